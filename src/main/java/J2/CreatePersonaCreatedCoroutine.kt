@@ -1,0 +1,18 @@
+package J2
+
+import com.fenterio.data.request.create_chatbot_assets.CreatePersona
+
+class CreatePersonaCreatedCoroutine(
+    private val viewModel: CreatePersonaViewModel,
+    private val createdPersona: CreatePersona
+) {
+    /**
+     * Posts one event to the view model's events, carrying the created persona's id.
+     */
+    fun run() {
+        viewModel.launchWithInput(
+            target = viewModel.events,
+            value = CreatePersonaViewModel.UiEvent.GeneralError(createdPersona.id)
+        )
+    }
+}

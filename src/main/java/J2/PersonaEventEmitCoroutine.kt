@@ -1,0 +1,13 @@
+package J2
+
+class PersonaEventEmitCoroutine(private val viewModel: CreatePersonaViewModel) {
+    /**
+     * Posts PersonaUpdated to events; the create flow runs this as its completion step.
+     */
+    fun run() {
+        viewModel.launchWithInput(
+            target = viewModel.events,
+            value = CreatePersonaViewModel.UiEvent.PersonaUpdated
+        )
+    }
+}

@@ -1,0 +1,101 @@
+package api
+
+import Yf.G_2
+import api2.WeeklyBannerApi
+import com.fenterio.core.model.common.ApiResult
+import com.fenterio.common.model.RollingConfig
+import com.fenterio.common.model.TopBanner
+
+interface BannerRepository {
+    suspend fun openWeeklyBanners(body: HashMap<String, Any?>): Any
+
+    suspend fun weeklyRollingConfigurations(): Any
+
+    suspend fun weeklyRollingConfigurationsPublic(): Any
+
+    suspend fun openWeeklyBannersPublic(body: HashMap<String, Any?>): Any
+
+    class BannerRepositoryImpl(
+        private val service: WeeklyBannerApi
+    ) : BannerRepository {
+
+        /**
+         * Both caches live as long as the instance and are never cleared. Each is replaced only by
+         * a fetch with a non-null b_4.
+         */
+        private var cachedTopBanners: ApiResult<TopBanner>? = null
+        private var cachedBanner: RollingConfig.Banner? = null
+
+        /**
+         * This always calls the service. It also refreshes cachedTopBanners, which
+         * openWeeklyBannersPublic then returns instead of calling its own endpoint.
+         */
+        override suspend fun openWeeklyBanners(body: HashMap<String, Any?>): Any {
+            // Load data from source
+            val response = service.fetchOpenWeeklyBanners(body)
+
+            // Update cache
+            response.b_4?.let {
+                this.cachedTopBanners = it
+            }
+
+            return response
+        }
+
+        /**
+         * This shares cachedBanner with the public variant, so whichever runs first fills the
+         * cache for both.
+         */
+        override suspend fun weeklyRollingConfigurations(): Any {
+            if (this.cachedBanner != null) {
+                return G_2.c(this.cachedBanner!!)
+            }
+
+            // Load data from source
+            val response = service.fetchWeeklyBanner()
+
+            // Update cache
+            response.b_4?.let {
+                this.cachedBanner = it
+            }
+
+            return response
+        }
+
+        override suspend fun weeklyRollingConfigurationsPublic(): Any {
+            if (cachedBanner != null) {
+                return G_2.c(this.cachedBanner!!)
+            }
+
+            // Load data from source
+            val response = service.fetchPublicWeeklyBanner()
+
+            // Update cache
+            response.b_4?.let {
+                this.cachedBanner = it
+            }
+
+            return response
+        }
+
+        /**
+         * Once the cache is filled, the body is ignored, and every later call returns the same top
+         * banners whatever its arguments.
+         */
+        override suspend fun openWeeklyBannersPublic(body: HashMap<String, Any?>): Any {
+            if (this.cachedTopBanners != null) {
+                return G_2.c(this.cachedTopBanners!!)
+            }
+
+            // Load data from source
+            val response = service.fetchPublicOpenWeeklyBanners(body)
+
+            // Update cache
+            response.b_4?.let {
+                this.cachedTopBanners = it
+            }
+
+            return response
+        }
+    }
+}

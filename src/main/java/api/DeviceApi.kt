@@ -1,0 +1,21 @@
+package api
+
+import api2.FingerprintApi
+
+interface DeviceApi {
+    suspend fun registerDevice(
+        fingerprint: String
+    ): FingerprintApi.DeviceRegistrationResult
+
+    class DeviceApiImpl(private val service: FingerprintApi) : DeviceApi {
+        override suspend fun registerDevice(fingerprint: String): FingerprintApi.DeviceRegistrationResult {
+            // Device type and platform are fixed values, and only the fingerprint varies per call.
+            val payload = hashMapOf<String, Any?>(
+                "fingerprint" to fingerprint,
+                "deviceType" to "mobile",
+                "platform" to "AOS"
+            )
+            return service.postFingerprint(payload)
+        }
+    }
+}

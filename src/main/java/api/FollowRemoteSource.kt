@@ -1,0 +1,54 @@
+package api
+
+import api2.UserHateApi
+
+/**
+ * Backed by UserHateApi. checkFollowing creates a record, followUser fetches one and unfollowUser
+ * deletes one, each for the fromUserId to toUserId pair.
+ */
+interface FollowRemoteSource {
+    class Impl(val service: UserHateApi) : FollowRemoteSource {
+        override suspend fun checkFollowing(
+            fromUserId: String,
+            toUserId: String,
+        ): Any {
+            // fromUserId and toUserId are separate keys. Swapping the arguments targets the
+            // reverse pair.
+            val body =
+                hashMapOf<String, Any>(
+                    "fromUserId" to fromUserId,
+                    "toUserId" to toUserId,
+                )
+            return service.createUserHate(body)
+        }
+
+        override suspend fun followUser(
+            fromUserId: String,
+            toUserId: String,
+        ): Any {
+            return service.fetchUserHate(fromUserId, toUserId)
+        }
+
+        override suspend fun unfollowUser(
+            fromUserId: String,
+            toUserId: String,
+        ): Any {
+            return service.deleteUserHate(fromUserId, toUserId)
+        }
+    }
+
+    suspend fun checkFollowing(
+        fromUserId: String,
+        toUserId: String,
+    ): Any
+
+    suspend fun followUser(
+        fromUserId: String,
+        toUserId: String,
+    ): Any
+
+    suspend fun unfollowUser(
+        fromUserId: String,
+        toUserId: String,
+    ): Any
+}

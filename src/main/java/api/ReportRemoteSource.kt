@@ -1,0 +1,333 @@
+package api
+
+import api2.ReportApi
+import java.util.HashMap
+
+/**
+ * Every report body holds reportTypeCode and reason plus the target id key or keys. Each body goes
+ * to the matching create call on ReportApi.
+ */
+interface ReportRemoteSource {
+    /**
+     * A new HashMap is built on every call, so reports made at the same time share no map.
+     */
+    class Impl(val service: ReportApi) : ReportRemoteSource {
+        /**
+         * reportTypeCode, reason and ids are forwarded without any check here. Empty strings reach
+         * the service as they are.
+         */
+        override suspend fun reportReply(
+            reportTypeCode: String,
+            reason: String,
+            replyId: String,
+        ): Any {
+            val body =
+                hashMapOf<String, Any>(
+                    "reportTypeCode" to reportTypeCode,
+                    "reason" to reason,
+                ).apply {
+                    // Putting the key after building the map gives the same map as listing it
+                    // inside hashMapOf.
+                    put("replyId", replyId)
+                }
+            return service.createReplyReport(body)
+        }
+
+        override suspend fun reportSceneReview(
+            reportTypeCode: String,
+            reason: String,
+            sceneReviewId: String,
+        ): Any {
+            val body =
+                hashMapOf<String, Any>(
+                    "reportTypeCode" to reportTypeCode,
+                    "reason" to reason,
+                    "sceneReviewId" to sceneReviewId,
+                )
+            return service.createSceneReviewReport(body)
+        }
+
+        override suspend fun reportImage(
+            reportTypeCode: String,
+            reason: String,
+        ): Any {
+            val body =
+                hashMapOf<String, Any?>(
+                    "reportTypeCode" to reportTypeCode,
+                    "reason" to reason,
+                    "imageId" to null,
+                )
+            return service.createImageReport(body)
+        }
+
+        override suspend fun reportComment(
+            reportTypeCode: String,
+            reason: String,
+            commentId: String,
+        ): Any {
+            val body =
+                hashMapOf<String, Any>(
+                    "reportTypeCode" to reportTypeCode,
+                    "reason" to reason,
+                ).apply {
+                    put("commentId", commentId)
+                }
+            return service.createCommentReport(body)
+        }
+
+        override suspend fun reportPost(
+            reportTypeCode: String,
+            reason: String,
+            postId: String,
+        ): Any {
+            val body =
+                hashMapOf<String, Any>(
+                    "reportTypeCode" to reportTypeCode,
+                    "reason" to reason,
+                ).apply {
+                    put("postId", postId)
+                }
+            return service.createPostReport(body)
+        }
+
+        override suspend fun reportUniverse(
+            reportTypeCode: String,
+            reason: String,
+            universeId: String,
+        ): Any {
+            val body =
+                hashMapOf<String, Any>(
+                    "reportTypeCode" to reportTypeCode,
+                    "reason" to reason,
+                    "universeId" to universeId,
+                )
+            return service.createUniverseReport(body)
+        }
+
+        override suspend fun reportUniverseReview(
+            reportTypeCode: String,
+            reason: String,
+            universeReviewId: String,
+        ): Any {
+            val body =
+                hashMapOf<String, Any>(
+                    "reportTypeCode" to reportTypeCode,
+                    "reason" to reason,
+                    "universeReviewId" to universeReviewId,
+                )
+            return service.createUniverseReviewReport(body)
+        }
+
+        /**
+         * Forwards body unchanged to fetchReportTypes and returns that result.
+         */
+        override suspend fun submitReport(body: HashMap<*, *>): Any {
+            return service.fetchReportTypes(body)
+        }
+
+        override suspend fun reportPersona(
+            reportTypeCode: String,
+            reason: String,
+            personaId: String,
+        ): Any {
+            val body =
+                hashMapOf<String, Any>(
+                    "reportTypeCode" to reportTypeCode,
+                    "reason" to reason,
+                    "personaId" to personaId,
+                )
+            return service.createPersonaReport(body)
+        }
+
+        override suspend fun reportPersonaReview(
+            reportTypeCode: String,
+            reason: String,
+            personaReviewId: String,
+        ): Any {
+            val body =
+                hashMapOf<String, Any>(
+                    "reportTypeCode" to reportTypeCode,
+                    "reason" to reason,
+                    "personaReviewId" to personaReviewId,
+                )
+            return service.createPersonaReviewReport(body)
+        }
+
+        /**
+         * A chat message report carries both chatId and messageId in one body.
+         */
+        override suspend fun reportChatMessage(
+            reportTypeCode: String,
+            reason: String,
+            chatId: String,
+            messageId: String,
+        ): Any {
+            // Both ids are required Strings, so neither key is ever missing or null.
+            val body =
+                hashMapOf<String, Any>(
+                    "reportTypeCode" to reportTypeCode,
+                    "reason" to reason,
+                    "chatId" to chatId,
+                    "messageId" to messageId,
+                )
+            return service.createMessageReport(body)
+        }
+
+        override suspend fun reportScene(
+            reportTypeCode: String,
+            reason: String,
+            sceneId: String,
+        ): Any {
+            val body =
+                hashMapOf<String, Any>(
+                    "reportTypeCode" to reportTypeCode,
+                    "reason" to reason,
+                    "sceneId" to sceneId,
+                )
+            return service.createSceneReport(body)
+        }
+
+        override suspend fun reportTitle(
+            reportTypeCode: String,
+            reason: String,
+            titleId: String,
+        ): Any {
+            val body =
+                hashMapOf<String, Any>(
+                    "reportTypeCode" to reportTypeCode,
+                    "reason" to reason,
+                ).apply {
+                    put("titleId", titleId)
+                }
+            return service.createTitleReport(body)
+        }
+
+        override suspend fun reportUser(
+            reportTypeCode: String,
+            reason: String,
+            userId: String,
+        ): Any {
+            val body =
+                hashMapOf<String, Any>(
+                    "reportTypeCode" to reportTypeCode,
+                    "reason" to reason,
+                ).apply {
+                    put("userId", userId)
+                }
+            return service.createUserReport(body)
+        }
+
+        /**
+         * Chapter reports go through createTitleReport, the same call as reportTitle. The body
+         * differs only by the extra chapterId key.
+         */
+        override suspend fun reportChapter(
+            reportTypeCode: String,
+            reason: String,
+            titleId: String,
+            chapterId: String,
+        ): Any {
+            val body =
+                hashMapOf<String, Any>(
+                    "reportTypeCode" to reportTypeCode,
+                    "reason" to reason,
+                ).apply {
+                    // titleId is always sent as well, so a chapter report names both the title and
+                    // the chapter.
+                    put("titleId", titleId)
+                    put("chapterId", chapterId)
+                }
+            return service.createTitleReport(body)
+        }
+    }
+
+    /**
+     * Every method below returns the raw service result as Any.
+     */
+    suspend fun reportTitle(
+        reportTypeCode: String,
+        reason: String,
+        titleId: String,
+    ): Any
+
+    suspend fun reportChapter(
+        reportTypeCode: String,
+        reason: String,
+        titleId: String,
+        chapterId: String,
+    ): Any
+
+    suspend fun reportPersona(
+        reportTypeCode: String,
+        reason: String,
+        personaId: String,
+    ): Any
+
+    suspend fun reportPersonaReview(
+        reportTypeCode: String,
+        reason: String,
+        personaReviewId: String,
+    ): Any
+
+    suspend fun reportUniverse(
+        reportTypeCode: String,
+        reason: String,
+        universeId: String,
+    ): Any
+
+    suspend fun reportUniverseReview(
+        reportTypeCode: String,
+        reason: String,
+        universeReviewId: String,
+    ): Any
+
+    suspend fun reportScene(
+        reportTypeCode: String,
+        reason: String,
+        sceneId: String,
+    ): Any
+
+    suspend fun reportSceneReview(
+        reportTypeCode: String,
+        reason: String,
+        sceneReviewId: String,
+    ): Any
+
+    suspend fun reportUser(
+        reportTypeCode: String,
+        reason: String,
+        userId: String,
+    ): Any
+
+    suspend fun reportPost(
+        reportTypeCode: String,
+        reason: String,
+        postId: String,
+    ): Any
+
+    suspend fun reportComment(
+        reportTypeCode: String,
+        reason: String,
+        commentId: String,
+    ): Any
+
+    suspend fun reportReply(
+        reportTypeCode: String,
+        reason: String,
+        replyId: String,
+    ): Any
+
+    suspend fun reportImage(
+        reportTypeCode: String,
+        reason: String,
+    ): Any
+
+    suspend fun reportChatMessage(
+        reportTypeCode: String,
+        reason: String,
+        chatId: String,
+        messageId: String,
+    ): Any
+
+    suspend fun submitReport(body: HashMap<*, *>): Any
+}

@@ -1,0 +1,10 @@
+package app.async
+
+/**
+ * Any cause, including null, leads to the same cancel(false) call.
+ */
+class FutureCancelHandler(val future: pa.b) : Function1<Throwable?, Unit> {
+    override fun invoke(cause: Throwable?) {
+        this.future.cancel(false)
+    }
+}

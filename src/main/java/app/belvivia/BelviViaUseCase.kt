@@ -1,0 +1,54 @@
+package app.belvivia
+
+import api.BannerRepository
+import api.GenericRemoteSource
+import api.HistoryRepository
+import app.chatbot.flow.FlowUseCase
+import app.extension.ChatType
+import app.extension.isTrue
+import com.fenterio.common.model.DisplayPlatforms
+
+/**
+ * Bundles the status, rank-set and banner calls behind the FlowUseCase wrappers.
+ */
+class BelviViaUseCase(
+    private val rankSetRepository: GenericRemoteSource,
+    private val bannerRepository: BannerRepository,
+    private val appReviewRepository: HistoryRepository
+) : FlowUseCase() {
+    suspend fun appReviewStatus(id: String) = callFlow {
+        appReviewRepository.fetchAppReviewStatus(id)
+    }
+
+    fun findOpenRankSets(
+        isLive: Boolean?,
+        types: String,
+        displayPlatforms: String,
+        isAdult: Boolean,
+        isOneStore: Boolean
+    ) = callFlow {
+        // Unlike loadBanners, the nullable isLive is collapsed through isTrue before reaching the
+        // repository.
+        rankSetRepository.findOpenRankSets(isLive.isTrue, types, displayPlatforms, isAdult, isOneStore)
+    }
+
+    suspend fun loadBanners(
+        isLive: Boolean?,
+        chatType: ChatType,
+        platforms: DisplayPlatforms,
+        isOneStore: Boolean?,
+        displayStoreName: String
+    ) = callAll(
+        onFetch = {
+            bannerRepository.topBanners(isLive, chatType, platforms, isOneStore, displayStoreName)
+        }
+    )
+
+    /**
+     * Only a true isLive reaches the non-public configurations; every other value uses the public
+     * ones.
+     */
+    suspend fun fetchRankSets(isLive: Boolean?) = callResult {
+        if (isLive.isTrue) bannerRepository.weeklyRollingConfigurations() else bannerRepository.weeklyRollingConfigurationsPublic()
+    }
+}

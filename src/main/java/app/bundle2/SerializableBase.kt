@@ -1,0 +1,8 @@
+package app.bundle2
+
+import java.io.Serializable
+
+/**
+ * Subclasses become java.io.Serializable, so every field they hold must also be serializable.
+ */
+abstract class SerializableBase : Serializable

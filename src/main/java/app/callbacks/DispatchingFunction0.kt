@@ -1,0 +1,133 @@
+package app.callbacks
+
+import adapter.DiffListAdapter
+import android.view.View
+import app.chatbot.detail2.ChatBotCharacterDetailViewModel
+import app.chatbot.detail2.MyUserPersonasPagingSource
+import app.chatbot.detail2.PersonaMenuAction
+import app.extension.FragmentExtensions
+import app.listeners.ItemClickListener
+import app.menu.MenuMode
+import app.menu.MenuOption
+import app.sheet.BottomSheets
+import app.topup.flow.TopupPageViewModel
+import app.topup.flow.TransactionPageSource
+import chat.bubble.RecentChatClickHandler
+import com.fenterio.chatbot.ChatBotEvents
+import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
+import com.fenterio.chatbot.image_detail.CoverImageDetailFragment
+import com.fenterio.chatbot.introduction.ChatBotSceneIntroductionFragment
+import com.fenterio.chatbot.long_term_memories.LongTermMemoriesHistoriesDeleteFragment
+import com.fenterio.chatbot.notice.ChatBotNoticeViewModel
+import com.fenterio.chatbot.universe.ChatBotUniverseDetailFragment
+import com.fenterio.common.model.AdapterItem
+import com.fenterio.follow.ui.FollowFragment
+import com.fenterio.main.bubble_chat.ui.BelviViaFragment
+import com.facebook.imagepipeline.core.ProducerSequenceFactory
+import com.tnkfactory.ad.basic.ITnkHeaderImpl
+import com.tnkfactory.ad.basic.TnkCpsSearchWithFilterDialog
+import com.tnkfactory.ad.basic.TnkEmbedNewList
+import app.attachment.ChatBotPersonaItem
+
+/** Runs the callback body chosen by [selector] against [target]. */
+class DispatchingFunction0(
+  val target: Any,
+  val selector: Int,
+) : Function0<Any?> {
+  /**
+   * The selector picks which type target is cast to, so a target of the wrong type for its
+   * selector throws ClassCastException when invoked. Any selector outside 0 to 13 falls to the
+   * final branch.
+   */
+  override fun invoke(): Any? = when (selector) {
+    0 -> {
+      FragmentExtensions.reload(target as FollowFragment)
+      Unit
+    }
+    1 -> ITnkHeaderImpl.a(target as ITnkHeaderImpl)
+    2 -> TnkCpsSearchWithFilterDialog.c(target as TnkCpsSearchWithFilterDialog)
+    3 -> TnkEmbedNewList.b(target as TnkEmbedNewList)
+    4 -> {
+      val diffCallback = AdapterItem.diffCallbackReverse()
+      val clickHandler = RecentChatClickHandler(target as BelviViaFragment)
+      val listener = ItemClickListener(clickHandler)
+      val item = ChatBotPersonaItem(listener)
+      // Builds a new adapter on every call, and its click listener holds a reference to the
+      // fragment.
+      DiffListAdapter(item, diffCallback)
+    }
+    5 -> (target as View).findViewById<View>(2131362367)
+    6 -> {
+      (target as ChatBotUniverseDetailFragment).onBackClicked()
+      Unit
+    }
+    7 -> ProducerSequenceFactory.l(target as ProducerSequenceFactory)
+    8 -> {
+      val fragment = target as ChatBotCharacterDetailFragment
+      val viewModel = fragment.viewModel
+      val personaState = viewModel.persona
+      var options: List<MenuOption>? = null
+      var result: Any? = null
+      // With no persona loaded, options and result both stay null and no sheet is shown.
+      if (personaState.value != null) {
+        val mode = MenuMode.Edit
+        val viewerOptions = listOf(
+          MenuOption.ReportPersona(personaState.value!!),
+          MenuOption.BlockPersona(personaState.value?.id!!),
+        )
+        options = listOf(
+          MenuOption.EditPersona(personaState.value!!),
+          MenuOption.DeletePersona(personaState.value!!),
+        )
+        // Holds the persona owner's id only for the comparison. Both branches then overwrite it
+        // with a non-null list, so a loaded persona always opens the sheet, even when either id is
+        // null.
+        result = personaState.value?.user?.id
+        // The owner of the persona gets the owner options, everyone else the viewer options.
+        if (result == viewModel.currentUser().id) {
+          result = options
+        } else {
+          options = viewerOptions
+          result = options
+        }
+      }
+      if (result != null) {
+        // Options is non-null here, because result only becomes non-null after options is
+        // assigned.
+        BottomSheets.showOptions(fragment, options, true, PersonaMenuAction(fragment, 1))
+      }
+      Unit
+    }
+    9 -> MyUserPersonasPagingSource(target as ChatBotCharacterDetailViewModel)
+    10 -> {
+      FragmentExtensions.navigateBack(target as CoverImageDetailFragment)
+      Unit
+    }
+    11 -> {
+      val fragment = target as ChatBotSceneIntroductionFragment
+      val sceneState = fragment.viewModel.scene
+      var options: List<MenuOption>? = null
+      var result: Any? = null
+      // With no scene loaded, no sheet is shown.
+      if (sceneState.value != null) {
+        val mode = MenuMode.Edit
+        options = listOf(MenuOption.SceneOption(sceneState.value!!))
+        result = options
+      }
+      if (result != null) {
+        BottomSheets.showOptions(fragment, options, true, DispatchingListener(fragment, 16))
+      }
+      Unit
+    }
+    12 -> TransactionPageSource(target as TopupPageViewModel)
+    13 -> {
+      FragmentExtensions.navigateBack(target as LongTermMemoriesHistoriesDeleteFragment)
+      Unit
+    }
+    else -> {
+      val action = ChatBotEvents.ChatBotModeAction.SCROLL_UP
+      // Also reached for any selector above 14 or below 0.
+      ChatBotNoticeViewModel.HistoryMessageSource(target as ChatBotNoticeViewModel)
+    }
+  }
+}

@@ -1,0 +1,16 @@
+package app.callbacks
+
+import androidx.paging.PagingData
+import com.fenterio.follow.ui.FollowFragment
+
+class FollowersCollector(
+    private val fragment: FollowFragment,
+) : suspend (PagingData<Any>) -> Unit {
+
+    /**
+     * Each emission replaces the adapter's data with the new paging data.
+     */
+    override suspend fun invoke(pagingData: PagingData<Any>) {
+        fragment.followAdapter.submitData(pagingData)
+    }
+}

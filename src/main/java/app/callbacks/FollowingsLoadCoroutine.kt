@@ -1,0 +1,20 @@
+package app.callbacks
+
+import androidx.paging.PagingData
+import com.fenterio.follow.ui.FollowFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+import pagingutil.pagerFlow
+
+class FollowingsLoadCoroutine(private val fragment: FollowFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Clear the list before the followings are loaded again
+        fragment.getFollowingFlow().submitData(PagingData.empty())
+        val viewModel = fragment.getViewModel()
+        // The kind 0 handler passes an Int to the buddy list only while tab 0 is current.
+        val onTotalCount = UiEventHandler(fragment, 0)
+        val followings = pagerFlow(viewModel, com.facebook.imagepipeline.core.i_2(3, onTotalCount, viewModel))
+        // collectLatest cancels a pending submit as soon as newer paging data arrives.
+        followings.collectLatest(FollowingsCollectCoroutine(fragment))
+    }
+}

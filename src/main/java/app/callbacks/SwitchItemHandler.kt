@@ -1,0 +1,81 @@
+package app.callbacks
+
+import androidx.lifecycle.viewModelScope
+import alarm.adapter.AlarmItem
+import app.event.SocketHolder
+import app.follow.FollowCoroutine
+import app.follow.UnfollowCoroutine
+import app.follow.items.FollowAdapterHelper
+import app.follow.items.FollowListItem
+import app.json.JsonParams
+import app.profile2.ProfileInput
+import com.fenterio.common.component.Base2Fragment
+import com.fenterio.common.model.AdapterItem
+import com.fenterio.follow.ui.FollowFragment
+import com.fenterio.main.notification.ui.NotificationPageFragment
+import functions.TernaryFunction
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * Kind 0 handles follow-list items and always returns false. Every other kind handles alarm items
+ * and always returns true, whatever happened.
+ */
+class SwitchItemHandler(val fragment: Base2Fragment, val kind: Int) : TernaryFunction<Any?, Any?, Any?, Any?> {
+    override fun invoke4(item: Any?, action: Any?, scope: Any?): Any? = when (kind) {
+        0 -> {
+            val followItem: AdapterItem = item as FollowListItem
+            val type = action as String?
+            val followAction = if (type != null) FollowAdapterHelper.Action.valueOf(type) else null
+            if (followAction != null) {
+                val followFragment = fragment as FollowFragment
+                when (followAction) {
+                    FollowAdapterHelper.Action.PROFILE ->
+                        followFragment.settingsLauncher.launch(ProfileInput(followItem.id), followFragment.createLaunchOptions())
+                    FollowAdapterHelper.Action.FOLLOW -> {
+                        val viewModel = followFragment.viewModel
+                        val id = followItem.id
+                        val callback = FragmentResultCallback(followFragment, 0)
+                        // Follow and unfollow run in viewModelScope, so the request outlives the
+                        // fragment's view and is cancelled only when the view model is cleared.
+                        viewModel.viewModelScope.launch(block = FollowCoroutine(viewModel, id, callback, null))
+                    }
+                    FollowAdapterHelper.Action.UNFOLLOW -> {
+                        val viewModel = followFragment.viewModel
+                        val id = followItem.id
+                        val callback = FragmentCallback(followFragment, 0)
+                        viewModel.viewModelScope.launch(block = UnfollowCoroutine(viewModel, id, callback, null))
+                    }
+                    FollowAdapterHelper.Action.BLOCK ->
+                        followFragment.runWithCheck(true, action = FragmentAction(followFragment, 0))
+                }
+            }
+            false
+        }
+        else -> {
+            val alarmItem = item as AlarmItem
+            val notificationFragment = fragment as NotificationPageFragment
+            if (alarmItem is AlarmItem.Alarm) {
+                val deeplink = alarmItem.path
+                if (deeplink != null) {
+                    notificationFragment.mainViewModel.handleDeepLink(deeplink)
+                }
+                val viewModel = notificationFragment.viewModel
+                // update may run the block more than once under contention. The contains check
+                // keeps each item in the list once.
+                viewModel.readItems.update { items ->
+                    if (!items.contains(alarmItem)) items + alarmItem else items
+                }
+                // With no sender nothing is emitted, but the deep link and the read mark above
+                // still apply.
+                val sender = SocketHolder.sender
+                val pushId = alarmItem.alarmId
+                val params = JsonParams()
+                params.put("remove-push", "event")
+                params.put(pushId, "pushId")
+                sender?.emit("remove-push", params)
+            }
+            true
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package app.callbacks
+
+import androidx.lifecycle.viewModelScope
+import app.report.ui.FragmentActionListener
+import app.chatbot.callbacks2.UiClickHandler
+import app.chatbot.paging.ChatBotListViewModel
+import app.chatbot.introduction.ChatBotCharacterIntroductionViewModel
+import app.chatbot.introduction.UniverseIntroductionViewModel
+import app.chatbot.introduction.ToggleLikeCoroutine
+import app.chatbot.introduction.UniverseLikeCoroutine
+import app.explore.ChatBotListItemsAdapter
+import explore.ExplorePageViewModel
+import app.extension.runInScope
+import app.extension.showNotice
+import app.main.MainViewModel
+import app.socket.JsonParams
+import language.diff.LanguageDiffCallback
+import app.language.diff.SelectionCallback
+import app.language.items.LanguageItemHelper
+import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
+import com.fenterio.chatbot.assets.update_assets.persona.ui.UpdatePersonaFragment
+import com.fenterio.chatbot.introduction.ChatBotCharacterIntroductionFragment
+import com.fenterio.chatbot.introduction.ChatBotUniverseIntroductionFragment
+import com.fenterio.chatbot.long_term_memories.LongTermMemoriesFragment
+import com.fenterio.chatbot.review.ChatBotReviewFragment
+import com.fenterio.chatbot.user_persona.detail.AlviLorDetailFragment
+import com.fenterio.follow.ui.FollowFragment
+import com.fenterio.report.ui.ReportResultFragment
+import com.fenterio.setting.language.ui.LanguageContentFragment
+import com.facebook.fresco.animation.bitmap.BitmapAnimationBackend
+import com.facebook.imagepipeline.core.ProducerSequenceFactory
+import app.follow.items.FollowItemsList
+import adapter.DiffListAdapter
+import kotlinx.coroutines.launch
+
+/**
+ * The delegate type must match the branch's cast or invocation throws ClassCastException; every
+ * scope above 13 reaches the last branch.
+ */
+class SwitchedActionInvoker(
+    val delegate: Any,
+    val scope: Int
+) : () -> Any? {
+    override fun invoke(): Any? {
+        return when (scope) {
+            0 -> {
+                val fragment = delegate as FollowFragment
+                FollowItemsList(
+                    UiClickHandler(SwitchedListener(fragment, 0)), fragment.viewModel.followType()
+                )
+            }
+
+            1 -> {
+                val socket = (delegate as MainViewModel).socket
+                val params = JsonParams()
+                params.put("check-push", "event")
+                // No socket means no check-push event and no error.
+                socket?.emit("check-push", params)
+                Unit
+            }
+
+            2 -> (delegate as BaseInformationFragment<*, *>).requireParentFragment()
+            3 -> DiffListAdapter(
+                LanguageItemHelper(UiClickHandler(SelectionCallback(delegate as LanguageContentFragment, 0))),
+                LanguageDiffCallback()
+            )
+
+            4 -> ChatBotListItemsAdapter(delegate as ExplorePageViewModel)
+            5 -> (delegate as AlviLorDetailFragment).runInScope()
+            6 -> (delegate as UpdatePersonaFragment).showDialog()
+            7 -> BitmapAnimationBackend.b(delegate as BitmapAnimationBackend)
+            8 -> ProducerSequenceFactory.f(delegate as ProducerSequenceFactory)
+            9 -> {
+                val d: ChatBotCharacterIntroductionViewModel = (delegate as ChatBotCharacterIntroductionFragment).viewModel
+                // Launched in the view model's scope, so it is cancelled when the view model is
+                // cleared; the branch returns before the coroutine finishes.
+                d.viewModelScope.launch(block = ToggleLikeCoroutine(null, d))
+                Unit
+            }
+
+            10 -> {
+                val d: UniverseIntroductionViewModel = (delegate as ChatBotUniverseIntroductionFragment).viewModel
+                // Returns at once; the coroutine ends or is cancelled along with the view model's
+                // scope.
+                d.viewModelScope.launch(block = UniverseLikeCoroutine(d, null))
+                Unit
+            }
+
+            11 -> {
+                val map = HashMap<String?, Any?>()
+                val uri = (delegate as ChatBotListViewModel).uri
+                val names = uri.queryParameterNames
+                val iterator: MutableIterator<*> = names.iterator()
+                while (iterator.hasNext()) {
+                    val next = iterator.next() as String
+                    // Each name comes once from the set, so for a repeated name only its first
+                    // value is taken.
+                    val param = uri.getQueryParameter(next)
+                    // isAdult from the URI is never copied, and parameters without a value are
+                    // skipped; the flag is forced below.
+                    if (param != null && (next != "isAdult")) {
+                        map.put(next, param)
+                    }
+                }
+                // Example: ?genre=x&isAdult=true yields {genre=x, isAdult=false}; isAdult is a
+                // Boolean while the other values stay Strings.
+                map.put("isAdult", false)
+                map
+            }
+
+            12 -> (delegate as LongTermMemoriesFragment).runInScope()
+            13 -> {
+                val fragment = delegate as ReportResultFragment
+                fragment.showNotice(flag = true, callback = FragmentActionListener(fragment, 0))
+            }
+            else -> { // case 14
+                (delegate as ChatBotReviewFragment).publishReviewsResult()
+            }
+        }
+    }
+}

@@ -1,0 +1,173 @@
+package app.callbacks
+
+import android.os.Build
+import android.webkit.JsResult
+import androidx.recyclerview.widget.ConcatAdapter
+import app.chatbot.flow.BundleSerializableCompat
+import app.chatbot.callbacks2.UiClickHandler
+import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
+import com.fenterio.chatbot.assets.update_assets.scene.UpdateSceneFragment
+import com.fenterio.chatbot.common.component.ChatBotDetailCommonFragment
+import com.fenterio.chatbot.review.ChatBotReviewFragment
+import com.fenterio.common.component.BaseDialog
+import com.fenterio.common.model.AdapterItem
+import com.fenterio.edit_chapter.sub.sound.ui.SoundEffectCategoryFragment
+import com.fenterio.follow.ui.FollowFragment
+import com.fenterio.main.marketing_agree_dialog.ui.MarketingAgreeDialog
+import com.fenterio.main.my.ui.MyAlviLorFragment
+import com.fenterio.main.ui.NavigationFragment
+import com.fenterio.open_popup_banner.ui.BelteMexFragment
+import com.fenterio.setting.email.ui.EmailVerificationFragment
+import com.fenterio.setting.language.ui.LanguageContentFragment
+import com.fenterio.topup.free.TopupFreeFragment
+import com.fenterio.topup.paid.TopupProductFragment
+import com.facebook.imagepipeline.core.ProducerSequenceFactory
+import com.tnkfactory.ad.basic.AdDetailNewsDialog
+import app.main.MainViewModel
+import app.extension.runInScope
+import app.chatbot.fragments.ItemActionHandler
+import app.ui.actions.ClickActionHandler
+import app.purchase.PurchaseClickHandler
+import app.handlers.SwitchedCallback
+import app.socket.JsonParams
+import app.transaction.ui.TransactionItemHelper
+import app.aimodel.AiModelAdapter
+import adapter.DiffListAdapter
+import adapter.PagingAdapter
+import evvador.EvvaDorFragment2
+import app.listing.ItemsAdapter
+import app.offerwall.adapter.OfferWallAdapterHelper
+import app.my.flow.MyPersonaItemHelper
+import org.koin.core.parameter.ParametersHolder
+import java.io.Serializable
+
+/**
+ * Runs a different action for each scope value. The delegate must be the type that branch casts
+ * to, or invocation throws ClassCastException. Any scope outside 0 to 16 falls to the last branch.
+ */
+class SwitchedInvoker(
+    val delegate: Any,
+    val scope: Int
+) : () -> Any? {
+    override fun invoke(): Any? {
+        return when (scope) {
+            0 -> {
+                var serializable: Serializable? = null
+                val extras = (delegate as FollowFragment).activity?.intent?.extras
+                if (extras != null) {
+                    // From API 33 the typed lookup is used
+                    serializable = if (Build.VERSION.SDK_INT >= 33) {
+                        BundleSerializableCompat.getSerializable(extras)
+                    } else {
+                        extras.getSerializable("contractInput")
+                    }
+                }
+                // Always a one-element list, so the parameter keeps its position even when extras
+                // are missing or the key is absent and the value is null.
+                ParametersHolder(mutableListOf<Any?>(serializable))
+            }
+            1 -> {
+                val fragment = delegate as EmailVerificationFragment
+                val appPrefs = fragment.viewModelFactory
+                if (appPrefs != null) {
+                    // Runs only when the factory is set; runInScope below runs either way.
+                    appPrefs.dispatchTrue()
+                }
+                fragment.runInScope()
+            }
+            2 -> AdDetailNewsDialog.WebChromeClientClass.c(delegate as JsResult?)
+            3 -> {
+                val socketEventSender = (delegate as MainViewModel).socket
+                val params = JsonParams()
+                params.put("join", "event")
+                // With no socket the join event is dropped silently; the branch returns Unit
+                // either way.
+                socketEventSender?.emit("join", params)
+                Unit
+            }
+            4 -> (delegate as BaseInformationFragment<*, *>).requireParentFragment()
+            5 -> (delegate as LanguageContentFragment).runInScope()
+            6 -> (delegate as UpdateSceneFragment).showDialog()
+            7 -> (delegate as BaseDialog).createLazyValue()
+            8 -> {
+                val cls = AdapterItem.Companion.diffCallbackReverse()
+                val fragment = delegate as MyAlviLorFragment
+                PagingAdapter(ItemActionHandler(UiClickHandler(MyPersonaItemHelper(fragment, 0))), cls)
+            }
+            9 -> {
+                val fragment = delegate as ChatBotDetailCommonFragment
+                ConcatAdapter(fragment.getHeaderAdapter(), fragment.getContentAdapter())
+            }
+            10 -> {
+                val m = ProducerSequenceFactory.b(delegate as ProducerSequenceFactory)
+                m
+            }
+            11 -> {
+                val navFragment = delegate as NavigationFragment
+                val existingDialog = navFragment.marketingAgreeDialog
+                // The stored reference is checked first, so repeated calls never add a second
+                // dialog while one is attached.
+                if (existingDialog != null && existingDialog.isAdded) {
+                    // dialog already shown
+                } else {
+                    // Only an attached fragment that is not leaving gets the dialog; otherwise the
+                    // call does nothing.
+                    if (navFragment.isAdded && !navFragment.isDetached && !navFragment.isRemoving) {
+                        val activity = navFragment.getActivity()
+                        // A null activity counts as active; only a finishing one blocks the
+                        // dialog.
+                        val activityActive = activity == null || !activity.isFinishing()
+                        val fragmentManager = navFragment.getChildFragmentManager()
+                        // Skipped once the child manager has saved state, so the dialog is not
+                        // added after onSaveInstanceState.
+                        if (activityActive && !fragmentManager.isStateSaved()) {
+                            val dialog = MarketingAgreeDialog()
+                            val listener = SwitchedCallback(navFragment, 20)
+                            dialog.onResult = listener
+                            val transaction = fragmentManager.beginTransaction()
+                            // Container id 0 adds the dialog without placing it in any view
+                            // container.
+                            transaction.add(0, dialog, null)
+                            transaction.commitAllowingStateLoss()
+                            // Recorded only after the commit, so the guard above sees this dialog
+                            // on the next call.
+                            navFragment.marketingAgreeDialog = dialog
+                        }
+                    }
+                }
+                Unit
+            }
+            12 -> (delegate as BelteMexFragment).runInScope()
+            13 -> {
+                val cls = AdapterItem.Companion.diffCallbackReverse()
+                val freeFragment = delegate as TopupFreeFragment
+                DiffListAdapter(
+                    OfferWallAdapterHelper(UiClickHandler(ClickActionHandler(freeFragment, 3))), cls
+                )
+            }
+            14 -> {
+                val cls = AdapterItem.Companion.diffCallbackReverse()
+                val fragment = delegate as EvvaDorFragment2
+                DiffListAdapter(AiModelAdapter(UiClickHandler(MyPersonaItemHelper(fragment, 1))), cls)
+            }
+            15 -> {
+                val fragment = delegate as TopupProductFragment
+                DiffListAdapter(
+                    TransactionItemHelper(
+                        UiClickHandler(
+                            PurchaseClickHandler(fragment, 2)
+                        )
+                    )
+                )
+            }
+            16 -> {
+                val fragment = delegate as SoundEffectCategoryFragment
+                PagingAdapter(ItemsAdapter(UiClickHandler(MyPersonaItemHelper(fragment, 3))))
+            }
+            else -> { // case 17
+                val fragment = delegate as ChatBotReviewFragment
+                ConcatAdapter(fragment.getSummaryAdapter(), fragment.getReviewAdapter())
+            }
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.callbacks
+
+import androidx.lifecycle.viewModelScope
+import app.chatbot.callbacks2.UiClickHandler
+import app.chatbot.introduction.ChatBotCharacterIntroductionViewModel
+import app.chatbot.introduction.UniverseIntroductionViewModel
+import app.chatbot.introduction.ToggleBookmarkCoroutine
+import app.chatbot.introduction.UniverseBookmarkCoroutine
+import app.extension.runInScope
+import app.extension.showNotice
+import picker.PickerGridFragment
+import app.picker.items.PickerItemHelper
+import app.transaction.ui.TransactionItemHelper
+import explore.ExplorePageViewModel
+import explore.ScenesPagingSource
+import app.language.diff.SelectionCallback
+import adapter.DiffListAdapter
+import adapter.PagingAdapter
+import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
+import com.fenterio.chatbot.introduction.ChatBotCharacterIntroductionFragment
+import com.fenterio.chatbot.introduction.ChatBotUniverseIntroductionFragment
+import com.fenterio.chatbot.long_term_memories.LongTermMemoriesFragment
+import com.fenterio.common.component.BaseFragment
+import com.fenterio.creator_statistics.ui.JalteZaFragment
+import com.fenterio.follow.ui.FollowFragment
+import com.fenterio.profile.ui.ProfileFragment
+import com.fenterio.setting.servicecenter.ui.ServiceCenterFragment
+import com.fenterio.topup.shampoo.ShampooPurchaseBottomSheet
+import com.facebook.fresco.animation.bitmap.BitmapAnimationBackend
+import com.facebook.imagepipeline.core.ProducerSequenceFactory
+import com.tnkfactory.ad.basic.CpsDetailWebDialog
+import com.tnkfactory.ad.basic.TnkCpsSearchDialog
+import com.tnkfactory.ad.off.TnkOffRepository
+import com.tnkfactory.ad.rwd.data.ResultState
+import android.content.Context
+import android.view.ViewConfiguration
+import android.webkit.JsResult
+import kotlinx.coroutines.launch
+
+/**
+ * Each branch casts the delegate to its own type, so a mismatched pair throws ClassCastException;
+ * every scope not listed, not just 17, takes the last branch.
+ */
+class SwitchedTaskInvoker(
+    val delegate: Any,
+    val scope: Int
+) : () -> Any? {
+    override fun invoke(): Any? {
+        return when (scope) {
+            0 -> PagingAdapter((delegate as FollowFragment).followItems)
+            1 -> CpsDetailWebDialog.WebChromeClientClass.b(delegate as JsResult?)
+            2 -> TnkCpsSearchDialog.c(delegate as TnkCpsSearchDialog)
+            3 -> TnkOffRepository.a((delegate as ResultState.Success<*>))
+            4 -> (delegate as BaseInformationFragment<*, *>).requireParentFragment()
+            5 -> ScenesPagingSource(delegate as ExplorePageViewModel)
+            6 -> (delegate as ServiceCenterFragment).runInScope()
+            7 -> (delegate as JalteZaFragment).runInScope()
+            8 -> (delegate as BaseFragment).createLazyValue()
+            9 -> BitmapAnimationBackend.a(delegate as BitmapAnimationBackend)
+            10 -> ProducerSequenceFactory.k(delegate as ProducerSequenceFactory)
+            11 -> DiffListAdapter(
+                PickerItemHelper(
+                    UiClickHandler(
+                        SelectionCallback(delegate as PickerGridFragment, 3)
+                    )
+                )
+            )
+
+            12 -> (delegate as ProfileFragment).showNotice()
+            13 -> {
+                val d: ChatBotCharacterIntroductionViewModel = (delegate as ChatBotCharacterIntroductionFragment).viewModel
+                // Fire and forget in the view model scope: cancelled if the view model is cleared
+                // first, and the branch returns Unit without waiting.
+                d.viewModelScope.launch(block = ToggleBookmarkCoroutine(null, d))
+                Unit
+            }
+
+            14 -> {
+                val d: UniverseIntroductionViewModel = (delegate as ChatBotUniverseIntroductionFragment).viewModel
+                // Same launch pattern for the universe bookmark; the view model goes first in this
+                // constructor.
+                d.viewModelScope.launch(block = UniverseBookmarkCoroutine(d, null))
+                Unit
+            }
+
+            // Touch slop in pixels, scaled for the display of the given context; the delegate must
+            // be a Context here.
+            15 -> ViewConfiguration.get(delegate as Context).scaledTouchSlop
+            16 -> (delegate as LongTermMemoriesFragment).refresh()
+            else -> {
+                DiffListAdapter(
+                    TransactionItemHelper(UiClickHandler(SelectionCallback(delegate as ShampooPurchaseBottomSheet, 4)))
+                )
+            }
+        }
+    }
+}

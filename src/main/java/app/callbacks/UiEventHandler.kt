@@ -1,0 +1,257 @@
+package app.callbacks
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.lifecycle.viewModelScope
+import app.chatbot.tags.AssetsType
+import assetinfo.InformationMode
+import app.chatbot.detail2.ToggleIsOpenSeeMoreRoutine
+import chatlaunch.ChatLaunchInput
+import com.fenterio.chatbot.ChatBotFragment
+import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
+import com.fenterio.chatbot.assets.update_assets.persona.ui.UpdatePersonaFragment
+import com.fenterio.chatbot.assets.update_assets.scene.UpdateSceneFragment
+import com.fenterio.chatbot.custom.CustomChatRoomFragment
+import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
+import com.fenterio.chatbot.introduction.ChatBotSceneIntroductionFragment
+import com.fenterio.chatbot.introduction.ChatBotUniverseIntroductionFragment
+import com.fenterio.chatbot.my_persona_chats.ChatBotMyChatsFragment
+import com.fenterio.chatbot.my_persona_chats.ChatBotMyChatsViewModel
+import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment
+import com.fenterio.chatbot.user_persona.create.CreateAlviLorCustomFragment
+import com.fenterio.common.model.ChapterBundle
+import com.fenterio.common.model.TimeInterval
+import com.fenterio.core.model.common.PersonaStatusCode
+import com.fenterio.creator_statistics.ui.JalteZaFragment
+import com.fenterio.follow.ui.FollowFragment
+import com.fenterio.main.explore.ui.ExplorePageFragment
+import com.fenterio.main.my.edit.profile.EditProfileFragment
+import com.fenterio.main.my.ui.MyFragment
+import com.fenterio.read.ui.ChapterFragment
+import com.fenterio.title.ui.TitleDetailFragment
+import com.fenterio.topup.shampoo.TopupShampooViewModel
+import com.tnkfactory.ad.basic.ITnkHeaderImpl
+import com.tnkfactory.ad.basic.TnkFilterDialog
+import com.tnkfactory.ad.off.data.EventListVo
+import explore.ExploreEventCoroutine
+import explore.ExplorePageViewModel
+import fragmentext.createDialog
+import fragmentext.restartToMain
+import chatbot.ui.handlers.AlertDialogConfigurer
+import kotlin.jvm.internal.C_2
+import kotlinx.coroutines.launch
+import app.my.flow.MyFragmentEditProfileListener
+import persona.PersonaType
+import app.profile2.ProfileInput
+import app.attachment.ActionItem
+import scene.UpdateSceneArgument
+import scenedialog.SceneDialogConfigurer
+import titledialog.DialogClickListener
+
+// Shared callback: kind selects which handler runs against target.
+class UiEventHandler(val target: Any, val kind: Int) : Function1<Any?, Any?> {
+    /**
+     * Casts to target and p0 throw ClassCastException if they don't match the kind. Kinds 1 and 2
+     * return the delegate's result; all others return Unit.
+     */
+    override fun invoke(p0: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val selectedPosition = p0 as Int
+                val fragment = target as FollowFragment
+                // The position is forwarded only while tab 0 is current; on other tabs it is
+                // dropped.
+                if (fragment.getViewModel().currentTab.value == 0) {
+                    fragment.buddyListLazy.value.onPositionChanged(selectedPosition)
+                }
+            }
+            // The delegate's return value is passed back to the caller.
+            1 -> return ITnkHeaderImpl.b(target as ITnkHeaderImpl, p0 as EventListVo)
+            2 -> return TnkFilterDialog.a(target as TnkFilterDialog, p0 as Int)
+            3 -> {
+                val fragment = target as ChatBotFragment
+                fragment.onActionButtonClick()
+            }
+            4 -> {
+                val uiState = p0 as ActionItem
+                val fragment = target as ChatBotSceneDetailFragment
+                // A scene item opens a chat, delete asks for confirmation, and edit needs the
+                // adult access check to pass. Other ActionItem types do nothing.
+                if (uiState is ActionItem.ChatBotSceneItem) {
+                    fragment.chatLauncher.launch(ChatLaunchInput.Scene2(uiState.itemId), null)
+                } else if (uiState is ActionItem.ChatBotSceneDeleteItem) {
+                    fragment.dialog = fragment.createDialog(SceneDialogConfigurer(3, fragment, uiState))
+                } else if (uiState is ActionItem.ChatBotSceneEditItem) {
+                    if (fragment.checkAdultAccess(fragment.getViewModel().scene.value?.isAdult())) {
+                        // If there is no scene id yet, edit does nothing.
+                        fragment.getViewModel().sceneId.value?.let { sceneId ->
+                            val updateSceneFragment = UpdateSceneFragment()
+                            val argument = UpdateSceneArgument(sceneId)
+                            val bundle = bundleOf()
+                            // The argument is stored under a key derived from the
+                            // UpdateSceneArgument class.
+                            bundle.putSerializable(C_2.a.b(UpdateSceneArgument::class.java).d(), argument)
+                            updateSceneFragment.arguments = bundle
+                            fragment.replaceFragment(updateSceneFragment, withAnimation = false)
+                        }
+                    }
+                }
+            }
+            5 -> (target as (Uri) -> Unit).invoke(p0 as Uri)
+            6 -> {
+                val fragment = target as BaseInformationFragment
+                // Outside UPDATE mode this always saves. In UPDATE mode a published universe or
+                // scene shows a dialog instead of saving, and a null assetsType is handled like
+                // CHARACTER.
+                if (fragment.getViewModel().mode.value != InformationMode.UPDATE) {
+                    fragment.saveInformation()
+                } else {
+                    when (fragment.getViewModel().assetsType.value) {
+                        null, AssetsType.CHARACTER -> {
+                            fragment.saveInformation()
+                        }
+                        AssetsType.UNIVERSE -> {
+                            // A missing universe or status is not PUBLISHED, so it saves directly.
+                            val universeStatus = fragment.getViewModel().universe.value?.status?.code
+                            if (universeStatus == PersonaStatusCode.PUBLISHED) {
+                                fragment.dialog = fragment.createDialog(AlertDialogConfigurer(2131952354, 0, fragment))
+                            } else {
+                                fragment.saveInformation()
+                            }
+                        }
+                        AssetsType.SCENE -> {
+                            // Despite the variable name, this checks the scene's status.
+                            val universeStatus = fragment.getViewModel().scene.value?.status?.code
+                            if (universeStatus == PersonaStatusCode.PUBLISHED) {
+                                fragment.dialog = fragment.createDialog(AlertDialogConfigurer(2131952352, 0, fragment))
+                            } else {
+                                fragment.saveInformation()
+                            }
+                        }
+                    }
+                }
+            }
+            7 -> {
+                val bundle = p0 as Bundle
+                val originalBundle = target as Bundle
+                // Every entry of target is copied into p0. A key present in both takes target's
+                // value.
+                bundle.putAll(originalBundle)
+            }
+            8 -> {
+                val it = p0 as Boolean
+                // Only true triggers a refresh; false is ignored.
+                if (it) {
+                    val viewModel = (target as ExplorePageFragment).getViewModel()
+                    val event = ExplorePageViewModel.Event.Refresh
+                    viewModel.viewModelScope.launch(block = ExploreEventCoroutine(viewModel, event))
+                }
+            }
+            9 -> {
+                val fragment = target as CreateAlviLorCustomFragment
+                fragment.getViewModel().selectType(PersonaType.UNKNOWN)
+            }
+            10 -> {
+                val fragment = target as UpdatePersonaFragment
+                fragment.saveChanges()
+            }
+            11 -> {
+                val fragment = target as JalteZaFragment
+                fragment.getViewModel().selectInterval(TimeInterval.Hour)
+            }
+            12 -> {
+                val fragment = target as MyFragment
+                fragment.replaceFragment(EditProfileFragment().apply { listener = MyFragmentEditProfileListener(fragment) }, withAnimation = false)
+            }
+            13 -> {
+                val fragment = target as CustomChatRoomFragment
+                fragment.restartToMain()
+            }
+            14 -> {
+                val viewModel = (target as ChatBotCharacterDetailFragment).getViewModel()
+                viewModel.viewModelScope.launch(block = ToggleIsOpenSeeMoreRoutine(viewModel))
+            }
+            15 -> {
+                val builder = p0 as androidx.appcompat.app.b.a_2
+                val fragment = target as TitleDetailFragment
+                builder.a.n = false
+                builder.b(2131952778)
+                builder.d(2131952835, DialogClickListener(fragment, 3))
+            }
+            16 -> {
+                val it = p0 as ActionItem.ChatBotSceneItem
+                val fragment = target as ChatBotSceneIntroductionFragment
+                fragment.chatLauncher.launch(ChatLaunchInput.Scene2(it.itemId), null)
+            }
+            17 -> {
+                val fragment = target as ChatBotUniverseIntroductionFragment
+                // creatorId may be null and is passed on unchanged.
+                fragment.profileLauncher.launch(ProfileInput(fragment.getViewModel().universe.value?.creatorId), fragment.createLaunchOptions())
+            }
+            18 -> {
+                val chapterBundle = p0 as ChapterBundle.Read
+                val fragment = target as ChapterFragment
+                // A new ChapterFragment is built for the chapter and replaces this one instead of
+                // reusing it.
+                val destinationFragment = ChapterFragment().apply { setChapterBundle(chapterBundle) }
+                fragment.replaceFragment(destinationFragment, withAnimation = false)
+            }
+            19 -> {
+                val superShampoo = p0 as String
+                val viewModel = target as TopupShampooViewModel
+                // copy() with one positional argument replaces only the first property; the rest
+                // keep their current values.
+                viewModel.mutableShampooState.value = viewModel.shampooState.value.copy(superShampoo)
+            }
+            else -> {
+                // Any kind other than 0–19 lands here. The snapshot holds only the items loaded so
+                // far, so unloaded chats are not selected.
+                val fragment = target as ChatBotMyChatsFragment
+                val adapterData = fragment.getChatsAdapter().snapshot().items
+                val listItem = ArrayList<String>(adapterData.size)
+                for (item in adapterData) {
+                    val chatRoomId = item.id
+                    listItem.add(chatRoomId)
+                }
+                val selectAllState = fragment.getViewModel().selectAllState
+                // The toggle happens before isSelectAll is read below.
+                selectAllState.value = !selectAllState.value
+                val viewModel = fragment.getViewModel()
+                val isSelectAll = fragment.getViewModel().isSelectAll.value
+                // Select or deselect every loaded chat, following the toggled state
+                var changed = false
+                for (chatRoomId in listItem) {
+                    // Ids already in the wanted state are skipped, so SelectionChanged fires only
+                    // for real changes. With a, b and c loaded and a selected, select-all adds b
+                    // and c and sends two events.
+                    val selectedIds = viewModel.selectedIds
+                    val contains = selectedIds.contains(chatRoomId)
+                    if (isSelectAll) {
+                        if (contains) {
+                            continue
+                        }
+                        selectedIds.add(chatRoomId)
+                        viewModel.onEvent(ChatBotMyChatsViewModel.Event.SelectionChanged(chatRoomId))
+                    } else {
+                        if (!contains) {
+                            continue
+                        }
+                        selectedIds.remove(chatRoomId)
+                        viewModel.onEvent(ChatBotMyChatsViewModel.Event.SelectionChanged(chatRoomId))
+                    }
+                    changed = true
+                }
+                // With no loaded items or no change, the exit flag and selection state are left as
+                // they were.
+                if (changed) {
+                    val exitEnabled = viewModel.selectedIds.isNotEmpty()
+                    viewModel.savedStateHandle.set("KEY_EXIT_ENABLED", exitEnabled)
+                    viewModel.updateSelectionState()
+                }
+            }
+        }
+        return Unit
+    }
+}

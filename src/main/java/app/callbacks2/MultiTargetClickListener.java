@@ -1,0 +1,70 @@
+package app.callbacks2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import app.forgotpassword.ForgotPasswordViewModel;
+
+import com.fenterio.forgot_password.ui.ForgotPasswordFragment;
+import com.facebook.internal.WebDialog;
+import com.tnkfactory.ad.basic.AdListPopupAdlist;
+import com.tnkfactory.ad.basic.TnkAdListCpsBasic;
+import com.tnkfactory.ad.basic.TnkAdMultiJoinListItem2;
+import com.tnkfactory.ad.basic.TnkCpsMyDialog;
+
+import kr.co.cyvevia.sdk.offerwall.ui.activities.ActionMoreActivity;
+import kr.co.cyvevia.sdk.offerwall.ui.activities.AdItemDetailActivity;
+
+/**
+ * Each kind from 0 to 5, and the default, needs its own target type. A mismatch throws
+ * ClassCastException.
+ */
+public final class MultiTargetClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public MultiTargetClickListener(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ForgotPasswordViewModel value;
+        Object obj = this.target;
+        switch (this.kind) {
+            case 0:
+                value = (ForgotPasswordViewModel)((ForgotPasswordFragment) obj).viewModel.getValue();
+                // Starts the action with usernameState and an empty string as its second argument.
+                value.launchWithInput(value.usernameState, "");
+                return;
+            case 1:
+                AdListPopupAdlist.d((AdListPopupAdlist) obj, view);
+                return;
+            case 2:
+                TnkAdListCpsBasic.a((TnkAdListCpsBasic) obj, view);
+                return;
+            case 3:
+                TnkAdMultiJoinListItem2.a((TnkAdMultiJoinListItem2) obj, view);
+                return;
+            case 4:
+                ((TnkCpsMyDialog) obj).onTabSelected(view);
+                return;
+            case 5:
+                int i = AdItemDetailActivity.e;
+                Context context = (AdItemDetailActivity) obj;
+                Intent intent = new Intent();
+                // Names the class inside the application's own package, so the intent is explicit
+                // and needs no intent filter.
+                intent.setClassName(context.getApplicationContext(), ActionMoreActivity.class.getName());
+                // Starting from an Activity context needs no FLAG_ACTIVITY_NEW_TASK.
+                context.startActivity(intent);
+                return;
+            // Any kind above 5 goes to the dialog's static click handler.
+            default:
+                WebDialog.c((WebDialog) obj, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,352 @@
+package app.callbacks3
+
+import Db.ClickDispatcher2
+import Db.ClickListenerDispatcher
+import Db.DialogClickListener
+
+import Af.JsonParams
+
+import H8.StringFormatter
+
+import android.view.View
+import android.widget.TextView
+
+import com.fenterio.chatbot.R
+import com.fenterio.chatbot.assets.create_assets.persona.ui.CreatePersonaFragment
+import com.fenterio.common.component.LauncherFragment
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.Task
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.google.firebase.crashlytics.internal.common.Utils
+import com.google.firebase.perf.config.RemoteConfigManager
+import com.mitetix.nstation.ui.activity.DetailActivity
+
+import io.sentry.N_2
+import io.sentry.f1_2
+import io.sentry.j0_2
+import io.sentry.k0_2
+
+import java.io.IOException
+import java.util.Locale
+import java.util.concurrent.CountDownLatch
+
+import kotlin.jvm.internal.B_2
+
+import app.receiver.CampaignLoadListener
+import app.receiver.NStationUtils
+
+import app.extension.SpanTextKt
+import app.extension.FirebaseExtKt
+
+import app.offerwall.net.EventCallback
+
+import app.offerwall.screen.OfferwallFragment
+
+import app.item.LaunchResult
+
+/**
+ * One adapter for many callback interfaces. Each override casts target to the type that interface
+ * needs, so an instance only works through the interface matching its target. kind is read only by
+ * f().
+ */
+class ResultDispatcher(private val target: Any?, private val kind: Int) :
+    OnSuccessListener<Any?>,
+    TabLayoutMediator.TabConfigurationStrategy,
+    JoinLink.Listener,
+    Continuation<Any?, Any?>,
+    j0_2.b,
+    f1_2,
+    OnCompleteListener<Any?>,
+    CampaignLoadListener,
+    EventCallback {
+    override fun showJoinLink(url: String?) {
+        val detailActivity = target as DetailActivity
+        detailActivity.tvJoin.setText(R.string.common_join)
+        detailActivity.tvJoin.setOnClickListener(ClickListenerDispatcher(1, detailActivity, url))
+    }
+
+    /**
+     * kind 5 wraps the gesture listener into the scope. Every other kind copies the scope's list
+     * into ref.a.
+     */
+    override fun f(scope: N_2) {
+        when (kind) {
+            5 -> {
+                val gestureListener = target as io.sentry.android.core.internal.gestures.d_2
+                scope.z(com.facebook.share.internal.a_2(gestureListener, scope))
+            }
+
+            else -> {
+                val ref = target as B_2
+                // A new ArrayList is built, so later changes to the scope's list do not show
+                // through ref.a.
+                ref.a = ArrayList(scope.m())
+            }
+        }
+    }
+
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
+        val createPersonaFragment = target as CreatePersonaFragment
+        var text: CharSequence? = null
+        // Any position other than 0, 1 or 2 leaves text null, so the tab is shown without a label.
+        when (position) {
+            0 -> {
+                val noticeText =
+                    StringFormatter.applyMarker(createPersonaFragment.resources.getString(R.string.create_persona_notice), "*")
+                val requireContext = createPersonaFragment.requireContext()
+                text = SpanTextKt.highlightStar(requireContext, noticeText)
+            }
+
+            1 -> text = createPersonaFragment.resources.getString(R.string.installed).toString()
+            2 -> text = createPersonaFragment.resources.getString(R.string.my_persona).toString()
+        }
+        tab.setText(text)
+    }
+
+    override fun handleLoadResult(success: Boolean, result: Any?, message: String?) {
+        val offerwallFragment = target as OfferwallFragment
+        // Results that arrive after the fragment is detached or its activity is finishing are
+        // dropped, and the loading dialog is left as it is.
+        if (offerwallFragment.isAdded && offerwallFragment.activity != null && !offerwallFragment.requireActivity().isFinishing) {
+            if (!success) {
+                // A failure must carry a non-null result. The !! throws before any view is
+                // changed.
+                result!!.toString()
+                offerwallFragment.loadingDialog!!.dismiss()
+                offerwallFragment.llErrorRefresh.visibility = View.VISIBLE
+                offerwallFragment.tvRewardButton.setOnClickListener(ClickDispatcher2(offerwallFragment, 3))
+                // For example, "java.io.IOException: timeout" shows as "java.io.IOException", and
+                // a result of 500 shows as "Error Code : 500".
+                val errorText: String = if (result.toString().contains("Exception:")) {
+                    result.toString().split(":")[0]
+                } else {
+                    "Error Code : " + result
+                }
+                offerwallFragment.tvErrorCode.text = errorText
+                return
+            }
+            offerwallFragment.llErrorRefresh.visibility = View.GONE
+
+            // The lists are replaced rather than cleared, so each successful load starts from
+            // empty lists.
+            offerwallFragment.firstTabItems = ArrayList()
+            offerwallFragment.secondTabItems = ArrayList()
+            offerwallFragment.firstTabBanners = ArrayList()
+            offerwallFragment.secondTabBanners = ArrayList()
+            offerwallFragment.firstTabHeaders = ArrayList()
+            offerwallFragment.secondTabHeaders = ArrayList()
+
+            var priceUnit: String? = null
+            // Sum of price over every kept campaign in all four arrays.
+            var d = 0.0
+            // Any parse failure keeps whatever was collected so far
+            try {
+                val jSONObject = result as JsonParams
+                val keys = jSONObject.map
+                val optJSONArray = jSONObject.optArray("camp")
+                // A missing or non-integer adtype becomes -1. rewardtype and pricedecimal below
+                // follow the same rule.
+                val adType: Int = try {
+                    jSONObject.getInt("adtype")
+                } catch (e: Exception) {
+                    -1
+                }
+                val rewardType: Int = try {
+                    jSONObject.getInt("rewardtype")
+                } catch (e: Exception) {
+                    -1
+                }
+                val priceDecimal: Int = try {
+                    jSONObject.getInt("pricedecimal")
+                } catch (e: Exception) {
+                    -1
+                }
+                // A missing notice is stored as the literal text "null".
+                val optString = jSONObject.optString("noticecontents", "null")
+                val editor = offerwallFragment.getPrefs().edit()
+                // Stored here and read back below, when the benefit notice formats the total.
+                editor.putInt("PREFER_PRICE_DECIMAL", priceDecimal).apply()
+                editor.putString("PREFER_NOTICE_CONTENTS", optString).apply()
+                if (optJSONArray != null) {
+                    val length = optJSONArray.items.size
+                    for (i in 0..<length) {
+                        val optJSONObject = optJSONArray.getObject(i)
+                        if (offerwallFragment.shouldSkipCampaign(optJSONObject)) {
+                            continue
+                        }
+                        val parseCampaign = offerwallFragment.cp.parseCampaign(optJSONObject, adType, rewardType)
+                        // Type 4 campaigns go to the second tab. Every other type goes to the
+                        // first.
+                        if (parseCampaign.type != 4) {
+                            offerwallFragment.firstTabItems.add(parseCampaign)
+                        } else {
+                            offerwallFragment.secondTabItems.add(parseCampaign)
+                        }
+                        d += parseCampaign.price
+                        // The unit of the first parsed campaign wins. Units on later campaigns are
+                        // ignored.
+                        if (priceUnit == null) {
+                            priceUnit = parseCampaign.unit
+                        }
+                    }
+                }
+
+                if (keys.containsKey("housemd")) {
+                    val s = jSONObject.optArray("housemd")
+                    if (s != null) {
+                        val length2 = s.items.size
+                        for (j in 0..<length2) {
+                            val optJSONObject2 = s.getObject(j)
+                            if (offerwallFragment.shouldSkipCampaign(optJSONObject2)) {
+                                continue
+                            }
+                            val parseCampaign2 = offerwallFragment.cp.parseCampaign(optJSONObject2, adType, rewardType)
+                            if (parseCampaign2.type != 4) {
+                                offerwallFragment.firstTabBanners.add(parseCampaign2)
+                            } else {
+                                offerwallFragment.secondTabBanners.add(parseCampaign2)
+                            }
+                            d += parseCampaign2.price
+                            if (priceUnit == null) {
+                                priceUnit = parseCampaign2.unit
+                            }
+                        }
+                    }
+                }
+                if (keys.containsKey("bannerofferwall")) {
+                    val s2 = jSONObject.optArray("bannerofferwall")
+                    if (s2 != null) {
+                        val length3 = s2.items.size
+                        for (k in 0..<length3) {
+                            val optJSONObject3 = s2.getObject(k)
+                            if (offerwallFragment.shouldSkipCampaign(optJSONObject3)) {
+                                continue
+                            }
+                            val parseCampaign3 = offerwallFragment.cp.parseCampaign(optJSONObject3, adType, rewardType)
+                            // Every bannerofferwall entry goes to the first tab's headers,
+                            // whatever its type. bannercpsda entries go to the second tab.
+                            offerwallFragment.firstTabHeaders.add(parseCampaign3)
+                            d += parseCampaign3.price
+                            if (priceUnit == null) {
+                                priceUnit = parseCampaign3.unit
+                            }
+                        }
+                    }
+                }
+                if (keys.containsKey("bannercpsda")) {
+                    val s3 = jSONObject.optArray("bannercpsda")
+                    if (s3 != null) {
+                        val length4 = s3.items.size
+                        for (l in 0..<length4) {
+                            val optJSONObject4 = s3.getObject(l)
+                            if (offerwallFragment.shouldSkipCampaign(optJSONObject4)) {
+                                continue
+                            }
+                            val campaign2 = offerwallFragment.cp.parseCampaign(optJSONObject4, adType, rewardType)
+                            offerwallFragment.secondTabHeaders.add(campaign2)
+                            d += campaign2.price
+                            if (priceUnit == null) {
+                                priceUnit = campaign2.unit
+                            }
+                        }
+                    }
+                }
+            } catch (e: Exception) {
+            }
+            offerwallFragment.firstTabItems.size
+            offerwallFragment.secondTabItems.size
+            // Only the selected tab's lists reach the adapter. The other tab's lists stay on the
+            // fragment.
+            if (offerwallFragment.firstTabItems.size > 0 || offerwallFragment.firstTabBanners.size > 0 || offerwallFragment.firstTabHeaders.size > 0) {
+                if (offerwallFragment.tabs.selectedTabPosition == 0) {
+                    offerwallFragment.adapter!!
+                        .setData(
+                            offerwallFragment.firstTabItems,
+                            offerwallFragment.firstTabBanners,
+                            offerwallFragment.firstTabHeaders,
+                            offerwallFragment.tabs.selectedTabPosition
+                        )
+                }
+            }
+            if (offerwallFragment.secondTabItems.size > 0 || offerwallFragment.secondTabBanners.size > 0 || offerwallFragment.secondTabHeaders.size > 0) {
+                if (offerwallFragment.tabs.selectedTabPosition == 1) {
+                    offerwallFragment.adapter!!
+                        .setData(
+                            offerwallFragment.secondTabItems,
+                            offerwallFragment.secondTabBanners,
+                            offerwallFragment.secondTabHeaders,
+                            offerwallFragment.tabs.selectedTabPosition
+                        )
+                }
+            }
+            val adapter = offerwallFragment.adapter!!
+            // At least one campaign must have been parsed by this point. With none, priceUnit is
+            // still null and the !! throws.
+            val unit = priceUnit!!
+            adapter.price = d
+            adapter.unit = unit
+            // The notice shows when the display type preference is 0. An unset preference also
+            // reads as 0.
+            if (offerwallFragment.getPrefs().getInt("PREFER_BENEFITS_DISPLAY_TYPE", 0) == 0) {
+                val bVar =
+                    BottomSheetDialog(offerwallFragment.requireActivity(), R.style.DialogStyleNoAnimation)
+                bVar.setContentView(R.layout.dialog_benefit_notice)
+                val textView = bVar.findViewById<TextView>(R.id.tv_content)!!
+                bVar.findViewById<View>(R.id.ll_close)!!.setOnClickListener(DialogClickListener(bVar, 4))
+                bVar.show()
+                val formattedPrice = NStationUtils.formatPrice(
+                    offerwallFragment.getPrefs().getInt("PREFER_PRICE_DECIMAL", -1),
+                    d
+                )
+                // The output is the formatted total and the unit, with one space between them.
+                textView.setText(
+                    String.format(
+                        Locale.KOREA,
+                        "%s %s",
+                        formattedPrice,
+                        priceUnit
+                    )
+                )
+            }
+            // Dismissed only after the adapter and the notice are set up.
+            offerwallFragment.loadingDialog!!.dismiss()
+        }
+    }
+
+    override fun onComplete(task: Task<Any?>) {
+        if (!task.isSuccessful) {
+            val exception = task.exception
+            if (exception != null) {
+                // target becomes the message of the logged exception, and the task's failure
+                // becomes its cause.
+                FirebaseExtKt.logException(Exception(target as String?, exception))
+            }
+        }
+    }
+
+    override fun onSuccess(result: Any?) {
+        RemoteConfigManager.b(target as RemoteConfigManager, result as Boolean?)
+    }
+
+    @Throws(IOException::class)
+    override fun c(): Any? {
+        val k0Var = target as k0_2
+        // Any IOException from the read goes straight to the caller.
+        return k0Var.a.nextString()
+    }
+
+    override fun then(task: Task<Any?>): Any? {
+        return Utils.a(target as CountDownLatch, task)
+    }
+
+    override fun dispatchEvent(o: Any?) {
+        val launchResult = o as LaunchResult
+        // The launch result is passed to the view model wrapped as an OnResult action.
+        val action = LauncherFragment.Action.OnResult(launchResult)
+        (target as LauncherFragment).viewModel.onAction(action)
+    }
+}

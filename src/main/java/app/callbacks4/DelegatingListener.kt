@@ -1,0 +1,149 @@
+package app.callbacks4
+
+import android.os.Bundle
+import androidx.fragment.app.H_2
+import app.checksignin.AuthProvider
+import app.extension.isTrue
+import app.extension.repeatOnCreated
+import app.storage.LocalStore
+import app.supplier.ValueProvider
+import carousel.AdSlotSwitch
+import com.fenterio.common.component.Base2Fragment
+import com.fenterio.main.ui.NavigationFragment
+import com.fenterio.setting.jalvoMex.ui.JalvoMexFragment
+import com.fenterio.signing.splash.ui.SplashFragment
+import com.facebook.appevents.internal.FileDownloadTask
+import com.facebook.appevents.ml.ModelManager
+import com.facebook.login.LoginClient
+import com.facebook.login.LoginFragment
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.d_2
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorker
+import com.mitetix.nstation.ui.control.AdCarouselPagerView
+import compat.ColorCompat
+import config.RemoteConfigStore
+import coroutines.CoroutineLauncher
+import descriptors.ViewModelScopes
+import io.sentry.util.f_2
+import splash.CustomTokenFetch
+import splash2.ForceUpdateDialogCoroutine
+import splash2.ServiceCenterDialogCoroutine
+import store.getStoreType
+import streamimpl.StreamWrapper
+import streamops.Convertible
+import streams.Stream
+import java.io.File
+import java.util.concurrent.Callable
+
+/**
+ * Each override casts target to the one type it needs, so call only the interface that matches the
+ * object passed in; any other call throws ClassCastException.
+ */
+class DelegatingListener (private val target: Any) : ValueProvider.Supplier,
+    OnCompleteListener<Any?>, FileDownloadTask.Callback, LoginClient.OnCompletedListener, H_2,
+    f_2.a_2, d_2.b, Continuation<Any?, Any?> {
+
+    override fun supply(): Any? {
+        return (target as LocalStore).load()
+    }
+
+    // returns the converted stream when the target supports it, otherwise wraps the target
+    fun resolve(p: Any?): Any? {
+        val source = target as Stream
+        return if (source is Convertible) source.convert() else StreamWrapper(source)
+    }
+
+    override fun d(): Any? {
+        return (target as io.sentry.cache.b).a.serializer
+    }
+
+    override fun g(tab: TabLayout.g_2, position: Int) {
+        val carousel = target as AdCarouselPagerView
+        val slot = carousel.slot
+        // case of the carousel slot that selects the tab background
+        val style = if (slot == null) -1 else AdSlotSwitch.CASES[slot.ordinal]
+        // A null slot gives -1, which matches no branch. Cases other than 1 to 3 also leave the
+        // tab background unchanged.
+        when (style) {
+            1, 2 -> tab.g.setBackground(ColorCompat.getDrawable(carousel.context, 2131231945))
+            3 -> tab.g.setBackground(ColorCompat.getDrawable(carousel.context, 2131231946))
+        }
+    }
+
+    override fun then(task: Task<Any?>): Any? =
+        CrashlyticsWorker.f(target as Callable<*>, task)
+
+    /**
+     * This overload takes a downloaded File and is separate from the Task overload below. Target
+     * must be a list of TaskHandler.
+     */
+    override fun onComplete(file: File) {
+        @Suppress("UNCHECKED_CAST")
+        ModelManager.TaskHandler.a(target as List<ModelManager.TaskHandler>, file)
+    }
+
+    override fun onCompleted(result: LoginClient.Result) {
+        LoginFragment.z((this.target as LoginFragment), result)
+    }
+
+    override fun i(bundle: Bundle, requestKey: String) {
+        // An absent key reads as false, so a bundle without it does nothing.
+        if (bundle.getBoolean("KEY_GO_IDENTIFY_VERIFICATION").isTrue()) {
+            val fragment = JalvoMexFragment()
+            Base2Fragment.replaceFragment((this.target as NavigationFragment), fragment, false, null, 123)
+        }
+    }
+
+    override fun onComplete(task: Task<Any?>) {
+        val successful = task.isSuccessful
+        val fragment = this.target as SplashFragment
+        if (successful) {
+            val config = fragment.remoteConfig
+            var minVersion: Long? = null
+            try {
+                // Ordinal 0 reads the default key and 1 reads the second store's key. Any other
+                // ordinal throws, and the catch turns that into a null minimum.
+                minVersion = when (getStoreType().ordinal) {
+                    0 -> config.getLong("aos_force_update_min_version_code")
+                    // A stored 0 becomes 1, so on this store it passes the check below and leads
+                    // to the token fetch instead of the service-center dialog.
+                    1 -> config.getLong("aos_onestore_force_update_min_version_code").let { if (it == 0L) 1L else it }
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            } catch (e: Exception) {
+            }
+
+            // A null, zero or negative minimum, including a failed read, shows the service-center
+            // dialog.
+            if (minVersion != null && minVersion > 0L) {
+                // a minimum above 563 forces an update
+                if (minVersion > 563L) {
+                    val storeUrl = RemoteConfigStore.getStoreUrl()
+                    fragment.repeatOnCreated(ForceUpdateDialogCoroutine(fragment, null, storeUrl))
+                } else {
+                    // A minimum from 1 to 563 needs no update, so sign-in continues with an
+                    // automatic custom-token fetch.
+                    val viewModel = fragment.viewModel
+                    val auth = fragment.authLazy.value as FirebaseAuth
+                    val provider = AuthProvider.AUTO
+                    CoroutineLauncher.launch(ViewModelScopes.viewModelScope(viewModel), null, null, CustomTokenFetch(viewModel, auth, provider, null), 3)
+                }
+            } else {
+                fragment.repeatOnCreated(ServiceCenterDialogCoroutine(fragment, null))
+            }
+        } else {
+            //과제 완료가 성공적이지 않을 때
+            val viewModel = fragment.viewModel
+            // A failed fetch skips the version check and continues sign-in the same way as the
+            // in-range case.
+            val auth = fragment.authLazy.value as FirebaseAuth
+            val provider = AuthProvider.AUTO
+            CoroutineLauncher.launch(ViewModelScopes.viewModelScope(viewModel), null, null, CustomTokenFetch(viewModel, auth, provider, null), 3)
+        }
+    }
+
+}

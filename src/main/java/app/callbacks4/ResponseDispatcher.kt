@@ -1,0 +1,171 @@
+package app.callbacks4
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.widget.Toast
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.receiver.NStationManager
+import app.databinding.ReadScreenBinding
+import app.dialog.DialogClickListener
+import app.routing.Route
+import app.supplier.ValueProvider
+import ads.AdInfo
+import adlistener.ResponseListener
+import async.FutureAdapter
+import chapter.ChapterReloadCoroutine
+import json.JsonParams
+import com.fenterio.read.ui.ChapterFragment
+import com.google.firebase.inject.Deferred
+import com.google.firebase.inject.Provider
+import com.mitetix.nstation.ui.activity.InAppBrowserActivity
+import coroutines.CoroutineLauncher
+import coroutines.ScreenName
+import futures.DeferredCancelHandler
+
+class ResponseDispatcher(val target: Any, val externalData: Any) : ValueProvider.Supplier,
+    Deferred.DeferredHandler<Any?>, ResponseListener, SwipeRefreshLayout.f_2, FutureAdapter.Attacher {
+
+    override fun supply(): Any? {
+        return (target as ChapterPage).store.loadPending(externalData as Route)
+    }
+
+    /**
+     * Cancels the handle when the job completes, and returns externalData unchanged.
+     */
+    override fun attachCompletion(param: FutureAdapter.Handle): Any? {
+        val job = target as ScreenName
+        job.invokeOnCompletion(DeferredCancelHandler(param, job))
+        return externalData
+    }
+
+    /**
+     * The same provider goes to both handlers, target first.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun handle(provider: Provider<Any?>) {
+        (target as Deferred.DeferredHandler<Any?>).handle(provider)
+        (externalData as Deferred.DeferredHandler<Any?>).handle(provider)
+    }
+
+    /**
+     * When result is false, res is an error code string. When result is true, res is a JSON body.
+     */
+    override fun onResponse(result: Boolean, res: Any?, msg: String?)  {
+        // a missing response is ignored
+        try {
+            res!!.toString()
+        } catch (e: Exception) {
+            return
+        }
+
+        val manager = target as NStationManager
+        val obj: JsonParams
+        val keys: Map<*, *>
+        val hasNstKey: Boolean
+        try {
+            if (!result) {
+                when (res) {
+                    "509" -> {
+                        // msg must be JSON. If it is null or unparsable, the exception is caught
+                        // below and the method returns with no message.
+                        val pendingReward = JsonParams(msg!!).getString("pendingreward", "")
+                        val content = String.format(manager.context!!.getString(2131953235), pendingReward)
+                        if (manager.context != null && !(manager.context as Activity).isFinishing) {
+                            val activity = manager.context as Activity
+                            val builder = androidx.appcompat.app.b.a_2(activity)
+                            builder.f(2131953275)
+                            builder.a.g = content
+                            builder.d(2131953253, DialogClickListener(activity, 2))
+                            builder.g()
+                        } else
+                            Toast.makeText(manager.context, content, Toast.LENGTH_LONG).show()
+
+                        return
+                    }
+                    "401", "502", "407", "500", "501", "410", "504" -> {
+                        manager.run {
+                            // A listed code with no entry in errorMessages throws on the !! and
+                            // ends silently in the catch below.
+                            showErrorDialog((errorMessages[res as String]!! as Number).toInt())
+                        }
+
+                        return
+                    }
+                    else -> {
+                        // Unlisted codes show their mapped message if one exists, otherwise a
+                        // generic one.
+                        manager.errorMessages.let {
+                            if (it.containsKey(res as String))
+                                Toast.makeText(manager.context, (it[res]!! as Number).toInt(), Toast.LENGTH_LONG).show()
+                            else
+                                Toast.makeText(manager.context, 2131953271, Toast.LENGTH_LONG).show()
+                        }
+
+                        return
+                    }
+                }
+            }
+
+            // A body that does not parse as JSON returns without any action.
+            obj = JsonParams(res.toString())
+            keys = obj.values
+            hasNstKey = keys.containsKey("nstkey")
+        } catch (e: Exception) {
+            return
+        }
+
+        val adInfo = externalData as AdInfo
+        try {
+            // With "nstkey" the reward is requested directly. Otherwise the "lurl" link is opened.
+            if (hasNstKey) {
+                val nstKey = (obj.getString("nstkey", ""))
+                manager.requestReward(
+                    adInfo.campId,
+                    nstKey
+                )
+            } else {
+                val linkUrl = (obj.getString("lurl", ""))
+
+                // pendingFlag 2 opens the link in an external viewer. Any other value uses the
+                // in-app browser.
+                if (adInfo.pendingFlag == 2) {
+                    val intent = Intent(Intent.ACTION_VIEW)
+                    intent.data = Uri.parse(linkUrl)
+                    manager.context!!.startActivity(intent)
+                } else {
+                    var subparam = ""
+                    if (keys.containsKey("convurl")) {
+                        val conv = (obj.getString("convurl", ""))!!
+
+                        // 9 is the length of "subparam=". Everything after it is kept, so
+                        // "...?subparam=abc&b=2" gives "abc&b=2". A missing marker leaves it
+                        // empty.
+                        val startIdx = conv.indexOf("subparam=")
+                        if (startIdx != -1)
+                            subparam = conv.substring(startIdx + 9)
+                    }
+
+                    val intent = Intent(manager.context, InAppBrowserActivity::class.java)
+                    intent.putExtra("INTENT_CAMP_PARCELABLE", adInfo)
+                    intent.putExtra("lurl", linkUrl)
+                    intent.putExtra("subParam", subparam)
+
+                    manager.context!!.startActivity(intent)
+                }
+            }
+        } catch (e :Exception){
+            // failures while opening the reward or link are ignored
+        }
+    }
+
+    /**
+     * Starts a chapter reload, then clears the refresh indicator.
+     */
+    override fun b()  {
+        val loader = (target as ChapterFragment).viewModel.chapterLoader
+        CoroutineLauncher.launch(loader.scope, null, null, ChapterReloadCoroutine(loader, null), 3)
+        (externalData as ReadScreenBinding).refreshLayout.run { isRefreshing = false }
+    }
+
+}

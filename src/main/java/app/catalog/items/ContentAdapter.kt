@@ -1,0 +1,88 @@
+package app.catalog.items
+
+import app.R
+import adapter.BaseViewHolder
+import app.databinding.ProfileCardBinding
+import app.databinding.ProfileHeaderBinding
+import app.databinding.SceneCardBinding
+import app.extension.inflateView
+import app.listener.ItemClickListener
+import android.view.ViewGroup
+import com.fenterio.common.model.AdapterItem
+
+class ContentAdapter(private val itemClickListener: ItemClickListener<ContentItem>) :
+    AdapterItem.Helper<ContentItem>() {
+
+    /**
+     * These numbers must equal ContentItem.getViewType; any other value falls back to
+     * emptyViewHolder instead of throwing.
+     */
+    override fun viewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<ContentItem> =
+        when (viewType) {
+            1 -> CharacterViewHolder(parent)
+            2 -> UniverseViewHolder(parent)
+            3 -> SceneViewHolder(parent)
+            else -> emptyViewHolder(parent)
+        }
+
+    inner class CharacterViewHolder(parent: ViewGroup) :
+        BaseViewHolder<ContentItem>(parent.inflateView(R.layout.profile_card)) {
+
+        private val binding = ProfileCardBinding.bind(itemView)
+
+        init {
+            // Registered once when the holder is created, not in setItem, so rebinding a recycled
+            // holder does not register it again.
+            itemView.throttleClick(itemClickListener)
+        }
+
+        /**
+         * Returns whatever setItem stored in the binding, so it is null before the first bind or
+         * after an item of another subtype.
+         */
+        override fun getItem(): ContentItem? = binding.profileItem
+
+        override fun setItem(item: ContentItem?) {
+            // Safe cast: an item of another subtype binds null rather than throwing.
+            binding.profileItem = item as? ContentItem.Character
+        }
+    }
+
+    inner class UniverseViewHolder(parent: ViewGroup) :
+        BaseViewHolder<ContentItem>(parent.inflateView(R.layout.profile_header)) {
+
+        private val binding = ProfileHeaderBinding.bind(itemView)
+
+        init {
+            itemView.throttleClick(itemClickListener)
+        }
+
+        override fun setItem(item: ContentItem?) {
+            binding.model = item as? ContentItem.Universe
+        }
+
+        override fun getItem(): ContentItem? {
+            return binding.model
+        }
+    }
+
+    inner class SceneViewHolder(parent: ViewGroup) :
+        BaseViewHolder<ContentItem>(parent.inflateView(R.layout.scene_card)) {
+
+        private val binding = SceneCardBinding.bind(itemView)
+
+        init {
+            itemView.throttleClick(itemClickListener)
+        }
+
+        override fun getItem(): ContentItem? {
+            return binding.model
+        }
+
+        override fun setItem(item: ContentItem?) {
+            binding.model = item as? ContentItem.Scene
+        }
+
+
+    }
+}

@@ -1,0 +1,9 @@
+package app.chat.message
+
+import app.chatbot.tags.AssetsType
+import java.io.Serializable
+
+/**
+ * Serializable, so the FeedItem and AssetsType values must stay serializable too.
+ */
+data class ChatBotReviewModifyInput(val reviewType: ModifyResultType, val chatBotAssetsType: AssetsType, val chatBotReviewItem: FeedItem): Serializable

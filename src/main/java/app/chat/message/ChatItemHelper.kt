@@ -1,0 +1,792 @@
+package app.chat.message
+
+import android.view.ViewGroup
+import adapter.BaseViewHolder
+import app.chatbot.flow.ConditionEvaluator
+import app.databinding.ActionItemBinding
+import app.databinding.ChatBotOptionsBinding4
+import app.databinding.ContentBinding
+import app.databinding.FormSectionBinding
+import app.databinding.ListItemBinding2
+import app.databinding.PersonaItemBinding4
+import app.databinding.PersonaItemBinding5
+import app.databinding.PhotoItemBinding
+import app.databinding.RecordItemBinding
+import app.databinding.SettingItemBinding
+import app.databinding.ShapeableImageBinding3
+import app.databinding.TextSlotBinding
+import app.databinding.TextSlotLevelBinding
+import app.databinding.ViewModelTextBinding
+import app.extension.inflateView
+import app.extension.setDebouncedClickListener
+import app.util.dpToPx
+import com.fenterio.common.model.AdapterItem
+
+/**
+ * A helper class that creates and binds the chat message views of a RecyclerView.
+ *
+ * It picks the ViewHolder for each item type, binds the message data to it and
+ * forwards the click events of the item views to [itemFactory].
+ */
+class ChatItemHelper(val itemFactory: ConditionEvaluator<ChatMessage>) : AdapterItem.Helper() {
+    /**
+     * A method that binds the item data to the given ViewHolder.
+     *
+     * If the payloads are empty, the standard binding method is used. Otherwise, the payloads
+     * are used to bind the specific data to the ViewHolder.
+     *
+     * @param holder The ViewHolder to bind to.
+     * @param adapterItem The data to bind to the ViewHolder.
+     * @param payloads A list of objects to be used for binding.
+     */
+    override fun bindByItem(
+        holder: BaseViewHolder<*>,
+        adapterItem: AdapterItem,
+        payloads: MutableList<Any>
+    ) {
+        // Throws ClassCastException for any item that is not a ChatMessage, on both the full and
+        // the payload path.
+        val chatMessage = adapterItem as ChatMessage
+        // No payloads means a full bind through the base helper, which ends in the holder's
+        // setItem.
+        if (payloads.isEmpty()) {
+            super.bindByItem(holder, chatMessage, payloads)
+        } else {
+            // Each payload is itself a ChatMessage and is bound in place of a full rebind. With
+            // several payloads they are applied in list order, so the last one bound is what the
+            // holder shows.
+            for (payload in payloads) {
+                // A payload binds only when the holder has the matching class; a mismatch, or a
+                // subtype not listed here, is skipped without error. Because when takes the first
+                // matching branch, a listed type that extends another listed type must stay above
+                // it.
+                when (payload) {
+                    is ChatMessage.PersonaTailMessage -> (holder as? ActionViewHolder)?.binding?.run {
+                        setChatBotItem(payload)
+                        B()
+                    }
+                    is ChatMessage.PersonaMessage -> (holder as? AssistantViewHolder)?.binding?.run {
+                        setChatBotItem(payload)
+                        B()
+                    }
+                    is ChatMessage.NarrativeMessage -> (holder as? NarrativeViewHolder)?.binding?.run {
+                        setChatBotItem(payload)
+                        B()
+                    }
+                    is ChatMessage.UserTailMessage -> (holder as? LoadingViewHolder)?.binding?.run {
+                        setChatBotItem(payload)
+                        B()
+                    }
+                    is ChatMessage.UserMessage -> (holder as? ErrorViewHolder)?.binding?.run {
+                        setChatBotItem(payload)
+                        B()
+                    }
+                    is ChatMessage.PersonaNovelMessage -> (holder as? SystemViewHolder)?.binding?.run {
+                        setChatBotItem(payload)
+                        B()
+                    }
+                    is ChatMessage.UserNovelMessage -> (holder as? HistoryViewHolder)?.binding?.run {
+                        setChatBotItem(payload)
+                        B()
+                    }
+                    is ChatMessage.NarrativeNovelMessage -> (holder as? ScriptViewHolder)?.binding?.run {
+                        setChatBotItem(payload)
+                        B()
+                    }
+                    is ChatMessage.PersonaNovelMarkdownMessage -> (holder as? PersonaViewHolder)?.run {
+                        binding.setChatBotItem(payload)
+                        binding.B()
+                        renderMarkdown(binding.nameView) { }
+                    }
+                    is ChatMessage.UserNovelMarkdownMessage -> (holder as? UserViewHolder)?.run {
+                        binding.setChatBotItem(payload)
+                        binding.B()
+                        renderMarkdown(binding.textView) { }
+                    }
+                    is ChatMessage.NarrativeNovelMarkdownMessage -> (holder as? NarrativeMarkdownViewHolder)?.run {
+                        binding.setChatBotItem(payload)
+                        binding.B()
+                        renderMarkdown(binding.titleView) { }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Creates a ViewHolder for the given item type.
+     *
+     * This method determines the correct ViewHolder to create based on the item type
+     * and returns an instance of it.
+     *
+     * @param parent The ViewGroup to which the new View will be added.
+     * @param itemType The type of the item for which to create a ViewHolder.
+     * @return A ViewHolder for the given item type.
+     */
+    override fun viewHolder(parent: ViewGroup, itemType: Int): BaseViewHolder<ChatMessage> {
+        // Codes 0 to 13 each map to one holder. Any other value, negative ones included, falls
+        // back to emptyViewHolder instead of throwing.
+        return when (itemType) {
+            0 -> ErrorViewHolder(parent)
+            1 -> LoadingViewHolder(parent)
+            2 -> NarrativeViewHolder(parent)
+            3 -> ActionViewHolder(parent)
+            4 -> AssistantViewHolder(parent)
+            5 -> PlaceholderViewHolder(parent)
+            6 -> OptionViewHolder(parent)
+            7 -> TextViewHolder(parent)
+            8 -> HistoryViewHolder(parent)
+            9 -> SystemViewHolder(parent)
+            10 -> ScriptViewHolder(parent)
+            11 -> UserViewHolder(parent)
+            12 -> PersonaViewHolder(parent)
+            13 -> NarrativeMarkdownViewHolder(parent)
+            else -> emptyViewHolder(parent)
+        }
+    }
+
+    /**
+     * A ViewHolder for a [ChatMessage.LoadingMessage].
+     */
+    inner class PlaceholderViewHolder(parent: ViewGroup) :
+        BaseViewHolder<ChatMessage>(parent.inflateView(2131559014)) {
+        val binding: ShapeableImageBinding3 = ShapeableImageBinding3.bind(itemView)
+        /**
+         * Always null, whatever message was bound.
+         */
+        override fun getItem(): Any? = null
+
+        /**
+         * Binds the data to the view.
+         *
+         * @param i The data to bind to the view.
+         */
+        override fun setItem(i: Any?) {
+            // The nullable cast accepts null but throws ClassCastException for any other message
+            // subtype. The same holds for every setItem below.
+            binding.setChatBotItem(i as ChatMessage.LoadingMessage?)
+            binding.B()
+        }
+    }
+
+    /**
+     * A ViewHolder for a narrative text item.
+     */
+    inner class NarrativeViewHolder(parent: ViewGroup) :
+        BaseViewHolder<ChatMessage>(parent.inflateView(2131559019)) {
+        val binding: TextSlotBinding = TextSlotBinding.bind(itemView)
+
+        /**
+         * Listeners are attached once per holder and read getItem() only at click time, so a
+         * recycled holder acts on the message bound at that moment. The as? cast hands null to the
+         * callback when nothing usable is bound.
+         */
+        init {
+            // Reroll and report pass null as the interval, delete and edit pass 1000, and previous
+            // and next pass 0. These values go unchanged to setDebouncedClickListener, and every
+            // holder below repeats the same pairing.
+            binding.rightSlot.leadingIcon.setDebouncedClickListener(null) {
+                itemFactory.onReroll(getItem() as? ChatMessage)
+            }
+
+            binding.leftSlot.imageView1.setDebouncedClickListener(1000) {
+                itemFactory.onDelete(getItem() as? ChatMessage)
+            }
+
+            // Returning true consumes the long press, so Android does not also fire a normal click
+            // for the same touch.
+            binding.textView.setOnLongClickListener {
+                itemFactory.onCopy(getItem() as? ChatMessage)
+                true
+            }
+
+            binding.leftSlot.imageView2.setDebouncedClickListener(1000) {
+                itemFactory.onEdit(getItem() as? ChatMessage)
+            }
+
+            binding.rightSlot.trailingIcon.setDebouncedClickListener(0) {
+                itemFactory.onPrevious(getItem() as? ChatMessage)
+            }
+
+            binding.rightSlot.iconView.setDebouncedClickListener(0) {
+                itemFactory.onNext(getItem() as? ChatMessage)
+            }
+
+            binding.leftSlot.imageView3.setDebouncedClickListener(null) {
+                itemFactory.onReport(getItem() as? ChatMessage)
+            }
+        }
+
+        override fun getItem(): Any? = binding.item
+
+        /**
+         * Binds the data to the view.
+         *
+         * @param i The data to bind to the view.
+         */
+        override fun setItem(i: Any?) {
+            val message = i as ChatMessage.NarrativeMessage?
+            binding.setChatBotItem(message)
+            binding.B()
+
+            // Top margin in dp is 0 when prevType is "NARRATIVE_TXT" and 6 for any other value,
+            // including a null message or prevType. For example, a message after "NARRATIVE_TXT"
+            // gets 0, and one after anything else gets 6.
+            val margin = when (message?.prevType) {
+                "NARRATIVE_TXT" -> 0
+                else -> 6
+            }
+
+            with(binding.root) {
+                // The cast needs the root's layout params to be MarginLayoutParams, as
+                // RecyclerView's are. Any other params type throws ClassCastException.
+                val params = layoutParams as ViewGroup.MarginLayoutParams
+                with(params) {
+                    // Only the top margin changes. setItem sets it on every full bind, but the
+                    // payload path in bindByItem does not touch it.
+                    setMargins(leftMargin, margin.dpToPx(), rightMargin, bottomMargin)
+                }
+                // Assigning the params back is what requests a new layout. Editing the params
+                // object alone does not.
+                layoutParams = params
+            }
+        }
+    }
+
+    /**
+     * A ViewHolder for a [ChatMessage.NoticeTailMessage].
+     */
+    inner class OptionViewHolder(parent: ViewGroup) :
+        BaseViewHolder<ChatMessage>(parent.inflateView(2131559023)) {
+        val binding: PhotoItemBinding = PhotoItemBinding.bind(itemView)
+
+        override fun getItem(): Any? = binding.photoState
+
+        /**
+         * Binds the data to the view.
+         *
+         * @param i The data to bind to the view.
+         */
+        override fun setItem(i: Any?) {
+            binding.setChatBotItem(i as ChatMessage.NoticeTailMessage?)
+            binding.B()
+        }
+    }
+
+    /**
+     * A ViewHolder for a [ChatMessage.NoticeMessage].
+     */
+    inner class TextViewHolder(parent: ViewGroup) :
+        BaseViewHolder<ChatMessage>(parent.inflateView(2131559022)) {
+        val binding: ContentBinding = ContentBinding.bind(itemView)
+
+        override fun getItem(): Any? = binding.viewModel
+
+        /**
+         * Binds the data to the view.
+         *
+         * @param i The data to bind to the view.
+         */
+        override fun setItem(i: Any?) {
+            binding.setChatBotItem(i as ChatMessage.NoticeMessage?)
+            binding.B()
+        }
+    }
+
+    /**
+     * A ViewHolder for a narrative markdown item.
+     */
+    inner class NarrativeMarkdownViewHolder(parent: ViewGroup) :
+        MarkdownViewHolder(parent.inflateView(2131559021)) {
+        val binding: ChatBotOptionsBinding4 = ChatBotOptionsBinding4.bind(itemView)
+
+        init {
+            // Clears the start margin of imageView1 once, at creation. The params are then
+            // reassigned so the change takes effect.
+            val leftSlot = binding.optionsLayout
+            val deleteParams = leftSlot.imageView1.layoutParams as ViewGroup.MarginLayoutParams
+            deleteParams.marginStart = 0
+            leftSlot.imageView1.layoutParams = deleteParams
+            val rightSlot = binding.rerollLayout
+
+            rightSlot.leadingIcon.setDebouncedClickListener(null) {
+                itemFactory.onReroll(getItem() as? ChatMessage)
+            }
+
+            leftSlot.imageView1.setDebouncedClickListener(1000) {
+                itemFactory.onDelete(getItem() as? ChatMessage)
+            }
+
+            leftSlot.imageView2.setDebouncedClickListener(1000) {
+                itemFactory.onEdit(getItem() as? ChatMessage)
+            }
+
+            binding.titleView.setOnLongClickListener {
+                itemFactory.onCopy(getItem() as? ChatMessage)
+                true
+            }
+
+            rightSlot.trailingIcon.setDebouncedClickListener(0) {
+                itemFactory.onPrevious(getItem() as? ChatMessage)
+            }
+
+            rightSlot.iconView.setDebouncedClickListener(0) {
+                itemFactory.onNext(getItem() as? ChatMessage)
+            }
+
+            leftSlot.imageView3.setDebouncedClickListener(null) {
+                itemFactory.onReport(getItem() as? ChatMessage)
+            }
+        }
+
+        /**
+         * The click callbacks get whatever this property holds, cast with as? to ChatMessage. A
+         * value of another type reaches them as null, and the same applies to persona, viewModel
+         * and setting below.
+         */
+        override fun getItem(): Any? = binding.mOptionsState
+
+        /**
+         * Binds the data to the view.
+         *
+         * @param i The data to bind to the view.
+         */
+        override fun setItem(i: Any?) {
+            binding.setChatBotItem(i as ChatMessage.NarrativeNovelMarkdownMessage?)
+            binding.B()
+            // renderMarkdown runs after the binding calls, so it works on the view after the new
+            // message is set.
+            renderMarkdown(binding.titleView) { }
+        }
+    }
+
+    /**
+     * A ViewHolder for a [ChatMessage.NarrativeNovelMessage].
+     */
+    inner class ScriptViewHolder(parent: ViewGroup) :
+        BaseViewHolder<ChatMessage>(parent.inflateView(2131559020)) {
+        val binding: ActionItemBinding = ActionItemBinding.bind(itemView)
+
+        init {
+            // Same start-margin reset as in NarrativeMarkdownViewHolder, done once per holder.
+            val leftSlot = binding.actionView
+            val deleteParams = leftSlot.imageView1.layoutParams as ViewGroup.MarginLayoutParams
+            deleteParams.marginStart = 0
+            leftSlot.imageView1.layoutParams = deleteParams
+            val rightSlot = binding.trailingView
+
+            rightSlot.leadingIcon.setDebouncedClickListener(null) {
+                itemFactory.onReroll(getItem() as? ChatMessage)
+            }
+
+            leftSlot.imageView1.setDebouncedClickListener(1000) {
+                itemFactory.onDelete(getItem() as? ChatMessage)
+            }
+
+            leftSlot.imageView2.setDebouncedClickListener(1000) {
+                itemFactory.onEdit(getItem() as? ChatMessage)
+            }
+
+            binding.textView.setOnLongClickListener {
+                itemFactory.onCopy(getItem() as? ChatMessage)
+                true
+            }
+
+            rightSlot.trailingIcon.setDebouncedClickListener(0) {
+                itemFactory.onPrevious(getItem() as? ChatMessage)
+            }
+
+            rightSlot.iconView.setDebouncedClickListener(0) {
+                itemFactory.onNext(getItem() as? ChatMessage)
+            }
+
+            leftSlot.imageView3.setDebouncedClickListener(null) {
+                itemFactory.onReport(getItem() as? ChatMessage)
+            }
+        }
+
+        override fun getItem(): Any? = binding.item
+
+        /**
+         * Binds the data to the view.
+         *
+         * @param i The data to bind to the view.
+         */
+        override fun setItem(i: Any?) {
+            binding.setChatBotItem(i as ChatMessage.NarrativeNovelMessage?)
+            binding.B()
+        }
+    }
+
+    /**
+     * A ViewHolder for a persona markdown item.
+     */
+    inner class PersonaViewHolder(parent: ViewGroup) :
+        MarkdownViewHolder(parent.inflateView(2131559026)) {
+        val binding: PersonaItemBinding4 = PersonaItemBinding4.bind(itemView)
+
+        init {
+            val leftSlot = binding.avatarView
+            val deleteParams = leftSlot.imageView1.layoutParams as ViewGroup.MarginLayoutParams
+            deleteParams.marginStart = 0
+            leftSlot.imageView1.layoutParams = deleteParams
+            val rightSlot = binding.statusView
+
+            rightSlot.leadingIcon.setDebouncedClickListener(null) {
+                itemFactory.onReroll(getItem() as? ChatMessage)
+            }
+
+            leftSlot.imageView1.setDebouncedClickListener(1000) {
+                itemFactory.onDelete(getItem() as? ChatMessage)
+            }
+
+            leftSlot.imageView2.setDebouncedClickListener(1000) {
+                itemFactory.onEdit(getItem() as? ChatMessage)
+            }
+
+            binding.nameView.setOnLongClickListener {
+                itemFactory.onCopy(getItem() as? ChatMessage)
+                true
+            }
+
+            rightSlot.trailingIcon.setDebouncedClickListener(0) {
+                itemFactory.onPrevious(getItem() as? ChatMessage)
+            }
+
+            rightSlot.iconView.setDebouncedClickListener(0) {
+                itemFactory.onNext(getItem() as? ChatMessage)
+            }
+
+            leftSlot.imageView3.setDebouncedClickListener(null) {
+                itemFactory.onReport(getItem() as? ChatMessage)
+            }
+        }
+
+        override fun getItem(): Any? = binding.persona
+
+        /**
+         * Binds the data to the view.
+         *
+         * @param i The data to bind to the view.
+         */
+        override fun setItem(i: Any?) {
+            binding.setChatBotItem(i as ChatMessage.PersonaNovelMarkdownMessage?)
+            binding.B()
+            renderMarkdown(binding.nameView) { }
+        }
+    }
+
+    /**
+     * A ViewHolder for a [ChatMessage.PersonaNovelMessage].
+     */
+    inner class SystemViewHolder(parent: ViewGroup) :
+        BaseViewHolder<ChatMessage>(parent.inflateView(2131559025)) {
+        val binding: ListItemBinding2 = ListItemBinding2.bind(itemView)
+
+        init {
+            val leftSlot = binding.sectionView
+            val deleteParams = leftSlot.imageView1.layoutParams as ViewGroup.MarginLayoutParams
+            deleteParams.marginStart = 0
+            leftSlot.imageView1.layoutParams = deleteParams
+            val rightSlot = binding.footerView
+
+            rightSlot.leadingIcon.setDebouncedClickListener(null) {
+                itemFactory.onReroll(getItem() as? ChatMessage)
+            }
+
+            leftSlot.imageView1.setDebouncedClickListener(1000) {
+                itemFactory.onDelete(getItem() as? ChatMessage)
+            }
+
+            leftSlot.imageView2.setDebouncedClickListener(1000) {
+                itemFactory.onEdit(getItem() as? ChatMessage)
+            }
+
+            binding.titleView.setOnLongClickListener {
+                itemFactory.onCopy(getItem() as? ChatMessage)
+                true
+            }
+
+            rightSlot.trailingIcon.setDebouncedClickListener(0) {
+                itemFactory.onPrevious(getItem() as? ChatMessage)
+            }
+
+            rightSlot.iconView.setDebouncedClickListener(0) {
+                itemFactory.onNext(getItem() as? ChatMessage)
+            }
+
+            leftSlot.imageView3.setDebouncedClickListener(null) {
+                itemFactory.onReport(getItem() as? ChatMessage)
+            }
+        }
+
+        override fun getItem(): Any? = binding.item
+
+        /**
+         * Binds the data to the view.
+         *
+         * @param i The data to bind to the view.
+         */
+        override fun setItem(i: Any?) {
+            binding.setChatBotItem(i as ChatMessage.PersonaNovelMessage?)
+            binding.B()
+        }
+    }
+
+    /**
+     * A ViewHolder for a [ChatMessage.PersonaTailMessage].
+     */
+    inner class ActionViewHolder(parent: ViewGroup) :
+        BaseViewHolder<ChatMessage>(parent.inflateView(2131559027)) {
+        val binding: PersonaItemBinding5 = PersonaItemBinding5.bind(itemView)
+
+        init {
+            binding.statsView.leadingIcon.setDebouncedClickListener(null) {
+                itemFactory.onReroll(getItem() as? ChatMessage)
+            }
+
+            binding.actionsView.imageView1.setDebouncedClickListener(1000) {
+                itemFactory.onDelete(getItem() as? ChatMessage)
+            }
+
+            binding.subtitleText.setOnLongClickListener {
+                itemFactory.onCopy(getItem() as? ChatMessage)
+                true
+            }
+
+            binding.actionsView.imageView2.setDebouncedClickListener(1000) {
+                itemFactory.onEdit(getItem() as? ChatMessage)
+            }
+
+            binding.statsView.trailingIcon.setDebouncedClickListener(0) {
+                itemFactory.onPrevious(getItem() as? ChatMessage)
+            }
+
+            binding.statsView.iconView.setDebouncedClickListener(0) {
+                itemFactory.onNext(getItem() as? ChatMessage)
+            }
+
+            binding.actionsView.imageView3.setDebouncedClickListener(null) {
+                itemFactory.onReport(getItem() as? ChatMessage)
+            }
+        }
+
+        override fun getItem(): Any? = binding.viewModel
+
+        /**
+         * Binds the data to the view.
+         *
+         * @param i The data to bind to the view.
+         */
+        override fun setItem(i: Any?) {
+            binding.setChatBotItem(i as ChatMessage.PersonaTailMessage?)
+            binding.B()
+        }
+    }
+
+    /**
+     * A ViewHolder for a [ChatMessage.PersonaMessage].
+     */
+    inner class AssistantViewHolder(parent: ViewGroup) :
+        BaseViewHolder<ChatMessage>(parent.inflateView(2131559024)) {
+        val binding: ViewModelTextBinding = ViewModelTextBinding.bind(itemView)
+
+        init {
+            binding.secondButton.leadingIcon.setDebouncedClickListener(null) {
+                itemFactory.onReroll(getItem() as? ChatMessage)
+            }
+
+            binding.firstButton.imageView1.setDebouncedClickListener(1000) {
+                itemFactory.onDelete(getItem() as? ChatMessage)
+            }
+
+            binding.textView.setOnLongClickListener {
+                itemFactory.onCopy(getItem() as? ChatMessage)
+                true
+            }
+
+            binding.firstButton.imageView2.setDebouncedClickListener(1000) {
+                itemFactory.onEdit(getItem() as? ChatMessage)
+            }
+
+            binding.secondButton.trailingIcon.setDebouncedClickListener(0) {
+                itemFactory.onPrevious(getItem() as? ChatMessage)
+            }
+
+            binding.secondButton.iconView.setDebouncedClickListener(0) {
+                itemFactory.onNext(getItem() as? ChatMessage)
+            }
+
+            binding.firstButton.imageView3.setDebouncedClickListener(null) {
+                itemFactory.onReport(getItem() as? ChatMessage)
+            }
+        }
+
+        override fun getItem(): Any? = binding.viewModel
+
+        /**
+         * Binds the data to the view.
+         *
+         * @param i The data to bind to the view.
+         */
+        override fun setItem(i: Any?) {
+            binding.setChatBotItem(i as ChatMessage.PersonaMessage?)
+            binding.B()
+        }
+    }
+
+    /**
+     * A ViewHolder for a user markdown item.
+     */
+    inner class UserViewHolder(parent: ViewGroup) :
+        MarkdownViewHolder(parent.inflateView(2131559046)) {
+        val binding: RecordItemBinding = RecordItemBinding.bind(itemView)
+
+        init {
+            val leftSlot = binding.actionView
+            val deleteParams = leftSlot.imageView1.layoutParams as ViewGroup.MarginLayoutParams
+            deleteParams.marginStart = 0
+            leftSlot.imageView1.layoutParams = deleteParams
+            // Retry is wired to the whole trailing view root, not to an icon inside it. This
+            // holder has no reroll, edit, previous, next or report action.
+            val rightSlot = binding.trailingView.root
+
+            rightSlot.setDebouncedClickListener(null) {
+                itemFactory.onRetry(getItem() as? ChatMessage)
+            }
+
+            leftSlot.imageView1.setDebouncedClickListener(1000) {
+                itemFactory.onDelete(getItem() as? ChatMessage)
+            }
+
+            binding.textView.setOnLongClickListener {
+                itemFactory.onCopy(getItem() as? ChatMessage)
+                true
+            }
+        }
+
+        override fun getItem(): Any? = binding.item
+
+        /**
+         * Binds the data to the view.
+         *
+         * @param i The data to bind to the view.
+         */
+        override fun setItem(i: Any?) {
+            binding.setChatBotItem(i as ChatMessage.UserNovelMarkdownMessage?)
+            binding.B()
+            // We use 4-8dp for the top margin of messages
+            val margin = (if (binding.item?.isFirst4 == true) 8 else 4).dpToPx()
+            with(binding.root) {
+                val params = layoutParams as ViewGroup.MarginLayoutParams
+                with(params) {
+                    // Only the top margin changes; the payload path in bindByItem does not update
+                    // it.
+                    setMargins(leftMargin, margin, rightMargin, bottomMargin)
+                }
+                layoutParams = params
+            }
+            // renderMarkdown runs last, after the margin update.
+            renderMarkdown(binding.textView) { }
+        }
+    }
+
+    /**
+     * A ViewHolder for a [ChatMessage.UserNovelMessage].
+     */
+    inner class HistoryViewHolder(parent: ViewGroup) :
+        BaseViewHolder<ChatMessage>(parent.inflateView(2131559045)) {
+        val binding: TextSlotLevelBinding = TextSlotLevelBinding.bind(itemView)
+
+        init {
+            val leftSlot = binding.leftSlot
+            val deleteParams = leftSlot.imageView1.layoutParams as ViewGroup.MarginLayoutParams
+            deleteParams.marginStart = 0
+            leftSlot.imageView1.layoutParams = deleteParams
+            // As in UserViewHolder, retry sits on the whole trailing root. Delete and copy are the
+            // only other actions.
+            val rightSlot = binding.rightSlot.root
+
+            rightSlot.setDebouncedClickListener(null) {
+                itemFactory.onRetry(getItem() as? ChatMessage)
+            }
+
+            leftSlot.imageView1.setDebouncedClickListener(1000) {
+                itemFactory.onDelete(getItem() as? ChatMessage)
+            }
+
+            binding.textView.setOnLongClickListener {
+                itemFactory.onCopy(getItem() as? ChatMessage)
+                true
+            }
+        }
+
+        override fun getItem(): Any? = binding.item
+
+        /**
+         * Binds the data to the view.
+         *
+         * @param i The data to bind to the view.
+         */
+        override fun setItem(i: Any?) {
+            binding.setChatBotItem(i as ChatMessage.UserNovelMessage?)
+            binding.B()
+        }
+    }
+
+    /**
+     * A ViewHolder for a [ChatMessage.UserTailMessage].
+     */
+    inner class LoadingViewHolder(parent: ViewGroup) :
+        BaseViewHolder<ChatMessage>(parent.inflateView(2131559048)) {
+        val binding: FormSectionBinding = FormSectionBinding.bind(itemView)
+
+        init {
+            // Copy on long press is the only action this holder offers.
+            binding.textView.setOnLongClickListener {
+                itemFactory.onCopy(getItem() as? ChatMessage)
+                true
+            }
+        }
+
+        override fun getItem(): Any? = binding.item
+
+        /**
+         * Binds the data to the view.
+         *
+         * @param i The data to bind to the view.
+         */
+        override fun setItem(i: Any?) {
+            binding.setChatBotItem(i as ChatMessage.UserTailMessage?)
+            binding.B()
+        }
+    }
+
+    /**
+     * A ViewHolder for a [ChatMessage.UserMessage].
+     */
+    inner class ErrorViewHolder(parent: ViewGroup) :
+        BaseViewHolder<ChatMessage>(parent.inflateView(2131559044)) {
+        val binding: SettingItemBinding = SettingItemBinding.bind(itemView)
+
+        init {
+            // Copy on long press is the only action this holder offers.
+            binding.labelView.setOnLongClickListener {
+                itemFactory.onCopy(getItem() as? ChatMessage)
+                true
+            }
+        }
+
+        override fun getItem(): Any? = binding.setting
+
+        /**
+         * Binds the data to the view.
+         *
+         * @param i The data to bind to the view.
+         */
+        override fun setItem(i: Any?) {
+            binding.setChatBotItem(i as ChatMessage.UserMessage?)
+            binding.B()
+        }
+    }
+}

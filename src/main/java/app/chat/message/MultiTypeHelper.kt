@@ -1,0 +1,103 @@
+package app.chat.message
+
+import adapter.BaseViewHolder
+import android.view.ViewGroup
+import app.chatbot.flow.ConditionEvaluator
+import app.databinding.ItemSummaryBinding
+import app.databinding.ProfileBinding2
+import app.databinding.UserItemBinding
+import app.extension.inflateView
+import com.fenterio.common.model.AdapterItem
+
+/**
+ * The view type selects the holder: 0 for PersonaItem, 1 for UniverseItem and 2 for SceneItem. Any
+ * other type gets an empty holder instead of throwing.
+ */
+class MultiTypeHelper(
+    private val callback: ConditionEvaluator<BrowseItem>
+) : AdapterItem.Helper<BrowseItem>() {
+    override fun viewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<BrowseItem> {
+        return when (viewType) {
+            0 -> ItemViewHolder(
+                parent = parent,
+            )
+
+            // Type 1 maps to ThirdViewHolder and type 2 to SecondViewHolder. The class names do
+            // not follow the type numbers.
+            1 -> ThirdViewHolder(
+                parent = parent,
+            )
+
+            2 -> SecondViewHolder(
+                parent = parent,
+            )
+
+            else -> emptyViewHolder(parent)
+        }
+    }
+
+    private inner class ItemViewHolder(
+        parent: ViewGroup,
+    ) : BaseViewHolder<BrowseItem>(parent.inflateView(R.layout.item_summary)) {
+
+        private val binding: ItemSummaryBinding = ItemSummaryBinding.bind(itemView)
+
+        init {
+            // The click is registered once per holder in init, so rebinding never stacks
+            // listeners. All three holders share callback.
+            throttleClick(binding.root, callback)
+        }
+
+        override fun getItem(): BrowseItem.PersonaItem? {
+            return binding.item
+        }
+
+        override fun setItem(item: BrowseItem) {
+            // Only a PersonaItem may reach a type 0 holder. Anything else fails the cast.
+            binding.item = item as BrowseItem.PersonaItem
+            binding.B()
+        }
+    }
+
+    private inner class SecondViewHolder(
+        parent: ViewGroup,
+    ) : BaseViewHolder<BrowseItem>(parent.inflateView(R.layout.profile)) {
+
+        private val binding: ProfileBinding2 = ProfileBinding2.bind(itemView)
+
+        init {
+            throttleClick(binding.root, callback)
+        }
+
+        override fun getItem(): BrowseItem.SceneItem? {
+            // Each layout stores its item in a differently named binding variable, so getItem and
+            // setItem must read and write the same one.
+            return binding.selectedItem
+        }
+
+        override fun setItem(item: BrowseItem) {
+            binding.selectedItem = item as BrowseItem.SceneItem
+            binding.B()
+        }
+    }
+
+    private inner class ThirdViewHolder(
+        parent: ViewGroup,
+    ) : BaseViewHolder<BrowseItem>(parent.inflateView(R.layout.user_item)) {
+
+        private val binding: UserItemBinding = UserItemBinding.bind(itemView)
+
+        init {
+            throttleClick(binding.root, callback)
+        }
+
+        override fun getItem(): BrowseItem.UniverseItem? {
+            return binding.mViewModel
+        }
+
+        override fun setItem(item: BrowseItem) {
+            binding.mViewModel = item as BrowseItem.UniverseItem
+            binding.B()
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.chat.message
+
+import adapter.BaseViewHolder
+import app.R
+import app.chatbot.flow.ConditionEvaluator
+import app.databinding.ShapeImageBinding
+import app.extension.inflateView
+import android.view.ViewGroup
+import com.fenterio.common.model.AdapterItem
+import app.cyrerel.CyreRelItem
+
+class ReactionHelper(
+    val clickHandler: ConditionEvaluator<CyreRelItem>
+) : AdapterItem.Helper<CyreRelItem>() {
+
+    /**
+     * With no payloads the row is fully rebound. Otherwise only the first payload is read, and
+     * only if it is a CommonItem; anything else leaves the row unchanged.
+     */
+    override fun bindByItem(holder: BaseViewHolder<CyreRelItem>, item: CyreRelItem, payloads: List<Any>) {
+        if (payloads.isEmpty()) {
+            super.bindByItem(holder, item, payloads)
+        } else if (holder is ReactionHolder) {
+            (payloads[0] as? CyreRelItem.CommonItem)?.let { commonItem ->
+                holder.binding.item = commonItem
+                holder.binding.executePendingBindings()
+            }
+        }
+    }
+
+    /**
+     * Only view type 0 has a real layout.
+     */
+    override fun viewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<CyreRelItem> = when (viewType) {
+        0 -> {
+            ReactionHolder(parent)
+        }
+
+        else -> emptyViewHolder(parent)
+    }
+
+    inner class ReactionHolder(parent: ViewGroup) : BaseViewHolder<CyreRelItem>(parent.inflateView(R.layout.shape_image)) {
+
+        val binding: ShapeImageBinding = ShapeImageBinding.bind(itemView)
+
+        init {
+            binding.root.throttleClick(clickHandler)
+        }
+
+        override var item: CyreRelItem?
+            get() = binding.item
+            set(value) {
+                // Any CyreRelItem other than CommonItem throws on this cast; null is allowed.
+                binding.item = value as CyreRelItem.CommonItem?
+                binding.executePendingBindings()
+            }
+    }
+}

@@ -1,0 +1,63 @@
+package app.chatbot.aimodel
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.chatbot.usecase.ChatBotUseCase
+import app.extension.getOrCreateStateFlow
+import app.evvador.EvvaDorOptions
+import com.fenterio.common.component.BaseViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+
+class AiRefModelPageViewModel(savedStateHandle: SavedStateHandle, val chatBotUseCase: ChatBotUseCase) : BaseViewModel(null) {
+
+    /**
+     * Options are read under the simple class name of EvvaDorOptions.
+     */
+    private val optionsFlow = savedStateHandle.getOrCreateStateFlow<EvvaDorOptions>(EvvaDorOptions::class.java.simpleName)
+
+    /**
+     * Each derived state collects at once in viewModelScope and holds null until the first options
+     * arrive.
+     */
+    val titleState = optionsFlow.map {
+        it?.itemId
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    val modelTypeState = optionsFlow.map {
+        it?.radioDataType
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    val codeState = optionsFlow.map {
+        it?.code
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    val descriptionState = optionsFlow.map {
+        // A null option set still yields the text "null" here, since toString on a null receiver
+        // returns "null".
+        it?.any.toString()
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    val titleAnyAiModelState = optionsFlow.map {
+        it?.title
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    val subtitleState = optionsFlow.map {
+        it?.aiModelStyleType
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    val imageUrlState = optionsFlow.map {
+        it?.languageCode
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    private val mutableState = MutableStateFlow<AnyAiModel?>(null)
+    /**
+     * Read-only view, so only this class can set the model through mutableState.
+     */
+    val state = mutableState.asStateFlow()
+
+
+}

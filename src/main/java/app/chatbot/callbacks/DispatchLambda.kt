@@ -1,0 +1,131 @@
+package app.chatbot.callbacks
+
+import app.adapter.AdapterEvent
+import app.adapter.MultiTypeAdapter
+import app.chat.message.ChatItemHelper
+import app.chat.message.ReviewItem
+import app.databinding.FormBaseBinding
+import app.feed.item.FeedItem
+import app.message.LikeAction
+import app.signin.SignInResult
+import app.ui.callbacks.DialogActionListener
+import app.ui.callbacks2.InvokeClickListener
+import app.verification.VerificationType
+import chatbot.scene.detail.SplashDialogClickListener
+import chatbot.ui.handlers.DialogClickHandler
+import com.fenterio.chatbot.gallery.GalleryImageFragment
+import com.fenterio.chatbot.long_term_memories.LongTermMemoriesHistoriesDeleteFragment
+import com.fenterio.chatbot.review.reply.ChatBotReplyFragment
+import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment
+import com.fenterio.chatbot.super_shampoo.ShampooRefillAlertFragment
+import com.fenterio.check_sign_in.ui.CheckSignInFragment
+import com.fenterio.core.model.common.AlviLor
+import community.reply.list.DialogOkAction
+
+/**
+ * One class serves several call sites. index picks the branch, and fragment and dataObject are
+ * cast to whatever that branch expects. A mismatched pair throws ClassCastException.
+ */
+class DispatchLambda(
+    val index: Int,
+    val fragment: Any?,
+    val dataObject: Any?
+) : (Any?) -> Any? {
+    /**
+     * Always returns Unit. p1 is read only by the branches that configure the dialog builder;
+     * branches 4 to 6 ignore it.
+     */
+    override fun invoke(p1: Any?): Any? {
+        when (index) {
+
+            0 -> (p1 as androidx.appcompat.app.b.a_2).apply {
+                b(2131952267)
+                // This local name shadows the constructor's fragment for the rest of the block.
+                val fragment = fragment as ChatBotReplyFragment
+                val review = dataObject as ReviewItem
+                d(2131952759, FragmentClickListener(fragment, review, 0))
+                c(2131952725, ContentItem(0))
+            }
+
+            1 -> (p1 as androidx.appcompat.app.b.a_2).apply {
+                b(2131952408)
+                val persona = dataObject as AlviLor
+                val fragment = fragment as ChatBotSceneDetailFragment
+                d(2131952759, SplashDialogClickListener(0, fragment, persona))
+                c(2131952725, null)
+            }
+
+            2 -> (p1 as androidx.appcompat.app.b.a_2).apply {
+                val dialogData = fragment as VerificationType
+                f(dialogData.title)
+                b(dialogData.message)
+                @Suppress("UNCHECKED_CAST")
+                val onConfirm = dataObject as () -> Unit
+                d(2131952835, InvokeClickListener(0, onConfirm))
+                a.n = false
+            }
+
+            3 -> (p1 as androidx.appcompat.app.b.a_2).apply {
+                val fragment = dataObject as ShampooRefillAlertFragment
+                val restoreMessage = fragment.getString(2131953879)
+                // In this branch the constructor's fragment carries a nullable String, and the two
+                // texts are joined by a newline. A null prefix is printed as the text "null".
+                val msg = "${this@DispatchLambda.fragment as String?}\n$restoreMessage"
+                a.e = msg
+                d(2131952835, DialogClickHandler(fragment, 1))
+                a.n = false
+            }
+
+            4 -> {
+                val callback = (fragment as CheckSignInFragment).resultCallback
+                // Nothing happens when no result callback is set.
+                callback?.onResult(true, dataObject as SignInResult)
+            }
+
+            5 -> {
+                val listener = (fragment as MultiTypeAdapter).listener
+                val feedItem = dataObject as FeedItem.Link
+                listener.invoke(
+                    AdapterEvent.ItemClicked(
+                        feedItem.target,
+                        feedItem.route
+                    )
+                )
+            }
+
+            6 -> {
+                val itemFactory = (fragment as ChatItemHelper).itemFactory
+                val holder = dataObject as ChatItemHelper.ViewHolder
+                // The position is read when this runs, not when the holder was bound, so it
+                // follows any later moves in the adapter.
+                val item = holder.binding.item
+                itemFactory.applyCondition(
+                    holder.absoluteAdapterPosition,
+                    item,
+                    LikeAction.Edit
+                )
+            }
+
+            7 -> (p1 as androidx.appcompat.app.b.a_2).apply {
+                val binding = fragment as FormBaseBinding
+                a.s = binding.e
+                // From here on, fragment means the gallery fragment; the constructor's fragment
+                // held the binding.
+                val fragment = dataObject as GalleryImageFragment
+                d(2131952388, DialogActionListener(fragment, 6))
+                c(2131953353, DialogOkAction(fragment, 2))
+            }
+
+            else -> (p1 as androidx.appcompat.app.b.a_2).apply {
+                // Every index above 7 or below 0 lands here and expects the long-term-memory
+                // delete fragment with an ArrayList.
+                b(2131952003)
+                val list = dataObject as ArrayList<*>
+                val fragment = fragment as LongTermMemoriesHistoriesDeleteFragment
+                d(2131952759, FragmentClickListener(fragment, list, 1))
+                c(2131952725, ContentItem(4))
+            }
+        }
+        return Unit
+    }
+}

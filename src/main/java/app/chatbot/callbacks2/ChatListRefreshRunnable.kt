@@ -1,0 +1,26 @@
+package app.chatbot.callbacks2
+
+import com.fenterio.chatbot.ChatBotFragment
+import com.fenterio.chatbot.RefillEvent
+
+/**
+ * Optionally hands the adapter's current chat list to the view model, then sends
+ * [RefillEvent] when the view model reports that a refill is required.
+ */
+class ChatListRefreshRunnable(
+    private val shouldRefresh: Boolean,
+    private val fragment: ChatBotFragment
+) : Runnable {
+    override fun run() {
+        if (shouldRefresh) {
+            val model = fragment.viewModel
+            val chatList = fragment.chatInputAdapter2.currentList
+            model.replaceChats(chatList)
+        }
+        // Checked even when shouldRefresh is false. A null refillRequired value makes the Boolean
+        // cast throw.
+        if (fragment.viewModel.refillRequired.value as Boolean) {
+            fragment.viewModel.sendEventAsync(RefillEvent)
+        }
+    }
+}

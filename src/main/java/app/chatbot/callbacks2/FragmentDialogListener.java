@@ -1,0 +1,57 @@
+package app.chatbot.callbacks2;
+
+import android.content.DialogInterface;
+
+import com.fenterio.chatbot.ChatBotFragment;
+import com.fenterio.chatbot.assets.update_assets.persona.ui.UpdatePersonaFragment;
+import com.fenterio.chatbot.gallery.GalleryImageFragment;
+import com.fenterio.chatbot.introduction.ChatBotUniverseIntroductionFragment;
+import com.fenterio.common.component.Base2Fragment;
+
+import java.util.List;
+
+import app.extension.FragmentExtKt;
+import kotlin.reflect.KProperty;
+
+/**
+ * The kind fixes which fragment subtype is expected. A mismatched kind and fragment pair throws
+ * ClassCastException on click, not at construction.
+ */
+public final class FragmentDialogListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final Base2Fragment fragment;
+
+    public FragmentDialogListener(Base2Fragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override  // android.content.DialogInterface$OnClickListener
+    public final void onClick(DialogInterface dialog, int which) {
+        // Only kind 0 dismisses explicitly, after back handling. The other kinds run the
+        // fragment's scoped work and leave the dialog as it is.
+        switch(this.kind) {
+            case 0: {
+                KProperty[] properties = ChatBotFragment.delegatedProperties;
+                ((ChatBotFragment)this.fragment).handleBackPress();
+                dialog.dismiss();
+                return;
+            }
+            case 1: {
+                KProperty[] properties = UpdatePersonaFragment.properties;
+                FragmentExtKt.runInScope(((UpdatePersonaFragment)this.fragment));
+                return;
+            }
+            case 2: {
+                KProperty[] properties = GalleryImageFragment.kProperties;
+                FragmentExtKt.runInScope(((GalleryImageFragment)this.fragment));
+                return;
+            }
+            // Every kind above 2 lands here and requires a ChatBotUniverseIntroductionFragment.
+            default: {
+                List items = ChatBotUniverseIntroductionFragment.items;
+                FragmentExtKt.runInScope(((ChatBotUniverseIntroductionFragment)this.fragment));
+            }
+        }
+    }
+}

@@ -1,0 +1,169 @@
+package app.chatbot.callbacks2
+
+import app.aimodel.AiModelItem
+import app.catalog.items.ContentItem
+import app.chat.message.ChatMessage
+import app.chatbot.tags.TagItem
+import app.di2.status.ConsumptionType
+import app.extension.hideKeyboard
+import chatbot.search.SearchTab
+import com.fenterio.chatbot.ChatBotFragment
+import com.fenterio.chatbot.aiRefModel.AiRefModelPageFragment
+import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
+import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
+import com.fenterio.chatbot.introduction.ChatBotCharacterIntroductionFragment
+import com.fenterio.chatbot.introduction.ChatBotSceneIntroductionFragment
+import com.fenterio.chatbot.introduction.ChatBotUniverseIntroductionFragment
+import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment
+import com.fenterio.chatbot.search.ui.ChatBotSearchPageFragment
+import com.fenterio.chatbot.universe.ChatBotUniverseDetailFragment
+import com.fenterio.common.component.Base2Fragment
+
+/**
+ * One click handler for four fragments; id picks the branch, and fragment must be of that branch's
+ * type. Every branch returns true, so the click always counts as handled.
+ */
+class SearchItemClickHandler(
+    private val fragment: Base2Fragment,
+    private val id: Int,
+) : (Any, String, Int) -> Boolean {
+    /**
+     * message is read only by ids 0 and 2; position is never read.
+     */
+    override fun invoke(item: Any, message: String, position: Int): Boolean {
+        return when (id) {
+            // ChatBotFragment
+            0 -> {
+                val chatMessage = item as ChatMessage
+                val callback = fragment as ChatBotFragment
+                callback.handleMessageAction(
+                    chatMessage,
+                    message,
+                    MessageActionCallback(0, callback, chatMessage),
+                )
+                true
+            }
+
+            // AiRefModelPageFragment
+            1 -> {
+                val aiModelItem = item as AiModelItem
+                val viewModel = (fragment as AiRefModelPageFragment).pickerViewModel
+                // The selection is published through the picker view model rather than handled
+                // here.
+                viewModel.mutableSelectedItem.value = aiModelItem
+                true
+            }
+
+            // BaseInformationFragment
+            2 -> {
+                val tag = item as TagItem
+                (fragment as BaseInformationFragment).onTagSelected(tag, message)
+                true
+            }
+
+            // ChatBotSearchPageFragment
+            else -> {
+                val contentItem = item as ContentItem
+                val searchPageFragment = fragment as ChatBotSearchPageFragment
+                // binding must still be non-null here; the keyboard is hidden before this fragment
+                // is replaced.
+                searchPageFragment.binding!!.root.hideKeyboard()
+                // On the ALL tab each item opens its full detail page; on any other tab it opens
+                // the introduction page with SEARCH as consumption type. Any other ContentItem
+                // kind navigates nowhere, yet the click still returns true.
+                when (contentItem) {
+                    is ContentItem.CharacterItem -> {
+                        val tab = searchPageFragment.viewModel.uiState.tabState.value
+                        val characterId = contentItem.id
+                        if (tab == SearchTab.ALL) {
+                            val detailFragment =
+                                ChatBotCharacterDetailFragment()
+                            detailFragment.setCharacterArgs(
+                                characterId,
+                                isReportMode = false,
+                            )
+                            // Detail pages are replaced without a tag, while introduction pages
+                            // are tagged with their class name.
+                            searchPageFragment.replaceFragment(
+                                detailFragment,
+                                false,
+                            )
+                        } else {
+                            val introductionFragment =
+                                ChatBotCharacterIntroductionFragment()
+                            introductionFragment.setIntroductionArgs(
+                                characterId,
+                                null,
+                                null,
+                                ConsumptionType.SEARCH,
+                                null,
+                            )
+                            // The tag string must match the class name used for the other
+                            // introduction pages.
+                            searchPageFragment.replaceFragment(
+                                introductionFragment,
+                                false,
+                                tag = "ChatBotCharacterIntroductionFragment",
+                            )
+                        }
+                    }
+                    is ContentItem.UniverseItem -> {
+                        val tab = searchPageFragment.viewModel.uiState.tabState.value
+                        val universeId = contentItem.id
+                        if (tab == SearchTab.ALL) {
+                            val detailFragment =
+                                ChatBotUniverseDetailFragment()
+                            detailFragment.setUniverseArgs(
+                                universeId = universeId,
+                                isReportMode = false,
+                            )
+                            searchPageFragment.replaceFragment(
+                                detailFragment,
+                                false,
+                            )
+                        } else {
+                            val introductionFragment =
+                                ChatBotUniverseIntroductionFragment()
+                            introductionFragment.setIntroductionArgs(
+                                universeId = universeId,
+                                statusType = ConsumptionType.SEARCH,
+                            )
+                            searchPageFragment.replaceFragment(
+                                introductionFragment,
+                                false,
+                                tag = "ChatBotUniverseIntroductionFragment",
+                            )
+                        }
+                    }
+                    is ContentItem.SceneItem -> {
+                        val tab = searchPageFragment.viewModel.uiState.tabState.value
+                        val sceneId = contentItem.id
+                        if (tab == SearchTab.ALL) {
+                            // Unlike the other detail pages, the scene id is set through
+                            // newInstance inside apply.
+                            searchPageFragment.replaceFragment(
+                                ChatBotSceneDetailFragment().apply {
+                                    newInstance(sceneId = sceneId)
+                                },
+                                false,
+                            )
+                        } else {
+                            val introductionFragment =
+                                ChatBotSceneIntroductionFragment()
+                            introductionFragment.setIntroductionArgs(
+                                sceneId = sceneId,
+                                statusType = ConsumptionType.SEARCH,
+                            )
+                            searchPageFragment.replaceFragment(
+                                introductionFragment,
+                                false,
+                                tag = "ChatBotSceneIntroductionFragment",
+                            )
+                        }
+                    }
+                }
+                true
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.chatbot.callbacks2
+
+import app.bundle2.ShampooUiState
+import com.fenterio.chatbot.ChatBotViewModel
+import com.fenterio.core.model.common.Shampoo
+
+class ShampooFetchCollector(
+    private val viewModel: ChatBotViewModel,
+) : suspend (Shampoo) -> Unit {
+
+    /**
+     * Each fetched Shampoo updates the alert, then the refill UI state, then the view model's own
+     * handling.
+     */
+    override suspend fun invoke(value: Shampoo) {
+        viewModel.showBubbleAlert(value.isShowCompleteDialog)
+        viewModel.onRefillStateChanged(ShampooUiState.fromShampoo(value))
+        viewModel.handleShampoo(value)
+    }
+}

@@ -1,0 +1,18 @@
+package app.chatbot.callbacks2
+
+import com.fenterio.chatbot.ChatBotViewModel
+import kotlinx.coroutines.flow.FlowCollector
+
+class StreamingCompletionHandler(
+    private val viewModel: ChatBotViewModel,
+) {
+    /**
+     * Resets the stream flags and re-enables input whether the flow ended normally or with a
+     * throwable.
+     */
+    suspend operator fun invoke(collector: FlowCollector<*>, throwable: Throwable?) {
+        viewModel.isStreamFinished.value = true
+        viewModel.isStreaming.value = false
+        viewModel.isInputEnabled.value = true
+    }
+}

@@ -1,0 +1,24 @@
+package app.chatbot.create
+
+import Je.c0_2
+import com.fenterio.data.request.create_chatbot_assets.CoverImage
+import com.fenterio.data.request.create_chatbot_assets.Status
+import com.fenterio.data.request.create_chatbot_assets.Tag
+import app.usecase.BaseFlowUseCase
+
+/**
+ * Every argument may be null. Callers get an untyped c0_2<*>.
+ */
+abstract class CreateSceneUseCase : BaseFlowUseCase() {
+    abstract fun createScene(
+        name: String?,
+        description: String?,
+        location: String?,
+        setting: String?,
+        mood: String?,
+        coverImages: List<CoverImage>?,
+        category: String?,
+        tags: List<Tag>?, isPublic: Boolean?,
+        status: Status?
+    ): c0_2<*>
+}

@@ -1,0 +1,44 @@
+package app.chatbot.create
+
+import Je.c0_2
+import com.fenterio.data.request.create_chatbot_assets.CoverImage
+import com.fenterio.data.request.create_chatbot_assets.FetchCreateScene
+import com.fenterio.data.request.create_chatbot_assets.Status
+import com.fenterio.data.request.create_chatbot_assets.Tag
+import repository.CreateSceneRepository
+
+class CreateSceneUseCaseImpl(
+    private val createSceneRepository: CreateSceneRepository
+) : CreateSceneUseCase(){
+    override fun createScene(
+        name: String?,
+        description: String?,
+        location: String?,
+        setting: String?,
+        mood: String?,
+        coverImages: List<CoverImage>?,
+        category: String?,
+        tags: List<Tag>?,
+        isPublic: Boolean?,
+        status: Status?
+    ): c0_2<*> {
+        return requestFlow {
+            // Positional arguments must follow FetchCreateScene's parameter order. Adjacent String
+            // fields such as location, setting and mood can be swapped without a compile error.
+            val fetchCreateScene = FetchCreateScene(
+                name,
+                description,
+                location,
+                setting,
+                mood,
+                coverImages,
+                category,
+                tags, isPublic,
+                status
+            )
+            // Runs inside requestFlow, so it happens as part of that flow.
+            createSceneRepository.createScene(fetchCreateScene)
+        }
+
+    }
+}

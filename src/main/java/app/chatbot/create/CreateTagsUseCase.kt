@@ -1,0 +1,19 @@
+package app.chatbot.create
+
+import Je.c0_2
+import app.usecase.BaseFlowUseCase
+
+abstract class CreateTagsUseCase: BaseFlowUseCase() {
+    /**
+     * isAdult and Adult are separate flags. One filters the query, the other sets includeAdult.
+     */
+    abstract fun findPopularTags(chatCount: String?, isAdult: Boolean?, Adult: Boolean?, count: String?): c0_2<*>
+    abstract suspend fun searchTags(
+        select: String?,
+        page: Int?,
+        limit: Int?,
+        order: String?,
+        name: String?,
+        adult: Boolean?
+    ): Result<Any?>
+}

@@ -1,0 +1,70 @@
+package app.chatbot.create
+
+import Je.c0_2
+import com.fenterio.data.request.create_chatbot_assets.FetchPopularTags
+import com.fenterio.data.request.create_chatbot_assets.FetchSearchTags
+import repository.CreateTagsRepository
+
+class CreateTagsUseCaseImpl(
+    private val createTagsRepository: CreateTagsRepository
+) : CreateTagsUseCase(){
+    override fun findPopularTags(
+        chatCount: String?,
+        isAdult: Boolean?,
+        Adult: Boolean?,
+        count: String?
+    ): c0_2<*>{
+        return requestFlow {
+            val params= HashMap<String,String>()
+            // toString() on null yields the text "null", so a missing chatCount is still sent. The
+            // same holds for count.
+            params["chatCount"]= chatCount.toString()
+            params["count"]= count.toString()
+            // The isAdult filter is only sent when it is explicitly false
+            if (isAdult==false) {
+                params["isAdult"] = isAdult.toString()
+            }
+            // includeAdult is true only for an explicit true. A null Adult counts as false.
+            val fetchPopularTags = FetchPopularTags(
+                includeAdult = Adult==true,
+                params = params
+            )
+            createTagsRepository.findPopularTags(fetchPopularTags)
+        }
+    }
+
+    override suspend fun searchTags(
+        select: String?,
+        page: Int?,
+        limit: Int?,
+        order: String?,
+        name: String?,
+        adult: Boolean?
+    ): Result<Any?>{
+        return runSuspendCatching {
+            val params= HashMap<String,Any>()
+            // Empty strings are skipped just like null, so select is never sent blank. The same
+            // holds for order.
+            if (!select.isNullOrEmpty()) {
+                params.set("select", select)
+            }
+            if (page!=null) {
+                params.set("page", page.toString())
+            }
+            if (limit!=null) {
+                params.set("limit", limit.toString())
+            }
+            if (!order.isNullOrEmpty()) {
+                params.set("order", order)
+            }
+            // name is always sent. A null name becomes the text "null".
+            params.set("name", name.toString())
+            val fetchFetchSearchTags = FetchSearchTags(
+                includeAdult = adult==true,
+                params = params
+            )
+            createTagsRepository.searchTags(fetchFetchSearchTags)
+        }
+    }
+
+}

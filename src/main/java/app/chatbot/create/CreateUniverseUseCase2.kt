@@ -1,0 +1,43 @@
+package app.chatbot.create
+
+import com.fenterio.core.model.common.WorldBooks
+import com.fenterio.data.request.create_chatbot_assets.Status
+import app.repository.CreateUniverseRepository
+
+class CreateUniverseUseCase2(val createUniverseRepository:CreateUniverseRepository): CreateUniverseUseCase() {
+    /**
+     * Every argument, nulls included, goes unchanged and in declaration order to
+     * CreateUniverseLambda together with this instance. Nothing is checked here, and the result is
+     * whatever runTask returns.
+     */
+    override fun createUniverse (
+        name: String?,
+        description: String?,
+        keywords: List<String>?,
+        themes: List<String>?,
+        label: String?,
+        language: String?,
+        tags: List<String>?,
+        type: String?,
+        characters: List<String>?,
+        isPublic: Boolean?,
+        status: Status?,
+        worldBooks: WorldBooks?
+    )= runTask(
+        CreateUniverseLambda(
+            this,
+            name,
+            description,
+            keywords,
+            themes,
+            label,
+            language,
+            tags,
+            type,
+            characters,
+            isPublic,
+            status,
+            worldBooks
+        )
+    )
+}

@@ -1,0 +1,32 @@
+package app.chatbot.detail2
+
+import android.view.View
+import app.alert.AlertContent
+import app.extension.createDialog
+import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
+import persona.adapter.PersonaItem
+
+/**
+ * Kind selects the callback: 0 expects a View, any other value a PersonaItem.CommonItem; any other
+ * argument type throws ClassCastException.
+ */
+class CharacterDetailCallback(
+    private val fragment: ChatBotCharacterDetailFragment,
+    private val kind: Int,
+) : (Any?) -> Any? {
+    override fun invoke(object1: Any?): Any? {
+        return when (this.kind) {
+            0 -> {
+                object1 as View
+                fragment.setAlviLorSelectVisible(false)
+                Unit
+            }
+            else -> {
+                object1 as PersonaItem.CommonItem
+                val alviLor = object1.toAlviLor()
+                fragment.createDialog(AlertContent(6, fragment, alviLor))
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.chatbot.detail2
+
+import app.chatbot.detail.ChatBotDetailViewModel
+import app.extension.isNetworkTimeout
+import app.extension.isTrue
+import com.fenterio.common.component.BaseViewModel
+import com.fenterio.core.model.common.AlviLor
+import com.fenterio.core.model.network.ErrorCode
+import com.fenterio.domain.ServerError
+
+internal suspend fun ChatBotCharacterDetailViewModel.deleteAlviLor(persona: AlviLor) {
+    withProgressFlowDefaults { alviLorUseCase.findByName(persona.id) }
+        .collect { result ->
+            result
+                .onSuccess {
+                    sendEvent(
+                        ChatBotDetailViewModel.ViewEvent.SuccessDeleteAlviLor(
+                            persona.id
+                        )
+                    )
+                }
+                .onFailure {
+                    // Only ServerError failures are mapped here. Other failures emit nothing in
+                    // this block.
+                    if (it is ServerError) {
+                        when (it.getErrorCode()) {
+                            ErrorCode.ERROR_220_C2 -> sendEvent(BaseViewModel.Event.NonExistentUser)
+                            ErrorCode.ERROR_100_C2 -> sendEvent(BaseViewModel.Event.NonExistUser)
+                            else -> {
+                                // No failure event is sent when the error code reports keyword
+                                // censorship.
+                                if (!it.getErrorCode()
+                                        ?.isKeywordCensorshipDetected()
+                                        .isTrue()
+                                ) {
+                                    sendEvent(ChatBotDetailViewModel.ViewEvent.FailDeleteAlviLor)
+                                }
+                            }
+                        }
+                    }
+                }
+
+            // A network timeout also emits FailDeleteAlviLor after the handling above. Every
+            // other result, success included, stops here.
+            result.exceptionOrNull()
+                ?.takeIf { it.isNetworkTimeout() }
+                ?: return@collect
+
+            sendEvent(ChatBotDetailViewModel.ViewEvent.FailDeleteAlviLor)
+        }
+}

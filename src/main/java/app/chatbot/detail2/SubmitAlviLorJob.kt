@@ -1,0 +1,22 @@
+package app.chatbot.detail2
+
+import androidx.paging.PagingData
+import app.paging.toFlow
+import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
+import kotlinx.coroutines.flow.collectLatest
+
+internal suspend inline fun submitAlviLorPage(fragment: ChatBotCharacterDetailFragment) {
+  // Clear the list before the fresh pages arrive.
+  fragment.alviLorAdapter.submitData(PagingData.empty())
+  val viewModel = fragment.viewModel
+  viewModel
+    .toFlow { viewModel.alviLorPagingSource() }
+    .collectLatest {
+      fragment.alviLorAdapter.submitData(
+        fragment.viewLifecycleOwner.lifecycle,
+        it,
+      )
+      // Shown again after every emission; the chat room job hides the list when it runs.
+      fragment.setAlviLorVisible(isVisible = true)
+    }
+}

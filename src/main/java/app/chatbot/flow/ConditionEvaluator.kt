@@ -1,0 +1,19 @@
+package app.chatbot.flow
+
+import functions.TernaryFunction
+
+class ConditionEvaluator<T>(val predicate: TernaryFunction<T, String?, Int, Boolean?>) {
+
+    fun applyCondition(i: Int, t: Any?, value: Any?) {
+        t?.let { it2 -> evaluate(i, value?.toString(), it2) }
+    }
+
+    /**
+     * False when t is null, i is -1 or the predicate yields null; t is cast to T unchecked.
+     */
+    fun evaluate(i: Int, value: String?, t: Any?): Boolean =
+        t?.let { (if (i != -1) predicate(it as T, value, i) else null) } ?: false
+
+    fun evaluateWithValue(i: Int, t: Any?, value: Any?) = t?.let { it2 -> evaluate(i, value?.toString(), it2) } ?: false
+
+}

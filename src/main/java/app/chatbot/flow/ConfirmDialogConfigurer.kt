@@ -1,0 +1,27 @@
+package app.chatbot.flow
+
+import androidx.appcompat.app.AlertDialog
+import com.fenterio.common.component.Base2Fragment
+
+class ConfirmDialogConfigurer(
+    private val cancelable: Boolean,
+    private val fragment: Base2Fragment,
+    private val onConfirm: () -> Unit,
+) : (AlertDialog.Builder) -> Unit {
+    override fun invoke(p: AlertDialog.Builder) {
+        p.apply {
+            b(R.string.content_safety_title)
+            d(
+                R.string.accept_content,
+                ConfirmClickListener(
+                    cancelable = cancelable,
+                    fragment = fragment,
+                    onConfirm = onConfirm,
+                ),
+            )
+            // The dialog itself is never cancelable. The cancelable flag only reaches
+            // ConfirmClickListener.
+            setCancelable(false)
+        }
+    }
+}

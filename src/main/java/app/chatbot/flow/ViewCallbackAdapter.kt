@@ -1,0 +1,57 @@
+package app.chatbot.flow
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.result.ActivityResultCallback
+import callbacks.ClickHandler
+import com.fenterio.common.component.LauncherFragment
+import com.fenterio.profile.ui.ProfileFragment
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
+import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator
+import com.mitetix.nstation.ui.activity.DetailActivity
+import listeners.CompletionListener
+
+/**
+ * kind picks the result target. 0 expects a LauncherFragment and any other value a
+ * ProfileFragment. A mismatched target throws ClassCastException.
+ */
+class ViewCallbackAdapter(
+    private val target: Any,
+    private val kind: Int,
+) : ActivityResultCallback<Any?>,
+    Continuation<Any?, Any?>,
+    CompletionListener {
+    override fun onComplete() {
+        (target as DetailActivity).apply {
+            tvJoin.setText(R.string.join)
+            tvJoin.setOnClickListener(ClickHandler(this, 5))
+            // Broadcasts ACTION_LIST_NOTIFICATION with no extras after the join button resets.
+            sendBroadcast(Intent().setAction("ACTION_LIST_NOTIFICATION"))
+        }
+    }
+
+    override fun onActivityResult(value: Any?) {
+        when (kind) {
+            0 -> {
+                (target as LauncherFragment).apply {
+                    // A null bundle sends nothing.
+                    val args = value as Bundle?
+                    args?.let {
+                        mutableResults.send(LauncherFragment.Event.BundleExtras(args))
+                    }
+                }
+            }
+
+            else -> {
+                (target as ProfileFragment).apply {
+                    // Expects a non-null Boolean. Only true triggers onGranted.
+                    if (value as Boolean) viewModel2.onGranted()
+                }
+            }
+        }
+    }
+
+    override fun then(task: Task<Any?>): Any? =
+        SessionReportingCoordinator.b(target as SessionReportingCoordinator, task)
+}

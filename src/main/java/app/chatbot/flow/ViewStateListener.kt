@@ -1,0 +1,12 @@
+package app.chatbot.flow
+
+import q1.L_2
+
+interface ViewStateListener {
+    fun onStateChanged(loadState: L_2)
+
+    /**
+     * A null position may be passed, and implementers must handle it.
+     */
+    fun onPositionChanged(position: Int?)
+}

@@ -1,0 +1,71 @@
+package app.chatbot.introduction
+
+import app.chatbot.detail.ChatBotDetailViewModel
+import fenterio.dialog.BelviViaAlertDialogModel
+import com.fenterio.common.component.BaseViewModel
+import com.fenterio.domain.ServerError
+import java.io.IOException
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Coroutine that handles the "like" action for the introduction screen.
+ *
+ * Calls the use case for the current universe, then collects the result
+ * and updates the ViewModel state or reports the error accordingly.
+ */
+internal class LikeIntroductionCoroutine(private val viewModel: UniverseIntroductionViewModel) {
+    suspend operator fun invoke() {
+        // Each outcome of the use-case flow goes to its own collector below.
+        viewModel.collectWithOptionalSteps(
+            viewModel.universeUseCase.getScenes(viewModel.universeId),
+            onEmitSuccess = LikeSuccessHandler(viewModel),
+            onEmitFailure = LikeErrorHandler(viewModel),
+            onCatchFailure = LikeFailureHandler(viewModel),
+            onCatchIOError = LikeIoErrorHandler(viewModel),
+        )
+    }
+
+    internal class LikeSuccessHandler(private val viewModel: UniverseIntroductionViewModel) : FlowCollector<Unit> {
+        override suspend fun emit(value: Unit) {
+            viewModel.updateCounter()
+            viewModel.setLoading(true)
+        }
+    }
+
+    internal class LikeErrorHandler(private val viewModel: UniverseIntroductionViewModel) : FlowCollector<ServerError> {
+        override suspend fun emit(value: ServerError) {
+            // Only status 404 gets a specific title; every other status code falls back to the
+            // generic unknown-error title.
+            val titleRes = when (value.statusCode) {
+                404 -> R.string.error_temporarily_not_supported
+                else -> R.string.error_unknown
+            }
+            // The dialog is not cancelable, so it stays until the user acts on it.
+            viewModel.BaseViewModel_emitEvent(
+                BaseViewModel.Event.BelviViaAlertDialog(
+                    model = BelviViaAlertDialogModel(
+                        titleRes = titleRes,
+                        isCancelable = false,
+                    )
+                )
+            )
+        }
+    }
+
+    internal class LikeFailureHandler(private val viewModel: UniverseIntroductionViewModel) :
+        FlowCollector<Throwable> {
+        override suspend fun emit(value: Throwable) {
+            // Every caught throwable maps to the same UnknownError event, whatever its type.
+            viewModel.ViewEvent_emitEvent(ChatBotDetailViewModel.ViewEvent.UnknownError)
+        }
+    }
+
+    internal class LikeIoErrorHandler(private val viewModel: UniverseIntroductionViewModel) :
+        FlowCollector<IOException> {
+        override suspend fun emit(value: IOException) {
+            viewModel.ViewEvent_emitEvent(
+                ChatBotDetailViewModel.ViewEvent.DisconnectEvent.Disconnect(isDismiss = false)
+            )
+        }
+    }
+}

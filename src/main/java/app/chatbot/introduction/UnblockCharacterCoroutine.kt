@@ -1,0 +1,24 @@
+package app.chatbot.introduction
+
+import app.chatbot.detail.ChatBotDetailViewModel
+
+private suspend inline fun ChatBotCharacterIntroductionViewModel.unblockCharacter() {
+    // With no persona id yet this returns without a request or any event, so the screen gets no
+    // failure feedback.
+    val personaId = personaIdFlow.value ?: return
+    launchWithDataHandling(
+        assetHateUseCase.unblockCharacter(personaId),
+        onSuccess = {
+            sendEvent(ChatBotDetailViewModel.ViewEvent.SuccessUnblockCharacter)
+        },
+        onServerError = {
+            sendEvent(ChatBotDetailViewModel.ViewEvent.FailUnblockCharacter)
+        },
+        onError = {
+            sendEvent(ChatBotDetailViewModel.ViewEvent.UnknownError)
+        },
+        onIoError = {
+            sendEvent(ChatBotDetailViewModel.ViewEvent.DisconnectEvent.Disconnect(0))
+        },
+    )
+}

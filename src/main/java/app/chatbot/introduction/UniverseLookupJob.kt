@@ -1,0 +1,31 @@
+package app.chatbot.introduction
+
+import app.chatbot.detail.ChatBotDetailViewModel
+
+class UniverseLookupJob(private val viewModel: UniverseIntroductionViewModel) {
+
+    suspend fun run() {
+        val flow = viewModel.withProgressFlowDefaults {
+            viewModel.universeUseCase.fetchUniverse(viewModel.universeId, viewModel.hasEmail(), true)
+        }
+        // universeSource is set before the other fields. A null isLiked counts as not liked. An
+        // error without an errorCode sends no event.
+        viewModel.collectWithOptionalSteps(
+            flow,
+            onSuccess = { result ->
+                viewModel.universeSource.value = result
+                viewModel.setLiked(result.isLiked ?: false)
+                viewModel.setTags(result.tags)
+                viewModel.setLikeCount(result.statistics?.numLikes)
+                viewModel.setBookmarked(result.isBookmarked)
+            },
+            onError = { error ->
+                error.errorCode?.also { errorCode ->
+                    viewModel.sendEvent(ChatBotDetailViewModel.ViewEvent.LoadFailure(errorCode))
+                }
+            },
+            onFailure = { viewModel.sendEvent(ChatBotDetailViewModel.ViewEvent.UnknownError) },
+            onNetworkError = { viewModel.sendEvent(ChatBotDetailViewModel.ViewEvent.DisconnectEvent.Disconnect(0)) }
+        )
+    }
+}

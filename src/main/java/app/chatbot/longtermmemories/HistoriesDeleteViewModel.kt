@@ -1,0 +1,55 @@
+package app.chatbot.longtermmemories
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.extension.getOrCreateStateFlow
+import app.history.LongTermMemoryHistory
+import app.persona.EditAlviLorViewModel
+import app.usecase.UseCaseBase
+import com.fenterio.common.component.BaseViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+
+class HistoriesDeleteViewModel(
+    savedStateHandle: SavedStateHandle,
+    val longTermMemoriesUseCase: UseCaseBase,
+) : BaseViewModel(null) {
+    var isDeleted = false
+
+    val histories: StateFlow<List<LongTermMemoryHistory>?>
+
+    val refreshKey: StateFlow<String>
+
+    init {
+        // Both flows are derived from the same saved-state entry
+        val savedState =
+            savedStateHandle.getOrCreateStateFlow<EditAlviLorViewModel?>(EditAlviLorViewModel::class.java.simpleName)
+
+        // Eagerly starts collecting at construction, so histories holds a value before anyone
+        // collects. It is an empty list until the first emission, and null when no view model is
+        // saved.
+        histories = savedState
+            .map { viewModel -> viewModel?.histories }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+        // An empty string means no saved entry. Any stored view model yields the fixed refresh
+        // key.
+        refreshKey = savedState
+            .map { viewModel -> if (viewModel != null) "KEY_REFRESH_HISTORIES" else "" }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, "")
+    }
+
+    /**
+     * Delete starts disabled.
+     */
+    val uiState = MutableStateFlow(LongTermMemoriesDeleteUiState(false))
+    val uiStateFlow: StateFlow<LongTermMemoriesDeleteUiState> = uiState.asStateFlow()
+
+    data class LongTermMemoriesDeleteUiState(
+        val isDeleteEnabled: Boolean = false
+    )
+}

@@ -1,0 +1,27 @@
+package app.chatbot.model2
+
+import image.ImageOptions
+
+import java.io.Serializable
+
+data class ChatBotSideBarItem(
+    val url: String?,
+    val name: String?,
+    val type: CoverItemType,
+    val isMoreVisible: Boolean = true,
+    val colorRes: Int = android.R.color.transparent,
+) : Serializable {
+
+    // Placeholder drawable chosen by the ordinal of the item type.
+    val placeholder: ImageOptions
+        get() = when (type.ordinal) {
+            // Relies on CoverItemType declaration order; reordering or adding constants changes
+            // the placeholder or throws.
+            0, 1, 4 -> ImageOptions.placeholderOf(2131231401)
+            2, 3 -> ImageOptions.placeholderOf(
+                2131231337
+            )
+            else -> throw NoWhenBranchMatchedException()
+        }
+
+}

@@ -1,0 +1,10 @@
+package app.chatbot.model2
+
+import java.io.Serializable
+
+/**
+ * Declared as ArrayList, a Serializable concrete type, rather than List.
+ */
+data class MyTriggerImages(
+    val triggerImages: ArrayList<UserTrigger>
+) : Serializable

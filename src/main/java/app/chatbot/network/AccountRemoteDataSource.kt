@@ -1,0 +1,13 @@
+package app.chatbot.network
+
+import Yf.G_2
+import com.fenterio.core.model.common.Balance
+import com.fenterio.data.request.FetchMyBalance
+
+/**
+ * Balance lookup. FetchMyBalance.forceUpdate decides whether a previously fetched value may be
+ * returned.
+ */
+interface AccountRemoteDataSource {
+    suspend fun myBalance(balance: FetchMyBalance): G_2<Balance>
+}

@@ -1,0 +1,40 @@
+package app.chatbot.network
+
+import Yf.G_2
+import Yf.H_2
+import app.api.AuthApi
+import com.fenterio.core.network.annotations.BaseRetrofit
+import com.fenterio.data.request.chatbot.AuthMethod
+
+class AuthRemoteDataSourceImpl(
+    @BaseRetrofit retrofit: H_2
+) : AuthRemoteDataSource {
+
+    private val service = retrofit.b(AuthApi::class.java)
+
+    override suspend fun kakaoLogin(accessToken: String): G_2<MyDataAuth?> {
+        // Both logins share signIn. AuthMethod selects the flow, and the body keys must match what
+        // that method expects.
+        return service.signIn(
+            authMethod = AuthMethod.kakao,
+            body = hashMapOf<String, Any?>(
+                "accessToken" to accessToken,
+            ),
+        )
+    }
+
+    override suspend fun logout(): G_2<MyAuth?> {
+        return service.getAuthToken()
+    }
+
+    override suspend fun passwordLogin(username: String, password: String): G_2<MyDataAuth?> {
+        // Credentials are sent as given in the body map. No trimming or hashing happens here.
+        return service.signIn(
+            authMethod = AuthMethod.password,
+            body = hashMapOf<String, Any?>(
+                "username" to username,
+                "password" to password,
+            ),
+        )
+    }
+}

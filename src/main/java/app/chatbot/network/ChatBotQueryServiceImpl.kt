@@ -1,0 +1,19 @@
+package app.chatbot.network
+
+import Yf.H_2
+import app.api.PushApi
+import com.fenterio.core.network.annotations.BaseRetrofit
+import java.util.HashMap
+
+class ChatBotQueryServiceImpl(
+    @BaseRetrofit createService: H_2
+) : ChatBotQueryService {
+
+    private val api = createService.b(PushApi::class.java)
+
+    /**
+     * The caller's map goes unchanged to getPushes; this class adds no keys.
+     */
+    override suspend fun query(query: HashMap<String, String>) = api.getPushes(query)
+
+}

@@ -1,0 +1,19 @@
+package app.chatbot.network
+
+import Yf.H_2
+import app.api.TransactionApi
+import com.fenterio.core.network.annotations.BaseRetrofit
+import java.util.HashMap
+
+class ChatBotSearchServiceImpl(
+    @BaseRetrofit createService: H_2
+) : ChatBotSearchService {
+
+    private val api = createService.b(TransactionApi::class.java)
+
+    /**
+     * The caller's map goes unchanged to getTransactions; this class adds no keys.
+     */
+    override suspend fun search(query: HashMap<String, String>) = api.getTransactions(query)
+
+}

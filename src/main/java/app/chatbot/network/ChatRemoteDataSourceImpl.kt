@@ -1,0 +1,108 @@
+package app.chatbot.network
+
+import Yf.G_2
+import Yf.H_2
+import app.api.PostApi
+import com.fenterio.core.model.common.Attachment
+import com.fenterio.core.network.annotations.BaseRetrofit
+
+/**
+ * Builds request bodies as HashMap<String, Any?> and otherwise forwards ids and query maps to
+ * PostApi unchanged.
+ */
+class ChatRemoteDataSourceImpl(
+    @BaseRetrofit retrofit: H_2
+) : ChatRemoteDataSource {
+
+    private val service = retrofit.b(PostApi::class.java)
+
+    override suspend fun fetchChat(chatId: String): G_2<Bookmark> =
+        service.deletePost(chatId)
+
+    override suspend fun sendMessage(content: String?, attachment: Attachment?): G_2<Bookmark> {
+        // Null content becomes "", so the "content" key always holds a string.
+        val safeContent = content ?: ""
+        val body = HashMap<String, Any?>().apply {
+            put("content", safeContent)
+            // The "attachment" key is omitted when there is no attachment rather than sent as
+            // null.
+            attachment?.let { put("attachment", it) }
+        }
+        return service.createPost(body)
+    }
+
+    override suspend fun getPostLike(postId: String, userId: String): G_2<Credits> =
+        service.getPostLike(postId, userId)
+
+    override suspend fun updateChat(chatId: String, map: HashMap<String, Any?>): G_2<*> =
+        service.getPostComments(chatId, map)
+
+    override suspend fun getUserReplyLikes(postId: String, userId: String, map: HashMap<String, Any?>): G_2<*> =
+        service.getUserReplyLikes(postId, userId, map)
+
+    override suspend fun likePost(postId: String): G_2<*> =
+        service.likePost(postId)
+
+    override suspend fun postComment(postId: String, comment: String?): G_2<Bookmark> {
+        val body = HashMap<String, Any?>().apply {
+            // Unlike sendMessage, a null comment stays a null value under "comment".
+            put("comment", comment)
+        }
+        return service.createComment(postId, body)
+    }
+
+    override suspend fun deleteComment(commentId: String): G_2<Bookmark?> =
+        service.deleteComment(commentId)
+
+    override suspend fun updateComment(commentId: String, comment: String?): G_2<Bookmark> {
+        // Same body shape as postComment: a null comment is kept as null.
+        val body = HashMap<String, Any?>().apply {
+            put("comment", comment)
+        }
+        return service.createReply(commentId, body)
+    }
+
+    override suspend fun getPost(postId: String): G_2<Bookmark> =
+        service.getPost(postId)
+
+    override suspend fun getCommentReplies(postId: String, map: HashMap<String, Any?>): G_2<*> =
+        service.getCommentReplies(postId, map)
+
+    override suspend fun unlikePost(postId: String, userId: String): G_2<*> =
+        service.unlikePost(postId, userId)
+
+    override suspend fun likeComment(commentId: String): G_2<*> =
+        service.likeComment(commentId)
+
+    override suspend fun likeReply(replyId: String): G_2<*> =
+        service.likeReply(replyId)
+
+    override suspend fun getUserPosts(userId: String, map: HashMap<String, Any?>): G_2<*> =
+        service.getUserPosts(userId, map)
+
+    override suspend fun getUserPostLikes(userId: String, postId: String): G_2<*> =
+        service.getUserPostLikes(userId, postId)
+
+    override suspend fun editMessage(chatId: String, content: String?, attachment: Attachment?): G_2<Bookmark> {
+        // Same body rules as sendMessage: content defaults to "", and attachment is added only
+        // when present.
+        val safeContent = content ?: ""
+        val body = HashMap<String, Any?>().apply {
+            put("content", safeContent)
+            attachment?.let { put("attachment", it) }
+        }
+        return service.updatePost(chatId, body)
+    }
+
+    override suspend fun unlikeComment(commentId: String, userId: String): G_2<*> =
+        service.unlikeComment(commentId, userId)
+
+    override suspend fun deleteChat(chatId: String): G_2<Bookmark?> =
+        service.deleteReply(chatId)
+
+    override suspend fun getCommentLike(commentId: String, userId: String): G_2<Credits> =
+        service.getCommentLike(commentId, userId)
+
+    override suspend fun getUserCommentLikes(userId: String, commentId: String, map: HashMap<String, Any?>): G_2<*> =
+        service.getUserCommentLikes(userId, commentId, map)
+}

@@ -1,0 +1,10 @@
+package app.chatbot.network
+
+import Yf.G_2
+
+/**
+ * The query map is passed through as given, and the result type allows null.
+ */
+interface ChatbotRemoteDataSource {
+    suspend fun chatbot(map: HashMap<String, Any?>): G_2<ReviewRequirement?>
+}

@@ -1,0 +1,19 @@
+package app.chatbot.network
+
+import Yf.G_2
+import com.fenterio.core.model.common.UpdateContentLanguage
+import com.fenterio.core.model.common.UpdateDisplayLanguage
+
+/**
+ * Adding and removing content languages share UpdateContentLanguage. Display language uses its own
+ * request type.
+ */
+interface LanguageRemoteDataSource {
+    suspend fun updateContentLanguage(language: UpdateContentLanguage): G_2<Unit?>
+    
+    suspend fun removeContentLanguages(language: UpdateContentLanguage): G_2<Unit?>
+    
+    suspend fun updateDisplayLanguage(language: UpdateDisplayLanguage): G_2<Unit?>
+    
+    suspend fun updateLanguageMap(map: HashMap<String, Any?>): G_2<LanguageDictionary?>
+}

@@ -1,0 +1,35 @@
+package app.chatbot.network
+
+import Yf.G_2
+import Yf.H_2
+import app.api.LanguageApi
+import com.fenterio.core.model.common.UpdateContentLanguage
+import com.fenterio.core.model.common.UpdateDisplayLanguage
+import com.fenterio.core.network.annotations.BaseRetrofit
+
+class LanguageRemoteDataSourceImpl(
+    @BaseRetrofit retrofit: H_2
+) : LanguageRemoteDataSource {
+    private val service = retrofit.b(LanguageApi::class.java)
+
+    /**
+     * userId and request are passed separately. The same request object serves both add and
+     * remove.
+     */
+    override suspend fun updateContentLanguage(language: UpdateContentLanguage): G_2<Unit?> {
+        return service.addContentLanguages(language.userId, language.request)
+    }
+
+    override suspend fun removeContentLanguages(language: UpdateContentLanguage): G_2<Unit?> {
+        return service.removeContentLanguages(language.userId, language.request)
+    }
+
+    override suspend fun updateDisplayLanguage(language: UpdateDisplayLanguage): G_2<Unit?> {
+        return service.updateDisplayLanguage(language.userId, language.request)
+    }
+
+    override suspend fun updateLanguageMap(map: HashMap<String, Any?>): G_2<LanguageDictionary?> {
+        // The leading true is fixed for every call, so callers only control the query map.
+        return service.getLanguages(true, map)
+    }
+}

@@ -1,0 +1,57 @@
+package app.chatbot.network
+
+import Yf.H_2
+import app.api2.LongTermMemoryApi
+import com.fenterio.core.network.annotations.BaseRetrofit
+import com.fenterio.data.request.chatbot.long_term_memories.DeleteLongTermMemories
+import com.fenterio.data.request.chatbot.long_term_memories.FetchLongTermMemories
+import com.fenterio.data.request.chatbot.long_term_memories.InsertLongTermMemories
+import com.fenterio.data.request.chatbot.long_term_memories.UpdateLongTermMemories
+
+/**
+ * Each call sends one field of its request object to one api method; only insertLongTermMemories
+ * sends the whole request.
+ */
+class LongTermMemoriesServiceImpl(
+    @BaseRetrofit retrofit: H_2
+) : LongTermMemoryRemoteDataSource {
+
+    private val api = retrofit.b(LongTermMemoryApi::class.java)
+    /**
+     * queriesAny is passed unchanged; this and fetchLongTermMemoriesPage differ only in the
+     * endpoint they call.
+     */
+    override suspend fun fetchLongTermMemories(memories: FetchLongTermMemories) =
+        api.getLongTermMemories(memories.queriesAny)
+
+    override suspend fun fetchLongTermMemory(memories: FetchLongTermMemories) =
+        api.getLongTermMemoriesAutoSave(memories.id)
+
+    override suspend fun fetchLongTermMemoriesPage(memories: FetchLongTermMemories) =
+        api.getActiveLongTermMemories(memories.queriesAny)
+
+
+    override suspend fun updateLongTermMemories(memories: UpdateLongTermMemories) =
+        api.activateLongTermMemory(memories.id)
+
+
+    override suspend fun getLongTermMemory(memories: UpdateLongTermMemories) =
+        api.disableLongTermMemoryAutoSave(memories.id)
+
+    override suspend fun deleteLongTermMemories(memories: DeleteLongTermMemories) =
+        api.deleteLongTermMemories(memories.queriesAny)
+
+    override suspend fun removeLongTermMemory(memories: UpdateLongTermMemories) =
+        api.enableLongTermMemoryAutoSave(memories.id)
+
+    /**
+     * The only call that sends two fields: id and body.
+     */
+    override suspend fun updateLongTermMemoryBody(memories: UpdateLongTermMemories) =
+        api.updateLongTermMemory(memories.id, memories.body)
+
+    override suspend fun insertLongTermMemories(memories: InsertLongTermMemories) =
+        api.createLongTermMemories(memories)
+
+
+}

@@ -1,0 +1,10 @@
+package app.chatbot.network
+
+import Yf.G_2
+
+/**
+ * Takes a caller-built query map. The result list itself may be null.
+ */
+interface MemorySearchDataSource {
+    suspend fun searchMemory(map: HashMap<String, Any?>): G_2<List<Faq>?>
+}

@@ -1,0 +1,20 @@
+package app.chatbot.network
+
+import Yf.G_2
+import Yf.H_2
+import app.api.FaqApi
+import com.fenterio.core.network.annotations.BaseRetrofit
+
+class MemorySearchDataSourceImpl(
+    @BaseRetrofit retrofit: H_2
+) : MemorySearchDataSource {
+
+    private val service = retrofit.b(FaqApi::class.java)
+
+    /**
+     * Forwards the map unchanged to FaqApi.getFaqs. A null list is returned as is.
+     */
+    override suspend fun searchMemory(map: HashMap<String, Any?>): G_2<List<Faq>?> {
+        return service.getFaqs(map)
+    }
+}

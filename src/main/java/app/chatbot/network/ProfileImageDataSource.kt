@@ -1,0 +1,10 @@
+package app.chatbot.network
+
+import Yf.G_2
+
+/**
+ * Takes no arguments and returns a list of CensorshipSet entries.
+ */
+interface ProfileImageDataSource {
+    suspend fun uploadImage(): G_2<List<CensorshipSet>>
+}

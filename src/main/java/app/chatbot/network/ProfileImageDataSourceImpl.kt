@@ -1,0 +1,20 @@
+package app.chatbot.network
+
+import Yf.G_2
+import Yf.H_2
+import app.api.CensorshipApi
+import com.fenterio.core.network.annotations.BaseRetrofit
+
+class ProfileImageDataSourceImpl(
+    @BaseRetrofit retrofit: H_2
+) : ProfileImageDataSource {
+    private val service = retrofit.b(CensorshipApi::class.java)
+
+    /**
+     * Calls CensorshipApi.getOpenCensorshipSets with no arguments and returns its result
+     * unchanged.
+     */
+    override suspend fun uploadImage(): G_2<List<CensorshipSet>> {
+        return service.getOpenCensorshipSets()
+    }
+}

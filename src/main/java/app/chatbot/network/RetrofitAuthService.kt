@@ -1,0 +1,32 @@
+package app.chatbot.network
+
+import Yf.G_2
+import Yf.H_2
+import app.api.ShampooApi
+import com.fenterio.core.network.annotations.BaseRetrofit
+
+/**
+ * Each call forwards straight to the ShampooApi proxy. Map arguments pass through unchanged, so
+ * callers own their keys and values.
+ */
+class RetrofitAuthService(
+    @BaseRetrofit createService: H_2
+) : ChatBotHistoryService {
+    private val service = createService.b(ShampooApi::class.java)
+
+    override suspend fun fetchHistory(map: HashMap<String, Any?>): G_2<List<ChatBotHistory>> {
+        return service.getShampooProducts(map)
+    }
+
+    override suspend fun saveHistory(): G_2<List<ChatBotHistory>> {
+        return service.getShampoo()
+    }
+
+    override suspend fun deleteHistory(): G_2<List<LongTermMemoryLatest>> {
+        return service.getRefillThreshold()
+    }
+
+    override suspend fun fetchHistoryPage(map: HashMap<String, Any?>): G_2<ChatBotHistory> {
+        return service.createShampooPurchase(map)
+    }
+}

@@ -1,0 +1,11 @@
+package app.chatbot.network
+
+import Yf.G_2
+import com.fenterio.data.request.user_hate.UpdateUserHate
+
+/**
+ * Single update call whose result type allows a null UserHate payload.
+ */
+interface UserHateDataSource {
+    suspend fun updateUserHate(hate: UpdateUserHate): G_2<UserHate?>
+}

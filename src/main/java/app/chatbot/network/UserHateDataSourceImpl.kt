@@ -1,0 +1,21 @@
+package app.chatbot.network
+
+import Yf.G_2
+import Yf.H_2
+import app.api.UserHateApi
+import com.fenterio.core.network.annotations.BaseRetrofit
+import com.fenterio.data.request.user_hate.UpdateUserHate
+
+/**
+ * Passes the UpdateUserHate request unchanged to UserHateApi.createUserHate and keeps no local
+ * state.
+ */
+class UserHateDataSourceImpl(
+    @BaseRetrofit createService: H_2
+) : UserHateDataSource {
+    private val service = createService.b(UserHateApi::class.java)
+
+    override suspend fun updateUserHate(hate: UpdateUserHate): G_2<UserHate?> {
+        return service.createUserHate(hate)
+    }
+}

@@ -1,0 +1,66 @@
+package app.chatbot.network
+
+import Yf.G_2
+import com.fenterio.data.request.identify_verifications.InsertIdentityVerifications
+import com.fenterio.data.request.nsfw.UpdateNsfw
+import com.fenterio.data.request.user.CreateUser
+import com.fenterio.data.request.user.FetchFindUser
+import com.fenterio.data.request.user.InsertPassword
+import com.fenterio.data.request.user.MyPersonaTimeSeries
+import com.fenterio.data.request.user.MyPersonaTimeSeriesTotal
+import com.fenterio.data.request.user.MySceneTimeSeries
+import com.fenterio.data.request.user.MySceneTimeSeriesTotal
+import com.fenterio.data.request.user.MyUniverseTimeSeries
+import com.fenterio.data.request.user.MyUniverseTimeSeriesTotal
+import com.fenterio.data.request.user.UpdateDeviceToken
+import com.fenterio.data.request.user.UpdateUser
+
+/**
+ * User account, NSFW, identity-verification and statistics calls. The time-series methods return a
+ * star-projected result, so callers must cast the payload themselves.
+ */
+interface UserRemoteDataSource {
+    suspend fun findUser(user: FetchFindUser): G_2<UserStatistics?>
+    
+    suspend fun getProfile(): G_2<UserReferral>
+    
+    suspend fun getSceneTimeSeries(series: MySceneTimeSeries): G_2<*>
+    
+    /**
+     * Takes the raw string. The implementation wraps it under the "data" key rather than sending
+     * it bare.
+     */
+    suspend fun updateData(data: String): G_2<Bookmark?>
+    
+    suspend fun getUniverseTimeSeriesTotal(total: MyUniverseTimeSeriesTotal): G_2<List<Total>>
+    
+    suspend fun getSceneTimeSeriesTotal(total: MySceneTimeSeriesTotal): G_2<List<Total>>
+    
+    suspend fun createUser(user: CreateUser): G_2<AuthMethodResponse?>
+    
+    suspend fun getIdentityVerification(): G_2<Unit?>
+    
+    suspend fun updateDeviceToken(token: UpdateDeviceToken): G_2<Unit?>
+    
+    suspend fun getPersonaTimeSeries(series: MyPersonaTimeSeries): G_2<*>
+    
+    suspend fun getPersonaTimeSeriesTotal(total: MyPersonaTimeSeriesTotal): G_2<List<Total>>
+    
+    suspend fun updateUser(user: UpdateUser): G_2<MyTag>
+    
+    suspend fun enableMyNsfw(): G_2<NSFWStatus?>
+    
+    suspend fun getUniverseTimeSeries(series: MyUniverseTimeSeries): G_2<*>
+    
+    suspend fun insertPassword(password: InsertPassword): G_2<Credits?>
+    
+    suspend fun updateNsfw(nsfw: UpdateNsfw): G_2<Unit?>
+    
+    suspend fun insertIdentityVerifications(verifications: InsertIdentityVerifications): G_2<KoKYCRequest?>
+    
+    /**
+     * Takes the same UpdateNsfw request as updateNsfw, so one request object can drive both enable
+     * and disable.
+     */
+    suspend fun disableNsfw(nsfw: UpdateNsfw): G_2<Unit?>
+}

@@ -1,0 +1,113 @@
+package app.chatbot.network
+
+import Yf.G_2
+import Yf.H_2
+import app.api.UserApi2
+import com.fenterio.core.network.annotations.BaseRetrofit
+import com.fenterio.data.request.identify_verifications.InsertIdentityVerifications
+import com.fenterio.data.request.nsfw.UpdateNsfw
+import com.fenterio.data.request.user.CreateUser
+import com.fenterio.data.request.user.FetchFindUser
+import com.fenterio.data.request.user.InsertPassword
+import com.fenterio.data.request.user.MyPersonaTimeSeries
+import com.fenterio.data.request.user.MyPersonaTimeSeriesTotal
+import com.fenterio.data.request.user.MySceneTimeSeries
+import com.fenterio.data.request.user.MySceneTimeSeriesTotal
+import com.fenterio.data.request.user.MyUniverseTimeSeries
+import com.fenterio.data.request.user.MyUniverseTimeSeriesTotal
+import com.fenterio.data.request.user.UpdateDeviceToken
+import com.fenterio.data.request.user.UpdateUser
+
+/**
+ * Unwraps each request object into the separate id, query or body arguments UserApi2 takes.
+ * Nothing is cached, so every call goes to the service proxy.
+ */
+class UserRemoteDataSourceImpl(
+    @BaseRetrofit createService: H_2
+) : UserRemoteDataSource {
+    private val service = createService.b(UserApi2::class.java)
+
+    override suspend fun findUser(user: FetchFindUser): G_2<UserStatistics?> {
+        // Only userId is read from FetchFindUser. Other fields on the request have no effect here.
+        return service.getUserStatistics(user.userId)
+    }
+
+    override suspend fun getProfile(): G_2<UserReferral> {
+        return service.getProfile()
+    }
+
+    override suspend fun getSceneTimeSeries(series: MySceneTimeSeries): G_2<*> {
+        return service.getSceneTimeSeries(series.queries)
+    }
+
+    override suspend fun updateData(data: String): G_2<Bookmark?> {
+        // The string becomes the single "data" entry of the body map. The Any? value type lets the
+        // map hold it as is.
+        val map = HashMap<String, Any?>()
+        map["data"] = data
+        return service.initMetaSync(map)
+    }
+
+    override suspend fun getUniverseTimeSeriesTotal(total: MyUniverseTimeSeriesTotal): G_2<List<Total>> {
+        return service.getUniverseTimeSeriesTotal(total.queries)
+    }
+
+    override suspend fun getSceneTimeSeriesTotal(total: MySceneTimeSeriesTotal): G_2<List<Total>> {
+        return service.getSceneTimeSeriesTotal(total.queries)
+    }
+
+    override suspend fun createUser(user: CreateUser): G_2<AuthMethodResponse?> {
+        return service.createUser(user.queries)
+    }
+
+    override suspend fun getIdentityVerification(): G_2<Unit?> {
+        return service.getIdentityVerification()
+    }
+
+    override suspend fun updateDeviceToken(token: UpdateDeviceToken): G_2<Unit?> {
+        // userId and queries are passed as separate arguments, so both must be set on
+        // UpdateDeviceToken.
+        return service.registerPushToken(token.userId, token.queries)
+    }
+
+    override suspend fun getPersonaTimeSeries(series: MyPersonaTimeSeries): G_2<*> {
+        return service.getPersonaTimeSeries(series.queries)
+    }
+
+    override suspend fun getPersonaTimeSeriesTotal(total: MyPersonaTimeSeriesTotal): G_2<List<Total>> {
+        return service.getPersonaTimeSeriesTotal(total.queries)
+    }
+
+    override suspend fun updateUser(user: UpdateUser): G_2<MyTag> {
+        // Same split as updateDeviceToken: userId and queries travel separately and both must be
+        // filled.
+        return service.updateUser(user.userId, user.queries)
+    }
+
+    override suspend fun enableMyNsfw(): G_2<NSFWStatus?> {
+        return service.enableMyNsfw()
+    }
+
+    override suspend fun getUniverseTimeSeries(series: MyUniverseTimeSeries): G_2<*> {
+        return service.getUniverseTimeSeries(series.queries)
+    }
+
+    override suspend fun insertPassword(password: InsertPassword): G_2<Credits?> {
+        // Only body is read from InsertPassword.
+        return service.forgotPassword(password.body)
+    }
+
+    override suspend fun updateNsfw(nsfw: UpdateNsfw): G_2<Unit?> {
+        // Only userId is read from UpdateNsfw, so any other fields are ignored for both enable and
+        // disable.
+        return service.enableNsfw(nsfw.userId)
+    }
+
+    override suspend fun insertIdentityVerifications(verifications: InsertIdentityVerifications): G_2<KoKYCRequest?> {
+        return service.verifyIdentityKoKyc(verifications.body)
+    }
+
+    override suspend fun disableNsfw(nsfw: UpdateNsfw): G_2<Unit?> {
+        return service.disableNsfw(nsfw.userId)
+    }
+}

@@ -1,0 +1,60 @@
+package app.chatbot.paging
+
+import android.net.Uri
+import androidx.lifecycle.SavedStateHandle
+import app.callbacks.SwitchedActionInvoker
+import app.chatbot.model2.ChatBotCategory
+import app.chatbot.usecase.ChatBotApi
+import app.chatbot.usecase.ChatBotUseCase
+import app.chatbot.usecase.SceneUseCase
+import app.extension.getOrCreateStateFlow
+import com.fenterio.common.component.BaseViewModel
+import descriptors.ViewModelScopes
+import java.util.Locale
+
+class ChatBotListViewModel(
+    savedStateHandle: SavedStateHandle,
+    val useCase: ChatBotUseCase,
+    val sceneUseCase: ChatBotApi,
+    val universeUseCase: SceneUseCase
+) : BaseViewModel(null) {
+    val uri: Uri
+    val numberingEnabled: Boolean
+    val category: ChatBotCategory?
+
+    init {
+        val uriState = getOrCreateStateFlow(savedStateHandle, "uri").stateFlow
+        val sourceUri = uriState.value?.let { Uri.parse(it) }
+        val pathSegments = sourceUri?.pathSegments
+        val firstSegment = pathSegments?.getOrNull(0)?.trim()
+        val secondSegment = pathSegments?.getOrNull(1)?.trim()
+        // Drops "<segment0>/<segment1>?" from the original uri string
+        uri = Uri.parse(sourceUri.toString().replace("$firstSegment/$secondSegment?", ""))
+        // A missing parameter, or any value other than "true" in any letter case, yields false.
+        numberingEnabled = uri.getQueryParameter("enableNumbering").toBoolean()
+        // Reads the second segment of the unmodified stored uri, untrimmed. The match is
+        // case-sensitive against lowercase names, and any other value gives a null category.
+        category = uriState.value?.let { Uri.parse(it) }?.pathSegments?.getOrNull(1)?.let {
+            val locale = Locale.ROOT
+            if (it == "Characters".lowercase(locale)) {
+                ChatBotCategory.Characters
+            } else {
+                if (it == "Universes".lowercase(locale)) {
+                    ChatBotCategory.Universes
+                } else {
+                    if (it == "Scenes".lowercase(locale)) {
+                        ChatBotCategory.Scenes
+                    } else {
+                        null
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Built once, on first access, and then reused by every page load.
+     */
+    val queryParams: Lazy<HashMap<String, Any?>> =
+        ViewModelScopes.createLazy(SwitchedActionInvoker(this, 11))
+}

@@ -1,0 +1,35 @@
+package app.chatbot.ui
+
+import tags.TagFormatter
+import app.signin.coroutines.SuccessDialogClickListener
+import com.fenterio.chatbot.R
+import com.fenterio.core.model.common.FileConfiguration
+import com.fenterio.core.model.common.Tag
+
+/**
+ * The kind fixes the type of p1. Kinds 0 and 1 take an alert builder, kind 2 a Tag, and every
+ * other kind a FileConfiguration.Code.
+ */
+class DialogCallbacks(val kind: Int) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? = when (kind) {
+        0 -> {
+            val builder = p1 as androidx.appcompat.app.b.a_2
+            builder.b(R.string.errorMessageGeneral)
+            builder.d(R.string.ok, null)
+            Unit
+        }
+        1 -> {
+            val builder = p1 as androidx.appcompat.app.b.a_2
+            builder.b(R.string.create_chatbot_success_dialog_text)
+            builder.d(R.string.ok, SuccessDialogClickListener())
+            Unit
+        }
+        2 -> TagFormatter.concat("#", (p1 as Tag).name)
+        else -> {
+            // Only the cast runs here. Any other type throws ClassCastException, and a matching
+            // value just yields Unit.
+            p1 as FileConfiguration.Code
+            Unit
+        }
+    }
+}

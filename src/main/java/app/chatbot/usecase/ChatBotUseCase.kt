@@ -1,0 +1,310 @@
+package app.chatbot.usecase
+
+import app.model.SortOrder
+import app.usecase.BaseFlowUseCase
+import com.fenterio.core.model.common.TargetGender
+import com.fenterio.data.request.create_chatbot_assets.Status
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Contract for chatbot data calls. Only fetchDefaultPersonas has a body; every other member is
+ * left to subclasses, and results come back untyped as Any?.
+ */
+abstract class ChatBotUseCase :
+    BaseFlowUseCase() {
+
+    // Always 24 per page, default and public entries first, then by display order.
+    suspend fun fetchDefaultPersonas(keyword: String?, page: Int?): Any? =
+        fetchMyPersonas(true, page, 24, keyword, "-isDefault,-isPublic,displayOrder")
+
+    /**
+     * This and toggleSetting are not suspend, so they can be called outside a coroutine; the
+     * result is seen only by collecting the returned Flow.
+     */
+    abstract fun toggleOption(id: String?, enabled: Boolean): Flow<Any?>
+
+    abstract fun toggleSetting(id: String?, enabled: Boolean): Flow<Any?>
+
+    abstract suspend fun fetchPersonas(
+        filters: HashMap<String, String>,
+        limit: Int,
+        page: Int,
+        isPublished: Boolean?,
+        isFavorite: Boolean?
+    ): Any?
+
+    abstract suspend fun fetchScenes(
+        page: Int?,
+        numberOfPages: Int?,
+        title: String?,
+        challenge: String?,
+        sort: String?,
+        person: String?,
+        isGeneral: Boolean?
+    ): Any?
+
+    abstract fun fetchChatRoom(roomId: String?): Flow<Any?>
+
+    abstract fun fetchPersonaDetails(
+        personaId: String?,
+        userId: String?
+    ): Flow<Any?>
+
+    abstract fun fetchOverview(): Flow<Any?>
+
+    abstract suspend fun fetchPersonaChats(
+        roomId: String?,
+        page: Int?,
+        limit: Int?,
+        type: String?,
+        isArchived: Boolean?,
+        isFavorite: Boolean?
+    ): Any?
+
+    abstract suspend fun fetchMyPersonas(
+        isActive: Boolean?,
+        page: Int?,
+        limit: Int?,
+        keyword: String?,
+        order: String?
+    ): Any?
+
+    abstract suspend fun fetchPersona(personaId: String?): Any?
+
+    abstract suspend fun fetchChatMessages(
+        personaId: String?,
+        chatRoomId: String?,
+        page: Int,
+        limit: Int,
+        order: String?,
+        cursor: String?,
+        withDeleted: Boolean?,
+        withImages: Boolean?,
+        withVoices: Boolean?,
+        isMultiChat: Boolean
+    ): Any?
+
+    abstract suspend fun enableImageMode(roomId: String?): Flow<Any?>
+
+    /**
+     * This and enableImageMode both suspend and return a Flow, so the call needs a coroutine and
+     * the result still has to be collected.
+     */
+    abstract suspend fun disableImageMode(roomId: String?): Flow<Any?>
+
+    abstract fun createReviews(
+        personaId: String?,
+        images: ArrayList<String>,
+        text: String?,
+        rate: String?
+    ): Flow<Any?>
+
+    abstract suspend fun replyToReview(reviewId: String?, message: String?): Flow<Any?>
+
+    abstract suspend fun fetchReview(personaId: String?, reviewId: String?): Flow<Any?>
+
+    abstract fun leaveChat(roomId: String?): Flow<Any?>
+
+    abstract suspend fun fetchUserInfo(): Any?
+
+    abstract suspend fun fetchUserNotes(personaId: String?, page: Int, order: String?): Any?
+
+    abstract suspend fun myChats(sortOrder: SortOrder, limit: Int, page: Int): Any?
+
+    abstract suspend fun personaLike(personaId: String?): Flow<Any?>
+
+    /**
+     * Counterpart of personaLike. Both take only the persona id, so which method is called decides
+     * the like state.
+     */
+    abstract suspend fun personaUnLike(personaId: String?): Flow<Any?>
+
+    abstract suspend fun pin(personaId: String?, roomId: String?): Flow<Any?>
+
+    abstract suspend fun deleteMessages(roomId: String?): Flow<Any?>
+
+    abstract fun renameChatTitle(
+        personaId: String?,
+        roomId: String?,
+        title: String?
+    ): Flow<Any?>
+
+    abstract suspend fun reviewLike(reviewId: String?): Flow<Any?>
+
+    /**
+     * Reviews follow the same pattern: the method, not a parameter, picks the like state.
+     */
+    abstract suspend fun reviewUnLike(reviewId: String?): Flow<Any?>
+
+    abstract suspend fun personaReviews(
+        limit: Int,
+        page: Int,
+        personaId: String?,
+        order: String?,
+        withDeleted: Boolean
+    ): Any?
+
+    abstract suspend fun fetchUnreadCount(withDeleted: Boolean): Any?
+
+    abstract suspend fun fetchChatHistory(
+        limit: Int,
+        page: Int,
+        isArchived: Boolean?,
+        isMultiChat: Boolean?,
+        order: String?,
+        tag: String?
+    ): Any?
+
+    abstract suspend fun updateReviews(
+        reviewId: String?,
+        images: ArrayList<String>,
+        text: String?,
+        rate: String?
+    ): Any?
+
+    abstract suspend fun reportChatBot(id: String?, reason: String?, detail: String?): Any?
+
+    abstract suspend fun unpin(personaId: String?, roomId: String?): Flow<Any?>
+
+    /**
+     * Unlike pin and unpin, the archive state is an explicit Boolean passed with the room id.
+     */
+    abstract suspend fun updateArchived(isArchived: Boolean, roomId: String?): Flow<Any?>
+
+    abstract suspend fun updateChatTitle(roomId: String?, title: String?): Flow<Any?>
+
+    /**
+     * userIds is non-null; pass an empty list when there are none.
+     */
+    abstract fun setFavorite(
+        personaId: String?,
+        isFavorite: Boolean,
+        userIds: List<String>
+    ): Flow<Any?>
+
+    /**
+     * Only the three lists and isPublic are non-null; every other field may be null and is left
+     * for the subclass to handle.
+     */
+    abstract fun createChatBot(
+        personaId: String?,
+        name: String?,
+        avatar: String?,
+        age: Int?,
+        title: String?,
+        introduction: String?,
+        personality: String?,
+        appearance: String?,
+        background: String?,
+        greeting: String?,
+        scenario: String?,
+        exampleDialogue: String?,
+        profileImage: String?,
+        coverImage: String?,
+        tags: List<String>,
+        language: String?,
+        images: List<String>,
+        status: Status?,
+        categories: List<String>,
+        isPublic: Boolean
+    ): Flow<Any?>
+
+    abstract suspend fun updateMuted(isMuted: Boolean, roomId: String?): Flow<Any?>
+
+    /**
+     * universeId, type and description are non-null strings, unlike the first four.
+     * CreatePersonaChatsContinuation copies all nine into CreatePersonaChats in this order.
+     */
+    abstract fun createPersonaChats(
+        personas: String?,
+        relationship: String?,
+        pinnedPersonaIds: String?,
+        pinnedUniverseIds: String?,
+        universeId: String,
+        type: String,
+        sendIntro: Boolean,
+        toBeContinued: Boolean,
+        description: String
+    ): Flow<Any?>
+
+    abstract suspend fun updateAiModel(roomId: String?, modelId: String?): Flow<Any?>
+
+    /**
+     * roomIds is non-null; pass an empty list for no rooms.
+     */
+    abstract suspend fun deleteChats(
+        roomIds: List<String>
+    ): Flow<Any?>
+
+    abstract suspend fun updateCharacterReview(reviewId: String?, content: String?): Flow<Any?>
+
+    abstract suspend fun triggerImages(roomId: String?): Flow<Any?>
+
+    /**
+     * isPinned is nullable here, while pin and unpin carry no flag at all.
+     */
+    abstract fun pinPersona(
+        personaId: String?,
+        roomId: String?,
+        isPinned: Boolean?
+    ): Flow<Any?>
+
+    abstract suspend fun deletePersona(
+        personaId: String?
+    ): Flow<Any?>
+
+    abstract suspend fun writeUserNote(
+        personaId: String?,
+        note: String?,
+        isPrivate: Boolean?
+    ): Flow<Any?>
+
+    abstract suspend fun refreshPersona(personaId: String?): Flow<Any?>
+
+    abstract suspend fun markRead(roomId: String?): Flow<Any?>
+
+    abstract suspend fun fetchMyChats(
+        isArchived: Boolean?,
+        isMultiChat: Boolean,
+        sortOrder: SortOrder,
+        limit: Int,
+        page: Int,
+        keyword: String?
+    ): Any?
+
+    abstract suspend fun fetchSceneFeed(
+        limit: Int,
+        page: Int,
+        order: String?,
+        tag: String?
+    ): Any?
+
+    abstract fun getSceneById(sceneId: String?): Flow<Any?>
+
+    abstract suspend fun fetchPersonaList(
+        limit: Int,
+        page: Int,
+        sortOrder: SortOrder,
+        keyword: String?,
+        tag: String?
+    ): Any?
+
+    abstract fun muteChat(roomId: String?, isMuted: Boolean): Flow<Any?>
+
+    abstract suspend fun fetchSceneList(
+        limit: Int,
+        page: Int,
+        isGeneral: Boolean?,
+        order: String?
+    ): Any?
+
+    abstract suspend fun fetchPersonasByGender(
+        page: Int?,
+        limit: Int?,
+        keyword: String?,
+        tag: String?,
+        order: String?,
+        gender: TargetGender?
+    ): Any?
+
+}

@@ -1,0 +1,190 @@
+package app.click
+
+import adapter.BaseViewHolder
+import android.view.ViewGroup
+import app.R
+import app.chatbot.flow.ChapterListUseCase
+import app.databinding.ChatBotCardBinding
+import app.databinding.DetailPanelBinding
+import app.databinding.PersonaDetailBinding3
+import app.extension.inflateView
+import app.extension.setShortenedNumberDefault
+import app.message.LikeAction
+import app.message.MessageItem
+import com.fenterio.common.model.AdapterItem
+
+/**
+ * isEnabled is read at click time, so changing it takes effect without rebinding.
+ */
+class CommentAdapter(
+    val clickListener: ChapterListUseCase<CommentItem>,
+    var isEnabled: Boolean
+) : AdapterItem.Helper() {
+
+    /**
+     * With no payloads the row is fully rebound by the base helper. Otherwise only MessageItem
+     * payloads are applied and other payload types are ignored.
+     */
+    override fun bindByItem(holder: BaseViewHolder<*>, item: AdapterItem?, payloads: List<Any>) {
+        val model = item as CommentItem?
+        if (payloads.isEmpty()) {
+            super.bindByItem(holder, model, payloads)
+            return
+        }
+        // Partial updates only refresh the like state and the counters
+        for (payload in payloads) {
+            if (payload is MessageItem) {
+                // Parent rows show the child count in comment, while the other rows use replies.
+                if (holder is ParentViewHolder) {
+                    holder.binding.container.isSelected = payload.isLiked
+                    holder.binding.likeCount.setShortenedNumberDefault(payload.likeCount)
+                    holder.binding.comment.setShortenedNumberDefault(payload.childCount)
+                    // Views are set from the payload first. updateFrom is called on the bound
+                    // message only when that message differs from the payload.
+                    if (model?.getMessageItem() == payload) {
+                        continue
+                    }
+                    model?.getMessageItem()?.updateFrom(payload)
+                } else if (holder is NormalViewHolder) {
+                    holder.binding.container.isSelected = payload.isLiked
+                    holder.binding.likeCount.setShortenedNumberDefault(payload.likeCount)
+                    holder.binding.replies.setShortenedNumberDefault(payload.childCount)
+                    if (model?.getMessageItem() == payload) {
+                        continue
+                    }
+                    model?.getMessageItem()?.updateFrom(payload)
+                } else if (holder is MostViewHolder) {
+                    // A MostItem has no message, so updateFrom never runs for it and only the
+                    // views change.
+                    holder.binding.container.isSelected = payload.isLiked
+                    holder.binding.likeCount.setShortenedNumberDefault(payload.likeCount)
+                    holder.binding.replies.setShortenedNumberDefault(payload.childCount)
+                    if (model?.getMessageItem() == payload) {
+                        continue
+                    }
+                    model?.getMessageItem()?.updateFrom(payload)
+                }
+            }
+        }
+    }
+
+    /**
+     * An unknown viewType falls back to an empty holder instead of failing.
+     */
+    override fun viewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<CommentItem> {
+        return when (viewType) {
+            1 -> ParentViewHolder(parent)
+            2 -> NormalViewHolder(parent)
+            3 -> MostViewHolder(parent)
+            else -> emptyViewHolder(parent)
+        }
+    }
+
+    inner class NormalViewHolder
+        (parent: ViewGroup) :
+        BaseViewHolder<CommentItem>(
+        parent.inflateView(R.layout.detail_panel)
+    ) {
+        val binding: DetailPanelBinding = DetailPanelBinding.bind(itemView)
+
+        init {
+            // A tap on the whole row opens the list view. Parent rows have no row tap and no more
+            // button.
+            itemView.throttleClick(clickListener, LikeAction.GoListView)
+            binding.userAvatar.throttleClick(clickListener, LikeAction.GoProfile)
+            binding.writerName.throttleClick(clickListener, LikeAction.GoProfile)
+            binding.container.setOnClickListener {
+                // Only the like action checks isEnabled. The throttled profile, list and picker
+                // clicks ignore it.
+                if (!isEnabled) return@setOnClickListener
+                // getItem reads binding.model, so a tap before the first bind, or on a row whose
+                // bound model is null, is dropped.
+                val comment = getItem() as? CommentItem ?: return@setOnClickListener
+                clickListener.onClick(it, comment, LikeAction.Like)
+            }
+            binding.more.throttleClick(clickListener, LikeAction.ShowPicker)
+        }
+
+        override fun setItem(item: Any?) {
+            val model = item as CommentItem?
+            val msgItem = model?.getMessageItem()
+            binding.apply {
+                binding.model = model
+                binding.container.isSelected = msgItem?.isLiked ?: false
+            }
+        }
+
+        override fun getItem(): Any? {
+            return binding.model
+        }
+    }
+
+    inner class ParentViewHolder(b: ViewGroup) :
+        BaseViewHolder<CommentItem>(
+        b.inflateView(R.layout.persona_detail)
+    ) {
+        val binding: PersonaDetailBinding3 = PersonaDetailBinding3.bind(itemView)
+
+        init {
+            binding.userAvatar.throttleClick(clickListener, LikeAction.GoProfile)
+            binding.writerName.throttleClick(clickListener, LikeAction.GoProfile)
+            binding.container.setOnClickListener {
+                if (!isEnabled) return@setOnClickListener
+                val comment = getItem() as? CommentItem ?: return@setOnClickListener
+                clickListener.onClick(it, comment, LikeAction.Like)
+            }
+        }
+
+        override fun setItem(item: Any?) {
+            val model = item as CommentItem?
+            val msgItem = model?.getMessageItem()
+            binding.apply {
+                // A model that is not a ParentItem binds as null, yet isSelected is still taken
+                // from its message.
+                binding.model = model as? CommentItem.ParentItem
+                binding.container.isSelected = msgItem?.isLiked ?: false
+            }
+        }
+
+        override fun getItem(): Any? {
+            return this.binding.model
+        }
+
+    }
+
+    inner class MostViewHolder
+        (p: ViewGroup) :
+        BaseViewHolder<CommentItem>(
+        p.inflateView(R.layout.chat_bot_card)
+    ) {
+        val binding: ChatBotCardBinding = ChatBotCardBinding.bind(itemView)
+
+        init {
+            itemView.throttleClick(clickListener, LikeAction.GoListView)
+            binding.userAvatar.throttleClick(clickListener, LikeAction.GoProfile)
+            binding.writerName.throttleClick(clickListener, LikeAction.GoProfile)
+            binding.container.setOnClickListener {
+                if (!isEnabled) return@setOnClickListener
+                val comment = getItem() as? CommentItem ?: return@setOnClickListener
+                clickListener.onClick(it, comment, LikeAction.Like)
+            }
+            binding.more.throttleClick(clickListener, LikeAction.ShowPicker)
+        }
+
+        override fun setItem(item: Any?) {
+            val model = item as CommentItem?
+            val msgItem = model?.getMessageItem()
+            binding.apply {
+                // For a MostItem msgItem is null, so the like state starts unselected.
+                binding.model = model as? CommentItem.MostItem
+                binding.container.isSelected = msgItem?.isLiked ?: false
+            }
+        }
+
+        override fun getItem(): Any? {
+            return this.binding.model
+        }
+
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.content2
+
+/**
+ * None of these is a data class. Object variants are single instances, and the class variants
+ * compare by reference.
+ */
+sealed class ContentEvent {
+    object Stop : ContentEvent()
+
+    object Pause : ContentEvent()
+
+    object Resume : ContentEvent()
+
+    class TextContent(
+        val text: String?,
+    ) : ContentEvent()
+
+    class AudioContent(
+        val path: String?,
+        val duration: Double?,
+    ) : ContentEvent()
+
+    object Start : ContentEvent()
+
+    object Finish : ContentEvent()
+
+    object Retry : ContentEvent()
+
+    class Note(val track: ChatItem.ContentItem?) : ContentEvent()
+    class CachedContent(val url: String?, val cacheKey: String, val label: String?) : ContentEvent()
+    class TypedContent(val contentType: ChatItem.BackgroundMusicItem) : ContentEvent()
+    class Body2 (val track: ChatItem.ContentItem?) : ContentEvent()
+    class Cover(val track: ChatItem.ContentItem?) : ContentEvent()
+}

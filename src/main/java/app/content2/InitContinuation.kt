@@ -1,0 +1,24 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
+package app.content2
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.coroutines.Continuation
+
+class InitContinuation(
+    val owner: ContentSequencer,
+    completion: Continuation<Any?>?
+) : ContinuationImpl(completion) {
+    var savedModule: ContentSequencer? = null
+    var result:Any? = null
+    var label:Int = 0
+    /**
+     * Keeps the resumed value and sets the sign bit of label, so init() continues from its saved
+     * step.
+     */
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
+        this.label = this.label or Int.MIN_VALUE
+        return owner.init(this)
+    }
+}

@@ -1,0 +1,25 @@
+package app.content2
+
+import callback.Completable
+
+/**
+ * 아이템 상태가 editable이 아니고 visible이 true일 때 호스트의 작업을 취소하는 콜백 클래스입니다.
+ *
+ * @property state 확인할 아이템 상태
+ * @property owner 취소할 작업을 가진 호스트의 소유자
+ */
+class LoadEndCallback(
+    private val state: ContentItem.CharacterAnimatedImageRightAvatarItem?,
+    private val owner: AuthStateListenerAdapter.ContentItem.Audible
+) :
+    Completable {
+    override fun complete() {
+        state?.run {
+            // A null state does nothing, and the host job is cancelled only for a visible item
+            // that is not editable.
+            if (!editable && visible == true) {
+                owner.host.job.cancel()
+            }
+        }
+    }
+}

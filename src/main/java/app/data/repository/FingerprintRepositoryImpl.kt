@@ -1,0 +1,14 @@
+package app.data.repository
+
+import app.chatbot.network.ScheduleRemoteDataSource
+
+/**
+ * Sends go through ScheduleRemoteDataSource.schedule, with the map unchanged.
+ */
+class FingerprintRepositoryImpl(
+    private val fingerprintDataSource: ScheduleRemoteDataSource
+) : FingerprintRepository {
+    override suspend fun sendFingerprint(request: HashMap<String, Any?>): Any {
+        return fingerprintDataSource.schedule(request)
+    }
+}

@@ -1,0 +1,10 @@
+package app.data.repository
+
+import app.chatbot.network.ChatBotSettingsService
+
+/**
+ * Implements GetSoundEffectsUseCase on top of the chat bot settings service.
+ */
+class ReplyRepositoryImpl(
+    private val replyRemoteDataSource: ChatBotSettingsService,
+) : GetSoundEffectsUseCase

@@ -1,0 +1,16 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * An abstract class. Subclasses implement setOnClick, which takes no arguments.
+ */
+public abstract class ActionBinding extends ViewDataBinding {
+    public abstract void setOnClick();
+
+    public ActionBinding(Object context, View root, int numProvidersRequirement) {
+        super(context, root, numProvidersRequirement);
+    }
+}

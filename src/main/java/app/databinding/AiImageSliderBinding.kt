@@ -1,0 +1,184 @@
+package app.databinding
+
+import android.util.SparseIntArray
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.ViewDataBinding
+import com.fenterio.common.model.AiImageType
+import com.google.android.material.imageview.ShapeableImageView
+import com.google.android.material.slider.Slider
+import extension.setInvisible
+import extension.setVisible
+import loader.ImageLoader
+
+/**
+ * Flag bits: 0x1 follows the first observed field (the twoIcons state), 0x2 the second, and 0x100
+ * is the full rebind from G(). Every mask tested in z() contains 0x100.
+ */
+class AiImageSliderBinding(
+    d: androidx.databinding.d_2,
+    root: View,
+    iconView: AppCompatImageView,
+    avatarView: ShapeableImageView,
+    twoIconsView: TwoIconBinding,
+    iconStripsView: IconStripBinding,
+    iconView2: AppCompatImageView,
+    contentLayout: ConstraintLayout,
+    infoLayout: ConstraintLayout,
+    nameView: AppCompatTextView,
+    iconView3: AppCompatImageView,
+    valueView: AppCompatTextView,
+    iconView4: AppCompatImageView,
+    seekBar: Slider) : SliderPanelBinding(d, root, iconView, avatarView, twoIconsView, iconStripsView, iconView2, contentLayout, infoLayout, nameView, iconView3, valueView, iconView4, seekBar) {
+
+    @JvmField
+    var mDirtyFlags = 0L
+
+    override fun z() {
+        var dirtyFlags: Long
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags
+            mDirtyFlags = 0L
+        }
+
+        // Of the bits this class raises, only 0x100 reaches the slider value.
+        val sliderValue = if (dirtyFlags and 0x104L != 0L) {
+            ViewDataBinding.M(null as Int?)
+        } else {
+            0
+        }
+        var isRootVisible = true
+        val isAvatar: Boolean
+        if (dirtyFlags and 0x158L != 0L) {
+            isAvatar = dirtyFlags and 0x108L != 0L && AiImageType.AVATAR != null
+            if (dirtyFlags and 0x148L != 0L) {
+                // the image type is never set, so looking up its placeholder fails
+                throw NullPointerException()
+            }
+        } else {
+            isAvatar = false
+        }
+        if (dirtyFlags and 0x178L != 0L && dirtyFlags and 0x160L != 0L) {
+            dirtyFlags = dirtyFlags or 0x200L
+        }
+        val includesDirty = dirtyFlags and 0x180L
+        // isRootVisible stays true only when 0x80 or 0x100 is set. That is exactly when it is
+        // applied below, so the twoIcons root is shown whenever it is touched.
+        if (includesDirty == 0L) {
+            isRootVisible = false
+        }
+        val valueDirty = dirtyFlags and 0x160L
+        // A full rebind hides these four views.
+        if (dirtyFlags and 0x140L != 0L) {
+            iconView.setVisible(false)
+            nameView.setVisible(false)
+            iconView3.setVisible(false)
+            seekBar.setVisible(false)
+        }
+        if (dirtyFlags and 0x158L != 0L) {
+            // the image type is never set, so the avatar margins cannot be resolved
+            throw NullPointerException()
+        }
+        if (dirtyFlags and 0x148L != 0L) {
+            ImageLoader.load(avatarView, null, null, null, false)
+        }
+        // iconStripsView's root is hidden while twoIconsView's root is shown.
+        if (includesDirty != 0L) {
+            twoIconsView.applyState()
+            twoIconsView.e.setVisible(isRootVisible)
+            iconStripsView.applyState()
+            iconStripsView.e.setVisible(false)
+        }
+        if (dirtyFlags and 0x108L != 0L) {
+            iconView2.setInvisible(isAvatar)
+            // the image type is never set, so the content margins cannot be resolved
+            throw NullPointerException()
+        }
+        if (valueDirty != 0L) {
+            valueView.setVisible(false)
+            iconView4.setVisible(false)
+        }
+        if (dirtyFlags and 0x104L != 0L) {
+            seekBar.setValue(sliderValue.toFloat())
+        }
+        // Included bindings are executed on every pass, after this binding's own views, whatever
+        // the flags.
+        twoIconsView.A()
+        iconStripsView.A()
+    }
+
+    override fun E(): Boolean {
+        synchronized(this) { if (mDirtyFlags != 0L) { return true } }
+        // Pending changes in either included binding also count as pending here.
+        return twoIconsView.E() || iconStripsView.E()
+    }
+
+    /**
+     * The full rebind is pushed into both includes before the request, so they redraw in the same
+     * pass.
+     */
+    override fun G() {
+        synchronized(this) {
+            mDirtyFlags = 0x100L
+        }
+        twoIconsView.G()
+        iconStripsView.G()
+        L()
+    }
+
+    /**
+     * Case 0 routes to onChangeTwoIconState. Case 1 raises 0x2, and only for field 0.
+     */
+    override fun J(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+        when (localFieldId) {
+            0 -> return onChangeTwoIconState(fieldId)
+            1 -> {
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        mDirtyFlags = mDirtyFlags or 0x2L
+                    }
+                    return true
+                }
+                return false
+            }
+        }
+        return false
+    }
+
+    override fun O(lifecycleOwner: androidx.lifecycle.t_2?) {
+        // The same owner is forwarded to both included bindings.
+        super.O(lifecycleOwner)
+        twoIconsView.O(lifecycleOwner)
+        iconStripsView.O(lifecycleOwner)
+    }
+
+    fun onChangeTwoIconState(fieldId: Int): Boolean {
+        when (fieldId) {
+            0 -> {
+                synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x1L
+                }
+                return true
+            }
+        }
+        return false
+    }
+
+    companion object {
+        @JvmField
+        val sIncludes: ViewDataBinding.d_2
+        @JvmField
+        val sViewsWithIds: SparseIntArray
+
+        init {
+            sIncludes = ViewDataBinding.d_2(14)
+            // Slot 1 hosts the two included layouts, which are bound into slots 11 and 12 of the
+            // 14. Slot 13 comes from sViewsWithIds.
+            sIncludes.a(1, arrayOf("layout_ai_image_3_buttons", "layout_ai_image_4_buttons"), intArrayOf(11, 12), intArrayOf(2131558740, 2131558741))
+            sViewsWithIds = SparseIntArray()
+            sViewsWithIds.put(2131363551, 13)
+        }
+    }
+}

@@ -1,0 +1,357 @@
+package app.databinding;
+
+import android.content.res.Resources;
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.fenterio.chatbot.user_persona.detail.AlviLorDetailViewModel;
+import com.fenterio.common.model.ToolbarType;
+import com.fenterio.core.model.common.AlviLor;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import app.extension.ViewExtKt;
+import app.imageloading.ImageBindings;
+import app.imageoptions.ImageOptions;
+
+/**
+ * Binds the persona detail screen: a cover image, a toolbar, and six label/value rows, each row an
+ * included binding of one shared template. Dirty bits: 0x1 showMoreButton, 0x2 persona, 0x4 to
+ * 0x100 local fields 2 to 8, 0x200 new view model, 0x400 full rebind.
+ */
+public final class AlviLorDetailBinding2 extends AlviLorDetailBinding {
+    public static final ViewDataBinding.d_2 sIncludes;
+    /**
+     * Starts with every bit set. The constructor's G() replaces it with 0x400, and every mask
+     * tested in z includes 0x400, so the first pass writes every view.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        // Ten views in all. Index 0 holds the toolbar include at slot 3, and index 2 holds six
+        // includes of the same template at slots 4 to 9.
+        ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(10);
+        sIncludes = includes;
+        includes.a(0, new String[]{"toolbar_chat_bot"}, new int[]{3}, new int[]{2131558995});
+        includes.a(2, new String[]{"layout_chat_bot_persona_detail_template", "layout_chat_bot_persona_detail_template", "layout_chat_bot_persona_detail_template", "layout_chat_bot_persona_detail_template", "layout_chat_bot_persona_detail_template", "layout_chat_bot_persona_detail_template"}, new int[]{4, 5, 6, 7, 8, 9}, new int[]{2131558772, 2131558772, 2131558772, 2131558772, 2131558772, 2131558772});
+    }
+
+    public AlviLorDetailBinding2(androidx.databinding.d_2 bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.I(bindingComponent, view, 10, sIncludes, null));
+    }
+
+    // Takes the views mapped once from the root: 0 root, 1 cover, 2 row container, 3 toolbar, 4-9 rows.
+    private AlviLorDetailBinding2(androidx.databinding.d_2 bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view,
+                (TextPairBindingBase) bindings[6],
+                (ShapeableImageView) bindings[1],
+                (TextPairBindingBase) bindings[9],
+                (TextPairBindingBase) bindings[5],
+                (TextPairBindingBase) bindings[7],
+                (TextPairBindingBase) bindings[4],
+                (TextPairBindingBase) bindings[8],
+                (ToolbarChatBotBinding) bindings[3]);
+        ViewDataBinding viewDataBinding = this.ageView;
+        if (viewDataBinding != null) viewDataBinding.k = this;
+        coverImage.setTag(null);
+        ViewDataBinding viewDataBinding2 = this.favoritesView;
+        if (viewDataBinding2 != null) viewDataBinding2.k = this;
+        ViewDataBinding viewDataBinding3 = this.genderView;
+        if (viewDataBinding3 != null) viewDataBinding3.k = this;
+        ViewDataBinding viewDataBinding4 = this.jobView;
+        if (viewDataBinding4 != null) viewDataBinding4.k = this;
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
+        constraintLayout.setTag(null);
+        LinearLayoutCompat linearLayout = (LinearLayoutCompat) bindings[2];
+        linearLayout.setTag(null);
+        ViewDataBinding viewDataBinding5 = this.nameView;
+        if (viewDataBinding5 != null) viewDataBinding5.k = this;
+        ViewDataBinding viewDataBinding6 = this.personalityView;
+        if (viewDataBinding6 != null) viewDataBinding6.k = this;
+        ViewDataBinding viewDataBinding7 = this.footer;
+        if (viewDataBinding7 != null) viewDataBinding7.k = this;
+        P(view);
+        G();
+    }
+
+    @Override
+    public final boolean E() {
+        // Own bits are read under this lock. The child bindings are asked only after it is
+        // released, so this method never holds its lock while calling into a child.
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) return true;
+        }
+        return this.footer.E() || this.nameView.E() || this.genderView.E() || this.ageView.E() || this.jobView.E() || this.personalityView.E() || this.favoritesView.E();
+    }
+
+    @Override
+    public final void G() {
+        synchronized (this) {
+            // This replaces any pending bits rather than OR-ing them. 0x400 alone is enough
+            // because every mask in z contains it, and each child is reset the same way before
+            // L().
+            this.dirtyFlags = 1024L;
+        }
+        this.footer.G();
+        this.nameView.G();
+        this.genderView.G();
+        this.ageView.G();
+        this.jobView.G();
+        this.personalityView.G();
+        this.favoritesView.G();
+        L();
+    }
+
+    @Override
+    public final void O(androidx.lifecycle.t_2 owner) {
+        // Every included binding gets the same owner. A row added to the layout must also be added
+        // here, in E, in G and in the A() calls at the end of z.
+        super.O(owner);
+        this.footer.O(owner);
+        this.nameView.O(owner);
+        this.genderView.O(owner);
+        this.ageView.O(owner);
+        this.jobView.O(owner);
+        this.personalityView.O(owner);
+        this.favoritesView.O(owner);
+    }
+
+    @Override
+    public final void setViewModel(AlviLorDetailViewModel viewModel) {
+        // The field is written before bit 0x200 is set, so a z pass that sees the bit reads the
+        // new model.
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 0x200L;
+        }
+        s(105);
+        L();
+    }
+
+    @Override
+    public final boolean J(int localFieldId, int fieldId, Object object) {
+        // Each localFieldId maps to bit 1 << id: 0 gives 0x1, 8 gives 0x100. Only fieldId 0 marks
+        // anything dirty; any other id returns false and leaves the bits untouched. The passed
+        // object is not read.
+        switch (localFieldId) {
+            case 0: {
+                Je.n0_2 flow = (Je.n0_2) object;
+                return onChangeVisibilityFlag(fieldId);
+            }
+            case 1: {
+                Je.n0_2 flow = (Je.n0_2) object;
+                return onChangeRefreshFlag(fieldId);
+            }
+            case 2: {
+                TextPairBindingBase binding = (TextPairBindingBase) object;
+                return onChangeAvatarView(fieldId);
+            }
+            case 3: {
+                ToolbarChatBotBinding binding = (ToolbarChatBotBinding) object;
+                return onChangeToolbarView(fieldId);
+            }
+            case 4: {
+                TextPairBindingBase binding = (TextPairBindingBase) object;
+                return onChangeAgeView(fieldId);
+            }
+            case 5: {
+                TextPairBindingBase binding = (TextPairBindingBase) object;
+                return onChangeJobView(fieldId);
+            }
+            case 6: {
+                TextPairBindingBase binding = (TextPairBindingBase) object;
+                return onChangeDetailLoading(fieldId);
+            }
+            case 7: {
+                TextPairBindingBase binding = (TextPairBindingBase) object;
+                return onChangeNameView(fieldId);
+            }
+            case 8: {
+                TextPairBindingBase binding = (TextPairBindingBase) object;
+                if (fieldId == 0) { synchronized (this) { this.dirtyFlags |= 0x100L; } return true; } return false;
+            }
+            default: return false;
+        }
+    }
+
+    public final boolean onChangeDetailLoading(int id) {
+        if (id != 0) return false;
+        synchronized (this) { this.dirtyFlags |= 0x40L; } return true;
+    }
+
+    public final boolean onChangeAvatarView(int id) {
+        if (id != 0) return false;
+        synchronized (this) { this.dirtyFlags |= 4L; } return true;
+    }
+
+    public final boolean onChangeNameView(int id) {
+        if (id != 0) return false;
+        synchronized (this) { this.dirtyFlags |= 0x80L; } return true;
+    }
+
+    public final boolean onChangeAgeView(int id) {
+        if (id != 0) return false;
+        synchronized (this) { this.dirtyFlags |= 0x10L; } return true;
+    }
+
+    public final boolean onChangeJobView(int id) {
+        if (id != 0) return false;
+        synchronized (this) { this.dirtyFlags |= 0x20L; } return true;
+    }
+
+    public final boolean onChangeToolbarView(int id) {
+        if (id != 0) return false;
+        synchronized (this) { this.dirtyFlags |= 8L; } return true;
+    }
+
+    public final boolean onChangeVisibilityFlag(int id) {
+        if (id != 0) return false;
+        synchronized (this) { this.dirtyFlags |= 1L; } return true;
+    }
+
+    public final boolean onChangeRefreshFlag(int id) {
+        if (id != 0) return false;
+        synchronized (this) { this.dirtyFlags |= 2L; } return true;
+    }
+
+    @Override
+    public final void z() {
+        long dirty;
+        // Bits are copied and cleared under the lock. A change that lands while the views are
+        // being written sets its bit again for the next pass.
+        synchronized (this) { dirty = this.dirtyFlags; this.dirtyFlags = 0L; }
+        AlviLorDetailViewModel vm = this.viewModel;
+
+        Boolean detailFlag;
+        String gender = null, favoritesText = null, nameText = null, coverImageUrl = null,
+                jobText = null, personalityText = null, ageText = null;
+        boolean genderVisible = false, favoritesVisible = false, nameVisible = false,
+                jobVisible = false, personalityVisible = false, ageVisible = false;
+
+        // Example: a new persona value sets 0x2. That matches 0x602 but not 0x601, so the rows and
+        // cover are rewritten while the footer's loading flag is left as it is.
+        if ((dirty & 0x603L) != 0L) {
+            if ((dirty & 0x601L) != 0L) {
+                Je.b0_2 showMoreFlow;
+                if (vm != null) {
+                    showMoreFlow = vm.showMoreButton;
+                } else {
+                    showMoreFlow = null;
+                }
+                // The id 0 here must stay the localFieldId that J routes to bit 0x1. Likewise, id
+                // 1 below must stay the one routed to 0x2.
+                androidx.databinding.j.a(this, 0, showMoreFlow);
+                if (showMoreFlow != null) {
+                    detailFlag = (Boolean) showMoreFlow.a.getValue();
+                } else {
+                    detailFlag = null;
+                }
+            } else {
+                detailFlag = null;
+            }
+            if ((dirty & 0x602L) != 0L) {
+                Je.b0_2 personaFlow;
+                if (vm != null) {
+                    personaFlow = vm.persona;
+                } else {
+                    personaFlow = null;
+                }
+                androidx.databinding.j.a(this, 1, personaFlow);
+                AlviLor persona;
+                if (personaFlow != null) {
+                    persona = (AlviLor) personaFlow.a.getValue();
+                } else {
+                    persona = null;
+                }
+                Integer ageValue = null;
+                // With no view model or no persona, every text stays null and each row below is
+                // hidden. The cover still receives a null URL.
+                if (persona != null) {
+                    gender = persona.getGender();
+                    ageValue = persona.getAge();
+                    favoritesText = persona.getFavorites();
+                    nameText = persona.getName();
+                    coverImageUrl = persona.getAnimatedCoverImage();
+                    jobText = persona.getJob();
+                    personalityText = persona.getPersonality();
+                }
+                genderVisible = gender != null;
+                // ageText always holds some number, so ageVisible decides whether the age row
+                // shows, not the text.
+                int age = ViewDataBinding.M(ageValue);
+                ageText = String.valueOf(age);
+                ageVisible = ageValue != null;
+                favoritesVisible = favoritesText != null;
+                nameVisible = nameText != null;
+                jobVisible = jobText != null;
+                personalityVisible = personalityText != null;
+            }
+        } else {
+            detailFlag = null;
+        }
+
+        String toolbarTitle = null;
+        String labelAge = null, labelFavorites = null, labelGender = null;
+        String labelJob = null, labelName = null, labelPersonality = null;
+
+        // Labels and the toolbar title are read from resources only on a full rebind. In this
+        // class, only G() sets 0x400.
+        if ((dirty & 0x400L) != 0L) {
+            Resources resources = e.getContext().getResources();
+            if (resources != null) {
+                toolbarTitle = resources.getString(2131952417);
+                labelAge = resources.getString(2131952236);
+                labelFavorites = resources.getString(2131952239);
+                labelGender = resources.getString(2131952238);
+                labelJob = resources.getString(2131952240);
+                labelName = resources.getString(2131952143);
+                labelPersonality = resources.getString(2131952237);
+            }
+        }
+
+        if ((dirty & 0x602L) != 0L) {
+            this.ageView.setPrimaryText(ageText);
+            ViewExtKt.setVisible(this.ageView.e, ageVisible);
+            ImageBindings.loadImage(this.coverImage, coverImageUrl, ImageOptions.placeholderNarrative(), null, true);
+            this.favoritesView.setPrimaryText(favoritesText);
+            ViewExtKt.setVisible(this.favoritesView.e, favoritesVisible);
+            // Gender is the one row written as tertiary text; the other rows use primary text.
+            this.genderView.setTertiaryText(gender);
+            ViewExtKt.setVisible(this.genderView.e, genderVisible);
+            this.jobView.setPrimaryText(jobText);
+            ViewExtKt.setVisible(this.jobView.e, jobVisible);
+            this.nameView.setPrimaryText(nameText);
+            ViewExtKt.setVisible(this.nameView.e, nameVisible);
+            this.personalityView.setPrimaryText(personalityText);
+            ViewExtKt.setVisible(this.personalityView.e, personalityVisible);
+        }
+
+        if ((dirty & 0x400L) != 0L) {
+            this.ageView.setSecondaryText(labelAge);
+            this.favoritesView.setSecondaryText(labelFavorites);
+            this.genderView.setSecondaryText(labelGender);
+            this.jobView.setSecondaryText(labelJob);
+            this.nameView.setSecondaryText(labelName);
+            this.personalityView.setSecondaryText(labelPersonality);
+            this.footer.setTitleText(toolbarTitle);
+            this.footer.setToolbarType(ToolbarType.APPLY);
+        }
+
+        if ((dirty & 0x601L) != 0L) {
+            // The footer's loading flag takes the showMoreButton value. It is null when there is
+            // no view model.
+            this.footer.setLoadingFlag(detailFlag);
+        }
+
+        // Every included binding is driven at the end of each pass, whatever bits were set.
+        this.footer.A();
+        this.nameView.A();
+        this.genderView.A();
+        this.ageView.A();
+        this.jobView.A();
+        this.personalityView.A();
+        this.favoritesView.A();
+    }
+}

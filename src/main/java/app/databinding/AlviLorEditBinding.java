@@ -1,0 +1,172 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import adapter.TextBindingAdapter;
+import app.extension.TextViewExtensionsKt;
+import app.extension.ViewExtKt;
+import character.model.CharacterPlaceHolder;
+import com.fenterio.chatbot.user_persona.edit.EditAlviLorViewModel;
+
+/**
+ * Dirty bits: 1 age, 2 placeHolder, 4 a new view model, 8 a full rebind. 13 = 8|4|1 and 14 =
+ * 8|4|2; 15 covers all.
+ */
+public final class AlviLorEditBinding extends PersonaEditBinding2 {
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(2131361875, 4);
+    }
+
+    public AlviLorEditBinding(View root, AppCompatEditText nameInputView, AppCompatImageView resetButton, AppCompatTextView titleView, androidx.databinding.d_2 bindingComponent) {
+        super(root, nameInputView, resetButton, titleView, bindingComponent);
+    }
+
+    @Override
+    public boolean E() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void G() {
+        synchronized (this) {
+            // Bit 8 is in every mask in z, and alone also triggers the title hint.
+            this.dirtyFlags = 8;
+        }
+        L();
+    }
+
+    @Override
+    public boolean J(int localFieldId, int fieldId, Object obj) {
+        // Local id 0 is the age source; onLabelChanged sets bit 1 for it. Local id 1 is the
+        // placeholder source.
+        if (localFieldId == 0) {
+            Je.n0_2 flow = (Je.n0_2) obj;
+            return onLabelChanged(fieldId);
+        }
+        if (localFieldId != 1) {
+            return false;
+        }
+        Je.n0_2 flow = (Je.n0_2) obj;
+        boolean changed = false;
+        // Only field 0 of the placeholder source sets bit 2. Other field ids report no change.
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 2;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    public boolean onLabelChanged(int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public void setViewModel(EditAlviLorViewModel vm) {
+        this.viewModel = vm;
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        s(105);
+        L();
+    }
+
+    @Override
+    public void z() {
+        long flags;
+        String text;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        EditAlviLorViewModel editAlviLorViewModel = this.viewModel;
+        String hint = null;
+        boolean hasValue = false;
+        if ((15 & flags) != 0) {
+            if ((flags & 13) != 0) {
+                Je.b0_2 ageFlow;
+                if (editAlviLorViewModel != null) {
+                    ageFlow = editAlviLorViewModel.age;
+                } else {
+                    ageFlow = null;
+                }
+                androidx.databinding.j.a(this, 0, ageFlow);
+                Integer value;
+                if (ageFlow != null) {
+                    value = (Integer) ageFlow.a.getValue();
+                } else {
+                    value = null;
+                }
+                if (value != null) {
+                    // The clear button shows for any non-null age, including 0.
+                    hasValue = true;
+                }
+                if (value != null) {
+                    // The age becomes its decimal text, for example 25 gives "25". A null age
+                    // clears the input.
+                    text = value.toString();
+                } else {
+                    text = null;
+                }
+            } else {
+                text = null;
+            }
+            if ((flags & 14) != 0) {
+                Je.b0_2 placeHolderFlow;
+                if (editAlviLorViewModel != null) {
+                    placeHolderFlow = editAlviLorViewModel.placeHolder;
+                } else {
+                    placeHolderFlow = null;
+                }
+                androidx.databinding.j.a(this, 1, placeHolderFlow);
+                CharacterPlaceHolder label;
+                if (placeHolderFlow != null) {
+                    label = (CharacterPlaceHolder) placeHolderFlow.a.getValue();
+                } else {
+                    label = null;
+                }
+                if (label != null) {
+                    // The hint is the placeholder's age. A missing view model, source or value
+                    // leaves the hint null.
+                    hint = label.age;
+                }
+            }
+        } else {
+            text = null;
+        }
+        if ((14 & flags) != 0) {
+            // nameInput shows the age value, with the placeholder's age as its hint.
+            this.nameInput.setHint(hint);
+        }
+        if ((13 & flags) != 0) {
+            TextBindingAdapter.setText(this.nameInput, text);
+            ViewExtKt.setVisible(this.clearButton, hasValue);
+        }
+        if ((8 & flags) != 0) {
+            // Runs only on a full rebind, not when the view model changes.
+            TextViewExtensionsKt.appendParenthesizedHint(this.titleView);
+        }
+    }
+}

@@ -1,0 +1,233 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.d_2;
+import androidx.databinding.j;
+
+import character.model.CharacterPlaceHolder;
+import app.extension.TextViewExtensionsKt;
+import app.extension.ViewExtKt;
+import com.fenterio.chatbot.user_persona.edit.EditAlviLorViewModel;
+
+/**
+ * Binds the persona edit form to EditAlviLorViewModel's caption, placeholder and name flows.
+ * Each z pass redraws only the views whose dirty bits are set.
+ */
+public final class AlviLorEditBinding7 extends PersonaEditBase {
+   // Dirty bits: 1 = caption, 2 = placeholder, 4 = name, 8 = view model, 16 = initial bind.
+   public long dirtyFlags = -1L;
+   public final AppCompatTextView captionText;
+
+   public AlviLorEditBinding7(d_2 component, View root) {
+      // There are five slots. Slot 0 is the root ConstraintLayout and slot 2 becomes captionText.
+      Object[] bindings = ViewDataBinding.I(component, root, 5, null, null);
+      AppCompatImageView imageView = (AppCompatImageView)bindings[4];
+      AppCompatTextView textView = (AppCompatTextView)bindings[1];
+      super(root, (AppCompatEditText)bindings[3], imageView, textView, component);
+      this.closeImage.setTag(null);
+      this.saveText.setTag(null);
+      ((ConstraintLayout)bindings[0]).setTag(null);
+      AppCompatTextView captionView = (AppCompatTextView)bindings[2];
+      this.captionText = captionView;
+      captionView.setTag(null);
+      this.nameEdit.setTag(null);
+      this.P(root);
+      // G runs last, after captionText is assigned, and replaces the initial -1 with bit 16 alone.
+      // Bit 16 is in every mask z tests, so the first pass fills every view.
+      this.G();
+   }
+
+   @Override
+   public final boolean E() {
+      synchronized(this) {
+         // Stays true while any bit is pending, including the bit 16 that G leaves behind.
+         if (this.dirtyFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   @Override
+   public final void G() {
+      synchronized(this) {
+         // This overwrites rather than ORs, so bits pending before G are dropped. Bit 16 alone
+         // re-reads all three flows anyway.
+         this.dirtyFlags = 16L;
+      }
+      this.L();
+   }
+
+   @Override
+   public final boolean J(int localFieldId, int fieldId, Object object) {
+      if (localFieldId != 0) {
+         boolean changed = true;
+         if (localFieldId != 1) {
+            if (localFieldId != 2) {
+               return false;
+            }
+            Je.n0_2 flow = (Je.n0_2)object;
+            if (fieldId == 0) {
+               synchronized(this) {
+                  this.dirtyFlags |= 4L;
+               }
+            } else {
+               changed = false;
+            }
+            return changed;
+         }
+         Je.n0_2 flow = (Je.n0_2)object;
+         return this.onChangeCaptionField(fieldId);
+      }
+      Je.n0_2 flow = (Je.n0_2)object;
+      return this.onChangeTitleField(fieldId);
+   }
+
+   @Override
+   public final void setViewModel(EditAlviLorViewModel viewModel) {
+      this.viewModel = viewModel;
+      synchronized(this) {
+         // Bit 8 sits in masks 25, 26 and 28, so a new model, even null, re-reads all three flows.
+         this.dirtyFlags |= 8L;
+      }
+      this.s(105);
+      this.L();
+   }
+
+   public final boolean onChangeCaptionField(int fieldId) {
+      if (fieldId == 0) {
+         synchronized(this) {
+            this.dirtyFlags |= 2L;
+            return true;
+         }
+      }
+      return false;
+   }
+
+   public final boolean onChangeTitleField(int fieldId) {
+      if (fieldId == 0) {
+         synchronized(this) {
+            this.dirtyFlags |= 1L;
+            return true;
+         }
+      }
+      return false;
+   }
+
+   @Override
+   public final void z() {
+      long flags;
+      synchronized(this) {
+         // Snapshot and clear under the lock, so a change reported during this pass sets a fresh
+         // bit for the next pass instead of being wiped.
+         flags = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+
+      EditAlviLorViewModel viewModel = this.viewModel;
+      String name = null;
+      String caption;
+      String hint;
+      boolean hasName;
+      // 31 = 1|2|4|8|16, any bit at all. Each flow's mask adds 8 and 16 to its own bit: caption 25
+      // = 16+8+1, placeholder 26 = 16+8+2, name 28 = 16+8+4.
+      if ((flags & 31L) != 0L) {
+         if ((flags & 25L) != 0L) {
+            Je.b0_2 captionFlow;
+            if (viewModel != null) {
+               captionFlow = viewModel.caption;
+            } else {
+               captionFlow = null;
+            }
+
+            j.a(this, 0, captionFlow);
+            if (captionFlow != null) {
+               caption = (String)captionFlow.a.getValue();
+            } else {
+               caption = null;
+            }
+         } else {
+            caption = null;
+         }
+
+         if ((flags & 26L) != 0L) {
+            Je.b0_2 placeholderFlow;
+            if (viewModel != null) {
+               placeholderFlow = viewModel.placeholder;
+            } else {
+               placeholderFlow = null;
+            }
+
+            j.a(this, 1, placeholderFlow);
+            CharacterPlaceHolder placeholder;
+            if (placeholderFlow != null) {
+               placeholder = (CharacterPlaceHolder)placeholderFlow.a.getValue();
+            } else {
+               placeholder = null;
+            }
+
+            if (placeholder != null) {
+               hint = placeholder.personality;
+            } else {
+               hint = null;
+            }
+         } else {
+            hint = null;
+         }
+
+         if ((flags & 28L) != 0L) {
+            Je.b0_2 nameFlow;
+            if (viewModel != null) {
+               nameFlow = viewModel.name;
+            } else {
+               nameFlow = null;
+            }
+
+            j.a(this, 2, nameFlow);
+            if (nameFlow != null) {
+               name = (String)nameFlow.a.getValue();
+            }
+
+            // Only a null name hides the close image; any non-null name shows it.
+            if (name != null) {
+               hasName = true;
+            } else {
+               hasName = false;
+            }
+         } else {
+            hasName = false;
+         }
+      } else {
+         caption = null;
+         hint = null;
+         hasName = false;
+      }
+
+      if ((flags & 28L) != 0L) {
+         ViewExtKt.setVisible(this.closeImage, hasName);
+         X0.d_2.c(this.nameEdit, name);
+      }
+
+      // This runs on bit 16 only, so the saveText hint is appended once per G call, not on each
+      // model change.
+      if ((flags & 16L) != 0L) {
+         TextViewExtensionsKt.appendParenthesizedHint(this.saveText);
+         X0.d_2.b(this.nameEdit, 100);
+      }
+
+      if ((flags & 25L) != 0L) {
+         X0.d_2.c(this.captionText, caption);
+      }
+
+      if ((flags & 26L) != 0L) {
+         // A null model or placeholder clears the hint.
+         this.nameEdit.setHint(hint);
+      }
+   }
+}

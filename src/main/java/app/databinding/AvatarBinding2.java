@@ -1,0 +1,152 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import app.binding.ViewBindingAdapters;
+import app.bundle2.ImageDefaults;
+import app.chatbot.BaseInfoViewModel;
+import app.image.ImageBindings;
+
+/**
+ * Binds a cover image and a hint text from a BaseInfoViewModel held in forecastDebate.
+ */
+public final class AvatarBinding2 extends AvatarBinding {
+    public long dirtyFlags;
+
+    public AvatarBinding2(View root,
+                          AppCompatTextView photoField,
+                          androidx.databinding.d_2 bindingComponent,
+                          ShapeableImageView overlayImage)
+    {
+        super(root,
+                photoField,
+                bindingComponent,
+                overlayImage);
+    }
+
+    @Override
+    public final boolean E() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) return true;
+            return false;
+        }
+    }
+
+    @Override
+    public final void G() {
+        synchronized (this) {
+            this.dirtyFlags = 0x8L;
+        }
+        L();
+    }
+
+    @Override
+    public final boolean J(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0: {
+                Je.n0_2 flow = (Je.n0_2) object;
+                // Local field 0 sets bit 1, local field 1 sets bit 2, and only when fieldId is 0.
+                return onTitleDirty(fieldId);
+            }
+            case 1: {
+                Je.n0_2 flow = (Je.n0_2) object;
+                boolean changed = false;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 0x2L;
+                        changed = true;
+                    }
+                }
+                return changed;
+            }
+        }
+        return false;
+    }
+
+
+    @Override
+    public final void setAvatar(BaseInfoViewModel avatar) {
+        // Bit 4 appears in both masks in z(), so a new or null avatar rereads the image and the
+        // hint.
+        this.forecastDebate = avatar;
+
+        synchronized (this) {
+            this.dirtyFlags |= 0x4L;
+        }
+        s(105);
+        L();
+    }
+
+
+    public final boolean onTitleDirty(int set) {
+        if (set == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void z() {
+        long flag;
+        synchronized (this) {
+            flag = dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        String imageName = null;
+        Integer typeIndex = null;
+
+        BaseInfoViewModel profilePrompt = this.forecastDebate;
+
+        // 0xF is the union of the two masks below.
+        if ((flag & 0xfL) != 0L) {
+
+            // 0xD = 8 (G()) + 4 (setAvatar) + 1 (coverImageUrl changed).
+            if ((flag & 0xdL) != 0L) {
+                Je.b0_2 observableLiveData = null;
+
+                if (profilePrompt != null) {
+                    observableLiveData = profilePrompt.coverImageUrl;
+                }
+                androidx.databinding.j.a(this, 0, observableLiveData);
+
+                if (observableLiveData != null) {
+                    Object data = observableLiveData.a.getValue();
+                    imageName = (String) data;
+                }
+            }
+
+            // 0xE = 8 + 4 + 2 (coverImageHintResId changed).
+            if ((flag & 0xeL) != 0L) {
+                Je.b0_2 observableLiveData = null;
+
+                if (profilePrompt != null) {
+                    observableLiveData = profilePrompt.coverImageHintResId;
+                }
+                androidx.databinding.j.a(this, 1, observableLiveData);
+
+                if (observableLiveData != null) {
+                    Object data = observableLiveData.a.getValue();
+                    typeIndex = (Integer) data;
+                }
+            }
+        }
+
+        // With no view model or no value, null is passed for the hint.
+        if ((flag & 0xeL) != 0L) {
+            ViewBindingAdapters.setStringResourceOrEmpty(this.address, typeIndex);
+        }
+
+        if ((flag & 0xdL) != 0L) {
+            // A null imageName is also passed through, with the same defaults and false.
+            ImageBindings.loadImage(this.groupIcon, imageName, ImageDefaults.get(), null, false);
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import extension.CommonBindingAdapters;
+import extension.ViewStyleAdapters;
+import image.ImageBindings;
+import text.TextBindingAdapter;
+
+/**
+ * J always returns false, so no observed field ever marks this binding dirty.
+ */
+public final class AvatarBinding8 extends ItemBindingBase2 {
+
+    public long dirtyFlags;
+
+    @Override
+    public final boolean J(int fieldIndex, int element, Object object) {
+        return false;
+    }
+
+    public AvatarBinding8(
+        View view,
+        AppCompatImageView iconView,
+        AppCompatTextView titleView,
+        AppCompatTextView subtitleView,
+        AppCompatTextView countView,
+        androidx.databinding.d_2 component,
+        ShapeableImageView imageView
+    ) {
+        super(view, iconView, titleView, subtitleView, countView, component, imageView);
+    }
+
+    @Override
+    public final void z() {
+        long currentFlags;
+        boolean visibleFlag = false;
+
+        synchronized (AvatarBinding8.this) {
+            currentFlags = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+
+        // No variables are bound, so the views only get their empty defaults
+        if ((currentFlags & 0x3L) != 0L) {
+            // 0x3 includes the 0x2 set by G, so every full rebind resets title, subtitle, count
+            // and image to null. visibleFlag is never reassigned, so the icon always receives
+            // false.
+            CommonBindingAdapters.setRelativeTimeText(mTitleView, null, null, false, true);
+            ViewStyleAdapters.setVisible(mIconView, visibleFlag);
+            TextBindingAdapter.setText(mSubtitleView, null);
+            ImageBindings.loadImage(mCoverImage, null, null, null, false);
+            TextBindingAdapter.setText(mCountView, null);
+        }
+    }
+
+    @Override
+    public final boolean E() {
+        synchronized (AvatarBinding8.this) {
+            if (dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void G() {
+        synchronized (AvatarBinding8.this) {
+            // Nothing in this class sets 0x1. 0x2 alone is enough to pass the 0x3 test in z.
+            dirtyFlags = 0x2L;
+        }
+        L();
+    }
+}

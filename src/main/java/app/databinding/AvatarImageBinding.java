@@ -1,0 +1,81 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import app.chat.message.AvatarItem;
+import imageconfig.ImageOptions;
+import imageloading.ImageBindings;
+
+/**
+ * Loads the avatar's animatedCoverImage into imageView. Bit 1 means setAvatar was called and bit 2
+ * means invalidateAll ran.
+ */
+public final class AvatarImageBinding extends ImageBinding3 {
+    /**
+     * Starts at 0 and the constructor does not call invalidateAll, so nothing is pending until
+     * setAvatar or invalidateAll.
+     */
+    public long mDirtyFlags;
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final boolean J(int localFieldId, int fieldId, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void setAvatar(AvatarItem avatar) {
+        this.photoItem = avatar;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(59);
+        requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        String animatedCoverImage;
+        long j;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        AvatarItem avatar = this.photoItem;
+        // Mask 3 covers both bits. A null avatar yields a null URL, which is still passed to
+        // loadImage along with the placeholder.
+        if ((j & 3) == 0 || avatar == null) {
+            animatedCoverImage = null;
+        } else {
+            animatedCoverImage = avatar.animatedCoverImage;
+        }
+        if ((j & 3) != 0) {
+            ImageBindings.loadImage(this.imageView, animatedCoverImage, ImageOptions.placeholderNarrative(), null, true);
+        }
+    }
+
+    public AvatarImageBinding(DataBindingComponent component, View view, ShapeableImageView shapeableImageView) {
+        super(component, view, shapeableImageView);
+    }
+}

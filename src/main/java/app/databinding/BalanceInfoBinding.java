@@ -1,0 +1,131 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.transaction.ui.ShampooPurchaseItem;
+import bindingadapters.TextBindingAdapter;
+import datetime.DateTimeValue;
+import descriptors.ViewModelScopes;
+import textbinding.TextBinder;
+
+/**
+ * Shows a purchase entry: the signed amount in valueText, the formatted date in titleView and the
+ * product name in subtitleView.
+ */
+public final class BalanceInfoBinding extends TextPairBinding3 {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags = -1;
+    public final AppCompatTextView valueText;
+
+    public BalanceInfoBinding(DataBindingComponent component, View view) {
+        // Five slots. Index 4 is mapped by the value_text id.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, sViewsWithIds));
+    }
+
+    private BalanceInfoBinding(DataBindingComponent component, View view, Object[] objs) {
+        super(component, view, (AppCompatTextView) objs[1], (AppCompatTextView) objs[2]);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) objs[4];
+        ((ConstraintLayout) objs[0]).setTag(null);
+        this.valueText = (AppCompatTextView) objs[3];
+        this.valueText.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final boolean J(int localFieldId, int fieldId, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void setItem(ShampooPurchaseItem shampooPurchaseItem) {
+        this.textItem = shampooPurchaseItem;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(59);
+        requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        DateTimeValue dateTime;
+        String shampooProductName;
+        int colorRes;
+        String dateFormat;
+        String text;
+        long j;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        ShampooPurchaseItem item = this.textItem;
+        int i = 0;
+        // Bit 1 means setItem was called and bit 2 means invalidateAll ran. A null item binds null
+        // text, colour 0, no date and no name.
+        if ((j & 3) == 0 || item == null) {
+            dateTime = null;
+            colorRes = 0;
+            text = null;
+            shampooProductName = null;
+            dateFormat = null;
+        } else {
+            dateTime = item.dateTime;
+            shampooProductName = item.shampooProductName;
+            // A null amount counts as 0, so it gets the non-negative colour and the "+ " sign.
+            Integer amount = item.amount;
+            // colour resource for non-negative or negative amounts
+            colorRes = (amount != null ? amount.intValue() : 0) >= 0 ? 2131100931 : 2131101119;
+            dateFormat = item.dateFormat;
+            Integer amount2 = item.amount;
+            if (amount2 != null) {
+                i = amount2.intValue();
+            }
+            // Zero takes the "+ " branch. The sign is written separately from the formatted
+            // magnitude, so -1500 gives "- " followed by formatNumber(1500).
+            if (i >= 0) {
+                text = "+ ".concat(ViewModelScopes.formatNumber(Math.abs(i)));
+            } else {
+                text = "- ".concat(ViewModelScopes.formatNumber(Math.abs(i)));
+            }
+        }
+        if ((j & 3) != 0) {
+            TextBinder.setText(this.valueText, text);
+            TextBindingAdapter.setColorRes(this.valueText, colorRes);
+            TextBindingAdapter.setFormattedDate(this.titleView, dateTime, dateFormat);
+            TextBinder.setText(this.subtitleView, shampooProductName);
+        }
+    }
+
+    static {
+        SparseIntArray sIntArray = new SparseIntArray();
+        sViewsWithIds = sIntArray;
+        sIntArray.put(R.id.value_text, 4);
+    }
+}

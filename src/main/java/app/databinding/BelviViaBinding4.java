@@ -1,0 +1,305 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.adapters.ViewStyleAdapters;
+
+import com.fenterio.chatbot.ChatBotViewModel;
+import com.fenterio.chatbot.common.widget.BelviViaDragFrameLayout;
+import com.fenterio.chatbot.common.widget.BelviViaRecyclerView;
+
+/**
+ * dirtyFlags bits: 1 count, 2 subtitle, 4 enabled, 8 title, 16 avatar, 32 floating visibility, 64
+ * badge, 128 navigator, 256 view model, 512 full refresh.
+ */
+public final class BelviViaBinding4 extends BelviViaBinding3 {
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
+    public static final SparseIntArray VIEW_IDS;
+    public long dirtyFlags;
+
+    static {
+        INCLUDES = new ViewDataBinding.IncludedLayouts(8);
+
+        //top bar binding
+        INCLUDES.setIncludes(1, new String[]{"layout_top_radius_bar"}, new int[] {5},
+                new int[]{ 2131558861 });
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(2131362484, 6);
+        VIEW_IDS.put(2131363215, 7);
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (headerView.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            // 512 is in every group mask through the 0x300 part, so everything rebinds.
+            dirtyFlags = 512L;
+        }
+        headerView.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(final int k, final int j,
+                                       final Object obj) {
+        // k is the field id given to updateStateFlowRegistration. A j other than 0 is ignored and
+        // no rebind happens.
+        switch (k) {
+            case 0:
+                return onCountChanged(j);
+            case 1:
+                return onSubtitleChanged(j);
+            case 2:
+                return onEnabledChanged(j);
+            case 3:
+                return onTitleChanged(j);
+            case 4:
+                return onAvatarChanged(j);
+            case 5:
+                return onFloatingVisibilityChanged(j);
+            case 6:
+                return onBadgeChanged(j);
+            case 7:
+                if (j != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    dirtyFlags |= 128L;
+                }
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        headerView.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public final void setViewModel(final ChatBotViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            // 256 is also in every group mask, so a new view model re-registers every flow.
+            dirtyFlags |= 256;
+        }
+        notifyPropertyChanged(105);
+        requestRebind();
+    }
+
+    public final boolean onFloatingVisibilityChanged(final int n) {
+        if (n != 0) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 32;
+            return true;
+        }
+    }
+
+    public final boolean onAvatarChanged(final int n) {
+        if (n != 0) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 16;
+            return true;
+        }
+    }
+
+    public final boolean onEnabledChanged(final int n) {
+        if (n != 0) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 4;
+            return true;
+        }
+    }
+
+    public final boolean onBadgeChanged(final int n) {
+        if (n != 0) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 64;
+            return true;
+        }
+    }
+
+    public final boolean onTitleChanged(final int n) {
+        if (n != 0) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 8;
+            return true;
+        }
+    }
+
+    public final boolean onSubtitleChanged(final int n) {
+        if (n != 0) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 2;
+            return true;
+        }
+    }
+
+    public final boolean onCountChanged(final int n) {
+        if (n != 0) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+            return true;
+        }
+    }
+
+    @Override
+    public final void executeBindings() {
+        final long dirtyFlags1;
+        synchronized (this) {
+            dirtyFlags1 = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        final ChatBotViewModel viewModel = this.viewModel;
+        Boolean value = null;
+        Boolean value2 = null;
+        Boolean value3 = null;
+        Boolean value4 = null;
+        int n = 0;
+        int n2 = 0;
+        boolean subtitleVisible = false;
+        // 0x3DF is the union of the group masks below: 0x301 through 0x380.
+        if ((dirtyFlags1 & 0x3DFL) != 0x0L) {
+            // 0x301 = 512|256|1. Each group below pairs a single flow bit with 0x300 in the same
+            // way.
+            if ((dirtyFlags1 & 0x301L) != 0x0L) {
+                Je.b0_2 countFlow = null;
+                if (viewModel != null) {
+                    countFlow = viewModel.count;
+                }
+                // Registering on every pass moves the observer onto the current view model's flow.
+                // A null flow drops the old observation.
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, countFlow);
+                // A null count unboxes to 0, which as a visibility value is View.VISIBLE.
+                n = ViewDataBinding.safeUnbox(countFlow != null ? (Integer) countFlow.a.getValue() : null);
+            }
+            if ((dirtyFlags1 & 0x302L) != 0x0L) {
+                Je.b0_2 subtitleFlow = null;
+                if (viewModel != null) {
+                    subtitleFlow = viewModel.subtitle;
+                }
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, subtitleFlow);
+                // A null value unboxes to false, which hides the send button.
+                subtitleVisible = ViewDataBinding.safeUnbox(subtitleFlow != null ? (Boolean) subtitleFlow.a.getValue() : null);
+            }
+            if ((dirtyFlags1 & 0x304L) != 0x0L) {
+                Je.b0_2 enabledFlow = null;
+                if (viewModel != null) {
+                    enabledFlow = viewModel.enabled;
+                }
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, enabledFlow);
+                if (enabledFlow != null) {
+                    value3 = (Boolean) enabledFlow.a.getValue();
+                }
+            }
+            if ((dirtyFlags1 & 0x308L) != 0x0L) {
+                Je.b0_2 titleFlow = null;
+                if (viewModel != null) {
+                    titleFlow = viewModel.title;
+                }
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, titleFlow);
+                // A null title value also unboxes to 0, which leaves the back button visible.
+                n2 = ViewDataBinding.safeUnbox(titleFlow != null ? (Integer) titleFlow.a.getValue() : null);
+            }
+            if ((dirtyFlags1 & 0x310L) != 0x0L) {
+                Je.b0_2 avatarFlow = null;
+                if (viewModel != null) {
+                    avatarFlow = viewModel.avatar;
+                }
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, avatarFlow);
+                if (avatarFlow != null) {
+                    value = (Boolean) avatarFlow.a.getValue();
+                }
+            }
+            if ((dirtyFlags1 & 0x340L) != 0x0L) {
+                Je.b0_2 badgeFlow = null;
+                if (viewModel != null) {
+                    badgeFlow = viewModel.badge;
+                }
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 6, badgeFlow);
+                if (badgeFlow != null) {
+                    value2 = (Boolean) badgeFlow.a.getValue();
+                }
+            }
+            if ((dirtyFlags1 & 0x380L) != 0x0L) {
+                Je.b0_2 chatBotNavigatorFlow = null;
+                if (viewModel != null) {
+                    chatBotNavigatorFlow = viewModel.chatBotNavigator;
+                }
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 7, chatBotNavigatorFlow);
+                if (chatBotNavigatorFlow != null) {
+                    value4 = (Boolean) chatBotNavigatorFlow.a.getValue();
+                }
+            }
+        }
+        if ((dirtyFlags1 & 0x380L) != 0x0L) {
+            // The header receives its value here, before its executePendingBindings call at the
+            // end of this pass.
+            headerView.setValue(value4);
+        }
+        if ((dirtyFlags1 & 0x308L) != 0x0L) {
+            // The title flow's integer is passed straight through as a View visibility constant.
+            backButton.setVisibility(n2);
+        }
+        if ((dirtyFlags1 & 0x310L) != 0x0L) {
+            ViewStyleAdapters.setSelectedIfPresent(backButton, value);
+        }
+        if ((dirtyFlags1 & 0x340L) != 0x0L) {
+            ViewStyleAdapters.setSelectedIfPresent(sendButton, value2);
+        }
+        if ((dirtyFlags1 & 0x302L) != 0x0L) {
+            ViewStyleAdapters.setVisible(sendButton, subtitleVisible);
+        }
+        if ((dirtyFlags1 & 0x301L) != 0x0L) {
+            attachButton.setVisibility(n);
+        }
+        if ((dirtyFlags1 & 0x304L) != 0x0L) {
+            ViewStyleAdapters.setSelectedIfPresent(attachButton, value3);
+        }
+        headerView.executePendingBindings();
+    }
+
+    public BelviViaBinding4(DataBindingComponent bindingComponent, View root, BelviViaDragFrameLayout belviViaDragFrameLayout,
+                          FrameLayout bubbleDragContainer, BooleanViewBinding headerView,
+                          AppCompatImageView backButton, AppCompatImageView sendButton, AppCompatImageView attachButton,
+                          BelviViaRecyclerView belviViaRecyclerView, ConstraintLayout layoutRoot) {
+        super(bindingComponent, root, belviViaDragFrameLayout, bubbleDragContainer, headerView,
+                backButton, sendButton, attachButton, belviViaRecyclerView, layoutRoot);
+    }
+}

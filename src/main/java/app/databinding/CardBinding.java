@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import app.tutorial.CongratulateViewModel;
+
+/**
+ * Abstract binding for a title and an icon. Unlike the other bindings here, its constructor takes
+ * the root first and the component last.
+ */
+public abstract class CardBinding extends ViewDataBinding {
+    public final AppCompatImageView icon;
+    public CongratulateViewModel item;
+    public final AppCompatTextView title;
+
+    public CardBinding(View _root, AppCompatImageView icon2, AppCompatTextView title2, androidx.databinding.d_2 _bindingComponent) {
+        super(_bindingComponent, _root, 1);
+        this.title = title2;
+        this.icon = icon2;
+    }
+
+    public abstract void setItem(CongratulateViewModel congratulateViewModel);
+}

@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import cards.CardViewModel;
+
+/**
+ * Card layout with an included button bar; three observable fields are tracked.
+ */
+public abstract class CardBinding4 extends ViewDataBinding {
+
+    public CardViewModel card;
+
+    public final CensorshipEditTextBinding7 buttonBar;
+
+    public CardBinding4(DataBindingComponent bindings, View root, CensorshipEditTextBinding7 buttonBar) {
+        super(bindings, root, 3);
+        this.buttonBar = buttonBar;
+    }
+
+    public abstract void setCard(CardViewModel value);
+}

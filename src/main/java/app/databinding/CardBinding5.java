@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.chat.message.CharacterItem;
+
+/**
+ * Holds only the character item. The concrete binding implements setViewModel.
+ */
+public abstract class CardBinding5 extends ViewDataBinding {
+    public static final int NO_ID = 0;
+    public CharacterItem.Character viewModel;
+
+    public abstract void setViewModel(CharacterItem.Character character);
+
+    public CardBinding5(Object object, View view, int i) {
+        super(object, view, i);
+    }
+}

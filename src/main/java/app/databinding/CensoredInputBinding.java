@@ -1,0 +1,223 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.extension.TextViewExtensionsKt;
+import app.extension.ViewExtKt;
+import app.model.InputField;
+
+import app.ui.persona.CustomPersonaViewModel;
+
+/**
+ * Binds an input row to three view model flows. Bits: 1 name, 2 title, 4 tag count, 8 view model
+ * replaced, 16 full refresh.
+ */
+public final class CensoredInputBinding extends CensoredInputBaseBinding {
+
+  public final AppCompatTextView status;
+
+  public CensoredInputBinding(DataBindingComponent bindingComponent, View root) {
+    // Five slots: root 0, label 1, status 2, edit text 3, icon 4.
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
+  }
+
+  private CensoredInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(root, (AppCompatEditText) bindings[3], (AppCompatImageView) bindings[4],
+          (AppCompatTextView) bindings[1], bindingComponent);
+    icon.setTag(null);
+    editText.setTag(null);
+    label.setTag(null);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    status = (AppCompatTextView) bindings[2];
+    status.setTag(null);
+    P(root);
+    G();
+  }
+
+  @Override
+  public final boolean E() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void G() {
+    synchronized(this) {
+        // Bit 16 alone marks a full refresh. Every mask in z includes it.
+        dirtyFlags = 0x10L;
+    }
+    L();
+  }
+
+  @Override
+  public final boolean J(int localFieldId, int index, Object object) {
+    // Local field ids 0, 1 and 2 match the order the flows are registered in z: name, title, tag
+    // count.
+    switch (localFieldId) {
+      case 0 :
+        return onChangeViewModelNameFlow(index);
+      case 1 :
+        return onChangeViewModelTitleFlow(index);
+      case 2 :
+        // Only field id 0 marks the tag count flow as changed, setting bit 4.
+        if (index == 0) {
+          synchronized(CensoredInputBinding.this) {
+              this.dirtyFlags |= 4L;
+          }
+          return true;
+        }
+        return false;
+    }
+    return false;
+  }
+  /**
+   * Title flow changes set bit 2. Other field ids are ignored.
+   */
+  public final boolean onChangeViewModelTitleFlow(int fieldId) {
+    if (fieldId == 0) {
+      synchronized(CensoredInputBinding.this) {
+          this.dirtyFlags |= 2L;
+          return true;
+      }
+    }
+    return false;
+  }
+  /**
+   * Name flow changes set bit 1. Other field ids are ignored.
+   */
+  public final boolean onChangeViewModelNameFlow(int fieldId) {
+    if (fieldId == 0) {
+      synchronized(CensoredInputBinding.this) {
+          dirtyFlags |= 0x1L;
+          return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void z() {
+    long dirtyFlags;
+    synchronized(this) {
+      // Copy and clear under the lock, so changes during the pass are kept for the next one.
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    CustomPersonaViewModel viewModel = this.inputItem;
+    boolean viewModelNameFlowNotNull = false;
+    String viewModelTagCountFlowValue;
+    String viewModelTitleFlowValueHint;
+    String viewModelNameFlowValue;
+
+    // 0x1f matches any bit. With none set, all three values stay null and no view is touched.
+    if ((dirtyFlags & 0x1fL) != 0) {
+        // 0x19 is name (1) plus view model (8) plus full refresh (16).
+        if ((dirtyFlags & 0x19L) != 0) {
+            Je.b0_2 viewModelNameFlow;
+            if (viewModel != null) {
+                viewModelNameFlow = viewModel.nameFlow;
+            } else {
+                viewModelNameFlow = null;
+            }
+            androidx.databinding.j.a(this, 0, viewModelNameFlow);
+            if (viewModelNameFlow != null) {
+                viewModelNameFlowValue = (String) viewModelNameFlow.a.getValue();
+            } else {
+                viewModelNameFlowValue = null;
+            }
+            // The icon shows only while the name is non-null. An empty string still counts as
+            // present.
+            if (viewModelNameFlowValue != null) {
+                viewModelNameFlowNotNull = true;
+            }
+        } else {
+            viewModelNameFlowValue = null;
+        }
+        // 0x1a is title (2) plus 8 plus 16.
+        if ((dirtyFlags & 0x1aL) != 0) {
+            Je.b0_2 viewModelTitleFlow;
+            if (viewModel != null) {
+                viewModelTitleFlow = viewModel.titleFlow;
+            } else {
+                viewModelTitleFlow = null;
+            }
+            androidx.databinding.j.a(this, 1, viewModelTitleFlow);
+            InputField viewModelTitleFlowValue;
+            if (viewModelTitleFlow != null) {
+                viewModelTitleFlowValue = (InputField) viewModelTitleFlow.a.getValue();
+            } else {
+                viewModelTitleFlowValue = null;
+            }
+            // A null flow, value or title leaves the hint null.
+            if (viewModelTitleFlowValue != null) {
+                viewModelTitleFlowValueHint = viewModelTitleFlowValue.hint;
+            } else {
+                viewModelTitleFlowValueHint = null;
+            }
+        } else {
+            viewModelTitleFlowValueHint = null;
+        }
+        // 0x1c is tag count (4) plus 8 plus 16.
+        if ((dirtyFlags & 0x1cL) != 0) {
+            Je.b0_2 viewModelTagCountFlow;
+            if (viewModel != null) {
+                viewModelTagCountFlow = viewModel.tagCountFlow;
+            } else {
+                viewModelTagCountFlow = null;
+            }
+            androidx.databinding.j.a(this, 2, viewModelTagCountFlow);
+            if (viewModelTagCountFlow != null) {
+                viewModelTagCountFlowValue = (String) viewModelTagCountFlow.a.getValue();
+            } else {
+                viewModelTagCountFlowValue = null;
+            }
+        } else {
+            viewModelTagCountFlowValue = null;
+        }
+    } else {
+        viewModelTitleFlowValueHint = null;
+        viewModelTagCountFlowValue = null;
+        viewModelNameFlowValue = null;
+    }
+    if ((dirtyFlags & 0x19L) != 0) {
+        ViewExtKt.setVisible(this.icon, viewModelNameFlowNotNull);
+        X0.d_2.c(this.editText, viewModelNameFlowValue);
+    }
+    if ((dirtyFlags & 0x1aL) != 0) {
+        this.editText.setHint(viewModelTitleFlowValueHint);
+    }
+    // These run only on a full refresh, never on a flow or view model change.
+    if ((dirtyFlags & 0x10L) != 0) {
+        X0.d_2.b(this.editText, 20);
+        TextViewExtensionsKt.appendParenthesizedHint(label);
+    }
+    if ((dirtyFlags & 0x1cL) != 0) {
+        X0.d_2.c(status, viewModelTagCountFlowValue);
+    }
+  }
+
+  @Override
+  public final void setViewModel(CustomPersonaViewModel ViewModel) {
+    this.inputItem = ViewModel;
+    synchronized(this) {
+      // Bit 8 lies in all three flow masks, so a new view model rereads and re-registers every
+      // flow.
+      dirtyFlags |= 0x8L;
+    }
+    s(105);
+    L();
+  }
+  // dirty flag
+  public long dirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,200 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.chatbot.DetailInformationViewModel;
+import character.model.CharacterPlaceHolder;
+import com.fenterio.common.model.CensorshipEditTextTheme;
+
+/**
+ * Dirty bits: 1 characterState, 2 subjectState, 4 field 0 of the included container, 8 a new view
+ * model, 16 a full rebind. 25 and 26 combine 16|8 with bit 1 or bit 2.
+ */
+public final class CensorshipEditBinding extends ItemBinding {
+    public static final ViewDataBinding.d_2 sIncludes;
+    public long dirtyFlags;
+
+    static {
+        ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(2);
+        sIncludes = includes;
+        includes.a(0, new String[]{"layout_censorship_edit_container"}, new int[]{1}, new int[]{2131558754});
+    }
+
+    public CensorshipEditBinding(androidx.databinding.d_2 bindingComponent, View root, CensorshipEditTextBinding7 rootView) {
+        super(bindingComponent, root, rootView);
+    }
+
+    @Override
+    public boolean E() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending changes in the included container also make this binding report pending.
+        if (this.root.E()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void G() {
+        synchronized (this) {
+            // Bit 16 also triggers the fixed settings written at the end of z.
+            this.dirtyFlags = 16;
+        }
+        this.root.G();
+        L();
+    }
+
+    @Override
+    public void O(androidx.lifecycle.t_2 lifecycleOwner) {
+        super.O(lifecycleOwner);
+        this.root.O(lifecycleOwner);
+    }
+
+    @Override
+    public void setViewModel(DetailInformationViewModel vm) {
+        this.viewModel = vm;
+        synchronized (this) {
+            this.dirtyFlags |= 8;
+        }
+        s(105);
+        L();
+    }
+
+    @Override
+    public boolean J(int localFieldId, int fieldId, Object observable) {
+        // Local ids 0 and 1 are characterState and subjectState as passed in z; id 2 is the
+        // included container.
+        if (localFieldId == 0) {
+            Je.n0_2 flow = (Je.n0_2) observable;
+            // Bit 1 set here feeds the hint in z, not the text.
+            return onTextChanged(fieldId);
+        }
+        if (localFieldId == 1) {
+            Je.n0_2 flow = (Je.n0_2) observable;
+            return onHintChanged(fieldId);
+        }
+        if (localFieldId != 2) {
+            return false;
+        }
+        CensorshipEditTextBinding7 censorshipEditContainer = (CensorshipEditTextBinding7) observable;
+        boolean changed = true;
+        if (fieldId == 0) {
+            synchronized (this) {
+                // None of the setters in z checks bit 4. Only the unconditional root.A() at the
+                // end runs for it.
+                this.dirtyFlags |= 4;
+            }
+        } else {
+            changed = false;
+        }
+        return changed;
+    }
+
+    public boolean onTextChanged(int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    public boolean onHintChanged(int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    @Override
+    public void z() {
+        long flags;
+        String textValue;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        DetailInformationViewModel detailInformationViewModel = this.viewModel;
+        // Length stays 0 when the subject is missing or null.
+        int length = 0;
+        String value = null;
+        if ((27 & flags) != 0) {
+            String favorites;
+            if ((flags & 25) != 0) {
+                Je.b0_2 characterFlow;
+                if (detailInformationViewModel != null) {
+                    characterFlow = detailInformationViewModel.characterState;
+                } else {
+                    characterFlow = null;
+                }
+                androidx.databinding.j.a(this, 0, characterFlow);
+                CharacterPlaceHolder placeHolder;
+                if (characterFlow != null) {
+                    placeHolder = (CharacterPlaceHolder) characterFlow.a.getValue();
+                } else {
+                    placeHolder = null;
+                }
+                if (placeHolder != null) {
+                    favorites = placeHolder.favorites;
+                } else {
+                    favorites = null;
+                }
+            } else {
+                favorites = null;
+            }
+            if ((flags & 26) != 0) {
+                Je.b0_2 subjectFlow;
+                if (detailInformationViewModel != null) {
+                    subjectFlow = detailInformationViewModel.subjectState;
+                } else {
+                    subjectFlow = null;
+                }
+                androidx.databinding.j.a(this, 1, subjectFlow);
+                if (subjectFlow != null) {
+                    value = (String) subjectFlow.a.getValue();
+                }
+                if (value != null) {
+                    length = value.length();
+                }
+            }
+            // value is reused here. textValue takes the subject text, then value takes favorites
+            // for the hint.
+            textValue = value;
+            value = favorites;
+        } else {
+            textValue = null;
+        }
+        if ((25 & flags) != 0) {
+            // The hint comes from the character placeholder's favorites. Null when the view model,
+            // source or value is missing.
+            this.root.setHintValue(value);
+        }
+        if ((26 & flags) != 0) {
+            this.root.setTextValue(textValue);
+            // Text and length are written together under mask 26, so the count always matches the
+            // shown text.
+            this.root.setLengthValue(length);
+        }
+        if ((flags & 16) != 0) {
+            // These fixed settings are written only on a full rebind: read-only, an error text, a
+            // maximum length of 100, a text size and the normal theme.
+            this.root.setReadOnlyValue(Boolean.TRUE);
+            this.root.setErrorValue(this.e.getContext().getString(2131952239));
+            this.root.setMaxLengthValue(100);
+            this.root.setTextSizeValue(this.e.getResources().getDimension(2131166037));
+            this.root.setThemeValue(CensorshipEditTextTheme.NORMAL_EDIT_TEXT_INPUT);
+        }
+        // The nested binding is driven on every pass, whatever flags were set.
+        this.root.A();
+    }
+}

@@ -1,0 +1,355 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.fenterio.common.model.CensorshipEditTextTheme;
+import com.google.android.material.card.MaterialCardView;
+
+import app.adapters.TextValueAdapter;
+import app.card.CardViewModel;
+import app.observable.ChatBotObservable;
+import descriptors.TextViewAdapters;
+
+/**
+ * Binds a CardViewModel to a card that contains two included edit-text bindings, slotA and slotB.
+ * Each tracked input owns one bit of dirtyFlags: listeners use bits 1 to 32, the data field uses
+ * 64, and 128 requests a full rebind.
+ */
+public final class CensorshipEditBinding10 extends CardDetailBinding {
+    public static final ViewDataBinding.d_2 INCLUDES;
+    public static final SparseIntArray VIEWS_WITH_IDS;
+    public long dirtyFlags;
+
+    static {
+        ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(14);
+        INCLUDES = includes;
+        // The name, index and layout arrays are read in parallel, so all three must list the two
+        // includes in the same order.
+        includes.a(0, new String[]{"layout_censorship_edit_container", "layout_censorship_large_edit_container"}, new int[]{6, 7}, new int[]{2131558754, 2131558756});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEWS_WITH_IDS = sparseIntArray;
+        // These ids map to binding indices 8 to 13, which follow the two includes at 6 and 7.
+        sparseIntArray.put(2131362776, 8);
+        sparseIntArray.put(2131363559, 9);
+        sparseIntArray.put(2131362720, 10);
+        sparseIntArray.put(2131361997, 11);
+        sparseIntArray.put(2131361998, 12);
+        sparseIntArray.put(2131361999, 13);
+    }
+
+    @Override
+    public final void G() {
+        // The flags are assigned 128 rather than OR-ed in, because a full rebind redoes every
+        // branch in z() anyway.
+        synchronized (this) {
+            this.dirtyFlags = 128;
+        }
+        // Both included bindings are reset too, so the whole card starts dirty.
+        this.slotB.G();
+        this.slotA.G();
+        L();
+    }
+
+    @Override
+    public final boolean E() {
+        // Reports pending work if this binding or either included binding still has some.
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.slotB.E()) {
+            return true;
+        }
+        if (this.slotA.E()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void O(androidx.lifecycle.t_2 owner) {
+        // Both included bindings get the same owner as this one.
+        super.O(owner);
+        this.slotB.O(owner);
+        this.slotA.O(owner);
+    }
+
+    /**
+     * Maps listener ids to dirty bits: 0→1, 1→2, 2→4, 3→8, 4→16, 5→32. Only field id 0 counts as a
+     * change; any other id returns false and leaves the flags untouched.
+     */
+    @Override
+    public final boolean J(int i, int i2, Object obj) {
+        boolean z;
+        boolean z2 = false;
+        if (i == 0) {
+            return onChangeActive(i2);
+        }
+        if (i == 1) {
+            return onChangeModel(i2);
+        }
+        if (i != 2) {
+            if (i != 3) {
+                if (i != 4) {
+                    if (i != 5) {
+                        return false;
+                    }
+                    if (i2 == 0) {
+                        synchronized (this) {
+                            this.dirtyFlags |= 32;
+                        }
+                        z = true;
+                    } else {
+                        z = false;
+                    }
+                } else {
+                    z = onChangeTitle(i2);
+                }
+            } else {
+                z = onChangeEnabled(i2);
+            }
+        } else {
+            z = onChangeHint(i2);
+        }
+        if (z) {
+            z2 = true;
+        }
+        return z2;
+    }
+
+    /**
+     * Listener 3 is the id passed with worldBooksDirectInputHasError in z().
+     */
+    public final boolean onChangeEnabled(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 8;
+        }
+        return true;
+    }
+
+    /**
+     * Listener 2 is the id passed with worldBooksTitleState in z().
+     */
+    public final boolean onChangeHint(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        return true;
+    }
+
+    /**
+     * Listener 4 is the id passed with worldBooksDescriptionState in z().
+     */
+    public final boolean onChangeTitle(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 16;
+        }
+        return true;
+    }
+
+    /**
+     * Listener 0 is the id passed with worldBooksTitleHasError in z(), despite this method's name.
+     */
+    public final boolean onChangeActive(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    public final boolean onChangeModel(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    @Override
+    public final void setData(CardViewModel cardViewModel) {
+        // Bit 64 is part of every observable mask in z(), so a new model makes every field be read
+        // again from it.
+        this.data = cardViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 64;
+        }
+        s(105);
+        L();
+    }
+
+    public CensorshipEditBinding10(androidx.databinding.d_2 component, View view, MaterialCardView materialCardView, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, AppCompatImageView appCompatImageView2, CensorshipEditTextBinding censorshipEditTextBinding, CensorshipEditTextBinding7 censorshipEditTextBinding7) {
+        super(component, view, materialCardView, appCompatImageView, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4, appCompatImageView2, censorshipEditTextBinding, censorshipEditTextBinding7);
+    }
+
+    @Override
+    public final void z() {
+        long j;
+        int i;
+        Boolean bool;
+        ChatBotObservable chatBotObservable;
+        String str;
+        ChatBotObservable chatBotObservable2;
+        ChatBotObservable chatBotObservable3;
+        int i2;
+        Boolean bool2;
+        ChatBotObservable chatBotObservable4;
+        String str3;
+        // The flags are copied and cleared under the lock, so a change that arrives during the
+        // pass sets a new bit instead of being lost.
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        CardViewModel cardViewModel = this.data;
+        // 221 = 128|64|16|8|4|1. When none of these bits is set, all observable reads are skipped
+        // and the values stay null or 0.
+        if ((j & 221) != 0) {
+            // 193 = 128|64|1. The title error flag is read again on its own change, a new model or
+            // a full rebind. A null model gives a null flag.
+            if ((j & 193) != 0) {
+                if (cardViewModel != null) {
+                    chatBotObservable4 = cardViewModel.worldBooksTitleHasError;
+                } else {
+                    chatBotObservable4 = null;
+                }
+                androidx.databinding.j.a(this, 0, chatBotObservable4);
+                if (chatBotObservable4 != null) {
+                    bool = (Boolean) chatBotObservable4.liveData.getValue();
+                } else {
+                    bool = null;
+                }
+            } else {
+                bool = null;
+            }
+            // 196 = 128|64|4. Null title text counts as length 0; for example "abc" gives 3.
+            if ((j & 196) != 0) {
+                if (cardViewModel != null) {
+                    chatBotObservable3 = cardViewModel.worldBooksTitleState;
+                } else {
+                    chatBotObservable3 = null;
+                }
+                androidx.databinding.j.a(this, 2, chatBotObservable3);
+                if (chatBotObservable3 != null) {
+                    str3 = (String) chatBotObservable3.liveData.getValue();
+                } else {
+                    str3 = null;
+                }
+                if (str3 != null) {
+                    i = str3.length();
+                } else {
+                    i = 0;
+                }
+            } else {
+                str3 = null;
+                i = 0;
+            }
+            // 200 = 128|64|8, so the direct-input error is read on its own bit, a new model or a
+            // full rebind.
+            if ((j & 200) != 0) {
+                if (cardViewModel != null) {
+                    chatBotObservable2 = cardViewModel.worldBooksDirectInputHasError;
+                } else {
+                    chatBotObservable2 = null;
+                }
+                androidx.databinding.j.a(this, 3, chatBotObservable2);
+                if (chatBotObservable2 != null) {
+                    bool2 = (Boolean) chatBotObservable2.liveData.getValue();
+                } else {
+                    bool2 = null;
+                }
+            } else {
+                bool2 = null;
+            }
+            // 208 = 128|64|16. A null description also gives length 0.
+            if ((j & 208) != 0) {
+                if (cardViewModel != null) {
+                    chatBotObservable = cardViewModel.worldBooksDescriptionState;
+                } else {
+                    chatBotObservable = null;
+                }
+                androidx.databinding.j.a(this, 4, chatBotObservable);
+                if (chatBotObservable != null) {
+                    str = (String) chatBotObservable.liveData.getValue();
+                } else {
+                    str = null;
+                }
+                if (str != null) {
+                    i2 = str.length();
+                } else {
+                    i2 = 0;
+                }
+            } else {
+                str = null;
+                i2 = 0;
+            }
+        } else {
+            bool2 = null;
+            str = null;
+            bool = null;
+            str3 = null;
+            i = 0;
+            i2 = 0;
+        }
+        // Fixed texts, limits and themes are applied only on a full rebind, never on a plain data
+        // change.
+        if ((j & 128) != 0) {
+            this.card.setStrokeWidth(TextViewAdapters.dpToPx(1));
+            TextValueAdapter.setText(this.titleText, this.e.getContext().getString(2131952200));
+            TextValueAdapter.setText(this.subtitleText, this.e.getContext().getString(2131952201));
+            TextValueAdapter.setText(this.detailText, this.e.getContext().getString(2131952202));
+            // The caption is the pin prefix followed by the string resource.
+            TextValueAdapter.setText(this.captionText, "📌  " + this.e.getContext().getString(2131952118));
+            this.slotA.setMaxLength(240);
+            this.slotA.setText(this.e.getContext().getString(2131952199));
+            this.slotA.setEnabled(Boolean.TRUE);
+            this.slotA.setHint(this.e.getContext().getString(2131952198));
+            this.slotA.setTextSize(10000);
+            this.slotA.setLineSpacing(this.e.getResources().getDimension(2131166037));
+            this.slotA.setTheme(CensorshipEditTextTheme.NORMAL_EDIT_TEXT_INPUT);
+            this.slotB.setHintValue(this.e.getContext().getString(2131952206));
+            this.slotB.setReadOnlyValue(Boolean.TRUE);
+            this.slotB.setErrorValue(this.e.getContext().getString(2131952205));
+            this.slotB.setMaxLengthValue(25);
+            this.slotB.setTextSizeValue(this.e.getResources().getDimension(2131166037));
+            this.slotB.setThemeValue(CensorshipEditTextTheme.NORMAL_EDIT_TEXT_INPUT);
+        }
+        if ((j & 200) != 0) {
+            this.slotA.setHasError(bool2);
+        }
+        if ((j & 208) != 0) {
+            this.slotA.setPlaceholder(str);
+            this.slotA.setGravity(i2);
+        }
+        if ((193 & j) != 0) {
+            this.slotB.setHasError(bool);
+        }
+        if ((j & 196) != 0) {
+            this.slotB.setTextValue(str3);
+            this.slotB.setColorValue(i);
+        }
+        // Both included bindings run their own pass on every call, even when this binding had no
+        // bits set.
+        this.slotB.A();
+        this.slotA.A();
+    }
+}

@@ -1,0 +1,182 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.fenterio.common.model.CensorshipEditTextTheme;
+
+import card.CardViewModel;
+import character.model.CharacterPlaceHolder;
+
+/**
+ * Binds a CardViewModel into an included edit container. Dirty bits: 1 included binding, 2
+ * itemState, 4 characterState, 8 view model, 16 full refresh. Every branch mask below contains
+ * both 8 and 16.
+ */
+public final class CensorshipEditBinding4 extends SettingsContentBinding2 {
+    /**
+     * Root slot 0 includes one layout, whose binding sits at index 1 of the two mapped views.
+     */
+    public static final ViewDataBinding.IncludedLayouts DIRTY_ENTRY_DEFINITION;
+    public long dirtyFlags;
+
+    static {
+        ViewDataBinding.IncludedLayouts cVar = new ViewDataBinding.IncludedLayouts(2);
+        DIRTY_ENTRY_DEFINITION = cVar;
+        cVar.setIncludes(0, new String[]{"layout_censorship_edit_container"}, new int[]{1}, new int[]{2131558754});
+    }
+
+    public CensorshipEditBinding4(DataBindingComponent dVar, final View view, final CensorshipEditBinding censorshipEditBinding) {
+        super(dVar, view, censorshipEditBinding);
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        boolean result = false;
+        // Own flags are read under the lock; the included binding is asked afterwards, outside it.
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.censorshipEdit.hasPendingBindings()) {
+            result = true;
+        }
+        return result;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Assigning 16 instead of OR-ing is enough, because every branch mask in
+            // executeBindings includes bit 16.
+            this.dirtyFlags = (long) 16;
+        }
+        // The included binding is reset as well, so both rebind fully on the next pass.
+        this.censorshipEdit.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean J(int i, int i2, Object obj) {
+        if (i == 0) {
+            CensorshipEditBinding censorshipEditBinding = (CensorshipEditBinding) obj;
+            return onChangeTitleField(i2);
+        }
+        if (i == 1) {
+            Je.n0_2 flow = (Je.n0_2) obj;
+            return onChangeHintField(i2);
+        }
+        if (i != 2) {
+            return false;
+        }
+        Je.n0_2 flow = (Je.n0_2) obj;
+        if (i2 != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        return true;
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner tVar) {
+        super.setLifecycleOwner(tVar);
+        this.censorshipEdit.setLifecycleOwner(tVar);
+    }
+
+    @Override
+    public final void setViewModel(CardViewModel cardViewModel) {
+        this.viewModel = cardViewModel;
+        synchronized (this) {
+            // Bit 8 reaches both state branches, so the new model's flows are registered on the
+            // next pass.
+            this.dirtyFlags |= 8;
+        }
+        notifyPropertyChanged(105);
+        requestRebind();
+    }
+
+    public final boolean onChangeTitleField(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    public final boolean onChangeHintField(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long j;
+        int length = 0;
+        String str2;
+        synchronized (this) {
+            // Snapshot, then clear under the lock: a change that arrives during binding sets fresh
+            // bits and gets another pass.
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        CardViewModel cardViewModel = this.viewModel;
+        String str3 = null;
+        // 30 is bits 2, 4, 8 and 16. Bit 1 alone skips both lookups, and no setter below tests it.
+        if ((j & 30) != 0) {
+            if ((j & 26) != 0) {
+                Je.b0_2 bVar = cardViewModel != null ? cardViewModel.itemState : null;
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, bVar);
+                str2 = bVar != null ? (String) bVar.a.getValue() : null;
+                if (str2 != null) {
+                    // The length feeds the color value: "abc" gives 3, and null text leaves 0.
+                    length = str2.length();
+                }
+            } else {
+                str2 = null;
+            }
+            if ((j & 28) != 0) {
+                Je.b0_2 bVar2 = cardViewModel != null ? cardViewModel.characterState : null;
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, bVar2);
+                if (bVar2 != null) {
+                    CharacterPlaceHolder discountResponse = (CharacterPlaceHolder) bVar2.a.getValue();
+                    // A null state or a null value leaves the hint null, which clears it.
+                    if (discountResponse != null) {
+                        str3 = discountResponse.job;
+                    }
+                }
+            }
+        } else {
+            str2 = null;
+        }
+        if ((28 & j) != 0) {
+            this.censorshipEdit.setHintValue(str3);
+        }
+        if ((j & 26) != 0) {
+            this.censorshipEdit.setTextValue(str2);
+            this.censorshipEdit.setColorValue(length);
+        }
+        // Bit 16 is only set by invalidateAll: apply the fixed settings once.
+        if ((16 & j) != 0) {
+            this.censorshipEdit.setReadOnlyValue(Boolean.TRUE);
+            this.censorshipEdit.setErrorValue(this.e.getContext().getString(2131952240));
+            this.censorshipEdit.setMaxLengthValue(20);
+            this.censorshipEdit.setTextSizeValue(this.e.getResources().getDimension(2131166037));
+            this.censorshipEdit.setThemeValue(CensorshipEditTextTheme.NORMAL_EDIT_TEXT_INPUT);
+        }
+        // Runs on every pass, whichever bits were set.
+        this.censorshipEdit.A();
+    }
+}

@@ -1,0 +1,172 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.fenterio.common.model.CensorshipEditTextTheme;
+
+import chatbot.CardViewModel;
+
+import character.model.CharacterPlaceHolder;
+
+/**
+ * Flag bits are 0x1 for the character flow, 0x2 for the event flow, 0x8 for the card view model
+ * and 0x10 for a full rebind. 0x19 and 0x1a each combine one flow bit with the card and
+ * full-rebind bits, so replacing the card re-reads both flows.
+ */
+public final class CensorshipEditBinding9 extends CardBinding4 {
+  public static final ViewDataBinding.d_2 sIncludes;
+
+  static {
+    sIncludes = new ViewDataBinding.d_2(2);
+    sIncludes.a(0, new String[] {"layout_censorship_edit_container"}, new int[] {1}, new int[] {2131558754});
+  }
+
+  public long mDirtyFlags;
+
+  public CensorshipEditBinding9(androidx.databinding.d_2 _bindingComponent, View _root, CensorshipEditTextBinding7 buttonBar) {
+    super(_bindingComponent, _root, buttonBar);
+  }
+
+  @Override
+  public final void z() {
+    long dirtyFlags;
+    synchronized(this) {
+        dirtyFlags = mDirtyFlags;
+        mDirtyFlags = 0L;
+    }
+    CardViewModel card = this.card;
+    // Stays 0 when the event text is null. Otherwise it is the text length, e.g. "hello" gives 5,
+    // passed to setColorValue.
+    int eventLength = 0;
+    String characterHint = null;
+    String eventText = null;
+    // 0x1b is the union of 0x19 and 0x1a, so the block is skipped only when neither flow, the card
+    // nor a full rebind is dirty.
+    if ((dirtyFlags & 0x1bL) != 0L) {
+        if ((dirtyFlags & 0x19L) != 0L) {
+            Je.b0_2 characterFlow = null;
+            if (card != null) {
+                characterFlow = card.character;
+            }
+            androidx.databinding.j.a(this, 0, characterFlow);
+            CharacterPlaceHolder placeHolder = null;
+            if (characterFlow != null) {
+                placeHolder = (CharacterPlaceHolder) characterFlow.a.getValue();
+            }
+            if (placeHolder != null) {
+                characterHint = placeHolder.hint;
+            }
+        }
+        if ((dirtyFlags & 0x1aL) != 0L) {
+            Je.b0_2 eventFlow = null;
+            if (card != null) {
+                eventFlow = card.event;
+            }
+            androidx.databinding.j.a(this, 1, eventFlow);
+            if (eventFlow != null) {
+                eventText = (String) eventFlow.a.getValue();
+            }
+            if (eventText != null) {
+                eventLength = eventText.length();
+            }
+        }
+    }
+    if ((dirtyFlags & 0x19L) != 0L) {
+        this.buttonBar.setHintValue(characterHint);
+    }
+    if ((dirtyFlags & 0x1aL) != 0L) {
+        this.buttonBar.setTextValue(eventText);
+        this.buttonBar.setColorValue(eventLength);
+    }
+    if ((dirtyFlags & 0x10L) != 0L) {
+        // constant settings, applied only on a full rebind
+        this.buttonBar.setReadOnlyValue(Boolean.TRUE);
+        this.buttonBar.setErrorValue(e.getContext().getString(2131952242));
+        this.buttonBar.setMaxLengthValue(100);
+        this.buttonBar.setTextSizeValue(e.getResources().getDimension(2131166037));
+        this.buttonBar.setThemeValue(CensorshipEditTextTheme.NORMAL_EDIT_TEXT_INPUT);
+    }
+    // Runs on every pass, whichever bits were set.
+    this.buttonBar.A();
+  }
+
+  @Override
+  public final void G() {
+    synchronized(this) {
+        mDirtyFlags = 0x10L;
+    }
+    buttonBar.G();
+    L();
+  }
+
+  @Override
+  public final boolean E() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    // Pending work in the included button bar also counts as pending for this binding.
+    if (buttonBar.E()) {
+        return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean J(int localFieldId, int fieldId, Object _localization) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeCharacter(fieldId);
+      case 1 :
+        return onChangeEvent(fieldId);
+      case 2 :
+        if (fieldId == 0) {
+          synchronized(this) {
+              mDirtyFlags |= 0x4L;
+          }
+          return true;
+        }
+        return false;
+    }
+    return false;
+  }
+
+  public final boolean onChangeCharacter(int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+          mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  public final boolean onChangeEvent(int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+          mDirtyFlags |= 0x2L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void O(androidx.lifecycle.t_2 lifecycleOwner) {
+    super.O(lifecycleOwner);
+    this.buttonBar.O(lifecycleOwner);
+  }
+
+  @Override
+  public final void setCardViewModel(CardViewModel card) {
+    this.card = card;
+    synchronized(this) {
+      mDirtyFlags |= 0x8L;
+    }
+    s(105);
+    L();
+  }
+}

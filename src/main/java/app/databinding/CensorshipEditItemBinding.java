@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+import app.transaction.ui.ChatRefillShampooProduct;
+
+/**
+ * Base for an edit item row with four views. The concrete subclass supplies setItem and the
+ * binding logic.
+ */
+public abstract class CensorshipEditItemBinding extends ViewDataBinding {
+    public CensorshipEditItemBinding(androidx.databinding.d_2 _bindingComponent, View _root, AppCompatTextView titleView, LinearLayoutCompat containerView, AppCompatTextView subtitleView, AppCompatTextView actionView) {
+        // Zero observed local fields, so this base tracks no observable itself.
+        super(_bindingComponent, _root, 0);
+        this.titleView = titleView;
+        this.containerView = containerView;
+        this.subtitleView = subtitleView;
+        this.actionView = actionView;
+    }
+    public abstract void setItem(ChatRefillShampooProduct item);
+
+    public ChatRefillShampooProduct item;
+
+    public final AppCompatTextView titleView;
+    public final LinearLayoutCompat containerView;
+    public final AppCompatTextView subtitleView;
+    public final AppCompatTextView actionView;
+
+    public static final int NO_FLAGS = 0;
+
+}

@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.fenterio.common.model.CensorshipEditTextData;
+import com.fenterio.common.model.CensorshipEditTextTheme;
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Base binding for an edit text in a card with an icon. Data, censored flag, text and theme are
+ * bound variables that subclasses apply in the setters.
+ */
+public abstract class CensorshipEditTextBinding5 extends ViewDataBinding {
+
+    public static final int DEFAULT_INDEX = 0;
+
+    public final AppCompatImageView icon;
+    public final MaterialCardView card;
+    public final AppCompatEditText editText;
+
+    public CensorshipEditTextData data;
+
+    /**
+     * Boxed, so it can be null as well as true or false.
+     */
+    public Boolean censored;
+
+    public String text;
+
+    public CensorshipEditTextTheme theme;
+
+    public CensorshipEditTextBinding5(DataBindingComponent bindingComponent, View root, AppCompatImageView icon, MaterialCardView card, AppCompatEditText editText) {
+        // Zero observed fields, so only the setters schedule rebinding.
+        super(bindingComponent, root, 0);
+        this.icon = icon;
+        this.card = card;
+        this.editText = editText;
+    }
+
+    public abstract void setData(CensorshipEditTextData data);
+
+    public abstract void setCensored(Boolean censored);
+
+    public abstract void setText(String text);
+
+    public abstract void setTheme(CensorshipEditTextTheme theme);
+}

@@ -1,0 +1,204 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.chatbot.DetailInformationViewModel;
+import observable.ObservableSource;
+import observable.ObservableValue;
+import scene.model.ScenePlaceHolder;
+
+import com.fenterio.common.model.CensorshipEditTextTheme;
+
+/**
+ * Feeds DetailInformationViewModel state into the included censorship edit binding. Dirty bits:
+ * 0x1 stage state, 0x2 location state, 0x4 included binding, 0x8 view model, 0x10 full rebind.
+ */
+public final class CensorshipFieldBinding extends ToolbarItemBinding {
+
+  public static final ViewDataBinding.d_2 sIncludes =
+          new ViewDataBinding.d_2(2);
+
+  public long dirtyFlags;
+
+  static {
+    // The root view at index 0 includes layout_censorship_edit_container as view index 1.
+    sIncludes.a(
+            0,
+            new String[] {"layout_censorship_edit_container"},
+            new int[] {1},
+            new int[] {2131558754});
+  }
+
+  public CensorshipFieldBinding(final androidx.databinding.d_2 bindingComponent, final View root,
+      final CensorshipEditBinding toolbarBinding) {
+    super(bindingComponent, root, toolbarBinding);
+  }
+
+  @Override
+  public final boolean E() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    // A pending change in the included binding also counts as pending here.
+    return toolbarBinding.E();
+  }
+
+  @Override
+  public final void G() {
+    synchronized(this) {
+      dirtyFlags = 0x10L;
+    }
+    // Invalidates the included binding as well, so it is recomputed from its own flags too.
+    toolbarBinding.G();
+    L();
+  }
+
+  @Override
+  public final boolean J(int localFieldId, int fieldId, Object object) {
+    switch (localFieldId) {
+      case 0 : {
+        ObservableSource stageSource = (ObservableSource) object;
+        return onChangeHintState(fieldId);
+      }
+      case 1 : {
+        ObservableSource locationSource = (ObservableSource) object;
+        return onChangeTextState(fieldId);
+      }
+      case 2 : {
+        // No branch in z() tests 0x4. A change in the included binding therefore only schedules a
+        // pass and pushes no values again.
+        CensorshipEditBinding editBinding = (CensorshipEditBinding) object;
+        if (fieldId == 0) {
+          synchronized(this) {
+            dirtyFlags |= 0x4L;
+          }
+          return true;
+        }
+        return false;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void O(final androidx.lifecycle.t_2 lifecycleOwner) {
+    super.O(lifecycleOwner);
+    // The included binding receives the same lifecycle owner as this one.
+    toolbarBinding.O(lifecycleOwner);
+  }
+
+  @Override
+  public final void setViewModel(DetailInformationViewModel viewModel) {
+    this.item = viewModel;
+    synchronized(this) {
+      dirtyFlags |= 0x8L;
+    }
+    s(105);
+    L();
+  }
+
+  public final boolean onChangeHintState(int fieldId) {
+    switch (fieldId) {
+      case 0 :
+        synchronized(this) {
+          dirtyFlags |= 0x1L;
+          return true;
+        }
+    }
+    return false;
+  }
+
+  public final boolean onChangeTextState(int fieldId) {
+    switch (fieldId) {
+      case 0 :
+        synchronized(this) {
+          dirtyFlags |= 0x2L;
+          return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final void z() {
+    long dirtyFlags;
+    synchronized(this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    DetailInformationViewModel item = this.item;
+    int itemTextLength = 0;
+    String itemLocationStateObserveValuePlace = null;
+    String itemStageStateObserveValue = null;
+
+
+    // 0x1b is every bit except 0x4.
+    if ((dirtyFlags & 0x1bL) != 0) {
+
+
+        if ((dirtyFlags & 0x19L) != 0) {
+                ObservableValue itemStageState = null;
+
+                if (item != null) {
+                    itemStageState = item.stageState;
+                }
+                androidx.databinding.j.a(this, 0, itemStageState);
+
+
+                if (itemStageState != null) {
+                    itemStageStateObserveValue = (String) itemStageState.state.getValue();
+                }
+
+
+                if (itemStageStateObserveValue != null) {
+                    // The length feeds the color value. "abc" gives 3, and a null stage value
+                    // gives 0.
+                    itemTextLength = itemStageStateObserveValue.length();
+                }
+        }
+        if ((dirtyFlags & 0x1aL) != 0) {
+                ObservableValue itemLocationState = null;
+                ScenePlaceHolder itemLocationStateObserveValue = null;
+
+                if (item != null) {
+                    itemLocationState = item.locationState;
+                }
+                androidx.databinding.j.a(this, 1, itemLocationState);
+
+
+                if (itemLocationState != null) {
+                    itemLocationStateObserveValue = (ScenePlaceHolder) itemLocationState.state.getValue();
+                }
+
+
+                if (itemLocationStateObserveValue != null) {
+                    itemLocationStateObserveValuePlace = itemLocationStateObserveValue.place;
+                }
+        }
+    }
+    // The hint comes from the location's place, and the text comes from the stage value.
+    if ((dirtyFlags & 0x1aL) != 0) {
+
+        this.toolbarBinding.setHintValue(itemLocationStateObserveValuePlace);
+    }
+    if ((dirtyFlags & 0x19L) != 0) {
+
+        this.toolbarBinding.setTextValue(itemStageStateObserveValue);
+        this.toolbarBinding.setColorValue(itemTextLength);
+    }
+    // Constant settings go out only on a full rebind (bit 0x10), never on a view-model swap.
+    if ((dirtyFlags & 0x10L) != 0) {
+
+        this.toolbarBinding.setReadOnlyValue(Boolean.TRUE);
+        this.toolbarBinding.setErrorValue(e.getContext().getString(2131952317));
+        this.toolbarBinding.setMaxLengthValue(100);
+        this.toolbarBinding.setTextSizeValue(e.getResources().getDimension(2131166037));
+        this.toolbarBinding.setThemeValue(CensorshipEditTextTheme.NORMAL_EDIT_TEXT_INPUT);
+    }
+    this.toolbarBinding.A();
+}
+}

@@ -1,0 +1,193 @@
+package app.databinding
+
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LifecycleOwner
+import app.extension.setFormattedDate
+import app.extension.setNumberedTitle
+import app.extension.setShortenedNumber
+import app.extension.setVisible
+import app.title3.TitleChapter
+import com.fenterio.common.model.Chapter
+import com.fenterio.common.model.Statistics
+import java.math.BigInteger
+import time.DateTimeValue
+
+class ChapterStatisticsBinding private constructor(
+  d: DataBindingComponent?,
+  root: View,
+  stats: Array<Any?>
+) : StatsBinding(d, root, stats[0] as ConstraintLayout, stats[6] as AppCompatTextView,
+    stats[2] as AppCompatTextView, stats[4] as AppCompatTextView, stats[5] as
+    AppCompatTextView, stats[3] as AppCompatTextView, stats[7] as ItemBinding2) {
+  /**
+   * Scans 8 views; INCLUDED_LAYOUTS places the included item binding at index 7.
+   */
+  constructor(d: DataBindingComponent?, root: View) : this(d, root,
+      ViewDataBinding.mapBindings(
+      d, root, 8, INCLUDED_LAYOUTS, null
+  ))
+
+  var mDirtyFlags: Long = -1L
+
+  val iconView: AppCompatImageView
+
+  init {
+    container.tag = null
+    numLikes.tag = null
+    numComments.tag = null
+    numViews.tag = null
+    numStars.tag = null
+    createdAt.tag = null
+    // Registers the included binding so that its changes reach this one through J.
+    setContainedBinding(slot)
+    iconView = stats[1] as AppCompatImageView
+    iconView.tag = null
+    setRootTag(root)
+    invalidateAll()
+  }
+
+  override fun hasPendingBindings(): Boolean {
+    synchronized(this) {
+      if (mDirtyFlags != 0L) {
+        return true
+      }
+    }
+    // Pending work in the included binding also counts as pending here.
+    if (slot.hasPendingBindings()) {
+      return true
+    }
+    return false
+  }
+
+  override fun invalidateAll() {
+    synchronized(this) {
+      // Bit 4 forces a full rebind and bit 2 marks the view model; mask 6 covers both. Bit 1 is
+      // the included binding.
+      mDirtyFlags = 4L
+    }
+    // The included binding keeps its own flags and must be invalidated separately.
+    slot.invalidateAll()
+    requestRebind()
+  }
+
+  override fun J(
+    localFieldId: Int,
+    variableId: Int,
+    variable: Any?
+  ): Boolean {
+    var changed = false
+    if (localFieldId != 0) {
+      return false
+    }
+    variable as ItemBinding2?
+    if (variableId == 0) {
+      synchronized(this) {
+        mDirtyFlags = mDirtyFlags or 1L
+        changed = true
+      }
+    }
+    return changed
+  }
+
+  override fun setLifecycleOwner(owner: LifecycleOwner?) {
+    super.setLifecycleOwner(owner)
+    // The included binding needs the same owner to observe LiveData.
+    slot.setLifecycleOwner(owner)
+  }
+
+  override fun setViewModel(viewModel: TitleChapter?) {
+    this.viewModel = viewModel
+    synchronized(this) {
+      mDirtyFlags = mDirtyFlags or 2L
+    }
+    notifyPropertyChanged(59)
+    requestRebind()
+  }
+
+  override fun executeBindings() {
+    var dirtyFlags: Long
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags
+      // Snapshot and clear under the lock so a concurrent setter triggers a further rebind.
+      mDirtyFlags = 0L
+    }
+    val viewModel = this.viewModel
+    var viewModelTitle: String? = null
+    var viewModelIsOwned = false
+    var viewModelIsBigView = false
+    var viewModelNumber = 0
+    var viewModelIsNSFW = false
+    var viewModelNxt: DateTimeValue? = null
+    var viewModelStatisticsNumTaps: BigInteger? = null
+    var viewModelStatisticsNumStars: Double? = null
+    var viewModelStatisticsNumComments: BigInteger? = null
+    var textColor = 0
+    var numLikesDrawable = 0
+    if (dirtyFlags and 6L != 0L) {
+      var viewModelChapter: Chapter? = null
+      if (viewModel != null) {
+        viewModelIsNSFW = viewModel.isShadowBan
+        viewModelNxt = viewModel.chapter.datetime
+        viewModelIsOwned = viewModel.isOwned()
+        viewModelIsBigView = viewModel.isBigView
+        // Big and regular views use different background and text color resources.
+        numLikesDrawable = if (viewModelIsBigView) 2131230915 else 2131230913
+        viewModelChapter = viewModel.chapter
+        viewModelNumber = viewModel.number
+      }
+      if (dirtyFlags and 6L != 0L) {
+        dirtyFlags = dirtyFlags or if (viewModelIsBigView) 16L else 8L
+      }
+      textColor = ViewDataBinding.getColorFromResource(numComments,
+          if (viewModelIsBigView) 2131099922 else 2131101120)
+      // A missing chapter or statistics object leaves every count null.
+      val statistics: Statistics?
+      if (viewModelChapter != null) {
+        viewModelTitle = viewModelChapter.name
+        statistics = viewModelChapter.statistics
+      } else {
+        statistics = null
+      }
+      if (statistics != null) {
+        viewModelStatisticsNumTaps = statistics.numTaps
+        viewModelStatisticsNumStars = statistics.numStars
+        viewModelStatisticsNumComments = statistics.numComments
+      }
+    }
+    if (dirtyFlags and 6L != 0L) {
+      container.setBackgroundResource(numLikesDrawable)
+      setShortenedNumber(numLikes,
+          viewModelStatisticsNumComments, null, null, null,
+          null)
+      numComments.setTextColor(textColor)
+      setNumberedTitle(numComments,
+          viewModelNumber, viewModelTitle)
+      setShortenedNumber(numViews,
+          viewModelStatisticsNumStars, null, null, null,
+          "0.00")
+      setShortenedNumber(numStars,
+          viewModelStatisticsNumTaps, null, null, null, null)
+      setFormattedDate(createdAt,
+          viewModelNxt, "yyyy.MM.dd")
+      // The included binding gets the same view model and is shown only when the chapter is owned.
+      slot.setViewModel(viewModel)
+      setVisible(slot.root, viewModelIsOwned)
+      setVisible(iconView, viewModelIsNSFW)
+    }
+    // Flushes the included binding in the same pass, so it does not lag behind this one.
+    slot.executePendingBindings()
+  }
+
+  companion object {
+    @JvmField
+    val INCLUDED_LAYOUTS = ViewDataBinding.IncludedLayouts(8).apply {
+      setIncludes(0, arrayOf("layout_title_detail_chapter_item_label"), intArrayOf(7),
+          intArrayOf(2131558859))
+    }
+  }
+}

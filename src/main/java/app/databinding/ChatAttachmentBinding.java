@@ -1,0 +1,277 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.B_2;
+import androidx.lifecycle.C_2;
+
+import app.di2.UserState;
+import app.extension.ViewExtKt;
+import app.imageload.ImageBindings;
+import app.imagepreset.ImagePresets;
+import app.imagerequest.ImageOptions;
+import app.textbinding.TextBindingAdapter;
+import com.fenterio.core.model.common.Attachment;
+import com.google.android.material.imageview.ShapeableImageView;
+import editpost.EditPostViewModel;
+
+/**
+ * Binds the post editor: length label, post text, attachment icon, and the writer's avatar and
+ * name, all read from an EditPostViewModel. Dirty bits: 1 length label, 2 post text, 4 attachment,
+ * 8 view model replaced, 16 full rebind.
+ */
+public final class ChatAttachmentBinding extends ShapeImageBinding {
+    public final androidx.databinding.f_2 attachmentListener;
+    public long dirtyFlags;
+
+    public ChatAttachmentBinding(androidx.databinding.d_2 bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.I(bindingComponent, view, 7, null, null));
+    }
+
+    private ChatAttachmentBinding(androidx.databinding.d_2 bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (ShapeableImageView) bindings[5], (AppCompatTextView) bindings[4], (AppCompatEditText) bindings[3], (AppCompatImageView) bindings[6], (ShapeableImageView) bindings[1], (AppCompatTextView) bindings[2]);
+        // Pushes the edited text back into the view model
+        this.attachmentListener = new androidx.databinding.f_2() {
+            @Override // androidx.databinding.f_2
+            public void a() {
+                C_2<String> postText;
+                String text = TextBindingAdapter.getText(ChatAttachmentBinding.this.editView);
+                EditPostViewModel editPostViewModel = ChatAttachmentBinding.this.callback;
+                // With no view model or no postText holder, the edit is dropped and nothing is
+                // queued for later.
+                if (editPostViewModel != null && (postText = editPostViewModel.postText) != null) {
+                    postText.j(text);
+                }
+            }
+        };
+        // All bits are set so the binding reports dirty from the start; G() below narrows this to
+        // 16.
+        this.dirtyFlags = -1;
+        this.imageView.setTag(null);
+        this.titleView.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.editView.setTag(null);
+        this.iconView.setTag(null);
+        this.avatarView.setTag(null);
+        this.subtitleView.setTag(null);
+        P(view);
+        G();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean E() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void G() {
+        synchronized (this) {
+            // This assigns rather than ORs: 16 alone is enough, since every mask in z (25, 24, 26,
+            // 28) includes it.
+            this.dirtyFlags = 16;
+        }
+        L();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean J(int localFieldId, int fieldId, Object object) {
+        // Local field ids follow the Q(id, ...) calls in z: 0 is lengthLabel, 1 is postText, 2 is
+        // attachment. Any other id, or a fieldId other than 0, returns false.
+        if (localFieldId == 0) {
+            return onFieldChangedTitle(fieldId);
+        }
+        if (localFieldId == 1) {
+            return onFieldChangedAttachment(fieldId);
+        }
+        if (localFieldId != 2) {
+            return false;
+        }
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        return true;
+    }
+
+    @Override
+    public void setViewModel(EditPostViewModel editPostViewModel) {
+        this.callback = editPostViewModel;
+        synchronized (this) {
+            // Bit 8 is in every mask in z, so a new view model refreshes every view, but the text
+            // watcher is set only under bit 16.
+            this.dirtyFlags |= 8;
+        }
+        s(105);
+        L();
+    }
+
+    /**
+     * Despite the name, this is reached for local field 1, which z registers with postText; it
+     * marks bit 2.
+     */
+    public boolean onFieldChangedAttachment(int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    /**
+     * This is reached for local field 0, the lengthLabel holder; it marks bit 1.
+     */
+    public boolean onFieldChangedTitle(int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void z() {
+        long dirty;
+        synchronized (this) {
+            // Read and clear under the lock, so a change flagged while z runs sets a fresh bit for
+            // the next pass instead of being wiped.
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        EditPostViewModel viewModel = this.callback;
+        String lengthText;
+        ImageOptions avatarOptions;
+        String avatarUrl;
+        String writerName;
+        String postText;
+        String fileName;
+        boolean hasAttachment;
+        // 31 is 16|8|4|2|1; with no bit set, every value stays null or false.
+        if ((31 & dirty) != 0) {
+            // 25 = 16|8|1: full rebind, new view model, or length label change.
+            if ((dirty & 25) != 0) {
+                B_2 lengthLabel;
+                if (viewModel != null) {
+                    lengthLabel = viewModel.lengthLabel;
+                } else {
+                    lengthLabel = null;
+                }
+                Q(0, lengthLabel);
+                if (lengthLabel != null) {
+                    lengthText = (String) lengthLabel.d();
+                } else {
+                    lengthText = null;
+                }
+            } else {
+                lengthText = null;
+            }
+            // 24 = 16|8: user state is not observed, so it refreshes only on a full rebind or a
+            // new view model.
+            if ((dirty & 24) != 0) {
+                UserState userState;
+                if (viewModel != null) {
+                    // Crop options exist only with a view model; otherwise the avatar loads with
+                    // null options.
+                    avatarOptions = ImagePresets.centerCroppedImage();
+                    userState = viewModel.getUserState();
+                } else {
+                    avatarOptions = null;
+                    userState = null;
+                }
+                if (userState != null) {
+                    avatarUrl = userState.avatarUrl;
+                    writerName = userState.writerName;
+                } else {
+                    writerName = null;
+                    avatarUrl = null;
+                }
+            } else {
+                avatarOptions = null;
+                writerName = null;
+                avatarUrl = null;
+            }
+            // 26 = 16|8|2: full rebind, new view model, or post text change.
+            if ((dirty & 26) != 0) {
+                C_2<String> postTextData;
+                if (viewModel != null) {
+                    postTextData = viewModel.postText;
+                } else {
+                    postTextData = null;
+                }
+                Q(1, postTextData);
+                if (postTextData != null) {
+                    postText = postTextData.d();
+                } else {
+                    postText = null;
+                }
+            } else {
+                postText = null;
+            }
+            // 28 = 16|8|4: full rebind, new view model, or attachment change.
+            if ((dirty & 28) != 0) {
+                C_2 attachmentData;
+                if (viewModel != null) {
+                    attachmentData = viewModel.attachment;
+                } else {
+                    attachmentData = null;
+                }
+                Q(2, attachmentData);
+                Attachment attachment;
+                if (attachmentData != null) {
+                    attachment = (Attachment) attachmentData.d();
+                } else {
+                    attachment = null;
+                }
+                if (attachment != null) {
+                    fileName = attachment.getFileName();
+                } else {
+                    fileName = null;
+                }
+                // The icon shows only when an attachment exists and has a file name.
+                hasAttachment = fileName != null;
+            } else {
+                fileName = null;
+                hasAttachment = false;
+            }
+        } else {
+            fileName = null;
+            lengthText = null;
+            avatarOptions = null;
+            postText = null;
+            writerName = null;
+            avatarUrl = null;
+            hasAttachment = false;
+        }
+        if ((28 & dirty) != 0) {
+            ImageBindings.loadImage(this.imageView, fileName, null, null, false);
+            ViewExtKt.setVisible(this.iconView, hasAttachment);
+        }
+        if ((25 & dirty) != 0) {
+            TextBindingAdapter.setText(this.titleView, lengthText);
+        }
+        if ((dirty & 26) != 0) {
+            TextBindingAdapter.setText(this.editView, postText);
+        }
+        if ((dirty & 16) != 0) {
+            // Runs only on a full rebind, so the watcher is attached once per G rather than on
+            // every text change.
+            TextBindingAdapter.setTextWatcher(this.editView, this.attachmentListener);
+        }
+        if ((24 & dirty) != 0) {
+            ImageBindings.loadImage(this.avatarView, avatarUrl, avatarOptions, null, false);
+            TextBindingAdapter.setText(this.subtitleView, writerName);
+        }
+    }
+}

@@ -1,0 +1,156 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.bindingadapter.ViewStyleAdapters;
+import app.chat.message.ChatMessage;
+import app.chatbot.model2.RerollPageState;
+
+/**
+ * Bit 1 means the reroll include changed, bit 2 the options include changed, bit 4 a new options
+ * state and bit 8 a full rebind from G().
+ */
+public final class ChatBotBinding2 extends ChatBotOptionsBinding4 {
+    public static final ViewDataBinding.d_2 sIncludes;
+    public static final SparseIntArray sViewIds;
+    public long mDirtyFlags;
+
+    static {
+        ViewDataBinding.d_2 bindingComponent = new ViewDataBinding.d_2(4);
+        sIncludes = bindingComponent;
+        // Two includes under parent slot 0 land in slots 1 and 2. Slot 3, from sViewIds, becomes
+        // the title view.
+        bindingComponent.a(0, new String[]{"layout_chat_bot_options", "layout_chat_bot_reroll"}, new int[]{1, 2}, new int[]{2131558771, 2131558774});
+        sViewIds = new SparseIntArray();
+        sViewIds.put(2131362990, 3);
+    }
+
+    public ChatBotBinding2(androidx.databinding.d_2 bindingComponent, View view) {
+        Object[] objects = I(bindingComponent, view, 4, sIncludes, sViewIds);
+        super(bindingComponent, view, (AppCompatTextView) objects[3], (ImageRowBinding2) objects[1], (CardItemBinding4) objects[2]);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) objects[0]).setTag(null);
+        ViewDataBinding viewDataBinding = this.optionsLayout;
+        if (viewDataBinding != null) {
+            viewDataBinding.k = this;
+        }
+        ViewDataBinding viewDataBinding2 = this.rerollLayout;
+        if (viewDataBinding2 != null) {
+            viewDataBinding2.k = this;
+        }
+        P(view);
+        // G(), E() and O() call into both includes without null checks, so slots 1 and 2 must
+        // always hold bindings.
+        G();
+    }
+
+    @Override
+    public final boolean E() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // The includes are checked after this binding's lock is released, and any dirty include
+        // makes the whole binding dirty.
+        if (this.optionsLayout.E()) {
+            return true;
+        }
+        if (this.rerollLayout.E()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void G() {
+        synchronized (this) {
+            this.mDirtyFlags = 8;
+        }
+        this.optionsLayout.G();
+        this.rerollLayout.G();
+        L();
+    }
+
+    @Override
+    public final boolean J(int localFieldId, int fieldId, Object obj) {
+        if (localFieldId == 0) {
+            CardItemBinding4 rerollBinding = (CardItemBinding4) obj;
+            return setOptionsVisible(fieldId);
+        }
+        if (localFieldId != 1) {
+            return false;
+        }
+        ImageRowBinding2 optionsBinding = (ImageRowBinding2) obj;
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 2;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean setOptionsVisible(int i2) {
+        if (i2 == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void O(androidx.lifecycle.t_2 lifecycleOwner) {
+        super.O(lifecycleOwner);
+        this.optionsLayout.O(lifecycleOwner);
+        this.rerollLayout.O(lifecycleOwner);
+    }
+
+    @Override
+    public final void setOptionsState(ChatMessage.NarrativeNovelMarkdownMessage narrativeNovelMarkdownMessage) {
+        this.mOptionsState = narrativeNovelMarkdownMessage;
+        synchronized (this) {
+            this.mDirtyFlags |= 4;
+        }
+        s(59);
+        L();
+    }
+
+    @Override
+    public final void z() {
+        long flags;
+        RerollPageState rerollPageState;
+        boolean lastChat4;
+        synchronized (this) {
+            flags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        ChatMessage.NarrativeNovelMarkdownMessage narrativeNovelMarkdownMessage = this.mOptionsState;
+        // Mask 12 is bits 4 and 8. Bits 1 and 2 set by J fall outside it, so an include change
+        // alone skips this step, while A() on both includes below still runs.
+        long j2 = flags & 12;
+        // A null state hides both includes and passes a null reroll state.
+        if (j2 == 0 || narrativeNovelMarkdownMessage == null) {
+            rerollPageState = null;
+            lastChat4 = false;
+        } else {
+            rerollPageState = narrativeNovelMarkdownMessage.rerollState;
+            lastChat4 = narrativeNovelMarkdownMessage.isLastChat4;
+        }
+        if (j2 != 0) {
+            // Options and reroll share the same visibility flag, isLastChat4.
+            ViewStyleAdapters.setVisible(this.optionsLayout.e, lastChat4);
+            this.rerollLayout.setRerollState(rerollPageState);
+            ViewStyleAdapters.setVisible(this.rerollLayout.e, lastChat4);
+        }
+        this.optionsLayout.A();
+        this.rerollLayout.A();
+    }
+}

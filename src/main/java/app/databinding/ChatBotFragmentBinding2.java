@@ -1,0 +1,1165 @@
+package app.databinding;
+
+import android.content.res.Resources;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.chat.message.AvatarItem;
+import app.chatbot.detail2.ChatBotCharacterDetailViewModel;
+import app.description.DescriptionInfo;
+import app.extension.ViewExtKt;
+
+import com.fenterio.common.component.widget.CommonRecyclerView;
+import com.fenterio.common.model.ToolbarType;
+import com.fenterio.core.model.common.Persona;
+import com.fenterio.core.model.common.Scene;
+import com.fenterio.core.model.common.Statistics;
+import com.fenterio.core.model.common.Universe;
+
+import java.math.BigInteger;
+import java.util.List;
+
+/**
+ * Binds the state of a ChatBotCharacterDetailViewModel to the toolbar and seven included layouts.
+ * Each local field id N owns bit N of dirtyFlags. Bit 30 marks a new model, bit 31 a full rebind,
+ * and bits 32 to 37 are branch bits derived inside executeBindings.
+ */
+public final class ChatBotFragmentBinding2 extends MainContentBinding {
+    /**
+     * There are thirteen view slots. Slots 0 to 9 hold the root, its container and the included
+     * layouts, and slots 10 to 12 hold the plain views with ids.
+     */
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(13);
+    public static final SparseIntArray VIEWS_WITH_IDS;
+    // Each bit marks one observed flow, included binding or the model as changed since the last bind.
+    public long dirtyFlags;
+
+    static {
+        // The toolbar is included in the root, slot 0, and takes slot 2.
+        INCLUDES.setIncludes(0, new String[]{"toolbar_chat_bot"}, new int[]{2}, new int[]{2131558995});
+        // The seven layouts included in slot 1 take slots 3 to 9, in the same order as their
+        // names.
+        INCLUDES.setIncludes(1, new String[]{"layout_chat_bot_character_image", "layout_chat_bot_character_description",
+                "layout_chat_bot_character_introduction_detail", "layout_chat_bot_first_message",
+                "layout_chat_bot_universe", "layout_chat_bot_scene", "layout_chat_bot_reviews"},
+                new int[]{3, 4, 5, 6, 7, 8, 9},
+                new int[]{2131558759, 2131558758, 2131558760, 2131558766, 2131558780, 2131558776, 2131558775});
+        // These three ids map to slots 10, 11 and 12, after every include slot.
+        VIEWS_WITH_IDS = new SparseIntArray();
+        VIEWS_WITH_IDS.put(2131363215, 10);
+        VIEWS_WITH_IDS.put(2131362060, 11);
+        VIEWS_WITH_IDS.put(2131362033, 12);
+    }
+
+    public ChatBotFragmentBinding2(DataBindingComponent bindingComponent, View view, View backgroundView, View bw, PersonaBinding personaHeader, AvatarTextBinding llOvertitle, PersonaBinding2 imageItem, ConstraintLayout flFullscreen, UserProfileBinding llDesc, CommonRecyclerView listProfileTags, ListStateBinding layoutState, SceneItemBinding sceneView, ToolbarChatBotBinding toolbar, UniverseItemBinding universeView) {
+        super(bindingComponent, view, backgroundView, bw, personaHeader, llOvertitle, imageItem, flFullscreen, llDesc, listProfileTags, layoutState, sceneView, toolbar, universeView);
+    }
+
+    /**
+     * The own flags are read under the lock. The included bindings are asked after it is released,
+     * and any one with pending work counts.
+     */
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return this.toolbar.hasPendingBindings() || this.footer.hasPendingBindings() || this.description.hasPendingBindings() || this.introDetail.hasPendingBindings() || this.firstMessageView.hasPendingBindings() || this.universeItem.hasPendingBindings() || this.sceneItem.hasPendingBindings() || this.reviewsState.hasPendingBindings();
+    }
+
+    /**
+     * Assigning bit 31 is enough to recompute everything, because every section mask in
+     * executeBindings holds bit 31. Each included binding is invalidated as well, so its own state
+     * is rebuilt too.
+     */
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2147483648L;
+        }
+        this.toolbar.invalidateAll();
+        this.footer.invalidateAll();
+        this.description.invalidateAll();
+        this.introDetail.invalidateAll();
+        this.firstMessageView.invalidateAll();
+        this.universeItem.invalidateAll();
+        this.sceneItem.invalidateAll();
+        this.reviewsState.invalidateAll();
+        requestRebind();
+    }
+
+    /**
+     * Returns true only for fieldId 0, meaning the observed object itself changed. Any other
+     * fieldId is ignored and requests no rebind. Each case sets the dirty bit equal to its
+     * localFieldId.
+     */
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                Je.n0_2 toolbarTypeFlow = (Je.n0_2) object;
+                return onChangeViewModelId(fieldId);
+            case 1:
+                Je.n0_2 personaFlow = (Je.n0_2) object;
+                return onChangeViewModelName(fieldId);
+            case 2:
+                Je.n0_2 descriptionFlagFlow = (Je.n0_2) object;
+                return onChangeViewModelTitle(fieldId);
+            case 3:
+                Je.n0_2 universeFlow = (Je.n0_2) object;
+                return onChangeViewModelAuthor(fieldId);
+            case 4:
+                AvatarTextBinding avatarTextBinding = (AvatarTextBinding) object;
+                return onChangeViewModelCharacterImage(fieldId);
+            case 5:
+                Je.n0_2 sceneFlow = (Je.n0_2) object;
+                return onChangeViewModelImage(fieldId);
+            case 6:
+                Je.n0_2 universeAdultFlow = (Je.n0_2) object;
+                return onChangeViewModelLiked(fieldId);
+            case 7:
+                SceneItemBinding sceneItemBinding = (SceneItemBinding) object;
+                return onChangeViewModelFavorite(fieldId);
+            case 8:
+                Je.n0_2 mutedFlow = (Je.n0_2) object;
+                return onChangeViewModelSubtitle(fieldId);
+            case 9:
+                Je.n0_2 personasFlow = (Je.n0_2) object;
+                return onChangeViewModelSelected(fieldId);
+            case 10:
+                Je.n0_2 reviewsFlow = (Je.n0_2) object;
+                return onChangeViewModelEnabled(fieldId);
+            case 11:
+                ListStateBinding listStateBinding = (ListStateBinding) object;
+                return onChangeViewModelLikeCount(fieldId);
+            case 12:
+                Je.n0_2 toolbarFlagFlow = (Je.n0_2) object;
+                return onChangeViewModelDescription(fieldId);
+            case 13:
+                Je.n0_2 descriptionToggleFlow = (Je.n0_2) object;
+                return onChangeViewModelGreeting(fieldId);
+            case 14:
+                UserProfileBinding userProfileBinding = (UserProfileBinding) object;
+                return onChangeViewModelChatCount(fieldId);
+            case 15:
+                Je.n0_2 countFlow = (Je.n0_2) object;
+                return onChangeViewModelLoading(fieldId);
+            case 16:
+                Je.n0_2 userIdFlow = (Je.n0_2) object;
+                return onChangeViewModelError(fieldId);
+            case 17:
+                Je.n0_2 reviewCountFlow = (Je.n0_2) object;
+                return onChangeViewModelPrice(fieldId);
+            case 18:
+                Je.n0_2 descriptionOptionFlow = (Je.n0_2) object;
+                return onChangeViewModelCharacterName(fieldId);
+            case 19:
+                Je.n0_2 descriptionInfoFlow = (Je.n0_2) object;
+                return onChangeViewModelReviews(fieldId);
+            case 20:
+                PersonaBinding2 personaBinding2 = (PersonaBinding2) object;
+                return onChangeViewModelUniverse(fieldId);
+            case 21:
+                Je.n0_2 avatarFlow = (Je.n0_2) object;
+                return onChangeViewModelSceneTitle(fieldId);
+            case 22:
+                ToolbarChatBotBinding toolbarChatBotBinding = (ToolbarChatBotBinding) object;
+                return onChangeViewModelCreator(fieldId);
+            case 23:
+                UniverseItemBinding universeItemBinding = (UniverseItemBinding) object;
+                return onChangeViewModelScene(fieldId);
+            case 24:
+                Je.n0_2 sceneFlagFlow = (Je.n0_2) object;
+                return onChangeViewModelPublished(fieldId);
+            case 25:
+                PersonaBinding personaBinding = (PersonaBinding) object;
+                return onChangeViewModelStatistics(fieldId);
+            case 26:
+                Je.n0_2 footerFlagFlow = (Je.n0_2) object;
+                return onChangeViewModelTags(fieldId);
+            case 27:
+                Je.n0_2 extraTextFlow = (Je.n0_2) object;
+                return onChangeViewModelVisible(fieldId);
+            case 28:
+                Je.n0_2 statisticsFlow = (Je.n0_2) object;
+                return onChangeViewModelTheme(fieldId);
+            case 29:
+                Je.n0_2 displayNameFlow = (Je.n0_2) object;
+                // Field 29 is handled inline and marks bit 29, which gates the display name.
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 536870912;
+                    }
+                    return true;
+                }
+                return false;
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * The owner is passed to every included binding so that their own flow and live data observers
+     * follow the same lifecycle.
+     */
+    @Override // androidx.databinding.ViewDataBinding
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
+        this.footer.setLifecycleOwner(lifecycleOwner);
+        this.description.setLifecycleOwner(lifecycleOwner);
+        this.introDetail.setLifecycleOwner(lifecycleOwner);
+        this.firstMessageView.setLifecycleOwner(lifecycleOwner);
+        this.universeItem.setLifecycleOwner(lifecycleOwner);
+        this.sceneItem.setLifecycleOwner(lifecycleOwner);
+        this.reviewsState.setLifecycleOwner(lifecycleOwner);
+    }
+
+    /**
+     * The model is stored before bit 30 is set, so the next executeBindings reads and registers
+     * the flows of the new model.
+     */
+    @Override // app.databinding.MainContentBinding
+    public final void setModel(ChatBotCharacterDetailViewModel model) {
+        this.model = model;
+        synchronized (this) {
+            this.dirtyFlags |= 1073741824;
+        }
+        notifyPropertyChanged(105);
+        requestRebind();
+    }
+
+    /**
+     * Sets bit 25 when object 25 changes as a whole. The other onChange methods below follow the
+     * same rule, each for the bit it sets.
+     */
+    public final boolean onChangeViewModelStatistics(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 33554432;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeViewModelCharacterImage(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 16;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeViewModelUniverse(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1048576;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeViewModelChatCount(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 16384;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeViewModelLikeCount(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 2048;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeViewModelFavorite(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 128;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeViewModelCreator(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 4194304;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeViewModelScene(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 8388608;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeViewModelSceneTitle(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 2097152;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeViewModelReviews(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 524288;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeViewModelTags(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 67108864;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeViewModelCharacterName(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 262144;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeViewModelDescription(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 4096;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeViewModelGreeting(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 8192;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeViewModelPublished(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 16777216;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeViewModelLiked(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 64;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeViewModelTitle(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 4;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeViewModelSubtitle(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 256;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeViewModelLoading(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 32768;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeViewModelError(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 65536;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeViewModelName(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 2;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeViewModelVisible(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 134217728;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeViewModelEnabled(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1024;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeViewModelSelected(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 512;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeViewModelPrice(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 131072;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeViewModelImage(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 32;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeViewModelTheme(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 268435456;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Sets bit 0. The method name does not decide the bit; the case number in onFieldChange does.
+     */
+    public final boolean onChangeViewModelId(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeViewModelAuthor(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 8;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Reads the visible flows of the model, derives visibility flags from them, and pushes only
+     * the values whose source bits are dirty.
+     */
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
+        long dirtyFlags;
+        // The flags are copied and cleared under the lock. A change that arrives while binding
+        // sets a fresh bit and schedules another pass instead of being lost.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        ChatBotCharacterDetailViewModel model = this.model;
+        boolean hasPersonas;
+        ToolbarType toolbarType;
+        Universe universe;
+        boolean universeVisible;
+        Scene scene;
+        boolean sceneVisible;
+        boolean universeAdult;
+        boolean introDetailVisible;
+        String staticCoverImage;
+        String firstMessage;
+        Boolean toolbarFlag;
+        Integer count;
+        BigInteger userId;
+        Integer reviewCount;
+        boolean descriptionOption;
+        DescriptionInfo descriptionInfo;
+        boolean sceneFlag;
+        boolean footerFlag;
+        Persona persona;
+        boolean descriptionFlag;
+        boolean creatorNameNotEmpty;
+        boolean extraTextEmpty;
+        boolean toolbarFlagInverted;
+        boolean descriptionToggle;
+        boolean hasFirstMessage;
+        Statistics statistics;
+        AvatarItem.Avatar2 avatar;
+        String displayName;
+        boolean muted;
+        // This mask holds every flow bit plus bits 30 and 31, and leaves out the bits of the
+        // included bindings (4, 7, 11, 14, 20, 22, 23, 25). When only an included binding changed,
+        // no flow is read and every value stays at its default.
+        if ((0xfd2fb76fL & dirtyFlags) != 0L) {
+            // Each section masks its own bit together with 0xc0000000. A new model (bit 30) or
+            // invalidateAll (bit 31) therefore re-reads and re-registers every flow.
+            if ((dirtyFlags & 0xc0000001L) != 0L) {
+                Je.b0_2 toolbarTypeFlow;
+                if (model != null) {
+                    toolbarTypeFlow = model.toolbarType;
+                } else {
+                    toolbarTypeFlow = null;
+                }
+                // The flow is registered under the same id as its dirty bit, so onFieldChange case
+                // 0 marks bit 0. A null model registers null.
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, toolbarTypeFlow);
+                if (toolbarTypeFlow != null) {
+                    toolbarType = (ToolbarType) toolbarTypeFlow.a.getValue();
+                } else {
+                    toolbarType = null;
+                }
+            } else {
+                toolbarType = null;
+            }
+            long personaDirty = dirtyFlags & 0xc0000002L;
+            if (personaDirty != 0L) {
+                Je.b0_2 personaFlow;
+                if (model != null) {
+                    personaFlow = model.persona;
+                } else {
+                    personaFlow = null;
+                }
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, personaFlow);
+                if (personaFlow != null) {
+                    persona = (Persona) personaFlow.a.getValue();
+                } else {
+                    persona = null;
+                }
+                boolean characterIntroductionDetail;
+                // A null persona gives a null cover image and first message, and both flags false.
+                if (persona != null) {
+                    staticCoverImage = persona.getStaticCoverImage();
+                    characterIntroductionDetail = persona.isCharacterIntroductionDetail();
+                    creatorNameNotEmpty = persona.isCreatorNameNotEmpty();
+                    firstMessage = persona.getFirstMessage();
+                } else {
+                    staticCoverImage = null;
+                    firstMessage = null;
+                    characterIntroductionDetail = false;
+                    creatorNameNotEmpty = false;
+                }
+                // Records whether the creator name is set. Bit 33 means set, bit 32 means unset.
+                // The creator name is read later only under bit 33.
+                if (personaDirty != 0L) {
+                    if (creatorNameNotEmpty) {
+                        dirtyFlags |= 0x200000000L;
+                    } else {
+                        dirtyFlags |= 0x100000000L;
+                    }
+                }
+                // A null persona counts as having no introduction detail, so the intro detail view
+                // is shown.
+                introDetailVisible = !characterIntroductionDetail;
+                hasFirstMessage = firstMessage != null;
+                // Bit 37 means a first message exists, bit 36 means none. Only bit 37 allows the
+                // emptiness check further down.
+                if ((dirtyFlags & 0xc0000002L) != 0L) {
+                    if (hasFirstMessage) {
+                        dirtyFlags |= 0x2000000000L;
+                    } else {
+                        dirtyFlags |= 0x1000000000L;
+                    }
+                }
+            } else {
+                persona = null;
+                staticCoverImage = null;
+                firstMessage = null;
+                introDetailVisible = false;
+                hasFirstMessage = false;
+                creatorNameNotEmpty = false;
+            }
+            if ((dirtyFlags & 0xc0000004L) != 0L) {
+                Je.b0_2 descriptionFlagFlow;
+                if (model != null) {
+                    descriptionFlagFlow = model.descriptionFlag;
+                } else {
+                    descriptionFlagFlow = null;
+                }
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, descriptionFlagFlow);
+                // safeUnbox turns a null flow value into false.
+                descriptionFlag = ViewDataBinding.safeUnbox(descriptionFlagFlow != null ? (Boolean) descriptionFlagFlow.a.getValue() : null);
+            } else {
+                descriptionFlag = false;
+            }
+            if ((dirtyFlags & 0xc0000008L) != 0L) {
+                Je.b0_2 universeFlow;
+                if (model != null) {
+                    universeFlow = model.universe;
+                } else {
+                    universeFlow = null;
+                }
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, universeFlow);
+                if (universeFlow != null) {
+                    universe = (Universe) universeFlow.a.getValue();
+                } else {
+                    universe = null;
+                }
+                // The universe view is shown exactly when a universe value is present. The scene
+                // section uses the same rule.
+                universeVisible = universe != null;
+            } else {
+                universe = null;
+                universeVisible = false;
+            }
+            if ((dirtyFlags & 0xc0000020L) != 0L) {
+                Je.b0_2 sceneFlow;
+                if (model != null) {
+                    sceneFlow = model.scene;
+                } else {
+                    sceneFlow = null;
+                }
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 5, sceneFlow);
+                if (sceneFlow != null) {
+                    scene = (Scene) sceneFlow.a.getValue();
+                } else {
+                    scene = null;
+                }
+                sceneVisible = scene != null;
+            } else {
+                scene = null;
+                sceneVisible = false;
+            }
+            if ((dirtyFlags & 0xc0000040L) != 0L) {
+                Je.b0_2 universeAdultFlow;
+                if (model != null) {
+                    universeAdultFlow = model.universeAdult;
+                } else {
+                    universeAdultFlow = null;
+                }
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 6, universeAdultFlow);
+                universeAdult = ViewDataBinding.safeUnbox(universeAdultFlow != null ? (Boolean) universeAdultFlow.a.getValue() : null);
+            } else {
+                universeAdult = false;
+            }
+            if ((dirtyFlags & 0xc0000100L) != 0L) {
+                Je.b0_2 mutedFlow;
+                if (model != null) {
+                    mutedFlow = model.muted;
+                } else {
+                    mutedFlow = null;
+                }
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 8, mutedFlow);
+                muted = ViewDataBinding.safeUnbox(mutedFlow != null ? (Boolean) mutedFlow.a.getValue() : null);
+            } else {
+                muted = false;
+            }
+            // This mask also holds bit 10. A change to the reviews flow therefore re-reads
+            // personas and re-derives bits 34 and 35, so the reviews registration below is
+            // refreshed.
+            long personasDirty = dirtyFlags & 0xc0000600L;
+            if (personasDirty != 0L) {
+                Je.b0_2 personasFlow;
+                if (model != null) {
+                    personasFlow = model.personas;
+                } else {
+                    personasFlow = null;
+                }
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 9, personasFlow);
+                List personas;
+                if (personasFlow != null) {
+                    personas = (List) personasFlow.a.getValue();
+                } else {
+                    personas = null;
+                }
+                boolean personasEmpty;
+                // A null list counts as not empty. Then hasPersonas is true and the reviews flow
+                // is not read.
+                if (personas != null) {
+                    personasEmpty = personas.isEmpty();
+                } else {
+                    personasEmpty = false;
+                }
+                hasPersonas = !personasEmpty;
+                // Bit 35 means the personas list is not empty, bit 34 means it is empty. Bit 34 is
+                // the only gate for reading reviews.
+                if (personasDirty != 0L) {
+                    if (!personasEmpty) {
+                        dirtyFlags |= 0x800000000L;
+                    } else {
+                        dirtyFlags |= 0x400000000L;
+                    }
+                }
+            } else {
+                hasPersonas = false;
+            }
+            if ((dirtyFlags & 0xc0001000L) != 0L) {
+                Je.b0_2 toolbarFlagFlow;
+                if (model != null) {
+                    toolbarFlagFlow = model.toolbarFlag;
+                } else {
+                    toolbarFlagFlow = null;
+                }
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 12, toolbarFlagFlow);
+                if (toolbarFlagFlow != null) {
+                    toolbarFlag = (Boolean) toolbarFlagFlow.a.getValue();
+                } else {
+                    toolbarFlag = null;
+                }
+                // A null toolbar flag unboxes to false, so the inverted value is true. The raw
+                // Boolean, null included, is passed to the toolbar as is.
+                toolbarFlagInverted = !ViewDataBinding.safeUnbox(toolbarFlag);
+            } else {
+                toolbarFlag = null;
+                toolbarFlagInverted = false;
+            }
+            if ((dirtyFlags & 0xc0002000L) != 0L) {
+                Je.b0_2 descriptionToggleFlow;
+                if (model != null) {
+                    descriptionToggleFlow = model.descriptionToggle;
+                } else {
+                    descriptionToggleFlow = null;
+                }
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 13, descriptionToggleFlow);
+                descriptionToggle = ViewDataBinding.safeUnbox(descriptionToggleFlow != null ? (Boolean) descriptionToggleFlow.a.getValue() : null);
+            } else {
+                descriptionToggle = false;
+            }
+            if ((dirtyFlags & 0xc0008000L) != 0L) {
+                Je.b0_2 countFlow;
+                if (model != null) {
+                    countFlow = model.count;
+                } else {
+                    countFlow = null;
+                }
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 15, countFlow);
+                if (countFlow != null) {
+                    count = (Integer) countFlow.a.getValue();
+                } else {
+                    count = null;
+                }
+            } else {
+                count = null;
+            }
+            if ((dirtyFlags & 0xc0010000L) != 0L) {
+                Je.b0_2 userIdFlow;
+                if (model != null) {
+                    userIdFlow = model.userId;
+                } else {
+                    userIdFlow = null;
+                }
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 16, userIdFlow);
+                if (userIdFlow != null) {
+                    userId = (BigInteger) userIdFlow.a.getValue();
+                } else {
+                    userId = null;
+                }
+            } else {
+                userId = null;
+            }
+            if ((dirtyFlags & 0xc0020000L) != 0L) {
+                Je.b0_2 reviewCountFlow;
+                if (model != null) {
+                    reviewCountFlow = model.reviewCount;
+                } else {
+                    reviewCountFlow = null;
+                }
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 17, reviewCountFlow);
+                if (reviewCountFlow != null) {
+                    reviewCount = (Integer) reviewCountFlow.a.getValue();
+                } else {
+                    reviewCount = null;
+                }
+            } else {
+                reviewCount = null;
+            }
+            if ((dirtyFlags & 0xc0040000L) != 0L) {
+                Je.b0_2 descriptionOptionFlow;
+                if (model != null) {
+                    descriptionOptionFlow = model.descriptionOption;
+                } else {
+                    descriptionOptionFlow = null;
+                }
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 18, descriptionOptionFlow);
+                descriptionOption = ViewDataBinding.safeUnbox(descriptionOptionFlow != null ? (Boolean) descriptionOptionFlow.a.getValue() : null);
+            } else {
+                descriptionOption = false;
+            }
+            if ((dirtyFlags & 0xc0080000L) != 0L) {
+                Je.b0_2 descriptionInfoFlow;
+                if (model != null) {
+                    descriptionInfoFlow = model.descriptionInfo;
+                } else {
+                    descriptionInfoFlow = null;
+                }
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 19, descriptionInfoFlow);
+                if (descriptionInfoFlow != null) {
+                    descriptionInfo = (DescriptionInfo) descriptionInfoFlow.a.getValue();
+                } else {
+                    descriptionInfo = null;
+                }
+            } else {
+                descriptionInfo = null;
+            }
+            if ((dirtyFlags & 0xc0200000L) != 0L) {
+                Je.b0_2 avatarFlow;
+                if (model != null) {
+                    avatarFlow = model.avatar;
+                } else {
+                    avatarFlow = null;
+                }
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 21, avatarFlow);
+                if (avatarFlow != null) {
+                    avatar = (AvatarItem.Avatar2) avatarFlow.a.getValue();
+                } else {
+                    avatar = null;
+                }
+            } else {
+                avatar = null;
+            }
+            if ((dirtyFlags & 0xc1000000L) != 0L) {
+                Je.b0_2 sceneFlagFlow;
+                if (model != null) {
+                    sceneFlagFlow = model.sceneFlag;
+                } else {
+                    sceneFlagFlow = null;
+                }
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 24, sceneFlagFlow);
+                sceneFlag = ViewDataBinding.safeUnbox(sceneFlagFlow != null ? (Boolean) sceneFlagFlow.a.getValue() : null);
+            } else {
+                sceneFlag = false;
+            }
+            if ((dirtyFlags & 0xc4000000L) != 0L) {
+                Je.b0_2 footerFlagFlow;
+                if (model != null) {
+                    footerFlagFlow = model.footerFlag;
+                } else {
+                    footerFlagFlow = null;
+                }
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 26, footerFlagFlow);
+                footerFlag = ViewDataBinding.safeUnbox(footerFlagFlow != null ? (Boolean) footerFlagFlow.a.getValue() : null);
+            } else {
+                footerFlag = false;
+            }
+            if ((dirtyFlags & 0xc8000000L) != 0L) {
+                Je.b0_2 extraTextFlow;
+                if (model != null) {
+                    extraTextFlow = model.extraText;
+                } else {
+                    extraTextFlow = null;
+                }
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 27, extraTextFlow);
+                String extraText;
+                if (extraTextFlow != null) {
+                    extraText = (String) extraTextFlow.a.getValue();
+                } else {
+                    extraText = null;
+                }
+                // A null extra text counts as not empty, so only an actual empty string sets this
+                // flag.
+                if (extraText != null) {
+                    extraTextEmpty = extraText.isEmpty();
+                } else {
+                    extraTextEmpty = false;
+                }
+            } else {
+                extraTextEmpty = false;
+            }
+            if ((dirtyFlags & 0xd0000000L) != 0L) {
+                Je.b0_2 statisticsFlow;
+                if (model != null) {
+                    statisticsFlow = model.statistics;
+                } else {
+                    statisticsFlow = null;
+                }
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 28, statisticsFlow);
+                if (statisticsFlow != null) {
+                    statistics = (Statistics) statisticsFlow.a.getValue();
+                } else {
+                    statistics = null;
+                }
+            } else {
+                statistics = null;
+            }
+            if ((dirtyFlags & 0xe0000000L) != 0L) {
+                Je.b0_2 displayNameFlow;
+                if (model != null) {
+                    displayNameFlow = model.displayName;
+                } else {
+                    displayNameFlow = null;
+                }
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 29, displayNameFlow);
+                if (displayNameFlow != null) {
+                    displayName = (String) displayNameFlow.a.getValue();
+                } else {
+                    displayName = null;
+                }
+            } else {
+                displayName = null;
+            }
+        } else {
+            displayName = null;
+            descriptionInfo = null;
+            avatar = null;
+            firstMessage = null;
+            staticCoverImage = null;
+            persona = null;
+            reviewCount = null;
+            statistics = null;
+            userId = null;
+            count = null;
+            toolbarFlag = null;
+            toolbarType = null;
+            universe = null;
+            scene = null;
+            descriptionOption = false;
+            descriptionToggle = false;
+            extraTextEmpty = false;
+            introDetailVisible = false;
+            descriptionFlag = false;
+            muted = false;
+            sceneFlag = false;
+            toolbarFlagInverted = false;
+            hasPersonas = false;
+            hasFirstMessage = false;
+            creatorNameNotEmpty = false;
+            footerFlag = false;
+            universeVisible = false;
+            sceneVisible = false;
+            universeAdult = false;
+        }
+        // Bit 31 is set only by invalidateAll, not by setModel. The toolbar title and the fixed
+        // description state below are applied only in that pass.
+        long fullRebind = dirtyFlags & 0x80000000L;
+        Resources resources;
+        String toolbarTitle;
+        // The title string is looked up only on a full rebind. Otherwise it stays null and is not
+        // pushed.
+        if (fullRebind != 0L && (resources = getRoot().getContext().getResources()) != null) {
+            toolbarTitle = resources.getString(2131952637);
+        } else {
+            toolbarTitle = null;
+        }
+        boolean firstMessageNotEmpty;
+        // Only a present first message reaches this check. An empty string then hides the first
+        // message view.
+        if ((dirtyFlags & 0x2000000000L) != 0L) {
+            firstMessageNotEmpty = !(firstMessage != null ? firstMessage.isEmpty() : false);
+        } else {
+            firstMessageNotEmpty = false;
+        }
+        // Reviews are only observed while the personas list is empty.
+        boolean reviewsNotEmpty;
+        if ((dirtyFlags & 0x400000000L) != 0L) {
+            Je.b0_2 reviewsFlow;
+            if (model != null) {
+                reviewsFlow = model.reviews;
+            } else {
+                reviewsFlow = null;
+            }
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 10, reviewsFlow);
+            List reviews;
+            if (reviewsFlow != null) {
+                reviews = (List) reviewsFlow.a.getValue();
+            } else {
+                reviews = null;
+            }
+            // A null reviews list counts as not empty, so the reviews state turns visible.
+            reviewsNotEmpty = !(reviews != null ? reviews.isEmpty() : false);
+        } else {
+            reviewsNotEmpty = false;
+        }
+        // The creator name is read only when bit 33 marked it as set.
+        String creatorName = (dirtyFlags & 0x200000000L) != 0L && persona != null ? persona.getCreatorName() : null;
+        long personaBindDirty = dirtyFlags & 0xc0000002L;
+        boolean firstMessageVisible;
+        // When the creator name is unset, the label becomes "@" plus a string resource.
+        if (personaBindDirty != 0L) {
+            if (!creatorNameNotEmpty) {
+                creatorName = "@" + getRoot().getContext().getString(2131952760);
+            }
+            // The first message view is visible only for a present, non-empty first message. For
+            // example, "" gives false and "hi" gives true.
+            firstMessageVisible = hasFirstMessage ? firstMessageNotEmpty : false;
+        } else {
+            // Nothing persona-related is pushed in this pass, so the value is never used.
+            creatorName = null;
+            firstMessageVisible = false;
+        }
+        long listsDirty = dirtyFlags & 0xc0000600L;
+        // The reviews state is visible when personas exist, or when the personas list is empty and
+        // the reviews list is not. A null personas list makes it visible.
+        boolean reviewsVisible = listsDirty != 0L ? (hasPersonas ? true : reviewsNotEmpty) : false;
+        // Every persona-derived value goes to its target in the same pass. This keeps the
+        // description, first message, intro detail and footer consistent with one persona
+        // snapshot.
+        if (personaBindDirty != 0L) {
+            this.description.setCreatorName(creatorName);
+            this.description.setPersona(persona);
+            this.firstMessageView.setTitleText(firstMessage);
+            this.firstMessageView.setSubtitle(staticCoverImage);
+            ViewExtKt.setVisible(this.firstMessageView.getRoot(), firstMessageVisible);
+            this.introDetail.setPersona(persona);
+            ViewExtKt.setVisible(this.introDetail.getRoot(), introDetailVisible);
+            this.footer.setPersona(persona);
+        }
+        if ((dirtyFlags & 0xc0080000L) != 0L) {
+            this.description.setDescriptionInfo(descriptionInfo);
+        }
+        if ((dirtyFlags & 0xc0040000L) != 0L) {
+            this.description.setDescriptionOption(descriptionOption);
+        }
+        // These values are constant, so they are applied only on a full rebind.
+        if (fullRebind != 0L) {
+            this.description.applyInitialState();
+            this.description.setPremium(Boolean.TRUE);
+            this.toolbar.setTitle(toolbarTitle);
+        }
+        if ((dirtyFlags & 0xc0002000L) != 0L) {
+            this.description.setDescriptionToggle(descriptionToggle);
+        }
+        if ((0xc8000000L & dirtyFlags) != 0L) {
+            this.description.setExtraTextEmpty(extraTextEmpty);
+        }
+        if ((dirtyFlags & 0xc0000004L) != 0L) {
+            this.description.setDescriptionFlag(descriptionFlag);
+        }
+        if ((dirtyFlags & 0xc0000100L) != 0L) {
+            this.description.setMuted(muted);
+        }
+        if ((0xe0000000L & dirtyFlags) != 0L) {
+            this.description.setDisplayName(displayName);
+        }
+        if ((dirtyFlags & 0xc0200000L) != 0L) {
+            this.footer.setAvatar(avatar);
+        }
+        if ((0xc4000000L & dirtyFlags) != 0L) {
+            this.footer.setFooterFlag(footerFlag);
+        }
+        if ((dirtyFlags & 0xc0008000L) != 0L) {
+            this.footer.setCount(count);
+        }
+        if ((dirtyFlags & 0xc0010000L) != 0L) {
+            this.footer.setUserId(userId);
+        }
+        if ((0xd0000000L & dirtyFlags) != 0L) {
+            this.footer.setStatistics(statistics);
+        }
+        if (listsDirty != 0L) {
+            this.reviewsState.setReviewsVisible(reviewsVisible);
+        }
+        if ((dirtyFlags & 0xc0020000L) != 0L) {
+            this.reviewsState.setReviewCount(reviewCount);
+        }
+        if ((0xc1000000L & dirtyFlags) != 0L) {
+            this.sceneItem.setSceneFlag(sceneFlag);
+        }
+        if ((dirtyFlags & 0xc0000020L) != 0L) {
+            this.sceneItem.setScene(scene);
+            ViewExtKt.setVisible(this.sceneItem.getRoot(), sceneVisible);
+        }
+        if ((dirtyFlags & 0xc0001000L) != 0L) {
+            this.toolbar.setToolbarFlag(toolbarFlag);
+            this.toolbar.setToolbarFlagInverted(toolbarFlagInverted);
+        }
+        if ((dirtyFlags & 0xc0000001L) != 0L) {
+            this.toolbar.setToolbarType(toolbarType);
+        }
+        if ((dirtyFlags & 0xc0000040L) != 0L) {
+            this.universeItem.setAdult(universeAdult);
+        }
+        if ((dirtyFlags & 0xc0000008L) != 0L) {
+            this.universeItem.setUniverse(universe);
+            ViewExtKt.setVisible(this.universeItem.getRoot(), universeVisible);
+        }
+        // The included bindings run after every setter above, so they pick up this pass's values
+        // at once rather than on the next frame.
+        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.footer);
+        executeBindingsOn(this.description);
+        executeBindingsOn(this.introDetail);
+        executeBindingsOn(this.firstMessageView);
+        executeBindingsOn(this.universeItem);
+        executeBindingsOn(this.sceneItem);
+        executeBindingsOn(this.reviewsState);
+    }
+}

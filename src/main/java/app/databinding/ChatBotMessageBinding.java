@@ -1,0 +1,142 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import app.chat.message.ChatMessage;
+import app.extension.ViewExtKt;
+import app.textbinding.TextBindingAdapter;
+import com.fenterio.core.model.common.Body;
+import com.fenterio.core.model.common.Content;
+
+/**
+ * Binds a user novel message as plain text, with the same two included slots and index-to-layout
+ * table as ChatBotOptionsBinding2.
+ */
+public final class ChatBotMessageBinding extends TextSlotLevelBinding {
+    public static final ViewDataBinding.d_2 sIncludes = new ViewDataBinding.d_2(4);
+    public long mDirtyFlags;
+
+    static {
+        sIncludes.a(0, new String[]{"layout_chat_bot_options", "layout_chat_bot_reroll"}, new int[]{2, 3},
+                new int[]{2131558771, 2131558774});
+    }
+
+    /**
+     * Takes the views directly instead of inflating them through I, and neither sets mDirtyFlags
+     * nor calls G.
+     */
+    public ChatBotMessageBinding(androidx.databinding.d_2 bindingComponent, View view, AppCompatTextView appCompatTextView, ImageRowBinding2 imageRowBinding2, CardItemBinding4 cardItemBinding4) {
+        super(bindingComponent, view, appCompatTextView, imageRowBinding2, cardItemBinding4);
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean E() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.leftSlot.E()) {
+            return true;
+        }
+        return this.rightSlot.E();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void G() {
+        synchronized (this) {
+            this.mDirtyFlags = 8;
+        }
+        this.leftSlot.G();
+        this.rightSlot.G();
+        L();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean J(int localFieldId, int fieldId, Object object) {
+        if (localFieldId != 0) {
+            if (localFieldId != 1 || fieldId != 0) {
+                return false;
+            }
+            synchronized (this) {
+                this.mDirtyFlags |= 2;
+            }
+            return true;
+        }
+        return onFieldChangedMessage(fieldId);
+    }
+
+    @Override
+    public void O(androidx.lifecycle.t_2 lifecycleOwner) {
+        super.O(lifecycleOwner);
+        this.leftSlot.O(lifecycleOwner);
+        this.rightSlot.O(lifecycleOwner);
+    }
+
+    @Override
+    public void setItem(ChatMessage.UserNovelMessage userNovelMessage) {
+        this.item = userNovelMessage;
+        synchronized (this) {
+            this.mDirtyFlags |= 4;
+        }
+        s(59);
+        L();
+    }
+
+    public boolean onFieldChangedMessage(int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void z() {
+        long dirty;
+        synchronized (this) {
+            dirty = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        ChatMessage.UserNovelMessage userNovelMessage = this.item;
+        // 12 is 8|4: item set or full rebind; bits 1 and 2 marked from J do not reach this block.
+        long itemDirty = dirty & 12;
+        String text = null;
+        boolean isLastChat = false;
+        if (itemDirty != 0) {
+            Content content;
+            if (userNovelMessage != null) {
+                content = userNovelMessage.content;
+                isLastChat = userNovelMessage.isLastChat;
+            } else {
+                isLastChat = false;
+                content = null;
+            }
+            Body body;
+            if (content != null) {
+                body = content.getBody();
+            } else {
+                body = null;
+            }
+            if (body != null) {
+                // text is null when the item, content or body is missing; it is set as is, with no
+                // name substitution.
+                text = body.getText();
+            }
+        }
+        if (itemDirty != 0) {
+            TextBindingAdapter.setText(this.textView, text);
+            // Both slots follow isLastChat; a null item passes false to both.
+            ViewExtKt.setVisible(this.leftSlot.e, isLastChat);
+            ViewExtKt.setVisible(this.rightSlot.e, isLastChat);
+        }
+        // The slots run on every pass regardless of this binding's bits.
+        this.leftSlot.A();
+        this.rightSlot.A();
+    }
+}

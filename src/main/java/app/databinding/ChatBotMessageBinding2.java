@@ -1,0 +1,198 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.fenterio.core.model.common.Body;
+import com.fenterio.core.model.common.Content;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import app.chat.message.ChatMessage;
+import app.chatbot.model2.RerollPageState;
+import app.extension.TextViewExtensionsKt;
+import app.extension.ViewExtKt;
+import app.image.ImageBindings;
+import app.image.options.ImageOptions;
+import app.text.TextBindingAdapter;
+
+/**
+ * Binds a PersonaTailMessage to an avatar, a name, a templated subtitle and two included layouts.
+ * Dirty bits: J sets 0x1 and 0x2, setViewModel sets 0x4, and invalidateAll sets 0x8.
+ */
+public final class ChatBotMessageBinding2 extends PersonaItemBinding5 {
+  /**
+   * Seven slots, indices 0 to 6. The includes take 4 and 5, and the id-only view takes 6.
+   */
+  public static final ViewDataBinding.IncludedLayouts sIncludes =
+      new ViewDataBinding.IncludedLayouts(7);
+
+  public static final SparseIntArray sViewsWithIds;
+
+  public long mDirtyFlags;
+
+  static {
+    // Both layouts are included under slot 0, the root.
+    sIncludes.setIncludes(0, new String[]{"layout_chat_bot_options", "layout_chat_bot_reroll"},
+        new int[]{4, 5}, new int[]{2131558771, 2131558774});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131362496, 6);
+  }
+
+  public ChatBotMessageBinding2(DataBindingComponent bindingComponent, View root,
+      ShapeableImageView thumbnailImage, AppCompatTextView titleText,
+      AppCompatTextView subtitleText, ImageRowBinding2 optionsBinding,
+      CardItemBinding4 rerollBinding) {
+    super(bindingComponent, root, thumbnailImage, titleText, subtitleText, optionsBinding,
+        rerollBinding);
+  }
+
+  @Override
+  public final void executeBindings() {
+    long dirtyFlags = 0;
+    // Bits are read and cleared under the lock. A change that arrives mid-pass then sets fresh
+    // bits and schedules another pass instead of being lost.
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    // Read once so a concurrent setViewModel cannot swap it halfway through.
+    ChatMessage.PersonaTailMessage viewModel = mViewModel;
+    boolean viewModelIsLastChat = false;
+    String viewModelContentBodyText = null;
+    Content viewModelContent = null;
+    RerollPageState viewModelRerollState = null;
+    String viewModelName = null;
+    Body viewModelContentBody = null;
+    String viewModelAvatarPath = null;
+    String viewModelCallName = null;
+
+    // 0xc is 0x4 | 0x8, so a new view model or a full invalidation refreshes every view. A null
+    // view model, content or body leaves the subtitle text null.
+    if ((dirtyFlags & 0xcL) != 0) {
+        if (viewModel != null) {
+          // read viewModel.avatarPath
+          viewModelAvatarPath = viewModel.avatarPath;
+          // read viewModel.name
+          viewModelName = viewModel.name;
+          // read viewModel.callName
+          viewModelCallName = viewModel.callName;
+          // read viewModel.rerollState
+          viewModelRerollState = viewModel.rerollState;
+          // read viewModel.content
+          viewModelContent = viewModel.content;
+          // read viewModel.isLastChat
+          viewModelIsLastChat = viewModel.isLastChat;
+        }
+
+        if (viewModelContent != null) {
+          // read viewModel.content.body
+          viewModelContentBody = viewModelContent.getBody();
+        }
+
+        if (viewModelContentBody != null) {
+          // read viewModel.content.body.text
+          viewModelContentBodyText = viewModelContentBody.getText();
+        }
+    }
+    if ((dirtyFlags & 0xcL) != 0) {
+      ImageBindings.loadImage(this.thumbnailImage, viewModelAvatarPath, ImageOptions.placeholderCover(), null, false);
+      TextBindingAdapter.setText(this.titleText, viewModelName);
+      TextViewExtensionsKt.setTemplateText(this.subtitleText, viewModelContentBodyText, viewModelName, viewModelCallName);
+      // Both included sections receive isLastChat. A null view model makes it false.
+      ViewExtKt.setVisible(this.optionsBinding.e, viewModelIsLastChat);
+      this.rerollBinding.setRerollState(viewModelRerollState);
+      ViewExtKt.setVisible(this.rerollBinding.e, viewModelIsLastChat);
+    }
+    // Runs only after invalidateAll, because setViewModel sets 0x4 alone.
+    if ((dirtyFlags & 0x8L) != 0) {
+      TextViewExtensionsKt.setEndMarginByFlag(this.subtitleText, null, 0, 0);
+    }
+    optionsBinding.A();
+    rerollBinding.A();
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x8L;
+    }
+    // Includes keep their own dirty state, so they must be invalidated separately.
+    optionsBinding.invalidateAll();
+    rerollBinding.invalidateAll();
+    requestRebind();
+  }
+
+  /**
+   * Pending if this binding or either include still has work.
+   */
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    if (optionsBinding.hasPendingBindings()) {
+      return true;
+    }
+    if (rerollBinding.hasPendingBindings()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean J(int localFieldId, int fieldId, Object object) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeOptions(fieldId);
+      case 1 :
+        if (fieldId == 0) {
+          synchronized(this) {
+              mDirtyFlags |= 0x2L;
+          }
+          return true;
+        }
+        return false;
+    }
+    return false;
+  }
+
+  public final boolean onChangeOptions(int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+          mDirtyFlags |= 0x1L;
+          return true;
+      }
+    }
+    return false;
+  }
+
+  /**
+   * Forwarded so both includes use the same lifecycle owner.
+   */
+  @Override
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    optionsBinding.setLifecycleOwner(lifecycleOwner);
+    rerollBinding.setLifecycleOwner(lifecycleOwner);
+  }
+
+  /**
+   * Sets 0x4 and fires change id 59 before scheduling the rebind.
+   */
+  @Override
+  public final void setViewModel(ChatMessage.PersonaTailMessage ViewModel) {
+    this.mViewModel = ViewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x4L;
+    }
+    notifyPropertyChanged(59);
+    requestRebind();
+  }
+}

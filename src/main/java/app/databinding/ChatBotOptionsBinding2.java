@@ -1,0 +1,179 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.chat.message.ChatMessage;
+import app.chatbot.model2.RerollPageState;
+import app.extension.TextViewExtensionsKt;
+import app.extension.ViewExtKt;
+import com.fenterio.core.model.common.Body;
+import com.fenterio.core.model.common.Content;
+
+/**
+ * Binds a narrative chat message with two included layouts in slots. Dirty bits: 1 local field 0,
+ * 2 local field 1, 4 item set, 8 full rebind.
+ */
+public final class ChatBotOptionsBinding2 extends TextSlotBinding {
+    public static final ViewDataBinding.d_2 sIncludes = new ViewDataBinding.d_2(4);
+    public long mDirtyFlags;
+
+    static {
+        // Index 2 pairs with layout_chat_bot_options and index 3 with layout_chat_bot_reroll,
+        // matching the bindings[2] and bindings[3] casts in the constructor.
+        sIncludes.a(0, new String[]{"layout_chat_bot_options", "layout_chat_bot_reroll"}, new int[]{2, 3},
+                new int[]{2131558771, 2131558774});
+    }
+
+    public ChatBotOptionsBinding2(androidx.databinding.d_2 bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.I(bindingComponent, view, 4, sIncludes, null));
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean E() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Dirty if this binding or either included slot has pending changes.
+        if (this.leftSlot.E()) {
+            return true;
+        }
+        return this.rightSlot.E();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void G() {
+        synchronized (this) {
+            this.mDirtyFlags = 8;
+        }
+        // A full rebind cascades to both slots so they redraw together with this one.
+        this.leftSlot.G();
+        this.rightSlot.G();
+        L();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean J(int localFieldId, int fieldId, Object object) {
+        if (localFieldId != 0) {
+            if (localFieldId != 1 || fieldId != 0) {
+                return false;
+            }
+            synchronized (this) {
+                this.mDirtyFlags |= 2;
+            }
+            return true;
+        }
+        return onFieldChangedOptions(fieldId);
+    }
+
+    @Override
+    public void O(androidx.lifecycle.t_2 lifecycleOwner) {
+        super.O(lifecycleOwner);
+        // The slots get the same lifecycle owner as the parent.
+        this.leftSlot.O(lifecycleOwner);
+        this.rightSlot.O(lifecycleOwner);
+    }
+
+    @Override
+    public void setItem(ChatMessage.NarrativeMessage narrativeMessage) {
+        this.item = narrativeMessage;
+        synchronized (this) {
+            this.mDirtyFlags |= 4;
+        }
+        s(59);
+        L();
+    }
+
+    public boolean onFieldChangedOptions(int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void z() {
+        long dirty;
+        synchronized (this) {
+            dirty = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        ChatMessage.NarrativeMessage narrativeMessage = this.item;
+        // 12 is 8|4: only a new item or a full rebind refreshes the text and slot state; bits 1
+        // and 2 alone skip this block.
+        long itemDirty = dirty & 12;
+        String text = null;
+        String name;
+        String callName;
+        RerollPageState rerollPageState;
+        boolean isLastChat;
+        if (itemDirty != 0) {
+            Content content;
+            if (narrativeMessage != null) {
+                name = narrativeMessage.name;
+                callName = narrativeMessage.callName;
+                rerollPageState = narrativeMessage.rerollPage;
+                content = narrativeMessage.content;
+                isLastChat = narrativeMessage.isLastChat;
+            } else {
+                callName = null;
+                rerollPageState = null;
+                content = null;
+                isLastChat = false;
+                name = null;
+            }
+            Body body;
+            if (content != null) {
+                body = content.getBody();
+            } else {
+                body = null;
+            }
+            if (body != null) {
+                // text stays null unless the item, content and body are all present.
+                text = body.getText();
+            }
+        } else {
+            callName = null;
+            rerollPageState = null;
+            isLastChat = false;
+            name = null;
+        }
+        if (itemDirty != 0) {
+            TextViewExtensionsKt.setTemplateText(this.textView, text, name, callName);
+            // Both slots share the isLastChat visibility; a null item passes false.
+            ViewExtKt.setVisible(this.leftSlot.e, isLastChat);
+            this.rightSlot.setRerollPage(rerollPageState);
+            ViewExtKt.setVisible(this.rightSlot.e, isLastChat);
+        }
+        // The slots run on every pass, even when this binding's own bits skip the item block.
+        this.leftSlot.A();
+        this.rightSlot.A();
+    }
+
+    private ChatBotOptionsBinding2(androidx.databinding.d_2 bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (AppCompatTextView) bindings[1], (ImageRowBinding2) bindings[2], (CardItemBinding4) bindings[3]);
+        // All bits are set until G() below sets exactly 8.
+        this.mDirtyFlags = -1;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.textView.setTag(null);
+        // Included bindings report changes to this binding
+        ViewDataBinding leftSlot = this.leftSlot;
+        if (leftSlot != null) {
+            leftSlot.k = this;
+        }
+        ViewDataBinding rightSlot = this.rightSlot;
+        if (rightSlot != null) {
+            rightSlot.k = this;
+        }
+        P(view);
+        G();
+    }
+}

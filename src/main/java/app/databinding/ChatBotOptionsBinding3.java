@@ -1,0 +1,136 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.R;
+import app.chat.message.ChatMessage;
+import app.extension.ViewStyleAdapters;
+
+/**
+ * A message row with two included layouts, shown only for the last chat message.
+ */
+public final class ChatBotOptionsBinding3 extends RecordItemBinding {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        // The includes take slots 1 and 2 and messageContainer takes slot 3, for 4 slots in all.
+        sIncludes.setIncludes(0, new String[] { "layout_chat_bot_options", "layout_chat_bot_reroll" }, new int[] { 1, 2 }, new int[] { R.layout.layout_chat_bot_options, R.layout.layout_chat_bot_reroll });
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.messageContainer, 3);
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in either included binding counts as pending here.
+        if (((ImageRowBinding2)(this.actionView)).hasPendingBindings())
+            return true;
+        if (((CardItemBinding4)(this.trailingView)).hasPendingBindings())
+            return true;
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            // 0x8 is full refresh and 0x4 is message set. 0x1 and 0x2 come from observed field
+            // changes. Assigning 0x8 drops the others, which a full pass covers.
+            mDirtyFlags = 8;
+        }
+        ((ImageRowBinding2)(this.actionView)).invalidateAll();
+        ((CardItemBinding4)(this.trailingView)).invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean J(int localFieldId, int mDirtyFlagsOffset, java.lang.Object object) {
+        switch (localFieldId) {
+            case 0 :
+                // Field 0 marks 0x1 and field 1 marks 0x2, each only for property id 0.
+                return onChangeTrailingView(mDirtyFlagsOffset);
+            case 1 :
+                if (mDirtyFlagsOffset == 0) {
+                    synchronized(this) {
+                        mDirtyFlags |= 0x2L;
+                    }
+                    return true;
+                }
+                return false;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        // Children get the same owner, so their observed fields follow this row's lifecycle.
+        super.setLifecycleOwner(lifecycleOwner);
+        ((ImageRowBinding2)(this.actionView)).setLifecycleOwner(lifecycleOwner);
+        ((CardItemBinding4)(this.trailingView)).setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public final void setMessage(ChatMessage.UserNovelMarkdownMessage Message) {
+        mMessage = Message;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(59);
+        requestRebind();
+    }
+
+    public final boolean onChangeTrailingView(int mDirtyFlagsOffset) {
+        switch (mDirtyFlagsOffset) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        ChatMessage.UserNovelMarkdownMessage message = mMessage;
+        boolean messageIsLastChat13 = false;
+
+        // Mask 0xc = message set or full refresh. A null message leaves the flag false, hiding
+        // both includes.
+        if ((dirtyFlags & 0xcL) != 0 && message != null) {
+                // read message.isLastChat13
+                messageIsLastChat13 = message.isLastChat13;
+        }
+        // Visibility is applied before the children run their own pending bindings. Both includes
+        // share one flag, so they always show or hide together.
+        if ((dirtyFlags & 0xcL) != 0) {
+            ViewStyleAdapters.setVisible(this.actionView.e, messageIsLastChat13);
+            ViewStyleAdapters.setVisible(this.trailingView.e, messageIsLastChat13);
+        }
+        ((ImageRowBinding2)(this.actionView)).executePendingBindings();
+        ((CardItemBinding4)(this.trailingView)).executePendingBindings();
+    }
+
+    public ChatBotOptionsBinding3(DataBindingComponent bindingComponent, View root, AppCompatTextView messageText, ImageRowBinding2 actionView, CardItemBinding4 trailingView) {
+        super(bindingComponent, root, messageText, actionView, trailingView);
+    }
+}

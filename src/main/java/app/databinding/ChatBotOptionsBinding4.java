@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import app.chat.message.ChatMessage;
+
+public abstract class ChatBotOptionsBinding4 extends ViewDataBinding {
+    public static final int sDefaultFlag = 0;
+    public final ImageRowBinding2 optionsLayout;
+    public ChatMessage.NarrativeNovelMarkdownMessage mOptionsState;
+    public final CardItemBinding4 rerollLayout;
+    public final AppCompatTextView titleView;
+
+    public ChatBotOptionsBinding4(androidx.databinding.d_2 bindingComponent, View view, AppCompatTextView titleView, ImageRowBinding2 optionsLayout, CardItemBinding4 rerollLayout) {
+        // The 2 matches the two localFieldId cases that ChatBotBinding2.J handles: 0 for
+        // rerollLayout and 1 for optionsLayout. Any other id is ignored there.
+        super(bindingComponent, view, 2);
+        this.titleView = titleView;
+        this.optionsLayout = optionsLayout;
+        this.rerollLayout = rerollLayout;
+    }
+
+    public abstract void setOptionsState(ChatMessage.NarrativeNovelMarkdownMessage narrativeNovelMarkdownMessage);
+}

@@ -1,0 +1,156 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.fenterio.chatbot.review.reply.ChatBotReplyViewModel;
+import com.fenterio.common.component.widget.CommonRecyclerView;
+import com.fenterio.common.component.widget.MessageTypingView;
+import com.fenterio.common.component.widget.ToolbarLayout;
+
+/**
+ * Binds the reply screen. The toolbar title is a fixed prefix followed by the remaining-state
+ * value from the reply view model.
+ */
+public final class ChatReviewBinding extends ReplyChatBinding
+{
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    public long dirtyFlags;
+
+    static
+    {
+        viewIds.put(2131362889, 2);
+        viewIds.put(2131363787, 3);
+        viewIds.put(2131363215, 4);
+        viewIds.put(2131363808, 5);
+        viewIds.put(2131362060, 6);
+    }
+
+    public ChatReviewBinding(androidx.databinding.d_2 component, View view)
+    {
+        // There are 7 slots: root at 0, toolbar at 1, and slots 2–6 are filled through the viewIds
+        // map.
+        Object[] objects = ViewDataBinding.I(component, view, 7, null, viewIds);
+        View contentView = (View) objects[6];
+        ToolbarLayout toolbarLayout = (ToolbarLayout) objects[1];
+        Object includedView = objects[2];
+        // The included layout's slot can be empty, so the nested binding is created only when a
+        // view is present.
+        TopupFragmentBinding bind = includedView != null ? TopupFragmentBinding.bind((View) includedView) : null;
+        CommonRecyclerView recyclerView = (CommonRecyclerView) objects[4];
+        AppCompatTextView titleView = (AppCompatTextView) objects[3];
+        super(component, view,
+                toolbarLayout,
+                bind,
+                recyclerView,
+                (MessageTypingView) objects[5]);
+        // G below replaces this with bit 4 before any binding happens.
+        this.dirtyFlags = -1;
+        toolbar.setTag(null);
+        ((ConstraintLayout) objects[0]).setTag(null);
+        P(view);
+        G();
+    }
+
+    @Override
+    public final boolean E()
+    {
+        synchronized (this)
+        {
+            if (dirtyFlags == 0L)
+            {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void G()
+    {
+        synchronized (this)
+        {
+            // Bit 1 means the remaining state changed, bit 2 means setReply was called, and bit 4
+            // means a full rebind.
+            dirtyFlags = 4L;
+        }
+        L();
+    }
+
+    @Override
+    public final boolean J(int n, int n2, Object object)
+    {
+        boolean z = false;
+        if (n != 0)
+        {
+            return false;
+        }
+        // Field 0 is the remaining-state holder. Only change id 0 marks it dirty.
+        Observables.ChatBotNavigator listItem = (Observables.ChatBotNavigator) object;
+        if (n2 == 0)
+        {
+            synchronized (this)
+            {
+                dirtyFlags |= 1L;
+            }
+            z = true;
+        }
+        return z;
+    }
+
+    @Override
+    public final void setReply(ChatBotReplyViewModel reply) {
+        this.reply = reply;
+        synchronized (this)
+        {
+            dirtyFlags |= 2L;
+        }
+        s(105);
+        L();
+    }
+
+    @Override
+    public final void z()
+    {
+        Observables.StateHolder remainingState;
+        long longValue;
+        synchronized (this)
+        {
+            longValue = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        ChatBotReplyViewModel viewModel = reply;
+        // Mask 0x7 covers all three bits, so any one of them rebuilds the whole title.
+        long n3 = longValue & 0x7L;
+        String remaining = null;
+        if (n3 != 0L)
+        {
+            if (viewModel != null)
+            {
+                // A null view model leaves the state holder null, and the title then gets no value
+                // from it.
+                remainingState = viewModel.remaining;
+            }
+            else
+            {
+                remainingState = null;
+            }
+            androidx.databinding.j.a(this, 0, remainingState);
+            if (remainingState != null)
+            {
+                remaining = (String) remainingState.state.getValue();
+            }
+            // The prefix and the value are always joined by one space. For example, prefix "Left"
+            // and value "3" give "Left 3".
+            remaining = e.getContext().getString(2131952288) + " " + remaining;
+        }
+        if (n3 != 0L)
+        {
+            textutil.TextViewAdapters.setTitle(toolbar, remaining);
+        }
+    }
+}

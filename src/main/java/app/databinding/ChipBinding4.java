@@ -1,0 +1,80 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.chip.Chip;
+
+import app.binding.TextBindingAdapter;
+import app.chat.message.CharacterItem;
+
+/**
+ * Binds an item to a chip. Dirty bit 1 is the item and bit 2 a full rebind.
+ */
+public final class ChipBinding4 extends ModelBinding {
+
+    public final Chip mboundView1;
+    /**
+     * Starts at -1 so the binding reports pending work until the constructor's invalidateAll
+     * narrows it to 2.
+     */
+    public long mDirtyFlags = -1;
+
+    public ChipBinding4(DataBindingComponent bindingComponent, View view) {
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
+        super(bindingComponent, view, 0);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.mboundView1 = (Chip) bindings[1];
+        this.mboundView1.setTag(null);
+        setRootTag(view);
+        // Queues the first bind so the view is filled without waiting for setItem.
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean J(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void setItem(CharacterItem.MiniInfo miniInfo) {
+        this.item = miniInfo;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(59);
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        CharacterItem.MiniInfo miniInfo = this.item;
+        // Mask 3 runs on an item change (bit 1) or a full rebind (bit 2).
+        if ((dirtyFlags & 3) != 0) {
+            TextBindingAdapter.setText(this.mboundView1, null);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.fenterio.common.component.widget.CommonRecyclerView;
+
+/**
+ * Same shape as CommonRecyclerBinding on a different base: it binds no variables, and z only
+ * clears the dirty flags.
+ */
+public final class CommonRecyclerAltBinding extends SecondaryRecyclerBinding {
+    public static final SparseIntArray VIEW_IDS;
+    public long dirtyFlags;
+
+    public CommonRecyclerAltBinding(androidx.databinding.d_2 component, View root, CommonRecyclerView commonRecyclerView) {
+        super(component, root, commonRecyclerView);
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean E() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void G() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        L();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean J(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void z() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    static {
+        // Same single entry as in CommonRecyclerBinding: one view id mapped to slot 1.
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEW_IDS = sparseIntArray;
+        sparseIntArray.put(2131363215, 1);
+    }
+}

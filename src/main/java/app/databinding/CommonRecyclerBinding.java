@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.fenterio.common.component.widget.CommonRecyclerView;
+
+/**
+ * Binds no variables. z only clears the flags, so the bit that G sets is consumed without touching
+ * the recycler view.
+ */
+public final class CommonRecyclerBinding extends RecyclerBinding10 {
+    public static final SparseIntArray VIEW_IDS;
+    public long dirtyFlags;
+
+    public CommonRecyclerBinding(androidx.databinding.d_2 component, View root, CommonRecyclerView commonRecyclerView) {
+        super(component, root, commonRecyclerView);
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean E() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void G() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        L();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean J(int i, int i2, Object obj) {
+        return false;
+    }
+
+    /**
+     * The flags are cleared without being read, since no view depends on them.
+     */
+    @Override // androidx.databinding.ViewDataBinding
+    public final void z() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    static {
+        // A single entry mapping a view id to slot 1. CommonRecyclerAltBinding keeps the same
+        // table.
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEW_IDS = sparseIntArray;
+        sparseIntArray.put(2131363215, 1);
+    }
+}

@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import app.chat.message.ChatMessage;
+
+/**
+ * Binds a NoticeMessage to a single title view. It declares no observable local fields, and
+ * subclasses implement setViewModel.
+ */
+public abstract class ContentBinding extends ViewDataBinding {
+    public static final int BINDING_INDEX = 0;
+    public final AppCompatTextView titleText;
+    public ChatMessage.NoticeMessage viewModel;
+
+    public abstract void setViewModel(ChatMessage.NoticeMessage noticeMessage);
+
+    public ContentBinding(androidx.databinding.d_2 component, View view, AppCompatTextView titleText) {
+        super(component, view, 0);
+        this.titleText = titleText;
+    }
+}

@@ -1,0 +1,97 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Shows the string resource given by textRes in countText.
+ */
+public final class CounterBinding extends ContainerBinding3
+{
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    public final AppCompatTextView countText;
+    public long dirtyFlags;
+
+    static
+    {
+        viewIds.put(2131363377, 2);
+    }
+
+    @Override
+    public final boolean E()
+    {
+        synchronized (this)
+        {
+            if (dirtyFlags == 0L)
+            {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void G()
+    {
+        synchronized (this)
+        {
+            // Bit 2 is the full rebind and bit 1 is a textRes change. Either one rebinds the text.
+            dirtyFlags = 2L;
+        }
+        L();
+    }
+
+    @Override
+    public final boolean J(int n, int n2, Object object)
+    {
+        return false;
+    }
+
+    @Override
+    public final void setTextRes(Integer textRes)
+    {
+        // The value is stored before the bit is set, so the next pass reads the new resource.
+        this.textRes = textRes;
+        synchronized (this)
+        {
+            dirtyFlags |= 1L;
+        }
+        s(83);
+        L();
+    }
+
+    @Override
+    public final void z()
+    {
+        long longValue;
+        synchronized (this)
+        {
+            longValue = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        Integer textRes = this.textRes;
+        // textRes may be null. It is passed to the adapter as is.
+        if ((longValue & 0x3L) != 0L)
+        {
+            bindings.TextAdapters.setStringResourceOrEmpty(countText, textRes);
+        }
+    }
+
+    public CounterBinding(androidx.databinding.d_2 component, View view)
+    {
+        // There are 3 slots: root at 0, countText at 1, and the container at 2 through viewIds.
+        Object[] objects = ViewDataBinding.I(component, view, 3, null, viewIds);
+        super(component, view, (LinearLayoutCompat) objects[2]);
+        // G below replaces this with bit 2.
+        this.dirtyFlags = -1;
+        ((LinearLayoutCompat) objects[0]).setTag(null);
+        countText = (AppCompatTextView) objects[1];
+        countText.setTag(null);
+        P(view);
+        G();
+    }
+}

@@ -1,0 +1,329 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+import app.chatbot.BaseInfoViewModel;
+import app.chatbot.tags.AssetsType;
+import app.extension.ViewExtKt;
+
+/**
+ * Detail screen binding built from seven included layout bindings. Bits 0–7 track those bindings
+ * and chatbotTypeSaved, bit 8 (0x100) tracks the persona, and bit 9 (0x200) marks the pass after
+ * G().
+ */
+public final class CreateChatbotDetailBinding extends ProfileBindingBase {
+   public static final ViewDataBinding.d_2 sIncludes = new ViewDataBinding.d_2(13);
+   public static final SparseIntArray sViewsWithIds;
+   public long mDirtyFlags;
+
+   static {
+      // Each call lists the included layouts for one parent index, together with their binding
+      // indices 4–10. sViewsWithIds goes on from 11.
+      sIncludes.a(1, new String[]{"layout_create_chatbot_image"}, new int[]{4}, new int[]{2131558788});
+      sIncludes.a(2, new String[]{"layout_create_chatbot_name", "layout_create_chatbot_gender", "layout_create_chatbot_age", "layout_create_chatbot_introduction"}, new int[]{5, 6, 7, 8}, new int[]{2131558791, 2131558787, 2131558785, 2131558789});
+      sIncludes.a(3, new String[]{"layout_create_chatbot_tag", "layout_create_chatbot_publish"}, new int[]{9, 10}, new int[]{2131558799, 2131558796});
+      sViewsWithIds = new SparseIntArray();
+      sViewsWithIds.put(2131363294, 11);
+      sViewsWithIds.put(2131361896, 12);
+   }
+
+   public CreateChatbotDetailBinding(androidx.databinding.d_2 bindingComponent, View root, View container, LinearLayoutCompat avatar, EditImageBinding nameView, FourLayoutBinding detailAvatarImage, AvatarBinding viewModel, ChatbotImageBinding view, TextWithToolbarBinding genderView, ProfileCardBinding6 progressView, ChatSearchBindingBase emailView) {
+      super(bindingComponent, root, container, avatar, nameView, detailAvatarImage, viewModel, view, genderView, progressView, emailView);
+   }
+
+   /**
+    * Each handler marks its own bit only for fieldId 0. The bit mapping is name 1, bio 2, avatar
+    * 4, email 8, type 0x10, gender 0x20, progress 0x40, phone 0x80.
+    */
+   public final boolean onChangeGenderView(int fieldId) {
+      if (fieldId == 0) {
+         synchronized(this) {
+            this.mDirtyFlags |= 0x20L;
+            return true;
+         }
+      }
+      return false;
+   }
+
+   public final boolean onChangeNameView(int fieldId) {
+      if (fieldId == 0) {
+         synchronized(this) {
+            this.mDirtyFlags |= 1L;
+            return true;
+         }
+      }
+      return false;
+   }
+
+   public final boolean onChangeAvatarView(int fieldId) {
+      if (fieldId == 0) {
+         synchronized(this) {
+            this.mDirtyFlags |= 4L;
+            return true;
+         }
+      }
+      return false;
+   }
+
+   public final boolean onChangeEmailView(int fieldId) {
+      if (fieldId == 0) {
+         synchronized(this) {
+            this.mDirtyFlags |= 8L;
+            return true;
+         }
+      }
+      return false;
+   }
+
+   public final boolean onChangeProgressView(int fieldId) {
+      if (fieldId == 0) {
+         synchronized(this) {
+            this.mDirtyFlags |= 0x40L;
+            return true;
+         }
+      }
+      return false;
+   }
+
+   public final boolean onChangeBioView(int fieldId) {
+      if (fieldId == 0) {
+         synchronized(this) {
+            this.mDirtyFlags |= 2L;
+            return true;
+         }
+      }
+      return false;
+   }
+
+   public final boolean onChangeChatbotTypeSaved(int fieldId) {
+      if (fieldId == 0) {
+         synchronized(this) {
+            this.mDirtyFlags |= 0x10L;
+            return true;
+         }
+      }
+      return false;
+   }
+
+   private boolean onChangePhoneView(int fieldId) {
+      boolean changed = false;
+      if (fieldId == 0) {
+         synchronized(this) {
+            this.mDirtyFlags |= 0x80L;
+            changed = true;
+         }
+      }
+      return changed;
+   }
+
+   /**
+    * Sets which included views are visible from the saved chatbot type, passes the persona to
+    * every included binding, and then calls A() on all seven includes on every pass.
+    */
+   @Override
+   public final void z() {
+      long dirtyFlags;
+      synchronized(this) {
+         dirtyFlags = this.mDirtyFlags;
+         this.mDirtyFlags = 0L;
+      }
+      BaseInfoViewModel persona = this.mPersona;
+      // 0x310 is the type bit, the persona bit and the initial bit. Any of them means the type is
+      // re-read.
+      long typeFlags = dirtyFlags & 0x310L;
+      AssetsType assetsType = null;
+      boolean alwaysVisible = true;
+      boolean showPhone = false;
+      boolean isCharacter;
+      if (typeFlags != 0L) {
+         Je.b0_2 chatbotTypeSaved;
+         if (persona != null) {
+            chatbotTypeSaved = persona.chatbotTypeSaved;
+         } else {
+            chatbotTypeSaved = null;
+         }
+         // Id 4 matches case 4 in J() and the 0x10 bit.
+         androidx.databinding.j.a(this, 4, chatbotTypeSaved);
+         if (chatbotTypeSaved != null) {
+            assetsType = (AssetsType) chatbotTypeSaved.a.getValue();
+         }
+         // A null holder or a null value counts as not a character.
+         if (assetsType == AssetsType.CHARACTER) {
+            isCharacter = true;
+         } else {
+            isCharacter = false;
+         }
+         if (typeFlags != 0L) {
+            if (isCharacter) {
+               // The local bits 0x800 (character) and 0x400 (not a character) record which branch
+               // was taken. Only 0x400 allows the UNIVERSE check below.
+               dirtyFlags |= 0x800L;
+            } else {
+               dirtyFlags |= 0x400L;
+            }
+         }
+      } else {
+         isCharacter = false;
+      }
+      boolean isUniverse = (dirtyFlags & 0x400L) != 0L && assetsType == AssetsType.UNIVERSE;
+      long visibilityFlags = 0x310L & dirtyFlags;
+      if (visibilityFlags != 0L) {
+         // Phone is shown for CHARACTER and for UNIVERSE. Avatar and name are shown only for
+         // CHARACTER. Any other type, or null, hides all three.
+         showPhone = !isCharacter ? isUniverse : alwaysVisible;
+      }
+      if (visibilityFlags != 0L) {
+         ViewExtKt.setVisible(this.avatarView.e, isCharacter);
+         ViewExtKt.setVisible(this.nameView.e, isCharacter);
+         ViewExtKt.setVisible(this.phoneView.e, showPhone);
+      }
+      // Only persona or initial changes reach here: 0x300 is 0x100 plus 0x200. Changes that come
+      // only from an included binding do not pass the persona again.
+      if ((dirtyFlags & 0x300L) != 0L) {
+         this.avatarView.setState(persona);
+         this.nameView.setState(persona);
+         this.emailView.setState(persona);
+         this.phoneView.setState(persona);
+         this.bioView.setState(persona);
+         this.genderView.setState(persona);
+         this.progressView.setState(persona);
+      }
+      this.emailView.A();
+      this.bioView.A();
+      this.nameView.A();
+      this.avatarView.A();
+      this.phoneView.A();
+      this.progressView.A();
+      this.genderView.A();
+   }
+
+   /**
+    * Returns true while this binding or any included binding still has pending changes.
+    */
+   @Override
+   public final boolean E() {
+      synchronized(this) {
+         if (this.mDirtyFlags != 0L) {
+            return true;
+         }
+      }
+      if (this.emailView.E()) {
+         return true;
+      }
+      if (this.bioView.E()) {
+         return true;
+      }
+      if (this.nameView.E()) {
+         return true;
+      }
+      if (this.avatarView.E()) {
+         return true;
+      }
+      if (this.phoneView.E()) {
+         return true;
+      }
+      if (this.progressView.E()) {
+         return true;
+      }
+      if (this.genderView.E()) {
+         return true;
+      }
+      return false;
+   }
+
+   /**
+    * Assigns 0x200 so the first pass matches both the 0x310 and 0x300 masks. Each include is reset
+    * before L() is called.
+    */
+   @Override
+   public final void G() {
+      synchronized(this) {
+         this.mDirtyFlags = 512L;
+      }
+      this.emailView.G();
+      this.bioView.G();
+      this.nameView.G();
+      this.avatarView.G();
+      this.phoneView.G();
+      this.progressView.G();
+      this.genderView.G();
+      this.L();
+   }
+
+   /**
+    * Case numbers are the ids of observed values, and each maps to the flag bit its handler sets.
+    * Ids outside 0–7 return false.
+    */
+   @Override
+   public final boolean J(int localFieldId, int fieldId, Object object) {
+      switch(localFieldId) {
+      case 0: {
+         FourLayoutBinding binding = (FourLayoutBinding) object;
+         return this.onChangeNameView(fieldId);
+      }
+      case 1: {
+         ProfileCardBinding6 binding = (ProfileCardBinding6) object;
+         return this.onChangeBioView(fieldId);
+      }
+      case 2: {
+         AvatarBinding binding = (AvatarBinding) object;
+         return this.onChangeAvatarView(fieldId);
+      }
+      case 3: {
+         ChatbotImageBinding binding = (ChatbotImageBinding) object;
+         return this.onChangeEmailView(fieldId);
+      }
+      case 4: {
+         Je.n0_2 chatbotType = (Je.n0_2) object;
+         return this.onChangeChatbotTypeSaved(fieldId);
+      }
+      case 5: {
+         EditImageBinding binding = (EditImageBinding) object;
+         return this.onChangeGenderView(fieldId);
+      }
+      case 6: {
+         TextWithToolbarBinding binding = (TextWithToolbarBinding) object;
+         return this.onChangeProgressView(fieldId);
+      }
+      case 7: {
+         ChatSearchBindingBase binding = (ChatSearchBindingBase) object;
+         return this.onChangePhoneView(fieldId);
+      }
+      default:
+         return false;
+      }
+   }
+
+   /**
+    * Passes the same lifecycle owner on to every included binding after super.O.
+    */
+   @Override
+   public final void O(androidx.lifecycle.t_2 lifecycleOwner) {
+      super.O(lifecycleOwner);
+      this.emailView.O(lifecycleOwner);
+      this.bioView.O(lifecycleOwner);
+      this.nameView.O(lifecycleOwner);
+      this.avatarView.O(lifecycleOwner);
+      this.phoneView.O(lifecycleOwner);
+      this.progressView.O(lifecycleOwner);
+      this.genderView.O(lifecycleOwner);
+   }
+
+   /**
+    * Sets bit 8 (0x100), which both z() masks include, so the type is re-read and every include
+    * gets the new persona.
+    */
+   @Override
+   public final void setPersona(BaseInfoViewModel persona) {
+      this.mPersona = persona;
+      synchronized(this) {
+         this.mDirtyFlags |= 256L;
+      }
+      this.s(105);
+      this.L();
+   }
+}

@@ -1,0 +1,621 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputLayout;
+
+import changepassword.ChangePasswordViewModel;
+import ext.InputLayoutExtKt;
+import app.extension.ViewExtKt;
+import app.bundle2.InputType;
+
+/**
+ * Binding for a form with three text inputs, each with a clear icon and a TextInputLayout, plus a
+ * submit button. Its values come from a ChangePasswordViewModel. Each observed value has its own
+ * bit in mDirtyFlags, and z() redraws only the parts whose bits are set.
+ */
+public final class CreateChatbotFormBinding extends PersonaFormBinding {
+
+    /**
+     * Maps view ids to indices 11–15. These follow the indices already used for the constructor's
+     * views.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    // listeners
+    public ChangeListenerA listenerA;
+    public ChangeListenerB listenerB;
+    public ChangeListenerC listenerC;
+    // dirty flags, one bit per entry of the flag mapping at the end of the class
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(R.id.handler, 11);
+        sViewsWithIds.put(R.id.root, 12);
+        sViewsWithIds.put(R.id.topContainer, 13);
+        sViewsWithIds.put(R.id.tvFooter, 14);
+        sViewsWithIds.put(R.id.iconHandler, 15);
+    }
+
+    public CreateChatbotFormBinding(
+            androidx.databinding.d_2 bindingComponent,
+            View root,
+            AppCompatEditText firstInput,
+            AppCompatImageView firstClearIcon,
+            AppCompatEditText secondInput,
+            AppCompatImageView secondClearIcon,
+            AppCompatEditText thirdInput,
+            AppCompatImageView thirdClearIcon,
+            TextInputLayout firstLayout,
+            TextInputLayout secondLayout,
+            TextInputLayout thirdLayout,
+            MaterialButton submitButton
+    ) {
+        super(bindingComponent, root, firstInput, firstClearIcon, secondInput, secondClearIcon, thirdInput, thirdClearIcon, firstLayout, secondLayout, thirdLayout, submitButton);
+    }
+
+    /**
+     * Redraws only the views whose inputs changed since the last pass. Each view model value is
+     * read once, and its holder is passed to androidx.databinding.j.a with the same id that J()
+     * switches on.
+     */
+    @Override
+    public final void z() {
+        long dirtyFlags;
+        // Takes a snapshot of the flags and clears them under the lock. A change that arrives
+        // while this pass runs sets its bit again, so it is picked up by the next pass and not
+        // lost.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        ChangePasswordViewModel viewModel = mViewModel;
+        boolean newPasswordNotEmpty;
+        java.lang.Boolean confirmCorrect;
+        java.lang.String confirmPassValue;
+        java.lang.String newPassValue;
+        java.lang.Boolean confirmPasswordValid;
+        java.lang.Integer confirmPasswordMessage;
+        boolean confirmPasswordNotEmpty;
+        boolean supportInputNotEmpty;
+        java.lang.Integer confirmSupportMessage;
+        java.lang.String supportInputNameView;
+        boolean submitEnable;
+        java.lang.Boolean newPasswordValid;
+        java.lang.Integer newPasswordMessage;
+
+        // 0x7fff covers bits 0–14. When none of them is set, the else branch fills in defaults and
+        // every write further down is skipped.
+        if ((0x7fffL & dirtyFlags) != 0L) {
+            // Each read mask is the value's own bit plus 0x6000. 0x6000 is bit 13 (a new view
+            // model) and bit 14 (the first pass after G()), so both of those re-read every value.
+            // For example, 0x6001 is bit 0 plus 0x6000.
+            if ((dirtyFlags & 0x6001L) != 0L) {
+                // read viewModel.newPasswordNotEmpty
+                Je.o0_2 viewModelNewPasswordNotEmpty;
+                if (viewModel != null) {
+                    viewModelNewPasswordNotEmpty = viewModel.newPasswordNotEmpty;
+                } else {
+                    viewModelNewPasswordNotEmpty = null;
+                }
+                // Id 0 here matches case 0 in J() and the 0x1 bit that
+                // onChangeViewModelNewPasswordNotEmpty sets. Keep these three in step when adding
+                // or renumbering a value.
+                androidx.databinding.j.a(this, 0, viewModelNewPasswordNotEmpty);
+                // If the view model or the holder is null, a null Boolean goes to N.
+                newPasswordNotEmpty = ViewDataBinding.N(viewModelNewPasswordNotEmpty != null ? (java.lang.Boolean) viewModelNewPasswordNotEmpty.getValue() : null);
+            } else {
+                newPasswordNotEmpty = false;
+            }
+            // 0x7002 is bit 1 (confirmCorrect) plus bit 12 (confirmSupportMessage) plus 0x6000.
+            // Both values feed one bindValidation call, so a change to either one re-reads both.
+            if ((dirtyFlags & 0x7002L) != 0L) {
+                // read viewModel.confirmCorrect and viewModel.confirmSupportMessage
+                Je.o0_2 viewModelConfirmCorrect;
+                Je.o0_2 viewModelConfirmSupportMessage;
+                if (viewModel != null) {
+                    viewModelConfirmCorrect = viewModel.confirmCorrect;
+                    viewModelConfirmSupportMessage = viewModel.confirmSupportMessage;
+                } else {
+                    viewModelConfirmCorrect = null;
+                    viewModelConfirmSupportMessage = null;
+                }
+                // The two values use ids 1 and 12, even though they are read together.
+                androidx.databinding.j.a(this, 1, viewModelConfirmCorrect);
+                androidx.databinding.j.a(this, 12, viewModelConfirmSupportMessage);
+                // With a null view model both values stay null and are passed to bindValidation as
+                // null.
+                confirmCorrect = viewModelConfirmCorrect != null ? (java.lang.Boolean) viewModelConfirmCorrect.getValue() : null;
+                if (viewModelConfirmSupportMessage != null) {
+                    confirmSupportMessage = (java.lang.Integer) viewModelConfirmSupportMessage.getValue();
+                } else {
+                    confirmSupportMessage = null;
+                }
+            } else {
+                confirmCorrect = null;
+                confirmSupportMessage = null;
+            }
+            if ((dirtyFlags & 0x6004L) != 0L) {
+                // read viewModel.submitEnable
+                Je.o0_2 viewModelSubmitEnable;
+                if (viewModel != null) {
+                    viewModelSubmitEnable = viewModel.submitEnable;
+                } else {
+                    viewModelSubmitEnable = null;
+                }
+                androidx.databinding.j.a(this, 2, viewModelSubmitEnable);
+                submitEnable = ViewDataBinding.N(viewModelSubmitEnable != null ? (java.lang.Boolean) viewModelSubmitEnable.getValue() : null);
+            } else {
+                submitEnable = false;
+            }
+            if ((dirtyFlags & 0x6008L) != 0L) {
+                // read viewModel.supportInputNotEmpty
+                Je.o0_2 viewModelSupportInputNotEmpty;
+                if (viewModel != null) {
+                    viewModelSupportInputNotEmpty = viewModel.supportInputNotEmpty;
+                } else {
+                    viewModelSupportInputNotEmpty = null;
+                }
+                androidx.databinding.j.a(this, 3, viewModelSupportInputNotEmpty);
+                supportInputNotEmpty = ViewDataBinding.N(viewModelSupportInputNotEmpty != null ? (java.lang.Boolean) viewModelSupportInputNotEmpty.getValue() : null);
+            } else {
+                supportInputNotEmpty = false;
+            }
+            if ((dirtyFlags & 0x6010L) != 0L) {
+                // read viewModel.confirmPassword
+                Je.o0_2 viewModelConfirmPassword;
+                if (viewModel != null) {
+                    viewModelConfirmPassword = viewModel.confirmPassword;
+                } else {
+                    viewModelConfirmPassword = null;
+                }
+                androidx.databinding.j.a(this, 4, viewModelConfirmPassword);
+                if (viewModelConfirmPassword != null) {
+                    confirmPassValue = (java.lang.String) viewModelConfirmPassword.getValue();
+                } else {
+                    confirmPassValue = null;
+                }
+            } else {
+                confirmPassValue = null;
+            }
+            if ((dirtyFlags & 0x6020L) != 0L) {
+                // read viewModel.supportInput
+                Je.o0_2 viewModelSupportInput;
+                if (viewModel != null) {
+                    viewModelSupportInput = viewModel.supportInput;
+                } else {
+                    viewModelSupportInput = null;
+                }
+                androidx.databinding.j.a(this, 5, viewModelSupportInput);
+                if (viewModelSupportInput != null) {
+                    supportInputNameView = (java.lang.String) viewModelSupportInput.getValue();
+                } else {
+                    supportInputNameView = null;
+                }
+            } else {
+                supportInputNameView = null;
+            }
+            if ((dirtyFlags & 0x6040L) != 0L) {
+                // read viewModel.confirmPasswordNotEmpty
+                Je.o0_2 viewModelConfirmPasswordNotEmpty;
+                if (viewModel != null) {
+                    viewModelConfirmPasswordNotEmpty = viewModel.confirmPasswordNotEmpty;
+                } else {
+                    viewModelConfirmPasswordNotEmpty = null;
+                }
+                androidx.databinding.j.a(this, 6, viewModelConfirmPasswordNotEmpty);
+                confirmPasswordNotEmpty = ViewDataBinding.N(viewModelConfirmPasswordNotEmpty != null ? (java.lang.Boolean) viewModelConfirmPasswordNotEmpty.getValue() : null);
+            } else {
+                confirmPasswordNotEmpty = false;
+            }
+            if ((dirtyFlags & 0x6080L) != 0L) {
+                // read viewModel.newPassword
+                Je.o0_2 viewModelNewPassword;
+                if (viewModel != null) {
+                    viewModelNewPassword = viewModel.newPassword;
+                } else {
+                    viewModelNewPassword = null;
+                }
+                androidx.databinding.j.a(this, 7, viewModelNewPassword);
+                if (viewModelNewPassword != null) {
+                    newPassValue = (java.lang.String) viewModelNewPassword.getValue();
+                } else {
+                    newPassValue = null;
+                }
+            } else {
+                newPassValue = null;
+            }
+            // 0x6900 is bit 8 (0x100, confirmPasswordValid) plus bit 11 (0x800,
+            // confirmPasswordMessage) plus 0x6000.
+            if ((dirtyFlags & 0x6900L) != 0L) {
+                // read viewModel.confirmPasswordValid and viewModel.confirmPasswordMessage
+                Je.o0_2 viewModelConfirmPasswordValid;
+                Je.o0_2 viewModelConfirmPasswordMessage;
+                if (viewModel != null) {
+                    viewModelConfirmPasswordValid = viewModel.confirmPasswordValid;
+                    viewModelConfirmPasswordMessage = viewModel.confirmPasswordMessage;
+                } else {
+                    viewModelConfirmPasswordMessage = null;
+                    viewModelConfirmPasswordValid = null;
+                }
+                androidx.databinding.j.a(this, 8, viewModelConfirmPasswordValid);
+                androidx.databinding.j.a(this, 11, viewModelConfirmPasswordMessage);
+                confirmPasswordValid = viewModelConfirmPasswordValid != null ? (java.lang.Boolean) viewModelConfirmPasswordValid.getValue() : null;
+                if (viewModelConfirmPasswordMessage != null) {
+                    confirmPasswordMessage = (java.lang.Integer) viewModelConfirmPasswordMessage.getValue();
+                } else {
+                    confirmPasswordMessage = null;
+                }
+            } else {
+                confirmPasswordMessage = null;
+                confirmPasswordValid = null;
+            }
+            // 0x6600 is bit 9 (0x200, newPasswordMessage) plus bit 10 (0x400, newPasswordValid)
+            // plus 0x6000.
+            if ((dirtyFlags & 0x6600L) != 0L) {
+                // read viewModel.newPasswordMessage and viewModel.newPasswordValid
+                Je.o0_2 viewModelNewPasswordMessage;
+                Je.o0_2 viewModelNewPasswordValid;
+                if (viewModel != null) {
+                    viewModelNewPasswordMessage = viewModel.newPasswordMessage;
+                    viewModelNewPasswordValid = viewModel.newPasswordValid;
+                } else {
+                    viewModelNewPasswordValid = null;
+                    viewModelNewPasswordMessage = null;
+                }
+                androidx.databinding.j.a(this, 9, viewModelNewPasswordMessage);
+                androidx.databinding.j.a(this, 10, viewModelNewPasswordValid);
+                if (viewModelNewPasswordMessage != null) {
+                    newPasswordMessage = (java.lang.Integer) viewModelNewPasswordMessage.getValue();
+                } else {
+                    newPasswordMessage = null;
+                }
+                if (viewModelNewPasswordValid != null) {
+                    newPasswordValid = (java.lang.Boolean) viewModelNewPasswordValid.getValue();
+                } else {
+                    newPasswordValid = null;
+                }
+            } else {
+                newPasswordValid = null;
+                newPasswordMessage = null;
+            }
+        } else {
+            confirmSupportMessage = null;
+            confirmPasswordMessage = null;
+            confirmPasswordValid = null;
+            newPasswordNotEmpty = false;
+            confirmCorrect = null;
+            supportInputNameView = null;
+            newPasswordValid = null;
+            newPasswordMessage = null;
+            confirmPassValue = null;
+            submitEnable = false;
+            supportInputNotEmpty = false;
+            newPassValue = null;
+            confirmPasswordNotEmpty = false;
+        }
+        // one-time setup of the three inputs after G()
+        long inputTypeFlag = dirtyFlags & 0x4000L;
+        int maxLength;
+        if (inputTypeFlag != 0L) {
+            InputType emailType = InputType.Email;
+            // maxLength is used only when bit 14 is set, so the 0 in the else branch never reaches
+            // a view.
+            maxLength = 25;
+        } else {
+            maxLength = 0;
+        }
+        // All three inputs get the same limit, 25. Each input gets its own listener: A writes
+        // supportInput, B writes confirmPassword, C writes newPassword.
+        if (inputTypeFlag != 0L) {
+            X0.d_2.b(this.firstInput, maxLength);
+            X0.d_2.d(this.firstInput, listenerA);
+            X0.d_2.b(secondInput, maxLength);
+            X0.d_2.d(secondInput, listenerB);
+            X0.d_2.b(thirdInput, maxLength);
+            X0.d_2.d(thirdInput, listenerC);
+        }
+        // Text flows both ways. supportInput is written into firstInput here, and listenerA copies
+        // firstInput back into supportInput.
+        if ((0x6020L & dirtyFlags) != 0L) {
+            X0.d_2.c(this.firstInput, supportInputNameView);
+        }
+        if ((dirtyFlags & 0x6008L) != 0L) {
+            // The first input's clear icon follows supportInputNotEmpty. The second follows
+            // confirmPasswordNotEmpty, and the third follows newPasswordNotEmpty.
+            ViewExtKt.setVisible(this.firstClearIcon, supportInputNotEmpty);
+        }
+        if ((dirtyFlags & 0x6010L) != 0L) {
+            X0.d_2.c(secondInput, confirmPassValue);
+        }
+        if ((0x6040L & dirtyFlags) != 0L) {
+            ViewExtKt.setVisible(secondClearIcon, confirmPasswordNotEmpty);
+        }
+        if ((0x6080L & dirtyFlags) != 0L) {
+            X0.d_2.c(thirdInput, newPassValue);
+        }
+        if ((dirtyFlags & 0x6001L) != 0L) {
+            ViewExtKt.setVisible(this.thirdClearIcon, newPasswordNotEmpty);
+        }
+        // Each layout takes a validity flag and a message from the view model. Either one may be
+        // null.
+        if ((dirtyFlags & 0x7002L) != 0L) {
+            InputLayoutExtKt.bindValidation(firstLayout, confirmCorrect, confirmSupportMessage);
+        }
+        if ((0x6900L & dirtyFlags) != 0L) {
+            InputLayoutExtKt.bindValidation(secondLayout, confirmPasswordValid, confirmPasswordMessage);
+        }
+        if ((0x6600L & dirtyFlags) != 0L) {
+            InputLayoutExtKt.bindValidation(thirdLayout, newPasswordValid, newPasswordMessage);
+        }
+        // When bit 2 is dirty and the view model or its holder is null, N gets null.
+        if ((dirtyFlags & 0x6004L) != 0L) {
+            submitButton.setEnabled(submitEnable);
+        }
+    }
+
+    /**
+     * Reports whether any bit is still set, meaning a redraw is pending.
+     */
+    @Override
+    public final boolean E() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Assigns the flags instead of OR-ing them, so any pending bits are dropped. This is still a
+     * full refresh: 0x4000 matches every read mask, for example 0x4000 & 0x6001 = 0x4000.
+     */
+    @Override
+    public final void G() {
+        synchronized (this) {
+            mDirtyFlags = 0x4000L;
+        }
+        L();
+    }
+
+    /**
+     * Sends a change from observed value number localFieldId to its handler. Ids 0–12 match the
+     * flag bits with the same number. Any other id returns false.
+     */
+    @Override
+    public final boolean J(int localFieldId, int fieldId, java.lang.Object object) {
+        switch (localFieldId) {
+            case 0: {
+                Je.Z_2 viewModelNewPasswordNotEmpty = (Je.Z_2) object;
+                return onChangeViewModelNewPasswordNotEmpty(fieldId);
+            }
+            case 1: {
+                Je.Z_2 viewModelConfirmCorrect = (Je.Z_2) object;
+                return onChangeViewModelConfirmCorrect(fieldId);
+            }
+            case 2: {
+                Je.Z_2 viewModelSubmitEnable = (Je.Z_2) object;
+                return onChangeViewModelSubmitEnable(fieldId);
+            }
+            case 3: {
+                Je.Z_2 viewModelSupportInputNotEmpty = (Je.Z_2) object;
+                return onChangeViewModelSupportInputNotEmpty(fieldId);
+            }
+            case 4: {
+                Je.Z_2 viewModelConfirmPassword = (Je.Z_2) object;
+                return onChangeViewModelConfirmPassword(fieldId);
+            }
+            case 5: {
+                Je.Z_2 viewModelSupportInput = (Je.Z_2) object;
+                return onChangeViewModelSupportInput(fieldId);
+            }
+            case 6: {
+                Je.Z_2 viewModelConfirmPasswordNotEmpty = (Je.Z_2) object;
+                return onChangeViewModelConfirmPasswordNotEmpty(fieldId);
+            }
+            case 7: {
+                Je.Z_2 viewModelNewPassword = (Je.Z_2) object;
+                return onChangeViewModelNewPassword(fieldId);
+            }
+            case 8: {
+                Je.Z_2 viewModelConfirmPasswordValid = (Je.Z_2) object;
+                return onChangeViewModelConfirmPasswordValid(fieldId);
+            }
+            case 9: {
+                Je.Z_2 viewModelNewPasswordMessage = (Je.Z_2) object;
+                return onChangeViewModelNewPasswordMessage(fieldId);
+            }
+            case 10: {
+                Je.Z_2 viewModelNewPasswordValid = (Je.Z_2) object;
+                return onChangeViewModelNewPasswordValid(fieldId);
+            }
+            case 11: {
+                Je.Z_2 viewModelConfirmPasswordMessage = (Je.Z_2) object;
+                return onChangeViewModelConfirmPasswordMessage(fieldId);
+            }
+            case 12: {
+                Je.Z_2 viewModelConfirmSupportMessage = (Je.Z_2) object;
+                return onChangeViewModelConfirmSupportMessage(fieldId);
+            }
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * Marks bit 0 dirty only for fieldId 0 and returns true. Any other fieldId leaves the flags
+     * unchanged and returns false. The handlers below follow the same rule for their own bits.
+     */
+    public final boolean onChangeViewModelNewPasswordNotEmpty(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onChangeViewModelConfirmCorrect(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onChangeViewModelSubmitEnable(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x4L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onChangeViewModelSupportInputNotEmpty(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x8L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onChangeViewModelConfirmPassword(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x10L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onChangeViewModelSupportInput(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x20L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onChangeViewModelConfirmPasswordNotEmpty(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x40L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onChangeViewModelNewPassword(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x80L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onChangeViewModelConfirmPasswordValid(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x100L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onChangeViewModelNewPasswordMessage(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x200L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onChangeViewModelNewPasswordValid(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x400L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onChangeViewModelConfirmPasswordMessage(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x800L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Same rule as the other handlers, for bit 12 (0x1000).
+     */
+    private boolean onChangeViewModelConfirmSupportMessage(int fieldId) {
+        boolean changed = false;
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1000L;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    /**
+     * Bit 13 is in every read mask, so a new view model, or null, causes every value to be re-read
+     * on the next pass. A null view model makes all text null and all Booleans go through N as
+     * null.
+     */
+    @Override
+    public final void setViewModel(ChangePasswordViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x2000L;
+        }
+        s(105);
+        L();
+    }
+
+    /* flag mapping
+        flag 0 (0x1L): viewModel.newPasswordNotEmpty
+        flag 1 (0x2L): viewModel.confirmCorrect
+        flag 2 (0x4L): viewModel.submitEnable
+        flag 3 (0x8L): viewModel.supportInputNotEmpty
+        flag 4 (0x10L): viewModel.confirmPassword
+        flag 5 (0x20L): viewModel.supportInput
+        flag 6 (0x40L): viewModel.confirmPasswordNotEmpty
+        flag 7 (0x80L): viewModel.newPassword
+        flag 8 (0x100L): viewModel.confirmPasswordValid
+        flag 9 (0x200L): viewModel.newPasswordMessage
+        flag 10 (0x400L): viewModel.newPasswordValid
+        flag 11 (0x800L): viewModel.confirmPasswordMessage
+        flag 12 (0x1000L): viewModel.confirmSupportMessage
+        flag 13 (0x2000L): viewModel
+        flag 14 (0x4000L): input setup
+    flag mapping end*/
+}

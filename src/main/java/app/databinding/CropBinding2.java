@@ -1,0 +1,61 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.fenterio.common.component.widget.ToolbarLayout;
+import com.fenterio.common.cropiwa.CropIwaView;
+
+/**
+ * A binding with no variables. J() never marks anything dirty, and z() only clears the flags.
+ */
+public final class CropBinding2 extends CropBinding {
+    public static final SparseIntArray viewIds;
+    public long dirtyFlags;
+
+    static {
+        // Three untagged views map to slots 1 to 3.
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIds = sparseIntArray;
+        sparseIntArray.put(2131362850, 1);
+        sparseIntArray.put(2131363322, 2);
+        sparseIntArray.put(2131362420, 3);
+    }
+
+    public CropBinding2(androidx.databinding.d_2 bindingComponent, View view, CropIwaView cropView, ToolbarLayout toolbarLayout, AppCompatImageView imageView) {
+        super(bindingComponent, view, cropView, toolbarLayout, imageView);
+    }
+
+    @Override
+    public final boolean E() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final void G() {
+        synchronized (this) {
+            // Bit 1 only records that a pass is pending; z() binds nothing.
+            this.dirtyFlags = 1L;
+        }
+        L();
+    }
+
+    @Override
+    public final boolean J(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void z() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+}

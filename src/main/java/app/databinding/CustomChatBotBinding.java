@@ -1,0 +1,546 @@
+package app.databinding;
+
+import android.content.res.Resources;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.lifecycle.LifecycleOwner;
+
+import compat.FlatMapCustomModelContinuation;
+import app.chatbot.model2.ChatBotCommonSlotModel;
+import app.chatbot.model2.PersonaCustomModel;
+import app.chatbot.model2.SceneCustomModel;
+import app.chatbot.model2.UniverseCustomModel;
+import app.chatbot.type.ChatBotType;
+import app.extensions.ViewExtensionsKt;
+import com.fenterio.chatbot.custom.CustomChatRoomViewModel;
+import com.fenterio.common.model.ToolbarType;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Binds the custom chat bot screen. It reads state flows from CustomChatRoomViewModel and drives
+ * the action button and five included child bindings: toolbar, three chips and footer.
+ */
+public final class CustomChatBotBinding extends CustomChatBotBindingBase {
+
+    public static final IncludedLayouts CHILD_INCLUDES;
+    public static final SparseIntArray SPARSE_VIEW_IDS;
+    /**
+     * Bit set of pending work. Bits 0x1 to 0x1000 follow local field ids 0 to 12 (bit = 1 << id).
+     * Bit 0x2000 marks a new view model and bit 0x4000 a full invalidation. Every read mask in
+     * executeBindings contains 0x6000, so either of those two bits re-reads everything the mask
+     * covers.
+     */
+    public long dirtyFlags;
+
+    public CustomChatBotBinding(DataBindingComponent component, View root, MaterialButton actionButton, AvatarTextBinding toolbar, ProfileEditBinding firstChip, ProfileEditBinding secondChip, ToolbarChatBotBinding footer, ProfileEditBinding thirdChip) {
+        super(component, root, actionButton, toolbar, firstChip, secondChip, footer, thirdChip);
+    }
+
+    /**
+     * Pending if this binding or any included child has unbound changes. Own flags are read under
+     * the lock, then each child is asked in turn.
+     */
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (footer.hasPendingBindings()) {
+            return true;
+        }
+        if (firstChip.hasPendingBindings()) {
+            return true;
+        }
+        if (thirdChip.hasPendingBindings()) {
+            return true;
+        }
+        if (secondChip.hasPendingBindings()) {
+            return true;
+        }
+        if (toolbar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * This assigns 0x4000 rather than OR-ing it in. No pending work is lost, because every mask in
+     * executeBindings contains that bit. Children keep their own flags, so each is invalidated as
+     * well.
+     */
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 16384L;
+        }
+        footer.invalidateAll();
+        firstChip.invalidateAll();
+        thirdChip.invalidateAll();
+        secondChip.invalidateAll();
+        toolbar.invalidateAll();
+        requestRebind();
+    }
+
+    /**
+     * Routes a change on local field localFieldId to the handler that sets its dirty bit. Only
+     * property id 0 marks work; any other property id returns false. The case labels must match
+     * the ids passed to updateStateFlowRegistration in executeBindings.
+     */
+    @Override
+    public final boolean J(int localFieldId, int localFieldId2, Object object) {
+        boolean flag = false;
+        switch (localFieldId) {
+            case 0: {
+                Je.n0_2 stateFlow = (Je.n0_2) object;
+                return onChangeHeader(localFieldId2);
+            }
+            case 1: {
+                Je.n0_2 stateFlow = (Je.n0_2) object;
+                return onChangeName(localFieldId2);
+            }
+            case 2: {
+                AvatarTextBinding binding = (AvatarTextBinding) object;
+                return onChangeToolbar(localFieldId2);
+            }
+            case 3: {
+                Je.n0_2 stateFlow = (Je.n0_2) object;
+                return onChangeButton(localFieldId2);
+            }
+            case 4: {
+                Je.n0_2 stateFlow = (Je.n0_2) object;
+                return onChangeSubtitle(localFieldId2);
+            }
+            case 5: {
+                Je.n0_2 stateFlow = (Je.n0_2) object;
+                return onChangeDescription(localFieldId2);
+            }
+            case 6: {
+                ProfileEditBinding binding = (ProfileEditBinding) object;
+                return onChangeSlotFirst(localFieldId2);
+            }
+            case 7: {
+                ToolbarChatBotBinding binding = (ToolbarChatBotBinding) object;
+                return onChangeSlotSecond(localFieldId2);
+            }
+            case 8: {
+                ProfileEditBinding binding = (ProfileEditBinding) object;
+                return onChangeTitle(localFieldId2);
+            }
+            case 9: {
+                Je.n0_2 stateFlow = (Je.n0_2) object;
+                return onChangeFooter(localFieldId2);
+            }
+            case 10: {
+                Je.n0_2 stateFlow = (Je.n0_2) object;
+                return onChangeIcon(localFieldId2);
+            }
+            case 11: {
+                ProfileEditBinding binding = (ProfileEditBinding) object;
+                return onChangeSlotThird(localFieldId2);
+            }
+            case 12: {
+                Je.n0_2 stateFlow = (Je.n0_2) object;
+                if(localFieldId2 == 0){
+                    synchronized (this) {
+                        dirtyFlags |= 0x1000L;
+                    }
+                    return true;
+                }
+                return flag;
+            }
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * Children get the same owner, so their flows are collected under the same lifecycle as this
+     * binding.
+     */
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        footer.setLifecycleOwner(lifecycleOwner);
+        firstChip.setLifecycleOwner(lifecycleOwner);
+        thirdChip.setLifecycleOwner(lifecycleOwner);
+        secondChip.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    /**
+     * Sets bit 0x2000, which every read mask contains. The next pass therefore re-reads and
+     * re-registers every view-model flow against the new instance.
+     */
+    @Override
+    public final void setViewModel(CustomChatRoomViewModel newViewModel) {
+        viewModel = newViewModel;
+        synchronized (this) {
+            dirtyFlags |= 0x2000L;
+        }
+        notifyPropertyChanged(105);
+        requestRebind();
+    }
+
+    /**
+     * All onChange handlers share this shape. For property id 0 they set their own bit and return
+     * true, so the caller schedules a rebind. Other ids are ignored.
+     */
+    public final boolean onChangeToolbar(int localFieldId) {
+        if(localFieldId == 0){
+            synchronized (this) {
+                dirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeTitle(int localFieldId) {
+        if(localFieldId == 0){
+            synchronized (this) {
+                dirtyFlags |= 0x100L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeSlotThird(int localFieldId) {
+        if(localFieldId == 0){
+            synchronized (this) {
+                dirtyFlags |= 0x800L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeSlotSecond(int localFieldId) {
+        if(localFieldId == 0){
+            synchronized (this) {
+                dirtyFlags |= 0x80L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeSlotFirst(int localFieldId) {
+        if(localFieldId == 0){
+            synchronized (this) {
+                dirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeFooter(int localFieldId) {
+        if(localFieldId == 0){
+            synchronized (this) {
+                dirtyFlags |= 0x200L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeHeader(int localFieldId) {
+        if(localFieldId == 0){
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeSubtitle(int localFieldId) {
+        if(localFieldId == 0){
+            synchronized (this) {
+                dirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeButton(int localFieldId) {
+        if(localFieldId == 0){
+            synchronized (this) {
+                dirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeIcon(int localFieldId) {
+        if(localFieldId == 0){
+            synchronized (this) {
+                dirtyFlags |= 0x400L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeName(int localFieldId) {
+        if(localFieldId == 0){
+            synchronized (this) {
+                dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeDescription(int localFieldId) {
+        if(localFieldId == 0){
+            synchronized (this) {
+                dirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Works in two phases. It first reads each dirty flow value from the view model, then pushes
+     * values to views, gated by the same masks.
+     */
+    @Override
+    public final void executeBindings() {
+        String s = null;
+        String s10 = null;
+        boolean temp1 = false;
+        boolean flag1 = false;
+        boolean flag2 = false;
+        boolean flag3 = false;
+        boolean flag4 = false;
+        boolean flag5 = false;
+        boolean flag6 = false;
+        boolean flag7 = false;
+        boolean flag8 = false;
+        boolean flag9 = false;
+        boolean flag10;
+        boolean flag11 = false;
+        ChatBotCommonSlotModel chatBotCommonSlotModel = null;
+        ChatBotCommonSlotModel chatBotCommonSlotModel2 = null;
+        ChatBotCommonSlotModel chatBotCommonSlotModel3 = null;
+        long dirtyFlag = 0L;
+        // Copy and clear the flags under the lock. A change arriving after this point sets fresh
+        // bits and triggers another pass instead of being lost.
+        synchronized (this) {
+            dirtyFlag = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+
+        CustomChatRoomViewModel model = viewModel;
+
+            // 0x763b is the union of every flow bit plus 0x2000 and 0x4000. Child-binding bits
+            // (0x4, 0x40, 0x80, 0x100, 0x800) need no reads here.
+            long flag = dirtyFlag & 0x763bL;
+            if (flag != 0L) {
+                long newFlag = dirtyFlag & 0x6001L;
+                if (newFlag != 0) {
+                    // With no view model, null is registered under id 0. Title and subtitle then
+                    // stay null and flag2 is true.
+                    Je.b0_2 observableLiveData = model != null ? model.personaCustom : null;
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 0, observableLiveData);
+                    PersonaCustomModel personaCustomModel = observableLiveData != null ? (PersonaCustomModel) observableLiveData.a.getValue() : null;
+                    flag2 = personaCustomModel == null;
+                    if (personaCustomModel != null) {
+                        s = personaCustomModel.subtitle;
+                        s10 = personaCustomModel.title;
+                    }
+                    // 0x10000 (title present) and 0x8000 (title absent) exist only in the local
+                    // copy, above 0x4000. They choose whether the title is tested for emptiness
+                    // below.
+                    temp1 = s10 != null ? true : false;
+                    if (newFlag != 0L) {
+                        if (temp1) {
+                            dirtyFlag |= 0x10000L;
+                        } else {
+                            dirtyFlag |= 0x8000L;
+                        }
+                    }
+                }
+
+                if ((dirtyFlag & 0x6002L) != 0L) {
+                    Je.b0_2 observableLiveData2 = model != null ? model.universeCustom : null;
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 1, observableLiveData2);
+                    UniverseCustomModel universeCustomModel = observableLiveData2 != null ? (UniverseCustomModel) observableLiveData2.a.getValue() : null;
+                    flag3 = universeCustomModel == null ? true : false;
+                }
+
+                if ((dirtyFlag & 0x6008L) != 0L) {
+                    Je.b0_2 observableLiveData4 = model != null ? model.sceneCustom : null;
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 3, observableLiveData4);
+                    SceneCustomModel sceneCustomModel = observableLiveData4 != null ? (SceneCustomModel) observableLiveData4.a.getValue() : null;
+                    flag5 = sceneCustomModel == null ? true : false;
+                }
+
+                if ((dirtyFlag & 0x6010L) != 0L) {
+                    Je.b0_2 observableLiveData5 = model != null ? model.personaSlot : null;
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 4, observableLiveData5);
+                    chatBotCommonSlotModel2 = observableLiveData5 != null ? (ChatBotCommonSlotModel) observableLiveData5.a.getValue() : null;
+                }
+
+                if ((dirtyFlag & 0x6020L) != 0L) {
+                    // Universe slot derived from the universe model and shared in the view model's scope
+                    Je.b0_2 observableLiveData6 = model != null ? A.x_2.b0(A.x_2.c0(model.universeCustom, new FlatMapCustomModelContinuation(3, null)), Dd.i0_2.m(model), Je.k0_2.a_2.a(2, 5000L), null) : null;
+                    // Each pass through this branch builds a new derived flow. Registering it
+                    // under id 5 moves the listener to that new flow.
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 5, observableLiveData6);
+                    chatBotCommonSlotModel = observableLiveData6 != null ? (ChatBotCommonSlotModel) observableLiveData6.a.getValue() : null;
+                }
+
+                if ((dirtyFlag & 0x6200L) != 0) {
+                    Je.b0_2 observableLiveData7 = model != null ? model.chatBotType : null;
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 9, observableLiveData7);
+                    ChatBotType type = observableLiveData7 != null ? (ChatBotType) observableLiveData7.a.getValue() : null;
+                    // Each chip follows one type. The chip for the current type is expanded and
+                    // its root disabled; the other two are collapsed and enabled. With a null type
+                    // all three are enabled and collapsed.
+                    if (type == ChatBotType.PERSONA) {
+                        flag9 = true;
+                    } else {
+                        flag9 = false;
+                    }
+                    flag11 = type == ChatBotType.SCENE ? false : true;
+                    flag4 = type == ChatBotType.UNIVERSE ? true : false;
+                    flag8 = type == ChatBotType.PERSONA ? false : true;
+                    flag1 = type == ChatBotType.SCENE ? true : false;
+                    flag6 = type == ChatBotType.UNIVERSE ? false : true;
+                }
+
+                if ((dirtyFlag & 0x6400L) != 0L) {
+                    Je.b0_2 observableLiveData8 = model != null ? model.sceneSlot : null;
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 10, observableLiveData8);
+                    chatBotCommonSlotModel3 = observableLiveData8 != null ? (ChatBotCommonSlotModel) observableLiveData8.a.getValue() : null;
+                }
+
+                if ((dirtyFlag & 0x7000L) != 0L) {
+                    Je.b0_2 observableLiveData9 = model != null ? model.applyEnabled : null;
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 12, observableLiveData9);
+                    // safeUnbox maps a missing value or a missing view model to false, so the
+                    // button stays disabled until applyEnabled holds true.
+                    flag7 = ViewDataBinding.safeUnbox(observableLiveData9 != null ? (Boolean) observableLiveData9.a.getValue() : null);
+                }
+            }
+
+        String s4 = null;
+        // Static texts are resolved only on full invalidation. setViewModel does not set 0x4000,
+        // so a new view model leaves them as they are.
+        if ((0x4000L & dirtyFlag) != 0L) {
+            Resources resources = getRoot().getContext().getResources();
+            s4 = resources != null ? resources.getString(2131952228) : null;
+        }
+
+        // flag10 ends true only for a non-empty title. Title "abc" gives true; "" or null gives
+        // false. The check below also clears it when the persona flow was not read this pass.
+        if ((0x10000L & dirtyFlag) != 0L) {
+            if (s10 != null) {
+                flag10 = s10.isEmpty();
+                flag10 = flag10 ^ true;
+            } else {
+                flag10 = true;
+            }
+        } else {
+            flag10 = false;
+        }
+
+
+        if (((0x6001L & dirtyFlag) == 0L || !temp1)) {
+            flag10 = false;
+        }
+
+        if ((0x7000L & dirtyFlag) != 0L) {
+            this.actionButton.setEnabled(flag7);
+        }
+
+        if ((0x6001L & dirtyFlag) != 0L) {
+            this.toolbar.setTitle(s10);
+            this.toolbar.setSubtitle(s);
+            ViewExtensionsKt.setTextFromResourceName(this.toolbar.getRoot(), flag10);
+            // Each chip's selected state is true when its model value is absent.
+            this.firstChip.setSelected(flag2);
+        }
+
+        if ((0x4000L & dirtyFlag) != 0L) {
+            this.firstChip.setPrimaryText(getRoot().getResources().getString(2131952222));
+            this.firstChip.setFootnote(getRoot().getResources().getString(2131952407));
+            this.secondChip.setPrimaryText(getRoot().getResources().getString(2131952224));
+            // Captions wrap a resource string in parentheses, so "x" becomes "(x)".
+            this.secondChip.setCaption("(" + getRoot().getResources().getString(2131952850) + ")");
+            this.secondChip.setFootnote(getRoot().getResources().getString(2131952435));
+
+            // Footer loading state, title and APPLY toolbar type are applied once per full
+            // invalidation.
+            this.footer.setLoadingFlag(Boolean.FALSE);
+            this.footer.setTitleText(s4);
+            this.footer.setToolbarType(ToolbarType.APPLY);
+
+            this.thirdChip.setPrimaryText(getRoot().getResources().getString(2131952225));
+            this.thirdChip.setCaption("(" + getRoot().getResources().getString(2131952850) + ")");
+            this.thirdChip.setFootnote(getRoot().getResources().getString(2131952436));
+        }
+
+        if ((0x6200L & dirtyFlag) != 0L) {
+            this.firstChip.getRoot().setEnabled(flag8);
+            this.firstChip.setExpanded(flag9);
+            this.secondChip.getRoot().setEnabled(flag11);
+            this.secondChip.setExpanded(flag1);
+            this.thirdChip.getRoot().setEnabled(flag6);
+            this.thirdChip.setExpanded(flag4);
+        }
+
+        if ((0x6010L & dirtyFlag) != 0L) {
+            this.firstChip.setAction(chatBotCommonSlotModel2);
+        }
+
+        if ((0x6008L & dirtyFlag) != 0L) {
+            this.secondChip.setSelected(flag5);
+        }
+
+        if ((0x6400L & dirtyFlag) != 0L) {
+            this.secondChip.setAction(chatBotCommonSlotModel3);
+        }
+
+        if ((0x6002L & dirtyFlag) != 0L) {
+            this.thirdChip.setSelected(flag3);
+        }
+
+        if ((0x6020L & dirtyFlag) != 0L) {
+            this.thirdChip.setAction(chatBotCommonSlotModel);
+        }
+
+        // Children flush their own pending changes in this same pass, after this binding has
+        // pushed values into them.
+        this.footer.executePendingBindings();
+        this.firstChip.executePendingBindings();
+        this.thirdChip.executePendingBindings();
+        this.secondChip.executePendingBindings();
+        this.toolbar.executePendingBindings();
+    }
+
+    static {
+        // The layout has ten views. Include 0 places the toolbar layout at view index 3. Include 1
+        // places three slot templates at indices 4 to 6 and the first-message layout at 7.
+        CHILD_INCLUDES = new IncludedLayouts(10);
+        CHILD_INCLUDES.setIncludes(0, new String[]{"toolbar_chat_bot"}, new int[]{3}, new int[]{2131558995});
+        CHILD_INCLUDES.setIncludes(1, new String[]{"layout_custom_chat_room_slot_template", "layout_custom_chat_room_slot_template", "layout_custom_chat_room_slot_template", "layout_chat_bot_first_message"}, new int[]{4, 5, 6, 7}, new int[]{2131558815, 2131558815, 2131558815, 2131558766});
+        SparseIntArray sparseintarray = new SparseIntArray();
+        // Two views with ids but no variables are mapped to view indices 8 and 9.
+        SPARSE_VIEW_IDS = sparseintarray;
+        sparseintarray.put(2131361965, 8);
+        SPARSE_VIEW_IDS.put(2131362060, 9);
+    }
+}

@@ -1,0 +1,163 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.bundle2.ImageOptions;
+import app.extension.ViewStyleAdapters;
+import app.image.ImageBindings;
+import app.cyrerel.CyreRelItem;
+
+import com.fenterio.core.model.common.TriggerImages;
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Shows a trigger image with a click icon and a lock icon, driven by one item. It observes
+ * nothing.
+ */
+public final class CyreRelBindingImpl
+        extends ShapeableImageBinding4 {
+
+    /**
+     * Bits: 0x1 item, 0x2 full rebind. The initial -1 is replaced by the constructor's G().
+     */
+    public long dirtyFlags = -1l;
+
+    public final AppCompatImageView iconView;
+
+    public final AppCompatImageView lockIconView;
+
+    public CyreRelBindingImpl(
+            final DataBindingComponent bindingComponent,
+            final View root
+    ) {
+
+        // The count 4 yields the root at index 0 and the three images at indexes 1 to 3.
+        this(
+                bindingComponent,
+                root,
+                ViewDataBinding.mapBindings(
+                        bindingComponent,
+                        root,
+                        4,
+                        null,
+                        null
+                )
+        );
+    }
+
+    private CyreRelBindingImpl(
+            final DataBindingComponent bindingComponent,
+            final View         rootView,
+            final Object[]     bindings
+    ) {
+
+        super(
+                bindingComponent,
+                rootView,
+                (ShapeableImageView) bindings[1]
+        );
+        shapeImage.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        iconView = ((AppCompatImageView) bindings[2]);
+        iconView.setTag(null);
+        lockIconView = ((AppCompatImageView) bindings[3]);
+        lockIconView.setTag(null);
+        P(rootView);
+        G();
+    }
+
+    @Override
+    public final boolean E() {
+
+        synchronized (this) {
+            if (this.dirtyFlags == 0l) {
+                return false;
+            }
+        }
+
+        return true;
+    }
+
+    @Override
+    public final void G() {
+
+        synchronized (this) {
+            this.dirtyFlags = 0x2l;
+        }
+        L();
+    }
+
+    @Override
+    public final boolean J(
+            final int  targetId,
+            final int  propertyId,
+            final Object targetObj
+    ) {
+
+        // No observed fields are registered, so no change event applies.
+        return false;
+    }
+
+    @Override
+    public final void setItem(final CyreRelItem.CommonItem item) {
+
+        this.item = item;
+        synchronized (this) {
+            this.dirtyFlags |= 0x1l;
+        }
+        s(59);
+        L();
+    }
+
+    @Override
+    public final void z() {
+
+        long dirtyFlags;
+
+        CyreRelItem.CommonItem item;
+        TriggerImages.Type type = null;
+        String staticUrl = null;
+        boolean isClick = false;
+        boolean mboundView1 = false;
+
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0l;
+        }
+        item = this.item;
+        // With a null item, the URL stays null and both icons are hidden.
+        if ((dirtyFlags & 0x3l) != 0l) {
+            if (item != null) {
+                type = item.type;
+                isClick = item.isClick;
+                staticUrl = item.getStaticUrl();
+            }
+            // The lock icon shows only when the type is LOCK; a null type hides it.
+            mboundView1 = (type == TriggerImages.Type.LOCK);
+        }
+
+        if ((dirtyFlags & 0x3l) != 0l) {
+            // The image load reruns whenever the item is set, even when the URL has not changed.
+            ImageBindings.loadImage(
+                    this.shapeImage,
+                    staticUrl,
+                    ImageOptions.placeholderCover(),
+                    null,
+                    false
+            );
+            ViewStyleAdapters.setVisible(
+                    this.iconView,
+                    isClick
+            );
+            ViewStyleAdapters.setVisible(
+                    this.lockIconView,
+                    mboundView1
+            );
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import java.math.BigInteger;
+
+import app.datetime.DateTimeValue;
+import app.extension.TextBindingAdapter;
+import app.item.ChapterItem;
+
+/**
+ * Binds a ChapterItem to the title, counts, rating, selection icon and date. Bit 1 marks new
+ * details and bit 2 a full rebind.
+ */
+public final class DateInfoBinding extends TextImageBinding {
+    public long dirtyFlags;
+
+    @Override
+    public final void G() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        L();
+    }
+
+    @Override
+    public final boolean E() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean J(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void setDetails(ChapterItem chapterItem) {
+        this.details = chapterItem;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        s(59);
+        L();
+    }
+
+    public DateInfoBinding(androidx.databinding.d_2 component, View view, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5) {
+        super(component, view, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatImageView, appCompatTextView4, appCompatTextView5);
+    }
+
+    @Override
+    public final void z() {
+        BigInteger bigInteger;
+        DateTimeValue dateTimeValue;
+        String str2;
+        BigInteger bigInteger2;
+        int i;
+        boolean z;
+        Double d;
+        long j;
+        String str3;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        ChapterItem chapterItem = this.details;
+        // 3 = 1|2. With a null item every value becomes null, false or 0, so all six views are
+        // reset and keep no stale data.
+        if ((j & 3) != 0 && chapterItem != null) {
+            d = chapterItem.numStars;
+            bigInteger2 = chapterItem.numComments;
+            str3 = "yyyy.MM.dd";
+            z = chapterItem.selected;
+            str2 = chapterItem.name;
+            dateTimeValue = chapterItem.dateTime;
+            bigInteger = chapterItem.numTaps;
+            // The title is formatted from this string resource with the chapter name. The id is 0
+            // when there is no item.
+            i = 2131952833;
+        } else {
+            z = false;
+            dateTimeValue = null;
+            str3 = null;
+            str2 = null;
+            bigInteger = null;
+            d = null;
+            bigInteger2 = null;
+            i = 0;
+        }
+        // This runs whenever either bit is set, so a null item still clears every view.
+        if ((j & 3) != 0) {
+            TextBindingAdapter.setFormattedText(this.title, i, str2);
+            TextBindingAdapter.setNumber(this.subtitle, bigInteger2, null, null, null, null);
+            // Only the rating gets the "0.00" pattern; both counts pass null for every format
+            // option.
+            TextBindingAdapter.setNumber(this.detail, d, null, null, null, "0.00");
+            this.icon.setSelected(z);
+            TextBindingAdapter.setNumber(this.status, bigInteger, null, null, null, null);
+            // The date uses the year.month.day pattern chosen above, which is null when there is
+            // no item.
+            TextBindingAdapter.setDate(this.footer, dateTimeValue, str3);
+        }
+    }
+}

@@ -1,0 +1,133 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.fenterio.data.request.topup.Transaction;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import adapter.TextBindingAdapter;
+import app.transaction.ui.ShopHistoryItem;
+import collection.CollectionSlicer;
+import descriptors.ViewModelScopes;
+import app.extension.TextViewExtensionsKt;
+import time.DateTimeValue;
+
+/**
+ * Shows a credit expiry item: the negated total of its debits goes in amountText and its date in
+ * captionText. Bit 1 is the item; bit 2 is the full refresh from G.
+ */
+public final class DebitSummaryBinding extends LabelItemBinding2 {
+
+    public static final SparseIntArray VIEW_IDS;
+    /**
+     * The starting -1 never survives construction, because G at the end of the constructor sets
+     * the flags to 2.
+     */
+    public long dirtyFlags = -1L;
+    public final AppCompatTextView amountText;
+
+    public DebitSummaryBinding(androidx.databinding.d_2 component, View root) {
+        // The slots follow the casts below: 0 is the root layout, 1 the caption, 2 the amount, and
+        // 3 a text view looked up through VIEW_IDS.
+        Object[] os = ViewDataBinding.I(component, root, 4, null, VIEW_IDS);
+        AppCompatTextView captionView = (AppCompatTextView) os[1];
+        AppCompatTextView layoutView = (AppCompatTextView) os[3];
+        super(component, root, captionView);
+        ((ConstraintLayout) os[0]).setTag(null);
+        this.amountText = (AppCompatTextView) os[2];
+        this.amountText.setTag(null);
+        this.captionText.setTag(null);
+        P(root);
+        // This is the last step, so the pending state is set only after every view field is
+        // assigned.
+        G();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean E() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void G() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        L();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean J(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override // app.databinding.LabelItemBinding2
+    public final void setItem(ShopHistoryItem.CreditExpiryItem creditExpiryItem) {
+        this.item = creditExpiryItem;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        s(59);
+        L();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void z() {
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        ShopHistoryItem.CreditExpiryItem creditExpiryItem = this.item;
+        long itemChanged = flags & 3;
+        DateTimeValue dateTime;
+        String format;
+        String totalText;
+        if (itemChanged != 0 && creditExpiryItem != null) {
+            dateTime = creditExpiryItem.dateTime;
+            format = creditExpiryItem.format;
+            List<Transaction.Debits> debits = creditExpiryItem.debits;
+            // A null debits list leaves the total at 0, which is still shown with the "- " prefix.
+            int total = 0;
+            if (debits != null) {
+                Iterable<Transaction.Debits> iterable = debits;
+                ArrayList list = new ArrayList<>(CollectionSlicer.collectionSizeOrDefault(iterable));
+                total = 0;
+                // sum of all debit amounts, missing amounts count as zero
+                for (Transaction.Debits debit : iterable) {
+                    Integer amount = debit.getAmount();
+                    // Example: amounts 100, null and 250 give 350, shown as "- " followed by
+                    // formatAmount(350).
+                    total += amount != null ? amount.intValue() : 0;
+                    list.add(Zc.z_2.a);
+                }
+            }
+            totalText = "- ".concat(ViewModelScopes.formatAmount(total));
+        } else {
+            // A null item clears the amount and hands a null date and a null format to the date
+            // formatter.
+            dateTime = null;
+            format = null;
+            totalText = null;
+        }
+        if (itemChanged != 0) {
+            TextBindingAdapter.setText(this.amountText, totalText);
+            TextViewExtensionsKt.setFormattedDate(this.captionText, dateTime, format);
+        }
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEW_IDS = sparseIntArray;
+        sparseIntArray.put(2131363465, 3);
+    }
+}

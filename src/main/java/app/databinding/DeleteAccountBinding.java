@@ -1,0 +1,101 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.deleteaccount.DeleteAccountViewModel;
+
+/**
+ * Forwards a DeleteAccountViewModel to the included panel. Bit 1 is listener 0, bit 2 a new model
+ * and bit 4 a full rebind.
+ */
+public final class DeleteAccountBinding extends ListItemBinding3 {
+    public static final ViewDataBinding.d_2 INCLUDES;
+    public static final SparseIntArray VIEWS_WITH_IDS;
+    public long dirtyFlags;
+
+    static {
+        ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(4);
+        INCLUDES = includes;
+        includes.a(1, new String[]{"content_delete_account"}, new int[]{2}, new int[]{2131558565});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEWS_WITH_IDS = sparseIntArray;
+        sparseIntArray.put(2131362850, 3);
+    }
+
+    @Override
+    public final void G() {
+        synchronized (this) {
+            this.dirtyFlags = 4;
+        }
+        // The included panel is reset together with this binding.
+        this.panel.G();
+        L();
+    }
+
+    @Override
+    public final boolean E() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.panel.E()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void O(androidx.lifecycle.t_2 owner) {
+        super.O(owner);
+        this.panel.O(owner);
+    }
+
+    @Override
+    public final boolean J(int i, int i2, Object obj) {
+        // Only listener 0 with field id 0 marks a change; every other pair returns false.
+        if (i != 0) {
+            return false;
+        }
+        if (i2 != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public final void setViewModel(DeleteAccountViewModel deleteAccountViewModel) {
+        this.viewModel = deleteAccountViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        s(105);
+        L();
+    }
+
+    public DeleteAccountBinding(androidx.databinding.d_2 component, View view, InputFormBinding2 inputFormBinding2) {
+        super(component, view, inputFormBinding2);
+    }
+
+    @Override
+    public final void z() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        DeleteAccountViewModel deleteAccountViewModel = this.viewModel;
+        // 6 = 4|2. The panel gets the model only when it is replaced or on a full rebind.
+        if ((j & 6) != 0) {
+            this.panel.setViewModel(deleteAccountViewModel);
+        }
+        // The panel runs its own pass on every call, whatever this binding's flags are.
+        this.panel.A();
+    }
+}

@@ -1,0 +1,127 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.d_2;
+
+import adapters.TextBindingAdapter;
+import app.transaction.ui.ShopHistoryItem.CyreRelPurchaseItem;
+import app.extension.TextViewExtensionsKt;
+import formatting.TextViewAdapters;
+import time.DateTimeValue;
+
+/**
+ * Binds a signed amount and its color, a formatted date and a persona name.
+ */
+public final class DeltaTextBinding extends ModelLabelBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * Starts at -1 with all bits set, and the constructor's G() then replaces it with 2.
+     */
+    public long dirtyFlags = -1L;
+    public final AppCompatTextView amountText;
+
+    static {
+        sViewsWithIds.put(2131362566, 4);
+    }
+
+    public DeltaTextBinding(d_2 component, View root) {
+        // The view array has five slots, and the id map places one view at slot 4.
+        this(component, root, ViewDataBinding.I(component, root, 5, null, sViewsWithIds));
+    }
+
+    private DeltaTextBinding(d_2 component, View root, Object[] bindings) {
+        // Slots 1 and 2 go to the superclass, slot 3 is the amount text and slot 0 is the root
+        // layout.
+        super(component, root, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        amountText = (AppCompatTextView) bindings[3];
+        amountText.setTag(null);
+        textCounter.setTag(null);
+        personaNameText.setTag(null);
+        P(root);
+        G();
+    }
+
+    @Override
+    public final void G() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        L();
+    }
+
+    @Override
+    public final boolean E() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final boolean J(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void setItem(CyreRelPurchaseItem Item) {
+        item = Item;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        s(59);
+        L();
+    }
+
+    @Override
+    public final void z() {
+        long dirty;
+        synchronized (this) {
+            dirty = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        CyreRelPurchaseItem purchaseItem = item;
+        long itemDirty = dirty & 3L;
+        // Stays 0 for a null amount, which then renders as "+ " plus formatNumber(0) with the
+        // non-negative color.
+        int sign = 0;
+        DateTimeValue dateTime;
+        int colorRes;
+        String dateFormat;
+        String personaName;
+        String prefix;
+        // A dirty pass with a null item writes null texts and color 0.
+        if (itemDirty != 0L && purchaseItem != null) {
+            dateTime = purchaseItem.dateTime;
+            Integer amount = purchaseItem.amount;
+            // Non-negative amounts and negative amounts use different colors
+            colorRes = (amount != null ? amount.intValue() : 0) >= 0 ? 2131100931 : 2131101119;
+            dateFormat = purchaseItem.dateFormat;
+            personaName = purchaseItem.personaName;
+            Integer amountValue = purchaseItem.amount;
+            if (amountValue != null) {
+                sign = amountValue;
+            }
+            // -1500 gives "- " plus formatNumber(1500), and 250 gives "+ " plus formatNumber(250).
+            prefix = sign >= 0 ? "+ ".concat(TextViewAdapters.formatNumber(Math.abs(sign))) : "- ".concat(TextViewAdapters.formatNumber(Math.abs(sign)));
+        } else {
+            dateTime = null;
+            colorRes = 0;
+            prefix = null;
+            dateFormat = null;
+            personaName = null;
+        }
+
+        if (itemDirty != 0L) {
+            TextBindingAdapter.setText(amountText, prefix);
+            TextViewExtensionsKt.setColorRes(amountText, colorRes);
+            TextViewExtensionsKt.setFormattedDate(textCounter, dateTime, dateFormat);
+            TextBindingAdapter.setText(personaNameText, personaName);
+        }
+    }
+}

@@ -1,0 +1,149 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.d_2;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import adapters.TextBindingAdapter;
+import binding.DateTimeConverters;
+import binding.TextFormatAdapters;
+import chat.Chat;
+import chatlist.ChatListItem;
+import datetime.DateTimeValue;
+import image.ImageOptions;
+import imageloading.ImageBindings;
+import imaging.ImageRequestOptions;
+
+import java.math.BigInteger;
+
+/**
+ * Binds one ChatListItem. Every view shares mask 3, so all six are refreshed together.
+ */
+public final class DetailBinding2 extends ItemCardBindingBase {
+    public static final SparseIntArray viewIds;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIds = sparseIntArray;
+        sparseIntArray.put(2131362864, 7);
+        sparseIntArray.put(2131362951, 8);
+    }
+
+    public DetailBinding2(d_2 bindingComponent, View root) {
+        // The root is mapped into 9 slots. viewIds supplies slots 7 and 8.
+        this(bindingComponent, root, ViewDataBinding.I(bindingComponent, root, 9, null, viewIds));
+    }
+
+    // The views are mapped before the base constructor runs
+    private DetailBinding2(d_2 bindingComponent, View root, Object[] bindings) {
+        // Each slot is cast to a fixed view type, so construction throws if the layout places a
+        // different view there.
+        super(bindingComponent, root, (AppCompatTextView) bindings[3], (ConstraintLayout) bindings[7],
+                (AppCompatTextView) bindings[6], (AppCompatImageView) bindings[5], (AppCompatTextView) bindings[4],
+                (AppCompatImageView) bindings[8], (ShapeableImageView) bindings[1], (AppCompatTextView) bindings[2]);
+        // -1 marks everything dirty. G below replaces it with 2.
+        this.dirtyFlags = -1;
+        this.timeView.setTag(null);
+        this.priceView.setTag(null);
+        this.likeView.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.nameView.setTag(null);
+        this.avatarView.setTag(null);
+        this.subtitleView.setTag(null);
+        P(root);
+        G();
+    }
+
+    @Override
+    public final void z() {
+        long dirtyFlags2;
+        synchronized (this) {
+            dirtyFlags2 = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        ChatListItem item2 = this.item;
+        // 3 = 1|2: either the item changed (bit 1) or a full rebind was requested (bit 2).
+        long dirtyFlags3 = dirtyFlags2 & 3;
+        String imageUrl = null;
+        boolean selected = false;
+        BigInteger count = null;
+        String subtitle = null;
+        ImageRequestOptions imageOptions = null;
+        String name = null;
+        DateTimeValue createdTime = null;
+        DateTimeValue updatedTime = null;
+        // A null item or a null chat leaves every value at its default: null text, selected false,
+        // no image options, no times.
+        if (dirtyFlags3 != 0) {
+            Chat chat;
+            if (item2 != null) {
+                chat = item2.getChat();
+            } else {
+                chat = null;
+            }
+            if (chat != null) {
+                imageUrl = chat.imageUrl;
+                selected = chat.selected;
+                count = chat.count;
+                subtitle = chat.subtitle;
+                // Options are created only for an existing chat. Otherwise loadImage receives a
+                // null url and null options.
+                imageOptions = ImageOptions.centerCroppedImage();
+                name = chat.name;
+                createdTime = DateTimeConverters.toDateTime(chat.createdAt);
+                updatedTime = DateTimeConverters.toDateTime(chat.updatedAt);
+            }
+        }
+        if (dirtyFlags3 != 0) {
+            // These writes run even when chat is null, passing the defaults above to every view.
+            TextFormatAdapters.setRelativeTimeText(this.timeView, createdTime, updatedTime, false, true);
+            TextFormatAdapters.setShortenedNumber(this.priceView, count, null, null, null, null);
+            this.likeView.setSelected(selected);
+            TextBindingAdapter.setText(this.nameView, name);
+            ImageBindings.loadImage(this.avatarView, imageUrl, imageOptions, null, false);
+            TextBindingAdapter.setText(this.subtitleView, subtitle);
+        }
+    }
+
+    @Override
+    public final boolean E() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void G() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        L();
+    }
+
+    @Override
+    public final boolean J(int localFieldId, int branch, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void setItem(ChatListItem Item) {
+        // The item is stored before bit 1 is set, so the pass that sees the bit reads this item.
+        this.item = Item;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        s(59);
+        L();
+    }
+}

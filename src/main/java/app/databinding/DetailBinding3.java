@@ -1,0 +1,113 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.chat.message.ChatMessage;
+import app.extension.TextViewExtensionsKt;
+import com.fenterio.core.model.common.Body;
+import com.fenterio.core.model.common.Content;
+
+/**
+ * Binds the body text of a PersonaTailMessage into one text view. Dirty bits: 1 = item changed, 2
+ * = full rebind.
+ */
+public final class DetailBinding3 extends TextItemBinding3 {
+    public long mDirtyFlags;
+
+    public DetailBinding3(DataBindingComponent bindingComponent, View root) {
+        // No id map is needed, because only slots 0 and 1 exist.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
+    }
+
+    private DetailBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (AppCompatTextView) bindings[1]);
+        this.mDirtyFlags = -1;
+        this.text.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        P(root);
+        G();
+    }
+
+    @Override
+    public boolean E() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void G() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        L();
+    }
+
+    @Override
+    public boolean J(int localFieldId, int fieldId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void setItem(ChatMessage.PersonaTailMessage item) {
+        this.item = item;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        s(59);
+        L();
+    }
+
+    @Override
+    public void z() {
+        long j;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        ChatMessage.PersonaTailMessage message = this.item;
+        // 3 = bit 1 | bit 2, so the text is refreshed on a new item or a full rebind.
+        long j2 = 3 & j;
+        String name;
+        String callName;
+        String bodyText;
+        if (j2 != 0) {
+            Content content;
+            if (message != null) {
+                name = message.name;
+                callName = message.callName;
+                content = message.content10;
+            } else {
+                content = null;
+                name = null;
+                callName = null;
+            }
+            Body body;
+            // The body text is null if the content or its body is null. name and callName still
+            // come from the message.
+            if (content != null) {
+                body = content.getBody();
+            } else {
+                body = null;
+            }
+            bodyText = body != null ? body.getText() : null;
+        } else {
+            bodyText = null;
+            name = null;
+            callName = null;
+        }
+        if (j2 != 0) {
+            TextViewExtensionsKt.setTemplateText(this.text, bodyText, name, callName);
+        }
+        // The end margin is applied only on a full rebind, with fixed null/0/0 arguments. setItem
+        // never reapplies it.
+        if ((j & 2) != 0) {
+            TextViewExtensionsKt.setEndMarginByFlag(this.text, null, 0, 0);
+        }
+    }
+}

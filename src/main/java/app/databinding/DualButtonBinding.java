@@ -1,0 +1,112 @@
+package app.databinding;
+
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+import drawable.DrawableLoader;
+
+/**
+ * Bit 2 is rightSelected, bit 4 is leftSelected, and bit 8 is the full refresh from G.
+ */
+public final class DualButtonBinding extends DualToggleBinding {
+    public long dirtyFlags;
+
+    public DualButtonBinding(androidx.databinding.d_2 component, View root, MaterialButton materialButton, MaterialButton materialButton2) {
+        super(component, root, materialButton, materialButton2);
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean E() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void G() {
+        synchronized (this) {
+            this.dirtyFlags = 8L;
+        }
+        L();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean J(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override // app.databinding.DualToggleBinding
+    public final void setRightSelected(boolean z) {
+        this.rightSelected = z;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        s(32);
+        L();
+    }
+
+    @Override // app.databinding.DualToggleBinding
+    public final void setLeftSelected(boolean z) {
+        this.leftSelected = z;
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        s(42);
+        L();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void z() {
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        boolean rightSelected = this.rightSelected;
+        boolean leftSelected = this.leftSelected;
+        // Mask 10 combines bits 2 and 8, so the left button's icon and tint follow rightSelected,
+        // not leftSelected.
+        long leftChanged = flags & 10;
+        int rightTint = 0;
+        Drawable rightIcon = null;
+        Drawable leftIcon;
+        int leftTint;
+        if (leftChanged != 0) {
+            if (leftChanged != 0) {
+                // 2560 is 2048 + 512 and 1280 is 1024 + 256. Neither overlaps 10 or 12, so the
+                // checks below are unchanged.
+                flags |= rightSelected ? 2560L : 1280L;
+            }
+            leftIcon = DrawableLoader.getDrawable(this.leftButton.getContext(), rightSelected ? 2131231320 : 2131231224);
+            leftTint = rightSelected ? ViewDataBinding.C(this.leftButton, 2131100931) : ViewDataBinding.C(this.leftButton, 2131100059);
+        } else {
+            leftTint = 0;
+            leftIcon = null;
+        }
+        // Mask 12 combines bits 4 and 8, so the right button follows leftSelected.
+        long rightChanged = flags & 12;
+        if (rightChanged != 0) {
+            if (rightChanged != 0) {
+                // 160 is 128 + 32 and 80 is 64 + 16, both outside masks 10 and 12.
+                flags |= leftSelected ? 160L : 80L;
+            }
+            rightIcon = DrawableLoader.getDrawable(this.rightButton.getContext(), leftSelected ? 2131231322 : 2131231225);
+            rightTint = leftSelected ? ViewDataBinding.C(this.rightButton, 2131100931) : ViewDataBinding.C(this.rightButton, 2131100059);
+        }
+        // This uses the same masks as the computations above, so the zero tint defaults are never
+        // applied.
+        if ((flags & 10) != 0) {
+            this.leftButton.setIcon(leftIcon);
+            this.leftButton.setIconTint(ColorStateList.valueOf(leftTint));
+        }
+        if ((flags & 12) != 0) {
+            this.rightButton.setIcon(rightIcon);
+            this.rightButton.setIconTint(ColorStateList.valueOf(rightTint));
+        }
+    }
+}

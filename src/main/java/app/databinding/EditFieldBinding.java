@@ -1,0 +1,271 @@
+package app.databinding;
+
+import android.content.res.ColorStateList;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputLayout;
+
+import adapters.TextBindingAdapter;
+import app.bundle2.InputType;
+
+/**
+ * Binds an input form: the button's tint and enabled state, the edit text's input type, text and
+ * listener, and the helper or error text.
+ */
+public final class EditFieldBinding extends InputFormBinding
+{
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    /**
+     * Attached only on the first full bind. Each text change reads the current text back from
+     * editText.
+     */
+    public final androidx.databinding.f_2 editTextAttrChanged = new androidx.databinding.f_2() {
+        @Override
+        public final void a() {
+            EditFieldBinding binding = EditFieldBinding.this;
+            TextBindingAdapter.getText(binding.editText);
+        }
+    };
+    public long dirtyFlags;
+    public final AppCompatEditText editText;
+
+    static
+    {
+        viewIds.put(2131361904, 4);
+        viewIds.put(2131363466, 5);
+        viewIds.put(2131363467, 6);
+    }
+
+    public EditFieldBinding(androidx.databinding.d_2 component, View view)
+    {
+        // There are 7 slots: views 0–3 are tagged in the layout, and 4–6 are found through
+        // viewIds.
+        Object[] objects = ViewDataBinding.I(component, view, 7, null, viewIds);
+        AppBarLayout appBarLayout = (AppBarLayout) objects[4];
+        MaterialButton materialButton = (MaterialButton) objects[3];
+        AppCompatTextView titleText = (AppCompatTextView) objects[5];
+        AppCompatTextView subtitleText = (AppCompatTextView) objects[6];
+        super(component, view,
+                materialButton,
+                (TextInputLayout) objects[1]);
+        // G below overwrites this with the full-rebind bit 32.
+        this.dirtyFlags = -1;
+        ((MaterialButton) firstTarget).setTag(null);
+        ((ConstraintLayout) objects[0]).setTag(null);
+        editText = (AppCompatEditText) objects[2];
+        editText.setTag(null);
+        ((TextInputLayout) secondTarget).setTag(null);
+        P(view);
+        G();
+    }
+
+    @Override
+    public final boolean E()
+    {
+        synchronized (this)
+        {
+            if (dirtyFlags == 0L)
+            {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void G()
+    {
+        synchronized (this)
+        {
+            dirtyFlags = 32L;
+        }
+        L();
+    }
+
+    @Override
+    public final boolean J(int n, int n2, Object object)
+    {
+        // Field ids 0–3 are the enabled, helper, error and text fields. Each one marks only its
+        // own bit, and only for change id 0.
+        switch (n)
+        {
+            default:
+                return false;
+            case 0:
+            {
+                Observables.BooleanField enabledField = (Observables.BooleanField) object;
+                return onChangeEnabled(n2);
+            }
+            case 1:
+            {
+                Observables.BooleanField helperField = (Observables.BooleanField) object;
+                return onChangeHelper(n2);
+            }
+            case 2:
+            {
+                Observables.BooleanField errorField = (Observables.BooleanField) object;
+                return onChangeError(n2);
+            }
+            case 3:
+            {
+                Observables.BooleanField booleansList = (Observables.BooleanField) object;
+                if (n2 == 0)
+                {
+                    synchronized (this)
+                    {
+                        dirtyFlags |= 8L;
+                    }
+                }
+                else
+                {
+                    return false;
+                }
+                return true;
+            }
+        }
+    }
+
+    /**
+     * Change id 0 sets bit 1. Any other id returns false and schedules nothing.
+     */
+    public final boolean onChangeEnabled(int n)
+    {
+        if (n == 0)
+        {
+            synchronized (this)
+            {
+                dirtyFlags |= 1L;
+            }
+        }
+        else
+        {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Change id 0 sets bit 4, which shares the helper/error refresh with bit 2.
+     */
+    public final boolean onChangeError(int n)
+    {
+        if (n == 0)
+        {
+            synchronized (this)
+            {
+                dirtyFlags |= 4L;
+            }
+        }
+        else
+        {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Change id 0 sets bit 2.
+     */
+    public final boolean onChangeHelper(int n)
+    {
+        if (n == 0)
+        {
+            synchronized (this)
+            {
+                dirtyFlags |= 2L;
+            }
+        }
+        else
+        {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void z()
+    {
+        long l2;
+        synchronized (this)
+        {
+            l2 = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        int inputTypeValue = 0;
+        boolean bl = false;
+        int n = 0;
+        // Bits 1, 2, 4 and 8 mark the observed fields, bit 32 the first full binding.
+        if ((l2 & 0x3FL) != 0L)
+        {
+            // 0x31 includes the enabled bit and the full-rebind bit. Either one recomputes the
+            // button state.
+            if ((l2 & 0x31L) != 0L)
+            {
+                androidx.databinding.j.a(this, 0, null);
+                bl = ViewDataBinding.N(null);
+                if ((l2 & 0x31L) != 0L)
+                {
+                    if (bl)
+                    {
+                        l2 |= 0x80L;
+                    }
+                    else
+                    {
+                        l2 |= 0x40L;
+                    }
+                }
+                // The enabled state picks one of two colour resources, so the tint and the enabled
+                // flag always agree.
+                n = ViewDataBinding.C((MaterialButton) firstTarget, bl ? 2131099708 : 2131101020);
+            }
+            // 0x36 includes the helper bit, the error bit and the full-rebind bit.
+            if ((l2 & 0x36L) != 0L)
+            {
+                androidx.databinding.j.a(this, 1, null);
+                androidx.databinding.j.a(this, 2, null);
+            }
+            if ((l2 & 0x38L) != 0L)
+            {
+                androidx.databinding.j.a(this, 3, null);
+            }
+        }
+        // The input type is applied only on a full rebind, so later field changes never reset it.
+        if ((l2 & 0x20L) != 0L)
+        {
+            InputType inputType = InputType.Email;
+            inputTypeValue = 25;
+        }
+        if ((l2 & 0x31L) != 0L)
+        {
+            // The tint is applied only when p is at least 21. setEnabled runs in every case.
+            if (ViewDataBinding.p >= 21)
+            {
+                ((MaterialButton) firstTarget).setBackgroundTintList(ColorStateList.valueOf(n));
+            }
+            ((MaterialButton) firstTarget).setEnabled(bl);
+        }
+        if ((l2 & 0x20L) != 0L)
+        {
+            TextBindingAdapter.setInputType(editText, inputTypeValue);
+            // The listener is attached on the full rebind only, never once per field change.
+            TextBindingAdapter.setTextAttrChanged(editText, editTextAttrChanged);
+        }
+        if ((l2 & 0x38L) != 0L)
+        {
+            TextBindingAdapter.setText(editText, null);
+        }
+        if ((l2 & 0x36L) != 0L)
+        {
+            // Helper and error go through one call, so a change to either one re-applies both.
+            bindings.TextAdapters.setHelperOrError((TextInputLayout) secondTarget, null, null);
+        }
+    }
+}

@@ -1,0 +1,370 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.bundle2.InputType;
+import app.extension.TextViewExtensionsKt;
+import app.extension.ViewExtensionsKt;
+import app.signin.UserAuthenticationViewModel;
+
+/**
+ * Dirty bits: 1 passwordNotEmpty, 2 password, 4 usernameError, 8 submitEnabled, 16 passwordError,
+ * 32 passwordValid, 64 usernameValid and 128 username (local field ids 0 to 7 in that order). 256
+ * is a new view model and 512 is the initial pass.
+ */
+public final class EditFormBinding extends EditFieldBase {
+
+    public final androidx.databinding.f_2 textWatcher;
+    public final androidx.databinding.f_2 labelWatcher;
+    public final AppCompatEditText                     emailField;
+    public long dirtyFlags;
+
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    static {
+        viewsWithIds.put(R.id.appBar, 7);
+        viewsWithIds.put(R.id.tvPrivacyPolicy, 8);
+    }
+
+    public EditFormBinding(androidx.databinding.d_2 component, View root) {
+        // There are 9 slots and no included layouts. Slots 0 to 6 are cast below. Slots 7 and 8
+        // come from viewsWithIds; slot 8 goes to the base and slot 7 is not kept.
+        this(component, root, ViewDataBinding.I(component, root, 9, null, viewsWithIds));
+    }
+
+    /**
+     * Both watchers are created before G() runs at the end, and z attaches them on the initial
+     * pass, so they must already exist then.
+     */
+    private EditFormBinding(androidx.databinding.d_2 component, View root, Object[] objects) {
+        super(component, root, ((AppCompatTextView) objects[8]), ((AppCompatEditText) objects[4]),
+                ((AppCompatImageView) objects[5]), ((TextInputLayout) objects[3]), ((MaterialButton) objects[6]),
+                ((TextInputLayout) objects[1]));
+        // Inverse binding: pushes the edited text of emailEdit back into the view model's password
+        textWatcher = new androidx.databinding.f_2() {
+            @Override
+            public final void a() {
+                String emailEditText = X0.d_2.a(emailEdit);
+                UserAuthenticationViewModel username = viewModel;
+                // Before setViewModel, or while the password field is null, the edited text is
+                // dropped.
+                if (username != null) {
+                    Je.o0_2 passwordField = username.password;
+                    if (passwordField != null) {
+                        passwordField.setValue(emailEditText);
+                    }
+                }
+            }
+        };
+        // Inverse binding: pushes the edited text of emailField back into the view model's username
+        labelWatcher = new androidx.databinding.f_2() {
+            @Override
+            public final void a() {
+                String emailFieldStr = X0.d_2.a(emailField);
+                UserAuthenticationViewModel username = viewModel;
+                // Same rule as above: with no view model or username field, the edit is not
+                // stored.
+                if (username != null) {
+                    Je.o0_2 usernameField = username.username;
+                    if (usernameField != null) {
+                        usernameField.setValue(emailFieldStr);
+                    }
+                }
+            }
+        };
+        // G() at the end of this constructor replaces this with the initial-pass bit alone.
+        dirtyFlags = -1L;
+        emailEdit.setTag(null);
+        iconImage.setTag(null);
+        inputLayout.setTag(null);
+        ((ConstraintLayout) objects[0]).setTag(null);
+        emailField = ((AppCompatEditText) objects[2]);
+        emailField.setTag(null);
+        submitButton.setTag(null);
+        confirmLayout.setTag(null);
+        P(root);
+        G();
+    }
+
+    @Override
+    public final boolean E() {
+        synchronized(this) {
+            // Only this binding's own flags are checked, because it has no included bindings.
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void G() {
+        synchronized(this) {
+            // This is an assignment, not an OR, so pending bits are replaced. 512 is in every mask
+            // in z, so the next pass refreshes every view and attaches the watchers.
+            this.dirtyFlags = 512;
+        }
+        L();
+    }
+
+    @Override
+    public final boolean J(int localFieldId, int fieldId, Object object) {
+        boolean result = true;
+        // Local field ids 0 to 7 map to bits 1 to 128. An unknown id, or a fieldId other than 0,
+        // sets nothing and returns false.
+        switch (localFieldId) {
+        case 0:
+            return onPasswordNotEmptyChanged(fieldId);
+        case 1:
+            return onPasswordChanged(fieldId);
+        case 2:
+            return onUsernameErrorChanged(fieldId);
+        case 3:
+            return onSubmitEnabledChanged(fieldId);
+        case 4:
+            return onPasswordErrorChanged(fieldId);
+        case 5:
+            return onPasswordValidChanged(fieldId);
+        case 6:
+            return onUsernameValidChanged(fieldId);
+        case 7:
+            if (fieldId != 0) {
+                result = false;
+            }
+            else {
+                synchronized(this) {
+                    this.dirtyFlags = (this.dirtyFlags | 128);
+                }
+            }
+            return result;
+        default:
+            return false;
+        }
+    }
+
+    @Override
+    public final void setViewModel(UserAuthenticationViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized(this) {
+            // 256 is in every read mask in z, so a new view model re-reads all eight fields.
+            this.dirtyFlags = (dirtyFlags | 256);
+        }
+        s(105);
+        L();
+    }
+
+    public final boolean onPasswordNotEmptyChanged(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags = (dirtyFlags | 1);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onPasswordChanged(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags = (dirtyFlags | 2);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onUsernameErrorChanged(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags = (dirtyFlags | 4);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onSubmitEnabledChanged(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags = (dirtyFlags | 8);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onPasswordErrorChanged(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags = (dirtyFlags | 16);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onPasswordValidChanged(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags = (dirtyFlags | 32);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onUsernameValidChanged(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags = (dirtyFlags | 64);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void z() {
+        long dirtyFlags;
+        synchronized(this) {
+            // The flags are copied and cleared under the lock. A change arriving during this pass
+            // sets its bit again for the next one.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        Je.b0_2 passwordNotEmptyLiveData = null;
+        Je.o0_2 passwordFlow = null;
+        Je.o0_2 usernameErrorField = null;
+        Je.o0_2 usernameValidField = null;
+        Boolean isPasswordValid1 = null;
+        Je.b0_2 submitEnabledLiveData = null;
+        Je.o0_2 passwordErrorField = null;
+        Je.o0_2 passwordValidField = null;
+        Je.o0_2 usernameField = null;
+        UserAuthenticationViewModel authenticationViewModel = this.viewModel;
+        Boolean isUsernameValid1 = null;
+        String password = null;
+        String username1 = null;
+        Integer passwordError = null;
+        Integer usernameError1 = null;
+        boolean isPasswordNotEmpty = false;
+        boolean isSubmitEnabled = false;
+        int inputType = 0;
+        // 1023 covers bits 1 through 512, so any dirty bit enters the read section.
+        if ((dirtyFlags & 1023) != 0) {
+            // 769 = 512|256|1. Each block below follows the same pattern: its own field's bit,
+            // plus a new view model, plus the initial pass.
+            if ((dirtyFlags & 769) != 0) {
+                if (authenticationViewModel != null) {
+                    passwordNotEmptyLiveData = authenticationViewModel.passwordNotEmpty;
+                }
+                androidx.databinding.j.a(this, 0, passwordNotEmptyLiveData);
+                Boolean isPasswordNotEmptyValue = passwordNotEmptyLiveData != null ? (Boolean) passwordNotEmptyLiveData.a.getValue() : null;
+                isPasswordNotEmpty = ViewDataBinding.N(isPasswordNotEmptyValue);
+            }
+            if ((dirtyFlags & 770) != 0) {
+                if (authenticationViewModel != null) {
+                    passwordFlow = authenticationViewModel.password;
+                }
+                androidx.databinding.j.a(this, 1, passwordFlow);
+                if (passwordFlow != null) {
+                    password = (String) passwordFlow.getValue();
+                }
+            }
+            // 836 = 512|256|64|4. usernameError and usernameValid both feed confirmLayout, so a
+            // change to either re-reads the pair.
+            if ((dirtyFlags & 836) != 0) {
+                if (authenticationViewModel != null) {
+                    usernameErrorField = authenticationViewModel.usernameError;
+                    usernameValidField = authenticationViewModel.usernameValid;
+                }
+                androidx.databinding.j.a(this, 2, usernameErrorField);
+                androidx.databinding.j.a(this, 6, usernameValidField);
+                if (usernameErrorField != null) {
+                    usernameError1 = (Integer) usernameErrorField.getValue();
+                }
+                if (usernameValidField != null) {
+                    isUsernameValid1 = (Boolean) usernameValidField.getValue();
+                }
+            }
+            if ((dirtyFlags & 776) != 0) {
+                if (authenticationViewModel != null) {
+                    submitEnabledLiveData = authenticationViewModel.submitEnabled;
+                }
+                androidx.databinding.j.a(this, 3, submitEnabledLiveData);
+                Boolean isSubmitEnabledValue = null;
+                if (submitEnabledLiveData != null) {
+                    isSubmitEnabledValue = (Boolean) submitEnabledLiveData.a.getValue();
+                }
+                isSubmitEnabled = ViewDataBinding.N(isSubmitEnabledValue);
+            }
+            // 816 = 512|256|32|16. passwordError and passwordValid both feed inputLayout, so they
+            // are read together.
+            if ((dirtyFlags & 816) != 0) {
+                if (authenticationViewModel != null) {
+                    passwordErrorField = authenticationViewModel.passwordError;
+                    passwordValidField = authenticationViewModel.passwordValid;
+                }
+                androidx.databinding.j.a(this, 4, passwordErrorField);
+                androidx.databinding.j.a(this, 5, passwordValidField);
+                if (passwordErrorField != null) {
+                    passwordError = (Integer) passwordErrorField.getValue();
+                }
+                if (passwordValidField != null) {
+                    isPasswordValid1 = (Boolean) passwordValidField.getValue();
+                }
+            }
+            // 896 = 512|256|128 covers the username field.
+            if ((dirtyFlags & 896) != 0) {
+                if (authenticationViewModel != null) {
+                    usernameField = authenticationViewModel.username;
+                }
+                androidx.databinding.j.a(this, 7, usernameField);
+                if (usernameField != null) {
+                    username1 = (String) usernameField.getValue();
+                }
+            }
+        }
+        // Input type and watchers apply only on the initial pass. inputType stays 0 on later
+        // passes, and it is not used then.
+        if ((dirtyFlags & 512) != 0) {
+            InputType email = InputType.Email;
+            inputType = 25;
+        }
+        if ((dirtyFlags & 512) != 0) {
+            X0.d_2.b(this.emailEdit, inputType);
+            X0.d_2.d(this.emailEdit, this.textWatcher);
+            X0.d_2.b(this.emailField, inputType);
+            X0.d_2.d(this.emailField, this.labelWatcher);
+        }
+        if ((dirtyFlags & 770) != 0) {
+            // Writes the password value into emailEdit, whose watcher writes edits back into
+            // password, so both directions share this field.
+            X0.d_2.c(this.emailEdit, password);
+        }
+        if ((dirtyFlags & 769) != 0) {
+            // With no view model or flow, the icon receives false.
+            ViewExtensionsKt.setVisible(this.iconImage, isPasswordNotEmpty);
+        }
+        if ((dirtyFlags & 816) != 0) {
+            // Null valid or error values are passed on as null when the view model or its fields
+            // are missing.
+            TextViewExtensionsKt.setHelperOrError(this.inputLayout, isPasswordValid1, passwordError);
+        }
+        if ((dirtyFlags & 896) != 0) {
+            X0.d_2.c(this.emailField, username1);
+        }
+        if ((dirtyFlags & 776) != 0) {
+            this.submitButton.setEnabled(isSubmitEnabled);
+        }
+        if ((dirtyFlags & 836) != 0) {
+            TextViewExtensionsKt.setHelperOrError(this.confirmLayout, isUsernameValid1, usernameError1);
+        }
+    }
+}

@@ -1,0 +1,389 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.R;
+import app.binding.ViewBindingAdapters;
+import app.bundle2.InputType;
+import app.forgotpassword.ForgotPasswordViewModel;
+import app.text.TextBindingAdapter;
+
+/**
+ * Binds an edit form with two text fields, two input layouts and an action button, each driven by
+ * one presenter state. Every state has its own dirty bit, so a change rereads and reapplies only
+ * that state.
+ */
+public final class EditProfileBinding extends TextInputBinding {
+
+    public static final SparseIntArray sparseIds = new SparseIntArray();
+
+    static {
+        // These ids supply slots 6 to 8. The private constructor reads slots 0 to 8.
+        sparseIds.put(R.id.appBarLayout, 6);
+        sparseIds.put(R.id.suggestTitle, 7);
+        sparseIds.put(R.id.suggestionY, 8);
+    }
+
+    public final androidx.databinding.f_2 nameChangedListener;
+    public final androidx.databinding.f_2 bioChangedListener;
+    public final AppCompatEditText nameField;
+    /**
+     * Starts with every bit set. The constructor's G() call replaces it with 256 before any pass
+     * runs.
+     */
+    public long dirtyFlags = -1L;
+    public final AppCompatEditText bioField;
+
+    public EditProfileBinding(androidx.databinding.d_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.I(bindingComponent, root, 9, null, sparseIds));
+    }
+
+    // The views are mapped once and shared between the super call and the field setup.
+    private EditProfileBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+        super(
+                bindingComponent,
+                root,
+                (TextInputLayout) bindings[3],
+                (MaterialButton) bindings[5],
+                (TextInputLayout) bindings[1]
+        );
+
+        AppBarLayout appBarLayout = (AppBarLayout) bindings[6];
+        AppCompatTextView suggestTitle = (AppCompatTextView) bindings[7];
+        AppCompatTextView suggestionY = (AppCompatTextView) bindings[8];
+
+        this.inputLayout.setTag(null);
+
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.nameField = (AppCompatEditText) bindings[2];
+        this.nameField.setTag(null);
+        this.bioField = (AppCompatEditText) bindings[4];
+        this.bioField.setTag(null);
+
+        this.actionButton.setTag(null);
+        this.secondInputLayout.setTag(null);
+
+        // Writes the edited text back into the view model.
+        nameChangedListener = new androidx.databinding.f_2() {
+            @Override
+            public final void a() {
+                String value = TextBindingAdapter.getTextValue(nameField);
+                ForgotPasswordViewModel inPresenter = presenter;
+                // With no presenter, or no state on it, the typed text is dropped and not kept for
+                // later.
+                if (inPresenter != null) {
+                    Je.o0_2 inData = inPresenter.usernameState;
+                    if (inData != null) {
+                        inData.setValue(value);
+                    }
+                }
+            }
+        };
+
+        bioChangedListener = new androidx.databinding.f_2() {
+            @Override
+            public final void a() {
+                String value = TextBindingAdapter.getTextValue(bioField);
+                // Same rule as the name field, except this one writes into emailState.
+                ForgotPasswordViewModel inPresenter = presenter;
+                if (inPresenter != null) {
+                    Je.o0_2 inData = inPresenter.emailState;
+                    if (inData != null) {
+                        inData.setValue(value);
+                    }
+                }
+            }
+        };
+
+        P(root);
+        // Runs after both listeners are assigned, because the bit 256 it sets is what makes z()
+        // add them as text watchers.
+        G();
+    }
+
+    @Override
+    public final void z() {
+        long flag;
+        Boolean usernameValid = null;
+        Boolean emailValid = null;
+        Integer usernameError = null;
+        Integer emailError = null;
+        String username = null;
+        String email = null;
+        boolean enabled = false;
+        boolean isEmail = false;
+        int inputType = 0;
+
+        // The flags are read and cleared under the lock, so a bit set by another thread during the
+        // pass stays for the next one.
+        synchronized (this) {
+            flag = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+
+        ForgotPasswordViewModel inPresenter = presenter;
+
+        // 511 covers bits 0 to 8. Each sub-mask below adds 128 (presenter) and 256 (G()) to its
+        // own states' bits, for example 387 = 256 + 128 + 2 + 1 for the email validity and error
+        // pair.
+        if ((flag & 511L) != 0L) {
+
+            if ((flag & 387L) != 0L) {
+                Je.o0_2 inData = null;
+                Je.o0_2 inValid = null;
+                if (inPresenter != null) {
+                    inValid = inPresenter.emailValidState;
+                    inData = inPresenter.emailErrorState;
+                }
+
+                // The id passed with each state here is the local field id that J() turns into bit
+                // 1 << id. The two must stay in step.
+                androidx.databinding.j.a(this, 0, inValid);
+                androidx.databinding.j.a(this, 1, inData);
+
+                if (inValid != null) {
+                    Object obj = inValid.getValue();
+                    emailValid = (Boolean) obj;
+                }
+
+                if (inData != null) {
+                    Object obj = inData.getValue();
+                    emailError = (Integer) obj;
+                }
+            }
+
+            // 404 = 256 + 128 + 16 + 4, the username error and validity states with local ids 2
+            // and 4.
+            if ((flag & 404L) != 0L) {
+                Je.o0_2 inData = null;
+                Je.o0_2 inValid = null;
+                if (inPresenter != null) {
+                    inData = inPresenter.usernameErrorState;
+                    inValid = inPresenter.usernameValidState;
+                }
+
+                androidx.databinding.j.a(this, 2, inData);
+                androidx.databinding.j.a(this, 4, inValid);
+
+                if (inData != null) {
+                    Object obj = inData.getValue();
+                    usernameError = (Integer) obj;
+                }
+
+                if (inValid != null) {
+                    Object obj = inValid.getValue();
+                    usernameValid = (Boolean) obj;
+                }
+            }
+
+            // 392 = 256 + 128 + 8, the submit-enabled state.
+            if ((flag & 392L) != 0L) {
+                Je.o0_2 inData = null;
+                if (inPresenter != null) {
+                    inData = inPresenter.submitEnabledState;
+                }
+
+                androidx.databinding.j.a(this, 3, inData);
+                enabled = ViewDataBinding.N(inData != null ? (Boolean) inData.getValue() : null);
+            }
+
+            // 416 = 256 + 128 + 32, the username text.
+            if ((flag & 416L) != 0L) {
+                Je.o0_2 inData = null;
+                if (inPresenter != null) {
+                    inData = inPresenter.usernameState;
+                }
+
+                androidx.databinding.j.a(this, 5, inData);
+                if (inData != null) {
+                    Object obj = inData.getValue();
+                    username = (String) obj;
+                }
+            }
+
+            // 448 = 256 + 128 + 64, the email text.
+            if ((flag & 448L) != 0L) {
+                Je.o0_2 inData = null;
+                if (inPresenter != null) {
+                    inData = inPresenter.emailState;
+                }
+
+                androidx.databinding.j.a(this, 6, inData);
+                if (inData != null) {
+                    Object obj = inData.getValue();
+                    email = (String) obj;
+                }
+            }
+        }
+
+        boolean hasFeature = (flag & 256L) != 0L;
+        if (hasFeature) {
+            // Email input type; its raw value is 25.
+            InputType type = InputType.Email;
+            isEmail = true;
+            inputType = 25;
+        }
+
+        if ((flag & 387L) != 0L) {
+            ViewBindingAdapters.setHelperOrError(
+                    this.inputLayout,
+                    emailValid,
+                    emailError
+            );
+        }
+
+        // The input type and text watchers are applied only on a pass with bit 256. Presenter or
+        // state changes never reach this block.
+        if (isEmail) {
+            TextBindingAdapter.setInputType(this.nameField, inputType);
+            TextBindingAdapter.addTextWatcher(nameField, nameChangedListener);
+            TextBindingAdapter.addTextWatcher(this.bioField, bioChangedListener);
+        }
+
+        // With a null presenter or state, null is written into the field.
+        if ((flag & 416L) != 0L) {
+            TextBindingAdapter.setTextValue(this.nameField, username);
+        }
+
+        if ((flag & 448L) != 0L) {
+            TextBindingAdapter.setTextValue(this.bioField, email);
+        }
+
+        if ((flag & 392L) != 0L) {
+            this.actionButton.setEnabled(enabled);
+        }
+
+        if ((flag & 404L) != 0L) {
+            ViewBindingAdapters.setHelperOrError(
+                    this.secondInputLayout,
+                    usernameValid,
+                    usernameError
+            );
+        }
+    }
+
+    @Override
+    public final boolean E() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void G() {
+        synchronized (this) {
+            this.dirtyFlags = 256L;
+        }
+        L();
+    }
+
+    @Override
+    public final boolean J(int localFieldId, int fieldId, Object object) {
+        boolean changed = false;
+        switch (localFieldId) {
+            case 0: {
+                Je.Z_2 flow = (Je.Z_2) object;
+                return onNameDirty(fieldId);
+            }
+            case 1: {
+                Je.Z_2 flow = (Je.Z_2) object;
+                return onEmailDirty(fieldId);
+            }
+            case 2: {
+                Je.Z_2 flow = (Je.Z_2) object;
+                return onAvatarDirty(fieldId);
+            }
+            case 3: {
+                Je.Z_2 flow = (Je.Z_2) object;
+                return onPhoneDirty(fieldId);
+            }
+            case 4: {
+                Je.Z_2 flow = (Je.Z_2) object;
+                return onGenderDirty(fieldId);
+            }
+            case 5: {
+                Je.Z_2 flow = (Je.Z_2) object;
+                return onBioDirty(fieldId);
+            }
+            case 6: {
+                Je.Z_2 field = (Je.Z_2) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 64L;
+                        changed = true;
+                    }
+                }
+                return changed;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void setPresenter(ForgotPasswordViewModel inPresenter) {
+        this.presenter = inPresenter;
+        synchronized (this) {
+            this.dirtyFlags |= 128L;
+        }
+        s(105);
+        L();
+    }
+
+    public final boolean onNameDirty(int set) {
+        if (set != 0) return false;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        return true;
+    }
+
+    public final boolean onEmailDirty(int set) {
+        if (set != 0) return false;
+        synchronized (this) {
+            this.dirtyFlags |= 2L;
+        }
+        return true;
+    }
+
+    public final boolean onAvatarDirty(int set) {
+        if (set != 0) return false;
+        synchronized (this) {
+            this.dirtyFlags |= 4L;
+        }
+        return true;
+    }
+
+    public final boolean onGenderDirty(int set) {
+        if (set != 0) return false;
+        synchronized (this) {
+            this.dirtyFlags |= 16L;
+        }
+        return true;
+    }
+
+    public final boolean onPhoneDirty(int set) {
+        if (set != 0) return false;
+        synchronized (this) {
+            this.dirtyFlags |= 8L;
+        }
+        return true;
+    }
+
+    public final boolean onBioDirty(int set) {
+        if (set != 0) return false;
+        synchronized (this) {
+            this.dirtyFlags |= 32L;
+        }
+        return true;
+    }
+}

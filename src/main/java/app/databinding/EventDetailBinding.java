@@ -1,0 +1,152 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import bindingadapters.TextBindingAdapter;
+import bindingadapters.ViewStyleAdapters;
+import datetime.DateTimeValue;
+import event.EventDetail.EventItem;
+import imagebinding.ImageBindings;
+import imageoption.ImageOptions;
+import imagepreset.ImagePresets;
+import app.title.TitleItem;
+
+/**
+ * Binds an EventItem. It observes no fields: bit 1 is the view model, bit 2 a full refresh, and
+ * mask 3 covers both, so every pass rebinds all six views.
+ */
+public final class EventDetailBinding extends ReplyBinding {
+
+    public long dirtyFlags;
+    public final AppCompatImageView iconView;
+
+    public EventDetailBinding(DataBindingComponent dVar, View view) {
+        this(dVar, view, ViewDataBinding.mapBindings(dVar, view, 7, null, null));
+    }
+
+    private EventDetailBinding(DataBindingComponent dVar, View view, Object[] objArr) {
+        // The super constructor takes views out of index order (4, 6, 3, 5, then 1). Index 2 stays
+        // here as iconView, and 0 is the root.
+        super(view, (AppCompatImageView) objArr[4], (AppCompatTextView) objArr[6], (AppCompatTextView) objArr[3], (AppCompatTextView) objArr[5], dVar, (ShapeableImageView) objArr[1]);
+        // All bits stay set until invalidateAll narrows them to 2.
+        this.dirtyFlags = -1;
+        this.thumbnail.setTag(null);
+        this.timeText.setTag(null);
+        ((ConstraintLayout) objArr[0]).setTag(null);
+        final AppCompatImageView appCompatImageView = (AppCompatImageView) objArr[2];
+        this.iconView = appCompatImageView;
+        appCompatImageView.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.badgeView.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean J(int i, int i2, Object obj) {
+        // Nothing is observed, so change reports are always ignored.
+        return false;
+    }
+
+    @Override
+    public final void setViewModel(EventItem eventItem) {
+        this.viewModel = eventItem;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        notifyPropertyChanged(59);
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long j;
+        boolean z;
+        boolean z2;
+        DateTimeValue sVar;
+        ImageOptions imageOptions;
+        String str;
+        String str2;
+        String str3;
+        String subtitle;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        EventItem eventItem = this.viewModel;
+        long j2 = j & 3;
+
+        if (j2 != 0) {
+            TitleItem titleItem;
+            if (eventItem != null) {
+                z = eventItem.iconVisible;
+                z2 = eventItem.badgeVisible;
+                titleItem = eventItem.titleItem;
+                sVar = eventItem.date;
+                imageOptions = ImagePresets.thumbnailImage();
+                // The pattern gives a four-digit year and a two-digit month and day, separated by
+                // dots. A null item passes a null pattern and a null date.
+                str3 = "yyyy.MM.dd";
+            } else {
+                z = false;
+                z2 = false;
+                titleItem = null;
+                sVar = null;
+                imageOptions = null;
+                str3 = null;
+            }
+            // A missing titleItem blanks the title, subtitle and thumbnail, while the icon and
+            // badge flags still come from the item.
+            if (titleItem != null) {
+                str = titleItem.thumbnailUrl;
+                subtitle = titleItem.subtitle;
+                str2 = titleItem.title;
+            } else {
+                str2 = null;
+                str = null;
+                subtitle = null;
+            }
+        } else {
+            z = false;
+            z2 = false;
+            sVar = null;
+            str2 = null;
+            imageOptions = null;
+            str3 = null;
+            str = null;
+            subtitle = null;
+        }
+        if (j2 != 0) {
+            ImageBindings.loadImage(thumbnail, str, imageOptions, null, false);
+            TextBindingAdapter.setDateText(timeText, sVar, str3);
+            ViewStyleAdapters.setVisible(iconView, z);
+            X0.d_2.c(titleText, str2);
+            X0.d_2.c(subtitleText, subtitle);
+            ViewStyleAdapters.setVisible(badgeView, z2);
+        }
+    }
+}

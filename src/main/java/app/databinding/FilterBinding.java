@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import card.CardViewModel;
+
+/**
+ * Base binding for a titled filter with start and end fields; it observes six local fields, and
+ * subclasses keep the card in mCard.
+ */
+public abstract class FilterBinding extends ViewDataBinding {
+  public final AppCompatTextView titleView;
+
+  public final EditTextState startView;
+
+  public final EditTextState endView;
+
+  public CardViewModel mCard;
+
+  public FilterBinding(androidx.databinding.d_2 _bindingComponent, View _root,
+      AppCompatTextView titleView, EditTextState startView, EditTextState endView) {
+    super(_bindingComponent, _root, 6);
+    this.titleView = titleView;
+    this.startView = startView;
+    this.endView = endView;
+  }
+
+  public abstract void setCard(CardViewModel card);
+}

@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Adds no views or variables. Subclasses provide the bindings.
+ */
+public abstract class FooterBinding extends ViewDataBinding {
+    public static final int DEFAULT_FLAGS;
+
+    public FooterBinding(Object obj, View view, int i) {
+        super(obj, view, i);
+    }
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+}

@@ -1,0 +1,65 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+/**
+ * A binding with no observed variables; a pass only clears the pending bit.
+ */
+public final class GridBinding2 extends ScreenBindingBase {
+    public static final SparseIntArray viewIds;
+    public long dirtyFlags;
+
+    static {
+        // Eight untagged views map to slots 1 to 8.
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIds = sparseIntArray;
+        sparseIntArray.put(2131363080, 1);
+        sparseIntArray.put(2131363712, 2);
+        sparseIntArray.put(2131363545, 3);
+        sparseIntArray.put(2131362606, 4);
+        sparseIntArray.put(2131362589, 5);
+        sparseIntArray.put(2131363340, 6);
+        sparseIntArray.put(2131362518, 7);
+        sparseIntArray.put(2131363036, 8);
+    }
+
+    /**
+     * localFieldCount is passed straight through. J() ignores every local field, so nothing marks
+     * this binding dirty.
+     */
+    public GridBinding2(Object bindingComponent, View view, int localFieldCount) {
+        super(bindingComponent, view, localFieldCount);
+    }
+
+    @Override
+    public final boolean E() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final void G() {
+        synchronized (this) {
+            // The value is set rather than ORed, since bit 1 is the only flag used.
+            this.dirtyFlags = 1L;
+        }
+        L();
+    }
+
+    @Override
+    public final boolean J(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void z() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.chip.Chip;
+
+import app.adapters.TextValueAdapter;
+import app.chatbot.tags.TagItem;
+
+/**
+ * Shows a tag as chip text. Bit 1 marks a new TagItem and bit 2 a full rebind.
+ */
+public final class HashtagChipBinding extends ChipBinding2 {
+    /**
+     * Starts at -1, but the constructor's G() call replaces it with 2 before any pass runs.
+     */
+    public long dirtyFlags = -1;
+
+    @Override
+    public final void G() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        L();
+    }
+
+    @Override
+    public final boolean E() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean J(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void setViewModel(TagItem tagItem) {
+        this.viewModel = tagItem;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        s(59);
+        L();
+    }
+
+    public HashtagChipBinding(androidx.databinding.d_2 component, View view) {
+        // Two binding slots are mapped: index 0 is the root ConstraintLayout and index 1 is the
+        // chip.
+        this(component, view, ViewDataBinding.I(component, view, 2, null, null));
+    }
+
+    // Maps the layout's views once and hands them to the base binding.
+    private HashtagChipBinding(androidx.databinding.d_2 component, View view, Object[] bindings) {
+        super(component, view, (Chip) bindings[1]);
+        this.chip.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        P(view);
+        G();
+    }
+
+    @Override
+    public final void z() {
+        long j;
+        String str;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        TagItem tagItem = this.viewModel;
+        // 3 = 1|2. A null item clears the chip text. For example, tagName "cats" shows "#cats",
+        // and a null tagName shows "#null" through string concatenation.
+        if ((j & 3) == 0 || tagItem == null) {
+            str = null;
+        } else {
+            str = "#" + tagItem.tagName;
+        }
+        if ((j & 3) != 0) {
+            TextValueAdapter.setText(this.chip, str);
+        }
+    }
+}

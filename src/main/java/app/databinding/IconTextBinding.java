@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.content2.ChatItem;
+
+/**
+ * Base for a title with start and end icons. state is set by the abstract setter, and no local
+ * fields are observed.
+ */
+public abstract class IconTextBinding extends ViewDataBinding {
+    public static final int DEFAULT_STATE;
+    public final AppCompatTextView titleText;
+    public final AppCompatImageView iconStart;
+    public final AppCompatImageView iconEnd;
+    public ChatItem.NarrativeTextItem state;
+
+    public abstract void setState(ChatItem.NarrativeTextItem state);
+
+    public IconTextBinding(DataBindingComponent bindings, View view, AppCompatTextView button, AppCompatImageView startPath, AppCompatImageView endPath) {
+        super(bindings, view, 0);
+        this.titleText = button;
+        this.iconStart = startPath;
+        this.iconEnd = endPath;
+    }
+
+    static {
+        // Assigned once here; being final, it stays 0 for the life of the class.
+        DEFAULT_STATE = 0;
+    }
+}

@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.chat.message.AvatarItem;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Holds the image view and the AvatarItem variable; subclasses implement setPhotoItem.
+ */
+public abstract class ImageBinding3 extends ViewDataBinding {
+    public static final int NO_ID = 0;
+    public AvatarItem photoItem;
+    public final ShapeableImageView imageView;
+
+    public abstract void setPhotoItem(AvatarItem avatarItem);
+
+    public ImageBinding3(androidx.databinding.d_2 component, View view, ShapeableImageView shapeableImageView) {
+        // Passes 0 to ViewDataBinding as the count of observed fields.
+        super(component, view, 0);
+        this.imageView = shapeableImageView;
+    }
+}

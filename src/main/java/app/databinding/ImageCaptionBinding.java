@@ -1,0 +1,100 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import adapters.TextBindingAdapter;
+import image.ImageBindings;
+import options.ImageOptions;
+
+/**
+ * Image with caption. Bits: 1 view model, 2 caption, 4 full rebind.
+ */
+public final class ImageCaptionBinding extends ShapeImageBinding {
+  public long mDirtyFlags;
+  public final AppCompatTextView captionView;
+
+  public ImageCaptionBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    // Three slots and no id map: root 0, image 1, caption 2.
+    this(bindingComponent, root, ViewDataBinding.I(bindingComponent, root, 3, null, null));
+  }
+  private ImageCaptionBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, (ShapeableImageView) bindings[1]
+        );
+    this.mDirtyFlags = -1L;
+    this.image.setTag(null);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    this.captionView = (AppCompatTextView) bindings[2];
+    this.captionView.setTag(null);
+    P(root);
+    G();
+  }
+
+  @Override
+  public final void G() {
+    synchronized(this) {
+      // Bit 4 lies in both masks 5 and 6, so a full rebind reloads the image and the caption.
+      mDirtyFlags = 4;
+    }
+    L();
+  }
+
+  @Override
+  public final boolean E() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void setViewModel() {
+    synchronized(this) {
+      // Bit 1 falls only in mask 5 and so reloads only the image.
+      mDirtyFlags |= 1;
+    }
+    s(18);
+    L();
+  }
+
+  @Override
+  public final void setCaption(String caption) {
+    synchronized(this) {
+      // The caption argument is not stored; bit 2 binds the caption view with null.
+      mDirtyFlags |= 2;
+    }
+    s(85);
+    L();
+  }
+
+  @Override
+  public final boolean J(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void z() {
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    long captionDirty = dirtyFlags & 6L;
+    if ((dirtyFlags & 5L) != 0) {
+
+      ImageBindings.loadImage(this.image, null, ImageOptions.placeholderNarrative(), null, false);
+    }
+    if (captionDirty != 0) {
+
+      TextBindingAdapter.setText(this.captionView, null);
+    }
+  }
+
+}

@@ -1,0 +1,83 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
+import bubble.items.BubbleChatItem;
+import imageloading.ImageBindings;
+
+/**
+ * Loads a chat item's static cover into the center image. Bit 0x1 marks a new item and bit 0x2 a
+ * full rebind.
+ */
+public final class ImageCardBinding3
+        extends IconCardBinding {
+    public long dirtyFlags;
+
+    public ImageCardBinding3(final View image, final AppCompatImageView center, final ConstraintLayout container, final DataBindingComponent component) {
+
+        super(image, center, container, component);
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean J(final int n, final int n2, final Object o) {
+        return false;
+    }
+
+    @Override
+    public final void setItem(final BubbleChatItem item) {
+        // The item is assigned before the bit is set, so the next pass reads the new item.
+        this.item = item;
+        synchronized (this) {
+            this.dirtyFlags |= 0x1L;
+        }
+        this.notifyPropertyChanged(59);
+        this.requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        final BubbleChatItem image_Chatitem = this.item;
+        String s;
+        if ((dirtyFlags & 0x3L) != 0x0L) {
+            // A null item gives a null path, which is passed to loadImage with no placeholder.
+            if (image_Chatitem != null) {
+                s = image_Chatitem.staticCoverImage;
+            } else {
+                s = null;
+            }
+        } else {
+            s = null;
+        }
+        if ((dirtyFlags & 0x3L) != 0x0L) {
+            // Mask 0x3 makes this run both for a new item and for a full rebind.
+            ImageBindings.loadImage(this.center, s, null, null, false);
+        }
+    }
+}

@@ -1,0 +1,147 @@
+package app.databinding
+
+import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import com.google.android.material.imageview.ShapeableImageView
+import imageloader.ImageLoader
+import imageoptions.ImageOptions
+import textbinding.TextBindingAdapter
+import app.extension.setVisible
+
+class ImageCardItemBinding private constructor(
+  root: View,
+  d: DataBindingComponent?,
+  variables: Array<Any?>
+) : ProfileCardBinding(root, variables[4] as AppCompatTextView, variables[3] as
+    AppCompatTextView, d, variables[1] as ShapeableImageView) {
+  /**
+   * mapBindings scans 5 views, with no included layouts or id-only views.
+   */
+  constructor(d: DataBindingComponent?, root: View) : this(root, d,
+      ViewDataBinding.mapBindings(
+      d, root, 5, null, null))
+
+  var mDirtyFlags: Long = -1L
+
+  val coverView: ShapeableImageView
+
+  init {
+    modNoticeView.tag = null
+    userAvatarView.tag = null
+    introductionView.tag = null
+    (variables[0] as ConstraintLayout).tag = null
+    coverView = variables[2] as ShapeableImageView
+    coverView.tag = null
+    setRootTag(root)
+    invalidateAll()
+  }
+
+  override fun hasPendingBindings(): Boolean {
+    synchronized(this) {
+      if (mDirtyFlags != 0L) {
+        return true
+      }
+    }
+    return false
+  }
+
+  override fun invalidateAll() {
+    synchronized(this) {
+      // 16 (0x10) forces a full rebind and is part of every mask below.
+      mDirtyFlags = 16L
+    }
+    requestRebind()
+  }
+
+  override fun J(
+    localFieldId: Int,
+    variableId: Int,
+    variable: Any?
+  ): Boolean {
+    return false
+  }
+
+  override fun setIntroduction(introduction: String?) {
+    this.introduction = introduction
+    synchronized(this) {
+      mDirtyFlags = mDirtyFlags or 4L
+    }
+    notifyPropertyChanged(2)
+    requestRebind()
+  }
+
+  override fun setName(name: String?) {
+    this.name = name
+    synchronized(this) {
+      mDirtyFlags = mDirtyFlags or 8L
+    }
+    notifyPropertyChanged(16)
+    requestRebind()
+  }
+
+  override fun setAnimatedCoverImage(animatedCoverImage: String?) {
+    this.animatedCoverImage = animatedCoverImage
+    synchronized(this) {
+      mDirtyFlags = mDirtyFlags or 2L
+    }
+    notifyPropertyChanged(20)
+    requestRebind()
+  }
+
+  override fun setVerified(verified: Boolean?) {
+    this.verified = verified
+    synchronized(this) {
+      mDirtyFlags = mDirtyFlags or 1L
+    }
+    notifyPropertyChanged(46)
+    requestRebind()
+  }
+
+  /**
+   * Property bits: verified 1, animatedCoverImage 2, introduction 4, name 8.
+   */
+  override fun executeBindings() {
+    var dirtyFlags: Long
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags
+      // Snapshot and clear under the lock so a concurrent setter triggers a further rebind.
+      mDirtyFlags = 0L
+    }
+    val verified = this.verified
+    val animatedCoverImage = this.animatedCoverImage
+    val introduction = this.introduction
+    val name = this.name
+    // The three views are shown only when verified is false; a null verified counts as false, so
+    // they are shown.
+    val verified0: Boolean = dirtyFlags and 0x11L != 0L && !ViewDataBinding.safeUnbox(verified)
+    val animatedCoverImage0 = dirtyFlags and 0x12L != 0L
+    // introduction0 tests the name bit and introduction1 the introduction bit.
+    val introduction0 = dirtyFlags and 0x18L != 0L
+    val introduction1 = dirtyFlags and 0x14L != 0L
+
+    if (introduction1) {
+      TextBindingAdapter.setText(modNoticeView, introduction)
+    }
+
+    if (dirtyFlags and 0x11L != 0L) {
+      setVisible(modNoticeView, verified0)
+      setVisible(userAvatarView, verified0)
+      setVisible(coverView, verified0)
+    }
+
+    if (introduction0) {
+      TextBindingAdapter.setText(userAvatarView, name)
+    }
+
+    if (animatedCoverImage0) {
+      ImageLoader.load(
+          introductionView, animatedCoverImage,
+          ImageOptions.placeholderOf(2131231895),
+          null, false
+      )
+    }
+  }
+}

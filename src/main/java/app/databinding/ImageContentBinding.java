@@ -1,0 +1,111 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+
+import app.chat.message.ChatMessage;
+import image.ImageLoader;
+import options.ImageOptions;
+
+import com.fenterio.core.model.common.Body;
+import com.fenterio.core.model.common.Content;
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Binds a notice message's avatar, name and body text. Bit 0x1 is photoState and 0x2 is a full
+ * rebind; both fall inside mask 0x3.
+ */
+public final class ImageContentBinding extends PhotoItemBinding {
+    
+    public long dirtyFlags;
+
+    public ImageContentBinding(final View view, final AppCompatTextView appCompatTextView, final AppCompatTextView appCompatTextView2, final DataBindingComponent dataBindingComponent, final ShapeableImageView shapeableImageView) {
+        super(view, appCompatTextView, appCompatTextView2, dataBindingComponent, shapeableImageView);
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Set rather than ORed, so a pending 0x1 bit is dropped. The 0x3 mask still rebinds
+            // everything.
+            this.dirtyFlags = 2L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean J(final int localFieldId, final int fieldId, final Object object) {
+        return false;
+    }
+
+    @Override
+    public final void setPhotoState(ChatMessage.NoticeTailMessage photoState) {
+        this.photoState = photoState;
+        synchronized (this) {
+            this.dirtyFlags |= 0x1L;
+        }
+        this.notifyPropertyChanged(59);
+        this.requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        final ChatMessage.NoticeTailMessage photoState = this.photoState;
+        final long n = dirtyFlags & 0x3L;
+        String avatarPath;
+        String name;
+        String text;
+        if (n != 0x0L) {
+            Content content;
+            // Each link is null-checked. A null photoState, content or body leaves the matching
+            // values null instead of throwing.
+            if (photoState != null) {
+                avatarPath = photoState.avatarPath;
+                name = photoState.name;
+                content = photoState.content6;
+            }
+            else {
+                avatarPath = null;
+                name = null;
+                content = null;
+            }
+            Body body;
+            if (content != null) {
+                body = content.getBody();
+            }
+            else {
+                body = null;
+            }
+            text = body != null ? body.getText() : null;
+        }
+        else {
+            avatarPath = null;
+            name = null;
+            text = null;
+        }
+        if (n != 0x0L) {
+            // Null values are passed on, not skipped, so the views are updated even when
+            // photoState is null.
+            ImageLoader.loadImage(this.imageView, avatarPath, ImageOptions.placeholderBackground(), null, false);
+            X0.d_2.c(this.titleView, name);
+            X0.d_2.c(this.subtitleView, text);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import app.content2.ChatItem;
+
+/**
+ * Image item row base. The avatar, badge and icon views are fixed at construction, and only item
+ * changes afterwards.
+ */
+public abstract class ImageItemBinding4 extends ViewDataBinding {
+    public ImageItemBinding4(androidx.databinding.d_2 _bindingComponent, View _root, ShapeableImageView avatarView, AppCompatImageView badgeView, AppCompatImageView iconView) {
+        // Passes zero local fields, so no observable is tracked at this level.
+        super(_bindingComponent, _root, 0);
+        this.avatarView = avatarView;
+        this.badgeView = badgeView;
+        this.iconView = iconView;
+    }
+    public abstract void setItem(ChatItem.BackgroundImageItem item);
+
+    public ChatItem.BackgroundImageItem item;
+
+    public final ShapeableImageView avatarView;
+    public final AppCompatImageView badgeView;
+    public final AppCompatImageView iconView;
+
+    public static final int NO_FLAGS = 0;
+
+}

@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.extension.ViewExtKt;
+import image.ImageBindings;
+
+import com.fenterio.common.component.widget.RatioImageView;
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Mask 3 covers 0x1 and the full-rebind bit 0x2. Since G sets 0x2, each full rebind hides the
+ * divider, badge and avatar and clears the thumbnail.
+ */
+public final class ImagePairBinding3 extends RatioImageBinding3 {
+  public long mDirtyFlags;
+
+  public ImagePairBinding3(androidx.databinding.d_2 _bindingComponent, View _root, View divider, AppCompatImageView badge, RatioImageView thumbnail, ShapeableImageView avatar) {
+    super(_bindingComponent, _root, divider, badge, thumbnail, avatar);
+  }
+
+  @Override
+  public final void z() {
+    long dirtyFlags;
+    synchronized(this) {
+        dirtyFlags = mDirtyFlags;
+        mDirtyFlags = 0L;
+    }
+    if ((dirtyFlags & 3L) != 0L) {
+        ViewExtKt.setVisible(this.divider, false);
+        ViewExtKt.setVisible(this.badge, false);
+        ImageBindings.setImage(this.thumbnail, null);
+        ViewExtKt.setVisible(this.avatar, false);
+    }
+  }
+
+  @Override
+  public final void G() {
+    synchronized(this) {
+        mDirtyFlags = 0x2L;
+    }
+    L();
+  }
+
+  @Override
+  public final boolean E() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean J(int localFieldId, int fieldId, Object _localization) {
+    return false;
+  }
+
+}

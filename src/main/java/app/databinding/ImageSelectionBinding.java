@@ -1,0 +1,103 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.fenterio.core.model.common.Image;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import app.content2.ChatItem;
+import extension.ViewExtensionsKt;
+import image.ImageLoader;
+
+/**
+ * Shows a background image item. The image goes to avatarView, and badgeView is visible when the
+ * item is editable. iconView is selected while playing and visible when isSelectedAudio is true.
+ * Bit 1 is the item; bit 2 is the full refresh from G.
+ */
+public final class ImageSelectionBinding extends ImageItemBinding4 {
+    public static final SparseIntArray VIEW_IDS;
+    public long dirtyFlags;
+
+    public ImageSelectionBinding(androidx.databinding.d_2 component, View root, ShapeableImageView avatarView, AppCompatImageView badgeView, AppCompatImageView iconView) {
+        super(component, root, avatarView, badgeView, iconView);
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean E() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void G() {
+        synchronized (this) {
+            // Bit 2 lies inside the mask 3 used in z, so a full refresh re-applies every
+            // item-driven view.
+            this.dirtyFlags = 2L;
+        }
+        L();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean J(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override // app.databinding.ImageItemBinding4
+    public final void setItem(ChatItem.BackgroundImageItem backgroundImageItem) {
+        this.item = backgroundImageItem;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        s(59);
+        L();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void z() {
+        long flags;
+        synchronized (this) {
+            // The snapshot and the clear happen under one lock, so a setItem arriving mid-pass
+            // leaves its bit for the next pass.
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        ChatItem.BackgroundImageItem backgroundImageItem = this.item;
+        long itemChanged = flags & 3;
+        Image image;
+        boolean playing;
+        boolean editable;
+        boolean selectedAudio;
+        if (itemChanged != 0 && backgroundImageItem != null) {
+            image = backgroundImageItem.image;
+            playing = backgroundImageItem.playing;
+            editable = backgroundImageItem.editable;
+            selectedAudio = backgroundImageItem.isSelectedAudio();
+        } else {
+            // With a null item the loader receives null, the badge and icon are hidden, and the
+            // icon is unselected.
+            image = null;
+            playing = false;
+            editable = false;
+            selectedAudio = false;
+        }
+        if (itemChanged != 0) {
+            ImageLoader.load(this.avatarView, image);
+            ViewExtensionsKt.setVisible(this.badgeView, editable);
+            // The selection and visibility of iconView come from separate fields, so the icon can
+            // be selected while hidden.
+            this.iconView.setSelected(playing);
+            ViewExtensionsKt.setVisible(this.iconView, selectedAudio);
+        }
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEW_IDS = sparseIntArray;
+        sparseIntArray.put(2131362367, 4);
+    }
+}

@@ -1,0 +1,117 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.fenterio.core.model.common.Image;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import app.content2.ChatItem;
+import bindings.ViewStyleAdapters;
+import images.ImageBindings;
+
+/**
+ * Image tile with a highlight, a left badge for editable items and a right badge for sound
+ * effects.
+ */
+public final class ImageStatusBinding extends StateImageBinding
+{
+    public long dirtyFlags;
+
+    @Override
+    public final boolean E()
+    {
+        synchronized (this)
+        {
+            if (dirtyFlags == 0L)
+            {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void G()
+    {
+        synchronized (this)
+        {
+            // Bit 2 is the full rebind and bit 1 is setItem. Either one rebinds all views.
+            dirtyFlags = 2L;
+        }
+        L();
+    }
+
+    @Override
+    public final boolean J(int n, int n2, Object object)
+    {
+        return false;
+    }
+
+    @Override
+    public final void setItem(ChatItem.CharacterImageRightItem characterImageRightItem)
+    {
+        item = characterImageRightItem;
+        synchronized (this)
+        {
+            dirtyFlags |= 1L;
+        }
+        s(59);
+        L();
+    }
+
+    @Override
+    public final void z()
+    {
+        long longValue;
+        synchronized (this)
+        {
+            longValue = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        ChatItem.CharacterImageRightItem characterImageRightItem = item;
+        long n3 = longValue & 0x3L;
+        boolean editable = false;
+        boolean n5 = false;
+        Image image = null;
+        boolean e = false;
+        boolean hasSoundEffects = false;
+        // A null item leaves everything false or null: no highlight, no image, both badges hidden,
+        // right badge unselected.
+        if (n3 != 0L &&
+                characterImageRightItem != null) {
+            editable = characterImageRightItem.editable;
+            hasSoundEffects = characterImageRightItem.hasSoundEffects();
+            n5 = characterImageRightItem.editable;
+            image = characterImageRightItem.image;
+            e = characterImageRightItem.selected;
+        }
+        if (n3 != 0L) {
+            // The highlight and the left badge both follow the same editable flag.
+            ViewStyleAdapters.setHighlighted(photo, n5);
+            ImageBindings.setImage(photo, image);
+            ViewStyleAdapters.setVisible(badgeLeft, editable);
+            // The right badge's selected state follows the item's selection and is set even while
+            // the badge is hidden.
+            badgeRight.setSelected(e);
+            ViewStyleAdapters.setVisible(badgeRight, hasSoundEffects);
+        }
+    }
+
+    public ImageStatusBinding(androidx.databinding.d_2 component, View view)
+    {
+        // No viewIds map is used: all four views are tagged in the layout as slots 0–3.
+        Object[] objects = ViewDataBinding.I(component, view, 4, null, null);
+        super(component, view, (ShapeableImageView) objects[1], (AppCompatImageView) objects[2], (AppCompatImageView) objects[3]);
+        this.dirtyFlags = -1;
+        photo.setTag(null);
+        ((ConstraintLayout) objects[0]).setTag(null);
+        badgeLeft.setTag(null);
+        badgeRight.setTag(null);
+        P(view);
+        G();
+    }
+}

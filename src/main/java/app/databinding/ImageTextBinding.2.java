@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for an image with a text; the root comes first and the binding component last,
+ * unlike sibling bases.
+ */
+public abstract class ImageTextBinding extends ViewDataBinding {
+  public final AppCompatImageView imageView;
+
+  public final AppCompatTextView textView;
+
+  public ImageTextBinding(View _root, AppCompatImageView imageView, AppCompatTextView textView,
+      androidx.databinding.d_2 _bindingComponent) {
+    super(_bindingComponent, _root, 0);
+    this.imageView = imageView;
+    this.textView = textView;
+  }
+}

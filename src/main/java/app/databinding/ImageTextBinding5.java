@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+
+public final class ImageTextBinding5 extends ImageTextBaseBinding {
+
+  /**
+   * Slots 1 to 3 for views looked up by id.
+   */
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.badge, 1);
+    sViewsWithIds.put(2131363344, 2);
+    sViewsWithIds.put(R.id.subtitle_text, 3);
+  }
+
+  /**
+   * No refresh is requested here. The flags stay zero until G runs.
+   */
+  public ImageTextBinding5(View root, AppCompatImageView iconBadge, AppCompatTextView labelBadge, AppCompatTextView labelText, DataBindingComponent bindingComponent) {
+    super(root, iconBadge, labelBadge, labelText, bindingComponent);
+  }
+
+  @Override
+  public final boolean E() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void G() {
+    synchronized(this) {
+        // Bit 2 alone marks a full refresh.
+        dirtyFlags = 0x2L;
+    }
+    L();
+  }
+
+  @Override
+  public final boolean J(int localFieldId, int index, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void z() {
+    synchronized(this) {
+      // Nothing is bound, so executing only clears the flags.
+      this.dirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  public long dirtyFlags;
+}

@@ -1,0 +1,139 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import adapter.TextBindingAdapter;
+import observable.ObservableSource;
+
+/**
+ * Dirty bits 1, 2 and 4 mark changes in observed fields 0, 1 and 2, and 16 is the full refresh
+ * from G. Masks 25, 26 and 28 each add 8 and 16 to one of those bits.
+ */
+public final class InputFieldBinding2 extends EditTextBinding2 {
+
+    public static final SparseIntArray VIEW_IDS;
+    public long dirtyFlags = -1L;
+    public final AppCompatTextView labelText;
+
+    public InputFieldBinding2(androidx.databinding.d_2 component, View root) {
+        // The slots are 0 for the root layout, 1 for labelText, 2 for textField, and 3 for a text
+        // view found through VIEW_IDS.
+        Object[] os = ViewDataBinding.I(component, root, 4, null, VIEW_IDS);
+        AppCompatTextView labelView = (AppCompatTextView) os[3];
+        super(component, root, (AppCompatEditText) os[2]);
+        ((ConstraintLayout) os[0]).setTag(null);
+        this.labelText = (AppCompatTextView) os[1];
+        this.labelText.setTag(null);
+        this.textField.setTag(null);
+        P(root);
+        G();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean E() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void G() {
+        synchronized (this) {
+            this.dirtyFlags = 16L;
+        }
+        L();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean J(int i, int i2, Object obj) {
+        // i picks the observed field. Only a change whose i2 equals 0 marks a bit and returns
+        // true.
+        if (i == 0) {
+            ObservableSource source = (ObservableSource) obj;
+            return updateTextState(i2);
+        }
+        if (i == 1) {
+            ObservableSource source = (ObservableSource) obj;
+            return updateMaxLengthState(i2);
+        }
+        if (i != 2) {
+            return false;
+        }
+        ObservableSource source = (ObservableSource) obj;
+        if (i2 == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 4;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean updateTextState(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean updateMaxLengthState(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 2;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void z() {
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        int maxLength = 0;
+        // 31 is the union of 1, 2, 4, 8 and 16, so this block runs when any bit is set.
+        if ((31 & flags) != 0) {
+            if ((flags & 25) != 0) {
+                androidx.databinding.j.a(this, 0, null);
+            }
+            if ((flags & 26) != 0) {
+                androidx.databinding.j.a(this, 1, null);
+                // The limit is 3000 minus whatever M gives for null.
+                maxLength = 3000 - ViewDataBinding.M(null);
+            }
+            if ((flags & 28) != 0) {
+                androidx.databinding.j.a(this, 2, null);
+            }
+        }
+        if ((25 & flags) != 0) {
+            // labelText and the hint are always written as null, so these updates only reset them.
+            TextBindingAdapter.setText(this.labelText, null);
+        }
+        if ((flags & 28) != 0) {
+            this.textField.setHint(null);
+        }
+        if ((flags & 26) != 0) {
+            // maxLength keeps its 0 default only when mask 26 is clear, and in that case this
+            // write is skipped too.
+            TextBindingAdapter.setMaxLength(this.textField, maxLength);
+        }
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEW_IDS = sparseIntArray;
+        sparseIntArray.put(2131362776, 3);
+    }
+}

@@ -1,0 +1,191 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.extension.TextViewExtensionsKt;
+import app.extension.ViewExtKt;
+import app.databinding.ChatBotNavigator;
+import app.observables.ObservableState;
+import app.text.TextBindingAdapter;
+import app.ui.persona.CustomPersonaViewModel;
+
+import character.model.CharacterPlaceHolder;
+
+/**
+ * Binds CustomPersonaViewModel. The dirtyFlags bits are 1 occupationLengthFlow (field id 0), 2
+ * titleFlow (id 1), 4 occupationFlow (id 2), 8 viewModel, and 16 full rebind.
+ */
+public final class InputFieldBinding4 extends EditTextBinding3 {
+    public long dirtyFlags;
+    public final AppCompatTextView titleText;
+
+    public InputFieldBinding4(androidx.databinding.d_2 bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.I(bindingComponent, view, 5, null, null));
+    }
+
+    private InputFieldBinding4(androidx.databinding.d_2 bindingComponent, View view, Object[] bindings) {
+        super(view,
+                (AppCompatEditText) bindings[3],
+                (AppCompatImageView) bindings[4],
+                (AppCompatTextView) bindings[1],
+                bindingComponent
+        );
+        // All bits stay set until G() replaces them with 16, which falls inside every mask in z().
+        this.dirtyFlags = -1;
+        this.clearButton.setTag(null);
+        this.input.setTag(null);
+        this.label.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) bindings[2];
+        this.titleText = appCompatTextView;
+        appCompatTextView.setTag(null);
+        P(view);
+        G();
+    }
+
+    @Override
+    public final boolean E() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void G() {
+        synchronized (this) {
+            this.dirtyFlags = 16L;
+        }
+        L();
+    }
+
+    @Override
+    public final boolean J(int i, int i2, Object obj) {
+        // Field id 2 (occupationFlow) is handled inline. Ids 1 and 0 go to their handlers, and any
+        // other id returns false.
+        if (i != 0) {
+            if (i != 1) {
+                if (i != 2) {
+                    return false;
+                }
+                ChatBotNavigator chatBotNavigator = (ChatBotNavigator) obj;
+                if (i2 == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 4L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            ChatBotNavigator chatBotNavigator = (ChatBotNavigator) obj;
+            return onChangeTitleFlow(i2);
+        }
+        ChatBotNavigator chatBotNavigator = (ChatBotNavigator) obj;
+        return onChangeOccupationLengthFlow(i2);
+    }
+
+    @Override
+    public final void setViewModel(CustomPersonaViewModel customPersonaViewModel) {
+        this.viewModel = customPersonaViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 8L;
+        }
+        s(105);
+        L();
+    }
+
+    public final boolean onChangeTitleFlow(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeOccupationLengthFlow(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void z() {
+        long j;
+        String str;
+        String str2;
+        boolean z;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        CustomPersonaViewModel customPersonaViewModel = this.viewModel;
+        // This stays null when occupationFlow is missing, so the input text is cleared below.
+        String str4 = null;
+        // 31 covers every bit. Masks 25, 26 and 28 each add one flow bit to 16 + 8.
+        if ((31 & j) != 0) {
+            if ((25 & j) != 0) {
+                ObservableState occupationLengthFlow = customPersonaViewModel != null ? customPersonaViewModel.occupationLengthFlow : null;
+                androidx.databinding.j.a(this, 0, occupationLengthFlow);
+                str2 = occupationLengthFlow != null ? (String) occupationLengthFlow.source.getValue() : null;
+            } else {
+                str2 = null;
+            }
+            if ((26 & j) != 0) {
+                ObservableState titleFlow = customPersonaViewModel != null ? customPersonaViewModel.titleFlow : null;
+                androidx.databinding.j.a(this, 1, titleFlow);
+                CharacterPlaceHolder characterPlaceHolder = titleFlow != null ? (CharacterPlaceHolder) titleFlow.source.getValue() : null;
+                // The hint comes from the placeholder's favorites field. A null placeholder clears
+                // the hint.
+                if (characterPlaceHolder == null) {
+                    str = null;
+                } else {
+                    str = characterPlaceHolder.favorites;
+                }
+            } else {
+                str = null;
+            }
+            if ((j & 28) != 0) {
+                ObservableState occupationFlow = customPersonaViewModel != null ? customPersonaViewModel.occupationFlow : null;
+                androidx.databinding.j.a(this, 2, occupationFlow);
+                if (occupationFlow != null) {
+                    str4 = (String) occupationFlow.source.getValue();
+                }
+                // The clear button shows whenever the occupation value is non-null.
+                z = str4 != null;
+            } else {
+                z = false;
+            }
+        } else {
+            str = null;
+            str2 = null;
+            z = false;
+        }
+        if ((j & 28) != 0) {
+            ViewExtKt.setVisible(this.clearButton, z);
+            TextBindingAdapter.setText(this.input, str4);
+        }
+        if ((j & 26) != 0) {
+            this.input.setHint(str);
+        }
+        // This runs on bit 16 only, so the 100-character limit and the parenthesized label hint
+        // are applied once per full rebind, not on later model changes.
+        if ((j & 16) != 0) {
+            TextBindingAdapter.setMaxLength(this.input, 100);
+            TextViewExtensionsKt.appendParenthesizedHint(this.label);
+        }
+        if ((j & 25) != 0) {
+            TextBindingAdapter.setText(this.titleText, str2);
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+/**
+ * Badge item with four id views and no bound values; bit 1 is the only dirty bit.
+ */
+public final class ItemBadgeBinding extends ScreenBindingBase {
+  public static final SparseIntArray sViewsWithIds;
+  public long mDirtyFlags;
+
+  public ItemBadgeBinding(Object bindingComponent, View root, int localFieldCount) {
+    super(bindingComponent, root, localFieldCount);
+  }
+
+  @Override
+  public final void G() {
+    synchronized(this) {
+      mDirtyFlags = 1;
+    }
+    L();
+  }
+
+  @Override
+  public final boolean E() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean J(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void z() {
+    // A pass only clears the flags, so E stays true after G until z runs.
+    synchronized (this) {
+      mDirtyFlags = 0L;
+      return;
+    }
+  }
+
+  static {
+    sViewsWithIds =
+            new SparseIntArray();
+    sViewsWithIds.put(2131363551, 1);
+    sViewsWithIds.put(2131362937, 2);
+    sViewsWithIds.put(2131363499, 3);
+    sViewsWithIds.put(2131363502, 4);
+  }
+
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import persona.adapter.PersonaItem;
+
+public abstract class ItemCardBinding extends ViewDataBinding {
+    public static final int sDefaultFlag = 0;
+    public final AppCompatImageView badgeView;
+    public final AppCompatTextView footerView;
+    public final AppCompatImageView iconView;
+    public PersonaItem.CommonItem mItem;
+    public final AppCompatTextView subtitleView;
+    public final AppCompatTextView titleView;
+
+    /**
+     * Two image views and three text views are interleaved as icon, title, badge, subtitle,
+     * footer. Swapping two of the same type still compiles but binds the wrong view.
+     */
+    public ItemCardBinding(androidx.databinding.d_2 bindingComponent, View view, AppCompatImageView iconView, AppCompatTextView titleView, AppCompatImageView badgeView, AppCompatTextView subtitleView, AppCompatTextView footerView) {
+        super(bindingComponent, view, 0);
+        this.iconView = iconView;
+        this.titleView = titleView;
+        this.badgeView = badgeView;
+        this.subtitleView = subtitleView;
+        this.footerView = footerView;
+    }
+
+    public abstract void setItem(PersonaItem.CommonItem commonItem);
+}

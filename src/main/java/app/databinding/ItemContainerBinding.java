@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.card.CardViewModel;
+
+/**
+ * Wraps one nested binding, containerView, and can track up to 3 observable local fields.
+ */
+public abstract class ItemContainerBinding extends ViewDataBinding {
+  public final CensorshipEditTextBinding7 containerView;
+
+  public CardViewModel mContent;
+
+  public ItemContainerBinding(DataBindingComponent _bindingComponent, View _root,
+      CensorshipEditTextBinding7 containerView) {
+    super(_bindingComponent, _root, 3);
+    this.containerView = containerView;
+  }
+
+  public abstract void setContent(CardViewModel content);
+}

@@ -1,0 +1,113 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.fenterio.common.component.widget.CommonRecyclerView;
+
+import extension.ViewStyleAdapters;
+import text.TextBindingAdapter;
+
+/**
+ * Binds mTitle to the empty view's text and mEnabled to the loading view's visibility. Bits: 0x1
+ * title, 0x2 enabled, 0x4 full rebind from G.
+ */
+public final class ItemListBinding extends EmptyListBinding {
+
+    public static final SparseIntArray viewIndexes = new SparseIntArray();
+
+    static {
+        viewIndexes.put(2131363215, 3);
+    }
+
+    public long dirtyFlags;
+
+    @Override
+    public final boolean J(int fieldIndex, int element, Object object) {
+        return false;
+    }
+
+    public ItemListBinding(
+        View view,
+        AppCompatImageView emptyView,
+        AppCompatTextView loadingView,
+        androidx.databinding.d_2 component,
+        CommonRecyclerView recyclerView
+    ) {
+        super(view, emptyView, loadingView, component, recyclerView);
+    }
+
+    @Override
+    public final void setEnabled(Boolean enabled) {
+        // The field is stored before the bit is set. A z that sees the bit after its own lock
+        // therefore also sees the new value.
+        this.mEnabled = enabled;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        s(14);
+        L();
+    }
+
+    @Override
+    public final void setTitle(String title) {
+        this.mTitle = title;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        s(88);
+        L();
+    }
+
+    @Override
+    public final void z() {
+        long currentFlags;
+
+        synchronized (this) {
+            currentFlags = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+
+        String setHint2 = mTitle;
+        Boolean setEnabled = mEnabled;
+        boolean dynamicColorHint = false;
+
+        // 0x5 = title | full rebind. Example: setTitle alone leaves 0x1, so only the text is
+        // written and the loading view keeps its visibility.
+        long textMask = 0x5L & currentFlags;
+        // 0x6 = enabled | full rebind. The boolean is computed only when it will be used.
+        if ((currentFlags & 0x6L) != 0L) {
+            dynamicColorHint = ViewDataBinding.N(setEnabled);
+        }
+
+        if (textMask != 0L) {
+            TextBindingAdapter.setText(mEmptyView, setHint2);
+        }
+
+        if ((currentFlags & 0x6L) != 0L) {
+            ViewStyleAdapters.setVisible(mLoadingView, dynamicColorHint);
+        }
+    }
+
+    @Override
+    public final boolean E() {
+        synchronized (this) {
+            if (dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void G() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        L();
+    }
+}

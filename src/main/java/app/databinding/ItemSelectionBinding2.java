@@ -1,0 +1,109 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import adapter.TextBindingAdapter;
+import app.extension.TextViewExtensionsKt;
+import app.extension.ViewExtKt;
+import app.read.model.ImageSource;
+import app.content2.MonologueLeftItem;
+
+/**
+ * Binds the MonologueLeftItem held in gHeight. Bit 1 marks a new item and bit 2 a full rebind. z()
+ * acts on either.
+ */
+public final class ItemSelectionBinding2 extends ImageRowBinding {
+    /**
+     * All bits stay set until the G() at the end of the constructor replaces them with 2.
+     */
+    public long mDirtyFlags = -1L;
+
+    public ItemSelectionBinding2(DataBindingComponent component, View root) {
+        // Four slots, with no includes and no id-only views. Slot 0 is the root ConstraintLayout.
+        Object[] bindings = ViewDataBinding.mapBindings(component, root, 4, null, null);
+        super(component, root, (AppCompatTextView) bindings[3], (AppCompatImageView) bindings[1],
+                (AppCompatImageView) bindings[2]);
+        // Tags are cleared once the views have been mapped into the array.
+        this.txTitle.setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        this.btFlag.setTag((Object) null);
+        this.btRedo.setTag((Object) null);
+        this.P(root);
+        this.G();
+    }
+
+    @Override
+    public final boolean E() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void G() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        this.L();
+    }
+
+    @Override
+    public final boolean J(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void setState(MonologueLeftItem item) {
+        this.gHeight = item;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        this.s(59);
+        this.L();
+    }
+
+    @Override
+    public final void z() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        boolean isLiked = false;
+        boolean isVisible = false;
+        boolean isComplete = false;
+        boolean isActive = false;
+        String text = null;
+        ImageSource imageSource = null;
+        MonologueLeftItem item = this.gHeight;
+        long changed = dirtyFlags & 3L;
+        // With a null item the defaults stand: no text, a null size type and every flag false.
+        if (changed != 0L && item != null) {
+            // editable drives both the btFlag visibility and the end-margin choice.
+            isLiked = item.editable;
+            isVisible = item.isVisible();
+            imageSource = item.controlTextSizeType;
+            isComplete = item.editable;
+            isActive = item.playing;
+            text = item.getText();
+        }
+        if (changed != 0L) {
+            TextBindingAdapter.setText(txTitle, text);
+            TextViewExtensionsKt.applyTextSize(txTitle, imageSource);
+            // Chooses between 40 and 16 by the editable flag.
+            TextViewExtensionsKt.setEndMarginByFlag(txTitle, isComplete, 40, 16);
+            ViewExtKt.setVisible(btFlag, isLiked);
+            btRedo.setSelected(isActive);
+            ViewExtKt.setVisible(btRedo, isVisible);
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.bindingadapter.TextResourceAdapters;
+import app.databinding.ObservableLiveData;
+import app.state.ObservableState;
+import app.tutorial.CongratulateViewModel;
+
+/**
+ * Bit 1 is a change in the observed state (local slot 0), bit 2 a new item and bit 4 a full
+ * rebind. Mask 7 redraws the title on any of them.
+ */
+public final class ItemThumbBinding extends CardBinding {
+    public static final SparseIntArray sViewIds = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        sViewIds.put(2131362788, 2);
+        sViewIds.put(2131363551, 3);
+        sViewIds.put(2131362008, 4);
+        sViewIds.put(2131362655, 5);
+        sViewIds.put(2131362905, 6);
+        sViewIds.put(2131363415, 7);
+    }
+
+    public ItemThumbBinding(View view, AppCompatImageView iconView, AppCompatTextView titleView, androidx.databinding.d_2 bindingComponent) {
+        super(view, iconView, titleView, bindingComponent);
+    }
+
+    @Override
+    public final boolean E() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void G() {
+        synchronized (this) {
+            this.mDirtyFlags = 4;
+        }
+        L();
+    }
+
+    @Override
+    public final boolean J(int localFieldId, int fieldId, Object obj) {
+        if (localFieldId != 0) {
+            return false;
+        }
+        ObservableState state = (ObservableState) obj;
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setItem(CongratulateViewModel congratulateViewModel) {
+        this.item = congratulateViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        s(105);
+        L();
+    }
+
+    @Override
+    public final void z() {
+        long flags;
+        synchronized (this) {
+            flags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        CongratulateViewModel congratulateViewModel = this.item;
+        long j2 = flags & 7;
+        Integer num = null;
+        if (j2 != 0) {
+            ObservableLiveData observableLiveData = null;
+            if (congratulateViewModel != null) {
+                observableLiveData = congratulateViewModel.state;
+            }
+            // Runs on every redraw, including when the item or its state is null.
+            androidx.databinding.j.a(this, 0, observableLiveData);
+            if (observableLiveData != null) {
+                // The stored value must be an Integer or null; anything else throws
+                // ClassCastException here.
+                num = (Integer) observableLiveData.source.getValue();
+            }
+        }
+        if (j2 != 0) {
+            // With a null item or state, num stays null and is still passed to the adapter.
+            TextResourceAdapters.setStringResourceOrEmpty(this.title, num);
+        }
+    }
+}

@@ -1,0 +1,133 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import adapter.TextBindingAdapter;
+import app.extension.TextViewExtensionsKt;
+import app.transaction.ui.AdjustmentItem;
+import com.fenterio.data.request.topup.Transaction;
+import format.TextViewAdapters;
+import time.DateTimeValue;
+
+/**
+ * Binds an AdjustmentItem: a signed amount coloured by its sign, a formatted date in title and the
+ * reason in desc.
+ */
+public final class ItemTopUpBinding extends SelectionItemBinding {
+    public static final SparseIntArray VIEW_IDS;
+    public long mDirtyFlags = -1L;
+    public final AppCompatTextView amountView;
+
+    static {
+        SparseIntArray ids = new SparseIntArray();
+        VIEW_IDS = ids;
+        // Resource id mapped to slot 4 of the bindings array.
+        ids.put(2131362566, 4);
+    }
+
+    public ItemTopUpBinding(DataBindingComponent component, View root) {
+        // Five slots: 0 is the root, 1 title, 2 desc, 3 amountView and 4 the view found by id.
+        Object[] bindings = ViewDataBinding.mapBindings(component, root, 5, null, VIEW_IDS);
+        AppCompatTextView dateView = (AppCompatTextView) bindings[4];
+        super(component, root, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2]);
+        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        this.amountView = (AppCompatTextView) bindings[3];
+        this.amountView.setTag((Object) null);
+        this.title.setTag((Object) null);
+        this.desc.setTag((Object) null);
+        this.P(root);
+        this.G();
+    }
+
+    @Override
+    public final boolean E() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void G() {
+        synchronized (this) {
+            mDirtyFlags = 2;
+        }
+        L();
+    }
+
+    @Override
+    public final boolean J(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void setSelection(AdjustmentItem selection) {
+        this.selection = selection;
+        synchronized (this) {
+            mDirtyFlags |= 1;
+        }
+        s(59);
+        L();
+    }
+
+    @Override
+    public final void z() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        AdjustmentItem sel = selection;
+        int score = 0;
+        int reasonFontColor = 0;
+        String amountString = null;
+        DateTimeValue date = null;
+        String format = null;
+        String reason = null;
+        long l = dirtyFlags & 3L;
+        if (l != 0L && sel != null) {
+            date = sel.dateTime;
+            Integer n = sel.amount;
+            // A null amount counts as 0, so it gets the non-negative colour and the "+ " sign.
+            int n1 = n != null ? n : 0;
+            reasonFontColor = 2131100931;
+            // Only strictly negative amounts switch the colour resource. Zero keeps the first one.
+            if (n1 < 0) {
+                reasonFontColor = 2131101017;
+            }
+            format = sel.dateFormat;
+            Transaction.Adjustment adjustment = sel.adjustment;
+            // A missing adjustment and a missing reason both give an empty desc.
+            if (adjustment == null || (reason = adjustment.getLanguageReason()) == null) {
+                reason = "";
+            }
+            Integer n2 = sel.amount;
+            if (n2 != null) {
+                score = n2;
+            }
+            // Signed amount: "+ " for zero or positive, "- " for negative
+            if (score >= 0) {
+                amountString = "+ " + TextViewAdapters.formatNumber(Math.abs(score));
+            } else {
+                // Example: an amount of -250 becomes "- " followed by formatNumber(250).
+                amountString = "- " + TextViewAdapters.formatNumber(Math.abs(score));
+            }
+        }
+        // With a null selection the amount text is null, the colour resource 0, the date and
+        // format null and the reason null.
+        if (l != 0L) {
+            TextBindingAdapter.setText(amountView, amountString);
+            TextViewExtensionsKt.setColorRes(amountView, reasonFontColor);
+            TextViewExtensionsKt.setFormattedDate(title, date, format);
+            TextBindingAdapter.setText(desc, reason);
+        }
+    }
+}

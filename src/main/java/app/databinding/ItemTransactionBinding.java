@@ -1,0 +1,155 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import java.math.BigInteger;
+
+import adapter.TextBindingAdapter;
+import app.bundle2.ImagePresets;
+import app.click.CommentItem;
+import app.extension.SpanTextKt;
+import app.extension.TextViewExtensionsKt;
+import app.message.MessageItem;
+import image.ImageOptions;
+import loader.ImageLoader;
+import time.DateTimeValue;
+
+/**
+ * Binds the message of one CommentItem to a row. Dirty bit 1 means a new model was set and bit 2 a
+ * full rebind from G(). z() binds only when either bit is set.
+ */
+public final class ItemTransactionBinding extends DetailPanelBinding {
+    public static final SparseIntArray VIEW_IDS;
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray ids = new SparseIntArray();
+        VIEW_IDS = ids;
+        // Resource ids mapped to their slots in the bindings array.
+        ids.put(2131362864, 8);
+        VIEW_IDS.put(2131362951, 9);
+    }
+
+    public ItemTransactionBinding(DataBindingComponent component, View root, AppCompatTextView timeView,
+            ConstraintLayout contentLayout, AppCompatTextView plusView, AppCompatImageView pointsView,
+            AppCompatTextView likeView, AppCompatImageView iconView, AppCompatTextView menuView,
+            ShapeableImageView charView, AppCompatTextView removeView) {
+        super(component, root, timeView, contentLayout, plusView, pointsView, likeView, iconView, menuView,
+                charView, removeView);
+    }
+
+    @Override
+    public final boolean E() {
+        synchronized (this) {
+            // Read under the same lock that setModel and z() use to change the flags.
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void G() {
+        synchronized (this) {
+            // This overwrites the flags instead of ORing them, so a pending model bit is dropped.
+            // Bit 2 alone still passes the mask of 3 in z().
+            this.mDirtyFlags = 2L;
+        }
+        this.L();
+    }
+
+    @Override
+    public final boolean J(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void setModel(CommentItem model) {
+        this.model = model;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        this.s(59);
+        this.L();
+    }
+
+    @Override
+    public final void z() {
+        String writerName;
+        boolean liked;
+        long dirtyFlags;
+        DateTimeValue createdAt;
+        String content;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            // Flags are read and cleared in one locked step. A setModel that lands after this
+            // still leaves work for the next pass.
+            this.mDirtyFlags = 0L;
+        }
+        CommentItem messageItem = this.model;
+        ImageOptions imageOptions;
+        BigInteger likeCount;
+        BigInteger childCount;
+        String avatar;
+        MessageItem message;
+        long changed = dirtyFlags & 3L;
+        // A null model, or a model without a message, leaves every value null and liked false, so
+        // all seven views are cleared.
+        if (changed != 0L) {
+            if (messageItem != null) {
+                message = messageItem.getMessageItem();
+            } else {
+                message = null;
+            }
+            if (message != null) {   // message 是 MessageItem
+                likeCount = message.likeCount;
+                writerName = message.writerName;
+                imageOptions = ImagePresets.centerCroppedImage();
+                childCount = message.childCount;
+                // The result may be null, and a null goes straight to setRelativeTimeText.
+                createdAt = SpanTextKt.parseOrNull(message.createdAt);
+                avatar = message.avatar;
+                liked = message.isLiked;
+                content = message.content;
+            } else {
+                likeCount = null;
+                writerName = null;
+                content = null;
+                createdAt = null;
+                imageOptions = null;
+                childCount = null;
+                avatar = null;
+                liked = false;
+            }
+        } else {
+            likeCount = null;
+            writerName = null;
+            liked = false;
+            content = null;
+            createdAt = null;
+            imageOptions = null;
+            childCount = null;
+            avatar = null;
+        }
+        // plusView shows the like count, likeView the content, menuView the child count and
+        // removeView the writer name.
+        if (changed != 0L) {
+            TextViewExtensionsKt.setRelativeTimeText(timeView, createdAt, null, false, true);
+            TextViewExtensionsKt.setShortenedNumber(plusView, likeCount, null, null, null, null);
+            pointsView.setSelected(liked);
+            TextBindingAdapter.setText(likeView, content);
+            TextViewExtensionsKt.setShortenedNumber(menuView, childCount, null, null, null, null);
+            ImageLoader.loadImage(charView, avatar, imageOptions, null, false);
+            TextBindingAdapter.setText(removeView, writerName);
+        }
+    }
+}

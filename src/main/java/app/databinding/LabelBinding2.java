@@ -1,0 +1,59 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Single-text label with no bound values; the three ids are look-ups only.
+ */
+public final class LabelBinding2 extends SingleTextBinding3 {
+
+    public static final SparseIntArray sViewIds = new SparseIntArray();
+
+    static {
+        sViewIds.put(R.id.img, 1);
+        sViewIds.put(R.id.circle, 2);
+        sViewIds.put(R.id.gradient, 3);
+    }
+
+    public long dirtyFlags;
+
+    public LabelBinding2(DataBindingComponent bindings, View root, AppCompatTextView textView) {
+        super(bindings, root, textView);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final boolean J(int id, int field, Object object) {
+        return false;
+    }
+
+    /**
+     * Only clears the flags, so hasPendingBindings is true just between invalidateAll and the next
+     * pass.
+     */
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import app.transaction.ui.CreditExpiryItem;
+
+/**
+ * Single-label row base for a CreditExpiryItem. The subclass binds the item into labelView.
+ */
+public abstract class LabelItemBinding2 extends ViewDataBinding {
+    public LabelItemBinding2(androidx.databinding.d_2 _bindingComponent, View _root, AppCompatTextView labelView) {
+        super(_bindingComponent, _root, 0);
+        this.labelView = labelView;
+    }
+    public abstract void setItem(CreditExpiryItem item);
+
+    public CreditExpiryItem item;
+
+    public final AppCompatTextView labelView;
+
+    public static final int NO_FLAGS = 0;
+
+}

@@ -1,0 +1,86 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds no variables of its own. Rebinds, the lifecycle owner and dirty checks are forwarded to
+ * the included title binding in target.
+ */
+public final class LayoutAlertBinding extends ContainerBinding {
+    public static final ViewDataBinding.d_2 sIncludes = new ViewDataBinding.d_2(9);
+    public static final SparseIntArray sViewIds;
+    public long mDirtyFlags;
+
+    static {
+        // The included layout lands in slot 2 under parent slot 1, and sViewIds numbers the plain
+        // views from slot 3 onwards.
+        sIncludes.a(1, new String[]{"layout_alert_my_titles"}, new int[]{2}, new int[]{2131558749});
+        sViewIds = new SparseIntArray();
+        sViewIds.put(2131361889, 3);
+        sViewIds.put(2131363551, 4);
+        sViewIds.put(2131362008, 5);
+        sViewIds.put(2131363584, 6);
+        sViewIds.put(2131361963, 7);
+        sViewIds.put(2131363417, 8);
+    }
+
+    public LayoutAlertBinding(androidx.databinding.d_2 bindingComponent, View view, ViewDataBinding containerTitleBinding) {
+        super(bindingComponent, view, containerTitleBinding);
+    }
+
+    @Override
+    public final boolean E() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // The child is queried after this binding's lock is released.
+        if (((BaseBinding3) this.target).E()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void G() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        ((BaseBinding3) this.target).G();
+        L();
+    }
+
+    @Override
+    public final boolean J(int localFieldId, int fieldId, Object obj) {
+        if (localFieldId != 0) {
+            return false;
+        }
+        BaseBinding3 titleBinding = (BaseBinding3) obj;
+        // Only field 0 of local slot 0 marks bit 1; every other change is reported as unhandled.
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void O(androidx.lifecycle.t_2 lifecycleOwner) {
+        super.O(lifecycleOwner);
+        ((BaseBinding3) this.target).O(lifecycleOwner);
+    }
+
+    @Override
+    public final void z() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+        ((BaseBinding3) this.target).A();
+    }
+}

@@ -1,0 +1,14 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Adds nothing to ViewDataBinding. Subclasses supply all binding logic.
+ */
+public abstract class LayoutBinding extends ViewDataBinding {
+    public LayoutBinding(Object obj, View view, int i) {
+        super(obj, view, i);
+    }
+}

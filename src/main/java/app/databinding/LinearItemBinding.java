@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.content2.CursorItem;
+
+/**
+ * Binding for a layout that has only a root view. It writes nothing into views.
+ */
+public final class LinearItemBinding extends PayloadBinding {
+   public long dirtyFlags = -1L;
+
+   public LinearItemBinding(DataBindingComponent component, View view) {
+      this(component, view, ViewDataBinding.mapBindings(component, view, 1, null, null));
+   }
+
+   private LinearItemBinding(DataBindingComponent component, View view, Object[] bindings) {
+      super(component, view, 0);
+      ((LinearLayoutCompat)bindings[0]).setTag((Object)null);
+      this.setRootTag(view);
+      this.G();
+   }
+
+   @Override
+   public final boolean E() {
+      synchronized(this) {
+         if (this.dirtyFlags == 0L) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   @Override
+   public final void G() {
+      synchronized(this) {
+         this.dirtyFlags = 2L;
+      }
+
+      this.L();
+   }
+
+   @Override
+   public final boolean J(int localFieldId, int fieldId, Object object) {
+      return false;
+   }
+
+   @Override
+   public final void setItem(CursorItem item) {
+      // Sets no dirty bit and requests no pass, so a new item changes no view.
+      this.mData = item;
+   }
+
+   @Override
+   public final void z() {
+      // Only clears the flags, because this layout has no bound expressions to evaluate.
+      synchronized(this) {
+         this.dirtyFlags = 0L;
+      }
+
+   }
+}

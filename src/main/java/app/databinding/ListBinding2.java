@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.d_2;
+
+public final class ListBinding2 extends ScreenBindingBase {
+    public static final SparseIntArray viewIds;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIds = sparseIntArray;
+        sparseIntArray.put(2131362851, 1);
+        sparseIntArray.put(2131363551, 2);
+        sparseIntArray.put(2131362090, 3);
+        sparseIntArray.put(2131363278, 4);
+        sparseIntArray.put(2131363215, 5);
+    }
+
+    /**
+     * The root is mapped into 6 slots using viewIds, and the result is handed to the private
+     * constructor.
+     */
+    public ListBinding2(d_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.I(bindingComponent, root, 6, null, viewIds));
+    }
+
+    // The views are mapped before the base constructor runs
+    private ListBinding2(d_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        // -1 sets every bit. G below overwrites it with 1, which still keeps E true. Slot 0 must
+        // be a ConstraintLayout, or the cast throws.
+        this.dirtyFlags = -1;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        P(root);
+        G();
+    }
+
+    @Override
+    public final void z() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean E() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void G() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        L();
+    }
+
+    @Override
+    public final boolean J(int localFieldId, int branch, Object object) {
+        return false;
+    }
+}

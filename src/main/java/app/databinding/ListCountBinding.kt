@@ -1,0 +1,97 @@
+package app.databinding
+
+import android.util.SparseIntArray
+import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.ViewDataBinding
+import com.fenterio.common.component.widget.CommonRecyclerView
+import extension.setVisible
+
+/**
+ * Flag bits: 0x1 active, 0x2 count, 0x4 full rebind from G(). 0x4 falls in both masks tested in
+ * z().
+ */
+class ListCountBinding(
+    d: androidx.databinding.d_2,
+    root: View,
+    countView: ConstraintLayout,
+    contentView: CommonRecyclerView,
+    titleView: AppCompatTextView,
+    subtitleView: AppCompatTextView) : ListStateBinding(d, root, countView, contentView, titleView, subtitleView) {
+    @JvmField
+    var mDirtyFlags = 0L
+
+    override fun z() {
+        var dirtyFlags: Long
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags
+            mDirtyFlags = 0L
+        }
+        val active = this.active
+        val totalCount = this.count
+        val activeDirty = dirtyFlags and 0x5L
+        val isActive = if (activeDirty != 0L) {
+            ViewDataBinding.N(active)
+        } else {
+            false
+        }
+        val countDirty = dirtyFlags and 0x6L
+        if (activeDirty != 0L) {
+            // contentView's visibility follows active.
+            contentView.setVisible(isActive)
+        }
+        if (countDirty != 0L) {
+            // A null or zero count selects the other title. Example: a count of 5 gives the
+            // subtitle label followed by " 5", while null or 0 gives the label alone.
+            titleView.setText(if (totalCount != null && totalCount != 0) titleView.context.getString(2131952264)
+                    else titleView.context.getString(2131952315))
+            subtitleView.setText(if (totalCount != null && totalCount != 0) subtitleView.context.getString(2131952305) + " " + totalCount
+                    else subtitleView.context.getString(2131952305))
+        }
+    }
+
+    override fun E(): Boolean {
+        synchronized(this) { if (mDirtyFlags != 0L) { return true } }
+        return false
+    }
+
+    override fun G() {
+        synchronized(this) {
+            // Only 0x4 is set, yet the active test (0x5) also passes, so both parts rebind.
+            mDirtyFlags = 0x4L
+        }
+        L()
+    }
+
+    override fun J(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+        return false
+    }
+
+    override fun setActive(Active: Boolean?) {
+        this.active = Active
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 0x1L
+        }
+        s(53)
+        L()
+    }
+
+    override fun setCount(Count: Int?) {
+        this.count = Count
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 0x2L
+        }
+        s(78)
+        L()
+    }
+
+    companion object {
+        @JvmField
+        val sViewsWithIds = SparseIntArray()
+
+        init {
+            sViewsWithIds.put(2131363248, 4)
+        }
+    }
+}

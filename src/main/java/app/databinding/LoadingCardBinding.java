@@ -1,0 +1,122 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.fenterio.core.model.common.Image;
+
+import app.content2.CharacterAnimatedImageRightItem;
+import bindingadapters.ViewStyleAdapters;
+
+/**
+ * Binds a CharacterAnimatedImageRightItem to the card: the image, the start margin, the right
+ * icon's selected state and the right icon's visibility.
+ */
+public final class LoadingCardBinding extends LottieCardBinding4 {
+    public static final SparseIntArray sViewsWithIds;
+    /**
+     * -1 keeps hasPendingBindings true until the constructor's invalidateAll replaces it with bit
+     * 2.
+     */
+    public long mDirtyFlags = -1;
+
+    public LoadingCardBinding(DataBindingComponent component, View view) {
+        // Six slots. labelText (4) and playIcon (5) are found by id.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, sViewsWithIds));
+    }
+
+    private LoadingCardBinding(DataBindingComponent component, View view, Object[] objs) {
+        // Slot order is 2 for the animation, 1 for the card, 5 and 3 for the two image views.
+        // Swapping them casts a view into the wrong field.
+        super(component, view, (LottieAnimationView) objs[2], (CardView) objs[1], (AppCompatImageView) objs[5], (AppCompatImageView) objs[3]);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) objs[4];
+        this.animationView.setTag(null);
+        this.cardView.setTag(null);
+        ((ConstraintLayout) objs[0]).setTag(null);
+        this.rightIconView.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final boolean J(int localFieldId, int fieldId, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void setSettingsItem(CharacterAnimatedImageRightItem characterAnimatedImageRightItem) {
+        this.settingsItem = characterAnimatedImageRightItem;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(59);
+        requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        boolean isVisible;
+        boolean isEditable;
+        Image image;
+        boolean isPlaying;
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        CharacterAnimatedImageRightItem item = this.settingsItem;
+        // With a null item every value falls back: no image, margin state false, not selected,
+        // visibility false.
+        if ((dirtyFlags & 3) == 0 || item == null) {
+            isVisible = false;
+            image = null;
+            isEditable = false;
+            isPlaying = false;
+        } else {
+            // isVisible comes from a method call. The other three values are plain field reads,
+            // each read once per pass.
+            isVisible = item.isVisible();
+            isEditable = item.editable;
+            image = item.image;
+            isPlaying = item.playing;
+        }
+        if ((dirtyFlags & 3) != 0) {
+            ViewStyleAdapters.setImage(this.animationView, image);
+            ViewStyleAdapters.setStartMarginByState(this.cardView, isEditable);
+            this.rightIconView.setSelected(isPlaying);
+            ViewStyleAdapters.setVisible(this.rightIconView, isVisible);
+        }
+    }
+
+    static {
+        SparseIntArray sIntArray = new SparseIntArray();
+        sViewsWithIds = sIntArray;
+        sIntArray.put(R.id.labelText, 4);
+        sIntArray.put(R.id.playIcon, 5);
+    }
+}

@@ -1,0 +1,100 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+
+import app.extension.ViewExtKt;
+import app.listing.ListItem;
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Binds the name, playing state and favourite state of a ListItem.Item. Dirty bits: 1 = item
+ * changed, 2 = full rebind.
+ */
+public final class LottieItemBinding2 extends LottieItemBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.Hold, 5);
+    }
+
+    @Override
+    public boolean E() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void G() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        L();
+    }
+
+    @Override
+    public boolean J(int localFieldId, int fieldId, Object variable) {
+        return false;
+    }
+
+    public LottieItemBinding2(DataBindingComponent bindingComponent, View root, View mRootView, LottieAnimationView mIconView, AppCompatImageView mLabelView, AppCompatTextView mRefreshView, AppCompatImageView mAnimation) {
+        super(bindingComponent, root, mRootView, mIconView, mLabelView, mRefreshView, mAnimation);
+    }
+
+    @Override
+    public void setItem(ListItem.Item item) {
+        this.item = item;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        s(59);
+        L();
+    }
+
+    @Override
+    public void z() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        ListItem.Item item = this.item;
+        // 3 = bit 1 | bit 2.
+        long itemDirty = dirtyFlags & 3;
+        boolean nowPlaying = false;
+        String name = null;
+        boolean isFavorite;
+        boolean notPlaying;
+        if (itemDirty != 0) {
+            if (item != null) {
+                name = item.name;
+                nowPlaying = item.nowPlaying;
+                isFavorite = item.isFavorite;
+            } else {
+                // With a null item, the name stays null and both flags stay false. The idle view
+                // is then shown and the other views are cleared.
+                isFavorite = false;
+            }
+            // nowPlayingView and idleView always get opposite values, so exactly one of them is
+            // visible after each pass.
+            notPlaying = !nowPlaying;
+        } else {
+            isFavorite = false;
+            notPlaying = false;
+        }
+        if (itemDirty != 0) {
+            ViewExtKt.setVisible(this.nowPlayingView, nowPlaying);
+            this.favoriteView.setSelected(isFavorite);
+            X0.d_2.c(this.nameView, name);
+            ViewExtKt.setVisible(this.idleView, notPlaying);
+        }
+    }
+}

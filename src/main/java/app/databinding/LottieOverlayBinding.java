@@ -1,0 +1,121 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import app.listing.ListItem;
+
+/**
+ * Binds a favourite row: the title text, and either the animation or the static icon depending on
+ * the item.
+ */
+public final class LottieOverlayBinding extends LottieAnimationBinding2
+{
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    public long dirtyFlags;
+
+    static
+    {
+        viewIds.put(2131361932, 4);
+        viewIds.put(2131363234, 5);
+    }
+
+    @Override
+    public final boolean E()
+    {
+        synchronized (this)
+        {
+            // The flags are read under the same lock the setters write them with, so a pending
+            // change is never missed.
+            if (dirtyFlags == 0L)
+            {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void G()
+    {
+        synchronized (this)
+        {
+            // Bit 2 is the full-rebind bit. Assigning it replaces any pending bits, which is fine
+            // because a full rebind covers them.
+            dirtyFlags = 2L;
+        }
+        L();
+    }
+
+    @Override
+    public final boolean J(int n, int n2, Object object)
+    {
+        // No observable fields are registered here, so no field change ever schedules a rebind.
+        return false;
+    }
+
+    @Override
+    public final void setItem(ListItem.Favorite favorite)
+    {
+        item = favorite;
+        synchronized (this)
+        {
+            dirtyFlags |= 1L;
+        }
+        s(59);
+        L();
+    }
+
+    @Override
+    public final void z()
+    {
+        long longValue;
+        boolean z;
+        String str;
+        boolean z2;
+        synchronized (this)
+        {
+            // The flags are taken and cleared in one locked step. A setter that runs during
+            // binding sets fresh bits for the next pass instead of losing them.
+            longValue = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        ListItem.Favorite favorite = item;
+        long n3 = longValue & 0x3L;
+        str = null;
+        z = false;
+        if (n3 != 0L)
+        {
+            // With a null item the title is null and the animation is hidden, so z2 (the negation)
+            // shows the icon.
+            if (favorite != null)
+            {
+                str = favorite.title;
+                z = favorite.animated;
+            }
+            z2 = !z;
+        }
+        else
+        {
+            z2 = false;
+        }
+        if (n3 != 0L)
+        {
+            // The animation and the static icon are shown alternately.
+            bindings.ViewStyleAdapters.setVisible(animationView, z);
+            adapters.TextBindingAdapter.setText(titleView, str);
+            bindings.ViewStyleAdapters.setVisible(iconView, z2);
+        }
+    }
+
+    public LottieOverlayBinding(androidx.databinding.d_2 component, View view, View view2, LottieAnimationView lottieAnimationView, AppCompatTextView appCompatTextView, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, ConstraintLayout constraintLayout)
+    {
+        super(component, view, view2, lottieAnimationView, appCompatTextView, appCompatImageView, appCompatImageView2, constraintLayout);
+    }
+}

@@ -1,0 +1,141 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.fenterio.core.model.common.Image;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import app.extension.ViewExtKt;
+import app.content2.ChatItem;
+import app.character.CharacterItem;
+import imageloading.ImageBindings;
+import imageoptions.ImageOptions;
+import placeholders.ImagePlaceholders;
+import textbinding.TextBindingAdapter;
+
+/**
+ * Binds an animated-image chat item to an avatar, a name, an animation, an end margin and a sound
+ * icon. Bit 0x1 marks a new item and bit 0x2 a full rebind.
+ */
+public final class MediaCardBinding
+        extends LottieCardBinding {
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        // Slots 6 and 7 are looked up by view id.
+        viewIdMap.put(2131362952, 6);
+        viewIdMap.put(2131363141, 7);
+    }
+
+    public long dirtyFlags;
+
+    public MediaCardBinding(final DataBindingComponent component, final View root, final ShapeableImageView animation, final AppCompatTextView center, final LottieAnimationView compoundButton, final CardView cardView, final AppCompatImageView container, final AppCompatImageView icon) {
+
+        super(component, root, animation, center, compoundButton, cardView, container, icon);
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean J(final int n, final int n2, final Object o) {
+        return false;
+    }
+
+    @Override
+    public final void setItem(final ChatItem.CharacterAnimatedImageLeftAvatarItem item) {
+        this.item = item;
+        synchronized (this) {
+            this.dirtyFlags |= 0x1L;
+        }
+        this.notifyPropertyChanged(59);
+        this.requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        final ChatItem.CharacterAnimatedImageLeftAvatarItem item = this.item;
+        final long n6 = dirtyFlags & 0x3L;
+        String s2;
+        boolean editable;
+        boolean a;
+        Image image;
+        boolean selected;
+        String trimmedName;
+        ImageOptions placeholderCover;
+        if (n6 != 0L) {
+            final CharacterItem characterItem;
+            if (item != null) {
+                characterItem = item.characterItem;
+                a = item.hasSoundEffects();
+                editable = item.editable;
+                image = item.image;
+                selected = item.playing;
+                // The placeholder is only built for a non-null item, so a null item loads with no
+                // placeholder.
+                placeholderCover = ImagePlaceholders.placeholderCover();
+            } else {
+                selected = false;
+                a = false;
+                editable = false;
+                characterItem = null;
+                image = null;
+                placeholderCover = null;
+            }
+            // A missing character item leaves the name and the avatar path null.
+            if (characterItem != null) {
+                trimmedName = characterItem.getTrimmedName();
+                s2 = characterItem.getAvatarPath();
+            } else {
+                s2 = null;
+                trimmedName = null;
+            }
+        } else {
+            selected = false;
+            a = false;
+            editable = false;
+            s2 = null;
+            image = null;
+            placeholderCover = null;
+            trimmedName = null;
+        }
+        if (n6 != 0L) {
+            // All six targets share mask 0x3, so one item change rewrites every view.
+            ImageBindings.loadImage(this.image, s2, placeholderCover, null, false);
+            TextBindingAdapter.setText(this.title, trimmedName);
+            ViewExtKt.setImage(this.animation, image);
+            // The end margin follows whether the item is editable.
+            ViewExtKt.setEndMarginByState(this.card, editable);
+            // Selected follows playing. The icon is visible only when the item has sound effects.
+            this.iconEnd.setSelected(selected);
+            ViewExtKt.setVisible(this.iconEnd, a);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.chat.message.CharacterItem;
+
+/**
+ * Abstract binding for a single mini info item. It tracks zero local fields by default.
+ */
+public abstract class ModelBinding extends ViewDataBinding {
+
+  public static final int DEFAULT_VALUE;
+
+  public CharacterItem.MiniInfo item;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public ModelBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(  _bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setItem(CharacterItem.MiniInfo item);
+}

@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import persona.adapter.AddItem;
+
+public abstract class OptionItemBinding extends ViewDataBinding {
+    public static final int defaultIndex = 0;
+    public AddItem option;
+
+    public abstract void setOption(AddItem addItem);
+
+    /**
+     * The component is passed on as an Object. The index is the count of observed local fields.
+     */
+    public OptionItemBinding(Object component, View view, int index) {
+        super(component, view, index);
+    }
+}

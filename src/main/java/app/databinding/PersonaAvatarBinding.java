@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.d_2;
+
+import app.content2.ChatItem;
+
+/**
+ * Abstract binding for a title with left and right icons, driven by a ChatItem.MonologueRightItem
+ * model.
+ */
+public abstract class PersonaAvatarBinding extends ViewDataBinding {
+   public static final int ZERO;
+   public final AppCompatTextView titleText;
+   public final AppCompatImageView leftIcon;
+   public final AppCompatImageView rightIcon;
+   public ChatItem.MonologueRightItem viewModel;
+
+   static {
+      ZERO = 0;
+   }
+
+   /**
+    * leftIcon and rightIcon share a type, so swapped arguments would still compile.
+    */
+   public PersonaAvatarBinding(d_2 component, View root, AppCompatTextView titleText, AppCompatImageView leftIcon, AppCompatImageView rightIcon) {
+      super(component, root, 0);
+      this.titleText = titleText;
+      this.leftIcon = leftIcon;
+      this.rightIcon = rightIcon;
+   }
+
+   public abstract void setViewModel(ChatItem.MonologueRightItem viewModel);
+}

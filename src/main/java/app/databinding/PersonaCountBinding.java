@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.d_2;
+
+import app.transaction.TransactionItem.RewardItem;
+
+/**
+ * Abstract binding that shows a count and a label for a RewardItem; subclasses implement
+ * setViewModel.
+ */
+public abstract class PersonaCountBinding extends ViewDataBinding {
+   public static final int ZERO;
+   public final AppCompatTextView countText;
+   public final AppCompatTextView labelText;
+   public RewardItem viewModel;
+
+   static {
+      ZERO = 0;
+   }
+
+   public PersonaCountBinding(d_2 component, View root, AppCompatTextView countText, AppCompatTextView labelText) {
+      super(component, root, 0);
+      this.countText = countText;
+      this.labelText = labelText;
+   }
+
+   public abstract void setViewModel(RewardItem viewModel);
+}

@@ -1,0 +1,211 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+
+import adapters.TextBindingAdapter;
+import chatbot.ChatBotState.CommonItem;
+import flows.ObservableState;
+import flows.ReadOnlyState;
+import image.ImageBindings;
+import app.tutorial.ChatBotTutorialViewModel;
+
+import com.fenterio.common.component.widget.CommonRecyclerView;
+import com.fenterio.core.model.common.Persona;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import eightbitlab.com.blurview.BlurView;
+
+public final class PersonaDetailBinding extends DetailScreenBinding {
+    public static final SparseIntArray viewIds;
+    /**
+     * Bit 1 means the selected persona state emitted, bit 2 a new view model, and bit 4 a full
+     * invalidation. executeBindings acts on any of them (mask 7).
+     */
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseArray = new SparseIntArray();
+        viewIds = sparseArray;
+        sparseArray.put(2131362889, 6);
+        viewIds.put(2131361958, 7);
+        viewIds.put(2131362853, 8);
+        viewIds.put(2131363551, 9);
+        viewIds.put(2131362619, 10);
+        viewIds.put(2131362573, 11);
+        viewIds.put(2131362906, 12);
+        viewIds.put(2131362011, 13);
+        viewIds.put(2131363217, 14);
+        viewIds.put(2131362627, 15);
+        viewIds.put(2131363222, 16);
+        viewIds.put(2131363322, 17);
+    }
+
+    public PersonaDetailBinding(DataBindingComponent gVar, View view) {
+        // Eighteen slots: 6 to 17 come from viewIds and the rest from view tags. Each cast below
+        // throws ClassCastException if the layout changes that view's type.
+        Object[] objArr = ViewDataBinding.mapBindings(gVar, view, 18, null, viewIds);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) objArr[3];
+        BlurView blurView = (BlurView) objArr[7];
+        MaterialCardView materialCardView = (MaterialCardView) objArr[13];
+        AppCompatTextView appCompatTextView2 = (AppCompatTextView) objArr[4];
+        AppCompatTextView appCompatTextView3 = (AppCompatTextView) objArr[11];
+        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) objArr[10];
+        AppCompatImageView appCompatImageView = (AppCompatImageView) objArr[15];
+        ShapeableImageView shapeableImageView = (ShapeableImageView) objArr[1];
+        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
+        ConstraintLayout constraintLayout2 = (ConstraintLayout) objArr[8];
+        Object topupView = objArr[6];
+        // Slot 6 may be absent from the layout. In that case the top-up binding is null, and the
+        // super class receives null.
+        TopupFragmentBinding topupFragmentBinding = topupView != null ? TopupFragmentBinding.bind((View) topupView) : null;
+        AppCompatTextView appCompatTextView4 = (AppCompatTextView) objArr[12];
+        AppCompatTextView appCompatTextView5 = (AppCompatTextView) objArr[2];
+        CommonRecyclerView commonRecyclerView = (CommonRecyclerView) objArr[14];
+        CommonRecyclerView commonRecyclerView2 = (CommonRecyclerView) objArr[16];
+        AppCompatTextView appCompatTextView6 = (AppCompatTextView) objArr[17];
+        AppCompatTextView appCompatTextView7 = (AppCompatTextView) objArr[9];
+        super(gVar, view, appCompatTextView, blurView, appCompatTextView2, appCompatTextView3, shapeableImageView, constraintLayout, constraintLayout2, topupFragmentBinding, appCompatTextView4, appCompatTextView5, commonRecyclerView, commonRecyclerView2, appCompatTextView6);
+        // invalidateAll replaces this straight away and leaves only bit 4.
+        this.dirtyFlags = -1;
+        this.dateText.setTag(null);
+        this.introText.setTag(null);
+        this.coverImageView.setTag(null);
+        this.contentView.setTag(null);
+        ((ConstraintLayout) objArr[5]).setTag(null);
+        this.nameText.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4;
+        }
+        requestRebind();
+    }
+
+    // Local field 0 is the view model's selected persona state.
+    @Override
+    public final boolean J(int i, int i2, Object obj) {
+        if (i == 0) {
+            return onChangeViewModelPersonaItem((ObservableState) obj, i2);
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelPersonaItem(ObservableState state, int i) {
+        // Only property id 0 on the state marks the binding dirty. Any other id is ignored and
+        // reported as unhandled.
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public final void setViewModel(ChatBotTutorialViewModel chatBotTutorialViewModel) {
+        this.viewModel = chatBotTutorialViewModel;
+        synchronized (this) {
+            // Bit 2 makes the next pass re-register the listener on the new model's
+            // selectedPersona.
+            this.dirtyFlags |= 2;
+        }
+        notifyPropertyChanged(105);
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long j;
+        Integer num;
+        String str;
+        String str2;
+        String str3;
+        ReadOnlyState nVar;
+        CommonItem commonItem;
+        Persona persona;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            // Cleared under the lock, so a change arriving during this pass sets its bit again for
+            // the next one.
+            this.dirtyFlags = 0;
+        }
+        ChatBotTutorialViewModel chatBotTutorialViewModel = this.viewModel;
+        long j2 = j & 7;
+        String str4 = null;
+        if (j2 != 0) {
+            if (chatBotTutorialViewModel != null) {
+                nVar = chatBotTutorialViewModel.selectedPersona;
+            } else {
+                nVar = null;
+            }
+            // Re-registered on every pass, so swapping the view model moves the listener to the
+            // new state. A null state drops the registration.
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, nVar);
+            if (nVar != null) {
+                commonItem = (CommonItem) nVar.delegate.getValue();
+            } else {
+                commonItem = null;
+            }
+            if (commonItem != null) {
+                persona = commonItem.persona;
+            } else {
+                persona = null;
+            }
+            // Any null along view model, state, item and persona yields null for every text and
+            // for the image URL, so those views are cleared.
+            if (persona != null) {
+                num = persona.getAge();
+                str = persona.getName();
+                str2 = persona.getIntroduction();
+                str3 = persona.getAnimatedCoverImage();
+            } else {
+                str3 = null;
+                num = null;
+                str = null;
+                str2 = null;
+            }
+            // Age is shown as its decimal string, e.g. 27 becomes "27". A null age leaves str4
+            // null and clears the date text.
+            if (num != null) {
+                str4 = num.toString();
+            }
+        } else {
+            str3 = null;
+            str2 = null;
+            str = null;
+        }
+        // Views are touched only when one of the three bits was set.
+        if (j2 != 0) {
+            TextBindingAdapter.setText(this.dateText, str4);
+            TextBindingAdapter.setText(this.introText, str2);
+            // A null cover URL is passed through unchanged.
+            ImageBindings.loadImage(this.coverImageView, str3, null, null, false);
+            TextBindingAdapter.setText(this.nameText, str);
+        }
+    }
+}

@@ -1,0 +1,182 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.fenterio.chatbot.user_persona.edit.EditAlviLorViewModel;
+
+import character.model.CharacterPlaceHolder;
+
+/**
+ * Binds an EditAlviLorViewModel. Bits: 1 inputState, 2 characterState, 4 titleState, 8 view
+ * model, 16 full refresh. Masks 25, 26 and 28 each pair one state bit with 8 and 16.
+ */
+public final class PersonaEditBinding5 extends PersonaEditBinding4 {
+
+    public long dirtyFlags;
+    public final AppCompatTextView titleView;
+
+    public PersonaEditBinding5(DataBindingComponent dVar, final View view) {
+        // Five views are mapped: 0 root, 1 hint text, 2 title, 3 edit text, 4 clear icon.
+        this(dVar, view, ViewDataBinding.mapBindings(dVar, view, 5, null, null));
+    }
+
+    private PersonaEditBinding5(DataBindingComponent dVar, final View view, final Object[] objArr) {
+        super(view, (AppCompatEditText) objArr[3], (AppCompatImageView) objArr[4], (AppCompatTextView) objArr[1], dVar);
+        // All bits stay set until invalidateAll narrows them to 16 below.
+        this.dirtyFlags = -1;
+        this.clearIcon.setTag(null);
+        this.editText.setTag(null);
+        this.hintText.setTag(null);
+        ((ConstraintLayout) objArr[0]).setTag(null);
+        final AppCompatTextView appCompatTextView2 = (AppCompatTextView) objArr[2];
+        this.titleView = appCompatTextView2;
+        appCompatTextView2.setTag(null);
+        // Ties this binding to the root view. The view tags are cleared just before, once the
+        // views have been mapped.
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // 16 alone is enough, because every mask in executeBindings includes it.
+            this.dirtyFlags = 16;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean J(final int i, final int i2, final Object obj) {
+        if (i == 0) {
+            Je.n0_2 flow = (Je.n0_2) obj;
+            return onChangeTitleField(i2);
+        }
+        if (i == 1) {
+            Je.n0_2 flow = (Je.n0_2) obj;
+            return onChangeHintField(i2);
+        }
+        if (i != 2) {
+            return false;
+        }
+        Je.n0_2 flow = (Je.n0_2) obj;
+        if (i2 != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        return true;
+    }
+
+    @Override
+    public final void setViewModel(final EditAlviLorViewModel editAlviLorViewModel) {
+        this.viewModel = editAlviLorViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 8;
+        }
+        notifyPropertyChanged(105);
+        requestRebind();
+    }
+
+    public final boolean onChangeHintField(final int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 2;
+            }
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    public final boolean onChangeTitleField(final int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1;
+            }
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public final void executeBindings() {
+        long j;
+        boolean z = false;
+        String str;
+        String str2;
+        String str3;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            // Snapshot, then clear under the lock, so a change during binding schedules another
+            // pass.
+            this.dirtyFlags = 0L;
+        }
+        EditAlviLorViewModel editAlviLorViewModel = this.viewModel;
+        if ((31 & j) != 0) {
+            if ((25 & j) != 0) {
+                Je.b0_2 bVar = editAlviLorViewModel != null ? editAlviLorViewModel.inputState : null;
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, bVar);
+                str3 = bVar != null ? (String) bVar.a.getValue() : null;
+                if (str3 != null) {
+                    // Any non-null input, even "", shows the clear icon; only null hides it.
+                    z = true;
+                }
+            } else {
+                str3 = null;
+            }
+            if ((j & 26) != 0) {
+                Je.b0_2 bVar2 = editAlviLorViewModel != null ? editAlviLorViewModel.characterState : null;
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, bVar2);
+                CharacterPlaceHolder discountResponse = bVar2 != null ? (CharacterPlaceHolder) bVar2.a.getValue() : null;
+                // A missing model, state or value leaves the hint null.
+                str2 = discountResponse != null ? discountResponse.job : null;
+            } else {
+                str2 = null;
+            }
+            if ((j & 28) != 0) {
+                Je.b0_2 bVar3 = editAlviLorViewModel != null ? editAlviLorViewModel.titleState : null;
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, bVar3);
+                str = bVar3 != null ? (String) bVar3.a.getValue() : null;
+            } else {
+                str = null;
+            }
+        } else {
+            str2 = null;
+            str = null;
+            str3 = null;
+        }
+        if ((25 & j) != 0) {
+            bindingadapters.ViewStyleAdapters.setVisible(this.clearIcon, z);
+            X0.d_2.c(this.editText, str3);
+        }
+        if ((26 & j) != 0) {
+            this.editText.setHint(str2);
+        }
+        // Bit 16 is only set by invalidateAll: apply the fixed settings once.
+        if ((j & 16) != 0) {
+            // Max length 20 is set once; later value changes never reset it.
+            X0.d_2.b(this.editText, 20);
+            bindingadapters.TextBindingAdapter.applyHintStyle(this.hintText);
+        }
+        if ((j & 28) != 0) {
+            X0.d_2.c(this.titleView, str);
+        }
+    }
+}

@@ -1,0 +1,145 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.fenterio.chatbot.user_persona.edit.EditAlviLorViewModel;
+
+import app.R;
+import app.binding.ViewBindingAdapters;
+import app.chat.message.Gender;
+
+/**
+ * Binds a gender picker where each of three image views is marked selected when it matches the
+ * persona's gender.
+ */
+public final class PersonaGenderBinding extends PersonaEditBinding3 {
+    public static final SparseIntArray sparseIds = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        sparseIds.put(R.id.gender, 5);
+        sparseIds.put(R.id.highlight, 6);
+        sparseIds.put(R.id.textView, 7);
+    }
+
+    public PersonaGenderBinding(androidx.databinding.d_2 bindingComponent,
+                                View root,
+                                LinearLayoutCompat textView,
+                                AppCompatTextView headingText,
+                                LinearLayoutCompat titleText,
+                                AppCompatImageView radio,
+                                AppCompatImageView persona_male,
+                                AppCompatImageView photo,
+                                LinearLayoutCompat highlight)
+    {
+        super(bindingComponent,
+                root,
+                textView,
+                headingText,
+                titleText,
+                radio,
+                persona_male,
+                photo,
+                highlight
+        );
+    }
+
+    @Override
+    public final boolean J(int localFieldId, int fieldId, Object object) {
+        boolean changed = false;
+        if (localFieldId != 0) return false;
+        Je.n0_2 flow = (Je.n0_2) object;
+        if (fieldId == 0) {
+            synchronized (this) {
+                // Only local field 0, the gender value, is observed. It sets bit 1 when fieldId is
+                // 0.
+                this.dirtyFlags |= 1L;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public final void setPersona(EditAlviLorViewModel persona) {
+        this.persona = persona;
+        synchronized (this) {
+            // Bit 2 is included in 0x7, so replacing the persona rereads the gender.
+            this.dirtyFlags |= 0x2L;
+        }
+        s(105);
+        L();
+    }
+
+
+    @Override
+    public final void z() {
+        long flag;
+        boolean recipe = false;
+        boolean genre = false;
+        boolean gender = false;
+        Gender selectedGender = null;
+
+        synchronized (this) {
+            flag = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        EditAlviLorViewModel viewModel = this.persona;
+
+        // 0x7 = 4 (G()) + 2 (persona set) + 1 (gender changed).
+        if ((flag & 0x7L) != 0) {
+            Je.b0_2 observableLiveData = null;
+
+            if (viewModel != null) {
+                observableLiveData = viewModel.gender;
+            }
+
+            androidx.databinding.j.a(this, 0, observableLiveData);
+
+            if (observableLiveData != null) {
+                Object a = observableLiveData.a.getValue();
+                selectedGender = (Gender) a;
+            }
+
+            // At most one of these is true. A null gender or a missing persona leaves all three
+            // false, so nothing is selected.
+            recipe = selectedGender == Gender.MALE;
+            genre = selectedGender == Gender.UNKNOWN;
+            gender = selectedGender == Gender.FEMALE;
+        }
+
+        // Applied only after G(), not when the persona or gender changes.
+        if ((flag & 0x4L) != 0) {
+            ViewBindingAdapters.appendParenthesizedHint(this.headingText);
+        }
+
+        if ((flag & 0x7L) != 0) {
+            // radio shows FEMALE, persona_male shows MALE and photo shows UNKNOWN.
+            this.radio.setSelected(gender);
+            this.persona_male.setSelected(recipe);
+            this.photo.setSelected(genre);
+        }
+
+    }
+
+    @Override
+    public final boolean E() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) return true;
+            return false;
+        }
+    }
+
+    @Override
+    public final void G() {
+        synchronized (this) {
+            this.dirtyFlags = 0x4L;
+        }
+        L();
+    }
+}

@@ -1,0 +1,119 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.d_2;
+
+import app.alarm.AlarmListItem.Alarm;
+import app.extension.SpanTextKt;
+import app.extension.TextViewExtensionsKt;
+import app.extension.ViewExtKt;
+import app.time.DateTimeValue;
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Binds an Alarm to the card: relative time from updatedAt, the body text, and an unread badge. It
+ * has no observed fields, so only setViewModel and G trigger redraws.
+ */
+public final class PersonaInfoBinding extends ArticleCardBase {
+   /**
+    * Maps three view ids to binding slots 4, 5 and 6.
+    */
+   public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
+   // Dirty bits: 1 = view model, 2 = initial bind.
+   public long dirtyFlags;
+
+   static {
+      VIEW_ID_MAP.put(2131361887, 4);
+      VIEW_ID_MAP.put(2131362983, 5);
+      VIEW_ID_MAP.put(2131363768, 6);
+   }
+
+   /**
+    * dirtyFlags starts at 0 and this constructor does not call G, so E reports nothing pending
+    * until setViewModel or G runs.
+    */
+   public PersonaInfoBinding(d_2 component, View root, ShapeableImageView imageView, AppCompatTextView firstText, AppCompatTextView secondText, AppCompatTextView thirdText, AppCompatImageView iconView, ConstraintLayout layout) {
+      super(component, root, imageView, firstText, secondText, thirdText, iconView, layout);
+   }
+
+   @Override
+   public final boolean E() {
+      synchronized(this) {
+         if (this.dirtyFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   @Override
+   public final void G() {
+      synchronized(this) {
+         this.dirtyFlags = 2L;
+      }
+      this.L();
+   }
+
+   @Override
+   public final boolean J(int localFieldId, int fieldId, Object object) {
+      return false;
+   }
+
+   @Override
+   public final void setViewModel(Alarm alarm) {
+      this.viewModel = alarm;
+      synchronized(this) {
+         this.dirtyFlags |= 1L;
+      }
+      this.s(59);
+      this.L();
+   }
+
+   @Override
+   public final void z() {
+      long flags;
+      synchronized(this) {
+         flags = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+
+      Alarm alarm = this.viewModel;
+      // 3 = bit 1 (model) | bit 2 (G); either bit redraws all three views.
+      long changedFlags = flags & 3L;
+      String body;
+      DateTimeValue updatedAt;
+      boolean unread;
+      if (changedFlags != 0L) {
+         Boolean read;
+         if (alarm != null) {
+            body = alarm.body;
+            // A null alarm leaves body, updatedAt and read all null.
+            updatedAt = SpanTextKt.parseOrNull(alarm.updatedAt);
+            read = alarm.read;
+         } else {
+            body = null;
+            read = null;
+            updatedAt = null;
+         }
+
+         // badgeImage is shown only when N(read) is false.
+         unread = !ViewDataBinding.N(read);
+      } else {
+         unread = false;
+         body = null;
+         updatedAt = null;
+      }
+
+      if (changedFlags != 0L) {
+         TextViewExtensionsKt.setRelativeTimeText(this.titleText, updatedAt, null, false, false);
+         X0.d_2.c(this.dateText, body);
+         ViewExtKt.setVisible(this.badgeImage, unread);
+      }
+   }
+}

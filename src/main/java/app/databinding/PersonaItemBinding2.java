@@ -1,0 +1,113 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import adapter.TextBindingAdapter;
+import app.content2.ChatItem;
+import app.extension.TextViewExtensionsKt;
+import app.extension.ViewExtKt;
+import app.read.model.ImageSource;
+
+/**
+ * Binds one dialogue item: text, text size, end margin, edit icon and a selectable check. Dirty
+ * bit 1 marks a new selection and bit 2 a full rebind.
+ */
+public final class PersonaItemBinding2 extends SelectableItemBinding2 {
+    public long dirtyFlags;
+
+    public PersonaItemBinding2(androidx.databinding.d_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.I(bindingComponent, root, 4, null, null));
+    }
+
+    // Receives the views of the layout, mapped once.
+    private PersonaItemBinding2(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (AppCompatTextView) bindings[3], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[2]);
+        // Starting with every bit set makes the first z pass write all views.
+        this.dirtyFlags = -1;
+        this.textView.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.iconView.setTag(null);
+        this.checkView.setTag(null);
+        P(root);
+        G();
+    }
+
+    @Override
+    public boolean E() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void G() {
+        synchronized (this) {
+            // This replaces the flags rather than OR-ing into them. Bit 2 is inside the mask of 3
+            // in z, so every view is rewritten.
+            this.dirtyFlags = 2;
+        }
+        L();
+    }
+
+    @Override
+    public boolean J(int localFieldId, int fieldId, Object obj) {
+        return false;
+    }
+
+    @Override
+    public void setSelection(ChatItem.DialogueLeftItem dialogueLeftItem) {
+        this.selection = dialogueLeftItem;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        s(59);
+        L();
+    }
+
+    @Override
+    public void z() {
+        long flags;
+        synchronized (this) {
+            // Flags are read and cleared under the lock. A bit set while binding is in progress
+            // stays set for the next pass.
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        ChatItem.DialogueLeftItem dialogueLeftItem = this.selection;
+        // Either bit leads into the same single block. There is no finer split per view.
+        long changed = flags & 3;
+        boolean endMargin = false;
+        boolean editable = false;
+        boolean hasSoundEffects = false;
+        String text = null;
+        boolean playing = false;
+        ImageSource imageSource = null;
+        // With a null selection the block below still runs with the defaults: text null, icon and
+        // check hidden, check unselected.
+        if (changed != 0 && dialogueLeftItem != null) {
+            editable = dialogueLeftItem.editable;
+            hasSoundEffects = dialogueLeftItem.getHasSoundEffects();
+            imageSource = dialogueLeftItem.controlTextSizeType;
+            // The end margin follows the same editable flag as the icon's visibility.
+            endMargin = dialogueLeftItem.editable;
+            playing = dialogueLeftItem.playing;
+            text = dialogueLeftItem.getText();
+        }
+        if (changed != 0) {
+            TextBindingAdapter.setText(this.textView, text);
+            TextViewExtensionsKt.applyTextSize(this.textView, imageSource);
+            TextViewExtensionsKt.setEndMarginByFlag(this.textView, endMargin, 40, 16);
+            ViewExtKt.setVisible(this.iconView, editable);
+            this.checkView.setSelected(playing);
+            ViewExtKt.setVisible(this.checkView, hasSoundEffects);
+        }
+    }
+}

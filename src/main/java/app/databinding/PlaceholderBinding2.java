@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Adds no views or variables to ViewDataBinding. Subclasses provide any binding.
+ */
+public abstract class PlaceholderBinding2 extends ViewDataBinding {
+    public static final int DEFAULT_FLAGS;
+
+    public PlaceholderBinding2(Object obj, View view, int i) {
+        super(obj, view, i);
+    }
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+}

@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Base for a profile card holding name, intro and avatar views plus four bindable values that
+ * subclasses set.
+ */
+public abstract class ProfileCardBinding extends ViewDataBinding {
+    public final ShapeableImageView avatarView;
+    public final AppCompatTextView introView;
+    public Boolean mVerified;
+    public String mAnimatedCoverImage;
+    public String mIntroduction;
+    public String mName;
+    public final AppCompatTextView nameView;
+
+    /**
+     * The views arrive in an order different from the field order, so callers must keep this
+     * argument order. Passing 0 means no observable fields.
+     */
+    public ProfileCardBinding(View view, AppCompatTextView nameView, AppCompatTextView introView, DataBindingComponent gVar, ShapeableImageView avatarView) {
+        super(gVar, view, 0);
+        this.nameView = nameView;
+        this.introView = introView;
+        this.avatarView = avatarView;
+    }
+
+    public abstract void setAnimatedCoverImage(String str);
+
+    public abstract void setIntroduction(String str);
+
+    public abstract void setName(String str);
+
+    public abstract void setVerified(Boolean bool);
+}

@@ -1,0 +1,141 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.transaction.ui.ShopHistoryItem;
+import datetime.DateTimeValue;
+
+/**
+ * Purchase/refund history row: title with date, description, and a signed amount coloured by its
+ * sign.
+ */
+public final class ProfileCardBinding11 extends TextPairBinding4
+{
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    public long dirtyFlags;
+    public final AppCompatTextView changeText;
+
+    static
+    {
+        viewIds.put(2131362566, 4);
+    }
+
+    public ProfileCardBinding11(androidx.databinding.d_2 component, View view)
+    {
+        // There are 5 slots: 1–3 are tagged in the layout and slot 4 comes through viewIds.
+        Object[] objects = ViewDataBinding.I(component, view, 5, null, viewIds);
+        AppCompatTextView labelView = (AppCompatTextView) objects[4];
+        super(component, view, (AppCompatTextView) objects[1], (AppCompatTextView) objects[2]);
+        // G below replaces this with bit 2.
+        this.dirtyFlags = -1;
+        ((ConstraintLayout) objects[0]).setTag(null);
+        changeText = (AppCompatTextView) objects[3];
+        changeText.setTag(null);
+        primaryText.setTag(null);
+        secondaryText.setTag(null);
+        P(view);
+        G();
+    }
+
+    @Override
+    public final boolean E()
+    {
+        synchronized (this)
+        {
+            if (dirtyFlags == 0L)
+            {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void G()
+    {
+        synchronized (this)
+        {
+            dirtyFlags = 2L;
+        }
+        L();
+    }
+
+    @Override
+    public final boolean J(int n, int n2, Object object)
+    {
+        return false;
+    }
+
+    @Override
+    public final void setItem(ShopHistoryItem.CyreRelPurchaseRefundItem cyreRelPurchaseRefundItem)
+    {
+        item = cyreRelPurchaseRefundItem;
+        synchronized (this)
+        {
+            dirtyFlags |= 1L;
+        }
+        s(59);
+        L();
+    }
+
+    @Override
+    public final void z()
+    {
+        long longValue;
+        synchronized (this)
+        {
+            longValue = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        DateTimeValue date = null;
+        ShopHistoryItem.CyreRelPurchaseRefundItem cyreRelPurchaseRefundItem = item;
+        long n3;
+        String str = null;
+        int n4 = 0;
+        String str2 = null;
+        String str3 = null;
+        int i = 0;
+        n3 = longValue & 0x3L;
+        // A null item binds every text as null and passes colour 0.
+        if (n3 != 0L &&
+                cyreRelPurchaseRefundItem != null)
+        {
+            date = cyreRelPurchaseRefundItem.date;
+            Integer price = cyreRelPurchaseRefundItem.price;
+            // A null price counts as 0 and is treated as non-negative.
+            int value = price != null ? price.intValue() : 0;
+            // Non-negative amounts and negative amounts use different text colours.
+            n4 = ((value >= 0) ? 2131100931 : 2131101119);
+            str = cyreRelPurchaseRefundItem.title;
+            str3 = cyreRelPurchaseRefundItem.description;
+            Integer price2 = cyreRelPurchaseRefundItem.price;
+            if (price2 != null)
+            {
+                i = price2;
+            }
+            // The sign is written out and the magnitude comes from Math.abs. For example, -1500
+            // becomes "- " plus formatNumber(1500), and 0 gets "+ ". For Integer.MIN_VALUE,
+            // Math.abs returns the value unchanged, so a negative number reaches formatNumber.
+            if (i >= 0) {
+                str2 = "+ ".concat(textutil.TextViewAdapters.formatNumber(Math.abs(i)));
+            } else {
+                str2 = "- ".concat(textutil.TextViewAdapters.formatNumber(Math.abs(i)));
+            }
+        }
+        if (n3 != 0L)
+        {
+            adapters.TextBindingAdapter.setText(changeText, str2);
+            // The colour and the sign use the same ">= 0" test, so zero shows "+" in the
+            // non-negative colour.
+            bindings.TextAdapters.setTextColorRes(changeText, n4);
+            // The date and title are bound together in one call on primaryText.
+            bindings.TextAdapters.setDateText(primaryText, date, str);
+            adapters.TextBindingAdapter.setText(secondaryText, str3);
+        }
+    }
+}

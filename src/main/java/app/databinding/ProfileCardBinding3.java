@@ -1,0 +1,109 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import app.extension.SpanTextKt;
+import bindingadapters.TextBindingAdapter;
+import bindingadapters.ViewStyleAdapters;
+import datetime.DateTimeValue;
+import imagebinding.ImageBindings;
+import imageoption.ImageOptions;
+import imagepreset.ImagePresets;
+import app.message.MessageItem;
+
+/**
+ * Binds a MessageItem. It observes no fields, so only setViewModel (bit 1) and invalidateAll (bit
+ * 2) mark it dirty; mask 3 covers both.
+ */
+public final class ProfileCardBinding3 extends AvatarItemBinding2 {
+    public long dirtyFlags;
+
+    public ProfileCardBinding3(View view, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, DataBindingComponent bindingComponent, ShapeableImageView avatarView) {
+        super(view, appCompatImageView, appCompatTextView, appCompatTextView2, appCompatTextView3, bindingComponent, avatarView);
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean J(int i, int i2, Object obj) {
+        // No observable fields are registered, so every change report is ignored.
+        return false;
+    }
+
+    @Override
+    public final void setViewModel(MessageItem messageItem) {
+        this.viewModel = messageItem;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        notifyPropertyChanged(59);
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long j;
+        String avatar;
+        boolean z;
+        DateTimeValue t;
+        ImageOptions imageOptions;
+        String content;
+        String writername;
+        DateTimeValue sVar2;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        MessageItem messageItem = this.viewModel;
+        long j3 = j & 3;
+
+        // A null item sends null texts, a null image and options, and a hidden badge, clearing
+        // whatever was shown.
+        if (j3 != 0 && messageItem != null) {
+            avatar = messageItem.avatar;
+            z = messageItem.isBestComment;
+            t = SpanTextKt.toDateTime(messageItem.updatedAt);
+            imageOptions = ImagePresets.centerCroppedImage();
+            content = messageItem.content;
+            writername = messageItem.writername;
+            sVar2 = SpanTextKt.toDateTime(messageItem.createdAt);
+        } else {
+            z = false;
+            avatar = null;
+            sVar2 = null;
+            t = null;
+            imageOptions = null;
+            content = null;
+            writername = null;
+        }
+
+        if (j3 != 0) {
+            // Both the created and the updated time go to the timestamp, and each is converted
+            // again on every pass.
+            TextBindingAdapter.setTimestamp(timeText, sVar2, t, false, true);
+            ViewStyleAdapters.setVisible(bestBadge, z);
+            X0.d_2.c(contentText, content);
+            ImageBindings.loadImage(avatarView, avatar, imageOptions, null, false);
+            X0.d_2.c(writerNameText, writername);
+        }
+    }
+}

@@ -1,0 +1,247 @@
+package app.databinding;
+
+import android.content.res.Resources;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import eightbitlab.com.blurview.BlurView;
+
+import app.extension.ImageExtKt;
+import app.extension.TextViewExtensionsKt;
+import app.signin.SignInViewModel;
+import app.databinding.ChatBotNavigator;
+import app.databinding.ObservableLiveData;
+
+/**
+ * Profile panel with the kakaoSignIn and googleSignIn layouts included. Dirty bits: 1 kakaoSignIn,
+ * 2 googleSignIn, 4 regionLabel, 8 regionCode, 16 view model, 32 full rebind.
+ */
+public final class ProfileFragmentBinding extends BlurPanelBinding {
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(13);
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+    public final AppCompatImageView avatarView;
+
+    static {
+        // Sign-in layouts included inside the container at index 3
+        sIncludes.setIncludes(3, new String[]{"layout_kakao_sign_in", "layout_google_sign_in"}, new int[]{6, 7}, new int[]{2131558835, 2131558834});
+        // Resource ids mapped to slots 5 and 8 to 12 of the thirteen-slot array.
+        sViewsWithIds.put(2131361994, 5);
+        sViewsWithIds.put(2131361958, 8);
+        sViewsWithIds.put(2131363230, 9);
+        sViewsWithIds.put(2131362831, 10);
+        sViewsWithIds.put(2131363122, 11);
+        sViewsWithIds.put(2131363464, 12);
+    }
+
+    public ProfileFragmentBinding(DataBindingComponent component, View root) {
+        // The includes land in slot 6 (kakaoSignIn) and slot 7 (googleSignIn), in the same order
+        // as the layout names in sIncludes.
+        Object[] bindings = ViewDataBinding.mapBindings(component, root, 13, sIncludes, sViewsWithIds);
+        BlurView blurView = (BlurView) bindings[8];
+        Object compatView = bindings[5];
+        if (compatView != null) {
+            LinearLayoutCompat compat = (LinearLayoutCompat) (View) compatView;
+        }
+        TitleTextBinding2 googleSignInBinding = (TitleTextBinding2) bindings[7];
+        SimpleTextBinding4 kakaoSignInBinding = (SimpleTextBinding4) bindings[6];
+        ConstraintLayout layout = (ConstraintLayout) bindings[0];
+        LinearLayoutCompat compat = (LinearLayoutCompat) bindings[10];
+        LinearLayout linearLayout = (LinearLayout) bindings[3];
+        AppCompatTextView titleView = (AppCompatTextView) bindings[2];
+        AppCompatTextView subtitleView = (AppCompatTextView) bindings[4];
+        AppCompatTextView extraText = (AppCompatTextView) bindings[11];
+        super(component, root, blurView, googleSignInBinding, kakaoSignInBinding, layout, linearLayout,
+                titleView, subtitleView, (LinearLayoutCompat) bindings[9], (AppCompatTextView) bindings[12]);
+        // All bits stay set until the G() below replaces them with 32.
+        this.mDirtyFlags = -1;
+        if (this.googleSignIn != null) {
+            this.googleSignIn.k = this;
+        }
+        if (this.kakaoSignIn != null) {
+            this.kakaoSignIn.k = this;
+        }
+        this.rootLayout.setTag(null);
+        this.progressView.setTag(null);
+        this.avatarView = (AppCompatImageView) bindings[1];
+        this.avatarView.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        P(root);
+        G();
+    }
+
+    @Override
+    public final boolean E() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // Pending work in either included binding also counts as pending here.
+        if (kakaoSignIn.E()) {
+            return true;
+        }
+        if (googleSignIn.E()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void G() {
+        synchronized (this) {
+            // Overwrites the pending bits with 32, then requests a full rebind of both includes as
+            // well.
+            mDirtyFlags = 32L;
+        }
+        kakaoSignIn.G();
+        googleSignIn.G();
+        L();
+    }
+
+    @Override
+    public final boolean J(int localFieldId, int fieldId, Object object) {
+        // Slots 0 and 1 are the included bindings, 2 is regionLabel and 3 is regionCode. Each
+        // raises its bit only for field id 0.
+        switch (localFieldId) {
+            case 0:
+                SimpleTextBinding4 kakaoBinding = (SimpleTextBinding4) object;
+                return onChangedPrimary(fieldId);
+            case 1:
+                TitleTextBinding2 googleBinding = (TitleTextBinding2) object;
+                return onChangedSecondary(fieldId);
+            case 2:
+                ChatBotNavigator labelState = (ChatBotNavigator) object;
+                return onChangedTertiary(fieldId);
+            case 3:
+                ChatBotNavigator codeState = (ChatBotNavigator) object;
+                boolean changed = true;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        mDirtyFlags |= 8;
+                    }
+                } else {
+                    changed = false;
+                }
+                return changed;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        // Forwarded so both included bindings share this owner.
+        kakaoSignIn.setLifecycleOwner(lifecycleOwner);
+        googleSignIn.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public final void setViewModel(SignInViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            // Bit 16 is in both masks in z(), so a new view model rebinds both the title and the
+            // avatar.
+            mDirtyFlags |= 16;
+        }
+        s(105);
+        L();
+    }
+
+    public final boolean onChangedSecondary(int part) {
+        if (part == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 2;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangedPrimary(int part) {
+        if (part == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 1;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangedTertiary(int part) {
+        if (part == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 4;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void z() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        SignInViewModel model = viewModel;
+        int stringSubtitleText = 0;
+        Integer iconTypeage = null;
+        Integer fontSubtitleText = null;
+        // 60 covers bits 4, 8, 16 and 32. Bits 1 and 2 from the includes cause no work on this
+        // binding's own views.
+        long boundFlags = dirtyFlags & 60L;
+        if (boundFlags != 0L) {
+            // 52 = 4 + 16 + 32: the label rebinds when its live data changes, when the model
+            // changes or on a full rebind.
+            if ((dirtyFlags & 52L) != 0L) {
+                ObservableLiveData regionLabelLive = model != null ? model.regionLabel : null;
+                androidx.databinding.j.a(this, 2, regionLabelLive);
+                if (regionLabelLive != null) {
+                    // Both live values must be Integer or null, or the cast fails. A null view
+                    // model leaves them null.
+                    fontSubtitleText = (Integer) regionLabelLive.state.getValue();
+                }
+            }
+            // 56 = 8 + 16 + 32: the same rule, applied to the region code.
+            if ((dirtyFlags & 56L) != 0L) {
+                ObservableLiveData regionCodeLive = model != null ? model.regionCode : null;
+                androidx.databinding.j.a(this, 3, regionCodeLive);
+                if (regionCodeLive != null) {
+                    iconTypeage = (Integer) regionCodeLive.state.getValue();
+                }
+            }
+        }
+        long resourceFlags = dirtyFlags & 32L;
+        // Runs only on a full rebind. The underline spans the length of that resource string, or 0
+        // when no string is found. Example: a 12-character string underlines 0 to 12.
+        if (resourceFlags != 0L) {
+            Resources res = this.e.getContext().getResources();
+            String msg = res != null ? res.getString(2131952826) : null;
+            stringSubtitleText = msg != null ? msg.length() : 0;
+        }
+        if ((dirtyFlags & 56L) != 0L) {
+            ImageExtKt.setImageResource(this.avatarView, iconTypeage);
+        }
+        if ((dirtyFlags & 52L) != 0L) {
+            TextViewExtensionsKt.setStringResourceOrEmpty(this.titleText, fontSubtitleText);
+        }
+        if (resourceFlags != 0L) {
+            TextViewExtensionsKt.underlineRange(this.subtitleText, 0, stringSubtitleText);
+        }
+        // Called for both includes on every pass, whichever bits were set here.
+        kakaoSignIn.A();
+        googleSignIn.A();
+    }
+}

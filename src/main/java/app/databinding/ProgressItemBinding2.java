@@ -1,0 +1,110 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
+
+import app.transaction.ui.ShopHistoryItem;
+import app.extension.TextViewExtensionsKt;
+import app.extension.ViewExtKt;
+import textbinding.TextBindingAdapter;
+
+/**
+ * Binds a refill product row. Bit 0x1 marks a new item and bit 0x2 a full rebind.
+ */
+public final class ProgressItemBinding2
+        extends ProgressItemBindingBase {
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        viewIdMap.put(2131362655, 5);
+        viewIdMap.put(2131362835, 6);
+    }
+
+    public long dirtyFlags;
+
+    public ProgressItemBinding2(final DataBindingComponent component, final View content_product_message_item, final AppCompatTextView cpmi_Percent, final LinearLayoutCompat container, final AppCompatTextView cpmi_Ratedelta, final AppCompatTextView cpmi_Details) {
+
+        super(component, content_product_message_item, cpmi_Percent, container, cpmi_Ratedelta, cpmi_Details);
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean J(final int n, final int n2, final Object o) {
+        return false;
+    }
+
+    @Override
+    public final void setItem(final ShopHistoryItem.RefillShampooProduct item) {
+        this.item = item;
+        synchronized (this) {
+            this.dirtyFlags |= 0x1L;
+        }
+        this.notifyPropertyChanged(59);
+        this.requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        final ShopHistoryItem.RefillShampooProduct item = this.item;
+        final long n2 = dirtyFlags & 0x3L;
+        Integer effectivePrice = null;
+        Integer units = null;
+        String balance;
+        String purchase;
+        // With a null item, or with only the full-rebind bit set, all three views get null.
+        if (n2 != 0x0L && item != null) {
+            final Float refillRate = item.refillRate;
+            if (refillRate != null) {
+                // The rate is a fraction and the cast truncates toward zero. For example, 0.125
+                // gives 12.5, then 12, shown as "+ 12%".
+                units = (int) (refillRate * 100);
+            }
+            balance = "+ " + units + "%";
+            purchase = item.productName;
+            effectivePrice = item.effectivePrice;
+        } else {
+            balance = null;
+            purchase = null;
+        }
+        if (n2 != 0x0L) {
+            // The percent view shows the effective price, formatted as an integer.
+            TextViewExtensionsKt.setFormattedInteger(this.percentView, effectivePrice);
+            TextBindingAdapter.setText(this.deltaView, balance);
+            TextBindingAdapter.setText(this.descriptionView, purchase);
+        }
+        // The colour and the tint are constants, so they are applied only on a full rebind and not
+        // on each item change.
+        if ((dirtyFlags & 0x2L) != 0x0L) {
+            final int colorres = 2131101019;
+            TextViewExtensionsKt.setColorRes(this.percentView, colorres);
+            final int colorres3 = 2131100091;
+            ViewExtKt.setBackgroundTint(this.container, colorres3);
+        }
+    }
+}

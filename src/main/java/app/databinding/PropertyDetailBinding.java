@@ -1,0 +1,168 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
+import adapter.TextBindingAdapter;
+import app.extension.SpanTextKt;
+import app.extension.TextViewExtensionsKt;
+import image.ImageOptions;
+import imageconfig.ImageDefaults;
+import imageloader.ImageBindings;
+import message.MessageItem;
+import model.MessageDetail;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import java.math.BigInteger;
+
+import time.DateTimeValue;
+
+public final class PropertyDetailBinding extends ProfileHeaderBinding3 {
+  public static final SparseIntArray viewIdMap;
+
+  static {
+    viewIdMap = new SparseIntArray();
+    viewIdMap.put(R.id.guideline, 8);
+  }
+
+  public long dirtyFlags = -1;
+
+  public PropertyDetailBinding(final DataBindingComponent bindingComponent, final View root) {
+    // Nine slots; slot 8 is the guideline found by id, slot 0 the root layout.
+    final Object[] views = mapBindings(bindingComponent, root, 9, null, viewIdMap);
+    // The views array is passed in constructor order, not slot order; a wrong index here would
+    // still compile.
+    super(bindingComponent, root, (AppCompatTextView) views[3], (AppCompatTextView) views[7], (ConstraintLayout) views[8],
+        (AppCompatTextView) views[6], (AppCompatImageView) views[5], (AppCompatTextView) views[4],
+        (ShapeableImageView) views[1], (AppCompatTextView) views[2]);
+    // Clears the tags mapBindings matched on, so the views keep no binding tag.
+    titleText.setTag(null);
+    subtitleText.setTag(null);
+    labelText.setTag(null);
+    iconView.setTag(null);
+    ((ConstraintLayout) views[0]).setTag(null);
+    valueText.setTag(null);
+    avatarImage.setTag(null);
+    footerText.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+          return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      // Bit 2 is the full rebind, bit 1 the view model; both fall under mask 3.
+      dirtyFlags = 2;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean J(final int localFieldId, final int localFieldId2, Object localFieldId3) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    final MessageDetail detail;
+    final boolean liked;
+    final DateTimeValue createdAt;
+    final MessageItem viewModel = this.viewModel;
+    final BigInteger answerCount;
+    final BigInteger likeCount;
+    final String titleText;
+    String avatar;
+    final String content;
+    final ImageOptions imageOptions;
+    final DateTimeValue updatedAt;
+    // With no view model or no message, every value below is null or false, which clears the
+    // views.
+    if ((3 & dirtyFlags) != 0) {
+      if (viewModel != null) {
+        detail = viewModel.getMessage();
+      } else {
+        detail = null;
+      }
+      if (detail != null) {
+        answerCount = detail.likeCount;
+        titleText = detail.writername;
+        // Crop options are built only when there is a message; otherwise the image loads with null
+        // options.
+        imageOptions = ImageDefaults.centerCroppedImage();
+        likeCount = detail.childCount;
+        createdAt = SpanTextKt.parseOrNull(detail.createdAt);
+        updatedAt = SpanTextKt.parseOrNull(detail.updatedAt);
+        avatar = detail.avatar;
+        liked = detail.isLiked;
+        content = detail.content;
+      } else {
+        liked = false;
+        content = null;
+        answerCount = null;
+        avatar = null;
+        createdAt = null;
+        updatedAt = null;
+        titleText = null;
+        imageOptions = null;
+        likeCount = null;
+      }
+    } else {
+      imageOptions = null;
+      liked = false;
+      answerCount = null;
+      content = null;
+      likeCount = null;
+      avatar = null;
+      createdAt = null;
+      updatedAt = null;
+      titleText = null;
+    }
+    // this.titleText is the view; the local titleText holds the writer name, which goes to
+    // footerText below.
+    if ((dirtyFlags & 3L) != 0L) {
+      TextViewExtensionsKt.setRelativeTimeText(this.titleText, createdAt, updatedAt,
+          false, true);
+      TextViewExtensionsKt.setShortenedNumber(subtitleText, likeCount, null, null,
+          null, null);
+      TextViewExtensionsKt.setShortenedNumber(labelText, answerCount, null, null,
+          null, null);
+      // A missing message leaves the icon unselected.
+      this.iconView.setSelected(liked);
+      TextBindingAdapter.setText(this.valueText, content);
+      // A null avatar is passed through as is when there is no message.
+      ImageBindings.loadImage(avatarImage, avatar, imageOptions, null, false);
+      TextBindingAdapter.setText(footerText, titleText);
+    }
+  }
+
+  @Override
+  public void setViewModel(final MessageItem viewModel) {
+    this.viewModel = viewModel;
+    synchronized (this) {
+      dirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(59);
+    requestRebind();
+  }
+}

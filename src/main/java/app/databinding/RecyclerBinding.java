@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.fenterio.common.component.widget.CommonRecyclerView;
+
+public final class RecyclerBinding extends RecyclerBinding15 {
+    public static final SparseIntArray viewIdToIndex;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdToIndex = sparseIntArray;
+        sparseIntArray.put(R.id.progressLayout, 1);
+        sparseIntArray.put(R.id.recyclerView, 2);
+    }
+
+    public RecyclerBinding(DataBindingComponent bindingComponent, View view) {
+        // Three slots: index 0 is the root, followed by the ids placed in viewIdToIndex
+        // (progressLayout at 1, recyclerView at 2). The count must exceed the largest index.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIdToIndex));
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean J(int localFieldId, int fieldId, Object obj) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    private RecyclerBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+        super(dataBindingComponent, view, (CommonRecyclerView) objArr[2]);
+        // All bits are set so nothing reads as clean before invalidateAll below narrows the flags
+        // to 1.
+        this.dirtyFlags = -1L;
+        // The progressLayout slot can be null when that view is not in the inflated layout. The
+        // bound result is not kept.
+        if (objArr[1] != null) {
+            TopupFragmentBinding.bind((View) objArr[1]);
+        }
+        ((ConstraintLayout) objArr[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+}

@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.d_2;
+
+import com.fenterio.common.component.widget.CommonRecyclerView;
+
+/**
+ * This binding has no observed fields: J always returns false, and z only clears the flags.
+ */
+public final class RecyclerBinding11 extends RecyclerBindingBase {
+    public static final SparseIntArray viewIds;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIds = sparseIntArray;
+        // A single entry, mapped to slot 1.
+        sparseIntArray.put(2131363215, 1);
+    }
+
+    public RecyclerBinding11(d_2 bindingComponent, View root, CommonRecyclerView listLayout) {
+        super(bindingComponent, root, listLayout);
+    }
+
+    @Override
+    public final void z() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean E() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void G() {
+        synchronized (this) {
+            // Any non-zero value makes E report pending work until the next z clears it.
+            this.dirtyFlags = 1;
+        }
+        L();
+    }
+
+    @Override
+    public final boolean J(int localFieldId, int branch, Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.fenterio.common.component.widget.CommonRecyclerView;
+
+/**
+ * Has no bound variables. executeBindings clears the flags and updates nothing.
+ */
+public final class RecyclerListBinding extends RecyclerScreenBinding {
+    public static final SparseIntArray viewIds;
+    /**
+     * The constructor does not set this, so it starts at 0 and hasPendingBindings stays false
+     * until invalidateAll sets it to 1.
+     */
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseArray = new SparseIntArray();
+        viewIds = sparseArray;
+        // Keys are view ids, and values are slots in the array mapBindings returns.
+        sparseArray.put(2131362889, 1);
+        viewIds.put(2131363215, 2);
+    }
+
+    public RecyclerListBinding(View view, DataBindingComponent gVar, CommonRecyclerView commonRecyclerView, TopupFragmentBinding topupFragmentBinding) {
+        super(view, gVar, commonRecyclerView, topupFragmentBinding);
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean J(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,212 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import adapters.TextViewAdapters;
+import app.extension.ViewExtKt;
+import app.databinding.ObservableLiveData;
+import textbinding.TextBindingAdapter;
+
+import com.fenterio.chatbot.review.ChatBotReviewViewModel;
+import com.fenterio.common.component.widget.CommonRecyclerView;
+import com.fenterio.common.component.widget.MessageTypingView;
+import com.fenterio.common.component.widget.ToolbarLayout;
+
+/**
+ * Binds the chatbot review panel. The toolbar text comes from the page label, the empty text from
+ * the sort state, and its visibility from the page number.
+ */
+public final class ReviewPanelBinding extends ChatBotViewBinding {
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    // Dirty bits: 0x1 page number, 0x2 sort label, 0x4 page label, 0x8 view model, 0x10 everything
+    public long dirtyFlags;
+
+    static {
+        // Slots 3 to 7 are looked up by view id.
+        viewIdMap.put(2131362889, 3);
+        viewIdMap.put(2131363787, 4);
+        viewIdMap.put(2131363215, 5);
+        viewIdMap.put(2131363808, 6);
+        viewIdMap.put(2131362060, 7);
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // 0x10 is the everything bit. Every mask below includes it, so a full rebind refreshes
+            // all three targets.
+            this.dirtyFlags = 16L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean J(final int n, final int n2, final Object o) {
+        // Field 2 is handled inline and fields 0 and 1 go through helpers. Only change id 0 sets a
+        // bit; any other id returns false.
+        switch (n) {
+            default: {
+                return false;
+            }
+            case 2: {
+                if (n2 == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 0x4L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            case 1: {
+                // Field 1 marks bit 0x2, the sort label.
+                return this.onChangeImage(n2);
+            }
+            case 0: {
+                // Field 0 marks bit 0x1, the page number.
+                return this.onChangeViewModel(n2);
+            }
+        }
+    }
+
+    @Override
+    public final void setViewModel(final ChatBotReviewViewModel viewModel) {
+        this.review = viewModel;
+        synchronized (this) {
+            // A new view model sets 0x8, which every mask includes, so all three states are read
+            // again.
+            this.dirtyFlags |= 0x8L;
+        }
+        this.notifyPropertyChanged(105);
+        this.requestRebind();
+    }
+
+    public final boolean onChangeViewModel(final int n) {
+        if (n == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x1L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onChangeImage(final int n) {
+        if (n == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x2L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        final ChatBotReviewViewModel review = this.review;
+        boolean b = false;
+        String s = null;
+        String string;
+        // 0x1F covers every bit; with none set, nothing below runs.
+        if ((dirtyFlags & 0x1FL) != 0x0L) {
+            // 0x19 is page number (0x1), view model (0x8) or everything (0x10).
+            if ((dirtyFlags & 0x19L) != 0x0L) {
+                final ObservableLiveData observableLiveData;
+                if (review != null) {
+                    observableLiveData = review.pageNumberState;
+                } else {
+                    observableLiveData = null;
+                }
+                androidx.databinding.j.a(this, 0, observableLiveData);
+                // A null state unboxes to 0, so the empty text is shown only from page 2 on.
+                if (ViewDataBinding.safeUnbox((observableLiveData != null) ? ((Integer) observableLiveData.liveData.getValue()) : null) > 1) {
+                    b = true;
+                }
+            }
+            // 0x1A is sort label (0x2), view model or everything.
+            if ((dirtyFlags & 0x1AL) != 0x0L) {
+                final ObservableLiveData observableLiveData2;
+                if (review != null) {
+                    observableLiveData2 = review.sortByState;
+                } else {
+                    observableLiveData2 = null;
+                }
+                androidx.databinding.j.a(this, 1, observableLiveData2);
+                // The sort state holds a string resource id, which is looked up to get the
+                // displayed text.
+                final int intValue = ViewDataBinding.safeUnbox((observableLiveData2 != null) ? ((Integer) observableLiveData2.liveData.getValue()) : null);
+                string = this.e.getContext().getString(intValue);
+            } else {
+                string = null;
+            }
+            // 0x1C is page label (0x4), view model or everything.
+            if ((dirtyFlags & 0x1CL) != 0x0L) {
+                final ObservableLiveData observableLiveData3;
+                if (review != null) {
+                    observableLiveData3 = review.pageLabel;
+                } else {
+                    observableLiveData3 = null;
+                }
+                androidx.databinding.j.a(this, 2, observableLiveData3);
+                if (observableLiveData3 != null) {
+                    s = (String) observableLiveData3.liveData.getValue();
+                }
+                // The label follows a fixed resource string and a space. For example, label "3"
+                // gives that string, a space, then "3".
+                s = this.e.getContext().getString(2131952305) + " " + s;
+            }
+        } else {
+            string = null;
+        }
+        // Each view is written only when its own mask matched, so unrelated changes leave it
+        // untouched.
+        if ((dirtyFlags & 0x1CL) != 0x0L) {
+            TextViewAdapters.setText(this.toolbar, s);
+        }
+        if ((dirtyFlags & 0x1AL) != 0x0L) {
+            TextBindingAdapter.setText(this.emptyText, string);
+        }
+        if ((dirtyFlags & 0x19L) != 0x0L) {
+            ViewExtKt.setVisible(this.emptyText, b);
+        }
+    }
+
+    public ReviewPanelBinding(final DataBindingComponent bindingComponent, final View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, ReviewPanelBinding.viewIdMap));
+    }
+
+    private ReviewPanelBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
+        // A missing included layout at slot 3 is passed on as null instead of being bound.
+        super(bindingComponent, view,
+                (View) bindings[7],
+                (ToolbarLayout) bindings[1],
+                (bindings[3] != null) ? TopupFragmentBinding.bind((View) bindings[3]) : null,
+                (CommonRecyclerView) bindings[5],
+                (AppCompatTextView) bindings[2],
+                (MessageTypingView) bindings[6]);
+        this.dirtyFlags = -1L;
+        this.toolbar.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.emptyText.setTag(null);
+        this.setRootTag(view);
+        // Sets the everything bit so the first pass binds all views.
+        this.invalidateAll();
+    }
+}

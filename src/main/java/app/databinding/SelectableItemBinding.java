@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
+public final class SelectableItemBinding extends ContainerBinding2 {
+    public static final SparseIntArray viewIds;
+    /**
+     * Starts at 0. Bit 2 from invalidateAll triggers the reset below, and mask 3 also accepts bit
+     * 1.
+     */
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseArray = new SparseIntArray();
+        viewIds = sparseArray;
+        sparseArray.put(2131362655, 1);
+        viewIds.put(2131362983, 2);
+    }
+
+    public SelectableItemBinding(DataBindingComponent gVar, View view, ConstraintLayout constraintLayout) {
+        super(gVar, view, constraintLayout);
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean J(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // Every rebind forces the root back to unselected, overriding any setSelected made
+        // elsewhere since the last pass.
+        if ((j & 3) != 0) {
+            this.rootLayout.setSelected(false);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import adjustment.Adjustments.AdjustmentItem;
+
+/**
+ * Abstract binding over title and subtitle views. It observes no fields, and selection starts
+ * null.
+ */
+public abstract class SelectionItemBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    public final AppCompatTextView subtitleView;
+    public final AppCompatTextView titleView;
+    public AdjustmentItem selection;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public SelectionItemBinding(DataBindingComponent bindingComponent, View root, AppCompatTextView title, AppCompatTextView subtitle) {
+        super(bindingComponent, root, 0);
+        this.titleView = title;
+        this.subtitleView = subtitle;
+    }
+
+    public abstract void setSelection(final AdjustmentItem adjustmentItem);
+}

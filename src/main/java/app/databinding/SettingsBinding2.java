@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+/**
+ * A static layout: z just clears the flags, and J ignores every field change.
+ */
+public final class SettingsBinding2 extends ScreenBindingBase {
+    public static final SparseIntArray viewIds;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIds = sparseIntArray;
+        // Eight keys map to slots 1 through 8, built once when the class loads.
+        sparseIntArray.put(2131363080, 1);
+        sparseIntArray.put(2131363712, 2);
+        sparseIntArray.put(2131363545, 3);
+        sparseIntArray.put(2131362606, 4);
+        sparseIntArray.put(2131362589, 5);
+        sparseIntArray.put(2131363362, 6);
+        sparseIntArray.put(2131363340, 7);
+        sparseIntArray.put(2131362518, 8);
+    }
+
+    /**
+     * All three arguments are passed straight to the base constructor.
+     */
+    public SettingsBinding2(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    @Override
+    public final void z() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean E() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void G() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        L();
+    }
+
+    @Override
+    public final boolean J(int localFieldId, int branch, Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,168 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.fenterio.chatbot.shampoo_product.ChatBotShampooProductViewModel;
+import com.fenterio.common.component.widget.CommonRecyclerView;
+
+import app.extension.ViewStyleAdapters;
+import app.observable.ChatBotObservable;
+
+/**
+ * Binds a ChatBotShampooProductViewModel. Bit 1 tracks loadingStateFlow, bit 2 listener 1, bit 4 a
+ * new view model and bit 8 a full rebind.
+ */
+public final class ShampooProductBinding extends RecyclerBinding12 {
+    public static final ViewDataBinding.d_2 INCLUDES;
+    public static final SparseIntArray VIEWS_WITH_IDS;
+    public long dirtyFlags = -1;
+    public final ConstraintLayout rootLayout;
+
+    static {
+        ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(6);
+        INCLUDES = includes;
+        // The root's child at index 1 holds the included state layout, which sits at binding index
+        // 2.
+        includes.a(1, new String[]{"layout_chat_bot_shampoo_state"}, new int[]{2}, new int[]{2131558778});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEWS_WITH_IDS = sparseIntArray;
+        // Indices 3 to 5 follow the include at 2.
+        sparseIntArray.put(2131363551, 3);
+        sparseIntArray.put(2131362008, 4);
+        sparseIntArray.put(2131363215, 5);
+    }
+
+    @Override
+    public final void G() {
+        synchronized (this) {
+            // A full rebind sets only bit 8, and the included header is reset as well.
+            this.dirtyFlags = 8;
+        }
+        this.header.G();
+        L();
+    }
+
+    @Override
+    public final boolean E() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.header.E()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void O(androidx.lifecycle.t_2 owner) {
+        super.O(owner);
+        this.header.O(owner);
+    }
+
+    @Override
+    public final boolean J(int i, int i2, Object obj) {
+        boolean z;
+        boolean z2 = false;
+        // Listener 0 maps to bit 1 and listener 1 to bit 2. Both count only field id 0.
+        if (i == 0) {
+            z = onChangeProductOpen(i2);
+        } else if (i != 1) {
+            return false;
+        } else if (i2 == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 2;
+            }
+            z = true;
+        } else {
+            z = false;
+        }
+        if (z) {
+            z2 = true;
+        }
+        return z2;
+    }
+
+    public final boolean onChangeProductOpen(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public final void setViewModel(ChatBotShampooProductViewModel chatBotShampooProductViewModel) {
+        this.viewModel = chatBotShampooProductViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        s(105);
+        L();
+    }
+
+    public ShampooProductBinding(androidx.databinding.d_2 component, View view) {
+        this(component, view, ViewDataBinding.I(component, view, 6, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    // Maps the layout's views once and hands them to the base binding.
+    private ShampooProductBinding(androidx.databinding.d_2 component, View view, Object[] bindings) {
+        // Binding index 4 is the image, 1 the container, 2 the included header and 5 the list.
+        // Index 0 is the root, which is kept below.
+        super(component, view, (AppCompatImageView) bindings[4], (ConstraintLayout) bindings[1], (HeaderView2) bindings[2], (CommonRecyclerView) bindings[5]);
+        ((RecyclerBinding12) this).container.setTag(null);
+        ViewDataBinding viewDataBinding = ((RecyclerBinding12) this).header;
+        if (viewDataBinding != null) {
+            viewDataBinding.k = this;
+        }
+        ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[0];
+        this.rootLayout = constraintLayout2;
+        constraintLayout2.setTag(null);
+        P(view);
+        // G() runs last, after every view is assigned, so the first pass sees all of them.
+        G();
+    }
+
+    @Override
+    public final void z() {
+        long j;
+        boolean z;
+        ChatBotObservable chatBotObservable;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        ChatBotShampooProductViewModel chatBotShampooProductViewModel = this.viewModel;
+        // 13 = 8|4|1. The loading state is read again on its own change, a new model or a full
+        // rebind. A null model gives a null value.
+        if ((j & 13) != 0) {
+            if (chatBotShampooProductViewModel != null) {
+                chatBotObservable = chatBotShampooProductViewModel.loadingStateFlow;
+            } else {
+                chatBotObservable = null;
+            }
+            androidx.databinding.j.a(this, 0, chatBotObservable);
+            z = ViewDataBinding.N(chatBotObservable != null ? (Boolean) chatBotObservable.liveData.getValue() : null);
+        } else {
+            z = false;
+        }
+        // 12 = 8|4. The header receives the model only when it is replaced or on a full rebind,
+        // not on every loading update.
+        if ((12 & j) != 0) {
+            ((RecyclerBinding12) this).header.setViewModel(chatBotShampooProductViewModel);
+        }
+        if ((j & 13) != 0) {
+            // The root's visibility follows the loading value read above.
+            ViewStyleAdapters.setVisible(this.rootLayout, z);
+        }
+        ((RecyclerBinding12) this).header.A();
+    }
+}

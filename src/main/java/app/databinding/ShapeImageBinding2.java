@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.cyrerel.CyreRelItem;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Abstract binding whose root view is itself the shaped image. Subclasses apply an item through
+ * setItem.
+ */
+public abstract class ShapeImageBinding2 extends ViewDataBinding {
+    public static final int ZERO;
+    public final ShapeableImageView image;
+    public CyreRelItem.CommonItem item;
+
+    static {
+        ZERO = 0;
+    }
+
+    public ShapeImageBinding2(androidx.databinding.d_2 _bindingComponent, View _root, ShapeableImageView rootView) {
+        super(_bindingComponent, _root, 0);
+        this.image = rootView;
+    }
+
+    public abstract void setItem(CyreRelItem.CommonItem commonItem);
+}

@@ -1,0 +1,98 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import images.ImageBindings;
+
+/**
+ * Binds an avatar image only, with one observed field (local id 0).
+ */
+public final class ShapeImageBinding7 extends ImageLayoutBinding
+{
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    public long dirtyFlags;
+
+    static
+    {
+        viewIds.put(2131362008, 2);
+    }
+
+    @Override
+    public final boolean E()
+    {
+        synchronized (this)
+        {
+            if (dirtyFlags == 0L)
+            {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void G()
+    {
+        synchronized (this)
+        {
+            // Bit 4 marks a full rebind. Bits 1 and 2 stay free for changes to the field and the
+            // variable.
+            dirtyFlags = 4L;
+        }
+        L();
+    }
+
+    @Override
+    public final boolean J(int n, int n2, Object object)
+    {
+        boolean z = false;
+        // Only local field 0 is watched. Any other field id is reported as no change.
+        if (n != 0)
+        {
+            return false;
+        }
+        Observables.ChatBotNavigator article = (Observables.ChatBotNavigator) object;
+        // Only change id 0 sets the dirty bit. Every other change id returns false, so nothing is
+        // rebound.
+        if (n2 == 0)
+        {
+            synchronized (this)
+            {
+                dirtyFlags |= 1L;
+            }
+            z = true;
+        }
+        return z;
+    }
+
+    @Override
+    public final void z()
+    {
+        long longValue;
+        synchronized (this)
+        {
+            longValue = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        // Mask 0x7 includes the full-rebind bit, so the first pass after G always binds the
+        // avatar.
+        if ((longValue & 0x7L) != 0L)
+        {
+            androidx.databinding.j.a(this, 0, null);
+        }
+        if ((longValue & 0x7L) != 0L)
+        {
+            ImageBindings.setAvatar(avatarView, null);
+        }
+    }
+
+    public ShapeImageBinding7(androidx.databinding.d_2 component, View view, ConstraintLayout constraintLayout, ShapeableImageView shapeableImageView)
+    {
+        super(component, view, constraintLayout, shapeableImageView);
+    }
+}

@@ -1,0 +1,275 @@
+package app.databinding;
+
+import android.content.res.ColorStateList;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputLayout;
+
+import com.fenterio.signing.terms.SigningNicknameViewModel;
+
+import checks.Checks;
+import textviews.TextViewUtilsKt;
+
+import eightbitlab.com.blurview.BlurView;
+
+/**
+ * Binds the accept button, the text field and the input layout error to SigningNicknameViewModel
+ * flows. Dirty bits: 1 = acceptEnabled (index 0), 2 = errorMessageRes (index 1), 4 = showError
+ * (index 2), 8 = inputText (index 3), 16 = new view model, 32 = full rebind.
+ */
+public final class SigningTermsBinding2 extends SigningTermsBinding {
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public long dirtyFlags;
+
+   static {
+      sViewsWithIds.put(2131361958, 4);
+      sViewsWithIds.put(2131363582, 5);
+      sViewsWithIds.put(2131362850, 6);
+      sViewsWithIds.put(2131361997, 7);
+      sViewsWithIds.put(2131363476, 8);
+      sViewsWithIds.put(2131361998, 9);
+      sViewsWithIds.put(2131363477, 10);
+      sViewsWithIds.put(2131361999, 11);
+      sViewsWithIds.put(2131363478, 12);
+   }
+
+   @Override
+   public final boolean hasPendingBindings() {
+      synchronized(this) {
+         if(this.dirtyFlags == 0L) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   @Override
+   public final void invalidateAll() {
+      synchronized(this) {
+         // Bit 32 marks every section dirty. The length limit is applied only under 32 or 16.
+         this.dirtyFlags = 32L;
+      }
+
+      this.requestRebind();
+   }
+
+   @Override
+   public final boolean J(int index, int type, Object value) {
+      if(index != 0) {
+         boolean changed = true;
+         if(index != 1) {
+            if(index != 2) {
+               if(index != 3) {
+                  return false;
+               }
+
+               Je.n0_2 textFlow = (Je.n0_2)value;
+               if(type == 0) {
+                  synchronized(this) {
+                     this.dirtyFlags |= 8L;
+                  }
+               } else {
+                  changed = false;
+               }
+
+               return changed;
+            }
+
+            Je.Z_2 errorFlow = (Je.Z_2)value;
+            return this.onChangeTermsText(type);
+         }
+
+         Je.Z_2 errorResFlow = (Je.Z_2)value;
+         return this.onChangeLoadingState(type);
+      }
+
+      Je.Z_2 acceptFlow = (Je.Z_2)value;
+      return this.onChangeAcceptedState(type);
+   }
+
+   @Override
+   public final void setViewModel(SigningNicknameViewModel viewModel) {
+      this.terms = viewModel;
+      synchronized(this) {
+         this.dirtyFlags |= 16L;
+      }
+
+      // Property id 105 tells observers that the view model was replaced.
+      this.notifyPropertyChanged(105);
+      this.requestRebind();
+   }
+
+   public final boolean onChangeAcceptedState(int fieldId) {
+      boolean changed;
+      if(fieldId == 0) {
+         synchronized(this) {
+            this.dirtyFlags |= 1L;
+         }
+
+         changed = true;
+      } else {
+         changed = false;
+      }
+
+      return changed;
+   }
+
+   public final boolean onChangeTermsText(int fieldId) {
+      boolean changed;
+      if(fieldId == 0) {
+         synchronized(this) {
+            this.dirtyFlags |= 4L;
+         }
+
+         changed = true;
+      } else {
+         changed = false;
+      }
+
+      return changed;
+   }
+
+   public final boolean onChangeLoadingState(int fieldId) {
+      boolean changed;
+      if(fieldId == 0) {
+         synchronized(this) {
+            this.dirtyFlags |= 2L;
+         }
+
+         changed = true;
+      } else {
+         changed = false;
+      }
+
+      return changed;
+   }
+
+   @Override
+   public final void executeBindings() {
+      long dirty;
+      synchronized(this) {
+         // Snapshot and clear under the lock, so updates made during binding schedule another
+         // pass.
+         dirty = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+
+      SigningNicknameViewModel viewModel = this.terms;
+      int maxLength = 0;
+      String text = null;
+      boolean acceptEnabled;
+      int acceptTint;
+      Integer errorRes;
+      Boolean error;
+      // 63 covers every bit. With none set, all values keep their defaults and nothing is written.
+      if((dirty & 63L) != 0L) {
+         // 49 = 32 | 16 | 1.
+         long acceptDirty = dirty & 49L;
+         if(acceptDirty != 0L) {
+            Je.o0_2 acceptFlow;
+            if(viewModel != null) {
+               acceptFlow = viewModel.acceptEnabled;
+            } else {
+               acceptFlow = null;
+            }
+
+            androidx.databinding.j.a(this, 0, acceptFlow);
+            // A null flow or null value unboxes to false, which leaves the button disabled.
+            acceptEnabled = ViewDataBinding.safeUnbox(acceptFlow != null ? (Boolean)acceptFlow.getValue() : null);
+            if(acceptDirty != 0L) {
+               dirty |= acceptEnabled ? 128L : 64L;
+            }
+
+            // The tint follows the enabled state, so the button's look and clickability stay in
+            // step.
+            acceptTint = ViewDataBinding.getColorFromResource(this.acceptButton, acceptEnabled ? 2131099814 : 2131099815);
+         } else {
+            acceptTint = 0;
+            acceptEnabled = false;
+         }
+
+         // 48 = 32 | 16. Without a view model the limit stays 0 and 0 is what gets applied.
+         if((dirty & 48L) != 0L && viewModel != null) {
+            Checks.ensure(viewModel.getMaxLength());
+            // Fixed input length limit for the text field.
+            maxLength = 25;
+         }
+
+         // 54 = 32 | 16 | 4 | 2. Both error flows are re-read together, so the flag and the
+         // message resource passed on always come from the same pass.
+         if((dirty & 54L) != 0L) {
+            Je.o0_2 errorResFlow;
+            Je.o0_2 errorFlow;
+            if(viewModel != null) {
+               errorResFlow = viewModel.errorMessageRes;
+               errorFlow = viewModel.showError;
+            } else {
+               errorFlow = null;
+               errorResFlow = null;
+            }
+
+            androidx.databinding.j.a(this, 1, errorResFlow);
+            androidx.databinding.j.a(this, 2, errorFlow);
+            errorRes = errorResFlow != null ? (Integer)errorResFlow.getValue() : null;
+            error = errorFlow != null ? (Boolean)errorFlow.getValue() : null;
+         } else {
+            error = null;
+            errorRes = null;
+         }
+
+         // 56 = 32 | 16 | 8. Text stays null when there is no view model or flow.
+         if((dirty & 56L) != 0L) {
+            Je.b0_2 textFlow;
+            if(viewModel != null) {
+               textFlow = viewModel.inputText;
+            } else {
+               textFlow = null;
+            }
+
+            androidx.databinding.j.a(this, 3, textFlow);
+            if(textFlow != null) {
+               text = (String)textFlow.a.getValue();
+            }
+         }
+      } else {
+         acceptTint = 0;
+         text = null;
+         error = null;
+         errorRes = null;
+         acceptEnabled = false;
+      }
+
+      if((dirty & 49L) != 0L) {
+         if(ViewDataBinding.p >= 21) {
+            this.acceptButton.setBackgroundTintList(ColorStateList.valueOf(acceptTint));
+         }
+
+         this.acceptButton.setEnabled(acceptEnabled);
+      }
+
+      if((dirty & 48L) != 0L) {
+         X0.d_2.b(this.emailInput, maxLength);
+      }
+
+      if((dirty & 56L) != 0L) {
+         X0.d_2.c(this.emailInput, text);
+      }
+
+      if((dirty & 54L) != 0L) {
+         // The flag and the message resource are applied together, and either may be null.
+         TextViewUtilsKt.bindError(this.inputLayout, error, errorRes);
+      }
+   }
+
+   public SigningTermsBinding2(DataBindingComponent bindingComponent, View root, BlurView blurView, MaterialButton acceptButton, AppCompatEditText emailInput, ConstraintLayout layout, TextInputLayout inputLayout) {
+      super(bindingComponent, root, blurView, acceptButton, emailInput, layout, inputLayout);
+   }
+}

@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * A layout with two text views and no bound expressions; the flags only track pending state.
+ */
+public final class SimpleTextBinding2 extends BaseBinding {
+
+  public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+  /**
+   * Starts at -1 so that E() reports pending before the constructor's G() runs.
+   */
+  public long dirtyFlags = -1L;
+
+  static {
+    VIEW_IDS.put(2131363551, 1);
+    VIEW_IDS.put(2131362448, 2);
+  }
+
+  public SimpleTextBinding2(androidx.databinding.d_2 bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.I(bindingComponent, root, 3, null, VIEW_IDS));
+  }
+
+  // the views are mapped before the base constructor runs
+  private SimpleTextBinding2(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0);
+    // Slot 0 is the root ConstraintLayout, and VIEW_IDS places the two text views at 1 and 2.
+    final AppCompatTextView titleText = (AppCompatTextView) bindings[2];
+    final AppCompatTextView subtitleText = (AppCompatTextView) bindings[1];
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    P(root);
+    G();
+  }
+
+  @Override
+  public final boolean E() {
+    synchronized (this) {
+      return dirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public final void G() {
+    synchronized(this) {
+      dirtyFlags = 0x1L;
+    }
+    L();
+  }
+
+  @Override
+  public final boolean J(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void z() {
+    synchronized(this) {
+          // There is nothing to apply, so clearing the flags alone ends the pending state.
+          dirtyFlags = 0;
+    }
+}
+}

@@ -1,0 +1,181 @@
+package app.databinding;
+
+import android.text.SpannedString;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import app.extension.ViewExtKt;
+import app.title2.TitleViewModel;
+
+/**
+ * Title row with spanned title text, icon selection from orderListOpen and icon visibility from
+ * orderCount. Bits: 0x1 title flow, 0x2 orderListOpen, 0x4 orderCount, 0x8 new model, 0x10 full
+ * rebind.
+ */
+public final class SpannedTextBinding extends ItemBindingBase  {
+
+    /**
+     * Starts at 0, and the constructor does not call G.
+     */
+    public long dirtyFlags;
+
+
+    public SpannedTextBinding(final View root_, final AppCompatImageView icon, final AppCompatTextView title, final androidx.databinding.d_2 bindingComponent) {
+        super(root_, icon, title, bindingComponent);
+    }
+
+    @Override
+    public final boolean E() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void G() {
+        synchronized(this) {
+                dirtyFlags = 0x10L;
+        }
+        L();
+    }
+
+    @Override
+    public final boolean J(final int localFieldId, final int fieldId, final Object object) {
+        switch (localFieldId) {
+            case 0 : {
+                Je.n0_2 titleFlow = (Je.n0_2) object;
+                return onChangeTitle(fieldId);
+            }
+            case 1 : {
+                Je.n0_2 ordersFlow = (Je.n0_2) object;
+                return onChangeSubtitle(fieldId);
+            }
+            case 2 : {
+                Je.n0_2 orderCountFlow = (Je.n0_2) object;
+                // Starts true and is cleared for any fieldId other than BR._all, which gives the
+                // same result as the other handlers.
+                boolean changed = true;
+                if (fieldId == BR._all) {
+                    synchronized(this) {
+                            dirtyFlags |= 0x4L;
+                    }
+                } else {
+                    changed = false;
+                }
+                return changed;
+            }
+        }
+        return false;
+    }
+    public final boolean onChangeTitle(int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeSubtitle(int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void z() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        TitleViewModel model = this.model;
+        Je.b0_2 ordersObservable = null;
+        java.lang.Boolean ordersGetValue = null;
+        SpannedString titleText = null;
+        int titleOnFlowCollectorInvokeEmitInt1 = 0;
+        Je.b0_2 titleMediumOnFlowCollectorInvokeEmitInt = null;
+        Je.b0_2 title = null;
+        java.lang.Integer titleMediumOnFlowCollectorInvokeEmitInt2 = null;
+
+        // 0x1f is the union of the three masks below.
+        if ((dirtyFlags & 0x1fL) != 0) {
+
+
+            // Each mask is 0x18 plus the flow's own bit, for example 0x19 = 0x10 | 0x8 | 0x1.
+            if((dirtyFlags & 0x19L) != 0) {
+                if (model != null) {
+                    // read model.debouncedFlow
+                    title = model.debouncedFlow;
+                }
+                androidx.databinding.j.a(this, 0, title);
+
+
+                if (title != null) {
+                    // read model.debouncedFlow.getValue()
+                    titleText = (SpannedString) title.a.getValue();
+                }
+            }
+            if((dirtyFlags & 0x1aL) != 0) {
+                if (model != null) {
+                    // read model.orderListOpen
+                    ordersObservable = A.x_2.e(model.orderListOpen);
+                }
+                androidx.databinding.j.a(this, 1, ordersObservable);
+
+
+                if (ordersObservable != null) {
+                    ordersGetValue = (java.lang.Boolean) ordersObservable.a.getValue();
+                }
+            }
+            if((dirtyFlags & 0x1cL) != 0) {
+                if (model != null) {
+                    // read model.orderCount
+                    titleMediumOnFlowCollectorInvokeEmitInt = A.x_2.e(model.orderCount);
+                }
+                androidx.databinding.j.a(this, 2, titleMediumOnFlowCollectorInvokeEmitInt);
+
+
+                if (titleMediumOnFlowCollectorInvokeEmitInt != null) {
+                    titleMediumOnFlowCollectorInvokeEmitInt2 = (java.lang.Integer) titleMediumOnFlowCollectorInvokeEmitInt.a.getValue();
+                }
+
+                titleOnFlowCollectorInvokeEmitInt1 = ViewDataBinding.M(titleMediumOnFlowCollectorInvokeEmitInt2);
+            }
+        }
+        if ((dirtyFlags & 0x19L) != 0) {
+            X0.d_2.c(this.title, titleText);
+        }
+        if ((dirtyFlags & 0x1aL) != 0) {
+            // Selection and visibility of the icon come from different flows and bits, so either
+            // can change without the other.
+            ViewExtKt.setSelectedIfPresent(this.icon, ordersGetValue);
+        }
+        if ((dirtyFlags & 0x1cL) != 0) {
+            // the icon only shows from two orders on
+            ViewExtKt.setVisible(this.icon, titleOnFlowCollectorInvokeEmitInt1 >= 2);
+        }
+    }
+
+    @Override
+    public final void setModel(TitleViewModel ViewModel) {
+        this.model = ViewModel;
+        // Setting 0x8 rereads all three flows from the new model, since every mask contains that
+        // bit.
+        synchronized (this) {
+            dirtyFlags |= 0x8L;
+        }
+        s(105);
+        L();
+    }
+}

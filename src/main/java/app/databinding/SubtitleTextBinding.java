@@ -1,0 +1,82 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import adapters.TextBindingAdapter;
+
+public final class SubtitleTextBinding extends LabelBinding {
+    /**
+     * Bit 1 marks a new label and bit 2 a full invalidation. The mask 3 in executeBindings covers
+     * both.
+     */
+    public long dirtyFlags;
+    public final AppCompatTextView mboundView1;
+
+    public SubtitleTextBinding(DataBindingComponent gVar, View view) {
+        // There is no viewIds table, so only the two tagged views are mapped: slot 0 is the root
+        // and slot 1 the label text.
+        Object[] objArr = ViewDataBinding.mapBindings(gVar, view, 2, null, null);
+        // The third argument 0 means no observable fields are tracked. Only setLabel or
+        // invalidateAll schedule a rebind.
+        super(gVar, view, 0);
+        this.dirtyFlags = -1;
+        ((ConstraintLayout) objArr[0]).setTag(null);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) objArr[1];
+        this.mboundView1 = appCompatTextView;
+        appCompatTextView.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean J(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void setLabel(String str) {
+        this.label = str;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        notifyPropertyChanged(68);
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            // Cleared under the lock, so a setLabel racing a rebind is picked up by the next pass.
+            this.dirtyFlags = 0;
+        }
+        String str = this.label;
+        if ((j & 3) != 0) {
+            TextBindingAdapter.setText(this.mboundView1, str);
+        }
+    }
+}

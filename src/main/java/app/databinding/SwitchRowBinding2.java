@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.notification.NotificationItem;
+
+/**
+ * Abstract binding for a title, a subtitle, a toggle and a value text, fed a
+ * NotificationItem.Notification2 through setRow.
+ */
+public abstract class SwitchRowBinding2 extends ViewDataBinding {
+  public static final int DEFAULT_VALUE = 0;
+
+  public final AppCompatTextView titleView;
+
+  public final AppCompatTextView subtitleView;
+
+  public final SwitchCompat toggle;
+
+  public final AppCompatTextView valueView;
+
+  public NotificationItem.Notification2 mRow;
+
+  public SwitchRowBinding2(DataBindingComponent _bindingComponent, View _root,
+      AppCompatTextView titleView, AppCompatTextView subtitleView,
+      SwitchCompat toggle, AppCompatTextView valueView) {
+    // No observable local fields are tracked.
+    super(_bindingComponent, _root, 0);
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
+    this.toggle = toggle;
+    this.valueView = valueView;
+  }
+
+  public abstract void setRow(NotificationItem.Notification2 row);
+}

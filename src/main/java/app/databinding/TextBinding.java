@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract binding whose only view is the label. Subclasses must implement setText to write the
+ * text into it.
+ */
+public abstract class TextBinding extends ViewDataBinding {
+    public static final int ZERO;
+    public final AppCompatTextView label;
+    public String text;
+
+    static {
+        ZERO = 0;
+    }
+
+    public TextBinding(androidx.databinding.d_2 _bindingComponent, View _root, AppCompatTextView rootView) {
+        super(_bindingComponent, _root, 0);
+        this.label = rootView;
+    }
+
+    public abstract void setText(String str);
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import app.transaction.ui.ShopHistoryItem;
+
+/**
+ * Base for a two-line history row. Subclasses keep the item in the public field and refresh
+ * primaryText and secondaryText from it.
+ */
+public abstract class TextPairBinding4 extends ViewDataBinding
+{
+    public static final int ROOT_ID = 0;
+    public ShopHistoryItem.CyreRelPurchaseRefundItem item;
+    public final AppCompatTextView primaryText;
+    public final AppCompatTextView secondaryText;
+
+    public TextPairBinding4(androidx.databinding.d_2 component, View view, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2)
+    {
+        // 0 is the local observable field count, so this layout watches no fields.
+        super(component, view, 0);
+        this.primaryText = appCompatTextView;
+        this.secondaryText = appCompatTextView2;
+    }
+
+    public abstract void setItem(ShopHistoryItem.CyreRelPurchaseRefundItem item);
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.chat.message.ChatMessage;
+
+/**
+ * Base for a narrative message row: one text view plus included header and footer bindings.
+ */
+public abstract class TextSlotBinding extends ViewDataBinding {
+   public static final int NONE;
+   public ChatMessage.NarrativeMessage message;
+   public final AppCompatTextView textView;
+   public final SlotHeaderBinding header;
+   public final SlotFooterBinding footer;
+
+   static {
+      NONE = 0;
+   }
+
+   public TextSlotBinding(DataBindingComponent component, View view, AppCompatTextView textView, SlotHeaderBinding header, SlotFooterBinding footer) {
+      // Reserves two observable local fields for subclasses.
+      super(component, view, 2);
+      this.textView = textView;
+      this.header = header;
+      this.footer = footer;
+   }
+
+   public abstract void setMessage(ChatMessage.NarrativeMessage message);
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.chat.message.ChatMessage;
+
+/**
+ * Same shape as TextSlotBinding, but bound to a ChatMessage.UserNovelMessage instead of a
+ * narrative message.
+ */
+public abstract class TextSlotLevelBinding extends ViewDataBinding {
+   public static final int NONE;
+   public ChatMessage.UserNovelMessage message;
+   public final AppCompatTextView textView;
+   public final SlotHeaderBinding header;
+   public final SlotFooterBinding footer;
+
+   static {
+      NONE = 0;
+   }
+
+   public TextSlotLevelBinding(DataBindingComponent component, View view, AppCompatTextView textView, SlotHeaderBinding header, SlotFooterBinding footer) {
+      // Reserves two observable local fields for subclasses.
+      super(component, view, 2);
+      this.textView = textView;
+      this.header = header;
+      this.footer = footer;
+   }
+
+   public abstract void setMessage(ChatMessage.UserNovelMessage message);
+}

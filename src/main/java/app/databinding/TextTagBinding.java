@@ -1,0 +1,83 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+
+import adapter.TextBindingAdapter;
+import tags.TagList;
+
+public final class TextTagBinding extends ItemSelectBinding {
+  /**
+   * Starts with every bit set until the constructor's invalidateAll sets it to 2.
+   */
+  public long dirtyFlags = -1;
+
+  public final AppCompatTextView textView;
+
+  public TextTagBinding(final DataBindingComponent bindingComponent, final View root) {
+    final Object[] bindings = mapBindings(bindingComponent, root, 1, null, null);
+    super(bindingComponent, root, 0);
+    textView = (AppCompatTextView) bindings[0];
+    textView.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      // Bit 2 is the full rebind, bit 1 the view model; executeBindings reacts to either (mask 3).
+      dirtyFlags = 2;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean J(final int localFieldId, final int localFieldId2, Object localFieldId3) {
+    // No observable fields are registered, so no field change ever asks for a rebind.
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    final TagList.TagChip viewModel = this.viewModel;
+    final String tag;
+    if ((3 & dirtyFlags) != 0L) {
+      if (viewModel != null) {
+        // Prefixes the name, e.g. itemName "cats" shows as "#cats"; a null view model clears the
+        // text.
+        tag = "#" + viewModel.itemName;
+      } else {
+        tag = null;
+      }
+      TextBindingAdapter.setText(textView, tag);
+    }
+  }
+
+  @Override
+  public void setViewModel(final TagList.TagChip viewModel) {
+    this.viewModel = viewModel;
+    synchronized (this) {
+      dirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(59);
+    requestRebind();
+  }
+}

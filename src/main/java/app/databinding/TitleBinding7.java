@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.d_2;
+
+import app.transaction.ui.ShopHistoryItem;
+
+public abstract class TitleBinding7 extends ViewDataBinding {
+    /**
+     * Fixed at 0 by the static initializer.
+     */
+    public static final int DEFAULT_FLAGS;
+    public ShopHistoryItem.RefundItem item;
+    public final AppCompatTextView badgeText;
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+
+    /**
+     * feedLabel is stored as badgeText, the only view this binding holds.
+     */
+    public TitleBinding7(d_2 bindingComponent, View root, AppCompatTextView feedLabel) {
+        super(bindingComponent, root, 0);
+        this.badgeText = feedLabel;
+    }
+
+    public abstract void setItem(ShopHistoryItem.RefundItem Item);
+}

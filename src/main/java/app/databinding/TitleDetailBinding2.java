@@ -1,0 +1,334 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.lifecycle.LiveData;
+
+import app.conversion.StateConversions;
+import app.extension.ViewExtKt;
+import app.databinding.ChatBotNavigator;
+import app.observables.ObservableState;
+import app.title2.TitleViewModel;
+import app.title3.TitleState;
+import app.toolbar.ToolbarBindingAdapter;
+
+import com.fenterio.common.component.widget.CommonRecyclerView;
+import com.fenterio.common.component.widget.ToolbarLayout;
+
+/**
+ * Binds TitleViewModel to the title detail screen and forwards invalidation, lifecycle and
+ * execution to itemBinding, flagBinding and emptyBinding. The dirtyFlags bits are: 1 selectedLive,
+ * 2 orderCountFlow, 4 artistLive, 8 chapterSaleType, 16 flagBinding, 32 itemBinding, 64
+ * emptyBinding, 128 liked, 256 model, and 512 full rebind.
+ */
+public final class TitleDetailBinding2 extends FragmentHostBinding2 {
+    public static final ViewDataBinding.d_2 INCLUDES;
+    public static final SparseIntArray VIEWS_WITH_IDS;
+    public long dirtyFlags;
+
+    static {
+        // Seventeen slots cover indices 0–16: the includes take slots 6–8 and the views matched by
+        // id take slots 9–16.
+        ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(17);
+        INCLUDES = includes;
+        // layout_empty is included under root view 0 at slot 8. The two chapter layouts sit under
+        // view 3 at slots 6 and 7.
+        includes.a(0, new String[]{"layout_empty"}, new int[]{8}, new int[]{2131558824});
+        includes.a(3, new String[]{"layout_title_detail_chapter_counter", "layout_title_detail_chapter_free_charge"}, new int[]{6, 7}, new int[]{2131558857, 2131558858});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEWS_WITH_IDS = sparseIntArray;
+        // Views matched only by resource id, each mapped to its binding slot.
+        sparseIntArray.put(2131363563, 9);
+        sparseIntArray.put(2131362951, 10);
+        sparseIntArray.put(2131363018, 11);
+        sparseIntArray.put(2131362721, 12);
+        sparseIntArray.put(2131362868, 13);
+        sparseIntArray.put(2131363215, 14);
+        sparseIntArray.put(2131361967, 15);
+        sparseIntArray.put(2131363719, 16);
+    }
+
+    public TitleDetailBinding2(androidx.databinding.d_2 bindingComponent, View view, FrameLayout frameLayout, AppCompatTextView appCompatTextView,
+                               EmptyStateBinding5 emptyStateBinding5, FragmentContainerView fragmentContainerView,
+                               ItemBindingBase itemBindingBase, FlagTextBinding flagTextBinding, ToolbarLayout toolbarLayout,
+                               AppCompatImageView appCompatImageView, NestedScrollView nestedScrollView, CommonRecyclerView commonRecyclerView,
+                               AppCompatTextView appCompatTextView2, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3,
+                               View view2) {
+        super(bindingComponent, view, frameLayout, appCompatTextView, emptyStateBinding5, fragmentContainerView, itemBindingBase,
+                flagTextBinding, toolbarLayout, appCompatImageView, nestedScrollView, commonRecyclerView, appCompatTextView2,
+                appCompatImageView2, appCompatImageView3, view2);
+    }
+
+    @Override
+    public final boolean E() {
+        synchronized (this) {
+            // Own flags are checked first, and the includes are asked only when nothing is pending
+            // here.
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return itemBinding.E() || flagBinding.E() || emptyBinding.E();
+    }
+
+    @Override
+    public final void G() {
+        synchronized (this) {
+            // This assigns rather than ORs. Bit 512 alone is part of every mask in z(), so every
+            // branch runs.
+            dirtyFlags = 512;
+        }
+        itemBinding.G();
+        flagBinding.G();
+        emptyBinding.G();
+        // The rebind is requested after the includes are invalidated, so they are already flagged
+        // when this binding executes them.
+        L();
+    }
+
+    @Override
+    public final boolean J(int i, int i2, Object obj) {
+        // The case is the local field id given at registration in z(). Only i2 == 0 marks a bit;
+        // other property ids return false.
+        switch (i) {
+            case 0: {
+                LiveData liveData = (LiveData) obj;
+                return onChangeSelectedLive(i2);
+            }
+            case 1: {
+                ChatBotNavigator chatBotNavigator = (ChatBotNavigator) obj;
+                return onChangeOrderCountFlow(i2);
+            }
+            case 2: {
+                LiveData liveData = (LiveData) obj;
+                return onChangeArtistLive(i2);
+            }
+            case 3: {
+                ChatBotNavigator chatBotNavigator = (ChatBotNavigator) obj;
+                return onChangeChapterSaleType(i2);
+            }
+            case 4: {
+                FlagTextBinding flagTextBinding = (FlagTextBinding) obj;
+                return onChangeFlagBinding(i2);
+            }
+            case 5: {
+                ItemBindingBase itemBindingBase = (ItemBindingBase) obj;
+                return onChangeItemBinding(i2);
+            }
+            case 6: {
+                EmptyStateBinding5 emptyStateBinding5 = (EmptyStateBinding5) obj;
+                return onChangeEmptyBinding(i2);
+            }
+            case 7: {
+                ChatBotNavigator chatBotNavigator = (ChatBotNavigator) obj;
+                if (i2 == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 128;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final void O(androidx.lifecycle.t_2 owner) {
+        super.O(owner);
+        itemBinding.O(owner);
+        flagBinding.O(owner);
+        emptyBinding.O(owner);
+    }
+
+    @Override
+    public final void setModel(TitleViewModel titleViewModel) {
+        this.model = titleViewModel;
+        synchronized (this) {
+            dirtyFlags |= 256;
+        }
+        s(105);
+        L();
+    }
+
+    public final boolean onChangeEmptyBinding(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                dirtyFlags |= 64;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeItemBinding(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                dirtyFlags |= 32;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeFlagBinding(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                dirtyFlags |= 16;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeOrderCountFlow(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                dirtyFlags |= 2;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeSelectedLive(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                dirtyFlags |= 1;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeChapterSaleType(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                dirtyFlags |= 8;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeArtistLive(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                dirtyFlags |= 4;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void z() {
+        long j;
+        boolean z;
+        boolean z2;
+        boolean z3;
+        boolean z4;
+        Boolean bool;
+        String str;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        TitleViewModel titleViewModel = this.model;
+        // 911 is every bit except 16, 32 and 64. A change inside an include needs no value read
+        // here.
+        if ((911 & j) != 0) {
+            // 769 = 512 + 256 + 1: a full rebind, a new model, or a selectedLive change. Each mask
+            // below adds its own bit to 768 in the same way.
+            if ((j & 769) != 0) {
+                androidx.lifecycle.j selectedLive = titleViewModel != null ? titleViewModel.selectedLive : null;
+                Q(0, selectedLive);
+                bool = selectedLive != null ? (Boolean) selectedLive.d() : null;
+            } else {
+                bool = null;
+            }
+            if ((j & 770) != 0) {
+                ObservableState orderCountFlow = titleViewModel != null ? titleViewModel.orderCountFlow : null;
+                androidx.databinding.j.a(this, 1, orderCountFlow);
+                z = ViewDataBinding.N(orderCountFlow != null ? (Boolean) orderCountFlow.source.getValue() : null);
+            } else {
+                z = false;
+            }
+            if ((j & 772) != 0) {
+                androidx.lifecycle.C_2 artistLive = titleViewModel != null ? titleViewModel.artistLive : null;
+                Q(2, artistLive);
+                str = artistLive != null ? (String) artistLive.d() : null;
+            } else {
+                str = null;
+            }
+            if ((j & 776) != 0) {
+                // chapterSaleType and liked are wrapped with StateConversions before being
+                // observed under ids 3 and 7.
+                ObservableState chapterSaleType = titleViewModel != null ? StateConversions.toObservableState(titleViewModel.chapterSaleType) : null;
+                androidx.databinding.j.a(this, 3, chapterSaleType);
+                TitleState titleState = chapterSaleType != null ? (TitleState) chapterSaleType.source.getValue() : null;
+                // A null state hides both title and emptyText. Loaded shows only title, Loading
+                // shows only emptyText, and any other state hides both.
+                if (titleState == null) {
+                    z3 = false;
+                    z2 = false;
+                } else {
+                    boolean is = titleState instanceof TitleState.Loaded;
+                    boolean is2 = titleState instanceof TitleState.Loading;
+                    z2 = is2;
+                    z3 = is;
+                }
+            } else {
+                z2 = false;
+                z3 = false;
+            }
+            if ((j & 896) != 0) {
+                ObservableState liked = titleViewModel != null ? StateConversions.toObservableState(titleViewModel.liked) : null;
+                androidx.databinding.j.a(this, 7, liked);
+                z4 = ViewDataBinding.N(liked != null ? (Boolean) liked.source.getValue() : null);
+            } else {
+                z4 = false;
+            }
+        } else {
+            bool = null;
+            z = false;
+            z2 = false;
+            z3 = false;
+            z4 = false;
+            str = null;
+        }
+        if ((j & 776) != 0) {
+            ViewExtKt.setVisible(this.title, z3);
+            ViewExtKt.setVisible(this.emptyText, z2);
+        }
+        if ((j & 770) != 0) {
+            ViewExtKt.setVisible(this.emptyBinding.emptyRoot, z);
+        }
+        // The includes receive the model only when it changes or on a full rebind.
+        if ((j & 768) != 0) {
+            this.itemBinding.setModel(titleViewModel);
+            this.flagBinding.setModel(titleViewModel);
+        }
+        if ((j & 896) != 0) {
+            ViewExtKt.setVisible(this.flagBinding.flagRoot, z4);
+        }
+        if ((j & 772) != 0) {
+            ToolbarBindingAdapter.setTitle(this.toolbar, str);
+        }
+        if ((j & 769) != 0) {
+            ViewExtKt.setSelectedIfPresent(this.icon1, bool);
+        }
+        // The includes execute after their model is set above, in the same pass.
+        this.itemBinding.A();
+        this.flagBinding.A();
+        this.emptyBinding.A();
+    }
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.fenterio.common.component.widget.CommonRecyclerView;
+
+public abstract class TitleListBinding extends ViewDataBinding {
+    public static final int sDefaultFlag = 0;
+    public final AppCompatImageView iconView;
+    public Boolean mEnabled;
+    public String mTitle;
+    public final CommonRecyclerView recyclerView;
+    public final AppCompatTextView titleView;
+
+    /**
+     * Arguments run view, icon, title, component, recycler, which is not the field order.
+     * TitleListWithIdBinding forwards them in exactly this order.
+     */
+    public TitleListBinding(View view, AppCompatImageView iconView, AppCompatTextView titleView, androidx.databinding.d_2 bindingComponent, CommonRecyclerView recyclerView) {
+        super(bindingComponent, view, 0);
+        this.titleView = titleView;
+        this.iconView = iconView;
+        this.recyclerView = recyclerView;
+    }
+
+    public abstract void setEnabled(Boolean bool);
+
+    public abstract void setTitle(String str);
+}

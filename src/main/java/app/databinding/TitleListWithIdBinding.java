@@ -1,0 +1,103 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import app.bindingadapter.ViewStyleAdapters;
+import app.textadapter.TextBindingAdapter;
+
+import com.fenterio.common.component.widget.CommonRecyclerView;
+
+/**
+ * Bit 1 marks a new title, bit 2 a new enabled flag and bit 4 a full rebind from G().
+ */
+public final class TitleListWithIdBinding extends TitleListBinding {
+    public static final SparseIntArray sViewIds = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        sViewIds.put(2131363215, 3);
+    }
+
+    public TitleListWithIdBinding(View view, AppCompatImageView iconView, AppCompatTextView titleView, androidx.databinding.d_2 bindingComponent, CommonRecyclerView recyclerView) {
+        super(view, iconView, titleView, bindingComponent, recyclerView);
+    }
+
+    @Override
+    public final boolean E() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void G() {
+        synchronized (this) {
+            this.mDirtyFlags = 4;
+        }
+        L();
+    }
+
+    @Override
+    public final boolean J(int localFieldId, int fieldId, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void setEnabled(Boolean bool) {
+        this.mEnabled = bool;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        s(14);
+        L();
+    }
+
+    @Override
+    public final void setTitle(String str) {
+        this.mTitle = str;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        s(88);
+        L();
+    }
+
+    @Override
+    public final void z() {
+        long flags;
+        String str;
+        boolean enabled;
+        synchronized (this) {
+            flags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        String str2 = this.mTitle;
+        Boolean bool = this.mEnabled;
+        // Mask 5 is title or full, and mask 6 is enabled or full. For example, after only setTitle
+        // the flags are 1, so 1 & 5 redraws the title and 1 & 6 leaves the icon alone.
+        long j2 = flags & 5;
+        long j3 = flags & 6;
+        if (j3 != 0) {
+            str = str2;
+            enabled = ViewDataBinding.N(bool);
+        } else {
+            str = str2;
+            // This false is never applied, because the icon update below has the same guard.
+            enabled = false;
+        }
+        if (j2 != 0) {
+            TextBindingAdapter.setText(this.titleView, str);
+        }
+        if (j3 != 0) {
+            ViewStyleAdapters.setVisible(this.iconView, enabled);
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import adapters.TextBindingAdapter;
+
+public final class TitleTextBinding extends TitleBinding {
+    public static final SparseIntArray viewIds;
+    /**
+     * Bit 1 marks a new title and bit 2 a full invalidation. executeBindings acts on either (mask
+     * 3).
+     */
+    public long dirtyFlags;
+    public final AppCompatTextView mboundView1;
+
+    static {
+        SparseIntArray sparseArray = new SparseIntArray();
+        viewIds = sparseArray;
+        sparseArray.put(2131363756, 2);
+        viewIds.put(2131363753, 3);
+        viewIds.put(2131363755, 4);
+    }
+
+    public TitleTextBinding(DataBindingComponent gVar, View view) {
+        // Five slots: 0 is the root, 1 the title text, and 2 to 4 come from viewIds. A cast below
+        // throws ClassCastException if the layout changes that view's type.
+        Object[] objArr = ViewDataBinding.mapBindings(gVar, view, 5, null, viewIds);
+        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[3];
+        AppCompatImageView appCompatImageView = (AppCompatImageView) objArr[4];
+        AppCompatTextView titleView = (AppCompatTextView) objArr[2];
+        super(gVar, view, constraintLayout);
+        // invalidateAll overwrites this at once and leaves only bit 2 set.
+        this.dirtyFlags = -1;
+        ((ConstraintLayout) objArr[0]).setTag(null);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) objArr[1];
+        this.mboundView1 = appCompatTextView;
+        appCompatTextView.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean J(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void setTitle(String str) {
+        this.title = str;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        notifyPropertyChanged(101);
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            // Read and cleared under the lock, so a setTitle arriving during a rebind sets its bit
+            // again for the next pass instead of being lost.
+            this.dirtyFlags = 0;
+        }
+        String str = this.title;
+        // A null title is still passed to the adapter.
+        if ((j & 3) != 0) {
+            TextBindingAdapter.setText(this.mboundView1, str);
+        }
+    }
+}

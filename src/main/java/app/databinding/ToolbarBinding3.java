@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.persona.CustomPersonaViewModel;
+
+/**
+ * Base for a persona toolbar made mostly of nested bindings. setViewModel is left to the subclass.
+ */
+public abstract class ToolbarBinding3 extends ViewDataBinding {
+    public final LinearLayoutCompat container;
+    public final InputFieldBinding3 headerLayout;
+    public final InputFieldBinding5 menuButton;
+    public CustomPersonaViewModel mViewModel;
+    public final PlayerControlsBinding moreButton;
+    public final InputFieldBinding6 navIcon;
+    public final AvatarBinding7 saveButton;
+    public final SearchFieldBinding searchButton;
+    public final View shadowView;
+    public final EditTextBinding3 titleView;
+
+    /**
+     * The argument order differs from the field list: shadow, container, header, title, more,
+     * save, menu, nav, search. Callers must follow this order.
+     */
+    public ToolbarBinding3(androidx.databinding.d_2 component, View root, View view, LinearLayoutCompat linearLayoutCompat, InputFieldBinding3 inputFieldBinding3, EditTextBinding3 editTextBinding3, PlayerControlsBinding playerControlsBinding, AvatarBinding7 avatarBinding7, InputFieldBinding5 inputFieldBinding5, InputFieldBinding6 inputFieldBinding6, SearchFieldBinding searchFieldBinding) {
+        // Seven observed fields are tracked, compared with zero in the plain-value bindings.
+        super(component, root, 7);
+        this.shadowView = view;
+        this.container = linearLayoutCompat;
+        this.headerLayout = inputFieldBinding3;
+        this.titleView = editTextBinding3;
+        this.moreButton = playerControlsBinding;
+        this.saveButton = avatarBinding7;
+        this.menuButton = inputFieldBinding5;
+        this.navIcon = inputFieldBinding6;
+        this.searchButton = searchFieldBinding;
+    }
+
+    public abstract void setViewModel(CustomPersonaViewModel customPersonaViewModel);
+}

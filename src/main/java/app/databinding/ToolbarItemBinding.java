@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.chatbot.DetailInformationViewModel;
+
+public abstract class ToolbarItemBinding extends ViewDataBinding {
+  public final CensorshipEditBinding toolbarBinding;
+
+  public DetailInformationViewModel mItem;
+
+  public ToolbarItemBinding(DataBindingComponent bindingComponent, View root,
+      CensorshipEditBinding toolbarBinding) {
+    // Three observable local field slots are reserved. The included toolbarBinding is kept as a
+    // child binding of this one.
+    super(bindingComponent, root, 3);
+    this.toolbarBinding = toolbarBinding;
+  }
+
+  public abstract void setItem(DetailInformationViewModel item);
+}

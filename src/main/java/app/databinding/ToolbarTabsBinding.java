@@ -1,0 +1,155 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.fenterio.chatbot.user_persona.create.CreateAlviLorViewModel;
+import com.fenterio.common.model.ToolbarType;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Tabs screen with an included default toolbar whose enabled state follows canSubmit of
+ * CreateAlviLorViewModel. Bits: 0x1 toolbar include, 0x2 canSubmit flow, 0x4 new view model,
+ * 0x8 full rebind.
+ */
+public final class ToolbarTabsBinding extends PersonaBinding3  {
+    public static final ViewDataBinding.d_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(4);
+        includes.a(0, new String[]{"toolbar_default"}, new int[]{1}, new int[]{R.layout.toolbar_default});
+        sIncludes = includes;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tab_layout, 2);
+        sViewsWithIds.put(R.id.view_pager, 3);
+    }
+
+    /**
+     * Starts at 0, and the constructor does not call G, so nothing binds until G or setViewModel
+     * sets a bit.
+     */
+    public long dirtyFlags;
+
+
+    public ToolbarTabsBinding(final androidx.databinding.d_2 bindingComponent, final View root_, final TabLayout tabLayout, final ToolbarBinding toolbarIncludeBinding, final ViewPager2 viewPager) {
+        super(bindingComponent, root_, tabLayout, toolbarIncludeBinding, viewPager);
+    }
+
+    @Override
+    public final boolean E() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (toolbarIncludeBinding.E()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void G() {
+        synchronized(this) {
+                // Replaces all pending bits with 0x8. That bit is inside 0xe, so a full rebind
+                // also rereads canSubmit.
+                dirtyFlags = 0x8L;
+        }
+        toolbarIncludeBinding.G();
+        L();
+    }
+
+    @Override
+    public final boolean J(final int localFieldId, final int fieldId, final Object object) {
+        switch (localFieldId) {
+            case 0 : {
+                ToolbarBinding toolbar = (ToolbarBinding) object;
+                return onChangeToolbar(fieldId);
+            }
+            case 1 : {
+                // The flow registered under id 1 in z. Only BR._all sets 0x2.
+                Je.n0_2 canSubmitFlow = (Je.n0_2) object;
+                boolean changed = false;
+                if (fieldId == BR._all) {
+                    synchronized(this) {
+                            dirtyFlags |= 0x2L;
+                            changed = true;
+                    }
+                }
+                return changed;
+            }
+        }
+        return false;
+    }
+    public final boolean onChangeToolbar(int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void z() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        boolean canSubmitIsSelectedGetValue = false;
+        Je.b0_2 canSubmit = null;
+        java.lang.Boolean canSubmitValue = null;
+        CreateAlviLorViewModel persona = this.persona;
+
+        // 0xe = 0x8 | 0x4 | 0x2. The toolbar's own bit 0x1 is outside it, so a toolbar change
+        // alone rereads nothing.
+        if ((dirtyFlags & 0xeL) != 0) {
+
+
+                if (persona != null) {
+                    // read persona.canSubmit
+                    canSubmit = persona.canSubmit;
+                }
+                androidx.databinding.j.a(this, 1, canSubmit);
+
+
+                if (canSubmit != null) {
+                    // read persona.canSubmit.getValue()
+                    canSubmitValue = (java.lang.Boolean) canSubmit.a.getValue();
+                }
+
+                canSubmitIsSelectedGetValue = ViewDataBinding.N(canSubmitValue);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            this.toolbarIncludeBinding.setEnabled(canSubmitIsSelectedGetValue);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            // Title and toolbar type are set only on a full rebind.
+            this.toolbarIncludeBinding.setTitle(this.e.getContext().getString(2131952158));
+            this.toolbarIncludeBinding.setToolbarType(ToolbarType.COMPLETE);
+        }
+        // The include is handled after its setters on every pass.
+        this.toolbarIncludeBinding.A();
+    }
+
+    @Override
+    public final void O(androidx.lifecycle.t_2 lifecycleOwner) {
+        super.O(lifecycleOwner);
+        this.toolbarIncludeBinding.O(lifecycleOwner);
+    }
+
+    @Override
+    public final void setViewModel(CreateAlviLorViewModel ViewModel) {
+        this.persona = ViewModel;
+        synchronized (this) {
+            dirtyFlags |= 0x4L;
+        }
+        s(105);
+        L();
+    }
+}

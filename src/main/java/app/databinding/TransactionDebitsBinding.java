@@ -1,0 +1,125 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
+import app.transaction.ui.ShopHistoryItem;
+import com.fenterio.data.request.topup.Transaction;
+import com.fenterio.ui.TextBindingAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.format.NumberFormats;
+
+/**
+ * Bit 0x1 marks a new item and bit 0x2 a full invalidate, and the mask 0x3 covers both. Nothing is
+ * observed, so edits inside the item show only after setItem is called again.
+ */
+public final class TransactionDebitsBinding extends TitleBinding7  {
+	public static final SparseIntArray sViewIdMap;
+	static {
+		sViewIdMap = new SparseIntArray();
+		sViewIdMap.put(2131363465, 3);
+	}
+	public long mDirtyFlags = -1L;
+	public final AppCompatTextView value;
+
+	public TransactionDebitsBinding(DataBindingComponent _bindingComponent, View _root) {
+		this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 4, null, sViewIdMap));
+	}
+	/**
+	 * Slot 1 goes to the superclass as key, slot 2 becomes value, and slot 3 comes from
+	 * sViewIdMap.
+	 */
+	private TransactionDebitsBinding(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
+		super(_bindingComponent, _root, (AppCompatTextView) _bindings[1]);
+		AppCompatTextView divider = (AppCompatTextView) _bindings[3];
+		((ConstraintLayout) _bindings[0]).setTag(null);
+		this.value = (AppCompatTextView) _bindings[2];
+		this.value.setTag(null);
+		this.key.setTag(null);
+		setRootTag(_root);
+		invalidateAll();
+	}
+
+	@Override
+	public final void invalidateAll() {
+		synchronized(this) {
+				mDirtyFlags = 0x2L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public final boolean hasPendingBindings() {
+		synchronized(this) {
+			if (mDirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public final boolean J(int localFieldId, int fieldId, Object object) {
+		return false;
+	}
+
+
+	@Override
+	public final void setItem(ShopHistoryItem.RefundItem Item) {
+		this.mItem = Item;
+		synchronized(this) {
+			mDirtyFlags |= 0x1L;
+		}
+		notifyPropertyChanged(59);
+		super.requestRebind();
+	}
+
+	@Override
+	public final void executeBindings() {
+		long dirtyFlags = 0;
+		synchronized(this) {
+			dirtyFlags = mDirtyFlags;
+			mDirtyFlags = 0;
+		}
+		ShopHistoryItem.RefundItem item = mItem;
+		String itemDateFormat = null;
+		String itemDebitsTotalText = null;
+		tf.b itemDateTime = null;
+
+		if ((dirtyFlags & 0x3L) != 0) {
+			// A null item passes null text and a null date to both views.
+			if (item != null) {
+				itemDateTime = item.dateTime;
+				itemDateFormat = item.dateFormat;
+				List<Transaction.Debits> itemDebits = item.debits;
+				// Sums the debit amounts; a missing amount counts as zero.
+				int itemDebitsTotal = 0;
+				// Null or empty debits give a total of 0, shown as "- " plus the formatted 0. For
+				// example, amounts 100, null and 50 give 150. Elements must be non-null, and the
+				// int sum wraps past Integer.MAX_VALUE.
+				if (itemDebits != null) {
+					Iterable<Transaction.Debits> debitsIterable = itemDebits;
+					ArrayList<Object> units = new ArrayList<>(ad.p_2.J(debitsIterable));
+					itemDebitsTotal = 0;
+					for (Transaction.Debits debits : debitsIterable) {
+						Integer amount = debits.getAmount();
+						itemDebitsTotal += amount != null ? amount.intValue() : 0;
+						units.add(Zc.z_2.a);
+					}
+				}
+				itemDebitsTotalText = "- ".concat(NumberFormats.formatAmount(itemDebitsTotal));
+			}
+		}
+		if ((dirtyFlags & 0x3L) != 0) {
+			X0.d_2.c(this.value, itemDebitsTotalText);
+			TextBindingAdapter.setDateText(this.key, itemDateTime, itemDateFormat);
+		}
+	}
+}

@@ -1,0 +1,139 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.fenterio.data.request.topup.Transaction;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import adapters.TextBindingAdapter;
+import app.extension.TextViewExtensionsKt;
+import app.transaction.ui.ShopHistoryItem;
+import collections.Iterables;
+import format.NumberFormats;
+import lang.UnitValue;
+import time.DateTimeValue;
+
+/**
+ * Transaction row: amount, formatted date and persona name. Bits: 1 item, 2 full rebind.
+ */
+public final class TransactionItemBinding extends TwoTextItemBinding {
+  public static final SparseIntArray sViewsWithIds;
+  public long mDirtyFlags;
+  public final AppCompatTextView amountText;
+
+  public TransactionItemBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    // Five binding slots; the id map fills slot 4.
+    this(bindingComponent, root, ViewDataBinding.I(bindingComponent, root, 5, null, sViewsWithIds));
+  }
+  private TransactionItemBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, (AppCompatTextView) bindings[1]
+        , (AppCompatTextView) bindings[2]
+        );
+    this.mDirtyFlags = -1L;
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    this.amountText = (AppCompatTextView) bindings[3];
+    this.amountText.setTag(null);
+    this.titleText.setTag(null);
+    viewModel.setTag(null);
+    P(root);
+    G();
+  }
+
+  @Override
+  public final void G() {
+    synchronized(this) {
+      mDirtyFlags = 2;
+    }
+    L();
+  }
+
+  @Override
+  public final boolean E() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void setItem(ShopHistoryItem item) {
+    this.item = item;
+    synchronized(this) {
+      mDirtyFlags |= 1;
+    }
+    s(59);
+    L();
+  }
+
+  @Override
+  public final boolean J(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void z() {
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    ShopHistoryItem item = this.item;
+    long itemDirty = dirtyFlags & 3L;
+    DateTimeValue dateTime;
+    String dateFormat;
+    String character;
+    String Balance;
+    // A null item leaves all four values null, and the three views are bound with null.
+    if (itemDirty != 0L && item != null) {
+      dateTime = item.dateTime;
+      dateFormat = item.dateFormat;
+      character = item.personaName;
+      List<Transaction.Debits> debits = item.debits;
+      int total = 0;
+      // A null debits list leaves total at 0, so the text still reads "- " plus the formatted 0.
+      if (debits != null) {
+        Iterable<Transaction.Debits> iterable = debits;
+        ArrayList<Object> results = new ArrayList<>(Iterables.sizeOrDefault(iterable));
+        total = 0;
+        // adds up the debit amounts, a missing amount counts as 0
+        for (Transaction.Debits debit : iterable) {
+          Integer amount = debit.getAmount();
+          // Example: amounts 100, null and 250 give a total of 350.
+          total += amount != null ? amount.intValue() : 0;
+          results.add(UnitValue.INSTANCE);
+        }
+      }
+      // The minus prefix is added for every total, zero included.
+      Balance = "- ".concat(NumberFormats.formatAmount(total));
+    } else {
+      dateTime = null;
+      dateFormat = null;
+      character = null;
+      Balance = null;
+    }
+
+    if (itemDirty != 0L) {
+
+      TextBindingAdapter.setText(this.amountText, Balance);
+      TextViewExtensionsKt.setFormattedDate(this.titleText, dateTime, dateFormat);
+      // The viewModel view receives the persona name.
+      TextBindingAdapter.setText(this.viewModel, character);
+    }
+  }
+
+  static {
+    sViewsWithIds =
+            new SparseIntArray();
+    sViewsWithIds.put(2131362566, 4);
+  }
+
+}

@@ -1,0 +1,107 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.bindingadapter.ViewStyleAdapters;
+import app.imageconfig.ImageOptions;
+import app.imageloader.ImageBindings;
+import app.cyrerel.CyreRelItem;
+
+import com.fenterio.core.model.common.TriggerImages;
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Bit 1 marks a new item and bit 2 a full rebind. z() redraws all three views when either is set
+ * (mask 3).
+ */
+public final class TriggerImagesBinding extends ShapeImageBinding2 {
+    public long mDirtyFlags;
+    public final ShapeableImageView imageView;
+    public final AppCompatImageView lockIconView;
+
+    public TriggerImagesBinding(androidx.databinding.d_2 bindingComponent, View view) {
+        // No id map is passed. Slot 0 is the root, 1 the view passed up as image, 2 imageView and
+        // 3 lockIconView.
+        Object[] oArr = I(bindingComponent, view, 4, null, null);
+        super(bindingComponent, view, (ShapeableImageView) oArr[1]);
+        this.mDirtyFlags = -1;
+        this.image.setTag(null);
+        ((ConstraintLayout) oArr[0]).setTag(null);
+        this.imageView = (ShapeableImageView) oArr[2];
+        this.imageView.setTag(null);
+        this.lockIconView = (AppCompatImageView) oArr[3];
+        this.lockIconView.setTag(null);
+        P(view);
+        G();
+    }
+
+    @Override
+    public final boolean E() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void G() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        L();
+    }
+
+    @Override
+    public final boolean J(int localFieldId, int fieldId, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void setItem(CyreRelItem.CommonItem commonItem) {
+        // The field is written before the lock; only the flag update is synchronized.
+        this.item = commonItem;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        s(59);
+        L();
+    }
+
+    @Override
+    public final void z() {
+        long flags;
+        synchronized (this) {
+            flags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        CyreRelItem.CommonItem commonItem = this.item;
+        long j2 = flags & 3;
+        String obj = null;
+        boolean etGone2 = false;
+        boolean equals;
+        if (j2 != 0) {
+            TriggerImages.Type type = null;
+            // A null item leaves the url null and hides both imageView and lockIconView.
+            if (commonItem != null) {
+                type = commonItem.type;
+                etGone2 = commonItem.isClick;
+                obj = commonItem.getStaticUrl();
+            }
+            // The lock icon shows only for TriggerImages.Type.LOCK, and a null type counts as not
+            // locked.
+            equals = type == TriggerImages.Type.LOCK;
+        } else {
+            equals = false;
+        }
+        if (j2 != 0) {
+            ImageBindings.loadImage(this.image, obj, ImageOptions.placeholderCover(), null, false);
+            ViewStyleAdapters.setVisible(this.imageView, etGone2);
+            ViewStyleAdapters.setVisible(this.lockIconView, equals);
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+import app.extension.TextViewExtensionsKt;
+
+/**
+ * Shows a label and a shortened number. Both come only from setters, so J never reports a change.
+ */
+public final class TwoTextBinding3 extends TitleBinding {
+    // Bits: 1 text, 2 number, 4 full rebind.
+    public long dirtyFlags;
+    public final AppCompatTextView numberText;
+    public final AppCompatTextView labelText;
+
+    public TwoTextBinding3(androidx.databinding.d_2 component, View root) {
+        // Three slots: 0 the root row, 1 numberText, 2 labelText. There are no includes or id
+        // lookups.
+        this(component, root, ViewDataBinding.I(component, root, 3, (ViewDataBinding.d_2) null, (SparseIntArray) null));
+
+    }
+
+    @Override
+    public final boolean E() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void G() {
+        synchronized (this) {
+            this.dirtyFlags = 4;
+        }
+        L();
+    }
+
+    @Override
+    public final boolean J(int localFieldId, int fieldId, Object obj) {
+        return false;
+    }
+
+    /**
+     * The argument named num is the label text and is stored in text.
+     */
+    @Override
+    public final void setText(String num) {
+        this.text = num;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        s(60);
+        L();
+    }
+
+    @Override
+    public final void setNumber(Number pos) {
+        this.number = pos;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        s(70);
+        L();
+    }
+
+    @Override
+    public final void z() {
+        long p;
+        synchronized (this) {
+            p = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        String label = this.text;
+        Number number = this.number;
+        // 5 is text or full rebind; 6 is number or full rebind. Example: only setNumber since the
+        // last pass gives 2, so the number is reformatted and the label is left as is.
+        long product2 = p & 5;
+
+        if ((p & 6) != 0) {
+            TextViewExtensionsKt.setShortenedNumber(this.numberText, number, null, null, null, null);
+        }
+        if (product2 != 0) {
+            X0.d_2.c(this.labelText, label);
+        }
+    }
+
+    private TwoTextBinding3(androidx.databinding.d_2 component, View root, Object[] bindings) {
+        super(component, root, 0);
+
+        // All bits stay set until G() below replaces them with 4.
+        this.dirtyFlags = -1;
+        ((LinearLayoutCompat) bindings[0]).setTag(null);
+        this.numberText = (AppCompatTextView) bindings[1];
+        this.numberText.setTag(null);
+        this.labelText = (AppCompatTextView) bindings[2];
+        this.labelText.setTag(null);
+        P(root);
+        G();
+    }
+}

@@ -1,0 +1,140 @@
+package app.databinding
+
+import android.util.SparseIntArray
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import com.google.android.material.imageview.ShapeableImageView
+import imageloader.ImageLoader
+import badge.BadgeBinder
+import textbinding.TextBindingAdapter
+import app.bundle2.CoverImageOptions
+import app.extension.setLocalizedPlaceholderText
+import app.extension.mentionOf
+import story.StoryItems
+
+class UserAvatarBinding private constructor(
+  root: View,
+  d: DataBindingComponent?,
+  variables: Array<Any?>
+) : CoverItemBinding(root, variables[4] as AppCompatTextView,
+    variables[3] as AppCompatTextView, variables[2] as AppCompatTextView, d, variables[1] as
+    ShapeableImageView) {
+  /**
+   * Scans 6 views; VIEWS_WITH_IDS supplies the id-only view at index 5.
+   */
+  constructor(d: DataBindingComponent?, root: View) : this(root, d,
+      ViewDataBinding.mapBindings(
+      d, root, 6, null, VIEWS_WITH_IDS
+  ))
+
+  /**
+   * Starts with every bit set, so the first executeBindings rebinds everything.
+   */
+  var mDirtyFlags: Long = -1L
+
+  init {
+    // the view at index 5 has no field of its own and is only type-checked
+    variables[5] as AppCompatImageView
+    interactionLayer.tag = null
+    modNoticeView.tag = null
+    (variables[0] as ConstraintLayout).tag = null
+    userAvatarView.tag = null
+    introductionView.tag = null
+    setRootTag(root)
+    invalidateAll()
+  }
+
+  override fun hasPendingBindings(): Boolean {
+    synchronized(this) {
+      if (mDirtyFlags != 0L) {
+        return true
+      }
+    }
+    return false
+  }
+
+  override fun invalidateAll() {
+    synchronized(this) {
+      // Bit 2 forces a full rebind and bit 1 marks bindingItem; mask 3 covers both.
+      mDirtyFlags = 2L
+    }
+    requestRebind()
+  }
+
+  override fun J(
+    localFieldId: Int,
+    variableId: Int,
+    variable: Any?
+  ): Boolean {
+    return false
+  }
+
+  override fun setBindingItem(bindingItem: StoryItems.CoverImageState?) {
+    this.bindingItem = bindingItem
+    synchronized(this) {
+      mDirtyFlags = mDirtyFlags or 1L
+    }
+    notifyPropertyChanged(59)
+    requestRebind()
+  }
+
+  override fun executeBindings() {
+    var dirtyFlags: Long
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags
+      // Snapshot and clear under the lock so a concurrent setter triggers a further rebind.
+      mDirtyFlags = 0L
+    }
+    val bindingItem = this.bindingItem
+    var badgeIconId: Int? = null
+    var writerName: String? = null
+    var coverImageUrl: String? = null
+    var modNotice: String? = null
+    var badgeLabel: String? = null
+    var badgeImageUrl: String? = null
+    // A null item leaves every value null, so the views are cleared.
+    if (dirtyFlags and 3L != 0L && bindingItem != null) {
+      badgeIconId = bindingItem.badgeIconId
+      modNotice = bindingItem.badgeText
+      val context = root.context
+      val state = bindingItem.writer
+      val name: String?
+
+
+      if (state != null) {
+        // A null writer gives a null name, which is still passed to mentionOf.
+        name = state.writername
+      } else {
+        name = null
+      }
+      writerName = mentionOf(context, name)
+      badgeImageUrl = bindingItem.badgeImageUrl
+      badgeLabel = bindingItem.title
+      coverImageUrl = bindingItem.getStaticCoverImage()
+    }
+    // Runs even for a null item, so the views are reset together.
+    if (dirtyFlags and 3L != 0L) {
+      ImageLoader.load(interactionLayer,
+          coverImageUrl, CoverImageOptions.placeholderNarrative(),
+          "?w=300", false
+      )
+      BadgeBinder.bindBadge(modNoticeView, badgeIconId, modNotice,
+          badgeImageUrl)
+      setLocalizedPlaceholderText(userAvatarView,
+          badgeLabel)
+      TextBindingAdapter.setText(introductionView, writerName)
+    }
+  }
+
+  companion object {
+    @JvmField
+    val VIEWS_WITH_IDS = SparseIntArray().apply {
+      put(
+          2131362627, 5)
+    }
+  }
+}

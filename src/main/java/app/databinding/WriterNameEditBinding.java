@@ -1,0 +1,316 @@
+package app.databinding;
+
+import android.content.res.ColorStateList;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.extension.TextViewExtensionsKt;
+import com.fenterio.main.my.edit.writername.EditWriternameViewModel;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.region.RegionUtilsKt;
+
+/**
+ * Binds the writer-name edit screen two ways: model values go to the views, and typed text goes
+ * back through nameEditListener.
+ */
+public final class WriterNameEditBinding extends WriterNameBinding {
+
+    public static final SparseIntArray viewsWithIds;
+    public final AppCompatEditText nameEditText;
+    public final EditTextValueListener nameEditListener;
+
+    // Bits: 1 canSave, 2 name, 4 helper message, 8 error flag, 16 view model, 32 full rebind.
+    public long dirtyFlags;
+
+    static {
+        // Slots 4, 5 and 6 of the seven are found by id. There are no included layouts, so null is
+        // passed for those.
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewsWithIds = sparseIntArray;
+        sparseIntArray.put(2131361904, 4);
+        sparseIntArray.put(2131363466, 5);
+        sparseIntArray.put(2131363467, 6);
+
+    }
+
+    public WriterNameEditBinding(androidx.databinding.d_2 component, View root) {
+        this(component, root, ViewDataBinding.I(component, root, 7, (ViewDataBinding.d_2) null, viewsWithIds));
+    }
+
+    /**
+     * No included bindings, so pending work is only this binding's own bits.
+     */
+    @Override
+    public final boolean E() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void G() {
+        synchronized (this) {
+            this.dirtyFlags = 32;
+        }
+        L();
+    }
+
+    /**
+     * localFieldId 0 to 3 map to bits 1, 2, 4 and 8. A fieldId other than 0 is not a change.
+     */
+    @Override
+    public final boolean J(int localFieldId, int fieldId, Object obj) {
+        if (localFieldId != 0) {
+            boolean result = true;
+            if (localFieldId != 1) {
+                if (localFieldId != 2) {
+                    if (localFieldId != 3) {
+                        return false;
+                    }
+                    Je.Z_2 errorFlow = (Je.Z_2) obj;
+                    if (fieldId == 0) {
+                        synchronized (this) {
+                            this.dirtyFlags |= 8;
+                        }
+                    } else {
+                        result = false;
+                    }
+                    return result;
+                }
+                Je.Z_2 flow2 = (Je.Z_2) obj;
+                return onChangeField2(fieldId);
+            }
+            Je.Z_2 flow = (Je.Z_2) obj;
+            return onChangeField1(fieldId);
+        }
+        Je.Z_2 flow3 = (Je.Z_2) obj;
+        return onChangeField0(fieldId);
+
+    }
+
+    /**
+     * Bit 16 is in every read mask, so swapping the model re-reads every value and re-runs the
+     * region step.
+     */
+    @Override
+    public final void setViewModel(EditWriternameViewModel viewModell) {
+        this.writerName = viewModell;
+        synchronized (this) {
+            this.dirtyFlags |= 16;
+        }
+        s(105);
+        L();
+    }
+
+    public final boolean onChangeField0(int localFieldId) {
+        if (localFieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    public final boolean onChangeField1(int localFieldId) {
+        if (localFieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    public final boolean onChangeField2(int localFieldId) {
+        if (localFieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        return true;
+    }
+
+
+    @Override
+    public final void z() {
+        long flags;
+        int helperIdEmail;
+        String text;
+        boolean canSave;
+        int saveColor;
+        Integer value;
+        Boolean safeBox;
+        // Taken and cleared under the lock; changes during the pass set bits for the next one.
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        EditWriternameViewModel writernameName = this.writerName;
+
+        // 63 covers all six bits. Masks: 49 canSave, 50 name, 60 helper plus error flag, 48 model
+        // change or full rebind only.
+        long writer = 63 & flags;
+        if (writer != 0) {
+            long error2 = flags & 49;
+            if (error2 != 0) {
+                Je.o0_2 canSave2 = null;
+                if (writernameName != null) {
+
+                    canSave2 = writernameName.canSave;
+                }
+                androidx.databinding.j.a(this, 0, canSave2);
+                Boolean b = canSave2 != null ? (Boolean) canSave2.getValue() : null;
+
+                canSave = ViewDataBinding.N(b);
+                if (error2 != 0) {
+                    if (canSave) {
+                        flags |= 128;
+                    } else {
+                        flags |= 64;
+                    }
+                }
+                // canSave picks one of two colour resources for the button tint. With no model,
+                // canSave is false.
+                saveColor = ViewDataBinding.C(this.saveButton, canSave ? 2131099814 : 2131099815);
+            } else {
+                saveColor = 0;
+                canSave = false;
+            }
+
+            if ((flags & 50) != 0) {
+                Je.o0_2 writer2 = null;
+
+                if (writernameName != null) {
+                    writer2 = writernameName.name;
+                }
+                androidx.databinding.j.a(this, 1, writer2);
+
+                text = null;
+                if (writer2 != null) {
+                    text = (String) writer2.getValue();
+                }
+            } else {
+                text = null;
+            }
+            // Runs on each model change or full rebind while a model is set, setting the contact
+            // email from the region as a side effect of binding. Without a model the value passed
+            // to nameEditText is 0, not 25.
+            if ((flags & 48) != 0 && writernameName != null) {
+                RegionUtilsKt.setContactEmail(writernameName.getRegion());
+                helperIdEmail = 25;
+            } else {
+                helperIdEmail = 0;
+            }
+            // Helper text and error flag share one branch because setHelperOrError takes both, so
+            // a change to either re-reads both. Example: only isError changed gives 8; 8 & 60 is
+            // nonzero, so both values are read.
+            if ((flags & 60) != 0) {
+                Je.o0_2 writer3 = null;
+
+                Je.o0_2 writer4 = null;
+
+                if (writernameName != null) {
+                    writer4 = writernameName.helperMessageResId;
+                    writer3 = writernameName.isError;
+                }
+                androidx.databinding.j.a(this, 2, writer4);
+                androidx.databinding.j.a(this, 3, writer3);
+
+                value = null;
+                if (writer4 != null) {
+
+                    value = (Integer) writer4.getValue();
+                }
+                safeBox = null;
+                if (writer3 != null) {
+
+                    safeBox = (Boolean) writer3.getValue();
+                }
+            } else {
+                safeBox = null;
+                value = null;
+            }
+        } else {
+            safeBox = null;
+            value = null;
+            saveColor = 0;
+            helperIdEmail = 0;
+            text = null;
+            canSave = false;
+        }
+        if ((flags & 49) != 0) {
+            if (ViewDataBinding.p >= 21) {
+                this.saveButton.setBackgroundTintList(ColorStateList.valueOf(saveColor));
+            }
+            this.saveButton.setEnabled(canSave);
+        }
+        if ((flags & 48) != 0) {
+            X0.d_2.b(this.nameEditText, helperIdEmail);
+        }
+        if ((flags & 50) != 0) {
+            X0.d_2.c(this.nameEditText, text);
+        }
+
+        // The listener is attached only on a full rebind. It looks up writerName each time the
+        // text changes, so a model swap needs no re-attach.
+        if ((flags & 32) != 0) {
+            X0.d_2.d(this.nameEditText, this.nameEditListener);
+        }
+        if ((flags & 60) != 0) {
+            TextViewExtensionsKt.setHelperOrError(this.inputLayout, safeBox, value);
+
+        }
+
+    }
+
+    private WriterNameEditBinding(androidx.databinding.d_2 component, View root, Object[] bindings) {
+        super(component, root, (MaterialButton) bindings[3], (TextInputLayout) bindings[1]);
+        AppBarLayout appBarLayout = (AppBarLayout) bindings[4];
+        AppCompatTextView helperContainer = (AppCompatTextView) bindings[5];
+        AppCompatTextView helpers = (AppCompatTextView) bindings[6];
+
+        this.nameEditListener = new EditTextValueListener();
+        // All bits stay set until G() below replaces them with 32.
+        this.dirtyFlags = -1;
+
+
+        this.saveButton.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.nameEditText = (AppCompatEditText) bindings[2];
+        this.nameEditText.setTag(null);
+        this.inputLayout.setTag(null);
+
+        P(root);
+        G();
+    }
+
+    // Two-way binding: pushes the edited text back into the view model.
+    private class EditTextValueListener implements androidx.databinding.f_2 {
+        /**
+         * Overwrites name with the current text. Does nothing when no model is set or its name is
+         * null.
+         */
+        @Override
+        public final void a() {
+
+            String stringTest = X0.d_2.a(WriterNameEditBinding.this.nameEditText);
+            EditWriternameViewModel obj = WriterNameEditBinding.this.writerName;
+            if (obj != null) {
+                Je.o0_2 liveData = obj.name;
+                if (liveData != null) {
+                    liveData.setValue(stringTest);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.deleteaccount
+
+import androidx.lifecycle.viewModelScope
+import app.bundle2.InputType
+import app.bundle2.ServerErrorInfo
+import app.extension.isTrue
+import app.extension.mutableStateIn
+import com.fenterio.common.component.BaseViewModel
+import com.fenterio.core.model.network.ErrorCode
+import common.createSettings
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+
+class DeleteAccountViewModel (
+    private val useCase: DeleteAccountUseCase
+) : BaseViewModel(){
+    sealed class DeleteAccountState {
+        data class Error(val error: ErrorCode) : DeleteAccountState()
+        data object Idle : DeleteAccountState()
+        data class Content2(val result: ServerErrorInfo.Detail) : DeleteAccountState()
+    }
+
+    private val _deleteAccountSuccessEvent = createSettings()
+    private val _password = MutableStateFlow("")
+    private val _isPasswordNotEmpty = _password.map { it.isNotEmpty() }
+        .mutableStateIn(viewModelScope, false)
+    /**
+     * True for every result except Invalid, so other non-valid results still pass here.
+     */
+    private val _IsPasswordValid = _password.map {
+        InputType.Password.validate(it) != InputType.ValidationResult.Invalid
+    }.mutableStateIn(viewModelScope,true)
+
+    /**
+     * Any result other than Vaild yields the password_check message; null means no error.
+     */
+    private val _PasswordError = _password.map {
+        when (InputType.Password.validate(it)){
+            InputType.ValidationResult.Vaild -> null
+            else -> R.string.password_check
+
+        }
+    }.mutableStateIn(viewModelScope, null)
+    private val _checkbox1Checked = MutableStateFlow(false)
+    private val _checkbox2Checked = MutableStateFlow(false)
+    private val _checkbox3Checked = MutableStateFlow(false)
+    private val _checkbox4Checked = MutableStateFlow(false)
+    private val _checkbox5Checked = MutableStateFlow(false)
+    /**
+     * True only when all five checkboxes are checked; starts false.
+     */
+    private val isDelete = combine(
+        _checkbox1Checked,
+        _checkbox2Checked,
+        _checkbox3Checked,
+        _checkbox4Checked,
+        _checkbox5Checked
+    ) { c1, c2, c3, c4, c5 ->
+        c1.isTrue() && c2.isTrue() && c3.isTrue() && c4.isTrue() && c5.isTrue()
+    }.mutableStateIn(viewModelScope, false)
+    /**
+     * Validates the trimmed current password, so surrounding spaces do not count; starts false.
+     */
+    private val _isPasswordValid = _password.map {
+        InputType.Password.isValid(_password.value.trim())
+    }.mutableStateIn(viewModelScope,false)
+
+    /**
+     * Delete is enabled only when every checkbox is checked and the trimmed password is valid.
+     */
+    val isDeleteEnable = combine(
+        isDelete,
+        _isPasswordValid,
+    ) { isAllCheckboxChecked, isPasswordValid ->
+        isAllCheckboxChecked.isTrue() && isPasswordValid.isTrue()
+    }.mutableStateIn(viewModelScope, false)
+
+}

@@ -1,0 +1,38 @@
+package app.di
+
+import androidx.fragment.app.p_2
+import api.FollowRemoteSource
+import api.ReadingRemoteSource
+import api.SearchRemoteSource
+import api.UserRepository
+import api.WalletRepository
+import api2.SearchApi
+import app.norlario.InstagramShare
+import app.profile.ProfileUseCase
+import app.title3.TitleViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+internal val appModule = module {
+    single<SearchRemoteSource> {
+        SearchRemoteSource.SearchRemoteSourceImpl(get<SearchApi>())
+    }
+    // Being a single, this is built once with the fragment given on the first lookup; fragments
+    // passed on later lookups are not used.
+    single { (fragment: p_2) ->
+        InstagramShare(fragment)
+    }
+    single {
+        ProfileUseCase(
+             userRepository = get<UserRepository>(),
+            readingRemoteSource = get<ReadingRemoteSource>(),
+            balanceRepository = get<WalletRepository>(),
+            followRemoteSource = get<FollowRemoteSource>()
+        )
+    }
+    // Parameters are positional: the caller must pass titleId first, then initialBookmarkCount,
+    // both Int.
+    viewModel { (titleId: Int, initialBookmarkCount: Int) ->
+        TitleViewModel(titleId = titleId, initialBookmarkCount = initialBookmarkCount)
+    }
+}

@@ -1,0 +1,12 @@
+package app.di
+
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+object FirstConfig {
+    /**
+     * Registers no definitions, so loading it into Koin changes no resolution.
+     */
+    val CONFIG: Module = module {
+    }
+}

@@ -1,0 +1,39 @@
+package app.di
+
+import androidx.fragment.app.p_2
+import api.AccountRepository
+import api.HistoryRepository
+import api.OrderApi
+import api.PreSignedUrlApi
+import api2.CoreApi
+import app.norlario.KakaoTalkShare
+import app.topup.TopupUseCase
+import editchapter.sound.SoundEffectUseCase
+import editchapter.sound.SoundEffectViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+internal val viewModelModule = module {
+    single<PreSignedUrlApi> { PreSignedUrlApi.PreSignedUrlApiImpl(get<CoreApi>())  }
+    // As a single, the context from the first lookup is kept for the process; later parameters are
+    // ignored.
+    single { (context: p_2) ->
+        KakaoTalkShare(
+            context = context
+        )
+    }
+    // The OrderApi binding is handed to the use case under the name depositApi.
+    single {
+        TopupUseCase(
+            accountRepository = get<AccountRepository>(),
+            depositApi = get<OrderApi>(),
+            historyRepository = get<HistoryRepository>()
+        )
+    }
+
+    viewModel {
+        SoundEffectViewModel(
+            soundEffectUseCase = get<SoundEffectUseCase>()
+        )
+    }
+}

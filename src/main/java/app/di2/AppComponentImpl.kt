@@ -1,0 +1,761 @@
+package app.di2
+
+import He.G_2
+import He.X_2
+import Yf.H_2
+
+import application.ApplicationHolder
+
+import network.auth.ApiAuthenticator
+
+import botsettings.ChatBotSettingsUseCaseImpl
+
+import chatbot.api.ChatbotQueryApiImpl
+import chatbot.api.CreatePersonaApiImpl
+import chatbot.api.CreateSceneApiImpl
+import chatbot.api.CreateUniverseApiImpl
+import chatbot.api.TagApiImpl
+
+import chatbotcreate.CreatePersonaRepositoryImpl
+import chatbotcreate.CreateSceneRepositoryImpl
+import chatbotcreate.CreateUniverseRepositoryImpl
+import chatbotcreate.TagRepositoryImpl
+
+import client.ApiClient
+
+import com.fenterio.core.model.common.CensorshipKeyword
+import com.fenterio.core.model.common.ChatRoomSettings
+import com.fenterio.core.network.serialize.ContentKeySerializer
+import com.fenterio.core.network.serialize.DateTimeDeserializer
+import com.fenterio.core.network.serialize.ErrorCodeDeserializer
+import com.fenterio.core.network.serialize.TitleTypeDeserializer
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+
+import app.config.ApiConfig
+import app.config.ContentKey
+import app.config.ErrorCode2
+import app.config.TitleType2
+
+import app.chatbot.create.CreatePersonaUseCaseImpl
+import app.chatbot.create.CreateSceneUseCaseImpl
+import app.chatbot.create.CreateTagsUseCaseImpl
+import create.CreateUniverseUseCaseImpl
+
+import app.data.repository.AppRepositoryImpl
+import app.data.repository.AssetHateRepositoryImpl
+import app.data.repository.AuthRepositoryImpl
+import app.data.repository.BalanceRepositoryImpl
+import app.data.repository.CensorshipRepositoryImpl
+import data.ChatBotSettingsRepositoryImpl
+import data.ChatbotQueryRepositoryImpl
+import app.data.repository.CommunityRepositoryImpl
+import app.data.repository.FaqRepositoryImpl
+import app.data.repository.FingerprintRepositoryImpl
+import app.data.repository.LanguageRepositoryImpl
+import app.data.repository.LongTermMemoriesRepositoryImpl
+import app.data.repository.NotificationRepositoryImpl
+import app.data.repository.PurchaseRepositoryImpl
+import app.data.repository.UserHateRepositoryImpl
+import app.data.repository.UserRepositoryImpl
+
+import defaults.ConfigCollection
+import defaults.ConfigType
+
+import app.usecase.AppDataUseCaseImpl
+import app.usecase.AssetHateUseCaseImpl
+import app.usecase.AuthUseCaseImpl
+import app.usecase.CensorshipUseCaseImpl
+import domain.ChatbotQueryUseCaseImpl
+import domain.CommunityUseCaseImpl
+import app.usecase.EditProfileUseCaseImpl
+import app.usecase.FaqUseCaseImpl
+import app.usecase.LanguageUseCaseImpl
+import domain.LongTermMemoriesUseCaseImpl
+import app.usecase.MyUseCaseImpl
+import app.usecase.NotificationUseCase
+import app.usecase.NotificationUseCaseImpl
+import app.usecase.PurchaseUseCaseImpl
+import app.usecase.UserHateUseCaseImpl
+import domain.UserUseCaseImpl
+
+import app.event_bus.LoginEventBusImpl
+import app.event_bus.RefreshEventBusImpl
+
+import fragment.FragmentBuilder
+
+import network.interceptor.ApiInterceptor
+import interceptor.ErrorInterceptor
+
+import java.util.concurrent.TimeUnit
+
+import keys.StoreKey
+
+import localstore.GsonFileStore
+import localstore.LocalStore
+
+import logging.HttpLogger
+
+import network.AssetHateRemoteDataSourceImpl
+import network.AuthService
+import network.BalanceRemoteDataSourceImpl
+import app.chatbot.network.ChatBotSettingsServiceImpl
+import app.chatbot.network.ChatbotRemoteDataSourceImpl
+import network.CommunityRemoteDataSourceImpl
+import network.FaqRemoteDataSourceImpl
+import network.FingerprintRemoteDataSourceImpl
+import app.chatbot.network.LanguageRemoteDataSourceImpl
+import app.chatbot.network.LongTermMemoriesServiceImpl
+import network.NotificationRemoteDataSourceImpl
+import app.chatbot.network.ProfileImageDataSourceImpl
+import network.PurchaseRemoteDataSourceImpl
+import app.chatbot.network.RetrofitAuthService
+import app.chatbot.network.UserHateDataSourceImpl
+import app.chatbot.network.UserRemoteDataSourceImpl
+
+import okhttp3.Authenticator
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+
+import providers.Providers
+
+import remote.ChatBotRemoteDataSource
+import app.remote.ChatBotRemoteDataSourceImpl
+import app.remote.ChatBotRemoteSourceImpl
+import app.remote.ChatStreamSourceImpl
+import app.remote.UniverseRemoteSourceImpl
+import app.remote.AlviLorRemoteSource
+import app.remote.AlviLorRemoteSourceImpl
+
+import app.chatbot.repository.ChatBotRepositoryImpl
+import repository.ChatBotSourceRepositoryImpl
+import app.chatbot.repository.ChatRoomSettingsRepositoryImpl
+import app.chatbot.repository.UniverseRepositoryImpl
+import app.chatbot.repository.AlviLorRepositoryImpl
+
+import scope.ScopeHolder
+
+import app.serialization.ExposeAnnotationExclusion
+
+import stream.ChatApi
+
+import usecase.ChatBotSourceUseCaseImpl
+import usecase.ChatBotUseCaseImpl
+import usecase.UniverseUseCaseImpl
+import app.chatbot.usecase.AlviLorUseCaseImpl
+
+/**
+ * Dependency graph for the app. Each binding has one provider field and an integer id, and
+ * SwitchingProvider.get builds the object for that id. The field names do not follow the bound
+ * types (for example, permissionProvider holds a BalanceRepositoryImpl), so rely on the type
+ * argument and the id.
+ */
+class AppComponentImpl(
+    @JvmField val createActivityRetainedBuilder: ApplicationHolder,
+) : FragmentBase() {
+
+    /**
+     * This always points at this component. createFragmentBuilder hands it to each
+     * FragmentBuilder.
+     */
+    @JvmField val navigationHost: AppComponentImpl = this
+    @JvmField val applicationScope: Wb.c_2<G_2>
+    @JvmField val refreshEventBusProvider: Wb.c_2<RefreshEventBusImpl>
+    @JvmField val scopeHolderProvider: Wb.c_2<ScopeHolder>
+    @JvmField val loginEventBusProvider: Wb.c_2<LoginEventBusImpl>
+    @JvmField val apiInterceptorProvider: Wb.c_2<Interceptor>
+    @JvmField val errorInterceptorProvider: Wb.c_2<Interceptor>
+    @JvmField val apiAuthenticatorProvider: Wb.c_2<Authenticator>
+    @JvmField val httpLoggingInterceptorProvider: Wb.c_2<HttpLoggingInterceptor>
+    @JvmField val defaultOkHttpClientProvider: Wb.c_2<OkHttpClient>
+    @JvmField val gsonProvider: Wb.c_2<Gson>
+    @JvmField val retrofitProvider: Wb.c_2<H_2>
+    @JvmField val contentApiServiceProvider: Wb.c_2<ProfileImageDataSourceImpl>
+    @JvmField val censorshipKeywordStoreProvider: Wb.c_2<LocalStore<CensorshipKeyword>>
+    @JvmField val localFileStoreProvider: Wb.c_2<CensorshipRepositoryImpl>
+    @JvmField val censorshipUseCaseProvider: Wb.c_2<CensorshipUseCaseImpl>
+    @JvmField val authOkHttpClientProvider: Wb.c_2<OkHttpClient>
+    @JvmField val authRetrofitProvider: Wb.c_2<H_2>
+    @JvmField val unauthRetrofitProvider: Wb.c_2<H_2>
+    @JvmField val tokenRepositoryProvider: Wb.c_2<ChatBotRemoteDataSource>
+    @JvmField val chatOkHttpClientProvider: Wb.c_2<OkHttpClient>
+    @JvmField val chatApiProvider: Wb.c_2<ChatApi>
+    @JvmField val chatRepositoryProvider: Wb.c_2<ChatStreamSourceImpl>
+    @JvmField val keyValueStoreProvider: Wb.c_2<ChatBotRepositoryImpl>
+    @JvmField val chatRoomSettingsStoreProvider: Wb.c_2<LocalStore<ChatRoomSettings>>
+    @JvmField val chatRoomSettingsRepositoryProvider: Wb.c_2<ChatRoomSettingsRepositoryImpl>
+    @JvmField val chatBotUseCaseProvider: Wb.c_2<ChatBotUseCaseImpl>
+    @JvmField val userStateProvider: Wb.c_2<TagApiImpl>
+    @JvmField val userPreferencesProvider: Wb.c_2<TagRepositoryImpl>
+    @JvmField val createTagsUseCaseProvider: Wb.c_2<CreateTagsUseCaseImpl>
+    @JvmField val analyticsProvider: Wb.c_2<ChatbotQueryApiImpl>
+    @JvmField val deviceInfoProvider: Wb.c_2<ChatbotQueryRepositoryImpl>
+    @JvmField val chatbotQueryUseCaseProvider: Wb.c_2<ChatbotQueryUseCaseImpl>
+    @JvmField val notificationProvider: Wb.c_2<UserHateDataSourceImpl>
+    @JvmField val notificationRepositoryProvider: Wb.c_2<UserHateRepositoryImpl>
+    @JvmField val userHateUseCaseProvider: Wb.c_2<UserHateUseCaseImpl>
+    @JvmField val messageCacheProvider: Wb.c_2<AlviLorRemoteSource>
+    @JvmField val messageRepositoryProvider: Wb.c_2<AlviLorRepositoryImpl>
+    @JvmField val alviLorUseCaseProvider: Wb.c_2<AlviLorUseCaseImpl>
+    @JvmField val roomListProvider: Wb.c_2<UniverseRemoteSourceImpl>
+    @JvmField val roomRepositoryProvider: Wb.c_2<UniverseRepositoryImpl>
+    @JvmField val universeUseCaseProvider: Wb.c_2<UniverseUseCaseImpl>
+    @JvmField val roomServiceProvider: Wb.c_2<ChatBotRemoteSourceImpl>
+    @JvmField val userRepositoryProvider: Wb.c_2<ChatBotSourceRepositoryImpl>
+    @JvmField val chatBotSourceUseCaseProvider: Wb.c_2<ChatBotSourceUseCaseImpl>
+    @JvmField val settingsProvider: Wb.c_2<UserRemoteDataSourceImpl>
+    @JvmField val settingsRepositoryProvider: Wb.c_2<UserRepositoryImpl>
+    @JvmField val userUseCaseProvider: Wb.c_2<UserUseCaseImpl>
+    @JvmField val supportProvider: Wb.c_2<ChatBotSettingsServiceImpl>
+    @JvmField val supportRepositoryProvider: Wb.c_2<ChatBotSettingsRepositoryImpl>
+    @JvmField val chatBotSettingsUseCaseProvider: Wb.c_2<ChatBotSettingsUseCaseImpl>
+    @JvmField val imageLoaderProvider: Wb.c_2<ChatbotRemoteDataSourceImpl>
+    @JvmField val mediaRepositoryProvider: Wb.c_2<AppRepositoryImpl>
+    @JvmField val appDataUseCaseProvider: Wb.c_2<AppDataUseCaseImpl>
+    @JvmField val paymentClientProvider: Wb.c_2<AuthService>
+    @JvmField val paymentRepositoryProvider: Wb.c_2<AuthRepositoryImpl>
+    @JvmField val authUseCaseProvider: Wb.c_2<AuthUseCaseImpl>
+    @JvmField val locationProvider: Wb.c_2<BalanceRemoteDataSourceImpl>
+    @JvmField val permissionProvider: Wb.c_2<BalanceRepositoryImpl>
+    @JvmField val geoProvider: Wb.c_2<FingerprintRemoteDataSourceImpl>
+    @JvmField val localeProvider: Wb.c_2<FingerprintRepositoryImpl>
+    @JvmField val myUseCaseProvider: Wb.c_2<MyUseCaseImpl>
+    @JvmField val connectivityProvider: Wb.c_2<LanguageRemoteDataSourceImpl>
+    @JvmField val clockProvider: Wb.c_2<LanguageRepositoryImpl>
+    @JvmField val languageUseCaseProvider: Wb.c_2<LanguageUseCaseImpl>
+    @JvmField val logProvider: Wb.c_2<CreatePersonaApiImpl>
+    @JvmField val crashReporterProvider: Wb.c_2<CreatePersonaRepositoryImpl>
+    @JvmField val createPersonaUseCaseProvider: Wb.c_2<CreatePersonaUseCaseImpl>
+    @JvmField val themeProvider: Wb.c_2<CreateSceneApiImpl>
+    @JvmField val fontProvider: Wb.c_2<CreateSceneRepositoryImpl>
+    @JvmField val createSceneUseCaseProvider: Wb.c_2<CreateSceneUseCaseImpl>
+    @JvmField val soundProvider: Wb.c_2<CreateUniverseApiImpl>
+    @JvmField val vibrationProvider: Wb.c_2<CreateUniverseRepositoryImpl>
+    @JvmField val createUniverseUseCaseProvider: Wb.c_2<CreateUniverseUseCaseImpl>
+    @JvmField val editProfileUseCaseProvider: Wb.c_2<EditProfileUseCaseImpl>
+    @JvmField val dateFormatProvider: Wb.c_2<LongTermMemoriesServiceImpl>
+    @JvmField val numberFormatProvider: Wb.c_2<LongTermMemoriesRepositoryImpl>
+    @JvmField val longTermMemoriesUseCaseProvider: Wb.c_2<LongTermMemoriesUseCaseImpl>
+    @JvmField val timeZoneProvider: Wb.c_2<NotificationRemoteDataSourceImpl>
+    @JvmField val calendarProvider: Wb.c_2<NotificationRepositoryImpl>
+    @JvmField val notificationUseCaseProvider: Wb.c_2<NotificationUseCase>
+    @JvmField val hashProvider: Wb.c_2<PurchaseRemoteDataSourceImpl>
+    @JvmField val cryptoProvider: Wb.c_2<PurchaseRepositoryImpl>
+    @JvmField val purchaseUseCaseProvider: Wb.c_2<PurchaseUseCaseImpl>
+    @JvmField val jsonProvider: Wb.c_2<CommunityRemoteDataSourceImpl>
+    @JvmField val xmlProvider: Wb.c_2<CommunityRepositoryImpl>
+    @JvmField val communityUseCaseProvider: Wb.c_2<CommunityUseCaseImpl>
+    @JvmField val zipProvider: Wb.c_2<FaqRemoteDataSourceImpl>
+    @JvmField val fileProvider: Wb.c_2<FaqRepositoryImpl>
+    @JvmField val faqUseCaseProvider: Wb.c_2<FaqUseCaseImpl>
+    @JvmField val drawableProvider: Wb.c_2<AssetHateRemoteDataSourceImpl>
+    @JvmField val iconProvider: Wb.c_2<AssetHateRepositoryImpl>
+    @JvmField val assetHateUseCaseProvider: Wb.c_2<AssetHateUseCaseImpl>
+
+    /**
+     * Every id passed here needs a matching branch in SwitchingProvider.get. An id with no branch
+     * throws AssertionError the first time that provider is read. Each provider is assigned below
+     * every provider its branch reads. For example, applicationScope (id 1) comes before id 0, and
+     * the interceptors (9 to 12) come before the OkHttp client (8). A val read before it is
+     * assigned in this block is null, so keep this order when adding a binding.
+     */
+    init {
+        // Ids 0, 2 and 3 all read this provider, so it must be assigned first even though its id
+        // is 1.
+        applicationScope = Providers.create(this, 1)
+        refreshEventBusProvider = Providers.create(this, 0)
+        scopeHolderProvider = Providers.create(this, 2)
+        loginEventBusProvider = Providers.create(this, 3)
+        apiInterceptorProvider = Providers.create(this, 9)
+        errorInterceptorProvider = Providers.create(this, 10)
+        apiAuthenticatorProvider = Providers.create(this, 11)
+        httpLoggingInterceptorProvider = Providers.create(this, 12)
+        // Id 8 reads 9, 10, 11 and 12, so it goes after them.
+        defaultOkHttpClientProvider = Providers.create(this, 8)
+        gsonProvider = Providers.create(this, 13)
+        // Id 7 reads the client (8) and Gson (13) assigned just above.
+        retrofitProvider = Providers.create(this, 7)
+        contentApiServiceProvider = Providers.create(this, 6)
+        censorshipKeywordStoreProvider = Providers.create(this, 14)
+        localFileStoreProvider = Providers.create(this, 5)
+        censorshipUseCaseProvider = Providers.create(this, 4)
+        authOkHttpClientProvider = Providers.create(this, 19)
+        authRetrofitProvider = Providers.create(this, 18)
+        unauthRetrofitProvider = Providers.create(this, 20)
+        // Ids 17, 37, 55 and 77 go through Wb.a_2.a instead of Providers.create. Keep that
+        // wrapping if the id or the field changes.
+        tokenRepositoryProvider = Wb.a_2.a(SwitchingProvider<ChatBotRemoteDataSource>(this, 17))
+        chatOkHttpClientProvider = Providers.create(this, 23)
+        chatApiProvider = Providers.create(this, 22)
+        chatRepositoryProvider = Providers.create(this, 21)
+        // Id 16 reads 17 and 21, so both are assigned above it.
+        keyValueStoreProvider = Providers.create(this, 16)
+        chatRoomSettingsStoreProvider = Providers.create(this, 25)
+        chatRoomSettingsRepositoryProvider = Providers.create(this, 24)
+        chatBotUseCaseProvider = Providers.create(this, 15)
+        userStateProvider = Providers.create(this, 28)
+        userPreferencesProvider = Providers.create(this, 27)
+        createTagsUseCaseProvider = Providers.create(this, 26)
+        analyticsProvider = Providers.create(this, 31)
+        deviceInfoProvider = Providers.create(this, 30)
+        chatbotQueryUseCaseProvider = Providers.create(this, 29)
+        notificationProvider = Providers.create(this, 34)
+        notificationRepositoryProvider = Providers.create(this, 33)
+        userHateUseCaseProvider = Providers.create(this, 32)
+        messageCacheProvider = Wb.a_2.a(SwitchingProvider<AlviLorRemoteSource>(this, 37))
+        messageRepositoryProvider = Providers.create(this, 36)
+        alviLorUseCaseProvider = Providers.create(this, 35)
+        roomListProvider = Providers.create(this, 40)
+        roomRepositoryProvider = Providers.create(this, 39)
+        universeUseCaseProvider = Providers.create(this, 38)
+        roomServiceProvider = Providers.create(this, 43)
+        userRepositoryProvider = Providers.create(this, 42)
+        chatBotSourceUseCaseProvider = Providers.create(this, 41)
+        settingsProvider = Providers.create(this, 46)
+        settingsRepositoryProvider = Providers.create(this, 45)
+        userUseCaseProvider = Providers.create(this, 44)
+        supportProvider = Providers.create(this, 49)
+        supportRepositoryProvider = Providers.create(this, 48)
+        chatBotSettingsUseCaseProvider = Providers.create(this, 47)
+        imageLoaderProvider = Providers.create(this, 52)
+        mediaRepositoryProvider = Providers.create(this, 51)
+        appDataUseCaseProvider = Providers.create(this, 50)
+        paymentClientProvider = Wb.a_2.a(SwitchingProvider<AuthService>(this, 55))
+        paymentRepositoryProvider = Providers.create(this, 54)
+        authUseCaseProvider = Providers.create(this, 53)
+        locationProvider = Providers.create(this, 58)
+        permissionProvider = Providers.create(this, 57)
+        geoProvider = Providers.create(this, 60)
+        localeProvider = Providers.create(this, 59)
+        // Id 56 reads 45, 57 and 59, so all three must already be assigned.
+        myUseCaseProvider = Providers.create(this, 56)
+        connectivityProvider = Providers.create(this, 63)
+        clockProvider = Providers.create(this, 62)
+        languageUseCaseProvider = Providers.create(this, 61)
+        logProvider = Providers.create(this, 66)
+        crashReporterProvider = Providers.create(this, 65)
+        createPersonaUseCaseProvider = Providers.create(this, 64)
+        themeProvider = Providers.create(this, 69)
+        fontProvider = Providers.create(this, 68)
+        createSceneUseCaseProvider = Providers.create(this, 67)
+        soundProvider = Providers.create(this, 72)
+        vibrationProvider = Providers.create(this, 71)
+        createUniverseUseCaseProvider = Providers.create(this, 70)
+        editProfileUseCaseProvider = Providers.create(this, 73)
+        dateFormatProvider = Providers.create(this, 76)
+        numberFormatProvider = Providers.create(this, 75)
+        longTermMemoriesUseCaseProvider = Providers.create(this, 74)
+        timeZoneProvider = Providers.create(this, 79)
+        calendarProvider = Providers.create(this, 78)
+        notificationUseCaseProvider = Wb.a_2.a(SwitchingProvider<NotificationUseCase>(this, 77))
+        hashProvider = Providers.create(this, 82)
+        cryptoProvider = Providers.create(this, 81)
+        purchaseUseCaseProvider = Providers.create(this, 80)
+        jsonProvider = Providers.create(this, 85)
+        xmlProvider = Providers.create(this, 84)
+        communityUseCaseProvider = Providers.create(this, 83)
+        zipProvider = Providers.create(this, 88)
+        fileProvider = Providers.create(this, 87)
+        faqUseCaseProvider = Providers.create(this, 86)
+        drawableProvider = Providers.create(this, 91)
+        iconProvider = Providers.create(this, 90)
+        assetHateUseCaseProvider = Providers.create(this, 89)
+    }
+
+    /**
+     * Returns a new ApiClient on every call. Nothing is cached on the component.
+     */
+    override fun getApiClient(): ApiClient = ApiClient()
+
+    /**
+     * Always returns ConfigType.DEFAULT.
+     */
+    override val defaultConfig: ConfigType
+        get() {
+            ConfigCollection.count
+            return ConfigType.DEFAULT
+        }
+
+    /**
+     * Returns a new builder on every call, each bound to this component.
+     */
+    override fun createFragmentBuilder(): FragmentBuilder {
+        val component = navigationHost
+        val builder = FragmentBuilder()
+        builder.component = component
+        return builder
+    }
+
+    // Creates the binding selected by id.
+    class SwitchingProvider<T>(
+        @JvmField val component: AppComponentImpl,
+
+        @JvmField val id: Int,
+    ) : Wb.c_2<T> {
+
+        /**
+         * The `as T` casts are unchecked, and T is erased at runtime. If an id is paired with a
+         * field of the wrong type, no error occurs here; a ClassCastException appears later, where
+         * the caller uses the value as its concrete type.
+         */
+        @Suppress("UNCHECKED_CAST")
+        override fun get(): T {
+            return when (id) {
+                // Ids 0, 2 and 3 each take whatever applicationScope.get() returns.
+                0 -> RefreshEventBusImpl(component.applicationScope.get()) as T
+
+                1 -> He.H_2.a(X_2.b_4.plus(Cf.a_2.e())) as T
+
+                2 -> ScopeHolder(component.applicationScope.get()) as T
+
+                3 -> LoginEventBusImpl(component.applicationScope.get()) as T
+
+                4 -> CensorshipUseCaseImpl(component.localFileStoreProvider.get()) as T
+
+                5 -> CensorshipRepositoryImpl(component.contentApiServiceProvider.get(), component.censorshipKeywordStoreProvider.get()) as T
+
+                6 -> ProfileImageDataSourceImpl(component.retrofitProvider.get()) as T
+
+                // This is the default Retrofit instance: client 8 plus a converter made from Gson
+                // 13. Most remote sources take this one (6, 21, 31, 34, 37, 46, 49, 52, 55, 58,
+                // 60, 63, 66, 69, 72, 76, 79, 82, 85, 88 and 91).
+                7 -> {
+                    val client = component.defaultOkHttpClientProvider.get()
+                    val gson = component.gsonProvider.get()
+                    val builder = H_2.b()
+                    builder.a = client
+                    builder.a("https://api.service.example/")
+                    val converterFactory = Zf.a_2.d(gson)
+                    builder.c.add(converterFactory)
+                    builder.b() as T
+                }
+
+                // The default client uses 30 s, 30 s and 180 s. The logging interceptor goes
+                // through builder.b, while the API and error interceptors go through builder.a
+                // with the API interceptor first. Ids 19 and 20 repeat this sequence, and 19
+                // changes only the first two values, to 120 s.
+                8 -> {
+                    val interceptor = component.apiInterceptorProvider.get()
+                    val errorInterceptor = component.errorInterceptorProvider.get()
+                    val authenticator = component.apiAuthenticatorProvider.get()
+                    val httpLoggingInterceptor = component.httpLoggingInterceptorProvider.get()
+                    val builder = OkHttpClient.Builder()
+                    val unit = TimeUnit.SECONDS
+                    builder.c(30L, unit)
+                    builder.d(30L, unit)
+                    builder.f(180L, unit)
+                    builder.b(httpLoggingInterceptor)
+                    builder.a(interceptor)
+                    builder.a(errorInterceptor)
+                    builder.g = authenticator
+                    OkHttpClient(builder) as T
+                }
+
+                9 -> {
+                    // This cast throws ClassCastException if the holder's application is not an
+                    // InjectableApplication. Ids 10, 14 and 25 make the same cast.
+                    val application = component.createActivityRetainedBuilder.application as InjectableApplication
+                    Cf.a_2.j(application)
+                    ApiInterceptor(application) as T
+                }
+
+                10 -> {
+                    val application = component.createActivityRetainedBuilder.application as InjectableApplication
+                    Cf.a_2.j(application)
+                    ErrorInterceptor(application) as T
+                }
+
+                11 -> ApiAuthenticator() as T
+
+                // Level.NONE keeps the interceptor in the chain of clients 8, 19 and 20 but has it
+                // log nothing. Raising the level here affects all three clients at once.
+                12 -> {
+                    val interceptor = HttpLoggingInterceptor(HttpLogger())
+                    interceptor.level = HttpLoggingInterceptor.Level.NONE
+                    interceptor as T
+                }
+
+                // There is one Gson for the whole graph. The three Retrofit instances (7, 18, 20),
+                // ChatApi (22) and both file stores (14, 25) all use it, so an adapter or
+                // exclusion added here changes both network parsing and the stored files.
+                13 -> {
+                    val builder = GsonBuilder()
+                    val exclusion = ExposeAnnotationExclusion()
+                    builder.a = builder.a.d(exclusion, true, false)
+                    builder.b(tf.b::class.java, DateTimeDeserializer())
+                    builder.b(ErrorCode2::class.java, ErrorCodeDeserializer())
+                    builder.b(ContentKey::class.java, ContentKeySerializer())
+                    builder.b(TitleType2::class.java, TitleTypeDeserializer())
+                    builder.b(TitleType2::class.java, TitleTypeDeserializer())
+                    builder.a() as T
+                }
+
+                // Censorship keywords are kept in a file under the names given here, read and
+                // written with Gson 13. Renaming either string points the store at a different
+                // file or key.
+                14 -> {
+                    val application = component.createActivityRetainedBuilder.application as InjectableApplication
+                    Cf.a_2.j(application)
+                    val gson = component.gsonProvider.get()
+                    StoreKey.values()
+                    val key = b1.d_2.a_2<String>("KEY_CENSORSHIP_KEYWORDS")
+                    GsonFileStore("KEY_CENSORSHIP_KEYWORD_FILE_NAME", application, key, CensorshipKeyword::class.java,
+                        gson) as T
+                }
+
+                15 -> ChatBotUseCaseImpl(component.keyValueStoreProvider.get(), component.chatRoomSettingsRepositoryProvider.get()) as T
+
+                16 -> ChatBotRepositoryImpl(component.tokenRepositoryProvider.get(), component.chatRepositoryProvider.get()) as T
+
+                // This is the only binding that takes all three Retrofit instances: default (7),
+                // auth (18) and the one built in 20.
+                17 -> ChatBotRemoteDataSourceImpl(component.retrofitProvider.get(), component.authRetrofitProvider.get(), component.unauthRetrofitProvider.get()) as T
+
+                // This is the same setup as 7, except that it runs over client 19 instead of 8.
+                18 -> {
+                    val client = component.authOkHttpClientProvider.get()
+                    val gson = component.gsonProvider.get()
+                    val builder = H_2.b()
+                    builder.a = client
+                    builder.a("https://api.service.example/")
+                    val converterFactory = Zf.a_2.d(gson)
+                    builder.c.add(converterFactory)
+                    builder.b() as T
+                }
+
+                // This differs from 8 in using 120 s for the first two values and in setting
+                // builder.f to false. The interceptors, the order they are added in, and the
+                // authenticator are the same.
+                19 -> {
+                    val interceptor = component.apiInterceptorProvider.get()
+                    val errorInterceptor = component.errorInterceptorProvider.get()
+                    val authenticator = component.apiAuthenticatorProvider.get()
+                    val httpLoggingInterceptor = component.httpLoggingInterceptorProvider.get()
+                    val builder = OkHttpClient.Builder()
+                    val unit = TimeUnit.SECONDS
+                    builder.c(120L, unit)
+                    builder.d(120L, unit)
+                    builder.f(180L, unit)
+                    builder.b(httpLoggingInterceptor)
+                    builder.a(interceptor)
+                    builder.a(errorInterceptor)
+                    builder.g = authenticator
+                    builder.f = false
+                    OkHttpClient(builder) as T
+                }
+
+                // This builds its own OkHttpClient inline instead of reading provider 8, so every
+                // get() of this id creates a new client. Its settings match 8 (30 s, 30 s, 180 s,
+                // the same interceptors and authenticator), and its base URL comes from
+                // ApiConfig.BASE_URL rather than the literal used by 7 and 18. Change 8 and this
+                // branch together if they are meant to stay alike.
+                20 -> {
+                    val interceptor = component.apiInterceptorProvider.get()
+                    val errorInterceptor = component.errorInterceptorProvider.get()
+                    val authenticator = component.apiAuthenticatorProvider.get()
+                    val httpLoggingInterceptor = component.httpLoggingInterceptorProvider.get()
+                    val gson = component.gsonProvider.get()
+                    val builder = OkHttpClient.Builder()
+                    val unit = TimeUnit.SECONDS
+                    builder.c(30L, unit)
+                    builder.d(30L, unit)
+                    builder.f(180L, unit)
+                    builder.b(httpLoggingInterceptor)
+                    builder.a(interceptor)
+                    builder.a(errorInterceptor)
+                    builder.g = authenticator
+                    val client = OkHttpClient(builder)
+                    val retrofitBuilder = H_2.b()
+                    retrofitBuilder.a = client
+                    retrofitBuilder.a(ApiConfig.BASE_URL)
+                    val converterFactory = Zf.a_2.d(gson)
+                    retrofitBuilder.c.add(converterFactory)
+                    retrofitBuilder.b() as T
+                }
+
+                // The chat stream source combines the default Retrofit (7) with ChatApi (22),
+                // which runs over the separate chat client (23).
+                21 -> ChatStreamSourceImpl(component.retrofitProvider.get(), component.chatApiProvider.get()) as T
+
+                22 -> {
+                    val client = component.chatOkHttpClientProvider.get()
+                    val gson = component.gsonProvider.get()
+                    ChatApi(client, gson) as T
+                }
+
+                // The chat client adds only the API interceptor and the authenticator. It has no
+                // error interceptor and no logging interceptor. It uses 120 s, 120 s and 180 s,
+                // and sets builder.f to false as 19 does.
+                23 -> {
+                    val interceptor = component.apiInterceptorProvider.get()
+                    val authenticator = component.apiAuthenticatorProvider.get()
+                    val builder = OkHttpClient.Builder()
+                    val unit = TimeUnit.SECONDS
+                    builder.c(120L, unit)
+                    builder.d(120L, unit)
+                    builder.f(180L, unit)
+                    builder.a(interceptor)
+                    builder.g = authenticator
+                    builder.f = false
+                    OkHttpClient(builder) as T
+                }
+
+                24 -> ChatRoomSettingsRepositoryImpl(component.chatRoomSettingsStoreProvider.get()) as T
+
+                // Chat room settings are kept in their own file and key, read and written with the
+                // same Gson (13) as id 14.
+                25 -> {
+                    val application = component.createActivityRetainedBuilder.application as InjectableApplication
+                    Cf.a_2.j(application)
+                    val gson = component.gsonProvider.get()
+                    StoreKey.values()
+                    val key = b1.d_2.a_2<String>("KEY_CHAT_ROOM_SETTINGS")
+                    GsonFileStore("KEY_CHAT_ROOM_SETTINGS_FILE_NAME", application, key, ChatRoomSettings::class.java,
+                        gson) as T
+                }
+
+                26 -> CreateTagsUseCaseImpl(component.userPreferencesProvider.get()) as T
+
+                27 -> TagRepositoryImpl(component.userStateProvider.get()) as T
+
+                // The tag API takes the default Retrofit (7) and the one built in 20. Ids 40 and
+                // 43 take the same pair.
+                28 -> TagApiImpl(component.retrofitProvider.get(), component.unauthRetrofitProvider.get()) as T
+
+                29 -> ChatbotQueryUseCaseImpl(component.deviceInfoProvider.get()) as T
+
+                30 -> ChatbotQueryRepositoryImpl(component.analyticsProvider.get()) as T
+
+                31 -> ChatbotQueryApiImpl(component.retrofitProvider.get()) as T
+
+                32 -> UserHateUseCaseImpl(component.notificationRepositoryProvider.get()) as T
+
+                33 -> UserHateRepositoryImpl(component.notificationProvider.get()) as T
+
+                34 -> UserHateDataSourceImpl(component.retrofitProvider.get()) as T
+
+                35 -> AlviLorUseCaseImpl(component.messageRepositoryProvider.get()) as T
+
+                36 -> AlviLorRepositoryImpl(component.messageCacheProvider.get()) as T
+
+                37 -> AlviLorRemoteSourceImpl(component.retrofitProvider.get()) as T
+
+                38 -> UniverseUseCaseImpl(component.roomRepositoryProvider.get()) as T
+
+                39 -> UniverseRepositoryImpl(component.roomListProvider.get()) as T
+
+                40 -> UniverseRemoteSourceImpl(component.retrofitProvider.get(), component.unauthRetrofitProvider.get()) as T
+
+                41 -> ChatBotSourceUseCaseImpl(component.userRepositoryProvider.get()) as T
+
+                42 -> ChatBotSourceRepositoryImpl(component.roomServiceProvider.get()) as T
+
+                43 -> ChatBotRemoteSourceImpl(component.retrofitProvider.get(), component.unauthRetrofitProvider.get()) as T
+
+                44 -> UserUseCaseImpl(component.settingsRepositoryProvider.get()) as T
+
+                45 -> UserRepositoryImpl(component.settingsProvider.get()) as T
+
+                46 -> UserRemoteDataSourceImpl(component.retrofitProvider.get()) as T
+
+                47 -> ChatBotSettingsUseCaseImpl(component.supportRepositoryProvider.get()) as T
+
+                48 -> ChatBotSettingsRepositoryImpl(component.supportProvider.get()) as T
+
+                49 -> ChatBotSettingsServiceImpl(component.retrofitProvider.get()) as T
+
+                50 -> AppDataUseCaseImpl(component.mediaRepositoryProvider.get()) as T
+
+                51 -> AppRepositoryImpl(component.imageLoaderProvider.get()) as T
+
+                52 -> ChatbotRemoteDataSourceImpl(component.retrofitProvider.get()) as T
+
+                53 -> AuthUseCaseImpl(component.paymentRepositoryProvider.get()) as T
+
+                54 -> AuthRepositoryImpl(component.paymentClientProvider.get()) as T
+
+                55 -> RetrofitAuthService(component.retrofitProvider.get()) as T
+
+                // This takes the user repository (45), the balance repository (57) and the
+                // fingerprint repository (59). Id 45 is shared with 44 and 73.
+                56 -> MyUseCaseImpl(component.settingsRepositoryProvider.get(), component.permissionProvider.get(), component.localeProvider.get()) as T
+
+                57 -> BalanceRepositoryImpl(component.locationProvider.get()) as T
+
+                58 -> BalanceRemoteDataSourceImpl(component.retrofitProvider.get()) as T
+
+                59 -> FingerprintRepositoryImpl(component.geoProvider.get()) as T
+
+                60 -> FingerprintRemoteDataSourceImpl(component.retrofitProvider.get()) as T
+
+                61 -> LanguageUseCaseImpl(component.clockProvider.get()) as T
+
+                62 -> LanguageRepositoryImpl(component.connectivityProvider.get()) as T
+
+                63 -> LanguageRemoteDataSourceImpl(component.retrofitProvider.get()) as T
+
+                64 -> CreatePersonaUseCaseImpl(component.crashReporterProvider.get()) as T
+
+                65 -> CreatePersonaRepositoryImpl(component.logProvider.get()) as T
+
+                66 -> CreatePersonaApiImpl(component.retrofitProvider.get()) as T
+
+                67 -> CreateSceneUseCaseImpl(component.fontProvider.get()) as T
+
+                68 -> CreateSceneRepositoryImpl(component.themeProvider.get()) as T
+
+                69 -> CreateSceneApiImpl(component.retrofitProvider.get()) as T
+
+                70 -> CreateUniverseUseCaseImpl(component.vibrationProvider.get()) as T
+
+                71 -> CreateUniverseRepositoryImpl(component.soundProvider.get()) as T
+
+                72 -> CreateUniverseApiImpl(component.retrofitProvider.get()) as T
+
+                // This reuses the user repository binding (45) that 44 and 56 also read.
+                73 -> EditProfileUseCaseImpl(component.settingsRepositoryProvider.get()) as T
+
+                74 -> LongTermMemoriesUseCaseImpl(component.numberFormatProvider.get()) as T
+
+                75 -> LongTermMemoriesRepositoryImpl(component.dateFormatProvider.get()) as T
+
+                76 -> LongTermMemoriesServiceImpl(component.retrofitProvider.get()) as T
+
+                // This is returned as the NotificationUseCase interface rather than the Impl type,
+                // matching the field's type argument.
+                77 -> NotificationUseCaseImpl(component.calendarProvider.get()) as T
+
+                78 -> NotificationRepositoryImpl(component.timeZoneProvider.get()) as T
+
+                79 -> NotificationRemoteDataSourceImpl(component.retrofitProvider.get()) as T
+
+                80 -> PurchaseUseCaseImpl(component.cryptoProvider.get()) as T
+
+                81 -> PurchaseRepositoryImpl(component.hashProvider.get()) as T
+
+                82 -> PurchaseRemoteDataSourceImpl(component.retrofitProvider.get()) as T
+
+                83 -> CommunityUseCaseImpl(component.xmlProvider.get()) as T
+
+                84 -> CommunityRepositoryImpl(component.jsonProvider.get()) as T
+
+                85 -> CommunityRemoteDataSourceImpl(component.retrofitProvider.get()) as T
+
+                86 -> FaqUseCaseImpl(component.fileProvider.get()) as T
+
+                87 -> FaqRepositoryImpl(component.zipProvider.get()) as T
+
+                88 -> FaqRemoteDataSourceImpl(component.retrofitProvider.get()) as T
+
+                89 -> AssetHateUseCaseImpl(component.iconProvider.get()) as T
+
+                90 -> AssetHateRepositoryImpl(component.drawableProvider.get()) as T
+
+                91 -> AssetHateRemoteDataSourceImpl(component.retrofitProvider.get()) as T
+
+                else -> throw AssertionError(id)
+            }
+        }
+    }
+}

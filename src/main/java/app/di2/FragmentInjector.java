@@ -1,0 +1,159 @@
+package app.di2;
+
+import com.fenterio.chatbot.ChatBotFragment;
+import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment;
+import com.fenterio.chatbot.introduction.ChatBotCharacterIntroductionFragment;
+import com.fenterio.chatbot.introduction.ChatBotSceneIntroductionFragment;
+import com.fenterio.chatbot.introduction.ChatBotUniverseIntroductionFragment;
+import com.fenterio.chatbot.my_persona_chats.ChatBotMyChatsFragment;
+import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment;
+import com.fenterio.chatbot.universe.ChatBotUniverseDetailFragment;
+import com.fenterio.check_sign_in.ui.CheckSignInFragment;
+import com.fenterio.main.bubble_chat.ui.BelviViaFragment;
+import com.fenterio.main.explore.ui.ExploreFragment;
+import com.fenterio.main.explore.ui.ExplorePageFragment;
+import com.fenterio.main.my.edit.profile.EditProfileFragment;
+import com.fenterio.main.my.ui.MyFragment;
+import com.fenterio.main.ui.NavigationFragment;
+import com.fenterio.setting.jalvoMex.ui.JalvoMexFragment;
+import com.fenterio.setting.language.ui.LanguageContentFragment;
+import com.fenterio.setting.ui.SettingFragment;
+import com.fenterio.topup.paid.TopupPaidFragment;
+import com.fenterio.webview.ui.WebViewFragment;
+
+/**
+ * Fills fragment fields from providers on the application component. get() is called each time a
+ * fragment is injected, so each fragment receives whatever its provider returns at that moment.
+ */
+public final class FragmentInjector extends ApplicationComponentBase {
+    public final AppComponentImpl applicationModule;
+    public final ComponentImpl componentManager;
+
+    /**
+     * The retained component argument is not stored, and only the application and activity
+     * components are kept.
+     */
+    public FragmentInjector(AppComponentImpl applicationModule2, ActivityRetainedImpl activityModule, ComponentImpl componentManager2) {
+        this.applicationModule = applicationModule2;
+        this.componentManager = componentManager2;
+    }
+
+    @Override
+    public void injectMyChats(ChatBotMyChatsFragment chatBotMyChatsFragment) {
+        // Several fragments below take their field from this same provider, so changing what it
+        // supplies affects all of them.
+        chatBotMyChatsFragment.refreshEventBus = this.applicationModule.networkStateMonitor.get();
+    }
+
+    @Override
+    public void injectChatBot(ChatBotFragment chatBotFragment) {
+        chatBotFragment.refreshEventBus = this.applicationModule.networkStateMonitor.get();
+    }
+
+    @Override
+    public void injectSceneDetail(ChatBotSceneDetailFragment chatBotSceneDetailFragment) {
+        chatBotSceneDetailFragment.sceneNavigator = this.applicationModule.networkStateMonitor.get();
+    }
+
+    @Override
+    public void injectCharacterDetail(ChatBotCharacterDetailFragment chatBotCharacterDetailFragment) {
+        chatBotCharacterDetailFragment.refreshEventBus = this.applicationModule.networkStateMonitor.get();
+    }
+
+    @Override
+    public void injectCharacterIntroduction(ChatBotCharacterIntroductionFragment chatBotCharacterIntroductionFragment) {
+        chatBotCharacterIntroductionFragment.factory = this.applicationModule.networkStateMonitor.get();
+    }
+
+    @Override
+    public void injectUniverseDetail(ChatBotUniverseDetailFragment chatBotUniverseDetailFragment) {
+        chatBotUniverseDetailFragment.chatBotHelper = this.applicationModule.networkStateMonitor.get();
+    }
+
+    @Override
+    public void injectUniverseIntroduction(ChatBotUniverseIntroductionFragment chatBotUniverseIntroductionFragment) {
+        chatBotUniverseIntroductionFragment.refreshEventBus = this.applicationModule.networkStateMonitor.get();
+    }
+
+    @Override
+    public void injectSceneIntroduction(ChatBotSceneIntroductionFragment chatBotSceneIntroductionFragment) {
+        chatBotSceneIntroductionFragment.refreshEventBus = this.applicationModule.networkStateMonitor.get();
+    }
+
+    /**
+     * Sets two fields from two providers, and the order does not matter.
+     */
+    @Override
+    public void injectSetting(SettingFragment settingFragment) {
+        settingFragment.loginEventBus = this.applicationModule.sharedPreferencesStore.get();
+        settingFragment.refreshEventBus = this.applicationModule.networkStateMonitor.get();
+    }
+
+    @Override
+    public void injectJalvoMex(JalvoMexFragment jalvoMexFragment) {
+        jalvoMexFragment.refreshEventBus = this.applicationModule.networkStateMonitor.get();
+    }
+
+    /**
+     * The router comes from a different provider than the other fields set here.
+     */
+    @Override
+    public void injectNavigation(NavigationFragment navigationFragment) {
+        navigationFragment.router = this.applicationModule.appDispatchers.get();
+        navigationFragment.refreshEventBus = this.applicationModule.networkStateMonitor.get();
+    }
+
+    @Override
+    public void injectLanguageContent(LanguageContentFragment languageContentFragment) {
+        languageContentFragment.refreshEventBus = this.applicationModule.networkStateMonitor.get();
+    }
+
+    @Override
+    public void injectMy(MyFragment myFragment) {
+        myFragment.viewModelFlow = this.applicationModule.networkStateMonitor.get();
+    }
+
+    @Override
+    public void injectEditProfile(EditProfileFragment editProfileFragment) {
+        editProfileFragment.analytics = this.applicationModule.networkStateMonitor.get();
+    }
+
+    @Override
+    public void injectBelviVia(BelviViaFragment belviViaFragment) {
+        belviViaFragment.refreshEventBus = this.applicationModule.networkStateMonitor.get();
+    }
+
+    @Override
+    public void injectExplore(ExploreFragment exploreFragment) {
+        exploreFragment.repository = this.applicationModule.networkStateMonitor.get();
+    }
+
+    @Override
+    public void injectExplorePage(ExplorePageFragment explorePageFragment) {
+        explorePageFragment.refreshEventBus = this.applicationModule.networkStateMonitor.get();
+    }
+
+    @Override
+    public void injectTopupPaid(TopupPaidFragment topupPaidFragment) {
+        topupPaidFragment.refreshEventBus = this.applicationModule.networkStateMonitor.get();
+    }
+
+    @Override
+    public void injectWebView(WebViewFragment webViewFragment) {
+        webViewFragment.appSession = this.applicationModule.networkStateMonitor.get();
+    }
+
+    @Override
+    public void injectCheckSignIn(CheckSignInFragment checkSignInFragment) {
+        checkSignInFragment.authNavigator = this.applicationModule.networkStateMonitor.get();
+    }
+
+    /**
+     * Delegates to the activity component, so fragments see the same key set as their activity,
+     * rebuilt on each call.
+     */
+    @Override
+    public final Sb.a_2.c_2 a() {
+        return componentManager.a();
+    }
+}

@@ -1,0 +1,23 @@
+package app.di2;
+
+import app.home.HomeActivityInjector;
+import app.identity.IdentityActivityInjector;
+import app.intro.IntroActivityInjector;
+import app.main.MainActivityInjector;
+import app.navigation.NavigationActivityInjector;
+import app.preferences.PreferencesActivityInjector;
+import app.profile.ProfileActivityInjector;
+import app.setting.SettingActivityInjector;
+import app.signing.SigningActivityInjector;
+import app.title.TitleActivityInjector;
+import app.topup.TopupActivityInjector;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Gathers the activity-level injector interfaces into one base type. ComponentImpl extends this
+ * class and supplies the methods they declare.
+ */
+public abstract class ViewComponentBase implements MainActivityInjector, HomeActivityInjector, NavigationActivityInjector, ProfileActivityInjector, SettingActivityInjector, IdentityActivityInjector, PreferencesActivityInjector, SigningActivityInjector, TitleActivityInjector, TopupActivityInjector, IntroActivityInjector,
+        Sb.a_2.a_3, dagger.hilt.android.internal.managers.e_2.a_2, ViewComponentManager.a_2, Vb.a_2 {
+}

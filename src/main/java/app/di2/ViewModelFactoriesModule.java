@@ -1,0 +1,810 @@
+package app.di2;
+
+import app.chatbot.aimodel.AiRefModelPageViewModel;
+
+import app.blocklist.character.CharacterBlockViewModel;
+
+import characterdetail.ChatBotCharacterDetailViewModel;
+
+import app.chatbot.paging.ChatBotListViewModel;
+
+import chatroom.ChatRoomHelper;
+
+import clock.Ticker;
+import clock.Timer;
+
+import comment.CommentListViewModel;
+
+import androidx.lifecycle.I_2;
+
+import com.fenterio.chatbot.ChatBotViewModel;
+import com.fenterio.chatbot.ChatGateway;
+import com.fenterio.chatbot.assets.update_assets.scene.UpdateSceneViewModel;
+import com.fenterio.chatbot.assets.update_assets.universe.UpdateUniverseViewModel;
+import com.fenterio.chatbot.create.ChatBotCreateSettingRoomViewModel;
+import com.fenterio.chatbot.custom.CustomChatRoomViewModel;
+import com.fenterio.chatbot.edit_messages.ChatBotEditMessagesViewModel;
+import com.fenterio.chatbot.gallery.GalleryImageViewModel;
+import com.fenterio.chatbot.long_term_memories.LongTermMemoriesHistoriesViewModel;
+import com.fenterio.chatbot.long_term_memories.LongTermMemoriesViewModel;
+import com.fenterio.chatbot.my_persona_chats.ChatBotEditTitleViewModel;
+import com.fenterio.chatbot.my_persona_chats.ChatBotMyChatsViewModel;
+import com.fenterio.chatbot.notice.ChatBotNoticeViewModel;
+import com.fenterio.chatbot.review.ChatBotReviewViewModel;
+import com.fenterio.chatbot.review.modify.ChatBotReviewModifyViewModel;
+import com.fenterio.chatbot.review.reply.ChatBotReplyViewModel;
+import com.fenterio.chatbot.shampoo_product.ChatBotShampooProductViewModel;
+import com.fenterio.chatbot.user_note.ChatBotUserNoteViewModel;
+import com.fenterio.chatbot.user_persona.create.CreateAlviLorViewModel;
+import com.fenterio.chatbot.user_persona.detail.AlviLorDetailViewModel;
+import com.fenterio.chatbot.user_persona.edit.EditAlviLorViewModel;
+import com.fenterio.common.picker.EvvaDorViewModel;
+import com.fenterio.community.post.PostListViewModel;
+import com.fenterio.main.my.MyViewModel;
+import com.fenterio.main.my.edit.profile.EditProfileViewModel;
+import com.fenterio.setting.jalvoMex.JalvoMexViewModel;
+import com.fenterio.signing.SigningViewModel;
+import com.fenterio.signing.terms.SigningNicknameViewModel;
+import com.fenterio.topup.free.TopupFreeViewModel;
+import com.fenterio.topup.main.TopupViewModel;
+import com.fenterio.topup.shampoo.ShampooPurchaseViewModel;
+import com.fenterio.topup.shampoo.TopupShampooViewModel;
+
+import J2.CreatePersonaViewModel;
+
+import app.chatbot.scene.CreateSceneViewModel;
+
+import app.chatbot.universe.CreateUniverseViewModel;
+
+import app.ui.persona.CustomPersonaViewModel;
+
+import editpost.EditPostViewModel;
+
+import explore.ExplorePageViewModel;
+import explore.ExploreSettingViewModel;
+import explore.ExploreViewModel;
+
+import app.chatbot.purchase.ImagePurchaseViewModel;
+
+import app.chatbot.BaseInfoViewModel;
+import app.chatbot.ConversationEnvViewModel;
+import app.chatbot.DetailInformationViewModel;
+
+import app.chatbot.introduction.ChatBotCharacterIntroductionViewModel;
+import app.chatbot.introduction.IntroductionViewModel;
+import app.chatbot.introduction.UniverseIntroductionViewModel;
+
+import language.LanguageContentViewModel;
+
+import app.chatbot.longtermmemories.HistoriesDeleteViewModel;
+
+import app.chatbot.callbacks2.MessageListBuilder;
+
+import app.my.library.MyAssetsViewModel;
+import app.my.library.MyBookmarksViewModel;
+import app.my.library.MyAlviLorViewModel;
+
+import na.y_2;
+
+import app.notification2.AlarmPageViewModel;
+import app.notification2.NotificationViewModel;
+
+import app.bundle2.BelviViaParseHelper;
+import app.bundle2.BubbleParser;
+
+import app.forgotpassword.ForgotPasswordViewModel;
+
+import chatbot.persona.ChatBotPersonaFromCharacterViewModel;
+
+import evvador.EvvaDorBottomSheetViewModel;
+
+import chatbot.mypersonachats.RecentMyChatsViewModel;
+
+import app.chatbot.fragments.ShampooRefillAlertStubViewModel;
+import app.chatbot.fragments.ShampooRefillAlertViewModel;
+
+import community.reply.list.ReplyListViewModel;
+
+import chatbot.tutorial.factory.ChatBotTutorialSavedStateViewModel;
+
+import chatbot.scene.detail.ChatBotSceneDetailViewModel;
+
+import chatbot.search.ChatBotSearchViewModel;
+import chatbot.search.ChatBotSearchViewModel2;
+
+import service.RoomService;
+import service.SessionManager;
+
+import servicecenter.ServiceCenterViewModel;
+
+import app.signin.SignInPasswordViewModel;
+import app.signin.SignInViewModel;
+
+import app.checksignin.CheckSignInViewModel;
+
+import signingintro.SigningIntroViewModel;
+
+import splash.SplashViewModel;
+
+import app.jalteza.JalteZaPageViewModel;
+import app.jalteza.JalteZaViewModel;
+
+import app.shampoo.SuperShampooRefillAlertViewModel;
+import app.shampoo.TopupShampooProductViewModel;
+
+import app.topup.flow.TopupPageViewModel;
+
+import app.tutorial.ChatBotTutorialViewModel;
+import app.tutorial.CongratulateViewModel;
+
+import universedetail.ChatBotUniverseDetailViewModel;
+
+import app.chatbot.persona.UpdatePersonaViewModel;
+
+import app.jalvomex.JalvoMexDialogViewModel;
+
+import webview.WebviewViewModel;
+
+/**
+ * Holds one SwitchingProvider per view model and builds the string-keyed map used to look them up.
+ * All providers share this module's lifecycleOwner and the app-wide component, so view models
+ * created through one instance see the same owner.
+ */
+public final class ViewModelFactoriesModule extends AppViewModelComponent {
+    /**
+     * Backed by id 7. Ids 6, 22 and 27 read it through the module, so those three view models
+     * receive the same object rather than a fresh one each.
+     */
+    public final Wb.c_2<ChatGateway> chatbotConfigProvider;
+
+    public final I_2 lifecycleOwner;
+
+    public final SwitchingProvider<AiRefModelPageViewModel> providerImpl_AiRefModelPageViewModelProvider;
+
+    public final SwitchingProvider<BaseInfoViewModel> providerImpl_BaseInfoViewModelProvider;
+
+    public final SwitchingProvider<CharacterBlockViewModel> providerImpl_CharacterBlockViewModelProvider;
+
+    public final SwitchingProvider<ChatBotCharacterDetailViewModel> providerImpl_ChatBotCharacterDetailViewModelProvider;
+
+    public final SwitchingProvider<ChatBotCharacterIntroductionViewModel> providerImpl_ChatBotCharacterIntroductionViewModelProvider;
+
+    public final SwitchingProvider<ChatBotUniverseDetailViewModel> providerImpl_ChatBotCharacterUniverseDetailViewModelProvider;
+
+    public final SwitchingProvider<ChatBotViewModel> providerImpl_ChatBotViewModelProvider;
+
+    public final SwitchingProvider<ChatBotCreateSettingRoomViewModel> providerImpl_ChatBotCreateSettingRoomViewModelProvider;
+
+    public final SwitchingProvider<ChatBotEditTitleViewModel> providerImpl_ChatBotEditTitleViewModelProvider;
+
+    public final SwitchingProvider<ChatBotEditMessagesViewModel> providerImpl_ChatBotEditMessagesViewModelProvider;
+
+    public final SwitchingProvider<ChatBotMyChatsViewModel> providerImpl_ChatBotMyChatsViewModelProvider;
+
+    public final SwitchingProvider<ChatBotNoticeViewModel> providerImpl_ChatBotNoticeViewModelProvider;
+
+    public final SwitchingProvider<ChatBotReplyViewModel> providerImpl_ChatBotReplyViewModelProvider;
+
+    public final SwitchingProvider<ChatBotReviewModifyViewModel> providerImpl_ChatBotReviewModifyViewModelProvider;
+
+    public final SwitchingProvider<ChatBotReviewViewModel> providerImpl_ChatBotReviewViewModelProvider;
+
+    public final SwitchingProvider<ChatBotSearchViewModel> providerImpl_ChatBotSearchViewModelProvider;
+
+    public final SwitchingProvider<ChatBotShampooProductViewModel> providerImpl_ChatBotShampooProductViewModelProvider;
+
+    public final SwitchingProvider<ChatBotTutorialViewModel> providerImpl_ChatBotTutorialViewModelProvider;
+
+    public final SwitchingProvider<ChatBotUserNoteViewModel> providerImpl_ChatBotUserNoteViewModelProvider;
+
+    public final SwitchingProvider<ChatBotListViewModel> providerImpl_ChatBotListViewModelProvider;
+
+    public final SwitchingProvider<ChatBotPersonaFromCharacterViewModel> providerImpl_ChatBotPersonaFromCharacterViewModelProvider;
+
+    public final SwitchingProvider<ChatBotSceneDetailViewModel> providerImpl_ChatBotSceneDetailViewModelProvider;
+
+    public final SwitchingProvider<ChatBotSearchViewModel2> providerImpl_ChatBotSearchViewModel2Provider;
+
+    public final SwitchingProvider<CheckSignInViewModel> providerImpl_CheckSignInViewModelProvider;
+
+    public final SwitchingProvider<CommentListViewModel> providerImpl_CommentListViewModelProvider;
+
+    public final SwitchingProvider<CongratulateViewModel> providerImpl_CongratulateViewModelProvider;
+
+    public final SwitchingProvider<ConversationEnvViewModel> providerImpl_ConversationEnvViewModelProvider;
+
+    public final SwitchingProvider<CustomChatRoomViewModel> providerImpl_CustomChatRoomViewModelProvider;
+
+    public final SwitchingProvider<CustomPersonaViewModel> providerImpl_CustomPersonaViewModelProvider;
+
+    public final SwitchingProvider<CreatePersonaViewModel> providerImpl_CreatePersonaViewModelProvider;
+
+    public final SwitchingProvider<CreateSceneViewModel> providerImpl_CreateSceneViewModelProvider;
+
+    public final SwitchingProvider<CreateUniverseViewModel> providerImpl_CreateUniverseViewModelProvider;
+
+    public final SwitchingProvider<CreateAlviLorViewModel> providerImpl_CreateAlviLorViewModelProvider;
+
+    public final SwitchingProvider<JalteZaPageViewModel> providerImpl_JalteZaPageViewModelProvider;
+
+    public final SwitchingProvider<JalteZaViewModel> providerImpl_JalteZaViewModelProvider;
+
+    public final SwitchingProvider<DetailInformationViewModel> providerImpl_DetailInformationViewModelProvider;
+
+    public final SwitchingProvider<EditPostViewModel> providerImpl_EditPostViewModelProvider;
+
+    public final SwitchingProvider<EditProfileViewModel> providerImpl_EditProfileViewModelProvider;
+
+    public final SwitchingProvider<EditAlviLorViewModel> providerImpl_EditAlviLorViewModelProvider;
+
+    public final SwitchingProvider<ExplorePageViewModel> providerImpl_ExplorePageViewModelProvider;
+
+    public final SwitchingProvider<ExploreSettingViewModel> providerImpl_ExploreSettingViewModelProvider;
+
+    public final SwitchingProvider<ExploreViewModel> providerImpl_ExploreViewModelProvider;
+
+    public final SwitchingProvider<ForgotPasswordViewModel> providerImpl_ForgotPasswordViewModelProvider;
+
+    public final SwitchingProvider<GalleryImageViewModel> providerImpl_GalleryImageViewModelProvider;
+
+    public final SwitchingProvider<JalvoMexDialogViewModel> providerImpl_JalvoMexDialogViewModelProvider;
+
+    public final SwitchingProvider<JalvoMexViewModel> providerImpl_JalvoMexViewModelProvider;
+
+    public final SwitchingProvider<ImagePurchaseViewModel> providerImpl_ImagePurchaseViewModelProvider;
+
+    public final SwitchingProvider<IntroductionViewModel> providerImpl_IntroductionViewModelProvider;
+
+    public final SwitchingProvider<LanguageContentViewModel> providerImpl_LanguageContentViewModelProvider;
+
+    public final SwitchingProvider<HistoriesDeleteViewModel> providerImpl_LongTermMemoriesHistoriesDeleteViewModelProvider;
+
+    public final SwitchingProvider<LongTermMemoriesHistoriesViewModel> providerImpl_LongTermMemoriesHistoriesViewModelProvider;
+
+    public final SwitchingProvider<LongTermMemoriesViewModel> providerImpl_LongTermMemoriesViewModelProvider;
+
+    public final SwitchingProvider<MyAssetsViewModel> providerImpl_MyAssetsViewModelProvider;
+
+    public final SwitchingProvider<MyBookmarksViewModel> providerImpl_MyBookmarksViewModelProvider;
+
+    public final SwitchingProvider<MyAlviLorViewModel> providerImpl_MyAlviLorViewModelProvider;
+
+    public final SwitchingProvider<MyViewModel> providerImpl_MyViewModelProvider;
+
+    public final SwitchingProvider<AlarmPageViewModel> providerImpl_NotificationPageViewModelProvider;
+
+    public final SwitchingProvider<NotificationViewModel> providerImpl_NotificationViewModelProvider;
+
+    public final SwitchingProvider<PostListViewModel> providerImpl_PostListViewModelProvider;
+
+    public final SwitchingProvider<EvvaDorBottomSheetViewModel> providerImpl_EvvaDorBottomSheetViewModelProvider;
+
+    public final SwitchingProvider<EvvaDorViewModel> providerImpl_EvvaDorViewModelProvider;
+
+    public final SwitchingProvider<ReplyListViewModel> providerImpl_ReplyListViewModelProvider;
+
+    public final SwitchingProvider<ServiceCenterViewModel> providerImpl_ServiceCenterViewModelProvider;
+
+    public final SwitchingProvider<ShampooPurchaseViewModel> providerImpl_ShampooPurchaseViewModelProvider;
+
+    public final SwitchingProvider<ShampooRefillAlertViewModel> providerImpl_ShampooRefillAlertViewModelProvider;
+
+    public final SwitchingProvider<SignInPasswordViewModel> providerImpl_SignInPasswordViewModelProvider;
+
+    public final SwitchingProvider<SignInViewModel> providerImpl_SignInViewModelProvider;
+
+    public final SwitchingProvider<SigningNicknameViewModel> providerImpl_SigningNicknameViewModelProvider;
+
+    public final SwitchingProvider<SigningIntroViewModel> providerImpl_SigningTestViewModelProvider;
+
+    public final SwitchingProvider<SigningViewModel> providerImpl_SigningViewModelProvider;
+
+    public final SwitchingProvider<SplashViewModel> providerImpl_SplashViewModelProvider;
+
+    public final SwitchingProvider<ChatBotTutorialSavedStateViewModel> providerImpl_SplitDetailViewModelProvider;
+
+    public final SwitchingProvider<ShampooRefillAlertStubViewModel> providerImpl_StubViewModelProvider;
+
+    public final SwitchingProvider<SuperShampooRefillAlertViewModel> providerImpl_SuperShampooRefillAlertViewModelProvider;
+
+    public final SwitchingProvider<TopupFreeViewModel> providerImpl_TopupFreeViewModelProvider;
+
+    public final SwitchingProvider<TopupPageViewModel> providerImpl_TopupPageViewModelProvider;
+
+    public final SwitchingProvider<TopupShampooProductViewModel> providerImpl_TopupShampooProductViewModelProvider;
+
+    public final SwitchingProvider<TopupShampooViewModel> providerImpl_TopupShampooViewModelProvider;
+
+    public final SwitchingProvider<TopupViewModel> providerImpl_TopupViewModelProvider;
+
+    public final SwitchingProvider<UniverseIntroductionViewModel> providerImpl_UniverseIntroductionViewModelProvider;
+
+    public final SwitchingProvider<UpdatePersonaViewModel> providerImpl_UpdatePersonaViewModelProvider;
+
+    public final SwitchingProvider<UpdateSceneViewModel> providerImpl_UpdateSceneViewModelProvider;
+
+    public final SwitchingProvider<UpdateUniverseViewModel> providerImpl_UpdateUniverseViewModelProvider;
+
+    public final SwitchingProvider<AlviLorDetailViewModel> providerImpl_AlviLorDetailViewModelProvider;
+
+    public final SwitchingProvider<WebviewViewModel> providerImpl_WebviewViewModelProvider;
+
+    /**
+     * Backed by id 8 and read only by id 7, the source of chatbotConfigProvider.
+     */
+    public final Wb.c_2<BubbleParser> bubbleParserProvider;
+
+    public final SwitchingProvider<RecentMyChatsViewModel> viewModelProvider;
+
+    /**
+     * The lifecycleOwner passed here is handed to every view model whose constructor takes one.
+     * Ids 13, 28, 42, 50, 52, 59, 66, 74, 78 and 82 do not take it.
+     */
+    public ViewModelFactoriesModule(AppComponentImpl component,
+            ActivityRetainedComponentImpl activityRetainedComponent, I_2 lifecycleOwner) {
+        // Providers hold this module and read its fields only when get() runs. Every field must
+        // therefore be set before any provider is used; nothing in this constructor calls get().
+        this.lifecycleOwner = lifecycleOwner;
+        // Each id must equal the switch case in SwitchingProvider.get that builds this field's
+        // type; the field order does not matter. For example, id 6 is assigned after ids 7 and 8
+        // further down.
+        providerImpl_AiRefModelPageViewModelProvider = new SwitchingProvider<>(component, this, 0);
+        providerImpl_BaseInfoViewModelProvider = new SwitchingProvider<>(component, this, 1);
+        providerImpl_CharacterBlockViewModelProvider = new SwitchingProvider<>(component, this, 2);
+        providerImpl_ChatBotCharacterDetailViewModelProvider = new SwitchingProvider<>(component, this, 3);
+        providerImpl_ChatBotCharacterIntroductionViewModelProvider = new SwitchingProvider<>(component, this, 4);
+        providerImpl_ChatBotCreateSettingRoomViewModelProvider = new SwitchingProvider<>(component, this, 5);
+        // These two are created once and shared for this component's lifetime
+        bubbleParserProvider = Wb.a_2.a(new SwitchingProvider<>(component, this, 8));
+        chatbotConfigProvider = Wb.a_2.a(new SwitchingProvider<>(component, this, 7));
+        // Id 6 reads chatbotConfigProvider when its get() runs, not here, so it may be created in
+        // any position relative to ids 7 and 8.
+        providerImpl_ChatBotEditMessagesViewModelProvider = new SwitchingProvider<>(component, this, 6);
+        providerImpl_ChatBotEditTitleViewModelProvider = new SwitchingProvider<>(component, this, 9);
+        providerImpl_ChatBotListViewModelProvider = new SwitchingProvider<>(component, this, 10);
+        providerImpl_ChatBotMyChatsViewModelProvider = new SwitchingProvider<>(component, this, 11);
+        providerImpl_ChatBotNoticeViewModelProvider = new SwitchingProvider<>(component, this, 12);
+        // The field is named only viewModelProvider; id 13 builds RecentMyChatsViewModel, and its
+        // map key is "w3.h".
+        viewModelProvider = new SwitchingProvider<>(component, this, 13);
+        providerImpl_ChatBotReplyViewModelProvider = new SwitchingProvider<>(component, this, 14);
+        providerImpl_ChatBotReviewModifyViewModelProvider = new SwitchingProvider<>(component, this, 15);
+        providerImpl_ChatBotReviewViewModelProvider = new SwitchingProvider<>(component, this, 16);
+        providerImpl_ChatBotSceneDetailViewModelProvider = new SwitchingProvider<>(component, this, 17);
+        providerImpl_IntroductionViewModelProvider = new SwitchingProvider<>(component, this, 18);
+        providerImpl_ChatBotSearchViewModelProvider = new SwitchingProvider<>(component, this, 19);
+        providerImpl_ChatBotSearchViewModel2Provider = new SwitchingProvider<>(component, this, 20);
+        providerImpl_ChatBotShampooProductViewModelProvider = new SwitchingProvider<>(component, this, 21);
+        providerImpl_ChatBotTutorialViewModelProvider = new SwitchingProvider<>(component, this, 22);
+        providerImpl_ChatBotCharacterUniverseDetailViewModelProvider = new SwitchingProvider<>(component, this, 23);
+        providerImpl_UniverseIntroductionViewModelProvider = new SwitchingProvider<>(component, this, 24);
+        providerImpl_ChatBotUserNoteViewModelProvider = new SwitchingProvider<>(component, this, 25);
+        providerImpl_ChatBotPersonaFromCharacterViewModelProvider = new SwitchingProvider<>(component, this, 26);
+        providerImpl_ChatBotViewModelProvider = new SwitchingProvider<>(component, this, 27);
+        providerImpl_CheckSignInViewModelProvider = new SwitchingProvider<>(component, this, 28);
+        providerImpl_CommentListViewModelProvider = new SwitchingProvider<>(component, this, 29);
+        providerImpl_CongratulateViewModelProvider = new SwitchingProvider<>(component, this, 30);
+        providerImpl_ConversationEnvViewModelProvider = new SwitchingProvider<>(component, this, 31);
+        providerImpl_CreatePersonaViewModelProvider = new SwitchingProvider<>(component, this, 32);
+        providerImpl_CreateSceneViewModelProvider = new SwitchingProvider<>(component, this, 33);
+        providerImpl_CreateUniverseViewModelProvider = new SwitchingProvider<>(component, this, 34);
+        providerImpl_CustomPersonaViewModelProvider = new SwitchingProvider<>(component, this, 35);
+        providerImpl_CreateAlviLorViewModelProvider = new SwitchingProvider<>(component, this, 36);
+        providerImpl_JalteZaPageViewModelProvider = new SwitchingProvider<>(component, this, 37);
+        providerImpl_JalteZaViewModelProvider = new SwitchingProvider<>(component, this, 38);
+        providerImpl_CustomChatRoomViewModelProvider = new SwitchingProvider<>(component, this, 39);
+        providerImpl_DetailInformationViewModelProvider = new SwitchingProvider<>(component, this, 40);
+        providerImpl_EditPostViewModelProvider = new SwitchingProvider<>(component, this, 41);
+        providerImpl_EditProfileViewModelProvider = new SwitchingProvider<>(component, this, 42);
+        providerImpl_EditAlviLorViewModelProvider = new SwitchingProvider<>(component, this, 43);
+        providerImpl_ExplorePageViewModelProvider = new SwitchingProvider<>(component, this, 44);
+        providerImpl_ExploreSettingViewModelProvider = new SwitchingProvider<>(component, this, 45);
+        providerImpl_ExploreViewModelProvider = new SwitchingProvider<>(component, this, 46);
+        providerImpl_ForgotPasswordViewModelProvider = new SwitchingProvider<>(component, this, 47);
+        providerImpl_GalleryImageViewModelProvider = new SwitchingProvider<>(component, this, 48);
+        providerImpl_JalvoMexDialogViewModelProvider = new SwitchingProvider<>(component, this, 49);
+        providerImpl_JalvoMexViewModelProvider = new SwitchingProvider<>(component, this, 50);
+        providerImpl_ImagePurchaseViewModelProvider = new SwitchingProvider<>(component, this, 51);
+        providerImpl_LanguageContentViewModelProvider = new SwitchingProvider<>(component, this, 52);
+        providerImpl_LongTermMemoriesHistoriesDeleteViewModelProvider = new SwitchingProvider<>(component, this, 53);
+        providerImpl_LongTermMemoriesHistoriesViewModelProvider = new SwitchingProvider<>(component, this, 54);
+        providerImpl_LongTermMemoriesViewModelProvider = new SwitchingProvider<>(component, this, 55);
+        providerImpl_MyAssetsViewModelProvider = new SwitchingProvider<>(component, this, 56);
+        providerImpl_MyBookmarksViewModelProvider = new SwitchingProvider<>(component, this, 57);
+        providerImpl_MyAlviLorViewModelProvider = new SwitchingProvider<>(component, this, 58);
+        providerImpl_MyViewModelProvider = new SwitchingProvider<>(component, this, 59);
+        // This field's name does not match its type: it holds AlarmPageViewModel (id 60), and the
+        // map key for it is "W5.c".
+        providerImpl_NotificationPageViewModelProvider = new SwitchingProvider<>(component, this, 60);
+        providerImpl_NotificationViewModelProvider = new SwitchingProvider<>(component, this, 61);
+        providerImpl_PostListViewModelProvider = new SwitchingProvider<>(component, this, 62);
+        providerImpl_EvvaDorBottomSheetViewModelProvider = new SwitchingProvider<>(component, this, 63);
+        providerImpl_EvvaDorViewModelProvider = new SwitchingProvider<>(component, this, 64);
+        providerImpl_ReplyListViewModelProvider = new SwitchingProvider<>(component, this, 65);
+        providerImpl_ServiceCenterViewModelProvider = new SwitchingProvider<>(component, this, 66);
+        providerImpl_ShampooPurchaseViewModelProvider = new SwitchingProvider<>(component, this, 67);
+        providerImpl_ShampooRefillAlertViewModelProvider = new SwitchingProvider<>(component, this, 68);
+        providerImpl_SignInPasswordViewModelProvider = new SwitchingProvider<>(component, this, 69);
+        providerImpl_SignInViewModelProvider = new SwitchingProvider<>(component, this, 70);
+        providerImpl_SigningNicknameViewModelProvider = new SwitchingProvider<>(component, this, 71);
+        // The field name says SigningTest, but id 72 builds SigningIntroViewModel.
+        providerImpl_SigningTestViewModelProvider = new SwitchingProvider<>(component, this, 72);
+        providerImpl_SigningViewModelProvider = new SwitchingProvider<>(component, this, 73);
+        providerImpl_SplashViewModelProvider = new SwitchingProvider<>(component, this, 74);
+        // The field name says SplitDetail, but id 75 builds ChatBotTutorialSavedStateViewModel.
+        providerImpl_SplitDetailViewModelProvider = new SwitchingProvider<>(component, this, 75);
+        // The field name says Stub, but id 76 builds ShampooRefillAlertStubViewModel.
+        providerImpl_StubViewModelProvider = new SwitchingProvider<>(component, this, 76);
+        providerImpl_SuperShampooRefillAlertViewModelProvider = new SwitchingProvider<>(component, this, 77);
+        providerImpl_TopupFreeViewModelProvider = new SwitchingProvider<>(component, this, 78);
+        providerImpl_TopupPageViewModelProvider = new SwitchingProvider<>(component, this, 79);
+        providerImpl_TopupShampooProductViewModelProvider = new SwitchingProvider<>(component, this, 80);
+        providerImpl_TopupShampooViewModelProvider = new SwitchingProvider<>(component, this, 81);
+        providerImpl_TopupViewModelProvider = new SwitchingProvider<>(component, this, 82);
+        providerImpl_UpdatePersonaViewModelProvider = new SwitchingProvider<>(component, this, 83);
+        providerImpl_UpdateSceneViewModelProvider = new SwitchingProvider<>(component, this, 84);
+        providerImpl_UpdateUniverseViewModelProvider = new SwitchingProvider<>(component, this, 85);
+        providerImpl_AlviLorDetailViewModelProvider = new SwitchingProvider<>(component, this, 86);
+        providerImpl_WebviewViewModelProvider = new SwitchingProvider<>(component, this, 87);
+    }
+
+    // Maps each view model's class key to the provider that creates it
+    @Override
+    public final Wb.b getViewModelMap() {
+        // The 86 is the number of builder.b calls below: ids 0 to 87 give 88 providers, and ids 7
+        // and 8 are not view models and stay out of the map, leaving 86. Adding or removing a view
+        // model means changing this number, the one on the next line, the constructor and the
+        // switch in SwitchingProvider.get together.
+        K.g_2.f(86, "expectedSize");
+        na.m_2.a_2 builder = new na.m_2.a_2<>(86);
+        // Keys are matched as exact strings, and each appears once in this list. A key moved to a
+        // different provider silently hands out the wrong view model.
+        builder.b("F2.b", providerImpl_AiRefModelPageViewModelProvider);
+        builder.b("G2.a", providerImpl_BaseInfoViewModelProvider);
+        builder.b("x6.e", providerImpl_CharacterBlockViewModelProvider);
+        builder.b("j3.Q", providerImpl_ChatBotCharacterDetailViewModelProvider);
+        builder.b("p3.j", providerImpl_ChatBotCharacterIntroductionViewModelProvider);
+        builder.b("com.fenterio.chatbot.create.a", providerImpl_ChatBotCreateSettingRoomViewModelProvider);
+        builder.b("com.fenterio.chatbot.edit_messages.a", providerImpl_ChatBotEditMessagesViewModelProvider);
+        builder.b("com.fenterio.chatbot.my_persona_chats.a", providerImpl_ChatBotEditTitleViewModelProvider);
+        builder.b("r3.d", providerImpl_ChatBotListViewModelProvider);
+        builder.b("com.fenterio.chatbot.my_persona_chats.j", providerImpl_ChatBotMyChatsViewModelProvider);
+        builder.b("com.fenterio.chatbot.notice.b", providerImpl_ChatBotNoticeViewModelProvider);
+        // This is the only entry whose provider field is not named providerImpl_...; it maps to id
+        // 13.
+        builder.b("w3.h", viewModelProvider);
+        builder.b("com.fenterio.chatbot.review.reply.a", providerImpl_ChatBotReplyViewModelProvider);
+        builder.b("com.fenterio.chatbot.review.modify.a", providerImpl_ChatBotReviewModifyViewModelProvider);
+        builder.b("com.fenterio.chatbot.review.a", providerImpl_ChatBotReviewViewModelProvider);
+        builder.b("E3.Q", providerImpl_ChatBotSceneDetailViewModelProvider);
+        builder.b("p3.B", providerImpl_IntroductionViewModelProvider);
+        builder.b("F3.i", providerImpl_ChatBotSearchViewModelProvider);
+        builder.b("F3.m", providerImpl_ChatBotSearchViewModel2Provider);
+        builder.b("com.fenterio.chatbot.shampoo_product.a", providerImpl_ChatBotShampooProductViewModelProvider);
+        builder.b("b7.a", providerImpl_ChatBotTutorialViewModelProvider);
+        builder.b("L3.C", providerImpl_ChatBotCharacterUniverseDetailViewModelProvider);
+        builder.b("p3.K", providerImpl_UniverseIntroductionViewModelProvider);
+        builder.b("com.fenterio.chatbot.user_note.a", providerImpl_ChatBotUserNoteViewModelProvider);
+        builder.b("N3.d", providerImpl_ChatBotPersonaFromCharacterViewModelProvider);
+        builder.b("com.fenterio.chatbot.ChatBotViewModel", providerImpl_ChatBotViewModelProvider);
+        builder.b("S3.b", providerImpl_CheckSignInViewModelProvider);
+        builder.b("B4.E", providerImpl_CommentListViewModelProvider);
+        builder.b("b7.f", providerImpl_CongratulateViewModelProvider);
+        builder.b("G2.e", providerImpl_ConversationEnvViewModelProvider);
+        builder.b("J2.a", providerImpl_CreatePersonaViewModelProvider);
+        builder.b("M2.a", providerImpl_CreateSceneViewModelProvider);
+        builder.b("P2.a", providerImpl_CreateUniverseViewModelProvider);
+        builder.b("P3.c", providerImpl_CustomPersonaViewModelProvider);
+        builder.b("com.fenterio.chatbot.user_persona.create.a", providerImpl_CreateAlviLorViewModelProvider);
+        builder.b("S4.g", providerImpl_JalteZaPageViewModelProvider);
+        builder.b("S4.k", providerImpl_JalteZaViewModelProvider);
+        builder.b("com.fenterio.chatbot.custom.a", providerImpl_CustomChatRoomViewModelProvider);
+        builder.b("G2.f", providerImpl_DetailInformationViewModelProvider);
+        builder.b("E4.b", providerImpl_EditPostViewModelProvider);
+        builder.b("com.fenterio.main.my.edit.profile.a", providerImpl_EditProfileViewModelProvider);
+        builder.b("com.fenterio.chatbot.user_persona.edit.a", providerImpl_EditAlviLorViewModelProvider);
+        builder.b("L5.a", providerImpl_ExplorePageViewModelProvider);
+        builder.b("L5.j", providerImpl_ExploreSettingViewModelProvider);
+        builder.b("L5.k", providerImpl_ExploreViewModelProvider);
+        builder.b("B5.b", providerImpl_ForgotPasswordViewModelProvider);
+        builder.b("com.fenterio.chatbot.gallery.a", providerImpl_GalleryImageViewModelProvider);
+        builder.b("C6.a", providerImpl_JalvoMexDialogViewModelProvider);
+        builder.b("com.fenterio.setting.jalvoMex.JalvoMexViewModel", providerImpl_JalvoMexViewModelProvider);
+        builder.b("m3.m", providerImpl_ImagePurchaseViewModelProvider);
+        builder.b("G6.a", providerImpl_LanguageContentViewModelProvider);
+        builder.b("s3.d", providerImpl_LongTermMemoriesHistoriesDeleteViewModelProvider);
+        builder.b("com.fenterio.chatbot.long_term_memories.a", providerImpl_LongTermMemoriesHistoriesViewModelProvider);
+        builder.b("com.fenterio.chatbot.long_term_memories.c", providerImpl_LongTermMemoriesViewModelProvider);
+        builder.b("Q5.h", providerImpl_MyAssetsViewModelProvider);
+        builder.b("Q5.p", providerImpl_MyBookmarksViewModelProvider);
+        builder.b("Q5.y", providerImpl_MyAlviLorViewModelProvider);
+        builder.b("com.fenterio.main.my.MyViewModel", providerImpl_MyViewModelProvider);
+        builder.b("W5.c", providerImpl_NotificationPageViewModelProvider);
+        builder.b("W5.d", providerImpl_NotificationViewModelProvider);
+        builder.b("com.fenterio.community.post.a", providerImpl_PostListViewModelProvider);
+        builder.b("q4.c", providerImpl_EvvaDorBottomSheetViewModelProvider);
+        builder.b("com.fenterio.common.picker.a", providerImpl_EvvaDorViewModelProvider);
+        builder.b("I4.p", providerImpl_ReplyListViewModelProvider);
+        builder.b("O6.b", providerImpl_ServiceCenterViewModelProvider);
+        builder.b("com.fenterio.topup.shampoo.b", providerImpl_ShampooPurchaseViewModelProvider);
+        builder.b("J3.l", providerImpl_ShampooRefillAlertViewModelProvider);
+        builder.b("U6.a", providerImpl_SignInPasswordViewModelProvider);
+        builder.b("U6.d", providerImpl_SignInViewModelProvider);
+        builder.b("com.fenterio.signing.terms.a", providerImpl_SigningNicknameViewModelProvider);
+        builder.b("Z6.b", providerImpl_SigningTestViewModelProvider);
+        builder.b("com.fenterio.signing.b", providerImpl_SigningViewModelProvider);
+        builder.b("X6.b", providerImpl_SplashViewModelProvider);
+        builder.b("b6.a", providerImpl_SplitDetailViewModelProvider);
+        builder.b("J3.n", providerImpl_StubViewModelProvider);
+        builder.b("s7.i", providerImpl_SuperShampooRefillAlertViewModelProvider);
+        builder.b("com.fenterio.topup.free.a", providerImpl_TopupFreeViewModelProvider);
+        builder.b("r7.f", providerImpl_TopupPageViewModelProvider);
+        builder.b("s7.m", providerImpl_TopupShampooProductViewModelProvider);
+        builder.b("com.fenterio.topup.shampoo.g", providerImpl_TopupShampooViewModelProvider);
+        builder.b("com.fenterio.topup.main.c", providerImpl_TopupViewModelProvider);
+        builder.b("S2.a", providerImpl_UpdatePersonaViewModelProvider);
+        builder.b("com.fenterio.chatbot.assets.update_assets.scene.a", providerImpl_UpdateSceneViewModelProvider);
+        builder.b("com.fenterio.chatbot.assets.update_assets.universe.a", providerImpl_UpdateUniverseViewModelProvider);
+        builder.b("com.fenterio.chatbot.user_persona.detail.a", providerImpl_AlviLorDetailViewModelProvider);
+        builder.b("w7.b", providerImpl_WebviewViewModelProvider);
+        // The entry count here must equal the 86 passed as the expected size above.
+        y_2 map = builder.a();
+        return new Wb.b<>(map);
+    }
+
+    /**
+     * Only id 0 has a named constant; every other id is a bare literal in both the constructor and
+     * the switch, so the two must be kept in step by hand.
+     */
+    public static final class ProviderIds {
+        public static final int DEFAULT_INDEX = 0;
+    }
+
+    /**
+     * A single class serves every id, and the switch in get() picks what to build. It holds the
+     * module as well as the app component, so per-module values (lifecycleOwner and the two shared
+     * providers) come from the module that created it.
+     */
+    public static final class SwitchingProvider<T> implements Wb.c_2<T> {
+        public final AppComponentImpl component;
+
+        public final ViewModelFactoriesModule module;
+
+        /**
+         * Fixed at construction. The valid range is 0 to 87, and any other value fails only when
+         * get() is first called.
+         */
+        public final int providerId;
+
+        public SwitchingProvider(AppComponentImpl component, ViewModelFactoriesModule module,
+                int providerId) {
+            this.component = component;
+            this.module = module;
+            this.providerId = providerId;
+        }
+
+        // Creates a new instance of the type this provider's id stands for
+        @Override
+        public final T get() {
+            // The cast to T is unchecked, so if an id and the field's declared type disagree,
+            // nothing fails here; the ClassCastException surfaces only where the caller uses the
+            // result.
+            switch (providerId) {
+            case ProviderIds.DEFAULT_INDEX:
+                // DEFAULT_INDEX is 0, so this is id 0, the AiRefModelPageViewModel provider.
+                return (T) new AiRefModelPageViewModel(module.lifecycleOwner, component.sessionManagerProvider.get());
+            case 1:
+                return (T) new BaseInfoViewModel(module.lifecycleOwner, component.appDispatchersProvider.get());
+            case 2:
+                return (T) new CharacterBlockViewModel(module.lifecycleOwner, component.analyticsRepositoryProvider.get());
+            case 3:
+                return (T) new ChatBotCharacterDetailViewModel(module.lifecycleOwner, component.sessionManagerProvider.get(), component.pushTokenProvider.get(), component.messageSenderProvider.get(), component.analyticsRepositoryProvider.get());
+            case 4:
+                return (T) new ChatBotCharacterIntroductionViewModel(module.lifecycleOwner, component.sessionManagerProvider.get(), component.roomServiceProvider.get(), component.userServiceProvider.get(), component.analyticsRepositoryProvider.get());
+            case 5:
+                return (T) new ChatBotCreateSettingRoomViewModel(module.lifecycleOwner);
+            case 6:
+                // This receives the shared object from the module's chatbotConfigProvider; only
+                // the component-level dependencies come from the component.
+                return (T) new ChatBotEditMessagesViewModel(module.lifecycleOwner, module.chatbotConfigProvider.get(), component.sessionManagerProvider.get(), component.fileStorageProvider.get());
+            case 7:
+                // Id 7 reads module.bubbleParserProvider at call time, so id 8's provider must be
+                // assigned before anything asks id 7 for a value. The constructor assigns both and
+                // calls no get(), which keeps this true.
+                return (T) new MessageListBuilder(module.bubbleParserProvider.get());
+            case 8:
+                return (T) new BelviViaParseHelper();
+            case 9:
+                return (T) new ChatBotEditTitleViewModel(module.lifecycleOwner, component.sessionManagerProvider.get());
+            case 10:
+                return (T) new ChatBotListViewModel(module.lifecycleOwner, component.sessionManagerProvider.get(), component.userServiceProvider.get(), component.roomServiceProvider.get());
+            case 11:
+                return (T) new ChatBotMyChatsViewModel(module.lifecycleOwner, component.sessionManagerProvider.get());
+            case 12:
+                return (T) new ChatBotNoticeViewModel(module.lifecycleOwner, component.sessionManagerProvider.get());
+            case 13:
+                // Unlike most cases here, this constructor does not take the lifecycle owner.
+                return (T) new RecentMyChatsViewModel(component.sessionManagerProvider.get(), component.settingsServiceProvider.get());
+            case 14:
+                return (T) new ChatBotReplyViewModel(module.lifecycleOwner, component.sessionManagerProvider.get(), component.userServiceProvider.get(), component.roomServiceProvider.get(), component.pushTokenProvider.get(), component.remoteConfigProvider.get());
+            case 15: {
+                // Room service is fetched before user service, as in the original call order
+                SessionManager sessionManager = component.sessionManagerProvider.get();
+                RoomService roomService = component.roomServiceProvider.get();
+                return (T) new ChatBotReviewModifyViewModel(module.lifecycleOwner, sessionManager, component.userServiceProvider.get(), roomService);
+            }
+            case 16:
+                return (T) new ChatBotReviewViewModel(module.lifecycleOwner, component.sessionManagerProvider.get(), component.userServiceProvider.get(), component.roomServiceProvider.get(), component.pushTokenProvider.get());
+            case 17:
+                return (T) new ChatBotSceneDetailViewModel(module.lifecycleOwner, component.userServiceProvider.get(), component.pushTokenProvider.get(), component.messageSenderProvider.get());
+            case 18:
+                return (T) new IntroductionViewModel(module.lifecycleOwner, component.userServiceProvider.get());
+            case 19:
+                return (T) new ChatBotSearchViewModel(module.lifecycleOwner, component.sessionManagerProvider.get(), component.userServiceProvider.get(), component.roomServiceProvider.get());
+            case 20:
+                return (T) new ChatBotSearchViewModel2(module.lifecycleOwner, component.cryptoProvider.get());
+            case 21:
+                // Ticker and Timer are created fresh for each view model and are not shared with
+                // other view models. The same holds in cases 27, 77 and 81.
+                return (T) new ChatBotShampooProductViewModel(module.lifecycleOwner, component.subscriptionProvider.get(), new Ticker(), new Timer());
+            case 22:
+                return (T) new ChatBotTutorialViewModel(module.lifecycleOwner, component.sessionManagerProvider.get(), module.chatbotConfigProvider.get());
+            case 23:
+                return (T) new ChatBotUniverseDetailViewModel(module.lifecycleOwner, component.roomServiceProvider.get(), component.pushTokenProvider.get(), component.messageSenderProvider.get());
+            case 24:
+                return (T) new UniverseIntroductionViewModel(module.lifecycleOwner, component.roomServiceProvider.get());
+            case 25:
+                return (T) new ChatBotUserNoteViewModel(module.lifecycleOwner, component.sessionManagerProvider.get(), component.fileStorageProvider.get());
+            case 26:
+                return (T) new ChatBotPersonaFromCharacterViewModel(module.lifecycleOwner, component.sessionManagerProvider.get());
+            case 27:
+                // This case has the longest argument list; its order must match the constructor's
+                // parameters. ChatRoomHelper is also a new instance per view model.
+                return (T) new ChatBotViewModel(module.lifecycleOwner, component.sessionManagerProvider.get(), component.subscriptionProvider.get(), component.appSettingsProvider.get(), component.fileStorageProvider.get(), module.chatbotConfigProvider.get(), new Ticker(), new Timer(), new ChatRoomHelper());
+            case 28:
+                // Takes only the settings service and no lifecycle owner.
+                return (T) new CheckSignInViewModel(component.settingsServiceProvider.get());
+            case 29:
+                return (T) new CommentListViewModel(module.lifecycleOwner, component.timerProvider.get(), component.pushTokenProvider.get());
+            case 30:
+                return (T) new CongratulateViewModel(module.lifecycleOwner);
+            case 31:
+                return (T) new ConversationEnvViewModel(module.lifecycleOwner);
+            case 32:
+                return (T) new CreatePersonaViewModel(module.lifecycleOwner, component.vibrationProvider.get(), component.fileStorageProvider.get());
+            case 33:
+                return (T) new CreateSceneViewModel(module.lifecycleOwner, component.sceneRepositoryProvider.get(), component.fileStorageProvider.get());
+            case 34:
+                return (T) new CreateUniverseViewModel(module.lifecycleOwner, component.resourcesProvider.get(), component.fileStorageProvider.get());
+            case 35:
+                return (T) new CustomPersonaViewModel(module.lifecycleOwner);
+            case 36:
+                return (T) new CreateAlviLorViewModel(module.lifecycleOwner, component.messageSenderProvider.get());
+            case 37:
+                return (T) new JalteZaPageViewModel(module.lifecycleOwner, component.settingsServiceProvider.get());
+            case 38:
+                return (T) new JalteZaViewModel(module.lifecycleOwner, component.settingsServiceProvider.get());
+            case 39:
+                return (T) new CustomChatRoomViewModel(module.lifecycleOwner);
+            case 40:
+                return (T) new DetailInformationViewModel(module.lifecycleOwner);
+            case 41:
+                return (T) new EditPostViewModel(module.lifecycleOwner, component.timerProvider.get());
+            case 42:
+                // Built from component-level providers only, with no lifecycle owner.
+                return (T) new EditProfileViewModel(component.profileProvider.get(), component.settingsServiceProvider.get());
+            case 43:
+                return (T) new EditAlviLorViewModel(module.lifecycleOwner, component.messageSenderProvider.get());
+            // Session manager and room service are read into locals before the constructor call so
+            // that the room service is fetched before the user service. Java evaluates arguments
+            // left to right, so inlining them would reverse that order. Cases 56 and 57 do the
+            // same.
+            case 44: {
+                SessionManager sessionManager = component.sessionManagerProvider.get();
+                RoomService roomService = component.roomServiceProvider.get();
+                return (T) new ExplorePageViewModel(module.lifecycleOwner, sessionManager, component.userServiceProvider.get(), roomService);
+            }
+            case 45:
+                return (T) new ExploreSettingViewModel(module.lifecycleOwner);
+            case 46:
+                return (T) new ExploreViewModel(module.lifecycleOwner, component.cryptoProvider.get());
+            case 47:
+                return (T) new ForgotPasswordViewModel(module.lifecycleOwner, component.settingsServiceProvider.get());
+            case 48:
+                return (T) new GalleryImageViewModel(module.lifecycleOwner, component.sessionManagerProvider.get());
+            case 49:
+                return (T) new JalvoMexDialogViewModel(module.lifecycleOwner);
+            case 50:
+                return (T) new JalvoMexViewModel(component.settingsServiceProvider.get());
+            case 51:
+                return (T) new ImagePurchaseViewModel(module.lifecycleOwner, component.appSettingsProvider.get(), component.sessionManagerProvider.get());
+            case 52:
+                return (T) new LanguageContentViewModel(component.currencyProvider.get(), component.settingsServiceProvider.get());
+            case 53:
+                return (T) new HistoriesDeleteViewModel(module.lifecycleOwner, component.uuidProvider.get());
+            case 54:
+                return (T) new LongTermMemoriesHistoriesViewModel(module.lifecycleOwner, component.uuidProvider.get());
+            case 55:
+                return (T) new LongTermMemoriesViewModel(module.lifecycleOwner, component.fileStorageProvider.get(), component.uuidProvider.get());
+            // Same fetch order as case 15: room service before user service.
+            case 56: {
+                SessionManager sessionManager = component.sessionManagerProvider.get();
+                RoomService roomService = component.roomServiceProvider.get();
+                return (T) new MyAssetsViewModel(module.lifecycleOwner, sessionManager, component.userServiceProvider.get(), roomService);
+            }
+            // Same fetch order as case 15: room service before user service.
+            case 57: {
+                SessionManager sessionManager = component.sessionManagerProvider.get();
+                RoomService roomService = component.roomServiceProvider.get();
+                return (T) new MyBookmarksViewModel(module.lifecycleOwner, sessionManager, component.userServiceProvider.get(), roomService);
+            }
+            case 58:
+                return (T) new MyAlviLorViewModel(module.lifecycleOwner, component.messageSenderProvider.get());
+            case 59:
+                return (T) new MyViewModel(component.appSettingsProvider.get(), component.subscriptionProvider.get(), component.settingsServiceProvider.get(), component.fileStorageProvider.get());
+            case 60:
+                return (T) new AlarmPageViewModel(module.lifecycleOwner, component.randomProvider.get());
+            case 61:
+                return (T) new NotificationViewModel(module.lifecycleOwner);
+            case 62:
+                return (T) new PostListViewModel(module.lifecycleOwner, component.timerProvider.get(), component.pushTokenProvider.get());
+            case 63:
+                return (T) new EvvaDorBottomSheetViewModel(module.lifecycleOwner);
+            case 64:
+                return (T) new EvvaDorViewModel(module.lifecycleOwner, component.sessionManagerProvider.get());
+            case 65:
+                return (T) new ReplyListViewModel(module.lifecycleOwner, component.timerProvider.get(), component.pushTokenProvider.get());
+            case 66:
+                return (T) new ServiceCenterViewModel(component.csvProvider.get());
+            case 67:
+                return (T) new ShampooPurchaseViewModel(module.lifecycleOwner, component.appSettingsProvider.get(), component.subscriptionProvider.get());
+            case 68:
+                return (T) new ShampooRefillAlertViewModel(module.lifecycleOwner, component.subscriptionProvider.get());
+            case 69:
+                return (T) new SignInPasswordViewModel(module.lifecycleOwner, component.bitmapProvider.get());
+            case 70:
+                return (T) new SignInViewModel(module.lifecycleOwner, component.bitmapProvider.get(), component.appSettingsProvider.get(), component.settingsServiceProvider.get(), component.currencyProvider.get());
+            case 71:
+                return (T) new SigningNicknameViewModel(module.lifecycleOwner, component.settingsServiceProvider.get());
+            case 72:
+                return (T) new SigningIntroViewModel(module.lifecycleOwner);
+            case 73:
+                return (T) new SigningViewModel(module.lifecycleOwner, component.cryptoProvider.get());
+            case 74:
+                return (T) new SplashViewModel(component.bitmapProvider.get(), component.appSettingsProvider.get(), component.settingsServiceProvider.get());
+            case 75:
+                return (T) new ChatBotTutorialSavedStateViewModel(module.lifecycleOwner);
+            case 76:
+                return (T) new ShampooRefillAlertStubViewModel(module.lifecycleOwner);
+            case 77:
+                return (T) new SuperShampooRefillAlertViewModel(module.lifecycleOwner, new Timer());
+            case 78:
+                // Takes no dependencies at all.
+                return (T) new TopupFreeViewModel();
+            case 79:
+                return (T) new TopupPageViewModel(module.lifecycleOwner, component.animationProvider.get());
+            case 80:
+                return (T) new TopupShampooProductViewModel(module.lifecycleOwner, component.subscriptionProvider.get());
+            case 81:
+                return (T) new TopupShampooViewModel(module.lifecycleOwner, component.subscriptionProvider.get(), new Ticker(), new Timer());
+            case 82:
+                return (T) new TopupViewModel(component.profileProvider.get());
+            case 83:
+                return (T) new UpdatePersonaViewModel(module.lifecycleOwner, component.sessionManagerProvider.get(), component.fileStorageProvider.get());
+            case 84:
+                return (T) new UpdateSceneViewModel(module.lifecycleOwner, component.userServiceProvider.get(), component.fileStorageProvider.get());
+            case 85:
+                return (T) new UpdateUniverseViewModel(module.lifecycleOwner, component.roomServiceProvider.get(), component.fileStorageProvider.get());
+            case 86:
+                return (T) new AlviLorDetailViewModel(module.lifecycleOwner, component.messageSenderProvider.get());
+            case 87:
+                return (T) new WebviewViewModel(module.lifecycleOwner);
+            default:
+                // Reached only for an id outside 0 to 87; the error carries that id so the bad
+                // provider can be found.
+                throw new AssertionError(providerId);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,445 @@
+package app.dialog
+
+import adapter.ListState
+import android.net.Uri
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import browser.BrowserRequest
+import app.bundle2.DisplayOrderType
+import app.bundle2.LoadStatus
+import app.bundle2.ShampooUiState
+import app.ui.callbacks.ItemActionHandler
+import app.capture.PhotoSource
+import app.chatbot.detail.ChatBotDetailViewModel
+import app.chatbot.introduction.CharacterPersonaClickHandler
+import com.fenterio.R
+import com.fenterio.chatbot.ChatBotFragment
+import com.fenterio.chatbot.assets.create_assets.persona.ui.CreatePersonaFragment
+import com.fenterio.chatbot.assets.update_assets.universe.UpdateUniverseCoroutine
+import com.fenterio.chatbot.assets.update_assets.universe.UpdateUniverseFragment
+import com.fenterio.chatbot.common.component.ChatBotDetailCommonFragment
+import com.fenterio.chatbot.common.component.GoCustomChatRoomCoroutine
+import com.fenterio.chatbot.custom.CustomChatRoomFragment
+import com.fenterio.chatbot.introduction.ChatBotCharacterIntroductionFragment
+import com.fenterio.chatbot.review.modify.ChatBotReviewModifyFragment
+import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment
+import com.fenterio.chatbot.user_persona.create.CreateAlviLorCustomFragment
+import com.fenterio.common.component.Base2Fragment
+import com.fenterio.community.edit_post.ui.EditPostFragment
+import com.fenterio.community.post.PostListFragment
+import com.fenterio.community.reply.ReplyListFragment
+import com.fenterio.core.model.common.CensorshipObject
+import com.fenterio.core.model.common.FileConfiguration
+import com.fenterio.core.model.common.Persona
+import com.fenterio.core.model.common.RefillThreshold
+import com.fenterio.core.model.common.Scene
+import com.fenterio.core.model.common.TargetGender
+import com.fenterio.core.model.common.Universe
+import com.fenterio.core.model.common.AlviLor
+import com.fenterio.delete_account.ui.DeleteAccountFragment
+import com.fenterio.main.bubble_chat.ui.BelviViaFragment
+import com.fenterio.main.explore.ui.ExploreSettingFragment
+import com.fenterio.main.my.MyViewModel
+import com.fenterio.main.my.edit.profile.EditProfileFragment
+import com.fenterio.main.my.edit.profile.UpdateDescriptionContinuation
+import com.fenterio.main.my.edit.writername.EditWriternameFragment
+import com.fenterio.main.my.ui.MyPurchasedFragment
+import com.fenterio.main.studio.ui.StudioFragment
+import com.fenterio.open_popup_banner.ui.BelteMexFragment
+import com.fenterio.profile.ui.ProfileFragment
+import com.fenterio.signing.sign_in.ui.SignInFragment
+import com.fenterio.signing.tutorial.ui.ChatBotTutorialFragment
+import com.fenterio.title.ui.TitleInfoFragment
+import com.tnkfactory.ad.AdListViewImpl
+import app.crop2.CropLauncher
+import app.databinding.CensorshipEditBinding2
+import app.databinding.ChatBotFragmentBinding
+import app.databinding.JalvoMexBinding
+import app.databinding.TabsLayoutBinding
+import descriptors.ViewModelScopes
+import app.dispatch2.ActionDispatcher
+import editpost.SubmitPostCoroutine
+import app.emailverify.EmailVerifyActionHandler
+import app.explore.CharacterFilter
+import flows.StateFlows
+import introduction.IntroductionOptions
+import java.math.BigInteger
+import launching.CoroutineLauncher
+import lifecycles.LifecycleScopes
+import listeners.AuthStateListenerAdapter
+import main.MainViewModel
+import navigation.FragmentNavigator
+import beltemex.BelteMexCoroutine
+import beltemex.BelteMexViewModel
+import picker.PickerBottomSheet
+import app.my.library.SetSortByPurchasedAction
+import app.region.LanguageCode
+import sheets.SignInSheet
+import sorting.SortOption
+import app.tutorial.FindOpenRecommendedChatSetsCoroutine
+
+/**
+ * Shared callback for many screens; [kind] selects which action runs on [target].
+ */
+class ScreenActionHandler(
+    val target: Any?,
+    val kind: Int
+) : (Any?) -> Any? {
+
+    /**
+     * Each kind expects its own target and arg types, and a mismatched pair throws
+     * ClassCastException. Any kind outside 0 to 28 falls to the error-message dialog branch. Most
+     * branches return Unit, but kind 1 returns the result of AdListViewImpl.c and kind 14 returns
+     * a String.
+     */
+    override fun invoke(arg: Any?): Any? = when (kind) {
+        0 -> run {
+            val builder = arg as AlertDialog.Builder
+            builder.b(R.string.error_App)
+            builder.a.n = false
+            builder.d(R.string.confirm, DialogClickListener((target as ChatBotReviewModifyFragment), 0))
+            builder.c(R.string.cancel, null)
+            Unit
+        }
+        1 -> AdListViewImpl.c(target as AdListViewImpl, arg as Boolean)
+        2 -> run {
+            val view = arg as View
+            val fragment = target as ChatBotFragment
+            val avatarCount = fragment.avatarAdapter2.itemCount
+            // Paging back is allowed only while the pager is unlocked and there are at least two
+            // avatars.
+            if ((fragment.viewModel.isPagerLocked.a.value as Boolean).not() && avatarCount > 1) {
+                val b = (fragment.binding) as ChatBotFragmentBinding
+                val currentItem = b.avatarPager.currentItem
+                // Both pagers move only when an earlier page exists. The synced pager moves
+                // without animation so it tracks the avatar pager.
+                if (currentItem > 0) {
+                    (fragment.binding as ChatBotFragmentBinding).avatarPager.c(currentItem - 1, true)
+                    (fragment.binding as ChatBotFragmentBinding).syncedPager.c(currentItem - 1, false)
+                }
+                // This runs whether or not the pagers moved, so at index 0 it receives -1.
+                fragment.viewModel.movePage(currentItem - 1, avatarCount)
+            }
+            Unit
+        }
+        3 -> run {
+            val view = arg as View
+            (target as ChatBotSceneDetailFragment).runIfLoggedIn(ActionDispatcher((target as ChatBotSceneDetailFragment), 2))
+            Unit
+        }
+        4 -> run {
+            val view = arg as View
+            val viewModel = (target as EditPostFragment).viewModel
+            CoroutineLauncher.launch(
+                ViewModelScopes.scopeOf(viewModel),
+                null,
+                null,
+                SubmitPostCoroutine(viewModel, null),
+                3
+            )
+            Unit
+        }
+        5 -> run {
+            val v = arg as View
+            val binding = target as JalvoMexBinding
+            binding.webView.setVisibility(View.VISIBLE)
+            binding.webView.loadUrl("https://www.service.example/bridge/identity-verification")
+            Unit
+        }
+        6 -> run {
+            // The refresh flag is ignored; the list only syncs its refresh state.
+            val isRefreshing = arg as Boolean
+            (target as PostListFragment).syncRefreshState()
+            Unit
+        }
+        7 -> run {
+            val v = arg as View
+            val binding = target as CensorshipEditBinding2
+            binding.infoLayout.info.setVisibility(View.GONE)
+            Unit
+        }
+        8 -> run {
+            // The refresh flag is ignored, and replies are always reloaded.
+            val isRefreshing = arg as Boolean
+            (target as ReplyListFragment).loadReplies()
+            Unit
+        }
+        9 -> run {
+            val it = arg as ListState
+            // Only ListState.Link is handled here. Any other state throws instead of being
+            // ignored.
+            val t = it as? ListState.Link
+                ?: throw NoWhenBranchMatchedException()
+            val fragment = target as BelviViaFragment
+            // Types other than "deeplink" and "url" do nothing, and so does a null value in either
+            // case.
+            if (t.type == "deeplink") {
+                t.value?.let { deeplink ->
+                    (fragment.detailViewModelLazy.value as MainViewModel).handleDeepLink(deeplink)
+                }
+            } else if (t.type == "url") {
+                t.value?.let { url ->
+                    fragment.browserLauncher.launch(BrowserRequest(url), null)
+                }
+            }
+            Unit
+        }
+        10 -> run {
+            val v = arg as View
+            val viewModel = (target as ExploreSettingFragment).viewModel
+            viewModel.setSortOrder(CharacterFilter.ASC)
+            Unit
+        }
+        11 -> run {
+            val it = arg as Uri
+            val source = PhotoSource.FromGallery
+            val fragment = target as CreateAlviLorCustomFragment
+            CropLauncher.launchCrop(
+                fragment,
+                FileConfiguration.Code.chat,
+                it,
+                ItemActionHandler(2, fragment, source)
+            )
+            Unit
+        }
+        12 -> run {
+            val th = arg as Throwable
+            // Every throwable maps to the same error state; its type and message are not
+            // inspected.
+            val uiState = (target as MyViewModel).uiState
+            uiState.value = ShampooUiState(
+                DisplayOrderType.ERROR,
+                LoadStatus.ERROR,
+                -1,
+                -1,
+                "",
+                RefillThreshold(0, "")
+            )
+            Unit
+        }
+        13 -> run {
+            val description = arg as String
+            val viewModel = (target as EditProfileFragment).viewModel
+            CoroutineLauncher.launch(
+                ViewModelScopes.scopeOf(viewModel),
+                null,
+                null,
+                UpdateDescriptionContinuation(viewModel, description, null),
+                3
+            )
+            Unit
+        }
+        14 -> run {
+            // Regex replacement callback. Group 1 is read as an index into the target list, so a
+            // group of "2" yields element 2. A missing group or a null element gives an empty
+            // string. A non-numeric group makes toInt throw, and an out-of-range index throws from
+            // the list lookup.
+            val it = arg as MatchResult
+            var replacement = ""
+            val group = it.groupValues.getOrNull(1)
+            if (group != null) {
+                val word = (target as ArrayList<String?>)[group.toInt()]
+                if (word != null) {
+                    replacement = word
+                }
+            }
+            replacement
+        }
+        15 -> run {
+            val builder = arg as AlertDialog.Builder
+            builder.b(R.string.writer_name_deleted)
+            // Confirm has no listener, so it only closes the dialog.
+            builder.e((target as EditWriternameFragment).getString(R.string.confirm), null)
+            Unit
+        }
+        16 -> run {
+            val it = arg as CensorshipObject
+            // The censored-words prompt appears only when something was detected.
+            if (it.detected) {
+                (target as Base2Fragment).showCensoredWords(it.words)
+            }
+            Unit
+        }
+        17 -> run {
+            val it = arg as SortOption
+            val viewModel = (target as MyPurchasedFragment).viewModel
+            CoroutineLauncher.launch(
+                ViewModelScopes.scopeOf(viewModel),
+                null,
+                null,
+                SetSortByPurchasedAction(viewModel, it.sortBy, null),
+                3
+            )
+            Unit
+        }
+        18 -> run {
+            val view = arg as View
+            val fragment = target as SignInFragment
+            FragmentNavigator.showSheet(
+                fragment,
+                SignInSheet.newInstance((StateFlows.asReadonly(fragment.viewModel.language).a.value as LanguageCode).code),
+                false,
+                EmailVerifyActionHandler(fragment, 13)
+            )
+            Unit
+        }
+        19 -> run {
+            val view = arg as View
+            val viewModel = (target as UpdateUniverseFragment).viewModel
+            CoroutineLauncher.launch(
+                ViewModelScopes.scopeOf(viewModel),
+                null,
+                null,
+                UpdateUniverseCoroutine(viewModel, null),
+                3
+            )
+            Unit
+        }
+        20 -> run {
+            val view = arg as View
+            (target as StudioFragment).replaceFragment(CreatePersonaFragment(), false, null)
+            Unit
+        }
+        21 -> run {
+            val view = arg as View
+            val fragment = target as ChatBotTutorialFragment
+            val viewModel = fragment.viewModel
+            // Female and male recommendations are fetched in two independent launches, so neither
+            // waits for the other and their completion order is not fixed.
+            CoroutineLauncher.launch(
+                ViewModelScopes.scopeOf(viewModel),
+                null,
+                null,
+                FindOpenRecommendedChatSetsCoroutine(viewModel, TargetGender.FEMALE, null),
+                3
+            )
+            val viewModel2 = fragment.viewModel
+            CoroutineLauncher.launch(
+                ViewModelScopes.scopeOf(viewModel2),
+                null,
+                null,
+                FindOpenRecommendedChatSetsCoroutine(viewModel2, TargetGender.MALE, null),
+                3
+            )
+            Unit
+        }
+        22 -> run {
+            val view = arg as View
+            val fragment = target as BelteMexFragment
+            // Any existing popup handler is reset before the banner coroutine starts; with no
+            // handler, only the launch happens.
+            fragment.popupHandler?.resetState()
+            val viewModel = (fragment.viewModelLazy.value as BelteMexViewModel)
+            CoroutineLauncher.launch(
+                ViewModelScopes.scopeOf(viewModel),
+                null,
+                null,
+                BelteMexCoroutine(viewModel, null),
+                3
+            )
+            Unit
+        }
+        23 -> run {
+            val view = arg as View
+            val viewModel = (target as CustomChatRoomFragment).viewModel
+            // Clearing this key removes the stored universe choice from the saved state.
+            viewModel.savedStateHandle.set("KEY_CHAT_CUSTOM_MODEL_UNIVERSE", null)
+            Unit
+        }
+        24 -> run {
+            val view = arg as View
+            (target as PickerBottomSheet).dismiss()
+            Unit
+        }
+        25 -> run {
+            val it = arg as View
+            (target as TitleInfoFragment).updateExpandState()
+            Unit
+        }
+        26 -> run {
+            val it = arg as View
+            val viewModel = (target as DeleteAccountFragment).viewModel
+            // The view's selected flag is the old state, so the inverse is passed to toggle the
+            // agreement.
+            viewModel.setChecked(viewModel.agreeChecked, it.isSelected.not())
+            Unit
+        }
+        27 -> run {
+            val it = arg as Boolean
+            ((target as ProfileFragment).binding as TabsLayoutBinding).header.description.setMaxLines(
+                if (it) {
+                    Int.MAX_VALUE
+                } else {
+                    1
+                }
+            )
+            Unit
+        }
+        28 -> run {
+            val view = arg as View
+            val fragment = target as ChatBotCharacterIntroductionFragment
+            // Each item is copied with its total chat count taken from its separate count flow. A
+            // null item stays null, and an item whose statistics are null keeps null statistics.
+            val persona = fragment.viewModel.persona.a.value as Persona?
+            // Copies of the current items with refreshed chat counts
+            val persona2 = persona?.let {
+                it.copy(
+                    statistics = (fragment.viewModel.persona.a.value as Persona?)?.statistics?.copy(
+                        totalChatCount = fragment.viewModel.personaChatCount.a.value as BigInteger?
+                    )
+                )
+            }
+            val universe = fragment.viewModel.universe.a.value as Universe?
+            val universe2 = universe?.let {
+                it.copy(
+                    statistics = (fragment.viewModel.universe.a.value as Universe?)?.statistics?.copy(
+                        totalChatCount = fragment.viewModel.universeChatCount.a.value as BigInteger?
+                    )
+                )
+            }
+            val scene = fragment.viewModel.scene.a.value as Scene?
+            val scene2 = scene?.let {
+                it.copy(
+                    statistics = (fragment.viewModel.scene.a.value as Scene?)?.statistics?.copy(
+                        totalChatCount = fragment.viewModel.sceneChatCount.a.value as BigInteger?
+                    )
+                )
+            }
+            // The user persona and options are passed through as they currently stand, without
+            // copying.
+            val detailState = ChatBotDetailCommonFragment.DetailState(
+                persona2,
+                universe2,
+                scene2,
+                fragment.viewModel.alviLor.a.value as AlviLor?,
+                fragment.viewModel.options.a.value as IntroductionOptions?
+            )
+            // Only a user with an email goes straight to the custom chat room. Everyone else gets
+            // a sign-in dialog that is told to continue to the chat room afterwards.
+            if (fragment.viewModel.hasEmail()) {
+                // The launch uses the fragment's lifecycle scope, so it is tied to the fragment
+                // rather than to the view model.
+                CoroutineLauncher.launch(
+                    LifecycleScopes.scopeOf(fragment),
+                    null,
+                    null,
+                    GoCustomChatRoomCoroutine(detailState, fragment, null),
+                    3
+                )
+            } else {
+                fragment.showSignInDialog(directToChatRoom = true, successHandler = CharacterPersonaClickHandler(fragment, 1))
+            }
+            Unit
+        }
+        else -> run {
+            val builder = arg as AlertDialog.Builder
+            builder.a.g = builder.a.a.getString(
+                (target as ChatBotDetailViewModel.ViewEvent.ErrorMessage).stringRes
+            )
+            // The message text is taken from the event's string resource and is set before the
+            // confirm button is added.
+            builder.d(R.string.confirm, AuthStateListenerAdapter(2))
+            Unit
+        }
+    }
+}

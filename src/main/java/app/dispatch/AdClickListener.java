@@ -1,0 +1,100 @@
+package app.dispatch;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+
+import com.mitetix.nstation.ui.activity.DetailActivity;
+import com.mitetix.nstation.ui.activity.NStationActivity;
+import com.mitetix.nstation.ui.control.AdCarouselView;
+import com.tnkfactory.ad.AdListViewImpl;
+import com.tnkfactory.ad.TnkAdListModel;
+import com.tnkfactory.ad.basic.AdDetailNewsDialog;
+import com.tnkfactory.ad.basic.ITnkHeaderImpl;
+import com.tnkfactory.ad.basic.TnkAdListCpsSearchEdt;
+import com.tnkfactory.ad.basic.TnkAdMyMenu;
+import com.tnkfactory.ad.basic.TnkCpsSearchWithFilterDialog;
+import com.tnkfactory.ad.basic.TnkFilterDialog;
+
+import kr.co.cyvevia.sdk.offerwall.core.consts.PARAM_ACTION_KIND;
+import kr.co.cyvevia.sdk.offerwall.core.consts.PARAM_AD_KIND;
+import kr.co.cyvevia.sdk.offerwall.core.consts.PARAM_OS_KIND;
+import kr.co.cyvevia.sdk.offerwall.core.consts.REQUEST_KIND;
+import kr.co.cyvevia.sdk.offerwall.ui.activities.FloatingCpcActivity;
+
+import app.ads.common.PointClickCommon;
+import logging.Logger2;
+import offerwall.AdJoinObserver;
+
+/**
+ * View click dispatcher. Kind fixes both the handler and the cast applied to target, so a
+ * mismatched pair throws ClassCastException only when the view is clicked.
+ */
+public final class AdClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public AdClickListener(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                AdListViewImpl.b((AdListViewImpl) this.target, view);
+                return;
+            case 1:
+                AdDetailNewsDialog.a((AdDetailNewsDialog) this.target, view);
+                return;
+            case 2:
+                // The handler is static on ITnkHeaderImpl, but the target passed is a
+                // TnkAdListModel.
+                ITnkHeaderImpl.a((TnkAdListModel) this.target, view);
+                return;
+            case 3:
+                TnkAdListCpsSearchEdt.b((TnkAdListCpsSearchEdt) this.target, view);
+                return;
+            case 4:
+                ((TnkAdMyMenu) this.target).a(view);
+                return;
+            case 5:
+                TnkCpsSearchWithFilterDialog.c((TnkCpsSearchWithFilterDialog) this.target, view);
+                return;
+            case 6:
+                TnkFilterDialog.CpsFilterItem.a((TnkFilterDialog.CpsFilterItem) this.target, view);
+                return;
+            case 7:
+                FloatingCpcActivity floatingCpcActivity = (FloatingCpcActivity) this.target;
+                String str = floatingCpcActivity.o;
+                // When field o is null the click is ignored and no request is sent.
+                if (str != null) {
+                    // Any exception while building or sending the check request is logged with its
+                    // stack trace and swallowed, so the click cannot crash the activity.
+                    try {
+                        floatingCpcActivity.getApplicationContext();
+                        // The request kind is built for CPC, Android and the check action. The
+                        // last argument is the fixed text "AUTO".
+                        floatingCpcActivity.m.checkAdJoin(REQUEST_KIND.getRequestKind(PARAM_AD_KIND.CPC, PARAM_OS_KIND.AOS, PARAM_ACTION_KIND.CHECK_ACTION), PointClickCommon.getAppVersion(), floatingCpcActivity.a, str, PointClickCommon.getAdvertiserId(), floatingCpcActivity.b_4, PointClickCommon.getLocalIpAddress(), "AUTO").e(floatingCpcActivity, new AdJoinObserver(floatingCpcActivity));
+                        return;
+                    } catch (Exception e) {
+                        Logger2.error("Fail to showAdJoinPage. Exception=" + Log.getStackTraceString(e));
+                        return;
+                    }
+                }
+                return;
+            case 8:
+                int i = DetailActivity.f;
+                ((DetailActivity) this.target).finish();
+                return;
+            // Kind 9 and any other unmatched kind open NStationActivity from the carousel's
+            // context.
+            default:
+                int i2 = AdCarouselView.h;
+                AdCarouselView carouselView = (AdCarouselView) this.target;
+                carouselView.getContext().startActivity(new Intent(carouselView.getContext(), NStationActivity.class));
+                return;
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.dispatch
+
+import actions.FragmentActions
+import android.view.View
+import app.chatbot.ui.FragmentCallbacks
+import app.product.list.ProductAdapter
+import app.receiver.ChipType
+import com.fenterio.R
+import com.fenterio.common.component.Base2Fragment
+import com.fenterio.community.reply.ReplyListFragment
+import com.fenterio.main.my.edit.writername.EditWriternameFragment
+import com.fenterio.signing.sign_in.ui.SignInPasswordFragment
+import com.mitetix.nstation.ui.control.ChipButtons
+import com.mitetix.nstation.ui.control.CustomChip
+import com.tnkfactory.ad.AdListViewImpl
+import com.tnkfactory.ad.basic.PlacementViewPagerLayout
+import com.tnkfactory.ad.basic.TnkCpsSearchDialog
+
+/** Click listener shared by several screens; [kind] selects which action runs on [target]. */
+class ChipClickListener(val target: Any?, val kind: Int) :
+    View.OnClickListener {
+    /**
+     * Each branch casts target to the type its kind expects, so a mismatched kind and target pair
+     * throws ClassCastException on click.
+     */
+    override fun onClick(v: View) {
+        when (kind) {
+            0 -> AdListViewImpl.d(target as AdListViewImpl, v)
+            1 -> PlacementViewPagerLayout.a(target as PlacementViewPagerLayout, v)
+            2 -> TnkCpsSearchDialog.b(target as TnkCpsSearchDialog, v)
+            3 -> {
+                val fragment = target as ReplyListFragment
+                Base2Fragment.showSignInDialog(fragment, true, false, FragmentActions(fragment, 8), 2)
+            }
+            4 -> {
+                val vm2 = (target as EditWriternameFragment).viewModel
+                vm2.updateState(vm2.inputText, "")
+            }
+            5 -> {
+                val vm = (target as SignInPasswordFragment).viewModel
+                vm.updateState(vm.inputText, null)
+            }
+            else -> {
+                // This branch handles every kind above 5, and negative kinds too, and expects the
+                // clicked view to be a CustomChip.
+                val chip = v as CustomChip
+                val chipButtons = target as ChipButtons
+                // When p is null the filtering is skipped, but the selection loop below still
+                // runs.
+                if (chipButtons.p != null) {
+                    when (chip.id) {
+                        R.id.chip_entire -> chipButtons.o = ChipType.ENTIRE
+                        R.id.chip_visit -> chipButtons.o = ChipType.VISIT
+                        R.id.chip_join -> chipButtons.o = ChipType.JOIN
+                        R.id.chip_quick_join -> chipButtons.o = ChipType.QUICK_JOIN
+                        R.id.chip_subscribed_sns -> chipButtons.o = ChipType.SUBSCRIBE_SNS
+                    }
+                    // A chip id outside these five leaves o unchanged, so the adapter re-filters
+                    // with the type it had before.
+                    val chipItemType: ChipType = chipButtons.o
+                    val adapter: ProductAdapter =
+                        (chipButtons.p as FragmentCallbacks).target as ProductAdapter
+                    adapter.filter = chipItemType
+                    adapter.filterItems()
+                }
+                // Only the clicked chip stays selected.
+                val childCount: Int = chipButtons.chipGroup.childCount
+                // Only direct children are visited, and children that are not CustomChip keep
+                // their state.
+                for (i in 0 until childCount) {
+                    val childAt: View = chipButtons.chipGroup.getChildAt(i)
+                    if (childAt is CustomChip) {
+                        childAt.isSelected = (childAt == chip)
+                    }
+                }
+            }
+        }
+    }
+}

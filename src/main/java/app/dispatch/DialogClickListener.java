@@ -1,0 +1,76 @@
+package app.dispatch;
+
+import android.content.DialogInterface;
+
+import com.fenterio.chatbot.ChatBotFragment;
+import com.fenterio.chatbot.ChatBotViewModel;
+import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment;
+import com.fenterio.chatbot.review.ChatBotReviewFragment;
+import com.fenterio.chatbot.shampoo_product.ChatBotShampooProductFragment;
+import com.fenterio.signing.sign_in.ui.SignInFragment;
+import com.tnkfactory.ad.AdListViewImpl;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.t_2;
+import app.bundle.BundleKt;
+import app.extension.ActivityWindowKt;
+import app.extension.FragmentExtKt;
+import fragmentresult.FragmentResultKt;
+import reflection.KProperty;
+import tuples.Pair;
+
+/**
+ * Dialog button dispatcher keyed by kind. The button index is passed on only for kind 0; every
+ * other kind ignores it.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final t_2 target;
+
+    public DialogClickListener(t_2 obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.kind) {
+            case 0:
+                AdListViewImpl.a((AdListViewImpl) this.target, dialogInterface, i);
+                return;
+            case 1:
+                KProperty<Object>[] kPropertyArr = ChatBotFragment.delegatedProperties;
+                ((ChatBotFragment) this.target).getViewModel().emitEvent(ChatBotViewModel.Event.ShowReroll.INSTANCE);
+                // Only kind 1 dismisses the dialog itself here, after the reroll event is emitted.
+                dialogInterface.dismiss();
+                return;
+            case 2:
+                KProperty<Object>[] kPropertyArr2 = ChatBotShampooProductFragment.properties;
+                ChatBotShampooProductFragment chatBotShampooProductFragment = (ChatBotShampooProductFragment) this.target;
+                // The result goes out under request key "KEY_SUCCESS_PURCHASE_SHAMPOO" with
+                // "KEY_UPDATE_SHAMPOO" set to true. A listener must use both keys exactly.
+                FragmentResultKt.setFragmentResult(BundleKt.bundleOf(new Pair<>("KEY_UPDATE_SHAMPOO", Boolean.TRUE)), chatBotShampooProductFragment, "KEY_SUCCESS_PURCHASE_SHAMPOO");
+                FragmentExtKt.runInScope(chatBotShampooProductFragment);
+                return;
+            case 3:
+                // getActivity() returns null once the fragment is detached, and then the click
+                // does nothing.
+                FragmentActivity activity = ((SignInFragment) this.target).getActivity();
+                if (activity != null) {
+                    ActivityWindowKt.killAppAfterDelay(activity);
+                    return;
+                }
+                return;
+            case 4:
+                KProperty<Object>[] kPropertyArr3 = ChatBotCharacterDetailFragment.properties;
+                ((ChatBotCharacterDetailFragment) this.target).onDialogConfirmed();
+                return;
+            // Every kind above 4, and any negative kind, lands here, so the target must be a
+            // ChatBotReviewFragment.
+            default:
+                KProperty<Object>[] kPropertyArr4 = ChatBotReviewFragment.properties;
+                ((ChatBotReviewFragment) this.target).publishReviewsResult();
+                return;
+        }
+    }
+}

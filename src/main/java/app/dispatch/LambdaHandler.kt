@@ -1,0 +1,306 @@
+package app.dispatch
+
+import android.os.Bundle
+import androidx.appcompat.app.b.a_2
+import androidx.lifecycle.viewModelScope
+import app.chatbot.detail.ChatBotDetailViewModel
+import app.chatbot.purchase.PurchaseDialogHandler
+import app.databinding.ListBinding
+import app.databinding.MyPageBinding
+import app.databinding.ScrollSummaryBinding
+import app.deleteaccount.DeleteUserJob
+import app.explore.ExploreOrder
+import app.profile.AssetSource
+import app.profile2.ProfileInput
+import app.report.ui.FragmentActionListener
+import app.signin.coroutines.KakaoSignInLambda
+import bindings.openUrl
+import bindings.repeatOnCreated
+import bindings.runInScope
+import bindings.showNotice
+import chatbot.search.SearchTab
+import com.fenterio.R
+import com.fenterio.chatbot.assets.common.ui.ConversationEnvFragment
+import com.fenterio.chatbot.assets.common.ui.DetailedInformationFragment
+import com.fenterio.chatbot.custom.CustomChatRoomFragment
+import com.fenterio.chatbot.custom.CustomChatRoomViewModel
+import com.fenterio.chatbot.introduction.ChatBotUniverseIntroductionFragment
+import com.fenterio.chatbot.list.ChatBotListFragment
+import com.fenterio.chatbot.long_term_memories.LongTermMemoriesHistoriesFragment
+import com.fenterio.chatbot.review.ChatBotReviewFragment
+import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment
+import com.fenterio.chatbot.shampoo_product.ChatBotShampooProductFragment
+import com.fenterio.chatbot.trigger_image.CyreRelFragment
+import com.fenterio.chatbot.universe.ChatBotUniverseDetailFragment
+import com.fenterio.chatbot.user_persona.create.CreateAlviLorCoroutine
+import com.fenterio.chatbot.user_persona.create.CreateAlviLorFragment
+import com.fenterio.common.component.Base2Fragment
+import com.fenterio.community.edit_post.ui.EditPostFragment
+import com.fenterio.community.post.PostListFragment
+import com.fenterio.core.model.common.Image
+import com.fenterio.core.model.common.Scene
+import com.fenterio.core.model.common.User
+import com.fenterio.delete_account.ui.DeleteAccountFragment
+import com.fenterio.main.bubble_chat.ui.BelviViaFragment
+import com.fenterio.main.explore.ui.ExploreSettingFragment
+import com.fenterio.main.my.edit.profile.EditProfileFragment
+import com.fenterio.main.my.edit.profile.UpdateAvatarContinuation
+import com.fenterio.main.my.ui.MyFragment
+import com.fenterio.main.studio.ui.StudioFragment
+import com.fenterio.read.ui.ChapterFragment
+import com.fenterio.report.ui.ReportResultFragment
+import com.fenterio.setting.servicecenter.ui.ServiceCenterFragment
+import com.fenterio.signing.sign_in.ui.SignInFragment
+import com.fenterio.text_editor.ui.TextEditorFragment
+import com.tnkfactory.ad.AdListViewImpl
+import com.tnkfactory.ad.off.TnkOffRepository
+import com.tnkfactory.ad.rwd.BannerItem
+import editpost.PostList2AdapterCallbacks
+import flows.emitValue
+import kotlinx.coroutines.launch
+import markdown.codeblock.CodeBlockPlugin
+import postlist.PostListDialogActions
+import product.PlacementListener
+import status.ConsumptionType
+import universe.UniverseActions
+import lanvelin.LanveLinLauncher
+
+/** One-argument callback shared by several screens; [kind] selects which action runs on [target]. */
+class LambdaHandler(val target: Any?, val kind: Int) :
+    (Any?) -> Any? {
+    /**
+     * arg1 is cast to the type each kind expects, so callers must pass a matching value. Every
+     * branch except 18 returns Unit or the value of the call it delegates to.
+     */
+    override fun invoke(arg1: Any?): Any? {
+        val result: Any?
+        when (this.kind) {
+            0 -> {
+                result = AdListViewImpl.c((target as AdListViewImpl), (arg1 as BannerItem))
+            }
+            1 -> {
+                val fragment = target as ChatBotSceneDetailFragment
+                // With no scene loaded, the profile input gets a null user id instead of failing.
+                val sceneState: Scene? = fragment.viewModel.sceneState.value
+                val user: User?
+                if (sceneState != null) {
+                    user = sceneState.user
+                } else {
+                    user = null
+                }
+                val profileInput = ProfileInput(user?.id, AssetSource.Assets)
+                val options = fragment.createActivityOptions()
+                // The launch happens before the persona view is hidden, so it is hidden even while
+                // the launched screen opens.
+                fragment.profileLauncher.launch(profileInput, options)
+                fragment.setAlviLorVisible(false)
+                result = Unit
+            }
+            2 -> {
+                val fragment = target as EditPostFragment
+                LanveLinLauncher.show(fragment, PostList2AdapterCallbacks(fragment, 4))
+                result = Unit
+            }
+            3 -> {
+                val dialog = arg1 as a_2
+                dialog.b(R.string.community_delete_space_title)
+                dialog.d(R.string.alert_confirm, PostListDialogActions((target as PostListFragment), 0))
+                result = Unit
+            }
+            4 -> {
+                result = TnkOffRepository.a((target as TnkOffRepository), (arg1 as java.util.ArrayList<Any>))
+            }
+            5 -> {
+                val fragment = target as ConversationEnvFragment
+                val introductionFragment = ChatBotUniverseIntroductionFragment()
+                val universe = fragment.viewModel.universeState.value
+                ChatBotUniverseIntroductionFragment.putArguments(
+                    introductionFragment, universe?.id, ConsumptionType.INFORMATION, false, null, 12
+                )
+                Base2Fragment.replaceFragment(fragment, introductionFragment, true, null, 91)
+                // The new fragment is placed first, and then the info view is hidden on this
+                // fragment.
+                fragment.hideInfo()
+                result = Unit
+            }
+            6 -> {
+                // arg1 must be a non-null Boolean here; null fails the cast and throws.
+                val visible = arg1 as Boolean
+                val informationType = DetailedInformationFragment.InformationType.RELATIONSHIP
+                (target as DetailedInformationFragment).onInformationToggled(informationType, visible)
+                result = Unit
+            }
+            7 -> {
+                val dialog = arg1 as a_2
+                val fragment = target as ChatBotShampooProductFragment
+                val message = fragment.getString(R.string.chatbot_product_request_no_uid_message)
+                val params = dialog.a
+                params.e = message
+                dialog.c(R.string.chatbot_product_request_no_uid_button_check, null)
+                dialog.d(R.string.chatbot_product_request_no_uid_button_sent, PlacementListener(fragment, 2))
+                params.n = false
+                result = Unit
+            }
+            8 -> {
+                val bundle = arg1 as Bundle
+                // A missing key reads as false, so only an explicit true expands the app bar.
+                if (bundle.getBoolean("navigationTabScrollTop")) {
+                    val binding = (target as BelviViaFragment).binding
+                    (binding!! as ListBinding).toolbarView.appBar.setExpanded(true)
+                }
+
+                result = Unit
+            }
+            9 -> {
+                val vm = (target as CyreRelFragment).viewModel
+                // A current index of 0 gives -1 and is ignored, so the first image stays. At 3 the
+                // index becomes 2.
+                val previousIndex = vm.currentIndex.value - 1
+                if (previousIndex >= 0) {
+                    vm.indexFlow.value = previousIndex
+                }
+                result = Unit
+            }
+            10 -> {
+                val fragment = target as ChatBotUniverseDetailFragment
+                fragment.performAction(UniverseActions(fragment, 11))
+                result = Unit
+            }
+            11 -> {
+                (target as CodeBlockPlugin).enabled = arg1 as Boolean
+                result = Unit
+            }
+            12 -> {
+                (target as ExploreSettingFragment).viewModel.setOrder(ExploreOrder.PLAYED)
+                result = Unit
+            }
+            13 -> {
+                val vm = (target as CreateAlviLorFragment).viewModel
+                // Only non-null values are trimmed, so a blank description becomes an empty
+                // string, not null.
+                val description: String? = vm.descriptionFlow.value?.trim()
+                val age = vm.ageFlow.value
+                val occupation: String? = vm.occupationFlow.value?.trim()
+                val gender: String? = vm.genderFlow.value?.label?.trim()
+                val image = vm.imageFlow.value
+                val appearance: String? = vm.appearanceFlow.value?.trim()
+                val personality: String? = vm.personalityFlow.value?.trim()
+                // All fields are read before the launch, so the coroutine works on the values as
+                // they were at tap time.
+                vm.viewModelScope.launch(
+                    block = CreateAlviLorCoroutine(
+                        vm, image, null, age, description, occupation, gender, personality, appearance
+                    )
+                )
+                result = Unit
+            }
+            14 -> {
+                openUrl((target as ServiceCenterFragment), "https://www.service.example/support/inquiries")
+                result = Unit
+            }
+            15 -> {
+                // A null image is ignored, and no update is launched.
+                val image = arg1 as Image?
+                if (image != null) {
+                    val vm = (target as EditProfileFragment).viewModel
+                    vm.viewModelScope.launch(block = UpdateAvatarContinuation(vm, image, null))
+                }
+
+                result = Unit
+            }
+            16 -> {
+                val bundle = arg1 as Bundle
+                // The two flags are independent, so one bundle can both expand the app bar and
+                // trigger a sync.
+                val scrollTop = bundle.getBoolean("navigationTabScrollTop")
+                val fragment = target as MyFragment
+                if (scrollTop) {
+                    (fragment.binding!! as MyPageBinding).appBar.setExpanded(true)
+                }
+
+                if (bundle.getBoolean("mySync")) {
+                    (fragment.binding!! as MyPageBinding).bindHeader(fragment.viewModel.getProfile())
+                    fragment.viewModel.fetchProfile()
+                    fragment.viewModel.fetchStats()
+                }
+
+                result = Unit
+            }
+            17 -> {
+                val fragment = target as SignInFragment
+                repeatOnCreated(fragment, KakaoSignInLambda(fragment, null))
+                result = Unit
+            }
+            18 -> {
+                // Identity, not equality, is checked here. A collection that contains itself
+                // prints this placeholder instead of recursing.
+                if (arg1 === target) {
+                    return "(this Collection)"
+                }
+                return arg1.toString()
+            }
+            19 -> {
+                val loading = arg1 as Boolean
+                val binding = (target as StudioFragment).binding
+                (binding!! as ScrollSummaryBinding).isLoading = loading
+                result = Unit
+            }
+            20 -> {
+                (target as CustomChatRoomFragment).viewModel.sendEvent(CustomChatRoomViewModel.Event.SelectTab(SearchTab.CHARACTER))
+                result = Unit
+            }
+            21 -> {
+                emitValue((target as TextEditorFragment).viewModel.textState, "")
+                result = Unit
+            }
+            22 -> {
+                val vm = (target as DeleteAccountFragment).viewModel
+                vm.viewModelScope.launch(block = DeleteUserJob(vm, null))
+                result = Unit
+            }
+            23 -> {
+                val dialog = arg1 as a_2
+                val params = dialog.a
+                // The message comes from the error event's stringRes.
+                params.g = params.a.getString((target as ChatBotDetailViewModel.ViewEvent.ErrorMessage).stringRes)
+                dialog.d(R.string.alert_confirm, PurchaseDialogHandler(1))
+                result = Unit
+            }
+            24 -> {
+                (target as ChatBotListFragment).listHelper.update(arg1 as Int?)
+                result = Unit
+            }
+            25 -> {
+                runInScope(target as LongTermMemoriesHistoriesFragment)
+                result = Unit
+            }
+            26 -> {
+                val fragment = target as ChapterFragment
+                // The long-touch cancel runs only when there is an overlay. The steps after it
+                // always run.
+                if (fragment.viewModel.hasOverlay) {
+                    fragment.viewModel.cancelLongTouch()
+                }
+                fragment.isLongTouching = false
+                fragment.updateOverlay()
+                fragment.getChapterController().reset()
+                result = Unit
+            }
+            27 -> {
+                val fragment = target as ReportResultFragment
+                showNotice(fragment, 0, true, FragmentActionListener(fragment, 0), 1)
+                result = Unit
+            }
+            else -> {
+                // This covers kind 28 and above, plus negative kinds. The title is the same as in
+                // kind 3, but the confirm action goes to the review fragment.
+                val dialog = arg1 as a_2
+                dialog.b(R.string.community_delete_space_title)
+                dialog.d(R.string.alert_confirm, DialogActions((target as ChatBotReviewFragment), 5))
+                result = Unit
+            }
+        }
+
+        return result
+    }
+}

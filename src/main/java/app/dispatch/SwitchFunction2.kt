@@ -1,0 +1,71 @@
+package app.dispatch
+
+import action.ItemAction
+import androidx.lifecycle.p_2
+import com.fenterio.chatbot.user_persona.create.CreateAlviLorCustomFragment
+import com.tnkfactory.ad.TnkError
+import com.tnkfactory.ad.TnkResultListener
+import com.tnkfactory.ad.x_2
+import databinding.UserPersonaCustomBinding
+import picker.PickerAdapter
+import review.ReviewAdapter
+import store.StoreAdapter
+import util.EventLogger
+
+/** Several one-argument callbacks sharing one class; [tag] selects the body. */
+class SwitchFunction2(
+    val tag: Int,
+    val receiver: Any?,
+    val captured: Any?,
+) : (Any?) -> Any? {
+  /**
+   * Each branch casts its inputs to fixed types, and a mismatch throws ClassCastException. Every
+   * tag above 5 reaches the picker branch.
+   */
+  override fun invoke(arg: Any?): Any? =
+    when (tag) {
+      0 -> x_2.a(receiver as p_2, captured as TnkResultListener, arg as TnkError)
+      // The view model value and the text field are both cleared, so the stored value and the
+      // visible input stay in agreement.
+      1 -> {
+        (receiver as CreateAlviLorCustomFragment).viewModel.customValue.value = null
+        (captured as UserPersonaCustomBinding).input.editText.setText(null)
+        Unit
+      }
+      2 -> {
+        val listener = (receiver as ReviewAdapter).listener
+        val holder = captured as ReviewAdapter.DeleteMessageHolder
+        val item = holder.binding.item
+        val action = ItemAction.Delete
+        listener.onItemAction(holder.absoluteAdapterPosition, item, action)
+        Unit
+      }
+      3 -> {
+        val listener = (receiver as ReviewAdapter).listener
+        val holder = captured as ReviewAdapter.DeleteReplyHolder
+        val item = holder.binding.item
+        val action = ItemAction.Delete
+        listener.onItemAction(holder.absoluteAdapterPosition, item, action)
+        Unit
+      }
+      4 -> {
+        val listener = (receiver as StoreAdapter).listener
+        val holder = captured as StoreAdapter.ProductHolder
+        val item = holder.binding.item
+        val action = ItemAction.Purchase
+        listener.onItemAction(holder.absoluteAdapterPosition, item, action)
+        Unit
+      }
+      5 -> {
+        @Suppress("UNCHECKED_CAST")
+        val map = arg as HashMap<String, Any>
+        EventLogger.log(captured as String, map)
+        Unit
+      }
+      else -> {
+        (receiver as PickerAdapter).onItemClick.invoke((captured as PickerAdapter.PickerHolder).binding.item)
+        Unit
+      }
+    }
+
+}

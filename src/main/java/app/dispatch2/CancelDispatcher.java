@@ -1,0 +1,33 @@
+package app.dispatch2;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import com.tnkfactory.ad.basic.CpsDetailWebDialog;
+
+import app.offerwall.screen.OfferwallFragment;
+
+public final class CancelDispatcher implements DialogInterface.OnCancelListener {
+
+    public final int kind;
+
+    public final View.OnCreateContextMenuListener target;
+
+    public CancelDispatcher(View.OnCreateContextMenuListener target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialogInterface) {
+        // Only kind 0 expects the web dialog; any other kind casts target to OfferwallFragment,
+        // and a mismatch throws ClassCastException.
+        switch (this.kind) {
+            case 0:
+                CpsDetailWebDialog.a((CpsDetailWebDialog) target, dialogInterface);
+                return;
+            default:
+                ((OfferwallFragment) target).requireActivity().finish();
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.dispatch2;
+
+import android.view.View;
+
+import com.tnkfactory.ad.basic.TnkAdCpsFilterDialog;
+import com.tnkfactory.ad.basic.TnkAdListItemQuizFeed;
+import com.tnkfactory.ad.basic.event.TnkEventAdItem;
+
+import app.offerwall.screen.OfferwallFragment;
+
+public final class ClickDispatcher2 implements View.OnClickListener {
+
+    public final int kind;
+
+    public final Object target;
+
+    public ClickDispatcher2(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // kind fixes which handler gets the click; target must be the matching type or the cast
+        // throws.
+        switch (this.kind) {
+            case 0:
+                TnkAdCpsFilterDialog.a((TnkAdCpsFilterDialog) target, view);
+                return;
+            case 1:
+                TnkAdListItemQuizFeed.a((TnkAdListItemQuizFeed) target, view);
+                return;
+            case 2:
+                TnkEventAdItem.a((TnkEventAdItem) target, view);
+                return;
+            default:
+                OfferwallFragment fragment = (OfferwallFragment) this.target;
+                // Clicks before adapter is set do nothing, so no ads are requested yet.
+                if (fragment.adapter != null) {
+                    fragment.requestAds();
+                }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.dispatch2;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.b;
+import com.tnkfactory.ad.basic.AdListEventDialog;
+import com.tnkfactory.ad.basic.TnkAdCpsFilterDialog;
+import com.tnkfactory.ad.basic.TnkAdListNews;
+import com.tnkfactory.ad.basic.event.TnkEventAdItemA;
+
+// Click listener whose action is chosen by kind.
+public final class DialogClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public DialogClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Kinds 0 to 3 forward the click with its view to the target's static handler; any other
+        // kind casts target to b and calls dismiss(), ignoring the view.
+        switch (this.kind) {
+            case 0:
+                AdListEventDialog.a((AdListEventDialog) this.target, view);
+                return;
+            case 1:
+                TnkAdCpsFilterDialog.b((TnkAdCpsFilterDialog) this.target, view);
+                return;
+            case 2:
+                TnkAdListNews.a((TnkAdListNews) this.target, view);
+                return;
+            case 3:
+                TnkEventAdItemA.a((TnkEventAdItemA) this.target, view);
+                return;
+            default:
+                ((b) this.target).dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.dispatch2;
+
+import app.ads.common.PointClickCommon;
+
+import app.ads.dialog.NoticeDialogHelper;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.view.View;
+
+import app.product.list.ProductAdapterListener;
+
+import com.mitetix.nstation.ui.activity.WebViewActivity;
+import com.tnkfactory.ad.basic.TnkCpsMyDialogV2;
+
+import java.util.LinkedHashMap;
+
+import kr.co.cyvevia.sdk.offerwall.ui.activities.FinishQnARegisterActivity;
+
+import app.receiver.NStationUtils;
+
+// Click listener whose action is chosen by kind.
+public final class DispatchClickListener implements View.OnClickListener {
+    /**
+     * kind picks the branch; any value not listed falls to the product branch, and target must be
+     * of the type that branch casts to, or the click throws ClassCastException.
+     */
+    public final int kind;
+    public final Object target;
+
+    public DispatchClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object target = this.target;
+        switch (this.kind) {
+            case 0:
+                ((TnkCpsMyDialogV2) target).onTabSelected(view);
+                return;
+            case 1:
+                ((FinishQnARegisterActivity) target).a.finish();
+                return;
+            case 2:
+                {
+                    NoticeDialogHelper helper = (NoticeDialogHelper) target;
+                    // commit() writes synchronously, so the flag is already stored as false before
+                    // the dialog closes and the listener is told true.
+                    SharedPreferences.Editor editor = PointClickCommon.preferences.edit();
+                    editor.putBoolean(PointClickCommon.appContext.getResources().getString(2131953784), false);
+                    editor.commit();
+                    helper.dialog.dismiss();
+                    helper.listener.onClosed(true);
+                    return;
+                }
+            default:
+                {
+                    ProductAdapterListener productAdapterListener = (ProductAdapterListener) target;
+                    Intent intent = new Intent(productAdapterListener.context, WebViewActivity.class);
+                    Context context = productAdapterListener.context;
+                    intent.putExtra("title", context.getString(2131953244));
+                    LinkedHashMap queryParams = NStationUtils.queryParams;
+                    // The page URL is the NStation base URI with the path segment
+                    // "reward-list.html" appended; it travels in the "lurl" extra.
+                    Uri uri = NStationUtils.baseUriBuilder(context).appendPath("reward-list.html").build();
+                    uri.toString();
+                    intent.putExtra("lurl", uri.toString());
+                    context.startActivity(intent);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.dispatch2;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.tnkfactory.ad.basic.AdListEventDialog;
+import com.tnkfactory.ad.basic.TnkAdCpsFilterDialog;
+import com.tnkfactory.ad.basic.TnkBasicHeaderNoTitle;
+
+import dialog.PromptDialog;
+import app.offerwall.screen.OfferwallFragment;
+import common.ReportInput;
+
+import kr.co.cyvevia.sdk.offerwall.ui.activities.ActionMoreActivity;
+import kr.co.cyvevia.sdk.offerwall.ui.activities.PointClickOfferwallMainActivity;
+
+/**
+ * A shared click listener whose kind selects a branch. target is cast per branch, so a mismatched
+ * kind and target pair fails only on click.
+ */
+public final class OfferwallClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public OfferwallClickListener(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Object obj = this.target;
+        switch (this.kind) {
+            case 0:
+                AdListEventDialog.c((AdListEventDialog) obj, view);
+                return;
+            case 1:
+                TnkAdCpsFilterDialog.d((TnkAdCpsFilterDialog) obj, view);
+                return;
+            case 2:
+                TnkBasicHeaderNoTitle.b((TnkBasicHeaderNoTitle) obj, view);
+                return;
+            case 3:
+                // Static read kept for its class-initialization side effect.
+                boolean flag = PointClickOfferwallMainActivity.l;
+                PointClickOfferwallMainActivity pointClickOfferwallMainActivity = (PointClickOfferwallMainActivity) obj;
+                // Throws NullPointerException here when target is null, before any intent is
+                // built.
+                pointClickOfferwallMainActivity.getClass();
+                Intent intent = new Intent();
+                // The class name is resolved against the application context, so the intent
+                // explicitly names ActionMoreActivity inside this app.
+                intent.setClassName(pointClickOfferwallMainActivity.getApplicationContext(), ActionMoreActivity.class.getName());
+                pointClickOfferwallMainActivity.startActivity(intent);
+                return;
+            // Every kind above 3 takes this branch. target must be a PromptDialog whose callback
+            // holds a fragment in first and a view in second.
+            default:
+                PromptDialog promptDialog = (PromptDialog) obj;
+                SharedPreferences.Editor edit = promptDialog.context.getSharedPreferences("NStationSDK", 0).edit();
+                // apply updates the in-memory preferences at once and writes to disk later, so the
+                // flag is already readable when initViews runs.
+                edit.putBoolean("PREFER_PRIVACY_AGREE", true);
+                edit.apply();
+                promptDialog.dismiss();
+                ReportInput reportInput = promptDialog.callback;
+                ((OfferwallFragment) reportInput.first).initViews((View) reportInput.second);
+                return;
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.dispatch2
+
+import android.net.Uri
+import android.os.Bundle
+import android.util.Log
+import com.fenterio.common.component.LauncherFragment
+import com.fenterio.profile.ui.ProfileFragment
+import com.fenterio.webview.ui.WebViewFragment
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
+import com.google.android.material.tabs.TabLayout
+import com.tnkfactory.ad.basic.TnkAdMyMenu
+import com.fenterio.common.model.SupportedImageType
+import callback.ResultHandler
+import f.b
+import io.sentry.Y0_2
+import io.sentry.d1_2
+import java.io.IOException
+import app.profile.AssetSource
+
+/**
+ * One object implements several callback interfaces. Which method runs depends on where it was
+ * registered, and only b switches on kind.
+ */
+class ResultCallback(val target: Any, val kind: Int) : b,
+    Continuation<Any?, Any?>,
+    d1_2.a_2,
+    com.google.android.material.tabs.d_2.b,
+    ResultHandler
+{
+    // Checks registration_id first, then unregistered, then error. An error of "RST" becomes
+    // INSTANCE_ID_RESET. A null bundle, or one with none of these keys, becomes
+    // SERVICE_NOT_AVAILABLE.
+    override fun then(task: Task<Any?>): Any? {
+        val bundle = task.getResult(IOException::class.java) as android.os.Bundle?
+            ?: throw IOException("SERVICE_NOT_AVAILABLE")
+        bundle.getString("registration_id")?.let { return it }
+        bundle.getString("unregistered")?.let { return it }
+        val error = bundle.getString("error")
+        if ("RST" == error) {
+            throw IOException("INSTANCE_ID_RESET")
+        }
+        if (error != null) {
+            throw IOException(error)
+        }
+        Log.w("FirebaseMessaging", "Unexpected response: $bundle", Throwable())
+        throw IOException("SERVICE_NOT_AVAILABLE")
+    }
+
+    override fun b(value: Any?) {
+        when (kind) {
+            0 -> TnkAdMyMenu.a(target as TnkAdMyMenu, value as Uri?)
+            1 -> {
+                val bundle = value as Bundle?
+                if (bundle != null) {
+                    val event = LauncherFragment.Event.BundleResult(bundle)
+                    (target as LauncherFragment).mutableResults.f(event)
+                }
+            }
+            else -> {
+                val uris = value as List<Uri>
+                val fragment = target as WebViewFragment
+                val filteredUris = uris.filter {
+                    val mimeType = fragment.requireContext().contentResolver.getType(it)
+                    SupportedImageType.isSupported(mimeType)
+                }
+                // If URIs were picked but none has a supported MIME type, null is delivered. An
+                // empty pick delivers an empty array.
+                if (filteredUris.isEmpty() && uris.isNotEmpty()) {
+                    fragment.filePathCallback?.onReceiveValue(null)
+                } else {
+                    fragment.filePathCallback?.onReceiveValue(filteredUris.toTypedArray())
+                }
+                // Clearing the callback after delivery keeps one chooser request from being
+                // answered twice.
+                fragment.filePathCallback = null
+            }
+        }
+    }
+
+    override fun a(event: Y0_2) {
+        (target as io.sentry.N_2).F(Y0_2())
+    }
+
+    override fun g(tab: TabLayout.g_2, position: Int) {
+        val source = AssetSource.fromPosition(position)
+        if (source != null) {
+            // Only ordinals 0 and 1 have titles, and any other throws
+            // NoWhenBranchMatchedException. A null source leaves the tab text unchanged.
+            val resource = when (source.ordinal) {
+                0 -> 2131952405
+                1 -> 2131953361
+                else -> throw NoWhenBranchMatchedException()
+            }
+            tab.b((target as ProfileFragment).resources.getString(resource))
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.dispatch2;
+
+import android.view.View;
+
+import com.mitetix.nstation.ui.control.CustomChip;
+import com.tnkfactory.ad.basic.AdDetailNewsDialog;
+import com.tnkfactory.ad.basic.CpsDetailWebDialog;
+import com.tnkfactory.ad.basic.PlacementViewPagerLayout;
+import com.tnkfactory.ad.basic.TnkAdListItemNormal;
+import com.tnkfactory.ad.basic.TnkCpsSearchDialog;
+
+import compat.ContextResources;
+
+// Click listener whose action is chosen by kind.
+public final class ViewClickDispatcher implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ViewClickDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Kinds 0 to 4 forward the click to the target's static handler; any other value treats
+        // target as a CustomChip.
+        switch (this.kind) {
+            case 0:
+                AdDetailNewsDialog.TimeHandler.a((AdDetailNewsDialog) this.target, view);
+                return;
+            case 1:
+                CpsDetailWebDialog.a((CpsDetailWebDialog) this.target, view);
+                return;
+            case 2:
+                PlacementViewPagerLayout.b((PlacementViewPagerLayout) this.target, view);
+                return;
+            case 3:
+                TnkAdListItemNormal.a((TnkAdListItemNormal) this.target, view);
+                return;
+            case 4:
+                TnkCpsSearchDialog.c((TnkCpsSearchDialog) this.target, view);
+                return;
+            default:
+                {
+                    // Toggles the chip and swaps its text color and background.
+                    CustomChip chip = (CustomChip) this.target;
+                    // The branch tests the value from before the flip: turning the chip on uses
+                    // white text (-1 is ARGB 0xFFFFFFFF) and drawable 2131230901; turning it off
+                    // uses black (-16777216 is 0xFF000000) and 2131230902.
+                    boolean checked = chip.h;
+                    chip.h = !checked;
+                    if (!checked) {
+                        chip.setTextColor(-1);
+                        chip.setBackgroundDrawable(ContextResources.getDrawable(chip.getContext(), 2131230901));
+                    } else {
+                        chip.setTextColor(-16777216);
+                        chip.setBackgroundDrawable(ContextResources.getDrawable(chip.getContext(), 2131230902));
+                    }
+                    return;
+                }
+        }
+    }
+}

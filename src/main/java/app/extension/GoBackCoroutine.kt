@@ -1,0 +1,17 @@
+package app.extension
+
+import androidx.fragment.app.Fragment
+
+fun goBackCoroutine(
+    fragment: Fragment,
+    tag: String?
+) {
+    fragment.context?.hideKeyboard()
+    // With a tag, pops up to and including that entry, while null pops only the top.
+    fragment.activity?.supportFragmentManager?.run {
+        popBackStack(
+            tag,
+            if (tag != null) POP_BACK_STACK_INCLUSIVE else 0
+        )
+    }
+}

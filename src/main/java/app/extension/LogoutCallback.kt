@@ -1,0 +1,44 @@
+package app.extension
+
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import app.di2.UserState
+import functions.UnaryFunction
+import He.G_2
+
+class LogoutCallback(
+    private val fragment: Fragment,
+    private val restart: Boolean
+) : UnaryFunction<G_2, Unit> {
+    override fun invoke(p1: G_2) {
+        // Use the fragment's own Koin instance if it has one, otherwise the global one
+        val koin = if (fragment is Lf.a_2) {
+            fragment.getKoin()
+        } else {
+            Mf.a_2.b ?: throw IllegalStateException("KoinApplication has not been started")
+        }
+        // Clears the stored user, identity verification and store flag once logout completes.
+        val userState: UserState = koin.a.b.a(null, null, UserState::class)
+        userState.run {
+            applyUser(null)
+            identityVerification = null
+            useOneStore = false
+        }
+
+        // With restart, relaunches the app's launch activity in a fresh task before exiting.
+        if (restart) {
+            fragment.activity?.run {
+                packageManager?.run {
+                    getLaunchIntentForPackage(packageName)?.run {
+                        Intent.makeRestartActivityTask(component)?.apply {
+                            flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+                            startActivity(this)
+                        }
+                    }
+                }
+                // Exits whenever the activity is attached, even if no launch intent was found.
+                Runtime.getRuntime().exit(0)
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.follow
+
+import app.bundle2.ServerErrorInfo
+import app.event.createSharedFlow
+import app.state.asObservable
+import com.fenterio.common.component.BaseViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+internal class FollowViewModel(
+    private val input: FollowContract.FollowInput,
+    private val useCase: FollowUseCase
+) : BaseViewModel<FollowViewModel.FollowAction>(null) {
+
+    val userFlow = MutableStateFlow<UserModel?>(null)
+
+    val postCountState = MutableStateFlow(0)
+
+    val followersState = MutableStateFlow(0)
+
+    val followingState = MutableStateFlow(0)
+
+    /**
+     * This is the read-only view of followingState; only this class writes the mutable value.
+     */
+    val followingFlow: StateFlow<Int> = followingState.asObservable()
+
+    /**
+     * This when has no else branch, so adding a FollowInput subclass will not compile until it is
+     * handled here.
+     */
+    val userId: String = when (input) {
+        is FollowContract.FollowInput.UserIdInput -> input.userId
+    }
+    /**
+     * This is evaluated once at construction and is not updated if the user state changes later.
+     */
+    private val isSelf = input.getUserId() == getUserState().userId
+
+    val iconRes = if (isSelf) {
+        R.drawable.ic_follow_active
+    } else {
+        R.drawable.ic_follow_blank
+    }
+
+    /**
+     * The first icon applies to the viewer's own profile. Other profiles get the blank icon for
+     * both.
+     */
+    val icons: Pair<Int, Int> = if (isSelf) {
+        R.drawable.ic_follow_active to R.drawable.ic_follow
+    } else {
+        R.drawable.ic_follow_blank to R.drawable.ic_follow_blank
+    }
+
+    val sharedFlow = createSharedFlow()
+
+    sealed class FollowAction {
+        class ShowUser(val userId: String) : FollowAction()
+
+        class ShowResult(val result: ServerErrorInfo.Detail) : FollowAction()
+
+        class ShowMessage(val message: String) : FollowAction()
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.jalteza
+
+import androidx.lifecycle.SavedStateHandle
+import app.chatbot.tags.AssetsType
+import app.progress.SortMode
+import app.usecase.RemoteUseCaseBase
+import com.fenterio.common.component.BaseViewModel
+import com.fenterio.common.model.TimeInterval
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+class JalteZaPageViewModel(
+    savedStateHandle: SavedStateHandle,
+    val userUseCase: RemoteUseCaseBase
+) : BaseViewModel(null) {
+    /**
+     * Starts on characters, sorted by plays, over an hourly interval.
+     */
+    private val _categoryState = MutableStateFlow(AssetsType.CHARACTER)
+    val categoryFlow = _categoryState.asStateFlow()
+    private val _sortState = MutableStateFlow(SortMode.SortByPlay)
+    val sortFlow = _sortState.asStateFlow()
+    private val _intervalState = MutableStateFlow(TimeInterval.Hour)
+    val intervalFlow = _intervalState.asStateFlow()
+    /**
+     * Stays null until set; it is copied into every item as assetsType.
+     */
+    private val _selectedTypeState = MutableStateFlow<Int?>(null)
+    val selectedTypeFlow = _selectedTypeState.asStateFlow()
+    /**
+     * Public and mutable because the paging sources write each page's size here; it is null before
+     * any page is mapped.
+     */
+    val resultCountState = MutableStateFlow<Int?>(null)
+}

@@ -1,0 +1,8 @@
+package app.locale
+
+/**
+ * Supplies the current locale list as a snapshot of items.
+ */
+interface ILocaleProvider {
+    fun getLocales(): LocaleListSnapshot
+}

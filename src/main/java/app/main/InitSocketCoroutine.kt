@@ -1,0 +1,29 @@
+package app.main
+
+import androidx.lifecycle.viewModelScope
+import app.integration.LicensesCallback
+import app.socket.SocketTokenCallback
+import com.google.firebase.auth.ktx.auth
+import com.google.firebase.ktx.Firebase
+import kotlinx.coroutines.launch
+import kotlin.coroutines.suspendCoroutine
+
+class InitSocketCoroutine(private val viewModel: MainViewModel) {
+    suspend fun run() {
+        // getIdToken(true) forces a token refresh, and run waits until a callback resumes. With no
+        // signed-in user nothing resumes, so run never returns.
+        viewModel.socket = suspendCoroutine { continuation ->
+            Firebase.auth.currentUser?.getIdToken(true)
+                ?.addOnSuccessListener(SocketTokenCallback(continuation)::invoke)
+                ?.addOnFailureListener(LicensesCallback(continuation))
+        }
+
+        val socket = viewModel.socket
+        if (socket != null && !socket.b && viewModel.hasEmail()) {
+            viewModel.socket?.let { Wc.a_2.a(Nc.m_2(it)) }
+        }
+
+        // Listeners launch in viewModelScope so run returns without waiting for them.
+        viewModel.viewModelScope.launch { SocketListenersCoroutine(viewModel).run() }
+    }
+}

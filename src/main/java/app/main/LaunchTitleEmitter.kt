@@ -1,0 +1,13 @@
+package app.main
+
+import app.title3.TitleInput
+
+class LaunchTitleEmitter(
+    private val viewModel: MainViewModel,
+    private val input: TitleInput.NormalInput
+) {
+    /**
+     * Emits the given input unchanged, with no fetch or progress handling.
+     */
+    suspend fun run() = viewModel.eventFlow.emit(MainViewModel.UiEvent.ContestEvent(input))
+}

@@ -1,0 +1,245 @@
+package app.main
+
+import android.net.Uri
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.callbacks.SwitchedInvoker
+import app.content.ContentItem
+import app.event.EventBus
+import app.message.MessageItem
+import app.region.LanguageCode
+import app.socket.SocketEventSender
+import app.title3.TitleInput
+import com.fenterio.common.component.BaseViewModel
+import com.fenterio.common.model.NavigationType
+import com.fenterio.common.model.PushOption
+import com.fenterio.common.model.ToastMessage
+import com.fenterio.core.model.common.Attachment
+import com.google.firebase.auth.ktx.auth
+import com.google.firebase.ktx.Firebase
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import setting.SettingUseCase
+
+class MainViewModel(
+    private val useCase: MainUseCase,
+    private val settingUseCase: SettingUseCase
+): BaseViewModel(null) {
+
+    private val toastMessageState = MutableStateFlow<ToastMessage?>(null)
+    val toastMessageFlow = toastMessageState.asStateFlow()
+    /**
+     * With no replay or buffer, an event emitted while nobody collects is dropped.
+     */
+    val uiEvents = MutableSharedFlow<UiEvent>()
+    val navigationEvents = MutableSharedFlow<UiEvent>()
+    /**
+     * Unlike the shared flows, events wait in the buffer, and each one goes to a single collector.
+     */
+    private val _uiEvents = Channel<UiEvent>(Channel.BUFFERED)
+    val eventFlow = _uiEvents.receiveAsFlow()
+
+    fun clearToastMessageFlow() {
+        viewModelScope.launch {
+            toastMessage = null
+            toastMessageState.value = null
+        }
+    }
+
+    fun emitToastMessageFlow() {
+        viewModelScope.launch {
+            if (toastMessage != null) {
+                // toastMessage is read again after the delay, so clearing it during these 200 ms
+                // publishes null instead.
+                delay(200)
+                // A StateFlow does not re-emit a value equal to the current one, so the same toast
+                // set twice shows once unless cleared in between.
+                toastMessageState.value = toastMessage
+            }
+        }
+    }
+
+    val navigationTypeIndex = MutableStateFlow(0)
+
+    // Maps the index to the NavigationType with that ordinal, or null when none matches.
+    val navigationType = navigationTypeIndex
+        .map { index -> NavigationType.entries.firstOrNull { it.ordinal == index } }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(100), null)
+
+    fun contests() {
+        viewModelScope.launch {
+            val result = useCase.setNotifications(hasEmail)
+            // On failure contestsList keeps its previous value.
+            result.onSuccess { response ->
+                contestsList.value = response
+            }
+        }
+    }
+
+    fun refreshSocket(onSuccess: (() -> Unit)?) {
+        viewModelScope.launch {
+            updateRetryCount(reset = false)
+            // Every call counts as an attempt before this check: calls one to four reconnect, and
+            // from the fifth on the method returns early without calling onSuccess.
+            if (retryCount.value >= 5) return@launch
+            // The old connection is closed before socket is replaced.
+            socket?.let { socket ->
+                if (socket.isConnected) {
+                    socket.disconnect()
+                }
+            }
+            // Resumes only once the ID token request reports success or failure.
+            socket = suspendCoroutine<SocketEventSender?> { continuation ->
+                Firebase.auth.currentUser?.getIdToken(true)
+                    ?.addOnSuccessListener { idToken ->
+                        continuation.resume(SocketEventSender(idToken))
+                    }
+                    ?.addOnFailureListener {
+                        // A failed token request leaves socket null, so no Connected event is
+                        // posted, but the listener coroutine and onSuccess still run.
+                        continuation.resume(null)
+                    }
+            }
+            socket?.let { socket ->
+                EventBus.post(SocketEventSender.Connected(socket))
+            }
+            // Launched as its own coroutine so onSuccess does not wait for the listener work.
+            viewModelScope.launch {
+                SocketListenersCoroutine(this@MainViewModel)
+            }
+            onSuccess?.invoke()
+        }
+    }
+
+    sealed class Marker {
+        class MarkerImpl: Marker()
+    }
+
+    sealed class UiEvent {
+        class NavigateEvent(val navigationType: NavigationType): UiEvent()
+        class LoadingToggle(val isVisible: Boolean): UiEvent()
+        class UriEvent(val uri: Uri): UiEvent()
+        data class AdultToggle(val isVisible: Boolean): UiEvent()
+        class MessageEvent2(val text: String): UiEvent()
+        class ContestEvent(val titleInput: TitleInput): UiEvent()
+        class ToastEvent(val toastMessage: ToastMessage): UiEvent()
+        class AttachmentEvent(val message: MessageItem, val attachment: Attachment): UiEvent()
+        class ProgressVisibility(val isVisible: Boolean): UiEvent()
+        class EmptyEvent: UiEvent()
+        class EmptyEvent2: UiEvent()
+        data object JoinSuccess: UiEvent()
+        data object FailedToLoadTitle: UiEvent()
+        data object ShowRequestPermissionNotification: UiEvent()
+    }
+
+    sealed interface LoadingState {
+        data object Loading : LoadingState
+        data object NotLoading : LoadingState
+    }
+
+    val contestsList = MutableLiveData<List<ContentItem>>()
+
+    private val progressVisibleState = MutableStateFlow(true)
+    val progressVisible = progressVisibleState.asStateFlow()
+
+    var toastMessage: ToastMessage? = null
+
+    var isRefreshing = false
+
+    val navigationHistory = mutableSetOf<NavigationType>()
+
+    private val adultVisibleState = MutableStateFlow(true)
+    val adultVisible = adultVisibleState.asStateFlow()
+
+    val isContestsLoading = MutableStateFlow(false)
+    val isLoadingTitle = MutableStateFlow(false)
+
+    var hasConsent: Boolean? = null
+    var hasMarketingConsent: Boolean? = null
+
+    /**
+     * Read once at construction, so later changes in the local repository are not reflected here.
+     */
+    val deepLinkBase = useCase.localRepository.getDeepLinkBase()
+
+    val selectedTitle = MutableStateFlow<TitleInput?>(null)
+    val selectedTitleFlow = selectedTitle.asStateFlow()
+    val selectedMessage = MutableStateFlow<MessageItem?>(null)
+    val selectedMessageFlow = selectedMessage.asStateFlow()
+    var socket: SocketEventSender? = null
+
+    val retryCountState = MutableStateFlow(0)
+    val retryCount = retryCountState.asStateFlow()
+
+    // Resets the socket retry counter or increases it by one.
+    private fun updateRetryCount(reset: Boolean) {
+        retryCountState.value = if (reset) 0 else retryCount.value + 1
+    }
+
+    fun handleDeepLink(deepLinkUrl: String) {
+        viewModelScope.launch {
+            RouteDeepLinkCoroutine(
+                viewModel = this@MainViewModel,
+                deepLinkUrl = deepLinkUrl
+            )
+        }
+    }
+
+    private val languageCodeState = MutableStateFlow(LanguageCode.create(currentUserId))
+
+    val languageCode = languageCodeState.asStateFlow()
+
+    fun navigate(navigationType: NavigationType) {
+        // Navigation is ignored while a title is selected.
+        if (selectedTitleFlow.value != null) {
+            return
+        }
+        // Once added to navigationHistory, a type is not emitted again unless it is removed from
+        // the set.
+        if (!navigationHistory.contains(navigationType)) {
+            navigationHistory.add(navigationType)
+            launchWithInput(uiEvents, UiEvent.NavigateEvent(navigationType))
+        }
+    }
+
+    fun emitEventFlow(event: UiEvent.AdultToggle) {
+        viewModelScope.launch {
+            uiEvents.emit(event)
+        }
+    }
+
+    fun getIsFirstMarketing(invoker: SwitchedInvoker) {
+        viewModelScope.launch {
+            // The push option is only loaded and passed on while isFirstMarketing reports true.
+            if (useCase.localRepository.isFirstMarketing()) {
+                getUserPushOption { option -> invoker.onSwitched(option.switched) }
+            }
+        }
+    }
+
+    /**
+     * Loads the user's push option and passes it to [action]; failures are printed.
+     */
+    fun getUserPushOption(action: (PushOption) -> Unit) {
+        viewModelScope.launch {
+            val userId = getUserState().userId
+            useCase.pushOption(userId)
+                .onSuccess { option ->
+                    action(option)
+                }
+                .onFailure { error ->
+                    error.printStackTrace()
+                }
+        }
+    }
+}

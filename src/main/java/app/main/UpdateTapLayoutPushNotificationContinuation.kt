@@ -1,0 +1,12 @@
+package app.main
+
+internal suspend fun MainViewModel.updateTapLayoutPushNotificationContinuation(isAgree: Boolean) {
+    // ProgressVisibility is emitted only on change; isPremium always ends equal to isAgree.
+    if (isAgree != isPremium) {
+        tapLayoutPushState.value = isAgree
+        uiEvents.emit(MainViewModel.UiEvent.ProgressVisibility(isAgree))
+        isPremium = isAgree
+    } else {
+        isPremium = isAgree
+    }
+}

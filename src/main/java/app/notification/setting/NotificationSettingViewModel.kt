@@ -1,0 +1,87 @@
+package app.notification.setting
+
+import app.bundle2.ServerErrorInfo
+import androidx.lifecycle.viewModelScope
+import com.fenterio.common.component.BaseViewModel
+import com.fenterio.common.model.PushOption
+import dagger.hilt.android.lifecycle.HiltViewModel
+import event.createEventChannel
+import flow.asObservableValue
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import time.DateTimeValue
+
+@HiltViewModel
+class NotificationSettingViewModel @Inject constructor(
+    private val useCase: NotificationSettingUseCase
+) : BaseViewModel(null) {
+
+    sealed class Event {
+        object Idle :Event()
+        class Message(val message: String?) : Event()
+        class ResultReceived(val result: ServerErrorInfo.Detail?) : Event()
+        class LoadingChanged(val loading: Boolean) : Event()
+        class AdAgreementLoaded(val adAgreedAt: DateTimeValue?, val adAgreement: Boolean) : Event()
+        class PushOptionLoaded(val pushOption: PushOption?) : Event()
+    }
+
+    private val eventChannel = createEventChannel<Event>()
+
+    /**
+     * Defaults stand until load emits the values from the server.
+     */
+    val adAgreementState = MutableStateFlow(value = true)
+    val nightAdAgreementState = MutableStateFlow(value = false)
+
+    private val _disabledCodeInput = MutableStateFlow("")
+    val disabledCodeInput = _disabledCodeInput.asObservableValue()
+
+    /**
+     * Replaced wholesale by load and sent unchanged with every ad-agreement update, so an update
+     * before load succeeds sends an empty map.
+     */
+    var disabledCodes = hashMapOf<String, Boolean>()
+
+    private val pushOptionState = MutableStateFlow<PushOption?>(value = null)
+
+    fun sendEvent(event: Event) {
+        launchWithInput(eventChannel, event)
+    }
+
+    fun updateAdAgreement(adAgreement: Boolean?, nightAdAgreement: Boolean?) = viewModelScope.launch {
+        val userId = userState.userId
+        useCase.updateAdAgreement(
+            userId = userId,
+            isAdAgreement = adAgreement,
+            isNightAdAgreement = nightAdAgreement,
+            disabledCodes = disabledCodes
+        )
+            .onFailure {
+                // Failures become a message event; on success the result gets a label added before
+                // it is sent.
+                sendEvent(Event.Message(it.messageOrDefault))
+            }
+            .onSuccess { result ->
+                val newResult = ServerErrorInfo.addMessage(result, "수신동의 변경")
+                sendEvent(Event.ResultReceived(newResult))
+            }
+    }
+
+    fun load() = viewModelScope.launch {
+        val userId = userState.userId
+        useCase.pushOption(userId)
+            .onSuccess {
+                adAgreementState.emit(it.isAdAgreement)
+                nightAdAgreementState.emit(it.isNightAdAgreement)
+
+                sendEvent(Event.AdAgreementLoaded(it.adAgreedAt, it.isAdAgreement))
+                disabledCodes = it.disabledCode
+
+                // Sent only on success, after disabledCodes is assigned; a failed load sends no
+                // event at all.
+                sendEvent(Event.LoadingChanged(true))
+            }
+    }
+
+}

@@ -1,0 +1,61 @@
+package app.notification2
+
+import alarm.adapter.AlarmItem
+import androidx.lifecycle.SavedStateHandle
+import app.socket.SocketEventSender
+import com.fenterio.common.component.BaseViewModel
+import com.fenterio.core.model.common.AlarmType
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+@HiltViewModel
+class NotificationViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle
+) : BaseViewModel(null) {
+
+    private val pushListState = MutableStateFlow(emptyList<AlarmItem.Alarm>())
+    val pushes = pushListState.asStateFlow()
+
+    val refreshEvents = MutableSharedFlow<Boolean>()
+    val refreshEventFlow = refreshEvents.asSharedFlow()
+
+    private val alarmTypeState = MutableStateFlow(AlarmType.ALL)
+    val alarmType = alarmTypeState.asStateFlow()
+
+    private val refreshingState = MutableStateFlow(true)
+    val isRefreshing = refreshingState.asStateFlow()
+
+    private val unreadCountState = MutableStateFlow(0)
+    val unreadCount = unreadCountState.asStateFlow()
+
+    /**
+     * RemovePushesListener emits RemoveSuccess here after a status 200 reply.
+     */
+    val removeEvents = MutableSharedFlow<NotificationEvent>()
+
+    var socket: SocketEventSender? = null
+
+    fun setAlarmType(type: AlarmType) {
+        alarmTypeState.value = type
+    }
+
+    sealed class NotificationEvent {
+        data object RemoveSuccess : NotificationEvent()
+    }
+
+    companion object {
+        /**
+         * Tracks failed join attempts. Reset sets it to 0, otherwise it adds one. JoinListener
+         * stops reconnecting once it reaches 5. This lives in the companion so the listeners can
+         * change the private state.
+         */
+        fun updateUnreadCount(viewModel: NotificationViewModel, reset: Boolean) {
+            val newCount = if (reset) 0 else viewModel.unreadCount.value + 1
+            viewModel.unreadCountState.value = newCount
+        }
+    }
+}

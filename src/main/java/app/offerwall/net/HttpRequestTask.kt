@@ -1,0 +1,27 @@
+package app.offerwall.net
+
+import app.editprofile.TaskCallbackHandler
+import tasks.TaskRunnable
+
+internal class HttpRequestTask constructor(
+    val url: String?,
+    params: HashMap<String, Any?>,
+    httpMethod: String?,
+    callback: TaskCallbackHandler?
+) {
+    val callback: TaskCallbackHandler?
+    val params: HashMap<String, Any?>
+    var responseBody: String? = null
+
+    /**
+     * Fields are set before start(), so the worker sees params and callback; the constructor does
+     * not wait.
+     */
+    init {
+        this.params = params
+        this.callback = callback
+        // The request runs on its own worker thread.
+        val thread = Thread(TaskRunnable(4, this, httpMethod))
+        thread.start()
+    }
+}

@@ -1,0 +1,104 @@
+package app.post
+
+import adapter.BaseViewHolder
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import app.databinding.DetailCardBinding
+import app.extension.inflateView
+import app.extension.parseOrNull
+import app.extension.setRelativeTimeText
+import app.extension.setShortenedNumberDefault
+import app.image.ImageLoader
+import app.listener.PostItemActionListener
+import app.message.LikeAction
+import app.message.MessageItem
+import com.fenterio.common.model.AdapterItem
+import com.fenterio.core.model.common.UpdatePost
+import org.joda.time.DateTime
+import org.joda.time.chrono.ISOChronology
+
+class PostListAdapter(
+    private val listener: PostItemActionListener<PostListItem>,
+    private var isExpanded: Boolean
+) : AdapterItem.Helper() {
+
+    override fun bindByItem(holder: BaseViewHolder<*>, item: AdapterItem?, payloads: MutableList<Any>) {
+        // Null when item is not a PostListItem; an UpdatePost then formats with no start time.
+        val postItem = item as? PostListItem
+        // No payloads means a full bind; otherwise each payload updates only its own fields.
+        if (payloads.isEmpty()) {
+            super.bindByItem(holder, item, payloads)
+            return
+        }
+        for (payload in payloads) when (payload) {
+            is MessageItem -> {
+                if (holder is PostViewHolder) holder.binding.run {
+                    rootLayout.isSelected = payload.isLiked
+                    likeCount.setShortenedNumberDefault(payload.likeCount)
+                    comment.setShortenedNumberDefault(payload.childCount)
+                    labelText.text = payload.content
+                    // The edited time shows only when the parsed update time differs from
+                    // creation; if both fail to parse they count as equal and nothing changes.
+                    if (payload.createdAt.parseOrNull != payload.updatedAt.parseOrNull) {
+                        ago.setRelativeTimeText(
+                            min = payload.createdAt.parseOrNull,
+                            payload.updatedAt.parseOrNull,
+                            isMax = true,
+                            hintPrefix = false
+                        )
+                    }
+                }
+            }
+            is UpdatePost -> {
+                if (holder is PostViewHolder) holder.binding.run {
+                    labelText.text = payload.content
+                    // UpdatePost carries no timestamp here, so the edit time is taken as now in
+                    // UTC.
+                    ago.setRelativeTimeText(
+                        min = postItem?.messageItem?.createdAt?.parseOrNull,
+                        DateTime.now(ISOChronology.getInstanceUTC()),
+                        isMax = true,
+                        hintPrefix = false
+                    )
+                    (postItem as? PostListItem.Normal)?.attached = payload.attachment
+                    // The item's attachment was set just above to match what is loaded here; a
+                    // null attachment passes a null file name.
+                    ImageLoader.loadMedia(attachment, payload.attachment?.fileName)
+                }
+            }
+        }
+    }
+
+    override fun viewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<PostListItem> = PostViewHolder(parent)
+
+    inner class PostViewHolder(parent: ViewGroup) : BaseViewHolder<PostListItem>(parent.inflateView(R.layout.detail_card)) {
+
+        val binding: DetailCardBinding = DetailCardBinding.bind(itemView)
+
+        // Listeners are attached once per holder, not on every bind.
+        init {
+            binding.seeMore.isVisible = false
+            itemView.throttleClick(listener, LikeAction.GoListView)
+            binding.rootLayout.setOnClickListener(DeleteReplyAction(this@PostListAdapter, this@PostViewHolder))
+            binding.more.throttleClick(listener, LikeAction.ShowPicker)
+        }
+
+        override fun getItem(): Any? = binding.item
+
+        override fun setItem(item: Any?) {
+            // Throws ClassCastException when item is neither null nor a PostListItem.
+            val postItem = item as PostListItem?
+            val normalItem = postItem as? PostListItem.Normal
+            binding.item = normalItem
+            // A null item or message counts as not liked.
+            binding.rootLayout.isSelected = postItem?.messageItem?.isLiked == true
+            // Runs 200 ms later and reads binding.item at that time, so a rebind in between uses
+            // the newer item and a null item skips it.
+            itemView.postDelayed({
+                binding.item?.let { SeeMoreTextCallback(itemView, it, isExpanded).onPreDraw() }
+            }, 200L)
+        }
+
+    }
+
+}

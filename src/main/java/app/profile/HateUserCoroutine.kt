@@ -1,0 +1,11 @@
+package app.profile
+
+suspend fun ProfileViewModel.hateUser(userId:String){
+    val loginUserId=getUserState().userId
+    useCase.hate(loginUserId, userId)
+        .onSuccess {
+            // Emits true only after the hate call succeeds; a failure emits nothing.
+            messageState.emit(true)
+            eventFlow.emit(ProfileViewModel.UiEvent.MessageResourceEvent(R.string.profile_hated_message))
+        }
+}

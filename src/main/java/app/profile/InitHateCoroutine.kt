@@ -1,0 +1,26 @@
+package app.profile
+
+import com.fenterio.common.component.BaseViewModel
+import com.fenterio.core.model.network.ErrorCode
+import com.fenterio.domain.ServerError
+
+suspend fun ProfileViewModel.initHate(){
+    val loginUserId=getUserState().userId
+    val result=useCase.fetchHate(loginUserId, userId)
+    // Only a ServerError carrying one of the two nonexistent-user codes sends an event.
+    result.exceptionOrNull()?.let { e->
+        result.exceptionOrNull()?.let { throwable ->
+            when((throwable as? ServerError)?.errorCode){
+                ErrorCode.NonExistentUserError -> sendEvent(BaseViewModel.Event.NonExistentUser)
+                ErrorCode.NonExistUserError -> sendEvent(BaseViewModel.Event.NonExistUser)
+                else -> {
+                    if (e is ServerError) {
+                        e.errorCode?.isKeywordCensorshipDetected()
+                    }
+                }
+            }
+        }
+    }
+    // Emits false on any failure.
+    messageState.emit(result.isSuccess)
+}

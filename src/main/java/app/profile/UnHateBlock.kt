@@ -1,0 +1,13 @@
+package app.profile
+
+class UnHateBlock(
+    private val useCase: ProfileUseCase,
+    private val userId: String?,
+    private val targetId: String?,
+) {
+    suspend operator fun invoke() = with(useCase) {
+        // Throws NullPointerException when invoked, not at construction, if userId or targetId is
+        // null.
+        userHateRepository.unfollowUser(userId!!, targetId!!)
+    }
+}

@@ -1,0 +1,11 @@
+package app.profile
+
+suspend fun ProfileViewModel.unhateUser(userId:String){
+    val loginUserId=getUserState().userId
+    useCase.unhate(loginUserId, userId)
+        .onSuccess {
+            // Emits false only on success; a failed unhate leaves the state unchanged.
+            messageState.emit(false)
+            eventFlow.emit(ProfileViewModel.UiEvent.MessageResourceEvent(R.string.profile_unhated_message))
+        }
+}

@@ -1,0 +1,44 @@
+package app.progress
+
+import android.view.ViewGroup
+import adapter.BaseViewHolder
+import app.chatbot.flow.ConditionEvaluator
+import app.databinding.ViewProgressBinding
+import app.extension.inflateView
+import com.fenterio.common.model.AdapterItem
+
+class ProgressItemHelper(
+    private val clickHandler: ConditionEvaluator<ProgressAdapterItem>
+) : AdapterItem.Helper<ProgressAdapterItem>() {
+
+    override fun viewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): BaseViewHolder<ProgressAdapterItem> {
+        return when (viewType) {
+            // Any other view type gets an empty holder instead of failing.
+            0 -> ProgressViewHolder(parent)
+            else -> emptyViewHolder(parent)
+        }
+    }
+
+    private inner class ProgressViewHolder(parent: ViewGroup) :
+        BaseViewHolder<ProgressAdapterItem>(parent.inflateView(R.layout.view_progress)) {
+
+        private val binding = ViewProgressBinding.bind(itemView)
+
+        init {
+            // Attached once per holder, not on every bind.
+            binding.root.throttleClick(clickHandler)
+        }
+
+        override fun getItem(): Any? = binding.avatarModel
+
+        override fun setItem(item: Any?) {
+            // Throws ClassCastException for any item other than ProgressItem; pending bindings run
+            // now so a recycled row shows no stale data.
+            binding.avatarModel = (item as ProgressAdapterItem.ProgressItem)
+            binding.executePendingBindings()
+        }
+    }
+}

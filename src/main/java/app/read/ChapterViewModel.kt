@@ -1,0 +1,81 @@
+package app.read
+
+import androidx.lifecycle.viewModelScope
+import app.extension.isTrue
+import com.fenterio.common.component.BaseViewModel
+import com.fenterio.common.model.Chapter
+import com.fenterio.common.model.ChapterBundle
+import events.createEventFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+internal class ChapterViewModel(
+    private val bundle: ChapterBundle.Read,
+    val useCase: ReadUseCase
+) : BaseViewModel(null) {
+
+    private var ready = false
+
+    val chapterEvents = createEventFlow()
+
+    val titleFlow = MutableStateFlow<Title?>(null)
+
+    val errorFlow = MutableStateFlow<String?>(null)
+    val nextFlow = MutableStateFlow<NextNavigation?>(null)
+    val chapterIdFlow = MutableStateFlow<String?>(null)
+    val chapterFlow = MutableStateFlow<Chapter?>(null)
+
+    fun startLoading() {
+        // Runs in viewModelScope, so loading is cancelled when this model is cleared.
+        viewModelScope.launch { startLoadingBlock() }
+    }
+
+    sealed class ChapterEvent {
+        object LoginRequired : ChapterEvent()
+        object Loading : ChapterEvent()
+        object LoadError : ChapterEvent()
+        object NotPurchased : ChapterEvent()
+        class ChapterLoaded(val chapter: Chapter?) : ChapterEvent()
+        object Completed : ChapterEvent()
+        object SaleChecked : ChapterEvent()
+    }
+
+    private suspend fun preloadChapters(next: Int, index: Int, forceLoad: Boolean) {
+        // Nothing to preload when index plus next lands on start and index is not positive, e.g.
+        // start 5, next 5, index 0.
+        if (index + next == bundle.start && index <= 0) return
+        // With neither an email nor an anonymous id no lookup can run, so login is requested
+        // instead.
+        if (!hasEmail() && userState.anonymousId == null){
+            chapterEvents.emit(ChapterEvent.LoginRequired)
+            return
+        }
+        // 대여, 유료webtoon 체크
+        val result = if (hasEmail().isTrue()){
+            useCase.findSaleTypeInRange(
+                bundle.titleId,
+                bundle.chapterId,
+                bundle.start,
+                next,
+                index,
+                forceLoad
+            )
+        } else {
+            useCase.findSaleType(
+                bundle.titleId,
+                bundle.chapterId,
+                index,
+                userState.anonymousId,
+                forceLoad,
+            )
+        }
+        // Failures emit nothing; only success signals SaleChecked.
+        if (result.isSuccess) {
+            chapterEvents.emit(ChapterEvent.SaleChecked)
+        }
+    }
+
+    suspend fun findChapterSaleType(titleId: String?,): Result<Boolean> {
+        return useCase.chapterSaleType(hasEmail(), titleId)
+    }
+}

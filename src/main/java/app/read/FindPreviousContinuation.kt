@@ -1,0 +1,28 @@
+package app.read
+
+import com.fenterio.core.model.network.ErrorCode
+import com.fenterio.domain.ServerError
+
+class FindPreviousContinuation(
+    private val viewModel: ChapterViewModel
+) {
+    suspend fun invoke() {
+        val l = viewModel.getCurrentUserId()
+        // Without a current user id nothing is fetched, and nextFlow keeps its old value.
+        if (l == null) return
+        else viewModel.useCase.findChapter(
+            viewModel.errorFlow.value, l, viewModel.hasEmail())
+            .onSuccess { nextChapter ->
+                viewModel.nextFlow.value = nextChapter
+                viewModel.chapterEvents.emit(ChapterViewModel.ChapterEvent.ChapterLoaded(nextChapter))
+            }
+            .onFailure { throwable ->
+                if (throwable is ServerError && throwable.errorCode == ErrorCode.NOT_PURCHASED_CHAPTER) {
+                    // Only a NOT_PURCHASED_CHAPTER server error raises NotPurchased; every failure
+                    // still clears nextFlow below.
+                    viewModel.launchWithInput(viewModel.chapterEvents, ChapterViewModel.ChapterEvent.NotPurchased)
+                }
+                viewModel.nextFlow.value = null
+            }
+    }
+}

@@ -1,0 +1,12 @@
+package app.read
+
+import com.fenterio.common.component.BaseViewModel
+
+/**
+ * autoPlay takes its starting value from userState at construction.
+ */
+internal class ReadInitViewModel : BaseViewModel(null) {
+
+    // 자동 넘김
+    var autoPlay = userState.isAutoPlayEnabled
+}

@@ -1,0 +1,7 @@
+package app.read
+
+import com.fenterio.common.component.BaseViewModel
+
+class ReadViewModel2(
+    val readInput: ReadInput
+) : BaseViewModel(null)

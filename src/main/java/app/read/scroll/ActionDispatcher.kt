@@ -1,0 +1,49 @@
+package app.read.scroll
+
+import androidx.lifecycle.viewModelScope
+import app.bundle2.DisplayOrderType
+import app.bundle2.LoadStatus
+import app.bundle2.ShampooUiState
+import app.read.model.ContentItem
+import app.shampoo.SuperShampooRefillAlertFragment
+import com.fenterio.core.model.common.RefillThreshold
+import com.fenterio.edit_chapter.sub.sound.ui.SoundEffectListFragment
+import com.fenterio.read.ui.ChapterFragment
+import com.fenterio.topup.shampoo.TopupShampooViewModel
+import editchapter.sound.ApplyEffectCoroutine
+import kotlinx.coroutines.launch
+
+/**
+ * Chooses its behaviour by kind. target must be the type that kind expects, or the cast throws
+ * ClassCastException.
+ */
+class ActionDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
+
+    override fun invoke(p1: Any?): Any? {
+        // Kinds 0, 1 and 2 are fixed cases; every other value is treated as the sound effect list
+        // case.
+        when (kind) {
+            0 -> {
+                val option = p1 as ContentItem.ReportItem
+                if (option == ContentItem.ReportItem.REPORT) {
+                    (target as ChapterFragment).viewModel.reportRequested = true
+                }
+            }
+            1 -> (target as SuperShampooRefillAlertFragment).listener?.onDismiss()
+            2 -> (target as TopupShampooViewModel).uiState.value = ShampooUiState(
+                LoadStatus.ERROR,
+                DisplayOrderType.ERROR,
+                -1,
+                -1,
+                "",
+                RefillThreshold(0, "")
+            )
+            else -> {
+                val viewModel = (target as SoundEffectListFragment).viewModel
+                viewModel.viewModelScope.launch(block = ApplyEffectCoroutine(viewModel))
+            }
+        }
+        // Always returns Unit, whatever the kind.
+        return Unit
+    }
+}

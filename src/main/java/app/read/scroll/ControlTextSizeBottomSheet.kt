@@ -1,0 +1,59 @@
+package app.read.scroll
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.viewbinding.ViewBinding
+import app.chatbot.flow.BaseBottomSheetDialog
+import app.databinding.SeekBarBinding
+import app.extension.collectLatestOnStart
+import app.extension.setDebouncedClickListener
+import app.read.ChapterListViewModel
+import app.read.model.ContentItemTextSizeState
+import app.read.model.ImageSource
+import com.fenterio.read.ui.ChapterFragment
+import com.google.firebase.auth.internal.c_2
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class ControlTextSizeBottomSheet : BaseBottomSheetDialog(R.layout.seek_bar) {
+
+    private val viewModel3 by viewModel<ChapterListViewModel>()
+    var chapterHolder: c_2? = null
+
+    override fun onViewLifecycleCreated(owner: LifecycleOwner) {
+        viewModel3.chapterState.collectLatestOnStart(owner) { chapterNoCode ->
+            val textSize = ImageSource.values().firstOrNull { it.ordinal == chapterNoCode } ?: ImageSource.SIZE_16
+            viewModel3.preferences.textSize.save(textSize.ordinal)
+            val holder = chapterHolder
+            // With no holder set, the size is still saved but the open chapter is not updated.
+            if (holder != null) {
+                val fragment = holder.a as ChapterFragment
+                fragment.readViewModel.contentConfiguration.textSize = textSize
+                val itemCount = fragment.adapter.itemCount
+                // Passing ContentItemTextSizeState as the payload lets bound items apply the new
+                // size as a partial rebind; an empty adapter is skipped.
+                if (itemCount > 0) {
+                    fragment.adapter.notifyItemRangeChanged(0, itemCount, ContentItemTextSizeState(textSize))
+                }
+            }
+        }
+    }
+
+    override fun getBinding(): ViewBinding {
+        return SeekBarBinding.bind(requireView())
+
+    }
+
+    override fun sendEvent(binding: ViewBinding) {
+        (binding as SeekBarBinding).apply {
+            viewModel = viewModel3
+            lifecycleOwner = viewLifecycleOwner
+            close.setDebouncedClickListener {
+                dismissAllowingStateLoss()
+            }
+        }
+    }
+
+    companion object {
+        const val defaultIndex = 0
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.read.scroll;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.content2.ContentSequencer;
+import app.content2.PreviousAction;
+import app.databinding.ReadFragmentBinding2;
+
+import com.fenterio.read.ui.PreviewFragment;
+
+import coroutines.CoroutineLauncher;
+
+/**
+ * Swipe-to-refresh asks the sequencer for the previous content.
+ */
+public final class PreviewRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final PreviewFragment fragment;
+    public final ReadFragmentBinding2 binding;
+
+    public PreviewRefreshListener(PreviewFragment previewFragment, ReadFragmentBinding2 readFragmentBinding2) {
+        this.fragment = previewFragment;
+        this.binding = readFragmentBinding2;
+    }
+
+    @Override
+    public final void onRefresh() {
+        int flags = PreviewFragment.FLAGS;
+        ContentSequencer sequencer = this.fragment.getPreviewViewModel().getSequencer();
+        // getClass() throws NullPointerException here if the sequencer is null.
+        sequencer.getClass();
+        // launch returns at once, so the spinner below hides right away rather than when the load
+        // finishes.
+        CoroutineLauncher.launch(sequencer.scope, null, null, new PreviousAction(sequencer, null), 3);
+        this.binding.refreshLayout.setRefreshing(false);
+    }
+}

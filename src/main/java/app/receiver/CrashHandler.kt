@@ -1,0 +1,19 @@
+package app.receiver
+
+import app.text.CrashCaptureCallback
+import io.sentry.m1_2
+
+public class CrashHandler(val defaultHandler: Thread.UncaughtExceptionHandler?) :
+    Thread.UncaughtExceptionHandler {
+    /**
+     * Only crashes whose stack trace contains the filter are reported. The previous handler always
+     * runs afterwards, so normal crash handling is kept.
+     */
+    public override fun uncaughtException(thread: Thread, throwable: Throwable) {
+        val stack: String = throwable.stackTraceToString()
+        if (stack.contains(CrashFilter.filter, false) && m1_2.f()) {
+            m1_2.b().L(throwable, CrashCaptureCallback(8))
+        }
+        defaultHandler?.uncaughtException(thread, throwable)
+    }
+}

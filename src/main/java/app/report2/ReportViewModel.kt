@@ -1,0 +1,65 @@
+package app.report2
+
+import androidx.lifecycle.viewModelScope
+import app.bundle2.ServerErrorInfo
+import app.item.ListItem
+import app.item.ReportResult
+import com.fenterio.common.component.BaseViewModel
+import events.createEventFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+
+/**
+ * Holds the report form state for one ReportTarget. Only a Chapter2 target needs a picked chapter
+ * before sending.
+ */
+class ReportViewModel(
+    val input: ReportTarget,
+    val useCase: ReportUseCase
+) : BaseViewModel(null) {
+
+    sealed class ViewModelEvent {
+        class Started(val input: ReportTarget) : ViewModelEvent()
+        class Completed(val status: ReportResult) : ViewModelEvent()
+        class Failed(val error: ServerErrorInfo.Detail) : ViewModelEvent()
+    }
+
+    val dataStore = createEventFlow<ViewModelEvent>()
+
+    /**
+     * Filled by FindChaptersTask, which replaces the whole list after each successful search.
+     */
+    val reportList = ArrayList<ListItem.TypeItem>()
+    val foundChapters = ArrayList<ListItem.ComicItem>()
+
+    /**
+     * Null means nothing is picked, which keeps sending disabled.
+     */
+    private val selectedType = MutableStateFlow<ListItem.TypeItem?>(null)
+    private val selectedChapter = MutableStateFlow<ListItem.ComicItem?>(null)
+    val chapterStateFlow = selectedChapter.asStateFlow()
+
+    /**
+     * Empty text keeps sending disabled. Whitespace-only text counts as non-empty.
+     */
+    val description = MutableStateFlow("")
+
+
+    private val types = listOf(
+        "report.type.chat_sexual_content",
+        "report.type.chat_violent_content",
+        "report.type.chat_hate_discrimination",
+        "report.type.chat_privacy_violation",
+        "report.type.chat_other",
+    )
+
+    var uploadStatus: ReportResult = ReportResult.Success
+
+    // A chapter must be picked only when a chapter is reported; type and description are always required
+    val sendEnable = combine(selectedType, description) { _, _ ->
+        (input !is ReportTarget.Chapter2 || chapterStateFlow.value != null) && selectedType.value != null && description.value.isNotEmpty()
+    }.stateIn<Boolean?>(viewModelScope, SharingStarted.WhileSubscribed(100), null)
+}

@@ -1,0 +1,53 @@
+package app.shampoo
+
+import app.bundle2.ShampooUiState
+import app.extension.parseOrNull
+import fenterio.dialog.BelviViaAlertDialogModel
+import com.fenterio.common.component.BaseViewModel
+import com.fenterio.core.model.common.Shampoo
+import com.fenterio.topup.shampoo.TopupShampooViewModel
+import tf.b
+import tf.h_2
+
+class ShampooFetchResultHandler(
+    private val viewModel: TopupShampooViewModel
+) {
+    suspend operator fun invoke(result: Shampoo) {
+
+        // The flag is nullable, so null is treated the same as false and shows no dialog.
+        if (result.isShowCompleteDialog == true) {
+            val dialog = BelviViaAlertDialogModel(
+                title = R.string.title_dialog_watering_done,
+                message = R.string.title_des_dialog_watering_done,
+                buttonText = R.string.text_order_now,
+                imageURL = null,
+                isError = false
+            )
+            viewModel.sendEvent(BaseViewModel.Event.BelviViaAlertDialog(dialog))
+        }
+        val shampooState = ShampooUiState.Factory.fromShampoo(result)
+        viewModel.refillState.value = shampooState
+
+        viewModel.analytics.start(
+            result.nextCharge, result.fullCharge,
+            { next, full ->
+                val currentState = viewModel.shampooFlow.value
+                // The percentage is passed on as its string form.
+                val updatedState = currentState.of(next, full, result.percentage.toString())
+                viewModel.shampooState.value = updatedState
+            },
+            viewModel::onClearOldState
+        )
+
+        // Time left until the shampoo expires, from now
+        val durationMillis = h_2(
+            b(), result.expireAt.parseOrNull()
+        ).a
+        // Integer division drops the remainder, so 90500 ms becomes 90 seconds.
+        val durationSeconds = durationMillis / 1000L
+        // The tracker takes whole seconds, not milliseconds.
+        viewModel.tracker.start(
+            durationSeconds, viewModel::onTimerTick, viewModel::onTimerComplete
+        )
+    }
+}

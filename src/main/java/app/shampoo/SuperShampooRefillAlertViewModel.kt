@@ -1,0 +1,46 @@
+package app.shampoo
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.extension.getOrCreateStateFlow
+import app.extension.parseOrNull
+import app.chatbot.model2.SuperShampooTimerState
+import app.time.Interval
+import app.time.Moment
+import app.timer.CountdownTimer
+import com.fenterio.common.component.BaseViewModel
+import com.fenterio.core.model.common.Shampoo
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+class SuperShampooRefillAlertViewModel(
+    savedStateHandle: SavedStateHandle,
+    val timer: CountdownTimer
+) : BaseViewModel(null) {
+
+    val shampooFlow: StateFlow<Shampoo?> = savedStateHandle.getOrCreateStateFlow("Shampoo")
+
+    val balanceState = MutableStateFlow(SuperShampooTimerState(0))
+    val balance = balanceState.asStateFlow()
+
+    var refreshJob: Job? = null
+
+    fun refreshShampoo() {
+        // Skips the launch while a refresh job is still active, so repeated resumes don't start a
+        // second countdown. A finished or cancelled job allows a new one.
+        if (refreshJob?.isActive != true) {
+            refreshJob = viewModelScope.launch {
+                // seconds left until the shampoo expires
+                val refreshAt = Interval(Moment(), parseOrNull(shampooFlow.value?.expireAt)).millis / 1000L
+                timer.start(
+                    refreshAt,
+                    { balanceState.value = balanceState.value.copy(isDismiss = true) },
+                    { }
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package app.shampoo.inject
+
+import androidx.appcompat.app.AlertDialog
+import android.net.Uri
+import app.capture.PhotoSource
+import app.chat.message.ChatItemHelper
+import app.message.LikeAction
+import app.dispatch.DialogClickListener
+import app.dispatch.LambdaHandler
+import app.ui.DialogButtonListener
+import app.chatbot.flow.ClearDialogRefListener
+import app.chatbot.flow.UriDialogClickListener
+import chatbot.scene.detail.SplashDialogClickListener
+import com.fenterio.chatbot.shampoo_product.ChatBotShampooProductFragment
+import com.fenterio.common.component.Base2Fragment
+import com.fenterio.core.model.common.FileConfiguration
+import com.fenterio.main.my.edit.profile.AvatarActionCollector
+import com.fenterio.main.my.edit.profile.EditProfileFragment
+import com.fenterio.signing.splash.ui.SplashFragment
+import lanvelin.CommonHelpers
+import app.upload.AvatarUploader
+import kotlinx.coroutines.launch
+
+/**
+ * The branch is picked by kind, and arg and target are cast per branch. A kind paired with the
+ * wrong argument types throws ClassCastException.
+ */
+class ShampooActionLambda(
+    @JvmField val kind: Int,
+    @JvmField val arg: Any?,
+    @JvmField val target: Any?
+) : Function1<Any?, Any?> {
+
+    override fun invoke(p1: Any?): Any? = when (kind) {
+
+        0 -> {
+            val builder = p1 as AlertDialog.Builder
+            // Kotlin string concatenation turns a null arg into the text "null" before the
+            // appended line.
+            val message = (arg as String?) + "\n" + (target as ChatBotShampooProductFragment).getString(2131953879)
+            builder.a.e = message
+            builder.d(
+                2131952835,
+                DialogClickListener(target as ChatBotShampooProductFragment, 2)
+            )
+            builder.a.n = false
+            Unit
+        }
+
+        1 -> {
+            val uri = p1 as Uri?
+            val fragment = arg as EditProfileFragment
+            // A non-null Uri is uploaded as the user avatar. A null one instead launches
+            // AvatarActionCollector in the fragment's lifecycle scope, with target cast to
+            // PhotoSource.
+            if (uri != null) {
+                AvatarUploader.upload(
+                    fragment,
+                    uri,
+                    FileConfiguration.Code.user_avatar,
+                    LambdaHandler(fragment, 15)
+                )
+            } else {
+                CommonHelpers.lifecycleScope(fragment).launch(
+                    block = AvatarActionCollector(target as PhotoSource, fragment, null)
+                )
+            }
+            Unit
+        }
+
+        // Kinds 2 and 3 set the same title, message and labelled button. Only kind 2 also adds a
+        // second button and assigns builder.a.o.
+        2 -> {
+            val builder = p1 as AlertDialog.Builder
+            val baseFragment = arg as Base2Fragment
+            builder.a.e = baseFragment.getString(2131952714)
+            builder.a.g = baseFragment.getString(2131953957)
+            builder.c(
+                2131952725,
+                DialogButtonListener(2)
+            )
+            builder.e(
+                baseFragment.getString(2131952900),
+                UriDialogClickListener(
+                    0,
+                    target as Uri,
+                    baseFragment
+                )
+            )
+            builder.a.o = ClearDialogRefListener()
+            Unit
+        }
+
+        3 -> {
+            val builder = p1 as AlertDialog.Builder
+            val splashFragment = arg as SplashFragment
+            builder.a.e = splashFragment.getString(2131952714)
+            builder.a.g = splashFragment.getString(2131953957)
+            builder.e(
+                splashFragment.getString(2131952900),
+                SplashDialogClickListener(
+                    1,
+                    target as Uri,
+                    splashFragment
+                )
+            )
+            Unit
+        }
+
+        // Kinds 4 to 6 apply a LikeAction to the item at the holder's current absolute adapter
+        // position. Kinds 4 and 6 delete and kind 5 re-rolls, each with its own view holder type.
+        4 -> {
+            (arg as ChatItemHelper).itemFactory
+                .applyCondition(
+                    (target as ChatItemHelper.NarrativeMarkdownViewHolder).getAbsoluteAdapterPosition(),
+                    target.binding.item,
+                    LikeAction.Delete
+                )
+            Unit
+        }
+
+        5 -> {
+            (arg as ChatItemHelper).itemFactory
+                .applyCondition(
+                    (target as ChatItemHelper.SystemViewHolder).getAbsoluteAdapterPosition(),
+                    target.binding.item,
+                    LikeAction.ReRoll
+                )
+            Unit
+        }
+
+        6 -> {
+            (arg as ChatItemHelper).itemFactory
+                .applyCondition(
+                    (target as ChatItemHelper.UserViewHolder).getAbsoluteAdapterPosition(),
+                    target.binding.item,
+                    LikeAction.Delete
+                )
+            Unit
+        }
+
+        else -> {
+            // p1 is a mutable parameter map. "timeInterval" is added only when arg is non-null.
+            // "isAdult" is added as false whenever target is non-null, whatever its Boolean value.
+            val map = p1 as HashMap<String, Any>
+            (arg as String?)?.let { map.put("timeInterval", it) }
+            if ((target as Boolean?) != null) map.put("isAdult", false)
+            Unit
+        }
+    }
+}

@@ -1,0 +1,202 @@
+package app.signin
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.bundle2.ServerErrorInfo
+import app.checksignin.AuthProvider
+import app.event.eventFlow
+import app.extension.getCurrentLocale
+import app.extension.getOrCreateStateFlow
+import app.extension.signInWithCustomTokenSafely
+import app.region.FeatureFlags
+import app.region.LanguageCode
+import app.region.getRegionCode
+import app.region.getRegionIcon
+import app.state.ProfileState
+import app.state.SignInSource
+import app.usecase.BaseUserUseCase
+import app.usecase.LanguageUseCase
+import app.usecase.RemoteUseCaseBase
+import app.usecase.UserUseCase
+import com.fenterio.common.component.BaseViewModel
+import com.fenterio.common.component.ComponentState
+import com.fenterio.domain.ServerError
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.FirebaseUser
+import com.google.firebase.auth.ktx.auth
+import com.google.firebase.ktx.Firebase
+import com.kakao.sdk.auth.model.OAuthToken
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.tasks.await
+
+/**
+ * Sign-in screen state: language region, Firebase sign-in and registration requests.
+ */
+class SignInViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val authUseCase: UserUseCase,
+    private val myUseCase: BaseUserUseCase,
+    private val userUseCase: RemoteUseCaseBase,
+    private val languageUseCase: LanguageUseCase
+) : BaseViewModel<SignInSource, ComponentState, SignInViewModel.SignInEvent>(null) {
+
+    val isLoggedIn: StateFlow<Boolean?>
+
+    val profile: StateFlow<SignInSource?>
+
+    init {
+        // Both flows start as null and stay null until a ProfileState is present. Eagerly keeps
+        // them in step from construction, even with no collector.
+        val profileState = savedStateHandle.getOrCreateStateFlow<ProfileState?>(ProfileState::class.java.simpleName)
+        isLoggedIn = profileState
+            .map { it?.isLoggedIn }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+        profile = profileState
+            .map { it?.source }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    }
+
+    private val _uiEvents = eventFlow<SignInEvent>()
+    private val _effects = eventFlow<SignUpResult>()
+    private val _loading = MutableStateFlow<Boolean?>(null)
+    val loading: StateFlow<Boolean?> = _loading.asStateFlow()
+    val saveLogin = MutableStateFlow(false)
+
+    private val _regionCode: MutableStateFlow<LanguageCode>
+
+    init {
+        val language = context.getCurrentLocale().language
+        // Without a saved language, fall back to the device language.
+        val languageCode = appPreferences.savedLanguage.state.value ?: when (language) {
+            "th" -> "th"
+            "ja" -> "ja"
+            "zh" -> if (FeatureFlags.isTaiwanEnabled()) "zh" else "ko"
+            else -> "ko"
+        }
+        // Written before the region is derived, so the selected language and the region always
+        // come from the same code.
+        appPreferences.selectedLanguage.value = languageCode
+        val region = when {
+            LanguageCode.isKorean(languageCode) -> LanguageCode.KOREAN
+            LanguageCode.isThai(languageCode) -> LanguageCode.THAI
+            LanguageCode.isJapanese(languageCode) -> LanguageCode.JAPAN
+            // Any code other than Korean, Thai, Japanese or Chinese lands here, so only Chinese
+            // reaches the Taiwan flag check below.
+            !LanguageCode.isChinese(languageCode) -> LanguageCode.KOREAN
+            // A saved "zh" skips the flag check above, so the flag is tested again here; with it
+            // off, Chinese still maps to Korean.
+            FeatureFlags.isTaiwanEnabled() -> LanguageCode.TAIWAN
+            else -> LanguageCode.KOREAN
+        }
+        _regionCode = MutableStateFlow(region)
+    }
+
+    /**
+     * Must stay below the init block that assigns _regionCode, because property initializers run
+     * in declaration order. The initial value is taken from the current region, so readers never
+     * see a placeholder.
+     */
+    val regionCode: StateFlow<Int> = _regionCode
+        .map { it.getRegionCode() }
+        .stateIn(
+            viewModelScope,
+            SharingStarted.WhileSubscribed(5000L),
+            _regionCode.value.getRegionCode()
+        )
+
+    val regionLabel: StateFlow<Int?> = _regionCode
+        .map { it.getRegionIcon() }
+        .stateIn(
+            viewModelScope,
+            SharingStarted.WhileSubscribed(5000L),
+            _regionCode.value.getRegionIcon()
+        )
+
+    suspend fun signIn(
+        auth: FirebaseAuth,
+        token: String?
+    ): Result<FirebaseUser> {
+        return runCatching {
+            // A null token throws inside runCatching, so the caller gets a failed Result, not a
+            // crash.
+            val signUser = auth.signInWithCustomTokenSafely(token!!)
+            if (signUser != null) {
+                // Waits for the token fetch, without forcing a refresh, before currentUser is
+                // read.
+                auth.getAccessToken(false).await()
+                val currentUser = auth.currentUser
+                // A successful custom-token sign-in with no current user still counts as a
+                // failure.
+                currentUser ?: throw Throwable("not found user")
+            } else {
+                throw Exception("Sign in failed")
+            }
+        }.also { result ->
+            if (result.isSuccess) {
+                // Only success emits an event; failures reach the caller solely through the
+                // returned Result.
+                _uiEvents.emit(SignInEvent.SignInSuccess)
+            }
+        }
+    }
+
+    fun registerUser(
+        userId: String,
+        rememberLogin: Boolean,
+        profile: AuthProvider?,
+        token: String?
+    ) {
+        _loading.value = true
+        saveLogin.value = rememberLogin
+        trackAnalyticsEvent(BaseViewModel.AnalyticsEvent.SignUp)
+        // With no signed-in Firebase user, uid is null and the request is still sent.
+        val user = Firebase.auth.currentUser
+        val request =
+            SignUpResult.RegisterRequest(
+                user_id = userId,
+                uid = user?.uid,
+                provider = profile,
+                idToken = token
+            )
+        launchWithInput(_effects, request)
+    }
+
+    sealed class SignInEvent {
+        class OpenProfile(
+            val profile: AuthProvider?,
+            val state: ComponentState?,
+            val userName: String?
+        ) : SignInEvent()
+        class ShowMessage(val message: String?) : SignInEvent()
+        class SignInFailed(val token: OAuthToken?, val error: Throwable?) : SignInEvent()
+        class ShowEmailError(val message: String?) : SignInEvent()
+        object SignInSuccess : SignInEvent()
+        object NavigateHome : SignInEvent()
+        class ShowUserProfile(val profile: AuthProvider?, val userId: String?) : SignInEvent()
+        class ShowUserError(val message: String?) : SignInEvent()
+        class ShowSignUpError(val error: ServerErrorInfo.Detail?) : SignInEvent()
+        data object Landed04 : SignInEvent()
+
+        class ServerErrorEvent(val error: ServerError, authProvider: AuthProvider?) :
+            SignInEvent()
+    }
+
+    // Registration request and its results
+    sealed class SignUpResult {
+        class SuccessResult : SignUpResult()
+        data object AlreadyExistWriterName : SignUpResult()
+
+        data object RegistrationLimitReached : SignUpResult()
+        class RegisterRequest(
+            val user_id: String,
+            val uid: String?,
+            val provider: AuthProvider?,
+            val idToken: String?
+        ) : SignUpResult()
+    }
+}

@@ -1,0 +1,22 @@
+package app.soundeffect.submit
+
+import androidx.paging.PagingData
+import com.fenterio.edit_chapter.sub.sound.ui.SoundEffectFavoriteFragment
+import editchapter.sound.FavoritePagingSource
+import flows.collectFlow
+import kotlinx.coroutines.CoroutineScope
+import pager.execute
+
+class SoundEffectFavoriteSubmit(private val fragment: SoundEffectFavoriteFragment) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // Clear the list before the new pages arrive
+        fragment.itemAdapter.submitData(PagingData.from(emptyList()))
+        val viewModel = fragment.viewModel
+        val callback = fragment::handleAction
+        viewModel.execute {
+            FavoritePagingSource(viewModel, callback)
+        }.collectFlow { data ->
+            fragment.itemAdapter.submitData(fragment.viewLifecycleOwner.lifecycle, data)
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.streaming
+
+import com.fenterio.core.model.common.ChatMessages
+import com.fenterio.core.model.common.StreamEntity
+import com.fenterio.core.model.common.StreamUnknownError
+import com.fenterio.core.model.common.StreamingExceptionType
+import com.fenterio.data.request.chatbot.InsertReRoll
+import com.google.gson.Gson
+import sse.f_2
+import sse.i_2
+import sse.j
+import sse.p_2
+import ib.a_2
+import ib.e_2
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.internal.Util
+
+suspend fun ProducerScope<StreamEntity>.RerollMessageStreaming(
+    manager: StreamingManager,
+    reroll: InsertReRoll,
+) {
+    // This runs before manager.call is replaced, so it acts on the previous stream's value.
+    manager.call?.a?.let { Util.c(it) }
+    val REROLL_MESSAGE_STREAMING = "https://api.service.example/messages/reroll/stream"
+    // hashMapOf keeps no insertion order, so the order of the query parameters is unspecified.
+    val params = hashMapOf(
+        "chatId" to reroll.chatId,
+        "messageId" to reroll.messageId,
+        "refModelCode" to reroll.refModelCode,
+        "platform" to "android",
+    )
+    val urlBuilder = REROLL_MESSAGE_STREAMING.toHttpUrl().newBuilder()
+    params.forEach { (key, value) ->
+        urlBuilder.addQueryParameter(key, value)
+    }
+    val url = urlBuilder.build()
+    val request = i_2(url.toUri(), null)
+    val eventSource = f_2.a_2(i_2(request.a, manager.client))
+    val listener = RerollMessageCallback(scope = this)
+    manager.call = e_2(
+        e_2.a_2(listener, eventSource).apply { c = 5 }
+    )
+    manager.start()
+    // Holds the producer open until cancellation, then closes and clears the call.
+    awaitClose {
+        manager.call?.close()
+        manager.call = null
+        close()
+    }
+}
+
+// listener
+private class RerollMessageCallback(
+    private val scope: ProducerScope<StreamEntity>,
+) : a_2 {
+
+    override fun a() {
+        scope.close()
+    }
+
+    /**
+     * A parse failure sends StreamUnknownError(true) and does not end the stream.
+     */
+    override fun b(event: j) {
+        try {
+            val messageDto = Gson().fromJson(
+                event.b(), ChatMessages::class.java
+            )
+            scope.trySend(messageDto)
+        } catch (e: Exception) {
+            scope.trySend(StreamUnknownError(true))
+        }
+    }
+
+    override fun onError(e: Exception) {
+        // p_2 maps to StreamUnknownError(false); other errors carry their message.
+        if (e is p_2) {
+            scope.trySend(StreamUnknownError(false))
+        } else {
+            scope.trySend(StreamingExceptionType.exception(e.message))
+        }
+    }
+}

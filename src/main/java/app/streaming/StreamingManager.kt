@@ -1,0 +1,25 @@
+package app.streaming
+
+import com.fenterio.core.network.annotations.StreamingOkHttp
+import com.google.gson.Gson
+import ib.e_2
+import okhttp3.OkHttpClient
+
+class StreamingManager(
+    @StreamingOkHttp val client: OkHttpClient,
+    val gson: Gson
+) {
+    var call: e_2? = null
+
+    fun start() {
+        call?.apply {
+            synchronized(this) {
+                // Once either flag is set this does nothing; setting g under the lock allows only
+                // one execute.
+                if (h.get() || g.get()) return
+                g.set(true)
+                c.execute(ib.b(this))
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.title.detail
+
+import android.text.Editable
+import app.databinding.FilterBinding2
+import app.extension.isTextOverflowing
+import app.util.updateValue
+import com.fenterio.title.ui.TitleInfoFragment
+import kotlinx.coroutines.delay
+
+internal suspend fun descriptionMatch(
+    binding: FilterBinding2,
+    editable: Editable?,
+    fragment: TitleInfoFragment
+) {
+    // The overflow check runs 100 ms after the edit.
+    delay(100)
+    val overflowing = binding.desc.isTextOverflowing(editable?.toString())
+    // Publishes the overflow result through orderLive.
+    fragment.viewModel.orderLive.updateValue(overflowing)
+}

@@ -1,0 +1,77 @@
+package app.tnk;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.facebook.appevents.AccessTokenAppIdPair;
+import com.facebook.appevents.AppEventQueue;
+import com.facebook.appevents.SessionEventsState;
+import com.mitetix.nstation.ui.activity.InAppBrowserActivity;
+import com.tnkfactory.ad.ServiceCallback;
+import com.tnkfactory.ad.rwd.api.ServiceTask;
+
+import io.sentry.T_2;
+import io.sentry.i1_2;
+import io.sentry.protocol.r_2;
+
+/**
+ * Type selects one of five jobs. Values 0 through 3 are the listed cases, and any other value
+ * detaches the in-app browser's frame from the container.
+ */
+public final class ActivityRunnable implements Runnable {
+    public final int type;
+    public final Object target;
+    public final Object extra;
+
+    public ActivityRunnable(
+            int type,
+            Object target,
+            Object extra
+    ) {
+        this.type = type;
+        this.target = target;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.type) {
+            case 0: {
+                ServiceCallback callback = (ServiceCallback)this.target;
+                ServiceTask.a(callback, (Context) this.extra);
+                return;
+            }
+            case 1: {
+                AccessTokenAppIdPair pair = (AccessTokenAppIdPair) this.target;
+                SessionEventsState state = (SessionEventsState) this.extra;
+                AppEventQueue.d(pair, state);
+                return;
+            }
+            case 2:
+                i1_2 owner = (i1_2) this.target;
+                // The timeout is read from owner.f() when the task runs, not when it is
+                // constructed.
+                long shutdownTimeoutMillis = owner.f().getShutdownTimeoutMillis();
+                ((T_2) this.extra).a(shutdownTimeoutMillis);
+                return;
+            case 3:
+                io.sentry.cache.g_2 cache = (io.sentry.cache.g_2) this.target;
+                r_2 replay = (r_2) this.extra;
+                cache.m(replay, "replay.json");
+                return;
+            default:
+                InAppBrowserActivity activity = (InAppBrowserActivity) this.target;
+                ViewGroup container = (ViewGroup) this.extra;
+                FrameLayout frame = activity.q;
+                // Removal is skipped when no frame exists. activity.q is cleared either way, so a
+                // second run does nothing.
+                if (frame != null) {
+                    container.removeView(frame);
+                }
+
+                activity.q = null;
+        }
+
+    }
+}

@@ -1,0 +1,8 @@
+package app.typography
+
+import app.text.BaseWorkerBridge
+
+/**
+ * Only passes value to BaseWorkerBridge and adds no members.
+ */
+class ColorSpec constructor(value: Int) : BaseWorkerBridge(value)

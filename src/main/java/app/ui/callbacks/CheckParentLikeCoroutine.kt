@@ -1,0 +1,16 @@
+package app.ui.callbacks
+
+/**
+ * Coroutine to verify parent comment like status.
+ */
+internal suspend fun CommentListViewModel.CheckParentLikeCoroutine() {
+    // A missing parent, parent id or user id ends the check before any request is made.
+    val parent = commentKeyState.value ?: return
+    val postId = parent.id ?: return
+    val userId = currentUser().id ?: return
+
+    val current = commentKeyState.value ?: return
+
+    useCase.checkCommentLike(postId, userId)
+        .collect(CheckParentLikeCollector(this, current))
+}

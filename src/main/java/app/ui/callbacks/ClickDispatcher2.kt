@@ -1,0 +1,69 @@
+package app.ui.callbacks
+
+import android.content.Intent
+import android.view.View
+import app.R
+import app.offerwall.FloatingCpcTimerTask
+import app.offerwall.screen.OfferwallFragment
+import app.receiver.NStationUtils
+import com.fenterio.community.comment.CommentListFragment
+import com.mitetix.nstation.ui.activity.DetailActivity
+import com.mitetix.nstation.ui.activity.WebViewActivity
+import com.tnkfactory.ad.AdListViewImpl
+import com.tnkfactory.ad.TnkAdListModel
+import com.tnkfactory.ad.basic.AdListDetailView
+import com.tnkfactory.ad.basic.ITnkHeaderImpl
+import java.util.Timer
+import kr.co.cyvevia.sdk.offerwall.ui.activities.FloatingCpcActivity
+
+// Click listener shared by several screens and ad views; [actionIndex] selects which action runs on [target].
+public class ClickDispatcher2(
+    val target: androidx.lifecycle.t_2,
+    val actionIndex: Int,
+) : View.OnClickListener {
+    /**
+     * The view may be null and is passed as is to the ad callbacks in 1 to 3.
+     */
+    override fun onClick(v: View?) {
+        val target = target
+        when (actionIndex) {
+            0 -> {
+                val fragment = target as CommentListFragment
+                // Asks for sign-in with joinEx set. The follow-up runs as callback 0 once the user
+                // has signed in.
+                fragment.showSignInDialog(joinEx = true, onSignedIn = ClickCallbackLambda(fragment, 0))
+            }
+            1 -> AdListViewImpl.c(target as AdListViewImpl, v)
+            2 -> AdListDetailView.c(target as AdListDetailView, v)
+            3 -> ITnkHeaderImpl.b(target as TnkAdListModel, v)
+            // Each click creates a new Timer. The task first runs after 500 ms, then every 5000
+            // ms, and it receives the timer itself.
+            4 ->
+                (target as FloatingCpcActivity).let { act ->
+                    Timer().also { timer ->
+                        timer.schedule(FloatingCpcTimerTask(act, timer), 500L, 5000L)
+                    }
+                }
+            5 -> {
+                NStationUtils.finishSdkActivities(target as DetailActivity)
+            }
+            6 -> {
+                (target as WebViewActivity).finish()
+            }
+            else -> {
+                (target as OfferwallFragment).apply {
+                    Intent(context, WebViewActivity::class.java).run {
+                        putExtra("title", getString(R.string.title_activity_infomation))
+                        // The inquiry page is the CDN base URI plus the path segment
+                        // "reward-inquiry.html". The page title comes from a string resource.
+                        val uri = NStationUtils.buildCdnUri(requireContext()).appendPath("reward-inquiry.html").build()
+                        // The web view activity reads the page address from the "lurl" extra as a
+                        // string.
+                        putExtra("lurl", uri.toString())
+                        requireContext().startActivity(this)
+                    }
+                }
+            }
+        }
+    }
+}

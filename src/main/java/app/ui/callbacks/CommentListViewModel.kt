@@ -1,0 +1,60 @@
+package app.ui.callbacks
+
+import androidx.lifecycle.SavedStateHandle
+import app.bundle2.ServerErrorInfo
+import app.click.ScreenState
+import app.extension.createEventFlow
+import app.extension.getOrCreateStateFlow
+import app.message.MessageItem
+import app.usecase.ApiService
+import app.usecase.UserHateUseCaseBase
+import com.fenterio.common.component.BaseViewModel
+import com.fenterio.core.model.network.ErrorCode
+import com.fenterio.domain.ServerError
+
+class CommentListViewModel(
+    savedStateHandle: SavedStateHandle,
+    val useCase: ApiService,
+    val userHateUseCase: UserHateUseCaseBase
+) : BaseViewModel(null) {
+
+    /**
+     * The saved-state key is the simple class name of MessageItem, so renaming that class changes
+     * the key.
+     */
+    val commentKeyState = savedStateHandle.getOrCreateStateFlow(
+        MessageItem::class.java.simpleName
+    )
+
+    val attachmentKeyState = savedStateHandle.getOrCreateStateFlow(
+        "Attachment"
+    )
+
+    val events = createEventFlow<ScreenState>()
+
+    /**
+     * Ids are removed when an unlike of a normal item succeeds; remove drops only the first
+     * matching entry.
+     */
+    internal val pendingUnlikeIds = arrayListOf<String>()
+
+    companion object {
+        // Only these server error codes are surfaced to the screen.
+        fun reportServerError(viewModel: CommentListViewModel, result: Result<Any?>) {
+            // Successes and failures that are not ServerError are dropped without any event.
+            if (result.exceptionOrNull() is ServerError) {
+                val error = result.exceptionOrNull() as ServerError
+                when (error.errorCode) {
+                    ErrorCode.COMMENT_SPAM_CONTENT,
+                    ErrorCode.COMMENT_VALIDATION -> {
+                        viewModel.sendEvent(
+                            viewModel.events,
+                            ScreenState.ShowServerError(ServerErrorInfo.Detail(error))
+                        )
+                    }
+                    else -> Unit
+                }
+            }
+        }
+    }
+}

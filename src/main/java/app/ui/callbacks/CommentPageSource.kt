@@ -1,0 +1,59 @@
+package app.ui.callbacks
+
+import app.chatbot.flow.BasePagingSource
+import app.click.CommentItem
+import app.message.MessageItem
+import com.fenterio.core.model.common.ListResult
+import com.fenterio.core.model.common.PostComment
+import q1.K0_2
+import java.math.BigInteger
+
+/**
+ * PagingSource for loading child comments.
+ */
+internal class CommentPageSource(
+    private val onLoaded: AuthStateListenerAdapter,
+    private val viewModel: CommentListViewModel,
+    private val parentComment: MessageItem
+) : BasePagingSource<PostComment, CommentItem>() {
+
+    override suspend fun fetchPage(params: K0_2.a_2): ListResult<PostComment> {
+        // The count is reported as null before each fetch and set again once the page is mapped.
+        onLoaded(null)
+        val pageIndex = getPageIndex(params)
+        viewModel.onPageLoadStarted()
+        // getOrThrow turns a failed result into an exception for the paging layer.
+        return viewModel.useCase.getReplies(pageIndex, parentComment.id).getOrThrow()
+    }
+
+    override suspend fun mapItems(data: ListResult<PostComment>, isRefresh: Boolean): List<CommentItem> {
+        val items = mutableListOf<CommentItem>()
+        // Every mapped page starts with the parent row, followed by its replies.
+        items.add(CommentItem.ParentItem(parentComment, viewModel.attachmentKeyState.value))
+
+        // Missing statistics fall back to zero counts, and the reply text is trimmed.
+        data.data.forEach { item ->
+            items.add(
+                CommentItem.NormalItem(
+                    MessageItem(
+                        id = item.id,
+                        userId = item.user.id,
+                        avatarUrl = item.user.avatar,
+                        username = item.user.username,
+                        nickname = item.user.writername,
+                        text = item.comment?.trim(),
+                        isLiked = viewModel.pendingUnlikeIds.contains(item.id),
+                        likeCount = item.statistics?.numLikes ?: BigInteger.ZERO,
+                        commentCount = item.statistics?.numReplies ?: BigInteger.ZERO,
+                        createdAt = item.createdAt,
+                        updatedAt = item.updatedAt,
+                        false
+                    )
+                )
+            )
+        }
+        // Adds one for the parent row, so 10 replies report 11.
+        onLoaded(data.totalRecords + 1)
+        return items
+    }
+}

@@ -1,0 +1,208 @@
+package app.ui.callbacks
+
+import app.ui.callbacks.ItemActionHandler
+import android.view.View
+import android.webkit.JsResult
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import app.databinding.ChatScreenBinding
+import app.ui.callbacks.ItemClickHandler
+import com.fenterio.R
+import com.fenterio.can_read.ui.CanReadFragment
+import com.fenterio.chatbot.aiRefModel.AiRefModelPageFragment
+import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
+import com.fenterio.chatbot.assets.common.ui.DetailedInformationFragment
+import com.fenterio.chatbot.assets.update_assets.persona.ui.UpdatePersonaFragment
+import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
+import com.fenterio.chatbot.universe.ChatBotUniverseDetailFragment
+import com.fenterio.common.model.AdapterItem
+import com.fenterio.common.model.ChapterBundle
+import com.fenterio.community.comment.CommentListFragment
+import com.fenterio.community.comment.CommentListFragment.Refresher
+import com.fenterio.edit_chapter.sub.sound.ui.SoundEffectListFragment
+import com.fenterio.forgot_password.ui.ForgotPasswordDialog
+import com.fenterio.forgot_password.ui.ForgotPasswordFragment
+import com.fenterio.main.explore.ui.ExplorePageFragment
+import com.fenterio.read.ReadViewModel
+import com.fenterio.read.ui.ReadFragment
+import com.fenterio.signing.sign_in.ui.SignInFragment
+import com.fenterio.topup.shampoo.ShampooTopUp
+import com.facebook.imagepipeline.core.ProducerSequenceFactory
+import com.tnkfactory.ad.AdListViewImpl
+import com.tnkfactory.ad.TnkAdHideUtil
+import com.tnkfactory.ad.basic.AdDetailWebView
+import com.tnkfactory.ad.basic.TnkFilterDialog
+import app.chat.message.ContentHelper
+import explorepage.ExploreCallbacks
+import extensions.asBool
+import extensions.finishApp
+import extensions.getParcelableCompat
+import extensions.launchInLifecycle
+import extensions.navigateBack
+import injection.InjectionParameters
+import kotlinx.coroutines.launch
+import adapter.PagingAdapter
+import signin.SignInResult
+import signin.SignInSource
+import soundlist.SoundEffectNavigation
+import state.StateFactory
+
+/**
+ * Runs one of twenty actions chosen by kind. target is cast only when invoked. Any kind outside
+ * 0..19 falls to the last branch, which returns the sound-effect Args, or null when the fragment
+ * has no arguments.
+ */
+class ThunkDispatcher(
+    val target: Any?,
+    val kind: Int
+) : () -> Any? {
+    override fun invoke(): Any? {
+        return when (kind) {
+
+            0 -> {
+                val fragment = target as CommentListFragment
+                // The view lifecycle is used so the refresher's work stops with the view rather
+                // than with the fragment. Both this line and binding!! throw if the fragment has
+                // no view, so this kind must be invoked while the view exists.
+                val lifecycleScope = fragment.viewLifecycleOwner.lifecycleScope
+                val binding = fragment.binding!! as ChatScreenBinding
+                Refresher(fragment, lifecycleScope, binding.recyclerView)
+            }
+
+            1 -> {
+                val fragment = target as CanReadFragment
+                val titleId = fragment.arguments?.getString("titleId")
+                // Either id is null when the arguments or that key are missing, and it is passed
+                // on as null.
+                ItemActionHandler.create(titleId, fragment.arguments?.getString("chapterId"))
+            }
+
+            2 -> {
+                ForgotPasswordDialog().showFrom(target as ForgotPasswordFragment)
+                Unit
+            }
+
+            3 -> {
+                AdListViewImpl.e(target as AdListViewImpl)
+            }
+
+            4 -> {
+                // At runtime the cast only checks for a Function0. The Unit return type is not
+                // verified.
+                @Suppress("UNCHECKED_CAST")
+                TnkAdHideUtil.a(target as () -> Unit)
+            }
+
+            5 -> {
+                AdDetailWebView.WebChromeClientClass.a(target as JsResult)
+            }
+
+            6 -> {
+                TnkFilterDialog.a(target as TnkFilterDialog)
+            }
+
+            7 -> {
+                (target as AiRefModelPageFragment).requireParentFragment()
+            }
+
+            8 -> {
+                (target as BaseInformationFragment).requireParentFragment()
+            }
+
+            9 -> {
+                (target as DetailedInformationFragment).requireParentFragment()
+            }
+
+            10 -> {
+                (target as View).findViewById<View>(R.id.ivToolBarLeft)
+            }
+
+            11 -> {
+                val viewModel = (target as ChatBotUniverseDetailFragment).viewModel
+                viewModel.viewModelScope.launch {
+                    viewModel.toggleBookmark()
+                }
+                Unit
+            }
+
+            12 -> {
+                val diffCallback = AdapterItem.diffCallbackReverse()
+                val helper = ContentHelper(ItemClickHandler(ExploreCallbacks(target as ExplorePageFragment, 0)))
+                PagingAdapter(helper, diffCallback)
+            }
+
+            13 -> {
+                (target as UpdatePersonaFragment).PersonaAdapter()
+            }
+
+            14 -> {
+                val fragmentView = target as SignInFragment
+                // Only LATEST and PARENT act. Every other source does nothing.
+                when (fragmentView.viewModel.signInSource.state.value) {
+                    SignInSource.LATEST -> {
+                        val isShown = fragmentView.snackbar?.isShown
+                        // With the snackbar already on screen the activity is closed
+                        if (isShown.asBool()) {
+                            fragmentView.activity?.finishApp()
+                        } else {
+                            // Otherwise the quit snackbar is shown first, so a later call while it
+                            // is visible closes the activity.
+                            fragmentView.launchInLifecycle {
+                                fragmentView.showQuitSnackbar()
+                            }
+                        }
+                    }
+                    SignInSource.PARENT -> {
+                        // The failed result is reported before navigating back. With no listener
+                        // set, the screen only navigates back.
+                        fragmentView.resultListener?.onSignInResult(false, SignInResult(false), false)
+                        fragmentView.navigateBack()
+                    }
+                    else -> {}
+                }
+                Unit
+            }
+
+            15 -> {
+                ProducerSequenceFactory.h(target as ProducerSequenceFactory)
+            }
+
+            16 -> {
+                val viewModel = (target as ChatBotCharacterDetailFragment).viewModel
+                // The toggle runs in viewModelScope and is not awaited.
+                viewModel.viewModelScope.launch {
+                    viewModel.toggleBookmark()
+                }
+                Unit
+            }
+
+            17 -> {
+                StateFactory.create((target as ReadViewModel).readerState.content)
+            }
+
+            18 -> {
+                val fragment = target as ReadFragment
+                val chapterBundle = fragment.arguments?.getParcelableCompat(ChapterBundle::class)
+                // The order is fixed: the chapter bundle first, then the snapshot. The bundle is
+                // null when the fragment has no arguments.
+                InjectionParameters(
+                    arrayListOf<Any?>(
+                        chapterBundle,
+                        fragment.sharedViewModel.value.bubbleProcessorModels.snapshot
+                    )
+                )
+            }
+
+            19 -> {
+                (target as ShampooTopUp).reload()
+                Unit
+            }
+
+            else -> {
+                val fragment = target as SoundEffectListFragment
+                fragment.arguments?.getParcelableCompat(SoundEffectNavigation.Args::class)
+            }
+
+        }
+    }
+}

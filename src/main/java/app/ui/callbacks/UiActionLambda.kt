@@ -1,0 +1,361 @@
+package app.ui.callbacks
+
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.b.a_2
+import androidx.core.os.bundleOf
+import androidx.lifecycle.viewModelScope
+import app.R
+import app.attachment.AttachmentPicker
+import app.bundle2.ShareApp
+import app.callbacks.GuardedDispatchingFunction0
+import app.callbacks.SwitchedInvoker
+import app.capture.PhotoSource
+import app.chatbot.introduction.ToggleSeeMoreCoroutine
+import app.chatbot.model2.SceneCustomModel
+import app.chatbot.usernote.NoteMode
+import app.databinding.RecyclerListBinding5
+import app.dialog.DeferredValueSupplier
+import app.dispatch.ClickAction
+import app.dispatch.SwitchFunction1
+import app.event.sendEvent
+import app.extension.copyToClipboard
+import app.extension.hideKeyboard
+import app.extension.launchAppOrStore
+import app.item.ListItem
+import app.my.library.MyTabType
+import app.persona2.DismissDialogListener
+import app.read.FindNextContinuation
+import app.sound.SoundItem
+import app.title3.SharingItem
+import app.ui.actions.ResultDismissListener
+import app.ui.persona.DialogClickListener
+import changepassword.ChangePasswordSubmitCoroutine
+import chatbot.search.SearchTab
+import chatbot.ui.handlers.DialogActionListener
+import com.fenterio.chatbot.ChatBotFragment
+import com.fenterio.chatbot.assets.common.ui.ConversationEnvFragment
+import com.fenterio.chatbot.assets.create_assets.scene.ui.CreateSceneFragment
+import com.fenterio.chatbot.assets.update_assets.persona.ui.UpdatePersonaFragment
+import com.fenterio.chatbot.custom.CustomChatRoomFragment
+import com.fenterio.chatbot.custom.CustomChatRoomViewModel
+import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
+import com.fenterio.chatbot.introduction.ChatBotSceneIntroductionFragment
+import com.fenterio.chatbot.introduction.ChatBotUniverseIntroductionFragment
+import com.fenterio.chatbot.review.reply.ChatBotReplyFragment
+import com.fenterio.chatbot.review.reply.ChatBotReplyViewModel
+import com.fenterio.chatbot.user_note.ChatBotUserNoteFragment
+import com.fenterio.chatbot.user_note.UpdateUserNoteCoroutine
+import com.fenterio.chatbot.user_note.WriteUserNoteContinuation
+import com.fenterio.chatbot.user_persona.detail.AlviLorDetailFragment
+import com.fenterio.common.model.MainViewType
+import com.fenterio.common.model.PushOption
+import com.fenterio.community.comment.CommentListFragment
+import com.fenterio.core.model.common.AlviLor
+import com.fenterio.delete_account.ui.DeleteAccountFragment
+import com.fenterio.main.explore.ui.ExploreSettingFragment
+import com.fenterio.main.my.ui.MyFragment
+import com.fenterio.main.ui.NavigationFragment
+import com.fenterio.profile.ui.ProfileFragment
+import com.fenterio.read.ui.ChapterFragment
+import com.fenterio.report.ui.ReportFragment
+import com.fenterio.setting.block_list.CharacterBlockListFragment
+import com.fenterio.setting.changePassword.ui.ChangePasswordFragment
+import com.fenterio.setting.ui.SettingFragment
+import com.fenterio.title.ui.TitleDetailFragment
+import com.fenterio.topup.shampoo.TopupShampooProductFragment
+import kotlinx.coroutines.launch
+import status.ConsumptionType
+import ui.dialog.BundleSerializableReader
+
+// Callback shared by several screens; [actionIndex] selects which action runs on [target].
+public class UiActionLambda(
+    val target: Any,
+    val actionIndex: Int,
+) : Function1<Any?, Any?> {
+    /**
+     * The argument's type depends on the index, and each branch casts it, so a mismatched argument
+     * throws ClassCastException. Every branch returns Unit except 24, which returns a Boolean.
+     */
+    override fun invoke(p1: Any?): Any? {
+        val target = target
+        when (actionIndex) {
+            0 -> {
+                // The value is not used. The cast only checks that the caller passed a Boolean.
+                p1 as Boolean
+                (target as CommentListFragment).startLoading()
+            }
+            1 -> {
+                p1 as View
+                (target as ChatBotReplyFragment).getViewModel().onEvent(
+                    ChatBotReplyViewModel.ReviewEvent.ReviewRetry,
+                )
+            }
+            2 -> {
+                p1 as View
+                val fragment = target as ChatBotFragment
+                // With no user persona, the click does nothing: the menu stays open and no screen
+                // opens.
+                val persona = fragment.getViewModel().alviLor.value as AlviLor?
+                if (persona != null) {
+                    // The panel is collapsed and the keyboard hidden before the detail screen
+                    // replaces this one.
+                    fragment.binding.menuPanel.setExpanded(false)
+                    val detailFragment = AlviLorDetailFragment().apply {
+                        AlviLorDetailFragment.putArguments(
+                            this,
+                            fragment.getViewModel().alviLor.value as AlviLor,
+                            true,
+                        )
+                    }
+                    fragment.binding.root.hideKeyboard()
+                    fragment.replaceFragment(detailFragment, true)
+                }
+            }
+            3 -> {
+                // The invoker runs only when ad agreement is off. If it is on, nothing happens.
+                if ((p1 as PushOption).isAdAgreement) Unit else (target as SwitchedInvoker).invoke()
+            }
+            4 -> {
+                p1 as View
+                (target as ConversationEnvFragment).apply {
+                    // The scene id is null when no scene is selected, and it is passed on as null.
+                    val sceneId = (getViewModel().selectedScene.value as SceneCustomModel?)?.id
+                    replaceFragment(
+                        ChatBotSceneIntroductionFragment().apply {
+                            ChatBotSceneIntroductionFragment.putSceneArguments(
+                                this,
+                                sceneId,
+                                ConsumptionType.INFORMATION,
+                            )
+                        },
+                        true,
+                    )
+                    // The info view is hidden after the introduction screen has been pushed.
+                    hideInfo()
+                }
+            }
+            5 -> {
+                p1 as View
+                (target as ChatBotUserNoteFragment).apply {
+                    // WRITE starts a new note and MODIFY updates the existing one. Both run in the
+                    // view model's scope, so they are cancelled with it.
+                    when (getViewModel().writeModeFlow.value as NoteMode) {
+                        NoteMode.WRITE -> {
+                            val viewModel = getViewModel()
+                            viewModel.viewModelScope.launch(block = WriteUserNoteContinuation(viewModel, null))
+                        }
+                        NoteMode.MODIFY -> {
+                            val viewModel = getViewModel()
+                            viewModel.viewModelScope.launch(block = UpdateUserNoteCoroutine(viewModel, null))
+                        }
+                    }
+                }
+            }
+            6 -> {
+                p1 as View
+                val viewModel = (target as ExploreSettingFragment).getViewModel()
+                // Writes the inverse of the current flag: if sound is on (true), it becomes false.
+                val enabled = !(viewModel.soundEnabledFlow.value as Boolean)
+                viewModel.soundEnabled.value = enabled
+            }
+            7 -> {
+                p1 as View
+                (target as CreateSceneFragment).submitIfValid()
+            }
+            8 -> {
+                val builder = p1 as a_2
+                builder.b(R.string.alert_caution_title)
+                builder.d(R.string.ok, DialogClickListener(target as RecyclerListBinding5, 0))
+                builder.a.n = false
+            }
+            9 -> {
+                p1 as View
+                (target as SettingFragment).replaceFragment(CharacterBlockListFragment(), false)
+            }
+            10 -> {
+                val builder = p1 as a_2
+                builder.f(R.string.block_character_title)
+                builder.b(R.string.block_character_subtitle)
+                (target as UpdatePersonaFragment).let { fragment ->
+                    builder.d(R.string.ok, ResultDismissListener(fragment, 2))
+                }
+                builder.c(R.string.cancel, DismissDialogListener())
+                builder.a.n = false
+            }
+            11 -> {
+                p1 as View
+                (target as MyFragment).apply {
+                    when (getViewModel().selectedTab.value as MyTabType) {
+                        // Only the post list tab reacts. The bundle sets "post-list-create" to
+                        // true under the "post-list" key. Every other tab ignores the click.
+                        MyTabType.POST_LIST -> childFragmentManager.a0(
+                            bundleOf("post-list-create" to true),
+                            "post-list",
+                        )
+                        else -> Unit
+                    }
+                }
+            }
+            12 -> {
+                p1 as Bundle
+                (target as NavigationFragment).apply {
+                    // On API 33 and above the type goes through BundleSerializableReader. Older
+                    // versions read the "mainViewType.enum" entry directly. With `as?`, a missing
+                    // or wrong-typed entry gives null.
+                    val type = if (Build.VERSION.SDK_INT >= 33) {
+                        BundleSerializableReader.readViewType(p1) as MainViewType?
+                    } else {
+                        p1.getSerializable("mainViewType.enum") as? MainViewType
+                    }
+
+                    // A null type, or a position with no tab, leaves the selected tab unchanged.
+                    type?.let { t ->
+                        val tab = binding.tabLayout.i(t.position)
+                        if (tab != null)
+                            binding.tabLayout.m(tab, true)
+                    }
+                }
+            }
+            13 -> {
+                p1 as View
+                (target as CustomChatRoomFragment).getViewModel()
+                    .dispatch(CustomChatRoomViewModel.Action.SelectTab(SearchTab.SCENE))
+            }
+            14 -> {
+                p1 as View
+                (target as ChatBotCharacterDetailFragment).showDetail(false)
+            }
+            15 -> {
+                // The picker always reports this URI as coming from the gallery.
+                p1 as Uri
+                (target as AttachmentPicker).let { picker ->
+                    picker.uriCallback.invoke(PhotoSource.FromGallery, p1)
+                }
+            }
+            16 -> {
+                val option = p1 as SharingItem
+                (target as TitleDetailFragment).apply {
+                    // Instagram and KakaoTalk open the app, or its store page when it cannot be
+                    // opened. A link is copied to the clipboard.
+                    when (option) {
+                        is SharingItem.ShareInstagram -> launchAppOrStore(
+                            requireContext(),
+                            ShareApp.instagram,
+                            ClickAction(11, this, option),
+                        )
+
+                        is SharingItem.ShareKakao -> launchAppOrStore(
+                            requireContext(),
+                            ShareApp.kakaotalk,
+                            SwitchFunction1(7, this, option),
+                        )
+
+                        is SharingItem.ShareLink -> copyToClipboard(
+                            requireContext(),
+                            option.sharingUrls.url,
+                        )
+                    }
+                }
+            }
+            17 -> {
+                p1 as View
+                (target as DeleteAccountFragment).let { fragment ->
+                    fragment.getViewModel().let { viewModel ->
+                        viewModel.updateInput(viewModel.passwordInput, "")
+                    }
+                }
+            }
+            18 -> {
+                p1 as View
+                sendEvent((target as ProfileFragment).getViewModel().editEvent)
+            }
+            19 -> {
+                p1 as View
+                (target as ChatBotSceneIntroductionFragment).runWithSignIn(
+                    GuardedDispatchingFunction0(
+                        target,
+                        13,
+                    ),
+                )
+            }
+            20 -> {
+                p1 as View
+                val viewModel = (target as ChatBotUniverseIntroductionFragment).getViewModel()
+                viewModel.viewModelScope.launch(block = ToggleSeeMoreCoroutine(viewModel, null))
+            }
+            21 -> {
+                p1 as View
+                (target as ChapterFragment).apply {
+                    // Playback stops and history is saved before the next chapter is looked up, so
+                    // this chapter's state is kept first.
+                    getSoundPlayer().stop()
+                    saveHistory()
+                    val viewModel = getViewModel()
+                    viewModel.viewModelScope.launch(block = FindNextContinuation(viewModel, null))
+                }
+            }
+            22 -> {
+                val builder = p1 as a_2
+                val fragment = target as TopupShampooProductFragment
+                val message = fragment.getString(R.string.shop_product_price_caution_body)
+                // The message is set on the builder's parameters as a resolved string, not as a
+                // resource id.
+                val params = builder.a
+                params.e = message
+                // The confirm button has no listener of its own. Only the see-price button calls
+                // back into the fragment.
+                builder.c(R.string.confirm, null)
+                builder.d(
+                    R.string.shop_product_price_caution_see_price,
+                    DialogActionListener(fragment, 3),
+                )
+                params.n = false
+            }
+            23 -> {
+                p1 as View
+                (target as ReportFragment).apply {
+                    val viewModel = getViewModel()
+                    // Null when no chapter is chosen. Rows are marked selected by comparing each
+                    // chapter id with this value.
+                    val selectedId = (viewModel.chapterStateFlow.value as ListItem.ChapterItem?)?.chapterId
+                    // A chapter without statistics gets null star, tap and comment counts.
+                    val list = viewModel.foundChapters.map {
+                        ListItem.ChapterItem(
+                            it.id,
+                            it.name,
+                            it.datetime,
+                            it.statistics?.numStars,
+                            it.statistics?.numTaps,
+                            it.statistics?.numComments,
+                            it.id == selectedId,
+                        )
+                    }
+                    // The list is rebuilt from foundChapters on every click, so the sheet reflects
+                    // the current selection.
+                    showReasonSheet(list)
+                }
+            }
+            24 -> {
+                // A match test, not an action: true when the item's id equals the target audio
+                // item's id. A null item gives a null id, which matches only a null target id.
+                val item = p1 as SoundItem?
+                return item?.id == (target as SoundItem.AudioItem).id
+            }
+            else -> {
+                // Any index outside 0 to 24 lands here and assumes the target is a
+                // ChangePasswordFragment.
+                p1 as View
+                (target as ChangePasswordFragment).apply {
+                    val viewModel = getViewModel()
+                    val callback = DeferredValueSupplier(target, 19)
+                    viewModel.viewModelScope.launch(block = ChangePasswordSubmitCoroutine(viewModel, callback, null))
+                }
+            }
+        }
+        // All branches except 24 fall through to here.
+        return Unit
+    }
+}

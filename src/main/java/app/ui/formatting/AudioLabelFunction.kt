@@ -1,0 +1,46 @@
+package app.ui.formatting
+
+import android.util.Base64
+import androidx.appcompat.app.AlertDialog
+import com.fenterio.common.model.AudioLabel
+import com.fenterio.common.model.DefaultAudio
+
+class AudioLabelFunction(private val selector: Int) :
+    Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        return when (selector) {
+            0 -> {
+                val result = p1 as MatchResult
+                // Only outer whitespace is trimmed, so inner indentation stays, and the title is
+                // always empty.
+                val indentedCode = result.groupValues[1].trim()
+                val blackContent =
+                    Base64.encodeToString(indentedCode.toByteArray(), Base64.NO_WRAP)
+                buildString {
+                    append("<code-section title=\"")
+                    append("")
+                    append("\" lang=\"")
+                    append("text")
+                    append("\" data=\"")
+                    append(blackContent)
+                    append("\"")
+                    append("></code-section>\n")
+                }
+            }
+            1 -> {
+                val builder = p1 as AlertDialog.Builder
+                with(builder) {
+                    b(2131952979)
+                    d(2131952835, null)
+                }
+                Unit
+            }
+            else -> {
+                // Any selector other than 0 or 1 expects an AudioLabel and returns its name from
+                // DefaultAudio.
+                val audioLabel = p1 as AudioLabel
+                DefaultAudio.getLabelName(audioLabel)
+            }
+        }
+    }
+}

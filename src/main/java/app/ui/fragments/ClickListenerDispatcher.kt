@@ -1,0 +1,45 @@
+package app.ui.fragments
+
+import android.view.View
+import app.chatbot.tags.TagItemHelper
+import app.databinding.EditTextFormBinding
+import app.message.LikeAction
+import com.fenterio.chatbot.assets.component.CreateChatBotTagItem
+import com.fenterio.setting.email.ui.EmailVerificationFragment
+import com.tnkfactory.ad.basic.TnkCpsSearchDialog
+
+/**
+ * kind decides the types: 0 needs EmailVerificationFragment and EditTextFormBinding, 1 needs
+ * TnkCpsSearchDialog and KeywordHolder, and any other kind needs TagItemHelper and TagViewHolder.
+ */
+class ClickListenerDispatcher(
+    val kind: Int,
+    val target: Any,
+    val holder: Any
+) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        when (kind) {
+            0 -> {
+                val fragment = target as EmailVerificationFragment
+                val binding = holder as EditTextFormBinding
+
+                // Clearing both the view model and the field keeps them in step.
+                fragment.viewModel.emailText.value = ""
+                binding.inputEmail.setText("")
+            }
+            1 -> {
+                val dialog = target as TnkCpsSearchDialog
+                val keywordHolder = holder as TnkCpsSearchDialog.KeywordHolder
+                TnkCpsSearchDialog.KeywordHolder.b(dialog, keywordHolder, view)
+            }
+            else -> {
+                val callback = (target as TagItemHelper).callback
+                val viewHolder = holder as TagItemHelper.TagViewHolder
+                val tag = viewHolder.binding.item as CreateChatBotTagItem.Tag
+                // The position is read at click time, so it reflects any moves made after binding.
+                callback.onAction(viewHolder.absoluteAdapterPosition, tag, LikeAction.Delete)
+            }
+        }
+    }
+}

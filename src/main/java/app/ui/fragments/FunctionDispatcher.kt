@@ -1,0 +1,288 @@
+package app.ui.fragments
+
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import app.attachment.ActionItem
+import app.chat.message.Gender
+import app.chatbot.detail.ChatBotDetailViewModel
+import app.chatbot.introduction.ToggleIsOpenSeeMoreCoroutine
+import app.databinding.CensorshipEditBinding2
+import app.callbacks2.ActionHandler
+import app.dispatch.CallbackDispatcher
+import app.dialog.CancelClickListener
+import app.dialog.ClickActionLambda
+import app.alvilor.listeners.OkClickListener
+import app.dialog.showActionSheet
+import app.dialog.showImageOptions
+import app.emailverify.VerifyEmailContinuation
+import app.explore.ExploreOrder
+import app.extension.navigateBack
+import app.extension.showDialogSafely
+import app.fragment.sendFragmentResult
+import app.memory.SortOrder
+import app.profile2.UserAction
+import app.read.scroll.ControlTextSizeBottomSheet
+import app.report2.ReportTarget
+import chatbot.search.SearchTab
+import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
+import com.fenterio.chatbot.assets.common.ui.DetailedInformationFragment
+import com.fenterio.chatbot.assets.update_assets.universe.UpdateUniverseViewModel
+import com.fenterio.chatbot.create.ChatBotCreateSettingRoomFragment
+import com.fenterio.chatbot.custom.CustomChatRoomFragment
+import com.fenterio.chatbot.custom.CustomChatRoomViewModel
+import com.fenterio.chatbot.introduction.ChatBotCharacterIntroductionFragment
+import com.fenterio.chatbot.long_term_memories.LongTermMemoriesHistoriesFragment
+import com.fenterio.chatbot.long_term_memories.LongTermMemoriesHistoriesViewModel
+import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment
+import com.fenterio.chatbot.super_shampoo.ShampooRefillAlertFragment
+import com.fenterio.chatbot.universe.ChatBotUniverseDetailFragment
+import com.fenterio.chatbot.user_persona.detail.AlviLorDetailFragment
+import com.fenterio.chatbot.user_persona.edit.EditAlviLorFragment
+import com.fenterio.common.picker.EvvaDorFragment
+import com.fenterio.creator_statistics.ui.JalteZaFragment
+import com.fenterio.main.explore.ui.ExploreSettingFragment
+import com.fenterio.main.my.ToggleNsfwCoroutine
+import com.fenterio.main.my.edit.profile.EditProfileFragment
+import com.fenterio.main.my.ui.MyFragment
+import com.fenterio.main.ui.NavigationFragment
+import com.fenterio.profile.ui.ProfileFragment
+import com.fenterio.read.ui.AnimationSettingCheckDialog
+import com.fenterio.setting.email.ui.EmailVerificationFragment
+import com.fenterio.setting.jalvoMex.ui.JalvoMexDialog
+import com.tnkfactory.ad.AdListViewImpl
+import com.tnkfactory.ad.TnkError
+import com.tnkfactory.ad.TnkOfferwall
+import com.tnkfactory.ad.basic.TnkAdCpsFilterDialog
+import com.tnkfactory.ad.basic.TnkBasicHeaderNoTitle
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * kind picks the branch and fixes what target and p1 must be; a wrong pairing throws
+ * ClassCastException. Kinds 1 to 4 return the callee's result, and every other branch returns
+ * Unit.
+ */
+class FunctionDispatcher(
+    val target: Any?,
+    val kind: Int
+) : (Any?) -> Any? {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val viewModel = (target as EmailVerificationFragment).viewModel
+                // The coroutine runs in viewModelScope, so it keeps going if the fragment view is
+                // destroyed and stops only when the view model is cleared.
+                viewModel.viewModelScope.launch(block = VerifyEmailContinuation(viewModel, null))
+            }
+
+            1 -> {
+                return AdListViewImpl.a(target as AdListViewImpl, p1 as Boolean)
+            }
+
+            2 -> {
+                // The cast is unchecked: only the Function2 type is verified here, so wrong
+                // parameter types fail later, inside the call.
+                val action = target as Function2<Boolean, TnkError?, Unit>
+                // p1 must be a non-null TnkError; a null p1 fails this cast.
+                return TnkOfferwall.i(action, p1 as TnkError)
+            }
+
+            3 -> {
+                val sortBtnId = p1 as Int
+                return TnkAdCpsFilterDialog.a(target as TnkAdCpsFilterDialog, sortBtnId)
+            }
+
+            4 -> {
+                return TnkBasicHeaderNoTitle.a(target as TnkBasicHeaderNoTitle, p1 as Boolean)
+            }
+
+            5 -> {
+                (target as ChatBotSceneDetailFragment).setAlviLorVisible(false)
+            }
+
+            6 -> {
+                // The result is sent before dismiss(), so it goes out while the dialog still
+                // exists.
+                val bundle = bundleOf("KEY_GO_IDENTIFY_VERIFICATION" to true)
+                val dialog = target as JalvoMexDialog
+                sendFragmentResult(bundle, dialog, "KEY_IDENTIFY_VERIFICATION")
+                dialog.dismiss()
+            }
+
+            7 -> {
+                (target as BaseInformationFragment).viewModel.setGender(Gender.FEMALE)
+            }
+
+            8 -> {
+                val binding = target as CensorshipEditBinding2
+                binding.rightInclude.info.visibility = View.GONE
+            }
+
+            9 -> {
+                val isPublicChecked = p1 as Boolean
+                (target as DetailedInformationFragment).showDetail(DetailedInformationFragment.InformationType.PRIVATE_OTHER_DETAIL, isPublicChecked)
+            }
+
+            10 -> {
+                (target as ShampooRefillAlertFragment).navigateBack()
+            }
+
+            11 -> {
+                val viewModel = (target as ChatBotUniverseDetailFragment).viewModel
+                viewModel.sendEvent(
+                    if (viewModel.chatRoomId.value.isEmpty()) {
+                        ChatBotDetailViewModel.ViewEvent.GoCustomRoom
+                    } else {
+                        ChatBotDetailViewModel.ViewEvent.StartChat
+                    }
+                )
+            }
+
+            12 -> {
+                (target as ExploreSettingFragment).viewModel.setOrder(ExploreOrder.NONE)
+            }
+
+            13 -> {
+                val fragment = target as AlviLorDetailFragment
+                val persona = fragment.viewModel.persona
+                // With no persona loaded, no action sheet is shown; otherwise the sheet offers
+                // edit and delete for the same persona.
+                val actions = if (persona.value != null) {
+                    listOf<ActionItem>(ActionItem.EditPersona(persona.value!!), ActionItem.DeletePersona(persona.value!!))
+                } else {
+                    null
+                }
+                if (actions != null) {
+                    fragment.showActionSheet(actions, true, CallbackDispatcher(fragment, 13))
+                }
+            }
+
+            14 -> {
+                // This branch only configures the builder passed in p1 with a message and two
+                // buttons; nothing is shown here.
+                val builder = p1 as AlertDialog.Builder
+                val fragment = target as EditAlviLorFragment
+                val message = fragment.getString(2131952408)
+                builder.setMessage(message)
+                builder.setPositiveButton(2131952835, OkClickListener(fragment, 1))
+                builder.setNegativeButton(2131952725, CancelClickListener(0))
+            }
+
+            15 -> {
+                val fragment = target as EditProfileFragment
+                fragment.showImageOptions(ClickActionLambda(fragment, 13))
+            }
+
+            16 -> {
+                (target as JalteZaFragment).viewModel.load()
+            }
+
+            17 -> {
+                // p1 must be a non-null String. The job is tied to the fragment's lifecycleScope
+                // and is cancelled when the fragment is destroyed.
+                val myUserId = p1 as String
+                val fragment = target as MyFragment
+                fragment.lifecycleScope.launch(block = MyFragment.ObserveUsersJob(fragment, myUserId, null))
+            }
+
+            18 -> {
+                (target as UpdateUniverseViewModel).postEvent(UpdateUniverseViewModel.UniverseEvent.FailUpdateEvent)
+            }
+
+            19 -> {
+                val viewModel = (target as NavigationFragment).myViewModel
+                viewModel.viewModelScope.launch(block = ToggleNsfwCoroutine(viewModel, null))
+            }
+
+            20 -> {
+                // As in kind 6, the result is sent first and navigation happens after it.
+                val bundle = bundleOf("KEY_BACK" to true)
+                val fragment = target as ChatBotCreateSettingRoomFragment
+                sendFragmentResult(bundle, fragment, "KEY_BACK")
+                fragment.navigateBack()
+            }
+
+            21 -> {
+                val viewModel = (target as CustomChatRoomFragment).viewModel
+                viewModel.sendEvent(CustomChatRoomViewModel.Event.SelectTab(SearchTab.UNIVERSE))
+            }
+
+            22 -> {
+                (target as Function0<*>?)?.invoke()
+            }
+
+            23 -> {
+                val action = p1 as UserAction
+                val fragment = target as ProfileFragment
+                val user = fragment.viewModel.user.value
+
+                // Nothing happens until the user has loaded. Report and block require an email and
+                // fall back to the sign-in flow without one.
+                if (user != null) {
+                    when (action) {
+                        UserAction.ReportAction -> {
+                            if (fragment.viewModel.hasEmail()) {
+                                val reportTarget = ReportTarget.UserTarget(user.id, user.username, user.writername)
+                                fragment.reportLauncher.launch(reportTarget, null)
+                            } else {
+                                fragment.evaluateAndShowSignInLogic(true)
+                            }
+                        }
+                        UserAction.BlockAction -> {
+                            if (fragment.viewModel.hasEmail()) {
+                                fragment.showDialogSafely(CallbackDispatcher(fragment, 24))
+                            } else {
+                                fragment.evaluateAndShowSignInLogic(true)
+                            }
+                        }
+                        // Unblock skips the email check that report and block apply.
+                        UserAction.UnblockAction -> fragment.showDialogSafely(ActionHandler(fragment, 27))
+                    }
+                }
+            }
+
+            24 -> {
+                val viewModel = (target as ChatBotCharacterIntroductionFragment).viewModel
+                viewModel.viewModelScope.launch(block = ToggleIsOpenSeeMoreCoroutine(null, viewModel))
+            }
+
+            25 -> {
+                (target as EvvaDorFragment).navigateBack()
+            }
+
+            26 -> {
+                val fragment = target as LongTermMemoriesHistoriesFragment
+                val currentOrder = fragment.viewModel.uiState.value.sortOrder
+                val newOrder = SortOrder.CREATED_AT
+
+                // Picking the order already in effect returns early, so reordering is not set and
+                // no SortChanged event is sent.
+                if (currentOrder == newOrder) return Unit
+
+                fragment.viewModel.reordering = true      // mark as reordering
+
+                val viewModel = fragment.viewModel
+                // uiState is updated before the event is sent, so code handling SortChanged
+                // already reads CREATED_AT.
+                viewModel.mutableUiState.update { it.copy(sortOrder = newOrder) }
+
+                fragment.viewModel.sendEvent(LongTermMemoriesHistoriesViewModel.Event.SortChanged(newOrder))
+            }
+
+            27 -> {
+                (target as AnimationSettingCheckDialog).dismiss()
+            }
+
+            else -> {
+                (target as ControlTextSizeBottomSheet).dismiss()
+            }
+        }
+
+        return Unit
+    }
+}

@@ -1,0 +1,70 @@
+package app.ui.persona
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.chat.message.Gender
+import com.fenterio.common.component.BaseViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+
+class CustomPersonaViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(null) {
+    private val _title = MutableStateFlow<String?>(null)
+    val titleFlow: StateFlow<String?> = _title.asStateFlow()
+
+    private val _description = MutableStateFlow<String?>(null)
+    val descriptionFlow: StateFlow<String?> = _description.asStateFlow()
+
+    private val _name = MutableStateFlow<String?>(null)
+    val nameFlow: StateFlow<String?> = _name.asStateFlow()
+
+    // Character counter text, e.g. "3/25"
+    val nameLengthFlow = nameFlow.map {
+        "${it?.length ?: 0}" + "/25"
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
+
+    /**
+     * Gender starts as MALE rather than null, so genderFlow always has a value.
+     */
+    private val _gender = MutableStateFlow<Gender>(Gender.MALE)
+    val genderFlow: StateFlow<Gender> = _gender.asStateFlow()
+
+    private val _bio = MutableStateFlow<String?>(null)
+    val bioFlow: StateFlow<String?> = _bio.asStateFlow()
+
+    private val _tag = MutableStateFlow<String?>(null)
+    val tagFlow: StateFlow<String?> = _tag.asStateFlow()
+
+    /**
+     * The counter text for the tag, e.g. "7/20". A null tag counts as 0 and gives "0/20". The 20
+     * is only display text, and nothing here limits the tag length.
+     */
+    val tagLengthFlow = tagFlow.map {
+        "${it?.length ?: 0}" + "/20"
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
+
+    private val _hobby = MutableStateFlow<String?>(null)
+    val hobbyFlow: StateFlow<String?> = _hobby.asStateFlow()
+
+    /**
+     * Hobby and occupation both show a limit of 100. Each counter is null until it is first
+     * collected. It stops updating 5 seconds after its last collector leaves.
+     */
+    val hobbyLengthFlow = hobbyFlow.map {
+        "${it?.length ?: 0}" + "/100"
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
+
+    private val _occupation = MutableStateFlow<String?>(null)
+    val occupationFlow: StateFlow<String?> = _occupation.asStateFlow()
+
+    val occupationLengthFlow = occupationFlow.map {
+        "${it?.length ?: 0}" + "/100"
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
+
+    fun setGender(value: Gender) {
+        _gender.value = value
+    }
+}

@@ -1,0 +1,15 @@
+package app.usecase
+
+import app.model.CensorshipCategory
+import kotlinx.coroutines.flow.Flow
+
+internal abstract class CensorshipUseCase : BaseFlowUseCase() {
+    abstract suspend fun checkCensorship(data: CensorshipCategory): Result<Any>
+
+    abstract fun censorshipKeywordsFlow(): Flow<Result<List<*>>>
+
+    /**
+     * Unlike the other members, this returns the word list directly rather than a Result.
+     */
+    abstract suspend fun detectCensoredWordsWithWhiteList(text: String, category: CensorshipCategory): List<String>
+}

@@ -1,0 +1,11 @@
+package app.usecase
+
+import app.model.FaqItem
+import app.model.SortOrder
+
+abstract class FaqUseCaseBase : FlowUseCase() {
+    /**
+     * One result for all filters together; any of the four may be null.
+     */
+    abstract suspend fun findFaqs(keyword: String?, sortOrder: SortOrder?, limit: Int?, languageCode: String?): Result<List<FaqItem>>
+}

@@ -1,0 +1,10 @@
+package app.usecase
+
+// Re-enters the use case and hands back its Result unchanged
+suspend fun findLongTermMemoriesResult(useCase: LongTermMemoriesUseCaseImpl, page: Int, limit: Int, order: SortOrder, chatId: String) =
+    useCase.findLongTermMemories(
+        page = page,
+        limit = limit,
+        order = order,
+        chatId = chatId
+    )

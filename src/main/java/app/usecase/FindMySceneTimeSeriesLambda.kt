@@ -1,0 +1,33 @@
+package app.usecase
+
+import com.fenterio.data.request.user.MySceneTimeSeries
+import java.util.HashMap
+
+/**
+ * 組出查詢參數並向伺服器抓取用戶的 scene time series
+ */
+class FindMySceneTimeSeriesLambda(
+    private val useCase: UserUseCaseImpl,
+    private val limit: Int,
+    private val timeInterval: String?,
+    private val order: String,
+    private val page: Int,
+    private val isAdult: Boolean?
+) {
+    suspend operator fun invoke(): Any? {
+        return this.useCase.userRepository.getMySceneTimeSeries(MySceneTimeSeries(HashMap<String, Any>().apply {
+            // limit goes in as a string but page as an Int, which is why the map holds Any values.
+            put("limit", limit.toString())
+            // A null timeInterval leaves the key out entirely instead of sending a null.
+            if (timeInterval != null) {
+                put("timeInterval", timeInterval)
+            }
+            put("order", order)
+            put("page", page)
+            // 只要有指定 isAdult，一律送出 false
+            if (isAdult != null) {
+                put("isAdult", (false))
+            }
+        }))
+    }
+}

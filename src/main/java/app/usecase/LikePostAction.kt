@@ -1,0 +1,11 @@
+package app.usecase
+
+class LikePostAction(
+  private val useCase: CommunityUseCaseImpl,
+  private val postId: String,
+) {
+  suspend operator fun invoke() : Result<Unit> {
+    // Returns deleteChat's Result for postId unchanged.
+    return useCase.communityRepository.deleteChat(postId)
+  }
+}

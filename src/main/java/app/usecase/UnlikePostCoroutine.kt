@@ -1,0 +1,17 @@
+package app.usecase
+
+class UnlikePostCoroutine(
+  private val useCase: CommunityUseCaseImpl,
+  private val userId: String,
+  private val postId: String
+) {
+  /**
+   * Takes both userId and postId; the reply variant passes only an id.
+   */
+  suspend operator fun invoke(): Any {
+    return useCase.communityRepository.updateChatMember(
+      userId,
+      postId
+    )
+  }
+}

@@ -1,0 +1,51 @@
+package app.watchers
+
+import android.text.Editable
+import android.text.TextWatcher
+import androidx.fragment.app.Fragment
+import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
+import com.fenterio.chatbot.assets.common.ui.DetailedInformationFragment
+import com.fenterio.community.edit_post.ui.EditPostFragment
+import kr.co.cyvevia.sdk.offerwall.ui.fragments.RegisterQnAFragment
+
+/**
+ * mode decides which fragment type is cast to, so a mismatched pair throws ClassCastException on
+ * the first edit.
+ */
+class InfoTextWatcher(private val fragment: Fragment, private val mode: Int) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+        when (mode) {
+            // beforeTextChanged sees the old content, so mode 0 reports the text as it was before
+            // this edit.
+            0 -> (fragment as EditPostFragment).resetRefreshFlag(s.toString())
+        }
+    }
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        // Any mode other than 0, 1 or 2 falls to the else branch and calls A() on every change.
+        when (mode) {
+            0 -> { /* handled in beforeTextChanged */ }
+            1 -> { /* no-op */ }
+            2 -> { /* no-op */ }
+            else -> (fragment as RegisterQnAFragment).A()
+
+        }
+    }
+
+    override fun afterTextChanged(editable: Editable?) {
+        when (mode) {
+            0 -> { /* handled in beforeTextChanged */ }
+            // A null Editable becomes the string "null" here.
+            1 -> (fragment as BaseInformationFragment<*>).viewModel.setIntro(editable.toString())
+            2 -> {
+                val viewModel = (fragment as DetailedInformationFragment).viewModel
+                // An empty or null field is saved as null rather than "".
+                viewModel.saveWorldBooks(
+                    viewModel.worldBooksTitleState.value,
+                    editable?.toString()?.takeIf { it.isNotEmpty() }
+                )
+            }
+        }
+    }
+
+}

@@ -1,0 +1,32 @@
+package banner.adapter
+
+import android.view.ViewGroup
+import com.fenterio.R
+import com.fenterio.common.model.AdapterItem
+import common.ui.ModelItemListener
+import app.databinding.ProfileHeaderBinding
+import extension.bindings.inflateView
+import adapter.BaseViewHolder
+
+internal class TopBannerHelper(
+    private val onItem: ModelItemListener<TopBannerItem>
+) : AdapterItem.Helper<TopBannerItem>() {
+    override fun viewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<TopBannerItem> =
+        TopBannerViewHolder(parent)
+
+    inner class TopBannerViewHolder(parent: ViewGroup) : BaseViewHolder<TopBannerItem>(
+        itemView = parent.inflateView(R.layout.profile_header)
+    ) {
+        private val binding = ProfileHeaderBinding.bind(itemView)
+
+        init {
+            // Registered once when the holder is created, so rebinding does not add listeners.
+            throttleClick(itemView, onItem)
+        }
+
+        // Null until setItem has bound a banner.
+        override fun getItem(): TopBannerItem? = binding.banner
+
+        override fun setItem(item: TopBannerItem) = binding.run { banner = item }
+    }
+}

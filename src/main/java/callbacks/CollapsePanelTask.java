@@ -1,0 +1,27 @@
+package callbacks;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+import kr.co.cyvevia.sdk.offerwall.ui.activities.FloatingCpcActivity;
+import slidingpanel.PanelState;
+
+/**
+ * One-shot task that moves the sliding panel to COLLAPSED.
+ */
+public final class CollapsePanelTask extends TimerTask {
+    public final FloatingCpcActivity activity;
+    public final Timer timer;
+
+    public CollapsePanelTask(FloatingCpcActivity activity, Timer timer) {
+        this.activity = activity;
+        this.timer = timer;
+    }
+
+    @Override
+    public final void run() {
+        this.activity.slidingPanel.setPanelState(PanelState.COLLAPSED);
+        // Cancelling the owning timer after the first run stops any repeat scheduling on it.
+        this.timer.cancel();
+    }
+}

@@ -1,0 +1,145 @@
+package callbacks;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.view.ContextThemeWrapper;
+
+import app.ads.common.PointClickCommon;
+import app.alvilor.listeners.OkClickListener;
+
+import com.facebook.appevents.ondeviceprocessing.OnDeviceProcessingManager;
+import com.google.firebase.concurrent.g_2;
+import com.google.firebase.concurrent.h_2;
+import com.google.firebase.concurrent.i_2$a;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+
+import io.sentry.SentryLevel;
+
+import kr.co.cyvevia.sdk.offerwall.ui.activities.AdItemDetailActivity;
+import kr.co.cyvevia.sdk.offerwall.ui.activities.PointClickOfferwallMainActivity;
+
+/**
+ * Holds one of several deferred actions. taskKind selects how the three untyped argument slots are
+ * cast in run().
+ */
+public final class TaskRunnable implements Runnable {
+    public final int taskKind;
+    public final Object firstArg;
+    public final Object secondArg;
+    public final Object thirdArg;
+
+    /**
+     * Always taskKind 1. The arguments go to OnDeviceProcessingManager.b in this order.
+     */
+    public TaskRunnable(Context context, String second, String third) {
+        this.taskKind = 1;
+        this.firstArg = context;
+        this.secondArg = second;
+        this.thirdArg = third;
+    }
+
+    /**
+     * Note the parameter order: third, first, second, then the kind. This does not match the slot
+     * order.
+     */
+    public TaskRunnable(Object third, Object first, Object second, int taskKind) {
+        this.taskKind = taskKind;
+        this.thirdArg = third;
+        this.firstArg = first;
+        this.secondArg = second;
+    }
+
+    /**
+     * Always taskKind 3. The last parameter goes into firstArg, so CrashlyticsCore.k receives
+     * (core, second, first).
+     */
+    public TaskRunnable(CrashlyticsCore crashlyticsCore, String second, String first) {
+        this.taskKind = 3;
+        this.thirdArg = crashlyticsCore;
+        this.secondArg = second;
+        this.firstArg = first;
+    }
+
+    @Override
+    public final void run() {
+        Object second = this.secondArg;
+        Object third = this.thirdArg;
+        Object first = this.firstArg;
+        switch (this.taskKind) {
+            case 0:
+                Context ctxx = (Context) first;
+                String strMsg = (String) second;
+                boolean debuggable = PointClickOfferwallMainActivity.isDebuggable;
+                PointClickOfferwallMainActivity activity = (PointClickOfferwallMainActivity) third;
+                activity.getClass();
+                // Try the given context first, then the main activity, then the open detail activity
+                try {
+                    Context context = new ContextThemeWrapper(ctxx, android.R.style.Theme_DeviceDefault_Dialog);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                    // Not cancelable, so the dialog only closes through the confirm button.
+                    builder.setCancelable(false);
+                    builder.setMessage(strMsg);
+                    builder.setPositiveButton("확인", new OkClickListener(1));
+                    builder.show();
+                }catch (Exception e){
+                    // Each fallback is only reached if show() threw on the context before it. If
+                    // the last one also fails, or no detail activity is open, the message is
+                    // dropped silently.
+                    try {
+                        Context context = new ContextThemeWrapper(activity, android.R.style.Theme_DeviceDefault_Dialog);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                        builder.setCancelable(false);
+                        builder.setMessage(strMsg);
+                        builder.setPositiveButton("확인", new OkClickListener(1));
+                        builder.show();
+                    }catch (Exception e2){
+                       if (PointClickCommon.itemDetailActivity!=null){
+                           AdItemDetailActivity ctx = PointClickCommon.itemDetailActivity;
+                           Context context = new ContextThemeWrapper(ctx, android.R.style.Theme_DeviceDefault_Dialog);
+                           AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                           builder.setCancelable(false);
+                           builder.setMessage(strMsg);
+                           builder.setPositiveButton("확인", new OkClickListener(1));
+                           builder.show();
+                       }
+                    }
+
+                }
+                break;
+            case 1:
+                OnDeviceProcessingManager.b((Context) first, (String) second, (String) third);
+                break;
+            case 2:
+                // The casts follow the four-argument constructor: third is the h_2, second the
+                // callback and first the command.
+                h_2 service = (h_2) third;
+                service.getClass();
+                Object callback = (i_2$a) second;
+                Runnable command = (Runnable) first;
+                g_2 task = new g_2(0, command, callback);
+                service.a.execute(task);
+                break;
+            case 3:
+                CrashlyticsCore.k((CrashlyticsCore) third, (String) second, (String) first);
+                break;
+            // Any kind other than 0 to 3 runs firstArg as a Runnable. Every Throwable is caught,
+            // so a failing task never reaches the caller.
+            default:
+                io.sentry.android.core.b sentryOwner = (io.sentry.android.core.b) third;
+                sentryOwner.getClass();
+                Runnable runnable = (Runnable) first;
+                try {
+                    runnable.run();
+                    break;
+                } catch (Throwable throwable) {
+                    String taskName = (String) second;
+                    // A warning is only logged when a task name was supplied in secondArg.
+                    if (taskName != null) {
+                        sentryOwner.b.getLogger().e(SentryLevel.WARNING, "Failed to execute " + taskName);
+                        break;
+                    }
+                    break;
+                }
+        }
+    }
+}

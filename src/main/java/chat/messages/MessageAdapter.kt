@@ -1,0 +1,117 @@
+package chat.messages
+
+import adapter.BaseViewHolder
+import android.view.ViewGroup
+import app.databinding.ItemCardBinding
+import app.databinding.ProfileHeaderBinding
+import app.dispatch2.LikeClickListener
+import app.dispatch2.LikeClickListener2
+import app.chatbot.flow.ConditionEvaluator
+import app.message.LikeAction
+import app.extension.inflateView
+import app.extension.setShortenedNumberDefault
+import com.fenterio.common.model.AdapterItem
+
+class MessageAdapter(
+    val clickListener: ConditionEvaluator<MessageItem>,
+    var isEditable: Boolean,
+) : AdapterItem.Helper() {
+
+    /**
+     * Unknown view types fall back to an empty holder instead of throwing.
+     */
+    override fun viewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+        return when (viewType) {
+            1 -> NormalViewHolder(parent)
+            2 -> ParentViewHolder(parent)
+            else -> emptyViewHolder(parent)
+        }
+    }
+
+    /**
+     * Non-empty payloads mean a partial update. Only like state and counts are rebound, and
+     * payload entries of any other type are ignored.
+     */
+    override fun bindByItem(holder: BaseViewHolder<*>, item: AdapterItem, payloads: List<Any>) {
+        // Any item that is not a chat MessageItem throws ClassCastException here.
+        item as MessageItem
+
+        if (payloads.isEmpty()) {
+            super.bindByItem(holder, item, payloads)
+        } else {
+            payloads.forEach {
+                when (it) {
+                    is app.message.MessageItem -> {
+                        when (holder) {
+                            is NormalViewHolder -> {
+                                with(holder.binding) {
+                                    container.isSelected = it.isLiked
+                                    likeCount.setShortenedNumberDefault(
+                                        it.likeCount
+                                    )
+                                    // Only this row type refreshes the child count on a payload
+                                    // update.
+                                    comment.setShortenedNumberDefault(it.childCount)
+                                }
+                            }
+                            is ParentViewHolder -> {
+                                with(holder.binding) {
+                                    container.isSelected = it.isLiked
+                                    likeCount.setShortenedNumberDefault(it.likeCount)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Inflates item_card. Unlike the other holder, it also wires the "more" button to the picker
+     * action.
+     */
+    inner class ParentViewHolder(
+        parent: ViewGroup,
+    ) : BaseViewHolder<MessageItem>(parent.inflateView(R.layout.item_card)) {
+
+        val binding: ItemCardBinding =
+            ItemCardBinding.bind(itemView).apply {
+                userAvatar.throttleClick(clickListener, LikeAction.GoProfile)
+                writerName.throttleClick(clickListener, LikeAction.GoProfile)
+                container.setOnClickListener(LikeClickListener(1, this@MessageAdapter, this@ParentViewHolder))
+                more.throttleClick(clickListener, LikeAction.ShowPicker)
+            }
+
+        override var item: Any?
+            get() = binding.item
+            set(value) {
+                // Null is allowed. It clears the binding and leaves the container unselected.
+                value as MessageItem?
+                binding.item = value
+                // Selection mirrors isLiked, so a recycled holder never keeps the previous row's
+                // highlight.
+                binding.container.isSelected = value?.messageItem?.isLiked ?: false
+            }
+    }
+
+    inner class NormalViewHolder(
+        parent: ViewGroup,
+    ) : BaseViewHolder<MessageItem>(parent.inflateView(R.layout.profile_header)) {
+
+        val binding: ProfileHeaderBinding =
+            ProfileHeaderBinding.bind(itemView).apply {
+                userAvatar.throttleClick(clickListener, LikeAction.GoProfile)
+                writerName.throttleClick(clickListener, LikeAction.GoProfile)
+                container.setOnClickListener(LikeClickListener2(1, this@MessageAdapter, this@NormalViewHolder))
+            }
+
+        override var item: Any?
+            get() = binding.item
+            set(value) {
+                value as MessageItem?
+                binding.item = value
+                binding.container.isSelected = value?.messageItem?.isLiked ?: false
+            }
+    }
+}

@@ -1,0 +1,20 @@
+package chatbot.api
+
+import app.api.PersonaBlockApi
+import com.fenterio.core.network.annotations.BaseRetrofit
+import javax.inject.Inject
+import retrofit2.Retrofit
+
+class ChatbotQueryApiImpl @Inject constructor(
+    @BaseRetrofit retrofit: Retrofit
+) : ChatbotQueryApi{
+    /**
+     * Each call delegates to PersonaBlockApi: by name it blocks, by key it unblocks, and by query
+     * it lists blocks.
+     */
+    private val api: PersonaBlockApi = retrofit.create(PersonaBlockApi::class.java)
+
+    override suspend fun fetchByName(name: String): Any = api.blockPersona(name)
+    override suspend fun fetchByKey(key: String): Any = api.unblockPersona(key)
+    override suspend fun fetchByQuery(query: HashMap<*, *>): Any = api.getPersonaBlocks(query)
+}

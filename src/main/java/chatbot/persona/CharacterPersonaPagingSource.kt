@@ -1,0 +1,62 @@
+package chatbot.persona
+
+import app.catalog.items.ContentItem
+import app.chatbot.flow.BasePagingSource
+import com.fenterio.core.model.common.ListResult
+import com.fenterio.data.request.search_chatbot.SearchPersonas
+import kotlinx.coroutines.flow.MutableStateFlow
+import persona.adapter.SortOption
+import q1.PageFlowSource
+import java.math.BigInteger
+
+class CharacterPersonaPagingSource(
+    val viewModel: ChatBotAlviLorFromCharacterViewModel,
+    val query: String,
+) : BasePagingSource<SearchPersonas, ContentItem>() {
+    /**
+     * Same flow instance as the view model's, so counts written here reach its observers.
+     */
+    val totalCountState: MutableStateFlow<Int?> = viewModel.totalCountState
+
+    override suspend fun fetchPage(params: PageFlowSource.LoadParams): ListResult<SearchPersonas> {
+        val loadPageIndex: Int = getPageIndex(params)
+        val sortBy =
+            when (viewModel.pageCache[0] ?: SortOption.Play) {
+                SortOption.Play -> null
+                SortOption.New -> "-firstPublishedAt"
+                SortOption.Favorite -> "-numLikes"
+                SortOption.Popularity -> "-numBubbles"
+            }
+        return viewModel.useCase.fetchSceneFeed(
+            loadPageIndex,
+            24,
+            viewModel.oneStoreBillingFlag,
+            viewModel.hasEmail(),
+            query,
+            sortBy,
+        ).getOrThrow()
+    }
+
+    override suspend fun mapItems(
+        result: ListResult<SearchPersonas>,
+        hasNext: Boolean,
+    ): List<ContentItem> {
+        // Side effect of mapping each page: the latest page's total record count overwrites the
+        // shared state.
+        totalCountState.value = result.totalRecords
+        return result.data.map { searchPersona ->
+            ContentItem.CharacterItem(
+                id = searchPersona.id,
+                name = searchPersona.name,
+                description = searchPersona.introduction,
+                isAdult = searchPersona.adult,
+                coverImageUrlList = searchPersona.coverImageUrlList,
+                tagList = searchPersona.tagList,
+                numBubbles = searchPersona.numBubbles?.toLong()?.let { BigInteger.valueOf(it) } ?: BigInteger.ZERO,
+                writername = searchPersona.writername,
+                replaceHasCyreRelType = searchPersona.replaceHasCyreRelType,
+                numLikes = searchPersona.numLikes ?: BigInteger.ZERO,
+            )
+        }
+    }
+}

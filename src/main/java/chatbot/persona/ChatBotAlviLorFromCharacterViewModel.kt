@@ -1,0 +1,25 @@
+package chatbot.persona
+
+import A.asObservable
+import androidx.lifecycle.I_2
+import app.chatbot.usecase.ChatBotUseCase
+import com.fenterio.common.component.BaseViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import persona.adapter.SortOption
+
+class ChatBotAlviLorFromCharacterViewModel(
+    savedStateHandle: I_2,
+    val useCase: ChatBotUseCase,
+) : BaseViewModel(null) {
+    val pagingFlow = MutableStateFlow<Any?>(null).asObservable()
+    /**
+     * Only key 0 is used. It stays empty until SetSortByAction runs.
+     */
+    val pageCache = mutableMapOf<Int, SortOption>()
+    /**
+     * Holds the option's label resource id, not the option itself.
+     */
+    val sortByState: MutableStateFlow<Int> = MutableStateFlow(SortOption.Play.textResId)
+    val sortByFlow = sortByState.asObservable()
+    val totalCountState: MutableStateFlow<Int?> = MutableStateFlow(null)
+}

@@ -1,0 +1,51 @@
+package chatbot.scene.detail
+
+import com.fenterio.core.model.common.ListResult
+import com.fenterio.core.model.common.AlviLor
+import app.chatbot.flow.BasePagingSource
+import persona.adapter.PersonaItem
+
+/**
+ * User Persona PagingSource.
+ */
+internal class AlviLorPagingSource(
+    private val viewModel: ChatBotSceneDetailViewModel
+) : BasePagingSource<AlviLor, PersonaItem>() {
+
+    override suspend fun fetchPage(params: LoadParams) =
+        viewModel.alviLorUseCase.fetchRecentPage(
+            pageIndex = getPageIndex(params)
+        ).getOrThrow()
+
+    override suspend fun mapItems(
+        response: ListResult<AlviLor>,
+        isFirstPage: Boolean
+    ): List<PersonaItem> {
+        val items = ArrayList<PersonaItem>()
+        // The add entry exists only on the first page, at index 0.
+        if (isFirstPage) items.add(PersonaItem.AddItem())
+        for (alviLor in response.data) {
+            val persona = PersonaItem.CommonItem(
+                id = alviLor.id,
+                name = alviLor.name,
+                age = alviLor.age,
+                gender = alviLor.gender,
+                job = alviLor.job,
+                isLastUsedResults = alviLor.id == null,
+                isUsing = alviLor.id == viewModel.personaFlow.value?.id
+            )
+            // 사용 중인 페르소나는 추가 항목 바로 뒤에 둔다
+            if (persona.id == viewModel.personaFlow.value?.id) {
+                // Index 1 puts the in-use persona right after the add entry, ahead of items added
+                // earlier. This position relies on the add entry being present.
+                items.add(1, persona)
+                // Publishes the in-use persona to rawPersona whenever a loaded page contains it.
+                viewModel.rawPersona.value = persona.toAlviLor()
+            }
+            else {
+                items.add(persona)
+            }
+        }
+        return items.toList()
+    }
+}

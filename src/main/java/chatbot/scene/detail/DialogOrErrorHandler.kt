@@ -1,0 +1,43 @@
+package chatbot.scene.detail
+
+import androidx.appcompat.app.AlertDialog
+import app.extension.SpanTextKt
+import detailmodel.ChatListItem
+import functions.UnaryFunction
+
+/**
+ * Callback keyed by kind. Kinds 0 and 1 configure the same dialog, 2 prints a throwable, 3 renders
+ * a message body, and others expect a Throwable and return Unit.
+ */
+class DialogOrErrorHandler(private val kind: Int) : UnaryFunction {
+    override fun invoke(builder: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val builder = builder as AlertDialog.Builder
+                builder.f(2131952229)
+                builder.b(2131952230)
+                builder.d(2131952835, null)
+            }
+            1 -> {
+                val builder = builder as AlertDialog.Builder
+                builder.f(2131952229)
+                builder.b(2131952230)
+                builder.d(2131952835, null)
+            }
+            2 -> {
+                val throwable = builder as Throwable
+                throwable.printStackTrace()
+            }
+            3 -> {
+                val ncVo = builder as ChatListItem.NarrativeNovelMarkdownMessage?
+                val bodyText = ncVo?.content2?.body?.text ?: ""
+                val filled = SpanTextKt.fillTemplate(bodyText, ncVo?.name, ncVo?.callName).toString()
+                return filled
+            }
+            else -> {
+                val throwable = builder as Throwable
+            }
+        }
+        return Unit
+    }
+}

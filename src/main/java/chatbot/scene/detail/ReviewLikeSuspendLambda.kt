@@ -1,0 +1,41 @@
+package chatbot.scene.detail
+
+import app.chatbot.detail.ChatBotDetailViewModel
+import com.fenterio.chatbot.R
+import com.fenterio.common.component.BaseViewModel
+import fenterio.dialog.BelviViaAlertDialogModel
+import app.chat.message.ReviewItem
+
+/**
+ * Only reviewId reaches the server, and review is just echoed back in ReviewLike on success.
+ * Nothing checks that the two refer to the same review.
+ */
+internal suspend fun ChatBotSceneDetailViewModel.reviewLike(reviewId: String, review: ReviewItem) {
+    sceneUseCase.observeRefModels(
+        refId = reviewId
+    ).collect(onSuccess = {
+        sendViewEvent(ChatBotDetailViewModel.ViewEvent.ReviewLike(reviewItem = review))
+    },
+        onServerError = {
+            showEvent(
+                event = BaseViewModel.Event.BelviViaAlertDialog(
+                    model = BelviViaAlertDialogModel(
+                        titleRes = when (it.statusCode) {
+                            // A 404 uses the book like-failed title, and any other status uses the
+                            // review like-failed title.
+                            404 -> R.string.book_detail_book_like_failed_error_title
+                            else -> R.string.book_detail_review_item_like_failed_error_title
+                        },
+                        isCancelable = false
+                    )
+                )
+            )
+        },
+        onFailure = {
+            sendViewEvent(ChatBotDetailViewModel.ViewEvent.UnknownError)
+        },
+        onDisconnect = {
+            sendViewEvent(ChatBotDetailViewModel.ViewEvent.DisconnectEvent.Disconnect(0))
+        }
+    )
+}

@@ -1,0 +1,55 @@
+package chatbot.search
+
+import com.fenterio.core.model.common.ListResult
+import com.fenterio.data.request.search_chatbot.SearchUniverse
+import app.catalog.items.ContentItem
+import pager.PageFlowSource
+import app.chatbot.flow.BasePagingSource
+import java.math.BigInteger
+
+/**
+ * Pages universe search results for one query and adult filter, 24 per page, always sorted by the
+ * fixed key "-numBubbles".
+ */
+class UniversePagingSource(
+    private val viewModel: ChatBotSearchPageViewModel,
+    private val query: String,
+    private val adultFilter: Boolean?
+) : BasePagingSource<SearchUniverse, ContentItem>() {
+    private val totalCountFlow = viewModel.universeTotalCount
+
+    /**
+     * getOrThrow turns a failed search into an exception rather than an empty page.
+     */
+    override suspend fun fetchPage(params: PageFlowSource.LoadParams): ListResult<SearchUniverse> {
+        return viewModel.universeUseCase.searchUniverses(
+            pageIndex = getPageIndex(params),
+            perPage = 24,
+            charFilter = adultFilter,
+            nsfwMode = viewModel.isNsfwFlag,
+            searchStr = query,
+            sortTyp = "-numBubbles"
+        ).getOrThrow()
+    }
+
+    override suspend fun onResult(item: ListResult<SearchUniverse>, isRefresh: Boolean): List<ContentItem> {
+        val totalRecords = item.totalRecords
+        // Every loaded page re-emits the server total, so collectors always hold the latest count.
+        totalCountFlow.emit(totalRecords)
+        // A missing numBubbles or numLikes becomes zero.
+        return item.data.map { src ->
+            ContentItem.UniverseItem(
+                src.id,
+                src.name,
+                src.introduction,
+                src.adult,
+                src.coverImageUrlList,
+                src.tagList,
+                src.numBubbles?.toBigInteger() ?: BigInteger.ZERO,
+                src.writername,
+                src.numLikes ?: BigInteger.ZERO,
+                src.hasWorldBookBoolean
+            )
+        }
+    }
+}

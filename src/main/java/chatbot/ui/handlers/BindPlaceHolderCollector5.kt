@@ -1,0 +1,15 @@
+package chatbot.ui.handlers
+
+import scene.model.ScenePlaceHolder
+import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
+
+class BindPlaceHolderCollector5(private val fragment: BaseInformationFragment) {
+    suspend fun emitValue(
+        scenePlaceHolder: ScenePlaceHolder?
+    ) {
+        // A null placeholder is ignored, so the current subtitle stays.
+        scenePlaceHolder?.let {
+            fragment.getViewModel().subtitleState.value = it
+        }
+    }
+}

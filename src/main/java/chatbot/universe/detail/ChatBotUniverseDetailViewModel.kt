@@ -1,0 +1,155 @@
+package chatbot.universe.detail
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import chat.ChatReplyState
+import com.fenterio.core.model.common.Review
+import com.fenterio.core.model.common.Universe
+import com.fenterio.core.model.common.AlviLor
+import config.storeType
+import dagger.hilt.android.lifecycle.HiltViewModel
+import app.chatbot.detail.ChatBotDetailViewModel
+import extension.getOrCreateStateFlow
+import extension.isTrue
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import app.chat.message.AvatarItem
+import app.chat.message.ReviewItem
+import app.chatbot.model2.ChatBotDetailUpdate
+import app.bundle2.StoreType
+import app.usecase.UserHateUseCaseBase
+import app.chatbot.usecase.ChatBotRemoteApi
+import app.chatbot.usecase.SceneUseCase
+
+@HiltViewModel
+class ChatBotUniverseDetailViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    internal val universeUseCase: SceneUseCase,
+    private val userHateUseCase: UserHateUseCaseBase,
+    private val alviLorUseCase: ChatBotRemoteApi
+) : ChatBotDetailViewModel() {
+
+    @Suppress("PrivatePropertyName")
+    private val KEY_MY_TAB: String = "KEY_MY_TAB"
+
+    @Suppress("PrivatePropertyName")
+    private val KEY_UNIVERSE_ID: String = "KEY_UNIVERSE_ID"
+
+    /**
+     * A missing key counts as false.
+     */
+    private val myTab = savedStateHandle.get<Boolean>(KEY_MY_TAB) ?: false
+
+    /**
+     * Read once at construction; a null saved value becomes an empty string, and later changes to
+     * the saved state are not followed.
+     */
+    internal val universeId: String =
+        savedStateHandle.getOrCreateStateFlow<String>(KEY_UNIVERSE_ID).value ?: ""
+
+    // 유니버스
+    private val mutableUniverse = MutableStateFlow<Universe?>(null)
+    val universe: StateFlow<Universe?> = mutableUniverse.asStateFlow()
+
+    /**
+     * False until a universe loads; true only for an adult universe on the OneStore build.
+     * Upstream stays active 5 s after the last subscriber leaves.
+     */
+    val isAdultOneStore: StateFlow<Boolean> = universe
+        .map { universe ->
+            universe?.isAdult.isTrue && storeType == StoreType.OneStore
+        }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
+    /**
+     * Null universes are filtered out, so this keeps the last loaded universe's images. A universe
+     * without cover images yields null, not the initial empty list.
+     */
+    val coverImages: StateFlow<List<AvatarItem.Avatar2>?> = mutableUniverse
+        .filterNotNull()
+        .map { universe ->
+            universe.coverImages?.let { coverImages ->
+                mapCoverImages(universe.animatedCoverImage, universe.staticCoverImage, coverImages)
+            }
+        }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+
+    // 리뷰
+    private val mutableReviewsSource = MutableStateFlow<List<Review>>(emptyList())
+    val reviewsSource: StateFlow<List<Review>> = mutableReviewsSource.asStateFlow()
+
+    private val mutablePersona = MutableStateFlow<AlviLor?>(null)
+    val persona: StateFlow<AlviLor?> = mutablePersona.asStateFlow()
+
+    private val mutableReviews = MutableStateFlow<List<Review>?>(null)
+    /**
+     * A null review list maps to an empty list. Sharing stops 100 ms after the last subscriber
+     * leaves, sooner than the other flows here.
+     */
+    private val reviews = mutableReviews
+        .map {
+            it?.map { review ->
+                ReviewItem.PinnedReviewFactory.fromReview(
+                    review = review,
+                    characterId = userState.id,
+                    chatReplyState = ChatReplyState.UNIVERSE
+                )
+            } ?: listOf()
+        }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(100), emptyList())
+
+    private val mutableSearchSource = MutableStateFlow("")
+    private val mutableSearchQuery = MutableStateFlow("")
+    val searchQuery: StateFlow<String> = mutableSearchQuery.asStateFlow()
+
+    // 검색창
+    val emptyQueryState: StateFlow<Boolean> = mutableSearchQuery
+        .map { it.isEmpty() }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), true)
+
+    // 보기 정보
+    private val mutableIsOpenSeeMore = MutableStateFlow(false)
+    private val isOpenSeeMore2: StateFlow<Boolean> = mutableIsOpenSeeMore.asStateFlow()
+
+    internal val mutableIsBookmarked = MutableStateFlow(false)
+    val isBookmarked: StateFlow<Boolean> = mutableIsBookmarked.asStateFlow()
+
+    // 이름 설정
+    private val mutablePersonaName = MutableStateFlow<AlviLor?>(null)
+    private val personaNameSource: StateFlow<AlviLor?> = mutablePersonaName.asStateFlow()
+
+    /**
+     * Falls back to userState.name when no persona is set or its name is null.
+     */
+    val personaName: StateFlow<String> = personaNameSource
+        .map { it?.name ?: userState.name }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), userState.name)
+
+    /**
+     * Every call launches another collector, so repeated calls leave several collections writing
+     * mutableUniverse.
+     */
+    fun loadDetails() {
+        viewModelScope.launch {
+            universeUseCase.getUniverse(universeId).collect { mutableUniverse.value = it }
+        }
+    }
+
+    // Applies an update only when it belongs to this universe.
+    fun applyUniverseState(state: ChatBotDetailUpdate?) {
+        // A null update is ignored.
+        state?.let {
+            if (universeId == it.chatId) {
+                setOpenSeeMore(it.isBookMark)
+                setLoading(it.isLike)
+                setCounter(it.numLikes)
+            }
+        }
+    }
+}

@@ -1,0 +1,149 @@
+package chatbot.universe.detail
+
+import android.view.View
+import app.message.LikeAction
+import app.databinding.MainPagerBinding2
+import app.databinding.ToolbarBinding3
+import app.chat.message.AvatarHelper
+import app.chat.message.ChatItemHelper
+import app.chat.message.BrowseItemAdapterHelper
+import app.item.ItemHelper
+import app.chatbot.detail2.ConfirmClickListener
+import adapter.ItemClickAdapter
+import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
+import com.fenterio.chatbot.universe.ChatBotUniverseDetailFragment
+import com.fenterio.chatbot.user_persona.create.CreateAlviLorCustomFragment
+import com.fenterio.core.model.common.AlviLor
+import java.util.HashMap
+
+class ClickActionHandler(
+    val caseId: Int,
+    val target: Any?,
+    val payload: Any?,
+) : (Any?) -> Any? {
+
+    /**
+     * target and payload are untyped and get cast per case. The caseId chosen at construction must
+     * match the types stored there, or the first click throws ClassCastException.
+     */
+    override fun invoke(value: Any?): Any? {
+        when (caseId) {
+            0 -> {
+                val view = value as View
+                val personaLayout = (target as MainPagerBinding2).header.recyclerAlviLor
+                val fragment = payload as ChatBotUniverseDetailFragment
+                // 0 is View.VISIBLE. A click while the persona list is shown hides it; in any
+                // other visibility state the click refreshes the universe instead.
+                if (personaLayout.visibility == 0) {
+                    fragment.setAlviLorVisible(false)
+                } else {
+                    fragment.refreshUniverse()
+                }
+                return Unit
+            }
+            1 -> {
+                val view = value as View
+                val fragment = target as CreateAlviLorCustomFragment
+                // Clears the view model value and the text field together, so neither keeps the
+                // old input.
+                fragment.viewModel.inputValue.value = null
+                (payload as ToolbarBinding3).navIcon.editInput.setText(null)
+                return Unit
+            }
+            2 -> {
+                val view = value as View
+                val adapterHelper = target as AvatarHelper
+                val holder = payload as AvatarHelper.AvatarLinkHolder
+                // absoluteAdapterPosition is RecyclerView.NO_POSITION (-1) when the holder is no
+                // longer bound.
+                adapterHelper.clickHandler.applyCondition(
+                    holder.absoluteAdapterPosition,
+                    holder.binding.item,
+                    LikeAction.ShowDialog,
+                )
+                return Unit
+            }
+            3 -> {
+                val view = value as View
+                val helper = target as ChatItemHelper
+                val holder = payload as ChatItemHelper.ScriptViewHolder
+                helper.itemFactory.applyCondition(
+                    holder.absoluteAdapterPosition,
+                    holder.binding.item,
+                    LikeAction.Next,
+                )
+                return Unit
+            }
+            4 -> {
+                val view = value as View
+                val helper = target as ChatItemHelper
+                val holder = payload as ChatItemHelper.ActionViewHolder
+                helper.itemFactory.applyCondition(
+                    holder.absoluteAdapterPosition,
+                    holder.binding.item,
+                    LikeAction.Next,
+                )
+                return Unit
+            }
+            5 -> {
+                val view = value as View
+                val helper = target as BrowseItemAdapterHelper
+                val holder = payload as BrowseItemAdapterHelper.PersonaViewHolder
+                helper.clickEvents.applyCondition(
+                    holder.absoluteAdapterPosition,
+                    holder.binding.item,
+                    LikeAction.GoListView,
+                )
+                return Unit
+            }
+            6 -> {
+                val builder = value as androidx.appcompat.app.b.a_2
+                builder.b(2131952408)
+                val persona = payload as AlviLor
+                val fragment = target as ChatBotCharacterDetailFragment
+                builder.d(
+                    2131952759,
+                    ConfirmClickListener(fragment, persona, 0),
+                )
+                builder.c(2131952725, null)
+                return Unit
+            }
+            7 -> {
+                // Fills request parameters in place. chatId is stored even when null, so the key
+                // is always present.
+                val map = value as HashMap<String, Any?>
+                map.put("page", 1)
+                map.put("limit", 100)
+                map.put("order", "-createdAt")
+                map.put("chatId", target as String?)
+                map.put("withDeleted", true)
+                val lastId = payload as String?
+                if (!lastId.isNullOrEmpty()) {
+                    map.put("parentMessageId", lastId)
+                }
+                return Unit
+            }
+            8 -> {
+                val view = value as View
+                val holder = target as ItemHelper.TypeViewHolder
+                val item = holder.binding.item
+                // A null item or an already selected one is ignored, so repeated clicks select
+                // only once. The flag is set before the listener is notified.
+                if (item != null && !item.selected) {
+                    item.selected = true
+                    (payload as ItemHelper).items.onItemSelected(holder.absoluteAdapterPosition, null, item)
+                    holder.binding.selectionView.isSelected = true
+                }
+                return Unit
+            }
+            else -> {
+                val view = value as View
+                val factory = target as ItemClickAdapter
+                val click = payload as ItemClickAdapter.ViewHolder
+                // Passes binding.item exactly as read, with no null check.
+                factory.onItemClick.invoke(click.binding.item)
+                return Unit
+            }
+        }
+    }
+}

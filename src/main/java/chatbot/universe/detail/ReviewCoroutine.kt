@@ -1,0 +1,24 @@
+package chatbot.universe.detail
+
+import app.chat.message.ReviewItem.ReviewEntryFactory
+import review.ReviewTarget
+
+internal suspend fun ChatBotUniverseDetailViewModel.review() {
+  universeUseCase.saveReview(
+    page = 1,
+    size = 25,
+    assetId = universeId,
+    sortOrder = "-statistics.numLikes",
+    hasEmail = hasEmail(),
+  )
+    .onSuccess { result ->
+      mutablePersona.value = result.totalRecords
+      // Holds at most one review: the pinned one, or an empty list when none is pinned.
+      mutableReviews.value = result.pinned()?.let { listOf(it) } ?: emptyList()
+      // Pins are dropped after take(5), so one pin among the first five leaves four entries.
+      mutableReviewsSource.value = result.data
+        .take(5)
+        .map { ReviewEntryFactory.fromReview(it, userState.userId, ReviewTarget.UNIVERSE, false) }
+        .filter { !it.isPin }
+    }
+}

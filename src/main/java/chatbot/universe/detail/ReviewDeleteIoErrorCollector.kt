@@ -1,0 +1,17 @@
+package chatbot.universe.detail
+
+import app.chatbot.detail.ChatBotDetailViewModel.ViewEvent.DisconnectEvent
+import java.io.IOException
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class ReviewDeleteIoErrorCollector(
+  private val viewModel: ChatBotUniverseDetailViewModel
+) : FlowCollector<IOException> {
+
+  /**
+   * Any I/O failure sends Disconnect(0); the exception's own detail is not forwarded.
+   */
+  override suspend fun emit(value: IOException) = with(viewModel) {
+    sendEvent(DisconnectEvent.Disconnect(0))
+  }
+}

@@ -1,0 +1,117 @@
+package chatlist
+
+import adapter.BaseViewHolder
+import android.view.ViewGroup
+import app.chatbot.flow.ConditionEvaluator
+import app.databinding.AbstractChatHeaderBinding
+import app.databinding.TextPairBinding
+import app.extension.inflateView
+import app.extension.setDebouncedClickListener
+import chatlist.ChatListItem.DeleteItem
+import chatlist.ChatListItem.HistoryItem
+import com.fenterio.common.model.AdapterItem
+
+class ItemBinder(@JvmField val listener: ConditionEvaluator<ChatListItem>) :
+    AdapterItem.Helper() {
+
+    /**
+     * An unknown view type falls back to an empty holder rather than throwing.
+     */
+    override fun viewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<ChatListItem> {
+        return when (viewType) {
+            0 -> HistoryViewHolder(parent)
+
+            1 -> DeleteViewHolder(parent)
+
+            else -> emptyViewHolder(parent)
+        }
+    }
+
+    override fun bindByItem(
+        holder: BaseViewHolder<*>,
+        item: AdapterItem,
+        payloads: List<Any?>
+    ) {
+        val item = item as ChatListItem
+        // Without payloads, the base helper does a full bind. With payloads, only the matching
+        // holder's binding is updated.
+        if (payloads.isEmpty()) {
+            super.bindByItem(holder, item, payloads)
+            return
+        }
+
+        for (payload in payloads) {
+            // The payload item is bound instead of the adapter item. A payload whose type does not
+            // match the holder is ignored.
+            if (payload is HistoryItem) {
+                val holder = holder as? HistoryViewHolder
+                if (holder != null) {
+                    holder.binding.setItem(holder.applySpanCount(payload))
+                    holder.binding.B()
+                }
+            } else if (payload is DeleteItem) {
+                val holder = holder as? DeleteViewHolder
+                if (holder != null) {
+                    holder.binding.setItem(payload)
+                    holder.binding.B()
+                }
+            }
+        }
+    }
+
+    inner class HistoryViewHolder(parent: ViewGroup) : BaseViewHolder<ChatListItem>(
+        inflateView(parent, R.layout.abstract_chat_header)) {
+        @JvmField
+        val binding = AbstractChatHeaderBinding.bind(
+            itemView
+        )
+
+        override var item: Any?
+            get() {
+                return binding.item
+            }
+            set(nullable) {
+                val item = nullable as HistoryItem?
+                binding.setItem(
+                    if (item != null) applySpanCount(item) else null)
+                binding.B()
+                // The listener is replaced on every bind and receives the holder, not the item.
+                binding.e.setDebouncedClickListener(0L) {
+                    listener.invoke(this@HistoryViewHolder)
+                }
+            }
+
+        /**
+         * Mutates the given item in place. Selected items show all lines; others use the
+         * max_history_lines resource, or 3 without a context.
+         */
+        fun applySpanCount(item: HistoryItem?): HistoryItem? {
+            return item?.apply {
+                maxLines = if (isSelected) Int.MAX_VALUE
+                else context?.resources?.getInteger(R.integer.max_history_lines) ?: 3
+            }
+        }
+    }
+
+    inner class DeleteViewHolder(parent: ViewGroup) : BaseViewHolder<ChatListItem>(
+        inflateView(parent, R.layout.text_pair)
+    ) {
+        @JvmField
+        val binding = TextPairBinding.bind(
+            itemView
+        )
+
+        override var item: Any?
+            get() = binding.item
+            set(nullable) {
+                val item = nullable as DeleteItem?
+
+                binding.setItem(item)
+                binding.B()
+                binding.e.setDebouncedClickListener(0L) {
+                    listener.invoke(this@DeleteViewHolder)
+                }
+            }
+    }
+
+}

@@ -1,0 +1,174 @@
+package com.fenterio.can_read.ui
+
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.LifecycleOwner
+import bundle.emptyBundle
+import canread.CanReadViewModel
+import com.fenterio.common.component.Base2Fragment
+import com.fenterio.common.model.ChapterBundle
+import com.fenterio.common.model.MyPurchase
+import com.fenterio.common.model.SaleType
+import com.fenterio.preload.PreloadFragment
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.PlaceholderBinding
+import extension.bindViewModel
+import extension.closeScreen
+import extension.collectOnStart
+import extension.getSerializableArg
+import extension.serializeOrNull
+import extension.setColorRes
+import extension.showBlockingError
+import navigation.addFragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import app.fragment.BackStackChangeListener
+import reader.CanReadListener
+
+@AndroidEntryPoint
+class CanReadFragment : Base2Fragment<PlaceholderBinding, CanReadViewModel>() {
+    
+    var listener: CanReadListener? = null
+    
+    override val layoutId: Int = R.layout.fragment_preload_base
+    
+    override val viewModel: CanReadViewModel by viewModel { parametersOf(arguments) }
+    
+    private val chapterBundle by lazy {
+        arguments?.getSerializableArg(ChapterBundle.Read::class)
+    }
+    
+    private val purchaseState: MyPurchase? by lazy {
+        arguments?.getSerializableArg(MyPurchase::class)
+    }
+    
+    private val saleTypeState: SaleType? by lazy {
+        arguments?.getSerializableArg(SaleType::class)
+    }
+    
+    override fun PlaceholderBinding.onBindingCreated() {
+        bindViewModel(viewModel)
+        // A missing sale type closes the screen; free-only content loads without any purchase
+        // check.
+        when (saleTypeState) {
+            null -> closeScreen()
+            SaleType.ONLY_FREE -> viewModel.load()
+            else -> {
+                // With no purchase on record the purchase prompt is shown; a collection purchase
+                // always loads.
+                when (purchaseState?.code) {
+                    null -> viewModel.showPurchase()
+                    MyPurchase.Code.COLLECTION -> {
+                        viewModel.load()
+                    }
+                    MyPurchase.Code.FREE_CHARGE_RENTAL, MyPurchase.Code.RENTAL -> {
+                        val expireAt = purchaseState?.expireAt
+                        val chronology = vf.t.M ?: throw NullPointerException("Chronology must not be null")
+                        val nowDate = tf.b(System.currentTimeMillis(), chronology).serializeOrNull()
+                        // A rental stays readable while its expiry date is after today.
+                        when {
+                            // If today's date cannot be serialized, the screen closes.
+                            nowDate == null -> closeScreen()
+                            // A missing expiry counts as expired, and an expiry equal to today is
+                            // no longer readable.
+                            expireAt != null && expireAt.compareTo(nowDate) > 0 -> viewModel.load()
+                            else -> viewModel.showPurchase()
+                        }
+                    }
+                }
+            }
+        }
+    }
+    
+    override fun observes(owner: LifecycleOwner) {
+        super.observes(owner)
+        viewModel.eventFlow.collectOnStart(owner) { event ->
+            when (event) {
+                is CanReadViewModel.Event.LoadFailed -> {
+                    // Kept in dialog so onDestroyView can dismiss it; stays null when the fragment
+                    // has no context.
+                    dialog = context?.let { context ->
+                        val builder = AlertDialog.Builder(context, R.style.AlertDialogTheme)
+                        builder.d(R.string.i_see, null)
+                        builder.g().also { alert ->
+                            val messageView = alert.findViewById<TextView>(android.R.id.message)
+                            if (messageView != null) {
+                                messageView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
+                                messageView.setColorRes(R.color.alert_message)
+                            }
+                        }
+                    }
+                }
+                is CanReadViewModel.Event.Loaded -> {
+                    val bundle = event.bundle
+                    // The listener is read when preloading finishes, not now, so one set later
+                    // still gets the bundle; a null one gets nothing.
+                    val onLoaded = { listener?.onCanRead(event.bundle) }
+                    val preloadFragment = PreloadFragment()
+                    // Still and animated images go under separate keys; entries without a path are
+                    // dropped.
+                    val imagePaths = bundle.images.filter { !it.isAnimated }.mapNotNull { it.path }
+                    // Each key is added to a fresh copy of the current arguments, so keys added
+                    // earlier are kept.
+                    preloadFragment.arguments = Bundle(preloadFragment.arguments ?: emptyBundle()).apply {
+                        putStringArray("images", imagePaths.toTypedArray())
+                    }
+                    val audioPaths = bundle.audios.mapNotNull { it.path }
+                    preloadFragment.arguments = Bundle(preloadFragment.arguments ?: emptyBundle()).apply {
+                        putStringArray("audios", audioPaths.toTypedArray())
+                    }
+                    val animatedPaths = bundle.images.filter { it.isAnimated }.mapNotNull { it.path }
+                    preloadFragment.arguments = Bundle(preloadFragment.arguments ?: emptyBundle()).apply {
+                        putStringArray("animates", animatedPaths.toTypedArray())
+                    }
+                    preloadFragment.listener = PreloadFragment.Listener(onLoaded)
+                    // Without an attached activity the preload fragment is never added and
+                    // onLoaded never runs.
+                    activity?.supportFragmentManager?.addFragment(fragment = preloadFragment)
+                }
+                is CanReadViewModel.Event.PurchaseCompleted -> {
+                    dialog = context?.let { context ->
+                        val builder = AlertDialog.Builder(context, R.style.AlertDialogTheme)
+                        builder.b(R.string.purchase_completed)
+                        builder.d(R.string.i_see, null)
+                        builder.g().also { alert ->
+                            val messageView = alert.findViewById<TextView>(android.R.id.message)
+                            if (messageView != null) {
+                                messageView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
+                                messageView.setColorRes(R.color.alert_message)
+                            }
+                        }
+                    }
+                }
+                is CanReadViewModel.Event.Blocked -> {
+                    showBlockingError(event.error, this@CanReadFragment, true)
+                }
+                CanReadViewModel.Event.ShowPurchase -> {
+                    // Closing the sign-in dialog pops the parent back stack.
+                    showSignInDialog(
+                        reverse = true,
+                        onDestroyCallback = {
+                            parentFragmentManager.popBackStack()
+                        }
+                    )
+                }
+            }
+        }
+    }
+    
+    override fun onDestroyView() {
+        // Dismissing before super keeps a showing dialog from outliving the fragment's view.
+        if (dialog?.isShowing == true) {
+            dialog?.dismiss()
+        }
+        super.onDestroyView()
+    }
+    
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        childFragmentManager.addOnBackStackChangedListener(BackStackChangeListener())
+    }
+}

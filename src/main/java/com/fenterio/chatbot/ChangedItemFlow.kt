@@ -1,0 +1,25 @@
+package com.fenterio.chatbot
+
+import Je.M_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import app.chat.message.AvatarItem
+import app.chat.message.AvatarItem.ChatBotRoomAvatar
+
+class ChangedItemFlow(
+    private val source: M_2<ChatBotRoomAvatar>,
+    private val fragment: ChatBotFragment,
+) : Flow<ChatBotRoomAvatar> {
+    override suspend fun collect(collector: FlowCollector<ChatBotRoomAvatar>) {
+        source.collect(object : FlowCollector<AvatarItem> {
+            override suspend fun emit(value: AvatarItem) {
+                // Any AvatarItem that is not a ChatBotRoomAvatar throws here.
+                val avatar = value as ChatBotRoomAvatar
+                // Passed on only if the adapter holds an item with a different id
+                if (fragment.avatarAdapter2.currentList.any { it.id != avatar.id }) {
+                    collector.emit(avatar)
+                }
+            }
+        })
+    }
+}

@@ -1,0 +1,1108 @@
+package com.fenterio.chatbot
+
+import actions.ExpiredVerificationAction
+import actions.PreviousImageAction
+import actionsheet.ActionHandler
+import app.attachment.ActionType
+import alerts.ExpiredVerificationDialogSetup
+import alerts.SnackbarContent
+import alerts.SnackbarType
+import alerts.VerificationDialogSetup
+import android.annotation.SuppressLint
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.paging.LoadState
+import androidx.paging.PagingData
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.chatbot.callbacks2.ActionHandler2
+import chatbotui.AsteriskAction
+import chatbotui.AvatarPageChangeCallback
+import chatbotui.AvatarPageSelectedCallback
+import chatbotui.BackResultListener
+import chatbotui.BackgroundAvatarAdapterProvider
+import chatbotui.ChatAdapterProvider
+import chatbotui.ChatBotHeightAction
+import chatbotui.ChatLayoutChangeListener
+import chatbotui.ChatListAdapterProvider
+import chatbotui.ChatRoomRequest
+import chatbotui.ChatScrollChangeListener
+import chatbotui.CreateRoomResultListener
+import chatbotui.DeleteMessageDialog
+import chatbotui.DrawerCloseAction
+import chatbotui.GalleryImageResultListener
+import chatbotui.IdentityVerificationResultListener
+import chatbotui.InputSendAction
+import chatbotui.InputTextWatcher
+import chatbotui.LongTermMemoriesAction
+import chatbotui.MessagesRefreshAction
+import chatbotui.MessagesSubmitAction
+import chatbotui.MoreMenuAction
+import chatbotui.ObserveAction
+import chatbotui.PagedMessagesSubmitAction
+import chatbotui.PurchaseBubbleAction
+import chatbotui.EvvaDorResultListener
+import chatbotui.RefModelAction
+import chatbotui.RefillPurchaseResultListener
+import chatbotui.RefreshMessagesResultListener
+import chatbotui.RerollSubmitAction
+import chatbotui.ResetChatAction
+import chatbotui.RetryChatAction
+import chatbotui.ShampooProductResultListener
+import chatbotui.ShampooPurchaseResultListener
+import chatbotui.ShampooRefillResultListener
+import chatbotui.SideShampooAction
+import chatbotui.SideShampooCheckedListener
+import chatbotui.SubmitScrollAction
+import chatbotui.CyreRelCloseAction
+import chatbotui.UserNoteAction
+import chatbotui.VerificationConfirmAction
+import chatbotui.VerificationStartAction
+import chatmode.ChatMode
+import chatmode.IntroductionTab
+import app.chatbot.model2.ChatBotInputModel
+import chatstate.PageInfo
+import clicks.CloseNoticeAction
+import clicks.GalleryAction
+import clicks.GalleryArrowAction
+import com.fenterio.chatbot.ChatBotViewModel.Event
+import app.chat.message.AvatarItem
+import com.fenterio.chatbot.component.ChatBotAvatarListAdapter
+import com.fenterio.chatbot.component.ChatItem
+import com.fenterio.chatbot.component.ChatItemDecoration
+import com.fenterio.chatbot.create.ChatBotCreateSettingRoomFragment
+import com.fenterio.chatbot.edit_messages.ChatBotEditMessagesFragment
+import com.fenterio.chatbot.gallery.GalleryImageFragment
+import com.fenterio.chatbot.image_detail.CoverImageDetailFragment
+import com.fenterio.chatbot.introduction.ChatBotCharacterIntroductionFragment
+import com.fenterio.chatbot.shampoo_product.ChatBotShampooProductFragment
+import com.fenterio.chatbot.super_shampoo.ShampooRefillAlertFragment
+import com.fenterio.chatbot.super_shampoo.SuperShampooAlertFragment
+import com.fenterio.common.autoCleared
+import com.fenterio.common.component.Base2Fragment
+import com.fenterio.common.component.adapter.BaseListAdapter
+import com.fenterio.common.component.adapter.BasePagingAdapter
+import com.fenterio.common.model.ShampooRefillAlert
+import com.fenterio.common.model.TopupType
+import com.fenterio.topup.main.TopupFragment
+import com.bumptech.glide.Glide
+import coverargs.CoverImage
+import app.chatbot.model.ChatBotCreateSettingRoomModel
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.ChatBotFragmentBinding
+import databinding.DialogNoticeBinding
+import dialogs.NoticeDialogSetup
+import drawerclicks.IntroductionItemAction
+import app.editmessages.EditMessagesModel
+import app.event_bus.RefreshEventBus
+import extensions.addBackPressedCallback
+import extensions.bindViewModel
+import extensions.finishActivity
+import extensions.hideKeyboard
+import extensions.indexOfItem
+import extensions.launchAndCollect
+import extensions.launchAndCollectDistinct
+import extensions.launchAndCollectLatest
+import extensions.orFalse
+import extensions.positionOf
+import extensions.resizeImage
+import extensions.setBackgroundColorRes
+import extensions.setCountText
+import extensions.setOnSingleClickListener
+import extensions.showDialog
+import extensions.showSnackbar
+import extensions.screenWidth
+import extensions.underline
+import flows.flowResult
+import fragmentactions.BackPressedAction
+import fragmentactions.SceneItemAction
+import app.chatbot.purchase.GalleryImageKey
+import imagepager.NextImageAction
+import introduction.IntroductionOptions
+import javax.inject.Inject
+import kotlin.jvm.internal.F_2
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import navactions.BackArrowAction
+import app.report2.ReportTarget
+import pins.PinAction
+import runnables.PagedMessagesRefreshAction
+import sheets.showActionSheet
+import tasks.ExitDialogSetup
+import tasks.ScrollToEndAction
+import topupclicks.TopupFreeAction
+
+@AndroidEntryPoint
+class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.DrawerListener {
+
+	// TextWatchers
+	lateinit var inputTextWatcher: InputTextWatcher
+
+	// Event Bus
+	@Inject
+	lateinit var refreshEventBus: RefreshEventBus
+
+	// ViewModel
+	override val viewModel: ChatBotViewModel by viewModels()
+
+	// Lifecycle and View
+	override val layoutId: Int = 2131558623
+
+	// Adapters
+	val historyAdapter: BasePagingAdapter<ChatItem> by autoCleared(ChatAdapterProvider(this, 0))
+	val chatInputAdapter: BaseListAdapter<ChatItem> by autoCleared(ChatListAdapterProvider(this, 0))
+	val chatAdapter: ConcatAdapter by autoCleared(ChatAdapterProvider(this, 1))
+	val avatarAdapter: ChatBotAvatarListAdapter<AvatarItem> by autoCleared(ChatListAdapterProvider(this, 1))
+	val scrollListener = ChatScrollListener()
+	val backgroundAvatarAdapter: ChatBotAvatarListAdapter<AvatarItem> by autoCleared(BackgroundAvatarAdapterProvider(0))
+	val layoutChangeListener = ChatLayoutChangeListener(this)
+
+	override val contentView: View get() = binding.inputLayout.root
+
+	override fun ChatBotFragmentBinding.setupViews() {
+		binding.viewModel = this@ChatBotFragment.viewModel
+		bindViewModel(this@ChatBotFragment.viewModel)
+		// ColorDrawable(0) is fully transparent, so areas outside the blurred frame stay clear.
+		binding.blurView.setupWith(binding.contentLayout)
+			.setFrameClearDrawable(ColorDrawable(0))
+			.setBlurRadius(3f)
+		// The trigger-image blur is set up only if the activity holds this view group.
+		activity?.findViewById<ViewGroup>(2131362366)?.let { group ->
+			binding.cyreRelLayout.blurView.setupWith(group)
+				.setFrameClearDrawable(ColorDrawable(0))
+				.setBlurRadius(5f)
+		}
+		// A clickable overlay takes the touches, so views under the loading layout get none while
+		// it is visible.
+		loadingLayout.root.isFocusable = true
+		loadingLayout.root.isClickable = true
+		toolbar.root.background = ContextCompat.getDrawable(requireContext(), android.R.color.transparent)
+		val drawable = ContextCompat.getDrawable(requireContext(), android.R.color.transparent)
+		toolbar.titleButton.background = drawable
+		// The recycler observes the view lifecycle, not the fragment's.
+		viewLifecycleOwner.lifecycle.addObserver(binding.chatLayout.recycler)
+		binding.drawerLayout.addDrawerListener(this@ChatBotFragment)
+		binding.chatLayout.recycler.apply {
+			adapter = chatAdapter
+			addItemDecoration(ChatItemDecoration())
+		}
+		binding.chatLayout.draggableLayout.setDragHandle(binding.chatLayout.dragHandleLayout.handle)
+		val recycler = binding.chatLayout.recycler
+		// The stackFromEnd collector casts to LinearLayoutManager, so it has no effect if this
+		// manager is replaced.
+		recycler.layoutManager = LinearLayoutManager(requireContext())
+		binding.chatLayout.draggableLayout.setTargetRecyclerView(recycler)
+		binding.rootLayout.addOnLayoutChangeListener(layoutChangeListener)
+		binding.chatLayout.draggableLayout.setOnMaxHeightReached(ChatBotHeightAction(this@ChatBotFragment, 0))
+
+		// ViewPager2 calls page callbacks in the order they were registered, so the change
+		// callback runs before the selected callback.
+		avatarPager.registerOnPageChangeCallback(AvatarPageChangeCallback(this@ChatBotFragment))
+		// Both pagers use the same page limit and receive the same avatar lists.
+		avatarPager.offscreenPageLimit = 20
+		avatarPager.adapter = avatarAdapter
+		avatarPager.registerOnPageChangeCallback(AvatarPageSelectedCallback(this@ChatBotFragment))
+		backgroundAvatarPager.offscreenPageLimit = 20
+		backgroundAvatarPager.adapter = backgroundAvatarAdapter
+
+		shampooRefillLayout.shampooRefill.apply { underline(0, text.length) }
+		toolbar.backArrow.setOnSingleClickListener(null, BackArrowAction(this@ChatBotFragment, 2))
+		toolbar.titleButton.setOnSingleClickListener(null, ChatBotHeightAction(this@ChatBotFragment, 1))
+		shampooRefillLayout.shampooRefill.setOnSingleClickListener(null, UserNoteAction(this@ChatBotFragment, 1))
+		shampooRefillLayout.cancel.setOnSingleClickListener(null, LongTermMemoriesAction(this@ChatBotFragment, 1))
+
+		inputLayout.inputShampooGuage.setOnSingleClickListener(null, PurchaseBubbleAction(this@ChatBotFragment, 1))
+		inputLayout.asterisk.setOnSingleClickListener(0L, AsteriskAction(0, this@ChatBotFragment, this))
+		inputLayout.send.setOnSingleClickListener(null, InputSendAction(this@ChatBotFragment, this, 1))
+		// Kept in a field so onDestroyView can remove the same watcher instance.
+		val watcher = InputTextWatcher(this@ChatBotFragment)
+		inputLayout.input.addTextChangedListener(watcher)
+		inputTextWatcher = watcher
+
+		layoutGenerating.close.setOnSingleClickListener(null, CloseNoticeAction(this, 2))
+		val model = this@ChatBotFragment.viewModel
+		// A null initial text is passed as an empty id. The load runs in the view model scope, not
+		// the view's.
+		val personaChatId = model.initialText.value ?: ""
+		model.viewModelScope.launch { model.loadChatRoom(personaChatId) }
+
+		toolbar.more.setOnSingleClickListener(null, MoreMenuAction(0, this, this@ChatBotFragment))
+		drawerMenu.userNote.setOnSingleClickListener(null, UserNoteAction(this@ChatBotFragment, 0))
+		drawerMenu.longTermMemories.setOnSingleClickListener(null, LongTermMemoriesAction(this@ChatBotFragment, 0))
+		drawerMenu.purchaseBubble.setOnSingleClickListener(null, PurchaseBubbleAction(this@ChatBotFragment, 0))
+		drawerMenu.topupFree.setOnSingleClickListener(null, TopupFreeAction(this@ChatBotFragment, 2))
+		val switchCheck = drawerMenu.switchCheck
+		switchCheck.setOnSingleClickListener(null, InputSendAction(this@ChatBotFragment, this, 0))
+		switchCheck.setOnCheckedChangeListener(SideShampooCheckedListener(this@ChatBotFragment))
+		drawerMenu.gallery.setOnSingleClickListener(null, GalleryAction(this@ChatBotFragment, 4))
+		drawerMenu.galleryArrow.setOnSingleClickListener(null, GalleryArrowAction(this@ChatBotFragment, 3))
+		drawerMenu.close.setOnSingleClickListener(null, DrawerCloseAction(this, 0))
+		F_2.k(drawerMenu.refModel, RefModelAction(this@ChatBotFragment, 0))
+		drawerMenu.introductionItem.root.setOnSingleClickListener(null, IntroductionItemAction(this@ChatBotFragment, 2))
+		drawerMenu.sceneItem.root.setOnSingleClickListener(null, SceneItemAction(this@ChatBotFragment, 1))
+		drawerMenu.resetItem.root.setOnSingleClickListener(null, ResetChatAction(this@ChatBotFragment, 0))
+		drawerMenu.retryItem.root.setOnSingleClickListener(null, RetryChatAction(this@ChatBotFragment, 0))
+
+		chatLayout.pin.setOnSingleClickListener(null, PinAction(2, this, this@ChatBotFragment))
+		chatLayout.preImageButton.setOnSingleClickListener(null, PreviousImageAction(this@ChatBotFragment, 2))
+		chatLayout.nextImageButton.setOnSingleClickListener(null, NextImageAction(this@ChatBotFragment, 4))
+		drawerMenu.sideShampooButton.setOnSingleClickListener(null, SideShampooAction(0, this@ChatBotFragment, this))
+		binding.cyreRelLayout.close.setOnSingleClickListener(null, CyreRelCloseAction(this@ChatBotFragment, 0))
+	}
+
+	override fun observes(owner: LifecycleOwner) {
+		super.observes(owner)
+		// Added here and removed in onDestroyView, so each view adds it only once.
+		binding.chatLayout.recycler.addOnScrollListener(scrollListener)
+
+		viewModel.stackFromEnd.launchAndCollect(owner) { stackFromEnd ->
+			(binding.chatLayout.recycler.layoutManager as? LinearLayoutManager)?.stackFromEnd = stackFromEnd
+		}
+
+		// Order matters for distinctBy, which keeps the first item per uuid. A message here wins
+		// over a streaming copy, and a streaming copy wins over a cached-page copy. While
+		// generating, the adapter is left untouched unless scrollToEnd is set.
+		viewModel.messages.launchAndCollectDistinct(viewLifecycleOwner) { (messages, scrollToEnd) ->
+			val cached = viewModel.cachedPages.toList().flatten()
+			val merged = messages + (viewModel.streamingMessages.toList() + cached)
+			val distinct = merged.distinctBy { it.message.uuid }
+			if (!viewModel.isGenerating.value) {
+				chatInputAdapter.submitList(distinct, MessagesSubmitAction(scrollToEnd, this))
+			} else if (scrollToEnd) {
+				chatInputAdapter.submitList(distinct, MessagesRefreshAction(this, 0))
+			}
+			resetAfterReroll(scrollToEnd)
+		}
+
+		// Same merge and uuid precedence as the plain message stream, applied to the paged stream
+		// with its own submit callbacks.
+		viewModel.pagedMessages.launchAndCollectLatest(viewLifecycleOwner) { (messages, scrollToEnd) ->
+			val cached = viewModel.cachedPages.toList().flatten()
+			val merged = messages + (viewModel.streamingMessages.toList() + cached)
+			val distinct = merged.distinctBy { it.message.uuid }
+			if (!viewModel.isGenerating.value) {
+				chatInputAdapter.submitList(distinct, PagedMessagesSubmitAction(scrollToEnd, this))
+			} else if (scrollToEnd) {
+				chatInputAdapter.submitList(distinct, PagedMessagesRefreshAction(this, 2))
+			}
+			resetAfterReroll(scrollToEnd)
+		}
+
+		// Restores the saved scroll position once the history has finished loading
+		historyAdapter.loadStateFlow.distinctUntilChangedBy { it.refresh }.launchAndCollect(owner) { loadStates ->
+			val refresh = loadStates.refresh
+			// Only NotLoading passes this test, so an Error refresh does not restore the position.
+			// Position 0 is skipped because the list already starts there.
+			if (refresh !is LoadState.Loading && refresh is LoadState.NotLoading) {
+				if (viewModel.scrollPosition > 0) {
+					viewModel.emit(ScrollToPosition(viewModel.scrollPosition))
+				}
+			}
+		}
+
+		viewModel.avatars.launchAndCollectDistinct(owner) { avatars ->
+			avatarAdapter.submitList(avatars)
+			backgroundAvatarAdapter.submitList(avatars)
+		}
+
+		// If the persona differs from this avatar's and the persona is the first listed avatar,
+		// the lists are replaced by this single avatar. Otherwise the avatar is merged into the
+		// current list.
+		viewModel.selectedAvatar.filterNotNull().filter { isAdded }.launchAndCollectDistinct(owner) { avatar ->
+			if (viewModel.persona.value?.id != avatar.personaId) {
+				val personaId = viewModel.persona.value?.id
+				if (personaId == avatarAdapter.currentList.getOrNull(0)?.id) {
+					if (viewModel.isAvatarReset.value) {
+						viewModel.pendingAvatarId = null
+						viewModel.selectAvatar(avatarAdapter.currentList.getOrNull(0)?.id)
+					}
+					avatarAdapter.submitList(listOf(avatar))
+					backgroundAvatarAdapter.submitList(listOf(avatar))
+					return@launchAndCollectDistinct
+				}
+			}
+			val list = avatarAdapter.currentList.toMutableList()
+			list.add(avatar)
+			// Sorted by id and then deduplicated by equality. Example: ids [1, 3] plus 2 gives [1,
+			// 2, 3]. Two items with the same id but different fields both stay.
+			val sorted = list.sortedWith(compareBy { it.id }).distinct()
+			avatarAdapter.submitList(sorted)
+			backgroundAvatarAdapter.submitList(sorted)
+		}
+
+		viewModel.inputMessages.map { it.toList() }.filter { isAdded }.launchAndCollectLatest(owner) { messages ->
+			chatInputAdapter.submitList(messages)
+			// Launched as its own job, so the 500 ms wait inside applyPendingReroll does not hold
+			// this collector, and a newer emission does not cancel it.
+			viewLifecycleOwner.lifecycleScope.launch { applyPendingReroll() }
+		}
+
+		viewModel.isHighlighted.launchAndCollectDistinct(owner) { highlighted ->
+			binding.chatLayout.recycler.setBackgroundColorRes(if (highlighted) 2131100765 else 2131100004)
+		}
+
+		// Reads the current value rather than the emitted one. Once fixed, the layout listener is
+		// removed and is not added back while this view exists.
+		viewModel.isInputLayoutFixed.launchAndCollect(owner) {
+			if (viewModel.isInputLayoutFixed.value) {
+				binding.rootLayout.removeOnLayoutChangeListener(layoutChangeListener)
+			}
+		}
+
+		viewModel.events.launchAndCollect(owner) { event ->
+			handleEvent(event)
+		}
+
+		viewModel.uiEvents.launchAndCollect(owner) { event ->
+			when (event) {
+				is Event.UpdateMaxHeight -> binding.chatLayout.draggableLayout.setMaxHeight(event.height)
+				is Event.SelectAvatar -> {
+					// Ids not found in the avatar adapter are ignored.
+					val position = avatarAdapter.positionOf(event.id)
+					if (position != null) {
+						binding.avatarPager.setCurrentItem(position, false)
+						binding.backgroundAvatarPager.setCurrentItem(position, false)
+						viewModel.onAvatarPageSelected(position, viewModel.avatars.value.size)
+					}
+				}
+				is Event.ReloadAvatars -> viewModel.viewModelScope.launch { viewModel.reloadAvatars() }
+				is Event.ShowEndedRefModelDialog -> dialog = showDialog(RefModelAction(this, 1))
+				is Event.ShowEndedRefModelToast -> {
+					showStatusMessage(getString(2131951960))
+					viewModel.refModelNotice.value = null
+				}
+				is Event.ClearChats -> chatInputAdapter.submitList(emptyList())
+				is ScrollToBottom -> binding.chatLayout.recycler.scrollToPosition(chatAdapter.itemCount - 1)
+				else -> Unit
+			}
+		}
+
+		viewModel.isLoading.launchAndCollectDistinct(owner) { loading ->
+			binding.loadingLayout.root.visibility = if (loading) View.VISIBLE else View.GONE
+		}
+
+		viewModel.bubbleCount.filterNotNull().launchAndCollect(owner) { count ->
+			if (count == "-1") {
+				binding.drawerMenu.purchaseBubble.text = resources.getString(2131952031)
+			} else {
+				binding.drawerMenu.purchaseBubble.setCountText(count)
+			}
+		}
+
+		registerObserver(ObserveAction(this, 0))
+
+		viewModel.isDragEnabled.launchAndCollect(owner) { enabled ->
+			binding.chatLayout.draggableLayout.setDragEnabled(enabled)
+		}
+
+		viewModel.shampooState.launchAndCollect(owner) { state ->
+			val threshold = state.settings.refillPercentageThreshold
+			binding.shampooRefillLayout.description.text = getString(2131952059, threshold)
+		}
+
+		binding.chatLayout.recycler.setOnScrollChangeListener(ChatScrollChangeListener(this))
+		// Each key must match the key used by the fragment that sets the result.
+		setFragmentResultListener("KEY_BACK", BackResultListener(this, 0))
+		setFragmentResultListener("KEY_CREATE_ROOM", CreateRoomResultListener(this, 0))
+		setFragmentResultListener("KEY_REFRESH_MESSAGES", RefreshMessagesResultListener(this, 0))
+		setFragmentResultListener("KEY_RADIO_PICKER", EvvaDorResultListener(this, 0))
+		setFragmentResultListener("KEY_GALLERY_IMAGE", GalleryImageResultListener(this, 0))
+		setFragmentResultListener("KEY_SUCCESS_PURCHASE_SHAMPOO", ShampooPurchaseResultListener(this, 0))
+		setFragmentResultListener("KEY_SUCCESS_PURCHASE_REFILL_SHAMPOO", RefillPurchaseResultListener(this, 0))
+		setFragmentResultListener("KEY_SUCCESS_IDENTIFY_VERIFICATION", IdentityVerificationResultListener(this, 0))
+		setFragmentResultListener("KEY_SUCCESS_PURCHASE_SHAMPOO_PRODUCT", ShampooProductResultListener(this, 0))
+		setFragmentResultListener("KEY_SHAMPOO_REFILL", ShampooRefillResultListener(this, 0))
+	}
+
+	/**
+	 * Called directly from the event collector. A delay in a branch therefore holds back the
+	 * handling of events that arrive after it.
+	 */
+	suspend fun handleEvent(event: Event) {
+		when (event) {
+			is Event.OpenCreateSettingRoom -> {
+				val fragment = ChatBotCreateSettingRoomFragment()
+				val model = ChatBotCreateSettingRoomModel(
+					event.personaChatId,
+					viewModel.settingTags.value,
+					viewModel.settingGenres.value,
+					viewModel.isAdultSetting.value,
+					viewModel.persona.value?.age
+				)
+				fragment.arguments = bundleOf("KEY_CHAT_BOT_CREATE_SETTING_ROOM" to model)
+				replaceFragment(fragment)
+			}
+			is Event.FetchMessages -> {
+				val model = viewModel
+				model.flowResult(ChatRoomRequest(0, model, event.personaChatId))
+					.launchAndCollectLatest(viewLifecycleOwner) { result -> viewModel.onChatRoomResult(result) }
+			}
+			is Event.ShowRemainingTime -> {
+				val time = event.remainingTime.makeDateTimeSeconds()
+				// The plural form is chosen by the length of the formatted time text.
+				val message = resources.getQuantityString(2131820555, time.length, time)
+				showStatusMessage(message ?: "")
+			}
+			is Event.ReloadAvatars -> viewModel.viewModelScope.launch { viewModel.reloadAvatars() }
+			is Event.RemoveInputMessages -> {
+				val list = chatInputAdapter.currentList.toMutableList()
+				for (item in viewModel.inputMessages.value) {
+					list.remove(item)
+				}
+				chatInputAdapter.submitList(list.toList())
+			}
+			is Event.ShowErrorToast -> {
+				Toast.makeText(requireContext(), resources.getString(2131952074), Toast.LENGTH_SHORT).show()
+			}
+			is Event.ShowNoticeDialog -> {
+				val dialogBinding = DialogNoticeBinding.inflate(layoutInflater)
+				val decorView = activity?.window?.decorView
+				// The notice dialog is only shown while the activity has a window.
+				if (decorView != null) {
+					val alert = showDialog(NoticeDialogSetup(3, dialogBinding, this))
+					alert?.setCancelable(false)
+					dialog = alert
+					alert?.show()
+				}
+			}
+			is Event.ClearInput -> binding.inputLayout.input.text?.clear()
+			is ScrollToBottom -> {
+				// SetChats, AddChats and MarkLastChat emit this right after submitList. The wait
+				// lets the submitted list be applied before itemCount is read.
+				delay(250)
+				binding.chatLayout.recycler.scrollToPosition(chatAdapter.itemCount - 1)
+			}
+			is ScrollToPosition -> {
+				// Also reached from the history load-state collector once a refresh settles, so
+				// the restored position is scrolled to after the pages are in place.
+				delay(300)
+				binding.chatLayout.recycler.smoothScrollToPosition(event.position)
+			}
+			is Event.SetInputText -> {
+				binding.inputLayout.input.setText(event.text)
+				// Puts the cursor at the end of the inserted text.
+				binding.inputLayout.input.setSelection(event.text.length)
+			}
+			is Event.ClearLastChat -> {
+				// Clears the last-chat flag on every item in both adapters. Each item is notified
+				// with the item as payload and again with "PAYLOAD_LAST_CHAT".
+				val pagingAdapter = historyAdapter
+				val historyIds = pagingAdapter.snapshot().items.map { it.id }
+				for (id in historyIds) {
+					val found = if (pagingAdapter.snapshot().items.isNotEmpty()) {
+						val item = pagingAdapter.snapshot().firstOrNull { it!!.id == id }
+						val index = pagingAdapter.indexOfItem(item)
+						if (index != -1) index to item else null
+					} else null
+					if (found != null) {
+						val (index, item) = found
+						item?.isLast = false
+						pagingAdapter.notifyItemChanged(index, item)
+					}
+				}
+				val snapshot = pagingAdapter.snapshot()
+				val size = snapshot.size
+				for (i in 0 until size) {
+					val item = snapshot.items.getOrNull(i)
+					if (item != null) {
+						item.isLast = false
+						pagingAdapter.notifyItemChanged(i, "PAYLOAD_LAST_CHAT")
+					}
+				}
+				val listAdapter = chatInputAdapter
+				val inputIds = listAdapter.currentList.map { it.id }
+				for (id in inputIds) {
+					val found = if (listAdapter.currentList.isNotEmpty()) {
+						val item = listAdapter.currentList.firstOrNull { it.id == id }
+						val index = listAdapter.indexOfItem(item)
+						if (index != -1) index to item else null
+					} else null
+					if (found != null) {
+						val (index, item) = found
+						item?.isLast = false
+						listAdapter.notifyItemChanged(index, item)
+					}
+				}
+				// Skipped on an empty list, so no range notification is sent with a count of zero.
+				if (listAdapter.itemCount != 0) {
+					for (item in listAdapter.currentList) {
+						item.isLast = false
+					}
+					listAdapter.notifyItemRangeChanged(0, listAdapter.itemCount, "PAYLOAD_LAST_CHAT")
+				}
+				lifecycleScope.launch {
+					binding.chatLayout.recycler.scrollToPosition(chatAdapter.itemCount - 1)
+				}
+			}
+			is Event.MarkLastChat -> {
+				// Clears every flag first, then marks only the item matching event.id. It is
+				// marked in the input list when that list has items, otherwise in history.
+				delay(50)
+				val pagingAdapter = historyAdapter
+				val historyIds = pagingAdapter.snapshot().items.map { it.id }
+				for (id in historyIds) {
+					val found = if (pagingAdapter.snapshot().items.isNotEmpty()) {
+						val item = pagingAdapter.snapshot().firstOrNull { it!!.id == id }
+						val index = pagingAdapter.indexOfItem(item)
+						if (index != -1) index to item else null
+					} else null
+					if (found != null) {
+						val (index, item) = found
+						item?.isLast = false
+						pagingAdapter.notifyItemChanged(index, item)
+					}
+				}
+				val listAdapter = chatInputAdapter
+				val inputIds = listAdapter.currentList.map { it.id }
+				for (id in inputIds) {
+					val found = if (listAdapter.currentList.isNotEmpty()) {
+						val item = listAdapter.currentList.firstOrNull { it.id == id }
+						val index = listAdapter.indexOfItem(item)
+						if (index != -1) index to item else null
+					} else null
+					if (found != null) {
+						val (index, item) = found
+						item?.isLast = false
+						listAdapter.notifyItemChanged(index, item)
+					}
+				}
+				delay(50)
+				if (chatInputAdapter.currentList.isEmpty()) {
+					val found = if (historyAdapter.snapshot().items.isNotEmpty()) {
+						val item = historyAdapter.snapshot().firstOrNull { it!!.id == event.id }
+						val index = historyAdapter.indexOfItem(item)
+						if (index != -1) index to item else null
+					} else null
+					if (found != null) {
+						val (index, item) = found
+						if (item != null) {
+							item.isLast = true
+							item.pageInfo = viewModel.reroll.pageInfo()
+						}
+						historyAdapter.notifyItemChanged(index, item)
+					}
+				} else {
+					val found = if (chatInputAdapter.currentList.isNotEmpty()) {
+						val item = chatInputAdapter.currentList.firstOrNull { it.id == event.id }
+						val index = chatInputAdapter.indexOfItem(item)
+						if (index != -1) index to item else null
+					} else null
+					if (found != null) {
+						val (index, item) = found
+						if (item != null) {
+							item.isLast = true
+							item.pageInfo = viewModel.reroll.pageInfo()
+						}
+						chatInputAdapter.notifyItemChanged(index, item)
+					}
+				}
+				viewModel.emit(ScrollToBottom)
+			}
+			is Event.SetChats -> {
+				val list = ArrayList<ChatItem>()
+				list.addAll(event.chats)
+				chatInputAdapter.submitList(list.toList())
+				viewModel.emit(ScrollToBottom)
+			}
+			is Event.AddChats -> {
+				// toMutableSet keeps insertion order. Existing items stay first, new items follow,
+				// and items equal to ones already shown are dropped.
+				val set = chatInputAdapter.currentList.toMutableSet()
+				set.addAll(event.chats)
+				chatInputAdapter.submitList(set.toList())
+				viewModel.emit(ScrollToBottom)
+			}
+			is Event.ResetChats -> chatInputAdapter.submitList(null)
+			is Event.ShowResetDialog -> dialog = showDialog(ResetChatAction(this, 1))
+			is Event.Streaming -> when (event) {
+				is Event.Streaming.Finished -> {
+					// Only the first Loading item is removed. The list is not resubmitted while
+					// generation is still running.
+					val list = chatInputAdapter.currentList.toMutableList()
+					val loading = list.firstOrNull { it is ChatItem.Loading }
+					loading?.let { list.remove(it) }
+					if (!viewModel.isGenerating.value) {
+						chatInputAdapter.submitList(list)
+					}
+				}
+				is Event.Streaming.Update -> {
+					// Content is updated in place on the matching item. Messages whose id is not
+					// in the current list are ignored.
+					for (message in event.messages) {
+						val adapter = chatInputAdapter
+						val found = if (adapter.currentList.isNotEmpty()) {
+							val item = adapter.currentList.firstOrNull { it.id == message.id }
+							val index = adapter.indexOfItem(item)
+							if (index != -1) index to item else null
+						} else null
+						if (found != null) {
+							val (index, item) = found
+							item?.setContent(message.content)
+							adapter.notifyItemChanged(index, item)
+						}
+					}
+				}
+			}
+			is Event.ShowRetryDialog -> {
+				// Only one retry dialog is shown at a time.
+				if (dialog?.isShowing == true) return
+				dialog = showDialog(RetryChatAction(this, 1))
+			}
+			is Event.IdentityVerification -> when (event) {
+				is Event.IdentityVerification.Required -> {
+					val action = VerificationConfirmAction(0, event, this)
+					// A verification dialog is not stacked on top of one already showing.
+					if (dialog?.isShowing != true) {
+						dialog = showDialog(VerificationDialogSetup(event.isAdult, this, action))
+					}
+				}
+				Event.IdentityVerification.Start -> startIdentityVerification(onVerified = VerificationStartAction(this, 0))
+				Event.IdentityVerification.Expired -> {
+					val action = ExpiredVerificationAction(this, 3)
+					if (dialog?.isShowing != true) {
+						dialog = showDialog(ExpiredVerificationDialogSetup(true, this, action))
+					}
+				}
+			}
+			is Event.UnlockCyreRel -> {
+				val result = event.result
+				// The keyboard is hidden only when trigger images are present.
+				if (result.triggerImages != null) {
+					binding.root.hideKeyboard()
+					val images = result.triggerImages
+					if (images != null) {
+						binding.cyreRelLayout.root.visibility = View.VISIBLE
+						binding.cyreRelLayout.title.text = resources.getString(2131951992) + "\ud83c\udf89"
+						val image = binding.cyreRelLayout.image
+						image.resizeImage(screenWidth(), images.width, images.height, imageMargin())
+						context?.let {
+							Glide.with(it).load(images.staticUnlockUrl).into(binding.cyreRelLayout.image)
+						}
+					}
+				}
+			}
+			is Event.SelectAvatarPage -> {
+				// A null index leaves the pagers where they are.
+				val index = event.index ?: return
+				delay(120)
+				binding.avatarPager.setCurrentItem(index, false)
+				binding.backgroundAvatarPager.setCurrentItem(index, false)
+				viewModel.onAvatarPageSelected(index, viewModel.avatars.value.size)
+			}
+			is Event.SelectAvatar -> {
+				// Ids not found in the avatar adapter are ignored after the first wait.
+				delay(300)
+				val position = avatarAdapter.positionOf(event.id) ?: return
+				delay(80)
+				binding.avatarPager.setCurrentItem(position, false)
+				binding.backgroundAvatarPager.setCurrentItem(position, false)
+				viewModel.onAvatarPageSelected(position, viewModel.avatars.value.size)
+			}
+			is Event.ShowUnlockSnackbar -> {
+				val root = binding.root
+				val message = resources.getString(2131951992) + "\ud83c\udf89"
+				val inputRoot = binding.inputLayout.root
+				// The anchor places the snackbar above the input layout.
+				val snackbar = root.showSnackbar(2131558573, 1000, SnackbarContent(SnackbarType.INFO, message))
+				snackbar?.setAnchorView(inputRoot)
+			}
+			is Event.ScrollByAvatarHeight -> {
+				delay(20)
+				binding.chatLayout.recycler.scrollBy(0, binding.avatarPager.height)
+			}
+			is Event.ShowLimitNotice -> showStatusMessage(resources.getString(2131952395))
+			is Event.ShowFailureNotice -> showStatusMessage(resources.getString(2131952053))
+			is Event.ShowSuperShampooAlert -> {
+				binding.root.hideKeyboard()
+				replaceFragment(SuperShampooAlertFragment())
+			}
+			is Event.ShowShampooRefillAlert -> {
+				binding.root.hideKeyboard()
+				val fragment = ShampooRefillAlertFragment()
+				val alert = ShampooRefillAlert(viewModel.shampooState.value.refillAlertData)
+				// Existing arguments are copied before the alert is added. The key is the class
+				// simple name, which the receiving fragment must use to read it.
+				val bundle = Bundle(fragment.arguments ?: bundleOf())
+				bundle.putSerializable(ShampooRefillAlert::class.simpleName, alert)
+				fragment.arguments = bundle
+				replaceFragment(fragment)
+			}
+			is Event.ClearChats -> chatInputAdapter.submitList(null)
+			is Event.ResetChat -> reloadChat()
+			is Event.SetDragEnabled -> binding.chatLayout.draggableLayout.setDragEnabled(event.enabled)
+			is Event.SetMaxHeight -> binding.chatLayout.draggableLayout.setMaxHeight(event.height)
+			is Event.ShowExitDialog -> dialog = showDialog(ExitDialogSetup(this, 1))
+			is Event.ShowPopup -> showMessage(event.message)
+			else -> Unit
+		}
+	}
+
+	/**
+	 * Does nothing unless scrollToEnd is set, the chat mode allows rerolls, and the view model
+	 * reports a reroll is possible. Local pages and message lists are cleared before refresh(), so
+	 * the fresh load is not merged with stale cached pages.
+	 */
+	suspend fun resetAfterReroll(scrollToEnd: Boolean) {
+		if (!scrollToEnd) return
+		if (!ChatMode.isRerollable(viewModel.chatMode.value) || !viewModel.canReroll()) return
+		delay(50)
+		historyAdapter.notifyDataSetChanged()
+		chatInputAdapter.submitList(emptyList())
+		viewModel.cachedPages.clear()
+		viewModel.nextCursor = ""
+		viewModel.setChatMessages(emptyList())
+		viewModel.setPagedMessages(emptyList())
+		historyAdapter.refresh()
+	}
+
+	/**
+	 * Runs only when history has items, a reroll page is pending (pendingIndex >= 0), and the
+	 * current page is not already the last one. pendingIndex is reset to -1 at the end, so one
+	 * pending page is applied only once.
+	 */
+	suspend fun applyPendingReroll() {
+		if (historyAdapter.snapshot().items.isEmpty() || viewModel.reroll.pendingIndex < 0) return
+		val reroll = viewModel.reroll
+		if (reroll.currentIndex() == reroll.pageCount() - 1) return
+		delay(500)
+		notifyRemovedItems()
+		val list = chatInputAdapter.currentList.toMutableList()
+		val page = viewModel.reroll.pages.toList().getOrNull(viewModel.reroll.pendingIndex)
+		list.addAll(page ?: emptyList())
+		val updated = ArrayList<ChatItem>(list.size)
+		list.forEachIndexed { index, item ->
+			if (list.size - 1 == index) {
+				item.isLast = true
+				val info = viewModel.reroll.pageInfo()
+				// pageInfo is one-based. Example: pendingIndex 1 with 3 pages in total gives
+				// PageInfo(2, 3).
+				item.pageInfo = PageInfo(viewModel.reroll.pendingIndex + 1, info.total)
+			} else {
+				item.isLast = false
+			}
+			updated.add(item)
+		}
+		viewModel.setChatMessages(updated)
+		viewModel.reroll.selectedIndex = viewModel.reroll.pendingIndex
+		viewModel.reroll.pendingIndex = -1
+		chatInputAdapter.submitList(updated, SubmitScrollAction(this, 0))
+	}
+
+	/**
+	 * When cached pages hold any items, the result is only those cached items and the list
+	 * argument is ignored. Otherwise the list is appended to the current input messages.
+	 */
+	fun mergeMessages(list: List<ChatItem>): ArrayList<ChatItem> {
+		return if (viewModel.hasCachedPages() && viewModel.cachedPages.toList().flatten().isNotEmpty()) {
+			ArrayList(viewModel.cachedPages.toList().flatten())
+		} else {
+			val merged = ArrayList(chatInputAdapter.currentList)
+			merged.addAll(list)
+			merged
+		}
+	}
+
+	/**
+	 * Both branches finish the activity. The back-navigation result is only sent while attached,
+	 * and runCatching keeps a failing setFragmentResult from stopping the finish.
+	 */
+	fun onBackPressed() {
+		if (viewModel.backNavigationEnabled.value.orFalse()) {
+			if (viewModel.backNavigationEnabled.value.orFalse() && isAdded) {
+				runCatching {
+					setFragmentResult(
+						"KEY_BACK_NAVIGATION",
+						bundleOf("KEY_BACK_NAVIGATION" to true)
+					)
+				}
+			}
+			finishActivity()
+		} else finishActivity()
+	}
+
+	@SuppressLint("NotifyDataSetChanged")
+	suspend fun reloadChat() {
+		historyAdapter.submitData(PagingData.empty())
+		historyAdapter.notifyDataSetChanged()
+		chatInputAdapter.submitList(emptyList())
+		viewModel.cachedPages.clear()
+		viewModel.nextCursor = ""
+		viewModel.setChatMessages(emptyList())
+		viewModel.setPagedMessages(emptyList())
+		// With no chat id the screen is left cleared and nothing is fetched.
+		val personaChatId = viewModel.initialText.value ?: return
+		viewModel.emit(Event.FetchMessages(personaChatId))
+	}
+
+	override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
+	}
+
+	override fun onDrawerOpened(drawerView: View) {
+	}
+
+	override fun onDrawerClosed(drawerView: View) {
+	}
+
+	override fun onDrawerStateChanged(newState: Int) {
+	}
+
+	fun openCharacterIntroduction() {
+		val personaChatId = viewModel.initialText.value
+		// The introduction opens only when a chat id is set.
+		if (!personaChatId.isNullOrEmpty()) {
+			binding.drawerLayout.closeDrawers()
+			val fragment = ChatBotCharacterIntroductionFragment()
+			fragment.setIntroductionArgs(
+				viewModel.persona.value?.id,
+				viewModel.universe.value?.id,
+				viewModel.scene.value?.id,
+				IntroductionTab.INFORMATION,
+				IntroductionOptions(viewModel.alviLor.value, true)
+			)
+			binding.root.hideKeyboard()
+			replaceFragment(fragment, addTag = true)
+		}
+	}
+
+	fun openShampooProduct() {
+		viewModel.refreshShampoo()
+		replaceFragment(ChatBotShampooProductFragment())
+	}
+
+	fun openCoverImageDetail(coverImage: CoverImage) {
+		if (viewModel.coverEnabled.value) {
+			binding.root.hideKeyboard()
+			val fragment = CoverImageDetailFragment()
+			val bundle = bundleOf()
+			bundle.putSerializable(CoverImage::class.simpleName, coverImage)
+			fragment.arguments = bundle
+			replaceFragment(fragment)
+		}
+	}
+
+	fun openGalleryImage() {
+		binding.drawerLayout.closeDrawers()
+		val fragment = GalleryImageFragment()
+		// Without a persona id the gallery fragment gets no arguments.
+		viewModel.persona.value?.id?.let {
+			val bundle = bundleOf()
+			bundle.putSerializable(GalleryImageKey::class.simpleName, GalleryImageKey(it))
+			fragment.arguments = bundle
+		}
+		replaceFragment(fragment)
+	}
+
+	fun showReportDialog(senderId: String) {
+		// A missing chat id is reported as an empty string.
+		val personaChatId = viewModel.initialText.value ?: ""
+		val reportTarget = ReportTarget.PersonaMessages(senderId, personaChatId)
+		navigator.navigate(reportTarget, null)
+	}
+
+	fun openTopup(topupType: TopupType) {
+		binding.drawerLayout.closeDrawers()
+		binding.inputLayout.root.hideKeyboard()
+		val fragment = TopupFragment()
+		fragment.putArguments(null, topupType)
+		replaceFragment(fragment, addTag = true)
+	}
+
+	fun onMessageAction(
+		chat: ChatItem,
+		action: String,
+		pendingAction: () -> Unit
+	) {
+		when (ActionHandler2.fromValue(action)) {
+			ActionHandler2.Delete -> {
+				// Delete proceeds only while a ref model is present. Otherwise a toast is shown
+				// and the pending action is dropped.
+				if (viewModel.refModel.value == null) {
+					viewModel.emitUiEvent(Event.ShowEndedRefModelToast)
+				} else {
+					pendingAction()
+				}
+			}
+			ActionHandler2.More -> {
+				val list: MutableList<ActionHandler> = mutableListOf(ActionHandler.Item(ActionType.ChatBotContentCopy, chat))
+				// Report is offered for every message type except "USER_TXT".
+				if (chat.type != "USER_TXT") list.add(ActionHandler.Item(ActionType.Report, chat))
+				showActionSheet(list, true, MoreMenuAction(this, chat))
+			}
+			ActionHandler2.Edit -> {
+				val content = chat.content
+				dialog = showDialog(DeleteMessageDialog(0, this, content))
+			}
+			ActionHandler2.EditMessage -> {
+				val content = chat.content
+				val index = viewModel.reroll.currentIndex()
+				val hasMultiplePages = viewModel.reroll.pages.toList().size > 1
+				val fragment = ChatBotEditMessagesFragment()
+				val model = EditMessagesModel(content, index, hasMultiplePages)
+				val chatMode = viewModel.chatMode.value
+				val isAdultChat = viewModel.isAdultChat.value
+				val bundle = bundleOf("KEY_CHAT_MODE" to chatMode, "KEY_IS_ADULT_CHAT" to isAdultChat)
+				bundle.putSerializable(EditMessagesModel::class.simpleName, model)
+				fragment.arguments = bundle
+				replaceFragment(fragment)
+			}
+			ActionHandler2.Previous -> {
+				// With no input messages, the page is rebuilt from cached pages or from an empty
+				// input list. With nothing in history either, there is nothing to page through.
+				if (chatInputAdapter.currentList.isEmpty()) {
+					if (historyAdapter.snapshot().items.isEmpty()) return
+					notifyRemovedItems()
+					val list = markLastMessage(mergeMessages(viewModel.reroll.previousPage()))
+					viewModel.setChatMessages(list)
+					chatInputAdapter.submitList(list, ScrollToEndAction(this, 3))
+				} else {
+					val list = viewModel.reroll.previousPage()
+					insertAfterLastUserMessage(chatInputAdapter, list)
+				}
+			}
+			ActionHandler2.Next -> {
+				if (chatInputAdapter.currentList.isEmpty()) {
+					if (historyAdapter.snapshot().items.isEmpty()) return
+					notifyRemovedItems()
+					val list = markLastMessage(mergeMessages(viewModel.reroll.nextPage()))
+					viewModel.setChatMessages(list)
+					chatInputAdapter.submitList(list, ScrollToEndAction(this, 3))
+				} else {
+					val list = viewModel.reroll.nextPage()
+					insertAfterLastUserMessage(chatInputAdapter, list)
+				}
+			}
+			ActionHandler2.Report -> showReportDialog(chat.content)
+			else -> Unit
+		}
+	}
+
+	/**
+	 * Registered on attach, before any view is created.
+	 */
+	override fun onAttach(context: android.content.Context) {
+		super.onAttach(context)
+		addBackPressedCallback(BackPressedAction(this, 3))
+	}
+
+	/**
+	 * Listeners are removed before super so the binding is still reachable here.
+	 */
+	override fun onDestroyView() {
+		binding.drawerLayout.removeDrawerListener(this)
+		binding.inputLayout.input.removeTextChangedListener(inputTextWatcher)
+		binding.chatLayout.recycler.removeOnScrollListener(scrollListener)
+		super.onDestroyView()
+	}
+
+	/**
+	 * Timers stop while the screen is paused.
+	 */
+	override fun onPause() {
+		super.onPause()
+		val model = viewModel
+		model.typingTimer.cancel()
+		model.refreshTimer.cancel()
+	}
+
+	fun openEditLastMessage() {
+		// Nothing is reported when there is no last text. The result key is spelled
+		// "KET_EDIT_LAST_MESSAGE", and the listener must read that exact string.
+		if (viewModel.lastText.isNotEmpty()) {
+			refreshEventBus.emitEvent(RefreshEventBus.Event.RecentMyChats)
+			setFragmentResult(
+				"KEY_LAST_MESSAGE",
+				bundleOf(
+					"KEY_PERSONA_CHAT_ID" to viewModel.initialText.value,
+					"KET_EDIT_LAST_MESSAGE" to viewModel.isLastMessageEdited
+				)
+			)
+		}
+	}
+
+	fun showStatusMessage(s: String) {
+		binding.layoutGenerating.root.visibility = View.VISIBLE
+		binding.layoutGenerating.text.text = s
+	}
+
+	/**
+	 * Mutates the given items in place and returns a new list holding the same objects. Only the
+	 * final item gets isLast and the current reroll pageInfo. An empty input gives an empty list.
+	 */
+	fun markLastMessage(messages: List<ChatItem>): ArrayList<ChatItem> {
+		val newList = ArrayList<ChatItem>(messages.size)
+		messages.forEachIndexed { i, item ->
+			if (messages.size - 1 == i) {
+				item.isLast = true
+				item.pageInfo = viewModel.reroll.pageInfo()
+			} else {
+				item.isLast = false
+			}
+			newList.add(item)
+		}
+		return newList
+	}
+
+	/**
+	 * Replaces any arguments already set.
+	 */
+	fun setChatArguments(model: ChatBotInputModel) {
+		val bundle = Bundle()
+		bundle.putSerializable(ChatBotInputModel::class.simpleName, model)
+		arguments = bundle
+	}
+
+	// Notifies the history adapter about the trailing items that were dropped
+	fun notifyRemovedItems() {
+		var count = viewModel.removed.toList().size
+		if (count <= 0) return
+		val itemCount = historyAdapter.itemCount
+		var positionStart = itemCount - count
+		if (positionStart < 0) positionStart = 0
+		val remaining = itemCount - positionStart
+		if (remaining <= count) count = remaining
+		if (count <= 0) return
+		historyAdapter.notifyItemRangeRemoved(positionStart, count)
+	}
+
+	// Keeps everything up to the last user message and adds the given page
+	fun insertAfterLastUserMessage(adapter: BaseListAdapter<ChatItem>, messages: List<ChatItem>) {
+		val newList = adapter.currentList.toMutableList()
+		val startIndex = newList.indexOfLast { it.role == "user" }
+		val sub: List<ChatItem> = if (startIndex >= 0) newList.subList(0, startIndex + 1) else ArrayList()
+		val updatedList = markLastMessage(messages + sub)
+		viewModel.setChatMessages(updatedList)
+		adapter.submitList(updatedList, RerollSubmitAction(0, this, updatedList))
+	}
+
+	fun notifyChatCreated() {
+		// Only sends the result once the chat was created.
+		if (!viewModel.isCreated) return
+		refreshEventBus.emitEvent(RefreshEventBus.Event.RecentMyChats)
+		setFragmentResult(
+			"KEY_CREATED",
+			bundleOf(
+				"KEY_PERSONA_CHAT_ID" to viewModel.initialText.value,
+				"KEY_PERSONA_CHAT_NAME" to viewModel.persona.value?.name
+			)
+		)
+	}
+
+	inner class ChatScrollListener : RecyclerView.OnScrollListener()
+}

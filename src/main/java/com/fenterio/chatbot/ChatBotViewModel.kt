@@ -1,0 +1,1176 @@
+package com.fenterio.chatbot
+
+import alert.AlertDialogModel
+import android.view.View
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import chargeaction.ChargeFinishCallback
+import chatbotflow.ArgumentsLoadTask
+import chatbotflow.ArrowNextEnabledMapping
+import chatbotflow.ArrowNextMapping
+import chatbotflow.ArrowPreEnabledMapping
+import chatbotflow.ArrowPreMapping
+import chatbotflow.CallNameMapping
+import chatbotflow.ChatSettingResultHandler
+import chatbotflow.ChatSettingUpdateHandler
+import chatbotflow.ExpireFinishCallback
+import chatbotflow.ExpireTickCallback
+import chatbotflow.HintResultHandler
+import chatbotflow.HistoryServerError
+import chatbotflow.InitialLoadTask
+import chatbotflow.MessageUnlockAction
+import chatbotflow.NavArgsDetailMapping
+import chatbotflow.NavArgsExtraMapping
+import chatbotflow.NavArgsFlagMapping
+import chatbotflow.NavArgsInfoMapping
+import chatbotflow.PersonaCallNameZipper
+import chatbotflow.PersonaDetailMapping
+import chatbotflow.RefreshChatsTask
+import chatbotflow.RegenerateResultHandler
+import chatbotflow.RequestTransform
+import chatbotflow.RerollTask
+import chatbotflow.RerollUnlockAction
+import chatbotflow.RevealedChatTransform
+import chatbotflow.SceneDetailMapping
+import chatbotflow.SendEnabledCombiner
+import chatbotflow.SendMessageErrorHandler
+import chatbotflow.SendMessageResultHandler
+import chatbotflow.ShampooChargeCallback
+import chatbotflow.ShampooResultHandler
+import chatbotflow.ShampooStartHandler
+import chatbotflow.StreamingCatchHandler
+import chatbotflow.StreamingStateCombiner
+import chatbotflow.StreamingUnlockAction
+import chatbotflow.TriggerImagesMapping
+import chatbotflow.UniverseDetailMapping
+import chatbotflow.AlviLorMapping
+import chatbotflow.UserSettingHandler
+import chatbotstate.ChatBotArgs
+import chatbotstate.ChatBotHistory
+import chatbotstate.ChatBotShampooState
+import app.chatbot.model2.ChatBotTriggerImages
+import app.chatbot.usecase.ChatBotUseCase
+import chatitem.ChatItem
+import chatitem.ContentType
+import chatitem.ImageItem
+import chatmode.ChatMode
+import com.fenterio.common.component.BaseViewModel
+import com.fenterio.core.model.common.Content
+import com.fenterio.core.model.common.History
+import com.fenterio.core.model.common.MessageResponse
+import com.fenterio.core.model.common.Persona
+import com.fenterio.core.model.common.RefillThreshold
+import com.fenterio.core.model.common.Reroll
+import com.fenterio.core.model.common.Shampoo
+import com.fenterio.core.model.common.StreamingMessageResponse
+import com.fenterio.core.model.common.TriggerImages
+import com.fenterio.core.model.common.AlviLor
+import com.fenterio.core.model.network.ErrorCode
+import com.fenterio.core.model.network.RetryAfter
+import com.fenterio.domain.ServerError
+import java.io.IOException
+import java.net.SocketException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.zip
+import kotlinx.coroutines.launch
+import listutil.indexOfOrNull
+import refmodel.RefModelCategory
+import refmodelui.RefModelUi
+import requesttype.RequestType
+import sendaction.ViewModelCallback
+import shampooaction.ShampooServerErrorHandler
+import shampoostatus.ShampooStatus
+import shampoostatus.ShampooType
+import shampoostatus.SubscriptionType
+import snackbar.SnackBarType
+import sorting.SortOrder
+import streamaction.StreamingCallback
+import timer.ChargeTimer
+import timer.ExpireTimer
+import app.usecase.CensorshipUseCase
+import usecase.MyUseCase
+import app.usecase.ShampooUseCase
+import util.argumentFlow
+import util.isTrue
+import util.mutableStateIn
+import util.toDateTime
+
+class ChatBotViewModel(
+    val savedStateHandle: SavedStateHandle,
+    val chatBotUseCase: ChatBotUseCase,
+    val shampooUseCase: ShampooUseCase,
+    val myUseCase: MyUseCase,
+    val censorshipUseCase: CensorshipUseCase,
+    val chatBotTextHelper: ChatBotTextHelper,
+    val chargeTimer: ChargeTimer,
+    val expireTimer: ExpireTimer,
+    val chatBotHistory: ChatBotHistory,
+) : BaseViewModel(censorshipUseCase) {
+
+    var refreshJob: Job? = null
+    var keepLastPersonaText = false
+    var isProcessing = false
+    var isFirstLoadingShown = false
+    var currentIndex = 0
+    var pendingText: String? = null
+
+    val chatMode = MutableStateFlow(ChatMode.CONVERSATION)
+    val chatModeFlow = chatMode.asStateFlow()
+
+    val renderState = MutableStateFlow(ChatRenderState())
+    val renderStateFlow = renderState.asStateFlow()
+
+    /**
+     * Init blocks and property initializers run in declaration order. Properties declared below
+     * are not yet initialized when this launch call runs.
+     */
+    init {
+        viewModelScope.launch(block = InitialLoadTask(this, null))
+    }
+
+    /**
+     * With no replay and no buffer, an event emitted while nobody collects is lost.
+     */
+    val eventSharedFlow = MutableSharedFlow<Event>()
+    val eventFlow = eventSharedFlow.asSharedFlow()
+
+    val messages = ArrayList<List<ChatItem>>()
+
+    val isFirstEntry = MutableStateFlow(true)
+
+    val requestFlow = MutableSharedFlow<Any>()
+    /**
+     * WhileSubscribed(5000) keeps the upstream alive for 5 s after the last collector leaves.
+     * Replay 0 means late collectors miss earlier results.
+     */
+    val requestResultFlow = Je.N_2(requestFlow, RequestTransform(this, null))
+        .shareIn(viewModelScope, SharingStarted.WhileSubscribed(5000), 0)
+
+    val isChatLoading = MutableStateFlow(false)
+    val isChatLoadingFlow = isChatLoading.asStateFlow()
+    val isRefreshing = MutableStateFlow(false)
+    val isRefreshingFlow = isRefreshing.asStateFlow()
+
+    val navArgs: StateFlow<ChatBotArgs?> = argumentFlow(savedStateHandle, ChatBotArgs::class.java.simpleName)
+    val personaChatId: StateFlow<String?> = argumentFlow(savedStateHandle, "personaChatId")
+    val persona: StateFlow<Persona?> = argumentFlow(savedStateHandle, "Persona")
+    /**
+     * Eagerly starts collecting at once and keeps the value current without any collector.
+     */
+    val navArgsFlag = NavArgsFlagMapping(navArgs).stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    val chatTitleId: StateFlow<String?> = argumentFlow(savedStateHandle, "chatTitleId")
+    val personaDetail = PersonaDetailMapping(persona)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
+
+    init {
+        viewModelScope.launch(block = ArgumentsLoadTask(this, null))
+    }
+
+    val universe: StateFlow<Any?> = argumentFlow(savedStateHandle, "Universe")
+    val universeDetail = UniverseDetailMapping(universe)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
+    val scene: StateFlow<Any?> = argumentFlow(savedStateHandle, "Scene")
+    val sceneDetail = SceneDetailMapping(scene)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
+    val navArgsInfo = NavArgsInfoMapping(navArgs, 0).stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val navArgsDetail = NavArgsDetailMapping(navArgs).stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val navArgsExtra = NavArgsExtraMapping(navArgs).stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    init {
+        MutableStateFlow(emptyList<ChatItem>())
+    }
+
+    val revealedChat = MutableStateFlow<List<ChatItem>>(emptyList())
+    val revealedChatFlow = Je.N_2(revealedChat, RevealedChatTransform(this, null))
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+
+    val isInputEnabled = MutableStateFlow(true)
+    val isInputEnabledFlow = isInputEnabled.asStateFlow()
+    val isResponding = MutableStateFlow(false)
+    val isRespondingFlow = isResponding.asStateFlow()
+
+    /**
+     * receiveAsFlow hands each event to a single collector. Up to the default buffer size is held
+     * while nobody collects.
+     */
+    val uiEventChannel = Channel<Any>(Channel.BUFFERED)
+    val uiEventFlow = uiEventChannel.receiveAsFlow()
+    val isReplyCompleted = MutableStateFlow(true)
+    val isReplyCompletedFlow = isReplyCompleted.asStateFlow()
+    val messageEventChannel = Channel<Any>(Channel.BUFFERED)
+    val messageEventFlow = messageEventChannel.receiveAsFlow()
+
+    val isTextEntered = MutableStateFlow(false)
+    private val isTextEnteredFlow = isTextEntered.asStateFlow()
+    val isMenuExpanded = MutableStateFlow(false)
+    val isMenuExpandedFlow = isMenuExpanded.asStateFlow()
+    val canSend = combine(isInputEnabledFlow, isTextEnteredFlow, SendEnabledCombiner(3, null))
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
+
+    var lastUserText = ""
+    var lastPersonaText = ""
+
+    val shampooState = MutableStateFlow(ChatBotShampooState())
+    val shampooStateFlow = shampooState.asStateFlow()
+
+    val selectedItem = MutableStateFlow<Any?>(null)
+    val selectedItemFlow = selectedItem.asStateFlow()
+
+    val sideBarState = MutableStateFlow(SideBarUiState())
+    val sideBarStateFlow = sideBarState.asStateFlow()
+
+    /**
+     * Insertion-ordered sets; an item equal to one already present is not added twice.
+     */
+    val personaChats = LinkedHashSet<ChatItem>()
+    val userChats = LinkedHashSet<ChatItem>()
+    val chatItemBuffer: List<ChatItem> = ArrayList<ChatItem>().toMutableList()
+
+    val signatureRefModels = MutableStateFlow<List<RefModelUi>>(emptyList())
+    val signatureRefModelsFlow = signatureRefModels.asStateFlow()
+    val generalRefModels = MutableStateFlow<List<RefModelUi>>(emptyList())
+    val generalRefModelsFlow = generalRefModels.asStateFlow()
+    val refModelId = MutableStateFlow<String?>(null)
+    val refModelIdFlow = refModelId.asStateFlow()
+    val chatRoomId = MutableStateFlow<Any?>(null)
+    val chatRoomIdFlow = chatRoomId.asStateFlow()
+    val refModelKeyword = MutableStateFlow<String?>(null)
+    val refModelKeywordFlow = refModelKeyword.asStateFlow()
+    val selectedImageId = MutableStateFlow<Any?>(null)
+    val selectedImageIdFlow = selectedImageId.asStateFlow()
+
+    val alviLor: MutableStateFlow<AlviLor?> =
+        mutableStateIn(AlviLorMapping(navArgs, 0), viewModelScope, null)
+    val alviLorFlow = alviLor.asStateFlow()
+    val callName: StateFlow<String?> = CallNameMapping(alviLorFlow, this)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), defaultProfile().name)
+    val personaCallName = callName.zip(alviLor, PersonaCallNameZipper(3, null))
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
+
+    var isFirstRender = true
+
+    val isBubbleVisible = MutableStateFlow(false)
+    val isBubbleVisibleFlow = isBubbleVisible.asStateFlow()
+    val isPreviewMode = MutableStateFlow(false)
+    val isPreviewModeFlow = isPreviewMode.asStateFlow()
+    val isGalleryOpen = MutableStateFlow(false)
+    val isGalleryOpenFlow = isGalleryOpen.asStateFlow()
+    val isSendEnabled = MutableStateFlow(false)
+    val isSendEnabledFlow = isSendEnabled.asStateFlow()
+    val isStreaming = MutableStateFlow(false)
+    val isStreamingActive = combine(isStreaming, isSendEnabledFlow, StreamingStateCombiner(3, null))
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
+    val isInputExpanded = MutableStateFlow(false)
+    val isInputExpandedFlow = isInputExpanded.asStateFlow()
+    val isArrowVisible = MutableStateFlow(false)
+    val isArrowVisibleFlow = isArrowVisible.asStateFlow()
+    val isChatVisible = MutableStateFlow(true)
+    val isChatVisibleFlow = isChatVisible.asStateFlow()
+    val isFullScreen = MutableStateFlow(false)
+    val isFullScreenFlow = isFullScreen.asStateFlow()
+
+    val arrowState = MutableStateFlow(ArrowButtonState())
+    val arrowPre = ArrowPreMapping(arrowState, 0)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), 4)
+    val arrowNext = ArrowNextMapping(arrowState)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), 4)
+    val arrowPreEnabled = ArrowPreEnabledMapping(arrowState)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
+    val arrowNextEnabled = ArrowNextEnabledMapping(arrowState)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
+
+    var savedArrowState = ArrowButtonState()
+
+    val isHeaderVisible = MutableStateFlow(true)
+    val isHeaderVisibleFlow = isHeaderVisible.asStateFlow()
+    val isHintRequested = MutableStateFlow(false)
+    val isHintRequestedFlow = isHintRequested.asStateFlow()
+    val currentHint = MutableStateFlow<Any?>(null)
+    val currentHintFlow = currentHint.asStateFlow()
+
+    val triggerImages = MutableStateFlow(emptyList<TriggerImages>())
+    val cyreRelItems: StateFlow<List<ImageItem.CyreRel>> =
+        Je.N_2(TriggerImagesMapping(triggerImages), TriggerImagesTransform(this, null))
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+
+    val unlockedCyreRel = MutableStateFlow<ImageItem.CyreRel?>(null)
+    val unlockedCyreRelFlow = unlockedCyreRel.asStateFlow()
+
+    val isSideBarOpen = MutableStateFlow(false)
+    val isSideBarOpenFlow = isSideBarOpen.asStateFlow()
+
+    var pendingPrompt = ""
+
+    /**
+     * This placeholder stays until onRefillStateChanged stores a real status.
+     */
+    val loadStatus = MutableStateFlow(
+        ShampooStatus(
+            ShampooType.LOADING, SubscriptionType.LOADING, 999, 999, "", RefillThreshold(
+                0, ""
+            )
+        )
+    )
+    val loadStatusFlow: StateFlow<ShampooStatus> = loadStatus.asStateFlow()
+
+    val isRefillGuideShown = MutableStateFlow(false)
+    val isRefillGuideShownFlow = isRefillGuideShown.asStateFlow()
+    val isPurchaseGuideShown = MutableStateFlow(false)
+    val isPurchaseGuideShownFlow = isPurchaseGuideShown.asStateFlow()
+
+    val getCanRenderMarkdownInit: Boolean get() = renderState.value.isInitMarkdownRendering
+    val isStreamingMode: Boolean get() = renderState.value.isStreamingMode
+
+    // Shows the shampoo shortage guide that matches the current shampoo type.
+    fun checkShampooShortage(shouldCheck: Boolean, isNewbie: Boolean) {
+        if (isTrue(shouldCheck)) {
+            // Branching is on the enum's ordinal, so reordering ShampooType changes which guide
+            // appears. Ordinals 0 and 1 show nothing, and anything above 3 throws.
+            when (loadStatusFlow.value.type.ordinal) {
+                0, 1 -> Unit
+                2 -> emitEvent(Event.ShowEmptySuperShampoo)
+                3 -> if (isNewbie) {
+                    emitEvent(Event.ShowEmptyShampoo)
+                } else {
+                    emitEvent(Event.ShowShampooLimitGuide)
+                }
+                else -> throw NoWhenBranchMatchedException()
+            }
+            // The loading state is reset only when the check ran. When shouldCheck is false, the
+            // current loading state is left as is.
+            setLoadingState(BaseViewModel.LoadingState.Idle)
+        }
+    }
+
+    fun showLoading() {
+        // FirstLoading is set at most once per ViewModel. Later calls go straight to Loading.
+        if (!isFirstLoadingShown) {
+            setLoadingState(BaseViewModel.LoadingState.FirstLoading)
+            isFirstLoadingShown = true
+        }
+        setLoadingState(BaseViewModel.LoadingState.Loading)
+    }
+
+    suspend fun fetchRefModels(category: RefModelCategory) {
+        val result = chatBotUseCase.getRefModels(
+            1, 100, SortOrder.DISPLAY_ORDER_ASC, category.name, refModelKeywordFlow.value
+        )
+        result.onSuccess { apiResult ->
+            val signatureModels = ArrayList<RefModelUi.Item>()
+            val generalModels = ArrayList<RefModelUi.Item>()
+            // Models whose category code is neither GENERAL nor SIGNATURE are dropped.
+            apiResult.data.map { model ->
+                when (model.refModel.refModelCategory.code) {
+                    "GENERAL" -> generalModels.add(RefModelUi.Item.from(model, true))
+                    "SIGNATURE" -> signatureModels.add(RefModelUi.Item.from(model, false))
+                    else -> Unit
+                }
+            }
+            // Both lists are filled from the response, but only the one for the requested category
+            // is published. This also depends on RefModelCategory's declaration order.
+            when (category.ordinal) {
+                0 -> signatureRefModels.value = RefModelUi.Section.from(signatureModels)
+                1 -> generalRefModels.value = RefModelUi.Section.from(generalModels)
+                else -> throw NoWhenBranchMatchedException()
+            }
+        }
+        // An IOException maps to a disconnect with going back. Any other failure reports that
+        // messages could not be found.
+        result.exceptionOrNull()?.let { error ->
+            emitEvent(if (error is IOException) Event.ConnectionError.Disconnect(true) else Event.FailFindMessages)
+        }
+    }
+
+    suspend fun loadPersonaChat(chatId: String?) {
+        if (chatId.isNullOrEmpty()) {
+            return
+        }
+        // The shampoo load is awaited before the chat request starts. An empty or null id skips
+        // both.
+        loadShampoo(true)
+        chatBotUseCase.getPersonaChat(chatId).collectResult(
+            onSuccess = PersonaChatSuccess(this),
+            onServerError = PersonaChatServerError(this),
+            onFailure = PersonaChatFailure(this),
+        )
+    }
+
+    suspend fun requestChatSetting(id: String) {
+        chatBotUseCase.getChatSetting(id).collectFlow(ChatSettingResultHandler(this, null))
+    }
+
+    suspend fun updateChatSetting(first: String, second: String, shouldUpdate: Boolean) {
+        // The arguments are ignored entirely when shouldUpdate is false.
+        if (!shouldUpdate) {
+            return
+        }
+        val sortOrder = SortOrder.CREATED_AT
+        chatBotUseCase.updateChatSetting(first, second).collectFlow(ChatSettingUpdateHandler(this, null))
+    }
+
+    suspend fun fetchUserSetting() {
+        chatBotUseCase.getUserSetting().collectFlow(UserSettingHandler(this, null))
+    }
+
+    suspend fun sendMessage(text: String, contents: ArrayList<Content>) {
+        // Missing ids are sent as "" rather than skipping the request.
+        val chatId = personaChatId.value ?: ""
+        val modelId = refModelIdFlow.value ?: ""
+        val sessionId = chatBotHistory.getSessionId()
+        Je.p_2(chatBotUseCase.sendMessage(chatId, contents, modelId, sessionId), RequestStartHandler(this, null, true))
+            .collectFlow(
+                SendMessageResultHandler(this, null),
+                ViewModelCallback(this, 5),
+                SendMessageFailureHandler(this, null, text),
+                SendMessageErrorHandler(2, this, text),
+            )
+    }
+
+    suspend fun regenerateMessage(messageId: String) {
+        val chatId = personaChatId.value ?: ""
+        val modelId = refModelIdFlow.value ?: ""
+        Je.p_2(chatBotUseCase.regenerateMessage(chatId, messageId, modelId), RequestStartHandler(this, null, false))
+            .collectResult(
+                onSuccess = RegenerateResultHandler(this),
+                onStart = RegenerateStartHandler(this),
+                onServerError = RegenerateServerError(this),
+                onFailure = RegenerateFailure(this),
+            )
+    }
+
+    suspend fun requestHint(text: String?) {
+        if (text.isNullOrEmpty()) {
+            return
+        }
+        // The flag is set before the request and is never cleared here. Empty text leaves it
+        // untouched.
+        if (!isHintRequestedFlow.value) {
+            isHintRequested.value = true
+        }
+        chatBotUseCase.requestHint(text).collectResult(
+            onSuccess = HintResultHandler(this, text),
+            onServerError = HintServerError(this),
+            onFailure = HintFailure(this),
+        )
+    }
+
+    fun applyHistory(history: History?, isPersona: Boolean) {
+        if (history != null) {
+            val items = ArrayList<ChatItem>()
+            var lastText = ""
+            var previousKey = ""
+            history.content.map { content ->
+                val contentType = ContentType.valueOf(content.key)
+                val personaValue = persona.value
+                val imagePath = personaValue?.coverImages?.getOrNull(0)?.imagePath
+                val personaName = persona.value?.name
+                val key = content.key
+                // The boolean is true for the first item. After that it is true only when the
+                // previous item is not a PersonaMessage and its key differs, since && binds
+                // tighter than ||. For example, keys A, A, B after a non-persona item give true,
+                // false, true.
+                items.add(
+                    contentType.toChatItem(
+                        history.id, content.uuid, history.type, content, imagePath, personaName, callName.value,
+                        items.isEmpty() || items.last() !is ChatItem.PersonaMessage && previousKey != key,
+                        chatModeFlow.value, previousKey, getCanRenderMarkdownInit,
+                    )
+                )
+                // This is updated after the add, so each item is compared with the key of the item
+                // just before it.
+                previousKey = content.key
+            }
+            items.lastOrNull()?.markAsRecent(true)
+            // The setters keep only matching sender types, so items from the other side are
+            // dropped here.
+            if (isPersona) {
+                setPersonaChats(items)
+            } else {
+                setUserChats(items)
+            }
+            if (keepLastPersonaText) {
+                // If the last item has no text, lastPersonaText becomes "".
+                items.lastOrNull()?.content()?.body?.text?.let { lastText = it }
+                lastPersonaText = lastText
+            }
+        }
+    }
+
+    /**
+     * Only user and common item types get the new chatId; other types pass through unchanged.
+     */
+    fun updateUserChatId(chatId: String) {
+        val updated = userChats.map { item ->
+            when (item) {
+                is ChatItem.UserMessage -> item.copy(chatId = chatId)
+                is ChatItem.UserImage -> item.copy(chatId = chatId)
+                is ChatItem.CommonMessage -> item.copy(chatId = chatId)
+                is ChatItem.UserNarration -> item.copy(chatId = chatId)
+                is ChatItem.CommonNarration -> item.copy(chatId = chatId)
+                is ChatItem.UserAction -> item.copy(chatId = chatId)
+                is ChatItem.CommonAction -> item.copy(chatId = chatId)
+                else -> item
+            }
+        }
+        setUserChats(updated)
+        emitEvent(Event.UserChatEvent.UpdateUserChatId(updated))
+    }
+
+    suspend fun sendStreamingMessage(contents: ArrayList<Content>) {
+        val chatId = personaChatId.value ?: ""
+        val modelId = refModelIdFlow.value ?: ""
+        val sessionId = chatBotHistory.getSessionId()
+        val flow = Je.o_2(
+            Je.q_2(
+                Je.p_2(
+                    chatBotUseCase.sendStreamingMessage(chatId, contents, modelId, sessionId),
+                    RequestStartHandler(this, null, true),
+                ),
+                StreamingCompletionHandler(this, null),
+            ),
+            StreamingCatchHandler(this, null),
+        )
+        // Fresh buffers are passed on every call, so no partial content carries over between
+        // requests.
+        flow.collect(StreamingCollector(this, StreamingCallback(this, 4), ArrayList(), ArrayList(), RequestType.SEND))
+    }
+
+    suspend fun rerollStreamingMessage(messageId: String) {
+        val chatId = personaChatId.value ?: ""
+        val modelId = refModelIdFlow.value ?: ""
+        val flow = Je.o_2(
+            Je.q_2(
+                Je.p_2(
+                    chatBotUseCase.rerollStreamingMessage(chatId, modelId, messageId),
+                    RequestStartHandler(this, null, true),
+                ),
+                StreamingCompletionHandler(this, null),
+            ),
+            StreamingCatchHandler(this, null),
+        )
+        flow.collect(StreamingCollector(this, null, ArrayList(), ArrayList(), RequestType.REROLL))
+    }
+
+    suspend fun onMessageResponse(response: MessageResponse, text: String, isBubbleError: Boolean) {
+        val cyreRel = response.cyreRel
+        if (cyreRel != null) {
+            val found = cyreRelItems.value.firstOrNull { it.id == cyreRel.id }
+            // unlockedId is set only when the image is already in cyreRelItems. A first-time
+            // image takes the branch below.
+            val unlockedId = if (found != null && indexOfOrNull(cyreRelItems.value, found) != null) {
+                found.id
+            } else {
+                null
+            }
+            // A new image is stored with missing URLs as "" and a missing size as 0. It is only
+            // navigated to when the side bar is closed.
+            if (unlockedId == null) {
+                val image = ImageItem.CyreRel(
+                    cyreRel.id,
+                    cyreRel.animatedUnlockUrl ?: "",
+                    cyreRel.staticUnlockUrl ?: "",
+                    cyreRel.width ?: 0,
+                    cyreRel.height ?: 0,
+                    cyreRel.displayOrder,
+                )
+                unlockedCyreRel.value = image
+                if (!isSideBarOpenFlow.value) {
+                    emitEvent(Event.MoveToTriggerImages(cyreRel.id))
+                }
+            } else if (!isSideBarOpenFlow.value) {
+                emitEvent(Event.MoveToTriggerImages(cyreRel.id))
+                emitEvent(Event.PlayingAnimatedAvatar(unlockedId))
+            }
+        }
+        // The reply below is revealed whether or not the unlock flow was shown.
+        if (response.isFirstImageUnlock) {
+            showTriggerImages(
+                response.id, response.reply.content, text, response.cyreRel, isBubbleError,
+                MessageUnlockAction(1, null),
+            )
+        }
+        revealReply(response.reply.id, response.reply.content, isBubbleError, false)
+    }
+
+    suspend fun onRerollResponse(reroll: Reroll, text: String, isBubbleError: Boolean) {
+        val cyreRel = reroll.cyreRel
+        if (cyreRel != null) {
+            val found = cyreRelItems.value.firstOrNull { it.id == cyreRel.id }
+            val unlockedId = if (found != null && indexOfOrNull(cyreRelItems.value, found) != null) {
+                found.id
+            } else {
+                null
+            }
+            if (unlockedId == null) {
+                val image = ImageItem.CyreRel(
+                    cyreRel.id,
+                    cyreRel.animatedUnlockUrl ?: "",
+                    cyreRel.staticUnlockUrl ?: "",
+                    cyreRel.width ?: 0,
+                    cyreRel.height ?: 0,
+                    cyreRel.displayOrder,
+                )
+                unlockedCyreRel.value = image
+                if (!isSideBarOpenFlow.value) {
+                    emitEvent(Event.MoveToTriggerImages(cyreRel.id))
+                }
+            } else if (!isSideBarOpenFlow.value) {
+                emitEvent(Event.MoveToTriggerImages(cyreRel.id))
+                emitEvent(Event.PlayingAnimatedAvatar(unlockedId))
+            }
+        }
+        if (reroll.isFirstImageUnlock) {
+            showTriggerImages(
+                reroll.id, reroll.content, text, reroll.cyreRel, isBubbleError,
+                RerollUnlockAction(1, null),
+            )
+        }
+        // true here makes revealReply save the rerolled items to chatBotHistory.
+        revealReply(reroll.id, reroll.content, isBubbleError, true)
+    }
+
+    suspend fun onStreamingResponse(response: StreamingMessageResponse, text: String, isBubbleError: Boolean) {
+        val cyreRel = response.cyreRel
+        if (cyreRel != null) {
+            val found = cyreRelItems.value.firstOrNull { it.id == cyreRel.id }
+            val unlockedId = if (found != null && indexOfOrNull(cyreRelItems.value, found) != null) {
+                found.id
+            } else {
+                null
+            }
+            if (unlockedId == null) {
+                val image = ImageItem.CyreRel(
+                    cyreRel.id,
+                    cyreRel.animatedUnlockUrl ?: "",
+                    cyreRel.staticUnlockUrl ?: "",
+                    cyreRel.width ?: 0,
+                    cyreRel.height ?: 0,
+                    cyreRel.displayOrder,
+                )
+                unlockedCyreRel.value = image
+                if (!isSideBarOpenFlow.value) {
+                    emitEvent(Event.MoveToTriggerImages(cyreRel.id))
+                }
+            } else if (!isSideBarOpenFlow.value) {
+                emitEvent(Event.MoveToTriggerImages(cyreRel.id))
+                emitEvent(Event.PlayingAnimatedAvatar(unlockedId))
+            }
+        }
+        if (response.isFirstUnlock) {
+            showTriggerImages(
+                response.id, response.history.content, text, response.cyreRel, isBubbleError,
+                StreamingUnlockAction(1, null),
+            )
+        }
+        revealReply(response.history.id, response.history.content, isBubbleError, false)
+    }
+
+    fun startShampooTimers(shampoo: Shampoo) {
+        val nextCharge = shampoo.nextCharge
+        val fullCharge = shampoo.fullCharge
+        chargeTimer.start(nextCharge, fullCharge, ShampooChargeCallback(this, shampoo), ChargeFinishCallback(this, 4))
+        // Integer division by 1000 drops the remainder, so 90500 becomes 90.
+        val expireSeconds = tf.h_2(tf.b(), toDateTime(shampoo.expireAt)).a / 1000L
+        expireTimer.start(expireSeconds, ExpireTickCallback(0), ExpireFinishCallback(this, 0))
+    }
+
+    fun setChats(chat: List<ChatItem>) {
+        if (!isStreamingMode) return
+
+        messages.clear()
+        // messages always holds at most one list after this call. It changes only in streaming
+        // mode, unlike replaceChats.
+        messages.addAll(listOf(chat))
+    }
+
+    fun replaceChats(chat: List<ChatItem>) {
+        messages.clear()
+        messages.add(chat)
+    }
+
+    /**
+     * Only the last entry gets recentFlag = true, and every other copied entry gets false. Types
+     * outside the list keep their flag. An empty input returns an empty list.
+     */
+    fun markLastChat(list: List<ChatItem>): ArrayList<ChatItem> {
+        val result = ArrayList<ChatItem>()
+        list.forEachIndexed { index, item ->
+            val mutableList = result
+            val updatedItem = when (item) {
+                is ChatItem.PersonaMessage -> item.copy(recentFlag = index == list.size - 1)
+                is ChatItem.PersonaImage -> item.copy(recentFlag = index == list.size - 1)
+                is ChatItem.CommonMessage -> item.copy(recentFlag = index == list.size - 1)
+                is ChatItem.PersonaNarration -> item.copy(recentFlag = index == list.size - 1)
+                is ChatItem.CommonNarration -> item.copy(recentFlag = index == list.size - 1)
+                is ChatItem.PersonaAction -> item.copy(recentFlag = index == list.size - 1)
+                is ChatItem.CommonAction -> item.copy(recentFlag = index == list.size - 1)
+                else -> item
+            }
+            // createdAt is stamped on the last item whatever its type. For types left uncopied,
+            // this mutates the caller's own instance.
+            if (index == list.size - 1) {
+                updatedItem.createdAt = chatBotHistory.now()
+            }
+            mutableList.add(updatedItem)
+        }
+        return result
+    }
+
+    fun enableInput() {
+        isInputEnabled.value = true
+        isResponding.value = false
+    }
+
+    fun toPersonaChatItems(messageId: String?, contents: List<Content>): ArrayList<ChatItem> {
+        val items = ArrayList<ChatItem>()
+        var previousKey = ""
+        contents.map { content ->
+            val contentType = ContentType.valueOf(content.key)
+            val personaValue = persona.value
+            val imagePath = personaValue?.coverImages?.getOrNull(0)?.imagePath
+            val personaName = persona.value?.name
+            val key = content.key
+            items.add(
+                contentType.toChatItem(
+                    messageId, content.uuid, "persona", content, imagePath, personaName, callName.value,
+                    items.isEmpty() || items.last() !is ChatItem.PersonaMessage && previousKey != key,
+                    chatModeFlow.value, previousKey, getCanRenderMarkdownInit,
+                )
+            )
+            previousKey = content.key
+        }
+        return items
+    }
+
+    suspend fun fetchHistory(chatId: String) {
+        chatBotUseCase.getHistory(chatId).collectResult(
+            onSuccess = HistorySuccess(this),
+            onStart = HistoryStart(this),
+            onServerError = HistoryServerError(this),
+            onFailure = HistoryFailure(this),
+        )
+    }
+
+    fun showCreateSettingRoom() {
+        // This falls back from the user persona name, to the default profile name, to "".
+        val name = alviLorFlow.value?.name ?: defaultProfile().name ?: ""
+        emitEvent(Event.ShowCreateSettingRoom(name))
+    }
+
+    /**
+     * Emitting to a MutableSharedFlow without replay drops events when there is no collector.
+     * Launching keeps callers non-suspending.
+     */
+    fun emitEvent(event: Event) {
+        viewModelScope.launch(block = EmitEventTask(this, event, null))
+    }
+
+    fun showBubbleAlert(isBubbleError: Boolean?) {
+        // Both null and false are ignored.
+        if (isBubbleError != true) return
+        val alertDialogModel = AlertDialogModel(
+            titleRes = R.string.turn_bubble_alert,
+            descriptionRes = R.string.turn_bubble_description,
+            primaryButtonTextRes = R.string.settings,
+        )
+        sendEvent(BaseViewModel.Event.BelviViaAlertDialog(alertDialogModel))
+    }
+
+    fun handleNetworkError(error: Throwable, shouldRetry: Boolean, retry: () -> Unit) {
+        // SocketTimeoutException and UnknownHostException are not SocketException subclasses, so
+        // their branches never overlap with the last one. Other SocketExceptions, such as
+        // ConnectException, fall into the last branch. All other throwables are ignored.
+        if (error is SocketTimeoutException) {
+            emitEvent(Event.ConnectionError.Timeout)
+        } else if (error is UnknownHostException) {
+            emitEvent(Event.ShowReroll)
+            sendEvent(BaseViewModel.Event.ShowSnackBar(messageRes = 2131952983, type = SnackBarType.INFO))
+            // Only an unknown-host failure triggers the retry callback.
+            if (shouldRetry) {
+                retry()
+            }
+        } else if (error is SocketException) {
+            emitEvent(Event.ClearInputText)
+            emitEvent(Event.ForceRefresh)
+        }
+    }
+
+    suspend fun loadShampoo(force: Boolean) {
+        // A running refresh is cancelled first, so two shampoo loads never run side by side from
+        // this class.
+        refreshJob?.cancel()
+        Je.p_2(shampooUseCase.getShampoo(), ShampooStartHandler(this, null, force))
+            .collectFlow(
+                onSuccess = ShampooResultHandler(this, null),
+                onServerError = ShampooServerErrorHandler(this, 2),
+            )
+    }
+
+    // Shows the reply contents one by one unless the chat is in streaming mode.
+    suspend fun revealReply(messageId: String?, contents: List<Content>, isBubbleError: Boolean, isReroll: Boolean) {
+        isResponding.value = false
+        val items = toPersonaChatItems(messageId, contents)
+        lastPersonaText = items.lastOrNull()?.content()?.body?.text ?: ""
+        setPersonaChats(items)
+        val markedItems = markLastChat(items)
+        if (isReroll) {
+            // Only rerolled replies are written to chatBotHistory here.
+            chatBotHistory.save(markedItems)
+        }
+        // The predicate ignores the item, so this keeps either every item or none. In streaming
+        // mode nothing is revealed here.
+        val pendingItems = markedItems.filter { !isStreamingMode }
+        for (item in pendingItems) {
+            // Each item replaces the revealed list rather than appending to it. With 3 items,
+            // input is re-enabled after about 2.55 s.
+            revealedChat.value = listOf(item)
+            delay(850L)
+        }
+        showBubbleAlert(isBubbleError)
+        isInputEnabled.value = true
+        isReplyCompleted.value = true
+    }
+
+    fun refreshShampoo() {
+        // Repeated calls while a refresh is active collapse into the one already running.
+        if (refreshJob?.isActive == true) return
+        refreshJob = viewModelScope.launch {
+            loadShampoo(false)
+        }
+    }
+
+    fun rerollMessage(recentIndex: Int, messageId: String) {
+        viewModelScope.launch(block = RerollTask(this, recentIndex, messageId, null))
+    }
+
+    /* 이벤트 핸들러~ */
+    fun sendEventAsync(event: Event) {
+        viewModelScope.launch(block = SendEventTask(this, event, null))
+    }
+
+    fun handleServerError(error: ServerError, shouldRetry: Boolean, retry: (() -> Unit)?) {
+        val statusCode = error.statusCode
+        val defaultMessage = 2131952056
+        when (statusCode) {
+            400 -> when (error.errorCode) {
+                ErrorCode.REF_MODEL_NOT_SUPPORTED -> sendEventAsync(Event.ShowEndedRefModelToast)
+                ErrorCode.NOT_LAST_MESSAGE ->
+                    sendEvent(BaseViewModel.Event.ShowSnackBar(messageRes = 2131952054, type = SnackBarType.INFO))
+                else -> sendEvent(BaseViewModel.Event.ShowSnackBar(messageRes = defaultMessage, type = SnackBarType.INFO))
+            }
+            404 -> {
+                val messageRes = if (error.errorCode == ErrorCode.NOT_EXIST_MESSAGE) 2131952363 else defaultMessage
+                emitEvent(Event.ShowReroll)
+                sendEvent(BaseViewModel.Event.ShowSnackBar(messageRes = messageRes, type = SnackBarType.INFO))
+            }
+            429 -> {
+                if (error.errorCode == ErrorCode.RATE_PER_MINUTE_THRESHOLD_EXCEEDED) {
+                    val retryAfter = error.retryAfter
+                    if (retryAfter != null) {
+                        emitEvent(Event.ShowRetryAfter(retryAfter))
+                    }
+                } else {
+                    sendEvent(BaseViewModel.Event.ShowSnackBar(messageRes = 2131951958, type = SnackBarType.INFO))
+                }
+                // Input is re-enabled for every 429, whether or not a retryAfter was supplied.
+                isInputEnabled.value = true
+            }
+            403 -> when (error.errorCode) {
+                ErrorCode.NOT_ENOUGH_BALANCE, ErrorCode.NOT_ENOUGH_CREDITS -> {
+                    sendEventAsync(Event.ShowReroll)
+                    sendEvent(
+                        BaseViewModel.Event.BelviViaAlertDialog(
+                            AlertDialogModel(descriptionRes = 2131952391, primaryButtonTextRes = 2131952835)
+                        )
+                    )
+                }
+                ErrorCode.NOT_ENOUGH_BUBBLE -> {
+                    if (error.extras?.get("isNewbieUser") as Boolean) {
+                        emitEvent(Event.ShowEmptyShampoo)
+                    } else {
+                        emitEvent(Event.ShowBubblePurchase)
+                    }
+                }
+                else -> sendEvent(BaseViewModel.Event.ShowSnackBar(messageRes = defaultMessage, type = SnackBarType.INFO))
+            }
+            // Both 500 and 502 force a refresh. Unlike the default branch, they do not offer a
+            // reroll.
+            500, 502 -> {
+                emitEvent(Event.ForceRefresh)
+                sendEvent(BaseViewModel.Event.ShowSnackBar(messageRes = 2131951958, type = SnackBarType.INFO))
+            }
+            else -> {
+                emitEvent(Event.ShowReroll)
+                sendEvent(BaseViewModel.Event.ShowSnackBar(messageRes = defaultMessage, type = SnackBarType.INFO))
+            }
+        }
+        if (shouldRetry) {
+            // A 400 is never retried, even with shouldRetry. Any retry runs after the events above
+            // have been sent.
+            if (error.statusCode != 400 && retry != null) {
+                retry()
+            }
+        }
+    }
+
+    fun refreshChats(fromRefill: Boolean) {
+        viewModelScope.launch(block = RefreshChatsTask(this, null, fromRefill))
+    }
+
+    fun setPersonaChats(chat: List<ChatItem>) {
+        personaChats.clear()
+        // The LinkedHashSet keeps insertion order and drops items equal to one already added.
+        // Items of other sender types are discarded.
+        personaChats.addAll(chat.filter { item -> item.senderType() == "persona" })
+    }
+
+    fun setUserChats(chat: List<ChatItem>) {
+        userChats.clear()
+        userChats.addAll(chat.filter { item -> item.senderType() == "user" })
+    }
+
+    /**
+     * A non-numeric amount counts as 0. With amount "80" and threshold 50 a NEWBIE status
+     * refreshes chats, while "50" does not.
+     */
+    fun onRefillStateChanged(status: ShampooStatus) {
+        if (status.type == ShampooType.NEWBIE && (status.amount.toIntOrNull()
+                ?: 0) > status.refillThreshold.refillPercentageThreshold
+        ) {
+            refreshChats(false)
+        }
+        // The status is stored after the refresh has been launched, not before.
+        loadStatus.value = status
+    }
+
+    fun setSendEnabled(enabled: Boolean) {
+        isSendEnabled.value = enabled
+    }
+
+    fun updateArrowVisibility(isAtBottom: Boolean) {
+        val isPreview = isPreviewModeFlow.value
+        // Preview mode always hides the arrows, whatever the scroll position.
+        if (isPreview) {
+            isArrowVisible.value = false
+        } else {
+            isArrowVisible.value = isAtBottom
+        }
+    }
+
+    /**
+     * forward is treated as a zero-based position among buttons entries. It drives which arrows
+     * are enabled.
+     */
+    fun updateArrowButtons(forward: Int, buttons: Int) {
+        val isTextbar = isArrowVisibleFlow.value
+        val current = arrowState.value
+        val isOpenSideBar = isSideBarOpenFlow.value
+
+        val bubbleVisible = when {
+            isTextbar && isOpenSideBar -> {
+                current.copy(
+                    pre = View.VISIBLE,
+                    next = View.VISIBLE,
+                    preEnabled = savedArrowState.preEnabled,
+                    nextEnabled = savedArrowState.nextEnabled
+                )
+            }
+            // This reads the same flag as isTextbar. For forward = 0 and buttons = 3 the back
+            // arrow is disabled and the forward arrow enabled; at forward = 2 the reverse. With
+            // buttons = 1 both are disabled.
+            isArrowVisibleFlow.value && !isOpenSideBar -> {
+                current.copy(
+                    pre = View.VISIBLE,
+                    next = View.VISIBLE,
+                    preEnabled = forward > 0,
+                    nextEnabled = forward < buttons - 1
+                )
+            }
+
+            else -> {
+                current.copy(
+                    pre = View.INVISIBLE,
+                    next = View.INVISIBLE
+                )
+            }
+        }
+
+        // The write below requires the side bar to be closed, so the first branch's result only
+        // ever reaches savedArrowState, never arrowState.
+        if (isBubbleVisibleFlow.value) savedArrowState = bubbleVisible
+        if (isSendEnabledFlow.value && !isOpenSideBar) {
+            arrowState.value = bubbleVisible
+        }
+    }
+
+    fun updateArrowState(isInputFocused: Boolean) {
+        val isPreview = isPreviewModeFlow.value
+        val bubbleVisible = isBubbleVisibleFlow.value
+        val isOpenSideBar = isSideBarOpenFlow.value
+        val stream = isStreaming.value
+        // While focused, priority is preview, then side bar, then bubble. If none applies, the
+        // state is unchanged.
+        if (isInputFocused) {
+            val newState = when {
+                isPreview -> arrowState.value.copy(pre = View.INVISIBLE, next = View.INVISIBLE)
+
+                isOpenSideBar -> arrowState.value.copy(
+                    pre = View.VISIBLE, next = View.VISIBLE,
+                    preEnabled = false, nextEnabled = false
+                )
+
+                bubbleVisible -> arrowState.value.copy(
+                    pre = View.VISIBLE, next = View.VISIBLE,
+                    preEnabled = savedArrowState.preEnabled, nextEnabled = savedArrowState.nextEnabled
+                )
+
+                else -> arrowState.value
+            }
+
+            arrowState.value = newState
+        } else {
+            // The snapshot is only taken outside preview, with the bubble visible and no stream
+            // running. Hiding keeps the enablement flags.
+            if (!isPreview && bubbleVisible && !stream) {
+                savedArrowState = arrowState.value
+            }
+            val default = arrowState.value.copy(
+                pre = View.INVISIBLE,
+                next = View.INVISIBLE
+            )
+            arrowState.value = default
+        }
+    }
+
+    suspend fun showTriggerImages(
+        messageId: String?,
+        contents: List<Content>,
+        text: String,
+        triggerImages: TriggerImages?,
+        isBubbleError: Boolean,
+        onHidden: suspend () -> Unit,
+    ) {
+        // With sending enabled, the dialog is shown and onHidden is not called. Otherwise a
+        // snackbar is shown and onHidden runs at once.
+        if (isSendEnabledFlow.value) {
+            emitEvent(
+                Event.ShowDialogTriggerImages(
+                    ChatBotTriggerImages(messageId ?: "", contents, text, triggerImages, isBubbleError)
+                )
+            )
+            return
+        }
+        emitEvent(Event.ShowNotShowingTriggerImagesSnackBar)
+        onHidden()
+    }
+
+    fun toggleChatPanel(tag: String) {
+        // The flag is flipped first, so the check below sees the new state.
+        isSideBarOpen.value = !isSideBarOpenFlow.value
+        viewModelScope.launch(block = TogglePanelTask(this, null, tag))
+        if (isSideBarOpenFlow.value) {
+            // Opening saves the current enablement and shows both arrows disabled. Closing
+            // restores the saved enablement with both arrows visible.
+            savedArrowState = arrowState.value.copy(
+                pre = View.VISIBLE,
+                next = View.VISIBLE
+            )
+            arrowState.value = arrowState.value.copy(
+                pre = View.VISIBLE, next = View.VISIBLE,
+                preEnabled = false, nextEnabled = false
+            )
+        } else {
+            val nState = savedArrowState.copy(pre = View.VISIBLE, next = View.VISIBLE)
+            arrowState.value = nState
+        }
+    }
+
+    /**
+     * pre and next hold View visibility constants. The default 4 is View.INVISIBLE, matching the
+     * initial arrow values above.
+     */
+    data class ArrowButtonState(
+        val pre: Int = 4,
+        val next: Int = 4,
+        val preEnabled: Boolean = false,
+        val nextEnabled: Boolean = false,
+    )
+
+    /**
+     * Streaming mode defaults to on, so revealReply skips the timed reveal and setChats takes
+     * effect until this changes.
+     */
+    data class ChatRenderState(
+        val isStreamingMode: Boolean = true,
+        val isInitMarkdownRendering: Boolean = true,
+        val isUserInputMarkdownRendering: Boolean = false,
+        val isMarkdownRefresh: Boolean = true,
+    )
+
+    sealed interface Event {
+        data class ChangeChatDraggable(val isDraggable: Boolean) : Event
+
+        sealed interface UserChatEvent : Event {
+            data class Loading(val isShow: Boolean) : UserChatEvent
+            data class UpdateUserChatId(val userChats: List<ChatItem>) : UserChatEvent
+        }
+
+        data object ClearChatInputAdapter : Event
+        data object ClearInputText : Event
+        data object FailFindMessages : Event
+        data object FailureCreateChatRoom : Event
+        data class FetchMessages(val personaChatId: String) : Event
+        data object ForceRefresh : Event
+        data class HideReRollButton(val uuid: String) : Event
+        data object ImagePagerScrollBy : Event
+        data class InitMoveToTriggerImages(val index: Int?) : Event
+        data class MoveToTriggerImages(val id: String?) : Event
+
+        sealed interface ConnectionError : Event {
+            data class Disconnect(val isGoBack: Boolean = true) : ConnectionError
+            data object FailureCreateRoom : ConnectionError
+            data object Timeout : ConnectionError
+        }
+
+        data class PlayingAnimatedAvatar(val id: String?) : Event
+        data object RemoveInputUserChats : Event
+        data class ReturnText(val text: String) : Event
+        data class RollBackChats(val chats: List<ChatItem>) : Event
+        data class RollBackDeleteChats(val chats: List<ChatItem>) : Event
+        data class RollBackRerollChats(val chats: List<ChatItem>) : Event
+        data class SetChatLayoutMaxSize(val isFullScreen: Boolean) : Event
+        data object ShowBubblePurchase : Event
+        data class ShowCensorshipDetected(val words: List<String>) : Event
+        data class ShowCreateSettingRoom(val callName: String) : Event
+        data class ShowDialogTriggerImages(val chatBotTriggerImages: ChatBotTriggerImages) : Event
+        data object ShowEmptyShampoo : Event
+        data object ShowEmptySuperShampoo : Event
+        data object ShowEndedRefModelDialog : Event
+        data object ShowEndedRefModelToast : Event
+        data object ShowNotShowingTriggerImagesSnackBar : Event
+        data object ShowOnlyAdult : Event
+        data object ShowProhibitedContentError : Event
+        data class ShowReRollButton(val uuid: String?) : Event
+        data object ShowReroll : Event
+        data class ShowRetryAfter(val retryAfter: RetryAfter?) : Event
+        data object ShowShampooLimitGuide : Event
+        data object ShowTextOverMessage : Event
+        data class UpdateMarginTopRecyclerView(val isShown: Boolean) : Event
+    }
+
+    data class SideBarUiState(val isLongTermMemoriesVisible: Boolean = false)
+}

@@ -1,0 +1,759 @@
+package com.fenterio.chatbot.assets.common.ui
+
+import action.ItemAction
+import adapter.BaseListAdapter
+import adapter.BasePagingAdapter
+import app.chatbot.BaseInfoViewModel
+import app.chatbot.tags.AssetsType
+import component.CreateChatBotTagItem
+import component.Mode
+import component.PublishStatus
+import component.SearchTagItem
+import J2.CreatePersonaViewModel
+import app.chatbot.scene.CreateSceneViewModel
+import app.chatbot.universe.CreateUniverseViewModel
+import app.chatbot.persona.UpdatePersonaViewModel
+import app.chat.message.Gender
+import databinding.FragmentBaseInformationBinding
+import extensions.bindViewModel
+import extensions.collectEvent
+import extensions.collectState
+import extensions.hideKeyboard
+import extensions.onClick
+import com.fenterio.chatbot.assets.update_assets.scene.UpdateSceneViewModel
+import com.fenterio.chatbot.assets.update_assets.universe.UpdateUniverseViewModel
+import com.fenterio.common.autoCleared
+import com.fenterio.core.model.common.PersonaStatusCode
+import com.fenterio.core.model.common.PersonaUpdatable
+import com.fenterio.core.model.common.Scene
+import com.fenterio.core.model.common.Universe
+import com.fenterio.data.request.create_chatbot_assets.CoverImage
+import com.fenterio.data.request.create_chatbot_assets.Status as StatusRequest
+import com.fenterio.data.request.create_chatbot_assets.Tag as TagRequest
+import com.google.android.flexbox.FlexboxLayoutManager
+
+import android.text.TextWatcher
+
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import kotlinx.coroutines.launch
+
+/**
+ * One form edits name, gender, age, introduction, tags, cover images and publish status for all
+ * three asset types in both modes. Each field is mirrored into the parent's create or update view
+ * model chosen by layoutState and mode.
+ */
+class BaseInformationFragment : Hilt_BaseInformationFragment() {
+    override val layoutResId: Int = 2131558648
+
+    lateinit var nameTextWatcher: TextWatcher
+    lateinit var ageTextWatcher: TextWatcher
+    lateinit var tagTextWatcher: TextWatcher
+
+    override val viewModel: BaseInfoViewModel by viewModels()
+    /**
+     * These are scoped to the parent fragment, so they are the same instances the parent uses, and
+     * this fragment must be hosted inside a fragment. Delegates are lazy: only the ones picked by
+     * layoutState and mode get created.
+     */
+    val createPersonaViewModel: CreatePersonaViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    val createUniverseViewModel: CreateUniverseViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    val createSceneViewModel: CreateSceneViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    val updatePersonaViewModel: UpdatePersonaViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    val updateUniverseViewModel: UpdateUniverseViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    val updateSceneViewModel: UpdateSceneViewModel by viewModels(ownerProducer = { requireParentFragment() })
+
+    /**
+     * Picking a search result adds its name as a tag, then empties the search input and query so
+     * the result list goes away.
+     */
+    val searchTagAdapter: BasePagingAdapter<SearchTagItem> by autoCleared(this) {
+        BasePagingAdapter { item, _ ->
+            viewModel.addTag(item.name)
+            onClearTags()
+        }
+    }
+
+    private val tagAdapter: BaseListAdapter<CreateChatBotTagItem> by autoCleared(this) {
+        BaseListAdapter { item, action -> onTagItemClick(item, action) }
+    }
+
+    private val popularTagAdapter: BaseListAdapter<CreateChatBotTagItem> by autoCleared(this) {
+        BaseListAdapter { item, action -> onTagItemClick(item, action) }
+    }
+
+    /**
+     * Hides the keyboard and drops focus from every text input. It runs on any editor action in
+     * the tag input and on any touch of the container.
+     */
+    fun onPersonaTagsCleared() {
+        activity?.hideKeyboard()
+        binding!!.layoutName.input.titleContainer.clearEditTextFocus()
+        binding!!.layoutAge.age.clearFocus()
+        binding!!.layoutIntroduction.input.titleContainer.clearEditTextFocus()
+        binding!!.layoutTag.tagInput.clearEditTextFocus()
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun applyArguments(
+            fragment: BaseInformationFragment, assetsType: AssetsType, mode: Mode?,
+            updatable: PersonaUpdatable? = null,
+            universe: Universe? = null,
+            scene: Scene? = null,
+        ) {
+            // Keys are the qualified class names of the stored types. Only the object matching
+            // assetsType is stored; the others are ignored even when passed. A null mode is stored
+            // as null.
+            val bundle = bundleOf().apply {
+                putSerializable(AssetsType::class.qualifiedName, assetsType)
+                putSerializable(Mode::class.qualifiedName, mode)
+                when (assetsType) {
+                    AssetsType.CHARACTER -> {
+                        updatable?.let {
+                            putSerializable(PersonaUpdatable::class.qualifiedName, it)
+                        }
+                    }
+
+                    AssetsType.UNIVERSE -> {
+                        universe?.let {
+                            putSerializable(Universe::class.qualifiedName, it)
+                        }
+                    }
+
+                    AssetsType.SCENE -> {
+                        scene?.let {
+                            putSerializable(Scene::class.qualifiedName, it)
+                        }
+                    }
+                }
+            }
+            fragment.arguments = bundle
+        }
+    }
+
+
+    /**
+     * Prefills the form from the existing object, then wires the inputs. The prefill runs before
+     * the text watchers below are attached.
+     */
+    override fun onBindingCreated(binding: FragmentBaseInformationBinding) {
+        binding.viewModel = viewModel
+        bindViewModel(viewModel)
+        when (viewModel.layoutState.value) {
+            null -> Unit
+
+            AssetsType.CHARACTER -> {
+                val persona = viewModel.nameValue.value
+                // Characters and universes are prefilled only when an introduction is present.
+                // Scenes are prefilled without one.
+                if (persona != null) {
+                    val introduction = persona.introduction
+                    if (introduction != null) {
+                        viewModel.setCoverImages(persona.coverImages?.map { CoverImage.newInstance(it) })
+                        viewModel.nameState.value = persona.name
+                        // The persona stores its gender as a Korean label.
+                        val gender = when (persona.gender) {
+                            "\ub0a8\uc790" -> Gender.MALE
+                            "\uc5ec\uc790" -> Gender.FEMALE
+                            "\uae30\ud0c0" -> Gender.UNKNOWN
+                            else -> null
+                        }
+                        // A label outside the three known ones leaves the gender unset.
+                        if (gender != null) {
+                            viewModel.setGender(gender)
+                        }
+                        viewModel.setAge(persona.age)
+                        viewModel.setIntroduction(introduction)
+                        persona.tags.forEach { tag ->
+                            viewModel.addTag(tag.name)
+                        }
+                        // Only PUBLISHED sets the publish status. UNPUBLISHED and BLOCKED restyle
+                        // the view and leave the status as it was. A null status or code changes
+                        // neither.
+                        persona.status?.code?.let {
+                            when (it) {
+                                PersonaStatusCode.PUBLISHED -> {
+                                    viewModel.setPublishStatus(PublishStatus.PUBLISHED)
+                                    updatePublishView(true)
+                                }
+
+                                PersonaStatusCode.UNPUBLISHED, PersonaStatusCode.BLOCKED -> {
+                                    updatePublishView(isMainStatus = false)
+                                }
+                            }
+                        }
+                        // Set after prefill even when the object had no status.
+                        viewModel.publishStatusFlow.value = true
+                    }
+                }
+            }
+
+            AssetsType.UNIVERSE -> {
+                val universe = viewModel.universe.value
+                if (universe != null) {
+                    val introduction = universe.introduction
+                    if (introduction != null) {
+                        viewModel.setCoverImages(universe.coverImages?.map { CoverImage.newInstance(it) })
+                        universe.name?.let { viewModel.nameState.value = it }
+                        viewModel.setIntroduction(introduction)
+                        universe.tags?.forEach { tag ->
+                            viewModel.addTag(tag.name)
+                        }
+                        universe.status?.code?.let {
+                            when (it) {
+                                PersonaStatusCode.PUBLISHED -> {
+                                    viewModel.setPublishStatus(PublishStatus.PUBLISHED)
+                                    updatePublishView(true)
+                                }
+
+                                PersonaStatusCode.UNPUBLISHED, PersonaStatusCode.BLOCKED -> {
+                                    updatePublishView(isMainStatus = false)
+                                }
+                            }
+                        }
+                        viewModel.publishStatusFlow.value = true
+                    }
+                }
+            }
+
+            AssetsType.SCENE -> {
+                val scene = viewModel.scene.value
+                if (scene != null) {
+                    viewModel.setCoverImages(scene.coverImages?.map { CoverImage.newInstance(it) })
+                    scene.name?.let { viewModel.nameState.value = it }
+                    scene.tags?.forEach { tag ->
+                        viewModel.addTag(tag.name)
+                    }
+                    scene.status?.code?.let {
+                        when (it) {
+                            PersonaStatusCode.PUBLISHED -> {
+                                viewModel.setPublishStatus(PublishStatus.PUBLISHED)
+                                updatePublishView(true)
+                            }
+
+                            PersonaStatusCode.UNPUBLISHED, PersonaStatusCode.BLOCKED -> {
+                                updatePublishView(isMainStatus = false)
+                            }
+                        }
+                    }
+                    viewModel.publishStatusFlow.value = true
+                }
+            }
+        }
+        // Runs once per view creation, so popular tags are fetched again each time the view is
+        // rebuilt.
+        viewModel.fetchPopularTags()
+
+        val tagLayout = binding.layoutTag
+        tagLayout.recyclerSearchTag.apply {
+            adapter = searchTagAdapter
+            layoutManager = LinearLayoutManager(context)
+        }
+        tagLayout.recyclerTag.apply {
+            adapter = tagAdapter
+            layoutManager = FlexboxLayoutManager(requireContext())
+            // Animations are turned off for the flexbox tag lists.
+            itemAnimator = null
+        }
+        tagLayout.recyclerPopularTag.apply {
+            adapter = popularTagAdapter
+            layoutManager = FlexboxLayoutManager(requireContext())
+            itemAnimator = null
+        }
+
+        binding.layoutCoverImage.add.onClick { viewModel.onAddCoverImageClick() }
+
+        val nameInput = binding.layoutName.input
+        // Kept in a field so onDestroyView can remove it.
+        this.nameTextWatcher = nameInput.titleContainer.editText.doAfterTextChanged {
+            viewModel.nameState.value = it?.toString().orEmpty()
+        }
+        // The title container is registered for censorship checks; results arrive in
+        // onTextPreviewChanged.
+        registerCensorship(nameInput.titleContainer)
+        nameInput.titleContainer.setOnClearClickListener {
+            binding.layoutName.input.titleContainer.editText.setText(null)
+        }
+
+        val genderLayout = binding.layoutGender
+        genderLayout.male.onClick { viewModel.setGender(Gender.MALE) }
+        genderLayout.female.onClick { viewModel.setGender(Gender.FEMALE) }
+        genderLayout.unknown.onClick { viewModel.setGender(Gender.UNKNOWN) }
+
+        val ageLayout = binding.layoutAge
+        this.ageTextWatcher = ageLayout.age.doAfterTextChanged {
+            // Empty or non-numeric text gives a null age, and so does a number outside the Int
+            // range. For example, "25" gives 25 and "abc" gives null.
+            viewModel.setAge(it?.toString()?.toIntOrNull())
+        }
+        ageLayout.clear.onClick { binding.layoutAge.age.setText(null) }
+
+        val introductionInput = binding.layoutIntroduction.input
+        introductionInput.titleContainer.editText.doAfterTextChanged {
+            viewModel.setIntroduction(it?.toString().orEmpty())
+        }
+        registerCensorship(introductionInput.titleContainer)
+
+        val tagInput = tagLayout.tagInput
+        // Every editor action is consumed by returning true. It only hides the keyboard and clears
+        // focus; it does not add a tag.
+        tagInput.editText.setOnEditorActionListener { _, _, _ ->
+            onPersonaTagsCleared()
+            true
+        }
+        this.tagTextWatcher = tagInput.editText.doAfterTextChanged {
+            viewModel.tagsState.value = it?.toString()
+        }
+        registerCensorship(tagInput)
+        // Hides search results while the typed tag fails the censorship check.
+        tagInput.setOnCensorshipDetectedListener { setSearchTagVisible(false) }
+        tagInput.setOnClearClickListener { onClearTags() }
+
+        val publishLayout = binding.layoutPublish
+        publishLayout.unpublish.onClick { onUnpublish() }
+        publishLayout.publish.onClick {
+            viewModel.setPublishStatus(PublishStatus.PUBLISHED)
+            updatePublishView(true)
+        }
+        // Returns false so the touch still reaches the container's normal handling after focus is
+        // cleared.
+        binding.container.setOnTouchListener { _, _ ->
+            onPersonaTagsCleared()
+            false
+        }
+    }
+
+    /**
+     * The detected words are not used; only the text and the main flag are forwarded.
+     */
+    override fun onTextPreviewChanged(s: String?, isMainStatus: Boolean, words: List<String>) {
+        applyCensorship(s, isMainStatus)
+    }
+
+    override fun observes(owner: LifecycleOwner) {
+        super.observes(owner)
+        // layoutState and mode are read once, when observation starts. A later change does not
+        // switch which result stream is collected. Either stream finishing ends the activity.
+        when (viewModel.layoutState.value) {
+            null -> Unit
+
+            AssetsType.CHARACTER -> when (viewModel.mode.value) {
+                null -> Unit
+                Mode.CREATE -> createPersonaViewModel.createResult.collectEvent(owner) { activity?.finish() }
+                Mode.UPDATE -> updatePersonaViewModel.updateResult.collectEvent(owner) { activity?.finish() }
+            }
+
+            AssetsType.UNIVERSE -> when (viewModel.mode.value) {
+                null -> Unit
+                Mode.CREATE -> createUniverseViewModel.createResult.collectEvent(owner) { activity?.finish() }
+                Mode.UPDATE -> updateUniverseViewModel.updateResult.collectEvent(owner) { activity?.finish() }
+            }
+
+            AssetsType.SCENE -> when (viewModel.mode.value) {
+                null -> Unit
+                Mode.CREATE -> createSceneViewModel.createResult.collectEvent(owner) { activity?.finish() }
+                Mode.UPDATE -> updateSceneViewModel.updateResult.collectEvent(owner) { activity?.finish() }
+            }
+        }
+
+        viewModel.events.collectEvent(owner) { event ->
+            lifecycleScope.launch {
+                when (event) {
+                    is BaseInfoViewModel.Event.TagsChanged -> tagAdapter.submitList(toTagItems(event.tags))
+                    else -> Unit
+                }
+            }
+        }
+
+        // Forwards the picked cover images to the view model of the current asset type and mode.
+        viewModel.coverImages.collectState(owner) { images ->
+            when (viewModel.layoutState.value) {
+                null -> Unit
+
+                AssetsType.CHARACTER -> when (viewModel.mode.value) {
+                    null -> Unit
+                    Mode.CREATE -> createPersonaViewModel.setCoverImages(images)
+                    Mode.UPDATE -> {
+                        updatePersonaViewModel.coverImages.value = images?.toList()
+                    }
+                }
+
+                AssetsType.UNIVERSE -> when (viewModel.mode.value) {
+                    null -> Unit
+                    // Universe creation takes one cover image: the first, or null when the list is
+                    // empty or null.
+                    Mode.CREATE -> createUniverseViewModel.setCoverImage(images?.getOrNull(0))
+                    Mode.UPDATE -> {
+                        updateUniverseViewModel.coverImages.value = images?.toList()
+                    }
+                }
+
+                AssetsType.SCENE -> when (viewModel.mode.value) {
+                    null -> Unit
+                    Mode.CREATE -> createSceneViewModel.setCoverImages(images)
+                    Mode.UPDATE -> {
+                        updateSceneViewModel.coverImages.value = images?.toList()
+                    }
+                }
+            }
+        }
+
+        viewModel.name.collectState(owner) { name ->
+            when (viewModel.layoutState.value) {
+                null -> Unit
+
+                AssetsType.CHARACTER -> when (viewModel.mode.value) {
+                    null -> Unit
+                    Mode.CREATE -> {
+                        createPersonaViewModel.name.value = name
+                    }
+                    Mode.UPDATE -> {
+                        updatePersonaViewModel.name.value = name
+                    }
+                }
+
+                AssetsType.UNIVERSE -> when (viewModel.mode.value) {
+                    null -> Unit
+                    Mode.CREATE -> {
+                        createUniverseViewModel.name.value = name
+                    }
+                    Mode.UPDATE -> {
+                        updateUniverseViewModel.name.value = name
+                    }
+                }
+
+                AssetsType.SCENE -> when (viewModel.mode.value) {
+                    null -> Unit
+                    Mode.CREATE -> {
+                        createSceneViewModel.name.value = name
+                    }
+                    Mode.UPDATE -> {
+                        updateSceneViewModel.name.value = name
+                    }
+                }
+            }
+        }
+
+        // Gender and age only exist for characters.
+        if (viewModel.layoutState.value == AssetsType.CHARACTER) {
+            viewModel.gender.collectState(owner) { gender ->
+                when (viewModel.mode.value) {
+                    null -> Unit
+                    Mode.CREATE -> {
+                        // The gender is sent as its label string, and a null gender sends null.
+                        createPersonaViewModel.gender.value = gender?.label
+                    }
+                    Mode.UPDATE -> {
+                        updatePersonaViewModel.gender.value = gender?.label
+                    }
+                }
+            }
+            viewModel.age.collectState(owner) { age ->
+                when (viewModel.mode.value) {
+                    null -> Unit
+                    Mode.CREATE -> {
+                        createPersonaViewModel.age.value = age
+                    }
+                    Mode.UPDATE -> {
+                        updatePersonaViewModel.age.value = age
+                    }
+                }
+            }
+        }
+
+        // Scenes have no introduction.
+        if (viewModel.layoutState.value != AssetsType.SCENE) {
+            viewModel.introduction.collectState(owner) { introduction ->
+                when (viewModel.layoutState.value) {
+                    null -> Unit
+
+                    AssetsType.CHARACTER -> when (viewModel.mode.value) {
+                        null -> Unit
+                        Mode.CREATE -> {
+                            createPersonaViewModel.introduction.value = introduction
+                        }
+                        Mode.UPDATE -> {
+                            updatePersonaViewModel.introduction.value = introduction
+                        }
+                    }
+
+                    AssetsType.UNIVERSE -> when (viewModel.mode.value) {
+                        null -> Unit
+                        Mode.CREATE -> {
+                            createUniverseViewModel.introduction.value = introduction
+                        }
+                        Mode.UPDATE -> {
+                            updateUniverseViewModel.introduction.value = introduction
+                        }
+                    }
+
+                    AssetsType.SCENE -> Unit
+                }
+            }
+        }
+
+        viewModel.tags.collectState(owner) { tags ->
+            val tagList = tags ?: emptyList()
+            when (viewModel.layoutState.value) {
+                null -> Unit
+
+                AssetsType.CHARACTER -> when (viewModel.mode.value) {
+                    null -> Unit
+                    Mode.CREATE -> {
+                        createPersonaViewModel.tags.value = tagList
+                    }
+                    Mode.UPDATE -> {
+                        updatePersonaViewModel.tags.value = tagList
+                    }
+                }
+
+                AssetsType.UNIVERSE -> when (viewModel.mode.value) {
+                    null -> Unit
+                    Mode.CREATE -> {
+                        createUniverseViewModel.tags.value = tagList
+                    }
+                    Mode.UPDATE -> {
+                        updateUniverseViewModel.tags.value = tagList
+                    }
+                }
+
+                AssetsType.SCENE -> when (viewModel.mode.value) {
+                    null -> Unit
+                    Mode.CREATE -> {
+                        createSceneViewModel.tags.value = tagList
+                    }
+                    Mode.UPDATE -> {
+                        updateSceneViewModel.tags.value = tagList
+                    }
+                }
+            }
+        }
+
+        viewModel.publishStatus.collectState(owner) { publishStatus ->
+            when (viewModel.layoutState.value) {
+                null -> Unit
+
+                AssetsType.CHARACTER -> when (viewModel.mode.value) {
+                    null -> Unit
+                    Mode.CREATE -> {
+                        // The request status is built from the publish status name, for example
+                        // PUBLISHED becomes StatusRequest("PUBLISHED").
+                        createPersonaViewModel.status.value = StatusRequest(publishStatus.name)
+                    }
+                    Mode.UPDATE -> {
+                        updatePersonaViewModel.status.value = StatusRequest(publishStatus.name)
+                    }
+                }
+
+                AssetsType.UNIVERSE -> when (viewModel.mode.value) {
+                    null -> Unit
+                    Mode.CREATE -> {
+                        createUniverseViewModel.status.value = StatusRequest(publishStatus.name)
+                    }
+                    Mode.UPDATE -> {
+                        updateUniverseViewModel.status.value = StatusRequest(publishStatus.name)
+                    }
+                }
+
+                AssetsType.SCENE -> when (viewModel.mode.value) {
+                    null -> Unit
+                    Mode.CREATE -> {
+                        createSceneViewModel.status.value = StatusRequest(publishStatus.name)
+                    }
+                    Mode.UPDATE -> {
+                        updateSceneViewModel.status.value = StatusRequest(publishStatus.name)
+                    }
+                }
+            }
+        }
+
+        // This always goes to the update view model, in create mode too, so it creates that view
+        // model even when creating.
+        viewModel.isPublishStatusLoaded.collectState(owner) { loaded ->
+            when (viewModel.layoutState.value) {
+                null -> Unit
+                AssetsType.CHARACTER -> {
+                    updatePersonaViewModel.isPublishStatusLoaded.value = loaded
+                }
+                AssetsType.UNIVERSE -> {
+                    updateUniverseViewModel.isPublishStatusLoaded.value = loaded
+                }
+                AssetsType.SCENE -> {
+                    updateSceneViewModel.isPublishStatusLoaded.value = loaded
+                }
+            }
+        }
+    }
+
+    /**
+     * The watchers are removed and an open dialog is dismissed before super.onDestroyView(), while
+     * binding is still set.
+     */
+    override fun onDestroyView() {
+        binding!!.layoutName.input.titleContainer.removeTextWatcher(nameTextWatcher)
+        binding!!.layoutAge.age.removeTextChangedListener(ageTextWatcher)
+        binding!!.layoutIntroduction.input.titleContainer.removeTextWatcher(nameTextWatcher)
+        binding!!.layoutTag.tagInput.removeTextWatcher(tagTextWatcher)
+        (dialog)?.let {
+            if (it.isShowing) {
+                it.dismiss()
+            }
+        }
+        super.onDestroyView()
+    }
+
+    /**
+     * Handles the remove and add actions for both tag lists. Any other action, or an unknown one,
+     * is ignored. Both actions cast the item to Tag, so another item type throws here.
+     */
+    fun onTagItemClick(item: CreateChatBotTagItem?, action: String?) {
+        when (ItemAction.fromValue(action)) {
+            ItemAction.REMOVE_TAG -> {
+                val tagName = (item as CreateChatBotTagItem.Tag).name
+                val tag = TagRequest(tagName)
+                // Removes the entry equal to a new TagRequest with the same name. The event that
+                // follows refreshes the shown list, because only TagsChanged events resubmit
+                // tagAdapter.
+                viewModel.mutableTags.value = viewModel.mutableTags.value - tag
+                viewModel.sendEvent(BaseInfoViewModel.Event.TagsChanged(viewModel.tags.value))
+            }
+
+            ItemAction.ADD_TAG -> {
+                viewModel.addTag((item as CreateChatBotTagItem.Tag).name)
+            }
+
+            else -> Unit
+        }
+    }
+
+    fun setSearchTagVisible(visible: Boolean) {
+        binding!!.layoutTag.recyclerSearchTag.isVisible = visible
+    }
+
+    /**
+     * Wraps each tag request as a Tag item for the tag adapters, keeping the order.
+     */
+    fun toTagItems(tags: List<TagRequest>): List<CreateChatBotTagItem> =
+        tags.map { CreateChatBotTagItem.Tag(id.toString(), it.name) }
+
+    // Hands the censorship check result to the view model of the current asset type and mode.
+    fun applyCensorship(s: String?, isMainStatus: Boolean) {
+        when (viewModel.layoutState.value) {
+            null -> Unit
+
+            AssetsType.CHARACTER -> when (viewModel.mode.value) {
+                null -> Unit
+                Mode.CREATE -> createPersonaViewModel.setCensorship(s, isMainStatus)
+                Mode.UPDATE -> updatePersonaViewModel.setCensorship(s, isMainStatus)
+            }
+
+            AssetsType.UNIVERSE -> when (viewModel.mode.value) {
+                null -> Unit
+                Mode.CREATE -> createUniverseViewModel.setCensorship(s, isMainStatus)
+                Mode.UPDATE -> updateUniverseViewModel.setCensorship(s, isMainStatus)
+            }
+
+            AssetsType.SCENE -> when (viewModel.mode.value) {
+                null -> Unit
+                Mode.CREATE -> createSceneViewModel.setCensorship(s, isMainStatus)
+                Mode.UPDATE -> updateSceneViewModel.setCensorship(s, isMainStatus)
+            }
+        }
+    }
+
+    /**
+     * isMainStatus true styles the publish option as selected, and false styles unpublish as
+     * selected. A blocked status keeps the unpublish option in its blocked look whatever
+     * isMainStatus is.
+     */
+    fun updatePublishView(isMainStatus: Boolean) {
+        val visibilityColor1 = ContextCompat.getDrawable(requireContext(), 2131231878)
+        val visibilityColorBlock = ContextCompat.getDrawable(requireContext(), 2131231880)
+        val colorBlock = ContextCompat.getColor(requireContext(), 2131101120)
+        val color = ContextCompat.getColor(requireContext(), 2131101118)
+
+        val personaUpdatable = viewModel.nameValue.value
+        // The blocked flag comes from nameValue for every asset type. When nameValue or its status
+        // is null, it counts as not blocked.
+        val result = personaUpdatable?.status?.isBlocked() ?: false
+        binding!!.layoutPublish.unpublish.background = if (isMainStatus) {
+            visibilityColorBlock
+        } else {
+            when (result) {
+                true -> visibilityColorBlock
+                else -> visibilityColor1
+            }
+        }
+        binding!!.layoutPublish.unpublishTitle.setTextColor(
+            if (isMainStatus) {
+                color
+            } else {
+                when (result) {
+                    true -> color
+                    else -> colorBlock
+                }
+            }
+        )
+        binding!!.layoutPublish.unpublishDescription.setTextColor(
+            if (isMainStatus) {
+                color
+            } else {
+                when (result) {
+                    true -> color
+                    else -> colorBlock
+                }
+            }
+        )
+
+        // The icon tint is set only when blocked and is never reset here.
+        if (result)
+            binding!!.layoutPublish.unpublishIcon.imageTintList = ContextCompat.getColorStateList(
+                requireContext(),
+                2131100059
+            )
+        // The publish option always takes the opposite look to the unpublish option when not
+        // blocked.
+        binding!!.layoutPublish.publish.background = when (isMainStatus) {
+            true -> visibilityColor1
+            else -> visibilityColorBlock
+        }
+        binding!!.layoutPublish.publishTitle.setTextColor(
+            when (isMainStatus) {
+                true -> colorBlock
+                else -> color
+            }
+        )
+        binding!!.layoutPublish.publishDescription.setTextColor(
+            when (isMainStatus) {
+                true -> colorBlock
+                else -> color
+            }
+        )
+    }
+
+    /**
+     * Empties the tag input, clears the search query and resets remoteFlag to false.
+     */
+    fun onClearTags() {
+        binding!!.layoutTag.tagInput.editText.setText(null)
+        viewModel.tagsState.value = null
+        viewModel.remoteFlag.value = false
+    }
+
+    /**
+     * Marks the asset unpublished and restyles the view with unpublish selected.
+     */
+    fun onUnpublish() {
+        viewModel.setPublishStatus(PublishStatus.UNPUBLISHED)
+        updatePublishView(isMainStatus = false)
+    }
+}

@@ -1,0 +1,35 @@
+package com.fenterio.chatbot.assets.update_assets.scene
+
+import com.fenterio.chatbot.assets.update_assets.scene.UpdateSceneViewModel.UpdateSceneEvent
+
+internal class FindSceneWorker {
+
+    /**
+     * An extension on UpdateSceneViewModel, so it reads sceneId and writes sceneState on that
+     * instance directly.
+     */
+    suspend fun UpdateSceneViewModel.findScene() {
+        // With no scene id, nothing is requested and no event is sent.
+        val id = sceneId ?: return
+        // An auth failure carrying no error code sends no event.
+        requestAsFlow {
+            sceneUseCase.findScene(
+                sceneId = id,
+                appInBackground = isAppInBackground(),
+                singleAttempt = true
+            )
+        }.collectWithOptionalSteps(
+            successFlowCollector = { scene ->
+                sceneState.value = scene
+                sendEvent(UpdateSceneEvent.EmptyEventA())
+            },
+            authFailureDataFlowCollector = {
+                it.errorCode ?.let { errorCode ->
+                    sendEvent(UpdateSceneEvent.LoadFailure(errorCode))
+                }
+            },
+            unknownFailureFlowCollector = { sendEvent(UpdateSceneEvent.UnknownError) },
+            disconnectFlowCollector = { sendEvent(UpdateSceneEvent.Disconnection.Disconnect(0)) }
+        )
+    }
+}

@@ -1,0 +1,209 @@
+package com.fenterio.chatbot.assets.update_assets.scene
+
+import android.content.Context
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
+import com.fenterio.chatbot.assets.common.ui.DetailedInformationFragment
+import com.fenterio.common.autoCleared
+import com.fenterio.common.component.Base2Fragment
+import com.fenterio.core.model.network.ErrorCode
+import com.google.android.material.tabs.TabLayoutMediator
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.ChatbotTabsBinding
+import dialogs.UnsavedChangesDialogSetup
+import extension.bindViewModel
+import extension.collectLatestOnStart
+import extension.collectOnStart
+import extension.finishActivity
+import extension.handleBackPress
+import extension.registerPageCallback
+import extension.setDebouncedClickListener
+import extension.showDialogWithAction
+import kotlinx.coroutines.launch
+import tags.AssetsMode
+import app.chatbot.tags.AssetsType
+import app.chatbot.ui.AlertDialogSetup
+import app.chatbot.ui.DialogCallbacks
+import app.chatbot.ui.FragmentCallbacks
+import app.chatbot.ui.TabSelectionListener
+import utils.ImageUtils
+
+@AndroidEntryPoint
+class UpdateSceneFragment: Base2Fragment<ChatbotTabsBinding, UpdateSceneViewModel>(){
+    override val viewModel: UpdateSceneViewModel by viewModels()
+    private val adapter : Adapter by autoCleared { Adapter() }
+    override val layoutId: Int = R.layout.chatbot_tabs
+
+    override fun ChatbotTabsBinding.bindContent() {
+        bindViewModel(viewModel)
+        header.primaryButton.setIcon(null)
+
+        header.backArrow.setDebouncedClickListener(null) { showDialog() }
+        // A 1000 ms debounce keeps rapid taps from sending several updates.
+        header.actionButton.setDebouncedClickListener(1000L) { viewModel.updateScene() }
+        viewModel.run {
+            viewModelScope.launch { initializeSceneAssets() }
+        }
+        tabLayout.addOnTabSelectedListener(
+            TabSelectionListener(this@UpdateSceneFragment)
+        )
+        // Picks one of the images at random as the initial selection
+        val images = ImageUtils.getImage(requireContext())
+        // The raw index is 0..9 before the modulo, so with more than ten images only the first ten
+        // can be chosen. For example, with 4 images a raw value of 7 picks index 3.
+        images.getOrNull((Math.random() * 10).toInt() % images.size)
+            ?.let { viewModel.selectedImage.value = it }
+    }
+
+    override fun observeState(lifecycleOwner: LifecycleOwner) {
+        super.observeState(lifecycleOwner)
+        viewModel.eventChannel.collectOnStart(lifecycleOwner) {
+            lifecycleScope.launch{
+                when (it) {
+                    is UpdateSceneViewModel.UpdateSceneEvent.SceneLoaded -> {
+                        // The adapter is attached only after SceneLoaded because createFragment
+                        // copies viewModel.scene.value into each page's arguments; attaching
+                        // earlier would build pages from a scene that has not loaded yet.
+                        binding.viewPager2.adapter = adapter
+                        // With only two pages, a limit of 3 keeps both child fragments alive, so
+                        // ValidateAllInputs reaches every page and not just the visible one.
+                        binding.viewPager2.offscreenPageLimit = 3
+                        binding.viewPager2.registerPageCallback()
+                        // TabLayoutMediator.attach() throws if the ViewPager2 has no adapter, so
+                        // it must follow the adapter assignment above.
+                        TabLayoutMediator(
+                            binding.tabLayout,
+                            binding.viewPager2,
+                            FragmentCallbacks(this@UpdateSceneFragment)
+                        ).attach()
+                    }
+                    is UpdateSceneViewModel.UpdateSceneEvent.LoadFailure -> {
+                        val messageId = when (it.errorCode) {
+                            ErrorCode.NOT_EXIST_SCENE -> R.string.scene_not_exist
+                            else -> R.string.error_message_loading_scene
+                        }
+                        dialog = showDialogWithAction(
+                            AlertDialogSetup(
+                                messageId,
+                                this@UpdateSceneFragment
+                            )
+                        )
+                    }
+
+                    UpdateSceneViewModel.UpdateSceneEvent.UnknownError -> {
+                        showLoading()
+                    }
+
+                    is UpdateSceneViewModel.UpdateSceneEvent.Disconnection -> {
+                        when (it) {
+                            is UpdateSceneViewModel.UpdateSceneEvent.Disconnection.Disconnect ->
+                                showLoadingDialog {
+                                    dialog = showDialogWithAction(
+                                        AlertDialogSetup(
+                                            R.string.fail_create_project,
+                                            this@UpdateSceneFragment
+                                        )
+                                    )
+                                }
+                        }
+                    }
+
+                    is UpdateSceneViewModel.UpdateSceneEvent.ReviewDeleteDoneEvent -> {
+                        val bundle = Bundle().apply {
+                            putBoolean("KEY_REFRESH", true)
+                        }
+                        // The result is set before the activity finishes so that it is delivered
+                        // with KEY_REFRESH = true.
+                        setFragmentResult("KEY_UPDATE_SCENE", bundle)
+                        finishActivity()
+                    }
+
+                    is UpdateSceneViewModel.UpdateSceneEvent.FailUpdate -> {
+                        dialog = showDialogWithAction(DialogCallbacks())
+                    }
+
+                    is UpdateSceneViewModel.UpdateSceneEvent.ValidateAllInputs -> {
+                        // Only children that extend Base2Fragment are reached; other child
+                        // fragments are skipped.
+                        childFragmentManager.fragments
+                            .filterIsInstance<Base2Fragment<*, *>>()
+                            .forEach { it.releaseRootViews() }
+                    }
+                }
+            }
+        }
+
+        // The save button stays disabled until hasChanges emits true.
+        viewModel.hasChanges.collectLatestOnStart(lifecycleOwner) { button ->
+            binding.header.actionButton.isEnabled = button
+        }
+    }
+    fun showDialog(){
+        // While uiEventState is true, leaving asks for confirmation instead of closing at once.
+        if (viewModel.uiEventState.value){
+            dialog = showDialogWithAction(UnsavedChangesDialogSetup(this))
+        } else{
+            finishActivity()
+        }
+
+    }
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Registered in onAttach, so the system back gesture behaves like the header back arrow.
+        handleBackPress { showDialog() }
+    }
+
+    /**
+     * Dismissed before super so a showing dialog does not outlive the view it was built on.
+     */
+    override fun onDestroyView() {
+        dialog?.let {
+            if (it.isShowing) {
+                it.dismiss()
+            }
+        }
+        super.onDestroyView()
+    }
+
+    inner class Adapter: FragmentStateAdapter(this) {
+
+        override fun createFragment(position: Int): Fragment {
+            return when (position) {
+                0 -> {
+                    BaseInformationFragment().apply {
+                        buildArguments(
+                            AssetsType.SCENE,
+                            AssetsMode.UPDATE,
+                            scene = this@UpdateSceneFragment.viewModel.scene.value
+                        )
+                    }
+                }
+
+                1 -> {
+                    DetailedInformationFragment().apply {
+                        buildArguments(
+                            AssetsType.SCENE,
+                            AssetsMode.UPDATE,
+                            scene = this@UpdateSceneFragment.viewModel.scene.value
+                        )
+                    }
+                }
+
+                else -> Fragment()
+            }
+        }
+
+        /**
+         * This must match the branches in createFragment; positions above 1 would get an empty
+         * Fragment.
+         */
+        override fun getItemCount(): Int = 2
+    }
+}

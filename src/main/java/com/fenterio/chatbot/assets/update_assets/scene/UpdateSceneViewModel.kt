@@ -1,0 +1,195 @@
+package com.fenterio.chatbot.assets.update_assets.scene
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.chatbot.flow.CensorshipViewModel
+import app.usecase.CensorshipUseCase
+import eventflow.createEventFlow
+import eventflow.toFlowWrapper
+import extension.getOrCreateStateFlow
+import app.chatbot.usecase.ChatBotApi
+import com.fenterio.core.model.common.Scene
+import com.fenterio.core.model.network.ErrorCode
+import com.fenterio.data.request.create_chatbot_assets.CoverImage
+import com.fenterio.data.request.create_chatbot_assets.Status
+import com.fenterio.data.request.create_chatbot_assets.Tag
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import scene.UpdateSceneArgument
+
+class UpdateSceneViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val sceneUseCase: ChatBotApi,
+    censorshipUseCase: CensorshipUseCase
+) : CensorshipViewModel(censorshipUseCase) {
+
+    sealed interface UpdateSceneEvent {
+        data object UnknownError : UpdateSceneEvent
+        data class LoadFailure(val errorCode: ErrorCode?) : UpdateSceneEvent
+        data object FailUpdate : UpdateSceneEvent
+
+        class EmptyEvent() : UpdateSceneEvent
+        class EmptySignal() : UpdateSceneEvent
+
+        data object ValidateAllInputs : UpdateSceneEvent
+        sealed interface Disconnection : UpdateSceneEvent {
+            data class Disconnect(val goBack: Boolean? = false) : Disconnection
+        }
+    }
+
+    private val eventChannel = createEventFlow<UpdateSceneEvent>()
+    val scope = eventChannel.toFlowWrapper()
+    fun sendEvent(event: UpdateSceneEvent) {
+        eventChannel.launchWithInput(event)
+    }
+
+    /**
+     * Keyed by the class's simple name, so the argument must be saved under that same key.
+     */
+    private val screenArgument = getOrCreateStateFlow<UpdateSceneArgument?>(
+        savedStateHandle,
+        UpdateSceneArgument::class.java.simpleName
+    )
+    /**
+     * Read once at construction. Later updates to the argument are not reflected, and it is null
+     * when no argument was saved.
+     */
+    val sceneId = screenArgument.flow.value?.sceneId
+
+    private val _name = MutableStateFlow<String?>(null)
+    val name: StateFlow<String?> = _name.asStateFlow()
+
+    private val _place = MutableStateFlow<String?>(null)
+    val place: StateFlow<String?> = _place.asStateFlow()
+    private val _timeFrame = MutableStateFlow<String?>(null)
+    val timeFrame: StateFlow<String?> = _timeFrame.asStateFlow()
+
+    private val _otherDetails = MutableStateFlow<String?>(null)
+    val otherDetails: StateFlow<String?> = _otherDetails.asStateFlow()
+
+    private val _privateOtherDetails = MutableStateFlow<String?>(null)
+    val privateOtherDetails: StateFlow<String?> = _privateOtherDetails.asStateFlow()
+
+    private val _coverImages = MutableStateFlow<List<CoverImage>?>(null)
+    val coverImages: StateFlow<List<CoverImage>?> = _coverImages.asStateFlow()
+
+    private val _user = MutableStateFlow(userState.asMutableStateFlow())
+
+    private val _tags = MutableStateFlow<List<Tag>>(emptyList())
+    val tags: StateFlow<List<Tag>> = _tags.asStateFlow()
+
+    private val _status = MutableStateFlow<Status?>(null)
+    val status: StateFlow<Status?> = _status.asStateFlow()
+
+    private val _scene = MutableStateFlow<Scene?>(null)
+    val scene: StateFlow<Scene?> = _scene.asStateFlow()
+
+    private val _basicInfoValid = MutableStateFlow(false)
+    val basicInfoValid: StateFlow<Boolean> = _basicInfoValid.asStateFlow()
+
+    private val _detailsValid = MutableStateFlow(false)
+    val detailsValid: StateFlow<Boolean> = _detailsValid.asStateFlow()
+
+    /**
+     * Requires a first cover image with a non-null url, a non-empty name and at least one tag.
+     */
+    val checkEssential = combine(coverImages, name, tags) { cI, n, t ->
+        (cI?.getOrNull(0)?.url != null)
+            .and(n.isNullOrEmpty().not())
+            .and(t.isNotEmpty())
+    }.stateIn(
+        viewModelScope,
+        SharingStarted.WhileSubscribed(5000),
+        false
+    )
+
+    /**
+     * Reads scene.value without combining scene, so a newly loaded scene alone does not recompute
+     * this. It is true when the first cover image id, the name, the tag names or the status code
+     * differ from the loaded scene.
+     */
+    val checkDiff1 = combine(coverImages, name, tags, status) { covI, n, t, s ->
+        ((
+            scene.value?.coverImages?.firstOrNull()
+                ?.let { CoverImage.newInstance(it) }?.imageId == covI?.getOrNull(
+                0
+            )?.imageId
+            )
+            .and(scene.value?.name == n)
+            .and(scene.value?.tags?.map { Tag(it.name) } == t)
+            .and(scene.value?.status?.replaceBlockedCode?.name == s?.code))
+            .not()
+    }.stateIn(
+        viewModelScope,
+        SharingStarted.WhileSubscribed(5000),
+        false
+    )
+
+    /**
+     * With no scene loaded and both fields null, null == null holds, so this reports no change.
+     */
+    val checkDiff2 = combine(place, timeFrame) { pce, tF ->
+        (scene.value?.place == pce)
+            .and(
+                scene.value?.timeFrame == tF
+            ).not()
+    }.stateIn(
+        viewModelScope,
+        SharingStarted.WhileSubscribed(5000),
+        false
+    )
+
+    val checkDiff3 = combine(otherDetails, privateOtherDetails) { oD, pOD ->
+        (scene.value?.otherDetails == oD).and(scene.value?.privateOtherDetails == pOD).not()
+    }.stateIn(
+        viewModelScope,
+        SharingStarted.WhileSubscribed(5000),
+        false
+    )
+
+    val isCompleteBinding = combine(basicInfoValid, detailsValid) { bIV, dV ->
+        bIV.and(dV)
+    }.stateIn(
+        viewModelScope,
+        SharingStarted.WhileSubscribed(5000),
+        false
+    )
+
+    /**
+     * True when any of the three sections differs from the loaded scene.
+     */
+    val checkDiff = combine(checkDiff1, checkDiff2, checkDiff3) { d1, d2, d3 ->
+        d1.or(d2).or(d3)
+    }.stateIn(
+        viewModelScope,
+        SharingStarted.WhileSubscribed(5000),
+        false
+    )
+
+    /**
+     * Not converted with stateIn, so it stays cold and is recomputed for each collector, here
+     * through enableSend.
+     */
+    val basicRequirements = combine(checkEssential, checkDiff, isCompleteBinding) { a, b, c ->
+        a.and(b).and(c)
+    }
+
+    /**
+     * Sending requires every essential field, at least one change, both validation flags, and
+     * content that is not censored.
+     */
+    val enableSend = combine(basicRequirements, censoredFlow) { a, b ->
+        a.and(b.not())
+    }.stateIn(
+        viewModelScope,
+        SharingStarted.WhileSubscribed(5000),
+        false
+    )
+
+    private val _uiEvent = MutableStateFlow<UpdateSceneEvent?>(null)
+    val uiEvent: StateFlow<UpdateSceneEvent?> = _uiEvent.asStateFlow()
+}

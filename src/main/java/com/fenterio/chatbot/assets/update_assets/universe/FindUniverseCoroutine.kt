@@ -1,0 +1,28 @@
+package com.fenterio.chatbot.assets.update_assets.universe
+
+import com.fenterio.chatbot.assets.update_assets.universe.UpdateUniverseViewModel.UniverseEvent
+
+internal suspend fun UpdateUniverseViewModel.findUniverse() {
+    // With no universe id, nothing is fetched and no event is sent.
+    val universeId = this.universeId ?: return
+    withProgressFlowDefaults { useCase.fetchUniverse(universeId, hasEmail(), true) }
+        .collectWithOptionalSteps(
+            onNext = {
+                universeState.value = it
+                sendEvent(UniverseEvent.NoOpEvent())
+            },
+            onServerError = { serverError ->
+                val errorCode = serverError.errorCode
+                if (errorCode != null) {
+                    // A server error without an error code sends no event at all.
+                    sendEvent(UniverseEvent.LoadFailureEvent(errorCode))
+                }
+            },
+            onUnknownError = {
+                sendEvent(UniverseEvent.UnknownErrorEvent)
+            },
+            onDisconnect = {
+                sendEvent(UniverseEvent.DisconnectRequestEvent.DisconnectEvent(0))
+            }
+        )
+}

@@ -1,0 +1,117 @@
+package com.fenterio.chatbot.create
+
+import android.text.Editable
+import android.text.TextWatcher
+import androidx.activity.addCallback
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
+import chatbot.createroom.RoomTypeListener
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.CreateChatBinding
+import extension.collectOnStart
+import extension.setDebouncedClickListener
+import extension.showDialogSafely
+import app.evvador.EvvaDorModel
+import evvador.EvvaDorFragment2
+
+@AndroidEntryPoint
+class ChatBotCreateSettingRoomFragment : Hilt_ChatBotCreateSettingRoomFragment() {
+
+    override val viewModel by viewModels<ChatBotCreateSettingRoomViewModel>()
+
+    override val layoutResId = 2131558626
+
+    override fun CreateChatBinding.onBindingCreated() {
+        binding.viewModel = this@ChatBotCreateSettingRoomFragment.viewModel
+
+        // Consumes back presses while the view is alive
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+        }
+        // textWatcher outlives the view. It is removed in onDestroyView and added again to each
+        // new view here.
+        binding.textInput.addTextChangedListener(textWatcher)
+
+        binding.optionsGroup.setOnCheckedChangeListener(RoomTypeListener(this@ChatBotCreateSettingRoomFragment))
+        close.setDebouncedClickListener { removeFragment(this@ChatBotCreateSettingRoomFragment) }
+
+        confirm.setDebouncedClickListener {
+            this@ChatBotCreateSettingRoomFragment.viewModel.confirm()
+        }
+
+        aiModel.setDebouncedClickListener {
+            this@ChatBotCreateSettingRoomFragment.viewModel.showEvvaDor()
+        }
+
+        // Registered on childFragmentManager with the view lifecycle. Results reach this listener
+        // only through that manager while the view exists.
+        childFragmentManager.setFragmentResultListener(
+            "KEY_RADIO_PICKER_RESULT",
+            viewLifecycleOwner
+        ) { _, bundle ->
+            val model = bundle.getModel<EvvaDorModel>()
+            this@ChatBotCreateSettingRoomFragment.viewModel.updateCheckedIndex(model)
+        }
+
+        binding.novelMode.setDebouncedClickListener {
+            this@ChatBotCreateSettingRoomFragment.viewModel.updateRoomType(RoomType.NOVEL)
+        }
+
+        binding.conversationMode.setDebouncedClickListener {
+            this@ChatBotCreateSettingRoomFragment.viewModel.updateRoomType(RoomType.CHAT)
+        }
+
+        binding.chatBotCreateSettingRoomNsfwToggle.setDebouncedClickListener {
+            this@ChatBotCreateSettingRoomFragment.viewModel.toggleNsfw()
+        }
+    }
+
+    override fun observeState(owner: LifecycleOwner) {
+        super.observeState(owner)
+        viewModel.events.collectOnStart(owner) { event ->
+            when (event) {
+                is ChatBotCreateSettingRoomViewModel.UiEvent.ShowEvvaDor -> {
+                    // Only items is carried from the event's model into the picker's arguments.
+                    val evvaDor = EvvaDorFragment2().apply {
+                        arguments = bundleOf(
+                            "KEY_RADIO_PICKER" to EvvaDorModel(
+                                items = event.evvaDorModel.items
+                            )
+                        )
+                    }
+
+                    showDialogSafely(evvaDor)
+                }
+            }
+        }
+
+    }
+
+    // TextWatcher 객체를 저장할 변수
+    val textWatcher = object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+
+        }
+
+        // Refreshing is true only when both the typed text and searchQuery are non-blank. Null or
+        // blank text always sets it false.
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            val isKeywordSizeEmpty = s.isNullOrBlank()
+            viewModel.setRefreshing(
+                !isKeywordSizeEmpty && !viewModel.searchQuery.state.value.isBlank()
+            )
+        }
+
+        override fun afterTextChanged(s: Editable?) {
+        }
+    }
+
+    /**
+     * The watcher is detached here because it belongs to the fragment, while the input belongs to
+     * the view being destroyed.
+     */
+    override fun onDestroyView() {
+        (binding as CreateChatBinding).textInput.removeTextChangedListener(textWatcher)
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,11 @@
+package com.fenterio.chatbot.create
+
+internal class SendEventChannelCollector(
+    private val viewModel: ChatBotCreateSettingRoomViewModel,
+    private val event: ChatBotCreateSettingRoomViewModel.UiEvent.ShowEvvaDor,
+) {
+    suspend operator fun invoke() {
+        // Sending can suspend the caller until the channel accepts the picker event.
+        viewModel.eventChannel.send(event)
+    }
+}

@@ -1,0 +1,531 @@
+package com.fenterio.chatbot.detail
+
+import android.content.Context
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import actions.ReviewAction
+import bundles.putEnum
+import characterdetail.ChatBotCharacterDetailViewModel
+import com.fenterio.chatbot.R
+import com.fenterio.chatbot.common.component.ChatBotDetailCommonFragment
+import com.fenterio.chatbot.introduction.ChatBotSceneIntroductionFragment
+import com.fenterio.chatbot.introduction.ChatBotUniverseIntroductionFragment
+import com.fenterio.common.autoCleared
+import com.fenterio.common.component.adapter.BasePagingAdapter
+import com.fenterio.common.model.AssetBlock
+import com.fenterio.core.model.network.ErrorCode
+import com.google.android.flexbox.FlexboxLayoutManager
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentChatBotCharacterDetailBinding
+import detailcommon.ChatBotDetailCommonViewModel.Event
+import dimens.dpToPx
+import extensions.bindCommonEvents
+import extensions.collectLatestWithLifecycle
+import extensions.collectWithLifecycle
+import extensions.doOnLayoutReady
+import extensions.handleBackPressed
+import extensions.navigateBack
+import extensions.positionOf
+import extensions.setOnDebounceClickListener
+import extensions.showAlertDialog
+import extensions.showCustomSnackbar
+import images.MultiImageItem
+import app.chat.message.ReviewItem
+import javax.inject.Inject
+import kotlin.jvm.internal.F_2
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+import logging.EventLogger
+import menus.showOptionMenu
+import navigation.ActionToProfile
+import navigation.navigateSafely
+import options.MenuOption
+import options.OptionType
+import personas.UserPersonaItem
+import results.listenFragmentResult
+import results.sendAsResult
+import snackbar.SnackbarContent
+import snackbar.SnackbarStyle
+import types.ContentType
+import types.EntryType
+
+@AndroidEntryPoint
+class ChatBotCharacterDetailFragment :
+  ChatBotDetailCommonFragment<FragmentChatBotCharacterDetailBinding, ChatBotCharacterDetailViewModel>() {
+
+  @Inject
+  lateinit var eventLogger: EventLogger
+
+  /**
+   * Only dialogs stored here are dismissed in onDestroyView. Those assigned to commonDialog are
+   * not tracked by this field.
+   */
+  var dialog: AlertDialog? = null
+
+  override val viewModel: ChatBotCharacterDetailViewModel by viewModels()
+
+  override val layoutId: Int = R.layout.fragment_chatbot_character_detail
+
+  val multiImageAdapter: BasePagingAdapter<MultiImageItem> by autoCleared { BasePagingAdapter(this) }
+  val alviLorAdapter: BasePagingAdapter<UserPersonaItem> by autoCleared { BasePagingAdapter(this) }
+
+  override fun FragmentChatBotCharacterDetailBinding.bindViews() {
+    viewModel = this@ChatBotCharacterDetailFragment.viewModel
+    bindCommonEvents(this@ChatBotCharacterDetailFragment.viewModel)
+
+    toolbar.iconButton.icon = null
+    val more = toolbar.more
+    more.visibility = android.view.View.VISIBLE
+    toolbar.backArrow.setOnDebounceClickListener(null) { navigateBack() }
+
+    // The padding is 16 dp on the sides, 8 dp on top and 0 at the bottom. Once the header is laid
+    // out, the persona list starts hidden.
+    header.floatingBar.root.setPadding(dpToPx(16), dpToPx(8), dpToPx(16), 0)
+    (binding.header.root as? ConstraintLayout)?.let { layout ->
+      doOnLayoutReady(layout) { showAlviLorList(false) }
+    }
+
+    val detailViewModel = this@ChatBotCharacterDetailFragment.viewModel
+    // This runs in viewModelScope, so the load outlives this fragment's view. The launches at 190
+    // and 423 use the fragment's lifecycleScope and stop when the fragment is destroyed.
+    detailViewModel.viewModelScope.launch { detailViewModel.loadAlviLor() }
+
+    recyclerMultiImage.adapter = multiImageAdapter
+    header.recyclerTag.apply {
+      adapter = tagAdapter
+      layoutManager = FlexboxLayoutManager(requireContext())
+      // A null itemAnimator applies list changes without the default animations.
+      itemAnimator = null
+    }
+    review.recycler.apply {
+      adapter = reviewAdapter
+      itemAnimator = null
+    }
+    header.recyclerAlviLor.apply {
+      adapter = alviLorAdapter
+      layoutManager = LinearLayoutManager(context)
+      itemAnimator = null
+    }
+
+    // The list toggles against its current visibility.
+    header.alviLorLayout.alviLor.setOnDebounceClickListener(null) {
+      showAlviLorList(!header.recyclerAlviLor.isVisible)
+    }
+    header.like.setOnDebounceClickListener(null) {
+      // The like, bookmark, enter and custom actions require login. The header and floating-bar
+      // buttons share the same actions.
+      runIfLoggedIn { this@ChatBotCharacterDetailFragment.viewModel.toggleLike() }
+    }
+    header.floatingBar.like.setOnDebounceClickListener(null) {
+      runIfLoggedIn { this@ChatBotCharacterDetailFragment.viewModel.toggleLike() }
+    }
+    header.bookmark.setOnDebounceClickListener(null) {
+      runIfLoggedIn { this@ChatBotCharacterDetailFragment.viewModel.toggleBookmark() }
+    }
+    header.floatingBar.bookmark.setOnDebounceClickListener(null) {
+      runIfLoggedIn { this@ChatBotCharacterDetailFragment.viewModel.toggleBookmark() }
+    }
+    header.enter.setOnDebounceClickListener(null) {
+      runIfLoggedIn { this@ChatBotCharacterDetailFragment.viewModel.enterChat() }
+    }
+    // More uses an explicit 1000 ms debounce window, while the other buttons pass null.
+    more.setOnDebounceClickListener(1000L) { this@ChatBotCharacterDetailFragment.viewModel.onClickMore() }
+    toolbar.actionButton.setOnDebounceClickListener(null) {
+      this@ChatBotCharacterDetailFragment.viewModel.onClickAction()
+    }
+    review.seeMore.setOnDebounceClickListener(null) {
+      this@ChatBotCharacterDetailFragment.viewModel.onClickReviewMore()
+    }
+    scene.more.setOnDebounceClickListener(null) { openSceneIntroduction() }
+    scene.image.setOnDebounceClickListener(null) { openSceneIntroduction() }
+    universe.more.setOnDebounceClickListener(null) { openUniverseIntroduction() }
+    universe.image.setOnDebounceClickListener(null) { openUniverseIntroduction() }
+    header.creatorName.setOnDebounceClickListener(null) {
+      this@ChatBotCharacterDetailFragment.viewModel.persona.value?.user?.id?.let(::goToProfile)
+    }
+    // The listeners below replace the ones set just above on the same views
+    scene.more.setOnDebounceClickListener(null) { openSceneIntroduction() }
+    scene.image.setOnDebounceClickListener(null) { openSceneIntroduction() }
+    universe.more.setOnDebounceClickListener(null) { openUniverseIntroduction() }
+    universe.image.setOnDebounceClickListener(null) { openUniverseIntroduction() }
+    header.creatorName.setOnDebounceClickListener(null) {
+      this@ChatBotCharacterDetailFragment.viewModel.persona.value?.user?.id?.let(::goToProfile)
+    }
+    header.custom.setOnDebounceClickListener(null) {
+      runIfLoggedIn { this@ChatBotCharacterDetailFragment.viewModel.onClickCustom() }
+    }
+    header.seeMore.setOnDebounceClickListener(null) {
+      this@ChatBotCharacterDetailFragment.viewModel.toggleIntroduction()
+    }
+    header.introduction.setOnDebounceClickListener(null) {
+      this@ChatBotCharacterDetailFragment.viewModel.toggleIntroduction()
+    }
+    header.introduction.doAfterTextChanged {
+      // See-more shows only past 3 lines, the same limit used for the collapsed state at 204.
+      header.seeMore.isVisible = header.introduction.lineCount > 3
+    }
+    // Taps on the surrounding areas close the persona list.
+    layout.setOnDebounceClickListener(null) { showAlviLorList(false) }
+    F_2.k(layoutImage) { showAlviLorList(false) }
+    F_2.k(header) { showAlviLorList(false) }
+    F_2.k(introductionDetail) { showAlviLorList(false) }
+    F_2.k(firstMessage) { showAlviLorList(false) }
+    F_2.k(review) { showAlviLorList(false) }
+  }
+
+  override fun observes(owner: LifecycleOwner) {
+    super.observes(owner)
+
+    // Shows the second cover image, or the first one when there is only one
+    viewModel.coverImages
+      .map { images -> listOf(images.getOrNull(1) ?: images.first()) }
+      .filter { it.getOrNull(0) != null }
+      .collectWithLifecycle(owner) { imageAdapter.submitList(it) }
+
+    // Empty tag lists are dropped, so the adapter keeps the previous tags instead of being
+    // cleared.
+    viewModel.tags
+      .filter { it.isNotEmpty() }
+      .collectWithLifecycle(owner) { tagAdapter.submitList(it) }
+
+    viewModel.event.collectWithLifecycle(owner) { event ->
+      when (event) {
+        // Multi images load only after the Loaded event.
+        Event.Loaded -> lifecycleScope.launch { viewModel.loadMultiImages() }
+        is Event.LoadFailed -> {
+          // NOT_EXIST_PERSONA gets its own message. In both cases OK leaves the screen.
+          val messageRes = if (event.errorCode == ErrorCode.NOT_EXIST_PERSONA) 2131952282 else 2131952241
+          dialog = showAlertDialog { builder ->
+            builder.setMessage(messageRes).setPositiveButton(android.R.string.ok) { _, _ -> navigateBack() }
+          }
+        }
+        is Event.ReplyLiked -> updateLike(true, event.item)
+        is Event.ReplyUnliked -> updateLike(false, event.item)
+        is Event.RefreshRequired -> viewModel.refresh()
+        is Event.ConfirmRequired -> dialog = showAlertDialog { builder ->
+          builder.setPositiveButton(android.R.string.ok) { _, _ -> navigateBack() }
+        }
+        is Event.IntroductionExpanded -> {
+          // Int.MAX_VALUE lifts the line limit when expanded. 3 is the collapsed limit.
+          binding.header.introduction.maxLines = if (event.expanded) Int.MAX_VALUE else 3
+          showAlviLorList(false)
+        }
+        is Event.ServerError -> showErrorPage()
+        is Event.NotFound -> when (event) {
+          is Event.NotFound.Deleted -> showEmptyPage(true)
+        }
+        is Event.ShowDialog -> dialog = showAlertDialog { builder -> builder.setMessage(event.message) }
+        is Event.Deleted -> {
+          // The refresh result is sent before navigateBack so the my-tab screen can reload.
+          bundleOf("KEY_REFRESH" to true).sendAsResult(this, "KEY_REFRESH_MY_TAB_CHILD_FRAGMENT")
+          navigateBack()
+        }
+        is Event.ReviewUpdated -> {
+          val adapter = reviewAdapter
+          // The entry is null when the list is empty, no item has the id, or positionOf returns
+          // -1; only then is the update skipped.
+          val entry = if (adapter.currentList.isNotEmpty()) {
+            val found = adapter.currentList.firstOrNull { it.id == event.reviewId }
+            val position = adapter.positionOf(found)
+            if (position != -1) position to found else null
+          } else {
+            null
+          }
+          if (entry != null) {
+            val (position, found) = entry
+            // The matched review is collapsed in place and passed as the change payload. A
+            // non-Review match still notifies its position, with a null payload.
+            val review = (found as? ReviewItem.Review)?.apply { isExpanded = false }
+            adapter.notifyItemChanged(position, review)
+          }
+        }
+        is Event.ShowReport -> {
+          // The confirm callback captures this event so the view model receives the one shown.
+          val onConfirm = { viewModel.confirm(event) }
+          commonDialog = showAlertDialog { builder ->
+            builder.setPositiveButton(android.R.string.ok) { _, _ -> onConfirm() }
+          }
+        }
+        Event.Updated -> bundleOf("KEY_REFRESH" to true).sendAsResult(this, "KEY_REFRESH_MY_TAB_CHILD_FRAGMENT")
+        is Event.AlviLorDeleted -> {
+          // The selected persona is reloaded only when it is the one deleted. The list itself is
+          // refreshed either way.
+          if (viewModel.alviLor.value?.id == event.personaId) {
+            val detailViewModel = viewModel
+            detailViewModel.viewModelScope.launch { detailViewModel.loadAlviLor() }
+          }
+          refreshUserPersonas()
+        }
+        is Event.ShowGuide -> commonDialog = showAlertDialog { builder ->
+          builder.setPositiveButton(android.R.string.ok, null)
+        }
+        is Event.Blocked -> {
+          // The results are sent before leaving so listeners see them. The snackbar is shown after
+          // navigateBack.
+          sendBlockResult(AssetBlock.BLOCK)
+          navigateBack()
+          showSnackbar(resources.getString(2131951776))
+        }
+        is Event.AlreadyBlocked -> showSnackbar(resources.getString(2131951777))
+        is Event.BlockFailed -> showSnackbar(resources.getString(2131951778))
+        is Event.Reported -> {
+          navigateBack()
+          showSnackbar(resources.getString(2131951784))
+        }
+        is Event.Unblocked -> {
+          sendBlockResult(AssetBlock.UNBLOCK)
+          navigateBack()
+          showSnackbar(resources.getString(2131951783))
+        }
+        is Event.UnblockFailed -> showSnackbar(resources.getString(2131951785))
+        else -> Unit
+      }
+    }
+
+    // onStart clears the adapter before the first emission. Bottom padding is 16 dp for no reviews
+    // and 8 dp otherwise.
+    viewModel.reviews
+      .onStart { reviewAdapter.submitList(emptyList()) }
+      .onEach { reviews ->
+        if (reviews.isEmpty()) {
+          binding.review.container.setPadding(0, dpToPx(16), 0, dpToPx(16))
+        } else {
+          binding.review.container.setPadding(0, dpToPx(16), 0, dpToPx(8))
+        }
+      }
+      .map { reviews ->
+        val creatorId = viewModel.persona.value?.user?.id
+        // The second argument is true only when the current user created the persona. It reads the
+        // persona value at the moment each review list arrives.
+        toReviewItems(reviews, creatorId == viewModel.currentUser().id)
+      }
+      .collectWithLifecycle(owner) { reviewAdapter.submitList(it) }
+
+    viewModel.replies
+      .onStart { replyAdapter.submitList(emptyList()) }
+      .collectWithLifecycle(owner) { replyAdapter.submitList(it) }
+
+    // collectLatest cancels a pending update when a new name arrives within 50 ms, so only the
+    // latest name sets the floating bar. The bar stays hidden while the name is empty.
+    viewModel.name.collectLatestWithLifecycle(owner) { name ->
+      delay(50L)
+      binding.header.floatingBar.root.isVisible = name.isNotEmpty()
+    }
+
+    // Results from other screens reload the whole detail. The persona create and update keys
+    // reload only the persona list.
+    listenFragmentResult("KEY_REVIEW_REFRESH") { _, _ -> viewModel.refresh() }
+    listenFragmentResult("KEY_CREATED") { _, _ -> viewModel.refresh() }
+    listenFragmentResult("KEY_REVIEW_REFRESH_UNIVERSE_USER_BLOCKED") { _, _ -> viewModel.refresh() }
+    listenFragmentResult("KEY_REVIEW_REFRESH_SCENE_USER_BLOCKED") { _, _ -> viewModel.refresh() }
+    listenFragmentResult("KEY_CHATBOT_CHARACTER_DETAIL") { _, _ -> viewModel.refresh() }
+    listenFragmentResult("KEY_CHAT_BOT_LIKE_UPDATED") { _, _ -> viewModel.refresh() }
+    listenFragmentResult("KEY_CHAT_BOT_LIKE_SUB_UPDATED") { _, _ -> viewModel.refresh() }
+    listenFragmentResult("LIKE_CUSTOM_CHAT_ROOM") { _, _ -> viewModel.refresh() }
+    listenFragmentResult("LIKE_DETAIL") { _, _ -> viewModel.refresh() }
+    listenFragmentResult("KEY_CREATE_USER_PERSONA") { _, _ -> refreshUserPersonas() }
+    listenFragmentResult("KEY_UPDATE_USER_PERSONA") { _, _ -> refreshUserPersonas() }
+    listenFragmentResult("KEY_REPLY_REFRESH") { _, _ -> viewModel.refresh() }
+    listenFragmentResult("KEY_DETAILS_REPLY_REFRESH") { _, _ -> viewModel.refresh() }
+    listenFragmentResult("KEY_MODIFY_REPLY_REFRESH_DETAIL") { _, _ -> viewModel.refresh() }
+  }
+
+  /**
+   * Own items offer Modify and Delete; others offer Report and Block. Like, unlike and reply
+   * actions require login, while replies and profile do not.
+   */
+  override fun onClickItem(item: ReviewItem, action: ReviewAction?) {
+    when (action) {
+      ReviewAction.REPLIES -> openReplies(viewModel.persona.value?.user?.id, ContentType.PERSONA, item)
+      ReviewAction.MORE -> showOptionMenu(
+        if (item.isMine) {
+          listOf(MenuOption.Item(OptionType.Modify, item), MenuOption.Item(OptionType.Delete, item))
+        } else {
+          listOf(MenuOption.Item(OptionType.Report, item), MenuOption.Item(OptionType.Block, item))
+        },
+        true
+      ) { option -> viewModel.onOptionSelected(option, item) }
+      ReviewAction.PROFILE -> goToProfile(item.userId)
+      ReviewAction.LIKE -> runIfLoggedIn { viewModel.like(item) }
+      ReviewAction.UNLIKE -> runIfLoggedIn { viewModel.unlike(item) }
+      ReviewAction.WRITE_REPLY -> runIfLoggedIn { viewModel.writeReply(item) }
+      ReviewAction.EDIT_REPLY -> runIfLoggedIn { viewModel.editReply(item) }
+      else -> Unit
+    }
+  }
+
+  /**
+   * This is the back-press path. It sends goBack=true under "createPersona" and a my-tab refresh,
+   * then pops.
+   */
+  fun goBackWithResult() {
+    viewModel.isCreatedPersona.value
+    val bundle = Bundle()
+    bundle.putBoolean("goBack", true)
+    bundle.sendAsResult(this, "createPersona")
+    bundleOf("KEY_REFRESH" to true).sendAsResult(this, "KEY_REFRESH_MY_TAB_CHILD_FRAGMENT")
+    navigateBack()
+  }
+
+  /**
+   * When logged out, the login dialog is shown instead, and its callback refreshes the detail. The
+   * action itself is not run.
+   */
+  fun runIfLoggedIn(action: () -> Unit) {
+    if (viewModel.isLoggedIn()) {
+      action()
+    } else {
+      showLoginDialog(true) { viewModel.refresh() }
+    }
+  }
+
+  /**
+   * Navigating away also closes the persona list.
+   */
+  fun goToProfile(userId: String) {
+    navigateSafely(ActionToProfile(userId), navigator)
+    showAlviLorList(false)
+  }
+
+  fun openSceneIntroduction() {
+    // This returns without navigating while no scene is loaded.
+    val id = viewModel.scene.value?.id ?: return
+    val fragment = ChatBotSceneIntroductionFragment()
+    fragment.setArgs(id, EntryType.INFORMATION, viewModel.isMyTab.value)
+    addFragment(fragment, true)
+    showAlviLorList(false)
+  }
+
+  fun openUniverseIntroduction() {
+    // This returns without navigating while no universe is loaded.
+    val id = viewModel.universe.value?.id ?: return
+    val fragment = ChatBotUniverseIntroductionFragment()
+    fragment.setArgs(id, EntryType.INFORMATION, viewModel.isMyTab.value)
+    addFragment(fragment, true)
+    showAlviLorList(false)
+  }
+
+  override fun onAttach(context: Context) {
+    super.onAttach(context)
+    // The back handler is registered once on attach and routes back presses through
+    // goBackWithResult.
+    handleBackPressed { goBackWithResult() }
+  }
+
+  override fun onDestroyView() {
+    // The dialog is dismissed before super so it does not stay on screen after the view goes away.
+    if (dialog?.isShowing == true) {
+      dialog?.dismiss()
+    }
+    super.onDestroyView()
+  }
+
+  fun setArgs(personaId: String, isMyTab: Boolean) {
+    // Arguments are set only when personaId parses as an Int, and the parsed form is stored, so
+    // "007" is stored as "7". Otherwise any existing arguments are kept. The entry type is always
+    // CONSUMPTION.
+    personaId.toIntOrNull()?.let { id ->
+      val bundle = Bundle()
+      bundle.putString("KEY_PERSONA_ID", id.toString())
+      bundle.putEnum("KEY_PERSONA_DETAIL_INPUT_TYPE", EntryType.CONSUMPTION)
+      bundle.putBoolean("KEY_MY_TAB", isMyTab)
+      arguments = bundle
+    }
+  }
+
+  /**
+   * KEY_CHARACTER_BLOCK is sent only for BLOCK. The list, search and profile keys are sent for
+   * both BLOCK and UNBLOCK, each with the persona id.
+   */
+  fun sendBlockResult(block: AssetBlock) {
+    if (block == AssetBlock.BLOCK) {
+      val bundle = Bundle()
+      bundle.putString("KEY_PERSONA_ID", viewModel.personaId)
+      bundle.sendAsResult(this, "KEY_CHARACTER_BLOCK")
+    }
+    val listBundle = Bundle()
+    listBundle.putString("KEY_PERSONA_ID", viewModel.personaId)
+    listBundle.sendAsResult(this, "KEY_CHARACTER_BLOCK_LIST")
+    val searchBundle = Bundle()
+    searchBundle.putString("KEY_PERSONA_ID", viewModel.personaId)
+    searchBundle.sendAsResult(this, "KEY_CHARACTER_BLOCK_SEARCH")
+    val profileBundle = Bundle()
+    profileBundle.putString("KEY_PERSONA_ID", viewModel.personaId)
+    profileBundle.sendAsResult(this, "KEY_CHARACTER_BLOCK_PROFILE")
+  }
+
+  fun showSnackbar(message: String) {
+    val root = binding.root
+    val detailBinding = binding
+    // The snackbar lasts 1000. It is anchored to snackbarAnchor only when both the snackbar and
+    // the anchor exist.
+    val snackbar = root.showCustomSnackbar(2131558570, 1000, SnackbarContent(SnackbarStyle.COMMON, message))
+    if (snackbar != null) {
+      val anchor = detailBinding.snackbarAnchor
+      if (anchor != null) {
+        snackbar.anchorView = anchor
+      }
+    }
+  }
+
+  fun showAlviLorList(visible: Boolean) {
+    binding.header.recyclerAlviLor.isVisible = visible
+  }
+
+  fun refreshUserPersonas() {
+    lifecycleScope.launch { viewModel.loadUserPersonas() }
+  }
+
+  /**
+   * The same id is looked up in both the reply and the review lists. Each match is mutated in
+   * place and its position notified with the item as payload.
+   */
+  fun updateLike(isLiked: Boolean, item: ReviewItem) {
+    val replies = replyAdapter
+    val replyEntry = if (replies.currentList.isNotEmpty()) {
+      val found = replies.currentList.firstOrNull { it.id == item.id }
+      val position = replies.positionOf(found)
+      if (position != -1) position to found else null
+    } else {
+      null
+    }
+    if (replyEntry != null) {
+      val (position, found) = replyEntry
+      val reply = (found as? ReviewItem.Reply)?.apply {
+        this.isLiked = isLiked
+        likeCount = if (isLiked) increasedLikeCount() else decreasedLikeCount()
+      }
+      replies.notifyItemChanged(position, reply)
+    }
+
+    val reviews = reviewAdapter
+    val reviewEntry = if (reviews.currentList.isNotEmpty()) {
+      val found = reviews.currentList.firstOrNull { it.id == item.id }
+      val position = reviews.positionOf(found)
+      if (position != -1) position to found else null
+    } else {
+      null
+    }
+    if (reviewEntry != null) {
+      val (position, found) = reviewEntry
+      val review = (found as? ReviewItem.Review)?.apply {
+        this.isLiked = isLiked
+        likeCount = if (isLiked) increasedLikeCount() else decreasedLikeCount()
+      }
+      reviews.notifyItemChanged(position, review)
+    }
+  }
+}

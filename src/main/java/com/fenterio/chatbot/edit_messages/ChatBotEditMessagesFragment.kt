@@ -1,0 +1,129 @@
+package com.fenterio.chatbot.edit_messages
+
+import android.content.Context
+import androidx.core.os.bundleOf
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.viewModelScope
+import app.databinding.EditMessageBinding
+import app.extension.bindViewModel
+import app.extension.collectOnCreated
+import app.extension.collectOnStart
+import app.extension.handleBackPress
+import app.extension.navigateUp
+import app.extension.setDebouncedClickListener
+import chatbot.ui.handlers.SwitchableFragmentTextWatcher
+import chatbot.ui.handlers.SwitchableTextWatcher
+import com.fenterio.chatbot.edit_messages.ChatBotEditMessagesViewModel.UiEvent
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class ChatBotEditMessagesFragment : Hilt_ChatBotEditMessagesFragment() {
+
+    override val viewModel: ChatBotEditMessagesViewModel by viewModels()
+
+    var firstWatcher: SwitchableTextWatcher? = null
+        private set
+    var secondWatcher: SwitchableFragmentTextWatcher? = null
+        private set
+
+    override val layoutResId: Int = R.layout.edit_message
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        handleBackPress {
+            viewModel.onBackPressed(getCurrencyPreferences(R.string.shared_key_backRemovesUserMessage))
+        }
+    }
+
+    override fun bindViews(binding: ViewDataBinding) {
+        binding as EditMessageBinding
+        binding.viewModel = viewModel
+        bindViewModel(viewModel)
+        with(viewModel) {
+            // Launched in viewModelScope rather than the view's scope, so init() is not cancelled
+            // when the view is destroyed, and it runs again on every bindViews call.
+            viewModelScope.launch { init() }
+        }
+        binding.confirm.setDebouncedClickListener { viewModel.save() }
+        binding.cancel.setDebouncedClickListener { navigateUp() }
+
+
+        binding.apply {
+            // adultMode takes the value isAdultChat holds at bind time; later changes to
+            // isAdultChat do not reach these edit views.
+            discardBinding.chatEdit.adultMode = viewModel.isAdultChat.value
+            saveBinding.chatEdit.adultMode = viewModel.isAdultChat.value
+            // Each watcher is kept in a field so onDestroyView can detach the same instance.
+            discardBinding.chatEdit.editText.addTextChangedListener(
+                SwitchableTextWatcher(this@ChatBotEditMessagesFragment, 2)
+                    .apply { firstWatcher = this }
+            )
+            discardBinding.chatEdit.clearCensorshipLines()
+            saveBinding.chatEdit.editText.addTextChangedListener(
+                SwitchableFragmentTextWatcher(this@ChatBotEditMessagesFragment, 2)
+                    .apply { secondWatcher = this }
+            )
+            saveBinding.chatEdit.clearCensorshipLines()
+        }
+    }
+
+    override fun observes(lifecycleOwner: LifecycleOwner) {
+        super.observes(lifecycleOwner)
+        viewModel.events.collectOnStart(lifecycleOwner) {
+            when (it) {
+                is UiEvent.ValidateAllInputs -> validateAllInputs()
+
+                is UiEvent.RefreshChatRoom -> {
+                    // The result is set before navigateUp() so the caller listening on
+                    // "KEY_REFRESH_MESSAGES" receives lastChatMessage and historyIndex.
+                    setFragmentResult("KEY_REFRESH_MESSAGES", bundleOf("KEY_REFRESH" to true,
+                        "KEY_LAST_MESSAGE" to it.lastChatMessage, "KEY_HISTORY_INDEX" to it.historyIndex))
+                    navigateUp()
+                }
+
+                is UiEvent.FailedUpdateMessage -> {
+                    setFragmentResult("KEY_REFRESH_MESSAGES", bundleOf("KEY_REFRESH" to true,
+                        "KEY_FAILED_UPDATE_MESSAGE" to true))
+                    // KEY_FAILED_MESSAGE is null when the fragment has no context.
+                    setFragmentResult("KEY_REFRESH_MESSAGES", bundleOf("KEY_REFRESH" to true, "KEY_FAILED_UPDATE_MESSAGE" to true,
+                        "KEY_FAILED_MESSAGE" to context?.getString(it.stringRes)))
+                    navigateUp()
+                }
+            }
+        }
+        viewModel.userMessage.collectOnCreated(lifecycleOwner) {
+            binding.discardBinding.chatEdit.editText.setText(it)
+        }
+        viewModel.personaMessage.collectOnCreated(lifecycleOwner) {
+            binding.saveBinding.chatEdit.editText.setText(it)
+        }
+    }
+
+    override fun onCensorshipResult(
+        text: String?,
+        isCensored: Boolean,
+        words: List<ViewState.CensorWord>
+    ) {
+        // The censored word list is not passed on; only the text and the flag reach the view
+        // model.
+        viewModel.setCensored(text, isCensored)
+    }
+
+    override fun onDestroyView() {
+        // Both fields stay null until bindViews runs, so the let blocks are skipped if the view
+        // was never bound.
+        firstWatcher?.let {
+            binding.discardBinding.chatEdit.removeTextChangedListener(it)
+        }
+
+        secondWatcher?.let {
+            binding.saveBinding.chatEdit.removeTextChangedListener(it)
+        }
+        super.onDestroyView()
+    }
+
+}

@@ -1,0 +1,272 @@
+package com.fenterio.chatbot.gallery
+
+import android.content.Context
+import android.os.Bundle
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import app.chatbot.model2.MyTriggerImages
+import com.fenterio.chatbot.trigger_image.CyreRelFragment
+import com.fenterio.common.autoCleared
+import com.fenterio.common.component.Base2Fragment
+import com.fenterio.common.component.LauncherFragment
+import com.fenterio.common.component.adapter.BasePagingAdapter
+import com.fenterio.core.model.common.TriggerImages
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.ChatbotGalleryBinding
+import extension.bindViewModel
+import extension.collectLatestOnCreated
+import extension.collectLatestOnResume
+import extension.collectOnCreated
+import extension.createDialog
+import extension.finishActivity
+import extension.getDisplayMetrics
+import extension.handleBackPress
+import extension.isNetworkError
+import extension.isUnknownHostError
+import extension.setColorRes
+import extension.setDebouncedClickListener
+import extension.setLayoutHeight
+import extension.setLayoutWidth
+import extension.setTypefaceResource
+import extension.showDialogSafely
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import app.chatbot.flow.ViewStateListener
+import app.cyrerel.CyreRelItem
+import app.chatbot.purchase.DoubleTapZoomListener
+import app.chatbot.purchase.ImagePurchase
+import app.chatbot.purchase.ImagePurchaseBottomSheet
+import q1.L_2
+import result.sendFragmentResult
+
+@AndroidEntryPoint
+class GalleryImageFragment :
+    Base2Fragment<ChatbotGalleryBinding>() {
+
+    override val layoutId: Int = R.layout.chatbot_gallery
+    override val viewModel: GalleryImageViewModel by viewModels()
+
+    /**
+     * The adapter is created lazily through autoCleared and reads from the shared view model.
+     */
+    private val adapter: BasePagingAdapter<CyreRelItem> by autoCleared {
+        GalleryImageAdapter(viewModel)
+    }
+
+    private var pagingListener: GalleryImageObserver? = null
+
+    override fun ChatbotGalleryBinding.setupBinding() {
+        viewModel = this@GalleryImageFragment.viewModel
+        bindViewModel(this@GalleryImageFragment.viewModel)
+        pagingListener = GalleryImageObserver()
+        stateLayout.noConnectionState.retry.setDebouncedClickListener {
+            adapter.retry()
+        }
+        toolbar.primaryButton.icon = null
+        recycler.adapter = adapter
+        toolbar.backArrow.setDebouncedClickListener {
+            finishActivity()
+        }
+        if (isTablet) {
+            // On tablets the image box is a square sized to 40% of the screen height. For example,
+            // 2000 px tall gives an 800 x 800 box.
+            val imageHeight = (getDisplayMetrics().heightPixels * 0.4).toInt()
+            layoutImage.setLayoutWidth(imageHeight)
+            layoutImage.setLayoutHeight(imageHeight)
+        } else {
+            // On phones the box becomes square through a 1:1 ratio. The set is cloned from the
+            // container and applied back, so its other constraints stay as laid out.
+            val cs = ConstraintSet()
+            cs.clone(binding.container)
+            cs.getConstraint(binding.layoutImage.id).layout.dimensionRatio = "1:1"
+            cs.applyTo(binding.container)
+        }
+
+        image.apply {
+            maximumScale = 2.5f
+            setOnDoubleTapListener(DoubleTapZoomListener(this, this@GalleryImageFragment))
+        }
+
+        unlock.setDebouncedClickListener {
+            showUnlockDialog()
+        }
+
+        // Force the pagingData flow to collect
+        lifecycleScope.launch {
+            // The collector does nothing with the data. It runs in lifecycleScope, so it keeps
+            // going past view recreation until the fragment is destroyed.
+            viewModel.pagingData.collectLatest {}
+        }
+    }
+
+
+    override fun observeState(lifecycleOwner: LifecycleOwner) {
+        super.observeState(lifecycleOwner)
+        // Load states are shown only while resumed.
+        adapter.loadStateFlow.collectLatestOnResume(lifecycleOwner) {
+            pagingListener?.onStateChanged(it.a)
+        }
+        viewModel.pendingActionState.asFlow().collectLatestOnCreated(lifecycleOwner) {
+            pagingListener?.onPositionChanged(it)
+        }
+
+        viewModel.events.collectLatestOnCreated(lifecycleOwner) { event ->
+            when (event) {
+                is GalleryImageViewModel.UiEvent.UpdatedClickedItem -> {
+                    binding.image.apply {
+                        val item = event.item
+                        val width = item.width ?: 0
+                        val proportion = item.height ?: 0
+                        // The ratio is always long side over short side, so it is at least 1.
+                        val desiredRatio = (if (width >= proportion) {
+                            width.toFloat() / proportion.toFloat()
+                        } else {
+                            proportion.toFloat() / width.toFloat()
+                        })
+                        // The box is square, so its width can serve as the long side in either
+                        // orientation. For example, 1200 x 800 in a 900 px box gives 900 x 600,
+                        // and 800 x 1200 gives 600 x 900.
+                        val paddingTotal = binding.layoutImage.width
+                        if (width >= proportion) {
+                            val measuredWidth = paddingTotal
+                            val calculatedWidth = measuredWidth
+                            val calculatedHeight = (measuredWidth / desiredRatio).toInt()
+                            setLayoutWidth(calculatedWidth)
+                            setLayoutHeight(calculatedHeight)
+                        } else {
+                            val measuredHeight = paddingTotal
+                            val calculatedHeight = measuredHeight
+                            val calculatedWidth = (measuredHeight / desiredRatio).toInt()
+                            setLayoutWidth(calculatedWidth)
+                            setLayoutHeight(calculatedHeight)
+                        }
+                        // Locked images can't be zoomed.
+                        binding.image.isZoomable = item.type != TriggerImages.Type.LOCK
+                        when (item.type) {
+                            TriggerImages.Type.LOCK -> {
+                                binding.name.text =
+                                    this@GalleryImageFragment.resources.getString(R.string.locked)
+                                binding.name.setColorRes(R.color.ic_cyber_cyan)
+                                binding.name.setTypefaceResource(R.font.lexend_regular)
+                            }
+
+                            // An item with no type is shown as unlocked, with its own name.
+                            TriggerImages.Type.UNLOCK, null -> {
+                                binding.name.text = item.name
+                                binding.name.setColorRes(R.color.ic_cyber_cyan)
+                                binding.name.setTypefaceResource(R.font.lexend_bold)
+                            }
+                        }
+                    }
+                }
+
+                is GalleryImageViewModel.UiEvent.ShowUnlockTriggerImages -> {
+                    val frag: Fragment = CyreRelFragment().also {
+                        it.arguments = bundleOf().apply {
+                            // The argument key is the class's simple name, so the receiving
+                            // fragment must read the same key.
+                            putSerializable(
+                                MyTriggerImages::class.simpleName,
+                                MyTriggerImages(event.triggerImages)
+                            )
+                        }
+
+                    }
+
+                    // With allowBack = false, back does not return to the gallery.
+                    replaceFragment(
+                        frag,
+                        allowBack = false
+                    )
+                }
+            }
+        }
+
+        launcherEvents.collectOnCreated(lifecycleOwner) {
+            // Coming back from top-up reopens the unlock sheet for the same clicked item.
+            if (it == LauncherFragment.LauncherAction.ExitTopup) {
+                showUnlockDialog()
+            }
+        }
+    }
+
+    fun sendResultAndClose() {
+        // The result is sent only while isLoading is true. The activity finishes in every case.
+        if (viewModel.isLoading.value) {
+            sendFragmentResult(
+                bundleOf(
+                    "KEY_LAST_TRIGGER_IMAGE_ID" to viewModel.imageUrl.value
+                ), this, "KEY_GALLERY_IMAGE"
+            )
+        }
+        finishActivity()
+    }
+
+    inner class GalleryImageObserver : ViewStateListener {
+
+        override fun onStateChanged(state: L_2) {
+            binding.let {
+                // Each state view is toggled separately, so they can overlap or all be hidden.
+                it.stateLayout.loadingState.root.isVisible = state is L_2.b
+                it.stateLayout.noConnectionState.root.isVisible = state.isUnknownHostError()
+                it.stateLayout.errorState.root.isVisible = state.isNetworkError()
+            }
+        }
+
+        override fun onPositionChanged(it: Int?) {
+            // A null position is ignored. Zero opens a dialog whose action sends the result and
+            // closes. Any other value shows the list only when it is positive.
+            if (it == null) return
+            if (it == 0) {
+                createDialog {
+                    sendResultAndClose()
+                }
+            } else {
+                binding.recycler.isVisible = it > 0
+            }
+        }
+    }
+
+    fun showUnlockDialog() {
+        val clickedItem = viewModel.clickedItem.value
+        // The sheet opens only for ABLE items whose price and view-model states are all non-null.
+        // Otherwise the tap does nothing.
+        if (clickedItem?.unlockType == TriggerImages.UnlockType.ABLE) {
+            val imgId = clickedItem.id
+            val price = clickedItem.price
+            val dialog: ImagePurchaseBottomSheet = ImagePurchaseBottomSheet()
+            if (price != null && viewModel.cyreRelId.value != null && viewModel.unlockType.value != null && viewModel.imageUrlState.value != null && viewModel.titleState.value != null) {
+                val bundle: Bundle = Bundle()
+                val item = ImagePurchase(
+                    imgId = imgId,
+                    price = price,
+                    triggerImages = viewModel.triggerImages.value,
+                    cyreRelId = viewModel.cyreRelId.value!!,
+                    unlockType = viewModel.unlockType.value!!,
+                    urlState = viewModel.imageUrlState.value!!,
+                    titleState = viewModel.titleState.value!!
+                )
+                bundle.putSerializable(ImagePurchase::class.simpleName, item)
+                dialog.arguments = bundle
+                // This gives the sheet a way back to this fragment.
+                dialog.fragmentHolder = UnlockDialogCallback(this@GalleryImageFragment, dialog)
+                showDialogSafely(dialog)
+            }
+        }
+    }
+
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Registered at attach, so system back always goes through sendResultAndClose.
+        handleBackPress {
+            sendResultAndClose()
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package com.fenterio.chatbot.gallery
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.chatbot.purchase.GalleryImageKey
+import app.chatbot.usecase.ChatBotUseCase
+import extension.getOrCreateStateFlow
+import app.cyrerel.CyreRelItem
+import com.fenterio.common.component.BaseViewModel
+import com.fenterio.core.model.common.TriggerImages
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+class GalleryImageViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val useCase: ChatBotUseCase
+) : BaseViewModel(null) {
+    /**
+     * Read once at construction from the saved-state entry keyed by the class's simple name; stays
+     * null when no entry was stored.
+     */
+    private val cyreRelId: String? = (savedStateHandle.getOrCreateStateFlow<GalleryImageKey?>(
+        GalleryImageKey::class.java.simpleName
+    )).flow.value?.personaId
+
+    private val _unlockType: MutableStateFlow<TriggerImages.UnlockType?> = MutableStateFlow(null)
+    val unlockType: StateFlow<TriggerImages.UnlockType?> = _unlockType.asStateFlow()
+
+    private val _imageUrl: MutableStateFlow<String?> = MutableStateFlow(null)
+    val imageUrl: StateFlow<String?> = _imageUrl.asStateFlow()
+
+    private val _title: MutableStateFlow<String?> = MutableStateFlow(null)
+    val title: StateFlow<String?> = _title.asStateFlow()
+
+    private val _description: MutableStateFlow<String?> = MutableStateFlow(null)
+    val description: StateFlow<String?> = _description.asStateFlow()
+
+    private val _triggerImages = MutableStateFlow<List<CyreRelItem.CommonItem>>(emptyList())
+    val triggerImages = _triggerImages.asStateFlow()
+
+    private val _clickedItem: MutableStateFlow<CyreRelItem.CommonItem?> = MutableStateFlow(null)
+    val clickedItem: StateFlow<CyreRelItem.CommonItem?> = _clickedItem.asStateFlow()
+
+    // Resource id picked by the clicked item's unlock state
+    val labelResId: StateFlow<Int> = clickedItem.map {
+        // BLOCK, COMPLETE and no clicked item all map to the same id as initialValue, so the label
+        // does not change when the flow first emits for those states.
+        when (it?.unlockType) {
+            TriggerImages.UnlockType.ABLE -> 2131100931
+
+            TriggerImages.UnlockType.BLOCK,
+            TriggerImages.UnlockType.COMPLETE,
+            null -> 2131099815
+        }
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), initialValue = 2131099815)
+
+    // Resource id picked by the clicked item's unlock state
+    val iconResId: StateFlow<Int> = clickedItem.map {
+        when (it?.unlockType) {
+            TriggerImages.UnlockType.ABLE -> 2131952000
+
+            TriggerImages.UnlockType.BLOCK,
+            TriggerImages.UnlockType.COMPLETE,
+            null -> 2131951990
+        }
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), initialValue = 2131951990)
+
+    private val _isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val isLoading: StateFlow<Boolean> = _isLoading.asStateFlow()
+
+    private val _errorMessage: MutableStateFlow<String?> = MutableStateFlow(null)
+    val errorMessage: StateFlow<String?> = _errorMessage.asStateFlow()
+
+    private val _pendingAction: MutableStateFlow<Any?> = MutableStateFlow(null)
+
+    /**
+     * No replay and no buffer: an event emitted while nothing collects is dropped, and emit
+     * suspends until every current collector has taken it.
+     */
+    private val _events = MutableSharedFlow<UiEvent>()
+    val events = _events.asSharedFlow()
+
+    fun setClickedItem(item: CyreRelItem.CommonItem) {
+        viewModelScope.launch {
+            // The state is updated before the event is handed to launchWithInput, so a collector
+            // reading clickedItem on UpdatedClickedItem sees the new item.
+            _clickedItem.value = item
+            launchWithInput(_events, UiEvent.UpdatedClickedItem(item))
+        }
+    }
+
+    /**
+     * Sealed, so a when over UiEvent must cover both event types.
+     */
+    sealed interface UiEvent {
+        data class ShowUnLockTriggerImages(val triggerImages: ArrayList<CyreRelItem.CommonItem>): UiEvent
+        data class UpdatedClickedItem(val item: CyreRelItem.CommonItem): UiEvent
+    }
+
+}

@@ -1,0 +1,58 @@
+package com.fenterio.chatbot.image_detail
+
+import android.content.Context
+import android.graphics.Color.TRANSPARENT
+import android.graphics.drawable.ColorDrawable
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import com.fenterio.chatbot.R
+import com.fenterio.common.component.Base2Fragment
+import coverimage.CoverImageViewModel
+import app.databinding.BlurBinding
+import extension.bindViewModel
+import extension.fitImageToRatio
+import extension.getDisplayMetrics
+import extension.handleBackPress
+import extension.setDebouncedClickListener
+
+class CoverImageDetailFragment : Base2Fragment<CoverImageViewModel, BlurBinding>() {
+
+    override val layoutId: Int = R.layout.fragment_cover_image_detail
+
+    override val viewModel: CoverImageViewModel by viewModels()
+
+    override fun onBindingCreated(binding: BlurBinding) {
+        binding.viewModel = viewModel
+        bindViewModel(viewModel)
+
+        binding.close.setDebouncedClickListener(null) { viewModel.onClickClose() }
+
+        // Width and height stay null until the args are set, so fitImageToRatio receives them
+        // unchecked.
+        this.binding.image.fitImageToRatio(
+            getDisplayMetrics(),
+            viewModel.args.value?.width,
+            viewModel.args.value?.height,
+            isTablet()
+        )
+
+        // Skipped when the fragment is not attached to an activity, leaving the blur view
+        // unconfigured.
+        activity?.apply {
+            val rootView = this.findViewById<ViewGroup>(R.id.rootNavigation)
+            // Blurs the activity's rootNavigation view, so the content behind this fragment shows
+            // through blurred.
+            this@CoverImageDetailFragment.binding.blurView.setupWith(rootView).apply {
+                this.frameClearDrawable = ColorDrawable(TRANSPARENT)
+                blurRadius = 5f
+            }
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Registered on attach so back presses reach the view model instead of the default
+        // handling.
+        handleBackPress { viewModel.onBackPress() }
+    }
+}

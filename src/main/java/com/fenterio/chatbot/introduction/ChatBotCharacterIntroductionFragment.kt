@@ -1,0 +1,330 @@
+package com.fenterio.chatbot.introduction
+
+import android.content.Context
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import chatbotadapter.ChatBotItem
+import com.fenterio.chatbot.common.component.ChatBotDetailCommonFragment
+import com.fenterio.common.autoCleared
+import com.fenterio.common.component.adapter.BasePagingAdapter
+import com.fenterio.common.model.AssetBlock
+import com.fenterio.core.model.network.ErrorCode
+import com.google.android.flexbox.FlexboxLayoutManager
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentChatBotCharacterIntroductionBinding
+import entry.EntryInfo
+import extension.click
+import extension.collectWith
+import extension.dismissBottomSheet
+import extension.makeCustomSnackbar
+import extension.observeCommonEvent
+import extension.onBackPressed
+import extension.setParentFragmentResultListener
+import extension.showAlertDialog
+import extras.putEnum
+import image.MultiImage
+import inputtype.IntroductionInputType
+import app.chatbot.introduction.ChatBotCharacterIntroductionViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import like.LikeResult
+import listener.ItemListener
+import preference.AppPreferences
+import snackbar.SnackbarContent
+import snackbar.SnackbarStyle
+import viewmodel.ChatBotDetailCommonViewModel.ViewEvent
+
+@AndroidEntryPoint
+class ChatBotCharacterIntroductionFragment :
+    ChatBotDetailCommonFragment<FragmentChatBotCharacterIntroductionBinding, ChatBotCharacterIntroductionViewModel, ViewEvent>() {
+
+    @Inject
+    lateinit var appPreferences: AppPreferences
+
+    var dialog: AlertDialog? = null
+
+    override val viewModel: ChatBotCharacterIntroductionViewModel by viewModels()
+    override val layoutId: Int = 2131558625
+    val multiImageAdapter: BasePagingAdapter<MultiImage> by autoCleared { MultiImageAdapter() }
+
+    override fun FragmentChatBotCharacterIntroductionBinding.initView() {
+        binding.vm = viewModel
+        observeCommonEvent(viewModel)
+        val shareButtonLayout = toolbar
+        shareButtonLayout.shareButton.setIcon(null)
+        imageList.adapter = multiImageAdapter
+        characterInfo.let { info ->
+            val tagRecyclerView = info.tagList
+            tagRecyclerView.adapter = tagAdapter
+            tagRecyclerView.layoutManager = FlexboxLayoutManager(requireContext())
+            tagRecyclerView.itemAnimator = null
+            shareButtonLayout.backArrow.click { parentFragmentManager.popBackStack() }
+            shareButtonLayout.more.click { viewModel.onClickMore() }
+            universe.more.click { openUniverseIntroduction() }
+            universe.image.click { openUniverseIntroduction() }
+            scene.more.click { openSceneIntroduction() }
+            scene.image.click { openSceneIntroduction() }
+            info.creatorName.click { viewModel.onClickCreator() }
+            shareButtonLayout.actionButton.click { viewModel.onClickAction() }
+            info.likeBookmark.like.click { seeMore { viewModel.toggleLike() } }
+            info.likeBookmark.bookmark.click { seeMore { viewModel.toggleBookmark() } }
+            info.seeMore.click { viewModel.toggleSeeMore() }
+            info.introduction.click { viewModel.toggleSeeMore() }
+            info.introduction.doAfterTextChanged {
+                // Runs on every text change, so a new introduction re-evaluates whether the toggle
+                // is needed.
+                viewModel.updateSeeMoreVisible(characterInfo.introduction.lineCount > INTRODUCTION_MAX_LINES)
+            }
+            info.chatButtons.enter.click { seeMore { viewModel.enterChat() } }
+            info.chatButtons.custom.click { seeMore { viewModel.createCustomChat() } }
+        }
+    }
+
+    override fun onItemClick(item: ChatBotItem, listener: ItemListener?) {
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // System back behaves like the toolbar back arrow.
+        onBackPressed { parentFragmentManager.popBackStack() }
+    }
+
+    override fun onDestroyView() {
+        // Runs before super so the LikeResult is read from the view model while this view still
+        // exists. The receiver gets the final like, bookmark and follower count.
+        sendResultLike()
+        // From here on, a LIKE_CUSTOM_CHAT_ROOM result from the parent reloads the view model
+        // data.
+        setParentFragmentResultListener("LIKE_CUSTOM_CHAT_ROOM") { viewModel.refresh() }
+        // Dismissed before the view is torn down, so a showing dialog does not outlive it.
+        dialog?.takeIf { it.isShowing }?.dismiss()
+        super.onDestroyView()
+    }
+
+    override fun observes(owner: LifecycleOwner) {
+        super.observes(owner)
+        // Shows the second profile image when there is one, else the first.
+        viewModel.profileImages
+            .map { images -> listOfNotNull(images.getOrNull(1) ?: images.firstOrNull()) }
+            .filter { it.getOrNull(0) != null }
+            .collectWith(owner) {
+                // The filter above drops empty results, so this adapter keeps its previous list
+                // instead of being cleared.
+                profileAdapter.submitList(it)
+            }
+        viewModel.tagList
+            .filter { it.isNotEmpty() }
+            .collectWith(owner) {
+                // The filter drops an empty tag list, so the adapter keeps its previous tags.
+                tagAdapter.submitList(it)
+            }
+        viewModel.event.collectWith(owner) { event ->
+            when (event) {
+                ViewEvent.LoadSuccess -> lifecycleScope.launch { viewModel.loadRelatedContents() }
+                is ViewEvent.LoadFailure -> {
+                    // A missing universe gets its own message. Every other error code shares one
+                    // generic message.
+                    val messageResId = when (event.errorCode) {
+                        ErrorCode.NOT_EXIST_UNIVERSE -> 2131952285
+                        else -> 2131952323
+                    }
+                    // Only the most recent dialog is kept here, and it is the one dismissed in
+                    // onDestroyView.
+                    dialog = showAlertDialog {
+                        setMessage(messageResId)
+                        // Confirming the failure leaves this screen, because there is nothing to
+                        // show.
+                        setPositiveButton(android.R.string.ok) { _, _ -> parentFragmentManager.popBackStack() }
+                    }
+                }
+                is ViewEvent.UpdateIsOpenSeeMore -> {
+                    // Int.MAX_VALUE lifts the limit entirely. Collapsing goes back to the same
+                    // line limit used for the visibility check.
+                    binding.characterInfo.introduction.maxLines =
+                        if (event.isOpenSeeMore) Int.MAX_VALUE
+                        else INTRODUCTION_MAX_LINES
+                }
+
+                is ViewEvent.UnknownError -> showUnknownError()
+                is ViewEvent.DisconnectEvent.Disconnect -> showDisconnectDialog(true)
+                is ViewEvent.ErrorMessage -> dialog = showAlertDialog { setMessage(event.message) }
+                ViewEvent.SuccessBookmark -> setFragmentResult(
+                    "KEY_REFRESH_MY_TAB_CHILD_FRAGMENT",
+                    bundleOf("KEY_REFRESH" to true)
+                )
+
+                is ViewEvent.SuccessBlockCharacter -> {
+                    // On success the bottom sheet is closed. A plain failure or a limit failure
+                    // leaves it open.
+                    dismissBottomSheet()
+                    updateBlockStatus(AssetBlock.BLOCK)
+                    replaceToastMessageForBlock(
+                        resources.getString(2131951776)
+                    )
+                }
+
+                is ViewEvent.FailBlockCharacter -> {
+                    replaceToastMessageForBlock(
+                        resources.getString(2131951777)
+                    )
+                }
+
+                is ViewEvent.FailBlockLimitExceeded -> {
+                    replaceToastMessageForBlock(
+                        resources.getString(2131951778)
+                    )
+                }
+
+                is ViewEvent.FailBlockNotExist -> {
+                    // The asset no longer exists, so the sheet is closed as on success.
+                    dismissBottomSheet()
+                    replaceToastMessageForBlock(
+                        resources.getString(2131951784)
+                    )
+                }
+
+                is ViewEvent.SuccessUnblockCharacter -> {
+                    dismissBottomSheet()
+                    updateBlockStatus(AssetBlock.UNBLOCK)
+                    replaceToastMessageForBlock(
+                        resources.getString(2131951783)
+                    )
+                }
+
+                is ViewEvent.FailUnblockCharacter -> {
+                    replaceToastMessageForBlock(
+                        resources.getString(2131951785)
+                    )
+                }
+
+                else -> {
+                    // Do nothing.
+                }
+            }
+        }
+        // Like changes made in the child introduction screens come back under this key.
+        setFragmentResultListener("LIKE_INTRODUCTION") { _, result ->
+            viewModel.updateLike(result)
+        }
+    }
+
+    /**
+     * Runs the action when the check passes, otherwise asks the user first.
+     */
+    fun seeMore(callback: () -> Unit) {
+        // Without the check, the login dialog opens, and a successful login only refreshes data.
+        // The callback is not rerun, so the user has to tap again.
+        if (viewModel.is19Plus()) callback()
+        else showLoginDialog(true, onLogin = { viewModel.refresh() })
+    }
+
+    fun openSceneIntroduction() {
+        // With no scene or no id, the tap does nothing.
+        viewModel.scene.value?.id?.let { id ->
+            val fragment = ChatBotSceneIntroductionFragment()
+            fragment.initArguments(
+                id,
+                IntroductionInputType.INFORMATION,
+                viewModel.isAdultContent.value,
+                viewModel.entryInfo.value?.copy()
+            )
+            addFragment(fragment, true)
+        }
+    }
+
+    fun openUniverseIntroduction() {
+        // With no universe or no id, the tap does nothing.
+        viewModel.universe.value?.id?.let { id ->
+            val fragment = ChatBotUniverseIntroductionFragment()
+            fragment.initArguments(
+                id,
+                IntroductionInputType.INFORMATION,
+                viewModel.isAdultContent.value,
+                viewModel.entryInfo.value?.copy()
+            )
+            addFragment(fragment, true)
+        }
+    }
+
+    fun initArguments(
+        personaId: String?,
+        universeId: String?,
+        sceneId: String?,
+        inputType: IntroductionInputType?,
+        entryInfo: EntryInfo?
+    ) {
+        val bundle = Bundle()
+        // Each id may be null, and a null id is stored as null.
+        bundle.putString("KEY_PERSONA_ID", personaId)
+        bundle.putString("KEY_UNIVERSE_ID", universeId)
+        bundle.putString("KEY_SCENE_ID", sceneId)
+        bundle.putEnum("KEY_PERSONA_INTRODUCTION_INPUT_TYPE", inputType)
+        // EntryInfo is keyed by its qualified class name, so a reader must use the same key.
+        bundle.putSerializable(EntryInfo::class.qualifiedName, entryInfo)
+        arguments = bundle
+    }
+
+    fun updateBlockStatus(currentBlockStatus: AssetBlock) {
+        // KEY_CHARACTER_BLOCK is sent only when blocking. The three list, search and profile keys
+        // are sent for both block and unblock, always with the current persona id.
+        if (currentBlockStatus == AssetBlock.BLOCK) {
+            setFragmentResult(
+                "KEY_CHARACTER_BLOCK",
+                Bundle().apply { putString("KEY_PERSONA_ID", viewModel.personaId.value) }
+            )
+        }
+        setFragmentResult(
+            "KEY_CHARACTER_BLOCK_LIST",
+            Bundle().apply { putString("KEY_PERSONA_ID", viewModel.personaId.value) }
+        )
+        setFragmentResult(
+            "KEY_CHARACTER_BLOCK_SEARCH",
+            Bundle().apply { putString("KEY_PERSONA_ID", viewModel.personaId.value) }
+        )
+        setFragmentResult(
+            "KEY_CHARACTER_BLOCK_PROFILE",
+            Bundle().apply { putString("KEY_PERSONA_ID", viewModel.personaId.value) }
+        )
+    }
+
+    fun replaceToastMessageForBlock(message: String) {
+        val snackbar = binding.root.makeCustomSnackbar(
+            2131558570,
+            1000,
+            SnackbarContent(SnackbarStyle.COMMON, message)
+        )
+        // The snackbar can be null, and in that case no anchor is set. When present, it is lifted
+        // above snackbarAnchor.
+        snackbar?.setAnchorView(binding.snackbarAnchor)
+    }
+
+    private fun sendResultLike() {
+        val result = LikeResult(
+            characterId = viewModel.personaId.value,
+            like = viewModel.like.value,
+            bookmark = viewModel.bookmark.value,
+            followerCount = viewModel.followerCount.value
+        )
+        setFragmentResult(
+            "KEY_CHAT_BOT_LIKE_UPDATED",
+            bundleOf().apply { putSerializable("KEY_CHARACTER_LIKE", result) }
+        )
+    }
+
+    companion object {
+        /**
+         * Used both as the collapsed maxLines and as the threshold that shows "see more". A text
+         * of 4 lines shows the toggle, and one of 3 lines does not.
+         */
+        private const val INTRODUCTION_MAX_LINES = 3
+    }
+}

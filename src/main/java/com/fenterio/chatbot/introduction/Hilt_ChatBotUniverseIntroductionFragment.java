@@ -1,0 +1,101 @@
+package com.fenterio.chatbot.introduction;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.fenterio.chatbot.common.component.ChatBotDetailCommonFragment;
+
+import components.ComponentProvider;
+
+import app.check.ArrayUtils;
+import introduction.UniverseIntroductionComponent;
+import app.context.FragmentContextFix;
+import viewmodel.ViewModelFactoryWrapper;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+public abstract class Hilt_ChatBotUniverseIntroductionFragment<VB extends ViewDataBinding> extends ChatBotDetailCommonFragment<VB> implements ComponentProvider {
+
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    public boolean hasBaseContext;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+    public final void ensureFragmentContext() {
+        if (contextWrapper == null) {
+            Context context = super.getContext();
+            contextWrapper =
+                    new ViewComponentManager.FragmentContextWrapper(context, this);
+            hasBaseContext = FragmentContextFix.isFragmentContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !hasBaseContext) {
+            return null;
+        }
+        ensureFragmentContext();
+        return contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryWrapper.wrap(this,
+                super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureFragmentContext();
+        if (!injected) {
+            injected = true;
+            UniverseIntroductionComponent fragmentComponent =
+                    ((UniverseIntroductionComponent) generatedComponent());
+            ChatBotUniverseIntroductionFragment fragment = (ChatBotUniverseIntroductionFragment) this;
+            fragmentComponent.injectChatBotUniverseIntroductionFragment(fragment);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflaterClone =
+                super.onGetLayoutInflater(savedInstanceState);
+        return layoutInflaterClone.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterClone, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ArrayUtils.checkArgument(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureFragmentContext();
+        if (!injected) {
+            injected = true;
+            UniverseIntroductionComponent fragmentComponent =
+                    ((UniverseIntroductionComponent) generatedComponent());
+            ChatBotUniverseIntroductionFragment fragment = (ChatBotUniverseIntroductionFragment) this;
+            fragmentComponent.injectChatBotUniverseIntroductionFragment(fragment);
+        }
+    }
+}

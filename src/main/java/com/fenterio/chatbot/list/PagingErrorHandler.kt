@@ -1,0 +1,25 @@
+package com.fenterio.chatbot.list
+
+import androidx.lifecycle.LifecycleCoroutineScope
+import com.fenterio.chatbot.R
+import databinding.ListEmptyView
+import app.chatbot.flow.LoadStateBinder
+
+/**
+ * Shows load states in the empty view and sends retries back to the fragment's adapter.
+ */
+internal class PagingErrorHandler(
+    private val fragment: ChatBotListFragment,
+    lifecycleScope: LifecycleCoroutineScope,
+    footerBinding: ListEmptyView
+): LoadStateBinder(lifecycleScope, footerBinding) {
+
+    override fun onRetry() {
+        fragment.adapter.retry()
+    }
+
+    override fun getEmptyMessage(): CharSequence? {
+        // Null when the fragment has no context.
+        return fragment.context?.getString(R.string.search_more_and_more)
+    }
+}

@@ -1,0 +1,77 @@
+package com.fenterio.chatbot.long_term_memories
+
+import android.content.Context
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
+import com.fenterio.common.component.Base2Fragment
+import dagger.hilt.android.AndroidEntryPoint
+import kotlin.jvm.internal.F_2
+import adapter.DiffListAdapter
+import bundle.bundleOf
+import app.databinding.RecyclerBinding9
+import extension.bindViewModel
+import extension.collectOnStart
+import extension.handleBackPress
+import extension.setDebouncedClickListener
+import fragmentresult.setFragmentResult
+import app.chatbot.longtermmemories.HistoriesDeleteViewModel
+
+@AndroidEntryPoint
+class LongTermMemoriesHistoriesDeleteFragment : Base2Fragment<HistoriesDeleteViewModel, RecyclerBinding9>() {
+    // layout resource id
+    override val layoutResId = 2131558680
+
+    override val viewModel: HistoriesDeleteViewModel by viewModels()
+
+    /**
+     * Lazy on the fragment, so the same adapter is reused when the view is recreated.
+     */
+    private val adapter by lazy {
+        DiffListAdapter(this)
+    }
+
+    override fun RecyclerBinding9.bindContent() {
+        this.viewModel = this@LongTermMemoriesHistoriesDeleteFragment.viewModel
+        bindViewModel(this@LongTermMemoriesHistoriesDeleteFragment.viewModel)
+
+        F_2.k(toolbar) {
+            parentFragmentManager.popBackStackImmediate()
+        }
+        recyclerView.apply {
+            this.adapter = this@LongTermMemoriesHistoriesDeleteFragment.adapter
+            // No item animator, so resubmitted lists redraw without change animations.
+            itemAnimator = null
+        }
+        toolbar.actionButton.setDebouncedClickListener {
+            removeSelectedMessages()
+        }
+    }
+
+    override fun observeState(owner: LifecycleOwner) {
+        super.observeState(owner)
+        viewModel.histories.collectOnStart(owner) { histories ->
+            adapter.submitList(histories)
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // System back goes through exitMessagesList, not the direct pop the toolbar uses.
+        handleBackPress {
+            exitMessagesList()
+            true
+        }
+    }
+
+    override fun onDestroyView() {
+        // Only after a deletion, tell the screen listening on refreshKey to reload. Sending from
+        // onDestroyView means it fires whenever this view is torn down.
+        if (viewModel.isDeleted) {
+            setFragmentResult(
+                requestKey = viewModel.refreshKey.value,
+                result = bundleOf("KEY_REQUEST_REFRESH" to true),
+            )
+        }
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,186 @@
+package com.fenterio.chatbot.my_persona_chats
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.attachment.ActionItem
+import com.fenterio.common.component.BaseViewModel
+import eventbus.asEventFlow
+import eventbus.newEventChannel
+import extension.getOrCreateStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import app.chatbot.usecase.ChatBotUseCase
+
+/**
+ * ChatBotMyChats
+ */
+class ChatBotMyChatsViewModel(
+    private val savedStateHandle: SavedStateHandle,
+    private val chatBotUseCase: ChatBotUseCase
+) : BaseViewModel() {
+
+    private val _loading = MutableStateFlow(false)
+    val loading = _loading.asStateFlow()
+
+    private val _updating = MutableStateFlow(false)
+    val updating = _updating.asStateFlow()
+
+    private val _deleting = savedStateHandle.getOrCreateStateFlow("KEY_EXIT_ENABLED")
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
+
+    private val _error = MutableStateFlow(false)
+    val error = _error.asStateFlow()
+
+    private val _showHeader = MutableStateFlow(false)
+    val showHeader = _showHeader.asStateFlow()
+
+    private val hasRecentNotice = savedStateHandle.get<Boolean>("KEY_HAS_RECENT_NOTICE") ?: true
+
+    init {
+        savedStateHandle.getOrCreateStateFlow("personaChatId")
+        savedStateHandle.getOrCreateStateFlow("Persona")
+    }
+
+    /**
+     * Only a successful deletion sets this. This class never resets it to false.
+     */
+    var deleteCompleted = false
+
+    val sessionItems = listOf(ActionItem.ChatBotDeleteChatRoomItem())
+    /**
+     * A plain mutable set that nothing observes. Call updateSelectedCount after each change so
+     * selectedCount stays in step.
+     */
+    val selectedIds = mutableSetOf<String>()
+
+    private val _selectedCount = MutableStateFlow(0)
+    val selectedCount = _selectedCount.asStateFlow()
+
+    private val _checkBoxVisible = MutableStateFlow(false)
+    val checkBoxVisible = _checkBoxVisible.asStateFlow()
+
+    sealed interface Event {
+        data object RefreshEvent : Event {
+            override fun toString(): String = "Refresh"
+        }
+
+        data object RetryEvent : Event {
+            override fun toString(): String = "Retry"
+        }
+        data object ScrollTopEvent : Event {
+            override fun toString(): String = "ScrollTop"
+        }
+
+
+        data object ScrollMoveEvent : Event {
+            override fun toString(): String = "ScrollMove"
+        }
+        data object MyPersonaChatsEvent : Event {
+            override fun toString(): String = "MyPersonaChats"
+        }
+
+
+        data object ShowCheckBoxEvent : Event {
+            override fun toString(): String = "ShowCheckBox"
+        }
+        data object HideCheckBoxEvent : Event {
+            override fun toString(): String = "HideCheckBox"
+        }
+        data class UpdateCheckBoxEvent(val id: String) : Event {
+            override fun toString(): String = "UpdateCheckBox(id=$id)"
+        }
+
+        data class DeleteSingleChatRoomEvent(val id: String) : Event {
+            override fun toString(): String = "DeleteSingleChatRoom(id=$id)"
+        }
+
+        data object DeleteMultiChatRoomEvent : Event {
+            override fun toString(): String = "DeleteMultiChatRoom"
+        }
+        data object FailureDeleteChatRoomEvent : Event {
+            override fun toString(): String = "FailureDeleteChatRoom"
+        }
+
+        data class UpdateChatTitleEvent(val chatId: String, val title: String) : Event {
+            override fun toString(): String = "UpdateChatTitle(chatId=$chatId, title=$title)"
+        }
+
+        // Nesting lets a handler match every connection event with one ConnectionEvent branch.
+        sealed interface ConnectionEvent : Event {
+            data object DisconnectEvent : ConnectionEvent {
+                override fun toString(): String = "Disconnect"
+            }
+        }
+        data object UnknownErrorEvent : Event {
+            override fun toString(): String = "UnknownError"
+        }
+    }
+
+    private val _event = newEventChannel<Event>()
+    val event = _event.asEventFlow()
+
+    fun sendEvent(event: Event) {
+        launchWithInput(_event, event)
+    }
+
+    // Deletes the single chat room [id], or every selected one when [deleteAll] is set.
+    fun deleteChatRooms(id: String = "", deleteAll: Boolean = false) {
+        viewModelScope.launch {
+            // A blank id without deleteAll has nothing to delete, so no request is sent.
+            if (id.isEmpty() && !deleteAll) return@launch
+
+            // toList copies the selection, so clearing selectedIds in onSuccess cannot change the
+            // ids already sent.
+            val ids = if (deleteAll) selectedIds.toList() else listOf(id)
+            collectWithOptionalSteps(
+                chatBotUseCase.createPersonaChats(ids),
+                onSuccess = {
+                    deleteCompleted = true
+                    reloadChatRooms()
+                    sendEvent(Event.RefreshEvent)
+                    selectedIds.clear()
+                    updateSelectedCount()
+                },
+                onServerError = {
+                    sendEvent(Event.FailureDeleteChatRoomEvent)
+                },
+                onUnknownError = {
+                    sendEvent(Event.UnknownErrorEvent)
+                },
+                onNetworkError = {
+                    sendEvent(Event.ConnectionEvent.DisconnectEvent)
+                }
+            )
+        }
+    }
+
+    fun updateSelectedCount() {
+        // Mirrors the set size, for example 3 after three ids are added and 0 after a successful
+        // delete clears them.
+        _selectedCount.value = selectedIds.toList().size
+    }
+
+    fun setCheckBoxVisible(boolean: Boolean) {
+        _checkBoxVisible.value = boolean
+    }
+
+    fun reloadChatRooms() {
+        viewModelScope.launch { CheckUpdateChatsCoroutine() }
+    }
+
+    // Becomes true once the initial load event has been sent.
+    var initialized: Boolean
+
+    /**
+     * Initializers run in declaration order, so _event already exists here. Moving this block
+     * above _event would send into an uninitialized channel. Setting initialized afterwards keeps
+     * the first page set from triggering ScrollTopEvent.
+     */
+    init {
+        sendEvent(Event.MyPersonaChatsEvent)
+        initialized = true
+    }
+}

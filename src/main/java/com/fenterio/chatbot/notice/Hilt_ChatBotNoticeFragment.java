@@ -1,0 +1,119 @@
+package com.fenterio.chatbot.notice;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.context.FragmentContextFix;
+import app.check.ArrayUtils;
+import notice.NoticeFragmentInjector;
+import com.fenterio.common.component.Base2Fragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import viewmodel.ViewModelFactoryWrapper;
+import component.ComponentProvider;
+
+/**
+ * Base class for ChatBotNoticeFragment only. onAttach casts this to that type, so any other
+ * subclass fails when attached.
+ */
+public abstract class Hilt_ChatBotNoticeFragment<VB extends ViewDataBinding> extends Base2Fragment<VB> implements ComponentProvider {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean contextValid;
+    /**
+     * Volatile so the double-checked creation below hands other threads a fully built manager.
+     */
+    public volatile FragmentComponentManager componentManager;
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    public final void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            // The wrapper is built once and keeps the first context it saw. It is never replaced,
+            // which is why onAttach(Activity) rejects a different activity.
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextValid = FragmentContextFix.isDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // The unlocked read skips the lock once the manager exists. The read inside the lock stops
+        // two threads from both creating one.
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // contextValid only turns true after the wrapper exists, so this never wraps a null
+        // context. Before the first attach this returns null.
+        if (super.getContext() == null && !this.contextValid) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    @CallSuper
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        // Both onAttach overloads can run for one attach. The flag, set first, limits this block
+        // to one run.
+        if (!this.injected) {
+            this.injected = true;
+            // Nothing is injected here; the casts only check the types.
+            NoticeFragmentInjector injector = (NoticeFragmentInjector) generatedComponent();
+            ChatBotNoticeFragment fragment = (ChatBotNoticeFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    @NonNull
+    @CallSuper
+    public final LayoutInflater onGetLayoutInflater(@Nullable Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated here get a context that wraps this fragment, not just the activity.
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    @CallSuper
+    public final void onAttach(@NonNull Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        // The first attach has no wrapper yet. A later attach must come from the activity the
+        // wrapper was built from.
+        ArrayUtils.checkArgument(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            // Nothing is injected here; the casts only check the types.
+            NoticeFragmentInjector injector = (NoticeFragmentInjector) generatedComponent();
+            ChatBotNoticeFragment fragment = (ChatBotNoticeFragment) this;
+            injector.getClass();
+        }
+    }
+}

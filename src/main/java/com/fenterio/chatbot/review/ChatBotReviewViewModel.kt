@@ -1,0 +1,153 @@
+package com.fenterio.chatbot.review
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.attachment.ActionType
+import app.chat.message.ReviewItem
+import app.chatbot.usecase.ChatBotApi
+import app.chatbot.usecase.ChatBotUseCase
+import app.chatbot.usecase.SceneUseCase
+import app.extension.getOrCreateStateFlow
+import app.usecase.UserHateUseCaseBase
+import com.fenterio.common.component.BaseViewModel
+import com.fenterio.core.model.common.Review
+import java.io.Serializable
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import review.ReviewOptions
+import sort.ReviewSort
+import status.ChatReplyState
+
+class ChatBotReviewViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val chatBotUseCase: ChatBotUseCase,
+    private val sceneUseCase: ChatBotApi,
+    private val universeUseCase: SceneUseCase,
+    private val userHateUseCase: UserHateUseCaseBase,
+) : BaseViewModel(null) {
+    sealed interface ReviewEvent {
+        sealed interface ConnectionEvent : ReviewEvent {
+            data object Disconnect : ConnectionEvent
+        }
+
+        data class ReviewLike(val item: ReviewItem) : ReviewEvent
+        data class ReviewUnlike(val item: ReviewItem) : ReviewEvent
+        data class BlockSuccess(val item: ReviewItem) : ReviewEvent
+        data class SortReview(val sortBy: ReviewSort.Type) : ReviewEvent
+        data object ReviewRefresh : ReviewEvent
+        data object ReviewRetry : ReviewEvent
+        data object ReviewDelete : ReviewEvent
+        data object UnknownError : ReviewEvent
+        data class ErrorMessageReview(val stringRes: Int, val isRefresh: Boolean = false) : ReviewEvent
+        data object CreatedReview : ReviewEvent
+
+    }
+
+    /**
+     * Buffered so events sent before the UI collects are kept. receiveAsFlow hands each event to a
+     * single collector, not to every collector.
+     */
+    private val eventChannel = Channel<ReviewEvent>(Channel.BUFFERED)
+    val events = eventChannel.receiveAsFlow()
+
+    /**
+     * Keyed by the ReviewOptions simple class name, so the options must be stored under that key.
+     */
+    private val reviewOptionsFlow: StateFlow<ReviewOptions?> = savedStateHandle.getOrCreateStateFlow(
+            ReviewOptions::class.java.simpleName
+        )
+
+    // Prefer the attached item's id, fall back to the review id
+    private val reviewItemIdFlow = reviewOptionsFlow.map { options -> options?.item?.id ?: options?.reviewId }
+    /**
+     * Eagerly started so .value is current when fetchReviews reads it. It is null until options
+     * are restored.
+     */
+    private val chatBotId = reviewItemIdFlow.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    private val reviewTypeFlow = reviewOptionsFlow.map { options -> options?.inputType }
+    private val reviewType = reviewTypeFlow.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    private val authorNameFlow = reviewOptionsFlow.map { options -> options?.ownerId }
+    private val currentUserId = authorNameFlow.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    var hasMore = false
+    private val loading = MutableStateFlow(false)
+    val loadingState = loading.asStateFlow()
+    private val reviewsResult = MutableStateFlow<List<Review>?>(null)
+    /**
+     * Emissions are dropped while the review type is still null. Because reviewsResult is a
+     * StateFlow, a dropped list is not replayed when the type arrives later, only when
+     * reviewsResult changes again.
+     */
+    private val reviewListFlow: Flow<List<Review>?> = reviewsResult.filter {
+        reviewType.value != null
+    }
+
+    /**
+     * A null list maps to an empty one. The 5 s grace keeps the upstream alive through brief
+     * unsubscribes such as rotation.
+     */
+    val reviewItems = reviewListFlow.map { list ->
+        list?.map { review ->
+            ReviewItem.PinnedReviewFactory.fromReview(
+                review = review,
+                userId = userState.id,
+                inputType = reviewType.value,
+            )
+        } ?: emptyList()
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000L), listOf())
+
+    // Review page
+    private val pageNumber = MutableStateFlow(0)
+    private val pageNumberState = pageNumber.asStateFlow()
+    /**
+     * Page 0 shows no label. For example, page 3 shows "3".
+     */
+    val pageLabel = pageNumber.map {
+        if (it != 0) it.toString() else ""
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000L), "")
+
+    private val reviewCache = mutableMapOf<Any, Any>()
+
+    private suspend fun fetchReviews(pageNumber: Int, pageSize: Int, search: String): Serializable? {
+        // A null id becomes the string "null" here.
+        val chatBotId = chatBotId.value.toString()
+        // With a null or unlisted type no request is made and the result is null.
+        return when (reviewType.value) {
+            ChatReplyState.CHAT -> chatBotUseCase.fetchChatHistory(
+                pageNumber,
+                pageSize,
+                chatBotId,
+                search,
+                hasEmail,
+            )
+
+            ChatReplyState.PERSONA -> sceneUseCase.findPersonas(pageNumber, pageSize, chatBotId, search, hasEmail)
+            ChatReplyState.REVIEW -> universeUseCase.saveReview(
+                pageSize,
+                pageNumber,
+                chatBotId,
+                search,
+                hasEmail,
+            )
+
+            else -> { null }
+        }
+    }
+    private val sortBy = MutableStateFlow(ActionType.SortByLiked3)
+    private val sortBy1 = sortBy.asStateFlow()
+    fun onEvent(event: ReviewEvent) {
+        // Sending inside a coroutine keeps onEvent non-suspending even when the buffer is full.
+        viewModelScope.launch { eventChannel.send(event) }
+    }
+    // True when the reviewed item belongs to the current user
+    val isOwnReview: Boolean get() = currentUserId.value == userState.id
+}

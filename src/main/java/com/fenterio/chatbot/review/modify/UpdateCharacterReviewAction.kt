@@ -1,0 +1,88 @@
+package com.fenterio.chatbot.review.modify
+
+import com.fenterio.chatbot.review.modify.ChatBotReviewModifyViewModel.ChatBotReviewModifyEvent
+import com.fenterio.common.component.BaseViewModel
+import com.fenterio.domain.ServerError
+import fenterio.dialog.BelviViaAlertDialogModel
+import kotlinx.coroutines.flow.FlowCollector
+import java.io.IOException
+
+/**
+ * Saves the edited text to the current character review and turns each outcome of the request into
+ * an event.
+ */
+class UpdateCharacterReviewAction(
+    private val viewModel: ChatBotReviewModifyViewModel,
+) {
+
+    suspend operator fun invoke() {
+        // Returns without sending any event when either the review or the edited text is null.
+        val reviewId = viewModel.review.value?.id ?: return
+        // The text is sent untrimmed, even though change detection trims it.
+        val review = viewModel.reviewTextFlow.value ?: return
+        with(viewModel) {
+            viewModel.chatBotUseCase.updateCharacterReview(reviewId, review)
+                .collectWith(
+                    dataCollector = CharacterReviewSuccessCollector(viewModel, reviewId, review),
+                    errorCollector = CharacterReviewErrorCollector(viewModel),
+                    networkErrorCollector = CharacterReviewNetworkCollector(viewModel),
+                    failureCollector = CharacterReviewFailureCollector(viewModel)
+                )
+        }
+    }
+
+
+    /**
+     * Reports the id and text captured before the request, not any edit made while it ran.
+     */
+    private class CharacterReviewSuccessCollector(
+        private val viewModel: ChatBotReviewModifyViewModel,
+        private val reviewId: String,
+        private val review: String
+    ) : FlowCollector<Unit> {
+
+        override suspend fun emit(value: Unit) {
+            viewModel.sendEvent(ChatBotReviewModifyEvent.SuccessModify(reviewId, review))
+        }
+    }
+
+
+    private class CharacterReviewErrorCollector(
+        private val viewModel: ChatBotReviewModifyViewModel
+    ) : FlowCollector<ServerError> {
+
+        /**
+         * The server error detail is dropped, so every server error shows the same single-button
+         * alert.
+         */
+        override suspend fun emit(value: ServerError) {
+            viewModel.sendBaseEvent(
+                BaseViewModel.Event.BelviViaAlertDialog(
+                    BelviViaAlertDialogModel(
+                        buttonTextRes = R.string.common_alert_yes_button
+                    )
+                )
+            )
+        }
+    }
+
+
+    private class CharacterReviewNetworkCollector(
+        private val viewModel: ChatBotReviewModifyViewModel
+    ) : FlowCollector<IOException> {
+
+        override suspend fun emit(value: IOException) {
+            viewModel.sendEvent(ChatBotReviewModifyEvent.ConnectionEvent.Disconnect)
+        }
+    }
+
+
+    private class CharacterReviewFailureCollector(
+        private val viewModel: ChatBotReviewModifyViewModel
+    ) : FlowCollector<Throwable> {
+
+        override suspend fun emit(value: Throwable) {
+            viewModel.sendEvent(ChatBotReviewModifyEvent.UnknownError)
+        }
+    }
+}

@@ -1,0 +1,451 @@
+package com.fenterio.chatbot.scene
+
+import action.ReviewAction
+import android.content.Context
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import chat.ChatBotArgs
+import com.fenterio.chatbot.ChatBotFragment
+import com.fenterio.chatbot.R
+import com.fenterio.common.autoCleared
+import com.fenterio.common.component.adapter.BasePagingAdapter
+import com.fenterio.core.model.common.Persona
+import com.fenterio.core.model.network.ErrorCode
+import com.google.android.flexbox.FlexboxLayoutManager
+import content.ContentSheet
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentChatBotSceneDetailBinding
+import dialog.showOptionMenu
+import extension.addOnBackPressed
+import extension.bindViewModel
+import extension.collectEvent
+import extension.collectState
+import extension.navigateBack
+import extension.positionOf
+import extension.setOnSingleClickListener
+import extension.showAlertDialog
+import app.chat.message.ReviewItem
+import javax.inject.Inject
+import kotlin.jvm.internal.F_2
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+import menu.MenuItem
+import menu.MenuOption
+import navigation.SceneNavigator
+import persona.UserPersonaItem
+import report.TargetType
+import chatbot.scene.detail.ChatBotSceneDetailViewModel
+import showContentSheet
+import util.dpToPx
+import viewmodel.ChatBotDetailCommonViewModel.Event
+
+@AndroidEntryPoint
+class ChatBotSceneDetailFragment : Hilt_ChatBotSceneDetailFragment() {
+    var dialog: AlertDialog? = null
+
+    @Inject
+    lateinit var sceneNavigator: SceneNavigator
+
+    override val viewModel: ChatBotSceneDetailViewModel by viewModels()
+
+    override val layoutId = R.layout.fragment_scene_detail2
+
+    val alviLorAdapter: BasePagingAdapter<UserPersonaItem> by autoCleared { createAlviLorAdapter() }
+
+    /**
+     * Replaces the whole arguments bundle, so any earlier arguments are dropped. myTab is false
+     * unless the caller passes true.
+     */
+    fun setSceneArguments(sceneId: String, myTab: Boolean = false) {
+        arguments = bundleOf().apply {
+            putString("KEY_SCENE_ID", sceneId)
+            putBoolean("KEY_MY_TAB", myTab)
+        }
+    }
+
+    override fun FragmentChatBotSceneDetailBinding.setupViews() {
+        binding!!.setVm(viewModel)
+        bindViewModel(viewModel)
+
+        val toolbarBinding = toolbar
+        toolbarBinding.actionButton.icon = null
+        toolbarBinding.backArrow.setOnSingleClickListener(null) {
+            navigateBack()
+        }
+
+        // Scene and persona loads start on every view setup, so recreating the view fetches again.
+        viewModel.loadScene()
+        viewModel.loadUserPersonas()
+
+        viewPager.adapter = imageAdapter
+        info.recyclerTag.apply {
+            adapter = tagAdapter
+            layoutManager = FlexboxLayoutManager(requireContext())
+            // With no item animator, in-place updates such as like toggles redraw without a change
+            // animation.
+            itemAnimator = null
+        }
+        review.recyclerReview.apply {
+            adapter = previewConcatAdapter
+            // With no item animator, notifyItemChanged from updateReviewLike updates the row
+            // without a cross-fade.
+            itemAnimator = null
+        }
+        info.recyclerAlviLor.apply {
+            adapter = alviLorAdapter
+            layoutManager = LinearLayoutManager(context)
+            itemAnimator = null
+        }
+        // The persona list starts collapsed. The persona row toggles it, and opening a chat
+        // collapses it again.
+        setAlviLorVisible(false)
+
+        review.seeMore.setOnSingleClickListener(null) {
+            viewModel.onSeeMoreClick()
+        }
+        info.persona.alviLor.setOnSingleClickListener(null) {
+            setAlviLorVisible(!info.recyclerAlviLor.isVisible)
+        }
+        info.like.setOnSingleClickListener(null) {
+            viewModel.onLikeClick()
+        }
+        info.bookmark.setOnSingleClickListener(null) {
+            viewModel.onBookmarkClick()
+        }
+        info.creatorName.setOnSingleClickListener(null) {
+            viewModel.onCreatorClick()
+        }
+        toolbarBinding.more.setOnSingleClickListener(null) {
+            viewModel.onMoreClick()
+        }
+        info.creatorName.setOnSingleClickListener(null) {
+            viewModel.onCreatorClick()
+        }
+        info.creatorName.setOnSingleClickListener(null) {
+            viewModel.onCreatorClick()
+        }
+        info.custom.setOnSingleClickListener(null) {
+            viewModel.onCustomClick()
+        }
+        layout.setOnSingleClickListener(null) {
+            viewModel.onStartChatClick()
+        }
+        viewPager.setOnSingleClickListener(null) {
+            viewModel.onImageClick()
+        }
+        F_2.k(info) { viewModel.onSceneInfoClick() }
+        F_2.k(time) { viewModel.onTimeClick() }
+        F_2.k(place) { viewModel.onPlaceClick() }
+        F_2.k(sceneAdditionalExplanation) { viewModel.onAdditionalExplanationClick() }
+        F_2.k(review) { viewModel.onReviewClick() }
+    }
+
+    override fun observes(owner: LifecycleOwner) {
+        super.observes(owner)
+
+        viewModel.event.collectEvent(owner) { event ->
+            when (event) {
+                is Event.Error -> {
+                    // A missing scene gets its own message, and every other error code shares one.
+                    // The OK button leaves the screen, so an error never leaves the user on a
+                    // half-loaded detail.
+                    val messageRes = if (event.errorCode == ErrorCode.NOT_EXIST_SCENE) 2131952284 else 2131952316
+                    dialog = showAlertDialog {
+                        setMessage(messageRes)
+                        setPositiveButton(android.R.string.ok) { _, _ -> navigateBack() }
+                    }
+                }
+                is Event.ReviewLiked -> updateReviewLike(true, event.review)
+                is Event.ReviewUnliked -> updateReviewLike(false, event.review)
+                is Event.Refresh -> viewModel.refresh()
+                is Event.ConfirmDelete -> {
+                    dialog = showAlertDialog {
+                        setPositiveButton(android.R.string.ok) { _, _ -> viewModel.deleteScene() }
+                    }
+                }
+                is Event.Loaded -> dismissProgress()
+                is Event.Failure.Network -> showNetworkError(true)
+                is Event.StartChatRequested -> runIfLoggedIn {
+                    viewModel.startChat()
+                }
+                is Event.OpenChat -> {
+                    val chatBotFragment = ChatBotFragment()
+                    // The chat persona is copied from the scene name current at this moment, not
+                    // from a later update.
+                    val persona = Persona.copyPersonaName(viewModel.sceneName.value)
+                    val sceneId = viewModel.sceneId.value
+                    val alviLor = viewModel.selectedAlviLor.value
+                    chatBotFragment.setChatArgs(
+                        ChatBotArgs(
+                            sceneId,
+                            persona = persona,
+                            chatRoomId = null,
+                            message = null,
+                            alviLor = alviLor,
+                        )
+                    )
+                    navigateTo(chatBotFragment)
+                    // Collapsed here so the list is closed when the user returns from the chat.
+                    setAlviLorVisible(false)
+                }
+                is Event.ShowMessage -> {
+                    dialog = showAlertDialog {
+                        setMessage(event.message)
+                    }
+                }
+                is Event.Deleted -> {
+                    // The result is set before leaving so the listener registered for this key
+                    // gets the refresh flag.
+                    setFragmentResult("KEY_REFRESH_MY_TAB_CHILD_FRAGMENT", bundleOf("KEY_REFRESH" to true))
+                    navigateBack()
+                }
+                is Event.Confirm -> {
+                    // The event is handed back so the view model can tell which confirmation was
+                    // accepted.
+                    val onConfirm = { viewModel.onConfirmed(event) }
+                    commonDialog = showAlertDialog {
+                        setPositiveButton(android.R.string.ok) { _, _ -> onConfirm() }
+                    }
+                }
+                // Unlike Deleted, this refreshes the my-tab list without leaving the screen.
+                Event.RefreshMyTab -> {
+                    setFragmentResult("KEY_REFRESH_MY_TAB_CHILD_FRAGMENT", bundleOf("KEY_REFRESH" to true))
+                }
+                is Event.AlviLorDeleted -> {
+                    // Reload personas when the selected one was deleted
+                    if (viewModel.selectedAlviLor.value?.id == event.id) {
+                        viewModel.loadUserPersonas()
+                    }
+                    // The adapter is refreshed whether or not the deleted persona was the selected
+                    // one.
+                    refreshUserPersonas()
+                }
+                is Event.ShowNotice -> {
+                    commonDialog = showAlertDialog {
+                        setPositiveButton(android.R.string.ok, null)
+                    }
+                }
+                else -> Unit
+            }
+        }
+
+        // Shows a single image: the second one when present, else the first
+        viewModel.images
+            .map { images -> listOf(images.getOrNull(1) ?: images.firstOrNull()) }
+            .filter { it.getOrNull(0) != null }
+            .collectState(owner) { imageAdapter.submitList(it) }
+
+        // Empty tag lists are dropped, so the adapter keeps whatever tags it showed last.
+        viewModel.tags
+            .filter { it.isNotEmpty() }
+            .collectState(owner) { tagAdapter.submitList(it) }
+
+        // onStart clears the previews each time collection starts, so items from an earlier
+        // collection are not shown. Bottom padding is 16dp when there are no previews and 8dp when
+        // there are.
+        viewModel.reviewPreviews
+            .onStart { previewAdapter.submitList(emptyList()) }
+            .onEach { previews ->
+                if (previews.isEmpty()) {
+                    binding!!.review.container.setPadding(0, dpToPx(16), 0, dpToPx(16))
+                } else {
+                    binding!!.review.container.setPadding(0, dpToPx(16), 0, dpToPx(8))
+                }
+            }
+            .map { previews ->
+                val creatorId = viewModel.scene.value?.user?.id
+                // The flag is true only when the logged-in user's id equals the scene creator's
+                // id. The creator id is null until the scene has loaded.
+                toReviewItems(previews, creatorId == viewModel.loginUser().id)
+            }
+            .collectState(owner) { previewAdapter.submitList(it) }
+
+        viewModel.reviews
+            .onStart { reviewAdapter.submitList(emptyList()) }
+            .collectState(owner) { reviewAdapter.submitList(it) }
+
+        // Each result key below triggers one reload: the scene, the reviews, or the user personas.
+        setFragmentResultListener("KEY_CREATED") { _, _ ->
+            viewModel.loadScene()
+        }
+        setFragmentResultListener("KEY_REVIEW_SCENE_REFRESH") { _, _ ->
+            viewModel.loadReviews()
+        }
+        setFragmentResultListener("KEY_UPDATE_SCENE") { _, _ ->
+            viewModel.loadScene()
+        }
+        setFragmentResultListener("KEY_CHAT_BOT_LIKE_UPDATED") { _, _ ->
+            viewModel.loadScene()
+        }
+        setFragmentResultListener("LIKE_CUSTOM_CHAT_ROOM") { _, _ ->
+            viewModel.loadScene()
+        }
+        setFragmentResultListener("KEY_CHAT_BOT_SCENE_DETAIL_UPDATED") { _, _ ->
+            viewModel.loadScene()
+        }
+        // A newly created persona only refreshes the paging adapter, while an update reloads
+        // through the view model.
+        setFragmentResultListener("KEY_CREATE_USER_PERSONA") { _, _ ->
+            refreshUserPersonas()
+        }
+        setFragmentResultListener("KEY_UPDATE_USER_PERSONA") { _, _ ->
+            viewModel.loadUserPersonas()
+        }
+        setFragmentResultListener("KEY_REPLY_REFRESH") { _, _ ->
+            viewModel.loadReviews()
+        }
+        setFragmentResultListener("KEY_DETAILS_REPLY_REFRESH") { _, _ ->
+            viewModel.loadReviews()
+        }
+        setFragmentResultListener("KEY_MODIFY_REPLY_REFRESH_DETAIL") { _, _ ->
+            viewModel.loadReviews()
+        }
+    }
+
+    /**
+     * Detail, More and Copy work without a login. Like, Unlike, Reply and Profile run only for
+     * logged-in users. A null action is ignored.
+     */
+    override fun handleEvent(item: ReviewItem, action: ReviewAction?) {
+        when (action) {
+            ReviewAction.Detail -> {
+                val creatorId = viewModel.scene.value?.user?.id
+                openReviewDetail(creatorId, TargetType.SCENE, item)
+            }
+            ReviewAction.More -> {
+                viewModel
+                showOptionMenu(
+                    if (item.isMine) {
+                        // Own reviews offer modify and delete, and other users' reviews offer
+                        // report and block.
+                        listOf(MenuItem.Option(MenuOption.Modify, item), MenuItem.Option(MenuOption.Delete, item))
+                    } else {
+                        listOf(MenuItem.Option(MenuOption.Report, item), MenuItem.Option(MenuOption.Block, item))
+                    },
+                    true
+                ) { option -> viewModel.onReviewMenuSelected(option, item) }
+            }
+            ReviewAction.Copy -> {
+                val contentSheet = ContentSheet(item.content)
+                val host = contentHost()
+                showContentSheet(contentSheet, host)
+            }
+            ReviewAction.Like -> runIfLoggedIn { viewModel.likeReview(item) }
+            ReviewAction.Unlike -> runIfLoggedIn { viewModel.unlikeReview(item) }
+            ReviewAction.Reply -> runIfLoggedIn { viewModel.replyReview(item) }
+            ReviewAction.Profile -> runIfLoggedIn { viewModel.openProfile(item) }
+            else -> Unit
+        }
+    }
+
+    /**
+     * Results are set in order: the optional review refresh, then the create result with goBack,
+     * then the my-tab refresh. Only after that does the screen navigate back.
+     */
+    fun notifySceneCreated() {
+        if (viewModel.isFromReview) {
+            setFragmentResult("KEY_REVIEW_REFRESH_SCENE_USER_BLOCKED", Bundle().apply {
+                putBoolean("KEY_REFRESH", true)
+            })
+        }
+        setFragmentResult("createScene", Bundle().apply {
+            putBoolean("goBack", true)
+        })
+        setFragmentResult("KEY_REFRESH_MY_TAB_CHILD_FRAGMENT", bundleOf("KEY_REFRESH" to true))
+        navigateBack()
+    }
+
+    /**
+     * When logged out, block is never run. After login the scene is reloaded, and the user has to
+     * repeat the action.
+     */
+    fun runIfLoggedIn(block: () -> Unit) {
+        if (viewModel.isLoggedIn()) {
+            block()
+        } else {
+            requestLogin(true) { viewModel.loadScene() }
+        }
+    }
+
+    fun setAlviLorVisible(visible: Boolean) {
+        binding!!.info.recyclerAlviLor.isVisible = visible
+    }
+
+    fun refreshUserPersonas() {
+        // Runs in lifecycleScope, so the refresh is cancelled if the fragment is destroyed first.
+        lifecycleScope.launch {
+            alviLorAdapter.refresh()
+        }
+    }
+
+    /**
+     * Changes the matching item in place in both the full review list and the preview list, then
+     * notifies with a payload. Neither list is resubmitted. An item missing from a list, with
+     * position -1, is skipped for that list.
+     */
+    fun updateReviewLike(isLiked: Boolean, review: ReviewItem) {
+        val reviewEntry = if (reviewAdapter.currentList.isNotEmpty()) {
+            val found = reviewAdapter.currentList.firstOrNull { it.id == review.id }
+            val position = reviewAdapter.positionOf(found)
+            if (position != -1) position to found else null
+        } else {
+            null
+        }
+        if (reviewEntry != null) {
+            val (position, found) = reviewEntry
+            // Only a Detail item gets its like state and count changed. For any other item type
+            // the payload is null and the row is rebound as is.
+            val detail = (found as? ReviewItem.Detail)?.also {
+                it.isLiked = isLiked
+                it.likeCount = if (isLiked) it.countWhenLiked() else it.countWhenUnliked()
+            }
+            reviewAdapter.notifyItemChanged(position, detail)
+        }
+
+        val previewEntry = if (previewAdapter.currentList.isNotEmpty()) {
+            val found = previewAdapter.currentList.firstOrNull { it.id == review.id }
+            val position = previewAdapter.positionOf(found)
+            if (position != -1) position to found else null
+        } else {
+            null
+        }
+        if (previewEntry != null) {
+            val (position, found) = previewEntry
+            // Only a Summary item gets its like state and count changed. For any other item type
+            // the payload is null.
+            val summary = (found as? ReviewItem.Summary)?.also {
+                it.isLiked = isLiked
+                it.likeCount = if (isLiked) it.countWhenLiked() else it.countWhenUnliked()
+            }
+            previewAdapter.notifyItemChanged(position, summary)
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Hardware back behaves like the toolbar back arrow.
+        addOnBackPressed {
+            navigateBack()
+        }
+    }
+
+    override fun onDestroyView() {
+        // Dismissed before the view is torn down so the dialog does not outlive the view. Only the
+        // dialog held in dialog is dismissed here.
+        if (dialog?.isShowing == true) {
+            dialog?.dismiss()
+        }
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,357 @@
+package com.fenterio.chatbot.search.ui
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.paging.LoadState
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import chatbotflow.ViewPager2PageChangedListener
+import app.chatbot.flow.ViewStateListener
+import chatbotflow.syncContentHeight
+import chatbot.search.ChatBotSearchArguments
+import chatbotsearch.ChatBotSearchViewModel
+import chatbot.search.SearchTab
+import com.fenterio.chatbot.R
+import com.fenterio.common.component.Base2Fragment
+import com.google.android.material.tabs.TabLayoutMediator
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.TabPagerBinding
+import extension.collectLatestOnCreated
+import extension.collectOnStart
+import extension.getSerializableArg
+import extension.handleBackPress
+import extension.hideKeyboard
+import extension.isNetworkError
+import extension.isUnknownHostError
+import extension.networkAvailableFlow
+import extension.repeatOnStarted
+import extension.setDebouncedClickListener
+import kotlinx.coroutines.launch
+import chatbot.scene.detail.FragmentBundleLambda
+import chatbot.scene.detail.FragmentResultAction
+import searchui.QueryEditorActionListener
+import app.search.inject.QueryTextWatcher
+import app.search.inject.TabNameFlow
+import chatbot.ui.handlers.KeywordTextWatcher
+
+@AndroidEntryPoint
+class ChatBotSearchFragment : Base2Fragment<TabPagerBinding, ChatBotSearchViewModel>() {
+    private val viewModel by viewModels<ChatBotSearchViewModel>()
+    override val viewModel2: ChatBotSearchViewModel
+        get() = viewModel
+
+    override val LAYOUT_ID: Int = R.layout.tab_pager
+
+    override fun TabPagerBinding.initUI() {
+        // Touching the property creates the view model before the views are wired
+        viewModel2
+        // Tab footer
+        binding.content.footer.root.visibility = View.VISIBLE
+        header.clearKeyword.visibility = View.GONE
+
+        header.backArrow.setDebouncedClickListener {
+            requireActivity().finish()
+        }
+
+        // Search header
+        header.editText.setOnEditorActionListener(QueryEditorActionListener(this@ChatBotSearchFragment))
+        header.editText.addTextChangedListener(KeywordTextWatcher(this, 2))
+        header.editText.addTextChangedListener(QueryTextWatcher(this@ChatBotSearchFragment, this))
+        header.search.setDebouncedClickListener {
+            search(header.editText.text?.toString())
+        }
+        header.clearKeyword.setDebouncedClickListener {
+            header.editText.text = null
+        }
+
+        // Create the adapter
+        val adapter = PagerAdapter()
+        val viewPager = pager
+        viewPager.adapter = adapter
+        // A limit of 2 keeps all three pages created at once, so off-screen pages keep reporting
+        // load states to their listeners.
+        viewPager.offscreenPageLimit = 2
+        viewPager.registerOnPageChangeCallback(PageChangeCallback())
+
+        // Attach the ViewPager to the TabLayout; tab texts are set by the title flows
+        val tabLayout = tabs
+        TabLayoutMediator(tabLayout, viewPager) { _, _ -> }.attach()
+
+        observeKeyboardVisibility(FragmentBundleLambda(this@ChatBotSearchFragment, 1))
+
+        content.errorView.retry.setDebouncedClickListener {
+            search(header.editText.text?.toString())
+        }
+
+        val defaultTitle = getString(2131951753)
+        // Runs in viewModelScope, so initialization continues if the view is destroyed first.
+        viewModel2.viewModelScope.launch {
+            viewModel2.initialize(defaultTitle)
+        }
+    }
+
+    override fun observeState(lifecycleOwner: LifecycleOwner) {
+        super.observeState(lifecycleOwner)
+        with(viewModel) {
+            filterFlow.collectLatestOnCreated(lifecycleOwner) { type ->
+
+                // Title flow 0 feeds tab 1, flow 1 tab 2, flow 2 tab 3
+                when (type) {
+                    SearchTab.ALL -> {
+                        tabNameFlow(0).collectLatestOnCreated(lifecycleOwner) {
+                            binding.tabs.getTabAt(0)?.text = it
+                        }
+                        tabNameFlow(1).collectLatestOnCreated(lifecycleOwner) {
+                            binding.tabs.getTabAt(1)?.text = it
+                        }
+                        tabNameFlow(2).collectLatestOnCreated(lifecycleOwner) {
+                            binding.tabs.getTabAt(2)?.text = it
+                        }
+                    }
+
+                    SearchTab.Bookmark, SearchTab.COMPLETED, SearchTab.CHARACTER -> {
+                        tabNameFlow(1).collectLatestOnCreated(lifecycleOwner) {
+                            binding.tabs.getTabAt(0)?.text = it
+                        }
+                        binding.tabs.setSelectedTabIndicator(0)
+                    }
+                }
+
+                // Update the tab text
+                if (type == SearchTab.ALL) {
+                    // For SearchTab.ALL, use all title flows
+                    tabNameFlow(0).collectLatestOnCreated(lifecycleOwner) {
+                        binding.tabs.getTabAt(0)?.text = it
+                    }
+                    tabNameFlow(1).collectLatestOnCreated(lifecycleOwner) {
+                        binding.tabs.getTabAt(1)?.text = it
+                    }
+                    tabNameFlow(2).collectLatestOnCreated(lifecycleOwner) {
+                        binding.tabs.getTabAt(2)?.text = it
+                    }
+                } else {
+                    val tabPosition = when (type) {
+                        SearchTab.Bookmark -> 0
+                        SearchTab.COMPLETED -> 2
+                        SearchTab.CHARACTER -> 1
+                        else -> null
+                    }
+                    // The chosen flow's title always goes to tab 0, because non-ALL types have a
+                    // single page.
+                    tabPosition?.let { position ->
+                        tabNameFlow(position).collectLatestOnCreated(lifecycleOwner) {
+                            binding.tabs.getTabAt(0)?.text = it
+                        }
+                    }
+                }
+            }
+
+            // Keep the footer above the keyboard
+            pagingFlow.collectOnStart(lifecycleOwner) { state ->
+                when (state) {
+                    is ChatBotSearchViewModel.SearchState.SearchStateVisible -> {
+                        val visibleState = state
+                        val footer = binding.content.footer.root
+
+                        // Calculate the bottom padding based on the height and visibility
+                        val bottom = if (visibleState.visible) (visibleState.height * .75).toInt() else 0
+
+                        // Apply the bottom padding to the footer
+                        footer.setPadding(footer.paddingLeft, footer.paddingTop, footer.paddingRight, bottom)
+                    }
+                }
+            }
+        }
+        // The key must match the one the result's sender uses, or the result is never delivered.
+        setFragmentResultListener("KEY_CHARACTER_BLOCK_SEARCH", FragmentResultAction(this, 2))
+    }
+
+    // Tab title flow for the given page position
+    fun tabNameFlow(position: Int): TabNameFlow {
+        // This position-to-count mapping must stay in step with onPageSelected. Unknown positions
+        // fall back to the total count.
+        val countFlow = when (position) {
+            0 -> viewModel2.totalCountFlow
+            1 -> viewModel2.loadedCountFlow
+            2 -> viewModel2.pendingCountFlow
+            else -> viewModel2.totalCountFlow
+        }
+        return TabNameFlow(countFlow, this, position)
+    }
+
+    fun getEmptyText(): String? {
+        // Returns null when the fragment has no context. setText(null) then shows empty text.
+        return context?.let {
+            if (viewModel.isNsfw) {
+                it.getString(R.string.empty_nsfw_message)
+            } else {
+                it.getString(R.string.empty_message)
+            }
+        }
+    }
+
+    fun setSearchArguments(searchArguments: ChatBotSearchArguments) {
+        val bundle = bundleOf()
+        // The tab is stored a second time under SearchTab's qualified name. createFragment uses
+        // the same key for child pages. The bundle replaces any earlier arguments, so call this
+        // before the fragment is added.
+        bundle.putParcelable(ChatBotSearchArguments::class.qualifiedName, searchArguments)
+        bundle.putSerializable(SearchTab::class.qualifiedName, searchArguments.tab)
+        arguments = bundle
+    }
+
+    // A blank keyword outside search mode shows the initial state instead of searching
+    fun search(keyword: String?) {
+        if (viewModel.isSearchActive.value == false && keyword.isNullOrBlank()) {
+            val networkFlow = networkAvailableFlow()
+            // A null network flow counts as offline. The call then falls through to the next check
+            // and returns without searching.
+            if (networkFlow != null && networkFlow.value) {
+                // Launched in viewModelScope, so the load outlives this view.
+                viewModel.viewModelScope.launch {
+                    viewModel.loadInitial()
+                }
+                // Set before the icon and getEmptyText read it, so both take their nsfw branch.
+                viewModel.isNsfw = true
+                binding.content.footer.icon.setImageResource(
+                    if (viewModel.isNsfw) 2131231713 else 2131231714
+                )
+                binding.content.footer.text.setText(getEmptyText())
+                binding.content.footer.root.visibility = View.VISIBLE
+                return
+            }
+        }
+        // A blank keyword outside search mode, while offline or with unknown network state, does
+        // nothing.
+        if (viewModel.isSearchActive.value == false && keyword.isNullOrBlank()) {
+            return
+        }
+        val networkFlow = networkAvailableFlow()
+        // The footer is hidden only when online. Offline it keeps whatever visibility it had.
+        if (networkFlow != null && networkFlow.value) {
+            binding.content.footer.root.visibility = View.GONE
+        }
+        viewModel.viewModelScope.launch {
+            viewModel.search(keyword)
+        }
+        activity?.hideKeyboard()
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // System back finishes the activity, the same as the back arrow.
+        handleBackPress { requireActivity().finish() }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Each time the view starts, the keyboard is hidden and the content height is synced
+        // again.
+        repeatOnStarted {
+            activity?.hideKeyboard()
+            lifecycleScope.launch {
+                syncContentHeight { binding.content.root to binding.root }
+            }
+        }
+    }
+
+    // Adapter for the ViewPager2
+    inner class PagerAdapter : FragmentStateAdapter(this@ChatBotSearchFragment) {
+
+        /**
+         * Read once, when the adapter is built in initUI. Later argument changes do not alter the
+         * page count.
+         */
+        val tabType = arguments?.getSerializableArg<SearchTab>()
+
+        /**
+         * Three pages only for SearchTab.ALL. Every other type, or a missing tab argument, gets
+         * one page, so getTabAt(1) and getTabAt(2) return null there and those collectors write
+         * nothing.
+         */
+        override fun getItemCount(): Int = if (tabType == SearchTab.ALL) 3 else 1
+
+        override fun createFragment(position: Int): Fragment {
+            val fragment = ChatBotSearchPageFragment()
+            // Without a tab argument the child page gets no arguments, including no page index.
+            tabType?.let {
+                val args = bundleOf()
+                args.putInt("search-page", position)
+                args.putSerializable(SearchTab::class.qualifiedName, it)
+                fragment.arguments = args
+            }
+            // The listener is bound to the position, so its callbacks can be matched against the
+            // pager's current item.
+            fragment.listener = PageStateListener(position)
+            return fragment
+        }
+    }
+
+    // Reflects the state of a child page while it is the current one
+    inner class PageStateListener(val pagerId: Int) : ViewStateListener {
+        override fun onStateChanged(state: LoadState) {
+            // Pages that are not current also report states. Only the current page may drive the
+            // shared loading, error, empty and footer views.
+            if (binding.pager.currentItem != pagerId) return
+            val isLoading = state is LoadState.Loading
+            binding.content.loadingView.root.visibility =
+                if (isLoading) View.VISIBLE else View.GONE
+
+            binding.content.errorView.root.visibility =
+                if (state.isUnknownHostError()) View.VISIBLE else View.GONE
+
+            binding.content.emptyView.root.visibility =
+                if (state.isNetworkError()) View.VISIBLE else View.GONE
+
+            // Update the footer once loading is done
+            if (!isLoading) {
+                binding.content.footer.icon.setImageResource(
+                    if (viewModel.isNsfw) 2131231713 else 2131231714
+                )
+                binding.content.footer.text.setText(getEmptyText())
+            }
+        }
+
+        override fun onPositionChanged(integer: Int?) {
+            // A null position is ignored. The footer is shown only when the reported position is
+            // 0.
+            if (binding.pager.currentItem != pagerId || integer == null) return
+            binding.content.footer.root.visibility =
+                if (integer == 0) View.VISIBLE else View.GONE
+        }
+    }
+
+    // Callbacks for the ViewPager
+    inner class PageChangeCallback : ViewPager2PageChangedListener() {
+        override fun onPageSelected(absolutePage: Int) {
+            super.onPageSelected(absolutePage)
+            // Show the footer only when the selected page has no items
+            val isEmpty = when (absolutePage) {
+                // A page counts as empty only when its count is exactly 0.
+                0 -> viewModel.totalCountState.value == 0
+                1 -> viewModel.loadedCountState.value == 0
+                2 -> viewModel.pendingCountState.value == 0
+                else -> viewModel.totalCountState.value == 0
+            }
+            binding.content.footer.root.visibility = if (isEmpty) View.VISIBLE else View.GONE
+
+            binding.content.footer.text.setText(getEmptyText())
+        }
+
+        override fun onIdleChanged(isIdle: Boolean) {
+            // Set the alpha of the footer
+            binding.content.footer.root.alpha = if (isIdle) 1f else 0f
+
+            // Hide the keyboard
+            activity?.hideKeyboard()
+        }
+    }
+}

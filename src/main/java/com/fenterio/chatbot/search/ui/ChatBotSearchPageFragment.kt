@@ -1,0 +1,102 @@
+package com.fenterio.chatbot.search.ui
+
+import A.x_2
+import Je.M_2
+import adapters.BasePagingAdapter
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import com.fenterio.chatbot.R
+import com.fenterio.common.autoCleared
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.RecyclerBinding15
+import app.bundle2.SpacingItemDecoration
+import extension.bindViewModel
+import extension.collectLatestOnCreated
+import extension.collectLatestOnStart
+import extension.collectOnCreated
+import items.ContentItem
+import kotlin.jvm.internal.F_2
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.launch
+import util.dp
+import chatbot.search.ChatBotSearchViewModel
+import chatbot.search.ChatBotSearchViewModel2
+
+@AndroidEntryPoint
+class ChatBotSearchPageFragment : Hilt_ChatBotSearchPageFragment() {
+
+    var listener: ChatBotSearchFragment.PageStateListener? = null
+
+    override val layoutResId = R.layout.recycler
+
+    override val viewModel: ChatBotSearchViewModel by viewModels()
+    /**
+     * Scoped to the parent fragment, so every page shares one instance with it.
+     */
+    val searchViewModel: ChatBotSearchViewModel2 by viewModels(
+        ownerProducer = { requireParentFragment() }
+    )
+    /**
+     * Tied to the view's lifetime, so each new view gets a fresh adapter.
+     */
+    val adapter: BasePagingAdapter<ContentItem> by autoCleared { BasePagingAdapter<ContentItem>() }
+
+    override fun RecyclerBinding15.bindRecyclerView() {
+        bindViewModel(this@ChatBotSearchPageFragment, viewModel)
+        recyclerView.adapter = adapter
+        // The bottom padding is kept as it is; only the other three sides are set.
+        recyclerView.setPadding(16.dp, 16.dp, 1.dp, recyclerView.paddingBottom)
+        recyclerView.addItemDecoration(
+            SpacingItemDecoration(F_2.c(this), null, null, 2131166040, 2131166041, 6)
+        )
+    }
+
+    override fun observeState(owner: LifecycleOwner) {
+        super.observeState(owner)
+
+        adapter.loadStateFlow.collectLatestOnStart(owner) { loadStates ->
+            listener?.onStateChanged(loadStates.refresh)
+        }
+
+        // The page is read when each result arrives, so it may be null.
+        searchViewModel.searchResults.collectOnCreated(owner) { (query, adultAllowed) ->
+            val page = viewModel.resultsFlow.value
+            lifecycleScope.launch {
+                searchViewModel.searchPage(query, page, adultAllowed)
+            }
+        }
+
+        x_2.e(viewModel.pendingSelection).collectOnCreated(owner) {
+            listener?.onPositionChanged(it)
+        }
+
+        M_2(x_2.e(viewModel.pendingSelection)).collectLatestOnStart(owner) { count ->
+            val page = viewModel.resultsFlow.value
+            // Counts are dropped until a results page exists.
+            if (page != null) {
+                // Runs in the shared model's scope, so the update outlives this page's lifecycle.
+                searchViewModel.viewModelScope.launch {
+                    searchViewModel.setCount(page, count)
+                }
+            }
+        }
+
+        // Only a true value triggers a new search
+        M_2(searchViewModel.appReviewLiveFlow).filter { it }.collectLatestOnCreated(owner) {
+            // The query is null here, so the search reuses the current adult flag.
+            val page = viewModel.resultsFlow.value
+            val adult = searchViewModel.searchFilter.adultFlagState.value
+            lifecycleScope.launch {
+                searchViewModel.searchPage(null, page, adult)
+            }
+        }
+
+        // Every emission clears the list by submitting empty paging data.
+        searchViewModel.childPagerFlow.collectLatestOnCreated(owner) {
+            adapter.submitData(PagingData.empty())
+        }
+    }
+}

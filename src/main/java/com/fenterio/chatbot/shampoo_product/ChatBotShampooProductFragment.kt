@@ -1,0 +1,204 @@
+package com.fenterio.chatbot.shampoo_product
+
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
+import com.fenterio.chatbot.R
+import com.fenterio.common.autoCleared
+import com.fenterio.common.component.Base2Fragment
+import com.fenterio.common.component.adapter.BaseListAdapter
+import com.fenterio.common.model.ShampooPurchase
+import com.fenterio.topup.component.TopupItem
+import com.fenterio.topup.shampoo.ShampooPurchaseBottomSheet
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.ChatBotShampooProductBinding
+import databinding.DialogBubbleChatGetBubbleDialogBinding
+import databinding.DialogSuccessPurchaseBottomSheetBinding
+import extension.bindViewModel
+import extension.collectOnStart
+import extension.createDialog
+import extension.setDebouncedClickListener
+import extension.setQuantityText
+import extension.showDialogSafely
+import fragment.setFragmentResultListener
+
+/**
+ * Lists the shampoo products offered in the chat bot. Tapping one opens a purchase sheet, and the
+ * list reloads on resume and after a purchase.
+ */
+@AndroidEntryPoint
+class ChatBotShampooProductFragment :
+    Base2Fragment<ChatBotShampooProductBinding, ChatBotShampooProductViewModel>() {
+    override val layoutId = R.layout.chat_bot_shampoo_product
+    override val viewModel: ChatBotShampooProductViewModel by viewModels()
+
+    /**
+     * Held with autoCleared so the adapter is released along with the view. Every row tap opens
+     * the purchase sheet for that row's item.
+     */
+    private val shampooProductAdapter by autoCleared {
+        BaseListAdapter<TopupItem> { item -> showPurchaseSheet(item) }
+    }
+
+    override fun ChatBotShampooProductBinding.bindView() {
+        viewModel = this@ChatBotShampooProductFragment.viewModel
+        this@ChatBotShampooProductFragment.bindViewModel(this@ChatBotShampooProductFragment.viewModel)
+
+        // Routed through the back dispatcher so any registered back callbacks run, just as for a
+        // hardware back press.
+        cancel.setDebouncedClickListener(null) {
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
+    }
+
+    override fun observeState(owner: LifecycleOwner) {
+        super.observeState(owner)
+        viewModel.eventFlow.collectOnStart(owner) { event ->
+            when (event) {
+                is ChatBotShampooProductViewModel.FindProductResult.SuccessFindProduct -> {
+                    val shampooProducts = event.list
+                    // Reattached on every result, so the adapter is in place even on the first
+                    // emission after the view is recreated.
+                    binding.list.adapter = shampooProductAdapter
+                    // Scrolling runs in the commit callback, after the new list has been applied,
+                    // so the list always starts at the top.
+                    shampooProductAdapter.submitList(shampooProducts) {
+                        binding.list.scrollToPosition(0)
+                    }
+                }
+            }
+        }
+
+        // A successful identity verification request can change what is offered, so the products
+        // are reloaded.
+        this.setFragmentResultListener("success_identify_verification_request_code") { _, _ ->
+            viewModel.refreshShampoo()
+        }
+    }
+
+    fun showPurchaseSheet(item: TopupItem) {
+        // Chat refill items are purchased as regular refill items
+        val it = if (item is TopupItem.ChatRefillShampooProduct) {
+            TopupItem.RefillShampooProduct(
+                itemId = item.itemId,
+                productName = item.productName,
+                price = item.price,
+                discountedPrice = item.discountedPrice,
+                durationHours = item.durationHours,
+                promotionDurationHours = item.promotionDurationHours,
+                isNewBie = item.isNewBie,
+                isFirstPaymentOnly = item.isFirstPaymentOnly,
+                plan = item.plan,
+                refillRate = item.refillRate
+            )
+        } else {
+            item
+        }
+
+        val sheet = ShampooPurchaseBottomSheet()
+        // The sheet takes a list. Here it always holds exactly one item.
+        val shampooItem = listOf(it)
+        sheet.withPurchase(ShampooPurchase(shampooItem))
+        sheet.listener = object : ShampooPurchaseBottomSheet.PurchaseResultListener {
+            override fun showNotEnoughBalance(userBubble: Double, price: Double) {
+                val binding = DialogBubbleChatGetBubbleDialogBinding.inflate(layoutInflater)
+                // Checks the item as tapped, not the converted copy.
+                val text = if (item is TopupItem.RefillShampooProduct) {
+                    getString(R.string.super_shampoo_refill_popup_not_enough_diamond_text_title)
+                } else {
+                    getString(R.string.bubble_chat_not_enough_diamond_subtitle)
+                }
+                binding.value.text = text
+                binding.currentBubbles.setQuantityText(
+                    userBubble.toInt(),
+                    resources.getQuantityString(R.plurals.bubbles, userBubble.toInt())
+                )
+                binding.needBubbles.setQuantityText(
+                    price.toInt(),
+                    resources.getQuantityString(R.plurals.bubbles, price.toInt())
+                )
+                // The difference is truncated toward zero, e.g. 120.0 - 45.5 = 74.5 shows 74.
+                binding.lackBubbles.setQuantityText(
+                    (price - userBubble).toInt(),
+                    resources.getQuantityString(
+                        R.plurals.bubbles,
+                        (price - userBubble).toInt()
+                    )
+                )
+                val balanceDialog = createDialog {
+                    setView(binding.root)
+                }
+                dialog = balanceDialog
+                balanceDialog?.show()
+                // Each outcome shows its own dialog and then closes the sheet.
+                sheet.dismiss()
+            }
+
+            override fun showExpiredSuperShampoo() {
+                val expiredDialog = createDialog {
+                    setPositiveButton(android.R.string.ok, null)
+                }
+                dialog = expiredDialog
+                expiredDialog?.show()
+                sheet.dismiss()
+            }
+
+            override fun showFailedPurchase(message: String) {
+                val failedDialog = createDialog {
+                    setMessage(message)
+                }
+                dialog = failedDialog
+                failedDialog?.show()
+                sheet.dismiss()
+            }
+
+            override fun showNotIdentityVerified() {
+                val verificationDialog = createDialog {
+                    setPositiveButton(android.R.string.ok, null)
+                }
+                dialog = verificationDialog
+                verificationDialog?.show()
+                sheet.dismiss()
+            }
+
+            override fun showSuccessPurchase(message: String) {
+                // Refill items get the custom success view, while plain shampoo items show the
+                // returned message. Any other type shows no dialog, but the sheet still closes and
+                // the list still reloads.
+                if (item is TopupItem.ChatRefillShampooProduct || item is TopupItem.RefillShampooProduct) {
+                    val binding = DialogSuccessPurchaseBottomSheetBinding.inflate(layoutInflater)
+                    val successDialog = createDialog {
+                        setView(binding.root)
+                    }
+                    dialog = successDialog
+                    successDialog?.show()
+                } else if (item is TopupItem.ChatShampooProduct || item is TopupItem.ShampooProduct) {
+                    val successDialog = createDialog {
+                        setMessage(message)
+                    }
+                    dialog = successDialog
+                    successDialog?.show()
+                }
+                sheet.dismiss()
+                viewModel.refreshShampoo()
+            }
+        }
+
+        // Shown through showDialogSafely rather than a direct show call.
+        showDialogSafely(sheet)
+    }
+
+
+    /**
+     * The repository and settings are closed on every pause, and onResume reloads the list.
+     */
+    override fun onPause() {
+        super.onPause()
+        viewModel.bubbleRepository.close()
+        viewModel.settings.close()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.refreshShampoo()
+    }
+}

@@ -1,0 +1,108 @@
+package com.fenterio.chatbot.shampoo_product
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.fenterio.common.component.BaseViewModel
+import com.fenterio.core.model.common.RefillThreshold
+import com.fenterio.topup.component.TopupItem
+import dagger.hilt.android.lifecycle.HiltViewModel
+import data.BubbleRepository
+import data.Settings
+import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import state.ShampooProductUiState
+import app.chatbot.model2.SuperShampooTimerState
+import uistate.RefillStatus
+import uistate.ShampooStatus
+import app.bundle2.ShampooUiState
+import app.usecase.ShampooUseCase
+
+/**
+ * Loads the shampoo plans and hands each result to the fragment as a one-off event.
+ */
+@HiltViewModel
+class ChatBotShampooProductViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    private val shampooUseCase: ShampooUseCase,
+    val bubbleRepository: BubbleRepository,
+    val settings: Settings,
+) : BaseViewModel(null) {
+
+    private val _products = MutableStateFlow(ShampooProductUiState(0))
+    val products = _products.asStateFlow()
+
+    private val _refillStateFlow = MutableStateFlow(SuperShampooTimerState(0))
+    val refillStateFlow = _refillStateFlow.asStateFlow()
+
+    /**
+     * Starts in the loading state with placeholder values until real data arrives.
+     */
+    private val _uiStateFlow = MutableStateFlow(
+        ShampooUiState(
+            ShampooStatus.LOADING,
+            RefillStatus.LOADING,
+            999,
+            999,
+            "",
+            RefillThreshold(0, "")
+        )
+    )
+    val uiStateFlow = _uiStateFlow.asStateFlow()
+
+    private val _selectedItem = MutableStateFlow<Any?>(null)
+
+    private val _loadingStateFlow = MutableStateFlow(false)
+    val loadingStateFlow = _loadingStateFlow.asStateFlow()
+
+    /**
+     * Events are buffered, so ones sent while the fragment is stopped wait and each is received
+     * once.
+     */
+    private val _eventFlow = Channel<FindProductResult>(capacity = Channel.BUFFERED)
+    val eventFlow = _eventFlow.receiveAsFlow()
+
+    sealed interface FindProductResult {
+        data class SuccessFindProduct(val list: ArrayList<TopupItem>) : FindProductResult
+    }
+
+    private var refreshJob: Job? = null
+
+    fun refreshShampoo() {
+        // Repeated calls from resume or purchase are ignored while a load is still running.
+        if (refreshJob != null && refreshJob?.isActive == true) return
+
+        refreshJob = viewModelScope.launch {
+            purchaseBubbles(0L)
+        }
+    }
+
+    /**
+     * The quantity is a delay in milliseconds before collection starts. refreshShampoo passes 0.
+     */
+    suspend fun purchaseBubbles(quantity: Long) {
+        refreshJob?.cancel()
+        val items = shampooUseCase.observeShampooPlan()
+
+        collectFlow(
+            items.onStart { delay(quantity) },
+            { result -> emitEventFlow(FindProductResult.SuccessFindProduct(result)) },
+            onLoading = { isLoading -> _loadingStateFlow.value = isLoading },
+        )
+    }
+
+    /**
+     * Sending from a new coroutine keeps the plan collector from waiting on a full buffer.
+     */
+    private fun emitEventFlow(event: FindProductResult.SuccessFindProduct) {
+        viewModelScope.launch {
+            _eventFlow.send(event)
+        }
+    }
+}

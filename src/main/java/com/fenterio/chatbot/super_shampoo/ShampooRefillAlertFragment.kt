@@ -1,0 +1,178 @@
+package com.fenterio.chatbot.super_shampoo
+
+import androidx.annotation.LayoutRes
+import androidx.core.os.bundleOf
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.DiffUtil
+import com.fenterio.chatbot.R
+import com.fenterio.common.autoCleared
+import com.fenterio.common.component.adapter.BaseListAdapter
+import com.fenterio.common.model.ShampooPurchase
+import com.fenterio.topup.component.TopupItem
+import com.fenterio.topup.shampoo.ShampooPurchaseBottomSheet
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.CommonListBinding
+import extension.bindViewModel
+import extension.collectLatestOnResume
+import extension.setDebouncedClickListener
+import extension.showDialogSafely
+import fragmentresult.setFragmentResult
+import fragmentresult.setFragmentResultListener
+import kotlinx.coroutines.launch
+import app.chatbot.fragments.FindShampooProductsCoroutine
+import app.chatbot.fragments.ShampooRefillAlertViewModel
+import topupitem.toTopupItems
+import app.bundle2.LoadResult
+
+/**
+ * Lists refill products; selecting a row opens the purchase sheet for that item, and completing a
+ * purchase closes this alert.
+ */
+@AndroidEntryPoint
+class ShampooRefillAlertFragment : Hilt_ShampooRefillAlertFragment(){
+
+    @LayoutRes
+    override fun getLayoutResId(): Int = R.layout.common_list
+
+    override val viewModel: ShampooRefillAlertViewModel by viewModels()
+
+    override fun setupBinding(binding: ViewDataBinding) {
+        val bindingObj = binding as CommonListBinding
+        bindingObj.viewModel = viewModel
+        bindViewModel(viewModel)
+
+        // Runs in the view model's scope, so the load is cancelled only when the view model is
+        // cleared, not when the view goes away.
+        viewModel.viewModelScope.launch {
+            FindShampooProductsCoroutine(viewModel)
+        }
+
+        binding.cancel.setDebouncedClickListener{
+            dismiss()
+        }
+    }
+
+    override fun observeState(owner: LifecycleOwner) {
+        super.observeState(owner)
+        // Any result other than Success shows an empty list, so stale items are never left on
+        // screen while loading or after a failure.
+        viewModel.uiState.collectLatestOnResume(owner){ result ->
+            val items = if(result is LoadResult.Success){
+                result.items
+            }else{
+                listOf()
+            }
+            (binding!! as CommonListBinding).recyclerView.adapter = adapter
+            adapter.submitList(items)
+        }
+
+        // A successful identity verification request also closes this alert.
+        setFragmentResultListener("success_identify_verification_request_code") { _, _ ->
+            dismiss()
+        }
+    }
+
+    /**
+     * autoCleared ties the adapter to this fragment's lifecycle, so a fresh one is built if the
+     * view is recreated.
+     */
+    private val adapter: BaseListAdapter<TopupItem> by autoCleared(this) {
+        BaseListAdapter<TopupItem>(
+            builder = {
+                ShampooRefillAlertLayout(
+                    miItem = findAnyProduct(),
+                    onClick = {
+                        // do nothing
+                    },
+                    onSelected = {
+                        showPurchase(getItem())
+                    }
+                )
+            },
+            diffCallback = object : DiffUtil.ItemCallback<TopupItem>() {
+                // Rows match by id, so an item whose fields change under the same id is redrawn in
+                // place rather than replaced.
+                override fun areItemsTheSame(
+                    oldItem: TopupItem,
+                    newItem: TopupItem
+                ): Boolean {
+                    return oldItem.id == newItem.id
+                }
+
+                override fun areContentsTheSame(
+                    oldItem: TopupItem,
+                    newItem: TopupItem
+                ): Boolean {
+                    // Any difference reported by TopupItem equality redraws the row.
+                    return oldItem == newItem
+                }
+            }
+        )
+    }
+
+    fun showPurchase(miUserPurchase: TopupItem) {
+        val config = ShampooPurchaseBottomSheet().apply {
+            // The purchase sheet gets a RefillShampooProduct rather than the chat variant; every
+            // other item is passed as it is.
+            val item = if (miUserPurchase is TopupItem.ChatRefillShampooProduct) {
+                TopupItem.RefillShampooProduct(
+                    itemId = miUserPurchase.itemId,
+                    productName = miUserPurchase.productName,
+                    price = miUserPurchase.price,
+                    discountedPrice = miUserPurchase.discountedPrice,
+                    durationHours = miUserPurchase.durationHours,
+                    promotionDurationHours = miUserPurchase.promotionDurationHours,
+                    isNewBie = miUserPurchase.isNewBie,
+                    isFirstPaymentOnly = miUserPurchase.isFirstPaymentOnly,
+                    plan = miUserPurchase.plan,
+                    refillRate = miUserPurchase.refillRate
+                )
+            } else {
+                miUserPurchase
+            }
+            withPurchase(ShampooPurchase(item.toTopupItems()))
+            listener = object : ShampooPurchaseBottomSheet.Listener {
+                override fun onPurchaseAccepted(
+                    item: ShampooPurchase,
+                    platform: ShampooPurchaseBottomSheet.Platform,
+                    paymentMethod: String,
+                    promotionCode: String?
+                ) {
+                    // The weekly-plan flag of the chosen item is sent as the pricing plan.
+                    findShampooProductPurchaseCoroutine(
+                        viewModel = viewModel,
+                        productId = item.item.productId,
+                        currencyCode = item.item.currencyCode,
+                        price = item.item.price,
+                        pricingPlan = item.item.isWeeklyPlan(),
+                        paymentMethod = paymentMethod
+                    )
+                }
+
+                override fun onPurchaseFailed(errorMessage: String) {
+                }
+
+                override fun onPurchaseCompleted(shampooUrl: String?) {
+                    dismiss()
+                }
+            }
+        }
+        showDialogSafely(config)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Sent on every view teardown, however the alert was closed, so the listener on
+        // KEY_SHAMPOO_REFILL always learns it closed.
+        setFragmentResult(
+            bundleOf(
+                "KEY_SHAMPOO_REFILL_CLOSE" to true
+            ),
+            this,
+            "KEY_SHAMPOO_REFILL"
+        )
+    }
+}

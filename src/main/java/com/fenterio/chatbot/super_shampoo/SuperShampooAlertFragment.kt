@@ -1,0 +1,51 @@
+package com.fenterio.chatbot.super_shampoo
+
+import android.content.Context
+import androidx.annotation.LayoutRes
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.viewModels
+import com.fenterio.chatbot.R
+import com.fenterio.common.component.BaseViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.ThreeLabelBinding2
+import extension.handleBackPress
+import extension.setDebouncedClickListener
+import app.chatbot.fragments.ShampooRefillAlertStubViewModel
+import text.formatString
+
+@AndroidEntryPoint
+class SuperShampooAlertFragment : Hilt_SuperShampooAlertFragment() {
+
+    @LayoutRes
+    override fun getLayoutResId(): Int = R.layout.three_label
+
+    /**
+     * A stub view model only satisfies the base class; this alert loads no data.
+     */
+    override val viewModel: BaseViewModel by viewModels<ShampooRefillAlertStubViewModel>()
+
+    /**
+     * The title string takes one format argument, filled here with an emoji.
+     */
+    override fun setupBinding(binding: ViewDataBinding) {
+        (binding as ThreeLabelBinding2).labelTwo.text = formatString(
+            resources.getString(R.string.super_shampoo_title),
+            "\ud83d\ude2d"
+        )
+        // Both buttons only close the alert.
+        binding.verified.setDebouncedClickListener {
+            dismiss()
+        }
+        binding.fine.setDebouncedClickListener{
+            dismiss()
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Registered in onAttach so back press closes the alert the same way as the buttons.
+        handleBackPress{
+            dismiss()
+        }
+    }
+}

@@ -1,0 +1,133 @@
+package com.fenterio.chatbot.user_note
+
+import android.content.Context
+import android.text.Editable
+import android.text.TextWatcher
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.viewModelScope
+import app.databinding.UserNoteBinding
+import app.extension.bindViewModel
+import app.extension.collectOnStart
+import app.extension.createDialog
+import app.extension.handleBackPress
+import app.extension.onBackPressed
+import app.extension.setDebouncedClickListener
+import app.extension.showKeyboard
+import app.extension.showToast
+import com.fenterio.chatbot.user_note.ChatBotUserNoteViewModel.UiEvent
+import com.fenterio.chatbot.user_note.ChatBotUserNoteViewModel.UiEvent.ConnectionErrorEvent
+import com.fenterio.common.component.Base2Fragment
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class ChatBotUserNoteFragment : Base2Fragment<UserNoteBinding, ChatBotUserNoteViewModel>() {
+
+    override val layoutResId2 = R.layout.modal_chat_bot_user_note
+
+    override val viewModel: ChatBotUserNoteViewModel by viewModels()
+
+    override fun observeState(lifecycleOwner: LifecycleOwner?) {
+        super.observeState(lifecycleOwner)
+        viewModel.uiEvent.collectOnStart(lifecycleOwner) { event ->
+            when (event) {
+                UiEvent.SuccessLoadUserNotes -> {
+                    delay(timeMillis = 200L)
+                    binding.noteInput.editText.editText.run {
+                        showKeyboard()
+                        // Puts the caret after the loaded note, or at 0 when the note is null.
+                        setSelection(viewModel.userNote.value?.length ?: 0)
+                    }
+                }
+
+                UiEvent.FailLoadUserNotes -> {
+                    showToast(message = getString(R.string.chat_bot_bubble_failed_load_note), )
+                    // A failed load closes the modal rather than leaving it open with no note.
+                    onBackPressed()
+                }
+
+                UiEvent.SuccessWriteUserNote -> onBackPressed()
+
+                UiEvent.FailWriteUserNote -> {
+                    // A failed write leaves the modal open with the typed text still in place.
+                    showToast(message = getString(R.string.chat_bot_bubble_failed_write_note), )
+                }
+
+                UiEvent.ValidateAllInputs -> stopProgress()
+
+                ConnectionErrorEvent.ConnectionErrorLoadUserNotes -> showLoadingDialog(
+                    exitCallback = { onBackPressed() },
+                )
+
+                // Unlike the load error, exiting this dialog does not close the screen.
+                ConnectionErrorEvent.Disconnect -> showLoadingDialog(
+                    exitCallback = {},
+                )
+            }
+        }
+    }
+
+    override fun UserNoteBinding.onBindingCreated() {
+        viewModel = this@ChatBotUserNoteFragment.viewModel
+        bindViewModel(this@ChatBotUserNoteFragment.viewModel)
+
+        // The outcome of the load arrives later as a uiEvent handled in observeState.
+        this@ChatBotUserNoteFragment.viewModel.run { viewModelScope.launch { loadUserNotes() } }
+
+        noteInput.editText.setAdultMode(this@ChatBotUserNoteFragment.viewModel.isAdultChat.value)
+        confirm.setDebouncedClickListener { this@ChatBotUserNoteFragment.viewModel.onUpdateNoteClick() }
+
+        noteInput.editText.editText.run {
+            addTextChangedListener(textWatcher)
+            bindCensorshipView(noteInput.editText)
+        }
+
+        switchApply.setDebouncedClickListener { this@ChatBotUserNoteFragment.viewModel.onEnableSwitchClick() }
+
+        close.setDebouncedClickListener { confirmOrExit() }
+    }
+
+    override fun onCensorshipResult(text: String?, isCensored: Boolean, words: List<String>) {
+        // Error shows when the text is censored or longer than 500 characters, e.g. 501 uncensored
+        // characters still flag it.
+        val isError = isCensored || (binding.noteInput.editText.text?.length ?: 0) > 500
+        binding.noteInput.editText.setError(isError)
+        viewModel.setCensored(text, isCensored)
+    }
+
+    fun confirmOrExit() {
+        // Asks before leaving when save is enabled or the note passes 500 characters; otherwise
+        // closes at once.
+        if (viewModel.isSaveEnabled.value || (viewModel.userNote.value?.length ?: 0) > 500) {
+            createDialog(this::onBackPressed)
+        } else {
+            onBackPressed()
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // System back goes through the same confirmation as the close button.
+        handleBackPress { confirmOrExit() }
+    }
+
+    override fun onDestroyView() {
+        binding.noteInput.editText.removeTextChangedListener(textWatcher)
+        super.onDestroyView()
+    }
+
+    private val textWatcher = object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            // Copies the text before launching, because s is the live buffer and may change while
+            // typing continues.
+            val text = s.toString()
+            viewModel.run { viewModelScope.launch { onUserNoteInput(text) } }
+        }
+
+        override fun afterTextChanged(s: Editable?) = Unit
+    }
+}

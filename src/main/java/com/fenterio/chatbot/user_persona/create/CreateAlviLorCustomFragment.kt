@@ -1,0 +1,158 @@
+package com.fenterio.chatbot.user_persona.create
+
+import app.ui.callbacks.FragmentActionHandler
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
+import app.callbacks.DispatchingFunction1
+import app.callbacks.LambdaDispatcher
+import app.callbacks.UiEventHandler
+import com.fenterio.chatbot.R
+import databinding.ToolbarBinding
+import chatbot.universe.detail.ClickActionHandler
+import app.dispatch.ChatBotActionFunction
+import app.dispatch.ChatBotReactionFunction
+import app.dispatch.ClickAction
+import app.dispatch.SwitchFunction2
+import extensions.buildLabelSpan
+import extensions.collectLatestOnStart
+import extensions.setDebouncedClickListener
+import app.callbacks2.ActionHandler
+import images.ImageLoader
+import owners.OwnerProducer
+import app.ui.persona.CustomPersonaViewModel
+import chatbot.ui.handlers.FieldTextWatcherA
+import chatbot.ui.handlers.FieldTextWatcherB
+import chatbot.ui.handlers.FragmentTextWatcher
+import chatbot.ui.handlers.PersonaPriceTextWatcher
+import chatbot.ui.handlers.SwitchableFragmentTextWatcher
+
+class CreateAlviLorCustomFragment : Hilt_CreateAlviLorCustomFragment<ToolbarBinding, CustomPersonaViewModel>() {
+
+    /**
+     * These watchers are assigned in onBindingCreated, and onDestroyView reads all five, so both
+     * callbacks must stay paired.
+     */
+    private lateinit var nameTextWatcher: SwitchableFragmentTextWatcher
+    private lateinit var ageTextWatcher: PersonaPriceTextWatcher
+    private lateinit var jobTextWatcher: FieldTextWatcherA
+    private lateinit var personalityTextWatcher: FieldTextWatcherB
+    private lateinit var favoritesTextWatcher: FragmentTextWatcher
+
+    override val layoutId: Int = R.layout.toolbar
+
+    private val customViewModels: Lazy<CustomPersonaViewModel> = viewModels()
+
+    /**
+     * Scoped through an owner producer rather than this fragment's default, unlike
+     * customViewModels. observeState copies every field of the page's state into it.
+     */
+    private val collectionSequence: Lazy<CreateAlviLorViewModel> = viewModels(ownerProducer = OwnerProducer(this, 8))
+
+    companion object {
+        const val NO_ID = 0
+    }
+
+    private fun getPersonaViewModel(): CreateAlviLorViewModel = collectionSequence.value
+
+    override fun getViewModel(): CustomPersonaViewModel = customViewModels.value
+
+    override fun ToolbarBinding.onBindingCreated() {
+        // The view model is bound before the placeholder title and listeners are set up below.
+        setViewModel(this@CreateAlviLorCustomFragment.getViewModel())
+
+        // Prefill with a randomly picked placeholder
+        val configList = ImageLoader.getPlaceholders(requireContext())
+        // Rolls an index from 0 to 9 and folds it into the list's range, so only the first ten
+        // placeholders can be picked. For example, with 4 placeholders a roll of 7 gives index 3.
+        configList.getOrNull((Math.random() * 10).toInt() % configList.size)?.let {
+            this@CreateAlviLorCustomFragment.getViewModel().titleState.value = it
+        }
+
+        // Only the name label gets the asterisk suffix, while the avatar button carries the
+        // optional marker instead.
+        val label = resources.getString(R.string.custom) + "*"
+        val builder = buildLabelSpan(requireContext(), label)
+        binding!!.nameLayout.title.text = builder
+
+        with(avatarLayout) {
+            add.setDebouncedClickListener(null, FragmentActionHandler(this@CreateAlviLorCustomFragment, 10))
+            remove.setDebouncedClickListener(null, ActionHandler(this@CreateAlviLorCustomFragment, 11))
+        }
+
+        nameTextWatcher = SwitchableFragmentTextWatcher(this@CreateAlviLorCustomFragment, 1).apply {
+            nameLayout.name.addTextChangedListener(this)
+        }
+        nameLayout.clear.setDebouncedClickListener(null, SwitchFunction2(1, this@CreateAlviLorCustomFragment, this@onBindingCreated))
+
+        with(genderLayout) {
+            male.setDebouncedClickListener(null, DispatchingFunction1(this@CreateAlviLorCustomFragment, 7))
+            female.setDebouncedClickListener(null, LambdaDispatcher(this@CreateAlviLorCustomFragment, 9))
+            unknown.setDebouncedClickListener(null, UiEventHandler(this@CreateAlviLorCustomFragment, 9))
+        }
+
+        ageTextWatcher = PersonaPriceTextWatcher(this@CreateAlviLorCustomFragment, 1).apply {
+            ageLayout.age.addTextChangedListener(this)
+        }
+        ageLayout.clear.setDebouncedClickListener(null, ClickActionHandler(1, this@CreateAlviLorCustomFragment, this@onBindingCreated))
+
+        jobTextWatcher = FieldTextWatcherA(this@CreateAlviLorCustomFragment, 1).apply {
+            jobLayout.job.addTextChangedListener(this)
+        }
+        jobLayout.clear.setDebouncedClickListener(null, ChatBotActionFunction(5, this@CreateAlviLorCustomFragment, this@onBindingCreated))
+
+        personalityTextWatcher = FieldTextWatcherB(this@CreateAlviLorCustomFragment, 1).apply {
+            personalityLayout.personality.addTextChangedListener(this)
+        }
+        personalityLayout.clear.setDebouncedClickListener(null, ChatBotReactionFunction(5, this@CreateAlviLorCustomFragment, this@onBindingCreated))
+
+        favoritesTextWatcher = FragmentTextWatcher(this@CreateAlviLorCustomFragment, 1).apply {
+            favoritesLayout.favorites.addTextChangedListener(this)
+        }
+        favoritesLayout.clear.setDebouncedClickListener(null, ClickAction(3, this@CreateAlviLorCustomFragment, this@onBindingCreated))
+    }
+
+    override fun observeState(owner: LifecycleOwner) {
+        super.observeState(owner)
+
+        // A null cover image means no avatar has been picked, so the button shows the add prompt
+        // with the optional marker. Any non-null value shows the success text.
+        getViewModel().coverImageFlow.collectLatestOnStart(owner) {
+            binding!!.avatarLayout.add.text = if (it == null) {
+                "${getString(R.string.add_avatar)}(${getString(R.string.optional)})"
+            } else {
+                getString(R.string.successfully)
+            }
+        }
+
+        // The same flow is collected a second time here, so the avatar value reaches the persona
+        // view model independently of the button text.
+        getViewModel().coverImageFlow.collectLatestOnStart(owner) { getPersonaViewModel().coverImageInput.value = it }
+
+        getViewModel().nameFlow.collectLatestOnStart(owner) { getPersonaViewModel().nameInput.value = it }
+
+        getViewModel().genderFlow.collectLatestOnStart(owner) { getPersonaViewModel().genderInput.value = it }
+
+        getViewModel().ageFlow.collectLatestOnStart(owner) { getPersonaViewModel().ageInput.value = it }
+
+        getViewModel().jobFlow.collectLatestOnStart(owner) { getPersonaViewModel().jobInput.value = it }
+
+        getViewModel().personalityFlow.collectLatestOnStart(owner) { getPersonaViewModel().personalityInput.value = it }
+
+        getViewModel().favoritesFlow.collectLatestOnStart(owner) { getPersonaViewModel().favoritesInput.value = it }
+    }
+
+    /**
+     * Runs before super.onDestroyView() while binding is still set, since every access here uses
+     * !!. The watchers hold this fragment, so detaching them keeps the old views from calling back
+     * into it.
+     */
+    override fun onDestroyView() {
+        binding!!.nameLayout.name.removeTextChangedListener(nameTextWatcher)
+        binding!!.ageLayout.age.removeTextChangedListener(ageTextWatcher)
+        binding!!.jobLayout.job.removeTextChangedListener(jobTextWatcher)
+        binding!!.personalityLayout.personality.removeTextChangedListener(personalityTextWatcher)
+        binding!!.favoritesLayout.favorites.removeTextChangedListener(favoritesTextWatcher)
+
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,119 @@
+package com.fenterio.chatbot.user_persona.create;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ui.persona.CreateAlviLorCustomFragmentInjector;
+
+import com.fenterio.common.component.Base2Fragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+public abstract class Hilt_CreateAlviLorCustomFragment<VB extends ViewDataBinding> extends Base2Fragment<VB> implements Vb.b {
+   public ViewComponentManager.FragmentContextWrapper contextWrapper;
+   public boolean isHiltContext;
+   /**
+    * Volatile so a manager created under the lock is fully visible to threads that read it in d()
+    * without locking.
+    */
+   public volatile FragmentComponentManager componentManager;
+   public final Object componentLock;
+   /**
+    * Never reset to false, so a reattached instance does not repeat the setup.
+    */
+   public boolean injected;
+
+   public Hilt_CreateAlviLorCustomFragment() {
+      this.componentLock = new Object();
+      this.injected = false;
+   }
+
+   public final void initContextWrapper() {
+      if (this.contextWrapper == null) {
+         Context context = super.getContext();
+         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         // Built once and cached, so later attaches reuse this wrapper. That is why
+         // onAttach(Activity) checks it against the new activity.
+         this.isHiltContext = Qb.a_2.a(super.getContext());
+      }
+   }
+
+   @Override
+   public final Object d() {
+      // Double-checked locking: concurrent first calls still create only one
+      // FragmentComponentManager.
+      if (this.componentManager == null) {
+         synchronized (this.componentLock) {
+            if (this.componentManager == null) {
+               this.componentManager = new FragmentComponentManager(this);
+            }
+         }
+      }
+      return this.componentManager.d();
+   }
+
+   @Override
+   public final Context getContext() {
+      // Null only when the host context is null and isHiltContext is false. Otherwise the cached
+      // wrapper is returned, never the raw host context.
+      if (super.getContext() == null && !this.isHiltContext) {
+         return null;
+      } else {
+         this.initContextWrapper();
+         return this.contextWrapper;
+      }
+   }
+
+   @Override
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return Sb.a_2.b(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   @Override
+   public final void onAttach(Context context) {
+      super.onAttach(context);
+      this.initContextWrapper();
+      // Set before the lookup so the other onAttach overload skips this block for the same attach.
+      if (!this.injected) {
+         this.injected = true;
+         CreateAlviLorCustomFragmentInjector injector = (CreateAlviLorCustomFragmentInjector) this.d();
+         CreateAlviLorCustomFragment fragment = (CreateAlviLorCustomFragment) this;
+         injector.getClass();
+      }
+   }
+
+   @Override
+   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+   }
+
+   @Override
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+      boolean sameActivity;
+      // Passes when no wrapper exists yet. It fails only when the existing wrapper maps to a
+      // different activity.
+      if (wrapper != null && FragmentComponentManager.b(wrapper) != activity) {
+         sameActivity = false;
+      } else {
+         sameActivity = true;
+      }
+
+      Hf.a_2.e(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.initContextWrapper();
+      if (!this.injected) {
+         this.injected = true;
+         CreateAlviLorCustomFragmentInjector injector = (CreateAlviLorCustomFragmentInjector) this.d();
+         CreateAlviLorCustomFragment fragment = (CreateAlviLorCustomFragment) this;
+         injector.getClass();
+      }
+   }
+}

@@ -1,0 +1,95 @@
+package com.fenterio.chatbot.user_persona.detail
+
+import android.content.Context
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
+import com.fenterio.common.component.Base2Fragment
+import com.fenterio.core.model.common.AlviLor
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.AlviLorDetailBinding
+import extension.collectOnStart
+import extension.createDialog
+import extension.handleBackPress
+import extension.result
+import extension.setDebouncedClickListener
+
+/**
+ * Hilt needs this entry point so that viewModels() can build the Hilt-injected view model.
+ */
+@AndroidEntryPoint
+class AlviLorDetailFragment : Base2Fragment<
+        AlviLorDetailBinding,
+        AlviLorDetailViewModel
+        >() {
+
+    override val viewModel: AlviLorDetailViewModel by viewModels()
+    override val layoutResId = R.layout.user_persona_detail
+
+    override fun bindLayout(binding: AlviLorDetailBinding) {
+        binding.viewModel = viewModel
+        binding.footer.run {
+            primaryButton.setIcon(null)
+            // The back arrow passes null as the interval, while the more button passes 1000 ms.
+            backArrow.setDebouncedClickListener(null) {
+                result()
+            }
+            more.setDebouncedClickListener(1000L) {
+                dialog = createDialog { }
+            }
+        }
+        // A result under this key is turned into AlviLorSaved, so it is handled by the same
+        // event path as observeState.
+        setFragmentResultListener("KEY_UPDATE_USER_PERSONA") { _, bundle ->
+            viewModel.emitEventFlow(AlviLorDetailViewModel.UiEvent.AlviLorSaved)
+        }
+    }
+
+    override fun observeState(viewLifecycleOwner: LifecycleOwner) {
+        super.observeState(viewLifecycleOwner)
+        viewModel.eventFlow.collectOnStart(viewLifecycleOwner) { event ->
+            when (event) {
+                AlviLorDetailViewModel.UiEvent.AlviLorSaved -> {
+                    // The refresh result is set before result() is called, so the listener for
+                    // this key is told to reload.
+                    setFragmentResult(
+                        "KEY_REFRESH_MY_TAB_CHILD_FRAGMENT",
+                        bundleOf("KEY_REFRESH" to true)
+                    )
+                    result()
+                }
+
+                AlviLorDetailViewModel.UiEvent.FailDelete -> {
+                    dialog = createDialog { }
+                }
+            }
+        }
+    }
+
+    // The system back press is routed to result(), the same as the back arrow.
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        handleBackPress {
+            result()
+        }
+    }
+
+    companion object {
+        fun AlviLorDetailFragment.putArguments(
+            alviLor: AlviLor,
+            hideMoreButton: Boolean = false,
+            fromMyAlviLor: Boolean = false
+        ) {
+            // These keys must match those the view model reads from SavedStateHandle, which
+            // receives the fragment arguments.
+            arguments = bundleOf(
+                "AlviLor" to alviLor,
+                "KEY_HIDE_MORE_BUTTON" to hideMoreButton,
+                "KEY_FROM_MY_USER_PERSONA" to fromMyAlviLor
+            )
+        }
+    }
+
+}

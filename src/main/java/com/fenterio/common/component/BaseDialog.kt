@@ -1,0 +1,102 @@
+package com.fenterio.common.component
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.CallSuper
+import androidx.appcompat.app.AppCompatDialogFragment
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import androidx.viewbinding.ViewBinding
+import app.callbacks.SwitchedInvoker
+import app.chatbot.flow.BaseDialogDismissListener
+import app.chatbot.flow.NavigationCallbacks
+import app.chatbot.flow.ViewBindingHost
+import app.di2.UserState
+import app.extension.logLanguageInfo
+import app.extension.repeatOnCreated
+import app.fonts.CompatUtils
+import com.fenterio.common.R
+import com.fenterio.common.autoCleared
+import com.google.firebase.crashlytics.ktx.crashlytics
+import com.google.firebase.ktx.Firebase
+import java.util.Locale
+
+abstract class BaseDialog<VB : ViewBinding> : AppCompatDialogFragment(),
+    ViewBindingHost<VB> {
+    val binding: VB by autoCleared(SwitchedInvoker(this, 7))
+
+    val viewModelLazy: Lazy<UserState> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        CompatUtils.resolveScope(this).get<UserState>()
+    }
+
+    abstract fun getLayoutId(): Int
+
+    open fun onViewLifecycle(owner: LifecycleOwner) {}
+    override fun VB.initView() {}
+
+    fun showInFragment(fragment: Fragment) {
+        fragment.repeatOnCreated {
+            // tag is this dialog's own fragment tag, which is null until it has been added once.
+            show(fragment.childFragmentManager, tag)
+        }
+    }
+
+    override fun dismiss() {
+        this.dialog?.dismiss()
+        super.dismiss()
+    }
+
+    @CallSuper
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The style must be set before the dialog is created, which happens after onCreate.
+        setStyle(
+            DialogFragment.STYLE_NORMAL,
+            R.style.Theme_Check_Application_Dialog
+        )
+    }
+
+    final override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(getLayoutId(), container, false)
+    }
+
+    final override fun onResume() {
+        super.onResume()
+        // Runs on every resume, so full width and wrapped height are reapplied each time the
+        // dialog returns.
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        dialog?.setOnDismissListener(BaseDialogDismissListener(this))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        Firebase.crashlytics.logLanguageInfo(
+            javaClass.simpleName,
+            Locale.getDefault().language,
+            viewModelLazy.value.displayLanguage.state.value
+        )
+        // onViewLifecycle runs before the binding gets its lifecycle owner and before initView.
+        onViewLifecycle(viewLifecycleOwner)
+
+        (binding as? ViewDataBinding)?.run {
+            lifecycleOwner = viewLifecycleOwner
+        }
+        binding.initView()
+
+        parentFragment.let {
+            // Called only when the parent fragment implements NavigationCallbacks; when shown from
+            // an activity, parentFragment is null and nothing is called.
+            if (it != null && it is NavigationCallbacks) {
+                it.onNavigate(this)
+            }
+        }
+    }
+}

@@ -1,0 +1,294 @@
+package com.fenterio.common.component
+
+import androidx.annotation.StringRes
+import androidx.lifecycle.C_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.chatbot.flow.CollectingFlowCollector
+import app.chatbot.flow.ErrorHandlingCollector
+import base.SnackBarType
+import billing.Billing
+import co.ab180.airbridge.Airbridge
+import co.ab180.airbridge.event.StandardEventCategory
+import com.fenterio.App
+import descriptors.ViewModelScopes
+import fenterio.dialog.BelviViaAlertDialogModel
+import ext.isTrue
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import app.bundle2.LoadResult
+import app.bundle2.StoreType
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import app.region.LanguageCode
+import app.usecase.CensorshipUseCase
+import app.di2.UserState
+import util.ExceptionUtils
+
+open class BaseViewModel(val store: CensorshipUseCase? = null) : ViewModel(), KoinComponent {
+    val userState: UserState by inject()
+    val app: App by inject()
+    var progressState: ComponentState? = null
+        set(value) {
+            // Only a non-null state is forwarded to the listener
+            if (value != null) {
+                // Clearing the state with null never reaches replyAction.
+                replyAction?.callback(value)
+            }
+            // The listener runs before the field is updated, so reading progressState inside the
+            // callback still returns the previous state.
+            field = value
+        }
+
+    val oneStoreBillingArgument: Boolean?
+        get() = when {
+            // This getter never returns true. It returns null only when all three OneStore
+            // conditions hold, and false in every other case.
+            ExceptionUtils.storeType() == StoreType.OneStore &&
+                userState.oneStoreBillingFlow.value.isTrue &&
+                isCurrentUserIdValid -> null
+            else -> false
+        }
+
+    val currentUserId: String
+        get() = userState.displayLanguageFlow.value
+
+    val isCurrentUserIdValid: Boolean
+        get() = LanguageCode.isValid(currentUserId)
+
+    val hasEmail: Boolean
+        get() = userState.userId.orEmpty().isNotEmpty()
+
+    val oneStoreRestrictionArgument: Boolean?
+        get() = when {
+            // This getter never returns true. It returns null only for an adult user on OneStore,
+            // and false in every other case.
+            ExceptionUtils.storeType() == StoreType.OneStore && userState.adult.isTrue -> null
+            else -> false
+        }
+
+    val eventLiveData = C_2<Event>()
+    /**
+     * Events are buffered until collected. Because receiveAsFlow is used, each event goes to only
+     * one collector, even when several are active.
+     */
+    val eventChannel = Channel<Event>(Channel.BUFFERED)
+    var replyAction: ViewModelScopes? = null
+    val eventFlow = eventChannel.receiveAsFlow()
+
+    fun <T> FlowCollector<T>.launchWithInput(action: T): Job =
+        viewModelScope.launch {
+            this@launchWithInput.emit(action)
+        }
+
+    fun showToast(message: String?) {
+        // A null message sets progressState to null, which is not forwarded to replyAction.
+        progressState = message?.let { ComponentState.Done(it) }
+    }
+
+    suspend fun <R> withProgressFlow(
+        hideKeyboard: Boolean = false,
+        showBackDialogOption: Boolean = true,
+        action: suspend () -> Flow<R>,
+    ): Flow<R> {
+        // hideKeyboard selects LoadState when true and Progress when false.
+        val state = startProgress(byApi = hideKeyboard, showBackDialogOption = showBackDialogOption)
+        val flow = action()
+        // onCompletion runs on normal completion, on error and on cancellation. Progress therefore
+        // starts when the flow is built, not when it is collected.
+        return flow.onCompletion { showToast(state.message) }
+    }
+
+    suspend fun <R> withProgress(
+        hideKeyboard: Boolean = false,
+        showBackDialogOption: Boolean = true,
+        action: suspend () -> R,
+    ): R {
+        val state = startProgress(byApi = hideKeyboard, showBackDialogOption = showBackDialogOption)
+        val result = action()
+        showToast(state.message)
+        return result
+    }
+
+    fun startProgress(
+        byApi: Boolean,
+        showBackDialogOption: Boolean,
+    ): ComponentState {
+        val state = when {
+            byApi -> ComponentState.LoadState(showBackDialogOption = showBackDialogOption)
+            else -> ComponentState.Progress(showBackDialogOption = showBackDialogOption)
+        }
+        progressState = state
+        return state
+    }
+
+    fun refreshProgressText() {
+        // The current message is re-sent. When there is no state or no message, this clears
+        // progressState.
+        progressState?.message.run {
+            showToast(this)
+        }
+    }
+
+    fun trackAnalyticsEvent(event: AnalyticsEvent) {
+        // On OneStore no Airbridge call is made at all, including the user update below.
+        if (ExceptionUtils.storeType() == StoreType.OneStore) {
+            return
+        }
+        // The id and email are refreshed before every event, so each event carries the current
+        // user.
+        val currentUser = Airbridge.getCurrentUser().apply {
+            id = userState.userId
+            email = userState.email
+        }
+        when (event) {
+            AnalyticsEvent.SignIn -> {
+                currentUser.setAttribute("isVerifiedEmail", userState.verified)
+                currentUser.setAttribute("username", userState.username.orEmpty())
+                Airbridge.trackEvent(StandardEventCategory.SIGN_IN)
+            }
+
+            AnalyticsEvent.SignOut -> {
+                // The sign-out event is tracked before the user is expired so that it is still
+                // attributed to that user.
+                Airbridge.trackEvent(StandardEventCategory.SIGN_OUT)
+                Airbridge.expireUser()
+            }
+
+            AnalyticsEvent.SignUp -> {
+                currentUser.setAttribute("isVerifiedEmail", userState.verified)
+                currentUser.setAttribute("username", userState.username.orEmpty())
+                Airbridge.trackEvent(StandardEventCategory.SIGN_UP)
+            }
+
+            is AnalyticsEvent.OrderCompleted -> {
+                Airbridge.trackEvent(
+                    StandardEventCategory.ORDER_COMPLETED,
+                    "inapp_android",
+                    event.order.sku,
+                    event.order.amount,
+                )
+            }
+
+            AnalyticsEvent.UsedShampoo -> Airbridge.trackEvent("custom.used.shampoo")
+            AnalyticsEvent.ProvideSuperShampoo -> Airbridge.trackEvent("custom.provide.supershampoo")
+            AnalyticsEvent.SendFirstMessage -> Airbridge.trackEvent("custom.send.first.message")
+            AnalyticsEvent.SendMessage -> Airbridge.trackEvent("custom.send.message")
+            AnalyticsEvent.VerifiedComplete -> Airbridge.trackEvent("custom.verified.complete")
+        }
+    }
+    fun sendEvent(event: Event) {
+        // The event is sent from a new coroutine so the caller never suspends when the buffer is
+        // full. The coroutine is cancelled when the ViewModel is cleared.
+        viewModelScope.launch { eventChannel.send(event) }
+    }
+
+    fun createStateFlow(): MutableStateFlow<LoadResult<Any?>> {
+        // Every new flow starts in Loading until a result is set.
+        return MutableStateFlow(LoadResult.Loading())
+    }
+
+    interface Event {
+        data object Back : Event
+        data object ClearFocus : Event
+
+        sealed interface DisconnectEvent : Event {
+            data class TimeOut(val isGoBack: Boolean = false) : DisconnectEvent
+            data class Disconnect(val isGoBack: Boolean) : DisconnectEvent
+        }
+
+        data object NonExistUser : Event
+        data object NonExistentUser : Event
+        data class CensorshipDetected(val detected: Boolean, val words: List<String>, val fieldId: String?) : Event
+        data class UnknownError(val isGoBack: Boolean) : Event
+
+        data class ShowToast(
+            val text: String? = null,
+            @StringRes
+            val textRes: Int? = null,
+        ) : Event
+
+        data class ShowSnackBar(
+            val text: String? = null,
+            @StringRes val textRes: Int? = null,
+            val type: SnackBarType,
+            val duration: Int = 1000,
+        ) : Event
+
+        data class BelviViaAlertDialog(
+            val belviViaAlertDialogModel: BelviViaAlertDialogModel,
+        ) : Event
+    }
+
+    sealed class AnalyticsEvent {
+        data object SignUp : AnalyticsEvent()
+        data object SignIn : AnalyticsEvent()
+        data object SignOut : AnalyticsEvent()
+        class OrderCompleted(val order: Billing.ProductItem) : AnalyticsEvent()
+        data object VerifiedComplete : AnalyticsEvent()
+        data object SendMessage : AnalyticsEvent()
+        data object SendFirstMessage : AnalyticsEvent()
+        data object UsedShampoo : AnalyticsEvent()
+        data object ProvideSuperShampoo : AnalyticsEvent()
+    }
+
+    // Emits the transformed value of a successful result; a failure is passed back untouched
+    suspend fun <F, A> emit(
+        result: Result<F>,
+        collector: FlowCollector<A>,
+        action: suspend (F) -> A,
+    ): Result<F> {
+        if (result.isFailure) return result
+        // getOrThrow cannot throw here because failures already returned above. The original
+        // result is returned, not the transformed value.
+        collector.emit(action(result.getOrThrow()))
+        return result
+    }
+
+    protected suspend fun <T> Flow<T>.collectWithOptionalSteps(
+        onNext: FlowCollector<T>,
+        onErrorMessages: FlowCollector<T>? = null,
+        onServerError: FlowCollector<T>? = null,
+        onFailure: FlowCollector<T>? = null,
+        onError: FlowCollector<T>,
+        onFinally: FlowCollector<T>? = null,
+    ) {
+        // Arguments are passed by position, and the order differs from the parameter list:
+        // onServerError comes before onErrorMessages. Reordering either list changes which
+        // collector handles which case.
+        collect(
+            CollectingFlowCollector(
+                this@BaseViewModel,
+                onNext,
+                onServerError,
+                onErrorMessages,
+                onFailure,
+                onError,
+                onFinally,
+            )
+        )
+    }
+
+    protected suspend fun <T> Flow<T>.collectWithOptionalLambdas(
+        onNext: (suspend (T) -> Unit)? = null,
+        onErrorMessages: ((T) -> Unit)? = null,
+        onServerError: (suspend (Throwable) -> Unit)? = null,
+        onFailure: ((Throwable) -> Unit)? = null,
+        onFinally: ((Throwable?) -> Unit)? = null,
+    ) = collect(
+        ErrorHandlingCollector(
+            this@BaseViewModel,
+            onNext,
+            onServerError,
+            onErrorMessages,
+            onFailure,
+            onFinally,
+        )
+    )
+}

@@ -1,0 +1,5 @@
+package com.fenterio.common.model
+
+enum class EditType {
+    Create, Modify
+}

@@ -1,0 +1,7 @@
+package com.fenterio.common.model
+
+enum class Environment {
+    DEVELOPMENT,
+    STAGING,
+    PRODUCTION,
+}

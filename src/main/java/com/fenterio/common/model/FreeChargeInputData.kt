@@ -1,0 +1,15 @@
+package com.fenterio.common.model
+
+import datetime.DateTimeValue
+import java.io.Serializable
+
+/**
+ * All fields are nullable, and each non-null one must be Serializable.
+ */
+data class FreeChargeInputData(
+  val chapterName: String?,
+  val salesConfiguration: SalesConfiguration?,
+  val chapterSaleType: SaleType?,
+  val myBalance: Balance?,
+  val lastUsedAt: DateTimeValue?,
+) : Serializable

@@ -1,0 +1,8 @@
+package com.fenterio.common.model
+
+/**
+ * The two flags are independent, so one language may serve both roles.
+ */
+data class Language(
+    val code: String, val isDisplayLanguage: Boolean, val isStoryLanguage: Boolean, val name: String,
+)

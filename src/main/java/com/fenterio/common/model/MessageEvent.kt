@@ -1,0 +1,3 @@
+package com.fenterio.common.model
+
+data class MessageEvent(val message: String)

@@ -1,0 +1,37 @@
+package com.fenterio.common.model
+
+import com.fenterio.core.model.common.Image
+import java.io.Serializable
+import tf.b
+
+/**
+ * contests defaults to an empty list when omitted; status, salesConfiguration and user are
+ * required, while title, description, cover, userId and both timestamps may be null.
+ */
+data class PurchasedTitle(
+    val id: String,
+    val title: String?,
+    val description: String?,
+    val coverImage: Image?,
+    val storyLanguageCode: String?,
+    val status : Status,
+    val lastChapterUpdatedAt: b?,
+    val salesConfiguration: SalesConfiguration,
+    val user : User,
+    val contests : List<Contest> = listOf(),
+    val userId: String?,
+    val lastPurchasedAt: b?
+) : Serializable {
+
+    data class Status(
+       val code: StatusCode,
+    )
+    data class User(
+        val id: String,
+        val externalId: String,
+        val username: String,
+        val writername: String,
+        val displayLanguageCode: String,
+        val storyLanguageCode: String
+    )
+}

@@ -1,0 +1,15 @@
+package com.fenterio.common.model
+
+import com.fenterio.core.model.common.RoleCode
+import java.io.Serializable
+import tf.b
+
+/**
+ * Serializable: non-null field values must also be serializable, or writing fails.
+ */
+data class Role(
+    val code: RoleCode?,
+    val name: String?,
+    val createdAt: b?,
+    val updatedAt: b?
+) : Serializable

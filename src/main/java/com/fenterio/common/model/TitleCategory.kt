@@ -1,0 +1,17 @@
+package com.fenterio.common.model
+
+import lanvelin.CommonHelpers
+
+import java.io.Serializable
+
+data class TitleCategory(
+    val categoryNames: List<TranslationName> = listOf(),
+    val id: String,
+    val displayOrder: Int,
+    val name: String?
+) : Serializable {
+    /**
+     * Recomputed on each read from categoryNames; it never falls back to name.
+     */
+    val displayName: String? get() = CommonHelpers.findTranslation(categoryNames)?.name
+}

@@ -1,0 +1,18 @@
+package com.fenterio.common.model
+
+import markers.FieldMarker
+
+import java.io.Serializable
+
+data class TitleStatus(
+    val code: StatusCode,
+    @field:FieldMarker
+    val translationKey: String?
+) : Serializable {
+    /**
+     * Prints only the code, as {"code":"<name>"}; translationKey is always omitted.
+     */
+    override fun toString(): String {
+        return "{\"code\":\"" + code.name + "\"}"
+    }
+}

@@ -1,0 +1,16 @@
+package com.fenterio.common.model
+
+import json.FieldName
+import java.io.Serializable
+
+/**
+ * id carries the "code" field name; getParam returns that same value.
+ */
+data class WeekdayCategory(
+    @field:FieldName("code") val id: String,
+    val displayOrder: Int = -1,
+    val isVisible: Boolean = false,
+    @field:FieldName("weekdayCategoryNames") val categoryNames: List<WeekdayCategoryName>? = null
+) : Serializable {
+    fun getParam(): String = id
+}

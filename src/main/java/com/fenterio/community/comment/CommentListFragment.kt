@@ -1,0 +1,195 @@
+package com.fenterio.community.comment
+
+import android.content.Context
+import androidx.annotation.LayoutRes
+import androidx.annotation.StringRes
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.paging.LoadState
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.fenterio.common.autoCleared
+import com.fenterio.common.component.adapter.BasePagingAdapter
+import com.fenterio.common.component.widget.MessageTypingView
+import com.fenterio.community.post.PostListFragment
+import com.fenterio.core.model.common.Attachment
+import commentlist.CommentAdapter
+import commentlist.CommentListViewModel
+import app.ui.callbacks.CommentPageSource
+import commentlist.CommentTipsDialog
+import commentlist.LoginRequiredDialog
+import app.message.MessageItem
+import app.click.CommentItem
+import app.ui.callbacks.UiActionHandler
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.ChatScreenBinding
+import databinding.LayoutLoadStateBinding
+import extension.backPressDispatcher
+import extension.bindViewModel
+import extension.collectLatestOnStart
+import extension.collectOnStart
+import extension.repeatOnCreated
+import extension.repeatOnStarted
+import extension.showDialogSafely
+import extension.showMessage
+import flowext.asEventFlow
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import app.chatbot.flow.LoadStateBinder
+import paging.pagingFlow
+import app.ui.actions.ValueAdapter
+import util.indexOfFirstOrNull
+import util.viewScope
+
+@AndroidEntryPoint
+class CommentListFragment : Hilt_CommentListFragment<ChatScreenBinding>(), MessageTypingView.Listener {
+
+    @LayoutRes
+    override val layoutId: Int = 2131558645
+
+    override val viewModel: CommentListViewModel by viewModels()
+
+    @StringRes
+    override val titleRes: Int = 2131952565
+
+    val adapter: BasePagingAdapter<CommentItem> by autoCleared { CommentAdapter(this) }
+    private val layoutManager by lazy { LinearLayoutManager(requireContext()) }
+    /**
+     * Lazy, so the first access must come after the view exists: it captures the view lifecycle
+     * scope and the binding at that moment.
+     */
+    private val refresher by lazy { Refresher(viewLifecycleOwner.lifecycleScope, binding!!.layoutLoadState) }
+
+    var postListHolder: ValueAdapter? = null
+
+    /**
+     * Stores the parent comment and its attachment as fragment arguments.
+     *
+     * @param [parent] the parent [MessageItem]
+     * @param [attachment] the file attachment for the parent message
+     */
+    fun putArguments(parent: MessageItem, attachment: Attachment?) {
+        val bundle = bundleOf()
+        // Keys are the qualified class names, so whatever reads these arguments must use the same
+        // keys. The attachment may be null.
+        bundle.putSerializable(MessageItem::class.qualifiedName, parent)
+        bundle.putParcelable(Attachment::class.qualifiedName, attachment)
+        arguments = bundle
+    }
+
+    fun startLoading(): Job = viewScope.launch { viewModel.refreshParent() }
+
+    override fun ChatScreenBinding.onBind() {
+        bindViewModel(viewModel)
+        messageRecyclerView.adapter = adapter
+        val vm = viewModel
+        // Runs in the ViewModel scope, so loading the parent outlives the view and is cancelled
+        // only when the ViewModel is cleared.
+        vm.viewModelScope.launch { vm.loadParent() }
+        layoutToolbar.title.setText(2131952560)
+
+        // set listener
+        typingView.setListener(this@CommentListFragment)
+
+        // The typing view stays hidden until a parent message is present, and hides again if it
+        // becomes null.
+        repeatOnCreated { viewModel.messageState.flow.collect { parent -> typingView.isVisible = parent != null } }
+        // Input is disabled while a send is in progress.
+        repeatOnStarted { viewModel.sending.collect { typingView.isEnabled = !it } }
+    }
+
+    override fun observeFlows(owner: LifecycleOwner) {
+        super.observeFlows(owner)
+
+        // check paging task status
+        adapter.loadStateFlow.collectLatestOnStart(owner) { refresher.onStateChanged(it.refresh) }
+        adapter.onRefreshed(owner) { binding!!.messageRecyclerView.scrollToPosition(0) }
+
+        // page load event observation
+        viewModel.events.asEventFlow().collectOnStart(owner) { event ->
+            when (event) {
+                // Paging starts only once the parent is loaded. With a null parent nothing is
+                // collected. collectLatest drops an unfinished submission when newer paging data
+                // arrives.
+                UiActionHandler.Idle -> viewScope.launch {
+                    val parent = viewModel.messageState.flow.value
+                    if (parent != null) {
+                        val vm = viewModel
+                        val onLoaded = { startLoading() }
+                        pagingFlow(vm) { CommentPageSource(onLoaded, vm, parent) }.collectLatest { pagingData ->
+                            adapter.submitData(viewLifecycleOwner.lifecycle, pagingData)
+                        }
+                    }
+                }
+                is UiActionHandler.Failure -> refresher.onStateChanged(LoadState.Error(event.error))
+                is UiActionHandler.ItemSelected -> {
+                    val item = event.item
+                    // Matched by id in the loaded snapshot. An item not loaded yet gets no update.
+                    val index = adapter.snapshot().indexOfFirstOrNull { it?.id == item.id }
+                    val changedPayload = event.item.messageItem
+                    if (index != null) adapter.notifyItemChanged(index, changedPayload)
+                }
+                is UiActionHandler.Loading -> {
+                    binding!!.typingView.hide()
+                    adapter.refresh()
+                    // Position 0 is re-notified with the current parent as payload, skipped when
+                    // there is no parent.
+                    viewModel.messageState.flow.value?.let { adapter.notifyItemChanged(0, it) }
+                }
+                is UiActionHandler.Refreshing -> {
+                    adapter.refresh()
+                    viewModel.messageState.flow.value?.let { adapter.notifyItemChanged(0, it) }
+                }
+                is UiActionHandler.Success -> showDialogSafely { LoginRequiredDialog(this@CommentListFragment) }
+                is UiActionHandler.Finished -> showMessage(event.result, this@CommentListFragment, true)
+            }
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+
+        // return to the previous screen when back is pressed
+        backPressDispatcher { parentFragmentManager.popBackStack() }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // update parent page data here
+        val newMessage = viewModel.messageState.flow.value ?: return
+        val holder = postListHolder ?: return
+        // The holder's listener must be a PostListFragment, otherwise this cast throws.
+        val commentEditor = holder.listener as PostListFragment
+        val parentIndex = commentEditor.adapter.snapshot().indexOfFirst { it?.id == newMessage.id }
+        // A -1 index becomes null, so a parent missing from the post list triggers no
+        // notification.
+        val position = if (parentIndex == -1) null else parentIndex
+        // The update runs in the post list's view scope, not this fragment's, which is being
+        // destroyed.
+        commentEditor.viewScope.launch {
+            if (position != null) commentEditor.adapter.notifyItemChanged(position, newMessage)
+        }
+        commentEditor.listState.selection = commentEditor.viewModel.currentSelection()
+    }
+
+    override fun onTipsClick() {
+        showDialogSafely { CommentTipsDialog() }
+    }
+
+    override fun onSendMessage(message: String) {
+        val editor = viewModel
+        // Sending runs in the ViewModel scope, so it is not cancelled when the view is destroyed.
+        editor.viewModelScope.launch { editor.createMessage(message) }
+    }
+
+    inner class Refresher(scope: LifecycleCoroutineScope, view: LayoutLoadStateBinding) : LoadStateBinder(scope, view) {
+        override fun onRetry() {
+            adapter.refresh()
+        }
+    }
+}

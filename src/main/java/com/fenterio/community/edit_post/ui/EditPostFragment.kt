@@ -1,0 +1,131 @@
+package com.fenterio.community.edit_post.ui
+
+import actions.ClickAction
+import android.content.Context
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.t_2
+import bundles.bundleOf
+import app.dispatch.LambdaHandler
+import clicks.ClickCallback
+import com.fenterio.community.R
+import com.fenterio.core.model.common.UpdatePost
+import common.asEventFlow
+import common.sendFragmentResult
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.PostBaseBinding
+import editpost.EditPostViewModel
+import extension.attachHandler
+import extension.bindViewModel
+import extension.closeFragment
+import extension.collectOnStart
+import extension.setDebouncedClickListener
+import extension.showError
+import app.chatbot.callbacks2.UiClickHandler
+import kotlin.jvm.internal.F_2
+import listeners.ClickListener
+import receivers.AttachCallback
+import state.updateValue
+import app.watchers.EditPostTextWatcher
+import watchers.MessageInputWatcher
+import watchers.MessageTextWatcher
+
+@AndroidEntryPoint
+class EditPostFragment : Hilt_EditPostFragment() {
+
+    /**
+     * When null, the refresh and update callbacks are skipped.
+     */
+    var listener: EditPostListener? = null
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_edit_post
+    }
+
+    override val viewModel: EditPostViewModel by viewModels()
+
+    override fun PostBaseBinding.onBindingCreated() {
+        this.viewModel = this@EditPostFragment.viewModel
+
+        bindViewModel(this@EditPostFragment.viewModel)
+        save.setDebouncedClickListener(null, ClickAction(this@EditPostFragment, 4))
+
+        imageGallery.setDebouncedClickListener(null, ClickCallback(this@EditPostFragment, 5))
+        imageCamera.setDebouncedClickListener(null, LambdaHandler(this@EditPostFragment, 2))
+
+        F_2.k(content, UiClickHandler(this, 1))
+
+        content.remove.setDebouncedClickListener(null, ClickListener(this@EditPostFragment, 5))
+
+        val message = content.message
+        // Text watchers run in the order they are added.
+        message.addTextChangedListener(MessageTextWatcher(this@EditPostFragment, 0))
+        message.addTextChangedListener(MessageInputWatcher(this@EditPostFragment, 0))
+        message.addTextChangedListener(EditPostTextWatcher(this@EditPostFragment, this))
+    }
+
+    override fun observeViewModel(owner: t_2) {
+        super.observeViewModel(owner)
+
+        viewModel.events.asEventFlow().collectOnStart(owner) { event ->
+            when (event) {
+                is EditPostViewModel.Event.Completed -> {
+
+                    // Both outcomes send the same refresh result before closing, so the tab behind
+                    // this screen reloads whether the post was finished or submitted.
+                    sendFragmentResult(bundleOf("KEY_REFRESH" to true), this, "KEY_REFRESH_MY_TAB_CHILD_FRAGMENT")
+                    listener?.onRefresh()
+
+                    // Closes only after the result and listener call have gone out.
+                    closeFragment()
+                }
+                is EditPostViewModel.Event.Submitted -> {
+                    sendFragmentResult(bundleOf("KEY_REFRESH" to true), this, "KEY_REFRESH_MY_TAB_CHILD_FRAGMENT")
+
+                    // The listener gets the post id and the update, so the host can apply the
+                    // change without a full refresh.
+                    listener?.onPostUpdated(event.postId, event.updatePost)
+
+                    closeFragment()
+                }
+                is EditPostViewModel.Event.Failure -> {
+                    // A failure leaves the screen open so the user can retry.
+                    showError(event.error, this, true)
+                }
+            }
+        }
+
+        viewModel.state.collectOnStart(owner) {
+            // Recomputed on every state emission; a non-null edit post means editing, otherwise a
+            // new post.
+            val title = getString(
+                if (viewModel.savedStateFlow.editPost.value != null) R.string.label_edit_post
+                else R.string.label_new_post
+            )
+            viewModel.title.value = title
+        }
+
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        attachHandler(AttachCallback(this, 4))
+    }
+
+    interface EditPostListener {
+        fun onRefresh()
+        fun onPostUpdated(postId: String, updatePost: UpdatePost)
+
+    }
+
+    companion object {
+        // Clears the submit flag once the text equals the initial text again.
+        @JvmStatic
+        fun resetRefreshFlag(fragment: EditPostFragment, text: String) {
+            // Never sets the flag to true; other text leaves it unchanged.
+            if (text == fragment.viewModel.initialText) {
+                updateValue(fragment.viewModel.submitEnable, false)
+            }
+        }
+
+    }
+}

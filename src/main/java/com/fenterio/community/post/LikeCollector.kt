@@ -1,0 +1,23 @@
+package com.fenterio.community.post
+
+import kotlinx.coroutines.flow.FlowCollector
+import app.post.PostListItem
+
+class LikeCollector(
+    private val viewModel: PostListViewModel,
+    private val item: PostListItem.NormalItem
+) : FlowCollector<Result<String>> {
+    override suspend fun emit(value: Result<String>) {
+        // The id is recorded in postIds on every emission, including failures, before the result
+        // is handled.
+        viewModel.postIds.add(item.messageItem.id)
+        viewModel.handleResult(value)
+        if (value.isFailure) {
+            // The like request failed, so the post is shown as not liked
+            item.messageItem.unlike()
+        } else {
+            item.messageItem.like()
+        }
+        viewModel.events.emit(PostListViewModel.PostListEvent.ItemSelected(item))
+    }
+}

@@ -1,0 +1,163 @@
+package com.fenterio.community.post
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.LoadState
+import androidx.paging.PagingData
+import com.fenterio.R
+import com.fenterio.common.autoCleared
+import com.fenterio.common.component.adapter.BasePagingAdapter
+import com.fenterio.community.edit_post.ui.EditPostFragment
+import com.fenterio.core.model.common.UpdatePost
+import com.fenterio.main.my.MyViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.RecyclerBinding14
+import extension.bindViewModel
+import extension.collectLatestOnResume
+import extension.collectOnStart
+import extension.createDialog
+import extension.showBlockingError
+import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import app.post.PostListAdapter
+import app.post.PostListItem
+import app.chatbot.flow.ViewStateListener
+
+@AndroidEntryPoint
+class PostListFragment : Hilt_PostListFragment(),
+    EditPostFragment.EditPostListener {
+    override val viewModel: PostListViewModel by viewModels()
+    /**
+     * Scoped to the parent fragment, so the refreshing flag is shared with the parent and its
+     * other children.
+     */
+    private val myViewModel: MyViewModel by viewModels({ requireParentFragment() })
+
+    val adapter: BasePagingAdapter<PostListItem> by autoCleared {
+        // Null items are ignored, so only loaded items reach the view model.
+        PostListAdapter(this) { item, action ->
+            item ?: return@PostListAdapter
+            when (action) {
+                AdListAdapterEvent.AdClicked -> viewModel.onItemClicked(item)
+                is AdListAdapterEvent.PostUpdated -> viewModel.onMessageUpdated(item, action.status)
+                else -> {}
+            }
+        }
+    }
+    override val layoutId: Int = R.layout.recycler
+
+    var listener: ViewStateListener? = null
+
+    override fun RecyclerBinding14.onBind() {
+        bindViewModel(viewModel)
+        viewModel.load()
+        recyclerView.adapter = adapter
+    }
+
+    fun syncRefreshState() {
+        decorationLazy.value.isExpanded = viewModel.hasEmail()
+        if (viewModel.hasEmail()) {
+            viewModel.load()
+        }
+    }
+
+    override fun observes(owner: LifecycleOwner) {
+        super.observes(owner)
+
+        adapter.loadStateFlow.collectLatestOnResume(owner) {
+            listener?.onStateChanged(it.refresh)
+        }
+
+        viewModel.events.receiveAsFlow().collectOnStart(owner) { event ->
+            when (event) {
+                is PostListViewModel.PostListEvent.NotSignedIn -> {
+                    refreshPosts()
+                }
+
+                is PostListViewModel.PostListEvent.Failed -> {
+                    listener?.onStateChanged(LoadState.Error(event.error))
+                }
+
+                is PostListViewModel.PostListEvent.ItemSelected -> {
+                    // Null when the item is not among the loaded items, in which case no row is
+                    // rebound.
+                    val position = event.item.id.let { id ->
+                        adapter.items.indexOfFirst { it?.id == id }.takeIf { it != -1 }
+                    }
+                    val value = event.item.messageItem
+                    lifecycleScope.launch {
+                        // Passes the message as a payload so only the changed part of the row is
+                        // rebound.
+                        position?.let { adapter.notifyItemChanged(it, value) }
+                    }
+                }
+
+                is PostListViewModel.PostListEvent.PostDeleted -> adapter.refresh()
+                is PostListViewModel.PostListEvent.HateToggled -> {
+                    createDialog { refreshPosts() }
+                }
+
+                is PostListViewModel.PostListEvent.AuthRequired -> {
+                    showBlockingError(event.authError, this@PostListFragment, isBlocked = true)
+                }
+            }
+        }
+        // A null position counts as 0, so nested scrolling is on only for positions above 0.
+        // Position 0 also clears the list with empty paging data.
+        viewModel.selectedItem.asStateFlow().collectLatestOnResume(owner) { position ->
+            binding!!.recyclerView.isNestedScrollingEnabled = (position ?: 0) > 0
+            listener?.onPositionChanged(position)
+            if (position == 0) {
+                adapter.submitData(PagingData.from(emptyList()))
+            }
+        }
+
+        // Acts only when the flag turns true. Because collection is latest-only, a new emission
+        // during the one-second delay cancels the pending refresh. Resetting the flag to false
+        // afterwards stops the same request from refreshing twice.
+        myViewModel.refreshing.asStateFlow().collectLatestOnResume(owner) { refreshing ->
+            if (refreshing.not()) return@collectLatestOnResume
+            delay(1000)
+            refreshPosts()
+            myViewModel.refreshing.value = false
+        }
+    }
+
+    fun refreshPosts() = lifecycleScope.launch {
+        adapter.refresh()
+    }
+
+    override fun onCreatedPost() {
+        lifecycleScope.launch {
+            refreshPosts()
+            // Gives the refresh half a second before jumping to the top.
+            delay(500)
+            binding!!.recyclerView.scrollToPosition(0)
+        }
+    }
+
+    override fun onPostUpdated(postId: String, updatePost: UpdatePost) {
+        val index = adapter.items.indexOfFirst { it?.id == postId }
+        // Skips posts that are not currently loaded.
+        if (index == -1) return
+        adapter.notifyItemChanged(index, updatePost)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Any result under "post-list" re-reads the email state and reloads if it is set.
+        setFragmentResultListener("post-list") { _, _ -> syncRefreshState() }
+    }
+
+    /**
+     * The adapter is always built as a PostListAdapter, so this cast holds.
+     */
+    private val decorationLazy = lazy { adapter as PostListAdapter }
+
+}

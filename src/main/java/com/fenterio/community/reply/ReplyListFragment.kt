@@ -1,0 +1,171 @@
+package com.fenterio.community.reply
+
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import com.fenterio.common.autoCleared
+import com.fenterio.common.component.adapter.BasePagingAdapter
+import com.fenterio.common.component.widget.MessageTypingView
+import com.fenterio.community.R
+import com.fenterio.community.comment.CommentListFragment
+import commentactions.CommentListActions
+import comments.Comment
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentReplyListBinding
+import databinding.ListEmptyView
+import extensions.bindViewModel
+import extensions.collectOnStart
+import extensions.dismissBlockingErrorDialog
+import extensions.displayCancelDialog
+import extensions.handleBackPress
+import extensions.repeatOnResumed
+import extensions.repeatOnStarted
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import app.chatbot.flow.LoadStateBinder
+import messages.Message
+import paging.LoadState
+import community.reply.list.ReplyListViewModel
+import chat.messages.ItemState
+import replyitems.MessageItem
+import util.indexOfFirstOrNull
+import util.indexOfOrNull
+
+@AndroidEntryPoint
+class ReplyListFragment : Hilt_ReplyListFragment(), MessageTypingView.Listener {
+    override val viewModel: ReplyListViewModel by viewModels()
+
+    private val inputMethodManager by lazy {
+        requireContext().getSystemService(InputMethodManager::class.java)
+    }
+
+    private val adapter: BasePagingAdapter<MessageItem> by autoCleared { ReplyListAdapter(viewModel) }
+
+    var commentListActions: CommentListActions? = null
+
+    private val refreshHandler: ReplyRefreshHandler by lazy {
+        // Lazy, so binding is read on first use. The handler constructor asserts a non-null empty
+        // view, so first use must happen while the view exists.
+        ReplyRefreshHandler(this, lifecycleScope, binding?.layoutEmpty)
+    }
+
+    override val layoutResId: Int = R.layout.fragment_reply_list
+    override val titleRes: Int = R.string.share_rate
+
+    override fun FragmentReplyListBinding.bindView() {
+        bindViewModel(this@ReplyListFragment, viewModel)
+        recyclerView.adapter = adapter
+        // Launched in viewModelScope, so loading continues after this view is destroyed.
+        viewModel.viewModelScope.launch { viewModel.loadComment() }
+        layoutToolbar.title.setText(R.string.reply)
+        typingView.setListener(this@ReplyListFragment)
+        // Typing is enabled only once the replied comment has loaded, and is rechecked on each
+        // resume.
+        repeatOnResumed {
+            viewModel.replyState.comment.collect { typingView.isEnabled = it != null }
+        }
+        repeatOnStarted {
+            viewModel.replyState.comment.collect { recyclerView.isVisible = it != null }
+        }
+    }
+
+    override fun observeFlows(owner: LifecycleOwner) {
+        super.observeFlows(owner)
+        // After each refresh the list returns to the top.
+        adapter.collectRefresh(owner) {
+            binding!!.recyclerView.scrollToPosition(0)
+        }
+        viewModel.events.receiveAsFlow().collectOnStart(owner) {
+            when (it) {
+                is ItemState.ItemReady -> {
+                    // A null index means the item is not in the current snapshot, so no row is
+                    // notified.
+                    updateItem(indexOfOrNull(adapter.snapshot, it.item), it.item.message)
+                }
+
+                ItemState.Done -> {
+                    lifecycleScope.launch { parentFragmentManager.popBackStack() }
+                }
+
+                is ItemState.Empty -> {
+                    binding!!.typingView.resetInput()
+                    adapter.retry()
+                    // Row 0 gets the current comment as a change payload; skipped while the
+                    // comment is null.
+                    viewModel.replyState.comment.value?.let { comment -> updateItem(0, comment) }
+                }
+
+                is ItemState.Failure -> refreshHandler.handle(LoadState.Error(it.cause))
+                is ItemState.Refreshing -> {
+                    adapter.retry()
+                    viewModel.replyState.comment.value?.let { comment -> updateItem(0, comment) }
+                }
+
+                is ItemState.Loading -> displayCancelDialog { parentFragmentManager.popBackStack() }
+                is ItemState.Success -> it.content.dismissBlockingErrorDialog(
+                    this@ReplyListFragment,
+                    true
+                )
+            }
+        }
+    }
+
+    fun updateItem(index: Int?, item: Message) {
+        index?.let { adapter.notifyItemChanged(it, item) }
+    }
+
+    fun loadReplies(): Job = lifecycleScope.launch {
+        // collectLatest drops an unfinished submit when newer paging data arrives.
+        viewModel.replies.collectLatest { adapter.submitData(it) }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Back press pops this screen off the back stack instead of the default handling.
+        handleBackPress { parentFragmentManager.popBackStack() }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        val repliedComment = viewModel.replyState.comment.value
+        if (repliedComment != null) {
+            // Update the replied comment in the comment list this screen was opened from
+            val actions = commentListActions
+            if (actions != null) {
+                // actions.fragment must be a CommentListFragment and actions.comment a Comment, or
+                // these casts throw.
+                val commentListFragment = actions.fragment as CommentListFragment
+                commentListFragment.loadComments()
+                val comment = actions.comment as Comment
+                val index = indexOfFirstOrNull(commentListFragment.adapter.snapshot) { it.id == comment.id }
+                if (index != null) {
+                    commentListFragment.adapter.notifyItemChanged(index, repliedComment)
+                }
+            }
+        }
+    }
+
+    override fun onMessageSent(message: String) {
+        viewModel.viewModelScope.launch { viewModel.createReply(message) }
+    }
+
+    override fun onTypingStopped() {
+        // The dialog is shown with an empty confirm action.
+        displayCancelDialog {}
+    }
+
+    class ReplyRefreshHandler(
+        private val fragment: ReplyListFragment,
+        lifecycleScope: LifecycleCoroutineScope,
+        emptyView: ListEmptyView?,
+    ) : LoadStateBinder(lifecycleScope, emptyView!!) {
+        override fun onRetry() = fragment.adapter.retry()
+    }
+}

@@ -1,0 +1,11 @@
+package com.fenterio.core.model.common
+
+import datetime.DateTimeValue
+
+data class Following(
+    val user: User,
+    val createdAt: DateTimeValue?,
+    val updatedAt: DateTimeValue?,
+    val isFollowing: Boolean,
+    val isMine: Boolean = false
+)

@@ -1,0 +1,10 @@
+package com.fenterio.core.model.common
+
+/**
+ * Reordering these constants changes their ordinal() values and compareTo results.
+ */
+enum class PersonaStatusCode {
+    PUBLISHED,
+    UNPUBLISHED,
+    BLOCKED,
+}

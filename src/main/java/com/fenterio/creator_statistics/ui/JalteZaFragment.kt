@@ -1,0 +1,122 @@
+package com.fenterio.creator_statistics.ui
+
+import android.content.Context
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.google.android.material.tabs.TabLayoutMediator
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.TabPagerBinding
+import extension.collectOnStart
+import extension.handleBackPress
+import extension.isNetworkError
+import extension.isUnknownHostError
+import extension.setDebouncedClickListener
+import app.chatbot.flow.ViewStateListener
+import q1.L_2
+import app.jalteza.JalteZaViewModel
+import tablayout.DefaultTabStrategy
+import creator.statistics.ui.StatisticsTabSelectedListener
+
+@AndroidEntryPoint
+class JalteZaFragment : Hilt_JalteZaFragment() {
+
+    override val layoutId: Int = 2131558657
+    override val viewModel by viewModels<JalteZaViewModel>()
+
+    override fun TabPagerBinding.bind() {
+        model = viewModel
+        toolbar.headerBinding.root.isVisible = true
+        val pagerAdapter = PagerAdapter()
+        viewPager.adapter = pagerAdapter
+        // With three pages, a limit of 3 keeps every page alive, so hidden pages keep reporting
+        // state through their listeners.
+        viewPager.offscreenPageLimit = 3
+
+        TabLayoutMediator(tabLayout, viewPager, DefaultTabStrategy()).attach()
+        TabLayoutMediator(tabLayout, viewPager) { tab, position -> tab.text = viewModel.getTabTitle(position) }.attach()
+        tabLayout.addOnTabSelectedListener(StatisticsTabSelectedListener(this@JalteZaFragment))
+
+        jalteZaReward.setDebouncedClickListener(null) { viewModel.onRewardClick() }
+        jalteZaOrderFilter.setDebouncedClickListener(null) { viewModel.onOrderFilterClick() }
+        jalteZaFilterAll.setDebouncedClickListener(null) { viewModel.onFilterAllClick() }
+        jalteZaFilterHour.setDebouncedClickListener(null) { viewModel.onFilterHourClick() }
+        jalteZaFilterWeek.setDebouncedClickListener(null) { viewModel.onFilterWeekClick() }
+        jalteZaFilterDay.setDebouncedClickListener(null) { viewModel.onFilterDayClick() }
+        jalteZaFilterMonth.setDebouncedClickListener(null) { viewModel.onFilterMonthClick() }
+
+        with(toolbar) {
+            listBinding.retry.setDebouncedClickListener(null) { viewModel.onRetryClick() }
+        }
+    }
+
+    override fun observeFlows(owner: LifecycleOwner) {
+        super.observeFlows(owner)
+        viewModel.also {
+            // Changing the interval, mode or sort option each triggers a fresh count of total
+            // bubbles.
+            collectOnStart(it.timeInterval, owner) { viewModel.findTotalNumBubbles() }
+            collectOnStart(it.modeFlow, owner) { viewModel.findTotalNumBubbles() }
+            collectOnStart(it.sortOptionFlow, owner) { viewModel.findTotalNumBubbles() }
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        handleBackPress { viewModel.onBackPress() }
+    }
+
+    /**
+     * Every page shares one toolbar, so each observer remembers its page position and acts only
+     * while that page is current.
+     */
+    inner class PageStateObserver(private val position: Int) : ViewStateListener {
+        override fun onStateChanged(state: L_2) {
+            // State from off-screen pages is ignored so it cannot overwrite the visible page's
+            // loading or error views.
+            if (binding!!.viewPager.currentItem == position) {
+                val isLoading = state is L_2.b
+                binding!!.toolbar.loadingBinding.root.isVisible = isLoading
+                binding!!.toolbar.listBinding.root.isVisible = state.isNetworkError()
+                binding!!.toolbar.noConnectionBinding.root.isVisible = state.isUnknownHostError()
+                if (!isLoading) {
+                    // The empty message is refreshed only once loading ends. The label is picked
+                    // by modeFlow's enum order, and a fourth mode constant would throw.
+                    val emptyMessage = binding!!.toolbar.headerBinding.emptyMessage
+                    // Label of the selected mode, inserted into the empty-state message
+                    val modeLabel = when (viewModel.modeFlow.value.ordinal) {
+                        0 -> getString(2131952407)
+                        1 -> getString(2131952436)
+                        2 -> getString(2131952435)
+                        else -> throw NoWhenBranchMatchedException()
+                    }
+                    emptyMessage.text = getString(2131953629, modeLabel)
+                }
+            }
+        }
+
+        override fun onPositionChanged(integer: Int?) {
+            // Null counts and counts from non-current pages are dropped, so totalNumBubbles always
+            // reflects the visible page.
+            if (binding!!.viewPager.currentItem == position && integer != null) {
+                viewModel.totalNumBubbles.value = integer
+                // The empty-state header is only shown when the current page has no items
+                binding!!.toolbar.headerBinding.root.isVisible = integer == 0
+            }
+        }
+    }
+
+    inner class PagerAdapter : FragmentStateAdapter(this@JalteZaFragment) {
+        /**
+         * Must match the tab positions 0 to 2 that getTabTitle and PageStateObserver use.
+         */
+        override fun getItemCount() = 3
+        override fun createFragment(position: Int): Fragment {
+            val page = JalteZaPageFragment()
+            page.listener = PageStateObserver(position)
+            return page
+        }
+    }
+}

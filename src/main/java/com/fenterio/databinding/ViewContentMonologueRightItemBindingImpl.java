@@ -1,0 +1,150 @@
+package com.fenterio.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binds a MonologueRightItem to the content, more-options and sound views. Only variable id 60 is
+ * accepted.
+ */
+public class ViewContentMonologueRightItemBindingImpl extends MonologueRightBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = null;
+
+    @NonNull
+    private final ConstraintLayout rootLayout;
+    /**
+     * Bit 0x1 marks a new item and bit 0x2 marks a full rebind. The -1 start becomes 0x2 in the
+     * constructor.
+     */
+    private long mDirtyFlags = -1L;
+
+    public ViewContentMonologueRightItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // Four slots: the root at 0 and three child views at 1 to 3.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private ViewContentMonologueRightItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
+            );
+        this.content.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.moreOptions.setTag(null);
+        this.sound.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Assigned rather than or-ed, because 0x2 alone satisfies the 0x3 mask.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Other ids return false. A wrongly typed value throws ClassCastException, and null is
+        // accepted.
+        if (60 == variableId) {
+            setItem((adapter.ChatItems.MonologueRightItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setItem(@Nullable adapter.ChatItems.MonologueRightItem Item) {
+        // The item is written before the locked flag update, so the next bind reads it.
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(60);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        // Reading and clearing under one lock keeps a setItem during the bind from being lost.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        boolean itemFlag = false;
+        adapter.ChatItems.MonologueRightItem item = mItem;
+        boolean itemIsSoundOn = false;
+        icon.ImageIcon itemContentIcon = null;
+        boolean itemFlagContent = false;
+        boolean itemSoundSelected = false;
+        java.lang.String itemText = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                // With a null item the text binds as null and every flag as false.
+                if (item != null) {
+                    // read item.flag
+                    itemFlag = item.flag;
+                    // read item.soundOn
+                    itemIsSoundOn = item.isSoundOn();
+                    // read item.contentIcon
+                    itemContentIcon = item.contentIcon;
+                    // read item.flag
+                    itemFlagContent = item.flag;
+                    // read item.soundSelected
+                    itemSoundSelected = item.soundSelected;
+                    // read item.text
+                    itemText = item.getText();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            textbinding.TextBindingAdapter.setText(this.content, itemText);
+            bindingadapters.TextBindingAdapters.setContentIcon(this.content, itemContentIcon);
+            // Plain setVisible is used here, without the padding values the left layouts pass.
+            bindingadapters.TextBindingAdapters.setVisible(this.content, itemFlagContent);
+            bindingadapters.ViewBindingAdapters.setViewVisible(this.moreOptions, itemFlag);
+            this.sound.setSelected(itemSoundSelected);
+            bindingadapters.ViewBindingAdapters.setViewVisible(this.sound, itemIsSoundOn);
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): item
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

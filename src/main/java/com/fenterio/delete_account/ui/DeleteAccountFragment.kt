@@ -1,0 +1,104 @@
+package com.fenterio.delete_account.ui
+
+import app.deleteaccount.DeleteAccountViewModel
+import androidx.lifecycle.LifecycleOwner
+import com.fenterio.common.component.Base2Fragment
+import com.fenterio.core.model.network.ErrorCode
+import com.fenterio.delete_account.R
+import databinding.FragmentDeleteAccountBinding
+import extensions.observeEvent
+import extensions.registerOnClickAction
+import extensions.showDialog
+import extensions.showSnackBar
+import flow.readOnly
+import helper.DeleteAccountHelper
+import kotlin.jvm.internal.F_2
+import org.koin.androidx.viewmodel.ViewModelOwner
+
+class DeleteAccountFragment : Base2Fragment<FragmentDeleteAccountBinding>() {
+    val layoutId = R.layout.fragment_delete_account
+
+    // View model scoped to this fragment's own store
+    private val viewModel = lazy(LazyThreadSafetyMode.NONE) {
+        F_2.f(this, DeleteAccountViewModel::class, { ViewModelOwner(viewModelStore, this) }, null)
+    }
+
+    lateinit var helper: DeleteAccountHelper
+
+    override fun getLayoutResId() = layoutId
+
+    override fun getViewModel(): DeleteAccountViewModel = viewModel.value
+
+    /**
+     * Every agreement text and the clear button only forward to the view model, so the checkbox
+     * and password state lives there.
+     */
+    override fun FragmentDeleteAccountBinding.bindViews() {
+        setModel(getViewModel())
+
+        layoutDeleteAccount.apply {
+            inputPasswordClear.registerOnClickAction(null) {
+                getViewModel().clearPassword()
+            }
+
+            textAgreeMessageStory.registerOnClickAction(null) {
+                getViewModel().toggleAgreeStory()
+            }
+
+            textAgreeMessagePost.registerOnClickAction(null) {
+                getViewModel().toggleAgreePost()
+            }
+
+            textAgreeMessageRevenue.registerOnClickAction(null) {
+                getViewModel().toggleAgreeRevenue()
+            }
+
+            textAgreeMessageDelete.registerOnClickAction(null) {
+                getViewModel().toggleAgreeDelete()
+            }
+
+            textAgreeMessageShampoo.registerOnClickAction(null) {
+                getViewModel().toggleAgreeShampoo()
+            }
+
+            deleteAccount.registerOnClickAction(null) {
+                getViewModel().deleteAccount()
+            }
+        }
+    }
+
+    override fun observeState(owner: LifecycleOwner) {
+        super.observeState(owner)
+        observeEvent(getViewModel().state.readOnly(), owner) { state ->
+            when (state) {
+                DeleteAccountViewModel.State.Success -> {
+                    showDialog {
+                        setMessage(R.string.delete_account_completed)
+                        // Dismissing the completion dialog finishes the host activity, so the user
+                        // never stays on this screen once deletion has succeeded.
+                        setOnDismissListener { requireActivity().finish() }
+                    }
+                }
+                is DeleteAccountViewModel.State.Failure -> {
+                    // Only INVALID_CREDENTIAL and NO_PASSWORD_YET get their own message. Any other
+                    // code falls through to the retry-later dialog.
+                    when (state.errorCode) {
+                        ErrorCode.INVALID_CREDENTIAL -> {
+                            showDialog { setMessage(R.string.delete_account_login_again) }
+                        }
+                        ErrorCode.NO_PASSWORD_YET -> {
+                            showDialog { setMessage(R.string.delete_account_unavailable) }
+                        }
+                        else -> {
+                            showDialog { setMessage(R.string.delete_account_try_again_later) }
+                        }
+                    }
+                }
+                is DeleteAccountViewModel.State.Message -> {
+                    // Plain messages use a snackbar instead of a dialog and need no dismissal.
+                    showSnackBar(state.message, this, true)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.fenterio.edit_chapter.sub.sound.ui
+
+import android.os.Bundle
+import base.BaseActivity
+import extensions.showFragment
+
+class SoundEffectActivity : BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // This activity only hosts the parent fragment. All sound-effect UI lives there.
+        showFragment(SoundEffectParentFragment(), null)
+    }
+}

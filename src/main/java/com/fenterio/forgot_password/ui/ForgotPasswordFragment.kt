@@ -1,0 +1,53 @@
+package com.fenterio.forgot_password.ui
+
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
+import com.fenterio.R
+import com.fenterio.common.component.Base2Fragment
+import com.fenterio.common.component.BaseViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.TextInputBinding
+import extension.setDebouncedClickListener
+import app.forgotpassword.ForgotPasswordViewModel
+
+@AndroidEntryPoint
+class ForgotPasswordFragment : Base2Fragment<TextInputBinding>() {
+    override val layoutId = R.layout.s_text_input
+
+    private val forgotPasswordViewModel: ForgotPasswordViewModel by viewModels()
+
+    override fun getViewModel(): BaseViewModel {
+        return forgotPasswordViewModel
+    }
+
+    override fun TextInputBinding.bindViewData() {
+        lifecycleOwner = viewLifecycleOwner
+        vm = forgotPasswordViewModel
+        submit.setDebouncedClickListener {
+            forgotPasswordViewModel.submit()
+        }
+
+        // The second field's end icon clears text2, and the first field's icon clears text1.
+        secondInputLayout.setEndIconOnClickListener {
+            forgotPasswordViewModel.clearText2()
+        }
+
+        inputLayout.setEndIconOnClickListener {
+            forgotPasswordViewModel.clearText1()
+        }
+    }
+
+    override fun observeData(
+        owner: LifecycleOwner,
+    ) {
+        super.observeData(owner)
+        // Any result under this key from a child fragment closes this screen. The result bundle is
+        // ignored.
+        childFragmentManager.setFragmentResultListener(
+            "forgot_password_request",
+            viewLifecycleOwner
+        ) { _, _ ->
+            parentFragmentManager.popBackStack()
+        }
+    }
+}

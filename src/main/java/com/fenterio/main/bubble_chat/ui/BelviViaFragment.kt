@@ -1,0 +1,385 @@
+package com.fenterio.main.bubble_chat.ui
+
+import adapter.BaseListAdapter
+import androidx.core.view.isVisible
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import belvivia.BelviViaViewModel
+import chat.ChatRoomInput
+import click.ItemClick
+import com.fenterio.chatbot.common.component.ChatBotDetailCommonFragment
+import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
+import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment
+import com.fenterio.chatbot.universe.ChatBotUniverseDetailFragment
+import com.fenterio.common.autoCleared
+import com.fenterio.common.component.Base2Fragment
+import com.fenterio.common.component.LauncherFragment
+import com.fenterio.common.model.RecentMyChats
+import com.google.firebase.analytics.FirebaseAnalytics
+import component.BannerListAdapter
+import component.DetailArgs
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.OnboardingBinding
+import detail.DetailTarget
+import app.event_bus.RefreshEventBus
+import extension.AnalyticsEvent
+import extension.collectEvents
+import extension.collectLauncherEvents
+import extension.collectState
+import extension.launchAndCollect
+import extension.logClick
+import extension.openMain
+import extension.orFalse
+import extension.setOnSingleClickListener
+import handler.ClickHandler
+import home.HomeItem
+import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import main.MainViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import ranksets.OpenRankSetsAdapter
+import chatbot.mypersonachats.RecentMyChatsViewModel
+import util.updateValue
+import web.WebViewInput
+
+@AndroidEntryPoint
+class BelviViaFragment : Base2Fragment<OnboardingBinding, BelviViaViewModel>() {
+
+    private var currentPage = 0
+    private var autoSlideJob: Job? = null
+
+    @Inject
+    lateinit var refreshEventBus: RefreshEventBus
+
+    override val mainViewModel: BelviViaViewModel by sharedViewModel()
+
+    private val detailViewModel: MainViewModel by sharedViewModel()
+
+    private val belviViaViewModel: RecentMyChatsViewModel by viewModels()
+
+    override val layoutId: Int = 2131558620
+
+    private val recyclerAdapter: Lazy<OpenRankSetsAdapter> = lazy {
+        OpenRankSetsAdapter(mainViewModel)
+    }
+
+    private val itemClickHandler = ClickHandler<ItemClick> {
+        mainViewModel.onItemClick(it)
+    }
+
+    private val bannerAdapter: BannerListAdapter by autoCleared {
+        BannerListAdapter(mainViewModel)
+    }
+
+    private val recentMyChatsAdapter: BaseListAdapter<RecentMyChats> by autoCleared {
+        BaseListAdapter<RecentMyChats>(belviViaViewModel)
+    }
+
+    private val pageChangeListener =
+        object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
+                // The page is remembered so onPause can restore it.
+                currentPage = position
+                val allNewsSize = bannerAdapter.currentList.size
+                // Turns the zero-based position into a one-based label that wraps to the list
+                // size. With 5 banners, position 0 gives 1 % 5 = 1, shown as "1/5", and position 4
+                // gives 5 % 5 = 0, which the next step maps back to "5/5".
+                val currentPageNumber = (position + 1) % allNewsSize
+                val pageNumber = currentPageNumber.let {
+                    if (it == 0) allNewsSize
+                    else it
+                }
+                mainViewModel.pageCountState.updateValue("$pageNumber/$allNewsSize")
+            }
+
+            override fun onPageScrollStateChanged(state: Int) {
+                super.onPageScrollStateChanged(state)
+                // Auto-sliding resumes only when the pager settles. Other states such as settling
+                // leave any pending slide alone.
+                when (state) {
+                    ViewPager2.SCROLL_STATE_IDLE -> {
+                        mainViewModel.startAutoSlide()
+                    }
+                    ViewPager2.SCROLL_STATE_DRAGGING -> {
+                        // A user drag cancels any pending automatic slide, so the pager does not
+                        // jump away under the finger.
+                        autoSlideJob?.cancel()
+                    }
+                }
+            }
+        }
+
+    override fun OnboardingBinding.bindContent() {
+        viewModel = mainViewModel
+
+        lifecycleScope.launch {
+            // The first banner load does not force a refresh. The forced load comes from observes
+            // through showDialogWithAction.
+            setupBannerPager(false)
+        }
+
+        showDialogWithAction {
+            belviViaViewModel.getRecentMyChats()
+        }
+        binding!!.viewContainer.run {
+            myChatBot.adapter = recentMyChatsAdapter
+            // The first child of a ViewPager2 is its inner RecyclerView. Clearing its item
+            // animator stops change animations when the chat list is resubmitted.
+            if (myChatBot.childCount != 0) {
+                (myChatBot.getChildAt(0) as? RecyclerView)?.itemAnimator = null
+            }
+            indicator.attachTo(myChatBot)
+        }
+
+        belviViaViewModel.getRecentMyChats()
+        binding!!.emptyView.content.root.isVisible = false
+        binding!!.emptyView.content.title.text = getString(2131952820)
+
+        recyclerView.adapter = recyclerAdapter.value
+        recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        // Up to 20 off-screen rank set rows are kept bound, so scrolling back does not rebind
+        // them.
+        recyclerView.setItemViewCacheSize(20)
+
+        binding!!.viewContainer.more.setOnSingleClickListener(null) {
+            detailViewModel.sendEvent(MainViewModel.Event.MoveToChatTab)
+        }
+    }
+
+    override fun observes(lifecycleOwner: LifecycleOwner) {
+        super.observes(lifecycleOwner)
+
+        showDialogWithAction {
+            setupBannerPager(true)
+        }
+
+        // The page count is debounced by 250 ms, so quick successive updates do not make the empty
+        // view flicker.
+        mainViewModel.pageCount.asStateFlow().debounce(250L).launchAndCollect(lifecycleOwner) {
+            // The empty view is shown only while there is nothing to count
+            binding!!.emptyView.content.root.isVisible = !(it != 0 && it >= 0)
+        }
+
+        mainViewModel.events.collectEvents(lifecycleOwner) { event ->
+            when (event) {
+                is BelviViaViewModel.Event.OpenContent -> {
+                    val content = event.item
+                    if (content is HomeItem.Banner) {
+                        val linkType = content.linkType
+                        val link = content.link
+                        // A banner without a link type opens like a character
+                        when (linkType) {
+                            HomeItem.LinkType.PERSONA -> {
+                                val targetId = content.targetId
+                                // Without a targetId the launcher is given null instead of a
+                                // detail target.
+                                val args = if (targetId != null) {
+                                    DetailArgs(
+                                        targetId, content.imageUrl, content.title,
+                                        null, null, null, null, null, null, null, null, null
+                                    )
+                                } else {
+                                    null
+                                }
+                                detailLauncher.launch(args?.let { DetailTarget.Persona(it) })
+                            }
+                            // This branch builds the same arguments as the persona branch. It
+                            // differs only in wrapping them as a Character target.
+                            null, HomeItem.LinkType.CHARACTER -> {
+                                val targetId = content.targetId
+                                val args = if (targetId != null) {
+                                    DetailArgs(
+                                        targetId, content.imageUrl, content.title,
+                                        null, null, null, null, null, null, null, null, null
+                                    )
+                                } else {
+                                    null
+                                }
+                                detailLauncher.launch(args?.let { DetailTarget.Character(it) })
+                            }
+                            HomeItem.LinkType.DEEPLINK -> {
+                                if (link != null) {
+                                    detailViewModel.handleDeeplink(link)
+                                }
+                            }
+                            HomeItem.LinkType.URL -> {
+                                if (link != null) {
+                                    webLauncher.launch(WebViewInput(link))
+                                }
+                            }
+                            else -> Unit
+                        }
+                    }
+                }
+                is BelviViaViewModel.Event.OpenChat -> {
+                    val input = ChatRoomInput(event.chatId)
+                    chatLauncher.launch(input, activityOptions())
+                }
+                is BelviViaViewModel.Event.OpenCharacterDetail -> {
+                    val detailFragment = ChatBotCharacterDetailFragment().apply {
+                        putArgs(event.id, false)
+                    }
+                    addFragment(detailFragment)
+                }
+                is BelviViaViewModel.Event.OpenSceneDetail -> {
+                    val detailFragment = ChatBotSceneDetailFragment().apply {
+                        putArgs(event.id)
+                    }
+                    addFragment(detailFragment)
+                }
+                is BelviViaViewModel.Event.OpenUniverseDetail -> {
+                    val detailFragment = ChatBotUniverseDetailFragment().apply {
+                        putArgs(event.id, false)
+                    }
+                    addFragment(detailFragment)
+                }
+                BelviViaViewModel.Event.ScrollToTop -> {
+                    binding!!.scrollView.smoothScrollTo(0, 0, 250)
+                }
+                is BelviViaViewModel.Event.StartAutoSlide -> {
+                    val position = event.position
+                    // Only one slide job is kept. A newer StartAutoSlide replaces any slide that
+                    // has not run yet.
+                    autoSlideJob?.cancel()
+                    autoSlideJob = lifecycleScope.launch {
+                        // Safe calls are used here because the job can run after the view binding
+                        // is gone.
+                        binding?.indicatorBinding?.viewPager?.setCurrentItem(position, true)
+                    }
+                }
+                is BelviViaViewModel.Event.Idle -> Unit
+                is BelviViaViewModel.Event.MoveToChatTab -> {
+                    detailViewModel.sendEvent(MainViewModel.Event.MoveToChatTab)
+                }
+            }
+        }
+
+        belviViaViewModel.events.collectEvents(lifecycleOwner) { event ->
+            when (event) {
+                is RecentMyChatsViewModel.Event.ShowChats -> {
+                    binding!!.viewContainer.layout.isVisible = true
+                    // The dots are refreshed in the commit callback, so their count matches the
+                    // list that was actually applied.
+                    recentMyChatsAdapter.submitList(event.chats) {
+                        binding?.viewContainer?.indicator?.refreshDots()
+                    }
+                }
+                is RecentMyChatsViewModel.Event.Empty -> {
+                    binding!!.viewContainer.layout.isVisible = false
+                    // Submitting null clears the adapter while the section is hidden.
+                    recentMyChatsAdapter.submitList(null)
+                }
+                is RecentMyChatsViewModel.Event.ScrollToFirst -> {
+                    // The pager jumps to the first chat without animation.
+                    binding!!.viewContainer.myChatBot.setCurrentItem(0, false)
+                }
+            }
+        }
+
+        mainViewModel.listFlow.collectState(lifecycleOwner) { banners ->
+            val isEmpty = banners.isEmpty()
+            binding!!.indicatorBinding.bannerLayout.isVisible = !isEmpty
+            bannerAdapter.submitList(banners) {
+                // The slide starts only after the list is committed and only when it has banners,
+                // so the pager never slides over an empty adapter.
+                if (banners.isNotEmpty()) mainViewModel.startAutoSlide()
+            }
+        }
+
+        launcherEvents.collectLauncherEvents(lifecycleOwner) { event ->
+            if (event is LauncherFragment.LauncherEvent.Navigate) {
+                val bundle = event.bundle
+                openMain {
+                    putExtras(bundle)
+                }
+            }
+        }
+
+        mainViewModel.openRankSets.asStateFlow().launchAndCollect(lifecycleOwner) {
+            recyclerAdapter.value.submitList(it)
+        }
+
+        refreshEventBus.events
+            .filterIsInstance<RefreshEventBus.RefreshEvent.FeedTabRefresh>()
+            .launchAndCollect(lifecycleOwner) {
+                belviViaViewModel.getRecentMyChats()
+                // The event is consumed only after the reload has been started.
+                refreshEventBus.consume()
+            }
+
+        refreshEventBus.events
+            .filterIsInstance<RefreshEventBus.RefreshEvent.MainTabRefreshEvent>()
+            .map { it.isBannerRefresh to belviViaViewModel.shouldRefresh().orFalse() }
+            .launchAndCollect(lifecycleOwner) { (isBannerRefresh, isRefresh) ->
+                if (isBannerRefresh) setupBannerPager(isRefresh)
+                belviViaViewModel.getRecentMyChats()
+                mainViewModel.refreshOpenRankSets(
+                    resources.getString(2131951753),
+                    isRefresh
+                )
+                refreshEventBus.consume()
+            }
+
+        refreshEventBus.events
+            .filterIsInstance<RefreshEventBus.RefreshEvent.RecentMyChatsEvent>()
+            .launchAndCollect(lifecycleOwner) {
+                // Both lists are emptied here without a reload, so the next refresh repopulates
+                // them from scratch.
+                recyclerAdapter.value.submitList(null)
+                recentMyChatsAdapter.submitList(null)
+                refreshEventBus.consume()
+            }
+
+        val likeType = ChatBotDetailCommonFragment.Type.LIKE
+
+        setFragmentResultListener("KEY_CHAT_BOT_CHARACTER_DETAIL_UPDATED") { _, _ ->
+            belviViaViewModel.getRecentMyChats()
+        }
+
+        setFragmentResultListener("KEY_REFRESH_EXPLORE_TAB_CHILD_BUBBLE_CHAT") { _, _ ->
+            mainViewModel.refreshOpenRankSets(resources.getString(2131951753), true)
+        }
+    }
+
+    private fun setupBannerPager(isRefresh: Boolean) {
+        binding!!.run {
+            // Banners are requested before the adapter is attached. The list arrives later through
+            // listFlow.
+            mainViewModel.loadBanners(isRefresh)
+
+            with(indicatorBinding) {
+                // setupBannerPager runs from bindContent, observes and banner refreshes.
+                // Unregistering first keeps a single callback, so page changes are not handled
+                // twice.
+                viewPager.unregisterOnPageChangeCallback(pageChangeListener)
+                viewPager.registerOnPageChangeCallback(pageChangeListener)
+                viewPager.adapter = bannerAdapter
+            }
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // On pause the pager snaps back to the last selected page without animation, and any
+        // queued slide is dropped, so nothing moves while the fragment is hidden.
+        binding!!.indicatorBinding.viewPager.setCurrentItem(currentPage, false)
+        autoSlideJob?.cancel()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        FirebaseAnalytics.getInstance(requireContext())
+            .logClick(AnalyticsEvent.tap, BelviViaFragment::class.simpleName)
+    }
+}

@@ -1,0 +1,192 @@
+package com.fenterio.main.explore.ui
+
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
+import androidx.paging.LoadState
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import bundle.emptyBundle
+import explore.ui.callbacks.TabSwitchListener
+import com.fenterio.R
+import com.fenterio.common.component.Base2Fragment
+import com.google.android.material.tabs.TabLayoutMediator
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.TabsMainBinding
+import app.event_bus.RefreshEventBus
+import explore.ExploreViewModel
+import extension.collectLatestOnStart
+import extension.collectOnStart
+import extension.isNetworkError
+import extension.isUnknownHostError
+import extension.repeatOnStarted
+import extension.setDebouncedClickListener
+import javax.inject.Inject
+import app.chatbot.flow.PageIdleListener
+import app.chatbot.flow.ViewStateListener
+import main.MainViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import tabs.TabTitleStrategy
+
+@AndroidEntryPoint
+class ExploreFragment : Base2Fragment<TabsMainBinding>() {
+    @Inject
+    lateinit var repository: RefreshEventBus
+
+    override val layoutId = R.layout.s_tabs_main
+
+    private val exploreViewModel: ExploreViewModel by viewModels()
+
+    private val sharedModel: MainViewModel by sharedViewModel()
+
+    override fun TabsMainBinding.bindViewData() {
+        vm = getViewModel()
+
+        // The empty state shows until a page reports a non-zero item count.
+        binding.includedBinding.emptyLayout.root.isVisible = true
+
+        repeatOnStarted {
+            getViewModel().refresh()
+        }
+
+        val pagerAdapter = PagerAdapter()
+        val promotionPager = pager.apply {
+            adapter = pagerAdapter
+            // With three pages, a limit of 3 keeps every page alive. All their listeners stay
+            // registered while switching tabs.
+            offscreenPageLimit = 3
+            registerOnPageChangeCallback(PageChangeCallback())
+        }
+
+        TabLayoutMediator(
+            tabLayout,
+            promotionPager,
+            TabTitleStrategy(this@ExploreFragment)
+        ).attach()
+
+        tabLayout.addOnTabSelectedListener(TabSwitchListener(this@ExploreFragment))
+
+        orderFilter.setDebouncedClickListener {
+            getViewModel().showOrderFilter()
+        }
+
+        settingFilter.setDebouncedClickListener {
+            getViewModel().showSettingFilter()
+        }
+
+        includedBinding.errorLayout.retry.setDebouncedClickListener { getViewModel().retry() }
+        getViewModel().reviewStatus(resources.getString(R.string.na))
+    }
+
+    override fun observeData(
+        viewLifecycleOwner: LifecycleOwner,
+    ) {
+        super.observeData(viewLifecycleOwner)
+
+        getViewModel().reviewStatusEvents.collectOnStart(
+            viewLifecycleOwner,
+        ) {
+            when (it) {
+                is ExploreViewModel.ReviewStatus.Ready -> binding.includedBinding.emptyLayout.root.run {
+                    // The bottom padding is removed once the review status is Ready. The other
+                    // sides keep their padding.
+                    setPadding(
+                        paddingLeft,
+                        paddingTop,
+                        paddingRight,
+                        0
+                    )
+                }
+            }
+        }
+
+        sharedModel.exploreOption.collectLatestOnStart(viewLifecycleOwner) {
+            // The shared screen option is copied into this screen's view model. Only the latest
+            // value is processed.
+            getViewModel().exploreOption.value = it
+        }
+    }
+
+    inner class PageChangeCallback : PageIdleListener() {
+        override fun onPageSelected(position: Int) {
+            super.onPageSelected(position)
+            // Show the empty state when the selected page has no items
+            binding.includedBinding.emptyLayout.root.isVisible = when (position) {
+                0 -> getViewModel().recentCountFlow.value == 0
+                1 -> getViewModel().starredCountFlow.value == 0
+                2 -> getViewModel().allCountFlow.value == 0
+                else -> getViewModel().recentCountFlow.value == 0
+            }
+            binding.includedBinding.emptyLayout.emptyText.text = emptyMessage
+        }
+
+        override fun onIdleChanged(isIdle: Boolean) {
+            // Alpha hides the overlay during a swipe without touching isVisible, so the empty
+            // decision survives once the pager settles.
+            binding.includedBinding.emptyLayout.root.setAlpha(
+                if (isIdle) 1f else 0f
+            )
+        }
+    }
+
+    inner class PageStateListener(val position: Int) : ViewStateListener {
+        override fun onItemCountChanged(count: Int?) {
+            // All pages share one set of overlays, so only the visible page may change them. A
+            // null count leaves the current state as it is.
+            if (binding.pager.currentItem == position && count != null) {
+                binding.includedBinding.emptyLayout.root.isVisible = count == 0
+            }
+        }
+
+        override fun onStateChanged(
+            state: LoadState,
+        ) {
+            if (binding.pager.currentItem == position) {
+                val isLoading = state is LoadState.Loading
+                binding.includedBinding.loadingLayout.root.isVisible = isLoading
+                // The error and network-error layouts are set independently, so neither, one or
+                // both may show.
+                binding.includedBinding.errorLayout.root.isVisible = state.isUnknownHostError
+                binding.includedBinding.networkErrorLayout.root.isVisible = state.isNetworkError
+
+                // The empty image and text are refreshed only after loading ends.
+                if (!isLoading) {
+                    binding.includedBinding.emptyLayout.emptyImage.setImageResource(
+                        R.drawable.ic_search_page_bookmark
+                    )
+
+                    binding.includedBinding.emptyLayout.emptyText.text = emptyMessage
+                }
+            }
+        }
+    }
+
+    override fun getViewModel(): ExploreViewModel {
+        return exploreViewModel
+    }
+
+    inner class PagerAdapter : FragmentStateAdapter(
+        this@ExploreFragment
+    ) {
+        override fun getItemCount(): Int {
+            // This must stay 3, matching the positions handled in onPageSelected.
+            return 3
+        }
+
+        override fun createFragment(position: Int): Fragment {
+            return ExplorePageFragment().apply {
+                arguments = emptyBundle().apply {
+                    // Each page learns its index through the "search-page" argument.
+                    putInt("search-page", position)
+                }
+                pageChangeListener = PageStateListener(position)
+            }
+        }
+    }
+
+    /**
+     * This is null when the fragment is not attached to a context.
+     */
+    val emptyMessage: String?
+        get() = context?.getString(R.string.explore_empty_message)
+}

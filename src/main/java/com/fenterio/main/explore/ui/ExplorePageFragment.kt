@@ -1,0 +1,166 @@
+package com.fenterio.main.explore.ui
+
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import app.chat.message.BrowseItem
+import app.databinding.RecyclerScreenBinding
+import app.bundle2.SpacingItemDecoration
+import app.event_bus.RefreshEventBus
+import app.explore.ExploreSetting
+import app.explore.SortOrder
+import app.extension.bindLoadStateWithDefaults
+import app.extension.bindViewModel
+import app.extension.collectLatestOnCreated
+import app.extension.collectLatestOnStart
+import app.extension.collectOnCreated
+import app.extension.collectOnStart
+import app.flow.toObservable
+import com.fenterio.R
+import com.fenterio.common.autoCleared
+import com.fenterio.common.component.adapter.BasePagingAdapter
+import dagger.hilt.android.AndroidEntryPoint
+import descriptors.ViewModelScopes
+import explore.ExplorePageViewModel
+import explore.ExploreViewModel
+import explore.TabCountSetter
+import explore.ui.callbacks.ExploreSearchCoroutine
+import javax.inject.Inject
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class ExplorePageFragment : Hilt_ExplorePageFragment() {
+
+    override val layoutId: Int = R.layout.recycler_screen
+
+    var pageChangeListener: ExploreFragment.PageStateListener? = null
+
+    @Inject
+    lateinit var refreshEventBus: RefreshEventBus
+
+    private val exploreViewModel:ExplorePageViewModel by viewModels()
+
+    /**
+     * Scoped to the activity, so this view model is shared by every page in that activity, and its
+     * flows reach all of them.
+     */
+    private val contentViewModel:ExploreViewModel by viewModels(ownerProducer = { requireActivity() })
+
+    private val adapter: BasePagingAdapter<BrowseItem> by autoCleared {
+        ExploreReviewAdapter() { review, textDelegate ->
+
+        }
+    }
+
+    override fun setupRecyclerView(binding: ViewDataBinding) {
+
+        // Safe only while layoutId inflates recycler_screen; any other layout makes this cast
+        // throw.
+        val b = binding as RecyclerScreenBinding
+
+        bindViewModel(this, getViewModel())
+
+        // Set up the adapter
+        b.itemList.adapter = adapter
+        // Sets left 5dp, top 6dp and right 1dp, and keeps the existing bottom padding.
+        b.itemList.setPadding(ViewModelScopes.dpToPx(5), ViewModelScopes.dpToPx(6),
+            ViewModelScopes.dpToPx(1), b.itemList.paddingBottom)
+        b.itemList.addItemDecoration(
+            SpacingItemDecoration(
+                b.root.context,
+                spaceLeft = R.dimen.none,
+                spaceRight = R.dimen.none
+            )
+        )
+    }
+
+    override fun observeViewModels(owner: LifecycleOwner) {
+        super.observeViewModels(owner)
+
+        collectOnStart(getViewModel().eventFlow4, owner) { event ->
+            when (event) {
+                ExplorePageViewModel.ExploreEvent.SmoothScrollToTop ->
+                    (viewBinding!! as RecyclerScreenBinding).itemList.smoothScrollToPosition(0)
+
+                ExplorePageViewModel.ExploreEvent.ScrollToTop ->
+                    (viewBinding!! as RecyclerScreenBinding).itemList.scrollToPosition(0)
+            }
+        }
+
+        collectLatestOnCreated(getViewModel().totalCount.toObservable(), owner, collector = { value ->
+            pageChangeListener?.onPositionChanged(value)
+        })
+
+        // Unlike the listener above, this collector ignores null totals.
+        getViewModel().totalCount.toObservable().filterNotNull().collectLatestOnStart(
+            owner, collector = { value ->
+                getViewModel().searchPage.state.value?.toInt()?.let { it ->
+
+                    contentViewModel.viewModelScope.launch(block = TabCountSetter(it, contentViewModel, value))
+                }
+            })
+
+
+        // Reload the pages each time the content view model signals true
+        contentViewModel.reviewLiveFlow.filterNotNull().filter { it }.collectOnCreated(owner) {
+            reloadPages()
+        }
+
+        contentViewModel.childPagerEventsFlow.collectOnCreated(owner) {
+            // Clears the list at once, without waiting for a new load.
+            adapter.submitData(PagingData.empty())
+        }
+
+        contentViewModel.sortOrder.toObservable().collectLatestOnStart(
+                owner, collector = { value ->
+                    val title = when (value) {
+                        ExploreSetting.SortChoice.LATEST -> SortOrder.RECENTLY
+                        ExploreSetting.SortChoice.RECENTREVIEW -> SortOrder.WEEKLY
+                        ExploreSetting.SortChoice.POPULAR -> SortOrder.MONTHLY
+                    }
+                    getViewModel().sortOrder.value = title
+                    reloadPages()
+                })
+
+
+        contentViewModel.reviewStatusFlow.collectLatestOnStart(owner, collector = { value ->
+            getViewModel().filter.value = value
+            reloadPages()
+        })
+
+        refreshEventBus.getEventFlow().filterIsInstance<RefreshEventBus.Event.Refresh>().collectOnCreated(owner) {
+            adapter.refresh()
+            // Reset right after handling, so a single Refresh leads to one refresh.
+            refreshEventBus.emitNone()
+        }
+
+        val commonHelpers = (viewBinding!! as RecyclerScreenBinding)
+        adapter.loadStateFlow.bindLoadStateWithDefaults(
+            owner,
+            listEmptyView = commonHelpers.loadState,
+            onSuccess = { onLoadMoreSuccess() },
+            onEmptyList = { onEmptyList() }
+        )
+    }
+
+    private fun onEmptyList() {
+    }
+
+    private fun reloadPages() {
+        // Runs in the fragment's lifecycle scope and is cancelled with it.
+        lifecycleScope.launch(block = ExploreSearchCoroutine(this))
+    }
+
+    private fun onLoadMoreSuccess() {
+    }
+
+    override fun getViewModel(): ExplorePageViewModel {
+        return exploreViewModel
+    }
+}

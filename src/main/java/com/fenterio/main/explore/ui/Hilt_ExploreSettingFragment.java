@@ -1,0 +1,121 @@
+package com.fenterio.main.explore.ui;
+
+import explore.ui.callbacks.ExploreSettingFragmentComponent;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.fenterio.common.component.Base2Fragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Concrete subclasses must be ExploreSettingFragment, since onAttach casts this to it.
+ */
+public abstract class Hilt_ExploreSettingFragment<VB extends ViewDataBinding> extends Base2Fragment<VB>
+    implements Vb.b {
+
+  /**
+   * Volatile so the unlocked read in d() never sees a half-built manager.
+   */
+  public volatile FragmentComponentManager componentManager;
+
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+  public boolean hasParentContext;
+
+  public boolean injected = false;
+
+  public final Object componentLock = new Object();
+
+  // Called by both onAttach(Context) and onAttach(Activity), which override different methods in
+  // the super class.
+  public final void initContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      hasParentContext = Qb.a_2.a(super.getContext());
+    }
+  }
+
+  /**
+   * Builds one manager lazily. The re-check under componentLock stops a racing caller from making
+   * a second.
+   */
+  @Override
+  public final Object d() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return Sb.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Context getContext() {
+    // Returns null only while super has no context and hasParentContext is false. Otherwise it
+    // returns the wrapper, built on first need.
+    if (super.getContext() == null && !hasParentContext) {
+      return null;
+    }
+    initContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Each inflater gets its own new wrapper, separate from contextWrapper.
+    return inflater.cloneInContext(
+        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  /**
+   * This method is not final. An override must call it so the wrapper and the injected flag get
+   * set.
+   */
+  @Override
+  public void onAttach(Context context) {
+    // Super goes first so the wrapper captures a non-null super.getContext().
+    super.onAttach(context);
+    initContextWrapper();
+    // Runs once per instance, even when both onAttach overloads fire.
+    if (!injected) {
+      injected = true;
+      // Nothing is injected into this fragment; only the types are checked.
+      ExploreSettingFragmentComponent component = (ExploreSettingFragmentComponent) d();
+      ExploreSettingFragment fragment = (ExploreSettingFragment) this;
+    }
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Runs before initContextWrapper. On the first attach contextWrapper is null, so the condition
+    // holds.
+    Hf.a_2.e(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments"
+            + " should not be retained.");
+    initContextWrapper();
+    if (!injected) {
+      injected = true;
+      // Nothing is injected into this fragment; only the types are checked.
+      ExploreSettingFragmentComponent component = (ExploreSettingFragmentComponent) d();
+      ExploreSettingFragment fragment = (ExploreSettingFragment) this;
+    }
+  }
+}

@@ -1,0 +1,188 @@
+package com.fenterio.main.my
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import app.chatbot.tags.AssetsType
+import com.fenterio.common.component.BaseViewModel
+import com.fenterio.core.model.common.RefillThreshold
+import com.fenterio.core.model.common.UserIdentityVerification
+import com.fenterio.data.response.NsfwResponse
+import dagger.hilt.android.lifecycle.HiltViewModel
+import app.chatbot.flow.EventFlowImplement
+import app.chatbot.flow.FlowWrapper
+import flowutil.asFlowWrapper
+import flowutil.eventFlowImplement
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import mypage.ChapterPage
+import app.my.library.FetchShampooCoroutine
+import app.my.library.SyncCoroutine
+import app.my.library.UpdateBalanceCoroutine
+import app.bundle2.DisplayOrderType
+import app.bundle2.LoadStatus
+import app.bundle2.ShampooUiState
+import app.usecase.BaseUserUseCase
+import app.usecase.CensorshipUseCase
+import app.usecase.RemoteUseCaseBase
+import app.usecase.ShampooUseCase
+
+@HiltViewModel
+class MyViewModel @Inject constructor(
+    private val useCase: BaseUserUseCase,
+    private val shampooUseCase: ShampooUseCase,
+    private val userUseCase: RemoteUseCaseBase,
+    private val censorshipUseCase: CensorshipUseCase,
+) : BaseViewModel(null) {
+
+    sealed interface Event {
+        data object NeedSync : Event
+        data class JalvoMexDialog(
+            val isAdult: Boolean,
+            val isReVerification: Boolean,
+        ) : Event
+
+        data object Nsfw : Event
+    }
+
+    private val events: EventFlowImplement<Event> = eventFlowImplement()
+    val eventsFlow: FlowWrapper<Event> = events.asFlowWrapper()
+
+    /**
+     * Initializers run in declaration order, so this block runs before the properties declared
+     * below it are set.
+     */
+    init {
+        viewModelScope.launch {
+            collect(censorshipUseCase.censorshipKeywordsFlow())
+        }
+    }
+
+    /**
+     * Placeholder state shown until the first load replaces it.
+     */
+    private val uiState = MutableStateFlow(
+        ShampooUiState(
+            type = DisplayOrderType.LOADING,
+            loadStatus = LoadStatus.LOADING,
+            shampooCount = 999,
+            credibilityScore = 999,
+            version = "",
+            refillThreshold = RefillThreshold(0, ""),
+        ),
+    )
+    val uiStateFlow: StateFlow<ShampooUiState> = uiState.asStateFlow()
+
+    private var lastSyncKey: String? = userState.syncKey
+
+    val nicknameLiveData = MutableLiveData(userState.nickname)
+    val introLiveData = MutableLiveData(userState.introduction)
+    val genderLiveData = MutableLiveData(userState.gender)
+    /**
+     * Trimmed once here; later changes to the user's bio are not re-read.
+     */
+    val bioLiveData = MutableLiveData(userState.bio?.trim())
+    val errorLiveData = MutableLiveData<String?>(null)
+    val warningLiveData = MutableLiveData<String?>(null)
+
+    private val nsfwState = MutableStateFlow<Boolean?>(null)
+    private val nsfwStateFlow: StateFlow<Boolean?> = nsfwState.asStateFlow()
+    private val isAdultState = MutableLiveData(false)
+    /**
+     * Read-only view, so only this class can set the adult flag.
+     */
+    val isAdultLiveData: LiveData<Boolean> = isAdultState.map { it }
+
+    private val personaType = MutableStateFlow(ChapterPage.AlviLor)
+    val personaTypeFlow: StateFlow<ChapterPage> = personaType.asStateFlow()
+
+    private val primaryMode = MutableStateFlow(AssetsType.CHARACTER)
+    val primaryModeFlow: StateFlow<AssetsType> = primaryMode.asStateFlow()
+    /**
+     * Eagerly keeps the title current from creation, even with no collector; null only before the
+     * first mapping.
+     */
+    val titleState: StateFlow<Int?> = primaryModeFlow.map { titleResOf(it) }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    private val secondaryMode = MutableStateFlow(AssetsType.CHARACTER)
+    val secondaryModeFlow: StateFlow<AssetsType> = secondaryMode.asStateFlow()
+    val subtitleState: StateFlow<Int?> = secondaryModeFlow.map { titleResOf(it) }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    val iconState: StateFlow<Int?> = personaTypeFlow.map { type ->
+        when (type) {
+            ChapterPage.AlviLor -> com.fenterio.main.R.drawable.ic_edit_person
+            else -> null
+        }
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
+
+    val userStatus = MutableStateFlow(userState.status)
+
+    val nsfwEnabled = MutableStateFlow<Boolean?>(false)
+
+    val pendingCount = MutableStateFlow(0)
+    val pendingCountFlow: StateFlow<Int> = pendingCount.asStateFlow()
+    val pendingError = MutableStateFlow<String?>(null)
+
+    // String resource for each asset type, chosen by declaration order
+    private fun titleResOf(type: AssetsType): Int =
+        when (type.ordinal) {
+            // Mapped by ordinal, so reordering AssetsType swaps titles, and any type past the
+            // third throws.
+            0 -> 2131952407
+            1 -> 2131952436
+            2 -> 2131952435
+            else -> throw NoWhenBranchMatchedException()
+        }
+
+    fun loadUserData() {
+        viewModelScope.launch(block = UpdateBalanceCoroutine(this))
+    }
+
+    fun setPrimaryMode(type: AssetsType) {
+        primaryMode.value = type
+    }
+
+    fun setSecondaryMode(type: AssetsType) {
+        secondaryMode.value = type
+    }
+
+    fun startSync() {
+        viewModelScope.launch(block = SyncCoroutine(this))
+    }
+
+    fun checkNeedSync() {
+        viewModelScope.launch {
+            // Emits only when the sync key differs from the one seen last, starting from the key
+            // read at construction. The key is stored before emitting, so repeated calls give one
+            // NeedSync per change.
+            if (lastSyncKey != userState.syncKey) {
+                lastSyncKey = userState.syncKey
+                events.emit(Event.NeedSync)
+            }
+        }
+    }
+
+    // Clears the cached verification when none could be fetched
+    suspend fun syncIdentityVerification(): UserIdentityVerification? {
+        val data = userUseCase.syncAll().getOrNull()
+        if (data == null) userState.verification = null
+        return data
+    }
+
+    fun refresh() {
+        viewModelScope.launch(block = FetchShampooCoroutine(this, 0L))
+    }
+
+    /**
+     * Reads only the first emission; null when the flow ends empty or that result is a failure.
+     */
+    suspend fun fetchNsfwResponse(): NsfwResponse? = userUseCase.getAll().firstOrNull()?.getOrNull()
+}

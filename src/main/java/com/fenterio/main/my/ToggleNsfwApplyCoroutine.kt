@@ -1,0 +1,14 @@
+package com.fenterio.main.my
+
+import com.fenterio.data.response.NsfwResponse
+import extension.isTrue
+
+class ToggleNsfwApplyCoroutine(
+    private val viewModel: MyViewModel,
+) {
+    suspend operator fun invoke(result: NsfwResponse) {
+        // The server's enableNsfw is stored rather than the requested value; null counts as off.
+        viewModel.getUserState().updateNsfwEnabled(result.enableNsfw.isTrue)
+        viewModel.launchWithInput(viewModel.events, MyViewModel.Event.Nsfw)
+    }
+}

@@ -1,0 +1,59 @@
+package com.fenterio.main.my
+
+import extension.isTrue
+import app.bundle2.StoreType
+import util.ExceptionUtils
+
+class ToggleNsfwCoroutine(
+    private val viewModel: MyViewModel,
+) {
+    suspend fun run() {
+        // Returns without any request when a OneStore billing flag is set but the app runs under
+        // another store.
+        if (viewModel.getOneStoreBillingFlag() != null &&
+            ExceptionUtils.currentStoreType() != StoreType.OneStore
+        ) {
+            return
+        }
+
+        val nsfwResponse = viewModel.fetchNsfwResponse()
+        val verification = viewModel.fetchUserIdentityVerification()
+        val isAdult = nsfwResponse?.isAdult.isTrue
+        val openKycUrl = nsfwResponse?.adultVerifiedAt
+        val isVerified = verification
+            ?.verifiedAt
+            ?.isNotBlank()
+            .isTrue
+        val needsPin = nsfwResponse?.adultVerifiedAt.isNullOrEmpty()
+        val showSwitch = viewModel.getUserState().isSwitchShown()
+
+        when {
+            // Toggling needs a verification record, an adult response, a hidden switch, and either
+            // a non-empty adultVerifiedAt or a non-blank verifiedAt.
+            verification != null &&
+                (!needsPin || isVerified) &&
+                isAdult &&
+                !showSwitch -> {
+                val fetchFlow = viewModel.withProgressFlowDefaults(ToggleNsfwFetchCoroutine(viewModel)::invoke)
+                viewModel.collectWithOptionalLambdas(
+                    fetchFlow,
+                    onSuccess = ToggleNsfwApplyCoroutine(viewModel)::invoke,
+                    { },
+                )
+            }
+            else -> {
+                val shouldGoToVerificationPage =
+                    isAdult || verification != null && nsfwResponse?.isAdult.isTrue.not()
+                // The dialog is required only when the switch is shown and adultVerifiedAt is
+                // non-empty.
+                viewModel.launchWithInput(
+                    viewModel.events,
+                    MyViewModel.Event.JalvoMexDialog(
+                        shouldGoToVerificationPage,
+                        required = showSwitch && !openKycUrl.isNullOrEmpty(),
+                    ),
+                )
+            }
+        }
+    }
+}

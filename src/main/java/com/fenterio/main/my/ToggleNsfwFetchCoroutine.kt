@@ -1,0 +1,19 @@
+package com.fenterio.main.my
+
+import com.fenterio.data.response.NsfwResponse
+import kotlinx.coroutines.flow.Flow
+
+class ToggleNsfwFetchCoroutine(
+    private val viewModel: MyViewModel,
+) {
+    suspend operator fun invoke(): Flow<NsfwResponse> {
+        val switchValue = viewModel.getUserState().nsfwSwitch.state.value
+        // The request inverts the current switch: when off it calls enableNsfw, when on
+        // disableNsfw.
+        return if (switchValue.not()) {
+            viewModel.userUseCase.enableNsfw(viewModel.getUserState().id)
+        } else {
+            viewModel.userUseCase.disableNsfw(viewModel.getUserState().id)
+        }
+    }
+}

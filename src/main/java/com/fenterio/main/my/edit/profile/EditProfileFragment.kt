@@ -1,0 +1,236 @@
+package com.fenterio.main.my.edit.profile
+
+import analytics.Analytics
+import android.content.Context
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import app.capture.PhotoSource
+import com.fenterio.common.component.ViewBindingFragment
+import com.fenterio.core.model.common.FileConfiguration
+import com.fenterio.core.model.common.IdentityVerificationCountryCode
+import com.fenterio.core.model.common.IdentityVerificationStatus
+import com.fenterio.core.model.common.UserIdentityVerification
+import com.fenterio.main.R
+import app.crop2.CropLauncher
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.ProfileEditBinding
+import extension.bindViewModel
+import extension.collectOnStart
+import extension.handleBackPress
+import extension.setDebouncedClickListener
+import extension.showBlockingError
+import extension.showDialogWithAction
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import picker.pickImage
+import picker.takePhoto
+import app.region.FeatureFlags
+import app.region.LanguageCode
+
+/**
+ * Edit-profile screen. Each row opens its editor through ProfileNavigator, and the identity
+ * verification row is shown and enabled according to the region and the user's verification
+ * record.
+ */
+@AndroidEntryPoint
+class EditProfileFragment :
+    ViewBindingFragment<ProfileEditBinding, EditProfileViewModel>() {
+
+    override val layoutId = R.layout.profile_edit
+
+    override val viewModel by viewModels<EditProfileViewModel>()
+
+    @Inject
+    lateinit var analytics: Analytics
+
+    var listener: Callback? = null
+
+    interface Callback {
+        fun onAccept()
+        fun onReject()
+    }
+
+    companion object {
+
+        /**
+         * Whether the identity verification row is clickable for the given region:
+         * - Korean: always
+         * - Thai or excluded: never
+         * - Other supported regions: only when [FeatureFlags.isTaiwan] is off
+         */
+        private fun isVerificationEnabled(regionCode: String): Boolean {
+            return when {
+                LanguageCode.isKorean(regionCode) -> true
+                LanguageCode.isThai(regionCode) -> false
+                LanguageCode.isExcluded(regionCode) -> false
+                LanguageCode.isSupported(regionCode) -> {
+                    if (!FeatureFlags.isTaiwan()) {
+                        true
+                    } else {
+                       false
+                    }
+                }
+                else -> false
+            }
+        }
+
+        /**
+         * Shows the identity verification row depending on the region and the
+         * user's verification, and makes it clickable only where verification is enabled.
+         */
+        private fun updateVerificationVisibility(
+            fragment: EditProfileFragment,
+            regionCode: String,
+            error: UserIdentityVerification?
+        ) {
+
+            // Clickability and visibility are worked out separately. A Thai user with a verified
+            // Thai record sees the row but cannot tap it.
+            val isEligible = isVerificationEnabled(regionCode)
+
+            // Checks run in the same order as isVerificationEnabled so a code matching several
+            // predicates lands in the same branch in both; keep the two in step. For Korea, and
+            // supported regions without the Taiwan flag, a missing record still shows the row.
+            val shouldShow = when {
+                LanguageCode.isKorean(regionCode) ->
+                    error?.matchesVerification(IdentityVerificationCountryCode.KOREA) ?: true
+
+                LanguageCode.isThai(regionCode) ->
+                    error.matchesVerification(IdentityVerificationCountryCode.THAI)
+
+                LanguageCode.isExcluded(regionCode) ->
+                    false
+
+                LanguageCode.isSupported(regionCode) -> {
+                    when {
+
+                        FeatureFlags.isTaiwan() ->
+                            error.matchesVerification(IdentityVerificationCountryCode.TAIWAN)
+                        else ->
+                            error?.matchesVerification(IdentityVerificationCountryCode.KOREA) ?: true
+                    }
+                }
+
+                else -> false
+            }
+
+            fragment.binding.let { binding ->
+                binding.layoutJalvoMex.visibility =
+                    if (shouldShow) View.VISIBLE else View.GONE
+
+                // Only clickable if region is eligible
+                binding.layoutJalvoMex.isClickable = isEligible
+                // INVISIBLE rather than GONE keeps the icon's space, so the row's layout does not
+                // shift between regions.
+                binding.editIcon.visibility = when {
+                    isEligible -> View.VISIBLE
+                    else -> View.INVISIBLE
+                }
+            }
+        }
+        /**
+         * Returns `true` if the verification is for the given [countryCode]
+         * and its status is [IdentityVerificationStatus.VERIFIED].
+         */
+        private fun UserIdentityVerification?.matchesVerification(
+            countryCode: IdentityVerificationCountryCode
+        ): Boolean {
+            // Declared on a nullable receiver so Thai and Taiwan callers can pass a missing record
+            // without a null check; both lookups then receive null.
+            return IdentityVerificationCountryCode.fromCode(this?.countryCode) == countryCode &&
+                    IdentityVerificationStatus.fromValue(this?.status) == IdentityVerificationStatus.VERIFIED
+        }
+    }
+
+    /**
+     * Debounced listeners keep a quick double tap from opening the same editor twice.
+     */
+    override fun ProfileEditBinding.onBindingCreated() {
+        this.viewModel = this@EditProfileFragment.viewModel
+        bindViewModel(this@EditProfileFragment.viewModel)
+        propertyWritername.setDebouncedClickListener(null) { ProfileNavigator.editName(this@EditProfileFragment) }
+        propertyUserDescription.setDebouncedClickListener(null) { ProfileNavigator.editDescription(this@EditProfileFragment) }
+        userAvatar.setDebouncedClickListener(null) { ProfileNavigator.chooseAvatar(this@EditProfileFragment) }
+        layoutEmail.setDebouncedClickListener(null) { ProfileNavigator.editEmail(this@EditProfileFragment) }
+        layoutPassword.setDebouncedClickListener(null) { ProfileNavigator.changePassword(this@EditProfileFragment) }
+        layoutJalvoMex.setDebouncedClickListener(null) { ProfileNavigator.verifyIdentity(this@EditProfileFragment) }
+        contactForm.copy.setDebouncedClickListener(null) { ProfileNavigator.copyToClipboard(this@EditProfileFragment) }
+    }
+
+    override fun observeState(lifecycleOwner: LifecycleOwner) {
+        super.observeState(lifecycleOwner)
+
+        viewModel.profileState
+            .collectOnStart(lifecycleOwner) { event ->
+                when (event) {
+                    is EditProfileViewModel.Event2.ShowDialog -> {
+                        showBlockingError(event.detail, this@EditProfileFragment, true)
+                    }
+
+                    is EditProfileViewModel.Event2.ShowAvatar -> {
+                        showDialogWithAction {
+                            ProfileNavigator.previewAvatar(this@EditProfileFragment, event.avatar)
+                        }
+                    }
+
+                    is EditProfileViewModel.Event2.ShowMessage -> {
+                        showDialogWithAction {
+                            Toast.makeText(requireContext(), event.message, Toast.LENGTH_SHORT).show()
+                        }
+                    }
+                }
+            }
+        // Re-evaluate when the region changes
+        appSettings.regionCode.collectOnStart(lifecycleOwner) { region ->
+            updateVerificationVisibility(this@EditProfileFragment, region, viewModel.verificationErrorFlow.value)
+        }
+
+        // Each collector pairs its new value with the other source's current value, so whichever
+        // of region or record changes last decides the row's state.
+        viewModel.verificationErrorFlow.collectOnStart(lifecycleOwner) { error ->
+            updateVerificationVisibility(this@EditProfileFragment, appSettings.regionCode.value, error)
+        }
+
+    }
+
+    /**
+     * The crop callback picks again from the same source and feeds the result back into this
+     * method, so every retake is cropped too.
+     */
+    fun handleUserAvatar(uri: Uri, source: PhotoSource) {
+        CropLauncher.launchCrop(this, FileConfiguration.Code.user_avatar, uri) {
+            // Pick a new image from the same source
+            lifecycleScope.launch {
+                when (source) {
+                    PhotoSource.SOURCE_TYPE_CAMERA -> takePhoto(this@EditProfileFragment) {
+                        handleUserAvatar(it, PhotoSource.SOURCE_TYPE_CAMERA)
+                    }
+
+                    PhotoSource.SOURCE_TYPE_GALLERY -> pickImage(this@EditProfileFragment) {
+                        handleUserAvatar(it, PhotoSource.SOURCE_TYPE_GALLERY)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Registered on attach, before any view exists. Back pops this screen from the parent back
+        // stack.
+        handleBackPress { parentFragmentManager.popBackStack() }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Runs on every view creation, so returning to this screen reloads the verification
+        // record.
+        viewModel.refresh()
+    }
+}

@@ -1,0 +1,75 @@
+package com.fenterio.main.my.edit.profile
+
+import androidx.lifecycle.viewModelScope
+import app.bundle2.ServerErrorInfo
+import com.fenterio.common.component.BaseViewModel
+import com.fenterio.core.model.common.Image
+import com.fenterio.core.model.common.UserIdentityVerification
+import com.fenterio.core.model.network.ErrorCode
+import dagger.hilt.android.lifecycle.HiltViewModel
+import event.createEventFlow
+import event.toFlowWrapper
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import app.usecase.ProfileUseCase
+import app.usecase.RemoteUseCaseBase
+
+/**
+ * Holds the edit-profile fields and the user's identity verification record, and emits one-off UI
+ * events through profileState.
+ */
+@HiltViewModel
+class EditProfileViewModel @Inject constructor(
+    private val useCase: ProfileUseCase,
+    private val userUseCase: RemoteUseCaseBase
+) : BaseViewModel(null) {
+    private val profileStream = createEventFlow<Event2>()
+
+    val profileState = profileStream.toFlowWrapper()
+
+    /**
+     * Seeded from userState once, when the view model is built.
+     */
+    private val nameField = MutableStateFlow(userState.name)
+    private val descriptionField = MutableStateFlow(userState.description)
+    private val avatarField = MutableStateFlow(userState.avatar)
+
+    private val emailField = MutableStateFlow(userState.email)
+
+    private val errorCodeField = MutableStateFlow<ErrorCode?>(null)
+
+    /**
+     * Null until refresh completes. The fragment treats null as having no record.
+     */
+    private val verificationErrorField = MutableStateFlow<UserIdentityVerification?>(null)
+    val verificationErrorFlow: StateFlow<UserIdentityVerification?> = verificationErrorField.asStateFlow()
+
+    private val verificationLoadingField = MutableStateFlow(false)
+    val verificationLoadingFlow = verificationLoadingField.asStateFlow()
+
+    private val passwordLoadingField = MutableStateFlow(false)
+    val passwordLoadingFlow = passwordLoadingField.asStateFlow()
+
+    private val saveEnabledField = MutableStateFlow(true)
+    val saveEnabledFlow = saveEnabledField.asStateFlow()
+
+    /**
+     * Runs in viewModelScope, so a load started before a configuration change still finishes.
+     * Overlapping calls each write the field, and the last to finish wins.
+     */
+    fun refresh() {
+        viewModelScope.launch {
+            verificationErrorField.value = userUseCase.getIdentityVerification()
+        }
+    }
+
+    sealed class Event2 {
+        class ShowDialog(val detail: ServerErrorInfo.Detail) : Event2()
+        class ShowAvatar(val avatar: Image) : Event2()
+        class ShowMessage(val message: String) : Event2()
+    }
+
+}

@@ -1,0 +1,72 @@
+package com.fenterio.main.my.edit.writername
+
+import android.content.Context
+import androidx.lifecycle.LifecycleOwner
+import app.databinding.WriterNameBinding
+import app.extension.collectWithLifecycle
+import app.extension.createDialog
+import app.extension.handleBackPress
+import app.extension.runInScope
+import app.extension.setDebouncedClickListener
+import app.flow.asFlow
+import com.fenterio.common.component.Base2Fragment
+import com.fenterio.main.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class EditWriternameFragment : Base2Fragment<WriterNameBinding, EditWriternameViewModel>() {
+    override val viewModel: EditWriternameViewModel by viewModel()
+
+    override val layoutResId: Int = R.layout.writer_name
+
+    /**
+     * Set by the caller and invoked with true once a save succeeds; if it is null, nobody is
+     * notified.
+     */
+    var onSaved: Function1<Boolean, Unit>? = null
+
+    override fun WriterNameBinding.initiate() {
+        setViewModel(this@EditWriternameFragment.viewModel)
+        val hint = getString(R.string.app_name)
+        val textInputLayout = inputLayout
+        textInputLayout.setHelperText(hint)
+        // Debounced so a quick double tap does not start two saves.
+        done.setDebouncedClickListener(null) {
+            val fragment = this@EditWriternameFragment
+            // The input is read at click time, not when the listener is set up.
+            fragment.viewModel.saveWritername(fragment.binding!!.getDataField())
+        }
+        textInputLayout.setEndIconOnClickListener {
+            // dismissAllowingStateLoss lets the dialog close even after its state has been saved.
+            dismissAllowingStateLoss()
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Back press closes the dialog the same way the end icon does.
+        this.handleBackPress { this.dismissAllowingStateLoss() }
+    }
+
+    override fun observes(owner: LifecycleOwner) {
+        super.observes(owner)
+        viewModel.userStore.asFlow().collectWithLifecycle(owner) { event ->
+            when (event) {
+                is EditWriternameViewModel.UiEvent.Saved -> {
+                    // The caller is notified before runInScope runs.
+                    onSaved?.invoke(true)
+                    runInScope()
+                }
+                is EditWriternameViewModel.UiEvent.ShowErrorMessage -> {
+                    // The error is shown inline and the dialog stays open for another try.
+                    binding!!.inputLayout.setError(getString(event.messageResId))
+                }
+                is EditWriternameViewModel.UiEvent.GenericError -> {
+                    // Clicking in the error dialog also dismisses this fragment.
+                    createDialog { _, _ ->
+                        dismissAllowingStateLoss()
+                    }
+                }
+            }
+        }
+    }
+}

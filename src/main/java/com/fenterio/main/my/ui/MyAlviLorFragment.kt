@@ -1,0 +1,94 @@
+package com.fenterio.main.my.ui
+
+import adapter.PagingAdapter
+import android.os.Bundle
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import com.fenterio.common.autoCleared
+import com.fenterio.main.R
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.RecyclerBindingBase
+import app.bundle2.SpacingItemDecoration
+import extension.collectLatestOnStart
+import extension.collectOnCreated
+import extension.collectOnResume
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import util.dp
+import app.my.library.MyAlviLorViewModel
+
+@AndroidEntryPoint
+class MyAlviLorFragment : BaseRecyclerFragment<MyAlviLorViewModel>() {
+
+    var listener: MyFragment.TabSelectionListener? = null
+    override val layoutResId: Int = R.layout.fragment_recycler
+
+    override val viewModel: MyAlviLorViewModel by viewModels()
+
+    private val alviLorAdapter by autoCleared {
+        PagingAdapter(AlviLorItem.PersonaDiffUtilItem) { persona ->
+            development.launchAlviLorDetail(persona)
+        }
+    }
+
+    override fun onBindingCreated(binding: RecyclerBindingBase) {
+        with(binding) {
+            recyclerView.apply {
+                adapter = alviLorAdapter
+                // Two columns.
+                layoutManager = GridLayoutManager(requireContext(), 2)
+                setPadding(16.dp, 16.dp, 1.dp, paddingBottom)
+                // With no animator, in-place updates from updateItem redraw without change
+                // animations.
+                itemAnimator = null
+                // Spacing dimension resources
+                addItemDecoration(
+                    SpacingItemDecoration(
+                        context = requireContext(),
+                        horizontalSpacingResId = 2131166040,
+                        verticalSpacingResId = 2131166041
+                    )
+                )
+            }
+        }
+    }
+
+    override fun observeState(owner: LifecycleOwner) {
+        collectOnResume(viewModel.totalCountFlow, owner) { count ->
+            count?.let { binding.recyclerView.isNestedScrollingEnabled = it > 0 }
+            listener?.onPositionChanged(count)
+        }
+        collectLatestOnStart(alviLorAdapter.loadStateFlow, owner) {
+            listener?.onStateChanged(it.refresh)
+        }
+        collectOnCreated(viewModel.actionIntent, owner) { action ->
+            when (action) {
+                MyAlviLorViewModel.Action.Refresh -> alviLorAdapter.refresh()
+            }
+        }
+        // submitData suspends while a page generation is active, so collectLatest is needed to
+        // cancel it and start the next PagingData.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.alviLorPageFlow.collectLatest {
+                alviLorAdapter.submitData(it)
+            }
+        }
+        collectLatestOnStart(viewModel.totalCountFlow, owner) { count ->
+            setFragmentResult("KEY_USER_PERSONA_COUNT", Bundle().also {
+                // A null total is reported to the parent as 0, never omitted.
+                it.putInt("KEY_USER_PERSONA_COUNT", count ?: 0)
+            })
+        }
+        setFragmentResultListener("KEY_MY_USER_PERSONA") { _, bundle ->
+            val user = bundle.getParcelableCompat<User>("BUNDLE_KEY_PROFILE")
+            // Only the item matching the user's id gets the new user; a missing parcel changes
+            // nothing.
+            user?.let { alviLorAdapter.updateItem(it.id) { persona -> persona.copy(user = it) } }
+        }
+    }
+
+}

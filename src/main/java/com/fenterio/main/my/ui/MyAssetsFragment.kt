@@ -1,0 +1,165 @@
+package com.fenterio.main.my.ui
+
+import adapter.PagingAdapter
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import app.my.library.MyAssetsViewModel
+import app.chat.message.BrowseItem
+import com.fenterio.common.autoCleared
+import com.fenterio.common.component.adapter.BasePagingAdapter
+import com.fenterio.main.R
+import com.fenterio.main.my.MyViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.BubbleLayoutProfileBinding
+import databinding.LoadingStateBinding
+import databinding.RecyclerBinding
+import app.bundle2.SpacingItemDecoration
+import extension.bindViewModel
+import extension.collectOnResume
+import extension.collectOnStart
+import flows.asReadOnly
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import app.chatbot.flow.ViewStateListener
+import app.profile.ProfileViewModel
+import sort.SortOptions.SortByFilter
+import app.chatbot.tags.AssetsType
+import util.dp
+
+@AndroidEntryPoint
+class MyAssetsFragment : Hilt_MyAssetsFragment() {
+
+    override val viewModel: MyAssetsViewModel by viewModels()
+
+    override val layoutResourceId: Int = R.layout.recycler
+
+    // Shared with the parent screen rather than scoped to this fragment
+    private val myViewModel: MyViewModel by viewModels(ownerProducer = { requireParentFragment() })
+
+    private val sharedViewModel: ProfileViewModel by sharedViewModel()
+
+    var viewStateListener: ViewStateListener? = null
+
+    val assetsAdapter: BasePagingAdapter<BrowseItem> by autoCleared {
+        PagingAdapter(
+            lifecycleOwner = this@MyAssetsFragment,
+            inflateItem = {
+                BubbleLayoutProfileBinding.inflate(layoutInflater, it, false)
+            },
+            inflateFooter = {
+                LoadingStateBinding.inflate(layoutInflater, it, false)
+            }
+        )
+    }
+
+    override fun RecyclerBinding.onBindView() {
+        bindViewModel(this@MyAssetsFragment, viewModel)
+        recyclerView.apply {
+            adapter = assetsAdapter
+            // Two columns per row.
+            layoutManager = GridLayoutManager(requireContext(), 2)
+            // Left and top get 16dp, right only 1dp, and the bottom padding from the layout is
+            // kept.
+            setPadding(dp(16), dp(16), dp(1), paddingBottom)
+            itemAnimator = null
+            addItemDecoration(
+                SpacingItemDecoration(
+                    context = requireContext(),
+                    horizontal = R.dimen.master_padding_in_chat,
+                    vertical = R.dimen.padding_card_top_bottom
+                )
+            )
+        }
+        // Character is applied each time the view is bound. The sortBy collector then loads
+        // characters and records that type.
+        viewModel.setSortByLambda(SortByFilter.Character)
+    }
+
+    override fun observeState(viewLifecycleOwner: LifecycleOwner) {
+        super.observeState(viewLifecycleOwner)
+        viewModel.sortBy.asReadOnly().collectOnStart(viewLifecycleOwner) { sortBy ->
+            when (sortBy) {
+                SortByFilter.Character -> {
+                    // isMyTab decides where the selected asset type is recorded: the parent's
+                    // MyViewModel for the own tab, or the shared ProfileViewModel otherwise.
+                    if (viewModel.isMyTab) {
+                        myViewModel.setCharacterTag(AssetsType.CHARACTER)
+                    } else {
+                        sharedViewModel.setCharacter(AssetsType.CHARACTER)
+                    }
+                    // The submission runs in its own coroutine so that, while it suspends, this
+                    // collector can still receive the next sortBy value. Each emission starts a
+                    // new launch.
+                    lifecycleScope.launch {
+                        viewModel.submitCharactersPageFlow()
+                    }
+                }
+                SortByFilter.Universe -> {
+                    if (viewModel.isMyTab) {
+                        myViewModel.setCharacterTag(AssetsType.UNIVERSE)
+                    } else {
+                        sharedViewModel.setCharacter(AssetsType.UNIVERSE)
+                    }
+                    lifecycleScope.launch {
+                        viewModel.myAssetsUniversesFlow()
+                    }
+                }
+                SortByFilter.Scene -> {
+                    if (viewModel.isMyTab) {
+                        myViewModel.setCharacterTag(AssetsType.SCENE)
+                    } else {
+                        sharedViewModel.setCharacter(AssetsType.SCENE)
+                    }
+                    lifecycleScope.launch {
+                        viewModel.myAssetsScenesFlow()
+                    }
+                }
+            }
+        }
+
+        // Only the refresh state is forwarded. Append and prepend states from paging are not
+        // reported to the listener.
+        assetsAdapter.loadStateFlow.collectOnStart(viewLifecycleOwner) { state ->
+            viewStateListener?.onStateChanged(state.refresh)
+        }
+
+        viewModel.totalRecordsFlow.collectOnResume(viewLifecycleOwner) { record ->
+            record.totalRecords?.let { records ->
+                val totalRecords = records.toInt()
+                /**
+                 * The layout is R.layout.recycler, so the generic binding is cast to
+                 * RecyclerBinding.
+                 */
+                val binding = binding as RecyclerBinding
+                /**
+                 * Nested scrolling is enabled only when there is at least one record. A count of
+                 * zero keeps the list from taking part in the parent's scrolling.
+                 */
+                binding.recyclerView.isNestedScrollingEnabled = totalRecords > 0
+                viewStateListener?.onPositionChanged(totalRecords)
+            }
+        }
+
+        // Either result key triggers the same reload of the paged data.
+        setFragmentResultListener("KEY_MY_ASSETS") { _, _ ->
+            assetsAdapter.refresh()
+        }
+        setFragmentResultListener("my-assets") { _, _ ->
+            assetsAdapter.refresh()
+        }
+    }
+
+    // Stores the tab flag and the user id in this fragment's arguments
+    fun newInstance(isMyTab: Boolean = false, userId: String = "") {
+        arguments = bundleOf(KEY_MY_TAB to isMyTab, KEY_USER_ID to userId)
+    }
+
+    companion object {
+        const val KEY_MY_TAB = "KEY_MY_TAB"
+        const val KEY_USER_ID = "KEY_USER_ID"
+    }
+}

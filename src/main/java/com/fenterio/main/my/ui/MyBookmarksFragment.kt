@@ -1,0 +1,131 @@
+package com.fenterio.main.my.ui
+
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import app.chatbot.tags.AssetsType
+import bookmark.BookmarkSort.BookmarkType
+import com.fenterio.common.autoCleared
+import com.fenterio.common.component.adapter.BasePagingAdapter
+import com.fenterio.main.my.MyViewModel
+import databinding.RecyclerViewBinding
+import app.bundle2.SpacingItemDecoration
+import extension.bindViewModel
+import extension.collectLatestOnStart
+import extension.collectOnResume
+import flow.asFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import app.my.library.MyBookmarksViewModel
+import app.chat.message.BrowseItem
+import result.listenFragmentResult
+import util.dpToPx
+
+class MyBookmarksFragment : Hilt_MyBookmarksFragment() {
+
+    override val layoutResId: Int = 2131558683
+
+    override val viewModel: MyBookmarksViewModel by viewModels()
+    /**
+     * Shared with the parent fragment, so the mode set below is visible there;
+     * requireParentFragment throws if this fragment is not nested.
+     */
+    private val myViewModel: MyViewModel by viewModels(ownerProducer = { requireParentFragment() })
+
+    val bookmarksAdapter by autoCleared { BasePagingAdapter<BrowseItem>() }
+
+    var listener: MyFragment.TabSelectionListener? = null
+
+    override fun RecyclerViewBinding.onBindingCreated() {
+        bindViewModel(this@MyBookmarksFragment, viewModel)
+        rvRecyclerView.apply {
+            adapter = bookmarksAdapter
+            layoutManager = GridLayoutManager(requireContext(), 2)
+            // Left and top get 16dp, right only 1dp, and the existing bottom padding is kept.
+            setPadding(16.dpToPx(), 16.dpToPx(), 1.dpToPx(), paddingBottom)
+            itemAnimator = null
+            addItemDecoration(
+                SpacingItemDecoration(
+                    context = requireContext(),
+                    rightSpacing = 2131166040,
+                    bottomSpacing = 2131166041,
+                )
+            )
+        }
+
+        // Initialize with default characters tab
+        viewModel.setSortByScenes(BookmarkType.Character)
+    }
+
+    override fun observes(owner: LifecycleOwner) {
+        super.observes(owner)
+
+        // Switch the shown bookmark list whenever the selected type changes
+        collectLatestOnStart(viewModel.sortByState.asFlow(), owner) { sortBy ->
+            when (sortBy) {
+                BookmarkType.Character -> {
+                    // Each type first sets the matching mode on the shared view model, then
+                    // submits that type's paging data.
+                    myViewModel.setSecondaryMode(AssetsType.CHARACTER)
+                    bookmarksCharactersFlow()
+                }
+                BookmarkType.Universe -> {
+                    myViewModel.setSecondaryMode(AssetsType.UNIVERSE)
+                    bookmarksUniversesFlow()
+                }
+                BookmarkType.Scene -> {
+                    myViewModel.setSecondaryMode(AssetsType.SCENE)
+                    bookmarksScenesFlow()
+                }
+            }
+        }
+
+        collectLatestOnStart(bookmarksAdapter.loadStateFlow, owner) {
+            // Only the refresh state is forwarded; append and prepend states are not.
+            listener?.onLoadStateChanged(it.refresh)
+        }
+
+        collectOnResume(viewModel.totalRecordsFlow, owner) { value ->
+            value.totalRecords?.let { critical ->
+                val isVisible = critical > 0
+                // Nested scrolling stays on only while there is at least one record; a null total
+                // leaves it and the count unchanged.
+                binding!!.rvRecyclerView.isNestedScrollingEnabled = isVisible
+                listener?.onCountChanged(critical)
+            }
+        }
+
+        listenFragmentResult("KEY_MY_BOOKMARKS") { _, _ ->
+            if (view != null) {
+                bookmarksAdapter.refresh()
+            }
+        }
+
+        listenFragmentResult("my-bookmarks") { _, bundle ->
+            val shouldReset = bundle.getBoolean("INSTANT_RESET_DRAWER")
+
+            if (shouldReset) {
+                bookmarksAdapter.refresh()
+            }
+        }
+    }
+
+    private fun bookmarksScenesFlow() {
+        lifecycleScope.launch {
+            viewModel.bookmarkedScenes.collectLatest { bookmarksAdapter.submitData(it) }
+        }
+    }
+
+    private fun bookmarksUniversesFlow() {
+        lifecycleScope.launch {
+            viewModel.bookmarkedUniverses.collectLatest { bookmarksAdapter.submitData(it) }
+        }
+    }
+
+    private fun bookmarksCharactersFlow() {
+        lifecycleScope.launch {
+            viewModel.bookmarkedCharacters.collectLatest { bookmarksAdapter.submitData(it) }
+        }
+    }
+}

@@ -1,0 +1,422 @@
+package com.fenterio.main.my.ui
+
+import account.AccountType
+import actions.EditProfileClickAction
+import actions.NeedLoginClickAction
+import actions.UserDescClickAction
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.os.bundleOf
+import androidx.core.view.updateLayoutParams
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import avatar.AvatarClickAction
+import bindings.FragmentMyBinding
+import callbacks.LoginStateAction
+import callbacks.RetryClickAction
+import com.fenterio.common.autoCleared
+import com.fenterio.common.component.Base2Fragment
+import com.fenterio.community.post.PostListFragment
+import com.fenterio.main.my.MyViewModel
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.google.firebase.analytics.FirebaseAnalytics
+import app.chatbot.flow.PageIdleListener
+import core.UpdateTrigger
+import app.chatbot.flow.ViewStateListener
+import dagger.hilt.android.AndroidEntryPoint
+import extensions.Screen
+import extensions.isNetworkError
+import extensions.isTextOverflowing
+import extensions.isUnknownHostError
+import extensions.logScreenView
+import extensions.observeIn
+import extensions.onEachLatest
+import extensions.onEachStart
+import extensions.repeatOnCreated
+import extensions.setCount
+import extensions.setFormattedInteger
+import extensions.setOnSingleClickListener
+import handlers.FollowingsClickAction
+import handlers.UserInfoHandler
+import javax.inject.Inject
+import kotlin.jvm.internal.F_2
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import livedata.updateValue
+import manager.AppManager
+import menu.BookmarkSortClickAction
+import menu.PersonaAddClickAction
+import menu.PostClickAction
+import menu.ProfileDataHandler
+import menu.PurchasedSortClickAction
+import menu.ShampooClickAction
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import pages.Tab
+import picker.PickerContract
+import postlist.PostEnterViewType
+import app.post.PostListArgument
+import q1.L_2
+import results.PickerResultCallback
+import shared.MainViewModel
+import sorting.AssetsSortClickAction
+import tabs.AppBarDragCallback
+import tabs.AppBarLayoutChangeListener
+import tabs.TabTitleStrategy
+import tf.b
+import vf.t_2
+import wallet.BalanceClickAction
+
+@AndroidEntryPoint
+class MyFragment : Base2Fragment<FragmentMyBinding, MyViewModel>() {
+
+    @Inject
+    lateinit var appManager: AppManager
+
+    override val layoutResId: Int = 2131558681
+    override val viewModel: MyViewModel by viewModels()
+    private val mainViewModel: MainViewModel by sharedViewModel()
+    private val adapter: Adapter by autoCleared { Adapter() }
+
+    /**
+     * Activity result launchers must be registered before the fragment is created, hence this
+     * property initializer.
+     */
+    val pickerLauncher: ActivityResultLauncher<PickerContract.Input> =
+        registerForActivityResult(PickerContract(1), PickerResultCallback(this, 3))
+
+    /**
+     * This starts at creation time, so like updates recorded before this fragment existed never
+     * trigger a check.
+     */
+    private var lastUpdated: b = b(System.currentTimeMillis(), t_2.M)
+
+    override fun FragmentMyBinding.onBind() {
+        vm = viewModel
+        isLoggedIn = viewModel.isLoggedIn()
+
+        viewModel.checkNeedSync()
+        with(layoutProfile) {
+            imageUserAvatar.setOnSingleClickListener(null, AvatarClickAction(this@MyFragment, 12))
+            userDescLayout.setOnSingleClickListener(null, UserDescClickAction(this@MyFragment, 16))
+            editProfile.setOnSingleClickListener(null, EditProfileClickAction(this@MyFragment, 12))
+            F_2.k(followings, FollowingsClickAction(this@MyFragment, 7))
+            profileShampooContainer.setOnSingleClickListener(null, ShampooClickAction(this@MyFragment, 12))
+            F_2.k(balanceIcon, BalanceClickAction(this@MyFragment, 12))
+        }
+        with(layoutTabMenu) {
+            post.setOnSingleClickListener(null, PostClickAction(this@MyFragment, 11))
+            purchasedSort.setOnSingleClickListener(null, PurchasedSortClickAction(this@MyFragment, 14))
+            assetsSort.setOnSingleClickListener(null, AssetsSortClickAction(this@MyFragment, 18))
+            bookmarkSort.setOnSingleClickListener(null, BookmarkSortClickAction(this@MyFragment, 11))
+            alviLorAdd.setOnSingleClickListener(null, PersonaAddClickAction(this@MyFragment, 19))
+        }
+        layoutState.layoutNetworkError.retry.setOnSingleClickListener(null, RetryClickAction(this@MyFragment, 19))
+        needLoginButton.setOnSingleClickListener(null, NeedLoginClickAction(this@MyFragment, 11))
+    }
+
+    override fun observeState(owner: LifecycleOwner) {
+        super.observeState(owner)
+        observeAfter(LoginStateAction(this, 16))
+        viewModel.userInfo.observe(owner, Observer(UserInfoHandler(this, 12)))
+        // filterNotNull skips the empty start value, so only a recorded update time triggers a
+        // sync check.
+        viewModel.updatedAt.asStateFlow().filterNotNull().observeIn(owner) {
+            viewModel.checkNeedSync()
+        }
+
+        viewModel.balance.onEachLatest(owner) { balance ->
+            binding.layoutProfile.balanceIcon.balance.setFormattedInteger(balance?.total)
+        }
+
+        viewModel.profileData.observe(owner, Observer(ProfileDataHandler(this, 16)))
+        viewModel.userDesc.observe(owner) { desc ->
+            owner.lifecycleScope.launch {
+                viewModel.userDescOverflow.updateValue(
+                    binding.layoutProfile.userDescValue.isTextOverflowing(desc)
+                )
+            }
+        }
+
+        viewModel.events.onEachStart(owner) { event ->
+            if (event is MyViewModel.Event.NeedSync) {
+                binding.isLoggedIn = viewModel.isLoggedIn()
+                viewModel.refreshTabs()
+                // The adapter is reassigned after refreshTabs so the pager rebuilds its pages from
+                // the refreshed tab list.
+                binding.viewPager.adapter = adapter
+            }
+        }
+
+        mainViewModel.events.receiveAsFlow().onEachLatest(owner) { event ->
+            when (event) {
+                is MainViewModel.Event.SelectMyTab -> binding.viewPager.currentItem = event.tab.position
+            }
+        }
+
+        // Each emitted account type reattaches the adapter and a TabLayoutMediator whose titles
+        // come from that type.
+        accountViewModel.accountType.onEachStart(owner) { accountType ->
+            binding.viewPager.adapter = adapter
+            // Up to 3 pages on each side stay created, so pages that are not shown also report
+            // through their TabSelectionListener.
+            binding.viewPager.offscreenPageLimit = 3
+            binding.viewPager.registerOnPageChangeCallback(PageChangeCallback())
+            TabLayoutMediator(
+                binding.tabLayout,
+                binding.viewPager,
+                TabTitleStrategy(accountType, this@MyFragment)
+            ).attach()
+        }
+
+        setFragmentResultListener(
+            "KEY_REFRESH_MY_TAB_CHILD_FRAGMENT"
+        ) { _, _ ->
+            notifyChildFragments()
+        }
+
+        repeatOnCreated {
+            notifyChildFragments()
+        }
+    }
+
+    /**
+     * Only children listening on these keys get the refresh, so Posts and Purchased are not
+     * notified. A result with no started listener is kept by the FragmentManager until one
+     * registers.
+     */
+    fun notifyChildFragments() {
+        childFragmentManager.setFragmentResult("KEY_MY_USER_PERSONA", bundleOf("KEY_REFRESH" to true))
+        childFragmentManager.setFragmentResult("KEY_MY_ASSETS", bundleOf("KEY_REFRESH" to true))
+        childFragmentManager.setFragmentResult("KEY_MY_BOOKMARKS", bundleOf("KEY_REFRESH" to true))
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Login state is read again on every resume because it can change while the screen is
+        // away.
+        binding.isLoggedIn = viewModel.isLoggedIn()
+
+        viewModel.loadUserData()
+
+        // Re-check when a newer like timestamp than the last seen one was recorded
+        val latest = UpdateTrigger.lastUpdates.getOrNull(UpdateTrigger.LikeTitle.index)
+        if (latest != null && latest > lastUpdated) {
+            // The timestamp is stored before the check, so later resumes without a newer update do
+            // not check again.
+            lastUpdated = latest
+            viewModel.checkNeedSync()
+        }
+
+        FirebaseAnalytics.getInstance(requireContext()).logScreenView(Screen.my, MyFragment::class.simpleName)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        repeatOnCreated {
+            viewModel.refresh()
+            viewModel.checkNeedSync()
+            viewModel.refreshTabs()
+            viewModel.loadInitialData()
+            // The listener receives its own reference so it can detach itself
+            val layoutChangeListener = Ref.ObjectRef<View.OnLayoutChangeListener>()
+            layoutChangeListener.element = AppBarLayoutChangeListener(this@MyFragment, layoutChangeListener)
+            binding.appBarLayout.addOnLayoutChangeListener(layoutChangeListener.element)
+        }
+
+        val text1 = binding.layoutState.layoutNetworkError.text1
+        // updateLayoutParams casts to ConstraintLayout.LayoutParams, so it is applied only under a
+        // ConstraintLayout parent to avoid a ClassCastException.
+        if (text1.parent is ConstraintLayout) {
+            text1.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                F = 0.2f
+            }
+        }
+    }
+
+    inner class PageChangeCallback : PageIdleListener() {
+        override fun onIdleChanged(isIdle: Boolean) {
+            // While a swipe is in progress the empty views are made transparent and the count
+            // dimmed to 0.2. Their visibility is left unchanged.
+            binding.layoutState.layoutEmptyHint.root.alpha = if (isIdle) 1f else 0f
+            binding.layoutState.layoutEmptyAlt.root.alpha = if (isIdle) 1f else 0f
+            binding.layoutState.layoutEmptyPurchased.root.alpha = if (isIdle) 1f else 0f
+            binding.layoutState.layoutEmptyPosts.root.alpha = if (isIdle) 1f else 0f
+            binding.layoutState.layoutEmptyDefault.root.alpha = if (isIdle) 1f else 0f
+            binding.count.alpha = if (isIdle) 1f else 0.2f
+        }
+
+        override fun onPageSelected(position: Int) {
+            super.onPageSelected(position)
+            // A null tab means the position is not in the current account type's tab list, so the
+            // page update is skipped.
+            val tab = Tab.fromPosition(position, AccountType.from(viewModel.accountTypeName())) ?: return
+            viewModel.updatePage(tab)
+        }
+    }
+
+    inner class TabSelectionListener(private val position: Int) : ViewStateListener {
+        /**
+         * The tab is resolved once, from the account type at construction time. It is null when
+         * the position is outside that type's tab list.
+         */
+        private val tab = Tab.fromPosition(position, AccountType.from(viewModel.accountTypeName()))
+
+        override fun onPositionChanged(count: Int?) {
+            // This check comes before the position check below, so purchasedCount is written
+            // whenever the Purchased page is current, whichever page's listener reports the count.
+            if (binding.viewPager.currentItem == Tab.Purchased.position) {
+                viewModel.purchasedCount.value = count ?: 0
+            }
+            // Every created page reports through its own listener, but only the listener of the
+            // current page may change the shared header, empty and loading views.
+            if (binding.viewPager.currentItem != position) {
+                return
+            }
+            val quantityString = tab?.let {
+                val context = context
+                val assetsType = viewModel.assetsType.state.value
+                val bookmarksType = viewModel.bookmarksType.state.value
+                // Plural resource ids of the count label per tab
+                when (it) {
+                    // A null count picks the plural form for 0.
+                    Tab.AlviLor -> context?.resources?.getQuantityString(2131820560, count ?: 0)
+                    Tab.Assets -> context?.resources?.getQuantityString(
+                        when (assetsType.ordinal) {
+                            0 -> 2131820557
+                            1 -> 2131820562
+                            2 -> 2131820561
+                            else -> throw NoWhenBranchMatchedException()
+                        }, count ?: 0
+                    )
+                    Tab.Bookmarks -> context?.resources?.getQuantityString(
+                        when (bookmarksType.ordinal) {
+                            0 -> 2131820557
+                            1 -> 2131820562
+                            2 -> 2131820561
+                            else -> throw NoWhenBranchMatchedException()
+                        }, count ?: 0
+                    )
+                    Tab.Posts -> context?.resources?.getQuantityString(2131820567, count ?: 0)
+                    Tab.Purchased -> context?.resources?.getQuantityString(2131820570, count ?: 0)
+                }
+            }
+            binding.count.setCount(count, quantityString)
+
+            // A null count counts as zero here, so the app bar is also set up this way while the
+            // page is still loading.
+            val zero = (count ?: 0) == 0
+            (binding.appBarLayout.layoutParams as CoordinatorLayout.LayoutParams).behavior.run {
+                // The safe cast means the drag callback is set only when the behavior is an
+                // AppBarLayout.Behavior.
+                this as? AppBarLayout.Behavior
+            }?.setDragCallback(AppBarDragCallback(zero))
+            // This forces the app bar fully expanded while there is nothing, or nothing yet, to
+            // list.
+            if (zero) {
+                binding.appBarLayout.setExpanded(true)
+            }
+
+            // isZero is true only for a real count of 0, so the empty hints stay hidden while the
+            // count is still null. The zero flag above treats null as 0 for the app bar.
+            val isZero = (count == 0)
+            when (tab) {
+                Tab.AlviLor, Tab.Assets, Tab.Bookmarks -> {
+                    binding.layoutState.layoutEmptyDefault.root.visibility = if (isZero) View.VISIBLE else View.GONE
+                    binding.layoutState.layoutEmptyDefault.emptyText.text = tab.emptyText(
+                        context, viewModel.assetsType.state.value, viewModel.bookmarksType.state.value
+                    )
+                    binding.layoutState.layoutEmptyHint.root.visibility = View.GONE
+                    binding.layoutState.layoutEmptyAlt.root.visibility = View.GONE
+                    binding.layoutState.layoutEmptyPurchased.root.visibility = View.GONE
+                    binding.layoutState.layoutEmptyPosts.root.visibility = View.GONE
+                }
+                Tab.Posts -> {
+                    binding.layoutState.layoutEmptyPosts.root.visibility = if (isZero) View.VISIBLE else View.GONE
+                    binding.layoutState.layoutEmptyPosts.emptyText.text = tab.emptyText(
+                        context, viewModel.assetsType.state.value, viewModel.bookmarksType.state.value
+                    )
+                    binding.layoutState.layoutEmptyHint.root.visibility = View.GONE
+                    binding.layoutState.layoutEmptyAlt.root.visibility = View.GONE
+                    binding.layoutState.layoutEmptyPurchased.root.visibility = View.GONE
+                    binding.layoutState.layoutEmptyDefault.root.visibility = View.GONE
+                }
+                Tab.Purchased -> {
+                    binding.layoutState.layoutEmptyPurchased.root.visibility = if (isZero) View.VISIBLE else View.GONE
+                    binding.layoutState.layoutEmptyPurchased.emptyText.text = tab.emptyText(
+                        context, viewModel.assetsType.state.value, viewModel.bookmarksType.state.value
+                    )
+                    binding.layoutState.layoutEmptyHint.root.visibility = View.GONE
+                    binding.layoutState.layoutEmptyAlt.root.visibility = View.GONE
+                    binding.layoutState.layoutEmptyPosts.root.visibility = View.GONE
+                    binding.layoutState.layoutEmptyDefault.root.visibility = View.GONE
+                }
+                null -> Unit
+            }
+
+            // The loading view stays up until the page reports a count, including 0.
+            binding.layoutState.layoutLoading.root.visibility = if (count != null) View.GONE else View.VISIBLE
+        }
+
+        override fun onStateChanged(state: L_2) {
+            // Loading and error views follow only the current page's state.
+            if (binding.viewPager.currentItem != position) return
+
+            binding.layoutState.layoutLoading.root.visibility = if (state is L_2.b) View.VISIBLE else View.GONE
+            binding.layoutState.layoutNetworkError.root.visibility = if (state.isNetworkError) View.VISIBLE else View.GONE
+            binding.layoutState.layoutUnknownHostError.root.visibility = if (state.isUnknownHostError) View.VISIBLE else View.GONE
+        }
+    }
+
+    inner class Adapter : FragmentStateAdapter(this@MyFragment) {
+        /**
+         * The page count depends on the account type, so the adapter is reassigned whenever the
+         * type changes or a NeedSync event arrives.
+         */
+        override fun getItemCount() = Tab.tabsFor(AccountType.from(viewModel.accountTypeName())).size
+
+        override fun createFragment(position: Int): Fragment =
+            when (Tab.fromPosition(position, AccountType.from(viewModel.accountTypeName()))) {
+                Tab.AlviLor -> MyAlviLorFragment().apply {
+                    listener = TabSelectionListener(position)
+                }
+                Tab.Assets -> MyAssetsFragment().apply {
+                    listener = TabSelectionListener(position)
+                    initArguments(true)
+                }
+                Tab.Bookmarks -> MyBookmarksFragment().apply {
+                    listener = TabSelectionListener(position)
+                    arguments = bundleOf("KEY_MY_TAB" to true)
+                }
+                Tab.Posts -> PostListFragment().apply {
+                    val arg = PostListArgument(
+                        accountViewModel.userId, PostEnterViewType.MY
+                    )
+                    arguments = bundleOf().apply {
+                        // The key is the simple class name, and the reading side must look it up
+                        // under the same string.
+                        putSerializable(PostListArgument::class.simpleName, arg)
+                    }
+                    listener = TabSelectionListener(position)
+                }
+                Tab.Purchased -> MyPurchasedFragment().apply {
+                    listener = TabSelectionListener(position)
+                }
+                // An empty Fragment is returned for positions without a tab, so the pager always
+                // gets a page.
+                null -> Fragment()
+            }
+    }
+}

@@ -1,0 +1,109 @@
+package com.fenterio.main.my.ui
+
+import adapter.PagingAdapter
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.PagingData
+import com.fenterio.common.autoCleared
+import com.fenterio.common.component.Base2Fragment
+import app.databinding.MessageListBinding
+import event.UpdateEvent
+import extension.collectLatestOnResume
+import extension.collectOnStart
+import kotlinx.coroutines.launch
+import main.MainViewModel
+import org.joda.time.DateTime
+import org.joda.time.chrono.ISOChronology
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.my.library.MyPurchasedViewModel
+
+class MyPurchasedFragment : Base2Fragment<MessageListBinding>() {
+
+
+    override val layoutResId: Int = 2131558684
+
+
+
+    override val viewModel: MyPurchasedViewModel by viewModel()
+
+    var listener: MyFragment.TabSelectionListener? = null
+
+    private val activityViewModel: MainViewModel by sharedViewModel()
+
+    override fun MessageListBinding.onBindingCreated() {
+        with(viewModel) {
+            recyclerView.adapter = adapter
+        }
+    }
+
+    private val adapter by autoCleared { PagingAdapter(MessageDifferntiator) }
+
+    /**
+     * UTC time taken when this fragment instance is created; onResume reloads only for purchase
+     * updates recorded after it.
+     */
+    private var startTime = DateTime.now(ISOChronology.getInstanceUTC())
+
+    override fun observes(owner: LifecycleOwner) {
+        super.observes(owner)
+
+
+        // After each refresh the list returns to the top.
+        adapter.collectRefresh(owner) {
+            viewLifecycleOwner.lifecycleScope.launch {
+                binding.recyclerView.scrollToPosition(0)
+            }
+        }
+
+        adapter.loadStates.collectLatestOnResume(owner) {
+            listener?.onStateChanged(loadState = it.refresh)
+        }
+        viewModel.totalRecordsState.asFlow().collectLatestOnResume(owner) {
+            // A null total counts as zero, which turns nested scrolling off.
+            binding.recyclerView.isNestedScrollingEnabled = (it ?: 0) > 0
+            listener?.onPositionChanged(it)
+
+            // A total of zero clears the list so rows from an earlier load are not left showing.
+            if (it == 0) {
+                adapter.submitData(PagingData.empty())
+            }
+        }
+
+        // Every sort change reloads the purchased list.
+        viewModel.sortByState.asFlow().collectOnStart(owner) {
+            lifecycleScope.launch {
+                viewModel.loadPurchasedFlow()
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Reload when a chapter purchase was recorded after this screen was created
+        val updated = UpdateEvent.updateTimes.getOrNull(UpdateEvent.PurchaseChapter.index)
+        // getOrNull gives null when no purchase time has been recorded, so nothing reloads.
+        if (updated != null && updated > startTime) {
+            onPurchased()
+        }
+    }
+
+    private fun onPurchased() {
+        activityViewModel.getPurchasedList()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Any result under this key refreshes the list; its bundle is ignored.
+        setFragmentResultListener("my-purchased") { _, _ ->
+            adapter.refresh()
+        }
+    }
+
+}

@@ -1,0 +1,188 @@
+package com.fenterio.main.notification.ui
+
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.viewModelScope
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.fenterio.core.model.common.AlarmType
+import com.fenterio.main.R
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.ViewPagerTabBinding
+import extension.collectOnStart
+import extension.isNetworkError
+import extension.isUnknownHostError
+import extension.registerPageCallback
+import extension.setDebouncedClickListener
+import javax.inject.Inject
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.launch
+import app.chatbot.flow.ViewStateListener
+import q1.L_2
+import socket.SocketEventSender
+import app.notification2.NotificationViewModel
+
+@AndroidEntryPoint
+class NotificationFragment :
+    BaseFragment<ViewPagerTabBinding, NotificationViewModel>() {
+
+    @Inject
+    lateinit var viewModelFactory: SocketEventSender
+
+    override val layoutId: Int = R.layout.view_pager_tab
+
+    override val viewModel: NotificationViewModel by viewModels()
+
+    override fun ViewPagerTabBinding.bindViews() {
+        // Gives the binding's layout expressions access to the fragment's view model.
+        viewModel = this@NotificationFragment.viewModel
+
+        try {
+            this@NotificationFragment.viewModel.viewModelScope.launch {
+                this@NotificationFragment.viewModel.initSocket()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+        // The empty view starts out visible and stays so until the shown page reports a nonzero
+        // value.
+        toolbarSlot.emptyView.root.isVisible = true
+
+        pager.adapter = PagerAdapter()
+        pager.registerPageCallback { }
+        TabLayoutMediator(
+            tabs, pager
+        ) { tab: TabLayout.Tab, position: Int ->
+            val type = AlarmType.entries[position]
+            tab.text = getString(type.titleRes)
+        }.attach()
+        tabs.addOnTabSelectedListener(tabListener)
+
+        notificationReadAll.setDebouncedClickListener { this@NotificationFragment.viewModel.readAll() }
+    }
+    override fun observeState(owner: LifecycleOwner) {
+        super.observeState(owner)
+        // Only true values pass the filter, so this callback hides the loading view and never
+        // shows it.
+        viewModel.isRefreshing.filter { it }.collectOnStart(owner, {
+            binding.toolbarSlot.loadingView.root.isVisible = false
+        })
+    }
+
+    override fun onDestroyView() {
+        // bindViews adds this listener each time the view is created, so it is removed before the
+        // view is torn down.
+        binding.tabs.removeOnTabSelectedListener(tabListener)
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Refreshing is set again every time the fragment resumes, not only on first display.
+        viewModel.viewModelScope.launch {
+            viewModel.setRefreshing(true)
+        }
+    }
+
+    inner class PagerAdapter : FragmentStateAdapter(this@NotificationFragment) {
+        /**
+         * The mediator reads AlarmType.entries[position] for each tab, so this count must not
+         * exceed the number of AlarmType entries.
+         */
+        override fun getItemCount(): Int = 5
+
+        override fun createFragment(position: Int): Fragment {
+            val fragment = when (position) {
+                0 -> {
+                    NotificationPageFragment().apply {
+                        setAlarmType(type = AlarmType.ALL)
+                        listener = PageObserver(position)
+                    }
+                }
+                1 -> {
+                    NotificationPageFragment().apply {
+                        setAlarmType(type = AlarmType.MY)
+                        listener = PageObserver(position)
+                    }
+                }
+                2 -> {
+                    NotificationPageFragment().apply {
+                        setAlarmType(type = AlarmType.BUBBLE)
+                        listener = PageObserver(position)
+                    }
+                }
+                3 -> {
+                    NotificationPageFragment().apply {
+                        setAlarmType(type = AlarmType.EVENT)
+                        listener = PageObserver(position)
+                    }
+                }
+                4 -> {
+                    NotificationPageFragment().apply {
+                        setAlarmType(type = AlarmType.NOTICE)
+                        listener = PageObserver(position)
+                    }
+                }
+                else -> Fragment()
+            }
+
+            return fragment
+        }
+    }
+
+    inner class PageObserver(val pageIndex: Int) : ViewStateListener {
+        override fun onPositionChanged(position: Int?) {
+            /** 값이 0이면 빈 화면 표시 */
+            if (binding.pager.currentItem == pageIndex) {
+                // The empty view appears only when the reported value is exactly 0; null hides it.
+                binding.toolbarSlot.emptyView.root.isVisible = position == 0
+                binding.toolbarSlot.emptyView.messageText.text = context?.getString(R.string.title_notification)
+            }
+        }
+
+        override fun onStateChanged(state: L_2) {
+            /** 페이지 상태 변경시 표시 UI 설정 */
+            if (binding.pager.currentItem == pageIndex) {
+                val isLoading = state is L_2.b
+                // Loading and refreshing are kept opposite: refreshingState is false while the
+                // page is loading.
+                viewModel.refreshingState.value = !isLoading
+                binding.toolbarSlot.loadingView.root.isVisible = isLoading
+                binding.toolbarSlot.networkErrorView.root.isVisible = state.isNetworkError
+                binding.toolbarSlot.unknownHostErrorView.errorLayout.visibility =
+                    if (state.isUnknownHostError) View.VISIBLE else View.GONE
+            }
+        }
+    }
+
+    private val tabListener = object : TabLayout.OnTabSelectedListener {
+        override fun onTabSelected(tab: TabLayout.Tab?) {
+            tab?.let {
+                when (tab.position) {
+                    // Tab positions are matched against AlarmType ordinals, so the tab order, the
+                    // AlarmType.entries lookup in the mediator and the pages in createFragment
+                    // must all follow the same enum order.
+                    AlarmType.ALL.ordinal -> {
+                        viewModel.setAlarmType(AlarmType.ALL)
+                    }
+                    AlarmType.MY.ordinal -> viewModel.setAlarmType(AlarmType.MY)
+                    AlarmType.BUBBLE.ordinal -> viewModel.setAlarmType(AlarmType.BUBBLE)
+                    AlarmType.EVENT.ordinal -> viewModel.setAlarmType(AlarmType.EVENT)
+                    AlarmType.NOTICE.ordinal -> viewModel.setAlarmType(AlarmType.NOTICE)
+                }
+
+                /** 탭 전환시 로딩 */
+                viewModel.refreshingState.value = true
+            }
+        }
+
+        override fun onTabUnselected(tab: TabLayout.Tab?) {}
+        override fun onTabReselected(tab: TabLayout.Tab?) {}
+    }
+
+}

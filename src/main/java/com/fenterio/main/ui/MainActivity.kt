@@ -1,0 +1,178 @@
+package com.fenterio.main.ui
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.lifecycle.lifecycleScope
+import app.main.handlers.InjectedActivity
+import app.chatbot.model2.ChatBotInputModel
+import co.ab180.airbridge.Airbridge
+import co.ab180.airbridge.AirbridgeCallback
+import com.fenterio.signing.SigningContract
+import com.google.firebase.auth.ktx.auth
+import com.google.firebase.ktx.Firebase
+import extension.classNameOf
+import extension.fetchIdToken
+import extension.isTrue
+import extension.putUriCompat
+import extension.replaceFragment
+import kotlin.jvm.internal.F_2
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import logging.AppLogger
+import main.MainViewModel
+import owner.ViewModelOwner
+import app.events.SessionEventManager
+import signing.SigningType
+
+class MainActivity : InjectedActivity() {
+
+    val viewModel: MainViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        F_2.f(this, MainViewModel::class, { ViewModelOwner(viewModelStore, this) }, null)
+    }
+
+    /**
+     * Registered as a field initializer because launchers must be registered before the activity
+     * is started.
+     */
+    private val signingLauncher = registerForActivityResult(
+        SigningContract(),
+    ) { result ->
+        when (result) {
+            is SigningContract.SigningState.GoMain -> {
+                showNavigation(fanQuizInputModel = null, isOfferWelcomeProduct = null)
+            }
+
+            is SigningContract.SigningState.ShowPaywall -> {
+                // Relaunching the same launcher chains flows; the paywall's own result comes back
+                // into this callback.
+                val input = SigningContract.SigningInput(SigningType.Paywall)
+                signingLauncher.launch(input)
+            }
+
+            is SigningContract.SigningState.GoTutorial -> {
+                showNavigation(fanQuizInputModel = null, null)
+            }
+
+            SigningContract.SigningState.GoSignIn -> {
+                val input = SigningContract.SigningInput(SigningType.Splash)
+                signingLauncher.launch(input)
+            }
+            else -> { }
+        }
+    }
+
+    fun showNavigation(
+        fanQuizInputModel: ChatBotInputModel? = null,
+        isOfferWelcomeProduct: Boolean?,
+    ) {
+        val navigationFragment = NavigationFragment().apply {
+            arguments = bundleOf(
+                "KEY_IS_OFFER_WELCOME_PRODUCT" to isOfferWelcomeProduct,
+            )
+            this.mainActivity = this@MainActivity
+        }
+        replaceFragment(navigationFragment, navigationFragment.classNameOf())
+
+        // Navigation 완료 후 fanQuizInputModel 처리
+        fanQuizInputModel?.let {
+            val bundleResult = it.copy(isFanQuiz = true)
+            val resultBundle = bundleOf().apply {
+                putSerializable(ChatBotInputModel::class.simpleName, bundleResult)
+            }
+            supportFragmentManager.setFragmentResult("goChatBot", resultBundle)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // isTrue turns a null intent into false, which falls through to the splash sign-in flow.
+        if( intent?.hasExtra("goNavigation").isTrue() ) {
+            showNavigation(fanQuizInputModel = null, isOfferWelcomeProduct = null)
+        } else {
+            val signingInput: SigningContract.SigningInput = SigningContract.SigningInput(SigningType.Splash)
+            signingLauncher.launch(signingInput)
+        }
+
+        // Captured now so the coroutine handles the intent the activity was created with.
+        val startIntent = intent
+        lifecycleScope.launch {
+            startIntent.handle()
+        }
+
+        // 🔹 세션 만료 처리
+        SessionEventManager.sessionExpiredFlow
+            .onEach {
+                val signingInput: SigningContract.SigningInput = SigningContract.SigningInput(SigningType.Splash)
+                signingLauncher.launch(signingInput)
+            }
+            .launchIn(lifecycleScope)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        lifecycleScope.launch {
+            val user = Firebase.auth.currentUser
+            val token = user?.fetchIdToken(false)
+            if (token.isNullOrEmpty()) {
+                // A null email gives null here, which isTrue treats as false, so sign-in is
+                // relaunched only for an empty, non-null email.
+                if (viewModel.getUser().email?.isEmpty().isTrue()) {
+                    val signingInput: SigningContract.SigningInput = SigningContract.SigningInput(SigningType.Splash)
+                    signingLauncher.launch(signingInput)
+                }
+            }
+        }
+        lifecycleScope.launch {
+            intent.handle()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Runs on every resume, so the deep link is resolved again whenever the activity returns
+        // to the foreground.
+        Airbridge.getDeeplink(
+            intent,
+            object : AirbridgeCallback<Uri> {
+                override fun onSuccess(uri: Uri) {
+                    viewModel.deepLinkState.value = false
+                    handleDeepLink(stripScheme(uri))
+                }
+                override fun onFailure(throwable: Throwable) {
+                    AppLogger.error("e:: $throwable")
+                }
+
+                override fun onComplete() {
+                    /* no-op */
+                }
+            },
+        )
+    }
+
+    private fun handleDeepLink(deepLink: Uri) {
+        viewModel.needLogin()
+        supportFragmentManager.setFragmentResult(
+            "deepLink",
+            bundleOf().apply { putUriCompat("deepLink", deepLink) },
+        )
+    }
+
+    private fun stripScheme(deeplink: Uri): Uri {
+        val key = "belvivia://"
+        var deepLinkString = deeplink.toString()
+        val startIndex = deepLinkString.indexOf(key)
+        if (startIndex >= 0) {
+            val endIndex: Int = startIndex + key.length
+            deepLinkString = deepLinkString.replaceRange(startIndex, endIndex, "")
+        }
+        return Uri.parse(deepLinkString)
+    }
+
+    companion object {
+        const val defaultIndex: Int = 0
+    }
+}

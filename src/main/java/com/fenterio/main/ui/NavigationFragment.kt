@@ -1,0 +1,646 @@
+package com.fenterio.main.ui
+
+import android.animation.ObjectAnimator
+import android.content.Context
+import android.content.pm.PackageInfo
+import android.graphics.Paint
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.text.TextPaint
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.commit
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import auth.SigningType
+import com.fenterio.R
+import com.fenterio.common.autoCleared
+import com.fenterio.common.component.LauncherFragment
+import com.fenterio.common.model.MessageEvent
+import com.fenterio.common.model.NavigationType
+import com.fenterio.common.model.ToastMessage
+import com.fenterio.community.comment.CommentListFragment
+import com.fenterio.community.reply.ReplyListFragment
+import com.fenterio.main.marketing_agree_dialog.ui.MarketingAgreeDialog
+import com.fenterio.main.my.MyViewModel
+import com.fenterio.open_popup_banner.ui.BelteMexFragment
+import com.fenterio.setting.changePassword.ui.ChangePasswordFragment
+import com.fenterio.setting.jalvoMex.ui.JalvoMexDialog
+import com.fenterio.setting.registerPassword.ui.RegisterPasswordFragment
+import com.fenterio.signing.SigningContract
+import com.fenterio.webview.ui.WebViewFragment
+import com.google.android.material.snackbar.Snackbar
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import common.EventBus
+import app.bundle2.StoreType
+import config.AppConfig
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentNavigationBinding
+import ext.bindBaseViewModel
+import ext.collectLatestWithLifecycle
+import ext.collectWithLifecycle
+import ext.displayMetrics
+import ext.fragmentTag
+import ext.getLocale
+import ext.navigate
+import ext.onClick
+import ext.onMainActivity
+import ext.repeatOnStarted
+import ext.restartActivity
+import ext.showDialog
+import ext.singleClick
+import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import language.AppLanguage
+import model.PermissionType
+import navigation.showFragment
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import permission.requestPermission
+import app.event_bus.RefreshEventBus
+import reply.ParentComment
+import router.Router
+import router.RouterEvent
+import util.dpToPx
+import verification.JalvoMexArgs
+import viewmodel.NavigationViewModel
+import webview.WebViewData
+
+@AndroidEntryPoint
+class NavigationFragment : Hilt_NavigationFragment<NavigationViewModel, FragmentNavigationBinding>() {
+    override val layoutId = R.layout.fragment_navigation
+
+    override val viewModel: NavigationViewModel by sharedViewModel()
+    private val myViewModel: MyViewModel by viewModels()
+
+    @Inject
+    lateinit var router: Router
+
+    private val adapter: NavigationAdapter by autoCleared { NavigationAdapter() }
+
+    @Inject
+    lateinit var refreshEventBus: RefreshEventBus
+
+    var marketingAgreeDialog: MarketingAgreeDialog? = null
+
+    var tabMediator: TabLayoutMediator? = null
+
+    var snackbar: Snackbar? = null
+
+    var mainActivity: MainActivity? = null
+
+    lateinit var jalvoMexDialog: JalvoMexDialog
+
+    override fun bindView(binding: FragmentNavigationBinding) {
+        binding.viewModel = viewModel
+        binding.launcherViewModel = myViewModel
+
+        bindBaseViewModel(viewModel)
+
+        // The NSFW toggle and toolbar hiding are wired only in the OneStore build.
+        if (AppConfig.store() == StoreType.OneStore) {
+            bindBaseViewModel(myViewModel)
+
+            with(binding.navigationToolbar) {
+                onClick { hideNavigationToolbar() }
+            }
+            with(binding.navigationNsfwToggle) {
+                singleClick { toggleNsfw() }
+            }
+        }
+
+        with(binding.navigationViewPager2) {
+            this.adapter = this@NavigationFragment.adapter
+            // Swiping is off, so pages change only through tab selection.
+            isUserInputEnabled = false
+            // With five pages and a limit of 4, every page stays within range of any selected
+            // page. Switching tabs therefore never tears down a page.
+            offscreenPageLimit = 4
+        }
+
+        with(binding.navigationLayoutTab) {
+            setSelectedTabIndicatorGravity(TabLayout.INDICATOR_GRAVITY_TOP)
+            val isStudioVisible = viewModel.isStudioVisible.value
+            // The old mediator is detached before a new one is attached, so only one mediator
+            // drives the tab layout.
+            tabMediator?.detach()
+            // The mediator rebuilds the tabs when the adapter's data changes, and switches pages
+            // without a scroll animation. isStudioVisible is read once here; later changes arrive
+            // through UpdateTabs.
+            tabMediator = TabLayoutMediator(this, binding.navigationViewPager2, true, false) { tab, position ->
+                configureTab(tab, position, isStudioVisible)
+            }.also(TabLayoutMediator::attach)
+        }
+
+        with(binding.navigationJalteZa) {
+            singleClick { openJalteZa() }
+        }
+        with(binding.navigationTopUp) {
+            singleClick(1000L) { openTopUp() }
+        }
+        with(binding.navigationSearch) {
+            singleClick { openSearch() }
+        }
+
+        with(binding.navigationSetting) {
+            singleClick { openSettings() }
+        }
+
+        with(binding.navigationLayoutTab) {
+            addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                override fun onTabSelected(tab: TabLayout.Tab?) = onNavigationTabSelected(binding, tab)
+                override fun onTabUnselected(tab: TabLayout.Tab?) = Unit
+                override fun onTabReselected(tab: TabLayout.Tab?) = Unit
+            })
+        }
+
+        kotlin.jvm.internal.F_2.k(binding.layoutBonusFloating) { onBonusFloatingClick(binding) }
+    }
+
+    private fun hideNavigationToolbar() {
+
+    }
+
+    private fun toggleNsfw() {
+
+    }
+
+    private fun configureTab(tab: TabLayout.Tab, position: Int, isStudioVisible: Boolean) {
+
+    }
+
+    private fun openJalteZa() {
+
+    }
+
+    private fun openTopUp() {
+
+    }
+
+    private fun openSearch() {
+
+    }
+
+    private fun openSettings() {
+
+    }
+
+    private fun onNavigationTabSelected(binding: FragmentNavigationBinding, tab: TabLayout.Tab?) {
+
+    }
+
+    private fun onBonusFloatingClick(binding: FragmentNavigationBinding) {
+
+    }
+
+    private fun selectTab(type: NavigationType) {
+        // Depends on the NavigationType order matching the tab positions. Reordering the enum
+        // changes which tab is picked. An index with no tab is ignored.
+        val tab = binding.navigationLayoutTab.getTabAt(type.ordinal)
+        if (tab != null) {
+            binding.navigationLayoutTab.selectTab(tab, true)
+        }
+    }
+
+    override fun observeState(owner: LifecycleOwner) {
+        super.observeState(owner)
+        router.events()
+            .onEach { }
+            .filterIsInstance<RouterEvent.Navigate>()
+            .collectWithLifecycle(owner) { event ->
+                val fragment = when (event) {
+                    is RouterEvent.Navigate.WebView -> WebViewFragment().apply {
+                        arguments = bundleOf().apply {
+                            putParcelable(WebViewData::class.qualifiedName, WebViewData<Any>(url = null, data = null))
+                        }
+                    }
+                    else -> null
+                } ?: return@collectWithLifecycle
+                addFragment(fragment)
+            }
+
+        // Reacts only when the user is cleared.
+        viewModel.user
+            .filter { it == null }
+            .collectLatestWithLifecycle(owner) {
+                viewModel.loadUserInfo()
+                if (viewModel.preferences.startWithChat.value) {
+                    viewModel.selectTab(NavigationType.TAB_CHAT)
+                }
+            }
+
+        viewModel.events.receiveAsFlow().collectLatestWithLifecycle(owner) { event ->
+            handleViewEvent(event)
+        }
+
+        activityViewModel.languageCode.collectLatestWithLifecycle(owner) { code ->
+            val language = AppLanguage.from(code)
+            // The language is assigned only when it differs from the current one.
+            if (viewModel.language.value != language) {
+                viewModel.language.value = language
+            }
+        }
+
+        // Identity verification events are only handled in the OneStore build.
+        myViewModel.eventFlow
+            .filter { AppConfig.store() == StoreType.OneStore }
+            .collectWithLifecycle(owner) { event ->
+                when (event) {
+                    is MyViewModel.Event.JalvoMexDialog -> {
+                        // Creating one here on first use lets the isAdded check below run. An
+                        // unshown dialog is never added, so the first event always passes.
+                        if (!::jalvoMexDialog.isInitialized) {
+                            jalvoMexDialog = JalvoMexDialog()
+                        }
+                        // Skips the event while the previously shown dialog is still added, so two
+                        // verification dialogs never stack.
+                        if (jalvoMexDialog.isAdded) {
+                            return@collectWithLifecycle
+                        }
+                        val dialog = JalvoMexDialog()
+                        dialog.arguments = bundleOf().apply {
+                            putParcelable(
+                                JalvoMexArgs::class.qualifiedName,
+                                JalvoMexArgs(event.isRequired, event.type)
+                            )
+                        }
+                        // Keeps the new dialog so the next event checks this instance.
+                        jalvoMexDialog = dialog
+                        showDialog(dialog)
+                    }
+                    MyViewModel.Event.VerificationCompleted -> {
+                        // Both refresh events are posted before the toggle is disabled.
+                        refreshEventBus.post(RefreshEventBus.Event.Refresh(true))
+                        refreshEventBus.post(RefreshEventBus.Event.Reload)
+                        viewModel.sendToggleEvent(NavigationViewModel.ToggleEvent.Disabled)
+                    }
+                    else -> Unit
+                }
+            }
+
+        setFragmentResultListener("deepLink") { _, bundle -> onDeepLinkResult(bundle) }
+        setFragmentResultListener("goHome") { _, bundle -> onGoHomeResult(bundle) }
+        setFragmentResultListener("KEY_REFRESH_MY_TAB_CHILD_FRAGMENT") { _, bundle -> onRefreshMyTabResult(bundle) }
+        setFragmentResultListener("KEY_CHARACTER_BLOCK") { _, bundle -> onCharacterBlockResult(bundle) }
+        setFragmentResultListener("KEY_CHAT_BOT_CHARACTER_DETAIL_UPDATED") { _, bundle ->
+            onChatBotDetailUpdatedResult(bundle)
+        }
+        setFragmentResultListener("goChatBot") { _, bundle -> onGoChatBotResult(bundle) }
+        setFragmentResultListener("KEY_BACK_NAVIGATION") { _, bundle -> onBackNavigationResult(bundle) }
+        setFragmentResultListener("KEY_EXPLORE_SETTING") { _, bundle -> onExploreSettingResult(bundle) }
+        // This key is registered on the child manager, so it only receives results set there. The
+        // keys above go through the ktx helper, which registers them on the parent manager.
+        childFragmentManager.setFragmentResultListener("KEY_IDENTIFY_VERIFICATION", owner) { _, bundle ->
+            onJalvoMexResult(bundle)
+        }
+        addBackPressedCallback { handleBackPressed() }
+
+        repeatOnStarted {
+            // Runs on every return to STARTED, but the main load happens only when no deep link is
+            // pending.
+            if (activityViewModel.deepLink.isNullOrEmpty()) {
+                viewModel.loadMain(false)
+            }
+        }
+
+        viewModel.toastMessage.filterNotNull().collectWithLifecycle(owner) {
+            val floating = binding.layoutBonusFloating
+            floating.root.visibility = View.VISIBLE
+            // Each non-null toast message fades the floating layout in from fully transparent over
+            // 300 ms.
+            val animator = ObjectAnimator.ofFloat(floating.root, "alpha", 0.0f, 1.0f)
+            animator.duration = 300L
+            animator.start()
+        }
+
+        LauncherFragment.events.collectWithLifecycle(owner) { event ->
+            when (event) {
+                is LauncherFragment.Event.OpenDeepLink -> handleDeepLink(null)
+                is LauncherFragment.Event.Restart -> {
+                    val bundle = event.bundle
+                    restartActivity { onRestart(bundle) }
+                }
+                LauncherFragment.Event.SignOut -> {
+                    viewModel.clearSession()
+                    // If no MainActivity was captured in onAttach, sign-out clears the session and
+                    // does nothing else.
+                    val activity = mainActivity
+                    if (activity != null) {
+                        val fragment = activity.supportFragmentManager.findFragmentByTag(NavigationFragment().fragmentTag())
+                        // The tagged fragment is removed only when it is also the one held under
+                        // that id. Sign-in is launched in either case.
+                        if (fragment != null && activity.supportFragmentManager.findFragmentById(2131362366) == fragment) {
+                            activity.supportFragmentManager.commit { remove(fragment) }
+                        }
+                        activity.signingLauncher.launch(SigningContract.Input(SigningType.SignIn))
+                    }
+                }
+                else -> Unit
+            }
+        }
+
+        viewModel.toggleEvents.collectLatestWithLifecycle(owner) { event ->
+            when (event) {
+                NavigationViewModel.ToggleEvent.Disabled -> binding.navigationNsfwToggle.isEnabled = false
+                NavigationViewModel.ToggleEvent.Enabled -> binding.navigationNsfwToggle.isEnabled = true
+            }
+        }
+    }
+
+    private fun handleViewEvent(event: NavigationViewModel.Event) {
+        when (event) {
+            is NavigationViewModel.Event.OpenCommentList -> {
+                val fragment = CommentListFragment()
+                fragment.setData(event.contentId, event.commentId)
+                addFragment(fragment)
+            }
+            is NavigationViewModel.Event.OpenReplyList -> {
+                val fragment = ReplyListFragment()
+                fragment.arguments = bundleOf().apply {
+                    putSerializable(ParentComment::class.qualifiedName, event.parent)
+                }
+                addFragment(fragment)
+            }
+            is NavigationViewModel.Event.LaunchActivity -> resultLauncher.launch(event.input)
+            is NavigationViewModel.Event.OpenScreen -> navigate { }
+            is NavigationViewModel.Event.OpenDeepLink -> {
+                val uri = event.uri
+                if (uri != null) {
+                    handleDeepLink(uri)
+                }
+            }
+            NavigationViewModel.Event.RequestNotificationPermission -> {
+                requestPermission(PermissionType.Notification) { onNotificationPermissionResult() }
+            }
+            is NavigationViewModel.Event.Navigate -> navigate { onNavigateEvent(event) }
+            is NavigationViewModel.Event.ShowPopupBanner -> {
+                val navigationType = event.navigationType
+                val popup = BelteMexFragment()
+                val displayLocation = navigationType.displayLocations.name
+                // Copies any existing arguments into a new Bundle before adding navigationType, so
+                // earlier entries are kept.
+                popup.arguments = Bundle(popup.arguments ?: bundleOf()).apply {
+                    putString("navigationType", displayLocation)
+                }
+                popup.listener = { onPopupBannerClosed() }
+                activity?.supportFragmentManager?.showFragment(popup)
+            }
+            is NavigationViewModel.Event.Idle -> Unit
+            is NavigationViewModel.Event.UpdateTabs -> {
+                with(binding.navigationLayoutTab) {
+                    val isStudioVisible = event.isStudioVisible
+                    // Same rebuild as in bindView, but with the visibility carried by the event.
+                    tabMediator?.detach()
+                    tabMediator = TabLayoutMediator(this, binding.navigationViewPager2, true, false) { tab, position ->
+                        configureTab(tab, position, isStudioVisible)
+                    }.also(TabLayoutMediator::attach)
+                }
+            }
+            is NavigationViewModel.Event.OpenPassword -> {
+                if (event.hasPassword) {
+                    addFragment(ChangePasswordFragment())
+                } else {
+                    addFragment(RegisterPasswordFragment())
+                }
+            }
+            is NavigationViewModel.Event.ShowToast -> {
+                val message: ToastMessage = event.message
+                val paint: Paint = TextPaint()
+                paint.textSize = dpToPx(14).toFloat()
+                paint.typeface = ResourcesCompat.getFont(requireContext(), 2131296270)
+                // Title and body are measured with the same 14dp size and typeface the floating
+                // views are given, so the widths are comparable to what is drawn.
+                val titleWidth = paint.measureText(message.title.languageValue)
+                val bodyWidth = paint.measureText(message.body.languageValue)
+                val horizontalMargin = dpToPx(32)
+                val maxWidth = displayMetrics().widthPixels - horizontalMargin
+                val padding = dpToPx(18)
+                val spacing = dpToPx(9)
+                val aos = message.icon?.aos
+                // The icon adds width only when an Android icon value is present. A null or blank
+                // value counts as no icon.
+                val iconWidth = if (!aos.isNullOrBlank()) dpToPx(24) else 0
+                val inset = iconWidth + horizontalMargin
+                val textWidth = (if (titleWidth > bodyWidth) titleWidth else bodyWidth) - inset
+                val textMaxWidth = maxWidth - (inset + padding + spacing)
+                binding.layoutBonusFloating.floatingTitle.maxWidth = textMaxWidth
+                binding.layoutBonusFloating.floatingBody.maxWidth = textMaxWidth
+                val root = binding.layoutBonusFloating.root
+                (root as? ViewGroup)?.let { view ->
+                    val params = view.layoutParams as ViewGroup.MarginLayoutParams
+                    // Worked example, assuming dpToPx gives 2 px per dp on a 1080 px wide screen:
+                    // maxWidth = 1080 - 64 = 1016. With an icon, inset = 48 + 64 = 112, so
+                    // textMaxWidth = 1016 - (112 + 36 + 18) = 850. If the wider text measures 1200
+                    // px, textWidth = 1088, which is at least 1016, so the width is pinned to
+                    // 1016. Otherwise the layout wraps its content.
+                    params.width = if (textWidth >= maxWidth) maxWidth else ViewGroup.LayoutParams.WRAP_CONTENT
+                    view.layoutParams = params
+                }
+                lifecycleScope.launch { showToastMessage(message) }
+            }
+            is NavigationViewModel.Event.ClearCache -> viewModel.clearCache(requireContext())
+            is NavigationViewModel.Event.NsfwToggleVisibility -> {
+                val toggle: View = binding.navigationNsfwToggle
+                // Outside the OneStore build the toggle stays GONE whatever the event says.
+                toggle.visibility =
+                    if (event.isVisible && AppConfig.store() == StoreType.OneStore) View.VISIBLE else View.GONE
+            }
+        }
+    }
+
+    private fun onNotificationPermissionResult() {
+
+    }
+
+    private fun onNavigateEvent(event: NavigationViewModel.Event.Navigate) {
+
+    }
+
+    private fun onPopupBannerClosed() {
+
+    }
+
+    private suspend fun showToastMessage(message: ToastMessage) {
+
+    }
+
+    private fun onDeepLinkResult(bundle: Bundle) {
+
+    }
+
+    private fun onGoHomeResult(bundle: Bundle) {
+
+    }
+
+    private fun onRefreshMyTabResult(bundle: Bundle) {
+
+    }
+
+    private fun onCharacterBlockResult(bundle: Bundle) {
+
+    }
+
+    private fun onChatBotDetailUpdatedResult(bundle: Bundle) {
+
+    }
+
+    private fun onGoChatBotResult(bundle: Bundle) {
+
+    }
+
+    private fun onBackNavigationResult(bundle: Bundle) {
+
+    }
+
+    private fun onExploreSettingResult(bundle: Bundle) {
+
+    }
+
+    private fun onJalvoMexResult(bundle: Bundle) {
+
+    }
+
+    private fun handleBackPressed() {
+
+    }
+
+    private fun onRestart(bundle: Bundle) {
+
+    }
+
+    /**
+     * Runs in lifecycleScope, so the work is cancelled when the fragment is destroyed. The Job is
+     * returned for callers that need to wait on or cancel it.
+     */
+    fun handleDeepLink(uri: Uri?): Job =
+        lifecycleScope.launch {
+            openDeepLink(uri)
+        }
+
+    private suspend fun openDeepLink(uri: Uri?) {
+
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        onMainActivity { mainActivity = it }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Any failure while disconnecting is printed rather than thrown, so destruction always
+        // completes.
+        try {
+            val client = viewModel.socketClient
+            // Disconnects only a connected client, and only while a user is logged in.
+            if (client != null && client.isConnected && viewModel.isLoggedIn()) {
+                client.disconnect()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.resume()
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+        viewModel.loadInitialData()
+
+        // The locale and version report starts 500 ms after view creation. If the fragment is
+        // destroyed first, it is cancelled with lifecycleScope.
+        lifecycleScope.launch {
+            delay(500)
+            loadLocaleAndVersion()
+        }
+
+        viewModel.language.value = AppLanguage.from(viewModel.languageCode())
+
+        val listener: (MessageEvent) -> Unit = { event -> onMessageEvent(event) }
+        val subscribers = EventBus.subscribers
+        // The MessageEvent list is created on first use, so the add below always finds a list.
+        if (!subscribers.containsKey(MessageEvent::class.java)) {
+            subscribers[MessageEvent::class.java] = ArrayList()
+        }
+        val list = subscribers[MessageEvent::class.java]
+        if (list != null) {
+            // The listener is stored as (Any) -> Unit. Invoking it with anything other than a
+            // MessageEvent fails with a ClassCastException.
+            @Suppress("UNCHECKED_CAST")
+            list.add(listener as (Any) -> Unit)
+        }
+    }
+
+    private fun onMessageEvent(event: MessageEvent) {
+
+    }
+
+    private fun loadLocaleAndVersion() {
+        val countryName = getLocale(requireContext()).country.lowercase()
+        val languageCode = getLocale(requireContext()).language
+
+        // A missing package info gives null here instead of an exception. The device info is still
+        // sent.
+        val appVersionName = try {
+            val pInfo: PackageInfo = requireContext().packageManager?.getPackageInfo(requireContext().packageName, 0)!!
+            pInfo.versionName
+        } catch (e: Exception) {
+            null
+        }
+
+        val appVersionCode = try {
+            val pInfo: PackageInfo = requireContext().packageManager?.getPackageInfo(requireContext().packageName, 0)!!
+            // longVersionCode exists only from API 28. Older devices use the int versionCode
+            // widened to Long.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                pInfo.longVersionCode
+            } else {
+                pInfo.versionCode.toLong()
+            }
+        } catch (e: Exception) {
+            null
+        }
+
+        viewModel.sendDeviceInfo(countryName, languageCode, appVersionName, appVersionCode)
+        // A failing update check is printed so it cannot interrupt startup.
+        try {
+            viewModel.checkAppUpdate()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    inner class NavigationAdapter : FragmentStateAdapter(this@NavigationFragment) {
+        /**
+         * The page count is fixed at five and must match the number of tabs and NavigationType
+         * positions.
+         */
+        override fun getItemCount(): Int = 5
+
+        override fun createFragment(position: Int): Fragment {
+            // A position with no NavigationType gets an empty Fragment instead of crashing.
+            val fragment = NavigationType.instance(position)?.getFragment() ?: Fragment()
+            // Every page receives this fragment's own arguments.
+            fragment.arguments = this@NavigationFragment.arguments
+
+            return fragment
+        }
+    }
+}

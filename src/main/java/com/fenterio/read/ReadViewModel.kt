@@ -1,0 +1,255 @@
+package com.fenterio.read
+
+import android.view.ViewConfiguration
+import androidx.lifecycle.viewModelScope
+import app.character.CharacterItem
+import com.fenterio.common.component.BaseViewModel
+import com.fenterio.common.model.ChapterBundle
+import app.content2.ChatItem
+import app.content2.ContentSequencer
+import app.chatbot.flow.EventFlow
+import extension.isTrue
+import extension.mutableStateIn
+import extension.parseOrNull
+import flowutil.eventFlow
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.scan
+import kotlinx.coroutines.launch
+import logging.AppLogger
+import app.read.model.AutoPlayMode
+import app.read.model.ChapterReadStatus
+import reading.ReadUseCase
+import time.DateTimeValue
+import util.indexOfOrNull
+
+class ReadViewModel(
+    private val bundle: ChapterBundle,
+    private val characterItems: List<CharacterItem>,
+    val readUseCase: ReadUseCase) : BaseViewModel(null) {
+
+    /**
+     * Lazy, so the sequencer is created on first use, after every field ContentListener reads has
+     * been initialised.
+     */
+    private val readerState by lazy { ContentSequencer(viewModelScope, ContentListener(), bundle) }
+
+    private val _eventFlow: EventFlow<Event> = eventFlow()
+
+    /** Items currently shown by the reader. */
+    private val _uiItems = MutableStateFlow(emptyList<ChatItem>())
+    private val characterById by lazy { characterItems.associateBy { it.id } }
+    private val _autoPlayActive = MutableStateFlow(true)
+    private val readState: StateFlow<ChapterReadStatus> by lazy { readUseCase.localRepository.readStateFlow() }
+
+    // Stays true once the chapter has been finished.
+    val isReadToEnd = readState.scan(false) { readToEnd, status ->
+        readToEnd || status == ChapterReadStatus.Finished
+    }.mutableStateIn(viewModelScope, false)
+    private val _autoPlayModeFlow = MutableStateFlow(AutoPlayMode.Disable)
+
+    val totalTextLength: String
+    val chapterNumber: String
+    var autoPlayJob: Job? = null
+    var longTouchJob: Job? = null
+
+    // To disable touch event .
+    var isTouchActive = true
+
+    private val isOverlayVisible = MutableStateFlow(true)
+    private val isBackgroundVisible = MutableStateFlow(true)
+    private val brightnessLevel = MutableStateFlow(75)
+
+    private val overlayVisible: StateFlow<Boolean>
+
+    init {
+        // Sums the length of every body text; contents with no body or text add 0. Texts of 10 and
+        // 4 characters plus one without a body give "14".
+        var textLength = 0
+        if (bundle.contents.isNotEmpty()) {
+            bundle.contents.map { content ->
+                content.body?.text?.let { text -> textLength += text.length }
+            }
+        }
+        totalTextLength = textLength.toString()
+        // Equals the content count: 5 contents give "5", none gives "0".
+        chapterNumber = (bundle.contents.lastIndex + 1).toString()
+        // True when no time is stored yet or the stored time plus one unit has passed;
+        // in that case the current time is stored.
+        overlayVisible = MutableStateFlow(readUseCase.localRepository.tooltipTime().parseOrNull())
+            .map { lastShown ->
+                val now = DateTimeValue()
+                // A shown time of 10:00 plus one unit of the chronology's duration field gives the
+                // next allowed time. At exactly that time the overlay still stays hidden.
+                val nextShow = lastShown?.let { it.withMillis(it.chronology.durationField().add(1, it.millis)) }
+                if (nextShow != null && now <= nextShow) {
+                    false
+                } else {
+                    viewModelScope.launch {
+                        readUseCase.localRepository.setTooltipTime(now)
+                    }
+                    true
+                }
+            }.mutableStateIn(viewModelScope, false)
+    }
+
+    val autoPlayVisibleState: StateFlow<Boolean>
+        get() = combine(_autoPlayActive, _autoPlayModeFlow) { active, auto ->
+            if (active) true else !auto.isAutoPlayOn()
+        }.mutableStateIn(viewModelScope, false)
+
+    private val _swipeOverlayVisible = MutableStateFlow(false)
+    val swipeOverlayVisible = _swipeOverlayVisible.asStateFlow()
+
+    /**
+     * Cancels a running auto-play job and starts a new one when the mode plays automatically.
+     */
+    fun updateAutoPlay(mode: AutoPlayMode) {
+        // Only a running job is cancelled and cleared before a new one may start.
+        if ((autoPlayJob?.isActive).isTrue()) {
+            autoPlayJob?.cancel()
+            AppLogger.debug("interrupt auto-play " + autoPlayJob?.toString())
+            autoPlayJob = null
+        }
+        if (autoPlayJob == null) {
+            autoPlayJob = if (mode.isAutoPlayOn()) viewModelScope.launch { readerState.autoPlay(mode) } else null
+        }
+    }
+
+    /**
+     * Cancels a pending long touch.
+     */
+    fun cancelLongTouch() {
+        if ((longTouchJob?.isActive).isTrue()) {
+            longTouchJob?.cancel()
+            longTouchJob = null
+        }
+    }
+
+    /**
+     * Shows the next content unless the last shown content lies past the read position.
+     */
+    fun checkChapterEnd() {
+        val sequencer = readerState
+        // The overlay flag is read now, so showNext gets the value at call time.
+        val swipeVisible = swipeOverlayVisible.value
+        val lastContent = sequencer.items.value.lastOrNull()
+        // The index is null when nothing is shown yet or the last item is not in the bundle
+        // contents; both cases still show the next content.
+        val index = lastContent?.let { sequencer.bundle.contents.indexOfOrNull(it) }
+        if (index == null || index <= sequencer.readIndex) {
+            sequencer.scope.launch {
+                sequencer.showNext(swipeVisible)
+            }
+        }
+
+        viewModelScope.launch {
+            readUseCase.updateTooltipTime()
+        }
+    }
+
+    fun setBackground(backgroundColor: String?) {
+        viewModelScope.launch {
+            readUseCase.hexStringToLongOrNull(backgroundColor)
+        }
+    }
+
+    fun setAutoPlayMode(autoPlayMode: AutoPlayMode) {
+        viewModelScope.launch {
+            readUseCase.postAutoPlayMode(autoPlayMode)
+        }
+    }
+
+    /**
+     * Switches auto-play to normal mode after twice the long-press timeout.
+     */
+    fun startLongTouch() {
+        // A new long touch makes touch active again after an animation disabled it.
+        if (!isTouchActive) {
+            isTouchActive = true
+        }
+        // Cancel any pending long touch before starting a new one.
+        cancelLongTouch()
+        longTouchJob = viewModelScope.launch {
+            // With a long-press timeout of 400 ms, normal mode starts after 800 ms unless the
+            // touch is cancelled first.
+            delay((ViewConfiguration.getLongPressTimeout() * 2).toLong())
+            setAutoPlayMode(AutoPlayMode.Normal)
+        }.also {
+            it.start()
+        }
+    }
+
+    fun onReadEnd() {
+        viewModelScope.launch {
+            readUseCase.autoLoadNext()
+        }
+    }
+
+    fun playAudio(url: String?, position: Long?) {
+        viewModelScope.launch {
+            readUseCase.playPauseAudio(position = position, audioUrl = url)
+        }
+    }
+
+    fun setOverlayVisible(state: Boolean) {
+        viewModelScope.launch {
+            _swipeOverlayVisible.emit(state)
+        }
+    }
+
+    fun setBgAfterOverlay(path: String) {
+        viewModelScope.launch {
+            _eventFlow.emit(Event.BackgroundChange(path))
+        }
+    }
+
+    /**
+     * Receives item updates from the content sequencer and turns them into UI events.
+     */
+    inner class ContentListener {
+        suspend fun onUpdateItems(items: List<ChatItem>, progress: Double) {
+            // The items are emitted before the progress and delay events that describe them.
+            _uiItems.emit(items)
+            _eventFlow.emit(Event.Progress(progress))
+
+            if (items.isNotEmpty()) {
+                // The delay depends on the declaration order of ChapterReadStatus. The first two
+                // statuses give 500 ms, all others 100 ms, so reordering the enum changes the
+                // timing.
+                val delayMillis = when (readState.value.ordinal) {
+                    0, 1 -> 500L
+                    else -> 100L
+                }
+                _eventFlow.emit(Event.DelayChange(delayMillis))
+            }
+
+            // Footers are ignored. A list of only footers, or an empty list, ends here.
+            val lastContent = items.lastOrNull { it !is ChatItem.Footer } ?: return
+            if (lastContent is ChatItem.Content && lastContent is ChatItem.Animatable) {
+                // Touch stays off while animated content is last, until startLongTouch turns it
+                // back on.
+                isTouchActive = false
+                if (readState.value.isCompleted()) {
+                    // Waits 100 ms before asking the UI to check the animation.
+                    delay(100L)
+                    _eventFlow.emit(Event.OnCheckAnimation(lastContent))
+                }
+            }
+        }
+    }
+
+    sealed class Event {
+        data class BackgroundChange(val path: String) : Event()
+        data class Progress(val progress: Double) : Event()
+        data class DelayChange(val delay: Long) : Event()
+        data class ShowCharacterDialog(val character: CharacterItem?) : Event()
+        object ShowCheckAnimationDialog : Event()
+        data class OnCheckAnimation(val contentType: ChatItem.Content) : Event()
+    }
+}

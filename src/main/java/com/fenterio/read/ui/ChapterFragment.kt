@@ -1,0 +1,232 @@
+package com.fenterio.read.ui
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import chapter.ChapterSharedViewModel
+import app.read.ChapterViewModel
+import app.read.ChapterViewModel.ReadState
+import com.fenterio.common.component.widget.ToolbarLayout
+import com.fenterio.common.model.Chapter
+import com.fenterio.common.model.ChapterBundle
+import component.findActivity
+import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.managers.ViewComponentManager
+import app.databinding.ReadScreenBinding
+import dialog.NoticeDialog
+import extension.collectEvents
+import extension.collectStatic
+import extension.displayMetrics
+import extension.getSerializableArg
+import extension.handleBackPress
+import extension.onClick
+import extension.openSignIn
+import extension.registerViewModel
+import extension.setColorRes
+import extension.setFullscreenTransparent
+import extension.setHeight
+import extension.statusBarHeight
+import flow.asEventFlow
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import app.read.model.ImageSource
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import picker.PickerBottomSheet
+import app.report2.ReportTarget
+import app.read.scroll.ChapterAnimatorListener
+import tracker.Tracker
+
+@AndroidEntryPoint
+class ChapterFragment : Hilt_ChapterFragment() {
+
+    override val layoutId: Int = 2131558696
+
+    /**
+     * Koin passes readArgs, which is null when no Read bundle is in the arguments, so the view
+     * model must accept a null bundle.
+     */
+    override val viewModel: ChapterViewModel by viewModel(parameters = { parametersOf(readArgs) })
+
+    private val sharedViewModel: ChapterSharedViewModel by sharedViewModel()
+
+    val readArgs: ChapterBundle.Read? by lazy {
+        arguments?.getSerializableArg(ChapterBundle.Read::class)
+    }
+
+    override fun getContentView(): View = binding!!.footer.root
+
+    override fun getToolbar(): ToolbarLayout = binding!!.layoutToolbar
+
+    override fun getOverlayView(): FrameLayout = binding!!.overlay
+
+    override fun getBackgroundView(): FrameLayout = binding!!.background
+
+    override fun getSwipeZone(): ConstraintLayout = binding!!.swipeZone
+
+    override fun getNestedScrollView(): NestedScrollView = binding!!.nested
+
+    override fun getIndicatorView(): View = binding!!.indicator
+
+    override fun getAutoPlayHint(): AppCompatTextView = binding!!.tapForAutoPlay
+
+    override fun ReadScreenBinding.setupBinding() {
+        readViewModel = this@ChapterFragment.readViewModel
+        footer.viewModel = viewModel
+        registerViewModel(viewModel)
+        appSettings.pending = Tracker()
+        val fontSize = viewModel.settings.fontSize.get()
+        // Falls back to SIZE_16 when the stored ordinal matches no entry.
+        this@ChapterFragment.readViewModel.readerState.narrativeStyle =
+            ImageSource.values().firstOrNull { it.ordinal == fontSize } ?: ImageSource.SIZE_16
+        layoutToolbar.title.setColorRes(2131101130)
+        layoutToolbar.backArrow.imageTintList = root.context.getColorStateList(2131101130)
+        val color = root.context.getColorStateList(2131101130)
+        backButton.imageTintList = color
+        tapForMoving.onClick { startSlideAnimation() }
+        backButton.onClick { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        // Both spinner offsets are in pixels. With a status bar of 63 and a toolbar of 147, the
+        // spinner starts at 273 and rests at 373.
+        val toolbarHeight = root.context.statusBarHeight * 2 + layoutToolbar.height
+        refreshLayout.apply {
+            setProgressViewOffset(true, toolbarHeight, toolbarHeight + 100)
+            setOnRefreshListener {
+                // Pulling down never reloads. It clears the spinner at once and treats the gesture
+                // as a request for the previous chapter.
+                refreshLayout.isRefreshing = false
+                viewModel.moveToPreviousChapter()
+            }
+        }
+        footer.textSizeControl.onClick { viewModel.openTextSizeSettings() }
+        // Neighbour checks run only when the bundle carries a chapter id.
+        if (readArgs?.chapterId != null) {
+            viewModel.checkPreviousChapter(readArgs?.chapterId!!)
+        }
+        footer.previousChapter.onClick { viewModel.moveToPreviousChapter() }
+        if (readArgs?.chapterId != null) {
+            viewModel.checkNextChapter(readArgs?.chapterId!!)
+        }
+        footer.nextChapter.onClick { viewModel.moveToNextChapter() }
+        footer.continueChapter.onClick { viewModel.requestContinueChapter() }
+        viewModel.fetchChapterEvents()
+        viewModel.startLoading()
+        container.addListener(ChapterAnimatorListener(this@ChapterFragment, this))
+    }
+
+    override fun observeState(owner: LifecycleOwner) {
+        super.observeState(owner)
+        // History is saved as soon as the binding exists.
+        onBindingCreated { saveHistory() }
+        viewModel.state.asEventFlow().collectEvents(owner) { event ->
+            when (event) {
+                is ReadState.ChapterLoaded -> {
+                    val chapter = event.chapter
+                    if (chapter != null) {
+                        showChapter(chapter)
+                    }
+                }
+                ReadState.ChapterLocked -> openSignIn(cancelable = true)
+                // A restricted chapter resets the reader to the top.
+                ReadState.ChapterRestricted -> readViewModel.readerState.position = 0
+                ReadState.PreviousChapterUnavailable -> showNotice { viewModel.startLoading() }
+                // Confirming the notice at the last chapter only records progress.
+                ReadState.NextChapterUnavailable -> showNotice { saveHistory() }
+                ReadState.ChapterSucceeded -> {
+                    if (viewModel.isAuthenticated()) {
+                        val target = readArgs?.let {
+                            ReportTarget.Chapter2(it.titleId, it.chapterId, it.chapterName)
+                        }
+                        if (target != null) {
+                            reportSender.send(target, null)
+                        }
+                    } else {
+                        // The collector can suspend, so after 100 ms it posts
+                        // RequestAuthentication to the same state flow, where the branch below
+                        // handles it.
+                        delay(100)
+                        viewModel.sendEvent(viewModel.state, ReadState.RequestAuthentication)
+                    }
+                    // Clearing ready keeps onChildDialogDismissed from posting ChapterSucceeded
+                    // again.
+                    viewModel.ready = false
+                }
+                ReadState.RequestAuthentication -> {
+                    isShowedSignInDialog = true
+                    // The timer and auto-play stop before the sign-in dialog opens. Dismissing the
+                    // dialog restarts loading.
+                    stopTimer()
+                    readViewModel.pauseAutoPlay("dialog")
+                    autoPlayer.stop()
+                    showSignInDialog(true, onDismiss = { viewModel.startLoading() })
+                }
+            }
+        }
+        launcherEvent.collectStatic(owner) { }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Leaving with back also saves history.
+        handleBackPress { saveHistory() }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The window draws under the status bar, so the toolbar is padded down by its height.
+        requireActivity().setFullscreenTransparent()
+        binding!!.layoutToolbar.apply {
+            val toolbarHeight = requireContext().statusBarHeight
+            setPadding(paddingLeft, toolbarHeight, paddingRight, paddingBottom)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The swipe zone covers a quarter of the screen height, e.g. 600 px on a 2400 px display.
+        getSwipeZone().setHeight(displayMetrics.heightPixels / 4)
+    }
+
+    override fun onChildDialogDismissed(dialogFragment: DialogFragment) {
+        super.onChildDialogDismissed(dialogFragment)
+        // Only picker dismissals repost ChapterSucceeded, and only while ready is still set.
+        if (dialogFragment is PickerBottomSheet<*> && viewModel.ready) {
+            viewModel.sendEvent(viewModel.state, ReadState.ChapterSucceeded)
+        }
+    }
+
+    fun saveHistory() {
+        // Progress and position are read before launching, so the save uses the values from the
+        // time of the call.
+        val progress = readViewModel.readerState.progress
+        val position = readViewModel.readerState.position
+        // The activity's scope is used so the save is not cancelled when this fragment goes away.
+        requireActivity().lifecycleScope.launch {
+            viewModel.saveHistory(progress, position, readViewModel.autoPlayEnabled.value)
+        }
+    }
+
+    private fun showChapter(chapter: Chapter) {
+        lifecycleScope.launch {
+            readViewModel.showChapter(chapter)
+        }
+    }
+
+    private fun showNotice(onConfirm: () -> Unit) {
+        // Does nothing while the fragment is detached.
+        context?.let {
+            // The cast expects Hilt's fragment context wrapper and throws ClassCastException for
+            // any other context.
+            NoticeDialog.show((it as ViewComponentManager.FragmentContextWrapper).findActivity()) {
+                onConfirm()
+            }
+        }
+    }
+}

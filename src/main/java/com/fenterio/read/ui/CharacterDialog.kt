@@ -1,0 +1,54 @@
+package com.fenterio.read.ui
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Bundle
+import android.text.method.ScrollingMovementMethod
+import app.character.CharacterItem
+import com.fenterio.common.component.BaseDialog
+import com.fenterio.common.model.DisplayPosition
+import app.databinding.PersonaHeaderBinding
+import extension.getSerializableArg
+import extension.onClick
+
+class CharacterDialog : BaseDialog<PersonaHeaderBinding>() {
+
+    override val layoutId: Int = 2131558593
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return super.onCreateDialog(savedInstanceState).apply {
+            // A tap outside cancels the dialog, which goes through onCancel.
+            setCanceledOnTouchOutside(true)
+        }
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        dialog.dismiss()
+        // Dismissal still works after state has been saved.
+        dismissAllowingStateLoss()
+    }
+
+    /**
+     * Valid only once the view exists.
+     */
+    override fun createBinding(): PersonaHeaderBinding = PersonaHeaderBinding.bind(requireView())
+
+    override fun PersonaHeaderBinding.bindData() {
+        item = arguments?.getSerializableArg(CharacterItem::class)
+        labelText.movementMethod = ScrollingMovementMethod()
+        // Only LEFT and RIGHT get a tint. Any other position, or a missing item, keeps the
+        // layout's background.
+        val color = when (item?.displayPosition) {
+            DisplayPosition.LEFT -> 2131100930
+            DisplayPosition.RIGHT -> 2131099802
+            else -> null
+        }
+        if (color != null) {
+            val colorStateList =
+                root.context.getColorStateList(color)
+            container.backgroundTintList = colorStateList
+        }
+        close.onClick { dismiss() }
+    }
+}

@@ -1,0 +1,55 @@
+package com.fenterio.read.ui
+
+import android.os.Bundle
+import android.view.WindowManager
+import androidx.lifecycle.lifecycleScope
+import com.fenterio.common.model.ChapterBundle
+import com.fenterio.core.model.common.RoleCode
+import extension.replaceFragment
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import app.read.scroll.BackStackListener
+import app.read.scroll.HiltBaseActivity
+import readmodel.ReadViewModel
+
+class ReadActivity : HiltBaseActivity() {
+    private val viewModel: ReadViewModel by viewModel { parametersOf(intent.extras) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Every role except ADMIN gets FLAG_SECURE, which keeps the window out of screenshots and
+        // off non-secure displays.
+        if (userState.roleCode != RoleCode.ADMIN) {
+            window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        }
+        supportFragmentManager.addOnBackStackChangedListener(BackStackListener(this))
+        // Only Preview and Read bundles open a screen. Any other args close the activity at once.
+        when (val bundle = viewModel.readInput.args) {
+            is ChapterBundle.Preview -> {
+                replaceFragment(PreviewFragment().apply {
+                    setChapter(bundle)
+                })
+            }
+
+            is ChapterBundle.Read -> {
+                replaceFragment(ChapterFragment().apply {
+                    setChapter(bundle)
+                })
+            }
+
+            else -> {
+                finish()
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The status bar is set again on every resume, inside a scope that is cancelled with the
+        // activity.
+        lifecycleScope.launch {
+            setStatusBar()
+        }
+    }
+}

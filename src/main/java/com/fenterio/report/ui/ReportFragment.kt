@@ -1,0 +1,191 @@
+package com.fenterio.report.ui
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.core.view.updateLayoutParams
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import com.fenterio.common.component.Base2Fragment
+import app.databinding.ChatInputBinding
+import app.databinding.StatusRowBinding
+import databinding.UserInfoBinding
+import extension.bindViewModel
+import extension.collectOnStart
+import extension.getCurrentLocale
+import extension.hideKeyboard
+import extension.setDebouncedClickListener
+import extension.showBlockingError
+import extension.showDialogSafely
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.core.parameter.parametersOf
+import report.InputFocusListener
+import app.report.ui.ReportPickerFragment
+import app.item.ListItem
+import app.item.ReportResult
+import app.report2.ReportTarget
+import app.report2.ReportViewModel
+import app.chat.message.ReviewItem
+import util.dpToPx
+
+class ReportFragment : Base2Fragment<ReportViewModel, ChatInputBinding>() {
+    /**
+     * Activity-scoped, so ReportResultFragment, which also uses sharedViewModel, reaches this same
+     * instance. The fragment arguments become its parameters.
+     */
+    override val viewModel: ReportViewModel by sharedViewModel { parametersOf(arguments) }
+    override val layoutResId: Int
+        get() = R.layout.chat_input
+
+    override fun bindLayout(binding: ChatInputBinding) {
+        binding.viewModel = viewModel
+        bindViewModel(viewModel)
+        viewModel.init()
+        binding.input.viewTreeObserver.addOnGlobalFocusChangeListener(InputFocusListener())
+        binding.reportType.setDebouncedClickListener {
+            // Copied into an ArrayList because showReasonSheet needs one for the Serializable
+            // picker state.
+            val types = ArrayList(viewModel.reportTypes)
+            showReasonSheet(types)
+        }
+        binding.send.setDebouncedClickListener {
+            requireContext().hideKeyboard(requireView())
+            viewModel.uploadReport()
+        }
+    }
+
+    override fun observeState(owner: LifecycleOwner) {
+        super.observeState(owner)
+        // Each event taken from the channel reaches only one collector, and only once.
+        viewModel.event.receiveAsFlow().collectOnStart(owner) { event ->
+            when (event) {
+                is ReportViewModel.Event.Completed -> {
+                    // The result is stored on the shared view model before the result screen
+                    // opens.
+                    viewModel.updateReportResult(event.status)
+                    navigate(ReportResultFragment().apply {
+                        arguments = bundleOf().apply {
+                            // These keys must match the ones ReportResultFragment reads. NORMAL
+                            // and OTHER share an icon and differ only in texts.
+                            when (event.status) {
+                                ReportResult.NORMAL -> {
+                                    putInt("icon.res", R.drawable.ic_late_movie)
+                                    putInt("title.res", R.string.report_result_title1)
+                                    putInt("desc.res", R.string.report_result_desc1)
+                                }
+
+                                ReportResult.OTHER -> {
+                                    putInt("icon.res", R.drawable.ic_late_movie)
+                                    putInt("title.res", R.string.report_result_title2)
+                                    putInt("desc.res", R.string.report_result_desc2)
+                                }
+
+                                ReportResult.NUDE -> {
+                                    putInt("icon.res", R.drawable.ic_report_warning)
+                                    putInt("title.res", R.string.report_result_title3)
+                                    putInt("desc.res", R.string.report_result_desc3)
+                                }
+                            }
+                        }
+                    })
+                }
+
+                is ReportViewModel.Event.Failed -> {
+                    showBlockingError(event.error, this@ReportFragment, true)
+                }
+
+                is ReportViewModel.Event.Started -> {
+                    // Only chapter targets preselect a chapter, and a null chapter name falls back
+                    // to the app name. Other targets clear the selection and search with a null
+                    // chapter id.
+                    val chapter = event.input as? ReportTarget.Chapter
+                    val item = if (chapter != null) {
+                        val chapterName = chapter.chapterName ?: getString(R.string.app_name)
+                        ListItem.ChapterItem(chapter.chapterId, chapterName, null, null, null, null, true)
+                    } else {
+                        null
+                    }
+                    viewModel.selectedChapter.value = item
+                    // The search uses the language of the current locale.
+                    viewModel.findChapters(item?.chapterId, requireContext().getCurrentLocale().language)
+                }
+            }
+        }
+    }
+
+    /**
+     * A null item returns null. ReviewEntry gets a StatusRowBinding and every other item a
+     * UserInfoBinding. The view is not attached, so the caller must add it.
+     */
+    fun bindItem(item: ReviewItem?): ViewDataBinding? {
+        if (item == null) {
+            return null
+        }
+        val itemBinding = when (item) {
+            is ReviewItem.ReviewEntry -> StatusRowBinding.inflate(
+                layoutInflater,
+                binding.layoutFrame,
+                false
+            )
+
+            else -> {
+                UserInfoBinding.inflate(
+                    layoutInflater,
+                    binding.layoutFrame,
+                    false
+                )
+            }
+        }
+        when (itemBinding) {
+            is UserInfoBinding -> {
+                itemBinding.userAvatar.apply {
+                    updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                        marginStart = 16.dpToPx()
+                    }
+                }
+                // The listener is null unless the item is a ReplyItem.
+                itemBinding.listener = item as? ReviewItem.ReplyItem
+                itemBinding.executePendingBindings()
+            }
+
+            is StatusRowBinding -> {
+                itemBinding.status = item as? ReviewItem.ReviewEntry
+                itemBinding.executePendingBindings()
+            }
+        }
+        // layoutFrame's horizontal margins are reset to 0 on every call.
+        binding.layoutFrame.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+            marginEnd = 0
+            marginStart = 0
+        }
+        return itemBinding
+    }
+
+    fun showReasonSheet(types: ArrayList<ListItem>) {
+        // The first selected type is preselected, or none if nothing is selected.
+        val selected = types.find {
+            it.isSelected
+        }
+        val state = ReportPickerFragment.ReportPickerState(types, selected)
+        val fragment = ReportPickerFragment().apply {
+            arguments = bundleOf().apply {
+                putSerializable(ReportPickerFragment.ReportPickerState::class.qualifiedName, state)
+            }
+        }
+        showDialogSafely(fragment)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val input = viewModel.input
+        // Runs in the fragment's lifecycle scope, so it is cancelled when the fragment is
+        // destroyed.
+        lifecycleScope.launch {
+            handleCoroutine(target = input)
+        }
+    }
+}

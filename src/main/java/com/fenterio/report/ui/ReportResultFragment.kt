@@ -1,0 +1,38 @@
+package com.fenterio.report.ui
+
+import android.content.Context
+import com.fenterio.common.component.Base2Fragment
+import app.databinding.FourImageTextBinding
+import extension.handleBackPress
+import extension.repeatOnCreated
+import extension.setDebouncedClickListener
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import app.report2.ReportViewModel
+
+class ReportResultFragment : Base2Fragment<ReportViewModel, FourImageTextBinding>() {
+    override val viewModel: ReportViewModel by sharedViewModel()
+    override val layoutResId: Int
+        get() = R.layout.four_image_text
+
+    override fun bindLayout(binding: FourImageTextBinding) {
+        val bundle = arguments
+        repeatOnCreated {
+            // A missing key or null arguments gives 0 for each resource id.
+            val iconRes = bundle?.getInt("icon.res") ?: 0
+            val titleRes = bundle?.getInt("title.res") ?: 0
+            val descRes = bundle?.getInt("desc.res") ?: 0
+            val args = MessageBundle(iconRes = iconRes, titleRes = titleRes, descRes = descRes)
+            this@ReportResultFragment.binding.args = args
+        }
+        binding.close.setDebouncedClickListener {
+            // Close ends the whole activity.
+            finishActivity()
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Back only returns to the previous screen.
+        handleBackPress { navigateBack() }
+    }
+}

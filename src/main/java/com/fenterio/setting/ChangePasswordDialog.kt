@@ -1,0 +1,36 @@
+package com.fenterio.setting
+
+import android.os.Bundle
+import android.view.View
+import androidx.viewbinding.ViewBinding
+import com.fenterio.common.component.BaseDialog
+import databinding.DialogChangePasswordSuccessBinding
+import extension.setDebouncedClickListener
+
+class ChangePasswordDialog : BaseDialog<DialogChangePasswordSuccessBinding>() {
+    override val layoutId: Int = R.layout.dialog_change_password_success
+
+    // Binds the already inflated dialog view
+    override fun bindView(): ViewBinding = DialogChangePasswordSuccessBinding.bind(requireView())
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.lifecycleOwner = viewLifecycleOwner
+        // Both outside-touch and back-press cancelling are off, so tapping imageOk is the only way
+        // to close the dialog.
+        dialog?.setCanceledOnTouchOutside(false)
+        dialog?.setCancelable(false)
+
+        // If no "success_message" argument was passed, the text falls back to a string resource.
+        binding.primaryText.text =
+            arguments?.getString("success_message", getString(R.string.error_password_lowercase))
+        binding.imageOk.setDebouncedClickListener {
+            dismiss()
+        }
+    }
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
+}

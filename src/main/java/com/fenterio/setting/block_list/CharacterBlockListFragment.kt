@@ -1,0 +1,122 @@
+package com.fenterio.setting.block_list
+
+import androidx.core.view.isVisible
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.LoadState
+import app.blocklist.character.CharacterBlockViewModel
+import app.chatbot.flow.ViewStateListener
+import com.fenterio.common.autoCleared
+import com.fenterio.common.component.Base2Fragment
+import com.fenterio.common.component.adapter.BasePagingAdapter
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentBlockListBinding
+import app.bundle2.SpacingItemDecoration
+import extension.bindLoadStateWithDefaults
+import extension.bindViewModel
+import extension.context
+import extension.isNetworkError
+import extension.isUnknownHostError
+import extension.observeFlow
+import extension.setDebouncedClickListener
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import app.chat.message.BrowseItem
+import util.dp
+
+@AndroidEntryPoint
+class CharacterBlockListFragment : Base2Fragment<FragmentBlockListBinding, CharacterBlockViewModel>() {
+
+    private var listener: BlockListCallbacks? = null
+
+    override val layoutResId: Int = R.layout.fragment_block_list
+    override val viewModel: CharacterBlockViewModel by viewModels()
+
+    private val blockListAdapter: BasePagingAdapter<BrowseItem> by autoCleared {
+        BasePagingAdapter<BrowseItem>()
+    }
+
+    override fun FragmentBlockListBinding.onBindingCreated() {
+        bindViewModel(this@CharacterBlockListFragment, viewModel)
+        // The callbacks in observes use safe calls, so any event that arrives while listener is
+        // still null is dropped.
+        listener = BlockListCallbacks()
+        recyclerView.apply {
+            adapter = blockListAdapter
+            // With no item animator, paging updates swap rows without animations.
+            itemAnimator = null
+        }
+        characterBlockLoadState.layoutError.retry.setDebouncedClickListener {
+            blockListAdapter.retry()
+        }
+        // Only the left, top and right padding are replaced. The bottom padding set by the layout
+        // is kept.
+        recyclerView.setPadding(
+            5.dp,
+            6.dp,
+            1.dp,
+            recyclerView.paddingBottom
+        )
+        recyclerView.addItemDecoration(
+            SpacingItemDecoration(
+                this.context,
+                vSpaceRes = R.dimen.spacing_2xs,
+                hSpaceRes = R.dimen.spacing_2xs
+            )
+        )
+        fetchBlockedCharacters()
+    }
+
+    override fun observes(owner: LifecycleOwner) {
+        super.observes(owner)
+        // Observe loading state
+        blockListAdapter.loadStateFlow.bindLoadStateWithDefaults(
+            owner,
+            binding.characterBlockLoadState,
+            null
+        ) { state ->
+            listener?.onStateChanged(state)
+        }
+
+        // Update the empty state from the view model
+        observeFlow(viewModel.uiState.asFlow(), owner) { position ->
+            listener?.onPositionChanged(position)
+        }
+
+        // Reload when the block list changes on another screen
+        setFragmentResultListener("KEY_CHARACTER_BLOCK_LIST") { _, _ ->
+            blockListAdapter.refresh()
+        }
+    }
+
+    private fun fetchBlockedCharacters() {
+        lifecycleScope.launch {
+            // Runs in the fragment's lifecycleScope. collectLatest cancels an unfinished
+            // submitData when newer paging data arrives.
+            viewModel.blockList.collectLatest { pagingData ->
+                blockListAdapter.submitData(pagingData)
+            }
+        }
+    }
+
+    inner class BlockListCallbacks : ViewStateListener {
+
+        override fun onPositionChanged(position: Int?) {
+            // Show the empty state when nothing is blocked
+            binding.characterBlockLoadState.layoutEmpty.root.isVisible = position == 0
+            binding.characterBlockLoadState.layoutEmpty.secondaryText.text = getString(R.string.text_you_have_not_blocked_any_character_yet)
+        }
+
+        override fun onStateChanged(state: LoadState) {
+            binding.characterBlockLoadState.layoutLoading.root.isVisible = state is LoadState.Loading
+            // Unknown-host errors and network errors each have their own layout. Any other error
+            // shows neither.
+            binding.characterBlockLoadState.layoutError.root.isVisible = state.isUnknownHostError()
+            binding.characterBlockLoadState.layoutNetworkError.root.isVisible = state.isNetworkError()
+        }
+    }
+
+}

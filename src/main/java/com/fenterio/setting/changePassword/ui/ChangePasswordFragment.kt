@@ -1,0 +1,60 @@
+package com.fenterio.setting.changePassword.ui
+
+import android.content.Context
+import androidx.lifecycle.LifecycleOwner
+import androidx.viewbinding.ViewBinding
+import changepassword.ChangePasswordViewModel
+import changepassword.PasswordInputField
+import com.fenterio.common.StatusBarStateFragment
+import com.fenterio.setting.R
+import app.databinding.PersonaFormBinding
+import extension.handleBackPress
+import extension.observeViewModel
+import extension.setDebouncedClickListener
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class ChangePasswordFragment : StatusBarStateFragment<PersonaFormBinding, ChangePasswordViewModel>() {
+    override val viewModel: ChangePasswordViewModel by viewModel()
+    override fun getLayoutId(): Int {
+        return R.layout.persona_form
+    }
+    override fun bindViewModel(lifecycleOwner: LifecycleOwner) {
+        observeViewModel(lifecycleOwner, viewModel)
+        // Fires only when a child fragment posts a result under REQUEST_KEY with "success" true; a
+        // missing key reads as false. The listener is tied to the view lifecycle, so it is dropped
+        // when the view is destroyed.
+        childFragmentManager.setFragmentResultListener(REQUEST_KEY, viewLifecycleOwner) { _, result ->
+            if(result.getBoolean("success")){
+                viewModel.submit()
+            }
+        }
+    }
+
+    /**
+     * requireView() throws before the view exists, so this is only valid after the view is
+     * created.
+     */
+    override fun createBinding(): ViewBinding = PersonaFormBinding.bind(requireView())
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Back presses go to the view model instead of the default back behaviour.
+        handleBackPress{
+            viewModel.onBackPressed()
+        }
+    }
+    override fun PersonaFormBinding.bindBinding() {
+        lifecycleOwner = viewLifecycleOwner
+        this.viewModel = this@ChangePasswordFragment.viewModel
+        submit.setDebouncedClickListener {  this@ChangePasswordFragment.viewModel.onSubmitClick() }
+        // Each clear button resets only its own field; the other two inputs keep their text.
+        inputPasswordClear.setDebouncedClickListener { this@ChangePasswordFragment.viewModel.resetInputField(PasswordInputField.CurrentPassword) }
+        inputNewClear.setDebouncedClickListener { this@ChangePasswordFragment.viewModel.resetInputField(PasswordInputField.NewPassword) }
+        inputConfirmClear.setDebouncedClickListener { this@ChangePasswordFragment.viewModel.resetInputField(PasswordInputField.ConfirmPassword) }
+
+    }
+
+    companion object {
+        const val REQUEST_KEY: String = "change_password_request"
+    }
+}

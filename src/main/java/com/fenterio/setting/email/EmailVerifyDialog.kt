@@ -1,0 +1,31 @@
+package com.fenterio.setting.email
+
+import android.os.Bundle
+import android.view.View
+import androidx.viewbinding.ViewBinding
+import com.fenterio.common.component.BaseDialog
+import com.fenterio.setting.R
+import databinding.TitleBinding
+import extension.setDebouncedClickListener
+
+class EmailVerifyDialog() : BaseDialog<TitleBinding>() {
+
+    override fun getLayoutId(): Int {
+        return R.layout.title
+    }
+
+    override fun createBinding(): ViewBinding = TitleBinding.bind(requireView())
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.lifecycleOwner = viewLifecycleOwner
+        // With cancel-on-outside-touch and back both disabled, the OK button is the only way out.
+        dialog?.setCanceledOnTouchOutside(false)
+        dialog?.setCancelable(false)
+        // OK finishes the whole host activity, not just this dialog.
+        binding.imageOk.setDebouncedClickListener{ requireActivity().finish() }
+    }
+}

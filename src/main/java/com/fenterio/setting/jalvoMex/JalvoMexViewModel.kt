@@ -1,0 +1,111 @@
+package com.fenterio.setting.jalvoMex
+
+import androidx.lifecycle.viewModelScope
+import com.fenterio.common.component.BaseViewModel
+import com.fenterio.common.component.widget.BridgeParam
+import com.fenterio.setting.jalvoMex.component.IdentityVerificationParam
+import eventflow.asEventFlow
+import eventflow.mutableEventFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import app.usecase.RemoteUseCaseBase
+import verification.VerificationType
+
+class JalvoMexViewModel(
+    private val userUseCase: RemoteUseCaseBase
+) : BaseViewModel(null) {
+
+    /**
+     * Seeded once from userState at construction; only refreshVerification recomputes it, with the
+     * same verified-and-not-underage rule.
+     */
+    private val _isVerifiedState: MutableStateFlow<Boolean> = MutableStateFlow(
+        userState.identityVerification != null && !userState.isUnderage
+    )
+    val isVerifiedFlow = _isVerifiedState.asStateFlow()
+
+    private val _verifiedNameState: MutableStateFlow<String?> = MutableStateFlow(null)
+    /**
+     * Upstream stays active for 5000 ms after the last subscriber leaves, so a short gap such as a
+     * configuration change does not restart it.
+     */
+    val verifiedNameFlow = VerifiedNameFlow(_verifiedNameState, this)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
+
+    private val _verifiedDateState: MutableStateFlow<String?> = MutableStateFlow(null)
+    val verifiedDateFlow = VerifiedDateFlow(_verifiedDateState, this)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
+
+    private val _verificationStatus = mutableEventFlow<Event>()
+    val verificationStatusFlow = _verificationStatus.asEventFlow()
+
+    private val _successDialogState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val successDialogFlow = SuccessDialogFlagFlow(_successDialogState, this)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
+
+    private val _updateEnabledState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val updateEnabledFlow = UpdateEnabledFlagFlow(_updateEnabledState, this)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
+
+    private val _findMyNsfwState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val findMyNsfwFlow = FindMyNsfwFlagFlow(_findMyNsfwState, this)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
+
+    private val _nsfwEnabledState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val nsfwEnabledFlow = NsfwEnabledFlagFlow(_nsfwEnabledState, this)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
+
+    /**
+     * True only while unverified with all four flags set; when verified the flag flows report
+     * true, but the negation forces false.
+     */
+    val combinedVerificationFlow = combine(
+        isVerifiedFlow,
+        successDialogFlow,
+        updateEnabledFlow,
+        findMyNsfwFlow,
+        nsfwEnabledFlow
+    ) { isVerified, successDialog, updateEnabled, findMyNsfw, nsfwEnabled ->
+        !isVerified && successDialog && updateEnabled && findMyNsfw && nsfwEnabled
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
+
+    var isPendingUpdate = false
+    lateinit var identityParam: BridgeParam<IdentityVerificationParam>
+
+    sealed interface Event {
+        data class ShowSuccessAlert(val jalvoMexDialogType: VerificationType?) : Event
+        data class SuccessFindMyNsfw(val jalvoMexDialogType: VerificationType?) : Event
+        data class UpdateEnabledNsfw(val jalvoMexDialogType: VerificationType?) : Event
+        data object ShowRetryUpdateIdentifyVerifications : Event
+        data object VerificationFailed : Event
+        data object UpdateIdentifyVerifications : Event
+        data object ShowUnderageAgeDialog : Event
+        data object VerificationLimitExceededError : Event
+    }
+
+    /**
+     * Fetches the profile and, on success, recomputes verification and raises all four flags
+     * whatever the verification result.
+     */
+    suspend fun refreshVerification() {
+        userUseCase.clearAll().collectWithOptionalLambdas(
+            success = { profile ->
+                userState.currentProfile = profile
+                _isVerifiedState.update {
+                    // Reads userState, so it must run after currentProfile is set; underage users
+                    // count as unverified even with a verification record.
+                    userState.isUnderage.not() && userState.identityVerification != null
+                }
+                // show success dialog
+                _successDialogState.update { true }
+                _findMyNsfwState.update { true }
+                _updateEnabledState.update { true }
+                _nsfwEnabledState.update { true }
+            },
+        )
+    }
+}

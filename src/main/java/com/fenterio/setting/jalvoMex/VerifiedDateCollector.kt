@@ -1,0 +1,31 @@
+package com.fenterio.setting.jalvoMex
+
+import android.annotation.SuppressLint
+import kotlinx.coroutines.flow.FlowCollector
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+@SuppressLint("SimpleDateFormat")
+class VerifiedDateCollector<T>(
+    private val collector: FlowCollector<String?>,
+    private val viewModel: JalvoMexViewModel,
+) : FlowCollector<T> {
+    override suspend fun emit(value: T) {
+        return collector.emit(
+            if (viewModel.isVerifiedFlow.value == true) {
+                val timestamp = viewModel.userState.identityVerification?.verifiedAt.orEmpty()
+                // A missing or empty timestamp gives an empty string.
+                if (timestamp.isEmpty()) "" else {
+
+                    // 'Z' is matched literally, so the device time zone applies; a non-matching
+                    // string throws ParseException.
+                    val date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+                        .parse(timestamp)
+                    // Output keeps the date only.
+                    val df = SimpleDateFormat("yyyy.MM.dd")
+                    df.format(date)
+                }
+            } else value as String?
+        )
+    }
+}

@@ -1,0 +1,73 @@
+package com.fenterio.setting.registerPassword.ui
+
+import android.content.Context
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.fragment.findNavController
+import com.fenterio.common.StatusBarStateFragment
+import com.fenterio.setting.R
+import app.databinding.TextEditBinding
+import events.asEventFlow
+import extension.collectOnStart
+import extension.handleBackPress
+import extension.observeViewModel
+import extension.setDebouncedClickListener
+import extension.showBlockingError
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.registerPassword.RegisterPasswordViewModel
+import state.PendingState
+
+class RegisterPasswordFragment : StatusBarStateFragment<TextEditBinding>() {
+
+  override val layoutResId: Int = R.layout.text_edit_binding
+  override val viewModel: RegisterPasswordViewModel by viewModel()
+  lateinit var pendingState: PendingState
+
+  override fun bindViewModel(viewLifecycleOwner: LifecycleOwner) {
+    observeViewModel(viewLifecycleOwner, viewModel)
+    // Server errors are shown as blocking errors for this fragment.
+    viewModel.settingRepository.asEventFlow().collectOnStart(viewLifecycleOwner) { event ->
+      when (event) {
+          is RegisterPasswordViewModel.UiEvent.ServerErrorEvent -> {
+                showBlockingError(event.event, this@RegisterPasswordFragment, true)
+            }
+      }
+    }
+
+    // When a child fragment posts a result under this key, this screen is popped; the listener is
+    // bound to the view lifecycle.
+    childFragmentManager.setFragmentResultListener("change_password_request", this.viewLifecycleOwner) { _, _ ->
+        findNavController().popBackStack()
+    }
+
+  }
+
+  override fun bindView(): TextEditBinding = TextEditBinding.bind(requireView())
+
+  override fun onAttach(context: Context) {
+    super.onAttach(context)
+      // 백버튼 눌림 처리
+      handleBackPress {
+          findNavController().navigateUp()
+      }
+  }
+
+  override fun TextEditBinding.onBindingCreated() {
+    // Lets LiveData bound in the layout follow the view lifecycle.
+    lifecycleOwner = viewLifecycleOwner
+    viewModel = this@RegisterPasswordFragment.viewModel
+    // Debounced so quick repeated taps do not send the password change twice.
+    submit.setDebouncedClickListener {
+        this@RegisterPasswordFragment.viewModel.changePassword()
+    }
+    inputNewClear.setDebouncedClickListener {
+        this@RegisterPasswordFragment.viewModel.clearNewPassword()
+    }
+    inputConfirmClear.setDebouncedClickListener {
+        this@RegisterPasswordFragment.viewModel.clearConfirmPassword()
+    }
+  }
+
+  companion object {
+    const val defaultCode = 0
+  }
+}

@@ -1,0 +1,67 @@
+package com.fenterio.setting.servicecenter.ui
+
+import android.content.Context
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.fenterio.common.autoCleared
+import com.fenterio.common.component.BaseFragment
+import com.fenterio.setting.R
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.ServiceCenterBinding
+import extension.collectOnStart
+import extension.handleBackPress
+import extension.setDebouncedClickListener
+import servicecentermodel.ServiceCenterViewModel
+
+@AndroidEntryPoint
+class ServiceCenterFragment : BaseFragment() {
+
+    override val viewModel by viewModels<ServiceCenterViewModel>()
+
+    private val adapter by autoCleared { ServiceCenterListAdapter() }
+
+    override val layoutId: Int = R.layout.service_center
+
+    override fun onBind(binding: ViewDataBinding) {
+        // The cast assumes layoutId inflates a ServiceCenterBinding; any other layout throws
+        // ClassCastException here.
+        binding as ServiceCenterBinding
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.adapter = adapter
+        // The animator can be null, and then the durations are skipped; 150 ms shortens move and
+        // change animations on list updates.
+        binding.recyclerView.itemAnimator?.apply {
+            moveDuration = 150
+            changeDuration = 150
+        }
+        init(binding)
+    }
+
+    private fun init(binding: ServiceCenterBinding) = with(binding) {
+        serviceCenterInquiryList.setDebouncedClickListener {
+            viewModel.setAction(ServiceCenterAction.ClickInquiryList)
+        }
+        serviceCenterInquiryCreate.setDebouncedClickListener {
+            viewModel.setAction(ServiceCenterAction.ClickInquiryCreate)
+        }
+    }
+
+    override fun observes(owner: LifecycleOwner) {
+        super.observes(owner)
+        with(viewModel) {
+            // Each emitted FAQ list is handed to the adapter whole.
+            faqItems.collectOnStart(owner) { faqList ->
+                adapter.submitList(faqList)
+            }
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Back finishes the hosting activity instead of popping this fragment.
+        handleBackPress { requireActivity().finish() }
+    }
+
+}

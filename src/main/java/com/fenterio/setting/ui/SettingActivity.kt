@@ -1,0 +1,14 @@
+package com.fenterio.setting.ui
+
+import android.os.Bundle
+import base.BaseActivity
+import extension.replaceFragment
+
+class SettingActivity : BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Runs on every onCreate, including recreation with saved state.
+        replaceFragment(SettingFragment(), null)
+    }
+}

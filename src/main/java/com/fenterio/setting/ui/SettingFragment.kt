@@ -1,0 +1,182 @@
+package com.fenterio.setting.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.viewModelScope
+import androidx.work.WorkManager
+import com.fenterio.common.component.BaseFragment
+import com.fenterio.setting.R
+import com.google.firebase.analytics.FirebaseAnalytics
+import config.ENVIRONMENT
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.SettingBinding
+import app.event_bus.Login
+import app.event_bus.LoginEventBus
+import app.event_bus.RefreshEventBus
+import extension.bindViewModel
+import extension.collectOnStart
+import extension.finishActivity
+import extension.setDebouncedClickListener
+import extension.showNotice
+import javax.inject.Inject
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import session.SessionHolder
+import setting.SettingViewModel
+import util.toFlow
+
+@AndroidEntryPoint
+class SettingFragment : BaseFragment() {
+
+    @Inject lateinit var refreshEventBus: RefreshEventBus
+
+    @Inject lateinit var loginEventBus: LoginEventBus
+
+    override val layoutId: Int = R.layout.setting
+
+    /**
+     * Koin's sharedViewModel scopes this instance to the host activity, so other fragments there
+     * share its state.
+     */
+    override val viewModel: SettingViewModel by sharedViewModel()
+
+    /**
+     * Throws when no view is bound, so it is only usable between onBind and view teardown.
+     */
+    private val binding: SettingBinding
+        get() = viewBinding!! as SettingBinding
+
+    override fun onBind(binding: ViewDataBinding) {
+        binding as SettingBinding
+        binding.setVm(viewModel)
+        bindViewModel(viewModel)
+
+        // Read the installed version name; falls back to null when unavailable
+        val version = context?.let {
+            try {
+                // Any failure here, including the !! on a null package info, is caught and yields
+                // null.
+                it.packageManager?.getPackageInfo(it.packageName, 0)!!.versionName
+            } catch (e: Exception) {
+                null
+            }
+        }
+        viewModel.emailState.value = if (ENVIRONMENT.appEnv.equals("live", false)) "v$version"
+        else "v$version live"
+        binding.settingContent.setHasEmail(viewModel.hasEmail())
+        init(binding)
+    }
+
+    private fun init(binding: SettingBinding) {
+        binding.settingContent.run {
+            textNotification.setDebouncedClickListener {
+                viewModel.setAction(NotificationAction.ClickNotify)
+            }
+
+            textLanguageContents.setDebouncedClickListener {
+                viewModel.setAction(SettingAction.ClickLanguageContents)
+            }
+
+            textBlockList.setDebouncedClickListener {
+                viewModel.setAction(SettingAction.ClickBlockList)
+            }
+
+            textFaq.setDebouncedClickListener {
+                viewModel.setAction(SettingAction.ClickHelpCenter)
+            }
+
+            textTermsOfService.setDebouncedClickListener {
+                viewModel.setAction(LegalAction.ClickTermsOfService)
+            }
+
+            textPrivacyPolicy.setDebouncedClickListener {
+                viewModel.setAction(LegalAction.ClickPrivacyPolicy)
+            }
+
+            textOpenSourceLicense.setDebouncedClickListener {
+                viewModel.setAction(LegalAction.ClickOpenSourceLicenses)
+            }
+
+            textSignIn.setDebouncedClickListener {
+                viewModel.setAction(ProfileAction.ClickSignIn)
+            }
+
+            textSignOut.setDebouncedClickListener {
+                viewModel.setAction(ProfileAction.ClickSignOut)
+            }
+
+            textFeedbacks.setDebouncedClickListener {
+                viewModel.setAction(SettingAction.ClickFeedback)
+            }
+
+            deleteAccount.setDebouncedClickListener {
+                viewModel.setAction(ProfileAction.ClickDeleteAccount)
+            }
+        }
+    }
+
+    override fun observes(owner: LifecycleOwner) {
+        super.observes(owner)
+
+        with(viewModel) {
+            sessionStore.toFlow()
+                .collectOnStart(owner) { sessionStatus ->
+                    when (sessionStatus) {
+                        SettingViewModel.UiState.LoggedOut -> {
+                            refreshEventBus.emitEvent(RefreshEventBus.Event.MainTabClearEvent)
+
+                            // Clears the analytics user id so later events are not tied to the
+                            // signed-out user.
+                            FirebaseAnalytics.getInstance(requireContext()).setUserId(null)
+                            binding.settingContent.setHasEmail(hasEmail())
+
+                            // Only an open session is disconnected.
+                            if (SessionHolder.instance?.isConnected == true) {
+                                SessionHolder.instance?.disconnect()
+                            }
+
+                            // Captured before launching because the activity is finished below,
+                            // after which requireContext() would throw.
+                            val context = requireContext()
+                            // Runs in the view model's scope, so the cancellation is not bound to
+                            // this fragment's view.
+                            viewModelScope.launch {
+                                WorkManager.getInstance(context).cancelAllWork()
+                            }
+                            loginEventBus.emitEvent(Login(false))
+                            showNotice(-1)
+                            finishActivity(false)
+                        }
+                    }
+                }
+
+            refreshEventBus.eventFlow
+                .filterIsInstance<RefreshEventBus.Event.LanguageSelectionChangedEvent>()
+                .collectOnStart(owner) {
+                    syncMyProfile()
+                }
+
+        }
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The profile is synced each time a view is created, including after recreation.
+        viewModel.syncMyProfile()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Re-read on every resume so the email flag reflects changes made while another screen was
+        // in front.
+        binding.settingContent.setHasEmail(viewModel.hasEmail())
+    }
+}

@@ -1,0 +1,88 @@
+package com.fenterio.signing.sign_in.ui
+
+import android.content.Context
+import android.graphics.Paint
+
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
+
+import com.fenterio.signing.R
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import app.databinding.EditFieldBase
+import events.flow
+import extension.bindViewModel
+import extension.handleBackPress
+import extension.navigateBack
+import extension.repeatOnStarted
+import extension.setDebouncedClickListener
+import app.signin.SignInPasswordViewModel
+import app.signin.SignInViewModel
+
+@AndroidEntryPoint
+class SignInPasswordFragment : Hilt_SignInPasswordFragment<EditFieldBase>() {
+
+    var fragmentRef: SignInFragment.FragmentRef? = null
+
+    override val layoutResId: Int
+        get() = R.layout.fragment_sign_in_password
+
+    /**
+     * Wires the binding before any click can arrive. The lifecycle owner is the view's, so bound
+     * observers stop when the view is destroyed even though the fragment lives on.
+     */
+    override fun EditFieldBase.onBindingCreated() {
+        lifecycleOwner = viewLifecycleOwner
+        viewModel = this@SignInPasswordFragment.viewModel
+        this@SignInPasswordFragment.bindViewModel(this@SignInPasswordFragment.viewModel)
+        // The underline marks the title as the tappable forgot-password link handled below.
+        titleText.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+        inputPasswordClear.setDebouncedClickListener(null) {
+            this@SignInPasswordFragment.viewModel.clearPassword()
+        }
+        titleText.setDebouncedClickListener(null) {
+            this@SignInPasswordFragment.viewModel.onForgotPasswordClicked()
+        }
+        submit.setDebouncedClickListener(null) {
+            this@SignInPasswordFragment.viewModel.signIn()
+        }
+        confirmLayout.setEndIconOnClickListener {
+            this@SignInPasswordFragment.viewModel.togglePasswordVisibility()
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        handleBackPress {
+            navigateBack()
+        }
+    }
+
+    override fun observes(lifecycleOwner: LifecycleOwner) {
+        super.observes(lifecycleOwner)
+        lifecycleOwner.repeatOnStarted {
+            // Events are only collected while the lifecycle is started, so the token hand-off
+            // happens with this screen visible.
+            viewModel.store.flow.collect { uiEvent ->
+                when (uiEvent) {
+                    is SignInPasswordViewModel.UiEvent.TokenReceived -> {
+                        // Hand the received token back to the hosting sign-in screen
+                        fragmentRef?.let { ref ->
+                            ref.signInFragment.handleAction(
+                                SignInViewModel.Action.ShowEmailError(
+                                    uiEvent.customToken
+                                )
+                            )
+                        }
+                        // Runs even when fragmentRef is null, so the screen closes whether or not
+                        // the token was delivered.
+                        navigateBack()
+                    }
+                }
+            }
+        }
+    }
+
+    override val viewModel by viewModels<SignInPasswordViewModel>()
+}

@@ -1,0 +1,193 @@
+package com.fenterio.signing.splash.ui
+
+import com.fenterio.core.model.network.ErrorCode
+import com.fenterio.domain.ServerError
+import com.fenterio.signing.R
+import com.fenterio.signing.SigningActivity
+import com.google.firebase.FirebaseNetworkException
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.auth.FirebaseAuth
+import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
+import app.databinding.FrameBindingBase
+import di.createDependencies
+import events.flow
+import extension.createDialog
+import extension.finishWithResult
+import extension.handleBackPress
+import extension.navigateBack
+import extension.repeatOnStarted
+import extension.showBlockingError
+import java.net.UnknownHostException
+import app.report.ReportSender
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
+
+import splash.SplashViewModel
+import splash.SplashViewModel.SplashState
+import splash.SplashViewModel.SplashState.ErrorState
+import splash.SplashViewModel.SplashState.Idle
+import splash.SplashViewModel.SplashState.PublicSession
+import splash.SplashViewModel.SplashState.SignInError
+import splash.SplashViewModel.SplashState.SignInFailure
+import splash.SplashViewModel.SplashState.SignedIn
+import splash.SplashViewModel.SplashState.TokenAbsent
+import splash.SplashViewModel.SplashState.TokenPresent
+
+@AndroidEntryPoint
+class SplashFragment : Hilt_SplashFragment<FrameBindingBase>() {
+
+    override val layoutResId: Int
+        get() = R.layout.frame_binding_base
+
+    var signingActivity: SigningActivity? = null
+
+    /**
+     * Lazy, so the FirebaseAuth instance is fetched only when a SignedIn state first needs it.
+     */
+    private val auth: FirebaseAuth by lazy {
+        FirebaseAuth.getInstance()
+    }
+
+    override fun observes(lifecycleOwner: LifecycleOwner) {
+        super.observes(lifecycleOwner)
+        lifecycleOwner.repeatOnStarted {
+            viewModel.splashState.flow.collect {
+                handleState(it)
+            }
+        }
+    }
+
+    override val viewModel by viewModels<SplashViewModel>()
+
+    /**
+     * Maps each splash state to one action. Several branches call back into the view model, which
+     * then emits the next state.
+     */
+    fun handleState(state: SplashState) {
+        when (state) {
+            is Idle -> {
+                // With no signingActivity nothing happens. Otherwise the analytics user id is set
+                // before the activity finishes with RESULT_OK.
+                signingActivity?.apply {
+                    FirebaseAnalytics.getInstance(this)
+                        .setUserId(viewModel.userState.userId)
+                    finishWithResult(Activity.RESULT_OK, false) {
+                        finish()
+                    }
+                    finish()
+                }
+            }
+
+            is ErrorState -> showBlockingError(
+                errorMessage = state.error,
+                fragment = this,
+                finishWhenDismissed = true
+            )
+
+            is SignInError -> {
+                val error = state.throwable
+                if (error is ServerError) {
+                    when (error.errorCode) {
+                        ErrorCode.NOT_YET_FENTERIO_USER -> {
+                            // Not-yet-a-user is treated exactly like PublicSession, so it
+                            // re-enters the same dispatch instead of repeating that branch.
+                            handleState(PublicSession)
+                        }
+
+                        // A 500 falls back to a public session; any other status shows a dialog
+                        else -> if ((error).statusCode == 500) {
+                            viewModel.launchPublicSession()
+                        } else {
+                            dialog = createDialog {
+                                setPositiveButton {
+                                    navigateBack()
+                                }
+                            }
+                        }
+                    }
+                } else if (error is UnknownHostException || error is FirebaseNetworkException) {
+                    // Network failures (unresolved host or Firebase network error) offer a retry
+                    // with the same sign-in type. Other failures only offer going back.
+                    createDialog {
+                        setNegativeButton {
+                            navigateBack()
+                        }
+                        setPositiveButton {
+                            viewModel.signIn(state.signInType)
+                        }
+                    }
+                } else {
+                    createDialog {
+                        setPositiveButton {
+                            navigateBack()
+                        }
+                    }
+                }
+            }
+
+            PublicSession -> {
+                // Without a context the public session is never launched. With one, it starts only
+                // from the callback after the report is submitted.
+                context?.let {
+                    ReportSender.submit(
+                        createDependencies((it as FragmentContextWrapper))
+                    ) {
+                        viewModel.launchPublicSession()
+                    }
+                }
+            }
+
+            is TokenAbsent -> {
+                viewModel.launchPublicSession()
+            }
+
+            TokenPresent -> {
+                signingActivity?.showSignInFragment()
+            }
+
+            is SignedIn -> {
+                viewModel.signInWithToken(
+                    state.progress,
+                    auth,
+                    state.customToken,
+                    state.signInType
+                )
+            }
+
+            is SignInFailure -> {
+                viewModel.launchPublicSession()
+            }
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The empty handler consumes back presses, so the user cannot leave the splash while it
+        // decides where to go.
+        handleBackPress { }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // runCatching only catches exceptions thrown synchronously by this call. Asynchronous
+        // failures reach the empty failure listener.
+        runCatching {
+            remoteConfig.fetchAndActivate()
+                .addOnCompleteListener {
+                    viewModel.onRemoteConfigFetched()
+                }
+                .addOnFailureListener { }
+        }
+        binding!!.container.setBackgroundResource(
+            if (isTablet) R.drawable.content_aspect_ratio_tablet
+            else R.drawable.content_aspect_ratio_phone
+        )
+    }
+}

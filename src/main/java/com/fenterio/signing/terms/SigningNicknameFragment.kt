@@ -1,0 +1,97 @@
+package com.fenterio.signing.terms
+
+import android.content.Context
+import android.os.Bundle
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
+import com.fenterio.signing.terms.SigningNicknameViewModel.Event2
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.SigningTermsBinding
+import extension.bindViewModel
+import extension.cancel
+import extension.collectOnStart
+import extension.createDialog
+import extension.handleBackPress
+import extension.hideKeyboard
+import extension.setBackgroundRes
+import extension.setBlurTarget
+import extension.setDebouncedClickListener
+import extension.showKeyboard
+import navigation.sendFragmentResult
+import util.putValue
+import app.watchers.SigningTextWatcher
+
+@AndroidEntryPoint
+class SigningNicknameFragment : Hilt_SigningNicknameFragment() {
+    /**
+     * Created with viewModels(), so the instance is scoped to this fragment and survives
+     * configuration changes.
+     */
+    override val viewModel: SigningNicknameViewModel by viewModels()
+    override val layoutResId: Int = R.layout.signing_terms
+
+    override fun SigningTermsBinding.bindViews() {
+        // Assigns the binding's own viewModel variable before bindViewModel, so layout expressions
+        // read this instance.
+        viewModel = this@SigningNicknameFragment.viewModel
+        bindViewModel(this@SigningNicknameFragment.viewModel)
+
+        blurView.setBlurTarget(layout)
+        layout.setBackgroundRes(isTablet())
+        val helperText = getString(R.string.signing_input_helper)
+        inputLayout.run {
+            setHelperText(helperText)
+            done.setDebouncedClickListener(null) {
+                // Hides the keyboard before the event is queued; the GoBackEvent branch below
+                // hides it again and then cancels.
+                hideKeyboard(binding!!.editText)
+                // Done goes through the view model's event channel rather than cancelling here, so
+                // every exit is handled in observes.
+                this@SigningNicknameFragment.viewModel.sendEvent(SigningNicknameViewModel.Event2.GoBackEvent)
+            }
+
+            showKeyboard(this)
+            setEndIconOnClickListener { cancel() }
+        }
+
+        editText.addTextChangedListener(SigningTextWatcher(this@SigningNicknameFragment))
+    }
+
+    override fun observes(owner: LifecycleOwner) {
+        super.observes(owner)
+
+        with(viewModel) {
+            events.collectOnStart(owner) {
+                when (it) {
+                    is Event2.SuccessCreate -> {
+                        val bundle = Bundle().apply {
+                            // The receiver reads this key from the result bundle, so the name must
+                            // match on both sides.
+                            putValue("KEY_CREATED_USER_INFO", it.createdUserInfo)
+                        }
+
+                        // Sent under this request key; a listener registered with a different key
+                        // gets nothing.
+                        sendFragmentResult(bundle, this@SigningNicknameFragment, "KEY_SUCCESS_CREATE_USER")
+                    }
+
+                    Event2.AlreadyExistWriterName -> binding!!.run {
+                        inputLayout.setError(getString(R.string.err_already_exist_user_id))
+                    }
+                    Event2.GoBackEvent -> {
+                        hideKeyboard(binding!!.editText)
+                        this@SigningNicknameFragment.cancel()
+                    }
+                    // The dialog is kept in a field, and its callback closes this fragment.
+                    Event2.RegistrationLimitReached -> dialog = createDialog { this@SigningNicknameFragment.cancel() }
+                }
+            }
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Registered on attach with an empty block.
+        handleBackPress {}
+    }
+}

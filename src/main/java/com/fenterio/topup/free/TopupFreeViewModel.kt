@@ -1,0 +1,59 @@
+package com.fenterio.topup.free
+
+import androidx.lifecycle.viewModelScope
+import com.fenterio.common.component.BaseViewModel
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+
+class TopupFreeViewModel : BaseViewModel(null) {
+
+    sealed interface UiEvent {
+        data object SuccessUpdate : UiEvent
+    }
+
+    /**
+     * Each event goes to a single collector and is not replayed; once the buffer is full, send
+     * suspends until a collector reads.
+     */
+    private val _events = Channel<UiEvent>(Channel.BUFFERED)
+    val events = _events.receiveAsFlow()
+
+    private val _chatSelection = MutableStateFlow<Any?>(null)
+    val selectionFlow = _chatSelection.asStateFlow()
+
+    private val _chatProcessing = MutableStateFlow(false)
+    val processingFlow = _chatProcessing.asStateFlow()
+
+    private val _chatAwaiting = MutableStateFlow(false)
+    val dialogShownFlow = _chatAwaiting.asStateFlow()
+
+    private val _chatProcessReset = MutableStateFlow(false)
+    val purchasingFlow = _chatProcessReset.asStateFlow()
+
+    private val _chatFinished = MutableStateFlow(false)
+    val restoringFlow = _chatFinished.asStateFlow()
+
+    private val _chatFailed = MutableStateFlow(false)
+    val pendingFlow = _chatFailed.asStateFlow()
+
+    /**
+     * Unlike the other flags, this one starts as true.
+     */
+    private val _chatError = MutableStateFlow(true)
+    val enabledFlow = _chatError.asStateFlow()
+
+    private val _itemsState = MutableStateFlow<List<Any>>(emptyList())
+
+    val itemsFlow = _itemsState.asStateFlow()
+
+    fun sendEvent(event: UiEvent.SuccessUpdate) {
+        // Sending from viewModelScope keeps callers from suspending; a pending send is cancelled
+        // when the view model is cleared.
+        viewModelScope.launch {
+            _events.send(event)
+        }
+    }
+}

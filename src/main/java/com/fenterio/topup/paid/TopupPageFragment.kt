@@ -1,0 +1,63 @@
+package com.fenterio.topup.paid
+
+import adapter.TopupPageAdapter
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.PagingData
+import com.fenterio.topup.R
+import databinding.RecyclerBinding
+import extension.collectLatestOnResume
+import extension.collectOnStart
+import flows.asFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import app.topup.flow.TopupPageViewModel
+
+class TopupPageFragment : Hilt_TopupPageFragment<RecyclerBinding>() {
+    // Layout
+    override val layoutId: Int = R.layout.recycler
+    override fun RecyclerBinding.bindAdapter() {
+        recyclerView.adapter = adapter
+    }
+
+    // Listener
+    var listener: TopupPaidFragment.TopupPageListener? = null
+
+    // View model
+    override val viewModel: TopupPageViewModel by viewModels()
+    /**
+     * Scoped to the parent fragment so both share one instance. Lazy because requireParentFragment
+     * throws until this fragment is attached.
+     */
+    private val paidViewModel: TopupPaidViewModel by lazy {
+        ViewModelProvider(requireParentFragment())[TopupPaidViewModel::class.java]
+    }
+    private val adapter: TopupPageAdapter by lazy { TopupPageAdapter() }
+
+    // Observer
+    override fun observeState(lifecycleOwner: LifecycleOwner) {
+        super.observeState(lifecycleOwner)
+
+        // Only the refresh state is forwarded; append and prepend states are ignored.
+        adapter.loadStateFlow.collectLatestOnResume(lifecycleOwner) {
+            listener?.onStateChanged(it.refresh)
+        }
+        viewModel.totalRecords.asFlow().collectLatestOnResume(lifecycleOwner) {
+            listener?.onPositionChanged(it)
+        }
+        // Clear the list and load it again on every balance update
+        paidViewModel.productsFlow.asFlow().collectOnStart(lifecycleOwner) {
+            // Submit empty data first so the old rows disappear before the new load starts.
+            adapter.submitData(PagingData.empty())
+            loadData()
+        }
+    }
+
+    private fun loadData() {
+        lifecycleScope.launch {
+            viewModel.pagingData.collectLatest { adapter.submitData(it) }
+        }
+    }
+}

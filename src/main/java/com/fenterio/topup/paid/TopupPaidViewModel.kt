@@ -1,0 +1,214 @@
+package com.fenterio.topup.paid
+
+import androidx.lifecycle.viewModelScope
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.fenterio.common.component.BaseViewModel
+import com.fenterio.common.model.Product
+import com.fenterio.topup.paid.state.TopupBannerParameters
+import com.fenterio.topup.paid.state.TopupBannerUIState
+import config.currentProductType
+import flows.eventFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import app.bundle2.LoadResult
+import model.ProductType
+import app.topup.BillingClientManager
+import app.topup.TopupUseCase
+import app.transaction.ui.ShopHistoryItem
+import util.orFalse
+import java.text.NumberFormat
+import java.util.Locale
+
+internal class TopupPaidViewModel(
+    private val useCase: TopupUseCase,
+) : BaseViewModel(null),
+    BillingClientManager.BillingListener {
+
+    private val events = eventFlow<UiState>()
+    private val billingManager by lazy { BillingClientManager(this) }
+    private val numberFormat by lazy { NumberFormat.getInstance() }
+    /**
+     * Read once on first use, so a later change of the device locale does not change which banner
+     * entry is chosen.
+     */
+    private val language: String by lazy {
+        Locale.getDefault().language
+    }
+
+    private val productsFlow = MutableStateFlow<List<Product>?>(null)
+    private val productListState = createStateFlow<List<ShopHistoryItem.ProductItem>>()
+    private val visibleFlow = MutableStateFlow(false)
+    private val bannerParamsFlow = MutableStateFlow<TopupBannerParameters?>(null)
+
+    /**
+     * Picks the first banner entry whose language matches the device language. If no entry
+     * matches, or no parameters have loaded yet, the value is null and the banner stays hidden.
+     */
+    private val bannerStateFlow: StateFlow<TopupBannerUIState?> = bannerParamsFlow
+        .map { params -> params?.data?.firstOrNull { it.language == language } }
+        .stateIn(
+            scope = viewModelScope,
+            started = SharingStarted.WhileSubscribed(5000L),
+            initialValue = null,
+        )
+
+    /**
+     * userState.productFlow is combined only so the check runs again whenever it emits; its value
+     * is ignored.
+     */
+    val visibleBannerFlow: StateFlow<Boolean> = run {
+        val bannerVisibleFlow = bannerStateFlow
+            .map { it?.isVisible.orFalse() }
+            .stateIn(
+                scope = viewModelScope,
+                started = SharingStarted.WhileSubscribed(5000L),
+                initialValue = false,
+            )
+
+        // The banner is only shown on the Play Store build.
+        combine(
+            visibleFlow,
+            userState.productFlow,
+            bannerVisibleFlow,
+        ) { visible, _, bannerVisible ->
+            visible && currentProductType() == ProductType.PlayStore && bannerVisible
+        }.stateIn(
+            scope = viewModelScope,
+            started = SharingStarted.WhileSubscribed(5000L),
+            initialValue = false,
+        )
+    }
+
+    init {
+        // On OneStore the products come straight from the backend. On other builds the list
+        // arrives later through onBillingReady, once the billing connection is up.
+        viewModelScope.launch {
+            if (currentProductType() == ProductType.OneStore) {
+                oneStoreProductList()
+            } else {
+                billingManager.billingClient.startConnection(billingManager)
+            }
+            refreshState()
+        }
+    }
+
+    fun refreshState() {
+        viewModelScope.launch {
+            bannerParamsFlow.value = useCase.getBannerParameters()
+        }
+    }
+
+    private fun oneStoreProductList() {
+        viewModelScope.launch {
+            val result = useCase.getProducts("OneStore")
+            result
+                .takeIf { it.isSuccess }
+                ?.let {
+                    val productItem: List<ShopHistoryItem.ProductItem> = it.getOrThrow().map { product: Product ->
+                        val price = "₩${numberFormat.format(product.amount)}"
+                        ShopHistoryItem.ProductItem(
+                            productId = product.id,
+                            storeProductId = product.storeProductId,
+                            amount = product.amount,
+                            promotionAmount = product.promotionAmount,
+                            displayPrice = price,
+                            displayName = product.storeProductId,
+                        )
+                    }
+                    send(productListState, LoadResult.Success(productItem))
+                }
+            result
+                .takeIf { it.isFailure }
+                ?.let {
+                    // exceptionOrNull() is non-null here because this branch runs only when
+                    // isFailure is true.
+                    events.emit(UiState.Failure(it.exceptionOrNull()!!))
+                }
+        }
+    }
+
+    sealed class UiState {
+        object Idle : UiState()
+
+        class NotFound : UiState()
+
+        class Ready(val count: Int) : UiState()
+
+        class Failure(val error: Throwable) : UiState()
+    }
+
+    override fun onBillingConnected(module: BillingClientManager) {
+        Throwable("notFoundProduct")
+        send(events, UiState.NotFound())
+    }
+
+    override fun onBillingReady(module: BillingClientManager) {
+        viewModelScope.launch {
+            // Resets the list to Idle first, so observers see loading before the new list arrives.
+            productListState.emit(LoadResult.Idle())
+
+            val result = useCase.getProducts(null)
+            if (result.isSuccess) {
+                val products: List<Product> = result.getOrThrow()
+
+                val productList = products
+                    .map { it.storeProductId }
+                    .map { productId ->
+                        QueryProductDetailsParams.Product.newBuilder()
+                            .setProductId(productId)
+                            .setProductType(BillingClient.ProductType.INAPP)
+                            .build()
+                    }
+                val params = QueryProductDetailsParams.newBuilder()
+                    .setProductList(productList)
+                    .build()
+                // Only products that have matching store details are listed, in backend order. A
+                // product without a one-time offer gets an empty price.
+                billingManager.billingClient.queryProductDetailsAsync(params) { _, productDetailsList ->
+                    val items = products.mapNotNull { product ->
+                        productDetailsList
+                            .firstOrNull { it.productId == product.storeProductId }
+                            ?.let { details ->
+                                ShopHistoryItem.ProductItem(
+                                    productId = product.id,
+                                    storeProductId = product.storeProductId,
+                                    amount = product.amount,
+                                    promotionAmount = product.promotionAmount,
+                                    displayPrice = details.oneTimePurchaseOfferDetails?.formattedPrice.orEmpty(),
+                                    displayName = product.storeProductId,
+                                )
+                            }
+                    }
+                    send(productListState, LoadResult.Success(items))
+                }
+            }
+            // Non-null only on failure, so the Failure event never follows a successful load.
+            result.exceptionOrNull()?.let { error ->
+                events.emit(UiState.Failure(error))
+            }
+        }
+    }
+
+    override fun onBillingError(module: BillingClientManager, error: String?) {
+        send(events, UiState.Idle)
+    }
+
+    override fun onPurchaseCompleted(
+        module: BillingClientManager,
+        purchase: Purchase,
+        productDetails: ProductDetails,
+    ) {
+        val token = purchase.purchaseToken
+        viewModelScope.launch {
+            useCase.verifyPurchase(productDetails.productId, token)
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.fenterio.topup.paid
+
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import androidx.paging.LoadState
+import com.fenterio.common.autoCleared
+import com.fenterio.common.component.Base2Fragment
+import com.fenterio.common.component.BaseViewModel
+import com.fenterio.common.component.adapter.BaseListAdapter
+import databinding.RecyclerListBinding
+import extension.collectLatestOnResume
+import extension.setDebouncedClickListener
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import app.bundle2.LoadResult
+import app.transaction.ui.ShopHistoryItem
+
+class TopupProductFragment : Base2Fragment<RecyclerListBinding, BaseViewModel>() {
+
+    var listener: TopupPaidFragment.TopupPageListener? = null
+
+    override val layoutResId = R.layout.recycler_list
+
+    // Shares the view model of the parent paid top-up screen.
+    private val paidViewModel: TopupPaidViewModel by lazy {
+        // This is lazy so it runs after attach; requireParentFragment() throws unless the fragment
+        // is nested in a parent.
+        requireParentFragment().getViewModel()
+    }
+
+    override val viewModel: BaseViewModel
+        get() = paidViewModel
+
+    private val adapter by autoCleared { BaseListAdapter<ShopHistoryItem>() }
+
+    override fun RecyclerListBinding.onBindingCreated() {
+        recyclerView.adapter = adapter
+        binding!!.headerView.contentHolder.content.setDebouncedClickListener {
+            // The loading state is shown at once, before sync() delivers a result.
+            listener?.onStateChanged(LoadState.Loading)
+            paidViewModel.sync()
+        }
+    }
+
+    override fun observes(owner: LifecycleOwner) {
+        super.observes(owner)
+        paidViewModel.productListState.collectLatestOnResume(owner) { state ->
+            listener?.bindProducts(state)
+            when (state) {
+                is LoadResult.Success -> adapter.submitList(state.items)
+                else -> adapter.submitList(emptyList())
+            }
+            // The header shows only alongside a successful list.
+            binding!!.headerView.root.visibility = when (state is LoadResult.Success) {
+                true -> View.VISIBLE
+                else -> View.GONE
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.fenterio.topup.paid.state
+
+import json.JsonKey
+
+data class TopupBannerUIState(
+    val language: String?,
+    val title: String?,
+    val description: String?,
+    @field:JsonKey("visible")
+    private val isVisible: Boolean?,
+    val externalLink: String?
+) {
+    /**
+     * The property is private, so this is its only outside accessor.
+     */
+    fun isVisible(): Boolean? = isVisible
+
+    /**
+     * True for both null and empty links.
+     */
+    fun isExternalLinkEmpty(): Boolean {
+        return externalLink.isNullOrEmpty()
+    }
+}

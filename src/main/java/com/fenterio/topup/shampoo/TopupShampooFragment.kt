@@ -1,0 +1,123 @@
+package com.fenterio.topup.shampoo
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.fenterio.common.autoCleared
+import com.fenterio.common.component.Base2Fragment
+import com.fenterio.common.model.TopupType
+import com.fenterio.topup.main.TopupViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.PagerBinding3
+import ext.bindViewModel
+import ext.collectOnStart
+import ext.isNetworkError
+import ext.isUnknownHostError
+import ext.registerPageCallback
+import app.chatbot.flow.ViewStateListener
+import paging.LoadState
+
+@AndroidEntryPoint
+class TopupShampooFragment :
+    Base2Fragment<TopupShampooViewModel, PagerBinding3>() {
+    override val viewModel: TopupShampooViewModel by viewModels()
+    /**
+     * Scoped to the parent fragment, so this shares the parent's instance rather than creating its
+     * own.
+     */
+    private val mainViewModel: TopupViewModel by viewModels({ requireParentFragment() })
+
+    private var adapter: Adapter by autoCleared { Adapter() }
+
+    override val layoutId = R.layout.pager_3
+
+    override fun PagerBinding3.onBindingReady() {
+        vm = viewModel
+        bindViewModel(viewModel)
+
+        pager.apply {
+            // Qualified because inside apply a bare adapter would name the pager's own property.
+            adapter = this@TopupShampooFragment.adapter
+            registerPageCallback { position ->
+                viewModel.sendPageChangeAnalytics(position)
+            }
+        }
+        viewModel.refreshShampoo()
+    }
+
+    inner class Adapter : FragmentStateAdapter(this@TopupShampooFragment) {
+        /**
+         * A single page, so only position 0 is ever requested.
+         */
+        override fun getItemCount(): Int = 1
+
+        override fun createFragment(position: Int): Fragment {
+            // The list holds one fragment, so any position other than 0 throws
+            // IndexOutOfBoundsException.
+            return listOf(TopupShampooProductFragment().apply {
+                tabListener = PageStateObserver(position)
+            })[position]
+        }
+    }
+
+    inner class PageStateObserver(private val position: Int) : ViewStateListener {
+        override fun onStateChanged(state: LoadState) {
+            // Overlays belong to the shared included page, so only the page currently shown may
+            // change them.
+            if (binding.pager.currentItem == position) {
+                binding.includedPage.progressIndicator.root.visibility =
+                    if (state is LoadState.LoadStateLoading) View.VISIBLE else View.GONE
+                binding.includedPage.noData.root.visibility =
+                    if (state.isNetworkError()) View.VISIBLE else View.GONE
+                binding.includedPage.noDataConnect.root.visibility =
+                    if (state.isUnknownHostError()) View.VISIBLE else View.GONE
+            }
+        }
+
+        override fun onPositionChanged(count: Int?) {
+            if (binding.pager.currentItem == position) {
+                binding.includedPage.emptyState.icon.setImageResource(R.drawable.shampoo_ic)
+                // The empty state is shown only when the count is exactly zero
+                binding.includedPage.emptyState.root.visibility =
+                    if (count == 0) View.VISIBLE else View.GONE
+                binding.includedPage.emptyState.message.text =
+                    context?.getString(R.string.shampoo_google_play_desc)
+            }
+        }
+    }
+
+    override fun observes(owner: LifecycleOwner) {
+        super.observes(owner)
+
+        viewModel.let { vm ->
+            vm.eventFlow.collectOnStart(owner) { event ->
+                when (event) {
+                    TopupShampooViewModel.Event.GoTopupPaidTabEvent -> mainViewModel.sendEvent(
+                        TopupViewModel.ViewEvent.GoTopupTab(
+                            TopupType.PAID
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Tracker and analytics are closed on every pause, while onResume refreshes the data.
+     */
+    override fun onPause() {
+        super.onPause()
+        viewModel.tracker.close()
+        viewModel.analytics.close()
+    }
+
+    /**
+     * The first display refreshes twice: once in onBindingReady and again here.
+     */
+    override fun onResume() {
+        super.onResume()
+        viewModel.refreshShampoo()
+    }
+}

@@ -1,0 +1,83 @@
+package com.fenterio.topup.shampoo
+
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
+import com.fenterio.common.autoCleared
+import com.fenterio.common.component.adapter.BaseListAdapter
+import databinding.ShampooProductBinding
+import databinding.TopupShampooBinding
+import extension.collectLatestOnResume
+import extension.collectOnStart
+import extension.setDebouncedClickListener
+import result.setDebouncedResultListener
+import app.bundle2.LoadResult
+import app.transaction.ui.ShopHistoryItem
+import app.shampoo.TopupShampooProductViewModel
+
+class TopupShampooProductFragment() : Hilt_TopupShampooProductFragment() {
+    override val layoutId: Int
+        get() = R.layout.shampoo_products
+    override val viewModel: TopupShampooProductViewModel by viewModels()
+    /**
+     * Scoped to the parent fragment, so this tab shares the state with its host and with any
+     * sibling tab created the same way.
+     */
+    private val productViewModel: TopupShampooViewModel by viewModels(
+        ownerProducer = { requireParentFragment() }
+    )
+    val shampooProductAdapter: BaseListAdapter<ShopHistoryItem> by autoCleared { ShampooProductAdapter() }
+    var tabListener: TopupShampooFragment.PageStateObserver? = null
+
+    override fun ShampooProductBinding.bindLayout() {
+        recyclerView.adapter = shampooProductAdapter
+        (binding as ShampooProductBinding).toolbar.header.content.setDebouncedClickListener {
+            viewModel.findShampooProducts()
+        }
+        (binding as ShampooProductBinding).toolbar.includedPage.content.setDebouncedClickListener {
+            viewModel.findShampooProducts()
+        }
+    }
+
+    override fun observes(owner: LifecycleOwner) {
+        super.observes(owner)
+        // The shared state is copied into this fragment's view model before any lookup is started
+        // from it.
+        productViewModel.refillFlow.collectOnStart(owner) { uiState ->
+            viewModel.mutableUiState.value = uiState
+            // Only shampoo types after the first two trigger a product lookup
+            when (uiState.shampooType.ordinal) {
+                0, 1 -> Unit
+                else -> {
+                    viewModel.findShampooProducts()
+                }
+            }
+        }
+        // Collected only while resumed, and a newer result cancels handling of the previous one.
+        viewModel.events.collectLatestOnResume(owner) { loadResult ->
+            tabListener.let { listener ->
+                // The host page reflects the state only while this tab is selected
+                if (listener != null && (listener.hostFragment.binding as TopupShampooBinding).pager.currentItem == listener.position) {
+                    val hostBinding = listener.hostFragment.binding as TopupShampooBinding
+                    hostBinding.includedPage.loading.root.isVisible = loadResult is LoadResult.Loading
+                    hostBinding.includedPage.error.root.isVisible = loadResult.isError()
+                    hostBinding.includedPage.empty.root.isVisible = loadResult.isNetworkError()
+                    // Passes the item count on success and null for loading or failure.
+                    listener.onPositionChanged((loadResult as? LoadResult.Success)?.items?.size)
+                }
+            }
+            if (loadResult is LoadResult.Success) {
+                shampooProductAdapter.submitList(loadResult.items)
+            } else {
+                // Non-success results clear the list, so older products are not shown under the
+                // loading or error views.
+                shampooProductAdapter.submitList(emptyList())
+            }
+            (binding as ShampooProductBinding).toolbar.root.isVisible = loadResult is LoadResult.Success
+        }
+        // Repeats the lookup when the verification request reports success.
+        setDebouncedResultListener("success_identify_verification_request_code") { _, _ ->
+            viewModel.findShampooProducts()
+        }
+    }
+}

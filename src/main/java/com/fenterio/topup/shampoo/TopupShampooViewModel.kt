@@ -1,0 +1,95 @@
+package com.fenterio.topup.shampoo
+
+import analytics.Analytics
+import analytics.Tracker
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.fenterio.common.component.BaseViewModel
+import com.fenterio.core.model.common.RefillThreshold
+import app.read.scroll.ActionDispatcher
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import app.shampoo.FetchShampooDelayAction
+import app.shampoo.ShampooFetchResultHandler
+import app.chatbot.model2.ShampooTimerState
+import app.chatbot.model2.SuperShampooTimerState
+import app.bundle2.DisplayOrderType
+import app.bundle2.LoadStatus
+import app.bundle2.ShampooUiState
+import app.usecase.ShampooUseCase
+
+class TopupShampooViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val shampooUseCase: ShampooUseCase,
+    private val analytics: Analytics,
+    private val tracker: Tracker
+) : BaseViewModel(null) {
+    /**
+     * Holds the job launched by refreshShampoo, so repeat calls can tell whether a refresh is
+     * still running.
+     */
+    private var refreshJob: Job? = null
+
+    sealed interface TopupEvent {
+        data object GoTopupPaidTab: TopupEvent
+    }
+
+    /**
+     * BUFFERED keeps events sent before the fragment starts collecting. receiveAsFlow hands each
+     * event to one collector only.
+     */
+    val eventChannel = Channel<TopupEvent>(Channel.BUFFERED)
+    val eventFlow = eventChannel.receiveAsFlow()
+
+    private val shampooState = MutableStateFlow(ShampooTimerState())
+    val shampooFlow = shampooState.asStateFlow()
+
+    private val balanceState = MutableStateFlow(SuperShampooTimerState())
+    val balanceFlow = balanceState.asStateFlow()
+
+    /**
+     * The refill state starts out LOADING for both display and load status.
+     */
+    private val refillState = MutableStateFlow(
+        ShampooUiState(
+            displayStatus = DisplayOrderType.LOADING,
+            loadStatus = LoadStatus.LOADING,
+            autoRefillViewType = 999,
+            totalRemain = 999,
+            expireDate = "",
+            refillThreshold = RefillThreshold(0, "")
+        )
+    )
+    val refillFlow = refillState.asStateFlow()
+
+    init {
+        MutableStateFlow(null)
+    }
+    
+    suspend fun fetchShampoo(initialDelay: Long) {
+        refreshJob?.cancel()
+
+        Je.p_2(shampooUseCase.observeShampooPlan(), FetchShampooDelayAction(initialDelay, null))
+            .collectWithOptionalLambdas(
+                onSuccess = ShampooFetchResultHandler(this, null),
+                onUnknownError = ActionDispatcher(this, 2)
+            )
+    }
+
+
+    fun refreshShampoo() {
+        // Calls made while a refresh is still active are dropped rather than queued, so repeated
+        // taps don't start overlapping fetches.
+        if (refreshJob?.isActive == true) return
+        
+        refreshJob = viewModelScope.launch {
+            // Manual refreshes pass zero as initialDelay. Direct callers of fetchShampoo choose
+            // their own delay.
+            fetchShampoo(0L)
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package community.reply.list
+
+import androidx.lifecycle.SavedStateHandle
+import chat.messages.ItemState
+import chat.model.ReplyArgs
+import com.fenterio.common.component.BaseViewModel
+import com.fenterio.core.model.network.ErrorCode
+import com.fenterio.domain.ServerError
+import app.bundle2.ServerErrorInfo
+import common.flow.mutableEventFlow
+import app.chatbot.flow.EventFlow
+import app.usecase.ApiService
+import app.usecase.UserHateUseCaseBase
+import extension.bindings.getOrCreateStateFlow
+
+/**
+ * State shared with ReplyUnlikeCoroutine: it reads userState, useCase and pendingUnlikes and emits
+ * to events.
+ */
+internal class ReplyListViewModel(
+    savedStateHandle: SavedStateHandle,
+    val useCase: ApiService,
+    val userHateUseCase: UserHateUseCaseBase
+) : BaseViewModel(null) {
+
+    /**
+     * Keyed by ReplyArgs' simple class name, so saved state is restored under that same key.
+     */
+    val argsState =
+        savedStateHandle.getOrCreateStateFlow(ReplyArgs::class.java.simpleName)
+    val events: EventFlow<ItemState> = mutableEventFlow()
+    /**
+     * Plain list of message ids. Entries are removed when an unlike succeeds.
+     */
+    val pendingUnlikes = arrayListOf<String>()
+
+    /**
+     * Posts only ServerError failures with NOT_FOUND or BAD_REQUEST. Success, other exceptions and
+     * other codes are ignored.
+     */
+    fun postServerError(response: Result<Unit>) {
+        val error = response.exceptionOrNull()
+        if (error !is ServerError) return
+        when (error.errorCode) {
+            ErrorCode.NOT_FOUND,
+            ErrorCode.BAD_REQUEST -> {
+                emitEvent(events, ItemState.Success(ServerErrorInfo.Detail(error)))
+            }
+
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package concurrency
+
+import functions.UnaryFunction
+
+/**
+ * A typed [UnaryFunction].
+ */
+interface TypedRequestFunction<T, V> : UnaryFunction<T, V>

@@ -1,0 +1,7 @@
+package descriptors;
+
+/**
+ * Marker that adds nothing to DeclarationWithSource.
+ */
+public interface DeclarationDescriptorWithSource extends DeclarationWithSource {
+}

@@ -1,0 +1,7 @@
+package descriptors;
+
+/**
+ * Marker for getters; the owning property comes from PropertyHolderDescriptor.
+ */
+public interface PropertyGetterDescriptor extends PropertyHolderDescriptor {
+}

@@ -1,0 +1,7 @@
+package descriptors;
+
+/**
+ * Marker for setters; the owning property comes from PropertyHolderDescriptor.
+ */
+public interface PropertySetterDescriptor extends PropertyHolderDescriptor {
+}

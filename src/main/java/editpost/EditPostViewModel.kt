@@ -1,0 +1,114 @@
+package editpost
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import com.fenterio.common.component.BaseViewModel
+import com.fenterio.core.model.common.Attachment
+import com.fenterio.core.model.common.Post
+import com.fenterio.core.model.common.UpdatePost
+import com.fenterio.core.model.network.ErrorCode
+import com.fenterio.domain.ServerError
+import editpostargs.EditPostArgs.RandomStringGenerator
+import app.bundle2.ServerErrorInfo
+import app.chatbot.flow.MediatorSourceObserver
+import extension.formatTimestamp
+import extension.getOrCreateStateFlow
+import flowfactory.newEventFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import app.usecase.ApiService
+
+class EditPostViewModel(
+    savedStateHandle: androidx.lifecycle.SavedStateHandle,
+    private val useCase: ApiService
+) :
+    BaseViewModel(null) {
+    /**
+     * A null value means a new post is being written; non-null means an existing post is edited.
+     */
+    private val state: StateFlow<RandomStringGenerator?> =
+        savedStateHandle.getOrCreateStateFlow(RandomStringGenerator::class.java.simpleName)
+    private val eventChannel = newEventFlow()
+    private val _postTextFlow = MutableStateFlow<String?>(null)
+    private val postTextFlow = _postTextFlow.asStateFlow()
+    /**
+     * Starts from the edited post's text, or null for a new post.
+     */
+    private val postText = MutableLiveData(state.value?.post?.text)
+    /**
+     * Without a saved attachment the LiveData stays unset, so its value is null and does not count
+     * as input.
+     */
+    private val attachment: MutableLiveData<Attachment> =
+        state.value?.attachment.let { if (it != null) MutableLiveData(it) else MutableLiveData<Attachment>() }
+    private val lengthLabel =
+        postText.map(
+            SwitchFunction(
+                0
+            )
+        )
+
+    sealed class Event2 {
+        class Submitted(val postId: String, val updatePost: UpdatePost) : Event2()
+
+        class Failure(val error: ServerErrorInfo.Detail) : Event2()
+
+        class Completed : Event2()
+    }
+
+    private val initialText = postText.value
+
+    private val submitEnable = MediatorLiveData<Boolean>()
+
+    /**
+     * Submit is enabled only when the trimmed text is non-empty or an attachment is present; a
+     * change to either source re-runs the check.
+     */
+    init {
+        val needToEnableData = listOf(postText, attachment)
+        val isInputPresent: suspend () -> Boolean = {
+            postText.value?.trim()?.isNotEmpty() == true ||
+                attachment.value != null
+        }
+
+        for (data in needToEnableData) {
+            submitEnable.addSource(data, MediatorSourceObserver(this, submitEnable, isInputPresent))
+        }
+
+    }
+
+    // Creates a new post when nothing is being edited, otherwise updates the edited post.
+    fun submit() {
+        viewModelScope.launch {
+            val result = if (state.value == null) {
+                emitOnSuccess(useCase.createPost(postText.value, attachment.value), eventChannel) { _: Post ->
+                    Event2.Completed()
+                }
+            } else {
+                // State is read again inside the coroutine; if it is null by then, nothing is sent
+                // or emitted.
+                val args = state.value ?: return@launch
+                useCase.updatePost(args.postId, postText.value, attachment.value).onSuccess { updatePost ->
+                    args.post.text = postText.value
+                    args.post.updatedAt = formatTimestamp(tf.b())
+                    eventChannel.emit(Event2.Submitted(args.postId, updatePost))
+                }
+            }
+            // Only not-found and content-violation server errors emit a Failure; other failures
+            // emit nothing here.
+            val error = result.exceptionOrNull()
+            if (error is ServerError) {
+                when (error.code) {
+                    ErrorCode.POST_NOT_FOUND, ErrorCode.CONTENT_VIOLATION ->
+                        eventChannel.emit(Event2.Failure(ServerErrorInfo.Detail(error)))
+
+                    else -> {}
+                }
+            }
+        }
+    }
+}

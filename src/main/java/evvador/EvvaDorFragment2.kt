@@ -1,0 +1,52 @@
+package evvador
+
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
+import app.chatbot.flow.DividerDecoration
+import app.databinding.RecyclerPageBinding
+import extension.collectOnStart
+import extension.setDebouncedClickListener
+import com.fenterio.common.autoCleared
+import com.fenterio.common.component.adapter.BaseListAdapter
+import adapter.DiffListAdapter
+import dagger.hilt.android.AndroidEntryPoint
+import radioitem.RadioItem
+
+@AndroidEntryPoint
+class EvvaDorFragment2 : BaseViewBindingFragment<RecyclerPageBinding>() {
+
+    private val evvaDorViewModel: EvvaDorBottomSheetViewModel by viewModels()
+
+    private val evvaDorAdapter: BaseListAdapter<RadioItem> by autoCleared { DiffListAdapter() }
+
+    override fun createBinding(): RecyclerPageBinding {
+        // Binds to the already inflated view; requireView throws if called before a view exists.
+        return RecyclerPageBinding.bind(requireView())
+    }
+
+    override fun RecyclerPageBinding.bindViews() {
+        binding.viewModel = evvaDorViewModel
+        itemList.apply {
+            // The list's size does not depend on its contents.
+            setHasFixedSize(true)
+            adapter = evvaDorAdapter
+            // No item animator, so selection changes redraw in place without the default change
+            // animation.
+            itemAnimator = null
+            addItemDecoration(DividerDecoration())
+        }
+
+        close.setDebouncedClickListener {
+            dismiss()
+        }
+    }
+
+    override fun observes(owner: LifecycleOwner) {
+        with(evvaDorViewModel) {
+            radioItems.collectOnStart(owner) {
+                // The list may be null when no picker model is stored; it is passed on unchanged.
+                evvaDorAdapter.submitList(it)
+            }
+        }
+    }
+}

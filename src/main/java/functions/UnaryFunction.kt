@@ -1,0 +1,7 @@
+package functions
+
+// Class accepts single argument
+interface UnaryFunction<in P1, out R> : Zc.a_2<R> {
+    /** Calls this function with [p1] as its argument and returns its result. */
+    operator fun invoke(p1: P1): R
+}

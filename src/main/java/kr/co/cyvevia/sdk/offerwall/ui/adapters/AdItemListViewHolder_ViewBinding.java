@@ -1,0 +1,39 @@
+package kr.co.cyvevia.sdk.offerwall.ui.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import binding.ViewFinder;
+
+import kr.co.cyvevia.sdk.offerwall.R;
+
+public class AdItemListViewHolder_ViewBinding implements Unbinder {
+    public AdItemListViewHolder target;
+
+    public AdItemListViewHolder_ViewBinding(AdItemListViewHolder target, View source) {
+        this.target = target;
+        int marker = ViewFinder.marker;
+
+        target.ivAdIcon = ViewFinder.castView(source.findViewById(R.id.ivAdIcon), R.id.ivAdIcon, "field 'ivAdIcon'", ImageView.class);
+        target.tvAdTitle = ViewFinder.findViewAsType(source, R.id.tvAdTitle, "field 'tvAdTitle'", TextView.class);
+        target.tvJoinProfit = ViewFinder.findViewAsType(source, R.id.tvJoinProfit, "field 'tvJoinProfit'", TextView.class);
+        target.tvAdProfitUnit = ViewFinder.findViewAsType(source, R.id.tvAdProfitUnit, "field 'tvAdProfitUnit'", TextView.class);
+        target.tvJoinAdCondition = ViewFinder.findViewAsType(source, R.id.tvJoinAdCondition, "field 'tvJoinAdCondition'", TextView.class);
+    }
+
+    @Override
+    public final void unbind() {
+        AdItemListViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.ivAdIcon = null;
+        target.tvAdTitle = null;
+        target.tvJoinProfit = null;
+        target.tvAdProfitUnit = null;
+        target.tvJoinAdCondition = null;
+    }
+}

@@ -1,0 +1,133 @@
+package lanvelin
+
+import Yf.G_2
+import android.app.Activity.RESULT_OK
+import android.net.Uri
+import android.os.Bundle
+import androidx.fragment.app.H_2
+import androidx.lifecycle.C_2
+import app.extension.runInScope
+import app.listing.ListItem
+import com.fenterio.edit_chapter.sub.sound.ui.SoundEffectListFragment
+import com.fenterio.setting.changePassword.ui.ChangePasswordFragment
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
+import com.google.android.material.tabs.TabLayout
+import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorker
+import kr.co.cyvevia.sdk.offerwall.core.models.JsonResult
+import log.Logger2
+import java.util.concurrent.Callable
+
+/**
+ * 여러 화면의 결과/탭 콜백을 처리한다.
+ * kind 값에 따라 target의 형식이 달라진다.
+ */
+class ResultDispatcher(
+    val target: Any?,
+    val kind: Int,
+) : f.b,
+    H_2,
+    Continuation<Any?, Any?>,
+    com.google.android.material.tabs.d_2.b {
+    /**
+     * Only a null result is logged as an error. Any other result must be a G_2<JsonResult>, or the
+     * unchecked cast fails.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun handleResult(result: Any?) {
+        when (result) {
+            null -> {
+                Logger2.error("처리 중 에러가 발생하였습니다.")
+            }
+
+            else -> {
+                with(result as G_2<JsonResult>) {
+                    // requestedUrl is filled in before the value reaches the LiveData, so
+                    // observers see it already set.
+                    b_4?.let {
+                        // 전달한 요청 URL을 응답에 저장하고자 함
+                        it.requestedUrl = a.a.a.i
+                        Logger2.i("js SUCCESS URL=${it.requestedUrl}")
+                    }
+
+                    // On this path target must be a C_2<JsonResult>. It only gets a value when b_4
+                    // is non-null.
+                    val liveData = target as C_2<JsonResult>
+                    b_4?.let(liveData::j)
+                }
+            }
+        }
+    }
+
+    override fun b(result: Any?) {
+        // Target must be the LanveLinDialog. A null Uri skips the callback but still dismisses
+        // the dialog.
+        val uri = result as Uri?
+        with(target as LanveLinDialog) {
+            if (uri != null) {
+                callback?.invoke(uri)
+            }
+            dismiss()
+        }
+    }
+
+    override fun g(
+        tab: TabLayout.g_2,
+        position: Int,
+    ) {
+        // Target must be a SoundEffectListFragment.
+        target as SoundEffectListFragment
+        val name =
+            when (position) {
+                // Tab 0 is a fixed label with no category behind it.
+                0 -> {
+                    target.getString(R.string.all_sounds)
+                }
+
+                else -> {
+                    val adapter = target.pagerAdapter
+                    // Other tabs read the category at the same index. A missing or non-category
+                    // entry leaves the tab title null.
+                    val category =
+                        adapter.categories.getOrNull(position) as ListItem.Category?
+
+                    category?.name
+                }
+            }
+
+        tab.b(name)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun i(
+        result: Bundle,
+        requestKey: String,
+    ) {
+        // Kind 2 means target is a (String, Bundle) handler that gets every request key. Other
+        // kinds handle only the password change key.
+        when (kind) {
+            2 -> {
+                target as (String, Bundle) -> Unit
+                target.invoke(requestKey, result)
+            }
+
+            else -> {
+                when (requestKey) {
+                    "change_password_request" -> {
+                        // runInScope runs only when the result equals RESULT_OK.
+                        if (result.getInt("change_password_result") ==
+                            RESULT_OK) {
+                            (target as ChangePasswordFragment).runInScope()
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun then(it: Task<Any?>?): Any? =
+        CrashlyticsWorker.a(
+            target as Callable<*>?,
+            it,
+        )
+}

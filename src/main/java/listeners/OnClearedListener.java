@@ -1,0 +1,8 @@
+package listeners;
+
+/**
+ * Single-method callback invoked when a clear occurs; takes no arguments.
+ */
+public interface OnClearedListener {
+    void onCleared();
+}

@@ -1,0 +1,60 @@
+package markdown.codeblock
+
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+
+import render.RenderOutput
+import render.RenderVisitor
+import render.SpanApplier
+
+import tokens.KeywordNode
+import tokens.TokenNode
+
+import nodes.TextNode
+
+import syntax.Node
+
+/**
+ * Appends each TextNode literal, then colors the whole appended range with at most one span.
+ */
+internal class ForegroundSpanApplier<N : Node>(
+    private val owner: CodeBlockPlugin,
+    private val highlightColor: Int,
+    private val defaultColor: Int,
+) : SpanApplier {
+    override fun applySpan(visitor: RenderVisitor, node: Node) {
+        val tokenNode = node as TextNode
+        val start = visitor.currentLength()
+        visitor.output.text.append(tokenNode.literal)
+        val end = visitor.currentLength()
+        // Empty literals get no span.
+        if (end > start) {
+            // Color only when a TokenNode is present; a KeywordNode selects the highlight color.
+            var child = tokenNode.firstChild
+            while (child != null) {
+                if (child is TokenNode) {
+                    // The scan restarts at the first child, so a KeywordNode anywhere among the
+                    // children, even one before the TokenNode, selects highlightColor.
+                    var candidate = tokenNode.firstChild
+                    var color = defaultColor
+                    while (candidate != null) {
+                        if (candidate is KeywordNode) {
+                            color = highlightColor
+                            break
+                        }
+                        candidate = candidate.next
+                    }
+                    visitor.output.spanStack.push(
+                        RenderOutput.SpanEntry(
+                            ForegroundColorSpan(color),
+                            start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
+                        )
+                    )
+                    // Stop at the first TokenNode so only one span is pushed per node.
+                    return
+                }
+                child = child.next
+            }
+        }
+    }
+}

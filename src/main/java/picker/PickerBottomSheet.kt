@@ -1,0 +1,33 @@
+package picker
+
+import app.attachment.AttachmentList
+import app.chatbot.flow.BaseBottomSheetDialog
+import com.fenterio.common.autoCleared
+import com.fenterio.common.component.adapter.BaseListAdapter
+import databinding.PickerBottomSheetBinding
+import extension.getSerializableArg
+import extension.setDebouncedClickListener
+
+/**
+ * Bottom sheet that shows the AttachmentList passed in its arguments and closes itself when that
+ * list is missing or empty.
+ */
+class PickerBottomSheet : BaseBottomSheetDialog<PickerBottomSheetBinding>(R.layout.picker_bottom_sheet) {
+
+    private val adapter: BaseListAdapter by autoCleared { BaseListAdapter() }
+    var listener: PickerSheetListener? = null
+
+    override fun createBinding(): PickerBottomSheetBinding = PickerBottomSheetBinding.bind(requireView())
+
+    override fun onViewLifecycleCreated(binding: PickerBottomSheetBinding) {
+        binding.recycler.adapter = adapter
+        // A missing argument or an empty list dismisses at once, so the sheet never stays open
+        // with nothing to show.
+        arguments?.getSerializableArg<AttachmentList>()?.items.let {
+            if (it.isNullOrEmpty()) dismiss() else adapter.updateItems(it)
+        }
+        binding.btnClose.setDebouncedClickListener {
+            dismiss()
+        }
+    }
+}

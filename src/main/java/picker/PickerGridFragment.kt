@@ -1,0 +1,40 @@
+package picker
+
+import androidx.recyclerview.widget.GridLayoutManager
+import app.attachment.AttachmentList
+import app.chatbot.flow.BaseBottomSheetDialog
+import com.fenterio.common.autoCleared
+import com.fenterio.common.component.adapter.BaseListAdapter
+import databinding.PickerGridBinding
+import extension.getSerializableArg
+import extension.setDebouncedClickListener
+import listener.PickerGridListener
+
+/**
+ * Three-column grid of picker items; it dismisses itself when the AttachmentList argument is
+ * missing or empty.
+ */
+class PickerGridFragment : BaseBottomSheetDialog<PickerGridBinding>(R.layout.picker_grid) {
+
+    private val pickerAdapter: BaseListAdapter by autoCleared { BaseListAdapter() }
+    var listener: PickerGridListener? = null
+
+    override fun createBinding(): PickerGridBinding = PickerGridBinding.bind(requireView())
+
+    override fun onViewLifecycleCreated(binding: PickerGridBinding) {
+        binding.recycler.run {
+            adapter = pickerAdapter
+            // Three columns, so seven items fill three rows with one item on the last.
+            layoutManager =  GridLayoutManager(requireContext(), 3)
+        }
+
+        // A missing argument and an empty list are treated the same: the sheet closes instead of
+        // showing an empty grid.
+        arguments?.getSerializableArg<AttachmentList>()?.items.let {
+            if (it.isNullOrEmpty()) dismiss() else pickerAdapter.updateItems(it)
+        }
+        binding.btnBack.setDebouncedClickListener {
+            dismiss()
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package picker
+
+import attachment.PickerItem
+
+/**
+ * Declared as a fun interface so it can wrap a plain lambda.
+ */
+fun interface PickerSheetListener {
+    fun onPick(item : PickerItem)
+}

@@ -1,0 +1,49 @@
+package setting
+
+import androidx.lifecycle.viewModelScope
+import app.event.MutableEventFlow
+import app.region.LanguageCode
+import com.fenterio.common.component.BaseViewModel
+import com.fenterio.core.model.common.User
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+class SettingViewModel(private val useCase : SettingUseCase) : BaseViewModel(null) {
+
+    sealed class UiState {
+        data object LoggedOut : UiState()
+    }
+
+    val sessionStore = MutableEventFlow<UiState>()
+    private val emailState = MutableStateFlow("")
+    val email = emailState.asStateFlow()
+
+    private val userState = MutableStateFlow<User?>(null)
+
+    /**
+     * The shared user state is set before userState emits, so both hold the same profile; a failed
+     * Result changes neither.
+     */
+    suspend fun findMyProfile() : Result<User> {
+        return useCase.findMyProfile().onSuccess {
+            getUserState().setUser(it)
+            userState.emit(it)
+        }
+    }
+
+
+
+    init {
+        // The language flow is created but never kept.
+        MutableStateFlow(LanguageCode.from(getLanguage()))
+    }
+
+    /**
+     * The Result is discarded, and the job ends if viewModelScope is cancelled.
+     */
+    fun syncMyProfile() = viewModelScope.launch {
+        findMyProfile()
+    }
+
+}

@@ -1,0 +1,31 @@
+package setting
+
+import androidx.lifecycle.viewModelScope
+import app.extension.logout
+import com.fenterio.common.component.BaseViewModel
+import com.google.firebase.auth.ktx.auth
+import com.google.firebase.ktx.Firebase
+
+class SignOutCoroutine(private val viewModel: SettingViewModel) {
+    suspend operator fun invoke() {
+        // The FCM token is deleted only when an installation id is found. Otherwise sign-out goes
+        // straight to analytics and logout.
+        viewModel.withProgressDefaults(execute = {
+            app.extension.getInstallationId("installation-id-not-found-in-sign-out")
+                ?.let { installationId ->
+                    viewModel.useCase.deleteFcmToken(
+                        viewModel.appState.userId,
+                        installationId = installationId
+                    )
+                }
+
+            try {
+                // Analytics failures are caught so they cannot stop the logout below.
+                viewModel.trackAnalyticsEvent(BaseViewModel.AnalyticsEvent.SignOut)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            Firebase.auth.logout(coroutineScope = viewModel.viewModelScope, callback = ViewModelCallback(viewModel))
+        })
+    }
+}

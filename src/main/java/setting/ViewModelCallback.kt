@@ -1,0 +1,64 @@
+package setting
+
+import android.view.View
+import app.chatbot.review.SetSortByAction
+import app.databinding.TabsBinding2
+import app.sort.SortResult
+import com.fenterio.chatbot.review.ChatBotReviewFragment
+import com.fenterio.chatbot.review.ChatBotReviewViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * kind picks the casts: 0 is logout on a SettingViewModel, 1 is tab selection on a TabsBinding2,
+ * anything else is a sort on a ChatBotReviewFragment. A wrong target or arg throws
+ * ClassCastException.
+ */
+class ViewModelCallback(private val target: Any, private val kind: Int) :
+        (Any) -> Unit {
+
+    override fun invoke(arg: Any) {
+        when (kind) {
+            0 -> {
+                val scope  = arg as CoroutineScope
+                val targetSettingViewModel = target as SettingViewModel
+
+                // User, token and login flag are cleared before LoggedOut is emitted, so
+                // collectors see the signed-out state.
+                targetSettingViewModel.getUserState().setUser(null)
+                targetSettingViewModel.getUserState().authToken = null
+                targetSettingViewModel.getUserState().setLoggedIn(false)
+                targetSettingViewModel.launchWithInput(targetSettingViewModel.sessionStore, SettingViewModel.UiState.LoggedOut)
+
+            }
+            1 -> {
+                val isSelected = arg as Boolean
+                val targetTabs2Binding = target as TabsBinding2
+
+                // The title shows only while page 1 is current; deselection leaves it unchanged.
+                if (isSelected) {
+                    targetTabs2Binding.titleView.setVisibility(if (targetTabs2Binding.viewPager.getCurrentItem() == 1) View.VISIBLE else View.GONE)
+                }
+            }
+            else -> {
+                val sort = arg as SortResult
+                val targetReviewFragment = target as ChatBotReviewFragment
+
+                val sortViewModel = targetReviewFragment.getViewModel2()
+                // A null option id leaves sortBy unchanged; by is still applied below.
+                sort.sortOption().id?.let {
+                    sortViewModel.sortBy.value = it
+                }
+
+                val by = sort.by
+                val reviewViewModel = targetReviewFragment.getViewModel2()
+                reviewViewModel.viewModelScope.launch(block = SetSortByAction(reviewViewModel, by))
+
+                targetReviewFragment
+                        .getViewModel2()
+                        .onEvent(ChatBotReviewViewModel.ReviewEvent.SortReview(by))
+            }
+        }
+    }
+}

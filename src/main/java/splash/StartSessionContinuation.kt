@@ -1,0 +1,69 @@
+package splash
+
+import androidx.lifecycle.viewModelScope
+import app.checksignin.AuthProvider
+import com.fenterio.common.component.BaseViewModel
+import com.fenterio.common.component.LoadState
+import com.fenterio.core.model.common.User
+import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+
+// Passes every user result through unchanged and refreshes the NSFW setting on each emission.
+private class MappedUserFlow(
+    private val source: Flow<Result<User>>,
+    private val viewModel: SplashViewModel,
+) : Flow<Result<User>> {
+    override suspend fun collect(collector: FlowCollector<Result<User>>) {
+        source.collect(MappedUserFlowCollector(collector, viewModel))
+    }
+}
+
+private class MappedUserFlowCollector(
+    private val collector: FlowCollector<Result<User>>,
+    private val viewModel: SplashViewModel,
+) : FlowCollector<Result<User>> {
+    override suspend fun emit(value: Result<User>) {
+        // Launched in the view model scope so the value is passed on without waiting for the NSFW
+        // request. A new refresh starts for every emission.
+        viewModel.viewModelScope.launch {
+            viewModel.updateDisableNsfwContinuation()
+        }
+        collector.emit(value)
+    }
+}
+
+internal suspend fun SplashViewModel.startSessionContinuation(
+    previousState: LoadState?,
+    auth: FirebaseAuth,
+    token: String,
+    provider: AuthProvider,
+) {
+    // A loading state is only shown when there is no previous state to continue from
+    val loading = if (previousState == null) LoadState.Loading(1, null, false) else null
+    updateProgress(loading)
+    // A failed or null sign-in returns here, so neither the idle state nor the finished progress
+    // is emitted.
+    if (signInWithToken(auth, token).getOrNull() == null) return
+    MappedUserFlow(myUseCase.getUser(), this).collectResult(
+        onSuccess = { user: User ->
+            userStore().setUser(user)
+            viewModelScope.launch {
+                // Started separately so onSuccess returns without waiting for it.
+                onUserLoaded()
+            }
+        },
+        onComplete = {
+            splashState.emit(SplashViewModel.SplashState.IdleState)
+            if (provider != AuthProvider.AUTO) {
+                // Automatic sign-ins are not reported as a sign-in event.
+                trackAnalyticsEvent(BaseViewModel.AnalyticsEvent.SignIn)
+            }
+
+            val progress = previousState?.let { LoadState.Finished(it.id, 2) }
+                ?: loading?.let { LoadState.Finished(it.id, 2) }
+            updateProgress(progress)
+        },
+    )
+}

@@ -1,0 +1,25 @@
+package splash2
+
+import android.content.DialogInterface
+import androidx.lifecycle.viewModelScope
+import app.auth.SignInType
+import com.fenterio.signing.splash.ui.SplashFragment
+import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.launch
+import splash.SignInCoroutine
+
+class SplashSignInListener(
+    private val fragment: SplashFragment,
+    private val signInType: SignInType,
+) : DialogInterface.OnClickListener{
+    override fun onClick(
+        dialog: DialogInterface?,
+        which: Int,
+    ) {
+        fragment.viewModel.apply {
+            val firebaseAuth: FirebaseAuth = fragment.firebaseAuth.value
+            // Runs in the view model scope, so sign-in is not cancelled when the dialog closes.
+            viewModelScope.launch(block = SignInCoroutine(this, firebaseAuth, signInType))
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package ui.dialog
+
+import androidx.appcompat.app.AlertDialog
+import app.chatbot.purchase.ReportInput
+import com.fenterio.chatbot.R
+import com.fenterio.core.model.common.FileConfiguration
+import com.facebook.common.closeables.AutoCleanupDelegateKt
+import java.io.Closeable
+
+val showPersonaNoticeDialogAction: (AlertDialog.Builder) -> Unit = { builder ->
+    builder.b(2131952082)
+    builder.d(R.string.confirm, null)
+}
+
+val showNoticeDialogAction: (AlertDialog.Builder) -> Unit = { builder ->
+    builder.b(2131952979)
+    builder.d(R.string.confirm, null)
+}
+
+val autoCleanupAction = { closeable: Closeable -> AutoCleanupDelegateKt.a(closeable) }
+
+/**
+ * No-op handler that ignores the Code argument.
+ */
+val ignoreCodeAction = { _: FileConfiguration.Code -> }
+
+/**
+ * Unlike the notice dialogs, confirm here gets a ReportInput(0) listener instead of null.
+ */
+val showDeleteReportDialogAction: (AlertDialog.Builder) -> Unit = { builder ->
+    builder.f(R.string.report)
+    builder.b(R.string.ask_delete_my_report)
+    builder.d(R.string.confirm, ReportInput(0))
+}

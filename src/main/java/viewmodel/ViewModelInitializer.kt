@@ -1,0 +1,14 @@
+package viewmodel
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * This class provides [initializer] methods that take [CreationExtras] as
+ * a parameter. [clazz] being an argument, it's used to verify that the cast of
+ * [ViewModel] is valid.
+ *
+ */
+class ViewModelInitializer<T : ViewModel>(
+    val clazz: Class<T>,
+    val initializer: (CreationExtras) -> T
+)

@@ -1,0 +1,22 @@
+package webview
+
+import app.extension.fetchIdToken
+import com.google.firebase.auth.ktx.auth
+import com.google.firebase.ktx.Firebase
+
+class UpdateFcmTokenCoroutine(
+    private val viewModel: WebviewViewModel,
+    private val onToken: (String?) -> Unit,
+) {
+    suspend operator fun invoke() {
+
+        // Without an email nothing is fetched and onToken is not called.
+        if (!viewModel.hasEmail()) return
+        try {
+            // With no current user, null is passed to onToken. A failing fetch skips the call.
+            onToken(Firebase.auth.currentUser?.fetchIdToken(forceRefresh = false))
+        } catch (throwable: Throwable) {
+            // Failures are ignored.
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package webview2
+
+import android.content.Context
+import android.content.Intent
+import app.bundle2.ResultParser
+import com.fenterio.webview.ui.WebViewActivity
+import webview.ToastMessage2
+
+class WebViewContract(code: Int) : ResultParser<ToastMessage2, Unit>(code) {
+    override fun createIntent(context: Context, input: ToastMessage2): Intent {
+        return Intent(context, WebViewActivity::class.java).apply {
+            // The receiving activity must read the input back under this exact extra key.
+            putExtra("contractInput", input)
+        }
+    }
+}
