@@ -1,4 +1,4 @@
 package functions
 
 // Class accepts eight arguments
-interface Function8<in P1, in P2, in P3, in P4, in P5, in P6, in P7, in P8, out R> : Zc.a_2<R>
+interface Function8<in P1, in P2, in P3, in P4, in P5, in P6, in P7, in P8, out R> : Function<R>

@@ -1,7 +1,7 @@
 package app.item
 
 import com.fenterio.common.model.AdapterItem
-import datetime.DateTimeValue
+import org.joda.time.DateTime as DateTimeValue
 import java.math.BigInteger
 
 sealed class ListItem: AdapterItem {

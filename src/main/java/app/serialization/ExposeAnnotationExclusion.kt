@@ -1,18 +1,18 @@
 package app.serialization
 
 import app.annotation.SkipSerialization
-import app.webevent.DeleteReplyAction
-import com.google.gson.a_2
-import java.lang.reflect.Field
+import com.google.gson.ExclusionStrategy as a_2
+import com.google.gson.FieldAttributes as DeleteReplyAction
 
 class ExposeAnnotationExclusion : a_2 {
 
     /**
      * Returns `true` if the given field is annotated with [SkipSerialization] and should be skipped.
      */
-    override fun a(attributes: DeleteReplyAction): Boolean {
-        // The cast throws ClassCastException if attributes.field is not a java.lang.reflect.Field.
-        val hasExposeAnnotation = (attributes.field as Field).getAnnotation(SkipSerialization::class.java) != null
+    override fun shouldSkipField(attributes: DeleteReplyAction): Boolean {
+        val hasExposeAnnotation = attributes.getAnnotation(SkipSerialization::class.java) != null
         return hasExposeAnnotation
     }
+
+    override fun shouldSkipClass(clazz: Class<*>): Boolean = false
 }

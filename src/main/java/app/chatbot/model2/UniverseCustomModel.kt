@@ -1,7 +1,7 @@
 package app.chatbot.model2
 
 import app.bundle2.StoreType
-import app.exception.ExceptionUtils
+import app.util.ExceptionUtils
 import app.extension.isTrue
 import com.fenterio.core.model.common.Universe
 import java.math.BigInteger

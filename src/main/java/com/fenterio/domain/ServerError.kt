@@ -18,7 +18,7 @@ data class ServerError(
      * Exact, case-sensitive match on enum names. Returns null when code is null or not a known
      * ErrorCode.
      */
-    fun getErrorCode(): ErrorCode? = ErrorCode.entries.firstOrNull { it.name == code }
+    val errorCode: ErrorCode? get() = ErrorCode.entries.firstOrNull { it.name == code }
 
     object StreamingErrorMapper {
         /**
@@ -38,5 +38,9 @@ data class ServerError(
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** The same error, carrying the retry-after the response's header gave. */
+        fun withRetryAfter(error: ServerError, retryAfter: RetryAfter?): ServerError =
+            error.copy(retryAfter = retryAfter)
     }
 }

@@ -2,6 +2,7 @@ package com.fenterio.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.fenterio.core.model.common.Image
 import kotlinx.parcelize.Parcelize
 
 @Parcelize

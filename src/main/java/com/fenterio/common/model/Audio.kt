@@ -19,7 +19,7 @@ data class Audio(
 
     val path: String
         get() {
-            return fileConfiguration.path("${fileName}")
+            return fileConfiguration.path("${fileName}").orEmpty()
         }
 
     // 재생 시간을 "분:초" 형식으로 표시

@@ -2,7 +2,7 @@ package com.fenterio.common.model
 
 import com.fenterio.core.model.common.Image
 import java.io.Serializable
-import tf.b
+import org.joda.time.DateTime as b
 
 /**
  * myPurchase is mutable, so equals and hashCode change when it is reassigned; don't rely on a
@@ -16,7 +16,7 @@ data class Chapter(
     val content: List<Content> = listOf(),
     val saleType: SaleType,
     var myPurchase: MyPurchase?,
-    val statistics: Statistics?,
+    val statistics: ChapterStatistics?,
     val images: List<Image>,
     val audios: List<Audio>,
     val createdAt: b? = null,

@@ -1,6 +1,6 @@
 package com.fenterio.common.model
 
-import Na.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import com.fenterio.core.model.common.ListResult
 
 /**

@@ -3,7 +3,7 @@ package com.fenterio.common.model
 import com.fenterio.core.model.common.Image
 import java.io.Serializable
 import java.math.BigInteger
-import tf.b
+import org.joda.time.DateTime as b
 import ui.list.ListItem
 
 data class CompactTitle(

@@ -2,8 +2,8 @@ package com.fenterio.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import localization.findTranslation
-import tf.b
+import lanvelin.CommonHelpers.Companion.findTranslation
+import org.joda.time.DateTime as b
 
 data class Contest(
     val id: String,

@@ -1,7 +1,7 @@
 package com.fenterio.common.model
 
-import store.Store
-import utils.ExceptionUtils
+import app.bundle2.StoreType
+import app.util.ExceptionUtils
 
 enum class DisplayStores(val storeName: String) {
     GOOGLE_PLAY("google_play"),
@@ -9,12 +9,12 @@ enum class DisplayStores(val storeName: String) {
 
     companion object {
         /**
-         * The when has no else, so a new Store case needs a branch here before this compiles.
+         * The when has no else, so a new StoreType case needs a branch here before this compiles.
          */
         fun getDisplayStoreName(): String {
-            return when (ExceptionUtils.getStore()) {
-                Store.GooglePlay -> GOOGLE_PLAY.storeName
-                Store.OneStore -> ONE_STORE.storeName
+            return when (ExceptionUtils.getStoreType()) {
+                StoreType.PlayStore -> GOOGLE_PLAY.storeName
+                StoreType.OneStore -> ONE_STORE.storeName
             }
         }
     }

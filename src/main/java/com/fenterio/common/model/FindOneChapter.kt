@@ -1,5 +1,6 @@
 package com.fenterio.common.model
 
+import com.fenterio.core.model.common.Image
 import java.io.Serializable
 
 /**

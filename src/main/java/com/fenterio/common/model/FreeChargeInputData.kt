@@ -1,6 +1,7 @@
 package com.fenterio.common.model
 
-import datetime.DateTimeValue
+import org.joda.time.DateTime as DateTimeValue
+import com.fenterio.core.model.common.Balance
 import java.io.Serializable
 
 /**

@@ -1,8 +1,8 @@
 package com.fenterio.common.model
 
-import tf.b
+import org.joda.time.DateTime as b
+import org.joda.time.chrono.ISOChronology as t_2
 import util.DateTimeExtensions
-import vf.t_2
 import java.io.Serializable
 
 data class MyPurchase(
@@ -27,11 +27,11 @@ data class MyPurchase(
     fun remainingTime(): b? {
         val expireAt = expireAt ?: return null
         var expireTime = DateTimeExtensions.parseDateTime(expireAt) ?: return null
-        val chronology = t_2.M ?: throw NullPointerException("Chronology must not be null")
-        val now = b(System.currentTimeMillis(), chronology).a
+        val chronology = t_2.getInstance() ?: throw NullPointerException("Chronology must not be null")
+        val now = b(System.currentTimeMillis(), chronology).millis
         // Subtract the current instant from the expiry time
         if (now != 0L) {
-            expireTime = expireTime.m(expireTime.b.a(expireTime.a, now))
+            expireTime = expireTime.withMillis(expireTime.chronology.add(expireTime.millis, now, -1))
         }
         return expireTime
     }
@@ -43,7 +43,7 @@ data class MyPurchase(
     val isRenting: Boolean
         get() {
             val expireAt = expireAt ?: return false
-            val chronology = t_2.M ?: throw NullPointerException("Chronology must not be null")
+            val chronology = t_2.getInstance() ?: throw NullPointerException("Chronology must not be null")
             return b(System.currentTimeMillis(), chronology)
                 .let { DateTimeExtensions.formatDateTime(it) }
                 ?.let { it < expireAt } ?: false

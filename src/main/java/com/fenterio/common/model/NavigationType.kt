@@ -19,7 +19,7 @@ import com.fenterio.main.my.ui.MyFragment
 import com.fenterio.main.notification.ui.NotificationFragment
 import com.fenterio.main.studio.ui.StudioFragment
 
-import utils.ExceptionUtils
+import app.util.ExceptionUtils
 
 import kotlin.reflect.KClass
 

@@ -1,7 +1,7 @@
 package com.fenterio.common.model
 
 import android.os.Bundle
-import bundle.emptyBundle
+import app.bundle.emptyBundle
 import java.io.Serializable
 
 data class OpenPopupArguments(

@@ -2,7 +2,7 @@ package com.fenterio.common.model
 
 import com.fenterio.core.model.common.Image
 import java.io.Serializable
-import tf.b
+import org.joda.time.DateTime as b
 
 /**
  * contests defaults to an empty list when omitted; status, salesConfiguration and user are

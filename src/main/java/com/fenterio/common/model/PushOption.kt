@@ -1,6 +1,6 @@
 package com.fenterio.common.model
 
-import tf.b
+import org.joda.time.DateTime as b
 
 /**
  * Both agreement timestamps are nullable, so either may be absent.

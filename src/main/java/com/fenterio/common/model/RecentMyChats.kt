@@ -1,7 +1,7 @@
 package com.fenterio.common.model
 
-import config.currentStoreType
-import extension.isTrue
+import app.util.ExceptionUtils.currentStoreType
+import app.extension.isTrue
 import app.bundle2.StoreType
 import com.fenterio.core.model.common.CoverImage
 import com.fenterio.core.model.common.Persona
@@ -67,11 +67,11 @@ sealed class RecentMyChats(
          * Cover index 1 is the animated image and index 0 the static one. A missing animated cover
          * is null, but a missing static cover is "".
          */
-        override fun getAnimatedCoverImage(): String? {
+        override val animatedCoverImage: String? get() {
             return personaChats.persona?.coverImages?.getOrNull(1)?.imagePath
         }
 
-        override fun getStaticCoverImage(): String {
+        override val staticCoverImage: String get() {
             return personaChats.persona?.coverImages?.getOrNull(0)?.imagePath.orEmpty()
         }
 
@@ -99,11 +99,11 @@ sealed class RecentMyChats(
             return personaChats.id.orEmpty()
         }
 
-        override fun getAnimatedCoverImage(): String? {
+        override val animatedCoverImage: String? get() {
             return personaChats.persona?.coverImages?.getOrNull(1)?.imagePath
         }
 
-        override fun getStaticCoverImage(): String {
+        override val staticCoverImage: String get() {
             return personaChats.persona?.coverImages?.getOrNull(0)?.imagePath.orEmpty()
         }
 

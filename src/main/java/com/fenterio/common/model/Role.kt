@@ -2,7 +2,7 @@ package com.fenterio.common.model
 
 import com.fenterio.core.model.common.RoleCode
 import java.io.Serializable
-import tf.b
+import org.joda.time.DateTime as b
 
 /**
  * Serializable: non-null field values must also be serializable, or writing fails.

@@ -1,7 +1,7 @@
 package com.fenterio.common.model
 
 import com.fenterio.core.model.common.Image
-import datetime.DateTimeValue
+import org.joda.time.DateTime as DateTimeValue
 import java.math.BigInteger
 
 /**

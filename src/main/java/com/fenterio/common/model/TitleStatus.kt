@@ -1,6 +1,6 @@
 package com.fenterio.common.model
 
-import markers.FieldMarker
+import app.annotation.SkipSerialization as FieldMarker
 
 import java.io.Serializable
 

@@ -1,6 +1,6 @@
 package com.fenterio.common.model
 
-import json.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 import java.io.Serializable
 
 /**

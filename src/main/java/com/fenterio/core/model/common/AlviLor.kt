@@ -19,16 +19,16 @@ data class AlviLor(
     val user: User?
 ) : Serializable, CoverImage {
     // The second cover image is used only when it is marked as animated; otherwise the static one.
-    override fun getAnimatedCoverImage(): String? {
+    override val animatedCoverImage: String? get() {
         return if (coverImages?.getOrNull(1)?.isAnimated==true)
             coverImages.getOrNull(1)?.imagePath
         else
-            getStaticCoverImage()
+            staticCoverImage
     }
     /**
      * Never returns null: an empty string stands in when the list is null or empty.
      */
-    override fun getStaticCoverImage(): String = coverImages?.getOrNull(0)?.imagePath ?: ""
+    override val staticCoverImage: String get() = coverImages?.getOrNull(0)?.imagePath ?: ""
 
     companion object {
         /**

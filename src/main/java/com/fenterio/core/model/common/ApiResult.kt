@@ -1,6 +1,6 @@
 package com.fenterio.core.model.common
 
-import Na.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field defaults, so an empty result is zero counts with an empty list.

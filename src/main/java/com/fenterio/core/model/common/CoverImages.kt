@@ -24,4 +24,10 @@ data class CoverImages(
             // Never null: a null or empty url gives "".
             return if (url.isNullOrEmpty()) "" else url
         }
+
+    override val staticCoverImage: String
+        get() = imagePath
+
+    override val animatedCoverImage: String?
+        get() = if (isAnimated == true) imagePath else null
 }

@@ -1,6 +1,6 @@
 package com.fenterio.core.model.common
 
-import json.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 
 data class Faq(
     @FieldName("id")

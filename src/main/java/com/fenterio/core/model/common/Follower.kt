@@ -1,7 +1,7 @@
 package com.fenterio.core.model.common
 
-import datetime.DateTimeValue
-import json.FieldName
+import org.joda.time.DateTime as DateTimeValue
+import com.google.gson.annotations.SerializedName as FieldName
 
 data class Follower(
     @FieldName("follower")

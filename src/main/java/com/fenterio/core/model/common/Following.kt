@@ -1,6 +1,6 @@
 package com.fenterio.core.model.common
 
-import datetime.DateTimeValue
+import org.joda.time.DateTime as DateTimeValue
 
 data class Following(
     val user: User,

@@ -1,7 +1,6 @@
 package com.fenterio.core.model.common
 
-import Na.c_2
-import ad.u_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class ReviewListResult(
     override val totalRecords: Int = 0,
@@ -13,7 +12,7 @@ data class ReviewListResult(
     private val pinnedResults: List<Review>? = null
 ) : ListResult<Review> {
     /**
-     * Yields null, skipping u_2.d0, whenever pinnedResults is null, which is its default.
+     * Yields null, skipping firstOrNull, whenever pinnedResults is null, which is its default.
      */
-    fun pinned(): Review? = pinnedResults?.let { u_2.d0(it) }
+    fun pinned(): Review? = pinnedResults?.let { it.firstOrNull() }
 }

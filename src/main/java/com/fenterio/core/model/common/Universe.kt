@@ -32,18 +32,18 @@ data class Universe(
     val worldBooks: List<WorldBooks>?,
 ) : Serializable, CoverImage {
 
-    override fun getStaticCoverImage(): String {
+    override val staticCoverImage: String get() {
         return coverImages?.getOrNull(0)?.imagePath ?: ""
     }
 
     // The second cover image is used only when it is flagged as animated.
-    override fun getAnimatedCoverImage(): String? {
+    override val animatedCoverImage: String? get() {
         val secondImage = coverImages?.getOrNull(1)
         return if (secondImage?.isAnimated == true) {
             secondImage.imagePath
         } else {
             // Falls back to the first image, which is "" when no cover images exist.
-            getStaticCoverImage()
+            staticCoverImage
         }
     }
 

@@ -1,6 +1,6 @@
 package com.fenterio.core.model.common
 
-import Na.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The list may be empty or hold duplicates; nothing here rejects either.
