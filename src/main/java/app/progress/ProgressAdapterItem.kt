@@ -18,7 +18,7 @@ sealed class ProgressAdapterItem : AdapterItem {
      * View type 0 must match the case in ProgressItemHelper.viewHolder; the exhaustive when forces
      * new subclasses to add one.
      */
-    final override fun getViewType() = when (this) {
+    final override val viewType get() = when (this) {
         is ProgressItem -> 0
     }
 }

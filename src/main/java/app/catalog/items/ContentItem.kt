@@ -10,7 +10,7 @@ import java.math.BigInteger
 sealed class ContentItem : AdapterItem {
 
     // View types matched by ContentAdapter.viewHolder
-    override fun getViewType(): Int = when (this) {
+    override val viewType: Int get() = when (this) {
         is Character -> 1
         is Universe -> 2
         is Scene -> 3

@@ -59,7 +59,7 @@ sealed class RecentMyChats(
         val numLikes = personaChats.persona?.statistics?.numLikes ?: BigInteger.ZERO
         val chatTitle = personaChats.name.orEmpty()
 
-        override fun getId(): String {
+        override val id: String get() {
             return personaChats.id.orEmpty()
         }
 
@@ -95,7 +95,7 @@ sealed class RecentMyChats(
         val writername = "@" + personaChats.persona?.user?.writername.orEmpty()
         val numBubbles = personaChats.persona?.statistics?.numBubbles ?: BigInteger.ZERO
 
-        override fun getId(): String {
+        override val id: String get() {
             return personaChats.id.orEmpty()
         }
 
