@@ -43,6 +43,20 @@ final class AccountRoutes {
             Json.merge(option, body);
             return Reply.ok(option);
         });
+        router.get("/languages", call -> {
+            boolean content = Boolean.parseBoolean(call.query("isContentLanguage"));
+            return Reply.ok(Json.page(content ? store.all("languages")
+                    : store.where("languages", l -> Json.bool(l, "isDisplayLanguage")), call));
+        });
+        router.put("/users/{userId}/display-language", call -> {
+            JsonObject user = ownUser(call, store);
+            user.addProperty("displayLanguageCode", Json.str(call.object(), "displayLanguageCode"));
+            JsonObject id = new JsonObject();
+            id.addProperty("id", Json.str(user, "id"));
+            return Reply.ok(id);
+        });
+        router.post("/users/{userId}/content-languages", call -> contentLanguages(call, store, true));
+        router.delete("/users/{userId}/content-languages", call -> contentLanguages(call, store, false));
         router.get("/live", call -> live(store));
         router.get("/my/balance", call -> Reply.ok(balance(call.requireUser())));
         router.get("/messages/stream-mode", call -> streamMode(store));
@@ -226,6 +240,24 @@ final class AccountRoutes {
             store.put("pushOptions", option);
         }
         return option;
+    }
+
+    /** Adds or removes the body's languageCodes to/from the caller's contentLanguages. */
+    private static Reply contentLanguages(Call call, Store store, boolean add) {
+        JsonObject user = ownUser(call, store);
+        JsonArray languages = Json.arr(user, "contentLanguages");
+        for (com.google.gson.JsonElement code : Json.arr(call.object(), "languageCodes")) {
+            languages.asList().removeIf(l -> code.getAsString().equals(Json.str(l.getAsJsonObject(), "code")));
+            if (add) {
+                JsonObject language = new JsonObject();
+                language.addProperty("code", code.getAsString());
+                JsonObject known = store.get("languages", code.getAsString());
+                language.addProperty("name", known != null ? Json.str(known, "name") : code.getAsString());
+                languages.add(language);
+            }
+        }
+        user.add("contentLanguages", languages);
+        return Reply.empty();
     }
 
     /** Keeps the body as it came, in the named collection. */

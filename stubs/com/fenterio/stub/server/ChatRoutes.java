@@ -1,8 +1,8 @@
 /*
  * Stand-in backend (stubs/): chat rooms and messages (ChatbotApi, FindMessageStreaming,
  * RerollMessageStreaming): creating a chat with a persona, the caller's chat list, one chat, its
- * messages, and sending a message, whose reply streams back over SSE as the app's ChatMessages
- * events. The reply is written by CharacterReply from the message and the character (no language
+ * messages, and sending a message, whose reply is answered as the app's MessageResponse or streams
+ * back over SSE as its ChatMessages events; a reply written again (reroll) likewise. The reply is written by CharacterReply from the message and the character (no language
  * model can be had here).
  */
 package com.fenterio.stub.server;
@@ -83,7 +83,14 @@ final class ChatRoutes {
             JsonObject body = call.object();
             JsonObject chat = ownChat(store, call.requireUser(), Json.str(body, "chatId"));
             JsonObject reply = send(store, chat, Json.arr(body, "content"));
-            return Reply.ok(reply);
+            JsonObject response = new JsonObject();
+            response.addProperty("id", Json.str(Json.obj(reply, "parentMessage"), "id"));
+            response.add("reply", reply);
+            return Reply.ok(response);
+        });
+        router.post("/messages/{messageId}/v2/reroll", call -> {
+            JsonObject chat = ownChat(store, call.requireUser(), Json.str(call.object(), "chatId"));
+            return Reply.ok(reroll(store, chat, call.param("messageId")));
         });
         router.get("/messages/stream", call -> {
             JsonObject chat = ownChat(store, call.requireUser(), call.query("chatId"));

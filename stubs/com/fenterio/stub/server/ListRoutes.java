@@ -1,9 +1,10 @@
 /*
- * Stand-in backend (stubs/): the character (persona) endpoints and the lists the main tabs read
- * (ChatbotApi, TagsApi, OpenRankSetsApi, PushApi): persona lists, top, search, bookmarks, the
- * caller's own, one persona, likes and bookmarks, the recommended chat sets, the ranking sets and the
- * caller's notifications. A persona is answered in the shape of the app's Persona model, with the
- * caller's isLiked/isBookmarked and its creator, scene and universe filled in.
+ * Stand-in backend (stubs/): the asset endpoints (personas, scenes, universes: ChatbotApi, SceneApi,
+ * UniverseApi) and the lists the main tabs read (TagsApi, OpenRankSetsApi, AlviLorApi, PushApi,
+ * banners): asset lists, top, search, bookmarks, the caller's own, one asset, likes and bookmarks,
+ * the caller's user personas, the recommended chat sets, the ranking sets and the notifications. An
+ * asset is answered in the shape of the app's model, with the caller's isLiked/isBookmarked and its
+ * creator (and a persona's scene and universe) filled in.
  */
 package com.fenterio.stub.server;
 
@@ -22,34 +23,30 @@ final class ListRoutes {
     private ListRoutes() {}
 
     static void register(Router router, Store store) {
-        router.get("/personas/v2", call -> Reply.ok(Json.page(personas(call, store, sorted(call, store, visible(store))), call)));
-        router.get("/personas/top/v2", call -> Reply.ok(Json.page(personas(call, store, byCount(visible(store), "numBubbles")), call)));
-        router.get("/search/personas/v2", call -> Reply.ok(Json.page(personas(call, store, search(call, store)), call)));
-        router.get("/my/personas", call -> {
+        assets(router, store, "personas", "NOT_EXIST_PERSONA");
+        assets(router, store, "scenes", "NOT_EXIST_SCENE");
+        assets(router, store, "universes", "NOT_EXIST_UNIVERSE");
+        router.get("/public/scenes", call -> Reply.ok(Json.page(views(call, store, "scenes", sorted(call, visible(store, "scenes"))), call)));
+        router.get("/my/user-personas", call -> {
             String me = Json.str(call.requireUser(), "id");
-            return Reply.ok(Json.page(personas(call, store, store.where("personas", p -> me.equals(Json.str(p, "createdBy")))), call));
-        });
-        router.get("/my/bookmarks/personas", call -> {
-            JsonPrimitive me = new JsonPrimitive(Json.str(call.requireUser(), "id"));
-            return Reply.ok(Json.page(personas(call, store, store.where("personas", p -> Json.arr(p, "_bookmarkedBy").contains(me))), call));
-        });
-        router.get("/personas/{personaId}", call -> Reply.ok(persona(store, call.user(), persona(store, call.param("personaId")))));
-        router.get("/public/personas/{personaId}", call -> Reply.ok(persona(store, null, persona(store, call.param("personaId")))));
-        router.post("/personas/{personaId}/likes", call -> mark(call, store, "_likedBy", "numLikes", true));
-        router.delete("/personas/{personaId}/likes", call -> mark(call, store, "_likedBy", "numLikes", false));
-        router.post("/personas/{personaId}/bookmarks", call -> mark(call, store, "_bookmarkedBy", "numBookmarks", true));
-        router.delete("/personas/{personaId}/bookmarks", call -> mark(call, store, "_bookmarkedBy", "numBookmarks", false));
-        router.delete("/personas/{personaId}", call -> {
-            JsonObject persona = persona(store, call.param("personaId"));
-            if (!Json.str(call.requireUser(), "id").equals(Json.str(persona, "createdBy"))) {
-                return Reply.error(403, "FORBIDDEN", "not your persona");
+            List<JsonObject> mine = store.where("userPersonas", p -> me.equals(Json.str(p, "createdBy")));
+            JsonObject page = Json.page(mine, call);
+            JsonObject lastUsed = null;
+            for (JsonObject persona : mine) {
+                if (lastUsed == null || String.valueOf(Json.str(persona, "lastUsedAt")).compareTo(String.valueOf(Json.str(lastUsed, "lastUsedAt"))) > 0) {
+                    lastUsed = persona;
+                }
             }
-            store.remove("personas", Json.str(persona, "id"));
-            return Reply.empty();
+            page.add("lastUsedResults", lastUsed == null ? new JsonArray() : Json.array(List.of(lastUsed)));
+            return Reply.ok(page);
         });
         router.get("/personas/popular-tags", call -> Reply.ok(popularTags(store)));
+        router.get("/public/personas/popular-tags", call -> Reply.ok(popularTags(store)));
         router.get("/open-recommended-chat-sets", call -> Reply.ok(Json.page(recommendedSets(store, call.user()), call)));
-        router.get("/public/open-rank-sets", call -> Reply.ok(Json.page(rankSets(store, call.user()), call)));
+        router.get("/public/open-rank-sets", call -> Reply.ok(Json.page(rankSets(store, null), call)));
+        router.get("/open-rank-sets", call -> Reply.ok(Json.page(rankSets(store, call.requireUser()), call)));
+        router.get("/rolling-configurations/weekly-banner/mobile", call -> Reply.ok(Json.obj(store.config(), "weeklyBannerRolling")));
+        router.get("/public/rolling-configurations/weekly-banner/mobile", call -> Reply.ok(Json.obj(store.config(), "weeklyBannerRolling")));
         seeded(router, store, "/open-popup-banners", "popupBanners");
         seeded(router, store, "/public/open-popup-banners", "popupBanners");
         seeded(router, store, "/open-weekly-banners/v2", "weeklyBanners");
@@ -69,92 +66,134 @@ final class ListRoutes {
         router.get(path, call -> Reply.ok(Json.page(store.all(collection), call)));
     }
 
+    /**
+     * The endpoints one kind of asset (personas, scenes, universes) shares: the list (v2), top
+     * (v2), search (v2), the caller's own and bookmarked ones, one asset (public or signed-in),
+     * likes, bookmarks and delete.
+     */
+    private static void assets(Router router, Store store, String kind, String missing) {
+        router.get("/" + kind + "/v2", call -> Reply.ok(Json.page(views(call, store, kind, sorted(call, visible(store, kind))), call)));
+        router.get("/" + kind + "/top/v2", call -> Reply.ok(Json.page(views(call, store, kind, byCount(visible(store, kind), "numBubbles")), call)));
+        router.get("/search/" + kind + "/v2", call -> Reply.ok(Json.page(views(call, store, kind, search(call, store, kind)), call)));
+        router.get("/my/" + kind, call -> {
+            String me = Json.str(call.requireUser(), "id");
+            return Reply.ok(Json.page(views(call, store, kind, store.where(kind, a -> me.equals(Json.str(a, "createdBy")))), call));
+        });
+        router.get("/my/bookmarks/" + kind, call -> {
+            JsonPrimitive me = new JsonPrimitive(Json.str(call.requireUser(), "id"));
+            return Reply.ok(Json.page(views(call, store, kind, store.where(kind, a -> Json.arr(a, "_bookmarkedBy").contains(me))), call));
+        });
+        router.get("/" + kind + "/{id}", call -> Reply.ok(view(store, call.user(), kind, asset(store, kind, missing, call.param("id")))));
+        router.get("/public/" + kind + "/{id}", call -> Reply.ok(view(store, null, kind, asset(store, kind, missing, call.param("id")))));
+        router.post("/" + kind + "/{id}/likes", call -> mark(call, asset(store, kind, missing, call.param("id")), "_likedBy", "numLikes", true));
+        router.delete("/" + kind + "/{id}/likes", call -> mark(call, asset(store, kind, missing, call.param("id")), "_likedBy", "numLikes", false));
+        router.post("/" + kind + "/{id}/bookmarks", call -> mark(call, asset(store, kind, missing, call.param("id")), "_bookmarkedBy", "numBookmarks", true));
+        router.delete("/" + kind + "/{id}/bookmarks", call -> mark(call, asset(store, kind, missing, call.param("id")), "_bookmarkedBy", "numBookmarks", false));
+        router.delete("/" + kind + "/{id}", call -> {
+            JsonObject asset = asset(store, kind, missing, call.param("id"));
+            if (!Json.str(call.requireUser(), "id").equals(Json.str(asset, "createdBy"))) {
+                return Reply.error(403, "FORBIDDEN", "not your " + kind);
+            }
+            store.remove(kind, Json.str(asset, "id"));
+            return Reply.empty();
+        });
+    }
+
+    private static JsonObject asset(Store store, String kind, String missing, String id) {
+        JsonObject asset = store.get(kind, id);
+        if (asset == null) throw Reply.notFound(missing, kind + " " + id);
+        return asset;
+    }
+
     static JsonObject persona(Store store, String id) {
-        JsonObject persona = store.get("personas", id);
-        if (persona == null) throw Reply.notFound("NOT_EXIST_PERSONA", "persona " + id);
-        return persona;
+        return asset(store, "personas", "NOT_EXIST_PERSONA", id);
+    }
+
+    static JsonObject persona(Store store, JsonObject viewer, JsonObject persona) {
+        return view(store, viewer, "personas", persona);
     }
 
     /**
-     * A persona as the app's Persona model reads it, seen by viewer (null: public): isLiked and
-     * isBookmarked are the viewer's, user is its creator, scene and universe are filled in from
-     * their ids (sceneId, universeId).
+     * An asset as the app's Persona, Scene or Universe model reads it, seen by viewer (null:
+     * public): isLiked and isBookmarked are the viewer's, user is its creator; a persona also gets
+     * its scene and universe from their ids (sceneId, universeId).
      */
-    static JsonObject persona(Store store, JsonObject viewer, JsonObject persona) {
-        JsonObject view = persona.deepCopy();
+    static JsonObject view(Store store, JsonObject viewer, String kind, JsonObject asset) {
+        JsonObject view = asset.deepCopy();
         JsonPrimitive me = viewer == null ? null : new JsonPrimitive(Json.str(viewer, "id"));
-        view.addProperty("isLiked", me != null && Json.arr(persona, "_likedBy").contains(me));
-        view.addProperty("isBookmarked", me != null && Json.arr(persona, "_bookmarkedBy").contains(me));
-        JsonObject creator = store.get("users", Json.str(persona, "createdBy"));
+        view.addProperty("isLiked", me != null && Json.arr(asset, "_likedBy").contains(me));
+        view.addProperty("isBookmarked", me != null && Json.arr(asset, "_bookmarkedBy").contains(me));
+        JsonObject creator = store.get("users", Json.str(asset, "createdBy"));
         if (creator != null) view.add("user", creator.deepCopy());
-        JsonObject scene = store.get("scenes", Json.str(persona, "sceneId"));
-        if (scene != null) view.add("scene", scene.deepCopy());
-        JsonObject universe = store.get("universes", Json.str(persona, "universeId"));
-        if (universe != null) view.add("universe", universe.deepCopy());
+        if (kind.equals("personas")) {
+            JsonObject scene = store.get("scenes", Json.str(asset, "sceneId"));
+            if (scene != null) view.add("scene", scene.deepCopy());
+            JsonObject universe = store.get("universes", Json.str(asset, "universeId"));
+            if (universe != null) view.add("universe", universe.deepCopy());
+        }
         return view;
     }
 
-    private static List<JsonObject> personas(Call call, Store store, List<JsonObject> personas) {
+    private static List<JsonObject> views(Call call, Store store, String kind, List<JsonObject> assets) {
         JsonObject viewer = call.user();
         List<JsonObject> views = new ArrayList<>();
-        for (JsonObject persona : personas) views.add(persona(store, viewer, persona));
+        for (JsonObject asset : assets) views.add(view(store, viewer, kind, asset));
         return views;
     }
 
-    private static List<JsonObject> visible(Store store) {
-        return store.where("personas", p -> Json.bool(p, "isVisible") && !Json.bool(p, "isBlocked"));
+    private static List<JsonObject> visible(Store store, String kind) {
+        return store.where(kind, a -> Json.bool(a, "isVisible") && !Json.bool(a, "isBlocked"));
     }
 
     /** The list's order: sort=likes|bubbles|newest (else as stored); gender and tagId filter it. */
-    private static List<JsonObject> sorted(Call call, Store store, List<JsonObject> personas) {
+    private static List<JsonObject> sorted(Call call, List<JsonObject> assets) {
         String gender = call.query("gender");
         if (gender != null && !gender.isEmpty()) {
             List<String> genders = List.of(gender.toLowerCase(Locale.ROOT).split(","));
-            personas.removeIf(p -> !genders.contains(String.valueOf(Json.str(p, "gender")).toLowerCase(Locale.ROOT)));
+            assets.removeIf(a -> !genders.contains(String.valueOf(Json.str(a, "gender")).toLowerCase(Locale.ROOT)));
         }
         String tag = call.query("tagIds") != null ? call.query("tagIds") : call.query("tagId");
         if (tag != null && !tag.isEmpty()) {
             List<String> tags = List.of(tag.split(","));
-            personas.removeIf(p -> {
-                for (JsonElement t : Json.arr(p, "tags")) if (tags.contains(Json.str(t.getAsJsonObject(), "id"))) return false;
+            assets.removeIf(a -> {
+                for (JsonElement t : Json.arr(a, "tags")) if (tags.contains(Json.str(t.getAsJsonObject(), "id"))) return false;
                 return true;
             });
         }
         String sort = String.valueOf(call.query("sort") != null ? call.query("sort") : call.query("sortBy")).toLowerCase(Locale.ROOT);
-        if (sort.contains("like")) return byCount(personas, "numLikes");
-        if (sort.contains("bubble") || sort.contains("play") || sort.contains("popular")) return byCount(personas, "numBubbles");
+        if (sort.contains("like")) return byCount(assets, "numLikes");
+        if (sort.contains("bubble") || sort.contains("play") || sort.contains("popular")) return byCount(assets, "numBubbles");
         if (sort.contains("new") || sort.contains("created")) {
-            personas.sort(Comparator.comparing((JsonObject p) -> String.valueOf(Json.str(p, "createdAt"))).reversed());
+            assets.sort(Comparator.comparing((JsonObject a) -> String.valueOf(Json.str(a, "createdAt"))).reversed());
         }
-        return personas;
+        return assets;
     }
 
-    private static List<JsonObject> byCount(List<JsonObject> personas, String count) {
-        personas.sort(Comparator.comparingLong((JsonObject p) -> Json.num(Json.obj(p, "statistics"), count)).reversed());
-        return personas;
+    private static List<JsonObject> byCount(List<JsonObject> assets, String count) {
+        assets.sort(Comparator.comparingLong((JsonObject a) -> Json.num(Json.obj(a, "statistics"), count)).reversed());
+        return assets;
     }
 
-    /** Visible personas whose name, introduction or a tag holds the keyword (any case). */
-    private static List<JsonObject> search(Call call, Store store) {
+    /** Visible assets whose name, introduction, place or a tag holds the keyword (any case). */
+    private static List<JsonObject> search(Call call, Store store, String kind) {
         String keyword = null;
         for (String key : new String[] {"keyword", "query", "q", "name", "search"}) {
             if (call.query(key) != null) keyword = call.query(key);
         }
         String needle = keyword == null ? "" : keyword.trim().toLowerCase(Locale.ROOT);
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject persona : visible(store)) {
+        for (JsonObject asset : visible(store, kind)) {
             StringBuilder text = new StringBuilder();
-            text.append(Json.str(persona, "name")).append(' ').append(Json.str(persona, "introduction"));
-            for (JsonElement tag : Json.arr(persona, "tags")) text.append(' ').append(Json.str(tag.getAsJsonObject(), "name"));
-            if (text.toString().toLowerCase(Locale.ROOT).contains(needle)) found.add(persona);
+            for (String field : new String[] {"name", "introduction", "place"}) text.append(Json.str(asset, field)).append(' ');
+            for (JsonElement tag : Json.arr(asset, "tags")) text.append(Json.str(tag.getAsJsonObject(), "name")).append(' ');
+            if (text.toString().toLowerCase(Locale.ROOT).contains(needle)) found.add(asset);
         }
         return found;
     }
 
     /** A like or bookmark of the caller, kept in the persona's list and its statistics count. */
-    private static Reply mark(Call call, Store store, String list, String count, boolean on) {
+    private static Reply mark(Call call, JsonObject persona, String list, String count, boolean on) {
         JsonPrimitive me = new JsonPrimitive(Json.str(call.requireUser(), "id"));
-        JsonObject persona = persona(store, call.param("personaId"));
         JsonArray marks = Json.arr(persona, list);
         persona.add(list, marks);
         boolean changed = on ? !marks.contains(me) : marks.remove(me);
@@ -167,11 +206,11 @@ final class ListRoutes {
         return Reply.empty();
     }
 
-    /** The tags of the visible personas, the most used first. */
+    /** The app's PopularTags: the tags of the visible personas ranked by use, the most used first. */
     private static JsonObject popularTags(Store store) {
         java.util.Map<String, JsonObject> tags = new java.util.LinkedHashMap<>();
         java.util.Map<String, Integer> uses = new java.util.HashMap<>();
-        for (JsonObject persona : visible(store)) {
+        for (JsonObject persona : visible(store, "personas")) {
             for (JsonElement tag : Json.arr(persona, "tags")) {
                 String id = Json.str(tag.getAsJsonObject(), "id");
                 tags.putIfAbsent(id, tag.getAsJsonObject());
@@ -180,8 +219,16 @@ final class ListRoutes {
         }
         List<JsonObject> ordered = new ArrayList<>(tags.values());
         ordered.sort(Comparator.comparingInt((JsonObject t) -> uses.get(Json.str(t, "id"))).reversed());
+        JsonArray ranked = new JsonArray();
+        for (JsonObject tag : ordered) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", Json.str(tag, "id"));
+            item.addProperty("name", Json.str(tag, "name"));
+            item.addProperty("rank", ranked.size() + 1);
+            ranked.add(item);
+        }
         JsonObject result = new JsonObject();
-        result.add("tags", Json.array(ordered));
+        result.add("tags", ranked);
         return result;
     }
 
@@ -220,7 +267,7 @@ final class ListRoutes {
                 String rankBy = Json.str(set, "rankBy") != null ? Json.str(set, "rankBy") : "numBubbles";
                 JsonArray data = new JsonArray();
                 int ranking = 0;
-                for (JsonObject persona : byCount(visible(store), rankBy)) {
+                for (JsonObject persona : byCount(visible(store, "personas"), rankBy)) {
                     JsonObject item = new JsonObject();
                     item.addProperty("ranking", ++ranking);
                     item.addProperty("rankingChange", 0);
