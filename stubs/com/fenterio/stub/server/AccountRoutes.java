@@ -113,6 +113,7 @@ final class AccountRoutes {
         JsonObject user = store.userByExternalId(externalId);
         boolean created = user == null;
         if (created) {
+            checkWritername(store, null, Json.str(body, "writername"));
             user = newUser(store, externalId, body);
             JsonObject pending = store.remove("pendingAccounts", externalId);
             if (pending != null) Json.arr(user, "_accounts").add(Json.str(pending, "account"));
@@ -170,9 +171,28 @@ final class AccountRoutes {
         JsonObject body = call.object();
         body.remove("id");
         body.remove("externalId");
+        if (body.has("writername")) checkWritername(store, user, Json.str(body, "writername"));
         Json.merge(user, body);
         user.addProperty("updatedAt", Store.now());
         return Reply.empty();
+    }
+
+    /**
+     * A writer name another user has answers 409 DUPLICATED_USERNAME_OR_EMAIL, one the seed's
+     * config reserves 409 WRITERNAME_ALREADY_RESERVED (any case).
+     */
+    private static void checkWritername(Store store, JsonObject owner, String writername) {
+        if (writername == null) return;
+        for (JsonObject other : store.all("users")) {
+            if (other != owner && writername.equalsIgnoreCase(Json.str(other, "writername"))) {
+                throw new Reply.Failure(409, "DUPLICATED_USERNAME_OR_EMAIL", "writer name in use");
+            }
+        }
+        for (com.google.gson.JsonElement reserved : Json.arr(store.config(), "reservedWriternames")) {
+            if (writername.equalsIgnoreCase(reserved.getAsString())) {
+                throw new Reply.Failure(409, "WRITERNAME_ALREADY_RESERVED", "writer name reserved");
+            }
+        }
     }
 
     private static Reply changePassword(Call call) {
