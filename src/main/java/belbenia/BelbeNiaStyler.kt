@@ -1,5 +1,6 @@
 package belbenia
 
+import com.fenterio.R
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.text.SpannableStringBuilder

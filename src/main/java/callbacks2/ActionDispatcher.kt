@@ -1,6 +1,6 @@
 package callbacks2
 
-import alarm.bubble.chat.bot.R
+import com.fenterio.R
 import androidx.appcompat.app.AlertDialog
 import com.fenterio.core.model.common.Tag
 import com.fenterio.core.model.common.Universe

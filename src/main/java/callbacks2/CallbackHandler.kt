@@ -1,7 +1,7 @@
 package callbacks2
 
 import Fe.t_2
-import alarm.bubble.chat.bot.R
+import com.fenterio.R
 import android.util.Log
 import androidx.fragment.app.Fragment
 import com.fenterio.chatbot.assets.update_assets.universe.UpdateUniverseFragment

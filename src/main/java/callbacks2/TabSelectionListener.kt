@@ -2,7 +2,7 @@ package callbacks2
 
 import com.fenterio.chatbot.assets.update_assets.universe.UpdateUniverseFragment
 import com.google.android.material.tabs.TabLayout
-import extension.hideKeyboard
+import app.extension.hideKeyboard
 
 class TabSelectionListener(val fragment: UpdateUniverseFragment) : TabLayout.d_2 {
     override fun l(tab: TabLayout.Tab?) {

@@ -3,8 +3,8 @@ package changepassword
 import Je.M_2
 import androidx.lifecycle.viewModelScope
 import com.fenterio.common.component.BaseViewModel
-import extension.isTrue
-import extension.mutableStateIn
+import app.extension.isTrue
+import app.extension.mutableStateIn
 import app.bundle2.InputType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,5 +1,6 @@
 package dialog
 
+import com.fenterio.R
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Color

@@ -14,7 +14,7 @@ import editpostargs.EditPostArgs.RandomStringGenerator
 import app.bundle2.ServerErrorInfo
 import app.chatbot.flow.MediatorSourceObserver
 import extension.formatTimestamp
-import extension.getOrCreateStateFlow
+import app.extension.getOrCreateStateFlow
 import flowfactory.newEventFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

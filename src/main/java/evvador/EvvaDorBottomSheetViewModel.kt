@@ -2,7 +2,7 @@ package evvador
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import extension.getOrCreateStateFlow
+import app.extension.getOrCreateStateFlow
 import app.evvador.EvvaDorModel
 import radioitem.RadioItem
 import com.fenterio.common.R

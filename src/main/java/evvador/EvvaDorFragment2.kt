@@ -4,10 +4,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import app.chatbot.flow.DividerDecoration
 import app.databinding.RecyclerPageBinding
-import extension.collectOnStart
-import extension.setDebouncedClickListener
+import app.extension.collectOnStart
+import app.extension.setDebouncedClickListener
 import com.fenterio.common.autoCleared
-import com.fenterio.common.component.adapter.BaseListAdapter
+import adapter.DiffListAdapter as BaseListAdapter
 import adapter.DiffListAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import radioitem.RadioItem

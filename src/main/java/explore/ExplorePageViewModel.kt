@@ -3,7 +3,7 @@ package explore
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.fenterio.common.component.BaseViewModel
-import extension.getOrCreateStateFlow
+import app.extension.getOrCreateStateFlow
 import app.explore.ExploreSetting
 import app.explore.SortOrder
 import kotlinx.coroutines.channels.Channel

@@ -3,7 +3,7 @@ package explore
 import app.chat.message.BrowseItem
 import com.fenterio.core.model.common.ListResult
 import com.fenterio.core.model.common.Scene
-import extension.isTrue
+import app.extension.isTrue
 import app.chatbot.flow.BasePagingSource
 import java.math.BigInteger
 

@@ -1,6 +1,6 @@
 package explore
 
-import extension.isTrue
+import app.extension.isTrue
 import app.explore.ExploreSetting
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

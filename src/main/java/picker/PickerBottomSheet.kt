@@ -3,10 +3,10 @@ package picker
 import app.attachment.AttachmentList
 import app.chatbot.flow.BaseBottomSheetDialog
 import com.fenterio.common.autoCleared
-import com.fenterio.common.component.adapter.BaseListAdapter
+import adapter.DiffListAdapter as BaseListAdapter
 import databinding.PickerBottomSheetBinding
-import extension.getSerializableArg
-import extension.setDebouncedClickListener
+import app.extension.getSerializableArg
+import app.extension.setDebouncedClickListener
 
 /**
  * Bottom sheet that shows the AttachmentList passed in its arguments and closes itself when that

@@ -4,10 +4,10 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.attachment.AttachmentList
 import app.chatbot.flow.BaseBottomSheetDialog
 import com.fenterio.common.autoCleared
-import com.fenterio.common.component.adapter.BaseListAdapter
+import adapter.DiffListAdapter as BaseListAdapter
 import databinding.PickerGridBinding
-import extension.getSerializableArg
-import extension.setDebouncedClickListener
+import app.extension.getSerializableArg
+import app.extension.setDebouncedClickListener
 import listener.PickerGridListener
 
 /**

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.attachment.AttachmentList
 import attachment.PickerItem
 import bundle.emptyBundle
-import extension.showDialogSafely
+import app.extension.showDialogSafely
 
 class PickerSheetLambda(
     private val items: List<PickerItem>,

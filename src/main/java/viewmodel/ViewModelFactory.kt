@@ -2,6 +2,7 @@ package viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Instances are built only through the CreationExtras overload, from the registered initializers.
@@ -11,7 +12,7 @@ class ViewModelFactory(vararg val initializers: ViewModelInitializer<*>) : ViewM
         throw UnsupportedOperationException("Factory.create(String) is unsupported.  This Factory requires `CreationExtras` to be passed into `create` method.")
     }
 
-    override fun <T : ViewModel> create(modelClass: Class<T>, extras: MutableCreationExtras): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
         // Every initializer whose class matches is invoked, and the last match wins. With no
         // match, IllegalArgumentException is thrown.
         return initializers.fold(null as T?) { existing, initializer ->

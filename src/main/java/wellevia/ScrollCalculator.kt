@@ -1,7 +1,7 @@
 package wellevia
 
 import android.view.View
-import scroll.ScrollOffsetCalculator
+import com.sothree.slidinguppanel.ScrollableViewHelper as ScrollOffsetCalculator
 
 /**
  * Abstract base class for calculating scroll offsets of scrollable views.
@@ -10,7 +10,9 @@ import scroll.ScrollOffsetCalculator
  *  - whether given view is scrollable
  *  - how far it has been scrolled from the top or bottom
  */
-abstract class ScrollCalculator<out V> : ScrollOffsetCalculator {
+abstract class ScrollCalculator<out V> : ScrollOffsetCalculator() {
+
+    abstract fun isScrollable(view: View): Boolean
 
     /**
      * Computes the scroll offset of the given view.
@@ -23,7 +25,7 @@ abstract class ScrollCalculator<out V> : ScrollOffsetCalculator {
     /**
      * Final so every caller goes through computeScrollOffset, which subclasses override instead.
      */
-    final override fun scrollOffset(view: View, fromTop: Boolean): Int {
+    final override fun getScrollableViewScrollPosition(view: View, fromTop: Boolean): Int {
         return computeScrollOffset(view, fromTop)
     }
 }

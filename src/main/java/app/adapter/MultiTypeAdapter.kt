@@ -1,5 +1,6 @@
 package app.adapter
 
+import com.fenterio.R
 import adapter.BaseViewHolder
 
 import adapter.DiffListAdapter

@@ -1,5 +1,6 @@
 package app.adapter
 
+import com.fenterio.R
 import adapter.BaseViewHolder
 
 import app.chatbot.flow.ConditionEvaluator
@@ -17,7 +18,7 @@ import app.databinding.OptionListBinding
 import app.databinding.PersonaPanelBinding
 import app.databinding.ProfileCardBinding2
 
-import descriptors.dp
+import app.extension.dp
 
 /**
  * Builds card holders for the nested lists. Every card click goes to the same onItem.

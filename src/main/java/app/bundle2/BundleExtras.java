@@ -12,7 +12,7 @@ public final class BundleExtras {
 		return bundle.getSerializable("StatusBarState", SerializableBase.class);
 	}
 
-	public static Object getParcelableUri(Bundle bundle, String key) {
+	public static Uri getParcelableUri(Bundle bundle, String key) {
 		return bundle.getParcelable(key, Uri.class);
 	}
 }

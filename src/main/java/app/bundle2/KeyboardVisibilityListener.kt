@@ -6,7 +6,7 @@ import android.view.Window
 import com.fenterio.common.component.Base2Fragment
 
 class KeyboardVisibilityListener(
-        private val window: Window,
+        val window: Window,
         private val listener: Base2Fragment.KeyboardCallback
 ) : ViewTreeObserver.OnGlobalLayoutListener {
 

@@ -1,7 +1,7 @@
 package app.bundle2
 
 import androidx.annotation.DrawableRes
-import com.fenterio.core.R
+import com.fenterio.R
 import com.fenterio.core.model.common.RefillThreshold
 import com.fenterio.core.model.common.Shampoo
 

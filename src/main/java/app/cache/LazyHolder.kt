@@ -1,6 +1,6 @@
 package app.cache
 
-import y.P_2
+import javax.inject.Provider as P_2
 
 class LazyHolder {
 

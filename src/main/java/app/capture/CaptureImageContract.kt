@@ -22,8 +22,8 @@ class CaptureImageContract : ActivityResultContract<Unit, Uri?>() {
 
     override fun createIntent(context: Context, input: Unit): Intent {
         val outputFile = context.createTempImageFile(
-            storageDir = Environment.DIRECTORY_DCIM,
-            namePrefix = "capture"
+            subDir = Environment.DIRECTORY_DCIM,
+            prefix = "capture"
         )
         uri = outputFile?.let {
             FileProvider.getUriForFile(context, "${context.packageName}.provider", it)

@@ -1,19 +1,17 @@
 package app.context
 
 import android.content.Context
-import app.check.ArrayUtils
-import collect.CompactSet
-import di.componentOf
-import di.entryPointOf
+import dagger.hilt.EntryPoints
+import dagger.hilt.internal.Preconditions
+import kotlin.collections.Set as CompactSet
 
 object FragmentContextFix {
 
     fun isFragmentContextFixDisabled(context: Context): Boolean {
-        val entryPoint =
-            entryPointOf(EntryPoint::class.java, componentOf(context.applicationContext)) as EntryPoint
+        val entryPoint = EntryPoints.get(context.applicationContext, EntryPoint::class.java)
         val flagSet = entryPoint.flags()
         // Binding the flag twice fails here instead of one value being picked silently.
-        ArrayUtils.checkArgument(
+        Preconditions.checkState(
             flagSet.size <= 1,
             "Cannot bind the flag @DisableFragmentGetContextFix more than once."
         )

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding
 import com.fenterio.common.model.AiImageType
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.slider.Slider
-import extension.setInvisible
-import extension.setVisible
+import app.extension.setInvisible
+import app.extension.setVisible
 import loader.ImageLoader
 
 /**

@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding
 import app.catalog.items.ContentItem
 import com.google.android.material.imageview.ShapeableImageView
 import extension.mentionOf
-import extension.setLocalizedPlaceholderText
-import extension.setMargins
-import extension.setShortenedNumber
-import extension.setVisible
+import app.extension.setLocalizedPlaceholderText
+import app.extension.setMargins
+import app.extension.setShortenedNumber
+import app.extension.setVisible
 import image.ImageDefaults
 import loader.ImageLoader
 import java.math.BigInteger

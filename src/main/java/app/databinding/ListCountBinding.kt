@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import com.fenterio.common.component.widget.CommonRecyclerView
-import extension.setVisible
+import app.extension.setVisible
 
 /**
  * Flag bits: 0x1 active, 0x2 count, 0x4 full rebind from G(). 0x4 falls in both masks tested in

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.ViewDataBinding
 import com.fenterio.common.component.widget.ToolbarLayout
-import extension.setVisible
+import app.extension.setVisible
 import app.texteditor.TextEditorViewModel
 
 /**

@@ -9,7 +9,7 @@ import com.tnkfactory.ad.TnkAdListModel
 import com.tnkfactory.ad.basic.CpsDetailWebDialog
 import com.tnkfactory.ad.basic.TnkCpsSearchWithFilterDialog
 import com.tnkfactory.ad.off.data.AdListVo
-import extension.isEllipsized
+import app.extension.isEllipsized
 import java.io.File
 import json.JsonParams
 import json.JsonParseException

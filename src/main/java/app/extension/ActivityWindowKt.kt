@@ -1,3 +1,5 @@
+@file:JvmName("ActivityWindowKt")
+
 package app.extension
 
 import android.annotation.SuppressLint

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.bundle2.ServerErrorInfo
 import com.fenterio.core.model.network.ErrorCode
 import com.google.firebase.auth.ktx.auth
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.Firebase
 import functions.NullaryFunction
 
 class BlockedUserHandler(

@@ -4,13 +4,13 @@ import android.os.Bundle
 import java.io.Serializable
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
-import reflect.KClassType
+import kotlin.reflect.KClass as KClassType
 
 /**
  * The key is clazz.name; a stored value of another type yields null instead of throwing.
  */
 fun <S : Serializable> Bundle?.getSerializableArg(clazz: KClassType<S>): S? {
-    return this?.getSerializable(clazz.name)?.let { it as? S }
+    return this?.getSerializable(clazz.java.name)?.let { it as? S }
 }
 
 /**

@@ -1,7 +1,10 @@
+@file:JvmName("EditTextExtKt")
+
 package app.extension
 
 import android.widget.EditText
 import androidx.appcompat.widget.AppCompatEditText
+import app.ui.sheet.NoOpTouchListener as BlockingTouchListener
 
 fun AppCompatEditText.insertText(text: String) {
     val start = selectionStart

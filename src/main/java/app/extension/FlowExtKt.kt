@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.launch
-import q1.L_2
-import q1.s_2
+import androidx.paging.CombinedLoadStates as s_2
+import androidx.paging.LoadState as L_2
 
 /**
  * collectLatest cancels a still-running block when a newer value arrives. The collect variants
@@ -69,16 +69,16 @@ fun Flow<s_2>.loadState(
         onRetry: () -> Unit,
 ) {
 
-    // Only changes of the refresh state a reach the block, so emissions that differ only in other
+    // Only changes of the refresh state reach the block, so emissions that differ only in other
     // fields do not redraw these views.
-    distinctUntilChangedBy { it.a }.collectLatestOnCreated(lifecycleOwner) { loadStates ->
+    distinctUntilChangedBy { it.refresh }.collectLatestOnCreated(lifecycleOwner) { loadStates ->
 
-        onPrimaryState?.invoke(loadStates.a is L_2.c_2)
-        onSecondaryState?.invoke(loadStates.a is L_2.a_2)
+        onPrimaryState?.invoke(loadStates.refresh is L_2.NotLoading)
+        onSecondaryState?.invoke(loadStates.refresh is L_2.Error)
 
-        loadBinding.bottomBarBinding.root.isVisible = loadStates.a is L_2.b
+        loadBinding.bottomBarBinding.root.isVisible = loadStates.refresh is L_2.Loading
 
-        val loadState = loadStates.a
+        val loadState = loadStates.refresh
 
         loadBinding.listBinding.root.isVisible = loadState.isUnknownHostError()
 

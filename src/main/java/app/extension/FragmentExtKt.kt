@@ -1,3 +1,5 @@
+@file:JvmName("FragmentExtKt")
+
 package app.extension
 
 import android.animation.Animator
@@ -88,7 +90,7 @@ fun Fragment.bindViewModel(viewModel: BaseViewModel) {
     // Replays the current progress state at once if there is one, then forwards later changes
     // through the listener.
     viewModel.progressState?.let(progressHandler::invoke)
-    viewModel.progressListener = ProgressListenerAdapter(progressHandler)
+    viewModel.replyAction = ProgressListenerAdapter(progressHandler)
 }
 
 /**

@@ -1,6 +1,7 @@
 package app.extension
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE
 
 fun goBackCoroutine(
     fragment: Fragment,

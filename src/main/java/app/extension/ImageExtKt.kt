@@ -1,3 +1,5 @@
+@file:JvmName("ImageExtKt")
+
 package app.extension
 
 import android.util.DisplayMetrics
@@ -24,11 +26,11 @@ fun ImageView.fitImageToRatio(displayMetrics: DisplayMetrics, ratioWidth: Int?, 
     }
 
     if (width >= height) {
-        layoutWidth = calculateWidth
-        layoutHeight = (calculateWidth.toFloat() / ratio).toInt()
+        setLayoutWidth(calculateWidth)
+        setLayoutHeight((calculateWidth.toFloat() / ratio).toInt())
     } else {
-        layoutWidth = (calculateWidth.toFloat() / ratio).toInt()
-        layoutHeight = calculateWidth
+        setLayoutWidth((calculateWidth.toFloat() / ratio).toInt())
+        setLayoutHeight(calculateWidth)
     }
 }
 

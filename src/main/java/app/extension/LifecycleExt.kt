@@ -23,7 +23,7 @@ fun LifecycleOwner.repeatOnCreated(
     }
 }
 
-fun LifecycleOwner.repeatOnResume(
+fun LifecycleOwner.repeatOnResumed(
     block: suspend CoroutineScope.() -> Unit
 )
 {

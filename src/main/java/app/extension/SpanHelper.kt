@@ -13,7 +13,7 @@ import app.chatbot.flow.LinkSpan
 fun setClickableSpan(
     text: SpannableStringBuilder, 
     view: TextView, 
-    action: LinkSpan.LinkSpanStyle?, 
+    action: LinkSpan.ClickableSpanAttribute?, 
     start: Int, 
     end: Int, 
     flag: Int, 

@@ -19,7 +19,7 @@ class StrokeColorLoadListener(
         return false
     }
 
-    override fun onResourceReady(resource: Drawable?, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         // The stroke is applied only after a successful load, with a width of 1 px. A null colour
         // falls back to launch_transparent.
         shapeableImageView.apply {

@@ -1,3 +1,5 @@
+@file:JvmName("TextViewExtensionsKt")
+
 package app.extension
 
 import android.annotation.SuppressLint
@@ -440,7 +442,7 @@ fun AppCompatTextView.setCountLabel(count: Int?, type: String?) {
     // A blank type trims the text to just the count, so start equals end and no bold span is set.
     if(start < end) {
         val boldSpan = CustomTypefaceSpan(context, R.font.lato_bold)
-        SpanHelper.setSpanIfValid(spanBuilder, boldSpan, start, end)
+        setSpanIfValid(spanBuilder, boldSpan, start, end)
     }
 
     setText(SpannedString(spanBuilder))

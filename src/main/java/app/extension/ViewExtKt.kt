@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtKt")
+
 package app.extension
 
 import android.annotation.SuppressLint
@@ -14,7 +16,6 @@ import androidx.core.view.children
 import com.airbnb.lottie.LottieAnimationView
 import com.fenterio.core.model.common.Image
 import com.google.android.material.snackbar.Snackbar
-import dimens.dp
 import eightbitlab.com.blurview.BlurView
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine

@@ -2,7 +2,7 @@ package app.extension
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import functions.UnaryFunction
+import kotlin.jvm.functions.Function1 as UnaryFunction
 
 /**
  * Expects the first child to be ViewPager2's inner RecyclerView, and does nothing while there are

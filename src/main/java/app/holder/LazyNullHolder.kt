@@ -1,6 +1,6 @@
 package app.holder
 
-import y.P_2
+import javax.inject.Provider as P_2
 
 // Created with a factory that returns null
 val nullLazy = P_2<Any?> { null }

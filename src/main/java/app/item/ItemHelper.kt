@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import com.fenterio.common.model.AdapterItem
 import app.databinding.IconLabelBinding
 import app.databinding.TextImageBinding
-import extension.inflateView
-import extension.setDebouncedClickListener
+import app.extension.inflateView
+import app.extension.setDebouncedClickListener
 import app.chatbot.flow.ConditionEvaluator
 
 class ItemHelper(private val items: ConditionEvaluator<ListItem>): AdapterItem.Helper() {

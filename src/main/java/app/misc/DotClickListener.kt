@@ -18,7 +18,7 @@ class DotClickListener(val dots: DotsIndicator, val position: Int) : View.OnClic
             if (dotsClickable) {
                 val count = pager?.count ?: 0
                 if (position < count) {
-                    pager!!.b(position)
+                    pager!!.setCurrentItem(position, true)
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.scope
 
-import app.scopes.Scope
+import org.koin.core.scope.Scope
 
 /**
  * Implemented by types that expose a single Scope to callers.

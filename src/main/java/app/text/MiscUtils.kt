@@ -1,7 +1,7 @@
 package app.text
 
 import android.util.JsonReader
-import com.fenterio.topup.R
+import com.fenterio.R
 import com.facebook.appevents.`AppEventsManager$start$1`
 import com.facebook.internal.FeatureManager
 import com.google.android.material.tabs.TabLayout

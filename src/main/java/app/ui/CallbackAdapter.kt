@@ -7,7 +7,7 @@ import app.format.StringFormatter
 import app.listener.ViewClickListener
 import app.result.ResultCallback
 import app.util.styledText
-import com.fenterio.chatbot.R
+import com.fenterio.R
 import com.fenterio.chatbot.assets.create_assets.scene.ui.CreateSceneFragment
 import com.fenterio.common.component.LauncherFragment
 import com.google.android.material.tabs.TabLayout

@@ -17,7 +17,7 @@ class DialogButtonListener (val id:Int): DialogInterface.OnClickListener {
 
             2-> {
                 // The shared reference is cleared before the dialog is dismissed.
-                Base2Fragment.updateDialog = null
+                Base2Fragment.sharedDialog = null
                 dialog.dismiss()
             }
 

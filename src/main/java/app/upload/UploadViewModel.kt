@@ -7,7 +7,7 @@ import com.fenterio.core.model.common.Image
 import com.fenterio.domain.ServerError
 import app.bundle2.ServerErrorInfo
 import events.createEventFlow
-import extension.isNetworkTimeout
+import app.extension.isNetworkTimeout
 import java.io.File
 import kotlinx.coroutines.launch
 

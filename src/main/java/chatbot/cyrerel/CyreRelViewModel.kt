@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.core.model.common.TriggerImages
-import extension.getOrCreateStateFlow
+import app.extension.getOrCreateStateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow

@@ -2,7 +2,7 @@ package ui.dialog
 
 import androidx.appcompat.app.AlertDialog
 import app.chatbot.purchase.ReportInput
-import com.fenterio.chatbot.R
+import com.fenterio.R
 import com.fenterio.core.model.common.FileConfiguration
 import com.facebook.common.closeables.AutoCleanupDelegateKt
 import java.io.Closeable

@@ -13,8 +13,8 @@ import app.di2.UserState
 import app.extension.logLanguageInfo
 import com.fenterio.common.autoCleared
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.google.firebase.crashlytics.ktx.crashlytics
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.crashlytics.crashlytics
+import com.google.firebase.Firebase
 import org.koin.android.ext.android.inject
 import java.util.Locale
 
@@ -22,7 +22,7 @@ abstract class BaseBottomSheetDialog<VB: ViewBinding>(@LayoutRes private val lay
 
     private val viewModel: UserState by inject()
 
-    val binding: VB? by autoCleared(this) { null }
+    val binding: VB? by autoCleared { null }
 
     protected open fun onViewLifecycleCreated(viewLifecycleOwner: LifecycleOwner) { }
 

@@ -1,6 +1,6 @@
 package app.chatbot.flow
 
-import functions.TernaryFunction
+import kotlin.jvm.functions.Function3 as TernaryFunction
 
 class ConditionEvaluator<T>(val predicate: TernaryFunction<T, String?, Int, Boolean?>) {
 

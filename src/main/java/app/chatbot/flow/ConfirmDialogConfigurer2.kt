@@ -1,5 +1,6 @@
 package app.chatbot.flow
 
+import com.fenterio.R
 import androidx.appcompat.app.AlertDialog
 import com.fenterio.common.component.Base2Fragment
 import functions.NullaryFunction

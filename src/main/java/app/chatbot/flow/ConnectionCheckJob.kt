@@ -1,7 +1,6 @@
 package app.chatbot.flow
 
 import com.fenterio.common.component.BaseViewModel
-import events.postEvent
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
@@ -28,7 +27,7 @@ class ConnectionCheckJob(
             // Only timeouts and unknown hosts post the operation itself as an event. Other errors
             // go unreported here.
             if (isNetworkError) {
-                viewModel.eventLiveData.postEvent(retry)
+                viewModel.eventLiveData.postValue(retry)
             }
         }
     }

@@ -5,7 +5,8 @@ import android.graphics.Paint
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import descriptors.ViewModelScopes
+import app.extension.dpToPx
+import com.fenterio.R
 
 class DividerDecoration : RecyclerView.ItemDecoration() {
     private val dividerColor = R.color.colorheckbox_unchecked_background
@@ -17,7 +18,7 @@ class DividerDecoration : RecyclerView.ItemDecoration() {
      */
     override fun onDrawOver(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         super.onDrawOver(canvas, parent, state)
-        val divHeight = ViewModelScopes.dpToPx(1)
+        val divHeight = 1.dpToPx()
         // The divider spans the parent's width inside its horizontal padding.
         val left = parent.paddingLeft.toFloat()
         val right = (parent.width - parent.paddingRight).toFloat()

@@ -1,6 +1,6 @@
 package app.chatbot.flow
 
-import com.fenterio.chatbot.R
+import com.fenterio.R
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.core.model.network.ErrorCode
 import com.fenterio.domain.ServerError

@@ -1,5 +1,6 @@
 package app.chatbot.flow
 
+import com.fenterio.R
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleCoroutineScope

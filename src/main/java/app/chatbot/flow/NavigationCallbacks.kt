@@ -1,12 +1,13 @@
 package app.chatbot.flow
 
-import androidx.fragment.app.k_2
+import androidx.appcompat.app.AppCompatDialogFragment
+import androidx.fragment.app.DialogFragment as k_2
 
 /**
  * One callback for destinations and a separate one for fragment changes.
  */
 interface NavigationCallbacks {
-    fun onNavigate(destination: i.m_2)
+    fun onNavigate(destination: AppCompatDialogFragment)
 
     fun onFragmentChanged(fragment: k_2)
 }

@@ -1,6 +1,6 @@
 package app.chatbot.flow;
 
-import com.fenterio.common.R;
+import com.fenterio.R;
 import com.fenterio.common.component.Base2Fragment;
 import com.fenterio.common.component.BaseViewModel;
 

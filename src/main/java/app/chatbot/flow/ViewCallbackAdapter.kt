@@ -1,5 +1,6 @@
 package app.chatbot.flow
 
+import com.fenterio.R
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.ActivityResultCallback

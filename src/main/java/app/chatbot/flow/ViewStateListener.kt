@@ -1,6 +1,6 @@
 package app.chatbot.flow
 
-import q1.L_2
+import androidx.paging.LoadState as L_2
 
 interface ViewStateListener {
     fun onStateChanged(loadState: L_2)

@@ -20,8 +20,8 @@ import com.fenterio.main.ui.NavigationFragment
 import com.fenterio.setting.email.ui.EmailVerificationFragment
 import com.fenterio.setting.notification.ui.NotificationSettingFragment
 import callbacks.DialogClickListener
-import extension.openUrl
-import extension.setColorRes
+import app.extension.openUrl
+import app.extension.setColorRes
 import kotlinx.coroutines.launch
 import app.main.LoadPostCoroutine
 import app.main.SyncMyProfileContinuation

@@ -2,7 +2,7 @@ package app.main.handlers
 
 import com.fenterio.common.model.ToastMessage
 import com.fenterio.main.ui.NavigationFragment
-import extension.awaitResumed
+import app.extension.awaitResumed
 
 internal class InAppNotificationCoroutine(private val fragment: NavigationFragment, private val message: ToastMessage) {
 

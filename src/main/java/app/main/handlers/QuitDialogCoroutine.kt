@@ -1,7 +1,7 @@
 package app.main.handlers
 
 import com.fenterio.main.ui.NavigationFragment
-import extension.showSnackbar
+import app.extension.showSnackbar
 
 internal class QuitDialogCoroutine(private val fragment: NavigationFragment) {
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.fenterio.common.component.BaseActivity;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.a_2;
 
@@ -14,13 +14,13 @@ import listeners.ContextAvailableListener;
 
 import state.SavedStateHolder;
 
-import viewmodels.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base activity that builds its component manager lazily and keeps a saved-state holder between
  * onCreate and onDestroy.
  */
-public abstract class HiltBaseActivity extends BaseActivity implements ComponentProvider {
+public abstract class HiltBaseActivity extends BaseActivity implements GeneratedComponentManager<Object> {
     /**
      * volatile so the double-checked read in componentManager() sees a fully built instance.
      */
@@ -39,7 +39,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements Component
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -7,7 +7,7 @@ import app.extension.setDebouncedClickListener
 import app.item.ListItem
 import app.report2.ReportViewModel
 import com.fenterio.common.autoCleared
-import com.fenterio.common.component.adapter.BaseListAdapter
+import adapter.DiffListAdapter as BaseListAdapter
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import java.io.Serializable
 

@@ -1,8 +1,8 @@
 package app.title.detail
 
 import com.fenterio.title.ui.TitleDetailFragment
-import extension.createDialog
-import extension.showProgress
+import app.extension.createDialog
+import app.extension.showProgress
 import app.fragment.ActionHandler
 import app.norlario.ShareState
 import kotlinx.coroutines.flow.FlowCollector

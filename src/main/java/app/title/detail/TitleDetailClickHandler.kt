@@ -10,7 +10,7 @@ import com.fenterio.chatbot.notice.ChatBotNoticeFragment
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.title.ui.TitleDetailFragment
 import dialog.ChatItemDialogBlock
-import extension.createDialog
+import app.extension.createDialog
 import kotlinx.coroutines.launch
 import app.title3.TitleChapter
 import app.title2.ChapterSaleTypeLoader

@@ -1,7 +1,7 @@
 package app.title.detail
 
 import com.fenterio.title.ui.TitleDetailFragment
-import extension.finishActivity
+import app.extension.finishActivity
 import app.title2.TitleViewModel
 
 /**

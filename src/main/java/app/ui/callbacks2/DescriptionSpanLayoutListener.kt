@@ -6,7 +6,7 @@ import android.text.SpannedString
 import android.view.View
 import app.chatbot.flow.LinkSpan
 import app.databinding.JalvoMexBinding
-import app.extension.SpanHelper
+import app.extension.setClickableSpan
 import com.fenterio.setting.jalvoMex.ui.JalvoMexFragment
 
 class DescriptionSpanLayoutListener(fragment: JalvoMexFragment, binding: JalvoMexBinding) : View.OnLayoutChangeListener {
@@ -41,10 +41,10 @@ class DescriptionSpanLayoutListener(fragment: JalvoMexFragment, binding: JalvoMe
         // text, which would match at 0.
         if (linkStart >= 0 && linkStart < linkEnd && linkEnd <= fullText.length) {
             val description = (fragment.binding!! as JalvoMexBinding).descriptionLayout.description
-            SpanHelper.setClickableSpan(
+            setClickableSpan(
                 spannableBuilder,
                 description,
-                LinkSpan.LinkSpanStyle(
+                LinkSpan.ClickableSpanAttribute(
                     2131101120,
                     android.R.color.transparent
                 ),

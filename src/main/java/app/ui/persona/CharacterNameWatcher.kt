@@ -3,7 +3,7 @@ package app.ui.persona
 import android.text.Editable
 import android.text.TextWatcher
 import app.databinding.RecyclerListBinding5
-import extension.createDialog
+import app.extension.createDialog
 import app.ui.callbacks.UiActionLambda
 import com.fenterio.chatbot.user_persona.create.CreateAlviLorFromCharacterFragment
 

@@ -2,7 +2,7 @@ package app.ui.persona
 
 import android.view.View
 import app.databinding.PersonaBinding3
-import extension.hideKeyboard
+import app.extension.hideKeyboard
 import com.fenterio.chatbot.user_persona.create.CreateAlviLorFragment
 import com.google.android.material.tabs.TabLayout
 

@@ -4,7 +4,7 @@ import search.createSearchFlow
 import adapter.PagingAdapter
 import app.chatbot.callbacks2.ChatBotPairLambda
 import app.databinding.RecyclerListBinding5
-import extension.hideKeyboard
+import app.extension.hideKeyboard
 import com.fenterio.chatbot.user_persona.create.CreateAlviLorFromCharacterFragment
 import kotlinx.coroutines.flow.collectLatest
 

@@ -5,8 +5,8 @@ import com.fenterio.core.model.common.AlviLor
 import com.fenterio.core.model.network.ErrorCode
 import com.fenterio.domain.ServerError
 import contract.ChatBotContract.ViewEvent
-import extension.isNetworkTimeout
-import extension.isTrue
+import app.extension.isNetworkTimeout
+import app.extension.isTrue
 
 /**
  * User Persona 삭제 후 완료 루틴.

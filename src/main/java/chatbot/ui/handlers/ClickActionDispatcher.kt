@@ -12,9 +12,9 @@ import com.fenterio.chatbot.assets.common.ui.DetailedInformationFragment.InputFi
 import com.fenterio.read.ui.AnimationSettingCheckDialog
 import com.fenterio.topup.shampoo.TopupShampooProductFragment
 import dialog.ButtonClickListener
-import extension.isTrue
-import extension.setDebouncedClickListener
-import extension.setInvisible
+import app.extension.isTrue
+import app.extension.setDebouncedClickListener
+import app.extension.setInvisible
 import listeners.DialogClickListener
 import app.chatbot.callbacks2.ViewActionHandler
 import persona.adapter.PersonaAdapter

@@ -3,7 +3,7 @@ package chatbot.ui.handlers
 import android.view.MotionEvent
 import android.view.View
 import com.fenterio.chatbot.assets.common.ui.ConversationEnvFragment
-import extension.hideKeyboard
+import app.extension.hideKeyboard
 
 class ConversationTouchListener(
     private val fragment: ConversationEnvFragment

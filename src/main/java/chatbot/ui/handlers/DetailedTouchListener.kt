@@ -3,7 +3,7 @@ package chatbot.ui.handlers
 import android.view.MotionEvent
 import android.view.View
 import com.fenterio.chatbot.assets.common.ui.DetailedInformationFragment
-import extension.hideKeyboard
+import app.extension.hideKeyboard
 
 /**
  * Touches on the form clear focus from all twelve editors, but only while no field is selected.

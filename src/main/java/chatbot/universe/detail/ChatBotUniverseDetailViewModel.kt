@@ -9,8 +9,8 @@ import com.fenterio.core.model.common.AlviLor
 import config.storeType
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.chatbot.detail.ChatBotDetailViewModel
-import extension.getOrCreateStateFlow
-import extension.isTrue
+import app.extension.getOrCreateStateFlow
+import app.extension.isTrue
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted

@@ -7,8 +7,8 @@ import com.fenterio.common.component.BaseDialog
 import com.fenterio.core.model.network.ErrorCode
 import databinding.BlockingNoticeBinding
 import app.bundle2.ServerErrorInfo
-import extension.getSerializableArg
-import extension.setDebouncedClickListener
+import app.extension.getSerializableArg
+import app.extension.setDebouncedClickListener
 import extension.toDateFormatter
 
 class BlockingNoticeDialog : BaseDialog<BlockingNoticeBinding>() {

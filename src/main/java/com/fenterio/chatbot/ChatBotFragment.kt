@@ -93,8 +93,8 @@ import com.fenterio.chatbot.super_shampoo.ShampooRefillAlertFragment
 import com.fenterio.chatbot.super_shampoo.SuperShampooAlertFragment
 import com.fenterio.common.autoCleared
 import com.fenterio.common.component.Base2Fragment
-import com.fenterio.common.component.adapter.BaseListAdapter
-import com.fenterio.common.component.adapter.BasePagingAdapter
+import adapter.DiffListAdapter as BaseListAdapter
+import adapter.PagingAdapter as BasePagingAdapter
 import com.fenterio.common.model.ShampooRefillAlert
 import com.fenterio.common.model.TopupType
 import com.fenterio.topup.main.TopupFragment
@@ -109,10 +109,10 @@ import drawerclicks.IntroductionItemAction
 import app.editmessages.EditMessagesModel
 import app.event_bus.RefreshEventBus
 import extensions.addBackPressedCallback
-import extensions.bindViewModel
-import extensions.finishActivity
-import extensions.hideKeyboard
-import extensions.indexOfItem
+import app.extension.bindViewModel
+import app.extension.finishActivity
+import app.extension.hideKeyboard
+import app.extension.indexOfItem
 import extensions.launchAndCollect
 import extensions.launchAndCollectDistinct
 import extensions.launchAndCollectLatest
@@ -123,7 +123,7 @@ import extensions.setBackgroundColorRes
 import extensions.setCountText
 import extensions.setOnSingleClickListener
 import extensions.showDialog
-import extensions.showSnackbar
+import app.extension.showSnackbar
 import extensions.screenWidth
 import extensions.underline
 import flows.flowResult

@@ -2,7 +2,7 @@ package com.fenterio.chatbot
 
 import android.view.View
 import dimens.dpToPx
-import extension.awaitStarted
+import app.extension.awaitStarted
 import kotlinx.coroutines.delay
 import views.updateBottomOffset
 

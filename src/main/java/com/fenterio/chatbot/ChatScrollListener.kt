@@ -3,7 +3,7 @@ package com.fenterio.chatbot
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import extension.awaitStarted
+import app.extension.awaitStarted
 import kotlinx.coroutines.launch
 
 class ChatScrollListener(private val fragment: ChatBotFragment) : RecyclerView.OnScrollListener() {

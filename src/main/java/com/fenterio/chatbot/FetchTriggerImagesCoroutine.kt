@@ -4,7 +4,7 @@ import app.chat.message.AvatarItem
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.core.model.network.ErrorCode
 import com.fenterio.domain.ServerError
-import extension.isTrue
+import app.extension.isTrue
 import kotlinx.coroutines.delay
 
 suspend fun fetchTriggerImagesCoroutine(viewModel: ChatBotViewModel, universeId: String?, personaId: String?, recentImageId: String? = null) {

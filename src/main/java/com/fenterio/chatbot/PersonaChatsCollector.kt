@@ -2,7 +2,7 @@ package com.fenterio.chatbot
 
 import chatmode.ChatMode
 import com.fenterio.core.model.common.PersonaChats
-import extension.isTrue
+import app.extension.isTrue
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import app.bundle2.StoreType

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import extension.classNameOf
+import app.extension.classNameOf
 import logging.AppLogger
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
@@ -13,7 +13,7 @@ import kotlin.reflect.KProperty
  * Holds a value per fragment view: it is cleared when each view is destroyed and rebuilt by
  * initializer on the next read.
  */
-class AutoClearedValue<T>(val fragment: Fragment, val initializer: () -> T?) : ReadOnlyProperty<Fragment, T?> {
+class AutoClearedValue<T>(val fragment: Fragment, val initializer: () -> T?) : ReadOnlyProperty<Fragment, T> {
     private var value: T? = null
 
     private class ViewDestroyObserver<T>(private val holder: AutoClearedValue<T>, val lifecycleOwner: LifecycleOwner) : DefaultLifecycleObserver {
@@ -38,14 +38,15 @@ class AutoClearedValue<T>(val fragment: Fragment, val initializer: () -> T?) : R
         })
     }
 
-    override fun getValue(thisRef: Fragment, property: KProperty<*>): T? {
+    @Suppress("UNCHECKED_CAST")
+    override fun getValue(thisRef: Fragment, property: KProperty<*>): T {
         // A null from initializer is not cached, so initializer runs again on every read until it
         // returns a value.
         return value ?: run {
             val initialValue = initializer.invoke()
             AppLogger.d("${thisRef.classNameOf()}::onInit>>$initialValue")
             value = initialValue
-            initialValue
+            initialValue as T
         }
     }
 }

@@ -7,9 +7,9 @@ import com.fenterio.common.component.Base2Fragment
 import com.fenterio.common.component.ComponentState
 import com.bumptech.glide.Glide
 import app.databinding.PlaceholderBinding
-import extension.bindViewModel
+import app.extension.bindViewModel
 import extension.closeFragment
-import extension.collectOnStart
+import app.extension.collectOnStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch

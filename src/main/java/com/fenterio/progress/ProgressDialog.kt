@@ -18,11 +18,10 @@ class ProgressDialog : BaseDialog<ConstraintRootBinding>() {
 
     private val viewState: ComponentState? by lazy {
         @Suppress("DEPRECATION")
-        arguments?.getSerializable("view_state") as? ComponentState
+        arguments?.getSerializable(ComponentState::class.java.name) as? ComponentState
     }
 
-    override val layoutId: Int
-        get() = R.layout.progress_dialog
+    override fun getLayoutId(): Int = R.layout.progress_dialog
 
     override fun createBinding(): ConstraintRootBinding {
         val view = requireView()
@@ -55,7 +54,7 @@ class ProgressDialog : BaseDialog<ConstraintRootBinding>() {
         }
     }
 
-    override fun ConstraintRootBinding.onViewStateChanged() {
+    override fun ConstraintRootBinding.onBindingCreated() {
         when (viewState) {
             is ComponentState.Idle -> Unit
             is ComponentState.ViewModelEvent -> {
@@ -65,7 +64,7 @@ class ProgressDialog : BaseDialog<ConstraintRootBinding>() {
             is ComponentState.LoadState -> {
                 // A loading dialog cannot be closed by back or by touching outside.
                 dialog?.setCancelable(false)
-                kotlin.jvm.internal.F_2.k(binding) {}
+                checkNotNull(binding) {}
             }
 
             // A missing or unreadable state closes the dialog.

@@ -8,8 +8,8 @@ import com.fenterio.common.model.ChapterBundle
 import app.content2.ChatItem
 import app.content2.ContentSequencer
 import app.chatbot.flow.EventFlow
-import extension.isTrue
-import extension.mutableStateIn
+import app.extension.isTrue
+import app.extension.mutableStateIn
 import extension.parseOrNull
 import flowutil.eventFlow
 import kotlinx.coroutines.Job

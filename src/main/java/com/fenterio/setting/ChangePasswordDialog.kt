@@ -5,7 +5,7 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.fenterio.common.component.BaseDialog
 import databinding.DialogChangePasswordSuccessBinding
-import extension.setDebouncedClickListener
+import app.extension.setDebouncedClickListener
 
 class ChangePasswordDialog : BaseDialog<DialogChangePasswordSuccessBinding>() {
     override val layoutId: Int = R.layout.dialog_change_password_success

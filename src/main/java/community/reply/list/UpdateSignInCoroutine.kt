@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import com.fenterio.community.reply.ReplyListFragment
 import app.databinding.ChatScreenBinding
-import extension.awaitResumed
+import app.extension.awaitResumed
 import kotlinx.coroutines.launch
 
 class UpdateSignInCoroutine(private val fragment: ReplyListFragment) {

@@ -5,16 +5,16 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import com.fenterio.common.autoCleared
 import com.fenterio.common.component.BaseViewModel
-import com.fenterio.common.component.adapter.BasePagingAdapter
+import adapter.PagingAdapter as BasePagingAdapter
 import com.fenterio.common.picker.EvvaDorViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.RecyclerBinding
 import app.bundle2.SpacingItemDecoration
 import extension.bindLoadStateWithDefaults
-import extension.collectLatestOnCreated
-import extension.collectOnCreated
-import extension.indexOfItemInList
-import extension.setDebouncedClickListener
+import app.extension.collectLatestOnCreated
+import app.extension.collectOnCreated
+import app.extension.indexOfItemInList
+import app.extension.setDebouncedClickListener
 import app.aimodel.AiModelItem
 import modeltype.AiModelType
 import pagination.pagingFlow

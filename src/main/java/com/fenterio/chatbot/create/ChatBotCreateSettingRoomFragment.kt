@@ -9,9 +9,9 @@ import androidx.lifecycle.LifecycleOwner
 import chatbot.createroom.RoomTypeListener
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CreateChatBinding
-import extension.collectOnStart
-import extension.setDebouncedClickListener
-import extension.showDialogSafely
+import app.extension.collectOnStart
+import app.extension.setDebouncedClickListener
+import app.extension.showDialogSafely
 import app.evvador.EvvaDorModel
 import evvador.EvvaDorFragment2
 

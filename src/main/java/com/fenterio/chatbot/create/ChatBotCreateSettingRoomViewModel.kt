@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.chatbot.model.ChatBotCreateSettingRoomModel
 import chatmode.ChatMode
 import com.fenterio.common.component.BaseViewModel
-import extension.getOrCreateStateFlow
+import app.extension.getOrCreateStateFlow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -14,9 +14,9 @@ import com.fenterio.common.component.Base2Fragment
 import consumption.ConsumptionType
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CustomButtonBinding
-import extension.collectLatestOnStart
+import app.extension.collectLatestOnStart
 import extension.handleBackPressed
-import extension.setDebouncedClickListener
+import app.extension.setDebouncedClickListener
 import kotlin.jvm.internal.F_2
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch

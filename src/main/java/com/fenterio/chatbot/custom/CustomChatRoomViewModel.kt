@@ -8,7 +8,7 @@ import app.chatbot.model2.ChatCustomModel
 import app.chatbot.model2.PersonaCustomModel
 import app.chatbot.model2.SceneCustomModel
 import app.chatbot.model2.UniverseCustomModel
-import extension.getOrCreateStateFlow
+import app.extension.getOrCreateStateFlow
 import chatbot.search.SearchTab
 import com.fenterio.common.component.BaseViewModel
 import modeltype.CustomModelType

@@ -20,7 +20,7 @@ import com.fenterio.chatbot.common.component.ChatBotDetailCommonFragment
 import com.fenterio.chatbot.introduction.ChatBotSceneIntroductionFragment
 import com.fenterio.chatbot.introduction.ChatBotUniverseIntroductionFragment
 import com.fenterio.common.autoCleared
-import com.fenterio.common.component.adapter.BasePagingAdapter
+import adapter.PagingAdapter as BasePagingAdapter
 import com.fenterio.common.model.AssetBlock
 import com.fenterio.core.model.network.ErrorCode
 import com.google.android.flexbox.FlexboxLayoutManager

@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.chatbot.detail2.CharacterDetailInjector;
-import app.check.ArrayUtils;
-import component.ComponentProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.context.FragmentContextFix;
-import viewmodel.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.fenterio.chatbot.common.component.ChatBotDetailCommonFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt component plumbing for ChatBotCharacterDetailFragment. Unlike its siblings, this one
  * injects real members on attach.
  */
-public abstract class Hilt_ChatBotCharacterDetailFragment<VB extends ViewDataBinding> extends ChatBotDetailCommonFragment<VB> implements ComponentProvider {
+public abstract class Hilt_ChatBotCharacterDetailFragment<VB extends ViewDataBinding> extends ChatBotDetailCommonFragment<VB> implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasBaseContext;
     public volatile FragmentComponentManager componentManager;
@@ -58,7 +58,7 @@ public abstract class Hilt_ChatBotCharacterDetailFragment<VB extends ViewDataBin
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -79,7 +79,7 @@ public abstract class Hilt_ChatBotCharacterDetailFragment<VB extends ViewDataBin
         Context context = this.contextWrapper;
         // An existing wrapper must belong to the same activity. A second attach to another
         // activity fails here.
-        ArrayUtils.checkArgument(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createContextWrapper();
         if (!this.injected) {
             this.injected = true;

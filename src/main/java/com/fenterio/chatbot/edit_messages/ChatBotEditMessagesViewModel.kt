@@ -8,7 +8,7 @@ import app.usecase.CensorshipUseCase
 import com.fenterio.chatbot.ChatBotTextHelper
 import com.fenterio.core.model.common.Content
 import app.editmessages.EditMessagesModel
-import extension.getOrCreateStateFlow
+import app.extension.getOrCreateStateFlow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted

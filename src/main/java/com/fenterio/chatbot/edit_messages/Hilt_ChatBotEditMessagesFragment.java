@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.check.ArrayUtils;
-import component.ComponentProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.context.FragmentContextFix;
 import app.chatbot.edit_messages.EditMessagesEntryPoint;
-import viewmodel.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.fenterio.common.component.Base2Fragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt component plumbing for ChatBotEditMessagesFragment. Each instance owns its own wrapper,
  * manager and flags.
  */
-public abstract class Hilt_ChatBotEditMessagesFragment<VB extends ViewDataBinding> extends Base2Fragment<VB> implements ComponentProvider {
+public abstract class Hilt_ChatBotEditMessagesFragment<VB extends ViewDataBinding> extends Base2Fragment<VB> implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasBaseContext;
     public volatile FragmentComponentManager componentManager;
@@ -58,7 +58,7 @@ public abstract class Hilt_ChatBotEditMessagesFragment<VB extends ViewDataBindin
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -84,7 +84,7 @@ public abstract class Hilt_ChatBotEditMessagesFragment<VB extends ViewDataBindin
         Context context = this.contextWrapper;
         // If a wrapper exists from an earlier attach, its activity must equal the new one.
         // Otherwise this check fails with the message.
-        ArrayUtils.checkArgument(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createContextWrapper();
         if (!this.injected) {
             this.injected = true;

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.chatbot.purchase.GalleryImageKey
 import app.chatbot.usecase.ChatBotUseCase
-import extension.getOrCreateStateFlow
+import app.extension.getOrCreateStateFlow
 import app.cyrerel.CyreRelItem
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.core.model.common.TriggerImages

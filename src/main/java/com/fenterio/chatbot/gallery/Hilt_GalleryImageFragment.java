@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.check.ArrayUtils;
-import component.ComponentProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.context.FragmentContextFix;
 import app.chatbot.purchase.GalleryImageEntryPoint;
-import viewmodel.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.fenterio.common.component.Base2Fragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt component plumbing for GalleryImageFragment. All state here belongs to a single fragment
  * instance.
  */
-public abstract class Hilt_GalleryImageFragment<VB extends ViewDataBinding> extends Base2Fragment<VB> implements ComponentProvider {
+public abstract class Hilt_GalleryImageFragment<VB extends ViewDataBinding> extends Base2Fragment<VB> implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasBaseContext;
     public volatile FragmentComponentManager componentManager;
@@ -59,7 +59,7 @@ public abstract class Hilt_GalleryImageFragment<VB extends ViewDataBinding> exte
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -85,7 +85,7 @@ public abstract class Hilt_GalleryImageFragment<VB extends ViewDataBinding> exte
         Context context = this.contextWrapper;
         // A wrapper left from an earlier attach must point at the same activity. Attaching to a
         // different one fails here.
-        ArrayUtils.checkArgument(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createContextWrapper();
         if (!this.injected) {
             this.injected = true;

@@ -9,11 +9,11 @@ import com.fenterio.chatbot.R
 import com.fenterio.common.component.Base2Fragment
 import coverimage.CoverImageViewModel
 import app.databinding.BlurBinding
-import extension.bindViewModel
-import extension.fitImageToRatio
-import extension.getDisplayMetrics
-import extension.handleBackPress
-import extension.setDebouncedClickListener
+import app.extension.bindViewModel
+import app.extension.fitImageToRatio
+import app.extension.getDisplayMetrics
+import app.extension.handleBackPress
+import app.extension.setDebouncedClickListener
 
 class CoverImageDetailFragment : Base2Fragment<CoverImageViewModel, BlurBinding>() {
 

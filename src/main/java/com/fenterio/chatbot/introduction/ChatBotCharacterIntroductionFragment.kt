@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import chatbotadapter.ChatBotItem
 import com.fenterio.chatbot.common.component.ChatBotDetailCommonFragment
 import com.fenterio.common.autoCleared
-import com.fenterio.common.component.adapter.BasePagingAdapter
+import adapter.PagingAdapter as BasePagingAdapter
 import com.fenterio.common.model.AssetBlock
 import com.fenterio.core.model.network.ErrorCode
 import com.google.android.flexbox.FlexboxLayoutManager

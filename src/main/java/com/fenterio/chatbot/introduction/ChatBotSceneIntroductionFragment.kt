@@ -16,11 +16,11 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PagerBinding
 import app.event_bus.RefreshEventBus
-import extension.bindViewModel
-import extension.collectOnStart
-import extension.createDialog
-import extension.handleBackPress
-import extension.setDebouncedClickListener
+import app.extension.bindViewModel
+import app.extension.collectOnStart
+import app.extension.createDialog
+import app.extension.handleBackPress
+import app.extension.setDebouncedClickListener
 import feed.FeedItem
 import introduction.IntroductionOptions
 import javax.inject.Inject

@@ -10,12 +10,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.fenterio.chatbot.common.component.ChatBotDetailCommonFragment;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.check.ArrayUtils;
+import dagger.hilt.internal.Preconditions;
 import introduction.CharacterIntroductionComponent;
 import app.context.FragmentContextFix;
-import viewmodel.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Only ChatBotCharacterIntroductionFragment may extend this class. Both onAttach overloads cast
  * this to it, so any other subclass fails with ClassCastException on attach.
  */
-public abstract class Hilt_ChatBotCharacterIntroductionFragment<VB extends ViewDataBinding> extends ChatBotDetailCommonFragment<VB> implements ComponentProvider {
+public abstract class Hilt_ChatBotCharacterIntroductionFragment<VB extends ViewDataBinding> extends ChatBotDetailCommonFragment<VB> implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile so a thread that skips the lock in generatedComponent sees a fully built manager.
@@ -74,7 +74,7 @@ public abstract class Hilt_ChatBotCharacterIntroductionFragment<VB extends ViewD
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.wrap(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -107,7 +107,7 @@ public abstract class Hilt_ChatBotCharacterIntroductionFragment<VB extends ViewD
         // Read before ensureFragmentContext, so it is null on the first attach and the check
         // passes.
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
-        ArrayUtils.checkArgument(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureFragmentContext();
         if (!injected) {
             injected = true;

@@ -10,16 +10,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.fenterio.chatbot.common.component.ChatBotDetailCommonFragment;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.check.ArrayUtils;
+import dagger.hilt.internal.Preconditions;
 import introduction.UniverseIntroductionComponent;
 import app.context.FragmentContextFix;
-import viewmodel.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-public abstract class Hilt_ChatBotUniverseIntroductionFragment<VB extends ViewDataBinding> extends ChatBotDetailCommonFragment<VB> implements ComponentProvider {
+public abstract class Hilt_ChatBotUniverseIntroductionFragment<VB extends ViewDataBinding> extends ChatBotDetailCommonFragment<VB> implements GeneratedComponentManager<Object> {
 
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -60,7 +60,7 @@ public abstract class Hilt_ChatBotUniverseIntroductionFragment<VB extends ViewDa
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.wrap(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -88,7 +88,7 @@ public abstract class Hilt_ChatBotUniverseIntroductionFragment<VB extends ViewDa
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
-        ArrayUtils.checkArgument(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureFragmentContext();
         if (!injected) {
             injected = true;

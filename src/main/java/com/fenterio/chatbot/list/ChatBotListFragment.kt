@@ -9,15 +9,15 @@ import category.ChatBotCategory
 import app.chatbot.paging.ChatBotListViewModel
 import com.fenterio.chatbot.R
 import com.fenterio.common.autoCleared
-import com.fenterio.common.component.adapter.BasePagingAdapter
+import adapter.PagingAdapter as BasePagingAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.RecyclerListBinding
 import app.bundle2.SpacingItemDecoration
-import extension.bindViewModel
-import extension.collectLatestOnStart
-import extension.handleBackPress
+import app.extension.bindViewModel
+import app.extension.collectLatestOnStart
+import app.extension.handleBackPress
 import extension.repeatOnResumed
-import extension.setDebouncedClickListener
+import app.extension.setDebouncedClickListener
 import flow.createPagingFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

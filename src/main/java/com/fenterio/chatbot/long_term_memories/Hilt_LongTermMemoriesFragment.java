@@ -10,12 +10,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.fenterio.common.component.Base2Fragment;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.check.ArrayUtils;
+import dagger.hilt.internal.Preconditions;
 import memories.LongTermMemoriesComponent;
 import app.context.FragmentContextFix;
-import viewmodel.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * LongTermMemoriesFragment is the only class this may base. Both onAttach overloads cast to it and
  * throw ClassCastException for other subclasses.
  */
-public abstract class Hilt_LongTermMemoriesFragment<VB extends ViewDataBinding> extends Base2Fragment<VB> implements ComponentProvider {
+public abstract class Hilt_LongTermMemoriesFragment<VB extends ViewDataBinding> extends Base2Fragment<VB> implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile so the unlocked first read never sees a partly built manager.
@@ -74,7 +74,7 @@ public abstract class Hilt_LongTermMemoriesFragment<VB extends ViewDataBinding> 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.wrap(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -109,7 +109,7 @@ public abstract class Hilt_LongTermMemoriesFragment<VB extends ViewDataBinding> 
         super.onAttach(activity);
         // Taken before ensureFragmentContext, so the first attach sees null and passes.
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
-        ArrayUtils.checkArgument(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureFragmentContext();
         if (!injected) {
             injected = true;

@@ -10,12 +10,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.fenterio.common.component.Base2Fragment;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.check.ArrayUtils;
+import dagger.hilt.internal.Preconditions;
 import memories.LongTermMemoriesHistoriesDeleteComponent;
 import app.context.FragmentContextFix;
-import viewmodel.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Only LongTermMemoriesHistoriesDeleteFragment may extend this. The casts in both onAttach
  * overloads throw ClassCastException for any other subclass.
  */
-public abstract class Hilt_LongTermMemoriesHistoriesDeleteFragment<VB extends ViewDataBinding> extends Base2Fragment<VB> implements ComponentProvider {
+public abstract class Hilt_LongTermMemoriesHistoriesDeleteFragment<VB extends ViewDataBinding> extends Base2Fragment<VB> implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile so threads reading outside the lock see the manager only once it is fully
@@ -76,7 +76,7 @@ public abstract class Hilt_LongTermMemoriesHistoriesDeleteFragment<VB extends Vi
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.wrap(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -111,7 +111,7 @@ public abstract class Hilt_LongTermMemoriesHistoriesDeleteFragment<VB extends Vi
         // Read before ensureFragmentContext creates the wrapper, so a first attach passes the
         // check.
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
-        ArrayUtils.checkArgument(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureFragmentContext();
         if (!injected) {
             injected = true;

@@ -10,12 +10,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.fenterio.common.component.Base2Fragment;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.check.ArrayUtils;
+import dagger.hilt.internal.Preconditions;
 import memories.LongTermMemoriesHistoriesComponent;
 import app.context.FragmentContextFix;
-import viewmodel.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * LongTermMemoriesHistoriesFragment must be the only subclass. Both onAttach overloads cast this
  * to it and throw ClassCastException otherwise.
  */
-public abstract class Hilt_LongTermMemoriesHistoriesFragment<VB extends ViewDataBinding> extends Base2Fragment<VB> implements ComponentProvider {
+public abstract class Hilt_LongTermMemoriesHistoriesFragment<VB extends ViewDataBinding> extends Base2Fragment<VB> implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile guarantees the unlocked null check never observes a half-initialized manager.
@@ -74,7 +74,7 @@ public abstract class Hilt_LongTermMemoriesHistoriesFragment<VB extends ViewData
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.wrap(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -108,7 +108,7 @@ public abstract class Hilt_LongTermMemoriesHistoriesFragment<VB extends ViewData
         super.onAttach(activity);
         // Captured before ensureFragmentContext, so the first attach compares against null.
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
-        ArrayUtils.checkArgument(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureFragmentContext();
         if (!injected) {
             injected = true;

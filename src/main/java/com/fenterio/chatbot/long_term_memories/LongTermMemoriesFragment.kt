@@ -9,11 +9,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import args.HistoriesArgs
 import bundle.bundleOf
 import app.databinding.MemoryToggleBase
-import extension.bindViewModel
-import extension.collectOnStart
-import extension.handleBackPress
-import extension.hideKeyboard
-import extension.setDebouncedClickListener
+import app.extension.bindViewModel
+import app.extension.collectOnStart
+import app.extension.handleBackPress
+import app.extension.hideKeyboard
+import app.extension.setDebouncedClickListener
 import fragmentresult.setFragmentResultListener
 import app.chatbot.longtermmemories.MemorySearchWatcher
 

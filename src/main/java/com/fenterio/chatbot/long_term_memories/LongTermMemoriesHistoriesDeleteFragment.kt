@@ -9,10 +9,10 @@ import kotlin.jvm.internal.F_2
 import adapter.DiffListAdapter
 import bundle.bundleOf
 import app.databinding.RecyclerBinding9
-import extension.bindViewModel
-import extension.collectOnStart
-import extension.handleBackPress
-import extension.setDebouncedClickListener
+import app.extension.bindViewModel
+import app.extension.collectOnStart
+import app.extension.handleBackPress
+import app.extension.setDebouncedClickListener
 import fragmentresult.setFragmentResult
 import app.chatbot.longtermmemories.HistoriesDeleteViewModel
 

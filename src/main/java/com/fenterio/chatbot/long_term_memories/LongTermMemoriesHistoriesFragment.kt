@@ -9,12 +9,12 @@ import androidx.lifecycle.LifecycleOwner
 import chatlist.ChatListItem
 import app.region.FeatureFlags
 import databinding.LongTermMemoriesBinding
-import extension.bindViewModel
-import extension.collectLatestOnStart
+import app.extension.bindViewModel
+import app.extension.collectLatestOnStart
 import extension.collectLoadState
-import extension.collectOnStart
-import extension.handleBackPress
-import extension.setDebouncedClickListener
+import app.extension.collectOnStart
+import app.extension.handleBackPress
+import app.extension.setDebouncedClickListener
 import pager.createPagingFlow
 import result.setFragmentResult
 import result.setFragmentResultListener

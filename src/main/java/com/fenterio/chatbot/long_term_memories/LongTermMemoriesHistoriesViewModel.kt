@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import history.SelectedHistory
 import common.SortOrder
-import extension.getOrCreateStateFlow
+import app.extension.getOrCreateStateFlow
 import app.usecase.UseCaseBase
 import com.fenterio.common.component.BaseViewModel
 import kotlinx.coroutines.channels.Channel

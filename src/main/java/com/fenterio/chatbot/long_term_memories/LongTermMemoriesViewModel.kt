@@ -6,7 +6,7 @@ import com.fenterio.chatbot.R
 import com.fenterio.common.component.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import fenterio.dialog.BelviViaAlertDialogModel
-import extension.getOrCreateStateFlow
+import app.extension.getOrCreateStateFlow
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.*

@@ -12,13 +12,13 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PersonaChatInputBinding
 import edittitle.TitleEditorActionListener
-import extension.bindViewModel
-import extension.collectOnStart
-import extension.createDialog
-import extension.handleBackPress
+import app.extension.bindViewModel
+import app.extension.collectOnStart
+import app.extension.createDialog
+import app.extension.handleBackPress
 import extension.navigateBack
-import extension.setDebouncedClickListener
-import extension.showToast
+import app.extension.setDebouncedClickListener
+import app.extension.showToast
 import keyinput.InputKeyListener
 import kotlinx.coroutines.launch
 

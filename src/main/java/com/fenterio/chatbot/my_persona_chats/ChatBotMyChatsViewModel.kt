@@ -6,7 +6,7 @@ import app.attachment.ActionItem
 import com.fenterio.common.component.BaseViewModel
 import eventbus.asEventFlow
 import eventbus.newEventChannel
-import extension.getOrCreateStateFlow
+import app.extension.getOrCreateStateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow

@@ -12,20 +12,20 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.context.FragmentContextFix;
-import app.check.ArrayUtils;
+import dagger.hilt.internal.Preconditions;
 import chatbot.mypersonachats.MyChatsFragmentInjector;
 import com.fenterio.common.component.Base2Fragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import viewmodel.ViewModelFactoryWrapper;
-import component.ComponentProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class for ChatBotMyChatsFragment. onAttach casts this to that type, so any other subclass
  * fails on attach.
  */
-public abstract class Hilt_ChatBotMyChatsFragment<VB extends ViewDataBinding> extends Base2Fragment<VB> implements ComponentProvider {
+public abstract class Hilt_ChatBotMyChatsFragment<VB extends ViewDataBinding> extends Base2Fragment<VB> implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextValid;
     /**
@@ -40,7 +40,7 @@ public abstract class Hilt_ChatBotMyChatsFragment<VB extends ViewDataBinding> ex
         if (this.contextWrapper == null) {
             // Built once; the first context seen is kept for the fragment's life.
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextValid = FragmentContextFix.isDisabled(super.getContext());
+            this.contextValid = FragmentContextFix.isFragmentContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class Hilt_ChatBotMyChatsFragment<VB extends ViewDataBinding> ex
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -102,7 +102,7 @@ public abstract class Hilt_ChatBotMyChatsFragment<VB extends ViewDataBinding> ex
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // With no wrapper this is the first attach. Otherwise the activity must match the one
         // behind the stored wrapper.
-        ArrayUtils.checkArgument(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;

@@ -11,10 +11,10 @@ import com.fenterio.common.component.BaseViewModel
 import com.fenterio.core.model.common.Persona
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.NoticeListBinding
-import extension.bindViewModel
-import extension.collectOnCreated
-import extension.handleBackPress
-import extension.setDebouncedClickListener
+import app.extension.bindViewModel
+import app.extension.collectOnCreated
+import app.extension.handleBackPress
+import app.extension.setDebouncedClickListener
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

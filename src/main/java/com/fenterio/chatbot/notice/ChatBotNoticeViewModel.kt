@@ -9,7 +9,7 @@ import com.fenterio.common.component.BaseViewModel
 import com.fenterio.core.model.common.History
 import com.fenterio.core.model.common.ListResult
 import com.fenterio.core.model.common.Persona
-import extension.getOrCreateStateFlow
+import app.extension.getOrCreateStateFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import pager.pagingFlow

@@ -29,7 +29,7 @@ import app.chat.message.ReviewItem.ChatBotReviewItem
 import app.chat.message.ReviewItem.PinnedReviewItem
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ChatBotReviewFragmentBinding
-import extensions.bindViewModel
+import app.extension.bindViewModel
 import extensions.clicks
 import extensions.closeScreen
 import extensions.collect

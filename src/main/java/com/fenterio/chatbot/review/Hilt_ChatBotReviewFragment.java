@@ -12,20 +12,20 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.context.FragmentContextFix;
-import app.check.ArrayUtils;
+import dagger.hilt.internal.Preconditions;
 import app.chatbot.review.ReviewFragmentInjector;
 import com.fenterio.common.component.Base2Fragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import viewmodel.ViewModelFactoryWrapper;
-import component.ComponentProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class for ChatBotReviewFragment only. onAttach casts this to that type, so any other
  * subclass fails when attached.
  */
-public abstract class Hilt_ChatBotReviewFragment<VB extends ViewDataBinding> extends Base2Fragment<VB> implements ComponentProvider {
+public abstract class Hilt_ChatBotReviewFragment<VB extends ViewDataBinding> extends Base2Fragment<VB> implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextValid;
     /**
@@ -40,7 +40,7 @@ public abstract class Hilt_ChatBotReviewFragment<VB extends ViewDataBinding> ext
             // The wrapper is built once and keeps the first context it saw. It is never replaced,
             // which is why onAttach(Activity) rejects a different activity.
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextValid = FragmentContextFix.isDisabled(super.getContext());
+            this.contextValid = FragmentContextFix.isFragmentContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,7 +71,7 @@ public abstract class Hilt_ChatBotReviewFragment<VB extends ViewDataBinding> ext
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -106,7 +106,7 @@ public abstract class Hilt_ChatBotReviewFragment<VB extends ViewDataBinding> ext
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // The first attach has no wrapper yet. A later attach must come from the activity the
         // wrapper was built from.
-        ArrayUtils.checkArgument(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;

@@ -16,7 +16,7 @@ import chat.ChatBotArgs
 import com.fenterio.chatbot.ChatBotFragment
 import com.fenterio.chatbot.R
 import com.fenterio.common.autoCleared
-import com.fenterio.common.component.adapter.BasePagingAdapter
+import adapter.PagingAdapter as BasePagingAdapter
 import com.fenterio.core.model.common.Persona
 import com.fenterio.core.model.network.ErrorCode
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentChatBotSceneDetailBinding
 import dialog.showOptionMenu
 import extension.addOnBackPressed
-import extension.bindViewModel
+import app.extension.bindViewModel
 import extension.collectEvent
 import extension.collectState
 import extension.navigateBack

@@ -10,10 +10,10 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.check.ArrayUtils;
-import component.ComponentProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.context.FragmentContextFix;
-import viewmodel.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.fenterio.chatbot.common.component.ChatBotDetailCommonFragment;
 
@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for the scene detail fragment. It owns the Hilt component, injects the fragment once, and
  * wraps its context.
  */
-public abstract class Hilt_ChatBotSceneDetailFragment<VB extends ViewDataBinding> extends ChatBotDetailCommonFragment<VB> implements ComponentProvider {
+public abstract class Hilt_ChatBotSceneDetailFragment<VB extends ViewDataBinding> extends ChatBotDetailCommonFragment<VB> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -55,7 +55,7 @@ public abstract class Hilt_ChatBotSceneDetailFragment<VB extends ViewDataBinding
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.wrapFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -95,7 +95,7 @@ public abstract class Hilt_ChatBotSceneDetailFragment<VB extends ViewDataBinding
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // The wrapper is never cleared, so a later attach must come from the same activity as the
         // first.
-        ArrayUtils.checkArgument(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.fenterio.chatbot.R
 import com.fenterio.common.autoCleared
 import com.fenterio.common.component.Base2Fragment
-import com.fenterio.common.component.adapter.BaseListAdapter
+import adapter.DiffListAdapter as BaseListAdapter
 import com.fenterio.common.model.ShampooPurchase
 import com.fenterio.topup.component.TopupItem
 import com.fenterio.topup.shampoo.ShampooPurchaseBottomSheet
@@ -13,12 +13,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.ChatBotShampooProductBinding
 import databinding.DialogBubbleChatGetBubbleDialogBinding
 import databinding.DialogSuccessPurchaseBottomSheetBinding
-import extension.bindViewModel
-import extension.collectOnStart
-import extension.createDialog
-import extension.setDebouncedClickListener
-import extension.setQuantityText
-import extension.showDialogSafely
+import app.extension.bindViewModel
+import app.extension.collectOnStart
+import app.extension.createDialog
+import app.extension.setDebouncedClickListener
+import app.extension.setQuantityText
+import app.extension.showDialogSafely
 import fragment.setFragmentResultListener
 
 /**

@@ -9,16 +9,16 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DiffUtil
 import com.fenterio.chatbot.R
 import com.fenterio.common.autoCleared
-import com.fenterio.common.component.adapter.BaseListAdapter
+import adapter.DiffListAdapter as BaseListAdapter
 import com.fenterio.common.model.ShampooPurchase
 import com.fenterio.topup.component.TopupItem
 import com.fenterio.topup.shampoo.ShampooPurchaseBottomSheet
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CommonListBinding
-import extension.bindViewModel
-import extension.collectLatestOnResume
-import extension.setDebouncedClickListener
-import extension.showDialogSafely
+import app.extension.bindViewModel
+import app.extension.collectLatestOnResume
+import app.extension.setDebouncedClickListener
+import app.extension.showDialogSafely
 import fragmentresult.setFragmentResult
 import fragmentresult.setFragmentResultListener
 import kotlinx.coroutines.launch

@@ -8,8 +8,8 @@ import com.fenterio.chatbot.R
 import com.fenterio.common.component.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ThreeLabelBinding2
-import extension.handleBackPress
-import extension.setDebouncedClickListener
+import app.extension.handleBackPress
+import app.extension.setDebouncedClickListener
 import app.chatbot.fragments.ShampooRefillAlertStubViewModel
 import text.formatString
 

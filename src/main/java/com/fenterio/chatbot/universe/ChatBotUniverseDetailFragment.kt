@@ -27,7 +27,7 @@ import chatroom.RoomInfo
 import clip.ClipText
 import com.fenterio.chatbot.ChatBotFragment
 import com.fenterio.common.autoCleared
-import com.fenterio.common.component.adapter.BasePagingAdapter
+import adapter.PagingAdapter as BasePagingAdapter
 import com.fenterio.core.model.network.ErrorCode
 import com.google.android.flexbox.FlexboxLayoutManager
 import contenttype.ContentType

@@ -8,9 +8,9 @@ import com.fenterio.data.request.user_note.UserNote
 import com.fenterio.domain.ServerError
 import eventflow.MutableEventFlow
 import eventflow.asEventFlow
-import extension.getOrCreateStateFlow
-import extension.isNetworkTimeout
-import extension.isTrue
+import app.extension.getOrCreateStateFlow
+import app.extension.isNetworkTimeout
+import app.extension.isTrue
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow

@@ -14,9 +14,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PlaceholderBinding
 import app.event_bus.RefreshEventBus
 import extension.TransitionAnimation
-import extension.createDialog
+import app.extension.createDialog
 import extension.dismiss
-import extension.isTrue
+import app.extension.isTrue
 import javax.inject.Inject
 import navigation.addFragment
 import signin.ProfileState

@@ -30,17 +30,17 @@ import app.extension.isTrue
 import app.extension.logLanguageInfo
 import app.extension.observeViewModel
 import app.extension.showFragment
-import app.fonts.CompatUtils
+import org.koin.android.ext.android.getKoinScope
 import app.remoteconfig.RemoteConfigStore
 import app.signin.SignInResultHandler
 import app.store.ExceptionUtils
 import com.fenterio.check_sign_in.ui.CheckSignInFragment
-import com.fenterio.common.R
+import com.fenterio.R
 import com.fenterio.common.model.Environment
-import com.google.firebase.crashlytics.ktx.crashlytics
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.crashlytics.crashlytics
+import com.google.firebase.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.firebase.remoteconfig.ktx.remoteConfig
+import com.google.firebase.remoteconfig.remoteConfig
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -52,7 +52,7 @@ abstract class Base2Fragment<VB : ViewDataBinding> : LauncherFragment() {
     var binding: VB? = null
 
     private val vmLazy: Lazy<UserState> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        CompatUtils.resolveScope(this).get<UserState>()
+        getKoinScope().get<UserState>()
     }
     val appSettings: UserState
         get() = vmLazy.value
@@ -351,7 +351,7 @@ abstract class Base2Fragment<VB : ViewDataBinding> : LauncherFragment() {
 
     companion object {
         // 전역으로 관리되는 Dialog
-        private var sharedDialog: AlertDialog? = null
+        var sharedDialog: AlertDialog? = null
 
         fun releaseViewTree(group: ViewGroup) {
             // Walks the tree depth-first. Each CensorshipComponent gets its check run, and its own

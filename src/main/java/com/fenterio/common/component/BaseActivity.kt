@@ -1,6 +1,5 @@
 package com.fenterio.common.component
 
-import app.chatbot.callbacks2.ChatBotActionLambda
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.enableEdgeToEdge
@@ -8,11 +7,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.WindowInsetsControllerCompat
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentResultListener
 import androidx.lifecycle.LifecycleOwner
-import com.fenterio.common.R
+import com.fenterio.R
 import com.fenterio.progress.ProgressDialog
-import extensions.getSerializableArg
+import app.databinding.FragmentHostBinding
+import app.extension.getSerializableArg
 
 abstract class BaseActivity : AppCompatActivity(), FragmentResultListener {
     private var progressDialog: ProgressDialog? = null
@@ -20,7 +21,7 @@ abstract class BaseActivity : AppCompatActivity(), FragmentResultListener {
     /**
      * Its value is first read in onCreate, after super.onCreate.
      */
-    private val lifecycleTracker = lazy(ChatBotActionLambda(this, 9))
+    private val lifecycleTracker = lazy { DataBindingUtil.setContentView<FragmentHostBinding>(this, 2131558430) }
 
     /**
      * Only the "progress" key is handled. A bundle without a ComponentState is ignored.

@@ -11,32 +11,31 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
-import app.callbacks.SwitchedInvoker
 import app.chatbot.flow.BaseDialogDismissListener
 import app.chatbot.flow.NavigationCallbacks
 import app.chatbot.flow.ViewBindingHost
 import app.di2.UserState
 import app.extension.logLanguageInfo
 import app.extension.repeatOnCreated
-import app.fonts.CompatUtils
-import com.fenterio.common.R
+import org.koin.android.ext.android.getKoinScope
+import com.fenterio.R
 import com.fenterio.common.autoCleared
-import com.google.firebase.crashlytics.ktx.crashlytics
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.crashlytics.crashlytics
+import com.google.firebase.Firebase
 import java.util.Locale
 
 abstract class BaseDialog<VB : ViewBinding> : AppCompatDialogFragment(),
     ViewBindingHost<VB> {
-    val binding: VB by autoCleared(SwitchedInvoker(this, 7))
+    val binding: VB by autoCleared { createBinding() }
 
     val viewModelLazy: Lazy<UserState> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        CompatUtils.resolveScope(this).get<UserState>()
+        getKoinScope().get<UserState>()
     }
 
     abstract fun getLayoutId(): Int
 
     open fun onViewLifecycle(owner: LifecycleOwner) {}
-    override fun VB.initView() {}
+    abstract fun createBinding(): VB
 
     fun showInFragment(fragment: Fragment) {
         fragment.repeatOnCreated {
@@ -89,7 +88,7 @@ abstract class BaseDialog<VB : ViewBinding> : AppCompatDialogFragment(),
         (binding as? ViewDataBinding)?.run {
             lifecycleOwner = viewLifecycleOwner
         }
-        binding.initView()
+        binding.onBindingCreated()
 
         parentFragment.let {
             // Called only when the parent fragment implements NavigationCallbacks; when shown from

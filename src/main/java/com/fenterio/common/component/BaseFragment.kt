@@ -10,8 +10,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import com.fenterio.common.autoCleared
-import extensions.hideKeyboard
-import extensions.observeViewModel
+import app.extension.hideKeyboard
+import app.extension.observeViewModel
 import app.chatbot.flow.ViewBindingHost
 
 abstract class BaseFragment<VB : ViewBinding> : Fragment(), ViewBindingHost<VB> {

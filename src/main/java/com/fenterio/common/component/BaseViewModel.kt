@@ -1,19 +1,19 @@
 package com.fenterio.common.component
 
 import androidx.annotation.StringRes
-import androidx.lifecycle.C_2
+import androidx.lifecycle.MutableLiveData as C_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.chatbot.flow.CollectingFlowCollector
 import app.chatbot.flow.ErrorHandlingCollector
-import base.SnackBarType
-import billing.Billing
+import app.chatbot.flow.SnackBarType
+import app.transaction.ui.ShopHistoryItem as Billing
 import co.ab180.airbridge.Airbridge
 import co.ab180.airbridge.event.StandardEventCategory
 import com.fenterio.App
-import descriptors.ViewModelScopes
+import descriptors.ProgressListenerAdapter as ViewModelScopes
 import fenterio.dialog.BelviViaAlertDialogModel
-import ext.isTrue
+import app.extension.isTrue
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -29,7 +29,7 @@ import org.koin.core.component.inject
 import app.region.LanguageCode
 import app.usecase.CensorshipUseCase
 import app.di2.UserState
-import util.ExceptionUtils
+import app.util.ExceptionUtils
 
 open class BaseViewModel(val store: CensorshipUseCase? = null) : ViewModel(), KoinComponent {
     val userState: UserState by inject()

@@ -5,12 +5,12 @@ import androidx.databinding.ViewDataBinding
 import androidx.work.WorkManager
 import app.callbacks.DispatchingFunction1
 import app.callbacks.SwitchedTaskInvoker
-import com.fenterio.common.R
+import com.fenterio.R
 import connection.ConnectionHolder
 import extensions.navigateUp
-import extensions.showDialogWithAction
-import extensions.showSnackbar
-import extensions.showToast
+import app.extension.showDialogWithAction
+import app.extension.showSnackbar
+import app.extension.showToast
 import app.chatbot.flow.AlertDialogConfigurer
 import ui.ConfirmDialogConfigurer
 import app.chatbot.flow.SnackbarMessageBinder

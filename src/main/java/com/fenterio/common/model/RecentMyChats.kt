@@ -1,7 +1,7 @@
 package com.fenterio.common.model
 
 import config.currentStoreType
-import extension.isTrue
+import app.extension.isTrue
 import app.bundle2.StoreType
 import com.fenterio.core.model.common.CoverImage
 import com.fenterio.core.model.common.Persona

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.chatbot.usecase.ChatBotUseCase
 import com.fenterio.common.component.BaseViewModel
-import extension.getOrCreateStateFlow
+import app.extension.getOrCreateStateFlow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.receiveAsFlow
 import kotlinx.coroutines.flow.Flow

@@ -13,7 +13,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fenterio.common.autoCleared
-import com.fenterio.common.component.adapter.BasePagingAdapter
+import adapter.PagingAdapter as BasePagingAdapter
 import com.fenterio.common.component.widget.MessageTypingView
 import com.fenterio.community.post.PostListFragment
 import com.fenterio.core.model.common.Attachment
@@ -29,12 +29,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ChatScreenBinding
 import databinding.LayoutLoadStateBinding
 import extension.backPressDispatcher
-import extension.bindViewModel
-import extension.collectLatestOnStart
-import extension.collectOnStart
-import extension.repeatOnCreated
-import extension.repeatOnStarted
-import extension.showDialogSafely
+import app.extension.bindViewModel
+import app.extension.collectLatestOnStart
+import app.extension.collectOnStart
+import app.extension.repeatOnCreated
+import app.extension.repeatOnStarted
+import app.extension.showDialogSafely
 import extension.showMessage
 import flowext.asEventFlow
 import kotlinx.coroutines.Job

@@ -10,17 +10,17 @@ import androidx.paging.LoadState
 import androidx.paging.PagingData
 import com.fenterio.R
 import com.fenterio.common.autoCleared
-import com.fenterio.common.component.adapter.BasePagingAdapter
+import adapter.PagingAdapter as BasePagingAdapter
 import com.fenterio.community.edit_post.ui.EditPostFragment
 import com.fenterio.core.model.common.UpdatePost
 import com.fenterio.main.my.MyViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.RecyclerBinding14
-import extension.bindViewModel
-import extension.collectLatestOnResume
-import extension.collectOnStart
-import extension.createDialog
-import extension.showBlockingError
+import app.extension.bindViewModel
+import app.extension.collectLatestOnResume
+import app.extension.collectOnStart
+import app.extension.createDialog
+import app.extension.showBlockingError
 import kotlinx.coroutines.channels.receiveAsFlow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.asStateFlow

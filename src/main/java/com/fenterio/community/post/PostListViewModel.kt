@@ -8,7 +8,7 @@ import com.fenterio.core.model.common.IdReference
 import com.fenterio.core.model.network.ErrorCode
 import com.fenterio.domain.ServerError
 import event.mutableEventFlow
-import extension.getOrCreateStateFlow
+import app.extension.getOrCreateStateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow

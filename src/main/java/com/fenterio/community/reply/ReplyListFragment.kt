@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.fenterio.common.autoCleared
-import com.fenterio.common.component.adapter.BasePagingAdapter
+import adapter.PagingAdapter as BasePagingAdapter
 import com.fenterio.common.component.widget.MessageTypingView
 import com.fenterio.community.R
 import com.fenterio.community.comment.CommentListFragment
@@ -18,13 +18,13 @@ import comments.Comment
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentReplyListBinding
 import databinding.ListEmptyView
-import extensions.bindViewModel
-import extensions.collectOnStart
+import app.extension.bindViewModel
+import app.extension.collectOnStart
 import extensions.dismissBlockingErrorDialog
 import extensions.displayCancelDialog
-import extensions.handleBackPress
+import app.extension.handleBackPress
 import extensions.repeatOnResumed
-import extensions.repeatOnStarted
+import app.extension.repeatOnStarted
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.receiveAsFlow

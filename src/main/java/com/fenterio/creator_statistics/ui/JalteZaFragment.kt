@@ -9,11 +9,11 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.TabPagerBinding
-import extension.collectOnStart
-import extension.handleBackPress
-import extension.isNetworkError
-import extension.isUnknownHostError
-import extension.setDebouncedClickListener
+import app.extension.collectOnStart
+import app.extension.handleBackPress
+import app.extension.isNetworkError
+import app.extension.isUnknownHostError
+import app.extension.setDebouncedClickListener
 import app.chatbot.flow.ViewStateListener
 import q1.L_2
 import app.jalteza.JalteZaViewModel

@@ -15,7 +15,7 @@ import app.flow.changes
 import app.progress.ProgressAdapterItem
 import app.progress.ProgressPagingAdapter
 import com.fenterio.common.autoCleared
-import com.fenterio.common.component.adapter.BasePagingAdapter
+import adapter.PagingAdapter as BasePagingAdapter
 import com.fenterio.creator_statistics.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.first

@@ -10,7 +10,7 @@ import com.fenterio.common.model.FileConfiguration
 import com.fenterio.common.model.RatioType
 import crop.BaseCropActivity
 import crop.CropParams
-import extensions.buildArguments
+import app.extension.buildArguments
 import extensions.getByType
 import extensions.getUri
 import extensions.putUri

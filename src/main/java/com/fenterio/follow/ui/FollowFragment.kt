@@ -24,7 +24,7 @@ import app.callbacks.SubmitPageCoroutine
 import com.fenterio.R
 import com.fenterio.common.autoCleared
 import com.fenterio.common.component.LauncherFragment
-import com.fenterio.common.component.adapter.BasePagingAdapter
+import adapter.PagingAdapter as BasePagingAdapter
 import com.fenterio.follow.component.BuddyAdapterHelper
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint

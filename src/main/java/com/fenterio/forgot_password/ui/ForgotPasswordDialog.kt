@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding
 import com.fenterio.R
 import com.fenterio.common.component.BaseDialog
 import databinding.ForgotPasswordDialogBinding
-import extension.setDebouncedClickListener
+import app.extension.setDebouncedClickListener
 
 class ForgotPasswordDialog : BaseDialog() {
     override val layoutId = R.layout.forgot_password_dialog

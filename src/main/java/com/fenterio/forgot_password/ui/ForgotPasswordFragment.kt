@@ -7,7 +7,7 @@ import com.fenterio.common.component.Base2Fragment
 import com.fenterio.common.component.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.TextInputBinding
-import extension.setDebouncedClickListener
+import app.extension.setDebouncedClickListener
 import app.forgotpassword.ForgotPasswordViewModel
 
 @AndroidEntryPoint

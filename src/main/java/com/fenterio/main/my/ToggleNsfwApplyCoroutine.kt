@@ -1,7 +1,7 @@
 package com.fenterio.main.my
 
 import com.fenterio.data.response.NsfwResponse
-import extension.isTrue
+import app.extension.isTrue
 
 class ToggleNsfwApplyCoroutine(
     private val viewModel: MyViewModel,

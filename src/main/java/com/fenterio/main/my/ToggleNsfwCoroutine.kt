@@ -1,6 +1,6 @@
 package com.fenterio.main.my
 
-import extension.isTrue
+import app.extension.isTrue
 import app.bundle2.StoreType
 import util.ExceptionUtils
 

@@ -10,16 +10,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.fenterio.common.component.Base2Fragment;
 
-import app.check.ArrayUtils;
+import dagger.hilt.internal.Preconditions;
 import app.context.FragmentContextFix;
-import viewmodel.ViewModelFactoryWrapper;
-import component.ComponentProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import navigation.NavigationFragment_GeneratedInjector;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-public abstract class Hilt_NavigationFragment<VB extends ViewDataBinding> extends Base2Fragment<VB> implements ComponentProvider {
+public abstract class Hilt_NavigationFragment<VB extends ViewDataBinding> extends Base2Fragment<VB> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -32,7 +32,7 @@ public abstract class Hilt_NavigationFragment<VB extends ViewDataBinding> extend
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // A re-attach must be to the activity the kept wrapper already wraps; the first attach has
         // no wrapper and meets the condition.
-        ArrayUtils.checkArgument(wrapper == null ||  FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null ||  FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Either attach overload may come first; the flag makes onFragmentReady run once per
         // instance, and the cast fails with ClassCastException unless this is a
@@ -81,7 +81,7 @@ public abstract class Hilt_NavigationFragment<VB extends ViewDataBinding> extend
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -12,11 +12,11 @@ import co.ab180.airbridge.AirbridgeCallback
 import com.fenterio.signing.SigningContract
 import com.google.firebase.auth.ktx.auth
 import com.google.firebase.ktx.Firebase
-import extension.classNameOf
-import extension.fetchIdToken
-import extension.isTrue
-import extension.putUriCompat
-import extension.replaceFragment
+import app.extension.classNameOf
+import app.extension.fetchIdToken
+import app.extension.isTrue
+import app.extension.putUriCompat
+import app.extension.replaceFragment
 import kotlin.jvm.internal.F_2
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

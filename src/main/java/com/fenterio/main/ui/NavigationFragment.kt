@@ -53,7 +53,7 @@ import ext.getLocale
 import ext.navigate
 import ext.onClick
 import ext.onMainActivity
-import ext.repeatOnStarted
+import app.extension.repeatOnStarted
 import ext.restartActivity
 import ext.showDialog
 import ext.singleClick

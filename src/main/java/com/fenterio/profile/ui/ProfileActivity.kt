@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import base.ProfileBaseActivity
 import com.fenterio.R
-import extension.replaceFragment
+import app.extension.replaceFragment
 
 class ProfileActivity : ProfileBaseActivity() {
     override fun finish() {

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import com.fenterio.common.component.BaseDialog
 import app.databinding.ThreeLabelBinding
-import extension.setDebouncedClickListener
+import app.extension.setDebouncedClickListener
 import kotlin.jvm.internal.F_2
 import app.read.ReadInitViewModel
 

@@ -24,13 +24,13 @@ import dialog.NoticeDialog
 import extension.collectEvents
 import extension.collectStatic
 import extension.displayMetrics
-import extension.getSerializableArg
-import extension.handleBackPress
+import app.extension.getSerializableArg
+import app.extension.handleBackPress
 import extension.onClick
 import extension.openSignIn
 import extension.registerViewModel
-import extension.setColorRes
-import extension.setFullscreenTransparent
+import app.extension.setColorRes
+import app.extension.setFullscreenTransparent
 import extension.setHeight
 import extension.statusBarHeight
 import flow.asEventFlow

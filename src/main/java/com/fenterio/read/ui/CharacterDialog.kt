@@ -8,7 +8,7 @@ import app.character.CharacterItem
 import com.fenterio.common.component.BaseDialog
 import com.fenterio.common.model.DisplayPosition
 import app.databinding.PersonaHeaderBinding
-import extension.getSerializableArg
+import app.extension.getSerializableArg
 import extension.onClick
 
 class CharacterDialog : BaseDialog<PersonaHeaderBinding>() {

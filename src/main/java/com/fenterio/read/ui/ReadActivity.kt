@@ -5,7 +5,7 @@ import android.view.WindowManager
 import androidx.lifecycle.lifecycleScope
 import com.fenterio.common.model.ChapterBundle
 import com.fenterio.core.model.common.RoleCode
-import extension.replaceFragment
+import app.extension.replaceFragment
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

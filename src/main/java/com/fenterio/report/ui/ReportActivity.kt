@@ -2,7 +2,7 @@ package com.fenterio.report.ui
 
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import extension.replaceFragment
+import app.extension.replaceFragment
 import report.ReportBaseActivity
 import app.report2.ReportTarget
 

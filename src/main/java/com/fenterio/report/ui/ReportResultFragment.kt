@@ -3,9 +3,9 @@ package com.fenterio.report.ui
 import android.content.Context
 import com.fenterio.common.component.Base2Fragment
 import app.databinding.FourImageTextBinding
-import extension.handleBackPress
-import extension.repeatOnCreated
-import extension.setDebouncedClickListener
+import app.extension.handleBackPress
+import app.extension.repeatOnCreated
+import app.extension.setDebouncedClickListener
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.report2.ReportViewModel
 

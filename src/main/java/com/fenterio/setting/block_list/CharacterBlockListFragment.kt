@@ -11,17 +11,17 @@ import app.blocklist.character.CharacterBlockViewModel
 import app.chatbot.flow.ViewStateListener
 import com.fenterio.common.autoCleared
 import com.fenterio.common.component.Base2Fragment
-import com.fenterio.common.component.adapter.BasePagingAdapter
+import adapter.PagingAdapter as BasePagingAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentBlockListBinding
 import app.bundle2.SpacingItemDecoration
 import extension.bindLoadStateWithDefaults
-import extension.bindViewModel
+import app.extension.bindViewModel
 import extension.context
-import extension.isNetworkError
-import extension.isUnknownHostError
+import app.extension.isNetworkError
+import app.extension.isUnknownHostError
 import extension.observeFlow
-import extension.setDebouncedClickListener
+import app.extension.setDebouncedClickListener
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.chat.message.BrowseItem

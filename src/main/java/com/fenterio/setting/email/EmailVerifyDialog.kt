@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding
 import com.fenterio.common.component.BaseDialog
 import com.fenterio.setting.R
 import databinding.TitleBinding
-import extension.setDebouncedClickListener
+import app.extension.setDebouncedClickListener
 
 class EmailVerifyDialog() : BaseDialog<TitleBinding>() {
 

@@ -14,7 +14,7 @@ import checks.Checks;
 import components.GeneratedComponentManager;
 import app.context.FragmentContextFix;
 import settinginjection.SettingFragment_GeneratedInjector;
-import viewmodelfactory.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -62,7 +62,7 @@ public abstract class Hilt_SettingFragment<VB extends ViewDataBinding>
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.wrapFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /** This is Hilt-synthesized. */

@@ -2,7 +2,7 @@ package com.fenterio.setting.ui
 
 import android.os.Bundle
 import base.BaseActivity
-import extension.replaceFragment
+import app.extension.replaceFragment
 
 class SettingActivity : BaseActivity() {
 

@@ -15,11 +15,11 @@ import databinding.SettingBinding
 import app.event_bus.Login
 import app.event_bus.LoginEventBus
 import app.event_bus.RefreshEventBus
-import extension.bindViewModel
-import extension.collectOnStart
-import extension.finishActivity
-import extension.setDebouncedClickListener
-import extension.showNotice
+import app.extension.bindViewModel
+import app.extension.collectOnStart
+import app.extension.finishActivity
+import app.extension.setDebouncedClickListener
+import app.extension.showNotice
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch

@@ -14,7 +14,7 @@ import checks.Checks;
 import components.GeneratedComponentManager;
 import app.context.FragmentContextFix;
 import nicknameinjection.SigningNicknameFragment_GeneratedInjector;
-import viewmodelfactory.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -62,9 +62,9 @@ public abstract class Hilt_SigningNicknameFragment<VB extends ViewDataBinding> e
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The base default factory is handed to ViewModelFactoryWrapper together with this
+        // The base default factory is handed to DefaultViewModelFactories together with this
         // fragment, and the wrapped result replaces it.
-        return ViewModelFactoryWrapper.wrapFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

@@ -4,8 +4,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.fenterio.common.component.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import extension.getOrCreateStateFlow
-import extension.mutableStateIn
+import app.extension.getOrCreateStateFlow
+import app.extension.mutableStateIn
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.check.ArrayUtils;
+import dagger.hilt.internal.Preconditions;
 import app.context.FragmentContextFix;
 
 import com.fenterio.common.component.Base2Fragment;
@@ -18,14 +18,14 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.title.detail.TitleDetailFragmentInjector;
 
-import viewmodel.ViewModelFactoryWrapper;
-import components.ComponentProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Only TitleDetailFragment may extend this, since onAttach casts this to it.
  */
 public abstract class Hilt_TitleDetailFragment<VB extends ViewDataBinding>
-    extends Base2Fragment<VB> implements ComponentProvider {
+    extends Base2Fragment<VB> implements GeneratedComponentManager<Object> {
   /**
    * Set by the first ensureComponentContext call and never cleared afterwards.
    */
@@ -82,7 +82,7 @@ public abstract class Hilt_TitleDetailFragment<VB extends ViewDataBinding>
     ViewComponentManager.FragmentContextWrapper wrappedActivity = componentContext;
     // Fails when the fragment is attached again to a different activity than the one its wrapper
     // holds. It is skipped on first attach because the wrapper is read before being built.
-    ArrayUtils.checkArgument(wrappedActivity == null || FragmentComponentManager
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager
         .findActivity(wrappedActivity) == activity, "onAttach called multiple times with"
         + " different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
@@ -110,6 +110,6 @@ public abstract class Hilt_TitleDetailFragment<VB extends ViewDataBinding>
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The default factory is wrapped together with this fragment rather than replaced.
-    return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -22,7 +22,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.fenterio.common.autoCleared
 import com.fenterio.common.component.Base2Fragment
-import com.fenterio.common.component.adapter.BasePagingAdapter
+import adapter.PagingAdapter as BasePagingAdapter
 import com.fenterio.common.model.Chapter
 import com.fenterio.common.model.MyPurchase
 import com.fenterio.common.model.SaleType
@@ -31,15 +31,15 @@ import com.fenterio.preload.PreloadFragment
 import com.fenterio.title.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentHostBinding2
-import extension.bindViewModel
-import extension.collectLatestOnStart
-import extension.collectOnStart
-import extension.createDialog
-import extension.finishActivity
-import extension.getCurrentLocale
-import extension.getStatusBarHeight
-import extension.setDebouncedClickListener
-import extension.showBlockingError
+import app.extension.bindViewModel
+import app.extension.collectLatestOnStart
+import app.extension.collectOnStart
+import app.extension.createDialog
+import app.extension.finishActivity
+import app.extension.getCurrentLocale
+import app.extension.getStatusBarHeight
+import app.extension.setDebouncedClickListener
+import app.extension.showBlockingError
 import extension.showSystemBars
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import button.OfferWallButton
 import com.fenterio.common.autoCleared
 import com.fenterio.common.component.Base2Fragment
-import com.fenterio.common.component.adapter.BaseListAdapter
+import adapter.DiffListAdapter as BaseListAdapter
 import com.fenterio.common.model.OfferWallType
 import com.fenterio.topup.main.TopupViewModel
 import com.igaworks.adpopcorn.Adpopcorn
@@ -26,8 +26,8 @@ import app.receiver.CrashFilter
 import app.receiver.CrashHandler
 import databinding.TopupFreeBaseBinding
 import app.bundle2.SpacingItemDecoration
-import extension.collectOnStart
-import extension.setClickableSpan
+import app.extension.collectOnStart
+import app.extension.setClickableSpan
 import kr.co.cyvevia.sdk.offerwall.core.PointClickAd
 import kr.co.cyvevia.sdk.offerwall.core.events.PackageReceiver
 import app.chatbot.callbacks2.UiClickHandler

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.check.ArrayUtils;
+import dagger.hilt.internal.Preconditions;
 import app.context.FragmentContextFix;
 
 import com.fenterio.common.component.Base2Fragment;
@@ -18,14 +18,14 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import topupinject.TopupFragmentInjector;
 
-import viewmodel.ViewModelFactoryWrapper;
-import components.ComponentProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Only TopupFragment may extend this. The casts in onAttach throw otherwise.
  */
 public abstract class Hilt_TopupFragment<VB extends ViewDataBinding>
-    extends Base2Fragment<VB> implements ComponentProvider {
+    extends Base2Fragment<VB> implements GeneratedComponentManager<Object> {
   public ViewComponentManager.FragmentContextWrapper componentContext;
 
   public boolean contextFixDisabled;
@@ -89,7 +89,7 @@ public abstract class Hilt_TopupFragment<VB extends ViewDataBinding>
     // Must be read before ensureComponentContext, which would otherwise make it non-null on first
     // attach.
     ViewComponentManager.FragmentContextWrapper wrappedActivity = componentContext;
-    ArrayUtils.checkArgument(wrappedActivity == null || FragmentComponentManager
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager
         .findActivity(wrappedActivity) == activity, "onAttach called multiple times with"
         + " different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
@@ -115,6 +115,6 @@ public abstract class Hilt_TopupFragment<VB extends ViewDataBinding>
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.check.ArrayUtils;
+import dagger.hilt.internal.Preconditions;
 import app.context.FragmentContextFix;
 
 import com.fenterio.common.component.Base2Fragment;
@@ -18,14 +18,14 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.topup.flow.TopupPaidFragmentInjector;
 
-import viewmodel.ViewModelFactoryWrapper;
-import components.ComponentProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Only TopupPaidFragment may extend this. The cast in onAttach throws for any other subclass.
  */
 public abstract class Hilt_TopupPaidFragment<VB extends ViewDataBinding>
-    extends Base2Fragment<VB> implements ComponentProvider {
+    extends Base2Fragment<VB> implements GeneratedComponentManager<Object> {
   public ViewComponentManager.FragmentContextWrapper componentContext;
 
   public boolean contextFixDisabled;
@@ -87,7 +87,7 @@ public abstract class Hilt_TopupPaidFragment<VB extends ViewDataBinding>
     ViewComponentManager.FragmentContextWrapper wrappedActivity = componentContext;
     // A repeat attach must be to the activity the wrapper holds. The first attach skips this
     // check.
-    ArrayUtils.checkArgument(wrappedActivity == null || FragmentComponentManager
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager
         .findActivity(wrappedActivity) == activity, "onAttach called multiple times with"
         + " different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
@@ -112,6 +112,6 @@ public abstract class Hilt_TopupPaidFragment<VB extends ViewDataBinding>
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -8,8 +8,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingData
 import com.fenterio.topup.R
 import databinding.RecyclerBinding
-import extension.collectLatestOnResume
-import extension.collectOnStart
+import app.extension.collectLatestOnResume
+import app.extension.collectOnStart
 import flows.asFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

@@ -6,10 +6,10 @@ import androidx.paging.LoadState
 import com.fenterio.common.autoCleared
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.common.component.BaseViewModel
-import com.fenterio.common.component.adapter.BaseListAdapter
+import adapter.DiffListAdapter as BaseListAdapter
 import databinding.RecyclerListBinding
-import extension.collectLatestOnResume
-import extension.setDebouncedClickListener
+import app.extension.collectLatestOnResume
+import app.extension.setDebouncedClickListener
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.bundle2.LoadResult
 import app.transaction.ui.ShopHistoryItem

@@ -2,8 +2,8 @@ package com.fenterio.topup.shampoo
 
 import app.databinding.EmptyBinding
 import app.databinding.FourTextBinding
-import extension.createDialog
-import extension.setFormattedIntegerWithUnit
+import app.extension.createDialog
+import app.extension.setFormattedIntegerWithUnit
 import app.transaction.ui.ShopHistoryItem
 
 /**

@@ -14,7 +14,7 @@ import app.shampoo.ShampooBalanceCoroutine
 import app.shampoo.SuperShampooRefillAlertFragment
 import app.topup.TopupItem
 import com.fenterio.common.autoCleared
-import com.fenterio.common.component.adapter.BaseListAdapter
+import adapter.DiffListAdapter as BaseListAdapter
 import com.fenterio.common.model.ShampooPurchase
 import com.fenterio.core.model.common.Shampoo
 import kotlinx.coroutines.launch

@@ -11,11 +11,11 @@ import com.fenterio.common.model.TopupType
 import com.fenterio.topup.main.TopupViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PagerBinding3
-import ext.bindViewModel
-import ext.collectOnStart
-import ext.isNetworkError
-import ext.isUnknownHostError
-import ext.registerPageCallback
+import app.extension.bindViewModel
+import app.extension.collectOnStart
+import app.extension.isNetworkError
+import app.extension.isUnknownHostError
+import app.extension.registerPageCallback
 import app.chatbot.flow.ViewStateListener
 import paging.LoadState
 

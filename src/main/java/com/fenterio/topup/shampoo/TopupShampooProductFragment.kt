@@ -4,12 +4,12 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import com.fenterio.common.autoCleared
-import com.fenterio.common.component.adapter.BaseListAdapter
+import adapter.DiffListAdapter as BaseListAdapter
 import databinding.ShampooProductBinding
 import databinding.TopupShampooBinding
-import extension.collectLatestOnResume
-import extension.collectOnStart
-import extension.setDebouncedClickListener
+import app.extension.collectLatestOnResume
+import app.extension.collectOnStart
+import app.extension.setDebouncedClickListener
 import result.setDebouncedResultListener
 import app.bundle2.LoadResult
 import app.transaction.ui.ShopHistoryItem

@@ -3,8 +3,8 @@ package com.fenterio.chatbot.review.modify
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.fenterio.common.component.BaseViewModel
-import extension.getOrCreateStateFlow
-import extension.mutableStateIn
+import app.extension.getOrCreateStateFlow
+import app.extension.mutableStateIn
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.receiveAsFlow
 import kotlinx.coroutines.flow.SharingStarted

@@ -10,17 +10,17 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.fenterio.chatbot.R
 import com.fenterio.common.autoCleared
 import com.fenterio.common.component.Base2Fragment
-import com.fenterio.common.component.adapter.BasePagingAdapter
+import adapter.PagingAdapter as BasePagingAdapter
 import com.fenterio.common.component.widget.MessageTypingView
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ReplyChatBinding
 import extension.bindLoadStateWithDefaults
-import extension.bindViewModel
-import extension.collectOnStart
-import extension.createDialog
-import extension.indexOfItemInList
-import extension.repeatOnStarted
-import extension.setDebouncedClickListener
+import app.extension.bindViewModel
+import app.extension.collectOnStart
+import app.extension.createDialog
+import app.extension.indexOfItemInList
+import app.extension.repeatOnStarted
+import app.extension.setDebouncedClickListener
 import java.math.BigInteger
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

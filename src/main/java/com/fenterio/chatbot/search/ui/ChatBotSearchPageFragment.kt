@@ -13,10 +13,10 @@ import com.fenterio.common.autoCleared
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.RecyclerBinding15
 import app.bundle2.SpacingItemDecoration
-import extension.bindViewModel
-import extension.collectLatestOnCreated
-import extension.collectLatestOnStart
-import extension.collectOnCreated
+import app.extension.bindViewModel
+import app.extension.collectLatestOnCreated
+import app.extension.collectLatestOnStart
+import app.extension.collectOnCreated
 import items.ContentItem
 import kotlin.jvm.internal.F_2
 import kotlinx.coroutines.flow.filter

@@ -14,8 +14,8 @@ import app.dispatch.ChatBotReactionFunction
 import app.dispatch.ClickAction
 import app.dispatch.SwitchFunction2
 import extensions.buildLabelSpan
-import extensions.collectLatestOnStart
-import extensions.setDebouncedClickListener
+import app.extension.collectLatestOnStart
+import app.extension.setDebouncedClickListener
 import app.callbacks2.ActionHandler
 import images.ImageLoader
 import owners.OwnerProducer

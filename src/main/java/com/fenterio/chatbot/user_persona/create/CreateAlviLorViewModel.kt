@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.fenterio.common.component.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import extension.getOrCreateStateFlow
+import app.extension.getOrCreateStateFlow
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.receiveAsFlow

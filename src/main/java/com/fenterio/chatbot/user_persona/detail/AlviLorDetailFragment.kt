@@ -10,11 +10,11 @@ import com.fenterio.common.component.Base2Fragment
 import com.fenterio.core.model.common.AlviLor
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.AlviLorDetailBinding
-import extension.collectOnStart
-import extension.createDialog
-import extension.handleBackPress
+import app.extension.collectOnStart
+import app.extension.createDialog
+import app.extension.handleBackPress
 import extension.result
-import extension.setDebouncedClickListener
+import app.extension.setDebouncedClickListener
 
 /**
  * Hilt needs this entry point so that viewModels() can build the Hilt-injected view model.

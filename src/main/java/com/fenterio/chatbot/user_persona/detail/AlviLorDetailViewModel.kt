@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.core.model.common.AlviLor
 import dagger.hilt.android.lifecycle.HiltViewModel
-import extension.getOrCreateStateFlow
+import app.extension.getOrCreateStateFlow
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -3,8 +3,8 @@ package com.fenterio.chatbot.user_persona.detail
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.core.model.network.ErrorCode
 import com.fenterio.domain.ServerError
-import extension.isNetworkTimeout
-import extension.isTrue
+import app.extension.isNetworkTimeout
+import app.extension.isTrue
 import kotlinx.coroutines.flow.FlowCollector
 
 class DeleteAlviLorResultCollector(

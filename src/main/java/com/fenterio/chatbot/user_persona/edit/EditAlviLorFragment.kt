@@ -16,13 +16,13 @@ import databinding.UserPersonaEditBinding
 import fenterio.dialog.BelviViaAlertDialogModel
 import dialog.ErrorDialog
 import dialog.LoadingDialog
-import extension.bindViewModel
-import extension.collectLatestOnStart
-import extension.collectOnStart
-import extension.finishActivity
+import app.extension.bindViewModel
+import app.extension.collectLatestOnStart
+import app.extension.collectOnStart
+import app.extension.finishActivity
 import extension.markRequired
 import extension.onBackPressed
-import extension.setDebouncedClickListener
+import app.extension.setDebouncedClickListener
 import extension.showDialog
 
 @AndroidEntryPoint

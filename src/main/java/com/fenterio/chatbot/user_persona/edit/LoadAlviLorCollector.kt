@@ -6,8 +6,8 @@ import com.fenterio.core.model.common.AlviLor
 import com.fenterio.core.model.network.ErrorCode
 import com.fenterio.data.request.create_chatbot_assets.CoverImage
 import com.fenterio.domain.ServerError
-import extension.isNetworkTimeout
-import extension.isTrue
+import app.extension.isNetworkTimeout
+import app.extension.isTrue
 import kotlinx.coroutines.flow.FlowCollector
 import app.chat.message.Gender
 

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
 import app.extension.setDebouncedClickListener
-import app.util.dp
-import com.fenterio.common.R
+import app.extension.dp
+import com.fenterio.R
 
 class ToolbarLayout(
   context: Context,

@@ -15,10 +15,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.PostBaseBinding
 import editpost.EditPostViewModel
 import extension.attachHandler
-import extension.bindViewModel
+import app.extension.bindViewModel
 import extension.closeFragment
-import extension.collectOnStart
-import extension.setDebouncedClickListener
+import app.extension.collectOnStart
+import app.extension.setDebouncedClickListener
 import extension.showError
 import app.chatbot.callbacks2.UiClickHandler
 import kotlin.jvm.internal.F_2

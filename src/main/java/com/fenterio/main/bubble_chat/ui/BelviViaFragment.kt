@@ -32,7 +32,7 @@ import extension.collectEvents
 import extension.collectLauncherEvents
 import extension.collectState
 import extension.launchAndCollect
-import extension.logClick
+import app.extension.logClick
 import extension.openMain
 import extension.orFalse
 import extension.setOnSingleClickListener

@@ -21,7 +21,7 @@ import app.extension.collectOnStart
 import app.flow.toObservable
 import com.fenterio.R
 import com.fenterio.common.autoCleared
-import com.fenterio.common.component.adapter.BasePagingAdapter
+import adapter.PagingAdapter as BasePagingAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import descriptors.ViewModelScopes
 import explore.ExplorePageViewModel

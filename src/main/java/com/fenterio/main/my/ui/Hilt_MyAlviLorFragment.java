@@ -14,8 +14,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import check.Checks;
 import app.context.FragmentContextFix;
-import component.ComponentProvider;
-import viewmodel.ViewModelFactoryWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.fenterio.common.component.Base2Fragment;
 
@@ -25,7 +25,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for MyAlviLorFragment: wraps context and inflater, creates the component lazily and
  * runs the injection step on first attach.
  */
-public abstract class Hilt_MyAlviLorFragment<VB extends ViewDataBinding> extends Base2Fragment<VB> implements ComponentProvider {
+public abstract class Hilt_MyAlviLorFragment<VB extends ViewDataBinding> extends Base2Fragment<VB> implements GeneratedComponentManager<Object> {
   /**
    * Volatile: read outside the lock in componentManager, so it must publish a fully built manager.
    */
@@ -61,7 +61,7 @@ public abstract class Hilt_MyAlviLorFragment<VB extends ViewDataBinding> extends
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryWrapper.wrap(this,
+    return DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 

@@ -13,8 +13,8 @@ import androidx.lifecycle.ViewModelProvider;
 import check.Checks;
 import app.context.FragmentContextFix;
 import app.my.flow.MyAssetsInjector;
-import component.ComponentProvider;
-import viewmodel.ViewModelFactoryWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.fenterio.common.component.Base2Fragment;
 
@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for MyAssetsFragment: wraps its context and inflater, builds the component lazily and marks
  * the fragment injected on first attach.
  */
-public abstract class Hilt_MyAssetsFragment<VB extends ViewDataBinding> extends Base2Fragment<VB> implements ComponentProvider {
+public abstract class Hilt_MyAssetsFragment<VB extends ViewDataBinding> extends Base2Fragment<VB> implements GeneratedComponentManager<Object> {
   /**
    * Volatile because componentManager creates this with double-checked locking; without it another
    * thread could see a partly built manager.
@@ -61,7 +61,7 @@ public abstract class Hilt_MyAssetsFragment<VB extends ViewDataBinding> extends 
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryWrapper.wrap(this,
+    return DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 

@@ -14,8 +14,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import check.Checks;
 import app.context.FragmentContextFix;
-import component.ComponentProvider;
-import viewmodel.ViewModelFactoryWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.fenterio.common.component.Base2Fragment;
 
@@ -25,7 +25,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for MyBookmarksFragment: supplies a context wrapper, a per-call wrapped inflater and a
  * component created once per instance.
  */
-public abstract class Hilt_MyBookmarksFragment<VB extends ViewDataBinding> extends Base2Fragment<VB> implements ComponentProvider {
+public abstract class Hilt_MyBookmarksFragment<VB extends ViewDataBinding> extends Base2Fragment<VB> implements GeneratedComponentManager<Object> {
   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerInstance;
 
   public final Object componentLock = new Object();
@@ -60,7 +60,7 @@ public abstract class Hilt_MyBookmarksFragment<VB extends ViewDataBinding> exten
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryWrapper.wrap(this,
+    return DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 

@@ -14,8 +14,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import check.Checks;
 import app.context.FragmentContextFix;
-import component.ComponentProvider;
-import viewmodel.ViewModelFactoryWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.fenterio.common.component.Base2Fragment;
 
@@ -25,7 +25,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for MyFragment: context and inflater are wrapped, the component is built on first use, and
  * members are injected on the first attach only.
  */
-public abstract class Hilt_MyFragment<VB extends ViewDataBinding> extends Base2Fragment<VB> implements ComponentProvider {
+public abstract class Hilt_MyFragment<VB extends ViewDataBinding> extends Base2Fragment<VB> implements GeneratedComponentManager<Object> {
   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerInstance;
 
   public final Object componentLock = new Object();
@@ -57,7 +57,7 @@ public abstract class Hilt_MyFragment<VB extends ViewDataBinding> extends Base2F
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Final so every default view model lookup on this fragment goes through the wrapper.
-    return ViewModelFactoryWrapper.wrap(this,
+    return DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 

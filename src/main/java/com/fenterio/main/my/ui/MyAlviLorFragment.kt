@@ -13,9 +13,9 @@ import com.fenterio.main.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.RecyclerBindingBase
 import app.bundle2.SpacingItemDecoration
-import extension.collectLatestOnStart
-import extension.collectOnCreated
-import extension.collectOnResume
+import app.extension.collectLatestOnStart
+import app.extension.collectOnCreated
+import app.extension.collectOnResume
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import util.dp

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.my.library.MyAssetsViewModel
 import app.chat.message.BrowseItem
 import com.fenterio.common.autoCleared
-import com.fenterio.common.component.adapter.BasePagingAdapter
+import adapter.PagingAdapter as BasePagingAdapter
 import com.fenterio.main.R
 import com.fenterio.main.my.MyViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -18,9 +18,9 @@ import databinding.BubbleLayoutProfileBinding
 import databinding.LoadingStateBinding
 import databinding.RecyclerBinding
 import app.bundle2.SpacingItemDecoration
-import extension.bindViewModel
-import extension.collectOnResume
-import extension.collectOnStart
+import app.extension.bindViewModel
+import app.extension.collectOnResume
+import app.extension.collectOnStart
 import flows.asReadOnly
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

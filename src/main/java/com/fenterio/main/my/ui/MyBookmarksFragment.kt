@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.chatbot.tags.AssetsType
 import bookmark.BookmarkSort.BookmarkType
 import com.fenterio.common.autoCleared
-import com.fenterio.common.component.adapter.BasePagingAdapter
+import adapter.PagingAdapter as BasePagingAdapter
 import com.fenterio.main.my.MyViewModel
 import databinding.RecyclerViewBinding
 import app.bundle2.SpacingItemDecoration
-import extension.bindViewModel
-import extension.collectLatestOnStart
-import extension.collectOnResume
+import app.extension.bindViewModel
+import app.extension.collectLatestOnStart
+import app.extension.collectOnResume
 import flow.asFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

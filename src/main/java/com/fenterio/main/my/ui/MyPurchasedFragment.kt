@@ -12,8 +12,8 @@ import com.fenterio.common.autoCleared
 import com.fenterio.common.component.Base2Fragment
 import app.databinding.MessageListBinding
 import event.UpdateEvent
-import extension.collectLatestOnResume
-import extension.collectOnStart
+import app.extension.collectLatestOnResume
+import app.extension.collectOnStart
 import kotlinx.coroutines.launch
 import main.MainViewModel
 import org.joda.time.DateTime

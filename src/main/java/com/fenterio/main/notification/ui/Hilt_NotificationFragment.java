@@ -10,16 +10,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.fenterio.common.component.Base2Fragment;
 
-import app.check.ArrayUtils;
+import dagger.hilt.internal.Preconditions;
 import app.context.FragmentContextFix;
-import viewmodel.ViewModelFactoryWrapper;
-import component.ComponentProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import notification.NotificationFragmentComponent;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-public abstract class Hilt_NotificationFragment<VB extends ViewDataBinding> extends Base2Fragment<VB> implements ComponentProvider {
+public abstract class Hilt_NotificationFragment<VB extends ViewDataBinding> extends Base2Fragment<VB> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -32,7 +32,7 @@ public abstract class Hilt_NotificationFragment<VB extends ViewDataBinding> exte
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // A re-attach must target the activity the cached wrapper already wraps, since the wrapper
         // is never rebuilt; the first attach passes with a null wrapper.
-        ArrayUtils.checkArgument(wrapper == null ||  FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null ||  FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Both attach overloads may run, so this flag limits the component lookup to once per
         // instance.
@@ -86,7 +86,7 @@ public abstract class Hilt_NotificationFragment<VB extends ViewDataBinding> exte
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

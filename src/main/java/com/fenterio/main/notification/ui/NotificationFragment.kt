@@ -13,11 +13,11 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ViewPagerTabBinding
-import extension.collectOnStart
-import extension.isNetworkError
-import extension.isUnknownHostError
-import extension.registerPageCallback
-import extension.setDebouncedClickListener
+import app.extension.collectOnStart
+import app.extension.isNetworkError
+import app.extension.isUnknownHostError
+import app.extension.registerPageCallback
+import app.extension.setDebouncedClickListener
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch

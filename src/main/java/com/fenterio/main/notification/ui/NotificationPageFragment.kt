@@ -8,16 +8,16 @@ import bundle.emptyBundle
 import app.callbacks.SwitchActionProvider
 import app.callbacks.SwitchValueProvider
 import com.fenterio.common.autoCleared
-import com.fenterio.common.component.adapter.BasePagingAdapter
+import adapter.PagingAdapter as BasePagingAdapter
 import com.fenterio.core.model.common.AlarmType
 import com.fenterio.main.R
 import app.databinding.RefreshableListBinding
-import extension.bindViewModel
-import extension.collectLatestOnStart
-import extension.collectOnResume
-import extension.collectOnStart
-import extension.indexOfItemInList
-import extension.isTrue
+import app.extension.bindViewModel
+import app.extension.collectLatestOnStart
+import app.extension.collectOnResume
+import app.extension.collectOnStart
+import app.extension.indexOfItemInList
+import app.extension.isTrue
 import flows.asFlow
 import flows.receiveAsFlow
 import kotlinx.coroutines.launch

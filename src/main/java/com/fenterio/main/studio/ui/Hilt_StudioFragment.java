@@ -10,16 +10,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.fenterio.common.component.Base2Fragment;
 
-import app.check.ArrayUtils;
+import dagger.hilt.internal.Preconditions;
 import app.context.FragmentContextFix;
-import viewmodel.ViewModelFactoryWrapper;
-import component.ComponentProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import studio.StudioFragmentComponent;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-public abstract class Hilt_StudioFragment<VB extends ViewDataBinding> extends Base2Fragment<VB> implements ComponentProvider {
+public abstract class Hilt_StudioFragment<VB extends ViewDataBinding> extends Base2Fragment<VB> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -32,7 +32,7 @@ public abstract class Hilt_StudioFragment<VB extends ViewDataBinding> extends Ba
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // The cached wrapper is never replaced, so a repeat attach must come from the same
         // activity; a null wrapper means first attach and meets the condition.
-        ArrayUtils.checkArgument(wrapper == null ||  FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null ||  FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Shared by both attach overloads, so the lookup runs once per instance however many
         // attaches occur.
@@ -87,7 +87,7 @@ public abstract class Hilt_StudioFragment<VB extends ViewDataBinding> extends Ba
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -6,8 +6,8 @@ import com.fenterio.common.component.BaseViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.databinding.ScrollSummaryBinding
 import extension.ScreenName
-import extension.logScreenView
-import extension.setDebouncedClickListener
+import app.extension.logScreenView
+import app.extension.setDebouncedClickListener
 import kotlin.jvm.internal.F_2
 import chatbot.tutorial.factory.ChatBotTutorialSavedStateViewModel
 

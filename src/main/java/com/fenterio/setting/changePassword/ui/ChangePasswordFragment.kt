@@ -8,9 +8,9 @@ import changepassword.PasswordInputField
 import com.fenterio.common.StatusBarStateFragment
 import com.fenterio.setting.R
 import app.databinding.PersonaFormBinding
-import extension.handleBackPress
-import extension.observeViewModel
-import extension.setDebouncedClickListener
+import app.extension.handleBackPress
+import app.extension.observeViewModel
+import app.extension.setDebouncedClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ChangePasswordFragment : StatusBarStateFragment<PersonaFormBinding, ChangePasswordViewModel>() {

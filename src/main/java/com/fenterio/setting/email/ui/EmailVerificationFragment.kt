@@ -15,11 +15,11 @@ import com.fenterio.setting.email.EmailVerifyDialog
 import com.google.android.material.internal.CheckableImageButton
 import app.databinding.EditTextFormBinding
 import app.emailverify.EmailVerifyViewModel
-import extension.collectOnStart
-import extension.handleBackPress
-import extension.setDebouncedClickListener
+import app.extension.collectOnStart
+import app.extension.handleBackPress
+import app.extension.setDebouncedClickListener
 import extension.showDialog
-import extension.showDialogWithAction
+import app.extension.showDialogWithAction
 import factory.ViewModelFactory
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

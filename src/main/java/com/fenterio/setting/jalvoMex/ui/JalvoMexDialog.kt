@@ -4,7 +4,7 @@ import androidx.fragment.app.viewModels
 import com.fenterio.common.component.BaseDialog
 import com.fenterio.setting.R
 import com.fenterio.setting.databinding.DialogIdentityVerificationBinding
-import extension.setDebouncedClickListener
+import app.extension.setDebouncedClickListener
 import app.jalvomex.JalvoMexDialogViewModel
 
 class JalvoMexDialog : BaseDialog<DialogIdentityVerificationBinding>() {

@@ -3,9 +3,9 @@ package com.fenterio.setting.language.ui;
 import language.diff.LanguageContentFragmentInjector;
 
 import check.Checks;
-import component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.context.FragmentContextFix;
-import viewmodel.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for LanguageContentFragment. It injects the fragment once from a component scoped to it and
  * hands out a wrapped context.
  */
-public abstract class Hilt_LanguageContentFragment<VB extends ViewDataBinding> extends StatusBarStateFragment<VB> implements ComponentProvider {
+public abstract class Hilt_LanguageContentFragment<VB extends ViewDataBinding> extends StatusBarStateFragment<VB> implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasInjectedContext;
     public volatile FragmentComponentManager componentManager;
@@ -60,7 +60,7 @@ public abstract class Hilt_LanguageContentFragment<VB extends ViewDataBinding> e
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // This fragment and the framework factory go to wrap, and view models are built from its
         // result.
-        return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     
     public final void initContextWrapper() {

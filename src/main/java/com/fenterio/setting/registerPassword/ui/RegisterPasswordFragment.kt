@@ -7,11 +7,11 @@ import com.fenterio.common.StatusBarStateFragment
 import com.fenterio.setting.R
 import app.databinding.TextEditBinding
 import events.asEventFlow
-import extension.collectOnStart
-import extension.handleBackPress
-import extension.observeViewModel
-import extension.setDebouncedClickListener
-import extension.showBlockingError
+import app.extension.collectOnStart
+import app.extension.handleBackPress
+import app.extension.observeViewModel
+import app.extension.setDebouncedClickListener
+import app.extension.showBlockingError
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.registerPassword.RegisterPasswordViewModel
 import state.PendingState

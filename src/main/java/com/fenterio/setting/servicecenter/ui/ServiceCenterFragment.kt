@@ -10,9 +10,9 @@ import com.fenterio.common.component.BaseFragment
 import com.fenterio.setting.R
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ServiceCenterBinding
-import extension.collectOnStart
-import extension.handleBackPress
-import extension.setDebouncedClickListener
+import app.extension.collectOnStart
+import app.extension.handleBackPress
+import app.extension.setDebouncedClickListener
 import servicecentermodel.ServiceCenterViewModel
 
 @AndroidEntryPoint

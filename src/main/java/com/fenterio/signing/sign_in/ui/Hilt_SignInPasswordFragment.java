@@ -15,7 +15,7 @@ import com.fenterio.common.component.Base2Fragment;
 import checks.Checks;
 import components.GeneratedComponentManager;
 import app.context.FragmentContextFix;
-import viewmodelfactory.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -63,9 +63,9 @@ public abstract class Hilt_SignInPasswordFragment<VB extends ViewDataBinding>
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Default ViewModel lookups go through the factory returned by ViewModelFactoryWrapper,
+        // Default ViewModel lookups go through the factory returned by DefaultViewModelFactories,
         // with the base factory passed in as the fallback argument.
-        return ViewModelFactoryWrapper.wrapFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /** This is Hilt-synthesized. */

@@ -12,11 +12,11 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import app.databinding.EditFieldBase
 import events.flow
-import extension.bindViewModel
-import extension.handleBackPress
+import app.extension.bindViewModel
+import app.extension.handleBackPress
 import extension.navigateBack
-import extension.repeatOnStarted
-import extension.setDebouncedClickListener
+import app.extension.repeatOnStarted
+import app.extension.setDebouncedClickListener
 import app.signin.SignInPasswordViewModel
 import app.signin.SignInViewModel
 

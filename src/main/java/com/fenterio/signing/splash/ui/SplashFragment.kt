@@ -12,12 +12,12 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import app.databinding.FrameBindingBase
 import di.createDependencies
 import events.flow
-import extension.createDialog
-import extension.finishWithResult
-import extension.handleBackPress
+import app.extension.createDialog
+import app.extension.finishWithResult
+import app.extension.handleBackPress
 import extension.navigateBack
-import extension.repeatOnStarted
-import extension.showBlockingError
+import app.extension.repeatOnStarted
+import app.extension.showBlockingError
 import java.net.UnknownHostException
 import app.report.ReportSender
 

@@ -10,7 +10,7 @@ import app.chatbot.model2.ChatBotInputModel
 import com.fenterio.common.autoCleared
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.common.component.BaseViewModel
-import com.fenterio.common.component.adapter.BaseListAdapter
+import adapter.DiffListAdapter as BaseListAdapter
 import com.fenterio.common.model.CongratulateSuperShampooInput
 import com.fenterio.core.model.common.TargetGender
 import com.fenterio.signing.R
@@ -18,14 +18,14 @@ import app.region.FeatureFlags
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.DetailScreenBinding
 import fenterio.dialog.BelviViaAlertDialogModel
-import extension.bindViewModel
-import extension.collectOnStart
-import extension.createDialog
-import extension.handleBackPress
-import extension.isTrue
-import extension.setBackgroundRes
-import extension.setBlurTarget
-import extension.setDebouncedClickListener
+import app.extension.bindViewModel
+import app.extension.collectOnStart
+import app.extension.createDialog
+import app.extension.handleBackPress
+import app.extension.isTrue
+import app.extension.setBackgroundRes
+import app.extension.setBlurTarget
+import app.extension.setDebouncedClickListener
 import kotlinx.coroutines.launch
 import app.tutorial.ChatBotTutorialViewModel
 import app.tutorial.ChatBotTutorialViewModel.ChatBotTutorialEvent

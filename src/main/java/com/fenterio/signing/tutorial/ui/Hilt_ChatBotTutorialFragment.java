@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.check.ArrayUtils;
+import dagger.hilt.internal.Preconditions;
 import app.context.FragmentContextFix;
 
 import com.fenterio.common.component.Base2Fragment;
@@ -18,15 +18,15 @@ import tutorialinject.ChatBotTutorialFragmentInjector;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import viewmodel.ViewModelFactoryWrapper;
-import components.ComponentProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Only ChatBotTutorialFragment may extend this. onAttach casts this to it and throws for any other
  * subclass.
  */
 public abstract class Hilt_ChatBotTutorialFragment<VB extends ViewDataBinding>
-    extends Base2Fragment<VB> implements ComponentProvider {
+    extends Base2Fragment<VB> implements GeneratedComponentManager<Object> {
   public ViewComponentManager.FragmentContextWrapper componentContext;
 
   public boolean contextFixDisabled;
@@ -86,7 +86,7 @@ public abstract class Hilt_ChatBotTutorialFragment<VB extends ViewDataBinding>
     // Read before ensureComponentContext, so the first attach, with no wrapper yet, skips the
     // same-activity check.
     ViewComponentManager.FragmentContextWrapper wrappedActivity = componentContext;
-    ArrayUtils.checkArgument(wrappedActivity == null || FragmentComponentManager
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager
         .findActivity(wrappedActivity) == activity, "onAttach called multiple times with"
         + " different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
@@ -115,6 +115,6 @@ public abstract class Hilt_ChatBotTutorialFragment<VB extends ViewDataBinding>
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

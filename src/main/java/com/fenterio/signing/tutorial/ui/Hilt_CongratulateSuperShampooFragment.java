@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.check.ArrayUtils;
+import dagger.hilt.internal.Preconditions;
 import app.context.FragmentContextFix;
 
 import com.fenterio.common.component.Base2Fragment;
@@ -18,15 +18,15 @@ import tutorialinject.CongratulateSuperShampooFragmentInjector;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import viewmodel.ViewModelFactoryWrapper;
-import components.ComponentProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Only CongratulateSuperShampooFragment may extend this. The casts in onAttach throw for any other
  * subclass.
  */
 public abstract class Hilt_CongratulateSuperShampooFragment<VB extends ViewDataBinding>
-    extends Base2Fragment<VB> implements ComponentProvider {
+    extends Base2Fragment<VB> implements GeneratedComponentManager<Object> {
   public ViewComponentManager.FragmentContextWrapper componentContext;
 
   public boolean contextFixDisabled;
@@ -85,7 +85,7 @@ public abstract class Hilt_CongratulateSuperShampooFragment<VB extends ViewDataB
     ViewComponentManager.FragmentContextWrapper wrappedActivity = componentContext;
     // A repeat attach must target the activity the existing wrapper was built on, or the check
     // fails.
-    ArrayUtils.checkArgument(wrappedActivity == null || FragmentComponentManager
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager
         .findActivity(wrappedActivity) == activity, "onAttach called multiple times with"
         + " different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
@@ -113,6 +113,6 @@ public abstract class Hilt_CongratulateSuperShampooFragment<VB extends ViewDataB
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

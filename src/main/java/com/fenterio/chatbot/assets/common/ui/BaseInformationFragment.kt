@@ -15,10 +15,10 @@ import app.chatbot.universe.CreateUniverseViewModel
 import app.chatbot.persona.UpdatePersonaViewModel
 import app.chat.message.Gender
 import databinding.FragmentBaseInformationBinding
-import extensions.bindViewModel
+import app.extension.bindViewModel
 import extensions.collectEvent
 import extensions.collectState
-import extensions.hideKeyboard
+import app.extension.hideKeyboard
 import extensions.onClick
 import com.fenterio.chatbot.assets.update_assets.scene.UpdateSceneViewModel
 import com.fenterio.chatbot.assets.update_assets.universe.UpdateUniverseViewModel

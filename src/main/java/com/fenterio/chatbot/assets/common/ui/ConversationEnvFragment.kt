@@ -13,10 +13,10 @@ import conversationenv.ScrollTouchListener
 import conversationenv.TitleTextWatcher
 import dagger.hilt.android.AndroidEntryPoint
 import editmode.EditMode
-import extension.bindViewModel
+import app.extension.bindViewModel
 import extension.collectLatestOnLifecycle
 import extension.collectOnLifecycle
-import extension.setDebouncedClickListener
+import app.extension.setDebouncedClickListener
 import kotlin.jvm.internal.F_2
 import persona.PersonaViewModel
 import scene.SceneViewModel

@@ -12,10 +12,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.fenterio.common.component.Base2Fragment;
 
-import app.check.ArrayUtils;
-import app.component.ComponentProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.context.FragmentContextFix;
-import app.viewmodel.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -25,7 +25,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * final here.
  */
 public abstract class Hilt_ConversationEnvFragment<VB extends ViewDataBinding> extends Base2Fragment<VB>
-        implements ComponentProvider {
+        implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean disableContextFallback;
     public volatile FragmentComponentManager componentManager = null;
@@ -77,7 +77,7 @@ public abstract class Hilt_ConversationEnvFragment<VB extends ViewDataBinding> e
         if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
             attachedToSameActivity = false;
         }
-        ArrayUtils.checkArgument(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
@@ -88,7 +88,7 @@ public abstract class Hilt_ConversationEnvFragment<VB extends ViewDataBinding> e
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.fenterio.chatbot.assets.common.ui
 import android.view.View
 import com.fenterio.chatbot.R
 import app.databinding.ProfileBindingBase
-import extension.showSnackbar
+import app.extension.showSnackbar
 import flow.MessageType
 import flow.SnackbarMessage
 import app.chatbot.BaseInfoViewModel

@@ -6,7 +6,7 @@ import app.chatbot.flow.CensorshipViewModel
 import app.usecase.CensorshipUseCase
 import eventflow.createEventFlow
 import eventflow.toFlowWrapper
-import extension.getOrCreateStateFlow
+import app.extension.getOrCreateStateFlow
 import app.chatbot.usecase.ChatBotApi
 import com.fenterio.core.model.common.Scene
 import com.fenterio.core.model.network.ErrorCode

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.chatbot.flow.CensorshipViewModel
 import app.chatbot.usecase.SceneUseCase
 import app.usecase.CensorshipUseCase
-import extension.getOrCreateStateFlow
+import app.extension.getOrCreateStateFlow
 import com.fenterio.core.model.common.Universe
 import com.fenterio.core.model.common.WorldBooks
 import com.fenterio.core.model.common.WorldBooksType

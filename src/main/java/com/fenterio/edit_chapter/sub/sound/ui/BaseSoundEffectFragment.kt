@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.fenterio.common.autoCleared
 import com.fenterio.common.component.Base2Fragment
-import com.fenterio.common.component.adapter.BasePagingAdapter
+import adapter.PagingAdapter as BasePagingAdapter
 import controller.AudioController
 import extensions.collect
 import extensions.collectEvent

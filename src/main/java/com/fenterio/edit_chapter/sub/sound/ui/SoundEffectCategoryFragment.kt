@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.fenterio.common.autoCleared
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.common.component.BaseViewModel
-import com.fenterio.common.component.adapter.BasePagingAdapter
+import adapter.PagingAdapter as BasePagingAdapter
 import com.fenterio.edit_chapter.R
 import databinding.FragmentSoundEffectCategoryBinding
 import decoration.SpaceItemDecoration

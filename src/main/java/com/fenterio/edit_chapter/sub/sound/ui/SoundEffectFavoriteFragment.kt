@@ -6,10 +6,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.databinding.CommonRecyclerBinding2
 import databinding.ListEmptyView
-import extensions.bindViewModel
+import app.extension.bindViewModel
 import extensions.observe
 import extensions.observeLatest
-import extensions.showNotice
+import app.extension.showNotice
 import kotlinx.coroutines.launch
 import app.chatbot.flow.LoadStateBinder
 import loadstate.StateViewBinder

@@ -11,8 +11,8 @@ import com.fenterio.common.component.Base2Fragment
 import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding.ToolbarViewPagerBinding
 import extensions.observeEvent
-import extensions.setDebouncedClickListener
-import extensions.showNotice
+import app.extension.setDebouncedClickListener
+import app.extension.showNotice
 import kotlinx.coroutines.launch
 import app.listing.ListItem
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

@@ -13,8 +13,8 @@ import androidx.lifecycle.ViewModelProvider;
 import check.Checks;
 import app.context.FragmentContextFix;
 import app.editprofile.EditProfileInjector;
-import component.ComponentProvider;
-import viewmodel.ViewModelFactoryWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.fenterio.common.component.Base2Fragment;
 
@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for EditProfileFragment: wraps its context and inflater, builds the component lazily and
  * injects members once.
  */
-public abstract class Hilt_EditProfileFragment<VB extends ViewDataBinding> extends Base2Fragment<VB> implements ComponentProvider {
+public abstract class Hilt_EditProfileFragment<VB extends ViewDataBinding> extends Base2Fragment<VB> implements GeneratedComponentManager<Object> {
   /**
    * Volatile so the double-checked creation in componentManager publishes a fully built manager.
    */
@@ -60,7 +60,7 @@ public abstract class Hilt_EditProfileFragment<VB extends ViewDataBinding> exten
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryWrapper.wrap(this,
+    return DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 

@@ -10,18 +10,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.fenterio.common.component.Base2Fragment;
 
-import check.Preconditions;
-import component.ComponentProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.context.FragmentContextFix;
 import app.ui.CreateSceneFragmentInjector;
-import viewmodel.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /** Base class that gives the fragment a Hilt context and component. */
 public abstract class Hilt_CreateSceneFragment<VB extends ViewDataBinding> extends Base2Fragment<VB>
-    implements ComponentProvider {
+    implements GeneratedComponentManager<Object> {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean hasBaseContext;
@@ -50,7 +50,7 @@ public abstract class Hilt_CreateSceneFragment<VB extends ViewDataBinding> exten
    * serves all later calls.
    */
   @Override
-  public final Object getGeneratedComponent() {
+  public final Object generatedComponent() {
     // Checked again under the lock so only one manager is ever created.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -76,7 +76,7 @@ public abstract class Hilt_CreateSceneFragment<VB extends ViewDataBinding> exten
   /** Returns the default view model factory wrapped for this fragment. */
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -7,9 +7,9 @@ import com.fenterio.common.component.Base2Fragment
 import com.fenterio.core.model.network.ErrorCode
 import com.google.android.material.tabs.TabLayoutMediator
 import dialogs.ErrorMessageConfig
-import extension.createDialog
-import extension.disableScrolling
-import extension.runInScope
+import app.extension.createDialog
+import app.extension.disableScrolling
+import app.extension.runInScope
 import chatbot.ui.handlers.AlertDialogConfigurer
 import report.ReportInput
 import results.sendAsFragmentResult
