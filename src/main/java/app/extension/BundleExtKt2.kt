@@ -21,3 +21,6 @@ fun Throwable?.isNetworkTimeout(): Boolean {
 }
 
 fun Boolean?.isTrue() = this == true
+
+val Boolean?.isTrue: Boolean
+    get() = this == true

@@ -2,7 +2,6 @@ package app.extension
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import kotlin.jvm.functions.Function1 as UnaryFunction
 
 /**
  * Expects the first child to be ViewPager2's inner RecyclerView, and does nothing while there are
@@ -16,6 +15,6 @@ fun ViewPager2.disableScrolling() {
     }
 }
 
-fun ViewPager2.registerPageCallback(callback: UnaryFunction<Boolean, Unit>) {
+fun ViewPager2.registerPageCallback(callback: (Boolean) -> Unit) {
     registerOnPageChangeCallback(BooleanCallback(callback))
 }

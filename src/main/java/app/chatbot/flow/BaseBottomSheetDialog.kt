@@ -56,7 +56,7 @@ abstract class BaseBottomSheetDialog<VB: ViewBinding>(@LayoutRes private val lay
         super.onViewCreated(view, savedInstanceState)
         // Records the class name, device language and display language in Crashlytics each time a
         // view is created.
-        Firebase.crashlytics.logLanguageInfo(javaClass.simpleName, Locale.getDefault().language, viewModel.settings.displayLanguageFlow.value)
+        Firebase.crashlytics.logLanguageInfo(javaClass.simpleName, Locale.getDefault().language, viewModel.displayLanguageFlow.value)
 
         onViewLifecycleCreated(viewLifecycleOwner)
         (binding as? ViewDataBinding)?.lifecycleOwner = viewLifecycleOwner

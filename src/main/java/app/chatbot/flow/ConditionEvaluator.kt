@@ -1,8 +1,7 @@
 package app.chatbot.flow
 
-import kotlin.jvm.functions.Function3 as TernaryFunction
 
-class ConditionEvaluator<T>(val predicate: TernaryFunction<T, String?, Int, Boolean?>) {
+class ConditionEvaluator<T>(val predicate: (T, String?, Int) -> Boolean?) {
 
     fun applyCondition(i: Int, t: Any?, value: Any?) {
         t?.let { it2 -> evaluate(i, value?.toString(), it2) }

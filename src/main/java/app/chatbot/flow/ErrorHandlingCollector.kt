@@ -22,7 +22,7 @@ class ErrorHandlingCollector<T>(val viewModel: BaseViewModel, val onSuccess: (su
             onSuccess?.invoke(value.getOrThrow())
         // Censored keywords: show the alert and pass on the words found by the store
         if ((error as? ServerError)?.errorCode == ErrorCode.KEYWORD_CENSORSHIP_DETECTED) {
-            viewModel.sendEvent(BaseViewModel.Event.BelviViaAlertDialog(BelviViaAlertDialogModel(titleId = R.string.error_message_dialog_title_general, messageId = 2131951951, okTextId = R.string.ok)))
+            viewModel.sendEvent(BaseViewModel.Event.BelviViaAlertDialog(BelviViaAlertDialogModel(titleRes = R.string.error_message_dialog_title_general, messageRes = 2131951951, positiveTitleRes = R.string.ok)))
             onErrors?.invoke(viewModel.store?.checkCensorship(CensorshipCategory.GENERAL))
         }
         error?.let {

@@ -349,6 +349,10 @@ abstract class Base2Fragment<VB : ViewDataBinding> : LauncherFragment() {
         observeState(viewLifecycleOwner)
     }
 
+    fun interface KeyboardCallback {
+        fun onKeyboardVisibilityChanged(heightDiff: Int, isVisible: Boolean)
+    }
+
     companion object {
         // 전역으로 관리되는 Dialog
         var sharedDialog: AlertDialog? = null

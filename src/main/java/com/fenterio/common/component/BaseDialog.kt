@@ -80,7 +80,7 @@ abstract class BaseDialog<VB : ViewBinding> : AppCompatDialogFragment(),
         Firebase.crashlytics.logLanguageInfo(
             javaClass.simpleName,
             Locale.getDefault().language,
-            viewModelLazy.value.displayLanguage.state.value
+            viewModelLazy.value.displayLanguageFlow.value
         )
         // onViewLifecycle runs before the binding gets its lifecycle owner and before initView.
         onViewLifecycle(viewLifecycleOwner)

@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import app.bundle2.LoadResult
 import app.bundle2.StoreType
+import com.fenterio.domain.ServerError
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.region.LanguageCode
@@ -51,13 +52,13 @@ open class BaseViewModel(val store: CensorshipUseCase? = null) : ViewModel(), Ko
             // This getter never returns true. It returns null only when all three OneStore
             // conditions hold, and false in every other case.
             ExceptionUtils.storeType() == StoreType.OneStore &&
-                userState.oneStoreBillingFlow.value.isTrue &&
+                userState.oneStoreFlow.value.isTrue &&
                 isCurrentUserIdValid -> null
             else -> false
         }
 
     val currentUserId: String
-        get() = userState.displayLanguageFlow.value
+        get() = userState.displayLanguageFlow.value.orEmpty()
 
     val isCurrentUserIdValid: Boolean
         get() = LanguageCode.isValid(currentUserId)
@@ -73,7 +74,7 @@ open class BaseViewModel(val store: CensorshipUseCase? = null) : ViewModel(), Ko
             else -> false
         }
 
-    val eventLiveData = C_2<Event>()
+    val eventLiveData = C_2<Any>()
     /**
      * Events are buffered until collected. Because receiveAsFlow is used, each event goes to only
      * one collector, even when several are active.
@@ -251,7 +252,7 @@ open class BaseViewModel(val store: CensorshipUseCase? = null) : ViewModel(), Ko
         return result
     }
 
-    protected suspend fun <T> Flow<T>.collectWithOptionalSteps(
+    suspend fun <T> Flow<T>.collectWithOptionalSteps(
         onNext: FlowCollector<T>,
         onErrorMessages: FlowCollector<T>? = null,
         onServerError: FlowCollector<T>? = null,
@@ -275,18 +276,18 @@ open class BaseViewModel(val store: CensorshipUseCase? = null) : ViewModel(), Ko
         )
     }
 
-    protected suspend fun <T> Flow<T>.collectWithOptionalLambdas(
+    suspend fun <T> Flow<Result<T>>.collectWithOptionalLambdas(
         onNext: (suspend (T) -> Unit)? = null,
-        onErrorMessages: ((T) -> Unit)? = null,
-        onServerError: (suspend (Throwable) -> Unit)? = null,
+        onErrorMessages: (suspend (List<String>?) -> Unit)? = null,
+        onServerError: ((ServerError) -> Unit)? = null,
         onFailure: ((Throwable) -> Unit)? = null,
-        onFinally: ((Throwable?) -> Unit)? = null,
+        onFinally: (suspend () -> Unit)? = null,
     ) = collect(
         ErrorHandlingCollector(
             this@BaseViewModel,
             onNext,
-            onServerError,
             onErrorMessages,
+            onServerError,
             onFailure,
             onFinally,
         )
