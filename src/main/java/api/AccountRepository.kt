@@ -1,6 +1,6 @@
 package api
 
-import Yf.G_2
+import retrofit2.Response as G_2
 import com.fenterio.common.model.Balance
 import api2.BalanceApi
 
@@ -12,25 +12,25 @@ interface AccountRepository {
     ) : AccountRepository {
 
         /**
-         * A per-instance cache. It is replaced only when a fetch returns a non-null b_4.
+         * A per-instance cache. It is replaced only when a fetch returns a non-null body.
          */
         private var cachedBalance: Balance? = null
 
         /**
-         * Without forceRefresh, a cached balance skips the service. A fetch with a null b_4 leaves
+         * Without forceRefresh, a cached balance skips the service. A fetch with a null body leaves
          * the previous cache in place.
          */
         override suspend fun myBalance(forceRefresh: Boolean): Any {
             // Attempt to return in-memory cache
             if (forceRefresh.not() && this.cachedBalance != null) {
-                return G_2.c(cachedBalance!!)
+                return G_2.success(cachedBalance!!)
             }
 
             // Load data from source
             val response = service.fetchBalance()
 
             // Update cache
-            response.b_4?.let {
+            response.body()?.let {
                 cachedBalance = it
             }
 

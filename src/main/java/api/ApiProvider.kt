@@ -1,12 +1,12 @@
 package api
 
 import com.fenterio.App
-import api2.AppService
+import api2.AppApi
 
 interface ApiProvider {
     /**
      * Exposes the service as a property, while app is only a constructor parameter.
      */
-    class ApiProviderImpl(app: App, val service: AppService) : ApiProvider {
+    class ApiProviderImpl(app: App, val service: AppApi) : ApiProvider {
     }
 }

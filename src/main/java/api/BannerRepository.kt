@@ -1,6 +1,6 @@
 package api
 
-import Yf.G_2
+import retrofit2.Response as G_2
 import api2.WeeklyBannerApi
 import com.fenterio.core.model.common.ApiResult
 import com.fenterio.common.model.RollingConfig
@@ -21,7 +21,7 @@ interface BannerRepository {
 
         /**
          * Both caches live as long as the instance and are never cleared. Each is replaced only by
-         * a fetch with a non-null b_4.
+         * a fetch with a non-null body.
          */
         private var cachedTopBanners: ApiResult<TopBanner>? = null
         private var cachedBanner: RollingConfig.Banner? = null
@@ -32,10 +32,10 @@ interface BannerRepository {
          */
         override suspend fun openWeeklyBanners(body: HashMap<String, Any?>): Any {
             // Load data from source
-            val response = service.fetchOpenWeeklyBanners(body)
+            val response = service.fetchOpenWeeklyBanners(body as Map<String, String>)
 
             // Update cache
-            response.b_4?.let {
+            response.body()?.let {
                 this.cachedTopBanners = it
             }
 
@@ -48,14 +48,14 @@ interface BannerRepository {
          */
         override suspend fun weeklyRollingConfigurations(): Any {
             if (this.cachedBanner != null) {
-                return G_2.c(this.cachedBanner!!)
+                return G_2.success(this.cachedBanner!!)
             }
 
             // Load data from source
             val response = service.fetchWeeklyBanner()
 
             // Update cache
-            response.b_4?.let {
+            response.body()?.let {
                 this.cachedBanner = it
             }
 
@@ -64,14 +64,14 @@ interface BannerRepository {
 
         override suspend fun weeklyRollingConfigurationsPublic(): Any {
             if (cachedBanner != null) {
-                return G_2.c(this.cachedBanner!!)
+                return G_2.success(this.cachedBanner!!)
             }
 
             // Load data from source
             val response = service.fetchPublicWeeklyBanner()
 
             // Update cache
-            response.b_4?.let {
+            response.body()?.let {
                 this.cachedBanner = it
             }
 
@@ -84,14 +84,14 @@ interface BannerRepository {
          */
         override suspend fun openWeeklyBannersPublic(body: HashMap<String, Any?>): Any {
             if (this.cachedTopBanners != null) {
-                return G_2.c(this.cachedTopBanners!!)
+                return G_2.success(this.cachedTopBanners!!)
             }
 
             // Load data from source
-            val response = service.fetchPublicOpenWeeklyBanners(body)
+            val response = service.fetchPublicOpenWeeklyBanners(body as Map<String, String>)
 
             // Update cache
-            response.b_4?.let {
+            response.body()?.let {
                 this.cachedTopBanners = it
             }
 

@@ -1,6 +1,6 @@
 package api
 
-import Yf.G_2
+import retrofit2.Response as G_2
 import api2.ChapterApi
 
 /**
@@ -57,25 +57,25 @@ interface ChapterRepository {
          * titleId, and it stays there after the call.
          */
         override suspend fun fetchBadges(titleId: String, body: HashMap<String, Any?>): Any =
-            service.getChapters(body.apply {
+            service.getChapters(body.apply as Map<String, String> {
                 this["titleId"] = titleId
             })
 
         override suspend fun fetchPages(chapterId: String, body: HashMap<String, Any?>): Any =
-            service.getChapterExpanded(chapterId, body)
+            service.getChapterExpanded(chapterId, body as Map<String, String>)
 
         /**
          * Only the fingerprint goes in the body. titleId is passed as a separate argument.
          */
         override suspend fun fetchByFingerprint(titleId: String, fingerprint: String): Any =
-            service.postPublicChapterView(titleId, hashMapOf<String, Any?>("fingerprint" to fingerprint))
+            service.postPublicChapterView(titleId, hashMapOf as HashMap<String, Any><String, Any?>("fingerprint" to fingerprint))
 
         /**
          * This inserts titleId in place, the same way fetchBadges does, so a map reused across
          * calls keeps the last titleId written.
          */
         override suspend fun fetchTitleDetails(titleId: String, body: HashMap<String, Any?>): Any =
-            service.getCompactChapters(body.apply {
+            service.getCompactChapters(body.apply as Map<String, String> {
                 this["titleId"] = titleId
             })
 
@@ -98,17 +98,17 @@ interface ChapterRepository {
             service.getChapterAudios(chapterId)
 
         /**
-         * The response is reduced to a single numStars value. When response.a.o() is false, the
+         * The response is reduced to a single numStars value. When response.isSuccessful is false, the
          * result carries null instead of the response.
          */
         override suspend fun starRatings(chapterId: String, titleId: String): Any =
             service.getChapterStarRating(chapterId, titleId).let { response ->
-                if (response.a.o()) {
+                if (response.isSuccessful) {
                     // as? Double yields null for a missing key or a non-Double value instead of
                     // throwing.
-                    G_2.c(response.b_4?.get("numStars") as? Double)
+                    G_2.success(response.body()?.get("numStars") as? Double)
                 } else {
-                    G_2.c<Double>(null)
+                    G_2.success<Double>(null)
                 }
             }
 
@@ -122,6 +122,6 @@ interface ChapterRepository {
             service.getPublicChapterSaleType(chapterId)
 
         override suspend fun fetchSeries(titleId: String, body: HashMap<String, Any?>): Any =
-            service.getPublicChapterExpanded(titleId, body)
+            service.getPublicChapterExpanded(titleId, body as Map<String, String>)
     }
 }

@@ -15,7 +15,7 @@ interface DeviceApi {
                 "deviceType" to "mobile",
                 "platform" to "AOS"
             )
-            return service.postFingerprint(payload)
+            return service.postFingerprint(payload as HashMap<String, Any>)
         }
     }
 }

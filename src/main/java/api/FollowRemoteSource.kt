@@ -19,7 +19,7 @@ interface FollowRemoteSource {
                     "fromUserId" to fromUserId,
                     "toUserId" to toUserId,
                 )
-            return service.createUserHate(body)
+            return service.createUserHate(body as HashMap<String, Any?>)
         }
 
         override suspend fun followUser(

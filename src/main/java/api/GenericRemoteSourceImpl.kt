@@ -9,14 +9,14 @@ import api2.OpenRankSetsApi
  */
 class GenericRemoteSourceImpl(val service: OpenRankSetsApi) : GenericRemoteSource {
   override suspend fun fetchMapFirst(body: HashMap<*, *>): Any {
-    return service.fetchOpenRankSets(body)
+    return service.fetchOpenRankSets(body as HashMap<String, Any>)
   }
 
   override suspend fun fetchMapSecond(body: HashMap<*, *>): Any {
-    return service.fetchPublicOpenRankSets(body)
+    return service.fetchPublicOpenRankSets(body as HashMap<String, Any>)
   }
 
   override suspend fun fetchByKeyAndMap(key: String, body: HashMap<*, *>): Any {
-    return service.fetchPersonaByPath(key, body)
+    return service.fetchPersonaByPath(key, body as HashMap<String, Any>)
   }
 }

@@ -1,14 +1,14 @@
 package api
 
-import api2.LibraryApi
+import api2.CoreApi
 
 /**
- * Declares no operations. The implementation holds LibraryApi but exposes nothing.
+ * Declares no operations. The implementation holds CoreApi but exposes nothing.
  */
 interface LibraryRepository {
 
     class LibraryRepositoryImpl(
-        private val service: LibraryApi
+        private val service: CoreApi
     ) : LibraryRepository {
     }
 }

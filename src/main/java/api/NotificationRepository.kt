@@ -16,9 +16,9 @@ interface NotificationRepository {
     ) : NotificationRepository {
 
         override suspend fun queryFeed(titleId: String, body: HashMap<String, Any?>): Any =
-            service.getPublicCharacters(titleId, body)
+            service.getPublicCharacters(titleId, body as Map<String, String>)
 
         override suspend fun queryRelated(titleId: String, body: HashMap<String, Any?>): Any =
-            service.getCharacters(titleId, body)
+            service.getCharacters(titleId, body as Map<String, String>)
     }
 }

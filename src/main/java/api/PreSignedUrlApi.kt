@@ -1,10 +1,10 @@
 package api
 
-import api2.PreSignedUrlService
+import api2.CoreApi
 
 interface PreSignedUrlApi {
     /**
      * Declares no methods, and the service is kept private.
      */
-    class PreSignedUrlApiImpl(private val service: PreSignedUrlService) : PreSignedUrlApi
+    class PreSignedUrlApiImpl(private val service: CoreApi) : PreSignedUrlApi
 }

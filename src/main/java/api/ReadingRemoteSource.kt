@@ -27,7 +27,7 @@ interface ReadingRemoteSource {
             id: String,
             body: HashMap<*, *>,
         ): Any {
-            return service.fetchPublicTitle(id, body)
+            return service.fetchPublicTitle(id, body as Map<String, String>)
         }
 
         /**
@@ -93,14 +93,14 @@ interface ReadingRemoteSource {
         }
 
         override suspend fun fetchByQuery(body: HashMap<*, *>): Any {
-            return service.fetchPurchasedTitles(body)
+            return service.fetchPurchasedTitles(body as Map<String, String>)
         }
 
         override suspend fun fetchWithParams(
             id: String,
             body: HashMap<*, *>,
         ): Any {
-            return service.fetchTitle(id, body)
+            return service.fetchTitle(id, body as Map<String, String>)
         }
     }
 

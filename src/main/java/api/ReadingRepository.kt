@@ -26,7 +26,7 @@ interface ReadingRepository {
             numTaps: Int,
             fingerprint: String,
             completed: Boolean?
-        ): Any = service.postChapterTap(hashMapOf<String, Any?>().apply {
+        ): Any = service.postChapterTap(hashMapOf as HashMap<String, Any><String, Any?>().apply {
             this["title"] = mapOf("id" to titleId)
             this["chapter"] = mapOf("id" to chapterId)
             this["numTaps"] = numTaps

@@ -30,7 +30,7 @@ interface ReportRemoteSource {
                     // inside hashMapOf.
                     put("replyId", replyId)
                 }
-            return service.createReplyReport(body)
+            return service.createReplyReport(body as HashMap<String, Any?>)
         }
 
         override suspend fun reportSceneReview(
@@ -44,7 +44,7 @@ interface ReportRemoteSource {
                     "reason" to reason,
                     "sceneReviewId" to sceneReviewId,
                 )
-            return service.createSceneReviewReport(body)
+            return service.createSceneReviewReport(body as HashMap<String, Any?>)
         }
 
         override suspend fun reportImage(
@@ -72,7 +72,7 @@ interface ReportRemoteSource {
                 ).apply {
                     put("commentId", commentId)
                 }
-            return service.createCommentReport(body)
+            return service.createCommentReport(body as HashMap<String, Any?>)
         }
 
         override suspend fun reportPost(
@@ -87,7 +87,7 @@ interface ReportRemoteSource {
                 ).apply {
                     put("postId", postId)
                 }
-            return service.createPostReport(body)
+            return service.createPostReport(body as HashMap<String, Any?>)
         }
 
         override suspend fun reportUniverse(
@@ -101,7 +101,7 @@ interface ReportRemoteSource {
                     "reason" to reason,
                     "universeId" to universeId,
                 )
-            return service.createUniverseReport(body)
+            return service.createUniverseReport(body as HashMap<String, Any?>)
         }
 
         override suspend fun reportUniverseReview(
@@ -115,14 +115,14 @@ interface ReportRemoteSource {
                     "reason" to reason,
                     "universeReviewId" to universeReviewId,
                 )
-            return service.createUniverseReviewReport(body)
+            return service.createUniverseReviewReport(body as HashMap<String, Any?>)
         }
 
         /**
          * Forwards body unchanged to fetchReportTypes and returns that result.
          */
         override suspend fun submitReport(body: HashMap<*, *>): Any {
-            return service.fetchReportTypes(body)
+            return service.fetchReportTypes(body as Map<String, String>)
         }
 
         override suspend fun reportPersona(
@@ -136,7 +136,7 @@ interface ReportRemoteSource {
                     "reason" to reason,
                     "personaId" to personaId,
                 )
-            return service.createPersonaReport(body)
+            return service.createPersonaReport(body as HashMap<String, Any?>)
         }
 
         override suspend fun reportPersonaReview(
@@ -150,7 +150,7 @@ interface ReportRemoteSource {
                     "reason" to reason,
                     "personaReviewId" to personaReviewId,
                 )
-            return service.createPersonaReviewReport(body)
+            return service.createPersonaReviewReport(body as HashMap<String, Any?>)
         }
 
         /**
@@ -170,7 +170,7 @@ interface ReportRemoteSource {
                     "chatId" to chatId,
                     "messageId" to messageId,
                 )
-            return service.createMessageReport(body)
+            return service.createMessageReport(body as HashMap<String, Any?>)
         }
 
         override suspend fun reportScene(
@@ -184,7 +184,7 @@ interface ReportRemoteSource {
                     "reason" to reason,
                     "sceneId" to sceneId,
                 )
-            return service.createSceneReport(body)
+            return service.createSceneReport(body as HashMap<String, Any?>)
         }
 
         override suspend fun reportTitle(
@@ -199,7 +199,7 @@ interface ReportRemoteSource {
                 ).apply {
                     put("titleId", titleId)
                 }
-            return service.createTitleReport(body)
+            return service.createTitleReport(body as HashMap<String, Any?>)
         }
 
         override suspend fun reportUser(
@@ -214,7 +214,7 @@ interface ReportRemoteSource {
                 ).apply {
                     put("userId", userId)
                 }
-            return service.createUserReport(body)
+            return service.createUserReport(body as HashMap<String, Any?>)
         }
 
         /**
@@ -237,7 +237,7 @@ interface ReportRemoteSource {
                     put("titleId", titleId)
                     put("chapterId", chapterId)
                 }
-            return service.createTitleReport(body)
+            return service.createTitleReport(body as HashMap<String, Any?>)
         }
     }
 

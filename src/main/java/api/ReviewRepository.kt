@@ -1,6 +1,6 @@
 package api
 
-import api2.ReviewApi
+import app.api2.ReviewApi
 
 /**
  * Declares no operations. The implementation holds ReviewApi but exposes nothing.

@@ -29,7 +29,7 @@ interface SettingsRemoteSource {
     }
 
     override suspend fun postWithParams(id: String, body: HashMap<*, *>): Any {
-      return service.updatePushOption(id, body)
+      return service.updatePushOption(id, body as HashMap<String, Any?>)
     }
 
     /**
@@ -44,7 +44,7 @@ interface SettingsRemoteSource {
     ): Any {
       isAdAgreement?.let { params["isAdAgreement"] = it }
       isNightAdAgreement?.let { params["isNightAdAgreement"] = it }
-      return service.updatePushOption(key, params)
+      return service.updatePushOption(key, params as HashMap<String, Any?>)
     }
   }
 }

@@ -16,9 +16,9 @@ interface TransactionRepository {
     ) : TransactionRepository {
 
         override suspend fun fetchRevenue(body: HashMap<String, Any?>): Any =
-            service.getContests(body)
+            service.getContests(body as Map<String, String>)
 
         override suspend fun fetchSales(body: HashMap<String, Any?>): Any =
-            service.getPublicContests(body)
+            service.getPublicContests(body as Map<String, String>)
     }
 }

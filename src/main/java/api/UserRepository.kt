@@ -108,7 +108,7 @@ interface UserRepository {
          * The caller's body is passed unchanged to fetchFollowing, and no keys are added.
          */
         override suspend fun submitForm(userId: String, body: HashMap<String, Any?>): Any =
-            service.fetchFollowing(userId, body)
+            service.fetchFollowing(userId, body as Map<String, String>)
 
         override suspend fun fetchRecord(userId: String, writername: String): Any =
             service.fetchFollower(userId, writername)
@@ -127,18 +127,18 @@ interface UserRepository {
          * following queries, so rely on the call, not the method name.
          */
         override suspend fun saveSettings(userId: String, body: HashMap<String, Any?>): Any =
-            service.fetchFollowers(userId, body)
+            service.fetchFollowers(userId, body as Map<String, String>)
 
         override suspend fun updateSettings(userId: String, body: HashMap<String, Any?>): Any =
-            service.fetchPublicFollowers(userId, body)
+            service.fetchPublicFollowers(userId, body as Map<String, String>)
 
         /**
          * sendReport posts its body to verifyMyEmail.
          */
         override suspend fun sendReport(body: HashMap<String, Any?>): Any =
-            service.verifyMyEmail(body)
+            service.verifyMyEmail(body as Map<String, String>)
 
         override suspend fun patchItem(userId: String, body: HashMap<String, Any?>): Any =
-            service.fetchPublicFollowing(userId, body)
+            service.fetchPublicFollowing(userId, body as Map<String, String>)
     }
 }

@@ -14,7 +14,7 @@ interface PaymentApi
 
         @Body body: HashMap<String,Any>
 
-    ): Response<com.google.gson.k_2>
+    ): Response<com.google.gson.internal.LinkedTreeMap<String, Any>>
 
     // No body is sent or read, so success shows only in the status code.
     @PUT("payments/{id}/confirm")

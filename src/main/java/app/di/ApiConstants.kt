@@ -1,12 +1,15 @@
 package app.di
 
+import app.config.ApiConfig
+
 object ApiConstants {
     /**
      * Computed once, on first access to ApiConstants.
      */
-    val baseUrl: String = Fe.p_2.C(
-        "https://api.service.example/",
-        "https://api",
-        "https://search"
+    val baseUrl: String = ApiConfig.server(
+        "https://api.service.example/".replace(
+            "https://api",
+            "https://search"
+        )
     )
 }

@@ -6,7 +6,7 @@ import api.ReadingRemoteSource
 import api.SearchRemoteSource
 import api.UserRepository
 import api.WalletRepository
-import api2.SearchApi
+import app.api2.SearchApi
 import app.norlario.InstagramShare
 import app.profile.ProfileUseCase
 import app.title3.TitleViewModel
@@ -15,7 +15,7 @@ import org.koin.dsl.module
 
 internal val appModule = module {
     single<SearchRemoteSource> {
-        SearchRemoteSource.SearchRemoteSourceImpl(get<SearchApi>())
+        SearchRemoteSource.Impl(get<SearchApi>())
     }
     // Being a single, this is built once with the fragment given on the first lookup; fragments
     // passed on later lookups are not used.

@@ -7,7 +7,7 @@ import api.GenericRemoteSource
 import api.HistoryRepository
 import api.ReviewRemoteSource
 import api2.ConfigApi
-import api2.ReviewApi
+import app.api2.ReviewApi
 import api2.UserHateApi
 import app.belvivia.BelviViaUseCase
 import app.my.library.MyPurchasedViewModel

@@ -38,7 +38,7 @@ val contextDefinitions: Module = module {
     }
 
     single<PreferenceStore> {
-        PreferenceStore.Impl(get<SharedPreferences>())
+        PreferenceStore.PreferenceStoreImpl(get<SharedPreferences>())
     }
 
     single {

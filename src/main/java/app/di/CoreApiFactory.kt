@@ -1,6 +1,9 @@
 package app.di
 
-import Yf.H_2
+import retrofit2.converter.gson.GsonConverterFactory
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import retrofit2.Retrofit as H_2
 import api2.ApiAuthenticator
 import api2.ApiInterceptor
 import api2.CoreApi
@@ -20,25 +23,25 @@ class CoreApiFactory(
     val connectTimeout: Long,
     val readTimeout: Long,
     val writeTimeout: Long
-) : nd.p_2<Vf.h_2, Sf.a_2, CoreApi> {
+) : Function2<Scope, ParametersHolder, CoreApi> {
 
-    override fun invoke(scope: Vf.h_2, params: Sf.a_2): CoreApi {
+    override fun invoke(scope: Scope, params: ParametersHolder): CoreApi {
         val builder = OkHttpClient.Builder()
-        builder.c(connectTimeout, TimeUnit.SECONDS)
-        builder.d(readTimeout, TimeUnit.SECONDS)
-        builder.f(writeTimeout, TimeUnit.SECONDS)
-        builder.b(scope.a<Interceptor>(null, null, HttpLoggingInterceptor::class))
-        builder.a(scope.a<Interceptor>(null, null, ApiInterceptor::class))
-        builder.a(scope.a<Interceptor>(null, null, HttpErrorLoggingInterceptor::class))
+        builder.connectTimeout(connectTimeout, TimeUnit.SECONDS)
+        builder.readTimeout(readTimeout, TimeUnit.SECONDS)
+        builder.writeTimeout(writeTimeout, TimeUnit.SECONDS)
+        builder.addNetworkInterceptor(scope.get<Interceptor>(HttpLoggingInterceptor::class))
+        builder.addInterceptor(scope.get<Interceptor>(ApiInterceptor::class))
+        builder.addInterceptor(scope.get<Interceptor>(HttpErrorLoggingInterceptor::class))
         // An Authenticator from the scope is attached, which PublicApiFactory and definition 0 of
         // AppDefinitions2 do not do.
-        builder.g = scope.a<Authenticator>(null, null, ApiAuthenticator::class)
-        val client = OkHttpClient(builder)
-        val retrofitBuilder = H_2.b()
-        retrofitBuilder.a = client
+        builder.authenticator(scope.get<Authenticator>(ApiAuthenticator::class))
+        val client = builder.build()
+        val retrofitBuilder = H_2.Builder()
+        retrofitBuilder.client(client)
         // The base URL comes from ApiConstants, not from a literal as in the other factories.
-        retrofitBuilder.a(ApiConstants.baseUrl)
-        retrofitBuilder.c.add(Zf.a_2.d(scope.a<Gson>(null, null, Gson::class)))
-        return retrofitBuilder.b().b(CoreApi::class.java)
+        retrofitBuilder.baseUrl(ApiConstants.baseUrl)
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(scope.get<Gson>(Gson::class)))
+        return retrofitBuilder.build().create(CoreApi::class.java)
     }
 }

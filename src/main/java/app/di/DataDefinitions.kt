@@ -33,7 +33,7 @@ val dataDefinitions: Module = module {
 
     single<ApiProvider> {
         // Needs the App definition from appSingleDefinitions loaded alongside this module.
-        ApiProvider.Impl(get<App>(), get<AppApi>())
+        ApiProvider.ApiProviderImpl(get<App>(), get<AppApi>())
     }
 
     single {

@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import api2.ApiAuthenticator
 import api2.ApiInterceptor
 import api2.HttpErrorLoggingInterceptor
@@ -17,18 +19,18 @@ class HttpClientFactory(
     val connectTimeout: Long,
     val readTimeout: Long,
     val writeTimeout: Long
-) : nd.p_2<Vf.h_2, Sf.a_2, OkHttpClient> {
+) : Function2<Scope, ParametersHolder, OkHttpClient> {
 
-    override fun invoke(scope: Vf.h_2, params: Sf.a_2): OkHttpClient {
+    override fun invoke(scope: Scope, params: ParametersHolder): OkHttpClient {
         val builder = OkHttpClient.Builder()
         // All three timeouts are in seconds, e.g. readTimeout = 60 gives one minute.
-        builder.c(connectTimeout, TimeUnit.SECONDS)
-        builder.d(readTimeout, TimeUnit.SECONDS)
-        builder.f(writeTimeout, TimeUnit.SECONDS)
-        builder.b(scope.a<Interceptor>(null, null, HttpLoggingInterceptor::class))
-        builder.a(scope.a<Interceptor>(null, null, ApiInterceptor::class))
-        builder.a(scope.a<Interceptor>(null, null, HttpErrorLoggingInterceptor::class))
-        builder.g = scope.a<Authenticator>(null, null, ApiAuthenticator::class)
-        return OkHttpClient(builder)
+        builder.connectTimeout(connectTimeout, TimeUnit.SECONDS)
+        builder.readTimeout(readTimeout, TimeUnit.SECONDS)
+        builder.writeTimeout(writeTimeout, TimeUnit.SECONDS)
+        builder.addNetworkInterceptor(scope.get<Interceptor>(HttpLoggingInterceptor::class))
+        builder.addInterceptor(scope.get<Interceptor>(ApiInterceptor::class))
+        builder.addInterceptor(scope.get<Interceptor>(HttpErrorLoggingInterceptor::class))
+        builder.authenticator(scope.get<Authenticator>(ApiAuthenticator::class))
+        return builder.build()
     }
 }

@@ -1,7 +1,7 @@
 package app.di
 
 import api.UserRepository
-import api2.ReviewApi
+import app.api2.ReviewApi
 import api2.UserApi2
 import belvivia.BelviViaViewModel
 import character.model.HttpLogSink

@@ -1,8 +1,9 @@
 package app.di
 
+import app.config.ApiConfig
 import api2.AccountApi
 import api2.AppApi
-import api2.AuthApi
+import app.api.AuthApi
 import api2.BalanceApi
 import api2.BubbleApi
 import api2.ChapterApi
@@ -23,10 +24,10 @@ import api2.PaymentApi
 import api2.PostApi
 import api2.PublicBelteMexApi
 import api2.PushApi
-import api2.ReadingApi
+import api2.ChapterTapApi as ReadingApi
 import api2.ReportApi
 import api2.RewardApi
-import api2.SearchApi
+import app.api2.SearchApi
 import api2.TitleApi
 import api2.UrlUploadApi
 import api2.UserApi2
@@ -72,7 +73,7 @@ internal fun networkModule(connectTimeout: Long, readTimeout: Long, writeTimeout
     factory<Retrofit> {
         Retrofit.Builder()
             .client(get<OkHttpClient>())
-            .baseUrl("https://api.service.example/")
+            .baseUrl(ApiConfig.server("https://api.service.example/"))
             .addConverterFactory(
                 GsonConverterFactory.create(
                     get<Gson>()

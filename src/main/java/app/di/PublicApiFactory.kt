@@ -1,6 +1,10 @@
 package app.di
 
-import Yf.H_2
+import retrofit2.converter.gson.GsonConverterFactory
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import app.config.ApiConfig
+import retrofit2.Retrofit as H_2
 import api2.PublicApi
 import com.google.gson.Gson
 import java.util.concurrent.TimeUnit
@@ -16,21 +20,21 @@ class PublicApiFactory(
     val connectTimeout: Long,
     val readTimeout: Long,
     val writeTimeout: Long
-) : nd.p_2<Vf.h_2, Sf.a_2, PublicApi> {
+) : Function2<Scope, ParametersHolder, PublicApi> {
 
-    override fun invoke(scope: Vf.h_2, params: Sf.a_2): PublicApi {
+    override fun invoke(scope: Scope, params: ParametersHolder): PublicApi {
         val builder = OkHttpClient.Builder()
-        builder.c(connectTimeout, TimeUnit.SECONDS)
+        builder.connectTimeout(connectTimeout, TimeUnit.SECONDS)
         // Read and write timeouts are given in minutes here
-        builder.d(readTimeout, TimeUnit.MINUTES)
-        builder.f(writeTimeout, TimeUnit.MINUTES)
+        builder.readTimeout(readTimeout, TimeUnit.MINUTES)
+        builder.writeTimeout(writeTimeout, TimeUnit.MINUTES)
         // This client has only the logging interceptor and no Authenticator.
-        builder.a(scope.a<Interceptor>(null, null, HttpLoggingInterceptor::class))
-        val client = OkHttpClient(builder)
-        val retrofitBuilder = H_2.b()
-        retrofitBuilder.a = client
-        retrofitBuilder.a("https://api.service.example/")
-        retrofitBuilder.c.add(Zf.a_2.d(scope.a<Gson>(null, null, Gson::class)))
-        return retrofitBuilder.b().b(PublicApi::class.java)
+        builder.addInterceptor(scope.get<Interceptor>(HttpLoggingInterceptor::class))
+        val client = builder.build()
+        val retrofitBuilder = H_2.Builder()
+        retrofitBuilder.client(client)
+        retrofitBuilder.baseUrl(ApiConfig.server("https://api.service.example/"))
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(scope.get<Gson>(Gson::class)))
+        return retrofitBuilder.build().create(PublicApi::class.java)
     }
 }

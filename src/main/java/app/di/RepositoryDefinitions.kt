@@ -1,6 +1,6 @@
 package app.di
 
-import api.DefaultAudioApiRemoteSource
+import api.AudioCategoryRemoteSource as DefaultAudioApiRemoteSource
 import api.PaymentApi
 import api.ReadingRemoteSource
 import api.WalletRepository
@@ -33,7 +33,7 @@ internal val repositoryModule = module {
     }
 
     single<DefaultAudioApiRemoteSource> {
-        DefaultAudioApiRemoteSource.DefaultAudioApiRemoteSourceImpl(get<DefaultAudioApi>())
+        DefaultAudioApiRemoteSource.Impl(get<DefaultAudioApi>())
     }
 
     single {

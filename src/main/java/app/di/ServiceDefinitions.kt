@@ -17,10 +17,10 @@ import app.title2.TitleViewModel
 import app.title3.TitleInput
 import app.title2.TitleUseCase
 import app.gson.exclusion.ExposeAnnotationExclusionStrategy
-import com.fenterio.common.di.serialize.ContentKeySerializer
-import com.fenterio.common.di.serialize.DateTimeDeserializer
-import com.fenterio.common.di.serialize.ErrorCodeDeserializer
-import com.fenterio.common.di.serialize.TitleTypeDeserializer
+import com.fenterio.core.network.serialize.ContentKeySerializer
+import com.fenterio.core.network.serialize.DateTimeDeserializer
+import com.fenterio.core.network.serialize.ErrorCodeDeserializer
+import com.fenterio.core.network.serialize.TitleTypeDeserializer
 import com.fenterio.common.model.Content
 import com.fenterio.common.model.TitleType
 import com.fenterio.core.model.network.ErrorCode
@@ -32,7 +32,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import retrofit2.Retrofit
-import time.DateTimeValue
+import org.joda.time.LocalDateTime
 import writername.edit.EditWriternameUseCase
 
 val serviceDefinitions: Module = module {
@@ -42,7 +42,7 @@ val serviceDefinitions: Module = module {
         // adapter.
         GsonBuilder()
             .addSerializationExclusionStrategy(ExposeAnnotationExclusionStrategy())
-            .registerTypeAdapter(DateTimeValue::class.java, DateTimeDeserializer())
+            .registerTypeAdapter(LocalDateTime::class.java, DateTimeDeserializer())
             .registerTypeAdapter(ErrorCode::class.java, ErrorCodeDeserializer())
             .registerTypeAdapter(Content.Key::class.java, ContentKeySerializer())
             .registerTypeAdapter(TitleType::class.java, TitleTypeDeserializer())

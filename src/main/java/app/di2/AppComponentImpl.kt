@@ -1,8 +1,9 @@
 package app.di2
 
+import retrofit2.converter.gson.GsonConverterFactory
 import He.G_2
 import He.X_2
-import Yf.H_2
+import retrofit2.Retrofit as H_2
 
 import application.ApplicationHolder
 
@@ -33,9 +34,10 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 
 import app.config.ApiConfig
-import app.config.ContentKey
-import app.config.ErrorCode2
-import app.config.TitleType2
+import com.fenterio.common.model.Content
+import com.fenterio.common.model.TitleType
+import com.fenterio.core.model.network.ErrorCode
+import org.joda.time.LocalDateTime
 
 import app.chatbot.create.CreatePersonaUseCaseImpl
 import app.chatbot.create.CreateSceneUseCaseImpl
@@ -423,12 +425,12 @@ class AppComponentImpl(
                 7 -> {
                     val client = component.defaultOkHttpClientProvider.get()
                     val gson = component.gsonProvider.get()
-                    val builder = H_2.b()
-                    builder.a = client
-                    builder.a("https://api.service.example/")
-                    val converterFactory = Zf.a_2.d(gson)
-                    builder.c.add(converterFactory)
-                    builder.b() as T
+                    val builder = H_2.Builder()
+                    builder.client(client)
+                    builder.baseUrl(ApiConfig.server("https://api.service.example/"))
+                    val converterFactory = GsonConverterFactory.create(gson)
+                    builder.addConverterFactory(converterFactory)
+                    builder.build() as T
                 }
 
                 // The default client uses 30 s, 30 s and 180 s. The logging interceptor goes
@@ -442,14 +444,14 @@ class AppComponentImpl(
                     val httpLoggingInterceptor = component.httpLoggingInterceptorProvider.get()
                     val builder = OkHttpClient.Builder()
                     val unit = TimeUnit.SECONDS
-                    builder.c(30L, unit)
-                    builder.d(30L, unit)
-                    builder.f(180L, unit)
-                    builder.b(httpLoggingInterceptor)
-                    builder.a(interceptor)
-                    builder.a(errorInterceptor)
-                    builder.g = authenticator
-                    OkHttpClient(builder) as T
+                    builder.connectTimeout(30L, unit)
+                    builder.readTimeout(30L, unit)
+                    builder.writeTimeout(180L, unit)
+                    builder.addNetworkInterceptor(httpLoggingInterceptor)
+                    builder.addInterceptor(interceptor)
+                    builder.addInterceptor(errorInterceptor)
+                    builder.authenticator(authenticator)
+                    builder.build() as T
                 }
 
                 9 -> {
@@ -482,13 +484,13 @@ class AppComponentImpl(
                 13 -> {
                     val builder = GsonBuilder()
                     val exclusion = ExposeAnnotationExclusion()
-                    builder.a = builder.a.d(exclusion, true, false)
-                    builder.b(tf.b::class.java, DateTimeDeserializer())
-                    builder.b(ErrorCode2::class.java, ErrorCodeDeserializer())
-                    builder.b(ContentKey::class.java, ContentKeySerializer())
-                    builder.b(TitleType2::class.java, TitleTypeDeserializer())
-                    builder.b(TitleType2::class.java, TitleTypeDeserializer())
-                    builder.a() as T
+                    builder.addSerializationExclusionStrategy(exclusion)
+                    builder.registerTypeAdapter(LocalDateTime::class.java, DateTimeDeserializer())
+                    builder.registerTypeAdapter(ErrorCode::class.java, ErrorCodeDeserializer())
+                    builder.registerTypeAdapter(Content.Key::class.java, ContentKeySerializer())
+                    builder.registerTypeAdapter(TitleType::class.java, TitleTypeDeserializer())
+                    builder.registerTypeAdapter(TitleType::class.java, TitleTypeDeserializer())
+                    builder.create() as T
                 }
 
                 // Censorship keywords are kept in a file under the names given here, read and
@@ -516,12 +518,12 @@ class AppComponentImpl(
                 18 -> {
                     val client = component.authOkHttpClientProvider.get()
                     val gson = component.gsonProvider.get()
-                    val builder = H_2.b()
-                    builder.a = client
-                    builder.a("https://api.service.example/")
-                    val converterFactory = Zf.a_2.d(gson)
-                    builder.c.add(converterFactory)
-                    builder.b() as T
+                    val builder = H_2.Builder()
+                    builder.client(client)
+                    builder.baseUrl(ApiConfig.server("https://api.service.example/"))
+                    val converterFactory = GsonConverterFactory.create(gson)
+                    builder.addConverterFactory(converterFactory)
+                    builder.build() as T
                 }
 
                 // This differs from 8 in using 120 s for the first two values and in setting
@@ -534,21 +536,21 @@ class AppComponentImpl(
                     val httpLoggingInterceptor = component.httpLoggingInterceptorProvider.get()
                     val builder = OkHttpClient.Builder()
                     val unit = TimeUnit.SECONDS
-                    builder.c(120L, unit)
-                    builder.d(120L, unit)
-                    builder.f(180L, unit)
-                    builder.b(httpLoggingInterceptor)
-                    builder.a(interceptor)
-                    builder.a(errorInterceptor)
-                    builder.g = authenticator
-                    builder.f = false
-                    OkHttpClient(builder) as T
+                    builder.connectTimeout(120L, unit)
+                    builder.readTimeout(120L, unit)
+                    builder.writeTimeout(180L, unit)
+                    builder.addNetworkInterceptor(httpLoggingInterceptor)
+                    builder.addInterceptor(interceptor)
+                    builder.addInterceptor(errorInterceptor)
+                    builder.authenticator(authenticator)
+                    builder.retryOnConnectionFailure(false)
+                    builder.build() as T
                 }
 
                 // This builds its own OkHttpClient inline instead of reading provider 8, so every
                 // get() of this id creates a new client. Its settings match 8 (30 s, 30 s, 180 s,
                 // the same interceptors and authenticator), and its base URL comes from
-                // ApiConfig.BASE_URL rather than the literal used by 7 and 18. Change 8 and this
+                // ApiConfig.baseUrl rather than the literal used by 7 and 18. Change 8 and this
                 // branch together if they are meant to stay alike.
                 20 -> {
                     val interceptor = component.apiInterceptorProvider.get()
@@ -558,20 +560,20 @@ class AppComponentImpl(
                     val gson = component.gsonProvider.get()
                     val builder = OkHttpClient.Builder()
                     val unit = TimeUnit.SECONDS
-                    builder.c(30L, unit)
-                    builder.d(30L, unit)
-                    builder.f(180L, unit)
-                    builder.b(httpLoggingInterceptor)
-                    builder.a(interceptor)
-                    builder.a(errorInterceptor)
-                    builder.g = authenticator
-                    val client = OkHttpClient(builder)
-                    val retrofitBuilder = H_2.b()
-                    retrofitBuilder.a = client
-                    retrofitBuilder.a(ApiConfig.BASE_URL)
-                    val converterFactory = Zf.a_2.d(gson)
-                    retrofitBuilder.c.add(converterFactory)
-                    retrofitBuilder.b() as T
+                    builder.connectTimeout(30L, unit)
+                    builder.readTimeout(30L, unit)
+                    builder.writeTimeout(180L, unit)
+                    builder.addNetworkInterceptor(httpLoggingInterceptor)
+                    builder.addInterceptor(interceptor)
+                    builder.addInterceptor(errorInterceptor)
+                    builder.authenticator(authenticator)
+                    val client = builder.build()
+                    val retrofitBuilder = H_2.Builder()
+                    retrofitBuilder.client(client)
+                    retrofitBuilder.baseUrl(ApiConfig.baseUrl)
+                    val converterFactory = GsonConverterFactory.create(gson)
+                    retrofitBuilder.addConverterFactory(converterFactory)
+                    retrofitBuilder.build() as T
                 }
 
                 // The chat stream source combines the default Retrofit (7) with ChatApi (22),
@@ -592,13 +594,13 @@ class AppComponentImpl(
                     val authenticator = component.apiAuthenticatorProvider.get()
                     val builder = OkHttpClient.Builder()
                     val unit = TimeUnit.SECONDS
-                    builder.c(120L, unit)
-                    builder.d(120L, unit)
-                    builder.f(180L, unit)
-                    builder.a(interceptor)
-                    builder.g = authenticator
-                    builder.f = false
-                    OkHttpClient(builder) as T
+                    builder.connectTimeout(120L, unit)
+                    builder.readTimeout(120L, unit)
+                    builder.writeTimeout(180L, unit)
+                    builder.addInterceptor(interceptor)
+                    builder.authenticator(authenticator)
+                    builder.retryOnConnectionFailure(false)
+                    builder.build() as T
                 }
 
                 24 -> ChatRoomSettingsRepositoryImpl(component.chatRoomSettingsStoreProvider.get()) as T

@@ -1,15 +1,16 @@
 package app.logging
 
-import E7.b
+import org.koin.core.logger.Logger as b
+import org.koin.core.logger.Level
 import android.util.Log
 
-class KoinAndroidLogger(level: Qf.b) : b(level) {
+class KoinAndroidLogger(level: Level) : b(level) {
 
     private val LFT = "[Koin]"
 
-    override fun e(lvl: Qf.b, msg: String) {
-        // Messages ranked below b_4 are dropped, since enum levels compare by declaration order.
-        if (b_4 <= lvl) {
+    override fun display(lvl: Level, msg: String) {
+        // Messages ranked below level are dropped, since enum levels compare by declaration order.
+        if (level <= lvl) {
             // Level ordinals 0 and 1 log as debug and info, every other level as error
             when (lvl.ordinal) {
                 0 -> Log.d(LFT, msg)

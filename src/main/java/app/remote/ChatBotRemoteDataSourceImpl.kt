@@ -120,7 +120,7 @@ class ChatBotRemoteDataSourceImpl(@BaseRetrofit createService: Retrofit,@LongCon
 
     override suspend fun createPersonaChats(request: CreatePersonaChats) = service.createPersonaChat(request)
 
-    override suspend fun fetchPersonaChats(queries: HashMap<String, Any>) = service.purchaseTriggerImages(queries)
+    override suspend fun fetchPersonaChats(queries: HashMap<String, Any>) = service.purchaseTriggerImages(queries as HashMap<String, String>)
 
     override suspend fun fetchPersonaOptions(queries: HashMap<String, Any>) = service.getRerolls(queries)
 

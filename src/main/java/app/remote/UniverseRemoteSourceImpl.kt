@@ -117,7 +117,7 @@ class UniverseRemoteSourceImpl(
      * The map is sent to getBookmarkedUniverses.
      */
     override suspend fun fetchReviewsByQuery(fetchFetchReviewsBySearch: HashMap<String, String>): BaseResponse<Review> {
-        return api.getBookmarkedUniverses(fetchFetchReviewsBySearch)
+        return api.getBookmarkedUniverses(fetchFetchReviewsBySearch as HashMap<String, Any>)
     }
 
     override suspend fun searchUniverses(searchUniverses: HashMap<String, String>): BaseResponse<RemoteUniverse> {
@@ -128,7 +128,7 @@ class UniverseRemoteSourceImpl(
 
     override suspend fun fetchUniversesByQuery(fetchUniverses: HashMap<String, String>): BaseResponse<Universe> {
         return api.getTopUniverses(
-            fetchUniverses
+            fetchUniverses as HashMap<String, Any>
         )
     }
 

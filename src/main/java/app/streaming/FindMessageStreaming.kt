@@ -1,5 +1,6 @@
 package app.streaming
 
+import app.config.ApiConfig
 import com.fenterio.core.model.common.ChatMessages
 import com.fenterio.core.model.common.Content
 import com.fenterio.core.model.common.StreamEntity
@@ -29,7 +30,7 @@ suspend fun ProducerScope<StreamEntity>.FindMessageStreaming(
     // would lose.
     val contentType = object : TypeToken<List<Content>>() {}.type
     val content = manager.gson.toJson(message.content, contentType)
-    val FIND_MESSAGE_STREAMING = "https://api.service.example/messages/stream"
+    val FIND_MESSAGE_STREAMING = ApiConfig.server("https://api.service.example/messages/stream")
     val params = mutableMapOf<String, String?>(
         "chatId" to message.chatId,
         "content" to content,

@@ -1,5 +1,6 @@
 package app.streaming
 
+import app.config.ApiConfig
 import com.fenterio.core.model.common.ChatMessages
 import com.fenterio.core.model.common.StreamEntity
 import com.fenterio.core.model.common.StreamUnknownError
@@ -23,7 +24,7 @@ suspend fun ProducerScope<StreamEntity>.RerollMessageStreaming(
 ) {
     // This runs before manager.call is replaced, so it acts on the previous stream's value.
     manager.call?.a?.let { Util.c(it) }
-    val REROLL_MESSAGE_STREAMING = "https://api.service.example/messages/reroll/stream"
+    val REROLL_MESSAGE_STREAMING = ApiConfig.server("https://api.service.example/messages/reroll/stream")
     // hashMapOf keeps no insertion order, so the order of the query parameters is unspecified.
     val params = hashMapOf(
         "chatId" to reroll.chatId,

@@ -10,6 +10,6 @@ class CreateRegisterAction(
         // deviceType and platform are fixed values. Only the fingerprint changes between calls.
         sendData["deviceType"] = "mobile"
         sendData["platform"] = "AOS"
-        return useCase.fingerPrintRepository.sendFingerprint(sendData)
+        return useCase.fingerPrintRepository.sendFingerprint(sendData as HashMap<String, Any?>)
     }
 }

@@ -13,6 +13,6 @@ class FindShampooProductsSuspend(
         val payload = hashMapOf<String, Any?>("order" to order, "isUsed" to isUsed).apply {
             plan?.let { put("plan", it) }
         }
-        useCase.shampooRepository.fetchShampoos(payload)
+        useCase.shampooRepository.fetchShampoos(payload as HashMap<String, Any>)
     }
 }

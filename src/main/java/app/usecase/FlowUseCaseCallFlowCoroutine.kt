@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /** Runs the request, checks the response and emits its non-null body, or the failure, as a [Result]. */
 class FlowUseCaseCallFlowCoroutine<R>(
     private val useCase: FlowUseCase,
-    private val block: suspend () -> Yf.G_2<R>,
+    private val block: suspend () -> retrofit2.Response<R>,
 ) {
     suspend operator fun invoke(collector: FlowCollector<Result<R>>) {
         // A missing body throws inside runCatching, so it is emitted as a failure.
@@ -13,7 +13,7 @@ class FlowUseCaseCallFlowCoroutine<R>(
             val response = block()
             // This check runs before the body is read, so error responses fail here first.
             useCase.throwOnServerError(response)
-            response.b_4!!
+            response.body()!!
         }
 
         collector.emit(result)

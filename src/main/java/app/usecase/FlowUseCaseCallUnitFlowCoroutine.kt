@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /** Runs the request, checks the response and emits [Unit], or the failure, as a [Result]. */
 class FlowUseCaseCallUnitFlowCoroutine(
     private val useCase: FlowUseCase,
-    private val block: suspend () -> Yf.G_2<Unit>,
+    private val block: suspend () -> retrofit2.Response<Unit>,
 ) {
     suspend operator fun invoke(collector: FlowCollector<Result<Unit>>) {
         val result = runCatching {

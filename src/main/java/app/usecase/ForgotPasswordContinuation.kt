@@ -8,6 +8,6 @@ suspend fun forgotPasswordContinuation(useCase: UserUseCaseImpl, username: Strin
         this["username"] = username
         this["email"] = email
     }
-    val request = InsertPassword(map)
+    val request = InsertPassword(map as HashMap<String, String>)
     useCase.userRepository.insertPassword(request)
 }

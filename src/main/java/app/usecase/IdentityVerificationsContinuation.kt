@@ -7,6 +7,6 @@ suspend fun identityVerificationsContinuation(useCase: UserUseCaseImpl, identity
     val map = hashMapOf<String, String?>().apply {
         this["identityVerificationId"] = identityVerificationId
     }
-    val request = InsertIdentityVerifications(map)
+    val request = InsertIdentityVerifications(map as HashMap<String, String>)
     useCase.userRepository.insertIdentityVerifications(request)
 }

@@ -31,7 +31,7 @@ class ShampooUseCaseImpl(
             // null id is sent as a null entry rather than left out.
             val params = HashMap<String, String?>()
             params["shampooProductId"] = shampooProductId
-            shampooRepository.updateShampoo(params)
+            shampooRepository.updateShampoo(params as HashMap<String, Any>)
         }
     }
 }

@@ -16,5 +16,5 @@ class ChatbotQueryApiImpl @Inject constructor(
 
     override suspend fun fetchByName(name: String): Any = api.blockPersona(name)
     override suspend fun fetchByKey(key: String): Any = api.unblockPersona(key)
-    override suspend fun fetchByQuery(query: HashMap<*, *>): Any = api.getPersonaBlocks(query)
+    override suspend fun fetchByQuery(query: HashMap<*, *>): Any = api.getPersonaBlocks(query as HashMap<String, Any>)
 }

@@ -1,7 +1,7 @@
 package app.chatbot.network
 
-import Yf.G_2
-import Yf.H_2
+import retrofit2.Response as G_2
+import retrofit2.Retrofit as H_2
 import app.api.MyBalanceApi
 import com.fenterio.core.model.common.Balance
 import com.fenterio.core.network.annotations.BaseRetrofit
@@ -11,7 +11,7 @@ class AccountRemoteDataSourceImpl(
     @BaseRetrofit createService: H_2
 ) : AccountRemoteDataSource {
     
-    private val service = createService.b(MyBalanceApi::class.java)
+    private val service = createService.create(MyBalanceApi::class.java)
     
     /**
      * Per-instance cache. It is null until a response carries a value and is never cleared
@@ -23,14 +23,14 @@ class AccountRemoteDataSourceImpl(
         // The last fetched balance is served unless a refresh is forced
         val cached = _myBalance
         if (cached != null && !balance.forceUpdate) {
-            return G_2.c(cached)
+            return G_2.success(cached)
         }
         
         val response = service.getBalance()
         
-        // Only a non-null b_4 replaces the cache, so a response without one keeps the earlier
+        // Only a non-null body replaces the cache, so a response without one keeps the earlier
         // balance.
-        response.b_4?.let { _myBalance = it }
+        response.body()?.let { _myBalance = it }
         
         return response
     }

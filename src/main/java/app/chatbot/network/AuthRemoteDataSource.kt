@@ -1,6 +1,6 @@
 package app.chatbot.network
 
-import Yf.G_2
+import retrofit2.Response as G_2
 
 /**
  * Both login methods yield the same MyDataAuth result type, which may be null.

@@ -1,7 +1,7 @@
 package app.chatbot.network
 
-import Yf.G_2
-import Yf.H_2
+import retrofit2.Response as G_2
+import retrofit2.Retrofit as H_2
 import app.api.AuthApi
 import com.fenterio.core.network.annotations.BaseRetrofit
 import com.fenterio.data.request.chatbot.AuthMethod
@@ -10,14 +10,14 @@ class AuthRemoteDataSourceImpl(
     @BaseRetrofit retrofit: H_2
 ) : AuthRemoteDataSource {
 
-    private val service = retrofit.b(AuthApi::class.java)
+    private val service = retrofit.create(AuthApi::class.java)
 
     override suspend fun kakaoLogin(accessToken: String): G_2<MyDataAuth?> {
         // Both logins share signIn. AuthMethod selects the flow, and the body keys must match what
         // that method expects.
         return service.signIn(
             authMethod = AuthMethod.kakao,
-            body = hashMapOf<String, Any?>(
+            body = hashMapOf as HashMap<String, Any><String, Any?>(
                 "accessToken" to accessToken,
             ),
         )
@@ -31,7 +31,7 @@ class AuthRemoteDataSourceImpl(
         // Credentials are sent as given in the body map. No trimming or hashing happens here.
         return service.signIn(
             authMethod = AuthMethod.password,
-            body = hashMapOf<String, Any?>(
+            body = hashMapOf as HashMap<String, Any><String, Any?>(
                 "username" to username,
                 "password" to password,
             ),

@@ -1,6 +1,6 @@
 package app.chatbot.network
 
-import Yf.H_2
+import retrofit2.Retrofit as H_2
 import app.api.PushApi
 import com.fenterio.core.network.annotations.BaseRetrofit
 import java.util.HashMap
@@ -9,7 +9,7 @@ class ChatBotQueryServiceImpl(
     @BaseRetrofit createService: H_2
 ) : ChatBotQueryService {
 
-    private val api = createService.b(PushApi::class.java)
+    private val api = createService.create(PushApi::class.java)
 
     /**
      * The caller's map goes unchanged to getPushes; this class adds no keys.

@@ -1,6 +1,6 @@
 package app.chatbot.network
 
-import Yf.H_2
+import retrofit2.Retrofit as H_2
 import app.api.TransactionApi
 import com.fenterio.core.network.annotations.BaseRetrofit
 import java.util.HashMap
@@ -9,7 +9,7 @@ class ChatBotSearchServiceImpl(
     @BaseRetrofit createService: H_2
 ) : ChatBotSearchService {
 
-    private val api = createService.b(TransactionApi::class.java)
+    private val api = createService.create(TransactionApi::class.java)
 
     /**
      * The caller's map goes unchanged to getTransactions; this class adds no keys.

@@ -1,6 +1,6 @@
 package app.chatbot.network
 
-import Yf.H_2
+import retrofit2.Retrofit as H_2
 import app.api.ChatBotSettingsApi
 import com.fenterio.core.network.annotations.BaseRetrofit
 
@@ -11,5 +11,5 @@ class ChatBotSettingsServiceImpl(
     @BaseRetrofit createService: H_2
 ) : ChatBotSettingsService {
 
-    private val api = createService.b(ChatBotSettingsApi::class.java)
+    private val api = createService.create(ChatBotSettingsApi::class.java)
 }

@@ -1,7 +1,7 @@
 package app.chatbot.network
 
-import Yf.G_2
-import Yf.H_2
+import retrofit2.Response as G_2
+import retrofit2.Retrofit as H_2
 import app.api.PostApi
 import com.fenterio.core.model.common.Attachment
 import com.fenterio.core.network.annotations.BaseRetrofit
@@ -14,7 +14,7 @@ class ChatRemoteDataSourceImpl(
     @BaseRetrofit retrofit: H_2
 ) : ChatRemoteDataSource {
 
-    private val service = retrofit.b(PostApi::class.java)
+    private val service = retrofit.create(PostApi::class.java)
 
     override suspend fun fetchChat(chatId: String): G_2<Bookmark> =
         service.deletePost(chatId)
@@ -28,17 +28,17 @@ class ChatRemoteDataSourceImpl(
             // null.
             attachment?.let { put("attachment", it) }
         }
-        return service.createPost(body)
+        return service.createPost(body as HashMap<String, Any>)
     }
 
     override suspend fun getPostLike(postId: String, userId: String): G_2<Credits> =
         service.getPostLike(postId, userId)
 
     override suspend fun updateChat(chatId: String, map: HashMap<String, Any?>): G_2<*> =
-        service.getPostComments(chatId, map)
+        service.getPostComments(chatId, map as Map<String, String>)
 
     override suspend fun getUserReplyLikes(postId: String, userId: String, map: HashMap<String, Any?>): G_2<*> =
-        service.getUserReplyLikes(postId, userId, map)
+        service.getUserReplyLikes(postId, userId, map as Map<String, String>)
 
     override suspend fun likePost(postId: String): G_2<*> =
         service.likePost(postId)
@@ -48,7 +48,7 @@ class ChatRemoteDataSourceImpl(
             // Unlike sendMessage, a null comment stays a null value under "comment".
             put("comment", comment)
         }
-        return service.createComment(postId, body)
+        return service.createComment(postId, body as HashMap<String, Any>)
     }
 
     override suspend fun deleteComment(commentId: String): G_2<Bookmark?> =
@@ -59,14 +59,14 @@ class ChatRemoteDataSourceImpl(
         val body = HashMap<String, Any?>().apply {
             put("comment", comment)
         }
-        return service.createReply(commentId, body)
+        return service.createReply(commentId, body as HashMap<String, Any>)
     }
 
     override suspend fun getPost(postId: String): G_2<Bookmark> =
         service.getPost(postId)
 
     override suspend fun getCommentReplies(postId: String, map: HashMap<String, Any?>): G_2<*> =
-        service.getCommentReplies(postId, map)
+        service.getCommentReplies(postId, map as Map<String, String>)
 
     override suspend fun unlikePost(postId: String, userId: String): G_2<*> =
         service.unlikePost(postId, userId)
@@ -78,7 +78,7 @@ class ChatRemoteDataSourceImpl(
         service.likeReply(replyId)
 
     override suspend fun getUserPosts(userId: String, map: HashMap<String, Any?>): G_2<*> =
-        service.getUserPosts(userId, map)
+        service.getUserPosts(userId, map as Map<String, String>)
 
     override suspend fun getUserPostLikes(userId: String, postId: String): G_2<*> =
         service.getUserPostLikes(userId, postId)
@@ -91,7 +91,7 @@ class ChatRemoteDataSourceImpl(
             put("content", safeContent)
             attachment?.let { put("attachment", it) }
         }
-        return service.updatePost(chatId, body)
+        return service.updatePost(chatId, body as HashMap<String, Any>)
     }
 
     override suspend fun unlikeComment(commentId: String, userId: String): G_2<*> =
@@ -104,5 +104,5 @@ class ChatRemoteDataSourceImpl(
         service.getCommentLike(commentId, userId)
 
     override suspend fun getUserCommentLikes(userId: String, commentId: String, map: HashMap<String, Any?>): G_2<*> =
-        service.getUserCommentLikes(userId, commentId, map)
+        service.getUserCommentLikes(userId, commentId, map as Map<String, String>)
 }

@@ -1,6 +1,6 @@
 package app.chatbot.network
 
-import Yf.G_2
+import retrofit2.Response as G_2
 
 /**
  * The query map is passed through as given, and the result type allows null.

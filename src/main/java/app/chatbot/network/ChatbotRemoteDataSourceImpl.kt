@@ -1,7 +1,7 @@
 package app.chatbot.network
 
-import Yf.G_2
-import Yf.H_2
+import retrofit2.Response as G_2
+import retrofit2.Retrofit as H_2
 import app.api.AppReviewApi
 import com.fenterio.core.network.annotations.BaseRetrofit
 
@@ -11,9 +11,9 @@ import com.fenterio.core.network.annotations.BaseRetrofit
 class ChatbotRemoteDataSourceImpl(
     @BaseRetrofit retrofit: H_2
 ) : ChatbotRemoteDataSource {
-    private val service = retrofit.b(AppReviewApi::class.java)
+    private val service = retrofit.create(AppReviewApi::class.java)
 
     override suspend fun chatbot(map: HashMap<String, Any?>): G_2<ReviewRequirement?> {
-        return service.getAppReviewStatus(map)
+        return service.getAppReviewStatus(map as HashMap<String, Any>)
     }
 }

@@ -1,7 +1,7 @@
 package app.chatbot.network
 
-import Yf.G_2
-import Yf.H_2
+import retrofit2.Response as G_2
+import retrofit2.Retrofit as H_2
 import app.api.LanguageApi
 import com.fenterio.core.model.common.UpdateContentLanguage
 import com.fenterio.core.model.common.UpdateDisplayLanguage
@@ -10,7 +10,7 @@ import com.fenterio.core.network.annotations.BaseRetrofit
 class LanguageRemoteDataSourceImpl(
     @BaseRetrofit retrofit: H_2
 ) : LanguageRemoteDataSource {
-    private val service = retrofit.b(LanguageApi::class.java)
+    private val service = retrofit.create(LanguageApi::class.java)
 
     /**
      * userId and request are passed separately. The same request object serves both add and
@@ -30,6 +30,6 @@ class LanguageRemoteDataSourceImpl(
 
     override suspend fun updateLanguageMap(map: HashMap<String, Any?>): G_2<LanguageDictionary?> {
         // The leading true is fixed for every call, so callers only control the query map.
-        return service.getLanguages(true, map)
+        return service.getLanguages(true, map as HashMap<String, Any>)
     }
 }

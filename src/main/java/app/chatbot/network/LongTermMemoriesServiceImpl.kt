@@ -1,6 +1,6 @@
 package app.chatbot.network
 
-import Yf.H_2
+import retrofit2.Retrofit as H_2
 import app.api2.LongTermMemoryApi
 import com.fenterio.core.network.annotations.BaseRetrofit
 import com.fenterio.data.request.chatbot.long_term_memories.DeleteLongTermMemories
@@ -16,7 +16,7 @@ class LongTermMemoriesServiceImpl(
     @BaseRetrofit retrofit: H_2
 ) : LongTermMemoryRemoteDataSource {
 
-    private val api = retrofit.b(LongTermMemoryApi::class.java)
+    private val api = retrofit.create(LongTermMemoryApi::class.java)
     /**
      * queriesAny is passed unchanged; this and fetchLongTermMemoriesPage differ only in the
      * endpoint they call.

@@ -1,7 +1,7 @@
 package app.chatbot.network
 
-import Yf.G_2
-import Yf.H_2
+import retrofit2.Response as G_2
+import retrofit2.Retrofit as H_2
 import app.api.FaqApi
 import com.fenterio.core.network.annotations.BaseRetrofit
 
@@ -9,12 +9,12 @@ class MemorySearchDataSourceImpl(
     @BaseRetrofit retrofit: H_2
 ) : MemorySearchDataSource {
 
-    private val service = retrofit.b(FaqApi::class.java)
+    private val service = retrofit.create(FaqApi::class.java)
 
     /**
      * Forwards the map unchanged to FaqApi.getFaqs. A null list is returned as is.
      */
     override suspend fun searchMemory(map: HashMap<String, Any?>): G_2<List<Faq>?> {
-        return service.getFaqs(map)
+        return service.getFaqs(map as HashMap<String, Any>)
     }
 }

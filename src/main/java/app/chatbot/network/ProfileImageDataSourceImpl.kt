@@ -1,14 +1,14 @@
 package app.chatbot.network
 
-import Yf.G_2
-import Yf.H_2
+import retrofit2.Response as G_2
+import retrofit2.Retrofit as H_2
 import app.api.CensorshipApi
 import com.fenterio.core.network.annotations.BaseRetrofit
 
 class ProfileImageDataSourceImpl(
     @BaseRetrofit retrofit: H_2
 ) : ProfileImageDataSource {
-    private val service = retrofit.b(CensorshipApi::class.java)
+    private val service = retrofit.create(CensorshipApi::class.java)
 
     /**
      * Calls CensorshipApi.getOpenCensorshipSets with no arguments and returns its result

@@ -1,7 +1,7 @@
 package app.chatbot.network
 
-import Yf.G_2
-import Yf.H_2
+import retrofit2.Response as G_2
+import retrofit2.Retrofit as H_2
 import app.api.ShampooApi
 import com.fenterio.core.network.annotations.BaseRetrofit
 
@@ -12,10 +12,10 @@ import com.fenterio.core.network.annotations.BaseRetrofit
 class RetrofitAuthService(
     @BaseRetrofit createService: H_2
 ) : ChatBotHistoryService {
-    private val service = createService.b(ShampooApi::class.java)
+    private val service = createService.create(ShampooApi::class.java)
 
     override suspend fun fetchHistory(map: HashMap<String, Any?>): G_2<List<ChatBotHistory>> {
-        return service.getShampooProducts(map)
+        return service.getShampooProducts(map as HashMap<String, Any>)
     }
 
     override suspend fun saveHistory(): G_2<List<ChatBotHistory>> {
@@ -27,6 +27,6 @@ class RetrofitAuthService(
     }
 
     override suspend fun fetchHistoryPage(map: HashMap<String, Any?>): G_2<ChatBotHistory> {
-        return service.createShampooPurchase(map)
+        return service.createShampooPurchase(map as HashMap<String, String>)
     }
 }

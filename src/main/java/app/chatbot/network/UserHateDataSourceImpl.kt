@@ -1,7 +1,7 @@
 package app.chatbot.network
 
-import Yf.G_2
-import Yf.H_2
+import retrofit2.Response as G_2
+import retrofit2.Retrofit as H_2
 import app.api.UserHateApi
 import com.fenterio.core.network.annotations.BaseRetrofit
 import com.fenterio.data.request.user_hate.UpdateUserHate
@@ -13,7 +13,7 @@ import com.fenterio.data.request.user_hate.UpdateUserHate
 class UserHateDataSourceImpl(
     @BaseRetrofit createService: H_2
 ) : UserHateDataSource {
-    private val service = createService.b(UserHateApi::class.java)
+    private val service = createService.create(UserHateApi::class.java)
 
     override suspend fun updateUserHate(hate: UpdateUserHate): G_2<UserHate?> {
         return service.createUserHate(hate)

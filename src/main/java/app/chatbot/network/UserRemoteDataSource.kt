@@ -1,6 +1,6 @@
 package app.chatbot.network
 
-import Yf.G_2
+import retrofit2.Response as G_2
 import com.fenterio.data.request.identify_verifications.InsertIdentityVerifications
 import com.fenterio.data.request.nsfw.UpdateNsfw
 import com.fenterio.data.request.user.CreateUser

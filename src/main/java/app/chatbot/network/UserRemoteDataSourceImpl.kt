@@ -1,7 +1,7 @@
 package app.chatbot.network
 
-import Yf.G_2
-import Yf.H_2
+import retrofit2.Response as G_2
+import retrofit2.Retrofit as H_2
 import app.api.UserApi2
 import com.fenterio.core.network.annotations.BaseRetrofit
 import com.fenterio.data.request.identify_verifications.InsertIdentityVerifications
@@ -25,7 +25,7 @@ import com.fenterio.data.request.user.UpdateUser
 class UserRemoteDataSourceImpl(
     @BaseRetrofit createService: H_2
 ) : UserRemoteDataSource {
-    private val service = createService.b(UserApi2::class.java)
+    private val service = createService.create(UserApi2::class.java)
 
     override suspend fun findUser(user: FetchFindUser): G_2<UserStatistics?> {
         // Only userId is read from FetchFindUser. Other fields on the request have no effect here.
@@ -45,7 +45,7 @@ class UserRemoteDataSourceImpl(
         // map hold it as is.
         val map = HashMap<String, Any?>()
         map["data"] = data
-        return service.initMetaSync(map)
+        return service.initMetaSync(map as HashMap<String, Any>)
     }
 
     override suspend fun getUniverseTimeSeriesTotal(total: MyUniverseTimeSeriesTotal): G_2<List<Total>> {

@@ -69,7 +69,7 @@ class ChatBotRepositoryImpl(
     override suspend fun fetchChatBotRecommendations(
         map: HashMap<String, Any?>
     ): Result<HashMap<String, Any?>?> {
-        return chatBotRemoteDataSource.fetchPersonaRecommendations(map)
+        return chatBotRemoteDataSource.fetchPersonaRecommendations(map as HashMap<String, Any>)
     }
 
     /**
@@ -96,7 +96,7 @@ class ChatBotRepositoryImpl(
     override suspend fun updatePersonaAssets(
         map: HashMap<String, Any?>
     ): Result<HashMap<String, Any?>?> {
-        return chatBotRemoteDataSource.fetchPersonaChats(map)
+        return chatBotRemoteDataSource.fetchPersonaChats(map as HashMap<String, Any>)
     }
 
     override suspend fun deleteReply(
@@ -158,18 +158,18 @@ class ChatBotRepositoryImpl(
     override suspend fun fetchChatBotSettings(
         map: HashMap<String, Any?>
     ): Result<HashMap<String, Any?>?> {
-        return chatBotRemoteDataSource.fetchPersonaSettings(map)
+        return chatBotRemoteDataSource.fetchPersonaSettings(map as HashMap<String, Any>)
     }
 
 
     override suspend fun fetchPersonaList(map: HashMap<String, Any?>): Result<HashMap<String, Any?>?> {
-        return chatBotRemoteDataSource.fetchPersonaFeed(map)
+        return chatBotRemoteDataSource.fetchPersonaFeed(map as HashMap<String, Any>)
     }
 
     override suspend fun fetchChatBotConfig(
         map: HashMap<String, Any?>
     ): Result<HashMap<String, Any?>?> {
-        return chatBotRemoteDataSource.fetchPersonaByQuery(map)
+        return chatBotRemoteDataSource.fetchPersonaByQuery(map as HashMap<String, Any>)
     }
 
     override suspend fun createPersonaChats(
@@ -192,7 +192,7 @@ class ChatBotRepositoryImpl(
     override suspend fun fetchChatBotHistory(
         map: HashMap<String, Any?>
     ): Result<HashMap<String, Any?>?> {
-        return chatBotRemoteDataSource.fetchPersonaOptions(map)
+        return chatBotRemoteDataSource.fetchPersonaOptions(map as HashMap<String, Any>)
     }
 
     /**
@@ -351,7 +351,7 @@ class ChatBotRepositoryImpl(
     override suspend fun fetchChatBotData(
         updateRefModels: HashMap<String, Any?>
     ): Result<HashMap<String, Any?>?> {
-        return chatBotRemoteDataSource.fetchChatBotSettings(updateRefModels)
+        return chatBotRemoteDataSource.fetchChatBotSettings(updateRefModels as HashMap<String, Any>)
     }
 
     override suspend fun fetchOpenRecommendedChatSets(
@@ -398,7 +398,7 @@ class ChatBotRepositoryImpl(
         field: String,
         map: HashMap<String, Any?>
     ): Result<HashMap<String, Any?>?> {
-        return chatBotRemoteDataSource.fetchPersonaSummary(field, map)
+        return chatBotRemoteDataSource.fetchPersonaSummary(field, map as HashMap<String, Any>)
     }
 
     /**
@@ -408,7 +408,7 @@ class ChatBotRepositoryImpl(
     override suspend fun updateChatBotAssetsWithName(
         updateRefModels: HashMap<String, Any?>
     ): Result<HashMap<String, Any?>?> {
-        return chatBotRemoteDataSource.fetchPersonaTags(updateRefModels)
+        return chatBotRemoteDataSource.fetchPersonaTags(updateRefModels as HashMap<String, Any>)
     }
 
     override suspend fun fetchChatBotFeed(
@@ -427,6 +427,6 @@ class ChatBotRepositoryImpl(
         loadTopicTitle: String,
         updateRefModels: HashMap<String, Any?>
     ): Result<HashMap<String, Any?>?> {
-        return chatBotRemoteDataSource.fetchChatByKey(loadTopicTitle, updateRefModels)
+        return chatBotRemoteDataSource.fetchChatByKey(loadTopicTitle, updateRefModels as HashMap<String, Any>)
     }
 }

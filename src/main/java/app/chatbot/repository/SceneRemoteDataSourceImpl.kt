@@ -45,7 +45,7 @@ class SceneRemoteDataSourceImpl(
     override suspend fun queryScenesMap(
         map: HashMap<String, Any?>
     ): Result<HashMap<String, Any?>?> {
-        return sceneRemoteDataSource.fetchSceneOptions(map)
+        return sceneRemoteDataSource.fetchSceneOptions(map as HashMap<String, Any>)
     }
 
     override suspend fun fetchScene(
@@ -70,7 +70,7 @@ class SceneRemoteDataSourceImpl(
     override suspend fun fetchSceneMap(
         map: HashMap<String, Any?>
     ): Result<HashMap<String, Any?>?> {
-        return sceneRemoteDataSource.fetchSceneQueries(map)
+        return sceneRemoteDataSource.fetchSceneQueries(map as HashMap<String, Any>)
     }
 
     override suspend fun insertSceneReview(

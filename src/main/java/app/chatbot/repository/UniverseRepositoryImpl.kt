@@ -133,7 +133,7 @@ class UniverseRepositoryImpl (private val universeRemoteDataSource: UniverseRemo
      */
     override suspend fun searchUniverses(fetchSearchUniverse: FetchSearchUniverse): Any? {
         val searchUniverseRequest = fetchSearchUniverse.queries
-        return universeRemoteDataSource.searchUniverses(searchUniverseRequest)
+        return universeRemoteDataSource.searchUniverses(searchUniverseRequest as HashMap<String, String>)
     }
 
 

@@ -7,6 +7,6 @@ class AppRepositoryImpl(
 ) : AppRepository {
     override suspend fun getAppConfig(params: HashMap<String, Any>): Any {
         // App config is fetched through the chatbot call with the same params.
-        return appRemoteDataSource.chatbot(params)
+        return appRemoteDataSource.chatbot(params as HashMap<String, Any?>)
     }
 }

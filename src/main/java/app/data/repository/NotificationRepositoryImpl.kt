@@ -9,6 +9,6 @@ class NotificationRepositoryImpl(
     private val notificationRemoteDataSource: ChatBotQueryService
 ) : NotificationRepository {
     override suspend fun getNotifications(request: HashMap<String, Any?>): Any {
-        return notificationRemoteDataSource.query(request)
+        return notificationRemoteDataSource.query(request as HashMap<String, String>)
     }
 }

@@ -9,6 +9,6 @@ class PurchaseRepositoryImpl(
     private val purchaseRemoteDataSource: ChatBotSearchService
 ) : PurchaseRepository {
     override suspend fun verifyPurchase(request: HashMap<String, Any?>): Any {
-        return purchaseRemoteDataSource.search(request)
+        return purchaseRemoteDataSource.search(request as HashMap<String, String>)
     }
 }

@@ -6,14 +6,14 @@ class ShampooRepositoryImpl(
     private val shampooRemoteDataSource: ChatBotHistoryService,
 ) : ShampooRepository {
     override suspend fun fetchShampoos(params: HashMap<String, Any>): Any {
-        return shampooRemoteDataSource.fetchHistory(params)
+        return shampooRemoteDataSource.fetchHistory(params as HashMap<String, String>)
     }
 
     /**
      * Delegates to fetchHistoryPage on the history service with the same params.
      */
     override suspend fun updateShampoo(params: HashMap<String, Any>): Any {
-        return shampooRemoteDataSource.fetchHistoryPage(params)
+        return shampooRemoteDataSource.fetchHistoryPage(params as HashMap<String, String>)
     }
 
     /**

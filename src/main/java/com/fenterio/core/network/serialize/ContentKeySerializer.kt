@@ -7,16 +7,16 @@ import com.google.gson.JsonNull
 import com.google.gson.JsonPrimitive
 import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
-import app.config.ContentKey
+import com.fenterio.common.model.Content
 import java.lang.reflect.Type
 
 /**
  * Enum values go to and from JSON by constant name, so renaming a ContentKey constant changes the
  * wire value.
  */
-class ContentKeySerializer : JsonSerializer<ContentKey>, JsonDeserializer<ContentKey> {
+class ContentKeySerializer : JsonSerializer<Content.Key>, JsonDeserializer<Content.Key> {
 
-    override fun serialize(src: ContentKey?, typeOfSrc: Type?, context: JsonSerializationContext?): JsonElement {
+    override fun serialize(src: Content.Key?, typeOfSrc: Type?, context: JsonSerializationContext?): JsonElement {
         return when (src) {
             null -> JsonNull.INSTANCE
             else -> JsonPrimitive(src.name)
@@ -27,11 +27,11 @@ class ContentKeySerializer : JsonSerializer<ContentKey>, JsonDeserializer<Conten
      * A missing element, a non-string value or an unknown name all yield ContentKey.ERROR instead
      * of throwing.
      */
-    override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): ContentKey {
+    override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): Content.Key {
         return try {
-            ContentKey.valueOf(json!!.asString)
+            Content.Key.valueOf(json!!.asString)
         } catch (ex: Exception) {
-            ContentKey.ERROR
+            Content.Key.ERROR
         }
     }
 }

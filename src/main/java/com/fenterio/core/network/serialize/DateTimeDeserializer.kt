@@ -3,10 +3,9 @@ package com.fenterio.core.network.serialize
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
-import tf.b
-import vf.t_2
-import format.a_2
-import format.c_2
+import org.joda.time.DateTimeZone
+import org.joda.time.LocalDateTime as b
+import org.joda.time.format.DateTimeFormatterBuilder as c_2
 import java.lang.reflect.Type
 import java.util.Locale
 
@@ -16,8 +15,8 @@ class DateTimeDeserializer : JsonDeserializer<b> {
      * The pattern needs exactly three millisecond digits and a literal trailing Z.
      */
     private val formatter = c_2().apply {
-        a_2.a(this, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
-    }.q().h(Locale.ROOT).g(t_2.M)
+        appendPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+    }.toFormatter().withLocale(Locale.ROOT).withZone(DateTimeZone.UTC)
 
     /**
      * A null element or any parse failure gives null, so one bad date does not fail the whole
@@ -25,7 +24,7 @@ class DateTimeDeserializer : JsonDeserializer<b> {
      */
     override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): b? {
         return try {
-            json?.asString?.let { formatter.a(it).i(tf.g_2.f()).b() }
+            json?.asString?.let { formatter.parseDateTime(it).withZone(DateTimeZone.getDefault()).toLocalDateTime() }
         } catch (ex: Exception) {
             null
         }

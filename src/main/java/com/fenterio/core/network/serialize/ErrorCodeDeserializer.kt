@@ -3,7 +3,7 @@ package com.fenterio.core.network.serialize
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
-import config.ErrorCode
+import com.fenterio.core.model.network.ErrorCode
 import java.lang.reflect.Type
 
 class ErrorCodeDeserializer : JsonDeserializer<ErrorCode?> {
