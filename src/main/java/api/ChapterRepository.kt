@@ -68,7 +68,7 @@ interface ChapterRepository {
          * Only the fingerprint goes in the body. titleId is passed as a separate argument.
          */
         override suspend fun fetchByFingerprint(titleId: String, fingerprint: String): Any =
-            service.postPublicChapterView(titleId, hashMapOf as HashMap<String, Any><String, Any?>("fingerprint" to fingerprint))
+            service.postPublicChapterView(titleId, hashMapOf<String, Any>("fingerprint" to fingerprint))
 
         /**
          * This inserts titleId in place, the same way fetchBadges does, so a map reused across

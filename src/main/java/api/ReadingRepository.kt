@@ -26,12 +26,12 @@ interface ReadingRepository {
             numTaps: Int,
             fingerprint: String,
             completed: Boolean?
-        ): Any = service.postChapterTap(hashMapOf as HashMap<String, Any><String, Any?>().apply {
+        ): Any = service.postChapterTap(hashMapOf<String, Any?>().apply {
             this["title"] = mapOf("id" to titleId)
             this["chapter"] = mapOf("id" to chapterId)
             this["numTaps"] = numTaps
             this["fingerprint"] = fingerprint
             this["isReadToEnd"] = completed
-        })
+        } as HashMap<String, Any>)
     }
 }

@@ -25,7 +25,7 @@ class ApiAuthenticator : Authenticator {
                     val firebaseAuth =
                         Firebase.auth.currentUser ?: return@runBlocking null
                     // Forces a refresh, since the cached token just got 401.
-                    firebaseAuth.fetchIdToken(true)
+                    fetchIdToken(firebaseAuth, true)
                 } catch (e: Exception) {
                     // Only an invalid user ends the session; network and other errors just skip
                     // the retry.

@@ -4,14 +4,14 @@ import app.bundle2.StoreType
 import app.extension.fetchIdToken
 import app.extension.getInstallationId
 import app.util.ExceptionUtils
-import com.fenterio.App
+import android.app.Application
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.Response
 import java.util.UUID
 
-class ApiInterceptor(app: App) : Interceptor {
+class ApiInterceptor(application: Application) : Interceptor {
 
     private val firebaseAuth: Lazy<FirebaseAuth> =
         lazy { FirebaseAuth.getInstance() }
@@ -25,7 +25,7 @@ class ApiInterceptor(app: App) : Interceptor {
             firebaseAuth
                 .value
                 .currentUser
-                ?.fetchIdToken(false)
+                ?.let { fetchIdToken(it, false) }
                 ?.let {
                     newRequestBuilder.header("Authorization", it)
                 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.extension.isTrue
 import app.bundle.emptyBundle
 
-import com.fenterio.App
+import android.app.Application
 import com.google.firebase.analytics.FirebaseAnalytics
 
 import java.io.IOException
@@ -14,7 +14,7 @@ import okhttp3.Response
 
 class HttpErrorLoggingInterceptor(
 
-    private val app: App
+    private val app: Application
 
 ): Interceptor
 {
@@ -25,7 +25,7 @@ class HttpErrorLoggingInterceptor(
 
         val headers = response.headers
 
-        val isJson = headers["content-type"]?.contains("application/json").isTrue
+        val isJson = headers["content-type"]?.contains("application/json").isTrue()
 
         val statusCode = response.code
 

@@ -34,7 +34,6 @@ import api2.UserApi2
 import api2.UserHateApi
 import api2.WeeklyBannerApi
 import api2.DefaultAudioApi
-import com.fenterio.App
 import com.google.gson.Gson
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
@@ -50,8 +49,8 @@ internal fun networkModule(connectTimeout: Long, readTimeout: Long, writeTimeout
     // Interceptors and the authenticator are singletons, so every client built by the factory
     // below shares the same instances.
     single<HttpLoggingInterceptor> { HttpLoggingInterceptor() }
-    single<ApiInterceptor> { ApiInterceptor(application = get<App>()) }
-    single<HttpErrorLoggingInterceptor> { HttpErrorLoggingInterceptor() }
+    single<ApiInterceptor> { ApiInterceptor(application = get()) }
+    single<HttpErrorLoggingInterceptor> { HttpErrorLoggingInterceptor(get()) }
     single<ApiAuthenticator> { ApiAuthenticator() }
     // A factory, so each lookup builds a new client; the API singletons below are each created
     // once, so each holds its own client for the process. Application interceptors run in the

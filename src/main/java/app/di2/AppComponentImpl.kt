@@ -1,8 +1,13 @@
 package app.di2
 
 import retrofit2.converter.gson.GsonConverterFactory
-import He.G_2
-import He.X_2
+import kotlinx.coroutines.CoroutineScope as G_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import dagger.internal.Preconditions
+import dagger.internal.Provider
+import dagger.internal.SingleCheck
 import retrofit2.Retrofit as H_2
 
 import application.ApplicationHolder
@@ -49,8 +54,8 @@ import app.data.repository.AssetHateRepositoryImpl
 import app.data.repository.AuthRepositoryImpl
 import app.data.repository.BalanceRepositoryImpl
 import app.data.repository.CensorshipRepositoryImpl
-import data.ChatBotSettingsRepositoryImpl
-import data.ChatbotQueryRepositoryImpl
+import app.data.repository.ReplyRepositoryImpl as ChatBotSettingsRepositoryImpl
+import app.data.repository.AssetHateRepositoryImpl as ChatbotQueryRepositoryImpl
 import app.data.repository.CommunityRepositoryImpl
 import app.data.repository.FaqRepositoryImpl
 import app.data.repository.FingerprintRepositoryImpl
@@ -68,26 +73,26 @@ import app.usecase.AppDataUseCaseImpl
 import app.usecase.AssetHateUseCaseImpl
 import app.usecase.AuthUseCaseImpl
 import app.usecase.CensorshipUseCaseImpl
-import domain.ChatbotQueryUseCaseImpl
+import app.usecase.AssetHateUseCaseImpl as ChatbotQueryUseCaseImpl
 import domain.CommunityUseCaseImpl
 import app.usecase.EditProfileUseCaseImpl
 import app.usecase.FaqUseCaseImpl
 import app.usecase.LanguageUseCaseImpl
-import domain.LongTermMemoriesUseCaseImpl
+import app.usecase.LongTermMemoriesUseCaseImpl
 import app.usecase.MyUseCaseImpl
 import app.usecase.NotificationUseCase
 import app.usecase.NotificationUseCaseImpl
 import app.usecase.PurchaseUseCaseImpl
 import app.usecase.UserHateUseCaseImpl
-import domain.UserUseCaseImpl
+import app.usecase.UserUseCaseImpl
 
 import app.event_bus.LoginEventBusImpl
 import app.event_bus.RefreshEventBusImpl
 
 import fragment.FragmentBuilder
 
-import network.interceptor.ApiInterceptor
-import interceptor.ErrorInterceptor
+import api2.ApiInterceptor
+import api2.HttpErrorLoggingInterceptor
 
 import java.util.concurrent.TimeUnit
 
@@ -98,20 +103,19 @@ import localstore.LocalStore
 
 import logging.HttpLogger
 
-import network.AssetHateRemoteDataSourceImpl
-import network.AuthService
-import network.BalanceRemoteDataSourceImpl
+import chatbot.api.ChatbotQueryApiImpl as AssetHateRemoteDataSourceImpl
+import app.chatbot.network.AuthRemoteDataSourceImpl as AuthService
+import app.chatbot.network.AccountRemoteDataSourceImpl as BalanceRemoteDataSourceImpl
 import app.chatbot.network.ChatBotSettingsServiceImpl
 import app.chatbot.network.ChatbotRemoteDataSourceImpl
-import network.CommunityRemoteDataSourceImpl
-import network.FaqRemoteDataSourceImpl
-import network.FingerprintRemoteDataSourceImpl
+import app.chatbot.network.ChatRemoteDataSourceImpl as CommunityRemoteDataSourceImpl
+import app.chatbot.network.MemorySearchDataSourceImpl as FaqRemoteDataSourceImpl
+import app.chatbot.network.ScheduleRemoteDataSourceImpl as FingerprintRemoteDataSourceImpl
 import app.chatbot.network.LanguageRemoteDataSourceImpl
 import app.chatbot.network.LongTermMemoriesServiceImpl
-import network.NotificationRemoteDataSourceImpl
+import app.chatbot.network.ChatBotQueryServiceImpl as NotificationRemoteDataSourceImpl
 import app.chatbot.network.ProfileImageDataSourceImpl
-import network.PurchaseRemoteDataSourceImpl
-import app.chatbot.network.RetrofitAuthService
+import app.chatbot.network.ChatBotSearchServiceImpl as PurchaseRemoteDataSourceImpl
 import app.chatbot.network.UserHateDataSourceImpl
 import app.chatbot.network.UserRemoteDataSourceImpl
 
@@ -122,7 +126,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 
 import providers.Providers
 
-import remote.ChatBotRemoteDataSource
+import app.remote.ChatBotApi as ChatBotRemoteDataSource
 import app.remote.ChatBotRemoteDataSourceImpl
 import app.remote.ChatBotRemoteSourceImpl
 import app.remote.ChatStreamSourceImpl
@@ -140,11 +144,11 @@ import scope.ScopeHolder
 
 import app.serialization.ExposeAnnotationExclusion
 
-import stream.ChatApi
+import app.streaming.StreamingManager as ChatApi
 
 import usecase.ChatBotSourceUseCaseImpl
-import usecase.ChatBotUseCaseImpl
-import usecase.UniverseUseCaseImpl
+import app.chatbot.usecase.ChatBotRemoteSource as ChatBotUseCaseImpl
+import app.chatbot.usecase.ChatBotRemoteSource2 as UniverseUseCaseImpl
 import app.chatbot.usecase.AlviLorUseCaseImpl
 
 /**
@@ -162,98 +166,98 @@ class AppComponentImpl(
      * FragmentBuilder.
      */
     @JvmField val navigationHost: AppComponentImpl = this
-    @JvmField val applicationScope: Wb.c_2<G_2>
-    @JvmField val refreshEventBusProvider: Wb.c_2<RefreshEventBusImpl>
-    @JvmField val scopeHolderProvider: Wb.c_2<ScopeHolder>
-    @JvmField val loginEventBusProvider: Wb.c_2<LoginEventBusImpl>
-    @JvmField val apiInterceptorProvider: Wb.c_2<Interceptor>
-    @JvmField val errorInterceptorProvider: Wb.c_2<Interceptor>
-    @JvmField val apiAuthenticatorProvider: Wb.c_2<Authenticator>
-    @JvmField val httpLoggingInterceptorProvider: Wb.c_2<HttpLoggingInterceptor>
-    @JvmField val defaultOkHttpClientProvider: Wb.c_2<OkHttpClient>
-    @JvmField val gsonProvider: Wb.c_2<Gson>
-    @JvmField val retrofitProvider: Wb.c_2<H_2>
-    @JvmField val contentApiServiceProvider: Wb.c_2<ProfileImageDataSourceImpl>
-    @JvmField val censorshipKeywordStoreProvider: Wb.c_2<LocalStore<CensorshipKeyword>>
-    @JvmField val localFileStoreProvider: Wb.c_2<CensorshipRepositoryImpl>
-    @JvmField val censorshipUseCaseProvider: Wb.c_2<CensorshipUseCaseImpl>
-    @JvmField val authOkHttpClientProvider: Wb.c_2<OkHttpClient>
-    @JvmField val authRetrofitProvider: Wb.c_2<H_2>
-    @JvmField val unauthRetrofitProvider: Wb.c_2<H_2>
-    @JvmField val tokenRepositoryProvider: Wb.c_2<ChatBotRemoteDataSource>
-    @JvmField val chatOkHttpClientProvider: Wb.c_2<OkHttpClient>
-    @JvmField val chatApiProvider: Wb.c_2<ChatApi>
-    @JvmField val chatRepositoryProvider: Wb.c_2<ChatStreamSourceImpl>
-    @JvmField val keyValueStoreProvider: Wb.c_2<ChatBotRepositoryImpl>
-    @JvmField val chatRoomSettingsStoreProvider: Wb.c_2<LocalStore<ChatRoomSettings>>
-    @JvmField val chatRoomSettingsRepositoryProvider: Wb.c_2<ChatRoomSettingsRepositoryImpl>
-    @JvmField val chatBotUseCaseProvider: Wb.c_2<ChatBotUseCaseImpl>
-    @JvmField val userStateProvider: Wb.c_2<TagApiImpl>
-    @JvmField val userPreferencesProvider: Wb.c_2<TagRepositoryImpl>
-    @JvmField val createTagsUseCaseProvider: Wb.c_2<CreateTagsUseCaseImpl>
-    @JvmField val analyticsProvider: Wb.c_2<ChatbotQueryApiImpl>
-    @JvmField val deviceInfoProvider: Wb.c_2<ChatbotQueryRepositoryImpl>
-    @JvmField val chatbotQueryUseCaseProvider: Wb.c_2<ChatbotQueryUseCaseImpl>
-    @JvmField val notificationProvider: Wb.c_2<UserHateDataSourceImpl>
-    @JvmField val notificationRepositoryProvider: Wb.c_2<UserHateRepositoryImpl>
-    @JvmField val userHateUseCaseProvider: Wb.c_2<UserHateUseCaseImpl>
-    @JvmField val messageCacheProvider: Wb.c_2<AlviLorRemoteSource>
-    @JvmField val messageRepositoryProvider: Wb.c_2<AlviLorRepositoryImpl>
-    @JvmField val alviLorUseCaseProvider: Wb.c_2<AlviLorUseCaseImpl>
-    @JvmField val roomListProvider: Wb.c_2<UniverseRemoteSourceImpl>
-    @JvmField val roomRepositoryProvider: Wb.c_2<UniverseRepositoryImpl>
-    @JvmField val universeUseCaseProvider: Wb.c_2<UniverseUseCaseImpl>
-    @JvmField val roomServiceProvider: Wb.c_2<ChatBotRemoteSourceImpl>
-    @JvmField val userRepositoryProvider: Wb.c_2<ChatBotSourceRepositoryImpl>
-    @JvmField val chatBotSourceUseCaseProvider: Wb.c_2<ChatBotSourceUseCaseImpl>
-    @JvmField val settingsProvider: Wb.c_2<UserRemoteDataSourceImpl>
-    @JvmField val settingsRepositoryProvider: Wb.c_2<UserRepositoryImpl>
-    @JvmField val userUseCaseProvider: Wb.c_2<UserUseCaseImpl>
-    @JvmField val supportProvider: Wb.c_2<ChatBotSettingsServiceImpl>
-    @JvmField val supportRepositoryProvider: Wb.c_2<ChatBotSettingsRepositoryImpl>
-    @JvmField val chatBotSettingsUseCaseProvider: Wb.c_2<ChatBotSettingsUseCaseImpl>
-    @JvmField val imageLoaderProvider: Wb.c_2<ChatbotRemoteDataSourceImpl>
-    @JvmField val mediaRepositoryProvider: Wb.c_2<AppRepositoryImpl>
-    @JvmField val appDataUseCaseProvider: Wb.c_2<AppDataUseCaseImpl>
-    @JvmField val paymentClientProvider: Wb.c_2<AuthService>
-    @JvmField val paymentRepositoryProvider: Wb.c_2<AuthRepositoryImpl>
-    @JvmField val authUseCaseProvider: Wb.c_2<AuthUseCaseImpl>
-    @JvmField val locationProvider: Wb.c_2<BalanceRemoteDataSourceImpl>
-    @JvmField val permissionProvider: Wb.c_2<BalanceRepositoryImpl>
-    @JvmField val geoProvider: Wb.c_2<FingerprintRemoteDataSourceImpl>
-    @JvmField val localeProvider: Wb.c_2<FingerprintRepositoryImpl>
-    @JvmField val myUseCaseProvider: Wb.c_2<MyUseCaseImpl>
-    @JvmField val connectivityProvider: Wb.c_2<LanguageRemoteDataSourceImpl>
-    @JvmField val clockProvider: Wb.c_2<LanguageRepositoryImpl>
-    @JvmField val languageUseCaseProvider: Wb.c_2<LanguageUseCaseImpl>
-    @JvmField val logProvider: Wb.c_2<CreatePersonaApiImpl>
-    @JvmField val crashReporterProvider: Wb.c_2<CreatePersonaRepositoryImpl>
-    @JvmField val createPersonaUseCaseProvider: Wb.c_2<CreatePersonaUseCaseImpl>
-    @JvmField val themeProvider: Wb.c_2<CreateSceneApiImpl>
-    @JvmField val fontProvider: Wb.c_2<CreateSceneRepositoryImpl>
-    @JvmField val createSceneUseCaseProvider: Wb.c_2<CreateSceneUseCaseImpl>
-    @JvmField val soundProvider: Wb.c_2<CreateUniverseApiImpl>
-    @JvmField val vibrationProvider: Wb.c_2<CreateUniverseRepositoryImpl>
-    @JvmField val createUniverseUseCaseProvider: Wb.c_2<CreateUniverseUseCaseImpl>
-    @JvmField val editProfileUseCaseProvider: Wb.c_2<EditProfileUseCaseImpl>
-    @JvmField val dateFormatProvider: Wb.c_2<LongTermMemoriesServiceImpl>
-    @JvmField val numberFormatProvider: Wb.c_2<LongTermMemoriesRepositoryImpl>
-    @JvmField val longTermMemoriesUseCaseProvider: Wb.c_2<LongTermMemoriesUseCaseImpl>
-    @JvmField val timeZoneProvider: Wb.c_2<NotificationRemoteDataSourceImpl>
-    @JvmField val calendarProvider: Wb.c_2<NotificationRepositoryImpl>
-    @JvmField val notificationUseCaseProvider: Wb.c_2<NotificationUseCase>
-    @JvmField val hashProvider: Wb.c_2<PurchaseRemoteDataSourceImpl>
-    @JvmField val cryptoProvider: Wb.c_2<PurchaseRepositoryImpl>
-    @JvmField val purchaseUseCaseProvider: Wb.c_2<PurchaseUseCaseImpl>
-    @JvmField val jsonProvider: Wb.c_2<CommunityRemoteDataSourceImpl>
-    @JvmField val xmlProvider: Wb.c_2<CommunityRepositoryImpl>
-    @JvmField val communityUseCaseProvider: Wb.c_2<CommunityUseCaseImpl>
-    @JvmField val zipProvider: Wb.c_2<FaqRemoteDataSourceImpl>
-    @JvmField val fileProvider: Wb.c_2<FaqRepositoryImpl>
-    @JvmField val faqUseCaseProvider: Wb.c_2<FaqUseCaseImpl>
-    @JvmField val drawableProvider: Wb.c_2<AssetHateRemoteDataSourceImpl>
-    @JvmField val iconProvider: Wb.c_2<AssetHateRepositoryImpl>
-    @JvmField val assetHateUseCaseProvider: Wb.c_2<AssetHateUseCaseImpl>
+    @JvmField val applicationScope: Provider<G_2>
+    @JvmField val refreshEventBusProvider: Provider<RefreshEventBusImpl>
+    @JvmField val scopeHolderProvider: Provider<ScopeHolder>
+    @JvmField val loginEventBusProvider: Provider<LoginEventBusImpl>
+    @JvmField val apiInterceptorProvider: Provider<Interceptor>
+    @JvmField val errorInterceptorProvider: Provider<Interceptor>
+    @JvmField val apiAuthenticatorProvider: Provider<Authenticator>
+    @JvmField val httpLoggingInterceptorProvider: Provider<HttpLoggingInterceptor>
+    @JvmField val defaultOkHttpClientProvider: Provider<OkHttpClient>
+    @JvmField val gsonProvider: Provider<Gson>
+    @JvmField val retrofitProvider: Provider<H_2>
+    @JvmField val contentApiServiceProvider: Provider<ProfileImageDataSourceImpl>
+    @JvmField val censorshipKeywordStoreProvider: Provider<LocalStore<CensorshipKeyword>>
+    @JvmField val localFileStoreProvider: Provider<CensorshipRepositoryImpl>
+    @JvmField val censorshipUseCaseProvider: Provider<CensorshipUseCaseImpl>
+    @JvmField val authOkHttpClientProvider: Provider<OkHttpClient>
+    @JvmField val authRetrofitProvider: Provider<H_2>
+    @JvmField val unauthRetrofitProvider: Provider<H_2>
+    @JvmField val tokenRepositoryProvider: Provider<ChatBotRemoteDataSource>
+    @JvmField val chatOkHttpClientProvider: Provider<OkHttpClient>
+    @JvmField val chatApiProvider: Provider<ChatApi>
+    @JvmField val chatRepositoryProvider: Provider<ChatStreamSourceImpl>
+    @JvmField val keyValueStoreProvider: Provider<ChatBotRepositoryImpl>
+    @JvmField val chatRoomSettingsStoreProvider: Provider<LocalStore<ChatRoomSettings>>
+    @JvmField val chatRoomSettingsRepositoryProvider: Provider<ChatRoomSettingsRepositoryImpl>
+    @JvmField val chatBotUseCaseProvider: Provider<ChatBotUseCaseImpl>
+    @JvmField val userStateProvider: Provider<TagApiImpl>
+    @JvmField val userPreferencesProvider: Provider<TagRepositoryImpl>
+    @JvmField val createTagsUseCaseProvider: Provider<CreateTagsUseCaseImpl>
+    @JvmField val analyticsProvider: Provider<ChatbotQueryApiImpl>
+    @JvmField val deviceInfoProvider: Provider<ChatbotQueryRepositoryImpl>
+    @JvmField val chatbotQueryUseCaseProvider: Provider<ChatbotQueryUseCaseImpl>
+    @JvmField val notificationProvider: Provider<UserHateDataSourceImpl>
+    @JvmField val notificationRepositoryProvider: Provider<UserHateRepositoryImpl>
+    @JvmField val userHateUseCaseProvider: Provider<UserHateUseCaseImpl>
+    @JvmField val messageCacheProvider: Provider<AlviLorRemoteSource>
+    @JvmField val messageRepositoryProvider: Provider<AlviLorRepositoryImpl>
+    @JvmField val alviLorUseCaseProvider: Provider<AlviLorUseCaseImpl>
+    @JvmField val roomListProvider: Provider<UniverseRemoteSourceImpl>
+    @JvmField val roomRepositoryProvider: Provider<UniverseRepositoryImpl>
+    @JvmField val universeUseCaseProvider: Provider<UniverseUseCaseImpl>
+    @JvmField val roomServiceProvider: Provider<ChatBotRemoteSourceImpl>
+    @JvmField val userRepositoryProvider: Provider<ChatBotSourceRepositoryImpl>
+    @JvmField val chatBotSourceUseCaseProvider: Provider<ChatBotSourceUseCaseImpl>
+    @JvmField val settingsProvider: Provider<UserRemoteDataSourceImpl>
+    @JvmField val settingsRepositoryProvider: Provider<UserRepositoryImpl>
+    @JvmField val userUseCaseProvider: Provider<UserUseCaseImpl>
+    @JvmField val supportProvider: Provider<ChatBotSettingsServiceImpl>
+    @JvmField val supportRepositoryProvider: Provider<ChatBotSettingsRepositoryImpl>
+    @JvmField val chatBotSettingsUseCaseProvider: Provider<ChatBotSettingsUseCaseImpl>
+    @JvmField val imageLoaderProvider: Provider<ChatbotRemoteDataSourceImpl>
+    @JvmField val mediaRepositoryProvider: Provider<AppRepositoryImpl>
+    @JvmField val appDataUseCaseProvider: Provider<AppDataUseCaseImpl>
+    @JvmField val paymentClientProvider: Provider<AuthService>
+    @JvmField val paymentRepositoryProvider: Provider<AuthRepositoryImpl>
+    @JvmField val authUseCaseProvider: Provider<AuthUseCaseImpl>
+    @JvmField val locationProvider: Provider<BalanceRemoteDataSourceImpl>
+    @JvmField val permissionProvider: Provider<BalanceRepositoryImpl>
+    @JvmField val geoProvider: Provider<FingerprintRemoteDataSourceImpl>
+    @JvmField val localeProvider: Provider<FingerprintRepositoryImpl>
+    @JvmField val myUseCaseProvider: Provider<MyUseCaseImpl>
+    @JvmField val connectivityProvider: Provider<LanguageRemoteDataSourceImpl>
+    @JvmField val clockProvider: Provider<LanguageRepositoryImpl>
+    @JvmField val languageUseCaseProvider: Provider<LanguageUseCaseImpl>
+    @JvmField val logProvider: Provider<CreatePersonaApiImpl>
+    @JvmField val crashReporterProvider: Provider<CreatePersonaRepositoryImpl>
+    @JvmField val createPersonaUseCaseProvider: Provider<CreatePersonaUseCaseImpl>
+    @JvmField val themeProvider: Provider<CreateSceneApiImpl>
+    @JvmField val fontProvider: Provider<CreateSceneRepositoryImpl>
+    @JvmField val createSceneUseCaseProvider: Provider<CreateSceneUseCaseImpl>
+    @JvmField val soundProvider: Provider<CreateUniverseApiImpl>
+    @JvmField val vibrationProvider: Provider<CreateUniverseRepositoryImpl>
+    @JvmField val createUniverseUseCaseProvider: Provider<CreateUniverseUseCaseImpl>
+    @JvmField val editProfileUseCaseProvider: Provider<EditProfileUseCaseImpl>
+    @JvmField val dateFormatProvider: Provider<LongTermMemoriesServiceImpl>
+    @JvmField val numberFormatProvider: Provider<LongTermMemoriesRepositoryImpl>
+    @JvmField val longTermMemoriesUseCaseProvider: Provider<LongTermMemoriesUseCaseImpl>
+    @JvmField val timeZoneProvider: Provider<NotificationRemoteDataSourceImpl>
+    @JvmField val calendarProvider: Provider<NotificationRepositoryImpl>
+    @JvmField val notificationUseCaseProvider: Provider<NotificationUseCase>
+    @JvmField val hashProvider: Provider<PurchaseRemoteDataSourceImpl>
+    @JvmField val cryptoProvider: Provider<PurchaseRepositoryImpl>
+    @JvmField val purchaseUseCaseProvider: Provider<PurchaseUseCaseImpl>
+    @JvmField val jsonProvider: Provider<CommunityRemoteDataSourceImpl>
+    @JvmField val xmlProvider: Provider<CommunityRepositoryImpl>
+    @JvmField val communityUseCaseProvider: Provider<CommunityUseCaseImpl>
+    @JvmField val zipProvider: Provider<FaqRemoteDataSourceImpl>
+    @JvmField val fileProvider: Provider<FaqRepositoryImpl>
+    @JvmField val faqUseCaseProvider: Provider<FaqUseCaseImpl>
+    @JvmField val drawableProvider: Provider<AssetHateRemoteDataSourceImpl>
+    @JvmField val iconProvider: Provider<AssetHateRepositoryImpl>
+    @JvmField val assetHateUseCaseProvider: Provider<AssetHateUseCaseImpl>
 
     /**
      * Every id passed here needs a matching branch in SwitchingProvider.get. An id with no branch
@@ -287,7 +291,7 @@ class AppComponentImpl(
         unauthRetrofitProvider = Providers.create(this, 20)
         // Ids 17, 37, 55 and 77 go through Wb.a_2.a instead of Providers.create. Keep that
         // wrapping if the id or the field changes.
-        tokenRepositoryProvider = Wb.a_2.a(SwitchingProvider<ChatBotRemoteDataSource>(this, 17))
+        tokenRepositoryProvider = SingleCheck.provider(SwitchingProvider<ChatBotRemoteDataSource>(this, 17))
         chatOkHttpClientProvider = Providers.create(this, 23)
         chatApiProvider = Providers.create(this, 22)
         chatRepositoryProvider = Providers.create(this, 21)
@@ -305,7 +309,7 @@ class AppComponentImpl(
         notificationProvider = Providers.create(this, 34)
         notificationRepositoryProvider = Providers.create(this, 33)
         userHateUseCaseProvider = Providers.create(this, 32)
-        messageCacheProvider = Wb.a_2.a(SwitchingProvider<AlviLorRemoteSource>(this, 37))
+        messageCacheProvider = SingleCheck.provider(SwitchingProvider<AlviLorRemoteSource>(this, 37))
         messageRepositoryProvider = Providers.create(this, 36)
         alviLorUseCaseProvider = Providers.create(this, 35)
         roomListProvider = Providers.create(this, 40)
@@ -323,7 +327,7 @@ class AppComponentImpl(
         imageLoaderProvider = Providers.create(this, 52)
         mediaRepositoryProvider = Providers.create(this, 51)
         appDataUseCaseProvider = Providers.create(this, 50)
-        paymentClientProvider = Wb.a_2.a(SwitchingProvider<AuthService>(this, 55))
+        paymentClientProvider = SingleCheck.provider(SwitchingProvider<AuthService>(this, 55))
         paymentRepositoryProvider = Providers.create(this, 54)
         authUseCaseProvider = Providers.create(this, 53)
         locationProvider = Providers.create(this, 58)
@@ -350,7 +354,7 @@ class AppComponentImpl(
         longTermMemoriesUseCaseProvider = Providers.create(this, 74)
         timeZoneProvider = Providers.create(this, 79)
         calendarProvider = Providers.create(this, 78)
-        notificationUseCaseProvider = Wb.a_2.a(SwitchingProvider<NotificationUseCase>(this, 77))
+        notificationUseCaseProvider = SingleCheck.provider(SwitchingProvider<NotificationUseCase>(this, 77))
         hashProvider = Providers.create(this, 82)
         cryptoProvider = Providers.create(this, 81)
         purchaseUseCaseProvider = Providers.create(this, 80)
@@ -394,7 +398,7 @@ class AppComponentImpl(
         @JvmField val component: AppComponentImpl,
 
         @JvmField val id: Int,
-    ) : Wb.c_2<T> {
+    ) : Provider<T> {
 
         /**
          * The `as T` casts are unchecked, and T is erased at runtime. If an id is paired with a
@@ -407,7 +411,7 @@ class AppComponentImpl(
                 // Ids 0, 2 and 3 each take whatever applicationScope.get() returns.
                 0 -> RefreshEventBusImpl(component.applicationScope.get()) as T
 
-                1 -> He.H_2.a(X_2.b_4.plus(Cf.a_2.e())) as T
+                1 -> CoroutineScope(Dispatchers.Default.plus(SupervisorJob())) as T
 
                 2 -> ScopeHolder(component.applicationScope.get()) as T
 
@@ -458,14 +462,14 @@ class AppComponentImpl(
                     // This cast throws ClassCastException if the holder's application is not an
                     // InjectableApplication. Ids 10, 14 and 25 make the same cast.
                     val application = component.createActivityRetainedBuilder.application as InjectableApplication
-                    Cf.a_2.j(application)
+                    Preconditions.checkNotNullFromProvides(application)
                     ApiInterceptor(application) as T
                 }
 
                 10 -> {
                     val application = component.createActivityRetainedBuilder.application as InjectableApplication
-                    Cf.a_2.j(application)
-                    ErrorInterceptor(application) as T
+                    Preconditions.checkNotNullFromProvides(application)
+                    HttpErrorLoggingInterceptor(application) as T
                 }
 
                 11 -> ApiAuthenticator() as T
@@ -498,7 +502,7 @@ class AppComponentImpl(
                 // file or key.
                 14 -> {
                     val application = component.createActivityRetainedBuilder.application as InjectableApplication
-                    Cf.a_2.j(application)
+                    Preconditions.checkNotNullFromProvides(application)
                     val gson = component.gsonProvider.get()
                     StoreKey.values()
                     val key = b1.d_2.a_2<String>("KEY_CENSORSHIP_KEYWORDS")
@@ -609,7 +613,7 @@ class AppComponentImpl(
                 // same Gson (13) as id 14.
                 25 -> {
                     val application = component.createActivityRetainedBuilder.application as InjectableApplication
-                    Cf.a_2.j(application)
+                    Preconditions.checkNotNullFromProvides(application)
                     val gson = component.gsonProvider.get()
                     StoreKey.values()
                     val key = b1.d_2.a_2<String>("KEY_CHAT_ROOM_SETTINGS")
@@ -677,7 +681,7 @@ class AppComponentImpl(
 
                 54 -> AuthRepositoryImpl(component.paymentClientProvider.get()) as T
 
-                55 -> RetrofitAuthService(component.retrofitProvider.get()) as T
+                55 -> AuthService(component.retrofitProvider.get()) as T
 
                 // This takes the user repository (45), the balance repository (57) and the
                 // fingerprint repository (59). Id 45 is shared with 44 and 73.

@@ -10,7 +10,7 @@ class NotificationUseCaseImpl(private val notificationRepository: NotificationRe
     // Repository failures become a failed Result rather than a thrown exception.
     return runSuspendCatching {
         notificationRepository.getNotifications(
-            HashMap as HashMap<String, Any?><String, Any>().apply {
+            HashMap<String, Any?>().apply {
               this["limit"] = limit.toString()
               this["page"] = page.toString()
               this["order"] = order
@@ -24,7 +24,7 @@ class NotificationUseCaseImpl(private val notificationRepository: NotificationRe
   override suspend fun findMyAlarmAll(limit: Int, page: Int, order: String): Result<Any> {
     return runSuspendCatching {
       notificationRepository.getNotifications(
-        HashMap as HashMap<String, Any?><String, Any>().apply {
+        HashMap<String, Any?>().apply {
           this["limit"] = limit.toString()
           this["page"] = page.toString()
           this["order"] = order

@@ -17,7 +17,7 @@ class AuthRemoteDataSourceImpl(
         // that method expects.
         return service.signIn(
             authMethod = AuthMethod.kakao,
-            body = hashMapOf as HashMap<String, Any><String, Any?>(
+            body = hashMapOf<String, Any>(
                 "accessToken" to accessToken,
             ),
         )
@@ -31,7 +31,7 @@ class AuthRemoteDataSourceImpl(
         // Credentials are sent as given in the body map. No trimming or hashing happens here.
         return service.signIn(
             authMethod = AuthMethod.password,
-            body = hashMapOf as HashMap<String, Any><String, Any?>(
+            body = hashMapOf<String, Any>(
                 "username" to username,
                 "password" to password,
             ),
