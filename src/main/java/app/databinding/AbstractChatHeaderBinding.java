@@ -17,7 +17,7 @@ public abstract class AbstractChatHeaderBinding extends ViewDataBinding {
     public final AppCompatTextView titleView;
     public ChatListItem.HistoryItem model;
 
-    public AbstractChatHeaderBinding(androidx.databinding.d_2 bindingComponent, View view, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
+    public AbstractChatHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
         // 0: this layout observes no local fields.
         super(bindingComponent, view, 0);
         this.titleView = appCompatTextView;

@@ -76,7 +76,7 @@ class AlbumDetailBinding private constructor(bindingComponent: DataBindingCompon
         this.requestRebind()
     }
 
-    override fun J(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return false
     }
 

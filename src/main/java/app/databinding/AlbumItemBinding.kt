@@ -81,7 +81,7 @@ class AlbumItemBinding private constructor(bindingComponent: DataBindingComponen
         this.requestRebind()
     }
 
-    override fun J(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return false
     }
 

@@ -22,9 +22,9 @@ import app.imageoptions.ImageOptions;
  * 0x100 local fields 2 to 8, 0x200 new view model, 0x400 full rebind.
  */
 public final class AlviLorDetailBinding2 extends AlviLorDetailBinding {
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     /**
-     * Starts with every bit set. The constructor's G() replaces it with 0x400, and every mask
+     * Starts with every bit set. The constructor's invalidateAll() replaces it with 0x400, and every mask
      * tested in z includes 0x400, so the first pass writes every view.
      */
     public long dirtyFlags = -1L;
@@ -32,18 +32,18 @@ public final class AlviLorDetailBinding2 extends AlviLorDetailBinding {
     static {
         // Ten views in all. Index 0 holds the toolbar include at slot 3, and index 2 holds six
         // includes of the same template at slots 4 to 9.
-        ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(10);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(10);
         sIncludes = includes;
-        includes.a(0, new String[]{"toolbar_chat_bot"}, new int[]{3}, new int[]{2131558995});
-        includes.a(2, new String[]{"layout_chat_bot_persona_detail_template", "layout_chat_bot_persona_detail_template", "layout_chat_bot_persona_detail_template", "layout_chat_bot_persona_detail_template", "layout_chat_bot_persona_detail_template", "layout_chat_bot_persona_detail_template"}, new int[]{4, 5, 6, 7, 8, 9}, new int[]{2131558772, 2131558772, 2131558772, 2131558772, 2131558772, 2131558772});
+        includes.setIncludes(0, new String[]{"toolbar_chat_bot"}, new int[]{3}, new int[]{2131558995});
+        includes.setIncludes(2, new String[]{"layout_chat_bot_persona_detail_template", "layout_chat_bot_persona_detail_template", "layout_chat_bot_persona_detail_template", "layout_chat_bot_persona_detail_template", "layout_chat_bot_persona_detail_template", "layout_chat_bot_persona_detail_template"}, new int[]{4, 5, 6, 7, 8, 9}, new int[]{2131558772, 2131558772, 2131558772, 2131558772, 2131558772, 2131558772});
     }
 
-    public AlviLorDetailBinding2(androidx.databinding.d_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.I(bindingComponent, view, 10, sIncludes, null));
+    public AlviLorDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, sIncludes, null));
     }
 
     // Takes the views mapped once from the root: 0 root, 1 cover, 2 row container, 3 toolbar, 4-9 rows.
-    private AlviLorDetailBinding2(androidx.databinding.d_2 bindingComponent, View view, Object[] bindings) {
+    private AlviLorDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view,
                 (TextPairBindingBase) bindings[6],
                 (ShapeableImageView) bindings[1],
@@ -72,50 +72,50 @@ public final class AlviLorDetailBinding2 extends AlviLorDetailBinding {
         if (viewDataBinding6 != null) viewDataBinding6.k = this;
         ViewDataBinding viewDataBinding7 = this.footer;
         if (viewDataBinding7 != null) viewDataBinding7.k = this;
-        P(view);
-        G();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         // Own bits are read under this lock. The child bindings are asked only after it is
         // released, so this method never holds its lock while calling into a child.
         synchronized (this) {
             if (this.dirtyFlags != 0L) return true;
         }
-        return this.footer.E() || this.nameView.E() || this.genderView.E() || this.ageView.E() || this.jobView.E() || this.personalityView.E() || this.favoritesView.E();
+        return this.footer.hasPendingBindings() || this.nameView.hasPendingBindings() || this.genderView.hasPendingBindings() || this.ageView.hasPendingBindings() || this.jobView.hasPendingBindings() || this.personalityView.hasPendingBindings() || this.favoritesView.hasPendingBindings();
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This replaces any pending bits rather than OR-ing them. 0x400 alone is enough
             // because every mask in z contains it, and each child is reset the same way before
-            // L().
+            // requestRebind().
             this.dirtyFlags = 1024L;
         }
-        this.footer.G();
-        this.nameView.G();
-        this.genderView.G();
-        this.ageView.G();
-        this.jobView.G();
-        this.personalityView.G();
-        this.favoritesView.G();
-        L();
+        this.footer.invalidateAll();
+        this.nameView.invalidateAll();
+        this.genderView.invalidateAll();
+        this.ageView.invalidateAll();
+        this.jobView.invalidateAll();
+        this.personalityView.invalidateAll();
+        this.favoritesView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void O(androidx.lifecycle.t_2 owner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         // Every included binding gets the same owner. A row added to the layout must also be added
-        // here, in E, in G and in the A() calls at the end of z.
-        super.O(owner);
-        this.footer.O(owner);
-        this.nameView.O(owner);
-        this.genderView.O(owner);
-        this.ageView.O(owner);
-        this.jobView.O(owner);
-        this.personalityView.O(owner);
-        this.favoritesView.O(owner);
+        // here, in E, in G and in the executePendingBindings() calls at the end of z.
+        super.setLifecycleOwner(owner);
+        this.footer.setLifecycleOwner(owner);
+        this.nameView.setLifecycleOwner(owner);
+        this.genderView.setLifecycleOwner(owner);
+        this.ageView.setLifecycleOwner(owner);
+        this.jobView.setLifecycleOwner(owner);
+        this.personalityView.setLifecycleOwner(owner);
+        this.favoritesView.setLifecycleOwner(owner);
     }
 
     @Override
@@ -126,12 +126,12 @@ public final class AlviLorDetailBinding2 extends AlviLorDetailBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x200L;
         }
-        s(105);
-        L();
+        notifyPropertyChanged(105);
+        requestRebind();
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each localFieldId maps to bit 1 << id: 0 gives 0x1, 8 gives 0x100. Only fieldId 0 marks
         // anything dirty; any other id returns false and leaves the bits untouched. The passed
         // object is not read.
@@ -217,7 +217,7 @@ public final class AlviLorDetailBinding2 extends AlviLorDetailBinding {
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         long dirty;
         // Bits are copied and cleared under the lock. A change that lands while the views are
         // being written sets its bit again for the next pass.
@@ -242,7 +242,7 @@ public final class AlviLorDetailBinding2 extends AlviLorDetailBinding {
                 }
                 // The id 0 here must stay the localFieldId that J routes to bit 0x1. Likewise, id
                 // 1 below must stay the one routed to 0x2.
-                androidx.databinding.j.a(this, 0, showMoreFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, showMoreFlow);
                 if (showMoreFlow != null) {
                     detailFlag = (Boolean) showMoreFlow.a.getValue();
                 } else {
@@ -258,7 +258,7 @@ public final class AlviLorDetailBinding2 extends AlviLorDetailBinding {
                 } else {
                     personaFlow = null;
                 }
-                androidx.databinding.j.a(this, 1, personaFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, personaFlow);
                 AlviLor persona;
                 if (personaFlow != null) {
                     persona = (AlviLor) personaFlow.a.getValue();
@@ -280,7 +280,7 @@ public final class AlviLorDetailBinding2 extends AlviLorDetailBinding {
                 genderVisible = gender != null;
                 // ageText always holds some number, so ageVisible decides whether the age row
                 // shows, not the text.
-                int age = ViewDataBinding.M(ageValue);
+                int age = ViewDataBinding.safeUnbox(ageValue);
                 ageText = String.valueOf(age);
                 ageVisible = ageValue != null;
                 favoritesVisible = favoritesText != null;
@@ -297,7 +297,7 @@ public final class AlviLorDetailBinding2 extends AlviLorDetailBinding {
         String labelJob = null, labelName = null, labelPersonality = null;
 
         // Labels and the toolbar title are read from resources only on a full rebind. In this
-        // class, only G() sets 0x400.
+        // class, only invalidateAll() sets 0x400.
         if ((dirty & 0x400L) != 0L) {
             Resources resources = e.getContext().getResources();
             if (resources != null) {
@@ -346,12 +346,12 @@ public final class AlviLorDetailBinding2 extends AlviLorDetailBinding {
         }
 
         // Every included binding is driven at the end of each pass, whatever bits were set.
-        this.footer.A();
-        this.nameView.A();
-        this.genderView.A();
-        this.ageView.A();
-        this.jobView.A();
-        this.personalityView.A();
-        this.favoritesView.A();
+        this.footer.executePendingBindings();
+        this.nameView.executePendingBindings();
+        this.genderView.executePendingBindings();
+        this.ageView.executePendingBindings();
+        this.jobView.executePendingBindings();
+        this.personalityView.executePendingBindings();
+        this.favoritesView.executePendingBindings();
     }
 }

@@ -27,12 +27,12 @@ public final class AlviLorEditBinding extends PersonaEditBinding2 {
         sparseIntArray.put(2131361875, 4);
     }
 
-    public AlviLorEditBinding(View root, AppCompatEditText nameInputView, AppCompatImageView resetButton, AppCompatTextView titleView, androidx.databinding.d_2 bindingComponent) {
+    public AlviLorEditBinding(View root, AppCompatEditText nameInputView, AppCompatImageView resetButton, AppCompatTextView titleView, androidx.databinding.DataBindingComponent bindingComponent) {
         super(root, nameInputView, resetButton, titleView, bindingComponent);
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -42,16 +42,16 @@ public final class AlviLorEditBinding extends PersonaEditBinding2 {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 8 is in every mask in z, and alone also triggers the title hint.
             this.dirtyFlags = 8;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public boolean J(int localFieldId, int fieldId, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Local id 0 is the age source; onLabelChanged sets bit 1 for it. Local id 1 is the
         // placeholder source.
         if (localFieldId == 0) {
@@ -89,12 +89,12 @@ public final class AlviLorEditBinding extends PersonaEditBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        s(105);
-        L();
+        notifyPropertyChanged(105);
+        requestRebind();
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         long flags;
         String text;
         synchronized (this) {
@@ -112,7 +112,7 @@ public final class AlviLorEditBinding extends PersonaEditBinding2 {
                 } else {
                     ageFlow = null;
                 }
-                androidx.databinding.j.a(this, 0, ageFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, ageFlow);
                 Integer value;
                 if (ageFlow != null) {
                     value = (Integer) ageFlow.a.getValue();
@@ -140,7 +140,7 @@ public final class AlviLorEditBinding extends PersonaEditBinding2 {
                 } else {
                     placeHolderFlow = null;
                 }
-                androidx.databinding.j.a(this, 1, placeHolderFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, placeHolderFlow);
                 CharacterPlaceHolder label;
                 if (placeHolderFlow != null) {
                     label = (CharacterPlaceHolder) placeHolderFlow.a.getValue();

@@ -19,7 +19,7 @@ public abstract class AlviLorEditBinding2 extends ViewDataBinding {
      * The edit text comes second, right after the view, and the component comes last, unlike the
      * field order.
      */
-    public AlviLorEditBinding2(View view, AppCompatEditText editText, AppCompatImageView avatarView2, AppCompatTextView saveTextView2, androidx.databinding.d_2 bindingComponent) {
+    public AlviLorEditBinding2(View view, AppCompatEditText editText, AppCompatImageView avatarView2, AppCompatTextView saveTextView2, androidx.databinding.DataBindingComponent bindingComponent) {
         super(bindingComponent, view, 3);
         this.avatarView = avatarView2;
         this.nameEditText = editText;

@@ -23,14 +23,14 @@ public final class AlviLorEditBinding3 extends AlviLorEditBinding2 {
     public long mDirtyFlags;
     public final AppCompatTextView valueText;
 
-    public AlviLorEditBinding3(androidx.databinding.d_2 component, View view) {
+    public AlviLorEditBinding3(androidx.databinding.DataBindingComponent component, View view) {
         // Five views, with no includes and no id lookups: 0 root, 1 save text, 2 value text, 3
         // name edit text, 4 avatar.
         this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, null));
     }
 
     // The views are mapped once and handed on.
-    private AlviLorEditBinding3(androidx.databinding.d_2 component, View view, Object[] bindings) {
+    private AlviLorEditBinding3(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(view, (AppCompatEditText) bindings[3], (AppCompatImageView) bindings[4], (AppCompatTextView) bindings[1], component);
         this.mDirtyFlags = -1;
         this.avatarView.setTag(null);
@@ -62,7 +62,7 @@ public final class AlviLorEditBinding3 extends AlviLorEditBinding2 {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             boolean changed = true;
             if (localFieldId != 1) {
@@ -132,14 +132,14 @@ public final class AlviLorEditBinding3 extends AlviLorEditBinding2 {
             if ((dirtyFlags & 25) != 0) {
                 // The value flow's string ends up in valueText.
                 Je.b0_2 alviLorEditNavigatorValue = viewModel != null ? viewModel.valueFlow : null;
-                androidx.databinding.j.a(this, 0, alviLorEditNavigatorValue);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, alviLorEditNavigatorValue);
                 if (alviLorEditNavigatorValue != null) {
                     valueFieldNaming = (String) alviLorEditNavigatorValue.a.getValue();
                 }
             }
             if ((dirtyFlags & 26) != 0) {
                 Je.b0_2 alviLorEditNavigatorName = viewModel != null ? viewModel.characterFlow : null;
-                androidx.databinding.j.a(this, 1, alviLorEditNavigatorName);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, alviLorEditNavigatorName);
                 // The hint on the name field is the favorites text of the character placeholder. A
                 // missing flow or placeholder leaves a null hint.
                 CharacterPlaceHolder characterPlaceHolder = alviLorEditNavigatorName != null ? (CharacterPlaceHolder) alviLorEditNavigatorName.a.getValue() : null;
@@ -151,7 +151,7 @@ public final class AlviLorEditBinding3 extends AlviLorEditBinding2 {
                 // The hint flow's string becomes the name field's text. The avatar shows only
                 // while that string is not null.
                 Je.b0_2 alviLorEditNavigatorHint = viewModel != null ? viewModel.hintFlow : null;
-                androidx.databinding.j.a(this, 2, alviLorEditNavigatorHint);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, alviLorEditNavigatorHint);
                 if (alviLorEditNavigatorHint != null) {
                     nameText = (String) alviLorEditNavigatorHint.a.getValue();
                 }

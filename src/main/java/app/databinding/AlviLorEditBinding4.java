@@ -19,7 +19,7 @@ public abstract class AlviLorEditBinding4 extends ViewDataBinding {
    public final AppCompatImageView editButton;
    public EditAlviLorViewModel editor;
 
-   public AlviLorEditBinding4(androidx.databinding.d_2 var1, View var2, AppCompatTextView var3, ShapeableImageView var4, AppCompatImageView var5) {
+   public AlviLorEditBinding4(androidx.databinding.DataBindingComponent var1, View var2, AppCompatTextView var3, ShapeableImageView var4, AppCompatImageView var5) {
       super(var1, var2, 1);
       this.nameView = var3;
       this.avatarView = var4;

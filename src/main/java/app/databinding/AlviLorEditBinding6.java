@@ -21,7 +21,7 @@ import character.model.CharacterPlaceHolder;
 public final class AlviLorEditBinding6 extends AlviLorEditBinding5 {
     public static final SparseIntArray sViewIds = new SparseIntArray();
     /**
-     * Starts with every bit set. The constructor's G() narrows it to 0x10, which every mask in z
+     * Starts with every bit set. The constructor's invalidateAll() narrows it to 0x10, which every mask in z
      * contains.
      */
     public long dirtyFlags = -1L;
@@ -34,12 +34,12 @@ public final class AlviLorEditBinding6 extends AlviLorEditBinding5 {
         sViewIds.put(2131362987, 6);
     }
 
-    public AlviLorEditBinding6(androidx.databinding.d_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.I(bindingComponent, view, 7, null, sViewIds));
+    public AlviLorEditBinding6(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewIds));
     }
 
     // Takes the views mapped once from the root.
-    private AlviLorEditBinding6(androidx.databinding.d_2 bindingComponent, View view, Object[] bindings) {
+    private AlviLorEditBinding6(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(view,
                 (AppCompatEditText) bindings[2],
                 (AppCompatImageView) bindings[3],
@@ -53,27 +53,27 @@ public final class AlviLorEditBinding6 extends AlviLorEditBinding5 {
         this.counterView = (AppCompatTextView) bindings[1];
         this.counterView.setTag(null);
         this.inputView.setTag(null);
-        P(view);
-        G();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId n sets bit 1 << n: 0 gives 0x1, 2 gives 0x4. Only fieldId 0 counts.
         switch (localFieldId) {
             case 0: {
@@ -99,8 +99,8 @@ public final class AlviLorEditBinding6 extends AlviLorEditBinding5 {
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
-        s(105);
-        L();
+        notifyPropertyChanged(105);
+        requestRebind();
     }
 
     public final boolean onChangeNameField(int id) {
@@ -114,7 +114,7 @@ public final class AlviLorEditBinding6 extends AlviLorEditBinding5 {
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) { dirty = this.dirtyFlags; this.dirtyFlags = 0L; }
 
@@ -132,7 +132,7 @@ public final class AlviLorEditBinding6 extends AlviLorEditBinding5 {
                 } else {
                     liveData = null;
                 }
-                androidx.databinding.j.a(this, 0, liveData);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, liveData);
                 // nameHint stays null when there is no view model, no placeholder value, or no
                 // name in it.
                 if (liveData != null) {
@@ -149,7 +149,7 @@ public final class AlviLorEditBinding6 extends AlviLorEditBinding5 {
                 } else {
                     liveData = null;
                 }
-                androidx.databinding.j.a(this, 1, liveData);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, liveData);
                 if (liveData != null) {
                     counterText = (String) liveData.a.getValue();
                 }
@@ -161,7 +161,7 @@ public final class AlviLorEditBinding6 extends AlviLorEditBinding5 {
                 } else {
                     liveData = null;
                 }
-                androidx.databinding.j.a(this, 2, liveData);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, liveData);
                 if (liveData != null) {
                     descriptionText = (String) liveData.a.getValue();
                 }
@@ -174,18 +174,18 @@ public final class AlviLorEditBinding6 extends AlviLorEditBinding5 {
         // non-null description text.
         if ((0x1cL & dirty) != 0L) {
             ViewExtKt.setVisible(this.iconView, descriptionVisible);
-            X0.d_2.c(this.inputView, descriptionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputView, descriptionText);
         }
         if ((0x1aL & dirty) != 0L) {
-            X0.d_2.c(this.counterView, counterText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.counterView, counterText);
         }
         // The hint follows the placeholder's name and is independent of the text in inputView.
         if ((0x19L & dirty) != 0L) {
             this.inputView.setHint(nameHint);
         }
         if ((0x10L & dirty) != 0L) {
-            // The 25 is applied only on a full rebind (bit 0x10), which only G() sets.
-            X0.d_2.b(this.inputView, 25);
+            // The 25 is applied only on a full rebind (bit 0x10), which only invalidateAll() sets.
+            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.inputView, 25);
         }
     }
 }

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.j;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBindingKtx;
 
 import character.model.CharacterPlaceHolder;
 import app.extension.TextViewExtensionsKt;
@@ -24,9 +24,9 @@ public final class AlviLorEditBinding7 extends PersonaEditBase {
    public long dirtyFlags = -1L;
    public final AppCompatTextView captionText;
 
-   public AlviLorEditBinding7(d_2 component, View root) {
+   public AlviLorEditBinding7(DataBindingComponent component, View root) {
       // There are five slots. Slot 0 is the root ConstraintLayout and slot 2 becomes captionText.
-      Object[] bindings = ViewDataBinding.I(component, root, 5, null, null);
+      Object[] bindings = ViewDataBinding.mapBindings(component, root, 5, null, null);
       AppCompatImageView imageView = (AppCompatImageView)bindings[4];
       AppCompatTextView textView = (AppCompatTextView)bindings[1];
       super(root, (AppCompatEditText)bindings[3], imageView, textView, component);
@@ -37,14 +37,14 @@ public final class AlviLorEditBinding7 extends PersonaEditBase {
       this.captionText = captionView;
       captionView.setTag(null);
       this.nameEdit.setTag(null);
-      this.P(root);
+      this.setRootTag(root);
       // G runs last, after captionText is assigned, and replaces the initial -1 with bit 16 alone.
       // Bit 16 is in every mask z tests, so the first pass fills every view.
-      this.G();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean E() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          // Stays true while any bit is pending, including the bit 16 that G leaves behind.
          if (this.dirtyFlags == 0L) {
@@ -55,17 +55,17 @@ public final class AlviLorEditBinding7 extends PersonaEditBase {
    }
 
    @Override
-   public final void G() {
+   public final void invalidateAll() {
       synchronized(this) {
          // This overwrites rather than ORs, so bits pending before G are dropped. Bit 16 alone
          // re-reads all three flows anyway.
          this.dirtyFlags = 16L;
       }
-      this.L();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean J(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       if (localFieldId != 0) {
          boolean changed = true;
          if (localFieldId != 1) {
@@ -96,8 +96,8 @@ public final class AlviLorEditBinding7 extends PersonaEditBase {
          // Bit 8 sits in masks 25, 26 and 28, so a new model, even null, re-reads all three flows.
          this.dirtyFlags |= 8L;
       }
-      this.s(105);
-      this.L();
+      this.notifyPropertyChanged(105);
+      this.requestRebind();
    }
 
    public final boolean onChangeCaptionField(int fieldId) {
@@ -121,7 +121,7 @@ public final class AlviLorEditBinding7 extends PersonaEditBase {
    }
 
    @Override
-   public final void z() {
+   public final void executeBindings() {
       long flags;
       synchronized(this) {
          // Snapshot and clear under the lock, so a change reported during this pass sets a fresh
@@ -146,7 +146,7 @@ public final class AlviLorEditBinding7 extends PersonaEditBase {
                captionFlow = null;
             }
 
-            j.a(this, 0, captionFlow);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, captionFlow);
             if (captionFlow != null) {
                caption = (String)captionFlow.a.getValue();
             } else {
@@ -164,7 +164,7 @@ public final class AlviLorEditBinding7 extends PersonaEditBase {
                placeholderFlow = null;
             }
 
-            j.a(this, 1, placeholderFlow);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 1, placeholderFlow);
             CharacterPlaceHolder placeholder;
             if (placeholderFlow != null) {
                placeholder = (CharacterPlaceHolder)placeholderFlow.a.getValue();
@@ -189,7 +189,7 @@ public final class AlviLorEditBinding7 extends PersonaEditBase {
                nameFlow = null;
             }
 
-            j.a(this, 2, nameFlow);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 2, nameFlow);
             if (nameFlow != null) {
                name = (String)nameFlow.a.getValue();
             }
@@ -211,18 +211,18 @@ public final class AlviLorEditBinding7 extends PersonaEditBase {
 
       if ((flags & 28L) != 0L) {
          ViewExtKt.setVisible(this.closeImage, hasName);
-         X0.d_2.c(this.nameEdit, name);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameEdit, name);
       }
 
       // This runs on bit 16 only, so the saveText hint is appended once per G call, not on each
       // model change.
       if ((flags & 16L) != 0L) {
          TextViewExtensionsKt.appendParenthesizedHint(this.saveText);
-         X0.d_2.b(this.nameEdit, 100);
+         androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.nameEdit, 100);
       }
 
       if ((flags & 25L) != 0L) {
-         X0.d_2.c(this.captionText, caption);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionText, caption);
       }
 
       if ((flags & 26L) != 0L) {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.R;
+import com.fenterio.R;
 import com.fenterio.chatbot.user_persona.edit.EditAlviLorViewModel;
 import com.fenterio.common.model.ToolbarType;
 import app.databinding.ObservableLiveData;
@@ -219,7 +219,7 @@ public final class AlviLorEditBinding9 extends AlviLorEditBinding8 {
         if (saveEnabledFlags != 0) {
             ObservableLiveData isEnabled = editAlviLorViewModel != null ? editAlviLorViewModel.saveEnabled : null;
             // Local id 6 matches case 6 of onFieldChange, which sets bit 64.
-            androidx.databinding.j.a(this, 6, isEnabled);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 6, isEnabled);
             // A null view model or a null value gives false.
             enabled = ViewDataBinding.safeUnbox(isEnabled != null ? (Boolean) isEnabled.state.getValue() : null);
         }

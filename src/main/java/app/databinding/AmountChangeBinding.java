@@ -119,7 +119,7 @@ public final class AmountChangeBinding extends PersonaCountBinding {
    * No observable fields are registered, so field changes never mark this binding dirty.
    */
   @Override
-  public final boolean J(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -30,7 +30,7 @@ public abstract class AnimationBinding extends ViewDataBinding {
      * Parameter names differ from their fields: content becomes animationView, posterCardView
      * becomes cardView, and localizationLayout becomes animationIcon.
      */
-    public AnimationBinding(d_2 bindingComponent, View root, LottieAnimationView content, CardView posterCardView, AppCompatImageView localizationLayout, AppCompatImageView secondaryIcon) {
+    public AnimationBinding(DataBindingComponent bindingComponent, View root, LottieAnimationView content, CardView posterCardView, AppCompatImageView localizationLayout, AppCompatImageView secondaryIcon) {
         super(bindingComponent, root, 0);
         this.animationView = content;
         this.cardView = posterCardView;

@@ -144,7 +144,7 @@ public final class AttachmentItemBinding extends PersonaDetailBinding3 {
    * No observable fields are registered, so field changes never mark this binding dirty.
    */
   @Override
-  public final boolean J(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -80,7 +80,7 @@ public final class AttachmentItemBinding2 extends DetailCardBinding
     }
     
     @Override
-    public final boolean J(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
     
@@ -152,10 +152,10 @@ public final class AttachmentItemBinding2 extends DetailCardBinding
             TextViewExtensionsKt.setAmount(this.subtitleText, primaryAmount, null, null, null, null);
             TextViewExtensionsKt.setAmount(this.amountText, secondaryAmount, null, null, null, null);
             this.statusIcon.setSelected(selected);
-            X0.d_2.c(this.labelText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, subtitle);
             ViewExtKt.setVisible(this.badgeIcon, badgeVisible);
             ImageBindings.setImage(this.avatar, imageUrl, centerCroppedImage, null, false);
-            X0.d_2.c(this.captionText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionText, title);
         }
     }
 }

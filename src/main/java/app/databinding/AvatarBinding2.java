@@ -19,7 +19,7 @@ public final class AvatarBinding2 extends AvatarBinding {
 
     public AvatarBinding2(View root,
                           AppCompatTextView photoField,
-                          androidx.databinding.d_2 bindingComponent,
+                          androidx.databinding.DataBindingComponent bindingComponent,
                           ShapeableImageView overlayImage)
     {
         super(root,
@@ -29,7 +29,7 @@ public final class AvatarBinding2 extends AvatarBinding {
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) return true;
             return false;
@@ -37,15 +37,15 @@ public final class AvatarBinding2 extends AvatarBinding {
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x8L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 Je.n0_2 flow = (Je.n0_2) object;
@@ -70,15 +70,15 @@ public final class AvatarBinding2 extends AvatarBinding {
 
     @Override
     public final void setAvatar(BaseInfoViewModel avatar) {
-        // Bit 4 appears in both masks in z(), so a new or null avatar rereads the image and the
+        // Bit 4 appears in both masks in executeBindings(), so a new or null avatar rereads the image and the
         // hint.
         this.forecastDebate = avatar;
 
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
-        s(105);
-        L();
+        notifyPropertyChanged(105);
+        requestRebind();
     }
 
 
@@ -93,7 +93,7 @@ public final class AvatarBinding2 extends AvatarBinding {
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         long flag;
         synchronized (this) {
             flag = dirtyFlags;
@@ -108,14 +108,14 @@ public final class AvatarBinding2 extends AvatarBinding {
         // 0xF is the union of the two masks below.
         if ((flag & 0xfL) != 0L) {
 
-            // 0xD = 8 (G()) + 4 (setAvatar) + 1 (coverImageUrl changed).
+            // 0xD = 8 (invalidateAll()) + 4 (setAvatar) + 1 (coverImageUrl changed).
             if ((flag & 0xdL) != 0L) {
                 Je.b0_2 observableLiveData = null;
 
                 if (profilePrompt != null) {
                     observableLiveData = profilePrompt.coverImageUrl;
                 }
-                androidx.databinding.j.a(this, 0, observableLiveData);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, observableLiveData);
 
                 if (observableLiveData != null) {
                     Object data = observableLiveData.a.getValue();
@@ -130,7 +130,7 @@ public final class AvatarBinding2 extends AvatarBinding {
                 if (profilePrompt != null) {
                     observableLiveData = profilePrompt.coverImageHintResId;
                 }
-                androidx.databinding.j.a(this, 1, observableLiveData);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, observableLiveData);
 
                 if (observableLiveData != null) {
                     Object data = observableLiveData.a.getValue();

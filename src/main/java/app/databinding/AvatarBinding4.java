@@ -20,7 +20,7 @@ public abstract class AvatarBinding4 extends ViewDataBinding {
 
     public abstract void setAvatarItem(AvatarModel avatarModel);
 
-    public AvatarBinding4(androidx.databinding.d_2 component, View view, ConstraintLayout constraintLayout, ShapeableImageView shapeableImageView) {
+    public AvatarBinding4(androidx.databinding.DataBindingComponent component, View view, ConstraintLayout constraintLayout, ShapeableImageView shapeableImageView) {
         // Unlike the other bases here, it passes 1 as the count of observed fields.
         super(component, view, 1);
         this.rootLayout = constraintLayout;

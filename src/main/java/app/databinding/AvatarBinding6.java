@@ -23,7 +23,7 @@ public abstract class AvatarBinding6 extends ViewDataBinding {
     /**
      * Takes the image first, then the left icon, then the right icon.
      */
-    public AvatarBinding6(androidx.databinding.d_2 bindingComponent, View view, ShapeableImageView image, AppCompatImageView left, AppCompatImageView right) {
+    public AvatarBinding6(androidx.databinding.DataBindingComponent bindingComponent, View view, ShapeableImageView image, AppCompatImageView left, AppCompatImageView right) {
         super(bindingComponent, view, NO_ID);
         this.coverImage = image;
         this.leftIcon = left;

@@ -20,7 +20,7 @@ public final class AvatarBinding8 extends ItemBindingBase2 {
     public long dirtyFlags;
 
     @Override
-    public final boolean J(int fieldIndex, int element, Object object) {
+    public final boolean onFieldChange(int fieldIndex, Object object, int element) {
         return false;
     }
 
@@ -30,14 +30,14 @@ public final class AvatarBinding8 extends ItemBindingBase2 {
         AppCompatTextView titleView,
         AppCompatTextView subtitleView,
         AppCompatTextView countView,
-        androidx.databinding.d_2 component,
+        androidx.databinding.DataBindingComponent component,
         ShapeableImageView imageView
     ) {
         super(view, iconView, titleView, subtitleView, countView, component, imageView);
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         long currentFlags;
         boolean visibleFlag = false;
 
@@ -60,7 +60,7 @@ public final class AvatarBinding8 extends ItemBindingBase2 {
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (AvatarBinding8.this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -70,11 +70,11 @@ public final class AvatarBinding8 extends ItemBindingBase2 {
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (AvatarBinding8.this) {
             // Nothing in this class sets 0x1. 0x2 alone is enough to pass the 0x3 test in z.
             dirtyFlags = 0x2L;
         }
-        L();
+        requestRebind();
     }
 }

@@ -23,7 +23,7 @@ public abstract class AvatarCardBinding extends ViewDataBinding {
      * nameView and roleView share a type, as do statusIconView and menuIconView, so a swapped
      * argument compiles silently. Keep the order avatar, name, role, status icon, menu icon.
      */
-    public AvatarCardBinding(androidx.databinding.d_2 bindingComponent, View view, ShapeableImageView avatarView, AppCompatTextView nameView, AppCompatTextView roleView, AppCompatImageView statusIconView, AppCompatImageView menuIconView) {
+    public AvatarCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, ShapeableImageView avatarView, AppCompatTextView nameView, AppCompatTextView roleView, AppCompatImageView statusIconView, AppCompatImageView menuIconView) {
         super(bindingComponent, view, 0);
         this.avatarView = avatarView;
         this.nameView = nameView;

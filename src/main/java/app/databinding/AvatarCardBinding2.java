@@ -23,7 +23,7 @@ public abstract class AvatarCardBinding2 extends ViewDataBinding {
     public final AppCompatImageView rightIcon;
     public ChatItem.MonologueRightAvatarItem persona;
 
-    public AvatarCardBinding2(androidx.databinding.d_2 bindingComponent, View view, ShapeableImageView avatarImage, AppCompatTextView nameView, AppCompatTextView infoView, AppCompatImageView leftIcon, AppCompatImageView rightIcon) {
+    public AvatarCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, ShapeableImageView avatarImage, AppCompatTextView nameView, AppCompatTextView infoView, AppCompatImageView leftIcon, AppCompatImageView rightIcon) {
         super(bindingComponent, view, 0);
         this.avatarImage = avatarImage;
         this.nameView = nameView;

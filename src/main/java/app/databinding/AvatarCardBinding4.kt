@@ -1,5 +1,6 @@
 package app.databinding
 
+import com.fenterio.R
 import android.util.SparseIntArray
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
@@ -44,7 +45,7 @@ class AvatarCardBinding4(
     requestRebind()
   }
 
-  public override fun J(localFieldId: Int, fieldId: Int, obj: Any?): Boolean = false
+  public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean = false
 
   override fun setAvatarModel(avatarModel: ChatBotSideBarItem?) {
     this.avatarModel = avatarModel

@@ -32,7 +32,7 @@ public final class AvatarImageBinding extends ImageBinding3 {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

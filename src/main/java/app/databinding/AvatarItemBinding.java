@@ -65,7 +65,7 @@ public final class AvatarItemBinding extends ImageLayoutBinding {
   }
 
   @Override
-  public final boolean J(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 
@@ -87,7 +87,7 @@ public final class AvatarItemBinding extends ImageLayoutBinding {
             app.extension.ViewExtKt.setVisible(this.primaryImage, false);
 
         app.extension.ViewExtKt.setVisible(this.secondaryImage, false);
-            X0.d_2.c(this.textView3, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView3, null);
     }
   }
 }

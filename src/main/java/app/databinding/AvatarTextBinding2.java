@@ -51,7 +51,7 @@ public final class AvatarTextBinding2 extends AvatarTextBinding {
    }
 
    @Override
-   public final boolean J(int index, int type, Object value) {
+   public final boolean onFieldChange(int index, Object value, int type) {
       return false;
    }
 

@@ -1,5 +1,6 @@
 package app.databinding
 
+import com.fenterio.R
 import android.content.res.ColorStateList
 import android.graphics.Paint
 import android.util.SparseIntArray

@@ -57,7 +57,7 @@ public final class BalanceBinding extends PaidPlanBinding {
     }
 
     @Override
-    public final boolean J(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         boolean changed = false;
         // Only slot 0 is observed, and only a change to field 0 marks bit 0x1.
         if (localFieldId != 0) {

@@ -47,7 +47,7 @@ public final class BelviViaBinding2 extends BelviViaBinding {
     }
 
     @Override
-    public final boolean J(int id, int field, Object object) {
+    public final boolean onFieldChange(int id, Object object, int field) {
         return false;
     }
 

@@ -26,7 +26,7 @@ public abstract class BlurCardBinding extends ViewDataBinding {
      * three, icon four. Swapping same-typed icons compiles but binds the wrong view. setBlurState
      * is abstract.
      */
-    public BlurCardBinding(androidx.databinding.d_2 bindingComponent, View view, BlurView blurView, AppCompatImageView iconOneView, AppCompatImageView iconTwoView, ConstraintLayout container, AppCompatImageView iconThreeView, AppCompatImageView iconFourView, AppCompatTextView labelView) {
+    public BlurCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, BlurView blurView, AppCompatImageView iconOneView, AppCompatImageView iconTwoView, ConstraintLayout container, AppCompatImageView iconThreeView, AppCompatImageView iconFourView, AppCompatTextView labelView) {
         super(bindingComponent, view, 4);
         this.blurView = blurView;
         this.iconOneView = iconOneView;

@@ -43,7 +43,7 @@ public final class BodyTextBinding extends ContentBinding {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -80,7 +80,7 @@ public final class BodyTextBinding extends ContentBinding {
             }
         }
         if ((mDirtyCopy & 3) != 0) {
-            X0.d_2.c(this.titleText, viewModelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelText);
         }
         // The end margin is reset only on a full invalidation, not when the view model changes.
         if ((mDirtyCopy & 2) != 0) {

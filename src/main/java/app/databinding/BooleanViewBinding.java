@@ -11,7 +11,7 @@ public abstract class BooleanViewBinding extends ViewDataBinding {
   public Boolean value;
   public final View view;
 
-  public BooleanViewBinding(androidx.databinding.d_2 _bindingComponent, View _root,
+  public BooleanViewBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       View view) {
     super(_bindingComponent, _root, 0);
     this.view = view;

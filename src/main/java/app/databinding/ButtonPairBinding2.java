@@ -20,7 +20,7 @@ public abstract class ButtonPairBinding2 extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public ButtonPairBinding2(androidx.databinding.d_2 component, View root, MaterialButton materialButton, AppCompatTextView appCompatTextView) {
+    public ButtonPairBinding2(androidx.databinding.DataBindingComponent component, View root, MaterialButton materialButton, AppCompatTextView appCompatTextView) {
         super(component, root, 0);
         this.primaryButton = materialButton;
         this.secondaryText = appCompatTextView;

@@ -146,14 +146,14 @@ public final class ButtonTextBinding extends ActionButtonBinding {
       subtitle = null;
     }
     if (changed != 0L) {
-      X0.d_2.c(this.button, buttonText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button, buttonText);
       // The button and subtitle share one visibility. The title and message are set whatever the
       // state.
       ViewBindingAdapters.setVisible(this.button, showViews != 0);
-      X0.d_2.c(this.titleView, title);
-      X0.d_2.c(this.subtitleView, subtitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
       ViewBindingAdapters.setVisible(this.subtitleView, showViews != 0);
-      X0.d_2.c(this.textView, message);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, message);
     }
   }
 }

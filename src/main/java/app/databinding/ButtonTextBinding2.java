@@ -16,7 +16,7 @@ public abstract class ButtonTextBinding2 extends ViewDataBinding
     public final MaterialButton button;
     public final AppCompatTextView labelText;
 
-    public ButtonTextBinding2(androidx.databinding.d_2 component, View view, MaterialButton materialButton, AppCompatTextView appCompatTextView)
+    public ButtonTextBinding2(androidx.databinding.DataBindingComponent component, View view, MaterialButton materialButton, AppCompatTextView appCompatTextView)
     {
         super(component, view, 0);
         this.button = materialButton;

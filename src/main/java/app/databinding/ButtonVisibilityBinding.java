@@ -42,7 +42,7 @@ public final class ButtonVisibilityBinding extends ButtonPairBinding2 {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object target) {
+    public final boolean onFieldChange(int localFieldId, Object target, int fieldId) {
         return false;
     }
 

@@ -58,7 +58,7 @@ public final class ButtonVisibilityBinding2 extends ButtonBinding {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so only invalidateAll schedules a pass.
         return false;
     }

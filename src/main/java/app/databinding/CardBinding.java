@@ -17,7 +17,7 @@ public abstract class CardBinding extends ViewDataBinding {
     public CongratulateViewModel item;
     public final AppCompatTextView title;
 
-    public CardBinding(View _root, AppCompatImageView icon2, AppCompatTextView title2, androidx.databinding.d_2 _bindingComponent) {
+    public CardBinding(View _root, AppCompatImageView icon2, AppCompatTextView title2, androidx.databinding.DataBindingComponent _bindingComponent) {
         super(_bindingComponent, _root, 1);
         this.title = title2;
         this.icon = icon2;

@@ -43,11 +43,11 @@ public final class CardBinding2 extends BaseCardBinding {
       this.statusIconView.setTag(null);
       this.menuIconView.setTag(null);
       this.setRootTag(view);
-      this.G();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean E() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -58,7 +58,7 @@ public final class CardBinding2 extends BaseCardBinding {
    }
 
    @Override
-   public final void G() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 2L;
       }
@@ -67,7 +67,7 @@ public final class CardBinding2 extends BaseCardBinding {
    }
 
    @Override
-   public final boolean J(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -83,7 +83,7 @@ public final class CardBinding2 extends BaseCardBinding {
    }
 
    @Override
-   public final void z() {
+   public final void executeBindings() {
       long flags;
       synchronized (this) {
          flags = this.dirtyFlags;

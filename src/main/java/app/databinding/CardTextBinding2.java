@@ -99,8 +99,8 @@ public final class CardTextBinding2 extends CardItemBinding4 {
       maxPageText = null;
     }
     if (changed != 0L) {
-      X0.d_2.c(this.titleText, currentPageText);
-      X0.d_2.c(this.subtitleText, maxPageText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, currentPageText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, maxPageText);
       ViewBindingAdapters.setVisible(this.cardView, multiplePages);
     }
   }

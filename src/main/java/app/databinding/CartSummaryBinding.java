@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import adapters.TextBindingAdapter;
 import binding.ViewStyleAdapters;
@@ -33,12 +33,12 @@ public final class CartSummaryBinding extends CardItemBindingBase {
         sparseIntArray.put(2131363075, 8);
     }
 
-    public CartSummaryBinding(d_2 bindingComponent, View root, AppCompatTextView entrance, AppCompatTextView bookmark, AppCompatTextView category, AppCompatTextView book) {
+    public CartSummaryBinding(DataBindingComponent bindingComponent, View root, AppCompatTextView entrance, AppCompatTextView bookmark, AppCompatTextView category, AppCompatTextView book) {
         super(bindingComponent, root, entrance, bookmark, category, book);
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         Resources resources;
         long dirtyFlags2;
         String value;
@@ -66,7 +66,7 @@ public final class CartSummaryBinding extends CardItemBindingBase {
             // 25 = 1|8|16: the selection text.
             if ((dirtyFlags2 & 25) != 0) {
                 ObservableLiveData selection = titleViewModel != null ? titleViewModel.selection : null;
-                androidx.databinding.j.a(this, 0, selection);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, selection);
                 if (selection != null) {
                     value = (String) selection.source.getValue();
                 } else {
@@ -78,15 +78,15 @@ public final class CartSummaryBinding extends CardItemBindingBase {
             // 26 = 2|8|16: the visibility of both category views.
             if ((dirtyFlags2 & 26) != 0) {
                 MutableObservable hasChapters = titleViewModel != null ? titleViewModel.hasChapters : null;
-                androidx.databinding.j.a(this, 1, hasChapters);
-                visible = ViewDataBinding.N(hasChapters != null ? (Boolean) hasChapters.getValue() : null);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, hasChapters);
+                visible = ViewDataBinding.safeUnbox(hasChapters != null ? (Boolean) hasChapters.getValue() : null);
             } else {
                 visible = false;
             }
             if (dirtyFlags3 != 0) {
                 ObservableLiveData progress = titleViewModel != null ? titleViewModel.progress : null;
-                androidx.databinding.j.a(this, 2, progress);
-                int quantity = ViewDataBinding.M(progress != null ? (Integer) progress.source.getValue() : null);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, progress);
+                int quantity = ViewDataBinding.safeUnbox(progress != null ? (Integer) progress.source.getValue() : null);
                 // Both branches test mask 28, so resources was fetched on this path.
                 if (resources != null) {
                     subtitle = resources.getQuantityString(2131820550, quantity);
@@ -115,7 +115,7 @@ public final class CartSummaryBinding extends CardItemBindingBase {
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -125,16 +125,16 @@ public final class CartSummaryBinding extends CardItemBindingBase {
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, because bit 16 already satisfies every mask.
             this.dirtyFlags = 16;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean J(int localFieldId, int branch, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int branch) {
         switch (localFieldId) {
             case 0:
                 return onChangeTitleState(branch);
@@ -182,7 +182,7 @@ public final class CartSummaryBinding extends CardItemBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        s(105);
-        L();
+        notifyPropertyChanged(105);
+        requestRebind();
     }
 }

@@ -37,12 +37,12 @@ public final class CensoredInputBinding extends CensoredInputBaseBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     status = (AppCompatTextView) bindings[2];
     status.setTag(null);
-    P(root);
-    G();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final boolean E() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -52,16 +52,16 @@ public final class CensoredInputBinding extends CensoredInputBaseBinding {
   }
 
   @Override
-  public final void G() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 16 alone marks a full refresh. Every mask in z includes it.
         dirtyFlags = 0x10L;
     }
-    L();
+    requestRebind();
   }
 
   @Override
-  public final boolean J(int localFieldId, int index, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int index) {
     // Local field ids 0, 1 and 2 match the order the flows are registered in z: name, title, tag
     // count.
     switch (localFieldId) {
@@ -107,7 +107,7 @@ public final class CensoredInputBinding extends CensoredInputBaseBinding {
   }
 
   @Override
-  public final void z() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       // Copy and clear under the lock, so changes during the pass are kept for the next one.
@@ -130,7 +130,7 @@ public final class CensoredInputBinding extends CensoredInputBaseBinding {
             } else {
                 viewModelNameFlow = null;
             }
-            androidx.databinding.j.a(this, 0, viewModelNameFlow);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelNameFlow);
             if (viewModelNameFlow != null) {
                 viewModelNameFlowValue = (String) viewModelNameFlow.a.getValue();
             } else {
@@ -152,7 +152,7 @@ public final class CensoredInputBinding extends CensoredInputBaseBinding {
             } else {
                 viewModelTitleFlow = null;
             }
-            androidx.databinding.j.a(this, 1, viewModelTitleFlow);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelTitleFlow);
             InputField viewModelTitleFlowValue;
             if (viewModelTitleFlow != null) {
                 viewModelTitleFlowValue = (InputField) viewModelTitleFlow.a.getValue();
@@ -176,7 +176,7 @@ public final class CensoredInputBinding extends CensoredInputBaseBinding {
             } else {
                 viewModelTagCountFlow = null;
             }
-            androidx.databinding.j.a(this, 2, viewModelTagCountFlow);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelTagCountFlow);
             if (viewModelTagCountFlow != null) {
                 viewModelTagCountFlowValue = (String) viewModelTagCountFlow.a.getValue();
             } else {
@@ -192,18 +192,18 @@ public final class CensoredInputBinding extends CensoredInputBaseBinding {
     }
     if ((dirtyFlags & 0x19L) != 0) {
         ViewExtKt.setVisible(this.icon, viewModelNameFlowNotNull);
-        X0.d_2.c(this.editText, viewModelNameFlowValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, viewModelNameFlowValue);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
         this.editText.setHint(viewModelTitleFlowValueHint);
     }
     // These run only on a full refresh, never on a flow or view model change.
     if ((dirtyFlags & 0x10L) != 0) {
-        X0.d_2.b(this.editText, 20);
+        androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.editText, 20);
         TextViewExtensionsKt.appendParenthesizedHint(label);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
-        X0.d_2.c(status, viewModelTagCountFlowValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(status, viewModelTagCountFlowValue);
     }
   }
 
@@ -215,8 +215,8 @@ public final class CensoredInputBinding extends CensoredInputBaseBinding {
       // flow.
       dirtyFlags |= 0x8L;
     }
-    s(105);
-    L();
+    notifyPropertyChanged(105);
+    requestRebind();
   }
   // dirty flag
   public long dirtyFlags = 0xffffffffffffffffL;

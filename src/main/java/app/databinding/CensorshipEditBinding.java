@@ -13,47 +13,47 @@ import com.fenterio.common.model.CensorshipEditTextTheme;
  * model, 16 a full rebind. 25 and 26 combine 16|8 with bit 1 or bit 2.
  */
 public final class CensorshipEditBinding extends ItemBinding {
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public long dirtyFlags;
 
     static {
-        ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(2);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(2);
         sIncludes = includes;
-        includes.a(0, new String[]{"layout_censorship_edit_container"}, new int[]{1}, new int[]{2131558754});
+        includes.setIncludes(0, new String[]{"layout_censorship_edit_container"}, new int[]{1}, new int[]{2131558754});
     }
 
-    public CensorshipEditBinding(androidx.databinding.d_2 bindingComponent, View root, CensorshipEditTextBinding7 rootView) {
+    public CensorshipEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, CensorshipEditTextBinding7 rootView) {
         super(bindingComponent, root, rootView);
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in the included container also make this binding report pending.
-        if (this.root.E()) {
+        if (this.root.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 16 also triggers the fixed settings written at the end of z.
             this.dirtyFlags = 16;
         }
-        this.root.G();
-        L();
+        this.root.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void O(androidx.lifecycle.t_2 lifecycleOwner) {
-        super.O(lifecycleOwner);
-        this.root.O(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.root.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -62,12 +62,12 @@ public final class CensorshipEditBinding extends ItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        s(105);
-        L();
+        notifyPropertyChanged(105);
+        requestRebind();
     }
 
     @Override
-    public boolean J(int localFieldId, int fieldId, Object observable) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // Local ids 0 and 1 are characterState and subjectState as passed in z; id 2 is the
         // included container.
         if (localFieldId == 0) {
@@ -86,7 +86,7 @@ public final class CensorshipEditBinding extends ItemBinding {
         boolean changed = true;
         if (fieldId == 0) {
             synchronized (this) {
-                // None of the setters in z checks bit 4. Only the unconditional root.A() at the
+                // None of the setters in z checks bit 4. Only the unconditional root.executePendingBindings() at the
                 // end runs for it.
                 this.dirtyFlags |= 4;
             }
@@ -117,7 +117,7 @@ public final class CensorshipEditBinding extends ItemBinding {
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         long flags;
         String textValue;
         synchronized (this) {
@@ -137,7 +137,7 @@ public final class CensorshipEditBinding extends ItemBinding {
                 } else {
                     characterFlow = null;
                 }
-                androidx.databinding.j.a(this, 0, characterFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, characterFlow);
                 CharacterPlaceHolder placeHolder;
                 if (characterFlow != null) {
                     placeHolder = (CharacterPlaceHolder) characterFlow.a.getValue();
@@ -159,7 +159,7 @@ public final class CensorshipEditBinding extends ItemBinding {
                 } else {
                     subjectFlow = null;
                 }
-                androidx.databinding.j.a(this, 1, subjectFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, subjectFlow);
                 if (subjectFlow != null) {
                     value = (String) subjectFlow.a.getValue();
                 }
@@ -195,6 +195,6 @@ public final class CensorshipEditBinding extends ItemBinding {
             this.root.setThemeValue(CensorshipEditTextTheme.NORMAL_EDIT_TEXT_INPUT);
         }
         // The nested binding is driven on every pass, whatever flags were set.
-        this.root.A();
+        this.root.executePendingBindings();
     }
 }

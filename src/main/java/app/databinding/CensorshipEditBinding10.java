@@ -21,16 +21,16 @@ import descriptors.TextViewAdapters;
  * 64, and 128 requests a full rebind.
  */
 public final class CensorshipEditBinding10 extends CardDetailBinding {
-    public static final ViewDataBinding.d_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     public long dirtyFlags;
 
     static {
-        ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(14);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(14);
         INCLUDES = includes;
         // The name, index and layout arrays are read in parallel, so all three must list the two
         // includes in the same order.
-        includes.a(0, new String[]{"layout_censorship_edit_container", "layout_censorship_large_edit_container"}, new int[]{6, 7}, new int[]{2131558754, 2131558756});
+        includes.setIncludes(0, new String[]{"layout_censorship_edit_container", "layout_censorship_large_edit_container"}, new int[]{6, 7}, new int[]{2131558754, 2131558756});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
         // These ids map to binding indices 8 to 13, which follow the two includes at 6 and 7.
@@ -43,41 +43,41 @@ public final class CensorshipEditBinding10 extends CardDetailBinding {
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         // The flags are assigned 128 rather than OR-ed in, because a full rebind redoes every
-        // branch in z() anyway.
+        // branch in executeBindings() anyway.
         synchronized (this) {
             this.dirtyFlags = 128;
         }
         // Both included bindings are reset too, so the whole card starts dirty.
-        this.slotB.G();
-        this.slotA.G();
-        L();
+        this.slotB.invalidateAll();
+        this.slotA.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         // Reports pending work if this binding or either included binding still has some.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.slotB.E()) {
+        if (this.slotB.hasPendingBindings()) {
             return true;
         }
-        if (this.slotA.E()) {
+        if (this.slotA.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void O(androidx.lifecycle.t_2 owner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         // Both included bindings get the same owner as this one.
-        super.O(owner);
-        this.slotB.O(owner);
-        this.slotA.O(owner);
+        super.setLifecycleOwner(owner);
+        this.slotB.setLifecycleOwner(owner);
+        this.slotA.setLifecycleOwner(owner);
     }
 
     /**
@@ -85,7 +85,7 @@ public final class CensorshipEditBinding10 extends CardDetailBinding {
      * change; any other id returns false and leaves the flags untouched.
      */
     @Override
-    public final boolean J(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean z;
         boolean z2 = false;
         if (i == 0) {
@@ -124,7 +124,7 @@ public final class CensorshipEditBinding10 extends CardDetailBinding {
     }
 
     /**
-     * Listener 3 is the id passed with worldBooksDirectInputHasError in z().
+     * Listener 3 is the id passed with worldBooksDirectInputHasError in executeBindings().
      */
     public final boolean onChangeEnabled(int i) {
         if (i != 0) {
@@ -137,7 +137,7 @@ public final class CensorshipEditBinding10 extends CardDetailBinding {
     }
 
     /**
-     * Listener 2 is the id passed with worldBooksTitleState in z().
+     * Listener 2 is the id passed with worldBooksTitleState in executeBindings().
      */
     public final boolean onChangeHint(int i) {
         if (i != 0) {
@@ -150,7 +150,7 @@ public final class CensorshipEditBinding10 extends CardDetailBinding {
     }
 
     /**
-     * Listener 4 is the id passed with worldBooksDescriptionState in z().
+     * Listener 4 is the id passed with worldBooksDescriptionState in executeBindings().
      */
     public final boolean onChangeTitle(int i) {
         if (i != 0) {
@@ -163,7 +163,7 @@ public final class CensorshipEditBinding10 extends CardDetailBinding {
     }
 
     /**
-     * Listener 0 is the id passed with worldBooksTitleHasError in z(), despite this method's name.
+     * Listener 0 is the id passed with worldBooksTitleHasError in executeBindings(), despite this method's name.
      */
     public final boolean onChangeActive(int i) {
         if (i != 0) {
@@ -187,22 +187,22 @@ public final class CensorshipEditBinding10 extends CardDetailBinding {
 
     @Override
     public final void setData(CardViewModel cardViewModel) {
-        // Bit 64 is part of every observable mask in z(), so a new model makes every field be read
+        // Bit 64 is part of every observable mask in executeBindings(), so a new model makes every field be read
         // again from it.
         this.data = cardViewModel;
         synchronized (this) {
             this.dirtyFlags |= 64;
         }
-        s(105);
-        L();
+        notifyPropertyChanged(105);
+        requestRebind();
     }
 
-    public CensorshipEditBinding10(androidx.databinding.d_2 component, View view, MaterialCardView materialCardView, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, AppCompatImageView appCompatImageView2, CensorshipEditTextBinding censorshipEditTextBinding, CensorshipEditTextBinding7 censorshipEditTextBinding7) {
+    public CensorshipEditBinding10(androidx.databinding.DataBindingComponent component, View view, MaterialCardView materialCardView, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, AppCompatImageView appCompatImageView2, CensorshipEditTextBinding censorshipEditTextBinding, CensorshipEditTextBinding7 censorshipEditTextBinding7) {
         super(component, view, materialCardView, appCompatImageView, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4, appCompatImageView2, censorshipEditTextBinding, censorshipEditTextBinding7);
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         long j;
         int i;
         Boolean bool;
@@ -232,7 +232,7 @@ public final class CensorshipEditBinding10 extends CardDetailBinding {
                 } else {
                     chatBotObservable4 = null;
                 }
-                androidx.databinding.j.a(this, 0, chatBotObservable4);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, chatBotObservable4);
                 if (chatBotObservable4 != null) {
                     bool = (Boolean) chatBotObservable4.liveData.getValue();
                 } else {
@@ -248,7 +248,7 @@ public final class CensorshipEditBinding10 extends CardDetailBinding {
                 } else {
                     chatBotObservable3 = null;
                 }
-                androidx.databinding.j.a(this, 2, chatBotObservable3);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, chatBotObservable3);
                 if (chatBotObservable3 != null) {
                     str3 = (String) chatBotObservable3.liveData.getValue();
                 } else {
@@ -271,7 +271,7 @@ public final class CensorshipEditBinding10 extends CardDetailBinding {
                 } else {
                     chatBotObservable2 = null;
                 }
-                androidx.databinding.j.a(this, 3, chatBotObservable2);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, chatBotObservable2);
                 if (chatBotObservable2 != null) {
                     bool2 = (Boolean) chatBotObservable2.liveData.getValue();
                 } else {
@@ -287,7 +287,7 @@ public final class CensorshipEditBinding10 extends CardDetailBinding {
                 } else {
                     chatBotObservable = null;
                 }
-                androidx.databinding.j.a(this, 4, chatBotObservable);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, chatBotObservable);
                 if (chatBotObservable != null) {
                     str = (String) chatBotObservable.liveData.getValue();
                 } else {
@@ -349,7 +349,7 @@ public final class CensorshipEditBinding10 extends CardDetailBinding {
         }
         // Both included bindings run their own pass on every call, even when this binding had no
         // bits set.
-        this.slotB.A();
-        this.slotA.A();
+        this.slotB.executePendingBindings();
+        this.slotA.executePendingBindings();
     }
 }

@@ -15,42 +15,42 @@ import app.extension.TextViewExtensionsKt;
  * binding, 0x4 headlineText, 0x8 titleResId, 0x10 new view model, 0x20 full rebind.
  */
 public final class CensorshipEditBinding5 extends TextWithToolbarBinding {
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public long dirtyFlags;
 
     static {
-        ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(3);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(3);
         sIncludes = includes;
-        includes.a(0, new String[]{"layout_censorship_edit_container"}, new int[]{2}, new int[]{2131558754});
+        includes.setIncludes(0, new String[]{"layout_censorship_edit_container"}, new int[]{2}, new int[]{2131558754});
     }
 
-    public CensorshipEditBinding5(androidx.databinding.d_2 bindingComponent, View view, AppCompatTextView titleText, CensorshipEditTextBinding7 censorshipInput) {
+    public CensorshipEditBinding5(androidx.databinding.DataBindingComponent bindingComponent, View view, AppCompatTextView titleText, CensorshipEditTextBinding7 censorshipInput) {
         super(bindingComponent, view, titleText, censorshipInput);
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) return true;
         }
-        return this.censorshipInput.E();
+        return this.censorshipInput.hasPendingBindings();
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only 0x20 is left pending. Every mask in z includes it, so the first pass writes the
             // title, hint, text and fixed input settings.
             this.dirtyFlags = 32L;
         }
-        this.censorshipInput.G();
-        L();
+        this.censorshipInput.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void O(androidx.lifecycle.t_2 owner) {
-        super.O(owner);
-        this.censorshipInput.O(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.censorshipInput.setLifecycleOwner(owner);
     }
 
     @Override
@@ -60,12 +60,12 @@ public final class CensorshipEditBinding5 extends TextWithToolbarBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
-        s(105);
-        L();
+        notifyPropertyChanged(105);
+        requestRebind();
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId n sets bit 1 << n, and only fieldId 0 marks anything dirty. The cast object
         // is not read.
         switch (localFieldId) {
@@ -105,7 +105,7 @@ public final class CensorshipEditBinding5 extends TextWithToolbarBinding {
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         long dirty;
         // Cleared under the lock, so a change that arrives during the pass sets its bit for the
         // next one.
@@ -125,7 +125,7 @@ public final class CensorshipEditBinding5 extends TextWithToolbarBinding {
                 } else {
                     liveData = null;
                 }
-                androidx.databinding.j.a(this, 0, liveData);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, liveData);
                 if (liveData != null) {
                     inputText = (String) liveData.a.getValue();
                 }
@@ -142,7 +142,7 @@ public final class CensorshipEditBinding5 extends TextWithToolbarBinding {
                 } else {
                     liveData = null;
                 }
-                androidx.databinding.j.a(this, 2, liveData);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, liveData);
                 if (liveData != null) {
                     secondaryText = (String) liveData.a.getValue();
                 } else {
@@ -156,7 +156,7 @@ public final class CensorshipEditBinding5 extends TextWithToolbarBinding {
                 } else {
                     intLiveData = null;
                 }
-                androidx.databinding.j.a(this, 3, intLiveData);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, intLiveData);
                 if (intLiveData != null) {
                     headerTextRes = (Integer) intLiveData.a.getValue();
                 }
@@ -175,7 +175,7 @@ public final class CensorshipEditBinding5 extends TextWithToolbarBinding {
             this.censorshipInput.setTextValue(inputText);
             this.censorshipInput.setColorValue(textLength);
         }
-        // These fixed settings are applied only on a full rebind, since only G() sets 0x20:
+        // These fixed settings are applied only on a full rebind, since only invalidateAll() sets 0x20:
         // read-only, a max length of 25, and the normal theme.
         if ((dirty & 0x20L) != 0L) {
             this.censorshipInput.setReadOnlyValue(Boolean.TRUE);
@@ -185,6 +185,6 @@ public final class CensorshipEditBinding5 extends TextWithToolbarBinding {
             this.censorshipInput.setThemeValue(CensorshipEditTextTheme.NORMAL_EDIT_TEXT_INPUT);
         }
         // The included input is driven on every pass.
-        this.censorshipInput.A();
+        this.censorshipInput.executePendingBindings();
     }
 }

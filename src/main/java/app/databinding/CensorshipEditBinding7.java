@@ -57,7 +57,7 @@ public final class CensorshipEditBinding7 extends ItemContainerBinding {
    }
 
    @Override
-   public final boolean J(int index, int childBinding, Object value) {
+   public final boolean onFieldChange(int index, Object value, int childBinding) {
       // The index is the local field id used with j.a. Only field id 0 marks a change.
       if(index != 0) {
          boolean changed = true;
@@ -156,7 +156,7 @@ public final class CensorshipEditBinding7 extends ItemContainerBinding {
                stateFlow = null;
             }
 
-            androidx.databinding.j.a(this, 0, stateFlow);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, stateFlow);
             CensorshipState state;
             if(stateFlow != null) {
                state = (CensorshipState)stateFlow.a.getValue();
@@ -178,7 +178,7 @@ public final class CensorshipEditBinding7 extends ItemContainerBinding {
                textFlow = null;
             }
 
-            androidx.databinding.j.a(this, 2, textFlow);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, textFlow);
             if(textFlow != null) {
                text = (String)textFlow.a.getValue();
             }

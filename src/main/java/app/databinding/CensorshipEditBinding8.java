@@ -52,7 +52,7 @@ public final class CensorshipEditBinding8 extends FilterBinding {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // Only fieldId 0 marks a slot dirty. Other field ids and unknown local ids return false
         // and leave the flags untouched.
         switch (localFieldId) {
@@ -242,7 +242,7 @@ public final class CensorshipEditBinding8 extends FilterBinding {
             remainingNameLength = 0;
         }
         if ((dirtyFlags & 0xD0L) != 0x0L) {
-            X0.d_2.c(this.titleView, totalRelationshipSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, totalRelationshipSize);
         }
         if ((dirtyFlags & 0x80L) != 0x0L) {
             // Both containers get the same 160 limit, line spacing, theme and multi-line setup.

@@ -16,21 +16,21 @@ import character.model.CharacterPlaceHolder;
  * full-rebind bits, so replacing the card re-reads both flows.
  */
 public final class CensorshipEditBinding9 extends CardBinding4 {
-  public static final ViewDataBinding.d_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   static {
-    sIncludes = new ViewDataBinding.d_2(2);
-    sIncludes.a(0, new String[] {"layout_censorship_edit_container"}, new int[] {1}, new int[] {2131558754});
+    sIncludes = new ViewDataBinding.IncludedLayouts(2);
+    sIncludes.setIncludes(0, new String[] {"layout_censorship_edit_container"}, new int[] {1}, new int[] {2131558754});
   }
 
   public long mDirtyFlags;
 
-  public CensorshipEditBinding9(androidx.databinding.d_2 _bindingComponent, View _root, CensorshipEditTextBinding7 buttonBar) {
+  public CensorshipEditBinding9(androidx.databinding.DataBindingComponent _bindingComponent, View _root, CensorshipEditTextBinding7 buttonBar) {
     super(_bindingComponent, _root, buttonBar);
   }
 
   @Override
-  public final void z() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -50,7 +50,7 @@ public final class CensorshipEditBinding9 extends CardBinding4 {
             if (card != null) {
                 characterFlow = card.character;
             }
-            androidx.databinding.j.a(this, 0, characterFlow);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, characterFlow);
             CharacterPlaceHolder placeHolder = null;
             if (characterFlow != null) {
                 placeHolder = (CharacterPlaceHolder) characterFlow.a.getValue();
@@ -64,7 +64,7 @@ public final class CensorshipEditBinding9 extends CardBinding4 {
             if (card != null) {
                 eventFlow = card.event;
             }
-            androidx.databinding.j.a(this, 1, eventFlow);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, eventFlow);
             if (eventFlow != null) {
                 eventText = (String) eventFlow.a.getValue();
             }
@@ -89,34 +89,34 @@ public final class CensorshipEditBinding9 extends CardBinding4 {
         this.buttonBar.setThemeValue(CensorshipEditTextTheme.NORMAL_EDIT_TEXT_INPUT);
     }
     // Runs on every pass, whichever bits were set.
-    this.buttonBar.A();
+    this.buttonBar.executePendingBindings();
   }
 
   @Override
-  public final void G() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x10L;
     }
-    buttonBar.G();
-    L();
+    buttonBar.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean E() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
     // Pending work in the included button bar also counts as pending for this binding.
-    if (buttonBar.E()) {
+    if (buttonBar.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final boolean J(int localFieldId, int fieldId, Object _localization) {
+  public final boolean onFieldChange(int localFieldId, Object _localization, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeCharacter(fieldId);
@@ -155,9 +155,9 @@ public final class CensorshipEditBinding9 extends CardBinding4 {
   }
 
   @Override
-  public final void O(androidx.lifecycle.t_2 lifecycleOwner) {
-    super.O(lifecycleOwner);
-    this.buttonBar.O(lifecycleOwner);
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    this.buttonBar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -166,7 +166,7 @@ public final class CensorshipEditBinding9 extends CardBinding4 {
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    s(105);
-    L();
+    notifyPropertyChanged(105);
+    requestRebind();
   }
 }

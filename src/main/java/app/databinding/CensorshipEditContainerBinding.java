@@ -60,7 +60,7 @@ public final class CensorshipEditContainerBinding extends ChatItemBinding3 {
 
   // Field 0 is the location state, field 1 the mood state, field 2 the included header.
   @Override
-  public boolean J(final int localFieldId, final int localFieldId2, Object localFieldId3) {
+  public boolean onFieldChange(final int localFieldId, Object localFieldId3, final int localFieldId2) {
     switch (localFieldId) {
       case 0 :
         return onCensoredTextChanged(localFieldId2);
@@ -141,7 +141,7 @@ public final class CensorshipEditContainerBinding extends ChatItemBinding3 {
           locationState = null;
         }
 
-        androidx.databinding.j.a(this, 0, locationState);
+        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, locationState);
 
         final ScenePlaceHolder sceneTimeFrame;
         if (locationState != null) {
@@ -171,7 +171,7 @@ public final class CensorshipEditContainerBinding extends ChatItemBinding3 {
         else {
           moodState = null;
         }
-        androidx.databinding.j.a(this, 1, moodState);
+        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, moodState);
         if (moodState != null) {
           moodText = (String) moodState.state.getValue();
         }

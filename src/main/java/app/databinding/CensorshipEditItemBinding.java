@@ -13,7 +13,7 @@ import app.transaction.ui.ChatRefillShampooProduct;
  * binding logic.
  */
 public abstract class CensorshipEditItemBinding extends ViewDataBinding {
-    public CensorshipEditItemBinding(androidx.databinding.d_2 _bindingComponent, View _root, AppCompatTextView titleView, LinearLayoutCompat containerView, AppCompatTextView subtitleView, AppCompatTextView actionView) {
+    public CensorshipEditItemBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, AppCompatTextView titleView, LinearLayoutCompat containerView, AppCompatTextView subtitleView, AppCompatTextView actionView) {
         // Zero observed local fields, so this base tracks no observable itself.
         super(_bindingComponent, _root, 0);
         this.titleView = titleView;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.fenterio.R;
+import app.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -20,13 +22,13 @@ import com.google.android.material.button.MaterialButton;
  * full rebind sets 0x400.
  */
 public final class CensorshipEditLayoutBinding extends EditMessageBinding  {
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // There are six binding slots in all. The two includes share one layout and land in slots
         // 3 and 4, under the view in slot 1.
-        ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(6);
-        includes.a(1, new String[]{"layout_censorship_large_edit_container", "layout_censorship_large_edit_container"}, new int[]{3, 4}, new int[]{R.layout.layout_censorship_large_edit_container, R.layout.layout_censorship_large_edit_container});
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(6);
+        includes.setIncludes(1, new String[]{"layout_censorship_large_edit_container", "layout_censorship_large_edit_container"}, new int[]{3, 4}, new int[]{R.layout.layout_censorship_large_edit_container, R.layout.layout_censorship_large_edit_container});
         sIncludes = includes;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.button_container, 5);
@@ -40,11 +42,11 @@ public final class CensorshipEditLayoutBinding extends EditMessageBinding  {
     public long dirtyFlags = -1L;
 
 
-    public CensorshipEditLayoutBinding(final androidx.databinding.d_2 bindingComponent, final View root_) {
-        this(bindingComponent, root_, ViewDataBinding.I(bindingComponent, root_, 6, sIncludes, sViewsWithIds));
+    public CensorshipEditLayoutBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root_) {
+        this(bindingComponent, root_, ViewDataBinding.mapBindings(bindingComponent, root_, 6, sIncludes, sViewsWithIds));
     }
 
-    private CensorshipEditLayoutBinding(final androidx.databinding.d_2 bindingComponent, final View root_, final Object[] bindings) {
+    private CensorshipEditLayoutBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root_, final Object[] bindings) {
         // The super call receives slots 5, 4, 2 and 3 in that order, so keep it in step with the
         // superclass constructor's parameters.
         super(bindingComponent, root_
@@ -64,41 +66,41 @@ public final class CensorshipEditLayoutBinding extends EditMessageBinding  {
             this.discardBinding.k = this;
         }
         // Runs after every field and both includes are assigned, because G touches both includes.
-        this.P(root_);
-        this.G();
+        this.setRootTag(root_);
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (discardBinding.E()) {
+        if (discardBinding.hasPendingBindings()) {
             return true;
         }
-        if (saveBinding.E()) {
+        if (saveBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Replaces rather than ORs, so earlier bits are dropped. 0x400 alone still
                 // triggers every read in z, because each read mask contains it.
                 dirtyFlags = 1024L;
         }
         // The includes are reset too, so a full rebind reaches their views.
-        discardBinding.G();
-        saveBinding.G();
-        L();
+        discardBinding.invalidateAll();
+        saveBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean J(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // localFieldId must match the id given to androidx.databinding.j.a in z. For example, a
         // flow registered as 3 lands in case 3 and sets 0x8.
         switch (localFieldId) {
@@ -228,7 +230,7 @@ public final class CensorshipEditLayoutBinding extends EditMessageBinding  {
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         // Snapshots and clears under the lock. A flow that changes while this pass runs sets its
         // bit again for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -269,7 +271,7 @@ public final class CensorshipEditLayoutBinding extends EditMessageBinding  {
                 }
                 // Called even when the flow is null. Id 0 ties later changes of this flow to case
                 // 0 of J.
-                androidx.databinding.j.a(this, 0, isConfirmEnabled);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, isConfirmEnabled);
 
 
                 if (isConfirmEnabled != null) {
@@ -277,14 +279,14 @@ public final class CensorshipEditLayoutBinding extends EditMessageBinding  {
                     isConfirmEnabledValue = (java.lang.Boolean) isConfirmEnabled.a.getValue();
                 }
 
-                isConfirmEnabledIsSelectedGetValue = ViewDataBinding.N(isConfirmEnabledValue);
+                isConfirmEnabledIsSelectedGetValue = ViewDataBinding.safeUnbox(isConfirmEnabledValue);
             }
             if((dirtyFlags & 0x604L) != 0) {
                 if (editMessageViewModel != null) {
                     // read editMessage.editedPersonaMessage
                     editedPersonaMessage = editMessageViewModel.editedPersonaMessage;
                 }
-                androidx.databinding.j.a(this, 2, editedPersonaMessage);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, editedPersonaMessage);
 
 
                 if (editedPersonaMessage != null) {
@@ -304,7 +306,7 @@ public final class CensorshipEditLayoutBinding extends EditMessageBinding  {
                     // read editMessage.sending
                     sending = editMessageViewModel.sending;
                 }
-                androidx.databinding.j.a(this, 3, sending);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, sending);
 
 
                 if (sending != null) {
@@ -312,14 +314,14 @@ public final class CensorshipEditLayoutBinding extends EditMessageBinding  {
                     sendingValue = (java.lang.Boolean) sending.a.getValue();
                 }
 
-                sendingIsSendingGetValue = ViewDataBinding.N(sendingValue);
+                sendingIsSendingGetValue = ViewDataBinding.safeUnbox(sendingValue);
             }
             if((dirtyFlags & 0x620L) != 0) {
                 if (editMessageViewModel != null) {
                     // read editMessage.personaMessage
                     personaMessage = editMessageViewModel.personaMessage;
                 }
-                androidx.databinding.j.a(this, 5, personaMessage);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, personaMessage);
 
 
                 if (personaMessage != null) {
@@ -332,7 +334,7 @@ public final class CensorshipEditLayoutBinding extends EditMessageBinding  {
                     // read editMessage.isValidInputState
                     isValidInputState = editMessageViewModel.isValidInputState;
                 }
-                androidx.databinding.j.a(this, 6, isValidInputState);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 6, isValidInputState);
 
 
                 if (isValidInputState != null) {
@@ -340,14 +342,14 @@ public final class CensorshipEditLayoutBinding extends EditMessageBinding  {
                     isValidInputStateValue = (java.lang.Boolean) isValidInputState.a.getValue();
                 }
 
-                isValidInputStateIsSelectedGetValue = ViewDataBinding.N(isValidInputStateValue);
+                isValidInputStateIsSelectedGetValue = ViewDataBinding.safeUnbox(isValidInputStateValue);
             }
             if((dirtyFlags & 0x680L) != 0) {
                 if (editMessageViewModel != null) {
                     // read editMessage.editedUserMessage
                     editedUserMessage = editMessageViewModel.editedUserMessage;
                 }
-                androidx.databinding.j.a(this, 7, editedUserMessage);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 7, editedUserMessage);
 
 
                 if (editedUserMessage != null) {
@@ -366,7 +368,7 @@ public final class CensorshipEditLayoutBinding extends EditMessageBinding  {
                     // read editMessage.userMessage
                     userMessage = editMessageViewModel.userMessage;
                 }
-                androidx.databinding.j.a(this, 8, userMessage);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 8, userMessage);
 
 
                 if (userMessage != null) {
@@ -418,16 +420,16 @@ public final class CensorshipEditLayoutBinding extends EditMessageBinding  {
         }
         // The includes are handled after every setter above, on every pass, whether or not any bit
         // was set.
-        this.discardBinding.A();
-        this.saveBinding.A();
+        this.discardBinding.executePendingBindings();
+        this.saveBinding.executePendingBindings();
     }
 
     @Override
-    public final void O(androidx.lifecycle.t_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The same lifecycle owner is passed on to both includes after the superclass takes it.
-        super.O(lifecycleOwner);
-        this.discardBinding.O(lifecycleOwner);
-        this.saveBinding.O(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.discardBinding.setLifecycleOwner(lifecycleOwner);
+        this.saveBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -438,7 +440,7 @@ public final class CensorshipEditLayoutBinding extends EditMessageBinding  {
         synchronized (this) {
             dirtyFlags |= 0x200L;
         }
-        s(105);
-        L();
+        notifyPropertyChanged(105);
+        requestRebind();
     }
 }

@@ -45,10 +45,10 @@ class CensorshipEditTextBinding2(
     requestRebind()
   }
 
-  override fun J(
+  override fun onFieldChange(
     localFieldId: Int,
-    variableId: Int,
-    variable: Any?
+    variable: Any?,
+    variableId: Int
   ): Boolean {
     var changed = false
     // Only local field 0, the included counter binding, is observed.

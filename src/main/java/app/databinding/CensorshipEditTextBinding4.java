@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import adapters.TextBindingAdapter;
 import adapters.ViewSpacingAdapter;
@@ -17,35 +17,35 @@ import com.fenterio.common.model.CensorshipEditTextTheme;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Binds a clear icon, a card and an edit text from data, text, censored and theme. z() rebinds
+ * Binds a clear icon, a card and an edit text from data, text, censored and theme. executeBindings() rebinds
  * only the groups whose bits are set.
  */
 public final class CensorshipEditTextBinding4 extends CensorshipEditTextBinding3 {
     /**
-     * Bits are 1 data, 2 text, 4 censored and 8 theme. Bit 16 is part of every mask in z(), so it
+     * Bits are 1 data, 2 text, 4 censored and 8 theme. Bit 16 is part of every mask in executeBindings(), so it
      * rebinds all groups.
      */
     public long mDirtyFlags;
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so pending bits are replaced by 16, which already
             // covers them.
             mDirtyFlags = 16L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -55,8 +55,8 @@ public final class CensorshipEditTextBinding4 extends CensorshipEditTextBinding3
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        s(11);
-        L();
+        notifyPropertyChanged(11);
+        requestRebind();
     }
 
     @Override
@@ -65,8 +65,8 @@ public final class CensorshipEditTextBinding4 extends CensorshipEditTextBinding3
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        s(15);
-        L();
+        notifyPropertyChanged(15);
+        requestRebind();
     }
 
     @Override
@@ -75,8 +75,8 @@ public final class CensorshipEditTextBinding4 extends CensorshipEditTextBinding3
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        s(85);
-        L();
+        notifyPropertyChanged(85);
+        requestRebind();
     }
 
     @Override
@@ -85,11 +85,11 @@ public final class CensorshipEditTextBinding4 extends CensorshipEditTextBinding3
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
-        s(87);
-        L();
+        notifyPropertyChanged(87);
+        requestRebind();
     }
 
-    public CensorshipEditTextBinding4(d_2 component1, View root, AppCompatImageView icon2, MaterialCardView card3, AppCompatEditText editText4) {
+    public CensorshipEditTextBinding4(DataBindingComponent component1, View root, AppCompatImageView icon2, MaterialCardView card3, AppCompatEditText editText4) {
         super(component1, root, icon2, card3, editText4);
     }
 
@@ -98,7 +98,7 @@ public final class CensorshipEditTextBinding4 extends CensorshipEditTextBinding3
      * pass. Bits ORed into the local copy below only steer this pass and are never stored back.
      */
     @Override
-    public final void z() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -182,11 +182,11 @@ public final class CensorshipEditTextBinding4 extends CensorshipEditTextBinding3
             // A null censored value is treated as not censored.
             boolean isCensored = censoredNotNull ? censored.booleanValue() : false;
             dirtyFlags |= isCensored ? 17179869184L : 8589934592L;
-            cardStrokeColor = ViewDataBinding.C(card, isCensored ? 2131101017 : 2131100007);
+            cardStrokeColor = ViewDataBinding.getColorFromResource(card, isCensored ? 2131101017 : 2131100007);
         }
 
         // A scrollbars value of 2 means vertical scrolling
-        boolean verticalScrollbars = (dirtyFlags & 0x10000000L) != 0L && ViewDataBinding.M(scrollbars) == 2;
+        boolean verticalScrollbars = (dirtyFlags & 0x10000000L) != 0L && ViewDataBinding.safeUnbox(scrollbars) == 2;
 
         // An unset visibleClearButton counts as enabled
         boolean clearButtonEnabled = false;

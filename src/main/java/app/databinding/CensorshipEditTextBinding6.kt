@@ -58,7 +58,7 @@ class CensorshipEditTextBinding6(
   /**
    * There are no observable fields, so no field change can mark this binding dirty.
    */
-  public override fun J(localFieldId: Int, fieldId: Int, obj: Any?): Boolean = false
+  public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean = false
 
   /**
    * The field is stored before the dirty bit is set, so the rebind the bit triggers always reads
@@ -334,7 +334,7 @@ class CensorshipEditTextBinding6(
 
     if (dirtyFlags and 0x13L != 0L) {
       signatureButton.setVisibility(placeholderVisibility)
-      X0.e_2.a(editText, paddingDimension)
+      androidx.databinding.adapters.ViewBindingAdapter.setPaddingEnd(editText, paddingDimension)
     }
     // The theme is reapplied on a theme change or a full rebind (0x18).
     if (dirtyFlags and 0x18L != 0L) {

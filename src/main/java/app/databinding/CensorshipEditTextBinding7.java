@@ -30,7 +30,7 @@ public abstract class CensorshipEditTextBinding7 extends ViewDataBinding {
     /**
      * concept_feature becomes inputLayout, the included theme binding.
      */
-    public CensorshipEditTextBinding7(androidx.databinding.d_2 component, View view, AppCompatTextView counterText,
+    public CensorshipEditTextBinding7(androidx.databinding.DataBindingComponent component, View view, AppCompatTextView counterText,
                                       CensorshipThemeBinding concept_feature, CensorshipEditText editText) {
 
         // One observable local field, so subclasses use localFieldId 0 only.

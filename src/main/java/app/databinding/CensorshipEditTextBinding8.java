@@ -47,7 +47,7 @@ public final class CensorshipEditTextBinding8 extends CensorshipBinding {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, so no observed field can mark this binding dirty; only the setters do.
         return false;
     }

@@ -37,7 +37,7 @@ public abstract class CensorshipEditTextBinding9 extends ViewDataBinding {
 
     public String mLabel;
 
-    public CensorshipEditTextBinding9(androidx.databinding.d_2 bindingComponent, View view, AppCompatTextView titleView, CensorshipThemeBinding includedLayout, CensorshipFullEditText editText) {
+    public CensorshipEditTextBinding9(androidx.databinding.DataBindingComponent bindingComponent, View view, AppCompatTextView titleView, CensorshipThemeBinding includedLayout, CensorshipFullEditText editText) {
         super(bindingComponent, view, 1);
         this.titleView = titleView;
         this.includedLayout = includedLayout;

@@ -54,7 +54,7 @@ class CensorshipEditTextLayoutBinding(
    * Only local field 0, the included inputLayout, is observed. Any change on its field 0 sets 0x1
    * and returns true; everything else returns false.
    */
-  public override fun J(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+  public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
     var changed = false
     if (localFieldId != 0) {
       return false
@@ -226,7 +226,7 @@ class CensorshipEditTextLayoutBinding(
     if ((dirtyFlags and 0xC00L) != 0L) {
       this.editText.setText(textValueLocal)
     }
-    this.inputLayout.A()
+    this.inputLayout.executePendingBindings()
   }
 
   companion object {

@@ -23,7 +23,7 @@ public final class CensorshipInputBinding extends CensoredEditBinding {
     public long dirtyFlags;
 
     public CensorshipInputBinding(
-        androidx.databinding.d_2 component,
+        androidx.databinding.DataBindingComponent component,
         View view,
         MaterialCardView cardView,
         AppCompatEditText editText
@@ -32,7 +32,7 @@ public final class CensorshipInputBinding extends CensoredEditBinding {
     }
 
     @Override
-    public final boolean J(int fieldIndex, int element, Object object) {
+    public final boolean onFieldChange(int fieldIndex, Object object, int element) {
         return false;
     }
 
@@ -44,8 +44,8 @@ public final class CensorshipInputBinding extends CensoredEditBinding {
         synchronized (this) {
             dirtyFlags |= 0x2;
         }
-        s(11);
-        L();
+        notifyPropertyChanged(11);
+        requestRebind();
     }
 
     @Override
@@ -54,8 +54,8 @@ public final class CensorshipInputBinding extends CensoredEditBinding {
         synchronized (this) {
             dirtyFlags |= 0x8;
         }
-        s(15);
-        L();
+        notifyPropertyChanged(15);
+        requestRebind();
     }
 
     @Override
@@ -64,12 +64,12 @@ public final class CensorshipInputBinding extends CensoredEditBinding {
         synchronized (this) {
             dirtyFlags |= 0x4;
         }
-        s(85);
-        L();
+        notifyPropertyChanged(85);
+        requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         long currentFlags;
 
         synchronized (this) {
@@ -155,7 +155,7 @@ public final class CensorshipInputBinding extends CensoredEditBinding {
             // setCensored(true) sets 0x8, which matches 0x18 and recolours the stroke without
             // touching gravity or hint.
             int resEditTextStrokeColor = colorForce ? 2131101017 : 2131100007;
-            colorSelector = ViewDataBinding.C(mCardView, resEditTextStrokeColor);
+            colorSelector = ViewDataBinding.getColorFromResource(mCardView, resEditTextStrokeColor);
         } else {
             colorSelector = 0;
         }
@@ -203,7 +203,7 @@ public final class CensorshipInputBinding extends CensoredEditBinding {
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -213,10 +213,10 @@ public final class CensorshipInputBinding extends CensoredEditBinding {
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x10L;
         }
-        L();
+        requestRebind();
     }
 }

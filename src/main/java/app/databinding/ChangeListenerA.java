@@ -1,6 +1,6 @@
 package app.databinding;
 
-import androidx.databinding.f_2;
+import androidx.databinding.InverseBindingListener;
 
 import changepassword.ChangePasswordViewModel;
 
@@ -8,7 +8,7 @@ import changepassword.ChangePasswordViewModel;
  * Copies firstInput's text into the view model's supportInput. It does nothing while the view
  * model or that field is null.
  */
-public final class ChangeListenerA implements f_2 {
+public final class ChangeListenerA implements InverseBindingListener {
    public final CreateChatbotFormBinding binding;
 
    public ChangeListenerA(CreateChatbotFormBinding binding) {
@@ -16,8 +16,8 @@ public final class ChangeListenerA implements f_2 {
    }
 
    @Override
-   public final void a() {
-      String text = X0.d_2.a(this.binding.firstInput);
+   public final void onChange() {
+      String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.binding.firstInput);
       ChangePasswordViewModel viewModel = this.binding.mViewModel;
       if (viewModel != null) {
          Je.o0_2 supportInput = viewModel.supportInput;

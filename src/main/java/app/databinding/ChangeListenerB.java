@@ -1,6 +1,6 @@
 package app.databinding;
 
-import androidx.databinding.f_2;
+import androidx.databinding.InverseBindingListener;
 
 import changepassword.ChangePasswordViewModel;
 
@@ -8,7 +8,7 @@ import changepassword.ChangePasswordViewModel;
  * Copies secondInput's text into the view model's confirmPassword. It does nothing while the view
  * model or that field is null.
  */
-public final class ChangeListenerB implements f_2 {
+public final class ChangeListenerB implements InverseBindingListener {
    public final CreateChatbotFormBinding binding;
 
    public ChangeListenerB(CreateChatbotFormBinding binding) {
@@ -16,8 +16,8 @@ public final class ChangeListenerB implements f_2 {
    }
 
    @Override
-   public final void a() {
-      String text = X0.d_2.a(this.binding.secondInput);
+   public final void onChange() {
+      String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.binding.secondInput);
       ChangePasswordViewModel viewModel = this.binding.mViewModel;
       if (viewModel != null) {
          Je.o0_2 confirmPassword = viewModel.confirmPassword;

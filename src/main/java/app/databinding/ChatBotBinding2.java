@@ -13,25 +13,25 @@ import app.chatbot.model2.RerollPageState;
 
 /**
  * Bit 1 means the reroll include changed, bit 2 the options include changed, bit 4 a new options
- * state and bit 8 a full rebind from G().
+ * state and bit 8 a full rebind from invalidateAll().
  */
 public final class ChatBotBinding2 extends ChatBotOptionsBinding4 {
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewIds;
     public long mDirtyFlags;
 
     static {
-        ViewDataBinding.d_2 bindingComponent = new ViewDataBinding.d_2(4);
+        ViewDataBinding.IncludedLayouts bindingComponent = new ViewDataBinding.IncludedLayouts(4);
         sIncludes = bindingComponent;
         // Two includes under parent slot 0 land in slots 1 and 2. Slot 3, from sViewIds, becomes
         // the title view.
-        bindingComponent.a(0, new String[]{"layout_chat_bot_options", "layout_chat_bot_reroll"}, new int[]{1, 2}, new int[]{2131558771, 2131558774});
+        bindingComponent.setIncludes(0, new String[]{"layout_chat_bot_options", "layout_chat_bot_reroll"}, new int[]{1, 2}, new int[]{2131558771, 2131558774});
         sViewIds = new SparseIntArray();
         sViewIds.put(2131362990, 3);
     }
 
-    public ChatBotBinding2(androidx.databinding.d_2 bindingComponent, View view) {
-        Object[] objects = I(bindingComponent, view, 4, sIncludes, sViewIds);
+    public ChatBotBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        Object[] objects = mapBindings(bindingComponent, view, 4, sIncludes, sViewIds);
         super(bindingComponent, view, (AppCompatTextView) objects[3], (ImageRowBinding2) objects[1], (CardItemBinding4) objects[2]);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) objects[0]).setTag(null);
@@ -43,14 +43,14 @@ public final class ChatBotBinding2 extends ChatBotOptionsBinding4 {
         if (viewDataBinding2 != null) {
             viewDataBinding2.k = this;
         }
-        P(view);
-        // G(), E() and O() call into both includes without null checks, so slots 1 and 2 must
+        setRootTag(view);
+        // invalidateAll(), hasPendingBindings() and O() call into both includes without null checks, so slots 1 and 2 must
         // always hold bindings.
-        G();
+        invalidateAll();
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -58,27 +58,27 @@ public final class ChatBotBinding2 extends ChatBotOptionsBinding4 {
         }
         // The includes are checked after this binding's lock is released, and any dirty include
         // makes the whole binding dirty.
-        if (this.optionsLayout.E()) {
+        if (this.optionsLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.rerollLayout.E()) {
+        if (this.rerollLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
-        this.optionsLayout.G();
-        this.rerollLayout.G();
-        L();
+        this.optionsLayout.invalidateAll();
+        this.rerollLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId == 0) {
             CardItemBinding4 rerollBinding = (CardItemBinding4) obj;
             return setOptionsVisible(fieldId);
@@ -107,10 +107,10 @@ public final class ChatBotBinding2 extends ChatBotOptionsBinding4 {
     }
 
     @Override
-    public final void O(androidx.lifecycle.t_2 lifecycleOwner) {
-        super.O(lifecycleOwner);
-        this.optionsLayout.O(lifecycleOwner);
-        this.rerollLayout.O(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.optionsLayout.setLifecycleOwner(lifecycleOwner);
+        this.rerollLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -119,12 +119,12 @@ public final class ChatBotBinding2 extends ChatBotOptionsBinding4 {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        s(59);
-        L();
+        notifyPropertyChanged(59);
+        requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         long flags;
         RerollPageState rerollPageState;
         boolean lastChat4;
@@ -134,7 +134,7 @@ public final class ChatBotBinding2 extends ChatBotOptionsBinding4 {
         }
         ChatMessage.NarrativeNovelMarkdownMessage narrativeNovelMarkdownMessage = this.mOptionsState;
         // Mask 12 is bits 4 and 8. Bits 1 and 2 set by J fall outside it, so an include change
-        // alone skips this step, while A() on both includes below still runs.
+        // alone skips this step, while executePendingBindings() on both includes below still runs.
         long j2 = flags & 12;
         // A null state hides both includes and passes a null reroll state.
         if (j2 == 0 || narrativeNovelMarkdownMessage == null) {
@@ -150,7 +150,7 @@ public final class ChatBotBinding2 extends ChatBotOptionsBinding4 {
             this.rerollLayout.setRerollState(rerollPageState);
             ViewStyleAdapters.setVisible(this.rerollLayout.e, lastChat4);
         }
-        this.optionsLayout.A();
-        this.rerollLayout.A();
+        this.optionsLayout.executePendingBindings();
+        this.rerollLayout.executePendingBindings();
     }
 }

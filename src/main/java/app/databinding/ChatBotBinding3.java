@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenterio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -65,7 +66,7 @@ public final class ChatBotBinding3 extends ListBinding {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 ListHeaderView bannerLayout = (ListHeaderView) object;
@@ -132,7 +133,7 @@ public final class ChatBotBinding3 extends ListBinding {
 
         BelviViaViewModel viewModel = this.viewModel;
         java.lang.String state = null;
-        androidx.lifecycle.C_2 viewState = null;
+        androidx.lifecycle.LiveData viewState = null;
 
         // 0x1a = 16 | 8 | 2: a full invalidation, a new view model or a LiveData change. Banner
         // (1) and empty layout (4) changes leave the title alone.

@@ -24,7 +24,7 @@ import com.google.android.material.chip.Chip;
 
 /**
  * Binding for the chat bot screen. It drives two included bindings, titleBar and rightToggle. Each
- * setter stores its value, sets its own bit in dirtyFlags and then calls s(id) and L(). z() later
+ * setter stores its value, sets its own bit in dirtyFlags and then calls s(id) and requestRebind(). executeBindings() later
  * turns the pending bits into view updates.
  */
 public final class ChatBotBindingImpl extends HomeBinding {
@@ -41,7 +41,7 @@ public final class ChatBotBindingImpl extends HomeBinding {
      * Bits: 0x1 and 0x2 for include property 0, 0x4 listener, 0x8 isVisible, 0x10 title, 0x20
      * isEnabled, 0x40 universe, 0x80 isChecked, 0x100 isActive, 0x200 isExpanded, 0x400 isLoading,
      * 0x800 isSelected, 0x1000 isEmpty, 0x2000 subtitle, and 0x4000 for a full rebind. Bits above
-     * 0x4000 are only set on the local copy inside z(). Reads and writes of this field are done
+     * 0x4000 are only set on the local copy inside executeBindings(). Reads and writes of this field are done
      * under the binding's lock.
      */
     public long dirtyFlags;
@@ -105,20 +105,20 @@ public final class ChatBotBindingImpl extends HomeBinding {
     }
 
     /**
-     * Returns true when this binding has pending bits or when either include's E() returns true.
+     * Returns true when this binding has pending bits or when either include's hasPendingBindings() returns true.
      * Only the own flags are read under the lock.
      */
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0l) {
                 return true;
             }
         }
-        if (this.titleBar.E()) {
+        if (this.titleBar.hasPendingBindings()) {
             return true;
         }
-        if (this.rightToggle.E()) {
+        if (this.rightToggle.hasPendingBindings()) {
             return true;
         }
 
@@ -126,18 +126,18 @@ public final class ChatBotBindingImpl extends HomeBinding {
     }
 
     /**
-     * Replaces any pending bits with 0x4000. Every mask tested in z() contains 0x4000, so the next
+     * Replaces any pending bits with 0x4000. Every mask tested in executeBindings() contains 0x4000, so the next
      * pass refreshes every view. The includes are reset too.
      */
     @Override
-    public final void G() {
+    public final void invalidateAll() {
 
         synchronized (this) {
             dirtyFlags = 0x4000l;
         }
-        this.titleBar.G();
-        this.rightToggle.G();
-        L();
+        this.titleBar.invalidateAll();
+        this.rightToggle.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -145,10 +145,10 @@ public final class ChatBotBindingImpl extends HomeBinding {
      * anything dirty; any other property returns false.
      */
     @Override
-    public final boolean J(
+    public final boolean onFieldChange(
             final int targetId,
-            final int propertyId,
-            final Object targetObj
+            final Object targetObj,
+            final int propertyId
     ) {
 
         boolean result = false;
@@ -184,7 +184,7 @@ public final class ChatBotBindingImpl extends HomeBinding {
     }
 
     /**
-     * The value goes into the subtitle field. z() writes it to introductionChip under mask 0x6000.
+     * The value goes into the subtitle field. executeBindings() writes it to introductionChip under mask 0x6000.
      */
     @Override
     public final void setTitle(final String title) {
@@ -193,8 +193,8 @@ public final class ChatBotBindingImpl extends HomeBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x2000l;
         }
-        s(10);
-        L();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     /**
@@ -208,8 +208,8 @@ public final class ChatBotBindingImpl extends HomeBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x4l;
         }
-        s(26);
-        L();
+        notifyPropertyChanged(26);
+        requestRebind();
     }
 
     /**
@@ -223,8 +223,8 @@ public final class ChatBotBindingImpl extends HomeBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x800l;
         }
-        s(32);
-        L();
+        notifyPropertyChanged(32);
+        requestRebind();
     }
 
     /**
@@ -237,8 +237,8 @@ public final class ChatBotBindingImpl extends HomeBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x400l;
         }
-        s(33);
-        L();
+        notifyPropertyChanged(33);
+        requestRebind();
     }
 
     /**
@@ -251,8 +251,8 @@ public final class ChatBotBindingImpl extends HomeBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x20l;
         }
-        s(40);
-        L();
+        notifyPropertyChanged(40);
+        requestRebind();
     }
 
     /**
@@ -265,8 +265,8 @@ public final class ChatBotBindingImpl extends HomeBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x80l;
         }
-        s(47);
-        L();
+        notifyPropertyChanged(47);
+        requestRebind();
     }
 
     @Override
@@ -276,8 +276,8 @@ public final class ChatBotBindingImpl extends HomeBinding {
         synchronized (this) {
             this.dirtyFlags |= 8l;
         }
-        s(56);
-        L();
+        notifyPropertyChanged(56);
+        requestRebind();
     }
 
     /**
@@ -291,12 +291,12 @@ public final class ChatBotBindingImpl extends HomeBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x100l;
         }
-        s(57);
-        L();
+        notifyPropertyChanged(57);
+        requestRebind();
     }
 
     /**
-     * A null value is unboxed to false in z() through safeUnbox.
+     * A null value is unboxed to false in executeBindings() through safeUnbox.
      */
     @Override
     public final void setChecked(final Boolean expanded) {
@@ -305,8 +305,8 @@ public final class ChatBotBindingImpl extends HomeBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x200l;
         }
-        s(58);
-        L();
+        notifyPropertyChanged(58);
+        requestRebind();
     }
 
     /**
@@ -320,8 +320,8 @@ public final class ChatBotBindingImpl extends HomeBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x1000l;
         }
-        s(62);
-        L();
+        notifyPropertyChanged(62);
+        requestRebind();
     }
 
     /**
@@ -334,12 +334,12 @@ public final class ChatBotBindingImpl extends HomeBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x40l;
         }
-        s(97);
-        L();
+        notifyPropertyChanged(97);
+        requestRebind();
     }
 
     /**
-     * The value goes into the title field. z() passes it to titleBar.setTitle under mask 0x4010.
+     * The value goes into the title field. executeBindings() passes it to titleBar.setTitle under mask 0x4010.
      */
     @Override
     public final void setSubtitle(final String subtitle) {
@@ -348,8 +348,8 @@ public final class ChatBotBindingImpl extends HomeBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x10l;
         }
-        s(101);
-        L();
+        notifyPropertyChanged(101);
+        requestRebind();
     }
 
     public final boolean markDirty(final int index) {
@@ -371,7 +371,7 @@ public final class ChatBotBindingImpl extends HomeBinding {
      * its bit for the next pass. Fields are read after the lock is released.
      */
     @Override
-    public final void z() {
+    public final void executeBindings() {
 
         long dirtyFlags;
         synchronized (this) {
@@ -627,7 +627,7 @@ public final class ChatBotBindingImpl extends HomeBinding {
             ViewStyleAdapters.setVisible(titleBar.e, isLoading);
         }
         // Both calls run on every pass, after this binding's own views, whatever bits were set.
-        titleBar.A();
-        rightToggle.A();
+        titleBar.executePendingBindings();
+        rightToggle.executePendingBindings();
     }
 }

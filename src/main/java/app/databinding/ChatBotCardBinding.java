@@ -30,7 +30,7 @@ public abstract class ChatBotCardBinding extends ViewDataBinding {
     public final AppCompatTextView footerView;
     public CommentItem.MostItem viewModel;
 
-    public ChatBotCardBinding(androidx.databinding.d_2 bindingComponent, View view, AppCompatTextView titleView, AppCompatImageView iconView, ConstraintLayout container, AppCompatTextView subtitleView, AppCompatImageView badgeIcon, AppCompatTextView badgeText, AppCompatImageView thumbnailIcon, AppCompatTextView thumbnailText, ShapeableImageView coverImage, AppCompatTextView footerView) {
+    public ChatBotCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, AppCompatTextView titleView, AppCompatImageView iconView, ConstraintLayout container, AppCompatTextView subtitleView, AppCompatImageView badgeIcon, AppCompatTextView badgeText, AppCompatImageView thumbnailIcon, AppCompatTextView thumbnailText, ShapeableImageView coverImage, AppCompatTextView footerView) {
         super(bindingComponent, view, 0);
         this.titleView = titleView;
         this.iconView = iconView;

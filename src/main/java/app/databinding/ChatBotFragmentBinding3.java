@@ -14,7 +14,7 @@ import com.fenterio.core.model.common.Scene;
 import com.fenterio.core.model.common.Statistics;
 import com.fenterio.core.model.common.Universe;
 
-import app.R;
+import com.fenterio.R;
 import app.chat.message.AvatarItem;
 import app.chatbot.introduction.ChatBotCharacterIntroductionViewModel;
 import app.extension.ViewExtKt;
@@ -26,7 +26,7 @@ import java.math.BigInteger;
 /**
  * Binds ChatBotCharacterIntroductionViewModel state to this screen and its seven included
  * bindings. Each observed field owns one bit of mDirtyFlags. Bit 25 (0x2000000) marks a new view
- * model and bit 26 (0x4000000) marks a full rebind. Every field mask tested in z() contains both
+ * model and bit 26 (0x4000000) marks a full rebind. Every field mask tested in executeBindings() contains both
  * bits, so either one re-reads every bound field.
  */
 public final class ChatBotFragmentBinding3 extends ChatBotFragmentBinding8  {
@@ -81,52 +81,52 @@ public final class ChatBotFragmentBinding3 extends ChatBotFragmentBinding8  {
      * it.
      */
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarBinding.E()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (emptyBinding.E()) {
+        if (emptyBinding.hasPendingBindings()) {
             return true;
         }
-        if (headerBinding.E()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (statusBinding.E()) {
+        if (statusBinding.hasPendingBindings()) {
             return true;
         }
-        if (footerBinding.E()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
-        if (contentBinding.E()) {
+        if (contentBinding.hasPendingBindings()) {
             return true;
         }
-        if (searchBinding.E()) {
+        if (searchBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     /**
-     * The flags are replaced rather than ORed. The full-rebind bit is in every mask z() tests, so
-     * any earlier bits would add nothing. All children are reset before L() is called.
+     * The flags are replaced rather than ORed. The full-rebind bit is in every mask executeBindings() tests, so
+     * any earlier bits would add nothing. All children are reset before requestRebind() is called.
      */
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4000000L;
         }
-        toolbarBinding.G();
-        emptyBinding.G();
-        headerBinding.G();
-        statusBinding.G();
-        footerBinding.G();
-        contentBinding.G();
-        searchBinding.G();
-        L();
+        toolbarBinding.invalidateAll();
+        emptyBinding.invalidateAll();
+        headerBinding.invalidateAll();
+        statusBinding.invalidateAll();
+        footerBinding.invalidateAll();
+        contentBinding.invalidateAll();
+        searchBinding.invalidateAll();
+        requestRebind();
     }
     /**
      * Maps an observed local field id to its dirty bit: field n sets bit n, so field 5 sets 0x20.
@@ -134,7 +134,7 @@ public final class ChatBotFragmentBinding3 extends ChatBotFragmentBinding8  {
      * and leaves the flags unchanged.
      */
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelField0(fieldId);
@@ -416,7 +416,7 @@ public final class ChatBotFragmentBinding3 extends ChatBotFragmentBinding8  {
         return false;
     }
     /**
-     * Bit 25 alone re-reads every bound field, because each field mask in z() includes 0x2000000.
+     * Bit 25 alone re-reads every bound field, because each field mask in executeBindings() includes 0x2000000.
      * It does not reapply the title or the fixed header values, which need bit 26.
      */
     @Override
@@ -425,8 +425,8 @@ public final class ChatBotFragmentBinding3 extends ChatBotFragmentBinding8  {
         synchronized(this) {
             mDirtyFlags |= 0x2000000L;
         }
-        s(105);
-        L();
+        notifyPropertyChanged(105);
+        requestRebind();
     }
 
     /**
@@ -436,7 +436,7 @@ public final class ChatBotFragmentBinding3 extends ChatBotFragmentBinding8  {
      * mDirtyFlags.
      */
     @Override
-    public final void z() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -476,21 +476,21 @@ public final class ChatBotFragmentBinding3 extends ChatBotFragmentBinding8  {
             // instead of null.
             if ((dirtyFlags & 0x6000001L) != 0L) {
                 StateHolder state = viewModel != null ? viewModel.toolbarVisible : null;
-                androidx.databinding.j.a(this, 0, state);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, state);
                 toolbarVisible = state != null ? (Boolean) state.flow.getValue() : null;
             } else {
                 toolbarVisible = null;
             }
             if ((dirtyFlags & 0x6000002L) != 0L) {
                 StateHolder state = viewModel != null ? viewModel.toolbarType : null;
-                androidx.databinding.j.a(this, 1, state);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, state);
                 toolbarType = state != null ? (ToolbarType) state.flow.getValue() : null;
             } else {
                 toolbarType = null;
             }
             if ((dirtyFlags & 0x6000008L) != 0L) {
                 StateHolder state = viewModel != null ? viewModel.imagePosition : null;
-                androidx.databinding.j.a(this, 3, state);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, state);
                 imagePosition = state != null ? (Integer) state.flow.getValue() : null;
             } else {
                 imagePosition = null;
@@ -501,7 +501,7 @@ public final class ChatBotFragmentBinding3 extends ChatBotFragmentBinding8  {
             long personaDirty = dirtyFlags & 0x6000010L;
             if (personaDirty != 0L) {
                 StateHolder state = viewModel != null ? viewModel.persona : null;
-                androidx.databinding.j.a(this, 4, state);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, state);
                 persona = state != null ? (Persona) state.flow.getValue() : null;
                 boolean characterIntroductionDetail;
                 if (persona != null) {
@@ -547,21 +547,21 @@ public final class ChatBotFragmentBinding3 extends ChatBotFragmentBinding8  {
             }
             if ((dirtyFlags & 0x6000020L) != 0L) {
                 StateHolder state = viewModel != null ? viewModel.counterTotalCount : null;
-                androidx.databinding.j.a(this, 5, state);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, state);
                 counterTotalCount = state != null ? (BigInteger) state.flow.getValue() : null;
             } else {
                 counterTotalCount = null;
             }
             if ((dirtyFlags & 0x6000040L) != 0L) {
                 StateHolder state = viewModel != null ? viewModel.moreVisible : null;
-                androidx.databinding.j.a(this, 6, state);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 6, state);
                 moreVisible = state != null ? (Boolean) state.flow.getValue() : null;
             } else {
                 moreVisible = null;
             }
             if ((dirtyFlags & 0x6000080L) != 0L) {
                 StateHolder state = viewModel != null ? viewModel.descriptionExpanded : null;
-                androidx.databinding.j.a(this, 7, state);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 7, state);
                 // safeUnbox maps a missing holder or a null value to false.
                 descriptionExpanded = ViewDataBinding.safeUnbox(state != null ? (Boolean) state.flow.getValue() : null);
             } else {
@@ -569,7 +569,7 @@ public final class ChatBotFragmentBinding3 extends ChatBotFragmentBinding8  {
             }
             if ((dirtyFlags & 0x6000100L) != 0L) {
                 StateHolder state = viewModel != null ? viewModel.universe : null;
-                androidx.databinding.j.a(this, 8, state);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 8, state);
                 universe = state != null ? (Universe) state.flow.getValue() : null;
                 // The universe include is visible exactly when a universe value is present; the
                 // scene below follows the same rule.
@@ -580,14 +580,14 @@ public final class ChatBotFragmentBinding3 extends ChatBotFragmentBinding8  {
             }
             if ((dirtyFlags & 0x6000200L) != 0L) {
                 StateHolder state = viewModel != null ? viewModel.premium : null;
-                androidx.databinding.j.a(this, 9, state);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 9, state);
                 premium = ViewDataBinding.safeUnbox(state != null ? (Boolean) state.flow.getValue() : null);
             } else {
                 premium = false;
             }
             if ((dirtyFlags & 0x6000800L) != 0L) {
                 StateHolder state = viewModel != null ? viewModel.scene : null;
-                androidx.databinding.j.a(this, 11, state);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 11, state);
                 scene = state != null ? (Scene) state.flow.getValue() : null;
                 sceneVisible = scene != null;
             } else {
@@ -596,49 +596,49 @@ public final class ChatBotFragmentBinding3 extends ChatBotFragmentBinding8  {
             }
             if ((dirtyFlags & 0x6001000L) != 0L) {
                 StateHolder state = viewModel != null ? viewModel.universeAdult : null;
-                androidx.databinding.j.a(this, 12, state);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 12, state);
                 universeAdult = ViewDataBinding.safeUnbox(state != null ? (Boolean) state.flow.getValue() : null);
             } else {
                 universeAdult = false;
             }
             if ((dirtyFlags & 0x6002000L) != 0L) {
                 StateHolder state = viewModel != null ? viewModel.introductionInputType : null;
-                androidx.databinding.j.a(this, 13, state);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 13, state);
                 introductionInputType = state != null ? (IntroductionInputType) state.flow.getValue() : null;
             } else {
                 introductionInputType = null;
             }
             if ((dirtyFlags & 0x6010000L) != 0L) {
                 StateHolder state = viewModel != null ? viewModel.firstPersonaImage : null;
-                androidx.databinding.j.a(this, 16, state);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 16, state);
                 firstPersonaImage = state != null ? (AvatarItem.Avatar2) state.flow.getValue() : null;
             } else {
                 firstPersonaImage = null;
             }
             if ((dirtyFlags & 0x6020000L) != 0L) {
                 StateHolder state = viewModel != null ? viewModel.adult : null;
-                androidx.databinding.j.a(this, 17, state);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 17, state);
                 adult = ViewDataBinding.safeUnbox(state != null ? (Boolean) state.flow.getValue() : null);
             } else {
                 adult = false;
             }
             if ((dirtyFlags & 0x6100000L) != 0L) {
                 StateHolder state = viewModel != null ? viewModel.sceneAdult : null;
-                androidx.databinding.j.a(this, 20, state);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 20, state);
                 sceneAdult = ViewDataBinding.safeUnbox(state != null ? (Boolean) state.flow.getValue() : null);
             } else {
                 sceneAdult = false;
             }
             if ((dirtyFlags & 0x6400000L) != 0L) {
                 StateHolder state = viewModel != null ? viewModel.descriptionVisible : null;
-                androidx.databinding.j.a(this, 22, state);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 22, state);
                 descriptionVisible = state != null ? (Boolean) state.flow.getValue() : null;
             } else {
                 descriptionVisible = null;
             }
             if ((dirtyFlags & 0x6800000L) != 0L) {
                 StateHolder state = viewModel != null ? viewModel.empty : null;
-                androidx.databinding.j.a(this, 23, state);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 23, state);
                 empty = ViewDataBinding.safeUnbox(state != null ? (Boolean) state.flow.getValue() : null);
             } else {
                 empty = false;
@@ -647,7 +647,7 @@ public final class ChatBotFragmentBinding3 extends ChatBotFragmentBinding8  {
             // 26.
             if ((dirtyFlags & 0x7000000L) != 0L) {
                 StateHolder state = viewModel != null ? viewModel.statistics : null;
-                androidx.databinding.j.a(this, 24, state);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 24, state);
                 statistics = state != null ? (Statistics) state.flow.getValue() : null;
             } else {
                 statistics = null;
@@ -794,19 +794,19 @@ public final class ChatBotFragmentBinding3 extends ChatBotFragmentBinding8  {
             ViewExtKt.setVisible(this.contentBinding.e, universeVisible);
         }
         // This runs on every included binding on every pass, whether or not any flag was set.
-        toolbarBinding.A();
-        emptyBinding.A();
-        headerBinding.A();
-        statusBinding.A();
-        footerBinding.A();
-        contentBinding.A();
-        searchBinding.A();
+        toolbarBinding.executePendingBindings();
+        emptyBinding.executePendingBindings();
+        headerBinding.executePendingBindings();
+        statusBinding.executePendingBindings();
+        footerBinding.executePendingBindings();
+        contentBinding.executePendingBindings();
+        searchBinding.executePendingBindings();
     }
 
     /**
      * Arguments go to the superclass in the same order they are received.
      */
-    public ChatBotFragmentBinding3(androidx.databinding.d_2 bindingComponent, View root, View constraintLayout, View guideline,
+    public ChatBotFragmentBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, View constraintLayout, View guideline,
             PersonaBinding personaBinding, AvatarTextBinding avatarTextBinding, PersonaBinding2 personaBinding2,
             UserProfileBinding userProfileBinding, CommonRecyclerView recyclerView, SceneItemBinding sceneItemBinding,
             ToolbarChatBotBinding toolbarChatBotBinding, UniverseItemBinding universeItemBinding) {

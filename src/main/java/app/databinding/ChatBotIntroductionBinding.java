@@ -20,7 +20,7 @@ import com.fenterio.core.model.common.Persona;
  * shown.
  */
 public final class ChatBotIntroductionBinding extends PersonaBinding2 {
-    public static final ViewDataBinding.d_2 INCLUDED_LAYOUTS;
+    public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS;
     public static final SparseIntArray VIEWS_WITH_IDS;
     public final TwoTextBinding ageInfo;
     public long mDirtyFlags;
@@ -34,23 +34,23 @@ public final class ChatBotIntroductionBinding extends PersonaBinding2 {
     static {
         // The capacity 10 must match the view count passed to mapBindings below, because both
         // describe the same bindings array.
-        INCLUDED_LAYOUTS = new ViewDataBinding.d_2(10);
+        INCLUDED_LAYOUTS = new ViewDataBinding.IncludedLayouts(10);
         // The includes sit under view 1 and fill indices 2 to 8 in field order: gender, age, job,
         // personality, speaking style, favorites, other details. Only index 3 uses a different
         // layout, matching ageInfo's TwoTextBinding type.
-        INCLUDED_LAYOUTS.a(1, new String[]{"layout_chat_bot_character_introduction_text_replacement_detail", "layout_chat_bot_introduction_template", "layout_chat_bot_character_introduction_text_replacement_detail", "layout_chat_bot_character_introduction_text_replacement_detail", "layout_chat_bot_character_introduction_text_replacement_detail", "layout_chat_bot_character_introduction_text_replacement_detail", "layout_chat_bot_character_introduction_text_replacement_detail"}, new int[]{2, 3, 4, 5, 6, 7, 8}, new int[]{2131558761, 2131558769, 2131558761, 2131558761, 2131558761, 2131558761, 2131558761});
+        INCLUDED_LAYOUTS.setIncludes(1, new String[]{"layout_chat_bot_character_introduction_text_replacement_detail", "layout_chat_bot_introduction_template", "layout_chat_bot_character_introduction_text_replacement_detail", "layout_chat_bot_character_introduction_text_replacement_detail", "layout_chat_bot_character_introduction_text_replacement_detail", "layout_chat_bot_character_introduction_text_replacement_detail", "layout_chat_bot_character_introduction_text_replacement_detail"}, new int[]{2, 3, 4, 5, 6, 7, 8}, new int[]{2131558761, 2131558769, 2131558761, 2131558761, 2131558761, 2131558761, 2131558761});
         VIEWS_WITH_IDS = new SparseIntArray();
         // Index 9 is the only view looked up by id. The constructor reads it into a local and does
         // not keep it.
         VIEWS_WITH_IDS.put(2131363551, 9);
     }
 
-    public ChatBotIntroductionBinding(androidx.databinding.d_2 component, View view) {
+    public ChatBotIntroductionBinding(androidx.databinding.DataBindingComponent component, View view) {
         this(component, view, mapBindings(component, view, 10, INCLUDED_LAYOUTS, VIEWS_WITH_IDS));
     }
 
     // The views are mapped once and handed on, so the included bindings are created only once.
-    private ChatBotIntroductionBinding(androidx.databinding.d_2 component, View view, Object[] bindings) {
+    private ChatBotIntroductionBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (LinearLayoutCompat) bindings[1]);
         // This -1 does not last: invalidateAll at the end of the constructor replaces it with 2.
         this.mDirtyFlags = -1;
@@ -139,7 +139,7 @@ public final class ChatBotIntroductionBinding extends PersonaBinding2 {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -321,12 +321,12 @@ public final class ChatBotIntroductionBinding extends PersonaBinding2 {
             ViewExtKt.setVisible(this.otherDetailsInfo.e, otherDetailsVisible);
         }
         // Each include's A is called on every pass, whatever bits were set.
-        this.genderInfo.A();
-        this.ageInfo.A();
-        this.jobInfo.A();
-        this.personalityInfo.A();
-        this.speakingStyleInfo.A();
-        this.favoritesInfo.A();
-        this.otherDetailsInfo.A();
+        this.genderInfo.executePendingBindings();
+        this.ageInfo.executePendingBindings();
+        this.jobInfo.executePendingBindings();
+        this.personalityInfo.executePendingBindings();
+        this.speakingStyleInfo.executePendingBindings();
+        this.favoritesInfo.executePendingBindings();
+        this.otherDetailsInfo.executePendingBindings();
     }
 }

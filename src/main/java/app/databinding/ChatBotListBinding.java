@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenterio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -82,7 +83,7 @@ public final class ChatBotListBinding extends NoticeListBinding {
     }
 
     @Override
-    public final boolean J(int id, int field, Object object) {
+    public final boolean onFieldChange(int id, Object object, int field) {
         // Id 0 routes through handleFieldChange to bit 1; id 1 with field 0 sets bit 2. Any other
         // id or field is ignored.
         switch (id) {
@@ -154,7 +155,7 @@ public final class ChatBotListBinding extends NoticeListBinding {
                 personaState = null;
             }
 
-            androidx.databinding.j.a(this, 0, personaState);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, personaState);
 
             if (personaState != null) {
                 // persona stays null when there is no view model, no state or no value, and the

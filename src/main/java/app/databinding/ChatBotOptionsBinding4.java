@@ -14,7 +14,7 @@ public abstract class ChatBotOptionsBinding4 extends ViewDataBinding {
     public final CardItemBinding4 rerollLayout;
     public final AppCompatTextView titleView;
 
-    public ChatBotOptionsBinding4(androidx.databinding.d_2 bindingComponent, View view, AppCompatTextView titleView, ImageRowBinding2 optionsLayout, CardItemBinding4 rerollLayout) {
+    public ChatBotOptionsBinding4(androidx.databinding.DataBindingComponent bindingComponent, View view, AppCompatTextView titleView, ImageRowBinding2 optionsLayout, CardItemBinding4 rerollLayout) {
         // The 2 matches the two localFieldId cases that ChatBotBinding2.J handles: 0 for
         // rerollLayout and 1 for optionsLayout. Any other id is ignored there.
         super(bindingComponent, view, 2);

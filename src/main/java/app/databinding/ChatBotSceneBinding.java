@@ -22,8 +22,8 @@ import java.util.List;
 
 /**
  * Binds the chat bot scene layout. dirtyFlags is a bit set. Bits 0 to 15 follow localFieldId 0 to
- * 15 from J(). Bit 16 means a new view model and bit 17 a full refresh from G(). Bits 18 to 25 are
- * branch bits that z() sets only on its local copy.
+ * 15 from J(). Bit 16 means a new view model and bit 17 a full refresh from invalidateAll(). Bits 18 to 25 are
+ * branch bits that executeBindings() sets only on its local copy.
  */
 public final class ChatBotSceneBinding extends MainPagerBinding {
 
@@ -31,14 +31,14 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
      * There are fifteen binding slots. Slot 0 holds one include at slot 6, and slot 1 holds five
      * includes at slots 7 to 11. Slots 8, 9 and 10 reuse the same explanation template layout.
      */
-    public static final ViewDataBinding.d_2 includedLayouts = new ViewDataBinding.d_2(15);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(15);
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
     public final AppCompatImageView privateSceneImage;
 
     static {
-        includedLayouts.a(0, new String[]{"toolbar_chat_bot"}, new int[]{6}, new int[]{2131558995});
-        includedLayouts.a(1, new String[]{"layout_chat_bot_scene_description", "layout_chat_bot_common_explanation_template",
+        includedLayouts.setIncludes(0, new String[]{"toolbar_chat_bot"}, new int[]{6}, new int[]{2131558995});
+        includedLayouts.setIncludes(1, new String[]{"layout_chat_bot_scene_description", "layout_chat_bot_common_explanation_template",
                 "layout_chat_bot_common_explanation_template", "layout_chat_bot_common_explanation_template",
                 "layout_chat_bot_reviews"}, new int[]{7, 8, 9, 10, 11},
                 new int[]{2131558777, 2131558762, 2131558762, 2131558762, 2131558775});
@@ -49,19 +49,19 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
         viewIds.put(2131362060, 14);
     }
 
-    public ChatBotSceneBinding(androidx.databinding.d_2 bindingComponent, View view) {
+    public ChatBotSceneBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The slot count 15 must exceed the highest index read in the private constructor, which
         // is 14.
-        this(bindingComponent, view, ViewDataBinding.I(bindingComponent, view, 15, includedLayouts, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, includedLayouts, viewIds));
     }
 
-    private ChatBotSceneBinding(androidx.databinding.d_2 bindingComponent, View view, Object[] bindings) {
+    private ChatBotSceneBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // These indices must match includedLayouts and viewIds. For example, slot 7 is the scene
         // description include cast to SceneDetailBinding, and slot 11 is the reviews include cast
         // to ListStateBinding.
         super(bindingComponent, view, (AppCompatImageView) bindings[4], (AppCompatTextView) bindings[2], (View) bindings[14], (SceneDetailBinding) bindings[7], (ViewPager2) bindings[12], (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[3], (ChatbotTextBinding) bindings[9], (ListStateBinding) bindings[11], (ChatbotTextBinding) bindings[10], (ChatbotTextBinding) bindings[8], (ToolbarChatBotBinding) bindings[6]);
         DotsIndicator indicator = (DotsIndicator) bindings[13];
-        // This sets all bits, but G() at the end replaces the value with bit 17 alone.
+        // This sets all bits, but invalidateAll() at the end replaces the value with bit 17 alone.
         this.dirtyFlags = -1L;
         this.backButton.setTag(null);
         this.checkmarkView.setTag(null);
@@ -94,38 +94,38 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
         if (toolbar != null) {
             toolbar.k = this;
         }
-        P(view);
-        // G() runs last, so every field it touches is already assigned. Bit 17 is in every mask
-        // z() tests, so the first pass binds everything.
-        G();
+        setRootTag(view);
+        // invalidateAll() runs last, so every field it touches is already assigned. Bit 17 is in every mask
+        // executeBindings() tests, so the first pass binds everything.
+        invalidateAll();
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.toolbar.E() || this.tabsLayout.E() || this.timeFrameText.E() || this.numBubbles.E() || this.otherDetailsText.E() || this.placesText.E();
+        return this.toolbar.hasPendingBindings() || this.tabsLayout.hasPendingBindings() || this.timeFrameText.hasPendingBindings() || this.numBubbles.hasPendingBindings() || this.otherDetailsText.hasPendingBindings() || this.placesText.hasPendingBindings();
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 131072L;
         }
-        this.toolbar.G();
-        this.tabsLayout.G();
-        this.timeFrameText.G();
-        this.numBubbles.G();
-        this.otherDetailsText.G();
-        this.placesText.G();
-        L();
+        this.toolbar.invalidateAll();
+        this.tabsLayout.invalidateAll();
+        this.timeFrameText.invalidateAll();
+        this.numBubbles.invalidateAll();
+        this.otherDetailsText.invalidateAll();
+        this.placesText.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 ChatbotTextBinding binding = (ChatbotTextBinding) object;
@@ -358,14 +358,14 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
     }
 
     @Override
-    public final void O(androidx.lifecycle.t_2 lifecycleOwner) {
-        super.O(lifecycleOwner);
-        this.toolbar.O(lifecycleOwner);
-        this.tabsLayout.O(lifecycleOwner);
-        this.timeFrameText.O(lifecycleOwner);
-        this.numBubbles.O(lifecycleOwner);
-        this.otherDetailsText.O(lifecycleOwner);
-        this.placesText.O(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
+        this.tabsLayout.setLifecycleOwner(lifecycleOwner);
+        this.timeFrameText.setLifecycleOwner(lifecycleOwner);
+        this.numBubbles.setLifecycleOwner(lifecycleOwner);
+        this.otherDetailsText.setLifecycleOwner(lifecycleOwner);
+        this.placesText.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -374,12 +374,12 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
         synchronized (this) {
             this.dirtyFlags |= 65536;
         }
-        s(105);
-        super.L();
+        notifyPropertyChanged(105);
+        super.requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -420,7 +420,7 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
                 } else {
                     flow = null;
                 }
-                androidx.databinding.j.a(this, 1, flow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, flow);
                 String text;
                 if (flow != null) {
                     text = (String) flow.a.getValue();
@@ -443,7 +443,7 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
                 } else {
                     flow = null;
                 }
-                androidx.databinding.j.a(this, 2, flow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, flow);
                 if (flow != null) {
                     balance = (BigInteger) flow.a.getValue();
                 } else {
@@ -459,7 +459,7 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
                 } else {
                     flow = null;
                 }
-                androidx.databinding.j.a(this, 3, flow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, flow);
                 if (flow != null) {
                     reviewCount = (Integer) flow.a.getValue();
                 } else {
@@ -475,8 +475,8 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
                 } else {
                     flow = null;
                 }
-                androidx.databinding.j.a(this, 4, flow);
-                liked = ViewDataBinding.N(flow != null ? (Boolean) flow.a.getValue() : null);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, flow);
+                liked = ViewDataBinding.safeUnbox(flow != null ? (Boolean) flow.a.getValue() : null);
             } else {
                 liked = false;
             }
@@ -488,7 +488,7 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
                 } else {
                     flow = null;
                 }
-                androidx.databinding.j.a(this, 5, flow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, flow);
                 if (flow != null) {
                     scene = (Scene) flow.a.getValue();
                 } else {
@@ -557,8 +557,8 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
                 } else {
                     flow = null;
                 }
-                androidx.databinding.j.a(this, 6, flow);
-                saved = ViewDataBinding.N(flow != null ? (Boolean) flow.a.getValue() : null);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 6, flow);
+                saved = ViewDataBinding.safeUnbox(flow != null ? (Boolean) flow.a.getValue() : null);
             } else {
                 saved = false;
             }
@@ -572,7 +572,7 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
                 } else {
                     flow = null;
                 }
-                androidx.databinding.j.a(this, 7, flow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 7, flow);
                 List reviews;
                 if (flow != null) {
                     reviews = (List) flow.a.getValue();
@@ -607,8 +607,8 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
                 } else {
                     flow = null;
                 }
-                androidx.databinding.j.a(this, 12, flow);
-                showBackButton = ViewDataBinding.N(flow != null ? (Boolean) flow.a.getValue() : null);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 12, flow);
+                showBackButton = ViewDataBinding.safeUnbox(flow != null ? (Boolean) flow.a.getValue() : null);
                 if (backMask != 0L) {
                     flags |= showBackButton ? 524288L : 262144L;
                 }
@@ -630,7 +630,7 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
                 } else {
                     flow = null;
                 }
-                androidx.databinding.j.a(this, 14, flow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 14, flow);
                 if (flow != null) {
                     creatorAvatar = (String) flow.a.getValue();
                 } else {
@@ -662,7 +662,7 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
             creatorAvatar = null;
         }
         // hideDetails stays false unless other details are empty.
-        boolean hideDetails = (flags & 0x1000000L) != 0L ? ViewDataBinding.N(hideOtherDetails) : false;
+        boolean hideDetails = (flags & 0x1000000L) != 0L ? ViewDataBinding.safeUnbox(hideOtherDetails) : false;
         boolean anyReviews;
         // otherReviews is registered and read only when reviews is an empty list. anyReviews is
         // true if either list has items. For example, an empty reviews list and two other reviews
@@ -674,7 +674,7 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
             } else {
                 flow = null;
             }
-            androidx.databinding.j.a(this, 8, flow);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 8, flow);
             List otherReviews;
             if (flow != null) {
                 otherReviews = (List) flow.a.getValue();
@@ -764,12 +764,12 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
         if ((flags & 0x30008L) != 0L) {
             placesText.setReviewCount(reviewCount);
         }
-        // Each include's A() is called only after every setter on it above.
-        toolbar.A();
-        this.tabsLayout.A();
-        timeFrameText.A();
-        numBubbles.A();
-        otherDetailsText.A();
-        placesText.A();
+        // Each include's executePendingBindings() is called only after every setter on it above.
+        toolbar.executePendingBindings();
+        this.tabsLayout.executePendingBindings();
+        timeFrameText.executePendingBindings();
+        numBubbles.executePendingBindings();
+        otherDetailsText.executePendingBindings();
+        placesText.executePendingBindings();
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.fenterio.R;
+import app.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.ViewDataBindingKtx
 import androidx.viewpager2.widget.ViewPager2
-import app.R
+import com.fenterio.R
 import app.attachment.ActionType
 import app.chatbot.tags.AssetsType
 import app.jalteza.JalteZaViewModel

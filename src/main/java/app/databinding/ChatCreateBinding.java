@@ -84,7 +84,7 @@ public final class ChatCreateBinding extends CreateChatBinding {
 
     // local field ids 0-5 are the view model's state flows, in registration order
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // localFieldId is the slot passed to updateStateFlowRegistration: 0 title, 1
         // submitEnabled, 2 searchQuery, 3 adButtonEnable, 4 chatType and 5 isLimitReached. Any
         // other id reports no change.
@@ -360,10 +360,10 @@ public final class ChatCreateBinding extends CreateChatBinding {
         // Each setter block uses the same mask as its compute block, so defaults left in untouched
         // locals are never written to views.
         if ((dirtyFlags & 0xc4L) != 0) {
-            X0.d_2.c(this.searchQueryView, createSearchQueryValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchQueryView, createSearchQueryValue);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            X0.d_2.c(this.titleView, createTitleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, createTitleValue);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             app.extension.ViewExtKt.setVisible(this.monologueLimitLayout, monologueLimitLayoutVisible);
@@ -375,7 +375,7 @@ public final class ChatCreateBinding extends CreateChatBinding {
             if (ViewDataBinding.p >= 21) {
                 this.actionIcon.setImageTintList(ColorStateList.valueOf(actionIconTint));
             }
-            X0.d_2.c(this.actionLabel, actionLabelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionLabel, actionLabelText);
             this.actionLabel.setTextColor(actionLabelColor);
             // The action button is enabled exactly when isLimitReached is true.
             this.actionButton.setEnabled(createIsLimitReached);

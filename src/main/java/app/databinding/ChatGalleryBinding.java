@@ -65,7 +65,7 @@ public final class ChatGalleryBinding extends ChatbotGalleryBinding {
     }
 
     @Override
-    public final boolean J(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Slots: 0 toolbar include, 1 label, 2 icon, 3 clicked item. Only field 0 of each counts
         // as a change.
         switch (localFieldId) {

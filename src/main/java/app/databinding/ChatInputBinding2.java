@@ -59,7 +59,7 @@ public final class ChatInputBinding2 extends InputFieldBinding {
   }
 
   @Override
-  public boolean J(int localFieldId, int index, Object obj) {
+  public boolean onFieldChange(int localFieldId, Object obj, int index) {
     switch(localFieldId) {
       default: return false;
     }

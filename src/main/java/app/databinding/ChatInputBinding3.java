@@ -37,14 +37,14 @@ public final class ChatInputBinding3 extends ChatInputBinding2 {
     VIEW_IDS.put(2131361914, 7);
   }
 
-  public ChatInputBinding3(androidx.databinding.d_2 bindingComponent, View root,
+  public ChatInputBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root,
       AppCompatImageView sendButton, AppCompatEditText messageInput, AppCompatImageView micButton,
       AppCompatImageView cancelButton) {
     super(bindingComponent, root, sendButton, messageInput, micButton, cancelButton);
   }
 
   @Override
-  public final boolean E() {
+  public final boolean hasPendingBindings() {
     // Reads the flags under the same lock that every writer uses.
     synchronized (this) {
       return dirtyFlags != 0;
@@ -52,18 +52,18 @@ public final class ChatInputBinding3 extends ChatInputBinding2 {
   }
 
   @Override
-  public final void G() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Assigns rather than ORs. 0x8 alone falls in both the 0xd and 0xe masks, so every binding
       // is recomputed.
       dirtyFlags = 0x8L;
     }
-    L();
+    requestRebind();
   }
 
   @Override
-  public final boolean J(int localFieldId, int fieldId, Object object) {
-    // Local field ids match the registration indices in z(): 0 is typing state and 1 is mic state.
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // Local field ids match the registration indices in executeBindings(): 0 is typing state and 1 is mic state.
     // Only property id 0 marks a change. Any other id is ignored and reports false.
     switch (localFieldId) {
       case 0 : {
@@ -92,8 +92,8 @@ public final class ChatInputBinding3 extends ChatInputBinding2 {
       // 0x4 lies in both masks, so a new view model refreshes both the icon and the enabled state.
       dirtyFlags |= 0x4L;
     }
-    s(105);
-    L();
+    notifyPropertyChanged(105);
+    requestRebind();
   }
 
   public final boolean onChangeTypingState(int fieldId) {
@@ -108,7 +108,7 @@ public final class ChatInputBinding3 extends ChatInputBinding2 {
   }
 
   @Override
-  public final void z() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       // Snapshot and clear under the lock. A change that arrives while views are being written
@@ -130,9 +130,9 @@ public final class ChatInputBinding3 extends ChatInputBinding2 {
                 if (viewModel != null) {
                     viewModelTypingState = viewModel.typingState;
                 }
-                androidx.databinding.j.a(this, 0, viewModelTypingState);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelTypingState);
 
-                typingEnabled = ViewDataBinding.N(viewModelTypingState != null ? (Boolean) viewModelTypingState.state.getValue() : null);
+                typingEnabled = ViewDataBinding.safeUnbox(viewModelTypingState != null ? (Boolean) viewModelTypingState.state.getValue() : null);
         }
         // 0xe covers a mic change, a new view model or a full rebind.
         if ((dirtyFlags & 0xeL) != 0) {
@@ -143,7 +143,7 @@ public final class ChatInputBinding3 extends ChatInputBinding2 {
                 if (viewModel != null) {
                     viewModelMicState = viewModel.micStateValue;
                 }
-                androidx.databinding.j.a(this, 1, viewModelMicState);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelMicState);
 
 
                 if (viewModelMicState != null) {

@@ -25,13 +25,13 @@ import com.google.android.material.imageview.ShapeableImageView;
 public final class ChatMessageBinding extends ImageTextBinding {
     public long mDirtyFlags;
 
-    public ChatMessageBinding(androidx.databinding.d_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.I(bindingComponent, view, 6, null, null));
+    public ChatMessageBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, null));
     }
 
-    private ChatMessageBinding(androidx.databinding.d_2 bindingComponent, View view, Object[] bindings) {
+    private ChatMessageBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ShapeableImageView) bindings[1], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[5]);
-        // G() below replaces this with 2.
+        // invalidateAll() below replaces this with 2.
         this.mDirtyFlags = -1;
         this.imageView.setTag(null);
         this.titleView.setTag(null);
@@ -39,27 +39,27 @@ public final class ChatMessageBinding extends ImageTextBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.leftIcon.setTag(null);
         this.rightIcon.setTag(null);
-        P(view);
-        G();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        L();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean J(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing here is observed; only setItem and G mark this binding dirty.
         return false;
     }
@@ -70,12 +70,12 @@ public final class ChatMessageBinding extends ImageTextBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        s(59);
-        L();
+        notifyPropertyChanged(59);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void z() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.mDirtyFlags;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenterio.R;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -52,7 +53,7 @@ public final class ChatOptionsBinding extends FormSectionBinding {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 ImageRowBinding2 optionsLayout = (ImageRowBinding2) object;
@@ -126,7 +127,7 @@ public final class ChatOptionsBinding extends FormSectionBinding {
             }
         }
         if ((mDirtyCopy & 12) != 0) {
-            X0.d_2.c(this.titleText, viewModelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelText);
             // Both included bindings follow the same isLastChat value.
             ViewExtKt.setVisible(this.contentView.e, viewModelIsLastChat);
             ViewExtKt.setVisible(this.footerView.e, viewModelIsLastChat);

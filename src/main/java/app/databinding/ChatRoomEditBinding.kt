@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.ViewDataBindingKtx
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
-import app.R
+import com.fenterio.R
 import app.image.ImageBindings
 import app.imageoption.ImageOptions
 import app.state.SlotValue

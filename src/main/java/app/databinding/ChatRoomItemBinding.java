@@ -30,7 +30,7 @@ public final class ChatRoomItemBinding extends StatusRowBinding {
   public static final SparseIntArray sViewsWithIds;
   public long mDirtyFlags;
 
-  public ChatRoomItemBinding(androidx.databinding.d_2 bindingComponent, View root,
+  public ChatRoomItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       AppCompatTextView timeText, ConstraintLayout layout, AppCompatTextView likeCountText,
       AppCompatImageView likeIcon, AppCompatTextView contentText, AppCompatImageView moreIcon,
       AppCompatImageView pinIcon, AppCompatTextView replyCountText, AppCompatImageView replyIcon,
@@ -40,17 +40,17 @@ public final class ChatRoomItemBinding extends StatusRowBinding {
   }
 
   @Override
-  public final void G() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Bit 4 lies in masks 5, 6 and 7, so a full rebind refreshes texts, count visibility and
       // icon visibility.
       mDirtyFlags = 4;
     }
-    L();
+    requestRebind();
   }
 
   @Override
-  public final boolean E() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -65,12 +65,12 @@ public final class ChatRoomItemBinding extends StatusRowBinding {
     synchronized(this) {
       mDirtyFlags |= 1;
     }
-    s(59);
-    L();
+    notifyPropertyChanged(59);
+    requestRebind();
   }
 
   @Override
-  public final boolean J(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -80,12 +80,12 @@ public final class ChatRoomItemBinding extends StatusRowBinding {
     synchronized(this) {
       mDirtyFlags |= 2;
     }
-    s(49);
-    L();
+    notifyPropertyChanged(49);
+    requestRebind();
   }
 
   @Override
-  public final void z() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -204,14 +204,14 @@ public final class ChatRoomItemBinding extends StatusRowBinding {
     if (pendingDirty != 0L) {
       // Both values stay false when neither pending nor rebind is dirty, but the count views are
       // then not touched.
-      notPending = !ViewDataBinding.N(pending);
+      notPending = !ViewDataBinding.safeUnbox(pending);
       countsVisible = notPending;
     } else {
       notPending = false;
       countsVisible = false;
     }
     // holds the not-pending state first, then the expand text's visibility
-    boolean expandVisible = (dirtyFlags & 0x450L) != 0L ? !ViewDataBinding.N(pending) : notPending;
+    boolean expandVisible = (dirtyFlags & 0x450L) != 0L ? !ViewDataBinding.safeUnbox(pending) : notPending;
     long visibilityDirty = dirtyFlags & 7L;
     boolean moreVisible;
     boolean pinVisible;

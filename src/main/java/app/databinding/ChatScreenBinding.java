@@ -19,7 +19,7 @@ public abstract class ChatScreenBinding extends ViewDataBinding {
     public final ToolbarLayout toolbar;
     public final MessageTypingView typingView;
 
-    public ChatScreenBinding(androidx.databinding.d_2 bindingComponent, View view, View view2, ToolbarLayout toolbarLayout, TopupFragmentBinding recoverFragmentBinding, CommonRecyclerView commonRecyclerView, MessageTypingView messageTypingView) {
+    public ChatScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, View view2, ToolbarLayout toolbarLayout, TopupFragmentBinding recoverFragmentBinding, CommonRecyclerView commonRecyclerView, MessageTypingView messageTypingView) {
         // No observable local fields at this level; subclasses bind the data.
         super(bindingComponent, view, 0);
         this.backgroundView = view2;

@@ -16,7 +16,7 @@ public abstract class ChatbotImageBinding extends ViewDataBinding {
    public final CensorshipEditTextBinding loadingView;
    public BaseInfoViewModel state;
 
-   public ChatbotImageBinding(androidx.databinding.d_2 var1, View var2, AppCompatTextView var3, CensorshipEditTextBinding var4) {
+   public ChatbotImageBinding(androidx.databinding.DataBindingComponent var1, View var2, AppCompatTextView var3, CensorshipEditTextBinding var4) {
       super(var1, var2, 4);
       this.textView = var3;
       this.loadingView = var4;

@@ -14,7 +14,7 @@ public abstract class ChatbotStateBinding extends ViewDataBinding {
    public final CampaignInfo handler;
    public SettingViewModel viewModel;
 
-   public ChatbotStateBinding(androidx.databinding.d_2 var1, View var2, CampaignInfo var3) {
+   public ChatbotStateBinding(androidx.databinding.DataBindingComponent var1, View var2, CampaignInfo var3) {
       super(var1, var2, 1);
       this.handler = var3;
    }

@@ -16,7 +16,7 @@ public abstract class ChatbotTabsBinding extends ViewDataBinding {
    public final ToolbarChatBotBinding header;
    public final ViewPager2 pager;
 
-   public ChatbotTabsBinding(androidx.databinding.d_2 var1, View var2, TabLayout var3, ToolbarChatBotBinding var4, ViewPager2 var5) {
+   public ChatbotTabsBinding(androidx.databinding.DataBindingComponent var1, View var2, TabLayout var3, ToolbarChatBotBinding var4, ViewPager2 var5) {
       super(var1, var2, 1);
       this.tabLayout = var3;
       this.header = var4;

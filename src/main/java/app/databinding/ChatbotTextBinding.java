@@ -21,7 +21,7 @@ public abstract class ChatbotTextBinding extends ViewDataBinding {
     * The constructor order is label, value, action, which differs from the field declaration
     * order.
     */
-   public ChatbotTextBinding(androidx.databinding.d_2 var1, View var2, AppCompatTextView var3, AppCompatTextView var4, AppCompatTextView var5) {
+   public ChatbotTextBinding(androidx.databinding.DataBindingComponent var1, View var2, AppCompatTextView var3, AppCompatTextView var4, AppCompatTextView var5) {
       super(var1, var2, 0);
       this.labelView = var3;
       this.valueView = var4;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.chip.Chip;
 
@@ -14,25 +14,25 @@ import app.chatbot.tags.TagItem;
 public final class ChipBinding extends ChipBindingBase {
     public long dirtyFlags;
 
-    public ChipBinding(d_2 bindingComponent, View root) {
+    public ChipBinding(DataBindingComponent bindingComponent, View root) {
         // The root is mapped into 2 slots with no id map. Slot 1 must be the Chip handed to the
         // base.
-        this(bindingComponent, root, ViewDataBinding.I(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
     // The views are mapped before the base constructor runs
-    private ChipBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private ChipBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (Chip) bindings[1]);
         // -1 marks everything dirty. G then replaces it with 2, which still forces the first pass.
         this.dirtyFlags = -1;
         this.chip.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        P(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         long dirtyFlags2;
         synchronized (this) {
             dirtyFlags2 = this.dirtyFlags;
@@ -56,7 +56,7 @@ public final class ChipBinding extends ChipBindingBase {
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -66,15 +66,15 @@ public final class ChipBinding extends ChipBindingBase {
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean J(int localFieldId, int branch, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int branch) {
         return false;
     }
 
@@ -85,7 +85,7 @@ public final class ChipBinding extends ChipBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        s(59);
-        L();
+        notifyPropertyChanged(59);
+        requestRebind();
     }
 }

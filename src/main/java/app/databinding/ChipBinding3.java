@@ -59,7 +59,7 @@ public final class ChipBinding3 extends CardBinding5 {
      * Nothing is observed here, so only setViewModel and invalidateAll schedule a rebind.
      */
     @Override
-    public boolean J(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

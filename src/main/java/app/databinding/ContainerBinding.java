@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ContainerBinding extends ViewDataBinding {
     public final Object target;
 
-    public ContainerBinding(androidx.databinding.d_2 _bindingComponent, View _root, View target2) {
+    public ContainerBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, View target2) {
         super(_bindingComponent, _root, 0);
         this.target = target2;
     }
 
-    public ContainerBinding(androidx.databinding.d_2 _bindingComponent, View _root, ViewDataBinding target2) {
+    public ContainerBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, ViewDataBinding target2) {
         super(_bindingComponent, _root, 1);
         this.target = target2;
     }

@@ -5,7 +5,7 @@ import android.util.SparseIntArray
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.databinding.DataBindingComponent
-import app.R
+import com.fenterio.R
 import app.content2.ChatItem
 import app.extension.setVisible
 import com.google.android.material.imageview.ShapeableImageView

@@ -18,7 +18,7 @@ public abstract class ContentBinding extends ViewDataBinding {
 
     public abstract void setViewModel(ChatMessage.NoticeMessage noticeMessage);
 
-    public ContentBinding(androidx.databinding.d_2 component, View view, AppCompatTextView titleText) {
+    public ContentBinding(androidx.databinding.DataBindingComponent component, View view, AppCompatTextView titleText) {
         super(component, view, 0);
         this.titleText = titleText;
     }

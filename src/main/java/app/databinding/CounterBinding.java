@@ -22,7 +22,7 @@ public final class CounterBinding extends ContainerBinding3
     }
 
     @Override
-    public final boolean E()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -35,18 +35,18 @@ public final class CounterBinding extends ContainerBinding3
     }
 
     @Override
-    public final void G()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             // Bit 2 is the full rebind and bit 1 is a textRes change. Either one rebinds the text.
             dirtyFlags = 2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean J(int n, int n2, Object object)
+    public final boolean onFieldChange(int n, Object object, int n2)
     {
         return false;
     }
@@ -60,12 +60,12 @@ public final class CounterBinding extends ContainerBinding3
         {
             dirtyFlags |= 1L;
         }
-        s(83);
-        L();
+        notifyPropertyChanged(83);
+        requestRebind();
     }
 
     @Override
-    public final void z()
+    public final void executeBindings()
     {
         long longValue;
         synchronized (this)
@@ -81,17 +81,17 @@ public final class CounterBinding extends ContainerBinding3
         }
     }
 
-    public CounterBinding(androidx.databinding.d_2 component, View view)
+    public CounterBinding(androidx.databinding.DataBindingComponent component, View view)
     {
         // There are 3 slots: root at 0, countText at 1, and the container at 2 through viewIds.
-        Object[] objects = ViewDataBinding.I(component, view, 3, null, viewIds);
+        Object[] objects = ViewDataBinding.mapBindings(component, view, 3, null, viewIds);
         super(component, view, (LinearLayoutCompat) objects[2]);
         // G below replaces this with bit 2.
         this.dirtyFlags = -1;
         ((LinearLayoutCompat) objects[0]).setTag(null);
         countText = (AppCompatTextView) objects[1];
         countText.setTag(null);
-        P(view);
-        G();
+        setRootTag(view);
+        invalidateAll();
     }
 }

@@ -86,7 +86,7 @@ public final class CoverImageBinding2 extends AvatarBinding7 {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 -> {
                 return onFlowChange((Je.n0_2) object, fieldId);

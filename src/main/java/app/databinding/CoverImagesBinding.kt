@@ -22,14 +22,14 @@ import java.math.BigInteger
  * The views come from fixed slots of a 14-slot array. Slot 0 is the root, slot 5 is kept here as
  * titleView2, and slot 13 is filled from sViewsWithIds and not handed to the superclass.
  */
-class CoverImagesBinding private constructor(d: androidx.databinding.d_2, view: View, bindings: Array<Any?>)
+class CoverImagesBinding private constructor(d: androidx.databinding.DataBindingComponent, view: View, bindings: Array<Any?>)
     : DetailItemBinding(d, view, bindings[6] as AppCompatTextView, bindings[1] as ShapeableImageView, bindings[10] as AppCompatTextView, bindings[11] as AppCompatTextView, bindings[3] as AppCompatImageView, bindings[7] as AppCompatTextView, bindings[9] as AppCompatTextView, bindings[4] as AppCompatImageView, bindings[2] as AppCompatImageView, bindings[12] as AppCompatTextView, bindings[8] as AppCompatTextView) {
 
-    constructor(d: androidx.databinding.d_2, view: View) : this(d, view, ViewDataBinding.I(d, view, 14, null, sViewsWithIds))
+    constructor(d: androidx.databinding.DataBindingComponent, view: View) : this(d, view, ViewDataBinding.mapBindings(d, view, 14, null, sViewsWithIds))
 
     /**
-     * Starts with every bit set, but init calls G(), which replaces it with 0x2. Bit 0x1 is raised
-     * by setItem and bit 0x2 by G().
+     * Starts with every bit set, but init calls invalidateAll(), which replaces it with 0x2. Bit 0x1 is raised
+     * by setItem and bit 0x2 by invalidateAll().
      */
     @JvmField
     var mDirtyFlags = -1L
@@ -40,7 +40,7 @@ class CoverImagesBinding private constructor(d: androidx.databinding.d_2, view: 
      * Flags are read and cleared under the lock, so a setItem that lands during binding raises its
      * bit again for the next pass instead of being lost.
      */
-    override fun z() {
+    override fun executeBindings() {
         var dirtyFlags: Long
         synchronized(this) {
             dirtyFlags = mDirtyFlags
@@ -90,7 +90,7 @@ class CoverImagesBinding private constructor(d: androidx.databinding.d_2, view: 
                 isUnpublished = false
                 numBubbles = null
             }
-            isAdult = ViewDataBinding.N(adult)
+            isAdult = ViewDataBinding.safeUnbox(adult)
             hasNumber = number != null
             if (itemDirty != 0L) {
                 dirtyFlags = dirtyFlags or if (isAdult) 0x8L else 0x4L
@@ -135,7 +135,7 @@ class CoverImagesBinding private constructor(d: androidx.databinding.d_2, view: 
         }
     }
 
-    override fun E(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) { if (mDirtyFlags == 0L) { return false } }
         return true
     }
@@ -144,14 +144,14 @@ class CoverImagesBinding private constructor(d: androidx.databinding.d_2, view: 
      * This replaces the pending bits rather than adding to them. 0x2 alone is enough for the 0x3
      * test to rebind every view.
      */
-    override fun G() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L
         }
-        L()
+        requestRebind()
     }
 
-    override fun J(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -162,8 +162,8 @@ class CoverImagesBinding private constructor(d: androidx.databinding.d_2, view: 
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        s(59)
-        L()
+        notifyPropertyChanged(59)
+        requestRebind()
     }
 
     companion object {
@@ -192,7 +192,7 @@ class CoverImagesBinding private constructor(d: androidx.databinding.d_2, view: 
         rightIconView.setTag(null)
         footerView.setTag(null)
         actionView.setTag(null)
-        P(view)
-        G()
+        setRootTag(view)
+        invalidateAll()
     }
 }

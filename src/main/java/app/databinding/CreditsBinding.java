@@ -66,7 +66,7 @@ public final class CreditsBinding extends TwoTextBinding2 {
     }
 
     @Override
-    public final boolean J(int fieldId, int index, Object value) {
+    public final boolean onFieldChange(int fieldId, Object value, int index) {
         // No observable fields are registered, so every field change is reported as unhandled.
         return false;
     }
@@ -109,7 +109,7 @@ public final class CreditsBinding extends TwoTextBinding2 {
                 for (Transaction.Credits credits : iterable) {
                     Integer amount = credits.getAmount();
                     count += amount != null ? amount.intValue() : 0;
-                    list.add(Zc.z_2.a);
+                    list.add(kotlin.Unit.INSTANCE);
                 }
             }
             // For amounts 100, null and 50, the text is "+ " followed by the formatted 150.
@@ -123,7 +123,7 @@ public final class CreditsBinding extends TwoTextBinding2 {
         if (masked != 0L) {
             // With a null model, count stays 0, so the title is hidden and both texts are cleared.
             ViewStyleAdapters.setVisible(this.titleView, count != 0);
-            X0.d_2.c(this.amountView, creditsText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountView, creditsText);
             TextBindingAdapter.setFormattedDate(this.subtitleView, dateTime, dateFormat);
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.fenterio.common.component.widget.ToolbarLayout;
 import com.fenterio.common.cropiwa.CropIwaView;
@@ -18,7 +18,7 @@ public abstract class CropBinding extends ViewDataBinding {
      * Parameter names do not match their fields: mainLayout becomes cropView, placeholderIcon
      * becomes toolbar, and titleText becomes imageView.
      */
-    public CropBinding(d_2 bindingComponent, View root, CropIwaView mainLayout, ToolbarLayout placeholderIcon, AppCompatImageView titleText) {
+    public CropBinding(DataBindingComponent bindingComponent, View root, CropIwaView mainLayout, ToolbarLayout placeholderIcon, AppCompatImageView titleText) {
         super(bindingComponent, root, 0);
         this.cropView = mainLayout;
         this.toolbar = placeholderIcon;

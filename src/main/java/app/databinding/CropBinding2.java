@@ -9,7 +9,7 @@ import com.fenterio.common.component.widget.ToolbarLayout;
 import com.fenterio.common.cropiwa.CropIwaView;
 
 /**
- * A binding with no variables. J() never marks anything dirty, and z() only clears the flags.
+ * A binding with no variables. J() never marks anything dirty, and executeBindings() only clears the flags.
  */
 public final class CropBinding2 extends CropBinding {
     public static final SparseIntArray viewIds;
@@ -24,12 +24,12 @@ public final class CropBinding2 extends CropBinding {
         sparseIntArray.put(2131362420, 3);
     }
 
-    public CropBinding2(androidx.databinding.d_2 bindingComponent, View view, CropIwaView cropView, ToolbarLayout toolbarLayout, AppCompatImageView imageView) {
+    public CropBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, CropIwaView cropView, ToolbarLayout toolbarLayout, AppCompatImageView imageView) {
         super(bindingComponent, view, cropView, toolbarLayout, imageView);
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -39,21 +39,21 @@ public final class CropBinding2 extends CropBinding {
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 1 only records that a pass is pending; z() binds nothing.
+            // Bit 1 only records that a pass is pending; executeBindings() binds nothing.
             this.dirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

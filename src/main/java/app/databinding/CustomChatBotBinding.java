@@ -93,7 +93,7 @@ public final class CustomChatBotBinding extends CustomChatBotBindingBase {
      * the ids passed to updateStateFlowRegistration in executeBindings.
      */
     @Override
-    public final boolean J(int localFieldId, int localFieldId2, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int localFieldId2) {
         boolean flag = false;
         switch (localFieldId) {
             case 0: {

@@ -33,10 +33,10 @@ public final class DebitSummaryBinding extends LabelItemBinding2 {
     public long dirtyFlags = -1L;
     public final AppCompatTextView amountText;
 
-    public DebitSummaryBinding(androidx.databinding.d_2 component, View root) {
+    public DebitSummaryBinding(androidx.databinding.DataBindingComponent component, View root) {
         // The slots follow the casts below: 0 is the root layout, 1 the caption, 2 the amount, and
         // 3 a text view looked up through VIEW_IDS.
-        Object[] os = ViewDataBinding.I(component, root, 4, null, VIEW_IDS);
+        Object[] os = ViewDataBinding.mapBindings(component, root, 4, null, VIEW_IDS);
         AppCompatTextView captionView = (AppCompatTextView) os[1];
         AppCompatTextView layoutView = (AppCompatTextView) os[3];
         super(component, root, captionView);
@@ -44,29 +44,29 @@ public final class DebitSummaryBinding extends LabelItemBinding2 {
         this.amountText = (AppCompatTextView) os[2];
         this.amountText.setTag(null);
         this.captionText.setTag(null);
-        P(root);
+        setRootTag(root);
         // This is the last step, so the pending state is set only after every view field is
         // assigned.
-        G();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean J(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -76,12 +76,12 @@ public final class DebitSummaryBinding extends LabelItemBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        s(59);
-        L();
+        notifyPropertyChanged(59);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void z() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -108,7 +108,7 @@ public final class DebitSummaryBinding extends LabelItemBinding2 {
                     // Example: amounts 100, null and 250 give 350, shown as "- " followed by
                     // formatAmount(350).
                     total += amount != null ? amount.intValue() : 0;
-                    list.add(Zc.z_2.a);
+                    list.add(kotlin.Unit.INSTANCE);
                 }
             }
             totalText = "- ".concat(ViewModelScopes.formatAmount(total));

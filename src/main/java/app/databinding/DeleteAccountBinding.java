@@ -12,50 +12,50 @@ import app.deleteaccount.DeleteAccountViewModel;
  * and bit 4 a full rebind.
  */
 public final class DeleteAccountBinding extends ListItemBinding3 {
-    public static final ViewDataBinding.d_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     public long dirtyFlags;
 
     static {
-        ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(4);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(4);
         INCLUDES = includes;
-        includes.a(1, new String[]{"content_delete_account"}, new int[]{2}, new int[]{2131558565});
+        includes.setIncludes(1, new String[]{"content_delete_account"}, new int[]{2}, new int[]{2131558565});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
         sparseIntArray.put(2131362850, 3);
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
         // The included panel is reset together with this binding.
-        this.panel.G();
-        L();
+        this.panel.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.panel.E()) {
+        if (this.panel.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void O(androidx.lifecycle.t_2 owner) {
-        super.O(owner);
-        this.panel.O(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.panel.setLifecycleOwner(owner);
     }
 
     @Override
-    public final boolean J(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Only listener 0 with field id 0 marks a change; every other pair returns false.
         if (i != 0) {
             return false;
@@ -75,16 +75,16 @@ public final class DeleteAccountBinding extends ListItemBinding3 {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        s(105);
-        L();
+        notifyPropertyChanged(105);
+        requestRebind();
     }
 
-    public DeleteAccountBinding(androidx.databinding.d_2 component, View view, InputFormBinding2 inputFormBinding2) {
+    public DeleteAccountBinding(androidx.databinding.DataBindingComponent component, View view, InputFormBinding2 inputFormBinding2) {
         super(component, view, inputFormBinding2);
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -96,6 +96,6 @@ public final class DeleteAccountBinding extends ListItemBinding3 {
             this.panel.setViewModel(deleteAccountViewModel);
         }
         // The panel runs its own pass on every call, whatever this binding's flags are.
-        this.panel.A();
+        this.panel.executePendingBindings();
     }
 }

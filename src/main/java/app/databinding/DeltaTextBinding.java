@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import adapters.TextBindingAdapter;
 import app.transaction.ui.ShopHistoryItem.CyreRelPurchaseItem;
@@ -21,7 +21,7 @@ public final class DeltaTextBinding extends ModelLabelBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts at -1 with all bits set, and the constructor's G() then replaces it with 2.
+     * Starts at -1 with all bits set, and the constructor's invalidateAll() then replaces it with 2.
      */
     public long dirtyFlags = -1L;
     public final AppCompatTextView amountText;
@@ -30,12 +30,12 @@ public final class DeltaTextBinding extends ModelLabelBinding {
         sViewsWithIds.put(2131362566, 4);
     }
 
-    public DeltaTextBinding(d_2 component, View root) {
+    public DeltaTextBinding(DataBindingComponent component, View root) {
         // The view array has five slots, and the id map places one view at slot 4.
-        this(component, root, ViewDataBinding.I(component, root, 5, null, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, sViewsWithIds));
     }
 
-    private DeltaTextBinding(d_2 component, View root, Object[] bindings) {
+    private DeltaTextBinding(DataBindingComponent component, View root, Object[] bindings) {
         // Slots 1 and 2 go to the superclass, slot 3 is the amount text and slot 0 is the root
         // layout.
         super(component, root, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2]);
@@ -44,27 +44,27 @@ public final class DeltaTextBinding extends ModelLabelBinding {
         amountText.setTag(null);
         textCounter.setTag(null);
         personaNameText.setTag(null);
-        P(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -74,12 +74,12 @@ public final class DeltaTextBinding extends ModelLabelBinding {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        s(59);
-        L();
+        notifyPropertyChanged(59);
+        requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = dirtyFlags;

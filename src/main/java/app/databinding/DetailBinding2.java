@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -37,13 +37,13 @@ public final class DetailBinding2 extends ItemCardBindingBase {
         sparseIntArray.put(2131362951, 8);
     }
 
-    public DetailBinding2(d_2 bindingComponent, View root) {
+    public DetailBinding2(DataBindingComponent bindingComponent, View root) {
         // The root is mapped into 9 slots. viewIds supplies slots 7 and 8.
-        this(bindingComponent, root, ViewDataBinding.I(bindingComponent, root, 9, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIds));
     }
 
     // The views are mapped before the base constructor runs
-    private DetailBinding2(d_2 bindingComponent, View root, Object[] bindings) {
+    private DetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each slot is cast to a fixed view type, so construction throws if the layout places a
         // different view there.
         super(bindingComponent, root, (AppCompatTextView) bindings[3], (ConstraintLayout) bindings[7],
@@ -58,12 +58,12 @@ public final class DetailBinding2 extends ItemCardBindingBase {
         this.nameView.setTag(null);
         this.avatarView.setTag(null);
         this.subtitleView.setTag(null);
-        P(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         long dirtyFlags2;
         synchronized (this) {
             dirtyFlags2 = this.dirtyFlags;
@@ -114,7 +114,7 @@ public final class DetailBinding2 extends ItemCardBindingBase {
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -124,15 +124,15 @@ public final class DetailBinding2 extends ItemCardBindingBase {
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean J(int localFieldId, int branch, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int branch) {
         return false;
     }
 
@@ -143,7 +143,7 @@ public final class DetailBinding2 extends ItemCardBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        s(59);
-        L();
+        notifyPropertyChanged(59);
+        requestRebind();
     }
 }

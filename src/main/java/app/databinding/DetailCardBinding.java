@@ -39,7 +39,7 @@ public abstract class DetailCardBinding extends ViewDataBinding {
      * footer, content, label, badge, price, status, subtitle, thumbnail, title. Several share a
      * type, so a swap still compiles.
      */
-    public DetailCardBinding(androidx.databinding.d_2 component, View root, AppCompatTextView appCompatTextView, ShapeableImageView shapeableImageView, AppCompatTextView appCompatTextView2, ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView3, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView4, AppCompatImageView appCompatImageView2, AppCompatTextView appCompatTextView5, ShapeableImageView shapeableImageView2, AppCompatTextView appCompatTextView6) {
+    public DetailCardBinding(androidx.databinding.DataBindingComponent component, View root, AppCompatTextView appCompatTextView, ShapeableImageView shapeableImageView, AppCompatTextView appCompatTextView2, ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView3, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView4, AppCompatImageView appCompatImageView2, AppCompatTextView appCompatTextView5, ShapeableImageView shapeableImageView2, AppCompatTextView appCompatTextView6) {
         // No fields are observed; the summary reaches the views only through setSummary.
         super(component, root, 0);
         this.captionText = appCompatTextView;

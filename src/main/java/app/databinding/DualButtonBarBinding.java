@@ -7,7 +7,7 @@ import com.google.android.material.button.MaterialButton;
 
 /**
  * Two-button bar with no observed values. J always returns false and z only clears the bit that
- * G() set, so this class never writes a view.
+ * invalidateAll() set, so this class never writes a view.
  */
 public final class DualButtonBarBinding extends ButtonPairBinding {
     public static final SparseIntArray sViewIds = new SparseIntArray();
@@ -18,32 +18,32 @@ public final class DualButtonBarBinding extends ButtonPairBinding {
         sViewIds.put(2131362426, 2);
     }
 
-    public DualButtonBarBinding(androidx.databinding.d_2 bindingComponent, View view, MaterialButton buttonStart, MaterialButton buttonEnd) {
+    public DualButtonBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, MaterialButton buttonStart, MaterialButton buttonEnd) {
         super(bindingComponent, view, buttonStart, buttonEnd);
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

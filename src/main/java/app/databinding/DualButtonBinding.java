@@ -16,27 +16,27 @@ import drawable.DrawableLoader;
 public final class DualButtonBinding extends DualToggleBinding {
     public long dirtyFlags;
 
-    public DualButtonBinding(androidx.databinding.d_2 component, View root, MaterialButton materialButton, MaterialButton materialButton2) {
+    public DualButtonBinding(androidx.databinding.DataBindingComponent component, View root, MaterialButton materialButton, MaterialButton materialButton2) {
         super(component, root, materialButton, materialButton2);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        L();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean J(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -46,8 +46,8 @@ public final class DualButtonBinding extends DualToggleBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        s(32);
-        L();
+        notifyPropertyChanged(32);
+        requestRebind();
     }
 
     @Override // app.databinding.DualToggleBinding
@@ -56,12 +56,12 @@ public final class DualButtonBinding extends DualToggleBinding {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        s(42);
-        L();
+        notifyPropertyChanged(42);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void z() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -83,7 +83,7 @@ public final class DualButtonBinding extends DualToggleBinding {
                 flags |= rightSelected ? 2560L : 1280L;
             }
             leftIcon = DrawableLoader.getDrawable(this.leftButton.getContext(), rightSelected ? 2131231320 : 2131231224);
-            leftTint = rightSelected ? ViewDataBinding.C(this.leftButton, 2131100931) : ViewDataBinding.C(this.leftButton, 2131100059);
+            leftTint = rightSelected ? ViewDataBinding.getColorFromResource(this.leftButton, 2131100931) : ViewDataBinding.getColorFromResource(this.leftButton, 2131100059);
         } else {
             leftTint = 0;
             leftIcon = null;
@@ -96,7 +96,7 @@ public final class DualButtonBinding extends DualToggleBinding {
                 flags |= leftSelected ? 160L : 80L;
             }
             rightIcon = DrawableLoader.getDrawable(this.rightButton.getContext(), leftSelected ? 2131231322 : 2131231225);
-            rightTint = leftSelected ? ViewDataBinding.C(this.rightButton, 2131100931) : ViewDataBinding.C(this.rightButton, 2131100059);
+            rightTint = leftSelected ? ViewDataBinding.getColorFromResource(this.rightButton, 2131100931) : ViewDataBinding.getColorFromResource(this.rightButton, 2131100059);
         }
         // This uses the same masks as the computations above, so the zero tint defaults are never
         // applied.

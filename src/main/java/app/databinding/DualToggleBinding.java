@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
  * selected.
  */
 public abstract class DualToggleBinding extends ViewDataBinding {
-    public DualToggleBinding(androidx.databinding.d_2 _bindingComponent, View _root, MaterialButton leftButton, MaterialButton rightButton) {
+    public DualToggleBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, MaterialButton leftButton, MaterialButton rightButton) {
         super(_bindingComponent, _root, 0);
         this.leftButton = leftButton;
         this.rightButton = rightButton;

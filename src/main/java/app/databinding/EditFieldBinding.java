@@ -27,9 +27,9 @@ public final class EditFieldBinding extends InputFormBinding
      * Attached only on the first full bind. Each text change reads the current text back from
      * editText.
      */
-    public final androidx.databinding.f_2 editTextAttrChanged = new androidx.databinding.f_2() {
+    public final androidx.databinding.InverseBindingListener editTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             EditFieldBinding binding = EditFieldBinding.this;
             TextBindingAdapter.getText(binding.editText);
         }
@@ -44,11 +44,11 @@ public final class EditFieldBinding extends InputFormBinding
         viewIds.put(2131363467, 6);
     }
 
-    public EditFieldBinding(androidx.databinding.d_2 component, View view)
+    public EditFieldBinding(androidx.databinding.DataBindingComponent component, View view)
     {
         // There are 7 slots: views 0–3 are tagged in the layout, and 4–6 are found through
         // viewIds.
-        Object[] objects = ViewDataBinding.I(component, view, 7, null, viewIds);
+        Object[] objects = ViewDataBinding.mapBindings(component, view, 7, null, viewIds);
         AppBarLayout appBarLayout = (AppBarLayout) objects[4];
         MaterialButton materialButton = (MaterialButton) objects[3];
         AppCompatTextView titleText = (AppCompatTextView) objects[5];
@@ -63,12 +63,12 @@ public final class EditFieldBinding extends InputFormBinding
         editText = (AppCompatEditText) objects[2];
         editText.setTag(null);
         ((TextInputLayout) secondTarget).setTag(null);
-        P(view);
-        G();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean E()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -81,17 +81,17 @@ public final class EditFieldBinding extends InputFormBinding
     }
 
     @Override
-    public final void G()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             dirtyFlags = 32L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean J(int n, int n2, Object object)
+    public final boolean onFieldChange(int n, Object object, int n2)
     {
         // Field ids 0–3 are the enabled, helper, error and text fields. Each one marks only its
         // own bit, and only for change id 0.
@@ -191,7 +191,7 @@ public final class EditFieldBinding extends InputFormBinding
     }
 
     @Override
-    public final void z()
+    public final void executeBindings()
     {
         long l2;
         synchronized (this)
@@ -209,8 +209,8 @@ public final class EditFieldBinding extends InputFormBinding
             // button state.
             if ((l2 & 0x31L) != 0L)
             {
-                androidx.databinding.j.a(this, 0, null);
-                bl = ViewDataBinding.N(null);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, null);
+                bl = ViewDataBinding.safeUnbox(null);
                 if ((l2 & 0x31L) != 0L)
                 {
                     if (bl)
@@ -224,17 +224,17 @@ public final class EditFieldBinding extends InputFormBinding
                 }
                 // The enabled state picks one of two colour resources, so the tint and the enabled
                 // flag always agree.
-                n = ViewDataBinding.C((MaterialButton) firstTarget, bl ? 2131099708 : 2131101020);
+                n = ViewDataBinding.getColorFromResource((MaterialButton) firstTarget, bl ? 2131099708 : 2131101020);
             }
             // 0x36 includes the helper bit, the error bit and the full-rebind bit.
             if ((l2 & 0x36L) != 0L)
             {
-                androidx.databinding.j.a(this, 1, null);
-                androidx.databinding.j.a(this, 2, null);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, null);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, null);
             }
             if ((l2 & 0x38L) != 0L)
             {
-                androidx.databinding.j.a(this, 3, null);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, null);
             }
         }
         // The input type is applied only on a full rebind, so later field changes never reset it.

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenterio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -24,8 +25,8 @@ import app.signin.UserAuthenticationViewModel;
  */
 public final class EditFormBinding extends EditFieldBase {
 
-    public final androidx.databinding.f_2 textWatcher;
-    public final androidx.databinding.f_2 labelWatcher;
+    public final androidx.databinding.InverseBindingListener textWatcher;
+    public final androidx.databinding.InverseBindingListener labelWatcher;
     public final AppCompatEditText                     emailField;
     public long dirtyFlags;
 
@@ -35,25 +36,25 @@ public final class EditFormBinding extends EditFieldBase {
         viewsWithIds.put(R.id.tvPrivacyPolicy, 8);
     }
 
-    public EditFormBinding(androidx.databinding.d_2 component, View root) {
+    public EditFormBinding(androidx.databinding.DataBindingComponent component, View root) {
         // There are 9 slots and no included layouts. Slots 0 to 6 are cast below. Slots 7 and 8
         // come from viewsWithIds; slot 8 goes to the base and slot 7 is not kept.
-        this(component, root, ViewDataBinding.I(component, root, 9, null, viewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 9, null, viewsWithIds));
     }
 
     /**
-     * Both watchers are created before G() runs at the end, and z attaches them on the initial
+     * Both watchers are created before invalidateAll() runs at the end, and z attaches them on the initial
      * pass, so they must already exist then.
      */
-    private EditFormBinding(androidx.databinding.d_2 component, View root, Object[] objects) {
+    private EditFormBinding(androidx.databinding.DataBindingComponent component, View root, Object[] objects) {
         super(component, root, ((AppCompatTextView) objects[8]), ((AppCompatEditText) objects[4]),
                 ((AppCompatImageView) objects[5]), ((TextInputLayout) objects[3]), ((MaterialButton) objects[6]),
                 ((TextInputLayout) objects[1]));
         // Inverse binding: pushes the edited text of emailEdit back into the view model's password
-        textWatcher = new androidx.databinding.f_2() {
+        textWatcher = new androidx.databinding.InverseBindingListener() {
             @Override
-            public final void a() {
-                String emailEditText = X0.d_2.a(emailEdit);
+            public final void onChange() {
+                String emailEditText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailEdit);
                 UserAuthenticationViewModel username = viewModel;
                 // Before setViewModel, or while the password field is null, the edited text is
                 // dropped.
@@ -66,10 +67,10 @@ public final class EditFormBinding extends EditFieldBase {
             }
         };
         // Inverse binding: pushes the edited text of emailField back into the view model's username
-        labelWatcher = new androidx.databinding.f_2() {
+        labelWatcher = new androidx.databinding.InverseBindingListener() {
             @Override
-            public final void a() {
-                String emailFieldStr = X0.d_2.a(emailField);
+            public final void onChange() {
+                String emailFieldStr = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailField);
                 UserAuthenticationViewModel username = viewModel;
                 // Same rule as above: with no view model or username field, the edit is not
                 // stored.
@@ -81,7 +82,7 @@ public final class EditFormBinding extends EditFieldBase {
                 }
             }
         };
-        // G() at the end of this constructor replaces this with the initial-pass bit alone.
+        // invalidateAll() at the end of this constructor replaces this with the initial-pass bit alone.
         dirtyFlags = -1L;
         emailEdit.setTag(null);
         iconImage.setTag(null);
@@ -91,12 +92,12 @@ public final class EditFormBinding extends EditFieldBase {
         emailField.setTag(null);
         submitButton.setTag(null);
         confirmLayout.setTag(null);
-        P(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Only this binding's own flags are checked, because it has no included bindings.
             return this.dirtyFlags != 0;
@@ -104,17 +105,17 @@ public final class EditFormBinding extends EditFieldBase {
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized(this) {
             // This is an assignment, not an OR, so pending bits are replaced. 512 is in every mask
             // in z, so the next pass refreshes every view and attaches the watchers.
             this.dirtyFlags = 512;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean result = true;
         // Local field ids 0 to 7 map to bits 1 to 128. An unknown id, or a fieldId other than 0,
         // sets nothing and returns false.
@@ -155,8 +156,8 @@ public final class EditFormBinding extends EditFieldBase {
             // 256 is in every read mask in z, so a new view model re-reads all eight fields.
             this.dirtyFlags = (dirtyFlags | 256);
         }
-        s(105);
-        L();
+        notifyPropertyChanged(105);
+        requestRebind();
     }
 
     public final boolean onPasswordNotEmptyChanged(int fieldId) {
@@ -230,7 +231,7 @@ public final class EditFormBinding extends EditFieldBase {
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // The flags are copied and cleared under the lock. A change arriving during this pass
@@ -264,15 +265,15 @@ public final class EditFormBinding extends EditFieldBase {
                 if (authenticationViewModel != null) {
                     passwordNotEmptyLiveData = authenticationViewModel.passwordNotEmpty;
                 }
-                androidx.databinding.j.a(this, 0, passwordNotEmptyLiveData);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, passwordNotEmptyLiveData);
                 Boolean isPasswordNotEmptyValue = passwordNotEmptyLiveData != null ? (Boolean) passwordNotEmptyLiveData.a.getValue() : null;
-                isPasswordNotEmpty = ViewDataBinding.N(isPasswordNotEmptyValue);
+                isPasswordNotEmpty = ViewDataBinding.safeUnbox(isPasswordNotEmptyValue);
             }
             if ((dirtyFlags & 770) != 0) {
                 if (authenticationViewModel != null) {
                     passwordFlow = authenticationViewModel.password;
                 }
-                androidx.databinding.j.a(this, 1, passwordFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, passwordFlow);
                 if (passwordFlow != null) {
                     password = (String) passwordFlow.getValue();
                 }
@@ -284,8 +285,8 @@ public final class EditFormBinding extends EditFieldBase {
                     usernameErrorField = authenticationViewModel.usernameError;
                     usernameValidField = authenticationViewModel.usernameValid;
                 }
-                androidx.databinding.j.a(this, 2, usernameErrorField);
-                androidx.databinding.j.a(this, 6, usernameValidField);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, usernameErrorField);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 6, usernameValidField);
                 if (usernameErrorField != null) {
                     usernameError1 = (Integer) usernameErrorField.getValue();
                 }
@@ -297,12 +298,12 @@ public final class EditFormBinding extends EditFieldBase {
                 if (authenticationViewModel != null) {
                     submitEnabledLiveData = authenticationViewModel.submitEnabled;
                 }
-                androidx.databinding.j.a(this, 3, submitEnabledLiveData);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, submitEnabledLiveData);
                 Boolean isSubmitEnabledValue = null;
                 if (submitEnabledLiveData != null) {
                     isSubmitEnabledValue = (Boolean) submitEnabledLiveData.a.getValue();
                 }
-                isSubmitEnabled = ViewDataBinding.N(isSubmitEnabledValue);
+                isSubmitEnabled = ViewDataBinding.safeUnbox(isSubmitEnabledValue);
             }
             // 816 = 512|256|32|16. passwordError and passwordValid both feed inputLayout, so they
             // are read together.
@@ -311,8 +312,8 @@ public final class EditFormBinding extends EditFieldBase {
                     passwordErrorField = authenticationViewModel.passwordError;
                     passwordValidField = authenticationViewModel.passwordValid;
                 }
-                androidx.databinding.j.a(this, 4, passwordErrorField);
-                androidx.databinding.j.a(this, 5, passwordValidField);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, passwordErrorField);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, passwordValidField);
                 if (passwordErrorField != null) {
                     passwordError = (Integer) passwordErrorField.getValue();
                 }
@@ -325,7 +326,7 @@ public final class EditFormBinding extends EditFieldBase {
                 if (authenticationViewModel != null) {
                     usernameField = authenticationViewModel.username;
                 }
-                androidx.databinding.j.a(this, 7, usernameField);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 7, usernameField);
                 if (usernameField != null) {
                     username1 = (String) usernameField.getValue();
                 }
@@ -338,15 +339,15 @@ public final class EditFormBinding extends EditFieldBase {
             inputType = 25;
         }
         if ((dirtyFlags & 512) != 0) {
-            X0.d_2.b(this.emailEdit, inputType);
-            X0.d_2.d(this.emailEdit, this.textWatcher);
-            X0.d_2.b(this.emailField, inputType);
-            X0.d_2.d(this.emailField, this.labelWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.emailEdit, inputType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailEdit, null, null, null, this.textWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.emailField, inputType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailField, null, null, null, this.labelWatcher);
         }
         if ((dirtyFlags & 770) != 0) {
             // Writes the password value into emailEdit, whose watcher writes edits back into
             // password, so both directions share this field.
-            X0.d_2.c(this.emailEdit, password);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailEdit, password);
         }
         if ((dirtyFlags & 769) != 0) {
             // With no view model or flow, the icon receives false.
@@ -358,7 +359,7 @@ public final class EditFormBinding extends EditFieldBase {
             TextViewExtensionsKt.setHelperOrError(this.inputLayout, isPasswordValid1, passwordError);
         }
         if ((dirtyFlags & 896) != 0) {
-            X0.d_2.c(this.emailField, username1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailField, username1);
         }
         if ((dirtyFlags & 776) != 0) {
             this.submitButton.setEnabled(isSubmitEnabled);

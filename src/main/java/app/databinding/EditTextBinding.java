@@ -33,7 +33,7 @@ public final class EditTextBinding extends EditTextBinding2 {
     }
 
     @Override
-    public final boolean J(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
@@ -46,7 +46,7 @@ public final class EditTextBinding extends EditTextBinding2 {
         }
         // Text and hint are always bound to null; no variable feeds them.
         if ((dirtyFlags & 0x3L) != 0x0L) {
-            X0.d_2.c(this.editText, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, null);
             this.editText.setHint(null);
         }
     }

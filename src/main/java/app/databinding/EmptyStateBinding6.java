@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 /**
- * Nothing is bound or observed here. J always returns false, and z() only clears the flag that G()
+ * Nothing is bound or observed here. J always returns false, and executeBindings() only clears the flag that invalidateAll()
  * sets.
  */
 public final class EmptyStateBinding6 extends BaseBinding3 {
@@ -14,27 +14,27 @@ public final class EmptyStateBinding6 extends BaseBinding3 {
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean J(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

@@ -10,48 +10,48 @@ import androidx.databinding.ViewDataBinding;
  * it. Bit 1 means field 0 of the include changed; bit 2 means a full rebind.
  */
 public final class FeedbackContainerBinding extends ContainerBinding {
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
     static {
-        ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(4);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(4);
         sIncludes = includes;
-        includes.a(1, new String[]{"content_feedback"}, new int[]{2}, new int[]{2131558566});
+        includes.setIncludes(1, new String[]{"content_feedback"}, new int[]{2}, new int[]{2131558566});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(2131362850, 3);
     }
 
-    public FeedbackContainerBinding(androidx.databinding.d_2 bindingComponent, View root, ViewDataBinding target) {
+    public FeedbackContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ViewDataBinding target) {
         super(bindingComponent, root, target);
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in the included binding make this binding report pending as well.
-        if (((FeedbackBinding) this.target).E()) {
+        if (((FeedbackBinding) this.target).hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        ((FeedbackBinding) this.target).G();
-        L();
+        ((FeedbackBinding) this.target).invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean J(int localFieldId, int fieldId, Object observable) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -68,18 +68,18 @@ public final class FeedbackContainerBinding extends ContainerBinding {
     }
 
     @Override
-    public void O(androidx.lifecycle.t_2 owner) {
-        super.O(owner);
-        ((FeedbackBinding) this.target).O(owner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        ((FeedbackBinding) this.target).setLifecycleOwner(owner);
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         synchronized (this) {
             // This binding writes no views of its own. It clears its flags and forwards the work
             // to the include.
             this.dirtyFlags = 0;
         }
-        ((FeedbackBinding) this.target).A();
+        ((FeedbackBinding) this.target).executePendingBindings();
     }
 }

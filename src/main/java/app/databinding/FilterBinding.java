@@ -20,7 +20,7 @@ public abstract class FilterBinding extends ViewDataBinding {
 
   public CardViewModel mCard;
 
-  public FilterBinding(androidx.databinding.d_2 _bindingComponent, View _root,
+  public FilterBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       AppCompatTextView titleView, EditTextState startView, EditTextState endView) {
     super(_bindingComponent, _root, 6);
     this.titleView = titleView;

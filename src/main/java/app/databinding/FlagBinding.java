@@ -37,7 +37,7 @@ public final class FlagBinding extends FooterBinding {
     * Nothing is observed, so every change notification is ignored.
     */
    @Override
-   public final boolean J(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 

@@ -25,7 +25,7 @@ public final class FlagOnlyBinding extends EmptyBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean J(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

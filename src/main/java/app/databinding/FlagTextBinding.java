@@ -20,7 +20,7 @@ public abstract class FlagTextBinding extends ViewDataBinding {
     /**
      * Callers pass the text view before the info binding.
      */
-    public FlagTextBinding(androidx.databinding.d_2 component, View root, AppCompatTextView appCompatTextView, FreeChargeBinding2 freeChargeBinding2) {
+    public FlagTextBinding(androidx.databinding.DataBindingComponent component, View root, AppCompatTextView appCompatTextView, FreeChargeBinding2 freeChargeBinding2) {
         super(component, root, 2);
         this.infoView = freeChargeBinding2;
         this.textView = appCompatTextView;

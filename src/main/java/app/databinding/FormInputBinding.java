@@ -40,7 +40,7 @@ public final class FormInputBinding extends EditTextFormBinding {
 
     // Each field index is one observed view-model flow; a change marks its dirty bit
     @Override
-    public final boolean J(int fieldIndex, int element, Object object) {
+    public final boolean onFieldChange(int fieldIndex, Object object, int element) {
         // Cases 0 to 6 delegate to the onChange methods, and case 7 sets 0x80 inline. An index
         // above 7 is ignored and reports no change.
         switch (fieldIndex) {
@@ -83,7 +83,7 @@ public final class FormInputBinding extends EditTextFormBinding {
     }
 
     public FormInputBinding(
-        androidx.databinding.d_2 component,
+        androidx.databinding.DataBindingComponent component,
         View view,
         TextInputLayout inputLayout,
         AppCompatTextView label,
@@ -101,8 +101,8 @@ public final class FormInputBinding extends EditTextFormBinding {
         synchronized (this) {
             dirtyFlags |= 256;
         }
-        s(105);
-        L();
+        notifyPropertyChanged(105);
+        requestRebind();
     }
 
     public final boolean onChangeHintFlag(int element) {
@@ -183,7 +183,7 @@ public final class FormInputBinding extends EditTextFormBinding {
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         long currentFlags;
         boolean enabledFlag = false;
 
@@ -214,9 +214,9 @@ public final class FormInputBinding extends EditTextFormBinding {
                 if (viewModel != null) {
                     observableData = viewModel.isSubmitEnable;
                 }
-                androidx.databinding.j.a(this, 0, observableData);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, observableData);
                 Boolean value = observableData != null ? (Boolean) observableData.a.getValue() : null;
-                enabledFlag = ViewDataBinding.N(value);
+                enabledFlag = ViewDataBinding.safeUnbox(value);
             }
 
             if ((currentFlags & 0x302L) != 0L) {
@@ -224,7 +224,7 @@ public final class FormInputBinding extends EditTextFormBinding {
                 if (viewModel != null) {
                     observableData = viewModel.keyboardEventFlow;
                 }
-                androidx.databinding.j.a(this, 1, observableData);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, observableData);
                 if (observableData != null) {
                     keyboardText = (String) observableData.a.getValue();
                 }
@@ -239,8 +239,8 @@ public final class FormInputBinding extends EditTextFormBinding {
                     supportObservable = viewModel.emailSupportText;
                     flowObservable = viewModel.isEmailCorrect;
                 }
-                androidx.databinding.j.a(this, 2, supportObservable);
-                androidx.databinding.j.a(this, 3, flowObservable);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, supportObservable);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, flowObservable);
                 if (supportObservable != null) {
                     emailSupportText = (Integer) supportObservable.a.getValue();
                 }
@@ -254,9 +254,9 @@ public final class FormInputBinding extends EditTextFormBinding {
                 if (viewModel != null) {
                     badgeObservable = viewModel.badgeVisible;
                 }
-                androidx.databinding.j.a(this, 4, badgeObservable);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, badgeObservable);
                 Boolean badgeValue = badgeObservable != null ? (Boolean) badgeObservable.a.getValue() : null;
-                visibleFlag = ViewDataBinding.N(badgeValue);
+                visibleFlag = ViewDataBinding.safeUnbox(badgeValue);
             }
 
             if ((currentFlags & 0x320L) != 0L) {
@@ -264,7 +264,7 @@ public final class FormInputBinding extends EditTextFormBinding {
                 if (viewModel != null) {
                     inputObservable = viewModel.emailInputFlow;
                 }
-                androidx.databinding.j.a(this, 5, inputObservable);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, inputObservable);
                 if (inputObservable != null) {
                     emailInputFlow = (String) inputObservable.a.getValue();
                 }
@@ -275,7 +275,7 @@ public final class FormInputBinding extends EditTextFormBinding {
                 if (viewModel != null) {
                     submitObservable = viewModel.submitFlow;
                 }
-                androidx.databinding.j.a(this, 6, submitObservable);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 6, submitObservable);
                 if (submitObservable != null) {
                     submitFlow = (String) submitObservable.a.getValue();
                 }
@@ -286,7 +286,7 @@ public final class FormInputBinding extends EditTextFormBinding {
                 if (viewModel != null) {
                     supportObservable = viewModel.emailSupportFlow;
                 }
-                androidx.databinding.j.a(this, 7, supportObservable);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 7, supportObservable);
                 if (supportObservable != null) {
                     emailSupportFlow = (String) supportObservable.a.getValue();
                 }
@@ -328,7 +328,7 @@ public final class FormInputBinding extends EditTextFormBinding {
      * Reports pending work while any bit is set, including 0x100 or 0x200.
      */
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (FormInputBinding.this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -338,12 +338,12 @@ public final class FormInputBinding extends EditTextFormBinding {
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (FormInputBinding.this) {
             // This assigns rather than ORs. 0x200 alone is enough because every mask in z includes
             // it.
             dirtyFlags = 0x200L;
         }
-        L();
+        requestRebind();
     }
 }

@@ -19,7 +19,7 @@ public abstract class FormSectionBinding extends ViewDataBinding {
 
     public abstract void setViewModel(ChatMessage.UserTailMessage userTailMessage);
 
-    public FormSectionBinding(androidx.databinding.d_2 component, View view, AppCompatTextView titleText, ImageRowBinding2 contentView, CardItemBinding4 footerView) {
+    public FormSectionBinding(androidx.databinding.DataBindingComponent component, View view, AppCompatTextView titleText, ImageRowBinding2 contentView, CardItemBinding4 footerView) {
         // Declares two observable local fields, unlike the other base bindings here, which pass 0.
         super(component, view, 2);
         this.titleText = titleText;

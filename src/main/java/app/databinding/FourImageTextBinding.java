@@ -16,7 +16,7 @@ public abstract class FourImageTextBinding extends ViewDataBinding {
      * Both icons and both texts share a type, so swapped arguments compile. Keep the order icon
      * one, text one, icon two, text two.
      */
-    public FourImageTextBinding(androidx.databinding.d_2 bindingComponent, View view, AppCompatImageView iconOneView, AppCompatTextView textOneView, AppCompatImageView iconTwoView, AppCompatTextView textTwoView) {
+    public FourImageTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, AppCompatImageView iconOneView, AppCompatTextView textOneView, AppCompatImageView iconTwoView, AppCompatTextView textTwoView) {
         super(bindingComponent, view, 0);
         this.iconOneView = iconOneView;
         this.textOneView = textOneView;

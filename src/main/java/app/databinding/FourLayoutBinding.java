@@ -21,7 +21,7 @@ public abstract class FourLayoutBinding extends ViewDataBinding {
      * Layouts and icons each share a type, and layoutThree comes last, after the icons rather than
      * beside the other layouts. A misordered caller still compiles and binds the wrong view.
      */
-    public FourLayoutBinding(androidx.databinding.d_2 bindingComponent, View view, LinearLayoutCompat layoutOne2, LinearLayoutCompat layoutTwo2, AppCompatImageView iconOneView2, AppCompatImageView iconTwoView2, AppCompatImageView iconThreeView2, LinearLayoutCompat layoutThree2) {
+    public FourLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, LinearLayoutCompat layoutOne2, LinearLayoutCompat layoutTwo2, AppCompatImageView iconOneView2, AppCompatImageView iconTwoView2, AppCompatImageView iconThreeView2, LinearLayoutCompat layoutThree2) {
         super(bindingComponent, view, 1);
         this.layoutOne = layoutOne2;
         this.layoutTwo = layoutTwo2;

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * There are no variables or observed fields, so z has nothing to write and J always returns false.
@@ -11,19 +11,19 @@ import androidx.databinding.d_2;
 public final class FrameBinding3 extends FrameBindingBase {
     public long dirtyFlags;
 
-    public FrameBinding3(d_2 bindingComponent, View root, FrameLayout view) {
+    public FrameBinding3(DataBindingComponent bindingComponent, View root, FrameLayout view) {
         super(bindingComponent, root, view);
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -33,16 +33,16 @@ public final class FrameBinding3 extends FrameBindingBase {
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Setting 1 keeps E true until z resets the flags to 0.
             this.dirtyFlags = 1;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean J(int localFieldId, int branch, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int branch) {
         return false;
     }
 }

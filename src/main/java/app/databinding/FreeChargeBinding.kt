@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.ViewDataBindingKtx
 import androidx.lifecycle.LifecycleOwner
 import app.BR
-import app.R
+import com.fenterio.R
 import app.extension.plainNumberFormat
 import app.extension.setVisible
 import app.title2.TitleViewModel

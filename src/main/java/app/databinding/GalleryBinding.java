@@ -6,7 +6,7 @@ import android.view.View;
 import com.fenterio.common.component.widget.CommonRecyclerView;
 import com.google.android.material.card.MaterialCardView;
 
-import app.R;
+import com.fenterio.R;
 
 /**
  * Binding for a layout whose views are only reached through sparseIds and the constructor
@@ -28,7 +28,7 @@ public final class GalleryBinding extends CardRecyclerBinding {
         sparseIds.put(R.id.cardVideo, 8);
     }
 
-    public GalleryBinding(androidx.databinding.d_2 bindingComponent,
+    public GalleryBinding(androidx.databinding.DataBindingComponent bindingComponent,
                           View root,
                           CommonRecyclerView commonRecyclerView,
                           MaterialCardView cardCamera,
@@ -43,31 +43,31 @@ public final class GalleryBinding extends CardRecyclerBinding {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No local fields exist, so no change is ever reported.
         return false;
     }
 
     // Nothing is bound in this layout; only the dirty flags are cleared.
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 2 only keeps E() true until the next z(), which clears it without applying
+            // Bit 2 only keeps hasPendingBindings() true until the next executeBindings(), which clears it without applying
             // anything.
             this.dirtyFlags = 2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) return false;
             return true;

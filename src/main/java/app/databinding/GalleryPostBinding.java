@@ -80,7 +80,7 @@ public final class GalleryPostBinding extends ContainerBinding {
 
   // Field 0 is the included image binding.
   @Override
-  public boolean J(final int localFieldId, final int localFieldId2, Object localFieldId3) {
+  public boolean onFieldChange(final int localFieldId, Object localFieldId3, final int localFieldId2) {
     switch (localFieldId) {
       case 0 :
         if (localFieldId2 == 0) {

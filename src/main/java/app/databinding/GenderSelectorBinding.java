@@ -25,7 +25,7 @@ public final class GenderSelectorBinding extends FourLayoutBinding {
         VIEWS_WITH_IDS.put(2131363730, 7);
     }
 
-    public GenderSelectorBinding(androidx.databinding.d_2 component, View view, LinearLayoutCompat layout, LinearLayoutCompat selectorLayout, AppCompatImageView iconOneView, AppCompatImageView iconTwoView, AppCompatImageView iconThreeView, LinearLayoutCompat rootLayout) {
+    public GenderSelectorBinding(androidx.databinding.DataBindingComponent component, View view, LinearLayoutCompat layout, LinearLayoutCompat selectorLayout, AppCompatImageView iconOneView, AppCompatImageView iconTwoView, AppCompatImageView iconThreeView, LinearLayoutCompat rootLayout) {
         super(component, view, layout, selectorLayout, iconOneView, iconTwoView, iconThreeView, rootLayout);
     }
 
@@ -48,7 +48,7 @@ public final class GenderSelectorBinding extends FourLayoutBinding {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -89,7 +89,7 @@ public final class GenderSelectorBinding extends FourLayoutBinding {
         if ((dirtyFlags & 7) != 0) {
             Gender gender = null;
             Je.b0_2 genderSelector = viewModel != null ? viewModel.genderFlow : null;
-            androidx.databinding.j.a(this, 0, genderSelector);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, genderSelector);
             if (genderSelector != null) {
                 gender = (Gender) genderSelector.a.getValue();
             }

@@ -15,20 +15,20 @@ import app.chatbot.tags.TagItem;
  */
 public final class HashtagChipBinding extends ChipBinding2 {
     /**
-     * Starts at -1, but the constructor's G() call replaces it with 2 before any pass runs.
+     * Starts at -1, but the constructor's invalidateAll() call replaces it with 2 before any pass runs.
      */
     public long dirtyFlags = -1;
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -38,7 +38,7 @@ public final class HashtagChipBinding extends ChipBinding2 {
     }
 
     @Override
-    public final boolean J(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -48,27 +48,27 @@ public final class HashtagChipBinding extends ChipBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        s(59);
-        L();
+        notifyPropertyChanged(59);
+        requestRebind();
     }
 
-    public HashtagChipBinding(androidx.databinding.d_2 component, View view) {
+    public HashtagChipBinding(androidx.databinding.DataBindingComponent component, View view) {
         // Two binding slots are mapped: index 0 is the root ConstraintLayout and index 1 is the
         // chip.
-        this(component, view, ViewDataBinding.I(component, view, 2, null, null));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, null));
     }
 
     // Maps the layout's views once and hands them to the base binding.
-    private HashtagChipBinding(androidx.databinding.d_2 component, View view, Object[] bindings) {
+    private HashtagChipBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (Chip) bindings[1]);
         this.chip.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        P(view);
-        G();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         long j;
         String str;
         synchronized (this) {

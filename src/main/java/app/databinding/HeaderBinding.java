@@ -15,7 +15,7 @@ public abstract class HeaderBinding extends ViewDataBinding {
      * The view comes first and the component last, the reverse of the order this constructor
      * passes to super.
      */
-    public HeaderBinding(View view, AppCompatImageView iconView2, AppCompatTextView titleView2, androidx.databinding.d_2 bindingComponent) {
+    public HeaderBinding(View view, AppCompatImageView iconView2, AppCompatTextView titleView2, androidx.databinding.DataBindingComponent bindingComponent) {
         super(bindingComponent, view, 0);
         this.iconView = iconView2;
         this.titleView = titleView2;

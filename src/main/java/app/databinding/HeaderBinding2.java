@@ -32,7 +32,7 @@ public final class HeaderBinding2 extends BaseBinding {
     * Reports true while any bit is pending, read under the same lock the setter and z use.
     */
    @Override
-   public final boolean E() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -43,7 +43,7 @@ public final class HeaderBinding2 extends BaseBinding {
    }
 
    @Override
-   public final void G() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Overwrites rather than ORs. Bit 2 alone still falls inside the mask 3 in z, so
          // everything is redrawn.
@@ -54,7 +54,7 @@ public final class HeaderBinding2 extends BaseBinding {
    }
 
    @Override
-   public final boolean J(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -70,7 +70,7 @@ public final class HeaderBinding2 extends BaseBinding {
    }
 
    @Override
-   public final void z() {
+   public final void executeBindings() {
       long flags;
       synchronized (this) {
          // Snapshot and clear under one lock, so an item set during this pass raises a fresh bit

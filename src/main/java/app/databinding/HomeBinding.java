@@ -68,7 +68,7 @@ public abstract class HomeBinding extends ViewDataBinding {
 
     public boolean isSelected;
 
-    public HomeBinding(androidx.databinding.d_2 bindingComponent, View view, MaterialButton primaryButton, Chip chip, MaterialButton secondaryButton, AppCompatTextView headerText, DualToggleBinding includedPanel, MaterialButton actionButton, AppCompatTextView infoText, CommonRecyclerView firstList, CommonRecyclerView secondList, AppCompatImageView iconView, TitleBinding includedBar) {
+    public HomeBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, MaterialButton primaryButton, Chip chip, MaterialButton secondaryButton, AppCompatTextView headerText, DualToggleBinding includedPanel, MaterialButton actionButton, AppCompatTextView infoText, CommonRecyclerView firstList, CommonRecyclerView secondList, AppCompatImageView iconView, TitleBinding includedBar) {
         // Two observable field slots are reserved, so only indexes 0 and 1 are valid.
         super(bindingComponent, view, 2);
         this.primaryButton = primaryButton;

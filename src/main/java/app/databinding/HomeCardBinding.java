@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.R;
+import com.fenterio.R;
 
 /**
  * Binding for a card whose views are reached only through sparseIds and the layout argument.
@@ -24,35 +24,35 @@ public final class HomeCardBinding extends ContainerBinding2 {
         sparseIds.put(R.id.descriptionView, 6);
     }
 
-    public HomeCardBinding(androidx.databinding.d_2 bindingComponent, View root, ConstraintLayout layout) {
+    public HomeCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ConstraintLayout layout) {
         super(bindingComponent, root, layout);
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No local fields exist, so no change is ever reported.
         return false;
     }
 
     // Nothing is bound in this layout; only the dirty flags are cleared.
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 2 only keeps E() true until z() clears it. No values are applied.
+            // Bit 2 only keeps hasPendingBindings() true until executeBindings() clears it. No values are applied.
             this.dirtyFlags = 0x2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;

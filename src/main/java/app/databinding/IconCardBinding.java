@@ -21,7 +21,7 @@ public abstract class IconCardBinding extends ViewDataBinding {
    * root, then zero observed fields.
    */
   public IconCardBinding(View _root, AppCompatImageView icon, ConstraintLayout container,
-      androidx.databinding.d_2 _bindingComponent) {
+      androidx.databinding.DataBindingComponent _bindingComponent) {
     super(_bindingComponent, _root, 0);
     this.container = container;
     this.icon = icon;

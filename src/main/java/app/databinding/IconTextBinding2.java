@@ -19,7 +19,7 @@ public abstract class IconTextBinding2 extends ViewDataBinding
      * The parameter order differs from the field order: the view comes first and the component
      * last.
      */
-    public IconTextBinding2(View view, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, androidx.databinding.d_2 component)
+    public IconTextBinding2(View view, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, androidx.databinding.DataBindingComponent component)
     {
         super(component, view, 0);
         this.iconView = appCompatImageView;

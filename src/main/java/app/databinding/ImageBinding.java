@@ -35,11 +35,11 @@ public final class ImageBinding extends BaseImageBinding {
       this.icon = (AppCompatImageView) bindings[3];
       this.icon.setTag(null);
       this.setRootTag(view);
-      this.G();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean E() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -50,7 +50,7 @@ public final class ImageBinding extends BaseImageBinding {
    }
 
    @Override
-   public final void G() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 2L;
       }
@@ -59,12 +59,12 @@ public final class ImageBinding extends BaseImageBinding {
    }
 
    @Override
-   public final boolean J(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public final void z() {
+   public final void executeBindings() {
       long flags;
       synchronized (this) {
          flags = this.dirtyFlags;

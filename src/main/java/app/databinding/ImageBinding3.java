@@ -18,7 +18,7 @@ public abstract class ImageBinding3 extends ViewDataBinding {
 
     public abstract void setPhotoItem(AvatarItem avatarItem);
 
-    public ImageBinding3(androidx.databinding.d_2 component, View view, ShapeableImageView shapeableImageView) {
+    public ImageBinding3(androidx.databinding.DataBindingComponent component, View view, ShapeableImageView shapeableImageView) {
         // Passes 0 to ViewDataBinding as the count of observed fields.
         super(component, view, 0);
         this.imageView = shapeableImageView;

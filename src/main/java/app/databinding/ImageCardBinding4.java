@@ -147,7 +147,7 @@ public final class ImageCardBinding4 extends LottieCardBinding3 {
     }
     if (changed != 0L) {
       ImageBindingAdapters.loadImage(this.imageView, avatarPath, imageOptions, null, false);
-      X0.d_2.c(this.titleView, name);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, name);
       ViewBindingAdapters.setImage(this.animationView, image);
       ViewBindingAdapters.setStartMarginByState(this.cardView, startMargin);
       this.badgeIconView.setSelected(selected);

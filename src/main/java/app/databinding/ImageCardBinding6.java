@@ -58,7 +58,7 @@ public final class ImageCardBinding6 extends CoverBinding6 {
     }
 
     @Override
-    public boolean J(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

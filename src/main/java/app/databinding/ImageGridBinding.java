@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.content2.ChatItem;
 
@@ -31,7 +31,7 @@ public abstract class ImageGridBinding extends ViewDataBinding {
      * Parameter order differs from field order: titleText is second, thirdImage before
      * fourthImage.
      */
-    public ImageGridBinding(d_2 component, View root, ShapeableImageView firstImage, AppCompatTextView titleText, ShapeableImageView secondImage, AppCompatImageView thirdImage, AppCompatImageView fourthImage) {
+    public ImageGridBinding(DataBindingComponent component, View root, ShapeableImageView firstImage, AppCompatTextView titleText, ShapeableImageView secondImage, AppCompatImageView thirdImage, AppCompatImageView fourthImage) {
         // No observable local fields are reserved.
         super(component, root, 0);
         this.firstImage = firstImage;

@@ -21,7 +21,7 @@ public abstract class ImageItemBinding extends ViewDataBinding {
 
     public abstract void setViewModel(ChatItem.DialogueRightItem dialogueRightItem);
 
-    public ImageItemBinding(androidx.databinding.d_2 component, View view, AppCompatTextView titleText, AppCompatImageView leadingImage, AppCompatImageView trailingImage) {
+    public ImageItemBinding(androidx.databinding.DataBindingComponent component, View view, AppCompatTextView titleText, AppCompatImageView leadingImage, AppCompatImageView trailingImage) {
         super(component, view, 0);
         this.titleText = titleText;
         this.leadingImage = leadingImage;

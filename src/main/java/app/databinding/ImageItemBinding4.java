@@ -14,7 +14,7 @@ import app.content2.ChatItem;
  * changes afterwards.
  */
 public abstract class ImageItemBinding4 extends ViewDataBinding {
-    public ImageItemBinding4(androidx.databinding.d_2 _bindingComponent, View _root, ShapeableImageView avatarView, AppCompatImageView badgeView, AppCompatImageView iconView) {
+    public ImageItemBinding4(androidx.databinding.DataBindingComponent _bindingComponent, View _root, ShapeableImageView avatarView, AppCompatImageView badgeView, AppCompatImageView iconView) {
         // Passes zero local fields, so no observable is tracked at this level.
         super(_bindingComponent, _root, 0);
         this.avatarView = avatarView;

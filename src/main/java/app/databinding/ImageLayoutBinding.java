@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -13,7 +13,7 @@ public abstract class ImageLayoutBinding extends ViewDataBinding {
     public final ShapeableImageView avatarView;
     public final ConstraintLayout rootLayout;
 
-    public ImageLayoutBinding(d_2 component, View root, ShapeableImageView avatarView, ConstraintLayout rootLayout) {
+    public ImageLayoutBinding(DataBindingComponent component, View root, ShapeableImageView avatarView, ConstraintLayout rootLayout) {
         super(component, root, 0);
         this.avatarView = avatarView;
         this.rootLayout = rootLayout;
@@ -23,7 +23,7 @@ public abstract class ImageLayoutBinding extends ViewDataBinding {
      * Argument order selects the overload. Image view first passes 0 to super, and layout first
      * passes 1.
      */
-    public ImageLayoutBinding(d_2 component, View root, ConstraintLayout rootLayout, ShapeableImageView avatarView) {
+    public ImageLayoutBinding(DataBindingComponent component, View root, ConstraintLayout rootLayout, ShapeableImageView avatarView) {
         super(component, root, 1);
         this.rootLayout = rootLayout;
         this.avatarView = avatarView;

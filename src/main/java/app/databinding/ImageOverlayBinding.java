@@ -15,21 +15,21 @@ public final class ImageOverlayBinding extends IconItemBinding {
   public static final SparseIntArray sViewsWithIds;
   public long mDirtyFlags;
 
-  public ImageOverlayBinding(androidx.databinding.d_2 bindingComponent, View root,
+  public ImageOverlayBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       AppCompatImageView imageView) {
     super(bindingComponent, root, imageView);
   }
 
   @Override
-  public final void G() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 2;
     }
-    L();
+    requestRebind();
   }
 
   @Override
-  public final boolean E() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -45,17 +45,17 @@ public final class ImageOverlayBinding extends IconItemBinding {
     synchronized(this) {
       mDirtyFlags |= 1;
     }
-    s(59);
-    L();
+    notifyPropertyChanged(59);
+    requestRebind();
   }
 
   @Override
-  public final boolean J(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void z() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;

@@ -21,29 +21,29 @@ public final class ImageSelectionBinding extends ImageItemBinding4 {
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags;
 
-    public ImageSelectionBinding(androidx.databinding.d_2 component, View root, ShapeableImageView avatarView, AppCompatImageView badgeView, AppCompatImageView iconView) {
+    public ImageSelectionBinding(androidx.databinding.DataBindingComponent component, View root, ShapeableImageView avatarView, AppCompatImageView badgeView, AppCompatImageView iconView) {
         super(component, root, avatarView, badgeView, iconView);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 lies inside the mask 3 used in z, so a full refresh re-applies every
             // item-driven view.
             this.dirtyFlags = 2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean J(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -53,12 +53,12 @@ public final class ImageSelectionBinding extends ImageItemBinding4 {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        s(59);
-        L();
+        notifyPropertyChanged(59);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void z() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             // The snapshot and the clear happen under one lock, so a setItem arriving mid-pass

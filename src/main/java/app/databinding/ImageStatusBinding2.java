@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenterio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -31,12 +32,12 @@ public final class ImageStatusBinding2 extends ImageStatusBaseBinding {
     ((LinearLayoutCompat) bindings[0]).setTag(null);
     onlineReddot = (AppCompatImageView) bindings[1];
     onlineReddot.setTag(null);
-    P(root);
-    G();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final boolean E() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -46,21 +47,21 @@ public final class ImageStatusBinding2 extends ImageStatusBaseBinding {
   }
 
   @Override
-  public final void G() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 1 is the only flag tested in z. It means full refresh.
         dirtyFlags = 0x1L;
     }
-    L();
+    requestRebind();
   }
 
   @Override
-  public final boolean J(int localFieldId, int index, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int index) {
     return false;
   }
 
   @Override
-  public final void z() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       // Copy and clear under the lock, so a request made mid-pass survives for the next pass.

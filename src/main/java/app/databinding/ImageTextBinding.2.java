@@ -16,7 +16,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
   public final AppCompatTextView textView;
 
   public ImageTextBinding(View _root, AppCompatImageView imageView, AppCompatTextView textView,
-      androidx.databinding.d_2 _bindingComponent) {
+      androidx.databinding.DataBindingComponent _bindingComponent) {
     super(_bindingComponent, _root, 0);
     this.imageView = imageView;
     this.textView = textView;

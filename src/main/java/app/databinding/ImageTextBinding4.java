@@ -44,7 +44,7 @@ public final class ImageTextBinding4 extends ImageTextBinding3 {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 

@@ -20,20 +20,20 @@ public final class ImageTripleBinding extends ImageRowBinding2 {
 
   public long mDirtyFlags;
 
-  public ImageTripleBinding(androidx.databinding.d_2 _bindingComponent, View _root, AppCompatImageView leftImage, AppCompatImageView centerImage, AppCompatImageView rightImage) {
+  public ImageTripleBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, AppCompatImageView leftImage, AppCompatImageView centerImage, AppCompatImageView rightImage) {
     super(_bindingComponent, _root, leftImage, centerImage, rightImage);
   }
 
   @Override
-  public final void G() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    L();
+    requestRebind();
   }
 
   @Override
-  public final boolean E() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -43,14 +43,14 @@ public final class ImageTripleBinding extends ImageRowBinding2 {
   }
 
   @Override
-  public final void z() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean J(int localFieldId, int fieldId, Object _localization) {
+  public final boolean onFieldChange(int localFieldId, Object _localization, int fieldId) {
     return false;
   }
 

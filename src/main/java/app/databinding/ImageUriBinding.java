@@ -49,7 +49,7 @@ public final class ImageUriBinding extends AvatarBinding4 {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         boolean changed = false;
         // Only local field 0, the URI state registered in executeBindings, is tracked. Other field
         // ids return false and cause no rebind.

@@ -65,7 +65,7 @@ public final class InfoItemBinding extends IconTextItemBinding {
    }
 
    @Override
-   public final boolean J(int index, int type, Object value) {
+   public final boolean onFieldChange(int index, Object value, int type) {
       return false;
    }
 
@@ -138,9 +138,9 @@ public final class InfoItemBinding extends IconTextItemBinding {
 
       if((dirty & 3L) != 0L) {
          this.iconView.setImageDrawable(icon);
-         X0.d_2.c(this.titleView, title);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
          this.titleView.setVisibility(titleVisibility);
-         X0.d_2.c(this.subtitleView, subtitle);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
          this.subtitleView.setTextColor(subtitleColor);
       }
    }

@@ -21,37 +21,37 @@ public final class InputFieldBinding2 extends EditTextBinding2 {
     public long dirtyFlags = -1L;
     public final AppCompatTextView labelText;
 
-    public InputFieldBinding2(androidx.databinding.d_2 component, View root) {
+    public InputFieldBinding2(androidx.databinding.DataBindingComponent component, View root) {
         // The slots are 0 for the root layout, 1 for labelText, 2 for textField, and 3 for a text
         // view found through VIEW_IDS.
-        Object[] os = ViewDataBinding.I(component, root, 4, null, VIEW_IDS);
+        Object[] os = ViewDataBinding.mapBindings(component, root, 4, null, VIEW_IDS);
         AppCompatTextView labelView = (AppCompatTextView) os[3];
         super(component, root, (AppCompatEditText) os[2]);
         ((ConstraintLayout) os[0]).setTag(null);
         this.labelText = (AppCompatTextView) os[1];
         this.labelText.setTag(null);
         this.textField.setTag(null);
-        P(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        L();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean J(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // i picks the observed field. Only a change whose i2 equals 0 marks a bit and returns
         // true.
         if (i == 0) {
@@ -96,7 +96,7 @@ public final class InputFieldBinding2 extends EditTextBinding2 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void z() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -106,15 +106,15 @@ public final class InputFieldBinding2 extends EditTextBinding2 {
         // 31 is the union of 1, 2, 4, 8 and 16, so this block runs when any bit is set.
         if ((31 & flags) != 0) {
             if ((flags & 25) != 0) {
-                androidx.databinding.j.a(this, 0, null);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, null);
             }
             if ((flags & 26) != 0) {
-                androidx.databinding.j.a(this, 1, null);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, null);
                 // The limit is 3000 minus whatever M gives for null.
-                maxLength = 3000 - ViewDataBinding.M(null);
+                maxLength = 3000 - ViewDataBinding.safeUnbox(null);
             }
             if ((flags & 28) != 0) {
-                androidx.databinding.j.a(this, 2, null);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, null);
             }
         }
         if ((25 & flags) != 0) {

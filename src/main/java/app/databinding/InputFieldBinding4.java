@@ -25,18 +25,18 @@ public final class InputFieldBinding4 extends EditTextBinding3 {
     public long dirtyFlags;
     public final AppCompatTextView titleText;
 
-    public InputFieldBinding4(androidx.databinding.d_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.I(bindingComponent, view, 5, null, null));
+    public InputFieldBinding4(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null));
     }
 
-    private InputFieldBinding4(androidx.databinding.d_2 bindingComponent, View view, Object[] bindings) {
+    private InputFieldBinding4(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(view,
                 (AppCompatEditText) bindings[3],
                 (AppCompatImageView) bindings[4],
                 (AppCompatTextView) bindings[1],
                 bindingComponent
         );
-        // All bits stay set until G() replaces them with 16, which falls inside every mask in z().
+        // All bits stay set until invalidateAll() replaces them with 16, which falls inside every mask in executeBindings().
         this.dirtyFlags = -1;
         this.clearButton.setTag(null);
         this.input.setTag(null);
@@ -45,27 +45,27 @@ public final class InputFieldBinding4 extends EditTextBinding3 {
         AppCompatTextView appCompatTextView = (AppCompatTextView) bindings[2];
         this.titleText = appCompatTextView;
         appCompatTextView.setTag(null);
-        P(view);
-        G();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean J(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Field id 2 (occupationFlow) is handled inline. Ids 1 and 0 go to their handlers, and any
         // other id returns false.
         if (i != 0) {
@@ -95,8 +95,8 @@ public final class InputFieldBinding4 extends EditTextBinding3 {
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
-        s(105);
-        L();
+        notifyPropertyChanged(105);
+        requestRebind();
     }
 
     public final boolean onChangeTitleFlow(int i) {
@@ -120,7 +120,7 @@ public final class InputFieldBinding4 extends EditTextBinding3 {
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         long j;
         String str;
         String str2;
@@ -136,14 +136,14 @@ public final class InputFieldBinding4 extends EditTextBinding3 {
         if ((31 & j) != 0) {
             if ((25 & j) != 0) {
                 ObservableState occupationLengthFlow = customPersonaViewModel != null ? customPersonaViewModel.occupationLengthFlow : null;
-                androidx.databinding.j.a(this, 0, occupationLengthFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, occupationLengthFlow);
                 str2 = occupationLengthFlow != null ? (String) occupationLengthFlow.source.getValue() : null;
             } else {
                 str2 = null;
             }
             if ((26 & j) != 0) {
                 ObservableState titleFlow = customPersonaViewModel != null ? customPersonaViewModel.titleFlow : null;
-                androidx.databinding.j.a(this, 1, titleFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, titleFlow);
                 CharacterPlaceHolder characterPlaceHolder = titleFlow != null ? (CharacterPlaceHolder) titleFlow.source.getValue() : null;
                 // The hint comes from the placeholder's favorites field. A null placeholder clears
                 // the hint.
@@ -157,7 +157,7 @@ public final class InputFieldBinding4 extends EditTextBinding3 {
             }
             if ((j & 28) != 0) {
                 ObservableState occupationFlow = customPersonaViewModel != null ? customPersonaViewModel.occupationFlow : null;
-                androidx.databinding.j.a(this, 2, occupationFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, occupationFlow);
                 if (occupationFlow != null) {
                     str4 = (String) occupationFlow.source.getValue();
                 }

@@ -19,7 +19,7 @@ public abstract class InputFieldBinding5 extends ViewDataBinding
     public final AppCompatTextView labelText;
     public CustomPersonaViewModel inputItem;
 
-    public InputFieldBinding5(View view, AppCompatEditText appCompatEditText, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView, androidx.databinding.d_2 component)
+    public InputFieldBinding5(View view, AppCompatEditText appCompatEditText, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView, androidx.databinding.DataBindingComponent component)
     {
         // Three observed fields, so local field ids 0–2 can report changes.
         super(component, view, 3);

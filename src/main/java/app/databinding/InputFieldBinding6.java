@@ -21,7 +21,7 @@ public abstract class InputFieldBinding6 extends ViewDataBinding {
      * the field order.
      */
     public InputFieldBinding6(View view, AppCompatEditText inputField, AppCompatImageView clearButton,
-                              AppCompatTextView label, androidx.databinding.d_2 component) {
+                              AppCompatTextView label, androidx.databinding.DataBindingComponent component) {
 
         // Three observable local fields, localFieldId 0 to 2.
         super(component, view, 3);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenterio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -50,30 +51,30 @@ public final class InputFieldBinding7 extends InputFieldBinding6 {
         this.mboundView1 = (AppCompatTextView) bindings[1];
         this.mboundView1.setTag(null);
         this.vInput.setTag(null);
-        P(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // This is the full-rebind bit. It is also the only bit that triggers the final call in
-            // z().
+            // executeBindings().
             this.mDirtyFlags = 16L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public boolean J(int localFieldId, int fieldId, Object variable) {
-        // These local field ids match the registrations in z(): 0 = titleFlow, 1 = nameLengthFlow,
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
+        // These local field ids match the registrations in executeBindings(): 0 = titleFlow, 1 = nameLengthFlow,
         // 2 = nameFlow.
         switch (localFieldId) {
             case 0: {
@@ -125,15 +126,15 @@ public final class InputFieldBinding7 extends InputFieldBinding6 {
     public void setItemModel(CustomPersonaViewModel itemModel) {
         this.itemModel = itemModel;
         synchronized (this) {
-            // A new model dirties all three flow groups, since every mask in z() includes 8.
+            // A new model dirties all three flow groups, since every mask in executeBindings() includes 8.
             this.mDirtyFlags |= 8L;
         }
-        s(105);
-        L();
+        notifyPropertyChanged(105);
+        requestRebind();
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -218,17 +219,17 @@ public final class InputFieldBinding7 extends InputFieldBinding6 {
         // emission (bit 1) leaves the input text alone.
         if ((dirtyFlags & 28) != 0) {
             ViewExtKt.setVisible(this.clearButton, hasName);
-            X0.d_2.c(this.vInput, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vInput, name);
         }
         if ((dirtyFlags & 26) != 0) {
-            X0.d_2.c(this.mboundView1, nameLength);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, nameLength);
         }
         if ((dirtyFlags & 25) != 0) {
             this.vInput.setHint(hint);
         }
         // Runs only on a full rebind, never on a model change or a flow emission.
         if ((dirtyFlags & 16) != 0) {
-            X0.d_2.b(this.vInput, 25);
+            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.vInput, 25);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
@@ -22,19 +22,19 @@ public abstract class InputFormBinding extends ViewDataBinding {
     /**
      * Each constructor passes a different value to super: 0, 4 or 2.
      */
-    public InputFormBinding(d_2 component, View root, LinearLayoutCompat typingContainer, AppCompatTextView typingLabel) {
+    public InputFormBinding(DataBindingComponent component, View root, LinearLayoutCompat typingContainer, AppCompatTextView typingLabel) {
         super(component, root, 0);
         this.firstChild = typingContainer;
         this.secondChild = typingLabel;
     }
 
-    public InputFormBinding(d_2 component, View root, MaterialButton typingSendButton, TextInputLayout emailEditText) {
+    public InputFormBinding(DataBindingComponent component, View root, MaterialButton typingSendButton, TextInputLayout emailEditText) {
         super(component, root, 4);
         this.firstChild = typingSendButton;
         this.secondChild = emailEditText;
     }
 
-    public InputFormBinding(d_2 component, View root, ChargeModel  creditButton, FilterBinding2 optionsLayout) {
+    public InputFormBinding(DataBindingComponent component, View root, ChargeModel  creditButton, FilterBinding2 optionsLayout) {
         super(component, root, 2);
         this.firstChild = creditButton;
         this.secondChild = optionsLayout;

@@ -21,7 +21,7 @@ public abstract class ItemBinding3 extends ViewDataBinding {
     /**
      * The binding component comes last, and the icon comes before the title.
      */
-    public ItemBinding3(View view, AppCompatImageView icon, AppCompatTextView title, AppCompatTextView subtitle, androidx.databinding.d_2 bindingComponent) {
+    public ItemBinding3(View view, AppCompatImageView icon, AppCompatTextView title, AppCompatTextView subtitle, androidx.databinding.DataBindingComponent bindingComponent) {
         super(bindingComponent, view, 1);
         this.titleText = title;
         this.iconImage = icon;

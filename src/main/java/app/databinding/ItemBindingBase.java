@@ -17,7 +17,7 @@ public abstract class ItemBindingBase extends ViewDataBinding {
   public TitleViewModel model;
 
   public ItemBindingBase(View root, AppCompatImageView icon, AppCompatTextView title,
-      androidx.databinding.d_2 bindingComponent) {
+      androidx.databinding.DataBindingComponent bindingComponent) {
     // Passes 3 as the local observable count, so subclasses register observables under ids 0 to 2.
     super(bindingComponent, root, 3);
     this.title = title;

@@ -17,7 +17,7 @@ import app.databinding.ObservableLiveData;
 
 /**
  * Binds the name of the current language of a LanguageContent into titleText. Bit 1 means
- * languageLive changed, bit 2 a new item and bit 4 a full rebind. The mask of 7 in z() lets any of
+ * languageLive changed, bit 2 a new item and bit 4 a full rebind. The mask of 7 in executeBindings() lets any of
  * these through.
  */
 public final class ItemLanguageBinding extends RecyclerBinding7 {
@@ -40,7 +40,7 @@ public final class ItemLanguageBinding extends RecyclerBinding7 {
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -50,15 +50,15 @@ public final class ItemLanguageBinding extends RecyclerBinding7 {
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        this.L();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0 (languageLive) with field id 0 raises bit 1. Anything else reports no
         // change.
         if (localFieldId != 0) {
@@ -82,12 +82,12 @@ public final class ItemLanguageBinding extends RecyclerBinding7 {
         synchronized (this) {
             mDirtyFlags |= 2;
         }
-        s(105);
-        L();
+        notifyPropertyChanged(105);
+        requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         long lock;
         String title = null;
         ObservableLiveData languageLive;
@@ -107,7 +107,7 @@ public final class ItemLanguageBinding extends RecyclerBinding7 {
                 languageLive = null;
             }
             // Called on every pass that binds, also when languageLive is null.
-            androidx.databinding.j.a(this, 0, languageLive);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, languageLive);
 
             if (languageLive != null) {
                 // The state must hold a Language or null, or the cast fails.

@@ -27,7 +27,7 @@ public final class ItemListBinding extends EmptyListBinding {
     public long dirtyFlags;
 
     @Override
-    public final boolean J(int fieldIndex, int element, Object object) {
+    public final boolean onFieldChange(int fieldIndex, Object object, int element) {
         return false;
     }
 
@@ -35,7 +35,7 @@ public final class ItemListBinding extends EmptyListBinding {
         View view,
         AppCompatImageView emptyView,
         AppCompatTextView loadingView,
-        androidx.databinding.d_2 component,
+        androidx.databinding.DataBindingComponent component,
         CommonRecyclerView recyclerView
     ) {
         super(view, emptyView, loadingView, component, recyclerView);
@@ -49,8 +49,8 @@ public final class ItemListBinding extends EmptyListBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        s(14);
-        L();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     @Override
@@ -59,12 +59,12 @@ public final class ItemListBinding extends EmptyListBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        s(88);
-        L();
+        notifyPropertyChanged(88);
+        requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         long currentFlags;
 
         synchronized (this) {
@@ -81,7 +81,7 @@ public final class ItemListBinding extends EmptyListBinding {
         long textMask = 0x5L & currentFlags;
         // 0x6 = enabled | full rebind. The boolean is computed only when it will be used.
         if ((currentFlags & 0x6L) != 0L) {
-            dynamicColorHint = ViewDataBinding.N(setEnabled);
+            dynamicColorHint = ViewDataBinding.safeUnbox(setEnabled);
         }
 
         if (textMask != 0L) {
@@ -94,7 +94,7 @@ public final class ItemListBinding extends EmptyListBinding {
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -104,10 +104,10 @@ public final class ItemListBinding extends EmptyListBinding {
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        L();
+        requestRebind();
     }
 }

@@ -15,12 +15,12 @@ import app.read.model.ImageSource;
 import app.content2.MonologueLeftItem;
 
 /**
- * Binds the MonologueLeftItem held in gHeight. Bit 1 marks a new item and bit 2 a full rebind. z()
+ * Binds the MonologueLeftItem held in gHeight. Bit 1 marks a new item and bit 2 a full rebind. executeBindings()
  * acts on either.
  */
 public final class ItemSelectionBinding2 extends ImageRowBinding {
     /**
-     * All bits stay set until the G() at the end of the constructor replaces them with 2.
+     * All bits stay set until the invalidateAll() at the end of the constructor replaces them with 2.
      */
     public long mDirtyFlags = -1L;
 
@@ -34,12 +34,12 @@ public final class ItemSelectionBinding2 extends ImageRowBinding {
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         this.btFlag.setTag((Object) null);
         this.btRedo.setTag((Object) null);
-        this.P(root);
-        this.G();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -49,15 +49,15 @@ public final class ItemSelectionBinding2 extends ImageRowBinding {
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.L();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -67,12 +67,12 @@ public final class ItemSelectionBinding2 extends ImageRowBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        this.s(59);
-        this.L();
+        this.notifyPropertyChanged(59);
+        this.requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.chat.message.BrowseItem;
 
@@ -42,7 +42,7 @@ public abstract class ItemSummaryBinding extends ViewDataBinding {
      * Views are taken in parameter order, which differs from the field order; callers must pass
      * them in this order.
      */
-    public ItemSummaryBinding(d_2 component, View root, AppCompatTextView titleText, ShapeableImageView iconImage, AppCompatTextView subtitleText, AppCompatImageView badgeIcon, AppCompatTextView priceText, AppCompatTextView valueText, AppCompatImageView leftIcon, AppCompatImageView rightIcon, AppCompatTextView detailText, AppCompatTextView captionText) {
+    public ItemSummaryBinding(DataBindingComponent component, View root, AppCompatTextView titleText, ShapeableImageView iconImage, AppCompatTextView subtitleText, AppCompatImageView badgeIcon, AppCompatTextView priceText, AppCompatTextView valueText, AppCompatImageView leftIcon, AppCompatImageView rightIcon, AppCompatTextView detailText, AppCompatTextView captionText) {
         // No observable local fields, so no slots are reserved.
         super(component, root, 0);
         this.titleText = titleText;

@@ -16,7 +16,7 @@ public abstract class ItemTextBinding2 extends ViewDataBinding
     public final AppCompatTextView titleText;
     public ChatMessage.PersonaMessage item;
 
-    public ItemTextBinding2(androidx.databinding.d_2 component, View view, AppCompatTextView appCompatTextView)
+    public ItemTextBinding2(androidx.databinding.DataBindingComponent component, View view, AppCompatTextView appCompatTextView)
     {
         super(component, view, 0);
         this.titleText = appCompatTextView;

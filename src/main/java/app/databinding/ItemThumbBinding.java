@@ -28,12 +28,12 @@ public final class ItemThumbBinding extends CardBinding {
         sViewIds.put(2131363415, 7);
     }
 
-    public ItemThumbBinding(View view, AppCompatImageView iconView, AppCompatTextView titleView, androidx.databinding.d_2 bindingComponent) {
+    public ItemThumbBinding(View view, AppCompatImageView iconView, AppCompatTextView titleView, androidx.databinding.DataBindingComponent bindingComponent) {
         super(view, iconView, titleView, bindingComponent);
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -43,15 +43,15 @@ public final class ItemThumbBinding extends CardBinding {
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -71,12 +71,12 @@ public final class ItemThumbBinding extends CardBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        s(105);
-        L();
+        notifyPropertyChanged(105);
+        requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.mDirtyFlags;
@@ -91,7 +91,7 @@ public final class ItemThumbBinding extends CardBinding {
                 observableLiveData = congratulateViewModel.state;
             }
             // Runs on every redraw, including when the item or its state is null.
-            androidx.databinding.j.a(this, 0, observableLiveData);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, observableLiveData);
             if (observableLiveData != null) {
                 // The stored value must be an Integer or null; anything else throws
                 // ClassCastException here.

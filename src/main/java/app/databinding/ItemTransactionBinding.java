@@ -24,7 +24,7 @@ import time.DateTimeValue;
 
 /**
  * Binds the message of one CommentItem to a row. Dirty bit 1 means a new model was set and bit 2 a
- * full rebind from G(). z() binds only when either bit is set.
+ * full rebind from invalidateAll(). executeBindings() binds only when either bit is set.
  */
 public final class ItemTransactionBinding extends DetailPanelBinding {
     public static final SparseIntArray VIEW_IDS;
@@ -47,9 +47,9 @@ public final class ItemTransactionBinding extends DetailPanelBinding {
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // Read under the same lock that setModel and z() use to change the flags.
+            // Read under the same lock that setModel and executeBindings() use to change the flags.
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
@@ -58,17 +58,17 @@ public final class ItemTransactionBinding extends DetailPanelBinding {
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This overwrites the flags instead of ORing them, so a pending model bit is dropped.
-            // Bit 2 alone still passes the mask of 3 in z().
+            // Bit 2 alone still passes the mask of 3 in executeBindings().
             this.mDirtyFlags = 2L;
         }
-        this.L();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -78,12 +78,12 @@ public final class ItemTransactionBinding extends DetailPanelBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        this.s(59);
-        this.L();
+        this.notifyPropertyChanged(59);
+        this.requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         String writerName;
         boolean liked;
         long dirtyFlags;

@@ -109,7 +109,7 @@ public final class JalvoMexBinding2 extends JalvoMexBinding {
    }
 
    @Override
-   public final boolean J(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       switch (localFieldId) {
          case 0 : {
@@ -341,7 +341,7 @@ public final class JalvoMexBinding2 extends JalvoMexBinding {
             // Slot 0 must match case 0 in J, which sets 0x1; the 0x3001 mask then re-reads this
             // flow. The other slots pair the same way: 1/0x2, 2/0x4, 3/0x8, 5/0x20, 7/0x80,
             // 8/0x100, 10/0x400.
-            androidx.databinding.j.a(this, 0, secondAgreeCheckedFlow);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, secondAgreeCheckedFlow);
             if (secondAgreeCheckedFlow != null) {
                secondChecked = (Boolean) secondAgreeCheckedFlow.a.getValue();
             } else {
@@ -357,7 +357,7 @@ public final class JalvoMexBinding2 extends JalvoMexBinding {
             } else {
                isVerifiedFlow = null;
             }
-            androidx.databinding.j.a(this, 1, isVerifiedFlow);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, isVerifiedFlow);
             // safeUnbox turns a missing flow or a null value into false, so a null model shows the
             // unverified state.
             verified = ViewDataBinding.safeUnbox(isVerifiedFlow != null ? (Boolean) isVerifiedFlow.a.getValue() : null);
@@ -396,7 +396,7 @@ public final class JalvoMexBinding2 extends JalvoMexBinding {
             } else {
                fourthAgreeCheckedFlow = null;
             }
-            androidx.databinding.j.a(this, 2, fourthAgreeCheckedFlow);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, fourthAgreeCheckedFlow);
             if (fourthAgreeCheckedFlow != null) {
                fourthChecked = (Boolean) fourthAgreeCheckedFlow.a.getValue();
             } else {
@@ -413,7 +413,7 @@ public final class JalvoMexBinding2 extends JalvoMexBinding {
             } else {
                buttonEnabledFlow = null;
             }
-            androidx.databinding.j.a(this, 3, buttonEnabledFlow);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, buttonEnabledFlow);
             // A null model or null value gives false, which picks the disabled text and stroke
             // colours below.
             buttonEnabled = ViewDataBinding.safeUnbox(buttonEnabledFlow != null ? (Boolean) buttonEnabledFlow.a.getValue() : null);
@@ -454,7 +454,7 @@ public final class JalvoMexBinding2 extends JalvoMexBinding {
             } else {
                firstAgreeCheckedFlow = null;
             }
-            androidx.databinding.j.a(this, 7, firstAgreeCheckedFlow);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 7, firstAgreeCheckedFlow);
             if (firstAgreeCheckedFlow != null) {
                firstChecked = (Boolean) firstAgreeCheckedFlow.a.getValue();
             } else {
@@ -470,7 +470,7 @@ public final class JalvoMexBinding2 extends JalvoMexBinding {
             } else {
                thirdAgreeCheckedFlow = null;
             }
-            androidx.databinding.j.a(this, 8, thirdAgreeCheckedFlow);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 8, thirdAgreeCheckedFlow);
             if (thirdAgreeCheckedFlow != null) {
                thirdChecked = (Boolean) thirdAgreeCheckedFlow.a.getValue();
             } else {
@@ -486,7 +486,7 @@ public final class JalvoMexBinding2 extends JalvoMexBinding {
             } else {
                verifiedDateFlow = null;
             }
-            androidx.databinding.j.a(this, 10, verifiedDateFlow);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 10, verifiedDateFlow);
             String verifiedDate = verifiedDateFlow != null ? (String) verifiedDateFlow.a.getValue() : null;
             verifiedDateLabel = dateText.getResources().getString(2131952940) + " " + verifiedDate;
          } else {
@@ -518,7 +518,7 @@ public final class JalvoMexBinding2 extends JalvoMexBinding {
          } else {
             verifiedNameFlow = null;
          }
-         androidx.databinding.j.a(this, 5, verifiedNameFlow);
+         androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, verifiedNameFlow);
          if (verifiedNameFlow != null) {
             verifiedName = (String) verifiedNameFlow.a.getValue();
          } else {
@@ -539,14 +539,14 @@ public final class JalvoMexBinding2 extends JalvoMexBinding {
          secondAgreeToggle.setTitle(getRoot().getContext().getString(2131953622));
          thirdAgreeToggle.setTitle(getRoot().getContext().getString(2131953619));
          fourthAgreeToggle.setTitle(getRoot().getContext().getString(2131953623));
-         X0.d_2.c(firstBulletText, String.valueOf('\u00b7') + " " + firstBulletText.getResources().getString(2131953620));
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(firstBulletText, String.valueOf('\u00b7') + " " + firstBulletText.getResources().getString(2131953620));
          // The style is applied after the text is set, so it sees the prefixed text.
          TextBindingAdapter.applyBulletStyle(firstBulletText);
-         X0.d_2.c(secondBulletText, String.valueOf('\u00b7') + " " + secondBulletText.getResources().getString(2131953618));
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(secondBulletText, String.valueOf('\u00b7') + " " + secondBulletText.getResources().getString(2131953618));
          TextBindingAdapter.applyBulletStyle(secondBulletText);
-         X0.d_2.c(thirdBulletText, String.valueOf('\u00b7') + " " + thirdBulletText.getResources().getString(2131953624));
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(thirdBulletText, String.valueOf('\u00b7') + " " + thirdBulletText.getResources().getString(2131953624));
          TextBindingAdapter.applyBulletStyle(thirdBulletText);
-         X0.d_2.c(fourthBulletText, String.valueOf('\u00b7') + " " + fourthBulletText.getResources().getString(2131953621));
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(fourthBulletText, String.valueOf('\u00b7') + " " + fourthBulletText.getResources().getString(2131953621));
          TextBindingAdapter.applyBulletStyle(fourthBulletText);
       }
       // Toggle check states come from slots 7, 0, 8 and 2 for the first through fourth toggle.
@@ -573,13 +573,13 @@ public final class JalvoMexBinding2 extends JalvoMexBinding {
       }
       if ((dirtyFlags & 0x3000L) != 0L) {
          TextViewUtils.bindText(statusText, statusLabel);
-         X0.d_2.c(verifyButton, buttonLabel);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(verifyButton, buttonLabel);
       }
       if (verifiedChanged) {
-         X0.d_2.c(nameText, nameTextValue);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, nameTextValue);
       }
       if ((dirtyFlags & 0x3400L) != 0L) {
-         X0.d_2.c(dateText, verifiedDateLabel);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(dateText, verifiedDateLabel);
       }
       if ((dirtyFlags & 0x3008L) != 0L) {
          verifyButton.setEnabled(buttonEnabled);

@@ -37,7 +37,7 @@ public final class LabelBinding3
     }
 
     @Override
-    public final boolean J(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 

@@ -11,7 +11,7 @@ import app.transaction.ui.CreditExpiryItem;
  * Single-label row base for a CreditExpiryItem. The subclass binds the item into labelView.
  */
 public abstract class LabelItemBinding2 extends ViewDataBinding {
-    public LabelItemBinding2(androidx.databinding.d_2 _bindingComponent, View _root, AppCompatTextView labelView) {
+    public LabelItemBinding2(androidx.databinding.DataBindingComponent _bindingComponent, View _root, AppCompatTextView labelView) {
         super(_bindingComponent, _root, 0);
         this.labelView = labelView;
     }

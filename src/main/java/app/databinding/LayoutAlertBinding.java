@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
  * the included title binding in target.
  */
 public final class LayoutAlertBinding extends ContainerBinding {
-    public static final ViewDataBinding.d_2 sIncludes = new ViewDataBinding.d_2(9);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(9);
     public static final SparseIntArray sViewIds;
     public long mDirtyFlags;
 
     static {
         // The included layout lands in slot 2 under parent slot 1, and sViewIds numbers the plain
         // views from slot 3 onwards.
-        sIncludes.a(1, new String[]{"layout_alert_my_titles"}, new int[]{2}, new int[]{2131558749});
+        sIncludes.setIncludes(1, new String[]{"layout_alert_my_titles"}, new int[]{2}, new int[]{2131558749});
         sViewIds = new SparseIntArray();
         sViewIds.put(2131361889, 3);
         sViewIds.put(2131363551, 4);
@@ -27,35 +27,35 @@ public final class LayoutAlertBinding extends ContainerBinding {
         sViewIds.put(2131363417, 8);
     }
 
-    public LayoutAlertBinding(androidx.databinding.d_2 bindingComponent, View view, ViewDataBinding containerTitleBinding) {
+    public LayoutAlertBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, ViewDataBinding containerTitleBinding) {
         super(bindingComponent, view, containerTitleBinding);
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // The child is queried after this binding's lock is released.
-        if (((BaseBinding3) this.target).E()) {
+        if (((BaseBinding3) this.target).hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        ((BaseBinding3) this.target).G();
-        L();
+        ((BaseBinding3) this.target).invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -71,16 +71,16 @@ public final class LayoutAlertBinding extends ContainerBinding {
     }
 
     @Override
-    public final void O(androidx.lifecycle.t_2 lifecycleOwner) {
-        super.O(lifecycleOwner);
-        ((BaseBinding3) this.target).O(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        ((BaseBinding3) this.target).setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        ((BaseBinding3) this.target).A();
+        ((BaseBinding3) this.target).executePendingBindings();
     }
 }

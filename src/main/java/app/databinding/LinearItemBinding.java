@@ -22,11 +22,11 @@ public final class LinearItemBinding extends PayloadBinding {
       super(component, view, 0);
       ((LinearLayoutCompat)bindings[0]).setTag((Object)null);
       this.setRootTag(view);
-      this.G();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean E() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -37,16 +37,16 @@ public final class LinearItemBinding extends PayloadBinding {
    }
 
    @Override
-   public final void G() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 2L;
       }
 
-      this.L();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean J(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -57,7 +57,7 @@ public final class LinearItemBinding extends PayloadBinding {
    }
 
    @Override
-   public final void z() {
+   public final void executeBindings() {
       // Only clears the flags, because this layout has no bound expressions to evaluate.
       synchronized(this) {
          this.dirtyFlags = 0L;

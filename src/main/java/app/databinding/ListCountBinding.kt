@@ -9,11 +9,11 @@ import com.fenterio.common.component.widget.CommonRecyclerView
 import extension.setVisible
 
 /**
- * Flag bits: 0x1 active, 0x2 count, 0x4 full rebind from G(). 0x4 falls in both masks tested in
- * z().
+ * Flag bits: 0x1 active, 0x2 count, 0x4 full rebind from invalidateAll(). 0x4 falls in both masks tested in
+ * executeBindings().
  */
 class ListCountBinding(
-    d: androidx.databinding.d_2,
+    d: androidx.databinding.DataBindingComponent,
     root: View,
     countView: ConstraintLayout,
     contentView: CommonRecyclerView,
@@ -22,7 +22,7 @@ class ListCountBinding(
     @JvmField
     var mDirtyFlags = 0L
 
-    override fun z() {
+    override fun executeBindings() {
         var dirtyFlags: Long
         synchronized(this) {
             dirtyFlags = mDirtyFlags
@@ -32,7 +32,7 @@ class ListCountBinding(
         val totalCount = this.count
         val activeDirty = dirtyFlags and 0x5L
         val isActive = if (activeDirty != 0L) {
-            ViewDataBinding.N(active)
+            ViewDataBinding.safeUnbox(active)
         } else {
             false
         }
@@ -51,20 +51,20 @@ class ListCountBinding(
         }
     }
 
-    override fun E(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) { if (mDirtyFlags != 0L) { return true } }
         return false
     }
 
-    override fun G() {
+    override fun invalidateAll() {
         synchronized(this) {
             // Only 0x4 is set, yet the active test (0x5) also passes, so both parts rebind.
             mDirtyFlags = 0x4L
         }
-        L()
+        requestRebind()
     }
 
-    override fun J(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -73,8 +73,8 @@ class ListCountBinding(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        s(53)
-        L()
+        notifyPropertyChanged(53)
+        requestRebind()
     }
 
     override fun setCount(Count: Int?) {
@@ -82,8 +82,8 @@ class ListCountBinding(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        s(78)
-        L()
+        notifyPropertyChanged(78)
+        requestRebind()
     }
 
     companion object {

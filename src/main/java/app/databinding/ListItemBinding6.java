@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenterio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Has no variables or expressions. The views come only from the id map, and z() just clears the
+ * Has no variables or expressions. The views come only from the id map, and executeBindings() just clears the
  * flags.
  */
 public final class ListItemBinding6 extends FourTextBinding {
@@ -35,29 +36,29 @@ public final class ListItemBinding6 extends FourTextBinding {
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
-            // A single bit. E() reports true until the next z() clears it.
+            // A single bit. hasPendingBindings() reports true until the next executeBindings() clears it.
             this.mDirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public boolean J(int localFieldId, int fieldId, Object variable) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // No observable fields are tracked, so no change is ever reported.
         return false;
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

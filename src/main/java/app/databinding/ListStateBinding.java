@@ -26,7 +26,7 @@ public abstract class ListStateBinding extends ViewDataBinding {
     /**
      * The first text argument becomes firstLabel and the second secondLabel.
      */
-    public ListStateBinding(androidx.databinding.d_2 component, View view, ConstraintLayout constraintLayout, CommonRecyclerView commonRecyclerView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
+    public ListStateBinding(androidx.databinding.DataBindingComponent component, View view, ConstraintLayout constraintLayout, CommonRecyclerView commonRecyclerView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
         super(component, view, 0);
         this.rootLayout = constraintLayout;
         this.recyclerView = commonRecyclerView;

@@ -17,33 +17,33 @@ import com.google.android.material.button.MaterialButton;
  * is a new view model and 32 is the initial pass. onTitleChanged sets 1 and onNameChanged sets 4.
  */
 public final class LongTermMemoriesBinding extends MemoryToggleBase {
-    public static final ViewDataBinding.d_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     public       long                 dirtyFlags;
 
     static {
-        includes = new ViewDataBinding.d_2(7);
+        includes = new ViewDataBinding.IncludedLayouts(7);
         includes.a(
                 1,
                 new String[] {"layout_censorship_full_edit_container"},
                 new int[] {5},
                 new int[] {2131558755});
-        includes.a(0, new String[] {"toolbar_default"}, new int[] {4}, new int[] {2131558997});
+        includes.setIncludes(0, new String[] {"toolbar_default"}, new int[] {4}, new int[] {2131558997});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(2131361922, 6);
     }
 
-    public LongTermMemoriesBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public LongTermMemoriesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 is the slot count. Slots 0 to 5 are cast in the next constructor, and slot 6 comes
         // from viewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.I(bindingComponent, root, 7, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, viewsWithIds));
     }
 
-    private LongTermMemoriesBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private LongTermMemoriesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, ((SwitchCompat) bindings[2]),
                 ((CensorshipEditTextBinding9) bindings[5]), ((MaterialButton) bindings[3]),
                 ((ToolbarBinding) bindings[4]));
-        // G() at the end of this constructor replaces this with the initial-pass bit alone.
+        // invalidateAll() at the end of this constructor replaces this with the initial-pass bit alone.
         dirtyFlags = -1L;
         toggleSwitch.setTag(null);
         if (includedBar != null) {
@@ -55,12 +55,12 @@ public final class LongTermMemoriesBinding extends MemoryToggleBase {
         if (contentLayout != null) {
             contentLayout.k = this;
         }
-        P(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         // Own flags are checked under the lock, but the included bindings are queried after the
         // lock is released.
         synchronized(this) {
@@ -68,23 +68,23 @@ public final class LongTermMemoriesBinding extends MemoryToggleBase {
                 return true;
             }
         }
-        return contentLayout.E() || includedBar.E();
+        return contentLayout.hasPendingBindings() || includedBar.hasPendingBindings();
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized(this) {
             // This is an assignment, not an OR, so pending bits are replaced. 32 is in every mask
             // in z, so the next pass runs every block.
             dirtyFlags = 32;
         }
-        contentLayout.G();
-        includedBar.G();
-        L();
+        contentLayout.invalidateAll();
+        includedBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean result = true;
         // Returns true only when a bit was set. An unknown local id, or any fieldId other than 0,
         // leaves the flags untouched.
@@ -111,11 +111,11 @@ public final class LongTermMemoriesBinding extends MemoryToggleBase {
     }
 
     @Override
-    public final void O(androidx.lifecycle.t_2 lifecycle) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycle) {
         // The base call comes first, then the same argument goes to both included bindings.
-        super.O(lifecycle);
-        contentLayout.O(lifecycle);
-        includedBar.O(lifecycle);
+        super.setLifecycleOwner(lifecycle);
+        contentLayout.setLifecycleOwner(lifecycle);
+        includedBar.setLifecycleOwner(lifecycle);
     }
 
     @Override
@@ -126,8 +126,8 @@ public final class LongTermMemoriesBinding extends MemoryToggleBase {
             // saveEnabled.
             dirtyFlags = (dirtyFlags | 16);
         }
-        s(105);
-        L();
+        notifyPropertyChanged(105);
+        requestRebind();
     }
 
     public final boolean onNameChanged(int fieldId) {
@@ -161,7 +161,7 @@ public final class LongTermMemoriesBinding extends MemoryToggleBase {
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // The flags are copied and cleared in one locked step. A change that arrives while
@@ -185,7 +185,7 @@ public final class LongTermMemoriesBinding extends MemoryToggleBase {
                 if (longTermMemoriesViewModel != null) {
                     liveData = longTermMemoriesViewModel.uiState;
                 }
-                androidx.databinding.j.a(this, 1, liveData);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, liveData);
                 if (liveData != null) {
                     value = (LongTermMemoriesViewModel.LongTermMemoriesUiState) liveData.a.getValue();
                 }
@@ -207,16 +207,16 @@ public final class LongTermMemoriesBinding extends MemoryToggleBase {
                 if (longTermMemoriesViewModel != null) {
                     saveEnabled = longTermMemoriesViewModel.saveEnabled;
                 }
-                androidx.databinding.j.a(this, 3, saveEnabled);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, saveEnabled);
                 Boolean saveEnabledValue = null;
                 if (saveEnabled != null) {
                     saveEnabledValue = (Boolean) saveEnabled.a.getValue();
                 }
-                saveButtonEnabled = ViewDataBinding.N(saveEnabledValue);
+                saveButtonEnabled = ViewDataBinding.safeUnbox(saveEnabledValue);
             }
         }
         if ((dirtyFlags & 50) != 0) {
-            X0.a_2.a(this.toggleSwitch, isChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, isChecked);
             this.includedBar.setValue(content);
             this.includedBar.setMaxLength(contentLength);
             this.contentLayout.setHistoriesEnabled(isBackgroundEnabled);
@@ -236,8 +236,8 @@ public final class LongTermMemoriesBinding extends MemoryToggleBase {
             this.saveButton.setEnabled(saveButtonEnabled);
         }
         // Called on every pass, whatever bits were dirty, after this binding's own setters.
-        this.contentLayout.A();
-        this.includedBar.A();
+        this.contentLayout.executePendingBindings();
+        this.includedBar.executePendingBindings();
     }
 
 }

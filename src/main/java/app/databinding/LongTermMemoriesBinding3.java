@@ -71,7 +71,7 @@ public final class LongTermMemoriesBinding3 extends LongTermMemoriesBinding2 {
    }
 
    @Override
-   public final boolean J(int index, int childBinding, Object value) {
+   public final boolean onFieldChange(int index, Object value, int childBinding) {
       if(index != 0) {
          boolean changed = true;
          if(index != 1) {
@@ -200,7 +200,7 @@ public final class LongTermMemoriesBinding3 extends LongTermMemoriesBinding2 {
 
             // This rebinds listener 1 to the current flow, dropping any flow from an earlier view
             // model. A null flow stops observing.
-            androidx.databinding.j.a(this, 1, disabledFlow);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, disabledFlow);
             // safeUnbox turns null into false, so a missing view model or value leaves the toolbar
             // action enabled.
             toolbarActionEnabled = !ViewDataBinding.safeUnbox(disabledFlow != null ? (Boolean)disabledFlow.a.getValue() : null);
@@ -218,7 +218,7 @@ public final class LongTermMemoriesBinding3 extends LongTermMemoriesBinding2 {
                sortFlow = null;
             }
 
-            androidx.databinding.j.a(this, 2, sortFlow);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, sortFlow);
             LongTermMemoriesHistoriesViewModel.SortState state;
             if(sortFlow != null) {
                state = (LongTermMemoriesHistoriesViewModel.SortState)sortFlow.a.getValue();

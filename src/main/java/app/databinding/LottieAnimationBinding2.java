@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -34,7 +34,7 @@ public abstract class LottieAnimationBinding2 extends ViewDataBinding {
      * Arguments map by position: spacer to rootView, lottieLayout to animationView, iconImage to
      * titleView, gridView to iconView, iconImage2 to actionView and reloadLayout to layout.
      */
-    public LottieAnimationBinding2(d_2 component, View root, View spacer, LottieAnimationView lottieLayout, AppCompatTextView iconImage, AppCompatImageView gridView, AppCompatImageView iconImage2, ConstraintLayout reloadLayout) {
+    public LottieAnimationBinding2(DataBindingComponent component, View root, View spacer, LottieAnimationView lottieLayout, AppCompatTextView iconImage, AppCompatImageView gridView, AppCompatImageView iconImage2, ConstraintLayout reloadLayout) {
         super(component, root, 0);
         this.rootView = spacer;
         this.animationView = lottieLayout;

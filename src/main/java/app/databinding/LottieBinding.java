@@ -67,7 +67,7 @@ public final class LottieBinding extends LottieImageBinding2 {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 

@@ -28,7 +28,7 @@ public abstract class LottieCardBinding extends ViewDataBinding {
    * Parameter order differs from field order: image, title, animation, card, then the start and
    * end icons. Swapping the two icon views would still compile, since they share a type.
    */
-  public LottieCardBinding(androidx.databinding.d_2 _bindingComponent, View _root,
+  public LottieCardBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       ShapeableImageView image, AppCompatTextView title, LottieAnimationView animation,
       CardView card, AppCompatImageView iconStart, AppCompatImageView iconEnd) {
     super(_bindingComponent, _root, 0);

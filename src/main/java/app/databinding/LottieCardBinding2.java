@@ -54,7 +54,7 @@ public final class LottieCardBinding2 extends AnimationBinding {
 	}
 
 	@Override
-	public final boolean J(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 

@@ -27,7 +27,7 @@ public abstract class LottieCardBinding4 extends ViewDataBinding {
      * The first image view becomes leftIconView and the second rightIconView, so swapping the
      * arguments swaps the icons.
      */
-    public LottieCardBinding4(androidx.databinding.d_2 component, View view, LottieAnimationView lottieAnimationView, CardView cardView2, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2) {
+    public LottieCardBinding4(androidx.databinding.DataBindingComponent component, View view, LottieAnimationView lottieAnimationView, CardView cardView2, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2) {
         super(component, view, 0);
         this.animationView = lottieAnimationView;
         this.cardView = cardView2;

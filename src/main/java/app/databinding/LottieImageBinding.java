@@ -28,7 +28,7 @@ public abstract class LottieImageBinding extends ViewDataBinding {
     DEFAULT_VALUE = 0;
   }
 
-  public LottieImageBinding(androidx.databinding.d_2 _bindingComponent, View _root,
+  public LottieImageBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       LottieAnimationView animationView, AppCompatImageView imageView,
       AppCompatImageView badgeView) {
     super(_bindingComponent, _root, 0);

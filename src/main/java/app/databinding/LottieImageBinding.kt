@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
-import app.R
+import com.fenterio.R
 import app.content2.ChatItem
 import app.extension.setImage
 import app.extension.setMargins

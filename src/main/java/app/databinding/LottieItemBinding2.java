@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenterio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -26,22 +27,22 @@ public final class LottieItemBinding2 extends LottieItemBinding {
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public boolean J(int localFieldId, int fieldId, Object variable) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
@@ -55,12 +56,12 @@ public final class LottieItemBinding2 extends LottieItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        s(59);
-        L();
+        notifyPropertyChanged(59);
+        requestRebind();
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -93,7 +94,7 @@ public final class LottieItemBinding2 extends LottieItemBinding {
         if (itemDirty != 0) {
             ViewExtKt.setVisible(this.nowPlayingView, nowPlaying);
             this.favoriteView.setSelected(isFavorite);
-            X0.d_2.c(this.nameView, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, name);
             ViewExtKt.setVisible(this.idleView, notPlaying);
         }
     }

@@ -27,7 +27,7 @@ public final class LottieOverlayBinding extends LottieAnimationBinding2
     }
 
     @Override
-    public final boolean E()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -42,7 +42,7 @@ public final class LottieOverlayBinding extends LottieAnimationBinding2
     }
 
     @Override
-    public final void G()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
@@ -50,11 +50,11 @@ public final class LottieOverlayBinding extends LottieAnimationBinding2
             // because a full rebind covers them.
             dirtyFlags = 2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean J(int n, int n2, Object object)
+    public final boolean onFieldChange(int n, Object object, int n2)
     {
         // No observable fields are registered here, so no field change ever schedules a rebind.
         return false;
@@ -68,12 +68,12 @@ public final class LottieOverlayBinding extends LottieAnimationBinding2
         {
             dirtyFlags |= 1L;
         }
-        s(59);
-        L();
+        notifyPropertyChanged(59);
+        requestRebind();
     }
 
     @Override
-    public final void z()
+    public final void executeBindings()
     {
         long longValue;
         boolean z;
@@ -114,7 +114,7 @@ public final class LottieOverlayBinding extends LottieAnimationBinding2
         }
     }
 
-    public LottieOverlayBinding(androidx.databinding.d_2 component, View view, View view2, LottieAnimationView lottieAnimationView, AppCompatTextView appCompatTextView, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, ConstraintLayout constraintLayout)
+    public LottieOverlayBinding(androidx.databinding.DataBindingComponent component, View view, View view2, LottieAnimationView lottieAnimationView, AppCompatTextView appCompatTextView, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, ConstraintLayout constraintLayout)
     {
         super(component, view, view2, lottieAnimationView, appCompatTextView, appCompatImageView, appCompatImageView2, constraintLayout);
     }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager2.widget.ViewPager2;
 
 import chatbot.scene.detail.ChatBotSceneDetailViewModel;
@@ -29,7 +29,7 @@ public abstract class MainPagerBinding extends ViewDataBinding {
     public final AppCompatTextView titleText;
     public final ViewPager2 viewPager;
 
-    public MainPagerBinding(d_2 bindingComponent, View root, AppCompatImageView backButton, AppCompatTextView titleText,
+    public MainPagerBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView backButton, AppCompatTextView titleText,
             View divider, ToolbarChatBotBinding footer, ViewPager2 viewPager, ConstraintLayout rootLayout,
             AppCompatTextView subtitleText, ChatbotTextBinding firstItem, SceneDetailBinding nearbyLayout,
             ChatbotTextBinding thirdItem, ChatbotTextBinding fourthItem, ListStateBinding sixthItem) {

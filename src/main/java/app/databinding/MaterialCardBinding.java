@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenterio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -52,7 +53,7 @@ public final class MaterialCardBinding extends OptionListBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean J(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
@@ -137,7 +138,7 @@ public final class MaterialCardBinding extends OptionListBinding {
             binding.ImageBindings.loadImage(this.thumbnailImage, imageUrl, image.ImageOptions.placeholderNarrative(), "?w=300", true);
             TextViewExtensionsKt.setLocalizedPlaceholderText(this.nameText, name);
             TextViewExtensionsKt.setShortenedNumber(this.secondaryCountText, secondaryCount, null, null, null, null);
-            X0.d_2.c(this.titleView, badgeNumberText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, badgeNumberText);
             // showBadge drives both titleView and badgeImage, so the badge number and its image
             // show and hide together.
             ViewExtKt.setVisible(this.titleView, showBadge);

@@ -60,7 +60,7 @@ public final class MediaCardBinding
     }
 
     @Override
-    public final boolean J(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 

@@ -29,7 +29,7 @@ public abstract class MultiViewBinding extends ViewDataBinding {
      * toolbar, side, overlay, badge, counter, action. This differs from the field declaration
      * order, so a subclass must pass them in exactly this order.
      */
-    public MultiViewBinding(androidx.databinding.d_2 bindingComponent,
+    public MultiViewBinding(androidx.databinding.DataBindingComponent bindingComponent,
                             View v,
                             PropertyTextBinding header,
                             PropertyTextBinding footer,

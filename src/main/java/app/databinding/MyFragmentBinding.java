@@ -46,7 +46,7 @@ public abstract class MyFragmentBinding extends ViewDataBinding {
 
     public abstract void setViewState(MainViewModel p0);
 
-    public MyFragmentBinding(androidx.databinding.d_2 bindingComponent, View root, ToastBinding toastBinding, AppCompatImageView closeButton, TabLayout tabLayout, AppCompatImageView shareButton, AppCompatImageView searchButton, AppCompatImageView settingsButton, AppCompatTextView title, ConstraintLayout container, AppCompatImageView avatarImage, ViewPager2 viewPager) {
+    public MyFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ToastBinding toastBinding, AppCompatImageView closeButton, TabLayout tabLayout, AppCompatImageView shareButton, AppCompatImageView searchButton, AppCompatImageView settingsButton, AppCompatTextView title, ConstraintLayout container, AppCompatImageView avatarImage, ViewPager2 viewPager) {
         // 4 is the localFieldCount given to ViewDataBinding.
         super(bindingComponent, root, 4);
         // The argument order differs from the field order. For example, the ToastBinding argument

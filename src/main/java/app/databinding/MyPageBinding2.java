@@ -271,7 +271,7 @@ public final class MyPageBinding2 extends MyFragmentBinding {
             ViewStyleAdapters.setVisible(this.shareButton, b2);
             ViewStyleAdapters.setVisible(this.searchButton, visibleSearch);
             ViewStyleAdapters.setVisible(this.settingsButton, visibleSetting);
-            X0.d_2.c(this.toolbarTitle, charSequence);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toolbarTitle, charSequence);
             ViewStyleAdapters.setVisible(this.avatarImage, visibleTopUp);
         }
         if ((dirtyFlags1 & 104L) != 0x0L) {

@@ -107,7 +107,7 @@ public final class MyProfileBinding extends MyPageBinding {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Slot 0 is the profile include and slot 1 the menu include. Only their field 0 marks this
         // binding dirty, as bit 1 or bit 2.
         if (localFieldId != 0) {

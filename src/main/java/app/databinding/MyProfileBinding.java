@@ -30,11 +30,11 @@ import com.google.android.material.imageview.ShapeableImageView;
  */
 public final class MyProfileBinding extends ProfileBinding {
 
-  public static final ViewDataBinding.d_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray VIEW_IDS;
 
   static {
-    final ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(17);
+    final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(17);
     sIncludes = includes;
     // View 1 includes the top-up view at index 10.
     includes.a(
@@ -61,7 +61,7 @@ public final class MyProfileBinding extends ProfileBinding {
 
   public long dirtyFlags;
 
-  public MyProfileBinding(final androidx.databinding.d_2 bindingComponent, final View root,
+  public MyProfileBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
                           final AppCompatTextView titleView, final StatsBinding headerBinding,
                           final AppCompatImageView arrowView, final AppCompatImageView avatarView,
                           final TitleBinding sectionOne,
@@ -79,41 +79,41 @@ public final class MyProfileBinding extends ProfileBinding {
   }
 
   @Override
-  public final boolean E() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
     // Pending work in any nested binding also keeps this binding dirty.
-    if (headerBinding.E()) {
+    if (headerBinding.hasPendingBindings()) {
       return true;
     }
-    if (sectionTwo.E()) {
+    if (sectionTwo.hasPendingBindings()) {
       return true;
     }
-    if (sectionOne.E()) {
+    if (sectionOne.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void G() {
+  public final void invalidateAll() {
     synchronized(this) {
-      // 0x4000 is in every branch mask in z(), so one rebind recomputes everything.
+      // 0x4000 is in every branch mask in executeBindings(), so one rebind recomputes everything.
       dirtyFlags = 0x4000L;
     }
-    headerBinding.G();
-    sectionTwo.G();
-    sectionOne.G();
-    L();
+    headerBinding.invalidateAll();
+    sectionTwo.invalidateAll();
+    sectionOne.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean J(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Ids 2, 7 and 10 are the nested bindings. The others are LiveData or ObservableSource slots
-    // matching the registration indices in z(). Only property id 0 counts as a change.
+    // matching the registration indices in executeBindings(). Only property id 0 counts as a change.
     switch (localFieldId) {
       case 0 : {
         LiveData data = (LiveData) object;
@@ -179,11 +179,11 @@ public final class MyProfileBinding extends ProfileBinding {
   }
 
   @Override
-  public final void O(final androidx.lifecycle.t_2 lifecycleOwner) {
-    super.O(lifecycleOwner);
-    headerBinding.O(lifecycleOwner);
-    sectionTwo.O(lifecycleOwner);
-    sectionOne.O(lifecycleOwner);
+  public final void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    headerBinding.setLifecycleOwner(lifecycleOwner);
+    sectionTwo.setLifecycleOwner(lifecycleOwner);
+    sectionOne.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -192,8 +192,8 @@ public final class MyProfileBinding extends ProfileBinding {
     synchronized(this) {
       dirtyFlags |= 0x2000L;
     }
-    s(105);
-    L();
+    notifyPropertyChanged(105);
+    requestRebind();
   }
 
   public final boolean onChangeCoinsState(int fieldId) {
@@ -329,7 +329,7 @@ public final class MyProfileBinding extends ProfileBinding {
   }
 
   @Override
-  public final void z() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       // Snapshot and clear under the lock, so changes that arrive during the view writes are kept
@@ -360,7 +360,7 @@ public final class MyProfileBinding extends ProfileBinding {
         // Each branch mask is 0x6000 plus the branch's own bit. For example, 0x6001 runs on a
         // user-info change, a new view model or a full rebind.
         if ((dirtyFlags & 0x6001L) != 0) {
-                androidx.lifecycle.C_2 viewModelUserInfo = null;
+                androidx.lifecycle.LiveData viewModelUserInfo = null;
 
                 if (viewModel != null) {
                     viewModelUserInfo = viewModel.userInfoLive;
@@ -368,24 +368,24 @@ public final class MyProfileBinding extends ProfileBinding {
                     // receives null options.
                     imageOptions = GlideOptions.centerCroppedImage();
                 }
-                Q(0, viewModelUserInfo);
+                updateLiveDataRegistration(0, viewModelUserInfo);
 
 
                 if (viewModelUserInfo != null) {
-                    viewModelUserInfoValue = (String) viewModelUserInfo.d();
+                    viewModelUserInfoValue = (String) viewModelUserInfo.getValue();
                 }
         }
         if ((dirtyFlags & 0x6002L) != 0) {
-                androidx.lifecycle.C_2 viewModelCoinCountLiveData = null;
+                androidx.lifecycle.LiveData viewModelCoinCountLiveData = null;
 
                 if (viewModel != null) {
                     viewModelCoinCountLiveData = viewModel.coinCountLiveData;
                 }
-                Q(1, viewModelCoinCountLiveData);
+                updateLiveDataRegistration(1, viewModelCoinCountLiveData);
 
 
                 if (viewModelCoinCountLiveData != null) {
-                    viewModelCoinCountValue = (Number) viewModelCoinCountLiveData.d();
+                    viewModelCoinCountValue = (Number) viewModelCoinCountLiveData.getValue();
                 }
         }
         if ((dirtyFlags & 0x6008L) != 0) {
@@ -394,7 +394,7 @@ public final class MyProfileBinding extends ProfileBinding {
                 if (viewModel != null) {
                     viewModelName = viewModel.nameValue;
                 }
-                androidx.databinding.j.a(this, 3, viewModelName);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, viewModelName);
 
 
                 if (viewModelName != null) {
@@ -402,16 +402,16 @@ public final class MyProfileBinding extends ProfileBinding {
                 }
         }
         if ((dirtyFlags & 0x6010L) != 0) {
-                androidx.lifecycle.C_2 viewModelPageLabel = null;
+                androidx.lifecycle.LiveData viewModelPageLabel = null;
 
                 if (viewModel != null) {
                     viewModelPageLabel = viewModel.pageLabel;
                 }
-                Q(4, viewModelPageLabel);
+                updateLiveDataRegistration(4, viewModelPageLabel);
 
 
                 if (viewModelPageLabel != null) {
-                    viewModelPageLabelValue = (String) viewModelPageLabel.d();
+                    viewModelPageLabelValue = (String) viewModelPageLabel.getValue();
                 }
         }
         if ((dirtyFlags & 0x6020L) != 0) {
@@ -423,7 +423,7 @@ public final class MyProfileBinding extends ProfileBinding {
                 if (viewModel != null) {
                     viewModelShampooState = viewModel.shampooStateValue;
                 }
-                androidx.databinding.j.a(this, 5, viewModelShampooState);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, viewModelShampooState);
 
 
                 if (viewModelShampooState != null) {
@@ -443,68 +443,68 @@ public final class MyProfileBinding extends ProfileBinding {
                 shampooIcon = e.getContext().getDrawable(iconRes);
         }
         if ((dirtyFlags & 0x6040L) != 0) {
-                androidx.lifecycle.C_2 viewModelLevel = null;
+                androidx.lifecycle.LiveData viewModelLevel = null;
 
                 if (viewModel != null) {
                     viewModelLevel = viewModel.levelLive;
                 }
-                Q(6, viewModelLevel);
+                updateLiveDataRegistration(6, viewModelLevel);
 
 
                 if (viewModelLevel != null) {
-                    viewModelLevelValue = (Number) viewModelLevel.d();
+                    viewModelLevelValue = (Number) viewModelLevel.getValue();
                 }
         }
         if ((dirtyFlags & 0x6100L) != 0) {
-                androidx.lifecycle.B_2 viewModelIsAdult = null;
+                androidx.lifecycle.LiveData viewModelIsAdult = null;
 
                 if (viewModel != null) {
                     viewModelIsAdult = viewModel.isAdultLiveData;
                 }
-                Q(8, viewModelIsAdult);
+                updateLiveDataRegistration(8, viewModelIsAdult);
 
 
                 if (viewModelIsAdult != null) {
-                    viewModelIsAdultValue = (Boolean) viewModelIsAdult.d();
+                    viewModelIsAdultValue = (Boolean) viewModelIsAdult.getValue();
                 }
         }
         if ((dirtyFlags & 0x6200L) != 0) {
-                androidx.lifecycle.C_2 viewModelLabelTwo = null;
+                androidx.lifecycle.LiveData viewModelLabelTwo = null;
 
                 if (viewModel != null) {
                     viewModelLabelTwo = viewModel.labelTwoState;
                 }
-                Q(9, viewModelLabelTwo);
+                updateLiveDataRegistration(9, viewModelLabelTwo);
 
 
                 if (viewModelLabelTwo != null) {
-                    viewModelLabelTwoValue = (String) viewModelLabelTwo.d();
+                    viewModelLabelTwoValue = (String) viewModelLabelTwo.getValue();
                 }
         }
         if ((dirtyFlags & 0x6800L) != 0) {
-                androidx.lifecycle.C_2 viewModelLabel = null;
+                androidx.lifecycle.LiveData viewModelLabel = null;
 
                 if (viewModel != null) {
                     viewModelLabel = viewModel.labelState;
                 }
-                Q(11, viewModelLabel);
+                updateLiveDataRegistration(11, viewModelLabel);
 
 
                 if (viewModelLabel != null) {
-                    viewModelLabelValue = (String) viewModelLabel.d();
+                    viewModelLabelValue = (String) viewModelLabel.getValue();
                 }
         }
         // Field 12 drives the visibility of arrowView, while field 8 (0x6100) drives its
         // selection. The two are written independently.
         if ((dirtyFlags & 0x7000L) != 0) {
-                androidx.lifecycle.C_2 viewModelIsAdultVisible = null;
+                androidx.lifecycle.LiveData viewModelIsAdultVisible = null;
 
                 if (viewModel != null) {
                     viewModelIsAdultVisible = viewModel.isAdultVisible;
                 }
-                Q(12, viewModelIsAdultVisible);
+                updateLiveDataRegistration(12, viewModelIsAdultVisible);
 
-                isAdultVisible = ViewDataBinding.N(viewModelIsAdultVisible != null ? (Boolean) viewModelIsAdultVisible.d() : null);
+                isAdultVisible = ViewDataBinding.safeUnbox(viewModelIsAdultVisible != null ? (Boolean) viewModelIsAdultVisible.getValue() : null);
         }
     }
     if ((dirtyFlags & 0x6020L) != 0) {
@@ -558,8 +558,8 @@ public final class MyProfileBinding extends ProfileBinding {
         TextBindingAdapter.setText(this.labelThree, viewModelPageLabelValue);
     }
     // The nested bindings receive their new values above before these calls.
-    this.headerBinding.A();
-    this.sectionTwo.A();
-    this.sectionOne.A();
+    this.headerBinding.executePendingBindings();
+    this.sectionTwo.executePendingBindings();
+    this.sectionOne.executePendingBindings();
 }
 }

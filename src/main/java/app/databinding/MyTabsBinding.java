@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.j;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBindingKtx;
 
 import app.extension.ImageExtKt;
 import app.extension.TextViewExtensionsKt;
@@ -27,10 +27,10 @@ public final class MyTabsBinding extends MyMenuBase {
    public final AppCompatTextView countAText;
    public final AppCompatTextView countBText;
 
-   public MyTabsBinding(d_2 component, View root) {
+   public MyTabsBinding(DataBindingComponent component, View root) {
       // There are eight slots. Slot 0 is the root ConstraintLayout; slots 5 and 7 become
       // countAText and countBText.
-      Object[] bindings = ViewDataBinding.I(component, root, 8, null, null);
+      Object[] bindings = ViewDataBinding.mapBindings(component, root, 8, null, null);
       super(component, root, (LinearLayoutCompat)bindings[4], (LinearLayoutCompat)bindings[6], (AppCompatImageView)bindings[2], (AppCompatImageView)bindings[1], (AppCompatImageView)bindings[3]);
       this.homeLayout.setTag(null);
       this.profileLayout.setTag(null);
@@ -44,14 +44,14 @@ public final class MyTabsBinding extends MyMenuBase {
       this.iconOne.setTag(null);
       this.iconTwo.setTag(null);
       this.iconThree.setTag(null);
-      this.P(root);
+      this.setRootTag(root);
       // G runs after both count views are assigned and replaces the initial -1 with bit 64. Bit 64
       // is in every field mask, so the first pass binds everything.
-      this.G();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean E() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -61,17 +61,17 @@ public final class MyTabsBinding extends MyMenuBase {
    }
 
    @Override
-   public final void G() {
+   public final void invalidateAll() {
       synchronized(this) {
          // This overwrites pending bits, which is harmless because 64 alone re-reads all five
          // flows.
          this.dirtyFlags = 64L;
       }
-      this.L();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean J(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // localFieldId is the slot z passes with each flow: 0 countA (bit 1), 1 iconRes (bit 2), 2
       // itemCount (bit 4), 3 countB (bit 8), 4 tabType (bit 16). Only fieldId 0 sets a bit;
       // anything else returns false.
@@ -114,8 +114,8 @@ public final class MyTabsBinding extends MyMenuBase {
          // five flows.
          this.dirtyFlags |= 32L;
       }
-      this.s(105);
-      this.L();
+      this.notifyPropertyChanged(105);
+      this.requestRebind();
    }
 
    public final boolean onChangeTabCountField(int fieldId) {
@@ -159,7 +159,7 @@ public final class MyTabsBinding extends MyMenuBase {
    }
 
    @Override
-   public final void z() {
+   public final void executeBindings() {
       long flags;
       synchronized(this) {
          flags = this.dirtyFlags;
@@ -191,7 +191,7 @@ public final class MyTabsBinding extends MyMenuBase {
                countAFlow = null;
             }
 
-            j.a(this, 0, countAFlow);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, countAFlow);
             if (countAFlow != null) {
                countA = (Integer)countAFlow.a.getValue();
             } else {
@@ -209,7 +209,7 @@ public final class MyTabsBinding extends MyMenuBase {
                iconResFlow = null;
             }
 
-            j.a(this, 1, iconResFlow);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 1, iconResFlow);
             if (iconResFlow != null) {
                iconRes = (Integer)iconResFlow.a.getValue();
             } else {
@@ -228,10 +228,10 @@ public final class MyTabsBinding extends MyMenuBase {
                itemCountFlow = null;
             }
 
-            j.a(this, 2, itemCountFlow);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 2, itemCountFlow);
             // The comparison is strictly greater than 1. A count of 0 or 1 gives false and the
             // other drawable; 2 or more gives true.
-            if (ViewDataBinding.M(itemCountFlow != null ? (Integer)itemCountFlow.a.getValue() : null) > 1) {
+            if (ViewDataBinding.safeUnbox(itemCountFlow != null ? (Integer)itemCountFlow.a.getValue() : null) > 1) {
                multipleItems = true;
             } else {
                multipleItems = false;
@@ -261,7 +261,7 @@ public final class MyTabsBinding extends MyMenuBase {
                countBFlow = null;
             }
 
-            j.a(this, 3, countBFlow);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 3, countBFlow);
             if (countBFlow != null) {
                countB = (Integer)countBFlow.a.getValue();
             } else {
@@ -279,7 +279,7 @@ public final class MyTabsBinding extends MyMenuBase {
                tabTypeFlow = null;
             }
 
-            j.a(this, 4, tabTypeFlow);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 4, tabTypeFlow);
             // A null model or flow leaves tabType null, so all five flags stay false and every tab
             // view is hidden.
             TabType tabType = tabTypeFlow != null ? (TabType)tabTypeFlow.a.getValue() : noTab;

@@ -18,7 +18,7 @@ public abstract class NoticeListBinding extends ViewDataBinding {
 
   public ChatBotNoticeViewModel mNotice;
 
-  public NoticeListBinding(androidx.databinding.d_2 _bindingComponent, View _root,
+  public NoticeListBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       CommonRecyclerView recyclerView, ToolbarChatBotBinding headerView) {
     super(_bindingComponent, _root, 2);
     this.recyclerView = recyclerView;

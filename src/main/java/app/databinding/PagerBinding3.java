@@ -21,7 +21,7 @@ public abstract class PagerBinding3 extends ViewDataBinding {
 
     public TopupShampooViewModel viewModel;
 
-    public PagerBinding3(androidx.databinding.d_2 bindingComponent, View view, ShampooBinding header, TopupFragmentBinding includedPage, ViewPager2 pager) {
+    public PagerBinding3(androidx.databinding.DataBindingComponent bindingComponent, View view, ShampooBinding header, TopupFragmentBinding includedPage, ViewPager2 pager) {
         super(bindingComponent, view, 1);
         this.header = header;
         this.includedPage = includedPage;

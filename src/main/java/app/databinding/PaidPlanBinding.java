@@ -16,7 +16,7 @@ public abstract class PaidPlanBinding extends ViewDataBinding {
 
     public TopupPaidViewModel planState;
 
-    public PaidPlanBinding(androidx.databinding.d_2 bindingComponent,
+    public PaidPlanBinding(androidx.databinding.DataBindingComponent bindingComponent,
                            View root,
                            AppCompatTextView highlight) {
         super(bindingComponent, root, 1);

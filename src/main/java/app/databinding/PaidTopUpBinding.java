@@ -31,7 +31,7 @@ public abstract class PaidTopUpBinding extends ViewDataBinding {
      * parameter named titleText fills subtitleText. Passing views by name would swap the two
      * texts.
      */
-    public PaidTopUpBinding(androidx.databinding.d_2 component, View rootview, AppCompatImageView troj,
+    public PaidTopUpBinding(androidx.databinding.DataBindingComponent component, View rootview, AppCompatImageView troj,
                             ConstraintLayout layout, AppCompatTextView statetext, AppCompatTextView titleText,
                             TabLayout community, View testbkg, TopupFragmentBinding topupFragmentBinding,
                             ViewPager2 player, PaidPlanBinding paidPlanBinding) {

@@ -21,29 +21,29 @@ public final class PercentStatusBinding extends CensorshipEditItemBinding {
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags;
 
-    public PercentStatusBinding(androidx.databinding.d_2 component, View root, AppCompatTextView subtitleView, LinearLayoutCompat containerView, AppCompatTextView titleView, AppCompatTextView actionView) {
+    public PercentStatusBinding(androidx.databinding.DataBindingComponent component, View root, AppCompatTextView subtitleView, LinearLayoutCompat containerView, AppCompatTextView titleView, AppCompatTextView actionView) {
         super(component, root, subtitleView, containerView, titleView, actionView);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so any pending bits are replaced by bit 2. The mask 3
             // in z still treats bit 2 as an item change.
             this.dirtyFlags = 2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean J(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -53,12 +53,12 @@ public final class PercentStatusBinding extends CensorshipEditItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        s(59);
-        L();
+        notifyPropertyChanged(59);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void z() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             // The flags are read and cleared under one lock, so a setter racing with this pass

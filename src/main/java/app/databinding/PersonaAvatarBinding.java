@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.content2.ChatItem;
 
@@ -27,7 +27,7 @@ public abstract class PersonaAvatarBinding extends ViewDataBinding {
    /**
     * leftIcon and rightIcon share a type, so swapped arguments would still compile.
     */
-   public PersonaAvatarBinding(d_2 component, View root, AppCompatTextView titleText, AppCompatImageView leftIcon, AppCompatImageView rightIcon) {
+   public PersonaAvatarBinding(DataBindingComponent component, View root, AppCompatTextView titleText, AppCompatImageView leftIcon, AppCompatImageView rightIcon) {
       super(component, root, 0);
       this.titleText = titleText;
       this.leftIcon = leftIcon;

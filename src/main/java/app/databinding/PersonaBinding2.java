@@ -15,7 +15,7 @@ public abstract class PersonaBinding2 extends ViewDataBinding {
      * Only the root layout is named. setPersona is abstract, so binding mPersona is left to the
      * subclass.
      */
-    public PersonaBinding2(androidx.databinding.d_2 bindingComponent, View view, LinearLayoutCompat rootLayout2) {
+    public PersonaBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, LinearLayoutCompat rootLayout2) {
         super(bindingComponent, view, 0);
         this.rootLayout = rootLayout2;
     }

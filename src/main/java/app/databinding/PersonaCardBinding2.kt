@@ -1,5 +1,6 @@
 package app.databinding
 
+import com.fenterio.R
 import android.util.SparseIntArray
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
@@ -70,7 +71,7 @@ class PersonaCardBinding2 private constructor(
     requestRebind()
   }
 
-  public override fun J(localFieldId: Int, fieldId: Int, obj: Any?): Boolean = false
+  public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean = false
 
   override fun setItem(item: ChatBotSideBarItem?) {
     this.item = item

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import adapters.TextBindingAdapter;
-import app.R;
+import com.fenterio.R;
 import com.fenterio.chatbot.my_persona_chats.ChatBotEditTitleViewModel;
 import com.google.android.material.button.MaterialButton;
 import app.databinding.ObservableLiveData;
@@ -163,21 +163,21 @@ public final class PersonaChatInputBinding2 extends PersonaChatInputBinding {
             if ((49 & dirtyFlags) != 0) {
                 ObservableLiveData isEnabled = chatBotEditTitleViewModel != null ? chatBotEditTitleViewModel.confirmEnabled : null;
                 // Local id 0 here must match case 0 of onFieldChange so that changes reach bit 1.
-                androidx.databinding.j.a(this, 0, isEnabled);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, isEnabled);
                 // A null view model or a null value unboxes to false, which leaves cancel
                 // disabled.
                 enabled = ViewDataBinding.safeUnbox(isEnabled != null ? (Boolean) isEnabled.state.getValue() : null);
             }
             if ((50 & dirtyFlags) != 0) {
                 ObservableLiveData userTypingCount = chatBotEditTitleViewModel != null ? chatBotEditTitleViewModel.titleLength : null;
-                androidx.databinding.j.a(this, 1, userTypingCount);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, userTypingCount);
                 num = userTypingCount != null ? (Integer) userTypingCount.state.getValue() : null;
             } else {
                 num = null;
             }
             if ((56 & dirtyFlags) != 0) {
                 ObservableLiveData liveData = chatBotEditTitleViewModel != null ? chatBotEditTitleViewModel.titleInput : null;
-                androidx.databinding.j.a(this, 3, liveData);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, liveData);
                 str = liveData != null ? (String) liveData.state.getValue() : null;
             } else {
                 str = null;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.transaction.TransactionItem.RewardItem;
 
@@ -22,7 +22,7 @@ public abstract class PersonaCountBinding extends ViewDataBinding {
       ZERO = 0;
    }
 
-   public PersonaCountBinding(d_2 component, View root, AppCompatTextView countText, AppCompatTextView labelText) {
+   public PersonaCountBinding(DataBindingComponent component, View root, AppCompatTextView countText, AppCompatTextView labelText) {
       super(component, root, 0);
       this.countText = countText;
       this.labelText = labelText;

@@ -91,7 +91,7 @@ public final class PersonaCoverBinding extends ImagePairBinding {
   }
 
   @Override
-  public boolean J(int localFieldId, int index, Object obj) {
+  public boolean onFieldChange(int localFieldId, Object obj, int index) {
     switch(localFieldId) {
       default: return false;
     }

@@ -107,7 +107,7 @@ public final class PersonaDetailBinding extends DetailScreenBinding {
 
     // Local field 0 is the view model's selected persona state.
     @Override
-    public final boolean J(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
             return onChangeViewModelPersonaItem((ObservableState) obj, i2);
         }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.click.ClickItem.ParentItem;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -36,7 +36,7 @@ public abstract class PersonaDetailBinding3 extends ViewDataBinding {
     * Parameter order differs from field order. Match arguments by name, since several share
     * AppCompatTextView or ShapeableImageView and a swap would still compile.
     */
-   public PersonaDetailBinding3(d_2 component, View root, AppCompatTextView nameText, ShapeableImageView avatarImage, AppCompatTextView bioText, ConstraintLayout container, AppCompatTextView locationText, AppCompatImageView badgeImage, AppCompatTextView countText, ShapeableImageView coverImage, AppCompatTextView linksText) {
+   public PersonaDetailBinding3(DataBindingComponent component, View root, AppCompatTextView nameText, ShapeableImageView avatarImage, AppCompatTextView bioText, ConstraintLayout container, AppCompatTextView locationText, AppCompatImageView badgeImage, AppCompatTextView countText, ShapeableImageView coverImage, AppCompatTextView linksText) {
       super(component, root, 0);
       this.nameText = nameText;
       this.avatarImage = avatarImage;

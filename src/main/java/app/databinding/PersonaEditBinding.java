@@ -26,7 +26,7 @@ public final class PersonaEditBinding extends InputFormBinding2 {
   public final InverseBindingListener inputValueAndroidTextAttrChanged = new InverseBindingListener() {
     @Override
     public final void onChange() {
-      String text = X0.d_2.a(inputValue);
+      String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputValue);
       app.deleteaccount.DeleteAccountViewModel viewModel = form;
       // Before a view model is set, or while it has no passwordInput, typed text is dropped rather
       // than stored.
@@ -105,7 +105,7 @@ public final class PersonaEditBinding extends InputFormBinding2 {
   }
 
   @Override
-  public final boolean J(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeFlag1(fieldId);
@@ -367,12 +367,12 @@ public final class PersonaEditBinding extends InputFormBinding2 {
         this.buttonDelete.setEnabled(viewModelIsDeleteEnabledGetValue);
     }
     if ((dirtyFlags & 0xc04L) != 0) {
-        X0.d_2.c(this.inputValue, viewModelPasswordInputGetValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputValue, viewModelPasswordInputGetValue);
     }
     // This runs only on bit 0x800, which only invalidateAll sets. It does not run on each value
     // change.
     if ((dirtyFlags & 0x800L) != 0) {
-        X0.d_2.d(this.inputValue, inputValueAndroidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputValue, null, null, null, inputValueAndroidTextAttrChanged);
     }
     if ((dirtyFlags & 0xc01L) != 0) {
         app.extension.ViewExtKt.setVisible(this.icon, viewModelIsPasswordNotEmptyGetValue);

@@ -61,7 +61,7 @@ public final class PersonaEditBinding5 extends PersonaEditBinding4 {
     }
 
     @Override
-    public final boolean J(final int i, final int i2, final Object obj) {
+    public final boolean onFieldChange(final int i, final Object obj, final int i2) {
         if (i == 0) {
             Je.n0_2 flow = (Je.n0_2) obj;
             return onChangeTitleField(i2);
@@ -164,7 +164,7 @@ public final class PersonaEditBinding5 extends PersonaEditBinding4 {
         }
         if ((25 & j) != 0) {
             bindingadapters.ViewStyleAdapters.setVisible(this.clearIcon, z);
-            X0.d_2.c(this.editText, str3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, str3);
         }
         if ((26 & j) != 0) {
             this.editText.setHint(str2);
@@ -172,11 +172,11 @@ public final class PersonaEditBinding5 extends PersonaEditBinding4 {
         // Bit 16 is only set by invalidateAll: apply the fixed settings once.
         if ((j & 16) != 0) {
             // Max length 20 is set once; later value changes never reset it.
-            X0.d_2.b(this.editText, 20);
+            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.editText, 20);
             bindingadapters.TextBindingAdapter.applyHintStyle(this.hintText);
         }
         if ((j & 28) != 0) {
-            X0.d_2.c(this.titleView, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, str);
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.fenterio.chatbot.user_persona.edit.EditAlviLorViewModel;
 
-import app.R;
+import com.fenterio.R;
 import app.binding.ViewBindingAdapters;
 import app.chat.message.Gender;
 
@@ -27,7 +27,7 @@ public final class PersonaGenderBinding extends PersonaEditBinding3 {
         sparseIds.put(R.id.textView, 7);
     }
 
-    public PersonaGenderBinding(androidx.databinding.d_2 bindingComponent,
+    public PersonaGenderBinding(androidx.databinding.DataBindingComponent bindingComponent,
                                 View root,
                                 LinearLayoutCompat textView,
                                 AppCompatTextView headingText,
@@ -50,7 +50,7 @@ public final class PersonaGenderBinding extends PersonaEditBinding3 {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) return false;
         Je.n0_2 flow = (Je.n0_2) object;
@@ -72,13 +72,13 @@ public final class PersonaGenderBinding extends PersonaEditBinding3 {
             // Bit 2 is included in 0x7, so replacing the persona rereads the gender.
             this.dirtyFlags |= 0x2L;
         }
-        s(105);
-        L();
+        notifyPropertyChanged(105);
+        requestRebind();
     }
 
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         long flag;
         boolean recipe = false;
         boolean genre = false;
@@ -91,7 +91,7 @@ public final class PersonaGenderBinding extends PersonaEditBinding3 {
         }
         EditAlviLorViewModel viewModel = this.persona;
 
-        // 0x7 = 4 (G()) + 2 (persona set) + 1 (gender changed).
+        // 0x7 = 4 (invalidateAll()) + 2 (persona set) + 1 (gender changed).
         if ((flag & 0x7L) != 0) {
             Je.b0_2 observableLiveData = null;
 
@@ -99,7 +99,7 @@ public final class PersonaGenderBinding extends PersonaEditBinding3 {
                 observableLiveData = viewModel.gender;
             }
 
-            androidx.databinding.j.a(this, 0, observableLiveData);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, observableLiveData);
 
             if (observableLiveData != null) {
                 Object a = observableLiveData.a.getValue();
@@ -113,7 +113,7 @@ public final class PersonaGenderBinding extends PersonaEditBinding3 {
             gender = selectedGender == Gender.FEMALE;
         }
 
-        // Applied only after G(), not when the persona or gender changes.
+        // Applied only after invalidateAll(), not when the persona or gender changes.
         if ((flag & 0x4L) != 0) {
             ViewBindingAdapters.appendParenthesizedHint(this.headingText);
         }
@@ -128,7 +128,7 @@ public final class PersonaGenderBinding extends PersonaEditBinding3 {
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) return true;
             return false;
@@ -136,10 +136,10 @@ public final class PersonaGenderBinding extends PersonaEditBinding3 {
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x4L;
         }
-        L();
+        requestRebind();
     }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.alarm.AlarmListItem.Alarm;
 import app.extension.SpanTextKt;
@@ -38,12 +38,12 @@ public final class PersonaInfoBinding extends ArticleCardBase {
     * dirtyFlags starts at 0 and this constructor does not call G, so E reports nothing pending
     * until setViewModel or G runs.
     */
-   public PersonaInfoBinding(d_2 component, View root, ShapeableImageView imageView, AppCompatTextView firstText, AppCompatTextView secondText, AppCompatTextView thirdText, AppCompatImageView iconView, ConstraintLayout layout) {
+   public PersonaInfoBinding(DataBindingComponent component, View root, ShapeableImageView imageView, AppCompatTextView firstText, AppCompatTextView secondText, AppCompatTextView thirdText, AppCompatImageView iconView, ConstraintLayout layout) {
       super(component, root, imageView, firstText, secondText, thirdText, iconView, layout);
    }
 
    @Override
-   public final boolean E() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -53,15 +53,15 @@ public final class PersonaInfoBinding extends ArticleCardBase {
    }
 
    @Override
-   public final void G() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 2L;
       }
-      this.L();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean J(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -71,12 +71,12 @@ public final class PersonaInfoBinding extends ArticleCardBase {
       synchronized(this) {
          this.dirtyFlags |= 1L;
       }
-      this.s(59);
-      this.L();
+      this.notifyPropertyChanged(59);
+      this.requestRebind();
    }
 
    @Override
-   public final void z() {
+   public final void executeBindings() {
       long flags;
       synchronized(this) {
          flags = this.dirtyFlags;
@@ -103,7 +103,7 @@ public final class PersonaInfoBinding extends ArticleCardBase {
          }
 
          // badgeImage is shown only when N(read) is false.
-         unread = !ViewDataBinding.N(read);
+         unread = !ViewDataBinding.safeUnbox(read);
       } else {
          unread = false;
          body = null;
@@ -112,7 +112,7 @@ public final class PersonaInfoBinding extends ArticleCardBase {
 
       if (changedFlags != 0L) {
          TextViewExtensionsKt.setRelativeTimeText(this.titleText, updatedAt, null, false, false);
-         X0.d_2.c(this.dateText, body);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, body);
          ViewExtKt.setVisible(this.badgeImage, unread);
       }
    }

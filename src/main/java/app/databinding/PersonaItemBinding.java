@@ -65,7 +65,7 @@ public final class PersonaItemBinding extends AvatarBinding9 {
   }
 
   @Override
-  public final boolean J(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     // There are no observed fields, so change callbacks never cause a rebind.
     return false;
   }
@@ -119,7 +119,7 @@ public final class PersonaItemBinding extends AvatarBinding9 {
             app.extension.ViewExtKt.setVisible(this.iconSelected, itemVisibilityShow);
 
             // The name view receives the emoji. The persona name goes to subText.
-            X0.d_2.c(this.name, itemEmoji);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, itemEmoji);
 
             app.extension.TextViewExtensionsKt.bindText(this.subText, itemPersonaName);
     }

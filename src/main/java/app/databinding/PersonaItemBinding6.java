@@ -56,11 +56,11 @@ public final class PersonaItemBinding6 extends AvatarCardBinding5 {
       this.mSubtitleView.setTag((Object)null);
       this.setRootTag(view);
       // Ends with a full rebind so the first pass writes every view even before any item is set.
-      this.G();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean E() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -71,18 +71,18 @@ public final class PersonaItemBinding6 extends AvatarCardBinding5 {
    }
 
    @Override
-   public final void G() {
+   public final void invalidateAll() {
       synchronized(this) {
          // This replaces the flags instead of adding to them. A pending item bit is dropped, but
          // bit 2 alone still passes the mask of 3 in z.
          this.dirtyFlags = 2L;
       }
 
-      this.L();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean J(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -96,11 +96,11 @@ public final class PersonaItemBinding6 extends AvatarCardBinding5 {
       }
 
       this.notifyPropertyChanged(59);
-      this.L();
+      this.requestRebind();
    }
 
    @Override
-   public final void z() {
+   public final void executeBindings() {
       long dirty;
       synchronized(this) {
          // The flags are read and cleared under the lock in one step. A setItem that arrives

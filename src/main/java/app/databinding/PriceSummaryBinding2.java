@@ -68,7 +68,7 @@ public final class PriceSummaryBinding2 extends HeaderBinding3 {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

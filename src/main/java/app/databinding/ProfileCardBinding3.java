@@ -44,7 +44,7 @@ public final class ProfileCardBinding3 extends AvatarItemBinding2 {
     }
 
     @Override
-    public final boolean J(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // No observable fields are registered, so every change report is ignored.
         return false;
     }
@@ -101,9 +101,9 @@ public final class ProfileCardBinding3 extends AvatarItemBinding2 {
             // again on every pass.
             TextBindingAdapter.setTimestamp(timeText, sVar2, t, false, true);
             ViewStyleAdapters.setVisible(bestBadge, z);
-            X0.d_2.c(contentText, content);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(contentText, content);
             ImageBindings.loadImage(avatarView, avatar, imageOptions, null, false);
-            X0.d_2.c(writerNameText, writername);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(writerNameText, writername);
         }
     }
 }

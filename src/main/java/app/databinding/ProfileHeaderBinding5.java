@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.fenterio.R;
+import app.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -73,7 +75,7 @@ public final class ProfileHeaderBinding5 extends ItemBinding3 {
     }
 
     @Override
-    public boolean J(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0 is observed; every other id is ignored.
         if (localFieldId != 0) {
@@ -117,7 +119,7 @@ public final class ProfileHeaderBinding5 extends ItemBinding3 {
                     // read viewModel.balance
                     viewModelBalance = viewModel.balance;
                 }
-                androidx.databinding.j.a(this, 0, viewModelBalance);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelBalance);
 
 
                 if (viewModelBalance != null) {

@@ -56,7 +56,7 @@ class ProgressItemBinding3 private constructor(bindingComponent: DataBindingComp
         this.requestRebind()
     }
 
-    override fun J(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -146,7 +146,7 @@ class ProgressItemBinding3 private constructor(bindingComponent: DataBindingComp
             // For example, with an old max of 30 and a new max of 80, setting progress 50 first
             // would clamp it to 30.
             this.progressBar.setMax(max)
-            this.progressBar.setProgressTintList(y0.a_2.getColorStateList(this.progressBar.getContext(), tintColor))
+            this.progressBar.setProgressTintList(androidx.core.content.ContextCompat.getColorStateList(this.progressBar.getContext(), tintColor))
             this.progressBar.setProgress(progress)
         }
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.ViewDataBindingKtx
 import app.BR
-import app.R
+import com.fenterio.R
 
 /**
  * Dirty bits 1, 2, 4, 8 and 16 mark changes in observed slots 0 to 4 (see onFieldChange). Bit 64

@@ -3,12 +3,12 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.fenterio.common.component.widget.CommonRecyclerView;
 
 /**
- * z() only clears the flags, so this class writes no view.
+ * executeBindings() only clears the flags, so this class writes no view.
  */
 public final class RecyclerListBinding7 extends CommonRecyclerBinding2 {
 
@@ -25,32 +25,32 @@ public final class RecyclerListBinding7 extends CommonRecyclerBinding2 {
     /**
      * Root comes first here, then component.
      */
-    public RecyclerListBinding7(View root, d_2 component, CommonRecyclerView recyclerView, ListEmptyView emptyView) {
+    public RecyclerListBinding7(View root, DataBindingComponent component, CommonRecyclerView recyclerView, ListEmptyView emptyView) {
         super(root, component, recyclerView, emptyView);
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -14,20 +14,20 @@ public final class RecyclerPanelBinding extends MessageListBinding {
 
   public long mDirtyFlags;
 
-  public RecyclerPanelBinding(androidx.databinding.d_2 _bindingComponent, View _root, CommonRecyclerView recyclerView) {
+  public RecyclerPanelBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, CommonRecyclerView recyclerView) {
     super(_bindingComponent, _root, recyclerView);
   }
 
   @Override
-  public final void G() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    L();
+    requestRebind();
   }
 
   @Override
-  public final boolean E() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -37,14 +37,14 @@ public final class RecyclerPanelBinding extends MessageListBinding {
   }
 
   @Override
-  public final void z() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean J(int localFieldId, int fieldId, Object _localization) {
+  public final boolean onFieldChange(int localFieldId, Object _localization, int fieldId) {
     return false;
   }
 

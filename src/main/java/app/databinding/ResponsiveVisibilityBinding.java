@@ -44,7 +44,7 @@ public final class ResponsiveVisibilityBinding extends EmptyStateBinding5 {
    }
 
    @Override
-   public final boolean J(int index, int type, Object value) {
+   public final boolean onFieldChange(int index, Object value, int type) {
       // Nothing is observed, so no change is ever reported.
       return false;
    }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import adapters.TextBindingAdapter;
 import extension.FlagExtKt;
@@ -19,7 +19,7 @@ import app.transaction.ui.ShopHistoryItem.ChatShampooProduct;
 
 /**
  * Binds a product row: price, icon, badge tint, discount label, day count and name. Bit 1 marks
- * the item and bit 2 comes from G().
+ * the item and bit 2 comes from invalidateAll().
  */
 public final class ResultItemBinding extends InfoCardBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -31,29 +31,29 @@ public final class ResultItemBinding extends InfoCardBinding {
         sViewsWithIds.put(2131362835, 7);
     }
 
-    public ResultItemBinding(d_2 component, View root, AppCompatTextView featureButtonA, AppCompatImageView featureIcon,
+    public ResultItemBinding(DataBindingComponent component, View root, AppCompatTextView featureButtonA, AppCompatImageView featureIcon,
             LinearLayoutCompat profileBadge, AppCompatTextView profileContainer, AppCompatTextView countText,
             AppCompatTextView mainTitleText) {
         super(component, root, featureButtonA, featureIcon, profileBadge, profileContainer, countText, mainTitleText);
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -63,12 +63,12 @@ public final class ResultItemBinding extends InfoCardBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        s(59);
-        L();
+        notifyPropertyChanged(59);
+        requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = mDirtyFlags;
@@ -100,7 +100,7 @@ public final class ResultItemBinding extends InfoCardBinding {
                 days = 0;
                 priceValue = null;
             }
-            isFirst = ViewDataBinding.N(isPromotion);
+            isFirst = ViewDataBinding.safeUnbox(isPromotion);
             // The day count is shown only when durationDays is above 0.
             hasDays = days > 0;
             // These bits are local only. 680 (0x2A8) has no bit in 0x140 and 340 (0x154) has both,

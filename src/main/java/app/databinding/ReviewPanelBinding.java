@@ -54,7 +54,7 @@ public final class ReviewPanelBinding extends ChatBotViewBinding {
     }
 
     @Override
-    public final boolean J(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         // Field 2 is handled inline and fields 0 and 1 go through helpers. Only change id 0 sets a
         // bit; any other id returns false.
         switch (n) {
@@ -134,7 +134,7 @@ public final class ReviewPanelBinding extends ChatBotViewBinding {
                 } else {
                     observableLiveData = null;
                 }
-                androidx.databinding.j.a(this, 0, observableLiveData);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, observableLiveData);
                 // A null state unboxes to 0, so the empty text is shown only from page 2 on.
                 if (ViewDataBinding.safeUnbox((observableLiveData != null) ? ((Integer) observableLiveData.liveData.getValue()) : null) > 1) {
                     b = true;
@@ -148,7 +148,7 @@ public final class ReviewPanelBinding extends ChatBotViewBinding {
                 } else {
                     observableLiveData2 = null;
                 }
-                androidx.databinding.j.a(this, 1, observableLiveData2);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, observableLiveData2);
                 // The sort state holds a string resource id, which is looked up to get the
                 // displayed text.
                 final int intValue = ViewDataBinding.safeUnbox((observableLiveData2 != null) ? ((Integer) observableLiveData2.liveData.getValue()) : null);
@@ -164,7 +164,7 @@ public final class ReviewPanelBinding extends ChatBotViewBinding {
                 } else {
                     observableLiveData3 = null;
                 }
-                androidx.databinding.j.a(this, 2, observableLiveData3);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, observableLiveData3);
                 if (observableLiveData3 != null) {
                     s = (String) observableLiveData3.liveData.getValue();
                 }

@@ -44,7 +44,7 @@ public final class SelectableItemBinding extends ContainerBinding2 {
     }
 
     @Override
-    public final boolean J(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.extension.TextViewExtensionsKt;
 import app.item.ListItem;
@@ -35,7 +35,7 @@ public final class SelectableLabelBinding extends IconLabelBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -76,7 +76,7 @@ public final class SelectableLabelBinding extends IconLabelBinding {
         }
     }
 
-    public SelectableLabelBinding(View root, AppCompatImageView iconImage, AppCompatTextView titleText, d_2 bindingComponent) {
+    public SelectableLabelBinding(View root, AppCompatImageView iconImage, AppCompatTextView titleText, DataBindingComponent bindingComponent) {
         super(root, iconImage, titleText, bindingComponent);
     }
 }

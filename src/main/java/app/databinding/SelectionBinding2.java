@@ -58,7 +58,7 @@ public final class SelectionBinding2 extends FooterBinding2 {
    }
 
    @Override
-   public final boolean J(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Local field 0 (previousChapterId) sets bit 1, field 1 (progress) sets bit 2 and field 2
       // (nextChapterId) sets bit 4. Only field id 0 counts as a change.
       if(localFieldId != 0) {

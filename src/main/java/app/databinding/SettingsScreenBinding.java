@@ -63,7 +63,7 @@ public final class SettingsScreenBinding extends LayoutBinding {
     }
 
     @Override
-    public final boolean J(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -27,7 +27,7 @@ public final class ShampooBinding2 extends PagerBinding3 {
    }
 
    @Override
-   public final boolean E() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -35,7 +35,7 @@ public final class ShampooBinding2 extends PagerBinding3 {
       }
 
       // Pending work in the header also counts, so its changes start a pass here.
-      if (this.header.E()) {
+      if (this.header.hasPendingBindings()) {
          return true;
       }
 
@@ -43,17 +43,17 @@ public final class ShampooBinding2 extends PagerBinding3 {
    }
 
    @Override
-   public final void G() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 4L;
       }
 
-      this.header.G();
-      this.L();
+      this.header.invalidateAll();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean J(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       // Only local field 0, the header, is observed.
       if (localFieldId != 0) {
@@ -85,11 +85,11 @@ public final class ShampooBinding2 extends PagerBinding3 {
       }
 
       this.notifyPropertyChanged(105);
-      this.L();
+      this.requestRebind();
    }
 
    @Override
-   public final void z() {
+   public final void executeBindings() {
       long dirty;
       synchronized(this) {
          dirty = this.dirtyFlags;
@@ -103,7 +103,7 @@ public final class ShampooBinding2 extends PagerBinding3 {
       }
 
       // Called on every pass, whatever bits were set.
-      this.header.A();
+      this.header.executePendingBindings();
    }
 
    public ShampooBinding2(DataBindingComponent component, View view, ShampooBinding header, TopupFragmentBinding topupFragment, ViewPager2 pager) {

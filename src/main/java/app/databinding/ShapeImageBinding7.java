@@ -23,7 +23,7 @@ public final class ShapeImageBinding7 extends ImageLayoutBinding
     }
 
     @Override
-    public final boolean E()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -36,7 +36,7 @@ public final class ShapeImageBinding7 extends ImageLayoutBinding
     }
 
     @Override
-    public final void G()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
@@ -44,11 +44,11 @@ public final class ShapeImageBinding7 extends ImageLayoutBinding
             // variable.
             dirtyFlags = 4L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean J(int n, int n2, Object object)
+    public final boolean onFieldChange(int n, Object object, int n2)
     {
         boolean z = false;
         // Only local field 0 is watched. Any other field id is reported as no change.
@@ -71,7 +71,7 @@ public final class ShapeImageBinding7 extends ImageLayoutBinding
     }
 
     @Override
-    public final void z()
+    public final void executeBindings()
     {
         long longValue;
         synchronized (this)
@@ -83,7 +83,7 @@ public final class ShapeImageBinding7 extends ImageLayoutBinding
         // avatar.
         if ((longValue & 0x7L) != 0L)
         {
-            androidx.databinding.j.a(this, 0, null);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, null);
         }
         if ((longValue & 0x7L) != 0L)
         {
@@ -91,7 +91,7 @@ public final class ShapeImageBinding7 extends ImageLayoutBinding
         }
     }
 
-    public ShapeImageBinding7(androidx.databinding.d_2 component, View view, ConstraintLayout constraintLayout, ShapeableImageView shapeableImageView)
+    public ShapeImageBinding7(androidx.databinding.DataBindingComponent component, View view, ConstraintLayout constraintLayout, ShapeableImageView shapeableImageView)
     {
         super(component, view, constraintLayout, shapeableImageView);
     }

@@ -60,7 +60,7 @@ public final class SimpleTextBinding extends InputFormBinding {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no observed fields, a field change never marks this binding dirty.
         return false;
     }

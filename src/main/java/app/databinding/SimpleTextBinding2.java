@@ -15,7 +15,7 @@ public final class SimpleTextBinding2 extends BaseBinding {
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
   /**
-   * Starts at -1 so that E() reports pending before the constructor's G() runs.
+   * Starts at -1 so that hasPendingBindings() reports pending before the constructor's invalidateAll() runs.
    */
   public long dirtyFlags = -1L;
 
@@ -24,43 +24,43 @@ public final class SimpleTextBinding2 extends BaseBinding {
     VIEW_IDS.put(2131362448, 2);
   }
 
-  public SimpleTextBinding2(androidx.databinding.d_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.I(bindingComponent, root, 3, null, VIEW_IDS));
+  public SimpleTextBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
   }
 
   // the views are mapped before the base constructor runs
-  private SimpleTextBinding2(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private SimpleTextBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     // Slot 0 is the root ConstraintLayout, and VIEW_IDS places the two text views at 1 and 2.
     final AppCompatTextView titleText = (AppCompatTextView) bindings[2];
     final AppCompatTextView subtitleText = (AppCompatTextView) bindings[1];
     ((ConstraintLayout) bindings[0]).setTag(null);
-    P(root);
-    G();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final boolean E() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void G() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    L();
+    requestRebind();
   }
 
   @Override
-  public final boolean J(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void z() {
+  public final void executeBindings() {
     synchronized(this) {
           // There is nothing to apply, so clearing the flags alone ends the pending state.
           dirtyFlags = 0;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import persona.adapter.PersonaItem;
 
@@ -17,12 +17,12 @@ public final class SingleRowBinding extends OptionItemBinding {
      */
     public long dirtyFlags = -1L;
 
-    public SingleRowBinding(d_2 bindingComponent, View root) {
+    public SingleRowBinding(DataBindingComponent bindingComponent, View root) {
         // One slot for the root and no id map, since no other view is referenced.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private SingleRowBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private SingleRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         setRootTag(root);
@@ -45,7 +45,7 @@ public final class SingleRowBinding extends OptionItemBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no change ever asks for a rebind.
         return false;
     }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.BR;
 import android.text.SpannedString;
 import android.view.View;
 
@@ -23,12 +24,12 @@ public final class SpannedTextBinding extends ItemBindingBase  {
     public long dirtyFlags;
 
 
-    public SpannedTextBinding(final View root_, final AppCompatImageView icon, final AppCompatTextView title, final androidx.databinding.d_2 bindingComponent) {
+    public SpannedTextBinding(final View root_, final AppCompatImageView icon, final AppCompatTextView title, final androidx.databinding.DataBindingComponent bindingComponent) {
         super(root_, icon, title, bindingComponent);
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -38,15 +39,15 @@ public final class SpannedTextBinding extends ItemBindingBase  {
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x10L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean J(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0 : {
                 Je.n0_2 titleFlow = (Je.n0_2) object;
@@ -93,7 +94,7 @@ public final class SpannedTextBinding extends ItemBindingBase  {
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -118,7 +119,7 @@ public final class SpannedTextBinding extends ItemBindingBase  {
                     // read model.debouncedFlow
                     title = model.debouncedFlow;
                 }
-                androidx.databinding.j.a(this, 0, title);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, title);
 
 
                 if (title != null) {
@@ -131,7 +132,7 @@ public final class SpannedTextBinding extends ItemBindingBase  {
                     // read model.orderListOpen
                     ordersObservable = A.x_2.e(model.orderListOpen);
                 }
-                androidx.databinding.j.a(this, 1, ordersObservable);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, ordersObservable);
 
 
                 if (ordersObservable != null) {
@@ -143,18 +144,18 @@ public final class SpannedTextBinding extends ItemBindingBase  {
                     // read model.orderCount
                     titleMediumOnFlowCollectorInvokeEmitInt = A.x_2.e(model.orderCount);
                 }
-                androidx.databinding.j.a(this, 2, titleMediumOnFlowCollectorInvokeEmitInt);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, titleMediumOnFlowCollectorInvokeEmitInt);
 
 
                 if (titleMediumOnFlowCollectorInvokeEmitInt != null) {
                     titleMediumOnFlowCollectorInvokeEmitInt2 = (java.lang.Integer) titleMediumOnFlowCollectorInvokeEmitInt.a.getValue();
                 }
 
-                titleOnFlowCollectorInvokeEmitInt1 = ViewDataBinding.M(titleMediumOnFlowCollectorInvokeEmitInt2);
+                titleOnFlowCollectorInvokeEmitInt1 = ViewDataBinding.safeUnbox(titleMediumOnFlowCollectorInvokeEmitInt2);
             }
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            X0.d_2.c(this.title, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, titleText);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // Selection and visibility of the icon come from different flows and bits, so either
@@ -175,7 +176,7 @@ public final class SpannedTextBinding extends ItemBindingBase  {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        s(105);
-        L();
+        notifyPropertyChanged(105);
+        requestRebind();
     }
 }

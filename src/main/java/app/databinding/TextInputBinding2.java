@@ -11,7 +11,7 @@ public final class TextInputBinding2 extends EditTextBinding2 {
 
     public long dirtyFlags;
 
-    public TextInputBinding2(androidx.databinding.d_2 bindingComponent,
+    public TextInputBinding2(androidx.databinding.DataBindingComponent bindingComponent,
                              View root,
                              AppCompatEditText inputField,
                              boolean cart) {
@@ -23,7 +23,7 @@ public final class TextInputBinding2 extends EditTextBinding2 {
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -33,17 +33,17 @@ public final class TextInputBinding2 extends EditTextBinding2 {
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the only bit set in this class. Each reset therefore clears the hint once
             // on the next pass.
             this.dirtyFlags = 2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         long flag;
         synchronized (this) {
             flag = this.dirtyFlags;
@@ -58,7 +58,7 @@ public final class TextInputBinding2 extends EditTextBinding2 {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -102,7 +102,7 @@ public final class TextItemBinding extends PersonaAvatarBinding {
   }
 
   @Override
-  public final boolean J(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

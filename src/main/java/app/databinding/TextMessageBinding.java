@@ -64,7 +64,7 @@ public final class TextMessageBinding extends PersonaAvatarBinding {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // This always returns false, so no observed field change ever schedules a rebind here.
         return false;
     }
@@ -112,7 +112,7 @@ public final class TextMessageBinding extends PersonaAvatarBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            X0.d_2.c(this.titleText, titleTextString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTextString);
             app.extension.TextViewExtensionsKt.applyTextSize(this.titleText, controlTextSizeType);
             app.extension.TextViewExtensionsKt.setStartMarginByFlag(this.titleText, isControlMarginStart);
             app.extension.ViewExtKt.setVisible(this.leftIcon, isLeftIconVisible);

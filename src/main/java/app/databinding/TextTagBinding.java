@@ -45,7 +45,7 @@ public final class TextTagBinding extends ItemSelectBinding {
   }
 
   @Override
-  public boolean J(final int localFieldId, final int localFieldId2, Object localFieldId3) {
+  public boolean onFieldChange(final int localFieldId, Object localFieldId3, final int localFieldId2) {
     // No observable fields are registered, so no field change ever asks for a rebind.
     return false;
   }

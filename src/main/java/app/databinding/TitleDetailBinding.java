@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.R;
+import com.fenterio.R;
 
 /**
  * Hosts two included layouts and forwards the pending check, invalidation, lifecycle owner and
@@ -52,7 +52,7 @@ public final class TitleDetailBinding extends InputFormBinding {
     }
 
     @Override
-    public final boolean J(int localFieldId, int mDirtyFlagsOffset, java.lang.Object object) {
+    public final boolean onFieldChange(int localFieldId, java.lang.Object object, int mDirtyFlagsOffset) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTitleInfo(mDirtyFlagsOffset);

@@ -29,19 +29,19 @@ import com.fenterio.common.component.widget.ToolbarLayout;
  * emptyBinding, 128 liked, 256 model, and 512 full rebind.
  */
 public final class TitleDetailBinding2 extends FragmentHostBinding2 {
-    public static final ViewDataBinding.d_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     public long dirtyFlags;
 
     static {
         // Seventeen slots cover indices 0–16: the includes take slots 6–8 and the views matched by
         // id take slots 9–16.
-        ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(17);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(17);
         INCLUDES = includes;
         // layout_empty is included under root view 0 at slot 8. The two chapter layouts sit under
         // view 3 at slots 6 and 7.
-        includes.a(0, new String[]{"layout_empty"}, new int[]{8}, new int[]{2131558824});
-        includes.a(3, new String[]{"layout_title_detail_chapter_counter", "layout_title_detail_chapter_free_charge"}, new int[]{6, 7}, new int[]{2131558857, 2131558858});
+        includes.setIncludes(0, new String[]{"layout_empty"}, new int[]{8}, new int[]{2131558824});
+        includes.setIncludes(3, new String[]{"layout_title_detail_chapter_counter", "layout_title_detail_chapter_free_charge"}, new int[]{6, 7}, new int[]{2131558857, 2131558858});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
         // Views matched only by resource id, each mapped to its binding slot.
@@ -55,7 +55,7 @@ public final class TitleDetailBinding2 extends FragmentHostBinding2 {
         sparseIntArray.put(2131363719, 16);
     }
 
-    public TitleDetailBinding2(androidx.databinding.d_2 bindingComponent, View view, FrameLayout frameLayout, AppCompatTextView appCompatTextView,
+    public TitleDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, FrameLayout frameLayout, AppCompatTextView appCompatTextView,
                                EmptyStateBinding5 emptyStateBinding5, FragmentContainerView fragmentContainerView,
                                ItemBindingBase itemBindingBase, FlagTextBinding flagTextBinding, ToolbarLayout toolbarLayout,
                                AppCompatImageView appCompatImageView, NestedScrollView nestedScrollView, CommonRecyclerView commonRecyclerView,
@@ -67,7 +67,7 @@ public final class TitleDetailBinding2 extends FragmentHostBinding2 {
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Own flags are checked first, and the includes are asked only when nothing is pending
             // here.
@@ -75,27 +75,27 @@ public final class TitleDetailBinding2 extends FragmentHostBinding2 {
                 return true;
             }
         }
-        return itemBinding.E() || flagBinding.E() || emptyBinding.E();
+        return itemBinding.hasPendingBindings() || flagBinding.hasPendingBindings() || emptyBinding.hasPendingBindings();
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // This assigns rather than ORs. Bit 512 alone is part of every mask in z(), so every
+            // This assigns rather than ORs. Bit 512 alone is part of every mask in executeBindings(), so every
             // branch runs.
             dirtyFlags = 512;
         }
-        itemBinding.G();
-        flagBinding.G();
-        emptyBinding.G();
+        itemBinding.invalidateAll();
+        flagBinding.invalidateAll();
+        emptyBinding.invalidateAll();
         // The rebind is requested after the includes are invalidated, so they are already flagged
         // when this binding executes them.
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean J(int i, int i2, Object obj) {
-        // The case is the local field id given at registration in z(). Only i2 == 0 marks a bit;
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        // The case is the local field id given at registration in executeBindings(). Only i2 == 0 marks a bit;
         // other property ids return false.
         switch (i) {
             case 0: {
@@ -142,11 +142,11 @@ public final class TitleDetailBinding2 extends FragmentHostBinding2 {
     }
 
     @Override
-    public final void O(androidx.lifecycle.t_2 owner) {
-        super.O(owner);
-        itemBinding.O(owner);
-        flagBinding.O(owner);
-        emptyBinding.O(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        itemBinding.setLifecycleOwner(owner);
+        flagBinding.setLifecycleOwner(owner);
+        emptyBinding.setLifecycleOwner(owner);
     }
 
     @Override
@@ -155,8 +155,8 @@ public final class TitleDetailBinding2 extends FragmentHostBinding2 {
         synchronized (this) {
             dirtyFlags |= 256;
         }
-        s(105);
-        L();
+        notifyPropertyChanged(105);
+        requestRebind();
     }
 
     public final boolean onChangeEmptyBinding(int i) {
@@ -230,7 +230,7 @@ public final class TitleDetailBinding2 extends FragmentHostBinding2 {
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         long j;
         boolean z;
         boolean z2;
@@ -250,22 +250,22 @@ public final class TitleDetailBinding2 extends FragmentHostBinding2 {
             // below adds its own bit to 768 in the same way.
             if ((j & 769) != 0) {
                 androidx.lifecycle.j selectedLive = titleViewModel != null ? titleViewModel.selectedLive : null;
-                Q(0, selectedLive);
-                bool = selectedLive != null ? (Boolean) selectedLive.d() : null;
+                updateLiveDataRegistration(0, selectedLive);
+                bool = selectedLive != null ? (Boolean) selectedLive.getValue() : null;
             } else {
                 bool = null;
             }
             if ((j & 770) != 0) {
                 ObservableState orderCountFlow = titleViewModel != null ? titleViewModel.orderCountFlow : null;
-                androidx.databinding.j.a(this, 1, orderCountFlow);
-                z = ViewDataBinding.N(orderCountFlow != null ? (Boolean) orderCountFlow.source.getValue() : null);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, orderCountFlow);
+                z = ViewDataBinding.safeUnbox(orderCountFlow != null ? (Boolean) orderCountFlow.source.getValue() : null);
             } else {
                 z = false;
             }
             if ((j & 772) != 0) {
-                androidx.lifecycle.C_2 artistLive = titleViewModel != null ? titleViewModel.artistLive : null;
-                Q(2, artistLive);
-                str = artistLive != null ? (String) artistLive.d() : null;
+                androidx.lifecycle.LiveData artistLive = titleViewModel != null ? titleViewModel.artistLive : null;
+                updateLiveDataRegistration(2, artistLive);
+                str = artistLive != null ? (String) artistLive.getValue() : null;
             } else {
                 str = null;
             }
@@ -273,7 +273,7 @@ public final class TitleDetailBinding2 extends FragmentHostBinding2 {
                 // chapterSaleType and liked are wrapped with StateConversions before being
                 // observed under ids 3 and 7.
                 ObservableState chapterSaleType = titleViewModel != null ? StateConversions.toObservableState(titleViewModel.chapterSaleType) : null;
-                androidx.databinding.j.a(this, 3, chapterSaleType);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, chapterSaleType);
                 TitleState titleState = chapterSaleType != null ? (TitleState) chapterSaleType.source.getValue() : null;
                 // A null state hides both title and emptyText. Loaded shows only title, Loading
                 // shows only emptyText, and any other state hides both.
@@ -292,8 +292,8 @@ public final class TitleDetailBinding2 extends FragmentHostBinding2 {
             }
             if ((j & 896) != 0) {
                 ObservableState liked = titleViewModel != null ? StateConversions.toObservableState(titleViewModel.liked) : null;
-                androidx.databinding.j.a(this, 7, liked);
-                z4 = ViewDataBinding.N(liked != null ? (Boolean) liked.source.getValue() : null);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 7, liked);
+                z4 = ViewDataBinding.safeUnbox(liked != null ? (Boolean) liked.source.getValue() : null);
             } else {
                 z4 = false;
             }
@@ -327,8 +327,8 @@ public final class TitleDetailBinding2 extends FragmentHostBinding2 {
             ViewExtKt.setSelectedIfPresent(this.icon1, bool);
         }
         // The includes execute after their model is set above, in the same pass.
-        this.itemBinding.A();
-        this.flagBinding.A();
-        this.emptyBinding.A();
+        this.itemBinding.executePendingBindings();
+        this.flagBinding.executePendingBindings();
+        this.emptyBinding.executePendingBindings();
     }
 }

@@ -49,7 +49,7 @@ public final class ToggleRowBinding extends ListItemBinding5 {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import com.fenterio.R;
 
 import com.fenterio.common.component.widget.CommonRecyclerView;
 import com.fenterio.common.component.widget.MessageTypingView;
@@ -50,7 +50,7 @@ public final class ToolbarChatBinding extends ChatScreenBinding {
     }
 
     @Override
-    public final boolean J(int localFieldId, int mDirtyFlagsOffset, java.lang.Object object) {
+    public final boolean onFieldChange(int localFieldId, java.lang.Object object, int mDirtyFlagsOffset) {
         return false;
     }
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.fenterio.R;
+import app.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,11 +18,11 @@ import com.google.android.material.tabs.TabLayout;
  * 0x8 full rebind.
  */
 public final class ToolbarTabsBinding extends PersonaBinding3  {
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(4);
-        includes.a(0, new String[]{"toolbar_default"}, new int[]{1}, new int[]{R.layout.toolbar_default});
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(4);
+        includes.setIncludes(0, new String[]{"toolbar_default"}, new int[]{1}, new int[]{R.layout.toolbar_default});
         sIncludes = includes;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tab_layout, 2);
@@ -34,36 +36,36 @@ public final class ToolbarTabsBinding extends PersonaBinding3  {
     public long dirtyFlags;
 
 
-    public ToolbarTabsBinding(final androidx.databinding.d_2 bindingComponent, final View root_, final TabLayout tabLayout, final ToolbarBinding toolbarIncludeBinding, final ViewPager2 viewPager) {
+    public ToolbarTabsBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root_, final TabLayout tabLayout, final ToolbarBinding toolbarIncludeBinding, final ViewPager2 viewPager) {
         super(bindingComponent, root_, tabLayout, toolbarIncludeBinding, viewPager);
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarIncludeBinding.E()) {
+        if (toolbarIncludeBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Replaces all pending bits with 0x8. That bit is inside 0xe, so a full rebind
                 // also rereads canSubmit.
                 dirtyFlags = 0x8L;
         }
-        toolbarIncludeBinding.G();
-        L();
+        toolbarIncludeBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean J(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0 : {
                 ToolbarBinding toolbar = (ToolbarBinding) object;
@@ -95,7 +97,7 @@ public final class ToolbarTabsBinding extends PersonaBinding3  {
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -115,7 +117,7 @@ public final class ToolbarTabsBinding extends PersonaBinding3  {
                     // read persona.canSubmit
                     canSubmit = persona.canSubmit;
                 }
-                androidx.databinding.j.a(this, 1, canSubmit);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, canSubmit);
 
 
                 if (canSubmit != null) {
@@ -123,7 +125,7 @@ public final class ToolbarTabsBinding extends PersonaBinding3  {
                     canSubmitValue = (java.lang.Boolean) canSubmit.a.getValue();
                 }
 
-                canSubmitIsSelectedGetValue = ViewDataBinding.N(canSubmitValue);
+                canSubmitIsSelectedGetValue = ViewDataBinding.safeUnbox(canSubmitValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.toolbarIncludeBinding.setEnabled(canSubmitIsSelectedGetValue);
@@ -134,13 +136,13 @@ public final class ToolbarTabsBinding extends PersonaBinding3  {
             this.toolbarIncludeBinding.setToolbarType(ToolbarType.COMPLETE);
         }
         // The include is handled after its setters on every pass.
-        this.toolbarIncludeBinding.A();
+        this.toolbarIncludeBinding.executePendingBindings();
     }
 
     @Override
-    public final void O(androidx.lifecycle.t_2 lifecycleOwner) {
-        super.O(lifecycleOwner);
-        this.toolbarIncludeBinding.O(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbarIncludeBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -149,7 +151,7 @@ public final class ToolbarTabsBinding extends PersonaBinding3  {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        s(105);
-        L();
+        notifyPropertyChanged(105);
+        requestRebind();
     }
 }

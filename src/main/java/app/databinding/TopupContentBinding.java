@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.fenterio.R;
+import app.BR;
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -148,7 +150,7 @@ public final class TopupContentBinding extends MultiViewBinding {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0 :
@@ -397,19 +399,19 @@ public final class TopupContentBinding extends MultiViewBinding {
         fourteenthFooter.setLabel(stringValueResultActionnav);
     }
         // This runs on every pass for all fourteen footers, whatever the flags.
-        firstFooter.A();
-        secondFooter.A();
-        thirdFooter.A();
-        fourthFooter.A();
-        fifthFooter.A();
-        twelfthFooter.A();
-        thirteenthFooter.A();
-        fourteenthFooter.A();
-        sixthFooter.A();
-        seventhFooter.A();
-        eighthFooter.A();
-        ninthFooter.A();
-        tenthFooter.A();
-        eleventhFooter.A();
+        firstFooter.executePendingBindings();
+        secondFooter.executePendingBindings();
+        thirdFooter.executePendingBindings();
+        fourthFooter.executePendingBindings();
+        fifthFooter.executePendingBindings();
+        twelfthFooter.executePendingBindings();
+        thirteenthFooter.executePendingBindings();
+        fourteenthFooter.executePendingBindings();
+        sixthFooter.executePendingBindings();
+        seventhFooter.executePendingBindings();
+        eighthFooter.executePendingBindings();
+        ninthFooter.executePendingBindings();
+        tenthFooter.executePendingBindings();
+        eleventhFooter.executePendingBindings();
     }
 }

@@ -25,7 +25,7 @@ public final class TopupFormBinding2 extends ChatInputBinding {
     public InputListener inputListener;
 
     // Writes the edited text back into the view model's description.
-    public static final class InputListener implements androidx.databinding.f_2 {
+    public static final class InputListener implements androidx.databinding.InverseBindingListener {
         public final TopupFormBinding2 topupForm;
 
         public InputListener(TopupFormBinding2 topupReportFormView) {
@@ -33,7 +33,7 @@ public final class TopupFormBinding2 extends ChatInputBinding {
         }
 
         @Override
-        public void a() {
+        public void onChange() {
             ChatInputBinding form = this.topupForm;
             String text = TextBindingAdapter.getTextString(form.input);
             ReportViewModel viewModel = form.viewModel;
@@ -55,12 +55,12 @@ public final class TopupFormBinding2 extends ChatInputBinding {
         sViewsWithIds.put(2131362811, 5);
     }
 
-    public TopupFormBinding2(androidx.databinding.d_2 bindingComponent, View root, FrameLayout container, AppCompatEditText input, AppCompatTextView label, MaterialButton button) {
+    public TopupFormBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, FrameLayout container, AppCompatEditText input, AppCompatTextView label, MaterialButton button) {
         super(bindingComponent, root, container, input, label, button);
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -70,17 +70,17 @@ public final class TopupFormBinding2 extends ChatInputBinding {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 16 appears in every mask in z. A full rebind therefore rereads all three sources
             // and also attaches the text watcher.
             this.dirtyFlags = 16;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public boolean J(int localFieldId, int fieldId, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Local ids 0, 1 and 2 are selectedType, sendEnable and description, matching the ids
         // passed in z.
         if (localFieldId == 0) {
@@ -133,12 +133,12 @@ public final class TopupFormBinding2 extends ChatInputBinding {
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        s(105);
-        L();
+        notifyPropertyChanged(105);
+        requestRebind();
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         long flags;
         String typeLabel;
         String descriptionText;
@@ -158,7 +158,7 @@ public final class TopupFormBinding2 extends ChatInputBinding {
                 } else {
                     typeFlow = null;
                 }
-                androidx.databinding.j.a(this, 0, typeFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, typeFlow);
                 ListItem.TypeItem title;
                 if (typeFlow != null) {
                     title = (ListItem.TypeItem) typeFlow.getValue();
@@ -183,8 +183,8 @@ public final class TopupFormBinding2 extends ChatInputBinding {
                 } else {
                     enableFlow = null;
                 }
-                androidx.databinding.j.a(this, 1, enableFlow);
-                buttonEnable = ViewDataBinding.N(enableFlow != null ? (Boolean) enableFlow.a.getValue() : null);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, enableFlow);
+                buttonEnable = ViewDataBinding.safeUnbox(enableFlow != null ? (Boolean) enableFlow.a.getValue() : null);
             }
             // 28 = 16|8|4: the description text is reread, and below it is written into the input.
             if ((flags & 28) != 0) {
@@ -194,7 +194,7 @@ public final class TopupFormBinding2 extends ChatInputBinding {
                 } else {
                     description = null;
                 }
-                androidx.databinding.j.a(this, 2, description);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, description);
                 if (description != null) {
                     descriptionText = (String) description.getValue();
                 } else {

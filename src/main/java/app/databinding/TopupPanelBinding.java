@@ -154,7 +154,7 @@ public final class TopupPanelBinding extends GridBinding3 {
   }
 
   @Override
-  public final boolean J(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch(localFieldId) {
       case 0 :
         return onBalanceChanged(fieldId);

@@ -65,10 +65,10 @@ class UserAvatarBinding private constructor(
     requestRebind()
   }
 
-  override fun J(
+  override fun onFieldChange(
     localFieldId: Int,
-    variableId: Int,
-    variable: Any?
+    variable: Any?,
+    variableId: Int
   ): Boolean {
     return false
   }

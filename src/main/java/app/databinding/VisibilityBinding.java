@@ -20,7 +20,7 @@ public final class VisibilityBinding extends HeaderBinding {
         VIEWS_WITH_IDS.put(2131362937, 2);
     }
 
-    public VisibilityBinding(View view, AppCompatImageView iconView, AppCompatTextView titleText, androidx.databinding.d_2 component) {
+    public VisibilityBinding(View view, AppCompatImageView iconView, AppCompatTextView titleText, androidx.databinding.DataBindingComponent component) {
         super(view, iconView, titleText, component);
     }
 
@@ -43,7 +43,7 @@ public final class VisibilityBinding extends HeaderBinding {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -19,34 +19,34 @@ public final class VisibilityBinding2 extends ImageBinding2 {
     VIEW_IDS.put(2131362937, 2);
   }
 
-  public VisibilityBinding2(androidx.databinding.d_2 bindingComponent, View root,
+  public VisibilityBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
       AppCompatImageView iconView) {
     super(bindingComponent, root, iconView);
   }
 
   @Override
-  public final boolean E() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void G() {
+  public final void invalidateAll() {
     synchronized(this) {
-      // This is the only bit the binding uses. It is set here and cleared in z().
+      // This is the only bit the binding uses. It is set here and cleared in executeBindings().
       dirtyFlags = 0x1L;
     }
-    L();
+    requestRebind();
   }
 
   @Override
-  public final boolean J(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void z() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
