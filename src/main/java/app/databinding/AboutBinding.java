@@ -78,4 +78,9 @@ public final class AboutBinding extends FragmentHostBinding {
     static {
         viewIdMap.put(2131362366, 2);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

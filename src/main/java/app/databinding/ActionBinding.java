@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * An abstract class. Subclasses implement setOnClick, which takes no arguments.
  */
 public abstract class ActionBinding extends ViewDataBinding {
-    public abstract void setOnClick();
+    public abstract void requestUpdate();
 
     public ActionBinding(Object context, View root, int numProvidersRequirement) {
         super(context, root, numProvidersRequirement);

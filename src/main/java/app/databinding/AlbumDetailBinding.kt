@@ -176,4 +176,12 @@ class AlbumDetailBinding private constructor(bindingComponent: DataBindingCompon
         }
 
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            59 -> setItem(variable as BrowseItem.PersonaItem?)
+            else -> return false
+        }
+        return true
+    }
 }

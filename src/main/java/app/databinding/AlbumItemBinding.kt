@@ -179,4 +179,12 @@ class AlbumItemBinding private constructor(bindingComponent: DataBindingComponen
         }
 
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            59 -> setItem(variable as BrowseItem.PersonaItem?)
+            else -> return false
+        }
+        return true
+    }
 }

@@ -354,4 +354,14 @@ public final class AlviLorDetailBinding2 extends AlviLorDetailBinding {
         this.personalityView.executePendingBindings();
         this.favoritesView.executePendingBindings();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 105) {
+            setViewModel((AlviLorDetailViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -169,4 +169,14 @@ public final class AlviLorEditBinding extends PersonaEditBinding2 {
             TextViewExtensionsKt.appendParenthesizedHint(this.titleView);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 105) {
+            setViewModel((EditAlviLorViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

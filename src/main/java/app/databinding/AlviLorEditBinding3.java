@@ -177,4 +177,14 @@ public final class AlviLorEditBinding3 extends AlviLorEditBinding2 {
             TextViewBindingAdapter.setText(this.valueText, valueFieldNaming);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 105) {
+            setViewModel((EditAlviLorViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -188,4 +188,14 @@ public final class AlviLorEditBinding6 extends AlviLorEditBinding5 {
             androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.inputView, 25);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 105) {
+            setViewModel((EditAlviLorViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -230,4 +230,14 @@ public final class AlviLorEditBinding7 extends PersonaEditBase {
          this.nameEdit.setHint(hint);
       }
    }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (variableId == 105) {
+         setViewModel((EditAlviLorViewModel) variable);
+      } else {
+         return false;
+      }
+      return true;
+   }
 }

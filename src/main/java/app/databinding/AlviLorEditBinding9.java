@@ -267,4 +267,14 @@ public final class AlviLorEditBinding9 extends AlviLorEditBinding8 {
         sparseIntArray.put(R.id.main_content, 12);
         sViewsWithIds.put(R.id.headerContainer, 13);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 105) {
+            setViewModel((EditAlviLorViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -136,4 +136,14 @@ public final class AmountBinding extends AmountBaseBinding {
     idMap = new SparseIntArray();
     idMap.put(2131362566, 4);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 59) {
+      setItem((ShopHistoryItem.ShampooPurchaseRefundItem) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

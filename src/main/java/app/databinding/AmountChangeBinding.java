@@ -135,4 +135,14 @@ public final class AmountChangeBinding extends PersonaCountBinding {
     notifyPropertyChanged(59);
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 59) {
+      setViewModel((ShopHistoryItem.BubbleRewardItem) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

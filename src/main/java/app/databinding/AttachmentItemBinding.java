@@ -160,4 +160,14 @@ public final class AttachmentItemBinding extends PersonaDetailBinding3 {
     notifyPropertyChanged(59);
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 59) {
+      setViewModel((CommentItem.ParentItem) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -158,4 +158,14 @@ public final class AttachmentItemBinding2 extends DetailCardBinding
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionText, title);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 59) {
+            setItem((AttachmentAdapter.Item) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -115,4 +115,12 @@ class AudioItemBinding private constructor(
             SPARSE_INT_ARRAY.put(2131362370, 5)
         }
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            59 -> setItem(variable as BackgroundMusicItem?)
+            else -> return false
+        }
+        return true
+    }
 }

@@ -149,4 +149,14 @@ public final class AvatarBinding2 extends AvatarBinding {
             ImageBindings.loadImage(this.groupIcon, imageName, ImageDefaults.get(), null, false);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 105) {
+            setAvatar((BaseInfoViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -77,4 +77,9 @@ public final class AvatarBinding8 extends ItemBindingBase2 {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

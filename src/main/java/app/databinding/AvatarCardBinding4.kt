@@ -122,4 +122,12 @@ class AvatarCardBinding4(
       put(R.id.body_text, 4)
     }
   }
+
+  override fun setVariable(variableId: Int, variable: Any?): Boolean {
+    when (variableId) {
+      59 -> setAvatarModel(variable as ChatBotSideBarItem?)
+      else -> return false
+    }
+    return true
+  }
 }

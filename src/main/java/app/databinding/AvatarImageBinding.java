@@ -78,4 +78,14 @@ public final class AvatarImageBinding extends ImageBinding3 {
     public AvatarImageBinding(DataBindingComponent component, View view, ShapeableImageView shapeableImageView) {
         super(component, view, shapeableImageView);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 59) {
+            setAvatar((AvatarItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -90,4 +90,9 @@ public final class AvatarItemBinding extends ImageLayoutBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView3, null);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

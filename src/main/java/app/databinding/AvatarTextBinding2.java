@@ -103,4 +103,16 @@ public final class AvatarTextBinding2 extends AvatarTextBinding {
          TextViewUtilsKt.lines(this.nameView, null, 40, 16);
       }
    }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (variableId == 65) {
+         setTitle((String) variable);
+      } else if (variableId == 99) {
+         setSubtitle((String) variable);
+      } else {
+         return false;
+      }
+      return true;
+   }
 }

@@ -176,4 +176,12 @@ class BadgeItemBinding(
             SPARSE_INT_ARRAY.put(R.id.ivMore, 11)
         }
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            59 -> setItem(variable as AiModelItem?)
+            else -> return false
+        }
+        return true
+    }
 }

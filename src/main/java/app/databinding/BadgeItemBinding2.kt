@@ -216,4 +216,11 @@ class BadgeItemBinding2 private constructor(
         }
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            59 -> setItem(variable as AiModelItem.BorderAiModel?)
+            else -> return false
+        }
+        return true
+    }
 }

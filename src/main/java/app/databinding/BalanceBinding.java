@@ -121,4 +121,14 @@ public final class BalanceBinding extends PaidPlanBinding {
             TextViewExtensionsKt.setFormattedInteger(this.titleView, total);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 105) {
+            setPlanState((TopupPaidViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -125,4 +125,14 @@ public final class BalanceCardBinding extends BaseRowBinding {
             ViewExtKt.setVisible(this.imageView, false);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 59) {
+            setItem((BalanceHistoryItem.BalanceItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

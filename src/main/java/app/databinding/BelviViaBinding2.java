@@ -90,4 +90,14 @@ public final class BelviViaBinding2 extends BelviViaBinding {
 
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 59) {
+            setViewModel((AvatarItem.BelviViaItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

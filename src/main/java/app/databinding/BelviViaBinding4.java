@@ -302,4 +302,14 @@ public final class BelviViaBinding4 extends BelviViaBinding3 {
         super(bindingComponent, root, belviViaDragFrameLayout, bubbleDragContainer, headerView,
                 backButton, sendButton, attachButton, belviViaRecyclerView, layoutRoot);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 105) {
+            setViewModel((ChatBotViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -68,4 +68,9 @@ public final class BlurBinding2 extends BlurLayoutBinding {
         sViewsWithIds.put(R.id.rightAction, 4);
         sViewsWithIds.put(R.id.blurView, 5);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -122,4 +122,13 @@ public final class BlurHeaderBinding extends BlurBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 105) {
+            setHeaderModel((CoverImageViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -109,4 +109,13 @@ public final class BodyTextBinding extends ContentBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 59) {
+            setViewModel((ChatMessage.NoticeMessage) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -156,4 +156,14 @@ public final class ButtonTextBinding extends ActionButtonBinding {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, message);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 105) {
+      setViewModel((JalvoMexDialogViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -78,4 +78,9 @@ public final class ButtonTextBinding3 extends ButtonTextBaseBinding {
   }
   // dirty flag
   public long dirtyFlags;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -73,4 +73,9 @@ public final class ButtonVisibilityBinding extends ButtonPairBinding2 {
         viewIdMap.put(2131363467, 2);
         viewIdMap.put(2131363243, 3);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

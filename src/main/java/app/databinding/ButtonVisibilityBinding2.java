@@ -68,4 +68,9 @@ public final class ButtonVisibilityBinding2 extends ButtonBinding {
         sViewsWithIds.put(2131363467, 2);
         sViewsWithIds.put(2131363243, 3);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -134,4 +134,14 @@ public final class CaptionTextBinding extends ChatbotTextBinding {
             TextViewBindingAdapter.setText(actionView, titleText);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 76) {
+      setVisible((Boolean) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -160,4 +160,14 @@ public final class CardBinding2 extends BaseCardBinding {
          ViewBindings.setVisible(this.menuIconView, menuVisible);
       }
    }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (variableId == 59) {
+         setItem((DialogueItem.DialogueRightAvatarItem) variable);
+      } else {
+         return false;
+      }
+      return true;
+   }
 }

@@ -69,4 +69,9 @@ public final class CardTextBinding extends BaseImageBinding {
         TextBindingAdapter.setText(this.mboundView1, (String) null);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -104,4 +104,14 @@ public final class CardTextBinding2 extends CardItemBinding4 {
       ViewBindingAdapters.setVisible(this.cardView, multiplePages);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 96) {
+      setItem((RerollPageState) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

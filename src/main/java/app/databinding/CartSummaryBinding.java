@@ -185,4 +185,14 @@ public final class CartSummaryBinding extends CardItemBindingBase {
         notifyPropertyChanged(105);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 105) {
+            setItem((TitleViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

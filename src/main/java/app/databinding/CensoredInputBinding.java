@@ -220,4 +220,14 @@ public final class CensoredInputBinding extends CensoredInputBaseBinding {
   }
   // dirty flag
   public long dirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 105) {
+      setViewModel((CustomPersonaViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -195,4 +195,15 @@ class CensorshipCountBinding(
             label.visibility = labelVisible
         }
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            7 -> setFirstValue(variable as Int?)
+            87 -> setTheme(variable as CensorshipEditTextTheme?)
+            93 -> setSecondValue(variable as Int?)
+            104 -> setFlag(variable as Boolean?)
+            else -> return false
+        }
+        return true
+    }
 }

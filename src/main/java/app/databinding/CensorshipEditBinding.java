@@ -197,4 +197,14 @@ public final class CensorshipEditBinding extends ItemBinding {
         // The nested binding is driven on every pass, whatever flags were set.
         this.root.executePendingBindings();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 105) {
+            setViewModel((DetailInformationViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -352,4 +352,14 @@ public final class CensorshipEditBinding10 extends CardDetailBinding {
         this.slotB.executePendingBindings();
         this.slotA.executePendingBindings();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 105) {
+            setData((CardViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -248,4 +248,9 @@ public final class CensorshipEditBinding3 extends ChatbotImageBinding {
     // The editor runs its own bindings last, so it sees every value set above.
     executeBindingsOn(view);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

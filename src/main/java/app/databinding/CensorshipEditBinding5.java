@@ -187,4 +187,14 @@ public final class CensorshipEditBinding5 extends TextWithToolbarBinding {
         // The included input is driven on every pass.
         this.censorshipInput.executePendingBindings();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 105) {
+            setViewModel((BaseInfoViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -399,4 +399,14 @@ public final class CensorshipEditBinding6 extends ChoiceBase {
       this.rightOption.executePendingBindings();
       this.leftOption.executePendingBindings();
    }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (variableId == 105) {
+         setViewModel((DetailInformationViewModel) variable);
+      } else {
+         return false;
+      }
+      return true;
+   }
 }

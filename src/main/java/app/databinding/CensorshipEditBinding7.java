@@ -212,4 +212,14 @@ public final class CensorshipEditBinding7 extends ItemContainerBinding {
       // Flushes the container now so its values apply in this pass.
       this.containerView.executePendingBindings();
    }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (variableId == 105) {
+         setViewModel((CardViewModel) variable);
+      } else {
+         return false;
+      }
+      return true;
+   }
 }

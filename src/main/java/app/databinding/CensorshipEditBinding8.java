@@ -279,4 +279,14 @@ public final class CensorshipEditBinding8 extends FilterBinding {
         this.endView.executePendingBindings();
         this.startView.executePendingBindings();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 105) {
+            setViewModel((DetailInformationViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -169,4 +169,14 @@ public final class CensorshipEditBinding9 extends CardBinding4 {
     notifyPropertyChanged(105);
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 105) {
+      setCardViewModel((CardViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -206,4 +206,14 @@ public final class CensorshipEditContainerBinding extends ChatItemBinding3 {
     // Runs after all header inputs above are set, so the header binds with current values.
     header.executePendingBindings();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 105) {
+      setModel((CardViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

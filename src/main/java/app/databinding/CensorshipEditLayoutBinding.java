@@ -443,4 +443,14 @@ public final class CensorshipEditLayoutBinding extends EditMessageBinding  {
         notifyPropertyChanged(105);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 105) {
+            setViewModel((ChatBotEditMessagesViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

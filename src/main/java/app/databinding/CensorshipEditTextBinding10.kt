@@ -242,4 +242,19 @@ class CensorshipEditTextBinding10(
         }
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            17 -> setLifecycleOwner(variable as LifecycleOwner?)
+            17 -> setHintText(variable as String?)
+            25 -> setValue(variable as String?)
+            41 -> setEnabled(variable as Boolean?)
+            61 -> setHint(variable as String?)
+            64 -> setInputType(variable as Int?)
+            72 -> setTextSize(variable as Float?)
+            86 -> setMaxLength(variable as Int?)
+            87 -> setTheme(variable as CensorshipEditTextTheme?)
+            else -> return false
+        }
+        return true
+    }
 }

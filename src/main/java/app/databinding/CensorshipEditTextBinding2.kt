@@ -266,4 +266,23 @@ class CensorshipEditTextBinding2(
       setIncludes(0, arrayOf("layout_edit_text_count"), intArrayOf(3), intArrayOf(2131558816))
     }
   }
+
+  override fun setVariable(variableId: Int, variable: Any?): Boolean {
+    when (variableId) {
+      15 -> setLifecycleOwner(variable as LifecycleOwner?)
+      15 -> setEnabled(variable as Boolean?)
+      17 -> setHint(variable as String?)
+      25 -> setText(variable as String?)
+      41 -> setMultiline(variable as Boolean?)
+      61 -> setLabel(variable as String?)
+      63 -> setMaxLength(variable as Int?)
+      64 -> setTextSize(variable as Int?)
+      72 -> setLineSpacing(variable as Float?)
+      86 -> setGravity(variable as Int?)
+      87 -> setTheme(variable as CensorshipEditTextTheme?)
+      104 -> setSingleLine(variable as Boolean?)
+      else -> return false
+    }
+    return true
+  }
 }

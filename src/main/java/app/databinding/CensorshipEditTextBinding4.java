@@ -278,4 +278,20 @@ public final class CensorshipEditTextBinding4 extends CensorshipEditTextBinding3
             TextBindingAdapter.setText(editText, text);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 11) {
+            setData((CensorshipEditTextData) variable);
+        } else if (variableId == 15) {
+            setCensored((Boolean) variable);
+        } else if (variableId == 85) {
+            setText((String) variable);
+        } else if (variableId == 87) {
+            setTheme((CensorshipEditTextTheme) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

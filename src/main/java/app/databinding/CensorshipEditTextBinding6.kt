@@ -393,4 +393,15 @@ class CensorshipEditTextBinding6(
       TextViewBindingAdapter.setText(editText, textLocal)
     }
   }
+
+  override fun setVariable(variableId: Int, variable: Any?): Boolean {
+    when (variableId) {
+      11 -> setData(variable as CensorshipEditTextData?)
+      15 -> setCensored(variable as Boolean?)
+      85 -> setText(variable as String?)
+      87 -> setTheme(variable as CensorshipEditTextTheme?)
+      else -> return false
+    }
+    return true
+  }
 }

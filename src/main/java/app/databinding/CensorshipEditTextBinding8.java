@@ -238,4 +238,20 @@ public final class CensorshipEditTextBinding8 extends CensorshipBinding {
             TextBindingAdapter.setText(this.input, label);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 11) {
+            setCensorshipData((CensorshipEditTextData) variable);
+        } else if (variableId == 15) {
+            setEnabled((Boolean) variable);
+        } else if (variableId == 85) {
+            setLabel((String) variable);
+        } else if (variableId == 87) {
+            setCensorshipTheme((CensorshipEditTextTheme) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

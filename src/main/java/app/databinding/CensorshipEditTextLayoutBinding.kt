@@ -243,4 +243,21 @@ class CensorshipEditTextLayoutBinding(
       )
     }
   }
+
+  override fun setVariable(variableId: Int, variable: Any?): Boolean {
+    when (variableId) {
+      15 -> setLifecycleOwner(variable as LifecycleOwner?)
+      15 -> setEnabled(variable as Boolean?)
+      17 -> setHintValue(variable as String?)
+      25 -> setTextValue(variable as String?)
+      41 -> setReadOnlyValue(variable as Boolean?)
+      61 -> setErrorValue(variable as String?)
+      64 -> setMaxLengthValue(variable as Int?)
+      72 -> setTextSizeValue(variable as Float?)
+      86 -> setColorValue(variable as Int?)
+      87 -> setThemeValue(variable as CensorshipEditTextTheme?)
+      else -> return false
+    }
+    return true
+  }
 }

@@ -219,4 +219,18 @@ public final class CensorshipInputBinding extends CensoredEditBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 11) {
+            setCensorshipData((CensorshipEditTextData) variable);
+        } else if (variableId == 15) {
+            setCensored((Boolean) variable);
+        } else if (variableId == 85) {
+            setHint((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

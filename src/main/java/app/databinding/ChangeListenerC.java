@@ -26,4 +26,9 @@ public final class ChangeListenerC implements InverseBindingListener {
          }
       }
    }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
 }

@@ -181,4 +181,13 @@ class ChatBotBinding private constructor(
         executeBindingsOn(optionsBinding)
         executeBindingsOn(rerollBinding)
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            59 -> setLifecycleOwner(variable as LifecycleOwner?)
+            59 -> setMessage(variable as NarrativeNovelMessage?)
+            else -> return false
+        }
+        return true
+    }
 }

@@ -153,4 +153,14 @@ public final class ChatBotBinding2 extends ChatBotOptionsBinding4 {
         this.optionsLayout.executePendingBindings();
         this.rerollLayout.executePendingBindings();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 59) {
+            setOptionsState((ChatMessage.NarrativeNovelMarkdownMessage) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

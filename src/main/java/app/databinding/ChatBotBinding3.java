@@ -189,4 +189,13 @@ public final class ChatBotBinding3 extends ListBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 105) {
+            setViewModel((BelviViaViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

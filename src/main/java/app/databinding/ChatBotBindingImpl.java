@@ -630,4 +630,34 @@ public final class ChatBotBindingImpl extends HomeBinding {
         titleBar.executePendingBindings();
         rightToggle.executePendingBindings();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 10) {
+            setTitle((String) variable);
+        } else if (variableId == 26) {
+            setListener((ConsumptionType) variable);
+        } else if (variableId == 32) {
+            setLoading((boolean) variable);
+        } else if (variableId == 33) {
+            setEmpty((boolean) variable);
+        } else if (variableId == 47) {
+            setSelected((boolean) variable);
+        } else if (variableId == 56) {
+            setEnabledState((boolean) variable);
+        } else if (variableId == 57) {
+            setVisibleState((boolean) variable);
+        } else if (variableId == 58) {
+            setChecked((Boolean) variable);
+        } else if (variableId == 62) {
+            setExpanded((boolean) variable);
+        } else if (variableId == 97) {
+            setUniverse((Universe) variable);
+        } else if (variableId == 101) {
+            setSubtitle((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -1162,4 +1162,14 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
         executeBindingsOn(this.sceneItem);
         executeBindingsOn(this.reviewsState);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 105) {
+            setModel((ChatBotCharacterDetailViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

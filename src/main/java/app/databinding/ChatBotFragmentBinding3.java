@@ -813,4 +813,14 @@ public final class ChatBotFragmentBinding3 extends ChatBotFragmentBinding8  {
         super(bindingComponent, root, constraintLayout, guideline, personaBinding, avatarTextBinding, personaBinding2,
                 userProfileBinding, recyclerView, sceneItemBinding, toolbarChatBotBinding, universeItemBinding);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 105) {
+            setViewModel((ChatBotCharacterIntroductionViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -175,4 +175,14 @@ public final class ChatBotInputBindingImpl extends EditImageBinding {
         }
         return true;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 105) {
+            setViewModel((BaseInfoViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

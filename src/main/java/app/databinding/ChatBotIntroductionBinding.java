@@ -329,4 +329,14 @@ public final class ChatBotIntroductionBinding extends PersonaBinding2 {
         this.favoritesInfo.executePendingBindings();
         this.otherDetailsInfo.executePendingBindings();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 73) {
+            setPersona((Persona) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -198,4 +198,14 @@ public final class ChatBotListBinding extends NoticeListBinding {
 
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 105) {
+            setViewModel((ChatBotNoticeViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -626,4 +626,34 @@ public final class ChatBotPersonaBindingImpl extends PersonaBinding {
         }
         return true;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 10) {
+            setDescription((String) variable);
+        } else if (variableId == 26) {
+            setSort((ConsumptionType) variable);
+        } else if (variableId == 32) {
+            setLoading((boolean) variable);
+        } else if (variableId == 47) {
+            setSelectedOne((boolean) variable);
+        } else if (variableId == 48) {
+            setExpanded((boolean) variable);
+        } else if (variableId == 56) {
+            setEnabledState((boolean) variable);
+        } else if (variableId == 57) {
+            setVisibleFlag((boolean) variable);
+        } else if (variableId == 58) {
+            setPremium((Boolean) variable);
+        } else if (variableId == 62) {
+            setMuted((boolean) variable);
+        } else if (variableId == 73) {
+            setPersona((Persona) variable);
+        } else if (variableId == 101) {
+            setSubtitle((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -772,4 +772,14 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
         otherDetailsText.executePendingBindings();
         placesText.executePendingBindings();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 105) {
+            setViewModel((ChatBotSceneDetailViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

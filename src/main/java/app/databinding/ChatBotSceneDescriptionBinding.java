@@ -677,4 +677,9 @@ public final class ChatBotSceneDescriptionBinding extends ChatBotSceneDescriptio
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -789,4 +789,16 @@ public final class ChatBotSideMenuBinding extends ChatBotOptionsBase {
       this.fifthOption.executePendingBindings();
       this.fourthOption.executePendingBindings();
    }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (variableId == 105) {
+         setViewModel((ChatBotViewModel) variable);
+      } else if (variableId == 35) {
+         setEnabledValue((Boolean) variable);
+      } else {
+         return false;
+      }
+      return true;
+   }
 }

@@ -379,4 +379,12 @@ class ChatBotStatsBinding private constructor(
         // SpannedString copies the builder into an immutable text.
         view.text = SpannedString(builder)
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            105 -> setViewModel(variable as JalteZaViewModel?)
+            else -> return false
+        }
+        return true
+    }
 }

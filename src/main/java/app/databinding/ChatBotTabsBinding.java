@@ -114,4 +114,9 @@ public final class ChatBotTabsBinding extends ChatbotTabsBinding {
     }
     executeBindingsOn(toolbar);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

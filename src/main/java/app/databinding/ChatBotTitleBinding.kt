@@ -72,4 +72,8 @@ class ChatBotTitleBinding private constructor(
             messageView.text = null
         }
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        return false
+    }
 }

@@ -840,4 +840,9 @@ public final class ChatBotUniverseBinding extends ChatBotBaseBinding  {
         leftPanel.executePendingBindings();
         footer.executePendingBindings();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

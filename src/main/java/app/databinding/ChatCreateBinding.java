@@ -404,4 +404,9 @@ public final class ChatCreateBinding extends CreateChatBinding {
             this.novelLabel.setTextColor(novelLabelColor);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

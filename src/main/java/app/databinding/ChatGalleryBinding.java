@@ -286,4 +286,14 @@ public final class ChatGalleryBinding extends ChatbotGalleryBinding {
         ChatGalleryBinding.sViewsWithIds.put(2131362983, 8);
         ChatGalleryBinding.sViewsWithIds.put(2131363215, 9);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 105) {
+            setGalleryViewModel((GalleryImageViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -48,4 +48,9 @@ public final class ChatHeaderBinding2 extends BaseImageBinding {
             this.dirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

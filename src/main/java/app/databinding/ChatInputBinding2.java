@@ -64,4 +64,9 @@ public final class ChatInputBinding2 extends InputFieldBinding {
       default: return false;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -224,4 +224,14 @@ public final class ChatInputBinding3 extends ChatInputBinding2 {
         this.cancelButton.setEnabled(typingEnabled);
     }
 }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 105) {
+      setViewModel((ChatBotViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

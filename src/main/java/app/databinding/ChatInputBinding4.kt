@@ -220,4 +220,11 @@ class ChatInputBinding4(
         }
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            105 -> setSearchItem(variable as BaseInfoViewModel?)
+            else -> return false
+        }
+        return true
+    }
 }

@@ -152,4 +152,14 @@ public final class ChatMessageBinding extends ImageTextBinding {
             ViewExtKt.setVisible(this.rightIcon, hasSoundEffects);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 59) {
+            setItem((ChatItem.DialogueLeftAvatarItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -168,4 +168,13 @@ public final class ChatOptionsBinding extends FormSectionBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 59) {
+            setViewModel((ChatMessage.BotMessage) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

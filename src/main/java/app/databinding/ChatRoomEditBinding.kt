@@ -321,4 +321,13 @@ class ChatRoomEditBinding(
         executeBindingsOn(nameBinding)
         executeBindingsOn(optionsBinding)
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            105 -> setLifecycleOwner(variable as LifecycleOwner?)
+            105 -> setViewModel(variable as ConversationEnvViewModel?)
+            else -> return false
+        }
+        return true
+    }
 }

@@ -268,4 +268,13 @@ public final class ChatRoomItemBinding extends StatusRowBinding {
     sViewsWithIds.put(2131363247, 13);
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 59) {
+      setStatus((ReviewList.ReviewItem) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

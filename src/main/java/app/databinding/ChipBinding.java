@@ -88,4 +88,14 @@ public final class ChipBinding extends ChipBindingBase {
         notifyPropertyChanged(59);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 59) {
+            setItem((TagItem.Tag2) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

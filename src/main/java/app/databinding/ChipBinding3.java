@@ -98,4 +98,14 @@ public final class ChipBinding3 extends CardBinding5 {
             TextBindingAdapter.setText(this.chip, viewModelTag);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 59) {
+            setViewModel((CharacterItem.Character) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

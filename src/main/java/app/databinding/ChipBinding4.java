@@ -77,4 +77,14 @@ public final class ChipBinding4 extends ModelBinding {
             TextBindingAdapter.setText(this.mboundView1, null);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 59) {
+            setItem((CharacterItem.MiniInfo) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -113,4 +113,14 @@ public final class ChipTextBindingImpl extends AbstractChatHeaderBinding {
         notifyPropertyChanged(59);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 59) {
+            setItem((ChatListItem.TabMetadata) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

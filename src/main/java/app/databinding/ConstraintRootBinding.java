@@ -19,4 +19,9 @@ public final class ConstraintRootBinding implements binding.ViewBindingContract 
     public final View getRoot() {
         return rootView;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

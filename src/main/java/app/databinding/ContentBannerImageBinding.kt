@@ -100,4 +100,11 @@ class ContentBannerImageBinding(
         }
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            59 -> setItem(variable as ChatItem.BackgroundColorItem?)
+            else -> return false
+        }
+        return true
+    }
 }

@@ -176,4 +176,14 @@ public final class ContentCardBinding extends AvatarCardBinding2 {
             ViewExtKt.setVisible(this.rightIcon, rightIconVisible);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 59) {
+            setItem((ChatItem.MonologueRightAvatarItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -94,4 +94,14 @@ public final class CounterBinding extends ContainerBinding3
         setRootTag(view);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 83) {
+            setTextRes((Integer) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

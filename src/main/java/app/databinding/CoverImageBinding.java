@@ -128,4 +128,9 @@ public final class CoverImageBinding extends AlviLorEditBinding4 {
             ViewExtKt.setVisible(this.editButton, viewVisible);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

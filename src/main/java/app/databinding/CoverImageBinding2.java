@@ -116,4 +116,14 @@ public final class CoverImageBinding2 extends AvatarBinding7 {
         notifyPropertyChanged(105);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 105) {
+            setViewModel((CustomPersonaViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -207,4 +207,12 @@ class CoverImageBinding3 private constructor(
         // Runs last so every view field is assigned before the first bind is scheduled.
         invalidateAll()
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            59 -> setItem(variable as BrowseItem.UniverseItem?)
+            else -> return false
+        }
+        return true
+    }
 }

@@ -195,4 +195,12 @@ class CoverImagesBinding private constructor(d: androidx.databinding.DataBinding
         setRootTag(view)
         invalidateAll()
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            59 -> setItem(variable as BrowseItem.SceneItem?)
+            else -> return false
+        }
+        return true
+    }
 }

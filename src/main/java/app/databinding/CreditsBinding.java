@@ -127,4 +127,14 @@ public final class CreditsBinding extends TwoTextBinding2 {
             TextBindingAdapter.setFormattedDate(this.subtitleView, dateTime, dateFormat);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 59) {
+            setModel((ShopHistoryItem.TopUpItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -58,4 +58,9 @@ public final class CropBinding2 extends CropBinding {
             this.dirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -543,4 +543,14 @@ public final class CustomChatBotBinding extends CustomChatBotBindingBase {
         sparseintarray.put(2131361965, 8);
         SPARSE_VIEW_IDS.put(2131362060, 9);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 105) {
+            setViewModel((CustomChatRoomViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -130,4 +130,14 @@ public final class DebitSummaryBinding extends LabelItemBinding2 {
         VIEW_IDS = sparseIntArray;
         sparseIntArray.put(2131363465, 3);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 59) {
+            setItem((ShopHistoryItem.CreditExpiryItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -98,4 +98,14 @@ public final class DeleteAccountBinding extends ListItemBinding3 {
         // The panel runs its own pass on every call, whatever this binding's flags are.
         this.panel.executePendingBindings();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 105) {
+            setViewModel((DeleteAccountViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -124,4 +124,14 @@ public final class DeltaTextBinding extends ModelLabelBinding {
             TextBindingAdapter.setText(personaNameText, personaName);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 59) {
+            setItem((CyreRelPurchaseItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

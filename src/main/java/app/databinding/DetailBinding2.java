@@ -146,4 +146,14 @@ public final class DetailBinding2 extends ItemCardBindingBase {
         notifyPropertyChanged(59);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 59) {
+            setItem((ChatListItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

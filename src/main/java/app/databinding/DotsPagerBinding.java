@@ -70,4 +70,9 @@ public final class DotsPagerBinding extends OnboardingBinding {
             dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

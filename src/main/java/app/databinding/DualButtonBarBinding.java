@@ -48,4 +48,9 @@ public final class DualButtonBarBinding extends ButtonPairBinding {
             this.dirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

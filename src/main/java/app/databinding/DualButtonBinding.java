@@ -109,4 +109,16 @@ public final class DualButtonBinding extends DualToggleBinding {
             this.rightButton.setIconTint(ColorStateList.valueOf(rightTint));
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 32) {
+            setRightSelected((boolean) variable);
+        } else if (variableId == 42) {
+            setLeftSelected((boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

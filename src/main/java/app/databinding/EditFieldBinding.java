@@ -268,4 +268,9 @@ public final class EditFieldBinding extends InputFormBinding
             bindings.TextAdapters.setHelperOrError((TextInputLayout) secondTarget, null, null);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

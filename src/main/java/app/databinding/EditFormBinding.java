@@ -368,4 +368,14 @@ public final class EditFormBinding extends EditFieldBase {
             TextViewExtensionsKt.setHelperOrError(this.confirmLayout, isUsernameValid1, usernameError1);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 105) {
+            setViewModel((UserAuthenticationViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

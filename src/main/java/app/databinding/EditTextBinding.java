@@ -50,4 +50,9 @@ public final class EditTextBinding extends EditTextBinding2 {
             this.editText.setHint(null);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

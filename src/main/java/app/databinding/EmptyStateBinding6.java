@@ -39,4 +39,9 @@ public final class EmptyStateBinding6 extends BaseBinding3 {
             this.dirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

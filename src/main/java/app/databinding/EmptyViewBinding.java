@@ -56,4 +56,9 @@ public final class EmptyViewBinding extends CardBinding3 {
             this.dirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

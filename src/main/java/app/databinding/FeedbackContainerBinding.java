@@ -82,4 +82,9 @@ public final class FeedbackContainerBinding extends ContainerBinding {
         }
         ((FeedbackBinding) this.target).executePendingBindings();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

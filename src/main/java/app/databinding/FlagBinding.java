@@ -47,4 +47,9 @@ public final class FlagBinding extends FooterBinding {
          this.dirtyFlags = 0L;
       }
    }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
 }

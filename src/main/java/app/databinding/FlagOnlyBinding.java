@@ -39,4 +39,9 @@ public final class FlagOnlyBinding extends EmptyBinding {
     public FlagOnlyBinding(Object obj, View view, int localFieldCount) {
         super(obj, view, localFieldCount);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -346,4 +346,14 @@ public final class FormInputBinding extends EditTextFormBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 105) {
+            setPresenter((EmailVerifyViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

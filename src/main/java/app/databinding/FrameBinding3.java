@@ -45,4 +45,9 @@ public final class FrameBinding3 extends FrameBindingBase {
     public final boolean onFieldChange(int localFieldId, Object object, int branch) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

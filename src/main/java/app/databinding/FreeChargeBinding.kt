@@ -183,4 +183,13 @@ class FreeChargeBinding(
         infoView.executePendingBindings()
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            43 -> setLifecycleOwner(variable as LifecycleOwner?)
+            43 -> setFlag(variable as Boolean?)
+            105 -> setModel(variable as TitleViewModel?)
+            else -> return false
+        }
+        return true
+    }
 }

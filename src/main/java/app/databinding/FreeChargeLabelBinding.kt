@@ -129,4 +129,12 @@ class FreeChargeLabelBinding(
             }
         }
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            105 -> setViewModel(variable as TitleViewModel?)
+            else -> return false
+        }
+        return true
+    }
 }

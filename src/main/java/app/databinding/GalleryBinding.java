@@ -73,4 +73,9 @@ public final class GalleryBinding extends CardRecyclerBinding {
             return true;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

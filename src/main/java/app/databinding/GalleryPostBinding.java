@@ -140,4 +140,9 @@ public final class GalleryPostBinding extends ContainerBinding {
     // The included image binding runs last, after this binding's own views.
     target.executePendingBindings();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -110,4 +110,14 @@ public final class GenderSelectorBinding extends FourLayoutBinding {
             this.iconThreeView.setSelected(isUnknown);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 105) {
+            setViewModel((BaseInfoViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

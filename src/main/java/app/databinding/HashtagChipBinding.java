@@ -87,4 +87,14 @@ public final class HashtagChipBinding extends ChipBinding2 {
             TextValueAdapter.setText(this.chip, str);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 59) {
+            setViewModel((TagItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -112,4 +112,14 @@ public final class HeaderBinding2 extends BaseBinding {
          AppCompatTextView view2, AppCompatImageView view3, AppCompatTextView view4, AppCompatTextView view5) {
       super(bindingComponent, view, view1, view2, view3, view4, view5);
    }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (variableId == 59) {
+         setItem((HeaderItem.CommonItem) variable);
+      } else {
+         return false;
+      }
+      return true;
+   }
 }

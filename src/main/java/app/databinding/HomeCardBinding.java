@@ -60,4 +60,9 @@ public final class HomeCardBinding extends ContainerBinding2 {
             return true;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

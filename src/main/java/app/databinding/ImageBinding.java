@@ -79,4 +79,9 @@ public final class ImageBinding extends BaseImageBinding {
          ViewBindings.setVisible(this.icon, false);
       }
    }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
 }

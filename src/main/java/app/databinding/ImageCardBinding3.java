@@ -80,4 +80,14 @@ public final class ImageCardBinding3
             ImageBindings.loadImage(this.center, s, null, null, false);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 59) {
+            setItem((BubbleChatItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -155,4 +155,14 @@ public final class ImageCardBinding4 extends LottieCardBinding3 {
       ViewBindingAdapters.setVisible(this.badgeIconView, animating);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 59) {
+      setItem((ChatItem.CharacterAnimatedImageRightAvatarItem) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

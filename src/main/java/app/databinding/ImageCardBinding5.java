@@ -134,4 +134,14 @@ public final class ImageCardBinding5 extends ImageCardBaseBinding {
     notifyPropertyChanged(59);
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 59) {
+      setGroup((ChatItem.CharacterImageLeftAvatarItem) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

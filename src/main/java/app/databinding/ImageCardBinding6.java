@@ -117,4 +117,14 @@ public final class ImageCardBinding6 extends CoverBinding6 {
             ViewExtKt.setVisible(this.rightIcon, viewModelMIsLeft);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 59) {
+            setViewModel((ChatItem.CharacterImageLeftItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -78,4 +78,13 @@ public final class ImageOverlayBinding extends IconItemBinding {
     sViewsWithIds.put(2131362370, 3);
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 59) {
+      setItem((ChatItem.EditableItem) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

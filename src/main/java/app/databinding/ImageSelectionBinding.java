@@ -100,4 +100,14 @@ public final class ImageSelectionBinding extends ImageItemBinding4 {
         VIEW_IDS = sparseIntArray;
         sparseIntArray.put(2131362367, 4);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 59) {
+            setItem((ChatItem.BackgroundImageItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -86,4 +86,9 @@ public final class ImageStatusBinding2 extends ImageStatusBaseBinding {
   }
   // dirty flag
   public long dirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

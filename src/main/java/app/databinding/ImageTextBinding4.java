@@ -58,4 +58,9 @@ public final class ImageTextBinding4 extends ImageTextBinding3 {
     public ImageTextBinding4(final View view, final AppCompatImageView view2, final AppCompatTextView view3, final DataBindingComponent getRoot) {
         super(view, view2, view3, getRoot);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

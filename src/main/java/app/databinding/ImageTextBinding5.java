@@ -61,4 +61,9 @@ public final class ImageTextBinding5 extends ImageTextBaseBinding {
   }
   // dirty flag
   public long dirtyFlags;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -54,4 +54,8 @@ public final class ImageTripleBinding extends ImageRowBinding2 {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

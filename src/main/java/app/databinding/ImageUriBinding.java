@@ -103,4 +103,14 @@ public final class ImageUriBinding extends AvatarBinding4 {
             ImageBindings.setImageUri(this.imageView, uri);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 105) {
+            setItem((AvatarModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -144,4 +144,14 @@ public final class InfoItemBinding extends IconTextItemBinding {
          this.subtitleView.setTextColor(subtitleColor);
       }
    }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (variableId == 59) {
+         setItem((FaqAdapterItem) variable);
+      } else {
+         return false;
+      }
+      return true;
+   }
 }

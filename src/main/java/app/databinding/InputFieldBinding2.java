@@ -136,4 +136,9 @@ public final class InputFieldBinding2 extends EditTextBinding2 {
         VIEW_IDS = sparseIntArray;
         sparseIntArray.put(2131362776, 3);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -188,4 +188,14 @@ public final class InputFieldBinding4 extends EditTextBinding3 {
             TextBindingAdapter.setText(this.titleText, str2);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 105) {
+            setViewModel((CustomPersonaViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -232,4 +232,14 @@ public final class InputFieldBinding7 extends InputFieldBinding6 {
             androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.vInput, 25);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 105) {
+            setItemModel((CustomPersonaViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -95,4 +95,12 @@ class ItemCountBinding private constructor(
             this.countText.text = text
         }
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            59 -> setItem(variable as ButtonItem?)
+            else -> return false
+        }
+        return true
+    }
 }

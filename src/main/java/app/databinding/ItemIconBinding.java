@@ -25,4 +25,9 @@ public final class ItemIconBinding implements binding.ViewBindingContract {
     public final View getRoot() {
         return avatarSmall;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -128,4 +128,14 @@ public final class ItemLanguageBinding extends RecyclerBinding7 {
             LinearLayout contentLayout, CommonRecyclerView recyclerView, AppCompatTextView titleText) {
         super(component, root, cardView, contentLayout, recyclerView, titleText);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 105) {
+            setItem((LanguageContent) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -110,4 +110,16 @@ public final class ItemListBinding extends EmptyListBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 14) {
+            setEnabled((Boolean) variable);
+        } else if (variableId == 88) {
+            setTitle((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -131,4 +131,9 @@ public final class ItemSelectionBinding extends ImageItemBinding2 {
             ViewExtKt.setVisible(this.iconView, selectedBoolean);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

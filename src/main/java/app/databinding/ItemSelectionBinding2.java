@@ -106,4 +106,14 @@ public final class ItemSelectionBinding2 extends ImageRowBinding {
             ViewExtKt.setVisible(btRedo, isVisible);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 59) {
+            setState((MonologueLeftItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -103,4 +103,14 @@ public final class ItemThumbBinding extends CardBinding {
             TextResourceAdapters.setStringResourceOrEmpty(this.title, num);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 105) {
+            setItem((CongratulateViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

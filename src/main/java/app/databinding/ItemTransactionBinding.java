@@ -152,4 +152,14 @@ public final class ItemTransactionBinding extends DetailPanelBinding {
             TextBindingAdapter.setText(removeView, writerName);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 59) {
+            setModel((CommentItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

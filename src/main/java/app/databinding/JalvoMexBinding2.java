@@ -595,4 +595,14 @@ public final class JalvoMexBinding2 extends JalvoMexBinding {
       executeBindingsOn(thirdAgreeToggle);
       executeBindingsOn(fourthAgreeToggle);
    }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (variableId == 105) {
+         setViewModel((JalvoMexViewModel) variable);
+      } else {
+         return false;
+      }
+      return true;
+   }
 }

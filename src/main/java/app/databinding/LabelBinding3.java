@@ -55,4 +55,9 @@ public final class LabelBinding3
             TextBindingAdapter.setText((AppCompatTextView) this.target, empty0);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -83,4 +83,9 @@ public final class LayoutAlertBinding extends ContainerBinding {
         }
         ((BaseBinding3) this.target).executePendingBindings();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -64,4 +64,9 @@ public final class LinearItemBinding extends PayloadBinding {
       }
 
    }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
 }

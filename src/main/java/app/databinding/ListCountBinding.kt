@@ -94,4 +94,13 @@ class ListCountBinding(
             sViewsWithIds.put(2131363248, 4)
         }
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            53 -> setActive(variable as Boolean?)
+            78 -> setCount(variable as Int?)
+            else -> return false
+        }
+        return true
+    }
 }

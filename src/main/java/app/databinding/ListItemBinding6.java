@@ -63,4 +63,9 @@ public final class ListItemBinding6 extends FourTextBinding {
             this.mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

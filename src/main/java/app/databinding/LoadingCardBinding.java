@@ -120,4 +120,14 @@ public final class LoadingCardBinding extends LottieCardBinding4 {
         sIntArray.put(R.id.labelText, 4);
         sIntArray.put(R.id.playIcon, 5);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 59) {
+            setSettingsItem((CharacterAnimatedImageRightItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

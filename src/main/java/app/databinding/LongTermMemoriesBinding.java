@@ -240,4 +240,13 @@ public final class LongTermMemoriesBinding extends MemoryToggleBase {
         this.includedBar.executePendingBindings();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 105) {
+            setViewModel((LongTermMemoriesViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -303,4 +303,14 @@ public final class LongTermMemoriesBinding3 extends LongTermMemoriesBinding2 {
    public LongTermMemoriesBinding3(DataBindingComponent bindingComponent, View root, MaterialButton addButton, Chip filterChip, Chip sortChip, CensorshipThemeBinding optionsBinding, TopupFragmentBinding topupBinding, ConstraintLayout layout, CommonRecyclerView recyclerView, ToolbarBinding toolbarBinding) {
       super(bindingComponent, root, addButton, filterChip, sortChip, optionsBinding, topupBinding, layout, recyclerView, toolbarBinding);
    }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (variableId == 105) {
+         setViewModel((LongTermMemoriesHistoriesViewModel) variable);
+      } else {
+         return false;
+      }
+      return true;
+   }
 }

@@ -115,4 +115,14 @@ public final class LottieBinding extends LottieImageBinding2 {
             CommonBindingAdapter.setVisible(this.badgeView, badgeVisible);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 59) {
+            setModel((ChatItem.OverlayAnimatedImageItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

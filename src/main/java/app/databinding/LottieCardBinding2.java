@@ -100,4 +100,14 @@ public final class LottieCardBinding2 extends AnimationBinding {
 			CommonBindingAdapters.setVisible(this.endIcon, animationStateGetHasSoundEffects);
 		}
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 59) {
+            setAnimationState((ChatItem.CharacterAnimatedImageLeftItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -137,4 +137,11 @@ class LottieImageBinding private constructor(
         }
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            59 -> setItem(variable as ChatItem.NarrativeAnimatedImageItem?)
+            else -> return false
+        }
+        return true
+    }
 }

@@ -98,4 +98,14 @@ public final class LottieItemBinding2 extends LottieItemBinding {
             ViewExtKt.setVisible(this.idleView, notPlaying);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 59) {
+            setItem((ListItem.Item) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

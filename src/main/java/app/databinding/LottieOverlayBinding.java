@@ -118,4 +118,14 @@ public final class LottieOverlayBinding extends LottieAnimationBinding2
     {
         super(component, view, view2, lottieAnimationView, appCompatTextView, appCompatImageView, appCompatImageView2, constraintLayout);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 59) {
+            setItem((ListItem.Favorite) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -172,4 +172,14 @@ public final class MaterialCardBinding extends OptionListBinding {
         setRootTag(view);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 59) {
+            setItem((CardContainer.Item) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -138,4 +138,14 @@ public final class MediaCardBinding
             ViewExtKt.setVisible(this.iconEnd, a);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 59) {
+            setItem((ChatItem.CharacterAnimatedImageLeftAvatarItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -281,4 +281,16 @@ public final class MyPageBinding2 extends MyFragmentBinding {
         // pass.
         this.toolbar.executePendingBindings();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 67) {
+            setViewModel((MyViewModel) variable);
+        } else if (variableId == 105) {
+            setViewState((MainViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -562,4 +562,14 @@ public final class MyProfileBinding extends ProfileBinding {
     this.sectionTwo.executePendingBindings();
     this.sectionOne.executePendingBindings();
 }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 105) {
+      setViewModel((MyViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -337,4 +337,14 @@ public final class MyTabsBinding extends MyMenuBase {
          this.iconTwo.setImageDrawable(itemDrawable);
       }
    }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (variableId == 105) {
+         setViewModel((MyViewModel) variable);
+      } else {
+         return false;
+      }
+      return true;
+   }
 }

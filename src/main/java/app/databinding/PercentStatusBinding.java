@@ -106,4 +106,14 @@ public final class PercentStatusBinding extends CensorshipEditItemBinding {
         sparseIntArray.put(2131362655, 5);
         VIEW_IDS.put(2131362448, 6);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 59) {
+            setItem((ShopHistoryItem.ChatRefillShampooProduct) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -176,4 +176,12 @@ class PersonaCardBinding2 private constructor(
       put(R.id.body_text, 5)
     }
   }
+
+  override fun setVariable(variableId: Int, variable: Any?): Boolean {
+    when (variableId) {
+      59 -> setItem(variable as ChatBotSideBarItem?)
+      else -> return false
+    }
+    return true
+  }
 }

@@ -215,4 +215,14 @@ public final class PersonaChatInputBinding2 extends PersonaChatInputBinding {
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.viewEdit, 6);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 105) {
+            setViewModel((ChatBotEditTitleViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

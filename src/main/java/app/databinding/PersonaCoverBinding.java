@@ -96,4 +96,14 @@ public final class PersonaCoverBinding extends ImagePairBinding {
       default: return false;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 59) {
+      setViewModel((ChatBotTutorialItem.CommonItem) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -208,4 +208,14 @@ public final class PersonaDetailBinding extends DetailScreenBinding {
             TextBindingAdapter.setText(this.nameText, str);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 105) {
+            setViewModel((ChatBotTutorialViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -146,4 +146,9 @@ public final class PersonaDetailBinding4 extends IconStripBinding {
 
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -398,4 +398,14 @@ public final class PersonaEditBinding extends InputFormBinding2 {
         app.extension.ViewExtKt.setSelectedIfPresent(this.textViewOptionHeader2, viewModelConfirm1GetValue);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 105) {
+            setViewModel((app.deleteaccount.DeleteAccountViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -179,4 +179,14 @@ public final class PersonaEditBinding5 extends PersonaEditBinding4 {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, str);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 105) {
+            setViewModel((EditAlviLorViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

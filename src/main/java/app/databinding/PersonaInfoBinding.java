@@ -116,4 +116,14 @@ public final class PersonaInfoBinding extends ArticleCardBase {
          ViewExtKt.setVisible(this.badgeImage, unread);
       }
    }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (variableId == 59) {
+         setViewModel((Alarm) variable);
+      } else {
+         return false;
+      }
+      return true;
+   }
 }

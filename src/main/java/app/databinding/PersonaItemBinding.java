@@ -124,4 +124,14 @@ public final class PersonaItemBinding extends AvatarBinding9 {
             app.extension.TextViewExtensionsKt.bindText(this.subText, itemPersonaName);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 59) {
+      setItem((x3.b.PersonaItem) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

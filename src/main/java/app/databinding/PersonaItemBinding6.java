@@ -221,4 +221,14 @@ public final class PersonaItemBinding6 extends AvatarCardBinding5 {
       }
 
    }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (variableId == 59) {
+         setItem((ListItem) variable);
+      } else {
+         return false;
+      }
+      return true;
+   }
 }

@@ -120,4 +120,9 @@ public final class PersonaTitleBinding extends ActionBarBinding {
             TextViewExtensionsKt.setTextOrResource(this.titleView, viewModelChapterTextRes, viewModelChapterStateFlowGetValueName);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -93,4 +93,9 @@ public final class PriceSummaryBinding2 extends HeaderBinding3 {
             adapters.TextBindingAdapter.setText((AppCompatTextView) this.secondaryText, null);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -107,4 +107,12 @@ class PriceTextBinding private constructor(
         }
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            59 -> setModel(variable as ActionItem?)
+            74 -> setText(variable as String?)
+            else -> return false
+        }
+        return true
+    }
 }

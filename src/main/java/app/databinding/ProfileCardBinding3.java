@@ -106,4 +106,14 @@ public final class ProfileCardBinding3 extends AvatarItemBinding2 {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(writerNameText, writername);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 59) {
+            setViewModel((MessageItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -103,4 +103,14 @@ public final class ProfileCardBinding4 extends ChatBotCardBinding {
         super(bindingComponent, root, titleView, iconView, container, subtitleView, thumbnailIcon, countText,
                 badgeIcon, thumbnailText, coverImage, footerView);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 59) {
+            setItem((CommentItem.MostItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -140,4 +140,14 @@ public final class ProfileHeaderBinding5 extends ItemBinding3 {
             app.extension.TextViewExtensionsKt.setFormattedDuration(this.durationView, viewModelBalanceValueRemainTime);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 105) {
+            setViewModel((SuperShampooRefillAlertViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

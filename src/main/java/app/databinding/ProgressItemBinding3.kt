@@ -151,4 +151,12 @@ class ProgressItemBinding3 private constructor(bindingComponent: DataBindingComp
         }
 
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            59 -> setModel(variable as ProgressAdapterItem.ProgressItem?)
+            else -> return false
+        }
+        return true
+    }
 }

@@ -222,4 +222,8 @@ class PurchaseOptionBinding(
             titleView.setEnabled(isEnabled)
         }
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        return false
+    }
 }

@@ -108,4 +108,12 @@ class RankItemBinding(
             TextViewExtensionsKt.setPlusCount(this.timeView, 2131820579, 2)
         }
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            59 -> setItem(variable as ChatItemModel?)
+            else -> return false
+        }
+        return true
+    }
 }

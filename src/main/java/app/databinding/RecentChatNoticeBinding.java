@@ -110,4 +110,14 @@ public final class RecentChatNoticeBinding
         this.notifyPropertyChanged(59);
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 59) {
+            setNotice((RecentMyChats.Notice) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -55,4 +55,9 @@ public final class RecyclerListBinding7 extends CommonRecyclerBinding2 {
             dirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -48,4 +48,8 @@ public final class RecyclerPanelBinding extends MessageListBinding {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -76,4 +76,9 @@ public final class ResponsiveVisibilityBinding extends EmptyStateBinding5 {
          view.setVisibility(view.getResources().getBoolean(2131034118) ? 0 : 8);
       }
    }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
 }

@@ -156,4 +156,14 @@ public final class ResultItemBinding extends InfoCardBinding {
             TextBindingAdapter.setText(mainTitleText, label);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 59) {
+            setItem((ChatShampooProduct) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -209,4 +209,14 @@ public final class ReviewPanelBinding extends ChatBotViewBinding {
         // Sets the everything bit so the first pass binds all views.
         this.invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 105) {
+            setViewModel((ChatBotReviewViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

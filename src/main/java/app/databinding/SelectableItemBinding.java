@@ -61,4 +61,9 @@ public final class SelectableItemBinding extends ContainerBinding2 {
             this.rootLayout.setSelected(false);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

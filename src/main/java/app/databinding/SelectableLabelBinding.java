@@ -79,4 +79,14 @@ public final class SelectableLabelBinding extends IconLabelBinding {
     public SelectableLabelBinding(View root, AppCompatImageView iconImage, AppCompatTextView titleText, DataBindingComponent bindingComponent) {
         super(root, iconImage, titleText, bindingComponent);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 59) {
+            setViewModel((ListItem.TypeItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -207,4 +207,14 @@ public final class SelectionBinding2 extends FooterBinding2 {
          this.previousButton.setEnabled(hasPrevious);
       }
    }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (variableId == 105) {
+         setViewModel((ChapterViewModel) variable);
+      } else {
+         return false;
+      }
+      return true;
+   }
 }

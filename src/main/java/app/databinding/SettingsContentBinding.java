@@ -112,4 +112,9 @@ public final class SettingsContentBinding extends ChatbotStateBinding {
     // current one.
     executeBindingsOn(contentSetting);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

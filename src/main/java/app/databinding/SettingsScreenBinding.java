@@ -74,4 +74,9 @@ public final class SettingsScreenBinding extends LayoutBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

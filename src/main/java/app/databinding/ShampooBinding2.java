@@ -109,4 +109,14 @@ public final class ShampooBinding2 extends PagerBinding3 {
    public ShampooBinding2(DataBindingComponent component, View view, ShampooBinding header, TopupFragmentBinding topupFragment, ViewPager2 pager) {
       super(component, view, header, topupFragment, pager);
    }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (variableId == 105) {
+         setViewModel((TopupShampooViewModel) variable);
+      } else {
+         return false;
+      }
+      return true;
+   }
 }

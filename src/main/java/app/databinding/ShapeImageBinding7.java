@@ -95,4 +95,9 @@ public final class ShapeImageBinding7 extends ImageLayoutBinding
     {
         super(component, view, constraintLayout, shapeableImageView);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

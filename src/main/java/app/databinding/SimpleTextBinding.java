@@ -79,4 +79,14 @@ public final class SimpleTextBinding extends TextHeaderBinding {
             TextBindingAdapter.setText(this.titleView, viewModelName);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 59) {
+            setItem((TitleItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -66,4 +66,9 @@ public final class SimpleTextBinding2 extends BaseBinding {
           dirtyFlags = 0;
     }
 }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

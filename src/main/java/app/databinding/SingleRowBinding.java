@@ -64,4 +64,9 @@ public final class SingleRowBinding extends OptionItemBinding {
             this.dirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -179,4 +179,14 @@ public final class SpannedTextBinding extends ItemBindingBase  {
         notifyPropertyChanged(105);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 105) {
+            setModel((TitleViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -79,4 +79,14 @@ public final class SubtitleTextBinding extends LabelBinding {
             TextBindingAdapter.setText(this.mboundView1, str);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 68) {
+            setLabel((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -62,5 +62,8 @@ public final class TextInputBinding2 extends EditTextBinding2 {
         return false;
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -165,4 +165,14 @@ public final class TextInputBinding3 extends InputFieldBinding3 {
         sViewsWithIds = sIntArray;
         sIntArray.put(R.id.menuButton, 4);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 105) {
+            setModel((CustomPersonaViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

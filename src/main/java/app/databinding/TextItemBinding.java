@@ -115,4 +115,14 @@ public final class TextItemBinding extends PersonaAvatarBinding {
     notifyPropertyChanged(59);
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 59) {
+      setViewModel((ChatItem.MonologueRightItem) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

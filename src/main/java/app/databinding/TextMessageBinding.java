@@ -122,4 +122,9 @@ public final class TextMessageBinding extends PersonaAvatarBinding {
             app.extension.ViewExtKt.setVisible(this.rightIcon, isProgress);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

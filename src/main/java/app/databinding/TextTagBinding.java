@@ -80,4 +80,14 @@ public final class TextTagBinding extends ItemSelectBinding {
     notifyPropertyChanged(59);
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 59) {
+      setViewModel((TagList.TagChip) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -109,4 +109,9 @@ public final class TitleDetailBinding extends InputFormBinding {
     public TitleDetailBinding(DataBindingComponent bindingComponent, View root, ItemBindingBase dateText, FilterBinding2 applyButton) {
         super(bindingComponent, root, dateText, applyButton);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -331,4 +331,14 @@ public final class TitleDetailBinding2 extends FragmentHostBinding2 {
         this.flagBinding.executePendingBindings();
         this.emptyBinding.executePendingBindings();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 105) {
+            setModel((TitleViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -104,4 +104,14 @@ public final class TitleLabelBindingImpl extends ImageContainerBinding {
         notifyPropertyChanged(102);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 102) {
+            setText((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

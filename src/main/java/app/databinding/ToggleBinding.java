@@ -91,4 +91,14 @@ public final class ToggleBinding
             ViewExtKt.setVisible(this.rootLayout, b3);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 37) {
+            setValue((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

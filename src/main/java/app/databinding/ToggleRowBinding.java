@@ -82,4 +82,14 @@ public final class ToggleRowBinding extends ListItemBinding5 {
             ViewStyleAdapters.setVisible(this.icon, editable);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 59) {
+            setDataModel((ChatItem.ClearRoomItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

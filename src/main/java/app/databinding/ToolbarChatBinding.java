@@ -82,4 +82,9 @@ public final class ToolbarChatBinding extends ChatScreenBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

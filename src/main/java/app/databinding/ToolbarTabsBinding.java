@@ -154,4 +154,14 @@ public final class ToolbarTabsBinding extends PersonaBinding3  {
         notifyPropertyChanged(105);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 105) {
+            setViewModel((CreateAlviLorViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -198,4 +198,14 @@ public final class TopupBinding extends PaidTopUpBinding {
         // footerHolder.executePendingBindings() is called on every pass, whatever bits are set.
         this.footerHolder.executePendingBindings();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 105) {
+            setPaidViewModel((TopupPaidViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -414,4 +414,9 @@ public final class TopupContentBinding extends MultiViewBinding {
         tenthFooter.executePendingBindings();
         eleventhFooter.executePendingBindings();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

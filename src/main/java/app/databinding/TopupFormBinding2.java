@@ -221,4 +221,14 @@ public final class TopupFormBinding2 extends ChatInputBinding {
             this.button.setEnabled(buttonEnable);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 105) {
+            setViewModel((ReportViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

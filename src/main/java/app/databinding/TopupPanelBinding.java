@@ -233,4 +233,9 @@ public final class TopupPanelBinding extends GridBinding3 {
     }
     return false;
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

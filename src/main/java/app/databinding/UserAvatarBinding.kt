@@ -137,4 +137,12 @@ class UserAvatarBinding private constructor(
           2131362627, 5)
     }
   }
+
+  override fun setVariable(variableId: Int, variable: Any?): Boolean {
+    when (variableId) {
+      59 -> setBindingItem(variable as StoryItems.CoverImageState?)
+      else -> return false
+    }
+    return true
+  }
 }

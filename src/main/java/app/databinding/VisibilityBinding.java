@@ -71,4 +71,9 @@ public final class VisibilityBinding extends HeaderBinding {
             iconView.setVisibility(iconView.getResources().getBoolean(2131034118) ? View.VISIBLE : View.GONE);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -69,4 +69,9 @@ public final class VisibilityBinding2 extends ImageBinding2 {
         iconView.setVisibility(iconView.getResources().getBoolean(2131034118) ? android.view.View.VISIBLE : android.view.View.GONE);
     }
 }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }
