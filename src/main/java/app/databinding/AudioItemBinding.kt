@@ -18,12 +18,12 @@ import com.google.android.material.imageview.ShapeableImageView
  * right image when it is playable.
  */
 class AudioItemBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>,
 ) : ImagePairBinding2(bindingComponent, view, bindings[2] as AppCompatImageView, bindings[3] as AppCompatImageView) {
 
-    constructor(bindingComponent: DataBindingComponent, view: View) :
+    constructor(bindingComponent: DataBindingComponent?, view: View) :
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, SPARSE_INT_ARRAY))
 
     val statusText: AppCompatTextView

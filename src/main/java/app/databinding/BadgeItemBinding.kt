@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide
  * mapBindings.
  */
 class BadgeItemBinding(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     view: View,
     view2: AppCompatTextView,
     view3: AppCompatTextView,

@@ -22,7 +22,7 @@ import com.google.android.material.card.MaterialCardView
  * full invalidation. The value is -1 until invalidateAll runs in init.
  */
 class BadgeItemBinding2 private constructor(
-    containingBinding: DataBindingComponent,
+    containingBinding: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
 ) : BadgeItemBindingBase(
@@ -62,7 +62,7 @@ class BadgeItemBinding2 private constructor(
         invalidateAll()
     }
 
-    constructor(container: DataBindingComponent, view: View)
+    constructor(container: DataBindingComponent?, view: View)
         : this(container, view, ViewDataBinding.mapBindings(container, view, 12, null, sViewsWithIds))
 
     override fun hasPendingBindings(): Boolean {

@@ -28,7 +28,7 @@ import com.google.android.material.tabs.TabLayout
  * is non-null.
  */
 class ChatBotStatsBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : TabPagerBinding7(
@@ -48,7 +48,7 @@ class ChatBotStatsBinding private constructor(
 ) {
     // mapBindings fills 17 slots. sViewsWithIds supplies the slots for ids that carry no binding
     // expression.
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
         root,
         mapBindings(bindingComponent, root, 17, null, sViewsWithIds)

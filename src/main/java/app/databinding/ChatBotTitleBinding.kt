@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
  * A title row with no bound data. Every pass only clears messageView.
  */
 class ChatBotTitleBinding private constructor(
-    containingBinding: DataBindingComponent,
+    containingBinding: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
 ) : ActionBinding(containingBinding, view, 0) {
@@ -28,7 +28,7 @@ class ChatBotTitleBinding private constructor(
         invalidateAll()
     }
 
-    constructor(container: DataBindingComponent, view: View)
+    constructor(container: DataBindingComponent?, view: View)
         : this(container, view, ViewDataBinding.mapBindings(container, view, 2, null, null))
 
     override fun hasPendingBindings(): Boolean {

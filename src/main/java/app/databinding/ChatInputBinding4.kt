@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.StateFlow
  * 0x10 full invalidation.
  */
 class ChatInputBinding4(
-    containingBinding: DataBindingComponent,
+    containingBinding: DataBindingComponent?,
     view: View,
     titleView: AppCompatTextView,
     recyclerView: CommonRecyclerView,

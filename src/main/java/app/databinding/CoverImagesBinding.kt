@@ -22,10 +22,10 @@ import java.math.BigInteger
  * The views come from fixed slots of a 14-slot array. Slot 0 is the root, slot 5 is kept here as
  * titleView2, and slot 13 is filled from sViewsWithIds and not handed to the superclass.
  */
-class CoverImagesBinding private constructor(d: androidx.databinding.DataBindingComponent, view: View, bindings: Array<Any?>)
+class CoverImagesBinding private constructor(d: androidx.databinding.DataBindingComponent?, view: View, bindings: Array<Any?>)
     : DetailItemBinding(d, view, bindings[6] as AppCompatTextView, bindings[1] as ShapeableImageView, bindings[10] as AppCompatTextView, bindings[11] as AppCompatTextView, bindings[3] as AppCompatImageView, bindings[7] as AppCompatTextView, bindings[9] as AppCompatTextView, bindings[4] as AppCompatImageView, bindings[2] as AppCompatImageView, bindings[12] as AppCompatTextView, bindings[8] as AppCompatTextView) {
 
-    constructor(d: androidx.databinding.DataBindingComponent, view: View) : this(d, view, ViewDataBinding.mapBindings(d, view, 14, null, sViewsWithIds))
+    constructor(d: androidx.databinding.DataBindingComponent?, view: View) : this(d, view, ViewDataBinding.mapBindings(d, view, 14, null, sViewsWithIds))
 
     /**
      * Starts with every bit set, but init calls invalidateAll(), which replaces it with 0x2. Bit 0x1 is raised

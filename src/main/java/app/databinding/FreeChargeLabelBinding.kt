@@ -14,7 +14,7 @@ import app.extension.TextBindingAdapter
  * Shows either the free-charge label or the charged text, chosen by chapter-sale progress.
  */
 class FreeChargeLabelBinding(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     view1: FreeChargeLabelView,
     view2: AppCompatTextView,

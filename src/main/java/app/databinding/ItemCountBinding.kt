@@ -10,12 +10,12 @@ import app.extension.setBackgroundTint
 import app.offerwall.adapter.ButtonItem
 
 class ItemCountBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>,
 ) : LinearContainerBinding2(bindingComponent, view, bindings[0] as LinearLayoutCompat) {
 
-    constructor(bindingComponent: DataBindingComponent, view: View) :
+    constructor(bindingComponent: DataBindingComponent?, view: View) :
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null))
 
     val countText: AppCompatTextView

@@ -13,7 +13,7 @@ import extension.setVisible
  * executeBindings().
  */
 class ListCountBinding(
-    d: androidx.databinding.DataBindingComponent,
+    d: androidx.databinding.DataBindingComponent?,
     root: View,
     countView: ConstraintLayout,
     contentView: CommonRecyclerView,

@@ -17,7 +17,7 @@ class RankItemBinding(
     view3: AppCompatTextView,
     view4: AppCompatTextView,
     view5: AppCompatTextView,
-    bindingComponent: DataBindingComponent
+    bindingComponent: DataBindingComponent?
 ) : ChatHeaderBinding(
     view, view1, view2, view3, view4, view5, bindingComponent
 ) {
