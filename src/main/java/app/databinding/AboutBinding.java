@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import adapter.TextBindingAdapter;
 import app.extension.ViewExtKt;
 
 /**
@@ -70,7 +69,7 @@ public final class AboutBinding extends FragmentHostBinding {
             this.dirtyFlags = 0L;
         }
         if ((dirtyFlags & 1L) != 0L) {
-            TextBindingAdapter.setText(this.versionText, "4.18.0");
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.versionText, "4.18.0");
             ViewExtKt.setVisible(this.versionText, false);
         }
     }

@@ -158,7 +158,7 @@ class AlbumDetailBinding private constructor(bindingComponent: DataBindingCompon
             setShortenedNumber(this.title, numLikes, null as String?, null as String?, null as Number?, null as Number?)
             ImageBindings.loadImage(this.avatar, imagePath, ImageOptions.placeholderNarrative(), "?w=300", false)
             // writerText is bound twice, to writer here and to detail below.
-            TextBindingAdapter.setText(this.writer, writerText)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.writer, writerText)
             setLocalizedPlaceholderText(this.subtitle, introduction)
             // date is visible only for unpublished or blocked items. Its margin is 4 for adult
             // items and 10 otherwise.
@@ -166,13 +166,13 @@ class AlbumDetailBinding private constructor(bindingComponent: DataBindingCompon
             setMargins(this.date, badgeMargin, null as Number?, null as Number?, null as Number?, null as Number?, null as Number?)
             setShortenedNumber(this.price, numBubbles, null as String?, null as String?, null as Number?, null as Number?)
             setVisible(this.coverImage, hasCyreRel)
-            TextBindingAdapter.setText(this.titleText, numberText)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, numberText)
             setVisible(this.titleText, hasNumber)
             setLocalizedPlaceholderText(this.caption, name)
             setVisible(this.badge, hasNumber)
             setVisible(this.favoriteIcon, isAdult)
-            TextBindingAdapter.setText(this.count, tagsText)
-            TextBindingAdapter.setText(this.detail, writerText)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.count, tagsText)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detail, writerText)
         }
 
     }

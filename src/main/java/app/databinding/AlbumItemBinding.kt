@@ -169,13 +169,13 @@ class AlbumItemBinding private constructor(bindingComponent: DataBindingComponen
             setMargins(this.badgeIcon, badgeMargin, null as Number?, null as Number?, null as Number?, null as Number?, null as Number?)
             setShortenedNumber(this.priceText, numBubbles, null as String?, null as String?, null as Number?, null as Number?)
             setVisible(this.coverImage, hasCyreRel)
-            TextBindingAdapter.setText(this.titleText2, numberText)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText2, numberText)
             setVisible(this.titleText2, hasNumber)
             setLocalizedPlaceholderText(this.valueText, name)
             setVisible(this.leftIcon, hasNumber)
             setVisible(this.rightIcon, isAdult)
-            TextBindingAdapter.setText(this.captionText, tagsText)
-            TextBindingAdapter.setText(this.detailText, writerText)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionText, tagsText)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, writerText)
         }
 
     }

@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import adapter.TextBindingAdapter;
 import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
 import character.model.CharacterPlaceHolder;
@@ -161,7 +160,7 @@ public final class AlviLorEditBinding extends PersonaEditBinding2 {
             this.nameInput.setHint(hint);
         }
         if ((13 & flags) != 0) {
-            TextBindingAdapter.setText(this.nameInput, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, text);
             ViewExtKt.setVisible(this.clearButton, hasValue);
         }
         if ((8 & flags) != 0) {

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.datetime.DateTimeValue;
-import app.textbinding.TextBindingAdapter;
 import app.transaction.ui.ShopHistoryItem;
 import app.viewstyle.TextStyleAdapters;
 
@@ -94,10 +93,10 @@ public final class AmountBinding extends AmountBaseBinding {
     }
     // With a null item, the views get null text, a null date and colour resource 0.
     if((dirtyFlags & 3) != 0) {
-      TextBindingAdapter.setText(this.amount, bindingString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amount, bindingString);
       TextStyleAdapters.setColorRes(this.amount, bindingInt1);
       TextStyleAdapters.setFormattedDate(this.primaryText, bindingDateTime, bindingString1);
-      TextBindingAdapter.setText(this.secondaryText, bindingString2);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, bindingString2);
     }
   }
 

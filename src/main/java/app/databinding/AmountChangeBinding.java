@@ -11,7 +11,6 @@ import com.fenterio.core.sync2.model.common.DateTime;
 
 import app.extension.TextViewExtensionsKt;
 import app.format.TextViewAdapters;
-import app.text.TextBindingAdapter;
 import app.transaction.ui.ShopHistoryItem;
 
 /**
@@ -86,7 +85,7 @@ public final class AmountChangeBinding extends PersonaCountBinding {
       viewModelAmountColor = amountColor;
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      TextBindingAdapter.setText(this.amountView, viewModelAmountFormat);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountView, viewModelAmountFormat);
       TextViewExtensionsKt.setColorRes(this.amountView, viewModelAmountColor);
       TextViewExtensionsKt.setFormattedDate(this.countText, viewModelDateTime, viewModelDateFormat);
     }

@@ -21,7 +21,6 @@ import app.image.ImageBindings;
 import app.image.options.ImageOptions;
 import app.image.transform.ImageTransform;
 import app.message.MessageItem;
-import app.text.TextBindingAdapter;
 
 /**
  * Binds a CommentItem.ParentItem. Go by the bindings, not the field names: nameText shows a
@@ -116,9 +115,9 @@ public final class AttachmentItemBinding extends PersonaDetailBinding3 {
       TextViewExtensionsKt.setShortenedNumber(this.locationText, viewModelMessageItemLikeCount, null, null, null, null);
       // The liked state is shown through selection, not visibility.
       this.badgeImage.setSelected(viewModelMessageItemIsLiked);
-      TextBindingAdapter.setText(this.countText, viewModelMessageItemContent);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, viewModelMessageItemContent);
       ImageBindings.loadTransformedImage(this.coverImage, viewModelAvatar, avatarTransform, null, false);
-      TextBindingAdapter.setText(this.linksText, viewModelMessageItemWritername);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.linksText, viewModelMessageItemWritername);
     }
   }
 

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.bindingadapter.TextBindingAdapter
 import app.content2.BackgroundMusicList.BackgroundMusicItem
 import app.extension.setVisible
 import com.google.android.material.imageview.ShapeableImageView
@@ -101,7 +100,7 @@ class AudioItemBinding private constructor(
             }
         }
         if (itemDirty != 0L) {
-            TextBindingAdapter.setText(this.statusText, text)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, text)
             setVisible(this.leftImage, editable)
             setVisible(this.rightImage, playable)
         }

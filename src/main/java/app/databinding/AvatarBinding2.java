@@ -6,7 +6,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.binding.ViewBindingAdapters;
 import app.bundle2.ImageDefaults;
 import app.chatbot.BaseInfoViewModel;
 import app.image.ImageBindings;
@@ -141,7 +140,7 @@ public final class AvatarBinding2 extends AvatarBinding {
 
         // With no view model or no value, null is passed for the hint.
         if ((flag & 0xeL) != 0L) {
-            ViewBindingAdapters.setStringResourceOrEmpty(this.address, typeIndex);
+            app.extension.TextViewExtensionsKt.setStringResourceOrEmpty(this.address, typeIndex);
         }
 
         if ((flag & 0xdL) != 0L) {

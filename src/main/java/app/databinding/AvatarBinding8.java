@@ -8,9 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import extension.CommonBindingAdapters;
-import extension.ViewStyleAdapters;
 import image.ImageBindings;
-import text.TextBindingAdapter;
 
 /**
  * J always returns false, so no observed field ever marks this binding dirty.
@@ -52,10 +50,10 @@ public final class AvatarBinding8 extends ItemBindingBase2 {
             // and image to null. visibleFlag is never reassigned, so the icon always receives
             // false.
             CommonBindingAdapters.setRelativeTimeText(mTitleView, null, null, false, true);
-            ViewStyleAdapters.setVisible(mIconView, visibleFlag);
-            TextBindingAdapter.setText(mSubtitleView, null);
+            app.extension.ViewExtKt.setVisible(mIconView, visibleFlag);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mSubtitleView, null);
             ImageBindings.loadImage(mCoverImage, null, null, null, false);
-            TextBindingAdapter.setText(mCountView, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mCountView, null);
         }
     }
 

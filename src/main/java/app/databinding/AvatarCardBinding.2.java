@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import adapter.TextBindingAdapter;
 import app.extension.ViewExtKt;
 import image.ImageLoader;
 
@@ -85,8 +84,8 @@ public final class AvatarCardBinding extends ContainerBinding {
             ImageLoader.load((ShapeableImageView) this.profileImage, null, null, null, false);
             ViewExtKt.setVisible(this.avatarImage, false);
             ViewExtKt.setVisible(this.badgeImage, false);
-            TextBindingAdapter.setText(this.titleText, null);
-            TextBindingAdapter.setText(this.subtitleText, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, null);
         }
     }
 }

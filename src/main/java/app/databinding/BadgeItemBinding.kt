@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.aimodel.AiModelList.AiModelItem
-import app.bindingadapter.TextBindingAdapter
 import app.di2.AppRequestManager
 import app.extension.HideOnLoadFailListener
 import app.extension.setVisible
@@ -139,13 +138,13 @@ class BadgeItemBinding(
             }
             setVisible(this.originalPrice, discounted)
             setVisible(this.betaBadge, isBeta)
-            TextBindingAdapter.setText(this.descriptionText, description)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, description)
             setVisible(this.discountBadge, discounted)
             val iconView = this.iconView
             (Glide.with(iconView.context) as AppRequestManager).load(iconUrl)
                 .listener(HideOnLoadFailListener(iconView))
                 .into(iconView)
-            TextBindingAdapter.setText(this.nameText, name)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name)
             setVisible(this.newBadge, isNew)
             setVisible(this.priceText, notDiscounted)
             // Selection is shown through the view's selected state rather than its visibility.
@@ -160,11 +159,11 @@ class BadgeItemBinding(
                 this.newBadge.backgroundTintList = ColorStateList.valueOf(newBackground)
                 this.recommendBadge.backgroundTintList = ColorStateList.valueOf(recommendBackground)
             }
-            TextBindingAdapter.setText(this.betaBadge, betaName)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.betaBadge, betaName)
             this.betaBadge.setTextColor(betaNameColor)
-            TextBindingAdapter.setText(this.newBadge, newName)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.newBadge, newName)
             this.newBadge.setTextColor(newNameColor)
-            TextBindingAdapter.setText(this.recommendBadge, recommendName)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.recommendBadge, recommendName)
             this.recommendBadge.setTextColor(recommendNameColor)
         }
     }

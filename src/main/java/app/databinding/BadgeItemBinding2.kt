@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.aimodel.AiModelItem
-import app.binding.TextBindingAdapter
 import app.di2.AppRequestManager
 import app.extension.HideOnLoadFailListener
 import app.extension.setVisible
@@ -175,7 +174,7 @@ class BadgeItemBinding2 private constructor(
             }
             this.originalPriceView.setVisible(hasDiscount)
             betaBadge.setVisible(isBeta)
-            TextBindingAdapter.setText(this.descriptionView, description)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, description)
             discountMark.setVisible(hasDiscount)
             val iconView = this.iconView
             (Glide.with(iconView.context) as AppRequestManager).load(iconUrl)
@@ -183,7 +182,7 @@ class BadgeItemBinding2 private constructor(
             // isNotMeBadge drives the selected state of both the card and checkIcon, so the two
             // always switch together.
             badgeCard.isSelected = isNotMeBadge
-            TextBindingAdapter.setText(this.nameView, name)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, name)
             newBadge.setVisible(isNew)
             noDiscountView.setVisible(noDiscount)
             checkIcon.isSelected = isNotMeBadge
@@ -197,11 +196,11 @@ class BadgeItemBinding2 private constructor(
                 newBadge.backgroundTintList = ColorStateList.valueOf(newBackgroundColor)
                 recommendBadge.backgroundTintList = ColorStateList.valueOf(recommendBackgroundColor)
             }
-            TextBindingAdapter.setText(this.betaBadge, betaName)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.betaBadge, betaName)
             betaBadge.setTextColor(betaNameColor)
-            TextBindingAdapter.setText(this.newBadge, newName)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.newBadge, newName)
             newBadge.setTextColor(newNameColor)
-            TextBindingAdapter.setText(this.recommendBadge, recommendName)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.recommendBadge, recommendName)
             recommendBadge.setTextColor(recommendNameColor)
         }
     }

@@ -16,7 +16,6 @@ import app.extension.ViewExtKt;
 import image.ImageOptions;
 import imageloading.ImageLoader;
 import imagerequest.ImageRequestOptions;
-import textbinding.TextBindingAdapter;
 
 /**
  * Binds one balance history row. Dirty bit 0x1 means a new item was set, and bit 0x2 means
@@ -118,10 +117,10 @@ public final class BalanceCardBinding extends BaseRowBinding {
             // the balance, and a hidden image.
             ImageLoader.load(this.avatarView, null, glideOptions, null, false);
             TextViewExtensionsKt.setShortenedNumber(this.mboundView7, null, null, null, null, null);
-            TextBindingAdapter.setText(this.descriptionText, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, null);
             TextViewExtensionsKt.setShortenedNumber(this.balanceText, null, null, null, null, "0.00");
             TextViewExtensionsKt.setTextOrResource(this.statusText, 0, null);
-            TextBindingAdapter.setText(this.nameText, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, null);
             ViewExtKt.setVisible(this.imageView, false);
         }
     }

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.adapters.ViewStyleAdapters;
 
 import com.fenterio.chatbot.ChatBotViewModel;
 import com.fenterio.chatbot.common.widget.BelviViaDragFrameLayout;
@@ -278,19 +277,19 @@ public final class BelviViaBinding4 extends BelviViaBinding3 {
             backButton.setVisibility(n2);
         }
         if ((dirtyFlags1 & 0x310L) != 0x0L) {
-            ViewStyleAdapters.setSelectedIfPresent(backButton, value);
+            app.extension.ViewExtKt.setSelectedIfPresent(backButton, value);
         }
         if ((dirtyFlags1 & 0x340L) != 0x0L) {
-            ViewStyleAdapters.setSelectedIfPresent(sendButton, value2);
+            app.extension.ViewExtKt.setSelectedIfPresent(sendButton, value2);
         }
         if ((dirtyFlags1 & 0x302L) != 0x0L) {
-            ViewStyleAdapters.setVisible(sendButton, subtitleVisible);
+            app.extension.ViewExtKt.setVisible(sendButton, subtitleVisible);
         }
         if ((dirtyFlags1 & 0x301L) != 0x0L) {
             attachButton.setVisibility(n);
         }
         if ((dirtyFlags1 & 0x304L) != 0x0L) {
-            ViewStyleAdapters.setSelectedIfPresent(attachButton, value3);
+            app.extension.ViewExtKt.setSelectedIfPresent(attachButton, value3);
         }
         headerView.executePendingBindings();
     }

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBindingKtx;
 
-import app.bindingadapter.ViewBindingAdapters;
 import app.jalvomex.JalvoMexDialogViewModel;
 import app.jalvomex.VerificationState;
 
@@ -149,10 +148,10 @@ public final class ButtonTextBinding extends ActionButtonBinding {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button, buttonText);
       // The button and subtitle share one visibility. The title and message are set whatever the
       // state.
-      ViewBindingAdapters.setVisible(this.button, showViews != 0);
+      app.extension.ViewExtKt.setVisible(this.button, showViews != 0);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
-      ViewBindingAdapters.setVisible(this.subtitleView, showViews != 0);
+      app.extension.ViewExtKt.setVisible(this.subtitleView, showViews != 0);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, message);
     }
   }

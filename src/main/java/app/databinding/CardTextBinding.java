@@ -7,7 +7,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 
-import adapters.TextBindingAdapter;
 
 public final class CardTextBinding extends BaseImageBinding {
   /**
@@ -66,7 +65,7 @@ public final class CardTextBinding extends BaseImageBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
         // The text is set to null every time this branch runs.
-        TextBindingAdapter.setText(this.mboundView1, (String) null);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, (String) null);
     }
   }
 

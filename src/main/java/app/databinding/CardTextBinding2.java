@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
-import app.bindingadapter.ViewBindingAdapters;
 import app.chatbot.model2.RerollPageState;
 import app.text.StringConcat;
 
@@ -101,7 +100,7 @@ public final class CardTextBinding2 extends CardItemBinding4 {
     if (changed != 0L) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, currentPageText);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, maxPageText);
-      ViewBindingAdapters.setVisible(this.cardView, multiplePages);
+      app.extension.ViewExtKt.setVisible(this.cardView, multiplePages);
     }
   }
 

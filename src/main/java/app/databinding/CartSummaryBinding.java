@@ -8,8 +8,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
-import binding.ViewStyleAdapters;
 import observable.MutableObservable;
 import app.databinding.ObservableLiveData;
 import app.title3.TitleViewModel;
@@ -103,14 +101,14 @@ public final class CartSummaryBinding extends CardItemBindingBase {
         }
         // Only views whose mask is dirty are written. The others keep what they last showed.
         if (dirtyFlags3 != 0) {
-            TextBindingAdapter.setText(this.bookmarkEntranceView, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bookmarkEntranceView, subtitle);
         }
         if ((25 & dirtyFlags2) != 0) {
-            TextBindingAdapter.setText(this.categoryBookmarkView, value);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryBookmarkView, value);
         }
         if ((dirtyFlags2 & 26) != 0) {
-            ViewStyleAdapters.setVisible(this.categoryBookmarkView, visible);
-            ViewStyleAdapters.setVisible(this.categoryBookmarkTitleView, visible);
+            app.extension.ViewExtKt.setVisible(this.categoryBookmarkView, visible);
+            app.extension.ViewExtKt.setVisible(this.categoryBookmarkTitleView, visible);
         }
     }
 

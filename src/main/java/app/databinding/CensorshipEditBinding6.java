@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.adapters.TextBindingAdapter;
 import app.chatbot.DetailInformationViewModel;
 import app.databinding.ChatBotNavigator;
 import app.databinding.ObservableLiveData;
@@ -355,7 +354,7 @@ public final class CensorshipEditBinding6 extends ChoiceBase {
       }
 
       if((dirtyFlags & 193L) != 0L) {
-         TextBindingAdapter.setText(this.titleText, reviewTitle);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, reviewTitle);
       }
 
       // Fixed settings, applied only on a full invalidate. Both fields get a 160-character limit,

@@ -8,7 +8,6 @@ import androidx.lifecycle.LifecycleOwner
 import com.fenterio.common.component.widget.censorship.CensorshipLargeEditText
 import com.fenterio.common.model.CensorshipEditTextTheme
 import app.censorship.applyLabelTheme
-import textbinding.TextBindingAdapter
 
 class CensorshipEditTextBinding2(
   d: DataBindingComponent?,
@@ -195,7 +194,7 @@ class CensorshipEditTextBinding2(
     val hint = this.hint
     val text = this.text
     if (dirtyFlags and 0x1200L != 0L) {
-      TextBindingAdapter.setText(titleView, label)
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, label)
     }
 
     if (dirtyFlags and 0x1010L != 0L) {

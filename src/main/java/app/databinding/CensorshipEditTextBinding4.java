@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
 import adapters.ViewSpacingAdapter;
 import censorship.CensorshipThemeAdapter;
 import app.extension.EditTextExtKt;
@@ -275,7 +274,7 @@ public final class CensorshipEditTextBinding4 extends CensorshipEditTextBinding3
         }
         // 0x12 means text or a full rebind, so a data change alone leaves the text as it is.
         if ((dirtyFlags & 0x12L) != 0L) {
-            TextBindingAdapter.setText(editText, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(editText, text);
         }
     }
 

@@ -10,7 +10,6 @@ import com.fenterio.common.model.CensorshipEditTextData;
 import com.fenterio.common.model.CensorshipEditTextTheme;
 import com.google.android.material.card.MaterialCardView;
 
-import app.binding.TextBindingAdapter;
 import app.censorship.CensorshipViewExtensionsKt;
 import app.extension.EditTextExtKt;
 
@@ -235,7 +234,7 @@ public final class CensorshipEditTextBinding8 extends CensorshipBinding {
         }
         // Mask 18 is label bit 2 plus bit 16.
         if ((dirtyFlags & 18) != 0) {
-            TextBindingAdapter.setText(this.input, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.input, label);
         }
     }
 

@@ -12,7 +12,6 @@ import com.fenterio.common.model.CensorshipEditTextData;
 import com.google.android.material.card.MaterialCardView;
 
 import app.extension.EditTextExtKt;
-import text.TextBindingAdapter;
 
 /**
  * Bits: 0x2 censorship data, 0x4 hint, 0x8 censored, 0x10 full rebind from G. Every output mask
@@ -192,7 +191,7 @@ public final class CensorshipInputBinding extends CensoredEditBinding {
         // The string passed to setHint becomes the edit text's content through setText. The
         // visible hint comes from the data object.
         if ((currentFlags & 0x14L) != 0L) {
-            TextBindingAdapter.setText(mEditText, setHint2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mEditText, setHint2);
         }
 
         // Touch blocking is applied only on a full rebind and always with true. No variable

@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingadapter.ViewStyleAdapters;
 import app.chat.message.ChatMessage;
 import app.chatbot.model2.RerollPageState;
 
@@ -146,9 +145,9 @@ public final class ChatBotBinding2 extends ChatBotOptionsBinding4 {
         }
         if (j2 != 0) {
             // Options and reroll share the same visibility flag, isLastChat4.
-            ViewStyleAdapters.setVisible(this.optionsLayout.e, lastChat4);
+            app.extension.ViewExtKt.setVisible(this.optionsLayout.e, lastChat4);
             this.rerollLayout.setRerollState(rerollPageState);
-            ViewStyleAdapters.setVisible(this.rerollLayout.e, lastChat4);
+            app.extension.ViewExtKt.setVisible(this.rerollLayout.e, lastChat4);
         }
         this.optionsLayout.executePendingBindings();
         this.rerollLayout.executePendingBindings();

@@ -11,10 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.adapter.TextBindingAdapter;
 import app.consumption.ConsumptionType;
 import app.extension.TextViewAdapters;
-import app.extension.ViewStyleAdapters;
 import app.resources.DrawableLoader;
 
 import com.fenterio.common.component.widget.CommonRecyclerView;
@@ -589,19 +587,19 @@ public final class ChatBotBindingImpl extends HomeBinding {
         // Each block runs only when its mask has a bit set. Views whose inputs did not change are
         // left untouched.
         if (panelFlags != 0l) {
-            ViewStyleAdapters.setVisible(primaryButton, shouldShowPanel);
-            ViewStyleAdapters.setVisible(secondaryButton, shouldShowPanel);
-            ViewStyleAdapters.setVisible(actionButton, shouldShowPanel);
+            app.extension.ViewExtKt.setVisible(primaryButton, shouldShowPanel);
+            app.extension.ViewExtKt.setVisible(secondaryButton, shouldShowPanel);
+            app.extension.ViewExtKt.setVisible(actionButton, shouldShowPanel);
         }
         if ((dirtyFlags & 0x6000l) != 0l) {
-            TextBindingAdapter.setText(introductionChip, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(introductionChip, subtitle);
         }
         if ((dirtyFlags & 0x4400l) != 0l) {
-            TextBindingAdapter.setText(secondaryButton, buttonTexts);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(secondaryButton, buttonTexts);
         }
         if ((dirtyFlags & 0x4040l) != 0l) {
             TextViewAdapters.setLocalizedPlaceholderText(headerView, introduction);
-            TextBindingAdapter.setText(leftHeaderView, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(leftHeaderView, name);
         }
         if ((dirtyFlags & 0x5000l) != 0l) {
             rightToggle.setRightSelected(isEmpty);
@@ -609,7 +607,7 @@ public final class ChatBotBindingImpl extends HomeBinding {
             actionButton.setIconTint(ColorStateList.valueOf(deselectedActionTintColor));
         }
         if (toggleFlags != 0l) {
-            ViewStyleAdapters.setVisible(rightToggle.e, showDescription);
+            app.extension.ViewExtKt.setVisible(rightToggle.e, showDescription);
         }
         if ((dirtyFlags & 0x4100l) != 0l) {
             this.usersListView.setVisibility(visibility1);
@@ -618,13 +616,13 @@ public final class ChatBotBindingImpl extends HomeBinding {
             iconView.setSelected(isChecked);
         }
         if ((dirtyFlags & 0x4008l) != 0l) {
-            ViewStyleAdapters.setVisible(iconView, isVisible);
+            app.extension.ViewExtKt.setVisible(iconView, isVisible);
         }
         if ((dirtyFlags & 0x4010l) != 0l) {
             titleBar.setTitle(title);
         }
         if (titleBarFlags != 0l) {
-            ViewStyleAdapters.setVisible(titleBar.e, isLoading);
+            app.extension.ViewExtKt.setVisible(titleBar.e, isLoading);
         }
         // Both calls run on every pass, after this binding's own views, whatever bits were set.
         titleBar.executePendingBindings();

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBindingKtx;
 
-import adapter.TextBindingAdapter;
 import character.model.CharacterPlaceHolder;
 import app.chatbot.BaseInfoViewModel;
 import app.extension.ViewExtKt;
@@ -108,7 +107,7 @@ public final class ChatBotInputBindingImpl extends EditImageBinding {
             ageInput.setHint(hintText);
         }
         if ((dirtyFlags & 0xdL) != 0L) {
-            TextBindingAdapter.setText(ageInput, ageText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(ageInput, ageText);
             ViewExtKt.setVisible(ageIcon, isAgeSet);
         }
     }

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapter.TextBindingAdapter;
 import com.fenterio.common.component.widget.CommonRecyclerView;
 import com.fenterio.core.model.common.Persona;
 import com.google.android.material.button.MaterialButton;
@@ -359,13 +358,13 @@ public final class ChatBotPersonaBindingImpl extends PersonaBinding {
             ViewExtKt.setVisible(muteButton, togglesVisible);
         }
         if ((0x30000L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(descriptionChip, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(descriptionChip, description);
         }
         if ((dirtyFlags & 0x28880L) != 0L) {
             ViewExtKt.setVisible(secondaryButton, secondaryVisible);
         }
         if ((dirtyFlags & 0x20080L) != 0L) {
-            TextBindingAdapter.setText(expandButton, expandText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(expandButton, expandText);
         }
         if ((0x28a08L & dirtyFlags) != 0L) {
             ViewExtKt.setVisible(expandButton, expandVisible);

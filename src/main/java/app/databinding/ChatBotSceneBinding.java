@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import adapters.TextBindingAdapters;
-import adapters.ViewBindingAdapters;
 import chatbot.scene.detail.ChatBotSceneDetailViewModel;
 import com.fenterio.common.model.ToolbarType;
 import com.fenterio.core.model.common.Scene;
@@ -711,21 +710,21 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
             showOtherDetails = false;
         }
         if ((flags & 0x31000L) != 0L) {
-            ViewBindingAdapters.setVisible(backButton, showBackButton);
-            ViewBindingAdapters.setMargins(privateSceneImage, margin, null, null, null, null, null);
+            app.extension.ViewExtKt.setVisible(backButton, showBackButton);
+            app.extension.ViewExtKt.setMargins(privateSceneImage, margin, null, null, null, null, null);
         }
         if (sceneFlags != 0L) {
             TextBindingAdapters.setNumberText(checkmarkView, bubbles, null, null, null, null);
             this.tabsLayout.setCreatorName(creatorText);
             this.tabsLayout.setScene(scene);
-            ViewBindingAdapters.setVisible(privateSceneImage, showScenePrivate);
+            app.extension.ViewExtKt.setVisible(privateSceneImage, showScenePrivate);
             numBubbles.setText(place);
-            ViewBindingAdapters.setVisible(numBubbles.e, placeNotNullOrEmpty);
+            app.extension.ViewExtKt.setVisible(numBubbles.e, placeNotNullOrEmpty);
             otherDetailsText.setText(otherDetails);
             otherDetailsText.setHidden(hideOtherDetails);
-            ViewBindingAdapters.setVisible(otherDetailsText.e, showOtherDetails);
+            app.extension.ViewExtKt.setVisible(otherDetailsText.e, showOtherDetails);
             timeFrameText.setText(timeFrame);
-            ViewBindingAdapters.setVisible(timeFrameText.e, timeFrameNotNullOrEmpty);
+            app.extension.ViewExtKt.setVisible(timeFrameText.e, timeFrameNotNullOrEmpty);
         }
         // Bit 17 alone controls this block, so these values, which do not depend on the model, are
         // set only on a full refresh.

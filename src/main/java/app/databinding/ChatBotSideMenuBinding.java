@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.adapters.SelectedBindingAdapter;
-import app.adapters.TextBindingAdapter;
 import app.bundle2.ShampooUiState;
 import app.bundle2.StoreType;
 import app.chatbot.model2.ChatBotSideBarItem;
@@ -753,7 +752,7 @@ public final class ChatBotSideMenuBinding extends ChatBotOptionsBase {
       }
 
       if(textFlags != 0L) {
-         TextBindingAdapter.setText(this.cancelButton, buttonText);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelButton, buttonText);
       }
 
       if((dirtyFlags & 40961L) != 0L) {

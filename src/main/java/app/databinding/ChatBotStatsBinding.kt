@@ -16,7 +16,6 @@ import com.fenterio.R
 import app.attachment.ActionType
 import app.chatbot.tags.AssetsType
 import app.jalteza.JalteZaViewModel
-import app.extension.TextBindingAdapter
 import app.extension.TextViewExtensionsKt
 import app.extension.ViewExtKt
 import com.fenterio.common.model.TimeInterval
@@ -294,7 +293,7 @@ class ChatBotStatsBinding private constructor(
         }
 
         if ((dirtyFlags and 0xc8L) != 0L) {
-            TextBindingAdapter.setText(this.countView, itemCountText)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countView, itemCountText)
         }
 
         if ((dirtyFlags and 0x80L) != 0L) {

@@ -6,7 +6,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.ViewDataBindingKtx
-import app.binding.TextBindingAdapter
 import app.chatbot.BaseInfoViewModel
 import app.chatbot.tags.AssetsType
 import com.fenterio.common.component.widget.CommonRecyclerView
@@ -198,7 +197,7 @@ class ChatInputBinding4(
             this.inputView.editText.setPadding(padding, padding, padding, padding)
             this.inputView.setTheme(CensorshipEditTextTheme.NORMAL_EDIT_TEXT_INPUT)
             this.inputView.setVisibleMaxLength(false)
-            TextBindingAdapter.setText(this.countView, quantityString)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countView, quantityString)
         }
         if (dirtyFlags and 0x1AL != 0L) {
             this.inputView.setText(preview)

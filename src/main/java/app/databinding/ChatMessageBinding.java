@@ -14,7 +14,6 @@ import app.extension.ViewExtKt;
 import app.imageload.ImageBindings;
 import app.imagepreset.ImagePresets;
 import app.imagerequest.ImageOptions;
-import app.textbinding.TextBindingAdapter;
 import app.textsize.TextSizeType;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -140,8 +139,8 @@ public final class ChatMessageBinding extends ImageTextBinding {
         }
         if (itemDirty != 0) {
             ImageBindings.loadImage(this.imageView, avatarPath, imageOptions, null, false);
-            TextBindingAdapter.setText(this.titleView, trimmedName);
-            TextBindingAdapter.setText(this.subtitleView, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, trimmedName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, text);
             TextViewExtensionsKt.applyTextSize(this.subtitleView, textSizeType);
             // The flag picks between the two margin values passed here.
             TextViewExtensionsKt.setEndMarginByFlag(this.subtitleView, endMarginEnabled, 40, 16);

@@ -12,7 +12,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import java.math.BigInteger;
 
-import adapters.TextBindingAdapter;
 import app.chat.message.ReviewList;
 import app.extension.DateExtKt;
 import app.extension.TextViewExtensionsKt;
@@ -239,11 +238,11 @@ public final class ChatRoomItemBinding extends StatusRowBinding {
         TextViewExtensionsKt.setShortenedNumber(this.likeCountText, numLikes, null, null, null, null);
         this.likeIcon.setSelected(isLiked);
         this.contentText.setMaxLines(maxLines);
-        TextBindingAdapter.setText(this.contentText, content);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, content);
         this.pinIcon.setSelected(isPinned);
         TextViewExtensionsKt.setShortenedNumber(this.replyCountText, numReplies, null, null, null, null);
         ImageBindings.loadImage(this.avatar, avatarUrl, avatarOptions, null, false);
-        TextBindingAdapter.setText(this.writerText, writername);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.writerText, writername);
     }
     if (pendingDirty != 0L) {
 

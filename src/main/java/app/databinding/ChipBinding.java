@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.chip.Chip;
 
-import adapters.TextBindingAdapter;
 import app.chatbot.tags.TagItem;
 
 public final class ChipBinding extends ChipBindingBase {
@@ -51,7 +50,7 @@ public final class ChipBinding extends ChipBindingBase {
             }
         }
         if (itemChanged != 0) {
-            TextBindingAdapter.setText(this.chip, value);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.chip, value);
         }
     }
 

@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.chip.Chip;
 
-import adapters.TextBindingAdapter;
 import app.chat.message.CharacterItem;
 
 /**
@@ -95,7 +94,7 @@ public final class ChipBinding3 extends CardBinding5 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.chip, viewModelTag);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.chip, viewModelTag);
         }
     }
 

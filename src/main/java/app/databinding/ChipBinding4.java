@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.chip.Chip;
 
-import app.binding.TextBindingAdapter;
 import app.chat.message.CharacterItem;
 
 /**
@@ -74,7 +73,7 @@ public final class ChipBinding4 extends ModelBinding {
         CharacterItem.MiniInfo miniInfo = this.item;
         // Mask 3 runs on an item change (bit 1) or a full rebind (bit 2).
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapter.setText(this.mboundView1, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, null);
         }
     }
 

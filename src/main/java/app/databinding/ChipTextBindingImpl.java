@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
 import chatlist.ChatListItem;
 
 /**
@@ -76,8 +75,8 @@ public final class ChipTextBindingImpl extends AbstractChatHeaderBinding {
                 titleView.setBackgroundTintList(ColorStateList.valueOf(bindButtonTint));
             }
             titleView.setMaxLines(maxLines);
-            TextBindingAdapter.setText(titleView, titleText);
-            TextBindingAdapter.setText(subtitleView, subtitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleView, subtitleText);
         }
     }
 

@@ -17,7 +17,6 @@ import app.content2.ChatItem;
 import image.ImageOptions;
 import imageloading.ImageLoader;
 import imagerequest.ImageRequestOptions;
-import textbinding.TextBindingAdapter;
 import textsize.TextSizeType;
 
 /**
@@ -164,8 +163,8 @@ public final class ContentCardBinding extends AvatarCardBinding2 {
         }
         if (personaDirtyFlags != 0) {
             ImageLoader.load(this.avatarImage, avatarUrl, imageOptions, null, false);
-            TextBindingAdapter.setText(this.nameView, name);
-            TextBindingAdapter.setText(this.infoView, bodyText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoView, bodyText);
             // The size is applied after the text is set, on the same view.
             TextViewExtensionsKt.applyTextSize(this.infoView, controlTextSizeType);
             TextViewExtensionsKt.setStartMarginByFlag(this.infoView, startMarginFlag);

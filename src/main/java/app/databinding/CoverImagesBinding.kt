@@ -1,6 +1,5 @@
 package app.databinding
 
-import adapter.TextBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
@@ -118,20 +117,20 @@ class CoverImagesBinding private constructor(d: androidx.databinding.DataBinding
             titleView.setShortenedNumber(numBubbles, null, null, null, null)
             ImageLoader.load(imageView, imagePath, ImageDefaults.placeholderNarrative(), "?w=300", false)
             // The mention text goes to both subtitleView and actionView.
-            TextBindingAdapter.setText(subtitleView, writerName)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleView, writerName)
             dateView.setLocalizedPlaceholderText(location)
             iconView.setVisible(isUnpublished)
             iconView.setMargins(imageMargin, null, null, null, null, null)
             valueView.setShortenedNumber(numLikes, null, null, null, null)
-            TextBindingAdapter.setText(titleView2, numberText)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView2, numberText)
             // titleView2 and leftIconView appear together, and only when the item carries a
             // number.
             titleView2.setVisible(hasNumber)
             infoView.setLocalizedPlaceholderText(name)
             leftIconView.setVisible(hasNumber)
             rightIconView.setVisible(isAdult)
-            TextBindingAdapter.setText(footerView, hashtags)
-            TextBindingAdapter.setText(actionView, writerName)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(footerView, hashtags)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(actionView, writerName)
         }
     }
 

@@ -6,8 +6,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import adapters.ViewStyleAdapters;
 import com.fenterio.data.request.topup.Transaction;
 import datetime.DateTimeValue;
 import formatting.TextViewAdapters;
@@ -122,9 +120,9 @@ public final class CreditsBinding extends TwoTextBinding2 {
         }
         if (masked != 0L) {
             // With a null model, count stays 0, so the title is hidden and both texts are cleared.
-            ViewStyleAdapters.setVisible(this.titleView, count != 0);
+            app.extension.ViewExtKt.setVisible(this.titleView, count != 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountView, creditsText);
-            TextBindingAdapter.setFormattedDate(this.subtitleView, dateTime, dateFormat);
+            app.extension.TextViewExtensionsKt.setFormattedDate(this.subtitleView, dateTime, dateFormat);
         }
     }
 

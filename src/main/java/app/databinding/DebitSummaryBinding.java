@@ -12,7 +12,6 @@ import com.fenterio.data.request.topup.Transaction;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.TextBindingAdapter;
 import app.transaction.ui.ShopHistoryItem;
 import collection.CollectionSlicer;
 import descriptors.ViewModelScopes;
@@ -120,7 +119,7 @@ public final class DebitSummaryBinding extends LabelItemBinding2 {
             totalText = null;
         }
         if (itemChanged != 0) {
-            TextBindingAdapter.setText(this.amountText, totalText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, totalText);
             TextViewExtensionsKt.setFormattedDate(this.captionText, dateTime, format);
         }
     }

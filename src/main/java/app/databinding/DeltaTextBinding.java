@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
 import app.transaction.ui.ShopHistoryItem.CyreRelPurchaseItem;
 import app.extension.TextViewExtensionsKt;
 import formatting.TextViewAdapters;
@@ -118,10 +117,10 @@ public final class DeltaTextBinding extends ModelLabelBinding {
         }
 
         if (itemDirty != 0L) {
-            TextBindingAdapter.setText(amountText, prefix);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(amountText, prefix);
             TextViewExtensionsKt.setColorRes(amountText, colorRes);
             TextViewExtensionsKt.setFormattedDate(textCounter, dateTime, dateFormat);
-            TextBindingAdapter.setText(personaNameText, personaName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(personaNameText, personaName);
         }
     }
 

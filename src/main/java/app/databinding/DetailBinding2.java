@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import adapters.TextBindingAdapter;
 import binding.DateTimeConverters;
 import binding.TextFormatAdapters;
 import chat.Chat;
@@ -107,9 +106,9 @@ public final class DetailBinding2 extends ItemCardBindingBase {
             TextFormatAdapters.setRelativeTimeText(this.timeView, createdTime, updatedTime, false, true);
             TextFormatAdapters.setShortenedNumber(this.priceView, count, null, null, null, null);
             this.likeView.setSelected(selected);
-            TextBindingAdapter.setText(this.nameView, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, name);
             ImageBindings.loadImage(this.avatarView, imageUrl, imageOptions, null, false);
-            TextBindingAdapter.setText(this.subtitleView, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
     }
 

@@ -31,7 +31,7 @@ public final class EditFieldBinding extends InputFormBinding
         @Override
         public final void onChange() {
             EditFieldBinding binding = EditFieldBinding.this;
-            TextBindingAdapter.getText(binding.editText);
+            androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.editText);
         }
     };
     public long dirtyFlags;
@@ -256,11 +256,11 @@ public final class EditFieldBinding extends InputFormBinding
         {
             TextBindingAdapter.setInputType(editText, inputTypeValue);
             // The listener is attached on the full rebind only, never once per field change.
-            TextBindingAdapter.setTextAttrChanged(editText, editTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(editText, null, null, null, editTextAttrChanged);
         }
         if ((l2 & 0x38L) != 0L)
         {
-            TextBindingAdapter.setText(editText, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(editText, null);
         }
         if ((l2 & 0x36L) != 0L)
         {

@@ -14,8 +14,6 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.emailverify.EmailVerifyViewModel;
 import extension.CommonBindingAdapters;
-import extension.ViewStyleAdapters;
-import text.TextBindingAdapter;
 
 /**
  * Binds EmailVerifyViewModel's observable values to the input layout, label, edit text, action
@@ -300,7 +298,7 @@ public final class FormInputBinding extends EditTextFormBinding {
         }
 
         if ((currentFlags & 0x320L) != 0L) {
-            TextBindingAdapter.setText(label, emailInputFlow);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(label, emailInputFlow);
         }
 
         if ((currentFlags & 0x340L) != 0L) {
@@ -308,7 +306,7 @@ public final class FormInputBinding extends EditTextFormBinding {
         }
 
         if ((currentFlags & 0x380L) != 0L) {
-            TextBindingAdapter.setText(editText, emailSupportFlow);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(editText, emailSupportFlow);
         }
 
         if ((currentFlags & 0x301L) != 0L) {
@@ -316,11 +314,11 @@ public final class FormInputBinding extends EditTextFormBinding {
         }
 
         if ((currentFlags & 0x302L) != 0L) {
-            TextBindingAdapter.setText(actionButton, keyboardText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(actionButton, keyboardText);
         }
 
         if ((currentFlags & 0x310L) != 0L) {
-            ViewStyleAdapters.setVisible(badgeView, visibleFlag);
+            app.extension.ViewExtKt.setVisible(badgeView, visibleFlag);
         }
     }
 

@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBindingKtx
 import com.fenterio.common.component.widget.FreeChargeLabelView
 import app.title2.TitleViewModel
 import app.extension.ViewExtKt
-import app.extension.TextBindingAdapter
 
 /**
  * Shows either the free-charge label or the charged text, chosen by chapter-sale progress.
@@ -105,7 +104,7 @@ class FreeChargeLabelBinding(
         }
 
         if ((dirtyFlags and 0xeL) != 0L) {
-            TextBindingAdapter.setText(this.freeChargeLabelView, label)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.freeChargeLabelView, label)
         }
 
         if ((dirtyFlags and 0xdL) != 0L) {

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapter.TextBindingAdapter;
 import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
 
@@ -128,11 +127,11 @@ public final class GalleryPostBinding extends ContainerBinding {
     }
     if ((dirtyFlags & 24) != 0) {
       // Bits 8 or 16: the primary text is cleared and the view kept visible.
-      TextBindingAdapter.setText(primaryView, null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(primaryView, null);
       ViewExtKt.setGone(primaryView, false);
     }
     if ((16 & dirtyFlags) != 0) {
-      TextBindingAdapter.setText(secondaryView2, secondaryText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(secondaryView2, secondaryText);
       // Applied after the text is set, in the same step.
       TextViewExtensionsKt.setSuperscript(secondaryView2);
     }

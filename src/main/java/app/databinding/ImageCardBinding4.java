@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingadapter.ViewBindingAdapters;
 import app.character.CharacterItem;
 import app.content2.ChatItem;
 import app.image.ImagePresets;
@@ -148,11 +147,11 @@ public final class ImageCardBinding4 extends LottieCardBinding3 {
     if (changed != 0L) {
       ImageBindingAdapters.loadImage(this.imageView, avatarPath, imageOptions, null, false);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, name);
-      ViewBindingAdapters.setImage(this.animationView, image);
-      ViewBindingAdapters.setStartMarginByState(this.cardView, startMargin);
+      app.extension.ViewExtKt.setImage(this.animationView, image);
+      app.extension.ViewExtKt.setStartMarginByState(this.cardView, startMargin);
       this.badgeIconView.setSelected(selected);
       // Badge visibility follows isAnimating(), and its selected state follows isSelected.
-      ViewBindingAdapters.setVisible(this.badgeIconView, animating);
+      app.extension.ViewExtKt.setVisible(this.badgeIconView, animating);
     }
   }
 

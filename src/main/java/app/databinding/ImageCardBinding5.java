@@ -13,7 +13,6 @@ import app.content2.ChatItem;
 import app.imagebinding.ImageBindings;
 import app.imagedefaults.ImageOptionsProvider;
 import app.imageoptions.ImageOptions;
-import app.textbinding.TextBindingAdapter;
 import app.viewstyle.ViewStyleAdapters;
 
 import com.fenterio.core.model.common.Image;
@@ -90,14 +89,14 @@ public final class ImageCardBinding5 extends ImageCardBaseBinding {
     }
     if((dirtyFlags & 3) != 0) {
       ImageBindings.loadImage(this.firstImage, androidxAppcompatAppCompatTextViewAndroidTextStringBinding, androidxDatabindingViewDataBindingSafeUnboxGroupItemCover, null, false);
-      TextBindingAdapter.setText(this.titleText, androidxAppcompatAppCompatTextViewAndroidTextStringBinding1);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, androidxAppcompatAppCompatTextViewAndroidTextStringBinding1);
       ViewStyleAdapters.setEditableStyle(this.secondImage, groupItemEditable);
       ImageBindings.setImage(this.secondImage, ivcbEntry);
-      ViewStyleAdapters.setVisible(this.thirdImage, groupEditable);
+      app.extension.ViewExtKt.setVisible(this.thirdImage, groupEditable);
       // fourthImage is selected while the item is playing, and shown only when the indicator is
       // visible.
       this.fourthImage.setSelected(itemPlaying);
-      ViewStyleAdapters.setVisible(this.fourthImage, visible);
+      app.extension.ViewExtKt.setVisible(this.fourthImage, visible);
     }
   }
 

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
 import observable.ObservableSource;
 
 /**
@@ -119,7 +118,7 @@ public final class InputFieldBinding2 extends EditTextBinding2 {
         }
         if ((25 & flags) != 0) {
             // labelText and the hint are always written as null, so these updates only reset them.
-            TextBindingAdapter.setText(this.labelText, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, null);
         }
         if ((flags & 28) != 0) {
             this.textField.setHint(null);
@@ -127,7 +126,7 @@ public final class InputFieldBinding2 extends EditTextBinding2 {
         if ((flags & 26) != 0) {
             // maxLength keeps its 0 default only when mask 26 is clear, and in that case this
             // write is skipped too.
-            TextBindingAdapter.setMaxLength(this.textField, maxLength);
+            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.textField, maxLength);
         }
     }
 

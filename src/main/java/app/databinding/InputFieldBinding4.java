@@ -12,7 +12,6 @@ import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
 import app.databinding.ChatBotNavigator;
 import app.observables.ObservableState;
-import app.text.TextBindingAdapter;
 import app.ui.persona.CustomPersonaViewModel;
 
 import character.model.CharacterPlaceHolder;
@@ -173,7 +172,7 @@ public final class InputFieldBinding4 extends EditTextBinding3 {
         }
         if ((j & 28) != 0) {
             ViewExtKt.setVisible(this.clearButton, z);
-            TextBindingAdapter.setText(this.input, str4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.input, str4);
         }
         if ((j & 26) != 0) {
             this.input.setHint(str);
@@ -181,11 +180,11 @@ public final class InputFieldBinding4 extends EditTextBinding3 {
         // This runs on bit 16 only, so the 100-character limit and the parenthesized label hint
         // are applied once per full rebind, not on later model changes.
         if ((j & 16) != 0) {
-            TextBindingAdapter.setMaxLength(this.input, 100);
+            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.input, 100);
             TextViewExtensionsKt.appendParenthesizedHint(this.label);
         }
         if ((j & 25) != 0) {
-            TextBindingAdapter.setText(this.titleText, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, str2);
         }
     }
 

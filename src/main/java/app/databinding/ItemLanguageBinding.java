@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
-import adapter.TextBindingAdapter;
 import app.languagecontent.LanguageContent;
 import com.fenterio.common.component.widget.CommonRecyclerView;
 import com.fenterio.core.model.common.Language;
@@ -120,7 +119,7 @@ public final class ItemLanguageBinding extends RecyclerBinding7 {
             }
         }
         if (changed != 0L) {
-            TextBindingAdapter.setText(titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, title);
         }
     }
 

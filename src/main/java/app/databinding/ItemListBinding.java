@@ -9,8 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenterio.common.component.widget.CommonRecyclerView;
 
-import extension.ViewStyleAdapters;
-import text.TextBindingAdapter;
 
 /**
  * Binds mTitle to the empty view's text and mEnabled to the loading view's visibility. Bits: 0x1
@@ -85,11 +83,11 @@ public final class ItemListBinding extends EmptyListBinding {
         }
 
         if (textMask != 0L) {
-            TextBindingAdapter.setText(mEmptyView, setHint2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mEmptyView, setHint2);
         }
 
         if ((currentFlags & 0x6L) != 0L) {
-            ViewStyleAdapters.setVisible(mLoadingView, dynamicColorHint);
+            app.extension.ViewExtKt.setVisible(mLoadingView, dynamicColorHint);
         }
     }
 

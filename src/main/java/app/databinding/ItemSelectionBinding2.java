@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
 import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
 import app.read.model.ImageSource;
@@ -97,7 +96,7 @@ public final class ItemSelectionBinding2 extends ImageRowBinding {
             text = item.getText();
         }
         if (changed != 0L) {
-            TextBindingAdapter.setText(txTitle, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(txTitle, text);
             TextViewExtensionsKt.applyTextSize(txTitle, imageSource);
             // Chooses between 40 and 16 by the editable flag.
             TextViewExtensionsKt.setEndMarginByFlag(txTitle, isComplete, 40, 16);

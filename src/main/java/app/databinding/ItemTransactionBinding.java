@@ -12,7 +12,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import java.math.BigInteger;
 
-import adapter.TextBindingAdapter;
 import app.bundle2.ImagePresets;
 import app.click.CommentItem;
 import app.extension.SpanTextKt;
@@ -146,10 +145,10 @@ public final class ItemTransactionBinding extends DetailPanelBinding {
             TextViewExtensionsKt.setRelativeTimeText(timeView, createdAt, null, false, true);
             TextViewExtensionsKt.setShortenedNumber(plusView, likeCount, null, null, null, null);
             pointsView.setSelected(liked);
-            TextBindingAdapter.setText(likeView, content);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(likeView, content);
             TextViewExtensionsKt.setShortenedNumber(menuView, childCount, null, null, null, null);
             ImageLoader.loadImage(charView, avatar, imageOptions, null, false);
-            TextBindingAdapter.setText(removeView, writerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(removeView, writerName);
         }
     }
 

@@ -569,7 +569,7 @@ public final class JalvoMexBinding2 extends JalvoMexBinding {
          // Both take notVerified, so the date and the verify button switch together on the same
          // flag.
          ViewStyleAdapters.setGone(dateText, notVerified);
-         ViewStyleAdapters.setVisible(verifyButton, notVerified);
+         app.extension.ViewExtKt.setVisible(verifyButton, notVerified);
       }
       if ((dirtyFlags & 0x3000L) != 0L) {
          TextViewUtils.bindText(statusText, statusLabel);

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
-import textbinding.TextBindingAdapter;
 
 /**
  * Binding whose only work is to set the target text to null on a full rebind.
@@ -52,7 +51,7 @@ public final class LabelBinding3
         if ((dirtyFlags & 0x3L) != 0x0L) {
             // target must be an AppCompatTextView, or the cast fails at bind time. The text set
             // here is always null.
-            TextBindingAdapter.setText((AppCompatTextView) this.target, empty0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((AppCompatTextView) this.target, empty0);
         }
     }
 

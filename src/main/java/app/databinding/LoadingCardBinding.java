@@ -14,7 +14,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.fenterio.core.model.common.Image;
 
 import app.content2.CharacterAnimatedImageRightItem;
-import bindingadapters.ViewStyleAdapters;
 
 /**
  * Binds a CharacterAnimatedImageRightItem to the card: the image, the start margin, the right
@@ -107,10 +106,10 @@ public final class LoadingCardBinding extends LottieCardBinding4 {
             isPlaying = item.playing;
         }
         if ((dirtyFlags & 3) != 0) {
-            ViewStyleAdapters.setImage(this.animationView, image);
-            ViewStyleAdapters.setStartMarginByState(this.cardView, isEditable);
+            app.extension.ViewExtKt.setImage(this.animationView, image);
+            app.extension.ViewExtKt.setStartMarginByState(this.cardView, isEditable);
             this.rightIconView.setSelected(isPlaying);
-            ViewStyleAdapters.setVisible(this.rightIconView, isVisible);
+            app.extension.ViewExtKt.setVisible(this.rightIconView, isVisible);
         }
     }
 

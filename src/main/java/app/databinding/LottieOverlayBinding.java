@@ -108,9 +108,9 @@ public final class LottieOverlayBinding extends LottieAnimationBinding2
         if (n3 != 0L)
         {
             // The animation and the static icon are shown alternately.
-            bindings.ViewStyleAdapters.setVisible(animationView, z);
-            adapters.TextBindingAdapter.setText(titleView, str);
-            bindings.ViewStyleAdapters.setVisible(iconView, z2);
+            app.extension.ViewExtKt.setVisible(animationView, z);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, str);
+            app.extension.ViewExtKt.setVisible(iconView, z2);
         }
     }
 

@@ -18,7 +18,6 @@ import app.character.CharacterItem;
 import imageloading.ImageBindings;
 import imageoptions.ImageOptions;
 import placeholders.ImagePlaceholders;
-import textbinding.TextBindingAdapter;
 
 /**
  * Binds an animated-image chat item to an avatar, a name, an animation, an end margin and a sound
@@ -129,7 +128,7 @@ public final class MediaCardBinding
         if (n6 != 0L) {
             // All six targets share mask 0x3, so one item change rewrites every view.
             ImageBindings.loadImage(this.image, s2, placeholderCover, null, false);
-            TextBindingAdapter.setText(this.title, trimmedName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, trimmedName);
             ViewExtKt.setImage(this.animation, image);
             // The end margin follows whether the item is editable.
             ViewExtKt.setEndMarginByState(this.card, editable);

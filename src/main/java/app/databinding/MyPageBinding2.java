@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.adapters.ViewStyleAdapters;
 import app.main.MainViewModel;
 import app.di2.UserState;
 
@@ -267,15 +266,15 @@ public final class MyPageBinding2 extends MyFragmentBinding {
         }
 
         if ((dirtyFlags1 & 82L) != 0x0L) {
-            ViewStyleAdapters.setVisible(this.closeButton, visibleJalteZa);
-            ViewStyleAdapters.setVisible(this.shareButton, b2);
-            ViewStyleAdapters.setVisible(this.searchButton, visibleSearch);
-            ViewStyleAdapters.setVisible(this.settingsButton, visibleSetting);
+            app.extension.ViewExtKt.setVisible(this.closeButton, visibleJalteZa);
+            app.extension.ViewExtKt.setVisible(this.shareButton, b2);
+            app.extension.ViewExtKt.setVisible(this.searchButton, visibleSearch);
+            app.extension.ViewExtKt.setVisible(this.settingsButton, visibleSetting);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toolbarTitle, charSequence);
-            ViewStyleAdapters.setVisible(this.avatarImage, visibleTopUp);
+            app.extension.ViewExtKt.setVisible(this.avatarImage, visibleTopUp);
         }
         if ((dirtyFlags1 & 104L) != 0x0L) {
-            ViewStyleAdapters.setSelectedIfPresent(this.shareButton, oneStoreVerified);
+            app.extension.ViewExtKt.setSelectedIfPresent(this.shareButton, oneStoreVerified);
         }
         // The included toolbar binds last, after the toast message has been pushed to it in this
         // pass.

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
 import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
 import image.ImageBindingAdapter;
@@ -509,7 +508,7 @@ public final class MyProfileBinding extends ProfileBinding {
     }
     if ((dirtyFlags & 0x6020L) != 0) {
 
-        TextBindingAdapter.setText(this.titleView, shampooLabel);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, shampooLabel);
         this.badgeView.setImageDrawable(shampooIcon);
     }
     if ((dirtyFlags & 0x6100L) != 0) {
@@ -545,17 +544,17 @@ public final class MyProfileBinding extends ProfileBinding {
     }
     if ((dirtyFlags & 0x6800L) != 0) {
 
-        TextBindingAdapter.setText(this.labelOne, viewModelLabelValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelOne, viewModelLabelValue);
         // The typeface is applied after the text is set, using the same label value.
         TextViewExtensionsKt.applyTypefaceOnLayout(this.labelOne, viewModelLabelValue, FontResources.getFont(e.getContext(), 2131296270));
     }
     if ((dirtyFlags & 0x6200L) != 0) {
 
-        TextBindingAdapter.setText(this.labelTwo, viewModelLabelTwoValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelTwo, viewModelLabelTwoValue);
     }
     if ((dirtyFlags & 0x6010L) != 0) {
 
-        TextBindingAdapter.setText(this.labelThree, viewModelPageLabelValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelThree, viewModelPageLabelValue);
     }
     // The nested bindings receive their new values above before these calls.
     this.headerBinding.executePendingBindings();

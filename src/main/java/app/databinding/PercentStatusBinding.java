@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import adapter.TextBindingAdapter;
 import app.transaction.ui.ShopHistoryItem;
 import app.extension.TextViewExtensionsKt;
 import extension.ViewExtensionsKt;
@@ -90,8 +89,8 @@ public final class PercentStatusBinding extends CensorshipEditItemBinding {
         }
         if (itemChanged != 0) {
             TextViewExtensionsKt.setFormattedInteger(this.subtitleView, amount);
-            TextBindingAdapter.setText(this.titleView, rateText);
-            TextBindingAdapter.setText(this.actionView, productName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, rateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionView, productName);
         }
         // The colors do not depend on the item, so they are applied only on a full refresh.
         if ((flags & 2) != 0) {

@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.TextBindingAdapter;
 import com.fenterio.R;
 import com.fenterio.chatbot.my_persona_chats.ChatBotEditTitleViewModel;
 import com.google.android.material.button.MaterialButton;
@@ -193,7 +192,7 @@ public final class PersonaChatInputBinding2 extends PersonaChatInputBinding {
             this.bottomBar.setMaxLength(25);
         }
         if ((56 & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.messageInput, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageInput, str);
         }
         if ((49 & dirtyFlags) != 0) {
             this.cancelButton.setEnabled(enabled);

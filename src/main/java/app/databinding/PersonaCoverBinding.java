@@ -7,7 +7,6 @@ import androidx.databinding.DataBindingComponent;
 import com.fenterio.core.model.common.Persona;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import binding.ViewStyleAdapters;
 import image.ImageBindings;
 import imageconfig.ImageOptions;
 import app.chatbot.tutorial.ChatBotTutorialItem;
@@ -68,7 +67,7 @@ public final class PersonaCoverBinding extends ImagePairBinding {
       viewModelPersonaStaticCoverImage = viewModelPersona != null ? viewModelPersona.getStaticCoverImage() : null;
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      ViewStyleAdapters.setVisible(this.firstImage, viewModelIsClick);
+      app.extension.ViewExtKt.setVisible(this.firstImage, viewModelIsClick);
       ImageBindings.loadImage(this.secondImage, viewModelPersonaStaticCoverImage, ImageOptions.placeholderCover(), null, false);
     }
   }

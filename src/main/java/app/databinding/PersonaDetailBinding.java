@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
-import adapters.TextBindingAdapter;
 import chatbot.ChatBotState.CommonItem;
 import flows.ObservableState;
 import flows.ReadOnlyState;
@@ -201,11 +200,11 @@ public final class PersonaDetailBinding extends DetailScreenBinding {
         }
         // Views are touched only when one of the three bits was set.
         if (j2 != 0) {
-            TextBindingAdapter.setText(this.dateText, str4);
-            TextBindingAdapter.setText(this.introText, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, str4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.introText, str2);
             // A null cover URL is passed through unchanged.
             ImageBindings.loadImage(this.coverImageView, str3, null, null, false);
-            TextBindingAdapter.setText(this.nameText, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, str);
         }
     }
 

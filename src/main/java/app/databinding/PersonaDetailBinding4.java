@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 
 import bindings.ListBindingAdapter;
 import bindings.TextBindingAdapter;
-import bindings.ViewStyleAdapters;
 
 /**
  * Fills an icon strip with fixed empty values; no model data is ever read.
@@ -120,7 +119,7 @@ public final class PersonaDetailBinding4 extends IconStripBinding {
         // Every pass hides the container, clears all five icons and sets every text to null, so
         // refresh only resets the strip.
         if ((dirtyFlags & 3L) != 0) {
-            ViewStyleAdapters.setVisible(container, false);
+            app.extension.ViewExtKt.setVisible(container, false);
 
             ListBindingAdapter.setImageSource(firstIcon, null);
             ListBindingAdapter.setImageSource(secondIcon, null);

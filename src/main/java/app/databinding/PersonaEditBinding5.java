@@ -163,7 +163,7 @@ public final class PersonaEditBinding5 extends PersonaEditBinding4 {
             str3 = null;
         }
         if ((25 & j) != 0) {
-            bindingadapters.ViewStyleAdapters.setVisible(this.clearIcon, z);
+            app.extension.ViewExtKt.setVisible(this.clearIcon, z);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, str3);
         }
         if ((26 & j) != 0) {

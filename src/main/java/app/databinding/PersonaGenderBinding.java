@@ -10,7 +10,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.fenterio.chatbot.user_persona.edit.EditAlviLorViewModel;
 
 import com.fenterio.R;
-import app.binding.ViewBindingAdapters;
 import app.chat.message.Gender;
 
 /**
@@ -115,7 +114,7 @@ public final class PersonaGenderBinding extends PersonaEditBinding3 {
 
         // Applied only after invalidateAll(), not when the persona or gender changes.
         if ((flag & 0x4L) != 0) {
-            ViewBindingAdapters.appendParenthesizedHint(this.headingText);
+            app.extension.TextViewExtensionsKt.appendParenthesizedHint(this.headingText);
         }
 
         if ((flag & 0x7L) != 0) {

@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 
 import core.ImageOptions;
 import app.bundle2.StoreType;
-import extension.TextBindingAdapter;
 import extension.ViewStyleAdapters;
 import image.ImageBindings;
 import persona.card.AspectType;
@@ -216,8 +215,8 @@ public final class PersonaItemBinding6 extends AvatarCardBinding5 {
          ViewStyleAdapters.bindVisibility(this.mOverlay, shown);
          ViewStyleAdapters.bindVisibility(this.mPlayIcon, shown);
          ViewStyleAdapters.bindVisibility(this.mSecondaryContainer, shown);
-         TextBindingAdapter.setTemplateText(this.mTitleView, titleTemplate, name, titleText);
-         TextBindingAdapter.setLocalizedPlaceholderText(this.mSubtitleView, subtitleText);
+         app.extension.TextViewExtensionsKt.setTemplateText(this.mTitleView, titleTemplate, name, titleText);
+         app.extension.TextViewExtensionsKt.setLocalizedPlaceholderText(this.mSubtitleView, subtitleText);
       }
 
    }

@@ -85,12 +85,12 @@ public final class PriceSummaryBinding2 extends HeaderBinding3 {
             app.extension.ViewExtKt.setVisible(this.iconView, false);
             image.ImageBindings.loadImage((ShapeableImageView) this.imageView, null, null, null, false);
             app.extension.TextViewExtensionsKt.setShortenedNumber(this.mboundView7, null, null, null, null, null);
-            adapters.TextBindingAdapter.setText(this.messageText, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, null);
             app.extension.TextViewExtensionsKt.setShortenedNumber((AppCompatTextView) this.orderCancellationDetailLayout, null, null, null, null, "0.00");
             app.extension.TextViewExtensionsKt.setTextFromResourceName((AppCompatTextView) this.ribbonText, null);
             app.extension.TextViewExtensionsKt.applyStatusTint((AppCompatTextView) this.ribbonText, null);
             app.extension.TextViewExtensionsKt.setStatusTextColor((AppCompatTextView) this.ribbonText, null, null);
-            adapters.TextBindingAdapter.setText((AppCompatTextView) this.secondaryText, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((AppCompatTextView) this.secondaryText, null);
         }
     }
 

@@ -4,7 +4,6 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
-import app.adapter.TextBindingAdapter
 import app.attachment.ActionItem
 import app.extension.plainNumberFormat
 
@@ -95,7 +94,7 @@ class PriceTextBinding private constructor(
         // Text and icon refresh independently, so setting only the text does not reapply the
         // drawable.
         if (dirtyFlags and 6L != 0L) {
-            TextBindingAdapter.setText(textView, title)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textView, title)
         }
         if (dirtyFlags and 5L != 0L) {
             plainNumberFormat

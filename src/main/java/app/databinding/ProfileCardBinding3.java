@@ -10,7 +10,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.extension.SpanTextKt;
 import bindingadapters.TextBindingAdapter;
-import bindingadapters.ViewStyleAdapters;
 import datetime.DateTimeValue;
 import imagebinding.ImageBindings;
 import imageoption.ImageOptions;
@@ -100,7 +99,7 @@ public final class ProfileCardBinding3 extends AvatarItemBinding2 {
             // Both the created and the updated time go to the timestamp, and each is converted
             // again on every pass.
             TextBindingAdapter.setTimestamp(timeText, sVar2, t, false, true);
-            ViewStyleAdapters.setVisible(bestBadge, z);
+            app.extension.ViewExtKt.setVisible(bestBadge, z);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(contentText, content);
             ImageBindings.loadImage(avatarView, avatar, imageOptions, null, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(writerNameText, writername);

@@ -14,7 +14,6 @@ import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
 import app.click.CommentItem;
 import imageloading.ImageLoader;
-import textbinding.TextBindingAdapter;
 
 /**
  * Comment card with ten views. Bit 0x1 means item set, and bit 0x2 means rebind everything.
@@ -82,11 +81,11 @@ public final class ProfileCardBinding4 extends ChatBotCardBinding {
             TextViewExtensionsKt.setShortenedNumber(this.subtitleView, null, null, null, null, null);
             // Clears the selected state so a recycled row shows the unselected icon.
             this.thumbnailIcon.setSelected(false);
-            TextBindingAdapter.setText(this.countText, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, null);
             TextViewExtensionsKt.setShortenedNumber(this.thumbnailText, null, null, null, null, null);
             // A null url is passed, so the cover gets no image from this binding.
             ImageLoader.load(this.coverImage, null, null, null, false);
-            TextBindingAdapter.setText(this.footerView, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerView, null);
         }
     }
 

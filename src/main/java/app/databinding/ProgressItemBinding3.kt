@@ -139,7 +139,7 @@ class ProgressItemBinding3 private constructor(bindingComponent: DataBindingComp
             // title receives the raw value, which may be null, while the bar uses the unboxed
             // value.
             setFormattedInteger(this.title, numBubbles)
-            TextBindingAdapter.setText(this.subtitle, name)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, name)
             setImageResourceIfNotNull(this.icon, iconRes)
             setVisible(this.icon, iconVisible)
             // Max is set before progress because ProgressBar clamps progress to the current max.

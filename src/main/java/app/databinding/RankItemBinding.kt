@@ -7,7 +7,6 @@ import androidx.databinding.DataBindingComponent
 import app.chat.ChatItemModel
 import app.extension.ViewExtKt
 import app.extension.ImageExtKt
-import app.extension.TextBindingAdapter
 import app.extension.TextViewExtensionsKt
 
 class RankItemBinding(
@@ -87,7 +86,7 @@ class RankItemBinding(
         if (changed != 0L) {
             TextViewExtensionsKt.setFormattedInteger(this.badgeView, achievedCount)
             ImageExtKt.setImageResourceIfNotNull(this.iconView, iconRes)
-            TextBindingAdapter.setText(this.titleView, title)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title)
             val caption = this.captionView
             var captionText: String? = null
             // The caption is "+ ", the formatted goal, a space, then a string resource. If

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import app.extension.TextViewExtensionsKt;
 import imageloading.ImageBindings;
 import placeholders.ImagePlaceholders;
-import textbinding.TextBindingAdapter;
 
 import com.fenterio.common.model.RecentMyChats;
 import com.fenterio.core.model.common.Persona;
@@ -95,7 +94,7 @@ public final class RecentChatNoticeBinding
         if (changed != 0x0) {
             // The title view gets the last message and the body view gets the persona name.
             ImageBindings.loadCoverImage(iconView, MyChats_description, ImagePlaceholders.placeholderBackground(), null, false);
-            TextBindingAdapter.setText(this.titleView, recentChat_LastStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, recentChat_LastStatus);
             TextViewExtensionsKt.setLocalizedPlaceholderText(this.bodyView, persona_Name);
         }
     }

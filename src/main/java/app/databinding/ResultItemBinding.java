@@ -9,7 +9,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
 import extension.FlagExtKt;
 import app.extension.ImageExtKt;
 import app.extension.TextViewExtensionsKt;
@@ -149,11 +148,11 @@ public final class ResultItemBinding extends InfoCardBinding {
             TextViewExtensionsKt.setColorRes(featureButtonA, titleColor);
             ImageExtKt.setImageResourceIfNotNull(featureIcon, icon);
             ViewExtKt.setBackgroundTint(profileBadge, badgeColor);
-            TextBindingAdapter.setText(profileContainer, discount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(profileContainer, discount);
             ViewExtKt.setInvisible(profileContainer, hideDiscount);
             TextViewExtensionsKt.setPlusCount(countText, days);
             ViewExtKt.setVisible(countText, hasDays);
-            TextBindingAdapter.setText(mainTitleText, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mainTitleText, label);
         }
     }
 

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import adapters.TextViewAdapters;
 import app.extension.ViewExtKt;
 import app.databinding.ObservableLiveData;
-import textbinding.TextBindingAdapter;
 
 import com.fenterio.chatbot.review.ChatBotReviewViewModel;
 import com.fenterio.common.component.widget.CommonRecyclerView;
@@ -181,7 +180,7 @@ public final class ReviewPanelBinding extends ChatBotViewBinding {
             TextViewAdapters.setText(this.toolbar, s);
         }
         if ((dirtyFlags & 0x1AL) != 0x0L) {
-            TextBindingAdapter.setText(this.emptyText, string);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, string);
         }
         if ((dirtyFlags & 0x19L) != 0x0L) {
             ViewExtKt.setVisible(this.emptyText, b);

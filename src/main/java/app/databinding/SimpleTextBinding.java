@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
-import textbinding.TextBindingAdapter;
 import app.title.TitleItem;
 
 /**
@@ -76,7 +75,7 @@ public final class SimpleTextBinding extends TextHeaderBinding {
         // The name is read only when a bind is due. A null item clears the title.
         String viewModelName = viewModelDirtyFlags != 0 && viewModel != null ? viewModel.name : null;
         if (viewModelDirtyFlags != 0) {
-            TextBindingAdapter.setText(this.titleView, viewModelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelName);
         }
     }
 

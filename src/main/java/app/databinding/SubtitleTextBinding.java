@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
 
 public final class SubtitleTextBinding extends LabelBinding {
     /**
@@ -76,7 +75,7 @@ public final class SubtitleTextBinding extends LabelBinding {
         }
         String str = this.label;
         if ((j & 3) != 0) {
-            TextBindingAdapter.setText(this.mboundView1, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, str);
         }
     }
 

@@ -11,8 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBindingKtx;
 
 import app.ui.persona.CustomPersonaViewModel;
-import bindingadapters.TextBindingAdapter;
-import bindingadapters.ViewStyleAdapters;
 import character.model.CharacterPlaceHolder;
 import app.databinding.ObservableLiveData;
 import observable.StateSource;
@@ -152,11 +150,11 @@ public final class TextInputBinding3 extends InputFieldBinding3 {
         }
         if ((dirtyFlags & 13) != 0) {
             TextBinder.setText(this.editText, text);
-            ViewStyleAdapters.setVisible(this.imageView, hasValue);
+            app.extension.ViewExtKt.setVisible(this.imageView, hasValue);
         }
         // Runs only when bit 8 is set by invalidateAll, not on flow or model changes.
         if ((dirtyFlags & 8) != 0) {
-            TextBindingAdapter.appendParenthesizedHint(this.textView);
+            app.extension.TextViewExtensionsKt.appendParenthesizedHint(this.textView);
         }
     }
 

@@ -11,7 +11,6 @@ import app.content2.ChatItem;
 import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
 import app.read.model.ImageSource;
-import app.text.TextBindingAdapter;
 
 /**
  * Binds a MonologueRightItem to one text view and two icons.
@@ -72,7 +71,7 @@ public final class TextItemBinding extends PersonaAvatarBinding {
       viewModelText = viewModel.getText();
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      TextBindingAdapter.setText(this.titleText, viewModelText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelText);
       TextViewExtensionsKt.applyTextSize(this.titleText, viewModelControlTextSizeType);
       // editable drives both the title's start margin and the left icon's visibility.
       TextViewExtensionsKt.setStartMarginByFlag(this.titleText, viewModelEditable);

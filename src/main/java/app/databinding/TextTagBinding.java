@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
-import adapter.TextBindingAdapter;
 import tags.TagList;
 
 public final class TextTagBinding extends ItemSelectBinding {
@@ -67,7 +66,7 @@ public final class TextTagBinding extends ItemSelectBinding {
       } else {
         tag = null;
       }
-      TextBindingAdapter.setText(textView, tag);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(textView, tag);
     }
   }
 

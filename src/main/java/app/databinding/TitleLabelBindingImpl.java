@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
 import app.extension.ViewExtKt;
 
 /**
@@ -67,7 +66,7 @@ public final class TitleLabelBindingImpl extends ImageContainerBinding {
             labelVisibility = true;
         }
         if (changed != 0L) {
-            TextBindingAdapter.setText(label, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(label, str);
             ViewExtKt.setVisible(label, labelVisibility);
         }
     }

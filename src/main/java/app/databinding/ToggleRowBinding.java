@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.content2.ChatItem;
-import app.view.ViewStyleAdapters;
 
 /**
  * Shows the container and icon only when the data model is editable. Bit 1 is the data model and
@@ -78,8 +77,8 @@ public final class ToggleRowBinding extends ListItemBinding5 {
         }
         if ((dirtyFlags & 3) != 0) {
             // Both views share one flag, so they always show or hide together.
-            ViewStyleAdapters.setVisible(this.container, editable);
-            ViewStyleAdapters.setVisible(this.icon, editable);
+            app.extension.ViewExtKt.setVisible(this.container, editable);
+            app.extension.ViewExtKt.setVisible(this.icon, editable);
         }
     }
 

@@ -16,8 +16,6 @@ import com.fenterio.topup.paid.TopupPaidViewModel;
 import com.fenterio.topup.paid.state.TopupBannerUIState;
 import com.google.android.material.tabs.TabLayout;
 
-import app.binding.TextBindingAdapter;
-import app.view.ViewStyleAdapters;
 
 /**
  * Binds the paid top-up screen with an included footer. Dirty bits: 1 banner state (slot 0), 2
@@ -183,12 +181,12 @@ public final class TopupBinding extends PaidTopUpBinding {
             bannerHidden = false;
         }
         if ((28 & dirtyFlags) != 0) {
-            ViewStyleAdapters.setVisible(this.tabContainer, bannerVisible);
-            ViewStyleAdapters.setVisible(this.divider, bannerHidden);
+            app.extension.ViewExtKt.setVisible(this.tabContainer, bannerVisible);
+            app.extension.ViewExtKt.setVisible(this.divider, bannerHidden);
         }
         if ((dirtyFlags & 25) != 0) {
-            TextBindingAdapter.setText(this.titleText, title);
-            TextBindingAdapter.setText(this.subtitleText, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, description);
         }
         if ((dirtyFlags & 24) != 0) {
             // Mask 24 means a new view model or a full rebind passes the view model on to the

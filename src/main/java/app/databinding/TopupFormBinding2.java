@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import adapter.TextBindingAdapter;
 import app.extension.TextViewExtensionsKt;
 import app.item.ListItem;
 import app.report2.ReportViewModel;
@@ -35,7 +34,7 @@ public final class TopupFormBinding2 extends ChatInputBinding {
         @Override
         public void onChange() {
             ChatInputBinding form = this.topupForm;
-            String text = TextBindingAdapter.getTextString(form.input);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(form.input);
             ReportViewModel viewModel = form.viewModel;
             // With no view model, or a view model without a description, the typed text is
             // dropped.
@@ -208,11 +207,11 @@ public final class TopupFormBinding2 extends ChatInputBinding {
             typeLabel = null;
         }
         if ((flags & 28) != 0) {
-            TextBindingAdapter.setText(this.input, descriptionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.input, descriptionText);
         }
         // The watcher is attached only on a full rebind, not on every pass.
         if ((flags & 16) != 0) {
-            TextBindingAdapter.setTextWatcher(this.input, this.inputListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, this.inputListener);
         }
         if ((flags & 25) != 0) {
             TextViewExtensionsKt.setTextFromResourceName(this.label, typeLabel, null);

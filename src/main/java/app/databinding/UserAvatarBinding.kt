@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding
 import com.google.android.material.imageview.ShapeableImageView
 import imageloader.ImageLoader
 import badge.BadgeBinder
-import textbinding.TextBindingAdapter
 import app.bundle2.CoverImageOptions
 import app.extension.setLocalizedPlaceholderText
 import app.extension.mentionOf
@@ -126,7 +125,7 @@ class UserAvatarBinding private constructor(
           badgeImageUrl)
       setLocalizedPlaceholderText(userAvatarView,
           badgeLabel)
-      TextBindingAdapter.setText(introductionView, writerName)
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(introductionView, writerName)
     }
   }
 
