@@ -149,7 +149,7 @@ public final class AlviLorEditBinding extends PersonaEditBinding2 {
                 if (label != null) {
                     // The hint is the placeholder's age. A missing view model, source or value
                     // leaves the hint null.
-                    hint = label.age;
+                    hint = label.getAge();
                 }
             }
         } else {

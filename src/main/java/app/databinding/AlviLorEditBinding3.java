@@ -144,7 +144,7 @@ public final class AlviLorEditBinding3 extends AlviLorEditBinding2 {
                 // missing flow or placeholder leaves a null hint.
                 CharacterPlaceHolder characterPlaceHolder = alviLorEditNavigatorName != null ? (CharacterPlaceHolder) alviLorEditNavigatorName.a.getValue() : null;
                 if (characterPlaceHolder != null) {
-                    hintFieldNaming = characterPlaceHolder.favorites;
+                    hintFieldNaming = characterPlaceHolder.getFavorites();
                 }
             }
             if ((dirtyFlags & 28) != 0) {

@@ -138,7 +138,7 @@ public final class AlviLorEditBinding6 extends AlviLorEditBinding5 {
                 if (liveData != null) {
                     CharacterPlaceHolder placeHolder = (CharacterPlaceHolder) liveData.a.getValue();
                     if (placeHolder != null) {
-                        nameHint = placeHolder.name;
+                        nameHint = placeHolder.getName();
                     }
                 }
             }

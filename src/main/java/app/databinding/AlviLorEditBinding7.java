@@ -26,10 +26,13 @@ public final class AlviLorEditBinding7 extends PersonaEditBase {
 
    public AlviLorEditBinding7(DataBindingComponent component, View root) {
       // There are five slots. Slot 0 is the root ConstraintLayout and slot 2 becomes captionText.
-      Object[] bindings = ViewDataBinding.mapBindings(component, root, 5, null, null);
+      this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, null));
+   }
+
+   private AlviLorEditBinding7(DataBindingComponent component, View root, Object[] bindings) {
+      super(root, (AppCompatEditText)bindings[3], (AppCompatImageView)bindings[4], (AppCompatTextView)bindings[1], component);
       AppCompatImageView imageView = (AppCompatImageView)bindings[4];
       AppCompatTextView textView = (AppCompatTextView)bindings[1];
-      super(root, (AppCompatEditText)bindings[3], imageView, textView, component);
       this.closeImage.setTag(null);
       this.saveText.setTag(null);
       ((ConstraintLayout)bindings[0]).setTag(null);
@@ -173,7 +176,7 @@ public final class AlviLorEditBinding7 extends PersonaEditBase {
             }
 
             if (placeholder != null) {
-               hint = placeholder.personality;
+               hint = placeholder.getPersonality();
             } else {
                hint = null;
             }

@@ -69,7 +69,7 @@ public final class AlviLorEditBinding9 extends AlviLorEditBinding8 {
     }
 
     @Override
-    public final boolean onFieldChange(int bindingLocalId, int fieldId, @Nullable Object value) {
+    public final boolean onFieldChange(int bindingLocalId, @Nullable Object value, int fieldId) {
         switch (bindingLocalId) {
             case 0:
                 return onChangeFavoritesBinding(fieldId);

@@ -60,7 +60,7 @@ class AudioItemBinding private constructor(
         requestRebind()
     }
 
-    override fun onFieldChange(localFieldId: Int, flag: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, flag: Int): Boolean {
         return false
     }
 

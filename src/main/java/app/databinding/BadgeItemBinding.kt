@@ -57,7 +57,7 @@ class BadgeItemBinding(
         requestRebind()
     }
 
-    override fun onFieldChange(localFieldId: Int, flag: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, flag: Int): Boolean {
         return false
     }
 

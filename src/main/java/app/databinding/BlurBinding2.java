@@ -47,7 +47,7 @@ public final class BlurBinding2 extends BlurLayoutBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int bindingLocalId, int fieldId, @Nullable Object value) {
+    public final boolean onFieldChange(int bindingLocalId, @Nullable Object value, int fieldId) {
         return false;
     }
 

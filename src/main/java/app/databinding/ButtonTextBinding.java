@@ -52,7 +52,7 @@ public final class ButtonTextBinding extends ActionButtonBinding {
   }
   
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field 0 is the verificationType registration made in executeBindings. No other slot is
     // observed.
     if (localFieldId != 0)

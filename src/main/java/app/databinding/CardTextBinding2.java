@@ -48,7 +48,7 @@ public final class CardTextBinding2 extends CardItemBinding4 {
   }
   
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   
@@ -78,8 +78,8 @@ public final class CardTextBinding2 extends CardItemBinding4 {
       int maxPage;
       int currentPage;
       if (item != null) {
-        maxPage = item.maxPage;
-        currentPage = item.currentPage;
+        maxPage = item.getMaxPage();
+        currentPage = item.getCurrentPage();
       } else {
         // A null item reads as page 0 of 0, so the card is hidden.
         maxPage = 0;

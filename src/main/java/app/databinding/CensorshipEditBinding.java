@@ -145,7 +145,7 @@ public final class CensorshipEditBinding extends ItemBinding {
                     placeHolder = null;
                 }
                 if (placeHolder != null) {
-                    favorites = placeHolder.favorites;
+                    favorites = placeHolder.getFavorites();
                 } else {
                     favorites = null;
                 }

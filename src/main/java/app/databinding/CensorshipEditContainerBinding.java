@@ -153,7 +153,7 @@ public final class CensorshipEditContainerBinding extends ChatItemBinding3 {
         // A missing model, state or value leaves timeFrame null, which is then passed on as the
         // hint.
         if ((sceneTimeFrame != null)) {
-          timeFrame = sceneTimeFrame.timeFrame;
+          timeFrame = sceneTimeFrame.getTimeFrame();
         }
         else {
           timeFrame = null;
@@ -197,9 +197,9 @@ public final class CensorshipEditContainerBinding extends ChatItemBinding3 {
     // These values never change, so they are set only on a full rebind.
     if ((dirtyFlags & 16) != 0) {
       header.setReadOnlyValue(true);
-      header.setErrorValue(mRoot.getContext().getString(2131952318));
+      header.setErrorValue(getRoot().getContext().getString(2131952318));
       header.setMaxLengthValue(100);
-      header.setTextSizeValue(mRoot.getResources().getDimension(2131166037));
+      header.setTextSizeValue(getRoot().getResources().getDimension(2131166037));
       header.setThemeValue(CensorshipEditTextTheme.NORMAL_EDIT_TEXT_INPUT);
     }
 

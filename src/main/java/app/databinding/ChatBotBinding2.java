@@ -30,7 +30,10 @@ public final class ChatBotBinding2 extends ChatBotOptionsBinding4 {
     }
 
     public ChatBotBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        Object[] objects = mapBindings(bindingComponent, view, 4, sIncludes, sViewIds);
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, sIncludes, sViewIds));
+    }
+
+    private ChatBotBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, (AppCompatTextView) objects[3], (ImageRowBinding2) objects[1], (CardItemBinding4) objects[2]);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) objects[0]).setTag(null);

@@ -132,7 +132,7 @@ public final class ChatBotInputBindingImpl extends EditImageBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 ValueStream ageStream = (ValueStream) object;

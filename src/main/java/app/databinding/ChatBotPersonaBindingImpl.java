@@ -438,7 +438,7 @@ public final class ChatBotPersonaBindingImpl extends PersonaBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local fields 0 to 2 are the included bindings, marked with bits 1, 2 and 4 for field id
         // 0 only. No mask in executeBindings tests those bits; they keep hasPendingBindings true
         // until the next pass.

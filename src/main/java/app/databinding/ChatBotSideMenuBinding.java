@@ -722,7 +722,7 @@ public final class ChatBotSideMenuBinding extends ChatBotOptionsBase {
             timerState = null;
          }
 
-         percentageText = (timerState != null ? timerState.percentage : null) + "%";
+         percentageText = (timerState != null ? timerState.getPercentage() : null) + "%";
       } else {
          percentageText = null;
       }

@@ -38,7 +38,7 @@ public final class ChatHeaderBinding2 extends BaseImageBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 

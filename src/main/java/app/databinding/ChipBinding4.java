@@ -23,7 +23,10 @@ public final class ChipBinding4 extends ModelBinding {
     public long mDirtyFlags = -1;
 
     public ChipBinding4(DataBindingComponent bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
+    }
+
+    private ChipBinding4(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView1 = (Chip) bindings[1];

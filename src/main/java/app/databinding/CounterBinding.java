@@ -81,10 +81,12 @@ public final class CounterBinding extends ContainerBinding3
         }
     }
 
-    public CounterBinding(androidx.databinding.DataBindingComponent component, View view)
-    {
+    public CounterBinding(androidx.databinding.DataBindingComponent component, View view) {
         // There are 3 slots: root at 0, countText at 1, and the container at 2 through viewIds.
-        Object[] objects = ViewDataBinding.mapBindings(component, view, 3, null, viewIds);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, viewIds));
+    }
+
+    private CounterBinding(androidx.databinding.DataBindingComponent component, View view, Object[] objects) {
         super(component, view, (LinearLayoutCompat) objects[2]);
         // G below replaces this with bit 2.
         this.dirtyFlags = -1;

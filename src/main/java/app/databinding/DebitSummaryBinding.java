@@ -35,10 +35,13 @@ public final class DebitSummaryBinding extends LabelItemBinding2 {
     public DebitSummaryBinding(androidx.databinding.DataBindingComponent component, View root) {
         // The slots follow the casts below: 0 is the root layout, 1 the caption, 2 the amount, and
         // 3 a text view looked up through VIEW_IDS.
-        Object[] os = ViewDataBinding.mapBindings(component, root, 4, null, VIEW_IDS);
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, VIEW_IDS));
+    }
+
+    private DebitSummaryBinding(androidx.databinding.DataBindingComponent component, View root, Object[] os) {
+        super(component, root, (AppCompatTextView) os[1]);
         AppCompatTextView captionView = (AppCompatTextView) os[1];
         AppCompatTextView layoutView = (AppCompatTextView) os[3];
-        super(component, root, captionView);
         ((ConstraintLayout) os[0]).setTag(null);
         this.amountText = (AppCompatTextView) os[2];
         this.amountText.setTag(null);

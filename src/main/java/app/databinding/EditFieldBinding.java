@@ -48,21 +48,24 @@ public final class EditFieldBinding extends InputFormBinding
     {
         // There are 7 slots: views 0–3 are tagged in the layout, and 4–6 are found through
         // viewIds.
-        Object[] objects = ViewDataBinding.mapBindings(component, view, 7, null, viewIds);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 7, null, viewIds));
+    }
+
+    private EditFieldBinding(androidx.databinding.DataBindingComponent component, View view, Object[] objects) {
+        super(component, view,
+                (MaterialButton) objects[3],
+                (TextInputLayout) objects[1]);
         AppBarLayout appBarLayout = (AppBarLayout) objects[4];
         MaterialButton materialButton = (MaterialButton) objects[3];
         AppCompatTextView titleText = (AppCompatTextView) objects[5];
         AppCompatTextView subtitleText = (AppCompatTextView) objects[6];
-        super(component, view,
-                materialButton,
-                (TextInputLayout) objects[1]);
         // G below overwrites this with the full-rebind bit 32.
         this.dirtyFlags = -1;
-        ((MaterialButton) firstTarget).setTag(null);
+        ((MaterialButton) firstChild).setTag(null);
         ((ConstraintLayout) objects[0]).setTag(null);
         editText = (AppCompatEditText) objects[2];
         editText.setTag(null);
-        ((TextInputLayout) secondTarget).setTag(null);
+        ((TextInputLayout) secondChild).setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -210,7 +213,7 @@ public final class EditFieldBinding extends InputFormBinding
             if ((l2 & 0x31L) != 0L)
             {
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, null);
-                bl = ViewDataBinding.safeUnbox(null);
+                bl = ViewDataBinding.safeUnbox((Boolean) null);
                 if ((l2 & 0x31L) != 0L)
                 {
                     if (bl)
@@ -224,7 +227,7 @@ public final class EditFieldBinding extends InputFormBinding
                 }
                 // The enabled state picks one of two colour resources, so the tint and the enabled
                 // flag always agree.
-                n = ViewDataBinding.getColorFromResource((MaterialButton) firstTarget, bl ? 2131099708 : 2131101020);
+                n = ViewDataBinding.getColorFromResource((MaterialButton) firstChild, bl ? 2131099708 : 2131101020);
             }
             // 0x36 includes the helper bit, the error bit and the full-rebind bit.
             if ((l2 & 0x36L) != 0L)
@@ -248,9 +251,9 @@ public final class EditFieldBinding extends InputFormBinding
             // The tint is applied only when p is at least 21. setEnabled runs in every case.
             if (ViewDataBinding.p >= 21)
             {
-                ((MaterialButton) firstTarget).setBackgroundTintList(ColorStateList.valueOf(n));
+                ((MaterialButton) firstChild).setBackgroundTintList(ColorStateList.valueOf(n));
             }
-            ((MaterialButton) firstTarget).setEnabled(bl);
+            ((MaterialButton) firstChild).setEnabled(bl);
         }
         if ((l2 & 0x20L) != 0L)
         {
@@ -265,7 +268,7 @@ public final class EditFieldBinding extends InputFormBinding
         if ((l2 & 0x36L) != 0L)
         {
             // Helper and error go through one call, so a change to either one re-applies both.
-            bindings.TextAdapters.setHelperOrError((TextInputLayout) secondTarget, null, null);
+            bindings.TextAdapters.setHelperOrError((TextInputLayout) secondChild, null, null);
         }
     }
 

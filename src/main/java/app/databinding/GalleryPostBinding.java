@@ -39,7 +39,10 @@ public final class GalleryPostBinding extends ContainerBinding {
   public GalleryPostBinding(final DataBindingComponent bindingComponent, final View root) {
     // Six slots: 0 is the root, 1 and 2 the text views, 3 the included image layout, 4 and 5 views
     // found by id only.
-    final Object[] bindings = mapBindings(bindingComponent, root, 6, includes, viewIds);
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includes, viewIds));
+  }
+
+  private GalleryPostBinding(final DataBindingComponent bindingComponent, final View root, Object[] bindings) {
     super(bindingComponent, root, (ShapeImageBinding6) bindings[3]);
     // Points the included binding back at this one as its container.
     if (target != null) {
@@ -113,7 +116,7 @@ public final class GalleryPostBinding extends ContainerBinding {
     String abbreviation = null;
     // Built only on full rebind: a middle dot, a space, then the resource string.
     if ((16 & dirtyFlags) != 0) {
-      final Resources resources = mRoot.getContext().getResources();
+      final Resources resources = getRoot().getContext().getResources();
       if (resources != null) {
         abbreviation = resources.getString(2131952703);
       }

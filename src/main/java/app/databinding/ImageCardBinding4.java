@@ -77,7 +77,7 @@ public final class ImageCardBinding4 extends LottieCardBinding3 {
   }
   
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   

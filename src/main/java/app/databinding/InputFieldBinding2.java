@@ -23,9 +23,12 @@ public final class InputFieldBinding2 extends EditTextBinding2 {
     public InputFieldBinding2(androidx.databinding.DataBindingComponent component, View root) {
         // The slots are 0 for the root layout, 1 for labelText, 2 for textField, and 3 for a text
         // view found through VIEW_IDS.
-        Object[] os = ViewDataBinding.mapBindings(component, root, 4, null, VIEW_IDS);
-        AppCompatTextView labelView = (AppCompatTextView) os[3];
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, VIEW_IDS));
+    }
+
+    private InputFieldBinding2(androidx.databinding.DataBindingComponent component, View root, Object[] os) {
         super(component, root, (AppCompatEditText) os[2]);
+        AppCompatTextView labelView = (AppCompatTextView) os[3];
         ((ConstraintLayout) os[0]).setTag(null);
         this.labelText = (AppCompatTextView) os[1];
         this.labelText.setTag(null);
@@ -110,7 +113,7 @@ public final class InputFieldBinding2 extends EditTextBinding2 {
             if ((flags & 26) != 0) {
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, null);
                 // The limit is 3000 minus whatever M gives for null.
-                maxLength = 3000 - ViewDataBinding.safeUnbox(null);
+                maxLength = 3000 - ViewDataBinding.safeUnbox((Integer) null);
             }
             if ((flags & 28) != 0) {
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, null);

@@ -149,7 +149,7 @@ public final class InputFieldBinding4 extends EditTextBinding3 {
                 if (characterPlaceHolder == null) {
                     str = null;
                 } else {
-                    str = characterPlaceHolder.favorites;
+                    str = characterPlaceHolder.getFavorites();
                 }
             } else {
                 str = null;

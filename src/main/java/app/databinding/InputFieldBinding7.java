@@ -168,7 +168,7 @@ public final class InputFieldBinding7 extends InputFieldBinding6 {
                 // The hint is the placeholder's name. A missing model, a missing flow or a null
                 // placeholder all give a null hint.
                 if (placeHolder != null) {
-                    hint = placeHolder.name;
+                    hint = placeHolder.getName();
                 } else {
                     hint = null;
                 }

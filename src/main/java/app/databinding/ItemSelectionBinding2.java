@@ -25,7 +25,10 @@ public final class ItemSelectionBinding2 extends ImageRowBinding {
 
     public ItemSelectionBinding2(DataBindingComponent component, View root) {
         // Four slots, with no includes and no id-only views. Slot 0 is the root ConstraintLayout.
-        Object[] bindings = ViewDataBinding.mapBindings(component, root, 4, null, null);
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, null));
+    }
+
+    private ItemSelectionBinding2(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (AppCompatTextView) bindings[3], (AppCompatImageView) bindings[1],
                 (AppCompatImageView) bindings[2]);
         // Tags are cleared once the views have been mapped into the array.

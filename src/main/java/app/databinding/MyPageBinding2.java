@@ -69,7 +69,7 @@ public final class MyPageBinding2 extends MyFragmentBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int k, final int j, final Object obj) {
+    public final boolean onFieldChange(final int k, final Object obj, final int j) {
         // k is the field id given to updateStateFlowRegistration: 0 toast, 1 navigation type, 3
         // one-store flow. A j other than 0 is ignored and no rebind happens.
         switch (k){

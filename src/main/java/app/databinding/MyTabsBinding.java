@@ -30,7 +30,10 @@ public final class MyTabsBinding extends MyMenuBase {
    public MyTabsBinding(DataBindingComponent component, View root) {
       // There are eight slots. Slot 0 is the root ConstraintLayout; slots 5 and 7 become
       // countAText and countBText.
-      Object[] bindings = ViewDataBinding.mapBindings(component, root, 8, null, null);
+      this(component, root, ViewDataBinding.mapBindings(component, root, 8, null, null));
+   }
+
+   private MyTabsBinding(DataBindingComponent component, View root, Object[] bindings) {
       super(component, root, (LinearLayoutCompat)bindings[4], (LinearLayoutCompat)bindings[6], (AppCompatImageView)bindings[2], (AppCompatImageView)bindings[1], (AppCompatImageView)bindings[3]);
       this.homeLayout.setTag(null);
       this.profileLayout.setTag(null);

@@ -49,5 +49,5 @@ public abstract class PaidTopUpBinding extends ViewDataBinding {
         this.footerHolder = paidPlanBinding;
     }
 
-    public abstract void setViewModel(TopupPaidViewModel viewModel);
+    public abstract void setPaidViewModel(TopupPaidViewModel viewModel);
 }

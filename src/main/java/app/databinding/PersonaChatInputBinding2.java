@@ -74,7 +74,7 @@ public final class PersonaChatInputBinding2 extends PersonaChatInputBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int bindingLocalId, int fieldId, @Nullable Object value) {
+    public final boolean onFieldChange(int bindingLocalId, @Nullable Object value, int fieldId) {
         switch (bindingLocalId) {
             case 0:
                 return onChangeViewModelConfirmEnabled(fieldId);

@@ -52,7 +52,11 @@ public final class PersonaDetailBinding extends DetailScreenBinding {
     public PersonaDetailBinding(DataBindingComponent gVar, View view) {
         // Eighteen slots: 6 to 17 come from viewIds and the rest from view tags. Each cast below
         // throws ClassCastException if the layout changes that view's type.
-        Object[] objArr = ViewDataBinding.mapBindings(gVar, view, 18, null, viewIds);
+        this(gVar, view, ViewDataBinding.mapBindings(gVar, view, 18, null, viewIds));
+    }
+
+    private PersonaDetailBinding(DataBindingComponent gVar, View view, Object[] objArr) {
+        super(gVar, view, (AppCompatTextView) objArr[3], (BlurView) objArr[7], (AppCompatTextView) objArr[4], (AppCompatTextView) objArr[11], (ShapeableImageView) objArr[1], (ConstraintLayout) objArr[0], (ConstraintLayout) objArr[8], topupFragmentBinding, (AppCompatTextView) objArr[12], (AppCompatTextView) objArr[2], (CommonRecyclerView) objArr[14], (CommonRecyclerView) objArr[16], (AppCompatTextView) objArr[17]);
         AppCompatTextView appCompatTextView = (AppCompatTextView) objArr[3];
         BlurView blurView = (BlurView) objArr[7];
         MaterialCardView materialCardView = (MaterialCardView) objArr[13];
@@ -73,7 +77,6 @@ public final class PersonaDetailBinding extends DetailScreenBinding {
         CommonRecyclerView commonRecyclerView2 = (CommonRecyclerView) objArr[16];
         AppCompatTextView appCompatTextView6 = (AppCompatTextView) objArr[17];
         AppCompatTextView appCompatTextView7 = (AppCompatTextView) objArr[9];
-        super(gVar, view, appCompatTextView, blurView, appCompatTextView2, appCompatTextView3, shapeableImageView, constraintLayout, constraintLayout2, topupFragmentBinding, appCompatTextView4, appCompatTextView5, commonRecyclerView, commonRecyclerView2, appCompatTextView6);
         // invalidateAll replaces this straight away and leaves only bit 4.
         this.dirtyFlags = -1;
         this.dateText.setTag(null);

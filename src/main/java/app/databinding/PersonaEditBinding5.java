@@ -146,7 +146,7 @@ public final class PersonaEditBinding5 extends PersonaEditBinding4 {
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, bVar2);
                 CharacterPlaceHolder discountResponse = bVar2 != null ? (CharacterPlaceHolder) bVar2.a.getValue() : null;
                 // A missing model, state or value leaves the hint null.
-                str2 = discountResponse != null ? discountResponse.job : null;
+                str2 = discountResponse != null ? discountResponse.getJob() : null;
             } else {
                 str2 = null;
             }

@@ -132,7 +132,7 @@ public final class ProfileHeaderBinding5 extends ItemBinding3 {
                 // still passed to setFormattedDuration.
                 if (viewModelBalanceValue != null) {
                     // read viewModel.balance.value.remainTime
-                    viewModelBalanceValueRemainTime = viewModelBalanceValue.remainTime;
+                    viewModelBalanceValueRemainTime = viewModelBalanceValue.getRemainTime();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {

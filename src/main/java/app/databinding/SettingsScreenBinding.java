@@ -29,14 +29,17 @@ public final class SettingsScreenBinding extends LayoutBinding {
         // Six slots: 0 is the root and 1 to 5 come from viewIds. The casts below throw
         // ClassCastException if the layout changes one of those view types, even though super
         // receives none of them.
-        Object[] objArr = ViewDataBinding.mapBindings(gVar, view, 6, null, viewIds);
+        this(gVar, view, ViewDataBinding.mapBindings(gVar, view, 6, null, viewIds));
+    }
+
+    private SettingsScreenBinding(DataBindingComponent gVar, View view, Object[] objArr) {
+        super(gVar, view, 0);
         AppCompatImageView appCompatImageView = (AppCompatImageView) objArr[2];
         FrameLayout frameLayout = (FrameLayout) objArr[4];
         FrameLayout frameLayout2 = (FrameLayout) objArr[3];
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[1];
         AppCompatButton appCompatButton = (AppCompatButton) objArr[5];
         // Passing 0 tracks no observable fields.
-        super(gVar, view, 0);
         // invalidateAll replaces this at once and sets only bit 2.
         this.dirtyFlags = -1;
         ((LinearLayoutCompat) objArr[0]).setTag(null);

@@ -19,7 +19,10 @@ public final class SubtitleTextBinding extends LabelBinding {
     public SubtitleTextBinding(DataBindingComponent gVar, View view) {
         // There is no viewIds table, so only the two tagged views are mapped: slot 0 is the root
         // and slot 1 the label text.
-        Object[] objArr = ViewDataBinding.mapBindings(gVar, view, 2, null, null);
+        this(gVar, view, ViewDataBinding.mapBindings(gVar, view, 2, null, null));
+    }
+
+    private SubtitleTextBinding(DataBindingComponent gVar, View view, Object[] objArr) {
         // The third argument 0 means no observable fields are tracked. Only setLabel or
         // invalidateAll schedule a rebind.
         super(gVar, view, 0);

@@ -139,7 +139,7 @@ public final class TextInputBinding3 extends InputFieldBinding3 {
                 // Without a model, a flow or a placeholder, the hint stays null and setHint clears
                 // any earlier hint.
                 if (value2 != null) {
-                    hint = value2.age;
+                    hint = value2.getAge();
                 }
             }
         } else {

@@ -16,7 +16,10 @@ public final class TextTagBinding extends ItemSelectBinding {
   public final AppCompatTextView textView;
 
   public TextTagBinding(final DataBindingComponent bindingComponent, final View root) {
-    final Object[] bindings = mapBindings(bindingComponent, root, 1, null, null);
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+  }
+
+  private TextTagBinding(final DataBindingComponent bindingComponent, final View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     textView = (AppCompatTextView) bindings[0];
     textView.setTag(null);

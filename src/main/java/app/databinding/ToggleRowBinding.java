@@ -23,7 +23,10 @@ public final class ToggleRowBinding extends ListItemBinding5 {
     public long mDirtyFlags = -1;
 
     public ToggleRowBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
+    }
+
+    private ToggleRowBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (LinearLayoutCompat) bindings[1], (AppCompatImageView) bindings[2]);
         this.container.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);

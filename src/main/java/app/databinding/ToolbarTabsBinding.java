@@ -146,7 +146,7 @@ public final class ToolbarTabsBinding extends PersonaBinding3  {
     }
 
     @Override
-    public final void setViewModel(CreateAlviLorViewModel ViewModel) {
+    public final void setPersona(CreateAlviLorViewModel ViewModel) {
         this.persona = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x4L;
@@ -158,7 +158,7 @@ public final class ToolbarTabsBinding extends PersonaBinding3  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 105) {
-            setViewModel((CreateAlviLorViewModel) variable);
+            setPersona((CreateAlviLorViewModel) variable);
         } else {
             return false;
         }
