@@ -54,24 +54,24 @@ public final class AlviLorDetailBinding2 extends AlviLorDetailBinding {
                 (TextPairBindingBase) bindings[8],
                 (ToolbarChatBotBinding) bindings[3]);
         ViewDataBinding viewDataBinding = this.ageView;
-        if (viewDataBinding != null) viewDataBinding.k = this;
+        if (viewDataBinding != null) setContainedBinding(viewDataBinding);
         coverImage.setTag(null);
         ViewDataBinding viewDataBinding2 = this.favoritesView;
-        if (viewDataBinding2 != null) viewDataBinding2.k = this;
+        if (viewDataBinding2 != null) setContainedBinding(viewDataBinding2);
         ViewDataBinding viewDataBinding3 = this.genderView;
-        if (viewDataBinding3 != null) viewDataBinding3.k = this;
+        if (viewDataBinding3 != null) setContainedBinding(viewDataBinding3);
         ViewDataBinding viewDataBinding4 = this.jobView;
-        if (viewDataBinding4 != null) viewDataBinding4.k = this;
+        if (viewDataBinding4 != null) setContainedBinding(viewDataBinding4);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
         LinearLayoutCompat linearLayout = (LinearLayoutCompat) bindings[2];
         linearLayout.setTag(null);
         ViewDataBinding viewDataBinding5 = this.nameView;
-        if (viewDataBinding5 != null) viewDataBinding5.k = this;
+        if (viewDataBinding5 != null) setContainedBinding(viewDataBinding5);
         ViewDataBinding viewDataBinding6 = this.personalityView;
-        if (viewDataBinding6 != null) viewDataBinding6.k = this;
+        if (viewDataBinding6 != null) setContainedBinding(viewDataBinding6);
         ViewDataBinding viewDataBinding7 = this.footer;
-        if (viewDataBinding7 != null) viewDataBinding7.k = this;
+        if (viewDataBinding7 != null) setContainedBinding(viewDataBinding7);
         setRootTag(view);
         invalidateAll();
     }
@@ -137,11 +137,11 @@ public final class AlviLorDetailBinding2 extends AlviLorDetailBinding {
         // object is not read.
         switch (localFieldId) {
             case 0: {
-                Je.n0_2 flow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeVisibilityFlag(fieldId);
             }
             case 1: {
-                Je.n0_2 flow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeRefreshFlag(fieldId);
             }
             case 2: {
@@ -234,7 +234,7 @@ public final class AlviLorDetailBinding2 extends AlviLorDetailBinding {
         // cover are rewritten while the footer's loading flag is left as it is.
         if ((dirty & 0x603L) != 0L) {
             if ((dirty & 0x601L) != 0L) {
-                Je.b0_2 showMoreFlow;
+                kotlinx.coroutines.flow.StateFlow showMoreFlow;
                 if (vm != null) {
                     showMoreFlow = vm.showMoreButton;
                 } else {
@@ -244,7 +244,7 @@ public final class AlviLorDetailBinding2 extends AlviLorDetailBinding {
                 // 1 below must stay the one routed to 0x2.
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, showMoreFlow);
                 if (showMoreFlow != null) {
-                    detailFlag = (Boolean) showMoreFlow.a.getValue();
+                    detailFlag = (Boolean) showMoreFlow.getValue();
                 } else {
                     detailFlag = null;
                 }
@@ -252,7 +252,7 @@ public final class AlviLorDetailBinding2 extends AlviLorDetailBinding {
                 detailFlag = null;
             }
             if ((dirty & 0x602L) != 0L) {
-                Je.b0_2 personaFlow;
+                kotlinx.coroutines.flow.StateFlow personaFlow;
                 if (vm != null) {
                     personaFlow = vm.persona;
                 } else {
@@ -261,7 +261,7 @@ public final class AlviLorDetailBinding2 extends AlviLorDetailBinding {
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, personaFlow);
                 AlviLor persona;
                 if (personaFlow != null) {
-                    persona = (AlviLor) personaFlow.a.getValue();
+                    persona = (AlviLor) personaFlow.getValue();
                 } else {
                     persona = null;
                 }
@@ -299,7 +299,7 @@ public final class AlviLorDetailBinding2 extends AlviLorDetailBinding {
         // Labels and the toolbar title are read from resources only on a full rebind. In this
         // class, only invalidateAll() sets 0x400.
         if ((dirty & 0x400L) != 0L) {
-            Resources resources = e.getContext().getResources();
+            Resources resources = getRoot().getContext().getResources();
             if (resources != null) {
                 toolbarTitle = resources.getString(2131952417);
                 labelAge = resources.getString(2131952236);

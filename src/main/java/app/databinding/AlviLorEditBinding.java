@@ -54,13 +54,13 @@ public final class AlviLorEditBinding extends PersonaEditBinding2 {
         // Local id 0 is the age source; onLabelChanged sets bit 1 for it. Local id 1 is the
         // placeholder source.
         if (localFieldId == 0) {
-            Je.n0_2 flow = (Je.n0_2) obj;
+            kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) obj;
             return onLabelChanged(fieldId);
         }
         if (localFieldId != 1) {
             return false;
         }
-        Je.n0_2 flow = (Je.n0_2) obj;
+        kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) obj;
         boolean changed = false;
         // Only field 0 of the placeholder source sets bit 2. Other field ids report no change.
         if (fieldId == 0) {
@@ -105,7 +105,7 @@ public final class AlviLorEditBinding extends PersonaEditBinding2 {
         boolean hasValue = false;
         if ((15 & flags) != 0) {
             if ((flags & 13) != 0) {
-                Je.b0_2 ageFlow;
+                kotlinx.coroutines.flow.StateFlow ageFlow;
                 if (editAlviLorViewModel != null) {
                     ageFlow = editAlviLorViewModel.age;
                 } else {
@@ -114,7 +114,7 @@ public final class AlviLorEditBinding extends PersonaEditBinding2 {
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, ageFlow);
                 Integer value;
                 if (ageFlow != null) {
-                    value = (Integer) ageFlow.a.getValue();
+                    value = (Integer) ageFlow.getValue();
                 } else {
                     value = null;
                 }
@@ -133,7 +133,7 @@ public final class AlviLorEditBinding extends PersonaEditBinding2 {
                 text = null;
             }
             if ((flags & 14) != 0) {
-                Je.b0_2 placeHolderFlow;
+                kotlinx.coroutines.flow.StateFlow placeHolderFlow;
                 if (editAlviLorViewModel != null) {
                     placeHolderFlow = editAlviLorViewModel.placeHolder;
                 } else {
@@ -142,7 +142,7 @@ public final class AlviLorEditBinding extends PersonaEditBinding2 {
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, placeHolderFlow);
                 CharacterPlaceHolder label;
                 if (placeHolderFlow != null) {
-                    label = (CharacterPlaceHolder) placeHolderFlow.a.getValue();
+                    label = (CharacterPlaceHolder) placeHolderFlow.getValue();
                 } else {
                     label = null;
                 }

@@ -69,7 +69,7 @@ public final class AlviLorEditBinding3 extends AlviLorEditBinding2 {
                 if (localFieldId != 2) {
                     return false;
                 }
-                Je.n0_2 hintFlow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow hintFlow = (kotlinx.coroutines.flow.StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 4;
@@ -79,10 +79,10 @@ public final class AlviLorEditBinding3 extends AlviLorEditBinding2 {
                 }
                 return changed;
             }
-            Je.n0_2 characterFlow = (Je.n0_2) object;
+            kotlinx.coroutines.flow.StateFlow characterFlow = (kotlinx.coroutines.flow.StateFlow) object;
             return onChangeAlviLorEditNavigatorName(fieldId);
         }
-        Je.n0_2 valueFlow = (Je.n0_2) object;
+        kotlinx.coroutines.flow.StateFlow valueFlow = (kotlinx.coroutines.flow.StateFlow) object;
         return onChangeAlviLorEditNavigatorValue(fieldId);
     }
 
@@ -131,18 +131,18 @@ public final class AlviLorEditBinding3 extends AlviLorEditBinding2 {
         if ((31 & dirtyFlags) != 0) {
             if ((dirtyFlags & 25) != 0) {
                 // The value flow's string ends up in valueText.
-                Je.b0_2 alviLorEditNavigatorValue = viewModel != null ? viewModel.valueFlow : null;
+                kotlinx.coroutines.flow.StateFlow alviLorEditNavigatorValue = viewModel != null ? viewModel.valueFlow : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, alviLorEditNavigatorValue);
                 if (alviLorEditNavigatorValue != null) {
-                    valueFieldNaming = (String) alviLorEditNavigatorValue.a.getValue();
+                    valueFieldNaming = (String) alviLorEditNavigatorValue.getValue();
                 }
             }
             if ((dirtyFlags & 26) != 0) {
-                Je.b0_2 alviLorEditNavigatorName = viewModel != null ? viewModel.characterFlow : null;
+                kotlinx.coroutines.flow.StateFlow alviLorEditNavigatorName = viewModel != null ? viewModel.characterFlow : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, alviLorEditNavigatorName);
                 // The hint on the name field is the favorites text of the character placeholder. A
                 // missing flow or placeholder leaves a null hint.
-                CharacterPlaceHolder characterPlaceHolder = alviLorEditNavigatorName != null ? (CharacterPlaceHolder) alviLorEditNavigatorName.a.getValue() : null;
+                CharacterPlaceHolder characterPlaceHolder = alviLorEditNavigatorName != null ? (CharacterPlaceHolder) alviLorEditNavigatorName.getValue() : null;
                 if (characterPlaceHolder != null) {
                     hintFieldNaming = characterPlaceHolder.getFavorites();
                 }
@@ -150,10 +150,10 @@ public final class AlviLorEditBinding3 extends AlviLorEditBinding2 {
             if ((dirtyFlags & 28) != 0) {
                 // The hint flow's string becomes the name field's text. The avatar shows only
                 // while that string is not null.
-                Je.b0_2 alviLorEditNavigatorHint = viewModel != null ? viewModel.hintFlow : null;
+                kotlinx.coroutines.flow.StateFlow alviLorEditNavigatorHint = viewModel != null ? viewModel.hintFlow : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, alviLorEditNavigatorHint);
                 if (alviLorEditNavigatorHint != null) {
-                    nameText = (String) alviLorEditNavigatorHint.a.getValue();
+                    nameText = (String) alviLorEditNavigatorHint.getValue();
                 }
                 if (nameText != null) {
                     avatarViewVisible = true;

@@ -77,15 +77,15 @@ public final class AlviLorEditBinding6 extends AlviLorEditBinding5 {
         // localFieldId n sets bit 1 << n: 0 gives 0x1, 2 gives 0x4. Only fieldId 0 counts.
         switch (localFieldId) {
             case 0: {
-                Je.n0_2 flow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeNameField(fieldId);
             }
             case 1: {
-                Je.n0_2 flow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeDescriptionField(fieldId);
             }
             case 2: {
-                Je.n0_2 flow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 if (fieldId == 0) { synchronized (this) { this.dirtyFlags |= 4L; } return true; } return false;
             }
             default: return false;
@@ -126,7 +126,7 @@ public final class AlviLorEditBinding6 extends AlviLorEditBinding5 {
 
         if ((0x1fL & dirty) != 0L) {
             if ((dirty & 0x19L) != 0L) {
-                Je.b0_2 liveData;
+                kotlinx.coroutines.flow.StateFlow liveData;
                 if (vm != null) {
                     liveData = vm.placeHolder;
                 } else {
@@ -136,14 +136,14 @@ public final class AlviLorEditBinding6 extends AlviLorEditBinding5 {
                 // nameHint stays null when there is no view model, no placeholder value, or no
                 // name in it.
                 if (liveData != null) {
-                    CharacterPlaceHolder placeHolder = (CharacterPlaceHolder) liveData.a.getValue();
+                    CharacterPlaceHolder placeHolder = (CharacterPlaceHolder) liveData.getValue();
                     if (placeHolder != null) {
                         nameHint = placeHolder.getName();
                     }
                 }
             }
             if ((dirty & 0x1aL) != 0L) {
-                Je.b0_2 liveData;
+                kotlinx.coroutines.flow.StateFlow liveData;
                 if (vm != null) {
                     liveData = vm.counterText;
                 } else {
@@ -151,11 +151,11 @@ public final class AlviLorEditBinding6 extends AlviLorEditBinding5 {
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, liveData);
                 if (liveData != null) {
-                    counterText = (String) liveData.a.getValue();
+                    counterText = (String) liveData.getValue();
                 }
             }
             if ((dirty & 0x1cL) != 0L) {
-                Je.b0_2 liveData;
+                kotlinx.coroutines.flow.StateFlow liveData;
                 if (vm != null) {
                     liveData = vm.descriptionText;
                 } else {
@@ -163,7 +163,7 @@ public final class AlviLorEditBinding6 extends AlviLorEditBinding5 {
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, liveData);
                 if (liveData != null) {
-                    descriptionText = (String) liveData.a.getValue();
+                    descriptionText = (String) liveData.getValue();
                 }
                 // Only null hides the icon. An empty description still counts as present.
                 descriptionVisible = descriptionText != null;

@@ -75,7 +75,7 @@ public final class AlviLorEditBinding7 extends PersonaEditBase {
             if (localFieldId != 2) {
                return false;
             }
-            Je.n0_2 flow = (Je.n0_2)object;
+            kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow)object;
             if (fieldId == 0) {
                synchronized(this) {
                   this.dirtyFlags |= 4L;
@@ -85,10 +85,10 @@ public final class AlviLorEditBinding7 extends PersonaEditBase {
             }
             return changed;
          }
-         Je.n0_2 flow = (Je.n0_2)object;
+         kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow)object;
          return this.onChangeCaptionField(fieldId);
       }
-      Je.n0_2 flow = (Je.n0_2)object;
+      kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow)object;
       return this.onChangeTitleField(fieldId);
    }
 
@@ -142,7 +142,7 @@ public final class AlviLorEditBinding7 extends PersonaEditBase {
       // = 16+8+1, placeholder 26 = 16+8+2, name 28 = 16+8+4.
       if ((flags & 31L) != 0L) {
          if ((flags & 25L) != 0L) {
-            Je.b0_2 captionFlow;
+            kotlinx.coroutines.flow.StateFlow captionFlow;
             if (viewModel != null) {
                captionFlow = viewModel.caption;
             } else {
@@ -151,7 +151,7 @@ public final class AlviLorEditBinding7 extends PersonaEditBase {
 
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, captionFlow);
             if (captionFlow != null) {
-               caption = (String)captionFlow.a.getValue();
+               caption = (String)captionFlow.getValue();
             } else {
                caption = null;
             }
@@ -160,7 +160,7 @@ public final class AlviLorEditBinding7 extends PersonaEditBase {
          }
 
          if ((flags & 26L) != 0L) {
-            Je.b0_2 placeholderFlow;
+            kotlinx.coroutines.flow.StateFlow placeholderFlow;
             if (viewModel != null) {
                placeholderFlow = viewModel.placeholder;
             } else {
@@ -170,7 +170,7 @@ public final class AlviLorEditBinding7 extends PersonaEditBase {
             ViewDataBindingKtx.updateStateFlowRegistration(this, 1, placeholderFlow);
             CharacterPlaceHolder placeholder;
             if (placeholderFlow != null) {
-               placeholder = (CharacterPlaceHolder)placeholderFlow.a.getValue();
+               placeholder = (CharacterPlaceHolder)placeholderFlow.getValue();
             } else {
                placeholder = null;
             }
@@ -185,7 +185,7 @@ public final class AlviLorEditBinding7 extends PersonaEditBase {
          }
 
          if ((flags & 28L) != 0L) {
-            Je.b0_2 nameFlow;
+            kotlinx.coroutines.flow.StateFlow nameFlow;
             if (viewModel != null) {
                nameFlow = viewModel.name;
             } else {
@@ -194,7 +194,7 @@ public final class AlviLorEditBinding7 extends PersonaEditBase {
 
             ViewDataBindingKtx.updateStateFlowRegistration(this, 2, nameFlow);
             if (nameFlow != null) {
-               name = (String)nameFlow.a.getValue();
+               name = (String)nameFlow.getValue();
             }
 
             // Only a null name hides the close image; any non-null name shows it.

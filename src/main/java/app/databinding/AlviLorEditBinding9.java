@@ -13,7 +13,6 @@ import androidx.lifecycle.LifecycleOwner;
 import com.fenterio.R;
 import com.fenterio.chatbot.user_persona.edit.EditAlviLorViewModel;
 import com.fenterio.common.model.ToolbarType;
-import app.databinding.ObservableLiveData;
 
 /**
  * Dirty bits: 1 favorites, 2 image, 4 age, 8 name, 16 toolbar, 32 job, 64 saveEnabled, 128 gender,
@@ -217,11 +216,11 @@ public final class AlviLorEditBinding9 extends AlviLorEditBinding8 {
         long saveEnabledFlags = 1600 & dirtyFlags;
         boolean enabled = false;
         if (saveEnabledFlags != 0) {
-            ObservableLiveData isEnabled = editAlviLorViewModel != null ? editAlviLorViewModel.saveEnabled : null;
+            kotlinx.coroutines.flow.StateFlow isEnabled = editAlviLorViewModel != null ? editAlviLorViewModel.saveEnabled : null;
             // Local id 6 matches case 6 of onFieldChange, which sets bit 64.
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 6, isEnabled);
             // A null view model or a null value gives false.
-            enabled = ViewDataBinding.safeUnbox(isEnabled != null ? (Boolean) isEnabled.state.getValue() : null);
+            enabled = ViewDataBinding.safeUnbox(isEnabled != null ? (Boolean) isEnabled.getValue() : null);
         }
         // 1536 = 1024|512. The save button is not among the bindings that receive the view model.
         if ((1536 & dirtyFlags) != 0) {

@@ -47,12 +47,12 @@ public final class AvatarBinding2 extends AvatarBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                Je.n0_2 flow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 // Local field 0 sets bit 1, local field 1 sets bit 2, and only when fieldId is 0.
                 return onTitleDirty(fieldId);
             }
             case 1: {
-                Je.n0_2 flow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 boolean changed = false;
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -109,7 +109,7 @@ public final class AvatarBinding2 extends AvatarBinding {
 
             // 0xD = 8 (invalidateAll()) + 4 (setAvatar) + 1 (coverImageUrl changed).
             if ((flag & 0xdL) != 0L) {
-                Je.b0_2 observableLiveData = null;
+                kotlinx.coroutines.flow.StateFlow observableLiveData = null;
 
                 if (profilePrompt != null) {
                     observableLiveData = profilePrompt.coverImageUrl;
@@ -117,14 +117,14 @@ public final class AvatarBinding2 extends AvatarBinding {
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, observableLiveData);
 
                 if (observableLiveData != null) {
-                    Object data = observableLiveData.a.getValue();
+                    Object data = observableLiveData.getValue();
                     imageName = (String) data;
                 }
             }
 
             // 0xE = 8 + 4 + 2 (coverImageHintResId changed).
             if ((flag & 0xeL) != 0L) {
-                Je.b0_2 observableLiveData = null;
+                kotlinx.coroutines.flow.StateFlow observableLiveData = null;
 
                 if (profilePrompt != null) {
                     observableLiveData = profilePrompt.coverImageHintResId;
@@ -132,7 +132,7 @@ public final class AvatarBinding2 extends AvatarBinding {
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, observableLiveData);
 
                 if (observableLiveData != null) {
-                    Object data = observableLiveData.a.getValue();
+                    Object data = observableLiveData.getValue();
                     typeIndex = (Integer) data;
                 }
             }

@@ -63,7 +63,7 @@ public final class BalanceBinding extends PaidPlanBinding {
         if (localFieldId != 0) {
             return false;
         }
-        final Je.n0_2 productsFlow = (Je.n0_2) object;
+        final kotlinx.coroutines.flow.StateFlow productsFlow = (kotlinx.coroutines.flow.StateFlow) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -95,7 +95,7 @@ public final class BalanceBinding extends PaidPlanBinding {
         int total = 0;
         if (n != 0x0L) {
             Balance balance = null;
-            Je.b0_2 balanceFlow;
+            kotlinx.coroutines.flow.StateFlow balanceFlow;
             if (planState != null) {
                 balanceFlow = A.x_2.e(planState.productsFlow);
             }
@@ -106,7 +106,7 @@ public final class BalanceBinding extends PaidPlanBinding {
             // stops updates from the old flow.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, balanceFlow);
             if (balanceFlow != null) {
-                balance = (Balance) balanceFlow.a.getValue();
+                balance = (Balance) balanceFlow.getValue();
             }
             // A missing plan, flow or balance leaves total at 0, and 0 is then displayed.
             if (balance != null) {

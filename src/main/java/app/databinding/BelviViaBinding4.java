@@ -198,7 +198,7 @@ public final class BelviViaBinding4 extends BelviViaBinding3 {
             // 0x301 = 512|256|1. Each group below pairs a single flow bit with 0x300 in the same
             // way.
             if ((dirtyFlags1 & 0x301L) != 0x0L) {
-                Je.b0_2 countFlow = null;
+                kotlinx.coroutines.flow.StateFlow countFlow = null;
                 if (viewModel != null) {
                     countFlow = viewModel.count;
                 }
@@ -206,64 +206,64 @@ public final class BelviViaBinding4 extends BelviViaBinding3 {
                 // A null flow drops the old observation.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, countFlow);
                 // A null count unboxes to 0, which as a visibility value is View.VISIBLE.
-                n = ViewDataBinding.safeUnbox(countFlow != null ? (Integer) countFlow.a.getValue() : null);
+                n = ViewDataBinding.safeUnbox(countFlow != null ? (Integer) countFlow.getValue() : null);
             }
             if ((dirtyFlags1 & 0x302L) != 0x0L) {
-                Je.b0_2 subtitleFlow = null;
+                kotlinx.coroutines.flow.StateFlow subtitleFlow = null;
                 if (viewModel != null) {
                     subtitleFlow = viewModel.subtitle;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, subtitleFlow);
                 // A null value unboxes to false, which hides the send button.
-                subtitleVisible = ViewDataBinding.safeUnbox(subtitleFlow != null ? (Boolean) subtitleFlow.a.getValue() : null);
+                subtitleVisible = ViewDataBinding.safeUnbox(subtitleFlow != null ? (Boolean) subtitleFlow.getValue() : null);
             }
             if ((dirtyFlags1 & 0x304L) != 0x0L) {
-                Je.b0_2 enabledFlow = null;
+                kotlinx.coroutines.flow.StateFlow enabledFlow = null;
                 if (viewModel != null) {
                     enabledFlow = viewModel.enabled;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, enabledFlow);
                 if (enabledFlow != null) {
-                    value3 = (Boolean) enabledFlow.a.getValue();
+                    value3 = (Boolean) enabledFlow.getValue();
                 }
             }
             if ((dirtyFlags1 & 0x308L) != 0x0L) {
-                Je.b0_2 titleFlow = null;
+                kotlinx.coroutines.flow.StateFlow titleFlow = null;
                 if (viewModel != null) {
                     titleFlow = viewModel.title;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, titleFlow);
                 // A null title value also unboxes to 0, which leaves the back button visible.
-                n2 = ViewDataBinding.safeUnbox(titleFlow != null ? (Integer) titleFlow.a.getValue() : null);
+                n2 = ViewDataBinding.safeUnbox(titleFlow != null ? (Integer) titleFlow.getValue() : null);
             }
             if ((dirtyFlags1 & 0x310L) != 0x0L) {
-                Je.b0_2 avatarFlow = null;
+                kotlinx.coroutines.flow.StateFlow avatarFlow = null;
                 if (viewModel != null) {
                     avatarFlow = viewModel.avatar;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, avatarFlow);
                 if (avatarFlow != null) {
-                    value = (Boolean) avatarFlow.a.getValue();
+                    value = (Boolean) avatarFlow.getValue();
                 }
             }
             if ((dirtyFlags1 & 0x340L) != 0x0L) {
-                Je.b0_2 badgeFlow = null;
+                kotlinx.coroutines.flow.StateFlow badgeFlow = null;
                 if (viewModel != null) {
                     badgeFlow = viewModel.badge;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 6, badgeFlow);
                 if (badgeFlow != null) {
-                    value2 = (Boolean) badgeFlow.a.getValue();
+                    value2 = (Boolean) badgeFlow.getValue();
                 }
             }
             if ((dirtyFlags1 & 0x380L) != 0x0L) {
-                Je.b0_2 chatBotNavigatorFlow = null;
+                kotlinx.coroutines.flow.StateFlow chatBotNavigatorFlow = null;
                 if (viewModel != null) {
                     chatBotNavigatorFlow = viewModel.chatBotNavigator;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 7, chatBotNavigatorFlow);
                 if (chatBotNavigatorFlow != null) {
-                    value4 = (Boolean) chatBotNavigatorFlow.a.getValue();
+                    value4 = (Boolean) chatBotNavigatorFlow.getValue();
                 }
             }
         }

@@ -52,7 +52,7 @@ public final class BlurHeaderBinding extends BlurBinding {
         if (localFieldId != 0) {
             return false;
         }
-        Je.n0_2 headerModelViewState = (Je.n0_2) object;
+        kotlinx.coroutines.flow.StateFlow headerModelViewState = (kotlinx.coroutines.flow.StateFlow) object;
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -72,7 +72,7 @@ public final class BlurHeaderBinding extends BlurBinding {
 
         CoverImageViewModel headerModel = this.headerModel;
         java.lang.String headerModelHeaderUrl = null;
-        Je.b0_2 headerModelViewState = null;
+        kotlinx.coroutines.flow.StateFlow headerModelViewState = null;
         CoverImageModel headerModelViewStateGetValue = null;
 
         // 7 covers all three bits, so any change reloads the badge image.
@@ -88,7 +88,7 @@ public final class BlurHeaderBinding extends BlurBinding {
             if (headerModelViewState != null) {
                 // Any link here may be null (model, flow, value). The URL then stays null and
                 // loadImage receives null.
-                headerModelViewStateGetValue = (CoverImageModel) headerModelViewState.a.getValue();
+                headerModelViewStateGetValue = (CoverImageModel) headerModelViewState.getValue();
             }
 
             if (headerModelViewStateGetValue != null) {

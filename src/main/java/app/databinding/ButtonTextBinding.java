@@ -57,10 +57,10 @@ public final class ButtonTextBinding extends ActionButtonBinding {
     // observed.
     if (localFieldId != 0)
       return false;
-    return onChangeViewModelVerificationType((Je.n0_2)object, fieldId);
+    return onChangeViewModelVerificationType((kotlinx.coroutines.flow.StateFlow)object, fieldId);
   }
   
-  private boolean onChangeViewModelVerificationType(Je.n0_2 verificationType, int fieldId) {
+  private boolean onChangeViewModelVerificationType(kotlinx.coroutines.flow.StateFlow verificationType, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.dirtyFlags |= 0x1L;
@@ -98,7 +98,7 @@ public final class ButtonTextBinding extends ActionButtonBinding {
     String title;
     int showViews;
     if (changed != 0L) {
-      Je.b0_2 verificationType;
+      kotlinx.coroutines.flow.StateFlow verificationType;
       if (viewModel != null) {
         verificationType = viewModel.verificationType;
       } else {
@@ -108,7 +108,7 @@ public final class ButtonTextBinding extends ActionButtonBinding {
       // verificationType. A new value then calls onFieldChange and triggers a rebind.
       ViewDataBindingKtx.updateStateFlowRegistration(this, 0, verificationType);
       if (verificationType != null) {
-        state = (VerificationState)verificationType.a.getValue();
+        state = (VerificationState)verificationType.getValue();
       }
       int messageRes;
       int titleRes;

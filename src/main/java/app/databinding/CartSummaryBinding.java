@@ -8,8 +8,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
-import observable.MutableObservable;
-import app.databinding.ObservableLiveData;
 import app.title3.TitleViewModel;
 
 public final class CartSummaryBinding extends CardItemBindingBase {
@@ -53,7 +51,7 @@ public final class CartSummaryBinding extends CardItemBindingBase {
         // changes. Resources are fetched only in that case.
         long dirtyFlags3 = dirtyFlags2 & 28;
         if (dirtyFlags3 != 0) {
-            resources = this.e.getContext().getResources();
+            resources = getRoot().getContext().getResources();
         } else {
             resources = null;
         }
@@ -63,10 +61,10 @@ public final class CartSummaryBinding extends CardItemBindingBase {
         if (dirtyFlags4 != 0) {
             // 25 = 1|8|16: the selection text.
             if ((dirtyFlags2 & 25) != 0) {
-                ObservableLiveData selection = titleViewModel != null ? titleViewModel.selection : null;
+                kotlinx.coroutines.flow.StateFlow selection = titleViewModel != null ? titleViewModel.selection : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, selection);
                 if (selection != null) {
-                    value = (String) selection.source.getValue();
+                    value = (String) selection.getValue();
                 } else {
                     value = null;
                 }
@@ -75,16 +73,16 @@ public final class CartSummaryBinding extends CardItemBindingBase {
             }
             // 26 = 2|8|16: the visibility of both category views.
             if ((dirtyFlags2 & 26) != 0) {
-                MutableObservable hasChapters = titleViewModel != null ? titleViewModel.hasChapters : null;
+                kotlinx.coroutines.flow.StateFlow hasChapters = titleViewModel != null ? titleViewModel.hasChapters : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, hasChapters);
                 visible = ViewDataBinding.safeUnbox(hasChapters != null ? (Boolean) hasChapters.getValue() : null);
             } else {
                 visible = false;
             }
             if (dirtyFlags3 != 0) {
-                ObservableLiveData progress = titleViewModel != null ? titleViewModel.progress : null;
+                kotlinx.coroutines.flow.StateFlow progress = titleViewModel != null ? titleViewModel.progress : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, progress);
-                int quantity = ViewDataBinding.safeUnbox(progress != null ? (Integer) progress.source.getValue() : null);
+                int quantity = ViewDataBinding.safeUnbox(progress != null ? (Integer) progress.getValue() : null);
                 // Both branches test mask 28, so resources was fetched on this path.
                 if (resources != null) {
                     subtitle = resources.getQuantityString(2131820550, quantity);

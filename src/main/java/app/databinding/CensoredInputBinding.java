@@ -124,7 +124,7 @@ public final class CensoredInputBinding extends CensoredInputBaseBinding {
     if ((dirtyFlags & 0x1fL) != 0) {
         // 0x19 is name (1) plus view model (8) plus full refresh (16).
         if ((dirtyFlags & 0x19L) != 0) {
-            Je.b0_2 viewModelNameFlow;
+            kotlinx.coroutines.flow.StateFlow viewModelNameFlow;
             if (viewModel != null) {
                 viewModelNameFlow = viewModel.nameFlow;
             } else {
@@ -132,7 +132,7 @@ public final class CensoredInputBinding extends CensoredInputBaseBinding {
             }
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelNameFlow);
             if (viewModelNameFlow != null) {
-                viewModelNameFlowValue = (String) viewModelNameFlow.a.getValue();
+                viewModelNameFlowValue = (String) viewModelNameFlow.getValue();
             } else {
                 viewModelNameFlowValue = null;
             }
@@ -146,7 +146,7 @@ public final class CensoredInputBinding extends CensoredInputBaseBinding {
         }
         // 0x1a is title (2) plus 8 plus 16.
         if ((dirtyFlags & 0x1aL) != 0) {
-            Je.b0_2 viewModelTitleFlow;
+            kotlinx.coroutines.flow.StateFlow viewModelTitleFlow;
             if (viewModel != null) {
                 viewModelTitleFlow = viewModel.titleFlow;
             } else {
@@ -155,7 +155,7 @@ public final class CensoredInputBinding extends CensoredInputBaseBinding {
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelTitleFlow);
             InputField viewModelTitleFlowValue;
             if (viewModelTitleFlow != null) {
-                viewModelTitleFlowValue = (InputField) viewModelTitleFlow.a.getValue();
+                viewModelTitleFlowValue = (InputField) viewModelTitleFlow.getValue();
             } else {
                 viewModelTitleFlowValue = null;
             }
@@ -170,7 +170,7 @@ public final class CensoredInputBinding extends CensoredInputBaseBinding {
         }
         // 0x1c is tag count (4) plus 8 plus 16.
         if ((dirtyFlags & 0x1cL) != 0) {
-            Je.b0_2 viewModelTagCountFlow;
+            kotlinx.coroutines.flow.StateFlow viewModelTagCountFlow;
             if (viewModel != null) {
                 viewModelTagCountFlow = viewModel.tagCountFlow;
             } else {
@@ -178,7 +178,7 @@ public final class CensoredInputBinding extends CensoredInputBaseBinding {
             }
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelTagCountFlow);
             if (viewModelTagCountFlow != null) {
-                viewModelTagCountFlowValue = (String) viewModelTagCountFlow.a.getValue();
+                viewModelTagCountFlowValue = (String) viewModelTagCountFlow.getValue();
             } else {
                 viewModelTagCountFlowValue = null;
             }

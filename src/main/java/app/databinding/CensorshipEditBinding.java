@@ -71,12 +71,12 @@ public final class CensorshipEditBinding extends ItemBinding {
         // Local ids 0 and 1 are characterState and subjectState as passed in z; id 2 is the
         // included container.
         if (localFieldId == 0) {
-            Je.n0_2 flow = (Je.n0_2) observable;
+            kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) observable;
             // Bit 1 set here feeds the hint in z, not the text.
             return onTextChanged(fieldId);
         }
         if (localFieldId == 1) {
-            Je.n0_2 flow = (Je.n0_2) observable;
+            kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) observable;
             return onHintChanged(fieldId);
         }
         if (localFieldId != 2) {
@@ -131,7 +131,7 @@ public final class CensorshipEditBinding extends ItemBinding {
         if ((27 & flags) != 0) {
             String favorites;
             if ((flags & 25) != 0) {
-                Je.b0_2 characterFlow;
+                kotlinx.coroutines.flow.StateFlow characterFlow;
                 if (detailInformationViewModel != null) {
                     characterFlow = detailInformationViewModel.characterState;
                 } else {
@@ -140,7 +140,7 @@ public final class CensorshipEditBinding extends ItemBinding {
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, characterFlow);
                 CharacterPlaceHolder placeHolder;
                 if (characterFlow != null) {
-                    placeHolder = (CharacterPlaceHolder) characterFlow.a.getValue();
+                    placeHolder = (CharacterPlaceHolder) characterFlow.getValue();
                 } else {
                     placeHolder = null;
                 }
@@ -153,7 +153,7 @@ public final class CensorshipEditBinding extends ItemBinding {
                 favorites = null;
             }
             if ((flags & 26) != 0) {
-                Je.b0_2 subjectFlow;
+                kotlinx.coroutines.flow.StateFlow subjectFlow;
                 if (detailInformationViewModel != null) {
                     subjectFlow = detailInformationViewModel.subjectState;
                 } else {
@@ -161,7 +161,7 @@ public final class CensorshipEditBinding extends ItemBinding {
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, subjectFlow);
                 if (subjectFlow != null) {
-                    value = (String) subjectFlow.a.getValue();
+                    value = (String) subjectFlow.getValue();
                 }
                 if (value != null) {
                     length = value.length();
@@ -189,9 +189,9 @@ public final class CensorshipEditBinding extends ItemBinding {
             // These fixed settings are written only on a full rebind: read-only, an error text, a
             // maximum length of 100, a text size and the normal theme.
             this.root.setReadOnlyValue(Boolean.TRUE);
-            this.root.setErrorValue(this.e.getContext().getString(2131952239));
+            this.root.setErrorValue(getRoot().getContext().getString(2131952239));
             this.root.setMaxLengthValue(100);
-            this.root.setTextSizeValue(this.e.getResources().getDimension(2131166037));
+            this.root.setTextSizeValue(getRoot().getResources().getDimension(2131166037));
             this.root.setThemeValue(CensorshipEditTextTheme.NORMAL_EDIT_TEXT_INPUT);
         }
         // The nested binding is driven on every pass, whatever flags were set.

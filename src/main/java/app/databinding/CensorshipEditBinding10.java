@@ -12,7 +12,6 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.adapters.TextValueAdapter;
 import app.card.CardViewModel;
-import app.observable.ChatBotObservable;
 import descriptors.TextViewAdapters;
 
 /**
@@ -206,13 +205,13 @@ public final class CensorshipEditBinding10 extends CardDetailBinding {
         long j;
         int i;
         Boolean bool;
-        ChatBotObservable chatBotObservable;
+        kotlinx.coroutines.flow.StateFlow chatBotObservable;
         String str;
-        ChatBotObservable chatBotObservable2;
-        ChatBotObservable chatBotObservable3;
+        kotlinx.coroutines.flow.StateFlow chatBotObservable2;
+        kotlinx.coroutines.flow.StateFlow chatBotObservable3;
         int i2;
         Boolean bool2;
-        ChatBotObservable chatBotObservable4;
+        kotlinx.coroutines.flow.StateFlow chatBotObservable4;
         String str3;
         // The flags are copied and cleared under the lock, so a change that arrives during the
         // pass sets a new bit instead of being lost.
@@ -234,7 +233,7 @@ public final class CensorshipEditBinding10 extends CardDetailBinding {
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, chatBotObservable4);
                 if (chatBotObservable4 != null) {
-                    bool = (Boolean) chatBotObservable4.liveData.getValue();
+                    bool = (Boolean) chatBotObservable4.getValue();
                 } else {
                     bool = null;
                 }
@@ -250,7 +249,7 @@ public final class CensorshipEditBinding10 extends CardDetailBinding {
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, chatBotObservable3);
                 if (chatBotObservable3 != null) {
-                    str3 = (String) chatBotObservable3.liveData.getValue();
+                    str3 = (String) chatBotObservable3.getValue();
                 } else {
                     str3 = null;
                 }
@@ -273,7 +272,7 @@ public final class CensorshipEditBinding10 extends CardDetailBinding {
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, chatBotObservable2);
                 if (chatBotObservable2 != null) {
-                    bool2 = (Boolean) chatBotObservable2.liveData.getValue();
+                    bool2 = (Boolean) chatBotObservable2.getValue();
                 } else {
                     bool2 = null;
                 }
@@ -289,7 +288,7 @@ public final class CensorshipEditBinding10 extends CardDetailBinding {
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, chatBotObservable);
                 if (chatBotObservable != null) {
-                    str = (String) chatBotObservable.liveData.getValue();
+                    str = (String) chatBotObservable.getValue();
                 } else {
                     str = null;
                 }
@@ -314,23 +313,23 @@ public final class CensorshipEditBinding10 extends CardDetailBinding {
         // change.
         if ((j & 128) != 0) {
             this.card.setStrokeWidth(TextViewAdapters.dpToPx(1));
-            TextValueAdapter.setText(this.titleText, this.e.getContext().getString(2131952200));
-            TextValueAdapter.setText(this.subtitleText, this.e.getContext().getString(2131952201));
-            TextValueAdapter.setText(this.detailText, this.e.getContext().getString(2131952202));
+            TextValueAdapter.setText(this.titleText, getRoot().getContext().getString(2131952200));
+            TextValueAdapter.setText(this.subtitleText, getRoot().getContext().getString(2131952201));
+            TextValueAdapter.setText(this.detailText, getRoot().getContext().getString(2131952202));
             // The caption is the pin prefix followed by the string resource.
-            TextValueAdapter.setText(this.captionText, "📌  " + this.e.getContext().getString(2131952118));
+            TextValueAdapter.setText(this.captionText, "📌  " + getRoot().getContext().getString(2131952118));
             this.slotA.setMaxLength(240);
-            this.slotA.setText(this.e.getContext().getString(2131952199));
+            this.slotA.setText(getRoot().getContext().getString(2131952199));
             this.slotA.setEnabled(Boolean.TRUE);
-            this.slotA.setHint(this.e.getContext().getString(2131952198));
+            this.slotA.setHint(getRoot().getContext().getString(2131952198));
             this.slotA.setTextSize(10000);
-            this.slotA.setLineSpacing(this.e.getResources().getDimension(2131166037));
+            this.slotA.setLineSpacing(getRoot().getResources().getDimension(2131166037));
             this.slotA.setTheme(CensorshipEditTextTheme.NORMAL_EDIT_TEXT_INPUT);
-            this.slotB.setHintValue(this.e.getContext().getString(2131952206));
+            this.slotB.setHintValue(getRoot().getContext().getString(2131952206));
             this.slotB.setReadOnlyValue(Boolean.TRUE);
-            this.slotB.setErrorValue(this.e.getContext().getString(2131952205));
+            this.slotB.setErrorValue(getRoot().getContext().getString(2131952205));
             this.slotB.setMaxLengthValue(25);
-            this.slotB.setTextSizeValue(this.e.getResources().getDimension(2131166037));
+            this.slotB.setTextSizeValue(getRoot().getResources().getDimension(2131166037));
             this.slotB.setThemeValue(CensorshipEditTextTheme.NORMAL_EDIT_TEXT_INPUT);
         }
         if ((j & 200) != 0) {

@@ -70,7 +70,7 @@ public final class CensorshipEditBinding5 extends TextWithToolbarBinding {
         // is not read.
         switch (localFieldId) {
             case 0: {
-                Je.n0_2 flow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeInputText(fieldId);
             }
             case 1: {
@@ -78,11 +78,11 @@ public final class CensorshipEditBinding5 extends TextWithToolbarBinding {
                 return onChangeHintText(fieldId);
             }
             case 2: {
-                Je.n0_2 flow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeMaxLength(fieldId);
             }
             case 3: {
-                Je.n0_2 flow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 if (fieldId == 0) { synchronized (this) { this.dirtyFlags |= 8L; } return true; } return false;
             }
             default: return false;
@@ -119,7 +119,7 @@ public final class CensorshipEditBinding5 extends TextWithToolbarBinding {
 
         if ((0x3dL & dirty) != 0L) {
             if ((dirty & 0x31L) != 0L) {
-                Je.b0_2 liveData;
+                kotlinx.coroutines.flow.StateFlow liveData;
                 if (vm != null) {
                     liveData = vm.nameFlow;
                 } else {
@@ -127,7 +127,7 @@ public final class CensorshipEditBinding5 extends TextWithToolbarBinding {
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, liveData);
                 if (liveData != null) {
-                    inputText = (String) liveData.a.getValue();
+                    inputText = (String) liveData.getValue();
                 }
                 // A null name leaves the length at 0, while "Mia" gives 3. That count is what
                 // setColorValue receives.
@@ -136,7 +136,7 @@ public final class CensorshipEditBinding5 extends TextWithToolbarBinding {
                 }
             }
             if ((dirty & 0x34L) != 0L) {
-                Je.b0_2 liveData;
+                kotlinx.coroutines.flow.StateFlow liveData;
                 if (vm != null) {
                     liveData = vm.headlineText;
                 } else {
@@ -144,13 +144,13 @@ public final class CensorshipEditBinding5 extends TextWithToolbarBinding {
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, liveData);
                 if (liveData != null) {
-                    secondaryText = (String) liveData.a.getValue();
+                    secondaryText = (String) liveData.getValue();
                 } else {
                     secondaryText = null;
                 }
             }
             if ((dirty & 0x38L) != 0L) {
-                Je.b0_2 intLiveData;
+                kotlinx.coroutines.flow.StateFlow intLiveData;
                 if (vm != null) {
                     intLiveData = vm.titleResId;
                 } else {
@@ -158,7 +158,7 @@ public final class CensorshipEditBinding5 extends TextWithToolbarBinding {
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, intLiveData);
                 if (intLiveData != null) {
-                    headerTextRes = (Integer) intLiveData.a.getValue();
+                    headerTextRes = (Integer) intLiveData.getValue();
                 }
             }
         }
@@ -179,9 +179,9 @@ public final class CensorshipEditBinding5 extends TextWithToolbarBinding {
         // read-only, a max length of 25, and the normal theme.
         if ((dirty & 0x20L) != 0L) {
             this.censorshipInput.setReadOnlyValue(Boolean.TRUE);
-            this.censorshipInput.setErrorValue(this.e.getContext().getString(2131952143));
+            this.censorshipInput.setErrorValue(getRoot().getContext().getString(2131952143));
             this.censorshipInput.setMaxLengthValue(25);
-            this.censorshipInput.setTextSizeValue(this.e.getResources().getDimension(2131166037));
+            this.censorshipInput.setTextSizeValue(getRoot().getResources().getDimension(2131166037));
             this.censorshipInput.setThemeValue(CensorshipEditTextTheme.NORMAL_EDIT_TEXT_INPUT);
         }
         // The included input is driven on every pass.

@@ -10,7 +10,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.chatbot.DetailInformationViewModel;
 import app.databinding.ChatBotNavigator;
-import app.databinding.ObservableLiveData;
 
 import com.fenterio.common.model.CensorshipEditTextTheme;
 
@@ -228,7 +227,7 @@ public final class CensorshipEditBinding6 extends ChoiceBase {
       int placeholderReviewRemaining;
       if((dirtyFlags & 249L) != 0L) {
          if((dirtyFlags & 193L) != 0L) {
-            ObservableLiveData liveDataReviewTitle;
+            kotlinx.coroutines.flow.StateFlow liveDataReviewTitle;
             if(viewModel != null) {
                liveDataReviewTitle = viewModel.reviewTitle;
             } else {
@@ -237,7 +236,7 @@ public final class CensorshipEditBinding6 extends ChoiceBase {
 
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, liveDataReviewTitle);
             if(liveDataReviewTitle != null) {
-               reviewTitle = (String)liveDataReviewTitle.source.getValue();
+               reviewTitle = (String)liveDataReviewTitle.getValue();
             } else {
                reviewTitle = null;
             }
@@ -249,7 +248,7 @@ public final class CensorshipEditBinding6 extends ChoiceBase {
          // read in this pass.
          long placeholderReviewFlags = dirtyFlags & 200L;
          if(placeholderReviewFlags != 0L) {
-            ObservableLiveData liveDataPlaceholderReview;
+            kotlinx.coroutines.flow.StateFlow liveDataPlaceholderReview;
             if(viewModel != null) {
                liveDataPlaceholderReview = viewModel.placeholderReview;
             } else {
@@ -258,7 +257,7 @@ public final class CensorshipEditBinding6 extends ChoiceBase {
 
             ViewDataBindingKtx.updateStateFlowRegistration(this, 3, liveDataPlaceholderReview);
             if(liveDataPlaceholderReview != null) {
-               placeholderReview = (String)liveDataPlaceholderReview.source.getValue();
+               placeholderReview = (String)liveDataPlaceholderReview.getValue();
             } else {
                placeholderReview = null;
             }
@@ -274,7 +273,7 @@ public final class CensorshipEditBinding6 extends ChoiceBase {
          }
 
          if((dirtyFlags & 208L) != 0L) {
-            ObservableLiveData liveDataPlaceholderReviewTitle;
+            kotlinx.coroutines.flow.StateFlow liveDataPlaceholderReviewTitle;
             if(viewModel != null) {
                liveDataPlaceholderReviewTitle = viewModel.placeholderReviewTitle;
             } else {
@@ -283,7 +282,7 @@ public final class CensorshipEditBinding6 extends ChoiceBase {
 
             ViewDataBindingKtx.updateStateFlowRegistration(this, 4, liveDataPlaceholderReviewTitle);
             if(liveDataPlaceholderReviewTitle != null) {
-               placeholderReviewTitle = (String)liveDataPlaceholderReviewTitle.source.getValue();
+               placeholderReviewTitle = (String)liveDataPlaceholderReviewTitle.getValue();
             } else {
                placeholderReviewTitle = null;
             }
@@ -316,7 +315,7 @@ public final class CensorshipEditBinding6 extends ChoiceBase {
          }
 
          if((dirtyFlags & 224L) != 0L) {
-            ObservableLiveData liveDataPlaceholder;
+            kotlinx.coroutines.flow.StateFlow liveDataPlaceholder;
             if(viewModel != null) {
                liveDataPlaceholder = viewModel.placeholder;
             } else {
@@ -325,7 +324,7 @@ public final class CensorshipEditBinding6 extends ChoiceBase {
 
             ViewDataBindingKtx.updateStateFlowRegistration(this, 5, liveDataPlaceholder);
             if(liveDataPlaceholder != null) {
-               placeholder = (String)liveDataPlaceholder.source.getValue();
+               placeholder = (String)liveDataPlaceholder.getValue();
             }
 
             if(placeholder != null) {

@@ -66,7 +66,7 @@ public final class CensorshipEditBinding7 extends ItemContainerBinding {
                return false;
             }
 
-            Je.n0_2 textFlow = (Je.n0_2)value;
+            kotlinx.coroutines.flow.StateFlow textFlow = (kotlinx.coroutines.flow.StateFlow)value;
             if(childBinding == 0) {
                synchronized(this) {
                   this.dirtyFlags |= 4L;
@@ -82,7 +82,7 @@ public final class CensorshipEditBinding7 extends ItemContainerBinding {
          return this.onChangeEditText(childBinding);
       }
 
-      Je.n0_2 stateFlow = (Je.n0_2)value;
+      kotlinx.coroutines.flow.StateFlow stateFlow = (kotlinx.coroutines.flow.StateFlow)value;
       return this.onChangeCensorship(childBinding);
    }
 
@@ -149,7 +149,7 @@ public final class CensorshipEditBinding7 extends ItemContainerBinding {
       if((dirty & 29L) != 0L) {
          // 25 = 16 | 8 | 1. A missing view model or state leaves the hint null.
          if((dirty & 25L) != 0L) {
-            Je.b0_2 stateFlow;
+            kotlinx.coroutines.flow.StateFlow stateFlow;
             if(viewModel != null) {
                stateFlow = viewModel.censorshipState;
             } else {
@@ -159,7 +159,7 @@ public final class CensorshipEditBinding7 extends ItemContainerBinding {
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, stateFlow);
             CensorshipState state;
             if(stateFlow != null) {
-               state = (CensorshipState)stateFlow.a.getValue();
+               state = (CensorshipState)stateFlow.getValue();
             } else {
                state = null;
             }
@@ -171,7 +171,7 @@ public final class CensorshipEditBinding7 extends ItemContainerBinding {
 
          // 28 = 16 | 8 | 4.
          if((dirty & 28L) != 0L) {
-            Je.b0_2 textFlow;
+            kotlinx.coroutines.flow.StateFlow textFlow;
             if(viewModel != null) {
                textFlow = viewModel.inputText;
             } else {
@@ -180,7 +180,7 @@ public final class CensorshipEditBinding7 extends ItemContainerBinding {
 
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, textFlow);
             if(textFlow != null) {
-               text = (String)textFlow.a.getValue();
+               text = (String)textFlow.getValue();
             }
 
             // Null text counts as length 0. The length is passed on as the color value.
@@ -203,9 +203,9 @@ public final class CensorshipEditBinding7 extends ItemContainerBinding {
       // size and the theme.
       if((dirty & 16L) != 0L) {
          this.containerView.setReadOnlyValue(Boolean.TRUE);
-         this.containerView.setErrorValue(this.e.getContext().getString(2131952237));
+         this.containerView.setErrorValue(getRoot().getContext().getString(2131952237));
          this.containerView.setMaxLengthValue(100);
-         this.containerView.setTextSizeValue(this.e.getResources().getDimension(2131166037));
+         this.containerView.setTextSizeValue(getRoot().getResources().getDimension(2131166037));
          this.containerView.setThemeValue(CensorshipEditTextTheme.NORMAL_EDIT_TEXT_INPUT);
       }
 

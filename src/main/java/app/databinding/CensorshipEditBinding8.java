@@ -61,7 +61,7 @@ public final class CensorshipEditBinding8 extends FilterBinding {
                 return onChangeCensorhipseditviewmodelCensorCount(fieldId);
             }
             case 1: {
-                Je.n0_2 flow = (Je.n0_2) observable;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) observable;
                 return onChangeCensorhipseditviewmodelCensorTitle(fieldId);
             }
             case 2: {
@@ -69,15 +69,15 @@ public final class CensorshipEditBinding8 extends FilterBinding {
                 return onChangeCensorhipseditviewmodelCensorInput(fieldId);
             }
             case 3: {
-                Je.n0_2 flow = (Je.n0_2) observable;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) observable;
                 return onChangeCensorhipseditviewmodelCensorHint(fieldId);
             }
             case 4: {
-                Je.n0_2 flow = (Je.n0_2) observable;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) observable;
                 return onChangeCensorhipseditviewmodelCensorLabel(fieldId);
             }
             case 5: {
-                Je.n0_2 flow = (Je.n0_2) observable;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         // Slot 5 is the censor count flow registered in executeBindings, and its
@@ -189,17 +189,17 @@ public final class CensorshipEditBinding8 extends FilterBinding {
             // 0xC2 is invalidate, view model or slot 1. The flow is registered in slot 1 so that
             // its changes set 0x2. With a null view model, null is registered.
             if ((dirtyFlags & 0xC2L) != 0L) {
-                Je.b0_2 relationshipFlow = censorhipseditviewmodel != null ? censorhipseditviewmodel.relationshipEditView : null;
+                kotlinx.coroutines.flow.StateFlow relationshipFlow = censorhipseditviewmodel != null ? censorhipseditviewmodel.relationshipEditView : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, relationshipFlow);
-                RelationshipInfo relationship = relationshipFlow != null ? (RelationshipInfo) relationshipFlow.a.getValue() : null;
+                RelationshipInfo relationship = relationshipFlow != null ? (RelationshipInfo) relationshipFlow.getValue() : null;
                 relationshipLabel = relationship != null ? relationship.label : null;
             } else {
                 relationshipLabel = null;
             }
             if ((dirtyFlags & 0xC8L) != 0L) {
-                Je.b0_2 nameFlow = censorhipseditviewmodel != null ? censorhipseditviewmodel.nameEditView : null;
+                kotlinx.coroutines.flow.StateFlow nameFlow = censorhipseditviewmodel != null ? censorhipseditviewmodel.nameEditView : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, nameFlow);
-                name = nameFlow != null ? (String) nameFlow.a.getValue() : null;
+                name = nameFlow != null ? (String) nameFlow.getValue() : null;
                 nameLength = name != null ? name.length() : 0;
                 // For example, a 12-character name gives nameLength 12 and remainingNameLength
                 // 988, while a null name gives 0 and 1000.
@@ -211,19 +211,19 @@ public final class CensorshipEditBinding8 extends FilterBinding {
             }
             // 0xD0 covers slot 4, whose value becomes the title text.
             if ((dirtyFlags & 0xD0L) != 0L) {
-                Je.b0_2 totalSizeFlow = censorhipseditviewmodel != null ? censorhipseditviewmodel.totalRelationshipSize : null;
+                kotlinx.coroutines.flow.StateFlow totalSizeFlow = censorhipseditviewmodel != null ? censorhipseditviewmodel.totalRelationshipSize : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, totalSizeFlow);
-                totalRelationshipSize = totalSizeFlow != null ? (String) totalSizeFlow.a.getValue() : null;
+                totalRelationshipSize = totalSizeFlow != null ? (String) totalSizeFlow.getValue() : null;
             } else {
                 totalRelationshipSize = null;
             }
             // 0xE0 covers slot 5. The count is handled like the name: 1000 minus its length, with
             // null counting as 0.
             if ((dirtyFlags & 0xE0L) != 0L) {
-                Je.b0_2 censorCountFlow = censorhipseditviewmodel != null ? censorhipseditviewmodel.censorCount : null;
+                kotlinx.coroutines.flow.StateFlow censorCountFlow = censorhipseditviewmodel != null ? censorhipseditviewmodel.censorCount : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, censorCountFlow);
                 if (censorCountFlow != null) {
-                    censorCount = (String) censorCountFlow.a.getValue();
+                    censorCount = (String) censorCountFlow.getValue();
                 }
                 censorCountLength = censorCount != null ? censorCount.length() : 0;
                 remainingCensorCount = 1000 - censorCountLength;

@@ -46,27 +46,27 @@ public final class CensorshipEditBinding9 extends CardBinding4 {
     // nor a full rebind is dirty.
     if ((dirtyFlags & 0x1bL) != 0L) {
         if ((dirtyFlags & 0x19L) != 0L) {
-            Je.b0_2 characterFlow = null;
+            kotlinx.coroutines.flow.StateFlow characterFlow = null;
             if (card != null) {
                 characterFlow = card.character;
             }
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, characterFlow);
             CharacterPlaceHolder placeHolder = null;
             if (characterFlow != null) {
-                placeHolder = (CharacterPlaceHolder) characterFlow.a.getValue();
+                placeHolder = (CharacterPlaceHolder) characterFlow.getValue();
             }
             if (placeHolder != null) {
                 characterHint = placeHolder.hint;
             }
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
-            Je.b0_2 eventFlow = null;
+            kotlinx.coroutines.flow.StateFlow eventFlow = null;
             if (card != null) {
                 eventFlow = card.event;
             }
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, eventFlow);
             if (eventFlow != null) {
-                eventText = (String) eventFlow.a.getValue();
+                eventText = (String) eventFlow.getValue();
             }
             if (eventText != null) {
                 eventLength = eventText.length();
@@ -83,9 +83,9 @@ public final class CensorshipEditBinding9 extends CardBinding4 {
     if ((dirtyFlags & 0x10L) != 0L) {
         // constant settings, applied only on a full rebind
         this.buttonBar.setReadOnlyValue(Boolean.TRUE);
-        this.buttonBar.setErrorValue(e.getContext().getString(2131952242));
+        this.buttonBar.setErrorValue(getRoot().getContext().getString(2131952242));
         this.buttonBar.setMaxLengthValue(100);
-        this.buttonBar.setTextSizeValue(e.getResources().getDimension(2131166037));
+        this.buttonBar.setTextSizeValue(getRoot().getResources().getDimension(2131166037));
         this.buttonBar.setThemeValue(CensorshipEditTextTheme.NORMAL_EDIT_TEXT_INPUT);
     }
     // Runs on every pass, whichever bits were set.

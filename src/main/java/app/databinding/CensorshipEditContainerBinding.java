@@ -8,7 +8,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.fenterio.common.model.CensorshipEditTextTheme;
 
-import app.databinding.ObservableLiveData;
 import scene.model.ScenePlaceHolder;
 import viewmodel.CardViewModel;
 
@@ -133,7 +132,7 @@ public final class CensorshipEditContainerBinding extends ChatItemBinding3 {
     // 0x1b is 0x1, 0x2, 0x8 and 0x10; the model's states are read only when one of these changed.
     if ((0x1bL & dirtyFlags) != 0) {
       if ((dirtyFlags & 0x19L) != 0) {
-        ObservableLiveData locationState;
+        kotlinx.coroutines.flow.StateFlow locationState;
         if (model != null) {
           locationState = model.locationState;
         }
@@ -145,7 +144,7 @@ public final class CensorshipEditContainerBinding extends ChatItemBinding3 {
 
         final ScenePlaceHolder sceneTimeFrame;
         if (locationState != null) {
-          sceneTimeFrame = (ScenePlaceHolder) locationState.state.getValue();
+          sceneTimeFrame = (ScenePlaceHolder) locationState.getValue();
         }
         else {
           sceneTimeFrame = null;
@@ -164,7 +163,7 @@ public final class CensorshipEditContainerBinding extends ChatItemBinding3 {
       }
 
       if ((dirtyFlags & 0x1aL) != 0) {
-        ObservableLiveData moodState;
+        kotlinx.coroutines.flow.StateFlow moodState;
         if (model != null) {
           moodState = model.moodState;
         }
@@ -173,7 +172,7 @@ public final class CensorshipEditContainerBinding extends ChatItemBinding3 {
         }
         androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, moodState);
         if (moodState != null) {
-          moodText = (String) moodState.state.getValue();
+          moodText = (String) moodState.getValue();
         }
         // A null mood text keeps the length at 0, so the color value becomes 0.
         if (moodText != null) {

@@ -56,14 +56,14 @@ public final class CensorshipEditLayoutBinding extends EditMessageBinding  {
                 , (CensorshipEditTextBinding) bindings[3]
                 );
         if (this.saveBinding != null) {
-            this.saveBinding.k = this;
+            setContainedBinding(this.saveBinding);
         }
         this.deleteButton.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         this.buttonContainer = (LinearLayoutCompat) bindings[1];
         this.buttonContainer.setTag(null);
         if (this.discardBinding != null) {
-            this.discardBinding.k = this;
+            setContainedBinding(this.discardBinding);
         }
         // Runs after every field and both includes are assigned, because G touches both includes.
         this.setRootTag(root_);
@@ -105,7 +105,7 @@ public final class CensorshipEditLayoutBinding extends EditMessageBinding  {
         // flow registered as 3 lands in case 3 and sets 0x8.
         switch (localFieldId) {
             case 0 : {
-                Je.n0_2 flow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeTitleText(fieldId);
             }
             case 1 : {
@@ -115,11 +115,11 @@ public final class CensorshipEditLayoutBinding extends EditMessageBinding  {
                 return onChangeLeftLimit(fieldId);
             }
             case 2 : {
-                Je.n0_2 flow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeSecondaryText(fieldId);
             }
             case 3 : {
-                Je.n0_2 flow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeCounter(fieldId);
             }
             case 4 : {
@@ -127,19 +127,19 @@ public final class CensorshipEditLayoutBinding extends EditMessageBinding  {
                 return onChangeRightLimit(fieldId);
             }
             case 5 : {
-                Je.n0_2 flow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeLabel(fieldId);
             }
             case 6 : {
-                Je.n0_2 flow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeError(fieldId);
             }
             case 7 : {
-                Je.n0_2 flow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeHintText(fieldId);
             }
             case 8 : {
-                Je.n0_2 flow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 boolean changed = false;
                 if (fieldId == BR._all) {
                     synchronized(this) {
@@ -239,18 +239,18 @@ public final class CensorshipEditLayoutBinding extends EditMessageBinding  {
             this.dirtyFlags = 0;
         }
         java.lang.String editedUserMessageValue = null;
-        Je.b0_2 editedUserMessage = null;
+        kotlinx.coroutines.flow.StateFlow editedUserMessage = null;
         java.lang.String editedPersonaMessageValue = null;
         java.lang.Boolean isConfirmEnabledValue = null;
-        Je.b0_2 isConfirmEnabled = null;
-        Je.b0_2 personaMessage = null;
-        Je.b0_2 isValidInputState = null;
+        kotlinx.coroutines.flow.StateFlow isConfirmEnabled = null;
+        kotlinx.coroutines.flow.StateFlow personaMessage = null;
+        kotlinx.coroutines.flow.StateFlow isValidInputState = null;
         java.lang.Boolean isValidInputStateValue = null;
         java.lang.String userMessageValue = null;
         java.lang.Boolean sendingValue = null;
-        Je.b0_2 sending = null;
-        Je.b0_2 userMessage = null;
-        Je.b0_2 editedPersonaMessage = null;
+        kotlinx.coroutines.flow.StateFlow sending = null;
+        kotlinx.coroutines.flow.StateFlow userMessage = null;
+        kotlinx.coroutines.flow.StateFlow editedPersonaMessage = null;
         ChatBotEditMessagesViewModel editMessageViewModel = this.editMessage;
         int stringEditedPersonaMessage1 = 0;
         java.lang.String personaMessageValue = null;
@@ -276,7 +276,7 @@ public final class CensorshipEditLayoutBinding extends EditMessageBinding  {
 
                 if (isConfirmEnabled != null) {
                     // read editMessage.isConfirmEnabled.getValue()
-                    isConfirmEnabledValue = (java.lang.Boolean) isConfirmEnabled.a.getValue();
+                    isConfirmEnabledValue = (java.lang.Boolean) isConfirmEnabled.getValue();
                 }
 
                 isConfirmEnabledIsSelectedGetValue = ViewDataBinding.safeUnbox(isConfirmEnabledValue);
@@ -291,7 +291,7 @@ public final class CensorshipEditLayoutBinding extends EditMessageBinding  {
 
                 if (editedPersonaMessage != null) {
                     // read editMessage.editedPersonaMessage.getValue()
-                    editedPersonaMessageValue = (java.lang.String) editedPersonaMessage.a.getValue();
+                    editedPersonaMessageValue = (java.lang.String) editedPersonaMessage.getValue();
                 }
 
 
@@ -311,7 +311,7 @@ public final class CensorshipEditLayoutBinding extends EditMessageBinding  {
 
                 if (sending != null) {
                     // read editMessage.sending.getValue()
-                    sendingValue = (java.lang.Boolean) sending.a.getValue();
+                    sendingValue = (java.lang.Boolean) sending.getValue();
                 }
 
                 sendingIsSendingGetValue = ViewDataBinding.safeUnbox(sendingValue);
@@ -326,7 +326,7 @@ public final class CensorshipEditLayoutBinding extends EditMessageBinding  {
 
                 if (personaMessage != null) {
                     // read editMessage.personaMessage.getValue()
-                    personaMessageValue = (java.lang.String) personaMessage.a.getValue();
+                    personaMessageValue = (java.lang.String) personaMessage.getValue();
                 }
             }
             if((dirtyFlags & 0x640L) != 0) {
@@ -339,7 +339,7 @@ public final class CensorshipEditLayoutBinding extends EditMessageBinding  {
 
                 if (isValidInputState != null) {
                     // read editMessage.isValidInputState.getValue()
-                    isValidInputStateValue = (java.lang.Boolean) isValidInputState.a.getValue();
+                    isValidInputStateValue = (java.lang.Boolean) isValidInputState.getValue();
                 }
 
                 isValidInputStateIsSelectedGetValue = ViewDataBinding.safeUnbox(isValidInputStateValue);
@@ -354,7 +354,7 @@ public final class CensorshipEditLayoutBinding extends EditMessageBinding  {
 
                 if (editedUserMessage != null) {
                     // read editMessage.editedUserMessage.getValue()
-                    editedUserMessageValue = (java.lang.String) editedUserMessage.a.getValue();
+                    editedUserMessageValue = (java.lang.String) editedUserMessage.getValue();
                 }
 
 
@@ -373,26 +373,26 @@ public final class CensorshipEditLayoutBinding extends EditMessageBinding  {
 
                 if (userMessage != null) {
                     // read editMessage.userMessage.getValue()
-                    userMessageValue = (java.lang.String) userMessage.a.getValue();
+                    userMessageValue = (java.lang.String) userMessage.getValue();
                 }
             }
         }
         if ((dirtyFlags & 0x400L) != 0) {
             // Fixed setup, applied only when 0x400 is set: texts, hints, length limits of 160 and
             // 80 characters, sizes, spacing and theme. In this class only G sets that bit.
-            this.saveBinding.setText(this.e.getContext().getString(2131952365));
+            this.saveBinding.setText(getRoot().getContext().getString(2131952365));
             this.saveBinding.setEnabled(true);
-            this.saveBinding.setHint(this.e.getContext().getString(2131952362));
+            this.saveBinding.setHint(getRoot().getContext().getString(2131952362));
             this.saveBinding.setMaxLength(160);
-            this.saveBinding.setTextSize(this.e.getResources().getInteger(2131427347));
-            this.saveBinding.setLineSpacing(this.e.getResources().getDimension(2131166037));
+            this.saveBinding.setTextSize(getRoot().getResources().getInteger(2131427347));
+            this.saveBinding.setLineSpacing(getRoot().getResources().getDimension(2131166037));
             this.saveBinding.setTheme(CensorshipEditTextTheme.NORMAL_EDIT_TEXT_INPUT);
-            this.discardBinding.setText(this.e.getContext().getString(2131952366));
+            this.discardBinding.setText(getRoot().getContext().getString(2131952366));
             this.discardBinding.setEnabled(true);
-            this.discardBinding.setHint(this.e.getContext().getString(2131952365));
+            this.discardBinding.setHint(getRoot().getContext().getString(2131952365));
             this.discardBinding.setMaxLength(80);
-            this.discardBinding.setTextSize(this.e.getResources().getInteger(2131427348));
-            this.discardBinding.setLineSpacing(this.e.getResources().getDimension(2131166037));
+            this.discardBinding.setTextSize(getRoot().getResources().getInteger(2131427348));
+            this.discardBinding.setLineSpacing(getRoot().getResources().getDimension(2131166037));
             this.discardBinding.setTheme(CensorshipEditTextTheme.NORMAL_EDIT_TEXT_INPUT);
         }
         if ((dirtyFlags & 0x620L) != 0) {

@@ -20,7 +20,7 @@ public final class ChangeListenerA implements InverseBindingListener {
       String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.binding.firstInput);
       ChangePasswordViewModel viewModel = this.binding.mViewModel;
       if (viewModel != null) {
-         Je.o0_2 supportInput = viewModel.supportInput;
+         kotlinx.coroutines.flow.MutableStateFlow supportInput = viewModel.supportInput;
          if (supportInput != null) {
             supportInput.setValue(text);
          }

@@ -20,7 +20,7 @@ public final class ChangeListenerB implements InverseBindingListener {
       String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.binding.secondInput);
       ChangePasswordViewModel viewModel = this.binding.mViewModel;
       if (viewModel != null) {
-         Je.o0_2 confirmPassword = viewModel.confirmPassword;
+         kotlinx.coroutines.flow.MutableStateFlow confirmPassword = viewModel.confirmPassword;
          if (confirmPassword != null) {
             confirmPassword.setValue(text);
          }

@@ -20,7 +20,7 @@ public final class ChangeListenerC implements InverseBindingListener {
       String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.binding.thirdInput);
       ChangePasswordViewModel viewModel = this.binding.mViewModel;
       if (viewModel != null) {
-         Je.o0_2 newPassword = viewModel.newPassword;
+         kotlinx.coroutines.flow.MutableStateFlow newPassword = viewModel.newPassword;
          if (newPassword != null) {
             newPassword.setValue(text);
          }

@@ -39,11 +39,11 @@ public final class ChatBotBinding2 extends ChatBotOptionsBinding4 {
         ((ConstraintLayout) objects[0]).setTag(null);
         ViewDataBinding viewDataBinding = this.optionsLayout;
         if (viewDataBinding != null) {
-            viewDataBinding.k = this;
+            setContainedBinding(viewDataBinding);
         }
         ViewDataBinding viewDataBinding2 = this.rerollLayout;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.k = this;
+            setContainedBinding(viewDataBinding2);
         }
         setRootTag(view);
         // invalidateAll(), hasPendingBindings() and O() call into both includes without null checks, so slots 1 and 2 must

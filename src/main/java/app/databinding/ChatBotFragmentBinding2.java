@@ -105,70 +105,70 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                Je.n0_2 toolbarTypeFlow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow toolbarTypeFlow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeViewModelId(fieldId);
             case 1:
-                Je.n0_2 personaFlow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow personaFlow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeViewModelName(fieldId);
             case 2:
-                Je.n0_2 descriptionFlagFlow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow descriptionFlagFlow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeViewModelTitle(fieldId);
             case 3:
-                Je.n0_2 universeFlow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow universeFlow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeViewModelAuthor(fieldId);
             case 4:
                 AvatarTextBinding avatarTextBinding = (AvatarTextBinding) object;
                 return onChangeViewModelCharacterImage(fieldId);
             case 5:
-                Je.n0_2 sceneFlow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow sceneFlow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeViewModelImage(fieldId);
             case 6:
-                Je.n0_2 universeAdultFlow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow universeAdultFlow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeViewModelLiked(fieldId);
             case 7:
                 SceneItemBinding sceneItemBinding = (SceneItemBinding) object;
                 return onChangeViewModelFavorite(fieldId);
             case 8:
-                Je.n0_2 mutedFlow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow mutedFlow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeViewModelSubtitle(fieldId);
             case 9:
-                Je.n0_2 personasFlow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow personasFlow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeViewModelSelected(fieldId);
             case 10:
-                Je.n0_2 reviewsFlow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow reviewsFlow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeViewModelEnabled(fieldId);
             case 11:
                 ListStateBinding listStateBinding = (ListStateBinding) object;
                 return onChangeViewModelLikeCount(fieldId);
             case 12:
-                Je.n0_2 toolbarFlagFlow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow toolbarFlagFlow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeViewModelDescription(fieldId);
             case 13:
-                Je.n0_2 descriptionToggleFlow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow descriptionToggleFlow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeViewModelGreeting(fieldId);
             case 14:
                 UserProfileBinding userProfileBinding = (UserProfileBinding) object;
                 return onChangeViewModelChatCount(fieldId);
             case 15:
-                Je.n0_2 countFlow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow countFlow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeViewModelLoading(fieldId);
             case 16:
-                Je.n0_2 userIdFlow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow userIdFlow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeViewModelError(fieldId);
             case 17:
-                Je.n0_2 reviewCountFlow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow reviewCountFlow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeViewModelPrice(fieldId);
             case 18:
-                Je.n0_2 descriptionOptionFlow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow descriptionOptionFlow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeViewModelCharacterName(fieldId);
             case 19:
-                Je.n0_2 descriptionInfoFlow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow descriptionInfoFlow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeViewModelReviews(fieldId);
             case 20:
                 PersonaBinding2 personaBinding2 = (PersonaBinding2) object;
                 return onChangeViewModelUniverse(fieldId);
             case 21:
-                Je.n0_2 avatarFlow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow avatarFlow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeViewModelSceneTitle(fieldId);
             case 22:
                 ToolbarChatBotBinding toolbarChatBotBinding = (ToolbarChatBotBinding) object;
@@ -177,22 +177,22 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
                 UniverseItemBinding universeItemBinding = (UniverseItemBinding) object;
                 return onChangeViewModelScene(fieldId);
             case 24:
-                Je.n0_2 sceneFlagFlow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow sceneFlagFlow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeViewModelPublished(fieldId);
             case 25:
                 PersonaBinding personaBinding = (PersonaBinding) object;
                 return onChangeViewModelStatistics(fieldId);
             case 26:
-                Je.n0_2 footerFlagFlow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow footerFlagFlow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeViewModelTags(fieldId);
             case 27:
-                Je.n0_2 extraTextFlow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow extraTextFlow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeViewModelVisible(fieldId);
             case 28:
-                Je.n0_2 statisticsFlow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow statisticsFlow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeViewModelTheme(fieldId);
             case 29:
-                Je.n0_2 displayNameFlow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow displayNameFlow = (kotlinx.coroutines.flow.StateFlow) object;
                 // Field 29 is handled inline and marks bit 29, which gates the display name.
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -584,7 +584,7 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
             // Each section masks its own bit together with 0xc0000000. A new model (bit 30) or
             // invalidateAll (bit 31) therefore re-reads and re-registers every flow.
             if ((dirtyFlags & 0xc0000001L) != 0L) {
-                Je.b0_2 toolbarTypeFlow;
+                kotlinx.coroutines.flow.StateFlow toolbarTypeFlow;
                 if (model != null) {
                     toolbarTypeFlow = model.toolbarType;
                 } else {
@@ -594,7 +594,7 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
                 // 0 marks bit 0. A null model registers null.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, toolbarTypeFlow);
                 if (toolbarTypeFlow != null) {
-                    toolbarType = (ToolbarType) toolbarTypeFlow.a.getValue();
+                    toolbarType = (ToolbarType) toolbarTypeFlow.getValue();
                 } else {
                     toolbarType = null;
                 }
@@ -603,7 +603,7 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
             }
             long personaDirty = dirtyFlags & 0xc0000002L;
             if (personaDirty != 0L) {
-                Je.b0_2 personaFlow;
+                kotlinx.coroutines.flow.StateFlow personaFlow;
                 if (model != null) {
                     personaFlow = model.persona;
                 } else {
@@ -611,7 +611,7 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, personaFlow);
                 if (personaFlow != null) {
-                    persona = (Persona) personaFlow.a.getValue();
+                    persona = (Persona) personaFlow.getValue();
                 } else {
                     persona = null;
                 }
@@ -659,7 +659,7 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
                 creatorNameNotEmpty = false;
             }
             if ((dirtyFlags & 0xc0000004L) != 0L) {
-                Je.b0_2 descriptionFlagFlow;
+                kotlinx.coroutines.flow.StateFlow descriptionFlagFlow;
                 if (model != null) {
                     descriptionFlagFlow = model.descriptionFlag;
                 } else {
@@ -667,12 +667,12 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, descriptionFlagFlow);
                 // safeUnbox turns a null flow value into false.
-                descriptionFlag = ViewDataBinding.safeUnbox(descriptionFlagFlow != null ? (Boolean) descriptionFlagFlow.a.getValue() : null);
+                descriptionFlag = ViewDataBinding.safeUnbox(descriptionFlagFlow != null ? (Boolean) descriptionFlagFlow.getValue() : null);
             } else {
                 descriptionFlag = false;
             }
             if ((dirtyFlags & 0xc0000008L) != 0L) {
-                Je.b0_2 universeFlow;
+                kotlinx.coroutines.flow.StateFlow universeFlow;
                 if (model != null) {
                     universeFlow = model.universe;
                 } else {
@@ -680,7 +680,7 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, universeFlow);
                 if (universeFlow != null) {
-                    universe = (Universe) universeFlow.a.getValue();
+                    universe = (Universe) universeFlow.getValue();
                 } else {
                     universe = null;
                 }
@@ -692,7 +692,7 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
                 universeVisible = false;
             }
             if ((dirtyFlags & 0xc0000020L) != 0L) {
-                Je.b0_2 sceneFlow;
+                kotlinx.coroutines.flow.StateFlow sceneFlow;
                 if (model != null) {
                     sceneFlow = model.scene;
                 } else {
@@ -700,7 +700,7 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, sceneFlow);
                 if (sceneFlow != null) {
-                    scene = (Scene) sceneFlow.a.getValue();
+                    scene = (Scene) sceneFlow.getValue();
                 } else {
                     scene = null;
                 }
@@ -710,26 +710,26 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
                 sceneVisible = false;
             }
             if ((dirtyFlags & 0xc0000040L) != 0L) {
-                Je.b0_2 universeAdultFlow;
+                kotlinx.coroutines.flow.StateFlow universeAdultFlow;
                 if (model != null) {
                     universeAdultFlow = model.universeAdult;
                 } else {
                     universeAdultFlow = null;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 6, universeAdultFlow);
-                universeAdult = ViewDataBinding.safeUnbox(universeAdultFlow != null ? (Boolean) universeAdultFlow.a.getValue() : null);
+                universeAdult = ViewDataBinding.safeUnbox(universeAdultFlow != null ? (Boolean) universeAdultFlow.getValue() : null);
             } else {
                 universeAdult = false;
             }
             if ((dirtyFlags & 0xc0000100L) != 0L) {
-                Je.b0_2 mutedFlow;
+                kotlinx.coroutines.flow.StateFlow mutedFlow;
                 if (model != null) {
                     mutedFlow = model.muted;
                 } else {
                     mutedFlow = null;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 8, mutedFlow);
-                muted = ViewDataBinding.safeUnbox(mutedFlow != null ? (Boolean) mutedFlow.a.getValue() : null);
+                muted = ViewDataBinding.safeUnbox(mutedFlow != null ? (Boolean) mutedFlow.getValue() : null);
             } else {
                 muted = false;
             }
@@ -738,7 +738,7 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
             // refreshed.
             long personasDirty = dirtyFlags & 0xc0000600L;
             if (personasDirty != 0L) {
-                Je.b0_2 personasFlow;
+                kotlinx.coroutines.flow.StateFlow personasFlow;
                 if (model != null) {
                     personasFlow = model.personas;
                 } else {
@@ -747,7 +747,7 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 9, personasFlow);
                 List personas;
                 if (personasFlow != null) {
-                    personas = (List) personasFlow.a.getValue();
+                    personas = (List) personasFlow.getValue();
                 } else {
                     personas = null;
                 }
@@ -773,7 +773,7 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
                 hasPersonas = false;
             }
             if ((dirtyFlags & 0xc0001000L) != 0L) {
-                Je.b0_2 toolbarFlagFlow;
+                kotlinx.coroutines.flow.StateFlow toolbarFlagFlow;
                 if (model != null) {
                     toolbarFlagFlow = model.toolbarFlag;
                 } else {
@@ -781,7 +781,7 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 12, toolbarFlagFlow);
                 if (toolbarFlagFlow != null) {
-                    toolbarFlag = (Boolean) toolbarFlagFlow.a.getValue();
+                    toolbarFlag = (Boolean) toolbarFlagFlow.getValue();
                 } else {
                     toolbarFlag = null;
                 }
@@ -793,19 +793,19 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
                 toolbarFlagInverted = false;
             }
             if ((dirtyFlags & 0xc0002000L) != 0L) {
-                Je.b0_2 descriptionToggleFlow;
+                kotlinx.coroutines.flow.StateFlow descriptionToggleFlow;
                 if (model != null) {
                     descriptionToggleFlow = model.descriptionToggle;
                 } else {
                     descriptionToggleFlow = null;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 13, descriptionToggleFlow);
-                descriptionToggle = ViewDataBinding.safeUnbox(descriptionToggleFlow != null ? (Boolean) descriptionToggleFlow.a.getValue() : null);
+                descriptionToggle = ViewDataBinding.safeUnbox(descriptionToggleFlow != null ? (Boolean) descriptionToggleFlow.getValue() : null);
             } else {
                 descriptionToggle = false;
             }
             if ((dirtyFlags & 0xc0008000L) != 0L) {
-                Je.b0_2 countFlow;
+                kotlinx.coroutines.flow.StateFlow countFlow;
                 if (model != null) {
                     countFlow = model.count;
                 } else {
@@ -813,7 +813,7 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 15, countFlow);
                 if (countFlow != null) {
-                    count = (Integer) countFlow.a.getValue();
+                    count = (Integer) countFlow.getValue();
                 } else {
                     count = null;
                 }
@@ -821,7 +821,7 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
                 count = null;
             }
             if ((dirtyFlags & 0xc0010000L) != 0L) {
-                Je.b0_2 userIdFlow;
+                kotlinx.coroutines.flow.StateFlow userIdFlow;
                 if (model != null) {
                     userIdFlow = model.userId;
                 } else {
@@ -829,7 +829,7 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 16, userIdFlow);
                 if (userIdFlow != null) {
-                    userId = (BigInteger) userIdFlow.a.getValue();
+                    userId = (BigInteger) userIdFlow.getValue();
                 } else {
                     userId = null;
                 }
@@ -837,7 +837,7 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
                 userId = null;
             }
             if ((dirtyFlags & 0xc0020000L) != 0L) {
-                Je.b0_2 reviewCountFlow;
+                kotlinx.coroutines.flow.StateFlow reviewCountFlow;
                 if (model != null) {
                     reviewCountFlow = model.reviewCount;
                 } else {
@@ -845,7 +845,7 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 17, reviewCountFlow);
                 if (reviewCountFlow != null) {
-                    reviewCount = (Integer) reviewCountFlow.a.getValue();
+                    reviewCount = (Integer) reviewCountFlow.getValue();
                 } else {
                     reviewCount = null;
                 }
@@ -853,19 +853,19 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
                 reviewCount = null;
             }
             if ((dirtyFlags & 0xc0040000L) != 0L) {
-                Je.b0_2 descriptionOptionFlow;
+                kotlinx.coroutines.flow.StateFlow descriptionOptionFlow;
                 if (model != null) {
                     descriptionOptionFlow = model.descriptionOption;
                 } else {
                     descriptionOptionFlow = null;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 18, descriptionOptionFlow);
-                descriptionOption = ViewDataBinding.safeUnbox(descriptionOptionFlow != null ? (Boolean) descriptionOptionFlow.a.getValue() : null);
+                descriptionOption = ViewDataBinding.safeUnbox(descriptionOptionFlow != null ? (Boolean) descriptionOptionFlow.getValue() : null);
             } else {
                 descriptionOption = false;
             }
             if ((dirtyFlags & 0xc0080000L) != 0L) {
-                Je.b0_2 descriptionInfoFlow;
+                kotlinx.coroutines.flow.StateFlow descriptionInfoFlow;
                 if (model != null) {
                     descriptionInfoFlow = model.descriptionInfo;
                 } else {
@@ -873,7 +873,7 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 19, descriptionInfoFlow);
                 if (descriptionInfoFlow != null) {
-                    descriptionInfo = (DescriptionInfo) descriptionInfoFlow.a.getValue();
+                    descriptionInfo = (DescriptionInfo) descriptionInfoFlow.getValue();
                 } else {
                     descriptionInfo = null;
                 }
@@ -881,7 +881,7 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
                 descriptionInfo = null;
             }
             if ((dirtyFlags & 0xc0200000L) != 0L) {
-                Je.b0_2 avatarFlow;
+                kotlinx.coroutines.flow.StateFlow avatarFlow;
                 if (model != null) {
                     avatarFlow = model.avatar;
                 } else {
@@ -889,7 +889,7 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 21, avatarFlow);
                 if (avatarFlow != null) {
-                    avatar = (AvatarItem.Avatar2) avatarFlow.a.getValue();
+                    avatar = (AvatarItem.Avatar2) avatarFlow.getValue();
                 } else {
                     avatar = null;
                 }
@@ -897,31 +897,31 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
                 avatar = null;
             }
             if ((dirtyFlags & 0xc1000000L) != 0L) {
-                Je.b0_2 sceneFlagFlow;
+                kotlinx.coroutines.flow.StateFlow sceneFlagFlow;
                 if (model != null) {
                     sceneFlagFlow = model.sceneFlag;
                 } else {
                     sceneFlagFlow = null;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 24, sceneFlagFlow);
-                sceneFlag = ViewDataBinding.safeUnbox(sceneFlagFlow != null ? (Boolean) sceneFlagFlow.a.getValue() : null);
+                sceneFlag = ViewDataBinding.safeUnbox(sceneFlagFlow != null ? (Boolean) sceneFlagFlow.getValue() : null);
             } else {
                 sceneFlag = false;
             }
             if ((dirtyFlags & 0xc4000000L) != 0L) {
-                Je.b0_2 footerFlagFlow;
+                kotlinx.coroutines.flow.StateFlow footerFlagFlow;
                 if (model != null) {
                     footerFlagFlow = model.footerFlag;
                 } else {
                     footerFlagFlow = null;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 26, footerFlagFlow);
-                footerFlag = ViewDataBinding.safeUnbox(footerFlagFlow != null ? (Boolean) footerFlagFlow.a.getValue() : null);
+                footerFlag = ViewDataBinding.safeUnbox(footerFlagFlow != null ? (Boolean) footerFlagFlow.getValue() : null);
             } else {
                 footerFlag = false;
             }
             if ((dirtyFlags & 0xc8000000L) != 0L) {
-                Je.b0_2 extraTextFlow;
+                kotlinx.coroutines.flow.StateFlow extraTextFlow;
                 if (model != null) {
                     extraTextFlow = model.extraText;
                 } else {
@@ -930,7 +930,7 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 27, extraTextFlow);
                 String extraText;
                 if (extraTextFlow != null) {
-                    extraText = (String) extraTextFlow.a.getValue();
+                    extraText = (String) extraTextFlow.getValue();
                 } else {
                     extraText = null;
                 }
@@ -945,7 +945,7 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
                 extraTextEmpty = false;
             }
             if ((dirtyFlags & 0xd0000000L) != 0L) {
-                Je.b0_2 statisticsFlow;
+                kotlinx.coroutines.flow.StateFlow statisticsFlow;
                 if (model != null) {
                     statisticsFlow = model.statistics;
                 } else {
@@ -953,7 +953,7 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 28, statisticsFlow);
                 if (statisticsFlow != null) {
-                    statistics = (Statistics) statisticsFlow.a.getValue();
+                    statistics = (Statistics) statisticsFlow.getValue();
                 } else {
                     statistics = null;
                 }
@@ -961,7 +961,7 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
                 statistics = null;
             }
             if ((dirtyFlags & 0xe0000000L) != 0L) {
-                Je.b0_2 displayNameFlow;
+                kotlinx.coroutines.flow.StateFlow displayNameFlow;
                 if (model != null) {
                     displayNameFlow = model.displayName;
                 } else {
@@ -969,7 +969,7 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 29, displayNameFlow);
                 if (displayNameFlow != null) {
-                    displayName = (String) displayNameFlow.a.getValue();
+                    displayName = (String) displayNameFlow.getValue();
                 } else {
                     displayName = null;
                 }
@@ -1030,7 +1030,7 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
         // Reviews are only observed while the personas list is empty.
         boolean reviewsNotEmpty;
         if ((dirtyFlags & 0x400000000L) != 0L) {
-            Je.b0_2 reviewsFlow;
+            kotlinx.coroutines.flow.StateFlow reviewsFlow;
             if (model != null) {
                 reviewsFlow = model.reviews;
             } else {
@@ -1039,7 +1039,7 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
             ViewDataBindingKtx.updateStateFlowRegistration(this, 10, reviewsFlow);
             List reviews;
             if (reviewsFlow != null) {
-                reviews = (List) reviewsFlow.a.getValue();
+                reviews = (List) reviewsFlow.getValue();
             } else {
                 reviews = null;
             }

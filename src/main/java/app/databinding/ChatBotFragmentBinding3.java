@@ -18,7 +18,6 @@ import com.fenterio.R;
 import app.chat.message.AvatarItem;
 import app.chatbot.introduction.ChatBotCharacterIntroductionViewModel;
 import app.extension.ViewExtKt;
-import app.flow.StateHolder;
 import app.model.IntroductionInputType;
 
 import java.math.BigInteger;
@@ -471,27 +470,27 @@ public final class ChatBotFragmentBinding3 extends ChatBotFragmentBinding8  {
         // Mask 0x7d33bfb covers fields 0, 1, 3 to 9, 11 to 13, 16, 17, 20 and 22 to 24, plus bits
         // 25 and 26. When none of these is set, every value falls to its empty default.
         if ((dirtyFlags & 0x7d33bfbL) != 0L) {
-            // Each block reads its StateHolder only when its own bit, bit 25 or bit 26 is set. A
+            // Each block reads its kotlinx.coroutines.flow.StateFlow only when its own bit, bit 25 or bit 26 is set. A
             // null view model or holder yields null. Booleans read through safeUnbox yield false
             // instead of null.
             if ((dirtyFlags & 0x6000001L) != 0L) {
-                StateHolder state = viewModel != null ? viewModel.toolbarVisible : null;
+                kotlinx.coroutines.flow.StateFlow state = viewModel != null ? viewModel.toolbarVisible : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, state);
-                toolbarVisible = state != null ? (Boolean) state.flow.getValue() : null;
+                toolbarVisible = state != null ? (Boolean) state.getValue() : null;
             } else {
                 toolbarVisible = null;
             }
             if ((dirtyFlags & 0x6000002L) != 0L) {
-                StateHolder state = viewModel != null ? viewModel.toolbarType : null;
+                kotlinx.coroutines.flow.StateFlow state = viewModel != null ? viewModel.toolbarType : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, state);
-                toolbarType = state != null ? (ToolbarType) state.flow.getValue() : null;
+                toolbarType = state != null ? (ToolbarType) state.getValue() : null;
             } else {
                 toolbarType = null;
             }
             if ((dirtyFlags & 0x6000008L) != 0L) {
-                StateHolder state = viewModel != null ? viewModel.imagePosition : null;
+                kotlinx.coroutines.flow.StateFlow state = viewModel != null ? viewModel.imagePosition : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, state);
-                imagePosition = state != null ? (Integer) state.flow.getValue() : null;
+                imagePosition = state != null ? (Integer) state.getValue() : null;
             } else {
                 imagePosition = null;
             }
@@ -500,9 +499,9 @@ public final class ChatBotFragmentBinding3 extends ChatBotFragmentBinding8  {
             // placeholder creator name.
             long personaDirty = dirtyFlags & 0x6000010L;
             if (personaDirty != 0L) {
-                StateHolder state = viewModel != null ? viewModel.persona : null;
+                kotlinx.coroutines.flow.StateFlow state = viewModel != null ? viewModel.persona : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, state);
-                persona = state != null ? (Persona) state.flow.getValue() : null;
+                persona = state != null ? (Persona) state.getValue() : null;
                 boolean characterIntroductionDetail;
                 if (persona != null) {
                     staticCoverImage = persona.getStaticCoverImage();
@@ -546,31 +545,31 @@ public final class ChatBotFragmentBinding3 extends ChatBotFragmentBinding8  {
                 hasFirstMessage = 0;
             }
             if ((dirtyFlags & 0x6000020L) != 0L) {
-                StateHolder state = viewModel != null ? viewModel.counterTotalCount : null;
+                kotlinx.coroutines.flow.StateFlow state = viewModel != null ? viewModel.counterTotalCount : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, state);
-                counterTotalCount = state != null ? (BigInteger) state.flow.getValue() : null;
+                counterTotalCount = state != null ? (BigInteger) state.getValue() : null;
             } else {
                 counterTotalCount = null;
             }
             if ((dirtyFlags & 0x6000040L) != 0L) {
-                StateHolder state = viewModel != null ? viewModel.moreVisible : null;
+                kotlinx.coroutines.flow.StateFlow state = viewModel != null ? viewModel.moreVisible : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 6, state);
-                moreVisible = state != null ? (Boolean) state.flow.getValue() : null;
+                moreVisible = state != null ? (Boolean) state.getValue() : null;
             } else {
                 moreVisible = null;
             }
             if ((dirtyFlags & 0x6000080L) != 0L) {
-                StateHolder state = viewModel != null ? viewModel.descriptionExpanded : null;
+                kotlinx.coroutines.flow.StateFlow state = viewModel != null ? viewModel.descriptionExpanded : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 7, state);
                 // safeUnbox maps a missing holder or a null value to false.
-                descriptionExpanded = ViewDataBinding.safeUnbox(state != null ? (Boolean) state.flow.getValue() : null);
+                descriptionExpanded = ViewDataBinding.safeUnbox(state != null ? (Boolean) state.getValue() : null);
             } else {
                 descriptionExpanded = false;
             }
             if ((dirtyFlags & 0x6000100L) != 0L) {
-                StateHolder state = viewModel != null ? viewModel.universe : null;
+                kotlinx.coroutines.flow.StateFlow state = viewModel != null ? viewModel.universe : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 8, state);
-                universe = state != null ? (Universe) state.flow.getValue() : null;
+                universe = state != null ? (Universe) state.getValue() : null;
                 // The universe include is visible exactly when a universe value is present; the
                 // scene below follows the same rule.
                 universeVisible = universe != null;
@@ -579,76 +578,76 @@ public final class ChatBotFragmentBinding3 extends ChatBotFragmentBinding8  {
                 universeVisible = false;
             }
             if ((dirtyFlags & 0x6000200L) != 0L) {
-                StateHolder state = viewModel != null ? viewModel.premium : null;
+                kotlinx.coroutines.flow.StateFlow state = viewModel != null ? viewModel.premium : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 9, state);
-                premium = ViewDataBinding.safeUnbox(state != null ? (Boolean) state.flow.getValue() : null);
+                premium = ViewDataBinding.safeUnbox(state != null ? (Boolean) state.getValue() : null);
             } else {
                 premium = false;
             }
             if ((dirtyFlags & 0x6000800L) != 0L) {
-                StateHolder state = viewModel != null ? viewModel.scene : null;
+                kotlinx.coroutines.flow.StateFlow state = viewModel != null ? viewModel.scene : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 11, state);
-                scene = state != null ? (Scene) state.flow.getValue() : null;
+                scene = state != null ? (Scene) state.getValue() : null;
                 sceneVisible = scene != null;
             } else {
                 scene = null;
                 sceneVisible = false;
             }
             if ((dirtyFlags & 0x6001000L) != 0L) {
-                StateHolder state = viewModel != null ? viewModel.universeAdult : null;
+                kotlinx.coroutines.flow.StateFlow state = viewModel != null ? viewModel.universeAdult : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 12, state);
-                universeAdult = ViewDataBinding.safeUnbox(state != null ? (Boolean) state.flow.getValue() : null);
+                universeAdult = ViewDataBinding.safeUnbox(state != null ? (Boolean) state.getValue() : null);
             } else {
                 universeAdult = false;
             }
             if ((dirtyFlags & 0x6002000L) != 0L) {
-                StateHolder state = viewModel != null ? viewModel.introductionInputType : null;
+                kotlinx.coroutines.flow.StateFlow state = viewModel != null ? viewModel.introductionInputType : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 13, state);
-                introductionInputType = state != null ? (IntroductionInputType) state.flow.getValue() : null;
+                introductionInputType = state != null ? (IntroductionInputType) state.getValue() : null;
             } else {
                 introductionInputType = null;
             }
             if ((dirtyFlags & 0x6010000L) != 0L) {
-                StateHolder state = viewModel != null ? viewModel.firstPersonaImage : null;
+                kotlinx.coroutines.flow.StateFlow state = viewModel != null ? viewModel.firstPersonaImage : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 16, state);
-                firstPersonaImage = state != null ? (AvatarItem.Avatar2) state.flow.getValue() : null;
+                firstPersonaImage = state != null ? (AvatarItem.Avatar2) state.getValue() : null;
             } else {
                 firstPersonaImage = null;
             }
             if ((dirtyFlags & 0x6020000L) != 0L) {
-                StateHolder state = viewModel != null ? viewModel.adult : null;
+                kotlinx.coroutines.flow.StateFlow state = viewModel != null ? viewModel.adult : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 17, state);
-                adult = ViewDataBinding.safeUnbox(state != null ? (Boolean) state.flow.getValue() : null);
+                adult = ViewDataBinding.safeUnbox(state != null ? (Boolean) state.getValue() : null);
             } else {
                 adult = false;
             }
             if ((dirtyFlags & 0x6100000L) != 0L) {
-                StateHolder state = viewModel != null ? viewModel.sceneAdult : null;
+                kotlinx.coroutines.flow.StateFlow state = viewModel != null ? viewModel.sceneAdult : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 20, state);
-                sceneAdult = ViewDataBinding.safeUnbox(state != null ? (Boolean) state.flow.getValue() : null);
+                sceneAdult = ViewDataBinding.safeUnbox(state != null ? (Boolean) state.getValue() : null);
             } else {
                 sceneAdult = false;
             }
             if ((dirtyFlags & 0x6400000L) != 0L) {
-                StateHolder state = viewModel != null ? viewModel.descriptionVisible : null;
+                kotlinx.coroutines.flow.StateFlow state = viewModel != null ? viewModel.descriptionVisible : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 22, state);
-                descriptionVisible = state != null ? (Boolean) state.flow.getValue() : null;
+                descriptionVisible = state != null ? (Boolean) state.getValue() : null;
             } else {
                 descriptionVisible = null;
             }
             if ((dirtyFlags & 0x6800000L) != 0L) {
-                StateHolder state = viewModel != null ? viewModel.empty : null;
+                kotlinx.coroutines.flow.StateFlow state = viewModel != null ? viewModel.empty : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 23, state);
-                empty = ViewDataBinding.safeUnbox(state != null ? (Boolean) state.flow.getValue() : null);
+                empty = ViewDataBinding.safeUnbox(state != null ? (Boolean) state.getValue() : null);
             } else {
                 empty = false;
             }
             // Statistics uses bit 24 from the inline case in J(). Its mask 0x7000000 is bits 24 to
             // 26.
             if ((dirtyFlags & 0x7000000L) != 0L) {
-                StateHolder state = viewModel != null ? viewModel.statistics : null;
+                kotlinx.coroutines.flow.StateFlow state = viewModel != null ? viewModel.statistics : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 24, state);
-                statistics = state != null ? (Statistics) state.flow.getValue() : null;
+                statistics = state != null ? (Statistics) state.getValue() : null;
             } else {
                 statistics = null;
             }
@@ -685,7 +684,7 @@ public final class ChatBotFragmentBinding3 extends ChatBotFragmentBinding8  {
         Resources resources;
         String title;
         // If resources are null, title stays null and is still passed to the toolbar below.
-        if (rebindAll != 0L && (resources = e.getContext().getResources()) != null) {
+        if (rebindAll != 0L && (resources = getRoot().getContext().getResources()) != null) {
             title = resources.getString(2131952637);
         } else {
             title = null;
@@ -710,7 +709,7 @@ public final class ChatBotFragmentBinding3 extends ChatBotFragmentBinding8  {
             }
             // Falls back to a placeholder handle when the persona has no creator name
             if (!creatorNameNotEmpty) {
-                creatorName = "@" + e.getContext().getString(2131952760);
+                creatorName = "@" + getRoot().getContext().getString(2131952760);
             }
         } else {
             // Without a persona change these values are not applied below, so they are simply

@@ -11,8 +11,6 @@ import androidx.databinding.ViewDataBindingKtx;
 import character.model.CharacterPlaceHolder;
 import app.chatbot.BaseInfoViewModel;
 import app.extension.ViewExtKt;
-import state.ObservableValue;
-import state.ValueStream;
 
 /**
  * Binds the age input from BaseInfoViewModel. Bits are: age flow 1, character flow 2, view model
@@ -55,7 +53,7 @@ public final class ChatBotInputBindingImpl extends EditImageBinding {
             // 0xd covers a full, view model or age change. The age flow is re-registered under
             // local field 0, so its later emissions reach onFieldChange.
             if ((dirtyFlags & 0xdL) != 0L) {
-                ObservableValue ageValue;
+                kotlinx.coroutines.flow.StateFlow ageValue;
                 if (baseInfoViewModel != null) {
                     ageValue = baseInfoViewModel.age;
                 } else {
@@ -64,7 +62,7 @@ public final class ChatBotInputBindingImpl extends EditImageBinding {
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, ageValue);
                 Integer age;
                 if (ageValue != null) {
-                    age = (Integer) ageValue.source.getValue();
+                    age = (Integer) ageValue.getValue();
                 } else {
                     age = null;
                 }
@@ -83,7 +81,7 @@ public final class ChatBotInputBindingImpl extends EditImageBinding {
             // 0xe covers a full, view model or character change. A missing view model, flow or
             // placeholder leaves the hint null.
             if ((dirtyFlags & 0xeL) != 0L) {
-                ObservableValue characterValue;
+                kotlinx.coroutines.flow.StateFlow characterValue;
                 if (baseInfoViewModel != null) {
                     characterValue = baseInfoViewModel.character;
                 } else {
@@ -92,7 +90,7 @@ public final class ChatBotInputBindingImpl extends EditImageBinding {
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, characterValue);
                 CharacterPlaceHolder placeHolder;
                 if (characterValue != null) {
-                    placeHolder = (CharacterPlaceHolder) characterValue.source.getValue();
+                    placeHolder = (CharacterPlaceHolder) characterValue.getValue();
                 } else {
                     placeHolder = null;
                 }
@@ -135,10 +133,10 @@ public final class ChatBotInputBindingImpl extends EditImageBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                ValueStream ageStream = (ValueStream) object;
+                kotlinx.coroutines.flow.StateFlow ageStream = (kotlinx.coroutines.flow.StateFlow) object;
                 return markTextDirty(fieldId);
             case 1:
-                ValueStream characterStream = (ValueStream) object;
+                kotlinx.coroutines.flow.StateFlow characterStream = (kotlinx.coroutines.flow.StateFlow) object;
                 // Character flow changes mark bit 2, and only for field id 0.
                 if (fieldId != 0) {
                     return false;

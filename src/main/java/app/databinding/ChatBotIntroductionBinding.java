@@ -61,31 +61,31 @@ public final class ChatBotIntroductionBinding extends PersonaBinding2 {
         // layout must provide every one of them.
         this.genderInfo = (TextDetailsBinding) bindings[2];
         if (this.genderInfo != null) {
-            this.genderInfo.k = this;
+            setContainedBinding(this.genderInfo);
         }
         this.ageInfo = (TwoTextBinding) bindings[3];
         if (this.ageInfo != null) {
-            this.ageInfo.k = this;
+            setContainedBinding(this.ageInfo);
         }
         this.jobInfo = (TextDetailsBinding) bindings[4];
         if (this.jobInfo != null) {
-            this.jobInfo.k = this;
+            setContainedBinding(this.jobInfo);
         }
         this.personalityInfo = (TextDetailsBinding) bindings[5];
         if (this.personalityInfo != null) {
-            this.personalityInfo.k = this;
+            setContainedBinding(this.personalityInfo);
         }
         this.speakingStyleInfo = (TextDetailsBinding) bindings[6];
         if (this.speakingStyleInfo != null) {
-            this.speakingStyleInfo.k = this;
+            setContainedBinding(this.speakingStyleInfo);
         }
         this.favoritesInfo = (TextDetailsBinding) bindings[7];
         if (this.favoritesInfo != null) {
-            this.favoritesInfo.k = this;
+            setContainedBinding(this.favoritesInfo);
         }
         this.otherDetailsInfo = (TextDetailsBinding) bindings[8];
         if (this.otherDetailsInfo != null) {
-            this.otherDetailsInfo.k = this;
+            setContainedBinding(this.otherDetailsInfo);
         }
         setRootTag(view);
         invalidateAll();
@@ -186,7 +186,7 @@ public final class ChatBotIntroductionBinding extends PersonaBinding2 {
         String ageFieldNaming = null;
         // The labels come from string resources and are loaded only on a full invalidation.
         if ((dirtyFlags & 2) != 0) {
-            Resources resources = e.getContext().getResources();
+            Resources resources = getRoot().getContext().getResources();
             if (resources != null) {
                 personalityFieldNaming = resources.getString(2131952237);
                 jobFieldNaming = resources.getString(2131952240);

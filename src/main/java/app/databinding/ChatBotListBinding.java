@@ -47,7 +47,7 @@ public final class ChatBotListBinding extends NoticeListBinding {
 
         ((ConstraintLayout) objects[0]).setTag(null);
 
-        if (headerView != null) headerView.k = this;
+        if (headerView != null) setContainedBinding(headerView);
 
         setRootTag(root);
 
@@ -88,7 +88,7 @@ public final class ChatBotListBinding extends NoticeListBinding {
         // id or field is ignored.
         switch (id) {
             case 0: {
-                Je.n0_2 personaFlow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow personaFlow = (kotlinx.coroutines.flow.StateFlow) object;
 
                 return handleFieldChange(field);
             }
@@ -144,7 +144,7 @@ public final class ChatBotListBinding extends NoticeListBinding {
 
         String name = null;
 
-        Je.b0_2 personaState;
+        kotlinx.coroutines.flow.StateFlow personaState;
 
         // 13 = 1 | 4 | 8: persona state changed, view model replaced, or full invalidation.
         long mask = dirtyFlags & 13L;
@@ -160,7 +160,7 @@ public final class ChatBotListBinding extends NoticeListBinding {
             if (personaState != null) {
                 // persona stays null when there is no view model, no state or no value, and the
                 // title below is then cleared.
-                persona = (Persona) personaState.a.getValue();
+                persona = (Persona) personaState.getValue();
             }
 
             if (persona != null) {

@@ -66,7 +66,7 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
         this.checkmarkView.setTag(null);
         ViewDataBinding sceneDetail = this.tabsLayout;
         if (sceneDetail != null) {
-            sceneDetail.k = this;
+            setContainedBinding(sceneDetail);
         }
         this.titleText.setTag(null);
         this.euclidLine.setTag(null);
@@ -75,23 +75,23 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
         this.privateSceneImage.setTag(null);
         ViewDataBinding numBubbles = this.numBubbles;
         if (numBubbles != null) {
-            numBubbles.k = this;
+            setContainedBinding(numBubbles);
         }
         ViewDataBinding placesText = this.placesText;
         if (placesText != null) {
-            placesText.k = this;
+            setContainedBinding(placesText);
         }
         ViewDataBinding otherDetailsText = this.otherDetailsText;
         if (otherDetailsText != null) {
-            otherDetailsText.k = this;
+            setContainedBinding(otherDetailsText);
         }
         ViewDataBinding timeFrameText = this.timeFrameText;
         if (timeFrameText != null) {
-            timeFrameText.k = this;
+            setContainedBinding(timeFrameText);
         }
         ViewDataBinding toolbar = this.toolbar;
         if (toolbar != null) {
-            toolbar.k = this;
+            setContainedBinding(toolbar);
         }
         setRootTag(view);
         // invalidateAll() runs last, so every field it touches is already assigned. Bit 17 is in every mask
@@ -131,35 +131,35 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
                 return onChangeFirstText(fieldId);
             }
             case 1: {
-                Je.n0_2 flow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeInputText(fieldId);
             }
             case 2: {
-                Je.n0_2 flow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeBalance(fieldId);
             }
             case 3: {
-                Je.n0_2 flow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeReviewCount(fieldId);
             }
             case 4: {
-                Je.n0_2 flow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeLiked(fieldId);
             }
             case 5: {
-                Je.n0_2 flow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeScene(fieldId);
             }
             case 6: {
-                Je.n0_2 flow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeSaved(fieldId);
             }
             case 7: {
-                Je.n0_2 flow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeReviews(fieldId);
             }
             case 8: {
-                Je.n0_2 flow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeOtherReviews(fieldId);
             }
             case 9: {
@@ -175,7 +175,7 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
                 return onChangeSceneDetail(fieldId);
             }
             case 12: {
-                Je.n0_2 flow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeShowBackButton(fieldId);
             }
             case 13: {
@@ -183,7 +183,7 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
                 return onChangeSecondText(fieldId);
             }
             case 14: {
-                Je.n0_2 flow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeCreatorAvatar(fieldId);
             }
             case 15: {
@@ -413,7 +413,7 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
             // Each mask pairs one input bit with bits 16 and 17. For example, 0x30002 is input
             // text, a new model, or a full refresh.
             if ((flags & 0x30002L) != 0L) {
-                Je.b0_2 flow;
+                kotlinx.coroutines.flow.StateFlow flow;
                 if (model != null) {
                     flow = model.inputText;
                 } else {
@@ -422,7 +422,7 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, flow);
                 String text;
                 if (flow != null) {
-                    text = (String) flow.a.getValue();
+                    text = (String) flow.getValue();
                 } else {
                     text = null;
                 }
@@ -436,7 +436,7 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
                 inputEmpty = false;
             }
             if ((flags & 0x30004L) != 0L) {
-                Je.b0_2 flow;
+                kotlinx.coroutines.flow.StateFlow flow;
                 if (model != null) {
                     flow = model.balance;
                 } else {
@@ -444,7 +444,7 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, flow);
                 if (flow != null) {
-                    balance = (BigInteger) flow.a.getValue();
+                    balance = (BigInteger) flow.getValue();
                 } else {
                     balance = null;
                 }
@@ -452,7 +452,7 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
                 balance = null;
             }
             if ((flags & 0x30008L) != 0L) {
-                Je.b0_2 flow;
+                kotlinx.coroutines.flow.StateFlow flow;
                 if (model != null) {
                     flow = model.reviewCount;
                 } else {
@@ -460,7 +460,7 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, flow);
                 if (flow != null) {
-                    reviewCount = (Integer) flow.a.getValue();
+                    reviewCount = (Integer) flow.getValue();
                 } else {
                     reviewCount = null;
                 }
@@ -468,20 +468,20 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
                 reviewCount = null;
             }
             if ((flags & 0x30010L) != 0L) {
-                Je.b0_2 flow;
+                kotlinx.coroutines.flow.StateFlow flow;
                 if (model != null) {
                     flow = model.liked;
                 } else {
                     flow = null;
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, flow);
-                liked = ViewDataBinding.safeUnbox(flow != null ? (Boolean) flow.a.getValue() : null);
+                liked = ViewDataBinding.safeUnbox(flow != null ? (Boolean) flow.getValue() : null);
             } else {
                 liked = false;
             }
             long sceneMask = flags & 0x30020L;
             if (sceneMask != 0L) {
-                Je.b0_2 flow;
+                kotlinx.coroutines.flow.StateFlow flow;
                 if (model != null) {
                     flow = model.scene;
                 } else {
@@ -489,7 +489,7 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, flow);
                 if (flow != null) {
-                    scene = (Scene) flow.a.getValue();
+                    scene = (Scene) flow.getValue();
                 } else {
                     scene = null;
                 }
@@ -550,14 +550,14 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
                 otherDetails = null;
             }
             if ((flags & 0x30040L) != 0L) {
-                Je.b0_2 flow;
+                kotlinx.coroutines.flow.StateFlow flow;
                 if (model != null) {
                     flow = model.saved;
                 } else {
                     flow = null;
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 6, flow);
-                saved = ViewDataBinding.safeUnbox(flow != null ? (Boolean) flow.a.getValue() : null);
+                saved = ViewDataBinding.safeUnbox(flow != null ? (Boolean) flow.getValue() : null);
             } else {
                 saved = false;
             }
@@ -565,7 +565,7 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
             // recomputes the whole review state.
             long reviewsMask = flags & 0x30180L;
             if (reviewsMask != 0L) {
-                Je.b0_2 flow;
+                kotlinx.coroutines.flow.StateFlow flow;
                 if (model != null) {
                     flow = model.reviews;
                 } else {
@@ -574,7 +574,7 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 7, flow);
                 List reviews;
                 if (flow != null) {
-                    reviews = (List) flow.a.getValue();
+                    reviews = (List) flow.getValue();
                 } else {
                     reviews = null;
                 }
@@ -600,14 +600,14 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
             }
             long backMask = flags & 0x31000L;
             if (backMask != 0L) {
-                Je.b0_2 flow;
+                kotlinx.coroutines.flow.StateFlow flow;
                 if (model != null) {
                     flow = model.showBackButton;
                 } else {
                     flow = null;
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 12, flow);
-                showBackButton = ViewDataBinding.safeUnbox(flow != null ? (Boolean) flow.a.getValue() : null);
+                showBackButton = ViewDataBinding.safeUnbox(flow != null ? (Boolean) flow.getValue() : null);
                 if (backMask != 0L) {
                     flags |= showBackButton ? 524288L : 262144L;
                 }
@@ -623,7 +623,7 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
                 showBackButton = false;
             }
             if ((flags & 0x34000L) != 0L) {
-                Je.b0_2 flow;
+                kotlinx.coroutines.flow.StateFlow flow;
                 if (model != null) {
                     flow = model.creatorAvatar;
                 } else {
@@ -631,7 +631,7 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 14, flow);
                 if (flow != null) {
-                    creatorAvatar = (String) flow.a.getValue();
+                    creatorAvatar = (String) flow.getValue();
                 } else {
                     creatorAvatar = null;
                 }
@@ -667,7 +667,7 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
         // true if either list has items. For example, an empty reviews list and two other reviews
         // give true.
         if ((flags & 0x100000L) != 0L) {
-            Je.b0_2 flow;
+            kotlinx.coroutines.flow.StateFlow flow;
             if (model != null) {
                 flow = model.otherReviews;
             } else {
@@ -676,7 +676,7 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 8, flow);
             List otherReviews;
             if (flow != null) {
-                otherReviews = (List) flow.a.getValue();
+                otherReviews = (List) flow.getValue();
             } else {
                 otherReviews = null;
             }
@@ -701,7 +701,7 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
                 creatorText = creatorName;
             } else {
                 // An empty creator name falls back to "@" followed by a string resource.
-                creatorText = "@" + e.getContext().getString(2131952760);
+                creatorText = "@" + getRoot().getContext().getString(2131952760);
             }
             // The other details row shows when there is text. With no text, it follows the
             // hideOtherDetails value.
@@ -734,12 +734,12 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
             SceneDetailBinding sceneDetail = this.tabsLayout;
             Boolean trueValue = Boolean.TRUE;
             sceneDetail.setChatBotMode(trueValue);
-            numBubbles.setTitle(e.getContext().getString(2131952317));
-            otherDetailsText.setDescription(e.getContext().getString(2131952269));
-            otherDetailsText.setTitle(e.getContext().getString(2131952268));
-            timeFrameText.setTitle(e.getContext().getString(2131952318));
+            numBubbles.setTitle(getRoot().getContext().getString(2131952317));
+            otherDetailsText.setDescription(getRoot().getContext().getString(2131952269));
+            otherDetailsText.setTitle(getRoot().getContext().getString(2131952268));
+            timeFrameText.setTitle(getRoot().getContext().getString(2131952318));
             toolbar.setShowAction(trueValue);
-            toolbar.setTitle(e.getContext().getString(2131952435));
+            toolbar.setTitle(getRoot().getContext().getString(2131952435));
             toolbar.setToolbarType(ToolbarType.APPLY);
         }
         if ((flags & 0x30010L) != 0L) {

@@ -381,7 +381,7 @@ public final class ChatBotSceneDescriptionBinding extends ChatBotSceneDescriptio
             // Each mask is one flow bit plus 0x2000 and 0x4000. For example, 0x6002 re-reads the
             // counter when it emits, when the model changes, or on a full invalidate.
             if ((dirtyFlags & 0x6002L) != 0) {
-                Je.b0_2 counterFlow;
+                kotlinx.coroutines.flow.StateFlow counterFlow;
                 if (viewModel != null) {
                     counterFlow = viewModel.counterFlow;
                 } else {
@@ -391,7 +391,7 @@ public final class ChatBotSceneDescriptionBinding extends ChatBotSceneDescriptio
                 // With no view model, null is registered and the value stays null.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, counterFlow);
                 if (counterFlow != null) {
-                    viewModelCounterFlowGetValue = (BigInteger) counterFlow.a.getValue();
+                    viewModelCounterFlowGetValue = (BigInteger) counterFlow.getValue();
                 } else {
                     viewModelCounterFlowGetValue = null;
                 }
@@ -399,7 +399,7 @@ public final class ChatBotSceneDescriptionBinding extends ChatBotSceneDescriptio
                 viewModelCounterFlowGetValue = null;
             }
             if ((dirtyFlags & 0x6004L) != 0) {
-                Je.b0_2 searchInputTypeFlow;
+                kotlinx.coroutines.flow.StateFlow searchInputTypeFlow;
                 if (viewModel != null) {
                     searchInputTypeFlow = viewModel.searchInputTypeFlow;
                 } else {
@@ -407,7 +407,7 @@ public final class ChatBotSceneDescriptionBinding extends ChatBotSceneDescriptio
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, searchInputTypeFlow);
                 if (searchInputTypeFlow != null) {
-                    viewModelSearchInputTypeFlowGetValue = (Boolean) searchInputTypeFlow.a.getValue();
+                    viewModelSearchInputTypeFlowGetValue = (Boolean) searchInputTypeFlow.getValue();
                 } else {
                     viewModelSearchInputTypeFlowGetValue = null;
                 }
@@ -415,7 +415,7 @@ public final class ChatBotSceneDescriptionBinding extends ChatBotSceneDescriptio
                 viewModelSearchInputTypeFlowGetValue = null;
             }
             if ((dirtyFlags & 0x6008L) != 0) {
-                Je.b0_2 isEnabledFlow;
+                kotlinx.coroutines.flow.StateFlow isEnabledFlow;
                 if (viewModel != null) {
                     isEnabledFlow = viewModel.isEnabledFlow;
                 } else {
@@ -423,7 +423,7 @@ public final class ChatBotSceneDescriptionBinding extends ChatBotSceneDescriptio
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, isEnabledFlow);
                 // safeUnbox maps a missing flow or a null value to false.
-                viewModelIsEnabledGetValue = androidx.databinding.ViewDataBinding.safeUnbox(isEnabledFlow != null ? (Boolean) isEnabledFlow.a.getValue() : null);
+                viewModelIsEnabledGetValue = androidx.databinding.ViewDataBinding.safeUnbox(isEnabledFlow != null ? (Boolean) isEnabledFlow.getValue() : null);
             } else {
                 viewModelIsEnabledGetValue = false;
             }
@@ -431,7 +431,7 @@ public final class ChatBotSceneDescriptionBinding extends ChatBotSceneDescriptio
             // strings and boxed values null and all flags false.
             long sceneIdDirty = dirtyFlags & 0x6010L;
             if (sceneIdDirty != 0) {
-                Je.b0_2 sceneIdFlow;
+                kotlinx.coroutines.flow.StateFlow sceneIdFlow;
                 if (viewModel != null) {
                     sceneIdFlow = viewModel.sceneIdFlow;
                 } else {
@@ -439,7 +439,7 @@ public final class ChatBotSceneDescriptionBinding extends ChatBotSceneDescriptio
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, sceneIdFlow);
                 if (sceneIdFlow != null) {
-                    viewModelSceneIdFlowGetValue = (Scene) sceneIdFlow.a.getValue();
+                    viewModelSceneIdFlowGetValue = (Scene) sceneIdFlow.getValue();
                 } else {
                     viewModelSceneIdFlowGetValue = null;
                 }
@@ -500,7 +500,7 @@ public final class ChatBotSceneDescriptionBinding extends ChatBotSceneDescriptio
                 viewModelOtherDetailsNotEmpty = false;
             }
             if ((dirtyFlags & 0x6020L) != 0) {
-                Je.b0_2 inputTypeFlow;
+                kotlinx.coroutines.flow.StateFlow inputTypeFlow;
                 if (viewModel != null) {
                     inputTypeFlow = viewModel.inputTypeFlow;
                 } else {
@@ -508,7 +508,7 @@ public final class ChatBotSceneDescriptionBinding extends ChatBotSceneDescriptio
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, inputTypeFlow);
                 if (inputTypeFlow != null) {
-                    viewModelInputTypeGetValue = (ConsumptionType) inputTypeFlow.a.getValue();
+                    viewModelInputTypeGetValue = (ConsumptionType) inputTypeFlow.getValue();
                 } else {
                     viewModelInputTypeGetValue = null;
                 }
@@ -516,32 +516,32 @@ public final class ChatBotSceneDescriptionBinding extends ChatBotSceneDescriptio
                 viewModelInputTypeGetValue = null;
             }
             if ((dirtyFlags & 0x6040L) != 0) {
-                Je.b0_2 isLoadingFlow;
+                kotlinx.coroutines.flow.StateFlow isLoadingFlow;
                 if (viewModel != null) {
                     isLoadingFlow = viewModel.isLoadingFlow;
                 } else {
                     isLoadingFlow = null;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 6, isLoadingFlow);
-                viewModelIsLoadingFlowGetValue = androidx.databinding.ViewDataBinding.safeUnbox(isLoadingFlow != null ? (Boolean) isLoadingFlow.a.getValue() : null);
+                viewModelIsLoadingFlowGetValue = androidx.databinding.ViewDataBinding.safeUnbox(isLoadingFlow != null ? (Boolean) isLoadingFlow.getValue() : null);
             } else {
                 viewModelIsLoadingFlowGetValue = false;
             }
             if ((dirtyFlags & 0x6100L) != 0) {
-                Je.b0_2 sceneCreatorFlow;
+                kotlinx.coroutines.flow.StateFlow sceneCreatorFlow;
                 if (viewModel != null) {
                     sceneCreatorFlow = viewModel.sceneCreatorFlow;
                 } else {
                     sceneCreatorFlow = null;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 8, sceneCreatorFlow);
-                viewModelSceneCreatorGetValue = androidx.databinding.ViewDataBinding.safeUnbox(sceneCreatorFlow != null ? (Boolean) sceneCreatorFlow.a.getValue() : null);
+                viewModelSceneCreatorGetValue = androidx.databinding.ViewDataBinding.safeUnbox(sceneCreatorFlow != null ? (Boolean) sceneCreatorFlow.getValue() : null);
             } else {
                 viewModelSceneCreatorGetValue = false;
             }
             long sceneFlowDirty = dirtyFlags & 0x6400L;
             if (sceneFlowDirty != 0) {
-                Je.b0_2 sceneFlow;
+                kotlinx.coroutines.flow.StateFlow sceneFlow;
                 if (viewModel != null) {
                     sceneFlow = viewModel.sceneFlow;
                 } else {
@@ -552,7 +552,7 @@ public final class ChatBotSceneDescriptionBinding extends ChatBotSceneDescriptio
                 // the same mask.
                 separatorMargin = 10;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 10, sceneFlow);
-                viewModelSceneFlowGetValue = androidx.databinding.ViewDataBinding.safeUnbox(sceneFlow != null ? (Boolean) sceneFlow.a.getValue() : null);
+                viewModelSceneFlowGetValue = androidx.databinding.ViewDataBinding.safeUnbox(sceneFlow != null ? (Boolean) sceneFlow.getValue() : null);
                 if (sceneFlowDirty != 0) {
                     // 0x10000 and 0x8000 record which sceneFlow branch was taken. No setter tests
                     // them.

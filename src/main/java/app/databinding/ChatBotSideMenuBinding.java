@@ -19,7 +19,6 @@ import app.chatbot.model2.ChatBotSideBarItem;
 import app.chatbot.model2.ShampooTimerState;
 import app.extension.ViewExtKt;
 import app.databinding.ChatBotNavigator;
-import app.databinding.ObservableLiveData;
 import app.util.ExceptionUtils;
 
 import com.fenterio.chatbot.ChatBotViewModel;
@@ -454,7 +453,7 @@ public final class ChatBotSideMenuBinding extends ChatBotOptionsBase {
          // showPercentage is fresh when the branch bit is chosen.
          long uiStateFlags = dirtyFlags & 43009L;
          if(uiStateFlags != 0L) {
-            ObservableLiveData uiStateLiveData;
+            kotlinx.coroutines.flow.StateFlow uiStateLiveData;
             if(viewModel != null) {
                uiStateLiveData = viewModel.shampooUiStateLiveData;
             } else {
@@ -465,7 +464,7 @@ public final class ChatBotSideMenuBinding extends ChatBotOptionsBase {
             // nothing observed.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, uiStateLiveData);
             if(uiStateLiveData != null) {
-               shampooUiState = (ShampooUiState)uiStateLiveData.source.getValue();
+               shampooUiState = (ShampooUiState)uiStateLiveData.getValue();
             } else {
                shampooUiState = null;
             }
@@ -505,7 +504,7 @@ public final class ChatBotSideMenuBinding extends ChatBotOptionsBase {
          }
 
          if((dirtyFlags & 40962L) != 0L) {
-            ObservableLiveData sideItemOneLiveData;
+            kotlinx.coroutines.flow.StateFlow sideItemOneLiveData;
             if(viewModel != null) {
                sideItemOneLiveData = viewModel.sideItemOne;
             } else {
@@ -514,7 +513,7 @@ public final class ChatBotSideMenuBinding extends ChatBotOptionsBase {
 
             ViewDataBindingKtx.updateStateFlowRegistration(this, 1, sideItemOneLiveData);
             if(sideItemOneLiveData != null) {
-               itemSideItemOne = (ChatBotSideBarItem)sideItemOneLiveData.source.getValue();
+               itemSideItemOne = (ChatBotSideBarItem)sideItemOneLiveData.getValue();
             } else {
                itemSideItemOne = null;
             }
@@ -536,7 +535,7 @@ public final class ChatBotSideMenuBinding extends ChatBotOptionsBase {
          }
 
          if((dirtyFlags & 40968L) != 0L) {
-            ObservableLiveData sideItemThreeLiveData;
+            kotlinx.coroutines.flow.StateFlow sideItemThreeLiveData;
             if(viewModel != null) {
                sideItemThreeLiveData = viewModel.sideItemThree;
             } else {
@@ -545,7 +544,7 @@ public final class ChatBotSideMenuBinding extends ChatBotOptionsBase {
 
             ViewDataBindingKtx.updateStateFlowRegistration(this, 3, sideItemThreeLiveData);
             if(sideItemThreeLiveData != null) {
-               itemSideItemThree = (ChatBotSideBarItem)sideItemThreeLiveData.source.getValue();
+               itemSideItemThree = (ChatBotSideBarItem)sideItemThreeLiveData.getValue();
             } else {
                itemSideItemThree = null;
             }
@@ -554,7 +553,7 @@ public final class ChatBotSideMenuBinding extends ChatBotOptionsBase {
          }
 
          if((dirtyFlags & 41024L) != 0L) {
-            ObservableLiveData sideItemFiveLiveData;
+            kotlinx.coroutines.flow.StateFlow sideItemFiveLiveData;
             if(viewModel != null) {
                sideItemFiveLiveData = viewModel.sideItemFive;
             } else {
@@ -563,7 +562,7 @@ public final class ChatBotSideMenuBinding extends ChatBotOptionsBase {
 
             ViewDataBindingKtx.updateStateFlowRegistration(this, 6, sideItemFiveLiveData);
             if(sideItemFiveLiveData != null) {
-               itemSideItemFive = (ChatBotSideBarItem)sideItemFiveLiveData.source.getValue();
+               itemSideItemFive = (ChatBotSideBarItem)sideItemFiveLiveData.getValue();
             } else {
                itemSideItemFive = null;
             }
@@ -596,7 +595,7 @@ public final class ChatBotSideMenuBinding extends ChatBotOptionsBase {
 
          // Side item four feeds sixthOption and has no visibility rule of its own.
          if((dirtyFlags & 41472L) != 0L) {
-            ObservableLiveData sideItemFourLiveData;
+            kotlinx.coroutines.flow.StateFlow sideItemFourLiveData;
             if(viewModel != null) {
                sideItemFourLiveData = viewModel.sideItemFour;
             } else {
@@ -605,7 +604,7 @@ public final class ChatBotSideMenuBinding extends ChatBotOptionsBase {
 
             ViewDataBindingKtx.updateStateFlowRegistration(this, 9, sideItemFourLiveData);
             if(sideItemFourLiveData != null) {
-               itemSideItemFour = (ChatBotSideBarItem)sideItemFourLiveData.source.getValue();
+               itemSideItemFour = (ChatBotSideBarItem)sideItemFourLiveData.getValue();
             } else {
                itemSideItemFour = null;
             }
@@ -615,7 +614,7 @@ public final class ChatBotSideMenuBinding extends ChatBotOptionsBase {
 
          // Side item two feeds fifthOption, and its title drives that row's visibility.
          if((dirtyFlags & 41984L) != 0L) {
-            ObservableLiveData sideItemTwoLiveData;
+            kotlinx.coroutines.flow.StateFlow sideItemTwoLiveData;
             if(viewModel != null) {
                sideItemTwoLiveData = viewModel.sideItemTwo;
             } else {
@@ -624,7 +623,7 @@ public final class ChatBotSideMenuBinding extends ChatBotOptionsBase {
 
             ViewDataBindingKtx.updateStateFlowRegistration(this, 10, sideItemTwoLiveData);
             if(sideItemTwoLiveData != null) {
-               itemSideItemTwo = (ChatBotSideBarItem)sideItemTwoLiveData.source.getValue();
+               itemSideItemTwo = (ChatBotSideBarItem)sideItemTwoLiveData.getValue();
             } else {
                itemSideItemTwo = null;
             }
@@ -646,7 +645,7 @@ public final class ChatBotSideMenuBinding extends ChatBotOptionsBase {
          // Only sideBarState.visible is used. A null state or no view model hides the options
          // layout.
          if((dirtyFlags & 45056L) != 0L) {
-            ObservableLiveData sideBarStateLiveData;
+            kotlinx.coroutines.flow.StateFlow sideBarStateLiveData;
             if(viewModel != null) {
                sideBarStateLiveData = viewModel.sideBarState;
             } else {
@@ -656,7 +655,7 @@ public final class ChatBotSideMenuBinding extends ChatBotOptionsBase {
             ViewDataBindingKtx.updateStateFlowRegistration(this, 12, sideBarStateLiveData);
             ChatBotViewModel.SideBarState sideBarState;
             if(sideBarStateLiveData != null) {
-               sideBarState = (ChatBotViewModel.SideBarState)sideBarStateLiveData.source.getValue();
+               sideBarState = (ChatBotViewModel.SideBarState)sideBarStateLiveData.getValue();
             } else {
                sideBarState = null;
             }
@@ -705,7 +704,7 @@ public final class ChatBotSideMenuBinding extends ChatBotOptionsBase {
 
       String percentageText;
       if((dirtyFlags & 131072L) != 0L) {
-         ObservableLiveData shampooTimerLiveData;
+         kotlinx.coroutines.flow.StateFlow shampooTimerLiveData;
          if(viewModel != null) {
             shampooTimerLiveData = viewModel.shampooTimerLiveData;
          } else {
@@ -717,7 +716,7 @@ public final class ChatBotSideMenuBinding extends ChatBotOptionsBase {
          ViewDataBindingKtx.updateStateFlowRegistration(this, 11, shampooTimerLiveData);
          ShampooTimerState timerState;
          if(shampooTimerLiveData != null) {
-            timerState = (ShampooTimerState)shampooTimerLiveData.source.getValue();
+            timerState = (ShampooTimerState)shampooTimerLiveData.getValue();
          } else {
             timerState = null;
          }

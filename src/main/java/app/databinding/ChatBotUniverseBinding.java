@@ -18,7 +18,6 @@ import adapter.NumberAdapters;
 import adapter.ViewAdapters;
 import chatbot.universe.detail.ChatBotUniverseDetailViewModel;
 import display.DisplayMode;
-import flow.ObservedState;
 
 import com.fenterio.common.model.ToolbarType;
 import com.fenterio.core.model.common.Universe;
@@ -410,7 +409,7 @@ public final class ChatBotUniverseBinding extends ChatBotBaseBinding  {
                 // for local id 0.
                 if ((dirtyFlags & 0x60001L) != 0) {
                         // read model.searchQuery
-                        ObservedState modelSearchQuery;
+                        kotlinx.coroutines.flow.StateFlow modelSearchQuery;
                         if (model != null) {
                             modelSearchQuery = model.searchQuery;
                         } else {
@@ -421,7 +420,7 @@ public final class ChatBotUniverseBinding extends ChatBotBaseBinding  {
                         ViewDataBindingKtx.updateStateFlowRegistration(this, 0, modelSearchQuery);
                         String searchQuery;
                         if (modelSearchQuery != null) {
-                            searchQuery = (String) modelSearchQuery.source.getValue();
+                            searchQuery = (String) modelSearchQuery.getValue();
                         } else {
                             searchQuery = null;
                         }
@@ -436,7 +435,7 @@ public final class ChatBotUniverseBinding extends ChatBotBaseBinding  {
                 }
                 if ((dirtyFlags & 0x60002L) != 0) {
                         // read model.isOpenSeeMore2
-                        ObservedState modelIsOpenSeeMore2;
+                        kotlinx.coroutines.flow.StateFlow modelIsOpenSeeMore2;
                         if (model != null) {
                             modelIsOpenSeeMore2 = model.isOpenSeeMore2;
                         } else {
@@ -444,7 +443,7 @@ public final class ChatBotUniverseBinding extends ChatBotBaseBinding  {
                         }
                         ViewDataBindingKtx.updateStateFlowRegistration(this, 1, modelIsOpenSeeMore2);
                         // A null model, a null flow or a null value all unbox to false.
-                        seeMoreOpen = ViewDataBinding.safeUnbox(modelIsOpenSeeMore2 != null ? (Boolean) modelIsOpenSeeMore2.source.getValue() : null);
+                        seeMoreOpen = ViewDataBinding.safeUnbox(modelIsOpenSeeMore2 != null ? (Boolean) modelIsOpenSeeMore2.getValue() : null);
                 } else {
                         seeMoreOpen = false;
                 }
@@ -453,7 +452,7 @@ public final class ChatBotUniverseBinding extends ChatBotBaseBinding  {
                 long universeFlags = dirtyFlags & 0x60004L;
                 if (universeFlags != 0) {
                         // read model.universe
-                        ObservedState modelUniverse;
+                        kotlinx.coroutines.flow.StateFlow modelUniverse;
                         if (model != null) {
                             modelUniverse = model.universe;
                         } else {
@@ -461,7 +460,7 @@ public final class ChatBotUniverseBinding extends ChatBotBaseBinding  {
                         }
                         ViewDataBindingKtx.updateStateFlowRegistration(this, 2, modelUniverse);
                         if (modelUniverse != null) {
-                            universe = (Universe) modelUniverse.source.getValue();
+                            universe = (Universe) modelUniverse.getValue();
                         } else {
                             universe = null;
                         }
@@ -538,14 +537,14 @@ public final class ChatBotUniverseBinding extends ChatBotBaseBinding  {
                 }
                 if ((dirtyFlags & 0x60010L) != 0) {
                         // read model.isExpandedFlow
-                        ObservedState modelIsExpandedFlow;
+                        kotlinx.coroutines.flow.StateFlow modelIsExpandedFlow;
                         if (model != null) {
                             modelIsExpandedFlow = model.isExpandedFlow;
                         } else {
                             modelIsExpandedFlow = null;
                         }
                         ViewDataBindingKtx.updateStateFlowRegistration(this, 4, modelIsExpandedFlow);
-                        expanded = ViewDataBinding.safeUnbox(modelIsExpandedFlow != null ? (Boolean) modelIsExpandedFlow.source.getValue() : null);
+                        expanded = ViewDataBinding.safeUnbox(modelIsExpandedFlow != null ? (Boolean) modelIsExpandedFlow.getValue() : null);
                 } else {
                         expanded = false;
                 }
@@ -554,7 +553,7 @@ public final class ChatBotUniverseBinding extends ChatBotBaseBinding  {
                 // therefore re-reads this source and re-derives 0x80000.
                 if (reviewsSourceFlags != 0) {
                         // read model.reviewsSource
-                        ObservedState modelReviewsSource;
+                        kotlinx.coroutines.flow.StateFlow modelReviewsSource;
                         if (model != null) {
                             modelReviewsSource = model.reviewsSource;
                         } else {
@@ -563,7 +562,7 @@ public final class ChatBotUniverseBinding extends ChatBotBaseBinding  {
                         ViewDataBindingKtx.updateStateFlowRegistration(this, 5, modelReviewsSource);
                         List reviewsSource;
                         if (modelReviewsSource != null) {
-                            reviewsSource = (List) modelReviewsSource.source.getValue();
+                            reviewsSource = (List) modelReviewsSource.getValue();
                         } else {
                             reviewsSource = null;
                         }
@@ -590,20 +589,20 @@ public final class ChatBotUniverseBinding extends ChatBotBaseBinding  {
                 }
                 if ((dirtyFlags & 0x60200L) != 0) {
                         // read model.isBookmarked
-                        ObservedState modelIsBookmarked;
+                        kotlinx.coroutines.flow.StateFlow modelIsBookmarked;
                         if (model != null) {
                             modelIsBookmarked = model.isBookmarked;
                         } else {
                             modelIsBookmarked = null;
                         }
                         ViewDataBindingKtx.updateStateFlowRegistration(this, 9, modelIsBookmarked);
-                        bookmarked = ViewDataBinding.safeUnbox(modelIsBookmarked != null ? (Boolean) modelIsBookmarked.source.getValue() : null);
+                        bookmarked = ViewDataBinding.safeUnbox(modelIsBookmarked != null ? (Boolean) modelIsBookmarked.getValue() : null);
                 } else {
                         bookmarked = false;
                 }
                 if ((dirtyFlags & 0x60400L) != 0) {
                         // read model.bubbleCountFlow
-                        ObservedState modelBubbleCountFlow;
+                        kotlinx.coroutines.flow.StateFlow modelBubbleCountFlow;
                         if (model != null) {
                             modelBubbleCountFlow = model.bubbleCountFlow;
                         } else {
@@ -611,7 +610,7 @@ public final class ChatBotUniverseBinding extends ChatBotBaseBinding  {
                         }
                         ViewDataBindingKtx.updateStateFlowRegistration(this, 10, modelBubbleCountFlow);
                         if (modelBubbleCountFlow != null) {
-                            bubbleCount = (BigInteger) modelBubbleCountFlow.source.getValue();
+                            bubbleCount = (BigInteger) modelBubbleCountFlow.getValue();
                         } else {
                             bubbleCount = null;
                         }
@@ -620,7 +619,7 @@ public final class ChatBotUniverseBinding extends ChatBotBaseBinding  {
                 }
                 if ((dirtyFlags & 0x60800L) != 0) {
                         // read model.persona
-                        ObservedState modelPersona;
+                        kotlinx.coroutines.flow.StateFlow modelPersona;
                         if (model != null) {
                             modelPersona = model.persona;
                         } else {
@@ -628,7 +627,7 @@ public final class ChatBotUniverseBinding extends ChatBotBaseBinding  {
                         }
                         ViewDataBindingKtx.updateStateFlowRegistration(this, 11, modelPersona);
                         if (modelPersona != null) {
-                            persona = (Integer) modelPersona.source.getValue();
+                            persona = (Integer) modelPersona.getValue();
                         } else {
                             persona = null;
                         }
@@ -637,28 +636,28 @@ public final class ChatBotUniverseBinding extends ChatBotBaseBinding  {
                 }
                 if ((dirtyFlags & 0x61000L) != 0) {
                         // read model.isLoadingFlow
-                        ObservedState modelIsLoadingFlow;
+                        kotlinx.coroutines.flow.StateFlow modelIsLoadingFlow;
                         if (model != null) {
                             modelIsLoadingFlow = model.isLoadingFlow;
                         } else {
                             modelIsLoadingFlow = null;
                         }
                         ViewDataBindingKtx.updateStateFlowRegistration(this, 12, modelIsLoadingFlow);
-                        loading = ViewDataBinding.safeUnbox(modelIsLoadingFlow != null ? (Boolean) modelIsLoadingFlow.source.getValue() : null);
+                        loading = ViewDataBinding.safeUnbox(modelIsLoadingFlow != null ? (Boolean) modelIsLoadingFlow.getValue() : null);
                 } else {
                         loading = false;
                 }
                 long adultOneStoreFlags = dirtyFlags & 0x68000L;
                 if (adultOneStoreFlags != 0) {
                         // read model.isAdultOneStore
-                        ObservedState modelIsAdultOneStore;
+                        kotlinx.coroutines.flow.StateFlow modelIsAdultOneStore;
                         if (model != null) {
                             modelIsAdultOneStore = model.isAdultOneStore;
                         } else {
                             modelIsAdultOneStore = null;
                         }
                         ViewDataBindingKtx.updateStateFlowRegistration(this, 15, modelIsAdultOneStore);
-                        adultOneStore = ViewDataBinding.safeUnbox(modelIsAdultOneStore != null ? (Boolean) modelIsAdultOneStore.source.getValue() : null);
+                        adultOneStore = ViewDataBinding.safeUnbox(modelIsAdultOneStore != null ? (Boolean) modelIsAdultOneStore.getValue() : null);
                     if (adultOneStoreFlags != 0) {
                         dirtyFlags |= adultOneStore ? 0x4000000L : 0x2000000L;
                     }
@@ -673,7 +672,7 @@ public final class ChatBotUniverseBinding extends ChatBotBaseBinding  {
                 }
                 if ((dirtyFlags & 0x70000L) != 0) {
                         // read model.personaName
-                        ObservedState modelPersonaName;
+                        kotlinx.coroutines.flow.StateFlow modelPersonaName;
                         if (model != null) {
                             modelPersonaName = model.personaName;
                         } else {
@@ -681,7 +680,7 @@ public final class ChatBotUniverseBinding extends ChatBotBaseBinding  {
                         }
                         ViewDataBindingKtx.updateStateFlowRegistration(this, 16, modelPersonaName);
                         if (modelPersonaName != null) {
-                            personaName = (String) modelPersonaName.source.getValue();
+                            personaName = (String) modelPersonaName.getValue();
                         } else {
                             personaName = null;
                         }
@@ -719,7 +718,7 @@ public final class ChatBotUniverseBinding extends ChatBotBaseBinding  {
         // registration under id 6 is left as it was.
         if ((dirtyFlags & 0x80000L) != 0) {
             // read model.reviews
-            ObservedState modelReviews;
+            kotlinx.coroutines.flow.StateFlow modelReviews;
             if (model != null) {
                 modelReviews = model.reviews;
             } else {
@@ -728,7 +727,7 @@ public final class ChatBotUniverseBinding extends ChatBotBaseBinding  {
             ViewDataBindingKtx.updateStateFlowRegistration(this, 6, modelReviews);
             List reviews;
             if (modelReviews != null) {
-                reviews = (List) modelReviews.source.getValue();
+                reviews = (List) modelReviews.getValue();
             } else {
                 reviews = null;
             }

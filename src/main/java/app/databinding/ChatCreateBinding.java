@@ -90,27 +90,27 @@ public final class ChatCreateBinding extends CreateChatBinding {
         // other id reports no change.
         switch (localFieldId) {
             case 0: {
-                Je.n0_2 flow = (Je.n0_2) variable;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) variable;
                 return onChangeCreateTitle(fieldId);
             }
             case 1: {
-                Je.n0_2 flow = (Je.n0_2) variable;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) variable;
                 return onChangeCreateSubmitEnabled(fieldId);
             }
             case 2: {
-                Je.n0_2 flow = (Je.n0_2) variable;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) variable;
                 return onChangeCreateSearchQuery(fieldId);
             }
             case 3: {
-                Je.n0_2 flow = (Je.n0_2) variable;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) variable;
                 return onChangeCreateAdButtonEnable(fieldId);
             }
             case 4: {
-                Je.n0_2 flow = (Je.n0_2) variable;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) variable;
                 return onChangeCreateChatType(fieldId);
             }
             case 5: {
-                Je.n0_2 flow = (Je.n0_2) variable;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) variable;
                 // Slot 5 is handled inline but keeps the same rule as the helpers: only field id 0
                 // marks its bit, 0x20.
                 if (fieldId == 0) {
@@ -222,7 +222,7 @@ public final class ChatCreateBinding extends CreateChatBinding {
         // 0xff covers all eight dirty bits, and all work is skipped when none is set.
         if ((dirtyFlags & 0xffL) != 0) {
             if ((dirtyFlags & 0xc1L) != 0) {
-                Je.b0_2 createTitle = null;
+                kotlinx.coroutines.flow.StateFlow createTitle = null;
                 if (create != null) {
                     createTitle = create.title;
                 }
@@ -230,7 +230,7 @@ public final class ChatCreateBinding extends CreateChatBinding {
                 // the title null.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, createTitle);
                 if (createTitle != null) {
-                    createTitleValue = (java.lang.String) createTitle.a.getValue();
+                    createTitleValue = (java.lang.String) createTitle.getValue();
                 }
             }
             // Mask 0xc0 has no flow bit because this result is not observed. It is only read again
@@ -246,14 +246,14 @@ public final class ChatCreateBinding extends CreateChatBinding {
                 actionButtonVisible = createMonologueLimitReached1 == null;
             }
             if ((dirtyFlags & 0xc2L) != 0) {
-                Je.b0_2 createSubmitEnabledFlow = null;
+                kotlinx.coroutines.flow.StateFlow createSubmitEnabledFlow = null;
                 if (create != null) {
                     createSubmitEnabledFlow = create.submitEnabled;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, createSubmitEnabledFlow);
                 // safeUnbox maps null to false. With no model or no value, the submit button is
                 // disabled and takes the tint chosen for false.
-                createSubmitEnabled = safeUnbox(createSubmitEnabledFlow != null ? (Boolean) createSubmitEnabledFlow.a.getValue() : null);
+                createSubmitEnabled = safeUnbox(createSubmitEnabledFlow != null ? (Boolean) createSubmitEnabledFlow.getValue() : null);
                 if ((dirtyFlags & 0xc2L) != 0) {
                     dirtyFlags |= createSubmitEnabled ? 134217728L : 67108864L;
                 }
@@ -264,34 +264,34 @@ public final class ChatCreateBinding extends CreateChatBinding {
                 }
             }
             if ((dirtyFlags & 0xc4L) != 0) {
-                Je.b0_2 createSearchQuery = null;
+                kotlinx.coroutines.flow.StateFlow createSearchQuery = null;
                 if (create != null) {
                     createSearchQuery = create.searchQuery;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, createSearchQuery);
                 if (createSearchQuery != null) {
-                    createSearchQueryValue = (java.lang.String) createSearchQuery.a.getValue();
+                    createSearchQueryValue = (java.lang.String) createSearchQuery.getValue();
                 }
             }
             if ((dirtyFlags & 0xc8L) != 0) {
-                Je.b0_2 createAdButtonEnable = null;
+                kotlinx.coroutines.flow.StateFlow createAdButtonEnable = null;
                 if (create != null) {
                     createAdButtonEnable = create.adButtonEnable;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, createAdButtonEnable);
                 if (createAdButtonEnable != null) {
-                    createAdButtonEnableValue = (Boolean) createAdButtonEnable.a.getValue();
+                    createAdButtonEnableValue = (Boolean) createAdButtonEnable.getValue();
                 }
             }
             if ((dirtyFlags & 0xd0L) != 0) {
-                Je.b0_2 createChatType = null;
+                kotlinx.coroutines.flow.StateFlow createChatType = null;
                 if (create != null) {
                     createChatType = create.chatType;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, createChatType);
                 status.ChatMode createChatTypeValue = null;
                 if (createChatType != null) {
-                    createChatTypeValue = (status.ChatMode) createChatType.a.getValue();
+                    createChatTypeValue = (status.ChatMode) createChatType.getValue();
                 }
                 // A null chat type matches neither mode, so both options take their unselected
                 // colors.
@@ -331,14 +331,14 @@ public final class ChatCreateBinding extends CreateChatBinding {
                 }
             }
             if ((dirtyFlags & 0xe0L) != 0) {
-                Je.b0_2 createIsLimitReachedFlow = null;
+                kotlinx.coroutines.flow.StateFlow createIsLimitReachedFlow = null;
                 if (create != null) {
                     createIsLimitReachedFlow = create.isLimitReached;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, createIsLimitReachedFlow);
                 // Null maps to false, so without a model the action views get the false variants
                 // of label, colors and drawable.
-                createIsLimitReached = safeUnbox(createIsLimitReachedFlow != null ? (Boolean) createIsLimitReachedFlow.a.getValue() : null);
+                createIsLimitReached = safeUnbox(createIsLimitReachedFlow != null ? (Boolean) createIsLimitReachedFlow.getValue() : null);
                 if ((dirtyFlags & 0xe0L) != 0) {
                     dirtyFlags |= createIsLimitReached ? 8923136L : 4461568L;
                 }

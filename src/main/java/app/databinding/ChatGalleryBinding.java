@@ -73,15 +73,15 @@ public final class ChatGalleryBinding extends ChatbotGalleryBinding {
                 return false;
             }
             case 1: {
-                final Je.n0_2 labelResIdFlow = (Je.n0_2) object;
+                final kotlinx.coroutines.flow.StateFlow labelResIdFlow = (kotlinx.coroutines.flow.StateFlow) object;
                 return this.onChangeEmptyStateOption(fieldId);
             }
             case 2: {
-                final Je.n0_2 iconResIdFlow = (Je.n0_2) object;
+                final kotlinx.coroutines.flow.StateFlow iconResIdFlow = (kotlinx.coroutines.flow.StateFlow) object;
                 return this.onChangeEmptyStateLock(fieldId);
             }
             case 3: {
-                final Je.n0_2 clickedItemFlow = (Je.n0_2) object;
+                final kotlinx.coroutines.flow.StateFlow clickedItemFlow = (kotlinx.coroutines.flow.StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x8L;
@@ -158,7 +158,7 @@ public final class ChatGalleryBinding extends ChatbotGalleryBinding {
         boolean locked;
         if ((0x3eL & dirtyFlags) != 0x0L) {
             if ((dirtyFlags & 0x32L) != 0x0L) {
-                Je.b0_2 labelResIdFlow;
+                kotlinx.coroutines.flow.StateFlow labelResIdFlow;
                 if (galleryViewModel != null) {
                     labelResIdFlow = galleryViewModel.labelResId;
                 }
@@ -168,7 +168,7 @@ public final class ChatGalleryBinding extends ChatbotGalleryBinding {
                 // Points slot 1 at the current view model's flow. A null view model passes null.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, labelResIdFlow);
                 if (labelResIdFlow != null) {
-                    labelResId = (Integer) labelResIdFlow.a.getValue();
+                    labelResId = (Integer) labelResIdFlow.getValue();
                 }
                 else {
                     labelResId = null;
@@ -178,7 +178,7 @@ public final class ChatGalleryBinding extends ChatbotGalleryBinding {
                 labelResId = null;
             }
             if ((dirtyFlags & 0x34L) != 0x0L) {
-                Je.b0_2 iconResIdFlow;
+                kotlinx.coroutines.flow.StateFlow iconResIdFlow;
                 if (galleryViewModel != null) {
                     iconResIdFlow = galleryViewModel.iconResId;
                 }
@@ -187,13 +187,13 @@ public final class ChatGalleryBinding extends ChatbotGalleryBinding {
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, iconResIdFlow);
                 // A null flow or a null value becomes 0.
-                iconResId = safeUnbox(iconResIdFlow != null ? (Integer) iconResIdFlow.a.getValue() : null);
+                iconResId = safeUnbox(iconResIdFlow != null ? (Integer) iconResIdFlow.getValue() : null);
             }
             else {
                 iconResId = 0;
             }
             if ((dirtyFlags & 0x38L) != 0x0L) {
-                Je.b0_2 clickedItemFlow;
+                kotlinx.coroutines.flow.StateFlow clickedItemFlow;
                 if (galleryViewModel != null) {
                     clickedItemFlow = galleryViewModel.clickedItem;
                 }
@@ -203,7 +203,7 @@ public final class ChatGalleryBinding extends ChatbotGalleryBinding {
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, clickedItemFlow);
                 CyreRelItem.CommonItem commonItem;
                 if (clickedItemFlow != null) {
-                    commonItem = (CyreRelItem.CommonItem) clickedItemFlow.a.getValue();
+                    commonItem = (CyreRelItem.CommonItem) clickedItemFlow.getValue();
                 }
                 else {
                     commonItem = null;

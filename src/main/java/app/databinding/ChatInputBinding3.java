@@ -8,8 +8,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import observable.ObservableSource;
-import observable.ObservableValue;
 import runtime.UnmatchedBranchException;
 import app.bundle2.LoadStatus;
 import app.bundle2.ShampooUiState;
@@ -67,12 +65,12 @@ public final class ChatInputBinding3 extends ChatInputBinding2 {
     // Only property id 0 marks a change. Any other id is ignored and reports false.
     switch (localFieldId) {
       case 0 : {
-        ObservableSource typingSource = (ObservableSource) object;
+        kotlinx.coroutines.flow.StateFlow typingSource = (kotlinx.coroutines.flow.StateFlow) object;
         return onChangeTypingState(fieldId);
       }
       case 1 : {
         boolean changed = false;
-        ObservableSource micSource = (ObservableSource) object;
+        kotlinx.coroutines.flow.StateFlow micSource = (kotlinx.coroutines.flow.StateFlow) object;
         if (fieldId == 0) {
           synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -125,18 +123,18 @@ public final class ChatInputBinding3 extends ChatInputBinding2 {
 
         // 0xd covers a typing change, a new view model or a full rebind.
         if ((dirtyFlags & 0xdL) != 0) {
-                ObservableValue viewModelTypingState = null;
+                kotlinx.coroutines.flow.StateFlow viewModelTypingState = null;
 
                 if (viewModel != null) {
                     viewModelTypingState = viewModel.typingState;
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelTypingState);
 
-                typingEnabled = ViewDataBinding.safeUnbox(viewModelTypingState != null ? (Boolean) viewModelTypingState.state.getValue() : null);
+                typingEnabled = ViewDataBinding.safeUnbox(viewModelTypingState != null ? (Boolean) viewModelTypingState.getValue() : null);
         }
         // 0xe covers a mic change, a new view model or a full rebind.
         if ((dirtyFlags & 0xeL) != 0) {
-                ObservableValue viewModelMicState = null;
+                kotlinx.coroutines.flow.StateFlow viewModelMicState = null;
                 ShampooUiState viewModelMicStateValue = null;
                 int iconRes = 0;
 
@@ -147,7 +145,7 @@ public final class ChatInputBinding3 extends ChatInputBinding2 {
 
 
                 if (viewModelMicState != null) {
-                    viewModelMicStateValue = (ShampooUiState) viewModelMicState.state.getValue();
+                    viewModelMicStateValue = (ShampooUiState) viewModelMicState.getValue();
                 }
 
 
@@ -211,7 +209,7 @@ public final class ChatInputBinding3 extends ChatInputBinding2 {
                     }
                 }
 
-                micIcon = e.getContext().getDrawable(iconRes);
+                micIcon = getRoot().getContext().getDrawable(iconRes);
         }
     }
     if ((dirtyFlags & 0xeL) != 0) {

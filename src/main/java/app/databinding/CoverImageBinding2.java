@@ -43,10 +43,10 @@ public final class CoverImageBinding2 extends AvatarBinding7 {
         boolean avatarVisible = false;
 
         if (dirtyFlagsFiltered != 0) {
-            Je.b0_2 descriptionFlow = null;
+            kotlinx.coroutines.flow.StateFlow descriptionFlow = null;
             if(viewModel != null) descriptionFlow = viewModel.descriptionFlow;
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, descriptionFlow);
-            CoverImage coverImage = descriptionFlow != null ? (CoverImage) descriptionFlow.a.getValue() : null;
+            CoverImage coverImage = descriptionFlow != null ? (CoverImage) descriptionFlow.getValue() : null;
 
             url = coverImage != null ? coverImage.getUrl() : null;
             // The badge follows the CoverImage object, not its URL: a cover whose url is null
@@ -89,7 +89,7 @@ public final class CoverImageBinding2 extends AvatarBinding7 {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 -> {
-                return onFlowChange((Je.n0_2) object, fieldId);
+                return onFlowChange((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             }
             default -> {
                 return false;
@@ -97,7 +97,7 @@ public final class CoverImageBinding2 extends AvatarBinding7 {
         }
     }
 
-    private boolean onFlowChange(Je.n0_2 object, int index) {
+    private boolean onFlowChange(kotlinx.coroutines.flow.StateFlow object, int index) {
         if (index == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1;

@@ -97,11 +97,11 @@ public final class CustomChatBotBinding extends CustomChatBotBindingBase {
         boolean flag = false;
         switch (localFieldId) {
             case 0: {
-                Je.n0_2 stateFlow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow stateFlow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeHeader(localFieldId2);
             }
             case 1: {
-                Je.n0_2 stateFlow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow stateFlow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeName(localFieldId2);
             }
             case 2: {
@@ -109,15 +109,15 @@ public final class CustomChatBotBinding extends CustomChatBotBindingBase {
                 return onChangeToolbar(localFieldId2);
             }
             case 3: {
-                Je.n0_2 stateFlow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow stateFlow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeButton(localFieldId2);
             }
             case 4: {
-                Je.n0_2 stateFlow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow stateFlow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeSubtitle(localFieldId2);
             }
             case 5: {
-                Je.n0_2 stateFlow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow stateFlow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeDescription(localFieldId2);
             }
             case 6: {
@@ -133,11 +133,11 @@ public final class CustomChatBotBinding extends CustomChatBotBindingBase {
                 return onChangeTitle(localFieldId2);
             }
             case 9: {
-                Je.n0_2 stateFlow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow stateFlow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeFooter(localFieldId2);
             }
             case 10: {
-                Je.n0_2 stateFlow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow stateFlow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeIcon(localFieldId2);
             }
             case 11: {
@@ -145,7 +145,7 @@ public final class CustomChatBotBinding extends CustomChatBotBindingBase {
                 return onChangeSlotThird(localFieldId2);
             }
             case 12: {
-                Je.n0_2 stateFlow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow stateFlow = (kotlinx.coroutines.flow.StateFlow) object;
                 if(localFieldId2 == 0){
                     synchronized (this) {
                         dirtyFlags |= 0x1000L;
@@ -352,9 +352,9 @@ public final class CustomChatBotBinding extends CustomChatBotBindingBase {
                 if (newFlag != 0) {
                     // With no view model, null is registered under id 0. Title and subtitle then
                     // stay null and flag2 is true.
-                    Je.b0_2 observableLiveData = model != null ? model.personaCustom : null;
+                    kotlinx.coroutines.flow.StateFlow observableLiveData = model != null ? model.personaCustom : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 0, observableLiveData);
-                    PersonaCustomModel personaCustomModel = observableLiveData != null ? (PersonaCustomModel) observableLiveData.a.getValue() : null;
+                    PersonaCustomModel personaCustomModel = observableLiveData != null ? (PersonaCustomModel) observableLiveData.getValue() : null;
                     flag2 = personaCustomModel == null;
                     if (personaCustomModel != null) {
                         s = personaCustomModel.subtitle;
@@ -374,38 +374,38 @@ public final class CustomChatBotBinding extends CustomChatBotBindingBase {
                 }
 
                 if ((dirtyFlag & 0x6002L) != 0L) {
-                    Je.b0_2 observableLiveData2 = model != null ? model.universeCustom : null;
+                    kotlinx.coroutines.flow.StateFlow observableLiveData2 = model != null ? model.universeCustom : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 1, observableLiveData2);
-                    UniverseCustomModel universeCustomModel = observableLiveData2 != null ? (UniverseCustomModel) observableLiveData2.a.getValue() : null;
+                    UniverseCustomModel universeCustomModel = observableLiveData2 != null ? (UniverseCustomModel) observableLiveData2.getValue() : null;
                     flag3 = universeCustomModel == null ? true : false;
                 }
 
                 if ((dirtyFlag & 0x6008L) != 0L) {
-                    Je.b0_2 observableLiveData4 = model != null ? model.sceneCustom : null;
+                    kotlinx.coroutines.flow.StateFlow observableLiveData4 = model != null ? model.sceneCustom : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 3, observableLiveData4);
-                    SceneCustomModel sceneCustomModel = observableLiveData4 != null ? (SceneCustomModel) observableLiveData4.a.getValue() : null;
+                    SceneCustomModel sceneCustomModel = observableLiveData4 != null ? (SceneCustomModel) observableLiveData4.getValue() : null;
                     flag5 = sceneCustomModel == null ? true : false;
                 }
 
                 if ((dirtyFlag & 0x6010L) != 0L) {
-                    Je.b0_2 observableLiveData5 = model != null ? model.personaSlot : null;
+                    kotlinx.coroutines.flow.StateFlow observableLiveData5 = model != null ? model.personaSlot : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 4, observableLiveData5);
-                    chatBotCommonSlotModel2 = observableLiveData5 != null ? (ChatBotCommonSlotModel) observableLiveData5.a.getValue() : null;
+                    chatBotCommonSlotModel2 = observableLiveData5 != null ? (ChatBotCommonSlotModel) observableLiveData5.getValue() : null;
                 }
 
                 if ((dirtyFlag & 0x6020L) != 0L) {
                     // Universe slot derived from the universe model and shared in the view model's scope
-                    Je.b0_2 observableLiveData6 = model != null ? A.x_2.b0(A.x_2.c0(model.universeCustom, new FlatMapCustomModelContinuation(3, null)), Dd.i0_2.m(model), Je.k0_2.a_2.a(2, 5000L), null) : null;
+                    kotlinx.coroutines.flow.StateFlow observableLiveData6 = model != null ? A.x_2.b0(A.x_2.c0(model.universeCustom, new FlatMapCustomModelContinuation(3, null)), Dd.i0_2.m(model), Je.k0_2.a_2.a(2, 5000L), null) : null;
                     // Each pass through this branch builds a new derived flow. Registering it
                     // under id 5 moves the listener to that new flow.
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 5, observableLiveData6);
-                    chatBotCommonSlotModel = observableLiveData6 != null ? (ChatBotCommonSlotModel) observableLiveData6.a.getValue() : null;
+                    chatBotCommonSlotModel = observableLiveData6 != null ? (ChatBotCommonSlotModel) observableLiveData6.getValue() : null;
                 }
 
                 if ((dirtyFlag & 0x6200L) != 0) {
-                    Je.b0_2 observableLiveData7 = model != null ? model.chatBotType : null;
+                    kotlinx.coroutines.flow.StateFlow observableLiveData7 = model != null ? model.chatBotType : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 9, observableLiveData7);
-                    ChatBotType type = observableLiveData7 != null ? (ChatBotType) observableLiveData7.a.getValue() : null;
+                    ChatBotType type = observableLiveData7 != null ? (ChatBotType) observableLiveData7.getValue() : null;
                     // Each chip follows one type. The chip for the current type is expanded and
                     // its root disabled; the other two are collapsed and enabled. With a null type
                     // all three are enabled and collapsed.
@@ -422,17 +422,17 @@ public final class CustomChatBotBinding extends CustomChatBotBindingBase {
                 }
 
                 if ((dirtyFlag & 0x6400L) != 0L) {
-                    Je.b0_2 observableLiveData8 = model != null ? model.sceneSlot : null;
+                    kotlinx.coroutines.flow.StateFlow observableLiveData8 = model != null ? model.sceneSlot : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 10, observableLiveData8);
-                    chatBotCommonSlotModel3 = observableLiveData8 != null ? (ChatBotCommonSlotModel) observableLiveData8.a.getValue() : null;
+                    chatBotCommonSlotModel3 = observableLiveData8 != null ? (ChatBotCommonSlotModel) observableLiveData8.getValue() : null;
                 }
 
                 if ((dirtyFlag & 0x7000L) != 0L) {
-                    Je.b0_2 observableLiveData9 = model != null ? model.applyEnabled : null;
+                    kotlinx.coroutines.flow.StateFlow observableLiveData9 = model != null ? model.applyEnabled : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 12, observableLiveData9);
                     // safeUnbox maps a missing value or a missing view model to false, so the
                     // button stays disabled until applyEnabled holds true.
-                    flag7 = ViewDataBinding.safeUnbox(observableLiveData9 != null ? (Boolean) observableLiveData9.a.getValue() : null);
+                    flag7 = ViewDataBinding.safeUnbox(observableLiveData9 != null ? (Boolean) observableLiveData9.getValue() : null);
                 }
             }
 

@@ -59,7 +59,7 @@ public final class EditFormBinding extends EditFieldBase {
                 // Before setViewModel, or while the password field is null, the edited text is
                 // dropped.
                 if (username != null) {
-                    Je.o0_2 passwordField = username.password;
+                    kotlinx.coroutines.flow.MutableStateFlow passwordField = username.password;
                     if (passwordField != null) {
                         passwordField.setValue(emailEditText);
                     }
@@ -75,7 +75,7 @@ public final class EditFormBinding extends EditFieldBase {
                 // Same rule as above: with no view model or username field, the edit is not
                 // stored.
                 if (username != null) {
-                    Je.o0_2 usernameField = username.username;
+                    kotlinx.coroutines.flow.MutableStateFlow usernameField = username.username;
                     if (usernameField != null) {
                         usernameField.setValue(emailFieldStr);
                     }
@@ -239,15 +239,15 @@ public final class EditFormBinding extends EditFieldBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Je.b0_2 passwordNotEmptyLiveData = null;
-        Je.o0_2 passwordFlow = null;
-        Je.o0_2 usernameErrorField = null;
-        Je.o0_2 usernameValidField = null;
+        kotlinx.coroutines.flow.StateFlow passwordNotEmptyLiveData = null;
+        kotlinx.coroutines.flow.MutableStateFlow passwordFlow = null;
+        kotlinx.coroutines.flow.MutableStateFlow usernameErrorField = null;
+        kotlinx.coroutines.flow.MutableStateFlow usernameValidField = null;
         Boolean isPasswordValid1 = null;
-        Je.b0_2 submitEnabledLiveData = null;
-        Je.o0_2 passwordErrorField = null;
-        Je.o0_2 passwordValidField = null;
-        Je.o0_2 usernameField = null;
+        kotlinx.coroutines.flow.StateFlow submitEnabledLiveData = null;
+        kotlinx.coroutines.flow.MutableStateFlow passwordErrorField = null;
+        kotlinx.coroutines.flow.MutableStateFlow passwordValidField = null;
+        kotlinx.coroutines.flow.MutableStateFlow usernameField = null;
         UserAuthenticationViewModel authenticationViewModel = this.viewModel;
         Boolean isUsernameValid1 = null;
         String password = null;
@@ -266,7 +266,7 @@ public final class EditFormBinding extends EditFieldBase {
                     passwordNotEmptyLiveData = authenticationViewModel.passwordNotEmpty;
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, passwordNotEmptyLiveData);
-                Boolean isPasswordNotEmptyValue = passwordNotEmptyLiveData != null ? (Boolean) passwordNotEmptyLiveData.a.getValue() : null;
+                Boolean isPasswordNotEmptyValue = passwordNotEmptyLiveData != null ? (Boolean) passwordNotEmptyLiveData.getValue() : null;
                 isPasswordNotEmpty = ViewDataBinding.safeUnbox(isPasswordNotEmptyValue);
             }
             if ((dirtyFlags & 770) != 0) {
@@ -301,7 +301,7 @@ public final class EditFormBinding extends EditFieldBase {
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, submitEnabledLiveData);
                 Boolean isSubmitEnabledValue = null;
                 if (submitEnabledLiveData != null) {
-                    isSubmitEnabledValue = (Boolean) submitEnabledLiveData.a.getValue();
+                    isSubmitEnabledValue = (Boolean) submitEnabledLiveData.getValue();
                 }
                 isSubmitEnabled = ViewDataBinding.safeUnbox(isSubmitEnabledValue);
             }

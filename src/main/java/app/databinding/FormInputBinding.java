@@ -43,28 +43,28 @@ public final class FormInputBinding extends EditTextFormBinding {
         // above 7 is ignored and reports no change.
         switch (fieldIndex) {
             case 0:
-                Je.n0_2 observableLiveData = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow observableLiveData = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeTextFlag(element);
             case 1:
-                Je.n0_2 observableLiveData2 = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow observableLiveData2 = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeIconFlag(element);
             case 2:
-                Je.n0_2 observableLiveData3 = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow observableLiveData3 = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeLabelFlag(element);
             case 3:
-                Je.n0_2 observableLiveData4 = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow observableLiveData4 = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeEnabledFlag(element);
             case 4:
-                Je.n0_2 observableLiveData5 = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow observableLiveData5 = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeHintFlag(element);
             case 5:
-                Je.n0_2 observableLiveData6 = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow observableLiveData6 = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeCounterFlag(element);
             case 6:
-                Je.n0_2 observableLiveData7 = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow observableLiveData7 = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeErrorFlag(element);
             case 7:
-                Je.n0_2 observableLiveData8 = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow observableLiveData8 = (kotlinx.coroutines.flow.StateFlow) object;
                 // Only element 0 marks the field dirty. Any other element id returns false and
                 // leaves the flags alone.
                 if (element != 0) {
@@ -208,31 +208,31 @@ public final class FormInputBinding extends EditTextFormBinding {
             // Example: 0x301 = 0x200 | 0x100 | 0x1, so submit-enable is read again on a full
             // rebind, a presenter change or a field-0 change.
             if ((currentFlags & 0x301L) != 0L) {
-                Je.b0_2 observableData = null;
+                kotlinx.coroutines.flow.StateFlow observableData = null;
                 if (viewModel != null) {
                     observableData = viewModel.isSubmitEnable;
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, observableData);
-                Boolean value = observableData != null ? (Boolean) observableData.a.getValue() : null;
+                Boolean value = observableData != null ? (Boolean) observableData.getValue() : null;
                 enabledFlag = ViewDataBinding.safeUnbox(value);
             }
 
             if ((currentFlags & 0x302L) != 0L) {
-                Je.b0_2 observableData = null;
+                kotlinx.coroutines.flow.StateFlow observableData = null;
                 if (viewModel != null) {
                     observableData = viewModel.keyboardEventFlow;
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, observableData);
                 if (observableData != null) {
-                    keyboardText = (String) observableData.a.getValue();
+                    keyboardText = (String) observableData.getValue();
                 }
             }
 
             // Support text and correctness feed a single helper-or-error call, so a change to
             // either 0x4 or 0x8 reads both again.
             if ((currentFlags & 0x30CL) != 0L) {
-                Je.b0_2 supportObservable = null;
-                Je.b0_2 flowObservable = null;
+                kotlinx.coroutines.flow.StateFlow supportObservable = null;
+                kotlinx.coroutines.flow.StateFlow flowObservable = null;
                 if (viewModel != null) {
                     supportObservable = viewModel.emailSupportText;
                     flowObservable = viewModel.isEmailCorrect;
@@ -240,53 +240,53 @@ public final class FormInputBinding extends EditTextFormBinding {
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, supportObservable);
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, flowObservable);
                 if (supportObservable != null) {
-                    emailSupportText = (Integer) supportObservable.a.getValue();
+                    emailSupportText = (Integer) supportObservable.getValue();
                 }
                 if (flowObservable != null) {
-                    isEmailCorrect = (Boolean) flowObservable.a.getValue();
+                    isEmailCorrect = (Boolean) flowObservable.getValue();
                 }
             }
 
             if ((currentFlags & 0x310L) != 0L) {
-                Je.b0_2 badgeObservable = null;
+                kotlinx.coroutines.flow.StateFlow badgeObservable = null;
                 if (viewModel != null) {
                     badgeObservable = viewModel.badgeVisible;
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, badgeObservable);
-                Boolean badgeValue = badgeObservable != null ? (Boolean) badgeObservable.a.getValue() : null;
+                Boolean badgeValue = badgeObservable != null ? (Boolean) badgeObservable.getValue() : null;
                 visibleFlag = ViewDataBinding.safeUnbox(badgeValue);
             }
 
             if ((currentFlags & 0x320L) != 0L) {
-                Je.b0_2 inputObservable = null;
+                kotlinx.coroutines.flow.StateFlow inputObservable = null;
                 if (viewModel != null) {
                     inputObservable = viewModel.emailInputFlow;
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, inputObservable);
                 if (inputObservable != null) {
-                    emailInputFlow = (String) inputObservable.a.getValue();
+                    emailInputFlow = (String) inputObservable.getValue();
                 }
             }
 
             if ((currentFlags & 0x340L) != 0L) {
-                Je.b0_2 submitObservable = null;
+                kotlinx.coroutines.flow.StateFlow submitObservable = null;
                 if (viewModel != null) {
                     submitObservable = viewModel.submitFlow;
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 6, submitObservable);
                 if (submitObservable != null) {
-                    submitFlow = (String) submitObservable.a.getValue();
+                    submitFlow = (String) submitObservable.getValue();
                 }
             }
 
             if ((currentFlags & 0x380L) != 0L) {
-                Je.b0_2 supportObservable = null;
+                kotlinx.coroutines.flow.StateFlow supportObservable = null;
                 if (viewModel != null) {
                     supportObservable = viewModel.emailSupportFlow;
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 7, supportObservable);
                 if (supportObservable != null) {
-                    emailSupportFlow = (String) supportObservable.a.getValue();
+                    emailSupportFlow = (String) supportObservable.getValue();
                 }
             }
         }

@@ -53,7 +53,7 @@ public final class GenderSelectorBinding extends FourLayoutBinding {
         if (localFieldId != 0) {
             return false;
         }
-        Je.n0_2 genderFlow = (Je.n0_2) object;
+        kotlinx.coroutines.flow.StateFlow genderFlow = (kotlinx.coroutines.flow.StateFlow) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -88,10 +88,10 @@ public final class GenderSelectorBinding extends FourLayoutBinding {
         // local field 0. With no view model or flow the gender is null, and no icon is selected.
         if ((dirtyFlags & 7) != 0) {
             Gender gender = null;
-            Je.b0_2 genderSelector = viewModel != null ? viewModel.genderFlow : null;
+            kotlinx.coroutines.flow.StateFlow genderSelector = viewModel != null ? viewModel.genderFlow : null;
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, genderSelector);
             if (genderSelector != null) {
-                gender = (Gender) genderSelector.a.getValue();
+                gender = (Gender) genderSelector.getValue();
             }
             // At most one icon is selected: icons one, two and three map to female, male and
             // unknown.

@@ -12,8 +12,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 import avatar.AvatarModel;
 import flowutil.CoroutineFlowKt;
 import imageloading.ImageBindings;
-import app.databinding.ObservableLiveData;
-import observable.StateSource;
 
 /**
  * Shows the image behind item.url. Bit 1 means the URI state changed, bit 2 means setItem was
@@ -56,7 +54,7 @@ public final class ImageUriBinding extends AvatarBinding4 {
         if (localFieldId != 0) {
             return false;
         }
-        StateSource source = (StateSource) obj;
+        kotlinx.coroutines.flow.StateFlow source = (kotlinx.coroutines.flow.StateFlow) obj;
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -86,7 +84,7 @@ public final class ImageUriBinding extends AvatarBinding4 {
         AvatarModel item = this.avatarItem;
         Uri uri = null;
         if ((dirtyFlags & 7) != 0) {
-            ObservableLiveData uriState = null;
+            kotlinx.coroutines.flow.StateFlow uriState = null;
             if (item != null) {
                 uriState = CoroutineFlowKt.toUriState(item.url);
             }
@@ -96,7 +94,7 @@ public final class ImageUriBinding extends AvatarBinding4 {
             if (uriState != null) {
                 // Only the current value is read here. Later values arrive through J, which sets
                 // bit 1.
-                uri = (Uri) uriState.liveData.getValue();
+                uri = (Uri) uriState.getValue();
             }
         }
         if ((dirtyFlags & 7) != 0) {

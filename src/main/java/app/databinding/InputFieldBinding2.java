@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import observable.ObservableSource;
 
 /**
  * Dirty bits 1, 2 and 4 mark changes in observed fields 0, 1 and 2, and 16 is the full refresh
@@ -57,17 +56,17 @@ public final class InputFieldBinding2 extends EditTextBinding2 {
         // i picks the observed field. Only a change whose i2 equals 0 marks a bit and returns
         // true.
         if (i == 0) {
-            ObservableSource source = (ObservableSource) obj;
+            kotlinx.coroutines.flow.StateFlow source = (kotlinx.coroutines.flow.StateFlow) obj;
             return updateTextState(i2);
         }
         if (i == 1) {
-            ObservableSource source = (ObservableSource) obj;
+            kotlinx.coroutines.flow.StateFlow source = (kotlinx.coroutines.flow.StateFlow) obj;
             return updateMaxLengthState(i2);
         }
         if (i != 2) {
             return false;
         }
-        ObservableSource source = (ObservableSource) obj;
+        kotlinx.coroutines.flow.StateFlow source = (kotlinx.coroutines.flow.StateFlow) obj;
         if (i2 == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4;

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
 import app.databinding.ChatBotNavigator;
-import app.observables.ObservableState;
 import app.ui.persona.CustomPersonaViewModel;
 
 import character.model.CharacterPlaceHolder;
@@ -134,16 +133,16 @@ public final class InputFieldBinding4 extends EditTextBinding3 {
         // 31 covers every bit. Masks 25, 26 and 28 each add one flow bit to 16 + 8.
         if ((31 & j) != 0) {
             if ((25 & j) != 0) {
-                ObservableState occupationLengthFlow = customPersonaViewModel != null ? customPersonaViewModel.occupationLengthFlow : null;
+                kotlinx.coroutines.flow.StateFlow occupationLengthFlow = customPersonaViewModel != null ? customPersonaViewModel.occupationLengthFlow : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, occupationLengthFlow);
-                str2 = occupationLengthFlow != null ? (String) occupationLengthFlow.source.getValue() : null;
+                str2 = occupationLengthFlow != null ? (String) occupationLengthFlow.getValue() : null;
             } else {
                 str2 = null;
             }
             if ((26 & j) != 0) {
-                ObservableState titleFlow = customPersonaViewModel != null ? customPersonaViewModel.titleFlow : null;
+                kotlinx.coroutines.flow.StateFlow titleFlow = customPersonaViewModel != null ? customPersonaViewModel.titleFlow : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, titleFlow);
-                CharacterPlaceHolder characterPlaceHolder = titleFlow != null ? (CharacterPlaceHolder) titleFlow.source.getValue() : null;
+                CharacterPlaceHolder characterPlaceHolder = titleFlow != null ? (CharacterPlaceHolder) titleFlow.getValue() : null;
                 // The hint comes from the placeholder's favorites field. A null placeholder clears
                 // the hint.
                 if (characterPlaceHolder == null) {
@@ -155,10 +154,10 @@ public final class InputFieldBinding4 extends EditTextBinding3 {
                 str = null;
             }
             if ((j & 28) != 0) {
-                ObservableState occupationFlow = customPersonaViewModel != null ? customPersonaViewModel.occupationFlow : null;
+                kotlinx.coroutines.flow.StateFlow occupationFlow = customPersonaViewModel != null ? customPersonaViewModel.occupationFlow : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, occupationFlow);
                 if (occupationFlow != null) {
-                    str4 = (String) occupationFlow.source.getValue();
+                    str4 = (String) occupationFlow.getValue();
                 }
                 // The clear button shows whenever the occupation value is non-null.
                 z = str4 != null;

@@ -78,15 +78,15 @@ public final class InputFieldBinding7 extends InputFieldBinding6 {
         // 2 = nameFlow.
         switch (localFieldId) {
             case 0: {
-                Je.n0_2 titleFlow = (Je.n0_2) variable;
+                kotlinx.coroutines.flow.StateFlow titleFlow = (kotlinx.coroutines.flow.StateFlow) variable;
                 return onChangeTitleObservable(fieldId);
             }
             case 1: {
-                Je.n0_2 nameLengthFlow = (Je.n0_2) variable;
+                kotlinx.coroutines.flow.StateFlow nameLengthFlow = (kotlinx.coroutines.flow.StateFlow) variable;
                 return onChangeBodyObservable(fieldId);
             }
             case 2: {
-                Je.n0_2 nameFlow = (Je.n0_2) variable;
+                kotlinx.coroutines.flow.StateFlow nameFlow = (kotlinx.coroutines.flow.StateFlow) variable;
                 // Only field id 0 counts as a change. Any other id returns false and marks
                 // nothing.
                 if (fieldId != 0) {
@@ -150,7 +150,7 @@ public final class InputFieldBinding7 extends InputFieldBinding6 {
             // 25 = 16 | 8 | 1, so the hint is recomputed on a full rebind, a new model, or a title
             // emission.
             if ((dirtyFlags & 25) != 0) {
-                Je.b0_2 titleFlow;
+                kotlinx.coroutines.flow.StateFlow titleFlow;
                 if (itemModel != null) {
                     titleFlow = itemModel.titleFlow;
                 } else {
@@ -161,7 +161,7 @@ public final class InputFieldBinding7 extends InputFieldBinding6 {
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, titleFlow);
                 CharacterPlaceHolder placeHolder;
                 if (titleFlow != null) {
-                    placeHolder = (CharacterPlaceHolder) titleFlow.a.getValue();
+                    placeHolder = (CharacterPlaceHolder) titleFlow.getValue();
                 } else {
                     placeHolder = null;
                 }
@@ -177,7 +177,7 @@ public final class InputFieldBinding7 extends InputFieldBinding6 {
             }
             // 26 = 16 | 8 | 2.
             if ((dirtyFlags & 26) != 0) {
-                Je.b0_2 nameLengthFlow;
+                kotlinx.coroutines.flow.StateFlow nameLengthFlow;
                 if (itemModel != null) {
                     nameLengthFlow = itemModel.nameLengthFlow;
                 } else {
@@ -185,7 +185,7 @@ public final class InputFieldBinding7 extends InputFieldBinding6 {
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, nameLengthFlow);
                 if (nameLengthFlow != null) {
-                    nameLength = (String) nameLengthFlow.a.getValue();
+                    nameLength = (String) nameLengthFlow.getValue();
                 } else {
                     nameLength = null;
                 }
@@ -194,7 +194,7 @@ public final class InputFieldBinding7 extends InputFieldBinding6 {
             }
             // 28 = 16 | 8 | 4.
             if ((dirtyFlags & 28) != 0) {
-                Je.b0_2 nameFlow;
+                kotlinx.coroutines.flow.StateFlow nameFlow;
                 if (itemModel != null) {
                     nameFlow = itemModel.nameFlow;
                 } else {
@@ -202,7 +202,7 @@ public final class InputFieldBinding7 extends InputFieldBinding6 {
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, nameFlow);
                 if (nameFlow != null) {
-                    name = (String) nameFlow.a.getValue();
+                    name = (String) nameFlow.getValue();
                 }
                 // An empty string still counts as a name and shows the clear button. Only null
                 // hides it.

@@ -12,7 +12,6 @@ import com.fenterio.common.component.widget.CommonRecyclerView;
 import com.fenterio.core.model.common.Language;
 import com.google.android.material.card.MaterialCardView;
 import app.databinding.ChatBotNavigator;
-import app.databinding.ObservableLiveData;
 
 /**
  * Binds the name of the current language of a LanguageContent into titleText. Bit 1 means
@@ -89,7 +88,7 @@ public final class ItemLanguageBinding extends RecyclerBinding7 {
     public final void executeBindings() {
         long lock;
         String title = null;
-        ObservableLiveData languageLive;
+        kotlinx.coroutines.flow.StateFlow languageLive;
         Language language;
         synchronized (this) {
             lock = mDirtyFlags;
@@ -110,7 +109,7 @@ public final class ItemLanguageBinding extends RecyclerBinding7 {
 
             if (languageLive != null) {
                 // The state must hold a Language or null, or the cast fails.
-                language = (Language) languageLive.state.getValue();
+                language = (Language) languageLive.getValue();
             } else {
                 language = null;
             }

@@ -7,8 +7,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.bindingadapter.TextResourceAdapters;
-import app.databinding.ObservableLiveData;
-import app.state.ObservableState;
 import app.tutorial.CongratulateViewModel;
 
 /**
@@ -55,7 +53,7 @@ public final class ItemThumbBinding extends CardBinding {
         if (localFieldId != 0) {
             return false;
         }
-        ObservableState state = (ObservableState) obj;
+        kotlinx.coroutines.flow.StateFlow state = (kotlinx.coroutines.flow.StateFlow) obj;
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -86,7 +84,7 @@ public final class ItemThumbBinding extends CardBinding {
         long j2 = flags & 7;
         Integer num = null;
         if (j2 != 0) {
-            ObservableLiveData observableLiveData = null;
+            kotlinx.coroutines.flow.StateFlow observableLiveData = null;
             if (congratulateViewModel != null) {
                 observableLiveData = congratulateViewModel.state;
             }
@@ -95,7 +93,7 @@ public final class ItemThumbBinding extends CardBinding {
             if (observableLiveData != null) {
                 // The stored value must be an Integer or null; anything else throws
                 // ClassCastException here.
-                num = (Integer) observableLiveData.source.getValue();
+                num = (Integer) observableLiveData.getValue();
             }
         }
         if (j2 != 0) {

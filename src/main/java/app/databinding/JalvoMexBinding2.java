@@ -113,19 +113,19 @@ public final class JalvoMexBinding2 extends JalvoMexBinding {
       boolean changed = false;
       switch (localFieldId) {
          case 0 : {
-            Je.n0_2 flow = (Je.n0_2) object;
+            kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
             return onChangeModelAgreed(fieldId);
          }
          case 1 : {
-            Je.n0_2 flow = (Je.n0_2) object;
+            kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
             return onChangeModelChecked(fieldId);
          }
          case 2 : {
-            Je.n0_2 flow = (Je.n0_2) object;
+            kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
             return onChangeModelTitle(fieldId);
          }
          case 3 : {
-            Je.n0_2 flow = (Je.n0_2) object;
+            kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
             return onChangeModelSubmitting(fieldId);
          }
          case 4 : {
@@ -133,7 +133,7 @@ public final class JalvoMexBinding2 extends JalvoMexBinding {
             return onChangeModelError(fieldId);
          }
          case 5 : {
-            Je.n0_2 flow = (Je.n0_2) object;
+            kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
             return onChangeModelLoading(fieldId);
          }
          case 6 : {
@@ -141,11 +141,11 @@ public final class JalvoMexBinding2 extends JalvoMexBinding {
             return onChangeModelRetry(fieldId);
          }
          case 7 : {
-            Je.n0_2 flow = (Je.n0_2) object;
+            kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
             return onChangeModelEnabled(fieldId);
          }
          case 8 : {
-            Je.n0_2 flow = (Je.n0_2) object;
+            kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
             return onChangeModelMessage(fieldId);
          }
          case 9 : {
@@ -153,7 +153,7 @@ public final class JalvoMexBinding2 extends JalvoMexBinding {
             return onChangeModelCount(fieldId);
          }
          case 10 : {
-            Je.n0_2 flow = (Je.n0_2) object;
+            kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
             return onChangeModelHint(fieldId);
          }
          case 11 : {
@@ -332,7 +332,7 @@ public final class JalvoMexBinding2 extends JalvoMexBinding {
       // its default and only blocks gated by their own bits run.
       if ((dirtyFlags & 0x35afL) != 0L) {
          if ((dirtyFlags & 0x3001L) != 0L) {
-            Je.b0_2 secondAgreeCheckedFlow;
+            kotlinx.coroutines.flow.StateFlow secondAgreeCheckedFlow;
             if (viewModel != null) {
                secondAgreeCheckedFlow = viewModel.secondAgreeChecked;
             } else {
@@ -343,7 +343,7 @@ public final class JalvoMexBinding2 extends JalvoMexBinding {
             // 8/0x100, 10/0x400.
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, secondAgreeCheckedFlow);
             if (secondAgreeCheckedFlow != null) {
-               secondChecked = (Boolean) secondAgreeCheckedFlow.a.getValue();
+               secondChecked = (Boolean) secondAgreeCheckedFlow.getValue();
             } else {
                secondChecked = null;
             }
@@ -351,7 +351,7 @@ public final class JalvoMexBinding2 extends JalvoMexBinding {
             secondChecked = null;
          }
          if ((dirtyFlags & 0x3022L) != 0L) {
-            Je.b0_2 isVerifiedFlow;
+            kotlinx.coroutines.flow.StateFlow isVerifiedFlow;
             if (viewModel != null) {
                isVerifiedFlow = viewModel.isVerified;
             } else {
@@ -360,7 +360,7 @@ public final class JalvoMexBinding2 extends JalvoMexBinding {
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, isVerifiedFlow);
             // safeUnbox turns a missing flow or a null value into false, so a null model shows the
             // unverified state.
-            verified = ViewDataBinding.safeUnbox(isVerifiedFlow != null ? (Boolean) isVerifiedFlow.a.getValue() : null);
+            verified = ViewDataBinding.safeUnbox(isVerifiedFlow != null ? (Boolean) isVerifiedFlow.getValue() : null);
             if ((dirtyFlags & 0x3002L) != 0L) {
                dirtyFlags |= verified ? 134742016L : 67371008L;
             }
@@ -390,7 +390,7 @@ public final class JalvoMexBinding2 extends JalvoMexBinding {
             verifiedMarkVisibility = 0;
          }
          if ((dirtyFlags & 0x3004L) != 0L) {
-            Je.b0_2 fourthAgreeCheckedFlow;
+            kotlinx.coroutines.flow.StateFlow fourthAgreeCheckedFlow;
             if (viewModel != null) {
                fourthAgreeCheckedFlow = viewModel.fourthAgreeChecked;
             } else {
@@ -398,7 +398,7 @@ public final class JalvoMexBinding2 extends JalvoMexBinding {
             }
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, fourthAgreeCheckedFlow);
             if (fourthAgreeCheckedFlow != null) {
-               fourthChecked = (Boolean) fourthAgreeCheckedFlow.a.getValue();
+               fourthChecked = (Boolean) fourthAgreeCheckedFlow.getValue();
             } else {
                fourthChecked = null;
             }
@@ -407,7 +407,7 @@ public final class JalvoMexBinding2 extends JalvoMexBinding {
          }
          long buttonDirty = dirtyFlags & 0x3008L;
          if (buttonDirty != 0L) {
-            Je.b0_2 buttonEnabledFlow;
+            kotlinx.coroutines.flow.StateFlow buttonEnabledFlow;
             if (viewModel != null) {
                buttonEnabledFlow = viewModel.isButtonEnabled;
             } else {
@@ -416,7 +416,7 @@ public final class JalvoMexBinding2 extends JalvoMexBinding {
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, buttonEnabledFlow);
             // A null model or null value gives false, which picks the disabled text and stroke
             // colours below.
-            buttonEnabled = ViewDataBinding.safeUnbox(buttonEnabledFlow != null ? (Boolean) buttonEnabledFlow.a.getValue() : null);
+            buttonEnabled = ViewDataBinding.safeUnbox(buttonEnabledFlow != null ? (Boolean) buttonEnabledFlow.getValue() : null);
             if (buttonDirty != 0L) {
                dirtyFlags |= buttonEnabled ? 8519680L : 4259840L;
             }
@@ -448,7 +448,7 @@ public final class JalvoMexBinding2 extends JalvoMexBinding {
             statusLabel = null;
          }
          if ((dirtyFlags & 0x3080L) != 0L) {
-            Je.b0_2 firstAgreeCheckedFlow;
+            kotlinx.coroutines.flow.StateFlow firstAgreeCheckedFlow;
             if (viewModel != null) {
                firstAgreeCheckedFlow = viewModel.firstAgreeChecked;
             } else {
@@ -456,7 +456,7 @@ public final class JalvoMexBinding2 extends JalvoMexBinding {
             }
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 7, firstAgreeCheckedFlow);
             if (firstAgreeCheckedFlow != null) {
-               firstChecked = (Boolean) firstAgreeCheckedFlow.a.getValue();
+               firstChecked = (Boolean) firstAgreeCheckedFlow.getValue();
             } else {
                firstChecked = null;
             }
@@ -464,7 +464,7 @@ public final class JalvoMexBinding2 extends JalvoMexBinding {
             firstChecked = null;
          }
          if ((dirtyFlags & 0x3100L) != 0L) {
-            Je.b0_2 thirdAgreeCheckedFlow;
+            kotlinx.coroutines.flow.StateFlow thirdAgreeCheckedFlow;
             if (viewModel != null) {
                thirdAgreeCheckedFlow = viewModel.thirdAgreeChecked;
             } else {
@@ -472,7 +472,7 @@ public final class JalvoMexBinding2 extends JalvoMexBinding {
             }
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 8, thirdAgreeCheckedFlow);
             if (thirdAgreeCheckedFlow != null) {
-               thirdChecked = (Boolean) thirdAgreeCheckedFlow.a.getValue();
+               thirdChecked = (Boolean) thirdAgreeCheckedFlow.getValue();
             } else {
                thirdChecked = null;
             }
@@ -480,14 +480,14 @@ public final class JalvoMexBinding2 extends JalvoMexBinding {
             thirdChecked = null;
          }
          if ((dirtyFlags & 0x3400L) != 0L) {
-            Je.b0_2 verifiedDateFlow;
+            kotlinx.coroutines.flow.StateFlow verifiedDateFlow;
             if (viewModel != null) {
                verifiedDateFlow = viewModel.verifiedDate;
             } else {
                verifiedDateFlow = null;
             }
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 10, verifiedDateFlow);
-            String verifiedDate = verifiedDateFlow != null ? (String) verifiedDateFlow.a.getValue() : null;
+            String verifiedDate = verifiedDateFlow != null ? (String) verifiedDateFlow.getValue() : null;
             verifiedDateLabel = dateText.getResources().getString(2131952940) + " " + verifiedDate;
          } else {
             verifiedDateLabel = null;
@@ -512,7 +512,7 @@ public final class JalvoMexBinding2 extends JalvoMexBinding {
       // Bit 0x2000000 exists only in this pass's local copy and is set above when verified is
       // true. When unverified, verifiedName stays null and slot 5 is not given the flow.
       if ((dirtyFlags & 0x2000000L) != 0L) {
-         Je.b0_2 verifiedNameFlow;
+         kotlinx.coroutines.flow.StateFlow verifiedNameFlow;
          if (viewModel != null) {
             verifiedNameFlow = viewModel.verifiedName;
          } else {
@@ -520,7 +520,7 @@ public final class JalvoMexBinding2 extends JalvoMexBinding {
          }
          androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, verifiedNameFlow);
          if (verifiedNameFlow != null) {
-            verifiedName = (String) verifiedNameFlow.a.getValue();
+            verifiedName = (String) verifiedNameFlow.getValue();
          } else {
             verifiedName = null;
          }

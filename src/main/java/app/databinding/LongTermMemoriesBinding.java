@@ -47,13 +47,13 @@ public final class LongTermMemoriesBinding extends MemoryToggleBase {
         dirtyFlags = -1L;
         toggleSwitch.setTag(null);
         if (includedBar != null) {
-            includedBar.k = this;
+            setContainedBinding(includedBar);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         saveButton.setTag(null);
         if (contentLayout != null) {
-            contentLayout.k = this;
+            setContainedBinding(contentLayout);
         }
         setRootTag(root);
         invalidateAll();
@@ -170,7 +170,7 @@ public final class LongTermMemoriesBinding extends MemoryToggleBase {
             this.dirtyFlags = 0;
         }
         String content = null;
-        Je.b0_2 liveData = null;
+        kotlinx.coroutines.flow.StateFlow liveData = null;
         LongTermMemoriesViewModel.LongTermMemoriesUiState value = null;
         LongTermMemoriesViewModel longTermMemoriesViewModel = this.viewModel;
         boolean isChecked = false;
@@ -187,7 +187,7 @@ public final class LongTermMemoriesBinding extends MemoryToggleBase {
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, liveData);
                 if (liveData != null) {
-                    value = (LongTermMemoriesViewModel.LongTermMemoriesUiState) liveData.a.getValue();
+                    value = (LongTermMemoriesViewModel.LongTermMemoriesUiState) liveData.getValue();
                 }
                 // A null view model, flow or state keeps the defaults: null content, an unchecked
                 // switch and histories disabled.
@@ -203,14 +203,14 @@ public final class LongTermMemoriesBinding extends MemoryToggleBase {
                 }
             }
             if ((dirtyFlags & 56) != 0) {
-                Je.b0_2 saveEnabled = null;
+                kotlinx.coroutines.flow.StateFlow saveEnabled = null;
                 if (longTermMemoriesViewModel != null) {
                     saveEnabled = longTermMemoriesViewModel.saveEnabled;
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, saveEnabled);
                 Boolean saveEnabledValue = null;
                 if (saveEnabled != null) {
-                    saveEnabledValue = (Boolean) saveEnabled.a.getValue();
+                    saveEnabledValue = (Boolean) saveEnabled.getValue();
                 }
                 saveButtonEnabled = ViewDataBinding.safeUnbox(saveEnabledValue);
             }
@@ -223,13 +223,13 @@ public final class LongTermMemoriesBinding extends MemoryToggleBase {
         }
         // Values bound only once, on the first binding pass
         if ((dirtyFlags & 32) != 0) {
-            this.includedBar.setLabel(this.e.getContext().getString(2131952396));
+            this.includedBar.setLabel(getRoot().getContext().getString(2131952396));
             this.includedBar.setEnabled(Boolean.valueOf(false));
-            this.includedBar.setHint(this.e.getContext().getString(2131952012));
-            this.includedBar.setInputType(this.e.getResources().getInteger(2131427370));
-            this.includedBar.setTextSize(this.e.getResources().getDimension(2131166037));
+            this.includedBar.setHint(getRoot().getContext().getString(2131952012));
+            this.includedBar.setInputType(getRoot().getResources().getInteger(2131427370));
+            this.includedBar.setTextSize(getRoot().getResources().getDimension(2131166037));
             this.includedBar.setTheme(CensorshipEditTextTheme.TRANSPARENT_BACKGROUND_COUNT_COLOR_EDIT_TEXT_INPUT);
-            this.contentLayout.setTitle(this.e.getContext().getString(2131952026));
+            this.contentLayout.setTitle(getRoot().getContext().getString(2131952026));
             this.contentLayout.setToolbarType(ToolbarType.HISTORIES);
         }
         if ((dirtyFlags & 56) != 0) {

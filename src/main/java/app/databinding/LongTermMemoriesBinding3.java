@@ -92,11 +92,11 @@ public final class LongTermMemoriesBinding3 extends LongTermMemoriesBinding2 {
                return changed;
             }
 
-            Je.n0_2 sortFlow = (Je.n0_2)value;
+            kotlinx.coroutines.flow.StateFlow sortFlow = (kotlinx.coroutines.flow.StateFlow)value;
             return this.onChangeEditTextCount(childBinding);
          }
 
-         Je.n0_2 disabledFlow = (Je.n0_2)value;
+         kotlinx.coroutines.flow.StateFlow disabledFlow = (kotlinx.coroutines.flow.StateFlow)value;
          return this.onChangeViewModelState(childBinding);
       }
 
@@ -191,7 +191,7 @@ public final class LongTermMemoriesBinding3 extends LongTermMemoriesBinding2 {
          SortOrder sortOrder = null;
          // 50 = 32 | 16 | 2.
          if((dirty & 50L) != 0L) {
-            Je.b0_2 disabledFlow;
+            kotlinx.coroutines.flow.StateFlow disabledFlow;
             if(viewModel != null) {
                disabledFlow = viewModel.toolbarDisabled;
             } else {
@@ -203,7 +203,7 @@ public final class LongTermMemoriesBinding3 extends LongTermMemoriesBinding2 {
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, disabledFlow);
             // safeUnbox turns null into false, so a missing view model or value leaves the toolbar
             // action enabled.
-            toolbarActionEnabled = !ViewDataBinding.safeUnbox(disabledFlow != null ? (Boolean)disabledFlow.a.getValue() : null);
+            toolbarActionEnabled = !ViewDataBinding.safeUnbox(disabledFlow != null ? (Boolean)disabledFlow.getValue() : null);
          } else {
             toolbarActionEnabled = false;
          }
@@ -211,7 +211,7 @@ public final class LongTermMemoriesBinding3 extends LongTermMemoriesBinding2 {
          // 52 = 32 | 16 | 4.
          long sortDirty = dirty & 52L;
          if(sortDirty != 0L) {
-            Je.b0_2 sortFlow;
+            kotlinx.coroutines.flow.StateFlow sortFlow;
             if(viewModel != null) {
                sortFlow = viewModel.sortState;
             } else {
@@ -221,7 +221,7 @@ public final class LongTermMemoriesBinding3 extends LongTermMemoriesBinding2 {
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, sortFlow);
             LongTermMemoriesHistoriesViewModel.SortState state;
             if(sortFlow != null) {
-               state = (LongTermMemoriesHistoriesViewModel.SortState)sortFlow.a.getValue();
+               state = (LongTermMemoriesHistoriesViewModel.SortState)sortFlow.getValue();
             } else {
                state = null;
             }
@@ -285,8 +285,8 @@ public final class LongTermMemoriesBinding3 extends LongTermMemoriesBinding2 {
 
       // Constant texts and the toolbar type are written only on a full rebind.
       if((dirty & 32L) != 0L) {
-         this.optionsBinding.setSecondValue(this.e.getResources().getInteger(2131427371));
-         this.emptyBinding.setTitle(this.e.getContext().getString(2131952022));
+         this.optionsBinding.setSecondValue(getRoot().getResources().getInteger(2131427371));
+         this.emptyBinding.setTitle(getRoot().getContext().getString(2131952022));
          this.emptyBinding.setToolbarType(ToolbarType.DELETE);
       }
 

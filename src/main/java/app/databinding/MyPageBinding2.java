@@ -187,8 +187,8 @@ public final class MyPageBinding2 extends MyFragmentBinding {
 
         // 83 = 64|16|2|1: full refresh, new tab items, or a toast or navigation type change.
         if ((dirtyFlags1 & 83L) != 0x0L) {
-            Je.b0_2 toastMessageFlow = null;
-            Je.b0_2 navigationTypeFlow = null;
+            kotlinx.coroutines.flow.StateFlow toastMessageFlow = null;
+            kotlinx.coroutines.flow.StateFlow navigationTypeFlow = null;
             // 81 = 64|16|1.
             if ((dirtyFlags1 & 81L) != 0x0L) {
                 if (tabItems != null) {
@@ -199,7 +199,7 @@ public final class MyPageBinding2 extends MyFragmentBinding {
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, toastMessageFlow);
                 ToastMessage value = null;
                 if (toastMessageFlow != null) {
-                    value = (ToastMessage) toastMessageFlow.a.getValue();
+                    value = (ToastMessage) toastMessageFlow.getValue();
                 }
                 toastMessage = value;
             }
@@ -209,7 +209,7 @@ public final class MyPageBinding2 extends MyFragmentBinding {
                     navigationTypeFlow = tabItems.navigationType;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, navigationTypeFlow);
-                final NavigationType navigationType = (navigationTypeFlow == null) ? null : (NavigationType) navigationTypeFlow.a.getValue();
+                final NavigationType navigationType = (navigationTypeFlow == null) ? null : (NavigationType) navigationTypeFlow.getValue();
 
                 // With no navigation type, all toolbar buttons stay hidden and the title is null.
                 if (navigationType != null) {
@@ -232,7 +232,7 @@ public final class MyPageBinding2 extends MyFragmentBinding {
                 }
             }
         }
-        Je.b0_2 oneStoreFlow = null;
+        kotlinx.coroutines.flow.StateFlow oneStoreFlow = null;
         // 104 = 64|32|8: full refresh, new view model, or a change in its one-store flow.
         if ((dirtyFlags1 & 104L) != 0x0L) {
             UserState userState = null;
@@ -244,7 +244,7 @@ public final class MyPageBinding2 extends MyFragmentBinding {
             }
             ViewDataBindingKtx.updateStateFlowRegistration(this, 3, oneStoreFlow);
             if (oneStoreFlow != null) {
-                Boolean value2 = (Boolean) oneStoreFlow.a.getValue();
+                Boolean value2 = (Boolean) oneStoreFlow.getValue();
                 oneStoreVerified = value2;
             }
         }

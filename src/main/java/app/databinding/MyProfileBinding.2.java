@@ -67,11 +67,11 @@ public final class MyProfileBinding extends MyPageBinding {
         ViewDataBinding binding = this.statsView;
         // k is assigned only on included bindings that are present.
         if (binding != null) {
-            binding.k = this;
+            setContainedBinding(binding);
         }
         ViewDataBinding header = this.headerBinding;
         if (header != null) {
-            header.k = this;
+            setContainedBinding(header);
         }
         setRootTag(view);
         invalidateAll();

@@ -13,8 +13,6 @@ import androidx.lifecycle.LiveData;
 import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
 import image.ImageBindingAdapter;
-import observable.ObservableSource;
-import observable.ObservableValue;
 import request.ImageOptions;
 import resources.FontResources;
 import app.bundle2.GlideOptions;
@@ -111,7 +109,7 @@ public final class MyProfileBinding extends ProfileBinding {
 
   @Override
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    // Ids 2, 7 and 10 are the nested bindings. The others are LiveData or ObservableSource slots
+    // Ids 2, 7 and 10 are the nested bindings. The others are LiveData or kotlinx.coroutines.flow.StateFlow slots
     // matching the registration indices in executeBindings(). Only property id 0 counts as a change.
     switch (localFieldId) {
       case 0 : {
@@ -127,7 +125,7 @@ public final class MyProfileBinding extends ProfileBinding {
         return onChangeAvatarState(fieldId);
       }
       case 3 : {
-        ObservableSource source = (ObservableSource) object;
+        kotlinx.coroutines.flow.StateFlow source = (kotlinx.coroutines.flow.StateFlow) object;
         return onChangeBadgeState(fieldId);
       }
       case 4 : {
@@ -135,7 +133,7 @@ public final class MyProfileBinding extends ProfileBinding {
         return onChangeNoticeState(fieldId);
       }
       case 5 : {
-        ObservableSource source = (ObservableSource) object;
+        kotlinx.coroutines.flow.StateFlow source = (kotlinx.coroutines.flow.StateFlow) object;
         return onChangeFollowState(fieldId);
       }
       case 6 : {
@@ -388,7 +386,7 @@ public final class MyProfileBinding extends ProfileBinding {
                 }
         }
         if ((dirtyFlags & 0x6008L) != 0) {
-                ObservableValue viewModelName = null;
+                kotlinx.coroutines.flow.StateFlow viewModelName = null;
 
                 if (viewModel != null) {
                     viewModelName = viewModel.nameValue;
@@ -397,7 +395,7 @@ public final class MyProfileBinding extends ProfileBinding {
 
 
                 if (viewModelName != null) {
-                    viewModelNameValue = (String) viewModelName.state.getValue();
+                    viewModelNameValue = (String) viewModelName.getValue();
                 }
         }
         if ((dirtyFlags & 0x6010L) != 0) {
@@ -414,7 +412,7 @@ public final class MyProfileBinding extends ProfileBinding {
                 }
         }
         if ((dirtyFlags & 0x6020L) != 0) {
-                ObservableValue viewModelShampooState = null;
+                kotlinx.coroutines.flow.StateFlow viewModelShampooState = null;
                 ShampooUiState viewModelShampooStateValue = null;
                 int labelRes;
                 int iconRes;
@@ -426,7 +424,7 @@ public final class MyProfileBinding extends ProfileBinding {
 
 
                 if (viewModelShampooState != null) {
-                    viewModelShampooStateValue = (ShampooUiState) viewModelShampooState.state.getValue();
+                    viewModelShampooStateValue = (ShampooUiState) viewModelShampooState.getValue();
                 }
 
 
@@ -438,8 +436,8 @@ public final class MyProfileBinding extends ProfileBinding {
                     iconRes = 0;
                     labelRes = 0;
                 }
-                shampooLabel = e.getContext().getString(labelRes);
-                shampooIcon = e.getContext().getDrawable(iconRes);
+                shampooLabel = getRoot().getContext().getString(labelRes);
+                shampooIcon = getRoot().getContext().getDrawable(iconRes);
         }
         if ((dirtyFlags & 0x6040L) != 0) {
                 androidx.lifecycle.LiveData viewModelLevel = null;
@@ -532,7 +530,7 @@ public final class MyProfileBinding extends ProfileBinding {
     if ((dirtyFlags & 0x4000L) != 0) {
 
         // This fixed title is written only on a full rebind, not when the view model changes.
-        this.sectionTwo.setTitle(e.getContext().getString(2131952811));
+        this.sectionTwo.setTitle(getRoot().getContext().getString(2131952811));
     }
     if ((dirtyFlags & 0x6040L) != 0) {
 
@@ -546,7 +544,7 @@ public final class MyProfileBinding extends ProfileBinding {
 
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelOne, viewModelLabelValue);
         // The typeface is applied after the text is set, using the same label value.
-        TextViewExtensionsKt.applyTypefaceOnLayout(this.labelOne, viewModelLabelValue, FontResources.getFont(e.getContext(), 2131296270));
+        TextViewExtensionsKt.applyTypefaceOnLayout(this.labelOne, viewModelLabelValue, FontResources.getFont(getRoot().getContext(), 2131296270));
     }
     if ((dirtyFlags & 0x6200L) != 0) {
 

@@ -86,7 +86,7 @@ public final class MyTabsBinding extends MyMenuBase {
                   if (localFieldId != 4) {
                      return false;
                   }
-                  Je.n0_2 flow = (Je.n0_2)object;
+                  kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow)object;
                   if (fieldId == 0) {
                      synchronized(this) {
                         this.dirtyFlags |= 16L;
@@ -96,16 +96,16 @@ public final class MyTabsBinding extends MyMenuBase {
                   }
                   return changed;
                }
-               Je.n0_2 flow = (Je.n0_2)object;
+               kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow)object;
                return this.onChangeTabEnabledField(fieldId);
             }
-            Je.n0_2 flow = (Je.n0_2)object;
+            kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow)object;
             return this.onChangeTabVisibleField(fieldId);
          }
-         Je.n0_2 flow = (Je.n0_2)object;
+         kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow)object;
          return this.onChangeTabSelectedField(fieldId);
       }
-      Je.n0_2 flow = (Je.n0_2)object;
+      kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow)object;
       return this.onChangeTabCountField(fieldId);
    }
 
@@ -187,7 +187,7 @@ public final class MyTabsBinding extends MyMenuBase {
       // itemCount 100, countB 104, tabType 112.
       if ((flags & 127L) != 0L) {
          if ((flags & 97L) != 0L) {
-            Je.b0_2 countAFlow;
+            kotlinx.coroutines.flow.StateFlow countAFlow;
             if (viewModel != null) {
                countAFlow = viewModel.countA;
             } else {
@@ -196,7 +196,7 @@ public final class MyTabsBinding extends MyMenuBase {
 
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, countAFlow);
             if (countAFlow != null) {
-               countA = (Integer)countAFlow.a.getValue();
+               countA = (Integer)countAFlow.getValue();
             } else {
                countA = null;
             }
@@ -205,7 +205,7 @@ public final class MyTabsBinding extends MyMenuBase {
          }
 
          if ((flags & 98L) != 0L) {
-            Je.b0_2 iconResFlow;
+            kotlinx.coroutines.flow.StateFlow iconResFlow;
             if (viewModel != null) {
                iconResFlow = viewModel.iconRes;
             } else {
@@ -214,7 +214,7 @@ public final class MyTabsBinding extends MyMenuBase {
 
             ViewDataBindingKtx.updateStateFlowRegistration(this, 1, iconResFlow);
             if (iconResFlow != null) {
-               iconRes = (Integer)iconResFlow.a.getValue();
+               iconRes = (Integer)iconResFlow.getValue();
             } else {
                iconRes = null;
             }
@@ -224,7 +224,7 @@ public final class MyTabsBinding extends MyMenuBase {
 
          long itemCountFlags = flags & 100L;
          if (itemCountFlags != 0L) {
-            Je.b0_2 itemCountFlow;
+            kotlinx.coroutines.flow.StateFlow itemCountFlow;
             if (viewModel != null) {
                itemCountFlow = viewModel.itemCount;
             } else {
@@ -234,7 +234,7 @@ public final class MyTabsBinding extends MyMenuBase {
             ViewDataBindingKtx.updateStateFlowRegistration(this, 2, itemCountFlow);
             // The comparison is strictly greater than 1. A count of 0 or 1 gives false and the
             // other drawable; 2 or more gives true.
-            if (ViewDataBinding.safeUnbox(itemCountFlow != null ? (Integer)itemCountFlow.a.getValue() : null) > 1) {
+            if (ViewDataBinding.safeUnbox(itemCountFlow != null ? (Integer)itemCountFlow.getValue() : null) > 1) {
                multipleItems = true;
             } else {
                multipleItems = false;
@@ -257,7 +257,7 @@ public final class MyTabsBinding extends MyMenuBase {
          }
 
          if ((flags & 104L) != 0L) {
-            Je.b0_2 countBFlow;
+            kotlinx.coroutines.flow.StateFlow countBFlow;
             if (viewModel != null) {
                countBFlow = viewModel.countB;
             } else {
@@ -266,7 +266,7 @@ public final class MyTabsBinding extends MyMenuBase {
 
             ViewDataBindingKtx.updateStateFlowRegistration(this, 3, countBFlow);
             if (countBFlow != null) {
-               countB = (Integer)countBFlow.a.getValue();
+               countB = (Integer)countBFlow.getValue();
             } else {
                countB = null;
             }
@@ -275,7 +275,7 @@ public final class MyTabsBinding extends MyMenuBase {
          }
 
          if ((flags & 112L) != 0L) {
-            Je.b0_2 tabTypeFlow;
+            kotlinx.coroutines.flow.StateFlow tabTypeFlow;
             if (viewModel != null) {
                tabTypeFlow = viewModel.tabType;
             } else {
@@ -285,7 +285,7 @@ public final class MyTabsBinding extends MyMenuBase {
             ViewDataBindingKtx.updateStateFlowRegistration(this, 4, tabTypeFlow);
             // A null model or flow leaves tabType null, so all five flags stay false and every tab
             // view is hidden.
-            TabType tabType = tabTypeFlow != null ? (TabType)tabTypeFlow.a.getValue() : noTab;
+            TabType tabType = tabTypeFlow != null ? (TabType)tabTypeFlow.getValue() : noTab;
             alviLorTab = tabType == TabType.AlviLor;
             communityTab = tabType == TabType.Community;
             bookmarksTab = tabType == TabType.BookMarks;

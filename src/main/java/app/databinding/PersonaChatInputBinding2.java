@@ -15,7 +15,6 @@ import androidx.lifecycle.LifecycleOwner;
 import com.fenterio.R;
 import com.fenterio.chatbot.my_persona_chats.ChatBotEditTitleViewModel;
 import com.google.android.material.button.MaterialButton;
-import app.databinding.ObservableLiveData;
 
 /**
  * Dirty bits: 1 confirmEnabled, 2 titleLength, 4 included bottom bar, 8 titleInput, 16 view model,
@@ -42,7 +41,7 @@ public final class PersonaChatInputBinding2 extends PersonaChatInputBinding {
         ViewDataBinding bottomBar = this.bottomBar;
         if (bottomBar != null) {
             // Marks this binding as the container of the included layout's binding.
-            bottomBar.k = this;
+            setContainedBinding(bottomBar);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
@@ -160,24 +159,24 @@ public final class PersonaChatInputBinding2 extends PersonaChatInputBinding {
             // 49 = 1|16|32: the confirm state changed, the view model was replaced, or a full
             // rebind was requested.
             if ((49 & dirtyFlags) != 0) {
-                ObservableLiveData isEnabled = chatBotEditTitleViewModel != null ? chatBotEditTitleViewModel.confirmEnabled : null;
+                kotlinx.coroutines.flow.StateFlow isEnabled = chatBotEditTitleViewModel != null ? chatBotEditTitleViewModel.confirmEnabled : null;
                 // Local id 0 here must match case 0 of onFieldChange so that changes reach bit 1.
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, isEnabled);
                 // A null view model or a null value unboxes to false, which leaves cancel
                 // disabled.
-                enabled = ViewDataBinding.safeUnbox(isEnabled != null ? (Boolean) isEnabled.state.getValue() : null);
+                enabled = ViewDataBinding.safeUnbox(isEnabled != null ? (Boolean) isEnabled.getValue() : null);
             }
             if ((50 & dirtyFlags) != 0) {
-                ObservableLiveData userTypingCount = chatBotEditTitleViewModel != null ? chatBotEditTitleViewModel.titleLength : null;
+                kotlinx.coroutines.flow.StateFlow userTypingCount = chatBotEditTitleViewModel != null ? chatBotEditTitleViewModel.titleLength : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, userTypingCount);
-                num = userTypingCount != null ? (Integer) userTypingCount.state.getValue() : null;
+                num = userTypingCount != null ? (Integer) userTypingCount.getValue() : null;
             } else {
                 num = null;
             }
             if ((56 & dirtyFlags) != 0) {
-                ObservableLiveData liveData = chatBotEditTitleViewModel != null ? chatBotEditTitleViewModel.titleInput : null;
+                kotlinx.coroutines.flow.StateFlow liveData = chatBotEditTitleViewModel != null ? chatBotEditTitleViewModel.titleInput : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, liveData);
-                str = liveData != null ? (String) liveData.state.getValue() : null;
+                str = liveData != null ? (String) liveData.getValue() : null;
             } else {
                 str = null;
             }

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
 import chatbot.ChatBotState.CommonItem;
-import flows.ObservableState;
 import flows.ReadOnlyState;
 import image.ImageBindings;
 import app.tutorial.ChatBotTutorialViewModel;
@@ -111,12 +110,12 @@ public final class PersonaDetailBinding extends DetailScreenBinding {
     @Override
     public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
-            return onChangeViewModelPersonaItem((ObservableState) obj, i2);
+            return onChangeViewModelPersonaItem((kotlinx.coroutines.flow.StateFlow) obj, i2);
         }
         return false;
     }
 
-    private boolean onChangeViewModelPersonaItem(ObservableState state, int i) {
+    private boolean onChangeViewModelPersonaItem(kotlinx.coroutines.flow.StateFlow state, int i) {
         // Only property id 0 on the state marks the binding dirty. Any other id is ignored and
         // reported as unhandled.
         if (i != 0) {

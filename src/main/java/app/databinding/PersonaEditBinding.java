@@ -31,7 +31,7 @@ public final class PersonaEditBinding extends InputFormBinding2 {
       // Before a view model is set, or while it has no passwordInput, typed text is dropped rather
       // than stored.
       if (viewModel != null) {
-        Je.o0_2 passwordInput = viewModel.passwordInput;
+        kotlinx.coroutines.flow.MutableStateFlow passwordInput = viewModel.passwordInput;
         if (passwordInput != null) {
           passwordInput.setValue(text);
         }
@@ -267,7 +267,7 @@ public final class PersonaEditBinding extends InputFormBinding2 {
 
     if ((dirtyFlags & 0xfffL) != 0) {
         if ((dirtyFlags & 0xc01L) != 0) {
-                Je.o0_2 viewModelIsPasswordNotEmpty = null;
+                kotlinx.coroutines.flow.MutableStateFlow viewModelIsPasswordNotEmpty = null;
                 if (viewModel != null) {
                     viewModelIsPasswordNotEmpty = viewModel.isPasswordNotEmpty;
                 }
@@ -279,7 +279,7 @@ public final class PersonaEditBinding extends InputFormBinding2 {
                 viewModelIsPasswordNotEmptyGetValue = ViewDataBinding.safeUnbox(viewModelIsPasswordNotEmpty != null ? (Boolean) viewModelIsPasswordNotEmpty.getValue() : null);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
-                Je.o0_2 viewModelConfirm2 = null;
+                kotlinx.coroutines.flow.MutableStateFlow viewModelConfirm2 = null;
                 if (viewModel != null) {
                     viewModelConfirm2 = viewModel.confirm2;
                 }
@@ -289,7 +289,7 @@ public final class PersonaEditBinding extends InputFormBinding2 {
                 }
         }
         if ((dirtyFlags & 0xc04L) != 0) {
-                Je.o0_2 viewModelPasswordInput = null;
+                kotlinx.coroutines.flow.MutableStateFlow viewModelPasswordInput = null;
                 if (viewModel != null) {
                     viewModelPasswordInput = viewModel.passwordInput;
                 }
@@ -299,7 +299,7 @@ public final class PersonaEditBinding extends InputFormBinding2 {
                 }
         }
         if ((dirtyFlags & 0xc08L) != 0) {
-                Je.o0_2 viewModelConfirm3 = null;
+                kotlinx.coroutines.flow.MutableStateFlow viewModelConfirm3 = null;
                 if (viewModel != null) {
                     viewModelConfirm3 = viewModel.confirm3;
                 }
@@ -309,7 +309,7 @@ public final class PersonaEditBinding extends InputFormBinding2 {
                 }
         }
         if ((dirtyFlags & 0xc10L) != 0) {
-                Je.o0_2 viewModelConfirm4 = null;
+                kotlinx.coroutines.flow.MutableStateFlow viewModelConfirm4 = null;
                 if (viewModel != null) {
                     viewModelConfirm4 = viewModel.confirm4;
                 }
@@ -321,8 +321,8 @@ public final class PersonaEditBinding extends InputFormBinding2 {
         // 0xd20 = 0x800|0x400|0x100|0x20. A change in either passwordError or isPasswordValid
         // re-reads both, because setHelperOrError takes the two together.
         if ((dirtyFlags & 0xd20L) != 0) {
-                Je.o0_2 viewModelPasswordError = null;
-                Je.o0_2 viewModelIsPasswordValid = null;
+                kotlinx.coroutines.flow.MutableStateFlow viewModelPasswordError = null;
+                kotlinx.coroutines.flow.MutableStateFlow viewModelIsPasswordValid = null;
                 if (viewModel != null) {
                     viewModelPasswordError = viewModel.passwordError;
                     viewModelIsPasswordValid = viewModel.isPasswordValid;
@@ -334,7 +334,7 @@ public final class PersonaEditBinding extends InputFormBinding2 {
                 viewModelIsPasswordValidGetValue = viewModelIsPasswordValid != null ? (Boolean) viewModelIsPasswordValid.getValue() : null;
         }
         if ((dirtyFlags & 0xc40L) != 0) {
-                Je.o0_2 viewModelIsDeleteEnabled = null;
+                kotlinx.coroutines.flow.MutableStateFlow viewModelIsDeleteEnabled = null;
                 if (viewModel != null) {
                     viewModelIsDeleteEnabled = viewModel.isDeleteEnabled;
                 }
@@ -342,7 +342,7 @@ public final class PersonaEditBinding extends InputFormBinding2 {
                 viewModelIsDeleteEnabledGetValue = ViewDataBinding.safeUnbox(viewModelIsDeleteEnabled != null ? (Boolean) viewModelIsDeleteEnabled.getValue() : null);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
-                Je.o0_2 viewModelConfirm1 = null;
+                kotlinx.coroutines.flow.MutableStateFlow viewModelConfirm1 = null;
                 if (viewModel != null) {
                     viewModelConfirm1 = viewModel.confirm1;
                 }
@@ -353,7 +353,7 @@ public final class PersonaEditBinding extends InputFormBinding2 {
         }
         // 0xe00 = 0x800|0x400|0x200, which covers confirm5 on field 9.
         if ((dirtyFlags & 0xe00L) != 0) {
-                Je.o0_2 viewModelConfirm5 = null;
+                kotlinx.coroutines.flow.MutableStateFlow viewModelConfirm5 = null;
                 if (viewModel != null) {
                     viewModelConfirm5 = viewModel.confirm5;
                 }

@@ -63,17 +63,17 @@ public final class PersonaEditBinding5 extends PersonaEditBinding4 {
     @Override
     public final boolean onFieldChange(final int i, final Object obj, final int i2) {
         if (i == 0) {
-            Je.n0_2 flow = (Je.n0_2) obj;
+            kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) obj;
             return onChangeTitleField(i2);
         }
         if (i == 1) {
-            Je.n0_2 flow = (Je.n0_2) obj;
+            kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) obj;
             return onChangeHintField(i2);
         }
         if (i != 2) {
             return false;
         }
-        Je.n0_2 flow = (Je.n0_2) obj;
+        kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) obj;
         if (i2 != 0) {
             return false;
         }
@@ -131,9 +131,9 @@ public final class PersonaEditBinding5 extends PersonaEditBinding4 {
         EditAlviLorViewModel editAlviLorViewModel = this.viewModel;
         if ((31 & j) != 0) {
             if ((25 & j) != 0) {
-                Je.b0_2 bVar = editAlviLorViewModel != null ? editAlviLorViewModel.inputState : null;
+                kotlinx.coroutines.flow.StateFlow bVar = editAlviLorViewModel != null ? editAlviLorViewModel.inputState : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, bVar);
-                str3 = bVar != null ? (String) bVar.a.getValue() : null;
+                str3 = bVar != null ? (String) bVar.getValue() : null;
                 if (str3 != null) {
                     // Any non-null input, even "", shows the clear icon; only null hides it.
                     z = true;
@@ -142,18 +142,18 @@ public final class PersonaEditBinding5 extends PersonaEditBinding4 {
                 str3 = null;
             }
             if ((j & 26) != 0) {
-                Je.b0_2 bVar2 = editAlviLorViewModel != null ? editAlviLorViewModel.characterState : null;
+                kotlinx.coroutines.flow.StateFlow bVar2 = editAlviLorViewModel != null ? editAlviLorViewModel.characterState : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, bVar2);
-                CharacterPlaceHolder discountResponse = bVar2 != null ? (CharacterPlaceHolder) bVar2.a.getValue() : null;
+                CharacterPlaceHolder discountResponse = bVar2 != null ? (CharacterPlaceHolder) bVar2.getValue() : null;
                 // A missing model, state or value leaves the hint null.
                 str2 = discountResponse != null ? discountResponse.getJob() : null;
             } else {
                 str2 = null;
             }
             if ((j & 28) != 0) {
-                Je.b0_2 bVar3 = editAlviLorViewModel != null ? editAlviLorViewModel.titleState : null;
+                kotlinx.coroutines.flow.StateFlow bVar3 = editAlviLorViewModel != null ? editAlviLorViewModel.titleState : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, bVar3);
-                str = bVar3 != null ? (String) bVar3.a.getValue() : null;
+                str = bVar3 != null ? (String) bVar3.getValue() : null;
             } else {
                 str = null;
             }

@@ -52,7 +52,7 @@ public final class PersonaGenderBinding extends PersonaEditBinding3 {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) return false;
-        Je.n0_2 flow = (Je.n0_2) object;
+        kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
         if (fieldId == 0) {
             synchronized (this) {
                 // Only local field 0, the gender value, is observed. It sets bit 1 when fieldId is
@@ -92,7 +92,7 @@ public final class PersonaGenderBinding extends PersonaEditBinding3 {
 
         // 0x7 = 4 (invalidateAll()) + 2 (persona set) + 1 (gender changed).
         if ((flag & 0x7L) != 0) {
-            Je.b0_2 observableLiveData = null;
+            kotlinx.coroutines.flow.StateFlow observableLiveData = null;
 
             if (viewModel != null) {
                 observableLiveData = viewModel.gender;
@@ -101,7 +101,7 @@ public final class PersonaGenderBinding extends PersonaEditBinding3 {
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, observableLiveData);
 
             if (observableLiveData != null) {
-                Object a = observableLiveData.a.getValue();
+                Object a = observableLiveData.getValue();
                 selectedGender = (Gender) a;
             }
 

@@ -175,7 +175,7 @@ public final class PersonaItemBinding6 extends AvatarCardBinding5 {
          }
 
          hasSubtitle = !empty;
-         badgeDrawable = this.e.getContext().getDrawable(badgeRes);
+         badgeDrawable = getRoot().getContext().getDrawable(badgeRes);
          if ((dirty & 3L) != 0L) {
             dirty |= !empty ? 32L : 16L;
          }

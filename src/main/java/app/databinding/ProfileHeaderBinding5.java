@@ -110,7 +110,7 @@ public final class ProfileHeaderBinding5 extends ItemBinding3 {
         SuperShampooRefillAlertViewModel viewModel = this.viewModel;
         SuperShampooTimerState viewModelBalanceValue = null;
         String viewModelBalanceValueRemainTime = null;
-        Observables.ObservableLiveData viewModelBalance = null;
+        kotlinx.coroutines.flow.StateFlow viewModelBalance = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -124,7 +124,7 @@ public final class ProfileHeaderBinding5 extends ItemBinding3 {
 
                 if (viewModelBalance != null) {
                     // read viewModel.balance.value
-                    viewModelBalanceValue = (SuperShampooTimerState) viewModelBalance.source.getValue();
+                    viewModelBalanceValue = (SuperShampooTimerState) viewModelBalance.getValue();
                 }
 
 

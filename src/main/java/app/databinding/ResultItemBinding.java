@@ -135,7 +135,7 @@ public final class ResultItemBinding extends InfoCardBinding {
             // First-payment-only items show a fixed label instead of the discount
             if (isFirst) {
                 hideDiscount = false;
-                discount = e.getContext().getString(2131952048);
+                discount = getRoot().getContext().getString(2131952048);
             }
         } else {
             discount = null;

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import adapters.TextViewAdapters;
 import app.extension.ViewExtKt;
-import app.databinding.ObservableLiveData;
 
 import com.fenterio.chatbot.review.ChatBotReviewViewModel;
 import com.fenterio.common.component.widget.CommonRecyclerView;
@@ -127,7 +126,7 @@ public final class ReviewPanelBinding extends ChatBotViewBinding {
         if ((dirtyFlags & 0x1FL) != 0x0L) {
             // 0x19 is page number (0x1), view model (0x8) or everything (0x10).
             if ((dirtyFlags & 0x19L) != 0x0L) {
-                final ObservableLiveData observableLiveData;
+                final kotlinx.coroutines.flow.StateFlow observableLiveData;
                 if (review != null) {
                     observableLiveData = review.pageNumberState;
                 } else {
@@ -135,13 +134,13 @@ public final class ReviewPanelBinding extends ChatBotViewBinding {
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, observableLiveData);
                 // A null state unboxes to 0, so the empty text is shown only from page 2 on.
-                if (ViewDataBinding.safeUnbox((observableLiveData != null) ? ((Integer) observableLiveData.liveData.getValue()) : null) > 1) {
+                if (ViewDataBinding.safeUnbox((observableLiveData != null) ? ((Integer) observableLiveData.getValue()) : null) > 1) {
                     b = true;
                 }
             }
             // 0x1A is sort label (0x2), view model or everything.
             if ((dirtyFlags & 0x1AL) != 0x0L) {
-                final ObservableLiveData observableLiveData2;
+                final kotlinx.coroutines.flow.StateFlow observableLiveData2;
                 if (review != null) {
                     observableLiveData2 = review.sortByState;
                 } else {
@@ -150,14 +149,14 @@ public final class ReviewPanelBinding extends ChatBotViewBinding {
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, observableLiveData2);
                 // The sort state holds a string resource id, which is looked up to get the
                 // displayed text.
-                final int intValue = ViewDataBinding.safeUnbox((observableLiveData2 != null) ? ((Integer) observableLiveData2.liveData.getValue()) : null);
-                string = this.e.getContext().getString(intValue);
+                final int intValue = ViewDataBinding.safeUnbox((observableLiveData2 != null) ? ((Integer) observableLiveData2.getValue()) : null);
+                string = getRoot().getContext().getString(intValue);
             } else {
                 string = null;
             }
             // 0x1C is page label (0x4), view model or everything.
             if ((dirtyFlags & 0x1CL) != 0x0L) {
-                final ObservableLiveData observableLiveData3;
+                final kotlinx.coroutines.flow.StateFlow observableLiveData3;
                 if (review != null) {
                     observableLiveData3 = review.pageLabel;
                 } else {
@@ -165,11 +164,11 @@ public final class ReviewPanelBinding extends ChatBotViewBinding {
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, observableLiveData3);
                 if (observableLiveData3 != null) {
-                    s = (String) observableLiveData3.liveData.getValue();
+                    s = (String) observableLiveData3.getValue();
                 }
                 // The label follows a fixed resource string and a space. For example, label "3"
                 // gives that string, a space, then "3".
-                s = this.e.getContext().getString(2131952305) + " " + s;
+                s = getRoot().getContext().getString(2131952305) + " " + s;
             }
         } else {
             string = null;

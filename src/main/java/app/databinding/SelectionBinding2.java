@@ -135,7 +135,7 @@ public final class SelectionBinding2 extends FooterBinding2 {
       // flow bit.
       if((0x1fL & flags) != 0L) {
          if((flags & 0x19L) != 0L) {
-            Je.o0_2 previousChapterId;
+            kotlinx.coroutines.flow.MutableStateFlow previousChapterId;
             if(viewModel != null) {
                previousChapterId = viewModel.previousChapterId;
             } else {
@@ -156,7 +156,7 @@ public final class SelectionBinding2 extends FooterBinding2 {
          }
 
          if((flags & 0x1aL) != 0L) {
-            Je.o0_2 progress;
+            kotlinx.coroutines.flow.MutableStateFlow progress;
             if(viewModel != null) {
                progress = viewModel.progress;
             } else {
@@ -176,7 +176,7 @@ public final class SelectionBinding2 extends FooterBinding2 {
          }
 
          if((flags & 0x1cL) != 0L) {
-            Je.o0_2 nextChapterId;
+            kotlinx.coroutines.flow.MutableStateFlow nextChapterId;
             if(viewModel != null) {
                nextChapterId = viewModel.nextChapterId;
             } else {

@@ -50,15 +50,15 @@ public final class SpannedTextBinding extends ItemBindingBase  {
     public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0 : {
-                Je.n0_2 titleFlow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow titleFlow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeTitle(fieldId);
             }
             case 1 : {
-                Je.n0_2 ordersFlow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow ordersFlow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeSubtitle(fieldId);
             }
             case 2 : {
-                Je.n0_2 orderCountFlow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow orderCountFlow = (kotlinx.coroutines.flow.StateFlow) object;
                 // Starts true and is cleared for any fieldId other than BR._all, which gives the
                 // same result as the other handlers.
                 boolean changed = true;
@@ -101,12 +101,12 @@ public final class SpannedTextBinding extends ItemBindingBase  {
             this.dirtyFlags = 0;
         }
         TitleViewModel model = this.model;
-        Je.b0_2 ordersObservable = null;
+        kotlinx.coroutines.flow.StateFlow ordersObservable = null;
         java.lang.Boolean ordersGetValue = null;
         SpannedString titleText = null;
         int titleOnFlowCollectorInvokeEmitInt1 = 0;
-        Je.b0_2 titleMediumOnFlowCollectorInvokeEmitInt = null;
-        Je.b0_2 title = null;
+        kotlinx.coroutines.flow.StateFlow titleMediumOnFlowCollectorInvokeEmitInt = null;
+        kotlinx.coroutines.flow.StateFlow title = null;
         java.lang.Integer titleMediumOnFlowCollectorInvokeEmitInt2 = null;
 
         // 0x1f is the union of the three masks below.
@@ -124,7 +124,7 @@ public final class SpannedTextBinding extends ItemBindingBase  {
 
                 if (title != null) {
                     // read model.debouncedFlow.getValue()
-                    titleText = (SpannedString) title.a.getValue();
+                    titleText = (SpannedString) title.getValue();
                 }
             }
             if((dirtyFlags & 0x1aL) != 0) {
@@ -136,7 +136,7 @@ public final class SpannedTextBinding extends ItemBindingBase  {
 
 
                 if (ordersObservable != null) {
-                    ordersGetValue = (java.lang.Boolean) ordersObservable.a.getValue();
+                    ordersGetValue = (java.lang.Boolean) ordersObservable.getValue();
                 }
             }
             if((dirtyFlags & 0x1cL) != 0) {
@@ -148,7 +148,7 @@ public final class SpannedTextBinding extends ItemBindingBase  {
 
 
                 if (titleMediumOnFlowCollectorInvokeEmitInt != null) {
-                    titleMediumOnFlowCollectorInvokeEmitInt2 = (java.lang.Integer) titleMediumOnFlowCollectorInvokeEmitInt.a.getValue();
+                    titleMediumOnFlowCollectorInvokeEmitInt2 = (java.lang.Integer) titleMediumOnFlowCollectorInvokeEmitInt.getValue();
                 }
 
                 titleOnFlowCollectorInvokeEmitInt1 = ViewDataBinding.safeUnbox(titleMediumOnFlowCollectorInvokeEmitInt2);

@@ -12,8 +12,6 @@ import androidx.databinding.ViewDataBindingKtx;
 
 import app.ui.persona.CustomPersonaViewModel;
 import character.model.CharacterPlaceHolder;
-import app.databinding.ObservableLiveData;
-import observable.StateSource;
 import textbinding.TextBinder;
 
 /**
@@ -50,7 +48,7 @@ public final class TextInputBinding3 extends InputFieldBinding3 {
             if (localFieldId != 1) {
                 return false;
             }
-            StateSource source = (StateSource) obj;
+            kotlinx.coroutines.flow.StateFlow source = (kotlinx.coroutines.flow.StateFlow) obj;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 2;
@@ -59,7 +57,7 @@ public final class TextInputBinding3 extends InputFieldBinding3 {
             }
             return changed;
         }
-        StateSource source = (StateSource) obj;
+        kotlinx.coroutines.flow.StateFlow source = (kotlinx.coroutines.flow.StateFlow) obj;
         return onValueChanged(fieldId);
     }
 
@@ -110,14 +108,14 @@ public final class TextInputBinding3 extends InputFieldBinding3 {
         // is either part, and 8 alone is the invalidateAll pass.
         if ((dirtyFlags & 15) != 0) {
             if ((dirtyFlags & 13) != 0) {
-                ObservableLiveData flow = null;
+                kotlinx.coroutines.flow.StateFlow flow = null;
                 if (customPersonaViewModel != null) {
                     flow = customPersonaViewModel.bioFlow;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, flow);
                 // A non-null Integer becomes the text and makes the image visible, so 42 gives
                 // "42". A null value clears the text and passes visibility false.
-                Integer value = flow != null ? (Integer) flow.liveData.getValue() : null;
+                Integer value = flow != null ? (Integer) flow.getValue() : null;
                 if (value != null) {
                     hasValue = true;
                 }
@@ -130,12 +128,12 @@ public final class TextInputBinding3 extends InputFieldBinding3 {
                 text = null;
             }
             if ((dirtyFlags & 14) != 0) {
-                ObservableLiveData flow2 = null;
+                kotlinx.coroutines.flow.StateFlow flow2 = null;
                 if (customPersonaViewModel != null) {
                     flow2 = customPersonaViewModel.titleFlow;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, flow2);
-                CharacterPlaceHolder value2 = flow2 != null ? (CharacterPlaceHolder) flow2.liveData.getValue() : null;
+                CharacterPlaceHolder value2 = flow2 != null ? (CharacterPlaceHolder) flow2.getValue() : null;
                 // Without a model, a flow or a placeholder, the hint stays null and setHint clears
                 // any earlier hint.
                 if (value2 != null) {

@@ -14,7 +14,6 @@ import androidx.lifecycle.LiveData;
 import app.conversion.StateConversions;
 import app.extension.ViewExtKt;
 import app.databinding.ChatBotNavigator;
-import app.observables.ObservableState;
 import app.title2.TitleViewModel;
 import app.title3.TitleState;
 import app.toolbar.ToolbarBindingAdapter;
@@ -256,9 +255,9 @@ public final class TitleDetailBinding2 extends FragmentHostBinding2 {
                 bool = null;
             }
             if ((j & 770) != 0) {
-                ObservableState orderCountFlow = titleViewModel != null ? titleViewModel.orderCountFlow : null;
+                kotlinx.coroutines.flow.StateFlow orderCountFlow = titleViewModel != null ? titleViewModel.orderCountFlow : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, orderCountFlow);
-                z = ViewDataBinding.safeUnbox(orderCountFlow != null ? (Boolean) orderCountFlow.source.getValue() : null);
+                z = ViewDataBinding.safeUnbox(orderCountFlow != null ? (Boolean) orderCountFlow.getValue() : null);
             } else {
                 z = false;
             }
@@ -272,9 +271,9 @@ public final class TitleDetailBinding2 extends FragmentHostBinding2 {
             if ((j & 776) != 0) {
                 // chapterSaleType and liked are wrapped with StateConversions before being
                 // observed under ids 3 and 7.
-                ObservableState chapterSaleType = titleViewModel != null ? StateConversions.toObservableState(titleViewModel.chapterSaleType) : null;
+                kotlinx.coroutines.flow.StateFlow chapterSaleType = titleViewModel != null ? StateConversions.toObservableState(titleViewModel.chapterSaleType) : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, chapterSaleType);
-                TitleState titleState = chapterSaleType != null ? (TitleState) chapterSaleType.source.getValue() : null;
+                TitleState titleState = chapterSaleType != null ? (TitleState) chapterSaleType.getValue() : null;
                 // A null state hides both title and emptyText. Loaded shows only title, Loading
                 // shows only emptyText, and any other state hides both.
                 if (titleState == null) {
@@ -291,9 +290,9 @@ public final class TitleDetailBinding2 extends FragmentHostBinding2 {
                 z3 = false;
             }
             if ((j & 896) != 0) {
-                ObservableState liked = titleViewModel != null ? StateConversions.toObservableState(titleViewModel.liked) : null;
+                kotlinx.coroutines.flow.StateFlow liked = titleViewModel != null ? StateConversions.toObservableState(titleViewModel.liked) : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 7, liked);
-                z4 = ViewDataBinding.safeUnbox(liked != null ? (Boolean) liked.source.getValue() : null);
+                z4 = ViewDataBinding.safeUnbox(liked != null ? (Boolean) liked.getValue() : null);
             } else {
                 z4 = false;
             }

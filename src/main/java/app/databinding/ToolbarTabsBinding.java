@@ -73,7 +73,7 @@ public final class ToolbarTabsBinding extends PersonaBinding3  {
             }
             case 1 : {
                 // The flow registered under id 1 in z. Only BR._all sets 0x2.
-                Je.n0_2 canSubmitFlow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow canSubmitFlow = (kotlinx.coroutines.flow.StateFlow) object;
                 boolean changed = false;
                 if (fieldId == BR._all) {
                     synchronized(this) {
@@ -104,7 +104,7 @@ public final class ToolbarTabsBinding extends PersonaBinding3  {
             this.dirtyFlags = 0;
         }
         boolean canSubmitIsSelectedGetValue = false;
-        Je.b0_2 canSubmit = null;
+        kotlinx.coroutines.flow.StateFlow canSubmit = null;
         java.lang.Boolean canSubmitValue = null;
         CreateAlviLorViewModel persona = this.persona;
 
@@ -122,7 +122,7 @@ public final class ToolbarTabsBinding extends PersonaBinding3  {
 
                 if (canSubmit != null) {
                     // read persona.canSubmit.getValue()
-                    canSubmitValue = (java.lang.Boolean) canSubmit.a.getValue();
+                    canSubmitValue = (java.lang.Boolean) canSubmit.getValue();
                 }
 
                 canSubmitIsSelectedGetValue = ViewDataBinding.safeUnbox(canSubmitValue);
@@ -132,7 +132,7 @@ public final class ToolbarTabsBinding extends PersonaBinding3  {
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Title and toolbar type are set only on a full rebind.
-            this.toolbarIncludeBinding.setTitle(this.e.getContext().getString(2131952158));
+            this.toolbarIncludeBinding.setTitle(getRoot().getContext().getString(2131952158));
             this.toolbarIncludeBinding.setToolbarType(ToolbarType.COMPLETE);
         }
         // The include is handled after its setters on every pass.

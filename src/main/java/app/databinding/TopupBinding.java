@@ -139,7 +139,7 @@ public final class TopupBinding extends PaidTopUpBinding {
         // Mask 29 leaves out bit 2, so a footer change alone computes nothing here.
         if ((29 & dirtyFlags) != 0) {
             if ((dirtyFlags & 25) != 0) {
-                Je.b0_2 bannerStateFlow;
+                kotlinx.coroutines.flow.StateFlow bannerStateFlow;
                 if (topupPaidViewModel != null) {
                     bannerStateFlow = topupPaidViewModel.bannerStateFlow;
                 } else {
@@ -147,7 +147,7 @@ public final class TopupBinding extends PaidTopUpBinding {
                 }
                 // Slot 0 pairs with localFieldId 0 in J, where onChangeTitle sets bit 1.
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, bannerStateFlow);
-                TopupBannerUIState topupBannerUIState = bannerStateFlow != null ? (TopupBannerUIState) bannerStateFlow.a.getValue() : null;
+                TopupBannerUIState topupBannerUIState = bannerStateFlow != null ? (TopupBannerUIState) bannerStateFlow.getValue() : null;
                 if (topupBannerUIState != null) {
                     title = topupBannerUIState.getTitle();
                     description = topupBannerUIState.getDescription();
@@ -160,7 +160,7 @@ public final class TopupBinding extends PaidTopUpBinding {
                 title = null;
             }
             if ((dirtyFlags & 28) != 0) {
-                Je.b0_2 bannerVisibleFlow;
+                kotlinx.coroutines.flow.StateFlow bannerVisibleFlow;
                 if (topupPaidViewModel != null) {
                     bannerVisibleFlow = topupPaidViewModel.bannerVisibleFlow;
                 } else {
@@ -168,7 +168,7 @@ public final class TopupBinding extends PaidTopUpBinding {
                 }
                 // Slot 2 pairs with localFieldId 2 in J, which sets bit 4.
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, bannerVisibleFlow);
-                bannerVisible = ViewDataBinding.safeUnbox(bannerVisibleFlow != null ? (Boolean) bannerVisibleFlow.a.getValue() : null);
+                bannerVisible = ViewDataBinding.safeUnbox(bannerVisibleFlow != null ? (Boolean) bannerVisibleFlow.getValue() : null);
                 // The divider always shows the opposite of the tab container. A null flow or value
                 // gives false, so the tabs hide and the divider shows.
                 bannerHidden = !bannerVisible;

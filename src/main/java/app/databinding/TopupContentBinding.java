@@ -359,7 +359,7 @@ public final class TopupContentBinding extends MultiViewBinding {
     // Strings load only after invalidateAll. On any other pass the labels stay null, and the
     // setLabel block below is skipped as well, so the footers keep their earlier labels.
     if ((dirtyFlags & 0x4000L) != 0) {
-            Resources resources = e.getContext().getResources();
+            Resources resources = getRoot().getContext().getResources();
         // If resources is null, every label stays null and the block below sets null labels.
         if (resources != null) {
                 stringValueResultSidenav = resources.getString(2131953940);

@@ -39,7 +39,7 @@ public final class TopupFormBinding2 extends ChatInputBinding {
             // With no view model, or a view model without a description, the typed text is
             // dropped.
             if (viewModel != null) {
-                Je.o0_2 description = viewModel.description;
+                kotlinx.coroutines.flow.MutableStateFlow description = viewModel.description;
                 if (description != null) {
                     description.setValue(text);
                 }
@@ -83,17 +83,17 @@ public final class TopupFormBinding2 extends ChatInputBinding {
         // Local ids 0, 1 and 2 are selectedType, sendEnable and description, matching the ids
         // passed in z.
         if (localFieldId == 0) {
-            Je.Z_2 flow = (Je.Z_2) obj;
+            kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) obj;
             return onTitleChanged(fieldId);
         }
         if (localFieldId == 1) {
-            Je.n0_2 flow = (Je.n0_2) obj;
+            kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) obj;
             return onLabelChanged(fieldId);
         }
         if (localFieldId != 2) {
             return false;
         }
-        Je.Z_2 flow = (Je.Z_2) obj;
+        kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) obj;
         boolean changed = true;
         // Only field 0 of the description source sets bit 4. Other field ids report no change.
         if (fieldId == 0) {
@@ -151,7 +151,7 @@ public final class TopupFormBinding2 extends ChatInputBinding {
         if ((31 & flags) != 0) {
             // 25 = 16|8|1: a full rebind, a new view model, or a change of selected type.
             if ((flags & 25) != 0) {
-                Je.o0_2 typeFlow;
+                kotlinx.coroutines.flow.MutableStateFlow typeFlow;
                 if (reportViewModel != null) {
                     typeFlow = reportViewModel.selectedType;
                 } else {
@@ -176,18 +176,18 @@ public final class TopupFormBinding2 extends ChatInputBinding {
             }
             // 26 = 16|8|2: the button's enabled state is recomputed only for these bits.
             if ((flags & 26) != 0) {
-                Je.b0_2 enableFlow;
+                kotlinx.coroutines.flow.StateFlow enableFlow;
                 if (reportViewModel != null) {
                     enableFlow = reportViewModel.sendEnable;
                 } else {
                     enableFlow = null;
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, enableFlow);
-                buttonEnable = ViewDataBinding.safeUnbox(enableFlow != null ? (Boolean) enableFlow.a.getValue() : null);
+                buttonEnable = ViewDataBinding.safeUnbox(enableFlow != null ? (Boolean) enableFlow.getValue() : null);
             }
             // 28 = 16|8|4: the description text is reread, and below it is written into the input.
             if ((flags & 28) != 0) {
-                Je.o0_2 description;
+                kotlinx.coroutines.flow.MutableStateFlow description;
                 if (reportViewModel != null) {
                     description = reportViewModel.description;
                 } else {

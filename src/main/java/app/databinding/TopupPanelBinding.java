@@ -55,7 +55,7 @@ public final class TopupPanelBinding extends GridBinding3 {
     // Only bit 0x80 is read here, and only invalidateAll sets it. Bits 0x1 to 0x40 set by J are
     // not tested here.
     if((dirtyFlags & 0x80L) != 0) {
-      Resources bindingResources = e.getContext().getResources();
+      Resources bindingResources = getRoot().getContext().getResources();
       // If resources are unavailable, the strings stay null and each row gets null text.
       if(bindingResources != null) {
         bindingString6 = bindingResources.getString(2131953917);
