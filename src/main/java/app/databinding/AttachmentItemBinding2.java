@@ -17,7 +17,6 @@ import extension.DateTimeValue;
 import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
 import app.bundle2.GlideOptions;
-import imageoptions.ImageOptions;
 import imaging.ImageBindings;
 
 import java.math.BigInteger;
@@ -114,7 +113,7 @@ public final class AttachmentItemBinding2 extends DetailCardBinding
         String imageUrl = null;
         String title = null;
         BigInteger secondaryAmount = null;
-        ImageOptions centerCroppedImage = null;
+        com.bumptech.glide.request.RequestOptions centerCroppedImage = null;
         boolean selected = false;
         if (n != 0L) {
             Attachment attachment = null;

@@ -7,7 +7,6 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.chat.message.AvatarItem;
-import imageconfig.ImageOptions;
 import imageloading.ImageBindings;
 
 /**
@@ -71,7 +70,7 @@ public final class AvatarImageBinding extends ImageBinding3 {
             animatedCoverImage = avatar.animatedCoverImage;
         }
         if ((j & 3) != 0) {
-            ImageBindings.loadImage(this.imageView, animatedCoverImage, ImageOptions.placeholderNarrative(), null, true);
+            ImageBindings.loadImage(this.imageView, animatedCoverImage, app.bundle2.GlideOptions.placeholderNarrative(), null, true);
         }
     }
 

@@ -15,7 +15,6 @@ import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
 import image.ImageOptions;
 import imageloading.ImageLoader;
-import imagerequest.ImageRequestOptions;
 
 /**
  * Binds one balance history row. Dirty bit 0x1 means a new item was set, and bit 0x2 means
@@ -111,7 +110,7 @@ public final class BalanceCardBinding extends BaseRowBinding {
         long itemDirtyFlags = dirtyFlags & 0x3L;
         // Glide options are fetched only when a bind is due and the item is non-null. Otherwise
         // the loader gets null options.
-        ImageRequestOptions glideOptions = itemDirtyFlags != 0 && Item != null ? ImageOptions.getGlideOptions() : null;
+        com.bumptech.glide.request.RequestOptions glideOptions = itemDirtyFlags != 0 && Item != null ? ImageOptions.getGlideOptions() : null;
         if (itemDirtyFlags != 0) {
             // No field of Item is read here. Each view gets a fixed value: null text, "0.00" for
             // the balance, and a hidden image.

@@ -14,7 +14,6 @@ import app.character.CharacterItem;
 import app.dialogue.DialogueItem;
 import app.image.ImageBindings;
 import app.image.factory.ImageOptionsFactory;
-import app.image.options.ImageOptions;
 import app.read.model.ImageSource;
 import app.text.TextBindings;
 import app.view.TextViewBindings;
@@ -97,7 +96,7 @@ public final class CardBinding2 extends BaseCardBinding {
       ImageSource textSizeType;
       boolean textEditable;
       boolean playing;
-      ImageOptions imageOptions;
+      com.bumptech.glide.request.RequestOptions imageOptions;
       String text;
       String trimmedName;
       String avatarPath;

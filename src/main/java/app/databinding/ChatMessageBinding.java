@@ -12,8 +12,6 @@ import app.content2.ChatItem;
 import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
 import app.imageload.ImageBindings;
-import app.imagepreset.ImagePresets;
-import app.imagerequest.ImageOptions;
 import app.textsize.TextSizeType;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -88,7 +86,7 @@ public final class ChatMessageBinding extends ImageTextBinding {
         TextSizeType textSizeType;
         boolean endMarginEnabled;
         boolean playing;
-        ImageOptions imageOptions;
+        com.bumptech.glide.request.RequestOptions imageOptions;
         String text;
         String trimmedName;
         String avatarPath;
@@ -105,7 +103,7 @@ public final class ChatMessageBinding extends ImageTextBinding {
                 playing = dialogueLeftAvatarItem.playing;
                 // Placeholder options exist only with an item; a null item loads with null
                 // options.
-                imageOptions = ImagePresets.placeholderCover();
+                imageOptions = app.bundle2.GlideOptions.placeholderCover();
                 text = dialogueLeftAvatarItem.getText();
             } else {
                 editable = false;

@@ -18,8 +18,6 @@ import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
 import app.message.MessageItem;
 import image.ImageBindings;
-import options.ImageOptions;
-import request.ImageRequestOptions;
 import time.DateTimeValue;
 
 /**
@@ -106,7 +104,7 @@ public final class ChatRoomItemBinding extends StatusRowBinding {
     DateTimeValue createdAt;
     String writername;
     BigInteger numLikes;
-    ImageRequestOptions avatarOptions;
+    com.bumptech.glide.request.RequestOptions avatarOptions;
     if (allDirty != 0L) {
       if (status != null) {
         isMoreVisible = status.isMoreVisible;
@@ -159,7 +157,7 @@ public final class ChatRoomItemBinding extends StatusRowBinding {
           writername = messageItem.writername;
           // Image options exist only with a message item; without one the avatar loads with null
           // url and null options.
-          avatarOptions = ImageOptions.centerCroppedImage();
+          avatarOptions = app.bundle2.GlideOptions.centerCroppedImage();
           createdAt = DateExtKt.toDateTime(messageItem.createdAt);
           avatarUrl = messageItem.avatar;
           content = messageItem.content;

@@ -14,9 +14,7 @@ import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
 import app.character.CharacterItem;
 import app.content2.ChatItem;
-import image.ImageOptions;
 import imageloading.ImageLoader;
-import imagerequest.ImageRequestOptions;
 import textsize.TextSizeType;
 
 /**
@@ -101,7 +99,7 @@ public final class ContentCardBinding extends AvatarCardBinding2 {
         TextSizeType controlTextSizeType;
         boolean startMarginFlag;
         boolean playing;
-        ImageRequestOptions imageOptions;
+        com.bumptech.glide.request.RequestOptions imageOptions;
         String name;
         String avatarUrl;
         String bodyText;
@@ -121,7 +119,7 @@ public final class ContentCardBinding extends AvatarCardBinding2 {
                 playing = persona.playing;
                 content = persona.content;
                 // Center-crop options are created only for a non-null persona.
-                imageOptions = ImageOptions.centerCroppedImage();
+                imageOptions = app.bundle2.GlideOptions.centerCroppedImage();
             } else {
                 leftIconVisible = false;
                 rightIconVisible = false;

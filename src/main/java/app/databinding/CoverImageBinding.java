@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBindingKtx;
 
-import app.bundle2.ImagePlaceholders;
 import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
 import app.imageloader.ImageLoader;
@@ -124,7 +123,7 @@ public final class CoverImageBinding extends AlviLorEditBinding4 {
     if (coverFlags != 0) {
             // With no view model or cover, a null URL is loaded together with the narrative
             // placeholder.
-            ImageLoader.load(avatarView, editorCoverImageGetValueUrl, ImagePlaceholders.placeholderNarrative(), null, false);
+            ImageLoader.load(avatarView, editorCoverImageGetValueUrl, app.bundle2.GlideOptions.placeholderNarrative(), null, false);
             ViewExtKt.setVisible(this.editButton, viewVisible);
     }
   }

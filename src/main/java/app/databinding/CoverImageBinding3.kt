@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.bundle2.ImageOptions
 import app.chat.message.BrowseItem
 import app.extension.mentionOf
 import app.extension.setLocalizedPlaceholderText
@@ -160,7 +159,7 @@ class CoverImageBinding3 private constructor(
         if (dirtyFlags and 0x3L != 0L) {
             setShortenedNumber(u, itemNumBubbles, null, null, null, null)
             loadImage(
-                v, itemCoverImagesGetIndex0ImagePath, ImageOptions.placeholderNarrative(),
+                v, itemCoverImagesGetIndex0ImagePath, app.bundle2.GlideOptions.placeholderNarrative(),
                 "?w=300", false
             )
             setLocalizedPlaceholderText(w, itemName)

@@ -16,9 +16,7 @@ import binding.TextFormatAdapters;
 import chat.Chat;
 import chatlist.ChatListItem;
 import datetime.DateTimeValue;
-import image.ImageOptions;
 import imageloading.ImageBindings;
-import imaging.ImageRequestOptions;
 
 import java.math.BigInteger;
 
@@ -75,7 +73,7 @@ public final class DetailBinding2 extends ItemCardBindingBase {
         boolean selected = false;
         BigInteger count = null;
         String subtitle = null;
-        ImageRequestOptions imageOptions = null;
+        com.bumptech.glide.request.RequestOptions imageOptions = null;
         String name = null;
         DateTimeValue createdTime = null;
         DateTimeValue updatedTime = null;
@@ -95,7 +93,7 @@ public final class DetailBinding2 extends ItemCardBindingBase {
                 subtitle = chat.subtitle;
                 // Options are created only for an existing chat. Otherwise loadImage receives a
                 // null url and null options.
-                imageOptions = ImageOptions.centerCroppedImage();
+                imageOptions = app.bundle2.GlideOptions.centerCroppedImage();
                 name = chat.name;
                 createdTime = DateTimeConverters.toDateTime(chat.createdAt);
                 updatedTime = DateTimeConverters.toDateTime(chat.updatedAt);

@@ -12,9 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.character.CharacterItem;
 import app.content2.ChatItem;
-import app.image.ImagePresets;
 import app.imagebinding.ImageBindingAdapters;
-import app.imageloader.ImageOptions;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.fenterio.core.model.common.Image;
@@ -106,7 +104,7 @@ public final class ImageCardBinding4 extends LottieCardBinding3 {
     boolean startMargin;
     Image image;
     boolean selected;
-    ImageOptions imageOptions;
+    com.bumptech.glide.request.RequestOptions imageOptions;
     String name;
     String avatarPath;
     if (changed != 0L) {
@@ -119,7 +117,7 @@ public final class ImageCardBinding4 extends LottieCardBinding3 {
         selected = item.isSelected;
         // Image options are built only when an item is present. With no item, the avatar loads
         // with null options.
-        imageOptions = ImagePresets.placeholderCover();
+        imageOptions = app.bundle2.GlideOptions.placeholderCover();
       } else {
         selected = false;
         animating = false;

@@ -11,8 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import app.character.CharacterItem;
 import app.content2.ChatItem;
 import app.imagebinding.ImageBindings;
-import app.imagedefaults.ImageOptionsProvider;
-import app.imageoptions.ImageOptions;
 import app.viewstyle.ViewStyleAdapters;
 
 import com.fenterio.core.model.common.Image;
@@ -56,7 +54,7 @@ public final class ImageCardBinding5 extends ImageCardBaseBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    ImageOptions androidxDatabindingViewDataBindingSafeUnboxGroupItemCover = null;
+    com.bumptech.glide.request.RequestOptions androidxDatabindingViewDataBindingSafeUnboxGroupItemCover = null;
     boolean itemPlaying = false;
     boolean groupItemEditable = false;
     String androidxAppcompatAppCompatTextViewAndroidTextStringBinding = null;
@@ -80,7 +78,7 @@ public final class ImageCardBinding5 extends ImageCardBaseBinding {
         groupItemEditable = group.editable;
         ivcbEntry = group.image;
         itemPlaying = group.playing;
-        androidxDatabindingViewDataBindingSafeUnboxGroupItemCover = ImageOptionsProvider.placeholderCover();
+        androidxDatabindingViewDataBindingSafeUnboxGroupItemCover = app.bundle2.GlideOptions.placeholderCover();
       }
       if(groupItem != null) {
         androidxAppcompatAppCompatTextViewAndroidTextStringBinding1 = groupItem.getTrimmedName();

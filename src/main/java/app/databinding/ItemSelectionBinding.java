@@ -11,10 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.bundle2.ImagePlaceholders;
 import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
-import app.image.ImageOptions;
 import app.imageloader.ImageLoader;
 import app.selection.SelectionItem;
 
@@ -109,7 +107,7 @@ public final class ItemSelectionBinding extends ImageItemBinding2 {
     java.lang.Boolean selected = this.selected;
     long itemFlags = dirtyFlags & 0x5L;
     // The item only decides whether the placeholder image is used.
-    ImageOptions placeholderOptions = itemFlags != 0 && item != null ? ImagePlaceholders.placeholderImage() : null;
+    com.bumptech.glide.request.RequestOptions placeholderOptions = itemFlags != 0 && item != null ? app.bundle2.GlideOptions.placeholderImage() : null;
     long selectedFlags = dirtyFlags & 0x6L;
     // A null selected unboxes to false, which also hides iconView.
     boolean selectedBoolean = selectedFlags != 0 ? ViewDataBinding.safeUnbox(selected) : false;

@@ -12,12 +12,10 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import java.math.BigInteger;
 
-import app.bundle2.ImagePresets;
 import app.click.CommentItem;
 import app.extension.SpanTextKt;
 import app.extension.TextViewExtensionsKt;
 import app.message.MessageItem;
-import image.ImageOptions;
 import loader.ImageLoader;
 import time.DateTimeValue;
 
@@ -95,7 +93,7 @@ public final class ItemTransactionBinding extends DetailPanelBinding {
             this.mDirtyFlags = 0L;
         }
         CommentItem messageItem = this.model;
-        ImageOptions imageOptions;
+        com.bumptech.glide.request.RequestOptions imageOptions;
         BigInteger likeCount;
         BigInteger childCount;
         String avatar;
@@ -112,7 +110,7 @@ public final class ItemTransactionBinding extends DetailPanelBinding {
             if (message != null) {   // message 是 MessageItem
                 likeCount = message.likeCount;
                 writerName = message.writerName;
-                imageOptions = ImagePresets.centerCroppedImage();
+                imageOptions = app.bundle2.GlideOptions.centerCroppedImage();
                 childCount = message.childCount;
                 // The result may be null, and a null goes straight to setRelativeTimeText.
                 createdAt = SpanTextKt.parseOrNull(message.createdAt);

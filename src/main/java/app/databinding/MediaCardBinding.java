@@ -16,8 +16,6 @@ import app.extension.ViewExtKt;
 import app.content2.ChatItem;
 import app.character.CharacterItem;
 import imageloading.ImageBindings;
-import imageoptions.ImageOptions;
-import placeholders.ImagePlaceholders;
 
 /**
  * Binds an animated-image chat item to an avatar, a name, an animation, an end margin and a sound
@@ -88,7 +86,7 @@ public final class MediaCardBinding
         Image image;
         boolean selected;
         String trimmedName;
-        ImageOptions placeholderCover;
+        com.bumptech.glide.request.RequestOptions placeholderCover;
         if (n6 != 0L) {
             final CharacterItem characterItem;
             if (item != null) {
@@ -99,7 +97,7 @@ public final class MediaCardBinding
                 selected = item.playing;
                 // The placeholder is only built for a non-null item, so a null item loads with no
                 // placeholder.
-                placeholderCover = ImagePlaceholders.placeholderCover();
+                placeholderCover = app.bundle2.GlideOptions.placeholderCover();
             } else {
                 selected = false;
                 a = false;

@@ -13,7 +13,6 @@ import androidx.lifecycle.LiveData;
 import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
 import image.ImageBindingAdapter;
-import request.ImageOptions;
 import resources.FontResources;
 import app.bundle2.GlideOptions;
 import app.bundle2.ShampooUiState;
@@ -336,7 +335,7 @@ public final class MyProfileBinding extends ProfileBinding {
     }
     MyViewModel viewModel = this.viewModel;
     String viewModelUserInfoValue = null;
-    ImageOptions imageOptions = null;
+    com.bumptech.glide.request.RequestOptions imageOptions = null;
     Number viewModelCoinCountValue = null;
     String viewModelNameValue = null;
     String viewModelPageLabelValue = null;

@@ -8,7 +8,6 @@ import com.fenterio.core.model.common.Persona;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import image.ImageBindings;
-import imageconfig.ImageOptions;
 import app.chatbot.tutorial.ChatBotTutorialItem;
 
 /**
@@ -68,7 +67,7 @@ public final class PersonaCoverBinding extends ImagePairBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       app.extension.ViewExtKt.setVisible(this.firstImage, viewModelIsClick);
-      ImageBindings.loadImage(this.secondImage, viewModelPersonaStaticCoverImage, ImageOptions.placeholderCover(), null, false);
+      ImageBindings.loadImage(this.secondImage, viewModelPersonaStaticCoverImage, app.bundle2.GlideOptions.placeholderCover(), null, false);
     }
   }
   @Override

@@ -12,8 +12,6 @@ import app.extension.SpanTextKt;
 import bindingadapters.TextBindingAdapter;
 import datetime.DateTimeValue;
 import imagebinding.ImageBindings;
-import imageoption.ImageOptions;
-import imagepreset.ImagePresets;
 import app.message.MessageItem;
 
 /**
@@ -64,7 +62,7 @@ public final class ProfileCardBinding3 extends AvatarItemBinding2 {
         String avatar;
         boolean z;
         DateTimeValue t;
-        ImageOptions imageOptions;
+        com.bumptech.glide.request.RequestOptions imageOptions;
         String content;
         String writername;
         DateTimeValue sVar2;
@@ -81,7 +79,7 @@ public final class ProfileCardBinding3 extends AvatarItemBinding2 {
             avatar = messageItem.avatar;
             z = messageItem.isBestComment;
             t = SpanTextKt.toDateTime(messageItem.updatedAt);
-            imageOptions = ImagePresets.centerCroppedImage();
+            imageOptions = app.bundle2.GlideOptions.centerCroppedImage();
             content = messageItem.content;
             writername = messageItem.writername;
             sVar2 = SpanTextKt.toDateTime(messageItem.createdAt);

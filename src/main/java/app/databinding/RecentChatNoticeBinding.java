@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 
 import app.extension.TextViewExtensionsKt;
 import imageloading.ImageBindings;
-import placeholders.ImagePlaceholders;
 
 import com.fenterio.common.model.RecentMyChats;
 import com.fenterio.core.model.common.Persona;
@@ -93,7 +92,7 @@ public final class RecentChatNoticeBinding
         }
         if (changed != 0x0) {
             // The title view gets the last message and the body view gets the persona name.
-            ImageBindings.loadCoverImage(iconView, MyChats_description, ImagePlaceholders.placeholderBackground(), null, false);
+            ImageBindings.loadCoverImage(iconView, MyChats_description, app.bundle2.GlideOptions.placeholderBackground(), null, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, recentChat_LastStatus);
             TextViewExtensionsKt.setLocalizedPlaceholderText(this.bodyView, persona_Name);
         }

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding
 import com.google.android.material.imageview.ShapeableImageView
 import imageloader.ImageLoader
 import badge.BadgeBinder
-import app.bundle2.CoverImageOptions
 import app.extension.setLocalizedPlaceholderText
 import app.extension.mentionOf
 import story.StoryItems
@@ -118,7 +117,7 @@ class UserAvatarBinding private constructor(
     // Runs even for a null item, so the views are reset together.
     if (dirtyFlags and 3L != 0L) {
       ImageLoader.load(interactionLayer,
-          coverImageUrl, CoverImageOptions.placeholderNarrative(),
+          coverImageUrl, app.bundle2.GlideOptions.placeholderNarrative(),
           "?w=300", false
       )
       BadgeBinder.bindBadge(modNoticeView, badgeIconId, modNotice,
