@@ -6,8 +6,8 @@ import android.view.View;
 /**
  * DataBindingUtil creates this class by name; the data binding compiler writes it in the app. It
  * joins the app's own mapper, which names the library mappers it depends on. The app's mapper maps
- * views and sets root tags itself, so this class, in the runtime's package, hands it those two
- * protected calls of ViewDataBinding.
+ * views, sets root tags and joins included bindings itself, so this class, in the runtime's
+ * package, hands it those protected calls of ViewDataBinding.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
@@ -21,5 +21,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
 
     public static void setRootTag(ViewDataBinding binding, View root) {
         binding.setRootTag(root);
+    }
+
+    public static void setContainedBinding(ViewDataBinding binding, ViewDataBinding included) {
+        binding.setContainedBinding(included);
     }
 }

@@ -1140,7 +1140,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Every case that builds from the array keeps this order: construct, assign
                     // -1, wire children and clear tags, then P(view), then G(). The field that
                     // takes -1 differs by class, for example C, B, A, w, z or M.
-                    binding.C = -1;
+                    binding.mDirtyFlags = -1;
                     binding.u.setTag(null);
                     binding.v.setTag(null);
                     binding.w.setTag(null);
@@ -1159,7 +1159,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // the constructor receives them in the order 2, 0, 1.
                     Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(applicationComponent, view, 3, null, null);
                     CensorshipEditTextBinding6 binding = new CensorshipEditTextBinding6(applicationComponent, view, (AppCompatImageView) bindings[2], (MaterialCardView) bindings[0], (AppCompatEditText) bindings[1]);
-                    binding.C = -1;
+                    binding.dirtyFlags = -1;
                     binding.u.setTag(null);
                     binding.v.setTag(null);
                     binding.w.setTag(null);
@@ -1176,7 +1176,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // bindings[1] is read.
                     Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(applicationComponent, view, 2, null, null);
                     CensorshipEditTextBinding8 binding = new CensorshipEditTextBinding8(applicationComponent, view, (MaterialCardView) bindings[0], (AppCompatEditText) bindings[1]);
-                    binding.B = -1;
+                    binding.mDirtyFlags = -1;
                     binding.u.setTag(null);
                     binding.v.setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
@@ -1192,7 +1192,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The -1 goes into A for this class.
                     Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(applicationComponent, view, 2, null, null);
                     CensorshipInputBinding binding = new CensorshipInputBinding(applicationComponent, view, (MaterialCardView) bindings[0], (AppCompatEditText) bindings[1]);
-                    binding.A = -1;
+                    binding.dirtyFlags = -1;
                     binding.u.setTag(null);
                     binding.v.setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
@@ -1330,7 +1330,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The constructor gets the component, the view and the literal 0, and no slot
                     // array. Only the root at slot 0 is cleared directly.
                     ItemBadgeBinding binding = new ItemBadgeBinding(applicationComponent, view, 0);
-                    binding.u = -1;
+                    binding.mDirtyFlags = -1;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -1348,7 +1348,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatTextView actionView = (AppCompatTextView) bindings[3];
                     AppCompatImageView imageView = (AppCompatImageView) bindings[1];
                     LabelBinding2 binding = new LabelBinding2(applicationComponent, view, actionView);
-                    binding.w = -1;
+                    binding.dirtyFlags = -1;
                     ((FrameLayout) bindings[0]).setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -1371,7 +1371,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatTextView textView4 = (AppCompatTextView) bindings[6];
                     AppCompatTextView fourthView = (AppCompatTextView) bindings[2];
                     CartSummaryBinding binding = new CartSummaryBinding(applicationComponent, view, firstView, secondView, thirdView, fourthView);
-                    binding.A = -1;
+                    binding.dirtyFlags = -1;
                     ((FrameLayout) bindings[0]).setTag(null);
                     binding.v.setTag(null);
                     binding.w.setTag(null);
@@ -1396,7 +1396,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatTextView textView5 = (AppCompatTextView) bindings[2];
                     View otherView = (View) bindings[3];
                     GridBinding binding = new GridBinding(applicationComponent, view, 0);
-                    binding.u = -1;
+                    binding.dirtyFlags = -1;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -1417,7 +1417,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatTextView textView5 = (AppCompatTextView) bindings[4];
                     AppCompatTextView textView6 = (AppCompatTextView) bindings[1];
                     HeaderBinding4 binding = new HeaderBinding4(applicationComponent, view, 0);
-                    binding.u = -1;
+                    binding.mDirtyFlags = -1;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -1438,7 +1438,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The constructor order is 4, 3, 2, 6, 1. Its fields u, v, w and y are cleared
                     // afterwards along with the root at slot 0.
                     ButtonTextBinding binding = new ButtonTextBinding(applicationComponent, view, button, firstText, secondText, (AppCompatImageView) bindings[6], (AppCompatTextView) bindings[1]);
-                    binding.B = -1;
+                    binding.dirtyFlags = -1;
                     binding.u.setTag(null);
                     binding.v.setTag(null);
                     binding.w.setTag(null);
@@ -1457,7 +1457,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Two slots. The root at slot 0 is passed into the constructor and cleared
                     // through u rather than by a direct cast.
                     ImageUriBinding binding = new ImageUriBinding(applicationComponent, view, (ConstraintLayout) bindings[0], (ShapeableImageView) bindings[1]);
-                    binding.y = -1;
+                    binding.mDirtyFlags = -1;
                     binding.u.setTag(null);
                     binding.v.setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
@@ -1484,7 +1484,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatTextView thirdText = (AppCompatTextView) bindings[8];
                     AppCompatTextView textView5 = (AppCompatTextView) bindings[1];
                     FormBinding binding = new FormBinding(applicationComponent, view, firstText, secondText, thirdText);
-                    binding.y = -1;
+                    binding.dirtyFlags = -1;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -1501,7 +1501,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatTextView firstText = (AppCompatTextView) bindings[4];
                     AppCompatTextView textView = (AppCompatTextView) bindings[2];
                     SelectableItemBinding4 binding = new SelectableItemBinding4(applicationComponent, view, firstText, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[3]);
-                    binding.z = -1;
+                    binding.dirtyFlags = -1;
                     ((FrameLayout) bindings[0]).setTag(null);
                     binding.v.setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
@@ -1518,7 +1518,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(applicationComponent, view, 3, null, ShapeImageBinding7.x);
                     AppCompatImageView imageView = (AppCompatImageView) bindings[2];
                     ShapeImageBinding7 binding = new ShapeImageBinding7(applicationComponent, view, (ConstraintLayout) bindings[0], (ShapeableImageView) bindings[1]);
-                    binding.w = -1;
+                    binding.dirtyFlags = -1;
                     binding.v.setTag(null);
                     binding.u.setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
@@ -1536,7 +1536,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatTextView secondText = (AppCompatTextView) bindings[3];
                     AppCompatImageView imageView = (AppCompatImageView) bindings[1];
                     ExtendedTextPairBinding binding = new ExtendedTextPairBinding(applicationComponent, view, firstText, secondText);
-                    binding.x = -1;
+                    binding.dirtyFlags = -1;
                     ((FrameLayout) bindings[0]).setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -1562,7 +1562,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatTextView thirdText = (AppCompatTextView) bindings[8];
                     AppCompatTextView fourthText = (AppCompatTextView) bindings[1];
                     ListItemBinding6 binding = new ListItemBinding6(applicationComponent, view, firstText, secondText, thirdText, fourthText);
-                    binding.z = -1;
+                    binding.mDirtyFlags = -1;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -1576,7 +1576,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // A count of 1 yields only slot 0, the root, which is the only slot read here.
                     Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(applicationComponent, view, 1, null, null);
                     FlagOnlyBinding binding = new FlagOnlyBinding(applicationComponent, view, 0);
-                    binding.v = -1;
+                    binding.dirtyFlags = -1;
                     ((LinearLayoutCompat) bindings[0]).setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -1590,7 +1590,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // This case also uses a count of 1, so only slot 0 can be read.
                     Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(applicationComponent, view, 1, null, null);
                     PlainItemBinding binding = new PlainItemBinding(applicationComponent, view, 0);
-                    binding.v = -1;
+                    binding.dirtyFlags = -1;
                     ((FrameLayout) bindings[0]).setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -1605,7 +1605,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(applicationComponent, view, 7, null, SelectionBinding2.B);
                     AppCompatImageView imageView = (AppCompatImageView) bindings[5];
                     SelectionBinding2 binding = new SelectionBinding2(applicationComponent, view, (AppCompatTextView) bindings[6], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[4]);
-                    binding.A = -1;
+                    binding.dirtyFlags = -1;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     binding.v.setTag(null);
                     binding.w.setTag(null);
@@ -1628,7 +1628,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // component-then-view order used by most cases. Swapping them will not compile
                     // only if the parameter types differ, so keep this order as written.
                     ChatListBinding binding = new ChatListBinding(view, applicationComponent, (CommonRecyclerView) bindings[2], included);
-                    binding.w = -1;
+                    binding.mDirtyFlags = -1;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -1652,13 +1652,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatTextView textView = (AppCompatTextView) bindings[4];
                     View otherView2 = (View) bindings[6];
                     LayoutAlertBinding binding = new LayoutAlertBinding(applicationComponent, view, included);
-                    binding.v = -1;
+                    binding.mDirtyFlags = -1;
                     ViewDataBinding binding0 = binding.u;
                     // A child binding may be absent. Only a non-null child gets this binding
                     // stored in its k field. A null child is skipped without error, and the same
                     // guard is repeated for every child in the cases below.
                     if (binding0 != null) {
-                        binding0.k = binding;
+                        androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding0);
                     }
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     ((ScrollView) bindings[1]).setTag(null);
@@ -1676,17 +1676,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // non-null, so the constructor can receive null for that child.
                     Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(applicationComponent, view, 7, ChatBotBinding3.B, ChatBotBinding3.C);
                     ChatBotBinding3 binding = new ChatBotBinding3(applicationComponent, view, (BubbleChatSectionBinding) bindings[3], (BubbleChatPanelBinding) bindings[4], bindings[2] != null ? TopupFragmentBinding.bind((View) bindings[2]) : null, (NestedScrollView) bindings[5], (CommonRecyclerView) bindings[6]);
-                    binding.A = -1;
+                    binding.mDirtyFlags = -1;
                     // Both child bindings, u and v, are linked back to this binding, each guarded
                     // against null. A child added to the constructor needs its own guarded link
                     // here.
                     ViewDataBinding binding0 = binding.u;
                     if (binding0 != null) {
-                        binding0.k = binding;
+                        androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding0);
                     }
                     ViewDataBinding binding1 = binding.v;
                     if (binding1 != null) {
-                        binding1.k = binding;
+                        androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding1);
                     }
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     ((ConstraintLayout) bindings[1]).setTag(null);
@@ -1724,7 +1724,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.G = new ChangeListenerA(binding);
                     binding.H = new ChangeListenerB(binding);
                     binding.I = new ChangeListenerC(binding);
-                    binding.J = -1;
+                    binding.mDirtyFlags = -1;
                     binding.u.setTag(null);
                     binding.v.setTag(null);
                     binding.w.setTag(null);
@@ -1753,7 +1753,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TopupFragmentBinding included = bindings[1] != null ? TopupFragmentBinding.bind((View) bindings[1]) : null;
                     // View comes before component here, as in case 42. Slot 3 supplies the list.
                     RecyclerViewBinding binding = new RecyclerViewBinding(view, applicationComponent, (CommonRecyclerView) bindings[3], included);
-                    binding.w = -1;
+                    binding.mDirtyFlags = -1;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -1772,7 +1772,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // and is only tag-cleared below. Seven of the arguments are child binding
                     // types, and each of them is linked further down.
                     ChatBotBinding6 binding = new ChatBotBinding6(applicationComponent, view, (AppCompatImageView) bindings[6], (ConstraintLayout) bindings[3], (ViewPager2) bindings[4], (BlurView) bindings[5], (BelviViaBinding3) bindings[11], (BelviViaDrawerLayout) bindings[1], (ViewPager2) bindings[8], (ChatBotInputBinding) bindings[12], (ImageTextBinding3) bindings[14], (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[7], (BaseBinding2) bindings[15], (LottieAnimationView) bindings[9], (ChatBotOptionsBase) bindings[16], (IconTextBinding2) bindings[13], (ToolbarChatBotBinding) bindings[10], (BlurLayoutBinding) bindings[17]);
-                    binding.M = -1;
+                    binding.mDirtyFlags = -1;
                     binding.u.setTag(null);
                     binding.v.setTag(null);
                     binding.w.setTag(null);
@@ -1782,41 +1782,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // P(view).
                     ViewDataBinding binding0 = binding.y;
                     if (binding0 != null) {
-                        binding0.k = binding;
+                        androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding0);
                     }
                     binding.z.setTag(null);
                     binding.A.setTag(null);
                     ViewDataBinding binding1 = binding.B;
                     if (binding1 != null) {
-                        binding1.k = binding;
+                        androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding1);
                     }
                     ViewDataBinding binding2 = binding.C;
                     if (binding2 != null) {
-                        binding2.k = binding;
+                        androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding2);
                     }
                     binding.D.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     binding.E.setTag(null);
                     ViewDataBinding binding3 = binding.F;
                     if (binding3 != null) {
-                        binding3.k = binding;
+                        androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding3);
                     }
                     binding.G.setTag(null);
                     ViewDataBinding binding4 = binding.H;
                     if (binding4 != null) {
-                        binding4.k = binding;
+                        androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding4);
                     }
                     ViewDataBinding binding5 = binding.I;
                     if (binding5 != null) {
-                        binding5.k = binding;
+                        androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding5);
                     }
                     ViewDataBinding binding6 = binding.J;
                     if (binding6 != null) {
-                        binding6.k = binding;
+                        androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding6);
                     }
                     ViewDataBinding binding7 = binding.K;
                     if (binding7 != null) {
-                        binding7.k = binding;
+                        androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding7);
                     }
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -1834,40 +1834,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // below. Slots 11 and 12 come first in the argument list, ahead of the
                     // lower-numbered slots.
                     ChatBotFragmentBinding2 binding = new ChatBotFragmentBinding2(applicationComponent, view, (View) bindings[12], (View) bindings[11], (PersonaBinding) bindings[4], (PersonaBinding2) bindings[6], (CharacterSectionBinding) bindings[5], (ConstraintLayout) bindings[0], (UserProfileBinding) bindings[3], (CommonRecyclerView) bindings[10], (RecyclerBinding6) bindings[9], (SceneItemBinding) bindings[8], (ToolbarChatBotBinding) bindings[2], (UniverseItemBinding) bindings[7]);
-                    binding.H = -1;
+                    binding.dirtyFlags = -1;
                     ViewDataBinding binding0 = binding.w;
                     if (binding0 != null) {
-                        binding0.k = binding;
+                        androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding0);
                     }
                     ViewDataBinding binding1 = binding.x;
                     if (binding1 != null) {
-                        binding1.k = binding;
+                        androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding1);
                     }
                     ViewDataBinding binding2 = binding.y;
                     if (binding2 != null) {
-                        binding2.k = binding;
+                        androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding2);
                     }
                     binding.z.setTag(null);
                     ViewDataBinding binding3 = binding.A;
                     if (binding3 != null) {
-                        binding3.k = binding;
+                        androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding3);
                     }
                     ((ConstraintLayout) bindings[1]).setTag(null);
                     ViewDataBinding binding4 = binding.C;
                     if (binding4 != null) {
-                        binding4.k = binding;
+                        androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding4);
                     }
                     ViewDataBinding binding5 = binding.D;
                     if (binding5 != null) {
-                        binding5.k = binding;
+                        androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding5);
                     }
                     ViewDataBinding binding6 = binding.E;
                     if (binding6 != null) {
-                        binding6.k = binding;
+                        androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding6);
                     }
                     ViewDataBinding binding7 = binding.F;
                     if (binding7 != null) {
-                        binding7.k = binding;
+                        androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding7);
                     }
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -1883,36 +1883,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // each guarded against null.
                     Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(applicationComponent, view, 12, ChatBotFragmentBinding3.G, ChatBotFragmentBinding3.H);
                     ChatBotFragmentBinding3 binding = new ChatBotFragmentBinding3(applicationComponent, view, (View) bindings[11], (View) bindings[10], (PersonaBinding) bindings[4], (PersonaBinding2) bindings[6], (CharacterSectionBinding) bindings[5], (UserProfileBinding) bindings[3], (CommonRecyclerView) bindings[9], (SceneItemBinding) bindings[8], (ToolbarChatBotBinding) bindings[2], (UniverseItemBinding) bindings[7]);
-                    binding.F = -1;
+                    binding.mDirtyFlags = -1;
                     ViewDataBinding binding0 = binding.w;
                     if (binding0 != null) {
-                        binding0.k = binding;
+                        androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding0);
                     }
                     ViewDataBinding binding1 = binding.x;
                     if (binding1 != null) {
-                        binding1.k = binding;
+                        androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding1);
                     }
                     ViewDataBinding binding2 = binding.y;
                     if (binding2 != null) {
-                        binding2.k = binding;
+                        androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding2);
                     }
                     ViewDataBinding binding3 = binding.z;
                     if (binding3 != null) {
-                        binding3.k = binding;
+                        androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding3);
                     }
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     ((ConstraintLayout) bindings[1]).setTag(null);
                     ViewDataBinding binding4 = binding.B;
                     if (binding4 != null) {
-                        binding4.k = binding;
+                        androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding4);
                     }
                     ViewDataBinding binding5 = binding.C;
                     if (binding5 != null) {
-                        binding5.k = binding;
+                        androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding5);
                     }
                     ViewDataBinding binding6 = binding.D;
                     if (binding6 != null) {
-                        binding6.k = binding;
+                        androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, binding6);
                     }
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -1953,7 +1953,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ChatCreateBinding binding = new ChatCreateBinding(applicationComponent, view, titleText, group, headerText, firstLayout, firstImage, firstText, secondImage, thirdImage, button, fourthImage, secondLayout, secondText, fifthImage, thirdLayout, thirdText, firstRadio, secondRadio);
                     // The -1 goes into M before the view fields are cleared. The root at slot 0 is
                     // cleared between F and G.
-                    binding.M = -1;
+                    binding.mDirtyFlags = -1;
                     binding.u.setTag(null);
                     binding.w.setTag(null);
                     binding.x.setTag(null);
@@ -2000,13 +2000,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch (layoutId) {
       case 69:
         if("layout/fragment_congratulate_super_shampoo_0".equals(tag)) {
-          Object viewsWithIds = ItemThumbBinding.viewsWithIds;
+          Object viewsWithIds = ItemThumbBinding.sViewIds;
           // The count passed to mapBindings is the length of the array it returns, with one slot
           // per indexed view and the root at index 0. Here 8 slots give indexes 0 to 7, and 7 is
           // the highest index read below. If an index is raised past the count, or the count is
           // lowered below the highest index used, the read throws ArrayIndexOutOfBoundsException.
           // A null includes argument means this layout has no included bindings.
-          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 8, null, ItemThumbBinding.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 8, null, ItemThumbBinding.sViewIds);
           // Each cast has to match the view type the layout places at that index. If the layout
           // changes a widget type, the mismatch shows up here as a ClassCastException at
           // inflation, not at compile time.
@@ -2023,7 +2023,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ItemThumbBinding binding = new ItemThumbBinding(view, firstImage, textView, component);
           // -1L sets every bit of the 64-bit dirty mask, so no binding expression starts out
           // marked clean.
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           // Tags are cleared only after mapBindings has run, because mapBindings uses them to find
           // the views. Clearing them earlier would leave slots null. Once the views are mapped,
           // the tags have no further use here, and clearing them keeps them out of what app code
@@ -2044,15 +2044,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for fragment_congratulate_super_shampoo is invalid. Received: "));
       case 70:
         if("layout/fragment_cover_image_detail_0".equals(tag)) {
-          Object viewsWithIds = BlurHeaderBinding.viewsWithIds;
-          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 5, null, BlurHeaderBinding.viewsWithIds);
+          Object viewsWithIds = BlurHeaderBinding.sViewsWithIds;
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 5, null, BlurHeaderBinding.sViewsWithIds);
           BlurView blurView = (BlurView) views[3];
           AppCompatImageView secondImage = (AppCompatImageView) views[4];
           FrameLayout frameLayout = (FrameLayout) views[2];
           AppCompatImageView imageView = (AppCompatImageView) views[1];
           ConstraintLayout rootLayout = (ConstraintLayout) views[0];
           BlurHeaderBinding binding = new BlurHeaderBinding(component, view, blurView, secondImage, imageView, rootLayout);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.imageView.setTag(null);
           binding.rootLayout.setTag(null);
           androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
@@ -2066,7 +2066,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Passing includedLayouts lets mapBindings put the binding of each included layout into
           // its slot. Those slots are therefore cast to binding types below, not to view types. 13
           // slots give indexes 0 to 12.
-          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 13, CreateChatbotDetailBinding.includedLayouts, CreateChatbotDetailBinding.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 13, CreateChatbotDetailBinding.includedLayouts, CreateChatbotDetailBinding.sViewsWithIds);
           View childView = (View) views[12];
           LinearLayoutCompat contentLayout = (LinearLayoutCompat) views[1];
           EditImageBinding editImage = (EditImageBinding) views[7];
@@ -2078,38 +2078,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ChatSearchBindingBase chatSearch = (ChatSearchBindingBase) views[9];
           ScrollView scrollView = (ScrollView) views[11];
           CreateChatbotDetailBinding binding = new CreateChatbotDetailBinding(component, view, childView, contentLayout, editImage, fourLayout, textInput, chatbotImage, textWithToolbar, profileCard, chatSearch);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.contentLayout.setTag(null);
           // Each included binding is given this binding as its container. A rebind the child
           // requests is then routed through this parent instead of running on its own. The null
           // check covers an include whose slot mapBindings left empty.
           ViewDataBinding includedEditImage = binding.editImageBinding;
           if (includedEditImage != null) {
-            includedEditImage.mContainingBinding = binding;
+            androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedEditImage);
           }
           ViewDataBinding includedFourLayout = binding.fourLayoutBinding;
           if (includedFourLayout != null) {
-            includedFourLayout.mContainingBinding = binding;
+            androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedFourLayout);
           }
           ViewDataBinding includedTextInput = binding.textInputBinding;
           if (includedTextInput != null) {
-            includedTextInput.mContainingBinding = binding;
+            androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedTextInput);
           }
           ViewDataBinding includedChatbotImage = binding.chatbotImageBinding;
           if (includedChatbotImage != null) {
-            includedChatbotImage.mContainingBinding = binding;
+            androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedChatbotImage);
           }
           ViewDataBinding includedTextWithToolbar = binding.textWithToolbarBinding;
           if (includedTextWithToolbar != null) {
-            includedTextWithToolbar.mContainingBinding = binding;
+            androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedTextWithToolbar);
           }
           ViewDataBinding includedProfileCard = binding.profileCardBinding6;
           if (includedProfileCard != null) {
-            includedProfileCard.mContainingBinding = binding;
+            androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedProfileCard);
           }
           ViewDataBinding includedChatSearch = binding.chatSearchBinding;
           if (includedChatSearch != null) {
-            includedChatSearch.mContainingBinding = binding;
+            androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedChatSearch);
           }
           ((ConstraintLayout) views[0]).setTag(null);
           ((LinearLayoutCompat) views[2]).setTag(null);
@@ -2121,10 +2121,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for fragment_create_chatbot_assets_base_information is invalid. Received: "));
       case 72:
         if("layout/fragment_create_chatbot_assets_conversation_env_0".equals(tag)) {
-          Object includedLayouts = ChatRoomEditBinding.includedLayouts;
+          Object includedLayouts = ChatRoomEditBinding.includes;
           // 9 slots give indexes 0 to 8. The root at 0 is cleared by index, while the text, image,
           // content layout and edit text are cleared through their binding fields.
-          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 9, ChatRoomEditBinding.includedLayouts, ChatRoomEditBinding.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 9, ChatRoomEditBinding.includes, ChatRoomEditBinding.sViewsWithIds);
           AppCompatTextView textView = (AppCompatTextView) views[2];
           AppCompatTextView secondText = (AppCompatTextView) views[8];
           AppCompatTextView thirdText = (AppCompatTextView) views[7];
@@ -2137,19 +2137,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           CensorshipLargeEditText editText = (CensorshipLargeEditText) views[4];
           ProfileEditBinding firstProfileEdit = (ProfileEditBinding) views[5];
           ChatRoomEditBinding binding = new ChatRoomEditBinding(component, view, textView, imageView, contentLayout, secondProfileEdit, editText, firstProfileEdit);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.textView.setTag(null);
           binding.imageView.setTag(null);
           binding.contentLayout.setTag(null);
           ((ConstraintLayout) views[0]).setTag(null);
           ViewDataBinding includedSecondProfileEdit = binding.secondProfileEditBinding;
           if (includedSecondProfileEdit != null) {
-            includedSecondProfileEdit.mContainingBinding = binding;
+            androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedSecondProfileEdit);
           }
           binding.editText.setTag(null);
           ViewDataBinding includedFirstProfileEdit = binding.firstProfileEditBinding;
           if (includedFirstProfileEdit != null) {
-            includedFirstProfileEdit.mContainingBinding = binding;
+            androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedFirstProfileEdit);
           }
           androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
@@ -2165,20 +2165,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for fragment_create_chatbot_assets_detail_information is invalid. Received: "));
       case 74:
         if("layout/fragment_create_persona_0".equals(tag)) {
-          Object includedLayouts = ChatBotTabsBinding2.includedLayouts;
+          Object includedLayouts = ChatBotTabsBinding2.sIncludes;
           // The tab screens under 74, 75 and 76 share one shape: the root at 0, the toolbar
           // include at 1, the tabs at 2 and the pager at 3, 4 slots in all. Only the toolbar is an
           // include, so it is the only binding linked to its container.
-          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 4, ChatBotTabsBinding2.includedLayouts, ChatBotTabsBinding2.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 4, ChatBotTabsBinding2.sIncludes, ChatBotTabsBinding2.sViewsWithIds);
           TabLayout tabLayout = (TabLayout) views[2];
           ToolbarChatBotBinding toolbar = (ToolbarChatBotBinding) views[1];
           ViewPager2 pager = (ViewPager2) views[3];
           ChatBotTabsBinding2 binding = new ChatBotTabsBinding2(component, view, tabLayout, toolbar, pager);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           ViewDataBinding includedToolbar = binding.toolbarBinding;
           if (includedToolbar != null) {
-            includedToolbar.mContainingBinding = binding;
+            androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedToolbar);
           }
           androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
@@ -2187,17 +2187,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for fragment_create_persona is invalid. Received: "));
       case 75:
         if("layout/fragment_create_scene_0".equals(tag)) {
-          Object includedLayouts = ChatBotTabsBinding3.includedLayouts;
-          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 4, ChatBotTabsBinding3.includedLayouts, ChatBotTabsBinding3.viewsWithIds);
+          Object includedLayouts = ChatBotTabsBinding3.sIncludes;
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 4, ChatBotTabsBinding3.sIncludes, ChatBotTabsBinding3.sViewsWithIds);
           TabLayout tabLayout = (TabLayout) views[2];
           ToolbarChatBotBinding toolbar = (ToolbarChatBotBinding) views[1];
           ViewPager2 pager = (ViewPager2) views[3];
           ChatBotTabsBinding3 binding = new ChatBotTabsBinding3(component, view, tabLayout, toolbar, pager);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           ViewDataBinding includedToolbar = binding.toolbarBinding;
           if (includedToolbar != null) {
-            includedToolbar.mContainingBinding = binding;
+            androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedToolbar);
           }
           androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
@@ -2206,17 +2206,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for fragment_create_scene is invalid. Received: "));
       case 76:
         if("layout/fragment_create_universe_0".equals(tag)) {
-          Object includedLayouts = TabPagerBinding6.includedLayouts;
-          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 4, TabPagerBinding6.includedLayouts, TabPagerBinding6.viewsWithIds);
+          Object includedLayouts = TabPagerBinding6.INCLUDES;
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 4, TabPagerBinding6.INCLUDES, TabPagerBinding6.VIEW_IDS);
           TabLayout tabLayout = (TabLayout) views[2];
           ToolbarChatBotBinding toolbar = (ToolbarChatBotBinding) views[1];
           ViewPager2 pager = (ViewPager2) views[3];
           TabPagerBinding6 binding = new TabPagerBinding6(component, view, tabLayout, toolbar, pager);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           ViewDataBinding includedToolbar = binding.toolbarBinding;
           if (includedToolbar != null) {
-            includedToolbar.mContainingBinding = binding;
+            androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedToolbar);
           }
           androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
@@ -2225,8 +2225,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for fragment_create_universe is invalid. Received: "));
       case 77:
         if("layout/fragment_create_user_persona_0".equals(tag)) {
-          Object includedLayouts = ToolbarTabsBinding.includedLayouts;
-          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 4, ToolbarTabsBinding.includedLayouts, ToolbarTabsBinding.viewsWithIds);
+          Object includedLayouts = ToolbarTabsBinding.sIncludes;
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 4, ToolbarTabsBinding.sIncludes, ToolbarTabsBinding.sViewsWithIds);
           TabLayout tabLayout = (TabLayout) views[2];
           // The toolbar include at slot 1 is cast to ToolbarBinding, not to the
           // ToolbarChatBotBinding used by the neighbouring tab screens. The cast has to name the
@@ -2238,7 +2238,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ((ConstraintLayout) views[0]).setTag(null);
           ViewDataBinding includedToolbar = binding.toolbarBinding;
           if (includedToolbar != null) {
-            includedToolbar.mContainingBinding = binding;
+            androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedToolbar);
           }
           androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
@@ -2247,11 +2247,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for fragment_create_user_persona is invalid. Received: "));
       case 78:
         if("layout/fragment_create_user_persona_custom_0".equals(tag)) {
-          Object includedLayouts = CreatePersonaBinding.includedLayouts;
+          Object includedLayouts = CreatePersonaBinding.includes;
           // 13 slots give indexes 0 to 12. Seven includes sit between 4 and 10, and each one is
           // linked to this binding below. The root and the LinearLayoutCompat views at 2 and 3
           // have no binding field and are cleared by index.
-          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 13, CreatePersonaBinding.includedLayouts, CreatePersonaBinding.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 13, CreatePersonaBinding.includes, CreatePersonaBinding.viewsWithIds);
           View childView = (View) views[12];
           LinearLayoutCompat contentLayout = (LinearLayoutCompat) views[1];
           InputFieldBinding3 inputField3 = (InputFieldBinding3) views[7];
@@ -2263,35 +2263,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           SearchFieldBinding searchField = (SearchFieldBinding) views[9];
           ScrollView scrollView = (ScrollView) views[11];
           CreatePersonaBinding binding = new CreatePersonaBinding(component, view, childView, contentLayout, inputField3, editText3, playerControls, avatar7, inputField5, inputField6, searchField);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.contentLayout.setTag(null);
           ViewDataBinding includedInputField3 = binding.inputFieldBinding3;
           if (includedInputField3 != null) {
-            includedInputField3.mContainingBinding = binding;
+            androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedInputField3);
           }
           ViewDataBinding includedEditText3 = binding.editTextBinding3;
           if (includedEditText3 != null) {
-            includedEditText3.mContainingBinding = binding;
+            androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedEditText3);
           }
           ViewDataBinding includedPlayerControls = binding.playerControlsBinding;
           if (includedPlayerControls != null) {
-            includedPlayerControls.mContainingBinding = binding;
+            androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedPlayerControls);
           }
           ViewDataBinding includedAvatar7 = binding.avatarBinding7;
           if (includedAvatar7 != null) {
-            includedAvatar7.mContainingBinding = binding;
+            androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedAvatar7);
           }
           ViewDataBinding includedInputField5 = binding.inputFieldBinding5;
           if (includedInputField5 != null) {
-            includedInputField5.mContainingBinding = binding;
+            androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedInputField5);
           }
           ViewDataBinding includedInputField6 = binding.inputFieldBinding6;
           if (includedInputField6 != null) {
-            includedInputField6.mContainingBinding = binding;
+            androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedInputField6);
           }
           ViewDataBinding includedSearchField = binding.searchFieldBinding;
           if (includedSearchField != null) {
-            includedSearchField.mContainingBinding = binding;
+            androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedSearchField);
           }
           ((ConstraintLayout) views[0]).setTag(null);
           ((LinearLayoutCompat) views[2]).setTag(null);
@@ -2304,7 +2304,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 79:
         if("layout/fragment_create_user_persona_from_character_0".equals(tag)) {
           Object includedLayouts = ActivityAlviLorBinding.includedLayouts;
-          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 5, ActivityAlviLorBinding.includedLayouts, ActivityAlviLorBinding.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 5, ActivityAlviLorBinding.includedLayouts, ActivityAlviLorBinding.sViewsWithIds);
           ContainerBinding3 container = (ContainerBinding3) views[3];
           SearchBarBinding searchBar = (SearchBarBinding) views[2];
           Object topupView = views[1];
@@ -2314,14 +2314,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TopupFragmentBinding topup = topupView != null ? TopupFragmentBinding.bind((View) topupView) : null;
           CommonRecyclerView recyclerView = (CommonRecyclerView) views[4];
           ActivityAlviLorBinding binding = new ActivityAlviLorBinding(component, view, container, searchBar, topup, recyclerView);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ViewDataBinding includedContainer = binding.containerBinding;
           if (includedContainer != null) {
-            includedContainer.mContainingBinding = binding;
+            androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedContainer);
           }
           ViewDataBinding includedSearchBar = binding.searchBarBinding;
           if (includedSearchBar != null) {
-            includedSearchBar.mContainingBinding = binding;
+            androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedSearchBar);
           }
           ((ConstraintLayout) views[0]).setTag(null);
           androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
@@ -2336,10 +2336,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for fragment_creator_statistics is invalid. Received: "));
       case 81:
         if("layout/fragment_creator_statistics_page_0".equals(tag)) {
-          Object viewsWithIds = RecyclerPanelBinding2.viewsWithIds;
+          Object viewsWithIds = RecyclerPanelBinding2.viewIdMap;
           // 3 slots give indexes 0 to 2. The recycler view at 2 is the only view handed to the
           // binding, and the root is cleared by index.
-          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 3, null, RecyclerPanelBinding2.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 3, null, RecyclerPanelBinding2.viewIdMap);
           Object topupView = views[1];
           if (topupView != null) {
             TopupFragmentBinding.bind((View) topupView);
@@ -2355,8 +2355,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for fragment_creator_statistics_page is invalid. Received: "));
       case 82:
         if("layout/fragment_crop_image_0".equals(tag)) {
-          Object viewsWithIds = CropBinding2.viewsWithIds;
-          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 4, null, CropBinding2.viewsWithIds);
+          Object viewsWithIds = CropBinding2.viewIds;
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 4, null, CropBinding2.viewIds);
           // 4 slots: the root at 0, the toolbar at 1, the image at 2 and the crop view at 3. The
           // root is the only view whose tag is cleared here.
           CropIwaView cropView = (CropIwaView) views[3];
@@ -2372,11 +2372,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for fragment_crop_image is invalid. Received: "));
       case 83:
         if("layout/fragment_custom_chat_room_0".equals(tag)) {
-          Object includedLayouts = CustomChatBotBinding.includedLayouts;
+          Object includedLayouts = CustomChatBotBinding.CHILD_INCLUDES;
           // 10 slots give indexes 0 to 9. Three ProfileEditBinding includes sit at 4, 5 and 6 and
           // are told apart only by index. Each one, along with the avatar text include and the
           // toolbar include, is linked to this binding below.
-          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 10, CustomChatBotBinding.includedLayouts, CustomChatBotBinding.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 10, CustomChatBotBinding.CHILD_INCLUDES, CustomChatBotBinding.SPARSE_VIEW_IDS);
           ConstraintLayout bottomLayout = (ConstraintLayout) views[8];
           View childView = (View) views[9];
           MaterialButton button = (MaterialButton) views[2];
@@ -2390,25 +2390,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.materialButton.setTag(null);
           ViewDataBinding includedAvatarText = binding.avatarTextBinding;
           if (includedAvatarText != null) {
-            includedAvatarText.mContainingBinding = binding;
+            androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedAvatarText);
           }
           ((ConstraintLayout) views[0]).setTag(null);
           ((ConstraintLayout) views[1]).setTag(null);
           ViewDataBinding includedFirstProfileEdit = binding.firstProfileEditBinding;
           if (includedFirstProfileEdit != null) {
-            includedFirstProfileEdit.mContainingBinding = binding;
+            androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedFirstProfileEdit);
           }
           ViewDataBinding includedThirdProfileEdit = binding.thirdProfileEditBinding;
           if (includedThirdProfileEdit != null) {
-            includedThirdProfileEdit.mContainingBinding = binding;
+            androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedThirdProfileEdit);
           }
           ViewDataBinding includedToolbar = binding.toolbarBinding;
           if (includedToolbar != null) {
-            includedToolbar.mContainingBinding = binding;
+            androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedToolbar);
           }
           ViewDataBinding includedSecondProfileEdit = binding.secondProfileEditBinding;
           if (includedSecondProfileEdit != null) {
-            includedSecondProfileEdit.mContainingBinding = binding;
+            androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedSecondProfileEdit);
           }
           androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
@@ -2417,17 +2417,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for fragment_custom_chat_room is invalid. Received: "));
       case 84:
         if("layout/fragment_delete_account_0".equals(tag)) {
-          Object includedLayouts = DeleteAccountBinding.includedLayouts;
+          Object includedLayouts = DeleteAccountBinding.INCLUDES;
           // 4 slots give indexes 0 to 3. The input form at 2 is the only include. The root and the
           // scroll view at 1 have no field and are cleared by index.
-          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 4, DeleteAccountBinding.includedLayouts, DeleteAccountBinding.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 4, DeleteAccountBinding.INCLUDES, DeleteAccountBinding.VIEWS_WITH_IDS);
           InputFormBinding2 inputForm = (InputFormBinding2) views[2];
           ToolbarLayout toolbarLayout = (ToolbarLayout) views[3];
           DeleteAccountBinding binding = new DeleteAccountBinding(component, view, inputForm);
           binding.dirtyFlags = -1L;
           ViewDataBinding includedInputForm = binding.inputFormBinding;
           if (includedInputForm != null) {
-            includedInputForm.mContainingBinding = binding;
+            androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedInputForm);
           }
           ((ConstraintLayout) views[0]).setTag(null);
           ((ScrollView) views[1]).setTag(null);
@@ -2438,11 +2438,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for fragment_delete_account is invalid. Received: "));
       case 85:
         if("layout/fragment_edit_post_0".equals(tag)) {
-          Object includedLayouts = PostToolbarBinding.includedLayouts;
+          Object includedLayouts = PostToolbarBinding.sIncludes;
           // 9 slots give indexes 0 to 8. The shape image include at 4 is the only included
           // binding. The root and the scroll view at 3 are cleared by index, and the toolbar
           // layout and text view through their fields.
-          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 9, PostToolbarBinding.includedLayouts, PostToolbarBinding.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 9, PostToolbarBinding.sIncludes, PostToolbarBinding.sViewsWithIds);
           ConstraintLayout imageLayout = (ConstraintLayout) views[5];
           ShapeImageBinding shapeImage = (ShapeImageBinding) views[4];
           AppCompatImageView firstImage = (AppCompatImageView) views[7];
@@ -2451,10 +2451,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ToolbarLayout toolbarLayout = (ToolbarLayout) views[1];
           AppCompatTextView textView = (AppCompatTextView) views[2];
           PostToolbarBinding binding = new PostToolbarBinding(component, view, shapeImage, firstImage, secondImage, toolbarLayout, textView);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ViewDataBinding includedShapeImage = binding.shapeImageBinding;
           if (includedShapeImage != null) {
-            includedShapeImage.mContainingBinding = binding;
+            androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedShapeImage);
           }
           binding.toolbarLayout.setTag(null);
           ((ConstraintLayout) views[0]).setTag(null);
@@ -2472,11 +2472,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for fragment_edit_profile is invalid. Received: "));
       case 87:
         if("layout/fragment_edit_user_persona_0".equals(tag)) {
-          Object includedLayouts = AlviLorEditBinding9.includedLayouts;
+          Object includedLayouts = AlviLorEditBinding9.sIncludes;
           // 14 slots give indexes 0 to 13. Eight includes sit at 4 to 11 and each is linked to
           // this binding below. The root and the LinearLayoutCompat views at 2 and 3 are cleared
           // by index.
-          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 14, AlviLorEditBinding9.includedLayouts, AlviLorEditBinding9.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 14, AlviLorEditBinding9.sIncludes, AlviLorEditBinding9.sViewsWithIds);
           View childView = (View) views[13];
           LinearLayoutCompat contentLayout = (LinearLayoutCompat) views[1];
           PersonaEditBinding2 personaEdit2 = (PersonaEditBinding2) views[8];
@@ -2489,39 +2489,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ScrollView scrollView = (ScrollView) views[12];
           ToolbarBinding toolbar = (ToolbarBinding) views[4];
           AlviLorEditBinding9 binding = new AlviLorEditBinding9(component, view, childView, contentLayout, personaEdit2, alviLorEdit2, personaEdit3, alviLorEdit4, personaEdit4, alviLorEdit5, personaEditBase, toolbar);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.contentLayout.setTag(null);
           ViewDataBinding includedPersonaEdit2 = binding.personaEditBinding2;
           if (includedPersonaEdit2 != null) {
-            includedPersonaEdit2.mContainingBinding = binding;
+            androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedPersonaEdit2);
           }
           ViewDataBinding includedAlviLorEdit2 = binding.alviLorEditBinding2;
           if (includedAlviLorEdit2 != null) {
-            includedAlviLorEdit2.mContainingBinding = binding;
+            androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedAlviLorEdit2);
           }
           ViewDataBinding includedPersonaEdit3 = binding.personaEditBinding3;
           if (includedPersonaEdit3 != null) {
-            includedPersonaEdit3.mContainingBinding = binding;
+            androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedPersonaEdit3);
           }
           ViewDataBinding includedAlviLorEdit4 = binding.alviLorEditBinding4;
           if (includedAlviLorEdit4 != null) {
-            includedAlviLorEdit4.mContainingBinding = binding;
+            androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedAlviLorEdit4);
           }
           ViewDataBinding includedPersonaEdit4 = binding.personaEditBinding4;
           if (includedPersonaEdit4 != null) {
-            includedPersonaEdit4.mContainingBinding = binding;
+            androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedPersonaEdit4);
           }
           ViewDataBinding includedAlviLorEdit5 = binding.alviLorEditBinding5;
           if (includedAlviLorEdit5 != null) {
-            includedAlviLorEdit5.mContainingBinding = binding;
+            androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedAlviLorEdit5);
           }
           ViewDataBinding includedPersonaEditBase = binding.personaEditBaseBinding;
           if (includedPersonaEditBase != null) {
-            includedPersonaEditBase.mContainingBinding = binding;
+            androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedPersonaEditBase);
           }
           ViewDataBinding includedToolbar = binding.toolbarBinding;
           if (includedToolbar != null) {
-            includedToolbar.mContainingBinding = binding;
+            androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedToolbar);
           }
           ((ConstraintLayout) views[0]).setTag(null);
           ((LinearLayoutCompat) views[2]).setTag(null);
@@ -2543,10 +2543,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for fragment_edit_writername is invalid. Received: "));
       case 90:
         if("layout/fragment_email_verification_0".equals(tag)) {
-          Object viewsWithIds = FormInputBinding.viewsWithIds;
+          Object viewsWithIds = FormInputBinding.viewIndexes;
           // 8 slots with no includes. Every view that takes a field on the binding has its tag
           // cleared through that field, and the root is cleared by index.
-          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 8, null, FormInputBinding.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 8, null, FormInputBinding.viewIndexes);
           TextInputLayout inputLayout = (TextInputLayout) views[2];
           AppCompatTextView textView = (AppCompatTextView) views[1];
           AppCompatEditText editText = (AppCompatEditText) views[3];
@@ -2574,8 +2574,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for fragment_explore is invalid. Received: "));
       case 92:
         if("layout/fragment_explore_page_0".equals(tag)) {
-          Object viewsWithIds = RecyclerListBinding.viewsWithIds;
-          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 3, null, RecyclerListBinding.viewsWithIds);
+          Object viewsWithIds = RecyclerListBinding.viewIds;
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 3, null, RecyclerListBinding.viewIds);
           Object topupView = views[1];
           TopupFragmentBinding topup = topupView != null ? TopupFragmentBinding.bind((View) topupView) : null;
           CommonRecyclerView recyclerView = (CommonRecyclerView) views[2];
@@ -2591,12 +2591,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for fragment_explore_page is invalid. Received: "));
       case 93:
         if("layout/fragment_explore_setting_0".equals(tag)) {
-          Object includedLayouts = ExploreSettingBinding.includedLayouts;
+          Object includedLayouts = ExploreSettingBinding.INCLUDES;
           // 19 slots give indexes 0 to 18. The root here is a FrameLayout, not a ConstraintLayout,
           // so the cast of slot 0 below differs from the other cases. Radio buttons sit at 2 to 5
           // and at 8 to 11. Their names follow the order of their indexes: slots 2 to 5 are the
           // first to fourth, and slots 8 to 11 are the fifth to eighth.
-          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 19, ExploreSettingBinding.includedLayouts, ExploreSettingBinding.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 19, ExploreSettingBinding.INCLUDES, ExploreSettingBinding.VIEW_IDS);
           AppCompatImageView imageView = (AppCompatImageView) views[15];
           MaterialButton button = (MaterialButton) views[13];
           AppCompatTextView lowerText = (AppCompatTextView) views[16];
@@ -2621,7 +2621,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.secondLabelText.setTag(null);
           ViewDataBinding includedToolbarIcons = binding.toolbarIconsBinding;
           if (includedToolbarIcons != null) {
-            includedToolbarIcons.mContainingBinding = binding;
+            androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedToolbarIcons);
           }
           ((FrameLayout) views[0]).setTag(null);
           ((ConstraintLayout) views[1]).setTag(null);
@@ -2651,7 +2651,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatImageView thirdIcon = (AppCompatImageView) views[3];
           LinearLayoutCompat rootLayout = (LinearLayoutCompat) views[0];
           IconRowBinding binding = new IconRowBinding(component, view, firstIcon, secondIcon, thirdIcon, rootLayout);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.firstIcon.setTag(null);
           binding.secondIcon.setTag(null);
           binding.thirdIcon.setTag(null);
@@ -2665,17 +2665,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for fragment_explore_setting_gender is invalid. Received: "));
       case 95:
         if("layout/fragment_feedback_0".equals(tag)) {
-          Object includedLayouts = FeedbackContainerBinding.includedLayouts;
+          Object includedLayouts = FeedbackContainerBinding.sIncludes;
           // 4 slots give indexes 0 to 3. The content include at 2 is the only included binding.
           // The root and the scroll view at 1 are cleared by index.
-          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 4, FeedbackContainerBinding.includedLayouts, FeedbackContainerBinding.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 4, FeedbackContainerBinding.sIncludes, FeedbackContainerBinding.sViewsWithIds);
           LayoutBinding content = (LayoutBinding) views[2];
           ToolbarLayout toolbarLayout = (ToolbarLayout) views[3];
           FeedbackContainerBinding binding = new FeedbackContainerBinding(component, view, content);
           binding.dirtyFlags = -1L;
           ViewDataBinding includedContent = binding.layoutBinding;
           if (includedContent != null) {
-            includedContent.mContainingBinding = binding;
+            androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedContent);
           }
           ((ConstraintLayout) views[0]).setTag(null);
           ((ScrollView) views[1]).setTag(null);
@@ -2696,10 +2696,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for fragment_forgot_password is invalid. Received: "));
       case 98:
         if("layout/fragment_gallery_image_0".equals(tag)) {
-          Object includedLayouts = ChatGalleryBinding.includedLayouts;
+          Object includedLayouts = ChatGalleryBinding.sIncludes;
           // 10 slots give indexes 0 to 9. The root is handed to the binding as rootLayout and
           // cleared through that field, so no index-based clearing of slot 0 follows.
-          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 10, ChatGalleryBinding.includedLayouts, ChatGalleryBinding.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 10, ChatGalleryBinding.sIncludes, ChatGalleryBinding.sViewsWithIds);
           AppCompatImageView imageView = (AppCompatImageView) views[2];
           PhotoView photoView = (PhotoView) views[1];
           ConstraintLayout rootLayout = (ConstraintLayout) views[0];
@@ -2721,7 +2721,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.linearLayout.setTag(null);
           ViewDataBinding includedToolbar = binding.toolbarBinding;
           if (includedToolbar != null) {
-            includedToolbar.mContainingBinding = binding;
+            androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedToolbar);
           }
           binding.textView.setTag(null);
           androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
@@ -2731,10 +2731,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for fragment_gallery_image is invalid. Received: "));
       case 99:
         if("layout/fragment_identify_verification_0".equals(tag)) {
-          Object includedLayouts = JalvoMexBinding2.includedLayouts;
+          Object includedLayouts = JalvoMexBinding2.INCLUDES;
           // 18 slots give indexes 0 to 17. Four TitleToggleBinding includes sit at 11 to 14. Since
           // they share a type, only their indexes decide which of the four fields each one fills.
-          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 18, JalvoMexBinding2.includedLayouts, JalvoMexBinding2.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 18, JalvoMexBinding2.INCLUDES, JalvoMexBinding2.VIEWS_WITH_IDS);
           TitleToggleBinding firstToggle = (TitleToggleBinding) views[11];
           TitleToggleBinding secondToggle = (TitleToggleBinding) views[12];
           TitleToggleBinding thirdToggle = (TitleToggleBinding) views[13];
@@ -2753,22 +2753,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           FenteRioWebView webView = (FenteRioWebView) views[16];
           JalvoMexBinding2 binding = new JalvoMexBinding2(component, view, firstToggle, secondToggle, thirdToggle, fourthToggle, thirdText, fourthText, fifthText, sixthText, secondButton, toolbarLayout,
               firstText, secondText, firstButton, webView);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ViewDataBinding includedFirstToggle = binding.firstTitleToggleBinding;
           if (includedFirstToggle != null) {
-            includedFirstToggle.mContainingBinding = binding;
+            androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedFirstToggle);
           }
           ViewDataBinding includedSecondToggle = binding.secondTitleToggleBinding;
           if (includedSecondToggle != null) {
-            includedSecondToggle.mContainingBinding = binding;
+            androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedSecondToggle);
           }
           ViewDataBinding includedThirdToggle = binding.thirdTitleToggleBinding;
           if (includedThirdToggle != null) {
-            includedThirdToggle.mContainingBinding = binding;
+            androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedThirdToggle);
           }
           ViewDataBinding includedFourthToggle = binding.fourthTitleToggleBinding;
           if (includedFourthToggle != null) {
-            includedFourthToggle.mContainingBinding = binding;
+            androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedFourthToggle);
           }
           binding.thirdText.setTag(null);
           binding.fourthText.setTag(null);
@@ -2788,10 +2788,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for fragment_identify_verification is invalid. Received: "));
       case 100:
         if("layout/fragment_language_content_0".equals(tag)) {
-          Object viewsWithIds = ItemLanguageBinding.viewsWithIds;
+          Object viewsWithIds = ItemLanguageBinding.sViewsWithIds;
           // 11 slots give indexes 0 to 10, with no includes. Only the root and the text view at 1
           // have their tags cleared here.
-          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 11, null, ItemLanguageBinding.viewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 11, null, ItemLanguageBinding.sViewsWithIds);
           AppBarLayout appBarLayout = (AppBarLayout) views[2];
           MaterialCardView cardView = (MaterialCardView) views[9];
           LinearLayout linearLayout = (LinearLayout) views[5];
@@ -2803,7 +2803,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatTextView textView = (AppCompatTextView) views[1];
           View childView = (View) views[4];
           ItemLanguageBinding binding = new ItemLanguageBinding(component, view, cardView, linearLayout, recyclerView, textView);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           binding.textView.setTag(null);
           androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
@@ -2960,7 +2960,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Setting the mask to -1L turns on all 64 bits, so every tracked value counts
                     // as changed and the first rebind evaluates every expression rather than only
                     // those later marked dirty.
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     // Views with binding expressions carry a tag only so mapBindings can find
                     // them; clearing it afterwards leaves the plain tag free. Views not listed
                     // here keep whatever tag they had.
@@ -2972,14 +2972,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Linking the include to this binding routes a rebind requested by the
                         // child through the parent, so both are evaluated in one pass. The null
                         // check covers an include slot that comes back empty.
-                        censorshipBinding.mContainingBinding = binding;
+                        androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, censorshipBinding);
                     }
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     ((ConstraintLayout) bindings[1]).setTag(null);
                     binding.layout.setTag(null);
                     ViewDataBinding toolbarBinding = binding.toolbar;
                     if (toolbarBinding != null) {
-                        toolbarBinding.mContainingBinding = binding;
+                        androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, toolbarBinding);
                     }
                     // setRootTag stores the binding on the root view; DataBindingUtil.getBinding
                     // and findBinding read it from there later.
@@ -3008,14 +3008,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     CommonRecyclerView recyclerView = (CommonRecyclerView) bindings[4];
                     ToolbarBinding toolbar = (ToolbarBinding) bindings[3];
                     ToolbarScreenBinding binding = new ToolbarScreenBinding(bindingComponent, view, recyclerView, toolbar);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     ((ConstraintLayout) bindings[1]).setTag(null);
                     // The toolbar include is linked to this binding so that its rebinds go through
                     // the parent.
                     ViewDataBinding toolbarBinding = binding.toolbar;
                     if (toolbarBinding != null) {
-                        toolbarBinding.mContainingBinding = binding;
+                        androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, toolbarBinding);
                     }
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -3033,13 +3033,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = SupportUtils.concatValue(tag, "The tag for fragment_my_assets is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = CommonRecyclerBinding.sViewsWithIds;
+                    Object viewsWithIds = CommonRecyclerBinding.VIEW_IDS;
                     // Two slots, the root at 0 and the list at 1. There are no includes, so null
                     // takes their place, and only the id table is passed.
-                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 2, null, CommonRecyclerBinding.sViewsWithIds);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 2, null, CommonRecyclerBinding.VIEW_IDS);
                     CommonRecyclerView recyclerView = (CommonRecyclerView) bindings[1];
                     CommonRecyclerBinding binding = new CommonRecyclerBinding(bindingComponent, view, recyclerView);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -3085,12 +3085,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = SupportUtils.concatValue(tag, "The tag for fragment_my_user_persona is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = RecyclerBinding11.sViewsWithIds;
+                    Object viewsWithIds = RecyclerBinding11.viewIds;
                     // Same two-slot shape: root at 0, list at 1.
-                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 2, null, RecyclerBinding11.sViewsWithIds);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 2, null, RecyclerBinding11.viewIds);
                     CommonRecyclerView recyclerView = (CommonRecyclerView) bindings[1];
                     RecyclerBinding11 binding = new RecyclerBinding11(bindingComponent, view, recyclerView);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -3102,10 +3102,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = SupportUtils.concatValue(tag, "The tag for fragment_navigation is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = MyPageBinding2.sIncludes;
+                    Object includes = MyPageBinding2.INCLUDES;
                     // Twelve slots, indices 0 to 11. Slot 7 is an include that arrives as a
                     // binding object, so it is cast directly instead of going through bind.
-                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 12, MyPageBinding2.sIncludes, MyPageBinding2.sViewsWithIds);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 12, MyPageBinding2.INCLUDES, MyPageBinding2.VIEW_IDS);
                     ToastBinding toast = (ToastBinding) bindings[7];
                     AppCompatImageView firstImage = (AppCompatImageView) bindings[2];
                     TabLayout tabLayout = (TabLayout) bindings[11];
@@ -3121,10 +3121,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // seventh view argument, and toast from slot 7 is the first. Reordering either
                     // side means checking both.
                     MyPageBinding2 binding = new MyPageBinding2(bindingComponent, view, toast, firstImage, tabLayout, secondImage, thirdImage, fourthImage, textView, container, fifthImage, viewPager);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ViewDataBinding toastBinding = binding.toast;
                     if (toastBinding != null) {
-                        toastBinding.mContainingBinding = binding;
+                        androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, toastBinding);
                     }
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     binding.firstImage.setTag(null);
@@ -3143,11 +3143,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = SupportUtils.concatValue(tag, "The tag for fragment_notification is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = TabPagerBinding9.sViewsWithIds;
+                    Object viewsWithIds = TabPagerBinding9.VIEW_IDS;
                     // Eight slots with no includes, so null is passed in their place. The root at
                     // index 0 is a LinearLayoutCompat here, not a ConstraintLayout, and the cast
                     // on the cleared line has to match it.
-                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 8, null, TabPagerBinding9.sViewsWithIds);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 8, null, TabPagerBinding9.VIEW_IDS);
                     ConstraintLayout layout = (ConstraintLayout) bindings[1];
                     AppCompatTextView firstText = (AppCompatTextView) bindings[6];
                     ConstraintLayout secondLayout = (ConstraintLayout) bindings[5];
@@ -3157,7 +3157,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatTextView textView = (AppCompatTextView) bindings[7];
                     ViewPager2 viewPager = (ViewPager2) bindings[2];
                     TabPagerBinding9 binding = new TabPagerBinding9(bindingComponent, view, layout, tabLayout, topupFragment, textView, viewPager);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     binding.layout.setTag(null);
                     ((LinearLayoutCompat) bindings[0]).setTag(null);
                     binding.viewPager.setTag(null);
@@ -3191,15 +3191,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = SupportUtils.concatValue(tag, "The tag for fragment_notification_setting is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = ListBinding3.sViewsWithIds;
+                    Object viewsWithIds = ListBinding3.idMap;
                     // Five slots, but only the list at index 4 reaches the constructor.
-                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 5, null, ListBinding3.sViewsWithIds);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 5, null, ListBinding3.idMap);
                     AppBarLayout appBar = (AppBarLayout) bindings[1];
                     ToolbarLayout toolbar = (ToolbarLayout) bindings[2];
                     CommonRecyclerView recyclerView = (CommonRecyclerView) bindings[4];
                     View extraView = (View) bindings[3];
                     ListBinding3 binding = new ListBinding3(bindingComponent, view, recyclerView);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -3226,7 +3226,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // This constructor takes the root view before the component, the reverse of
                     // most branches here.
                     RecyclerListBinding7 binding = new RecyclerListBinding7(view, bindingComponent, recyclerView, topupFragment);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -3238,12 +3238,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = SupportUtils.concatValue(tag, "The tag for fragment_post_list is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = RecyclerListBinding8.sViewsWithIds;
+                    Object viewsWithIds = RecyclerListBinding8.VIEW_IDS;
                     // Same two-slot shape: root at 0, list at 1.
-                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 2, null, RecyclerListBinding8.sViewsWithIds);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 2, null, RecyclerListBinding8.VIEW_IDS);
                     CommonRecyclerView recyclerView = (CommonRecyclerView) bindings[1];
                     RecyclerListBinding8 binding = new RecyclerListBinding8(bindingComponent, view, recyclerView);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -3281,7 +3281,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     ViewDataBinding toolbarBinding = binding.toolbar;
                     if (toolbarBinding != null) {
-                        toolbarBinding.mContainingBinding = binding;
+                        androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, toolbarBinding);
                     }
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -3317,7 +3317,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // assigned before invalidateAll, so it is already in place when the first
                     // rebind is requested.
                     binding.editTextAttrChanged = new InputListener(binding);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     binding.editText.setTag(null);
                     binding.textView.setTag(null);
@@ -3332,16 +3332,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = SupportUtils.concatValue(tag, "The tag for fragment_report_result is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = SimpleBinding.sViewsWithIds;
+                    Object viewsWithIds = SimpleBinding.viewIds;
                     // Five slots, and all four non-root views go to the constructor in their own
                     // order, for example slot 4 as the second view argument.
-                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 5, null, SimpleBinding.sViewsWithIds);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 5, null, SimpleBinding.viewIds);
                     AppCompatImageView firstImage = (AppCompatImageView) bindings[1];
                     AppCompatTextView firstText = (AppCompatTextView) bindings[4];
                     AppCompatImageView secondImage = (AppCompatImageView) bindings[2];
                     AppCompatTextView secondText = (AppCompatTextView) bindings[3];
                     SimpleBinding binding = new SimpleBinding(bindingComponent, view, firstImage, firstText, secondImage, secondText);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -3353,10 +3353,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = SupportUtils.concatValue(tag, "The tag for fragment_service_center is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = GalleryBinding.sViewsWithIds;
+                    Object viewsWithIds = GalleryBinding.sparseIds;
                     // Nine slots, indices 0 to 8. Only the list and the two cards are handed to
                     // the binding.
-                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 9, null, GalleryBinding.sViewsWithIds);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 9, null, GalleryBinding.sparseIds);
                     AppBarLayout appBar = (AppBarLayout) bindings[1];
                     LinearLayout linearLayout = (LinearLayout) bindings[6];
                     ToolbarLayout toolbar = (ToolbarLayout) bindings[2];
@@ -3366,7 +3366,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatTextView textView = (AppCompatTextView) bindings[4];
                     View extraView = (View) bindings[3];
                     GalleryBinding binding = new GalleryBinding(bindingComponent, view, recyclerView, firstCard, secondCard);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -3387,7 +3387,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.mDirtyFlags = -1L;
                     ViewDataBinding ratingBinding = binding.rating;
                     if (ratingBinding != null) {
-                        ratingBinding.mContainingBinding = binding;
+                        androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, ratingBinding);
                     }
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     ((ScrollView) bindings[1]).setTag(null);
@@ -3437,7 +3437,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatTextView thirdText = (AppCompatTextView) bindings[12];
                     ConstraintLayout innerLayout = (ConstraintLayout) bindings[5];
                     SigningTermsBinding2 binding = new SigningTermsBinding2(bindingComponent, view, blurView, button, editText, layout, inputLayout);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     binding.button.setTag(null);
                     binding.editText.setTag(null);
                     binding.layout.setTag(null);
@@ -3452,10 +3452,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = SupportUtils.concatValue(tag, "The tag for fragment_signing_terms is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = PurchaseOptionBinding.sViewsWithIds;
+                    Object viewsWithIds = PurchaseOptionBinding.layoutViewIds;
                     // Twenty-four slots, indices 0 to 23. Only six of the views reach the
                     // constructor, and their tags are cleared through the binding fields.
-                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 24, null, PurchaseOptionBinding.sViewsWithIds);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 24, null, PurchaseOptionBinding.layoutViewIds);
                     AppCompatImageView firstIcon = (AppCompatImageView) bindings[11];
                     AppCompatImageView secondIcon = (AppCompatImageView) bindings[13];
                     AppCompatImageView thirdIcon = (AppCompatImageView) bindings[15];
@@ -3483,7 +3483,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The root at index 0 is passed in as rootLayout, so no separate clear by
                     // index is needed for it.
                     PurchaseOptionBinding binding = new PurchaseOptionBinding(bindingComponent, view, firstImage, secondImage, thirdImage, fourthImage, rootLayout, textView);
-                    binding.mDirtyFlags = -1L;
+                    binding._dirtyFlags = -1L;
                     binding.firstImage.setTag(null);
                     binding.secondImage.setTag(null);
                     ((AppCompatImageView) binding.thirdImage).setTag(null);
@@ -3500,12 +3500,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = SupportUtils.concatValue(tag, "The tag for fragment_sound_effect_category is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = CommonRecyclerAltBinding.sViewsWithIds;
+                    Object viewsWithIds = CommonRecyclerAltBinding.VIEW_IDS;
                     // Same two-slot shape: root at 0, list at 1.
-                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 2, null, CommonRecyclerAltBinding.sViewsWithIds);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 2, null, CommonRecyclerAltBinding.VIEW_IDS);
                     CommonRecyclerView recyclerView = (CommonRecyclerView) bindings[1];
                     CommonRecyclerAltBinding binding = new CommonRecyclerAltBinding(bindingComponent, view, recyclerView);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -3517,10 +3517,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = SupportUtils.concatValue(tag, "The tag for fragment_sound_effect_list is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = ToolbarViewPagerBindingImpl.sViewsWithIds;
+                    Object viewsWithIds = ToolbarViewPagerBindingImpl.viewIdMap;
                     // Six slots: text at 1, topup include view at 2, toolbar at 3, tabs at 4 and
                     // pager at 5.
-                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 6, null, ToolbarViewPagerBindingImpl.sViewsWithIds);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 6, null, ToolbarViewPagerBindingImpl.viewIdMap);
                     AppCompatTextView textView = (AppCompatTextView) bindings[1];
                     ToolbarLayout toolbar = (ToolbarLayout) bindings[3];
                     Object topupView = bindings[2];
@@ -3530,7 +3530,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TabLayout tabLayout = (TabLayout) bindings[4];
                     ViewPager2 viewPager = (ViewPager2) bindings[5];
                     ToolbarViewPagerBindingImpl binding = new ToolbarViewPagerBindingImpl(bindingComponent, view, textView, toolbar, tabLayout, viewPager);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     binding.textView.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
@@ -3589,7 +3589,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // frame itself and is read straight from the returned array.
                     FrameLayout frame = (FrameLayout) androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 1, null, null)[0];
                     FrameBinding3 binding = new FrameBinding3(bindingComponent, view, frame);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     binding.frame.setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -3607,13 +3607,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = SupportUtils.concatValue(tag, "The tag for fragment_super_shampoo_alert is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = TripleTextBinding.sViewsWithIds;
-                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 4, null, TripleTextBinding.sViewsWithIds);
+                    Object viewsWithIds = TripleTextBinding.VIEW_IDS;
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 4, null, TripleTextBinding.VIEW_IDS);
                     AppCompatTextView firstText = (AppCompatTextView) bindings[2];
                     AppCompatTextView secondText = (AppCompatTextView) bindings[1];
                     AppCompatTextView thirdText = (AppCompatTextView) bindings[3];
                     TripleTextBinding binding = new TripleTextBinding(bindingComponent, view, firstText, secondText, thirdText);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -3654,10 +3654,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = SupportUtils.concatValue(tag, "The tag for fragment_title_detail is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = TitleDetailBinding2.sIncludes;
+                    Object includes = TitleDetailBinding2.INCLUDES;
                     // Seventeen slots, indices 0 to 16. Three of them hold include bindings (8, 6
                     // and 7), and each one is linked to this binding below.
-                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 17, TitleDetailBinding2.sIncludes, TitleDetailBinding2.sViewsWithIds);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 17, TitleDetailBinding2.INCLUDES, TitleDetailBinding2.VIEWS_WITH_IDS);
                     FrameLayout frame = (FrameLayout) bindings[15];
                     AppCompatTextView textView = (AppCompatTextView) bindings[4];
                     EmptyStateBinding5 emptyState = (EmptyStateBinding5) bindings[8];
@@ -3675,21 +3675,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     View bottomView = (View) bindings[16];
                     TitleDetailBinding2 binding = new TitleDetailBinding2(bindingComponent, view, frame, textView, emptyState, fragmentContainer, itemBinding, flagText, toolbar, firstImage, scrollView, recyclerView,
                             secondText, secondImage, thirdImage, bottomView);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     binding.textView.setTag(null);
                     // Each include is linked on its own and may be null independently of the
                     // others.
                     ViewDataBinding emptyStateBinding = binding.emptyState;
                     if (emptyStateBinding != null) {
-                        emptyStateBinding.mContainingBinding = binding;
+                        androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, emptyStateBinding);
                     }
                     ViewDataBinding itemBindingBase = binding.itemBinding;
                     if (itemBindingBase != null) {
-                        itemBindingBase.mContainingBinding = binding;
+                        androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, itemBindingBase);
                     }
                     ViewDataBinding flagTextBinding = binding.flagText;
                     if (flagTextBinding != null) {
-                        flagTextBinding.mContainingBinding = binding;
+                        androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, flagTextBinding);
                     }
                     binding.toolbar.setTag(null);
                     ((CoordinatorLayout) bindings[0]).setTag(null);
@@ -3765,7 +3765,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // setRootTag and invalidateAll.
                     ViewDataBinding paidPlanBinding = binding.paidPlan;
                     if (paidPlanBinding != null) {
-                        paidPlanBinding.mContainingBinding = binding;
+                        androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, paidPlanBinding);
                     }
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -3786,10 +3786,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TopupFragmentBinding topupFragment = topupView != null ? TopupFragmentBinding.bind((View) topupView) : null;
                     ViewPager2 viewPager = (ViewPager2) bindings[3];
                     ShampooBinding2 binding = new ShampooBinding2(bindingComponent, view, shampoo, topupFragment, viewPager);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ViewDataBinding shampooBinding = binding.shampoo;
                     if (shampooBinding != null) {
-                        shampooBinding.mContainingBinding = binding;
+                        androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, shampooBinding);
                     }
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
@@ -3802,13 +3802,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = SupportUtils.concatValue(tag, "The tag for fragment_topup_bonus is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = ViewIdFlagBinding.sViewsWithIds;
+                    Object viewsWithIds = ViewIdFlagBinding.viewIdToIndex;
                     // Two slots are mapped, but the list at index 1 is not passed to this
                     // constructor.
-                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 2, null, ViewIdFlagBinding.sViewsWithIds);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 2, null, ViewIdFlagBinding.viewIdToIndex);
                     CommonRecyclerView recyclerView = (CommonRecyclerView) bindings[1];
                     ViewIdFlagBinding binding = new ViewIdFlagBinding(bindingComponent, view, 0);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -3820,13 +3820,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = SupportUtils.concatValue(tag, "The tag for fragment_topup_history is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = ProgressItemBinding.sViewsWithIds;
+                    Object viewsWithIds = ProgressItemBinding.viewIds;
                     // Two slots are mapped, but the list at index 1 is not passed to this
                     // constructor.
-                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 2, null, ProgressItemBinding.sViewsWithIds);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 2, null, ProgressItemBinding.viewIds);
                     CommonRecyclerView recyclerView = (CommonRecyclerView) bindings[1];
                     ProgressItemBinding binding = new ProgressItemBinding(bindingComponent, view, 0);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -3838,12 +3838,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = SupportUtils.concatValue(tag, "The tag for fragment_topup_page is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = RecyclerBinding3.sViewsWithIds;
+                    Object viewsWithIds = RecyclerBinding3.VIEW_IDS;
                     // Same two-slot shape: root at 0, list at 1.
-                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 2, null, RecyclerBinding3.sViewsWithIds);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 2, null, RecyclerBinding3.VIEW_IDS);
                     CommonRecyclerView recyclerView = (CommonRecyclerView) bindings[1];
                     RecyclerBinding3 binding = new RecyclerBinding3(bindingComponent, view, recyclerView);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -3862,10 +3862,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     GridBinding3 grid = (GridBinding3) bindings[2];
                     CommonRecyclerView recyclerView = (CommonRecyclerView) bindings[3];
                     TopupProductBinding binding = new TopupProductBinding(bindingComponent, view, grid, recyclerView);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ViewDataBinding gridBinding = binding.grid;
                     if (gridBinding != null) {
-                        gridBinding.mContainingBinding = binding;
+                        androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, gridBinding);
                     }
                     ((NestedScrollView) bindings[0]).setTag(null);
                     ((LinearLayoutCompat) bindings[1]).setTag(null);
@@ -3886,10 +3886,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     MultiViewBinding multiView = (MultiViewBinding) bindings[2];
                     CommonRecyclerView recyclerView = (CommonRecyclerView) bindings[3];
                     ShampooTopupBinding binding = new ShampooTopupBinding(bindingComponent, view, multiView, recyclerView);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ViewDataBinding multiViewBinding = binding.multiView;
                     if (multiViewBinding != null) {
-                        multiViewBinding.mContainingBinding = binding;
+                        androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, multiViewBinding);
                     }
                     ((NestedScrollView) bindings[0]).setTag(null);
                     ((LinearLayoutCompat) bindings[1]).setTag(null);
@@ -3903,10 +3903,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = SupportUtils.concatValue(tag, "The tag for fragment_trigger_image is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = TriggerBinding.sViewsWithIds;
+                    Object viewsWithIds = TriggerBinding.viewIds;
                     // Eight slots, indices 0 to 7. The root at 0 is passed in as the layout field,
                     // and only four views have their tags cleared.
-                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 8, null, TriggerBinding.sViewsWithIds);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 8, null, TriggerBinding.viewIds);
                     BlurView blurView = (BlurView) bindings[5];
                     AppCompatImageView firstImage = (AppCompatImageView) bindings[7];
                     FrameLayout frame = (FrameLayout) bindings[4];
@@ -3916,7 +3916,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatImageView fourthImage = (AppCompatImageView) bindings[3];
                     AppCompatTextView textView = (AppCompatTextView) bindings[6];
                     TriggerBinding binding = new TriggerBinding(bindingComponent, view, blurView, firstImage, secondImage, layout, thirdImage, fourthImage, textView);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     binding.secondImage.setTag(null);
                     binding.layout.setTag(null);
                     binding.thirdImage.setTag(null);
@@ -3934,16 +3934,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object includes = ChatBotBinding4.sIncludes;
                     // Four slots. The chat bot toolbar include at 1 arrives as a binding object
                     // and is linked below.
-                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 4, ChatBotBinding4.sIncludes, ChatBotBinding4.sViewsWithIds);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 4, ChatBotBinding4.sIncludes, ChatBotBinding4.sparseIds);
                     TabLayout tabLayout = (TabLayout) bindings[2];
                     ToolbarChatBotBinding toolbarChatBot = (ToolbarChatBotBinding) bindings[1];
                     ViewPager2 viewPager = (ViewPager2) bindings[3];
                     ChatBotBinding4 binding = new ChatBotBinding4(bindingComponent, view, tabLayout, toolbarChatBot, viewPager);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     ViewDataBinding toolbarBinding = binding.toolbarChatBot;
                     if (toolbarBinding != null) {
-                        toolbarBinding.mContainingBinding = binding;
+                        androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, toolbarBinding);
                     }
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -4082,10 +4082,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             "The tag for layout_ai_image_background_prompt_example is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
-                Object viewsWithIds = SettingsBinding.sViewsWithIds;
+                Object viewsWithIds = SettingsBinding.viewIdMap;
                 // Same slot layout as the case above but a different binding class. Both must
                 // change together if the shared layout shape changes.
-                Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 9, null, SettingsBinding.sViewsWithIds);
+                Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 9, null, SettingsBinding.viewIdMap);
                 AppCompatImageView view1 = (AppCompatImageView) views[8];
                 AppCompatImageView view2 = (AppCompatImageView) views[5];
                 AppCompatImageView view3 = (AppCompatImageView) views[4];
@@ -4095,7 +4095,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 AppCompatImageView view7 = (AppCompatImageView) views[3];
                 AppCompatImageView view8 = (AppCompatImageView) views[2];
                 SettingsBinding binding = new SettingsBinding(component, view, 0);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 ((LinearLayoutCompat) views[0]).setTag(null);
                 androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                 binding.invalidateAll();
@@ -4107,8 +4107,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             "The tag for layout_ai_image_cover_prompt_example is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
-                Object viewsWithIds = SettingsBinding2.sViewsWithIds;
-                Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 9, null, SettingsBinding2.sViewsWithIds);
+                Object viewsWithIds = SettingsBinding2.viewIds;
+                Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 9, null, SettingsBinding2.viewIds);
                 AppCompatImageView view1 = (AppCompatImageView) views[8];
                 AppCompatImageView view2 = (AppCompatImageView) views[5];
                 AppCompatImageView view3 = (AppCompatImageView) views[4];
@@ -4118,7 +4118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 AppCompatImageView view7 = (AppCompatImageView) views[3];
                 AppCompatImageView view8 = (AppCompatImageView) views[2];
                 SettingsBinding2 binding = new SettingsBinding2(component, view, 0);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 ((LinearLayoutCompat) views[0]).setTag(null);
                 androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                 binding.invalidateAll();
@@ -4130,8 +4130,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             "The tag for layout_ai_image_narrative_prompt_example is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
-                Object viewsWithIds = GridBinding2.sViewsWithIds;
-                Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 9, null, GridBinding2.sViewsWithIds);
+                Object viewsWithIds = GridBinding2.viewIds;
+                Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 9, null, GridBinding2.viewIds);
                 // This class has the same eight image slots as the three cases above, but the
                 // numbering differs: the first local reads 7 and the fourth reads 8. The index
                 // lists cannot be copied between these cases.
@@ -4144,7 +4144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 AppCompatImageView view7 = (AppCompatImageView) views[3];
                 AppCompatImageView view8 = (AppCompatImageView) views[2];
                 GridBinding2 binding = new GridBinding2(component, view, 0);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 ((LinearLayoutCompat) views[0]).setTag(null);
                 androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                 binding.invalidateAll();
@@ -4156,16 +4156,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             "The tag for layout_ai_image_style is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
-                Object viewsWithIds = ChatHeaderBinding2.sViewsWithIds;
+                Object viewsWithIds = ChatHeaderBinding2.VIEW_IDS;
                 // A count of 4 covers the root and slots 1 to 3. The recycler view sits at slot 3,
                 // between the two text views by index.
                 Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 4, null,
-                        ChatHeaderBinding2.sViewsWithIds);
+                        ChatHeaderBinding2.VIEW_IDS);
                 AppCompatTextView view1 = (AppCompatTextView) views[2];
                 CommonRecyclerView view2 = (CommonRecyclerView) views[3];
                 AppCompatTextView view3 = (AppCompatTextView) views[1];
                 ChatHeaderBinding2 binding = new ChatHeaderBinding2(component, view, 0);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 ((ConstraintLayout) views[0]).setTag(null);
                 androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                 binding.invalidateAll();
@@ -4208,11 +4208,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // With the link in place, rebind requests from the include go through this
                 // binding.
                 if (twoIconBinding != null) {
-                    twoIconBinding.mContainingBinding = binding;
+                    androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, twoIconBinding);
                 }
                 ViewDataBinding iconStripBinding = binding.iconStripBinding;
                 if (iconStripBinding != null) {
-                    iconStripBinding.mContainingBinding = binding;
+                    androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, iconStripBinding);
                 }
                 binding.secondaryImage.setTag(null);
                 binding.contentLayout.setTag(null);
@@ -4244,7 +4244,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // enough because only the root at index 0 is read.
                 Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 1, null, null);
                 EmptyStateBinding6 binding = new EmptyStateBinding6(component, view, 0);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 ((LinearLayoutCompat) views[0]).setTag(null);
                 androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                 binding.invalidateAll();
@@ -4255,10 +4255,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = SupportUtils.concatValue(tag, "The tag for layout_banner is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
-                Object viewsWithIds = TitleBarBinding.sViewsWithIds;
+                Object viewsWithIds = TitleBarBinding.sViewIds;
                 // Slot 1 is the only child whose tag is cleared. The app bar, toolbar and pager
                 // are found through the id table and keep their tags.
-                Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 5, null, TitleBarBinding.sViewsWithIds);
+                Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 5, null, TitleBarBinding.sViewIds);
                 AppBarLayout layout = (AppBarLayout) views[2];
                 ViewPager2 pager = (ViewPager2) views[4];
                 Toolbar toolbar = (Toolbar) views[3];
@@ -4326,7 +4326,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.labelText.setTag(null);
                 ViewDataBinding themeBinding = binding.themeBinding;
                 if (themeBinding != null) {
-                    themeBinding.mContainingBinding = binding;
+                    androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, themeBinding);
                 }
                 ((ConstraintLayout) views[0]).setTag(null);
                 binding.editText.setTag(null);
@@ -4340,19 +4340,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             "The tag for layout_censorship_full_edit_container is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
-                Object includes = CensorshipEditTextBinding10.sIncludes;
-                Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 4, CensorshipEditTextBinding10.sIncludes,
+                Object includes = CensorshipEditTextBinding10.includedLayouts;
+                Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 4, CensorshipEditTextBinding10.includedLayouts,
                         null);
                 AppCompatTextView view1 = (AppCompatTextView) views[1];
                 CensorshipThemeBinding theme = (CensorshipThemeBinding) views[3];
                 CensorshipFullEditText text = (CensorshipFullEditText) views[2];
                 CensorshipEditTextBinding10 binding = new CensorshipEditTextBinding10(component, view, view1, theme,
                         text);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 binding.labelText.setTag(null);
                 ViewDataBinding themeBinding = binding.themeBinding;
                 if (themeBinding != null) {
-                    themeBinding.mContainingBinding = binding;
+                    androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, themeBinding);
                 }
                 ((ConstraintLayout) views[0]).setTag(null);
                 binding.editText.setTag(null);
@@ -4366,8 +4366,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             "The tag for layout_censorship_large_edit_container is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
-                Object includes = CensorshipEditTextBinding2.sIncludes;
-                Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 4, CensorshipEditTextBinding2.sIncludes,
+                Object includes = CensorshipEditTextBinding2.INCLUDED_LAYOUTS;
+                Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 4, CensorshipEditTextBinding2.INCLUDED_LAYOUTS,
                         null);
                 AppCompatTextView view1 = (AppCompatTextView) views[1];
                 CensorshipThemeBinding theme = (CensorshipThemeBinding) views[3];
@@ -4378,7 +4378,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.labelText.setTag(null);
                 ViewDataBinding themeBinding = binding.themeBinding;
                 if (themeBinding != null) {
-                    themeBinding.mContainingBinding = binding;
+                    androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, themeBinding);
                 }
                 ((ConstraintLayout) views[0]).setTag(null);
                 binding.editText.setTag(null);
@@ -4392,8 +4392,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             "The tag for layout_chat_bot is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
-                Object viewsWithIds = DotsPagerBinding.sViewsWithIds;
-                Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 5, null, DotsPagerBinding.sViewsWithIds);
+                Object viewsWithIds = DotsPagerBinding.VIEW_IDS;
+                Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 5, null, DotsPagerBinding.VIEW_IDS);
                 AppCompatTextView view1 = (AppCompatTextView) views[1];
                 DotsIndicator indicator = (DotsIndicator) views[4];
                 // The root at index 0 is passed in as rootLayout, so clearing rootLayout's tag
@@ -4402,7 +4402,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 AppCompatImageView view2 = (AppCompatImageView) views[2];
                 ViewPager2 pager = (ViewPager2) views[3];
                 DotsPagerBinding binding = new DotsPagerBinding(component, view, indicator, layout, view2, pager);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 // This is the only tag cleared here. The text view in slot 1 is cast but not given
                 // to the binding.
                 binding.rootLayout.setTag(null);
@@ -4418,9 +4418,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // A count of 16 covers indices 0 to 15. Title, dual toggle and button pair
                 // includes sit at 11, 12 and 13.
-                Object includes = ChatBotPersonaBindingImpl.sIncludes;
-                Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 16, ChatBotPersonaBindingImpl.sIncludes,
-                        ChatBotPersonaBindingImpl.sViewsWithIds);
+                Object includes = ChatBotPersonaBindingImpl.INCLUDES;
+                Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 16, ChatBotPersonaBindingImpl.INCLUDES,
+                        ChatBotPersonaBindingImpl.VIEWS_WITH_IDS);
                 MaterialButton button = (MaterialButton) views[9];
                 Chip chip = (Chip) views[3];
                 MaterialButton button1 = (MaterialButton) views[10];
@@ -4439,7 +4439,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ChatBotPersonaBindingImpl binding = new ChatBotPersonaBindingImpl(component, view, button, chip,
                         button1, button2, view1, buttonPair, dualToggle, button3, view2, view3, view4, view5, view6,
                         title);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 binding.primaryButton.setTag(null);
                 binding.categoryChip.setTag(null);
                 binding.secondaryButton.setTag(null);
@@ -4449,11 +4449,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // slot is non-null.
                 ViewDataBinding buttonPairBinding = binding.buttonPairBinding;
                 if (buttonPairBinding != null) {
-                    buttonPairBinding.mContainingBinding = binding;
+                    androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, buttonPairBinding);
                 }
                 ViewDataBinding dualToggleBinding = binding.dualToggleBinding;
                 if (dualToggleBinding != null) {
-                    dualToggleBinding.mContainingBinding = binding;
+                    androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, dualToggleBinding);
                 }
                 binding.extraButton.setTag(null);
                 ((ConstraintLayout) views[0]).setTag(null);
@@ -4465,7 +4465,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // in place before invalidateAll runs the first pass.
                 ViewDataBinding titleBinding = binding.titleBinding;
                 if (titleBinding != null) {
-                    titleBinding.mContainingBinding = binding;
+                    androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, titleBinding);
                 }
                 androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                 binding.invalidateAll();
@@ -4542,15 +4542,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             "The tag for layout_chat_bot_detail_setting_buttons is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
-                Object viewsWithIds = DualButtonBarBinding.sViewsWithIds;
+                Object viewsWithIds = DualButtonBarBinding.sViewIds;
                 // The id table lets mapBindings find the two buttons by id. The binding clears no
                 // child tags, only the root's.
                 Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 3, null,
-                        DualButtonBarBinding.sViewsWithIds);
+                        DualButtonBarBinding.sViewIds);
                 MaterialButton button = (MaterialButton) views[2];
                 MaterialButton button1 = (MaterialButton) views[1];
                 DualButtonBarBinding binding = new DualButtonBarBinding(component, view, button, button1);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 ((ConstraintLayout) views[0]).setTag(null);
                 androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                 binding.invalidateAll();
@@ -4602,15 +4602,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ((ConstraintLayout) views[1]).setTag(null);
                 ViewDataBinding firstAvatarTextBinding = binding.firstAvatarTextBinding;
                 if (firstAvatarTextBinding != null) {
-                    firstAvatarTextBinding.mContainingBinding = binding;
+                    androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, firstAvatarTextBinding);
                 }
                 ViewDataBinding itemTextBinding = binding.itemTextBinding;
                 if (itemTextBinding != null) {
-                    itemTextBinding.mContainingBinding = binding;
+                    androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, itemTextBinding);
                 }
                 ViewDataBinding secondAvatarTextBinding = binding.secondAvatarTextBinding;
                 if (secondAvatarTextBinding != null) {
-                    secondAvatarTextBinding.mContainingBinding = binding;
+                    androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, secondAvatarTextBinding);
                 }
                 binding.headerLayout.setTag(null);
                 binding.switchLabelButton.setTag(null);
@@ -4621,11 +4621,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // binding.
                 ViewDataBinding thirdAvatarTextBinding = binding.thirdAvatarTextBinding;
                 if (thirdAvatarTextBinding != null) {
-                    thirdAvatarTextBinding.mContainingBinding = binding;
+                    androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, thirdAvatarTextBinding);
                 }
                 ViewDataBinding fourthAvatarTextBinding = binding.fourthAvatarTextBinding;
                 if (fourthAvatarTextBinding != null) {
-                    fourthAvatarTextBinding.mContainingBinding = binding;
+                    androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, fourthAvatarTextBinding);
                 }
                 androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                 binding.invalidateAll();
@@ -4646,7 +4646,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Argument order differs from the usual component-first form. The root comes
                 // first, then the slot 2 text, the component and the slot 1 avatar.
                 AvatarTextBinding2 binding = new AvatarTextBinding2(view, view2, component, view1);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 binding.avatarImage.setTag(null);
                 binding.messageText.setTag(null);
                 ((ConstraintLayout) views[0]).setTag(null);
@@ -4660,9 +4660,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             "The tag for layout_chat_bot_input_bar is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
-                Object viewsWithIds = ChatInputBinding3.sViewsWithIds;
+                Object viewsWithIds = ChatInputBinding3.VIEW_IDS;
                 Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 8, null,
-                        ChatInputBinding3.sViewsWithIds);
+                        ChatInputBinding3.VIEW_IDS);
                 AppCompatImageView view1 = (AppCompatImageView) views[7];
                 AppCompatEditText text = (AppCompatEditText) views[4];
                 ConstraintLayout layout = (ConstraintLayout) views[3];
@@ -4673,7 +4673,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Only four of the seven mapped views reach the binding. The edit text at slot 4
                 // is passed between the two image views from slots 7 and 1.
                 ChatInputBinding3 binding = new ChatInputBinding3(component, view, view1, text, view2, view5);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 binding.startIcon.setTag(null);
                 ((ConstraintLayout) views[0]).setTag(null);
                 binding.optionIcon.setTag(null);
@@ -4693,7 +4693,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 MaterialButton button = (MaterialButton) views[2];
                 MaterialButton button1 = (MaterialButton) views[1];
                 DualButtonBinding binding = new DualButtonBinding(component, view, button, button1);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 binding.secondButton.setTag(null);
                 binding.firstButton.setTag(null);
                 ((ConstraintLayout) views[0]).setTag(null);
@@ -4783,9 +4783,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             "The tag for layout_chat_bot_recycler is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
-                Object includes = BelviViaBinding4.sIncludes;
-                Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 8, BelviViaBinding4.sIncludes,
-                        BelviViaBinding4.sViewsWithIds);
+                Object includes = BelviViaBinding4.INCLUDES;
+                Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 8, BelviViaBinding4.INCLUDES,
+                        BelviViaBinding4.VIEW_IDS);
                 BelviViaDragFrameLayout layout = (BelviViaDragFrameLayout) views[6];
                 // The root in slot 0 is passed to the binding as a FrameLayout field, and its tag
                 // is cleared through rootLayout below.
@@ -4798,14 +4798,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ConstraintLayout layout2 = (ConstraintLayout) views[1];
                 BelviViaBinding4 binding = new BelviViaBinding4(component, view, layout, layout1, booleanView,
                         view1, view2, view3, view4, layout2);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 binding.rootLayout.setTag(null);
                 // The boolean view include is linked before the icon tags are cleared. The order
                 // of these clears does not affect each other, but all of them must come before
                 // invalidateAll.
                 ViewDataBinding booleanViewBinding = binding.booleanViewBinding;
                 if (booleanViewBinding != null) {
-                    booleanViewBinding.mContainingBinding = binding;
+                    androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, booleanViewBinding);
                 }
                 binding.endIcon.setTag(null);
                 binding.centerIcon.setTag(null);
@@ -4821,8 +4821,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             "The tag for layout_chat_bot_reroll is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
-                Object viewsWithIds = CardTextBinding2.sViewsWithIds;
-                Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 7, null, CardTextBinding2.sViewsWithIds);
+                Object viewsWithIds = CardTextBinding2.VIEW_IDS;
+                Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 7, null, CardTextBinding2.VIEW_IDS);
                 AppCompatTextView view1 = (AppCompatTextView) views[2];
                 AppCompatTextView view2 = (AppCompatTextView) views[3];
                 AppCompatImageView view3 = (AppCompatImageView) views[6];
@@ -4831,7 +4831,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 AppCompatImageView view6 = (AppCompatImageView) views[4];
                 CardTextBinding2 binding = new CardTextBinding2(component, view, view1, view2, view3, view4, view5,
                         view6);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 binding.primaryText.setTag(null);
                 binding.secondaryText.setTag(null);
                 ((ConstraintLayout) views[0]).setTag(null);
@@ -4899,7 +4899,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.descriptionText.setTag(null);
                 ViewDataBinding dualToggleBinding = binding.dualToggleBinding;
                 if (dualToggleBinding != null) {
-                    dualToggleBinding.mContainingBinding = binding;
+                    androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, dualToggleBinding);
                 }
                 binding.extraButton.setTag(null);
                 ((ConstraintLayout) views[0]).setTag(null);
@@ -4907,7 +4907,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.itemList.setTag(null);
                 ViewDataBinding titleBinding = binding.titleBinding;
                 if (titleBinding != null) {
-                    titleBinding.mContainingBinding = binding;
+                    androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, titleBinding);
                 }
                 androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                 binding.invalidateAll();
@@ -4935,7 +4935,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The root view comes first and the component last. The slot 1 and slot 2 texts
                 // are passed in index order after the slot 3 image.
                 ImageTextBinding5 binding = new ImageTextBinding5(view, view1, view2, view3, component);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 ((LinearLayoutCompat) views[0]).setTag(null);
                 androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                 binding.invalidateAll();
@@ -4954,11 +4954,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             "The tag for layout_chat_bot_universe_description is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
-                Object includes = ChatBotBindingImpl.sIncludes;
+                Object includes = ChatBotBindingImpl.includes;
                 // A count of 13 covers indices 0 to 12. The layout in slot 11 is cast but not
                 // passed to the binding, while slots 9 and 10 are include bindings.
-                Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 13, ChatBotBindingImpl.sIncludes,
-                        ChatBotBindingImpl.sViewsWithIds);
+                Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 13, ChatBotBindingImpl.includes,
+                        ChatBotBindingImpl.viewsWithIds);
                 MaterialButton button = (MaterialButton) views[7];
                 Chip chip = (Chip) views[2];
                 MaterialButton button1 = (MaterialButton) views[8];
@@ -4973,14 +4973,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 TitleBinding title = (TitleBinding) views[9];
                 ChatBotBindingImpl binding = new ChatBotBindingImpl(component, view, button, chip, button1, view1,
                         dualToggle, button2, view2, view3, view4, view5, title);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 binding.primaryButton.setTag(null);
                 binding.categoryChip.setTag(null);
                 binding.secondaryButton.setTag(null);
                 binding.descriptionText.setTag(null);
                 ViewDataBinding dualToggleBinding = binding.dualToggleBinding;
                 if (dualToggleBinding != null) {
-                    dualToggleBinding.mContainingBinding = binding;
+                    androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, dualToggleBinding);
                 }
                 binding.extraButton.setTag(null);
                 ((ConstraintLayout) views[0]).setTag(null);
@@ -4991,7 +4991,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // the root is registered.
                 ViewDataBinding titleBinding = binding.titleBinding;
                 if (titleBinding != null) {
-                    titleBinding.mContainingBinding = binding;
+                    androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, titleBinding);
                 }
                 androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                 binding.invalidateAll();
@@ -5145,11 +5145,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTCREATECHATBOTAGE: {
           if ("layout/layout_create_chatbot_age_0".equals(tag)) {
-            Object viewsWithIds = ChatBotInputBindingImpl.viewsWithIds;
+            Object viewsWithIds = ChatBotInputBindingImpl.VIEWS_WITH_IDS;
             // The third argument is the slot count. Slot 0 is the root, so 5 slots give indices 0
             // to 4, and no cast below may read index 5 or higher. This case passes null for the
             // includes table because the layout has no include to resolve.
-            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 5, null, ChatBotInputBindingImpl.viewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 5, null, ChatBotInputBindingImpl.VIEWS_WITH_IDS);
             // Each index must point at a view of the cast type in this layout. If a layout edit
             // moves or retypes a view, the cast throws ClassCastException.
             AppCompatEditText editText = (AppCompatEditText) bindings[1];
@@ -5179,10 +5179,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTCREATECHATBOTFAVORITES: {
           if ("layout/layout_create_chatbot_favorites_0".equals(tag)) {
-            Object includes = CensorshipEditBinding.includes;
+            Object includes = CensorshipEditBinding.sIncludes;
             // This layout has an include, so its includes table is passed and the id table is
             // null. Two slots hold the root and the included section at index 1.
-            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 2, CensorshipEditBinding.includes, null);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 2, CensorshipEditBinding.sIncludes, null);
             InputSectionBinding inputSection = (InputSectionBinding) bindings[1];
             // The included section is read from the mapped slots as a binding object, not as a
             // view, and handed to the constructor.
@@ -5192,7 +5192,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // empty slot is skipped rather than failing.
             ViewDataBinding included = binding.inputSection;
             if (included != null) {
-              included.k = binding;
+              androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included);
             }
             ((ConstraintLayout) bindings[0]).setTag(null);
             androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
@@ -5203,10 +5203,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTCREATECHATBOTGENDER: {
           if ("layout/layout_create_chatbot_gender_0".equals(tag)) {
-            Object viewsWithIds = GenderSelectorBinding.viewsWithIds;
+            Object viewsWithIds = GenderSelectorBinding.VIEWS_WITH_IDS;
             // Eight slots, indices 0 to 7. Views from the id table also fill slots, so indices 5,
             // 6 and 7 are read as well.
-            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 8, null, GenderSelectorBinding.viewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 8, null, GenderSelectorBinding.VIEWS_WITH_IDS);
             LinearLayoutCompat layoutAt6 = (LinearLayoutCompat) bindings[6];
             AppCompatTextView textView = (AppCompatTextView) bindings[4];
             LinearLayoutCompat layoutAt5 = (LinearLayoutCompat) bindings[5];
@@ -5217,7 +5217,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The argument order follows this constructor's parameters. It passes no text view,
             // even though slot 4 is cast to one.
             GenderSelectorBinding binding = new GenderSelectorBinding(component, view, layoutAt6, layoutAt5, imageAt2, imageAt1, imageAt3, layoutAt7);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.imageAt2.setTag(null);
             binding.imageAt1.setTag(null);
@@ -5250,19 +5250,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTCREATECHATBOTINTRODUCTION: {
           if ("layout/layout_create_chatbot_introduction_0".equals(tag)) {
-            Object includes = CensorshipEditBinding3.includes;
+            Object includes = CensorshipEditBinding3.sIncludes;
             // Three slots: a text view at 1 and an included detail section at 2.
-            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 3, CensorshipEditBinding3.includes, null);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 3, CensorshipEditBinding3.sIncludes, null);
             AppCompatTextView textView = (AppCompatTextView) bindings[1];
             DetailSectionBinding detailSection = (DetailSectionBinding) bindings[2];
             CensorshipEditBinding3 binding = new CensorshipEditBinding3(component, view, textView, detailSection);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.textView.setTag(null);
             // Only the included section is linked to the parent. The plain text view at index 1
             // has only its tag cleared.
             ViewDataBinding included = binding.detailSection;
             if (included != null) {
-              included.k = binding;
+              androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included);
             }
             ((ConstraintLayout) bindings[0]).setTag(null);
             androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
@@ -5273,15 +5273,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTCREATECHATBOTJOB: {
           if ("layout/layout_create_chatbot_job_0".equals(tag)) {
-            Object includes = CensorshipEditBinding4.includes;
+            Object includes = CensorshipEditBinding4.DIRTY_ENTRY_DEFINITION;
             // Two slots, as in the favorites case: the root and one included input section.
-            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 2, CensorshipEditBinding4.includes, null);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 2, CensorshipEditBinding4.DIRTY_ENTRY_DEFINITION, null);
             InputSectionBinding inputSection = (InputSectionBinding) bindings[1];
             CensorshipEditBinding4 binding = new CensorshipEditBinding4(component, view, inputSection);
             binding.dirtyFlags = -1L;
             ViewDataBinding included = binding.inputSection;
             if (included != null) {
-              included.k = binding;
+              androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included);
             }
             ((ConstraintLayout) bindings[0]).setTag(null);
             androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
@@ -5292,9 +5292,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTCREATECHATBOTNAME: {
           if ("layout/layout_create_chatbot_name_0".equals(tag)) {
-            Object includes = CensorshipEditBinding5.includes;
+            Object includes = CensorshipEditBinding5.sIncludes;
             // Three slots: a text view at 1 and an included input section at 2.
-            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 3, CensorshipEditBinding5.includes, null);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 3, CensorshipEditBinding5.sIncludes, null);
             AppCompatTextView textView = (AppCompatTextView) bindings[1];
             InputSectionBinding inputSection = (InputSectionBinding) bindings[2];
             CensorshipEditBinding5 binding = new CensorshipEditBinding5(component, view, textView, inputSection);
@@ -5305,7 +5305,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The two steps touch different objects, so either order works.
             ViewDataBinding included = binding.inputSection;
             if (included != null) {
-              included.k = binding;
+              androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included);
             }
             androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
             binding.invalidateAll();
@@ -5315,26 +5315,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTCREATECHATBOTOTHERDETAILS: {
           if ("layout/layout_create_chatbot_other_details_0".equals(tag)) {
-            Object includes = CensorshipEditBinding6.includes;
+            Object includes = CensorshipEditBinding6.sIncludes;
             // Four slots, with two included detail sections at 3 and 2. The constructor takes slot
             // 3 before slot 2.
-            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 4, CensorshipEditBinding6.includes, null);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 4, CensorshipEditBinding6.sIncludes, null);
             AppCompatTextView textView = (AppCompatTextView) bindings[1];
             DetailSectionBinding detailSectionAt3 = (DetailSectionBinding) bindings[3];
             DetailSectionBinding detailSectionAt2 = (DetailSectionBinding) bindings[2];
             CensorshipEditBinding6 binding = new CensorshipEditBinding6(component, view, textView, detailSectionAt3, detailSectionAt2);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.textView.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
             // Both included sections are linked to this parent, each with its own null check, so
             // one empty slot does not stop the other from being linked.
             ViewDataBinding includedAt3 = binding.detailSectionAt3;
             if (includedAt3 != null) {
-              includedAt3.k = binding;
+              androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedAt3);
             }
             ViewDataBinding includedAt2 = binding.detailSectionAt2;
             if (includedAt2 != null) {
-              includedAt2.k = binding;
+              androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedAt2);
             }
             androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
             binding.invalidateAll();
@@ -5344,16 +5344,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTCREATECHATBOTPERSONALITY: {
           if ("layout/layout_create_chatbot_personality_0".equals(tag)) {
-            Object includes = CensorshipEditBinding7.includes;
+            Object includes = CensorshipEditBinding7.sIncludes;
             // Two slots, with one included input section at 1.
-            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 2, CensorshipEditBinding7.includes, null);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 2, CensorshipEditBinding7.sIncludes, null);
             InputSectionBinding inputSection = (InputSectionBinding) bindings[1];
             CensorshipEditBinding7 binding = new CensorshipEditBinding7(component, view, inputSection);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             ViewDataBinding included = binding.inputSection;
             if (included != null) {
-              included.k = binding;
+              androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included);
             }
             androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
             binding.invalidateAll();
@@ -5372,7 +5372,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ((ConstraintLayout) bindings[0]).setTag(null);
             ViewDataBinding included = binding.inputSection;
             if (included != null) {
-              included.k = binding;
+              androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included);
             }
             androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
             binding.invalidateAll();
@@ -5424,26 +5424,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTCREATECHATBOTRELATIONSHIP: {
           if ("layout/layout_create_chatbot_relationship_0".equals(tag)) {
-            Object includes = CensorshipEditBinding8.includes;
+            Object includes = CensorshipEditBinding8.sIncludes;
             // Four slots, with two included detail sections at 3 and 2, the same pattern as the
             // other details case.
-            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 4, CensorshipEditBinding8.includes, null);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 4, CensorshipEditBinding8.sIncludes, null);
             AppCompatTextView textView = (AppCompatTextView) bindings[1];
             DetailSectionBinding detailSectionAt3 = (DetailSectionBinding) bindings[3];
             DetailSectionBinding detailSectionAt2 = (DetailSectionBinding) bindings[2];
             CensorshipEditBinding8 binding = new CensorshipEditBinding8(component, view, textView, detailSectionAt3, detailSectionAt2);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.textView.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
             // Both included detail sections are linked to this parent, each behind its own null
             // check.
             ViewDataBinding includedAt3 = binding.detailSectionAt3;
             if (includedAt3 != null) {
-              includedAt3.k = binding;
+              androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedAt3);
             }
             ViewDataBinding includedAt2 = binding.detailSectionAt2;
             if (includedAt2 != null) {
-              includedAt2.k = binding;
+              androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedAt2);
             }
             androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
             binding.invalidateAll();
@@ -5453,16 +5453,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTCREATECHATBOTSPEAKINGSTYLE: {
           if ("layout/layout_create_chatbot_speaking_style_0".equals(tag)) {
-            Object includes = CensorshipEditBinding9.includes;
+            Object includes = CensorshipEditBinding9.sIncludes;
             // Two slots, with one included input section at 1.
-            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 2, CensorshipEditBinding9.includes, null);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 2, CensorshipEditBinding9.sIncludes, null);
             InputSectionBinding inputSection = (InputSectionBinding) bindings[1];
             CensorshipEditBinding9 binding = new CensorshipEditBinding9(component, view, inputSection);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             ViewDataBinding included = binding.inputSection;
             if (included != null) {
-              included.k = binding;
+              androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included);
             }
             androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
             binding.invalidateAll();
@@ -5472,10 +5472,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTCREATECHATBOTTAG: {
           if ("layout/layout_create_chatbot_tag_0".equals(tag)) {
-            Object viewsWithIds = ChatInputBinding4.viewsWithIds;
+            Object viewsWithIds = ChatInputBinding4.sparseIndices;
             // Seven slots. Slots 3 to 6 are cast to the app's own widget classes, so the layout
             // must use exactly these classes there.
-            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 7, null, ChatInputBinding4.viewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 7, null, ChatInputBinding4.sparseIndices);
             AppCompatTextView textAt2 = (AppCompatTextView) bindings[2];
             CommonRecyclerView listAt5 = (CommonRecyclerView) bindings[5];
             CommonRecyclerView listAt6 = (CommonRecyclerView) bindings[6];
@@ -5507,7 +5507,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ((ConstraintLayout) bindings[0]).setTag(null);
             ViewDataBinding included = binding.inputSection;
             if (included != null) {
-              included.k = binding;
+              androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included);
             }
             androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
             binding.invalidateAll();
@@ -5517,10 +5517,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTCREATECHATBOTWORLDBOOK: {
           if ("layout/layout_create_chatbot_world_book_0".equals(tag)) {
-            Object includes = CensorshipEditBinding10.includes;
+            Object includes = CensorshipEditBinding10.INCLUDES;
             // This is the only case here that passes both an includes table and an id table. Its
             // 14 slots cover indices 0 to 13.
-            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 14, CensorshipEditBinding10.includes, CensorshipEditBinding10.viewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 14, CensorshipEditBinding10.INCLUDES, CensorshipEditBinding10.VIEWS_WITH_IDS);
             AppCompatTextView textAt11 = (AppCompatTextView) bindings[11];
             AppCompatTextView textAt12 = (AppCompatTextView) bindings[12];
             AppCompatTextView textAt13 = (AppCompatTextView) bindings[13];
@@ -5551,11 +5551,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // not stop the other from being linked.
             ViewDataBinding includedDetail = binding.detailSection;
             if (includedDetail != null) {
-              includedDetail.k = binding;
+              androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedDetail);
             }
             ViewDataBinding includedInput = binding.inputSection;
             if (includedInput != null) {
-              includedInput.k = binding;
+              androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedInput);
             }
             androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
             binding.invalidateAll();
@@ -5565,17 +5565,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTCREATEUSERPERSONAAGE: {
           if ("layout/layout_create_user_persona_age_0".equals(tag)) {
-            Object viewsWithIds = TextInputBinding3.viewsWithIds;
+            Object viewsWithIds = TextInputBinding3.sViewsWithIds;
             // Five slots. The text view sits at 1 and the edit text at 2, which differs from the
             // chatbot age layout.
-            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 5, null, TextInputBinding3.viewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 5, null, TextInputBinding3.sViewsWithIds);
             AppCompatEditText editText = (AppCompatEditText) bindings[2];
             ConstraintLayout constraintLayout = (ConstraintLayout) bindings[4];
             AppCompatImageView imageView = (AppCompatImageView) bindings[3];
             AppCompatTextView textView = (AppCompatTextView) bindings[1];
             // This constructor takes the view first and the component last.
             TextInputBinding3 binding = new TextInputBinding3(view, editText, imageView, textView, component);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.editText.setTag(null);
             binding.imageView.setTag(null);
             binding.textView.setTag(null);
@@ -5595,10 +5595,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTCREATEUSERPERSONAGENDER: {
           if ("layout/layout_create_user_persona_gender_0".equals(tag)) {
-            Object viewsWithIds = GenderSelectorBinding2.viewsWithIds;
+            Object viewsWithIds = GenderSelectorBinding2.sViewsWithIds;
             // Eight slots. This layout puts its text view at slot 1, so the images sit at 2 to 4,
             // not 1 to 3 as in the chatbot gender layout.
-            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 8, null, GenderSelectorBinding2.viewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 8, null, GenderSelectorBinding2.sViewsWithIds);
             LinearLayoutCompat layoutAt6 = (LinearLayoutCompat) bindings[6];
             AppCompatTextView textView = (AppCompatTextView) bindings[1];
             LinearLayoutCompat layoutAt5 = (LinearLayoutCompat) bindings[5];
@@ -5607,7 +5607,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AppCompatImageView imageAt4 = (AppCompatImageView) bindings[4];
             LinearLayoutCompat layoutAt7 = (LinearLayoutCompat) bindings[7];
             GenderSelectorBinding2 binding = new GenderSelectorBinding2(component, view, layoutAt6, textView, layoutAt5, imageAt3, imageAt2, imageAt4, layoutAt7);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.textView.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.imageAt3.setTag(null);
@@ -5628,7 +5628,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ShapeableImageView shapeableImage = (ShapeableImageView) bindings[1];
             AppCompatImageView imageView = (AppCompatImageView) bindings[2];
             CoverImageBinding2 binding = new CoverImageBinding2(component, view, textView, shapeableImage, imageView);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.textView.setTag(null);
             binding.shapeableImage.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
@@ -5681,7 +5681,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView textAt1 = (TextView) bindings[1];
             TextView textAt2 = (TextView) bindings[2];
             CensorshipCountBinding binding = new CensorshipCountBinding(component, view, textAt1, textAt2);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
             binding.textAt1.setTag(null);
             binding.textAt2.setTag(null);
@@ -5693,10 +5693,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTEDITUSERPERSONAAGE: {
           if ("layout/layout_edit_user_persona_age_0".equals(tag)) {
-            Object viewsWithIds = AlviLorEditBinding.viewsWithIds;
+            Object viewsWithIds = AlviLorEditBinding.sViewsWithIds;
             // Five slots, laid out like the user persona age layout: text view at 1, edit text at
             // 2, image at 3.
-            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 5, null, AlviLorEditBinding.viewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 5, null, AlviLorEditBinding.sViewsWithIds);
             AppCompatEditText editText = (AppCompatEditText) bindings[2];
             ConstraintLayout constraintLayout = (ConstraintLayout) bindings[4];
             AppCompatImageView imageView = (AppCompatImageView) bindings[3];
@@ -5723,9 +5723,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTEDITUSERPERSONAGENDER: {
           if ("layout/layout_edit_user_persona_gender_0".equals(tag)) {
-            Object viewsWithIds = PersonaGenderBinding.viewsWithIds;
+            Object viewsWithIds = PersonaGenderBinding.sparseIds;
             // Eight slots, with the same index layout as the create user persona gender case.
-            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 8, null, PersonaGenderBinding.viewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 8, null, PersonaGenderBinding.sparseIds);
             LinearLayoutCompat layoutAt6 = (LinearLayoutCompat) bindings[6];
             AppCompatTextView textView = (AppCompatTextView) bindings[1];
             LinearLayoutCompat layoutAt5 = (LinearLayoutCompat) bindings[5];
@@ -5756,7 +5756,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The argument order matches the create user persona image case, but this builds a
             // different binding class.
             CoverImageBinding binding = new CoverImageBinding(component, view, textView, shapeableImage, imageView);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.textView.setTag(null);
             binding.shapeableImage.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
@@ -5790,9 +5790,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTEMPTY: {
           if ("layout/layout_empty_0".equals(tag)) {
-            Object viewsWithIds = ResponsiveVisibilityBinding.viewsWithIds;
+            Object viewsWithIds = ResponsiveVisibilityBinding.sViewsWithIds;
             // Three slots from the id table, with the image at 1 and the text at 2.
-            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 3, null, ResponsiveVisibilityBinding.viewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 3, null, ResponsiveVisibilityBinding.sViewsWithIds);
             AppCompatImageView imageView = (AppCompatImageView) bindings[1];
             AppCompatTextView textView = (AppCompatTextView) bindings[2];
             // The view comes first and the component last for this constructor.
@@ -5808,10 +5808,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTEMPTYTOP: {
           if ("layout/layout_empty_top_0".equals(tag)) {
-            Object viewsWithIds = VisibilityBinding2.viewsWithIds;
+            Object viewsWithIds = VisibilityBinding2.VIEW_IDS;
             // Three slots from the id table, the same shape as the empty layout, but the root is a
             // ConstraintLayout.
-            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 3, null, VisibilityBinding2.viewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 3, null, VisibilityBinding2.VIEW_IDS);
             AppCompatImageView imageView = (AppCompatImageView) bindings[1];
             AppCompatTextView textView = (AppCompatTextView) bindings[2];
             // This constructor takes only the image view from slot 1.
@@ -5834,9 +5834,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTFAILLOAD: {
           if ("layout/layout_fail_load_0".equals(tag)) {
-            Object viewsWithIds = ButtonVisibilityBinding.viewsWithIds;
+            Object viewsWithIds = ButtonVisibilityBinding.viewIdMap;
             // Four slots, with the button at 3 and two text views at 1 and 2.
-            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 4, null, ButtonVisibilityBinding.viewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 4, null, ButtonVisibilityBinding.viewIdMap);
             MaterialButton button = (MaterialButton) bindings[3];
             AppCompatTextView textAt1 = (AppCompatTextView) bindings[1];
             AppCompatTextView textAt2 = (AppCompatTextView) bindings[2];
@@ -5888,9 +5888,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTGALLERYPOSTIMAGE: {
           if ("layout/layout_gallery_post_image_0".equals(tag)) {
-            Object viewsWithIds = ShapeableImageBinding2.viewsWithIds;
+            Object viewsWithIds = ShapeableImageBinding2.VIEWS_WITH_IDS;
             // Four slots. The constructor takes only the shapeable image at slot 1.
-            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 4, null, ShapeableImageBinding2.viewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 4, null, ShapeableImageBinding2.VIEWS_WITH_IDS);
             ShapeableImageView shapeableAt1 = (ShapeableImageView) bindings[1];
             ShapeableImageView shapeableAt2 = (ShapeableImageView) bindings[2];
             AppCompatImageView imageView = (AppCompatImageView) bindings[3];
@@ -5906,13 +5906,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTGOOGLESIGNIN: {
           if ("layout/layout_google_sign_in_0".equals(tag)) {
-            Object viewsWithIds = CaptionBinding2.viewsWithIds;
+            Object viewsWithIds = CaptionBinding2.sViewsWithIds;
             // Two slots, the root and one text view at 1.
-            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 2, null, CaptionBinding2.viewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 2, null, CaptionBinding2.sViewsWithIds);
             AppCompatTextView textView = (AppCompatTextView) bindings[1];
             CaptionBinding2 binding = new CaptionBinding2(component, view, textView);
             // Only the root's tag is cleared. The text view at slot 1 keeps its tag.
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
             binding.invalidateAll();
@@ -5922,9 +5922,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTKAKAOSIGNIN: {
           if ("layout/layout_kakao_sign_in_0".equals(tag)) {
-            Object viewsWithIds = TextLabelBinding.viewsWithIds;
+            Object viewsWithIds = TextLabelBinding.VIEWS_WITH_IDS;
             // Two slots. Here the root is also passed to the constructor, as rootLayout.
-            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 2, null, TextLabelBinding.viewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 2, null, TextLabelBinding.VIEWS_WITH_IDS);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             AppCompatTextView textView = (AppCompatTextView) bindings[1];
             TextLabelBinding binding = new TextLabelBinding(component, view, rootLayout, textView);
@@ -5940,14 +5940,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTNOCONNECTION: {
           if ("layout/layout_no_connection_0".equals(tag)) {
-            Object viewsWithIds = ButtonVisibilityBinding2.viewsWithIds;
+            Object viewsWithIds = ButtonVisibilityBinding2.sViewsWithIds;
             // Four slots, with the same shape as the fail load layout.
-            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 4, null, ButtonVisibilityBinding2.viewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 4, null, ButtonVisibilityBinding2.sViewsWithIds);
             MaterialButton button = (MaterialButton) bindings[3];
             AppCompatTextView textAt1 = (AppCompatTextView) bindings[1];
             AppCompatTextView textAt2 = (AppCompatTextView) bindings[2];
             ButtonVisibilityBinding2 binding = new ButtonVisibilityBinding2(component, view, button, textAt1);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.textAt1.setTag(null);
             androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
@@ -5958,9 +5958,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTNOCONNECTIONTOP: {
           if ("layout/layout_no_connection_top_0".equals(tag)) {
-            Object viewsWithIds = ButtonTextBinding3.viewsWithIds;
+            Object viewsWithIds = ButtonTextBinding3.VIEW_IDS;
             // Four slots, with the same shape as the no connection layout.
-            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 4, null, ButtonTextBinding3.viewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 4, null, ButtonTextBinding3.VIEW_IDS);
             MaterialButton button = (MaterialButton) bindings[3];
             AppCompatTextView textAt1 = (AppCompatTextView) bindings[1];
             AppCompatTextView textAt2 = (AppCompatTextView) bindings[2];
@@ -6153,7 +6153,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     EmptyStateBinding binding = new EmptyStateBinding(app, view, 0);
                     // -1L has all 64 bits set, so every dirty flag is raised before the first pass
                     // is requested.
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     // The root's plain tag is cleared before this call, never after it, so the
                     // binding stored on the root here is not wiped by a later setTag(null).
@@ -6169,7 +6169,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/layout_progress_0".equals(tag)) {
                     Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(app, view, 1, null, null);
                     FlagBinding binding = new FlagBinding(app, view, 0);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -6193,7 +6193,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/layout_read_empty_0".equals(tag)) {
                     // The id table lets mapBindings also collect views that carry an id but no
                     // binding tag. The count of 3 still covers slots 0 to 2.
-                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(app, view, 3, null, VisibilityBinding.sViewsWithIds);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(app, view, 3, null, VisibilityBinding.VIEWS_WITH_IDS);
                     // Each slot index is fixed by the layout's tag numbering. A view whose type
                     // changes in the layout fails at this cast.
                     AppCompatImageView emptyImage = (AppCompatImageView) bindings[1];
@@ -6218,7 +6218,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(app, view, 2, null, null);
                     ShapeableImageView imageView = (ShapeableImageView) bindings[1];
                     ShapeableImageBinding binding = new ShapeableImageBinding(app, view, imageView);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     binding.imageView.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
@@ -6258,7 +6258,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // descriptionView or titleView still compiles and casts, and binds text to the
                     // wrong view.
                     ProfileCardBinding3 binding = new ProfileCardBinding3(view, checkView, typeView, descriptionView, titleView, app, iconView);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     binding.checkView.setTag(null);
                     binding.typeView.setTag(null);
                     binding.descriptionView.setTag(null);
@@ -6327,7 +6327,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatTextView countView = (AppCompatTextView) bindings[1];
                     AppCompatImageView arrowView = (AppCompatImageView) bindings[2];
                     SpannedTextBinding binding = new SpannedTextBinding(view, arrowView, countView, app);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     binding.countView.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     binding.arrowView.setTag(null);
@@ -6342,13 +6342,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The include table tells mapBindings which slot is an included layout. That
                     // is why slot 2 comes back as a binding object rather than a view, and why it
                     // is cast to a binding class on the next lines.
-                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(app, view, 3, FreeChargeBinding.sIncludes, null);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(app, view, 3, FreeChargeBinding.includedLayouts, null);
                     AppCompatTextView chapterView = (AppCompatTextView) bindings[1];
                     // The included layout's binding class differs from the outer one. The cast has
                     // to follow the include's own layout, not this one.
                     FreeChargeBinding2 freeCharge = (FreeChargeBinding2) bindings[2];
                     FreeChargeBinding binding = new FreeChargeBinding(app, view, chapterView, freeCharge);
-                    binding.mDirtyFlags = -1L;
+                    binding._dirtyFlags = -1L;
                     binding.chapterView.setTag(null);
                     // Link the included layout's binding back to this one
                     ViewDataBinding included = binding.freeCharge;
@@ -6358,7 +6358,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Once mContainingBinding is set, a rebind request from the included
                         // binding goes to this binding instead of being scheduled on its own. The
                         // included binding is then executed as part of this one's pass.
-                        included.mContainingBinding = binding;
+                        androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included);
                     }
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
@@ -6410,11 +6410,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/layout_topup_footer_0".equals(tag)) {
                     // Slot 2 is mapped and cast, but only the title at slot 1 is passed to the
                     // constructor.
-                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(app, view, 3, null, TextWithFlagBinding.sViewsWithIds);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(app, view, 3, null, TextWithFlagBinding.SPARSE_VIEW_IDS);
                     AppCompatTextView subtitleView = (AppCompatTextView) bindings[2];
                     AppCompatTextView titleView = (AppCompatTextView) bindings[1];
                     TextWithFlagBinding binding = new TextWithFlagBinding(app, view, titleView);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     binding.titleView.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
@@ -6433,7 +6433,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/layout_topup_product_footer_0".equals(tag)) {
                     // Nine slots: the root at 0, seven included rows at 1 to 7, and the title view
                     // at 8.
-                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(app, view, 9, TopupPanelBinding.sIncludes, TopupPanelBinding.sViewsWithIds);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(app, view, 9, TopupPanelBinding.includes, TopupPanelBinding.includeIds);
                     PropertyTextBinding line1 = (PropertyTextBinding) bindings[1];
                     PropertyTextBinding line2 = (PropertyTextBinding) bindings[2];
                     PropertyTextBinding line3 = (PropertyTextBinding) bindings[3];
@@ -6445,36 +6445,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The seven rows are passed in slot order, so line1 to line7 match noticeLine1
                     // to noticeLine7 in the links below.
                     TopupPanelBinding binding = new TopupPanelBinding(app, view, line1, line2, line3, line4, line5, line6, line7);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((LinearLayoutCompat) bindings[0]).setTag(null);
                     // Link each included layout's binding back to this one
                     ViewDataBinding included1 = binding.noticeLine1;
                     if (included1 != null) {
-                        included1.mContainingBinding = binding;
+                        androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included1);
                     }
                     ViewDataBinding included2 = binding.noticeLine2;
                     if (included2 != null) {
-                        included2.mContainingBinding = binding;
+                        androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included2);
                     }
                     ViewDataBinding included3 = binding.noticeLine3;
                     if (included3 != null) {
-                        included3.mContainingBinding = binding;
+                        androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included3);
                     }
                     ViewDataBinding included4 = binding.noticeLine4;
                     if (included4 != null) {
-                        included4.mContainingBinding = binding;
+                        androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included4);
                     }
                     ViewDataBinding included5 = binding.noticeLine5;
                     if (included5 != null) {
-                        included5.mContainingBinding = binding;
+                        androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included5);
                     }
                     ViewDataBinding included6 = binding.noticeLine6;
                     if (included6 != null) {
-                        included6.mContainingBinding = binding;
+                        androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included6);
                     }
                     ViewDataBinding included7 = binding.noticeLine7;
                     if (included7 != null) {
-                        included7.mContainingBinding = binding;
+                        androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included7);
                     }
                     // All seven includes are linked and the root's tag is cleared before the
                     // binding is stored on the root.
@@ -6490,7 +6490,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // the fourteen included bindings, and slots 15 to 18 hold the title, price,
                     // description and footer text views. If an include or a tagged view is added
                     // to the layout, this count and every index after it have to move together.
-                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(app, view, 19, TopupContentBinding.sIncludes, TopupContentBinding.sViewsWithIds);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(app, view, 19, TopupContentBinding.includedLayouts, TopupContentBinding.viewIdMap);
                     PropertyTextBinding line1 = (PropertyTextBinding) bindings[1];
                     PropertyTextBinding line2 = (PropertyTextBinding) bindings[2];
                     PropertyTextBinding line3 = (PropertyTextBinding) bindings[3];
@@ -6521,64 +6521,64 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // so the rows are reached by field and not by slot.
                     TopupContentBinding binding = new TopupContentBinding(app, view, line1, line2, line3, line4, line5, line6, line7, line8, line9, line10, line11,
                             line12, line13, line14);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     // Link each included layout's binding back to this one
                     ViewDataBinding included1 = binding.noticeLine1;
                     if (included1 != null) {
-                        included1.mContainingBinding = binding;
+                        androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included1);
                     }
                     ViewDataBinding included2 = binding.noticeLine2;
                     if (included2 != null) {
-                        included2.mContainingBinding = binding;
+                        androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included2);
                     }
                     ViewDataBinding included3 = binding.noticeLine3;
                     if (included3 != null) {
-                        included3.mContainingBinding = binding;
+                        androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included3);
                     }
                     ViewDataBinding included4 = binding.noticeLine4;
                     if (included4 != null) {
-                        included4.mContainingBinding = binding;
+                        androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included4);
                     }
                     ViewDataBinding included5 = binding.noticeLine5;
                     if (included5 != null) {
-                        included5.mContainingBinding = binding;
+                        androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included5);
                     }
                     ((LinearLayoutCompat) bindings[0]).setTag(null);
                     ViewDataBinding included6 = binding.noticeLine6;
                     if (included6 != null) {
-                        included6.mContainingBinding = binding;
+                        androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included6);
                     }
                     ViewDataBinding included7 = binding.noticeLine7;
                     if (included7 != null) {
-                        included7.mContainingBinding = binding;
+                        androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included7);
                     }
                     ViewDataBinding included8 = binding.noticeLine8;
                     if (included8 != null) {
-                        included8.mContainingBinding = binding;
+                        androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included8);
                     }
                     ViewDataBinding included9 = binding.noticeLine9;
                     if (included9 != null) {
-                        included9.mContainingBinding = binding;
+                        androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included9);
                     }
                     ViewDataBinding included10 = binding.noticeLine10;
                     if (included10 != null) {
-                        included10.mContainingBinding = binding;
+                        androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included10);
                     }
                     ViewDataBinding included11 = binding.noticeLine11;
                     if (included11 != null) {
-                        included11.mContainingBinding = binding;
+                        androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included11);
                     }
                     ViewDataBinding included12 = binding.noticeLine12;
                     if (included12 != null) {
-                        included12.mContainingBinding = binding;
+                        androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included12);
                     }
                     ViewDataBinding included13 = binding.noticeLine13;
                     if (included13 != null) {
-                        included13.mContainingBinding = binding;
+                        androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included13);
                     }
                     ViewDataBinding included14 = binding.noticeLine14;
                     if (included14 != null) {
-                        included14.mContainingBinding = binding;
+                        androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included14);
                     }
                     // By this point the root's tag has been cleared and all fourteen includes are
                     // linked. Clearing the root between the links is harmless, because the only
@@ -6627,7 +6627,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/template_persona_set_scroll_type_0".equals(tag)) {
                     // Four slots: the title at 1, the more view at 2 and the list at 3. The
                     // constructor takes the root first, the component fourth, and the list last.
-                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(app, view, 4, null, ItemListBinding.sViewsWithIds);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(app, view, 4, null, ItemListBinding.viewIndexes);
                     AppCompatTextView titleView = (AppCompatTextView) bindings[1];
                     AppCompatImageView moreView = (AppCompatImageView) bindings[2];
                     CommonRecyclerView listView = (CommonRecyclerView) bindings[3];
@@ -6635,7 +6635,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // order. A change to one of these layouts has to be checked against its own
                     // case.
                     ItemListBinding binding = new ItemListBinding(view, moreView, titleView, app, listView);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     binding.titleView.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     binding.moreView.setTag(null);
@@ -6659,12 +6659,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_TEMPLATESCENESETSCROLLTYPE: {
                 if ("layout/template_scene_set_scroll_type_0".equals(tag)) {
-                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(app, view, 4, null, ListItemBinding.sViewsWithIds);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(app, view, 4, null, ListItemBinding.HEADER_IDS);
                     AppCompatTextView titleView = (AppCompatTextView) bindings[1];
                     AppCompatImageView moreView = (AppCompatImageView) bindings[2];
                     CommonRecyclerView listView = (CommonRecyclerView) bindings[3];
                     ListItemBinding binding = new ListItemBinding(view, moreView, titleView, app, listView);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     binding.titleView.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     binding.moreView.setTag(null);
@@ -6682,7 +6682,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_TEMPLATEUNIVERSESETSCROLLTYPE: {
                 if ("layout/template_universe_set_scroll_type_0".equals(tag)) {
-                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(app, view, 4, null, TitleListWithIdBinding.sViewsWithIds);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(app, view, 4, null, TitleListWithIdBinding.sViewIds);
                     AppCompatTextView titleView = (AppCompatTextView) bindings[1];
                     AppCompatImageView moreView = (AppCompatImageView) bindings[2];
                     CommonRecyclerView listView = (CommonRecyclerView) bindings[3];
@@ -6722,7 +6722,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatEditText searchInput = (AppCompatEditText) bindings[2];
                     AppCompatImageView backView = (AppCompatImageView) bindings[4];
                     ChatInputBinding2 binding = new ChatInputBinding2(app, view, searchLayout, clearView, searchInput, backView);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -6755,7 +6755,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // As in the preload case, only the root is tagged, and it is reached through
                     // bindings[0].
                     EmptyStateBinding4 binding = new EmptyStateBinding4(app, view, 0);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -6779,7 +6779,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatEditText searchInput = (AppCompatEditText) bindings[2];
                     AppCompatImageView backView = (AppCompatImageView) bindings[4];
                     SearchBarBinding2 binding = new SearchBarBinding2(app, view, searchLayout, clearView, searchInput, backView);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -6791,7 +6791,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/top_my_profile_0".equals(tag)) {
                     // Seventeen slots, 0 to 16. The three includes sit at 10, 11 and 12, and slots
                     // 0, 1 and 9 are cleared directly below without being stored on the binding.
-                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(app, view, 17, MyProfileBinding.sIncludes, MyProfileBinding.sViewsWithIds);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(app, view, 17, MyProfileBinding.sIncludes, MyProfileBinding.VIEW_IDS);
                     AppCompatTextView nicknameView = (AppCompatTextView) bindings[6];
                     TitleBinding4 badgeLayout = (TitleBinding4) bindings[10];
                     AppCompatImageView editView = (AppCompatImageView) bindings[8];
@@ -6810,22 +6810,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatTextView nameView = (AppCompatTextView) bindings[3];
                     MyProfileBinding binding = new MyProfileBinding(app, view, nicknameView, badgeLayout, editView, settingView, followerStat, followingStat, premiumView, avatarView, followLayout, walletLayout,
                             introView, idView, nameView);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     binding.nicknameView.setTag(null);
                     // The badge row is an included layout, so it is linked like the stat rows
                     // rather than tag-cleared.
                     ViewDataBinding badge = binding.badgeLayout;
                     if (badge != null) {
-                        badge.mContainingBinding = binding;
+                        androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, badge);
                     }
                     binding.editView.setTag(null);
                     ViewDataBinding followers = binding.followerStat;
                     if (followers != null) {
-                        followers.mContainingBinding = binding;
+                        androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, followers);
                     }
                     ViewDataBinding following = binding.followingStat;
                     if (following != null) {
-                        following.mContainingBinding = binding;
+                        androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, following);
                     }
                     binding.premiumView.setTag(null);
                     binding.avatarView.setTag(null);
@@ -6844,7 +6844,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_TOPUSERINFO: {
                 if ("layout/top_user_info_0".equals(tag)) {
                     // Thirteen slots, 0 to 12. The single include, the follow stat, is at slot 10.
-                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(app, view, 13, UserProfileBinding2.sIncludes, UserProfileBinding2.sViewsWithIds);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(app, view, 13, UserProfileBinding2.includes, UserProfileBinding2.viewsWithIds);
                     AppCompatImageView editView = (AppCompatImageView) bindings[8];
                     AppCompatTextView nicknameView = (AppCompatTextView) bindings[5];
                     StringNumberBinding followStat = (StringNumberBinding) bindings[10];
@@ -6864,7 +6864,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.nicknameView.setTag(null);
                     ViewDataBinding stat = binding.followStat;
                     if (stat != null) {
-                        stat.mContainingBinding = binding;
+                        androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, stat);
                     }
                     binding.idView.setTag(null);
                     binding.avatarFrame.setTag(null);
@@ -6890,7 +6890,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/view_ai_model_item_0".equals(tag)) {
                     // Twelve slots, 0 to 11. Ten of the eleven children are text or image views
                     // read out of slot order, and nine of them share the same text view type.
-                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(app, view, 12, null, BadgeItemBinding.sViewsWithIds);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(app, view, 12, null, BadgeItemBinding.SPARSE_INT_ARRAY);
                     AppCompatTextView badgeView = (AppCompatTextView) bindings[9];
                     AppCompatTextView modelDescription = (AppCompatTextView) bindings[3];
                     AppCompatTextView priceView = (AppCompatTextView) bindings[7];
@@ -6905,7 +6905,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The price layout at slot 11 is cast above but not part of this argument
                     // list.
                     BadgeItemBinding binding = new BadgeItemBinding(app, view, badgeView, modelDescription, priceView, selectedView, modelIcon, modelName, modelTag, discountView, coinIcon, priceLabel);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     binding.badgeView.setTag(null);
                     binding.modelDescription.setTag(null);
                     binding.priceView.setTag(null);
@@ -6958,7 +6958,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(app, view, 2, null, null);
                     AppCompatTextView categoryView = (AppCompatTextView) bindings[1];
                     LabelBinding3 binding = new LabelBinding3(app, view, categoryView);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((FrameLayout) bindings[0]).setTag(null);
                     ((AppCompatTextView) binding.categoryView).setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
@@ -6985,7 +6985,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatTextView descriptionView = (AppCompatTextView) bindings[5];
                     ShapeableImageView avatarView = (ShapeableImageView) bindings[1];
                     UserInfoBinding3 binding = new UserInfoBinding3(app, view, countView, nameView, tagView, avatarFrame, descriptionView, avatarView);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     binding.countView.setTag(null);
                     binding.nameView.setTag(null);
                     binding.tagView.setTag(null);
@@ -7234,7 +7234,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ImageContentBinding binding = new ImageContentBinding(view, titleText, messageText, component, avatarImage);
           // -1L has all 64 bits set, so every dirty flag is raised and the first executeBindings
           // evaluates every expression, not only those flagged later.
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           // The marker tags were needed only to locate views during mapBindings. Clearing them
           // leaves each view's plain tag free for other code.
           binding.avatarImage.setTag(null);
@@ -7278,13 +7278,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (primary != null) {
             // Linking the include to this binding routes the include's rebind requests through the
             // parent, so both refresh in one pass.
-            primary.mContainingBinding = binding;
+            androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, primary);
           }
           ViewDataBinding secondary = binding.secondaryInclude;
           // The second include is checked on its own, since either slot can be null without the
           // other.
           if (secondary != null) {
-            secondary.mContainingBinding = binding;
+            androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, secondary);
           }
           androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
@@ -7307,11 +7307,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ((ConstraintLayout) bindings[0]).setTag(null);
           ViewDataBinding primary = binding.primaryInclude;
           if (primary != null) {
-            primary.mContainingBinding = binding;
+            androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, primary);
           }
           ViewDataBinding secondary = binding.secondaryInclude;
           if (secondary != null) {
-            secondary.mContainingBinding = binding;
+            androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, secondary);
           }
           androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
@@ -7341,11 +7341,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ((ConstraintLayout) bindings[0]).setTag(null);
           ViewDataBinding primary = binding.primaryInclude;
           if (primary != null) {
-            primary.mContainingBinding = binding;
+            androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, primary);
           }
           ViewDataBinding secondary = binding.secondaryInclude;
           if (secondary != null) {
-            secondary.mContainingBinding = binding;
+            androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, secondary);
           }
           androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
@@ -7376,7 +7376,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // compiles. Each argument must stay paired with the slot read above it.
           DetailBinding binding = new DetailBinding(component, view, dateText, reactionLayout, likeCountText, likeImage, contentText, menuImage, badgeImage, replyCountText, replyImage, moreText,
               profileImage, nicknameText);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.dateText.setTag(null);
           binding.likeCountText.setTag(null);
           binding.likeImage.setTag(null);
@@ -7397,10 +7397,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_VIEWCHATBOTREFILLSHAMPOOLPRODUCTITEM: {
         if ("layout/view_chat_bot_refill_shampoo_product_item_0".equals(tag)) {
-          Object viewsWithIds = PercentStatusBinding.sViewsWithIds;
+          Object viewsWithIds = PercentStatusBinding.VIEW_IDS;
           // Seven slots, 0 to 6. The root of this layout is a LinearLayoutCompat, not a
           // ConstraintLayout.
-          Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 7, null, PercentStatusBinding.sViewsWithIds);
+          Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 7, null, PercentStatusBinding.VIEW_IDS);
           AppCompatTextView priceText = (AppCompatTextView) bindings[4];
           AppCompatTextView buttonText = (AppCompatTextView) bindings[6];
           AppCompatImageView arrowImage = (AppCompatImageView) bindings[5];
@@ -7408,7 +7408,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatTextView nameText = (AppCompatTextView) bindings[1];
           AppCompatTextView descriptionText = (AppCompatTextView) bindings[2];
           PercentStatusBinding binding = new PercentStatusBinding(component, view, priceText, priceLayout, nameText, descriptionText);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           // The root is cast to LinearLayoutCompat below, unlike the ConstraintLayout roots
           // elsewhere. That cast has to follow the layout's actual root element, or it throws
           // ClassCastException.
@@ -7506,7 +7506,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // through that field below, not through a cast.
           ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
           BelviViaBinding2 binding = new BelviViaBinding2(component, view, avatarView, rootLayout);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.avatarView.setTag(null);
           binding.rootLayout.setTag(null);
           androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
@@ -7523,7 +7523,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The view comes first and the component last here. avatarImage and rootLayout differ in
           // type, so a swap between them fails to compile rather than binding wrongly.
           ImageCardBinding3 binding = new ImageCardBinding3(view, avatarImage, rootLayout, component);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.avatarImage.setTag(null);
           binding.rootLayout.setTag(null);
           androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
@@ -7692,22 +7692,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_VIEWCHATBOTUSER: {
         if ("layout/view_chat_bot_user_0".equals(tag)) {
-          Object includes = ChatBotOptionsBinding.sIncludes;
-          Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 4, ChatBotOptionsBinding.sIncludes, null);
+          Object includes = ChatBotOptionsBinding.INCLUDES;
+          Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 4, ChatBotOptionsBinding.INCLUDES, null);
           AppCompatTextView messageText = (AppCompatTextView) bindings[1];
           PrimaryIncludeBinding primaryInclude = (PrimaryIncludeBinding) bindings[2];
           SecondaryIncludeBinding secondaryInclude = (SecondaryIncludeBinding) bindings[3];
           ChatBotOptionsBinding binding = new ChatBotOptionsBinding(component, view, messageText, primaryInclude, secondaryInclude);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.messageText.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
           ViewDataBinding primary = binding.primaryInclude;
           if (primary != null) {
-            primary.mContainingBinding = binding;
+            androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, primary);
           }
           ViewDataBinding secondary = binding.secondaryInclude;
           if (secondary != null) {
-            secondary.mContainingBinding = binding;
+            androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, secondary);
           }
           androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
@@ -7728,11 +7728,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ((ConstraintLayout) bindings[0]).setTag(null);
           ViewDataBinding primary = binding.primaryInclude;
           if (primary != null) {
-            primary.mContainingBinding = binding;
+            androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, primary);
           }
           ViewDataBinding secondary = binding.secondaryInclude;
           if (secondary != null) {
-            secondary.mContainingBinding = binding;
+            androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, secondary);
           }
           androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
@@ -7752,11 +7752,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ((ConstraintLayout) bindings[0]).setTag(null);
           ViewDataBinding primary = binding.primaryInclude;
           if (primary != null) {
-            primary.mContainingBinding = binding;
+            androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, primary);
           }
           ViewDataBinding secondary = binding.secondaryInclude;
           if (secondary != null) {
-            secondary.mContainingBinding = binding;
+            androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, secondary);
           }
           androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
@@ -7766,9 +7766,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_VIEWCHATBOTUSERPERSONAITEM: {
         if ("layout/view_chat_bot_user_persona_item_0".equals(tag)) {
-          Object viewsWithIds = HeaderBinding2.sViewsWithIds;
+          Object viewsWithIds = HeaderBinding2.viewIds;
           // Nine slots, 0 to 8. The name and description hold the lowest view slots, 1 and 2.
-          Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 9, null, HeaderBinding2.sViewsWithIds);
+          Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 9, null, HeaderBinding2.viewIds);
           AppCompatImageView moreImage = (AppCompatImageView) bindings[8];
           AppCompatTextView tagText = (AppCompatTextView) bindings[3];
           AppCompatImageView checkImage = (AppCompatImageView) bindings[7];
@@ -7780,7 +7780,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // moreImage and checkImage share a type, as do the three text views, so only the
           // argument order keeps each bound to the right slot.
           HeaderBinding2 binding = new HeaderBinding2(component, view, moreImage, tagText, checkImage, nameText, descriptionText);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.tagText.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.nameText.setTag(null);
@@ -7804,11 +7804,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ((ConstraintLayout) bindings[0]).setTag(null);
           ViewDataBinding primary = binding.primaryInclude;
           if (primary != null) {
-            primary.mContainingBinding = binding;
+            androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, primary);
           }
           ViewDataBinding secondary = binding.secondaryInclude;
           if (secondary != null) {
-            secondary.mContainingBinding = binding;
+            androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, secondary);
           }
           androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
@@ -7822,7 +7822,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 2, null, null);
           AppCompatEditText editText = (AppCompatEditText) bindings[1];
           TextInputBinding2 binding = new TextInputBinding2(component, view, editText, false);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.editText.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
           androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
@@ -7836,7 +7836,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 2, null, null);
           AppCompatEditText editText = (AppCompatEditText) bindings[1];
           EditTextBinding binding = new EditTextBinding(component, view, editText, false);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.editText.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
           androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
@@ -7853,7 +7853,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ShapeableImageView foregroundImage = (ShapeableImageView) bindings[2];
           ShapeableImageView backgroundImage = (ShapeableImageView) bindings[1];
           PersonaCoverBinding binding = new PersonaCoverBinding(component, view, foregroundImage, backgroundImage);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.foregroundImage.setTag(null);
           binding.backgroundImage.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
@@ -7865,9 +7865,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_VIEWCOMMENTITEM: {
         if ("layout/view_comment_item_0".equals(tag)) {
-          Object viewsWithIds = ItemTransactionBinding.sViewsWithIds;
+          Object viewsWithIds = ItemTransactionBinding.VIEW_IDS;
           // Ten slots, 0 to 9. replyText is slot 7, between the like count and the menu image.
-          Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 10, null, ItemTransactionBinding.sViewsWithIds);
+          Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 10, null, ItemTransactionBinding.VIEW_IDS);
           AppCompatTextView dateText = (AppCompatTextView) bindings[3];
           ConstraintLayout reactionLayout = (ConstraintLayout) bindings[8];
           AppCompatTextView likeCountText = (AppCompatTextView) bindings[6];
@@ -7960,15 +7960,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_VIEWCONTENTBACKGROUNDEFFECTCOLORITEM: {
         if ("layout/view_content_background_effect_color_item_0".equals(tag)) {
-          Object viewsWithIds = ContentBannerImageBinding.sViewsWithIds;
+          Object viewsWithIds = ContentBannerImageBinding.imageViewIds;
           // Five slots, 0 to 4.
-          Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 5, null, ContentBannerImageBinding.sViewsWithIds);
+          Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 5, null, ContentBannerImageBinding.imageViewIds);
           LinearLayoutCompat labelLayout = (LinearLayoutCompat) bindings[4];
           ShapeableImageView colorImage = (ShapeableImageView) bindings[1];
           AppCompatImageView selectedImage = (AppCompatImageView) bindings[2];
           AppCompatImageView lockImage = (AppCompatImageView) bindings[3];
           ContentBannerImageBinding binding = new ContentBannerImageBinding(component, view, colorImage, selectedImage, lockImage);
-          binding.mDirtyFlags = -1L;
+          binding._dirtyFlags = -1L;
           binding.colorImage.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.selectedImage.setTag(null);
@@ -7981,16 +7981,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_VIEWCONTENTBACKGROUNDEFFECTIMAGEITEM: {
         if ("layout/view_content_background_effect_image_item_0".equals(tag)) {
-          Object viewsWithIds = ImageSelectionBinding.sViewsWithIds;
+          Object viewsWithIds = ImageSelectionBinding.VIEW_IDS;
           // Five slots, with the same layout of indices as the color item but read against
           // ImageSelectionBinding's sViewsWithIds.
-          Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 5, null, ImageSelectionBinding.sViewsWithIds);
+          Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 5, null, ImageSelectionBinding.VIEW_IDS);
           LinearLayoutCompat labelLayout = (LinearLayoutCompat) bindings[4];
           ShapeableImageView previewImage = (ShapeableImageView) bindings[1];
           AppCompatImageView selectedImage = (AppCompatImageView) bindings[2];
           AppCompatImageView lockImage = (AppCompatImageView) bindings[3];
           ImageSelectionBinding binding = new ImageSelectionBinding(component, view, previewImage, selectedImage, lockImage);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.previewImage.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.selectedImage.setTag(null);
@@ -8028,14 +8028,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_VIEWCONTENTBACKGROUNDORIGINIMAGEITEM: {
         if ("layout/view_content_background_origin_image_item_0".equals(tag)) {
-          Object viewsWithIds = AvatarBinding3.sViewsWithIds;
+          Object viewsWithIds = AvatarBinding3.sViewIds;
           // Four slots, 0 to 3.
-          Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 4, null, AvatarBinding3.sViewsWithIds);
+          Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 4, null, AvatarBinding3.sViewIds);
           LinearLayoutCompat labelLayout = (LinearLayoutCompat) bindings[3];
           ShapeableImageView originImage = (ShapeableImageView) bindings[1];
           AppCompatImageView selectedImage = (AppCompatImageView) bindings[2];
           AvatarBinding3 binding = new AvatarBinding3(component, view, originImage, selectedImage);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.originImage.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.selectedImage.setTag(null);
@@ -8047,9 +8047,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_VIEWCONTENTCHARACTERANIMATEDIMAGELEFTAVATARITEM: {
         if ("layout/view_content_character_animated_image_left_avatar_item_0".equals(tag)) {
-          Object viewsWithIds = MediaCardBinding.sViewsWithIds;
+          Object viewsWithIds = MediaCardBinding.viewIdMap;
           // Eight slots, 0 to 7. The avatar and name take 1 and 2, so the image slots start at 3.
-          Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 8, null, MediaCardBinding.sViewsWithIds);
+          Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 8, null, MediaCardBinding.viewIdMap);
           ShapeableImageView avatarImage = (ShapeableImageView) bindings[1];
           AppCompatTextView nameText = (AppCompatTextView) bindings[2];
           LottieAnimationView loadingAnimation = (LottieAnimationView) bindings[5];
@@ -8060,7 +8060,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // replayImage and characterImage share a type and are adjacent. Swapping them compiles
           // but binds the wrong view.
           MediaCardBinding binding = new MediaCardBinding(component, view, avatarImage, nameText, loadingAnimation, imageCard, replayImage, characterImage);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.avatarImage.setTag(null);
           binding.nameText.setTag(null);
           binding.loadingAnimation.setTag(null);
@@ -8075,9 +8075,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_VIEWCONTENTCHARACTERANIMATEDIMAGELEFTITEM: {
         if ("layout/view_content_character_animated_image_left_item_0".equals(tag)) {
-          Object viewsWithIds = LottieCardBinding2.sViewsWithIds;
+          Object viewsWithIds = LottieCardBinding2.sViewIdMap;
           // Six slots, 0 to 5. characterImage is slot 1 but is passed last.
-          Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 6, null, LottieCardBinding2.sViewsWithIds);
+          Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 6, null, LottieCardBinding2.sViewIdMap);
           LottieAnimationView loadingAnimation = (LottieAnimationView) bindings[3];
           CardView imageCard = (CardView) bindings[2];
           AppCompatImageView playImage = (AppCompatImageView) bindings[4];
@@ -8401,8 +8401,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // given length, here 4. Each slot's index is fixed by the layout's binding
                     // tags or by the viewsWithIds table, and slot 0 is the layout's root element.
                     // The count and the indexes must stay in step with the layout file.
-                    Object viewIds = LanguageItemBinding.viewsWithIds;
-                    Object[] boundViews = androidx.databinding.DataBinderMapperImpl.mapBindings(appCtx, view, 4, null, LanguageItemBinding.viewsWithIds);
+                    Object viewIds = LanguageItemBinding.viewIds;
+                    Object[] boundViews = androidx.databinding.DataBinderMapperImpl.mapBindings(appCtx, view, 4, null, LanguageItemBinding.viewIds);
                     // The casts must match the element types in the layout. If a widget's type
                     // changes, the cast throws ClassCastException at bind time rather than failing
                     // to compile.
@@ -8463,8 +8463,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // There are seven slots, 0 through 6, with the root ConstraintLayout at 0. The
                     // slot order doesn't follow the order of the local names: the inner layout is
                     // at 2, the first image at 3, the texts at 4 and 5, and the second image at 6.
-                    Object viewIds = HomeCardBinding.viewsWithIds;
-                    Object[] boundViews = androidx.databinding.DataBinderMapperImpl.mapBindings(appCtx, view, 7, null, HomeCardBinding.viewsWithIds);
+                    Object viewIds = HomeCardBinding.sparseIds;
+                    Object[] boundViews = androidx.databinding.DataBinderMapperImpl.mapBindings(appCtx, view, 7, null, HomeCardBinding.sparseIds);
                     ConstraintLayout innerLayout = (ConstraintLayout) boundViews[2];
                     AppCompatImageView secondImage = (AppCompatImageView) boundViews[6];
                     AppCompatTextView firstText = (AppCompatTextView) boundViews[4];
@@ -8503,8 +8503,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/view_notification_item_0".equals(tag)) {
                         throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for view_notification_item is invalid. Received: "));
                     }
-                    Object viewIds = PersonaInfoBinding.viewsWithIds;
-                    Object[] boundViews = androidx.databinding.DataBinderMapperImpl.mapBindings(appCtx, view, 7, null, PersonaInfoBinding.viewsWithIds);
+                    Object viewIds = PersonaInfoBinding.VIEW_ID_MAP;
+                    Object[] boundViews = androidx.databinding.DataBinderMapperImpl.mapBindings(appCtx, view, 7, null, PersonaInfoBinding.VIEW_ID_MAP);
                     // primaryText comes from slot 3 and secondaryText from slot 2. Both are
                     // AppCompatTextView, so mixing up the indexes would still compile.
                     ShapeableImageView profileImage = (ShapeableImageView) boundViews[4];
@@ -8564,10 +8564,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/view_recent_notice_0".equals(tag)) {
                         throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for view_recent_notice is invalid. Received: "));
                     }
-                    Object viewIds = RecentChatNoticeBinding.viewsWithIds;
+                    Object viewIds = RecentChatNoticeBinding.viewIdMap;
                     // There are six slots. Slot 0 is the root, which this binding has no field
                     // for, so its tag is cleared straight through the array further down.
-                    Object[] boundViews = androidx.databinding.DataBinderMapperImpl.mapBindings(appCtx, view, 6, null, RecentChatNoticeBinding.viewsWithIds);
+                    Object[] boundViews = androidx.databinding.DataBinderMapperImpl.mapBindings(appCtx, view, 6, null, RecentChatNoticeBinding.viewIdMap);
                     ShapeableImageView noticeImage = (ShapeableImageView) boundViews[1];
                     AppCompatTextView primaryText = (AppCompatTextView) boundViews[3];
                     AppCompatTextView secondaryText = (AppCompatTextView) boundViews[2];
@@ -8671,9 +8671,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/view_sound_effect_favorite_item_0".equals(tag)) {
                         throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for view_sound_effect_favorite_item is invalid. Received: "));
                     }
-                    Object viewIds = LottieOverlayBinding.viewsWithIds;
+                    Object viewIds = LottieOverlayBinding.viewIds;
                     // There are six slots, and slot 4 is looked up through the viewsWithIds table.
-                    Object[] boundViews = androidx.databinding.DataBinderMapperImpl.mapBindings(appCtx, view, 6, null, LottieOverlayBinding.viewsWithIds);
+                    Object[] boundViews = androidx.databinding.DataBinderMapperImpl.mapBindings(appCtx, view, 6, null, LottieOverlayBinding.viewIds);
                     View lineView = (View) boundViews[4];
                     LottieAnimationView animationView = (LottieAnimationView) boundViews[2];
                     AppCompatTextView nameText = (AppCompatTextView) boundViews[3];
@@ -8710,10 +8710,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/view_sound_effect_item_0".equals(tag)) {
                         throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for view_sound_effect_item is invalid. Received: "));
                     }
-                    Object viewIds = LottieItemBinding2.viewsWithIds;
+                    Object viewIds = LottieItemBinding2.sViewsWithIds;
                     // This is the same six-slot shape as the favorite item, but with different
                     // indexes. Here the action image is at 1 and the line view at 5.
-                    Object[] boundViews = androidx.databinding.DataBinderMapperImpl.mapBindings(appCtx, view, 6, null, LottieItemBinding2.viewsWithIds);
+                    Object[] boundViews = androidx.databinding.DataBinderMapperImpl.mapBindings(appCtx, view, 6, null, LottieItemBinding2.sViewsWithIds);
                     View lineView = (View) boundViews[5];
                     LottieAnimationView animationView = (LottieAnimationView) boundViews[2];
                     AppCompatImageView iconImage = (AppCompatImageView) boundViews[4];
@@ -8722,7 +8722,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The animation, icon, name and action views have their tags cleared, and
                     // lineView keeps its tag.
                     LottieItemBinding2 soundBinding = new LottieItemBinding2(appCtx, view, lineView, animationView, iconImage, nameText, actionImage);
-                    soundBinding.dirtyFlags = -1L;
+                    soundBinding.mDirtyFlags = -1L;
                     soundBinding.animationView.setTag(null);
                     soundBinding.iconImage.setTag(null);
                     ((ConstraintLayout) boundViews[0]).setTag(null);
@@ -8748,10 +8748,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/view_subject_narrative_item_0".equals(tag)) {
                         throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for view_subject_narrative_item is invalid. Received: "));
                     }
-                    Object viewIds = SelectableItemBinding.viewsWithIds;
+                    Object viewIds = SelectableItemBinding.viewIds;
                     // There are three slots: the root at 0, the icon at 1 and the label at 2. Only
                     // the root goes to the constructor.
-                    Object[] boundViews = androidx.databinding.DataBinderMapperImpl.mapBindings(appCtx, view, 3, null, SelectableItemBinding.viewsWithIds);
+                    Object[] boundViews = androidx.databinding.DataBinderMapperImpl.mapBindings(appCtx, view, 3, null, SelectableItemBinding.viewIds);
                     AppCompatImageView iconImage = (AppCompatImageView) boundViews[1];
                     ConstraintLayout rootLayout = (ConstraintLayout) boundViews[0];
                     AppCompatTextView labelText = (AppCompatTextView) boundViews[2];
@@ -8793,29 +8793,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/view_title_detail_chapter_header_item_0".equals(tag)) {
                         throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for view_title_detail_chapter_header_item is invalid. Received: "));
                     }
-                    Object includes = TitleDetailBinding.includes;
+                    Object includes = TitleDetailBinding.sIncludes;
                     // The includes table is passed instead of viewsWithIds, so slots 1 and 2 come
                     // back as binding objects for the included layouts, not views. That is why
                     // they are cast to binding classes. Slot 0 is the LinearLayoutCompat root.
-                    Object[] boundViews = androidx.databinding.DataBinderMapperImpl.mapBindings(appCtx, view, 3, TitleDetailBinding.includes, null);
+                    Object[] boundViews = androidx.databinding.DataBinderMapperImpl.mapBindings(appCtx, view, 3, TitleDetailBinding.sIncludes, null);
                     HeaderPartBinding headerPart = (HeaderPartBinding) boundViews[2];
                     HeaderSectionBinding headerSection = (HeaderSectionBinding) boundViews[1];
                     TitleDetailBinding detailBinding = new TitleDetailBinding(appCtx, view, headerPart, headerSection);
-                    detailBinding.dirtyFlags = -1L;
+                    detailBinding.mDirtyFlags = -1L;
                     // included bindings point back to this binding
                     ViewDataBinding partBinding = (HeaderPartBinding) detailBinding.headerPartBinding;
                     // The null checks let this binding be built even when an include slot is
                     // empty. The back-links are set before invalidateAll, so rebinds requested by
                     // an included binding reach this parent from the first pass on.
                     if (partBinding != null) {
-                        partBinding.mContainingBinding = detailBinding;
+                        androidx.databinding.DataBinderMapperImpl.setContainedBinding(detailBinding, partBinding);
                     }
                     ((LinearLayoutCompat) boundViews[0]).setTag(null);
                     // The section binding is linked the same way as the part binding. Both must
                     // point here for their changes to be forwarded.
                     ViewDataBinding sectionBinding = (HeaderSectionBinding) detailBinding.headerSectionBinding;
                     if (sectionBinding != null) {
-                        sectionBinding.mContainingBinding = detailBinding;
+                        androidx.databinding.DataBinderMapperImpl.setContainedBinding(detailBinding, sectionBinding);
                     }
                     androidx.databinding.DataBinderMapperImpl.setRootTag(detailBinding, view);
                     detailBinding.invalidateAll();
@@ -8845,18 +8845,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/view_top_banner_0".equals(tag)) {
                         throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for view_top_banner is invalid. Received: "));
                     }
-                    Object viewIds = TopBannerBinding.viewsWithIds;
+                    Object viewIds = TopBannerBinding.sViewsWithIds;
                     // There are six slots. The banner layout at 2 and the image at 1 go to the
                     // constructor, along with the two texts at 4 and 3. The inner layout at 5 is
                     // not passed.
-                    Object[] boundViews = androidx.databinding.DataBinderMapperImpl.mapBindings(appCtx, view, 6, null, TopBannerBinding.viewsWithIds);
+                    Object[] boundViews = androidx.databinding.DataBinderMapperImpl.mapBindings(appCtx, view, 6, null, TopBannerBinding.sViewsWithIds);
                     ConstraintLayout bannerLayout = (ConstraintLayout) boundViews[2];
                     TopCropImageView bannerImage = (TopCropImageView) boundViews[1];
                     AppCompatTextView titleText = (AppCompatTextView) boundViews[4];
                     AppCompatTextView subtitleText = (AppCompatTextView) boundViews[3];
                     ConstraintLayout innerLayout = (ConstraintLayout) boundViews[5];
                     TopBannerBinding bannerBinding = new TopBannerBinding(appCtx, view, bannerLayout, bannerImage, titleText, subtitleText);
-                    bannerBinding.dirtyFlags = -1L;
+                    bannerBinding.mDirtyFlags = -1L;
                     // The four views given to the constructor have their tags cleared, and the
                     // root at slot 0 is cleared through the array.
                     bannerBinding.bannerLayout.setTag(null);
@@ -8913,7 +8913,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The texts go in the constructor's order, taken from slots 5, 4, 3, 1 and 2.
                     // All five share a type, so only the indexes keep them apart.
                     TransactionBinding collectionBinding = new TransactionBinding(appCtx, view, firstText, secondText, thirdText, fourthText, fifthText);
-                    collectionBinding.dirtyFlags = -1L;
+                    collectionBinding.mDirtyFlags = -1L;
                     collectionBinding.firstText.setTag(null);
                     collectionBinding.secondText.setTag(null);
                     collectionBinding.thirdText.setTag(null);
@@ -8955,7 +8955,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // This signature takes the root view first and appCtx last, with the icon
                     // before the texts. The text slots passed are 2, 5, 4 and 3 in that order.
                     RankItemBinding productBinding = new RankItemBinding(view, iconImage, firstText, secondText, thirdText, fourthText, appCtx);
-                    productBinding.dirtyFlags = -1L;
+                    productBinding.mDirtyFlags = -1L;
                     productBinding.iconImage.setTag(null);
                     productBinding.firstText.setTag(null);
                     productBinding.secondText.setTag(null);
@@ -8970,10 +8970,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/view_topup_refill_shampoo_product_item_0".equals(tag)) {
                         throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for view_topup_refill_shampoo_product_item is invalid. Received: "));
                     }
-                    Object viewIds = ProgressItemBinding2.viewsWithIds;
+                    Object viewIds = ProgressItemBinding2.viewIdMap;
                     // There are seven slots. The constructor takes the texts at 4, 1 and 2 and the
                     // content layout at 3. The icon at 5 and the extra layout at 6 are not passed.
-                    Object[] boundViews = androidx.databinding.DataBinderMapperImpl.mapBindings(appCtx, view, 7, null, ProgressItemBinding2.viewsWithIds);
+                    Object[] boundViews = androidx.databinding.DataBinderMapperImpl.mapBindings(appCtx, view, 7, null, ProgressItemBinding2.viewIdMap);
                     AppCompatTextView firstText = (AppCompatTextView) boundViews[4];
                     AppCompatImageView iconImage = (AppCompatImageView) boundViews[5];
                     LinearLayoutCompat contentLayout = (LinearLayoutCompat) boundViews[3];
@@ -9001,10 +9001,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/view_topup_shampoo_product_item_0".equals(tag)) {
                         throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for view_topup_shampoo_product_item is invalid. Received: "));
                     }
-                    Object viewIds = ProfileInfoBinding2.viewsWithIds;
+                    Object viewIds = ProfileInfoBinding2.VIEW_IDS;
                     // There are eight slots, 0 to 7, the most of any case here. The count must
                     // cover index 7 or the extra-layout read goes out of bounds.
-                    Object[] boundViews = androidx.databinding.DataBinderMapperImpl.mapBindings(appCtx, view, 8, null, ProfileInfoBinding2.viewsWithIds);
+                    Object[] boundViews = androidx.databinding.DataBinderMapperImpl.mapBindings(appCtx, view, 8, null, ProfileInfoBinding2.VIEW_IDS);
                     AppCompatTextView firstText = (AppCompatTextView) boundViews[6];
                     AppCompatImageView iconImage = (AppCompatImageView) boundViews[1];
                     LinearLayoutCompat contentLayout = (LinearLayoutCompat) boundViews[5];
