@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import adapter.TextBindingAdapter;
 import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
 import character.model.CharacterPlaceHolder;
@@ -27,12 +26,12 @@ public final class AlviLorEditBinding extends PersonaEditBinding2 {
         sparseIntArray.put(2131361875, 4);
     }
 
-    public AlviLorEditBinding(View root, AppCompatEditText nameInputView, AppCompatImageView resetButton, AppCompatTextView titleView, androidx.databinding.d_2 bindingComponent) {
+    public AlviLorEditBinding(View root, AppCompatEditText nameInputView, AppCompatImageView resetButton, AppCompatTextView titleView, androidx.databinding.DataBindingComponent bindingComponent) {
         super(root, nameInputView, resetButton, titleView, bindingComponent);
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -42,26 +41,26 @@ public final class AlviLorEditBinding extends PersonaEditBinding2 {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 8 is in every mask in z, and alone also triggers the title hint.
             this.dirtyFlags = 8;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public boolean J(int localFieldId, int fieldId, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Local id 0 is the age source; onLabelChanged sets bit 1 for it. Local id 1 is the
         // placeholder source.
         if (localFieldId == 0) {
-            Je.n0_2 flow = (Je.n0_2) obj;
+            kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) obj;
             return onLabelChanged(fieldId);
         }
         if (localFieldId != 1) {
             return false;
         }
-        Je.n0_2 flow = (Je.n0_2) obj;
+        kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) obj;
         boolean changed = false;
         // Only field 0 of the placeholder source sets bit 2. Other field ids report no change.
         if (fieldId == 0) {
@@ -89,12 +88,12 @@ public final class AlviLorEditBinding extends PersonaEditBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        s(105);
-        L();
+        notifyPropertyChanged(105);
+        requestRebind();
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         long flags;
         String text;
         synchronized (this) {
@@ -106,16 +105,16 @@ public final class AlviLorEditBinding extends PersonaEditBinding2 {
         boolean hasValue = false;
         if ((15 & flags) != 0) {
             if ((flags & 13) != 0) {
-                Je.b0_2 ageFlow;
+                kotlinx.coroutines.flow.StateFlow ageFlow;
                 if (editAlviLorViewModel != null) {
                     ageFlow = editAlviLorViewModel.age;
                 } else {
                     ageFlow = null;
                 }
-                androidx.databinding.j.a(this, 0, ageFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, ageFlow);
                 Integer value;
                 if (ageFlow != null) {
-                    value = (Integer) ageFlow.a.getValue();
+                    value = (Integer) ageFlow.getValue();
                 } else {
                     value = null;
                 }
@@ -134,23 +133,23 @@ public final class AlviLorEditBinding extends PersonaEditBinding2 {
                 text = null;
             }
             if ((flags & 14) != 0) {
-                Je.b0_2 placeHolderFlow;
+                kotlinx.coroutines.flow.StateFlow placeHolderFlow;
                 if (editAlviLorViewModel != null) {
                     placeHolderFlow = editAlviLorViewModel.placeHolder;
                 } else {
                     placeHolderFlow = null;
                 }
-                androidx.databinding.j.a(this, 1, placeHolderFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, placeHolderFlow);
                 CharacterPlaceHolder label;
                 if (placeHolderFlow != null) {
-                    label = (CharacterPlaceHolder) placeHolderFlow.a.getValue();
+                    label = (CharacterPlaceHolder) placeHolderFlow.getValue();
                 } else {
                     label = null;
                 }
                 if (label != null) {
                     // The hint is the placeholder's age. A missing view model, source or value
                     // leaves the hint null.
-                    hint = label.age;
+                    hint = label.getAge();
                 }
             }
         } else {
@@ -161,12 +160,22 @@ public final class AlviLorEditBinding extends PersonaEditBinding2 {
             this.nameInput.setHint(hint);
         }
         if ((13 & flags) != 0) {
-            TextBindingAdapter.setText(this.nameInput, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, text);
             ViewExtKt.setVisible(this.clearButton, hasValue);
         }
         if ((8 & flags) != 0) {
             // Runs only on a full rebind, not when the view model changes.
             TextViewExtensionsKt.appendParenthesizedHint(this.titleView);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 105) {
+            setViewModel((EditAlviLorViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.j;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBindingKtx;
 
 import character.model.CharacterPlaceHolder;
 import app.extension.TextViewExtensionsKt;
@@ -24,12 +24,15 @@ public final class AlviLorEditBinding7 extends PersonaEditBase {
    public long dirtyFlags = -1L;
    public final AppCompatTextView captionText;
 
-   public AlviLorEditBinding7(d_2 component, View root) {
+   public AlviLorEditBinding7(DataBindingComponent component, View root) {
       // There are five slots. Slot 0 is the root ConstraintLayout and slot 2 becomes captionText.
-      Object[] bindings = ViewDataBinding.I(component, root, 5, null, null);
+      this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, null));
+   }
+
+   private AlviLorEditBinding7(DataBindingComponent component, View root, Object[] bindings) {
+      super(root, (AppCompatEditText)bindings[3], (AppCompatImageView)bindings[4], (AppCompatTextView)bindings[1], component);
       AppCompatImageView imageView = (AppCompatImageView)bindings[4];
       AppCompatTextView textView = (AppCompatTextView)bindings[1];
-      super(root, (AppCompatEditText)bindings[3], imageView, textView, component);
       this.closeImage.setTag(null);
       this.saveText.setTag(null);
       ((ConstraintLayout)bindings[0]).setTag(null);
@@ -37,14 +40,14 @@ public final class AlviLorEditBinding7 extends PersonaEditBase {
       this.captionText = captionView;
       captionView.setTag(null);
       this.nameEdit.setTag(null);
-      this.P(root);
+      this.setRootTag(root);
       // G runs last, after captionText is assigned, and replaces the initial -1 with bit 16 alone.
       // Bit 16 is in every mask z tests, so the first pass fills every view.
-      this.G();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean E() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          // Stays true while any bit is pending, including the bit 16 that G leaves behind.
          if (this.dirtyFlags == 0L) {
@@ -55,24 +58,24 @@ public final class AlviLorEditBinding7 extends PersonaEditBase {
    }
 
    @Override
-   public final void G() {
+   public final void invalidateAll() {
       synchronized(this) {
          // This overwrites rather than ORs, so bits pending before G are dropped. Bit 16 alone
          // re-reads all three flows anyway.
          this.dirtyFlags = 16L;
       }
-      this.L();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean J(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       if (localFieldId != 0) {
          boolean changed = true;
          if (localFieldId != 1) {
             if (localFieldId != 2) {
                return false;
             }
-            Je.n0_2 flow = (Je.n0_2)object;
+            kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow)object;
             if (fieldId == 0) {
                synchronized(this) {
                   this.dirtyFlags |= 4L;
@@ -82,10 +85,10 @@ public final class AlviLorEditBinding7 extends PersonaEditBase {
             }
             return changed;
          }
-         Je.n0_2 flow = (Je.n0_2)object;
+         kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow)object;
          return this.onChangeCaptionField(fieldId);
       }
-      Je.n0_2 flow = (Je.n0_2)object;
+      kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow)object;
       return this.onChangeTitleField(fieldId);
    }
 
@@ -96,8 +99,8 @@ public final class AlviLorEditBinding7 extends PersonaEditBase {
          // Bit 8 sits in masks 25, 26 and 28, so a new model, even null, re-reads all three flows.
          this.dirtyFlags |= 8L;
       }
-      this.s(105);
-      this.L();
+      this.notifyPropertyChanged(105);
+      this.requestRebind();
    }
 
    public final boolean onChangeCaptionField(int fieldId) {
@@ -121,7 +124,7 @@ public final class AlviLorEditBinding7 extends PersonaEditBase {
    }
 
    @Override
-   public final void z() {
+   public final void executeBindings() {
       long flags;
       synchronized(this) {
          // Snapshot and clear under the lock, so a change reported during this pass sets a fresh
@@ -139,16 +142,16 @@ public final class AlviLorEditBinding7 extends PersonaEditBase {
       // = 16+8+1, placeholder 26 = 16+8+2, name 28 = 16+8+4.
       if ((flags & 31L) != 0L) {
          if ((flags & 25L) != 0L) {
-            Je.b0_2 captionFlow;
+            kotlinx.coroutines.flow.StateFlow captionFlow;
             if (viewModel != null) {
                captionFlow = viewModel.caption;
             } else {
                captionFlow = null;
             }
 
-            j.a(this, 0, captionFlow);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, captionFlow);
             if (captionFlow != null) {
-               caption = (String)captionFlow.a.getValue();
+               caption = (String)captionFlow.getValue();
             } else {
                caption = null;
             }
@@ -157,23 +160,23 @@ public final class AlviLorEditBinding7 extends PersonaEditBase {
          }
 
          if ((flags & 26L) != 0L) {
-            Je.b0_2 placeholderFlow;
+            kotlinx.coroutines.flow.StateFlow placeholderFlow;
             if (viewModel != null) {
                placeholderFlow = viewModel.placeholder;
             } else {
                placeholderFlow = null;
             }
 
-            j.a(this, 1, placeholderFlow);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 1, placeholderFlow);
             CharacterPlaceHolder placeholder;
             if (placeholderFlow != null) {
-               placeholder = (CharacterPlaceHolder)placeholderFlow.a.getValue();
+               placeholder = (CharacterPlaceHolder)placeholderFlow.getValue();
             } else {
                placeholder = null;
             }
 
             if (placeholder != null) {
-               hint = placeholder.personality;
+               hint = placeholder.getPersonality();
             } else {
                hint = null;
             }
@@ -182,16 +185,16 @@ public final class AlviLorEditBinding7 extends PersonaEditBase {
          }
 
          if ((flags & 28L) != 0L) {
-            Je.b0_2 nameFlow;
+            kotlinx.coroutines.flow.StateFlow nameFlow;
             if (viewModel != null) {
                nameFlow = viewModel.name;
             } else {
                nameFlow = null;
             }
 
-            j.a(this, 2, nameFlow);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 2, nameFlow);
             if (nameFlow != null) {
-               name = (String)nameFlow.a.getValue();
+               name = (String)nameFlow.getValue();
             }
 
             // Only a null name hides the close image; any non-null name shows it.
@@ -211,23 +214,33 @@ public final class AlviLorEditBinding7 extends PersonaEditBase {
 
       if ((flags & 28L) != 0L) {
          ViewExtKt.setVisible(this.closeImage, hasName);
-         X0.d_2.c(this.nameEdit, name);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameEdit, name);
       }
 
       // This runs on bit 16 only, so the saveText hint is appended once per G call, not on each
       // model change.
       if ((flags & 16L) != 0L) {
          TextViewExtensionsKt.appendParenthesizedHint(this.saveText);
-         X0.d_2.b(this.nameEdit, 100);
+         androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.nameEdit, 100);
       }
 
       if ((flags & 25L) != 0L) {
-         X0.d_2.c(this.captionText, caption);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionText, caption);
       }
 
       if ((flags & 26L) != 0L) {
          // A null model or placeholder clears the hint.
          this.nameEdit.setHint(hint);
       }
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (variableId == 105) {
+         setViewModel((EditAlviLorViewModel) variable);
+      } else {
+         return false;
+      }
+      return true;
    }
 }

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.bindingadapter.TextBindingAdapter
 import app.content2.BackgroundMusicList.BackgroundMusicItem
 import app.extension.setVisible
 import com.google.android.material.imageview.ShapeableImageView
@@ -18,12 +17,12 @@ import com.google.android.material.imageview.ShapeableImageView
  * right image when it is playable.
  */
 class AudioItemBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>,
 ) : ImagePairBinding2(bindingComponent, view, bindings[2] as AppCompatImageView, bindings[3] as AppCompatImageView) {
 
-    constructor(bindingComponent: DataBindingComponent, view: View) :
+    constructor(bindingComponent: DataBindingComponent?, view: View) :
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, SPARSE_INT_ARRAY))
 
     val statusText: AppCompatTextView
@@ -61,7 +60,7 @@ class AudioItemBinding private constructor(
         requestRebind()
     }
 
-    override fun onFieldChange(localFieldId: Int, flag: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, flag: Int): Boolean {
         return false
     }
 
@@ -101,7 +100,7 @@ class AudioItemBinding private constructor(
             }
         }
         if (itemDirty != 0L) {
-            TextBindingAdapter.setText(this.statusText, text)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, text)
             setVisible(this.leftImage, editable)
             setVisible(this.rightImage, playable)
         }
@@ -114,5 +113,13 @@ class AudioItemBinding private constructor(
             SPARSE_INT_ARRAY.put(2131362367, 4)
             SPARSE_INT_ARRAY.put(2131362370, 5)
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            59 -> setItem(variable as BackgroundMusicItem?)
+            else -> return false
+        }
+        return true
     }
 }

@@ -8,9 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import extension.CommonBindingAdapters;
-import extension.ViewStyleAdapters;
 import image.ImageBindings;
-import text.TextBindingAdapter;
 
 /**
  * J always returns false, so no observed field ever marks this binding dirty.
@@ -20,7 +18,7 @@ public final class AvatarBinding8 extends ItemBindingBase2 {
     public long dirtyFlags;
 
     @Override
-    public final boolean J(int fieldIndex, int element, Object object) {
+    public final boolean onFieldChange(int fieldIndex, Object object, int element) {
         return false;
     }
 
@@ -30,14 +28,14 @@ public final class AvatarBinding8 extends ItemBindingBase2 {
         AppCompatTextView titleView,
         AppCompatTextView subtitleView,
         AppCompatTextView countView,
-        androidx.databinding.d_2 component,
+        androidx.databinding.DataBindingComponent component,
         ShapeableImageView imageView
     ) {
         super(view, iconView, titleView, subtitleView, countView, component, imageView);
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         long currentFlags;
         boolean visibleFlag = false;
 
@@ -52,15 +50,15 @@ public final class AvatarBinding8 extends ItemBindingBase2 {
             // and image to null. visibleFlag is never reassigned, so the icon always receives
             // false.
             CommonBindingAdapters.setRelativeTimeText(mTitleView, null, null, false, true);
-            ViewStyleAdapters.setVisible(mIconView, visibleFlag);
-            TextBindingAdapter.setText(mSubtitleView, null);
+            app.extension.ViewExtKt.setVisible(mIconView, visibleFlag);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mSubtitleView, null);
             ImageBindings.loadImage(mCoverImage, null, null, null, false);
-            TextBindingAdapter.setText(mCountView, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mCountView, null);
         }
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (AvatarBinding8.this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -70,11 +68,16 @@ public final class AvatarBinding8 extends ItemBindingBase2 {
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (AvatarBinding8.this) {
             // Nothing in this class sets 0x1. 0x2 alone is enough to pass the 0x3 test in z.
             dirtyFlags = 0x2L;
         }
-        L();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

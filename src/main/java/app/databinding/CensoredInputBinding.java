@@ -37,12 +37,12 @@ public final class CensoredInputBinding extends CensoredInputBaseBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     status = (AppCompatTextView) bindings[2];
     status.setTag(null);
-    P(root);
-    G();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final boolean E() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -52,16 +52,16 @@ public final class CensoredInputBinding extends CensoredInputBaseBinding {
   }
 
   @Override
-  public final void G() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 16 alone marks a full refresh. Every mask in z includes it.
         dirtyFlags = 0x10L;
     }
-    L();
+    requestRebind();
   }
 
   @Override
-  public final boolean J(int localFieldId, int index, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int index) {
     // Local field ids 0, 1 and 2 match the order the flows are registered in z: name, title, tag
     // count.
     switch (localFieldId) {
@@ -107,7 +107,7 @@ public final class CensoredInputBinding extends CensoredInputBaseBinding {
   }
 
   @Override
-  public final void z() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       // Copy and clear under the lock, so changes during the pass are kept for the next one.
@@ -124,15 +124,15 @@ public final class CensoredInputBinding extends CensoredInputBaseBinding {
     if ((dirtyFlags & 0x1fL) != 0) {
         // 0x19 is name (1) plus view model (8) plus full refresh (16).
         if ((dirtyFlags & 0x19L) != 0) {
-            Je.b0_2 viewModelNameFlow;
+            kotlinx.coroutines.flow.StateFlow viewModelNameFlow;
             if (viewModel != null) {
                 viewModelNameFlow = viewModel.nameFlow;
             } else {
                 viewModelNameFlow = null;
             }
-            androidx.databinding.j.a(this, 0, viewModelNameFlow);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelNameFlow);
             if (viewModelNameFlow != null) {
-                viewModelNameFlowValue = (String) viewModelNameFlow.a.getValue();
+                viewModelNameFlowValue = (String) viewModelNameFlow.getValue();
             } else {
                 viewModelNameFlowValue = null;
             }
@@ -146,16 +146,16 @@ public final class CensoredInputBinding extends CensoredInputBaseBinding {
         }
         // 0x1a is title (2) plus 8 plus 16.
         if ((dirtyFlags & 0x1aL) != 0) {
-            Je.b0_2 viewModelTitleFlow;
+            kotlinx.coroutines.flow.StateFlow viewModelTitleFlow;
             if (viewModel != null) {
                 viewModelTitleFlow = viewModel.titleFlow;
             } else {
                 viewModelTitleFlow = null;
             }
-            androidx.databinding.j.a(this, 1, viewModelTitleFlow);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelTitleFlow);
             InputField viewModelTitleFlowValue;
             if (viewModelTitleFlow != null) {
-                viewModelTitleFlowValue = (InputField) viewModelTitleFlow.a.getValue();
+                viewModelTitleFlowValue = (InputField) viewModelTitleFlow.getValue();
             } else {
                 viewModelTitleFlowValue = null;
             }
@@ -170,15 +170,15 @@ public final class CensoredInputBinding extends CensoredInputBaseBinding {
         }
         // 0x1c is tag count (4) plus 8 plus 16.
         if ((dirtyFlags & 0x1cL) != 0) {
-            Je.b0_2 viewModelTagCountFlow;
+            kotlinx.coroutines.flow.StateFlow viewModelTagCountFlow;
             if (viewModel != null) {
                 viewModelTagCountFlow = viewModel.tagCountFlow;
             } else {
                 viewModelTagCountFlow = null;
             }
-            androidx.databinding.j.a(this, 2, viewModelTagCountFlow);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelTagCountFlow);
             if (viewModelTagCountFlow != null) {
-                viewModelTagCountFlowValue = (String) viewModelTagCountFlow.a.getValue();
+                viewModelTagCountFlowValue = (String) viewModelTagCountFlow.getValue();
             } else {
                 viewModelTagCountFlowValue = null;
             }
@@ -192,18 +192,18 @@ public final class CensoredInputBinding extends CensoredInputBaseBinding {
     }
     if ((dirtyFlags & 0x19L) != 0) {
         ViewExtKt.setVisible(this.icon, viewModelNameFlowNotNull);
-        X0.d_2.c(this.editText, viewModelNameFlowValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, viewModelNameFlowValue);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
         this.editText.setHint(viewModelTitleFlowValueHint);
     }
     // These run only on a full refresh, never on a flow or view model change.
     if ((dirtyFlags & 0x10L) != 0) {
-        X0.d_2.b(this.editText, 20);
+        androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.editText, 20);
         TextViewExtensionsKt.appendParenthesizedHint(label);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
-        X0.d_2.c(status, viewModelTagCountFlowValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(status, viewModelTagCountFlowValue);
     }
   }
 
@@ -215,9 +215,19 @@ public final class CensoredInputBinding extends CensoredInputBaseBinding {
       // flow.
       dirtyFlags |= 0x8L;
     }
-    s(105);
-    L();
+    notifyPropertyChanged(105);
+    requestRebind();
   }
   // dirty flag
   public long dirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 105) {
+      setViewModel((CustomPersonaViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -12,7 +12,6 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.adapters.TextValueAdapter;
 import app.card.CardViewModel;
-import app.observable.ChatBotObservable;
 import descriptors.TextViewAdapters;
 
 /**
@@ -21,16 +20,16 @@ import descriptors.TextViewAdapters;
  * 64, and 128 requests a full rebind.
  */
 public final class CensorshipEditBinding10 extends CardDetailBinding {
-    public static final ViewDataBinding.d_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     public long dirtyFlags;
 
     static {
-        ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(14);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(14);
         INCLUDES = includes;
         // The name, index and layout arrays are read in parallel, so all three must list the two
         // includes in the same order.
-        includes.a(0, new String[]{"layout_censorship_edit_container", "layout_censorship_large_edit_container"}, new int[]{6, 7}, new int[]{2131558754, 2131558756});
+        includes.setIncludes(0, new String[]{"layout_censorship_edit_container", "layout_censorship_large_edit_container"}, new int[]{6, 7}, new int[]{2131558754, 2131558756});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
         // These ids map to binding indices 8 to 13, which follow the two includes at 6 and 7.
@@ -43,41 +42,41 @@ public final class CensorshipEditBinding10 extends CardDetailBinding {
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         // The flags are assigned 128 rather than OR-ed in, because a full rebind redoes every
-        // branch in z() anyway.
+        // branch in executeBindings() anyway.
         synchronized (this) {
             this.dirtyFlags = 128;
         }
         // Both included bindings are reset too, so the whole card starts dirty.
-        this.slotB.G();
-        this.slotA.G();
-        L();
+        this.slotB.invalidateAll();
+        this.slotA.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         // Reports pending work if this binding or either included binding still has some.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.slotB.E()) {
+        if (this.slotB.hasPendingBindings()) {
             return true;
         }
-        if (this.slotA.E()) {
+        if (this.slotA.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void O(androidx.lifecycle.t_2 owner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         // Both included bindings get the same owner as this one.
-        super.O(owner);
-        this.slotB.O(owner);
-        this.slotA.O(owner);
+        super.setLifecycleOwner(owner);
+        this.slotB.setLifecycleOwner(owner);
+        this.slotA.setLifecycleOwner(owner);
     }
 
     /**
@@ -85,7 +84,7 @@ public final class CensorshipEditBinding10 extends CardDetailBinding {
      * change; any other id returns false and leaves the flags untouched.
      */
     @Override
-    public final boolean J(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean z;
         boolean z2 = false;
         if (i == 0) {
@@ -124,7 +123,7 @@ public final class CensorshipEditBinding10 extends CardDetailBinding {
     }
 
     /**
-     * Listener 3 is the id passed with worldBooksDirectInputHasError in z().
+     * Listener 3 is the id passed with worldBooksDirectInputHasError in executeBindings().
      */
     public final boolean onChangeEnabled(int i) {
         if (i != 0) {
@@ -137,7 +136,7 @@ public final class CensorshipEditBinding10 extends CardDetailBinding {
     }
 
     /**
-     * Listener 2 is the id passed with worldBooksTitleState in z().
+     * Listener 2 is the id passed with worldBooksTitleState in executeBindings().
      */
     public final boolean onChangeHint(int i) {
         if (i != 0) {
@@ -150,7 +149,7 @@ public final class CensorshipEditBinding10 extends CardDetailBinding {
     }
 
     /**
-     * Listener 4 is the id passed with worldBooksDescriptionState in z().
+     * Listener 4 is the id passed with worldBooksDescriptionState in executeBindings().
      */
     public final boolean onChangeTitle(int i) {
         if (i != 0) {
@@ -163,7 +162,7 @@ public final class CensorshipEditBinding10 extends CardDetailBinding {
     }
 
     /**
-     * Listener 0 is the id passed with worldBooksTitleHasError in z(), despite this method's name.
+     * Listener 0 is the id passed with worldBooksTitleHasError in executeBindings(), despite this method's name.
      */
     public final boolean onChangeActive(int i) {
         if (i != 0) {
@@ -187,32 +186,32 @@ public final class CensorshipEditBinding10 extends CardDetailBinding {
 
     @Override
     public final void setData(CardViewModel cardViewModel) {
-        // Bit 64 is part of every observable mask in z(), so a new model makes every field be read
+        // Bit 64 is part of every observable mask in executeBindings(), so a new model makes every field be read
         // again from it.
         this.data = cardViewModel;
         synchronized (this) {
             this.dirtyFlags |= 64;
         }
-        s(105);
-        L();
+        notifyPropertyChanged(105);
+        requestRebind();
     }
 
-    public CensorshipEditBinding10(androidx.databinding.d_2 component, View view, MaterialCardView materialCardView, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, AppCompatImageView appCompatImageView2, CensorshipEditTextBinding censorshipEditTextBinding, CensorshipEditTextBinding7 censorshipEditTextBinding7) {
+    public CensorshipEditBinding10(androidx.databinding.DataBindingComponent component, View view, MaterialCardView materialCardView, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, AppCompatImageView appCompatImageView2, CensorshipEditTextBinding censorshipEditTextBinding, CensorshipEditTextBinding7 censorshipEditTextBinding7) {
         super(component, view, materialCardView, appCompatImageView, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4, appCompatImageView2, censorshipEditTextBinding, censorshipEditTextBinding7);
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         long j;
         int i;
         Boolean bool;
-        ChatBotObservable chatBotObservable;
+        kotlinx.coroutines.flow.StateFlow chatBotObservable;
         String str;
-        ChatBotObservable chatBotObservable2;
-        ChatBotObservable chatBotObservable3;
+        kotlinx.coroutines.flow.StateFlow chatBotObservable2;
+        kotlinx.coroutines.flow.StateFlow chatBotObservable3;
         int i2;
         Boolean bool2;
-        ChatBotObservable chatBotObservable4;
+        kotlinx.coroutines.flow.StateFlow chatBotObservable4;
         String str3;
         // The flags are copied and cleared under the lock, so a change that arrives during the
         // pass sets a new bit instead of being lost.
@@ -232,9 +231,9 @@ public final class CensorshipEditBinding10 extends CardDetailBinding {
                 } else {
                     chatBotObservable4 = null;
                 }
-                androidx.databinding.j.a(this, 0, chatBotObservable4);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, chatBotObservable4);
                 if (chatBotObservable4 != null) {
-                    bool = (Boolean) chatBotObservable4.liveData.getValue();
+                    bool = (Boolean) chatBotObservable4.getValue();
                 } else {
                     bool = null;
                 }
@@ -248,9 +247,9 @@ public final class CensorshipEditBinding10 extends CardDetailBinding {
                 } else {
                     chatBotObservable3 = null;
                 }
-                androidx.databinding.j.a(this, 2, chatBotObservable3);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, chatBotObservable3);
                 if (chatBotObservable3 != null) {
-                    str3 = (String) chatBotObservable3.liveData.getValue();
+                    str3 = (String) chatBotObservable3.getValue();
                 } else {
                     str3 = null;
                 }
@@ -271,9 +270,9 @@ public final class CensorshipEditBinding10 extends CardDetailBinding {
                 } else {
                     chatBotObservable2 = null;
                 }
-                androidx.databinding.j.a(this, 3, chatBotObservable2);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, chatBotObservable2);
                 if (chatBotObservable2 != null) {
-                    bool2 = (Boolean) chatBotObservable2.liveData.getValue();
+                    bool2 = (Boolean) chatBotObservable2.getValue();
                 } else {
                     bool2 = null;
                 }
@@ -287,9 +286,9 @@ public final class CensorshipEditBinding10 extends CardDetailBinding {
                 } else {
                     chatBotObservable = null;
                 }
-                androidx.databinding.j.a(this, 4, chatBotObservable);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, chatBotObservable);
                 if (chatBotObservable != null) {
-                    str = (String) chatBotObservable.liveData.getValue();
+                    str = (String) chatBotObservable.getValue();
                 } else {
                     str = null;
                 }
@@ -314,23 +313,23 @@ public final class CensorshipEditBinding10 extends CardDetailBinding {
         // change.
         if ((j & 128) != 0) {
             this.card.setStrokeWidth(TextViewAdapters.dpToPx(1));
-            TextValueAdapter.setText(this.titleText, this.e.getContext().getString(2131952200));
-            TextValueAdapter.setText(this.subtitleText, this.e.getContext().getString(2131952201));
-            TextValueAdapter.setText(this.detailText, this.e.getContext().getString(2131952202));
+            TextValueAdapter.setText(this.titleText, getRoot().getContext().getString(2131952200));
+            TextValueAdapter.setText(this.subtitleText, getRoot().getContext().getString(2131952201));
+            TextValueAdapter.setText(this.detailText, getRoot().getContext().getString(2131952202));
             // The caption is the pin prefix followed by the string resource.
-            TextValueAdapter.setText(this.captionText, "📌  " + this.e.getContext().getString(2131952118));
+            TextValueAdapter.setText(this.captionText, "📌  " + getRoot().getContext().getString(2131952118));
             this.slotA.setMaxLength(240);
-            this.slotA.setText(this.e.getContext().getString(2131952199));
+            this.slotA.setText(getRoot().getContext().getString(2131952199));
             this.slotA.setEnabled(Boolean.TRUE);
-            this.slotA.setHint(this.e.getContext().getString(2131952198));
+            this.slotA.setHint(getRoot().getContext().getString(2131952198));
             this.slotA.setTextSize(10000);
-            this.slotA.setLineSpacing(this.e.getResources().getDimension(2131166037));
+            this.slotA.setLineSpacing(getRoot().getResources().getDimension(2131166037));
             this.slotA.setTheme(CensorshipEditTextTheme.NORMAL_EDIT_TEXT_INPUT);
-            this.slotB.setHintValue(this.e.getContext().getString(2131952206));
+            this.slotB.setHintValue(getRoot().getContext().getString(2131952206));
             this.slotB.setReadOnlyValue(Boolean.TRUE);
-            this.slotB.setErrorValue(this.e.getContext().getString(2131952205));
+            this.slotB.setErrorValue(getRoot().getContext().getString(2131952205));
             this.slotB.setMaxLengthValue(25);
-            this.slotB.setTextSizeValue(this.e.getResources().getDimension(2131166037));
+            this.slotB.setTextSizeValue(getRoot().getResources().getDimension(2131166037));
             this.slotB.setThemeValue(CensorshipEditTextTheme.NORMAL_EDIT_TEXT_INPUT);
         }
         if ((j & 200) != 0) {
@@ -349,7 +348,17 @@ public final class CensorshipEditBinding10 extends CardDetailBinding {
         }
         // Both included bindings run their own pass on every call, even when this binding had no
         // bits set.
-        this.slotB.A();
-        this.slotA.A();
+        this.slotB.executePendingBindings();
+        this.slotA.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 105) {
+            setData((CardViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.fenterio.R;
+import app.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -20,13 +22,13 @@ import com.google.android.material.button.MaterialButton;
  * full rebind sets 0x400.
  */
 public final class CensorshipEditLayoutBinding extends EditMessageBinding  {
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // There are six binding slots in all. The two includes share one layout and land in slots
         // 3 and 4, under the view in slot 1.
-        ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(6);
-        includes.a(1, new String[]{"layout_censorship_large_edit_container", "layout_censorship_large_edit_container"}, new int[]{3, 4}, new int[]{R.layout.layout_censorship_large_edit_container, R.layout.layout_censorship_large_edit_container});
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(6);
+        includes.setIncludes(1, new String[]{"layout_censorship_large_edit_container", "layout_censorship_large_edit_container"}, new int[]{3, 4}, new int[]{R.layout.layout_censorship_large_edit_container, R.layout.layout_censorship_large_edit_container});
         sIncludes = includes;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.button_container, 5);
@@ -40,11 +42,11 @@ public final class CensorshipEditLayoutBinding extends EditMessageBinding  {
     public long dirtyFlags = -1L;
 
 
-    public CensorshipEditLayoutBinding(final androidx.databinding.d_2 bindingComponent, final View root_) {
-        this(bindingComponent, root_, ViewDataBinding.I(bindingComponent, root_, 6, sIncludes, sViewsWithIds));
+    public CensorshipEditLayoutBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root_) {
+        this(bindingComponent, root_, ViewDataBinding.mapBindings(bindingComponent, root_, 6, sIncludes, sViewsWithIds));
     }
 
-    private CensorshipEditLayoutBinding(final androidx.databinding.d_2 bindingComponent, final View root_, final Object[] bindings) {
+    private CensorshipEditLayoutBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root_, final Object[] bindings) {
         // The super call receives slots 5, 4, 2 and 3 in that order, so keep it in step with the
         // superclass constructor's parameters.
         super(bindingComponent, root_
@@ -54,56 +56,56 @@ public final class CensorshipEditLayoutBinding extends EditMessageBinding  {
                 , (CensorshipEditTextBinding) bindings[3]
                 );
         if (this.saveBinding != null) {
-            this.saveBinding.k = this;
+            setContainedBinding(this.saveBinding);
         }
         this.deleteButton.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         this.buttonContainer = (LinearLayoutCompat) bindings[1];
         this.buttonContainer.setTag(null);
         if (this.discardBinding != null) {
-            this.discardBinding.k = this;
+            setContainedBinding(this.discardBinding);
         }
         // Runs after every field and both includes are assigned, because G touches both includes.
-        this.P(root_);
-        this.G();
+        this.setRootTag(root_);
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (discardBinding.E()) {
+        if (discardBinding.hasPendingBindings()) {
             return true;
         }
-        if (saveBinding.E()) {
+        if (saveBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Replaces rather than ORs, so earlier bits are dropped. 0x400 alone still
                 // triggers every read in z, because each read mask contains it.
                 dirtyFlags = 1024L;
         }
         // The includes are reset too, so a full rebind reaches their views.
-        discardBinding.G();
-        saveBinding.G();
-        L();
+        discardBinding.invalidateAll();
+        saveBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean J(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // localFieldId must match the id given to androidx.databinding.j.a in z. For example, a
         // flow registered as 3 lands in case 3 and sets 0x8.
         switch (localFieldId) {
             case 0 : {
-                Je.n0_2 flow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeTitleText(fieldId);
             }
             case 1 : {
@@ -113,11 +115,11 @@ public final class CensorshipEditLayoutBinding extends EditMessageBinding  {
                 return onChangeLeftLimit(fieldId);
             }
             case 2 : {
-                Je.n0_2 flow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeSecondaryText(fieldId);
             }
             case 3 : {
-                Je.n0_2 flow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeCounter(fieldId);
             }
             case 4 : {
@@ -125,19 +127,19 @@ public final class CensorshipEditLayoutBinding extends EditMessageBinding  {
                 return onChangeRightLimit(fieldId);
             }
             case 5 : {
-                Je.n0_2 flow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeLabel(fieldId);
             }
             case 6 : {
-                Je.n0_2 flow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeError(fieldId);
             }
             case 7 : {
-                Je.n0_2 flow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeHintText(fieldId);
             }
             case 8 : {
-                Je.n0_2 flow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 boolean changed = false;
                 if (fieldId == BR._all) {
                     synchronized(this) {
@@ -228,7 +230,7 @@ public final class CensorshipEditLayoutBinding extends EditMessageBinding  {
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         // Snapshots and clears under the lock. A flow that changes while this pass runs sets its
         // bit again for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -237,18 +239,18 @@ public final class CensorshipEditLayoutBinding extends EditMessageBinding  {
             this.dirtyFlags = 0;
         }
         java.lang.String editedUserMessageValue = null;
-        Je.b0_2 editedUserMessage = null;
+        kotlinx.coroutines.flow.StateFlow editedUserMessage = null;
         java.lang.String editedPersonaMessageValue = null;
         java.lang.Boolean isConfirmEnabledValue = null;
-        Je.b0_2 isConfirmEnabled = null;
-        Je.b0_2 personaMessage = null;
-        Je.b0_2 isValidInputState = null;
+        kotlinx.coroutines.flow.StateFlow isConfirmEnabled = null;
+        kotlinx.coroutines.flow.StateFlow personaMessage = null;
+        kotlinx.coroutines.flow.StateFlow isValidInputState = null;
         java.lang.Boolean isValidInputStateValue = null;
         java.lang.String userMessageValue = null;
         java.lang.Boolean sendingValue = null;
-        Je.b0_2 sending = null;
-        Je.b0_2 userMessage = null;
-        Je.b0_2 editedPersonaMessage = null;
+        kotlinx.coroutines.flow.StateFlow sending = null;
+        kotlinx.coroutines.flow.StateFlow userMessage = null;
+        kotlinx.coroutines.flow.StateFlow editedPersonaMessage = null;
         ChatBotEditMessagesViewModel editMessageViewModel = this.editMessage;
         int stringEditedPersonaMessage1 = 0;
         java.lang.String personaMessageValue = null;
@@ -269,27 +271,27 @@ public final class CensorshipEditLayoutBinding extends EditMessageBinding  {
                 }
                 // Called even when the flow is null. Id 0 ties later changes of this flow to case
                 // 0 of J.
-                androidx.databinding.j.a(this, 0, isConfirmEnabled);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, isConfirmEnabled);
 
 
                 if (isConfirmEnabled != null) {
                     // read editMessage.isConfirmEnabled.getValue()
-                    isConfirmEnabledValue = (java.lang.Boolean) isConfirmEnabled.a.getValue();
+                    isConfirmEnabledValue = (java.lang.Boolean) isConfirmEnabled.getValue();
                 }
 
-                isConfirmEnabledIsSelectedGetValue = ViewDataBinding.N(isConfirmEnabledValue);
+                isConfirmEnabledIsSelectedGetValue = ViewDataBinding.safeUnbox(isConfirmEnabledValue);
             }
             if((dirtyFlags & 0x604L) != 0) {
                 if (editMessageViewModel != null) {
                     // read editMessage.editedPersonaMessage
                     editedPersonaMessage = editMessageViewModel.editedPersonaMessage;
                 }
-                androidx.databinding.j.a(this, 2, editedPersonaMessage);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, editedPersonaMessage);
 
 
                 if (editedPersonaMessage != null) {
                     // read editMessage.editedPersonaMessage.getValue()
-                    editedPersonaMessageValue = (java.lang.String) editedPersonaMessage.a.getValue();
+                    editedPersonaMessageValue = (java.lang.String) editedPersonaMessage.getValue();
                 }
 
 
@@ -304,27 +306,27 @@ public final class CensorshipEditLayoutBinding extends EditMessageBinding  {
                     // read editMessage.sending
                     sending = editMessageViewModel.sending;
                 }
-                androidx.databinding.j.a(this, 3, sending);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, sending);
 
 
                 if (sending != null) {
                     // read editMessage.sending.getValue()
-                    sendingValue = (java.lang.Boolean) sending.a.getValue();
+                    sendingValue = (java.lang.Boolean) sending.getValue();
                 }
 
-                sendingIsSendingGetValue = ViewDataBinding.N(sendingValue);
+                sendingIsSendingGetValue = ViewDataBinding.safeUnbox(sendingValue);
             }
             if((dirtyFlags & 0x620L) != 0) {
                 if (editMessageViewModel != null) {
                     // read editMessage.personaMessage
                     personaMessage = editMessageViewModel.personaMessage;
                 }
-                androidx.databinding.j.a(this, 5, personaMessage);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, personaMessage);
 
 
                 if (personaMessage != null) {
                     // read editMessage.personaMessage.getValue()
-                    personaMessageValue = (java.lang.String) personaMessage.a.getValue();
+                    personaMessageValue = (java.lang.String) personaMessage.getValue();
                 }
             }
             if((dirtyFlags & 0x640L) != 0) {
@@ -332,27 +334,27 @@ public final class CensorshipEditLayoutBinding extends EditMessageBinding  {
                     // read editMessage.isValidInputState
                     isValidInputState = editMessageViewModel.isValidInputState;
                 }
-                androidx.databinding.j.a(this, 6, isValidInputState);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 6, isValidInputState);
 
 
                 if (isValidInputState != null) {
                     // read editMessage.isValidInputState.getValue()
-                    isValidInputStateValue = (java.lang.Boolean) isValidInputState.a.getValue();
+                    isValidInputStateValue = (java.lang.Boolean) isValidInputState.getValue();
                 }
 
-                isValidInputStateIsSelectedGetValue = ViewDataBinding.N(isValidInputStateValue);
+                isValidInputStateIsSelectedGetValue = ViewDataBinding.safeUnbox(isValidInputStateValue);
             }
             if((dirtyFlags & 0x680L) != 0) {
                 if (editMessageViewModel != null) {
                     // read editMessage.editedUserMessage
                     editedUserMessage = editMessageViewModel.editedUserMessage;
                 }
-                androidx.databinding.j.a(this, 7, editedUserMessage);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 7, editedUserMessage);
 
 
                 if (editedUserMessage != null) {
                     // read editMessage.editedUserMessage.getValue()
-                    editedUserMessageValue = (java.lang.String) editedUserMessage.a.getValue();
+                    editedUserMessageValue = (java.lang.String) editedUserMessage.getValue();
                 }
 
 
@@ -366,31 +368,31 @@ public final class CensorshipEditLayoutBinding extends EditMessageBinding  {
                     // read editMessage.userMessage
                     userMessage = editMessageViewModel.userMessage;
                 }
-                androidx.databinding.j.a(this, 8, userMessage);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 8, userMessage);
 
 
                 if (userMessage != null) {
                     // read editMessage.userMessage.getValue()
-                    userMessageValue = (java.lang.String) userMessage.a.getValue();
+                    userMessageValue = (java.lang.String) userMessage.getValue();
                 }
             }
         }
         if ((dirtyFlags & 0x400L) != 0) {
             // Fixed setup, applied only when 0x400 is set: texts, hints, length limits of 160 and
             // 80 characters, sizes, spacing and theme. In this class only G sets that bit.
-            this.saveBinding.setText(this.e.getContext().getString(2131952365));
+            this.saveBinding.setText(getRoot().getContext().getString(2131952365));
             this.saveBinding.setEnabled(true);
-            this.saveBinding.setHint(this.e.getContext().getString(2131952362));
+            this.saveBinding.setHint(getRoot().getContext().getString(2131952362));
             this.saveBinding.setMaxLength(160);
-            this.saveBinding.setTextSize(this.e.getResources().getInteger(2131427347));
-            this.saveBinding.setLineSpacing(this.e.getResources().getDimension(2131166037));
+            this.saveBinding.setTextSize(getRoot().getResources().getInteger(2131427347));
+            this.saveBinding.setLineSpacing(getRoot().getResources().getDimension(2131166037));
             this.saveBinding.setTheme(CensorshipEditTextTheme.NORMAL_EDIT_TEXT_INPUT);
-            this.discardBinding.setText(this.e.getContext().getString(2131952366));
+            this.discardBinding.setText(getRoot().getContext().getString(2131952366));
             this.discardBinding.setEnabled(true);
-            this.discardBinding.setHint(this.e.getContext().getString(2131952365));
+            this.discardBinding.setHint(getRoot().getContext().getString(2131952365));
             this.discardBinding.setMaxLength(80);
-            this.discardBinding.setTextSize(this.e.getResources().getInteger(2131427348));
-            this.discardBinding.setLineSpacing(this.e.getResources().getDimension(2131166037));
+            this.discardBinding.setTextSize(getRoot().getResources().getInteger(2131427348));
+            this.discardBinding.setLineSpacing(getRoot().getResources().getDimension(2131166037));
             this.discardBinding.setTheme(CensorshipEditTextTheme.NORMAL_EDIT_TEXT_INPUT);
         }
         if ((dirtyFlags & 0x620L) != 0) {
@@ -418,16 +420,16 @@ public final class CensorshipEditLayoutBinding extends EditMessageBinding  {
         }
         // The includes are handled after every setter above, on every pass, whether or not any bit
         // was set.
-        this.discardBinding.A();
-        this.saveBinding.A();
+        this.discardBinding.executePendingBindings();
+        this.saveBinding.executePendingBindings();
     }
 
     @Override
-    public final void O(androidx.lifecycle.t_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The same lifecycle owner is passed on to both includes after the superclass takes it.
-        super.O(lifecycleOwner);
-        this.discardBinding.O(lifecycleOwner);
-        this.saveBinding.O(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.discardBinding.setLifecycleOwner(lifecycleOwner);
+        this.saveBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -438,7 +440,17 @@ public final class CensorshipEditLayoutBinding extends EditMessageBinding  {
         synchronized (this) {
             dirtyFlags |= 0x200L;
         }
-        s(105);
-        L();
+        notifyPropertyChanged(105);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 105) {
+            setViewModel((ChatBotEditMessagesViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -12,7 +12,6 @@ import com.fenterio.common.model.CensorshipEditTextData;
 import com.google.android.material.card.MaterialCardView;
 
 import app.extension.EditTextExtKt;
-import text.TextBindingAdapter;
 
 /**
  * Bits: 0x2 censorship data, 0x4 hint, 0x8 censored, 0x10 full rebind from G. Every output mask
@@ -23,7 +22,7 @@ public final class CensorshipInputBinding extends CensoredEditBinding {
     public long dirtyFlags;
 
     public CensorshipInputBinding(
-        androidx.databinding.d_2 component,
+        androidx.databinding.DataBindingComponent component,
         View view,
         MaterialCardView cardView,
         AppCompatEditText editText
@@ -32,7 +31,7 @@ public final class CensorshipInputBinding extends CensoredEditBinding {
     }
 
     @Override
-    public final boolean J(int fieldIndex, int element, Object object) {
+    public final boolean onFieldChange(int fieldIndex, Object object, int element) {
         return false;
     }
 
@@ -44,8 +43,8 @@ public final class CensorshipInputBinding extends CensoredEditBinding {
         synchronized (this) {
             dirtyFlags |= 0x2;
         }
-        s(11);
-        L();
+        notifyPropertyChanged(11);
+        requestRebind();
     }
 
     @Override
@@ -54,8 +53,8 @@ public final class CensorshipInputBinding extends CensoredEditBinding {
         synchronized (this) {
             dirtyFlags |= 0x8;
         }
-        s(15);
-        L();
+        notifyPropertyChanged(15);
+        requestRebind();
     }
 
     @Override
@@ -64,12 +63,12 @@ public final class CensorshipInputBinding extends CensoredEditBinding {
         synchronized (this) {
             dirtyFlags |= 0x4;
         }
-        s(85);
-        L();
+        notifyPropertyChanged(85);
+        requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         long currentFlags;
 
         synchronized (this) {
@@ -155,7 +154,7 @@ public final class CensorshipInputBinding extends CensoredEditBinding {
             // setCensored(true) sets 0x8, which matches 0x18 and recolours the stroke without
             // touching gravity or hint.
             int resEditTextStrokeColor = colorForce ? 2131101017 : 2131100007;
-            colorSelector = ViewDataBinding.C(mCardView, resEditTextStrokeColor);
+            colorSelector = ViewDataBinding.getColorFromResource(mCardView, resEditTextStrokeColor);
         } else {
             colorSelector = 0;
         }
@@ -192,7 +191,7 @@ public final class CensorshipInputBinding extends CensoredEditBinding {
         // The string passed to setHint becomes the edit text's content through setText. The
         // visible hint comes from the data object.
         if ((currentFlags & 0x14L) != 0L) {
-            TextBindingAdapter.setText(mEditText, setHint2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mEditText, setHint2);
         }
 
         // Touch blocking is applied only on a full rebind and always with true. No variable
@@ -203,7 +202,7 @@ public final class CensorshipInputBinding extends CensoredEditBinding {
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -213,10 +212,24 @@ public final class CensorshipInputBinding extends CensoredEditBinding {
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x10L;
         }
-        L();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 11) {
+            setCensorshipData((CensorshipEditTextData) variable);
+        } else if (variableId == 15) {
+            setCensored((Boolean) variable);
+        } else if (variableId == 85) {
+            setHint((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

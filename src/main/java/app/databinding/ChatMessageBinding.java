@@ -12,9 +12,6 @@ import app.content2.ChatItem;
 import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
 import app.imageload.ImageBindings;
-import app.imagepreset.ImagePresets;
-import app.imagerequest.ImageOptions;
-import app.textbinding.TextBindingAdapter;
 import app.textsize.TextSizeType;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -25,13 +22,13 @@ import com.google.android.material.imageview.ShapeableImageView;
 public final class ChatMessageBinding extends ImageTextBinding {
     public long mDirtyFlags;
 
-    public ChatMessageBinding(androidx.databinding.d_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.I(bindingComponent, view, 6, null, null));
+    public ChatMessageBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, null));
     }
 
-    private ChatMessageBinding(androidx.databinding.d_2 bindingComponent, View view, Object[] bindings) {
+    private ChatMessageBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ShapeableImageView) bindings[1], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[5]);
-        // G() below replaces this with 2.
+        // invalidateAll() below replaces this with 2.
         this.mDirtyFlags = -1;
         this.imageView.setTag(null);
         this.titleView.setTag(null);
@@ -39,27 +36,27 @@ public final class ChatMessageBinding extends ImageTextBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.leftIcon.setTag(null);
         this.rightIcon.setTag(null);
-        P(view);
-        G();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        L();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean J(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing here is observed; only setItem and G mark this binding dirty.
         return false;
     }
@@ -70,12 +67,12 @@ public final class ChatMessageBinding extends ImageTextBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        s(59);
-        L();
+        notifyPropertyChanged(59);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void z() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.mDirtyFlags;
@@ -89,7 +86,7 @@ public final class ChatMessageBinding extends ImageTextBinding {
         TextSizeType textSizeType;
         boolean endMarginEnabled;
         boolean playing;
-        ImageOptions imageOptions;
+        com.bumptech.glide.request.RequestOptions imageOptions;
         String text;
         String trimmedName;
         String avatarPath;
@@ -106,7 +103,7 @@ public final class ChatMessageBinding extends ImageTextBinding {
                 playing = dialogueLeftAvatarItem.playing;
                 // Placeholder options exist only with an item; a null item loads with null
                 // options.
-                imageOptions = ImagePresets.placeholderCover();
+                imageOptions = app.bundle2.GlideOptions.placeholderCover();
                 text = dialogueLeftAvatarItem.getText();
             } else {
                 editable = false;
@@ -140,8 +137,8 @@ public final class ChatMessageBinding extends ImageTextBinding {
         }
         if (itemDirty != 0) {
             ImageBindings.loadImage(this.imageView, avatarPath, imageOptions, null, false);
-            TextBindingAdapter.setText(this.titleView, trimmedName);
-            TextBindingAdapter.setText(this.subtitleView, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, trimmedName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, text);
             TextViewExtensionsKt.applyTextSize(this.subtitleView, textSizeType);
             // The flag picks between the two margin values passed here.
             TextViewExtensionsKt.setEndMarginByFlag(this.subtitleView, endMarginEnabled, 40, 16);
@@ -151,5 +148,15 @@ public final class ChatMessageBinding extends ImageTextBinding {
             this.rightIcon.setSelected(playing);
             ViewExtKt.setVisible(this.rightIcon, hasSoundEffects);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 59) {
+            setItem((ChatItem.DialogueLeftAvatarItem) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

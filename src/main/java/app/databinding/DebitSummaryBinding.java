@@ -12,7 +12,6 @@ import com.fenterio.data.request.topup.Transaction;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.TextBindingAdapter;
 import app.transaction.ui.ShopHistoryItem;
 import collection.CollectionSlicer;
 import descriptors.ViewModelScopes;
@@ -33,40 +32,43 @@ public final class DebitSummaryBinding extends LabelItemBinding2 {
     public long dirtyFlags = -1L;
     public final AppCompatTextView amountText;
 
-    public DebitSummaryBinding(androidx.databinding.d_2 component, View root) {
+    public DebitSummaryBinding(androidx.databinding.DataBindingComponent component, View root) {
         // The slots follow the casts below: 0 is the root layout, 1 the caption, 2 the amount, and
         // 3 a text view looked up through VIEW_IDS.
-        Object[] os = ViewDataBinding.I(component, root, 4, null, VIEW_IDS);
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, VIEW_IDS));
+    }
+
+    private DebitSummaryBinding(androidx.databinding.DataBindingComponent component, View root, Object[] os) {
+        super(component, root, (AppCompatTextView) os[1]);
         AppCompatTextView captionView = (AppCompatTextView) os[1];
         AppCompatTextView layoutView = (AppCompatTextView) os[3];
-        super(component, root, captionView);
         ((ConstraintLayout) os[0]).setTag(null);
         this.amountText = (AppCompatTextView) os[2];
         this.amountText.setTag(null);
         this.captionText.setTag(null);
-        P(root);
+        setRootTag(root);
         // This is the last step, so the pending state is set only after every view field is
         // assigned.
-        G();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean J(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -76,12 +78,12 @@ public final class DebitSummaryBinding extends LabelItemBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        s(59);
-        L();
+        notifyPropertyChanged(59);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void z() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -108,7 +110,7 @@ public final class DebitSummaryBinding extends LabelItemBinding2 {
                     // Example: amounts 100, null and 250 give 350, shown as "- " followed by
                     // formatAmount(350).
                     total += amount != null ? amount.intValue() : 0;
-                    list.add(Zc.z_2.a);
+                    list.add(kotlin.Unit.INSTANCE);
                 }
             }
             totalText = "- ".concat(ViewModelScopes.formatAmount(total));
@@ -120,7 +122,7 @@ public final class DebitSummaryBinding extends LabelItemBinding2 {
             totalText = null;
         }
         if (itemChanged != 0) {
-            TextBindingAdapter.setText(this.amountText, totalText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, totalText);
             TextViewExtensionsKt.setFormattedDate(this.captionText, dateTime, format);
         }
     }
@@ -129,5 +131,15 @@ public final class DebitSummaryBinding extends LabelItemBinding2 {
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
         sparseIntArray.put(2131363465, 3);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 59) {
+            setItem((ShopHistoryItem.CreditExpiryItem) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -11,8 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
 import app.databinding.ChatBotNavigator;
-import app.observables.ObservableState;
-import app.text.TextBindingAdapter;
 import app.ui.persona.CustomPersonaViewModel;
 
 import character.model.CharacterPlaceHolder;
@@ -25,18 +23,18 @@ public final class InputFieldBinding4 extends EditTextBinding3 {
     public long dirtyFlags;
     public final AppCompatTextView titleText;
 
-    public InputFieldBinding4(androidx.databinding.d_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.I(bindingComponent, view, 5, null, null));
+    public InputFieldBinding4(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null));
     }
 
-    private InputFieldBinding4(androidx.databinding.d_2 bindingComponent, View view, Object[] bindings) {
+    private InputFieldBinding4(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(view,
                 (AppCompatEditText) bindings[3],
                 (AppCompatImageView) bindings[4],
                 (AppCompatTextView) bindings[1],
                 bindingComponent
         );
-        // All bits stay set until G() replaces them with 16, which falls inside every mask in z().
+        // All bits stay set until invalidateAll() replaces them with 16, which falls inside every mask in executeBindings().
         this.dirtyFlags = -1;
         this.clearButton.setTag(null);
         this.input.setTag(null);
@@ -45,27 +43,27 @@ public final class InputFieldBinding4 extends EditTextBinding3 {
         AppCompatTextView appCompatTextView = (AppCompatTextView) bindings[2];
         this.titleText = appCompatTextView;
         appCompatTextView.setTag(null);
-        P(view);
-        G();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean J(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Field id 2 (occupationFlow) is handled inline. Ids 1 and 0 go to their handlers, and any
         // other id returns false.
         if (i != 0) {
@@ -95,8 +93,8 @@ public final class InputFieldBinding4 extends EditTextBinding3 {
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
-        s(105);
-        L();
+        notifyPropertyChanged(105);
+        requestRebind();
     }
 
     public final boolean onChangeTitleFlow(int i) {
@@ -120,7 +118,7 @@ public final class InputFieldBinding4 extends EditTextBinding3 {
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         long j;
         String str;
         String str2;
@@ -135,31 +133,31 @@ public final class InputFieldBinding4 extends EditTextBinding3 {
         // 31 covers every bit. Masks 25, 26 and 28 each add one flow bit to 16 + 8.
         if ((31 & j) != 0) {
             if ((25 & j) != 0) {
-                ObservableState occupationLengthFlow = customPersonaViewModel != null ? customPersonaViewModel.occupationLengthFlow : null;
-                androidx.databinding.j.a(this, 0, occupationLengthFlow);
-                str2 = occupationLengthFlow != null ? (String) occupationLengthFlow.source.getValue() : null;
+                kotlinx.coroutines.flow.StateFlow occupationLengthFlow = customPersonaViewModel != null ? customPersonaViewModel.occupationLengthFlow : null;
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, occupationLengthFlow);
+                str2 = occupationLengthFlow != null ? (String) occupationLengthFlow.getValue() : null;
             } else {
                 str2 = null;
             }
             if ((26 & j) != 0) {
-                ObservableState titleFlow = customPersonaViewModel != null ? customPersonaViewModel.titleFlow : null;
-                androidx.databinding.j.a(this, 1, titleFlow);
-                CharacterPlaceHolder characterPlaceHolder = titleFlow != null ? (CharacterPlaceHolder) titleFlow.source.getValue() : null;
+                kotlinx.coroutines.flow.StateFlow titleFlow = customPersonaViewModel != null ? customPersonaViewModel.titleFlow : null;
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, titleFlow);
+                CharacterPlaceHolder characterPlaceHolder = titleFlow != null ? (CharacterPlaceHolder) titleFlow.getValue() : null;
                 // The hint comes from the placeholder's favorites field. A null placeholder clears
                 // the hint.
                 if (characterPlaceHolder == null) {
                     str = null;
                 } else {
-                    str = characterPlaceHolder.favorites;
+                    str = characterPlaceHolder.getFavorites();
                 }
             } else {
                 str = null;
             }
             if ((j & 28) != 0) {
-                ObservableState occupationFlow = customPersonaViewModel != null ? customPersonaViewModel.occupationFlow : null;
-                androidx.databinding.j.a(this, 2, occupationFlow);
+                kotlinx.coroutines.flow.StateFlow occupationFlow = customPersonaViewModel != null ? customPersonaViewModel.occupationFlow : null;
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, occupationFlow);
                 if (occupationFlow != null) {
-                    str4 = (String) occupationFlow.source.getValue();
+                    str4 = (String) occupationFlow.getValue();
                 }
                 // The clear button shows whenever the occupation value is non-null.
                 z = str4 != null;
@@ -173,7 +171,7 @@ public final class InputFieldBinding4 extends EditTextBinding3 {
         }
         if ((j & 28) != 0) {
             ViewExtKt.setVisible(this.clearButton, z);
-            TextBindingAdapter.setText(this.input, str4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.input, str4);
         }
         if ((j & 26) != 0) {
             this.input.setHint(str);
@@ -181,11 +179,21 @@ public final class InputFieldBinding4 extends EditTextBinding3 {
         // This runs on bit 16 only, so the 100-character limit and the parenthesized label hint
         // are applied once per full rebind, not on later model changes.
         if ((j & 16) != 0) {
-            TextBindingAdapter.setMaxLength(this.input, 100);
+            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.input, 100);
             TextViewExtensionsKt.appendParenthesizedHint(this.label);
         }
         if ((j & 25) != 0) {
-            TextBindingAdapter.setText(this.titleText, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, str2);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 105) {
+            setViewModel((CustomPersonaViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -7,8 +7,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.bindingadapter.TextResourceAdapters;
-import app.databinding.ObservableLiveData;
-import app.state.ObservableState;
 import app.tutorial.CongratulateViewModel;
 
 /**
@@ -28,12 +26,12 @@ public final class ItemThumbBinding extends CardBinding {
         sViewIds.put(2131363415, 7);
     }
 
-    public ItemThumbBinding(View view, AppCompatImageView iconView, AppCompatTextView titleView, androidx.databinding.d_2 bindingComponent) {
+    public ItemThumbBinding(View view, AppCompatImageView iconView, AppCompatTextView titleView, androidx.databinding.DataBindingComponent bindingComponent) {
         super(view, iconView, titleView, bindingComponent);
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -43,19 +41,19 @@ public final class ItemThumbBinding extends CardBinding {
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
-        ObservableState state = (ObservableState) obj;
+        kotlinx.coroutines.flow.StateFlow state = (kotlinx.coroutines.flow.StateFlow) obj;
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -71,12 +69,12 @@ public final class ItemThumbBinding extends CardBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        s(105);
-        L();
+        notifyPropertyChanged(105);
+        requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.mDirtyFlags;
@@ -86,21 +84,31 @@ public final class ItemThumbBinding extends CardBinding {
         long j2 = flags & 7;
         Integer num = null;
         if (j2 != 0) {
-            ObservableLiveData observableLiveData = null;
+            kotlinx.coroutines.flow.StateFlow observableLiveData = null;
             if (congratulateViewModel != null) {
                 observableLiveData = congratulateViewModel.state;
             }
             // Runs on every redraw, including when the item or its state is null.
-            androidx.databinding.j.a(this, 0, observableLiveData);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, observableLiveData);
             if (observableLiveData != null) {
                 // The stored value must be an Integer or null; anything else throws
                 // ClassCastException here.
-                num = (Integer) observableLiveData.source.getValue();
+                num = (Integer) observableLiveData.getValue();
             }
         }
         if (j2 != 0) {
             // With a null item or state, num stays null and is still passed to the adapter.
             TextResourceAdapters.setStringResourceOrEmpty(this.title, num);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 105) {
+            setItem((CongratulateViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

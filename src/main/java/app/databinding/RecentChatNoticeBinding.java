@@ -8,8 +8,6 @@ import androidx.databinding.DataBindingComponent;
 
 import app.extension.TextViewExtensionsKt;
 import imageloading.ImageBindings;
-import placeholders.ImagePlaceholders;
-import textbinding.TextBindingAdapter;
 
 import com.fenterio.common.model.RecentMyChats;
 import com.fenterio.core.model.common.Persona;
@@ -55,7 +53,7 @@ public final class RecentChatNoticeBinding
     }
 
     @Override
-    public final boolean J(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
@@ -94,8 +92,8 @@ public final class RecentChatNoticeBinding
         }
         if (changed != 0x0) {
             // The title view gets the last message and the body view gets the persona name.
-            ImageBindings.loadCoverImage(iconView, MyChats_description, ImagePlaceholders.placeholderBackground(), null, false);
-            TextBindingAdapter.setText(this.titleView, recentChat_LastStatus);
+            ImageBindings.loadCoverImage(iconView, MyChats_description, app.bundle2.GlideOptions.placeholderBackground(), null, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, recentChat_LastStatus);
             TextViewExtensionsKt.setLocalizedPlaceholderText(this.bodyView, persona_Name);
         }
     }
@@ -109,5 +107,15 @@ public final class RecentChatNoticeBinding
         }
         this.notifyPropertyChanged(59);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 59) {
+            setNotice((RecentMyChats.Notice) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
 
 public final class SubtitleTextBinding extends LabelBinding {
     /**
@@ -20,7 +19,10 @@ public final class SubtitleTextBinding extends LabelBinding {
     public SubtitleTextBinding(DataBindingComponent gVar, View view) {
         // There is no viewIds table, so only the two tagged views are mapped: slot 0 is the root
         // and slot 1 the label text.
-        Object[] objArr = ViewDataBinding.mapBindings(gVar, view, 2, null, null);
+        this(gVar, view, ViewDataBinding.mapBindings(gVar, view, 2, null, null));
+    }
+
+    private SubtitleTextBinding(DataBindingComponent gVar, View view, Object[] objArr) {
         // The third argument 0 means no observable fields are tracked. Only setLabel or
         // invalidateAll schedule a rebind.
         super(gVar, view, 0);
@@ -52,7 +54,7 @@ public final class SubtitleTextBinding extends LabelBinding {
     }
 
     @Override
-    public final boolean J(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -76,7 +78,17 @@ public final class SubtitleTextBinding extends LabelBinding {
         }
         String str = this.label;
         if ((j & 3) != 0) {
-            TextBindingAdapter.setText(this.mboundView1, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, str);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 68) {
+            setLabel((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenterio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -45,7 +46,7 @@ public final class TitleBarBinding extends AppBarBinding {
         }
         java.lang.String title = this.title;
         if ((dirtyFlags & 0x3L) != 0) {
-            adapters.TextBindingAdapter.setText(this.toolbarTitle, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toolbarTitle, title);
         }
     }
 
@@ -61,7 +62,7 @@ public final class TitleBarBinding extends AppBarBinding {
      * No observable fields are tracked here, so a change notification never marks a rebind.
      */
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -85,4 +86,13 @@ public final class TitleBarBinding extends AppBarBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 21) {
+            setTitle((java.lang.String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -55,7 +55,7 @@ public final class TopupPanelBinding extends GridBinding3 {
     // Only bit 0x80 is read here, and only invalidateAll sets it. Bits 0x1 to 0x40 set by J are
     // not tested here.
     if((dirtyFlags & 0x80L) != 0) {
-      Resources bindingResources = e.getContext().getResources();
+      Resources bindingResources = getRoot().getContext().getResources();
       // If resources are unavailable, the strings stay null and each row gets null text.
       if(bindingResources != null) {
         bindingString6 = bindingResources.getString(2131953917);
@@ -154,7 +154,7 @@ public final class TopupPanelBinding extends GridBinding3 {
   }
 
   @Override
-  public final boolean J(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch(localFieldId) {
       case 0 :
         return onBalanceChanged(fieldId);
@@ -231,6 +231,11 @@ public final class TopupPanelBinding extends GridBinding3 {
       }
       return true;
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }
