@@ -15,12 +15,12 @@ import flow.ReadonlyFlow;
  * flow, 8 view model, 16 full rebind from G.
  */
 public final class ActivityAlviLorBinding extends RecyclerListBinding {
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         // Own flags are read under the lock; the two included bindings are asked afterwards,
         // outside it.
         synchronized (this) {
@@ -28,29 +28,29 @@ public final class ActivityAlviLorBinding extends RecyclerListBinding {
                 return true;
             }
         }
-        if (toolbarView.E()) {
+        if (toolbarView.hasPendingBindings()) {
             return true;
         }
-        if (headerView.E()) {
+        if (headerView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 16 lies inside mask 28 in z, so a full rebind always pushes the sort order to
             // the header again.
             mDirtyFlags = 16L;
         }
-        toolbarView.G();
-        headerView.G();
-        L();
+        toolbarView.invalidateAll();
+        headerView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeToolbarState(fieldId);
@@ -91,10 +91,10 @@ public final class ActivityAlviLorBinding extends RecyclerListBinding {
     }
 
     @Override
-    public final void O(androidx.lifecycle.t_2 lifecycleOwner) {
-        super.O(lifecycleOwner);
-        toolbarView.O(lifecycleOwner);
-        headerView.O(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbarView.setLifecycleOwner(lifecycleOwner);
+        headerView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -104,12 +104,12 @@ public final class ActivityAlviLorBinding extends RecyclerListBinding {
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
-        s(105);
-        L();
+        notifyPropertyChanged(105);
+        requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -125,7 +125,7 @@ public final class ActivityAlviLorBinding extends RecyclerListBinding {
         if (sortOrderDirty != 0L) {
             ReadonlyFlow sortByFlow = ((Model != null) ? Model.sortByFlow : null);
             // Runs even when the flow is null, with slot 2 matching case 2 in J.
-            androidx.databinding.j.a(this, 2, sortByFlow);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, sortByFlow);
 
             if (sortByFlow != null) {
                 // With no model or no flow, sortOrder stays null and null is passed to setOrder.
@@ -136,11 +136,11 @@ public final class ActivityAlviLorBinding extends RecyclerListBinding {
             headerView.setOrder(sortOrder);
         }
         // Both included bindings run on every pass, whatever the own flags hold.
-        toolbarView.A();
-        headerView.A();
+        toolbarView.executePendingBindings();
+        headerView.executePendingBindings();
     }
 
-    public ActivityAlviLorBinding(androidx.databinding.d_2 bindingComponent, View root, app.databinding.ContainerBinding Toolbar0
+    public ActivityAlviLorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, app.databinding.ContainerBinding Toolbar0
             , app.databinding.SearchBarBinding Toolbar1
             , app.databinding.ToolbarBinding Header
             , CommonRecyclerView ItemList
@@ -154,9 +154,9 @@ public final class ActivityAlviLorBinding extends RecyclerListBinding {
 
     static {
         sIncludes =
-                new ViewDataBinding.d_2(5);
+                new ViewDataBinding.IncludedLayouts(5);
         // Index 0 includes two layouts, stored in binding slots 2 and 3.
-        sIncludes.a(
+        sIncludes.setIncludes(
                 0
                 , new String[]{"toolbar_user_persona_search", "layout_user_persona_order"}
                 , new int[]{2, 3}
@@ -166,4 +166,12 @@ public final class ActivityAlviLorBinding extends RecyclerListBinding {
         sViewsWithIds.put(2131363215, 4);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (105 == variableId) {
+            setViewModel((ChatBotPersonaFromCharacterViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -15,10 +15,10 @@ import loader.ImageLoader
 
 /**
  * Flag bits: 0x1 follows the first observed field (the twoIcons state), 0x2 the second, and 0x100
- * is the full rebind from G(). Every mask tested in z() contains 0x100.
+ * is the full rebind from invalidateAll(). Every mask tested in executeBindings() contains 0x100.
  */
 class AiImageSliderBinding(
-    d: androidx.databinding.d_2,
+    d: androidx.databinding.DataBindingComponent,
     root: View,
     iconView: AppCompatImageView,
     avatarView: ShapeableImageView,
@@ -36,7 +36,7 @@ class AiImageSliderBinding(
     @JvmField
     var mDirtyFlags = 0L
 
-    override fun z() {
+    override fun executeBindings() {
         var dirtyFlags: Long
         synchronized(this) {
             dirtyFlags = mDirtyFlags
@@ -45,7 +45,7 @@ class AiImageSliderBinding(
 
         // Of the bits this class raises, only 0x100 reaches the slider value.
         val sliderValue = if (dirtyFlags and 0x104L != 0L) {
-            ViewDataBinding.M(null as Int?)
+            ViewDataBinding.safeUnbox(null as Int?)
         } else {
             0
         }
@@ -105,33 +105,33 @@ class AiImageSliderBinding(
         }
         // Included bindings are executed on every pass, after this binding's own views, whatever
         // the flags.
-        twoIconsView.A()
-        iconStripsView.A()
+        twoIconsView.executePendingBindings()
+        iconStripsView.executePendingBindings()
     }
 
-    override fun E(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) { if (mDirtyFlags != 0L) { return true } }
         // Pending changes in either included binding also count as pending here.
-        return twoIconsView.E() || iconStripsView.E()
+        return twoIconsView.hasPendingBindings() || iconStripsView.hasPendingBindings()
     }
 
     /**
      * The full rebind is pushed into both includes before the request, so they redraw in the same
      * pass.
      */
-    override fun G() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x100L
         }
-        twoIconsView.G()
-        iconStripsView.G()
-        L()
+        twoIconsView.invalidateAll()
+        iconStripsView.invalidateAll()
+        requestRebind()
     }
 
     /**
      * Case 0 routes to onChangeTwoIconState. Case 1 raises 0x2, and only for field 0.
      */
-    override fun J(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeTwoIconState(fieldId)
             1 -> {
@@ -147,11 +147,11 @@ class AiImageSliderBinding(
         return false
     }
 
-    override fun O(lifecycleOwner: androidx.lifecycle.t_2?) {
+    override fun setLifecycleOwner(lifecycleOwner: androidx.lifecycle.LifecycleOwner?) {
         // The same owner is forwarded to both included bindings.
-        super.O(lifecycleOwner)
-        twoIconsView.O(lifecycleOwner)
-        iconStripsView.O(lifecycleOwner)
+        super.setLifecycleOwner(lifecycleOwner)
+        twoIconsView.setLifecycleOwner(lifecycleOwner)
+        iconStripsView.setLifecycleOwner(lifecycleOwner)
     }
 
     fun onChangeTwoIconState(fieldId: Int): Boolean {
@@ -168,17 +168,21 @@ class AiImageSliderBinding(
 
     companion object {
         @JvmField
-        val sIncludes: ViewDataBinding.d_2
+        val sIncludes: ViewDataBinding.IncludedLayouts
         @JvmField
         val sViewsWithIds: SparseIntArray
 
         init {
-            sIncludes = ViewDataBinding.d_2(14)
+            sIncludes = ViewDataBinding.IncludedLayouts(14)
             // Slot 1 hosts the two included layouts, which are bound into slots 11 and 12 of the
             // 14. Slot 13 comes from sViewsWithIds.
-            sIncludes.a(1, arrayOf("layout_ai_image_3_buttons", "layout_ai_image_4_buttons"), intArrayOf(11, 12), intArrayOf(2131558740, 2131558741))
+            sIncludes.setIncludes(1, arrayOf("layout_ai_image_3_buttons", "layout_ai_image_4_buttons"), intArrayOf(11, 12), intArrayOf(2131558740, 2131558741))
             sViewsWithIds = SparseIntArray()
             sViewsWithIds.put(2131363551, 13)
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        return false
     }
 }

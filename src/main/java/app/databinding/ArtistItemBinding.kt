@@ -38,7 +38,7 @@ class ArtistItemBinding(root: View, statusIcon: AppCompatImageView, titleText: A
         this.requestRebind()
     }
 
-    override fun J(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -104,5 +104,13 @@ class ArtistItemBinding(root: View, statusIcon: AppCompatImageView, titleText: A
             TextBindingAdapter.setText(this.badgeText, tagsText)
             TextBindingAdapter.setText(this.footerText, writerText)
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (59 == variableId) {
+            setModel(variable as ContentItem.SceneItem?)
+            return true
+        }
+        return false
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenterio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -48,7 +49,7 @@ public final class AvatarBinding3 extends ShapeImageBinding5 {
     }
 
     @Override
-    public final boolean J(int id, int field, Object object) {
+    public final boolean onFieldChange(int id, Object object, int field) {
         return false;
     }
 
@@ -66,5 +67,10 @@ public final class AvatarBinding3 extends ShapeImageBinding5 {
             ImageBindings.loadAvatar(image, null);
             ViewStyleAdapters.setVisible(badge, false);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import adapters.TextBindingAdapter;
 import app.character.CharacterItem;
@@ -25,17 +25,17 @@ import com.google.android.material.imageview.ShapeableImageView;
 public final class AvatarProfileBinding extends ProfileImagesBinding {
 
     /**
-     * Starts at -1 with all bits set. The constructor's G() replaces it with 2, which forces a
+     * Starts at -1 with all bits set. The constructor's invalidateAll() replaces it with 2, which forces a
      * full rebind. Bit 1 marks the item.
      */
     public long dirtyFlags = -1L;
 
-    public AvatarProfileBinding(d_2 component, View root) {
+    public AvatarProfileBinding(DataBindingComponent component, View root) {
         // Six view slots with no id map.
-        this(component, root, ViewDataBinding.I(component, root, 6, null, null));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 6, null, null));
     }
 
-    private AvatarProfileBinding(d_2 component, View root, Object[] bindings) {
+    private AvatarProfileBinding(DataBindingComponent component, View root, Object[] bindings) {
         // Slots 1 to 5 are the typed child views, and slot 0 is the root layout, whose tag is
         // cleared too.
         super(component, root, (ShapeableImageView) bindings[1], (AppCompatTextView) bindings[2], (ShapeableImageView) bindings[3], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[5]);
@@ -45,27 +45,27 @@ public final class AvatarProfileBinding extends ProfileImagesBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         editIcon.setTag(null);
         playButton.setTag(null);
-        P(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -75,12 +75,12 @@ public final class AvatarProfileBinding extends ProfileImagesBinding {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        s(59);
-        L();
+        notifyPropertyChanged(59);
+        requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         long mask;
         boolean editable;
         boolean hasAudio;
@@ -150,5 +150,14 @@ public final class AvatarProfileBinding extends ProfileImagesBinding {
             playButton.setSelected(playing);
             ViewExtKt.setVisible(playButton, hasAudio);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (59 == variableId) {
+            setItem((CharacterImageRightAvatarItem) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenterio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -51,7 +52,7 @@ public final class BalanceInfoBinding extends TextPairBinding3 {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
@@ -127,5 +128,14 @@ public final class BalanceInfoBinding extends TextPairBinding3 {
         SparseIntArray sIntArray = new SparseIntArray();
         sViewsWithIds = sIntArray;
         sIntArray.put(R.id.value_text, 4);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (59 == variableId) {
+            setItem((ShampooPurchaseItem) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -45,12 +45,12 @@ public final class BalanceSummaryBinding extends ProfileCardBinding8 {
   public final AppCompatTextView totalText;
   public final AppCompatTextView amountText;
 
-  public BalanceSummaryBinding(androidx.databinding.d_2 _bindingComponent, View _root) {
+  public BalanceSummaryBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
     // 17 covers slots 0 to 16: the root and bound views in 0 to 7, and the id-only views in 8 to
     // 16 listed above.
-    this(_bindingComponent, _root, ViewDataBinding.I(_bindingComponent, _root, 17, null, sViewsWithIds));
+    this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 17, null, sViewsWithIds));
   }
-  private BalanceSummaryBinding(androidx.databinding.d_2 _bindingComponent, View _root, Object[] _bindings) {
+  private BalanceSummaryBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
     // Slots 1, 8, 6 and 7 go to the superclass fields. Slots 2 to 5 are kept as this class's own
     // fields.
     super(_bindingComponent, _root, (AppCompatTextView) _bindings[1]
@@ -70,21 +70,21 @@ public final class BalanceSummaryBinding extends ProfileCardBinding8 {
     this.amountText = (AppCompatTextView)_bindings[5];
     this.amountText.setTag(null);
     this.pointsText.setTag(null);
-    P(_root);
+    setRootTag(_root);
     // Runs last so every field is assigned before the first full rebind is requested.
-    G();
+    invalidateAll();
   }
 
   @Override
-  public final void G() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x80L;
     }
-    L();
+    requestRebind();
   }
 
   @Override
-  public final boolean E() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -94,7 +94,7 @@ public final class BalanceSummaryBinding extends ProfileCardBinding8 {
   }
 
   @Override
-  public final void z() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -112,27 +112,27 @@ public final class BalanceSummaryBinding extends ProfileCardBinding8 {
     // 0xff is every flag bit, so this block is skipped only when nothing is dirty.
     if ((dirtyFlags & 0xffL) != 0L) {
         if ((dirtyFlags & 0xc1L) != 0L) {
-            Je.b0_2 totalFlow = profile != null ? profile.totalValue : null;
-            androidx.databinding.j.a(this, 0, totalFlow);
+            kotlinx.coroutines.flow.StateFlow totalFlow = profile != null ? profile.totalValue : null;
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, totalFlow);
             // A null flow or a null value leaves totalString null, and null is then written to
             // totalText. A value of 42 becomes "42".
-            Integer totalValue = totalFlow != null ? (Integer) totalFlow.a.getValue() : null;
+            Integer totalValue = totalFlow != null ? (Integer) totalFlow.getValue() : null;
             if (totalValue != null) {
                 totalString = totalValue.toString();
             }
         }
         if ((dirtyFlags & 0xc2L) != 0L) {
-            Je.b0_2 creditFlow = profile != null ? profile.creditValue : null;
-            androidx.databinding.j.a(this, 1, creditFlow);
-            Integer creditValue = creditFlow != null ? (Integer) creditFlow.a.getValue() : null;
+            kotlinx.coroutines.flow.StateFlow creditFlow = profile != null ? profile.creditValue : null;
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, creditFlow);
+            Integer creditValue = creditFlow != null ? (Integer) creditFlow.getValue() : null;
             if (creditValue != null) {
                 creditString = creditValue.toString();
             }
         }
         if ((dirtyFlags & 0xc4L) != 0L) {
-            Je.b0_2 balanceFlow = profile != null ? profile.balance : null;
-            androidx.databinding.j.a(this, 2, balanceFlow);
-            Balance balance = balanceFlow != null ? (Balance) balanceFlow.a.getValue() : null;
+            kotlinx.coroutines.flow.StateFlow balanceFlow = profile != null ? profile.balance : null;
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, balanceFlow);
+            Balance balance = balanceFlow != null ? (Balance) balanceFlow.getValue() : null;
             if (balance != null) {
                 // With no balance the total stays 0, and both the amount and the plural label are
                 // then set for 0.
@@ -140,29 +140,29 @@ public final class BalanceSummaryBinding extends ProfileCardBinding8 {
             }
         }
         if ((dirtyFlags & 0xc8L) != 0L) {
-            Je.b0_2 pointsFlow = profile != null ? profile.pointsValue : null;
-            androidx.databinding.j.a(this, 3, pointsFlow);
+            kotlinx.coroutines.flow.StateFlow pointsFlow = profile != null ? profile.pointsValue : null;
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, pointsFlow);
             if (pointsFlow != null) {
-                points = (Integer) pointsFlow.a.getValue();
+                points = (Integer) pointsFlow.getValue();
             }
             // Called even when points is null, since the call sits outside the null check.
-            pointsCount = ViewDataBinding.M(points);
+            pointsCount = ViewDataBinding.safeUnbox(points);
         }
         if ((dirtyFlags & 0xd0L) != 0L) {
-            Je.b0_2 amountFlow = profile != null ? profile.amountValue : null;
-            androidx.databinding.j.a(this, 4, amountFlow);
-            Integer amountValue = amountFlow != null ? (Integer) amountFlow.a.getValue() : null;
+            kotlinx.coroutines.flow.StateFlow amountFlow = profile != null ? profile.amountValue : null;
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, amountFlow);
+            Integer amountValue = amountFlow != null ? (Integer) amountFlow.getValue() : null;
             if (amountValue != null) {
                 amountString = amountValue.toString();
             }
         }
         if ((dirtyFlags & 0xe0L) != 0L) {
-            Je.b0_2 quantityFlow = profile != null ? profile.quantityValue : null;
-            androidx.databinding.j.a(this, 5, quantityFlow);
+            kotlinx.coroutines.flow.StateFlow quantityFlow = profile != null ? profile.quantityValue : null;
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, quantityFlow);
             if (quantityFlow != null) {
-                quantity = (Integer) quantityFlow.a.getValue();
+                quantity = (Integer) quantityFlow.getValue();
             }
-            quantityCount = ViewDataBinding.M(quantity);
+            quantityCount = ViewDataBinding.safeUnbox(quantity);
         }
     }
     // plural labels for the quantity and points counts share one resources lookup
@@ -171,7 +171,7 @@ public final class BalanceSummaryBinding extends ProfileCardBinding8 {
     // 0xe8 is 0x20 | 0x08 | 0xc0. The labels are recomputed only when quantity or points, the view
     // model, or a full rebind is dirty.
     if ((dirtyFlags & 0xe8L) != 0L) {
-        Resources resources = e.getContext().getResources();
+        Resources resources = getRoot().getContext().getResources();
         // Each label is fetched only under its own mask, so the other stays null. Both use the
         // same plural resource as balanceLabel, chosen by count, e.g. 1 and 3 can pick different
         // forms.
@@ -188,13 +188,13 @@ public final class BalanceSummaryBinding extends ProfileCardBinding8 {
         TextBindings.setCountWithLabel(this.quantityText, quantity, quantityLabel);
     }
     if ((dirtyFlags & 0xc2L) != 0L) {
-        X0.d_2.c(this.creditText, creditString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.creditText, creditString);
     }
     if ((dirtyFlags & 0xc1L) != 0L) {
-        X0.d_2.c(this.totalText, totalString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, totalString);
     }
     if ((dirtyFlags & 0xd0L) != 0L) {
-        X0.d_2.c(this.amountText, amountString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, amountString);
     }
     if ((dirtyFlags & 0xc8L) != 0L) {
         TextBindings.setCountWithLabel(this.pointsText, points, pointsLabel);
@@ -202,7 +202,7 @@ public final class BalanceSummaryBinding extends ProfileCardBinding8 {
   }
 
   @Override
-  public final boolean J(int localFieldId, int fieldId, Object _localization) {
+  public final boolean onFieldChange(int localFieldId, Object _localization, int fieldId) {
     // Slots 0 to 5 map in order to flags 0x1 through 0x20. Only field id 0 is accepted.
     switch (localFieldId) {
       case 0 :
@@ -283,7 +283,16 @@ public final class BalanceSummaryBinding extends ProfileCardBinding8 {
     synchronized(this) {
       mDirtyFlags |= 0x40L;
     }
-    s(105);
-    L();
+    notifyPropertyChanged(105);
+    requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (105 == variableId) {
+            setViewModel((ProfileViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -95,7 +95,7 @@ public final class BodyTextBinding2 extends SelectableItemBinding5 {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so a change inside the same item shows only after setItem is called
         // again or after invalidateAll.
         return false;
@@ -109,5 +109,14 @@ public final class BodyTextBinding2 extends SelectableItemBinding5 {
         }
         notifyPropertyChanged(59);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (59 == variableId) {
+            setItem((ChatMessage.NarrativeMessage) variable);
+            return true;
+        }
+        return false;
     }
 }

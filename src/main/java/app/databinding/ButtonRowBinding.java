@@ -60,7 +60,7 @@ public final class ButtonRowBinding extends ScreenBindingBase {
    }
 
    @Override
-   public final boolean J(int index, int type, Object value) {
+   public final boolean onFieldChange(int index, Object value, int type) {
       // No fields are observed, so this always reports no change.
       return false;
    }
@@ -72,4 +72,9 @@ public final class ButtonRowBinding extends ScreenBindingBase {
          this.dirtyFlags = 0L;
       }
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

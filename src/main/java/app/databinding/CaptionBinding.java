@@ -50,7 +50,7 @@ public final class CaptionBinding extends TextBinding3 {
     }
 
     @Override
-    public final boolean J(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
@@ -64,5 +64,10 @@ public final class CaptionBinding extends TextBinding3 {
     static {
         sViewsWithIds = new SparseIntArray();
         CaptionBinding.sViewsWithIds.put(2131362937, 1);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenterio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -39,7 +40,7 @@ public final class CaptionBinding2 extends TitleTextBinding2 {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
@@ -55,5 +56,10 @@ public final class CaptionBinding2 extends TitleTextBinding2 {
         sViewsWithIds = sIntArray;
         // textView is found by its id at slot 1.
         sIntArray.put(R.id.textView, 1);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import com.fenterio.R;
 import app.extension.TextBindingAdapter;
 import app.extension.ViewStyleAdapters;
 import app.feed.item.CardContainer;
@@ -61,7 +61,7 @@ public final class CardItemBinding extends PersonaPanelBinding {
     }
 
     @Override
-    public final boolean J(int localFieldId, int mDirtyFlagsOffset, java.lang.Object object) {
+    public final boolean onFieldChange(int localFieldId, java.lang.Object object, int mDirtyFlagsOffset) {
         // There are no observable fields, so only setViewModel or invalidateAll mark this binding
         // dirty.
         return false;
@@ -173,5 +173,14 @@ public final class CardItemBinding extends PersonaPanelBinding {
         this.positionView.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (59 == variableId) {
+            setViewModel((CardContainer.PersonaDetailItem) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -93,7 +93,7 @@ class CardItemBinding2 private constructor(
       description = item.description
     }
     if (itemChanged != 0L) {
-      val options = RequestOptions.L(2131231942).centerCrop()
+      val options = RequestOptions.placeholderOf(2131231942).centerCrop()
       ImageLoader.loadImage(avatarImage, avatarUrl, options, null, false)
       TextViewBindingAdapter.setText(nameText, name)
       TextViewBindingAdapter.setText(descriptionText, description)
@@ -110,4 +110,12 @@ class CardItemBinding2 private constructor(
       sViewsWithIds.put(2131362090, 5)
     }
   }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (59 == variableId) {
+            setItem(variable as CharacterItem?)
+            return true
+        }
+        return false
+    }
 }

@@ -61,19 +61,19 @@ public final class CensorshipEditBinding4 extends SettingsContentBinding2 {
     }
 
     @Override
-    public final boolean J(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
             CensorshipEditBinding censorshipEditBinding = (CensorshipEditBinding) obj;
             return onChangeTitleField(i2);
         }
         if (i == 1) {
-            Je.n0_2 flow = (Je.n0_2) obj;
+            kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) obj;
             return onChangeHintField(i2);
         }
         if (i != 2) {
             return false;
         }
-        Je.n0_2 flow = (Je.n0_2) obj;
+        kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) obj;
         if (i2 != 0) {
             return false;
         }
@@ -137,9 +137,9 @@ public final class CensorshipEditBinding4 extends SettingsContentBinding2 {
         // 30 is bits 2, 4, 8 and 16. Bit 1 alone skips both lookups, and no setter below tests it.
         if ((j & 30) != 0) {
             if ((j & 26) != 0) {
-                Je.b0_2 bVar = cardViewModel != null ? cardViewModel.itemState : null;
+                kotlinx.coroutines.flow.StateFlow bVar = cardViewModel != null ? cardViewModel.itemState : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, bVar);
-                str2 = bVar != null ? (String) bVar.a.getValue() : null;
+                str2 = bVar != null ? (String) bVar.getValue() : null;
                 if (str2 != null) {
                     // The length feeds the color value: "abc" gives 3, and null text leaves 0.
                     length = str2.length();
@@ -148,10 +148,10 @@ public final class CensorshipEditBinding4 extends SettingsContentBinding2 {
                 str2 = null;
             }
             if ((j & 28) != 0) {
-                Je.b0_2 bVar2 = cardViewModel != null ? cardViewModel.characterState : null;
+                kotlinx.coroutines.flow.StateFlow bVar2 = cardViewModel != null ? cardViewModel.characterState : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, bVar2);
                 if (bVar2 != null) {
-                    CharacterPlaceHolder discountResponse = (CharacterPlaceHolder) bVar2.a.getValue();
+                    CharacterPlaceHolder discountResponse = (CharacterPlaceHolder) bVar2.getValue();
                     // A null state or a null value leaves the hint null, which clears it.
                     if (discountResponse != null) {
                         str3 = discountResponse.job;
@@ -171,12 +171,21 @@ public final class CensorshipEditBinding4 extends SettingsContentBinding2 {
         // Bit 16 is only set by invalidateAll: apply the fixed settings once.
         if ((16 & j) != 0) {
             this.censorshipEdit.setReadOnlyValue(Boolean.TRUE);
-            this.censorshipEdit.setErrorValue(this.e.getContext().getString(2131952240));
+            this.censorshipEdit.setErrorValue(getRoot().getContext().getString(2131952240));
             this.censorshipEdit.setMaxLengthValue(20);
-            this.censorshipEdit.setTextSizeValue(this.e.getResources().getDimension(2131166037));
+            this.censorshipEdit.setTextSizeValue(getRoot().getResources().getDimension(2131166037));
             this.censorshipEdit.setThemeValue(CensorshipEditTextTheme.NORMAL_EDIT_TEXT_INPUT);
         }
         // Runs on every pass, whichever bits were set.
-        this.censorshipEdit.A();
+        this.censorshipEdit.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (105 == variableId) {
+            setViewModel((CardViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -17,48 +17,48 @@ import com.fenterio.common.model.CensorshipEditTextTheme;
  */
 public final class CensorshipFieldBinding extends ToolbarItemBinding {
 
-  public static final ViewDataBinding.d_2 sIncludes =
-          new ViewDataBinding.d_2(2);
+  public static final ViewDataBinding.IncludedLayouts sIncludes =
+          new ViewDataBinding.IncludedLayouts(2);
 
   public long dirtyFlags;
 
   static {
     // The root view at index 0 includes layout_censorship_edit_container as view index 1.
-    sIncludes.a(
+    sIncludes.setIncludes(
             0,
             new String[] {"layout_censorship_edit_container"},
             new int[] {1},
             new int[] {2131558754});
   }
 
-  public CensorshipFieldBinding(final androidx.databinding.d_2 bindingComponent, final View root,
+  public CensorshipFieldBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
       final CensorshipEditBinding toolbarBinding) {
     super(bindingComponent, root, toolbarBinding);
   }
 
   @Override
-  public final boolean E() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
     // A pending change in the included binding also counts as pending here.
-    return toolbarBinding.E();
+    return toolbarBinding.hasPendingBindings();
   }
 
   @Override
-  public final void G() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x10L;
     }
     // Invalidates the included binding as well, so it is recomputed from its own flags too.
-    toolbarBinding.G();
-    L();
+    toolbarBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean J(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 : {
         ObservableSource stageSource = (ObservableSource) object;
@@ -69,7 +69,7 @@ public final class CensorshipFieldBinding extends ToolbarItemBinding {
         return onChangeTextState(fieldId);
       }
       case 2 : {
-        // No branch in z() tests 0x4. A change in the included binding therefore only schedules a
+        // No branch in executeBindings() tests 0x4. A change in the included binding therefore only schedules a
         // pass and pushes no values again.
         CensorshipEditBinding editBinding = (CensorshipEditBinding) object;
         if (fieldId == 0) {
@@ -85,10 +85,10 @@ public final class CensorshipFieldBinding extends ToolbarItemBinding {
   }
 
   @Override
-  public final void O(final androidx.lifecycle.t_2 lifecycleOwner) {
-    super.O(lifecycleOwner);
+  public final void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
     // The included binding receives the same lifecycle owner as this one.
-    toolbarBinding.O(lifecycleOwner);
+    toolbarBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -97,8 +97,8 @@ public final class CensorshipFieldBinding extends ToolbarItemBinding {
     synchronized(this) {
       dirtyFlags |= 0x8L;
     }
-    s(105);
-    L();
+    notifyPropertyChanged(105);
+    requestRebind();
   }
 
   public final boolean onChangeHintState(int fieldId) {
@@ -124,7 +124,7 @@ public final class CensorshipFieldBinding extends ToolbarItemBinding {
   }
 
   @Override
-  public final void z() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -146,7 +146,7 @@ public final class CensorshipFieldBinding extends ToolbarItemBinding {
                 if (item != null) {
                     itemStageState = item.stageState;
                 }
-                androidx.databinding.j.a(this, 0, itemStageState);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, itemStageState);
 
 
                 if (itemStageState != null) {
@@ -167,7 +167,7 @@ public final class CensorshipFieldBinding extends ToolbarItemBinding {
                 if (item != null) {
                     itemLocationState = item.locationState;
                 }
-                androidx.databinding.j.a(this, 1, itemLocationState);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, itemLocationState);
 
 
                 if (itemLocationState != null) {
@@ -194,11 +194,20 @@ public final class CensorshipFieldBinding extends ToolbarItemBinding {
     if ((dirtyFlags & 0x10L) != 0) {
 
         this.toolbarBinding.setReadOnlyValue(Boolean.TRUE);
-        this.toolbarBinding.setErrorValue(e.getContext().getString(2131952317));
+        this.toolbarBinding.setErrorValue(getRoot().getContext().getString(2131952317));
         this.toolbarBinding.setMaxLengthValue(100);
-        this.toolbarBinding.setTextSizeValue(e.getResources().getDimension(2131166037));
+        this.toolbarBinding.setTextSizeValue(getRoot().getResources().getDimension(2131166037));
         this.toolbarBinding.setThemeValue(CensorshipEditTextTheme.NORMAL_EDIT_TEXT_INPUT);
     }
-    this.toolbarBinding.A();
+    this.toolbarBinding.executePendingBindings();
 }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (105 == variableId) {
+            setViewModel((DetailInformationViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

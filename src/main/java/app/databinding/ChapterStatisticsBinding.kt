@@ -75,11 +75,7 @@ class ChapterStatisticsBinding private constructor(
     requestRebind()
   }
 
-  override fun J(
-    localFieldId: Int,
-    variableId: Int,
-    variable: Any?
-  ): Boolean {
+  override fun onFieldChange(localFieldId: Int, variable: Any?, variableId: Int): Boolean {
     var changed = false
     if (localFieldId != 0) {
       return false
@@ -190,4 +186,12 @@ class ChapterStatisticsBinding private constructor(
           intArrayOf(2131558859))
     }
   }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (59 == variableId) {
+            setViewModel(variable as TitleChapter?)
+            return true
+        }
+        return false
+    }
 }

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.B_2;
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.di2.UserState;
 import app.extension.ViewExtKt;
@@ -26,30 +26,30 @@ import editpost.EditPostViewModel;
  * 8 view model replaced, 16 full rebind.
  */
 public final class ChatAttachmentBinding extends ShapeImageBinding {
-    public final androidx.databinding.f_2 attachmentListener;
+    public final androidx.databinding.InverseBindingListener attachmentListener;
     public long dirtyFlags;
 
-    public ChatAttachmentBinding(androidx.databinding.d_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.I(bindingComponent, view, 7, null, null));
+    public ChatAttachmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, null));
     }
 
-    private ChatAttachmentBinding(androidx.databinding.d_2 bindingComponent, View view, Object[] bindings) {
+    private ChatAttachmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ShapeableImageView) bindings[5], (AppCompatTextView) bindings[4], (AppCompatEditText) bindings[3], (AppCompatImageView) bindings[6], (ShapeableImageView) bindings[1], (AppCompatTextView) bindings[2]);
         // Pushes the edited text back into the view model
-        this.attachmentListener = new androidx.databinding.f_2() {
-            @Override // androidx.databinding.f_2
-            public void a() {
-                C_2<String> postText;
+        this.attachmentListener = new androidx.databinding.InverseBindingListener() {
+            @Override // androidx.databinding.InverseBindingListener
+            public void onChange() {
+                MutableLiveData<String> postText;
                 String text = TextBindingAdapter.getText(ChatAttachmentBinding.this.editView);
                 EditPostViewModel editPostViewModel = ChatAttachmentBinding.this.callback;
                 // With no view model or no postText holder, the edit is dropped and nothing is
                 // queued for later.
                 if (editPostViewModel != null && (postText = editPostViewModel.postText) != null) {
-                    postText.j(text);
+                    postText.setValue(text);
                 }
             }
         };
-        // All bits are set so the binding reports dirty from the start; G() below narrows this to
+        // All bits are set so the binding reports dirty from the start; invalidateAll() below narrows this to
         // 16.
         this.dirtyFlags = -1;
         this.imageView.setTag(null);
@@ -59,30 +59,30 @@ public final class ChatAttachmentBinding extends ShapeImageBinding {
         this.iconView.setTag(null);
         this.avatarView.setTag(null);
         this.subtitleView.setTag(null);
-        P(view);
-        G();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs: 16 alone is enough, since every mask in z (25, 24, 26,
             // 28) includes it.
             this.dirtyFlags = 16;
         }
-        L();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean J(int localFieldId, int fieldId, Object object) {
-        // Local field ids follow the Q(id, ...) calls in z: 0 is lengthLabel, 1 is postText, 2 is
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field ids follow the updateLiveDataRegistration(id, ...) calls in z: 0 is lengthLabel, 1 is postText, 2 is
         // attachment. Any other id, or a fieldId other than 0, returns false.
         if (localFieldId == 0) {
             return onFieldChangedTitle(fieldId);
@@ -110,8 +110,8 @@ public final class ChatAttachmentBinding extends ShapeImageBinding {
             // watcher is set only under bit 16.
             this.dirtyFlags |= 8;
         }
-        s(105);
-        L();
+        notifyPropertyChanged(105);
+        requestRebind();
     }
 
     /**
@@ -142,7 +142,7 @@ public final class ChatAttachmentBinding extends ShapeImageBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void z() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             // Read and clear under the lock, so a change flagged while z runs sets a fresh bit for
@@ -162,15 +162,15 @@ public final class ChatAttachmentBinding extends ShapeImageBinding {
         if ((31 & dirty) != 0) {
             // 25 = 16|8|1: full rebind, new view model, or length label change.
             if ((dirty & 25) != 0) {
-                B_2 lengthLabel;
+                LiveData lengthLabel;
                 if (viewModel != null) {
                     lengthLabel = viewModel.lengthLabel;
                 } else {
                     lengthLabel = null;
                 }
-                Q(0, lengthLabel);
+                updateLiveDataRegistration(0, lengthLabel);
                 if (lengthLabel != null) {
-                    lengthText = (String) lengthLabel.d();
+                    lengthText = (String) lengthLabel.getValue();
                 } else {
                     lengthText = null;
                 }
@@ -204,15 +204,15 @@ public final class ChatAttachmentBinding extends ShapeImageBinding {
             }
             // 26 = 16|8|2: full rebind, new view model, or post text change.
             if ((dirty & 26) != 0) {
-                C_2<String> postTextData;
+                MutableLiveData<String> postTextData;
                 if (viewModel != null) {
                     postTextData = viewModel.postText;
                 } else {
                     postTextData = null;
                 }
-                Q(1, postTextData);
+                updateLiveDataRegistration(1, postTextData);
                 if (postTextData != null) {
-                    postText = postTextData.d();
+                    postText = postTextData.getValue();
                 } else {
                     postText = null;
                 }
@@ -221,16 +221,16 @@ public final class ChatAttachmentBinding extends ShapeImageBinding {
             }
             // 28 = 16|8|4: full rebind, new view model, or attachment change.
             if ((dirty & 28) != 0) {
-                C_2 attachmentData;
+                MutableLiveData attachmentData;
                 if (viewModel != null) {
                     attachmentData = viewModel.attachment;
                 } else {
                     attachmentData = null;
                 }
-                Q(2, attachmentData);
+                updateLiveDataRegistration(2, attachmentData);
                 Attachment attachment;
                 if (attachmentData != null) {
-                    attachment = (Attachment) attachmentData.d();
+                    attachment = (Attachment) attachmentData.getValue();
                 } else {
                     attachment = null;
                 }
@@ -273,5 +273,14 @@ public final class ChatAttachmentBinding extends ShapeImageBinding {
             ImageBindings.loadImage(this.avatarView, avatarUrl, avatarOptions, null, false);
             TextBindingAdapter.setText(this.subtitleView, writerName);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (105 == variableId) {
+            setViewModel((EditPostViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

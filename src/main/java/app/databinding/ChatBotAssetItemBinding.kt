@@ -136,4 +136,20 @@ class ChatBotAssetItemBinding private constructor(
       sViewsWithIds.put(2131361907, 5)
     }
   }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (12 == variableId) {
+            setTitleText(variable as String?)
+            return true
+        }
+        if (85 == variableId) {
+            setSubtitle(variable as String?)
+            return true
+        }
+        if (95 == variableId) {
+            setAttachment(variable as AssetsType?)
+            return true
+        }
+        return false
+    }
 }

@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.fenterio.common.model.ToolbarType;
 import com.google.android.material.tabs.TabLayout;
 
-import app.R;
+import com.fenterio.R;
 
 /**
  * Wraps a tab layout and view pager with an included chat bot toolbar. The toolbar binding is
@@ -18,20 +18,20 @@ import app.R;
 public final class ChatBotBinding4 extends TabPagerBinding2 {
 
     // Includes the chat bot toolbar layout at binding index 1.
-    public static final ViewDataBinding.d_2 includeBinding = new ViewDataBinding.d_2(4);
+    public static final ViewDataBinding.IncludedLayouts includeBinding = new ViewDataBinding.IncludedLayouts(4);
 
     public static final SparseIntArray sparseIds;
     public long dirtyFlags;
 
     static {
         // The toolbar_chat_bot layout fills slot 1.
-        includeBinding.a(0, new String[]{"toolbar_chat_bot"}, new int[]{1}, new int[]{R.layout.toolbar_chat_bot});
+        includeBinding.setIncludes(0, new String[]{"toolbar_chat_bot"}, new int[]{1}, new int[]{R.layout.toolbar_chat_bot});
         sparseIds = new SparseIntArray();
         sparseIds.put(2131362844, 2);
         sparseIds.put(2131363772, 3);
     }
 
-    public ChatBotBinding4(androidx.databinding.d_2 bindingComponent,
+    public ChatBotBinding4(androidx.databinding.DataBindingComponent bindingComponent,
                            View root,
                            TabLayout tabLayout,
                            ToolbarChatBotBinding headerLayout,
@@ -41,7 +41,7 @@ public final class ChatBotBinding4 extends TabPagerBinding2 {
 
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) return false;
         ToolbarChatBotBinding header = (ToolbarChatBotBinding) object;
@@ -56,53 +56,58 @@ public final class ChatBotBinding4 extends TabPagerBinding2 {
     }
 
     @Override
-    public final void O(androidx.lifecycle.t_2 lifecycleOwner) {
-        super.O(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included toolbar receives the same lifecycle owner as this binding.
-        headerLayout.O(lifecycleOwner);
+        headerLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) return true;
         }
 
         // Pending work in the included toolbar counts as pending here too.
-        if (headerLayout.E()) {
+        if (headerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x4L;
         }
         // The toolbar is reset along with this binding, so both start a fresh pass.
-        headerLayout.G();
-        L();
+        headerLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         long flag;
         synchronized (this) {
             flag = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
 
-        // Bit 4 is set only by G(). The toolbar's enabled flag, title and UPDATE type are applied
+        // Bit 4 is set only by invalidateAll(). The toolbar's enabled flag, title and UPDATE type are applied
         // after a reset, not on later passes.
         if ((flag & 0x4L) != 0) {
             this.headerLayout.setEnabledFlag(Boolean.TRUE);
-            String description = this.e.getContext().getString(R.string.bubble_chat_thumnail_description);
+            String description = getRoot().getContext().getString(R.string.bubble_chat_thumnail_description);
             this.headerLayout.setTitleText(description);
             this.headerLayout.setToolbarType(ToolbarType.UPDATE);
         }
 
         // Called on every pass, whatever bits were set.
-        headerLayout.A();
+        headerLayout.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

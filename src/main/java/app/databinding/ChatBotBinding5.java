@@ -50,11 +50,11 @@ public final class ChatBotBinding5 extends ViewModelTextBinding {
     // link the included layouts back to this binding
     ViewDataBinding options = this.options;
     if (options != null) {
-      options.k = this;
+      setContainedBinding(options);
     }
     ViewDataBinding reroll = this.reroll;
     if (reroll != null) {
-      reroll.k = this;
+      setContainedBinding(reroll);
     }
     setRootTag(root);
     invalidateAll();
@@ -118,8 +118,8 @@ public final class ChatBotBinding5 extends ViewModelTextBinding {
       TextBindingAdapter.setTextFromResourceName(this.textView, null, 0, 0);
     }
     // Both includes run their own pass every time, whatever this binding's flags were.
-    this.options.A();
-    this.reroll.A();
+    this.options.executePendingBindings();
+    this.reroll.executePendingBindings();
   }
   @Override
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
@@ -157,7 +157,7 @@ public final class ChatBotBinding5 extends ViewModelTextBinding {
   }
 
   @Override
-  public boolean J(int localFieldId, int index, Object obj) {
+  public boolean onFieldChange(int localFieldId, Object obj, int index) {
     switch(localFieldId) {
       case 0 :
         return onChangeOptions(index);
@@ -201,4 +201,13 @@ public final class ChatBotBinding5 extends ViewModelTextBinding {
     notifyPropertyChanged(59);
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (59 == variableId) {
+            setViewModel((ChatMessage.PersonaMessage) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import app.BR
-import app.R
+import com.fenterio.R
 import app.chatbot.paging.ChatBotListViewModel
 import app.extension.getCurrentLocale
 import com.fenterio.common.component.widget.CommonRecyclerView
@@ -172,5 +172,13 @@ class ChatBotFragmentBinding4 private constructor(
         // Flushes the toolbar in the same pass, so the new title appears without waiting for a
         // separate rebind.
         toolbar.executePendingBindings()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (105 == variableId) {
+            setViewModel(variable as ChatBotListViewModel?)
+            return true
+        }
+        return false
     }
 }

@@ -16,11 +16,11 @@ import com.fenterio.core.model.common.Content;
  * table as ChatBotOptionsBinding2.
  */
 public final class ChatBotMessageBinding extends TextSlotLevelBinding {
-    public static final ViewDataBinding.d_2 sIncludes = new ViewDataBinding.d_2(4);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
     public long mDirtyFlags;
 
     static {
-        sIncludes.a(0, new String[]{"layout_chat_bot_options", "layout_chat_bot_reroll"}, new int[]{2, 3},
+        sIncludes.setIncludes(0, new String[]{"layout_chat_bot_options", "layout_chat_bot_reroll"}, new int[]{2, 3},
                 new int[]{2131558771, 2131558774});
     }
 
@@ -28,35 +28,35 @@ public final class ChatBotMessageBinding extends TextSlotLevelBinding {
      * Takes the views directly instead of inflating them through I, and neither sets mDirtyFlags
      * nor calls G.
      */
-    public ChatBotMessageBinding(androidx.databinding.d_2 bindingComponent, View view, AppCompatTextView appCompatTextView, ImageRowBinding2 imageRowBinding2, CardItemBinding4 cardItemBinding4) {
+    public ChatBotMessageBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, AppCompatTextView appCompatTextView, ImageRowBinding2 imageRowBinding2, CardItemBinding4 cardItemBinding4) {
         super(bindingComponent, view, appCompatTextView, imageRowBinding2, cardItemBinding4);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.leftSlot.E()) {
+        if (this.leftSlot.hasPendingBindings()) {
             return true;
         }
-        return this.rightSlot.E();
+        return this.rightSlot.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
-        this.leftSlot.G();
-        this.rightSlot.G();
-        L();
+        this.leftSlot.invalidateAll();
+        this.rightSlot.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean J(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1 || fieldId != 0) {
                 return false;
@@ -70,10 +70,10 @@ public final class ChatBotMessageBinding extends TextSlotLevelBinding {
     }
 
     @Override
-    public void O(androidx.lifecycle.t_2 lifecycleOwner) {
-        super.O(lifecycleOwner);
-        this.leftSlot.O(lifecycleOwner);
-        this.rightSlot.O(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.leftSlot.setLifecycleOwner(lifecycleOwner);
+        this.rightSlot.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -82,8 +82,8 @@ public final class ChatBotMessageBinding extends TextSlotLevelBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        s(59);
-        L();
+        notifyPropertyChanged(59);
+        requestRebind();
     }
 
     public boolean onFieldChangedMessage(int fieldId) {
@@ -97,7 +97,7 @@ public final class ChatBotMessageBinding extends TextSlotLevelBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void z() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.mDirtyFlags;
@@ -136,7 +136,16 @@ public final class ChatBotMessageBinding extends TextSlotLevelBinding {
             ViewExtKt.setVisible(this.rightSlot.e, isLastChat);
         }
         // The slots run on every pass regardless of this binding's bits.
-        this.leftSlot.A();
-        this.rightSlot.A();
+        this.leftSlot.executePendingBindings();
+        this.rightSlot.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (59 == variableId) {
+            setItem((ChatMessage.UserNovelMessage) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -112,8 +112,8 @@ public final class ChatBotMessageBinding2 extends PersonaItemBinding5 {
     if ((dirtyFlags & 0x8L) != 0) {
       TextViewExtensionsKt.setEndMarginByFlag(this.subtitleText, null, 0, 0);
     }
-    optionsBinding.A();
-    rerollBinding.A();
+    optionsBinding.executePendingBindings();
+    rerollBinding.executePendingBindings();
   }
 
   @Override
@@ -147,7 +147,7 @@ public final class ChatBotMessageBinding2 extends PersonaItemBinding5 {
   }
 
   @Override
-  public final boolean J(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeOptions(fieldId);
@@ -195,4 +195,13 @@ public final class ChatBotMessageBinding2 extends PersonaItemBinding5 {
     notifyPropertyChanged(59);
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (59 == variableId) {
+            setViewModel((ChatMessage.PersonaTailMessage) variable);
+            return true;
+        }
+        return false;
+    }
 }

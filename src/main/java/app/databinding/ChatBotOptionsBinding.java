@@ -169,4 +169,13 @@ public final class ChatBotOptionsBinding extends SettingItemBinding {
         super(bindingComponent, root, textView
 , imageRow, cardItem);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (59 == variableId) {
+            setUserMessage((ChatMessage.UserMessage) variable);
+            return true;
+        }
+        return false;
+    }
 }

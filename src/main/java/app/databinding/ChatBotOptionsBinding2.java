@@ -18,47 +18,47 @@ import com.fenterio.core.model.common.Content;
  * 2 local field 1, 4 item set, 8 full rebind.
  */
 public final class ChatBotOptionsBinding2 extends TextSlotBinding {
-    public static final ViewDataBinding.d_2 sIncludes = new ViewDataBinding.d_2(4);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
     public long mDirtyFlags;
 
     static {
         // Index 2 pairs with layout_chat_bot_options and index 3 with layout_chat_bot_reroll,
         // matching the bindings[2] and bindings[3] casts in the constructor.
-        sIncludes.a(0, new String[]{"layout_chat_bot_options", "layout_chat_bot_reroll"}, new int[]{2, 3},
+        sIncludes.setIncludes(0, new String[]{"layout_chat_bot_options", "layout_chat_bot_reroll"}, new int[]{2, 3},
                 new int[]{2131558771, 2131558774});
     }
 
-    public ChatBotOptionsBinding2(androidx.databinding.d_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.I(bindingComponent, view, 4, sIncludes, null));
+    public ChatBotOptionsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, null));
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Dirty if this binding or either included slot has pending changes.
-        if (this.leftSlot.E()) {
+        if (this.leftSlot.hasPendingBindings()) {
             return true;
         }
-        return this.rightSlot.E();
+        return this.rightSlot.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
         // A full rebind cascades to both slots so they redraw together with this one.
-        this.leftSlot.G();
-        this.rightSlot.G();
-        L();
+        this.leftSlot.invalidateAll();
+        this.rightSlot.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean J(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1 || fieldId != 0) {
                 return false;
@@ -72,11 +72,11 @@ public final class ChatBotOptionsBinding2 extends TextSlotBinding {
     }
 
     @Override
-    public void O(androidx.lifecycle.t_2 lifecycleOwner) {
-        super.O(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The slots get the same lifecycle owner as the parent.
-        this.leftSlot.O(lifecycleOwner);
-        this.rightSlot.O(lifecycleOwner);
+        this.leftSlot.setLifecycleOwner(lifecycleOwner);
+        this.rightSlot.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -85,8 +85,8 @@ public final class ChatBotOptionsBinding2 extends TextSlotBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        s(59);
-        L();
+        notifyPropertyChanged(59);
+        requestRebind();
     }
 
     public boolean onFieldChangedOptions(int fieldId) {
@@ -100,7 +100,7 @@ public final class ChatBotOptionsBinding2 extends TextSlotBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void z() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.mDirtyFlags;
@@ -154,26 +154,35 @@ public final class ChatBotOptionsBinding2 extends TextSlotBinding {
             ViewExtKt.setVisible(this.rightSlot.e, isLastChat);
         }
         // The slots run on every pass, even when this binding's own bits skip the item block.
-        this.leftSlot.A();
-        this.rightSlot.A();
+        this.leftSlot.executePendingBindings();
+        this.rightSlot.executePendingBindings();
     }
 
-    private ChatBotOptionsBinding2(androidx.databinding.d_2 bindingComponent, View view, Object[] bindings) {
+    private ChatBotOptionsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (AppCompatTextView) bindings[1], (ImageRowBinding2) bindings[2], (CardItemBinding4) bindings[3]);
-        // All bits are set until G() below sets exactly 8.
+        // All bits are set until invalidateAll() below sets exactly 8.
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.textView.setTag(null);
         // Included bindings report changes to this binding
         ViewDataBinding leftSlot = this.leftSlot;
         if (leftSlot != null) {
-            leftSlot.k = this;
+            setContainedBinding(leftSlot);
         }
         ViewDataBinding rightSlot = this.rightSlot;
         if (rightSlot != null) {
-            rightSlot.k = this;
+            setContainedBinding(rightSlot);
         }
-        P(view);
-        G();
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (59 == variableId) {
+            setItem((ChatMessage.NarrativeMessage) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.R;
+import com.fenterio.R;
 import app.chat.message.ChatMessage;
 import app.extension.ViewStyleAdapters;
 
@@ -57,7 +57,7 @@ public final class ChatBotOptionsBinding3 extends RecordItemBinding {
     }
 
     @Override
-    public final boolean J(int localFieldId, int mDirtyFlagsOffset, java.lang.Object object) {
+    public final boolean onFieldChange(int localFieldId, java.lang.Object object, int mDirtyFlagsOffset) {
         switch (localFieldId) {
             case 0 :
                 // Field 0 marks 0x1 and field 1 marks 0x2, each only for property id 0.
@@ -132,5 +132,14 @@ public final class ChatBotOptionsBinding3 extends RecordItemBinding {
 
     public ChatBotOptionsBinding3(DataBindingComponent bindingComponent, View root, AppCompatTextView messageText, ImageRowBinding2 actionView, CardItemBinding4 trailingView) {
         super(bindingComponent, root, messageText, actionView, trailingView);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (59 == variableId) {
+            setMessage((ChatMessage.UserNovelMarkdownMessage) variable);
+            return true;
+        }
+        return false;
     }
 }

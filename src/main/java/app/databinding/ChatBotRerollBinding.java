@@ -148,4 +148,13 @@ public final class ChatBotRerollBinding extends PersonaItemBinding4 {
         executeBindingsOn(optionsBinding);
         executeBindingsOn(rerollBinding);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (59 == variableId) {
+            setItem((ChatMessage.PersonaNovelMarkdownMessage) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -105,4 +105,9 @@ public final class ChatBotTabsBinding2 extends TabsBinding {
         // Runs after the setters above so the toolbar applies them in this same pass.
         executeBindingsOn(toolbar);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.fenterio.common.model.ToolbarType;
 import com.google.android.material.tabs.TabLayout;
 
-import app.R;
+import com.fenterio.R;
 
 /**
  * Binds the tab screen's included toolbar. There is no view model, so its only values are
@@ -43,31 +43,31 @@ public final class ChatBotTabsBinding3 extends TabPagerBinding4  {
         this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarBinding.E()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // A full rebind is bit 2 (0x4L); z() writes the toolbar only when this bit is set.
+                // A full rebind is bit 2 (0x4L); executeBindings() writes the toolbar only when this bit is set.
                 mDirtyFlags = 0x4L;
         }
-        toolbarBinding.G();
-        L();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
     /**
      * Only local field 0 with fieldId 0 records a change, as bit 0x1L.
      */
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == 0) {
@@ -82,7 +82,7 @@ public final class ChatBotTabsBinding3 extends TabPagerBinding4  {
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -92,14 +92,19 @@ public final class ChatBotTabsBinding3 extends TabPagerBinding4  {
         // per full rebind and not on later field changes.
         if ((dirtyFlags & 0x4L) != 0) {
             this.toolbarBinding.setMoreVisible(true);
-            this.toolbarBinding.setTitle(e.getContext().getString(2131952435));
+            this.toolbarBinding.setTitle(getRoot().getContext().getString(2131952435));
             this.toolbarBinding.setToolbarType(com.fenterio.common.model.ToolbarType.CREATE);
         }
-        toolbarBinding.A();
+        toolbarBinding.executePendingBindings();
     }
 
-    public ChatBotTabsBinding3(androidx.databinding.d_2 bindingComponent, View root, TabLayout tabLayout,
+    public ChatBotTabsBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, TabLayout tabLayout,
             ToolbarChatBotBinding toolbarChatBotBinding, ViewPager2 viewPager) {
         super(bindingComponent, root, tabLayout, toolbarChatBotBinding, viewPager);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

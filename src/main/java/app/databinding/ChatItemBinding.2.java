@@ -59,7 +59,7 @@ public final class ChatItemBinding extends UserInfoBinding2 {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object target) {
+    public final boolean onFieldChange(int localFieldId, Object target, int fieldId) {
         return false;
     }
 
@@ -170,5 +170,14 @@ public final class ChatItemBinding extends UserInfoBinding2 {
 
     static {
         viewIdMap.put(2131362864, 8);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (59 == variableId) {
+            setListener((ReviewItem.ReplyItem) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.R;
+import com.fenterio.R;
 
 import com.fenterio.common.component.widget.CommonRecyclerView;
 
@@ -44,7 +44,7 @@ public final class ChatListBinding extends RecyclerBinding5 {
     }
 
     @Override
-    public final boolean J(int localFieldId, int mDirtyFlagsOffset, java.lang.Object object) {
+    public final boolean onFieldChange(int localFieldId, java.lang.Object object, int mDirtyFlagsOffset) {
         return false;
     }
 
@@ -59,5 +59,10 @@ public final class ChatListBinding extends RecyclerBinding5 {
 
     public ChatListBinding(View root, DataBindingComponent bindingComponent, CommonRecyclerView recyclerView, LobbyListContainerBinding lobbyListContainer) {
         super(root, bindingComponent, recyclerView, lobbyListContainer);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -83,7 +83,7 @@ public final class ChatMessageBinding2 extends ProfileCardBinding2 {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so a property change never requests a rebind.
         return false;
     }
@@ -149,7 +149,7 @@ public final class ChatMessageBinding2 extends ProfileCardBinding2 {
             TextViewExtensionsKt.setShortenedNumber(this.tertiaryDescriptionText, viewModelExtraCount, null, null, null, null);
             // This image is hidden on every bind.
             ViewExtKt.setVisible(this.mboundView10, false);
-            X0.d_2.c(this.mboundView5, viewModelProgressToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelProgressToString);
             // The single tertiaryDescription flag controls both this text and the leading badge.
             ViewExtKt.setVisible(this.mboundView5, tertiaryDescriptionVisible);
             TextViewExtensionsKt.setLocalizedPlaceholderText(this.secondaryDescriptionText, viewModelPrimaryDescription);
@@ -180,4 +180,12 @@ public final class ChatMessageBinding2 extends ProfileCardBinding2 {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (59 == variableId) {
+            setViewModel((CardContainer.CardViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

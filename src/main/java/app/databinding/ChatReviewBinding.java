@@ -30,34 +30,28 @@ public final class ChatReviewBinding extends ReplyChatBinding
         viewIds.put(2131362060, 6);
     }
 
-    public ChatReviewBinding(androidx.databinding.d_2 component, View view)
+    public ChatReviewBinding(androidx.databinding.DataBindingComponent component, View view)
     {
-        // There are 7 slots: root at 0, toolbar at 1, and slots 2–6 are filled through the viewIds
-        // map.
-        Object[] objects = ViewDataBinding.I(component, view, 7, null, viewIds);
-        View contentView = (View) objects[6];
-        ToolbarLayout toolbarLayout = (ToolbarLayout) objects[1];
-        Object includedView = objects[2];
-        // The included layout's slot can be empty, so the nested binding is created only when a
-        // view is present.
-        TopupFragmentBinding bind = includedView != null ? TopupFragmentBinding.bind((View) includedView) : null;
-        CommonRecyclerView recyclerView = (CommonRecyclerView) objects[4];
-        AppCompatTextView titleView = (AppCompatTextView) objects[3];
+        this(component, view, ViewDataBinding.mapBindings(component, view, 7, null, viewIds));
+    }
+
+    private ChatReviewBinding(androidx.databinding.DataBindingComponent component, View view, Object[] objects) {
         super(component, view,
-                toolbarLayout,
-                bind,
-                recyclerView,
+                ((ToolbarLayout) objects[1]),
+                ((objects[2]) != null ? TopupFragmentBinding.bind((View) (objects[2])) : null),
+                ((CommonRecyclerView) objects[4]),
                 (MessageTypingView) objects[5]);
+
         // G below replaces this with bit 4 before any binding happens.
         this.dirtyFlags = -1;
         toolbar.setTag(null);
         ((ConstraintLayout) objects[0]).setTag(null);
-        P(view);
-        G();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean E()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -70,7 +64,7 @@ public final class ChatReviewBinding extends ReplyChatBinding
     }
 
     @Override
-    public final void G()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
@@ -78,11 +72,11 @@ public final class ChatReviewBinding extends ReplyChatBinding
             // means a full rebind.
             dirtyFlags = 4L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean J(int n, int n2, Object object)
+    public final boolean onFieldChange(int n, Object object, int n2)
     {
         boolean z = false;
         if (n != 0)
@@ -109,12 +103,12 @@ public final class ChatReviewBinding extends ReplyChatBinding
         {
             dirtyFlags |= 2L;
         }
-        s(105);
-        L();
+        notifyPropertyChanged(105);
+        requestRebind();
     }
 
     @Override
-    public final void z()
+    public final void executeBindings()
     {
         Observables.StateHolder remainingState;
         long longValue;
@@ -139,18 +133,27 @@ public final class ChatReviewBinding extends ReplyChatBinding
             {
                 remainingState = null;
             }
-            androidx.databinding.j.a(this, 0, remainingState);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, remainingState);
             if (remainingState != null)
             {
                 remaining = (String) remainingState.state.getValue();
             }
             // The prefix and the value are always joined by one space. For example, prefix "Left"
             // and value "3" give "Left 3".
-            remaining = e.getContext().getString(2131952288) + " " + remaining;
+            remaining = getRoot().getContext().getString(2131952288) + " " + remaining;
         }
         if (n3 != 0L)
         {
             textutil.TextViewAdapters.setTitle(toolbar, remaining);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (105 == variableId) {
+            setReply((ChatBotReplyViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

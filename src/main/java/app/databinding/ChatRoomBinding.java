@@ -53,7 +53,7 @@ public final class ChatRoomBinding extends ProfileEditBinding {
       this.button2.setTag(null);
       ViewDataBinding emptySlot = this.emptyLayout;
       if(emptySlot != null) {
-         emptySlot.k = this;
+         setContainedBinding(emptySlot);
       }
 
       this.icon.setTag(null);
@@ -64,7 +64,7 @@ public final class ChatRoomBinding extends ProfileEditBinding {
       this.textView4.setTag(null);
       ViewDataBinding commonSlot = this.mboundView0;
       if(commonSlot != null) {
-         commonSlot.k = this;
+         setContainedBinding(commonSlot);
       }
 
       this.textView5.setTag(null);
@@ -109,7 +109,7 @@ public final class ChatRoomBinding extends ProfileEditBinding {
    }
 
    @Override
-   public final boolean J(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       if(localFieldId != 0) {
          boolean changed = false;
          if(localFieldId != 1) {
@@ -349,7 +349,7 @@ public final class ChatRoomBinding extends ProfileEditBinding {
       }
 
       if((0x820L & flags) != 0L) {
-         X0.d_2.c(this.button2, buttonText);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button2, buttonText);
          ViewStyleAdapters.setShown(this.emptyLayout.e, showEmptySlot);
          ViewStyleAdapters.setShown(this.mboundView0.e, isExpanded);
       }
@@ -365,15 +365,15 @@ public final class ChatRoomBinding extends ProfileEditBinding {
       }
 
       if((0x804L & flags) != 0L) {
-         X0.d_2.c(this.image, hint);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.image, hint);
       }
 
       if((0x880L & flags) != 0L) {
-         X0.d_2.c(this.textView3, caption);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView3, caption);
       }
 
       if((0x810L & flags) != 0L) {
-         X0.d_2.c(this.textView4, secondaryText);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView4, secondaryText);
       }
 
       if((flags & 0xc00L) != 0L) {
@@ -385,7 +385,7 @@ public final class ChatRoomBinding extends ProfileEditBinding {
       }
 
       if((0xa00L & flags) != 0L) {
-         X0.d_2.c(this.textView5, primaryText);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView5, primaryText);
       }
 
       if((flags & 0x900L) != 0L) {
@@ -393,7 +393,44 @@ public final class ChatRoomBinding extends ProfileEditBinding {
       }
 
       // Runs after every value has been pushed to the includes above.
-      this.emptyLayout.A();
-      this.mboundView0.A();
+      this.emptyLayout.executePendingBindings();
+      this.mboundView0.executePendingBindings();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (13 == variableId) {
+            setEmptySlotText((String) variable);
+            return true;
+        }
+        if (23 == variableId) {
+            setSecondaryText((String) variable);
+            return true;
+        }
+        if (24 == variableId) {
+            setHint((String) variable);
+            return true;
+        }
+        if (36 == variableId) {
+            setExpanded((Boolean) variable);
+            return true;
+        }
+        if (50 == variableId) {
+            setSelected((Boolean) variable);
+            return true;
+        }
+        if (71 == variableId) {
+            setCaption((String) variable);
+            return true;
+        }
+        if (82 == variableId) {
+            setAction((ChatBotCommonSlotModel) variable);
+            return true;
+        }
+        if (88 == variableId) {
+            setFootnote((String) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.fenterio.common.model.ToolbarType;
 import com.google.android.material.tabs.TabLayout;
 
-import app.R;
+import com.fenterio.R;
 
 /**
  * Tab pager screen whose only bound content is the included chat-bot toolbar, configured with
@@ -77,7 +77,7 @@ public final class ChatTabsBinding extends TabPagerBinding2 {
    }
 
    @Override
-   public final boolean J(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       if (localFieldId != 0) {
          return false;
@@ -115,4 +115,9 @@ public final class ChatTabsBinding extends TabPagerBinding2 {
       // Runs after the setters above so the toolbar applies them in this same pass.
       executeBindingsOn(this.toolbar);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -13,32 +13,32 @@ public final class CommonRecyclerAltBinding extends SecondaryRecyclerBinding {
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags;
 
-    public CommonRecyclerAltBinding(androidx.databinding.d_2 component, View root, CommonRecyclerView commonRecyclerView) {
+    public CommonRecyclerAltBinding(androidx.databinding.DataBindingComponent component, View root, CommonRecyclerView commonRecyclerView) {
         super(component, root, commonRecyclerView);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean J(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -49,5 +49,10 @@ public final class CommonRecyclerAltBinding extends SecondaryRecyclerBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
         sparseIntArray.put(2131363215, 1);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -13,27 +13,27 @@ public final class CommonRecyclerBinding extends RecyclerBinding10 {
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags;
 
-    public CommonRecyclerBinding(androidx.databinding.d_2 component, View root, CommonRecyclerView commonRecyclerView) {
+    public CommonRecyclerBinding(androidx.databinding.DataBindingComponent component, View root, CommonRecyclerView commonRecyclerView) {
         super(component, root, commonRecyclerView);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean J(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -41,7 +41,7 @@ public final class CommonRecyclerBinding extends RecyclerBinding10 {
      * The flags are cleared without being read, since no view depends on them.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -53,5 +53,10 @@ public final class CommonRecyclerBinding extends RecyclerBinding10 {
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
         sparseIntArray.put(2131363215, 1);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -176,4 +176,11 @@ class CoverItemBinding2 private constructor(
         }
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (59 == variableId) {
+            setItem(variable as BrowseItem.SceneItem?)
+            return true
+        }
+        return false
+    }
 }

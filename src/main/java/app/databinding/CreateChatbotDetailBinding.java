@@ -13,25 +13,25 @@ import app.extension.ViewExtKt;
 /**
  * Detail screen binding built from seven included layout bindings. Bits 0–7 track those bindings
  * and chatbotTypeSaved, bit 8 (0x100) tracks the persona, and bit 9 (0x200) marks the pass after
- * G().
+ * invalidateAll().
  */
 public final class CreateChatbotDetailBinding extends ProfileBindingBase {
-   public static final ViewDataBinding.d_2 sIncludes = new ViewDataBinding.d_2(13);
+   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(13);
    public static final SparseIntArray sViewsWithIds;
    public long mDirtyFlags;
 
    static {
       // Each call lists the included layouts for one parent index, together with their binding
       // indices 4–10. sViewsWithIds goes on from 11.
-      sIncludes.a(1, new String[]{"layout_create_chatbot_image"}, new int[]{4}, new int[]{2131558788});
-      sIncludes.a(2, new String[]{"layout_create_chatbot_name", "layout_create_chatbot_gender", "layout_create_chatbot_age", "layout_create_chatbot_introduction"}, new int[]{5, 6, 7, 8}, new int[]{2131558791, 2131558787, 2131558785, 2131558789});
-      sIncludes.a(3, new String[]{"layout_create_chatbot_tag", "layout_create_chatbot_publish"}, new int[]{9, 10}, new int[]{2131558799, 2131558796});
+      sIncludes.setIncludes(1, new String[]{"layout_create_chatbot_image"}, new int[]{4}, new int[]{2131558788});
+      sIncludes.setIncludes(2, new String[]{"layout_create_chatbot_name", "layout_create_chatbot_gender", "layout_create_chatbot_age", "layout_create_chatbot_introduction"}, new int[]{5, 6, 7, 8}, new int[]{2131558791, 2131558787, 2131558785, 2131558789});
+      sIncludes.setIncludes(3, new String[]{"layout_create_chatbot_tag", "layout_create_chatbot_publish"}, new int[]{9, 10}, new int[]{2131558799, 2131558796});
       sViewsWithIds = new SparseIntArray();
       sViewsWithIds.put(2131363294, 11);
       sViewsWithIds.put(2131361896, 12);
    }
 
-   public CreateChatbotDetailBinding(androidx.databinding.d_2 bindingComponent, View root, View container, LinearLayoutCompat avatar, EditImageBinding nameView, FourLayoutBinding detailAvatarImage, AvatarBinding viewModel, ChatbotImageBinding view, TextWithToolbarBinding genderView, ProfileCardBinding6 progressView, ChatSearchBindingBase emailView) {
+   public CreateChatbotDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, View container, LinearLayoutCompat avatar, EditImageBinding nameView, FourLayoutBinding detailAvatarImage, AvatarBinding viewModel, ChatbotImageBinding view, TextWithToolbarBinding genderView, ProfileCardBinding6 progressView, ChatSearchBindingBase emailView) {
       super(bindingComponent, root, container, avatar, nameView, detailAvatarImage, viewModel, view, genderView, progressView, emailView);
    }
 
@@ -122,10 +122,10 @@ public final class CreateChatbotDetailBinding extends ProfileBindingBase {
 
    /**
     * Sets which included views are visible from the saved chatbot type, passes the persona to
-    * every included binding, and then calls A() on all seven includes on every pass.
+    * every included binding, and then calls executePendingBindings() on all seven includes on every pass.
     */
    @Override
-   public final void z() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.mDirtyFlags;
@@ -140,16 +140,16 @@ public final class CreateChatbotDetailBinding extends ProfileBindingBase {
       boolean showPhone = false;
       boolean isCharacter;
       if (typeFlags != 0L) {
-         Je.b0_2 chatbotTypeSaved;
+         kotlinx.coroutines.flow.StateFlow chatbotTypeSaved;
          if (persona != null) {
             chatbotTypeSaved = persona.chatbotTypeSaved;
          } else {
             chatbotTypeSaved = null;
          }
          // Id 4 matches case 4 in J() and the 0x10 bit.
-         androidx.databinding.j.a(this, 4, chatbotTypeSaved);
+         androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, chatbotTypeSaved);
          if (chatbotTypeSaved != null) {
-            assetsType = (AssetsType) chatbotTypeSaved.a.getValue();
+            assetsType = (AssetsType) chatbotTypeSaved.getValue();
          }
          // A null holder or a null value counts as not a character.
          if (assetsType == AssetsType.CHARACTER) {
@@ -192,44 +192,44 @@ public final class CreateChatbotDetailBinding extends ProfileBindingBase {
          this.genderView.setState(persona);
          this.progressView.setState(persona);
       }
-      this.emailView.A();
-      this.bioView.A();
-      this.nameView.A();
-      this.avatarView.A();
-      this.phoneView.A();
-      this.progressView.A();
-      this.genderView.A();
+      this.emailView.executePendingBindings();
+      this.bioView.executePendingBindings();
+      this.nameView.executePendingBindings();
+      this.avatarView.executePendingBindings();
+      this.phoneView.executePendingBindings();
+      this.progressView.executePendingBindings();
+      this.genderView.executePendingBindings();
    }
 
    /**
     * Returns true while this binding or any included binding still has pending changes.
     */
    @Override
-   public final boolean E() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags != 0L) {
             return true;
          }
       }
-      if (this.emailView.E()) {
+      if (this.emailView.hasPendingBindings()) {
          return true;
       }
-      if (this.bioView.E()) {
+      if (this.bioView.hasPendingBindings()) {
          return true;
       }
-      if (this.nameView.E()) {
+      if (this.nameView.hasPendingBindings()) {
          return true;
       }
-      if (this.avatarView.E()) {
+      if (this.avatarView.hasPendingBindings()) {
          return true;
       }
-      if (this.phoneView.E()) {
+      if (this.phoneView.hasPendingBindings()) {
          return true;
       }
-      if (this.progressView.E()) {
+      if (this.progressView.hasPendingBindings()) {
          return true;
       }
-      if (this.genderView.E()) {
+      if (this.genderView.hasPendingBindings()) {
          return true;
       }
       return false;
@@ -237,21 +237,21 @@ public final class CreateChatbotDetailBinding extends ProfileBindingBase {
 
    /**
     * Assigns 0x200 so the first pass matches both the 0x310 and 0x300 masks. Each include is reset
-    * before L() is called.
+    * before requestRebind() is called.
     */
    @Override
-   public final void G() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 512L;
       }
-      this.emailView.G();
-      this.bioView.G();
-      this.nameView.G();
-      this.avatarView.G();
-      this.phoneView.G();
-      this.progressView.G();
-      this.genderView.G();
-      this.L();
+      this.emailView.invalidateAll();
+      this.bioView.invalidateAll();
+      this.nameView.invalidateAll();
+      this.avatarView.invalidateAll();
+      this.phoneView.invalidateAll();
+      this.progressView.invalidateAll();
+      this.genderView.invalidateAll();
+      this.requestRebind();
    }
 
    /**
@@ -259,7 +259,7 @@ public final class CreateChatbotDetailBinding extends ProfileBindingBase {
     * Ids outside 0–7 return false.
     */
    @Override
-   public final boolean J(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch(localFieldId) {
       case 0: {
          FourLayoutBinding binding = (FourLayoutBinding) object;
@@ -278,7 +278,7 @@ public final class CreateChatbotDetailBinding extends ProfileBindingBase {
          return this.onChangeEmailView(fieldId);
       }
       case 4: {
-         Je.n0_2 chatbotType = (Je.n0_2) object;
+         kotlinx.coroutines.flow.StateFlow chatbotType = (kotlinx.coroutines.flow.StateFlow) object;
          return this.onChangeChatbotTypeSaved(fieldId);
       }
       case 5: {
@@ -302,19 +302,19 @@ public final class CreateChatbotDetailBinding extends ProfileBindingBase {
     * Passes the same lifecycle owner on to every included binding after super.O.
     */
    @Override
-   public final void O(androidx.lifecycle.t_2 lifecycleOwner) {
-      super.O(lifecycleOwner);
-      this.emailView.O(lifecycleOwner);
-      this.bioView.O(lifecycleOwner);
-      this.nameView.O(lifecycleOwner);
-      this.avatarView.O(lifecycleOwner);
-      this.phoneView.O(lifecycleOwner);
-      this.progressView.O(lifecycleOwner);
-      this.genderView.O(lifecycleOwner);
+   public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+      super.setLifecycleOwner(lifecycleOwner);
+      this.emailView.setLifecycleOwner(lifecycleOwner);
+      this.bioView.setLifecycleOwner(lifecycleOwner);
+      this.nameView.setLifecycleOwner(lifecycleOwner);
+      this.avatarView.setLifecycleOwner(lifecycleOwner);
+      this.phoneView.setLifecycleOwner(lifecycleOwner);
+      this.progressView.setLifecycleOwner(lifecycleOwner);
+      this.genderView.setLifecycleOwner(lifecycleOwner);
    }
 
    /**
-    * Sets bit 8 (0x100), which both z() masks include, so the type is re-read and every include
+    * Sets bit 8 (0x100), which both executeBindings() masks include, so the type is re-read and every include
     * gets the new persona.
     */
    @Override
@@ -323,7 +323,16 @@ public final class CreateChatbotDetailBinding extends ProfileBindingBase {
       synchronized(this) {
          this.mDirtyFlags |= 256L;
       }
-      this.s(105);
-      this.L();
+      this.notifyPropertyChanged(105);
+      this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (105 == variableId) {
+            setPersona((BaseInfoViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

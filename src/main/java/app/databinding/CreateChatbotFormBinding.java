@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenterio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,7 +19,7 @@ import app.bundle2.InputType;
 /**
  * Binding for a form with three text inputs, each with a clear icon and a TextInputLayout, plus a
  * submit button. Its values come from a ChangePasswordViewModel. Each observed value has its own
- * bit in mDirtyFlags, and z() redraws only the parts whose bits are set.
+ * bit in mDirtyFlags, and executeBindings() redraws only the parts whose bits are set.
  */
 public final class CreateChatbotFormBinding extends PersonaFormBinding {
 
@@ -43,7 +44,7 @@ public final class CreateChatbotFormBinding extends PersonaFormBinding {
     }
 
     public CreateChatbotFormBinding(
-            androidx.databinding.d_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             AppCompatEditText firstInput,
             AppCompatImageView firstClearIcon,
@@ -65,7 +66,7 @@ public final class CreateChatbotFormBinding extends PersonaFormBinding {
      * switches on.
      */
     @Override
-    public final void z() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Takes a snapshot of the flags and clears them under the lock. A change that arrives
         // while this pass runs sets its bit again, so it is picked up by the next pass and not
@@ -93,11 +94,11 @@ public final class CreateChatbotFormBinding extends PersonaFormBinding {
         // every write further down is skipped.
         if ((0x7fffL & dirtyFlags) != 0L) {
             // Each read mask is the value's own bit plus 0x6000. 0x6000 is bit 13 (a new view
-            // model) and bit 14 (the first pass after G()), so both of those re-read every value.
+            // model) and bit 14 (the first pass after invalidateAll()), so both of those re-read every value.
             // For example, 0x6001 is bit 0 plus 0x6000.
             if ((dirtyFlags & 0x6001L) != 0L) {
                 // read viewModel.newPasswordNotEmpty
-                Je.o0_2 viewModelNewPasswordNotEmpty;
+                kotlinx.coroutines.flow.StateFlow viewModelNewPasswordNotEmpty;
                 if (viewModel != null) {
                     viewModelNewPasswordNotEmpty = viewModel.newPasswordNotEmpty;
                 } else {
@@ -106,9 +107,9 @@ public final class CreateChatbotFormBinding extends PersonaFormBinding {
                 // Id 0 here matches case 0 in J() and the 0x1 bit that
                 // onChangeViewModelNewPasswordNotEmpty sets. Keep these three in step when adding
                 // or renumbering a value.
-                androidx.databinding.j.a(this, 0, viewModelNewPasswordNotEmpty);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelNewPasswordNotEmpty);
                 // If the view model or the holder is null, a null Boolean goes to N.
-                newPasswordNotEmpty = ViewDataBinding.N(viewModelNewPasswordNotEmpty != null ? (java.lang.Boolean) viewModelNewPasswordNotEmpty.getValue() : null);
+                newPasswordNotEmpty = ViewDataBinding.safeUnbox(viewModelNewPasswordNotEmpty != null ? (java.lang.Boolean) viewModelNewPasswordNotEmpty.getValue() : null);
             } else {
                 newPasswordNotEmpty = false;
             }
@@ -116,8 +117,8 @@ public final class CreateChatbotFormBinding extends PersonaFormBinding {
             // Both values feed one bindValidation call, so a change to either one re-reads both.
             if ((dirtyFlags & 0x7002L) != 0L) {
                 // read viewModel.confirmCorrect and viewModel.confirmSupportMessage
-                Je.o0_2 viewModelConfirmCorrect;
-                Je.o0_2 viewModelConfirmSupportMessage;
+                kotlinx.coroutines.flow.StateFlow viewModelConfirmCorrect;
+                kotlinx.coroutines.flow.StateFlow viewModelConfirmSupportMessage;
                 if (viewModel != null) {
                     viewModelConfirmCorrect = viewModel.confirmCorrect;
                     viewModelConfirmSupportMessage = viewModel.confirmSupportMessage;
@@ -126,8 +127,8 @@ public final class CreateChatbotFormBinding extends PersonaFormBinding {
                     viewModelConfirmSupportMessage = null;
                 }
                 // The two values use ids 1 and 12, even though they are read together.
-                androidx.databinding.j.a(this, 1, viewModelConfirmCorrect);
-                androidx.databinding.j.a(this, 12, viewModelConfirmSupportMessage);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelConfirmCorrect);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 12, viewModelConfirmSupportMessage);
                 // With a null view model both values stay null and are passed to bindValidation as
                 // null.
                 confirmCorrect = viewModelConfirmCorrect != null ? (java.lang.Boolean) viewModelConfirmCorrect.getValue() : null;
@@ -142,39 +143,39 @@ public final class CreateChatbotFormBinding extends PersonaFormBinding {
             }
             if ((dirtyFlags & 0x6004L) != 0L) {
                 // read viewModel.submitEnable
-                Je.o0_2 viewModelSubmitEnable;
+                kotlinx.coroutines.flow.StateFlow viewModelSubmitEnable;
                 if (viewModel != null) {
                     viewModelSubmitEnable = viewModel.submitEnable;
                 } else {
                     viewModelSubmitEnable = null;
                 }
-                androidx.databinding.j.a(this, 2, viewModelSubmitEnable);
-                submitEnable = ViewDataBinding.N(viewModelSubmitEnable != null ? (java.lang.Boolean) viewModelSubmitEnable.getValue() : null);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelSubmitEnable);
+                submitEnable = ViewDataBinding.safeUnbox(viewModelSubmitEnable != null ? (java.lang.Boolean) viewModelSubmitEnable.getValue() : null);
             } else {
                 submitEnable = false;
             }
             if ((dirtyFlags & 0x6008L) != 0L) {
                 // read viewModel.supportInputNotEmpty
-                Je.o0_2 viewModelSupportInputNotEmpty;
+                kotlinx.coroutines.flow.StateFlow viewModelSupportInputNotEmpty;
                 if (viewModel != null) {
                     viewModelSupportInputNotEmpty = viewModel.supportInputNotEmpty;
                 } else {
                     viewModelSupportInputNotEmpty = null;
                 }
-                androidx.databinding.j.a(this, 3, viewModelSupportInputNotEmpty);
-                supportInputNotEmpty = ViewDataBinding.N(viewModelSupportInputNotEmpty != null ? (java.lang.Boolean) viewModelSupportInputNotEmpty.getValue() : null);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, viewModelSupportInputNotEmpty);
+                supportInputNotEmpty = ViewDataBinding.safeUnbox(viewModelSupportInputNotEmpty != null ? (java.lang.Boolean) viewModelSupportInputNotEmpty.getValue() : null);
             } else {
                 supportInputNotEmpty = false;
             }
             if ((dirtyFlags & 0x6010L) != 0L) {
                 // read viewModel.confirmPassword
-                Je.o0_2 viewModelConfirmPassword;
+                kotlinx.coroutines.flow.StateFlow viewModelConfirmPassword;
                 if (viewModel != null) {
                     viewModelConfirmPassword = viewModel.confirmPassword;
                 } else {
                     viewModelConfirmPassword = null;
                 }
-                androidx.databinding.j.a(this, 4, viewModelConfirmPassword);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, viewModelConfirmPassword);
                 if (viewModelConfirmPassword != null) {
                     confirmPassValue = (java.lang.String) viewModelConfirmPassword.getValue();
                 } else {
@@ -185,13 +186,13 @@ public final class CreateChatbotFormBinding extends PersonaFormBinding {
             }
             if ((dirtyFlags & 0x6020L) != 0L) {
                 // read viewModel.supportInput
-                Je.o0_2 viewModelSupportInput;
+                kotlinx.coroutines.flow.StateFlow viewModelSupportInput;
                 if (viewModel != null) {
                     viewModelSupportInput = viewModel.supportInput;
                 } else {
                     viewModelSupportInput = null;
                 }
-                androidx.databinding.j.a(this, 5, viewModelSupportInput);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, viewModelSupportInput);
                 if (viewModelSupportInput != null) {
                     supportInputNameView = (java.lang.String) viewModelSupportInput.getValue();
                 } else {
@@ -202,26 +203,26 @@ public final class CreateChatbotFormBinding extends PersonaFormBinding {
             }
             if ((dirtyFlags & 0x6040L) != 0L) {
                 // read viewModel.confirmPasswordNotEmpty
-                Je.o0_2 viewModelConfirmPasswordNotEmpty;
+                kotlinx.coroutines.flow.StateFlow viewModelConfirmPasswordNotEmpty;
                 if (viewModel != null) {
                     viewModelConfirmPasswordNotEmpty = viewModel.confirmPasswordNotEmpty;
                 } else {
                     viewModelConfirmPasswordNotEmpty = null;
                 }
-                androidx.databinding.j.a(this, 6, viewModelConfirmPasswordNotEmpty);
-                confirmPasswordNotEmpty = ViewDataBinding.N(viewModelConfirmPasswordNotEmpty != null ? (java.lang.Boolean) viewModelConfirmPasswordNotEmpty.getValue() : null);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 6, viewModelConfirmPasswordNotEmpty);
+                confirmPasswordNotEmpty = ViewDataBinding.safeUnbox(viewModelConfirmPasswordNotEmpty != null ? (java.lang.Boolean) viewModelConfirmPasswordNotEmpty.getValue() : null);
             } else {
                 confirmPasswordNotEmpty = false;
             }
             if ((dirtyFlags & 0x6080L) != 0L) {
                 // read viewModel.newPassword
-                Je.o0_2 viewModelNewPassword;
+                kotlinx.coroutines.flow.StateFlow viewModelNewPassword;
                 if (viewModel != null) {
                     viewModelNewPassword = viewModel.newPassword;
                 } else {
                     viewModelNewPassword = null;
                 }
-                androidx.databinding.j.a(this, 7, viewModelNewPassword);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 7, viewModelNewPassword);
                 if (viewModelNewPassword != null) {
                     newPassValue = (java.lang.String) viewModelNewPassword.getValue();
                 } else {
@@ -234,8 +235,8 @@ public final class CreateChatbotFormBinding extends PersonaFormBinding {
             // confirmPasswordMessage) plus 0x6000.
             if ((dirtyFlags & 0x6900L) != 0L) {
                 // read viewModel.confirmPasswordValid and viewModel.confirmPasswordMessage
-                Je.o0_2 viewModelConfirmPasswordValid;
-                Je.o0_2 viewModelConfirmPasswordMessage;
+                kotlinx.coroutines.flow.StateFlow viewModelConfirmPasswordValid;
+                kotlinx.coroutines.flow.StateFlow viewModelConfirmPasswordMessage;
                 if (viewModel != null) {
                     viewModelConfirmPasswordValid = viewModel.confirmPasswordValid;
                     viewModelConfirmPasswordMessage = viewModel.confirmPasswordMessage;
@@ -243,8 +244,8 @@ public final class CreateChatbotFormBinding extends PersonaFormBinding {
                     viewModelConfirmPasswordMessage = null;
                     viewModelConfirmPasswordValid = null;
                 }
-                androidx.databinding.j.a(this, 8, viewModelConfirmPasswordValid);
-                androidx.databinding.j.a(this, 11, viewModelConfirmPasswordMessage);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 8, viewModelConfirmPasswordValid);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 11, viewModelConfirmPasswordMessage);
                 confirmPasswordValid = viewModelConfirmPasswordValid != null ? (java.lang.Boolean) viewModelConfirmPasswordValid.getValue() : null;
                 if (viewModelConfirmPasswordMessage != null) {
                     confirmPasswordMessage = (java.lang.Integer) viewModelConfirmPasswordMessage.getValue();
@@ -259,8 +260,8 @@ public final class CreateChatbotFormBinding extends PersonaFormBinding {
             // plus 0x6000.
             if ((dirtyFlags & 0x6600L) != 0L) {
                 // read viewModel.newPasswordMessage and viewModel.newPasswordValid
-                Je.o0_2 viewModelNewPasswordMessage;
-                Je.o0_2 viewModelNewPasswordValid;
+                kotlinx.coroutines.flow.StateFlow viewModelNewPasswordMessage;
+                kotlinx.coroutines.flow.StateFlow viewModelNewPasswordValid;
                 if (viewModel != null) {
                     viewModelNewPasswordMessage = viewModel.newPasswordMessage;
                     viewModelNewPasswordValid = viewModel.newPasswordValid;
@@ -268,8 +269,8 @@ public final class CreateChatbotFormBinding extends PersonaFormBinding {
                     viewModelNewPasswordValid = null;
                     viewModelNewPasswordMessage = null;
                 }
-                androidx.databinding.j.a(this, 9, viewModelNewPasswordMessage);
-                androidx.databinding.j.a(this, 10, viewModelNewPasswordValid);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 9, viewModelNewPasswordMessage);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 10, viewModelNewPasswordValid);
                 if (viewModelNewPasswordMessage != null) {
                     newPasswordMessage = (java.lang.Integer) viewModelNewPasswordMessage.getValue();
                 } else {
@@ -299,7 +300,7 @@ public final class CreateChatbotFormBinding extends PersonaFormBinding {
             newPassValue = null;
             confirmPasswordNotEmpty = false;
         }
-        // one-time setup of the three inputs after G()
+        // one-time setup of the three inputs after invalidateAll()
         long inputTypeFlag = dirtyFlags & 0x4000L;
         int maxLength;
         if (inputTypeFlag != 0L) {
@@ -313,17 +314,17 @@ public final class CreateChatbotFormBinding extends PersonaFormBinding {
         // All three inputs get the same limit, 25. Each input gets its own listener: A writes
         // supportInput, B writes confirmPassword, C writes newPassword.
         if (inputTypeFlag != 0L) {
-            X0.d_2.b(this.firstInput, maxLength);
-            X0.d_2.d(this.firstInput, listenerA);
-            X0.d_2.b(secondInput, maxLength);
-            X0.d_2.d(secondInput, listenerB);
-            X0.d_2.b(thirdInput, maxLength);
-            X0.d_2.d(thirdInput, listenerC);
+            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.firstInput, maxLength);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, listenerA);
+            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(secondInput, maxLength);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(secondInput, null, null, null, listenerB);
+            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(thirdInput, maxLength);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(thirdInput, null, null, null, listenerC);
         }
         // Text flows both ways. supportInput is written into firstInput here, and listenerA copies
         // firstInput back into supportInput.
         if ((0x6020L & dirtyFlags) != 0L) {
-            X0.d_2.c(this.firstInput, supportInputNameView);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstInput, supportInputNameView);
         }
         if ((dirtyFlags & 0x6008L) != 0L) {
             // The first input's clear icon follows supportInputNotEmpty. The second follows
@@ -331,13 +332,13 @@ public final class CreateChatbotFormBinding extends PersonaFormBinding {
             ViewExtKt.setVisible(this.firstClearIcon, supportInputNotEmpty);
         }
         if ((dirtyFlags & 0x6010L) != 0L) {
-            X0.d_2.c(secondInput, confirmPassValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(secondInput, confirmPassValue);
         }
         if ((0x6040L & dirtyFlags) != 0L) {
             ViewExtKt.setVisible(secondClearIcon, confirmPasswordNotEmpty);
         }
         if ((0x6080L & dirtyFlags) != 0L) {
-            X0.d_2.c(thirdInput, newPassValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(thirdInput, newPassValue);
         }
         if ((dirtyFlags & 0x6001L) != 0L) {
             ViewExtKt.setVisible(this.thirdClearIcon, newPasswordNotEmpty);
@@ -363,7 +364,7 @@ public final class CreateChatbotFormBinding extends PersonaFormBinding {
      * Reports whether any bit is still set, meaning a redraw is pending.
      */
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -377,11 +378,11 @@ public final class CreateChatbotFormBinding extends PersonaFormBinding {
      * full refresh: 0x4000 matches every read mask, for example 0x4000 & 0x6001 = 0x4000.
      */
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4000L;
         }
-        L();
+        requestRebind();
     }
 
     /**
@@ -389,58 +390,58 @@ public final class CreateChatbotFormBinding extends PersonaFormBinding {
      * flag bits with the same number. Any other id returns false.
      */
     @Override
-    public final boolean J(int localFieldId, int fieldId, java.lang.Object object) {
+    public final boolean onFieldChange(int localFieldId, java.lang.Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                Je.Z_2 viewModelNewPasswordNotEmpty = (Je.Z_2) object;
+                kotlinx.coroutines.flow.StateFlow viewModelNewPasswordNotEmpty = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeViewModelNewPasswordNotEmpty(fieldId);
             }
             case 1: {
-                Je.Z_2 viewModelConfirmCorrect = (Je.Z_2) object;
+                kotlinx.coroutines.flow.StateFlow viewModelConfirmCorrect = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeViewModelConfirmCorrect(fieldId);
             }
             case 2: {
-                Je.Z_2 viewModelSubmitEnable = (Je.Z_2) object;
+                kotlinx.coroutines.flow.StateFlow viewModelSubmitEnable = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeViewModelSubmitEnable(fieldId);
             }
             case 3: {
-                Je.Z_2 viewModelSupportInputNotEmpty = (Je.Z_2) object;
+                kotlinx.coroutines.flow.StateFlow viewModelSupportInputNotEmpty = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeViewModelSupportInputNotEmpty(fieldId);
             }
             case 4: {
-                Je.Z_2 viewModelConfirmPassword = (Je.Z_2) object;
+                kotlinx.coroutines.flow.StateFlow viewModelConfirmPassword = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeViewModelConfirmPassword(fieldId);
             }
             case 5: {
-                Je.Z_2 viewModelSupportInput = (Je.Z_2) object;
+                kotlinx.coroutines.flow.StateFlow viewModelSupportInput = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeViewModelSupportInput(fieldId);
             }
             case 6: {
-                Je.Z_2 viewModelConfirmPasswordNotEmpty = (Je.Z_2) object;
+                kotlinx.coroutines.flow.StateFlow viewModelConfirmPasswordNotEmpty = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeViewModelConfirmPasswordNotEmpty(fieldId);
             }
             case 7: {
-                Je.Z_2 viewModelNewPassword = (Je.Z_2) object;
+                kotlinx.coroutines.flow.StateFlow viewModelNewPassword = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeViewModelNewPassword(fieldId);
             }
             case 8: {
-                Je.Z_2 viewModelConfirmPasswordValid = (Je.Z_2) object;
+                kotlinx.coroutines.flow.StateFlow viewModelConfirmPasswordValid = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeViewModelConfirmPasswordValid(fieldId);
             }
             case 9: {
-                Je.Z_2 viewModelNewPasswordMessage = (Je.Z_2) object;
+                kotlinx.coroutines.flow.StateFlow viewModelNewPasswordMessage = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeViewModelNewPasswordMessage(fieldId);
             }
             case 10: {
-                Je.Z_2 viewModelNewPasswordValid = (Je.Z_2) object;
+                kotlinx.coroutines.flow.StateFlow viewModelNewPasswordValid = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeViewModelNewPasswordValid(fieldId);
             }
             case 11: {
-                Je.Z_2 viewModelConfirmPasswordMessage = (Je.Z_2) object;
+                kotlinx.coroutines.flow.StateFlow viewModelConfirmPasswordMessage = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeViewModelConfirmPasswordMessage(fieldId);
             }
             case 12: {
-                Je.Z_2 viewModelConfirmSupportMessage = (Je.Z_2) object;
+                kotlinx.coroutines.flow.StateFlow viewModelConfirmSupportMessage = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeViewModelConfirmSupportMessage(fieldId);
             }
             default:
@@ -597,8 +598,8 @@ public final class CreateChatbotFormBinding extends PersonaFormBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2000L;
         }
-        s(105);
-        L();
+        notifyPropertyChanged(105);
+        requestRebind();
     }
 
     /* flag mapping
@@ -618,4 +619,13 @@ public final class CreateChatbotFormBinding extends PersonaFormBinding {
         flag 13 (0x2000L): viewModel
         flag 14 (0x4000L): input setup
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (105 == variableId) {
+            setViewModel((ChangePasswordViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -89,7 +89,7 @@ public final class CreatePersonaBinding extends ToolbarBinding3
     }
     
     @Override
-    public final boolean J(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             default: {
                 return false;
@@ -240,5 +240,14 @@ public final class CreatePersonaBinding extends ToolbarBinding3
         this.jobBinding.executePendingBindings();
         this.personalityBinding.executePendingBindings();
         this.favoritesBinding.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (105 == variableId) {
+            setViewModel((CustomPersonaViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -23,7 +23,7 @@ public final class CyreRelBindingImpl
         extends ShapeableImageBinding4 {
 
     /**
-     * Bits: 0x1 item, 0x2 full rebind. The initial -1 is replaced by the constructor's G().
+     * Bits: 0x1 item, 0x2 full rebind. The initial -1 is replaced by the constructor's invalidateAll().
      */
     public long dirtyFlags = -1l;
 
@@ -67,12 +67,12 @@ public final class CyreRelBindingImpl
         iconView.setTag(null);
         lockIconView = ((AppCompatImageView) bindings[3]);
         lockIconView.setTag(null);
-        P(rootView);
-        G();
+        setRootTag(rootView);
+        invalidateAll();
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
 
         synchronized (this) {
             if (this.dirtyFlags == 0l) {
@@ -84,20 +84,16 @@ public final class CyreRelBindingImpl
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
 
         synchronized (this) {
             this.dirtyFlags = 0x2l;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean J(
-            final int  targetId,
-            final int  propertyId,
-            final Object targetObj
-    ) {
+    public final boolean onFieldChange(final int targetId, final Object targetObj, final int propertyId) {
 
         // No observed fields are registered, so no change event applies.
         return false;
@@ -110,12 +106,12 @@ public final class CyreRelBindingImpl
         synchronized (this) {
             this.dirtyFlags |= 0x1l;
         }
-        s(59);
-        L();
+        notifyPropertyChanged(59);
+        requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
 
         long dirtyFlags;
 
@@ -159,5 +155,14 @@ public final class CyreRelBindingImpl
                     mboundView1
             );
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (59 == variableId) {
+            setItem((CyreRelItem.CommonItem) variable);
+            return true;
+        }
+        return false;
     }
 }

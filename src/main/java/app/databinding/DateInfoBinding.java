@@ -19,15 +19,15 @@ public final class DateInfoBinding extends TextImageBinding {
     public long dirtyFlags;
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -37,7 +37,7 @@ public final class DateInfoBinding extends TextImageBinding {
     }
 
     @Override
-    public final boolean J(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -47,16 +47,16 @@ public final class DateInfoBinding extends TextImageBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        s(59);
-        L();
+        notifyPropertyChanged(59);
+        requestRebind();
     }
 
-    public DateInfoBinding(androidx.databinding.d_2 component, View view, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5) {
+    public DateInfoBinding(androidx.databinding.DataBindingComponent component, View view, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5) {
         super(component, view, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatImageView, appCompatTextView4, appCompatTextView5);
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         BigInteger bigInteger;
         DateTimeValue dateTimeValue;
         String str2;
@@ -107,5 +107,14 @@ public final class DateInfoBinding extends TextImageBinding {
             // no item.
             TextBindingAdapter.setDate(this.footer, dateTimeValue, str3);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (59 == variableId) {
+            setDetails((ChapterItem) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -67,7 +67,7 @@ public final class DetailBinding extends ChatItemBinding {
   }
 
   @Override
-  public final boolean J(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -264,4 +264,13 @@ public final class DetailBinding extends ChatItemBinding {
   }
 
   public long mDirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (59 == variableId) {
+            setItem((CommentListAdapter.CommentItem) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -29,27 +29,27 @@ public final class DetailBinding3 extends TextItemBinding3 {
         this.mDirtyFlags = -1;
         this.text.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        P(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public boolean J(int localFieldId, int fieldId, Object variable) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
@@ -59,12 +59,12 @@ public final class DetailBinding3 extends TextItemBinding3 {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        s(59);
-        L();
+        notifyPropertyChanged(59);
+        requestRebind();
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -109,5 +109,14 @@ public final class DetailBinding3 extends TextItemBinding3 {
         if ((j & 2) != 0) {
             TextViewExtensionsKt.setEndMarginByFlag(this.text, null, 0, 0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (59 == variableId) {
+            setItem((ChatMessage.PersonaTailMessage) variable);
+            return true;
+        }
+        return false;
     }
 }

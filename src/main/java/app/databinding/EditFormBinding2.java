@@ -52,7 +52,7 @@ public final class EditFormBinding2 extends ScreenBindingBase
     }
     
     @Override
-    public final boolean J(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
     
@@ -62,5 +62,10 @@ public final class EditFormBinding2 extends ScreenBindingBase
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

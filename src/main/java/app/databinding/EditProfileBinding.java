@@ -12,7 +12,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.R;
+import com.fenterio.R;
 import app.binding.ViewBindingAdapters;
 import app.bundle2.InputType;
 import app.forgotpassword.ForgotPasswordViewModel;
@@ -34,22 +34,22 @@ public final class EditProfileBinding extends TextInputBinding {
         sparseIds.put(R.id.suggestionY, 8);
     }
 
-    public final androidx.databinding.f_2 nameChangedListener;
-    public final androidx.databinding.f_2 bioChangedListener;
+    public final androidx.databinding.InverseBindingListener nameChangedListener;
+    public final androidx.databinding.InverseBindingListener bioChangedListener;
     public final AppCompatEditText nameField;
     /**
-     * Starts with every bit set. The constructor's G() call replaces it with 256 before any pass
+     * Starts with every bit set. The constructor's invalidateAll() call replaces it with 256 before any pass
      * runs.
      */
     public long dirtyFlags = -1L;
     public final AppCompatEditText bioField;
 
-    public EditProfileBinding(androidx.databinding.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.I(bindingComponent, root, 9, null, sparseIds));
+    public EditProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sparseIds));
     }
 
     // The views are mapped once and shared between the super call and the field setup.
-    private EditProfileBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private EditProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent,
                 root,
@@ -74,15 +74,15 @@ public final class EditProfileBinding extends TextInputBinding {
         this.secondInputLayout.setTag(null);
 
         // Writes the edited text back into the view model.
-        nameChangedListener = new androidx.databinding.f_2() {
+        nameChangedListener = new androidx.databinding.InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 String value = TextBindingAdapter.getTextValue(nameField);
                 ForgotPasswordViewModel inPresenter = presenter;
                 // With no presenter, or no state on it, the typed text is dropped and not kept for
                 // later.
                 if (inPresenter != null) {
-                    Je.o0_2 inData = inPresenter.usernameState;
+                    kotlinx.coroutines.flow.StateFlow inData = inPresenter.usernameState;
                     if (inData != null) {
                         inData.setValue(value);
                     }
@@ -90,14 +90,14 @@ public final class EditProfileBinding extends TextInputBinding {
             }
         };
 
-        bioChangedListener = new androidx.databinding.f_2() {
+        bioChangedListener = new androidx.databinding.InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 String value = TextBindingAdapter.getTextValue(bioField);
                 // Same rule as the name field, except this one writes into emailState.
                 ForgotPasswordViewModel inPresenter = presenter;
                 if (inPresenter != null) {
-                    Je.o0_2 inData = inPresenter.emailState;
+                    kotlinx.coroutines.flow.StateFlow inData = inPresenter.emailState;
                     if (inData != null) {
                         inData.setValue(value);
                     }
@@ -105,14 +105,14 @@ public final class EditProfileBinding extends TextInputBinding {
             }
         };
 
-        P(root);
-        // Runs after both listeners are assigned, because the bit 256 it sets is what makes z()
+        setRootTag(root);
+        // Runs after both listeners are assigned, because the bit 256 it sets is what makes executeBindings()
         // add them as text watchers.
-        G();
+        invalidateAll();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         long flag;
         Boolean usernameValid = null;
         Boolean emailValid = null;
@@ -133,14 +133,14 @@ public final class EditProfileBinding extends TextInputBinding {
 
         ForgotPasswordViewModel inPresenter = presenter;
 
-        // 511 covers bits 0 to 8. Each sub-mask below adds 128 (presenter) and 256 (G()) to its
+        // 511 covers bits 0 to 8. Each sub-mask below adds 128 (presenter) and 256 (invalidateAll()) to its
         // own states' bits, for example 387 = 256 + 128 + 2 + 1 for the email validity and error
         // pair.
         if ((flag & 511L) != 0L) {
 
             if ((flag & 387L) != 0L) {
-                Je.o0_2 inData = null;
-                Je.o0_2 inValid = null;
+                kotlinx.coroutines.flow.StateFlow inData = null;
+                kotlinx.coroutines.flow.StateFlow inValid = null;
                 if (inPresenter != null) {
                     inValid = inPresenter.emailValidState;
                     inData = inPresenter.emailErrorState;
@@ -148,8 +148,8 @@ public final class EditProfileBinding extends TextInputBinding {
 
                 // The id passed with each state here is the local field id that J() turns into bit
                 // 1 << id. The two must stay in step.
-                androidx.databinding.j.a(this, 0, inValid);
-                androidx.databinding.j.a(this, 1, inData);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, inValid);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, inData);
 
                 if (inValid != null) {
                     Object obj = inValid.getValue();
@@ -165,15 +165,15 @@ public final class EditProfileBinding extends TextInputBinding {
             // 404 = 256 + 128 + 16 + 4, the username error and validity states with local ids 2
             // and 4.
             if ((flag & 404L) != 0L) {
-                Je.o0_2 inData = null;
-                Je.o0_2 inValid = null;
+                kotlinx.coroutines.flow.StateFlow inData = null;
+                kotlinx.coroutines.flow.StateFlow inValid = null;
                 if (inPresenter != null) {
                     inData = inPresenter.usernameErrorState;
                     inValid = inPresenter.usernameValidState;
                 }
 
-                androidx.databinding.j.a(this, 2, inData);
-                androidx.databinding.j.a(this, 4, inValid);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, inData);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, inValid);
 
                 if (inData != null) {
                     Object obj = inData.getValue();
@@ -188,23 +188,23 @@ public final class EditProfileBinding extends TextInputBinding {
 
             // 392 = 256 + 128 + 8, the submit-enabled state.
             if ((flag & 392L) != 0L) {
-                Je.o0_2 inData = null;
+                kotlinx.coroutines.flow.StateFlow inData = null;
                 if (inPresenter != null) {
                     inData = inPresenter.submitEnabledState;
                 }
 
-                androidx.databinding.j.a(this, 3, inData);
-                enabled = ViewDataBinding.N(inData != null ? (Boolean) inData.getValue() : null);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, inData);
+                enabled = ViewDataBinding.safeUnbox(inData != null ? (Boolean) inData.getValue() : null);
             }
 
             // 416 = 256 + 128 + 32, the username text.
             if ((flag & 416L) != 0L) {
-                Je.o0_2 inData = null;
+                kotlinx.coroutines.flow.StateFlow inData = null;
                 if (inPresenter != null) {
                     inData = inPresenter.usernameState;
                 }
 
-                androidx.databinding.j.a(this, 5, inData);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, inData);
                 if (inData != null) {
                     Object obj = inData.getValue();
                     username = (String) obj;
@@ -213,12 +213,12 @@ public final class EditProfileBinding extends TextInputBinding {
 
             // 448 = 256 + 128 + 64, the email text.
             if ((flag & 448L) != 0L) {
-                Je.o0_2 inData = null;
+                kotlinx.coroutines.flow.StateFlow inData = null;
                 if (inPresenter != null) {
                     inData = inPresenter.emailState;
                 }
 
-                androidx.databinding.j.a(this, 6, inData);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 6, inData);
                 if (inData != null) {
                     Object obj = inData.getValue();
                     email = (String) obj;
@@ -273,50 +273,50 @@ public final class EditProfileBinding extends TextInputBinding {
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 256L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0: {
-                Je.Z_2 flow = (Je.Z_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onNameDirty(fieldId);
             }
             case 1: {
-                Je.Z_2 flow = (Je.Z_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onEmailDirty(fieldId);
             }
             case 2: {
-                Je.Z_2 flow = (Je.Z_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onAvatarDirty(fieldId);
             }
             case 3: {
-                Je.Z_2 flow = (Je.Z_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onPhoneDirty(fieldId);
             }
             case 4: {
-                Je.Z_2 flow = (Je.Z_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onGenderDirty(fieldId);
             }
             case 5: {
-                Je.Z_2 flow = (Je.Z_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onBioDirty(fieldId);
             }
             case 6: {
-                Je.Z_2 field = (Je.Z_2) object;
+                kotlinx.coroutines.flow.StateFlow field = (kotlinx.coroutines.flow.StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 64L;
@@ -335,8 +335,8 @@ public final class EditProfileBinding extends TextInputBinding {
         synchronized (this) {
             this.dirtyFlags |= 128L;
         }
-        s(105);
-        L();
+        notifyPropertyChanged(105);
+        requestRebind();
     }
 
     public final boolean onNameDirty(int set) {
@@ -385,5 +385,14 @@ public final class EditProfileBinding extends TextInputBinding {
             this.dirtyFlags |= 32L;
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (105 == variableId) {
+            setPresenter((ForgotPasswordViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -236,35 +236,35 @@ public final class EditProfileBinding2 extends ProfileEditBinding2 {
     }
     
     @Override
-    public final boolean J(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0: {
-                final Je.n0_2 booleanFlow = (Je.n0_2) object;
+                final kotlinx.coroutines.flow.StateFlow booleanFlow = (kotlinx.coroutines.flow.StateFlow) object;
                 return this.onPasswordChanged(fieldId);
             }
             case 1: {
-                final Je.Z_2 flow = (Je.Z_2) object;
+                final kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return this.onAvatarChanged(fieldId);
             }
             case 2: {
-                final Je.Z_2 flow = (Je.Z_2) object;
+                final kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return this.onNicknameChanged(fieldId);
             }
             case 3: {
-                final Je.n0_2 booleanFlow = (Je.n0_2) object;
+                final kotlinx.coroutines.flow.StateFlow booleanFlow = (kotlinx.coroutines.flow.StateFlow) object;
                 return this.onPhoneChanged(fieldId);
             }
             case 4: {
-                final Je.Z_2 flow = (Je.Z_2) object;
+                final kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return this.onGenderChanged(fieldId);
             }
             case 5: {
-                final Je.Z_2 flow = (Je.Z_2) object;
+                final kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return this.onEmailChanged(fieldId);
             }
             case 6: {
-                final Je.Z_2 flow = (Je.Z_2) object;
+                final kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return this.onBirthdayChanged(fieldId);
             }
             case 7: {
@@ -272,7 +272,7 @@ public final class EditProfileBinding2 extends ProfileEditBinding2 {
                 return this.onPropertyFormChanged(fieldId);
             }
             case 8: {
-                final Je.n0_2 booleanFlow = (Je.n0_2) object;
+                final kotlinx.coroutines.flow.StateFlow booleanFlow = (kotlinx.coroutines.flow.StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x100L;
@@ -324,7 +324,7 @@ public final class EditProfileBinding2 extends ProfileEditBinding2 {
         boolean verified;
         boolean iconsVisible;
         boolean hasLabel;
-        Je.b0_2 iconSelectedFlow;
+        kotlinx.coroutines.flow.StateFlow iconSelectedFlow;
         Boolean iconSelected;
         // Skips every view-model read when only bit 0x80, or no bit, is set. 0x77f covers bits
         // 0x1-0x40 and 0x100-0x400.
@@ -339,7 +339,7 @@ public final class EditProfileBinding2 extends ProfileEditBinding2 {
                 // one. With no view model, null is registered.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, iconSelectedFlow);
                 if (iconSelectedFlow != null) {
-                    iconSelected = (Boolean) iconSelectedFlow.a.getValue();
+                    iconSelected = (Boolean) iconSelectedFlow.getValue();
                 } else {
                     iconSelected = null;
                 }
@@ -348,7 +348,7 @@ public final class EditProfileBinding2 extends ProfileEditBinding2 {
                 iconSelected = null;
             }
             if ((dirtyFlags & 0x602L) != 0L) {
-                Je.o0_2 labelFlow;
+                kotlinx.coroutines.flow.StateFlow labelFlow;
                 if (viewModel != null) {
                     labelFlow = viewModel.label;
                 } else {
@@ -372,7 +372,7 @@ public final class EditProfileBinding2 extends ProfileEditBinding2 {
                 label = null;
             }
             if ((dirtyFlags & 0x604L) != 0L) {
-                Je.o0_2 avatarUrlFlow;
+                kotlinx.coroutines.flow.StateFlow avatarUrlFlow;
                 if (viewModel != null) {
                     avatarUrlFlow = viewModel.avatarUrl;
                 } else {
@@ -390,7 +390,7 @@ public final class EditProfileBinding2 extends ProfileEditBinding2 {
             // 0x609 includes bit 0x1, so a change to iconSelected also recomputes the status text.
             final long statusDirty = dirtyFlags & 0x609L;
             if (statusDirty != 0L) {
-                Je.b0_2 statusVisibleFlow;
+                kotlinx.coroutines.flow.StateFlow statusVisibleFlow;
                 if (viewModel != null) {
                     statusVisibleFlow = viewModel.statusVisible;
                 } else {
@@ -398,7 +398,7 @@ public final class EditProfileBinding2 extends ProfileEditBinding2 {
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, statusVisibleFlow);
                 // safeUnbox turns a null value into false.
-                statusVisible = safeUnbox(statusVisibleFlow != null ? (Boolean) statusVisibleFlow.a.getValue() : null);
+                statusVisible = safeUnbox(statusVisibleFlow != null ? (Boolean) statusVisibleFlow.getValue() : null);
                 if (statusDirty != 0L) {
                     // Bits 0x1000 and 0x800 are set only on the local copy and never stored back.
                     // 0x1000 tells the step below to derive the status text from iconSelected.
@@ -412,7 +412,7 @@ public final class EditProfileBinding2 extends ProfileEditBinding2 {
                 statusVisible = false;
             }
             if ((dirtyFlags & 0x610L) != 0L) {
-                Je.o0_2 formValueFlow;
+                kotlinx.coroutines.flow.StateFlow formValueFlow;
                 if (viewModel != null) {
                     formValueFlow = viewModel.formValue;
                 } else {
@@ -428,7 +428,7 @@ public final class EditProfileBinding2 extends ProfileEditBinding2 {
                 formValue = null;
             }
             if ((dirtyFlags & 0x620L) != 0L) {
-                Je.o0_2 detailFlow;
+                kotlinx.coroutines.flow.StateFlow detailFlow;
                 if (viewModel != null) {
                     detailFlow = viewModel.detail;
                 } else {
@@ -444,7 +444,7 @@ public final class EditProfileBinding2 extends ProfileEditBinding2 {
                 detail = null;
             }
             if ((dirtyFlags & 0x640L) != 0L) {
-                Je.o0_2 userFlow;
+                kotlinx.coroutines.flow.StateFlow userFlow;
                 if (viewModel != null) {
                     userFlow = viewModel.user;
                 } else {
@@ -470,14 +470,14 @@ public final class EditProfileBinding2 extends ProfileEditBinding2 {
                 hasPassword = false;
             }
             if ((dirtyFlags & 0x700L) != 0L) {
-                Je.b0_2 iconsVisibleFlow;
+                kotlinx.coroutines.flow.StateFlow iconsVisibleFlow;
                 if (viewModel != null) {
                     iconsVisibleFlow = viewModel.iconsVisible;
                 } else {
                     iconsVisibleFlow = null;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 8, iconsVisibleFlow);
-                iconsVisible = safeUnbox(iconsVisibleFlow != null ? (Boolean) iconsVisibleFlow.a.getValue() : null);
+                iconsVisible = safeUnbox(iconsVisibleFlow != null ? (Boolean) iconsVisibleFlow.getValue() : null);
             } else {
                 iconsVisible = false;
             }
@@ -495,7 +495,7 @@ public final class EditProfileBinding2 extends ProfileEditBinding2 {
             hasPassword = false;
         }
         final long avatarDirty = dirtyFlags & 0x604L;
-        S7.h_2 imageOptions;
+        com.bumptech.glide.request.RequestOptions imageOptions;
         // Load options are built only when the avatar is about to be reloaded.
         if (avatarDirty != 0L) {
             imageOptions = GlideOptions.centerCroppedImage();
@@ -512,7 +512,7 @@ public final class EditProfileBinding2 extends ProfileEditBinding2 {
             }
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, iconSelectedFlow);
             if (iconSelectedFlow != null) {
-                iconSelected = (Boolean) iconSelectedFlow.a.getValue();
+                iconSelected = (Boolean) iconSelectedFlow.getValue();
             }
             statusTextVisible = !safeUnbox(iconSelected);
         } else {
@@ -555,6 +555,15 @@ public final class EditProfileBinding2 extends ProfileEditBinding2 {
             ImageLoader.loadImage(this.avatarImage, avatarUrl, imageOptions, null, false);
         }
         // Called on every pass, whatever bits were set.
-        this.valueLayout.A();
+        this.valueLayout.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (105 == variableId) {
+            setViewModel((EditProfileViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

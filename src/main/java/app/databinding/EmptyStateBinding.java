@@ -34,7 +34,7 @@ public final class EmptyStateBinding extends ScreenBindingBase {
     }
 
     @Override
-    public final boolean J(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -43,5 +43,10 @@ public final class EmptyStateBinding extends ScreenBindingBase {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -69,4 +69,9 @@ public final class EmptyStateBinding2 extends SelectionBinding {
             dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -60,9 +60,14 @@ public final class EmptyStateBinding3 extends TextViewBinding {
   }
 
   @Override
-  public boolean J(int localFieldId, int index, Object obj) {
+  public boolean onFieldChange(int localFieldId, Object obj, int index) {
     switch(localFieldId) {
       default: return false;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 /**
- * Holds no values of its own. J never marks anything dirty, G() leaves only bit 0x2 pending, and z
+ * Holds no values of its own. J never marks anything dirty, invalidateAll() leaves only bit 0x2 pending, and z
  * merely clears it.
  */
 public final class EmptyStateBinding4 extends ScreenBindingBase {
@@ -14,29 +14,34 @@ public final class EmptyStateBinding4 extends ScreenBindingBase {
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

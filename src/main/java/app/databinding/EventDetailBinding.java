@@ -67,7 +67,7 @@ public final class EventDetailBinding extends ReplyBinding {
     }
 
     @Override
-    public final boolean J(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Nothing is observed, so change reports are always ignored.
         return false;
     }
@@ -144,9 +144,18 @@ public final class EventDetailBinding extends ReplyBinding {
             ImageBindings.loadImage(thumbnail, str, imageOptions, null, false);
             TextBindingAdapter.setDateText(timeText, sVar, str3);
             ViewStyleAdapters.setVisible(iconView, z);
-            X0.d_2.c(titleText, str2);
-            X0.d_2.c(subtitleText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, subtitle);
             ViewStyleAdapters.setVisible(badgeView, z2);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (59 == variableId) {
+            setViewModel((EventItem) variable);
+            return true;
+        }
+        return false;
     }
 }

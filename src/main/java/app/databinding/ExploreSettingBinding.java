@@ -73,7 +73,7 @@ public final class ExploreSettingBinding extends ReasonSelectBinding {
 	}
 
 	@Override
-	public final boolean J(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		boolean result = false;
 		boolean changed = true;
 		switch(localFieldId) {
@@ -209,7 +209,7 @@ public final class ExploreSettingBinding extends ReasonSelectBinding {
 					sortModeLiveData = null;
 				}
 
-				androidx.databinding.j.a(this, 0, sortModeLiveData);
+				androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, sortModeLiveData);
 				ExploreOrder sortMode = null;
 				if(sortModeLiveData != null) {
 					sortMode = (ExploreOrder) sortModeLiveData.state.getValue();
@@ -231,7 +231,7 @@ public final class ExploreSettingBinding extends ReasonSelectBinding {
 					sortEnableLiveData = null;
 				}
 
-				androidx.databinding.j.a(this, 1, sortEnableLiveData);
+				androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, sortEnableLiveData);
 				Boolean sortEnabled = null;
 				if(sortEnableLiveData != null) {
 					sortEnabled = (Boolean) sortEnableLiveData.state.getValue();
@@ -249,7 +249,7 @@ public final class ExploreSettingBinding extends ReasonSelectBinding {
 					filterModeLiveData = null;
 				}
 
-				androidx.databinding.j.a(this, 3, filterModeLiveData);
+				androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, filterModeLiveData);
 				CharacterFilter filterMode = null;
 				if(filterModeLiveData != null) {
 					filterMode = (CharacterFilter) filterModeLiveData.state.getValue();
@@ -269,7 +269,7 @@ public final class ExploreSettingBinding extends ReasonSelectBinding {
 					tabStateLiveData = null;
 				}
 
-				androidx.databinding.j.a(this, 4, tabStateLiveData);
+				androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, tabStateLiveData);
 				AssetsType tabState = null;
 				if(tabStateLiveData != null) {
 					tabState = (AssetsType) tabStateLiveData.state.getValue();
@@ -314,6 +314,15 @@ public final class ExploreSettingBinding extends ReasonSelectBinding {
 			CompoundButtonAdapter.setChecked(this.option8, isSortModePlayed);
 		}
 
-		this.header.A();
+		this.header.executePendingBindings();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (105 == variableId) {
+            setViewModel((ExploreSettingViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * Has no variables, and z() only clears the flags, so a rebind from G() changes no view.
+ * Has no variables, and executeBindings() only clears the flags, so a rebind from invalidateAll() changes no view.
  */
 public final class FrameBinding extends TitleBinding3 {
     public static final SparseIntArray sViewIds = new SparseIntArray();
@@ -17,19 +17,21 @@ public final class FrameBinding extends TitleBinding3 {
         sViewIds.put(2131362937, 1);
     }
 
-    public FrameBinding(androidx.databinding.d_2 bindingComponent, View view) {
-        // Slot 0 is the root frame and slot 1 the title, because sViewIds maps its single id to
-        // slot 1.
-        Object[] objects = I(bindingComponent, view, 2, null, sViewIds);
+    public FrameBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, null, sViewIds));
+    }
+
+    private FrameBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, (AppCompatTextView) objects[1]);
+
         this.mDirtyFlags = -1L;
         ((FrameLayout) objects[0]).setTag(null);
-        P(view);
-        G();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -39,22 +41,27 @@ public final class FrameBinding extends TitleBinding3 {
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -55,11 +55,11 @@ public final class GenderSelectorBinding2 extends PlayerControlsBinding {
         boolean isUnknown = false;
         if (genderDirty != 0) {
             Gender gender = null;
-            Je.b0_2 settings = playerState != null ? playerState.genderFlow : null;
-            androidx.databinding.j.a(this, 0, settings);
+            kotlinx.coroutines.flow.StateFlow settings = playerState != null ? playerState.genderFlow : null;
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, settings);
             // With a null playerState or flow, gender stays null and no image is selected.
             if (settings != null) {
-                gender = (Gender) settings.a.getValue();
+                gender = (Gender) settings.getValue();
             }
             isMale = gender == Gender.MALE;
             isUnknown = gender == Gender.UNKNOWN;
@@ -88,11 +88,11 @@ public final class GenderSelectorBinding2 extends PlayerControlsBinding {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 is tracked. Every other id is ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangePlayerState((Je.n0_2) object, fieldId);
+                return onChangePlayerState((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }
@@ -105,7 +105,7 @@ public final class GenderSelectorBinding2 extends PlayerControlsBinding {
         notifyPropertyChanged(105);
         requestRebind();
     }
-    private boolean onChangePlayerState(Je.n0_2 PlayerState, int fieldId) {
+    private boolean onChangePlayerState(kotlinx.coroutines.flow.StateFlow PlayerState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x1L;
@@ -125,4 +125,12 @@ public final class GenderSelectorBinding2 extends PlayerControlsBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (105 == variableId) {
+            setPlayerState((CustomPersonaViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

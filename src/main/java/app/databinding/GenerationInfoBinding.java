@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenterio.R;
 import android.content.res.Resources;
 import android.view.View;
 
@@ -46,17 +47,17 @@ public final class GenerationInfoBinding extends ProfileCardBinding7 {
             ((LinearLayoutCompat) objects[2]),
             ((AppCompatTextView) objects[1]));
 
-        if (avatar != null) avatar.k = this;
-        if (image != null) image.k = this;
+        setContainedBinding(avatar);
+        setContainedBinding(image);
 
         ((LinearLayoutCompat) infoContainer).setTag(null);
         ((LinearLayoutCompat) objects[0]).setTag(null);
 
         this.boxInfo = (TextValueBinding) objects[4];
-        if (boxInfo != null) boxInfo.k = this;
+        setContainedBinding(boxInfo);
 
         this.typeInfo = (ActionBinding) objects[5];
-        if (typeInfo != null) typeInfo.k = this;
+        setContainedBinding(typeInfo);
 
         label.setTag(null);
 
@@ -109,7 +110,7 @@ public final class GenerationInfoBinding extends ProfileCardBinding7 {
     }
 
     @Override
-    public final boolean J(int id, int field, Object object) {
+    public final boolean onFieldChange(int id, Object object, int field) {
         // Id 0 routes through handleFieldChange to bit 1; id 1 with field 0 sets bit 2. Anything
         // else is ignored.
         switch (id) {
@@ -175,7 +176,7 @@ public final class GenerationInfoBinding extends ProfileCardBinding7 {
         if (mask != 0) {
             // Strings are read only on full invalidation; otherwise horizontal and vertical stay
             // null and are not applied.
-            Resources resources = e.getContext().getResources();
+            Resources resources = getRoot().getContext().getResources();
 
             if (resources != null) {
                 horizontal = resources.getString(R.string.generation_info_horizontal);
@@ -203,5 +204,10 @@ public final class GenerationInfoBinding extends ProfileCardBinding7 {
         boxInfo.executePendingBindings();
         typeInfo.executePendingBindings();
         ((TextValueBinding) image).executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

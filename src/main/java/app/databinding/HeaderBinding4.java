@@ -43,7 +43,7 @@ public final class HeaderBinding4 extends ScreenBindingBase  {
 	}
 
 	@Override
-	public final boolean J(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
@@ -54,4 +54,9 @@ public final class HeaderBinding4 extends ScreenBindingBase  {
 			mDirtyFlags = 0;
 		}
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -38,7 +38,7 @@ public final class IconRowBinding extends ToolbarIconsBinding {
     }
 
     @Override
-    public final boolean J(int localFieldId, int mDirtyFlagsOffset, java.lang.Object object) {
+    public final boolean onFieldChange(int localFieldId, java.lang.Object object, int mDirtyFlagsOffset) {
         switch (localFieldId) {
             case 0 :
                 return onChangeModelIsLoading(mDirtyFlagsOffset);
@@ -99,10 +99,10 @@ public final class IconRowBinding extends ToolbarIconsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Je.b0_2 modelIsEnabled = null;
-        Je.b0_2 modelSoundEnabled = null;
+        kotlinx.coroutines.flow.StateFlow modelIsEnabled = null;
+        kotlinx.coroutines.flow.StateFlow modelSoundEnabled = null;
         java.lang.Boolean modelHintsEnabledGetValue = null;
-        Je.b0_2 modelHintsEnabled = null;
+        kotlinx.coroutines.flow.StateFlow modelHintsEnabled = null;
         java.lang.Boolean modelIsEnabledGetValue = null;
         ExploreSettingViewModel model = mModel;
         java.lang.Boolean modelSoundEnabledGetValue = null;
@@ -123,7 +123,7 @@ public final class IconRowBinding extends ToolbarIconsBinding {
 
                         if (modelHintsEnabled != null) {
                             // read model.hintsEnabled.getValue()
-                            modelHintsEnabledGetValue = (java.lang.Boolean) modelHintsEnabled.a.getValue();
+                            modelHintsEnabledGetValue = (java.lang.Boolean) modelHintsEnabled.getValue();
                         }
                 }
                 // 0x1a = 0x10 | 0x8 | 0x2: full refresh, new model, or an isEnabled change.
@@ -138,7 +138,7 @@ public final class IconRowBinding extends ToolbarIconsBinding {
 
                         if (modelIsEnabled != null) {
                             // read model.isEnabled.getValue()
-                            modelIsEnabledGetValue = (java.lang.Boolean) modelIsEnabled.a.getValue();
+                            modelIsEnabledGetValue = (java.lang.Boolean) modelIsEnabled.getValue();
                         }
                 }
                 // 0x1c = 0x10 | 0x8 | 0x4: full refresh, new model, or a soundEnabled change.
@@ -153,7 +153,7 @@ public final class IconRowBinding extends ToolbarIconsBinding {
 
                         if (modelSoundEnabled != null) {
                             // read model.soundEnabled.getValue()
-                            modelSoundEnabledGetValue = (java.lang.Boolean) modelSoundEnabled.a.getValue();
+                            modelSoundEnabledGetValue = (java.lang.Boolean) modelSoundEnabled.getValue();
                         }
                 }
         }
@@ -174,5 +174,14 @@ public final class IconRowBinding extends ToolbarIconsBinding {
     public IconRowBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView firstIconView, AppCompatImageView secondIconView,
             AppCompatImageView thirdIconView, LinearLayoutCompat container) {
         super(bindingComponent, root, firstIconView, secondIconView, thirdIconView, container);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (105 == variableId) {
+            setModel((ExploreSettingViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -19,11 +19,11 @@ public final class ImageCaptionBinding extends ShapeImageBinding {
   public long mDirtyFlags;
   public final AppCompatTextView captionView;
 
-  public ImageCaptionBinding(androidx.databinding.d_2 bindingComponent, View root) {
+  public ImageCaptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Three slots and no id map: root 0, image 1, caption 2.
-    this(bindingComponent, root, ViewDataBinding.I(bindingComponent, root, 3, null, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
   }
-  private ImageCaptionBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private ImageCaptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (ShapeableImageView) bindings[1]
         );
     this.mDirtyFlags = -1L;
@@ -31,21 +31,21 @@ public final class ImageCaptionBinding extends ShapeImageBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.captionView = (AppCompatTextView) bindings[2];
     this.captionView.setTag(null);
-    P(root);
-    G();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void G() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Bit 4 lies in both masks 5 and 6, so a full rebind reloads the image and the caption.
       mDirtyFlags = 4;
     }
-    L();
+    requestRebind();
   }
 
   @Override
-  public final boolean E() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -60,8 +60,8 @@ public final class ImageCaptionBinding extends ShapeImageBinding {
       // Bit 1 falls only in mask 5 and so reloads only the image.
       mDirtyFlags |= 1;
     }
-    s(18);
-    L();
+    notifyPropertyChanged(18);
+    requestRebind();
   }
 
   @Override
@@ -70,17 +70,17 @@ public final class ImageCaptionBinding extends ShapeImageBinding {
       // The caption argument is not stored; bit 2 binds the caption view with null.
       mDirtyFlags |= 2;
     }
-    s(85);
-    L();
+    notifyPropertyChanged(85);
+    requestRebind();
   }
 
   @Override
-  public final boolean J(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void z() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -97,4 +97,12 @@ public final class ImageCaptionBinding extends ShapeImageBinding {
     }
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (85 == variableId) {
+            setCaption((String) variable);
+            return true;
+        }
+        return false;
+    }
 }

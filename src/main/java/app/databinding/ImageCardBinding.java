@@ -25,13 +25,13 @@ public final class ImageCardBinding extends TitleBinding4 {
         VIEWS_WITH_IDS.put(2131361869, 3);
     }
 
-    public ImageCardBinding(androidx.databinding.d_2 component, View view) {
+    public ImageCardBinding(androidx.databinding.DataBindingComponent component, View view) {
         // Four views: 0 is the root, and 1 to 3 are looked up by id.
         this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, VIEWS_WITH_IDS));
     }
 
     // The views are mapped once and handed on.
-    private ImageCardBinding(androidx.databinding.d_2 component, View view, Object[] bindings) {
+    private ImageCardBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (AppCompatTextView) bindings[2]);
         AppCompatImageView imageView = (AppCompatImageView) bindings[3];
         AppCompatImageView otherImageView = (AppCompatImageView) bindings[1];
@@ -60,7 +60,7 @@ public final class ImageCardBinding extends TitleBinding4 {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -69,5 +69,10 @@ public final class ImageCardBinding extends TitleBinding4 {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

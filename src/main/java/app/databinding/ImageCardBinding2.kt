@@ -84,4 +84,8 @@ class ImageCardBinding2 private constructor(
             ViewExtKt.setVisible(shapeableImageView, false)
         }
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        return false
+    }
 }

@@ -56,11 +56,7 @@ class ImageCardItemBinding private constructor(
     requestRebind()
   }
 
-  override fun J(
-    localFieldId: Int,
-    variableId: Int,
-    variable: Any?
-  ): Boolean {
+  override fun onFieldChange(localFieldId: Int, variable: Any?, variableId: Int): Boolean {
     return false
   }
 
@@ -144,4 +140,24 @@ class ImageCardItemBinding private constructor(
       )
     }
   }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (2 == variableId) {
+            setIntroduction(variable as String?)
+            return true
+        }
+        if (16 == variableId) {
+            setName(variable as String?)
+            return true
+        }
+        if (20 == variableId) {
+            setAnimatedCoverImage(variable as String?)
+            return true
+        }
+        if (46 == variableId) {
+            setVerified(variable as Boolean?)
+            return true
+        }
+        return false
+    }
 }

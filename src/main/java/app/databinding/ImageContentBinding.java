@@ -46,7 +46,7 @@ public final class ImageContentBinding extends PhotoItemBinding {
     }
 
     @Override
-    public final boolean J(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
@@ -104,8 +104,17 @@ public final class ImageContentBinding extends PhotoItemBinding {
             // Null values are passed on, not skipped, so the views are updated even when
             // photoState is null.
             ImageLoader.loadImage(this.imageView, avatarPath, ImageOptions.placeholderBackground(), null, false);
-            X0.d_2.c(this.titleView, name);
-            X0.d_2.c(this.subtitleView, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, text);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (59 == variableId) {
+            setPhotoState((ChatMessage.NoticeTailMessage) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -22,20 +22,20 @@ import java.math.BigInteger
  * The views come from fixed slots of an 11-slot array. Slot 0 is the root, slot 9 is kept here as
  * iconView2, and slot 10 is filled from sViewsWithIds.
  */
-class ImageDetailBinding private constructor(d: androidx.databinding.d_2, view: View, bindings: Array<Any?>)
+class ImageDetailBinding private constructor(d: androidx.databinding.DataBindingComponent, view: View, bindings: Array<Any?>)
     : ProfileCardBinding9(view, bindings[8] as AppCompatImageView, bindings[2] as AppCompatTextView, bindings[6] as AppCompatTextView, bindings[3] as AppCompatTextView, bindings[5] as AppCompatTextView, bindings[7] as AppCompatTextView, bindings[4] as AppCompatTextView, d, bindings[1] as ShapeableImageView) {
 
-    constructor(d: androidx.databinding.d_2, view: View) : this(d, view, ViewDataBinding.I(d, view, 11, null, sViewsWithIds))
+    constructor(d: androidx.databinding.DataBindingComponent, view: View) : this(d, view, ViewDataBinding.mapBindings(d, view, 11, null, sViewsWithIds))
 
     /**
-     * init calls G(), which replaces the all-ones start with 0x2. setProfileItem raises 0x1.
+     * init calls invalidateAll(), which replaces the all-ones start with 0x2. setProfileItem raises 0x1.
      */
     @JvmField
     var mDirtyFlags = -1L
     @JvmField
     val iconView2: AppCompatImageView
 
-    override fun z() {
+    override fun executeBindings() {
         var dirtyFlags: Long
         synchronized(this) {
             dirtyFlags = mDirtyFlags
@@ -86,7 +86,7 @@ class ImageDetailBinding private constructor(d: androidx.databinding.d_2, view: 
                 hashtagText = null
                 hasCyreRel = false
             }
-            isAdultVisible = ViewDataBinding.N(isAdult)
+            isAdultVisible = ViewDataBinding.safeUnbox(isAdult)
             if (itemDirty != 0L) {
                 dirtyFlags = dirtyFlags or if (isAdultVisible) 0x8L else 0x4L
             }
@@ -120,7 +120,7 @@ class ImageDetailBinding private constructor(d: androidx.databinding.d_2, view: 
         }
     }
 
-    override fun E(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) { if (mDirtyFlags != 0L) { return true } }
         return false
     }
@@ -128,14 +128,14 @@ class ImageDetailBinding private constructor(d: androidx.databinding.d_2, view: 
     /**
      * This replaces the pending bits. 0x2 alone passes the 0x3 test, so every view is rebound.
      */
-    override fun G() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L
         }
-        L()
+        requestRebind()
     }
 
-    override fun J(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -146,8 +146,8 @@ class ImageDetailBinding private constructor(d: androidx.databinding.d_2, view: 
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        s(59)
-        L()
+        notifyPropertyChanged(59)
+        requestRebind()
     }
 
     companion object {
@@ -173,7 +173,15 @@ class ImageDetailBinding private constructor(d: androidx.databinding.d_2, view: 
         this.iconView.setTag(null)
         footerView.setTag(null)
         footerLabel.setTag(null)
-        P(view)
-        G()
+        setRootTag(view)
+        invalidateAll()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (59 == variableId) {
+            setProfileItem(variable as ContentItem.CharacterItem?)
+            return true
+        }
+        return false
     }
 }

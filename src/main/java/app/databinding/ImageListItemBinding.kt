@@ -117,4 +117,11 @@ class ImageListItemBinding private constructor(
         }
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (59 == variableId) {
+            setItem(variable as ChatItem.NarrativeImageItem?)
+            return true
+        }
+        return false
+    }
 }

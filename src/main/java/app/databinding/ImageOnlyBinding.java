@@ -47,4 +47,9 @@ public final class ImageOnlyBinding extends ScreenBindingBase {
     public ImageOnlyBinding(Object bindingComponent, View root, int directFieldCount) {
         super(bindingComponent, root, directFieldCount);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -17,12 +17,12 @@ import com.google.android.material.imageview.ShapeableImageView;
 public final class ImagePairBinding3 extends RatioImageBinding3 {
   public long mDirtyFlags;
 
-  public ImagePairBinding3(androidx.databinding.d_2 _bindingComponent, View _root, View divider, AppCompatImageView badge, RatioImageView thumbnail, ShapeableImageView avatar) {
+  public ImagePairBinding3(androidx.databinding.DataBindingComponent _bindingComponent, View _root, View divider, AppCompatImageView badge, RatioImageView thumbnail, ShapeableImageView avatar) {
     super(_bindingComponent, _root, divider, badge, thumbnail, avatar);
   }
 
   @Override
-  public final void z() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -37,15 +37,15 @@ public final class ImagePairBinding3 extends RatioImageBinding3 {
   }
 
   @Override
-  public final void G() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    L();
+    requestRebind();
   }
 
   @Override
-  public final boolean E() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -55,8 +55,12 @@ public final class ImagePairBinding3 extends RatioImageBinding3 {
   }
 
   @Override
-  public final boolean J(int localFieldId, int fieldId, Object _localization) {
+  public final boolean onFieldChange(int localFieldId, Object _localization, int fieldId) {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

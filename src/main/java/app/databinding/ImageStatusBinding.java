@@ -22,7 +22,7 @@ public final class ImageStatusBinding extends StateImageBinding
     public long dirtyFlags;
 
     @Override
-    public final boolean E()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -35,18 +35,18 @@ public final class ImageStatusBinding extends StateImageBinding
     }
 
     @Override
-    public final void G()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             // Bit 2 is the full rebind and bit 1 is setItem. Either one rebinds all views.
             dirtyFlags = 2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean J(int n, int n2, Object object)
+    public final boolean onFieldChange(int n, Object object, int n2)
     {
         return false;
     }
@@ -59,12 +59,12 @@ public final class ImageStatusBinding extends StateImageBinding
         {
             dirtyFlags |= 1L;
         }
-        s(59);
-        L();
+        notifyPropertyChanged(59);
+        requestRebind();
     }
 
     @Override
-    public final void z()
+    public final void executeBindings()
     {
         long longValue;
         synchronized (this)
@@ -101,17 +101,29 @@ public final class ImageStatusBinding extends StateImageBinding
         }
     }
 
-    public ImageStatusBinding(androidx.databinding.d_2 component, View view)
+    public ImageStatusBinding(androidx.databinding.DataBindingComponent component, View view)
     {
-        // No viewIds map is used: all four views are tagged in the layout as slots 0–3.
-        Object[] objects = ViewDataBinding.I(component, view, 4, null, null);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, null));
+    }
+
+    private ImageStatusBinding(androidx.databinding.DataBindingComponent component, View view, Object[] objects) {
         super(component, view, (ShapeableImageView) objects[1], (AppCompatImageView) objects[2], (AppCompatImageView) objects[3]);
+
         this.dirtyFlags = -1;
         photo.setTag(null);
         ((ConstraintLayout) objects[0]).setTag(null);
         badgeLeft.setTag(null);
         badgeRight.setTag(null);
-        P(view);
-        G();
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (59 == variableId) {
+            setItem((ChatItem.CharacterImageRightItem) variable);
+            return true;
+        }
+        return false;
     }
 }

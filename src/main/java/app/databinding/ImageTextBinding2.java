@@ -20,22 +20,24 @@ public final class ImageTextBinding2 extends TitleBinding2 {
         sIdViews.put(2131362937, 2);
     }
 
-    public ImageTextBinding2(androidx.databinding.d_2 bindingComponent, View view) {
-        // Slot 0 is the root, slot 1 the image and slot 2 the title. The single id in sIdViews
-        // maps to slot 2.
-        Object[] objects = I(bindingComponent, view, 3, null, sIdViews);
+    public ImageTextBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, sIdViews));
+    }
+
+    private ImageTextBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, (AppCompatTextView) objects[2]);
-        // All bits are set until G() below narrows the flags to 1.
+
+        // All bits are set until invalidateAll() below narrows the flags to 1.
         this.mDirtyFlags = -1L;
         ((LinearLayoutCompat) objects[0]).setTag(null);
         this.imageView = (AppCompatImageView) objects[1];
         this.imageView.setTag(null);
-        P(view);
-        G();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -45,20 +47,20 @@ public final class ImageTextBinding2 extends TitleBinding2 {
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         long flags;
         boolean etGone2;
         synchronized (this) {
@@ -82,5 +84,10 @@ public final class ImageTextBinding2 extends TitleBinding2 {
             // A true resource gives 0 (View.VISIBLE) and a false one gives 8 (View.GONE).
             this.imageView.setVisibility(this.imageView.getResources().getBoolean(2131034118) ? 0 : 8);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

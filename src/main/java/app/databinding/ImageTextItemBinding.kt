@@ -54,7 +54,7 @@ class ImageTextItemBinding private constructor(bindingComponent: DataBindingComp
         this.requestRebind()
     }
 
-    override fun J(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -99,5 +99,13 @@ class ImageTextItemBinding private constructor(bindingComponent: DataBindingComp
             TextBindingAdapter.setText(this.titleText, name)
         }
 
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (59 == variableId) {
+            setItem(variable as ListItem.Category?)
+            return true
+        }
+        return false
     }
 }

@@ -29,7 +29,7 @@ public final class ImageTitleBinding extends ShapeableImageBinding3
     }
 
     @Override
-    public final boolean E()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -42,18 +42,18 @@ public final class ImageTitleBinding extends ShapeableImageBinding3
     }
 
     @Override
-    public final void G()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             // Bit 2 is the full rebind and bit 1 is setItem. Either one reloads the image.
             dirtyFlags = 2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean J(int n, int n2, Object object)
+    public final boolean onFieldChange(int n, Object object, int n2)
     {
         return false;
     }
@@ -66,12 +66,12 @@ public final class ImageTitleBinding extends ShapeableImageBinding3
         {
             dirtyFlags |= 1L;
         }
-        s(59);
-        L();
+        notifyPropertyChanged(59);
+        requestRebind();
     }
 
     @Override
-    public final void z()
+    public final void executeBindings()
     {
         long longValue;
         synchronized (this)
@@ -87,20 +87,28 @@ public final class ImageTitleBinding extends ShapeableImageBinding3
         }
     }
 
-    public ImageTitleBinding(androidx.databinding.d_2 component, View view)
+    public ImageTitleBinding(androidx.databinding.DataBindingComponent component, View view)
     {
-        // There are 4 slots: 2 and 3 come through viewIds, and only slot 1 is handed to the base
-        // class.
-        Object[] objects = ViewDataBinding.I(component, view, 4, null, viewIds);
-        ShapeableImageView shapeableImageView = (ShapeableImageView) objects[1];
-        AppCompatTextView titleView = (AppCompatTextView) objects[2];
-        LottieAnimationView animationView = (LottieAnimationView) objects[3];
-        super(component, view, shapeableImageView);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, viewIds));
+    }
+
+    private ImageTitleBinding(androidx.databinding.DataBindingComponent component, View view, Object[] objects) {
+        super(component, view, ((ShapeableImageView) objects[1]));
+
         // G below replaces this with bit 2.
         this.dirtyFlags = -1;
         image.setTag(null);
         ((ConstraintLayout) objects[0]).setTag(null);
-        P(view);
-        G();
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (59 == variableId) {
+            setItem((ChatMessage.LoadingMessage) variable);
+            return true;
+        }
+        return false;
     }
 }

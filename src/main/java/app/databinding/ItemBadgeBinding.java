@@ -15,15 +15,15 @@ public final class ItemBadgeBinding extends ScreenBindingBase {
   }
 
   @Override
-  public final void G() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1;
     }
-    L();
+    requestRebind();
   }
 
   @Override
-  public final boolean E() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -33,12 +33,12 @@ public final class ItemBadgeBinding extends ScreenBindingBase {
   }
 
   @Override
-  public final boolean J(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void z() {
+  public final void executeBindings() {
     // A pass only clears the flags, so E stays true after G until z runs.
     synchronized (this) {
       mDirtyFlags = 0L;
@@ -55,4 +55,8 @@ public final class ItemBadgeBinding extends ScreenBindingBase {
     sViewsWithIds.put(2131363502, 4);
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -22,11 +22,11 @@ public final class ItemCardBinding extends TwoIconBinding {
   public final AppCompatTextView subtitleText;
   public final AppCompatTextView countText;
 
-  public ItemCardBinding(androidx.databinding.d_2 bindingComponent, View root) {
+  public ItemCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Ten binding slots: the id map fills 7 to 9, slots 0 to 6 are tagged views.
-    this(bindingComponent, root, ViewDataBinding.I(bindingComponent, root, 10, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
-  private ItemCardBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private ItemCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (AppCompatImageView) bindings[5]
         , (AppCompatImageView) bindings[3]
         );
@@ -43,21 +43,21 @@ public final class ItemCardBinding extends TwoIconBinding {
     this.subtitleText.setTag(null);
     this.countText = (AppCompatTextView) bindings[6];
     this.countText.setTag(null);
-    P(root);
-    G();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void G() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Bit 2 plus bit 1 from setState make up mask 3 in z.
       mDirtyFlags = 2;
     }
-    L();
+    requestRebind();
   }
 
   @Override
-  public final boolean E() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -72,17 +72,17 @@ public final class ItemCardBinding extends TwoIconBinding {
       // No value is stored; the call only marks bit 1.
       mDirtyFlags |= 1;
     }
-    s(98);
-    L();
+    notifyPropertyChanged(98);
+    requestRebind();
   }
 
   @Override
-  public final boolean J(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void z() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -107,4 +107,8 @@ public final class ItemCardBinding extends TwoIconBinding {
     sViewsWithIds.put(2131363545, 9);
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -21,7 +21,7 @@ public abstract class ItemCardBinding extends ViewDataBinding {
      * Two image views and three text views are interleaved as icon, title, badge, subtitle,
      * footer. Swapping two of the same type still compiles but binds the wrong view.
      */
-    public ItemCardBinding(androidx.databinding.d_2 bindingComponent, View view, AppCompatImageView iconView, AppCompatTextView titleView, AppCompatImageView badgeView, AppCompatTextView subtitleView, AppCompatTextView footerView) {
+    public ItemCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, AppCompatImageView iconView, AppCompatTextView titleView, AppCompatImageView badgeView, AppCompatTextView subtitleView, AppCompatTextView footerView) {
         super(bindingComponent, view, 0);
         this.iconView = iconView;
         this.titleView = titleView;

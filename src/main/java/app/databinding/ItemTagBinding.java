@@ -57,7 +57,7 @@ public final class ItemTagBinding extends TextPairBinding {
     * Has no observable fields, so change notifications are never handled.
     */
    @Override
-   public final boolean J(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -99,8 +99,17 @@ public final class ItemTagBinding extends TextPairBinding {
 
       if(itemFlags != 0L) {
          this.iconView.setSelected(selected);
-         X0.d_2.c(this.detailView, detail);
-         X0.d_2.c(this.labelView, label);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailView, detail);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, label);
       }
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (59 == variableId) {
+            setItem((ChatListItem.DeleteItem) variable);
+            return true;
+        }
+        return false;
+    }
 }

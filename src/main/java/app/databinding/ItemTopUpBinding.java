@@ -32,21 +32,23 @@ public final class ItemTopUpBinding extends SelectionItemBinding {
     }
 
     public ItemTopUpBinding(DataBindingComponent component, View root) {
-        // Five slots: 0 is the root, 1 title, 2 desc, 3 amountView and 4 the view found by id.
-        Object[] bindings = ViewDataBinding.mapBindings(component, root, 5, null, VIEW_IDS);
-        AppCompatTextView dateView = (AppCompatTextView) bindings[4];
+        this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, VIEW_IDS));
+    }
+
+    private ItemTopUpBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2]);
+
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         this.amountView = (AppCompatTextView) bindings[3];
         this.amountView.setTag((Object) null);
         this.title.setTag((Object) null);
         this.desc.setTag((Object) null);
-        this.P(root);
-        this.G();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -56,15 +58,15 @@ public final class ItemTopUpBinding extends SelectionItemBinding {
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -74,12 +76,12 @@ public final class ItemTopUpBinding extends SelectionItemBinding {
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        s(59);
-        L();
+        notifyPropertyChanged(59);
+        requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -129,5 +131,14 @@ public final class ItemTopUpBinding extends SelectionItemBinding {
             TextViewExtensionsKt.setFormattedDate(title, date, format);
             TextBindingAdapter.setText(desc, reason);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (59 == variableId) {
+            setSelection((AdjustmentItem) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -16,37 +16,39 @@ import extension.ViewExtensionsKt;
 public final class LabelStatusBinding extends TitleToggleBinding {
     public long dirtyFlags;
 
-    public LabelStatusBinding(androidx.databinding.d_2 component, View root) {
-        Object[] os = ViewDataBinding.I(component, root, 3, null, null);
-        // The slots are 0 for the root layout, 1 for the label and 2 for the icon. This base takes
-        // root first and the component last, unlike the other bindings here.
+    public LabelStatusBinding(androidx.databinding.DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, null));
+    }
+
+    private LabelStatusBinding(androidx.databinding.DataBindingComponent component, View root, Object[] os) {
         super(root, (AppCompatImageView) os[2], (AppCompatTextView) os[1], component);
+
         // This value is overwritten by G at the end of the constructor.
         this.dirtyFlags = -1L;
         this.iconView.setTag(null);
         this.labelView.setTag(null);
         ((ConstraintLayout) os[0]).setTag(null);
-        P(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        L();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean J(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -56,8 +58,8 @@ public final class LabelStatusBinding extends TitleToggleBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        s(12);
-        L();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 
     @Override // app.databinding.TitleToggleBinding
@@ -66,12 +68,12 @@ public final class LabelStatusBinding extends TitleToggleBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        s(34);
-        L();
+        notifyPropertyChanged(34);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void z() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -88,5 +90,18 @@ public final class LabelStatusBinding extends TitleToggleBinding {
         if ((flags & 6) != 0) {
             TextBindingAdapter.setText(this.labelView, str);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setTitle((String) variable);
+            return true;
+        }
+        if (34 == variableId) {
+            setEnabled((Boolean) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -49,7 +49,7 @@ public final class LanguageItemBinding extends SwitchRowBinding {
     }
 
     @Override
-    public final boolean J(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -89,5 +89,14 @@ public final class LanguageItemBinding extends SwitchRowBinding {
             TextBindingAdapter.setText(this.titleText, str);
             SelectedBindingAdapter.setChecked(this.toggleSwitch, z);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (59 == variableId) {
+            setModel((LocaleItem) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -44,7 +44,7 @@ public final class LinearContainerBinding extends SimpleItemBinding {
   }
 
   @Override
-  public final boolean J(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 
@@ -63,4 +63,9 @@ public final class LinearContainerBinding extends SimpleItemBinding {
       mDirtyFlags = 0L;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

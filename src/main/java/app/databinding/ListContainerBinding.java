@@ -43,7 +43,7 @@ public final class ListContainerBinding extends RecyclerWithToolbarBinding {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
@@ -56,5 +56,10 @@ public final class ListContainerBinding extends RecyclerWithToolbarBinding {
 
     public ListContainerBinding(final View view, final DataBindingComponent getRoot, final CommonRecyclerView view2, final ListEmptyView view3) {
         super(view, getRoot, view2, view3);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -45,7 +45,7 @@ public final class ListItemBinding extends RecyclerBinding4 {
 	}
 
 	@Override
-	public final boolean J(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// No observable fields are registered, so a field change never marks this binding dirty.
 		return false;
 	}
@@ -100,4 +100,17 @@ public final class ListItemBinding extends RecyclerBinding4 {
 		}
 
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (14 == variableId) {
+            setVisible((Boolean) variable);
+            return true;
+        }
+        if (88 == variableId) {
+            setTitle((String) variable);
+            return true;
+        }
+        return false;
+    }
 }

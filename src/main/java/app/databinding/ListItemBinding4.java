@@ -69,7 +69,7 @@ public final class ListItemBinding4 extends ProfileCardBinding7 {
     }
 
     @Override
-    public boolean J(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -95,5 +95,10 @@ public final class ListItemBinding4 extends ProfileCardBinding7 {
             TextViewExtensionsKt.setShortenedNumber(this.label, viewModelMSubtitleLikeText, null, null, null, "0.00");
             TextViewExtensionsKt.setShortenedNumber((AppCompatTextView) this.root, viewModelMTitleText, null, null, null, null);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
  */
 public final class ModifyReviewBinding extends ReviewModifyBinding {
 
-    public static final ViewDataBinding.d_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
     public static final SparseIntArray viewsWithIds;
 
@@ -29,31 +29,31 @@ public final class ModifyReviewBinding extends ReviewModifyBinding {
 
     static {
         // Seven view slots, indices 0 to 6. This matches the count the public constructor passes.
-        ViewDataBinding.d_2 layouts = new ViewDataBinding.d_2(7);
+        ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(7);
         includedLayouts = layouts;
         // Slot 1 hosts the include, which fills slot 5 and reaches the superclass as the
         // CensorshipThemeBinding.
-        layouts.a(1, new String[]{"layout_edit_text_count"}, new int[]{5}, new int[]{2131558816});
+        layouts.setIncludes(1, new String[]{"layout_edit_text_count"}, new int[]{5}, new int[]{2131558816});
         viewsWithIds = new SparseIntArray();
         // This id fills slot 6, the first button handed to the superclass.
         viewsWithIds.put(2131362008, 6);
     }
 
-    public ModifyReviewBinding(androidx.databinding.d_2 component, View root) {
-        this(component, root, ViewDataBinding.I(component, root, 7, includedLayouts, viewsWithIds));
+    public ModifyReviewBinding(androidx.databinding.DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 7, includedLayouts, viewsWithIds));
     }
 
     /**
      * Pending whenever any own bit is set. The included binding decides only when none is set.
      */
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.toolbar.E();
+        return this.toolbar.hasPendingBindings();
     }
 
     /**
@@ -61,12 +61,12 @@ public final class ModifyReviewBinding extends ReviewModifyBinding {
      * binding too.
      */
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 64;
         }
-        this.toolbar.G();
-        L();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -74,7 +74,7 @@ public final class ModifyReviewBinding extends ReviewModifyBinding {
      * other returns false and sets nothing.
      */
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             boolean changed = true;
             if (localFieldId != 1) {
@@ -83,7 +83,7 @@ public final class ModifyReviewBinding extends ReviewModifyBinding {
                         if (localFieldId != 4) {
                             return false;
                         }
-                        Je.n0_2 lengthFlow = (Je.n0_2) obj;
+                        kotlinx.coroutines.flow.StateFlow lengthFlow = (kotlinx.coroutines.flow.StateFlow) obj;
                         if (fieldId == 0) {
                             synchronized (this) {
                                 this.dirtyFlags |= 16;
@@ -96,20 +96,20 @@ public final class ModifyReviewBinding extends ReviewModifyBinding {
                     CensorshipThemeBinding binding = (CensorshipThemeBinding) obj;
                     return onChangeField3(fieldId);
                 }
-                Je.n0_2 textFlow = (Je.n0_2) obj;
+                kotlinx.coroutines.flow.StateFlow textFlow = (kotlinx.coroutines.flow.StateFlow) obj;
                 return onChangeField2(fieldId);
             }
-            Je.n0_2 messageFlow = (Je.n0_2) obj;
+            kotlinx.coroutines.flow.StateFlow messageFlow = (kotlinx.coroutines.flow.StateFlow) obj;
             return onChangeField1(fieldId);
         }
-        Je.n0_2 submitFlow = (Je.n0_2) obj;
+        kotlinx.coroutines.flow.StateFlow submitFlow = (kotlinx.coroutines.flow.StateFlow) obj;
         return onChangeField0(fieldId);
     }
 
     @Override
-    public final void O(androidx.lifecycle.t_2 owner) {
-        super.O(owner);
-        this.toolbar.O(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.toolbar.setLifecycleOwner(owner);
     }
 
     /**
@@ -121,12 +121,12 @@ public final class ModifyReviewBinding extends ReviewModifyBinding {
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
-        s(105);
-        L();
+        notifyPropertyChanged(105);
+        requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         long dirtyFlags2;
         Integer count = null;
         Integer messageResId;
@@ -146,26 +146,26 @@ public final class ModifyReviewBinding extends ReviewModifyBinding {
         // called.
         if ((dirtyFlags2 & 119) != 0) {
             if ((dirtyFlags2 & 97) != 0) {
-                Je.b0_2 liveData = viewModel != null ? viewModel.canSubmit : null;
-                androidx.databinding.j.a(this, 0, liveData);
+                kotlinx.coroutines.flow.StateFlow liveData = viewModel != null ? viewModel.canSubmit : null;
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, liveData);
 
-                enabled = ViewDataBinding.N(liveData != null ? (Boolean) liveData.a.getValue() : null);
+                enabled = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
             }
             if ((dirtyFlags2 & 98) != 0) {
 
-                Je.b0_2 liveData2 = viewModel != null ? viewModel.messageResId : null;
-                androidx.databinding.j.a(this, 1, liveData2);
-                messageResId = liveData2 != null ? (Integer) liveData2.a.getValue() : null;
+                kotlinx.coroutines.flow.StateFlow liveData2 = viewModel != null ? viewModel.messageResId : null;
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, liveData2);
+                messageResId = liveData2 != null ? (Integer) liveData2.getValue() : null;
             } else {
                 messageResId = null;
             }
             if ((dirtyFlags2 & 100) != 0) {
 
-                Je.b0_2 flow = viewModel != null ? viewModel.reviewText : null;
-                androidx.databinding.j.a(this, 2, flow);
+                kotlinx.coroutines.flow.StateFlow flow = viewModel != null ? viewModel.reviewText : null;
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, flow);
 
                 if (flow != null) {
-                    text = (String) flow.a.getValue();
+                    text = (String) flow.getValue();
                 } else {
                     text = null;
                 }
@@ -173,11 +173,11 @@ public final class ModifyReviewBinding extends ReviewModifyBinding {
                 text = null;
             }
             if ((dirtyFlags2 & 112) != 0) {
-                Je.b0_2 liveData3 = viewModel != null ? viewModel.textLength : null;
-                androidx.databinding.j.a(this, 4, liveData3);
+                kotlinx.coroutines.flow.StateFlow liveData3 = viewModel != null ? viewModel.textLength : null;
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, liveData3);
 
                 if (liveData3 != null) {
-                    count = (Integer) liveData3.a.getValue();
+                    count = (Integer) liveData3.getValue();
                 }
             }
         } else {
@@ -196,12 +196,12 @@ public final class ModifyReviewBinding extends ReviewModifyBinding {
             this.toolbar.setSecondValue(1000);
         }
         if ((dirtyFlags2 & 100) != 0) {
-            X0.d_2.c(this.nameEdit, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameEdit, text);
         }
         if ((dirtyFlags2 & 98) != 0) {
             TextViewExtensionsKt.setStringResourceOrEmpty(this.counterText, messageResId);
         }
-        this.toolbar.A();
+        this.toolbar.executePendingBindings();
     }
 
     /**
@@ -249,25 +249,34 @@ public final class ModifyReviewBinding extends ReviewModifyBinding {
     }
 
 
-    private ModifyReviewBinding(androidx.databinding.d_2 component, View rootview, Object[] bindings) {
+    private ModifyReviewBinding(androidx.databinding.DataBindingComponent component, View rootview, Object[] bindings) {
 
         super(component, rootview, (MaterialButton) bindings[6], (MaterialButton) bindings[4],
                 (CensorshipThemeBinding) bindings[5], (AppCompatEditText) bindings[3],
                 (AppCompatTextView) bindings[2]);
 
-        // All bits stay set until G() below replaces them with 64.
+        // All bits stay set until invalidateAll() below replaces them with 64.
         this.dirtyFlags = -1;
 
         this.cancelButton.setTag(null);
         ViewDataBinding binding = this.toolbar;
         if (binding != null) {
-            binding.k = this;
+            setContainedBinding(binding);
         }
         this.nameEdit.setTag(null);
         this.counterText.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        P(rootview);
-        G();
+        setRootTag(rootview);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (105 == variableId) {
+            setViewModel((ChatBotReviewModifyViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -76,7 +76,7 @@ public final class PaymentMethodBinding extends ToolbarChatBotBinding {
     }
 
     @Override
-    public final boolean J(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // No observable fields are registered, so nothing outside the setters marks this binding
         // dirty.
         return false;
@@ -254,7 +254,7 @@ public final class PaymentMethodBinding extends ToolbarChatBotBinding {
             }
             // When not expanded, icon stays null, and the button icon is cleared below.
             if (isExpanded) {
-                icon = Fe.a_2.j(this.primaryButton.getContext(), 2131231177);
+                icon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.primaryButton.getContext(), 2131231177);
             }
         }
         final long loadingDirty = dirtyFlags & 0x600L;
@@ -322,5 +322,38 @@ public final class PaymentMethodBinding extends ToolbarChatBotBinding {
         // Views without binding expressions, keyed by id to their slot in the mapped array.
         PaymentMethodBinding.sViewsWithIds.put(2131361930, 6);
         PaymentMethodBinding.sViewsWithIds.put(2131362985, 7);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (29 == variableId) {
+            setExpanded((boolean) variable);
+            return true;
+        }
+        if (30 == variableId) {
+            setEnabledFlag((Boolean) variable);
+            return true;
+        }
+        if (44 == variableId) {
+            setVisibleFlag((Boolean) variable);
+            return true;
+        }
+        if (45 == variableId) {
+            setLoadingFlag((Boolean) variable);
+            return true;
+        }
+        if (51 == variableId) {
+            setSelectedFlag((Boolean) variable);
+            return true;
+        }
+        if (88 == variableId) {
+            setTitleText((String) variable);
+            return true;
+        }
+        if (90 == variableId) {
+            setToolbarType((ToolbarType) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -24,7 +24,7 @@ public final class PersonaBindingImpl
         extends SearchFieldBinding {
 
     /**
-     * Starts with every bit set, and the constructor's G() then replaces this with 0x10. Bits: 0x1
+     * Starts with every bit set, and the constructor's invalidateAll() then replaces this with 0x10. Bits: 0x1
      * hobbyLengthFlow, 0x2 titleFlow, 0x4 hobbyFlow, 0x8 viewModel, 0x10 full rebind.
      */
     public long dirtyFlags = -1l;
@@ -70,13 +70,13 @@ public final class PersonaBindingImpl
         subtitleView = ((AppCompatTextView) bindings[2]);
         subtitleView.setTag(null);
         inputField.setTag(null);
-        P(rootView);
+        setRootTag(rootView);
         // Runs last, after every view field is assigned, so the first pass can reach all of them.
-        G();
+        invalidateAll();
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
 
         synchronized (this) {
             if (this.dirtyFlags == 0l) {
@@ -88,25 +88,21 @@ public final class PersonaBindingImpl
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
 
         synchronized (this) {
             this.dirtyFlags = 0x10l;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean J(
-            final int targetId,
-            final int propertyId,
-            final Object targetObj
-    ) {
+    public final boolean onFieldChange(final int targetId, final Object targetObj, final int propertyId) {
 
         boolean result = false;
 
         // Target ids 0, 1 and 2 match the ids passed next to hobbyLengthFlow, titleFlow and
-        // hobbyFlow in z(). Only property 0 marks a bit.
+        // hobbyFlow in executeBindings(). Only property 0 marks a bit.
         switch (targetId) {
             case 0: {
                 final ObservableState state = (ObservableState) targetObj;
@@ -138,8 +134,8 @@ public final class PersonaBindingImpl
         synchronized (this) {
             this.dirtyFlags |= 0x8l;
         }
-        s(105);
-        L();
+        notifyPropertyChanged(105);
+        requestRebind();
     }
 
     public final boolean onChangeNameText(final int propertyId) {
@@ -171,7 +167,7 @@ public final class PersonaBindingImpl
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
 
         long dirtyFlags;
         CustomPersonaViewModel viewModel;
@@ -196,7 +192,7 @@ public final class PersonaBindingImpl
                 } else {
                     hobbyLengthFlow = null;
                 }
-                androidx.databinding.j.a(
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(
                         this,
                         0,
                         hobbyLengthFlow
@@ -218,7 +214,7 @@ public final class PersonaBindingImpl
                 } else {
                     titleFlow = null;
                 }
-                androidx.databinding.j.a(
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(
                         this,
                         1,
                         titleFlow
@@ -245,7 +241,7 @@ public final class PersonaBindingImpl
                 } else {
                     hobbyFlow = null;
                 }
-                androidx.databinding.j.a(
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(
                         this,
                         2,
                         hobbyFlow
@@ -296,5 +292,14 @@ public final class PersonaBindingImpl
         if ((dirtyFlags & 0x1al) != 0l) {
             inputField.setHint(personalityHint);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (105 == variableId) {
+            setViewModel((CustomPersonaViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -141,9 +141,18 @@ public final class PersonaDetailBinding2 extends ProfileHeaderBinding2 {
   }
 
   @Override
-  public boolean J(int localFieldId, int index, Object obj) {
+  public boolean onFieldChange(int localFieldId, Object obj, int index) {
     switch(localFieldId) {
       default: return false;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (59 == variableId) {
+            setViewModel((ChatItem.MonologueLeftAvatarItem) variable);
+            return true;
+        }
+        return false;
+    }
 }

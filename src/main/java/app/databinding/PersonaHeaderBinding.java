@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.character.CharacterItem;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -32,7 +32,7 @@ public abstract class PersonaHeaderBinding extends ViewDataBinding {
     * The view fields are final and assigned only here; viewModel is the only field that can change
     * later.
     */
-   public PersonaHeaderBinding(d_2 component, View root, ShapeableImageView avatarImage, AppCompatTextView nameText, AppCompatImageView iconView, ConstraintLayout container, AppCompatTextView labelText) {
+   public PersonaHeaderBinding(DataBindingComponent component, View root, ShapeableImageView avatarImage, AppCompatTextView nameText, AppCompatImageView iconView, ConstraintLayout container, AppCompatTextView labelText) {
       super(component, root, 0);
       this.avatarImage = avatarImage;
       this.nameText = nameText;

@@ -20,12 +20,12 @@ import app.read.model.ImageSource;
 public final class PersonaItemBinding2 extends SelectableItemBinding2 {
     public long dirtyFlags;
 
-    public PersonaItemBinding2(androidx.databinding.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.I(bindingComponent, root, 4, null, null));
+    public PersonaItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
     // Receives the views of the layout, mapped once.
-    private PersonaItemBinding2(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private PersonaItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatTextView) bindings[3], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[2]);
         // Starting with every bit set makes the first z pass write all views.
         this.dirtyFlags = -1;
@@ -33,12 +33,12 @@ public final class PersonaItemBinding2 extends SelectableItemBinding2 {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.iconView.setTag(null);
         this.checkView.setTag(null);
-        P(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -48,17 +48,17 @@ public final class PersonaItemBinding2 extends SelectableItemBinding2 {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // This replaces the flags rather than OR-ing into them. Bit 2 is inside the mask of 3
             // in z, so every view is rewritten.
             this.dirtyFlags = 2;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public boolean J(int localFieldId, int fieldId, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
@@ -68,12 +68,12 @@ public final class PersonaItemBinding2 extends SelectableItemBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        s(59);
-        L();
+        notifyPropertyChanged(59);
+        requestRebind();
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             // Flags are read and cleared under the lock. A bit set while binding is in progress
@@ -109,5 +109,14 @@ public final class PersonaItemBinding2 extends SelectableItemBinding2 {
             this.checkView.setSelected(playing);
             ViewExtKt.setVisible(this.checkView, hasSoundEffects);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (59 == variableId) {
+            setSelection((ChatItem.DialogueLeftItem) variable);
+            return true;
+        }
+        return false;
     }
 }

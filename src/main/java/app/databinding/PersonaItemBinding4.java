@@ -18,7 +18,7 @@ public abstract class PersonaItemBinding4 extends ViewDataBinding {
     public final CardItemBinding4 statusView;
     public ChatMessage.PersonaNovelMarkdownMessage persona;
 
-    public PersonaItemBinding4(androidx.databinding.d_2 bindingComponent, View view, AppCompatTextView nameView, ImageRowBinding2 avatarView, CardItemBinding4 statusView) {
+    public PersonaItemBinding4(androidx.databinding.DataBindingComponent bindingComponent, View view, AppCompatTextView nameView, ImageRowBinding2 avatarView, CardItemBinding4 statusView) {
         super(bindingComponent, view, 2);
         this.nameView = nameView;
         this.avatarView = avatarView;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.chat.message.ChatMessage.PersonaTailMessage;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -26,7 +26,7 @@ public abstract class PersonaItemBinding5 extends ViewDataBinding {
       ZERO = 0;
    }
 
-   public PersonaItemBinding5(d_2 component, View root, ShapeableImageView thumbnailImage, AppCompatTextView titleText, AppCompatTextView subtitleText, ActionButton actionsView, FooterSectionBinding statsView) {
+   public PersonaItemBinding5(DataBindingComponent component, View root, ShapeableImageView thumbnailImage, AppCompatTextView titleText, AppCompatTextView subtitleText, ActionButton actionsView, FooterSectionBinding statsView) {
       // This passes 2, where the header, detail, avatar and count bindings pass 0.
       super(component, root, 2);
       this.thumbnailImage = thumbnailImage;

@@ -30,12 +30,12 @@ public final class PersonaStatsBinding extends UserProfileBinding {
     public final AppCompatTextView mboundView8;
     public long dirtyFlags;
 
-    public PersonaStatsBinding(androidx.databinding.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.I(bindingComponent, root, 9, null, null));
+    public PersonaStatsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, null));
     }
 
     // Receives the views of the layout, mapped once.
-    private PersonaStatsBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private PersonaStatsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[5], (ShapeableImageView) bindings[1], (AppCompatImageView) bindings[4], (AppCompatTextView) bindings[6], (AppCompatImageView) bindings[3]);
         // -1 sets every bit, including 64, so the first pass writes all views.
         this.dirtyFlags = -1;
@@ -52,12 +52,12 @@ public final class PersonaStatsBinding extends UserProfileBinding {
         AppCompatTextView appCompatTextView = (AppCompatTextView) bindings[8];
         this.mboundView8 = appCompatTextView;
         appCompatTextView.setTag(null);
-        P(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -67,16 +67,16 @@ public final class PersonaStatsBinding extends UserProfileBinding {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // 64 is part of every mask in z, so a full rebind rewrites each view.
             this.dirtyFlags = 64;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public boolean J(int localFieldId, int fieldId, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
@@ -86,8 +86,8 @@ public final class PersonaStatsBinding extends UserProfileBinding {
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        s(9);
-        L();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 
     @Override
@@ -96,8 +96,8 @@ public final class PersonaStatsBinding extends UserProfileBinding {
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
-        s(29);
-        L();
+        notifyPropertyChanged(29);
+        requestRebind();
     }
 
     @Override
@@ -106,8 +106,8 @@ public final class PersonaStatsBinding extends UserProfileBinding {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        s(66);
-        L();
+        notifyPropertyChanged(66);
+        requestRebind();
     }
 
     @Override
@@ -116,8 +116,8 @@ public final class PersonaStatsBinding extends UserProfileBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        s(69);
-        L();
+        notifyPropertyChanged(69);
+        requestRebind();
     }
 
     @Override
@@ -126,8 +126,8 @@ public final class PersonaStatsBinding extends UserProfileBinding {
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        s(73);
-        L();
+        notifyPropertyChanged(73);
+        requestRebind();
     }
 
     @Override
@@ -136,12 +136,12 @@ public final class PersonaStatsBinding extends UserProfileBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        s(84);
-        L();
+        notifyPropertyChanged(84);
+        requestRebind();
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         String avatarUrl;
         String countText;
         int margin;
@@ -165,7 +165,7 @@ public final class PersonaStatsBinding extends UserProfileBinding {
             // The count text is derived apart from visibility. The text is written even while its
             // row is hidden.
             countText = count != null ? count.toString() : null;
-            if (ViewDataBinding.M(count) > 0) {
+            if (ViewDataBinding.safeUnbox(count) > 0) {
                 hasCount = true;
             } else {
                 hasCount = false;
@@ -231,5 +231,34 @@ public final class PersonaStatsBinding extends UserProfileBinding {
             ViewExtKt.setVisible(this.mboundView7, hasCount);
             TextBindingAdapter.setText(this.mboundView8, countText);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (9 == variableId) {
+            setMode((AvatarItem.Avatar2) variable);
+            return true;
+        }
+        if (29 == variableId) {
+            setSelected((boolean) variable);
+            return true;
+        }
+        if (66 == variableId) {
+            setCount((Integer) variable);
+            return true;
+        }
+        if (69 == variableId) {
+            setUserId((BigInteger) variable);
+            return true;
+        }
+        if (73 == variableId) {
+            setPersona((Persona) variable);
+            return true;
+        }
+        if (84 == variableId) {
+            setStatistics((Statistics) variable);
+            return true;
+        }
+        return false;
     }
 }

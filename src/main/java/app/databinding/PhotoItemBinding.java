@@ -36,7 +36,7 @@ public abstract class PhotoItemBinding extends ViewDataBinding {
     public PhotoItemBinding(View root,
                             AppCompatTextView sharedContext,
                             AppCompatTextView groupId,
-                            androidx.databinding.d_2 bindingComponent,
+                            androidx.databinding.DataBindingComponent bindingComponent,
                             ShapeableImageView imageView) {
         super(bindingComponent, root, 0);
 

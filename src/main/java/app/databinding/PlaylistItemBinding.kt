@@ -41,7 +41,7 @@ class PlaylistItemBinding(root: View, badgeImage: AppCompatImageView, lockImage:
         this.requestRebind()
     }
 
-    override fun J(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -130,5 +130,13 @@ class PlaylistItemBinding(root: View, badgeImage: AppCompatImageView, lockImage:
             TextBindingAdapter.setText(this.statusText, writerText)
         }
 
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (59 == variableId) {
+            setModel(variable as ContentItem.UniverseItem?)
+            return true
+        }
+        return false
     }
 }

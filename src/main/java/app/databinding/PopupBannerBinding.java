@@ -78,7 +78,7 @@ public final class PopupBannerBinding extends BelteMexBinding {
     }
 
     @Override
-    public final boolean J(int fieldId, int index, Object value) {
+    public final boolean onFieldChange(int fieldId, Object value, int index) {
         // Field ids 0 to 5 map to dirty bits 0x1, 0x2, 0x4, 0x8, 0x10 and 0x20. Only change index
         // 0 is handled.
         if (fieldId != 0) {
@@ -90,7 +90,7 @@ public final class PopupBannerBinding extends BelteMexBinding {
                             if (fieldId != 5) {
                                 return false;
                             }
-                            Je.Z_2 field = (Je.Z_2) value;
+                            kotlinx.coroutines.flow.StateFlow field = (kotlinx.coroutines.flow.StateFlow) value;
                             if (index == 0) {
                                 synchronized (this) {
                                     this.dirtyFlags |= 0x20L;
@@ -103,16 +103,16 @@ public final class PopupBannerBinding extends BelteMexBinding {
                         ProfileCardBinding binding = (ProfileCardBinding) value;
                         return onChangeFooterText(index);
                     }
-                    Je.Z_2 field = (Je.Z_2) value;
+                    kotlinx.coroutines.flow.StateFlow field = (kotlinx.coroutines.flow.StateFlow) value;
                     return onChangeIconUrl(index);
                 }
-                Je.Z_2 field = (Je.Z_2) value;
+                kotlinx.coroutines.flow.StateFlow field = (kotlinx.coroutines.flow.StateFlow) value;
                 return onChangeBodyText(index);
             }
-            Je.Z_2 field = (Je.Z_2) value;
+            kotlinx.coroutines.flow.StateFlow field = (kotlinx.coroutines.flow.StateFlow) value;
             return onChangeSubtitle(index);
         }
-        Je.Z_2 field = (Je.Z_2) value;
+        kotlinx.coroutines.flow.StateFlow field = (kotlinx.coroutines.flow.StateFlow) value;
         return onChangeTitle(index);
     }
 
@@ -200,7 +200,7 @@ public final class PopupBannerBinding extends BelteMexBinding {
         // 0xef leaves out 0x10, so a change in the included binding alone rereads no flow.
         if ((0xefL & flags) != 0L) {
             if ((flags & 0xc1L) != 0L) {
-                Je.o0_2 imageOnlyFlow;
+                kotlinx.coroutines.flow.StateFlow imageOnlyFlow;
                 if (viewModel != null) {
                     imageOnlyFlow = viewModel.imageOnlyFlow;
                 } else {
@@ -214,7 +214,7 @@ public final class PopupBannerBinding extends BelteMexBinding {
                 verified = null;
             }
             if ((flags & 0xc2L) != 0L) {
-                Je.o0_2 hasBannerFlow;
+                kotlinx.coroutines.flow.StateFlow hasBannerFlow;
                 if (viewModel != null) {
                     hasBannerFlow = viewModel.hasBannerFlow;
                 } else {
@@ -226,7 +226,7 @@ public final class PopupBannerBinding extends BelteMexBinding {
                 visible = ViewDataBinding.safeUnbox(hasBannerFlow != null ? (Boolean) hasBannerFlow.getValue() : null);
             }
             if ((flags & 0xc4L) != 0L) {
-                Je.o0_2 imagePathFlow;
+                kotlinx.coroutines.flow.StateFlow imagePathFlow;
                 if (viewModel != null) {
                     imagePathFlow = viewModel.imagePathFlow;
                 } else {
@@ -239,7 +239,7 @@ public final class PopupBannerBinding extends BelteMexBinding {
                 animatedCover = null;
             }
             if ((flags & 0xc8L) != 0L) {
-                Je.o0_2 headTextFlow;
+                kotlinx.coroutines.flow.StateFlow headTextFlow;
                 if (viewModel != null) {
                     headTextFlow = viewModel.headTextFlow;
                 } else {
@@ -252,7 +252,7 @@ public final class PopupBannerBinding extends BelteMexBinding {
                 introduction = null;
             }
             if ((flags & 0xe0L) != 0L) {
-                Je.o0_2 bodyTextFlow;
+                kotlinx.coroutines.flow.StateFlow bodyTextFlow;
                 if (viewModel != null) {
                     bodyTextFlow = viewModel.bodyTextFlow;
                 } else {
@@ -286,6 +286,15 @@ public final class PopupBannerBinding extends BelteMexBinding {
             ViewStyleAdapters.setVisible(this.rootLayout, visible);
         }
         // Runs on every pass, including one triggered only by bit 0x10.
-        this.headerView.A();
+        this.headerView.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (105 == variableId) {
+            setViewModel((BelteMexViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 
 import binding.TextBindings;
@@ -159,7 +159,7 @@ public final class PostToolbarBinding extends PostBaseBinding  {
                 }
                 if ((dirtyFlags & 0x1cL) != 0) {
                         // read model.submitEnable
-                        B_2 modelSubmitEnableCallValue = null;
+                        LiveData modelSubmitEnableCallValue = null;
                         if(model != null) {
                             modelSubmitEnableCallValue = model.submitEnable;
                         }
@@ -167,7 +167,7 @@ public final class PostToolbarBinding extends PostBaseBinding  {
                         // null model passes null and drops it.
                         updateLiveDataRegistration(2, modelSubmitEnableCallValue);
                         // read safeUnbox(model.submitEnable.getValue())
-                        booleanUnboxModelSubmitEnableCallGetVa = ViewDataBinding.safeUnbox(modelSubmitEnableCallValue != null ? (Boolean) modelSubmitEnableCallValue.d() : null);
+                        booleanUnboxModelSubmitEnableCallGetVa = ViewDataBinding.safeUnbox(modelSubmitEnableCallValue != null ? (Boolean) modelSubmitEnableCallValue.getValue() : null);
                 }
         }
         if ((dirtyFlags & 0x18L) != 0) {
@@ -184,5 +184,14 @@ public final class PostToolbarBinding extends PostBaseBinding  {
         }
         // Runs after setModel above so the container applies the new model in this same pass.
         container.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (105 == variableId) {
+            setModel((EditPostViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenterio.R;
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -62,7 +63,7 @@ public final class PriceSummaryBinding extends PlainViewBinding {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
@@ -128,5 +129,10 @@ public final class PriceSummaryBinding extends PlainViewBinding {
         SparseIntArray sIntArray = new SparseIntArray();
         sViewsWithIds = sIntArray;
         sIntArray.put(R.id.chevron, 5);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

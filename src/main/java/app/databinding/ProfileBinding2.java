@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.chat.message.BrowseItem;
 
@@ -41,7 +41,7 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
      */
     public ProfileBinding2(View root, AppCompatImageView icon, AppCompatImageView badgeImage, AppCompatTextView nameText,
             AppCompatTextView summaryText, AppCompatTextView statusText, AppCompatTextView badgeText,
-            AppCompatTextView mainText, AppCompatTextView cardNameText, d_2 bindingComponent,
+            AppCompatTextView mainText, AppCompatTextView cardNameText, DataBindingComponent bindingComponent,
             ShapeableImageView imageView) {
         super(bindingComponent, root, 0);
         this.nameText = nameText;

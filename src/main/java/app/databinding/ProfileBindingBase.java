@@ -27,7 +27,7 @@ public abstract class ProfileBindingBase extends ViewDataBinding {
 
     public abstract void setPersona(BaseInfoViewModel persona);
 
-    public ProfileBindingBase(androidx.databinding.d_2 bindingComponent,
+    public ProfileBindingBase(androidx.databinding.DataBindingComponent bindingComponent,
                               View root,
                               View container,
                               LinearLayoutCompat toolbar,

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.catalog.items.ContentItem;
 
@@ -36,7 +36,7 @@ public abstract class ProfileCardBinding10 extends ViewDataBinding {
     /**
      * The binding component comes after footerText, not first as in the other bindings.
      */
-    public ProfileCardBinding10(View root, AppCompatImageView statusIcon, AppCompatTextView nameText, AppCompatTextView emailText, AppCompatTextView phoneText, AppCompatTextView addressText, AppCompatTextView badgeText, AppCompatTextView footerText, d_2 component, ShapeableImageView avatarImage) {
+    public ProfileCardBinding10(View root, AppCompatImageView statusIcon, AppCompatTextView nameText, AppCompatTextView emailText, AppCompatTextView phoneText, AppCompatTextView addressText, AppCompatTextView badgeText, AppCompatTextView footerText, DataBindingComponent component, ShapeableImageView avatarImage) {
         // No observable local fields are reserved.
         super(component, root, 0);
         this.statusIcon = statusIcon;

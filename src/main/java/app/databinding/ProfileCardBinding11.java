@@ -25,12 +25,14 @@ public final class ProfileCardBinding11 extends TextPairBinding4
         viewIds.put(2131362566, 4);
     }
 
-    public ProfileCardBinding11(androidx.databinding.d_2 component, View view)
+    public ProfileCardBinding11(androidx.databinding.DataBindingComponent component, View view)
     {
-        // There are 5 slots: 1–3 are tagged in the layout and slot 4 comes through viewIds.
-        Object[] objects = ViewDataBinding.I(component, view, 5, null, viewIds);
-        AppCompatTextView labelView = (AppCompatTextView) objects[4];
+        this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, viewIds));
+    }
+
+    private ProfileCardBinding11(androidx.databinding.DataBindingComponent component, View view, Object[] objects) {
         super(component, view, (AppCompatTextView) objects[1], (AppCompatTextView) objects[2]);
+
         // G below replaces this with bit 2.
         this.dirtyFlags = -1;
         ((ConstraintLayout) objects[0]).setTag(null);
@@ -38,12 +40,12 @@ public final class ProfileCardBinding11 extends TextPairBinding4
         changeText.setTag(null);
         primaryText.setTag(null);
         secondaryText.setTag(null);
-        P(view);
-        G();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean E()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -56,17 +58,17 @@ public final class ProfileCardBinding11 extends TextPairBinding4
     }
 
     @Override
-    public final void G()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             dirtyFlags = 2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean J(int n, int n2, Object object)
+    public final boolean onFieldChange(int n, Object object, int n2)
     {
         return false;
     }
@@ -79,12 +81,12 @@ public final class ProfileCardBinding11 extends TextPairBinding4
         {
             dirtyFlags |= 1L;
         }
-        s(59);
-        L();
+        notifyPropertyChanged(59);
+        requestRebind();
     }
 
     @Override
-    public final void z()
+    public final void executeBindings()
     {
         long longValue;
         synchronized (this)
@@ -137,5 +139,14 @@ public final class ProfileCardBinding11 extends TextPairBinding4
             bindings.TextAdapters.setDateText(primaryText, date, str);
             adapters.TextBindingAdapter.setText(secondaryText, str3);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (59 == variableId) {
+            setItem((ShopHistoryItem.CyreRelPurchaseRefundItem) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -26,7 +26,7 @@ public abstract class ProfileCardBinding2 extends ViewDataBinding {
 
     public abstract void setViewModel(CardContainer.CardViewModel cardViewModel);
 
-    public ProfileCardBinding2(androidx.databinding.d_2 component, View view, AppCompatTextView titleText, AppCompatImageView iconImage, AppCompatTextView subtitleText, AppCompatTextView detailText, AppCompatTextView tagText, AppCompatImageView leadingImage, AppCompatImageView trailingImage, AppCompatImageView actionImage) {
+    public ProfileCardBinding2(androidx.databinding.DataBindingComponent component, View view, AppCompatTextView titleText, AppCompatImageView iconImage, AppCompatTextView subtitleText, AppCompatTextView detailText, AppCompatTextView tagText, AppCompatImageView leadingImage, AppCompatImageView trailingImage, AppCompatImageView actionImage) {
         super(component, view, 0);
         this.titleText = titleText;
         this.iconImage = iconImage;

@@ -16,7 +16,7 @@ import app.profile.ProfileViewModel;
  * view.
  */
 public abstract class ProfileCardBinding5 extends ViewDataBinding {
-    public ProfileCardBinding5(androidx.databinding.d_2 _bindingComponent, View _root, AppCompatImageView avatarView, AppCompatTextView nameView, StringNumberBinding statsView, AppCompatTextView bioView, FrameLayout badgeFrame, AppCompatImageView iconView, ShapeableImageView coverImage, AppCompatTextView titleView, AppCompatTextView subtitleView) {
+    public ProfileCardBinding5(androidx.databinding.DataBindingComponent _bindingComponent, View _root, AppCompatImageView avatarView, AppCompatTextView nameView, StringNumberBinding statsView, AppCompatTextView bioView, FrameLayout badgeFrame, AppCompatImageView iconView, ShapeableImageView coverImage, AppCompatTextView titleView, AppCompatTextView subtitleView) {
         // Eight observed local fields, so the subclass's registrations must use ids 0 to 7.
         super(_bindingComponent, _root, 8);
         this.avatarView = avatarView;

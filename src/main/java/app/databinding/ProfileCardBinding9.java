@@ -32,7 +32,7 @@ public abstract class ProfileCardBinding9 extends ViewDataBinding {
      * The parameter order differs from the field order: the image view comes first and the
      * component ninth. Callers must follow this signature, not the field list.
      */
-    public ProfileCardBinding9(View view, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5, AppCompatTextView appCompatTextView6, androidx.databinding.d_2 component, ShapeableImageView shapeableImageView) {
+    public ProfileCardBinding9(View view, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5, AppCompatTextView appCompatTextView6, androidx.databinding.DataBindingComponent component, ShapeableImageView shapeableImageView) {
         // No observable fields are tracked.
         super(component, view, 0);
         this.nameView = appCompatTextView;

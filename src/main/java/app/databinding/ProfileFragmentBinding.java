@@ -44,31 +44,20 @@ public final class ProfileFragmentBinding extends BlurPanelBinding {
     }
 
     public ProfileFragmentBinding(DataBindingComponent component, View root) {
-        // The includes land in slot 6 (kakaoSignIn) and slot 7 (googleSignIn), in the same order
-        // as the layout names in sIncludes.
-        Object[] bindings = ViewDataBinding.mapBindings(component, root, 13, sIncludes, sViewsWithIds);
-        BlurView blurView = (BlurView) bindings[8];
-        Object compatView = bindings[5];
-        if (compatView != null) {
-            LinearLayoutCompat compat = (LinearLayoutCompat) (View) compatView;
-        }
-        TitleTextBinding2 googleSignInBinding = (TitleTextBinding2) bindings[7];
-        SimpleTextBinding4 kakaoSignInBinding = (SimpleTextBinding4) bindings[6];
-        ConstraintLayout layout = (ConstraintLayout) bindings[0];
-        LinearLayoutCompat compat = (LinearLayoutCompat) bindings[10];
-        LinearLayout linearLayout = (LinearLayout) bindings[3];
-        AppCompatTextView titleView = (AppCompatTextView) bindings[2];
-        AppCompatTextView subtitleView = (AppCompatTextView) bindings[4];
-        AppCompatTextView extraText = (AppCompatTextView) bindings[11];
-        super(component, root, blurView, googleSignInBinding, kakaoSignInBinding, layout, linearLayout,
-                titleView, subtitleView, (LinearLayoutCompat) bindings[9], (AppCompatTextView) bindings[12]);
-        // All bits stay set until the G() below replaces them with 32.
+        this(component, root, ViewDataBinding.mapBindings(component, root, 13, sIncludes, sViewsWithIds));
+    }
+
+    private ProfileFragmentBinding(DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root, ((BlurView) bindings[8]), googleSignInBinding, ((SimpleTextBinding4) bindings[6]), ((ConstraintLayout) bindings[0]), ((LinearLayout) bindings[3]),
+                ((AppCompatTextView) bindings[2]), ((AppCompatTextView) bindings[4]), (LinearLayoutCompat) bindings[9], (AppCompatTextView) bindings[12]);
+
+        // All bits stay set until the invalidateAll() below replaces them with 32.
         this.mDirtyFlags = -1;
         if (this.googleSignIn != null) {
-            this.googleSignIn.k = this;
+            setContainedBinding(this.googleSignIn);
         }
         if (this.kakaoSignIn != null) {
-            this.kakaoSignIn.k = this;
+            setContainedBinding(this.kakaoSignIn);
         }
         this.rootLayout.setTag(null);
         this.progressView.setTag(null);
@@ -76,41 +65,41 @@ public final class ProfileFragmentBinding extends BlurPanelBinding {
         this.avatarView.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        P(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending work in either included binding also counts as pending here.
-        if (kakaoSignIn.E()) {
+        if (kakaoSignIn.hasPendingBindings()) {
             return true;
         }
-        if (googleSignIn.E()) {
+        if (googleSignIn.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites the pending bits with 32, then requests a full rebind of both includes as
             // well.
             mDirtyFlags = 32L;
         }
-        kakaoSignIn.G();
-        googleSignIn.G();
-        L();
+        kakaoSignIn.invalidateAll();
+        googleSignIn.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slots 0 and 1 are the included bindings, 2 is regionLabel and 3 is regionCode. Each
         // raises its bit only for field id 0.
         switch (localFieldId) {
@@ -150,12 +139,12 @@ public final class ProfileFragmentBinding extends BlurPanelBinding {
     public final void setViewModel(SignInViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
-            // Bit 16 is in both masks in z(), so a new view model rebinds both the title and the
+            // Bit 16 is in both masks in executeBindings(), so a new view model rebinds both the title and the
             // avatar.
             mDirtyFlags |= 16;
         }
-        s(105);
-        L();
+        notifyPropertyChanged(105);
+        requestRebind();
     }
 
     public final boolean onChangedSecondary(int part) {
@@ -189,7 +178,7 @@ public final class ProfileFragmentBinding extends BlurPanelBinding {
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -207,7 +196,7 @@ public final class ProfileFragmentBinding extends BlurPanelBinding {
             // changes or on a full rebind.
             if ((dirtyFlags & 52L) != 0L) {
                 ObservableLiveData regionLabelLive = model != null ? model.regionLabel : null;
-                androidx.databinding.j.a(this, 2, regionLabelLive);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, regionLabelLive);
                 if (regionLabelLive != null) {
                     // Both live values must be Integer or null, or the cast fails. A null view
                     // model leaves them null.
@@ -217,7 +206,7 @@ public final class ProfileFragmentBinding extends BlurPanelBinding {
             // 56 = 8 + 16 + 32: the same rule, applied to the region code.
             if ((dirtyFlags & 56L) != 0L) {
                 ObservableLiveData regionCodeLive = model != null ? model.regionCode : null;
-                androidx.databinding.j.a(this, 3, regionCodeLive);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, regionCodeLive);
                 if (regionCodeLive != null) {
                     iconTypeage = (Integer) regionCodeLive.state.getValue();
                 }
@@ -227,7 +216,7 @@ public final class ProfileFragmentBinding extends BlurPanelBinding {
         // Runs only on a full rebind. The underline spans the length of that resource string, or 0
         // when no string is found. Example: a 12-character string underlines 0 to 12.
         if (resourceFlags != 0L) {
-            Resources res = this.e.getContext().getResources();
+            Resources res = getRoot().getContext().getResources();
             String msg = res != null ? res.getString(2131952826) : null;
             stringSubtitleText = msg != null ? msg.length() : 0;
         }
@@ -241,7 +230,16 @@ public final class ProfileFragmentBinding extends BlurPanelBinding {
             TextViewExtensionsKt.underlineRange(this.subtitleText, 0, stringSubtitleText);
         }
         // Called for both includes on every pass, whichever bits were set here.
-        kakaoSignIn.A();
-        googleSignIn.A();
+        kakaoSignIn.executePendingBindings();
+        googleSignIn.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (105 == variableId) {
+            setViewModel((SignInViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -24,7 +24,7 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
 
     public abstract void setViewModel(TopBannerItem topBannerItem);
 
-    public ProfileHeaderBinding(androidx.databinding.d_2 component, View view, ConstraintLayout rootLayout, TopCropImageView photoImage, AppCompatTextView nameText, AppCompatTextView bioText) {
+    public ProfileHeaderBinding(androidx.databinding.DataBindingComponent component, View view, ConstraintLayout rootLayout, TopCropImageView photoImage, AppCompatTextView nameText, AppCompatTextView bioText) {
         super(component, view, 0);
         this.rootLayout = rootLayout;
         this.photoImage = photoImage;

@@ -31,7 +31,7 @@ public abstract class ProfileHeaderBinding4 extends ViewDataBinding {
      * then avatar. The avatar follows the binding component, unlike the field order.
      */
     public ProfileHeaderBinding4(View view, AppCompatImageView badge, AppCompatImageView lock, AppCompatTextView name, AppCompatTextView followers, AppCompatTextView likes, AppCompatTextView bubbles,
-                                 AppCompatTextView intro, AppCompatTextView status, androidx.databinding.d_2 bindingComponent, ShapeableImageView avatar) {
+                                 AppCompatTextView intro, AppCompatTextView status, androidx.databinding.DataBindingComponent bindingComponent, ShapeableImageView avatar) {
         super(bindingComponent, view, 0);
 
         this.nameText = name;

@@ -120,7 +120,7 @@ class ProfileInfoBinding(
                 titleView.text = titleView.context.getString(2131952270)
                 // 4 dp converted to pixels, used as the gap between the start icon and the text.
                 val padding = Dimens.dpToPx(4)
-                titleView.setCompoundDrawablesWithIntrinsicBounds(y0.a_2.getDrawable(titleView.context, 2131231578), null, null, null)
+                titleView.setCompoundDrawablesWithIntrinsicBounds(androidx.appcompat.content.res.AppCompatResources.getDrawable(titleView.context, 2131231578), null, null, null)
                 titleView.compoundDrawablePadding = padding
             }
             ViewVisibility.setVisible(subtitleView, subtitleVisible)
@@ -129,5 +129,25 @@ class ProfileInfoBinding(
             // title is shown in descriptionView.
             TextViewBindingAdapter.setText(descriptionView, title)
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (12 == variableId) {
+            setDescription(variable as String?)
+            return true
+        }
+        if (38 == variableId) {
+            setHighlighted(variable as Boolean?)
+            return true
+        }
+        if (88 == variableId) {
+            setTitle(variable as String?)
+            return true
+        }
+        if (100 == variableId) {
+            setSubtitle(variable as String?)
+            return true
+        }
+        return false
     }
 }

@@ -158,11 +158,20 @@ public final class ProfileInfoBinding2 extends SummaryItemBinding {
       TextViewBindingAdapters.setColorRes(this.titleView, titleColorRes);
       ImageViewBindingAdapters.setImageResourceIfNotNull(this.iconView, iconRes);
       ViewBindingAdapters.setBackgroundTint(this.container, backgroundTintRes);
-      X0.d_2.c(this.labelView, label);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, label);
       ViewBindingAdapters.setInvisible(this.labelView, hideLabel);
       TextViewBindingAdapters.setPlusCount(this.valueView, durationDays);
       ViewBindingAdapters.setVisible(this.valueView, showDuration);
-      X0.d_2.c(this.hintView, productName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintView, productName);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (59 == variableId) {
+            setItem((ShopHistoryItem.ShampooProduct2) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -46,11 +46,11 @@ public final class ProfileTabsBinding extends BaseTabsBinding {
       this.toolbar = (ToolbarLayout) bindings[1];
       this.toolbar.setTag(null);
       this.setRootTag(view);
-      this.G();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean E() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -61,7 +61,7 @@ public final class ProfileTabsBinding extends BaseTabsBinding {
    }
 
    @Override
-   public final void G() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Bit 1 is a new userState value, 2 a new view model, 4 a full rebind; z masks with 7 to
          // cover all three.
@@ -72,7 +72,7 @@ public final class ProfileTabsBinding extends BaseTabsBinding {
    }
 
    @Override
-   public final boolean J(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       // Only slot 0, the userState flow, is ever registered. Field id 0 means its whole value
       // changed.
@@ -102,7 +102,7 @@ public final class ProfileTabsBinding extends BaseTabsBinding {
    }
 
    @Override
-   public final void z() {
+   public final void executeBindings() {
       long flags;
       synchronized (this) {
          flags = this.dirtyFlags;
@@ -140,4 +140,13 @@ public final class ProfileTabsBinding extends BaseTabsBinding {
          ToolbarBindings.setTitle(this.toolbar, writerName);
       }
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (105 == variableId) {
+            setViewModel((FollowViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -44,7 +44,7 @@ public final class ProgressItemBinding extends ScreenBindingBase {
     }
 
     @Override
-    public final boolean J(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -53,5 +53,10 @@ public final class ProgressItemBinding extends ScreenBindingBase {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -50,7 +50,7 @@ public final class ProgressItemBinding2
     }
 
     @Override
-    public final boolean J(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
@@ -106,5 +106,14 @@ public final class ProgressItemBinding2
             final int colorres3 = 2131100091;
             ViewExtKt.setBackgroundTint(this.container, colorres3);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (59 == variableId) {
+            setItem((ShopHistoryItem.RefillShampooProduct) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenterio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -24,22 +25,22 @@ public final class ProgressLabelBinding extends ScreenBindingBase  {
     public long dirtyFlags = -1L;
 
 
-    public ProgressLabelBinding(final androidx.databinding.d_2 bindingComponent, final View root_) {
-        this(bindingComponent, root_, ViewDataBinding.I(bindingComponent, root_, 2, null, sViewsWithIds));
+    public ProgressLabelBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root_) {
+        this(bindingComponent, root_, ViewDataBinding.mapBindings(bindingComponent, root_, 2, null, sViewsWithIds));
     }
 
-    private ProgressLabelBinding(final androidx.databinding.d_2 bindingComponent, final View root_, final Object[] bindings) {
+    private ProgressLabelBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root_, final Object[] bindings) {
         super(bindingComponent, root_, 0
                 );
         AppCompatTextView textView = (AppCompatTextView) bindings[1];
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        this.P(root_);
-        this.G();
+        this.setRootTag(root_);
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -49,34 +50,39 @@ public final class ProgressLabelBinding extends ScreenBindingBase  {
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x2 lies inside the 0x3 mask, so the first pass after G applies the root
                 // visibility.
                 dirtyFlags = 0x2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean J(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         // The source is a constant null, so every pass applies the same visibility.
-        final boolean progressBarIsVisibleGetValue = (dirtyFlags & 0x3L) != 0 ? ViewDataBinding.N((Boolean) null) : false;
+        final boolean progressBarIsVisibleGetValue = (dirtyFlags & 0x3L) != 0 ? ViewDataBinding.safeUnbox((Boolean) null) : false;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
 
                 ViewExtKt.setVisible(this.root, progressBarIsVisibleGetValue);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenterio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -35,7 +36,10 @@ public final class PropertyDetailBinding extends ProfileHeaderBinding3 {
 
   public PropertyDetailBinding(final DataBindingComponent bindingComponent, final View root) {
     // Nine slots; slot 8 is the guideline found by id, slot 0 the root layout.
-    final Object[] views = mapBindings(bindingComponent, root, 9, null, viewIdMap);
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, viewIdMap));
+  }
+
+  private PropertyDetailBinding(final DataBindingComponent bindingComponent, final View root, final Object[] views) {
     // The views array is passed in constructor order, not slot order; a wrong index here would
     // still compile.
     super(bindingComponent, root, (AppCompatTextView) views[3], (AppCompatTextView) views[7], (ConstraintLayout) views[8],
@@ -74,7 +78,7 @@ public final class PropertyDetailBinding extends ProfileHeaderBinding3 {
   }
 
   @Override
-  public boolean J(final int localFieldId, final int localFieldId2, Object localFieldId3) {
+  public boolean onFieldChange(final int localFieldId, Object localFieldId3, final int localFieldId2) {
     return false;
   }
 
@@ -165,4 +169,13 @@ public final class PropertyDetailBinding extends ProfileHeaderBinding3 {
     notifyPropertyChanged(59);
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (59 == variableId) {
+            setViewModel((MessageItem) variable);
+            return true;
+        }
+        return false;
+    }
 }

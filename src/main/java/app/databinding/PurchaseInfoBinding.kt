@@ -147,4 +147,12 @@ class PurchaseInfoBinding private constructor(
             setVisible(this.statusText, rentalExpired)
         }
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (59 == variableId) {
+            setItem(variable as TitleChapter?)
+            return true
+        }
+        return false
+    }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
-import app.R;
+import com.fenterio.R;
 import app.extension.ViewStyleAdapters;
 import app.text.TextAdapters;
 import setting.SettingViewModel;
@@ -64,7 +64,7 @@ public final class RatingBinding extends RatingBindingBase {
     }
 
     @Override
-    public final boolean J(int localFieldId, int mDirtyFlagsOffset, java.lang.Object object) {
+    public final boolean onFieldChange(int localFieldId, java.lang.Object object, int mDirtyFlagsOffset) {
         switch (localFieldId) {
             case 0 :
                 if (mDirtyFlagsOffset == 0) {
@@ -106,7 +106,7 @@ public final class RatingBinding extends RatingBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Je.b0_2 viewModelEmail = null;
+        kotlinx.coroutines.flow.StateFlow viewModelEmail = null;
         int mboundView0androidColorLightPurpleOpacity50200000 = 0;
         java.lang.Boolean visible = mVisible;
         boolean visibleViewStyleAdaptersNInvert = false;
@@ -134,7 +134,7 @@ public final class RatingBinding extends RatingBindingBase {
 
                 if (viewModelEmail != null) {
                     // read viewModel.email.getValue()
-                    viewModelEmailGetValue = (java.lang.String) viewModelEmail.a.getValue();
+                    viewModelEmailGetValue = (java.lang.String) viewModelEmail.getValue();
                 }
         }
 
@@ -184,5 +184,18 @@ public final class RatingBinding extends RatingBindingBase {
         this.ratingText.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (43 == variableId) {
+            setVisible((java.lang.Boolean) variable);
+            return true;
+        }
+        if (105 == variableId) {
+            setViewModel((SettingViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

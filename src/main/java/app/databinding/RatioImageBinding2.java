@@ -60,7 +60,7 @@ public final class RatioImageBinding2 extends RatioImageBinding {
   }
 
   @Override
-  public final boolean J(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -86,4 +86,9 @@ public final class RatioImageBinding2 extends RatioImageBinding {
    * The constructor's invalidateAll overwrites this all-bits start value with 0x2.
    */
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

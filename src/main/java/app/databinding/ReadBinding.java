@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenterio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -52,10 +53,12 @@ public final class ReadBinding extends ReadFragmentBinding2 {
     }
 
     public ReadBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 14, null, sViewsWithIds);
-        FrameLayout loadingContainerView = (FrameLayout) bindings[5];
-        LottieAnimationView loadingView = (LottieAnimationView) bindings[13];
-        super(bindingComponent, view, loadingContainerView, (View) bindings[10], (LinearLayoutCompat) bindings[9], (ToolbarLayout) bindings[8], (NestedScrollView) bindings[7], (FrameLayout) bindings[12], (SwipeRefreshLayout) bindings[6], (ConstraintLayout) bindings[11], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3]);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 14, null, sViewsWithIds));
+    }
+
+    private ReadBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, ((FrameLayout) bindings[5]), (View) bindings[10], (LinearLayoutCompat) bindings[9], (ToolbarLayout) bindings[8], (NestedScrollView) bindings[7], (FrameLayout) bindings[12], (SwipeRefreshLayout) bindings[6], (ConstraintLayout) bindings[11], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3]);
+
         // Set after super so hasPendingBindings is true until invalidateAll narrows it to 16.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -85,7 +88,7 @@ public final class ReadBinding extends ReadFragmentBinding2 {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each slot maps to one dirty bit. Only fieldId 0 counts; any other returns false and sets
         // no bit.
         if (localFieldId != 0) {
@@ -155,16 +158,16 @@ public final class ReadBinding extends ReadFragmentBinding2 {
         if ((31 & dirtyFlags) != 0) {
             // Mask 25 is mode change, view model or full rebind.
             if ((dirtyFlags & 25) != 0) {
-                Je.b0_2 autoPlayStateFlow;
+                kotlinx.coroutines.flow.StateFlow autoPlayStateFlow;
                 if (readViewModel != null) {
-                    autoPlayStateFlow = A.x_2.e(readViewModel.autoPlayMode);
+                    autoPlayStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(readViewModel.autoPlayMode);
                 } else {
                     autoPlayStateFlow = null;
                 }
                 // Slot 0 pairs with localFieldId 0 in J, which sets bit 1. Null is passed when
                 // there is no view model.
-                androidx.databinding.j.a(this, 0, autoPlayStateFlow);
-                AutoPlayMode autoPlayModeValue = autoPlayStateFlow != null ? (AutoPlayMode) autoPlayStateFlow.a.getValue() : null;
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, autoPlayStateFlow);
+                AutoPlayMode autoPlayModeValue = autoPlayStateFlow != null ? (AutoPlayMode) autoPlayStateFlow.getValue() : null;
                 // A null mode gives a null label and tint 0. Disable takes a different colour id
                 // from every other mode.
                 if (autoPlayModeValue != null) {
@@ -183,13 +186,13 @@ public final class ReadBinding extends ReadFragmentBinding2 {
                 tintColor = 0;
             }
             if ((dirtyFlags & 26) != 0) {
-                Je.o0_2 autoPlayVisibleFlow;
+                kotlinx.coroutines.flow.StateFlow autoPlayVisibleFlow;
                 if (readViewModel != null) {
                     autoPlayVisibleFlow = readViewModel.observeAutoPlayState();
                 } else {
                     autoPlayVisibleFlow = null;
                 }
-                androidx.databinding.j.a(this, 1, autoPlayVisibleFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, autoPlayVisibleFlow);
                 // A null flow or value unboxes to false, which hides the title.
                 autoPlayVisibleValue = ViewDataBinding.safeUnbox(autoPlayVisibleFlow != null ? (Boolean) autoPlayVisibleFlow.getValue() : null);
             } else {
@@ -205,13 +208,13 @@ public final class ReadBinding extends ReadFragmentBinding2 {
                 totalTextLength = null;
             }
             if ((dirtyFlags & 28) != 0) {
-                Je.n0_2<ChapterReadStatus> readStatusFlow;
+                kotlinx.coroutines.flow.StateFlow<ChapterReadStatus> readStatusFlow;
                 if (readViewModel != null) {
                     readStatusFlow = readViewModel.getReadState();
                 } else {
                     readStatusFlow = null;
                 }
-                androidx.databinding.j.a(this, 2, readStatusFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, readStatusFlow);
                 ChapterReadStatus readStatusValue = readStatusFlow != null ? readStatusFlow.getValue() : null;
                 // Only Finished shows the subtitle; null or any other status hides it.
                 if (readStatusValue != null) {
@@ -246,5 +249,14 @@ public final class ReadBinding extends ReadFragmentBinding2 {
         if ((dirtyFlags & 28) != 0) {
             ViewStyleAdapters.setVisible(this.subtitleText, finished);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (105 == variableId) {
+            setViewModel((ReadViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -276,7 +276,7 @@ public final class ReadFragmentBinding extends ReadScreenBinding {
                 // 0x307 also includes 0x1 and 0x4 (the menu and auto-playing flows below), so
                 // changes in either re-derive subtitle visibility.
                 if ((dirtyFlags & 0x307L) != 0) {
-                    Je.o0_2 viewModelIsAutoPlayEnabled = null;
+                    kotlinx.coroutines.flow.StateFlow viewModelIsAutoPlayEnabled = null;
                     if (viewModel != null) {
                         // read viewModel.isAutoPlayEnabled()
                         viewModelIsAutoPlayEnabled = viewModel.isAutoPlayEnabled();
@@ -298,7 +298,7 @@ public final class ReadFragmentBinding extends ReadScreenBinding {
                     }
                 }
                 if ((dirtyFlags & 0x310L) != 0) {
-                    Je.b0_2 viewModelAutoPlayMode = null;
+                    kotlinx.coroutines.flow.StateFlow viewModelAutoPlayMode = null;
                     if (viewModel != null) {
                         // read viewModel.autoPlayMode
                         viewModelAutoPlayMode = CoroutineFlowKt.asReadOnly(viewModel.autoPlayMode);
@@ -306,7 +306,7 @@ public final class ReadFragmentBinding extends ReadScreenBinding {
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 4, viewModelAutoPlayMode);
                     AutoPlayMode viewModelAutoPlayModeValue = null;
                     if (viewModelAutoPlayMode != null) {
-                        viewModelAutoPlayModeValue = (AutoPlayMode) viewModelAutoPlayMode.a.getValue();
+                        viewModelAutoPlayModeValue = (AutoPlayMode) viewModelAutoPlayMode.getValue();
                     }
                     // A null mode leaves keepScreenOn false, the label null and the color 0.
                     if (viewModelAutoPlayModeValue != null) {
@@ -317,7 +317,7 @@ public final class ReadFragmentBinding extends ReadScreenBinding {
                     }
                 }
                 if ((dirtyFlags & 0x328L) != 0) {
-                    Je.o0_2 viewModelHeaderVisibleFlow = null;
+                    kotlinx.coroutines.flow.StateFlow viewModelHeaderVisibleFlow = null;
                     if (viewModel != null) {
                         // read viewModel.headerVisible
                         viewModelHeaderVisibleFlow = viewModel.headerVisible;
@@ -336,20 +336,20 @@ public final class ReadFragmentBinding extends ReadScreenBinding {
                     }
                 }
                 if ((dirtyFlags & 0x380L) != 0) {
-                    Je.b0_2 viewModelLoadingStateLoadingFlow = null;
+                    kotlinx.coroutines.flow.StateFlow viewModelLoadingStateLoadingFlow = null;
                     if (viewModel != null) {
                         // read viewModel.loadingState.loading
                         viewModelLoadingStateLoadingFlow = viewModel.getLoadingState().loading;
                     }
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 7, viewModelLoadingStateLoadingFlow);
-                    viewModelLoadingStateLoading = ViewDataBinding.safeUnbox(viewModelLoadingStateLoadingFlow != null ? (Boolean) viewModelLoadingStateLoadingFlow.a.getValue() : null);
+                    viewModelLoadingStateLoading = ViewDataBinding.safeUnbox(viewModelLoadingStateLoadingFlow != null ? (Boolean) viewModelLoadingStateLoadingFlow.getValue() : null);
                 }
         }
         if ((dirtyFlags & 0x2800L) != 0) {
 
                 // autoPlaying is read and registered under id 2 only while auto-play is enabled.
                 if ((dirtyFlags & 0x800L) != 0) {
-                    Je.o0_2 viewModelAutoPlayingFlow = null;
+                    kotlinx.coroutines.flow.StateFlow viewModelAutoPlayingFlow = null;
                     if (viewModel != null) {
                         // read viewModel.autoPlaying
                         viewModelAutoPlayingFlow = viewModel.autoPlaying;
@@ -366,7 +366,7 @@ public final class ReadFragmentBinding extends ReadScreenBinding {
                     }
                 }
                 if ((dirtyFlags & 0x2000L) != 0) {
-                    Je.o0_2 viewModelMenuVisibleFlow = null;
+                    kotlinx.coroutines.flow.StateFlow viewModelMenuVisibleFlow = null;
                     if (viewModel != null) {
                         // read viewModel.menuVisible
                         viewModelMenuVisibleFlow = viewModel.menuVisible;
@@ -383,7 +383,7 @@ public final class ReadFragmentBinding extends ReadScreenBinding {
         // A second menuVisible registration under id 0 (bit 0x1, inside 0x307), separate from id 3
         // (bit 0x8, inside 0x328), so a menu change refreshes both the title and the subtitle.
         if ((dirtyFlags & 0x8000L) != 0) {
-            Je.o0_2 viewModelMenuVisibleFlow1 = null;
+            kotlinx.coroutines.flow.StateFlow viewModelMenuVisibleFlow1 = null;
             if (viewModel != null) {
                 // read viewModel.menuVisible
                 viewModelMenuVisibleFlow1 = viewModel.menuVisible;
@@ -425,5 +425,14 @@ public final class ReadFragmentBinding extends ReadScreenBinding {
         }
         // The footer runs last, so its pending bindings flush in this pass.
         executeBindingsOn(this.footerBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (105 == variableId) {
+            setViewModel((ReadViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

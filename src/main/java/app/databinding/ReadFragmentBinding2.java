@@ -43,7 +43,7 @@ public abstract class ReadFragmentBinding2 extends ViewDataBinding {
      * Each argument goes to the field in the same position. The parameter named layout fills
      * contentLayout.
      */
-    public ReadFragmentBinding2(androidx.databinding.d_2 component, View view,
+    public ReadFragmentBinding2(androidx.databinding.DataBindingComponent component, View view,
                                 FrameLayout loadingContainer, View divider, LinearLayoutCompat toolbarContainer, ToolbarLayout toolbar,
                                 NestedScrollView scrollView, FrameLayout contentFrame, SwipeRefreshLayout refreshLayout,
                                 ConstraintLayout layout, AppCompatTextView titleText, AppCompatTextView subtitleText) {

@@ -31,7 +31,7 @@ public abstract class RecentChatBinding extends ViewDataBinding {
   }
 
   public RecentChatBinding(View _root, AppCompatImageView badgeView, AppCompatTextView nameText,
-      AppCompatTextView timeText, androidx.databinding.d_2 _bindingComponent,
+      AppCompatTextView timeText, androidx.databinding.DataBindingComponent _bindingComponent,
       ShapeableImageView avatarView) {
     super(_bindingComponent, _root, 0);
     this.avatarView = avatarView;

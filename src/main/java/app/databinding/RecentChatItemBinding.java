@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenterio.R;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -84,7 +85,7 @@ public final class RecentChatItemBinding extends RecentChatBinding {
     }
 
     @Override
-    public final boolean J(int id, int field, Object object) {
+    public final boolean onFieldChange(int id, Object object, int field) {
         return false;
     }
 
@@ -197,7 +198,7 @@ public final class RecentChatItemBinding extends RecentChatBinding {
             TextBindingAdapter.setMessagePreview(nameText, lastMessage, name, callName);
             TextBindingAdapter.setTitleText(timeText, chatTitle);
             // iconResource is 0 only when the 3L mask is clear, and then this block does not run.
-            badgeView.setImageDrawable(e.getContext().getDrawable(iconResource));
+            badgeView.setImageDrawable(getRoot().getContext().getDrawable(iconResource));
             ViewStyleAdapters.setVisible(badgeView, isOriginal);
         }
     }
@@ -215,5 +216,14 @@ public final class RecentChatItemBinding extends RecentChatBinding {
         notifyPropertyChanged(59);
 
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (59 == variableId) {
+            setChat((RecentMyChats.MyChats) variable);
+            return true;
+        }
+        return false;
     }
 }

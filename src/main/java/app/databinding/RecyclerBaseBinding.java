@@ -12,7 +12,7 @@ import com.fenterio.common.component.widget.CommonRecyclerView;
 public abstract class RecyclerBaseBinding extends ViewDataBinding {
   public final CommonRecyclerView recyclerView;
 
-  public RecyclerBaseBinding(androidx.databinding.d_2 _bindingComponent, View _root,
+  public RecyclerBaseBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       CommonRecyclerView recyclerView) {
     // Zero observed local fields, so no field change can mark this binding dirty.
     super(_bindingComponent, _root, 0);

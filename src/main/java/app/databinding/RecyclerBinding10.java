@@ -10,7 +10,7 @@ import com.fenterio.common.component.widget.CommonRecyclerView;
  * Holds one recycler view, observes no local fields and has no variables to set.
  */
 public abstract class RecyclerBinding10 extends ViewDataBinding {
-    public RecyclerBinding10(androidx.databinding.d_2 _bindingComponent, View _root, CommonRecyclerView recyclerView) {
+    public RecyclerBinding10(androidx.databinding.DataBindingComponent _bindingComponent, View _root, CommonRecyclerView recyclerView) {
         super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
     }

@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.fenterio.common.component.widget.CommonRecyclerView;
 
@@ -21,19 +21,19 @@ public final class RecyclerBinding11 extends RecyclerBindingBase {
         sparseIntArray.put(2131363215, 1);
     }
 
-    public RecyclerBinding11(d_2 bindingComponent, View root, CommonRecyclerView listLayout) {
+    public RecyclerBinding11(DataBindingComponent bindingComponent, View root, CommonRecyclerView listLayout) {
         super(bindingComponent, root, listLayout);
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -43,16 +43,21 @@ public final class RecyclerBinding11 extends RecyclerBindingBase {
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Any non-zero value makes E report pending work until the next z clears it.
             this.dirtyFlags = 1;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean J(int localFieldId, int branch, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int branch) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -13,7 +13,7 @@ public abstract class RecyclerBinding14 extends ViewDataBinding
 {
     public final CommonRecyclerView recyclerView;
 
-    public RecyclerBinding14(androidx.databinding.d_2 component, View view, CommonRecyclerView commonRecyclerView)
+    public RecyclerBinding14(androidx.databinding.DataBindingComponent component, View view, CommonRecyclerView commonRecyclerView)
     {
         super(component, view, 0);
         this.recyclerView = commonRecyclerView;

@@ -59,4 +59,9 @@ public final class RecyclerBinding3 extends RecyclerBinding2 {
             dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -14,7 +14,7 @@ public abstract class RecyclerBinding5 extends ViewDataBinding {
      * view comes before bindingComponent here, unlike the sibling bindings; callers must keep this
      * order.
      */
-    public RecyclerBinding5(View view, androidx.databinding.d_2 bindingComponent, CommonRecyclerView commonRecyclerView, TopupFragmentBinding recoverFragmentBinding) {
+    public RecyclerBinding5(View view, androidx.databinding.DataBindingComponent bindingComponent, CommonRecyclerView commonRecyclerView, TopupFragmentBinding recoverFragmentBinding) {
         super(bindingComponent, view, 0);
         this.stateView = recoverFragmentBinding;
         this.recyclerView = commonRecyclerView;

@@ -42,7 +42,7 @@ public abstract class RecyclerBinding8 extends ViewDataBinding {
     /**
      * Each argument is stored as given, with no null checks.
      */
-    public RecyclerBinding8(androidx.databinding.d_2 component, View root, View topView, View bottomView,
+    public RecyclerBinding8(androidx.databinding.DataBindingComponent component, View root, View topView, View bottomView,
             PersonaBinding headerBinding, AvatarTextBinding footerBinding, PersonaBinding2 statusBinding,
             UserProfileBinding emptyBinding, CommonRecyclerView recyclerView, SceneItemBinding searchBinding,
             ToolbarChatBotBinding toolbarBinding, UniverseItemBinding contentBinding) {

@@ -49,7 +49,7 @@ public final class RecyclerListBinding extends RecyclerScreenBinding {
     }
 
     @Override
-    public final boolean J(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -58,5 +58,10 @@ public final class RecyclerListBinding extends RecyclerScreenBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import com.fenterio.chatbotList.ListViewModel;
 import com.fenterio.common.component.widget.CommonRecyclerView;
 
-import app.R;
+import com.fenterio.R;
 
 /**
  * Binds a list screen's title text from ListViewModel.title.
@@ -70,13 +70,13 @@ public final class RecyclerListBinding3 extends CommonListBinding2 {
    }
 
    @Override
-   public final boolean J(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       // Only slot 0, the title flow, is observed. Any other slot is ignored.
       if (localFieldId != 0) {
          return false;
       }
-      Je.n0_2 titleFlow = (Je.n0_2) object;
+      kotlinx.coroutines.flow.StateFlow titleFlow = (kotlinx.coroutines.flow.StateFlow) object;
       if (fieldId == 0) {
          synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -104,7 +104,7 @@ public final class RecyclerListBinding3 extends CommonListBinding2 {
          mDirtyFlags = 0;
       }
       java.lang.String modelTitleGetValue = null;
-      Je.b0_2 modelTitleLocal = null;
+      kotlinx.coroutines.flow.StateFlow modelTitleLocal = null;
       ListViewModel viewModel = this.viewModel;
       // Mask 0x7 covers all three bits, so any change re-reads the title. A null model or flow
       // leaves the value null, and the text is set to null.
@@ -113,15 +113,24 @@ public final class RecyclerListBinding3 extends CommonListBinding2 {
                // read viewModel.title
                modelTitleLocal = viewModel.title;
             }
-            androidx.databinding.j.a(this, 0, modelTitleLocal);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, modelTitleLocal);
 
             if (modelTitleLocal != null) {
                // read viewModel.title.getValue()
-                modelTitleGetValue = (String) modelTitleLocal.a.getValue();
+                modelTitleGetValue = (String) modelTitleLocal.getValue();
             }
       }
       if ((dirtyFlags & 0x7L) != 0) {
-            X0.d_2.c(this.titleText, modelTitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, modelTitleGetValue);
       }
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (105 == variableId) {
+            setViewModel((ListViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

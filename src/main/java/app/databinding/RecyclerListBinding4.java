@@ -18,7 +18,7 @@ public abstract class RecyclerListBinding4 extends ViewDataBinding {
     public ChatBotListViewModel mState;
     public final ToolbarChatBotBinding toolbar;
 
-    public RecyclerListBinding4(androidx.databinding.d_2 component, View root, ListEmptyView listEmptyView, CommonRecyclerView commonRecyclerView, ToolbarChatBotBinding toolbarChatBotBinding) {
+    public RecyclerListBinding4(androidx.databinding.DataBindingComponent component, View root, ListEmptyView listEmptyView, CommonRecyclerView commonRecyclerView, ToolbarChatBotBinding toolbarChatBotBinding) {
         // One field is observed, unlike the plain-value bindings here that pass 0.
         super(component, root, 1);
         this.header = listEmptyView;

@@ -58,12 +58,12 @@ public final class RecyclerListBinding6 extends RecyclerPageBinding {
      * false.
      */
     @Override
-    public final boolean J(int localFieldId, int localFieldId2, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int localFieldId2) {
         boolean flag = false;
         if (localFieldId != 0) {
             return false;
         }
-        Je.n0_2 stateFlow = (Je.n0_2) object;
+        kotlinx.coroutines.flow.StateFlow stateFlow = (kotlinx.coroutines.flow.StateFlow) object;
 
         if(localFieldId2 == 0){
             synchronized (this) {
@@ -98,7 +98,7 @@ public final class RecyclerListBinding6 extends RecyclerPageBinding {
         // Mask 7 covers a flow change, a new view model and full invalidation. titleRes holds a
         // string resource id, resolved here against the root's context.
         if ((7L & flag) != 0L) {
-            Je.b0_2 observableLiveData;
+            kotlinx.coroutines.flow.StateFlow observableLiveData;
             if (vm != null) {
                 observableLiveData = vm.titleRes;
             } else {
@@ -107,12 +107,12 @@ public final class RecyclerListBinding6 extends RecyclerPageBinding {
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, observableLiveData);
 
             if (observableLiveData != null) {
-                num = (Integer) observableLiveData.a.getValue();
+                num = (Integer) observableLiveData.getValue();
             }
             s = getRoot().getContext().getString(ViewDataBinding.safeUnbox(num));
         }
         if ((flag & 7L) != 0L) {
-            X0.d_2.c(this.titleText, s);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, s);
         }
     }
 
@@ -120,5 +120,14 @@ public final class RecyclerListBinding6 extends RecyclerPageBinding {
         SPARSE_VIEW_IDS.put(2131362851, 2);
         SPARSE_VIEW_IDS.put(2131362090, 3);
         SPARSE_VIEW_IDS.put(2131363215, 4);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (105 == variableId) {
+            setViewModel((EvvaDorBottomSheetViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

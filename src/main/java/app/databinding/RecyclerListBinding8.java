@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenterio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -24,7 +25,7 @@ public final class RecyclerListBinding8 extends RecyclerBaseBinding {
    * bindings to check.
    */
   @Override
-  public final boolean E() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -34,21 +35,21 @@ public final class RecyclerListBinding8 extends RecyclerBaseBinding {
   }
 
   @Override
-  public final void G() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Assigns rather than ORs, so bit 2 alone marks a full refresh before the rebind request.
         dirtyFlags = 0x2L;
     }
-    L();
+    requestRebind();
   }
 
   @Override
-  public final boolean J(int localFieldId, int index, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int index) {
     return false;
   }
 
   @Override
-  public final void z() {
+  public final void executeBindings() {
     synchronized(this) {
       // Nothing is bound here, so executing only clears the flags.
       this.dirtyFlags = 0;
@@ -56,4 +57,9 @@ public final class RecyclerListBinding8 extends RecyclerBaseBinding {
   }
   // dirty flag
   public long dirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -44,7 +44,7 @@ public final class RecyclerPanelBinding2
     }
 
     @Override
-    public final boolean J(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         // Nothing is observed, so no field change ever marks this binding dirty.
         return false;
     }
@@ -55,5 +55,10 @@ public final class RecyclerPanelBinding2
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

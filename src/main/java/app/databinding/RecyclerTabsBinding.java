@@ -21,7 +21,7 @@ public abstract class RecyclerTabsBinding extends ViewDataBinding {
      * The argument order is recycler, tabs, empty state, which differs from the field declaration
      * order.
      */
-    public RecyclerTabsBinding(androidx.databinding.d_2 bindingComponent, View view, CommonRecyclerView recyclerView, TabLayout tabLayout, TopupFragmentBinding emptyStateView) {
+    public RecyclerTabsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, CommonRecyclerView recyclerView, TabLayout tabLayout, TopupFragmentBinding emptyStateView) {
         super(bindingComponent, view, 1);
         this.recyclerView = recyclerView;
         this.tabLayout = tabLayout;

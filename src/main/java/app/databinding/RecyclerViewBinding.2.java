@@ -12,7 +12,7 @@ import com.fenterio.common.component.widget.CommonRecyclerView;
 public abstract class RecyclerViewBinding extends ViewDataBinding {
   public final CommonRecyclerView recyclerView;
 
-  public RecyclerViewBinding(androidx.databinding.d_2 _bindingComponent, View _root,
+  public RecyclerViewBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       CommonRecyclerView recyclerView) {
     super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;

@@ -61,4 +61,9 @@ public final class RecyclerViewBinding extends RecyclerBinding6 {
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

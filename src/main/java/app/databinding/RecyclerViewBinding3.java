@@ -41,7 +41,7 @@ public final class RecyclerViewBinding3 extends RecyclerViewBinding2 {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
@@ -54,5 +54,10 @@ public final class RecyclerViewBinding3 extends RecyclerViewBinding2 {
 
     public RecyclerViewBinding3(final DataBindingComponent getRoot, final View view, final CommonRecyclerView view2) {
         super(getRoot, view, view2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

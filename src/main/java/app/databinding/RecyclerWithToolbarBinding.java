@@ -15,7 +15,7 @@ public abstract class RecyclerWithToolbarBinding extends ViewDataBinding {
 
   public final ToolbarBinding toolbar;
 
-  public RecyclerWithToolbarBinding(View _root, androidx.databinding.d_2 _bindingComponent,
+  public RecyclerWithToolbarBinding(View _root, androidx.databinding.DataBindingComponent _bindingComponent,
       CommonRecyclerView recyclerView, ToolbarBinding toolbar) {
     super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;

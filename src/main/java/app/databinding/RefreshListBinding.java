@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenterio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -40,7 +41,7 @@ public final class RefreshListBinding extends RefreshableListBinding {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
@@ -56,5 +57,10 @@ public final class RefreshListBinding extends RefreshableListBinding {
         sViewsWithIds = sIntArray;
         // refreshLayout is found by its id at slot 1.
         sIntArray.put(R.id.refreshLayout, 1);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

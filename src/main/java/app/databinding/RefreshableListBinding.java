@@ -15,7 +15,7 @@ public abstract class RefreshableListBinding extends ViewDataBinding {
     public final CommonRecyclerView recyclerView;
     public final SwipeRefreshLayout refreshLayout;
 
-    public RefreshableListBinding(androidx.databinding.d_2 component, View view, CommonRecyclerView commonRecyclerView, SwipeRefreshLayout swipeRefreshLayout) {
+    public RefreshableListBinding(androidx.databinding.DataBindingComponent component, View view, CommonRecyclerView commonRecyclerView, SwipeRefreshLayout swipeRefreshLayout) {
         super(component, view, 0);
         this.recyclerView = commonRecyclerView;
         this.refreshLayout = swipeRefreshLayout;

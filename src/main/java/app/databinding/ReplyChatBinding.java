@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.fenterio.chatbot.review.reply.ChatBotReplyViewModel;
 import com.fenterio.common.component.widget.CommonRecyclerView;
@@ -26,7 +26,7 @@ public abstract class ReplyChatBinding extends ViewDataBinding {
     /**
      * Passes 1 to super. listHeader comes before recyclerView in the arguments.
      */
-    public ReplyChatBinding(d_2 component, View root, ToolbarLayout toolbar, ListEmptyView listHeader ,CommonRecyclerView recyclerView, MessageTypingView typingView) {
+    public ReplyChatBinding(DataBindingComponent component, View root, ToolbarLayout toolbar, ListEmptyView listHeader ,CommonRecyclerView recyclerView, MessageTypingView typingView) {
         super(component, root, 1);
         this.toolbar = toolbar;
         this.listHeader = listHeader;

@@ -46,7 +46,7 @@ public final class RerollItemBinding extends ChatItemBinding {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so changes inside the item show only after setViewModel or
         // invalidateAll.
         return false;
@@ -88,7 +88,7 @@ public final class RerollItemBinding extends ChatItemBinding {
             }
         }
         if ((mDirtyCopy & 3) != 0) {
-            X0.d_2.c(this.titleText, viewModelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelText);
             TextViewExtensionsKt.applyTextSize(this.titleText, viewModelTextSizeType);
             // editable drives both this start margin and the leading image's visibility.
             TextViewExtensionsKt.setStartMarginByFlag(this.titleText, viewModelEditableMargin);
@@ -121,4 +121,12 @@ public final class RerollItemBinding extends ChatItemBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (59 == variableId) {
+            setViewModel((ChatItem.DialogueRightItem) variable);
+            return true;
+        }
+        return false;
+    }
 }

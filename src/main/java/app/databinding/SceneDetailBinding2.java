@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenterio.R;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -265,8 +266,8 @@ public final class SceneDetailBinding2 extends SceneDetailBinding {
             ViewExtKt.setVisible(this.titleContainer.getRoot(), titleContainerVisible);
         }
         // Called on every pass, whatever bits were dirty.
-        this.titleContainer.A();
-        this.castSelection.A();
+        this.titleContainer.executePendingBindings();
+        this.castSelection.executePendingBindings();
     }
 
     @Override
@@ -282,7 +283,7 @@ public final class SceneDetailBinding2 extends SceneDetailBinding {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only field id 0 counts as a change. Any other id returns false and marks nothing.
         switch (localFieldId) {
             case 0 :
@@ -451,5 +452,46 @@ public final class SceneDetailBinding2 extends SceneDetailBinding {
         super.setLifecycleOwner(lifecycleOwner);
         titleContainer.setLifecycleOwner(lifecycleOwner);
         castSelection.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (32 == variableId) {
+            setEnabled((boolean) variable);
+            return true;
+        }
+        if (62 == variableId) {
+            setVisible((boolean) variable);
+            return true;
+        }
+        if (10 == variableId) {
+            setItem((java.lang.String) variable);
+            return true;
+        }
+        if (79 == variableId) {
+            setScene((com.fenterio.core.model.common.Scene) variable);
+            return true;
+        }
+        if (26 == variableId) {
+            setSceneType((status.ConsumptionType) variable);
+            return true;
+        }
+        if (33 == variableId) {
+            setSelected((boolean) variable);
+            return true;
+        }
+        if (57 == variableId) {
+            setChecked((boolean) variable);
+            return true;
+        }
+        if (58 == variableId) {
+            setFlagValue((java.lang.Boolean) variable);
+            return true;
+        }
+        if (101 == variableId) {
+            setLabel((java.lang.String) variable);
+            return true;
+        }
+        return false;
     }
 }

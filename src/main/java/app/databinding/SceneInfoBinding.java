@@ -39,11 +39,11 @@ public final class SceneInfoBinding extends SceneItemBinding {
         sparseIntArray.put(2131362627, 12);
     }
 
-    public SceneInfoBinding(androidx.databinding.d_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.I(bindingComponent, view, 13, null, VIEWS_WITH_IDS));
+    public SceneInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 13, null, VIEWS_WITH_IDS));
     }
 
-    private SceneInfoBinding(androidx.databinding.d_2 bindingComponent, View view, Object[] bindings) {
+    private SceneInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(view,
                 (AppCompatImageView) bindings[5],
                 (AppCompatTextView) bindings[2],
@@ -55,8 +55,8 @@ public final class SceneInfoBinding extends SceneItemBinding {
                 bindingComponent,
                 (ShapeableImageView) bindings[1]
         );
-        // All bits stay set until G() below replaces them with 4, which still falls inside both
-        // masks in z().
+        // All bits stay set until invalidateAll() below replaces them with 4, which still falls inside both
+        // masks in executeBindings().
         this.dirtyFlags = -1;
         this.avatar.setTag(null);
         this.name.setTag(null);
@@ -72,27 +72,27 @@ public final class SceneInfoBinding extends SceneItemBinding {
         this.rating.setTag(null);
         this.badge.setTag(null);
         this.tag.setTag(null);
-        P(view);
-        G();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean J(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -105,8 +105,8 @@ public final class SceneInfoBinding extends SceneItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        s(29);
-        L();
+        notifyPropertyChanged(29);
+        requestRebind();
     }
 
     @Override
@@ -115,12 +115,12 @@ public final class SceneInfoBinding extends SceneItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        s(79);
-        L();
+        notifyPropertyChanged(79);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void z() {
+    public final void executeBindings() {
         long j;
         Statistics statistics;
         BigInteger bigInteger;
@@ -192,5 +192,18 @@ public final class SceneInfoBinding extends SceneItemBinding {
             TextBindingAdapter.setText(this.badge, str3);
             TextBindingAdapter.setText(this.tag, str4);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (29 == variableId) {
+            setSelected((boolean) variable);
+            return true;
+        }
+        if (79 == variableId) {
+            setScene((Scene) variable);
+            return true;
+        }
+        return false;
     }
 }

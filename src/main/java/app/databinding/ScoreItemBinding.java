@@ -107,7 +107,7 @@ public final class ScoreItemBinding extends AmountItemBinding {
   }
 
   @Override
-  public boolean J(int localFieldId, int index, Object obj) {
+  public boolean onFieldChange(int localFieldId, Object obj, int index) {
     switch(localFieldId) {
       default: return false;
     }
@@ -122,4 +122,13 @@ public final class ScoreItemBinding extends AmountItemBinding {
     notifyPropertyChanged(59);
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (59 == variableId) {
+            setViewModel((ShopHistoryItem.AdRewardItem) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -24,7 +24,7 @@ public abstract class ScrollSummaryBinding extends ViewDataBinding {
 
     public final AppCompatTextView textView;
 
-    public ScrollSummaryBinding(androidx.databinding.d_2 bindingComponent, View root, TitleSubtitleBinding titleView, TitleSubtitleBinding subtitleView, TitleSubtitleBinding bodyView, AppCompatTextView textView, ScrollView scrollView) {
+    public ScrollSummaryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TitleSubtitleBinding titleView, TitleSubtitleBinding subtitleView, TitleSubtitleBinding bodyView, AppCompatTextView textView, ScrollView scrollView) {
         // 3 is the localFieldCount given to ViewDataBinding.
         super(bindingComponent, root, 3);
         this.titleView = titleView;

@@ -44,7 +44,7 @@ public final class SearchBarBinding2 extends SearchBarBinding {
    }
 
    @Override
-   public final boolean J(int index, int type, Object value) {
+   public final boolean onFieldChange(int index, Object value, int type) {
       // No fields are observed, so every change is reported as unhandled.
       return false;
    }
@@ -59,4 +59,9 @@ public final class SearchBarBinding2 extends SearchBarBinding {
    public SearchBarBinding2(DataBindingComponent bindingComponent, View root, ConstraintLayout layout, AppCompatImageView startIcon, AppCompatEditText searchInput, AppCompatImageView endIcon) {
       super(bindingComponent, root, layout, startIcon, searchInput, endIcon);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

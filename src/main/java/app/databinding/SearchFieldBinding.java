@@ -23,7 +23,7 @@ public abstract class SearchFieldBinding extends ViewDataBinding {
      * Parameter order differs from the sibling bindings: root view first, input field before clear
      * icon, and binding component last. Callers must follow this order.
      */
-    public SearchFieldBinding(View view, AppCompatEditText inputField, AppCompatImageView clearIcon, AppCompatTextView hintText, androidx.databinding.d_2 bindingComponent) {
+    public SearchFieldBinding(View view, AppCompatEditText inputField, AppCompatImageView clearIcon, AppCompatTextView hintText, androidx.databinding.DataBindingComponent bindingComponent) {
         // Reserves three observable field slots.
         super(bindingComponent, view, 3);
         this.clearIcon = clearIcon;

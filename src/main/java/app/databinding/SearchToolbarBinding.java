@@ -27,7 +27,7 @@ public abstract class SearchToolbarBinding extends ViewDataBinding {
     /**
      * Arguments map in order to backButton, titleView, subtitleView, inputField and toolbar.
      */
-    public SearchToolbarBinding(androidx.databinding.d_2 component, View view, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatEditText appCompatEditText, ToolbarLayout toolbarLayout) {
+    public SearchToolbarBinding(androidx.databinding.DataBindingComponent component, View view, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatEditText appCompatEditText, ToolbarLayout toolbarLayout) {
         // Passes 5 to ViewDataBinding as the count of observed fields.
         super(component, view, 5);
         this.backButton = appCompatImageView;

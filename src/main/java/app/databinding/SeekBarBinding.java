@@ -25,7 +25,7 @@ public abstract class SeekBarBinding extends ViewDataBinding {
     DEFAULT_VALUE = 0;
   }
 
-  public SeekBarBinding(androidx.databinding.d_2 _bindingComponent, View _root,
+  public SeekBarBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       AppCompatImageView iconView, AppCompatSeekBar seekBar) {
     super(_bindingComponent, _root, 1);
     this.iconView = iconView;

@@ -15,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
 import app.read.ChapterListViewModel;
-import X0.c_2;
 
 /**
  * Flag bits: 0x1 means the chapter state changed, 0x2 a new view model, 0x4 a full invalidate.
@@ -34,9 +33,9 @@ public final class SeekBarBinding2 extends SeekBarBinding {
             // With no view model or no chapter state, the dragged value is dropped and nothing is
             // written.
             if (progressState != null) {
-                final Je.o0_2 chapterState = progressState.chapterState;
+                final kotlinx.coroutines.flow.MutableStateFlow chapterState = progressState.chapterState;
                 if (chapterState != null) {
-                    chapterState.j(null, progress);
+                    chapterState.setValue(progress);
                 }
             }
         }
@@ -94,12 +93,12 @@ public final class SeekBarBinding2 extends SeekBarBinding {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
         }
-        Je.Z_2 flow = (Je.Z_2) observable;
+        kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) observable;
         // Only fieldId 0 on slot 0 marks bit 0x1.
         if (fieldId == 0) {
             synchronized (this) {
@@ -133,7 +132,7 @@ public final class SeekBarBinding2 extends SeekBarBinding {
         final long changedFlags = dirtyFlags & 0x7L;
         int intValue = 0;
         if (changedFlags != 0L) {
-            Je.o0_2 chapterState = null;
+            kotlinx.coroutines.flow.StateFlow chapterState = null;
             if (progressState != null) {
                 chapterState = progressState.chapterState;
             }
@@ -157,8 +156,17 @@ public final class SeekBarBinding2 extends SeekBarBinding {
             if (listener == null) {
                 seekBar.setOnSeekBarChangeListener(null);
             } else {
-                seekBar.setOnSeekBarChangeListener(new c_2(listener));
+                androidx.databinding.adapters.SeekBarBindingAdapter.setOnSeekBarChangeListener(seekBar, null, null, null, listener);
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (105 == variableId) {
+            setViewModel((ChapterListViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

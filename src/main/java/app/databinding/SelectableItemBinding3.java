@@ -57,7 +57,7 @@ public final class SelectableItemBinding3 extends ThreeLabelBinding
     }
     
     @Override
-    public final boolean J(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
     
@@ -73,5 +73,10 @@ public final class SelectableItemBinding3 extends ThreeLabelBinding
         if ((mDirtyFlags & 0x3L) != 0x0L) {
             this.selectable.setSelected(false);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

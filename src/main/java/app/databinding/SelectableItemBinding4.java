@@ -44,7 +44,7 @@ public final class SelectableItemBinding4 extends MarketingAgreeItemBinding {
     }
 
     @Override
-    public final boolean J(int fieldId, int index, Object value) {
+    public final boolean onFieldChange(int fieldId, Object value, int index) {
         return false;
     }
 
@@ -73,5 +73,14 @@ public final class SelectableItemBinding4 extends MarketingAgreeItemBinding {
         if (masked != 0L) {
             this.subtitleView.setSelected(selected);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (105 == variableId) {
+            setModel((MarketingAgreeDialogViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

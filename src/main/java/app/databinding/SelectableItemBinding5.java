@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.chat.message.ChatMessage;
 
@@ -20,7 +20,7 @@ public abstract class SelectableItemBinding5 extends ViewDataBinding {
         layoutId = 0;
     }
 
-    public SelectableItemBinding5(d_2 component, View root, AppCompatTextView textView) {
+    public SelectableItemBinding5(DataBindingComponent component, View root, AppCompatTextView textView) {
         super(component, root, 0);
         this.textView = textView;
     }

@@ -67,7 +67,7 @@ public final class SettingsSwitchBinding extends SwitchRowBinding2 {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
@@ -130,11 +130,20 @@ public final class SettingsSwitchBinding extends SwitchRowBinding2 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // titleView shows the agreement date, not the name. The name goes to valueView.
-            X0.d_2.c(this.titleView, rowAdAgreedAt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, rowAdAgreedAt);
             app.extension.ViewExtKt.setVisible(this.titleView, rowAdAgreedAtVisible);
-            X0.d_2.c(this.subtitleView, rowDescription);
-            X0.a_2.a(this.toggle, rowChecked);
-            X0.d_2.c(this.valueView, rowName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, rowDescription);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.toggle, rowChecked);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, rowName);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (59 == variableId) {
+            setItem((NotificationItem) variable);
+            return true;
+        }
+        return false;
     }
 }

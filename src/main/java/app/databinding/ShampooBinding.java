@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.fenterio.topup.shampoo.TopupShampooViewModel;
 
@@ -25,7 +25,7 @@ public abstract class ShampooBinding extends ViewDataBinding {
      * parameter order.
      */
     public ShampooBinding(View root, AppCompatImageView iconImage, AppCompatTextView titleText, AppCompatTextView subtitleText,
-            AppCompatTextView priceText, AppCompatTextView actionText, d_2 bindingComponent) {
+            AppCompatTextView priceText, AppCompatTextView actionText, DataBindingComponent bindingComponent) {
         super(bindingComponent, root, 4);
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -18,17 +18,17 @@ import app.observable.ChatBotObservable;
  * new view model and bit 8 a full rebind.
  */
 public final class ShampooProductBinding extends RecyclerBinding12 {
-    public static final ViewDataBinding.d_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     public long dirtyFlags = -1;
     public final ConstraintLayout rootLayout;
 
     static {
-        ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(6);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(6);
         INCLUDES = includes;
         // The root's child at index 1 holds the included state layout, which sits at binding index
         // 2.
-        includes.a(1, new String[]{"layout_chat_bot_shampoo_state"}, new int[]{2}, new int[]{2131558778});
+        includes.setIncludes(1, new String[]{"layout_chat_bot_shampoo_state"}, new int[]{2}, new int[]{2131558778});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
         // Indices 3 to 5 follow the include at 2.
@@ -38,36 +38,36 @@ public final class ShampooProductBinding extends RecyclerBinding12 {
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A full rebind sets only bit 8, and the included header is reset as well.
             this.dirtyFlags = 8;
         }
-        this.header.G();
-        L();
+        this.header.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.header.E()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void O(androidx.lifecycle.t_2 owner) {
-        super.O(owner);
-        this.header.O(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.header.setLifecycleOwner(owner);
     }
 
     @Override
-    public final boolean J(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean z;
         boolean z2 = false;
         // Listener 0 maps to bit 1 and listener 1 to bit 2. Both count only field id 0.
@@ -105,34 +105,34 @@ public final class ShampooProductBinding extends RecyclerBinding12 {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        s(105);
-        L();
+        notifyPropertyChanged(105);
+        requestRebind();
     }
 
-    public ShampooProductBinding(androidx.databinding.d_2 component, View view) {
-        this(component, view, ViewDataBinding.I(component, view, 6, INCLUDES, VIEWS_WITH_IDS));
+    public ShampooProductBinding(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, INCLUDES, VIEWS_WITH_IDS));
     }
 
     // Maps the layout's views once and hands them to the base binding.
-    private ShampooProductBinding(androidx.databinding.d_2 component, View view, Object[] bindings) {
+    private ShampooProductBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // Binding index 4 is the image, 1 the container, 2 the included header and 5 the list.
         // Index 0 is the root, which is kept below.
         super(component, view, (AppCompatImageView) bindings[4], (ConstraintLayout) bindings[1], (HeaderView2) bindings[2], (CommonRecyclerView) bindings[5]);
         ((RecyclerBinding12) this).container.setTag(null);
         ViewDataBinding viewDataBinding = ((RecyclerBinding12) this).header;
         if (viewDataBinding != null) {
-            viewDataBinding.k = this;
+            setContainedBinding(viewDataBinding);
         }
         ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout2;
         constraintLayout2.setTag(null);
-        P(view);
-        // G() runs last, after every view is assigned, so the first pass sees all of them.
-        G();
+        setRootTag(view);
+        // invalidateAll() runs last, after every view is assigned, so the first pass sees all of them.
+        invalidateAll();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         long j;
         boolean z;
         ChatBotObservable chatBotObservable;
@@ -149,8 +149,8 @@ public final class ShampooProductBinding extends RecyclerBinding12 {
             } else {
                 chatBotObservable = null;
             }
-            androidx.databinding.j.a(this, 0, chatBotObservable);
-            z = ViewDataBinding.N(chatBotObservable != null ? (Boolean) chatBotObservable.liveData.getValue() : null);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, chatBotObservable);
+            z = ViewDataBinding.safeUnbox(chatBotObservable != null ? (Boolean) chatBotObservable.liveData.getValue() : null);
         } else {
             z = false;
         }
@@ -163,6 +163,15 @@ public final class ShampooProductBinding extends RecyclerBinding12 {
             // The root's visibility follows the loading value read above.
             ViewStyleAdapters.setVisible(this.rootLayout, z);
         }
-        ((RecyclerBinding12) this).header.A();
+        ((RecyclerBinding12) this).header.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (105 == variableId) {
+            setViewModel((ChatBotShampooProductViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

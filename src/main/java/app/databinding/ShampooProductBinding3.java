@@ -97,12 +97,12 @@ public final class ShampooProductBinding3 extends ShampooProductBinding2 {
         if (dirtyFlagsFiltered != 0) {
             long dirtyFlagsFiltered7 = dirtyFlags & 49;
             if (dirtyFlagsFiltered7 != 0) {
-                Je.b0_2 uiStateFlow = null;
+                kotlinx.coroutines.flow.StateFlow uiStateFlow = null;
                 if(viewModel != null) uiStateFlow = viewModel.uiStateFlow;
                 // uiStateFlow is registered in both slot 0 and slot 3; each slot sets its own bit,
                 // so the type views and the percentage text refresh independently.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, uiStateFlow);
-                ShampooUiState shampooUiState = uiStateFlow != null ? (ShampooUiState) uiStateFlow.a.getValue() : null;
+                ShampooUiState shampooUiState = uiStateFlow != null ? (ShampooUiState) uiStateFlow.getValue() : null;
                 int iconRes = 0;
                 labelRes = 0;
                 DisplayOrderType shampooType = null;
@@ -128,10 +128,10 @@ public final class ShampooProductBinding3 extends ShampooProductBinding2 {
                 image = null;
             }
             if ((dirtyFlags & 50) != 0) {
-                Je.b0_2 productsFlow = null;
+                kotlinx.coroutines.flow.StateFlow productsFlow = null;
                 if(viewModel != null) productsFlow = viewModel.products;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, productsFlow);
-                ShampooTimerState products = productsFlow != null ? (ShampooTimerState) productsFlow.a.getValue() : null;
+                ShampooTimerState products = productsFlow != null ? (ShampooTimerState) productsFlow.getValue() : null;
                 if(products != null) {
                     fullRefillTime = products.fullRefillTime;
                     nextRefillTime = products.nextRefillTime;
@@ -143,19 +143,19 @@ public final class ShampooProductBinding3 extends ShampooProductBinding2 {
                 nextRefillTime = fullRefillTime = null;
             }
             if ((dirtyFlags & 52) != 0) {
-                Je.b0_2 refillStateFlow = null;
+                kotlinx.coroutines.flow.StateFlow refillStateFlow = null;
                 if(viewModel != null) refillStateFlow = viewModel.refillStateFlow;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, refillStateFlow);
-                SuperShampooTimerState superShampooTimerState = refillStateFlow != null ? (SuperShampooTimerState) refillStateFlow.a.getValue() : null;
+                SuperShampooTimerState superShampooTimerState = refillStateFlow != null ? (SuperShampooTimerState) refillStateFlow.getValue() : null;
                 remainTime = superShampooTimerState != null ? superShampooTimerState.remainTime : null;
             } else {
                 remainTime = null;
             }
             if ((dirtyFlags & 56) != 0) {
-                Je.b0_2 uiStateFlow2 = null;
+                kotlinx.coroutines.flow.StateFlow uiStateFlow2 = null;
                 if(viewModel != null) uiStateFlow2 = viewModel.uiStateFlow;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, uiStateFlow2);
-                ShampooUiState shampooUiState2 = uiStateFlow2 != null ? (ShampooUiState) uiStateFlow2.a.getValue() : null;
+                ShampooUiState shampooUiState2 = uiStateFlow2 != null ? (ShampooUiState) uiStateFlow2.getValue() : null;
                 if (shampooUiState2 != null) {
                     // A percentage of 40 gives "40%"; with no UI state the text stays null.
                     percentageSymbol = shampooUiState2.percentage + "%";
@@ -171,8 +171,8 @@ public final class ShampooProductBinding3 extends ShampooProductBinding2 {
 
         // Each group of views is written only when its own flow bit, bit 16 or bit 32 is set.
         if ((dirtyFlags & 50) != 0) {
-            X0.d_2.c(this.nameText, fullRefillTime);
-            X0.d_2.c(this.priceText, nextRefillTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, fullRefillTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, nextRefillTime);
         }
         if ((dirtyFlags & 49) != 0) {
             ViewExtKt.setVisible(this.countdownText, isOldbie);
@@ -188,7 +188,7 @@ public final class ShampooProductBinding3 extends ShampooProductBinding2 {
             TextViewExtensionsKt.setFormattedDuration(this.priceText2, remainTime);
         }
         if ((dirtyFlags & 56) != 0) {
-            X0.d_2.c(this.brandText, percentageSymbol);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.brandText, percentageSymbol);
         }
     }
 
@@ -211,24 +211,24 @@ public final class ShampooProductBinding3 extends ShampooProductBinding2 {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateStateFlowRegistration; slots 0 to 3 set bits 1,
         // 2, 4 and 8.
         switch (localFieldId) {
             case 0 -> {
-                Je.n0_2 flow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onPrimaryChanged(fieldId);
             }
             case 1 -> {
-                Je.n0_2 flow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onSecondaryChanged(fieldId);
             }
             case 2 -> {
-                Je.n0_2 flow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onTertiaryChanged(fieldId);
             }
             case 3 -> {
-                Je.n0_2 flow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onQuaternaryChanged(fieldId);
             }
             default -> {
@@ -293,5 +293,14 @@ public final class ShampooProductBinding3 extends ShampooProductBinding2 {
         sViewsWithIds.put(2131363032, 9);
         sViewsWithIds.put(2131362613, 10);
         sViewsWithIds.put(2131363225, 11);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (105 == variableId) {
+            setViewModel((ChatBotShampooProductViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

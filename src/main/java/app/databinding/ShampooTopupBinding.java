@@ -12,49 +12,49 @@ import com.fenterio.common.component.widget.CommonRecyclerView;
  * means a full rebind.
  */
 public final class ShampooTopupBinding extends ToolbarListBinding {
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
     static {
-        ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(4);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(4);
         sIncludes = includes;
-        includes.a(1, new String[]{"layout_topup_shampoo_product_footer"}, new int[]{2}, new int[]{2131558866});
+        includes.setIncludes(1, new String[]{"layout_topup_shampoo_product_footer"}, new int[]{2}, new int[]{2131558866});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(2131363215, 3);
     }
 
-    public ShampooTopupBinding(androidx.databinding.d_2 bindingComponent, View root, MultiViewBinding toolbar, CommonRecyclerView list) {
+    public ShampooTopupBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, MultiViewBinding toolbar, CommonRecyclerView list) {
         super(bindingComponent, root, toolbar, list);
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in the toolbar also make this binding report pending.
-        if (this.toolbar.E()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
         // The toolbar is reset too, so both rebind together.
-        this.toolbar.G();
-        L();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean J(int localFieldId, int fieldId, Object observable) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -71,19 +71,24 @@ public final class ShampooTopupBinding extends ToolbarListBinding {
     }
 
     @Override
-    public void O(androidx.lifecycle.t_2 lifecycleOwner) {
-        super.O(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The toolbar receives the same lifecycle owner as this binding.
-        this.toolbar.O(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         synchronized (this) {
             // This binding has no values of its own. It only clears its flags and forwards to the
             // toolbar.
             this.dirtyFlags = 0;
         }
-        this.toolbar.A();
+        this.toolbar.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

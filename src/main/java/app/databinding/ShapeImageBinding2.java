@@ -21,7 +21,7 @@ public abstract class ShapeImageBinding2 extends ViewDataBinding {
         ZERO = 0;
     }
 
-    public ShapeImageBinding2(androidx.databinding.d_2 _bindingComponent, View _root, ShapeableImageView rootView) {
+    public ShapeImageBinding2(androidx.databinding.DataBindingComponent _bindingComponent, View _root, ShapeableImageView rootView) {
         super(_bindingComponent, _root, 0);
         this.image = rootView;
     }

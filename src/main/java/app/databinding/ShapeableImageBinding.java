@@ -12,7 +12,7 @@ import app.image.ImageBindings;
 public final class ShapeableImageBinding extends ShapeImageBinding3 {
     public long dirtyFlags;
 
-    public ShapeableImageBinding(androidx.databinding.d_2 bindingComponent,
+    public ShapeableImageBinding(androidx.databinding.DataBindingComponent bindingComponent,
                                  View root,
                                  ShapeableImageView overlayImage) {
         super(bindingComponent,
@@ -22,21 +22,21 @@ public final class ShapeableImageBinding extends ShapeImageBinding3 {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
-        L();
+        requestRebind();
     }
 
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) return true;
             return false;
@@ -44,7 +44,7 @@ public final class ShapeableImageBinding extends ShapeImageBinding3 {
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         long flag;
 
         synchronized (this) {
@@ -52,7 +52,7 @@ public final class ShapeableImageBinding extends ShapeImageBinding3 {
             this.dirtyFlags = 0;
         }
 
-        // 0x3 = 2 from G() + 1 from setDefaultFlag(). Either bit reloads the image with null
+        // 0x3 = 2 from invalidateAll() + 1 from setDefaultFlag(). Either bit reloads the image with null
         // arguments.
         if ((flag & 0x3L) != 0) {
             ImageBindings.loadImage(
@@ -69,8 +69,13 @@ public final class ShapeableImageBinding extends ShapeImageBinding3 {
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        // Marks bit 1 so the next z() reloads the image.
-        s(19);
-        L();
+        // Marks bit 1 so the next executeBindings() reloads the image.
+        notifyPropertyChanged(19);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

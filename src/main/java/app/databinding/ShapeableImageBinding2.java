@@ -22,15 +22,15 @@ public final class ShapeableImageBinding2 extends ShapeImageBinding6 {
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -40,7 +40,7 @@ public final class ShapeableImageBinding2 extends ShapeImageBinding6 {
     }
 
     @Override
-    public final boolean J(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -49,16 +49,16 @@ public final class ShapeableImageBinding2 extends ShapeImageBinding6 {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        s(18);
-        L();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 
-    public ShapeableImageBinding2(androidx.databinding.d_2 component, View view, ShapeableImageView shapeableImageView) {
+    public ShapeableImageBinding2(androidx.databinding.DataBindingComponent component, View view, ShapeableImageView shapeableImageView) {
         super(component, view, shapeableImageView);
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -69,5 +69,10 @@ public final class ShapeableImageBinding2 extends ShapeImageBinding6 {
         if ((j & 3) != 0) {
             ImageBindings.loadImage(this.imageView, null, null, null, false);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -62,7 +62,7 @@ public final class SigningTermsBinding2 extends SigningTermsBinding {
    }
 
    @Override
-   public final boolean J(int index, int type, Object value) {
+   public final boolean onFieldChange(int index, Object value, int type) {
       if(index != 0) {
          boolean changed = true;
          if(index != 1) {
@@ -71,7 +71,7 @@ public final class SigningTermsBinding2 extends SigningTermsBinding {
                   return false;
                }
 
-               Je.n0_2 textFlow = (Je.n0_2)value;
+               kotlinx.coroutines.flow.StateFlow textFlow = (kotlinx.coroutines.flow.StateFlow)value;
                if(type == 0) {
                   synchronized(this) {
                      this.dirtyFlags |= 8L;
@@ -83,15 +83,15 @@ public final class SigningTermsBinding2 extends SigningTermsBinding {
                return changed;
             }
 
-            Je.Z_2 errorFlow = (Je.Z_2)value;
+            kotlinx.coroutines.flow.StateFlow errorFlow = (kotlinx.coroutines.flow.StateFlow)value;
             return this.onChangeTermsText(type);
          }
 
-         Je.Z_2 errorResFlow = (Je.Z_2)value;
+         kotlinx.coroutines.flow.StateFlow errorResFlow = (kotlinx.coroutines.flow.StateFlow)value;
          return this.onChangeLoadingState(type);
       }
 
-      Je.Z_2 acceptFlow = (Je.Z_2)value;
+      kotlinx.coroutines.flow.StateFlow acceptFlow = (kotlinx.coroutines.flow.StateFlow)value;
       return this.onChangeAcceptedState(type);
    }
 
@@ -174,14 +174,14 @@ public final class SigningTermsBinding2 extends SigningTermsBinding {
          // 49 = 32 | 16 | 1.
          long acceptDirty = dirty & 49L;
          if(acceptDirty != 0L) {
-            Je.o0_2 acceptFlow;
+            kotlinx.coroutines.flow.StateFlow acceptFlow;
             if(viewModel != null) {
                acceptFlow = viewModel.acceptEnabled;
             } else {
                acceptFlow = null;
             }
 
-            androidx.databinding.j.a(this, 0, acceptFlow);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, acceptFlow);
             // A null flow or null value unboxes to false, which leaves the button disabled.
             acceptEnabled = ViewDataBinding.safeUnbox(acceptFlow != null ? (Boolean)acceptFlow.getValue() : null);
             if(acceptDirty != 0L) {
@@ -206,8 +206,8 @@ public final class SigningTermsBinding2 extends SigningTermsBinding {
          // 54 = 32 | 16 | 4 | 2. Both error flows are re-read together, so the flag and the
          // message resource passed on always come from the same pass.
          if((dirty & 54L) != 0L) {
-            Je.o0_2 errorResFlow;
-            Je.o0_2 errorFlow;
+            kotlinx.coroutines.flow.StateFlow errorResFlow;
+            kotlinx.coroutines.flow.StateFlow errorFlow;
             if(viewModel != null) {
                errorResFlow = viewModel.errorMessageRes;
                errorFlow = viewModel.showError;
@@ -216,8 +216,8 @@ public final class SigningTermsBinding2 extends SigningTermsBinding {
                errorResFlow = null;
             }
 
-            androidx.databinding.j.a(this, 1, errorResFlow);
-            androidx.databinding.j.a(this, 2, errorFlow);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, errorResFlow);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, errorFlow);
             errorRes = errorResFlow != null ? (Integer)errorResFlow.getValue() : null;
             error = errorFlow != null ? (Boolean)errorFlow.getValue() : null;
          } else {
@@ -227,16 +227,16 @@ public final class SigningTermsBinding2 extends SigningTermsBinding {
 
          // 56 = 32 | 16 | 8. Text stays null when there is no view model or flow.
          if((dirty & 56L) != 0L) {
-            Je.b0_2 textFlow;
+            kotlinx.coroutines.flow.StateFlow textFlow;
             if(viewModel != null) {
                textFlow = viewModel.inputText;
             } else {
                textFlow = null;
             }
 
-            androidx.databinding.j.a(this, 3, textFlow);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, textFlow);
             if(textFlow != null) {
-               text = (String)textFlow.a.getValue();
+               text = (String)textFlow.getValue();
             }
          }
       } else {
@@ -256,11 +256,11 @@ public final class SigningTermsBinding2 extends SigningTermsBinding {
       }
 
       if((dirty & 48L) != 0L) {
-         X0.d_2.b(this.emailInput, maxLength);
+         androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.emailInput, maxLength);
       }
 
       if((dirty & 56L) != 0L) {
-         X0.d_2.c(this.emailInput, text);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, text);
       }
 
       if((dirty & 54L) != 0L) {
@@ -272,4 +272,13 @@ public final class SigningTermsBinding2 extends SigningTermsBinding {
    public SigningTermsBinding2(DataBindingComponent bindingComponent, View root, BlurView blurView, MaterialButton acceptButton, AppCompatEditText emailInput, ConstraintLayout layout, TextInputLayout inputLayout) {
       super(bindingComponent, root, blurView, acceptButton, emailInput, layout, inputLayout);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (105 == variableId) {
+            setViewModel((SigningNicknameViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -23,7 +23,7 @@ public final class SimpleBinding extends BaseSimpleBinding {
    }
 
    @Override
-   public final boolean E() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -34,7 +34,7 @@ public final class SimpleBinding extends BaseSimpleBinding {
    }
 
    @Override
-   public final void G() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 1L;
       }
@@ -43,12 +43,12 @@ public final class SimpleBinding extends BaseSimpleBinding {
    }
 
    @Override
-   public final boolean J(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public final void z() {
+   public final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
@@ -58,4 +58,9 @@ public final class SimpleBinding extends BaseSimpleBinding {
          AppCompatTextView view2, AppCompatImageView view3, AppCompatTextView view4) {
       super(bindingComponent, view, view1, view2, view3, view4);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

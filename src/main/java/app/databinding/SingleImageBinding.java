@@ -98,4 +98,9 @@ public final class SingleImageBinding extends PlaceholderBinding2 {
             this.image.setVisibility(this.image.getResources().getBoolean(2131034118) ? View.VISIBLE : View.GONE);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -13,27 +13,27 @@ public final class SingleLayoutBinding extends SuggestionBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public SingleLayoutBinding(androidx.databinding.d_2 _bindingComponent, View _root) {
-    this(_bindingComponent, _root, ViewDataBinding.I(_bindingComponent, _root, 1, null, null));
+  public SingleLayoutBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
+    this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 1, null, null));
   }
-  private SingleLayoutBinding(androidx.databinding.d_2 _bindingComponent, View _root, Object[] _bindings) {
+  private SingleLayoutBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
     super(_bindingComponent, _root, 0
       );
     ((LinearLayoutCompat)_bindings[0]).setTag(null);
-    P(_root);
-    G();
+    setRootTag(_root);
+    invalidateAll();
   }
 
   @Override
-  public final void G() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    L();
+    requestRebind();
   }
 
   @Override
-  public final boolean E() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -43,14 +43,14 @@ public final class SingleLayoutBinding extends SuggestionBinding {
   }
 
   @Override
-  public final void z() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean J(int localFieldId, int fieldId, Object _localization) {
+  public final boolean onFieldChange(int localFieldId, Object _localization, int fieldId) {
     return false;
   }
 
@@ -58,4 +58,9 @@ public final class SingleLayoutBinding extends SuggestionBinding {
   public final void setSuggestion(ChatItem.SuggestionItem suggestion) {
     this.suggestion = suggestion;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -45,7 +45,7 @@ public final class SingleTextBinding extends TitleBinding5 {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so this always returns false.
         return false;
     }
@@ -67,4 +67,8 @@ public final class SingleTextBinding extends TitleBinding5 {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

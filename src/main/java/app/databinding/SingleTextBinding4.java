@@ -54,7 +54,7 @@ public final class SingleTextBinding4
     }
 
     @Override
-    public final boolean J(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
@@ -97,5 +97,14 @@ public final class SingleTextBinding4
         if (n3 != 0x0L) {
             TextBindingAdapter.setText(textView6, text);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (88 == variableId) {
+            setValue((String) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -18,7 +18,7 @@ public final class SingleTextBinding5 extends SingleTextBaseBinding {
   }
 
   @Override
-  public final boolean E() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -28,21 +28,21 @@ public final class SingleTextBinding5 extends SingleTextBaseBinding {
   }
 
   @Override
-  public final void G() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 2 alone marks a full refresh.
         dirtyFlags = 0x2L;
     }
-    L();
+    requestRebind();
   }
 
   @Override
-  public final boolean J(int localFieldId, int index, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int index) {
     return false;
   }
 
   @Override
-  public final void z() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -52,7 +52,7 @@ public final class SingleTextBinding5 extends SingleTextBaseBinding {
 
     // Either bit 1 (new item) or bit 2 (full refresh) passes null for the label.
     if ((dirtyFlags & 0x3L) != 0) {
-        X0.d_2.c(this.label, null);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, null);
     }
   }
 
@@ -63,9 +63,18 @@ public final class SingleTextBinding5 extends SingleTextBaseBinding {
       // Bit 1 marks a new item and falls inside mask 3.
       dirtyFlags |= 0x1L;
     }
-    s(59);
-    L();
+    notifyPropertyChanged(59);
+    requestRebind();
   }
   // dirty flag
   public long dirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (59 == variableId) {
+            setItem((ListItem.Filter2) variable);
+            return true;
+        }
+        return false;
+    }
 }

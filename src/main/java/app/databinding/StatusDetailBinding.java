@@ -82,7 +82,7 @@ public final class StatusDetailBinding extends TitleStatusBinding {
     }
 
     @Override
-    public final boolean J(int fieldId, int index, Object value) {
+    public final boolean onFieldChange(int fieldId, Object value, int index) {
         boolean handled = false;
         // Field id n sets dirty bit 1 << n, from 0x1 for id 0 to 0x200 for id 9, and only change
         // index 0 counts. Ids must match the updateLiveDataRegistration slots in executeBindings.
@@ -276,8 +276,8 @@ public final class StatusDetailBinding extends TitleStatusBinding {
             // genreLive and statusLive share one block because countText's text needs both. A
             // change in either, bit 0x1 or 0x100, rereads both.
             if ((flags & 0xd01L) != 0L) {
-                androidx.lifecycle.C_2 genreLive;
-                androidx.lifecycle.C_2 statusLive;
+                androidx.lifecycle.MutableLiveData genreLive;
+                androidx.lifecycle.MutableLiveData statusLive;
                 if (viewModel != null) {
                     genreLive = viewModel.genreLive;
                     statusLive = viewModel.statusLive;
@@ -287,8 +287,8 @@ public final class StatusDetailBinding extends TitleStatusBinding {
                 }
                 updateLiveDataRegistration(0, genreLive);
                 updateLiveDataRegistration(8, statusLive);
-                statusCode = genreLive != null ? (StatusCode) genreLive.d() : null;
-                statusLabel = statusLive != null ? (String) statusLive.d() : null;
+                statusCode = genreLive != null ? (StatusCode) genreLive.getValue() : null;
+                statusLabel = statusLive != null ? (String) statusLive.getValue() : null;
                 // statusName is the enum constant's name, and it is null when statusCode is null.
                 statusName = statusCode != null ? statusCode.name() : null;
             } else {
@@ -297,31 +297,31 @@ public final class StatusDetailBinding extends TitleStatusBinding {
                 statusName = null;
             }
             if ((flags & 0xc02L) != 0L) {
-                androidx.lifecycle.C_2 ratingLive;
+                androidx.lifecycle.MutableLiveData ratingLive;
                 if (viewModel != null) {
                     ratingLive = viewModel.ratingLive;
                 } else {
                     ratingLive = null;
                 }
                 updateLiveDataRegistration(1, ratingLive);
-                rating = ratingLive != null ? (Double) ratingLive.d() : null;
+                rating = ratingLive != null ? (Double) ratingLive.getValue() : null;
             } else {
                 rating = null;
             }
             if ((flags & 0xc04L) != 0L) {
-                androidx.lifecycle.C_2 publisherLive;
+                androidx.lifecycle.MutableLiveData publisherLive;
                 if (viewModel != null) {
                     publisherLive = viewModel.publisherLive;
                 } else {
                     publisherLive = null;
                 }
                 updateLiveDataRegistration(2, publisherLive);
-                total = publisherLive != null ? (BigInteger) publisherLive.d() : null;
+                total = publisherLive != null ? (BigInteger) publisherLive.getValue() : null;
             } else {
                 total = null;
             }
             if ((flags & 0xc08L) != 0L) {
-                androidx.lifecycle.B_2 orderListLive;
+                androidx.lifecycle.LiveData orderListLive;
                 if (viewModel != null) {
                     orderListLive = viewModel.orderListLive;
                 } else {
@@ -330,62 +330,62 @@ public final class StatusDetailBinding extends TitleStatusBinding {
                 updateLiveDataRegistration(3, orderListLive);
                 // The raw Boolean is kept for setSelectedIfPresent, which gets null when the value
                 // is missing. listVisible treats null as false.
-                orderListValue = orderListLive != null ? (Boolean) orderListLive.d() : null;
+                orderListValue = orderListLive != null ? (Boolean) orderListLive.getValue() : null;
                 listVisible = ViewDataBinding.safeUnbox(orderListValue);
             } else {
                 orderListValue = null;
                 listVisible = false;
             }
             if ((flags & 0xc10L) != 0L) {
-                androidx.lifecycle.C_2 summaryLive;
+                androidx.lifecycle.MutableLiveData summaryLive;
                 if (viewModel != null) {
                     summaryLive = viewModel.summaryLive;
                 } else {
                     summaryLive = null;
                 }
                 updateLiveDataRegistration(4, summaryLive);
-                summary = summaryLive != null ? (String) summaryLive.d() : null;
+                summary = summaryLive != null ? (String) summaryLive.getValue() : null;
             } else {
                 summary = null;
             }
             if ((flags & 0xc20L) != 0L) {
-                androidx.lifecycle.C_2 artistLive;
+                androidx.lifecycle.MutableLiveData artistLive;
                 if (viewModel != null) {
                     artistLive = viewModel.artistLive;
                 } else {
                     artistLive = null;
                 }
                 updateLiveDataRegistration(5, artistLive);
-                artist = artistLive != null ? (String) artistLive.d() : null;
+                artist = artistLive != null ? (String) artistLive.getValue() : null;
             } else {
                 artist = null;
             }
             if ((flags & 0xc40L) != 0L) {
-                androidx.lifecycle.C_2 titleLive;
+                androidx.lifecycle.MutableLiveData titleLive;
                 if (viewModel != null) {
                     titleLive = viewModel.title;
                 } else {
                     titleLive = null;
                 }
                 updateLiveDataRegistration(6, titleLive);
-                title = titleLive != null ? (String) titleLive.d() : null;
+                title = titleLive != null ? (String) titleLive.getValue() : null;
             } else {
                 title = null;
             }
             if ((flags & 0xc80L) != 0L) {
-                androidx.lifecycle.C_2 createdAtLive;
+                androidx.lifecycle.MutableLiveData createdAtLive;
                 if (viewModel != null) {
                     createdAtLive = viewModel.createdAtLive;
                 } else {
                     createdAtLive = null;
                 }
                 updateLiveDataRegistration(7, createdAtLive);
-                createdAt = createdAtLive != null ? (String) createdAtLive.d() : null;
+                createdAt = createdAtLive != null ? (String) createdAtLive.getValue() : null;
             } else {
                 createdAt = null;
             }
             if ((flags & 0xe00L) != 0L) {
-                androidx.lifecycle.C_2 orderLive;
+                androidx.lifecycle.MutableLiveData orderLive;
                 if (viewModel != null) {
                     orderLive = viewModel.orderLive;
                 } else {
@@ -393,7 +393,7 @@ public final class StatusDetailBinding extends TitleStatusBinding {
                 }
                 updateLiveDataRegistration(9, orderLive);
                 // A missing orderLive or a null value gives false for iconView visibility.
-                orderVisible = ViewDataBinding.safeUnbox(orderLive != null ? (Boolean) orderLive.d() : null);
+                orderVisible = ViewDataBinding.safeUnbox(orderLive != null ? (Boolean) orderLive.getValue() : null);
             } else {
                 orderVisible = false;
             }
@@ -414,7 +414,7 @@ public final class StatusDetailBinding extends TitleStatusBinding {
         // Values cross names here: createdAt goes to titleText, title to the thumbnail image,
         // summary to subtitleText and dateView, and artist to footerText.
         if ((flags & 0xc80L) != 0L) {
-            X0.d_2.c(this.titleText, createdAt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, createdAt);
         }
         if ((flags & 0xc40L) != 0L) {
             ImageBindings.loadImage(this.thumbnail, title, null, null, false);
@@ -422,8 +422,8 @@ public final class StatusDetailBinding extends TitleStatusBinding {
         // Both views receive summary. The next block passes the same listVisible flag to
         // subtitleText through setInvisible and to dateView through setVisible.
         if ((0xc10L & flags) != 0L) {
-            X0.d_2.c(this.subtitleText, summary);
-            X0.d_2.c(this.dateView, summary);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, summary);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, summary);
         }
         if ((flags & 0xc08L) != 0L) {
             ViewStyleAdapters.setInvisible(this.subtitleText, listVisible);
@@ -436,7 +436,7 @@ public final class StatusDetailBinding extends TitleStatusBinding {
             ViewStyleAdapters.setVisible(this.iconView, orderVisible);
         }
         if ((0xc20L & flags) != 0L) {
-            X0.d_2.c(this.footerText, artist);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, artist);
         }
         // Tint and text color depend only on statusCode, so only bit 0x1 triggers them. The text
         // also depends on statusLabel, which is bit 0x100.
@@ -455,5 +455,14 @@ public final class StatusDetailBinding extends TitleStatusBinding {
         if ((flags & 0xc04L) != 0L) {
             TextBindingAdapter.setShortenedNumber(this.dateText, total, null, null, null, null);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (105 == variableId) {
+            setViewModel((TitleViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -16,7 +16,7 @@ public abstract class StatusTextBinding extends ViewDataBinding
     public final AppCompatTextView titleText;
     public ListItem.Filter2 item;
 
-    public StatusTextBinding(androidx.databinding.d_2 component, View view, AppCompatTextView appCompatTextView)
+    public StatusTextBinding(androidx.databinding.DataBindingComponent component, View view, AppCompatTextView appCompatTextView)
     {
         super(component, view, 0);
         this.titleText = appCompatTextView;

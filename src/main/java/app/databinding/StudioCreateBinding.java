@@ -231,4 +231,13 @@ public final class StudioCreateBinding extends ScrollSummaryBinding {
         bodyView.executePendingBindings();
         subtitleView.executePendingBindings();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (43 == variableId) {
+            setLoading((Boolean) variable);
+            return true;
+        }
+        return false;
+    }
 }

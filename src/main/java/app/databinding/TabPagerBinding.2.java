@@ -45,7 +45,7 @@ public abstract class TabPagerBinding extends ViewDataBinding {
    * Arguments follow field order; nine share the AppCompatTextView type, so a swap compiles
    * silently.
    */
-  public TabPagerBinding(androidx.databinding.d_2 _bindingComponent, View _root,
+  public TabPagerBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       AppCompatTextView titleView, AppCompatTextView subtitleView,
       AppCompatTextView previousView, AppCompatTextView nextView, AppCompatTextView closeView,
       ToolbarBinding toolbar, TabLayout tabLayout, AppCompatTextView firstTabView,

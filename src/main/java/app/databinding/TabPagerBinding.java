@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenterio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -59,7 +60,7 @@ public final class TabPagerBinding extends TabsBinding3 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean J(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // localFieldId matches the slot used when each observable is registered in
         // executeBindings: 0 tabCount, 1 sortOrder, 2 tabTitle. Only fieldId 0 marks the field
         // dirty, and any other id returns false.
@@ -131,14 +132,14 @@ public final class TabPagerBinding extends TabsBinding3 {
         if ((31 & dirty) != 0) {
             if ((dirty & 25) != 0) {
                 Observables.ObservableLiveData tabCountState = exploreViewModel != null ? exploreViewModel.tabCount : null;
-                androidx.databinding.j.a(this, 0, tabCountState);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, tabCountState);
                 tabCount = tabCountState != null ? (Integer) tabCountState.source.getValue() : null;
             } else {
                 tabCount = null;
             }
             if ((dirty & 26) != 0) {
                 Observables.ObservableLiveData sortOrderState = exploreViewModel != null ? flow.CoroutineFlowKt.readOnly(exploreViewModel.sortOrder) : null;
-                androidx.databinding.j.a(this, 1, sortOrderState);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, sortOrderState);
                 SortOrder.Period period = sortOrderState != null ? (SortOrder.Period) sortOrderState.source.getValue() : null;
                 // map the selected period to its title resource
                 Integer sortRes = null;
@@ -162,7 +163,7 @@ public final class TabPagerBinding extends TabsBinding3 {
             }
             if ((dirty & 28) != 0) {
                 Observables.ObservableLiveData tabTitleState = exploreViewModel != null ? exploreViewModel.tabTitle : null;
-                androidx.databinding.j.a(this, 2, tabTitleState);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, tabTitleState);
                 tabTitle = tabTitleState != null ? (Integer) tabTitleState.source.getValue() : null;
             } else {
                 tabTitle = null;
@@ -197,5 +198,14 @@ public final class TabPagerBinding extends TabsBinding3 {
         this.countText.setTag(null);
         setRootTag(view);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (105 == variableId) {
+            setViewModel((ExploreViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

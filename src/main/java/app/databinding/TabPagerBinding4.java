@@ -17,7 +17,7 @@ public abstract class TabPagerBinding4 extends ViewDataBinding {
     public final TabLayout         tabLayout;
     public final ViewPager2          viewPager;
 
-    public TabPagerBinding4(androidx.databinding.d_2 component, View root, TabLayout tabLayout,
+    public TabPagerBinding4(androidx.databinding.DataBindingComponent component, View root, TabLayout tabLayout,
             ToolbarChatBotBinding toolbarBinding, ViewPager2 viewPager) {
         super(component, root, 1);
         this.tabLayout = tabLayout;

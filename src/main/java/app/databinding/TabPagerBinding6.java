@@ -65,7 +65,7 @@ public final class TabPagerBinding6 extends TabPagerBinding5 {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         boolean changed = false;
         // Only slot 0, the included toolbar, is observed. Other slots report no change.
         if (localFieldId != 0) {
@@ -102,6 +102,11 @@ public final class TabPagerBinding6 extends TabPagerBinding5 {
             this.pagerHost.setToolbarType(ToolbarType.CREATE);
         }
         // This runs on every pass, whatever bits were set.
-        this.pagerHost.A();
+        this.pagerHost.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -28,12 +28,12 @@ public final class TabPagerBinding8 extends TabsBinding2 {
 
   public long mDirtyFlags;
 
-  public TabPagerBinding8(androidx.databinding.d_2 _bindingComponent, View _root, AppCompatTextView titleView, ConstraintLayout contentLayout, TabLayout tabLayout, ViewPager2 viewPager) {
+  public TabPagerBinding8(androidx.databinding.DataBindingComponent _bindingComponent, View _root, AppCompatTextView titleView, ConstraintLayout contentLayout, TabLayout tabLayout, ViewPager2 viewPager) {
     super(_bindingComponent, _root, titleView, contentLayout, tabLayout, viewPager);
   }
 
   @Override
-  public final void z() {
+  public final void executeBindings() {
     long dirtyFlags;
     boolean titleViewVisible1 = false;
     synchronized(this) {
@@ -43,13 +43,13 @@ public final class TabPagerBinding8 extends TabsBinding2 {
     // 0xf is the union of 0xd and 0xe, so this block is skipped only when no bit is set.
     if ((dirtyFlags & 0xfL) != 0L) {
         if ((dirtyFlags & 0xdL) != 0L) {
-            androidx.databinding.j.a(this, 0, null);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, null);
             // This is computed only under 0xd. When that mask is clear it stays false, but it is
             // then not applied either.
-            titleViewVisible1 = ViewDataBinding.N((Boolean) null);
+            titleViewVisible1 = ViewDataBinding.safeUnbox((Boolean) null);
         }
         if ((dirtyFlags & 0xeL) != 0L) {
-            androidx.databinding.j.a(this, 1, null);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, null);
         }
     }
     if ((dirtyFlags & 0xeL) != 0L) {
@@ -61,15 +61,15 @@ public final class TabPagerBinding8 extends TabsBinding2 {
   }
 
   @Override
-  public final void G() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x8L;
     }
-    L();
+    requestRebind();
   }
 
   @Override
-  public final boolean E() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -79,7 +79,7 @@ public final class TabPagerBinding8 extends TabsBinding2 {
   }
 
   @Override
-  public final boolean J(int localFieldId, int fieldId, Object _localization) {
+  public final boolean onFieldChange(int localFieldId, Object _localization, int fieldId) {
     // Field id 0 is the only accepted property. Any other id or slot returns false and leaves the
     // flags unchanged.
     switch (localFieldId) {
@@ -107,4 +107,8 @@ public final class TabPagerBinding8 extends TabsBinding2 {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -58,13 +58,13 @@ public final class TabPagerBinding9 extends ViewPagerTabBinding {
   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     if (localFieldId != 0)
       return false;
-    return onChangeViewModelIsRefreshing((Je.n0_2)object, fieldId);
+    return onChangeViewModelIsRefreshing((kotlinx.coroutines.flow.StateFlow)object, fieldId);
   }
   
   /**
    * A change with fieldId 0 from the isRefreshing registration sets bit 0x1 and asks for a rebind.
    */
-  private boolean onChangeViewModelIsRefreshing(Je.n0_2 isRefreshing, int fieldId) {
+  private boolean onChangeViewModelIsRefreshing(kotlinx.coroutines.flow.StateFlow isRefreshing, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.dirtyFlags |= 0x1L;
@@ -96,7 +96,7 @@ public final class TabPagerBinding9 extends ViewPagerTabBinding {
     boolean userInputEnabled = false;
     if (changed != 0L) {
       Boolean missingValue = null;
-      Je.b0_2 isRefreshing;
+      kotlinx.coroutines.flow.StateFlow isRefreshing;
       if (viewModel != null) {
         isRefreshing = viewModel.isRefreshing;
       } else {
@@ -107,10 +107,19 @@ public final class TabPagerBinding9 extends ViewPagerTabBinding {
       ViewDataBindingKtx.updateStateFlowRegistration(this, 0, isRefreshing);
       // Swiping follows the current value, and true enables it. A null view model, flow or value
       // unboxes to false and disables paging.
-      userInputEnabled = ViewDataBinding.safeUnbox(isRefreshing != null ? (Boolean)isRefreshing.a.getValue() : missingValue);
+      userInputEnabled = ViewDataBinding.safeUnbox(isRefreshing != null ? (Boolean)isRefreshing.getValue() : missingValue);
     }
     if (changed != 0L) {
       this.pager.setUserInputEnabled(userInputEnabled);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (105 == variableId) {
+            setViewModel((NotificationViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -69,7 +69,7 @@ public final class TabbedPagerBinding extends PickerBinding {
   }
 
   @Override
-  public final boolean J(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     // Field 0 is pickerNameState (0x1), field 1 is the header (0x2) and field 2 is
     // isActionButtonEnabled (0x4). No mask in executeBindings contains 0x2, so a header change
     // reruns only the header's own bindings.
@@ -144,22 +144,22 @@ public final class TabbedPagerBinding extends PickerBinding {
         // 0x19 = 0x10|0x8|0x1, so the name is re-read on a full rebind, a new picker, or a name
         // change.
         if ((dirtyFlags & 0x19L) != 0) {
-                Je.b0_2 pickerPickerNameState = null;
+                kotlinx.coroutines.flow.StateFlow pickerPickerNameState = null;
                 if (picker != null) {
                     pickerPickerNameState = picker.pickerNameState;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, pickerPickerNameState);
                 if (pickerPickerNameState != null) {
-                    pickerPickerNameStateGetValue = (String) pickerPickerNameState.a.getValue();
+                    pickerPickerNameStateGetValue = (String) pickerPickerNameState.getValue();
                 }
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-                Je.b0_2 pickerIsActionButtonEnabled = null;
+                kotlinx.coroutines.flow.StateFlow pickerIsActionButtonEnabled = null;
                 if (picker != null) {
                     pickerIsActionButtonEnabled = picker.isActionButtonEnabled;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, pickerIsActionButtonEnabled);
-            pickerIsActionButtonEnabledGetValue = ViewDataBinding.safeUnbox(pickerIsActionButtonEnabled != null ? (Boolean) pickerIsActionButtonEnabled.a.getValue() : null);
+            pickerIsActionButtonEnabledGetValue = ViewDataBinding.safeUnbox(pickerIsActionButtonEnabled != null ? (Boolean) pickerIsActionButtonEnabled.getValue() : null);
         }
     }
     if ((dirtyFlags & 0x1cL) != 0) {
@@ -176,4 +176,13 @@ public final class TabbedPagerBinding extends PickerBinding {
     // same frame.
     headerView.executePendingBindings();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (105 == variableId) {
+            setPicker((EvvaDorViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

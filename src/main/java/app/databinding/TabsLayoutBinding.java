@@ -40,7 +40,7 @@ public abstract class TabsLayoutBinding extends ViewDataBinding {
 
     public ProfileViewModel viewModel;
 
-    public TabsLayoutBinding(androidx.databinding.d_2 bindingComponent, View view, AppBarLayout appBar, LinearLayoutCompat tabsContainer, AppCompatTextView titleView, ConstraintLayout contentLayout, TabLayout tabLayout, TopupFragmentBinding includedPage, ToolbarLayout toolbar, ProfileCardBinding5 includedBar, ViewPager2 pager) {
+    public TabsLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, AppBarLayout appBar, LinearLayoutCompat tabsContainer, AppCompatTextView titleView, ConstraintLayout contentLayout, TabLayout tabLayout, TopupFragmentBinding includedPage, ToolbarLayout toolbar, ProfileCardBinding5 includedBar, ViewPager2 pager) {
         // The 3 passed to ViewDataBinding is the number of observable field slots, so subclass
         // field indexes must stay below 3.
         super(bindingComponent, view, 3);

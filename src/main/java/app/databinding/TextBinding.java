@@ -18,7 +18,7 @@ public abstract class TextBinding extends ViewDataBinding {
         ZERO = 0;
     }
 
-    public TextBinding(androidx.databinding.d_2 _bindingComponent, View _root, AppCompatTextView rootView) {
+    public TextBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, AppCompatTextView rootView) {
         super(_bindingComponent, _root, 0);
         this.label = rootView;
     }

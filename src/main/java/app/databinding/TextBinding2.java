@@ -7,18 +7,18 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.textadapter.TextBindingAdapter;
 
 /**
- * Bit 1 marks new text and bit 2 a full rebind from G(). z() applies the text when either is set
+ * Bit 1 marks new text and bit 2 a full rebind from invalidateAll(). executeBindings() applies the text when either is set
  * (mask 3).
  */
 public final class TextBinding2 extends TextBinding {
     public long mDirtyFlags;
 
-    public TextBinding2(androidx.databinding.d_2 bindingComponent, View view, AppCompatTextView label) {
+    public TextBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, AppCompatTextView label) {
         super(bindingComponent, view, label);
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -28,15 +28,15 @@ public final class TextBinding2 extends TextBinding {
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
@@ -46,12 +46,12 @@ public final class TextBinding2 extends TextBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        s(68);
-        L();
+        notifyPropertyChanged(68);
+        requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.mDirtyFlags;
@@ -62,5 +62,14 @@ public final class TextBinding2 extends TextBinding {
         if ((flags & 3) != 0) {
             TextBindingAdapter.setText(this.label, str);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (68 == variableId) {
+            setText((String) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -19,7 +19,7 @@ public abstract class TextBinding3 extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public TextBinding3(androidx.databinding.d_2 bindingComponent,
+    public TextBinding3(androidx.databinding.DataBindingComponent bindingComponent,
                         View root,
                         AppCompatTextView highlight
                         )

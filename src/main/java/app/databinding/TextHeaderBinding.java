@@ -16,7 +16,7 @@ public abstract class TextHeaderBinding extends ViewDataBinding {
     public final AppCompatTextView titleView;
     public TitleItem viewModel;
 
-    public TextHeaderBinding(androidx.databinding.d_2 bindingComponent, View view, AppCompatTextView titleView) {
+    public TextHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, AppCompatTextView titleView) {
         super(bindingComponent, view, 0);
         this.titleView = titleView;
     }

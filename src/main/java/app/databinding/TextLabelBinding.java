@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Observes nothing: J is always false and z() only clears the single flag that G() sets.
+ * Observes nothing: J is always false and executeBindings() only clears the single flag that invalidateAll() sets.
  * VIEWS_WITH_IDS maps one view id to slot 1.
  */
 public final class TextLabelBinding extends SimpleTextBinding4 {
@@ -20,34 +20,39 @@ public final class TextLabelBinding extends SimpleTextBinding4 {
         sparseIntArray.put(2131363503, 1);
     }
 
-    public TextLabelBinding(androidx.databinding.d_2 bindingComponent, View view, ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView) {
+    public TextLabelBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView) {
         super(bindingComponent, view, constraintLayout, appCompatTextView);
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean J(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -91,4 +91,20 @@ class TextPairBinding2(
             TextBindingAdapter.setText(this.secondaryView, dateString)
         }
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (12 == variableId) {
+            setTertiaryText(variable as String?)
+            return true
+        }
+        if (88 == variableId) {
+            setPrimaryText(variable as String?)
+            return true
+        }
+        if (100 == variableId) {
+            setSecondaryText(variable as String?)
+            return true
+        }
+        return false
+    }
 }

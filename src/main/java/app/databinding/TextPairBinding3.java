@@ -19,7 +19,7 @@ public abstract class TextPairBinding3 extends ViewDataBinding {
 
     public abstract void setTextItem(ShampooPurchaseItem shampooPurchaseItem);
 
-    public TextPairBinding3(androidx.databinding.d_2 component, View view, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
+    public TextPairBinding3(androidx.databinding.DataBindingComponent component, View view, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
         super(component, view, 0);
         this.titleView = appCompatTextView;
         this.subtitleView = appCompatTextView2;

@@ -18,7 +18,7 @@ public abstract class TextPairBinding4 extends ViewDataBinding
     public final AppCompatTextView primaryText;
     public final AppCompatTextView secondaryText;
 
-    public TextPairBinding4(androidx.databinding.d_2 component, View view, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2)
+    public TextPairBinding4(androidx.databinding.DataBindingComponent component, View view, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2)
     {
         // 0 is the local observable field count, so this layout watches no fields.
         super(component, view, 0);

@@ -9,7 +9,7 @@ public abstract class TextValueBinding extends ViewDataBinding {
   public String text;
   public final AppCompatTextView textView;
 
-  public TextValueBinding(androidx.databinding.d_2 _bindingComponent, View _root,
+  public TextValueBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       AppCompatTextView textView) {
     // No observed local fields, so the text reaches the view through setValue.
     super(_bindingComponent, _root, 0);

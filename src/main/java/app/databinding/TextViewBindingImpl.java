@@ -16,7 +16,7 @@ public final class TextViewBindingImpl
         extends ValueBinding {
 
     /**
-     * Bits: 0x1 state, 0x2 full rebind. The initial -1 is replaced by the constructor's G().
+     * Bits: 0x1 state, 0x2 full rebind. The initial -1 is replaced by the constructor's invalidateAll().
      */
     public long dirtyFlags = -1l;
 
@@ -55,12 +55,12 @@ public final class TextViewBindingImpl
         textView = ((AppCompatTextView) bindings[0]);
         textView.setTag(null);
 
-        P(rootView);
-        G();
+        setRootTag(rootView);
+        invalidateAll();
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
 
         synchronized (this) {
             if (this.dirtyFlags == 0l) {
@@ -72,20 +72,16 @@ public final class TextViewBindingImpl
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
 
         synchronized (this) {
             dirtyFlags = 0x2l;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean J(
-            final int targetId,
-            final int propertyId,
-            final Object targetObj
-    ) {
+    public final boolean onFieldChange(final int targetId, final Object targetObj, final int propertyId) {
 
         // Nothing is observed, so every change event is ignored.
         return false;
@@ -99,12 +95,12 @@ public final class TextViewBindingImpl
         synchronized (this) {
             this.dirtyFlags |= 0x1l;
         }
-        s(59);
-        L();
+        notifyPropertyChanged(59);
+        requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
 
         long dirtyFlags;
         ListItem.Subdivision state;
@@ -122,5 +118,14 @@ public final class TextViewBindingImpl
                     null
             );
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (59 == variableId) {
+            setState((ListItem.Subdivision) variable);
+            return true;
+        }
+        return false;
     }
 }

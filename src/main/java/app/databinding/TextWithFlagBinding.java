@@ -40,7 +40,7 @@ public final class TextWithFlagBinding extends PropertyTextBinding {
      * No observable fields, so no change notification ever marks this binding dirty.
      */
     @Override
-    public final boolean J(int localFieldId, int localFieldId2, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int localFieldId2) {
         return false;
     }
 
@@ -110,7 +110,7 @@ public final class TextWithFlagBinding extends PropertyTextBinding {
         // Text is reapplied only when it changed or on full invalidation. An enabled change alone
         // reapplies just the underline.
         if ((dirtyFlag & 0x5L) != 0L) {
-            X0.d_2.c(this.labelView, newText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, newText);
         }
         if ((7L & dirtyFlag) != 0L) {
             TextViewExtensionsKt.underlineRange(this.labelView, 0, k);
@@ -119,5 +119,14 @@ public final class TextWithFlagBinding extends PropertyTextBinding {
 
     static {
         SPARSE_VIEW_IDS.put(2131361996, 2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (94 == variableId) {
+            setText((String) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -22,7 +22,7 @@ public abstract class ThreeImageBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public ThreeImageBinding(androidx.databinding.d_2 component, View root, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3) {
+    public ThreeImageBinding(androidx.databinding.DataBindingComponent component, View root, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3) {
         // No fields are observed: the item is a plain value, so changes arrive only through
         // setItem.
         super(component, root, 0);

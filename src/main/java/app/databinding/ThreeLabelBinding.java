@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * outside this class.
  */
 public abstract class ThreeLabelBinding extends ViewDataBinding {
-    public ThreeLabelBinding(androidx.databinding.d_2 _bindingComponent, View _root, AppCompatTextView firstLabel, AppCompatTextView secondLabel, AppCompatTextView thirdLabel) {
+    public ThreeLabelBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, AppCompatTextView firstLabel, AppCompatTextView secondLabel, AppCompatTextView thirdLabel) {
         super(_bindingComponent, _root, 0);
         this.firstLabel = firstLabel;
         this.secondLabel = secondLabel;

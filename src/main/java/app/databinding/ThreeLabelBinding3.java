@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds three text views and declares no variable to bind.
@@ -19,7 +19,7 @@ public abstract class ThreeLabelBinding3 extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public ThreeLabelBinding3(d_2 bindingComponent, View root, AppCompatTextView firstText, AppCompatTextView secondText, AppCompatTextView thirdText) {
+    public ThreeLabelBinding3(DataBindingComponent bindingComponent, View root, AppCompatTextView firstText, AppCompatTextView secondText, AppCompatTextView thirdText) {
         // No observable local fields, so the three views are only held for direct use.
         super(bindingComponent, root, 0);
         this.firstText = firstText;

@@ -12,7 +12,7 @@ public abstract class TitleBinding3 extends ViewDataBinding {
     public static final int sDefaultFlag = 0;
     public final AppCompatTextView titleView;
 
-    public TitleBinding3(androidx.databinding.d_2 bindingComponent, View view, AppCompatTextView titleView) {
+    public TitleBinding3(androidx.databinding.DataBindingComponent bindingComponent, View view, AppCompatTextView titleView) {
         super(bindingComponent, view, 0);
         this.titleView = titleView;
     }

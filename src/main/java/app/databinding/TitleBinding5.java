@@ -12,7 +12,7 @@ public abstract class TitleBinding5 extends ViewDataBinding {
     public static final int BINDING_INDEX = 0;
     public final AppCompatTextView titleText;
 
-    public TitleBinding5(androidx.databinding.d_2 component, View view, AppCompatTextView titleText) {
+    public TitleBinding5(androidx.databinding.DataBindingComponent component, View view, AppCompatTextView titleText) {
         super(component, view, 0);
         this.titleText = titleText;
     }

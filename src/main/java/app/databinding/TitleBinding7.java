@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.transaction.ui.ShopHistoryItem;
 
@@ -23,7 +23,7 @@ public abstract class TitleBinding7 extends ViewDataBinding {
     /**
      * feedLabel is stored as badgeText, the only view this binding holds.
      */
-    public TitleBinding7(d_2 bindingComponent, View root, AppCompatTextView feedLabel) {
+    public TitleBinding7(DataBindingComponent bindingComponent, View root, AppCompatTextView feedLabel) {
         super(bindingComponent, root, 0);
         this.badgeText = feedLabel;
     }

@@ -12,7 +12,7 @@ public abstract class TitleBinding8 extends ViewDataBinding {
     public static final int NO_ID = 0;
     public final AppCompatTextView titleView;
 
-    public TitleBinding8(androidx.databinding.d_2 component, View view, AppCompatTextView appCompatTextView) {
+    public TitleBinding8(androidx.databinding.DataBindingComponent component, View view, AppCompatTextView appCompatTextView) {
         super(component, view, 0);
         this.titleView = appCompatTextView;
     }

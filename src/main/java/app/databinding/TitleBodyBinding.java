@@ -24,12 +24,12 @@ public final class TitleBodyBinding extends TitleBodyBaseBinding {
     super(bindingComponent, root, (AppCompatTextView) bindings[1]);
     body.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    P(root);
-    G();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final boolean E() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -39,21 +39,21 @@ public final class TitleBodyBinding extends TitleBodyBaseBinding {
   }
 
   @Override
-  public final void G() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 2 marks a full refresh. Bit 1, set in setItem, marks a new item.
         dirtyFlags = 0x2L;
     }
-    L();
+    requestRebind();
   }
 
   @Override
-  public final boolean J(int localFieldId, int index, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int index) {
     return false;
   }
 
   @Override
-  public final void z() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -109,9 +109,18 @@ public final class TitleBodyBinding extends TitleBodyBaseBinding {
       // Bit 1 falls inside mask 3, so the next pass rebinds the template text.
       dirtyFlags |= 0x1L;
     }
-    s(59);
-    L();
+    notifyPropertyChanged(59);
+    requestRebind();
   }
   // dirty flag
   public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (59 == variableId) {
+            setItem((ChatMessage.PersonaMessage) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -20,7 +20,7 @@ public abstract class TitleListBinding extends ViewDataBinding {
      * Arguments run view, icon, title, component, recycler, which is not the field order.
      * TitleListWithIdBinding forwards them in exactly this order.
      */
-    public TitleListBinding(View view, AppCompatImageView iconView, AppCompatTextView titleView, androidx.databinding.d_2 bindingComponent, CommonRecyclerView recyclerView) {
+    public TitleListBinding(View view, AppCompatImageView iconView, AppCompatTextView titleView, androidx.databinding.DataBindingComponent bindingComponent, CommonRecyclerView recyclerView) {
         super(bindingComponent, view, 0);
         this.titleView = titleView;
         this.iconView = iconView;

@@ -13,7 +13,7 @@ import app.textadapter.TextBindingAdapter;
 import com.fenterio.common.component.widget.CommonRecyclerView;
 
 /**
- * Bit 1 marks a new title, bit 2 a new enabled flag and bit 4 a full rebind from G().
+ * Bit 1 marks a new title, bit 2 a new enabled flag and bit 4 a full rebind from invalidateAll().
  */
 public final class TitleListWithIdBinding extends TitleListBinding {
     public static final SparseIntArray sViewIds = new SparseIntArray();
@@ -23,12 +23,12 @@ public final class TitleListWithIdBinding extends TitleListBinding {
         sViewIds.put(2131363215, 3);
     }
 
-    public TitleListWithIdBinding(View view, AppCompatImageView iconView, AppCompatTextView titleView, androidx.databinding.d_2 bindingComponent, CommonRecyclerView recyclerView) {
+    public TitleListWithIdBinding(View view, AppCompatImageView iconView, AppCompatTextView titleView, androidx.databinding.DataBindingComponent bindingComponent, CommonRecyclerView recyclerView) {
         super(view, iconView, titleView, bindingComponent, recyclerView);
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -38,15 +38,15 @@ public final class TitleListWithIdBinding extends TitleListBinding {
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
@@ -56,8 +56,8 @@ public final class TitleListWithIdBinding extends TitleListBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        s(14);
-        L();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     @Override
@@ -66,12 +66,12 @@ public final class TitleListWithIdBinding extends TitleListBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        s(88);
-        L();
+        notifyPropertyChanged(88);
+        requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         long flags;
         String str;
         boolean enabled;
@@ -87,7 +87,7 @@ public final class TitleListWithIdBinding extends TitleListBinding {
         long j3 = flags & 6;
         if (j3 != 0) {
             str = str2;
-            enabled = ViewDataBinding.N(bool);
+            enabled = ViewDataBinding.safeUnbox(bool);
         } else {
             str = str2;
             // This false is never applied, because the icon update below has the same guard.
@@ -99,5 +99,18 @@ public final class TitleListWithIdBinding extends TitleListBinding {
         if (j3 != 0) {
             ViewStyleAdapters.setVisible(this.iconView, enabled);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (14 == variableId) {
+            setEnabled((Boolean) variable);
+            return true;
+        }
+        if (88 == variableId) {
+            setTitle((String) variable);
+            return true;
+        }
+        return false;
     }
 }

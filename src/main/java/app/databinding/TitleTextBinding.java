@@ -29,13 +29,12 @@ public final class TitleTextBinding extends TitleBinding {
     }
 
     public TitleTextBinding(DataBindingComponent gVar, View view) {
-        // Five slots: 0 is the root, 1 the title text, and 2 to 4 come from viewIds. A cast below
-        // throws ClassCastException if the layout changes that view's type.
-        Object[] objArr = ViewDataBinding.mapBindings(gVar, view, 5, null, viewIds);
-        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[3];
-        AppCompatImageView appCompatImageView = (AppCompatImageView) objArr[4];
-        AppCompatTextView titleView = (AppCompatTextView) objArr[2];
-        super(gVar, view, constraintLayout);
+        this(gVar, view, ViewDataBinding.mapBindings(gVar, view, 5, null, viewIds));
+    }
+
+    private TitleTextBinding(DataBindingComponent gVar, View view, Object[] objArr) {
+        super(gVar, view, ((ConstraintLayout) objArr[3]));
+
         // invalidateAll overwrites this at once and leaves only bit 2 set.
         this.dirtyFlags = -1;
         ((ConstraintLayout) objArr[0]).setTag(null);
@@ -65,7 +64,7 @@ public final class TitleTextBinding extends TitleBinding {
     }
 
     @Override
-    public final boolean J(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -93,5 +92,14 @@ public final class TitleTextBinding extends TitleBinding {
         if ((j & 3) != 0) {
             TextBindingAdapter.setText(this.mboundView1, str);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (101 == variableId) {
+            setTitle((String) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -11,7 +11,7 @@ public abstract class TitleToggleBinding extends ViewDataBinding {
      * Unlike the sibling bindings, the root comes first and the binding component last, and
      * callers must keep this order.
      */
-    public TitleToggleBinding(View _root, AppCompatImageView iconView, AppCompatTextView labelView, androidx.databinding.d_2 _bindingComponent) {
+    public TitleToggleBinding(View _root, AppCompatImageView iconView, AppCompatTextView labelView, androidx.databinding.DataBindingComponent _bindingComponent) {
         super(_bindingComponent, _root, 0);
         this.iconView = iconView;
         this.labelView = labelView;

@@ -165,10 +165,10 @@ public final class ToastMessageBinding extends ToastBinding {
             ViewExtKt.setVisible(this.icon, uriExistsInverted);
             ImageBindings.loadImage(this.icon, uriNullable, null, null, false);
 
-            X0.d_2.c(this.bodyText, messageValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyText, messageValue);
             ViewExtKt.setVisible(this.bodyText, messageTextVisible);
 
-            X0.d_2.c(this.titleText, titleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleValue);
             ViewExtKt.setVisible(this.titleText, titleTextVisible);
         }
     }
@@ -192,7 +192,7 @@ public final class ToastMessageBinding extends ToastBinding {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so only setToastMessage and invalidateAll schedule a pass.
         return false;
     }
@@ -210,5 +210,14 @@ public final class ToastMessageBinding extends ToastBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131363075, 4);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (89 == variableId) {
+            setToastMessage((ToastMessage) variable);
+            return true;
+        }
+        return false;
     }
 }

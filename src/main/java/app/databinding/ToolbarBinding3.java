@@ -26,7 +26,7 @@ public abstract class ToolbarBinding3 extends ViewDataBinding {
      * The argument order differs from the field list: shadow, container, header, title, more,
      * save, menu, nav, search. Callers must follow this order.
      */
-    public ToolbarBinding3(androidx.databinding.d_2 component, View root, View view, LinearLayoutCompat linearLayoutCompat, InputFieldBinding3 inputFieldBinding3, EditTextBinding3 editTextBinding3, PlayerControlsBinding playerControlsBinding, AvatarBinding7 avatarBinding7, InputFieldBinding5 inputFieldBinding5, InputFieldBinding6 inputFieldBinding6, SearchFieldBinding searchFieldBinding) {
+    public ToolbarBinding3(androidx.databinding.DataBindingComponent component, View root, View view, LinearLayoutCompat linearLayoutCompat, InputFieldBinding3 inputFieldBinding3, EditTextBinding3 editTextBinding3, PlayerControlsBinding playerControlsBinding, AvatarBinding7 avatarBinding7, InputFieldBinding5 inputFieldBinding5, InputFieldBinding6 inputFieldBinding6, SearchFieldBinding searchFieldBinding) {
         // Seven observed fields are tracked, compared with zero in the plain-value bindings.
         super(component, root, 7);
         this.shadowView = view;

@@ -65,7 +65,7 @@ public abstract class ToolbarChatBotBinding extends ViewDataBinding {
 
     public abstract void setLoadingFlag(Boolean isLoadingFlag);
 
-    public ToolbarChatBotBinding(androidx.databinding.d_2 bindingComponent,
+    public ToolbarChatBotBinding(androidx.databinding.DataBindingComponent bindingComponent,
                                  View root,
                                  AppCompatTextView titleView4,
                                  ConstraintLayout chatRoot,

@@ -19,7 +19,7 @@ public abstract class ToolbarIconsBinding extends ViewDataBinding {
     public final AppCompatImageView secondIconView;
     public final AppCompatImageView thirdIconView;
 
-    public ToolbarIconsBinding(androidx.databinding.d_2 bindingComponent, View view, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, LinearLayoutCompat linearLayoutCompat) {
+    public ToolbarIconsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, LinearLayoutCompat linearLayoutCompat) {
         // Reserves three observable local fields for the subclass to register.
         super(bindingComponent, view, 3);
         this.firstIconView = appCompatImageView;

@@ -12,17 +12,17 @@ import app.texteditor.TextEditorViewModel
 
 /**
  * Flag bits: 0x1 text length, 0x2 error message, 0x4 text hint, 0x8 text, 0x10 max length, 0x20 a
- * new view model, 0x40 full rebind. Each mask in z() is one field bit plus 0x20 and 0x40, e.g.
+ * new view model, 0x40 full rebind. Each mask in executeBindings() is one field bit plus 0x20 and 0x40, e.g.
  * 0x61 for the title.
  */
-class ToolbarInputBinding(d: androidx.databinding.d_2, root: View, backView: AppCompatImageView, titleView: AppCompatTextView, subtitleView: AppCompatTextView, inputView: AppCompatEditText, toolbar: ToolbarLayout)
+class ToolbarInputBinding(d: androidx.databinding.DataBindingComponent, root: View, backView: AppCompatImageView, titleView: AppCompatTextView, subtitleView: AppCompatTextView, inputView: AppCompatEditText, toolbar: ToolbarLayout)
     : SearchToolbarBinding(d, root, backView, titleView, subtitleView, inputView, toolbar) {
     @JvmField
     var inputListener: TextChangeListener? = null
     @JvmField
     var mDirtyFlags = 0L
 
-    override fun z() {
+    override fun executeBindings() {
         var dirtyFlags: Long
         val text: String?
         val title: String?
@@ -41,29 +41,29 @@ class ToolbarInputBinding(d: androidx.databinding.d_2, root: View, backView: App
                 val textLength = item?.textLength
                 // The index passed with each field must match its case in J: 0 title, 1 hint, 2
                 // enabled, 3 text, 4 max length.
-                Q(0, textLength)
-                title = textLength?.d() as String?
+                updateLiveDataRegistration(0, textLength)
+                title = textLength?.value as String?
             } else {
                 title = null
             }
             if (dirtyFlags and 0x62L != 0L) {
                 val errorMessage = item?.errorMessage
-                Q(1, errorMessage)
-                hint = errorMessage?.d() as String?
+                updateLiveDataRegistration(1, errorMessage)
+                hint = errorMessage?.value as String?
             } else {
                 hint = null
             }
             if (dirtyFlags and 0x64L != 0L) {
                 val textHint = item?.textHint
-                Q(2, textHint)
-                isSubtitleEnabled = ViewDataBinding.N(textHint?.d() as Boolean?)
+                updateLiveDataRegistration(2, textHint)
+                isSubtitleEnabled = ViewDataBinding.safeUnbox(textHint?.value as Boolean?)
             } else {
                 isSubtitleEnabled = false
             }
             if (dirtyFlags and 0x68L != 0L) {
                 val textState = item?.text
-                Q(3, textState)
-                text = textState?.d()
+                updateLiveDataRegistration(3, textState)
+                text = textState?.value
                 // Null or zero-length text gives false, and "a" gives true. backView's visibility
                 // follows this.
                 hasText = (text?.length ?: 0) > 0
@@ -73,8 +73,8 @@ class ToolbarInputBinding(d: androidx.databinding.d_2, root: View, backView: App
             }
             if (dirtyFlags and 0x70L != 0L) {
                 val maxLengthData = item?.maxLengthData
-                Q(4, maxLengthData)
-                titleRes = ViewDataBinding.M(maxLengthData?.d() as Int?)
+                updateLiveDataRegistration(4, maxLengthData)
+                titleRes = ViewDataBinding.safeUnbox(maxLengthData?.value as Int?)
             } else {
                 titleRes = 0
             }
@@ -100,7 +100,7 @@ class ToolbarInputBinding(d: androidx.databinding.d_2, root: View, backView: App
             inputView.setHint(hint)
         }
         // inputListener is read only on a full rebind, so a listener assigned later is not
-        // attached until G() runs again.
+        // attached until invalidateAll() runs again.
         if (dirtyFlags and 0x40L != 0L) {
             TextBindingAdapter.setTextWatcher(inputView, inputListener)
         }
@@ -110,7 +110,7 @@ class ToolbarInputBinding(d: androidx.databinding.d_2, root: View, backView: App
         }
     }
 
-    override fun E(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) { if (mDirtyFlags != 0L) { return true } }
         return false
     }
@@ -118,17 +118,17 @@ class ToolbarInputBinding(d: androidx.databinding.d_2, root: View, backView: App
     /**
      * 0x40 is part of every mask, so a full rebind redraws all views and attaches the watcher.
      */
-    override fun G() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x40L
         }
-        L()
+        requestRebind()
     }
 
     /**
      * Field index 4 is handled inline and raises 0x10. Any field id other than 0 is ignored.
      */
-    override fun J(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeTitleState(fieldId)
             1 -> return onChangeHintState(fieldId)
@@ -155,8 +155,8 @@ class ToolbarInputBinding(d: androidx.databinding.d_2, root: View, backView: App
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x20L
         }
-        s(105)
-        L()
+        notifyPropertyChanged(105)
+        requestRebind()
     }
 
     fun onChangeTextState(fieldId: Int): Boolean {
@@ -211,16 +211,24 @@ class ToolbarInputBinding(d: androidx.databinding.d_2, root: View, backView: App
      * Writes the edited text back into the view model's text state. It does nothing when the view
      * model or its text state is null.
      */
-    class TextChangeListener(@JvmField val binding: ToolbarInputBinding) : androidx.databinding.f_2 {
-        override fun a() {
+    class TextChangeListener(@JvmField val binding: ToolbarInputBinding) : androidx.databinding.InverseBindingListener {
+        override fun onChange() {
             val text = TextBindingAdapter.getTextValue(binding.inputView)
             val item = binding.item
             if (item != null) {
                 val textState = item.text
                 if (textState != null) {
-                    textState.j(text)
+                    textState.value = text
                 }
             }
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (105 == variableId) {
+            setItem(variable as TextEditorViewModel?)
+            return true
+        }
+        return false
     }
 }

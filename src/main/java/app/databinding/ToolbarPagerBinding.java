@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenterio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -45,15 +46,15 @@ public final class ToolbarPagerBinding extends TabPagerBinding10 {
         this.appBar.setTag(null);
         ViewDataBinding inputFieldBinding = this.header;
         if (inputFieldBinding != null) {
-            inputFieldBinding.k = this;
+            setContainedBinding(inputFieldBinding);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        P(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -61,24 +62,24 @@ public final class ToolbarPagerBinding extends TabPagerBinding10 {
         }
         // Pending work in the included header also makes this binding report pending work. This
         // check runs outside this binding's lock.
-        if (this.header.E()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        // A full rebind is passed on to the header before L().
-        this.header.G();
-        L();
+        // A full rebind is passed on to the header before requestRebind().
+        this.header.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean J(int localFieldId, int fieldId, Object variable) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         boolean changed = false;
         // Only local field 0, the header, is tracked, and only field id 0 on it sets bit 1.
         if (localFieldId != 0) {
@@ -95,19 +96,24 @@ public final class ToolbarPagerBinding extends TabPagerBinding10 {
     }
 
     @Override
-    public void O(LifecycleOwner lifecycleOwner) {
-        super.O(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The header receives the same lifecycle owner as this binding.
-        this.header.O(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
         // This binding writes no views itself. Its flags are cleared and the header is handed the
         // rest.
-        this.header.A();
+        this.header.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

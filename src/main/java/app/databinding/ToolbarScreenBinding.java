@@ -60,7 +60,7 @@ public final class ToolbarScreenBinding extends RecyclerBinding9 {
   }
 
   @Override
-  public final boolean J(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field 0 is the toolbar include and 1 is the uiState flow. Any other id reports no
     // change.
     if (localFieldId != 0) {
@@ -153,7 +153,7 @@ public final class ToolbarScreenBinding extends RecyclerBinding9 {
     }
     // The title and toolbar type never change, so they are set only on a full invalidate.
     if ((dirtyFlags & 0x8L) != 0) {
-      this.emptyView.setTitle(e.getContext().getString(2131952336));
+      this.emptyView.setTitle(getRoot().getContext().getString(2131952336));
       this.emptyView.setToolbarType(ToolbarType.DELETE);
     }
     // The child's bindings run in the same pass, so toolbar changes apply immediately.
@@ -161,4 +161,13 @@ public final class ToolbarScreenBinding extends RecyclerBinding9 {
   }
 
   public long mDirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (105 == variableId) {
+            setItem((HistoriesDeleteViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

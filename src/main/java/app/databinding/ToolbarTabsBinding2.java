@@ -60,15 +60,15 @@ public final class ToolbarTabsBinding2 extends TabsLayoutBinding {
       this.statusText.setTag((Object)null);
       ViewDataBinding binding = this.includedBar;
       if (binding != null) {
-         binding.k = this;
+         setContainedBinding(binding);
       }
 
       this.setRootTag(view);
-      this.G();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean E() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -77,7 +77,7 @@ public final class ToolbarTabsBinding2 extends TabsLayoutBinding {
 
       // Pending work in the included layout also counts, so its changes start a pass of this
       // binding.
-      if (this.includedBar.E()) {
+      if (this.includedBar.hasPendingBindings()) {
          return true;
       }
 
@@ -85,18 +85,18 @@ public final class ToolbarTabsBinding2 extends TabsLayoutBinding {
    }
 
    @Override
-   public final void G() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 16L;
       }
 
       // The included layout is reset too, so a full rebind reaches both.
-      this.includedBar.G();
-      this.L();
+      this.includedBar.invalidateAll();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean J(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Local field 0 is the source LiveData, 1 the included card and 2 countState. Any other id
       // reports no change.
       if (localFieldId != 0) {
@@ -106,7 +106,7 @@ public final class ToolbarTabsBinding2 extends TabsLayoutBinding {
                return false;
             }
 
-            Je.n0_2 state = (Je.n0_2)object;
+            kotlinx.coroutines.flow.StateFlow state = (kotlinx.coroutines.flow.StateFlow)object;
             if (fieldId == 0) {
                synchronized(this) {
                   this.dirtyFlags |= 4L;
@@ -141,7 +141,7 @@ public final class ToolbarTabsBinding2 extends TabsLayoutBinding {
       }
 
       this.notifyPropertyChanged(105);
-      this.L();
+      this.requestRebind();
    }
 
    public final boolean onChangeItemState(int fieldId) {
@@ -167,7 +167,7 @@ public final class ToolbarTabsBinding2 extends TabsLayoutBinding {
    }
 
    @Override
-   public final void z() {
+   public final void executeBindings() {
       long dirty;
       synchronized(this) {
          dirty = this.dirtyFlags;
@@ -180,33 +180,33 @@ public final class ToolbarTabsBinding2 extends TabsLayoutBinding {
       // 0x1d is 1 | 4 | 8 | 16, meaning anything except a change to the included card alone.
       if ((0x1dL & dirty) != 0L) {
          if ((dirty & 0x19L) != 0L) {
-            androidx.lifecycle.C_2 source;
+            androidx.lifecycle.MutableLiveData source;
             if (viewModel != null) {
                source = viewModel.source;
             } else {
                source = null;
             }
 
-            this.Q(0, source);
+            this.updateLiveDataRegistration(0, source);
             // Visible only when the current value is AssetSource.Assets. A null view model, source
             // or value hides the container.
-            if ((source != null ? (AssetSource)source.d() : null) == AssetSource.Assets) {
+            if ((source != null ? (AssetSource)source.getValue() : null) == AssetSource.Assets) {
                assetsVisible = true;
             }
          }
 
          if ((dirty & 0x1cL) != 0L) {
-            Je.b0_2 countState;
+            kotlinx.coroutines.flow.StateFlow countState;
             if (viewModel != null) {
                countState = viewModel.countState;
             } else {
                countState = null;
             }
 
-            androidx.databinding.j.a(this, 2, countState);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, countState);
             if (countState != null) {
                // The count stays null when the view model or countState is missing.
-               count = (Integer)countState.a.getValue();
+               count = (Integer)countState.getValue();
             }
          }
       }
@@ -225,6 +225,15 @@ public final class ToolbarTabsBinding2 extends TabsLayoutBinding {
       }
 
       // Called on every pass, whatever bits were set.
-      this.includedBar.A();
+      this.includedBar.executePendingBindings();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (105 == variableId) {
+            setViewModel((ProfileViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

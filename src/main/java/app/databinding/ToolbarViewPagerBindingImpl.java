@@ -59,7 +59,7 @@ public final class ToolbarViewPagerBindingImpl extends ToolbarViewPagerBinding {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         boolean changed = false;
         // Only local field 0, the category observable, is watched; its field 0 sets bit 1 so the
         // title is rebound.
@@ -116,5 +116,14 @@ public final class ToolbarViewPagerBindingImpl extends ToolbarViewPagerBinding {
             // title.
             this.title.setEnabled(hasSelection);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (105 == variableId) {
+            setModel((SoundEffectViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -118,4 +118,12 @@ class TopBannerBinding(
             TextViewBindingAdapter.setText(nameView, name)
         }
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (59 == variableId) {
+            setBanner(variable as TopBannerItem?)
+            return true
+        }
+        return false
+    }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.extension.TextViewExtensionsKt;
 
@@ -37,13 +37,13 @@ public final class TopUpBalanceBinding extends ProductListBinding {
         VIEWS_WITH_IDS.put(2131363215, 7);
     }
 
-    public TopUpBalanceBinding(d_2 bindingComponent, View root) {
+    public TopUpBalanceBinding(DataBindingComponent bindingComponent, View root) {
         // Eight slots: 0 is the root, 1 and 2 are bound text views, 3 to 7 are the views keyed in
         // VIEWS_WITH_IDS.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, VIEWS_WITH_IDS));
     }
 
-    private TopUpBalanceBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private TopUpBalanceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, (AppCompatImageView) bindings[3], (AppCompatTextView) bindings[1], bindingComponent, (CommonRecyclerView) bindings[7]);
         // Views without bound expressions; the casts only check the layout.
         AppCompatTextView labelText = (AppCompatTextView) bindings[6];
@@ -79,15 +79,15 @@ public final class TopUpBalanceBinding extends ProductListBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the purchase object read in executeBindings, is observed.
         if (localFieldId != 0) {
             return false;
         }
-        return onBalanceChange((Je.n0_2) object, fieldId);
+        return onBalanceChange((kotlinx.coroutines.flow.StateFlow) object, fieldId);
     }
 
-    private boolean onBalanceChange(Je.n0_2 observable, int fieldId) {
+    private boolean onBalanceChange(kotlinx.coroutines.flow.StateFlow observable, int fieldId) {
         // Only field id 0 counts as a change; other property ids are ignored.
         if (fieldId != 0) {
             return false;
@@ -126,15 +126,15 @@ public final class TopUpBalanceBinding extends ProductListBinding {
         int qty = 0;
         if (changed != 0) {
             Balance balance = null;
-            Je.b0_2 shampooPurchase;
+            kotlinx.coroutines.flow.StateFlow shampooPurchase;
             if (vm != null) {
                 shampooPurchase = vm.shampooPurchase;
             } else {
                 shampooPurchase = null;
             }
-            androidx.databinding.j.a(this, 0, shampooPurchase);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, shampooPurchase);
             if (shampooPurchase != null) {
-                balance = (Balance) shampooPurchase.a.getValue();
+                balance = (Balance) shampooPurchase.getValue();
             }
             if (balance != null) {
                 qty = balance.getTotal();
@@ -145,5 +145,14 @@ public final class TopUpBalanceBinding extends ProductListBinding {
             TextViewExtensionsKt.setFormattedInteger(this.titleText, qty);
             TextViewExtensionsKt.setQuantityText(this.countText, 2131820579, qty);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (105 == variableId) {
+            setViewModel((ShampooPurchaseViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

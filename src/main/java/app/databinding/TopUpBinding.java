@@ -125,24 +125,24 @@ public final class TopUpBinding extends ShampooBinding  {
 	}
 
 	@Override
-	public final boolean J(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// Slots map to bits this way: 0 to 0x1, 1 to 0x2, 2 to 0x4 and 3 to 0x8. An unknown slot
 		// returns false and marks nothing dirty.
 		switch (localFieldId) {
 			case 0 : {
-				Je.n0_2 observedFlow = (Je.n0_2) object;
+				kotlinx.coroutines.flow.StateFlow observedFlow = (kotlinx.coroutines.flow.StateFlow) object;
 				return onChangeBalanceObserver1(fieldId);
 			}
 			case 1 : {
-				Je.n0_2 observedFlow = (Je.n0_2) object;
+				kotlinx.coroutines.flow.StateFlow observedFlow = (kotlinx.coroutines.flow.StateFlow) object;
 				return onChangeAmountObserver1(fieldId);
 			}
 			case 2 : {
-				Je.n0_2 observedFlow = (Je.n0_2) object;
+				kotlinx.coroutines.flow.StateFlow observedFlow = (kotlinx.coroutines.flow.StateFlow) object;
 				return onChangeLabelObserver1(fieldId);
 			}
 			case 3 : {
-				Je.n0_2 observedFlow = (Je.n0_2) object;
+				kotlinx.coroutines.flow.StateFlow observedFlow = (kotlinx.coroutines.flow.StateFlow) object;
 				if (fieldId == 0) {
 					synchronized(this) {
 						mDirtyFlags |= 0x8L;
@@ -191,7 +191,7 @@ public final class TopUpBinding extends ShampooBinding  {
 		if ((dirtyFlags & 0x3fL) != 0) {
 			long refillDirtyFlags = dirtyFlags & 0x31L;
 			if (refillDirtyFlags != 0) {
-				Je.b0_2 itemRefillFlow = null;
+				kotlinx.coroutines.flow.StateFlow itemRefillFlow = null;
 				if (item != null) {
 					itemRefillFlow = item.refillFlow;
 				}
@@ -201,7 +201,7 @@ public final class TopUpBinding extends ShampooBinding  {
 				ViewDataBindingKtx.updateStateFlowRegistration(this, 0, itemRefillFlow);
 				ShampooUiState itemRefillFlowVal = null;
 				if (itemRefillFlow != null) {
-					itemRefillFlowVal = (ShampooUiState) itemRefillFlow.a.getValue();
+					itemRefillFlowVal = (ShampooUiState) itemRefillFlow.getValue();
 				}
 				DisplayOrderType itemRefillFlowShampooType = null;
 				int itemRefillFlowIconRes = 0;
@@ -222,14 +222,14 @@ public final class TopUpBinding extends ShampooBinding  {
 				itemRefillFlowLabelColor = itemRefillFlowNewbie ? 2131100091 : 2131100931;
 			}
 			if ((dirtyFlags & 0x32L) != 0) {
-				Je.b0_2 itemShampooFlow = null;
+				kotlinx.coroutines.flow.StateFlow itemShampooFlow = null;
 				if (item != null) {
 					itemShampooFlow = item.shampooFlow;
 				}
 				ViewDataBindingKtx.updateStateFlowRegistration(this, 1, itemShampooFlow);
 				ShampooTimerState itemShampooFlowVal = null;
 				if (itemShampooFlow != null) {
-					itemShampooFlowVal = (ShampooTimerState) itemShampooFlow.a.getValue();
+					itemShampooFlowVal = (ShampooTimerState) itemShampooFlow.getValue();
 				}
 				if (itemShampooFlowVal != null) {
 					itemShampooFlowNextRefillTime = itemShampooFlowVal.nextRefillTime;
@@ -237,28 +237,28 @@ public final class TopUpBinding extends ShampooBinding  {
 				}
 			}
 			if ((dirtyFlags & 0x34L) != 0) {
-				Je.b0_2 itemBalanceFlow = null;
+				kotlinx.coroutines.flow.StateFlow itemBalanceFlow = null;
 				if (item != null) {
 					itemBalanceFlow = item.balanceFlow;
 				}
 				ViewDataBindingKtx.updateStateFlowRegistration(this, 2, itemBalanceFlow);
 				SuperShampooTimerState itemBalanceFlowVal = null;
 				if (itemBalanceFlow != null) {
-					itemBalanceFlowVal = (SuperShampooTimerState) itemBalanceFlow.a.getValue();
+					itemBalanceFlowVal = (SuperShampooTimerState) itemBalanceFlow.getValue();
 				}
 				if (itemBalanceFlowVal != null) {
 					itemBalanceFlowRemainTime = itemBalanceFlowVal.remainTime;
 				}
 			}
 			if ((dirtyFlags & 0x38L) != 0) {
-				Je.b0_2 itemRefillFlow = null;
+				kotlinx.coroutines.flow.StateFlow itemRefillFlow = null;
 				if (item != null) {
 					itemRefillFlow = item.refillFlow;
 				}
 				ViewDataBindingKtx.updateStateFlowRegistration(this, 3, itemRefillFlow);
 				ShampooUiState itemRefillFlowVal = null;
 				if (itemRefillFlow != null) {
-					itemRefillFlowVal = (ShampooUiState) itemRefillFlow.a.getValue();
+					itemRefillFlowVal = (ShampooUiState) itemRefillFlow.getValue();
 				}
 				// A null item, flow or state leaves the percentage text null.
 				if (itemRefillFlowVal != null) {
@@ -269,8 +269,8 @@ public final class TopUpBinding extends ShampooBinding  {
 		// The locals default to null, false or 0, but each is pushed only under the mask that
 		// computed it, so a clean group never overwrites its views.
 		if ((dirtyFlags & 0x32L) != 0) {
-			X0.d_2.c(this.amountLabelText, itemShampooFlowNextRefillTime);
-			X0.d_2.c(this.labelText, itemShampooFlowFullRefillTime);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountLabelText, itemShampooFlowNextRefillTime);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, itemShampooFlowFullRefillTime);
 		}
 		if ((dirtyFlags & 0x31L) != 0) {
 			CommonBindingAdapters.setVisible(this.mboundView2, itemRefillFlowOldbie);
@@ -284,7 +284,16 @@ public final class TopUpBinding extends ShampooBinding  {
 			TextBindingAdapter.setFormattedText(this.mboundView4, itemBalanceFlowRemainTime);
 		}
 		if ((dirtyFlags & 0x38L) != 0) {
-			X0.d_2.c(this.percentageText, itemRefillFlowPercentage);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.percentageText, itemRefillFlowPercentage);
 		}
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (105 == variableId) {
+            setItem((TopupShampooViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -25,7 +25,7 @@ public abstract class TopUpBinding2 extends ViewDataBinding
     public final NestedScrollView scrollView;
     public TopupFreeViewModel freeItem;
 
-    public TopUpBinding2(androidx.databinding.d_2 component, View view, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView, ConstraintLayout constraintLayout, FrameLayout frameLayout, CommonRecyclerView commonRecyclerView, NestedScrollView nestedScrollView)
+    public TopUpBinding2(androidx.databinding.DataBindingComponent component, View view, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView, ConstraintLayout constraintLayout, FrameLayout frameLayout, CommonRecyclerView commonRecyclerView, NestedScrollView nestedScrollView)
     {
         // Field count 1 means only local field id 0 can report changes.
         super(component, view, 1);

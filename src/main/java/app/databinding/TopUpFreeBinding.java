@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenterio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -63,18 +64,18 @@ public final class TopUpFreeBinding extends TopUpFreeBaseBinding {
     footer = (FooterBinding) bindings[5];
     if (footer != null) {
       // the included footer reports to this binding
-      footer.k = this;
+      setContainedBinding(footer);
     }
     iconReddot.setTag(null);
     container.setTag(null);
     scroll.setTag(null);
-    P(root);
+    setRootTag(root);
     // The constructor ends by marking every bit stale, so the first pass binds all views.
-    G();
+    invalidateAll();
   }
 
   @Override
-  public final void z() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       // Flags are copied and cleared under the lock. A change that arrives during the pass sets
@@ -88,17 +89,17 @@ public final class TopUpFreeBinding extends TopUpFreeBaseBinding {
     // Mask 7 covers bit 1 (enabled flow changed, set in J), bit 2 (view model replaced) and bit 4
     // (full refresh).
     if ((dirtyFlags & 7L) != 0) {
-        Je.b0_2 viewModelEnabledFlow;
+        kotlinx.coroutines.flow.StateFlow viewModelEnabledFlow;
         if (viewModel != null) {
             viewModelEnabledFlow = viewModel.enabledFlow;
         } else {
             viewModelEnabledFlow = null;
         }
         // Local field 0 here matches case 0 in J, which sets bit 1.
-        androidx.databinding.j.a(this, 0, viewModelEnabledFlow);
+        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelEnabledFlow);
         // A null view model, flow or value unboxes to false, which hides the container.
         viewModelEnabled = ViewDataBinding.safeUnbox(viewModelEnabledFlow != null
-            ? (Boolean) viewModelEnabledFlow.a.getValue() : null);
+            ? (Boolean) viewModelEnabledFlow.getValue() : null);
     } else {
         viewModelEnabled = false;
     }
@@ -118,39 +119,39 @@ public final class TopUpFreeBinding extends TopUpFreeBaseBinding {
     if ((dirtyFlags & 7L) != 0) {
         ViewExtKt.setVisible(this.container, viewModelEnabled);
     }
-    footer.A();
+    footer.executePendingBindings();
   }
 
   @Override
-  public final void O(LifecycleOwner lifecycleOwner) {
-    super.O(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
     // The same lifecycle owner is passed on to the included footer.
-    footer.O(lifecycleOwner);
+    footer.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final boolean E() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
     // Pending footer changes also count as pending work for this binding.
-    if (footer.E()) {
+    if (footer.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void G() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x4L;
     }
     // A full refresh also reaches the included footer.
-    footer.G();
+    footer.invalidateAll();
 
-    L();
+    requestRebind();
   }
 
   @Override
@@ -161,12 +162,12 @@ public final class TopUpFreeBinding extends TopUpFreeBaseBinding {
       // model.
       dirtyFlags |= 0x2L;
     }
-    s(105);
-    L();
+    notifyPropertyChanged(105);
+    requestRebind();
   }
 
   @Override
-  public final boolean J(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         // Only field id 0 counts as a change. Any other id returns false and sets no bit.
@@ -182,4 +183,13 @@ public final class TopUpFreeBinding extends TopUpFreeBaseBinding {
   }
   // dirty flag
   public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (105 == variableId) {
+            setViewModel((TopupFreeViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

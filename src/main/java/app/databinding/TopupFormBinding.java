@@ -126,7 +126,7 @@ public final class TopupFormBinding extends TextEditBinding {
 
    // Marks the matching dirty bit when an observed field of the view model changes
    @Override
-   public final boolean J(int type, int index, Object object) {
+   public final boolean onFieldChange(int type, Object object, int index) {
       BooleanField changedField;
       boolean changed;
       check: {
@@ -489,4 +489,13 @@ public final class TopupFormBinding extends TextEditBinding {
          return false;
       }
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (105 == variableId) {
+            setViewModel((RegisterPasswordViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

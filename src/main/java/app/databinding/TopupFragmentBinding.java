@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenterio.R;
 import android.view.View;
 import android.widget.FrameLayout;
 

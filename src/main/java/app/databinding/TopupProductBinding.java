@@ -58,7 +58,7 @@ public final class TopupProductBinding extends RecyclerListBinding2 {
 
    // Marks the binding dirty when the included layout reports a change
    @Override
-   public final boolean J(int type, int field, Object obj) {
+   public final boolean onFieldChange(int type, Object obj, int field) {
       boolean changed;
       if (type != 0) {
          changed = false;
@@ -91,6 +91,11 @@ public final class TopupProductBinding extends RecyclerListBinding2 {
          this.dirtyFlags = 0L;
       }
 
-      super.headerView.A();
+      super.headerView.executePendingBindings();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -51,7 +51,7 @@ public final class TransactionBinding extends StatsBinding2 {
   }
 
   @Override
-  public final boolean J(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -129,4 +129,13 @@ public final class TransactionBinding extends StatsBinding2 {
       TextBindingAdapter.setText(this.titleView, titleName);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (59 == variableId) {
+            setItem((ShopHistoryItem.PurchasedItem) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -66,7 +66,7 @@ public final class TransactionDebitsBinding extends TitleBinding7  {
 	}
 
 	@Override
-	public final boolean J(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
@@ -106,20 +106,29 @@ public final class TransactionDebitsBinding extends TitleBinding7  {
 				// int sum wraps past Integer.MAX_VALUE.
 				if (itemDebits != null) {
 					Iterable<Transaction.Debits> debitsIterable = itemDebits;
-					ArrayList<Object> units = new ArrayList<>(ad.p_2.J(debitsIterable));
+					ArrayList<Object> units = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(debitsIterable, 10));
 					itemDebitsTotal = 0;
 					for (Transaction.Debits debits : debitsIterable) {
 						Integer amount = debits.getAmount();
 						itemDebitsTotal += amount != null ? amount.intValue() : 0;
-						units.add(Zc.z_2.a);
+						units.add(kotlin.Unit.INSTANCE);
 					}
 				}
 				itemDebitsTotalText = "- ".concat(NumberFormats.formatAmount(itemDebitsTotal));
 			}
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
-			X0.d_2.c(this.value, itemDebitsTotalText);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.value, itemDebitsTotalText);
 			TextBindingAdapter.setDateText(this.key, itemDateTime, itemDateFormat);
 		}
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (59 == variableId) {
+            setItem((ShopHistoryItem.RefundItem) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -28,11 +28,11 @@ public final class TransactionItemBinding extends TwoTextItemBinding {
   public long mDirtyFlags;
   public final AppCompatTextView amountText;
 
-  public TransactionItemBinding(androidx.databinding.d_2 bindingComponent, View root) {
+  public TransactionItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Five binding slots; the id map fills slot 4.
-    this(bindingComponent, root, ViewDataBinding.I(bindingComponent, root, 5, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
-  private TransactionItemBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private TransactionItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (AppCompatTextView) bindings[1]
         , (AppCompatTextView) bindings[2]
         );
@@ -42,20 +42,20 @@ public final class TransactionItemBinding extends TwoTextItemBinding {
     this.amountText.setTag(null);
     this.titleText.setTag(null);
     viewModel.setTag(null);
-    P(root);
-    G();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void G() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 2;
     }
-    L();
+    requestRebind();
   }
 
   @Override
-  public final boolean E() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -70,17 +70,17 @@ public final class TransactionItemBinding extends TwoTextItemBinding {
     synchronized(this) {
       mDirtyFlags |= 1;
     }
-    s(59);
-    L();
+    notifyPropertyChanged(59);
+    requestRebind();
   }
 
   @Override
-  public final boolean J(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void z() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -136,4 +136,12 @@ public final class TransactionItemBinding extends TwoTextItemBinding {
     sViewsWithIds.put(2131362566, 4);
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (59 == variableId) {
+            setItem((ShopHistoryItem) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -133,4 +133,13 @@ public final class TransactionItemBinding extends TransactionItemBase {
             TextViewExtensionsKt.setFormattedDate(this.titleText, itemDateTime, itemDateFormat);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (59 == variableId) {
+            setItem((ShopHistoryItem.BonusItem) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -34,7 +34,7 @@ public final class TriggerBinding extends BaseTriggerBinding {
    }
 
    @Override
-   public final boolean E() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -45,7 +45,7 @@ public final class TriggerBinding extends BaseTriggerBinding {
    }
 
    @Override
-   public final void G() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Bits: 1 hasNext, 2 currentImage, 4 hasSelection, 8 imageList, 16 view model, 32 full
          // rebind. The mask 63 in z covers all of them.
@@ -59,7 +59,7 @@ public final class TriggerBinding extends BaseTriggerBinding {
     * Slots 0 to 3 match the registrations in z. Each change sets only its own bit.
     */
    @Override
-   public final boolean J(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch (localFieldId) {
       case 0:
          return this.onChangeHasNext(fieldId);
@@ -128,7 +128,7 @@ public final class TriggerBinding extends BaseTriggerBinding {
    }
 
    @Override
-   public final void z() {
+   public final void executeBindings() {
       long flags;
       synchronized (this) {
          flags = this.dirtyFlags;
@@ -257,4 +257,13 @@ public final class TriggerBinding extends BaseTriggerBinding {
          AppCompatTextView view6) {
       super(bindingComponent, view, view1, view2, view3, layout, view4, view5, view6);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (105 == variableId) {
+            setViewModel((CyreRelViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

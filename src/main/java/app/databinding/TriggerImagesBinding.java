@@ -14,7 +14,7 @@ import com.fenterio.core.model.common.TriggerImages;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * Bit 1 marks a new item and bit 2 a full rebind. z() redraws all three views when either is set
+ * Bit 1 marks a new item and bit 2 a full rebind. executeBindings() redraws all three views when either is set
  * (mask 3).
  */
 public final class TriggerImagesBinding extends ShapeImageBinding2 {
@@ -22,11 +22,13 @@ public final class TriggerImagesBinding extends ShapeImageBinding2 {
     public final ShapeableImageView imageView;
     public final AppCompatImageView lockIconView;
 
-    public TriggerImagesBinding(androidx.databinding.d_2 bindingComponent, View view) {
-        // No id map is passed. Slot 0 is the root, 1 the view passed up as image, 2 imageView and
-        // 3 lockIconView.
-        Object[] oArr = I(bindingComponent, view, 4, null, null);
+    public TriggerImagesBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, null));
+    }
+
+    private TriggerImagesBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] oArr) {
         super(bindingComponent, view, (ShapeableImageView) oArr[1]);
+
         this.mDirtyFlags = -1;
         this.image.setTag(null);
         ((ConstraintLayout) oArr[0]).setTag(null);
@@ -34,12 +36,12 @@ public final class TriggerImagesBinding extends ShapeImageBinding2 {
         this.imageView.setTag(null);
         this.lockIconView = (AppCompatImageView) oArr[3];
         this.lockIconView.setTag(null);
-        P(view);
-        G();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -49,15 +51,15 @@ public final class TriggerImagesBinding extends ShapeImageBinding2 {
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
@@ -68,12 +70,12 @@ public final class TriggerImagesBinding extends ShapeImageBinding2 {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        s(59);
-        L();
+        notifyPropertyChanged(59);
+        requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.mDirtyFlags;
@@ -103,5 +105,14 @@ public final class TriggerImagesBinding extends ShapeImageBinding2 {
             ViewStyleAdapters.setVisible(this.imageView, etGone2);
             ViewStyleAdapters.setVisible(this.lockIconView, equals);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (59 == variableId) {
+            setItem((CyreRelItem.CommonItem) variable);
+            return true;
+        }
+        return false;
     }
 }

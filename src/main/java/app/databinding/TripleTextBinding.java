@@ -57,4 +57,9 @@ public final class TripleTextBinding extends ThreeLabelBinding2 {
       return;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.transaction.ui.ShopHistoryItem;
 
@@ -24,7 +24,7 @@ public abstract class TwoLabelBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public TwoLabelBinding(d_2 bindingComponent, View root, AppCompatTextView primaryText, AppCompatTextView secondaryText) {
+    public TwoLabelBinding(DataBindingComponent bindingComponent, View root, AppCompatTextView primaryText, AppCompatTextView secondaryText) {
         // No observable local fields are reserved.
         super(bindingComponent, root, 0);
         this.primaryText = primaryText;

@@ -18,30 +18,30 @@ public final class TwoTextBinding3 extends TitleBinding {
     public final AppCompatTextView numberText;
     public final AppCompatTextView labelText;
 
-    public TwoTextBinding3(androidx.databinding.d_2 component, View root) {
+    public TwoTextBinding3(androidx.databinding.DataBindingComponent component, View root) {
         // Three slots: 0 the root row, 1 numberText, 2 labelText. There are no includes or id
         // lookups.
-        this(component, root, ViewDataBinding.I(component, root, 3, (ViewDataBinding.d_2) null, (SparseIntArray) null));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 3, (ViewDataBinding.IncludedLayouts) null, (SparseIntArray) null));
 
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
@@ -54,8 +54,8 @@ public final class TwoTextBinding3 extends TitleBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        s(60);
-        L();
+        notifyPropertyChanged(60);
+        requestRebind();
     }
 
     @Override
@@ -64,12 +64,12 @@ public final class TwoTextBinding3 extends TitleBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        s(70);
-        L();
+        notifyPropertyChanged(70);
+        requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         long p;
         synchronized (this) {
             p = this.dirtyFlags;
@@ -85,21 +85,34 @@ public final class TwoTextBinding3 extends TitleBinding {
             TextViewExtensionsKt.setShortenedNumber(this.numberText, number, null, null, null, null);
         }
         if (product2 != 0) {
-            X0.d_2.c(this.labelText, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, label);
         }
     }
 
-    private TwoTextBinding3(androidx.databinding.d_2 component, View root, Object[] bindings) {
+    private TwoTextBinding3(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0);
 
-        // All bits stay set until G() below replaces them with 4.
+        // All bits stay set until invalidateAll() below replaces them with 4.
         this.dirtyFlags = -1;
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         this.numberText = (AppCompatTextView) bindings[1];
         this.numberText.setTag(null);
         this.labelText = (AppCompatTextView) bindings[2];
         this.labelText.setTag(null);
-        P(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (60 == variableId) {
+            setText((String) variable);
+            return true;
+        }
+        if (70 == variableId) {
+            setNumber((Number) variable);
+            return true;
+        }
+        return false;
     }
 }

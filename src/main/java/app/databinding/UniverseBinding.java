@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenterio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,7 +22,7 @@ import java.math.BigInteger;
 
 /**
  * Binds a Universe and a selection flag onto a list item. Dirty bits: 1 = universeValue changed, 2
- * = selectedFlag changed, 4 = full rebind requested by G().
+ * = selectedFlag changed, 4 = full rebind requested by invalidateAll().
  */
 public final class UniverseBinding extends UniverseItemBinding {
     /**
@@ -46,7 +47,7 @@ public final class UniverseBinding extends UniverseItemBinding {
 
     private UniverseBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[5], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[7], bindingComponent, (ShapeableImageView) bindings[1]);
-        // Every bit is set until G() below replaces the flags with 4.
+        // Every bit is set until invalidateAll() below replaces the flags with 4.
         this.mDirtyFlags = -1;
         AppCompatImageView appCompatImageView = (AppCompatImageView) bindings[12];
         AppCompatTextView appCompatTextView = (AppCompatTextView) bindings[10];
@@ -63,30 +64,30 @@ public final class UniverseBinding extends UniverseItemBinding {
         this.mboundView3.setTag(null);
         this.mboundView4.setTag(null);
         this.mboundView5.setTag(null);
-        P(root);
-        // G() marks a full rebind, so the first z() pass writes every view.
-        G();
+        setRootTag(root);
+        // invalidateAll() marks a full rebind, so the first executeBindings() pass writes every view.
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // True while any change is waiting for z().
+            // True while any change is waiting for executeBindings().
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, because a full rebind covers any bits already pending.
             this.mDirtyFlags = 4L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public boolean J(int localFieldId, int fieldId, Object variable) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // No observable fields are tracked, so a field change never dirties this binding.
         return false;
     }
@@ -95,26 +96,26 @@ public final class UniverseBinding extends UniverseItemBinding {
     public void setSelectedFlag(boolean selectedFlag) {
         this.selectedFlag = selectedFlag;
         synchronized (this) {
-            // Bit 2 affects only imgChecked (mask 6 in z()).
+            // Bit 2 affects only imgChecked (mask 6 in executeBindings()).
             this.mDirtyFlags |= 2L;
         }
-        s(29);
-        L();
+        notifyPropertyChanged(29);
+        requestRebind();
     }
 
     @Override
     public void setUniverseValue(Universe universeValue) {
         this.universeValue = universeValue;
         synchronized (this) {
-            // Bit 1 affects every Universe-derived view (mask 5 in z()).
+            // Bit 1 affects every Universe-derived view (mask 5 in executeBindings()).
             this.mDirtyFlags |= 1L;
         }
-        s(97);
-        L();
+        notifyPropertyChanged(97);
+        requestRebind();
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are read and reset under the lock. A setter running during this pass then
@@ -181,9 +182,22 @@ public final class UniverseBinding extends UniverseItemBinding {
             ImageBindings.loadImage(this.vThumb, staticCoverImage, ImageOptions.placeholderImage(), null, false);
             TextViewExtensionsKt.setShortenedNumber(this.mboundView1, numLikes, null, null, null, null);
             ViewExtKt.setVisible(this.mexPrivate, showUniversePrivate);
-            X0.d_2.c(this.mboundView3, tagString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, tagString);
             TextViewExtensionsKt.setLocalizedPlaceholderText(this.mboundView4, introduction);
-            X0.d_2.c(this.mboundView5, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, name);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (29 == variableId) {
+            setSelectedFlag((boolean) variable);
+            return true;
+        }
+        if (97 == variableId) {
+            setUniverseValue((Universe) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -44,7 +44,7 @@ public abstract class UniverseItemBinding extends ViewDataBinding {
                                AppCompatImageView badgeIcon, AppCompatTextView titleText, AppCompatTextView detailText1,
                                AppCompatTextView detailText2, AppCompatTextView detailText3,
                                AppCompatTextView detailText4, AppCompatTextView detailText5,
-                               androidx.databinding.d_2 component, ShapeableImageView avatarImage) {
+                               androidx.databinding.DataBindingComponent component, ShapeableImageView avatarImage) {
 
         // Zero observable local fields, so nothing here tracks changes by itself. Views change
         // only through the two setters.

@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import java.math.BigInteger;
 
-import app.R;
+import com.fenterio.R;
 import app.chatbot.model2.ChatBotCommonSlotModel;
 import bindingadapter.TextBindingAdapter;
 import bindingadapter.ViewStyleAdapters;
@@ -87,7 +87,7 @@ public final class UserInfoBinding extends PersonaItem2 {
    }
 
    @Override
-   public final boolean J(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Nothing is observed because model fields are plain values. Changes inside the model show
       // only when setViewModel is called again.
       return false;
@@ -172,8 +172,17 @@ public final class UserInfoBinding extends PersonaItem2 {
             TextBindingAdapter.setCount(this.likesText, modelLikesVal, null, null, null, null);
             ViewStyleAdapters.setVisible(this.avatarView, modelTriggerImagesVal);
             TextBindingAdapter.setStyledText(this.descriptionText, modelDescriptionVal);
-            X0.d_2.c(this.titleText, modelTitleVal);
-            X0.d_2.c(this.tagsText, modelTagsVal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, modelTitleVal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagsText, modelTagsVal);
       }
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (82 == variableId) {
+            setViewModel((ChatBotCommonSlotModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

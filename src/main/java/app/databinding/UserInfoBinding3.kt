@@ -126,4 +126,12 @@ class UserInfoBinding3(
             ImageLoader.loadOriginal(imageView, avatar, imageOptions, null, false)
         }
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (59 == variableId) {
+            setItem(variable as FollowListItem?)
+            return true
+        }
+        return false
+    }
 }

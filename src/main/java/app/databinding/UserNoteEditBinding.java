@@ -65,7 +65,7 @@ public final class UserNoteEditBinding extends UserNoteBinding{
 		this.enableSwitch.setTag(null);
 		ViewDataBinding includedBinding = this.noteInput;
 		if(includedBinding != null) {
-			includedBinding.k = this;
+			setContainedBinding(includedBinding);
 		}
 
 		// invalidateAll comes last so every view field is assigned before a rebind is requested.
@@ -99,7 +99,7 @@ public final class UserNoteEditBinding extends UserNoteBinding{
 	}
 
 	@Override
-	public final boolean J(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		boolean result = false;
 		boolean changed = true;
 		Observables.ChatBotNavigator navigator;
@@ -210,7 +210,7 @@ public final class UserNoteEditBinding extends UserNoteBinding{
 				}
 
 				// Local field id 1 here is the one J maps to bit 2.
-				androidx.databinding.j.a(this, 1, saveEnabledData);
+				androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, saveEnabledData);
 				// safeUnbox turns a null value, or a null view model, into false, which disables
 				// the button.
 				isSaveEnabled = ViewDataBinding.safeUnbox(saveEnabledData != null ? (Boolean) saveEnabledData.state.getValue() : null);
@@ -226,7 +226,7 @@ public final class UserNoteEditBinding extends UserNoteBinding{
 					activeData = null;
 				}
 
-				androidx.databinding.j.a(this, 2, activeData);
+				androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, activeData);
 				isActive = ViewDataBinding.safeUnbox(activeData != null ? (Boolean) activeData.state.getValue() : null);
 			} else {
 				isActive = false;
@@ -240,7 +240,7 @@ public final class UserNoteEditBinding extends UserNoteBinding{
 					noteData = null;
 				}
 
-				androidx.databinding.j.a(this, 3, noteData);
+				androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, noteData);
 				if(noteData != null) {
 					// A null note gives a length of 0.
 					note = (String) noteData.state.getValue();
@@ -272,11 +272,11 @@ public final class UserNoteEditBinding extends UserNoteBinding{
 		if((32L & l) != 0L) {
 			// This also reruns after any later invalidateAll, because that call resets bit 32.
 			this.noteInput.setMaxLength(130);
-			this.noteInput.setText(this.e.getContext().getString(2131952396));
+			this.noteInput.setText(getRoot().getContext().getString(2131952396));
 			this.noteInput.setEnabled(Boolean.FALSE);
-			this.noteInput.setHint(this.e.getContext().getString(2131952397));
+			this.noteInput.setHint(getRoot().getContext().getString(2131952397));
 			this.noteInput.setTextSize(500);
-			this.noteInput.setLineSpacing(this.e.getResources().getDimension(2131166037));
+			this.noteInput.setLineSpacing(getRoot().getResources().getDimension(2131166037));
 			this.noteInput.setTheme(CensorshipEditTextTheme.NORMAL_EDIT_TEXT_INPUT);
 		}
 
@@ -288,6 +288,15 @@ public final class UserNoteEditBinding extends UserNoteBinding{
 		}
 
 		// Called on every pass, whatever bits were set.
-		this.noteInput.A();
+		this.noteInput.executePendingBindings();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (105 == variableId) {
+            setViewModel((ChatBotUserNoteViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -41,14 +41,14 @@ public final class UserProfileBinding2 extends ProfileCardBinding5 {
         includedLayouts.setIncludes(9,
             new String[]{"layout_user_statistics_item"},
             new int[]{10},
-            new int[]{com.fenterio.main.R.layout.layout_user_statistics_item});
+            new int[]{com.fenterio.R.layout.layout_user_statistics_item});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         sparseIntArray.put(
-            com.fenterio.main.R.id.tapcardLabel,
+            com.fenterio.R.id.tapcardLabel,
             11);
         sparseIntArray.put(
-            com.fenterio.main.R.id.tapCount,
+            com.fenterio.R.id.tapCount,
             12);
     }
 
@@ -98,7 +98,7 @@ public final class UserProfileBinding2 extends ProfileCardBinding5 {
 
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeNameFlag(fieldId);
@@ -250,7 +250,7 @@ public final class UserProfileBinding2 extends ProfileCardBinding5 {
         // Each block runs when the view model (0x100) or the observed field behind its own bit has changed
         if ((dirtyFlags & 0x3fbL) != 0L) {
             if ((dirtyFlags & 0x301L) != 0L) {
-                androidx.lifecycle.C_2 ownerData;
+                androidx.lifecycle.MutableLiveData ownerData;
                 if (profileViewModel != null) {
                     ownerData = profileViewModel.isOwner;
                 } else {
@@ -270,7 +270,7 @@ public final class UserProfileBinding2 extends ProfileCardBinding5 {
                 notOwner = false;
             }
             if ((dirtyFlags & 0x302L) != 0L) {
-                androidx.lifecycle.B_2 countData;
+                androidx.lifecycle.LiveData countData;
                 if (profileViewModel != null) {
                     countData = profileViewModel.statisticsCount;
                 } else {
@@ -286,7 +286,7 @@ public final class UserProfileBinding2 extends ProfileCardBinding5 {
                 number = null;
             }
             if ((dirtyFlags & 0x308L) != 0L) {
-                Je.b0_2 titleFlow;
+                kotlinx.coroutines.flow.StateFlow titleFlow;
                 if (profileViewModel != null) {
                     titleFlow = profileViewModel.statisticsTitle;
                 } else {
@@ -296,7 +296,7 @@ public final class UserProfileBinding2 extends ProfileCardBinding5 {
                 // local id 3. Its bit is 0x8.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, titleFlow);
                 if (titleFlow != null) {
-                    title = (String) titleFlow.a.getValue();
+                    title = (String) titleFlow.getValue();
                 } else {
                     title = null;
                 }
@@ -304,7 +304,7 @@ public final class UserProfileBinding2 extends ProfileCardBinding5 {
                 title = null;
             }
             if ((dirtyFlags & 0x310L) != 0L) {
-                androidx.lifecycle.B_2 hiddenData;
+                androidx.lifecycle.LiveData hiddenData;
                 if (profileViewModel != null) {
                     hiddenData = profileViewModel.isHidden;
                 } else {
@@ -356,7 +356,7 @@ public final class UserProfileBinding2 extends ProfileCardBinding5 {
                 description = null;
             }
             if ((dirtyFlags & 0x340L) != 0L) {
-                androidx.lifecycle.B_2 selectedData;
+                androidx.lifecycle.LiveData selectedData;
                 if (profileViewModel != null) {
                     selectedData = profileViewModel.isIconSelected;
                 } else {
@@ -372,7 +372,7 @@ public final class UserProfileBinding2 extends ProfileCardBinding5 {
                 iconSelected = null;
             }
             if ((dirtyFlags & 0x380L) != 0L) {
-                androidx.lifecycle.C_2 visibleData;
+                androidx.lifecycle.MutableLiveData visibleData;
                 if (profileViewModel != null) {
                     visibleData = profileViewModel.isIconVisible;
                 } else {
@@ -422,13 +422,22 @@ public final class UserProfileBinding2 extends ProfileCardBinding5 {
             // All four views below share bit 0x20, so any change to the user rewrites the avatar,
             // name and description together.
             ImageBindings.setImageWithPlaceholder(avatarView, avatar, imageOptions, 2131099686, false);
-            X0.d_2.c(descriptionView, descriptionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(descriptionView, descriptionText);
             TextViewExtensionsKt.setDescription(descriptionView, description,
-                A0.g_2.b(getRoot().getContext(), 2131296270));
-            X0.d_2.c(writerNameView, writerName);
+                androidx.core.content.res.ResourcesCompat.getFont(getRoot().getContext(), 2131296270));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(writerNameView, writerName);
         }
         // Runs on every pass, even with no dirty bits here. This applies the title or count set
         // above, and the included binding's own changes, in the same pass.
         this.statistics.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (105 == variableId) {
+            setViewModel((ProfileViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

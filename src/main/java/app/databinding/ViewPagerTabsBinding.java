@@ -38,13 +38,13 @@ public final class ViewPagerTabsBinding extends TopupMainBinding {
         // rebind); any of them re-reads the flow.
         long dirtyFlagsFiltered = dirtyFlags & 7;
         if (dirtyFlagsFiltered != 0) {
-            Je.b0_2 inputEnabledFlow = null;
+            kotlinx.coroutines.flow.StateFlow inputEnabledFlow = null;
             if(viewModel != null) inputEnabledFlow = viewModel.inputEnabledFlow;
             // Moves listener slot 0 to the current model's flow, so a later change on it comes
             // back through J as local field 0.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, inputEnabledFlow);
             // A missing view model, flow or value unboxes to false, which turns user swiping off.
-            boolean inputEnabled = safeUnbox(inputEnabledFlow != null ? (Boolean) inputEnabledFlow.a.getValue() : null);
+            boolean inputEnabled = safeUnbox(inputEnabledFlow != null ? (Boolean) inputEnabledFlow.getValue() : null);
 
             if (dirtyFlagsFiltered != 0) {
                 this.viewPager.setUserInputEnabled(inputEnabled);
@@ -71,10 +71,10 @@ public final class ViewPagerTabsBinding extends TopupMainBinding {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 -> {
-                return onFlowChange((Je.n0_2) object, fieldId);
+                return onFlowChange((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             }
             default -> {
                 return false;
@@ -82,7 +82,7 @@ public final class ViewPagerTabsBinding extends TopupMainBinding {
         }
     }
 
-    private boolean onFlowChange(Je.n0_2 object, int index) {
+    private boolean onFlowChange(kotlinx.coroutines.flow.StateFlow object, int index) {
         // Only field id 0 marks the binding dirty; other ids are ignored and report no change.
         if (index == 0) {
             synchronized (this) {
@@ -109,5 +109,14 @@ public final class ViewPagerTabsBinding extends TopupMainBinding {
         sViewsWithIds.put(2131362850, 3);
         sViewsWithIds.put(2131362090, 4);
         sViewsWithIds.put(2131362844, 5);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (105 == variableId) {
+            setViewModel((TopupViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenterio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -45,7 +46,7 @@ public final class VisibilityBinding3 extends TitleBinding8 {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
@@ -94,5 +95,10 @@ public final class VisibilityBinding3 extends TitleBinding8 {
         SparseIntArray sIntArray = new SparseIntArray();
         sViewsWithIds = sIntArray;
         sIntArray.put(R.id.titleText, 2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

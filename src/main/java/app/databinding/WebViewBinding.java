@@ -28,41 +28,41 @@ public final class WebViewBinding extends WebPageBase {
         viewsWithIds.put(2131363788, 3);
     }
 
-    public WebViewBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public WebViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
-                ViewDataBinding.I(bindingComponent, root, 4, null, viewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewsWithIds));
     }
 
-    private WebViewBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private WebViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, ((AppBarLayout) bindings[1]), ((ToolbarLayout) bindings[2]),
                 ((FenteRioWebView) bindings[3]));
         dirtyFlags = -1L;
         appBar.setTag(null);
         toolbar.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        P(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized(this) {
             // This is an assignment, not an OR, so pending bits are replaced by the initial-pass
             // bit.
             dirtyFlags = 4;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 with fieldId 0 marks a change. Everything else returns false and
         // leaves the flags as they were.
         boolean result = false;
@@ -87,12 +87,12 @@ public final class WebViewBinding extends WebPageBase {
         synchronized(this) {
             dirtyFlags = (dirtyFlags | 2);
         }
-        s(105);
-        L();
+        notifyPropertyChanged(105);
+        requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -101,7 +101,7 @@ public final class WebViewBinding extends WebPageBase {
             this.dirtyFlags = 0;
         }
         boolean isAppBarVisible = false;
-        Je.b0_2 liveData = null;
+        kotlinx.coroutines.flow.StateFlow liveData = null;
         WebviewViewModel webviewViewModel = this.viewModel;
         ToastMessage2 toastMessage = null;
         String titleValue = null;
@@ -110,9 +110,9 @@ public final class WebViewBinding extends WebPageBase {
             if (webviewViewModel != null) {
                 liveData = webviewViewModel.savedStateFlow;
             }
-            androidx.databinding.j.a(this, 0, liveData);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, liveData);
             if (liveData != null) {
-                toastMessage = (ToastMessage2) liveData.a.getValue();
+                toastMessage = (ToastMessage2) liveData.getValue();
             }
             // A null view model, flow or value hides the app bar and passes a null title.
             if (toastMessage != null) {
@@ -124,5 +124,14 @@ public final class WebViewBinding extends WebPageBase {
             ViewExtensionsKt.setVisible(this.appBar, isAppBarVisible);
             TextViewAdapters.setToolbarTitle(this.toolbar, titleValue);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (105 == variableId) {
+            setViewModel((WebviewViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

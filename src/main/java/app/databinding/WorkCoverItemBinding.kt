@@ -95,11 +95,7 @@ class WorkCoverItemBinding private constructor(
   /**
    * No observable fields are bound, so no change is ever reported.
    */
-  override fun J(
-    localFieldId: Int,
-    variableId: Int,
-    variable: Any?
-  ): Boolean {
+  override fun onFieldChange(localFieldId: Int, variable: Any?, variableId: Int): Boolean {
     return false
   }
 
@@ -225,4 +221,12 @@ class WorkCoverItemBinding private constructor(
           2131362627, 14)
     }
   }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (59 == variableId) {
+            setCard(variable as BrowseItem.UniverseItem?)
+            return true
+        }
+        return false
+    }
 }

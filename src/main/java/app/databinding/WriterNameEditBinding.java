@@ -41,33 +41,33 @@ public final class WriterNameEditBinding extends WriterNameBinding {
 
     }
 
-    public WriterNameEditBinding(androidx.databinding.d_2 component, View root) {
-        this(component, root, ViewDataBinding.I(component, root, 7, (ViewDataBinding.d_2) null, viewsWithIds));
+    public WriterNameEditBinding(androidx.databinding.DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 7, (ViewDataBinding.IncludedLayouts) null, viewsWithIds));
     }
 
     /**
      * No included bindings, so pending work is only this binding's own bits.
      */
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32;
         }
-        L();
+        requestRebind();
     }
 
     /**
      * localFieldId 0 to 3 map to bits 1, 2, 4 and 8. A fieldId other than 0 is not a change.
      */
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             boolean result = true;
             if (localFieldId != 1) {
@@ -75,7 +75,7 @@ public final class WriterNameEditBinding extends WriterNameBinding {
                     if (localFieldId != 3) {
                         return false;
                     }
-                    Je.Z_2 errorFlow = (Je.Z_2) obj;
+                    kotlinx.coroutines.flow.StateFlow errorFlow = (kotlinx.coroutines.flow.StateFlow) obj;
                     if (fieldId == 0) {
                         synchronized (this) {
                             this.dirtyFlags |= 8;
@@ -85,13 +85,13 @@ public final class WriterNameEditBinding extends WriterNameBinding {
                     }
                     return result;
                 }
-                Je.Z_2 flow2 = (Je.Z_2) obj;
+                kotlinx.coroutines.flow.StateFlow flow2 = (kotlinx.coroutines.flow.StateFlow) obj;
                 return onChangeField2(fieldId);
             }
-            Je.Z_2 flow = (Je.Z_2) obj;
+            kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) obj;
             return onChangeField1(fieldId);
         }
-        Je.Z_2 flow3 = (Je.Z_2) obj;
+        kotlinx.coroutines.flow.StateFlow flow3 = (kotlinx.coroutines.flow.StateFlow) obj;
         return onChangeField0(fieldId);
 
     }
@@ -106,8 +106,8 @@ public final class WriterNameEditBinding extends WriterNameBinding {
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        s(105);
-        L();
+        notifyPropertyChanged(105);
+        requestRebind();
     }
 
     public final boolean onChangeField0(int localFieldId) {
@@ -142,7 +142,7 @@ public final class WriterNameEditBinding extends WriterNameBinding {
 
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         long flags;
         int helperIdEmail;
         String text;
@@ -163,15 +163,15 @@ public final class WriterNameEditBinding extends WriterNameBinding {
         if (writer != 0) {
             long error2 = flags & 49;
             if (error2 != 0) {
-                Je.o0_2 canSave2 = null;
+                kotlinx.coroutines.flow.StateFlow canSave2 = null;
                 if (writernameName != null) {
 
                     canSave2 = writernameName.canSave;
                 }
-                androidx.databinding.j.a(this, 0, canSave2);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, canSave2);
                 Boolean b = canSave2 != null ? (Boolean) canSave2.getValue() : null;
 
-                canSave = ViewDataBinding.N(b);
+                canSave = ViewDataBinding.safeUnbox(b);
                 if (error2 != 0) {
                     if (canSave) {
                         flags |= 128;
@@ -181,19 +181,19 @@ public final class WriterNameEditBinding extends WriterNameBinding {
                 }
                 // canSave picks one of two colour resources for the button tint. With no model,
                 // canSave is false.
-                saveColor = ViewDataBinding.C(this.saveButton, canSave ? 2131099814 : 2131099815);
+                saveColor = ViewDataBinding.getColorFromResource(this.saveButton, canSave ? 2131099814 : 2131099815);
             } else {
                 saveColor = 0;
                 canSave = false;
             }
 
             if ((flags & 50) != 0) {
-                Je.o0_2 writer2 = null;
+                kotlinx.coroutines.flow.StateFlow writer2 = null;
 
                 if (writernameName != null) {
                     writer2 = writernameName.name;
                 }
-                androidx.databinding.j.a(this, 1, writer2);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, writer2);
 
                 text = null;
                 if (writer2 != null) {
@@ -215,16 +215,16 @@ public final class WriterNameEditBinding extends WriterNameBinding {
             // a change to either re-reads both. Example: only isError changed gives 8; 8 & 60 is
             // nonzero, so both values are read.
             if ((flags & 60) != 0) {
-                Je.o0_2 writer3 = null;
+                kotlinx.coroutines.flow.StateFlow writer3 = null;
 
-                Je.o0_2 writer4 = null;
+                kotlinx.coroutines.flow.StateFlow writer4 = null;
 
                 if (writernameName != null) {
                     writer4 = writernameName.helperMessageResId;
                     writer3 = writernameName.isError;
                 }
-                androidx.databinding.j.a(this, 2, writer4);
-                androidx.databinding.j.a(this, 3, writer3);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, writer4);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, writer3);
 
                 value = null;
                 if (writer4 != null) {
@@ -255,16 +255,16 @@ public final class WriterNameEditBinding extends WriterNameBinding {
             this.saveButton.setEnabled(canSave);
         }
         if ((flags & 48) != 0) {
-            X0.d_2.b(this.nameEditText, helperIdEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.nameEditText, helperIdEmail);
         }
         if ((flags & 50) != 0) {
-            X0.d_2.c(this.nameEditText, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameEditText, text);
         }
 
         // The listener is attached only on a full rebind. It looks up writerName each time the
         // text changes, so a model swap needs no re-attach.
         if ((flags & 32) != 0) {
-            X0.d_2.d(this.nameEditText, this.nameEditListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameEditText, null, null, null, this.nameEditListener);
         }
         if ((flags & 60) != 0) {
             TextViewExtensionsKt.setHelperOrError(this.inputLayout, safeBox, value);
@@ -273,14 +273,14 @@ public final class WriterNameEditBinding extends WriterNameBinding {
 
     }
 
-    private WriterNameEditBinding(androidx.databinding.d_2 component, View root, Object[] bindings) {
+    private WriterNameEditBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (MaterialButton) bindings[3], (TextInputLayout) bindings[1]);
         AppBarLayout appBarLayout = (AppBarLayout) bindings[4];
         AppCompatTextView helperContainer = (AppCompatTextView) bindings[5];
         AppCompatTextView helpers = (AppCompatTextView) bindings[6];
 
         this.nameEditListener = new EditTextValueListener();
-        // All bits stay set until G() below replaces them with 32.
+        // All bits stay set until invalidateAll() below replaces them with 32.
         this.dirtyFlags = -1;
 
 
@@ -290,27 +290,36 @@ public final class WriterNameEditBinding extends WriterNameBinding {
         this.nameEditText.setTag(null);
         this.inputLayout.setTag(null);
 
-        P(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Two-way binding: pushes the edited text back into the view model.
-    private class EditTextValueListener implements androidx.databinding.f_2 {
+    private class EditTextValueListener implements androidx.databinding.InverseBindingListener {
         /**
          * Overwrites name with the current text. Does nothing when no model is set or its name is
          * null.
          */
         @Override
-        public final void a() {
+        public final void onChange() {
 
-            String stringTest = X0.d_2.a(WriterNameEditBinding.this.nameEditText);
+            String stringTest = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(WriterNameEditBinding.this.nameEditText);
             EditWriternameViewModel obj = WriterNameEditBinding.this.writerName;
             if (obj != null) {
-                Je.o0_2 liveData = obj.name;
+                kotlinx.coroutines.flow.StateFlow liveData = obj.name;
                 if (liveData != null) {
                     liveData.setValue(stringTest);
                 }
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (105 == variableId) {
+            setViewModel((EditWriternameViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }
