@@ -11,7 +11,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.slider.Slider
 import extension.setInvisible
 import extension.setVisible
-import loader.ImageLoader
+import app.image.ImageBindings as ImageLoader
 
 /**
  * Flag bits: 0x1 follows the first observed field (the twoIcons state), 0x2 the second, and 0x100
@@ -82,7 +82,7 @@ class AiImageSliderBinding(
             throw NullPointerException()
         }
         if (dirtyFlags and 0x148L != 0L) {
-            ImageLoader.load(avatarView, null, null, null, false)
+            ImageLoader.loadImage(avatarView, null, null, null, false)
         }
         // iconStripsView's root is hidden while twoIconsView's root is shown.
         if (includesDirty != 0L) {

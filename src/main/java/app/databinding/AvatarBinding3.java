@@ -7,8 +7,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 
-import bindings.ViewStyleAdapters;
-import images.ImageBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -64,8 +62,8 @@ public final class AvatarBinding3 extends ShapeImageBinding5 {
 
         // Any pass clears the avatar and hides the badge; no model value is read.
         if ((dirtyFlags & 3L) != 0) {
-            ImageBindings.loadAvatar(image, null);
-            ViewStyleAdapters.setVisible(badge, false);
+            app.image.ImageBindings.loadImage(image, null);
+            app.extension.ViewExtKt.setVisible(badge, false);
         }
     }
 

@@ -8,13 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
 import app.character.CharacterItem;
 import app.content2.ChatItem.CharacterImageRightAvatarItem;
 import app.extension.ViewExtKt;
-import image.ImageBindings;
-import loader.ImageLoadOptions;
-import preset.ImageOptionPresets;
 
 import com.fenterio.core.model.common.Image;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -110,7 +106,7 @@ public final class AvatarProfileBinding extends ProfileImagesBinding {
                 playing = item.playing;
                 // Options exist only with a non-null item; otherwise loadUrl receives null
                 // options.
-                options = ImageOptionPresets.placeholderCover();
+                options = app.bundle2.GlideOptions.placeholderCover();
             } else {
                 playing = false;
                 editable = false;
@@ -140,10 +136,10 @@ public final class AvatarProfileBinding extends ProfileImagesBinding {
             nickname = null;
         }
         if ((mask & 3L) != 0L) {
-            ImageBindings.loadUrl(emojiImageView, avatarPath, options, null, false);
-            TextBindingAdapter.setText(nameText, nickname);
+            app.image.ImageBindings.loadImage(emojiImageView, avatarPath, options, null, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, nickname);
             ViewExtKt.setStartMarginByState(emojiView, editableMargin);
-            ImageBindings.loadImage(emojiView, image);
+            app.image.ImageBindings.loadImage(emojiView, image);
             ViewExtKt.setVisible(editIcon, editable);
             // Selection and visibility are set independently, so a hidden play button can still be
             // selected.

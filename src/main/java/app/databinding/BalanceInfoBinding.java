@@ -10,10 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.transaction.ui.ShampooPurchaseItem;
-import bindingadapters.TextBindingAdapter;
 import datetime.DateTimeValue;
-import descriptors.ViewModelScopes;
-import textbinding.TextBinder;
 
 /**
  * Shows a purchase entry: the signed amount in valueText, the formatted date in titleView and the
@@ -111,16 +108,16 @@ public final class BalanceInfoBinding extends TextPairBinding3 {
             // Zero takes the "+ " branch. The sign is written separately from the formatted
             // magnitude, so -1500 gives "- " followed by formatNumber(1500).
             if (i >= 0) {
-                text = "+ ".concat(ViewModelScopes.formatNumber(Math.abs(i)));
+                text = "+ ".concat(app.format.NumberFormats.formatNumber(Math.abs(i)));
             } else {
-                text = "- ".concat(ViewModelScopes.formatNumber(Math.abs(i)));
+                text = "- ".concat(app.format.NumberFormats.formatNumber(Math.abs(i)));
             }
         }
         if ((j & 3) != 0) {
-            TextBinder.setText(this.valueText, text);
-            TextBindingAdapter.setColorRes(this.valueText, colorRes);
-            TextBindingAdapter.setFormattedDate(this.titleView, dateTime, dateFormat);
-            TextBinder.setText(this.subtitleView, shampooProductName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, text);
+            app.extension.TextViewExtensionsKt.setColorRes(this.valueText, colorRes);
+            app.extension.TextViewExtensionsKt.setFormattedDate(this.titleView, dateTime, dateFormat);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, shampooProductName);
         }
     }
 

@@ -9,12 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenterio.R;
-import app.extension.TextBindingAdapter;
-import app.extension.ViewStyleAdapters;
 import app.feed.item.CardContainer;
-import app.image.ImageBindingAdapter;
-import app.resource.ImageOptions;
-import app.text.TextAdapters;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -127,18 +122,18 @@ public final class CardItemBinding extends PersonaPanelBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setShortenedNumber(this.imageView, viewModelTitleCount, null, null, null, null);
-            ImageBindingAdapter.loadImage(this.imageView2, viewModelImageUrl, ImageOptions.placeholderNarrative(), "?w=300", true);
-            TextBindingAdapter.setLocalizedPlaceholderText(this.lastChapterView, viewModelSubtitleText);
-            TextBindingAdapter.setShortenedNumber(this.mboundView3, viewModelValueCount, null, null, null, null);
-            TextAdapters.setText(this.mboundView5, viewModelSubtitleCountToString);
+            app.extension.TextViewExtensionsKt.setShortenedNumber(this.imageView, viewModelTitleCount, null, null, null, null);
+            app.image.ImageBindings.loadImage(this.imageView2, viewModelImageUrl, app.bundle2.GlideOptions.placeholderNarrative(), "?w=300", true);
+            app.extension.TextViewExtensionsKt.setLocalizedPlaceholderText(this.lastChapterView, viewModelSubtitleText);
+            app.extension.TextViewExtensionsKt.setShortenedNumber(this.mboundView3, viewModelValueCount, null, null, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelSubtitleCountToString);
             // mboundView5 and valueView both follow subtitleFlag, and positionView follows
             // arrowFlag. mboundView9 is hidden on every pass.
-            ViewStyleAdapters.setVisible(this.mboundView5, viewModelSubtitleFlagN);
-            ViewStyleAdapters.setVisible(this.mboundView9, false);
-            TextBindingAdapter.setLocalizedPlaceholderText(this.titleView, viewModelLabelText);
-            ViewStyleAdapters.setVisible(this.valueView, viewModelSubtitleFlagN);
-            ViewStyleAdapters.setVisible(this.positionView, viewModelArrowFlagN);
+            app.extension.ViewExtKt.setVisible(this.mboundView5, viewModelSubtitleFlagN);
+            app.extension.ViewExtKt.setVisible(this.mboundView9, false);
+            app.extension.TextViewExtensionsKt.setLocalizedPlaceholderText(this.titleView, viewModelLabelText);
+            app.extension.ViewExtKt.setVisible(this.valueView, viewModelSubtitleFlagN);
+            app.extension.ViewExtKt.setVisible(this.positionView, viewModelArrowFlagN);
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import app.character.CharacterItem
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.imageview.ShapeableImageView
-import image.ImageLoader
+import app.image.ImageBindings as ImageLoader
 
 /**
  * Binds a CharacterItem into the header views. Mapped slots 1 to 5 go to the parent class, and

@@ -12,10 +12,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.di2.UserState;
 import app.extension.ViewExtKt;
-import app.imageload.ImageBindings;
-import app.imagepreset.ImagePresets;
-import app.imagerequest.ImageOptions;
-import app.textbinding.TextBindingAdapter;
 import com.fenterio.core.model.common.Attachment;
 import com.google.android.material.imageview.ShapeableImageView;
 import editpost.EditPostViewModel;
@@ -40,7 +36,7 @@ public final class ChatAttachmentBinding extends ShapeImageBinding {
             @Override // androidx.databinding.InverseBindingListener
             public void onChange() {
                 MutableLiveData<String> postText;
-                String text = TextBindingAdapter.getText(ChatAttachmentBinding.this.editView);
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ChatAttachmentBinding.this.editView);
                 EditPostViewModel editPostViewModel = ChatAttachmentBinding.this.callback;
                 // With no view model or no postText holder, the edit is dropped and nothing is
                 // queued for later.
@@ -184,7 +180,7 @@ public final class ChatAttachmentBinding extends ShapeImageBinding {
                 if (viewModel != null) {
                     // Crop options exist only with a view model; otherwise the avatar loads with
                     // null options.
-                    avatarOptions = ImagePresets.centerCroppedImage();
+                    avatarOptions = app.bundle2.GlideOptions.centerCroppedImage();
                     userState = viewModel.getUserState();
                 } else {
                     avatarOptions = null;
@@ -255,23 +251,23 @@ public final class ChatAttachmentBinding extends ShapeImageBinding {
             hasAttachment = false;
         }
         if ((28 & dirty) != 0) {
-            ImageBindings.loadImage(this.imageView, fileName, null, null, false);
+            app.image.ImageBindings.loadImage(this.imageView, fileName, null, null, false);
             ViewExtKt.setVisible(this.iconView, hasAttachment);
         }
         if ((25 & dirty) != 0) {
-            TextBindingAdapter.setText(this.titleView, lengthText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, lengthText);
         }
         if ((dirty & 26) != 0) {
-            TextBindingAdapter.setText(this.editView, postText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editView, postText);
         }
         if ((dirty & 16) != 0) {
             // Runs only on a full rebind, so the watcher is attached once per G rather than on
             // every text change.
-            TextBindingAdapter.setTextWatcher(this.editView, this.attachmentListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editView, null, null, null, this.attachmentListener);
         }
         if ((24 & dirty) != 0) {
-            ImageBindings.loadImage(this.avatarView, avatarUrl, avatarOptions, null, false);
-            TextBindingAdapter.setText(this.subtitleView, writerName);
+            app.image.ImageBindings.loadImage(this.avatarView, avatarUrl, avatarOptions, null, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, writerName);
         }
     }
 

@@ -13,7 +13,6 @@ import com.fenterio.core.model.common.Body;
 import com.fenterio.core.model.common.Content;
 
 import binding.TextBindingAdapter;
-import binding.ViewStyleAdapters;
 import app.chat.message.ChatMessage;
 import app.chatbot.model2.RerollPageState;
 
@@ -107,9 +106,9 @@ public final class ChatBotBinding5 extends ViewModelTextBinding {
       }
     }
     if ((dirtyFlags & 0xcL) != 0) {
-      TextBindingAdapter.setTemplateText(this.textView, contentGetBodyText, viewModelName, viewModelCallName);
-      ViewStyleAdapters.setVisible(this.options.e, viewModelIsLastChat7);
-      ViewStyleAdapters.setVisible(this.reroll.e, viewModelIsLastChat7);
+      app.extension.TextViewExtensionsKt.setTemplateText(this.textView, contentGetBodyText, viewModelName, viewModelCallName);
+      app.extension.ViewExtKt.setVisible(this.options.e, viewModelIsLastChat7);
+      app.extension.ViewExtKt.setVisible(this.reroll.e, viewModelIsLastChat7);
       this.reroll.setViewModel(viewModelReroll);
     }
     // Only bit 0x8 reaches here, so this runs after invalidateAll but not after setViewModel

@@ -7,7 +7,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.chat.message.ChatMessage;
 import app.extension.ViewExtKt;
-import app.textbinding.TextBindingAdapter;
 import com.fenterio.core.model.common.Body;
 import com.fenterio.core.model.common.Content;
 
@@ -130,7 +129,7 @@ public final class ChatBotMessageBinding extends TextSlotLevelBinding {
             }
         }
         if (itemDirty != 0) {
-            TextBindingAdapter.setText(this.textView, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, text);
             // Both slots follow isLastChat; a null item passes false to both.
             ViewExtKt.setVisible(this.leftSlot.e, isLastChat);
             ViewExtKt.setVisible(this.rightSlot.e, isLastChat);

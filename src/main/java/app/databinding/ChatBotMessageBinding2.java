@@ -16,9 +16,6 @@ import app.chat.message.ChatMessage;
 import app.chatbot.model2.RerollPageState;
 import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
-import app.image.ImageBindings;
-import app.image.options.ImageOptions;
-import app.text.TextBindingAdapter;
 
 /**
  * Binds a PersonaTailMessage to an avatar, a name, a templated subtitle and two included layouts.
@@ -100,8 +97,8 @@ public final class ChatBotMessageBinding2 extends PersonaItemBinding5 {
         }
     }
     if ((dirtyFlags & 0xcL) != 0) {
-      ImageBindings.loadImage(this.thumbnailImage, viewModelAvatarPath, ImageOptions.placeholderCover(), null, false);
-      TextBindingAdapter.setText(this.titleText, viewModelName);
+      app.image.ImageBindings.loadImage(this.thumbnailImage, viewModelAvatarPath, app.bundle2.GlideOptions.placeholderCover(), null, false);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelName);
       TextViewExtensionsKt.setTemplateText(this.subtitleText, viewModelContentBodyText, viewModelName, viewModelCallName);
       // Both included sections receive isLastChat. A null view model makes it false.
       ViewExtKt.setVisible(this.optionsBinding.e, viewModelIsLastChat);

@@ -10,7 +10,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.fenterio.R;
 import app.chat.message.ChatMessage;
-import app.extension.ViewStyleAdapters;
 
 /**
  * A message row with two included layouts, shown only for the last chat message.
@@ -123,8 +122,8 @@ public final class ChatBotOptionsBinding3 extends RecordItemBinding {
         // Visibility is applied before the children run their own pending bindings. Both includes
         // share one flag, so they always show or hide together.
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewStyleAdapters.setVisible(this.actionView.e, messageIsLastChat13);
-            ViewStyleAdapters.setVisible(this.trailingView.e, messageIsLastChat13);
+            app.extension.ViewExtKt.setVisible(this.actionView.e, messageIsLastChat13);
+            app.extension.ViewExtKt.setVisible(this.trailingView.e, messageIsLastChat13);
         }
         ((ImageRowBinding2)(this.actionView)).executePendingBindings();
         ((CardItemBinding4)(this.trailingView)).executePendingBindings();

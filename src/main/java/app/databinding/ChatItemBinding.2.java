@@ -13,13 +13,10 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import java.math.BigInteger;
 
-import adapter.TextBindingAdapter;
 import app.extension.SpanTextKt;
 import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
-import image.ImageLoader;
 import app.bundle2.GlideOptions;
-import imagerequest.ImageOptions;
 import app.message.MessageItem;
 import app.chat.message.ReviewItem;
 import time.DateTimeValue;
@@ -152,9 +149,9 @@ public final class ChatItemBinding extends UserInfoBinding2 {
             TextViewExtensionsKt.setRelativeTimeText(this.timeText, createdAt, null, true, true);
             TextViewExtensionsKt.setShortenedNumber(this.likeCountText, likeCount, null, null, null, null);
             this.likeIcon.setSelected(liked);
-            TextBindingAdapter.setText(this.contentText, content);
-            ImageLoader.load(this.avatarImage, avatarUrl, centerCropOptions, null, false);
-            TextBindingAdapter.setText(this.writerNameText, writerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, content);
+            app.image.ImageBindings.loadImage(this.avatarImage, avatarUrl, centerCropOptions, null, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.writerNameText, writerName);
         }
         if (selectedFlags != 0L) {
             ViewExtKt.setVisible(this.likeCountText, likeVisible);

@@ -10,11 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.bundle2.ImageOptions;
 import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
 import app.feed.item.CardContainer;
-import image.ImageBindings;
 
 import java.math.BigInteger;
 
@@ -144,7 +142,7 @@ public final class ChatMessageBinding2 extends ProfileCardBinding2 {
             TextViewExtensionsKt.setShortenedNumber(this.titleText, viewModelSecondaryDescription, null, null, null, null);
             // Uses the narrative placeholder, appends "?w=300" to the URL, and passes true for the
             // last flag.
-            ImageBindings.loadImage(this.iconImage, viewModelImageUrl, ImageOptions.placeholderNarrative(), "?w=300", true);
+            app.image.ImageBindings.loadImage(this.iconImage, viewModelImageUrl, app.bundle2.GlideOptions.placeholderNarrative(), "?w=300", true);
             TextViewExtensionsKt.setLocalizedPlaceholderText(this.primaryDescriptionText, viewModelTitle);
             TextViewExtensionsKt.setShortenedNumber(this.tertiaryDescriptionText, viewModelExtraCount, null, null, null, null);
             // This image is hidden on every bind.

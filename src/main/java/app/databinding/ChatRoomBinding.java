@@ -345,7 +345,7 @@ public final class ChatRoomBinding extends ProfileEditBinding {
       // button is visible only when both selected and expanded are false or null.
       boolean showButton = buttonFlags != 0L && notSelected ? notExpanded : false;
       if(buttonFlags != 0L) {
-         ViewStyleAdapters.setVisible(this.button, showButton);
+         app.extension.ViewExtKt.setVisible(this.button, showButton);
       }
 
       if((0x820L & flags) != 0L) {
@@ -377,7 +377,7 @@ public final class ChatRoomBinding extends ProfileEditBinding {
       }
 
       if((flags & 0xc00L) != 0L) {
-         ViewStyleAdapters.setVisible(this.textView4, showSecondaryText);
+         app.extension.ViewExtKt.setVisible(this.textView4, showSecondaryText);
       }
 
       if((0x808L & flags) != 0L) {
@@ -389,7 +389,7 @@ public final class ChatRoomBinding extends ProfileEditBinding {
       }
 
       if((flags & 0x900L) != 0L) {
-         ViewStyleAdapters.setVisible(this.textView6, isEnabled);
+         app.extension.ViewExtKt.setVisible(this.textView6, isEnabled);
       }
 
       // Runs after every value has been pushed to the includes above.

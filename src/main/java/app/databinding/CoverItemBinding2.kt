@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.binding.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import app.bundle2.GlideOptions
 import app.chat.message.BrowseItem
 import app.extension.mentionOf
@@ -15,7 +15,7 @@ import app.extension.setLocalizedPlaceholderText
 import app.extension.setMargins
 import app.extension.setShortenedNumber
 import app.extension.setVisible
-import app.image.ImageLoader
+import app.image.ImageBindings as ImageLoader
 import com.google.android.material.imageview.ShapeableImageView
 import java.math.BigInteger
 
@@ -152,7 +152,7 @@ class CoverItemBinding2 private constructor(
         }
         if (dirtyFlags_item and 3L != 0L) {
             viewCountView.setShortenedNumber(viewCount, null, null, null, null)
-            ImageLoader.loadOriginal(coverImageView, imagePath, GlideOptions.coverImage(), "?w=300", false)
+            ImageLoader.loadImage(coverImageView, imagePath, GlideOptions.coverImage(), "?w=300", false)
             descriptionView.setLocalizedPlaceholderText(description)
             likeCountView.setShortenedNumber(likeCount, null, null, null, null)
             iconView.setVisible(hasIcon)

@@ -7,9 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bundle2.ImageOptions;
-import app.extension.ViewStyleAdapters;
-import app.image.ImageBindings;
 import app.cyrerel.CyreRelItem;
 
 import com.fenterio.core.model.common.TriggerImages;
@@ -139,18 +136,18 @@ public final class CyreRelBindingImpl
 
         if ((dirtyFlags & 0x3l) != 0l) {
             // The image load reruns whenever the item is set, even when the URL has not changed.
-            ImageBindings.loadImage(
+            app.image.ImageBindings.loadImage(
                     this.shapeImage,
                     staticUrl,
-                    ImageOptions.placeholderCover(),
+                    app.bundle2.GlideOptions.placeholderCover(),
                     null,
                     false
             );
-            ViewStyleAdapters.setVisible(
+            app.extension.ViewExtKt.setVisible(
                     this.iconView,
                     isClick
             );
-            ViewStyleAdapters.setVisible(
+            app.extension.ViewExtKt.setVisible(
                     this.lockIconView,
                     mboundView1
             );

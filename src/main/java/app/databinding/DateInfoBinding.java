@@ -97,12 +97,12 @@ public final class DateInfoBinding extends TextImageBinding {
         // This runs whenever either bit is set, so a null item still clears every view.
         if ((j & 3) != 0) {
             TextBindingAdapter.setFormattedText(this.title, i, str2);
-            TextBindingAdapter.setNumber(this.subtitle, bigInteger2, null, null, null, null);
+            app.extension.TextViewExtensionsKt.setShortenedNumber(this.subtitle, bigInteger2, null, null, null, null);
             // Only the rating gets the "0.00" pattern; both counts pass null for every format
             // option.
-            TextBindingAdapter.setNumber(this.detail, d, null, null, null, "0.00");
+            app.extension.TextViewExtensionsKt.setShortenedNumber(this.detail, d, null, null, null, "0.00");
             this.icon.setSelected(z);
-            TextBindingAdapter.setNumber(this.status, bigInteger, null, null, null, null);
+            app.extension.TextViewExtensionsKt.setShortenedNumber(this.status, bigInteger, null, null, null, null);
             // The date uses the year.month.day pattern chosen above, which is null when there is
             // no item.
             TextBindingAdapter.setDate(this.footer, dateTimeValue, str3);

@@ -13,13 +13,10 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import java.math.BigInteger;
 
-import adapters.TextBindingAdapter;
 import detail.CommentListAdapter;
 import app.extension.SpanTextKt;
 import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
-import image.ImageBindingAdapter;
-import imaging.LoadOptions;
 import message.MessageContent;
 import presets.ImagePresets;
 import time.DateTimeValue;
@@ -243,12 +240,12 @@ public final class DetailBinding extends ChatItemBinding {
       TextViewExtensionsKt.setNumberOrZero(this.likeCountView, numLikes, null, null, null, null);
       this.likeButton.setSelected(liked);
       this.contentView.setMaxLines(maxLines);
-      TextBindingAdapter.setText(this.contentView, content);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentView, content);
       this.pinIcon.setSelected(isPinned);
       TextViewExtensionsKt.setNumberOrZero(this.replyCountView, numReplies, null, null, null, null);
       ViewExtKt.setVisible(this.expandView, isExpandedVisible);
-      ImageBindingAdapter.loadImage(this.avatarView, avatar, avatarOptions, null, false);
-      TextBindingAdapter.setText(this.writerNameView, writerName);
+      app.image.ImageBindings.loadImage(this.avatarView, avatar, avatarOptions, null, false);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.writerNameView, writerName);
     }
     // The counters and their buttons are visible only while the row is collapsed.
     if (expandedDirtyFlags != 0) {

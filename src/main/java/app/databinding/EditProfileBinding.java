@@ -13,7 +13,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
 import com.fenterio.R;
-import app.binding.ViewBindingAdapters;
 import app.bundle2.InputType;
 import app.forgotpassword.ForgotPasswordViewModel;
 import app.text.TextBindingAdapter;
@@ -77,7 +76,7 @@ public final class EditProfileBinding extends TextInputBinding {
         nameChangedListener = new androidx.databinding.InverseBindingListener() {
             @Override
             public final void onChange() {
-                String value = TextBindingAdapter.getTextValue(nameField);
+                String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameField);
                 ForgotPasswordViewModel inPresenter = presenter;
                 // With no presenter, or no state on it, the typed text is dropped and not kept for
                 // later.
@@ -93,7 +92,7 @@ public final class EditProfileBinding extends TextInputBinding {
         bioChangedListener = new androidx.databinding.InverseBindingListener() {
             @Override
             public final void onChange() {
-                String value = TextBindingAdapter.getTextValue(bioField);
+                String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(bioField);
                 // Same rule as the name field, except this one writes into emailState.
                 ForgotPasswordViewModel inPresenter = presenter;
                 if (inPresenter != null) {
@@ -235,7 +234,7 @@ public final class EditProfileBinding extends TextInputBinding {
         }
 
         if ((flag & 387L) != 0L) {
-            ViewBindingAdapters.setHelperOrError(
+            app.extension.TextViewExtensionsKt.setHelperOrError(
                     this.inputLayout,
                     emailValid,
                     emailError
@@ -246,8 +245,8 @@ public final class EditProfileBinding extends TextInputBinding {
         // state changes never reach this block.
         if (isEmail) {
             TextBindingAdapter.setInputType(this.nameField, inputType);
-            TextBindingAdapter.addTextWatcher(nameField, nameChangedListener);
-            TextBindingAdapter.addTextWatcher(this.bioField, bioChangedListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(nameField, null, null, null, nameChangedListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.bioField, null, null, null, bioChangedListener);
         }
 
         // With a null presenter or state, null is written into the field.
@@ -264,7 +263,7 @@ public final class EditProfileBinding extends TextInputBinding {
         }
 
         if ((flag & 404L) != 0L) {
-            ViewBindingAdapters.setHelperOrError(
+            app.extension.TextViewExtensionsKt.setHelperOrError(
                     this.secondInputLayout,
                     usernameValid,
                     usernameError

@@ -13,7 +13,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.extension.ViewExtKt;
-import image.ImageLoader;
 import app.bundle2.GlideOptions;
 
 import com.fenterio.common.component.widget.PropertyFormLayout;
@@ -552,7 +551,7 @@ public final class EditProfileBinding2 extends ProfileEditBinding2 {
         }
         // Reloads the avatar only when its URL or the view model changed, or on a full rebind.
         if (avatarDirty != 0L) {
-            ImageLoader.loadImage(this.avatarImage, avatarUrl, imageOptions, null, false);
+            app.image.ImageBindings.loadImage(this.avatarImage, avatarUrl, imageOptions, null, false);
         }
         // Called on every pass, whatever bits were set.
         this.valueLayout.executePendingBindings();

@@ -11,11 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import bindingadapters.TextBindingAdapter;
-import bindingadapters.ViewStyleAdapters;
 import datetime.DateTimeValue;
 import event.EventDetail.EventItem;
-import imagebinding.ImageBindings;
-import imageoption.ImageOptions;
 import imagepreset.ImagePresets;
 import app.title.TitleItem;
 
@@ -141,12 +138,12 @@ public final class EventDetailBinding extends ReplyBinding {
             subtitle = null;
         }
         if (j2 != 0) {
-            ImageBindings.loadImage(thumbnail, str, imageOptions, null, false);
+            app.image.ImageBindings.loadImage(thumbnail, str, imageOptions, null, false);
             TextBindingAdapter.setDateText(timeText, sVar, str3);
-            ViewStyleAdapters.setVisible(iconView, z);
+            app.extension.ViewExtKt.setVisible(iconView, z);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, str2);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, subtitle);
-            ViewStyleAdapters.setVisible(badgeView, z2);
+            app.extension.ViewExtKt.setVisible(badgeView, z2);
         }
     }
 

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.adapter.CompoundButtonAdapter;
 import app.chatbot.tags.AssetsType;
 import app.explore.CharacterFilter;
 import app.explore.ExploreOrder;
@@ -300,18 +299,18 @@ public final class ExploreSettingBinding extends ReasonSelectBinding {
 
 		if((104L & l) != 0L) {
 			// Options 1 to 4 map to ALL, ASC, DESC and NONE, in that order.
-			CompoundButtonAdapter.setChecked(this.option1, isFilterAll);
-			CompoundButtonAdapter.setChecked(this.option2, isFilterAsc);
-			CompoundButtonAdapter.setChecked(this.option3, isFilterDesc);
-			CompoundButtonAdapter.setChecked(this.option4, isFilterNone);
+			androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.option1, isFilterAll);
+			androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.option2, isFilterAsc);
+			androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.option3, isFilterDesc);
+			androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.option4, isFilterNone);
 		}
 
 		if((97L & l) != 0L) {
 			// Options 5 to 8 map to REVIEWS, LIKED, NONE and PLAYED, with NONE before PLAYED.
-			CompoundButtonAdapter.setChecked(this.option5, isSortModeReviews);
-			CompoundButtonAdapter.setChecked(this.option6, isSortModeLiked);
-			CompoundButtonAdapter.setChecked(this.option7, isSortModeNone);
-			CompoundButtonAdapter.setChecked(this.option8, isSortModePlayed);
+			androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.option5, isSortModeReviews);
+			androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.option6, isSortModeLiked);
+			androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.option7, isSortModeNone);
+			androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.option8, isSortModePlayed);
 		}
 
 		this.header.executePendingBindings();

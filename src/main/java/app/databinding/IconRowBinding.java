@@ -7,7 +7,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBindingKtx;
 
-import app.extension.ViewStyleAdapters;
 import explore.ExploreSettingViewModel;
 
 /**
@@ -161,13 +160,13 @@ public final class IconRowBinding extends ToolbarIconsBinding {
         // Each icon uses the same mask as its read, so an icon is only touched when its own value
         // was re-read. A null model or flow passes null to the adapter.
         if ((dirtyFlags & 0x19L) != 0) {
-            ViewStyleAdapters.setSelectedIfPresent(this.firstIconView, modelHintsEnabledGetValue);
+            app.extension.ViewExtKt.setSelectedIfPresent(this.firstIconView, modelHintsEnabledGetValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            ViewStyleAdapters.setSelectedIfPresent(this.secondIconView, modelSoundEnabledGetValue);
+            app.extension.ViewExtKt.setSelectedIfPresent(this.secondIconView, modelSoundEnabledGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            ViewStyleAdapters.setSelectedIfPresent(this.thirdIconView, modelIsEnabledGetValue);
+            app.extension.ViewExtKt.setSelectedIfPresent(this.thirdIconView, modelIsEnabledGetValue);
         }
     }
 

@@ -8,9 +8,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import adapters.TextBindingAdapter;
-import image.ImageBindings;
-import options.ImageOptions;
 
 /**
  * Image with caption. Bits: 1 view model, 2 caption, 4 full rebind.
@@ -89,11 +86,11 @@ public final class ImageCaptionBinding extends ShapeImageBinding {
     long captionDirty = dirtyFlags & 6L;
     if ((dirtyFlags & 5L) != 0) {
 
-      ImageBindings.loadImage(this.image, null, ImageOptions.placeholderNarrative(), null, false);
+      app.image.ImageBindings.loadImage(this.image, null, app.bundle2.GlideOptions.placeholderNarrative(), null, false);
     }
     if (captionDirty != 0) {
 
-      TextBindingAdapter.setText(this.captionView, null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionView, null);
     }
   }
 

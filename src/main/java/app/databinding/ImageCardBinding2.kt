@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.databinding.DataBindingComponent
 import com.fenterio.common.component.widget.RatioImageView
 import com.google.android.material.imageview.ShapeableImageView
-import app.extension.ViewExtKt
+import app.extension.setVisible
 
 /**
  * Has no variables, and onFieldChange always returns false. The only binding work is hiding four
@@ -78,10 +78,10 @@ class ImageCardBinding2 private constructor(
 
         // All four views are hidden on every bind pass; nothing in this class makes them visible.
         if ((dirtyFlags and 0x3L) != 0L) {
-            ViewExtKt.setVisible(overlayView, false)
-            ViewExtKt.setVisible(iconView, false)
-            ViewExtKt.setVisible(viewToIntF, false)
-            ViewExtKt.setVisible(shapeableImageView, false)
+            overlayView.setVisible(false)
+            iconView.setVisible(false)
+            viewToIntF.setVisible(false)
+            shapeableImageView.setVisible(false)
         }
     }
 

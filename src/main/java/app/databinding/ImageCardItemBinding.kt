@@ -1,14 +1,15 @@
 package app.databinding
 
+import com.bumptech.glide.request.RequestOptions
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.google.android.material.imageview.ShapeableImageView
-import imageloader.ImageLoader
-import imageoptions.ImageOptions
-import textbinding.TextBindingAdapter
+import app.image.ImageBindings as ImageLoader
+import app.bundle2.GlideOptions as ImageOptions
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import app.extension.setVisible
 
 class ImageCardItemBinding private constructor(
@@ -133,9 +134,9 @@ class ImageCardItemBinding private constructor(
     }
 
     if (animatedCoverImage0) {
-      ImageLoader.load(
+      ImageLoader.loadImage(
           introductionView, animatedCoverImage,
-          ImageOptions.placeholderOf(2131231895),
+          RequestOptions.placeholderOf(2131231895),
           null, false
       )
     }

@@ -6,8 +6,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
 import app.chat.message.ChatMessage;
-import image.ImageLoader;
-import options.ImageOptions;
 
 import com.fenterio.core.model.common.Body;
 import com.fenterio.core.model.common.Content;
@@ -103,7 +101,7 @@ public final class ImageContentBinding extends PhotoItemBinding {
         if (n != 0x0L) {
             // Null values are passed on, not skipped, so the views are updated even when
             // photoState is null.
-            ImageLoader.loadImage(this.imageView, avatarPath, ImageOptions.placeholderBackground(), null, false);
+            app.image.ImageBindings.loadImage(this.imageView, avatarPath, app.bundle2.GlideOptions.placeholderBackground(), null, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, name);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, text);
         }

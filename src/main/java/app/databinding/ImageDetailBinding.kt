@@ -1,6 +1,6 @@
 package app.databinding
 
-import adapter.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
@@ -14,8 +14,8 @@ import extension.setLocalizedPlaceholderText
 import extension.setMargins
 import extension.setShortenedNumber
 import extension.setVisible
-import image.ImageDefaults
-import loader.ImageLoader
+import app.bundle2.GlideOptions as ImageDefaults
+import app.image.ImageBindings as ImageLoader
 import java.math.BigInteger
 
 /**
@@ -106,7 +106,7 @@ class ImageDetailBinding private constructor(d: androidx.databinding.DataBinding
         }
         if (dirtyFlags and 0x3L != 0L) {
             nameView.setShortenedNumber(numBubbles, null, null, null, null)
-            ImageLoader.load(avatarView, imagePath, ImageDefaults.placeholderNarrative(), "?w=300", false)
+            ImageLoader.loadImage(avatarView, imagePath, ImageDefaults.placeholderNarrative(), "?w=300", false)
             subtitleView.setLocalizedPlaceholderText(introduction)
             countView.setShortenedNumber(numLikes, null, null, null, null)
             // iconView2's visibility follows hasCyreRel, while its margin follows the adult

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.extension.ViewExtKt;
-import image.ImageBindings;
 
 import com.fenterio.common.component.widget.RatioImageView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -31,7 +30,7 @@ public final class ImagePairBinding3 extends RatioImageBinding3 {
     if ((dirtyFlags & 3L) != 0L) {
         ViewExtKt.setVisible(this.divider, false);
         ViewExtKt.setVisible(this.badge, false);
-        ImageBindings.setImage(this.thumbnail, null);
+        app.image.ImageBindings.loadImage(this.thumbnail, null);
         ViewExtKt.setVisible(this.avatar, false);
     }
   }

@@ -11,7 +11,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.content2.ChatItem;
 import bindings.ViewStyleAdapters;
-import images.ImageBindings;
 
 /**
  * Image tile with a highlight, a left badge for editable items and a right badge for sound
@@ -92,12 +91,12 @@ public final class ImageStatusBinding extends StateImageBinding
         if (n3 != 0L) {
             // The highlight and the left badge both follow the same editable flag.
             ViewStyleAdapters.setHighlighted(photo, n5);
-            ImageBindings.setImage(photo, image);
-            ViewStyleAdapters.setVisible(badgeLeft, editable);
+            app.image.ImageBindings.loadImage(photo, image);
+            app.extension.ViewExtKt.setVisible(badgeLeft, editable);
             // The right badge's selected state follows the item's selection and is set even while
             // the badge is hidden.
             badgeRight.setSelected(e);
-            ViewStyleAdapters.setVisible(badgeRight, hasSoundEffects);
+            app.extension.ViewExtKt.setVisible(badgeRight, hasSoundEffects);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.databinding
 
+import app.image.ImageBindings
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout

@@ -10,9 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.bundle2.ImageOptions;
 import app.chat.message.ChatMessage;
-import images.ImageBindings;
 
 /**
  * Loading-message row. The image always shows the placeholder cover.
@@ -83,7 +81,7 @@ public final class ImageTitleBinding extends ShapeableImageBinding3
         {
             // No source is given, only placeholder options, so every rebind shows the same
             // placeholder.
-            ImageBindings.loadImage(image, null, ImageOptions.placeholderCover(), null, false);
+            app.image.ImageBindings.loadImage(image, null, app.bundle2.GlideOptions.placeholderCover(), null, false);
         }
     }
 

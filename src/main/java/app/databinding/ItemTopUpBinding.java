@@ -8,11 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
 import app.extension.TextViewExtensionsKt;
 import app.transaction.ui.AdjustmentItem;
 import com.fenterio.data.request.topup.Transaction;
-import format.TextViewAdapters;
 import time.DateTimeValue;
 
 /**
@@ -117,19 +115,19 @@ public final class ItemTopUpBinding extends SelectionItemBinding {
             }
             // Signed amount: "+ " for zero or positive, "- " for negative
             if (score >= 0) {
-                amountString = "+ " + TextViewAdapters.formatNumber(Math.abs(score));
+                amountString = "+ " + app.format.NumberFormats.formatNumber(Math.abs(score));
             } else {
                 // Example: an amount of -250 becomes "- " followed by formatNumber(250).
-                amountString = "- " + TextViewAdapters.formatNumber(Math.abs(score));
+                amountString = "- " + app.format.NumberFormats.formatNumber(Math.abs(score));
             }
         }
         // With a null selection the amount text is null, the colour resource 0, the date and
         // format null and the reason null.
         if (l != 0L) {
-            TextBindingAdapter.setText(amountView, amountString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(amountView, amountString);
             TextViewExtensionsKt.setColorRes(amountView, reasonFontColor);
             TextViewExtensionsKt.setFormattedDate(title, date, format);
-            TextBindingAdapter.setText(desc, reason);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(desc, reason);
         }
     }
 

@@ -7,8 +7,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
-import extension.ViewExtensionsKt;
 
 /**
  * Bit 1 is enabled, bit 2 is title, and bit 4 is the full refresh from G.
@@ -85,10 +83,10 @@ public final class LabelStatusBinding extends TitleToggleBinding {
         // new title leaves the icon untouched.
         if ((flags & 5) != 0) {
             // enabled is a Boolean and may be null; it is passed on as is.
-            ViewExtensionsKt.setSelectedIfPresent(this.iconView, bool);
+            app.extension.ViewExtKt.setSelectedIfPresent(this.iconView, bool);
         }
         if ((flags & 6) != 0) {
-            TextBindingAdapter.setText(this.labelView, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, str);
         }
     }
 

@@ -8,8 +8,6 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.SelectedBindingAdapter;
-import adapters.TextBindingAdapter;
 import locale.LocaleItem;
 
 public final class LanguageItemBinding extends SwitchRowBinding {
@@ -86,8 +84,8 @@ public final class LanguageItemBinding extends SwitchRowBinding {
         // Views are written only when bit 1 or 2 was set. Otherwise the row keeps what it already
         // shows.
         if (j2 != 0) {
-            TextBindingAdapter.setText(this.titleText, str);
-            SelectedBindingAdapter.setChecked(this.toggleSwitch, z);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, str);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, z);
         }
     }
 

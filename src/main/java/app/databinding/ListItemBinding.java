@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.TextViewAdapter;
 import app.extension.ViewExtKt;
 import com.fenterio.common.component.widget.CommonRecyclerView;
 
@@ -92,7 +91,7 @@ public final class ListItemBinding extends RecyclerBinding4 {
 		}
 
 		if(titleDirty != 0L) {
-			TextViewAdapter.setText(this.titleView, title);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
 		}
 
 		if(visibleDirty != 0L) {

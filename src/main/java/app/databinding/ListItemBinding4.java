@@ -11,10 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.fenterio.core.model.common.Image;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import adapters.TextBindingAdapter;
 import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
-import images.ImageBindings;
 
 /**
  * Binds an avatar, an image, a price text and two shortened-number texts, and adds two view fields
@@ -89,9 +87,9 @@ public final class ListItemBinding4 extends ProfileCardBinding7 {
         if ((dirtyFlags & 0x3L) != 0) {
 
             ViewExtKt.setVisible((AppCompatImageView) this.avatar, false);
-            ImageBindings.setImageWithOptions((ShapeableImageView) this.image, viewModelMImage, null, null, false);
+            app.image.ImageBindings.loadImage((ShapeableImageView) this.image, viewModelMImage, null, null, false);
             ViewExtKt.setInvisible(this.rootLayout, invertAvatar);
-            TextBindingAdapter.setText(this.priceView, viewModelMSubtitleSubtitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, viewModelMSubtitleSubtitleText);
             TextViewExtensionsKt.setShortenedNumber(this.label, viewModelMSubtitleLikeText, null, null, null, "0.00");
             TextViewExtensionsKt.setShortenedNumber((AppCompatTextView) this.root, viewModelMTitleText, null, null, null, null);
         }

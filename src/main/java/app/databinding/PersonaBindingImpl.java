@@ -9,9 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.TextBindingAdapter;
-import app.extension.TextViewAdapters;
-import app.extension.ViewStyleAdapters;
 import app.state.ObservableState;
 import app.state.StateHolder;
 import app.ui.persona.CustomPersonaViewModel;
@@ -265,11 +262,11 @@ public final class PersonaBindingImpl
         }
 
         if ((dirtyFlags & 0x1cl) != 0l) {
-            ViewStyleAdapters.setVisible(
+            app.extension.ViewExtKt.setVisible(
                     clearIcon,
                     isNotNull
             );
-            TextBindingAdapter.setText(
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(
                     inputField,
                     hobbyText
             );
@@ -277,14 +274,14 @@ public final class PersonaBindingImpl
         // These run only on a full rebind (bit 0x10). Setting a new view model does not reapply
         // the hint format or the 100-character limit.
         if ((dirtyFlags & 0x10l) != 0l) {
-            TextViewAdapters.appendParenthesizedHint(hintText);
-            TextBindingAdapter.setMaxLength(
+            app.extension.TextViewExtensionsKt.appendParenthesizedHint(hintText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(
                     inputField,
                     100
             );
         }
         if ((dirtyFlags & 0x19l) != 0l) {
-            TextBindingAdapter.setText(
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(
                     subtitleView,
                     viewModelNameFlowSubtitle
             );

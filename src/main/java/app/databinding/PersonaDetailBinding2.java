@@ -9,14 +9,9 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import adapters.TextViewAdapters;
 import app.character.CharacterItem;
 import binding.TextBindingAdapter;
-import binding.ViewStyleAdapters;
 import app.content2.ChatItem;
-import image.ImageBindings;
-import imageconfig.ImageOptions;
-import request.ImageRequestOptions;
 import textstyle.TextSizeType;
 
 /**
@@ -98,7 +93,7 @@ public final class PersonaDetailBinding2 extends ProfileHeaderBinding2 {
         viewModelEditable1 = viewModel.editable;
         // read viewModel.playing
         viewModelPlaying = viewModel.playing;
-        glideOptions = ImageOptions.placeholderCover();
+        glideOptions = app.bundle2.GlideOptions.placeholderCover();
         viewModelText = viewModel.getText();
       }
 
@@ -111,15 +106,15 @@ public final class PersonaDetailBinding2 extends ProfileHeaderBinding2 {
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      ImageBindings.loadImage(this.avatarImage, viewModelCharacterItemAvatar, glideOptions, null, false);
-      TextViewAdapters.setText(this.nameText, viewModelCharacterItemName);
-      TextViewAdapters.setText(this.subtitleText, viewModelText);
+      app.image.ImageBindings.loadImage(this.avatarImage, viewModelCharacterItemAvatar, glideOptions, null, false);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelCharacterItemName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelText);
       TextBindingAdapter.setTextSizeType(this.subtitleText, viewModelControlTextSizeType);
       TextBindingAdapter.setTextFromResourceName(this.subtitleText, viewModelEditable1, 40, 16);
-      ViewStyleAdapters.setVisible(this.firstIcon, viewModelEditable);
+      app.extension.ViewExtKt.setVisible(this.firstIcon, viewModelEditable);
       // The selected state follows playing, independent of whether secondIcon is visible.
       this.secondIcon.setSelected(viewModelPlaying);
-      ViewStyleAdapters.setVisible(this.secondIcon, viewModelIsEditable);
+      app.extension.ViewExtKt.setVisible(this.secondIcon, viewModelIsEditable);
     }
   }
   @Override

@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
 import app.content2.ChatItem;
 import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
@@ -102,7 +101,7 @@ public final class PersonaItemBinding2 extends SelectableItemBinding2 {
             text = dialogueLeftItem.getText();
         }
         if (changed != 0) {
-            TextBindingAdapter.setText(this.textView, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, text);
             TextViewExtensionsKt.applyTextSize(this.textView, imageSource);
             TextViewExtensionsKt.setEndMarginByFlag(this.textView, endMargin, 40, 16);
             ViewExtKt.setVisible(this.iconView, editable);

@@ -13,11 +13,9 @@ import com.fenterio.core.model.common.Statistics;
 import com.fenterio.core.model.common.TriggerImages;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import adapter.TextBindingAdapter;
 import app.chat.message.AvatarItem;
 import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
-import image.ImageLoader;
 
 import java.math.BigInteger;
 
@@ -215,7 +213,7 @@ public final class PersonaStatsBinding extends UserProfileBinding {
             TextViewExtensionsKt.setShortenedNumber(this.nameText, numBubbles, null, null, null, null);
         }
         if ((flags & 72) != 0) {
-            ImageLoader.loadImage(this.cover, avatarUrl, null, null, false);
+            app.image.ImageBindings.loadImage(this.cover, avatarUrl, null, null, false);
             ViewExtKt.setVisible(this.status, locked);
         }
         if ((80 & flags) != 0) {
@@ -229,7 +227,7 @@ public final class PersonaStatsBinding extends UserProfileBinding {
         }
         if ((flags & 68) != 0) {
             ViewExtKt.setVisible(this.mboundView7, hasCount);
-            TextBindingAdapter.setText(this.mboundView8, countText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, countText);
         }
     }
 

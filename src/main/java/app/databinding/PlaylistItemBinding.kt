@@ -1,5 +1,8 @@
 package app.databinding
 
+import app.bundle2.GlideOptions as ImageOptions
+import app.image.ImageBindings
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView

@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.ViewStyleAdapters;
 import beltemex.BelteMexViewModel;
 
 public final class PopupBannerBinding extends BelteMexBinding {
@@ -283,7 +282,7 @@ public final class PopupBannerBinding extends BelteMexBinding {
             this.headerView.setVerified(verified);
         }
         if ((flags & 0xc2L) != 0L) {
-            ViewStyleAdapters.setVisible(this.rootLayout, visible);
+            app.extension.ViewExtKt.setVisible(this.rootLayout, visible);
         }
         // Runs on every pass, including one triggered only by bit 0x10.
         this.headerView.executePendingBindings();

@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 
-import binding.TextBindings;
 import com.fenterio.common.component.widget.ToolbarLayout;
 
 import editpost.EditPostViewModel;
@@ -176,7 +175,7 @@ public final class PostToolbarBinding extends PostBaseBinding  {
                 container.setModel(model);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-                TextBindings.setText(this.toolbar, modelStateValue);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toolbar, modelStateValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
                 // A missing model, field or value unboxes to false and leaves titleText disabled.

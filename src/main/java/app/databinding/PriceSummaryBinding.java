@@ -10,8 +10,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
-import textbinding.TextBinder;
 
 /**
  * Binds four fixed summary lines from string resources. It has no variables, so the only dirty bit
@@ -113,14 +111,14 @@ public final class PriceSummaryBinding extends PlainViewBinding {
             summaryText2 = null;
         }
         if ((j & 1) != 0) {
-            TextBinder.setText(this.firstText, summaryText1);
-            TextBindingAdapter.setSuperscript(this.firstText);
-            TextBinder.setText(this.secondText, summaryText2);
-            TextBindingAdapter.setSuperscript(this.secondText);
-            TextBinder.setText(this.thirdText, summaryText4);
-            TextBindingAdapter.setSuperscript(this.thirdText);
-            TextBinder.setText(this.fourthText, summaryText3);
-            TextBindingAdapter.setSuperscript(this.fourthText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, summaryText1);
+            app.extension.TextViewExtensionsKt.setSuperscript(this.firstText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, summaryText2);
+            app.extension.TextViewExtensionsKt.setSuperscript(this.secondText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, summaryText4);
+            app.extension.TextViewExtensionsKt.setSuperscript(this.thirdText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthText, summaryText3);
+            app.extension.TextViewExtensionsKt.setSuperscript(this.fourthText);
         }
     }
 

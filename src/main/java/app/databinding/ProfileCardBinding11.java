@@ -124,20 +124,20 @@ public final class ProfileCardBinding11 extends TextPairBinding4
             // becomes "- " plus formatNumber(1500), and 0 gets "+ ". For Integer.MIN_VALUE,
             // Math.abs returns the value unchanged, so a negative number reaches formatNumber.
             if (i >= 0) {
-                str2 = "+ ".concat(textutil.TextViewAdapters.formatNumber(Math.abs(i)));
+                str2 = "+ ".concat(app.format.NumberFormats.formatNumber(Math.abs(i)));
             } else {
-                str2 = "- ".concat(textutil.TextViewAdapters.formatNumber(Math.abs(i)));
+                str2 = "- ".concat(app.format.NumberFormats.formatNumber(Math.abs(i)));
             }
         }
         if (n3 != 0L)
         {
-            adapters.TextBindingAdapter.setText(changeText, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(changeText, str2);
             // The colour and the sign use the same ">= 0" test, so zero shows "+" in the
             // non-negative colour.
-            bindings.TextAdapters.setTextColorRes(changeText, n4);
+            app.extension.TextViewExtensionsKt.setColorRes(changeText, n4);
             // The date and title are bound together in one call on primaryText.
             bindings.TextAdapters.setDateText(primaryText, date, str);
-            adapters.TextBindingAdapter.setText(secondaryText, str3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(secondaryText, str3);
         }
     }
 

@@ -6,9 +6,9 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.format.TextFormatter
-import app.util.Dimens
+import app.extension.dpToPx
 import app.widget.TemplateTextViewBinding
-import app.widget.ViewVisibility
+import app.extension.setVisible
 
 class ProfileInfoBinding(
     dataBindingComponent: DataBindingComponent?,
@@ -119,11 +119,11 @@ class ProfileInfoBinding(
             else if (highlightedTrue) {
                 titleView.text = titleView.context.getString(2131952270)
                 // 4 dp converted to pixels, used as the gap between the start icon and the text.
-                val padding = Dimens.dpToPx(4)
+                val padding = 4.dpToPx()
                 titleView.setCompoundDrawablesWithIntrinsicBounds(androidx.appcompat.content.res.AppCompatResources.getDrawable(titleView.context, 2131231578), null, null, null)
                 titleView.compoundDrawablePadding = padding
             }
-            ViewVisibility.setVisible(subtitleView, subtitleVisible)
+            subtitleView.setVisible(subtitleVisible)
         }
         if (dirtyFlags and 0x11L != 0L){
             // title is shown in descriptionView.

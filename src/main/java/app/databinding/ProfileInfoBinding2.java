@@ -9,10 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingadapter.Booleans;
-import app.bindingadapter.ImageViewBindingAdapters;
 import app.bindingadapter.TextViewBindingAdapters;
-import app.bindingadapter.ViewBindingAdapters;
 import app.transaction.ui.ShopHistoryItem;
 
 /**
@@ -85,7 +82,7 @@ public final class ProfileInfoBinding2 extends SummaryItemBinding {
       Boolean isFirstPaymentOnly;
       if (item != null) {
         isFirstPaymentOnly = item.isFirstPaymentOnly;
-        iconRes = Booleans.isTrue(item.isNewBie) ? 2131231485 : 2131231223;
+        iconRes = app.extension.BundleExtKt2Kt.isTrue(item.isNewBie) ? 2131231485 : 2131231223;
         durationDays = item.durationDays;
         effectivePrice = item.effectivePrice;
         productName = item.productName;
@@ -154,14 +151,14 @@ public final class ProfileInfoBinding2 extends SummaryItemBinding {
       hideLabel = false;
     }
     if (changedBindings != 0L) {
-      TextViewBindingAdapters.setFormattedInteger(this.titleView, effectivePrice);
-      TextViewBindingAdapters.setColorRes(this.titleView, titleColorRes);
-      ImageViewBindingAdapters.setImageResourceIfNotNull(this.iconView, iconRes);
-      ViewBindingAdapters.setBackgroundTint(this.container, backgroundTintRes);
+      app.extension.TextViewExtensionsKt.setFormattedInteger(this.titleView, effectivePrice);
+      app.extension.TextViewExtensionsKt.setColorRes(this.titleView, titleColorRes);
+      app.extension.ImageExtKt.setImageResourceIfNotNull(this.iconView, iconRes);
+      app.extension.ViewExtKt.setBackgroundTint(this.container, backgroundTintRes);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, label);
-      ViewBindingAdapters.setInvisible(this.labelView, hideLabel);
+      app.extension.ViewExtKt.setInvisible(this.labelView, hideLabel);
       TextViewBindingAdapters.setPlusCount(this.valueView, durationDays);
-      ViewBindingAdapters.setVisible(this.valueView, showDuration);
+      app.extension.ViewExtKt.setVisible(this.valueView, showDuration);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintView, productName);
     }
   }

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import app.transaction.ui.ShopHistoryItem;
 import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
-import textbinding.TextBindingAdapter;
 
 /**
  * Binds a refill product row. Bit 0x1 marks a new item and bit 0x2 a full rebind.
@@ -95,8 +94,8 @@ public final class ProgressItemBinding2
         if (n2 != 0x0L) {
             // The percent view shows the effective price, formatted as an integer.
             TextViewExtensionsKt.setFormattedInteger(this.percentView, effectivePrice);
-            TextBindingAdapter.setText(this.deltaView, balance);
-            TextBindingAdapter.setText(this.descriptionView, purchase);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deltaView, balance);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, purchase);
         }
         // The colour and the tint are constants, so they are applied only on a full rebind and not
         // on each item change.

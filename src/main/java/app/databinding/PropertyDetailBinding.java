@@ -9,12 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import adapter.TextBindingAdapter;
 import app.extension.SpanTextKt;
 import app.extension.TextViewExtensionsKt;
-import image.ImageOptions;
-import imageconfig.ImageDefaults;
-import imageloader.ImageBindings;
 import message.MessageItem;
 import model.MessageDetail;
 
@@ -113,7 +109,7 @@ public final class PropertyDetailBinding extends ProfileHeaderBinding3 {
         titleText = detail.writername;
         // Crop options are built only when there is a message; otherwise the image loads with null
         // options.
-        imageOptions = ImageDefaults.centerCroppedImage();
+        imageOptions = app.bundle2.GlideOptions.centerCroppedImage();
         likeCount = detail.childCount;
         createdAt = SpanTextKt.parseOrNull(detail.createdAt);
         updatedAt = SpanTextKt.parseOrNull(detail.updatedAt);
@@ -153,10 +149,10 @@ public final class PropertyDetailBinding extends ProfileHeaderBinding3 {
           null, null);
       // A missing message leaves the icon unselected.
       this.iconView.setSelected(liked);
-      TextBindingAdapter.setText(this.valueText, content);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, content);
       // A null avatar is passed through as is when there is no message.
-      ImageBindings.loadImage(avatarImage, avatar, imageOptions, null, false);
-      TextBindingAdapter.setText(footerText, titleText);
+      app.image.ImageBindings.loadImage(avatarImage, avatar, imageOptions, null, false);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(footerText, titleText);
     }
   }
 

@@ -11,8 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
 import com.fenterio.R;
-import app.extension.ViewStyleAdapters;
-import app.text.TextAdapters;
 import setting.SettingViewModel;
 
 /**
@@ -139,10 +137,10 @@ public final class RatingBinding extends RatingBindingBase {
         }
 
         if ((dirtyFlags & 0x12L) != 0) {
-            ViewStyleAdapters.setVisible(this.ratingTitle, visibleViewStyleAdaptersN);
-            ViewStyleAdapters.setVisible(this.ratingBadge, visibleViewStyleAdaptersN);
-            ViewStyleAdapters.setVisible(this.ratingCount, visibleViewStyleAdaptersNInvert);
-            ViewStyleAdapters.setVisible(this.ratingDate, visibleViewStyleAdaptersN);
+            app.extension.ViewExtKt.setVisible(this.ratingTitle, visibleViewStyleAdaptersN);
+            app.extension.ViewExtKt.setVisible(this.ratingBadge, visibleViewStyleAdaptersN);
+            app.extension.ViewExtKt.setVisible(this.ratingCount, visibleViewStyleAdaptersNInvert);
+            app.extension.ViewExtKt.setVisible(this.ratingDate, visibleViewStyleAdaptersN);
         }
         // The background depends on no variable, so it is set only on a full refresh.
         if ((dirtyFlags & 0x10L) != 0) {
@@ -150,7 +148,7 @@ public final class RatingBinding extends RatingBindingBase {
             this.mboundView0.setBackground(new ColorDrawable(mboundView0androidColorLightPurpleOpacity50200000));
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextAdapters.setText(this.ratingText, viewModelEmailGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingText, viewModelEmailGetValue);
         }
     }
 

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import com.fenterio.common.component.widget.RatioImageView;
 
 import app.extension.ViewExtKt;
-import image.ImageBindingAdapter;
 
 public final class RatioImageBinding2 extends RatioImageBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -76,7 +75,7 @@ public final class RatioImageBinding2 extends RatioImageBinding {
     // icon hidden and the image loaded with no source.
     boolean containerVisible = changedFlags != 0;
     if (changedFlags != 0) {
-      ImageBindingAdapter.loadImage(this.ratioImageView, null, null, null, false);
+      app.image.ImageBindings.loadImage(this.ratioImageView, null, null, null, false);
       ViewExtKt.setVisible(this.iconView, false);
       ViewExtKt.setVisible(this.container, containerVisible);
     }

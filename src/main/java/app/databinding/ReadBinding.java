@@ -17,10 +17,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.fenterio.common.component.widget.ToolbarLayout;
 import com.fenterio.read.ReadViewModel;
 
-import app.binding.TextBindingAdapter;
 import app.read.model.AutoPlayMode;
 import app.read.model.ChapterReadStatus;
-import app.view.ViewStyleAdapters;
 
 /**
  * Binds the read screen. Dirty bits: 1 auto-play mode (slot 0), 2 auto-play visibility (slot 1), 4
@@ -234,20 +232,20 @@ public final class ReadBinding extends ReadFragmentBinding2 {
             tintColor = 0;
         }
         if ((dirtyFlags & 24) != 0) {
-            TextBindingAdapter.setText(this.mboundView1, totalTextLength);
-            TextBindingAdapter.setText(this.mboundView2, chapterNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, totalTextLength);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, chapterNumber);
         }
         if ((dirtyFlags & 25) != 0) {
-            TextBindingAdapter.setText(this.titleText, labelText);
-            ViewStyleAdapters.setBackgroundTint(this.titleText, tintColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, labelText);
+            app.extension.ViewExtKt.setBackgroundTint(this.titleText, tintColor);
         }
         if ((dirtyFlags & 26) != 0) {
-            ViewStyleAdapters.setVisible(this.titleText, autoPlayVisibleValue);
+            app.extension.ViewExtKt.setVisible(this.titleText, autoPlayVisibleValue);
         }
         // E.g. a read-state change alone leaves dirtyFlags at 4. Only mask 28 matches, so only the
         // subtitle's visibility is reapplied.
         if ((dirtyFlags & 28) != 0) {
-            ViewStyleAdapters.setVisible(this.subtitleText, finished);
+            app.extension.ViewExtKt.setVisible(this.subtitleText, finished);
         }
     }
 

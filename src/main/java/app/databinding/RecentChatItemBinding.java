@@ -11,8 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import bindings.TextBindingAdapter;
-import bindings.ViewStyleAdapters;
-import images.ImageBindings;
 import options.ImageOptions;
 
 import com.fenterio.common.model.RecentMyChats;
@@ -194,12 +192,12 @@ public final class RecentChatItemBinding extends RecentChatBinding {
         }
 
         if ((dirtyFlags & 3L) != 0) {
-            ImageBindings.loadImage(avatarView, coverImage, ImageOptions.defaultOptions(), null, false);
+            app.image.ImageBindings.loadImage(avatarView, coverImage, ImageOptions.defaultOptions(), null, false);
             TextBindingAdapter.setMessagePreview(nameText, lastMessage, name, callName);
             TextBindingAdapter.setTitleText(timeText, chatTitle);
             // iconResource is 0 only when the 3L mask is clear, and then this block does not run.
             badgeView.setImageDrawable(getRoot().getContext().getDrawable(iconResource));
-            ViewStyleAdapters.setVisible(badgeView, isOriginal);
+            app.extension.ViewExtKt.setVisible(badgeView, isOriginal);
         }
     }
 

@@ -236,10 +236,10 @@ public final class SceneDetailBinding2 extends SceneDetailBinding {
             ViewExtKt.setVisible(this.doneButton, buttonsVisible);
         }
         if ((dirtyFlags & 0x1800L) != 0) {
-            adapters.TextBindingAdapter.setText(this.categoryChip, item);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryChip, item);
         }
         if ((dirtyFlags & 0x1100L) != 0) {
-            adapters.TextBindingAdapter.setText(this.buttonOption, buttonOptionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buttonOption, buttonOptionText);
         }
         if ((dirtyFlags & 0x1010L) != 0) {
             TextViewExtensionsKt.setLocalizedPlaceholderText(this.Description, sceneIntroduction);

@@ -10,9 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
-import app.image.ImageBindings;
-import app.image.options.ImageOptions;
-import app.text.TextBindingAdapter;
 
 import com.fenterio.core.model.common.Scene;
 import com.fenterio.core.model.common.Statistics;
@@ -183,14 +180,14 @@ public final class SceneInfoBinding extends SceneItemBinding {
             // subtitle the like count, rating the introduction, badge the scene name, and tag the
             // tag string.
             TextViewExtensionsKt.setShortenedNumber(this.name, bigInteger, null, null, null, null);
-            ImageBindings.loadImage(this.thumbnail, str2, ImageOptions.placeholderImage(), null, false);
+            app.image.ImageBindings.loadImage(this.thumbnail, str2, app.bundle2.GlideOptions.placeholderImage(), null, false);
             TextViewExtensionsKt.setShortenedNumber(this.subtitle, bigInteger2, null, null, null, null);
             // One flag drives both private icons.
             ViewExtKt.setVisible(this.privateIconLeft, z);
             ViewExtKt.setVisible(this.privateIconRight, z);
             TextViewExtensionsKt.setLocalizedPlaceholderText(this.rating, str);
-            TextBindingAdapter.setText(this.badge, str3);
-            TextBindingAdapter.setText(this.tag, str4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badge, str3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tag, str4);
         }
     }
 

@@ -7,9 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextViewAdapters;
 import binding.TextBindingAdapter;
-import format.NumberFormats;
 import time.DateTime;
 import app.transaction.ui.ShopHistoryItem;
 
@@ -78,12 +76,12 @@ public final class ScoreItemBinding extends AmountItemBinding {
       // formatNumber(250), and 0 counts as a gain. For Integer.MIN_VALUE, Math.abs returns the
       // same negative value.
       amountLabel = amountValue >= 0
-          ? "+ ".concat(NumberFormats.formatNumber(Math.abs(amountValue)))
-          : "- ".concat(NumberFormats.formatNumber(Math.abs(amountValue)));
+          ? "+ ".concat(app.format.NumberFormats.formatNumber(Math.abs(amountValue)))
+          : "- ".concat(app.format.NumberFormats.formatNumber(Math.abs(amountValue)));
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      TextViewAdapters.setText(this.amountText, amountLabel);
-      TextBindingAdapter.setTextColorRes(this.amountText, amountColor);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, amountLabel);
+      app.extension.TextViewExtensionsKt.setColorRes(this.amountText, amountColor);
       // The date-time and the title are both written to the same titleText view.
       TextBindingAdapter.setDateTimeText(this.titleText, itemDateTime, itemTitle);
     }

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import com.fenterio.chatbot.shampoo_product.ChatBotShampooProductViewModel;
 import com.fenterio.common.component.widget.CommonRecyclerView;
 
-import app.extension.ViewStyleAdapters;
 import app.observable.ChatBotObservable;
 
 /**
@@ -161,7 +160,7 @@ public final class ShampooProductBinding extends RecyclerBinding12 {
         }
         if ((j & 13) != 0) {
             // The root's visibility follows the loading value read above.
-            ViewStyleAdapters.setVisible(this.rootLayout, z);
+            app.extension.ViewExtKt.setVisible(this.rootLayout, z);
         }
         ((RecyclerBinding12) this).header.executePendingBindings();
     }

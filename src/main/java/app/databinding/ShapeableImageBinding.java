@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.image.ImageBindings;
 
 /**
  * Binds a single image view that is only ever loaded with null arguments.
@@ -55,7 +54,7 @@ public final class ShapeableImageBinding extends ShapeImageBinding3 {
         // 0x3 = 2 from invalidateAll() + 1 from setDefaultFlag(). Either bit reloads the image with null
         // arguments.
         if ((flag & 0x3L) != 0) {
-            ImageBindings.loadImage(
+            app.image.ImageBindings.loadImage(
                     this.avatar,
                     null,
                     null,

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.image.ImageBindings;
 
 /**
  * Bit 1 is set by refreshImage and bit 2 by a full rebind; either one reloads the image.
@@ -67,7 +66,7 @@ public final class ShapeableImageBinding2 extends ShapeImageBinding6 {
         // 3 = 1|2. The load call always passes the same null arguments, whichever bit triggered
         // it.
         if ((j & 3) != 0) {
-            ImageBindings.loadImage(this.imageView, null, null, null, false);
+            app.image.ImageBindings.loadImage(this.imageView, null, null, null, false);
         }
     }
 

@@ -7,7 +7,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import textbinding.TextBindingAdapter;
 
 /**
  * Dirty bits are 0x1 for an empty request, 0x2 for the value text and 0x4 for a full rebind.
@@ -90,12 +89,12 @@ public final class SingleTextBinding4
         // 0x5 means an empty request or a full rebind, and either one sets the base text view to
         // null.
         if ((dirtyFlags & 0x5L) != 0x0L) {
-            TextBindingAdapter.setText(textView, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textView, null);
         }
         // 0x6 means a new value or a full rebind, and either one copies the current value into
         // textView6.
         if (n3 != 0x0L) {
-            TextBindingAdapter.setText(textView6, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textView6, text);
         }
     }
 

@@ -9,12 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
-import adapters.ViewStyleAdapters;
 import com.fenterio.common.component.widget.RatioImageView;
 import com.fenterio.common.model.StatusCode;
 import com.google.android.material.chip.ChipGroup;
-import images.ImageBindings;
 import app.title2.TitleViewModel;
 
 import java.math.BigInteger;
@@ -417,7 +414,7 @@ public final class StatusDetailBinding extends TitleStatusBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, createdAt);
         }
         if ((flags & 0xc40L) != 0L) {
-            ImageBindings.loadImage(this.thumbnail, title, null, null, false);
+            app.image.ImageBindings.loadImage(this.thumbnail, title, null, null, false);
         }
         // Both views receive summary. The next block passes the same listVisible flag to
         // subtitleText through setInvisible and to dateView through setVisible.
@@ -426,14 +423,14 @@ public final class StatusDetailBinding extends TitleStatusBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, summary);
         }
         if ((flags & 0xc08L) != 0L) {
-            ViewStyleAdapters.setInvisible(this.subtitleText, listVisible);
-            ViewStyleAdapters.setSelectedIfPresent(this.iconView, orderListValue);
-            ViewStyleAdapters.setVisible(this.dateView, listVisible);
+            app.extension.ViewExtKt.setInvisible(this.subtitleText, listVisible);
+            app.extension.ViewExtKt.setSelectedIfPresent(this.iconView, orderListValue);
+            app.extension.ViewExtKt.setVisible(this.dateView, listVisible);
         }
         // iconView's visibility follows orderLive (bit 0x200), while its selected state follows
         // orderListLive (bit 0x8), so either can change without the other.
         if ((0xe00L & flags) != 0L) {
-            ViewStyleAdapters.setVisible(this.iconView, orderVisible);
+            app.extension.ViewExtKt.setVisible(this.iconView, orderVisible);
         }
         if ((0xc20L & flags) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, artist);
@@ -441,19 +438,19 @@ public final class StatusDetailBinding extends TitleStatusBinding {
         // Tint and text color depend only on statusCode, so only bit 0x1 triggers them. The text
         // also depends on statusLabel, which is bit 0x100.
         if ((0xc01L & flags) != 0L) {
-            TextBindingAdapter.applyStatusTint(this.countText, statusCode);
-            TextBindingAdapter.setStatusTextColor(this.countText, statusCode);
+            app.extension.TextViewExtensionsKt.applyStatusTint(this.countText, statusCode);
+            app.extension.TextViewExtensionsKt.setStatusTextColor(this.countText, statusCode);
         }
         if ((flags & 0xd01L) != 0L) {
-            TextBindingAdapter.setTextFromResourceName(this.countText, statusLabel, statusName);
+            app.extension.TextViewExtensionsKt.setTextByResourceName(this.countText, statusLabel, statusName);
         }
         if ((flags & 0xc02L) != 0L) {
             // rating goes to statusText and total to dateText; only rating passes the "0.00"
             // pattern argument.
-            TextBindingAdapter.setShortenedNumber(this.statusText, rating, null, null, null, "0.00");
+            app.extension.TextViewExtensionsKt.setShortenedNumber(this.statusText, rating, null, null, null, "0.00");
         }
         if ((flags & 0xc04L) != 0L) {
-            TextBindingAdapter.setShortenedNumber(this.dateText, total, null, null, null, null);
+            app.extension.TextViewExtensionsKt.setShortenedNumber(this.dateText, total, null, null, null, null);
         }
     }
 

@@ -13,7 +13,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.adapters.ViewStyleAdapters;
 import app.chatbot.tags.AssetsType;
 
 /**
@@ -223,8 +222,8 @@ public final class StudioCreateBinding extends ScrollSummaryBinding {
         }
         // The content layout and the scroll view are always opposite: exactly one is visible.
         if (n != 0L) {
-            ViewStyleAdapters.setVisible(contentLayout, b);
-            ViewStyleAdapters.setVisible(scrollView, loading2);
+            app.extension.ViewExtKt.setVisible(contentLayout, b);
+            app.extension.ViewExtKt.setVisible(scrollView, loading2);
         }
         // The included bindings run after their titles, subtitles and types have been pushed.
         titleView.executePendingBindings();

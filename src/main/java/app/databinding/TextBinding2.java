@@ -60,7 +60,7 @@ public final class TextBinding2 extends TextBinding {
         String str = this.text;
         // A null text is passed through to TextBindingAdapter.setText as null rather than skipped.
         if ((flags & 3) != 0) {
-            TextBindingAdapter.setText(this.label, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, str);
         }
     }
 

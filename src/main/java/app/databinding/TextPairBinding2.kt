@@ -3,7 +3,7 @@ package app.databinding
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingComponent
-import app.extension.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import app.text.getDuration
 
 class TextPairBinding2(

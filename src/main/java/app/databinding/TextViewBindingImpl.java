@@ -6,7 +6,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.TextBindingAdapter;
 import app.listing.ListItem;
 
 /**
@@ -113,7 +112,7 @@ public final class TextViewBindingImpl
 
         // The text is always cleared; the state is not rendered
         if ((dirtyFlags & 0x3l) != 0l) {
-            TextBindingAdapter.setText(
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(
                     this.textView,
                     null
             );

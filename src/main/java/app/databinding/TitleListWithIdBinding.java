@@ -7,8 +7,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingadapter.ViewStyleAdapters;
-import app.textadapter.TextBindingAdapter;
 
 import com.fenterio.common.component.widget.CommonRecyclerView;
 
@@ -94,10 +92,10 @@ public final class TitleListWithIdBinding extends TitleListBinding {
             enabled = false;
         }
         if (j2 != 0) {
-            TextBindingAdapter.setText(this.titleView, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, str);
         }
         if (j3 != 0) {
-            ViewStyleAdapters.setVisible(this.iconView, enabled);
+            app.extension.ViewExtKt.setVisible(this.iconView, enabled);
         }
     }
 

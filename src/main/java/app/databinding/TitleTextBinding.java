@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
 
 public final class TitleTextBinding extends TitleBinding {
     public static final SparseIntArray viewIds;
@@ -90,7 +89,7 @@ public final class TitleTextBinding extends TitleBinding {
         String str = this.title;
         // A null title is still passed to the adapter.
         if ((j & 3) != 0) {
-            TextBindingAdapter.setText(this.mboundView1, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, str);
         }
     }
 

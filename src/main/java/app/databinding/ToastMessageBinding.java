@@ -11,7 +11,6 @@ import com.fenterio.common.model.Icon;
 import com.fenterio.common.model.MessageLanguage;
 import com.fenterio.common.model.ToastMessage;
 import app.extension.ViewExtKt;
-import app.image.ImageBindings;
 
 /**
  * Shows a toast's icon, title and body, hiding each view whose value is missing, empty or blank.
@@ -163,7 +162,7 @@ public final class ToastMessageBinding extends ToastBinding {
             // Visibility and the image load both run on every toast change, also when the URL is
             // null.
             ViewExtKt.setVisible(this.icon, uriExistsInverted);
-            ImageBindings.loadImage(this.icon, uriNullable, null, null, false);
+            app.image.ImageBindings.loadImage(this.icon, uriNullable, null, null, false);
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyText, messageValue);
             ViewExtKt.setVisible(this.bodyText, messageTextVisible);

@@ -1,6 +1,6 @@
 package app.databinding
 
-import adapter.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
@@ -102,7 +102,7 @@ class ToolbarInputBinding(d: androidx.databinding.DataBindingComponent, root: Vi
         // inputListener is read only on a full rebind, so a listener assigned later is not
         // attached until invalidateAll() runs again.
         if (dirtyFlags and 0x40L != 0L) {
-            TextBindingAdapter.setTextWatcher(inputView, inputListener)
+            TextBindingAdapter.setTextWatcher(inputView, null, null, null, inputListener)
         }
         if (dirtyFlags and 0x70L != 0L) {
             // The resource id taken from maxLengthData becomes the toolbar title text.
@@ -213,7 +213,7 @@ class ToolbarInputBinding(d: androidx.databinding.DataBindingComponent, root: Vi
      */
     class TextChangeListener(@JvmField val binding: ToolbarInputBinding) : androidx.databinding.InverseBindingListener {
         override fun onChange() {
-            val text = TextBindingAdapter.getTextValue(binding.inputView)
+            val text = TextBindingAdapter.getTextString(binding.inputView)
             val item = binding.item
             if (item != null) {
                 val textState = item.text

@@ -12,7 +12,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
-import extension.TextBindingAdapter;
 import extension.ViewStyleAdapters;
 import app.profile.AssetSource;
 import app.profile.ProfileViewModel;
@@ -216,7 +215,7 @@ public final class ToolbarTabsBinding2 extends TabsLayoutBinding {
       }
 
       if ((dirty & 0x1cL) != 0L) {
-         TextBindingAdapter.setNumberText(this.statusText, count);
+         app.extension.TextViewExtensionsKt.setFormattedNumber(this.statusText, count);
       }
 
       // 0x18 is 8 | 16, so changes to the source or count do not push the view model again.

@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBindingKtx;
 import app.chatbot.model2.ShampooTimerState;
 import app.chatbot.model2.SuperShampooTimerState;
 import com.fenterio.topup.shampoo.TopupShampooViewModel;
-import com.fenterio.ui.CommonBindingAdapters;
 import com.fenterio.ui.TextBindingAdapter;
 
 import app.bundle2.DisplayOrderType;
@@ -273,11 +272,11 @@ public final class TopUpBinding extends ShampooBinding  {
 			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, itemShampooFlowFullRefillTime);
 		}
 		if ((dirtyFlags & 0x31L) != 0) {
-			CommonBindingAdapters.setVisible(this.mboundView2, itemRefillFlowOldbie);
-			CommonBindingAdapters.setVisible(this.mboundView3, itemRefillFlowNewbie);
+			app.extension.ViewExtKt.setVisible(this.mboundView2, itemRefillFlowOldbie);
+			app.extension.ViewExtKt.setVisible(this.mboundView3, itemRefillFlowNewbie);
 			this.pictogram.setImageDrawable(itemRefillFlowIcon);
 			this.action.setText(itemRefillFlowLabelRes);
-			CommonBindingAdapters.setTextColorRes(this.action, itemRefillFlowLabelColor);
+			app.extension.TextViewExtensionsKt.setColorRes(this.action, itemRefillFlowLabelColor);
 			TextBindingAdapter.setDrawableTintRes(this.action, itemRefillFlowLabelColor);
 		}
 		if ((dirtyFlags & 0x34L) != 0) {

@@ -63,7 +63,7 @@ public final class TopupFormBinding extends TextEditBinding {
       this.firstListener = new InverseBindingListener() {
          @Override
          public final void onChange() {
-            String textString = TextBindingAdapter.getTextValue(TopupFormBinding.this.firstEdit);
+            String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(TopupFormBinding.this.firstEdit);
             RegisterPasswordViewModel viewModel = TopupFormBinding.this.viewModel;
             if (viewModel != null) {
                StateFlowField confirmPasswordField = viewModel.confirmPassword;
@@ -77,7 +77,7 @@ public final class TopupFormBinding extends TextEditBinding {
       this.secondListener = new InverseBindingListener() {
          @Override
          public final void onChange() {
-            String textString = TextBindingAdapter.getTextValue(TopupFormBinding.this.secondEdit);
+            String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(TopupFormBinding.this.secondEdit);
             RegisterPasswordViewModel viewModel = TopupFormBinding.this.viewModel;
             if (viewModel != null) {
                StateFlowField passwordField = viewModel.password;
@@ -351,14 +351,14 @@ public final class TopupFormBinding extends TextEditBinding {
 
       if (inputTypeFlag != 0L) {
          TextBindingAdapter.setInputType(this.firstEdit, inputType);
-         TextBindingAdapter.setTextWatcher(this.firstEdit, this.firstListener);
+         androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstEdit, null, null, null, this.firstListener);
          TextBindingAdapter.setInputType(this.secondEdit, inputType);
-         TextBindingAdapter.setTextWatcher(this.secondEdit, this.secondListener);
+         androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.secondEdit, null, null, null, this.secondListener);
       }
 
       if ((1664L & dirtyFlags) != 0L) {
          // firstEdit shows confirmPassword, the same field its watcher writes back to.
-         TextBindingAdapter.setText(this.firstEdit, confirmPasswordText);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstEdit, confirmPasswordText);
       }
 
       if ((dirtyFlags & 1552L) != 0L) {
@@ -367,7 +367,7 @@ public final class TopupFormBinding extends TextEditBinding {
 
       if ((1600L & dirtyFlags) != 0L) {
          // secondEdit shows password, matching secondListener.
-         TextBindingAdapter.setText(this.secondEdit, passwordText);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondEdit, passwordText);
       }
 
       if ((1537L & dirtyFlags) != 0L) {

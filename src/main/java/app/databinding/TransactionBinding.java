@@ -10,10 +10,8 @@ import com.fenterio.data.request.topup.Transaction;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapters.TextBindingAdapter;
 import collections.IterableUtils;
 import app.extension.TextViewExtensionsKt;
-import format.NumberFormats;
 import time.DateTimeValue;
 import app.transaction.ui.ShopHistoryItem;
 import unit.UnitValue;
@@ -109,7 +107,7 @@ public final class TransactionBinding extends StatsBinding2 {
         }
         // The total is shown with a leading "- ". For 500 the text is "- " followed by
         // formatNumber(500).
-        amountText = "- ".concat(NumberFormats.formatNumber(total));
+        amountText = "- ".concat(app.format.NumberFormats.formatNumber(total));
     }
     else {
         titleName = null;
@@ -122,11 +120,11 @@ public final class TransactionBinding extends StatsBinding2 {
     }
     // All five views are written together whenever either bit in 0x3 is set.
     if (itemDirtyFlags != 0) {
-      TextBindingAdapter.setText(this.amountView, amountText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountView, amountText);
       TextViewExtensionsKt.setTextOrResource(this.chapterView, labelResId, chapterName);
       this.statusView.setText(statusResId);
       TextViewExtensionsKt.setFormattedDate(this.dateView, dateTime, dateFormat);
-      TextBindingAdapter.setText(this.titleView, titleName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleName);
     }
   }
 

@@ -14,7 +14,6 @@ import com.fenterio.ui.TextBindingAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.format.NumberFormats;
 
 /**
  * Bit 0x1 marks a new item and bit 0x2 a full invalidate, and the mask 0x3 covers both. Nothing is
@@ -114,7 +113,7 @@ public final class TransactionDebitsBinding extends TitleBinding7  {
 						units.add(kotlin.Unit.INSTANCE);
 					}
 				}
-				itemDebitsTotalText = "- ".concat(NumberFormats.formatAmount(itemDebitsTotal));
+				itemDebitsTotalText = "- ".concat(app.format.NumberFormats.formatAmount(itemDebitsTotal));
 			}
 		}
 		if ((dirtyFlags & 0x3L) != 0) {

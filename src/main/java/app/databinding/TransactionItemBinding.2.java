@@ -12,11 +12,9 @@ import com.fenterio.data.request.topup.Transaction;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapters.TextBindingAdapter;
 import app.extension.TextViewExtensionsKt;
 import app.transaction.ui.ShopHistoryItem;
 import collections.Iterables;
-import format.NumberFormats;
 import lang.UnitValue;
 import time.DateTimeValue;
 
@@ -113,7 +111,7 @@ public final class TransactionItemBinding extends TwoTextItemBinding {
         }
       }
       // The minus prefix is added for every total, zero included.
-      Balance = "- ".concat(NumberFormats.formatAmount(total));
+      Balance = "- ".concat(app.format.NumberFormats.formatAmount(total));
     } else {
       dateTime = null;
       dateFormat = null;
@@ -123,10 +121,10 @@ public final class TransactionItemBinding extends TwoTextItemBinding {
 
     if (itemDirty != 0L) {
 
-      TextBindingAdapter.setText(this.amountText, Balance);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, Balance);
       TextViewExtensionsKt.setFormattedDate(this.titleText, dateTime, dateFormat);
       // The viewModel view receives the persona name.
-      TextBindingAdapter.setText(this.viewModel, character);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.viewModel, character);
     }
   }
 

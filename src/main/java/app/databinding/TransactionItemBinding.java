@@ -14,10 +14,8 @@ import java.util.List;
 
 import app.extension.TextViewExtensionsKt;
 import datetime.DateTimeValue;
-import format.NumberFormats;
 import iterables.IterableSizes;
 import app.transaction.ui.ShopHistoryItem;
-import textbinding.TextBindingAdapter;
 import values.UnitValue;
 
 /**
@@ -121,14 +119,14 @@ public final class TransactionItemBinding extends TransactionItemBase {
                 }
             }
             // The "+ " prefix is always added, including for a total of 0.
-            stringFormatPlus01IntTotal = "+ ".concat(NumberFormats.formatAmount(total));
+            stringFormatPlus01IntTotal = "+ ".concat(app.format.NumberFormats.formatAmount(total));
         } else {
             itemDateTime = null;
             itemDateFormat = null;
             stringFormatPlus01IntTotal = null;
         }
         if (viewModelDirtyFlags != 0) {
-            TextBindingAdapter.setText(this.mboundView2, stringFormatPlus01IntTotal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, stringFormatPlus01IntTotal);
             // The date and its format are passed as they are. A null item passes null for both.
             TextViewExtensionsKt.setFormattedDate(this.titleText, itemDateTime, itemDateFormat);
         }

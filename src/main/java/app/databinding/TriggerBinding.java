@@ -16,9 +16,7 @@ import eightbitlab.com.blurview.BlurView;
 
 import java.util.List;
 
-import app.image.ImageBindings;
 import app.databinding.ObservableLiveData;
-import app.view.ViewBindings;
 import chatbot.cyrerel.CyreRelViewModel;
 
 public final class TriggerBinding extends BaseTriggerBinding {
@@ -233,7 +231,7 @@ public final class TriggerBinding extends BaseTriggerBinding {
       // Each view update uses the same mask as its computation, so defaults from skipped branches
       // are never written.
       if ((flags & 50L) != 0L) {
-         ImageBindings.loadImage(this.iconTwoView, staticUnlockUrl, null, null, false);
+         app.image.ImageBindings.loadImage(this.iconTwoView, staticUnlockUrl, null, null, false);
       }
 
       if ((52L & flags) != 0L) {
@@ -243,8 +241,8 @@ public final class TriggerBinding extends BaseTriggerBinding {
       if ((56L & flags) != 0L) {
          // Both navigation icons hide together when there are fewer than two images; their enabled
          // states come from hasSelection and hasNext.
-         ViewBindings.setVisible(this.iconThreeView, hasSeveralImages);
-         ViewBindings.setVisible(this.iconFourView, hasSeveralImages);
+         app.extension.ViewExtKt.setVisible(this.iconThreeView, hasSeveralImages);
+         app.extension.ViewExtKt.setVisible(this.iconFourView, hasSeveralImages);
       }
 
       if ((flags & 49L) != 0L) {

@@ -5,9 +5,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.bindingadapter.ViewStyleAdapters;
-import app.imageconfig.ImageOptions;
-import app.imageloader.ImageBindings;
 import app.cyrerel.CyreRelItem;
 
 import com.fenterio.core.model.common.TriggerImages;
@@ -101,9 +98,9 @@ public final class TriggerImagesBinding extends ShapeImageBinding2 {
             equals = false;
         }
         if (j2 != 0) {
-            ImageBindings.loadImage(this.image, obj, ImageOptions.placeholderCover(), null, false);
-            ViewStyleAdapters.setVisible(this.imageView, etGone2);
-            ViewStyleAdapters.setVisible(this.lockIconView, equals);
+            app.image.ImageBindings.loadImage(this.image, obj, app.bundle2.GlideOptions.placeholderCover(), null, false);
+            app.extension.ViewExtKt.setVisible(this.imageView, etGone2);
+            app.extension.ViewExtKt.setVisible(this.lockIconView, equals);
         }
     }
 

@@ -12,8 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
-import app.image.ImageOptions;
-import app.imagebinding.ImageBindings;
 import com.fenterio.core.model.common.Statistics;
 import com.fenterio.core.model.common.Universe;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -179,7 +177,7 @@ public final class UniverseBinding extends UniverseItemBinding {
         if (universeDirty != 0) {
             TextViewExtensionsKt.setShortenedNumber(this.label, numBubbles, null, null, null, null);
             ViewExtKt.setVisible(this.imgIcon, showWorldBook);
-            ImageBindings.loadImage(this.vThumb, staticCoverImage, ImageOptions.placeholderImage(), null, false);
+            app.image.ImageBindings.loadImage(this.vThumb, staticCoverImage, app.bundle2.GlideOptions.placeholderImage(), null, false);
             TextViewExtensionsKt.setShortenedNumber(this.mboundView1, numLikes, null, null, null, null);
             ViewExtKt.setVisible(this.mexPrivate, showUniversePrivate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, tagString);

@@ -16,8 +16,6 @@ import java.math.BigInteger;
 import com.fenterio.R;
 import app.chatbot.model2.ChatBotCommonSlotModel;
 import bindingadapter.TextBindingAdapter;
-import bindingadapter.ViewStyleAdapters;
-import imageloader.StringImageViewAdapter;
 import imageoptions.ImageOptions;
 
 /**
@@ -163,14 +161,14 @@ public final class UserInfoBinding extends PersonaItem2 {
       }
       if ((dirtyFlags & 0x3L) != 0) {
             // Either bit rebinds every view, so a new model replaces all eleven bindings at once.
-            ViewStyleAdapters.setVisible(this.adultIcon, javaLangBooleanFalse0);
-            TextBindingAdapter.setCount(this.bubblesText, modelBubblesVal, null, null, null, null);
-            ViewStyleAdapters.setVisible(this.privateIcon, modelShowPrivateVal);
-            ViewStyleAdapters.setVisible(this.worldBooksIcon, modelShowWorldBooksVal);
-            ViewStyleAdapters.setMargin(this.worldBooksIcon, _tempViewGetRight, null, null, null, null, null);
-            StringImageViewAdapter.loadImage(this.coverImageView, modelCoverImageVal, ImageOptions.defaultOptions(), null, false);
-            TextBindingAdapter.setCount(this.likesText, modelLikesVal, null, null, null, null);
-            ViewStyleAdapters.setVisible(this.avatarView, modelTriggerImagesVal);
+            app.extension.ViewExtKt.setVisible(this.adultIcon, javaLangBooleanFalse0);
+            app.extension.TextViewExtensionsKt.setShortenedNumber(this.bubblesText, modelBubblesVal, null, null, null, null);
+            app.extension.ViewExtKt.setVisible(this.privateIcon, modelShowPrivateVal);
+            app.extension.ViewExtKt.setVisible(this.worldBooksIcon, modelShowWorldBooksVal);
+            app.extension.ViewExtKt.setMargins(this.worldBooksIcon, _tempViewGetRight, null, null, null, null, null);
+            app.image.ImageBindings.loadImage(this.coverImageView, modelCoverImageVal, ImageOptions.defaultOptions(), null, false);
+            app.extension.TextViewExtensionsKt.setShortenedNumber(this.likesText, modelLikesVal, null, null, null, null);
+            app.extension.ViewExtKt.setVisible(this.avatarView, modelTriggerImagesVal);
             TextBindingAdapter.setStyledText(this.descriptionText, modelDescriptionVal);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, modelTitleVal);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagsText, modelTagsVal);

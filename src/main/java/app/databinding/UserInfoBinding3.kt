@@ -4,13 +4,13 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingComponent
-import app.binding.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import app.bundle2.AppKoinHolder
 import app.bundle2.GlideOptions
 import app.extension.setShortenedNumber
 import app.extension.setVisible
 import app.follow.items.FollowListItem
-import app.image.ImageLoader
+import app.image.ImageBindings as ImageLoader
 import com.fenterio.App
 import com.fenterio.core.model.common.User
 import com.google.android.material.imageview.ShapeableImageView
@@ -123,7 +123,7 @@ class UserInfoBinding3(
             container.setVisible(notFollowing)
             // countView receives the writer name; the count itself goes to titleView.
             TextBindingAdapter.setText(countView, writername)
-            ImageLoader.loadOriginal(imageView, avatar, imageOptions, null, false)
+            ImageLoader.loadImage(imageView, avatar, imageOptions, null, false)
         }
     }
 

@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.adapter.CompoundButtonAdapter;
 import com.fenterio.chatbot.user_note.ChatBotUserNoteViewModel;
 import com.fenterio.common.model.CensorshipEditTextTheme;
 import com.google.android.material.button.MaterialButton;
@@ -265,7 +264,7 @@ public final class UserNoteEditBinding extends UserNoteBinding{
 		}
 
 		if((l & 52L) != 0L) {
-			CompoundButtonAdapter.setChecked(this.enableSwitch, isActive);
+			androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.enableSwitch, isActive);
 		}
 
 		// Fixed attributes of the included editor, applied on the first bind

@@ -17,8 +17,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
 import app.bundle2.GlideOptions;
-import imageoptions.ImageOptions;
-import imaging.ImageBindings;
 import app.profile.ProfileViewModel;
 
 /**
@@ -421,7 +419,7 @@ public final class UserProfileBinding2 extends ProfileCardBinding5 {
         if ((dirtyFlags & 0x320L) != 0L) {
             // All four views below share bit 0x20, so any change to the user rewrites the avatar,
             // name and description together.
-            ImageBindings.setImageWithPlaceholder(avatarView, avatar, imageOptions, 2131099686, false);
+            app.image.ImageBindings.setImageWithPlaceholder(avatarView, avatar, imageOptions, 2131099686, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(descriptionView, descriptionText);
             TextViewExtensionsKt.setDescription(descriptionView, description,
                 androidx.core.content.res.ResourcesCompat.getFont(getRoot().getContext(), 2131296270));

@@ -10,8 +10,6 @@ import com.fenterio.common.component.widget.FenteRioWebView;
 import com.fenterio.common.component.widget.ToolbarLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.adapter.TextViewAdapters;
-import app.extension.ViewExtensionsKt;
 import app.webpage.ToastMessage2;
 import webview.WebviewViewModel;
 
@@ -121,8 +119,8 @@ public final class WebViewBinding extends WebPageBase {
             }
         }
         if ((dirtyFlags & 7) != 0) {
-            ViewExtensionsKt.setVisible(this.appBar, isAppBarVisible);
-            TextViewAdapters.setToolbarTitle(this.toolbar, titleValue);
+            app.extension.ViewExtKt.setVisible(this.appBar, isAppBarVisible);
+            app.extension.TextViewExtensionsKt.setToolbarTitle(this.toolbar, titleValue);
         }
     }
 

@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding
 import com.fenterio.core.model.common.CoverImages
 import com.google.android.material.imageview.ShapeableImageView
 import java.math.BigInteger
-import imageloader.ImageLoader
-import textbinding.TextBindingAdapter
-import app.bundle2.CoverImageOptions
+import app.image.ImageBindings as ImageLoader
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
+import app.bundle2.GlideOptions as CoverImageOptions
 import app.chat.message.BrowseItem
 import app.chatbot.ui.DialogCallbacks
 import app.extension.mentionOf
@@ -190,7 +190,7 @@ class WorkCoverItemBinding private constructor(
     }
     if (dirtyFlags and 3L != 0L) {
       setShortenedNumber(likeCount, likes, null, null, null, null)
-      ImageLoader.load(
+      ImageLoader.loadImage(
           coverView, coverImageUrl,
           CoverImageOptions.placeholderNarrative(), "?w=300",
           false
