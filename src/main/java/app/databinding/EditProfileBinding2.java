@@ -91,7 +91,7 @@ public final class EditProfileBinding2 extends ProfileEditBinding2 {
         // hasPendingBindings below also forward to it.
         final ViewDataBinding binding = this.valueLayout;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         this.avatarImage.setTag((Object)null);
         this.setRootTag(view);

@@ -39,7 +39,7 @@ public final class PopupBannerBinding extends BelteMexBinding {
         // The included banner layout reports its changes to this binding
         ViewDataBinding headerBinding = this.headerView;
         if (headerBinding != null) {
-            headerBinding.mContainingBinding = this;
+            setContainedBinding(headerBinding);
         }
         this.rootLayout = (ConstraintLayout) os[0];
         // These tags were only needed by mapBindings to locate the views.

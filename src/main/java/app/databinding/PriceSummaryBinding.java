@@ -87,7 +87,7 @@ public final class PriceSummaryBinding extends PlainViewBinding {
         // Bit 1 is the only bit used. Each line becomes character 183, a space, then the resource
         // string.
         if ((j & 1) != 0) {
-            Resources resources = this.mRoot.getContext().getResources();
+            Resources resources = getRoot().getContext().getResources();
             if (resources != null) {
                 summaryText1 = resources.getString(R.string.summary_text_1);
                 summaryText2 = resources.getString(R.string.summary_text_2);

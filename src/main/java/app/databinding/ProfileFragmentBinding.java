@@ -48,7 +48,7 @@ public final class ProfileFragmentBinding extends BlurPanelBinding {
     }
 
     private ProfileFragmentBinding(DataBindingComponent component, View root, Object[] bindings) {
-        super(component, root, ((BlurView) bindings[8]), googleSignInBinding, ((SimpleTextBinding4) bindings[6]), ((ConstraintLayout) bindings[0]), ((LinearLayout) bindings[3]),
+        super(component, root, ((BlurView) bindings[8]), ((TitleTextBinding2) bindings[7]), ((SimpleTextBinding4) bindings[6]), ((ConstraintLayout) bindings[0]), ((LinearLayout) bindings[3]),
                 ((AppCompatTextView) bindings[2]), ((AppCompatTextView) bindings[4]), (LinearLayoutCompat) bindings[9], (AppCompatTextView) bindings[12]);
 
         // All bits stay set until the invalidateAll() below replaces them with 32.

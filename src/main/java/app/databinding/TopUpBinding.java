@@ -212,7 +212,7 @@ public final class TopUpBinding extends ShampooBinding  {
 				// With no state, both flags are false, so both layouts are hidden.
 				itemRefillFlowOldbie = itemRefillFlowShampooType == DisplayOrderType.OLDBIE;
 				itemRefillFlowNewbie = itemRefillFlowShampooType == DisplayOrderType.NEWBIE;
-				itemRefillFlowIcon = mRoot.getContext().getDrawable(itemRefillFlowIconRes);
+				itemRefillFlowIcon = getRoot().getContext().getDrawable(itemRefillFlowIconRes);
 				if (refillDirtyFlags != 0) {
 					dirtyFlags |= itemRefillFlowNewbie ? 0x80L : 0x40L;
 				}

@@ -85,21 +85,21 @@ public final class TopupFragmentBinding implements BindingRoot {
         }
         // The result is cast to the expected binding type. If the third argument does not match
         // the child's layout, the cast throws ClassCastException.
-        final EmptyStateBinding5 headerBinding = (EmptyStateBinding5) ViewDataBinding.bind(null, headerView, 2131558824);
+        final EmptyStateBinding5 headerBinding = (EmptyStateBinding5) androidx.databinding.DataBindingUtil.bind(headerView);
 
         final int balanceId = R.id.balance;
         final View balanceView = views.DrawableLoader.findChildView(view, balanceId);
         if (balanceView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(balanceId));
         }
-        final TitleBinding8 balanceBinding = (TitleBinding8) ViewDataBinding.bind(null, balanceView, 2131558748);
+        final TitleBinding8 balanceBinding = (TitleBinding8) androidx.databinding.DataBindingUtil.bind(balanceView);
 
         final int cardId = R.id.card;
         final View cardView = views.DrawableLoader.findChildView(view, cardId);
         if (cardView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(cardId));
         }
-        final BaseBinding4 cardBinding = (BaseBinding4) ViewDataBinding.bind(null, cardView, 2131558752);
+        final BaseBinding4 cardBinding = (BaseBinding4) androidx.databinding.DataBindingUtil.bind(cardView);
 
         // Bound for its side effects only; the binding is not kept.
         final int sectionId = 2131362527;
@@ -107,28 +107,28 @@ public final class TopupFragmentBinding implements BindingRoot {
         if (sectionView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(sectionId));
         }
-        final SectionBinding sectionBinding = (SectionBinding) ViewDataBinding.bind(null, sectionView, 2131558783);
+        final SectionBinding sectionBinding = (SectionBinding) androidx.databinding.DataBindingUtil.bind(sectionView);
 
         final int toolbarId = R.id.toolbar;
         final View toolbarView = views.DrawableLoader.findChildView(view, toolbarId);
         if (toolbarView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(toolbarId));
         }
-        final HeaderTextBinding toolbarBinding = (HeaderTextBinding) ViewDataBinding.bind(null, toolbarView, 2131558843);
+        final HeaderTextBinding toolbarBinding = (HeaderTextBinding) androidx.databinding.DataBindingUtil.bind(toolbarView);
 
         final int actionId = R.id.action;
         final View actionView = views.DrawableLoader.findChildView(view, actionId);
         if (actionView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(actionId));
         }
-        final TitleBinding2 actionBinding = (TitleBinding2) ViewDataBinding.bind(null, actionView, 2131558847);
+        final TitleBinding2 actionBinding = (TitleBinding2) androidx.databinding.DataBindingUtil.bind(actionView);
 
         final int inputId = R.id.input;
         final View inputView = views.DrawableLoader.findChildView(view, inputId);
         if (inputView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(inputId));
         }
-        final HeaderBinding inputBinding = (HeaderBinding) ViewDataBinding.bind(null, inputView, 2131558848);
+        final HeaderBinding inputBinding = (HeaderBinding) androidx.databinding.DataBindingUtil.bind(inputView);
 
         // Bound for its side effects only; the binding is not kept.
         final int panelId = 2131362532;
@@ -136,14 +136,14 @@ public final class TopupFragmentBinding implements BindingRoot {
         if (panelView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(panelId));
         }
-        final PanelBinding panelBinding = (PanelBinding) ViewDataBinding.bind(null, panelView, 2131558825);
+        final PanelBinding panelBinding = (PanelBinding) androidx.databinding.DataBindingUtil.bind(panelView);
 
         final int progressId = R.id.progress;
         final View progressView = views.DrawableLoader.findChildView(view, progressId);
         if (progressView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(progressId));
         }
-        final ButtonPairBinding2 progressBinding = (ButtonPairBinding2) ViewDataBinding.bind(null, progressView, 2131558827);
+        final ButtonPairBinding2 progressBinding = (ButtonPairBinding2) androidx.databinding.DataBindingUtil.bind(progressView);
 
         final int iconId = R.id.icon;
         final View iconView = views.DrawableLoader.findChildView(view, iconId);
@@ -195,21 +195,21 @@ public final class TopupFragmentBinding implements BindingRoot {
         if (listView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(listId));
         }
-        final ButtonBinding listBinding = (ButtonBinding) ViewDataBinding.bind(null, listView, 2131558839);
+        final ButtonBinding listBinding = (ButtonBinding) androidx.databinding.DataBindingUtil.bind(listView);
 
         final int summaryId = R.id.summary;
         final View summaryView = views.DrawableLoader.findChildView(view, summaryId);
         if (summaryView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(summaryId));
         }
-        final ButtonTextBinding2 summaryBinding = (ButtonTextBinding2) ViewDataBinding.bind(null, summaryView, 2131558840);
+        final ButtonTextBinding2 summaryBinding = (ButtonTextBinding2) androidx.databinding.DataBindingUtil.bind(summaryView);
 
         final int bottomBarId = R.id.bottom_bar;
         final View bottomBarView = views.DrawableLoader.findChildView(view, bottomBarId);
         if (bottomBarView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(bottomBarId));
         }
-        final FooterBinding bottomBarBinding = (FooterBinding) ViewDataBinding.bind(null, bottomBarView, 2131558845);
+        final FooterBinding bottomBarBinding = (FooterBinding) androidx.databinding.DataBindingUtil.bind(bottomBarView);
 
         return new TopupFragmentBinding(
                 (FrameLayout) view,
