@@ -16,9 +16,6 @@ import app.chat.message.ChatMessage;
 import app.chatbot.model2.RerollPageState;
 import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
-import app.image.ImageBindings;
-import app.image.options.ImageOptions;
-import app.text.TextBindingAdapter;
 
 /**
  * Binds a PersonaTailMessage to an avatar, a name, a templated subtitle and two included layouts.
@@ -100,8 +97,8 @@ public final class ChatBotMessageBinding2 extends PersonaItemBinding5 {
         }
     }
     if ((dirtyFlags & 0xcL) != 0) {
-      ImageBindings.loadImage(this.thumbnailImage, viewModelAvatarPath, ImageOptions.placeholderCover(), null, false);
-      TextBindingAdapter.setText(this.titleText, viewModelName);
+      app.image.ImageBindings.loadImage(this.thumbnailImage, viewModelAvatarPath, app.bundle2.GlideOptions.placeholderCover(), null, false);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelName);
       TextViewExtensionsKt.setTemplateText(this.subtitleText, viewModelContentBodyText, viewModelName, viewModelCallName);
       // Both included sections receive isLastChat. A null view model makes it false.
       ViewExtKt.setVisible(this.optionsBinding.e, viewModelIsLastChat);
@@ -112,8 +109,8 @@ public final class ChatBotMessageBinding2 extends PersonaItemBinding5 {
     if ((dirtyFlags & 0x8L) != 0) {
       TextViewExtensionsKt.setEndMarginByFlag(this.subtitleText, null, 0, 0);
     }
-    optionsBinding.A();
-    rerollBinding.A();
+    optionsBinding.executePendingBindings();
+    rerollBinding.executePendingBindings();
   }
 
   @Override
@@ -147,7 +144,7 @@ public final class ChatBotMessageBinding2 extends PersonaItemBinding5 {
   }
 
   @Override
-  public final boolean J(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeOptions(fieldId);
@@ -195,4 +192,13 @@ public final class ChatBotMessageBinding2 extends PersonaItemBinding5 {
     notifyPropertyChanged(59);
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (59 == variableId) {
+            setViewModel((ChatMessage.PersonaTailMessage) variable);
+            return true;
+        }
+        return false;
+    }
 }

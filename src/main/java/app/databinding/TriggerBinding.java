@@ -16,9 +16,7 @@ import eightbitlab.com.blurview.BlurView;
 
 import java.util.List;
 
-import app.image.ImageBindings;
 import app.databinding.ObservableLiveData;
-import app.view.ViewBindings;
 import chatbot.cyrerel.CyreRelViewModel;
 
 public final class TriggerBinding extends BaseTriggerBinding {
@@ -34,7 +32,7 @@ public final class TriggerBinding extends BaseTriggerBinding {
    }
 
    @Override
-   public final boolean E() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -45,7 +43,7 @@ public final class TriggerBinding extends BaseTriggerBinding {
    }
 
    @Override
-   public final void G() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Bits: 1 hasNext, 2 currentImage, 4 hasSelection, 8 imageList, 16 view model, 32 full
          // rebind. The mask 63 in z covers all of them.
@@ -59,7 +57,7 @@ public final class TriggerBinding extends BaseTriggerBinding {
     * Slots 0 to 3 match the registrations in z. Each change sets only its own bit.
     */
    @Override
-   public final boolean J(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch (localFieldId) {
       case 0:
          return this.onChangeHasNext(fieldId);
@@ -128,7 +126,7 @@ public final class TriggerBinding extends BaseTriggerBinding {
    }
 
    @Override
-   public final void z() {
+   public final void executeBindings() {
       long flags;
       synchronized (this) {
          flags = this.dirtyFlags;
@@ -233,7 +231,7 @@ public final class TriggerBinding extends BaseTriggerBinding {
       // Each view update uses the same mask as its computation, so defaults from skipped branches
       // are never written.
       if ((flags & 50L) != 0L) {
-         ImageBindings.loadImage(this.iconTwoView, staticUnlockUrl, null, null, false);
+         app.image.ImageBindings.loadImage(this.iconTwoView, staticUnlockUrl, null, null, false);
       }
 
       if ((52L & flags) != 0L) {
@@ -243,8 +241,8 @@ public final class TriggerBinding extends BaseTriggerBinding {
       if ((56L & flags) != 0L) {
          // Both navigation icons hide together when there are fewer than two images; their enabled
          // states come from hasSelection and hasNext.
-         ViewBindings.setVisible(this.iconThreeView, hasSeveralImages);
-         ViewBindings.setVisible(this.iconFourView, hasSeveralImages);
+         app.extension.ViewExtKt.setVisible(this.iconThreeView, hasSeveralImages);
+         app.extension.ViewExtKt.setVisible(this.iconFourView, hasSeveralImages);
       }
 
       if ((flags & 49L) != 0L) {
@@ -257,4 +255,13 @@ public final class TriggerBinding extends BaseTriggerBinding {
          AppCompatTextView view6) {
       super(bindingComponent, view, view1, view2, view3, layout, view4, view5, view6);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (105 == variableId) {
+            setViewModel((CyreRelViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }
