@@ -1,0 +1,78 @@
+package com.fenterio
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import java.io.File
+import java.io.FileOutputStream
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The start command: not a test, a run. Surefire leaves it out of `mvn test`; run it with
+ *   mvn -o -q test -Dtest=AppRunner -Dsurefire.failIfNoSpecifiedTests=false
+ * It starts the app as the host does (the Application from the manifest, then the launcher's intent),
+ * lets the main looper settle, prints the shown activity, its fragments and their visible texts, and
+ * saves target/screenshots/app.png where Robolectric's native graphics loads.
+ */
+@RunWith(AppRunner.Runner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class AppRunner {
+
+    @Test
+    fun run() {
+        val host = StartHost()
+        println("application: ${host.app.javaClass.name}")
+        host.launch().settle()
+        val activity = host.shown ?: error("no activity shown")
+        println("activity: ${activity.javaClass.name}")
+        host.fragments().forEach { fragment ->
+            println("fragment: ${fragment.javaClass.name}${if (fragment.isVisible) "" else " (hidden)"}")
+            fragment.view?.let { view -> StartHost.visibleTexts(view).forEach { println("  text: $it") } }
+        }
+        StartHost.visibleTexts(activity.window.decorView).forEach { println("text: $it") }
+        if (nativeGraphics) {
+            try {
+                val root = activity.window.decorView
+                val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+                Canvas(bitmap).apply { drawColor(Color.WHITE) }.also { root.draw(it) }
+                val dir = File(System.getProperty("screenshots.dir", "target/screenshots")).apply { mkdirs() }
+                val file = File(dir, "app.png")
+                FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                println("screenshot: ${file.absolutePath}")
+            } catch (e: Throwable) {
+                println("screenshot: not saved ($e)")
+            }
+        } else {
+            println("screenshot: not saved (no native graphics for ${System.getProperty("os.name")}/${System.getProperty("os.arch")})")
+        }
+    }
+
+    /** Chooses NATIVE graphics where Robolectric's native runtime ships a library for this machine. */
+    class Runner(testClass: Class<*>) : RobolectricTestRunner(chooseGraphics(testClass))
+
+    companion object {
+        val nativeGraphics: Boolean by lazy {
+            val os = System.getProperty("os.name").lowercase()
+            val arch = when (System.getProperty("os.arch")) {
+                "amd64", "x86_64" -> "x86_64"
+                "aarch64", "arm64" -> "aarch64"
+                else -> "other"
+            }
+            val library = when {
+                os.contains("linux") -> "native/linux/$arch/librobolectric-nativeruntime.so"
+                os.contains("mac") -> "native/mac/$arch/librobolectric-nativeruntime.dylib"
+                os.contains("win") -> "native/windows/$arch/robolectric-nativeruntime.dll"
+                else -> null
+            }
+            library != null && AppRunner::class.java.classLoader.getResource(library) != null
+        }
+
+        fun chooseGraphics(testClass: Class<*>): Class<*> {
+            System.setProperty("robolectric.graphicsMode", if (nativeGraphics) "NATIVE" else "LEGACY")
+            return testClass
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package com.fenterio
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * Plays the host under Robolectric: starts the launcher activity named in the manifest, then each
+ * activity that the shown one starts, and hands a finished activity's result back to the one below.
+ */
+class StartHost {
+    val app: Application = ApplicationProvider.getApplicationContext()
+
+    private class Entry(val controller: ActivityController<out Activity>, val intent: Intent, val requestCode: Int)
+
+    private val stack = ArrayList<Entry>()
+
+    /** The activity on top, the one the screen shows. */
+    val shown: Activity? get() = stack.lastOrNull()?.controller?.get()
+
+    fun launch(): StartHost {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: error("no MAIN/LAUNCHER activity in the manifest")
+        start(intent, -1)
+        return this
+    }
+
+    private fun start(intent: Intent, requestCode: Int) {
+        val className = intent.component?.className ?: error("no component in $intent")
+        val type = Class.forName(className).asSubclass(Activity::class.java)
+        stack.lastOrNull()?.controller?.pause()?.stop()
+        stack += Entry(Robolectric.buildActivity(type, intent).setup(), intent, requestCode)
+    }
+
+    /** Runs the main looper, then follows started and finished activities until nothing changes. */
+    fun settle(maxSteps: Int = 20): StartHost {
+        repeat(maxSteps) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val top = stack.lastOrNull() ?: return this
+            val activity = top.controller.get()
+            val next = shadowOf(activity).nextStartedActivityForResult
+            when {
+                next != null -> start(next.intent, next.requestCode)
+                activity.isFinishing -> finish(top)
+                else -> return this
+            }
+        }
+        return this
+    }
+
+    private fun finish(top: Entry) {
+        val activity = top.controller.get()
+        val code = shadowOf(activity).resultCode
+        val data = shadowOf(activity).resultIntent
+        top.controller.pause().stop().destroy()
+        stack.removeAt(stack.lastIndex)
+        val below = stack.lastOrNull() ?: return
+        if (top.requestCode >= 0) {
+            shadowOf(below.controller.get()).receiveResult(top.intent, code, data)
+        }
+        below.controller.start().resume()
+    }
+
+    /** The added fragments of the shown activity, nested ones included, in order. */
+    fun fragments(): List<Fragment> {
+        val out = ArrayList<Fragment>()
+        fun walk(list: List<Fragment>) = list.forEach { out += it; walk(it.childFragmentManager.fragments) }
+        (shown as? FragmentActivity)?.let { walk(it.supportFragmentManager.fragments) }
+        return out
+    }
+
+    companion object {
+        fun visibleTexts(view: View, out: MutableList<String> = ArrayList()): List<String> {
+            if (!view.isShown) return out
+            if (view is TextView && view.text.isNotEmpty()) out += view.text.toString()
+            if (view is ViewGroup) for (i in 0 until view.childCount) visibleTexts(view.getChildAt(i), out)
+            return out
+        }
+    }
+}
