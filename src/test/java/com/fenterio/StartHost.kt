@@ -42,6 +42,15 @@ class StartHost {
         stack += Entry(Robolectric.buildActivity(type, intent).setup(), intent, requestCode)
     }
 
+    /** Runs the main looper once and follows one started activity, if any; returns the shown one. */
+    fun shownAfterLooper(): Activity? {
+        shadowOf(Looper.getMainLooper()).idle()
+        val top = stack.lastOrNull() ?: return null
+        shadowOf(top.controller.get()).nextStartedActivityForResult?.let { start(it.intent, it.requestCode) }
+        shadowOf(Looper.getMainLooper()).idle()
+        return shown
+    }
+
     /** Runs the main looper, then follows started and finished activities until nothing changes. */
     fun settle(maxSteps: Int = 20): StartHost {
         repeat(maxSteps) {
@@ -74,7 +83,9 @@ class StartHost {
     /** The added fragments of the shown activity, nested ones included, in order. */
     fun fragments(): List<Fragment> {
         val out = ArrayList<Fragment>()
-        fun walk(list: List<Fragment>) = list.forEach { out += it; walk(it.childFragmentManager.fragments) }
+        fun walk(list: List<Fragment>) {
+            list.forEach { out += it; walk(it.childFragmentManager.fragments) }
+        }
         (shown as? FragmentActivity)?.let { walk(it.supportFragmentManager.fragments) }
         return out
     }

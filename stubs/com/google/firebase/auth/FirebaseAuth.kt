@@ -79,10 +79,10 @@ class FirebaseAuth private constructor() {
 
     companion object {
         private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
-        private val instance by lazy { FirebaseAuth() }
+        private val shared by lazy { FirebaseAuth() }
 
         @JvmStatic
-        fun getInstance(): FirebaseAuth = instance
+        fun getInstance(): FirebaseAuth = shared
     }
 }
 

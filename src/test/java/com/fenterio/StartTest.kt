@@ -1,0 +1,42 @@
+package com.fenterio
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assume.assumeTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AndroidJUnit4::class)
+class StartTest {
+
+    /**
+     * The host creates App from the manifest and starts the launcher, MainActivity. With no one
+     * signed in, MainActivity opens SigningActivity on the splash screen, and the splash goes on to
+     * the sign-in screen.
+     */
+    @Test
+    fun startsFromLaunchIntentOnSplashThenSignInWhenNoOneIsSignedIn() {
+        val host = StartHost()
+        assertSame(host.app, App.instance)
+        val launch = host.app.packageManager.getLaunchIntentForPackage(host.app.packageName)
+        assertEquals("com.fenterio.main.ui.MainActivity", launch?.component?.className)
+        assumeTrue("the start chain is not in the build yet", inBuild("com.fenterio.main.ui.MainActivity"))
+
+        host.launch()
+        assertEquals("com.fenterio.signing.SigningActivity", host.shownAfterLooper()?.javaClass?.name)
+        assertEquals(
+            "com.fenterio.signing.splash.ui.SplashFragment",
+            host.fragments().lastOrNull()?.javaClass?.name,
+        )
+
+        host.settle()
+        assertEquals("com.fenterio.signing.SigningActivity", host.shown?.javaClass?.name)
+        assertEquals(
+            "com.fenterio.signing.sign_in.ui.SignInFragment",
+            host.fragments().lastOrNull()?.javaClass?.name,
+        )
+    }
+
+    private fun inBuild(className: String) = runCatching { Class.forName(className) }.isSuccess
+}
