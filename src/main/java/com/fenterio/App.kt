@@ -3,11 +3,9 @@ package com.fenterio
 import android.app.Application
 import android.net.Network
 import kotlinx.coroutines.flow.MutableStateFlow
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 
 /**
- * The application. It starts Koin with the modules of app.di.
+ * The application.
  */
 class App : Application() {
 
@@ -23,9 +21,6 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
-        startKoin {
-            androidContext(this@App)
-        }
     }
 
     companion object {

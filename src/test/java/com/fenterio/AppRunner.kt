@@ -3,6 +3,7 @@ package com.fenterio
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import com.fenterio.stub.server.BackendServer
 import java.io.File
 import java.io.FileOutputStream
 import org.junit.Test
@@ -13,7 +14,8 @@ import org.robolectric.annotation.Config
 /**
  * The start command: not a test, a run. Surefire leaves it out of `mvn test`; run it with
  *   mvn -o -q test -Dtest=AppRunner -Dsurefire.failIfNoSpecifiedTests=false
- * It starts the app as the host does (the Application from the manifest, then the launcher's intent),
+ * It starts the backend stand-in (stubs/, which fenterio.server points the app at), then the app as the
+ * host does (the Application from the manifest, then the launcher's intent),
  * lets the main looper settle, prints the shown activity, its fragments and their visible texts, and
  * saves target/screenshots/app.png where Robolectric's native graphics loads.
  */
@@ -23,8 +25,24 @@ class AppRunner {
 
     @Test
     fun run() {
+        val server = BackendServer.start()
+        println("backend: ${server.url()}")
+        try {
+            show()
+        } finally {
+            server.stop()
+        }
+    }
+
+    private fun show() {
         val host = StartHost()
         println("application: ${host.app.javaClass.name}")
+        val launcher = host.app.packageManager.getLaunchIntentForPackage(host.app.packageName)?.component?.className
+        println("launcher: $launcher")
+        if (launcher == null || runCatching { Class.forName(launcher) }.isFailure) {
+            println("launcher: not in the build yet")
+            return
+        }
         host.launch().settle()
         val activity = host.shown ?: error("no activity shown")
         println("activity: ${activity.javaClass.name}")

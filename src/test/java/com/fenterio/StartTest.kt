@@ -1,14 +1,29 @@
 package com.fenterio
 
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.fenterio.stub.server.BackendServer
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assume.assumeTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 
 @RunWith(AndroidJUnit4::class)
 class StartTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun startBackend() {
+        server = BackendServer.start()
+    }
+
+    @After
+    fun stopBackend() {
+        server.stop()
+    }
 
     /**
      * The host creates App from the manifest and starts the launcher, MainActivity. With no one
