@@ -12,8 +12,6 @@ import app.region.FeatureFlags
 import app.region.LanguageCode
 import app.region.getRegionCode
 import app.region.getRegionIcon
-import app.state.ProfileState
-import app.state.SignInSource
 import app.usecase.BaseUserUseCase
 import app.usecase.LanguageUseCase
 import app.usecase.RemoteUseCaseBase

@@ -7,7 +7,7 @@ import com.fenterio.common.component.BaseViewModel;
 import fenterio.dialog.BelviViaAlertDialogModel;
 import functions.BinaryFunction;
 import functions.UnaryFunction;
-import signin.SignInResult;
+import app.signin.SignInResult;
 
 public final class ShowAlertCallback implements BinaryFunction {
     public final Base2Fragment fragment;

@@ -42,8 +42,8 @@ import extensions.navigateBack
 import injection.InjectionParameters
 import kotlinx.coroutines.launch
 import adapter.PagingAdapter
-import signin.SignInResult
-import signin.SignInSource
+import app.signin.SignInResult
+import app.signin.SignInSource
 import soundlist.SoundEffectNavigation
 import state.StateFactory
 

@@ -19,9 +19,9 @@ import extension.dismiss
 import extension.isTrue
 import javax.inject.Inject
 import navigation.addFragment
-import signin.ProfileState
-import signin.SignInResult
-import signin.SignInSource
+import app.signin.ProfileState
+import app.signin.SignInResult
+import app.signin.SignInSource
 
 /**
  * Started for a sign-in check: it either ends at once, hands off to SignInFragment or shows a

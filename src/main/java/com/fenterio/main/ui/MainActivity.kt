@@ -25,7 +25,7 @@ import logging.AppLogger
 import main.MainViewModel
 import owner.ViewModelOwner
 import app.events.SessionEventManager
-import signing.SigningType
+import app.signing.SigningType
 
 class MainActivity : InjectedActivity() {
 

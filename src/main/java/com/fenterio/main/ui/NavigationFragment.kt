@@ -19,7 +19,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import auth.SigningType
+import app.signing.SigningType
 import com.fenterio.R
 import com.fenterio.common.autoCleared
 import com.fenterio.common.component.LauncherFragment

@@ -42,8 +42,8 @@ import app.region.LanguageCode
 import main.MainViewModel
 import nickname.SigningNicknameArgs
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import signin.SignInResult
-import signin.SignInSource
+import app.signin.SignInResult
+import app.signin.SignInSource
 import app.signin.SignInViewModel
 import java.security.KeyFactory
 import java.security.PublicKey
