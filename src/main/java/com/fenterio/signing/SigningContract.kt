@@ -11,7 +11,7 @@ import java.io.Serializable
 internal class SigningContract :
     ActivityResultContract<SigningContract.SigningInput, SigningContract.SigningOutput?>() {
     override fun createIntent(context: Context, input: SigningInput): Intent {
-        return createInputIntent(context, SigningActivity::class.java, input)
+        return context.createInputIntent(SigningActivity::class.java, input)
     }
 
     /**

@@ -10,27 +10,26 @@ import app.chatbot.model2.ChatBotInputModel
 import co.ab180.airbridge.Airbridge
 import co.ab180.airbridge.AirbridgeCallback
 import com.fenterio.signing.SigningContract
-import com.google.firebase.auth.ktx.auth
-import com.google.firebase.ktx.Firebase
-import extension.classNameOf
-import extension.fetchIdToken
-import extension.isTrue
-import extension.putUriCompat
-import extension.replaceFragment
-import kotlin.jvm.internal.F_2
+import com.google.firebase.Firebase
+import com.google.firebase.auth.auth
+import app.extension.classNameOf
+import app.extension.fetchIdToken
+import app.extension.isTrue
+import app.extension.putUriCompat
+import app.extension.replaceFragment
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import logging.AppLogger
-import main.MainViewModel
-import owner.ViewModelOwner
+import app.main.MainViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.events.SessionEventManager
 import app.signing.SigningType
 
 class MainActivity : InjectedActivity() {
 
     val viewModel: MainViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        F_2.f(this, MainViewModel::class, { ViewModelOwner(viewModelStore, this) }, null)
+        getViewModel<MainViewModel>()
     }
 
     /**
@@ -115,7 +114,7 @@ class MainActivity : InjectedActivity() {
         super.onNewIntent(intent)
         lifecycleScope.launch {
             val user = Firebase.auth.currentUser
-            val token = user?.fetchIdToken(false)
+            val token = user?.let { fetchIdToken(it, false) }
             if (token.isNullOrEmpty()) {
                 // A null email gives null here, which isTrue treats as false, so sign-in is
                 // relaunched only for an empty, non-null email.

@@ -2,7 +2,7 @@ package com.fenterio.signing.splash.ui
 
 import com.fenterio.core.model.network.ErrorCode
 import com.fenterio.domain.ServerError
-import com.fenterio.signing.R
+import com.fenterio.R
 import com.fenterio.signing.SigningActivity
 import com.google.firebase.FirebaseNetworkException
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -12,12 +12,12 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import app.databinding.FrameBindingBase
 import di.createDependencies
 import events.flow
-import extension.createDialog
-import extension.finishWithResult
-import extension.handleBackPress
+import app.extension.createDialog
+import app.extension.finishWithResult
+import app.extension.handleBackPress
 import extension.navigateBack
-import extension.repeatOnStarted
-import extension.showBlockingError
+import app.extension.repeatOnStarted
+import app.extension.showBlockingError
 import java.net.UnknownHostException
 import app.report.ReportSender
 
