@@ -2,7 +2,7 @@ package com.fenterio.signing.splash.ui
 
 import com.fenterio.core.model.network.ErrorCode
 import com.fenterio.domain.ServerError
-import com.fenterio.signing.R
+import com.fenterio.R
 import com.fenterio.signing.SigningActivity
 import com.google.firebase.FirebaseNetworkException
 import com.google.firebase.analytics.FirebaseAnalytics
