@@ -10,16 +10,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdaptersKt;
-import bindingadapters.ViewBindingAdaptersKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.databinding.ToolbarBinding;
+import app.extension.TextViewExtensionsKt;
+import app.extension.ViewExtKt;
 import com.fenterio.common.model.ToolbarType;
-import textbinding.TextBindings;
 
 /**
  * Binds the default toolbar: the title text and an action button whose enabled state, text color
  * and visibility follow the variables. Bit 0x8 is the full-rebind bit and is in every mask.
  */
-public class ToolbarDefaultBindingImpl extends ToolbarDefaultBinding  {
+public class ToolbarDefaultBindingImpl extends ToolbarBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -38,15 +39,15 @@ public class ToolbarDefaultBindingImpl extends ToolbarDefaultBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ToolbarDefaultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root
             , (AppCompatTextView) bindings[2]
             , (ConstraintLayout) bindings[3]
             , (AppCompatTextView) bindings[1]
             );
-        this.actionButton.setTag(null);
+        this.subtitleView.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.title.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -77,7 +78,7 @@ public class ToolbarDefaultBindingImpl extends ToolbarDefaultBinding  {
             setTitle((String) variable);
         }
         else if (29 == variableId) {
-            setIsActionButtonEnabled((Boolean) variable);
+            setCollapsed((Boolean) variable);
         }
         else if (91 == variableId) {
             setToolbarType((ToolbarType) variable);
@@ -90,7 +91,7 @@ public class ToolbarDefaultBindingImpl extends ToolbarDefaultBinding  {
 
     @Override
     public void setTitle(@Nullable String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -98,8 +99,8 @@ public class ToolbarDefaultBindingImpl extends ToolbarDefaultBinding  {
         super.requestRebind();
     }
     @Override
-    public void setIsActionButtonEnabled(boolean IsActionButtonEnabled) {
-        this.mIsActionButtonEnabled = IsActionButtonEnabled;
+    public void setCollapsed(boolean IsActionButtonEnabled) {
+        this.collapsed = IsActionButtonEnabled;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -108,7 +109,7 @@ public class ToolbarDefaultBindingImpl extends ToolbarDefaultBinding  {
     }
     @Override
     public void setToolbarType(@Nullable ToolbarType ToolbarType) {
-        this.mToolbarType = ToolbarType;
+        this.toolbarType = ToolbarType;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -133,13 +134,13 @@ public class ToolbarDefaultBindingImpl extends ToolbarDefaultBinding  {
         }
         // localize variables for thread safety
         // title
-        java.lang.String Title = mTitle;
+        java.lang.String Title = title;
         // isActionButtonEnabled
-        boolean IsActionButtonEnabled = mIsActionButtonEnabled;
+        boolean IsActionButtonEnabled = collapsed;
         // colors
         int color = 0;
         // toolbarType
-        ToolbarType ToolbarType = mToolbarType;
+        ToolbarType ToolbarType = toolbarType;
         // isVisibleActionButton
         boolean IsVisibleActionButton = false;
 
@@ -156,7 +157,7 @@ public class ToolbarDefaultBindingImpl extends ToolbarDefaultBinding  {
 
                 // The color uses the same flag that drives setEnabled, so the text color always
                 // matches the enabled state.
-                color = androidx.databinding.ViewDataBinding.getColorFromResource(this.actionButton, IsActionButtonEnabled ? 2131100929 : 2131100057);
+                color = androidx.databinding.ViewDataBinding.getColorFromResource(this.subtitleView, IsActionButtonEnabled ? 2131100929 : 2131100057);
         }
         if ((dirtyFlags & 0xcL) != 0) {
                 // read toolbarType != null
@@ -164,16 +165,16 @@ public class ToolbarDefaultBindingImpl extends ToolbarDefaultBinding  {
         }
         // batch finished
         if ((dirtyFlags & 0xaL) != 0) {
-            this.actionButton.setEnabled(IsActionButtonEnabled);
-            this.actionButton.setTextColor(color);
+            this.subtitleView.setEnabled(IsActionButtonEnabled);
+            this.subtitleView.setTextColor(color);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextBindingAdaptersKt.bindToolbarType(this.actionButton, ToolbarType);
-            ViewBindingAdaptersKt.setVisible(this.actionButton, IsVisibleActionButton);
+            TextViewExtensionsKt.setToolbarTitle(this.subtitleView, ToolbarType);
+            ViewExtKt.setVisible(this.subtitleView, IsVisibleActionButton);
         }
         // 0x9 means the title changed (0x1) or a full rebind.
         if ((dirtyFlags & 0x9L) != 0) {
-            TextBindings.setText(this.title, Title);
+            TextViewBindingAdapter.setText(this.titleView, Title);
         }
     }
     // dirty flag
