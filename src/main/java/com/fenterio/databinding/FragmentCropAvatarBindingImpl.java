@@ -5,9 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindingadapter.CheckedBindingAdapter;
-import com.fenterio.BR;
-import cropavatar.CropAvatarViewModel;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import app.BR;
+import avatar.CropAvatarViewModel;
+import databinding.FragmentCropAvatarBinding;
 
 /**
  * Binds the avatar crop screen. Two radio buttons mirror the view model's isOriginal LiveData, one
@@ -49,8 +50,8 @@ public class FragmentCropAvatarBindingImpl extends FragmentCropAvatarBinding {
         );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.original.setTag(null);
-        this.removeBg.setTag(null);
+        this.cbRemove.setTag(null);
+        this.cbUpdate.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -77,7 +78,7 @@ public class FragmentCropAvatarBindingImpl extends FragmentCropAvatarBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (107 == variableId) {
-            setVm((CropAvatarViewModel) variable);
+            setViewModel((CropAvatarViewModel) variable);
         }
         else {
             variableSet = false;
@@ -86,8 +87,8 @@ public class FragmentCropAvatarBindingImpl extends FragmentCropAvatarBinding {
     }
 
     @Override
-    public void setVm(@Nullable CropAvatarViewModel Vm) {
-        this.mVm = Vm;
+    public void setViewModel(@Nullable CropAvatarViewModel Vm) {
+        this.mViewModel = Vm;
         synchronized(this) {
             // Bit 2 is included in both masks, so a new model refreshes both buttons.
             mDirtyFlags |= 0x4L;
@@ -134,7 +135,7 @@ public class FragmentCropAvatarBindingImpl extends FragmentCropAvatarBinding {
         }
         boolean androidDatabindingViewDataBindingSafeUnboxVmIsOriginalGetValueJavaLangObjectNull = false;
         androidx.lifecycle.LiveData<java.lang.Boolean> vmIsOriginal = null;
-        CropAvatarViewModel vm = mVm;
+        CropAvatarViewModel vm = mViewModel;
         boolean vmIsOriginal1GetValueAndroidDatabindingViewDataBindingSafeUnboxVmIsOriginal1GetValueJavaLangObjectNull1 = false;
         androidx.lifecycle.LiveData<java.lang.Boolean> vmIsOriginal1 = null;
 
@@ -148,7 +149,7 @@ public class FragmentCropAvatarBindingImpl extends FragmentCropAvatarBinding {
             if ((dirtyFlags & 0xdL) != 0) {
 
                     // read vm.isOriginal()
-                    vmIsOriginal = vm != null ? vm.isOriginal : null;
+                    vmIsOriginal = vm != null ? vm.isOriginal() : null;
                     updateLiveDataRegistration(0, vmIsOriginal);
                     // read !vm.isOriginal().getValue()
                     androidDatabindingViewDataBindingSafeUnboxVmIsOriginalGetValueJavaLangObjectNull = androidx.databinding.ViewDataBinding.safeUnbox(!androidx.databinding.ViewDataBinding.safeUnbox((vmIsOriginal != null) ? vmIsOriginal.getValue() : null));
@@ -157,7 +158,7 @@ public class FragmentCropAvatarBindingImpl extends FragmentCropAvatarBinding {
             if ((dirtyFlags & 0xeL) != 0) {
 
                     // read vm.isOriginal()
-                    vmIsOriginal1 = vm != null ? vm.isOriginal : null;
+                    vmIsOriginal1 = vm != null ? vm.isOriginal() : null;
                     updateLiveDataRegistration(1, vmIsOriginal1);
                     // read vm.isOriginal().getValue()
                     vmIsOriginal1GetValueAndroidDatabindingViewDataBindingSafeUnboxVmIsOriginal1GetValueJavaLangObjectNull1 = androidx.databinding.ViewDataBinding.safeUnbox((vmIsOriginal1 != null) ? vmIsOriginal1.getValue() : null);
@@ -165,11 +166,11 @@ public class FragmentCropAvatarBindingImpl extends FragmentCropAvatarBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            CheckedBindingAdapter.setChecked(this.original, vmIsOriginal1GetValueAndroidDatabindingViewDataBindingSafeUnboxVmIsOriginal1GetValueJavaLangObjectNull1);
+            CompoundButtonBindingAdapter.setChecked(this.cbRemove, vmIsOriginal1GetValueAndroidDatabindingViewDataBindingSafeUnboxVmIsOriginal1GetValueJavaLangObjectNull1);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            CheckedBindingAdapter.setChecked(this.removeBg, androidDatabindingViewDataBindingSafeUnboxVmIsOriginalGetValueJavaLangObjectNull);
+            CompoundButtonBindingAdapter.setChecked(this.cbUpdate, androidDatabindingViewDataBindingSafeUnboxVmIsOriginalGetValueJavaLangObjectNull);
         }
     }
     /* flag mapping
