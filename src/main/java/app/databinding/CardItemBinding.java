@@ -8,13 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
-import app.extension.TextBindingAdapter;
-import app.extension.ViewStyleAdapters;
+import com.fenterio.R;
 import app.feed.item.CardContainer;
-import app.image.ImageBindingAdapter;
-import app.resource.ImageOptions;
-import app.text.TextAdapters;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -61,7 +56,7 @@ public final class CardItemBinding extends PersonaPanelBinding {
     }
 
     @Override
-    public final boolean J(int localFieldId, int mDirtyFlagsOffset, java.lang.Object object) {
+    public final boolean onFieldChange(int localFieldId, java.lang.Object object, int mDirtyFlagsOffset) {
         // There are no observable fields, so only setViewModel or invalidateAll mark this binding
         // dirty.
         return false;
@@ -127,18 +122,18 @@ public final class CardItemBinding extends PersonaPanelBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setShortenedNumber(this.imageView, viewModelTitleCount, null, null, null, null);
-            ImageBindingAdapter.loadImage(this.imageView2, viewModelImageUrl, ImageOptions.placeholderNarrative(), "?w=300", true);
-            TextBindingAdapter.setLocalizedPlaceholderText(this.lastChapterView, viewModelSubtitleText);
-            TextBindingAdapter.setShortenedNumber(this.mboundView3, viewModelValueCount, null, null, null, null);
-            TextAdapters.setText(this.mboundView5, viewModelSubtitleCountToString);
+            app.extension.TextViewExtensionsKt.setShortenedNumber(this.imageView, viewModelTitleCount, null, null, null, null);
+            app.image.ImageBindings.loadImage(this.imageView2, viewModelImageUrl, app.bundle2.GlideOptions.placeholderNarrative(), "?w=300", true);
+            app.extension.TextViewExtensionsKt.setLocalizedPlaceholderText(this.lastChapterView, viewModelSubtitleText);
+            app.extension.TextViewExtensionsKt.setShortenedNumber(this.mboundView3, viewModelValueCount, null, null, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelSubtitleCountToString);
             // mboundView5 and valueView both follow subtitleFlag, and positionView follows
             // arrowFlag. mboundView9 is hidden on every pass.
-            ViewStyleAdapters.setVisible(this.mboundView5, viewModelSubtitleFlagN);
-            ViewStyleAdapters.setVisible(this.mboundView9, false);
-            TextBindingAdapter.setLocalizedPlaceholderText(this.titleView, viewModelLabelText);
-            ViewStyleAdapters.setVisible(this.valueView, viewModelSubtitleFlagN);
-            ViewStyleAdapters.setVisible(this.positionView, viewModelArrowFlagN);
+            app.extension.ViewExtKt.setVisible(this.mboundView5, viewModelSubtitleFlagN);
+            app.extension.ViewExtKt.setVisible(this.mboundView9, false);
+            app.extension.TextViewExtensionsKt.setLocalizedPlaceholderText(this.titleView, viewModelLabelText);
+            app.extension.ViewExtKt.setVisible(this.valueView, viewModelSubtitleFlagN);
+            app.extension.ViewExtKt.setVisible(this.positionView, viewModelArrowFlagN);
         }
     }
 
@@ -173,5 +168,14 @@ public final class CardItemBinding extends PersonaPanelBinding {
         this.positionView.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (59 == variableId) {
+            setViewModel((CardContainer.PersonaDetailItem) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -8,7 +8,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.fenterio.common.model.CensorshipEditTextTheme;
 
-import app.databinding.ObservableLiveData;
 import scene.model.ScenePlaceHolder;
 import viewmodel.CardViewModel;
 
@@ -60,7 +59,7 @@ public final class CensorshipEditContainerBinding extends ChatItemBinding3 {
 
   // Field 0 is the location state, field 1 the mood state, field 2 the included header.
   @Override
-  public boolean J(final int localFieldId, final int localFieldId2, Object localFieldId3) {
+  public boolean onFieldChange(final int localFieldId, Object localFieldId3, final int localFieldId2) {
     switch (localFieldId) {
       case 0 :
         return onCensoredTextChanged(localFieldId2);
@@ -133,7 +132,7 @@ public final class CensorshipEditContainerBinding extends ChatItemBinding3 {
     // 0x1b is 0x1, 0x2, 0x8 and 0x10; the model's states are read only when one of these changed.
     if ((0x1bL & dirtyFlags) != 0) {
       if ((dirtyFlags & 0x19L) != 0) {
-        ObservableLiveData locationState;
+        kotlinx.coroutines.flow.StateFlow locationState;
         if (model != null) {
           locationState = model.locationState;
         }
@@ -141,11 +140,11 @@ public final class CensorshipEditContainerBinding extends ChatItemBinding3 {
           locationState = null;
         }
 
-        androidx.databinding.j.a(this, 0, locationState);
+        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, locationState);
 
         final ScenePlaceHolder sceneTimeFrame;
         if (locationState != null) {
-          sceneTimeFrame = (ScenePlaceHolder) locationState.state.getValue();
+          sceneTimeFrame = (ScenePlaceHolder) locationState.getValue();
         }
         else {
           sceneTimeFrame = null;
@@ -153,7 +152,7 @@ public final class CensorshipEditContainerBinding extends ChatItemBinding3 {
         // A missing model, state or value leaves timeFrame null, which is then passed on as the
         // hint.
         if ((sceneTimeFrame != null)) {
-          timeFrame = sceneTimeFrame.timeFrame;
+          timeFrame = sceneTimeFrame.getTimeFrame();
         }
         else {
           timeFrame = null;
@@ -164,16 +163,16 @@ public final class CensorshipEditContainerBinding extends ChatItemBinding3 {
       }
 
       if ((dirtyFlags & 0x1aL) != 0) {
-        ObservableLiveData moodState;
+        kotlinx.coroutines.flow.StateFlow moodState;
         if (model != null) {
           moodState = model.moodState;
         }
         else {
           moodState = null;
         }
-        androidx.databinding.j.a(this, 1, moodState);
+        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, moodState);
         if (moodState != null) {
-          moodText = (String) moodState.state.getValue();
+          moodText = (String) moodState.getValue();
         }
         // A null mood text keeps the length at 0, so the color value becomes 0.
         if (moodText != null) {
@@ -197,13 +196,23 @@ public final class CensorshipEditContainerBinding extends ChatItemBinding3 {
     // These values never change, so they are set only on a full rebind.
     if ((dirtyFlags & 16) != 0) {
       header.setReadOnlyValue(true);
-      header.setErrorValue(mRoot.getContext().getString(2131952318));
+      header.setErrorValue(getRoot().getContext().getString(2131952318));
       header.setMaxLengthValue(100);
-      header.setTextSizeValue(mRoot.getResources().getDimension(2131166037));
+      header.setTextSizeValue(getRoot().getResources().getDimension(2131166037));
       header.setThemeValue(CensorshipEditTextTheme.NORMAL_EDIT_TEXT_INPUT);
     }
 
     // Runs after all header inputs above are set, so the header binds with current values.
     header.executePendingBindings();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 105) {
+      setModel((CardViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

@@ -11,10 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.adapter.TextBindingAdapter;
 import app.consumption.ConsumptionType;
 import app.extension.TextViewAdapters;
-import app.extension.ViewStyleAdapters;
 import app.resources.DrawableLoader;
 
 import com.fenterio.common.component.widget.CommonRecyclerView;
@@ -24,7 +22,7 @@ import com.google.android.material.chip.Chip;
 
 /**
  * Binding for the chat bot screen. It drives two included bindings, titleBar and rightToggle. Each
- * setter stores its value, sets its own bit in dirtyFlags and then calls s(id) and L(). z() later
+ * setter stores its value, sets its own bit in dirtyFlags and then calls s(id) and requestRebind(). executeBindings() later
  * turns the pending bits into view updates.
  */
 public final class ChatBotBindingImpl extends HomeBinding {
@@ -41,7 +39,7 @@ public final class ChatBotBindingImpl extends HomeBinding {
      * Bits: 0x1 and 0x2 for include property 0, 0x4 listener, 0x8 isVisible, 0x10 title, 0x20
      * isEnabled, 0x40 universe, 0x80 isChecked, 0x100 isActive, 0x200 isExpanded, 0x400 isLoading,
      * 0x800 isSelected, 0x1000 isEmpty, 0x2000 subtitle, and 0x4000 for a full rebind. Bits above
-     * 0x4000 are only set on the local copy inside z(). Reads and writes of this field are done
+     * 0x4000 are only set on the local copy inside executeBindings(). Reads and writes of this field are done
      * under the binding's lock.
      */
     public long dirtyFlags;
@@ -105,20 +103,20 @@ public final class ChatBotBindingImpl extends HomeBinding {
     }
 
     /**
-     * Returns true when this binding has pending bits or when either include's E() returns true.
+     * Returns true when this binding has pending bits or when either include's hasPendingBindings() returns true.
      * Only the own flags are read under the lock.
      */
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0l) {
                 return true;
             }
         }
-        if (this.titleBar.E()) {
+        if (this.titleBar.hasPendingBindings()) {
             return true;
         }
-        if (this.rightToggle.E()) {
+        if (this.rightToggle.hasPendingBindings()) {
             return true;
         }
 
@@ -126,18 +124,18 @@ public final class ChatBotBindingImpl extends HomeBinding {
     }
 
     /**
-     * Replaces any pending bits with 0x4000. Every mask tested in z() contains 0x4000, so the next
+     * Replaces any pending bits with 0x4000. Every mask tested in executeBindings() contains 0x4000, so the next
      * pass refreshes every view. The includes are reset too.
      */
     @Override
-    public final void G() {
+    public final void invalidateAll() {
 
         synchronized (this) {
             dirtyFlags = 0x4000l;
         }
-        this.titleBar.G();
-        this.rightToggle.G();
-        L();
+        this.titleBar.invalidateAll();
+        this.rightToggle.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -145,10 +143,10 @@ public final class ChatBotBindingImpl extends HomeBinding {
      * anything dirty; any other property returns false.
      */
     @Override
-    public final boolean J(
+    public final boolean onFieldChange(
             final int targetId,
-            final int propertyId,
-            final Object targetObj
+            final Object targetObj,
+            final int propertyId
     ) {
 
         boolean result = false;
@@ -184,7 +182,7 @@ public final class ChatBotBindingImpl extends HomeBinding {
     }
 
     /**
-     * The value goes into the subtitle field. z() writes it to introductionChip under mask 0x6000.
+     * The value goes into the subtitle field. executeBindings() writes it to introductionChip under mask 0x6000.
      */
     @Override
     public final void setTitle(final String title) {
@@ -193,8 +191,8 @@ public final class ChatBotBindingImpl extends HomeBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x2000l;
         }
-        s(10);
-        L();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     /**
@@ -208,8 +206,8 @@ public final class ChatBotBindingImpl extends HomeBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x4l;
         }
-        s(26);
-        L();
+        notifyPropertyChanged(26);
+        requestRebind();
     }
 
     /**
@@ -223,8 +221,8 @@ public final class ChatBotBindingImpl extends HomeBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x800l;
         }
-        s(32);
-        L();
+        notifyPropertyChanged(32);
+        requestRebind();
     }
 
     /**
@@ -237,8 +235,8 @@ public final class ChatBotBindingImpl extends HomeBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x400l;
         }
-        s(33);
-        L();
+        notifyPropertyChanged(33);
+        requestRebind();
     }
 
     /**
@@ -251,8 +249,8 @@ public final class ChatBotBindingImpl extends HomeBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x20l;
         }
-        s(40);
-        L();
+        notifyPropertyChanged(40);
+        requestRebind();
     }
 
     /**
@@ -265,8 +263,8 @@ public final class ChatBotBindingImpl extends HomeBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x80l;
         }
-        s(47);
-        L();
+        notifyPropertyChanged(47);
+        requestRebind();
     }
 
     @Override
@@ -276,8 +274,8 @@ public final class ChatBotBindingImpl extends HomeBinding {
         synchronized (this) {
             this.dirtyFlags |= 8l;
         }
-        s(56);
-        L();
+        notifyPropertyChanged(56);
+        requestRebind();
     }
 
     /**
@@ -291,12 +289,12 @@ public final class ChatBotBindingImpl extends HomeBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x100l;
         }
-        s(57);
-        L();
+        notifyPropertyChanged(57);
+        requestRebind();
     }
 
     /**
-     * A null value is unboxed to false in z() through safeUnbox.
+     * A null value is unboxed to false in executeBindings() through safeUnbox.
      */
     @Override
     public final void setChecked(final Boolean expanded) {
@@ -305,8 +303,8 @@ public final class ChatBotBindingImpl extends HomeBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x200l;
         }
-        s(58);
-        L();
+        notifyPropertyChanged(58);
+        requestRebind();
     }
 
     /**
@@ -320,8 +318,8 @@ public final class ChatBotBindingImpl extends HomeBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x1000l;
         }
-        s(62);
-        L();
+        notifyPropertyChanged(62);
+        requestRebind();
     }
 
     /**
@@ -334,12 +332,12 @@ public final class ChatBotBindingImpl extends HomeBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x40l;
         }
-        s(97);
-        L();
+        notifyPropertyChanged(97);
+        requestRebind();
     }
 
     /**
-     * The value goes into the title field. z() passes it to titleBar.setTitle under mask 0x4010.
+     * The value goes into the title field. executeBindings() passes it to titleBar.setTitle under mask 0x4010.
      */
     @Override
     public final void setSubtitle(final String subtitle) {
@@ -348,8 +346,8 @@ public final class ChatBotBindingImpl extends HomeBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x10l;
         }
-        s(101);
-        L();
+        notifyPropertyChanged(101);
+        requestRebind();
     }
 
     public final boolean markDirty(final int index) {
@@ -371,7 +369,7 @@ public final class ChatBotBindingImpl extends HomeBinding {
      * its bit for the next pass. Fields are read after the lock is released.
      */
     @Override
-    public final void z() {
+    public final void executeBindings() {
 
         long dirtyFlags;
         synchronized (this) {
@@ -589,19 +587,19 @@ public final class ChatBotBindingImpl extends HomeBinding {
         // Each block runs only when its mask has a bit set. Views whose inputs did not change are
         // left untouched.
         if (panelFlags != 0l) {
-            ViewStyleAdapters.setVisible(primaryButton, shouldShowPanel);
-            ViewStyleAdapters.setVisible(secondaryButton, shouldShowPanel);
-            ViewStyleAdapters.setVisible(actionButton, shouldShowPanel);
+            app.extension.ViewExtKt.setVisible(primaryButton, shouldShowPanel);
+            app.extension.ViewExtKt.setVisible(secondaryButton, shouldShowPanel);
+            app.extension.ViewExtKt.setVisible(actionButton, shouldShowPanel);
         }
         if ((dirtyFlags & 0x6000l) != 0l) {
-            TextBindingAdapter.setText(introductionChip, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(introductionChip, subtitle);
         }
         if ((dirtyFlags & 0x4400l) != 0l) {
-            TextBindingAdapter.setText(secondaryButton, buttonTexts);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(secondaryButton, buttonTexts);
         }
         if ((dirtyFlags & 0x4040l) != 0l) {
             TextViewAdapters.setLocalizedPlaceholderText(headerView, introduction);
-            TextBindingAdapter.setText(leftHeaderView, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(leftHeaderView, name);
         }
         if ((dirtyFlags & 0x5000l) != 0l) {
             rightToggle.setRightSelected(isEmpty);
@@ -609,7 +607,7 @@ public final class ChatBotBindingImpl extends HomeBinding {
             actionButton.setIconTint(ColorStateList.valueOf(deselectedActionTintColor));
         }
         if (toggleFlags != 0l) {
-            ViewStyleAdapters.setVisible(rightToggle.e, showDescription);
+            app.extension.ViewExtKt.setVisible(rightToggle.e, showDescription);
         }
         if ((dirtyFlags & 0x4100l) != 0l) {
             this.usersListView.setVisibility(visibility1);
@@ -618,16 +616,46 @@ public final class ChatBotBindingImpl extends HomeBinding {
             iconView.setSelected(isChecked);
         }
         if ((dirtyFlags & 0x4008l) != 0l) {
-            ViewStyleAdapters.setVisible(iconView, isVisible);
+            app.extension.ViewExtKt.setVisible(iconView, isVisible);
         }
         if ((dirtyFlags & 0x4010l) != 0l) {
             titleBar.setTitle(title);
         }
         if (titleBarFlags != 0l) {
-            ViewStyleAdapters.setVisible(titleBar.e, isLoading);
+            app.extension.ViewExtKt.setVisible(titleBar.e, isLoading);
         }
         // Both calls run on every pass, after this binding's own views, whatever bits were set.
-        titleBar.A();
-        rightToggle.A();
+        titleBar.executePendingBindings();
+        rightToggle.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 10) {
+            setTitle((String) variable);
+        } else if (variableId == 26) {
+            setListener((ConsumptionType) variable);
+        } else if (variableId == 32) {
+            setLoading((boolean) variable);
+        } else if (variableId == 33) {
+            setEmpty((boolean) variable);
+        } else if (variableId == 47) {
+            setSelected((boolean) variable);
+        } else if (variableId == 56) {
+            setEnabledState((boolean) variable);
+        } else if (variableId == 57) {
+            setVisibleState((boolean) variable);
+        } else if (variableId == 58) {
+            setChecked((Boolean) variable);
+        } else if (variableId == 62) {
+            setExpanded((boolean) variable);
+        } else if (variableId == 97) {
+            setUniverse((Universe) variable);
+        } else if (variableId == 101) {
+            setSubtitle((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenterio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -46,7 +47,7 @@ public final class ChatBotListBinding extends NoticeListBinding {
 
         ((ConstraintLayout) objects[0]).setTag(null);
 
-        if (headerView != null) headerView.k = this;
+        if (headerView != null) setContainedBinding(headerView);
 
         setRootTag(root);
 
@@ -82,12 +83,12 @@ public final class ChatBotListBinding extends NoticeListBinding {
     }
 
     @Override
-    public final boolean J(int id, int field, Object object) {
+    public final boolean onFieldChange(int id, Object object, int field) {
         // Id 0 routes through handleFieldChange to bit 1; id 1 with field 0 sets bit 2. Any other
         // id or field is ignored.
         switch (id) {
             case 0: {
-                Je.n0_2 personaFlow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow personaFlow = (kotlinx.coroutines.flow.StateFlow) object;
 
                 return handleFieldChange(field);
             }
@@ -143,7 +144,7 @@ public final class ChatBotListBinding extends NoticeListBinding {
 
         String name = null;
 
-        Je.b0_2 personaState;
+        kotlinx.coroutines.flow.StateFlow personaState;
 
         // 13 = 1 | 4 | 8: persona state changed, view model replaced, or full invalidation.
         long mask = dirtyFlags & 13L;
@@ -154,12 +155,12 @@ public final class ChatBotListBinding extends NoticeListBinding {
                 personaState = null;
             }
 
-            androidx.databinding.j.a(this, 0, personaState);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, personaState);
 
             if (personaState != null) {
                 // persona stays null when there is no view model, no state or no value, and the
                 // title below is then cleared.
-                persona = (Persona) personaState.a.getValue();
+                persona = (Persona) personaState.getValue();
             }
 
             if (persona != null) {
@@ -196,5 +197,15 @@ public final class ChatBotListBinding extends NoticeListBinding {
         notifyPropertyChanged(105);
 
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 105) {
+            setViewModel((ChatBotNoticeViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.chip.Chip;
 
-import app.binding.TextBindingAdapter;
 import app.chat.message.CharacterItem;
 
 /**
@@ -24,7 +23,10 @@ public final class ChipBinding4 extends ModelBinding {
     public long mDirtyFlags = -1;
 
     public ChipBinding4(DataBindingComponent bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
+    }
+
+    private ChipBinding4(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView1 = (Chip) bindings[1];
@@ -50,7 +52,7 @@ public final class ChipBinding4 extends ModelBinding {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -74,7 +76,17 @@ public final class ChipBinding4 extends ModelBinding {
         CharacterItem.MiniInfo miniInfo = this.item;
         // Mask 3 runs on an item change (bit 1) or a full rebind (bit 2).
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapter.setText(this.mboundView1, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, null);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 59) {
+            setItem((CharacterItem.MiniInfo) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -19,15 +19,15 @@ public final class DateInfoBinding extends TextImageBinding {
     public long dirtyFlags;
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -37,7 +37,7 @@ public final class DateInfoBinding extends TextImageBinding {
     }
 
     @Override
-    public final boolean J(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -47,16 +47,16 @@ public final class DateInfoBinding extends TextImageBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        s(59);
-        L();
+        notifyPropertyChanged(59);
+        requestRebind();
     }
 
-    public DateInfoBinding(androidx.databinding.d_2 component, View view, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5) {
+    public DateInfoBinding(androidx.databinding.DataBindingComponent component, View view, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5) {
         super(component, view, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatImageView, appCompatTextView4, appCompatTextView5);
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         BigInteger bigInteger;
         DateTimeValue dateTimeValue;
         String str2;
@@ -97,15 +97,24 @@ public final class DateInfoBinding extends TextImageBinding {
         // This runs whenever either bit is set, so a null item still clears every view.
         if ((j & 3) != 0) {
             TextBindingAdapter.setFormattedText(this.title, i, str2);
-            TextBindingAdapter.setNumber(this.subtitle, bigInteger2, null, null, null, null);
+            app.extension.TextViewExtensionsKt.setShortenedNumber(this.subtitle, bigInteger2, null, null, null, null);
             // Only the rating gets the "0.00" pattern; both counts pass null for every format
             // option.
-            TextBindingAdapter.setNumber(this.detail, d, null, null, null, "0.00");
+            app.extension.TextViewExtensionsKt.setShortenedNumber(this.detail, d, null, null, null, "0.00");
             this.icon.setSelected(z);
-            TextBindingAdapter.setNumber(this.status, bigInteger, null, null, null, null);
+            app.extension.TextViewExtensionsKt.setShortenedNumber(this.status, bigInteger, null, null, null, null);
             // The date uses the year.month.day pattern chosen above, which is null when there is
             // no item.
             TextBindingAdapter.setDate(this.footer, dateTimeValue, str3);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (59 == variableId) {
+            setDetails((ChapterItem) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -8,13 +8,12 @@ import androidx.databinding.ViewDataBindingKtx
 import com.fenterio.common.component.widget.FreeChargeLabelView
 import app.title2.TitleViewModel
 import app.extension.ViewExtKt
-import app.extension.TextBindingAdapter
 
 /**
  * Shows either the free-charge label or the charged text, chosen by chapter-sale progress.
  */
 class FreeChargeLabelBinding(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     view1: FreeChargeLabelView,
     view2: AppCompatTextView,
@@ -105,7 +104,7 @@ class FreeChargeLabelBinding(
         }
 
         if ((dirtyFlags and 0xeL) != 0L) {
-            TextBindingAdapter.setText(this.freeChargeLabelView, label)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.freeChargeLabelView, label)
         }
 
         if ((dirtyFlags and 0xdL) != 0L) {
@@ -128,5 +127,13 @@ class FreeChargeLabelBinding(
                 labelView.progress = if (progress > 1.0F) 1.0F else progress
             }
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            105 -> setViewModel(variable as TitleViewModel?)
+            else -> return false
+        }
+        return true
     }
 }

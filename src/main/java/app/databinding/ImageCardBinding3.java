@@ -41,7 +41,7 @@ public final class ImageCardBinding3
     }
 
     @Override
-    public final boolean J(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
@@ -79,5 +79,15 @@ public final class ImageCardBinding3
             // Mask 0x3 makes this run both for a new item and for a full rebind.
             ImageBindings.loadImage(this.center, s, null, null, false);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 59) {
+            setItem((BubbleChatItem) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -58,7 +58,7 @@ public final class ImageCardBinding6 extends CoverBinding6 {
     }
 
     @Override
-    public boolean J(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -116,5 +116,15 @@ public final class ImageCardBinding6 extends CoverBinding6 {
             // The right icon shows only when isLeft() returns true, whatever its selected state.
             ViewExtKt.setVisible(this.rightIcon, viewModelMIsLeft);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 59) {
+            setViewModel((ChatItem.CharacterImageLeftItem) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -10,12 +10,12 @@ import app.extension.setBackgroundTint
 import app.offerwall.adapter.ButtonItem
 
 class ItemCountBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>,
 ) : LinearContainerBinding2(bindingComponent, view, bindings[0] as LinearLayoutCompat) {
 
-    constructor(bindingComponent: DataBindingComponent, view: View) :
+    constructor(bindingComponent: DataBindingComponent?, view: View) :
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null))
 
     val countText: AppCompatTextView
@@ -49,7 +49,7 @@ class ItemCountBinding private constructor(
         requestRebind()
     }
 
-    override fun onFieldChange(localFieldId: Int, flag: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, flag: Int): Boolean {
         return false
     }
 
@@ -94,5 +94,13 @@ class ItemCountBinding private constructor(
             // The text is bound after the tint. When resources is null the text is cleared.
             this.countText.text = text
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            59 -> setItem(variable as ButtonItem?)
+            else -> return false
+        }
+        return true
     }
 }

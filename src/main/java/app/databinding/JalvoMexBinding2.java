@@ -109,23 +109,23 @@ public final class JalvoMexBinding2 extends JalvoMexBinding {
    }
 
    @Override
-   public final boolean J(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       switch (localFieldId) {
          case 0 : {
-            Je.n0_2 flow = (Je.n0_2) object;
+            kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
             return onChangeModelAgreed(fieldId);
          }
          case 1 : {
-            Je.n0_2 flow = (Je.n0_2) object;
+            kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
             return onChangeModelChecked(fieldId);
          }
          case 2 : {
-            Je.n0_2 flow = (Je.n0_2) object;
+            kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
             return onChangeModelTitle(fieldId);
          }
          case 3 : {
-            Je.n0_2 flow = (Je.n0_2) object;
+            kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
             return onChangeModelSubmitting(fieldId);
          }
          case 4 : {
@@ -133,7 +133,7 @@ public final class JalvoMexBinding2 extends JalvoMexBinding {
             return onChangeModelError(fieldId);
          }
          case 5 : {
-            Je.n0_2 flow = (Je.n0_2) object;
+            kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
             return onChangeModelLoading(fieldId);
          }
          case 6 : {
@@ -141,11 +141,11 @@ public final class JalvoMexBinding2 extends JalvoMexBinding {
             return onChangeModelRetry(fieldId);
          }
          case 7 : {
-            Je.n0_2 flow = (Je.n0_2) object;
+            kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
             return onChangeModelEnabled(fieldId);
          }
          case 8 : {
-            Je.n0_2 flow = (Je.n0_2) object;
+            kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
             return onChangeModelMessage(fieldId);
          }
          case 9 : {
@@ -153,7 +153,7 @@ public final class JalvoMexBinding2 extends JalvoMexBinding {
             return onChangeModelCount(fieldId);
          }
          case 10 : {
-            Je.n0_2 flow = (Je.n0_2) object;
+            kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
             return onChangeModelHint(fieldId);
          }
          case 11 : {
@@ -332,7 +332,7 @@ public final class JalvoMexBinding2 extends JalvoMexBinding {
       // its default and only blocks gated by their own bits run.
       if ((dirtyFlags & 0x35afL) != 0L) {
          if ((dirtyFlags & 0x3001L) != 0L) {
-            Je.b0_2 secondAgreeCheckedFlow;
+            kotlinx.coroutines.flow.StateFlow secondAgreeCheckedFlow;
             if (viewModel != null) {
                secondAgreeCheckedFlow = viewModel.secondAgreeChecked;
             } else {
@@ -341,9 +341,9 @@ public final class JalvoMexBinding2 extends JalvoMexBinding {
             // Slot 0 must match case 0 in J, which sets 0x1; the 0x3001 mask then re-reads this
             // flow. The other slots pair the same way: 1/0x2, 2/0x4, 3/0x8, 5/0x20, 7/0x80,
             // 8/0x100, 10/0x400.
-            androidx.databinding.j.a(this, 0, secondAgreeCheckedFlow);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, secondAgreeCheckedFlow);
             if (secondAgreeCheckedFlow != null) {
-               secondChecked = (Boolean) secondAgreeCheckedFlow.a.getValue();
+               secondChecked = (Boolean) secondAgreeCheckedFlow.getValue();
             } else {
                secondChecked = null;
             }
@@ -351,16 +351,16 @@ public final class JalvoMexBinding2 extends JalvoMexBinding {
             secondChecked = null;
          }
          if ((dirtyFlags & 0x3022L) != 0L) {
-            Je.b0_2 isVerifiedFlow;
+            kotlinx.coroutines.flow.StateFlow isVerifiedFlow;
             if (viewModel != null) {
                isVerifiedFlow = viewModel.isVerified;
             } else {
                isVerifiedFlow = null;
             }
-            androidx.databinding.j.a(this, 1, isVerifiedFlow);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, isVerifiedFlow);
             // safeUnbox turns a missing flow or a null value into false, so a null model shows the
             // unverified state.
-            verified = ViewDataBinding.safeUnbox(isVerifiedFlow != null ? (Boolean) isVerifiedFlow.a.getValue() : null);
+            verified = ViewDataBinding.safeUnbox(isVerifiedFlow != null ? (Boolean) isVerifiedFlow.getValue() : null);
             if ((dirtyFlags & 0x3002L) != 0L) {
                dirtyFlags |= verified ? 134742016L : 67371008L;
             }
@@ -390,15 +390,15 @@ public final class JalvoMexBinding2 extends JalvoMexBinding {
             verifiedMarkVisibility = 0;
          }
          if ((dirtyFlags & 0x3004L) != 0L) {
-            Je.b0_2 fourthAgreeCheckedFlow;
+            kotlinx.coroutines.flow.StateFlow fourthAgreeCheckedFlow;
             if (viewModel != null) {
                fourthAgreeCheckedFlow = viewModel.fourthAgreeChecked;
             } else {
                fourthAgreeCheckedFlow = null;
             }
-            androidx.databinding.j.a(this, 2, fourthAgreeCheckedFlow);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, fourthAgreeCheckedFlow);
             if (fourthAgreeCheckedFlow != null) {
-               fourthChecked = (Boolean) fourthAgreeCheckedFlow.a.getValue();
+               fourthChecked = (Boolean) fourthAgreeCheckedFlow.getValue();
             } else {
                fourthChecked = null;
             }
@@ -407,16 +407,16 @@ public final class JalvoMexBinding2 extends JalvoMexBinding {
          }
          long buttonDirty = dirtyFlags & 0x3008L;
          if (buttonDirty != 0L) {
-            Je.b0_2 buttonEnabledFlow;
+            kotlinx.coroutines.flow.StateFlow buttonEnabledFlow;
             if (viewModel != null) {
                buttonEnabledFlow = viewModel.isButtonEnabled;
             } else {
                buttonEnabledFlow = null;
             }
-            androidx.databinding.j.a(this, 3, buttonEnabledFlow);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, buttonEnabledFlow);
             // A null model or null value gives false, which picks the disabled text and stroke
             // colours below.
-            buttonEnabled = ViewDataBinding.safeUnbox(buttonEnabledFlow != null ? (Boolean) buttonEnabledFlow.a.getValue() : null);
+            buttonEnabled = ViewDataBinding.safeUnbox(buttonEnabledFlow != null ? (Boolean) buttonEnabledFlow.getValue() : null);
             if (buttonDirty != 0L) {
                dirtyFlags |= buttonEnabled ? 8519680L : 4259840L;
             }
@@ -448,15 +448,15 @@ public final class JalvoMexBinding2 extends JalvoMexBinding {
             statusLabel = null;
          }
          if ((dirtyFlags & 0x3080L) != 0L) {
-            Je.b0_2 firstAgreeCheckedFlow;
+            kotlinx.coroutines.flow.StateFlow firstAgreeCheckedFlow;
             if (viewModel != null) {
                firstAgreeCheckedFlow = viewModel.firstAgreeChecked;
             } else {
                firstAgreeCheckedFlow = null;
             }
-            androidx.databinding.j.a(this, 7, firstAgreeCheckedFlow);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 7, firstAgreeCheckedFlow);
             if (firstAgreeCheckedFlow != null) {
-               firstChecked = (Boolean) firstAgreeCheckedFlow.a.getValue();
+               firstChecked = (Boolean) firstAgreeCheckedFlow.getValue();
             } else {
                firstChecked = null;
             }
@@ -464,15 +464,15 @@ public final class JalvoMexBinding2 extends JalvoMexBinding {
             firstChecked = null;
          }
          if ((dirtyFlags & 0x3100L) != 0L) {
-            Je.b0_2 thirdAgreeCheckedFlow;
+            kotlinx.coroutines.flow.StateFlow thirdAgreeCheckedFlow;
             if (viewModel != null) {
                thirdAgreeCheckedFlow = viewModel.thirdAgreeChecked;
             } else {
                thirdAgreeCheckedFlow = null;
             }
-            androidx.databinding.j.a(this, 8, thirdAgreeCheckedFlow);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 8, thirdAgreeCheckedFlow);
             if (thirdAgreeCheckedFlow != null) {
-               thirdChecked = (Boolean) thirdAgreeCheckedFlow.a.getValue();
+               thirdChecked = (Boolean) thirdAgreeCheckedFlow.getValue();
             } else {
                thirdChecked = null;
             }
@@ -480,14 +480,14 @@ public final class JalvoMexBinding2 extends JalvoMexBinding {
             thirdChecked = null;
          }
          if ((dirtyFlags & 0x3400L) != 0L) {
-            Je.b0_2 verifiedDateFlow;
+            kotlinx.coroutines.flow.StateFlow verifiedDateFlow;
             if (viewModel != null) {
                verifiedDateFlow = viewModel.verifiedDate;
             } else {
                verifiedDateFlow = null;
             }
-            androidx.databinding.j.a(this, 10, verifiedDateFlow);
-            String verifiedDate = verifiedDateFlow != null ? (String) verifiedDateFlow.a.getValue() : null;
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 10, verifiedDateFlow);
+            String verifiedDate = verifiedDateFlow != null ? (String) verifiedDateFlow.getValue() : null;
             verifiedDateLabel = dateText.getResources().getString(2131952940) + " " + verifiedDate;
          } else {
             verifiedDateLabel = null;
@@ -512,15 +512,15 @@ public final class JalvoMexBinding2 extends JalvoMexBinding {
       // Bit 0x2000000 exists only in this pass's local copy and is set above when verified is
       // true. When unverified, verifiedName stays null and slot 5 is not given the flow.
       if ((dirtyFlags & 0x2000000L) != 0L) {
-         Je.b0_2 verifiedNameFlow;
+         kotlinx.coroutines.flow.StateFlow verifiedNameFlow;
          if (viewModel != null) {
             verifiedNameFlow = viewModel.verifiedName;
          } else {
             verifiedNameFlow = null;
          }
-         androidx.databinding.j.a(this, 5, verifiedNameFlow);
+         androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, verifiedNameFlow);
          if (verifiedNameFlow != null) {
-            verifiedName = (String) verifiedNameFlow.a.getValue();
+            verifiedName = (String) verifiedNameFlow.getValue();
          } else {
             verifiedName = null;
          }
@@ -539,14 +539,14 @@ public final class JalvoMexBinding2 extends JalvoMexBinding {
          secondAgreeToggle.setTitle(getRoot().getContext().getString(2131953622));
          thirdAgreeToggle.setTitle(getRoot().getContext().getString(2131953619));
          fourthAgreeToggle.setTitle(getRoot().getContext().getString(2131953623));
-         X0.d_2.c(firstBulletText, String.valueOf('\u00b7') + " " + firstBulletText.getResources().getString(2131953620));
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(firstBulletText, String.valueOf('\u00b7') + " " + firstBulletText.getResources().getString(2131953620));
          // The style is applied after the text is set, so it sees the prefixed text.
          TextBindingAdapter.applyBulletStyle(firstBulletText);
-         X0.d_2.c(secondBulletText, String.valueOf('\u00b7') + " " + secondBulletText.getResources().getString(2131953618));
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(secondBulletText, String.valueOf('\u00b7') + " " + secondBulletText.getResources().getString(2131953618));
          TextBindingAdapter.applyBulletStyle(secondBulletText);
-         X0.d_2.c(thirdBulletText, String.valueOf('\u00b7') + " " + thirdBulletText.getResources().getString(2131953624));
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(thirdBulletText, String.valueOf('\u00b7') + " " + thirdBulletText.getResources().getString(2131953624));
          TextBindingAdapter.applyBulletStyle(thirdBulletText);
-         X0.d_2.c(fourthBulletText, String.valueOf('\u00b7') + " " + fourthBulletText.getResources().getString(2131953621));
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(fourthBulletText, String.valueOf('\u00b7') + " " + fourthBulletText.getResources().getString(2131953621));
          TextBindingAdapter.applyBulletStyle(fourthBulletText);
       }
       // Toggle check states come from slots 7, 0, 8 and 2 for the first through fourth toggle.
@@ -569,17 +569,17 @@ public final class JalvoMexBinding2 extends JalvoMexBinding {
          // Both take notVerified, so the date and the verify button switch together on the same
          // flag.
          ViewStyleAdapters.setGone(dateText, notVerified);
-         ViewStyleAdapters.setVisible(verifyButton, notVerified);
+         app.extension.ViewExtKt.setVisible(verifyButton, notVerified);
       }
       if ((dirtyFlags & 0x3000L) != 0L) {
          TextViewUtils.bindText(statusText, statusLabel);
-         X0.d_2.c(verifyButton, buttonLabel);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(verifyButton, buttonLabel);
       }
       if (verifiedChanged) {
-         X0.d_2.c(nameText, nameTextValue);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, nameTextValue);
       }
       if ((dirtyFlags & 0x3400L) != 0L) {
-         X0.d_2.c(dateText, verifiedDateLabel);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(dateText, verifiedDateLabel);
       }
       if ((dirtyFlags & 0x3008L) != 0L) {
          verifyButton.setEnabled(buttonEnabled);
@@ -594,5 +594,15 @@ public final class JalvoMexBinding2 extends JalvoMexBinding {
       executeBindingsOn(secondAgreeToggle);
       executeBindingsOn(thirdAgreeToggle);
       executeBindingsOn(fourthAgreeToggle);
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (variableId == 105) {
+         setViewModel((JalvoMexViewModel) variable);
+      } else {
+         return false;
+      }
+      return true;
    }
 }

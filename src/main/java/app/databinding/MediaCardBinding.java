@@ -16,9 +16,6 @@ import app.extension.ViewExtKt;
 import app.content2.ChatItem;
 import app.character.CharacterItem;
 import imageloading.ImageBindings;
-import imageoptions.ImageOptions;
-import placeholders.ImagePlaceholders;
-import textbinding.TextBindingAdapter;
 
 /**
  * Binds an animated-image chat item to an avatar, a name, an animation, an end margin and a sound
@@ -60,7 +57,7 @@ public final class MediaCardBinding
     }
 
     @Override
-    public final boolean J(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
@@ -89,7 +86,7 @@ public final class MediaCardBinding
         Image image;
         boolean selected;
         String trimmedName;
-        ImageOptions placeholderCover;
+        com.bumptech.glide.request.RequestOptions placeholderCover;
         if (n6 != 0L) {
             final CharacterItem characterItem;
             if (item != null) {
@@ -100,7 +97,7 @@ public final class MediaCardBinding
                 selected = item.playing;
                 // The placeholder is only built for a non-null item, so a null item loads with no
                 // placeholder.
-                placeholderCover = ImagePlaceholders.placeholderCover();
+                placeholderCover = app.bundle2.GlideOptions.placeholderCover();
             } else {
                 selected = false;
                 a = false;
@@ -129,7 +126,7 @@ public final class MediaCardBinding
         if (n6 != 0L) {
             // All six targets share mask 0x3, so one item change rewrites every view.
             ImageBindings.loadImage(this.image, s2, placeholderCover, null, false);
-            TextBindingAdapter.setText(this.title, trimmedName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, trimmedName);
             ViewExtKt.setImage(this.animation, image);
             // The end margin follows whether the item is editable.
             ViewExtKt.setEndMarginByState(this.card, editable);
@@ -137,5 +134,15 @@ public final class MediaCardBinding
             this.iconEnd.setSelected(selected);
             ViewExtKt.setVisible(this.iconEnd, a);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 59) {
+            setItem((ChatItem.CharacterAnimatedImageLeftAvatarItem) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

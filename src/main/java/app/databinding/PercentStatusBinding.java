@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import adapter.TextBindingAdapter;
 import app.transaction.ui.ShopHistoryItem;
 import app.extension.TextViewExtensionsKt;
 import extension.ViewExtensionsKt;
@@ -21,29 +20,29 @@ public final class PercentStatusBinding extends CensorshipEditItemBinding {
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags;
 
-    public PercentStatusBinding(androidx.databinding.d_2 component, View root, AppCompatTextView subtitleView, LinearLayoutCompat containerView, AppCompatTextView titleView, AppCompatTextView actionView) {
+    public PercentStatusBinding(androidx.databinding.DataBindingComponent component, View root, AppCompatTextView subtitleView, LinearLayoutCompat containerView, AppCompatTextView titleView, AppCompatTextView actionView) {
         super(component, root, subtitleView, containerView, titleView, actionView);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so any pending bits are replaced by bit 2. The mask 3
             // in z still treats bit 2 as an item change.
             this.dirtyFlags = 2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean J(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -53,12 +52,12 @@ public final class PercentStatusBinding extends CensorshipEditItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        s(59);
-        L();
+        notifyPropertyChanged(59);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void z() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             // The flags are read and cleared under one lock, so a setter racing with this pass
@@ -90,8 +89,8 @@ public final class PercentStatusBinding extends CensorshipEditItemBinding {
         }
         if (itemChanged != 0) {
             TextViewExtensionsKt.setFormattedInteger(this.subtitleView, amount);
-            TextBindingAdapter.setText(this.titleView, rateText);
-            TextBindingAdapter.setText(this.actionView, productName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, rateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionView, productName);
         }
         // The colors do not depend on the item, so they are applied only on a full refresh.
         if ((flags & 2) != 0) {
@@ -105,5 +104,15 @@ public final class PercentStatusBinding extends CensorshipEditItemBinding {
         VIEW_IDS = sparseIntArray;
         sparseIntArray.put(2131362655, 5);
         VIEW_IDS.put(2131362448, 6);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 59) {
+            setItem((ShopHistoryItem.ChatRefillShampooProduct) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

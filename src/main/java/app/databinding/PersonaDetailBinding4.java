@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenterio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 
 import bindings.ListBindingAdapter;
 import bindings.TextBindingAdapter;
-import bindings.ViewStyleAdapters;
 
 /**
  * Fills an icon strip with fixed empty values; no model data is ever read.
@@ -103,7 +103,7 @@ public final class PersonaDetailBinding4 extends IconStripBinding {
     }
 
     @Override
-    public final boolean J(int id, int field, Object object) {
+    public final boolean onFieldChange(int id, Object object, int field) {
         return false;
     }
 
@@ -119,7 +119,7 @@ public final class PersonaDetailBinding4 extends IconStripBinding {
         // Every pass hides the container, clears all five icons and sets every text to null, so
         // refresh only resets the strip.
         if ((dirtyFlags & 3L) != 0) {
-            ViewStyleAdapters.setVisible(container, false);
+            app.extension.ViewExtKt.setVisible(container, false);
 
             ListBindingAdapter.setImageSource(firstIcon, null);
             ListBindingAdapter.setImageSource(secondIcon, null);
@@ -144,5 +144,10 @@ public final class PersonaDetailBinding4 extends IconStripBinding {
         notifyPropertyChanged(98);
 
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -44,7 +44,7 @@ public final class ResponsiveVisibilityBinding extends EmptyStateBinding5 {
    }
 
    @Override
-   public final boolean J(int index, int type, Object value) {
+   public final boolean onFieldChange(int index, Object value, int type) {
       // Nothing is observed, so no change is ever reported.
       return false;
    }
@@ -75,5 +75,10 @@ public final class ResponsiveVisibilityBinding extends EmptyStateBinding5 {
          // 0 is VISIBLE and 8 is GONE.
          view.setVisibility(view.getResources().getBoolean(2131034118) ? 0 : 8);
       }
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
    }
 }

@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding
 import com.fenterio.core.model.common.CoverImages
 import com.google.android.material.imageview.ShapeableImageView
 import java.math.BigInteger
-import imageloader.ImageLoader
-import textbinding.TextBindingAdapter
-import app.bundle2.CoverImageOptions
+import app.image.ImageBindings as ImageLoader
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
+import app.bundle2.GlideOptions as CoverImageOptions
 import app.chat.message.BrowseItem
 import app.chatbot.ui.DialogCallbacks
 import app.extension.mentionOf
@@ -95,11 +95,7 @@ class WorkCoverItemBinding private constructor(
   /**
    * No observable fields are bound, so no change is ever reported.
    */
-  override fun J(
-    localFieldId: Int,
-    variableId: Int,
-    variable: Any?
-  ): Boolean {
+  override fun onFieldChange(localFieldId: Int, variable: Any?, variableId: Int): Boolean {
     return false
   }
 
@@ -194,7 +190,7 @@ class WorkCoverItemBinding private constructor(
     }
     if (dirtyFlags and 3L != 0L) {
       setShortenedNumber(likeCount, likes, null, null, null, null)
-      ImageLoader.load(
+      ImageLoader.loadImage(
           coverView, coverImageUrl,
           CoverImageOptions.placeholderNarrative(), "?w=300",
           false
@@ -225,4 +221,12 @@ class WorkCoverItemBinding private constructor(
           2131362627, 14)
     }
   }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (59 == variableId) {
+            setCard(variable as BrowseItem.UniverseItem?)
+            return true
+        }
+        return false
+    }
 }

@@ -1,13 +1,13 @@
 package app.chatbot.flow;
 
-import com.fenterio.common.R;
+import com.fenterio.R;
 import com.fenterio.common.component.Base2Fragment;
 import com.fenterio.common.component.BaseViewModel;
 
 import fenterio.dialog.BelviViaAlertDialogModel;
 import functions.BinaryFunction;
 import functions.UnaryFunction;
-import signin.SignInResult;
+import app.signin.SignInResult;
 
 public final class ShowAlertCallback implements BinaryFunction {
     public final Base2Fragment fragment;

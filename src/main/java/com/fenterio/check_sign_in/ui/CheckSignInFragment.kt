@@ -14,14 +14,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PlaceholderBinding
 import app.event_bus.RefreshEventBus
 import extension.TransitionAnimation
-import extension.createDialog
+import app.extension.createDialog
 import extension.dismiss
-import extension.isTrue
+import app.extension.isTrue
 import javax.inject.Inject
 import navigation.addFragment
-import signin.ProfileState
-import signin.SignInResult
-import signin.SignInSource
+import app.signin.ProfileState
+import app.signin.SignInResult
+import app.signin.SignInSource
 
 /**
  * Started for a sign-in check: it either ends at once, hands off to SignInFragment or shows a
