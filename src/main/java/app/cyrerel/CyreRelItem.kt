@@ -11,7 +11,7 @@ sealed class CyreRelItem : AdapterItem {
      */
     override val viewType: Int
         get() = when (this) {
-            is CommonItem -> VIEW_TYPE
+            is CommonItem -> CommonItem.VIEW_TYPE
         }
 
     data class CommonItem(

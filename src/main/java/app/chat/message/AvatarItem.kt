@@ -38,15 +38,15 @@ sealed interface AvatarItem : AdapterItem {
 
         object Mapper {
             fun from(item: CyreRelItem.CommonItem): Avatar {
-                // PRO items always show the locked static image. FREE or null items prefer a
+                // LOCK items always show the locked static image. UNLOCK or null items prefer a
                 // non-blank animated URL and otherwise fall back to the unlocked static URL.
                 val animatedImage = when (item.type) {
-                    TriggerImages.Type.PRO -> {
+                    TriggerImages.Type.LOCK -> {
                         item.staticLockUrl
                     }
 
                     null,
-                    TriggerImages.Type.FREE -> {
+                    TriggerImages.Type.UNLOCK -> {
                         item.animatedUnlockUrl?.takeIf { it.isNotBlank() } ?: item.staticUnlockUrl
                     }
                 }.orEmpty()

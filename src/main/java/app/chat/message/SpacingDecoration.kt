@@ -3,7 +3,7 @@ package app.chat.message
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import descriptors.toPx
+import app.extension.dpToPx
 
 class SpacingDecoration : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(
@@ -15,6 +15,6 @@ class SpacingDecoration : RecyclerView.ItemDecoration() {
         super.getItemOffsets(outRect, view, parent, state)
         // Every item gets the same bottom gap, including the last one. The other sides keep the
         // superclass offsets.
-        outRect.bottom = 6.toPx()
+        outRect.bottom = 6.dpToPx()
     }
 }

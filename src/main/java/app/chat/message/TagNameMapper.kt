@@ -18,7 +18,7 @@ class TagNameMapper(
             else -> {
                 // Only the type is checked. The value is discarded, and anything other than a
                 // ListResult throws.
-                data as ListResult
+                data as ListResult<*>
                 Unit
             }
         }
