@@ -1,6 +1,6 @@
 package app.chatbot.model2
 
-import image.ImageOptions
+import com.bumptech.glide.request.RequestOptions as ImageOptions
 
 import java.io.Serializable
 
