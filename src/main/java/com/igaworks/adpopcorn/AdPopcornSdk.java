@@ -784,9 +784,9 @@ public class AdPopcornSdk implements IAPClientRewardCallbackListener, NetworkReq
                (new Thread(new Runnable() {
                   @Override
                   public void run() {
-                     RewardSyncManager.getInstance(AdPopcornSdk.getContext(AdPopcornSdk.this)).sync(AdPopcornSdk.getContext(AdPopcornSdk.this), new RewardSync.RewardSyncCallback() {
+                     RewardSyncManager.getInstance(AdPopcornSdk.getContext(AdPopcornSdk.this)).sync(AdPopcornSdk.getContext(AdPopcornSdk.this), new com.igaworks.adpopcorn.adid.RewardSyncCallback() {
                         @Override
-                        public void onResult(RewardSync.RewardSyncResult result) {
+                        public void onResult(com.igaworks.adpopcorn.adid.RewardSyncResult result) {
                            if (result != null) {
                               forwardPendingReward(AdPopcornSdk.this, result.getUsn());
                            }
@@ -847,7 +847,7 @@ public class AdPopcornSdk implements IAPClientRewardCallbackListener, NetworkReq
          if (this.config.isDone()) {
             this.sendCompleteClientRewardForUnity(rewardKey, campaignKey, this.config.getAdid());
          } else {
-            (new Thread(new AdPopcornSdk$CompleteRewardWithKeyTask(this, rewardKey, campaignKey))).start();
+            (new Thread(new CompleteRewardWithKeyTask(this, rewardKey, campaignKey))).start();
          }
       } catch (Exception e) {
          AdPopcornLogger.log(this.context, "ADPOPCORN_CLIENT_REWARD", "didGiveRewardItemWithRewardKey Exception - \n " + e.getMessage(), 0);
@@ -863,7 +863,7 @@ public class AdPopcornSdk implements IAPClientRewardCallbackListener, NetworkReq
          if (this.config.isDone()) {
             this.sendCompleteClientReward(rewardKey, this.config.getAdid());
          } else {
-            (new Thread(new AdPopcornSdk$CompleteRewardTask(this, rewardKey))).start();
+            (new Thread(new CompleteRewardTask(this, rewardKey))).start();
          }
       } catch (Exception e) {
          AdPopcornLogger.log(this.context, "ADPOPCORN_CLIENT_REWARD", "didGiveRewardItem Exception - \n " + e.getMessage(), 0);
@@ -1082,5 +1082,50 @@ public class AdPopcornSdk implements IAPClientRewardCallbackListener, NetworkReq
          ;
       }
 
+   }
+
+   /**
+    * Sends the client reward completion once the ad id look-up answers; a null answer sends
+    * nothing, as in syncClientReward.
+    */
+   private static final class CompleteRewardTask implements Runnable {
+      private final AdPopcornSdk sdk;
+      private final String rewardKey;
+
+      CompleteRewardTask(AdPopcornSdk sdk, String rewardKey) {
+         this.sdk = sdk;
+         this.rewardKey = rewardKey;
+      }
+
+      @Override
+      public void run() {
+         RewardSyncManager.getInstance(sdk.context).sync(sdk.context, result -> {
+            if (result != null) {
+               sdk.sendCompleteClientReward(rewardKey, result.getAdid());
+            }
+         });
+      }
+   }
+
+   /** As CompleteRewardTask, for the completion that names its campaign. */
+   private static final class CompleteRewardWithKeyTask implements Runnable {
+      private final AdPopcornSdk sdk;
+      private final String rewardKey;
+      private final String campaignKey;
+
+      CompleteRewardWithKeyTask(AdPopcornSdk sdk, String rewardKey, String campaignKey) {
+         this.sdk = sdk;
+         this.rewardKey = rewardKey;
+         this.campaignKey = campaignKey;
+      }
+
+      @Override
+      public void run() {
+         RewardSyncManager.getInstance(sdk.context).sync(sdk.context, result -> {
+            if (result != null) {
+               sdk.sendCompleteClientRewardForUnity(rewardKey, campaignKey, result.getAdid());
+            }
+         });
+      }
    }
 }

@@ -504,7 +504,7 @@ public class AdRequestParams {
 
 			params.putLong(lastUpdateTime, timestampParam);
 			params.put(loadInstaller(context), installerParam);
-			params.putInt(BelviViaViewModel.getTargetSdkVersion(context), buildTargetVersionParam);
+			params.putInt(DeviceUtils.getTargetSdkVersion(context), buildTargetVersionParam);
 		} catch (Exception e) {
 		}
 
@@ -596,13 +596,13 @@ public class AdRequestParams {
 					if(getUsn() == null || getUsn().equals(""))
 						AdPopcornSdk.getInstance(context).applyUserId(token);
 					// sign_1 stays set only when the token does not verify
-					sign1 = ChatBotUniverseDetailViewModel.verify(context, token) == false;
+					sign1 = SignChecker.verify(context, token) == false;
 				}
 			} catch (Exception e) {
 			}
 
-			sign2 = SecondSignChecker.check(context);
-			sign3 = GetSoundEffectsUseCase.check(context);
+			sign2 = SignChecker.checkSecond(context);
+			sign3 = SignChecker.checkThird(context);
 
 			// The timestamp is in whole seconds since the epoch.
 			lastUpdateTime = (long) (System.currentTimeMillis() / 1000);

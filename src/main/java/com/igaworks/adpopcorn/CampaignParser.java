@@ -40,7 +40,7 @@ public abstract class CampaignParser {
             // IsTest is applied before the Result check, so even a failed response switches the
             // SDK-wide staging flag.
             if (jsonObject.map.containsKey("IsTest")) {
-                AdPopcornSdk.useStagingServer = jsonObject.getBoolean("IsTest");
+                AdPopcornSdk.useStaging = jsonObject.getBoolean("IsTest");
             }
 
             if (!result) {
@@ -513,7 +513,7 @@ public abstract class CampaignParser {
             }
 
             if (jsonObject.map.containsKey("IsTest")) {
-                AdPopcornSdk.useStagingServer = jsonObject.getBoolean("IsTest");
+                AdPopcornSdk.useStaging = jsonObject.getBoolean("IsTest");
             }
 
             if (!result) {

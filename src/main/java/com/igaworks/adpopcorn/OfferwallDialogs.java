@@ -105,14 +105,14 @@ public abstract class OfferwallDialogs {
         private View createLayout() {
             LinearLayout linearLayout = new LinearLayout(this.context);
             // The layout is 329dp wide; -2 is WRAP_CONTENT for the height.
-            LinearLayout.LayoutParams linearLayoutLayoutParams = new LinearLayout.LayoutParams(BaseImageBinding.dpToPx(this.context, 329), -2);
+            LinearLayout.LayoutParams linearLayoutLayoutParams = new LinearLayout.LayoutParams(DeviceUtils.dpToPx(this.context, 329), -2);
             linearLayout.setLayoutParams(linearLayoutLayoutParams);
-            linearLayout.setPadding(0, BaseImageBinding.dpToPx(this.context, 10), 0, BaseImageBinding.dpToPx(this.context, 10));
+            linearLayout.setPadding(0, DeviceUtils.dpToPx(this.context, 10), 0, DeviceUtils.dpToPx(this.context, 10));
             linearLayout.setOrientation(LinearLayout.HORIZONTAL);
             // 17 is Gravity.CENTER.
             linearLayout.setGravity(17);
             ProgressBar progressBar = new ProgressBar(this.context, (AttributeSet) null, android.R.attr.progressBarStyleLarge);
-            LinearLayout.LayoutParams progressBarLayoutParams = new LinearLayout.LayoutParams(BaseImageBinding.dpToPx(this.context, 40), BaseImageBinding.dpToPx(this.context, 40));
+            LinearLayout.LayoutParams progressBarLayoutParams = new LinearLayout.LayoutParams(DeviceUtils.dpToPx(this.context, 40), DeviceUtils.dpToPx(this.context, 40));
             progressBar.setLayoutParams(progressBarLayoutParams);
             barColor = ApRewardStyle.mainOfferwallColor;
             // MULTIPLY tints the spinner drawable with barColor.

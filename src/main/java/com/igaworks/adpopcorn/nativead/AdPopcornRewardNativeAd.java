@@ -791,7 +791,7 @@ public class AdPopcornRewardNativeAd extends FrameLayout implements NetworkReque
     @JavascriptInterface
     public Object getParameter() {
         try{
-            Object parameter = trackerManager.getConfig().getParameters(contextRef.get()).toString();
+            Object parameter = trackerManager.getConfig().buildParams(contextRef.get()).toString();
             AdPopcornLogger.log(contextRef.get(), TAG, "getParameter : " + parameter.toString(), 3);
             callEvent("{Result:true, EventName:'getParameter', EventBody:'"+parameter.toString()+"'}");
             return parameter;

@@ -11,6 +11,6 @@ public final class NativeAdUrlCallback implements ValueCallback
     public final void onReceiveValue(Object params)
     {
         // Results arrive as Object, and the cast expects a String.
-        AdPopcornRewardNativeAd.handleScriptResult((String)params);
+        AdPopcornRewardNativeAd.logNativeMessage((String)params);
     }
 }

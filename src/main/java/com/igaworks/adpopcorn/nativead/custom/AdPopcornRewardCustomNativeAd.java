@@ -10,7 +10,7 @@ import android.net.Uri;
 import com.igaworks.adpopcorn.Adpopcorn;
 import com.igaworks.adpopcorn.AdPopcornLogger;
 import com.igaworks.adpopcorn.AdPopcornSdk;
-import com.igaworks.adpopcorn.Campaign2;
+import com.igaworks.adpopcorn.NativeCampaign;
 import com.igaworks.adpopcorn.CampaignDialog;
 import com.igaworks.adpopcorn.CampaignParser;
 import com.igaworks.adpopcorn.DialogCloseCallback;
@@ -38,7 +38,7 @@ public class AdPopcornRewardCustomNativeAd implements NetworkRequester.HttpRespo
      */
     private WeakReference contextRef;
     private List campaigns;
-    private Campaign2 selectedCampaign;
+    private NativeCampaign selectedCampaign;
     private NetworkRequester netRequester;
     private String placementId;
     private int platformCode;
@@ -61,7 +61,7 @@ public class AdPopcornRewardCustomNativeAd implements NetworkRequester.HttpRespo
     }
     
     // Gives the dialog callback access to the selected campaign
-    public static Campaign2 getSelectedCampaign(final AdPopcornRewardCustomNativeAd ad) {
+    public static NativeCampaign getSelectedCampaign(final AdPopcornRewardCustomNativeAd ad) {
         return ad.selectedCampaign;
     }
     
@@ -83,7 +83,7 @@ public class AdPopcornRewardCustomNativeAd implements NetworkRequester.HttpRespo
                     this.callbackCompleted();
                     if (this.config != null) {
                         // Cleared only after a confirmed reward.
-                        this.config.setUserAgreementChecked(false);
+                        this.config.setUserAgreementChecked((Context)this.contextRef.get(), false);
                     }
                 }
             }
@@ -324,7 +324,7 @@ public class AdPopcornRewardCustomNativeAd implements NetworkRequester.HttpRespo
      * get(-1), which throws inside their try blocks.
      */
     private int findIndex(final String s) {
-        for (final Campaign2 campaign : (List<Campaign2>)this.campaigns) {
+        for (final NativeCampaign campaign : (List<NativeCampaign>)this.campaigns) {
             if (campaign.getKey().contentEquals(s)) {
                 return this.campaigns.indexOf(campaign);
             }
@@ -346,7 +346,7 @@ public class AdPopcornRewardCustomNativeAd implements NetworkRequester.HttpRespo
                 if (this.netRequester == null) {
                     this.netRequester = new NetworkRequester((Context)this.contextRef.get());
                 }
-                this.selectedCampaign = (Campaign2)this.campaigns.get(index);
+                this.selectedCampaign = (NativeCampaign)this.campaigns.get(index);
             }
             // Detail-page campaigns skip the join request entirely.
             if (this.selectedCampaign.isDetailPage()) {
@@ -475,7 +475,7 @@ public class AdPopcornRewardCustomNativeAd implements NetworkRequester.HttpRespo
             AdPopcornLogger.log((Context)this.contextRef.get(), "ApCustomWebNative", "impressionCampaign : " + s, 3);
             final int index = this.findIndex(s);
             if (this.campaigns != null && this.campaigns.get(index) != null) {
-                final Campaign2 campaign = (Campaign2)this.campaigns.get(index);
+                final NativeCampaign campaign = (NativeCampaign)this.campaigns.get(index);
                 if (!campaign.isImpressed()) {
                     campaign.setImpressed(true);
                     if (this.netRequester == null) {

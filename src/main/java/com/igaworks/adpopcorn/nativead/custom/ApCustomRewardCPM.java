@@ -16,8 +16,8 @@ import com.igaworks.adpopcorn.NetworkRequester;
 import com.igaworks.adpopcorn.NetworkResponse;
 import com.igaworks.adpopcorn.NewsLauncher;
 import com.igaworks.adpopcorn.OfferwallDialogs;
-import com.igaworks.adpopcorn.nativead.custom.Json.JsonException;
-import com.igaworks.adpopcorn.nativead.custom.Json.JsonParams;
+import json.JsonException;
+import json.JsonParams;
 
 import java.lang.ref.WeakReference;
 import java.net.URLEncoder;

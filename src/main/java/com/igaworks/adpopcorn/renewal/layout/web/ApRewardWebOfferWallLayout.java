@@ -44,6 +44,7 @@ import com.igaworks.adpopcorn.renewal.ApRewardConfig;
 import com.igaworks.adpopcorn.renewal.ApRewardStyle;
 import com.igaworks.adpopcorn.renewal.ApRewardWebOfferWallActivity;
 import com.igaworks.adpopcorn.CampaignParser2;
+import com.igaworks.adpopcorn.nativead.NativeAdUrlCallback;
 import com.igaworks.ssp.AdPopcornSSP;
 import com.igaworks.ssp.SSPErrorCode;
 import com.igaworks.ssp.SdkInitListener;
@@ -734,13 +735,13 @@ public class ApRewardWebOfferWallLayout extends FrameLayout implements NetworkRe
 	public Object getParameter() {
 		try {
 			if (filterCampaignKeys != null && !filterCampaignKeys.isEmpty()) {
-				String result = offerwallManager.getConfig().getFilteredParameter(context, filterCampaignKeys).toString();
+				String result = offerwallManager.getConfig().buildFilteredParams(context, filterCampaignKeys).toString();
 				AdPopcornLogger.log(context, logTag, "getParameter : " + result, 3);
 
 				callEvent("{Result:true, EventName:'getParameter', EventBody:'" + result + "'}");
 				return result;
 			}
-			String result = offerwallManager.getConfig().getParameter(context).toString();
+			String result = offerwallManager.getConfig().buildParams(context).toString();
 			AdPopcornLogger.log(context, logTag, "getParameter : " + result, 3);
 
 			callEvent("{Result:true, EventName:'getParameter', EventBody:'" + result + "'}");
@@ -1186,7 +1187,7 @@ public class ApRewardWebOfferWallLayout extends FrameLayout implements NetworkRe
 		jsText.append("   )\n");
 		jsText.append(");");
 
-		webView.evaluateJavascript(jsText.toString(), new ScriptResultCallback());
+		webView.evaluateJavascript(jsText.toString(), new NativeAdUrlCallback());
 	}
 
 	public void callJavascript(final String script) {

@@ -1,0 +1,135 @@
+package json;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/*
+ * Stand-in for the JSON object helper of the IGAWorks reward SDK (not served by a registry), built
+ * on org.json. As its callers use it, put and the typed puts take the value first and the key
+ * second; putBoolean takes the key first. Parsed values stay as org.json gave them.
+ */
+public class JsonParams {
+    public final Map<String, Object> values = new LinkedHashMap<>();
+    public final Map<String, Object> map = values;
+
+    public JsonParams() {
+    }
+
+    public JsonParams(String text) {
+        try {
+            JSONObject object = new JSONObject(text);
+            Iterator<String> keys = object.keys();
+            while (keys.hasNext()) {
+                String key = keys.next();
+                Object value = object.get(key);
+                values.put(key, value == JSONObject.NULL ? null : value);
+            }
+        } catch (JSONException | NullPointerException e) {
+            throw new JsonException(e);
+        }
+    }
+
+    public void put(Object value, String key) {
+        values.put(key, value);
+    }
+
+    public void putString(String value, String key) {
+        values.put(key, value);
+    }
+
+    public void putInt(int value, String key) {
+        values.put(key, value);
+    }
+
+    public void putLong(long value, String key) {
+        values.put(key, value);
+    }
+
+    public void putNumber(Number value, String key) {
+        values.put(key, value);
+    }
+
+    public void putBoolean(String key, boolean value) {
+        values.put(key, value);
+    }
+
+    public Object get(String key) {
+        return values.get(key);
+    }
+
+    public boolean has(String key) {
+        return values.containsKey(key);
+    }
+
+    public boolean isNull(String key) {
+        return values.get(key) == null;
+    }
+
+    public boolean hasValue(String key) {
+        Object value = values.get(key);
+        return value != null && value.toString().length() > 0;
+    }
+
+    public String getString(String key) {
+        Object value = values.get(key);
+        return value == null ? null : value.toString();
+    }
+
+    public int getInt(String key) {
+        return (int) getLong(key);
+    }
+
+    public long getLong(String key) {
+        Object value = values.get(key);
+        if (value instanceof Number) return ((Number) value).longValue();
+        try {
+            return (long) Double.parseDouble(String.valueOf(value));
+        } catch (NumberFormatException e) {
+            throw new JsonException(e);
+        }
+    }
+
+    public boolean getBoolean(String key) {
+        Object value = values.get(key);
+        if (value instanceof Boolean) return (Boolean) value;
+        return "true".equalsIgnoreCase(String.valueOf(value));
+    }
+
+    public JsonParams getJsonObject(String key) {
+        return new JsonParams(getString(key));
+    }
+
+    public ConfigArray getArray(String key) {
+        return new ConfigArray(getString(key));
+    }
+
+    /** The org.json form of this object, nested helpers included. */
+    public JSONObject toJson() {
+        JSONObject object = new JSONObject();
+        try {
+            for (Map.Entry<String, Object> entry : values.entrySet()) {
+                object.put(entry.getKey(), wrap(entry.getValue()));
+            }
+        } catch (JSONException e) {
+            throw new JsonException(e);
+        }
+        return object;
+    }
+
+    static Object wrap(Object value) {
+        if (value == null) return JSONObject.NULL;
+        if (value instanceof JsonParams) return ((JsonParams) value).toJson();
+        if (value instanceof ConfigArray) return ((ConfigArray) value).toJson();
+        return value;
+    }
+
+    @Override
+    public String toString() {
+        return toJson().toString();
+    }
+}
