@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 
 import java.io.IOException;
 
-import kr.co.cyvevia.sdk.offerwall.R;
+import com.fenterio.R;
 
 /**
  * Reads PointClickCommon.context and prefs, so start it only after both are set. A failed fetch is

@@ -27,7 +27,7 @@ import java.net.SocketException;
 import java.util.Enumeration;
 import java.util.Locale;
 
-import kr.co.cyvevia.sdk.offerwall.R;
+import com.fenterio.R;
 import kr.co.cyvevia.sdk.offerwall.core.consts.CARD_TEMPLATE_KIND;
 import kr.co.cyvevia.sdk.offerwall.core.consts.PARAM_DOMAIN_URL_KIND;
 import kr.co.cyvevia.sdk.offerwall.ui.activities.ActionMoreActivity;

@@ -9,7 +9,7 @@ import androidx.annotation.Keep
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.tnkfactory.ad.R
+import com.fenterio.R
 import com.tnkfactory.ad.style.ITnkOffAdItem
 
 /**

@@ -10,7 +10,7 @@ import androidx.annotation.Keep
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.tnkfactory.ad.R
+import com.fenterio.R
 import com.tnkfactory.ad.off.TnkDirection
 import com.tnkfactory.ad.style.ITnkOffAdItem
 import com.xwray.groupie.GroupieAdapter

@@ -3,9 +3,9 @@ package com.tnkfactory.ad.basic
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.tnkfactory.ad.R
+import com.fenterio.R
 import com.tnkfactory.ad.off.TnkDirection
-import com.xwray.groupie.h_2
+import com.xwray.groupie.GroupieViewHolder as h_2
 
 /**
  * List row inflated from the quiz layout. Each accessor looks its id up under root on every call
@@ -13,8 +13,8 @@ import com.xwray.groupie.h_2
  */
 open class TnkAdListItemQuiz : TnkAdListBasicItem() {
 
-    override val layout: Int
-        get() = R.layout.com_tnk_offerwall_adlist_item_quiz
+    override fun getLayout(): Int =
+        R.layout.com_tnk_offerwall_adlist_item_quiz
 
     override fun getAdImageView(): ImageView? {
         return root.findViewById(R.id.com_tnk_off_item_image)

@@ -3,9 +3,9 @@ package com.tnkfactory.ad.basic
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.tnkfactory.ad.R
+import com.fenterio.R
 import com.tnkfactory.ad.off.TnkDirection
-import com.xwray.groupie.h_2
+import com.xwray.groupie.GroupieViewHolder as h_2
 
 /**
  * Uses the same view ids as TnkAdListItemQuiz but inflates the quiz feed layout. Any id missing
@@ -13,8 +13,8 @@ import com.xwray.groupie.h_2
  */
 open class TnkAdListItemQuizFeed : TnkAdListBasicItem() {
 
-    override val layout: Int
-        get() = R.layout.com_tnk_offerwall_adlist_item_quiz_feed
+    override fun getLayout(): Int =
+        R.layout.com_tnk_offerwall_adlist_item_quiz_feed
 
     override fun getAdImageView(): ImageView? {
         return root.findViewById(R.id.com_tnk_off_item_image)

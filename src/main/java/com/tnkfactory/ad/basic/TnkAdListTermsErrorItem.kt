@@ -4,7 +4,7 @@ import android.view.View
 import com.tnkfactory.ad.AppResources
 import com.tnkfactory.ad.TnkContext
 import com.xwray.groupie.Item
-import com.xwray.groupie.h_2
+import com.xwray.groupie.GroupieViewHolder as h_2
 
 class TnkAdListTermsErrorItem(val tnkContext: TnkContext) : Item<h_2>() {
 

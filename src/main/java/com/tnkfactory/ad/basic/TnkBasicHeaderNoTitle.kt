@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.tnkfactory.ad.R
+import com.fenterio.R
 import com.tnkfactory.ad.TnkAdConfig
 import com.tnkfactory.ad.TnkAdListModel
 import com.tnkfactory.ad.TnkRwdFilter
@@ -16,7 +16,7 @@ import com.tnkfactory.ad.rwd.Resources
 import com.tnkfactory.ad.rwd.Settings
 import com.tnkfactory.ad.style.ITnkRwdHeader
 import com.xwray.groupie.GroupAdapter
-import com.xwray.groupie.h_2
+import com.xwray.groupie.GroupieViewHolder as h_2
 
 import java.util.Calendar
 
@@ -172,7 +172,7 @@ class TnkBasicHeaderNoTitle : ITnkRwdHeader() {
 
                     // hide the join message after 3 seconds
                     it.postDelayed({
-                        adListModel.showJoinListItem.k(false)
+                        adListModel.showJoinListItem.setValue(false)
                         it.visibility = View.GONE
                     }, 3000)
                 }

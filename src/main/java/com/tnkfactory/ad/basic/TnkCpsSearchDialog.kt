@@ -1,6 +1,6 @@
 package com.tnkfactory.ad.basic
 
-import com.tnkfactory.ad.R
+import com.fenterio.R
 import com.tnkfactory.ad.TnkAdAnalytics
 import com.tnkfactory.ad.TnkAdConfig
 import com.tnkfactory.ad.TnkContext

@@ -4,7 +4,7 @@ import android.os.Build
 import android.text.Html
 import android.view.View
 import android.widget.TextView
-import com.tnkfactory.ad.R
+import com.fenterio.R
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Item
 

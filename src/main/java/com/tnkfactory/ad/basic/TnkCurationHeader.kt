@@ -2,7 +2,7 @@ package com.tnkfactory.ad.basic
 
 import android.view.View
 import android.widget.TextView
-import com.tnkfactory.ad.R
+import com.fenterio.R
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Item
 

@@ -2,7 +2,7 @@ package com.tnkfactory.ad.basic
 
 import android.view.View
 import android.view.ViewGroup
-import com.tnkfactory.ad.R
+import com.fenterio.R
 import com.tnkfactory.ad.off.TnkDirection
 import com.tnkfactory.ad.style.DpUtil
 import com.xwray.groupie.GroupieViewHolder

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.tnkfactory.ad.R
+import com.fenterio.R
 import com.tnkfactory.ad.TnkAdConfig
 import com.tnkfactory.ad.TnkContext
 import com.tnkfactory.ad.off.TnkDirection
@@ -127,8 +127,7 @@ class TnkEmbedAdList(private val tnkContext: TnkContext) : LinearLayout(tnkConte
         return ITnkOffAdItem.newInstance(tnkContext, layoutInfo.viewClass, adItem)
     }
 
-    override fun getLifecycle(): Lifecycle {
-        return lifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
 }

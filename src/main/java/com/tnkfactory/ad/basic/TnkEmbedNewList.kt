@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.tnkfactory.ad.R
+import com.fenterio.R
 import com.tnkfactory.ad.TnkAdConfig
 import com.tnkfactory.ad.TnkContext
 import com.tnkfactory.ad.off.TnkDirection
@@ -140,7 +140,6 @@ class TnkEmbedNewList(private val tnkContext: TnkContext) : LinearLayout(tnkCont
         super.onWindowVisibilityChanged(visibility)
     }
 
-    override fun getLifecycle(): Lifecycle {
-        return lifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 }

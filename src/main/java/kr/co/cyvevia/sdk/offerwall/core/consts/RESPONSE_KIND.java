@@ -2,7 +2,7 @@ package kr.co.cyvevia.sdk.offerwall.core.consts;
 
 import common.SdkGlobals;
 
-import kr.co.cyvevia.sdk.offerwall.R;
+import com.fenterio.R;
 
 /**
  * Maps a server result code to one UI message per request type. Each constant lists the code, then

@@ -22,8 +22,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import common.OfferwallCommon;
 import logging.Logger2;
-import kr.co.cyvevia.sdk.offerwall.R;
-import kr.co.cyvevia.sdk.offerwall.R2;
+import com.fenterio.R;
+import com.fenterio.R;
 import kr.co.cyvevia.sdk.offerwall.ui.adapters.ActionMoreTabAdapter;
 
 /**
@@ -32,19 +32,19 @@ import kr.co.cyvevia.sdk.offerwall.ui.adapters.ActionMoreTabAdapter;
  */
 public class ActionMoreActivity extends i.c_2 {
 
-    @BindView(R2.id.toolbar_action_more_title)
+    @BindView(R.id.toolbar_action_more_title)
     @SuppressLint("NonConstantResourceId")
     Toolbar toolbarActionMoreTitle;
 
-    @BindView(R2.id.tl_action_more_menu)
+    @BindView(R.id.tl_action_more_menu)
     @SuppressLint("NonConstantResourceId")
     TabLayout tlActionMoreMenu;
 
-    @BindView(R2.id.view_pager)
+    @BindView(R.id.view_pager)
     @SuppressLint("NonConstantResourceId")
     ViewPager viewPager;
 
-    @BindView(R2.id.tv_history_date_limit)
+    @BindView(R.id.tv_history_date_limit)
     @SuppressLint("NonConstantResourceId")
     TextView tvHistoryDateLimit;
 

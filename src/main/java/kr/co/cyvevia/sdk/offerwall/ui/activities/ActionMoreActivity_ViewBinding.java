@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
 
-import kr.co.cyvevia.sdk.offerwall.R;
+import com.fenterio.R;
 
 /**
  * Holds the target until unbind; its fields are filled from the given source view by resource id.

@@ -4,7 +4,7 @@ import android.view.Gravity;
 
 import com.google.android.material.tabs.TabLayout;
 
-import kr.co.cyvevia.sdk.offerwall.R;
+import com.fenterio.R;
 import kr.co.cyvevia.sdk.offerwall.ui.adapters.ActionMoreTabAdapter;
 
 /**

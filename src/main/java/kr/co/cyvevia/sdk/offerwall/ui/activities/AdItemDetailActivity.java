@@ -19,8 +19,8 @@ import butterknife.ButterKnife;
 
 import java.text.DecimalFormat;
 
-import kr.co.cyvevia.sdk.offerwall.R;
-import kr.co.cyvevia.sdk.offerwall.R2;
+import com.fenterio.R;
+import com.fenterio.R;
 import kr.co.cyvevia.sdk.offerwall.core.consts.JOIN_CONDITION_KIND;
 import kr.co.cyvevia.sdk.offerwall.core.consts.REQUEST_KIND;
 import kr.co.cyvevia.sdk.offerwall.core.models.AdItem;
@@ -41,47 +41,47 @@ import zb.y_2;
  */
 public class AdItemDetailActivity extends i.c_2 {
 
-    @BindView(R2.id.tb_ad_item_detail_title)
+    @BindView(R.id.tb_ad_item_detail_title)
     @SuppressLint("NonConstantResourceId")
     Toolbar tbAdItemDetailTitle;
 
-    @BindView(R2.id.tv_actionbar_ad_item_detail_title)
+    @BindView(R.id.tv_actionbar_ad_item_detail_title)
     @SuppressLint("NonConstantResourceId")
     TextView tvActionbarAdItemDetailTitle;
 
-    @BindView(R2.id.iv_ad_icon)
+    @BindView(R.id.iv_ad_icon)
     @SuppressLint("NonConstantResourceId")
     ImageView ivAdIcon;
 
-    @BindView(R2.id.tv_ad_title)
+    @BindView(R.id.tv_ad_title)
     @SuppressLint("NonConstantResourceId")
     TextView tvAdTitle;
 
-    @BindView(R2.id.tv_ad_sub_name)
+    @BindView(R.id.tv_ad_sub_name)
     @SuppressLint("NonConstantResourceId")
     TextView tvAdSubName;
 
-    @BindView(R2.id.rl_join_ad_button_area)
+    @BindView(R.id.rl_join_ad_button_area)
     @SuppressLint("NonConstantResourceId")
     RelativeLayout rlJoinAdButtonArea;
 
-    @BindView(R2.id.tv_join_ad_condition)
+    @BindView(R.id.tv_join_ad_condition)
     @SuppressLint("NonConstantResourceId")
     TextView tvJoinAdCondition;
 
-    @BindView(R2.id.tv_join_ad_profit)
+    @BindView(R.id.tv_join_ad_profit)
     @SuppressLint("NonConstantResourceId")
     TextView tvJoinAdProfit;
 
-    @BindView(R2.id.tv_join_ad_profit_unit)
+    @BindView(R.id.tv_join_ad_profit_unit)
     @SuppressLint("NonConstantResourceId")
     TextView tvJoinAdProfitUnit;
 
-    @BindView(R2.id.tv_join_ad_detail_info)
+    @BindView(R.id.tv_join_ad_detail_info)
     @SuppressLint("NonConstantResourceId")
     TextView tvJoinAdDetailInfo;
 
-    @BindView(R2.id.btn_ask_question)
+    @BindView(R.id.btn_ask_question)
     @SuppressLint("NonConstantResourceId")
     Button btnAskQuestion;
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import kr.co.cyvevia.sdk.offerwall.R;
+import com.fenterio.R;
 
 /**
  * Binds the eleven views of the detail screen by resource id and releases them in unbind.

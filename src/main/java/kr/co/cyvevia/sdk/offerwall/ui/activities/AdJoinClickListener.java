@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ads.common.PointClickCommon;
 import logging.Logger2;
 
-import kr.co.cyvevia.sdk.offerwall.R;
+import com.fenterio.R;
 import kr.co.cyvevia.sdk.offerwall.core.consts.PARAM_ACTION_KIND;
 import kr.co.cyvevia.sdk.offerwall.core.consts.PARAM_AD_KIND;
 import kr.co.cyvevia.sdk.offerwall.core.consts.PARAM_OS_KIND;

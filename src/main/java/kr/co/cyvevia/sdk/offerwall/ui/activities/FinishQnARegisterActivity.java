@@ -14,19 +14,19 @@ import butterknife.Unbinder;
 import common.OfferwallCommon;
 import app.dispatch2.DispatchClickListener;
 import logging.Logger2;
-import kr.co.cyvevia.sdk.offerwall.R;
-import kr.co.cyvevia.sdk.offerwall.R2;
+import com.fenterio.R;
+import com.fenterio.R;
 
 /**
  * Confirmation screen with a toolbar and a single confirm button.
  */
 public class FinishQnARegisterActivity extends i.c_2 {
 
-    @BindView(R2.id.toolbar_finish_qna_register_title)
+    @BindView(R.id.toolbar_finish_qna_register_title)
     @SuppressLint("NonConstantResourceId")
     Toolbar toolbarActionMoreTitle;
 
-    @BindView(R2.id.btn_confirm_finish_qna_register)
+    @BindView(R.id.btn_confirm_finish_qna_register)
     @SuppressLint("NonConstantResourceId")
     Button btnConfirmFinishQnaRegister;
 

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import kr.co.cyvevia.sdk.offerwall.R;
+import com.fenterio.R;
 
 /**
  * Binds the toolbar and the confirm button; the order of the two lookups does not matter.

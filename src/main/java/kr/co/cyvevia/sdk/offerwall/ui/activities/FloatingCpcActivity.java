@@ -19,7 +19,7 @@ import androidx.lifecycle.Z_2;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
-import kr.co.cyvevia.sdk.offerwall.R;
+import com.fenterio.R;
 import kr.co.cyvevia.sdk.offerwall.core.consts.REQUEST_KIND;
 import kr.co.cyvevia.sdk.offerwall.core.models.FloatingCPCModel;
 import kr.co.cyvevia.sdk.offerwall.core.models.PointClickViewModel;

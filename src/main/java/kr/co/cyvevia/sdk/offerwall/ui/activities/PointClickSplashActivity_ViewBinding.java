@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import kr.co.cyvevia.sdk.offerwall.R;
+import com.fenterio.R;
 
 /**
  * Binds three TextViews of the splash layout to the activity's fields. A missing view, or a view

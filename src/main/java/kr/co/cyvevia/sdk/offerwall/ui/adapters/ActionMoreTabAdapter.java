@@ -10,7 +10,7 @@ import androidx.fragment.app.K_2;
 
 import butterknife.BindView;
 
-import kr.co.cyvevia.sdk.offerwall.R;
+import com.fenterio.R;
 import kr.co.cyvevia.sdk.offerwall.core.consts.OFFERWALL_DISPLAY_KIND;
 import kr.co.cyvevia.sdk.offerwall.core.consts.PARAM_AD_KIND;
 import kr.co.cyvevia.sdk.offerwall.ui.fragments.CommonAdListFragment;

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import binding.ViewFinder;
 
-import kr.co.cyvevia.sdk.offerwall.R;
+import com.fenterio.R;
 
 public class ActionMoreTabAdapter_ViewBinding implements Unbinder {
     public ActionMoreTabAdapter target;

@@ -10,7 +10,7 @@ import common.OfferwallCommon;
 
 import java.util.ArrayList;
 
-import kr.co.cyvevia.sdk.offerwall.R;
+import com.fenterio.R;
 import kr.co.cyvevia.sdk.offerwall.core.consts.JOIN_CONDITION_KIND;
 import kr.co.cyvevia.sdk.offerwall.core.consts.OFFERWALL_DISPLAY_KIND;
 import kr.co.cyvevia.sdk.offerwall.core.models.AdItem;

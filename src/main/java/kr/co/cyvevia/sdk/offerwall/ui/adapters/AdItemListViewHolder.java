@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import java.text.DecimalFormat;
 
-import kr.co.cyvevia.sdk.offerwall.R;
+import com.fenterio.R;
 import kr.co.cyvevia.sdk.offerwall.core.consts.OFFERWALL_DISPLAY_KIND;
 import kr.co.cyvevia.sdk.offerwall.core.models.AdItem;
 

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import binding.ViewFinder;
 
-import kr.co.cyvevia.sdk.offerwall.R;
+import com.fenterio.R;
 
 public class AdItemListViewHolder_ViewBinding implements Unbinder {
     public AdItemListViewHolder target;

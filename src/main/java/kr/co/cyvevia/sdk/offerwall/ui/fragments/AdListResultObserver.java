@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import common.SdkCommon;
 
-import kr.co.cyvevia.sdk.offerwall.R;
+import com.fenterio.R;
 import kr.co.cyvevia.sdk.offerwall.core.consts.RESPONSE_KIND;
 import kr.co.cyvevia.sdk.offerwall.core.models.AdItem;
 import kr.co.cyvevia.sdk.offerwall.core.models.JsonResult;

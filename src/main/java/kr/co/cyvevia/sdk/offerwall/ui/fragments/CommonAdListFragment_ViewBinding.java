@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import kr.co.cyvevia.sdk.offerwall.R;
+import com.fenterio.R;
 
 public class CommonAdListFragment_ViewBinding implements Unbinder {
     public CommonAdListFragment target;

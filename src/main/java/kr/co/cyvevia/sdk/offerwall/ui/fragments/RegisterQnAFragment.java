@@ -31,7 +31,7 @@ import chatbot.ui.handlers.KeywordTextWatcher;
 
 import java.util.LinkedList;
 
-import kr.co.cyvevia.sdk.offerwall.R;
+import com.fenterio.R;
 import kr.co.cyvevia.sdk.offerwall.core.consts.REQUEST_KIND;
 import kr.co.cyvevia.sdk.offerwall.core.models.AdItem;
 import kr.co.cyvevia.sdk.offerwall.core.models.JsonResult;

@@ -11,7 +11,7 @@ import binding.ViewFinder;
 
 import butterknife.Unbinder;
 
-import kr.co.cyvevia.sdk.offerwall.R;
+import com.fenterio.R;
 
 /**
  * Fills RegisterQnAFragment's form view fields from the inflated layout and nulls them in
