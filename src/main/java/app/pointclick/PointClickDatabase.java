@@ -6,7 +6,7 @@ import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import log.Logger2;
+import logging.Logger2;
 
 import kr.co.cyvevia.sdk.offerwall.core.models.PartnerInfo;
 
