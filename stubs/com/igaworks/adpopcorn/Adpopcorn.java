@@ -8,7 +8,7 @@ import com.igaworks.adpopcorn.interfaces.IAdPOPcornEventListener;
 import com.igaworks.adpopcorn.renewal.ApRewardWebOfferWallActivity;
 
 /*
- * Stand-in for the IGAWorks reward SDK (not served by a registry): the public entry of the reward SDK. The offerwall opens in the SDK's activity; the campaign detail and customer service pages are the ad service's and are not rebuilt.
+ * Stand-in for the IGAWorks reward SDK (not served by a registry): the public entry of the reward SDK. Its pages open in the SDK's offerwall screen, which shows the tree's offerwall layout.
  * Only the members the tree calls; the ad service itself is not rebuilt.
  */
 public final class Adpopcorn {
@@ -26,20 +26,29 @@ public final class Adpopcorn {
         eventListener = listener;
     }
 
-    public static void openOfferwall(Context context) {
+    /** Opens the offerwall screen on a page of the tree's layout: 0 offerwall, 3 bridge, 4 help, 5 campaign detail. */
+    private static void open(Context context, int pageType, String data) {
         Intent intent = new Intent(context, ApRewardWebOfferWallActivity.class);
+        intent.putExtra(ApRewardWebOfferWallActivity.EXTRA_PAGE_TYPE, pageType);
+        intent.putExtra(ApRewardWebOfferWallActivity.EXTRA_PAGE_DATA, data);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
+    public static void openOfferwall(Context context) {
+        open(context, 0, null);
+    }
+
     public static void openBridge(Context context, String placementId) {
-        openOfferwall(context);
+        open(context, 3, placementId);
     }
 
     public static void openCampaignDetailPage(Context context, String campaignKey, IAPCampaignDetailPageEventListener listener) {
-        if (listener != null) listener.OnOpenFailed(campaignKey);
+        open(context, 5, campaignKey);
+        if (listener != null) listener.OnOpenSuccess(campaignKey);
     }
 
     public static void openCSPage(Context context) {
+        open(context, 4, null);
     }
 }

@@ -6,13 +6,26 @@ import android.os.Bundle;
 import com.igaworks.adpopcorn.renewal.layout.web.ApRewardWebOfferWallLayout;
 
 /*
- * Stand-in for the IGAWorks reward SDK (not served by a registry): the offerwall screen; it shows the tree's ApRewardWebOfferWallLayout.
- * Only the members the tree calls; the ad service itself is not rebuilt.
+ * Stand-in for the IGAWorks reward SDK (not served by a registry): the offerwall screen. It shows the
+ * tree's ApRewardWebOfferWallLayout and starts it with the page type and page data of its intent
+ * (the extras the tree's openNewInAppBrowser puts: "offerwallWebPageType", "offerwallOpenURL").
  */
 public class ApRewardWebOfferWallActivity extends Activity {
+    public static final String EXTRA_PAGE_TYPE = "offerwallWebPageType";
+    public static final String EXTRA_PAGE_DATA = "offerwallOpenURL";
+
+    private ApRewardWebOfferWallLayout layout;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(new ApRewardWebOfferWallLayout(this));
+        layout = new ApRewardWebOfferWallLayout(this);
+        setContentView(layout);
+        layout.initOfferwallLayout(getIntent().getIntExtra(EXTRA_PAGE_TYPE, 0), getIntent().getStringExtra(EXTRA_PAGE_DATA));
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (layout.onBackPressed()) super.onBackPressed();
     }
 }
