@@ -32,6 +32,6 @@ interface ReadingRepository {
             this["numTaps"] = numTaps
             this["fingerprint"] = fingerprint
             this["isReadToEnd"] = completed
-        })
+        } as HashMap<String, Any>)
     }
 }

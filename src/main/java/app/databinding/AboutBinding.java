@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import adapter.TextBindingAdapter;
 import app.extension.ViewExtKt;
 
 /**
@@ -58,7 +57,7 @@ public final class AboutBinding extends FragmentHostBinding {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -70,12 +69,17 @@ public final class AboutBinding extends FragmentHostBinding {
             this.dirtyFlags = 0L;
         }
         if ((dirtyFlags & 1L) != 0L) {
-            TextBindingAdapter.setText(this.versionText, "4.18.0");
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.versionText, "4.18.0");
             ViewExtKt.setVisible(this.versionText, false);
         }
     }
 
     static {
         viewIdMap.put(2131362366, 2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

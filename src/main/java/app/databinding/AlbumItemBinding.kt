@@ -81,7 +81,7 @@ class AlbumItemBinding private constructor(bindingComponent: DataBindingComponen
         this.requestRebind()
     }
 
-    override fun J(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -163,20 +163,28 @@ class AlbumItemBinding private constructor(bindingComponent: DataBindingComponen
 
         if ((dirtyFlags and 3L) != 0L) {
             setShortenedNumber(this.titleText, numLikes, null as String?, null as String?, null as Number?, null as Number?)
-            ImageBindings.loadImage(this.iconImage, imagePath, ImageOptions.placeholderNarrative(), "?w=300", false)
+            ImageBindings.loadImage(this.iconImage, imagePath, app.bundle2.GlideOptions.placeholderNarrative(), "?w=300", false)
             setLocalizedPlaceholderText(this.subtitleText, introduction)
             setVisible(this.badgeIcon, unpublishedOrBlocked)
             setMargins(this.badgeIcon, badgeMargin, null as Number?, null as Number?, null as Number?, null as Number?, null as Number?)
             setShortenedNumber(this.priceText, numBubbles, null as String?, null as String?, null as Number?, null as Number?)
             setVisible(this.coverImage, hasCyreRel)
-            TextBindingAdapter.setText(this.titleText2, numberText)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText2, numberText)
             setVisible(this.titleText2, hasNumber)
             setLocalizedPlaceholderText(this.valueText, name)
             setVisible(this.leftIcon, hasNumber)
             setVisible(this.rightIcon, isAdult)
-            TextBindingAdapter.setText(this.captionText, tagsText)
-            TextBindingAdapter.setText(this.detailText, writerText)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionText, tagsText)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, writerText)
         }
 
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            59 -> setItem(variable as BrowseItem.PersonaItem?)
+            else -> return false
+        }
+        return true
     }
 }

@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import imageoptions.ImageOptions;
 import images.ImageBindings;
 import textviews.TextViewUtilsKt;
 
@@ -51,7 +50,7 @@ public final class AvatarTextBinding2 extends AvatarTextBinding {
    }
 
    @Override
-   public final boolean J(int index, int type, Object value) {
+   public final boolean onFieldChange(int index, Object value, int type) {
       return false;
    }
 
@@ -91,7 +90,7 @@ public final class AvatarTextBinding2 extends AvatarTextBinding {
       long subtitleDirty = 6L & dirty;
       // 5 = 4 | 1. The avatar always falls back to the placeholder avatar option.
       if((5L & dirty) != 0L) {
-         ImageBindings.loadImage(this.avatarImage, title, ImageOptions.placeholderAvatar(), null, false);
+         ImageBindings.loadImage(this.avatarImage, title, app.bundle2.GlideOptions.placeholderAvatar(), null, false);
       }
 
       if(subtitleDirty != 0L) {
@@ -102,5 +101,17 @@ public final class AvatarTextBinding2 extends AvatarTextBinding {
          // Applied only on a full rebind, since it depends on no variable.
          TextViewUtilsKt.lines(this.nameView, null, 40, 16);
       }
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (variableId == 65) {
+         setTitle((String) variable);
+      } else if (variableId == 99) {
+         setSubtitle((String) variable);
+      } else {
+         return false;
+      }
+      return true;
    }
 }

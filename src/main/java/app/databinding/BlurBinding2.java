@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.R;
+import com.fenterio.R;
 import eightbitlab.com.blurview.BlurView;
 
 /**
@@ -47,7 +47,7 @@ public final class BlurBinding2 extends BlurLayoutBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int bindingLocalId, int fieldId, @Nullable Object value) {
+    public final boolean onFieldChange(int bindingLocalId, @Nullable Object value, int fieldId) {
         return false;
     }
 
@@ -67,5 +67,10 @@ public final class BlurBinding2 extends BlurLayoutBinding {
         sViewsWithIds.put(R.id.title, 3);
         sViewsWithIds.put(R.id.rightAction, 4);
         sViewsWithIds.put(R.id.blurView, 5);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

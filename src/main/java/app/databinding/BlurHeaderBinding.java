@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenterio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -46,12 +47,12 @@ public final class BlurHeaderBinding extends BlurBinding {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
         }
-        Je.n0_2 headerModelViewState = (Je.n0_2) object;
+        kotlinx.coroutines.flow.StateFlow headerModelViewState = (kotlinx.coroutines.flow.StateFlow) object;
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -71,7 +72,7 @@ public final class BlurHeaderBinding extends BlurBinding {
 
         CoverImageViewModel headerModel = this.headerModel;
         java.lang.String headerModelHeaderUrl = null;
-        Je.b0_2 headerModelViewState = null;
+        kotlinx.coroutines.flow.StateFlow headerModelViewState = null;
         CoverImageModel headerModelViewStateGetValue = null;
 
         // 7 covers all three bits, so any change reloads the badge image.
@@ -87,7 +88,7 @@ public final class BlurHeaderBinding extends BlurBinding {
             if (headerModelViewState != null) {
                 // Any link here may be null (model, flow, value). The URL then stays null and
                 // loadImage receives null.
-                headerModelViewStateGetValue = (CoverImageModel) headerModelViewState.a.getValue();
+                headerModelViewStateGetValue = (CoverImageModel) headerModelViewState.getValue();
             }
 
             if (headerModelViewStateGetValue != null) {
@@ -121,4 +122,13 @@ public final class BlurHeaderBinding extends BlurBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 105) {
+            setHeaderModel((CoverImageViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

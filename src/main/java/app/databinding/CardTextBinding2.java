@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
-import app.bindingadapter.ViewBindingAdapters;
 import app.chatbot.model2.RerollPageState;
 import app.text.StringConcat;
 
@@ -49,7 +48,7 @@ public final class CardTextBinding2 extends CardItemBinding4 {
   }
   
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   
@@ -79,8 +78,8 @@ public final class CardTextBinding2 extends CardItemBinding4 {
       int maxPage;
       int currentPage;
       if (item != null) {
-        maxPage = item.maxPage;
-        currentPage = item.currentPage;
+        maxPage = item.getMaxPage();
+        currentPage = item.getCurrentPage();
       } else {
         // A null item reads as page 0 of 0, so the card is hidden.
         maxPage = 0;
@@ -99,9 +98,19 @@ public final class CardTextBinding2 extends CardItemBinding4 {
       maxPageText = null;
     }
     if (changed != 0L) {
-      X0.d_2.c(this.titleText, currentPageText);
-      X0.d_2.c(this.subtitleText, maxPageText);
-      ViewBindingAdapters.setVisible(this.cardView, multiplePages);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, currentPageText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, maxPageText);
+      app.extension.ViewExtKt.setVisible(this.cardView, multiplePages);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 96) {
+      setItem((RerollPageState) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

@@ -13,47 +13,47 @@ import com.fenterio.common.model.CensorshipEditTextTheme;
  * model, 16 a full rebind. 25 and 26 combine 16|8 with bit 1 or bit 2.
  */
 public final class CensorshipEditBinding extends ItemBinding {
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public long dirtyFlags;
 
     static {
-        ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(2);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(2);
         sIncludes = includes;
-        includes.a(0, new String[]{"layout_censorship_edit_container"}, new int[]{1}, new int[]{2131558754});
+        includes.setIncludes(0, new String[]{"layout_censorship_edit_container"}, new int[]{1}, new int[]{2131558754});
     }
 
-    public CensorshipEditBinding(androidx.databinding.d_2 bindingComponent, View root, CensorshipEditTextBinding7 rootView) {
+    public CensorshipEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, CensorshipEditTextBinding7 rootView) {
         super(bindingComponent, root, rootView);
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in the included container also make this binding report pending.
-        if (this.root.E()) {
+        if (this.root.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 16 also triggers the fixed settings written at the end of z.
             this.dirtyFlags = 16;
         }
-        this.root.G();
-        L();
+        this.root.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void O(androidx.lifecycle.t_2 lifecycleOwner) {
-        super.O(lifecycleOwner);
-        this.root.O(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.root.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -62,21 +62,21 @@ public final class CensorshipEditBinding extends ItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        s(105);
-        L();
+        notifyPropertyChanged(105);
+        requestRebind();
     }
 
     @Override
-    public boolean J(int localFieldId, int fieldId, Object observable) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // Local ids 0 and 1 are characterState and subjectState as passed in z; id 2 is the
         // included container.
         if (localFieldId == 0) {
-            Je.n0_2 flow = (Je.n0_2) observable;
+            kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) observable;
             // Bit 1 set here feeds the hint in z, not the text.
             return onTextChanged(fieldId);
         }
         if (localFieldId == 1) {
-            Je.n0_2 flow = (Je.n0_2) observable;
+            kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) observable;
             return onHintChanged(fieldId);
         }
         if (localFieldId != 2) {
@@ -86,7 +86,7 @@ public final class CensorshipEditBinding extends ItemBinding {
         boolean changed = true;
         if (fieldId == 0) {
             synchronized (this) {
-                // None of the setters in z checks bit 4. Only the unconditional root.A() at the
+                // None of the setters in z checks bit 4. Only the unconditional root.executePendingBindings() at the
                 // end runs for it.
                 this.dirtyFlags |= 4;
             }
@@ -117,7 +117,7 @@ public final class CensorshipEditBinding extends ItemBinding {
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         long flags;
         String textValue;
         synchronized (this) {
@@ -131,21 +131,21 @@ public final class CensorshipEditBinding extends ItemBinding {
         if ((27 & flags) != 0) {
             String favorites;
             if ((flags & 25) != 0) {
-                Je.b0_2 characterFlow;
+                kotlinx.coroutines.flow.StateFlow characterFlow;
                 if (detailInformationViewModel != null) {
                     characterFlow = detailInformationViewModel.characterState;
                 } else {
                     characterFlow = null;
                 }
-                androidx.databinding.j.a(this, 0, characterFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, characterFlow);
                 CharacterPlaceHolder placeHolder;
                 if (characterFlow != null) {
-                    placeHolder = (CharacterPlaceHolder) characterFlow.a.getValue();
+                    placeHolder = (CharacterPlaceHolder) characterFlow.getValue();
                 } else {
                     placeHolder = null;
                 }
                 if (placeHolder != null) {
-                    favorites = placeHolder.favorites;
+                    favorites = placeHolder.getFavorites();
                 } else {
                     favorites = null;
                 }
@@ -153,15 +153,15 @@ public final class CensorshipEditBinding extends ItemBinding {
                 favorites = null;
             }
             if ((flags & 26) != 0) {
-                Je.b0_2 subjectFlow;
+                kotlinx.coroutines.flow.StateFlow subjectFlow;
                 if (detailInformationViewModel != null) {
                     subjectFlow = detailInformationViewModel.subjectState;
                 } else {
                     subjectFlow = null;
                 }
-                androidx.databinding.j.a(this, 1, subjectFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, subjectFlow);
                 if (subjectFlow != null) {
-                    value = (String) subjectFlow.a.getValue();
+                    value = (String) subjectFlow.getValue();
                 }
                 if (value != null) {
                     length = value.length();
@@ -189,12 +189,22 @@ public final class CensorshipEditBinding extends ItemBinding {
             // These fixed settings are written only on a full rebind: read-only, an error text, a
             // maximum length of 100, a text size and the normal theme.
             this.root.setReadOnlyValue(Boolean.TRUE);
-            this.root.setErrorValue(this.e.getContext().getString(2131952239));
+            this.root.setErrorValue(getRoot().getContext().getString(2131952239));
             this.root.setMaxLengthValue(100);
-            this.root.setTextSizeValue(this.e.getResources().getDimension(2131166037));
+            this.root.setTextSizeValue(getRoot().getResources().getDimension(2131166037));
             this.root.setThemeValue(CensorshipEditTextTheme.NORMAL_EDIT_TEXT_INPUT);
         }
         // The nested binding is driven on every pass, whatever flags were set.
-        this.root.A();
+        this.root.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 105) {
+            setViewModel((DetailInformationViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

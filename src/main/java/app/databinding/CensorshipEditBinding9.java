@@ -16,21 +16,21 @@ import character.model.CharacterPlaceHolder;
  * full-rebind bits, so replacing the card re-reads both flows.
  */
 public final class CensorshipEditBinding9 extends CardBinding4 {
-  public static final ViewDataBinding.d_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   static {
-    sIncludes = new ViewDataBinding.d_2(2);
-    sIncludes.a(0, new String[] {"layout_censorship_edit_container"}, new int[] {1}, new int[] {2131558754});
+    sIncludes = new ViewDataBinding.IncludedLayouts(2);
+    sIncludes.setIncludes(0, new String[] {"layout_censorship_edit_container"}, new int[] {1}, new int[] {2131558754});
   }
 
   public long mDirtyFlags;
 
-  public CensorshipEditBinding9(androidx.databinding.d_2 _bindingComponent, View _root, CensorshipEditTextBinding7 buttonBar) {
+  public CensorshipEditBinding9(androidx.databinding.DataBindingComponent _bindingComponent, View _root, CensorshipEditTextBinding7 buttonBar) {
     super(_bindingComponent, _root, buttonBar);
   }
 
   @Override
-  public final void z() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -46,27 +46,27 @@ public final class CensorshipEditBinding9 extends CardBinding4 {
     // nor a full rebind is dirty.
     if ((dirtyFlags & 0x1bL) != 0L) {
         if ((dirtyFlags & 0x19L) != 0L) {
-            Je.b0_2 characterFlow = null;
+            kotlinx.coroutines.flow.StateFlow characterFlow = null;
             if (card != null) {
                 characterFlow = card.character;
             }
-            androidx.databinding.j.a(this, 0, characterFlow);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, characterFlow);
             CharacterPlaceHolder placeHolder = null;
             if (characterFlow != null) {
-                placeHolder = (CharacterPlaceHolder) characterFlow.a.getValue();
+                placeHolder = (CharacterPlaceHolder) characterFlow.getValue();
             }
             if (placeHolder != null) {
                 characterHint = placeHolder.hint;
             }
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
-            Je.b0_2 eventFlow = null;
+            kotlinx.coroutines.flow.StateFlow eventFlow = null;
             if (card != null) {
                 eventFlow = card.event;
             }
-            androidx.databinding.j.a(this, 1, eventFlow);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, eventFlow);
             if (eventFlow != null) {
-                eventText = (String) eventFlow.a.getValue();
+                eventText = (String) eventFlow.getValue();
             }
             if (eventText != null) {
                 eventLength = eventText.length();
@@ -83,40 +83,40 @@ public final class CensorshipEditBinding9 extends CardBinding4 {
     if ((dirtyFlags & 0x10L) != 0L) {
         // constant settings, applied only on a full rebind
         this.buttonBar.setReadOnlyValue(Boolean.TRUE);
-        this.buttonBar.setErrorValue(e.getContext().getString(2131952242));
+        this.buttonBar.setErrorValue(getRoot().getContext().getString(2131952242));
         this.buttonBar.setMaxLengthValue(100);
-        this.buttonBar.setTextSizeValue(e.getResources().getDimension(2131166037));
+        this.buttonBar.setTextSizeValue(getRoot().getResources().getDimension(2131166037));
         this.buttonBar.setThemeValue(CensorshipEditTextTheme.NORMAL_EDIT_TEXT_INPUT);
     }
     // Runs on every pass, whichever bits were set.
-    this.buttonBar.A();
+    this.buttonBar.executePendingBindings();
   }
 
   @Override
-  public final void G() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x10L;
     }
-    buttonBar.G();
-    L();
+    buttonBar.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean E() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
     // Pending work in the included button bar also counts as pending for this binding.
-    if (buttonBar.E()) {
+    if (buttonBar.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final boolean J(int localFieldId, int fieldId, Object _localization) {
+  public final boolean onFieldChange(int localFieldId, Object _localization, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeCharacter(fieldId);
@@ -155,9 +155,9 @@ public final class CensorshipEditBinding9 extends CardBinding4 {
   }
 
   @Override
-  public final void O(androidx.lifecycle.t_2 lifecycleOwner) {
-    super.O(lifecycleOwner);
-    this.buttonBar.O(lifecycleOwner);
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    this.buttonBar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -166,7 +166,17 @@ public final class CensorshipEditBinding9 extends CardBinding4 {
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    s(105);
-    L();
+    notifyPropertyChanged(105);
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 105) {
+      setCardViewModel((CardViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

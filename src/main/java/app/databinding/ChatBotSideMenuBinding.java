@@ -13,14 +13,12 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.adapters.SelectedBindingAdapter;
-import app.adapters.TextBindingAdapter;
 import app.bundle2.ShampooUiState;
 import app.bundle2.StoreType;
 import app.chatbot.model2.ChatBotSideBarItem;
 import app.chatbot.model2.ShampooTimerState;
 import app.extension.ViewExtKt;
 import app.databinding.ChatBotNavigator;
-import app.databinding.ObservableLiveData;
 import app.util.ExceptionUtils;
 
 import com.fenterio.chatbot.ChatBotViewModel;
@@ -455,7 +453,7 @@ public final class ChatBotSideMenuBinding extends ChatBotOptionsBase {
          // showPercentage is fresh when the branch bit is chosen.
          long uiStateFlags = dirtyFlags & 43009L;
          if(uiStateFlags != 0L) {
-            ObservableLiveData uiStateLiveData;
+            kotlinx.coroutines.flow.StateFlow uiStateLiveData;
             if(viewModel != null) {
                uiStateLiveData = viewModel.shampooUiStateLiveData;
             } else {
@@ -466,7 +464,7 @@ public final class ChatBotSideMenuBinding extends ChatBotOptionsBase {
             // nothing observed.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, uiStateLiveData);
             if(uiStateLiveData != null) {
-               shampooUiState = (ShampooUiState)uiStateLiveData.source.getValue();
+               shampooUiState = (ShampooUiState)uiStateLiveData.getValue();
             } else {
                shampooUiState = null;
             }
@@ -506,7 +504,7 @@ public final class ChatBotSideMenuBinding extends ChatBotOptionsBase {
          }
 
          if((dirtyFlags & 40962L) != 0L) {
-            ObservableLiveData sideItemOneLiveData;
+            kotlinx.coroutines.flow.StateFlow sideItemOneLiveData;
             if(viewModel != null) {
                sideItemOneLiveData = viewModel.sideItemOne;
             } else {
@@ -515,7 +513,7 @@ public final class ChatBotSideMenuBinding extends ChatBotOptionsBase {
 
             ViewDataBindingKtx.updateStateFlowRegistration(this, 1, sideItemOneLiveData);
             if(sideItemOneLiveData != null) {
-               itemSideItemOne = (ChatBotSideBarItem)sideItemOneLiveData.source.getValue();
+               itemSideItemOne = (ChatBotSideBarItem)sideItemOneLiveData.getValue();
             } else {
                itemSideItemOne = null;
             }
@@ -537,7 +535,7 @@ public final class ChatBotSideMenuBinding extends ChatBotOptionsBase {
          }
 
          if((dirtyFlags & 40968L) != 0L) {
-            ObservableLiveData sideItemThreeLiveData;
+            kotlinx.coroutines.flow.StateFlow sideItemThreeLiveData;
             if(viewModel != null) {
                sideItemThreeLiveData = viewModel.sideItemThree;
             } else {
@@ -546,7 +544,7 @@ public final class ChatBotSideMenuBinding extends ChatBotOptionsBase {
 
             ViewDataBindingKtx.updateStateFlowRegistration(this, 3, sideItemThreeLiveData);
             if(sideItemThreeLiveData != null) {
-               itemSideItemThree = (ChatBotSideBarItem)sideItemThreeLiveData.source.getValue();
+               itemSideItemThree = (ChatBotSideBarItem)sideItemThreeLiveData.getValue();
             } else {
                itemSideItemThree = null;
             }
@@ -555,7 +553,7 @@ public final class ChatBotSideMenuBinding extends ChatBotOptionsBase {
          }
 
          if((dirtyFlags & 41024L) != 0L) {
-            ObservableLiveData sideItemFiveLiveData;
+            kotlinx.coroutines.flow.StateFlow sideItemFiveLiveData;
             if(viewModel != null) {
                sideItemFiveLiveData = viewModel.sideItemFive;
             } else {
@@ -564,7 +562,7 @@ public final class ChatBotSideMenuBinding extends ChatBotOptionsBase {
 
             ViewDataBindingKtx.updateStateFlowRegistration(this, 6, sideItemFiveLiveData);
             if(sideItemFiveLiveData != null) {
-               itemSideItemFive = (ChatBotSideBarItem)sideItemFiveLiveData.source.getValue();
+               itemSideItemFive = (ChatBotSideBarItem)sideItemFiveLiveData.getValue();
             } else {
                itemSideItemFive = null;
             }
@@ -597,7 +595,7 @@ public final class ChatBotSideMenuBinding extends ChatBotOptionsBase {
 
          // Side item four feeds sixthOption and has no visibility rule of its own.
          if((dirtyFlags & 41472L) != 0L) {
-            ObservableLiveData sideItemFourLiveData;
+            kotlinx.coroutines.flow.StateFlow sideItemFourLiveData;
             if(viewModel != null) {
                sideItemFourLiveData = viewModel.sideItemFour;
             } else {
@@ -606,7 +604,7 @@ public final class ChatBotSideMenuBinding extends ChatBotOptionsBase {
 
             ViewDataBindingKtx.updateStateFlowRegistration(this, 9, sideItemFourLiveData);
             if(sideItemFourLiveData != null) {
-               itemSideItemFour = (ChatBotSideBarItem)sideItemFourLiveData.source.getValue();
+               itemSideItemFour = (ChatBotSideBarItem)sideItemFourLiveData.getValue();
             } else {
                itemSideItemFour = null;
             }
@@ -616,7 +614,7 @@ public final class ChatBotSideMenuBinding extends ChatBotOptionsBase {
 
          // Side item two feeds fifthOption, and its title drives that row's visibility.
          if((dirtyFlags & 41984L) != 0L) {
-            ObservableLiveData sideItemTwoLiveData;
+            kotlinx.coroutines.flow.StateFlow sideItemTwoLiveData;
             if(viewModel != null) {
                sideItemTwoLiveData = viewModel.sideItemTwo;
             } else {
@@ -625,7 +623,7 @@ public final class ChatBotSideMenuBinding extends ChatBotOptionsBase {
 
             ViewDataBindingKtx.updateStateFlowRegistration(this, 10, sideItemTwoLiveData);
             if(sideItemTwoLiveData != null) {
-               itemSideItemTwo = (ChatBotSideBarItem)sideItemTwoLiveData.source.getValue();
+               itemSideItemTwo = (ChatBotSideBarItem)sideItemTwoLiveData.getValue();
             } else {
                itemSideItemTwo = null;
             }
@@ -647,7 +645,7 @@ public final class ChatBotSideMenuBinding extends ChatBotOptionsBase {
          // Only sideBarState.visible is used. A null state or no view model hides the options
          // layout.
          if((dirtyFlags & 45056L) != 0L) {
-            ObservableLiveData sideBarStateLiveData;
+            kotlinx.coroutines.flow.StateFlow sideBarStateLiveData;
             if(viewModel != null) {
                sideBarStateLiveData = viewModel.sideBarState;
             } else {
@@ -657,7 +655,7 @@ public final class ChatBotSideMenuBinding extends ChatBotOptionsBase {
             ViewDataBindingKtx.updateStateFlowRegistration(this, 12, sideBarStateLiveData);
             ChatBotViewModel.SideBarState sideBarState;
             if(sideBarStateLiveData != null) {
-               sideBarState = (ChatBotViewModel.SideBarState)sideBarStateLiveData.source.getValue();
+               sideBarState = (ChatBotViewModel.SideBarState)sideBarStateLiveData.getValue();
             } else {
                sideBarState = null;
             }
@@ -706,7 +704,7 @@ public final class ChatBotSideMenuBinding extends ChatBotOptionsBase {
 
       String percentageText;
       if((dirtyFlags & 131072L) != 0L) {
-         ObservableLiveData shampooTimerLiveData;
+         kotlinx.coroutines.flow.StateFlow shampooTimerLiveData;
          if(viewModel != null) {
             shampooTimerLiveData = viewModel.shampooTimerLiveData;
          } else {
@@ -718,12 +716,12 @@ public final class ChatBotSideMenuBinding extends ChatBotOptionsBase {
          ViewDataBindingKtx.updateStateFlowRegistration(this, 11, shampooTimerLiveData);
          ShampooTimerState timerState;
          if(shampooTimerLiveData != null) {
-            timerState = (ShampooTimerState)shampooTimerLiveData.source.getValue();
+            timerState = (ShampooTimerState)shampooTimerLiveData.getValue();
          } else {
             timerState = null;
          }
 
-         percentageText = (timerState != null ? timerState.percentage : null) + "%";
+         percentageText = (timerState != null ? timerState.getPercentage() : null) + "%";
       } else {
          percentageText = null;
       }
@@ -753,7 +751,7 @@ public final class ChatBotSideMenuBinding extends ChatBotOptionsBase {
       }
 
       if(textFlags != 0L) {
-         TextBindingAdapter.setText(this.cancelButton, buttonText);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelButton, buttonText);
       }
 
       if((dirtyFlags & 40961L) != 0L) {
@@ -788,5 +786,17 @@ public final class ChatBotSideMenuBinding extends ChatBotOptionsBase {
       this.firstOption.executePendingBindings();
       this.fifthOption.executePendingBindings();
       this.fourthOption.executePendingBindings();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (variableId == 105) {
+         setViewModel((ChatBotViewModel) variable);
+      } else if (variableId == 35) {
+         setEnabledValue((Boolean) variable);
+      } else {
+         return false;
+      }
+      return true;
    }
 }

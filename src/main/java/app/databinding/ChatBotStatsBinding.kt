@@ -12,11 +12,10 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.ViewDataBindingKtx
 import androidx.viewpager2.widget.ViewPager2
-import app.R
+import com.fenterio.R
 import app.attachment.ActionType
 import app.chatbot.tags.AssetsType
 import app.jalteza.JalteZaViewModel
-import app.extension.TextBindingAdapter
 import app.extension.TextViewExtensionsKt
 import app.extension.ViewExtKt
 import com.fenterio.common.model.TimeInterval
@@ -28,7 +27,7 @@ import com.google.android.material.tabs.TabLayout
  * is non-null.
  */
 class ChatBotStatsBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : TabPagerBinding7(
@@ -48,7 +47,7 @@ class ChatBotStatsBinding private constructor(
 ) {
     // mapBindings fills 17 slots. sViewsWithIds supplies the slots for ids that carry no binding
     // expression.
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
         root,
         mapBindings(bindingComponent, root, 17, null, sViewsWithIds)
@@ -294,7 +293,7 @@ class ChatBotStatsBinding private constructor(
         }
 
         if ((dirtyFlags and 0xc8L) != 0L) {
-            TextBindingAdapter.setText(this.countView, itemCountText)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countView, itemCountText)
         }
 
         if ((dirtyFlags and 0x80L) != 0L) {
@@ -378,5 +377,13 @@ class ChatBotStatsBinding private constructor(
         }
         // SpannedString copies the builder into an immutable text.
         view.text = SpannedString(builder)
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            105 -> setViewModel(variable as JalteZaViewModel?)
+            else -> return false
+        }
+        return true
     }
 }

@@ -12,15 +12,12 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import java.math.BigInteger;
 
-import adapters.TextBindingAdapter;
 import app.chat.message.ReviewList;
 import app.extension.DateExtKt;
 import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
 import app.message.MessageItem;
 import image.ImageBindings;
-import options.ImageOptions;
-import request.ImageRequestOptions;
 import time.DateTimeValue;
 
 /**
@@ -30,7 +27,7 @@ public final class ChatRoomItemBinding extends StatusRowBinding {
   public static final SparseIntArray sViewsWithIds;
   public long mDirtyFlags;
 
-  public ChatRoomItemBinding(androidx.databinding.d_2 bindingComponent, View root,
+  public ChatRoomItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       AppCompatTextView timeText, ConstraintLayout layout, AppCompatTextView likeCountText,
       AppCompatImageView likeIcon, AppCompatTextView contentText, AppCompatImageView moreIcon,
       AppCompatImageView pinIcon, AppCompatTextView replyCountText, AppCompatImageView replyIcon,
@@ -40,17 +37,17 @@ public final class ChatRoomItemBinding extends StatusRowBinding {
   }
 
   @Override
-  public final void G() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Bit 4 lies in masks 5, 6 and 7, so a full rebind refreshes texts, count visibility and
       // icon visibility.
       mDirtyFlags = 4;
     }
-    L();
+    requestRebind();
   }
 
   @Override
-  public final boolean E() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -65,12 +62,12 @@ public final class ChatRoomItemBinding extends StatusRowBinding {
     synchronized(this) {
       mDirtyFlags |= 1;
     }
-    s(59);
-    L();
+    notifyPropertyChanged(59);
+    requestRebind();
   }
 
   @Override
-  public final boolean J(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -80,12 +77,12 @@ public final class ChatRoomItemBinding extends StatusRowBinding {
     synchronized(this) {
       mDirtyFlags |= 2;
     }
-    s(49);
-    L();
+    notifyPropertyChanged(49);
+    requestRebind();
   }
 
   @Override
-  public final void z() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -107,7 +104,7 @@ public final class ChatRoomItemBinding extends StatusRowBinding {
     DateTimeValue createdAt;
     String writername;
     BigInteger numLikes;
-    ImageRequestOptions avatarOptions;
+    com.bumptech.glide.request.RequestOptions avatarOptions;
     if (allDirty != 0L) {
       if (status != null) {
         isMoreVisible = status.isMoreVisible;
@@ -160,7 +157,7 @@ public final class ChatRoomItemBinding extends StatusRowBinding {
           writername = messageItem.writername;
           // Image options exist only with a message item; without one the avatar loads with null
           // url and null options.
-          avatarOptions = ImageOptions.centerCroppedImage();
+          avatarOptions = app.bundle2.GlideOptions.centerCroppedImage();
           createdAt = DateExtKt.toDateTime(messageItem.createdAt);
           avatarUrl = messageItem.avatar;
           content = messageItem.content;
@@ -204,14 +201,14 @@ public final class ChatRoomItemBinding extends StatusRowBinding {
     if (pendingDirty != 0L) {
       // Both values stay false when neither pending nor rebind is dirty, but the count views are
       // then not touched.
-      notPending = !ViewDataBinding.N(pending);
+      notPending = !ViewDataBinding.safeUnbox(pending);
       countsVisible = notPending;
     } else {
       notPending = false;
       countsVisible = false;
     }
     // holds the not-pending state first, then the expand text's visibility
-    boolean expandVisible = (dirtyFlags & 0x450L) != 0L ? !ViewDataBinding.N(pending) : notPending;
+    boolean expandVisible = (dirtyFlags & 0x450L) != 0L ? !ViewDataBinding.safeUnbox(pending) : notPending;
     long visibilityDirty = dirtyFlags & 7L;
     boolean moreVisible;
     boolean pinVisible;
@@ -239,11 +236,11 @@ public final class ChatRoomItemBinding extends StatusRowBinding {
         TextViewExtensionsKt.setShortenedNumber(this.likeCountText, numLikes, null, null, null, null);
         this.likeIcon.setSelected(isLiked);
         this.contentText.setMaxLines(maxLines);
-        TextBindingAdapter.setText(this.contentText, content);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, content);
         this.pinIcon.setSelected(isPinned);
         TextViewExtensionsKt.setShortenedNumber(this.replyCountText, numReplies, null, null, null, null);
         ImageBindings.loadImage(this.avatar, avatarUrl, avatarOptions, null, false);
-        TextBindingAdapter.setText(this.writerText, writername);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.writerText, writername);
     }
     if (pendingDirty != 0L) {
 
@@ -268,4 +265,13 @@ public final class ChatRoomItemBinding extends StatusRowBinding {
     sViewsWithIds.put(2131363247, 13);
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 59) {
+      setStatus((ReviewList.ReviewItem) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -11,11 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import bindingadapters.TextBindingAdapter;
-import bindingadapters.ViewStyleAdapters;
 import datetime.DateTimeValue;
 import event.EventDetail.EventItem;
-import imagebinding.ImageBindings;
-import imageoption.ImageOptions;
 import imagepreset.ImagePresets;
 import app.title.TitleItem;
 
@@ -67,7 +64,7 @@ public final class EventDetailBinding extends ReplyBinding {
     }
 
     @Override
-    public final boolean J(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Nothing is observed, so change reports are always ignored.
         return false;
     }
@@ -141,12 +138,21 @@ public final class EventDetailBinding extends ReplyBinding {
             subtitle = null;
         }
         if (j2 != 0) {
-            ImageBindings.loadImage(thumbnail, str, imageOptions, null, false);
+            app.image.ImageBindings.loadImage(thumbnail, str, imageOptions, null, false);
             TextBindingAdapter.setDateText(timeText, sVar, str3);
-            ViewStyleAdapters.setVisible(iconView, z);
-            X0.d_2.c(titleText, str2);
-            X0.d_2.c(subtitleText, subtitle);
-            ViewStyleAdapters.setVisible(badgeView, z2);
+            app.extension.ViewExtKt.setVisible(iconView, z);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, subtitle);
+            app.extension.ViewExtKt.setVisible(badgeView, z2);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (59 == variableId) {
+            setViewModel((EventItem) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -25,7 +25,7 @@ public final class GenderSelectorBinding extends FourLayoutBinding {
         VIEWS_WITH_IDS.put(2131363730, 7);
     }
 
-    public GenderSelectorBinding(androidx.databinding.d_2 component, View view, LinearLayoutCompat layout, LinearLayoutCompat selectorLayout, AppCompatImageView iconOneView, AppCompatImageView iconTwoView, AppCompatImageView iconThreeView, LinearLayoutCompat rootLayout) {
+    public GenderSelectorBinding(androidx.databinding.DataBindingComponent component, View view, LinearLayoutCompat layout, LinearLayoutCompat selectorLayout, AppCompatImageView iconOneView, AppCompatImageView iconTwoView, AppCompatImageView iconThreeView, LinearLayoutCompat rootLayout) {
         super(component, view, layout, selectorLayout, iconOneView, iconTwoView, iconThreeView, rootLayout);
     }
 
@@ -48,12 +48,12 @@ public final class GenderSelectorBinding extends FourLayoutBinding {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
         }
-        Je.n0_2 genderFlow = (Je.n0_2) object;
+        kotlinx.coroutines.flow.StateFlow genderFlow = (kotlinx.coroutines.flow.StateFlow) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -88,10 +88,10 @@ public final class GenderSelectorBinding extends FourLayoutBinding {
         // local field 0. With no view model or flow the gender is null, and no icon is selected.
         if ((dirtyFlags & 7) != 0) {
             Gender gender = null;
-            Je.b0_2 genderSelector = viewModel != null ? viewModel.genderFlow : null;
-            androidx.databinding.j.a(this, 0, genderSelector);
+            kotlinx.coroutines.flow.StateFlow genderSelector = viewModel != null ? viewModel.genderFlow : null;
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, genderSelector);
             if (genderSelector != null) {
-                gender = (Gender) genderSelector.a.getValue();
+                gender = (Gender) genderSelector.getValue();
             }
             // At most one icon is selected: icons one, two and three map to female, male and
             // unknown.
@@ -109,5 +109,15 @@ public final class GenderSelectorBinding extends FourLayoutBinding {
             this.iconTwoView.setSelected(isMale);
             this.iconThreeView.setSelected(isUnknown);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 105) {
+            setViewModel((BaseInfoViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -10,12 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingadapter.ViewBindingAdapters;
 import app.character.CharacterItem;
 import app.content2.ChatItem;
-import app.image.ImagePresets;
 import app.imagebinding.ImageBindingAdapters;
-import app.imageloader.ImageOptions;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.fenterio.core.model.common.Image;
@@ -78,7 +75,7 @@ public final class ImageCardBinding4 extends LottieCardBinding3 {
   }
   
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   
@@ -107,7 +104,7 @@ public final class ImageCardBinding4 extends LottieCardBinding3 {
     boolean startMargin;
     Image image;
     boolean selected;
-    ImageOptions imageOptions;
+    com.bumptech.glide.request.RequestOptions imageOptions;
     String name;
     String avatarPath;
     if (changed != 0L) {
@@ -120,7 +117,7 @@ public final class ImageCardBinding4 extends LottieCardBinding3 {
         selected = item.isSelected;
         // Image options are built only when an item is present. With no item, the avatar loads
         // with null options.
-        imageOptions = ImagePresets.placeholderCover();
+        imageOptions = app.bundle2.GlideOptions.placeholderCover();
       } else {
         selected = false;
         animating = false;
@@ -147,12 +144,22 @@ public final class ImageCardBinding4 extends LottieCardBinding3 {
     }
     if (changed != 0L) {
       ImageBindingAdapters.loadImage(this.imageView, avatarPath, imageOptions, null, false);
-      X0.d_2.c(this.titleView, name);
-      ViewBindingAdapters.setImage(this.animationView, image);
-      ViewBindingAdapters.setStartMarginByState(this.cardView, startMargin);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, name);
+      app.extension.ViewExtKt.setImage(this.animationView, image);
+      app.extension.ViewExtKt.setStartMarginByState(this.cardView, startMargin);
       this.badgeIconView.setSelected(selected);
       // Badge visibility follows isAnimating(), and its selected state follows isSelected.
-      ViewBindingAdapters.setVisible(this.badgeIconView, animating);
+      app.extension.ViewExtKt.setVisible(this.badgeIconView, animating);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 59) {
+      setItem((ChatItem.CharacterAnimatedImageRightAvatarItem) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.TextViewAdapter;
 import app.extension.ViewExtKt;
 import com.fenterio.common.component.widget.CommonRecyclerView;
 
@@ -45,7 +44,7 @@ public final class ListItemBinding extends RecyclerBinding4 {
 	}
 
 	@Override
-	public final boolean J(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// No observable fields are registered, so a field change never marks this binding dirty.
 		return false;
 	}
@@ -92,7 +91,7 @@ public final class ListItemBinding extends RecyclerBinding4 {
 		}
 
 		if(titleDirty != 0L) {
-			TextViewAdapter.setText(this.titleView, title);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
 		}
 
 		if(visibleDirty != 0L) {
@@ -100,4 +99,17 @@ public final class ListItemBinding extends RecyclerBinding4 {
 		}
 
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (14 == variableId) {
+            setVisible((Boolean) variable);
+            return true;
+        }
+        if (88 == variableId) {
+            setTitle((String) variable);
+            return true;
+        }
+        return false;
+    }
 }

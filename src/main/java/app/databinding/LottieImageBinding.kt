@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
-import app.R
+import com.fenterio.R
 import app.content2.ChatItem
 import app.extension.setImage
 import app.extension.setMargins
@@ -137,4 +137,11 @@ class LottieImageBinding private constructor(
         }
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            59 -> setItem(variable as ChatItem.NarrativeAnimatedImageItem?)
+            else -> return false
+        }
+        return true
+    }
 }

@@ -12,11 +12,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.TextBindingAdapter;
-import app.R;
+import com.fenterio.R;
 import com.fenterio.chatbot.my_persona_chats.ChatBotEditTitleViewModel;
 import com.google.android.material.button.MaterialButton;
-import app.databinding.ObservableLiveData;
 
 /**
  * Dirty bits: 1 confirmEnabled, 2 titleLength, 4 included bottom bar, 8 titleInput, 16 view model,
@@ -43,7 +41,7 @@ public final class PersonaChatInputBinding2 extends PersonaChatInputBinding {
         ViewDataBinding bottomBar = this.bottomBar;
         if (bottomBar != null) {
             // Marks this binding as the container of the included layout's binding.
-            bottomBar.k = this;
+            setContainedBinding(bottomBar);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
@@ -75,7 +73,7 @@ public final class PersonaChatInputBinding2 extends PersonaChatInputBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int bindingLocalId, int fieldId, @Nullable Object value) {
+    public final boolean onFieldChange(int bindingLocalId, @Nullable Object value, int fieldId) {
         switch (bindingLocalId) {
             case 0:
                 return onChangeViewModelConfirmEnabled(fieldId);
@@ -161,24 +159,24 @@ public final class PersonaChatInputBinding2 extends PersonaChatInputBinding {
             // 49 = 1|16|32: the confirm state changed, the view model was replaced, or a full
             // rebind was requested.
             if ((49 & dirtyFlags) != 0) {
-                ObservableLiveData isEnabled = chatBotEditTitleViewModel != null ? chatBotEditTitleViewModel.confirmEnabled : null;
+                kotlinx.coroutines.flow.StateFlow isEnabled = chatBotEditTitleViewModel != null ? chatBotEditTitleViewModel.confirmEnabled : null;
                 // Local id 0 here must match case 0 of onFieldChange so that changes reach bit 1.
-                androidx.databinding.j.a(this, 0, isEnabled);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, isEnabled);
                 // A null view model or a null value unboxes to false, which leaves cancel
                 // disabled.
-                enabled = ViewDataBinding.safeUnbox(isEnabled != null ? (Boolean) isEnabled.state.getValue() : null);
+                enabled = ViewDataBinding.safeUnbox(isEnabled != null ? (Boolean) isEnabled.getValue() : null);
             }
             if ((50 & dirtyFlags) != 0) {
-                ObservableLiveData userTypingCount = chatBotEditTitleViewModel != null ? chatBotEditTitleViewModel.titleLength : null;
-                androidx.databinding.j.a(this, 1, userTypingCount);
-                num = userTypingCount != null ? (Integer) userTypingCount.state.getValue() : null;
+                kotlinx.coroutines.flow.StateFlow userTypingCount = chatBotEditTitleViewModel != null ? chatBotEditTitleViewModel.titleLength : null;
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, userTypingCount);
+                num = userTypingCount != null ? (Integer) userTypingCount.getValue() : null;
             } else {
                 num = null;
             }
             if ((56 & dirtyFlags) != 0) {
-                ObservableLiveData liveData = chatBotEditTitleViewModel != null ? chatBotEditTitleViewModel.titleInput : null;
-                androidx.databinding.j.a(this, 3, liveData);
-                str = liveData != null ? (String) liveData.state.getValue() : null;
+                kotlinx.coroutines.flow.StateFlow liveData = chatBotEditTitleViewModel != null ? chatBotEditTitleViewModel.titleInput : null;
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, liveData);
+                str = liveData != null ? (String) liveData.getValue() : null;
             } else {
                 str = null;
             }
@@ -193,7 +191,7 @@ public final class PersonaChatInputBinding2 extends PersonaChatInputBinding {
             this.bottomBar.setMaxLength(25);
         }
         if ((56 & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.messageInput, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageInput, str);
         }
         if ((49 & dirtyFlags) != 0) {
             this.cancelButton.setEnabled(enabled);
@@ -214,5 +212,15 @@ public final class PersonaChatInputBinding2 extends PersonaChatInputBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.viewEdit, 6);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 105) {
+            setViewModel((ChatBotEditTitleViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 
 import core.ImageOptions;
 import app.bundle2.StoreType;
-import extension.TextBindingAdapter;
 import extension.ViewStyleAdapters;
 import image.ImageBindings;
 import persona.card.AspectType;
@@ -56,11 +55,11 @@ public final class PersonaItemBinding6 extends AvatarCardBinding5 {
       this.mSubtitleView.setTag((Object)null);
       this.setRootTag(view);
       // Ends with a full rebind so the first pass writes every view even before any item is set.
-      this.G();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean E() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -71,18 +70,18 @@ public final class PersonaItemBinding6 extends AvatarCardBinding5 {
    }
 
    @Override
-   public final void G() {
+   public final void invalidateAll() {
       synchronized(this) {
          // This replaces the flags instead of adding to them. A pending item bit is dropped, but
          // bit 2 alone still passes the mask of 3 in z.
          this.dirtyFlags = 2L;
       }
 
-      this.L();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean J(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -96,11 +95,11 @@ public final class PersonaItemBinding6 extends AvatarCardBinding5 {
       }
 
       this.notifyPropertyChanged(59);
-      this.L();
+      this.requestRebind();
    }
 
    @Override
-   public final void z() {
+   public final void executeBindings() {
       long dirty;
       synchronized(this) {
          // The flags are read and cleared under the lock in one step. A setItem that arrives
@@ -176,7 +175,7 @@ public final class PersonaItemBinding6 extends AvatarCardBinding5 {
          }
 
          hasSubtitle = !empty;
-         badgeDrawable = this.e.getContext().getDrawable(badgeRes);
+         badgeDrawable = getRoot().getContext().getDrawable(badgeRes);
          if ((dirty & 3L) != 0L) {
             dirty |= !empty ? 32L : 16L;
          }
@@ -216,9 +215,19 @@ public final class PersonaItemBinding6 extends AvatarCardBinding5 {
          ViewStyleAdapters.bindVisibility(this.mOverlay, shown);
          ViewStyleAdapters.bindVisibility(this.mPlayIcon, shown);
          ViewStyleAdapters.bindVisibility(this.mSecondaryContainer, shown);
-         TextBindingAdapter.setTemplateText(this.mTitleView, titleTemplate, name, titleText);
-         TextBindingAdapter.setLocalizedPlaceholderText(this.mSubtitleView, subtitleText);
+         app.extension.TextViewExtensionsKt.setTemplateText(this.mTitleView, titleTemplate, name, titleText);
+         app.extension.TextViewExtensionsKt.setLocalizedPlaceholderText(this.mSubtitleView, subtitleText);
       }
 
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (variableId == 59) {
+         setItem((ListItem) variable);
+      } else {
+         return false;
+      }
+      return true;
    }
 }

@@ -44,7 +44,7 @@ public final class SelectableItemBinding extends ContainerBinding2 {
     }
 
     @Override
-    public final boolean J(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -60,5 +60,10 @@ public final class SelectableItemBinding extends ContainerBinding2 {
         if ((j & 3) != 0) {
             this.rootLayout.setSelected(false);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

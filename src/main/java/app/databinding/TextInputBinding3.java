@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenterio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,11 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBindingKtx;
 
 import app.ui.persona.CustomPersonaViewModel;
-import bindingadapters.TextBindingAdapter;
-import bindingadapters.ViewStyleAdapters;
 import character.model.CharacterPlaceHolder;
-import app.databinding.ObservableLiveData;
-import observable.StateSource;
 import textbinding.TextBinder;
 
 /**
@@ -45,13 +42,13 @@ public final class TextInputBinding3 extends InputFieldBinding3 {
      * executeBindings. Only fieldId 0 marks anything dirty.
      */
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             boolean changed = false;
             if (localFieldId != 1) {
                 return false;
             }
-            StateSource source = (StateSource) obj;
+            kotlinx.coroutines.flow.StateFlow source = (kotlinx.coroutines.flow.StateFlow) obj;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 2;
@@ -60,7 +57,7 @@ public final class TextInputBinding3 extends InputFieldBinding3 {
             }
             return changed;
         }
-        StateSource source = (StateSource) obj;
+        kotlinx.coroutines.flow.StateFlow source = (kotlinx.coroutines.flow.StateFlow) obj;
         return onValueChanged(fieldId);
     }
 
@@ -111,14 +108,14 @@ public final class TextInputBinding3 extends InputFieldBinding3 {
         // is either part, and 8 alone is the invalidateAll pass.
         if ((dirtyFlags & 15) != 0) {
             if ((dirtyFlags & 13) != 0) {
-                ObservableLiveData flow = null;
+                kotlinx.coroutines.flow.StateFlow flow = null;
                 if (customPersonaViewModel != null) {
                     flow = customPersonaViewModel.bioFlow;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, flow);
                 // A non-null Integer becomes the text and makes the image visible, so 42 gives
                 // "42". A null value clears the text and passes visibility false.
-                Integer value = flow != null ? (Integer) flow.liveData.getValue() : null;
+                Integer value = flow != null ? (Integer) flow.getValue() : null;
                 if (value != null) {
                     hasValue = true;
                 }
@@ -131,16 +128,16 @@ public final class TextInputBinding3 extends InputFieldBinding3 {
                 text = null;
             }
             if ((dirtyFlags & 14) != 0) {
-                ObservableLiveData flow2 = null;
+                kotlinx.coroutines.flow.StateFlow flow2 = null;
                 if (customPersonaViewModel != null) {
                     flow2 = customPersonaViewModel.titleFlow;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, flow2);
-                CharacterPlaceHolder value2 = flow2 != null ? (CharacterPlaceHolder) flow2.liveData.getValue() : null;
+                CharacterPlaceHolder value2 = flow2 != null ? (CharacterPlaceHolder) flow2.getValue() : null;
                 // Without a model, a flow or a placeholder, the hint stays null and setHint clears
                 // any earlier hint.
                 if (value2 != null) {
-                    hint = value2.age;
+                    hint = value2.getAge();
                 }
             }
         } else {
@@ -151,11 +148,11 @@ public final class TextInputBinding3 extends InputFieldBinding3 {
         }
         if ((dirtyFlags & 13) != 0) {
             TextBinder.setText(this.editText, text);
-            ViewStyleAdapters.setVisible(this.imageView, hasValue);
+            app.extension.ViewExtKt.setVisible(this.imageView, hasValue);
         }
         // Runs only when bit 8 is set by invalidateAll, not on flow or model changes.
         if ((dirtyFlags & 8) != 0) {
-            TextBindingAdapter.appendParenthesizedHint(this.textView);
+            app.extension.TextViewExtensionsKt.appendParenthesizedHint(this.textView);
         }
     }
 
@@ -163,5 +160,15 @@ public final class TextInputBinding3 extends InputFieldBinding3 {
         SparseIntArray sIntArray = new SparseIntArray();
         sViewsWithIds = sIntArray;
         sIntArray.put(R.id.menuButton, 4);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 105) {
+            setModel((CustomPersonaViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }
