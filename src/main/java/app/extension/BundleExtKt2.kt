@@ -23,4 +23,4 @@ fun Throwable?.isNetworkTimeout(): Boolean {
 fun Boolean?.isTrue() = this == true
 
 val Boolean?.isTrue: Boolean
-    get() = this == true
+    @JvmName("isTrueValue") get() = this == true

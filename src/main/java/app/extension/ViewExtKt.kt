@@ -58,7 +58,7 @@ fun View.setVisible(isVisible: Boolean) {
 }
 
 fun LottieAnimationView.setImage(image: Image?) {
-    image?.let { i(it.path, it.originalFileName) }
+    image?.let { setAnimationFromUrl(it.path, it.originalFileName) }
 }
 
 fun ConstraintLayout.setBackgroundRes(isRounded: Boolean) {
@@ -75,9 +75,9 @@ fun View.setDebouncedClickListener(debounceMillis: Long?, action: (View) -> Unit
 }
 
 fun BlurView.setBlurTarget(target: ConstraintLayout) {
-    val blurSetup = a(target)
-    blurSetup.l = ColorDrawable(0)
-    blurSetup.a = 5.0f
+    val blurSetup = setupWith(target)
+    blurSetup.setFrameClearDrawable(ColorDrawable(0))
+    blurSetup.setBlurRadius(5.0f)
 }
 
 /**
@@ -140,11 +140,11 @@ fun View.showSnackbar(layoutResId: Int, duration: Int, setupLayout: ((Snackbar.S
     // building the snackbar.
     if (!isAttachedToWindow) return null
     return try {
-        val snackbar = Snackbar.h(this, duration)
-        val snackbarLayout = snackbar.i as Snackbar.SnackbarLayout
+        val snackbar = Snackbar.make(this, "", duration)
+        val snackbarLayout = snackbar.view as Snackbar.SnackbarLayout
         // The default content is removed so that only the inflated layout is shown.
         snackbarLayout.removeAllViews()
-        val inflatedView = LayoutInflater.from(snackbar.h).inflate(layoutResId, snackbarLayout, false)
+        val inflatedView = LayoutInflater.from(snackbar.context).inflate(layoutResId, snackbarLayout, false)
 
         (inflatedView as? ViewGroup)?.children?.forEach {
             // Tapping any direct child dismisses the snackbar, with no debounce.
@@ -159,7 +159,7 @@ fun View.showSnackbar(layoutResId: Int, duration: Int, setupLayout: ((Snackbar.S
         snackbarLayout.setBackgroundColor(0)
         snackbarLayout.setDebouncedClickListener(0L) { snackbar.dismiss() }
 
-        snackbar.i()
+        snackbar.show()
         snackbar
     } catch (e: IllegalArgumentException) {
         null
