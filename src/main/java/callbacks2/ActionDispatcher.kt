@@ -16,8 +16,8 @@ class ActionDispatcher(val kind: Int) : (Any?) -> Any? {
         when (kind) {
             0 -> {
                 val builder = p1 as AlertDialog.Builder
-                builder.b(R.string.error_reload)
-                builder.d(
+                builder.setMessage(R.string.error_reload)
+                builder.setPositiveButton(
                     R.string.ok,
                     null
                 )

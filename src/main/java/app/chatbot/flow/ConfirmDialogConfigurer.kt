@@ -6,18 +6,18 @@ import com.fenterio.common.component.Base2Fragment
 
 class ConfirmDialogConfigurer(
     private val cancelable: Boolean,
-    private val fragment: Base2Fragment,
-    private val onConfirm: () -> Unit,
+    private val fragment: Base2Fragment<*>,
+    private val onConfirm: (() -> Unit)?,
 ) : (AlertDialog.Builder) -> Unit {
     override fun invoke(p: AlertDialog.Builder) {
         p.apply {
-            b(R.string.content_safety_title)
-            d(
+            setMessage(R.string.content_safety_title)
+            setPositiveButton(
                 R.string.accept_content,
                 ConfirmClickListener(
-                    cancelable = cancelable,
-                    fragment = fragment,
-                    onConfirm = onConfirm,
+                    cancelable,
+                    fragment,
+                    onConfirm,
                 ),
             )
             // The dialog itself is never cancelable. The cancelable flag only reaches

@@ -4,14 +4,14 @@ import android.content.DialogInterface;
 
 import app.extension.FragmentExtKt;
 import com.fenterio.common.component.Base2Fragment;
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 public final class FragmentClickListener implements DialogInterface.OnClickListener {
     public final boolean closeOnClick;
     public final Base2Fragment fragment;
-    public final NullaryFunction onConfirm;
+    public final Function0 onConfirm;
 
-    public FragmentClickListener(boolean closeOnClick, Base2Fragment fragment, NullaryFunction nullaryFunction) {
+    public FragmentClickListener(boolean closeOnClick, Base2Fragment fragment, Function0 nullaryFunction) {
         this.closeOnClick = closeOnClick;
         this.fragment = fragment;
         this.onConfirm = nullaryFunction;
@@ -27,7 +27,7 @@ public final class FragmentClickListener implements DialogInterface.OnClickListe
             FragmentExtKt.runInScope(this.fragment);
         }
         dialogInterface.dismiss();
-        NullaryFunction nullaryFunction = this.onConfirm;
+        Function0 nullaryFunction = this.onConfirm;
         if (nullaryFunction != null) {
             nullaryFunction.invoke();
         }

@@ -28,20 +28,20 @@ class AlertDialogSetup(
     override fun invoke(p1: AlertDialog.Builder) {
         when (mode) {
             0 -> {
-                p1.b(titleRes)
-                p1.d(
+                p1.setMessage(titleRes)
+                p1.setPositiveButton(
                     2131952835,
                     DialogCancelAction(callback, 1)
                 )
-                p1.a.n = false
+                p1.setCancelable(false)
             }
             else -> {
-                p1.b(titleRes)
-                p1.d(
+                p1.setMessage(titleRes)
+                p1.setPositiveButton(
                     2131952835,
                     DialogOkAction(callback, 3)
                 )
-                p1.c(
+                p1.setNegativeButton(
                     2131952725,
                     DialogNoopAction(1)
                 )
