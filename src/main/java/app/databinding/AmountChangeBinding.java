@@ -11,7 +11,6 @@ import com.fenterio.core.sync2.model.common.DateTime;
 
 import app.extension.TextViewExtensionsKt;
 import app.format.TextViewAdapters;
-import app.text.TextBindingAdapter;
 import app.transaction.ui.ShopHistoryItem;
 
 /**
@@ -86,7 +85,7 @@ public final class AmountChangeBinding extends PersonaCountBinding {
       viewModelAmountColor = amountColor;
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      TextBindingAdapter.setText(this.amountView, viewModelAmountFormat);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountView, viewModelAmountFormat);
       TextViewExtensionsKt.setColorRes(this.amountView, viewModelAmountColor);
       TextViewExtensionsKt.setFormattedDate(this.countText, viewModelDateTime, viewModelDateFormat);
     }
@@ -119,7 +118,7 @@ public final class AmountChangeBinding extends PersonaCountBinding {
    * No observable fields are registered, so field changes never mark this binding dirty.
    */
   @Override
-  public final boolean J(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -134,5 +133,15 @@ public final class AmountChangeBinding extends PersonaCountBinding {
     }
     notifyPropertyChanged(59);
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 59) {
+      setViewModel((ShopHistoryItem.BubbleRewardItem) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

@@ -1,13 +1,12 @@
 package app.databinding;
 
+import com.fenterio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 
-import bindings.ViewStyleAdapters;
-import images.ImageBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -48,7 +47,7 @@ public final class AvatarBinding3 extends ShapeImageBinding5 {
     }
 
     @Override
-    public final boolean J(int id, int field, Object object) {
+    public final boolean onFieldChange(int id, Object object, int field) {
         return false;
     }
 
@@ -63,8 +62,13 @@ public final class AvatarBinding3 extends ShapeImageBinding5 {
 
         // Any pass clears the avatar and hides the badge; no model value is read.
         if ((dirtyFlags & 3L) != 0) {
-            ImageBindings.loadAvatar(image, null);
-            ViewStyleAdapters.setVisible(badge, false);
+            app.image.ImageBindings.loadImage(image, null);
+            app.extension.ViewExtKt.setVisible(badge, false);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -7,7 +7,6 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.chat.message.AvatarItem;
-import imageconfig.ImageOptions;
 import imageloading.ImageBindings;
 
 /**
@@ -32,7 +31,7 @@ public final class AvatarImageBinding extends ImageBinding3 {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
@@ -71,11 +70,21 @@ public final class AvatarImageBinding extends ImageBinding3 {
             animatedCoverImage = avatar.animatedCoverImage;
         }
         if ((j & 3) != 0) {
-            ImageBindings.loadImage(this.imageView, animatedCoverImage, ImageOptions.placeholderNarrative(), null, true);
+            ImageBindings.loadImage(this.imageView, animatedCoverImage, app.bundle2.GlideOptions.placeholderNarrative(), null, true);
         }
     }
 
     public AvatarImageBinding(DataBindingComponent component, View view, ShapeableImageView shapeableImageView) {
         super(component, view, shapeableImageView);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 59) {
+            setAvatar((AvatarItem) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBindingKtx;
 
-import app.bindingadapter.ViewBindingAdapters;
 import app.jalvomex.JalvoMexDialogViewModel;
 import app.jalvomex.VerificationState;
 
@@ -53,15 +52,15 @@ public final class ButtonTextBinding extends ActionButtonBinding {
   }
   
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field 0 is the verificationType registration made in executeBindings. No other slot is
     // observed.
     if (localFieldId != 0)
       return false;
-    return onChangeViewModelVerificationType((Je.n0_2)object, fieldId);
+    return onChangeViewModelVerificationType((kotlinx.coroutines.flow.StateFlow)object, fieldId);
   }
   
-  private boolean onChangeViewModelVerificationType(Je.n0_2 verificationType, int fieldId) {
+  private boolean onChangeViewModelVerificationType(kotlinx.coroutines.flow.StateFlow verificationType, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.dirtyFlags |= 0x1L;
@@ -99,7 +98,7 @@ public final class ButtonTextBinding extends ActionButtonBinding {
     String title;
     int showViews;
     if (changed != 0L) {
-      Je.b0_2 verificationType;
+      kotlinx.coroutines.flow.StateFlow verificationType;
       if (viewModel != null) {
         verificationType = viewModel.verificationType;
       } else {
@@ -109,7 +108,7 @@ public final class ButtonTextBinding extends ActionButtonBinding {
       // verificationType. A new value then calls onFieldChange and triggers a rebind.
       ViewDataBindingKtx.updateStateFlowRegistration(this, 0, verificationType);
       if (verificationType != null) {
-        state = (VerificationState)verificationType.a.getValue();
+        state = (VerificationState)verificationType.getValue();
       }
       int messageRes;
       int titleRes;
@@ -146,14 +145,24 @@ public final class ButtonTextBinding extends ActionButtonBinding {
       subtitle = null;
     }
     if (changed != 0L) {
-      X0.d_2.c(this.button, buttonText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button, buttonText);
       // The button and subtitle share one visibility. The title and message are set whatever the
       // state.
-      ViewBindingAdapters.setVisible(this.button, showViews != 0);
-      X0.d_2.c(this.titleView, title);
-      X0.d_2.c(this.subtitleView, subtitle);
-      ViewBindingAdapters.setVisible(this.subtitleView, showViews != 0);
-      X0.d_2.c(this.textView, message);
+      app.extension.ViewExtKt.setVisible(this.button, showViews != 0);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
+      app.extension.ViewExtKt.setVisible(this.subtitleView, showViews != 0);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, message);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 105) {
+      setViewModel((JalvoMexDialogViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

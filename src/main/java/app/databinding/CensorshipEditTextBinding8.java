@@ -10,7 +10,6 @@ import com.fenterio.common.model.CensorshipEditTextData;
 import com.fenterio.common.model.CensorshipEditTextTheme;
 import com.google.android.material.card.MaterialCardView;
 
-import app.binding.TextBindingAdapter;
 import app.censorship.CensorshipViewExtensionsKt;
 import app.extension.EditTextExtKt;
 
@@ -47,7 +46,7 @@ public final class CensorshipEditTextBinding8 extends CensorshipBinding {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, so no observed field can mark this binding dirty; only the setters do.
         return false;
     }
@@ -235,7 +234,23 @@ public final class CensorshipEditTextBinding8 extends CensorshipBinding {
         }
         // Mask 18 is label bit 2 plus bit 16.
         if ((dirtyFlags & 18) != 0) {
-            TextBindingAdapter.setText(this.input, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.input, label);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 11) {
+            setCensorshipData((CensorshipEditTextData) variable);
+        } else if (variableId == 15) {
+            setEnabled((Boolean) variable);
+        } else if (variableId == 85) {
+            setLabel((String) variable);
+        } else if (variableId == 87) {
+            setCensorshipTheme((CensorshipEditTextTheme) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

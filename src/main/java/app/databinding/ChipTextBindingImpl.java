@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
 import chatlist.ChatListItem;
 
 /**
@@ -76,8 +75,8 @@ public final class ChipTextBindingImpl extends AbstractChatHeaderBinding {
                 titleView.setBackgroundTintList(ColorStateList.valueOf(bindButtonTint));
             }
             titleView.setMaxLines(maxLines);
-            TextBindingAdapter.setText(titleView, titleText);
-            TextBindingAdapter.setText(subtitleView, subtitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleView, subtitleText);
         }
     }
 
@@ -100,7 +99,7 @@ public final class ChipTextBindingImpl extends AbstractChatHeaderBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -112,5 +111,15 @@ public final class ChipTextBindingImpl extends AbstractChatHeaderBinding {
         }
         notifyPropertyChanged(59);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 59) {
+            setItem((ChatListItem.TabMetadata) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -7,9 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bundle2.ImageOptions;
-import app.extension.ViewStyleAdapters;
-import app.image.ImageBindings;
 import app.cyrerel.CyreRelItem;
 
 import com.fenterio.core.model.common.TriggerImages;
@@ -23,7 +20,7 @@ public final class CyreRelBindingImpl
         extends ShapeableImageBinding4 {
 
     /**
-     * Bits: 0x1 item, 0x2 full rebind. The initial -1 is replaced by the constructor's G().
+     * Bits: 0x1 item, 0x2 full rebind. The initial -1 is replaced by the constructor's invalidateAll().
      */
     public long dirtyFlags = -1l;
 
@@ -67,12 +64,12 @@ public final class CyreRelBindingImpl
         iconView.setTag(null);
         lockIconView = ((AppCompatImageView) bindings[3]);
         lockIconView.setTag(null);
-        P(rootView);
-        G();
+        setRootTag(rootView);
+        invalidateAll();
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
 
         synchronized (this) {
             if (this.dirtyFlags == 0l) {
@@ -84,20 +81,16 @@ public final class CyreRelBindingImpl
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
 
         synchronized (this) {
             this.dirtyFlags = 0x2l;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean J(
-            final int  targetId,
-            final int  propertyId,
-            final Object targetObj
-    ) {
+    public final boolean onFieldChange(final int targetId, final Object targetObj, final int propertyId) {
 
         // No observed fields are registered, so no change event applies.
         return false;
@@ -110,12 +103,12 @@ public final class CyreRelBindingImpl
         synchronized (this) {
             this.dirtyFlags |= 0x1l;
         }
-        s(59);
-        L();
+        notifyPropertyChanged(59);
+        requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
 
         long dirtyFlags;
 
@@ -143,21 +136,30 @@ public final class CyreRelBindingImpl
 
         if ((dirtyFlags & 0x3l) != 0l) {
             // The image load reruns whenever the item is set, even when the URL has not changed.
-            ImageBindings.loadImage(
+            app.image.ImageBindings.loadImage(
                     this.shapeImage,
                     staticUrl,
-                    ImageOptions.placeholderCover(),
+                    app.bundle2.GlideOptions.placeholderCover(),
                     null,
                     false
             );
-            ViewStyleAdapters.setVisible(
+            app.extension.ViewExtKt.setVisible(
                     this.iconView,
                     isClick
             );
-            ViewStyleAdapters.setVisible(
+            app.extension.ViewExtKt.setVisible(
                     this.lockIconView,
                     mboundView1
             );
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (59 == variableId) {
+            setItem((CyreRelItem.CommonItem) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -13,13 +13,10 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import java.math.BigInteger;
 
-import adapters.TextBindingAdapter;
 import detail.CommentListAdapter;
 import app.extension.SpanTextKt;
 import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
-import image.ImageBindingAdapter;
-import imaging.LoadOptions;
 import message.MessageContent;
 import presets.ImagePresets;
 import time.DateTimeValue;
@@ -67,7 +64,7 @@ public final class DetailBinding extends ChatItemBinding {
   }
 
   @Override
-  public final boolean J(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -243,12 +240,12 @@ public final class DetailBinding extends ChatItemBinding {
       TextViewExtensionsKt.setNumberOrZero(this.likeCountView, numLikes, null, null, null, null);
       this.likeButton.setSelected(liked);
       this.contentView.setMaxLines(maxLines);
-      TextBindingAdapter.setText(this.contentView, content);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentView, content);
       this.pinIcon.setSelected(isPinned);
       TextViewExtensionsKt.setNumberOrZero(this.replyCountView, numReplies, null, null, null, null);
       ViewExtKt.setVisible(this.expandView, isExpandedVisible);
-      ImageBindingAdapter.loadImage(this.avatarView, avatar, avatarOptions, null, false);
-      TextBindingAdapter.setText(this.writerNameView, writerName);
+      app.image.ImageBindings.loadImage(this.avatarView, avatar, avatarOptions, null, false);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.writerNameView, writerName);
     }
     // The counters and their buttons are visible only while the row is collapsed.
     if (expandedDirtyFlags != 0) {
@@ -264,4 +261,13 @@ public final class DetailBinding extends ChatItemBinding {
   }
 
   public long mDirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (59 == variableId) {
+            setItem((CommentListAdapter.CommentItem) variable);
+            return true;
+        }
+        return false;
+    }
 }

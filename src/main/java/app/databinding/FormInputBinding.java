@@ -14,8 +14,6 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.emailverify.EmailVerifyViewModel;
 import extension.CommonBindingAdapters;
-import extension.ViewStyleAdapters;
-import text.TextBindingAdapter;
 
 /**
  * Binds EmailVerifyViewModel's observable values to the input layout, label, edit text, action
@@ -40,33 +38,33 @@ public final class FormInputBinding extends EditTextFormBinding {
 
     // Each field index is one observed view-model flow; a change marks its dirty bit
     @Override
-    public final boolean J(int fieldIndex, int element, Object object) {
+    public final boolean onFieldChange(int fieldIndex, Object object, int element) {
         // Cases 0 to 6 delegate to the onChange methods, and case 7 sets 0x80 inline. An index
         // above 7 is ignored and reports no change.
         switch (fieldIndex) {
             case 0:
-                Je.n0_2 observableLiveData = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow observableLiveData = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeTextFlag(element);
             case 1:
-                Je.n0_2 observableLiveData2 = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow observableLiveData2 = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeIconFlag(element);
             case 2:
-                Je.n0_2 observableLiveData3 = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow observableLiveData3 = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeLabelFlag(element);
             case 3:
-                Je.n0_2 observableLiveData4 = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow observableLiveData4 = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeEnabledFlag(element);
             case 4:
-                Je.n0_2 observableLiveData5 = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow observableLiveData5 = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeHintFlag(element);
             case 5:
-                Je.n0_2 observableLiveData6 = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow observableLiveData6 = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeCounterFlag(element);
             case 6:
-                Je.n0_2 observableLiveData7 = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow observableLiveData7 = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeErrorFlag(element);
             case 7:
-                Je.n0_2 observableLiveData8 = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow observableLiveData8 = (kotlinx.coroutines.flow.StateFlow) object;
                 // Only element 0 marks the field dirty. Any other element id returns false and
                 // leaves the flags alone.
                 if (element != 0) {
@@ -83,7 +81,7 @@ public final class FormInputBinding extends EditTextFormBinding {
     }
 
     public FormInputBinding(
-        androidx.databinding.d_2 component,
+        androidx.databinding.DataBindingComponent component,
         View view,
         TextInputLayout inputLayout,
         AppCompatTextView label,
@@ -101,8 +99,8 @@ public final class FormInputBinding extends EditTextFormBinding {
         synchronized (this) {
             dirtyFlags |= 256;
         }
-        s(105);
-        L();
+        notifyPropertyChanged(105);
+        requestRebind();
     }
 
     public final boolean onChangeHintFlag(int element) {
@@ -183,7 +181,7 @@ public final class FormInputBinding extends EditTextFormBinding {
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         long currentFlags;
         boolean enabledFlag = false;
 
@@ -210,85 +208,85 @@ public final class FormInputBinding extends EditTextFormBinding {
             // Example: 0x301 = 0x200 | 0x100 | 0x1, so submit-enable is read again on a full
             // rebind, a presenter change or a field-0 change.
             if ((currentFlags & 0x301L) != 0L) {
-                Je.b0_2 observableData = null;
+                kotlinx.coroutines.flow.StateFlow observableData = null;
                 if (viewModel != null) {
                     observableData = viewModel.isSubmitEnable;
                 }
-                androidx.databinding.j.a(this, 0, observableData);
-                Boolean value = observableData != null ? (Boolean) observableData.a.getValue() : null;
-                enabledFlag = ViewDataBinding.N(value);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, observableData);
+                Boolean value = observableData != null ? (Boolean) observableData.getValue() : null;
+                enabledFlag = ViewDataBinding.safeUnbox(value);
             }
 
             if ((currentFlags & 0x302L) != 0L) {
-                Je.b0_2 observableData = null;
+                kotlinx.coroutines.flow.StateFlow observableData = null;
                 if (viewModel != null) {
                     observableData = viewModel.keyboardEventFlow;
                 }
-                androidx.databinding.j.a(this, 1, observableData);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, observableData);
                 if (observableData != null) {
-                    keyboardText = (String) observableData.a.getValue();
+                    keyboardText = (String) observableData.getValue();
                 }
             }
 
             // Support text and correctness feed a single helper-or-error call, so a change to
             // either 0x4 or 0x8 reads both again.
             if ((currentFlags & 0x30CL) != 0L) {
-                Je.b0_2 supportObservable = null;
-                Je.b0_2 flowObservable = null;
+                kotlinx.coroutines.flow.StateFlow supportObservable = null;
+                kotlinx.coroutines.flow.StateFlow flowObservable = null;
                 if (viewModel != null) {
                     supportObservable = viewModel.emailSupportText;
                     flowObservable = viewModel.isEmailCorrect;
                 }
-                androidx.databinding.j.a(this, 2, supportObservable);
-                androidx.databinding.j.a(this, 3, flowObservable);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, supportObservable);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, flowObservable);
                 if (supportObservable != null) {
-                    emailSupportText = (Integer) supportObservable.a.getValue();
+                    emailSupportText = (Integer) supportObservable.getValue();
                 }
                 if (flowObservable != null) {
-                    isEmailCorrect = (Boolean) flowObservable.a.getValue();
+                    isEmailCorrect = (Boolean) flowObservable.getValue();
                 }
             }
 
             if ((currentFlags & 0x310L) != 0L) {
-                Je.b0_2 badgeObservable = null;
+                kotlinx.coroutines.flow.StateFlow badgeObservable = null;
                 if (viewModel != null) {
                     badgeObservable = viewModel.badgeVisible;
                 }
-                androidx.databinding.j.a(this, 4, badgeObservable);
-                Boolean badgeValue = badgeObservable != null ? (Boolean) badgeObservable.a.getValue() : null;
-                visibleFlag = ViewDataBinding.N(badgeValue);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, badgeObservable);
+                Boolean badgeValue = badgeObservable != null ? (Boolean) badgeObservable.getValue() : null;
+                visibleFlag = ViewDataBinding.safeUnbox(badgeValue);
             }
 
             if ((currentFlags & 0x320L) != 0L) {
-                Je.b0_2 inputObservable = null;
+                kotlinx.coroutines.flow.StateFlow inputObservable = null;
                 if (viewModel != null) {
                     inputObservable = viewModel.emailInputFlow;
                 }
-                androidx.databinding.j.a(this, 5, inputObservable);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, inputObservable);
                 if (inputObservable != null) {
-                    emailInputFlow = (String) inputObservable.a.getValue();
+                    emailInputFlow = (String) inputObservable.getValue();
                 }
             }
 
             if ((currentFlags & 0x340L) != 0L) {
-                Je.b0_2 submitObservable = null;
+                kotlinx.coroutines.flow.StateFlow submitObservable = null;
                 if (viewModel != null) {
                     submitObservable = viewModel.submitFlow;
                 }
-                androidx.databinding.j.a(this, 6, submitObservable);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 6, submitObservable);
                 if (submitObservable != null) {
-                    submitFlow = (String) submitObservable.a.getValue();
+                    submitFlow = (String) submitObservable.getValue();
                 }
             }
 
             if ((currentFlags & 0x380L) != 0L) {
-                Je.b0_2 supportObservable = null;
+                kotlinx.coroutines.flow.StateFlow supportObservable = null;
                 if (viewModel != null) {
                     supportObservable = viewModel.emailSupportFlow;
                 }
-                androidx.databinding.j.a(this, 7, supportObservable);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 7, supportObservable);
                 if (supportObservable != null) {
-                    emailSupportFlow = (String) supportObservable.a.getValue();
+                    emailSupportFlow = (String) supportObservable.getValue();
                 }
             }
         }
@@ -300,7 +298,7 @@ public final class FormInputBinding extends EditTextFormBinding {
         }
 
         if ((currentFlags & 0x320L) != 0L) {
-            TextBindingAdapter.setText(label, emailInputFlow);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(label, emailInputFlow);
         }
 
         if ((currentFlags & 0x340L) != 0L) {
@@ -308,7 +306,7 @@ public final class FormInputBinding extends EditTextFormBinding {
         }
 
         if ((currentFlags & 0x380L) != 0L) {
-            TextBindingAdapter.setText(editText, emailSupportFlow);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(editText, emailSupportFlow);
         }
 
         if ((currentFlags & 0x301L) != 0L) {
@@ -316,11 +314,11 @@ public final class FormInputBinding extends EditTextFormBinding {
         }
 
         if ((currentFlags & 0x302L) != 0L) {
-            TextBindingAdapter.setText(actionButton, keyboardText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(actionButton, keyboardText);
         }
 
         if ((currentFlags & 0x310L) != 0L) {
-            ViewStyleAdapters.setVisible(badgeView, visibleFlag);
+            app.extension.ViewExtKt.setVisible(badgeView, visibleFlag);
         }
     }
 
@@ -328,7 +326,7 @@ public final class FormInputBinding extends EditTextFormBinding {
      * Reports pending work while any bit is set, including 0x100 or 0x200.
      */
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (FormInputBinding.this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -338,12 +336,22 @@ public final class FormInputBinding extends EditTextFormBinding {
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (FormInputBinding.this) {
             // This assigns rather than ORs. 0x200 alone is enough because every mask in z includes
             // it.
             dirtyFlags = 0x200L;
         }
-        L();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 105) {
+            setPresenter((EmailVerifyViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -11,9 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import app.character.CharacterItem;
 import app.content2.ChatItem;
 import app.imagebinding.ImageBindings;
-import app.imagedefaults.ImageOptionsProvider;
-import app.imageoptions.ImageOptions;
-import app.textbinding.TextBindingAdapter;
 import app.viewstyle.ViewStyleAdapters;
 
 import com.fenterio.core.model.common.Image;
@@ -57,7 +54,7 @@ public final class ImageCardBinding5 extends ImageCardBaseBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    ImageOptions androidxDatabindingViewDataBindingSafeUnboxGroupItemCover = null;
+    com.bumptech.glide.request.RequestOptions androidxDatabindingViewDataBindingSafeUnboxGroupItemCover = null;
     boolean itemPlaying = false;
     boolean groupItemEditable = false;
     String androidxAppcompatAppCompatTextViewAndroidTextStringBinding = null;
@@ -81,7 +78,7 @@ public final class ImageCardBinding5 extends ImageCardBaseBinding {
         groupItemEditable = group.editable;
         ivcbEntry = group.image;
         itemPlaying = group.playing;
-        androidxDatabindingViewDataBindingSafeUnboxGroupItemCover = ImageOptionsProvider.placeholderCover();
+        androidxDatabindingViewDataBindingSafeUnboxGroupItemCover = app.bundle2.GlideOptions.placeholderCover();
       }
       if(groupItem != null) {
         androidxAppcompatAppCompatTextViewAndroidTextStringBinding1 = groupItem.getTrimmedName();
@@ -90,14 +87,14 @@ public final class ImageCardBinding5 extends ImageCardBaseBinding {
     }
     if((dirtyFlags & 3) != 0) {
       ImageBindings.loadImage(this.firstImage, androidxAppcompatAppCompatTextViewAndroidTextStringBinding, androidxDatabindingViewDataBindingSafeUnboxGroupItemCover, null, false);
-      TextBindingAdapter.setText(this.titleText, androidxAppcompatAppCompatTextViewAndroidTextStringBinding1);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, androidxAppcompatAppCompatTextViewAndroidTextStringBinding1);
       ViewStyleAdapters.setEditableStyle(this.secondImage, groupItemEditable);
       ImageBindings.setImage(this.secondImage, ivcbEntry);
-      ViewStyleAdapters.setVisible(this.thirdImage, groupEditable);
+      app.extension.ViewExtKt.setVisible(this.thirdImage, groupEditable);
       // fourthImage is selected while the item is playing, and shown only when the indicator is
       // visible.
       this.fourthImage.setSelected(itemPlaying);
-      ViewStyleAdapters.setVisible(this.fourthImage, visible);
+      app.extension.ViewExtKt.setVisible(this.fourthImage, visible);
     }
   }
 
@@ -122,7 +119,7 @@ public final class ImageCardBinding5 extends ImageCardBaseBinding {
   }
 
   @Override
-  public final boolean J(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   @Override
@@ -133,5 +130,15 @@ public final class ImageCardBinding5 extends ImageCardBaseBinding {
     }
     notifyPropertyChanged(59);
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 59) {
+      setGroup((ChatItem.CharacterImageLeftAvatarItem) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

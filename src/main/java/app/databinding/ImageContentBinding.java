@@ -6,8 +6,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
 import app.chat.message.ChatMessage;
-import image.ImageLoader;
-import options.ImageOptions;
 
 import com.fenterio.core.model.common.Body;
 import com.fenterio.core.model.common.Content;
@@ -46,7 +44,7 @@ public final class ImageContentBinding extends PhotoItemBinding {
     }
 
     @Override
-    public final boolean J(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
@@ -103,9 +101,18 @@ public final class ImageContentBinding extends PhotoItemBinding {
         if (n != 0x0L) {
             // Null values are passed on, not skipped, so the views are updated even when
             // photoState is null.
-            ImageLoader.loadImage(this.imageView, avatarPath, ImageOptions.placeholderBackground(), null, false);
-            X0.d_2.c(this.titleView, name);
-            X0.d_2.c(this.subtitleView, text);
+            app.image.ImageBindings.loadImage(this.imageView, avatarPath, app.bundle2.GlideOptions.placeholderBackground(), null, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, text);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (59 == variableId) {
+            setPhotoState((ChatMessage.NoticeTailMessage) variable);
+            return true;
+        }
+        return false;
     }
 }

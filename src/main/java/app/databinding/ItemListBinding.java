@@ -9,8 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenterio.common.component.widget.CommonRecyclerView;
 
-import extension.ViewStyleAdapters;
-import text.TextBindingAdapter;
 
 /**
  * Binds mTitle to the empty view's text and mEnabled to the loading view's visibility. Bits: 0x1
@@ -27,7 +25,7 @@ public final class ItemListBinding extends EmptyListBinding {
     public long dirtyFlags;
 
     @Override
-    public final boolean J(int fieldIndex, int element, Object object) {
+    public final boolean onFieldChange(int fieldIndex, Object object, int element) {
         return false;
     }
 
@@ -35,7 +33,7 @@ public final class ItemListBinding extends EmptyListBinding {
         View view,
         AppCompatImageView emptyView,
         AppCompatTextView loadingView,
-        androidx.databinding.d_2 component,
+        androidx.databinding.DataBindingComponent component,
         CommonRecyclerView recyclerView
     ) {
         super(view, emptyView, loadingView, component, recyclerView);
@@ -49,8 +47,8 @@ public final class ItemListBinding extends EmptyListBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        s(14);
-        L();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     @Override
@@ -59,12 +57,12 @@ public final class ItemListBinding extends EmptyListBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        s(88);
-        L();
+        notifyPropertyChanged(88);
+        requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         long currentFlags;
 
         synchronized (this) {
@@ -81,20 +79,20 @@ public final class ItemListBinding extends EmptyListBinding {
         long textMask = 0x5L & currentFlags;
         // 0x6 = enabled | full rebind. The boolean is computed only when it will be used.
         if ((currentFlags & 0x6L) != 0L) {
-            dynamicColorHint = ViewDataBinding.N(setEnabled);
+            dynamicColorHint = ViewDataBinding.safeUnbox(setEnabled);
         }
 
         if (textMask != 0L) {
-            TextBindingAdapter.setText(mEmptyView, setHint2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mEmptyView, setHint2);
         }
 
         if ((currentFlags & 0x6L) != 0L) {
-            ViewStyleAdapters.setVisible(mLoadingView, dynamicColorHint);
+            app.extension.ViewExtKt.setVisible(mLoadingView, dynamicColorHint);
         }
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -104,10 +102,22 @@ public final class ItemListBinding extends EmptyListBinding {
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        L();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 14) {
+            setEnabled((Boolean) variable);
+        } else if (variableId == 88) {
+            setTitle((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -9,8 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.fenterio.chatbot.user_persona.edit.EditAlviLorViewModel;
 
-import app.R;
-import app.binding.ViewBindingAdapters;
+import com.fenterio.R;
 import app.chat.message.Gender;
 
 /**
@@ -27,7 +26,7 @@ public final class PersonaGenderBinding extends PersonaEditBinding3 {
         sparseIds.put(R.id.textView, 7);
     }
 
-    public PersonaGenderBinding(androidx.databinding.d_2 bindingComponent,
+    public PersonaGenderBinding(androidx.databinding.DataBindingComponent bindingComponent,
                                 View root,
                                 LinearLayoutCompat textView,
                                 AppCompatTextView headingText,
@@ -50,10 +49,10 @@ public final class PersonaGenderBinding extends PersonaEditBinding3 {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) return false;
-        Je.n0_2 flow = (Je.n0_2) object;
+        kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
         if (fieldId == 0) {
             synchronized (this) {
                 // Only local field 0, the gender value, is observed. It sets bit 1 when fieldId is
@@ -72,13 +71,13 @@ public final class PersonaGenderBinding extends PersonaEditBinding3 {
             // Bit 2 is included in 0x7, so replacing the persona rereads the gender.
             this.dirtyFlags |= 0x2L;
         }
-        s(105);
-        L();
+        notifyPropertyChanged(105);
+        requestRebind();
     }
 
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         long flag;
         boolean recipe = false;
         boolean genre = false;
@@ -91,18 +90,18 @@ public final class PersonaGenderBinding extends PersonaEditBinding3 {
         }
         EditAlviLorViewModel viewModel = this.persona;
 
-        // 0x7 = 4 (G()) + 2 (persona set) + 1 (gender changed).
+        // 0x7 = 4 (invalidateAll()) + 2 (persona set) + 1 (gender changed).
         if ((flag & 0x7L) != 0) {
-            Je.b0_2 observableLiveData = null;
+            kotlinx.coroutines.flow.StateFlow observableLiveData = null;
 
             if (viewModel != null) {
                 observableLiveData = viewModel.gender;
             }
 
-            androidx.databinding.j.a(this, 0, observableLiveData);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, observableLiveData);
 
             if (observableLiveData != null) {
-                Object a = observableLiveData.a.getValue();
+                Object a = observableLiveData.getValue();
                 selectedGender = (Gender) a;
             }
 
@@ -113,9 +112,9 @@ public final class PersonaGenderBinding extends PersonaEditBinding3 {
             gender = selectedGender == Gender.FEMALE;
         }
 
-        // Applied only after G(), not when the persona or gender changes.
+        // Applied only after invalidateAll(), not when the persona or gender changes.
         if ((flag & 0x4L) != 0) {
-            ViewBindingAdapters.appendParenthesizedHint(this.headingText);
+            app.extension.TextViewExtensionsKt.appendParenthesizedHint(this.headingText);
         }
 
         if ((flag & 0x7L) != 0) {
@@ -128,7 +127,7 @@ public final class PersonaGenderBinding extends PersonaEditBinding3 {
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) return true;
             return false;
@@ -136,10 +135,20 @@ public final class PersonaGenderBinding extends PersonaEditBinding3 {
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x4L;
         }
-        L();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 105) {
+            setPersona((EditAlviLorViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding
 
+import app.bundle2.GlideOptions as ImageOptions
+import app.image.ImageBindings
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
@@ -41,7 +44,7 @@ class PlaylistItemBinding(root: View, badgeImage: AppCompatImageView, lockImage:
         this.requestRebind()
     }
 
-    override fun J(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -130,5 +133,13 @@ class PlaylistItemBinding(root: View, badgeImage: AppCompatImageView, lockImage:
             TextBindingAdapter.setText(this.statusText, writerText)
         }
 
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (59 == variableId) {
+            setModel(variable as ContentItem.UniverseItem?)
+            return true
+        }
+        return false
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.fenterio.R;
+import app.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -73,7 +75,7 @@ public final class ProfileHeaderBinding5 extends ItemBinding3 {
     }
 
     @Override
-    public boolean J(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0 is observed; every other id is ignored.
         if (localFieldId != 0) {
@@ -108,7 +110,7 @@ public final class ProfileHeaderBinding5 extends ItemBinding3 {
         SuperShampooRefillAlertViewModel viewModel = this.viewModel;
         SuperShampooTimerState viewModelBalanceValue = null;
         String viewModelBalanceValueRemainTime = null;
-        Observables.ObservableLiveData viewModelBalance = null;
+        kotlinx.coroutines.flow.StateFlow viewModelBalance = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -117,12 +119,12 @@ public final class ProfileHeaderBinding5 extends ItemBinding3 {
                     // read viewModel.balance
                     viewModelBalance = viewModel.balance;
                 }
-                androidx.databinding.j.a(this, 0, viewModelBalance);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelBalance);
 
 
                 if (viewModelBalance != null) {
                     // read viewModel.balance.value
-                    viewModelBalanceValue = (SuperShampooTimerState) viewModelBalance.source.getValue();
+                    viewModelBalanceValue = (SuperShampooTimerState) viewModelBalance.getValue();
                 }
 
 
@@ -130,12 +132,22 @@ public final class ProfileHeaderBinding5 extends ItemBinding3 {
                 // still passed to setFormattedDuration.
                 if (viewModelBalanceValue != null) {
                     // read viewModel.balance.value.remainTime
-                    viewModelBalanceValueRemainTime = viewModelBalanceValue.remainTime;
+                    viewModelBalanceValueRemainTime = viewModelBalanceValue.getRemainTime();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             app.extension.TextViewExtensionsKt.setFormattedDuration(this.durationView, viewModelBalanceValueRemainTime);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 105) {
+            setViewModel((SuperShampooRefillAlertViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -11,7 +11,6 @@ import app.content2.ChatItem;
 import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
 import app.read.model.ImageSource;
-import app.text.TextBindingAdapter;
 
 /**
  * Binds a MonologueRightItem to one text view and two icons.
@@ -72,7 +71,7 @@ public final class TextItemBinding extends PersonaAvatarBinding {
       viewModelText = viewModel.getText();
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      TextBindingAdapter.setText(this.titleText, viewModelText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelText);
       TextViewExtensionsKt.applyTextSize(this.titleText, viewModelControlTextSizeType);
       // editable drives both the title's start margin and the left icon's visibility.
       TextViewExtensionsKt.setStartMarginByFlag(this.titleText, viewModelEditable);
@@ -102,7 +101,7 @@ public final class TextItemBinding extends PersonaAvatarBinding {
   }
 
   @Override
-  public final boolean J(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -114,5 +113,15 @@ public final class TextItemBinding extends PersonaAvatarBinding {
     }
     notifyPropertyChanged(59);
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 59) {
+      setViewModel((ChatItem.MonologueRightItem) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

@@ -11,7 +11,6 @@ import com.fenterio.common.model.Icon;
 import com.fenterio.common.model.MessageLanguage;
 import com.fenterio.common.model.ToastMessage;
 import app.extension.ViewExtKt;
-import app.image.ImageBindings;
 
 /**
  * Shows a toast's icon, title and body, hiding each view whose value is missing, empty or blank.
@@ -163,12 +162,12 @@ public final class ToastMessageBinding extends ToastBinding {
             // Visibility and the image load both run on every toast change, also when the URL is
             // null.
             ViewExtKt.setVisible(this.icon, uriExistsInverted);
-            ImageBindings.loadImage(this.icon, uriNullable, null, null, false);
+            app.image.ImageBindings.loadImage(this.icon, uriNullable, null, null, false);
 
-            X0.d_2.c(this.bodyText, messageValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyText, messageValue);
             ViewExtKt.setVisible(this.bodyText, messageTextVisible);
 
-            X0.d_2.c(this.titleText, titleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleValue);
             ViewExtKt.setVisible(this.titleText, titleTextVisible);
         }
     }
@@ -192,7 +191,7 @@ public final class ToastMessageBinding extends ToastBinding {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so only setToastMessage and invalidateAll schedule a pass.
         return false;
     }
@@ -210,5 +209,14 @@ public final class ToastMessageBinding extends ToastBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131363075, 4);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (89 == variableId) {
+            setToastMessage((ToastMessage) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.fenterio.R;
+import app.BR;
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -148,7 +150,7 @@ public final class TopupContentBinding extends MultiViewBinding {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0 :
@@ -357,7 +359,7 @@ public final class TopupContentBinding extends MultiViewBinding {
     // Strings load only after invalidateAll. On any other pass the labels stay null, and the
     // setLabel block below is skipped as well, so the footers keep their earlier labels.
     if ((dirtyFlags & 0x4000L) != 0) {
-            Resources resources = e.getContext().getResources();
+            Resources resources = getRoot().getContext().getResources();
         // If resources is null, every label stays null and the block below sets null labels.
         if (resources != null) {
                 stringValueResultSidenav = resources.getString(2131953940);
@@ -397,19 +399,24 @@ public final class TopupContentBinding extends MultiViewBinding {
         fourteenthFooter.setLabel(stringValueResultActionnav);
     }
         // This runs on every pass for all fourteen footers, whatever the flags.
-        firstFooter.A();
-        secondFooter.A();
-        thirdFooter.A();
-        fourthFooter.A();
-        fifthFooter.A();
-        twelfthFooter.A();
-        thirteenthFooter.A();
-        fourteenthFooter.A();
-        sixthFooter.A();
-        seventhFooter.A();
-        eighthFooter.A();
-        ninthFooter.A();
-        tenthFooter.A();
-        eleventhFooter.A();
+        firstFooter.executePendingBindings();
+        secondFooter.executePendingBindings();
+        thirdFooter.executePendingBindings();
+        fourthFooter.executePendingBindings();
+        fifthFooter.executePendingBindings();
+        twelfthFooter.executePendingBindings();
+        thirteenthFooter.executePendingBindings();
+        fourteenthFooter.executePendingBindings();
+        sixthFooter.executePendingBindings();
+        seventhFooter.executePendingBindings();
+        eighthFooter.executePendingBindings();
+        ninthFooter.executePendingBindings();
+        tenthFooter.executePendingBindings();
+        eleventhFooter.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }
