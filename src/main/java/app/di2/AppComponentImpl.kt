@@ -147,7 +147,7 @@ import app.serialization.ExposeAnnotationExclusion
 import app.streaming.StreamingManager as ChatApi
 
 import usecase.ChatBotSourceUseCaseImpl
-import app.chatbot.usecase.ChatBotRemoteSource as ChatBotUseCaseImpl
+import app.chatbot.usecase.ChatBotUseCaseImpl
 import app.chatbot.usecase.ChatBotRemoteSource2 as UniverseUseCaseImpl
 import app.chatbot.usecase.AlviLorUseCaseImpl
 

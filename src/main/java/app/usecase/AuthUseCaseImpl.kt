@@ -5,7 +5,7 @@ import app.model.UserData
 import kotlinx.coroutines.flow.Flow
 
 class AuthUseCaseImpl(
-    private val authRepository: AuthRepository,
+    internal val authRepository: AuthRepository,
 ) : UserUseCase() {
 
     override fun fetchPersona(phone: String?): Flow<Result<UserData>> {

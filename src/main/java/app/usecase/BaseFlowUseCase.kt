@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import retrofit2.Response
 
-internal abstract class BaseFlowUseCase : BaseUseCase() {
+abstract class BaseFlowUseCase : BaseUseCase() {
 
     /**
      * Cold flow: each collection repeats the request and emits exactly one Result.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import java.util.Locale
 
 class CensorshipUseCaseImpl(
-    private val censorshipRepository: CensorshipRepository
+    internal val censorshipRepository: CensorshipRepository
 ) : CensorshipUseCase() {
 
     /**

@@ -4,7 +4,7 @@ import app.data.repository.UserRepository
 import com.fenterio.data.request.user.UpdateUser
 
 class EditProfileUseCaseImpl(
-    private val userRepository: UserRepository,
+    internal val userRepository: UserRepository,
 ) : ProfileUseCase() {
     override suspend fun findMyProfile() = runSuspendCatching { userRepository.getCurrentUser() }
 

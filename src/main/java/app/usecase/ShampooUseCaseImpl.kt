@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 
 class ShampooUseCaseImpl(
-    private val shampooRepository: ShampooRepository
+    internal val shampooRepository: ShampooRepository
 ) : ShampooUseCase() {
 
     override fun observeShampooPlan(): Flow<Result<ShampooProduct>> {

@@ -9,7 +9,7 @@ import app.signin.MetaSyncInit
  * methods return a Result built by runSuspendCatching.
  */
 class UserUseCaseImpl(
-  private val userRepository: UserRepository
+  internal val userRepository: UserRepository
 ) : RemoteUseCaseBase() {
   /**
    * Only userId reaches the repository. metaSyncInit is not forwarded.

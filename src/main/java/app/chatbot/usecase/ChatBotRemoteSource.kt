@@ -8,14 +8,17 @@ import model.SortOrder
 import app.chatbot.repository.ChatBotService
 import app.chatbot.repository.ChatRoomSettingsRepository
 
+/** The chat use case; its operations' helpers name it ChatBotUseCaseImpl. */
+typealias ChatBotUseCaseImpl = ChatBotRemoteSource
+
 /**
  * Each override forwards its arguments to ChatBotService without transforming them. The only data
  * kept outside that service is the streaming-mode flag, read and written through
  * ChatRoomSettingsRepository.
  */
 class ChatBotRemoteSource(
-    private val chatBotRepository: ChatBotService,
-    private val chatRoomSettingsRepository: ChatRoomSettingsRepository,
+    internal val chatBotRepository: ChatBotService,
+    internal val chatRoomSettingsRepository: ChatRoomSettingsRepository,
 ) : ChatBotUseCase() {
 
     override suspend fun fetchChatMessages(
