@@ -2,7 +2,7 @@ package sse;
 
 import util.ToStringHelper;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class CommentEvent implements ChapterPage {
    public final String value;

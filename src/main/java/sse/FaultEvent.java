@@ -1,6 +1,6 @@
 package sse;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class FaultEvent implements ChapterPage {
    public final AuthStateListenerAdapter error;

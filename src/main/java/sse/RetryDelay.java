@@ -1,10 +1,8 @@
 package sse;
 
-import app.text.BaseWorkerBridge;
-
 import java.security.SecureRandom;
 
-public final class RetryDelay extends BaseWorkerBridge {
+public final class RetryDelay {
    /**
     * ZERO means no earlier delay, so the next backoff starts from retryMillis.
     */
@@ -13,7 +11,6 @@ public final class RetryDelay extends BaseWorkerBridge {
    public final long delayMillis;
 
    public RetryDelay(long delayMillis) {
-      super(11);
       this.delayMillis = delayMillis;
    }
 }

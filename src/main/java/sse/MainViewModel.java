@@ -1,0 +1,10 @@
+package sse;
+
+/**
+ * The caller closed the stream.
+ */
+public final class MainViewModel extends AuthStateListenerAdapter {
+   public MainViewModel() {
+      super("Stream closed by caller");
+   }
+}
