@@ -35,7 +35,7 @@ public final class EventSourceClient implements Closeable {
       this.lock = new Object();
       this.closeableRef = new AtomicReference<>();
       this.threadRef = new AtomicReference<>();
-      this.logger = new Logger2(12);
+      this.logger = Logger2.INSTANCE;
       this.connector = builder.source.new Client(this.logger);
       this.lastEventId = null;
       ExceptionUtils holder = new ExceptionUtils(8);
