@@ -47,7 +47,7 @@ public final class BelviViaBinding2 extends BelviViaBinding {
     }
 
     @Override
-    public final boolean J(int id, int field, Object object) {
+    public final boolean onFieldChange(int id, Object object, int field) {
         return false;
     }
 
@@ -89,5 +89,15 @@ public final class BelviViaBinding2 extends BelviViaBinding {
         notifyPropertyChanged(59);
 
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 59) {
+            setViewModel((AvatarItem.BelviViaItem) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -20,7 +20,7 @@ import com.fenterio.core.model.common.Persona;
  * shown.
  */
 public final class ChatBotIntroductionBinding extends PersonaBinding2 {
-    public static final ViewDataBinding.d_2 INCLUDED_LAYOUTS;
+    public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS;
     public static final SparseIntArray VIEWS_WITH_IDS;
     public final TwoTextBinding ageInfo;
     public long mDirtyFlags;
@@ -34,23 +34,23 @@ public final class ChatBotIntroductionBinding extends PersonaBinding2 {
     static {
         // The capacity 10 must match the view count passed to mapBindings below, because both
         // describe the same bindings array.
-        INCLUDED_LAYOUTS = new ViewDataBinding.d_2(10);
+        INCLUDED_LAYOUTS = new ViewDataBinding.IncludedLayouts(10);
         // The includes sit under view 1 and fill indices 2 to 8 in field order: gender, age, job,
         // personality, speaking style, favorites, other details. Only index 3 uses a different
         // layout, matching ageInfo's TwoTextBinding type.
-        INCLUDED_LAYOUTS.a(1, new String[]{"layout_chat_bot_character_introduction_text_replacement_detail", "layout_chat_bot_introduction_template", "layout_chat_bot_character_introduction_text_replacement_detail", "layout_chat_bot_character_introduction_text_replacement_detail", "layout_chat_bot_character_introduction_text_replacement_detail", "layout_chat_bot_character_introduction_text_replacement_detail", "layout_chat_bot_character_introduction_text_replacement_detail"}, new int[]{2, 3, 4, 5, 6, 7, 8}, new int[]{2131558761, 2131558769, 2131558761, 2131558761, 2131558761, 2131558761, 2131558761});
+        INCLUDED_LAYOUTS.setIncludes(1, new String[]{"layout_chat_bot_character_introduction_text_replacement_detail", "layout_chat_bot_introduction_template", "layout_chat_bot_character_introduction_text_replacement_detail", "layout_chat_bot_character_introduction_text_replacement_detail", "layout_chat_bot_character_introduction_text_replacement_detail", "layout_chat_bot_character_introduction_text_replacement_detail", "layout_chat_bot_character_introduction_text_replacement_detail"}, new int[]{2, 3, 4, 5, 6, 7, 8}, new int[]{2131558761, 2131558769, 2131558761, 2131558761, 2131558761, 2131558761, 2131558761});
         VIEWS_WITH_IDS = new SparseIntArray();
         // Index 9 is the only view looked up by id. The constructor reads it into a local and does
         // not keep it.
         VIEWS_WITH_IDS.put(2131363551, 9);
     }
 
-    public ChatBotIntroductionBinding(androidx.databinding.d_2 component, View view) {
+    public ChatBotIntroductionBinding(androidx.databinding.DataBindingComponent component, View view) {
         this(component, view, mapBindings(component, view, 10, INCLUDED_LAYOUTS, VIEWS_WITH_IDS));
     }
 
     // The views are mapped once and handed on, so the included bindings are created only once.
-    private ChatBotIntroductionBinding(androidx.databinding.d_2 component, View view, Object[] bindings) {
+    private ChatBotIntroductionBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (LinearLayoutCompat) bindings[1]);
         // This -1 does not last: invalidateAll at the end of the constructor replaces it with 2.
         this.mDirtyFlags = -1;
@@ -61,31 +61,31 @@ public final class ChatBotIntroductionBinding extends PersonaBinding2 {
         // layout must provide every one of them.
         this.genderInfo = (TextDetailsBinding) bindings[2];
         if (this.genderInfo != null) {
-            this.genderInfo.k = this;
+            setContainedBinding(this.genderInfo);
         }
         this.ageInfo = (TwoTextBinding) bindings[3];
         if (this.ageInfo != null) {
-            this.ageInfo.k = this;
+            setContainedBinding(this.ageInfo);
         }
         this.jobInfo = (TextDetailsBinding) bindings[4];
         if (this.jobInfo != null) {
-            this.jobInfo.k = this;
+            setContainedBinding(this.jobInfo);
         }
         this.personalityInfo = (TextDetailsBinding) bindings[5];
         if (this.personalityInfo != null) {
-            this.personalityInfo.k = this;
+            setContainedBinding(this.personalityInfo);
         }
         this.speakingStyleInfo = (TextDetailsBinding) bindings[6];
         if (this.speakingStyleInfo != null) {
-            this.speakingStyleInfo.k = this;
+            setContainedBinding(this.speakingStyleInfo);
         }
         this.favoritesInfo = (TextDetailsBinding) bindings[7];
         if (this.favoritesInfo != null) {
-            this.favoritesInfo.k = this;
+            setContainedBinding(this.favoritesInfo);
         }
         this.otherDetailsInfo = (TextDetailsBinding) bindings[8];
         if (this.otherDetailsInfo != null) {
-            this.otherDetailsInfo.k = this;
+            setContainedBinding(this.otherDetailsInfo);
         }
         setRootTag(view);
         invalidateAll();
@@ -139,7 +139,7 @@ public final class ChatBotIntroductionBinding extends PersonaBinding2 {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -186,7 +186,7 @@ public final class ChatBotIntroductionBinding extends PersonaBinding2 {
         String ageFieldNaming = null;
         // The labels come from string resources and are loaded only on a full invalidation.
         if ((dirtyFlags & 2) != 0) {
-            Resources resources = e.getContext().getResources();
+            Resources resources = getRoot().getContext().getResources();
             if (resources != null) {
                 personalityFieldNaming = resources.getString(2131952237);
                 jobFieldNaming = resources.getString(2131952240);
@@ -321,12 +321,22 @@ public final class ChatBotIntroductionBinding extends PersonaBinding2 {
             ViewExtKt.setVisible(this.otherDetailsInfo.e, otherDetailsVisible);
         }
         // Each include's A is called on every pass, whatever bits were set.
-        this.genderInfo.A();
-        this.ageInfo.A();
-        this.jobInfo.A();
-        this.personalityInfo.A();
-        this.speakingStyleInfo.A();
-        this.favoritesInfo.A();
-        this.otherDetailsInfo.A();
+        this.genderInfo.executePendingBindings();
+        this.ageInfo.executePendingBindings();
+        this.jobInfo.executePendingBindings();
+        this.personalityInfo.executePendingBindings();
+        this.speakingStyleInfo.executePendingBindings();
+        this.favoritesInfo.executePendingBindings();
+        this.otherDetailsInfo.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 73) {
+            setPersona((Persona) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -8,9 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.R;
+import com.fenterio.R;
 import app.chat.message.ChatMessage;
-import app.extension.ViewStyleAdapters;
 
 /**
  * A message row with two included layouts, shown only for the last chat message.
@@ -57,7 +56,7 @@ public final class ChatBotOptionsBinding3 extends RecordItemBinding {
     }
 
     @Override
-    public final boolean J(int localFieldId, int mDirtyFlagsOffset, java.lang.Object object) {
+    public final boolean onFieldChange(int localFieldId, java.lang.Object object, int mDirtyFlagsOffset) {
         switch (localFieldId) {
             case 0 :
                 // Field 0 marks 0x1 and field 1 marks 0x2, each only for property id 0.
@@ -123,8 +122,8 @@ public final class ChatBotOptionsBinding3 extends RecordItemBinding {
         // Visibility is applied before the children run their own pending bindings. Both includes
         // share one flag, so they always show or hide together.
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewStyleAdapters.setVisible(this.actionView.e, messageIsLastChat13);
-            ViewStyleAdapters.setVisible(this.trailingView.e, messageIsLastChat13);
+            app.extension.ViewExtKt.setVisible(this.actionView.e, messageIsLastChat13);
+            app.extension.ViewExtKt.setVisible(this.trailingView.e, messageIsLastChat13);
         }
         ((ImageRowBinding2)(this.actionView)).executePendingBindings();
         ((CardItemBinding4)(this.trailingView)).executePendingBindings();
@@ -132,5 +131,14 @@ public final class ChatBotOptionsBinding3 extends RecordItemBinding {
 
     public ChatBotOptionsBinding3(DataBindingComponent bindingComponent, View root, AppCompatTextView messageText, ImageRowBinding2 actionView, CardItemBinding4 trailingView) {
         super(bindingComponent, root, messageText, actionView, trailingView);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (59 == variableId) {
+            setMessage((ChatMessage.UserNovelMarkdownMessage) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapter.TextBindingAdapter;
 import com.fenterio.common.component.widget.CommonRecyclerView;
 import com.fenterio.core.model.common.Persona;
 import com.google.android.material.button.MaterialButton;
@@ -359,13 +358,13 @@ public final class ChatBotPersonaBindingImpl extends PersonaBinding {
             ViewExtKt.setVisible(muteButton, togglesVisible);
         }
         if ((0x30000L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(descriptionChip, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(descriptionChip, description);
         }
         if ((dirtyFlags & 0x28880L) != 0L) {
             ViewExtKt.setVisible(secondaryButton, secondaryVisible);
         }
         if ((dirtyFlags & 0x20080L) != 0L) {
-            TextBindingAdapter.setText(expandButton, expandText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(expandButton, expandText);
         }
         if ((0x28a08L & dirtyFlags) != 0L) {
             ViewExtKt.setVisible(expandButton, expandVisible);
@@ -439,7 +438,7 @@ public final class ChatBotPersonaBindingImpl extends PersonaBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local fields 0 to 2 are the included bindings, marked with bits 1, 2 and 4 for field id
         // 0 only. No mask in executeBindings tests those bits; they keep hasPendingBindings true
         // until the next pass.
@@ -623,6 +622,36 @@ public final class ChatBotPersonaBindingImpl extends PersonaBinding {
         }
         synchronized (this) {
             this.dirtyFlags |= 2L;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 10) {
+            setDescription((String) variable);
+        } else if (variableId == 26) {
+            setSort((ConsumptionType) variable);
+        } else if (variableId == 32) {
+            setLoading((boolean) variable);
+        } else if (variableId == 47) {
+            setSelectedOne((boolean) variable);
+        } else if (variableId == 48) {
+            setExpanded((boolean) variable);
+        } else if (variableId == 56) {
+            setEnabledState((boolean) variable);
+        } else if (variableId == 57) {
+            setVisibleFlag((boolean) variable);
+        } else if (variableId == 58) {
+            setPremium((Boolean) variable);
+        } else if (variableId == 62) {
+            setMuted((boolean) variable);
+        } else if (variableId == 73) {
+            setPersona((Persona) variable);
+        } else if (variableId == 101) {
+            setSubtitle((String) variable);
+        } else {
+            return false;
         }
         return true;
     }

@@ -1,6 +1,5 @@
 package app.databinding
 
-import adapter.TextBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
@@ -10,10 +9,10 @@ import androidx.databinding.ViewDataBinding
 import app.chat.message.BrowseItem
 import com.google.android.material.imageview.ShapeableImageView
 import extension.mentionOf
-import extension.setLocalizedPlaceholderText
-import extension.setMargins
-import extension.setShortenedNumber
-import extension.setVisible
+import app.extension.setLocalizedPlaceholderText
+import app.extension.setMargins
+import app.extension.setShortenedNumber
+import app.extension.setVisible
 import image.ImageDefaults
 import loader.ImageLoader
 import java.math.BigInteger
@@ -22,14 +21,14 @@ import java.math.BigInteger
  * The views come from fixed slots of a 14-slot array. Slot 0 is the root, slot 5 is kept here as
  * titleView2, and slot 13 is filled from sViewsWithIds and not handed to the superclass.
  */
-class CoverImagesBinding private constructor(d: androidx.databinding.d_2, view: View, bindings: Array<Any?>)
+class CoverImagesBinding private constructor(d: androidx.databinding.DataBindingComponent?, view: View, bindings: Array<Any?>)
     : DetailItemBinding(d, view, bindings[6] as AppCompatTextView, bindings[1] as ShapeableImageView, bindings[10] as AppCompatTextView, bindings[11] as AppCompatTextView, bindings[3] as AppCompatImageView, bindings[7] as AppCompatTextView, bindings[9] as AppCompatTextView, bindings[4] as AppCompatImageView, bindings[2] as AppCompatImageView, bindings[12] as AppCompatTextView, bindings[8] as AppCompatTextView) {
 
-    constructor(d: androidx.databinding.d_2, view: View) : this(d, view, ViewDataBinding.I(d, view, 14, null, sViewsWithIds))
+    constructor(d: androidx.databinding.DataBindingComponent?, view: View) : this(d, view, ViewDataBinding.mapBindings(d, view, 14, null, sViewsWithIds))
 
     /**
-     * Starts with every bit set, but init calls G(), which replaces it with 0x2. Bit 0x1 is raised
-     * by setItem and bit 0x2 by G().
+     * Starts with every bit set, but init calls invalidateAll(), which replaces it with 0x2. Bit 0x1 is raised
+     * by setItem and bit 0x2 by invalidateAll().
      */
     @JvmField
     var mDirtyFlags = -1L
@@ -40,7 +39,7 @@ class CoverImagesBinding private constructor(d: androidx.databinding.d_2, view: 
      * Flags are read and cleared under the lock, so a setItem that lands during binding raises its
      * bit again for the next pass instead of being lost.
      */
-    override fun z() {
+    override fun executeBindings() {
         var dirtyFlags: Long
         synchronized(this) {
             dirtyFlags = mDirtyFlags
@@ -90,7 +89,7 @@ class CoverImagesBinding private constructor(d: androidx.databinding.d_2, view: 
                 isUnpublished = false
                 numBubbles = null
             }
-            isAdult = ViewDataBinding.N(adult)
+            isAdult = ViewDataBinding.safeUnbox(adult)
             hasNumber = number != null
             if (itemDirty != 0L) {
                 dirtyFlags = dirtyFlags or if (isAdult) 0x8L else 0x4L
@@ -116,26 +115,26 @@ class CoverImagesBinding private constructor(d: androidx.databinding.d_2, view: 
         }
         if (dirtyFlags and 0x3L != 0L) {
             titleView.setShortenedNumber(numBubbles, null, null, null, null)
-            ImageLoader.load(imageView, imagePath, ImageDefaults.placeholderNarrative(), "?w=300", false)
+            ImageLoader.load(imageView, imagePath, app.bundle2.GlideOptions.placeholderNarrative(), "?w=300", false)
             // The mention text goes to both subtitleView and actionView.
-            TextBindingAdapter.setText(subtitleView, writerName)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleView, writerName)
             dateView.setLocalizedPlaceholderText(location)
             iconView.setVisible(isUnpublished)
             iconView.setMargins(imageMargin, null, null, null, null, null)
             valueView.setShortenedNumber(numLikes, null, null, null, null)
-            TextBindingAdapter.setText(titleView2, numberText)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView2, numberText)
             // titleView2 and leftIconView appear together, and only when the item carries a
             // number.
             titleView2.setVisible(hasNumber)
             infoView.setLocalizedPlaceholderText(name)
             leftIconView.setVisible(hasNumber)
             rightIconView.setVisible(isAdult)
-            TextBindingAdapter.setText(footerView, hashtags)
-            TextBindingAdapter.setText(actionView, writerName)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(footerView, hashtags)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(actionView, writerName)
         }
     }
 
-    override fun E(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) { if (mDirtyFlags == 0L) { return false } }
         return true
     }
@@ -144,14 +143,14 @@ class CoverImagesBinding private constructor(d: androidx.databinding.d_2, view: 
      * This replaces the pending bits rather than adding to them. 0x2 alone is enough for the 0x3
      * test to rebind every view.
      */
-    override fun G() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L
         }
-        L()
+        requestRebind()
     }
 
-    override fun J(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -162,8 +161,8 @@ class CoverImagesBinding private constructor(d: androidx.databinding.d_2, view: 
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        s(59)
-        L()
+        notifyPropertyChanged(59)
+        requestRebind()
     }
 
     companion object {
@@ -192,7 +191,15 @@ class CoverImagesBinding private constructor(d: androidx.databinding.d_2, view: 
         rightIconView.setTag(null)
         footerView.setTag(null)
         actionView.setTag(null)
-        P(view)
-        G()
+        setRootTag(view)
+        invalidateAll()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            59 -> setItem(variable as BrowseItem.SceneItem?)
+            else -> return false
+        }
+        return true
     }
 }

@@ -6,8 +6,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import adapters.ViewStyleAdapters;
 import com.fenterio.data.request.topup.Transaction;
 import datetime.DateTimeValue;
 import formatting.TextViewAdapters;
@@ -66,7 +64,7 @@ public final class CreditsBinding extends TwoTextBinding2 {
     }
 
     @Override
-    public final boolean J(int fieldId, int index, Object value) {
+    public final boolean onFieldChange(int fieldId, Object value, int index) {
         // No observable fields are registered, so every field change is reported as unhandled.
         return false;
     }
@@ -109,7 +107,7 @@ public final class CreditsBinding extends TwoTextBinding2 {
                 for (Transaction.Credits credits : iterable) {
                     Integer amount = credits.getAmount();
                     count += amount != null ? amount.intValue() : 0;
-                    list.add(Zc.z_2.a);
+                    list.add(kotlin.Unit.INSTANCE);
                 }
             }
             // For amounts 100, null and 50, the text is "+ " followed by the formatted 150.
@@ -122,9 +120,19 @@ public final class CreditsBinding extends TwoTextBinding2 {
         }
         if (masked != 0L) {
             // With a null model, count stays 0, so the title is hidden and both texts are cleared.
-            ViewStyleAdapters.setVisible(this.titleView, count != 0);
-            X0.d_2.c(this.amountView, creditsText);
-            TextBindingAdapter.setFormattedDate(this.subtitleView, dateTime, dateFormat);
+            app.extension.ViewExtKt.setVisible(this.titleView, count != 0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountView, creditsText);
+            app.extension.TextViewExtensionsKt.setFormattedDate(this.subtitleView, dateTime, dateFormat);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 59) {
+            setModel((ShopHistoryItem.TopUpItem) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

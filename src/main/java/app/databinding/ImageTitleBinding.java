@@ -10,9 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.bundle2.ImageOptions;
 import app.chat.message.ChatMessage;
-import images.ImageBindings;
 
 /**
  * Loading-message row. The image always shows the placeholder cover.
@@ -29,7 +27,7 @@ public final class ImageTitleBinding extends ShapeableImageBinding3
     }
 
     @Override
-    public final boolean E()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -42,18 +40,18 @@ public final class ImageTitleBinding extends ShapeableImageBinding3
     }
 
     @Override
-    public final void G()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             // Bit 2 is the full rebind and bit 1 is setItem. Either one reloads the image.
             dirtyFlags = 2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean J(int n, int n2, Object object)
+    public final boolean onFieldChange(int n, Object object, int n2)
     {
         return false;
     }
@@ -66,12 +64,12 @@ public final class ImageTitleBinding extends ShapeableImageBinding3
         {
             dirtyFlags |= 1L;
         }
-        s(59);
-        L();
+        notifyPropertyChanged(59);
+        requestRebind();
     }
 
     @Override
-    public final void z()
+    public final void executeBindings()
     {
         long longValue;
         synchronized (this)
@@ -83,24 +81,32 @@ public final class ImageTitleBinding extends ShapeableImageBinding3
         {
             // No source is given, only placeholder options, so every rebind shows the same
             // placeholder.
-            ImageBindings.loadImage(image, null, ImageOptions.placeholderCover(), null, false);
+            app.image.ImageBindings.loadImage(image, null, app.bundle2.GlideOptions.placeholderCover(), null, false);
         }
     }
 
-    public ImageTitleBinding(androidx.databinding.d_2 component, View view)
+    public ImageTitleBinding(androidx.databinding.DataBindingComponent component, View view)
     {
-        // There are 4 slots: 2 and 3 come through viewIds, and only slot 1 is handed to the base
-        // class.
-        Object[] objects = ViewDataBinding.I(component, view, 4, null, viewIds);
-        ShapeableImageView shapeableImageView = (ShapeableImageView) objects[1];
-        AppCompatTextView titleView = (AppCompatTextView) objects[2];
-        LottieAnimationView animationView = (LottieAnimationView) objects[3];
-        super(component, view, shapeableImageView);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, viewIds));
+    }
+
+    private ImageTitleBinding(androidx.databinding.DataBindingComponent component, View view, Object[] objects) {
+        super(component, view, ((ShapeableImageView) objects[1]));
+
         // G below replaces this with bit 2.
         this.dirtyFlags = -1;
         image.setTag(null);
         ((ConstraintLayout) objects[0]).setTag(null);
-        P(view);
-        G();
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (59 == variableId) {
+            setItem((ChatMessage.LoadingMessage) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenterio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -50,42 +51,42 @@ public final class InputFieldBinding7 extends InputFieldBinding6 {
         this.mboundView1 = (AppCompatTextView) bindings[1];
         this.mboundView1.setTag(null);
         this.vInput.setTag(null);
-        P(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // This is the full-rebind bit. It is also the only bit that triggers the final call in
-            // z().
+            // executeBindings().
             this.mDirtyFlags = 16L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public boolean J(int localFieldId, int fieldId, Object variable) {
-        // These local field ids match the registrations in z(): 0 = titleFlow, 1 = nameLengthFlow,
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
+        // These local field ids match the registrations in executeBindings(): 0 = titleFlow, 1 = nameLengthFlow,
         // 2 = nameFlow.
         switch (localFieldId) {
             case 0: {
-                Je.n0_2 titleFlow = (Je.n0_2) variable;
+                kotlinx.coroutines.flow.StateFlow titleFlow = (kotlinx.coroutines.flow.StateFlow) variable;
                 return onChangeTitleObservable(fieldId);
             }
             case 1: {
-                Je.n0_2 nameLengthFlow = (Je.n0_2) variable;
+                kotlinx.coroutines.flow.StateFlow nameLengthFlow = (kotlinx.coroutines.flow.StateFlow) variable;
                 return onChangeBodyObservable(fieldId);
             }
             case 2: {
-                Je.n0_2 nameFlow = (Je.n0_2) variable;
+                kotlinx.coroutines.flow.StateFlow nameFlow = (kotlinx.coroutines.flow.StateFlow) variable;
                 // Only field id 0 counts as a change. Any other id returns false and marks
                 // nothing.
                 if (fieldId != 0) {
@@ -125,15 +126,15 @@ public final class InputFieldBinding7 extends InputFieldBinding6 {
     public void setItemModel(CustomPersonaViewModel itemModel) {
         this.itemModel = itemModel;
         synchronized (this) {
-            // A new model dirties all three flow groups, since every mask in z() includes 8.
+            // A new model dirties all three flow groups, since every mask in executeBindings() includes 8.
             this.mDirtyFlags |= 8L;
         }
-        s(105);
-        L();
+        notifyPropertyChanged(105);
+        requestRebind();
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -149,7 +150,7 @@ public final class InputFieldBinding7 extends InputFieldBinding6 {
             // 25 = 16 | 8 | 1, so the hint is recomputed on a full rebind, a new model, or a title
             // emission.
             if ((dirtyFlags & 25) != 0) {
-                Je.b0_2 titleFlow;
+                kotlinx.coroutines.flow.StateFlow titleFlow;
                 if (itemModel != null) {
                     titleFlow = itemModel.titleFlow;
                 } else {
@@ -160,14 +161,14 @@ public final class InputFieldBinding7 extends InputFieldBinding6 {
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, titleFlow);
                 CharacterPlaceHolder placeHolder;
                 if (titleFlow != null) {
-                    placeHolder = (CharacterPlaceHolder) titleFlow.a.getValue();
+                    placeHolder = (CharacterPlaceHolder) titleFlow.getValue();
                 } else {
                     placeHolder = null;
                 }
                 // The hint is the placeholder's name. A missing model, a missing flow or a null
                 // placeholder all give a null hint.
                 if (placeHolder != null) {
-                    hint = placeHolder.name;
+                    hint = placeHolder.getName();
                 } else {
                     hint = null;
                 }
@@ -176,7 +177,7 @@ public final class InputFieldBinding7 extends InputFieldBinding6 {
             }
             // 26 = 16 | 8 | 2.
             if ((dirtyFlags & 26) != 0) {
-                Je.b0_2 nameLengthFlow;
+                kotlinx.coroutines.flow.StateFlow nameLengthFlow;
                 if (itemModel != null) {
                     nameLengthFlow = itemModel.nameLengthFlow;
                 } else {
@@ -184,7 +185,7 @@ public final class InputFieldBinding7 extends InputFieldBinding6 {
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, nameLengthFlow);
                 if (nameLengthFlow != null) {
-                    nameLength = (String) nameLengthFlow.a.getValue();
+                    nameLength = (String) nameLengthFlow.getValue();
                 } else {
                     nameLength = null;
                 }
@@ -193,7 +194,7 @@ public final class InputFieldBinding7 extends InputFieldBinding6 {
             }
             // 28 = 16 | 8 | 4.
             if ((dirtyFlags & 28) != 0) {
-                Je.b0_2 nameFlow;
+                kotlinx.coroutines.flow.StateFlow nameFlow;
                 if (itemModel != null) {
                     nameFlow = itemModel.nameFlow;
                 } else {
@@ -201,7 +202,7 @@ public final class InputFieldBinding7 extends InputFieldBinding6 {
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, nameFlow);
                 if (nameFlow != null) {
-                    name = (String) nameFlow.a.getValue();
+                    name = (String) nameFlow.getValue();
                 }
                 // An empty string still counts as a name and shows the clear button. Only null
                 // hides it.
@@ -218,17 +219,27 @@ public final class InputFieldBinding7 extends InputFieldBinding6 {
         // emission (bit 1) leaves the input text alone.
         if ((dirtyFlags & 28) != 0) {
             ViewExtKt.setVisible(this.clearButton, hasName);
-            X0.d_2.c(this.vInput, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vInput, name);
         }
         if ((dirtyFlags & 26) != 0) {
-            X0.d_2.c(this.mboundView1, nameLength);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, nameLength);
         }
         if ((dirtyFlags & 25) != 0) {
             this.vInput.setHint(hint);
         }
         // Runs only on a full rebind, never on a model change or a flow emission.
         if ((dirtyFlags & 16) != 0) {
-            X0.d_2.b(this.vInput, 25);
+            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.vInput, 25);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 105) {
+            setItemModel((CustomPersonaViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -8,25 +8,27 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
 import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
 import app.read.model.ImageSource;
 import app.content2.MonologueLeftItem;
 
 /**
- * Binds the MonologueLeftItem held in gHeight. Bit 1 marks a new item and bit 2 a full rebind. z()
+ * Binds the MonologueLeftItem held in gHeight. Bit 1 marks a new item and bit 2 a full rebind. executeBindings()
  * acts on either.
  */
 public final class ItemSelectionBinding2 extends ImageRowBinding {
     /**
-     * All bits stay set until the G() at the end of the constructor replaces them with 2.
+     * All bits stay set until the invalidateAll() at the end of the constructor replaces them with 2.
      */
     public long mDirtyFlags = -1L;
 
     public ItemSelectionBinding2(DataBindingComponent component, View root) {
         // Four slots, with no includes and no id-only views. Slot 0 is the root ConstraintLayout.
-        Object[] bindings = ViewDataBinding.mapBindings(component, root, 4, null, null);
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, null));
+    }
+
+    private ItemSelectionBinding2(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (AppCompatTextView) bindings[3], (AppCompatImageView) bindings[1],
                 (AppCompatImageView) bindings[2]);
         // Tags are cleared once the views have been mapped into the array.
@@ -34,12 +36,12 @@ public final class ItemSelectionBinding2 extends ImageRowBinding {
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         this.btFlag.setTag((Object) null);
         this.btRedo.setTag((Object) null);
-        this.P(root);
-        this.G();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -49,15 +51,15 @@ public final class ItemSelectionBinding2 extends ImageRowBinding {
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.L();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -67,12 +69,12 @@ public final class ItemSelectionBinding2 extends ImageRowBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        this.s(59);
-        this.L();
+        this.notifyPropertyChanged(59);
+        this.requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -97,7 +99,7 @@ public final class ItemSelectionBinding2 extends ImageRowBinding {
             text = item.getText();
         }
         if (changed != 0L) {
-            TextBindingAdapter.setText(txTitle, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(txTitle, text);
             TextViewExtensionsKt.applyTextSize(txTitle, imageSource);
             // Chooses between 40 and 16 by the editable flag.
             TextViewExtensionsKt.setEndMarginByFlag(txTitle, isComplete, 40, 16);
@@ -105,5 +107,15 @@ public final class ItemSelectionBinding2 extends ImageRowBinding {
             btRedo.setSelected(isActive);
             ViewExtKt.setVisible(btRedo, isVisible);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 59) {
+            setState((MonologueLeftItem) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -54,7 +54,7 @@ public final class LottieCardBinding2 extends AnimationBinding {
 	}
 
 	@Override
-	public final boolean J(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
@@ -100,4 +100,14 @@ public final class LottieCardBinding2 extends AnimationBinding {
 			CommonBindingAdapters.setVisible(this.endIcon, animationStateGetHasSoundEffects);
 		}
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 59) {
+            setAnimationState((ChatItem.CharacterAnimatedImageLeftItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.adapters.ViewStyleAdapters;
 import app.main.MainViewModel;
 import app.di2.UserState;
 
@@ -70,7 +69,7 @@ public final class MyPageBinding2 extends MyFragmentBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int k, final int j, final Object obj) {
+    public final boolean onFieldChange(final int k, final Object obj, final int j) {
         // k is the field id given to updateStateFlowRegistration: 0 toast, 1 navigation type, 3
         // one-store flow. A j other than 0 is ignored and no rebind happens.
         switch (k){
@@ -188,8 +187,8 @@ public final class MyPageBinding2 extends MyFragmentBinding {
 
         // 83 = 64|16|2|1: full refresh, new tab items, or a toast or navigation type change.
         if ((dirtyFlags1 & 83L) != 0x0L) {
-            Je.b0_2 toastMessageFlow = null;
-            Je.b0_2 navigationTypeFlow = null;
+            kotlinx.coroutines.flow.StateFlow toastMessageFlow = null;
+            kotlinx.coroutines.flow.StateFlow navigationTypeFlow = null;
             // 81 = 64|16|1.
             if ((dirtyFlags1 & 81L) != 0x0L) {
                 if (tabItems != null) {
@@ -200,7 +199,7 @@ public final class MyPageBinding2 extends MyFragmentBinding {
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, toastMessageFlow);
                 ToastMessage value = null;
                 if (toastMessageFlow != null) {
-                    value = (ToastMessage) toastMessageFlow.a.getValue();
+                    value = (ToastMessage) toastMessageFlow.getValue();
                 }
                 toastMessage = value;
             }
@@ -210,7 +209,7 @@ public final class MyPageBinding2 extends MyFragmentBinding {
                     navigationTypeFlow = tabItems.navigationType;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, navigationTypeFlow);
-                final NavigationType navigationType = (navigationTypeFlow == null) ? null : (NavigationType) navigationTypeFlow.a.getValue();
+                final NavigationType navigationType = (navigationTypeFlow == null) ? null : (NavigationType) navigationTypeFlow.getValue();
 
                 // With no navigation type, all toolbar buttons stay hidden and the title is null.
                 if (navigationType != null) {
@@ -233,7 +232,7 @@ public final class MyPageBinding2 extends MyFragmentBinding {
                 }
             }
         }
-        Je.b0_2 oneStoreFlow = null;
+        kotlinx.coroutines.flow.StateFlow oneStoreFlow = null;
         // 104 = 64|32|8: full refresh, new view model, or a change in its one-store flow.
         if ((dirtyFlags1 & 104L) != 0x0L) {
             UserState userState = null;
@@ -245,7 +244,7 @@ public final class MyPageBinding2 extends MyFragmentBinding {
             }
             ViewDataBindingKtx.updateStateFlowRegistration(this, 3, oneStoreFlow);
             if (oneStoreFlow != null) {
-                Boolean value2 = (Boolean) oneStoreFlow.a.getValue();
+                Boolean value2 = (Boolean) oneStoreFlow.getValue();
                 oneStoreVerified = value2;
             }
         }
@@ -267,18 +266,30 @@ public final class MyPageBinding2 extends MyFragmentBinding {
         }
 
         if ((dirtyFlags1 & 82L) != 0x0L) {
-            ViewStyleAdapters.setVisible(this.closeButton, visibleJalteZa);
-            ViewStyleAdapters.setVisible(this.shareButton, b2);
-            ViewStyleAdapters.setVisible(this.searchButton, visibleSearch);
-            ViewStyleAdapters.setVisible(this.settingsButton, visibleSetting);
-            X0.d_2.c(this.toolbarTitle, charSequence);
-            ViewStyleAdapters.setVisible(this.avatarImage, visibleTopUp);
+            app.extension.ViewExtKt.setVisible(this.closeButton, visibleJalteZa);
+            app.extension.ViewExtKt.setVisible(this.shareButton, b2);
+            app.extension.ViewExtKt.setVisible(this.searchButton, visibleSearch);
+            app.extension.ViewExtKt.setVisible(this.settingsButton, visibleSetting);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toolbarTitle, charSequence);
+            app.extension.ViewExtKt.setVisible(this.avatarImage, visibleTopUp);
         }
         if ((dirtyFlags1 & 104L) != 0x0L) {
-            ViewStyleAdapters.setSelectedIfPresent(this.shareButton, oneStoreVerified);
+            app.extension.ViewExtKt.setSelectedIfPresent(this.shareButton, oneStoreVerified);
         }
         // The included toolbar binds last, after the toast message has been pushed to it in this
         // pass.
         this.toolbar.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 67) {
+            setViewModel((MyViewModel) variable);
+        } else if (variableId == 105) {
+            setViewState((MainViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

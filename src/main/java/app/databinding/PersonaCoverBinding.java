@@ -7,9 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import com.fenterio.core.model.common.Persona;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import binding.ViewStyleAdapters;
 import image.ImageBindings;
-import imageconfig.ImageOptions;
 import app.chatbot.tutorial.ChatBotTutorialItem;
 
 /**
@@ -68,8 +66,8 @@ public final class PersonaCoverBinding extends ImagePairBinding {
       viewModelPersonaStaticCoverImage = viewModelPersona != null ? viewModelPersona.getStaticCoverImage() : null;
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      ViewStyleAdapters.setVisible(this.firstImage, viewModelIsClick);
-      ImageBindings.loadImage(this.secondImage, viewModelPersonaStaticCoverImage, ImageOptions.placeholderCover(), null, false);
+      app.extension.ViewExtKt.setVisible(this.firstImage, viewModelIsClick);
+      ImageBindings.loadImage(this.secondImage, viewModelPersonaStaticCoverImage, app.bundle2.GlideOptions.placeholderCover(), null, false);
     }
   }
   @Override
@@ -91,9 +89,19 @@ public final class PersonaCoverBinding extends ImagePairBinding {
   }
 
   @Override
-  public boolean J(int localFieldId, int index, Object obj) {
+  public boolean onFieldChange(int localFieldId, Object obj, int index) {
     switch(localFieldId) {
       default: return false;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 59) {
+      setViewModel((ChatBotTutorialItem.CommonItem) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

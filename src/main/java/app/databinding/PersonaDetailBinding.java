@@ -11,9 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
-import adapters.TextBindingAdapter;
 import chatbot.ChatBotState.CommonItem;
-import flows.ObservableState;
 import flows.ReadOnlyState;
 import image.ImageBindings;
 import app.tutorial.ChatBotTutorialViewModel;
@@ -53,7 +51,11 @@ public final class PersonaDetailBinding extends DetailScreenBinding {
     public PersonaDetailBinding(DataBindingComponent gVar, View view) {
         // Eighteen slots: 6 to 17 come from viewIds and the rest from view tags. Each cast below
         // throws ClassCastException if the layout changes that view's type.
-        Object[] objArr = ViewDataBinding.mapBindings(gVar, view, 18, null, viewIds);
+        this(gVar, view, ViewDataBinding.mapBindings(gVar, view, 18, null, viewIds));
+    }
+
+    private PersonaDetailBinding(DataBindingComponent gVar, View view, Object[] objArr) {
+        super(gVar, view, (AppCompatTextView) objArr[3], (BlurView) objArr[7], (AppCompatTextView) objArr[4], (AppCompatTextView) objArr[11], (ShapeableImageView) objArr[1], (ConstraintLayout) objArr[0], (ConstraintLayout) objArr[8], topupFragmentBinding, (AppCompatTextView) objArr[12], (AppCompatTextView) objArr[2], (CommonRecyclerView) objArr[14], (CommonRecyclerView) objArr[16], (AppCompatTextView) objArr[17]);
         AppCompatTextView appCompatTextView = (AppCompatTextView) objArr[3];
         BlurView blurView = (BlurView) objArr[7];
         MaterialCardView materialCardView = (MaterialCardView) objArr[13];
@@ -74,7 +76,6 @@ public final class PersonaDetailBinding extends DetailScreenBinding {
         CommonRecyclerView commonRecyclerView2 = (CommonRecyclerView) objArr[16];
         AppCompatTextView appCompatTextView6 = (AppCompatTextView) objArr[17];
         AppCompatTextView appCompatTextView7 = (AppCompatTextView) objArr[9];
-        super(gVar, view, appCompatTextView, blurView, appCompatTextView2, appCompatTextView3, shapeableImageView, constraintLayout, constraintLayout2, topupFragmentBinding, appCompatTextView4, appCompatTextView5, commonRecyclerView, commonRecyclerView2, appCompatTextView6);
         // invalidateAll replaces this straight away and leaves only bit 4.
         this.dirtyFlags = -1;
         this.dateText.setTag(null);
@@ -107,14 +108,14 @@ public final class PersonaDetailBinding extends DetailScreenBinding {
 
     // Local field 0 is the view model's selected persona state.
     @Override
-    public final boolean J(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
-            return onChangeViewModelPersonaItem((ObservableState) obj, i2);
+            return onChangeViewModelPersonaItem((kotlinx.coroutines.flow.StateFlow) obj, i2);
         }
         return false;
     }
 
-    private boolean onChangeViewModelPersonaItem(ObservableState state, int i) {
+    private boolean onChangeViewModelPersonaItem(kotlinx.coroutines.flow.StateFlow state, int i) {
         // Only property id 0 on the state marks the binding dirty. Any other id is ignored and
         // reported as unhandled.
         if (i != 0) {
@@ -201,11 +202,21 @@ public final class PersonaDetailBinding extends DetailScreenBinding {
         }
         // Views are touched only when one of the three bits was set.
         if (j2 != 0) {
-            TextBindingAdapter.setText(this.dateText, str4);
-            TextBindingAdapter.setText(this.introText, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, str4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.introText, str2);
             // A null cover URL is passed through unchanged.
             ImageBindings.loadImage(this.coverImageView, str3, null, null, false);
-            TextBindingAdapter.setText(this.nameText, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, str);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 105) {
+            setViewModel((ChatBotTutorialViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -10,11 +10,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.extension.SpanTextKt;
 import bindingadapters.TextBindingAdapter;
-import bindingadapters.ViewStyleAdapters;
 import datetime.DateTimeValue;
 import imagebinding.ImageBindings;
-import imageoption.ImageOptions;
-import imagepreset.ImagePresets;
 import app.message.MessageItem;
 
 /**
@@ -44,7 +41,7 @@ public final class ProfileCardBinding3 extends AvatarItemBinding2 {
     }
 
     @Override
-    public final boolean J(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // No observable fields are registered, so every change report is ignored.
         return false;
     }
@@ -65,7 +62,7 @@ public final class ProfileCardBinding3 extends AvatarItemBinding2 {
         String avatar;
         boolean z;
         DateTimeValue t;
-        ImageOptions imageOptions;
+        com.bumptech.glide.request.RequestOptions imageOptions;
         String content;
         String writername;
         DateTimeValue sVar2;
@@ -82,7 +79,7 @@ public final class ProfileCardBinding3 extends AvatarItemBinding2 {
             avatar = messageItem.avatar;
             z = messageItem.isBestComment;
             t = SpanTextKt.toDateTime(messageItem.updatedAt);
-            imageOptions = ImagePresets.centerCroppedImage();
+            imageOptions = app.bundle2.GlideOptions.centerCroppedImage();
             content = messageItem.content;
             writername = messageItem.writername;
             sVar2 = SpanTextKt.toDateTime(messageItem.createdAt);
@@ -100,10 +97,20 @@ public final class ProfileCardBinding3 extends AvatarItemBinding2 {
             // Both the created and the updated time go to the timestamp, and each is converted
             // again on every pass.
             TextBindingAdapter.setTimestamp(timeText, sVar2, t, false, true);
-            ViewStyleAdapters.setVisible(bestBadge, z);
-            X0.d_2.c(contentText, content);
+            app.extension.ViewExtKt.setVisible(bestBadge, z);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(contentText, content);
             ImageBindings.loadImage(avatarView, avatar, imageOptions, null, false);
-            X0.d_2.c(writerNameText, writername);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(writerNameText, writername);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 59) {
+            setViewModel((MessageItem) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

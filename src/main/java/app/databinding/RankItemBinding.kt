@@ -7,7 +7,6 @@ import androidx.databinding.DataBindingComponent
 import app.chat.ChatItemModel
 import app.extension.ViewExtKt
 import app.extension.ImageExtKt
-import app.extension.TextBindingAdapter
 import app.extension.TextViewExtensionsKt
 
 class RankItemBinding(
@@ -17,7 +16,7 @@ class RankItemBinding(
     view3: AppCompatTextView,
     view4: AppCompatTextView,
     view5: AppCompatTextView,
-    bindingComponent: DataBindingComponent
+    bindingComponent: DataBindingComponent?
 ) : ChatHeaderBinding(
     view, view1, view2, view3, view4, view5, bindingComponent
 ) {
@@ -87,7 +86,7 @@ class RankItemBinding(
         if (changed != 0L) {
             TextViewExtensionsKt.setFormattedInteger(this.badgeView, achievedCount)
             ImageExtKt.setImageResourceIfNotNull(this.iconView, iconRes)
-            TextBindingAdapter.setText(this.titleView, title)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title)
             val caption = this.captionView
             var captionText: String? = null
             // The caption is "+ ", the formatted goal, a space, then a string resource. If
@@ -107,5 +106,13 @@ class RankItemBinding(
             // Set only on full invalidation, always with quantity 2.
             TextViewExtensionsKt.setPlusCount(this.timeView, 2131820579, 2)
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            59 -> setItem(variable as ChatItemModel?)
+            else -> return false
+        }
+        return true
     }
 }

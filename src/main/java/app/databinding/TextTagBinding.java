@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
-import adapter.TextBindingAdapter;
 import tags.TagList;
 
 public final class TextTagBinding extends ItemSelectBinding {
@@ -17,7 +16,10 @@ public final class TextTagBinding extends ItemSelectBinding {
   public final AppCompatTextView textView;
 
   public TextTagBinding(final DataBindingComponent bindingComponent, final View root) {
-    final Object[] bindings = mapBindings(bindingComponent, root, 1, null, null);
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+  }
+
+  private TextTagBinding(final DataBindingComponent bindingComponent, final View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     textView = (AppCompatTextView) bindings[0];
     textView.setTag(null);
@@ -45,7 +47,7 @@ public final class TextTagBinding extends ItemSelectBinding {
   }
 
   @Override
-  public boolean J(final int localFieldId, final int localFieldId2, Object localFieldId3) {
+  public boolean onFieldChange(final int localFieldId, Object localFieldId3, final int localFieldId2) {
     // No observable fields are registered, so no field change ever asks for a rebind.
     return false;
   }
@@ -67,7 +69,7 @@ public final class TextTagBinding extends ItemSelectBinding {
       } else {
         tag = null;
       }
-      TextBindingAdapter.setText(textView, tag);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(textView, tag);
     }
   }
 
@@ -79,5 +81,15 @@ public final class TextTagBinding extends ItemSelectBinding {
     }
     notifyPropertyChanged(59);
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 59) {
+      setViewModel((TagList.TagChip) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

@@ -56,7 +56,7 @@ public final class ToggleBinding
     }
 
     @Override
-    public final boolean J(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
@@ -90,5 +90,15 @@ public final class ToggleBinding
         if ((dirtyFlags & 3L) != 0L) {
             ViewExtKt.setVisible(this.rootLayout, b3);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 37) {
+            setValue((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

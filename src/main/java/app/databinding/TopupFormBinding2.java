@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import adapter.TextBindingAdapter;
 import app.extension.TextViewExtensionsKt;
 import app.item.ListItem;
 import app.report2.ReportViewModel;
@@ -25,7 +24,7 @@ public final class TopupFormBinding2 extends ChatInputBinding {
     public InputListener inputListener;
 
     // Writes the edited text back into the view model's description.
-    public static final class InputListener implements androidx.databinding.f_2 {
+    public static final class InputListener implements androidx.databinding.InverseBindingListener {
         public final TopupFormBinding2 topupForm;
 
         public InputListener(TopupFormBinding2 topupReportFormView) {
@@ -33,14 +32,14 @@ public final class TopupFormBinding2 extends ChatInputBinding {
         }
 
         @Override
-        public void a() {
+        public void onChange() {
             ChatInputBinding form = this.topupForm;
-            String text = TextBindingAdapter.getTextString(form.input);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(form.input);
             ReportViewModel viewModel = form.viewModel;
             // With no view model, or a view model without a description, the typed text is
             // dropped.
             if (viewModel != null) {
-                Je.o0_2 description = viewModel.description;
+                kotlinx.coroutines.flow.MutableStateFlow description = viewModel.description;
                 if (description != null) {
                     description.setValue(text);
                 }
@@ -55,12 +54,12 @@ public final class TopupFormBinding2 extends ChatInputBinding {
         sViewsWithIds.put(2131362811, 5);
     }
 
-    public TopupFormBinding2(androidx.databinding.d_2 bindingComponent, View root, FrameLayout container, AppCompatEditText input, AppCompatTextView label, MaterialButton button) {
+    public TopupFormBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, FrameLayout container, AppCompatEditText input, AppCompatTextView label, MaterialButton button) {
         super(bindingComponent, root, container, input, label, button);
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -70,31 +69,31 @@ public final class TopupFormBinding2 extends ChatInputBinding {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 16 appears in every mask in z. A full rebind therefore rereads all three sources
             // and also attaches the text watcher.
             this.dirtyFlags = 16;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public boolean J(int localFieldId, int fieldId, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Local ids 0, 1 and 2 are selectedType, sendEnable and description, matching the ids
         // passed in z.
         if (localFieldId == 0) {
-            Je.Z_2 flow = (Je.Z_2) obj;
+            kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) obj;
             return onTitleChanged(fieldId);
         }
         if (localFieldId == 1) {
-            Je.n0_2 flow = (Je.n0_2) obj;
+            kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) obj;
             return onLabelChanged(fieldId);
         }
         if (localFieldId != 2) {
             return false;
         }
-        Je.Z_2 flow = (Je.Z_2) obj;
+        kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) obj;
         boolean changed = true;
         // Only field 0 of the description source sets bit 4. Other field ids report no change.
         if (fieldId == 0) {
@@ -133,12 +132,12 @@ public final class TopupFormBinding2 extends ChatInputBinding {
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        s(105);
-        L();
+        notifyPropertyChanged(105);
+        requestRebind();
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         long flags;
         String typeLabel;
         String descriptionText;
@@ -152,13 +151,13 @@ public final class TopupFormBinding2 extends ChatInputBinding {
         if ((31 & flags) != 0) {
             // 25 = 16|8|1: a full rebind, a new view model, or a change of selected type.
             if ((flags & 25) != 0) {
-                Je.o0_2 typeFlow;
+                kotlinx.coroutines.flow.MutableStateFlow typeFlow;
                 if (reportViewModel != null) {
                     typeFlow = reportViewModel.selectedType;
                 } else {
                     typeFlow = null;
                 }
-                androidx.databinding.j.a(this, 0, typeFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, typeFlow);
                 ListItem.TypeItem title;
                 if (typeFlow != null) {
                     title = (ListItem.TypeItem) typeFlow.getValue();
@@ -177,24 +176,24 @@ public final class TopupFormBinding2 extends ChatInputBinding {
             }
             // 26 = 16|8|2: the button's enabled state is recomputed only for these bits.
             if ((flags & 26) != 0) {
-                Je.b0_2 enableFlow;
+                kotlinx.coroutines.flow.StateFlow enableFlow;
                 if (reportViewModel != null) {
                     enableFlow = reportViewModel.sendEnable;
                 } else {
                     enableFlow = null;
                 }
-                androidx.databinding.j.a(this, 1, enableFlow);
-                buttonEnable = ViewDataBinding.N(enableFlow != null ? (Boolean) enableFlow.a.getValue() : null);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, enableFlow);
+                buttonEnable = ViewDataBinding.safeUnbox(enableFlow != null ? (Boolean) enableFlow.getValue() : null);
             }
             // 28 = 16|8|4: the description text is reread, and below it is written into the input.
             if ((flags & 28) != 0) {
-                Je.o0_2 description;
+                kotlinx.coroutines.flow.MutableStateFlow description;
                 if (reportViewModel != null) {
                     description = reportViewModel.description;
                 } else {
                     description = null;
                 }
-                androidx.databinding.j.a(this, 2, description);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, description);
                 if (description != null) {
                     descriptionText = (String) description.getValue();
                 } else {
@@ -208,11 +207,11 @@ public final class TopupFormBinding2 extends ChatInputBinding {
             typeLabel = null;
         }
         if ((flags & 28) != 0) {
-            TextBindingAdapter.setText(this.input, descriptionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.input, descriptionText);
         }
         // The watcher is attached only on a full rebind, not on every pass.
         if ((flags & 16) != 0) {
-            TextBindingAdapter.setTextWatcher(this.input, this.inputListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, this.inputListener);
         }
         if ((flags & 25) != 0) {
             TextViewExtensionsKt.setTextFromResourceName(this.label, typeLabel, null);
@@ -220,5 +219,15 @@ public final class TopupFormBinding2 extends ChatInputBinding {
         if ((flags & 26) != 0) {
             this.button.setEnabled(buttonEnable);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 105) {
+            setViewModel((ReportViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }
