@@ -9,23 +9,22 @@ import com.fenterio.core.model.common.StreamingExceptionType
 import com.fenterio.data.request.chatbot.InsertMessage
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import sse.f_2
-import sse.i_2
-import sse.j
-import sse.p_2
-import ib.a_2
-import ib.e_2
+import sse.EventSourceClient as f_2
+import sse.ConnectionStrategy as i_2
+import sse.BelviViaViewModel as j
+import sse.MainViewModel as p_2
+import ib.BackgroundEventHandler as a_2
+import ib.BackgroundEventSource as e_2
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.internal.Util
 
 suspend fun ProducerScope<StreamEntity>.FindMessageStreaming(
     manager: StreamingManager,
     message: InsertMessage,
 ) {
     // This runs before manager.call is replaced below, so it acts on the previous stream's value.
-    manager.call?.a?.let { Util.c(it) }
+    manager.call?.eventSource?.close()
     // The TypeToken keeps the List<Content> element type for Gson, which a plain class literal
     // would lose.
     val contentType = object : TypeToken<List<Content>>() {}.type
@@ -48,10 +47,10 @@ suspend fun ProducerScope<StreamEntity>.FindMessageStreaming(
     }
     val url = urlBuilder.build()
     val request = i_2(url.toUri(), null)
-    val eventSource = f_2.a_2(i_2(request.a, manager.client))
+    val eventSource = f_2.Builder(i_2(request.uri, manager.client))
     val listener = FindMessageCallback(scope = this)
     manager.call = e_2(
-        e_2.a_2(listener, eventSource).apply { c = 5 }
+        e_2.Builder(listener, eventSource).apply { threadPriority = 5 }
     )
     manager.start()
     // Suspends until the collector cancels or the channel closes, then clears call so the next
@@ -67,16 +66,16 @@ private class FindMessageCallback(
     private val scope: ProducerScope<StreamEntity>,
 ) : a_2 {
 
-    override fun a() {
+    override fun onClosed() {
         scope.close()
     }
 
-    override fun b(event: j) {
+    override fun onMessage(event: j) {
         try {
             // A payload that fails to parse is reported as StreamUnknownError(true), and later
             // events still arrive.
             val messageDto = Gson().fromJson(
-                event.b(),
+                event.data,
                 ChatMessages::class.java
             )
             // trySend never suspends; if the channel is closed or full, the item is dropped.

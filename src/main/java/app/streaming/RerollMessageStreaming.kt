@@ -7,23 +7,22 @@ import com.fenterio.core.model.common.StreamUnknownError
 import com.fenterio.core.model.common.StreamingExceptionType
 import com.fenterio.data.request.chatbot.InsertReRoll
 import com.google.gson.Gson
-import sse.f_2
-import sse.i_2
-import sse.j
-import sse.p_2
-import ib.a_2
-import ib.e_2
+import sse.EventSourceClient as f_2
+import sse.ConnectionStrategy as i_2
+import sse.BelviViaViewModel as j
+import sse.MainViewModel as p_2
+import ib.BackgroundEventHandler as a_2
+import ib.BackgroundEventSource as e_2
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.internal.Util
 
 suspend fun ProducerScope<StreamEntity>.RerollMessageStreaming(
     manager: StreamingManager,
     reroll: InsertReRoll,
 ) {
     // This runs before manager.call is replaced, so it acts on the previous stream's value.
-    manager.call?.a?.let { Util.c(it) }
+    manager.call?.eventSource?.close()
     val REROLL_MESSAGE_STREAMING = ApiConfig.server("https://api.service.example/messages/reroll/stream")
     // hashMapOf keeps no insertion order, so the order of the query parameters is unspecified.
     val params = hashMapOf(
@@ -38,10 +37,10 @@ suspend fun ProducerScope<StreamEntity>.RerollMessageStreaming(
     }
     val url = urlBuilder.build()
     val request = i_2(url.toUri(), null)
-    val eventSource = f_2.a_2(i_2(request.a, manager.client))
+    val eventSource = f_2.Builder(i_2(request.uri, manager.client))
     val listener = RerollMessageCallback(scope = this)
     manager.call = e_2(
-        e_2.a_2(listener, eventSource).apply { c = 5 }
+        e_2.Builder(listener, eventSource).apply { threadPriority = 5 }
     )
     manager.start()
     // Holds the producer open until cancellation, then closes and clears the call.
@@ -57,17 +56,17 @@ private class RerollMessageCallback(
     private val scope: ProducerScope<StreamEntity>,
 ) : a_2 {
 
-    override fun a() {
+    override fun onClosed() {
         scope.close()
     }
 
     /**
      * A parse failure sends StreamUnknownError(true) and does not end the stream.
      */
-    override fun b(event: j) {
+    override fun onMessage(event: j) {
         try {
             val messageDto = Gson().fromJson(
-                event.b(), ChatMessages::class.java
+                event.data, ChatMessages::class.java
             )
             scope.trySend(messageDto)
         } catch (e: Exception) {

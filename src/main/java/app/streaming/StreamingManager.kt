@@ -2,7 +2,7 @@ package app.streaming
 
 import com.fenterio.core.network.annotations.StreamingOkHttp
 import com.google.gson.Gson
-import ib.e_2
+import ib.BackgroundEventSource as e_2
 import okhttp3.OkHttpClient
 
 class StreamingManager(
@@ -14,11 +14,11 @@ class StreamingManager(
     fun start() {
         call?.apply {
             synchronized(this) {
-                // Once either flag is set this does nothing; setting g under the lock allows only
+                // Once either flag is set this does nothing; setting started under the lock allows only
                 // one execute.
-                if (h.get() || g.get()) return
-                g.set(true)
-                c.execute(ib.b(this))
+                if (closed.get() || started.get()) return
+                started.set(true)
+                executor.execute(e_2.Runner(this))
             }
         }
     }
