@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.chatbot.DetailInformationViewModel;
-import app.databinding.ChatBotNavigator;
 
 import com.fenterio.common.model.CensorshipEditTextTheme;
 
@@ -65,7 +64,7 @@ public final class CensorshipEditBinding6 extends ChoiceBase {
       // Only fieldId 0 marks a slot dirty. Other field ids return false and trigger no rebind.
       switch(localFieldId) {
       case 0: {
-         ChatBotNavigator navigator = (ChatBotNavigator)object;
+         kotlinx.coroutines.flow.StateFlow navigator = (kotlinx.coroutines.flow.StateFlow)object;
          return this.onChangeEditFive(fieldId);
       }
       case 1: {
@@ -77,15 +76,15 @@ public final class CensorshipEditBinding6 extends ChoiceBase {
          return this.onChangeEditTwo(fieldId);
       }
       case 3: {
-         ChatBotNavigator navigator = (ChatBotNavigator)object;
+         kotlinx.coroutines.flow.StateFlow navigator = (kotlinx.coroutines.flow.StateFlow)object;
          return this.onChangeEditThree(fieldId);
       }
       case 4: {
-         ChatBotNavigator navigator = (ChatBotNavigator)object;
+         kotlinx.coroutines.flow.StateFlow navigator = (kotlinx.coroutines.flow.StateFlow)object;
          return this.onChangeEditFour(fieldId);
       }
       case 5: {
-         ChatBotNavigator navigator = (ChatBotNavigator)object;
+         kotlinx.coroutines.flow.StateFlow navigator = (kotlinx.coroutines.flow.StateFlow)object;
          boolean changed = true;
          if(fieldId != 0) {
             changed = false;

@@ -18,7 +18,6 @@ import app.bundle2.StoreType;
 import app.chatbot.model2.ChatBotSideBarItem;
 import app.chatbot.model2.ShampooTimerState;
 import app.extension.ViewExtKt;
-import app.databinding.ChatBotNavigator;
 import app.util.ExceptionUtils;
 
 import com.fenterio.chatbot.ChatBotViewModel;
@@ -116,11 +115,11 @@ public final class ChatBotSideMenuBinding extends ChatBotOptionsBase {
       // sets a bit. Any other fieldId returns false and schedules nothing.
       switch(localFieldId) {
       case 0: {
-         ChatBotNavigator navigator = (ChatBotNavigator)object;
+         kotlinx.coroutines.flow.StateFlow navigator = (kotlinx.coroutines.flow.StateFlow)object;
          return this.onChangeViewModelField5(fieldId);
       }
       case 1: {
-         ChatBotNavigator navigator = (ChatBotNavigator)object;
+         kotlinx.coroutines.flow.StateFlow navigator = (kotlinx.coroutines.flow.StateFlow)object;
          return this.onChangeViewModelField2(fieldId);
       }
       case 2: {
@@ -128,7 +127,7 @@ public final class ChatBotSideMenuBinding extends ChatBotOptionsBase {
          return this.onChangeSideItemOne(fieldId);
       }
       case 3: {
-         ChatBotNavigator navigator = (ChatBotNavigator)object;
+         kotlinx.coroutines.flow.StateFlow navigator = (kotlinx.coroutines.flow.StateFlow)object;
          return this.onChangeViewModelField1(fieldId);
       }
       case 4: {
@@ -140,7 +139,7 @@ public final class ChatBotSideMenuBinding extends ChatBotOptionsBase {
          return this.onChangeSideItemFour(fieldId);
       }
       case 6: {
-         ChatBotNavigator navigator = (ChatBotNavigator)object;
+         kotlinx.coroutines.flow.StateFlow navigator = (kotlinx.coroutines.flow.StateFlow)object;
          return this.onChangeViewModelField3(fieldId);
       }
       case 7: {
@@ -152,19 +151,19 @@ public final class ChatBotSideMenuBinding extends ChatBotOptionsBase {
          return this.onChangeSideIconItem(fieldId);
       }
       case 9: {
-         ChatBotNavigator navigator = (ChatBotNavigator)object;
+         kotlinx.coroutines.flow.StateFlow navigator = (kotlinx.coroutines.flow.StateFlow)object;
          return this.onChangeViewModelField7(fieldId);
       }
       case 10: {
-         ChatBotNavigator navigator = (ChatBotNavigator)object;
+         kotlinx.coroutines.flow.StateFlow navigator = (kotlinx.coroutines.flow.StateFlow)object;
          return this.onChangeViewModelField6(fieldId);
       }
       case 11: {
-         ChatBotNavigator navigator = (ChatBotNavigator)object;
+         kotlinx.coroutines.flow.StateFlow navigator = (kotlinx.coroutines.flow.StateFlow)object;
          return this.onChangeViewModelField4(fieldId);
       }
       case 12: {
-         ChatBotNavigator navigator = (ChatBotNavigator)object;
+         kotlinx.coroutines.flow.StateFlow navigator = (kotlinx.coroutines.flow.StateFlow)object;
          if(fieldId == 0) {
             synchronized(this) {
                this.mDirtyFlags |= 4096L;

@@ -104,22 +104,22 @@ public final class EditFieldBinding extends InputFormBinding
                 return false;
             case 0:
             {
-                Observables.BooleanField enabledField = (Observables.BooleanField) object;
+                kotlinx.coroutines.flow.StateFlow enabledField = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeEnabled(n2);
             }
             case 1:
             {
-                Observables.BooleanField helperField = (Observables.BooleanField) object;
+                kotlinx.coroutines.flow.StateFlow helperField = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeHelper(n2);
             }
             case 2:
             {
-                Observables.BooleanField errorField = (Observables.BooleanField) object;
+                kotlinx.coroutines.flow.StateFlow errorField = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeError(n2);
             }
             case 3:
             {
-                Observables.BooleanField booleansList = (Observables.BooleanField) object;
+                kotlinx.coroutines.flow.StateFlow booleansList = (kotlinx.coroutines.flow.StateFlow) object;
                 if (n2 == 0)
                 {
                     synchronized (this)

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
-import app.databinding.ChatBotNavigator;
 import app.ui.persona.CustomPersonaViewModel;
 
 import character.model.CharacterPlaceHolder;
@@ -71,7 +70,7 @@ public final class InputFieldBinding4 extends EditTextBinding3 {
                 if (i != 2) {
                     return false;
                 }
-                ChatBotNavigator chatBotNavigator = (ChatBotNavigator) obj;
+                kotlinx.coroutines.flow.StateFlow chatBotNavigator = (kotlinx.coroutines.flow.StateFlow) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4L;
@@ -80,10 +79,10 @@ public final class InputFieldBinding4 extends EditTextBinding3 {
                 }
                 return false;
             }
-            ChatBotNavigator chatBotNavigator = (ChatBotNavigator) obj;
+            kotlinx.coroutines.flow.StateFlow chatBotNavigator = (kotlinx.coroutines.flow.StateFlow) obj;
             return onChangeTitleFlow(i2);
         }
-        ChatBotNavigator chatBotNavigator = (ChatBotNavigator) obj;
+        kotlinx.coroutines.flow.StateFlow chatBotNavigator = (kotlinx.coroutines.flow.StateFlow) obj;
         return onChangeOccupationLengthFlow(i2);
     }
 

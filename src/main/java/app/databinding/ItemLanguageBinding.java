@@ -11,7 +11,6 @@ import app.languagecontent.LanguageContent;
 import com.fenterio.common.component.widget.CommonRecyclerView;
 import com.fenterio.core.model.common.Language;
 import com.google.android.material.card.MaterialCardView;
-import app.databinding.ChatBotNavigator;
 
 /**
  * Binds the name of the current language of a LanguageContent into titleText. Bit 1 means
@@ -62,7 +61,7 @@ public final class ItemLanguageBinding extends RecyclerBinding7 {
         if (localFieldId != 0) {
             return false;
         }
-        ChatBotNavigator language = (ChatBotNavigator) object;
+        kotlinx.coroutines.flow.StateFlow language = (kotlinx.coroutines.flow.StateFlow) object;
         boolean changed = true;
         if (fieldId == 0) {
             synchronized (this) {

@@ -56,7 +56,7 @@ public final class ShapeImageBinding7 extends ImageLayoutBinding
         {
             return false;
         }
-        Observables.ChatBotNavigator article = (Observables.ChatBotNavigator) object;
+        kotlinx.coroutines.flow.StateFlow article = (kotlinx.coroutines.flow.StateFlow) object;
         // Only change id 0 sets the dirty bit. Every other change id returns false, so nothing is
         // rebound.
         if (n2 == 0)

@@ -13,7 +13,6 @@ import androidx.lifecycle.LiveData;
 
 import app.conversion.StateConversions;
 import app.extension.ViewExtKt;
-import app.databinding.ChatBotNavigator;
 import app.title2.TitleViewModel;
 import app.title3.TitleState;
 import app.toolbar.ToolbarBindingAdapter;
@@ -102,7 +101,7 @@ public final class TitleDetailBinding2 extends FragmentHostBinding2 {
                 return onChangeSelectedLive(i2);
             }
             case 1: {
-                ChatBotNavigator chatBotNavigator = (ChatBotNavigator) obj;
+                kotlinx.coroutines.flow.StateFlow chatBotNavigator = (kotlinx.coroutines.flow.StateFlow) obj;
                 return onChangeOrderCountFlow(i2);
             }
             case 2: {
@@ -110,7 +109,7 @@ public final class TitleDetailBinding2 extends FragmentHostBinding2 {
                 return onChangeArtistLive(i2);
             }
             case 3: {
-                ChatBotNavigator chatBotNavigator = (ChatBotNavigator) obj;
+                kotlinx.coroutines.flow.StateFlow chatBotNavigator = (kotlinx.coroutines.flow.StateFlow) obj;
                 return onChangeChapterSaleType(i2);
             }
             case 4: {
@@ -126,7 +125,7 @@ public final class TitleDetailBinding2 extends FragmentHostBinding2 {
                 return onChangeEmptyBinding(i2);
             }
             case 7: {
-                ChatBotNavigator chatBotNavigator = (ChatBotNavigator) obj;
+                kotlinx.coroutines.flow.StateFlow chatBotNavigator = (kotlinx.coroutines.flow.StateFlow) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         dirtyFlags |= 128;

@@ -1141,9 +1141,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // -1, wire children and clear tags, then P(view), then G(). The field that
                     // takes -1 differs by class, for example C, B, A, w, z or M.
                     binding.mDirtyFlags = -1;
-                    binding.u.setTag(null);
-                    binding.v.setTag(null);
-                    binding.w.setTag(null);
+                    binding.card.setTag(null);
+                    binding.editText.setTag(null);
+                    binding.icon.setTag(null);
                     // P(view) is called only after every tag in this case is cleared. G() is the
                     // last call before the binding is returned.
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
@@ -1160,9 +1160,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(applicationComponent, view, 3, null, null);
                     CensorshipEditTextBinding6 binding = new CensorshipEditTextBinding6(applicationComponent, view, (AppCompatImageView) bindings[2], (MaterialCardView) bindings[0], (AppCompatEditText) bindings[1]);
                     binding.dirtyFlags = -1;
-                    binding.u.setTag(null);
-                    binding.v.setTag(null);
-                    binding.w.setTag(null);
+                    binding.icon.setTag(null);
+                    binding.card.setTag(null);
+                    binding.editText.setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -1177,8 +1177,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(applicationComponent, view, 2, null, null);
                     CensorshipEditTextBinding8 binding = new CensorshipEditTextBinding8(applicationComponent, view, (MaterialCardView) bindings[0], (AppCompatEditText) bindings[1]);
                     binding.mDirtyFlags = -1;
-                    binding.u.setTag(null);
-                    binding.v.setTag(null);
+                    binding.card.setTag(null);
+                    binding.input.setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -1193,8 +1193,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(applicationComponent, view, 2, null, null);
                     CensorshipInputBinding binding = new CensorshipInputBinding(applicationComponent, view, (MaterialCardView) bindings[0], (AppCompatEditText) bindings[1]);
                     binding.dirtyFlags = -1;
-                    binding.u.setTag(null);
-                    binding.v.setTag(null);
+                    binding.mCardView.setTag(null);
+                    binding.mEditText.setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -1458,8 +1458,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // through u rather than by a direct cast.
                     ImageUriBinding binding = new ImageUriBinding(applicationComponent, view, (ConstraintLayout) bindings[0], (ShapeableImageView) bindings[1]);
                     binding.mDirtyFlags = -1;
-                    binding.u.setTag(null);
-                    binding.v.setTag(null);
+                    binding.imageView.setTag(null);
+                    binding.rootLayout.setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -1519,8 +1519,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatImageView imageView = (AppCompatImageView) bindings[2];
                     ShapeImageBinding7 binding = new ShapeImageBinding7(applicationComponent, view, (ConstraintLayout) bindings[0], (ShapeableImageView) bindings[1]);
                     binding.dirtyFlags = -1;
-                    binding.v.setTag(null);
-                    binding.u.setTag(null);
+                    binding.rootLayout.setTag(null);
+                    binding.avatarView.setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -1725,17 +1725,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.H = new ChangeListenerB(binding);
                     binding.I = new ChangeListenerC(binding);
                     binding.mDirtyFlags = -1;
-                    binding.u.setTag(null);
-                    binding.v.setTag(null);
-                    binding.w.setTag(null);
-                    binding.x.setTag(null);
-                    binding.y.setTag(null);
-                    binding.z.setTag(null);
-                    binding.A.setTag(null);
-                    binding.B.setTag(null);
-                    binding.C.setTag(null);
+                    binding.firstInput.setTag(null);
+                    binding.firstClearIcon.setTag(null);
+                    binding.secondInput.setTag(null);
+                    binding.secondClearIcon.setTag(null);
+                    binding.thirdInput.setTag(null);
+                    binding.thirdClearIcon.setTag(null);
+                    binding.firstLayout.setTag(null);
+                    binding.secondLayout.setTag(null);
+                    binding.thirdLayout.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.D.setTag(null);
+                    binding.submitButton.setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
