@@ -97,7 +97,7 @@ public final class BalanceBinding extends PaidPlanBinding {
             Balance balance = null;
             kotlinx.coroutines.flow.StateFlow balanceFlow;
             if (planState != null) {
-                balanceFlow = A.x_2.e(planState.productsFlow);
+                balanceFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(planState.productsFlow);
             }
             else {
                 balanceFlow = null;

@@ -349,9 +349,9 @@ public final class ChatCreateBinding extends CreateChatBinding {
                 }
                 actionIconTint = createIsLimitReached ? getColorFromResource(this.actionIcon, 2131101015) : getColorFromResource(this.actionIcon, 2131099815);
                 if (createIsLimitReached) {
-                    actionButtonDrawable = Fe.a_2.j(this.actionButton.getContext(), 2131231926);
+                    actionButtonDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.actionButton.getContext(), 2131231926);
                 } else {
-                    actionButtonDrawable = Fe.a_2.j(this.actionButton.getContext(), 2131231375);
+                    actionButtonDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.actionButton.getContext(), 2131231375);
                 }
                 // The label string is picked by the same flag as the colors and drawable.
                 actionLabelText = this.actionLabel.getResources().getString(createIsLimitReached ? 2131952386 : 2131952385);

@@ -102,7 +102,7 @@ public final class CreditsBinding extends TwoTextBinding2 {
             if (creditList != null) {
                 // Sum of all credit amounts; a missing amount counts as zero
                 Iterable<Transaction.Credits> iterable = (Iterable) creditList;
-                ArrayList list = new ArrayList<>(ad.p_2.J(iterable));
+                ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 count = 0;
                 for (Transaction.Credits credits : iterable) {
                     Integer amount = credits.getAmount();

@@ -395,7 +395,7 @@ public final class CustomChatBotBinding extends CustomChatBotBindingBase {
 
                 if ((dirtyFlag & 0x6020L) != 0L) {
                     // Universe slot derived from the universe model and shared in the view model's scope
-                    kotlinx.coroutines.flow.StateFlow observableLiveData6 = model != null ? A.x_2.b0(A.x_2.c0(model.universeCustom, new FlatMapCustomModelContinuation(3, null)), Dd.i0_2.m(model), Je.k0_2.a_2.a(2, 5000L), null) : null;
+                    kotlinx.coroutines.flow.StateFlow observableLiveData6 = model != null ? kotlinx.coroutines.flow.FlowKt.stateIn(kotlinx.coroutines.flow.FlowKt.flatMapLatest(model.universeCustom, new FlatMapCustomModelContinuation(3, null)), androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlinx.coroutines.flow.SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), null) : null;
                     // Each pass through this branch builds a new derived flow. Registering it
                     // under id 5 moves the listener to that new flow.
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 5, observableLiveData6);

@@ -129,7 +129,7 @@ public final class InfoItemBinding extends IconTextItemBinding {
             iconRes = 2131231201;
          }
 
-         icon = Fe.a_2.j(context, iconRes);
+         icon = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, iconRes);
       } else {
          title = null;
          subtitle = null;

@@ -247,9 +247,9 @@ public final class MyTabsBinding extends MyMenuBase {
             if (multipleItems) {
                // The drawable is looked up with iconTwo's context, the same view it is set on
                // below.
-               itemDrawable = Fe.a_2.j(this.iconTwo.getContext(), 2131231432);
+               itemDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconTwo.getContext(), 2131231432);
             } else {
-               itemDrawable = Fe.a_2.j(this.iconTwo.getContext(), 2131231431);
+               itemDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconTwo.getContext(), 2131231431);
             }
          } else {
             itemDrawable = null;

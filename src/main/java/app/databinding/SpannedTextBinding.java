@@ -130,7 +130,7 @@ public final class SpannedTextBinding extends ItemBindingBase  {
             if((dirtyFlags & 0x1aL) != 0) {
                 if (model != null) {
                     // read model.orderListOpen
-                    ordersObservable = A.x_2.e(model.orderListOpen);
+                    ordersObservable = kotlinx.coroutines.flow.FlowKt.asStateFlow(model.orderListOpen);
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, ordersObservable);
 
@@ -142,7 +142,7 @@ public final class SpannedTextBinding extends ItemBindingBase  {
             if((dirtyFlags & 0x1cL) != 0) {
                 if (model != null) {
                     // read model.orderCount
-                    titleMediumOnFlowCollectorInvokeEmitInt = A.x_2.e(model.orderCount);
+                    titleMediumOnFlowCollectorInvokeEmitInt = kotlinx.coroutines.flow.FlowKt.asStateFlow(model.orderCount);
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, titleMediumOnFlowCollectorInvokeEmitInt);
 
