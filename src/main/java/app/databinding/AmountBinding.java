@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.datetime.DateTimeValue;
 import app.transaction.ui.ShopHistoryItem;
 import app.viewstyle.TextStyleAdapters;
 
@@ -48,7 +47,7 @@ public final class AmountBinding extends AmountBaseBinding {
     }
     ShopHistoryItem.ShampooPurchaseRefundItem item = this.mItem;
     String bindingString1 = null;
-    DateTimeValue bindingDateTime = null;
+    org.joda.time.DateTime bindingDateTime = null;
     String bindingString2 = null;
     String bindingString = null;
     int bindingInt1 = 0;

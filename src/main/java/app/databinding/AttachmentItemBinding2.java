@@ -13,7 +13,6 @@ import attachments.AttachmentAdapter;
 import com.fenterio.core.model.common.Attachment;
 import com.google.android.material.imageview.ShapeableImageView;
 import details.ItemDetail;
-import extension.DateTimeValue;
 import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
 import app.bundle2.GlideOptions;
@@ -137,8 +136,8 @@ public final class AttachmentItemBinding2 extends DetailCardBinding
                 primaryAmount = detail.primaryAmount;
                 // Both ends are parsed on each rebind and passed together to setDateRange for
                 // titleText.
-                startTime = DateTimeValue.parse(detail.startTime);
-                endTime = DateTimeValue.parse(detail.endTime);
+                startTime = org.joda.time.DateTime.parse(detail.startTime);
+                endTime = org.joda.time.DateTime.parse(detail.endTime);
                 imageUrl = detail.imageUrl;
                 selected = detail.isSelected;
                 subtitle = detail.subtitle;

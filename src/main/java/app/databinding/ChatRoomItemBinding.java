@@ -18,7 +18,6 @@ import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
 import app.message.MessageItem;
 import image.ImageBindings;
-import time.DateTimeValue;
 
 /**
  * Chat room row. Bits: 1 status, 2 pending, 4 full rebind.
@@ -101,7 +100,7 @@ public final class ChatRoomItemBinding extends StatusRowBinding {
     String avatarUrl;
     String content;
     BigInteger numReplies;
-    DateTimeValue createdAt;
+    org.joda.time.DateTime createdAt;
     String writername;
     BigInteger numLikes;
     com.bumptech.glide.request.RequestOptions avatarOptions;

@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenterio.data.request.topup.Transaction;
-import datetime.DateTimeValue;
 import formatting.TextViewAdapters;
 import app.transaction.ui.ShopHistoryItem;
 
@@ -93,7 +92,7 @@ public final class CreditsBinding extends TwoTextBinding2 {
         int count = 0;
         String dateFormat;
         String creditsText;
-        DateTimeValue dateTime;
+        org.joda.time.DateTime dateTime;
         if (masked != 0L && model != null) {
             dateTime = model.dateTime;
             int inApp = model.inApp ? 1 : 0;

@@ -16,7 +16,6 @@ import app.transaction.ui.ShopHistoryItem;
 import collection.CollectionSlicer;
 import descriptors.ViewModelScopes;
 import app.extension.TextViewExtensionsKt;
-import time.DateTimeValue;
 
 /**
  * Shows a credit expiry item: the negated total of its debits goes in amountText and its date in
@@ -91,7 +90,7 @@ public final class DebitSummaryBinding extends LabelItemBinding2 {
         }
         ShopHistoryItem.CreditExpiryItem creditExpiryItem = this.item;
         long itemChanged = flags & 3;
-        DateTimeValue dateTime;
+        org.joda.time.DateTime dateTime;
         String format;
         String totalText;
         if (itemChanged != 0 && creditExpiryItem != null) {

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import app.transaction.ui.ShopHistoryItem.CyreRelPurchaseItem;
 import app.extension.TextViewExtensionsKt;
 import formatting.TextViewAdapters;
-import time.DateTimeValue;
 
 /**
  * Binds a signed amount and its color, a formatted date and a persona name.
@@ -89,7 +88,7 @@ public final class DeltaTextBinding extends ModelLabelBinding {
         // Stays 0 for a null amount, which then renders as "+ " plus formatNumber(0) with the
         // non-negative color.
         int sign = 0;
-        DateTimeValue dateTime;
+        org.joda.time.DateTime dateTime;
         int colorRes;
         String dateFormat;
         String personaName;

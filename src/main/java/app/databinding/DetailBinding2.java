@@ -15,7 +15,6 @@ import binding.DateTimeConverters;
 import binding.TextFormatAdapters;
 import chat.Chat;
 import chatlist.ChatListItem;
-import datetime.DateTimeValue;
 import imageloading.ImageBindings;
 
 import java.math.BigInteger;
@@ -75,8 +74,8 @@ public final class DetailBinding2 extends ItemCardBindingBase {
         String subtitle = null;
         com.bumptech.glide.request.RequestOptions imageOptions = null;
         String name = null;
-        DateTimeValue createdTime = null;
-        DateTimeValue updatedTime = null;
+        org.joda.time.DateTime createdTime = null;
+        org.joda.time.DateTime updatedTime = null;
         // A null item or a null chat leaves every value at its default: null text, selected false,
         // no image options, no times.
         if (dirtyFlags3 != 0) {

@@ -17,7 +17,6 @@ import app.extension.SpanTextKt;
 import app.extension.TextViewExtensionsKt;
 import app.message.MessageItem;
 import loader.ImageLoader;
-import time.DateTimeValue;
 
 /**
  * Binds the message of one CommentItem to a row. Dirty bit 1 means a new model was set and bit 2 a
@@ -84,7 +83,7 @@ public final class ItemTransactionBinding extends DetailPanelBinding {
         String writerName;
         boolean liked;
         long dirtyFlags;
-        DateTimeValue createdAt;
+        org.joda.time.DateTime createdAt;
         String content;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;

@@ -13,7 +13,6 @@ import app.alarm.AlarmListItem.Alarm;
 import app.extension.SpanTextKt;
 import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
-import app.time.DateTimeValue;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -87,7 +86,7 @@ public final class PersonaInfoBinding extends ArticleCardBase {
       // 3 = bit 1 (model) | bit 2 (G); either bit redraws all three views.
       long changedFlags = flags & 3L;
       String body;
-      DateTimeValue updatedAt;
+      org.joda.time.DateTime updatedAt;
       boolean unread;
       if (changedFlags != 0L) {
          Boolean read;

@@ -10,7 +10,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.extension.SpanTextKt;
 import bindingadapters.TextBindingAdapter;
-import datetime.DateTimeValue;
 import imagebinding.ImageBindings;
 import app.message.MessageItem;
 
@@ -61,11 +60,11 @@ public final class ProfileCardBinding3 extends AvatarItemBinding2 {
         long j;
         String avatar;
         boolean z;
-        DateTimeValue t;
+        org.joda.time.DateTime t;
         com.bumptech.glide.request.RequestOptions imageOptions;
         String content;
         String writername;
-        DateTimeValue sVar2;
+        org.joda.time.DateTime sVar2;
         synchronized (this) {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
