@@ -13,7 +13,6 @@ import com.fenterio.core.model.common.Body;
 import com.fenterio.core.model.common.Content;
 
 import binding.TextBindingAdapter;
-import binding.ViewStyleAdapters;
 import app.chat.message.ChatMessage;
 import app.chatbot.model2.RerollPageState;
 
@@ -50,11 +49,11 @@ public final class ChatBotBinding5 extends ViewModelTextBinding {
     // link the included layouts back to this binding
     ViewDataBinding options = this.options;
     if (options != null) {
-      options.k = this;
+      setContainedBinding(options);
     }
     ViewDataBinding reroll = this.reroll;
     if (reroll != null) {
-      reroll.k = this;
+      setContainedBinding(reroll);
     }
     setRootTag(root);
     invalidateAll();
@@ -107,9 +106,9 @@ public final class ChatBotBinding5 extends ViewModelTextBinding {
       }
     }
     if ((dirtyFlags & 0xcL) != 0) {
-      TextBindingAdapter.setTemplateText(this.textView, contentGetBodyText, viewModelName, viewModelCallName);
-      ViewStyleAdapters.setVisible(this.options.e, viewModelIsLastChat7);
-      ViewStyleAdapters.setVisible(this.reroll.e, viewModelIsLastChat7);
+      app.extension.TextViewExtensionsKt.setTemplateText(this.textView, contentGetBodyText, viewModelName, viewModelCallName);
+      app.extension.ViewExtKt.setVisible(this.options.e, viewModelIsLastChat7);
+      app.extension.ViewExtKt.setVisible(this.reroll.e, viewModelIsLastChat7);
       this.reroll.setViewModel(viewModelReroll);
     }
     // Only bit 0x8 reaches here, so this runs after invalidateAll but not after setViewModel
@@ -118,8 +117,8 @@ public final class ChatBotBinding5 extends ViewModelTextBinding {
       TextBindingAdapter.setTextFromResourceName(this.textView, null, 0, 0);
     }
     // Both includes run their own pass every time, whatever this binding's flags were.
-    this.options.A();
-    this.reroll.A();
+    this.options.executePendingBindings();
+    this.reroll.executePendingBindings();
   }
   @Override
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
@@ -157,7 +156,7 @@ public final class ChatBotBinding5 extends ViewModelTextBinding {
   }
 
   @Override
-  public boolean J(int localFieldId, int index, Object obj) {
+  public boolean onFieldChange(int localFieldId, Object obj, int index) {
     switch(localFieldId) {
       case 0 :
         return onChangeOptions(index);
@@ -201,4 +200,13 @@ public final class ChatBotBinding5 extends ViewModelTextBinding {
     notifyPropertyChanged(59);
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (59 == variableId) {
+            setViewModel((ChatMessage.PersonaMessage) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -10,11 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.bundle2.ImageOptions;
 import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
 import app.feed.item.CardContainer;
-import image.ImageBindings;
 
 import java.math.BigInteger;
 
@@ -83,7 +81,7 @@ public final class ChatMessageBinding2 extends ProfileCardBinding2 {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so a property change never requests a rebind.
         return false;
     }
@@ -144,12 +142,12 @@ public final class ChatMessageBinding2 extends ProfileCardBinding2 {
             TextViewExtensionsKt.setShortenedNumber(this.titleText, viewModelSecondaryDescription, null, null, null, null);
             // Uses the narrative placeholder, appends "?w=300" to the URL, and passes true for the
             // last flag.
-            ImageBindings.loadImage(this.iconImage, viewModelImageUrl, ImageOptions.placeholderNarrative(), "?w=300", true);
+            app.image.ImageBindings.loadImage(this.iconImage, viewModelImageUrl, app.bundle2.GlideOptions.placeholderNarrative(), "?w=300", true);
             TextViewExtensionsKt.setLocalizedPlaceholderText(this.primaryDescriptionText, viewModelTitle);
             TextViewExtensionsKt.setShortenedNumber(this.tertiaryDescriptionText, viewModelExtraCount, null, null, null, null);
             // This image is hidden on every bind.
             ViewExtKt.setVisible(this.mboundView10, false);
-            X0.d_2.c(this.mboundView5, viewModelProgressToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelProgressToString);
             // The single tertiaryDescription flag controls both this text and the leading badge.
             ViewExtKt.setVisible(this.mboundView5, tertiaryDescriptionVisible);
             TextViewExtensionsKt.setLocalizedPlaceholderText(this.secondaryDescriptionText, viewModelPrimaryDescription);
@@ -180,4 +178,12 @@ public final class ChatMessageBinding2 extends ProfileCardBinding2 {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (59 == variableId) {
+            setViewModel((CardContainer.CardViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -7,7 +7,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBindingKtx;
 
-import app.extension.ViewStyleAdapters;
 import explore.ExploreSettingViewModel;
 
 /**
@@ -38,7 +37,7 @@ public final class IconRowBinding extends ToolbarIconsBinding {
     }
 
     @Override
-    public final boolean J(int localFieldId, int mDirtyFlagsOffset, java.lang.Object object) {
+    public final boolean onFieldChange(int localFieldId, java.lang.Object object, int mDirtyFlagsOffset) {
         switch (localFieldId) {
             case 0 :
                 return onChangeModelIsLoading(mDirtyFlagsOffset);
@@ -99,10 +98,10 @@ public final class IconRowBinding extends ToolbarIconsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Je.b0_2 modelIsEnabled = null;
-        Je.b0_2 modelSoundEnabled = null;
+        kotlinx.coroutines.flow.StateFlow modelIsEnabled = null;
+        kotlinx.coroutines.flow.StateFlow modelSoundEnabled = null;
         java.lang.Boolean modelHintsEnabledGetValue = null;
-        Je.b0_2 modelHintsEnabled = null;
+        kotlinx.coroutines.flow.StateFlow modelHintsEnabled = null;
         java.lang.Boolean modelIsEnabledGetValue = null;
         ExploreSettingViewModel model = mModel;
         java.lang.Boolean modelSoundEnabledGetValue = null;
@@ -123,7 +122,7 @@ public final class IconRowBinding extends ToolbarIconsBinding {
 
                         if (modelHintsEnabled != null) {
                             // read model.hintsEnabled.getValue()
-                            modelHintsEnabledGetValue = (java.lang.Boolean) modelHintsEnabled.a.getValue();
+                            modelHintsEnabledGetValue = (java.lang.Boolean) modelHintsEnabled.getValue();
                         }
                 }
                 // 0x1a = 0x10 | 0x8 | 0x2: full refresh, new model, or an isEnabled change.
@@ -138,7 +137,7 @@ public final class IconRowBinding extends ToolbarIconsBinding {
 
                         if (modelIsEnabled != null) {
                             // read model.isEnabled.getValue()
-                            modelIsEnabledGetValue = (java.lang.Boolean) modelIsEnabled.a.getValue();
+                            modelIsEnabledGetValue = (java.lang.Boolean) modelIsEnabled.getValue();
                         }
                 }
                 // 0x1c = 0x10 | 0x8 | 0x4: full refresh, new model, or a soundEnabled change.
@@ -153,7 +152,7 @@ public final class IconRowBinding extends ToolbarIconsBinding {
 
                         if (modelSoundEnabled != null) {
                             // read model.soundEnabled.getValue()
-                            modelSoundEnabledGetValue = (java.lang.Boolean) modelSoundEnabled.a.getValue();
+                            modelSoundEnabledGetValue = (java.lang.Boolean) modelSoundEnabled.getValue();
                         }
                 }
         }
@@ -161,18 +160,27 @@ public final class IconRowBinding extends ToolbarIconsBinding {
         // Each icon uses the same mask as its read, so an icon is only touched when its own value
         // was re-read. A null model or flow passes null to the adapter.
         if ((dirtyFlags & 0x19L) != 0) {
-            ViewStyleAdapters.setSelectedIfPresent(this.firstIconView, modelHintsEnabledGetValue);
+            app.extension.ViewExtKt.setSelectedIfPresent(this.firstIconView, modelHintsEnabledGetValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            ViewStyleAdapters.setSelectedIfPresent(this.secondIconView, modelSoundEnabledGetValue);
+            app.extension.ViewExtKt.setSelectedIfPresent(this.secondIconView, modelSoundEnabledGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            ViewStyleAdapters.setSelectedIfPresent(this.thirdIconView, modelIsEnabledGetValue);
+            app.extension.ViewExtKt.setSelectedIfPresent(this.thirdIconView, modelIsEnabledGetValue);
         }
     }
 
     public IconRowBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView firstIconView, AppCompatImageView secondIconView,
             AppCompatImageView thirdIconView, LinearLayoutCompat container) {
         super(bindingComponent, root, firstIconView, secondIconView, thirdIconView, container);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (105 == variableId) {
+            setModel((ExploreSettingViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

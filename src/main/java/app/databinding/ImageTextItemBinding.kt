@@ -1,5 +1,7 @@
 package app.databinding
 
+import app.image.ImageBindings
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -54,7 +56,7 @@ class ImageTextItemBinding private constructor(bindingComponent: DataBindingComp
         this.requestRebind()
     }
 
-    override fun J(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -99,5 +101,13 @@ class ImageTextItemBinding private constructor(bindingComponent: DataBindingComp
             TextBindingAdapter.setText(this.titleText, name)
         }
 
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (59 == variableId) {
+            setItem(variable as ListItem.Category?)
+            return true
+        }
+        return false
     }
 }

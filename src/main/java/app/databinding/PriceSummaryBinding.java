@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenterio.R;
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,8 +10,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
-import textbinding.TextBinder;
 
 /**
  * Binds four fixed summary lines from string resources. It has no variables, so the only dirty bit
@@ -62,7 +61,7 @@ public final class PriceSummaryBinding extends PlainViewBinding {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
@@ -88,7 +87,7 @@ public final class PriceSummaryBinding extends PlainViewBinding {
         // Bit 1 is the only bit used. Each line becomes character 183, a space, then the resource
         // string.
         if ((j & 1) != 0) {
-            Resources resources = this.mRoot.getContext().getResources();
+            Resources resources = getRoot().getContext().getResources();
             if (resources != null) {
                 summaryText1 = resources.getString(R.string.summary_text_1);
                 summaryText2 = resources.getString(R.string.summary_text_2);
@@ -112,14 +111,14 @@ public final class PriceSummaryBinding extends PlainViewBinding {
             summaryText2 = null;
         }
         if ((j & 1) != 0) {
-            TextBinder.setText(this.firstText, summaryText1);
-            TextBindingAdapter.setSuperscript(this.firstText);
-            TextBinder.setText(this.secondText, summaryText2);
-            TextBindingAdapter.setSuperscript(this.secondText);
-            TextBinder.setText(this.thirdText, summaryText4);
-            TextBindingAdapter.setSuperscript(this.thirdText);
-            TextBinder.setText(this.fourthText, summaryText3);
-            TextBindingAdapter.setSuperscript(this.fourthText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, summaryText1);
+            app.extension.TextViewExtensionsKt.setSuperscript(this.firstText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, summaryText2);
+            app.extension.TextViewExtensionsKt.setSuperscript(this.secondText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, summaryText4);
+            app.extension.TextViewExtensionsKt.setSuperscript(this.thirdText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthText, summaryText3);
+            app.extension.TextViewExtensionsKt.setSuperscript(this.fourthText);
         }
     }
 
@@ -128,5 +127,10 @@ public final class PriceSummaryBinding extends PlainViewBinding {
         SparseIntArray sIntArray = new SparseIntArray();
         sViewsWithIds = sIntArray;
         sIntArray.put(R.id.chevron, 5);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

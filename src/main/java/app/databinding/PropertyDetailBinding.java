@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenterio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,12 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import adapter.TextBindingAdapter;
 import app.extension.SpanTextKt;
 import app.extension.TextViewExtensionsKt;
-import image.ImageOptions;
-import imageconfig.ImageDefaults;
-import imageloader.ImageBindings;
 import message.MessageItem;
 import model.MessageDetail;
 
@@ -35,7 +32,10 @@ public final class PropertyDetailBinding extends ProfileHeaderBinding3 {
 
   public PropertyDetailBinding(final DataBindingComponent bindingComponent, final View root) {
     // Nine slots; slot 8 is the guideline found by id, slot 0 the root layout.
-    final Object[] views = mapBindings(bindingComponent, root, 9, null, viewIdMap);
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, viewIdMap));
+  }
+
+  private PropertyDetailBinding(final DataBindingComponent bindingComponent, final View root, final Object[] views) {
     // The views array is passed in constructor order, not slot order; a wrong index here would
     // still compile.
     super(bindingComponent, root, (AppCompatTextView) views[3], (AppCompatTextView) views[7], (ConstraintLayout) views[8],
@@ -74,7 +74,7 @@ public final class PropertyDetailBinding extends ProfileHeaderBinding3 {
   }
 
   @Override
-  public boolean J(final int localFieldId, final int localFieldId2, Object localFieldId3) {
+  public boolean onFieldChange(final int localFieldId, Object localFieldId3, final int localFieldId2) {
     return false;
   }
 
@@ -109,7 +109,7 @@ public final class PropertyDetailBinding extends ProfileHeaderBinding3 {
         titleText = detail.writername;
         // Crop options are built only when there is a message; otherwise the image loads with null
         // options.
-        imageOptions = ImageDefaults.centerCroppedImage();
+        imageOptions = app.bundle2.GlideOptions.centerCroppedImage();
         likeCount = detail.childCount;
         createdAt = SpanTextKt.parseOrNull(detail.createdAt);
         updatedAt = SpanTextKt.parseOrNull(detail.updatedAt);
@@ -149,10 +149,10 @@ public final class PropertyDetailBinding extends ProfileHeaderBinding3 {
           null, null);
       // A missing message leaves the icon unselected.
       this.iconView.setSelected(liked);
-      TextBindingAdapter.setText(this.valueText, content);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, content);
       // A null avatar is passed through as is when there is no message.
-      ImageBindings.loadImage(avatarImage, avatar, imageOptions, null, false);
-      TextBindingAdapter.setText(footerText, titleText);
+      app.image.ImageBindings.loadImage(avatarImage, avatar, imageOptions, null, false);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(footerText, titleText);
     }
   }
 
@@ -165,4 +165,13 @@ public final class PropertyDetailBinding extends ProfileHeaderBinding3 {
     notifyPropertyChanged(59);
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (59 == variableId) {
+            setViewModel((MessageItem) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -3,7 +3,7 @@ package app.databinding
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingComponent
-import app.extension.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import app.text.getDuration
 
 class TextPairBinding2(
@@ -90,5 +90,21 @@ class TextPairBinding2(
         if ((dateDirtyFlags and 0x9L) != 0L) {
             TextBindingAdapter.setText(this.secondaryView, dateString)
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (12 == variableId) {
+            setTertiaryText(variable as String?)
+            return true
+        }
+        if (88 == variableId) {
+            setPrimaryText(variable as String?)
+            return true
+        }
+        if (100 == variableId) {
+            setSecondaryText(variable as String?)
+            return true
+        }
+        return false
     }
 }

@@ -13,8 +13,8 @@ import app.di2.UserState
 import app.extension.logLanguageInfo
 import com.fenterio.common.autoCleared
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.google.firebase.crashlytics.ktx.crashlytics
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.crashlytics.crashlytics
+import com.google.firebase.Firebase
 import org.koin.android.ext.android.inject
 import java.util.Locale
 
@@ -22,7 +22,7 @@ abstract class BaseBottomSheetDialog<VB: ViewBinding>(@LayoutRes private val lay
 
     private val viewModel: UserState by inject()
 
-    val binding: VB? by autoCleared(this) { null }
+    val binding: VB? by autoCleared { null }
 
     protected open fun onViewLifecycleCreated(viewLifecycleOwner: LifecycleOwner) { }
 
@@ -56,7 +56,7 @@ abstract class BaseBottomSheetDialog<VB: ViewBinding>(@LayoutRes private val lay
         super.onViewCreated(view, savedInstanceState)
         // Records the class name, device language and display language in Crashlytics each time a
         // view is created.
-        Firebase.crashlytics.logLanguageInfo(javaClass.simpleName, Locale.getDefault().language, viewModel.settings.displayLanguageFlow.value)
+        Firebase.crashlytics.logLanguageInfo(javaClass.simpleName, Locale.getDefault().language, viewModel.displayLanguageFlow.value)
 
         onViewLifecycleCreated(viewLifecycleOwner)
         (binding as? ViewDataBinding)?.lifecycleOwner = viewLifecycleOwner
