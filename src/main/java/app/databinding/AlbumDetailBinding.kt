@@ -156,7 +156,7 @@ class AlbumDetailBinding private constructor(bindingComponent: DataBindingCompon
 
         if ((dirtyFlags and 3L) != 0L) {
             setShortenedNumber(this.title, numLikes, null as String?, null as String?, null as Number?, null as Number?)
-            ImageBindings.loadImage(this.avatar, imagePath, app.bundle2.GlideOptions.placeholderNarrative(), "?w=300", false)
+            app.image.ImageBindings.loadImage(this.avatar, imagePath, app.bundle2.GlideOptions.placeholderNarrative(), "?w=300", false)
             // writerText is bound twice, to writer here and to detail below.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.writer, writerText)
             setLocalizedPlaceholderText(this.subtitle, introduction)

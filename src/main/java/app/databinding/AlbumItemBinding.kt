@@ -163,7 +163,7 @@ class AlbumItemBinding private constructor(bindingComponent: DataBindingComponen
 
         if ((dirtyFlags and 3L) != 0L) {
             setShortenedNumber(this.titleText, numLikes, null as String?, null as String?, null as Number?, null as Number?)
-            ImageBindings.loadImage(this.iconImage, imagePath, app.bundle2.GlideOptions.placeholderNarrative(), "?w=300", false)
+            app.image.ImageBindings.loadImage(this.iconImage, imagePath, app.bundle2.GlideOptions.placeholderNarrative(), "?w=300", false)
             setLocalizedPlaceholderText(this.subtitleText, introduction)
             setVisible(this.badgeIcon, unpublishedOrBlocked)
             setMargins(this.badgeIcon, badgeMargin, null as Number?, null as Number?, null as Number?, null as Number?, null as Number?)

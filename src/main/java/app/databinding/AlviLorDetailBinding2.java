@@ -13,7 +13,6 @@ import com.fenterio.core.model.common.AlviLor;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.extension.ViewExtKt;
-import app.imageloading.ImageBindings;
 
 /**
  * Binds the persona detail screen: a cover image, a toolbar, and six label/value rows, each row an
@@ -313,7 +312,7 @@ public final class AlviLorDetailBinding2 extends AlviLorDetailBinding {
         if ((dirty & 0x602L) != 0L) {
             this.ageView.setPrimaryText(ageText);
             ViewExtKt.setVisible(this.ageView.e, ageVisible);
-            ImageBindings.loadImage(this.coverImage, coverImageUrl, app.bundle2.GlideOptions.placeholderNarrative(), null, true);
+            app.image.ImageBindings.loadImage(this.coverImage, coverImageUrl, app.bundle2.GlideOptions.placeholderNarrative(), null, true);
             this.favoritesView.setPrimaryText(favoritesText);
             ViewExtKt.setVisible(this.favoritesView.e, favoritesVisible);
             // Gender is the one row written as tertiary text; the other rows use primary text.

@@ -110,13 +110,13 @@ public final class AttachmentItemBinding extends PersonaDetailBinding3 {
       TextViewExtensionsKt.setRelativeTimeText(this.nameText, viewModelMessageItemCreatedAtDateTimeValue, viewModelMessageItemUpdatedAtDateTimeValue, true, true);
       // avatarImage loads the attachment's file name with no transform, while coverImage loads
       // messageItem.avatar.
-      ImageBindings.loadTransformedImage(this.avatarImage, viewModelAttachmentFileName, null, null, false);
+      app.image.ImageBindings.loadImage(this.avatarImage, viewModelAttachmentFileName, null, null, false);
       TextViewExtensionsKt.setShortenedNumber(this.bioText, viewModelMessageItemChildCount, null, null, null, null);
       TextViewExtensionsKt.setShortenedNumber(this.locationText, viewModelMessageItemLikeCount, null, null, null, null);
       // The liked state is shown through selection, not visibility.
       this.badgeImage.setSelected(viewModelMessageItemIsLiked);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, viewModelMessageItemContent);
-      ImageBindings.loadTransformedImage(this.coverImage, viewModelAvatar, avatarTransform, null, false);
+      app.image.ImageBindings.loadImage(this.coverImage, viewModelAvatar, avatarTransform, null, false);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.linksText, viewModelMessageItemWritername);
     }
   }

@@ -16,7 +16,6 @@ import details.ItemDetail;
 import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
 import app.bundle2.GlideOptions;
-import imaging.ImageBindings;
 
 import java.math.BigInteger;
 
@@ -146,13 +145,13 @@ public final class AttachmentItemBinding2 extends DetailCardBinding
         if (n != 0L) {
             TextViewExtensionsKt.setDateRange(this.titleText, startTime, endTime, true, false);
             // The photo is loaded from the attachment's file name with no image options.
-            ImageBindings.setImage(this.photo, fileName, null, null, false);
+            app.image.ImageBindings.loadImage(this.photo, fileName, null, null, false);
             TextViewExtensionsKt.setAmount(this.subtitleText, primaryAmount, null, null, null, null);
             TextViewExtensionsKt.setAmount(this.amountText, secondaryAmount, null, null, null, null);
             this.statusIcon.setSelected(selected);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, subtitle);
             ViewExtKt.setVisible(this.badgeIcon, badgeVisible);
-            ImageBindings.setImage(this.avatar, imageUrl, centerCroppedImage, null, false);
+            app.image.ImageBindings.loadImage(this.avatar, imageUrl, centerCroppedImage, null, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionText, title);
         }
     }

@@ -145,7 +145,7 @@ public final class AvatarBinding2 extends AvatarBinding {
 
         if ((flag & 0xdL) != 0L) {
             // A null imageName is also passed through, with the same defaults and false.
-            ImageBindings.loadImage(this.groupIcon, imageName, ImageDefaults.get(), null, false);
+            app.image.ImageBindings.loadImage(this.groupIcon, imageName, ImageDefaults.get(), null, false);
         }
     }
 

@@ -7,8 +7,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import extension.CommonBindingAdapters;
-import image.ImageBindings;
 
 /**
  * J always returns false, so no observed field ever marks this binding dirty.
@@ -49,10 +47,10 @@ public final class AvatarBinding8 extends ItemBindingBase2 {
             // 0x3 includes the 0x2 set by G, so every full rebind resets title, subtitle, count
             // and image to null. visibleFlag is never reassigned, so the icon always receives
             // false.
-            CommonBindingAdapters.setRelativeTimeText(mTitleView, null, null, false, true);
+            app.extension.TextViewExtensionsKt.setRelativeTimeText(mTitleView, null, null, false, true);
             app.extension.ViewExtKt.setVisible(mIconView, visibleFlag);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(mSubtitleView, null);
-            ImageBindings.loadImage(mCoverImage, null, null, null, false);
+            app.image.ImageBindings.loadImage(mCoverImage, null, null, null, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(mCountView, null);
         }
     }

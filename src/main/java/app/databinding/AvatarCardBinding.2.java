@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.extension.ViewExtKt;
-import image.ImageLoader;
 
 /**
  * Binds the avatar card with constant values only: no image source, empty texts, and hidden avatar
@@ -81,7 +80,7 @@ public final class AvatarCardBinding extends ContainerBinding {
         }
         if ((dirtyFlags & 3L) != 0L) {
             // Every pass resets all five views together; no bit selects a single view.
-            ImageLoader.load((ShapeableImageView) this.profileImage, null, null, null, false);
+            app.image.ImageBindings.loadImage((ShapeableImageView) this.profileImage, null, null, null, false);
             ViewExtKt.setVisible(this.avatarImage, false);
             ViewExtKt.setVisible(this.badgeImage, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, null);

@@ -7,7 +7,6 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.chat.message.AvatarItem;
-import imageloading.ImageBindings;
 
 /**
  * Loads the avatar's animatedCoverImage into imageView. Bit 1 means setAvatar was called and bit 2
@@ -70,7 +69,7 @@ public final class AvatarImageBinding extends ImageBinding3 {
             animatedCoverImage = avatar.animatedCoverImage;
         }
         if ((j & 3) != 0) {
-            ImageBindings.loadImage(this.imageView, animatedCoverImage, app.bundle2.GlideOptions.placeholderNarrative(), null, true);
+            app.image.ImageBindings.loadImage(this.imageView, animatedCoverImage, app.bundle2.GlideOptions.placeholderNarrative(), null, true);
         }
     }
 

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import A1.ImageLoader;
 
 /**
  * Has no variables, so every pass writes the same fixed values.
@@ -82,7 +81,7 @@ public final class AvatarItemBinding extends ImageLayoutBinding {
     if ((dirtyFlags & 0x3L) != 0) {
             // Resets the row to an empty state: no image, not selected, both images hidden and the
             // text cleared.
-            ImageLoader.load(this.icon, null, null, null, false);
+            app.image.ImageBindings.loadImage(this.icon, null, null, null, false);
             this.iconSelected.setSelected(false);
             app.extension.ViewExtKt.setVisible(this.primaryImage, false);
 

@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import images.ImageBindings;
 import textviews.TextViewUtilsKt;
 
 /**
@@ -90,7 +89,7 @@ public final class AvatarTextBinding2 extends AvatarTextBinding {
       long subtitleDirty = 6L & dirty;
       // 5 = 4 | 1. The avatar always falls back to the placeholder avatar option.
       if((5L & dirty) != 0L) {
-         ImageBindings.loadImage(this.avatarImage, title, app.bundle2.GlideOptions.placeholderAvatar(), null, false);
+         app.image.ImageBindings.loadImage(this.avatarImage, title, app.bundle2.GlideOptions.placeholderAvatar(), null, false);
       }
 
       if(subtitleDirty != 0L) {

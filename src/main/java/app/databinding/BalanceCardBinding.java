@@ -14,7 +14,6 @@ import balance.BalanceHistoryItem;
 import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
 import image.ImageOptions;
-import imageloading.ImageLoader;
 
 /**
  * Binds one balance history row. Dirty bit 0x1 means a new item was set, and bit 0x2 means
@@ -114,7 +113,7 @@ public final class BalanceCardBinding extends BaseRowBinding {
         if (itemDirtyFlags != 0) {
             // No field of Item is read here. Each view gets a fixed value: null text, "0.00" for
             // the balance, and a hidden image.
-            ImageLoader.load(this.avatarView, null, glideOptions, null, false);
+            app.image.ImageBindings.loadImage(this.avatarView, null, glideOptions, null, false);
             TextViewExtensionsKt.setShortenedNumber(this.mboundView7, null, null, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, null);
             TextViewExtensionsKt.setShortenedNumber(this.balanceText, null, null, null, null, "0.00");

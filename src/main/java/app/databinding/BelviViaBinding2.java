@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 import com.fenterio.chatbot.common.widget.BelviViaAnimatedView;
 
 import app.chat.message.AvatarItem;
-import images.ImageBindings;
 
 /**
  * Shows one animated bubble image from the view model.
@@ -73,7 +72,7 @@ public final class BelviViaBinding2 extends BelviViaBinding {
 
         if ((dirtyFlags & 3L) != 0) {
             // With no view model, a null image URL is passed, which leaves no URL to show.
-            ImageBindings.loadAnimatedImage(bubble, animationImage, null, null, false);
+            app.image.ImageBindings.loadImage(bubble, animationImage, null, null, false);
         }
     }
 

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBindingKtx;
 import coverimage.CoverImageModel;
 import coverimage.CoverImageViewModel;
 import eightbitlab.com.blurview.BlurView;
-import image.ImageBindings;
 
 @SuppressWarnings("unchecked,deprecation")
 public final class BlurHeaderBinding extends BlurBinding {
@@ -97,7 +96,7 @@ public final class BlurHeaderBinding extends BlurBinding {
         }
         if ((mDirtyCopy & 7) != 0) {
             // No options and no URL suffix are passed, and false is given for the last flag.
-            ImageBindings.loadImage(this.badge, headerModelHeaderUrl, null, null, false);
+            app.image.ImageBindings.loadImage(this.badge, headerModelHeaderUrl, null, null, false);
         }
     }
 

@@ -148,7 +148,7 @@ public final class CardBinding2 extends BaseCardBinding {
       }
 
       if (changed != 0L) {
-         ImageBindings.loadImage(this.avatarView, avatarPath, imageOptions, null, false);
+         app.image.ImageBindings.loadImage(this.avatarView, avatarPath, imageOptions, null, false);
          TextBindings.setText(this.nameView, trimmedName);
          TextBindings.setText(this.roleView, text);
          TextViewBindings.setTextSizeType(this.roleView, textSizeType);

@@ -14,7 +14,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
-import image.ImageLoader;
 import app.cyrerel.CyreRelItem;
 
 import com.fenterio.chatbot.gallery.GalleryImageViewModel;
@@ -251,7 +250,7 @@ public final class ChatGalleryBinding extends ChatbotGalleryBinding {
             // staticUrl is null when no item has been clicked, and it is still passed to
             // loadPhoto.
             ViewExtKt.setVisible(this.titleView, locked);
-            ImageLoader.loadPhoto(this.photoView, staticUrl, null, null, false);
+            app.image.ImageBindings.loadImage(this.photoView, staticUrl, null, null, false);
             ViewExtKt.setVisible(this.listLayout, locked);
         }
         // The toolbar include gets fixed values once per full rebind: both flags false, the

@@ -11,7 +11,6 @@ import app.character.CharacterItem;
 import app.content2.ChatItem;
 import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
-import app.imageload.ImageBindings;
 import app.textsize.TextSizeType;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -136,7 +135,7 @@ public final class ChatMessageBinding extends ImageTextBinding {
             trimmedName = null;
         }
         if (itemDirty != 0) {
-            ImageBindings.loadImage(this.imageView, avatarPath, imageOptions, null, false);
+            app.image.ImageBindings.loadImage(this.imageView, avatarPath, imageOptions, null, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, trimmedName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, text);
             TextViewExtensionsKt.applyTextSize(this.subtitleView, textSizeType);

@@ -271,7 +271,7 @@ class ChatRoomEditBinding(
         }
         if (dirtyFlags and 0x310L != 0L){
             // A null view model passes a null url to loadImage.
-            ImageBindings.loadImage(avatarView, titlePropertiesIcon, ImageOptions.defaultOptions(), null, false)
+            app.image.ImageBindings.loadImage(avatarView, titlePropertiesIcon, ImageOptions.defaultOptions(), null, false)
         }
         if (dirtyFlags and 0x200L != 0L){
             // Only full rebinds set 0x200, and no setter here does, so titles, footnotes, the

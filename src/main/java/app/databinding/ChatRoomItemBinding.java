@@ -17,7 +17,6 @@ import app.extension.DateExtKt;
 import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
 import app.message.MessageItem;
-import image.ImageBindings;
 
 /**
  * Chat room row. Bits: 1 status, 2 pending, 4 full rebind.
@@ -238,7 +237,7 @@ public final class ChatRoomItemBinding extends StatusRowBinding {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, content);
         this.pinIcon.setSelected(isPinned);
         TextViewExtensionsKt.setShortenedNumber(this.replyCountText, numReplies, null, null, null, null);
-        ImageBindings.loadImage(this.avatar, avatarUrl, avatarOptions, null, false);
+        app.image.ImageBindings.loadImage(this.avatar, avatarUrl, avatarOptions, null, false);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.writerText, writername);
     }
     if (pendingDirty != 0L) {

@@ -14,7 +14,6 @@ import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
 import app.character.CharacterItem;
 import app.content2.ChatItem;
-import imageloading.ImageLoader;
 import textsize.TextSizeType;
 
 /**
@@ -160,7 +159,7 @@ public final class ContentCardBinding extends AvatarCardBinding2 {
             name = null;
         }
         if (personaDirtyFlags != 0) {
-            ImageLoader.load(this.avatarImage, avatarUrl, imageOptions, null, false);
+            app.image.ImageBindings.loadImage(this.avatarImage, avatarUrl, imageOptions, null, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, name);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoView, bodyText);
             // The size is applied after the text is set, on the same view.

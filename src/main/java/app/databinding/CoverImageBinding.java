@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBindingKtx;
 
 import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
-import app.imageloader.ImageLoader;
 
 import com.fenterio.chatbot.user_persona.edit.EditAlviLorViewModel;
 import com.fenterio.data.request.create_chatbot_assets.CoverImage;
@@ -123,7 +122,7 @@ public final class CoverImageBinding extends AlviLorEditBinding4 {
     if (coverFlags != 0) {
             // With no view model or cover, a null URL is loaded together with the narrative
             // placeholder.
-            ImageLoader.load(avatarView, editorCoverImageGetValueUrl, app.bundle2.GlideOptions.placeholderNarrative(), null, false);
+            app.image.ImageBindings.loadImage(avatarView, editorCoverImageGetValueUrl, app.bundle2.GlideOptions.placeholderNarrative(), null, false);
             ViewExtKt.setVisible(this.editButton, viewVisible);
     }
   }

@@ -63,7 +63,7 @@ public final class CoverImageBinding2 extends AvatarBinding7 {
 
         if (dirtyFlagsFiltered != 0) {
             // Runs on every cover change; url is null when there is no cover.
-            ImageBindings.loadImage(this.avatarImage, url, GlideOptions.placeholderNarrative(), null, false);
+            app.image.ImageBindings.loadImage(this.avatarImage, url, GlideOptions.placeholderNarrative(), null, false);
             ViewExtKt.setVisible(this.badgeImage, avatarVisible);
         }
     }

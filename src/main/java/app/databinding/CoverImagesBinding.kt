@@ -14,7 +14,6 @@ import app.extension.setMargins
 import app.extension.setShortenedNumber
 import app.extension.setVisible
 import image.ImageDefaults
-import loader.ImageLoader
 import java.math.BigInteger
 
 /**
@@ -115,7 +114,7 @@ class CoverImagesBinding private constructor(d: androidx.databinding.DataBinding
         }
         if (dirtyFlags and 0x3L != 0L) {
             titleView.setShortenedNumber(numBubbles, null, null, null, null)
-            ImageLoader.load(imageView, imagePath, app.bundle2.GlideOptions.placeholderNarrative(), "?w=300", false)
+            app.image.ImageBindings.loadImage(imageView, imagePath, app.bundle2.GlideOptions.placeholderNarrative(), "?w=300", false)
             // The mention text goes to both subtitleView and actionView.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleView, writerName)
             dateView.setLocalizedPlaceholderText(location)

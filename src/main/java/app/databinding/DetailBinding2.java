@@ -15,7 +15,6 @@ import binding.DateTimeConverters;
 import binding.TextFormatAdapters;
 import chat.Chat;
 import chatlist.ChatListItem;
-import imageloading.ImageBindings;
 
 import java.math.BigInteger;
 
@@ -104,7 +103,7 @@ public final class DetailBinding2 extends ItemCardBindingBase {
             TextFormatAdapters.setShortenedNumber(this.priceView, count, null, null, null, null);
             this.likeView.setSelected(selected);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, name);
-            ImageBindings.loadImage(this.avatarView, imageUrl, imageOptions, null, false);
+            app.image.ImageBindings.loadImage(this.avatarView, imageUrl, imageOptions, null, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
     }

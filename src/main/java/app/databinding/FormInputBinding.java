@@ -13,7 +13,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.emailverify.EmailVerifyViewModel;
-import extension.CommonBindingAdapters;
 
 /**
  * Binds EmailVerifyViewModel's observable values to the input layout, label, edit text, action
@@ -294,7 +293,7 @@ public final class FormInputBinding extends EditTextFormBinding {
         // Views are written only after all values are read, using the same masks as the read
         // phase. A view whose mask misses keeps its current state.
         if ((currentFlags & 0x30CL) != 0L) {
-            CommonBindingAdapters.setHelperOrError(inputLayout, isEmailCorrect, emailSupportText);
+            app.extension.TextViewExtensionsKt.setHelperOrError(inputLayout, isEmailCorrect, emailSupportText);
         }
 
         if ((currentFlags & 0x320L) != 0L) {

@@ -74,7 +74,7 @@ public final class ImageBinding extends BaseImageBinding {
       // No variable feeds this layout. Every pass loads a null image and hides badge and icon, and
       // passes happen only after construction or G.
       if ((flags & 3L) != 0L) {
-         ImageBindings.loadImage(this.thumbnail, null, null, null, false);
+         app.image.ImageBindings.loadImage(this.thumbnail, null, null, null, false);
          ViewBindings.setVisible(this.badge, false);
          ViewBindings.setVisible(this.icon, false);
       }

@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import bubble.items.BubbleChatItem;
-import imageloading.ImageBindings;
 
 /**
  * Loads a chat item's static cover into the center image. Bit 0x1 marks a new item and bit 0x2 a
@@ -77,7 +76,7 @@ public final class ImageCardBinding3
         }
         if ((dirtyFlags & 0x3L) != 0x0L) {
             // Mask 0x3 makes this run both for a new item and for a full rebind.
-            ImageBindings.loadImage(this.center, s, null, null, false);
+            app.image.ImageBindings.loadImage(this.center, s, null, null, false);
         }
     }
 

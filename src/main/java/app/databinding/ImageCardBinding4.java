@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.character.CharacterItem;
 import app.content2.ChatItem;
-import app.imagebinding.ImageBindingAdapters;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.fenterio.core.model.common.Image;
@@ -143,7 +142,7 @@ public final class ImageCardBinding4 extends LottieCardBinding3 {
       name = null;
     }
     if (changed != 0L) {
-      ImageBindingAdapters.loadImage(this.imageView, avatarPath, imageOptions, null, false);
+      app.image.ImageBindings.loadImage(this.imageView, avatarPath, imageOptions, null, false);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, name);
       app.extension.ViewExtKt.setImage(this.animationView, image);
       app.extension.ViewExtKt.setStartMarginByState(this.cardView, startMargin);

@@ -86,7 +86,7 @@ public final class ImageCardBinding5 extends ImageCardBaseBinding {
       }
     }
     if((dirtyFlags & 3) != 0) {
-      ImageBindings.loadImage(this.firstImage, androidxAppcompatAppCompatTextViewAndroidTextStringBinding, androidxDatabindingViewDataBindingSafeUnboxGroupItemCover, null, false);
+      app.image.ImageBindings.loadImage(this.firstImage, androidxAppcompatAppCompatTextViewAndroidTextStringBinding, androidxDatabindingViewDataBindingSafeUnboxGroupItemCover, null, false);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, androidxAppcompatAppCompatTextViewAndroidTextStringBinding1);
       ViewStyleAdapters.setEditableStyle(this.secondImage, groupItemEditable);
       ImageBindings.setImage(this.secondImage, ivcbEntry);

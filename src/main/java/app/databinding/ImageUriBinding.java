@@ -11,7 +11,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import avatar.AvatarModel;
 import flowutil.CoroutineFlowKt;
-import imageloading.ImageBindings;
 
 /**
  * Shows the image behind item.url. Bit 1 means the URI state changed, bit 2 means setItem was
@@ -98,7 +97,7 @@ public final class ImageUriBinding extends AvatarBinding4 {
             }
         }
         if ((dirtyFlags & 7) != 0) {
-            ImageBindings.setImageUri(this.imageView, uri);
+            app.image.ImageBindings.loadImage(this.imageView, uri);
         }
     }
 

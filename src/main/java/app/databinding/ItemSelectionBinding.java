@@ -13,7 +13,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
-import app.imageloader.ImageLoader;
 import app.selection.SelectionItem;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -118,7 +117,7 @@ public final class ItemSelectionBinding extends ImageItemBinding2 {
             // Only the selected state is cleared here. iconView visibility is set separately under
             // 0x2 or 0x4.
             this.iconView.setSelected(false);
-            ImageLoader.load(this.photoView, null, placeholderOptions, null, false);
+            app.image.ImageBindings.loadImage(this.photoView, null, placeholderOptions, null, false);
             TextViewExtensionsKt.setShortenedNumber(this.titleText, null, null, null, null, null);
             TextViewBindingAdapter.setText(this.titleView, null);
             TextViewExtensionsKt.setShortenedNumber(this.subtitleView, null, null, null, null, "0.00");

@@ -16,7 +16,6 @@ import app.click.CommentItem;
 import app.extension.SpanTextKt;
 import app.extension.TextViewExtensionsKt;
 import app.message.MessageItem;
-import loader.ImageLoader;
 
 /**
  * Binds the message of one CommentItem to a row. Dirty bit 1 means a new model was set and bit 2 a
@@ -144,7 +143,7 @@ public final class ItemTransactionBinding extends DetailPanelBinding {
             pointsView.setSelected(liked);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(likeView, content);
             TextViewExtensionsKt.setShortenedNumber(menuView, childCount, null, null, null, null);
-            ImageLoader.loadImage(charView, avatar, imageOptions, null, false);
+            app.image.ImageBindings.loadImage(charView, avatar, imageOptions, null, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(removeView, writerName);
         }
     }

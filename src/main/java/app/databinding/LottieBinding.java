@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.content2.ChatItem;
-import app.extension.CommonBindingAdapter;
 import com.airbnb.lottie.LottieAnimationView;
 import com.fenterio.core.model.common.Image;
 
@@ -107,12 +106,12 @@ public final class LottieBinding extends LottieImageBinding2 {
             badgeVisible = false;
         }
         if (n != 0L) {
-            CommonBindingAdapter.loadImage(this.animationView, image);
-            CommonBindingAdapter.setVisible(this.imageView, editable);
+            app.image.ImageBindings.loadImage(this.animationView, image);
+            app.extension.ViewExtKt.setVisible(this.imageView, editable);
             // The badge's selected state follows playing, independent of whether the badge is
             // visible.
             this.badgeView.setSelected(playing);
-            CommonBindingAdapter.setVisible(this.badgeView, badgeVisible);
+            app.extension.ViewExtKt.setVisible(this.badgeView, badgeVisible);
         }
     }
 

@@ -97,7 +97,7 @@ public final class LottieCardBinding2 extends AnimationBinding {
 			CommonBindingAdapters.setAnimationImage(this.animationView, animationStateImage);
 			CommonBindingAdapters.setEditable(this.cardView, animationStateEditable);
 			this.endIcon.setSelected(animationStatePlaying);
-			CommonBindingAdapters.setVisible(this.endIcon, animationStateGetHasSoundEffects);
+			app.extension.ViewExtKt.setVisible(this.endIcon, animationStateGetHasSoundEffects);
 		}
 	}
 

@@ -135,7 +135,7 @@ public final class MaterialCardBinding extends OptionListBinding {
         }
         if (itemDirty != 0) {
             TextViewExtensionsKt.setShortenedNumber(this.primaryCountText, primaryCount, null, null, null, null);
-            binding.ImageBindings.loadImage(this.thumbnailImage, imageUrl, app.bundle2.GlideOptions.placeholderNarrative(), "?w=300", true);
+            app.image.ImageBindings.loadImage(this.thumbnailImage, imageUrl, app.bundle2.GlideOptions.placeholderNarrative(), "?w=300", true);
             TextViewExtensionsKt.setLocalizedPlaceholderText(this.nameText, name);
             TextViewExtensionsKt.setShortenedNumber(this.secondaryCountText, secondaryCount, null, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, badgeNumberText);

@@ -15,7 +15,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 import app.extension.ViewExtKt;
 import app.content2.ChatItem;
 import app.character.CharacterItem;
-import imageloading.ImageBindings;
 
 /**
  * Binds an animated-image chat item to an avatar, a name, an animation, an end margin and a sound
@@ -125,7 +124,7 @@ public final class MediaCardBinding
         }
         if (n6 != 0L) {
             // All six targets share mask 0x3, so one item change rewrites every view.
-            ImageBindings.loadImage(this.image, s2, placeholderCover, null, false);
+            app.image.ImageBindings.loadImage(this.image, s2, placeholderCover, null, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, trimmedName);
             ViewExtKt.setImage(this.animation, image);
             // The end margin follows whether the item is editable.

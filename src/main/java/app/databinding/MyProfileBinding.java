@@ -12,7 +12,6 @@ import androidx.lifecycle.LiveData;
 
 import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
-import image.ImageBindingAdapter;
 import resources.FontResources;
 import app.bundle2.GlideOptions;
 import app.bundle2.ShampooUiState;
@@ -537,7 +536,7 @@ public final class MyProfileBinding extends ProfileBinding {
     }
     if ((dirtyFlags & 0x6001L) != 0) {
 
-        ImageBindingAdapter.loadImage(this.avatarImage, viewModelUserInfoValue, imageOptions, 2131100152, false);
+        app.image.ImageBindings.loadImage(this.avatarImage, viewModelUserInfoValue, imageOptions, 2131100152, false);
     }
     if ((dirtyFlags & 0x6800L) != 0) {
 

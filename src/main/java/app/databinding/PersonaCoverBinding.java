@@ -7,7 +7,6 @@ import androidx.databinding.DataBindingComponent;
 import com.fenterio.core.model.common.Persona;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import image.ImageBindings;
 import app.chatbot.tutorial.ChatBotTutorialItem;
 
 /**
@@ -67,7 +66,7 @@ public final class PersonaCoverBinding extends ImagePairBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       app.extension.ViewExtKt.setVisible(this.firstImage, viewModelIsClick);
-      ImageBindings.loadImage(this.secondImage, viewModelPersonaStaticCoverImage, app.bundle2.GlideOptions.placeholderCover(), null, false);
+      app.image.ImageBindings.loadImage(this.secondImage, viewModelPersonaStaticCoverImage, app.bundle2.GlideOptions.placeholderCover(), null, false);
     }
   }
   @Override

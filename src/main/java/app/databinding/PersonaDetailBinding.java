@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBindingKtx;
 
 import chatbot.ChatBotState.CommonItem;
 import flows.ReadOnlyState;
-import image.ImageBindings;
 import app.tutorial.ChatBotTutorialViewModel;
 
 import com.fenterio.common.component.widget.CommonRecyclerView;
@@ -205,7 +204,7 @@ public final class PersonaDetailBinding extends DetailScreenBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, str4);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.introText, str2);
             // A null cover URL is passed through unchanged.
-            ImageBindings.loadImage(this.coverImageView, str3, null, null, false);
+            app.image.ImageBindings.loadImage(this.coverImageView, str3, null, null, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, str);
         }
     }

@@ -112,7 +112,7 @@ public final class PersonaItemBinding extends AvatarBinding9 {
                 itemPersonaName = itemPersona != null ? itemPersona.getName() : null;
     }
     if (itemDirtyFlags != 0) {
-        A1.ImageLoader.loadUrl(this.icon, itemStaticCoverImage, U3.ImageOptions.circle(), null, false);
+        app.image.ImageBindings.loadImage(this.icon, itemStaticCoverImage, com.bumptech.glide.request.RequestOptions.circleCropTransform(), null, false);
 
             this.iconSelected.setSelected(itemIsSelected);
 

@@ -15,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 import core.ImageOptions;
 import app.bundle2.StoreType;
 import extension.ViewStyleAdapters;
-import image.ImageBindings;
 import persona.card.AspectType;
 import persona.card.ListItem;
 import util.StoreResolver;
@@ -208,7 +207,7 @@ public final class PersonaItemBinding6 extends AvatarCardBinding5 {
       // The badge shows on OneStore builds or for original personas.
       boolean badgeVisible = bindDirty != 0L ? (oneStore ? true : original) : false;
       if (bindDirty != 0L) {
-         ImageBindings.loadImage(this.mAvatar, staticCoverImage, ImageOptions.getPlaceholderAvatar(), (String)null, false);
+         app.image.ImageBindings.loadImage(this.mAvatar, staticCoverImage, ImageOptions.getPlaceholderAvatar(), (String)null, false);
          this.mBadge.setImageDrawable(badgeDrawable);
          ViewStyleAdapters.bindVisibility(this.mBadge, badgeVisible);
          this.mOverlay.setSelected(selected);

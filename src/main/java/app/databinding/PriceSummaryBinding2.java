@@ -83,7 +83,7 @@ public final class PriceSummaryBinding2 extends HeaderBinding3 {
         // No setter here sets any other bit.
         if ((dirtyFlags & 0x3L) != 0) {
             app.extension.ViewExtKt.setVisible(this.iconView, false);
-            image.ImageBindings.loadImage((ShapeableImageView) this.imageView, null, null, null, false);
+            app.image.ImageBindings.loadImage((ShapeableImageView) this.imageView, null, null, null, false);
             app.extension.TextViewExtensionsKt.setShortenedNumber(this.mboundView7, null, null, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, null);
             app.extension.TextViewExtensionsKt.setShortenedNumber((AppCompatTextView) this.orderCancellationDetailLayout, null, null, null, null, "0.00");

@@ -10,7 +10,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.extension.SpanTextKt;
 import bindingadapters.TextBindingAdapter;
-import imagebinding.ImageBindings;
 import app.message.MessageItem;
 
 /**
@@ -98,7 +97,7 @@ public final class ProfileCardBinding3 extends AvatarItemBinding2 {
             TextBindingAdapter.setTimestamp(timeText, sVar2, t, false, true);
             app.extension.ViewExtKt.setVisible(bestBadge, z);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(contentText, content);
-            ImageBindings.loadImage(avatarView, avatar, imageOptions, null, false);
+            app.image.ImageBindings.loadImage(avatarView, avatar, imageOptions, null, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(writerNameText, writername);
         }
     }

@@ -13,7 +13,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
 import app.click.CommentItem;
-import imageloading.ImageLoader;
 
 /**
  * Comment card with ten views. Bit 0x1 means item set, and bit 0x2 means rebind everything.
@@ -84,7 +83,7 @@ public final class ProfileCardBinding4 extends ChatBotCardBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, null);
             TextViewExtensionsKt.setShortenedNumber(this.thumbnailText, null, null, null, null, null);
             // A null url is passed, so the cover gets no image from this binding.
-            ImageLoader.load(this.coverImage, null, null, null, false);
+            app.image.ImageBindings.loadImage(this.coverImage, null, null, null, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerView, null);
         }
     }

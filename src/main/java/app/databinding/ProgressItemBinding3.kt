@@ -135,7 +135,7 @@ class ProgressItemBinding3 private constructor(bindingComponent: DataBindingComp
         }
 
         if (changed != 0L) {
-            ImageBindings.loadImage(this.avatar, imagePath, app.bundle2.GlideOptions.placeholderAvatar(), null as String?, false)
+            app.image.ImageBindings.loadImage(this.avatar, imagePath, app.bundle2.GlideOptions.placeholderAvatar(), null as String?, false)
             // title receives the raw value, which may be null, while the bar uses the unboxed
             // value.
             setFormattedInteger(this.title, numBubbles)

@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
 import app.extension.TextViewExtensionsKt;
-import imageloading.ImageBindings;
 
 import com.fenterio.common.model.RecentMyChats;
 import com.fenterio.core.model.common.Persona;
@@ -92,7 +91,7 @@ public final class RecentChatNoticeBinding
         }
         if (changed != 0x0) {
             // The title view gets the last message and the body view gets the persona name.
-            ImageBindings.loadCoverImage(iconView, MyChats_description, app.bundle2.GlideOptions.placeholderBackground(), null, false);
+            app.image.ImageBindings.loadImage(iconView, MyChats_description, app.bundle2.GlideOptions.placeholderBackground(), null, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, recentChat_LastStatus);
             TextViewExtensionsKt.setLocalizedPlaceholderText(this.bodyView, persona_Name);
         }

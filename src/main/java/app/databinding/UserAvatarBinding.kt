@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.google.android.material.imageview.ShapeableImageView
-import imageloader.ImageLoader
 import badge.BadgeBinder
 import app.extension.setLocalizedPlaceholderText
 import app.extension.mentionOf
@@ -116,7 +115,7 @@ class UserAvatarBinding private constructor(
     }
     // Runs even for a null item, so the views are reset together.
     if (dirtyFlags and 3L != 0L) {
-      ImageLoader.load(interactionLayer,
+      app.image.ImageBindings.loadImage(interactionLayer,
           coverImageUrl, app.bundle2.GlideOptions.placeholderNarrative(),
           "?w=300", false
       )
