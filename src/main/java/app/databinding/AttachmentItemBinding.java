@@ -79,24 +79,24 @@ public final class AttachmentItemBinding extends PersonaDetailBinding3 {
 
         if (viewModelMessageItem != null) {
           // read viewModel.messageItem.likeCount
-          viewModelMessageItemLikeCount = viewModelMessageItem.likeCount;
+          viewModelMessageItemLikeCount = viewModelMessageItem.getLikeCount();
           // read viewModel.messageItem.writername
-          viewModelMessageItemWritername = viewModelMessageItem.writername;
+          viewModelMessageItemWritername = viewModelMessageItem.getWritername();
           // The transform is built only when a message item exists. Otherwise coverImage loads
           // with a null transform.
           avatarTransform = ImageOptions.avatarTransform();
           // read viewModel.messageItem.childCount
-          viewModelMessageItemChildCount = viewModelMessageItem.childCount;
+          viewModelMessageItemChildCount = viewModelMessageItem.getChildCount();
           // read viewModel.messageItem.createdAt
-          viewModelMessageItemCreatedAtDateTimeValue = DateTimeExtKt.toDateTime(viewModelMessageItem.createdAt);
+          viewModelMessageItemCreatedAtDateTimeValue = DateTimeExtKt.toDateTime(viewModelMessageItem.getCreatedAt());
           // read viewModel.messageItem.updatedAt
-          viewModelMessageItemUpdatedAtDateTimeValue = DateTimeExtKt.toDateTime(viewModelMessageItem.updatedAt);
+          viewModelMessageItemUpdatedAtDateTimeValue = DateTimeExtKt.toDateTime(viewModelMessageItem.getUpdatedAt());
           // read viewModel.messageItem.avatar
-          viewModelAvatar = viewModelMessageItem.avatar;
+          viewModelAvatar = viewModelMessageItem.getAvatar();
           // read viewModel.messageItem.isLiked
-          viewModelMessageItemIsLiked = viewModelMessageItem.isLiked;
+          viewModelMessageItemIsLiked = viewModelMessageItem.isLiked();
           // read viewModel.messageItem.content
-          viewModelMessageItemContent = viewModelMessageItem.content;
+          viewModelMessageItemContent = viewModelMessageItem.getContent();
         }
 
         // The attachment is read separately, so its file name is passed even when messageItem is

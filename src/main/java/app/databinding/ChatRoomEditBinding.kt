@@ -224,8 +224,8 @@ class ChatRoomEditBinding(
         var titlePropertiesIcon: String? = null
         var titlePropertiesSubtitle: String? = null
         var slotNewValue: String? = null
-        var bannerCurrentValue: kotlinx.coroutines.flow.StateFlow? = null
-        var optionsCurrentValue: kotlinx.coroutines.flow.StateFlow? = null
+        var bannerCurrentValue: kotlinx.coroutines.flow.StateFlow<*>? = null
+        var optionsCurrentValue: kotlinx.coroutines.flow.StateFlow<*>? = null
         val edge_viewmodel_get_1 = state
         // 0x37D leaves out 0x2 and 0x80, so a change on field 1 or 7 alone triggers a rebind but
         // reads no flow here.

@@ -152,13 +152,13 @@ public final class ChatRoomItemBinding extends StatusRowBinding {
         // Max lines come from one of two integer resources; a null status picks the second.
         maxLines = this.contentText.getResources().getInteger(isExpended ? 2131427408 : 2131427442);
         if (messageItem != null) {
-          writername = messageItem.writername;
+          writername = messageItem.getWritername();
           // Image options exist only with a message item; without one the avatar loads with null
           // url and null options.
           avatarOptions = app.bundle2.GlideOptions.centerCroppedImage();
-          createdAt = DateExtKt.toDateTime(messageItem.createdAt);
-          avatarUrl = messageItem.avatar;
-          content = messageItem.content;
+          createdAt = DateExtKt.toDateTime(messageItem.getCreatedAt());
+          avatarUrl = messageItem.getAvatar();
+          content = messageItem.getContent();
         } else {
           writername = null;
           avatarUrl = null;

@@ -106,15 +106,15 @@ public final class ItemTransactionBinding extends DetailPanelBinding {
                 message = null;
             }
             if (message != null) {   // message 是 MessageItem
-                likeCount = message.likeCount;
+                likeCount = message.getLikeCount();
                 writerName = message.writerName;
                 imageOptions = app.bundle2.GlideOptions.centerCroppedImage();
-                childCount = message.childCount;
+                childCount = message.getChildCount();
                 // The result may be null, and a null goes straight to setRelativeTimeText.
-                createdAt = SpanTextKt.parseOrNull(message.createdAt);
-                avatar = message.avatar;
-                liked = message.isLiked;
-                content = message.content;
+                createdAt = SpanTextKt.parseOrNull(message.getCreatedAt());
+                avatar = message.getAvatar();
+                liked = message.isLiked();
+                content = message.getContent();
             } else {
                 likeCount = null;
                 writerName = null;

@@ -74,13 +74,13 @@ public final class ProfileCardBinding3 extends AvatarItemBinding2 {
         // A null item sends null texts, a null image and options, and a hidden badge, clearing
         // whatever was shown.
         if (j3 != 0 && messageItem != null) {
-            avatar = messageItem.avatar;
-            z = messageItem.isBestComment;
-            t = SpanTextKt.toDateTime(messageItem.updatedAt);
+            avatar = messageItem.getAvatar();
+            z = messageItem.isBestComment();
+            t = SpanTextKt.toDateTime(messageItem.getUpdatedAt());
             imageOptions = app.bundle2.GlideOptions.centerCroppedImage();
-            content = messageItem.content;
-            writername = messageItem.writername;
-            sVar2 = SpanTextKt.toDateTime(messageItem.createdAt);
+            content = messageItem.getContent();
+            writername = messageItem.getWritername();
+            sVar2 = SpanTextKt.toDateTime(messageItem.getCreatedAt());
         } else {
             z = false;
             avatar = null;
