@@ -57,7 +57,7 @@ public final class CensorshipEditBinding8 extends FilterBinding {
         // and leave the flags untouched.
         switch (localFieldId) {
             case 0: {
-                CensorshipLargeEditContainerBinding binding = (CensorshipLargeEditContainerBinding) observable;
+                CensorshipEditTextBinding binding = (CensorshipEditTextBinding) observable;
                 return onChangeCensorhipseditviewmodelCensorCount(fieldId);
             }
             case 1: {
@@ -65,7 +65,7 @@ public final class CensorshipEditBinding8 extends FilterBinding {
                 return onChangeCensorhipseditviewmodelCensorTitle(fieldId);
             }
             case 2: {
-                CensorshipLargeEditContainerBinding binding = (CensorshipLargeEditContainerBinding) observable;
+                CensorshipEditTextBinding binding = (CensorshipEditTextBinding) observable;
                 return onChangeCensorhipseditviewmodelCensorInput(fieldId);
             }
             case 3: {
@@ -92,7 +92,7 @@ public final class CensorshipEditBinding8 extends FilterBinding {
         return false;
     }
 
-    public CensorshipEditBinding8(final DataBindingComponent getRoot, final View view, final AppCompatTextView view2, final CensorshipLargeEditContainerBinding view3, final CensorshipLargeEditContainerBinding view4) {
+    public CensorshipEditBinding8(final DataBindingComponent getRoot, final View view, final AppCompatTextView view2, final CensorshipEditTextBinding view3, final CensorshipEditTextBinding view4) {
         super(getRoot, view, view2, view3, view4);
     }
 

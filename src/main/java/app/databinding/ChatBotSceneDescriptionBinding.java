@@ -72,12 +72,12 @@ public final class ChatBotSceneDescriptionBinding extends ChatBotSceneDescriptio
             , (AppCompatImageView) bindings[4]
             , (AppCompatTextView) bindings[2]
             , (View) bindings[13]
-            , (LayoutChatBotSceneDescriptionBinding) bindings[7]
+            , (SceneDetailBinding) bindings[7]
             , (ViewPager2) bindings[11]
             , (AppCompatTextView) bindings[3]
-            , (LayoutChatBotCommonExplanationTemplateBinding) bindings[9]
-            , (LayoutChatBotCommonExplanationTemplateBinding) bindings[10]
-            , (LayoutChatBotCommonExplanationTemplateBinding) bindings[8]
+            , (ChatbotTextBinding) bindings[9]
+            , (ChatbotTextBinding) bindings[10]
+            , (ChatbotTextBinding) bindings[8]
             , (ToolbarChatBotBinding) bindings[6]
             );
         DotsIndicator pagerIndicator = (DotsIndicator) bindings[12];

@@ -32,7 +32,7 @@ public final class SettingsContentBinding extends ChatbotStateBinding {
     sViewsWithIds.put(2131362850, 3);
   }
 
-  public SettingsContentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull ContentSettingBinding contentSetting) {
+  public SettingsContentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull RatingBindingBase contentSetting) {
     super(bindingComponent, root, contentSetting);
   }
 
@@ -67,7 +67,7 @@ public final class SettingsContentBinding extends ChatbotStateBinding {
     if (localFieldId != 0) {
       return false;
     }
-    ContentSettingBinding changedBinding = (ContentSettingBinding) object;
+    RatingBindingBase changedBinding = (RatingBindingBase) object;
     // field id 0 stands for all properties
     if (fieldId == 0) {
       synchronized(this) {

@@ -56,13 +56,13 @@ public final class TopupContentBinding extends MultiViewBinding {
     public long dirtyFlags;
 
     public TopupContentBinding(DataBindingComponent boundComponent, View root,
-            LayoutTopupFooterBinding firstFooter, LayoutTopupFooterBinding secondFooter,
-            LayoutTopupFooterBinding thirdFooter, LayoutTopupFooterBinding fourthFooter,
-            LayoutTopupFooterBinding fifthFooter, LayoutTopupFooterBinding sixthFooter,
-            LayoutTopupFooterBinding seventhFooter, LayoutTopupFooterBinding eighthFooter,
-            LayoutTopupFooterBinding ninthFooter, LayoutTopupFooterBinding tenthFooter,
-            LayoutTopupFooterBinding eleventhFooter, LayoutTopupFooterBinding twelfthFooter,
-            LayoutTopupFooterBinding thirteenthFooter, LayoutTopupFooterBinding fourteenthFooter) {
+            PropertyTextBinding firstFooter, PropertyTextBinding secondFooter,
+            PropertyTextBinding thirdFooter, PropertyTextBinding fourthFooter,
+            PropertyTextBinding fifthFooter, PropertyTextBinding sixthFooter,
+            PropertyTextBinding seventhFooter, PropertyTextBinding eighthFooter,
+            PropertyTextBinding ninthFooter, PropertyTextBinding tenthFooter,
+            PropertyTextBinding eleventhFooter, PropertyTextBinding twelfthFooter,
+            PropertyTextBinding thirteenthFooter, PropertyTextBinding fourteenthFooter) {
         super(boundComponent, root, firstFooter, secondFooter, thirdFooter, fourthFooter, fifthFooter, sixthFooter,
                 seventhFooter, eighthFooter, ninthFooter, tenthFooter, eleventhFooter, twelfthFooter,
                 thirteenthFooter, fourteenthFooter);
