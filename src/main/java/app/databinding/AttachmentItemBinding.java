@@ -79,24 +79,24 @@ public final class AttachmentItemBinding extends PersonaDetailBinding3 {
 
         if (viewModelMessageItem != null) {
           // read viewModel.messageItem.likeCount
-          viewModelMessageItemLikeCount = viewModelMessageItem.likeCount;
+          viewModelMessageItemLikeCount = viewModelMessageItem.getLikeCount();
           // read viewModel.messageItem.writername
-          viewModelMessageItemWritername = viewModelMessageItem.writername;
+          viewModelMessageItemWritername = viewModelMessageItem.getWritername();
           // The transform is built only when a message item exists. Otherwise coverImage loads
           // with a null transform.
           avatarTransform = ImageOptions.avatarTransform();
           // read viewModel.messageItem.childCount
-          viewModelMessageItemChildCount = viewModelMessageItem.childCount;
+          viewModelMessageItemChildCount = viewModelMessageItem.getChildCount();
           // read viewModel.messageItem.createdAt
-          viewModelMessageItemCreatedAtDateTimeValue = DateTimeExtKt.toDateTime(viewModelMessageItem.createdAt);
+          viewModelMessageItemCreatedAtDateTimeValue = DateTimeExtKt.toDateTime(viewModelMessageItem.getCreatedAt());
           // read viewModel.messageItem.updatedAt
-          viewModelMessageItemUpdatedAtDateTimeValue = DateTimeExtKt.toDateTime(viewModelMessageItem.updatedAt);
+          viewModelMessageItemUpdatedAtDateTimeValue = DateTimeExtKt.toDateTime(viewModelMessageItem.getUpdatedAt());
           // read viewModel.messageItem.avatar
-          viewModelAvatar = viewModelMessageItem.avatar;
+          viewModelAvatar = viewModelMessageItem.getAvatar();
           // read viewModel.messageItem.isLiked
-          viewModelMessageItemIsLiked = viewModelMessageItem.isLiked;
+          viewModelMessageItemIsLiked = viewModelMessageItem.isLiked();
           // read viewModel.messageItem.content
-          viewModelMessageItemContent = viewModelMessageItem.content;
+          viewModelMessageItemContent = viewModelMessageItem.getContent();
         }
 
         // The attachment is read separately, so its file name is passed even when messageItem is
@@ -110,13 +110,13 @@ public final class AttachmentItemBinding extends PersonaDetailBinding3 {
       TextViewExtensionsKt.setRelativeTimeText(this.nameText, viewModelMessageItemCreatedAtDateTimeValue, viewModelMessageItemUpdatedAtDateTimeValue, true, true);
       // avatarImage loads the attachment's file name with no transform, while coverImage loads
       // messageItem.avatar.
-      ImageBindings.loadTransformedImage(this.avatarImage, viewModelAttachmentFileName, null, null, false);
+      app.image.ImageBindings.loadImage(this.avatarImage, viewModelAttachmentFileName, null, null, false);
       TextViewExtensionsKt.setShortenedNumber(this.bioText, viewModelMessageItemChildCount, null, null, null, null);
       TextViewExtensionsKt.setShortenedNumber(this.locationText, viewModelMessageItemLikeCount, null, null, null, null);
       // The liked state is shown through selection, not visibility.
       this.badgeImage.setSelected(viewModelMessageItemIsLiked);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, viewModelMessageItemContent);
-      ImageBindings.loadTransformedImage(this.coverImage, viewModelAvatar, avatarTransform, null, false);
+      app.image.ImageBindings.loadImage(this.coverImage, viewModelAvatar, avatarTransform, null, false);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.linksText, viewModelMessageItemWritername);
     }
   }
