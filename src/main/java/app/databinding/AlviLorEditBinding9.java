@@ -10,10 +10,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.R;
+import com.fenterio.R;
 import com.fenterio.chatbot.user_persona.edit.EditAlviLorViewModel;
 import com.fenterio.common.model.ToolbarType;
-import app.databinding.ObservableLiveData;
 
 /**
  * Dirty bits: 1 favorites, 2 image, 4 age, 8 name, 16 toolbar, 32 job, 64 saveEnabled, 128 gender,
@@ -69,7 +68,7 @@ public final class AlviLorEditBinding9 extends AlviLorEditBinding8 {
     }
 
     @Override
-    public final boolean onFieldChange(int bindingLocalId, int fieldId, @Nullable Object value) {
+    public final boolean onFieldChange(int bindingLocalId, @Nullable Object value, int fieldId) {
         switch (bindingLocalId) {
             case 0:
                 return onChangeFavoritesBinding(fieldId);
@@ -217,11 +216,11 @@ public final class AlviLorEditBinding9 extends AlviLorEditBinding8 {
         long saveEnabledFlags = 1600 & dirtyFlags;
         boolean enabled = false;
         if (saveEnabledFlags != 0) {
-            ObservableLiveData isEnabled = editAlviLorViewModel != null ? editAlviLorViewModel.saveEnabled : null;
+            kotlinx.coroutines.flow.StateFlow isEnabled = editAlviLorViewModel != null ? editAlviLorViewModel.saveEnabled : null;
             // Local id 6 matches case 6 of onFieldChange, which sets bit 64.
-            androidx.databinding.j.a(this, 6, isEnabled);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 6, isEnabled);
             // A null view model or a null value gives false.
-            enabled = ViewDataBinding.safeUnbox(isEnabled != null ? (Boolean) isEnabled.state.getValue() : null);
+            enabled = ViewDataBinding.safeUnbox(isEnabled != null ? (Boolean) isEnabled.getValue() : null);
         }
         // 1536 = 1024|512. The save button is not among the bindings that receive the view model.
         if ((1536 & dirtyFlags) != 0) {
@@ -266,5 +265,15 @@ public final class AlviLorEditBinding9 extends AlviLorEditBinding8 {
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.main_content, 12);
         sViewsWithIds.put(R.id.headerContainer, 13);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 105) {
+            setViewModel((EditAlviLorViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.datetime.DateTimeValue;
-import app.textbinding.TextBindingAdapter;
 import app.transaction.ui.ShopHistoryItem;
 import app.viewstyle.TextStyleAdapters;
 
@@ -94,10 +93,10 @@ public final class AmountBinding extends AmountBaseBinding {
     }
     // With a null item, the views get null text, a null date and colour resource 0.
     if((dirtyFlags & 3) != 0) {
-      TextBindingAdapter.setText(this.amount, bindingString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amount, bindingString);
       TextStyleAdapters.setColorRes(this.amount, bindingInt1);
       TextStyleAdapters.setFormattedDate(this.primaryText, bindingDateTime, bindingString1);
-      TextBindingAdapter.setText(this.secondaryText, bindingString2);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, bindingString2);
     }
   }
 
@@ -120,7 +119,7 @@ public final class AmountBinding extends AmountBaseBinding {
   }
 
   @Override
-  public final boolean J(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   @Override
@@ -135,5 +134,15 @@ public final class AmountBinding extends AmountBaseBinding {
   static {
     idMap = new SparseIntArray();
     idMap.put(2131362566, 4);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 59) {
+      setItem((ShopHistoryItem.ShampooPurchaseRefundItem) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

@@ -6,7 +6,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.binding.ViewBindingAdapters;
 import app.bundle2.ImageDefaults;
 import app.chatbot.BaseInfoViewModel;
 import app.image.ImageBindings;
@@ -19,7 +18,7 @@ public final class AvatarBinding2 extends AvatarBinding {
 
     public AvatarBinding2(View root,
                           AppCompatTextView photoField,
-                          androidx.databinding.d_2 bindingComponent,
+                          androidx.databinding.DataBindingComponent bindingComponent,
                           ShapeableImageView overlayImage)
     {
         super(root,
@@ -29,7 +28,7 @@ public final class AvatarBinding2 extends AvatarBinding {
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) return true;
             return false;
@@ -37,23 +36,23 @@ public final class AvatarBinding2 extends AvatarBinding {
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x8L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                Je.n0_2 flow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 // Local field 0 sets bit 1, local field 1 sets bit 2, and only when fieldId is 0.
                 return onTitleDirty(fieldId);
             }
             case 1: {
-                Je.n0_2 flow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 boolean changed = false;
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -70,15 +69,15 @@ public final class AvatarBinding2 extends AvatarBinding {
 
     @Override
     public final void setAvatar(BaseInfoViewModel avatar) {
-        // Bit 4 appears in both masks in z(), so a new or null avatar rereads the image and the
+        // Bit 4 appears in both masks in executeBindings(), so a new or null avatar rereads the image and the
         // hint.
         this.forecastDebate = avatar;
 
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
-        s(105);
-        L();
+        notifyPropertyChanged(105);
+        requestRebind();
     }
 
 
@@ -93,7 +92,7 @@ public final class AvatarBinding2 extends AvatarBinding {
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         long flag;
         synchronized (this) {
             flag = dirtyFlags;
@@ -108,32 +107,32 @@ public final class AvatarBinding2 extends AvatarBinding {
         // 0xF is the union of the two masks below.
         if ((flag & 0xfL) != 0L) {
 
-            // 0xD = 8 (G()) + 4 (setAvatar) + 1 (coverImageUrl changed).
+            // 0xD = 8 (invalidateAll()) + 4 (setAvatar) + 1 (coverImageUrl changed).
             if ((flag & 0xdL) != 0L) {
-                Je.b0_2 observableLiveData = null;
+                kotlinx.coroutines.flow.StateFlow observableLiveData = null;
 
                 if (profilePrompt != null) {
                     observableLiveData = profilePrompt.coverImageUrl;
                 }
-                androidx.databinding.j.a(this, 0, observableLiveData);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, observableLiveData);
 
                 if (observableLiveData != null) {
-                    Object data = observableLiveData.a.getValue();
+                    Object data = observableLiveData.getValue();
                     imageName = (String) data;
                 }
             }
 
             // 0xE = 8 + 4 + 2 (coverImageHintResId changed).
             if ((flag & 0xeL) != 0L) {
-                Je.b0_2 observableLiveData = null;
+                kotlinx.coroutines.flow.StateFlow observableLiveData = null;
 
                 if (profilePrompt != null) {
                     observableLiveData = profilePrompt.coverImageHintResId;
                 }
-                androidx.databinding.j.a(this, 1, observableLiveData);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, observableLiveData);
 
                 if (observableLiveData != null) {
-                    Object data = observableLiveData.a.getValue();
+                    Object data = observableLiveData.getValue();
                     typeIndex = (Integer) data;
                 }
             }
@@ -141,12 +140,22 @@ public final class AvatarBinding2 extends AvatarBinding {
 
         // With no view model or no value, null is passed for the hint.
         if ((flag & 0xeL) != 0L) {
-            ViewBindingAdapters.setStringResourceOrEmpty(this.address, typeIndex);
+            app.extension.TextViewExtensionsKt.setStringResourceOrEmpty(this.address, typeIndex);
         }
 
         if ((flag & 0xdL) != 0L) {
             // A null imageName is also passed through, with the same defaults and false.
             ImageBindings.loadImage(this.groupIcon, imageName, ImageDefaults.get(), null, false);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 105) {
+            setAvatar((BaseInfoViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

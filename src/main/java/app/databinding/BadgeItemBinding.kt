@@ -1,5 +1,6 @@
 package app.databinding
 
+import com.fenterio.R
 import android.content.res.ColorStateList
 import android.graphics.Paint
 import android.util.SparseIntArray
@@ -9,7 +10,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.aimodel.AiModelList.AiModelItem
-import app.bindingadapter.TextBindingAdapter
 import app.di2.AppRequestManager
 import app.extension.HideOnLoadFailListener
 import app.extension.setVisible
@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide
  * mapBindings.
  */
 class BadgeItemBinding(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     view: View,
     view2: AppCompatTextView,
     view3: AppCompatTextView,
@@ -57,7 +57,7 @@ class BadgeItemBinding(
         requestRebind()
     }
 
-    override fun onFieldChange(localFieldId: Int, flag: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, flag: Int): Boolean {
         return false
     }
 
@@ -138,13 +138,13 @@ class BadgeItemBinding(
             }
             setVisible(this.originalPrice, discounted)
             setVisible(this.betaBadge, isBeta)
-            TextBindingAdapter.setText(this.descriptionText, description)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, description)
             setVisible(this.discountBadge, discounted)
             val iconView = this.iconView
             (Glide.with(iconView.context) as AppRequestManager).load(iconUrl)
                 .listener(HideOnLoadFailListener(iconView))
                 .into(iconView)
-            TextBindingAdapter.setText(this.nameText, name)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name)
             setVisible(this.newBadge, isNew)
             setVisible(this.priceText, notDiscounted)
             // Selection is shown through the view's selected state rather than its visibility.
@@ -159,11 +159,11 @@ class BadgeItemBinding(
                 this.newBadge.backgroundTintList = ColorStateList.valueOf(newBackground)
                 this.recommendBadge.backgroundTintList = ColorStateList.valueOf(recommendBackground)
             }
-            TextBindingAdapter.setText(this.betaBadge, betaName)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.betaBadge, betaName)
             this.betaBadge.setTextColor(betaNameColor)
-            TextBindingAdapter.setText(this.newBadge, newName)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.newBadge, newName)
             this.newBadge.setTextColor(newNameColor)
-            TextBindingAdapter.setText(this.recommendBadge, recommendName)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.recommendBadge, recommendName)
             this.recommendBadge.setTextColor(recommendNameColor)
         }
     }
@@ -174,5 +174,13 @@ class BadgeItemBinding(
         init {
             SPARSE_INT_ARRAY.put(R.id.ivMore, 11)
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            59 -> setItem(variable as AiModelItem?)
+            else -> return false
+        }
+        return true
     }
 }

@@ -15,8 +15,6 @@ import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
 import image.ImageOptions;
 import imageloading.ImageLoader;
-import imagerequest.ImageRequestOptions;
-import textbinding.TextBindingAdapter;
 
 /**
  * Binds one balance history row. Dirty bit 0x1 means a new item was set, and bit 0x2 means
@@ -112,17 +110,27 @@ public final class BalanceCardBinding extends BaseRowBinding {
         long itemDirtyFlags = dirtyFlags & 0x3L;
         // Glide options are fetched only when a bind is due and the item is non-null. Otherwise
         // the loader gets null options.
-        ImageRequestOptions glideOptions = itemDirtyFlags != 0 && Item != null ? ImageOptions.getGlideOptions() : null;
+        com.bumptech.glide.request.RequestOptions glideOptions = itemDirtyFlags != 0 && Item != null ? ImageOptions.getGlideOptions() : null;
         if (itemDirtyFlags != 0) {
             // No field of Item is read here. Each view gets a fixed value: null text, "0.00" for
             // the balance, and a hidden image.
             ImageLoader.load(this.avatarView, null, glideOptions, null, false);
             TextViewExtensionsKt.setShortenedNumber(this.mboundView7, null, null, null, null, null);
-            TextBindingAdapter.setText(this.descriptionText, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, null);
             TextViewExtensionsKt.setShortenedNumber(this.balanceText, null, null, null, null, "0.00");
             TextViewExtensionsKt.setTextOrResource(this.statusText, 0, null);
-            TextBindingAdapter.setText(this.nameText, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, null);
             ViewExtKt.setVisible(this.imageView, false);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 59) {
+            setItem((BalanceHistoryItem.BalanceItem) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

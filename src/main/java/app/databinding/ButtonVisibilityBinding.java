@@ -42,7 +42,7 @@ public final class ButtonVisibilityBinding extends ButtonPairBinding2 {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object target) {
+    public final boolean onFieldChange(int localFieldId, Object target, int fieldId) {
         return false;
     }
 
@@ -72,5 +72,10 @@ public final class ButtonVisibilityBinding extends ButtonPairBinding2 {
         // These ids map to view slots 2 and 3, which have no fields.
         viewIdMap.put(2131363467, 2);
         viewIdMap.put(2131363243, 3);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -44,7 +44,7 @@ public final class ImageTextBinding4 extends ImageTextBinding3 {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
@@ -57,5 +57,10 @@ public final class ImageTextBinding4 extends ImageTextBinding3 {
 
     public ImageTextBinding4(final View view, final AppCompatImageView view2, final AppCompatTextView view3, final DataBindingComponent getRoot) {
         super(view, view2, view3, getRoot);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -17,50 +17,50 @@ import com.google.android.material.button.MaterialButton;
  * is a new view model and 32 is the initial pass. onTitleChanged sets 1 and onNameChanged sets 4.
  */
 public final class LongTermMemoriesBinding extends MemoryToggleBase {
-    public static final ViewDataBinding.d_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     public       long                 dirtyFlags;
 
     static {
-        includes = new ViewDataBinding.d_2(7);
+        includes = new ViewDataBinding.IncludedLayouts(7);
         includes.a(
                 1,
                 new String[] {"layout_censorship_full_edit_container"},
                 new int[] {5},
                 new int[] {2131558755});
-        includes.a(0, new String[] {"toolbar_default"}, new int[] {4}, new int[] {2131558997});
+        includes.setIncludes(0, new String[] {"toolbar_default"}, new int[] {4}, new int[] {2131558997});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(2131361922, 6);
     }
 
-    public LongTermMemoriesBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public LongTermMemoriesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 is the slot count. Slots 0 to 5 are cast in the next constructor, and slot 6 comes
         // from viewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.I(bindingComponent, root, 7, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, viewsWithIds));
     }
 
-    private LongTermMemoriesBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private LongTermMemoriesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, ((SwitchCompat) bindings[2]),
                 ((CensorshipEditTextBinding9) bindings[5]), ((MaterialButton) bindings[3]),
                 ((ToolbarBinding) bindings[4]));
-        // G() at the end of this constructor replaces this with the initial-pass bit alone.
+        // invalidateAll() at the end of this constructor replaces this with the initial-pass bit alone.
         dirtyFlags = -1L;
         toggleSwitch.setTag(null);
         if (includedBar != null) {
-            includedBar.k = this;
+            setContainedBinding(includedBar);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         saveButton.setTag(null);
         if (contentLayout != null) {
-            contentLayout.k = this;
+            setContainedBinding(contentLayout);
         }
-        P(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         // Own flags are checked under the lock, but the included bindings are queried after the
         // lock is released.
         synchronized(this) {
@@ -68,23 +68,23 @@ public final class LongTermMemoriesBinding extends MemoryToggleBase {
                 return true;
             }
         }
-        return contentLayout.E() || includedBar.E();
+        return contentLayout.hasPendingBindings() || includedBar.hasPendingBindings();
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized(this) {
             // This is an assignment, not an OR, so pending bits are replaced. 32 is in every mask
             // in z, so the next pass runs every block.
             dirtyFlags = 32;
         }
-        contentLayout.G();
-        includedBar.G();
-        L();
+        contentLayout.invalidateAll();
+        includedBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean result = true;
         // Returns true only when a bit was set. An unknown local id, or any fieldId other than 0,
         // leaves the flags untouched.
@@ -111,11 +111,11 @@ public final class LongTermMemoriesBinding extends MemoryToggleBase {
     }
 
     @Override
-    public final void O(androidx.lifecycle.t_2 lifecycle) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycle) {
         // The base call comes first, then the same argument goes to both included bindings.
-        super.O(lifecycle);
-        contentLayout.O(lifecycle);
-        includedBar.O(lifecycle);
+        super.setLifecycleOwner(lifecycle);
+        contentLayout.setLifecycleOwner(lifecycle);
+        includedBar.setLifecycleOwner(lifecycle);
     }
 
     @Override
@@ -126,8 +126,8 @@ public final class LongTermMemoriesBinding extends MemoryToggleBase {
             // saveEnabled.
             dirtyFlags = (dirtyFlags | 16);
         }
-        s(105);
-        L();
+        notifyPropertyChanged(105);
+        requestRebind();
     }
 
     public final boolean onNameChanged(int fieldId) {
@@ -161,7 +161,7 @@ public final class LongTermMemoriesBinding extends MemoryToggleBase {
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // The flags are copied and cleared in one locked step. A change that arrives while
@@ -170,7 +170,7 @@ public final class LongTermMemoriesBinding extends MemoryToggleBase {
             this.dirtyFlags = 0;
         }
         String content = null;
-        Je.b0_2 liveData = null;
+        kotlinx.coroutines.flow.StateFlow liveData = null;
         LongTermMemoriesViewModel.LongTermMemoriesUiState value = null;
         LongTermMemoriesViewModel longTermMemoriesViewModel = this.viewModel;
         boolean isChecked = false;
@@ -185,9 +185,9 @@ public final class LongTermMemoriesBinding extends MemoryToggleBase {
                 if (longTermMemoriesViewModel != null) {
                     liveData = longTermMemoriesViewModel.uiState;
                 }
-                androidx.databinding.j.a(this, 1, liveData);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, liveData);
                 if (liveData != null) {
-                    value = (LongTermMemoriesViewModel.LongTermMemoriesUiState) liveData.a.getValue();
+                    value = (LongTermMemoriesViewModel.LongTermMemoriesUiState) liveData.getValue();
                 }
                 // A null view model, flow or state keeps the defaults: null content, an unchecked
                 // switch and histories disabled.
@@ -203,41 +203,50 @@ public final class LongTermMemoriesBinding extends MemoryToggleBase {
                 }
             }
             if ((dirtyFlags & 56) != 0) {
-                Je.b0_2 saveEnabled = null;
+                kotlinx.coroutines.flow.StateFlow saveEnabled = null;
                 if (longTermMemoriesViewModel != null) {
                     saveEnabled = longTermMemoriesViewModel.saveEnabled;
                 }
-                androidx.databinding.j.a(this, 3, saveEnabled);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, saveEnabled);
                 Boolean saveEnabledValue = null;
                 if (saveEnabled != null) {
-                    saveEnabledValue = (Boolean) saveEnabled.a.getValue();
+                    saveEnabledValue = (Boolean) saveEnabled.getValue();
                 }
-                saveButtonEnabled = ViewDataBinding.N(saveEnabledValue);
+                saveButtonEnabled = ViewDataBinding.safeUnbox(saveEnabledValue);
             }
         }
         if ((dirtyFlags & 50) != 0) {
-            X0.a_2.a(this.toggleSwitch, isChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, isChecked);
             this.includedBar.setValue(content);
             this.includedBar.setMaxLength(contentLength);
             this.contentLayout.setHistoriesEnabled(isBackgroundEnabled);
         }
         // Values bound only once, on the first binding pass
         if ((dirtyFlags & 32) != 0) {
-            this.includedBar.setLabel(this.e.getContext().getString(2131952396));
+            this.includedBar.setLabel(getRoot().getContext().getString(2131952396));
             this.includedBar.setEnabled(Boolean.valueOf(false));
-            this.includedBar.setHint(this.e.getContext().getString(2131952012));
-            this.includedBar.setInputType(this.e.getResources().getInteger(2131427370));
-            this.includedBar.setTextSize(this.e.getResources().getDimension(2131166037));
+            this.includedBar.setHint(getRoot().getContext().getString(2131952012));
+            this.includedBar.setInputType(getRoot().getResources().getInteger(2131427370));
+            this.includedBar.setTextSize(getRoot().getResources().getDimension(2131166037));
             this.includedBar.setTheme(CensorshipEditTextTheme.TRANSPARENT_BACKGROUND_COUNT_COLOR_EDIT_TEXT_INPUT);
-            this.contentLayout.setTitle(this.e.getContext().getString(2131952026));
+            this.contentLayout.setTitle(getRoot().getContext().getString(2131952026));
             this.contentLayout.setToolbarType(ToolbarType.HISTORIES);
         }
         if ((dirtyFlags & 56) != 0) {
             this.saveButton.setEnabled(saveButtonEnabled);
         }
         // Called on every pass, whatever bits were dirty, after this binding's own setters.
-        this.contentLayout.A();
-        this.includedBar.A();
+        this.contentLayout.executePendingBindings();
+        this.includedBar.executePendingBindings();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 105) {
+            setViewModel((LongTermMemoriesViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -67,7 +67,7 @@ public final class LottieBinding extends LottieImageBinding2 {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
@@ -114,5 +114,15 @@ public final class LottieBinding extends LottieImageBinding2 {
             this.badgeView.setSelected(playing);
             CommonBindingAdapter.setVisible(this.badgeView, badgeVisible);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 59) {
+            setModel((ChatItem.OverlayAnimatedImageItem) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

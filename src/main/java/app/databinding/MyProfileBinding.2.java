@@ -67,11 +67,11 @@ public final class MyProfileBinding extends MyPageBinding {
         ViewDataBinding binding = this.statsView;
         // k is assigned only on included bindings that are present.
         if (binding != null) {
-            binding.k = this;
+            setContainedBinding(binding);
         }
         ViewDataBinding header = this.headerBinding;
         if (header != null) {
-            header.k = this;
+            setContainedBinding(header);
         }
         setRootTag(view);
         invalidateAll();
@@ -107,7 +107,7 @@ public final class MyProfileBinding extends MyPageBinding {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Slot 0 is the profile include and slot 1 the menu include. Only their field 0 marks this
         // binding dirty, as bit 1 or bit 2.
         if (localFieldId != 0) {

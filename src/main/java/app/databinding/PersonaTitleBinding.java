@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenterio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -118,5 +119,10 @@ public final class PersonaTitleBinding extends ActionBarBinding {
     if (chapterFlags != 0) {
             TextViewExtensionsKt.setTextOrResource(this.titleView, viewModelChapterTextRes, viewModelChapterStateFlowGetValueName);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -56,7 +56,7 @@ class ProgressItemBinding3 private constructor(bindingComponent: DataBindingComp
         this.requestRebind()
     }
 
-    override fun J(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -135,20 +135,28 @@ class ProgressItemBinding3 private constructor(bindingComponent: DataBindingComp
         }
 
         if (changed != 0L) {
-            ImageBindings.loadImage(this.avatar, imagePath, ImageOptions.placeholderAvatar(), null as String?, false)
+            ImageBindings.loadImage(this.avatar, imagePath, app.bundle2.GlideOptions.placeholderAvatar(), null as String?, false)
             // title receives the raw value, which may be null, while the bar uses the unboxed
             // value.
             setFormattedInteger(this.title, numBubbles)
-            TextBindingAdapter.setText(this.subtitle, name)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, name)
             setImageResourceIfNotNull(this.icon, iconRes)
             setVisible(this.icon, iconVisible)
             // Max is set before progress because ProgressBar clamps progress to the current max.
             // For example, with an old max of 30 and a new max of 80, setting progress 50 first
             // would clamp it to 30.
             this.progressBar.setMax(max)
-            this.progressBar.setProgressTintList(y0.a_2.getColorStateList(this.progressBar.getContext(), tintColor))
+            this.progressBar.setProgressTintList(androidx.core.content.ContextCompat.getColorStateList(this.progressBar.getContext(), tintColor))
             this.progressBar.setProgress(progress)
         }
 
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            59 -> setModel(variable as ProgressAdapterItem.ProgressItem?)
+            else -> return false
+        }
+        return true
     }
 }

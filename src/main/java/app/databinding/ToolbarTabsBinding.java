@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.fenterio.R;
+import app.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,11 +18,11 @@ import com.google.android.material.tabs.TabLayout;
  * 0x8 full rebind.
  */
 public final class ToolbarTabsBinding extends PersonaBinding3  {
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(4);
-        includes.a(0, new String[]{"toolbar_default"}, new int[]{1}, new int[]{R.layout.toolbar_default});
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(4);
+        includes.setIncludes(0, new String[]{"toolbar_default"}, new int[]{1}, new int[]{R.layout.toolbar_default});
         sIncludes = includes;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tab_layout, 2);
@@ -34,36 +36,36 @@ public final class ToolbarTabsBinding extends PersonaBinding3  {
     public long dirtyFlags;
 
 
-    public ToolbarTabsBinding(final androidx.databinding.d_2 bindingComponent, final View root_, final TabLayout tabLayout, final ToolbarBinding toolbarIncludeBinding, final ViewPager2 viewPager) {
+    public ToolbarTabsBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root_, final TabLayout tabLayout, final ToolbarBinding toolbarIncludeBinding, final ViewPager2 viewPager) {
         super(bindingComponent, root_, tabLayout, toolbarIncludeBinding, viewPager);
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarIncludeBinding.E()) {
+        if (toolbarIncludeBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Replaces all pending bits with 0x8. That bit is inside 0xe, so a full rebind
                 // also rereads canSubmit.
                 dirtyFlags = 0x8L;
         }
-        toolbarIncludeBinding.G();
-        L();
+        toolbarIncludeBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean J(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0 : {
                 ToolbarBinding toolbar = (ToolbarBinding) object;
@@ -71,7 +73,7 @@ public final class ToolbarTabsBinding extends PersonaBinding3  {
             }
             case 1 : {
                 // The flow registered under id 1 in z. Only BR._all sets 0x2.
-                Je.n0_2 canSubmitFlow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow canSubmitFlow = (kotlinx.coroutines.flow.StateFlow) object;
                 boolean changed = false;
                 if (fieldId == BR._all) {
                     synchronized(this) {
@@ -95,14 +97,14 @@ public final class ToolbarTabsBinding extends PersonaBinding3  {
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         boolean canSubmitIsSelectedGetValue = false;
-        Je.b0_2 canSubmit = null;
+        kotlinx.coroutines.flow.StateFlow canSubmit = null;
         java.lang.Boolean canSubmitValue = null;
         CreateAlviLorViewModel persona = this.persona;
 
@@ -115,41 +117,51 @@ public final class ToolbarTabsBinding extends PersonaBinding3  {
                     // read persona.canSubmit
                     canSubmit = persona.canSubmit;
                 }
-                androidx.databinding.j.a(this, 1, canSubmit);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, canSubmit);
 
 
                 if (canSubmit != null) {
                     // read persona.canSubmit.getValue()
-                    canSubmitValue = (java.lang.Boolean) canSubmit.a.getValue();
+                    canSubmitValue = (java.lang.Boolean) canSubmit.getValue();
                 }
 
-                canSubmitIsSelectedGetValue = ViewDataBinding.N(canSubmitValue);
+                canSubmitIsSelectedGetValue = ViewDataBinding.safeUnbox(canSubmitValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.toolbarIncludeBinding.setEnabled(canSubmitIsSelectedGetValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Title and toolbar type are set only on a full rebind.
-            this.toolbarIncludeBinding.setTitle(this.e.getContext().getString(2131952158));
+            this.toolbarIncludeBinding.setTitle(getRoot().getContext().getString(2131952158));
             this.toolbarIncludeBinding.setToolbarType(ToolbarType.COMPLETE);
         }
         // The include is handled after its setters on every pass.
-        this.toolbarIncludeBinding.A();
+        this.toolbarIncludeBinding.executePendingBindings();
     }
 
     @Override
-    public final void O(androidx.lifecycle.t_2 lifecycleOwner) {
-        super.O(lifecycleOwner);
-        this.toolbarIncludeBinding.O(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbarIncludeBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void setViewModel(CreateAlviLorViewModel ViewModel) {
+    public final void setPersona(CreateAlviLorViewModel ViewModel) {
         this.persona = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        s(105);
-        L();
+        notifyPropertyChanged(105);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 105) {
+            setPersona((CreateAlviLorViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -1,8 +1,9 @@
 package app.di
 
+import app.config.ApiConfig
 import api2.AccountApi
 import api2.AppApi
-import api2.AuthApi
+import app.api.AuthApi
 import api2.BalanceApi
 import api2.BubbleApi
 import api2.ChapterApi
@@ -23,17 +24,16 @@ import api2.PaymentApi
 import api2.PostApi
 import api2.PublicBelteMexApi
 import api2.PushApi
-import api2.ReadingApi
+import api2.ChapterTapApi as ReadingApi
 import api2.ReportApi
 import api2.RewardApi
-import api2.SearchApi
+import app.api2.SearchApi
 import api2.TitleApi
 import api2.UrlUploadApi
 import api2.UserApi2
 import api2.UserHateApi
 import api2.WeeklyBannerApi
 import api2.DefaultAudioApi
-import com.fenterio.App
 import com.google.gson.Gson
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
@@ -49,8 +49,8 @@ internal fun networkModule(connectTimeout: Long, readTimeout: Long, writeTimeout
     // Interceptors and the authenticator are singletons, so every client built by the factory
     // below shares the same instances.
     single<HttpLoggingInterceptor> { HttpLoggingInterceptor() }
-    single<ApiInterceptor> { ApiInterceptor(application = get<App>()) }
-    single<HttpErrorLoggingInterceptor> { HttpErrorLoggingInterceptor() }
+    single<ApiInterceptor> { ApiInterceptor(application = get()) }
+    single<HttpErrorLoggingInterceptor> { HttpErrorLoggingInterceptor(get()) }
     single<ApiAuthenticator> { ApiAuthenticator() }
     // A factory, so each lookup builds a new client; the API singletons below are each created
     // once, so each holds its own client for the process. Application interceptors run in the
@@ -72,7 +72,7 @@ internal fun networkModule(connectTimeout: Long, readTimeout: Long, writeTimeout
     factory<Retrofit> {
         Retrofit.Builder()
             .client(get<OkHttpClient>())
-            .baseUrl("https://api.service.example/")
+            .baseUrl(ApiConfig.server("https://api.service.example/"))
             .addConverterFactory(
                 GsonConverterFactory.create(
                     get<Gson>()
