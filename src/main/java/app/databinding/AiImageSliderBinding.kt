@@ -11,7 +11,6 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.slider.Slider
 import app.extension.setInvisible
 import app.extension.setVisible
-import loader.ImageLoader
 import app.image.ImageBindings as ImageLoader
 
 /**

@@ -14,8 +14,6 @@ import app.extension.setLocalizedPlaceholderText
 import app.extension.setMargins
 import app.extension.setShortenedNumber
 import app.extension.setVisible
-import image.ImageDefaults
-import loader.ImageLoader
 import app.bundle2.GlideOptions as ImageDefaults
 import app.image.ImageBindings as ImageLoader
 import java.math.BigInteger
