@@ -87,9 +87,9 @@ class AiImageSliderBinding(
         // iconStripsView's root is hidden while twoIconsView's root is shown.
         if (includesDirty != 0L) {
             twoIconsView.applyState()
-            twoIconsView.e.setVisible(isRootVisible)
+            twoIconsView.getRoot().setVisible(isRootVisible)
             iconStripsView.applyState()
-            iconStripsView.e.setVisible(false)
+            iconStripsView.getRoot().setVisible(false)
         }
         if (dirtyFlags and 0x108L != 0L) {
             iconView2.setInvisible(isAvatar)

@@ -107,8 +107,8 @@ public final class ChatBotBinding5 extends ViewModelTextBinding {
     }
     if ((dirtyFlags & 0xcL) != 0) {
       app.extension.TextViewExtensionsKt.setTemplateText(this.textView, contentGetBodyText, viewModelName, viewModelCallName);
-      app.extension.ViewExtKt.setVisible(this.options.e, viewModelIsLastChat7);
-      app.extension.ViewExtKt.setVisible(this.reroll.e, viewModelIsLastChat7);
+      app.extension.ViewExtKt.setVisible(this.options.getRoot(), viewModelIsLastChat7);
+      app.extension.ViewExtKt.setVisible(this.reroll.getRoot(), viewModelIsLastChat7);
       this.reroll.setViewModel(viewModelReroll);
     }
     // Only bit 0x8 reaches here, so this runs after invalidateAll but not after setViewModel

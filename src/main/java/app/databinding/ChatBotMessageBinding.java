@@ -131,8 +131,8 @@ public final class ChatBotMessageBinding extends TextSlotLevelBinding {
         if (itemDirty != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, text);
             // Both slots follow isLastChat; a null item passes false to both.
-            ViewExtKt.setVisible(this.leftSlot.e, isLastChat);
-            ViewExtKt.setVisible(this.rightSlot.e, isLastChat);
+            ViewExtKt.setVisible(this.leftSlot.getRoot(), isLastChat);
+            ViewExtKt.setVisible(this.rightSlot.getRoot(), isLastChat);
         }
         // The slots run on every pass regardless of this binding's bits.
         this.leftSlot.executePendingBindings();

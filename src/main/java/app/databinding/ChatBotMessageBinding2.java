@@ -101,9 +101,9 @@ public final class ChatBotMessageBinding2 extends PersonaItemBinding5 {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelName);
       TextViewExtensionsKt.setTemplateText(this.subtitleText, viewModelContentBodyText, viewModelName, viewModelCallName);
       // Both included sections receive isLastChat. A null view model makes it false.
-      ViewExtKt.setVisible(this.optionsBinding.e, viewModelIsLastChat);
+      ViewExtKt.setVisible(this.optionsBinding.getRoot(), viewModelIsLastChat);
       this.rerollBinding.setRerollState(viewModelRerollState);
-      ViewExtKt.setVisible(this.rerollBinding.e, viewModelIsLastChat);
+      ViewExtKt.setVisible(this.rerollBinding.getRoot(), viewModelIsLastChat);
     }
     // Runs only after invalidateAll, because setViewModel sets 0x4 alone.
     if ((dirtyFlags & 0x8L) != 0) {

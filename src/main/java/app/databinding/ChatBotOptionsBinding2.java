@@ -149,9 +149,9 @@ public final class ChatBotOptionsBinding2 extends TextSlotBinding {
         if (itemDirty != 0) {
             TextViewExtensionsKt.setTemplateText(this.textView, text, name, callName);
             // Both slots share the isLastChat visibility; a null item passes false.
-            ViewExtKt.setVisible(this.leftSlot.e, isLastChat);
+            ViewExtKt.setVisible(this.leftSlot.getRoot(), isLastChat);
             this.rightSlot.setRerollPage(rerollPageState);
-            ViewExtKt.setVisible(this.rightSlot.e, isLastChat);
+            ViewExtKt.setVisible(this.rightSlot.getRoot(), isLastChat);
         }
         // The slots run on every pass, even when this binding's own bits skip the item block.
         this.leftSlot.executePendingBindings();

@@ -122,8 +122,8 @@ public final class ChatBotOptionsBinding3 extends RecordItemBinding {
         // Visibility is applied before the children run their own pending bindings. Both includes
         // share one flag, so they always show or hide together.
         if ((dirtyFlags & 0xcL) != 0) {
-            app.extension.ViewExtKt.setVisible(this.actionView.e, messageIsLastChat13);
-            app.extension.ViewExtKt.setVisible(this.trailingView.e, messageIsLastChat13);
+            app.extension.ViewExtKt.setVisible(this.actionView.getRoot(), messageIsLastChat13);
+            app.extension.ViewExtKt.setVisible(this.trailingView.getRoot(), messageIsLastChat13);
         }
         ((ImageRowBinding2)(this.actionView)).executePendingBindings();
         ((CardItemBinding4)(this.trailingView)).executePendingBindings();

@@ -13,7 +13,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import java.math.BigInteger;
 
-import app.extension.SpanTextKt;
 import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
 import app.bundle2.GlideOptions;
@@ -117,7 +116,7 @@ public final class ChatItemBinding extends UserInfoBinding2 {
                 writerName = message.writername;
                 // Crop options are built only when a message exists.
                 centerCropOptions = GlideOptions.centerCroppedImage();
-                createdAt = SpanTextKt.parseOrNull(message.createdAt);
+                createdAt = app.extension.SpanTextKt.parseDateTime(message.createdAt);
                 avatarUrl = message.avatar;
                 content = message.content;
             } else {

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import bindingadapter.ViewStyleAdapters;
 import app.chatbot.model2.ChatBotCommonSlotModel;
 import dimension.DimensionUtils;
 
@@ -350,8 +349,8 @@ public final class ChatRoomBinding extends ProfileEditBinding {
 
       if((0x820L & flags) != 0L) {
          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button2, buttonText);
-         ViewStyleAdapters.setShown(this.emptyLayout.e, showEmptySlot);
-         ViewStyleAdapters.setShown(this.mboundView0.e, isExpanded);
+         app.extension.ViewExtKt.setVisible(this.emptyLayout.getRoot(), showEmptySlot);
+         app.extension.ViewExtKt.setVisible(this.mboundView0.getRoot(), isExpanded);
       }
 
       if((0x840L & flags) != 0L) {

@@ -177,9 +177,9 @@ public final class CreateChatbotDetailBinding extends ProfileBindingBase {
          showPhone = !isCharacter ? isUniverse : alwaysVisible;
       }
       if (visibilityFlags != 0L) {
-         ViewExtKt.setVisible(this.avatarView.e, isCharacter);
-         ViewExtKt.setVisible(this.nameView.e, isCharacter);
-         ViewExtKt.setVisible(this.phoneView.e, showPhone);
+         ViewExtKt.setVisible(this.avatarView.getRoot(), isCharacter);
+         ViewExtKt.setVisible(this.nameView.getRoot(), isCharacter);
+         ViewExtKt.setVisible(this.phoneView.getRoot(), showPhone);
       }
       // Only persona or initial changes reach here: 0x300 is 0x100 plus 0x200. Changes that come
       // only from an included binding do not pass the persona again.

@@ -14,7 +14,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 import java.math.BigInteger;
 
 import detail.CommentListAdapter;
-import app.extension.SpanTextKt;
 import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
 import message.MessageContent;
@@ -161,7 +160,7 @@ public final class DetailBinding extends ChatItemBinding {
         if (message != null) {
           writerName = message.writerName;
           avatarOptions = ImagePresets.getAvatarLargeImage();
-          createdAt = SpanTextKt.parseOrNull(message.createdAt);
+          createdAt = app.extension.SpanTextKt.parseDateTime(message.createdAt);
           avatar = message.avatar;
           content = message.content;
         }

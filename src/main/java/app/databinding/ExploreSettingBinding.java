@@ -286,7 +286,7 @@ public final class ExploreSettingBinding extends ReasonSelectBinding {
 
 		if((l & 112L) != 0L) {
 			ViewExtKt.setVisible(this.titleText, isTabCharacter);
-			ViewExtKt.setVisible(this.header.e, isTabCharacter);
+			ViewExtKt.setVisible(this.header.getRoot(), isTabCharacter);
 			ViewExtKt.setVisible(this.subtitleText, isTabCharacter);
 			ViewExtKt.setVisible(this.optionGrid, isTabCharacter);
 		}

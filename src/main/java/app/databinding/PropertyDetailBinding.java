@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.extension.SpanTextKt;
 import app.extension.TextViewExtensionsKt;
 import message.MessageItem;
 import model.MessageDetail;
@@ -111,8 +110,8 @@ public final class PropertyDetailBinding extends ProfileHeaderBinding3 {
         // options.
         imageOptions = app.bundle2.GlideOptions.centerCroppedImage();
         likeCount = detail.childCount;
-        createdAt = SpanTextKt.parseOrNull(detail.createdAt);
-        updatedAt = SpanTextKt.parseOrNull(detail.updatedAt);
+        createdAt = app.extension.SpanTextKt.parseDateTime(detail.createdAt);
+        updatedAt = app.extension.SpanTextKt.parseDateTime(detail.updatedAt);
         avatar = detail.avatar;
         liked = detail.isLiked;
         content = detail.content;

@@ -155,7 +155,7 @@ public final class SceneDetailBinding2 extends SceneDetailBinding {
         if ((dirtyFlags & 0x1200L) != 0) {
             // In hex these are 0x100040000 and 0x80020000, all above every setter bit.
             dirtyFlags |= isChecked ? 4295229440L : 2147614720L;
-            buttonBackIcon = resources.DrawableLoader.getDrawable(buttonBack.getContext(), isChecked ? 2131231320 : 2131231224);
+            buttonBackIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(buttonBack.getContext(), isChecked ? 2131231320 : 2131231224);
             if (isChecked) {
                 buttonBackTint = ViewDataBinding.getColorFromResource(buttonBack, 2131100931);
             } else {
@@ -170,9 +170,9 @@ public final class SceneDetailBinding2 extends SceneDetailBinding {
             dirtyFlags |= isSelected ? 67125248L : 33562624L;
             doneButtonTint = ViewDataBinding.getColorFromResource(doneButton, isSelected ? 2131100931 : 2131100059);
             if (isSelected) {
-                doneButtonIcon = resources.DrawableLoader.getDrawable(doneButton.getContext(), 2131231322);
+                doneButtonIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(doneButton.getContext(), 2131231322);
             } else {
-                doneButtonIcon = resources.DrawableLoader.getDrawable(doneButton.getContext(), 2131231225);
+                doneButtonIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(doneButton.getContext(), 2131231225);
             }
         }
         // Must stay after the isVisible block, the only place in this method that sets 0x1000000.

@@ -248,7 +248,7 @@ public final class SigningTermsBinding2 extends SigningTermsBinding {
       }
 
       if((dirty & 49L) != 0L) {
-         if(ViewDataBinding.p >= 21) {
+         if(ViewDataBinding.getBuildSdkInt() >= 21) {
             this.acceptButton.setBackgroundTintList(ColorStateList.valueOf(acceptTint));
          }
 

@@ -18,7 +18,6 @@ import com.fenterio.ui.TextBindingAdapter;
 
 import app.bundle2.DisplayOrderType;
 import app.bundle2.ShampooUiState;
-import app.text.ToStringHelper;
 
 /**
  * Binds the top-up view to four observed flows. Dirty bits 0x1, 0x2, 0x4 and 0x8 belong to
@@ -261,7 +260,7 @@ public final class TopUpBinding extends ShampooBinding  {
 				}
 				// A null item, flow or state leaves the percentage text null.
 				if (itemRefillFlowVal != null) {
-					itemRefillFlowPercentage = ToStringHelper.appendAndBuild(new StringBuilder(), itemRefillFlowVal.percentage, "%");
+					itemRefillFlowPercentage = new StringBuilder().append(itemRefillFlowVal.percentage).append("%").toString();
 				}
 			}
 		}

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 
 import app.transaction.ui.ShopHistoryItem;
 import com.fenterio.data.request.topup.Transaction;
-import com.fenterio.ui.TextBindingAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,7 +89,7 @@ public final class TransactionDebitsBinding extends TitleBinding7  {
 		ShopHistoryItem.RefundItem item = mItem;
 		String itemDateFormat = null;
 		String itemDebitsTotalText = null;
-		tf.b itemDateTime = null;
+		org.joda.time.DateTime itemDateTime = null;
 
 		if ((dirtyFlags & 0x3L) != 0) {
 			// A null item passes null text and a null date to both views.
@@ -118,7 +117,7 @@ public final class TransactionDebitsBinding extends TitleBinding7  {
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
 			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.value, itemDebitsTotalText);
-			TextBindingAdapter.setDateText(this.key, itemDateTime, itemDateFormat);
+			app.extension.TextViewExtensionsKt.setFormattedDate(this.key, itemDateTime, itemDateFormat);
 		}
 	}
 

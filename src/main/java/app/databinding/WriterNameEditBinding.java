@@ -249,7 +249,7 @@ public final class WriterNameEditBinding extends WriterNameBinding {
             canSave = false;
         }
         if ((flags & 49) != 0) {
-            if (ViewDataBinding.p >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.saveButton.setBackgroundTintList(ColorStateList.valueOf(saveColor));
             }
             this.saveButton.setEnabled(canSave);
