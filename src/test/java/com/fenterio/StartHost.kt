@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -27,6 +28,12 @@ class StartHost {
 
     /** The activity on top, the one the screen shows. */
     val shown: Activity? get() = stack.lastOrNull()?.controller?.get()
+
+    init {
+        // The manifest's androidx.startup provider (WorkManager, ProcessLifecycleOwner, ...): the host
+        // creates it at start, Robolectric does not.
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+    }
 
     fun launch(): StartHost {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
