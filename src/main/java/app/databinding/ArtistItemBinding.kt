@@ -1,5 +1,8 @@
 package app.databinding
 
+import app.bundle2.GlideOptions as ImageOptions
+import app.image.ImageBindings
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
@@ -38,7 +41,7 @@ class ArtistItemBinding(root: View, statusIcon: AppCompatImageView, titleText: A
         this.requestRebind()
     }
 
-    override fun J(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -104,5 +107,13 @@ class ArtistItemBinding(root: View, statusIcon: AppCompatImageView, titleText: A
             TextBindingAdapter.setText(this.badgeText, tagsText)
             TextBindingAdapter.setText(this.footerText, writerText)
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (59 == variableId) {
+            setModel(variable as ContentItem.SceneItem?)
+            return true
+        }
+        return false
     }
 }

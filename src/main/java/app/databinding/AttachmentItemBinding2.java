@@ -17,7 +17,6 @@ import extension.DateTimeValue;
 import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
 import app.bundle2.GlideOptions;
-import imageoptions.ImageOptions;
 import imaging.ImageBindings;
 
 import java.math.BigInteger;
@@ -80,7 +79,7 @@ public final class AttachmentItemBinding2 extends DetailCardBinding
     }
     
     @Override
-    public final boolean J(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
     
@@ -114,7 +113,7 @@ public final class AttachmentItemBinding2 extends DetailCardBinding
         String imageUrl = null;
         String title = null;
         BigInteger secondaryAmount = null;
-        ImageOptions centerCroppedImage = null;
+        com.bumptech.glide.request.RequestOptions centerCroppedImage = null;
         boolean selected = false;
         if (n != 0L) {
             Attachment attachment = null;
@@ -152,10 +151,20 @@ public final class AttachmentItemBinding2 extends DetailCardBinding
             TextViewExtensionsKt.setAmount(this.subtitleText, primaryAmount, null, null, null, null);
             TextViewExtensionsKt.setAmount(this.amountText, secondaryAmount, null, null, null, null);
             this.statusIcon.setSelected(selected);
-            X0.d_2.c(this.labelText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, subtitle);
             ViewExtKt.setVisible(this.badgeIcon, badgeVisible);
             ImageBindings.setImage(this.avatar, imageUrl, centerCroppedImage, null, false);
-            X0.d_2.c(this.captionText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionText, title);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 59) {
+            setItem((AttachmentAdapter.Item) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -14,7 +14,6 @@ import app.character.CharacterItem;
 import app.dialogue.DialogueItem;
 import app.image.ImageBindings;
 import app.image.factory.ImageOptionsFactory;
-import app.image.options.ImageOptions;
 import app.read.model.ImageSource;
 import app.text.TextBindings;
 import app.view.TextViewBindings;
@@ -43,11 +42,11 @@ public final class CardBinding2 extends BaseCardBinding {
       this.statusIconView.setTag(null);
       this.menuIconView.setTag(null);
       this.setRootTag(view);
-      this.G();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean E() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -58,7 +57,7 @@ public final class CardBinding2 extends BaseCardBinding {
    }
 
    @Override
-   public final void G() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 2L;
       }
@@ -67,7 +66,7 @@ public final class CardBinding2 extends BaseCardBinding {
    }
 
    @Override
-   public final boolean J(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -83,7 +82,7 @@ public final class CardBinding2 extends BaseCardBinding {
    }
 
    @Override
-   public final void z() {
+   public final void executeBindings() {
       long flags;
       synchronized (this) {
          flags = this.dirtyFlags;
@@ -97,7 +96,7 @@ public final class CardBinding2 extends BaseCardBinding {
       ImageSource textSizeType;
       boolean textEditable;
       boolean playing;
-      ImageOptions imageOptions;
+      com.bumptech.glide.request.RequestOptions imageOptions;
       String text;
       String trimmedName;
       String avatarPath;
@@ -159,5 +158,15 @@ public final class CardBinding2 extends BaseCardBinding {
          this.menuIconView.setSelected(playing);
          ViewBindings.setVisible(this.menuIconView, menuVisible);
       }
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (variableId == 59) {
+         setItem((DialogueItem.DialogueRightAvatarItem) variable);
+      } else {
+         return false;
+      }
+      return true;
    }
 }

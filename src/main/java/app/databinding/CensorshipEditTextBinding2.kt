@@ -8,7 +8,6 @@ import androidx.lifecycle.LifecycleOwner
 import com.fenterio.common.component.widget.censorship.CensorshipLargeEditText
 import com.fenterio.common.model.CensorshipEditTextTheme
 import app.censorship.applyLabelTheme
-import textbinding.TextBindingAdapter
 
 class CensorshipEditTextBinding2(
   d: DataBindingComponent?,
@@ -45,10 +44,10 @@ class CensorshipEditTextBinding2(
     requestRebind()
   }
 
-  override fun J(
+  override fun onFieldChange(
     localFieldId: Int,
-    variableId: Int,
-    variable: Any?
+    variable: Any?,
+    variableId: Int
   ): Boolean {
     var changed = false
     // Only local field 0, the included counter binding, is observed.
@@ -195,7 +194,7 @@ class CensorshipEditTextBinding2(
     val hint = this.hint
     val text = this.text
     if (dirtyFlags and 0x1200L != 0L) {
-      TextBindingAdapter.setText(titleView, label)
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, label)
     }
 
     if (dirtyFlags and 0x1010L != 0L) {
@@ -265,5 +264,24 @@ class CensorshipEditTextBinding2(
       // Places the counter layout at view index 3 inside the root at index 0.
       setIncludes(0, arrayOf("layout_edit_text_count"), intArrayOf(3), intArrayOf(2131558816))
     }
+  }
+
+  override fun setVariable(variableId: Int, variable: Any?): Boolean {
+    when (variableId) {
+      15 -> setLifecycleOwner(variable as LifecycleOwner?)
+      15 -> setEnabled(variable as Boolean?)
+      17 -> setHint(variable as String?)
+      25 -> setText(variable as String?)
+      41 -> setMultiline(variable as Boolean?)
+      61 -> setLabel(variable as String?)
+      63 -> setMaxLength(variable as Int?)
+      64 -> setTextSize(variable as Int?)
+      72 -> setLineSpacing(variable as Float?)
+      86 -> setGravity(variable as Int?)
+      87 -> setTheme(variable as CensorshipEditTextTheme?)
+      104 -> setSingleLine(variable as Boolean?)
+      else -> return false
+    }
+    return true
   }
 }

@@ -54,7 +54,7 @@ class CensorshipEditTextLayoutBinding(
    * Only local field 0, the included inputLayout, is observed. Any change on its field 0 sets 0x1
    * and returns true; everything else returns false.
    */
-  public override fun J(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+  public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
     var changed = false
     if (localFieldId != 0) {
       return false
@@ -226,7 +226,7 @@ class CensorshipEditTextLayoutBinding(
     if ((dirtyFlags and 0xC00L) != 0L) {
       this.editText.setText(textValueLocal)
     }
-    this.inputLayout.A()
+    this.inputLayout.executePendingBindings()
   }
 
   companion object {
@@ -242,5 +242,22 @@ class CensorshipEditTextLayoutBinding(
           intArrayOf(2131558816),
       )
     }
+  }
+
+  override fun setVariable(variableId: Int, variable: Any?): Boolean {
+    when (variableId) {
+      15 -> setLifecycleOwner(variable as LifecycleOwner?)
+      15 -> setEnabled(variable as Boolean?)
+      17 -> setHintValue(variable as String?)
+      25 -> setTextValue(variable as String?)
+      41 -> setReadOnlyValue(variable as Boolean?)
+      61 -> setErrorValue(variable as String?)
+      64 -> setMaxLengthValue(variable as Int?)
+      72 -> setTextSizeValue(variable as Float?)
+      86 -> setColorValue(variable as Int?)
+      87 -> setThemeValue(variable as CensorshipEditTextTheme?)
+      else -> return false
+    }
+    return true
   }
 }

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import adapters.TextBindingAdapters;
-import adapters.ViewBindingAdapters;
 import chatbot.scene.detail.ChatBotSceneDetailViewModel;
 import com.fenterio.common.model.ToolbarType;
 import com.fenterio.core.model.common.Scene;
@@ -22,8 +21,8 @@ import java.util.List;
 
 /**
  * Binds the chat bot scene layout. dirtyFlags is a bit set. Bits 0 to 15 follow localFieldId 0 to
- * 15 from J(). Bit 16 means a new view model and bit 17 a full refresh from G(). Bits 18 to 25 are
- * branch bits that z() sets only on its local copy.
+ * 15 from J(). Bit 16 means a new view model and bit 17 a full refresh from invalidateAll(). Bits 18 to 25 are
+ * branch bits that executeBindings() sets only on its local copy.
  */
 public final class ChatBotSceneBinding extends MainPagerBinding {
 
@@ -31,14 +30,14 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
      * There are fifteen binding slots. Slot 0 holds one include at slot 6, and slot 1 holds five
      * includes at slots 7 to 11. Slots 8, 9 and 10 reuse the same explanation template layout.
      */
-    public static final ViewDataBinding.d_2 includedLayouts = new ViewDataBinding.d_2(15);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(15);
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
     public final AppCompatImageView privateSceneImage;
 
     static {
-        includedLayouts.a(0, new String[]{"toolbar_chat_bot"}, new int[]{6}, new int[]{2131558995});
-        includedLayouts.a(1, new String[]{"layout_chat_bot_scene_description", "layout_chat_bot_common_explanation_template",
+        includedLayouts.setIncludes(0, new String[]{"toolbar_chat_bot"}, new int[]{6}, new int[]{2131558995});
+        includedLayouts.setIncludes(1, new String[]{"layout_chat_bot_scene_description", "layout_chat_bot_common_explanation_template",
                 "layout_chat_bot_common_explanation_template", "layout_chat_bot_common_explanation_template",
                 "layout_chat_bot_reviews"}, new int[]{7, 8, 9, 10, 11},
                 new int[]{2131558777, 2131558762, 2131558762, 2131558762, 2131558775});
@@ -49,25 +48,25 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
         viewIds.put(2131362060, 14);
     }
 
-    public ChatBotSceneBinding(androidx.databinding.d_2 bindingComponent, View view) {
+    public ChatBotSceneBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The slot count 15 must exceed the highest index read in the private constructor, which
         // is 14.
-        this(bindingComponent, view, ViewDataBinding.I(bindingComponent, view, 15, includedLayouts, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, includedLayouts, viewIds));
     }
 
-    private ChatBotSceneBinding(androidx.databinding.d_2 bindingComponent, View view, Object[] bindings) {
+    private ChatBotSceneBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // These indices must match includedLayouts and viewIds. For example, slot 7 is the scene
         // description include cast to SceneDetailBinding, and slot 11 is the reviews include cast
         // to ListStateBinding.
         super(bindingComponent, view, (AppCompatImageView) bindings[4], (AppCompatTextView) bindings[2], (View) bindings[14], (SceneDetailBinding) bindings[7], (ViewPager2) bindings[12], (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[3], (ChatbotTextBinding) bindings[9], (ListStateBinding) bindings[11], (ChatbotTextBinding) bindings[10], (ChatbotTextBinding) bindings[8], (ToolbarChatBotBinding) bindings[6]);
         DotsIndicator indicator = (DotsIndicator) bindings[13];
-        // This sets all bits, but G() at the end replaces the value with bit 17 alone.
+        // This sets all bits, but invalidateAll() at the end replaces the value with bit 17 alone.
         this.dirtyFlags = -1L;
         this.backButton.setTag(null);
         this.checkmarkView.setTag(null);
         ViewDataBinding sceneDetail = this.tabsLayout;
         if (sceneDetail != null) {
-            sceneDetail.k = this;
+            setContainedBinding(sceneDetail);
         }
         this.titleText.setTag(null);
         this.euclidLine.setTag(null);
@@ -76,91 +75,91 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
         this.privateSceneImage.setTag(null);
         ViewDataBinding numBubbles = this.numBubbles;
         if (numBubbles != null) {
-            numBubbles.k = this;
+            setContainedBinding(numBubbles);
         }
         ViewDataBinding placesText = this.placesText;
         if (placesText != null) {
-            placesText.k = this;
+            setContainedBinding(placesText);
         }
         ViewDataBinding otherDetailsText = this.otherDetailsText;
         if (otherDetailsText != null) {
-            otherDetailsText.k = this;
+            setContainedBinding(otherDetailsText);
         }
         ViewDataBinding timeFrameText = this.timeFrameText;
         if (timeFrameText != null) {
-            timeFrameText.k = this;
+            setContainedBinding(timeFrameText);
         }
         ViewDataBinding toolbar = this.toolbar;
         if (toolbar != null) {
-            toolbar.k = this;
+            setContainedBinding(toolbar);
         }
-        P(view);
-        // G() runs last, so every field it touches is already assigned. Bit 17 is in every mask
-        // z() tests, so the first pass binds everything.
-        G();
+        setRootTag(view);
+        // invalidateAll() runs last, so every field it touches is already assigned. Bit 17 is in every mask
+        // executeBindings() tests, so the first pass binds everything.
+        invalidateAll();
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.toolbar.E() || this.tabsLayout.E() || this.timeFrameText.E() || this.numBubbles.E() || this.otherDetailsText.E() || this.placesText.E();
+        return this.toolbar.hasPendingBindings() || this.tabsLayout.hasPendingBindings() || this.timeFrameText.hasPendingBindings() || this.numBubbles.hasPendingBindings() || this.otherDetailsText.hasPendingBindings() || this.placesText.hasPendingBindings();
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 131072L;
         }
-        this.toolbar.G();
-        this.tabsLayout.G();
-        this.timeFrameText.G();
-        this.numBubbles.G();
-        this.otherDetailsText.G();
-        this.placesText.G();
-        L();
+        this.toolbar.invalidateAll();
+        this.tabsLayout.invalidateAll();
+        this.timeFrameText.invalidateAll();
+        this.numBubbles.invalidateAll();
+        this.otherDetailsText.invalidateAll();
+        this.placesText.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 ChatbotTextBinding binding = (ChatbotTextBinding) object;
                 return onChangeFirstText(fieldId);
             }
             case 1: {
-                Je.n0_2 flow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeInputText(fieldId);
             }
             case 2: {
-                Je.n0_2 flow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeBalance(fieldId);
             }
             case 3: {
-                Je.n0_2 flow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeReviewCount(fieldId);
             }
             case 4: {
-                Je.n0_2 flow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeLiked(fieldId);
             }
             case 5: {
-                Je.n0_2 flow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeScene(fieldId);
             }
             case 6: {
-                Je.n0_2 flow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeSaved(fieldId);
             }
             case 7: {
-                Je.n0_2 flow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeReviews(fieldId);
             }
             case 8: {
-                Je.n0_2 flow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeOtherReviews(fieldId);
             }
             case 9: {
@@ -176,7 +175,7 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
                 return onChangeSceneDetail(fieldId);
             }
             case 12: {
-                Je.n0_2 flow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeShowBackButton(fieldId);
             }
             case 13: {
@@ -184,7 +183,7 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
                 return onChangeSecondText(fieldId);
             }
             case 14: {
-                Je.n0_2 flow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeCreatorAvatar(fieldId);
             }
             case 15: {
@@ -358,14 +357,14 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
     }
 
     @Override
-    public final void O(androidx.lifecycle.t_2 lifecycleOwner) {
-        super.O(lifecycleOwner);
-        this.toolbar.O(lifecycleOwner);
-        this.tabsLayout.O(lifecycleOwner);
-        this.timeFrameText.O(lifecycleOwner);
-        this.numBubbles.O(lifecycleOwner);
-        this.otherDetailsText.O(lifecycleOwner);
-        this.placesText.O(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
+        this.tabsLayout.setLifecycleOwner(lifecycleOwner);
+        this.timeFrameText.setLifecycleOwner(lifecycleOwner);
+        this.numBubbles.setLifecycleOwner(lifecycleOwner);
+        this.otherDetailsText.setLifecycleOwner(lifecycleOwner);
+        this.placesText.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -374,12 +373,12 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
         synchronized (this) {
             this.dirtyFlags |= 65536;
         }
-        s(105);
-        super.L();
+        notifyPropertyChanged(105);
+        super.requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -414,16 +413,16 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
             // Each mask pairs one input bit with bits 16 and 17. For example, 0x30002 is input
             // text, a new model, or a full refresh.
             if ((flags & 0x30002L) != 0L) {
-                Je.b0_2 flow;
+                kotlinx.coroutines.flow.StateFlow flow;
                 if (model != null) {
                     flow = model.inputText;
                 } else {
                     flow = null;
                 }
-                androidx.databinding.j.a(this, 1, flow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, flow);
                 String text;
                 if (flow != null) {
-                    text = (String) flow.a.getValue();
+                    text = (String) flow.getValue();
                 } else {
                     text = null;
                 }
@@ -437,15 +436,15 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
                 inputEmpty = false;
             }
             if ((flags & 0x30004L) != 0L) {
-                Je.b0_2 flow;
+                kotlinx.coroutines.flow.StateFlow flow;
                 if (model != null) {
                     flow = model.balance;
                 } else {
                     flow = null;
                 }
-                androidx.databinding.j.a(this, 2, flow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, flow);
                 if (flow != null) {
-                    balance = (BigInteger) flow.a.getValue();
+                    balance = (BigInteger) flow.getValue();
                 } else {
                     balance = null;
                 }
@@ -453,15 +452,15 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
                 balance = null;
             }
             if ((flags & 0x30008L) != 0L) {
-                Je.b0_2 flow;
+                kotlinx.coroutines.flow.StateFlow flow;
                 if (model != null) {
                     flow = model.reviewCount;
                 } else {
                     flow = null;
                 }
-                androidx.databinding.j.a(this, 3, flow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, flow);
                 if (flow != null) {
-                    reviewCount = (Integer) flow.a.getValue();
+                    reviewCount = (Integer) flow.getValue();
                 } else {
                     reviewCount = null;
                 }
@@ -469,28 +468,28 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
                 reviewCount = null;
             }
             if ((flags & 0x30010L) != 0L) {
-                Je.b0_2 flow;
+                kotlinx.coroutines.flow.StateFlow flow;
                 if (model != null) {
                     flow = model.liked;
                 } else {
                     flow = null;
                 }
-                androidx.databinding.j.a(this, 4, flow);
-                liked = ViewDataBinding.N(flow != null ? (Boolean) flow.a.getValue() : null);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, flow);
+                liked = ViewDataBinding.safeUnbox(flow != null ? (Boolean) flow.getValue() : null);
             } else {
                 liked = false;
             }
             long sceneMask = flags & 0x30020L;
             if (sceneMask != 0L) {
-                Je.b0_2 flow;
+                kotlinx.coroutines.flow.StateFlow flow;
                 if (model != null) {
                     flow = model.scene;
                 } else {
                     flow = null;
                 }
-                androidx.databinding.j.a(this, 5, flow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, flow);
                 if (flow != null) {
-                    scene = (Scene) flow.a.getValue();
+                    scene = (Scene) flow.getValue();
                 } else {
                     scene = null;
                 }
@@ -551,14 +550,14 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
                 otherDetails = null;
             }
             if ((flags & 0x30040L) != 0L) {
-                Je.b0_2 flow;
+                kotlinx.coroutines.flow.StateFlow flow;
                 if (model != null) {
                     flow = model.saved;
                 } else {
                     flow = null;
                 }
-                androidx.databinding.j.a(this, 6, flow);
-                saved = ViewDataBinding.N(flow != null ? (Boolean) flow.a.getValue() : null);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 6, flow);
+                saved = ViewDataBinding.safeUnbox(flow != null ? (Boolean) flow.getValue() : null);
             } else {
                 saved = false;
             }
@@ -566,16 +565,16 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
             // recomputes the whole review state.
             long reviewsMask = flags & 0x30180L;
             if (reviewsMask != 0L) {
-                Je.b0_2 flow;
+                kotlinx.coroutines.flow.StateFlow flow;
                 if (model != null) {
                     flow = model.reviews;
                 } else {
                     flow = null;
                 }
-                androidx.databinding.j.a(this, 7, flow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 7, flow);
                 List reviews;
                 if (flow != null) {
-                    reviews = (List) flow.a.getValue();
+                    reviews = (List) flow.getValue();
                 } else {
                     reviews = null;
                 }
@@ -601,14 +600,14 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
             }
             long backMask = flags & 0x31000L;
             if (backMask != 0L) {
-                Je.b0_2 flow;
+                kotlinx.coroutines.flow.StateFlow flow;
                 if (model != null) {
                     flow = model.showBackButton;
                 } else {
                     flow = null;
                 }
-                androidx.databinding.j.a(this, 12, flow);
-                showBackButton = ViewDataBinding.N(flow != null ? (Boolean) flow.a.getValue() : null);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 12, flow);
+                showBackButton = ViewDataBinding.safeUnbox(flow != null ? (Boolean) flow.getValue() : null);
                 if (backMask != 0L) {
                     flags |= showBackButton ? 524288L : 262144L;
                 }
@@ -624,15 +623,15 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
                 showBackButton = false;
             }
             if ((flags & 0x34000L) != 0L) {
-                Je.b0_2 flow;
+                kotlinx.coroutines.flow.StateFlow flow;
                 if (model != null) {
                     flow = model.creatorAvatar;
                 } else {
                     flow = null;
                 }
-                androidx.databinding.j.a(this, 14, flow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 14, flow);
                 if (flow != null) {
-                    creatorAvatar = (String) flow.a.getValue();
+                    creatorAvatar = (String) flow.getValue();
                 } else {
                     creatorAvatar = null;
                 }
@@ -662,22 +661,22 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
             creatorAvatar = null;
         }
         // hideDetails stays false unless other details are empty.
-        boolean hideDetails = (flags & 0x1000000L) != 0L ? ViewDataBinding.N(hideOtherDetails) : false;
+        boolean hideDetails = (flags & 0x1000000L) != 0L ? ViewDataBinding.safeUnbox(hideOtherDetails) : false;
         boolean anyReviews;
         // otherReviews is registered and read only when reviews is an empty list. anyReviews is
         // true if either list has items. For example, an empty reviews list and two other reviews
         // give true.
         if ((flags & 0x100000L) != 0L) {
-            Je.b0_2 flow;
+            kotlinx.coroutines.flow.StateFlow flow;
             if (model != null) {
                 flow = model.otherReviews;
             } else {
                 flow = null;
             }
-            androidx.databinding.j.a(this, 8, flow);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 8, flow);
             List otherReviews;
             if (flow != null) {
-                otherReviews = (List) flow.a.getValue();
+                otherReviews = (List) flow.getValue();
             } else {
                 otherReviews = null;
             }
@@ -702,7 +701,7 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
                 creatorText = creatorName;
             } else {
                 // An empty creator name falls back to "@" followed by a string resource.
-                creatorText = "@" + e.getContext().getString(2131952760);
+                creatorText = "@" + getRoot().getContext().getString(2131952760);
             }
             // The other details row shows when there is text. With no text, it follows the
             // hideOtherDetails value.
@@ -711,21 +710,21 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
             showOtherDetails = false;
         }
         if ((flags & 0x31000L) != 0L) {
-            ViewBindingAdapters.setVisible(backButton, showBackButton);
-            ViewBindingAdapters.setMargins(privateSceneImage, margin, null, null, null, null, null);
+            app.extension.ViewExtKt.setVisible(backButton, showBackButton);
+            app.extension.ViewExtKt.setMargins(privateSceneImage, margin, null, null, null, null, null);
         }
         if (sceneFlags != 0L) {
             TextBindingAdapters.setNumberText(checkmarkView, bubbles, null, null, null, null);
             this.tabsLayout.setCreatorName(creatorText);
             this.tabsLayout.setScene(scene);
-            ViewBindingAdapters.setVisible(privateSceneImage, showScenePrivate);
+            app.extension.ViewExtKt.setVisible(privateSceneImage, showScenePrivate);
             numBubbles.setText(place);
-            ViewBindingAdapters.setVisible(numBubbles.e, placeNotNullOrEmpty);
+            app.extension.ViewExtKt.setVisible(numBubbles.e, placeNotNullOrEmpty);
             otherDetailsText.setText(otherDetails);
             otherDetailsText.setHidden(hideOtherDetails);
-            ViewBindingAdapters.setVisible(otherDetailsText.e, showOtherDetails);
+            app.extension.ViewExtKt.setVisible(otherDetailsText.e, showOtherDetails);
             timeFrameText.setText(timeFrame);
-            ViewBindingAdapters.setVisible(timeFrameText.e, timeFrameNotNullOrEmpty);
+            app.extension.ViewExtKt.setVisible(timeFrameText.e, timeFrameNotNullOrEmpty);
         }
         // Bit 17 alone controls this block, so these values, which do not depend on the model, are
         // set only on a full refresh.
@@ -735,12 +734,12 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
             SceneDetailBinding sceneDetail = this.tabsLayout;
             Boolean trueValue = Boolean.TRUE;
             sceneDetail.setChatBotMode(trueValue);
-            numBubbles.setTitle(e.getContext().getString(2131952317));
-            otherDetailsText.setDescription(e.getContext().getString(2131952269));
-            otherDetailsText.setTitle(e.getContext().getString(2131952268));
-            timeFrameText.setTitle(e.getContext().getString(2131952318));
+            numBubbles.setTitle(getRoot().getContext().getString(2131952317));
+            otherDetailsText.setDescription(getRoot().getContext().getString(2131952269));
+            otherDetailsText.setTitle(getRoot().getContext().getString(2131952268));
+            timeFrameText.setTitle(getRoot().getContext().getString(2131952318));
             toolbar.setShowAction(trueValue);
-            toolbar.setTitle(e.getContext().getString(2131952435));
+            toolbar.setTitle(getRoot().getContext().getString(2131952435));
             toolbar.setToolbarType(ToolbarType.APPLY);
         }
         if ((flags & 0x30010L) != 0L) {
@@ -764,12 +763,22 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
         if ((flags & 0x30008L) != 0L) {
             placesText.setReviewCount(reviewCount);
         }
-        // Each include's A() is called only after every setter on it above.
-        toolbar.A();
-        this.tabsLayout.A();
-        timeFrameText.A();
-        numBubbles.A();
-        otherDetailsText.A();
-        placesText.A();
+        // Each include's executePendingBindings() is called only after every setter on it above.
+        toolbar.executePendingBindings();
+        this.tabsLayout.executePendingBindings();
+        timeFrameText.executePendingBindings();
+        numBubbles.executePendingBindings();
+        otherDetailsText.executePendingBindings();
+        placesText.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 105) {
+            setViewModel((ChatBotSceneDetailViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

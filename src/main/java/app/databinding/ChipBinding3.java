@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.chip.Chip;
 
-import adapters.TextBindingAdapter;
 import app.chat.message.CharacterItem;
 
 /**
@@ -59,7 +58,7 @@ public final class ChipBinding3 extends CardBinding5 {
      * Nothing is observed here, so only setViewModel and invalidateAll schedule a rebind.
      */
     @Override
-    public boolean J(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -95,7 +94,17 @@ public final class ChipBinding3 extends CardBinding5 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.chip, viewModelTag);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.chip, viewModelTag);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 59) {
+            setViewModel((CharacterItem.Character) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -14,10 +14,7 @@ import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
 import app.character.CharacterItem;
 import app.content2.ChatItem;
-import image.ImageOptions;
 import imageloading.ImageLoader;
-import imagerequest.ImageRequestOptions;
-import textbinding.TextBindingAdapter;
 import textsize.TextSizeType;
 
 /**
@@ -102,7 +99,7 @@ public final class ContentCardBinding extends AvatarCardBinding2 {
         TextSizeType controlTextSizeType;
         boolean startMarginFlag;
         boolean playing;
-        ImageRequestOptions imageOptions;
+        com.bumptech.glide.request.RequestOptions imageOptions;
         String name;
         String avatarUrl;
         String bodyText;
@@ -122,7 +119,7 @@ public final class ContentCardBinding extends AvatarCardBinding2 {
                 playing = persona.playing;
                 content = persona.content;
                 // Center-crop options are created only for a non-null persona.
-                imageOptions = ImageOptions.centerCroppedImage();
+                imageOptions = app.bundle2.GlideOptions.centerCroppedImage();
             } else {
                 leftIconVisible = false;
                 rightIconVisible = false;
@@ -164,8 +161,8 @@ public final class ContentCardBinding extends AvatarCardBinding2 {
         }
         if (personaDirtyFlags != 0) {
             ImageLoader.load(this.avatarImage, avatarUrl, imageOptions, null, false);
-            TextBindingAdapter.setText(this.nameView, name);
-            TextBindingAdapter.setText(this.infoView, bodyText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoView, bodyText);
             // The size is applied after the text is set, on the same view.
             TextViewExtensionsKt.applyTextSize(this.infoView, controlTextSizeType);
             TextViewExtensionsKt.setStartMarginByFlag(this.infoView, startMarginFlag);
@@ -175,5 +172,15 @@ public final class ContentCardBinding extends AvatarCardBinding2 {
             this.rightIcon.setSelected(playing);
             ViewExtKt.setVisible(this.rightIcon, rightIconVisible);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 59) {
+            setItem((ChatItem.MonologueRightAvatarItem) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

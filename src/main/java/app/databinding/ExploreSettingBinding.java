@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.adapter.CompoundButtonAdapter;
 import app.chatbot.tags.AssetsType;
 import app.explore.CharacterFilter;
 import app.explore.ExploreOrder;
@@ -73,7 +72,7 @@ public final class ExploreSettingBinding extends ReasonSelectBinding {
 	}
 
 	@Override
-	public final boolean J(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		boolean result = false;
 		boolean changed = true;
 		switch(localFieldId) {
@@ -209,7 +208,7 @@ public final class ExploreSettingBinding extends ReasonSelectBinding {
 					sortModeLiveData = null;
 				}
 
-				androidx.databinding.j.a(this, 0, sortModeLiveData);
+				androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, sortModeLiveData);
 				ExploreOrder sortMode = null;
 				if(sortModeLiveData != null) {
 					sortMode = (ExploreOrder) sortModeLiveData.state.getValue();
@@ -231,7 +230,7 @@ public final class ExploreSettingBinding extends ReasonSelectBinding {
 					sortEnableLiveData = null;
 				}
 
-				androidx.databinding.j.a(this, 1, sortEnableLiveData);
+				androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, sortEnableLiveData);
 				Boolean sortEnabled = null;
 				if(sortEnableLiveData != null) {
 					sortEnabled = (Boolean) sortEnableLiveData.state.getValue();
@@ -249,7 +248,7 @@ public final class ExploreSettingBinding extends ReasonSelectBinding {
 					filterModeLiveData = null;
 				}
 
-				androidx.databinding.j.a(this, 3, filterModeLiveData);
+				androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, filterModeLiveData);
 				CharacterFilter filterMode = null;
 				if(filterModeLiveData != null) {
 					filterMode = (CharacterFilter) filterModeLiveData.state.getValue();
@@ -269,7 +268,7 @@ public final class ExploreSettingBinding extends ReasonSelectBinding {
 					tabStateLiveData = null;
 				}
 
-				androidx.databinding.j.a(this, 4, tabStateLiveData);
+				androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, tabStateLiveData);
 				AssetsType tabState = null;
 				if(tabStateLiveData != null) {
 					tabState = (AssetsType) tabStateLiveData.state.getValue();
@@ -300,20 +299,29 @@ public final class ExploreSettingBinding extends ReasonSelectBinding {
 
 		if((104L & l) != 0L) {
 			// Options 1 to 4 map to ALL, ASC, DESC and NONE, in that order.
-			CompoundButtonAdapter.setChecked(this.option1, isFilterAll);
-			CompoundButtonAdapter.setChecked(this.option2, isFilterAsc);
-			CompoundButtonAdapter.setChecked(this.option3, isFilterDesc);
-			CompoundButtonAdapter.setChecked(this.option4, isFilterNone);
+			androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.option1, isFilterAll);
+			androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.option2, isFilterAsc);
+			androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.option3, isFilterDesc);
+			androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.option4, isFilterNone);
 		}
 
 		if((97L & l) != 0L) {
 			// Options 5 to 8 map to REVIEWS, LIKED, NONE and PLAYED, with NONE before PLAYED.
-			CompoundButtonAdapter.setChecked(this.option5, isSortModeReviews);
-			CompoundButtonAdapter.setChecked(this.option6, isSortModeLiked);
-			CompoundButtonAdapter.setChecked(this.option7, isSortModeNone);
-			CompoundButtonAdapter.setChecked(this.option8, isSortModePlayed);
+			androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.option5, isSortModeReviews);
+			androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.option6, isSortModeLiked);
+			androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.option7, isSortModeNone);
+			androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.option8, isSortModePlayed);
 		}
 
-		this.header.A();
+		this.header.executePendingBindings();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (105 == variableId) {
+            setViewModel((ExploreSettingViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapter.TextBindingAdapter;
 import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
 
@@ -40,7 +39,10 @@ public final class GalleryPostBinding extends ContainerBinding {
   public GalleryPostBinding(final DataBindingComponent bindingComponent, final View root) {
     // Six slots: 0 is the root, 1 and 2 the text views, 3 the included image layout, 4 and 5 views
     // found by id only.
-    final Object[] bindings = mapBindings(bindingComponent, root, 6, includes, viewIds);
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includes, viewIds));
+  }
+
+  private GalleryPostBinding(final DataBindingComponent bindingComponent, final View root, Object[] bindings) {
     super(bindingComponent, root, (ShapeImageBinding6) bindings[3]);
     // Points the included binding back at this one as its container.
     if (target != null) {
@@ -80,7 +82,7 @@ public final class GalleryPostBinding extends ContainerBinding {
 
   // Field 0 is the included image binding.
   @Override
-  public boolean J(final int localFieldId, final int localFieldId2, Object localFieldId3) {
+  public boolean onFieldChange(final int localFieldId, Object localFieldId3, final int localFieldId2) {
     switch (localFieldId) {
       case 0 :
         if (localFieldId2 == 0) {
@@ -114,7 +116,7 @@ public final class GalleryPostBinding extends ContainerBinding {
     String abbreviation = null;
     // Built only on full rebind: a middle dot, a space, then the resource string.
     if ((16 & dirtyFlags) != 0) {
-      final Resources resources = mRoot.getContext().getResources();
+      final Resources resources = getRoot().getContext().getResources();
       if (resources != null) {
         abbreviation = resources.getString(2131952703);
       }
@@ -128,16 +130,21 @@ public final class GalleryPostBinding extends ContainerBinding {
     }
     if ((dirtyFlags & 24) != 0) {
       // Bits 8 or 16: the primary text is cleared and the view kept visible.
-      TextBindingAdapter.setText(primaryView, null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(primaryView, null);
       ViewExtKt.setGone(primaryView, false);
     }
     if ((16 & dirtyFlags) != 0) {
-      TextBindingAdapter.setText(secondaryView2, secondaryText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(secondaryView2, secondaryText);
       // Applied after the text is set, in the same step.
       TextViewExtensionsKt.setSuperscript(secondaryView2);
     }
 
     // The included image binding runs last, after this binding's own views.
     target.executePendingBindings();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -12,19 +12,16 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import java.math.BigInteger;
 
-import adapter.TextBindingAdapter;
-import app.bundle2.ImagePresets;
 import app.click.CommentItem;
 import app.extension.SpanTextKt;
 import app.extension.TextViewExtensionsKt;
 import app.message.MessageItem;
-import image.ImageOptions;
 import loader.ImageLoader;
 import time.DateTimeValue;
 
 /**
  * Binds the message of one CommentItem to a row. Dirty bit 1 means a new model was set and bit 2 a
- * full rebind from G(). z() binds only when either bit is set.
+ * full rebind from invalidateAll(). executeBindings() binds only when either bit is set.
  */
 public final class ItemTransactionBinding extends DetailPanelBinding {
     public static final SparseIntArray VIEW_IDS;
@@ -47,9 +44,9 @@ public final class ItemTransactionBinding extends DetailPanelBinding {
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // Read under the same lock that setModel and z() use to change the flags.
+            // Read under the same lock that setModel and executeBindings() use to change the flags.
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
@@ -58,17 +55,17 @@ public final class ItemTransactionBinding extends DetailPanelBinding {
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This overwrites the flags instead of ORing them, so a pending model bit is dropped.
-            // Bit 2 alone still passes the mask of 3 in z().
+            // Bit 2 alone still passes the mask of 3 in executeBindings().
             this.mDirtyFlags = 2L;
         }
-        this.L();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -78,12 +75,12 @@ public final class ItemTransactionBinding extends DetailPanelBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        this.s(59);
-        this.L();
+        this.notifyPropertyChanged(59);
+        this.requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         String writerName;
         boolean liked;
         long dirtyFlags;
@@ -96,7 +93,7 @@ public final class ItemTransactionBinding extends DetailPanelBinding {
             this.mDirtyFlags = 0L;
         }
         CommentItem messageItem = this.model;
-        ImageOptions imageOptions;
+        com.bumptech.glide.request.RequestOptions imageOptions;
         BigInteger likeCount;
         BigInteger childCount;
         String avatar;
@@ -113,7 +110,7 @@ public final class ItemTransactionBinding extends DetailPanelBinding {
             if (message != null) {   // message 是 MessageItem
                 likeCount = message.likeCount;
                 writerName = message.writerName;
-                imageOptions = ImagePresets.centerCroppedImage();
+                imageOptions = app.bundle2.GlideOptions.centerCroppedImage();
                 childCount = message.childCount;
                 // The result may be null, and a null goes straight to setRelativeTimeText.
                 createdAt = SpanTextKt.parseOrNull(message.createdAt);
@@ -146,10 +143,20 @@ public final class ItemTransactionBinding extends DetailPanelBinding {
             TextViewExtensionsKt.setRelativeTimeText(timeView, createdAt, null, false, true);
             TextViewExtensionsKt.setShortenedNumber(plusView, likeCount, null, null, null, null);
             pointsView.setSelected(liked);
-            TextBindingAdapter.setText(likeView, content);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(likeView, content);
             TextViewExtensionsKt.setShortenedNumber(menuView, childCount, null, null, null, null);
             ImageLoader.loadImage(charView, avatar, imageOptions, null, false);
-            TextBindingAdapter.setText(removeView, writerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(removeView, writerName);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 59) {
+            setModel((CommentItem) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenterio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,7 +14,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.fenterio.core.model.common.Image;
 
 import app.content2.CharacterAnimatedImageRightItem;
-import bindingadapters.ViewStyleAdapters;
 
 /**
  * Binds a CharacterAnimatedImageRightItem to the card: the image, the start margin, the right
@@ -56,7 +56,7 @@ public final class LoadingCardBinding extends LottieCardBinding4 {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
@@ -106,10 +106,10 @@ public final class LoadingCardBinding extends LottieCardBinding4 {
             isPlaying = item.playing;
         }
         if ((dirtyFlags & 3) != 0) {
-            ViewStyleAdapters.setImage(this.animationView, image);
-            ViewStyleAdapters.setStartMarginByState(this.cardView, isEditable);
+            app.extension.ViewExtKt.setImage(this.animationView, image);
+            app.extension.ViewExtKt.setStartMarginByState(this.cardView, isEditable);
             this.rightIconView.setSelected(isPlaying);
-            ViewStyleAdapters.setVisible(this.rightIconView, isVisible);
+            app.extension.ViewExtKt.setVisible(this.rightIconView, isVisible);
         }
     }
 
@@ -118,5 +118,15 @@ public final class LoadingCardBinding extends LottieCardBinding4 {
         sViewsWithIds = sIntArray;
         sIntArray.put(R.id.labelText, 4);
         sIntArray.put(R.id.playIcon, 5);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 59) {
+            setSettingsItem((CharacterAnimatedImageRightItem) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

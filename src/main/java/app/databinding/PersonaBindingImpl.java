@@ -9,9 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.TextBindingAdapter;
-import app.extension.TextViewAdapters;
-import app.extension.ViewStyleAdapters;
 import app.state.ObservableState;
 import app.state.StateHolder;
 import app.ui.persona.CustomPersonaViewModel;
@@ -24,7 +21,7 @@ public final class PersonaBindingImpl
         extends SearchFieldBinding {
 
     /**
-     * Starts with every bit set, and the constructor's G() then replaces this with 0x10. Bits: 0x1
+     * Starts with every bit set, and the constructor's invalidateAll() then replaces this with 0x10. Bits: 0x1
      * hobbyLengthFlow, 0x2 titleFlow, 0x4 hobbyFlow, 0x8 viewModel, 0x10 full rebind.
      */
     public long dirtyFlags = -1l;
@@ -70,13 +67,13 @@ public final class PersonaBindingImpl
         subtitleView = ((AppCompatTextView) bindings[2]);
         subtitleView.setTag(null);
         inputField.setTag(null);
-        P(rootView);
+        setRootTag(rootView);
         // Runs last, after every view field is assigned, so the first pass can reach all of them.
-        G();
+        invalidateAll();
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
 
         synchronized (this) {
             if (this.dirtyFlags == 0l) {
@@ -88,25 +85,21 @@ public final class PersonaBindingImpl
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
 
         synchronized (this) {
             this.dirtyFlags = 0x10l;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean J(
-            final int targetId,
-            final int propertyId,
-            final Object targetObj
-    ) {
+    public final boolean onFieldChange(final int targetId, final Object targetObj, final int propertyId) {
 
         boolean result = false;
 
         // Target ids 0, 1 and 2 match the ids passed next to hobbyLengthFlow, titleFlow and
-        // hobbyFlow in z(). Only property 0 marks a bit.
+        // hobbyFlow in executeBindings(). Only property 0 marks a bit.
         switch (targetId) {
             case 0: {
                 final ObservableState state = (ObservableState) targetObj;
@@ -138,8 +131,8 @@ public final class PersonaBindingImpl
         synchronized (this) {
             this.dirtyFlags |= 0x8l;
         }
-        s(105);
-        L();
+        notifyPropertyChanged(105);
+        requestRebind();
     }
 
     public final boolean onChangeNameText(final int propertyId) {
@@ -171,7 +164,7 @@ public final class PersonaBindingImpl
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
 
         long dirtyFlags;
         CustomPersonaViewModel viewModel;
@@ -196,7 +189,7 @@ public final class PersonaBindingImpl
                 } else {
                     hobbyLengthFlow = null;
                 }
-                androidx.databinding.j.a(
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(
                         this,
                         0,
                         hobbyLengthFlow
@@ -218,7 +211,7 @@ public final class PersonaBindingImpl
                 } else {
                     titleFlow = null;
                 }
-                androidx.databinding.j.a(
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(
                         this,
                         1,
                         titleFlow
@@ -245,7 +238,7 @@ public final class PersonaBindingImpl
                 } else {
                     hobbyFlow = null;
                 }
-                androidx.databinding.j.a(
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(
                         this,
                         2,
                         hobbyFlow
@@ -269,11 +262,11 @@ public final class PersonaBindingImpl
         }
 
         if ((dirtyFlags & 0x1cl) != 0l) {
-            ViewStyleAdapters.setVisible(
+            app.extension.ViewExtKt.setVisible(
                     clearIcon,
                     isNotNull
             );
-            TextBindingAdapter.setText(
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(
                     inputField,
                     hobbyText
             );
@@ -281,14 +274,14 @@ public final class PersonaBindingImpl
         // These run only on a full rebind (bit 0x10). Setting a new view model does not reapply
         // the hint format or the 100-character limit.
         if ((dirtyFlags & 0x10l) != 0l) {
-            TextViewAdapters.appendParenthesizedHint(hintText);
-            TextBindingAdapter.setMaxLength(
+            app.extension.TextViewExtensionsKt.appendParenthesizedHint(hintText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(
                     inputField,
                     100
             );
         }
         if ((dirtyFlags & 0x19l) != 0l) {
-            TextBindingAdapter.setText(
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(
                     subtitleView,
                     viewModelNameFlowSubtitle
             );
@@ -296,5 +289,14 @@ public final class PersonaBindingImpl
         if ((dirtyFlags & 0x1al) != 0l) {
             inputField.setHint(personalityHint);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (105 == variableId) {
+            setViewModel((CustomPersonaViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

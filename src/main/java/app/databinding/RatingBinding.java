@@ -10,9 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
-import app.R;
-import app.extension.ViewStyleAdapters;
-import app.text.TextAdapters;
+import com.fenterio.R;
 import setting.SettingViewModel;
 
 /**
@@ -64,7 +62,7 @@ public final class RatingBinding extends RatingBindingBase {
     }
 
     @Override
-    public final boolean J(int localFieldId, int mDirtyFlagsOffset, java.lang.Object object) {
+    public final boolean onFieldChange(int localFieldId, java.lang.Object object, int mDirtyFlagsOffset) {
         switch (localFieldId) {
             case 0 :
                 if (mDirtyFlagsOffset == 0) {
@@ -106,7 +104,7 @@ public final class RatingBinding extends RatingBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Je.b0_2 viewModelEmail = null;
+        kotlinx.coroutines.flow.StateFlow viewModelEmail = null;
         int mboundView0androidColorLightPurpleOpacity50200000 = 0;
         java.lang.Boolean visible = mVisible;
         boolean visibleViewStyleAdaptersNInvert = false;
@@ -134,15 +132,15 @@ public final class RatingBinding extends RatingBindingBase {
 
                 if (viewModelEmail != null) {
                     // read viewModel.email.getValue()
-                    viewModelEmailGetValue = (java.lang.String) viewModelEmail.a.getValue();
+                    viewModelEmailGetValue = (java.lang.String) viewModelEmail.getValue();
                 }
         }
 
         if ((dirtyFlags & 0x12L) != 0) {
-            ViewStyleAdapters.setVisible(this.ratingTitle, visibleViewStyleAdaptersN);
-            ViewStyleAdapters.setVisible(this.ratingBadge, visibleViewStyleAdaptersN);
-            ViewStyleAdapters.setVisible(this.ratingCount, visibleViewStyleAdaptersNInvert);
-            ViewStyleAdapters.setVisible(this.ratingDate, visibleViewStyleAdaptersN);
+            app.extension.ViewExtKt.setVisible(this.ratingTitle, visibleViewStyleAdaptersN);
+            app.extension.ViewExtKt.setVisible(this.ratingBadge, visibleViewStyleAdaptersN);
+            app.extension.ViewExtKt.setVisible(this.ratingCount, visibleViewStyleAdaptersNInvert);
+            app.extension.ViewExtKt.setVisible(this.ratingDate, visibleViewStyleAdaptersN);
         }
         // The background depends on no variable, so it is set only on a full refresh.
         if ((dirtyFlags & 0x10L) != 0) {
@@ -150,7 +148,7 @@ public final class RatingBinding extends RatingBindingBase {
             this.mboundView0.setBackground(new ColorDrawable(mboundView0androidColorLightPurpleOpacity50200000));
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextAdapters.setText(this.ratingText, viewModelEmailGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingText, viewModelEmailGetValue);
         }
     }
 
@@ -184,5 +182,18 @@ public final class RatingBinding extends RatingBindingBase {
         this.ratingText.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (43 == variableId) {
+            setVisible((java.lang.Boolean) variable);
+            return true;
+        }
+        if (105 == variableId) {
+            setViewModel((SettingViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenterio.R;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,8 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import bindings.TextBindingAdapter;
-import bindings.ViewStyleAdapters;
-import images.ImageBindings;
 import options.ImageOptions;
 
 import com.fenterio.common.model.RecentMyChats;
@@ -84,7 +83,7 @@ public final class RecentChatItemBinding extends RecentChatBinding {
     }
 
     @Override
-    public final boolean J(int id, int field, Object object) {
+    public final boolean onFieldChange(int id, Object object, int field) {
         return false;
     }
 
@@ -193,12 +192,12 @@ public final class RecentChatItemBinding extends RecentChatBinding {
         }
 
         if ((dirtyFlags & 3L) != 0) {
-            ImageBindings.loadImage(avatarView, coverImage, ImageOptions.defaultOptions(), null, false);
+            app.image.ImageBindings.loadImage(avatarView, coverImage, ImageOptions.defaultOptions(), null, false);
             TextBindingAdapter.setMessagePreview(nameText, lastMessage, name, callName);
             TextBindingAdapter.setTitleText(timeText, chatTitle);
             // iconResource is 0 only when the 3L mask is clear, and then this block does not run.
-            badgeView.setImageDrawable(e.getContext().getDrawable(iconResource));
-            ViewStyleAdapters.setVisible(badgeView, isOriginal);
+            badgeView.setImageDrawable(getRoot().getContext().getDrawable(iconResource));
+            app.extension.ViewExtKt.setVisible(badgeView, isOriginal);
         }
     }
 
@@ -215,5 +214,14 @@ public final class RecentChatItemBinding extends RecentChatBinding {
         notifyPropertyChanged(59);
 
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (59 == variableId) {
+            setChat((RecentMyChats.MyChats) variable);
+            return true;
+        }
+        return false;
     }
 }

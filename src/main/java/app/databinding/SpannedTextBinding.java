@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.BR;
 import android.text.SpannedString;
 import android.view.View;
 
@@ -23,12 +24,12 @@ public final class SpannedTextBinding extends ItemBindingBase  {
     public long dirtyFlags;
 
 
-    public SpannedTextBinding(final View root_, final AppCompatImageView icon, final AppCompatTextView title, final androidx.databinding.d_2 bindingComponent) {
+    public SpannedTextBinding(final View root_, final AppCompatImageView icon, final AppCompatTextView title, final androidx.databinding.DataBindingComponent bindingComponent) {
         super(root_, icon, title, bindingComponent);
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -38,26 +39,26 @@ public final class SpannedTextBinding extends ItemBindingBase  {
     }
 
     @Override
-    public final void G() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x10L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean J(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0 : {
-                Je.n0_2 titleFlow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow titleFlow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeTitle(fieldId);
             }
             case 1 : {
-                Je.n0_2 ordersFlow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow ordersFlow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeSubtitle(fieldId);
             }
             case 2 : {
-                Je.n0_2 orderCountFlow = (Je.n0_2) object;
+                kotlinx.coroutines.flow.StateFlow orderCountFlow = (kotlinx.coroutines.flow.StateFlow) object;
                 // Starts true and is cleared for any fieldId other than BR._all, which gives the
                 // same result as the other handlers.
                 boolean changed = true;
@@ -93,19 +94,19 @@ public final class SpannedTextBinding extends ItemBindingBase  {
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         TitleViewModel model = this.model;
-        Je.b0_2 ordersObservable = null;
+        kotlinx.coroutines.flow.StateFlow ordersObservable = null;
         java.lang.Boolean ordersGetValue = null;
         SpannedString titleText = null;
         int titleOnFlowCollectorInvokeEmitInt1 = 0;
-        Je.b0_2 titleMediumOnFlowCollectorInvokeEmitInt = null;
-        Je.b0_2 title = null;
+        kotlinx.coroutines.flow.StateFlow titleMediumOnFlowCollectorInvokeEmitInt = null;
+        kotlinx.coroutines.flow.StateFlow title = null;
         java.lang.Integer titleMediumOnFlowCollectorInvokeEmitInt2 = null;
 
         // 0x1f is the union of the three masks below.
@@ -118,12 +119,12 @@ public final class SpannedTextBinding extends ItemBindingBase  {
                     // read model.debouncedFlow
                     title = model.debouncedFlow;
                 }
-                androidx.databinding.j.a(this, 0, title);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, title);
 
 
                 if (title != null) {
                     // read model.debouncedFlow.getValue()
-                    titleText = (SpannedString) title.a.getValue();
+                    titleText = (SpannedString) title.getValue();
                 }
             }
             if((dirtyFlags & 0x1aL) != 0) {
@@ -131,11 +132,11 @@ public final class SpannedTextBinding extends ItemBindingBase  {
                     // read model.orderListOpen
                     ordersObservable = A.x_2.e(model.orderListOpen);
                 }
-                androidx.databinding.j.a(this, 1, ordersObservable);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, ordersObservable);
 
 
                 if (ordersObservable != null) {
-                    ordersGetValue = (java.lang.Boolean) ordersObservable.a.getValue();
+                    ordersGetValue = (java.lang.Boolean) ordersObservable.getValue();
                 }
             }
             if((dirtyFlags & 0x1cL) != 0) {
@@ -143,18 +144,18 @@ public final class SpannedTextBinding extends ItemBindingBase  {
                     // read model.orderCount
                     titleMediumOnFlowCollectorInvokeEmitInt = A.x_2.e(model.orderCount);
                 }
-                androidx.databinding.j.a(this, 2, titleMediumOnFlowCollectorInvokeEmitInt);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, titleMediumOnFlowCollectorInvokeEmitInt);
 
 
                 if (titleMediumOnFlowCollectorInvokeEmitInt != null) {
-                    titleMediumOnFlowCollectorInvokeEmitInt2 = (java.lang.Integer) titleMediumOnFlowCollectorInvokeEmitInt.a.getValue();
+                    titleMediumOnFlowCollectorInvokeEmitInt2 = (java.lang.Integer) titleMediumOnFlowCollectorInvokeEmitInt.getValue();
                 }
 
-                titleOnFlowCollectorInvokeEmitInt1 = ViewDataBinding.M(titleMediumOnFlowCollectorInvokeEmitInt2);
+                titleOnFlowCollectorInvokeEmitInt1 = ViewDataBinding.safeUnbox(titleMediumOnFlowCollectorInvokeEmitInt2);
             }
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            X0.d_2.c(this.title, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, titleText);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // Selection and visibility of the icon come from different flows and bits, so either
@@ -175,7 +176,17 @@ public final class SpannedTextBinding extends ItemBindingBase  {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        s(105);
-        L();
+        notifyPropertyChanged(105);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 105) {
+            setModel((TitleViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
 import app.extension.ViewExtKt;
 
 /**
@@ -67,7 +66,7 @@ public final class TitleLabelBindingImpl extends ImageContainerBinding {
             labelVisibility = true;
         }
         if (changed != 0L) {
-            TextBindingAdapter.setText(label, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(label, str);
             ViewExtKt.setVisible(label, labelVisibility);
         }
     }
@@ -91,7 +90,7 @@ public final class TitleLabelBindingImpl extends ImageContainerBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -103,5 +102,15 @@ public final class TitleLabelBindingImpl extends ImageContainerBinding {
         }
         notifyPropertyChanged(102);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 102) {
+            setText((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

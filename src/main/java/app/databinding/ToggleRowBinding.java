@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.content2.ChatItem;
-import app.view.ViewStyleAdapters;
 
 /**
  * Shows the container and icon only when the data model is editable. Bit 1 is the data model and
@@ -24,7 +23,10 @@ public final class ToggleRowBinding extends ListItemBinding5 {
     public long mDirtyFlags = -1;
 
     public ToggleRowBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
+    }
+
+    private ToggleRowBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (LinearLayoutCompat) bindings[1], (AppCompatImageView) bindings[2]);
         this.container.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -49,7 +51,7 @@ public final class ToggleRowBinding extends ListItemBinding5 {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -78,8 +80,18 @@ public final class ToggleRowBinding extends ListItemBinding5 {
         }
         if ((dirtyFlags & 3) != 0) {
             // Both views share one flag, so they always show or hide together.
-            ViewStyleAdapters.setVisible(this.container, editable);
-            ViewStyleAdapters.setVisible(this.icon, editable);
+            app.extension.ViewExtKt.setVisible(this.container, editable);
+            app.extension.ViewExtKt.setVisible(this.icon, editable);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 59) {
+            setDataModel((ChatItem.ClearRoomItem) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

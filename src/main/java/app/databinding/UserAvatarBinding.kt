@@ -10,8 +10,6 @@ import androidx.databinding.ViewDataBinding
 import com.google.android.material.imageview.ShapeableImageView
 import imageloader.ImageLoader
 import badge.BadgeBinder
-import textbinding.TextBindingAdapter
-import app.bundle2.CoverImageOptions
 import app.extension.setLocalizedPlaceholderText
 import app.extension.mentionOf
 import story.StoryItems
@@ -65,10 +63,10 @@ class UserAvatarBinding private constructor(
     requestRebind()
   }
 
-  override fun J(
+  override fun onFieldChange(
     localFieldId: Int,
-    variableId: Int,
-    variable: Any?
+    variable: Any?,
+    variableId: Int
   ): Boolean {
     return false
   }
@@ -119,14 +117,14 @@ class UserAvatarBinding private constructor(
     // Runs even for a null item, so the views are reset together.
     if (dirtyFlags and 3L != 0L) {
       ImageLoader.load(interactionLayer,
-          coverImageUrl, CoverImageOptions.placeholderNarrative(),
+          coverImageUrl, app.bundle2.GlideOptions.placeholderNarrative(),
           "?w=300", false
       )
       BadgeBinder.bindBadge(modNoticeView, badgeIconId, modNotice,
           badgeImageUrl)
       setLocalizedPlaceholderText(userAvatarView,
           badgeLabel)
-      TextBindingAdapter.setText(introductionView, writerName)
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(introductionView, writerName)
     }
   }
 
@@ -136,5 +134,13 @@ class UserAvatarBinding private constructor(
       put(
           2131362627, 5)
     }
+  }
+
+  override fun setVariable(variableId: Int, variable: Any?): Boolean {
+    when (variableId) {
+      59 -> setBindingItem(variable as StoryItems.CoverImageState?)
+      else -> return false
+    }
+    return true
   }
 }
