@@ -1,7 +1,9 @@
 package com.fenterio
 
 import android.app.Application
+import android.net.ConnectivityManager
 import android.net.Network
+import app.di2.NetworkWatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -21,6 +23,9 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        getSystemService(ConnectivityManager::class.java)?.let { connectivityManager ->
+            connectivityManager.registerDefaultNetworkCallback(NetworkWatcher(connectivityManager, this))
+        }
     }
 
     companion object {
