@@ -3,8 +3,8 @@ package setting
 import androidx.lifecycle.viewModelScope
 import app.extension.logout
 import com.fenterio.common.component.BaseViewModel
-import com.google.firebase.auth.ktx.auth
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.auth.auth
+import com.google.firebase.Firebase
 
 class SignOutCoroutine(private val viewModel: SettingViewModel) {
     suspend operator fun invoke() {

@@ -1,8 +1,8 @@
 package webview
 
 import app.extension.fetchIdToken
-import com.google.firebase.auth.ktx.auth
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.auth.auth
+import com.google.firebase.Firebase
 
 class UpdateFcmTokenCoroutine(
     private val viewModel: WebviewViewModel,

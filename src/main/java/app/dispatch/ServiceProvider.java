@@ -1,8 +1,8 @@
 package app.dispatch;
 
 import com.fenterio.topup.main.TopupFragment;
-import com.google.firebase.auth.ktx.AuthKt;
-import com.google.firebase.ktx.Firebase;
+import com.google.firebase.auth.AuthKt;
+import com.google.firebase.Firebase;
 import com.google.gson.Gson;
 import com.tnkfactory.ad.TnkAdListModel;
 import com.tnkfactory.ad.TnkSession;

@@ -15,8 +15,8 @@ import common.EmptyResult;
 import com.fenterio.common.model.AdapterItem;
 import com.fenterio.creator_statistics.ui.JalteZaPageFragment;
 import com.fenterio.signing.tutorial.ui.ChatBotTutorialFragment;
-import com.google.firebase.auth.ktx.AuthKt;
-import com.google.firebase.ktx.Firebase;
+import com.google.firebase.auth.AuthKt;
+import com.google.firebase.Firebase;
 import com.tnkfactory.ad.basic.TnkCpsSearchDialog;
 
 import java.text.NumberFormat;

@@ -3,7 +3,7 @@ package app.extension
 import androidx.fragment.app.Fragment
 import app.bundle2.ServerErrorInfo
 import com.fenterio.core.model.network.ErrorCode
-import com.google.firebase.auth.ktx.auth
+import com.google.firebase.auth.auth
 import com.google.firebase.Firebase
 import functions.NullaryFunction
 

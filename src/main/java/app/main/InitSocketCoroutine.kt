@@ -3,8 +3,8 @@ package app.main
 import androidx.lifecycle.viewModelScope
 import app.integration.LicensesCallback
 import app.socket.SocketTokenCallback
-import com.google.firebase.auth.ktx.auth
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.auth.auth
+import com.google.firebase.Firebase
 import kotlinx.coroutines.launch
 import kotlin.coroutines.suspendCoroutine
 

@@ -15,8 +15,8 @@ import com.fenterio.common.model.NavigationType
 import com.fenterio.common.model.PushOption
 import com.fenterio.common.model.ToastMessage
 import com.fenterio.core.model.common.Attachment
-import com.google.firebase.auth.ktx.auth
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.auth.auth
+import com.google.firebase.Firebase
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.channels.Channel

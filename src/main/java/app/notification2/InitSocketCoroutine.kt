@@ -2,8 +2,8 @@ package app.notification2
 
 import androidx.lifecycle.viewModelScope
 import app.socket.SocketEventSender
-import com.google.firebase.auth.ktx.auth
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.auth.auth
+import com.google.firebase.Firebase
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException

@@ -3,8 +3,8 @@ package app.notification2
 import androidx.lifecycle.viewModelScope
 import app.socket.SocketEventSender
 import com.fenterio.common.model.SocketResponse
-import com.google.firebase.auth.ktx.auth
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.auth.auth
+import com.google.firebase.Firebase
 import com.google.gson.Gson
 import io.socket.emitter.Emitter
 import kotlinx.coroutines.launch

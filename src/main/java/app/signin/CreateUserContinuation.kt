@@ -4,8 +4,8 @@ import app.checksignin.AuthProvider
 import app.ui.callbacks.ClickHandler
 import chatbot.scene.detail.DialogOrErrorHandler
 import com.fenterio.core.model.common.UserId
-import com.google.firebase.auth.ktx.auth
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.auth.auth
+import com.google.firebase.Firebase
 
 /**
  * Suspend lambda for createUser: creates the user for the signed-in Firebase account and registers it

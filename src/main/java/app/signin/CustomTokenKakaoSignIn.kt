@@ -3,8 +3,8 @@ package app.signin
 import app.extension.signInWithCustomTokenSafely
 import app.signin.SignInViewModel.SignInEvent
 import com.google.firebase.auth.AuthResult
-import com.google.firebase.auth.ktx.auth
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.auth.auth
+import com.google.firebase.Firebase
 
 internal class CustomTokenKakaoSignIn(
     private val viewModel: SignInViewModel,

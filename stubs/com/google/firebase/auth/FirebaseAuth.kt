@@ -9,7 +9,6 @@ import android.os.Looper
 import android.util.Base64
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import com.google.firebase.Firebase
 import com.google.firebase.FirebaseException
 import org.json.JSONObject
 
@@ -105,6 +104,3 @@ object GoogleAuthProvider {
 open class FirebaseAuthException(val errorCode: String, message: String) : FirebaseException(message)
 
 class FirebaseAuthInvalidUserException(errorCode: String, message: String) : FirebaseAuthException(errorCode, message)
-
-val Firebase.auth: FirebaseAuth
-    get() = FirebaseAuth.getInstance()

@@ -6,8 +6,8 @@ import app.extension.showToast
 import com.fenterio.core.model.network.ErrorCode
 import com.fenterio.domain.ServerError
 import com.fenterio.signing.sign_in.ui.SignInFragment
-import com.google.firebase.auth.ktx.auth
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.auth.auth
+import com.google.firebase.Firebase
 import java.net.HttpURLConnection
 
 class ServerErrorLambda(private val error: ServerError, private val fragment: SignInFragment) {

@@ -1,7 +1,7 @@
 package com.fenterio.signing.terms
 
-import com.google.firebase.auth.ktx.auth
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.auth.auth
+import com.google.firebase.Firebase
 import usermodel.UserInfo
 
 suspend fun SigningNicknameViewModel.createUser() {
