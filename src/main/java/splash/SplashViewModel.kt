@@ -115,6 +115,13 @@ class SplashViewModel(
         }
     }
 
+    /** The splash's sign-in with a custom token the backend issued (SplashState.SignedIn). */
+    fun signInWithToken(progress: ComponentState, auth: FirebaseAuth, customToken: String, signInType: AuthProvider) {
+        viewModelScope.launch {
+            startSessionContinuation(progress, auth, customToken, signInType)
+        }
+    }
+
     fun findIdentityVerifications() {
         viewModelScope.launch {
             val result = userUseCase.syncAll()

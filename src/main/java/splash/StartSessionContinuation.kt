@@ -3,7 +3,7 @@ package splash
 import androidx.lifecycle.viewModelScope
 import app.checksignin.AuthProvider
 import com.fenterio.common.component.BaseViewModel
-import com.fenterio.common.component.LoadState
+import com.fenterio.common.component.ComponentState
 import com.fenterio.core.model.common.User
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.flow.Flow
@@ -35,17 +35,17 @@ private class MappedUserFlowCollector(
 }
 
 internal suspend fun SplashViewModel.startSessionContinuation(
-    previousState: LoadState?,
+    previousState: ComponentState?,
     auth: FirebaseAuth,
     token: String,
     provider: AuthProvider,
 ) {
     // A loading state is only shown when there is no previous state to continue from
-    val loading = if (previousState == null) LoadState.Loading(1, null, false) else null
+    val loading = if (previousState == null) ComponentState.LoadState(1, null, false) else null
     updateProgress(loading)
     // A failed or null sign-in returns here, so neither the idle state nor the finished progress
     // is emitted.
-    if (signInWithToken(auth, token).getOrNull() == null) return
+    if (sign(auth, token).getOrNull() == null) return
     MappedUserFlow(myUseCase.getUser(), this).collectResult(
         onSuccess = { user: User ->
             userStore().setUser(user)
@@ -55,14 +55,14 @@ internal suspend fun SplashViewModel.startSessionContinuation(
             }
         },
         onComplete = {
-            splashState.emit(SplashViewModel.SplashState.IdleState)
+            state.emit(SplashViewModel.SplashState.Idle)
             if (provider != AuthProvider.AUTO) {
                 // Automatic sign-ins are not reported as a sign-in event.
                 trackAnalyticsEvent(BaseViewModel.AnalyticsEvent.SignIn)
             }
 
-            val progress = previousState?.let { LoadState.Finished(it.id, 2) }
-                ?: loading?.let { LoadState.Finished(it.id, 2) }
+            val progress = previousState?.let { ComponentState.ViewModelEvent(it.id, 2) }
+                ?: loading?.let { ComponentState.ViewModelEvent(it.id, 2) }
             updateProgress(progress)
         },
     )

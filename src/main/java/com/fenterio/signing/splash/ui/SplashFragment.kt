@@ -11,7 +11,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.databinding.FrameBindingBase
 import di.createDependencies
-import events.flow
 import app.extension.createDialog
 import app.extension.finishWithResult
 import app.extension.handleBackPress
@@ -58,7 +57,7 @@ class SplashFragment : Hilt_SplashFragment<FrameBindingBase>() {
     override fun observes(lifecycleOwner: LifecycleOwner) {
         super.observes(lifecycleOwner)
         lifecycleOwner.repeatOnStarted {
-            viewModel.splashState.flow.collect {
+            viewModel.state.collect {
                 handleState(it)
             }
         }
@@ -103,7 +102,7 @@ class SplashFragment : Hilt_SplashFragment<FrameBindingBase>() {
 
                         // A 500 falls back to a public session; any other status shows a dialog
                         else -> if ((error).statusCode == 500) {
-                            viewModel.launchPublicSession()
+                            viewModel.startPublicSession()
                         } else {
                             dialog = createDialog {
                                 setPositiveButton {
@@ -120,7 +119,7 @@ class SplashFragment : Hilt_SplashFragment<FrameBindingBase>() {
                             navigateBack()
                         }
                         setPositiveButton {
-                            viewModel.signIn(state.signInType)
+                            viewModel.customToken(auth, state.signInType)
                         }
                     }
                 } else {
@@ -139,13 +138,13 @@ class SplashFragment : Hilt_SplashFragment<FrameBindingBase>() {
                     ReportSender.submit(
                         createDependencies((it as FragmentContextWrapper))
                     ) {
-                        viewModel.launchPublicSession()
+                        viewModel.startPublicSession()
                     }
                 }
             }
 
             is TokenAbsent -> {
-                viewModel.launchPublicSession()
+                viewModel.startPublicSession()
             }
 
             TokenPresent -> {
@@ -162,7 +161,7 @@ class SplashFragment : Hilt_SplashFragment<FrameBindingBase>() {
             }
 
             is SignInFailure -> {
-                viewModel.launchPublicSession()
+                viewModel.startPublicSession()
             }
         }
     }
