@@ -4,6 +4,7 @@ import com.fenterio.common.model.AdapterItem
 import com.fenterio.core.model.common.ShampooProductPlan
 import com.fenterio.data.request.topup.Transaction
 import java.io.Serializable
+import org.joda.time.DateTime
 
 /**
  * Every history row and shop product is one subclass of this sealed class. Being Serializable,
@@ -30,7 +31,7 @@ sealed class ShopHistoryItem : AdapterItem, Serializable {
      * history entries use 100 to 112, so two subclasses sharing a number would be treated as the
      * same view type.
      */
-    override fun getViewType(): Int = when (this) {
+    override val viewType: Int get() = when (this) {
         is ProductItem -> 1
         is RefillShampooProduct -> 3
         is PurchasedItem -> 100
@@ -59,11 +60,11 @@ sealed class ShopHistoryItem : AdapterItem, Serializable {
      */
     class AdRewardItem(
         val itemId: String,
-        val dateTime: tf.b?,
+        val dateTime: DateTime?,
         val amount: Int?,
     ) : ShopHistoryItem() {
 
-        override fun getId(): String = itemId
+        override val id: String get() = itemId
 
         override fun toString(): String {
             return "ADReward(id=$itemId, datetime=$dateTime, amount=$amount)"
@@ -101,12 +102,12 @@ sealed class ShopHistoryItem : AdapterItem, Serializable {
      */
     class AdjustmentItem(
         val itemId: String,
-        val dateTime: tf.b?,
+        val dateTime: DateTime?,
         val adjustment: Transaction.Adjustment?,
         val amount: Int?
     ) : ShopHistoryItem() {
 
-        override fun getId(): String = itemId
+        override val id: String get() = itemId
 
         override fun toString(): String {
             return "Adjustment(id=$itemId, datetime=$dateTime, adjustment=$adjustment, amount=$amount)"
@@ -136,14 +137,14 @@ sealed class ShopHistoryItem : AdapterItem, Serializable {
      */
     class PurchasedItem(
         val itemId: String,
-        val dateTime: tf.b?,
+        val dateTime: DateTime?,
         val titleName: String?,
         val chapterName: String?,
         val isRental: Boolean,
         val debits: List<Transaction.Debits>?,
     ) : ShopHistoryItem() {
 
-        override fun getId(): String = itemId
+        override val id: String get() = itemId
 
         override fun toString(): String {
             return buildString {
@@ -188,11 +189,11 @@ sealed class ShopHistoryItem : AdapterItem, Serializable {
      */
     class CreditExpiryItem(
         val itemId: String,
-        val dateTime: tf.b?,
+        val dateTime: DateTime?,
         val debits: List<Transaction.Debits>?
     ) : ShopHistoryItem() {
 
-        override fun getId(): String = itemId
+        override val id: String get() = itemId
 
         override fun toString(): String {
             return buildString {
@@ -230,7 +231,7 @@ sealed class ShopHistoryItem : AdapterItem, Serializable {
         val storeProductId: String?,
     ) : ShopHistoryItem() {
 
-        override fun getId(): String = itemId
+        override val id: String get() = itemId
 
         override fun toString(): String {
             return buildString {
@@ -268,11 +269,11 @@ sealed class ShopHistoryItem : AdapterItem, Serializable {
      */
     class RefundItem(
         val itemId: String,
-        val dateTime: tf.b?,
+        val dateTime: DateTime?,
         val debits: List<Transaction.Debits>?,
     ) : ShopHistoryItem() {
 
-        override fun getId(): String = itemId
+        override val id: String get() = itemId
 
         override fun toString(): String {
             return buildString {
@@ -303,11 +304,11 @@ sealed class ShopHistoryItem : AdapterItem, Serializable {
      */
     class BonusItem(
         val itemId: String,
-        val dateTime: tf.b?,
+        val dateTime: DateTime?,
         val credits: List<Transaction.Credits>?,
     ) : ShopHistoryItem() {
 
-        override fun getId(): String = itemId
+        override val id: String get() = itemId
 
         override fun toString(): String {
             return buildString {
@@ -338,12 +339,12 @@ sealed class ShopHistoryItem : AdapterItem, Serializable {
      */
     class TopUpItem(
         val itemId: String,
-        val dateTime: tf.b?,
+        val dateTime: DateTime?,
         val inApp: Boolean,
         val credits: List<Transaction.Credits>?,
     ) : ShopHistoryItem() {
 
-        override fun getId(): String = itemId
+        override val id: String get() = itemId
 
         override fun toString(): String {
             return buildString {
@@ -408,7 +409,7 @@ sealed class ShopHistoryItem : AdapterItem, Serializable {
             rawDiscount.toInt().toString() + "% ↓"
         }
 
-        override fun getId(): String = itemId
+        override val id: String get() = itemId
 
         override fun toString(): String {
             return buildString {
@@ -496,7 +497,7 @@ sealed class ShopHistoryItem : AdapterItem, Serializable {
             rawDiscount.toInt().toString() + "% ↓"
         }
 
-        override fun getId(): String = itemId
+        override val id: String get() = itemId
 
         override fun toString(): String {
             return buildString {
@@ -567,7 +568,7 @@ sealed class ShopHistoryItem : AdapterItem, Serializable {
          */
         val effectivePrice: Int? = discountedPrice ?: price
 
-        override fun getId(): String = itemId
+        override val id: String get() = itemId
 
         override fun toString(): String {
             return buildString {
@@ -635,7 +636,7 @@ sealed class ShopHistoryItem : AdapterItem, Serializable {
          * Same precedence as RefillShampooProduct: discountedPrice, then price, then null.
          */
         val effectivePrice: Int? = discountedPrice ?: price
-        override fun getId(): String = itemId
+        override val id: String get() = itemId
 
         override fun toString(): String {
             return buildString {
@@ -693,14 +694,14 @@ sealed class ShopHistoryItem : AdapterItem, Serializable {
     class MessagePurchaseItem(
         val itemId: String,
         val personaName: String?,
-        val dateTime: tf.b?,
+        val dateTime: DateTime?,
         val debits: List<Transaction.Debits>?
     ) : ShopHistoryItem() {
         /**
          * personaName is part of equality and the hash, so the same purchase shown under a
          * different persona name counts as a different item.
          */
-        override fun getId(): String = itemId
+        override val id: String get() = itemId
 
         override fun toString(): String {
             return "MessagePurchase(id=$itemId, personaName=$personaName, datetime=$dateTime, debits=$debits)"
@@ -730,11 +731,11 @@ sealed class ShopHistoryItem : AdapterItem, Serializable {
      */
     class BubbleRewardItem(
         val itemId: String,
-        val dateTime: tf.b?,
+        val dateTime: DateTime?,
         val amount: Int?,
     ) : ShopHistoryItem() {
 
-        override fun getId(): String = itemId
+        override val id: String get() = itemId
 
         override fun toString(): String {
             return "BubbleReward(id=$itemId, datetime=$dateTime, amount=$amount)"
@@ -762,12 +763,12 @@ sealed class ShopHistoryItem : AdapterItem, Serializable {
      */
     class ShampooPurchaseItem(
         val itemId: String,
-        val dateTime: tf.b?,
+        val dateTime: DateTime?,
         val amount: Int?,
         val shampooProductName: String?,
     ) : ShopHistoryItem() {
 
-        override fun getId(): String = itemId
+        override val id: String get() = itemId
 
         override fun toString(): String {
             return "ShampooPurchase(id=$itemId, datetime=$dateTime, amount=$amount, shampooProductName=$shampooProductName)"
@@ -802,12 +803,12 @@ sealed class ShopHistoryItem : AdapterItem, Serializable {
      */
     class ShampooPurchaseRefundItem(
         val itemId: String,
-        val dateTime: tf.b?,
+        val dateTime: DateTime?,
         val amount: Int?,
         val shampooProductName: String?,
     ) : ShopHistoryItem() {
 
-        override fun getId(): String = itemId
+        override val id: String get() = itemId
 
         override fun toString(): String {
             return "ShampooPurchaseRefund(id=$itemId, datetime=$dateTime, amount=$amount, shampooProductName=$shampooProductName)"
@@ -837,12 +838,12 @@ sealed class ShopHistoryItem : AdapterItem, Serializable {
      */
     class CyreRelPurchaseItem(
         val itemId: String,
-        val dateTime: tf.b?,
+        val dateTime: DateTime?,
         val amount: Int?,
         val personaName: String?,
     ) : ShopHistoryItem() {
 
-        override fun getId(): String = itemId
+        override val id: String get() = itemId
 
         override fun toString(): String {
             return "CyreRelPurchase(id=$itemId, datetime=$dateTime, amount=$amount, personaName=$personaName)"
@@ -876,12 +877,12 @@ sealed class ShopHistoryItem : AdapterItem, Serializable {
      */
     class CyreRelPurchaseRefundItem(
         val itemId: String,
-        val dateTime: tf.b?,
+        val dateTime: DateTime?,
         val amount: Int?,
         val personaName: String?,
     ) : ShopHistoryItem() {
 
-        override fun getId(): String = itemId
+        override val id: String get() = itemId
 
         override fun toString(): String {
             return "CyreRelPurchaseRefund(id=$itemId, datetime=$dateTime, amount=$amount, personaName=$personaName)"
