@@ -33,7 +33,9 @@ interface AdapterItem {
         /** A holder with an empty view, for a view type the helper does not know. */
         fun <T> emptyViewHolder(parent: ViewGroup): BaseViewHolder<T> =
             object : BaseViewHolder<T>(View(parent.context)) {
-                override var item: T? = null
+                // Holds whatever is bound; nothing is bound before the first bind.
+                @Suppress("UNCHECKED_CAST")
+                override var item: T = null as T
             }
     }
 
