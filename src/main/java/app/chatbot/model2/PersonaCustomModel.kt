@@ -47,7 +47,7 @@ data class PersonaCustomModel(
                     creatorId = it.creatorId,
                     tags = it.tagString,
                     description = it.introduction ?: "",
-                    isShowPrivate = it.isShowPersonaPrivate,
+                    isShowPrivate = it.isShowPersonaPrivate(),
                     firstMessage = it.firstMessage,
                     hasCyreRel = it.hasCyreRel ?: false,
                     isAdult = it.isAdult.isTrue() && ExceptionUtils.getStoreType() == StoreType.OneStore,

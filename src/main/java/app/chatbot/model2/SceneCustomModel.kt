@@ -46,7 +46,7 @@ data class SceneCustomModel(
                     creatorId = it.creatorId,
                     tags = it.tagString,
                     introduction = it.introduction,
-                    isShowPrivate = it.isShowScenePrivate,
+                    isShowPrivate = it.isShowScenePrivate(),
                     isBookmark = it.isBookmarked ?: false,
                     isLike = it.isLiked ?: false,
                     isAdult = it.isAdult.isTrue() && ExceptionUtils.getStoreType() == StoreType.OneStore

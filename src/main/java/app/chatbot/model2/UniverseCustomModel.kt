@@ -43,7 +43,7 @@ data class UniverseCustomModel(
                     it.creatorName,
                     it.creatorId,
                     it.tagString,
-                    it.isShowUniversePrivate,
+                    it.isShowUniversePrivate(),
                     it.isLiked ?: false,
                     it.isBookmarked ?: false,
                     it.isAdult.isTrue && ExceptionUtils.currentStoreType() == StoreType.OneStore,

@@ -47,20 +47,20 @@ data class Universe(
         }
     }
 
-    fun getCreatorId(): String? {
+    val creatorId: String? get() {
         return user?.id
     }
 
-    fun getCreatorName(): String {
+    val creatorName: String get() {
         // A missing user or an empty writer name gives "", never a lone "@".
         return if (!user?.writername.isNullOrEmpty()) "@" + user?.writername else ""
     }
 
     fun isCreatorNameNotEmpty(): Boolean {
-        return getCreatorName().isNotEmpty()
+        return creatorName.isNotEmpty()
     }
 
-    fun getNumBubbles(): BigInteger {
+    val numBubbles: BigInteger get() {
         return statistics?.numBubbles ?: BigInteger.ZERO
     }
 
@@ -83,7 +83,7 @@ data class Universe(
         return introduction?.replace("\n", " ")
     }
 
-    fun getTagString(): String {
+    val tagString: String get() {
         return if (tags.isNullOrEmpty()) {
             ""
         } else {
