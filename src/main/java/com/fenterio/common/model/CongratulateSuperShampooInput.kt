@@ -1,7 +1,7 @@
 package com.fenterio.common.model
 
 import androidx.annotation.StringRes
-import com.fenterio.common.R
+import com.fenterio.R
 
 enum class CongratulateSuperShampooInput(@StringRes val resText: Int) {
     Tutorial(R.string.branch_promotion_congratulate_super_shampoo_1),

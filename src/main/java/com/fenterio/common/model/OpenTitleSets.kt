@@ -39,7 +39,7 @@ data class OpenTitleSets (
     data class Title (
         val coverImage: CoverImage?,
         val id: String?,
-        val statistics: Statistics?,
+        val statistics: TitleStatistics?,
         val title: String?,
         val user: User?
     )
