@@ -1,24 +1,41 @@
 package loader;
 
-import Fc.j;
-import Fc.m_2;
-import Fc.n_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableScalarXMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableSubscribeOn;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableTake;
 
-import Gc.d_2;
+import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.callbacks4.DelegatingListener;
 import app.callbacks4.JoinCallback;
 import app.integration.SupportUtils;
 import handlers.SingleHandler;
-import i9.b;
+import io.reactivex.rxjava3.internal.functions.ObjectHelper;
 import lanvelin.ResultDispatcher;
 
 import java.util.concurrent.TimeUnit;
 
-import wc.g_2;
-import wc.h_2;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableCache;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableInterval;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.rxjava3.internal.operators.single.SingleCache;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnError;
+import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
+import io.reactivex.rxjava3.operators.ScalarSupplier;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public final class ObservableLoader {
     /**
@@ -29,7 +46,7 @@ public final class ObservableLoader {
     /**
      * Every subscription made here is registered in this one container.
      */
-    public final yc.a_2 disposables = new yc.a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public static ObservableLoader getInstance() {
         if (instance == null) {
@@ -45,77 +62,77 @@ public final class ObservableLoader {
     }
 
     // Subscribes on the io scheduler and delivers the result on the main scheduler.
-    public final void subscribeObservable(h_2 changeFeedLoadData, C_2 lifecycleOwner) {
-        g_2 ioScheduler = Lc.a_2.b;
-        b.n(ioScheduler, "scheduler is null");
-        d_2 subscribeOn = new d_2<>(changeFeedLoadData, ioScheduler);
-        Gc.a_2 wrapped = new Gc.a_2<>(subscribeOn);
-        xc.b mainScheduler = xc.a_2.a;
+    public final void subscribeObservable(Single changeFeedLoadData, MutableLiveData lifecycleOwner) {
+        Scheduler ioScheduler = Schedulers.io();
+        java.util.Objects.requireNonNull(ioScheduler, "scheduler is null");
+        SingleSubscribeOn subscribeOn = new SingleSubscribeOn<>(changeFeedLoadData, ioScheduler);
+        SingleCache wrapped = new SingleCache<>(subscribeOn);
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
         if (mainScheduler == null) {
             throw new NullPointerException("scheduler == null");
         }
-        Gc.b observeOn = new Gc.b<>(wrapped, mainScheduler);
+        SingleObserveOn observeOn = new SingleObserveOn<>(wrapped, mainScheduler);
         SingleHandler handler = new SingleHandler();
-        h_2 single = new Gc.c_2<>(observeOn, handler);
+        Single single = new SingleDoOnError<>(observeOn, handler);
         // Results are handed to a ResultDispatcher bound to the given lifecycle owner.
         ResultDispatcher resultDispatcher = new ResultDispatcher(lifecycleOwner, 1);
-        Dc.b observer = new Dc.b<>(resultDispatcher);
-        single.b(observer);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(resultDispatcher::handleResult, Functions.ON_ERROR_MISSING);
+        single.subscribe(observer);
         // The observer is kept with the other subscriptions in disposables.
-        disposables.d(observer);
+        disposables.add(observer);
     }
 
     // Ticks immediately and then every 2 seconds, at most 3 times, loading the data on each tick.
-    public final void subscribeLimited(h_2 specialApiFeedLoadData, C_2 lifecycleOwner) throws Exception {
+    public final void subscribeLimited(Single specialApiFeedLoadData, MutableLiveData lifecycleOwner) throws Exception {
         TimeUnit unit = TimeUnit.SECONDS;
-        g_2 computationScheduler = Lc.a_2.a;
-        b.n(unit, "unit is null");
-        b.n(computationScheduler, "scheduler is null");
+        Scheduler computationScheduler = Schedulers.computation();
+        java.util.Objects.requireNonNull(unit, "unit is null");
+        java.util.Objects.requireNonNull(computationScheduler, "scheduler is null");
         // The initial delay is 0 and the period is 2, in seconds. Math.max clamps either to 0 if
         // it were negative.
-        Fc.g_2 interval = new Fc.g_2(Math.max(0L, 0L), Math.max(0L, 2), unit, computationScheduler);
+        ObservableInterval interval = new ObservableInterval(Math.max(0L, 0L), Math.max(0L, 2), unit, computationScheduler);
         // With a count of 3 the interval stops after three ticks. A negative count would be
         // rejected below.
         long j10 = (long) 3;
         if (j10 < 0) {
             throw new IllegalArgumentException("count >= 0 required but it was " + j10);
         }
-        n_2 limited = new n_2<>(interval, j10);
+        ObservableTake limited = new ObservableTake<>(interval, j10);
         DelegatingListener delegatingListener = new DelegatingListener(specialApiFeedLoadData);
-        int bufferSize = wc.b.a;
-        b.s(Integer.MAX_VALUE, "maxConcurrency");
-        b.s(bufferSize, "bufferSize");
-        wc.d_2 mapped;
-        // When limited is a Cc.c_2, its value is read now. A null value selects Fc.c_2.a;
-        // otherwise j pairs it with the listener.
-        if ((Object) limited instanceof Cc.c_2) {
-            Object value = ((Cc.c_2) (Object) limited).call();
+        int bufferSize = Observable.bufferSize();
+        ObjectHelper.verifyPositive(Integer.MAX_VALUE, "maxConcurrency");
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+        Observable mapped;
+        // When limited is a ScalarSupplier, its value is read now. A null value selects the empty observable;
+        // otherwise scalarXMap pairs it with the listener.
+        if ((Object) limited instanceof ScalarSupplier) {
+            Object value = ((ScalarSupplier) (Object) limited).get();
             if (value == null) {
-                mapped = Fc.c_2.a;
+                mapped = ObservableEmpty.INSTANCE;
             } else {
-                mapped = new j<>(value, delegatingListener);
+                mapped = ObservableScalarXMap.scalarXMap(value, t -> (ObservableSource) delegatingListener.resolve(t));
             }
         } else {
-            mapped = new Fc.d_2<>(limited, delegatingListener, bufferSize);
+            mapped = new ObservableFlatMap<>(limited, t -> (ObservableSource) delegatingListener.resolve(t), false, Integer.MAX_VALUE, bufferSize);
         }
-        g_2 ioScheduler = Lc.a_2.b;
-        b.n(ioScheduler, "scheduler is null");
-        m_2 subscribeOn = new m_2<>(mapped, ioScheduler);
-        b.s(16, "initialCapacity");
+        Scheduler ioScheduler = Schedulers.io();
+        java.util.Objects.requireNonNull(ioScheduler, "scheduler is null");
+        ObservableSubscribeOn subscribeOn = new ObservableSubscribeOn<>(mapped, ioScheduler);
+        ObjectHelper.verifyPositive(16, "initialCapacity");
         // The 16 checked above is the initial capacity of this cached stage.
-        Fc.b cached = new Fc.b<>(subscribeOn);
-        xc.b mainScheduler = xc.a_2.a;
+        ObservableCache cached = new ObservableCache<>(subscribeOn, 16);
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
         if (mainScheduler == null) {
             throw new NullPointerException("scheduler == null");
         }
-        b.s(bufferSize, "bufferSize");
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize");
         // The same bufferSize validated earlier bounds the hand-off to the main scheduler.
-        wc.d_2 observeOn = new Fc.h_2<>(cached, mainScheduler, bufferSize);
+        Observable observeOn = new ObservableObserveOn<>(cached, mainScheduler, false, bufferSize);
         JoinCallback joinCallback = new JoinCallback(lifecycleOwner);
         SupportUtils supportUtils = new SupportUtils();
-        Dc.d_2 observer = new Dc.d_2<>(joinCallback, supportUtils);
-        observeOn.b(observer);
+        LambdaObserver observer = new LambdaObserver<>(joinCallback, supportUtils::onJsError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        observeOn.subscribe(observer);
         // Registered like the other subscription so both share one container.
-        this.disposables.d(observer);
+        this.disposables.add(observer);
     }
 }
