@@ -2,7 +2,6 @@ package app.ads.common;
 
 import api.ApplicationComponent;
 import api.ContentItem;
-import base.BaseContext;
 import logging.Logger2;
 
 import android.content.Context;
@@ -45,7 +44,7 @@ import app.pointclick.PointClickDatabase;
  */
 public final class PointClickCommon {
     public static boolean isTest = false;
-    public static BaseContext context = null;
+    public static Context context = null;
     public static PointClickDatabase tracker = null;
     public static SharedPreferences prefs = null;
     public static PointClickCommon instance = null;
@@ -118,7 +117,7 @@ public final class PointClickCommon {
      * assigned before the writes below and before the advertising id thread starts, because that
      * thread reads both.
      */
-    public PointClickCommon(BaseContext ctx) {
+    public PointClickCommon(Context ctx) {
         Logger2.debug(String.valueOf(PointClickCommon.class.getSimpleName()) + " :: Common.initializing");
         context = ctx;
         prefs = ctx.getSharedPreferences(ctx.getResources().getString(R.string.point_click_sharedpreference_name), Context.MODE_PRIVATE);

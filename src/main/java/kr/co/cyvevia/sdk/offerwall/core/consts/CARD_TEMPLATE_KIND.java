@@ -1,6 +1,6 @@
 package kr.co.cyvevia.sdk.offerwall.core.consts;
 
-import common.SdkCommon;
+import app.ads.common.PointClickCommon;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -121,7 +121,7 @@ public enum CARD_TEMPLATE_KIND {
         Bitmap retBitmap = null;
 
         try {
-            retBitmap = BitmapFactory.decodeResource(SdkCommon.context.getResources(), basicCardTemplateResId);
+            retBitmap = BitmapFactory.decodeResource(PointClickCommon.context.getResources(), basicCardTemplateResId);
         } catch (Exception ignored) {
         }
 

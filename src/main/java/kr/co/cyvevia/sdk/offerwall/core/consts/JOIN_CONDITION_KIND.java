@@ -1,6 +1,6 @@
 package kr.co.cyvevia.sdk.offerwall.core.consts;
 
-import common.SdkCommon;
+import app.ads.common.PointClickCommon;
 
 /**
  * Participation conditions. idx runs 0 to 26 without gaps, and each entry has a key string and a
@@ -53,11 +53,11 @@ public enum JOIN_CONDITION_KIND {
     }
 
     public String getJoinCondition() {
-        return SdkCommon.context.getResources().getString(uiMessageResId);
+        return PointClickCommon.context.getResources().getString(uiMessageResId);
     }
 
     public String getKey() {
-        return SdkCommon.context.getResources().getString(keyResId);
+        return PointClickCommon.context.getResources().getString(keyResId);
     }
 
     /**

@@ -1,6 +1,6 @@
 package kr.co.cyvevia.sdk.offerwall.core.consts;
 
-import common.SdkCommon;
+import app.ads.common.PointClickCommon;
 
 /**
  * Display modes. DEFAULT carries layoutModeId -1 and no mode uses 0, and every lookup here falls
@@ -119,7 +119,7 @@ public enum OFFERWALL_DISPLAY_KIND {
     }
 
     public String getKindDesc() {
-        return SdkCommon.context.getResources().getString(kindDescResId);
+        return PointClickCommon.context.getResources().getString(kindDescResId);
     }
 
     public int getLayoutModeId() {
@@ -127,6 +127,6 @@ public enum OFFERWALL_DISPLAY_KIND {
     }
 
     public String getUiMsg() {
-        return SdkCommon.context.getResources().getString(uiMsgResId);
+        return PointClickCommon.context.getResources().getString(uiMsgResId);
     }
 }

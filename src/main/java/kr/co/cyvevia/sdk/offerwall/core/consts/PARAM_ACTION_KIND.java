@@ -1,6 +1,6 @@
 package kr.co.cyvevia.sdk.offerwall.core.consts;
 
-import common.SdkCommon;
+import app.ads.common.PointClickCommon;
 
 /**
  * Request action kinds. idx runs 0 to 12, and each name is read from resources on each call.
@@ -33,7 +33,7 @@ public enum PARAM_ACTION_KIND {
     }
 
     public String getActionName() {
-        return SdkCommon.context.getResources().getString(actionNameResId);
+        return PointClickCommon.context.getResources().getString(actionNameResId);
     }
 
     /**

@@ -1,6 +1,6 @@
 package kr.co.cyvevia.sdk.offerwall.core.consts;
 
-import common.SdkCommon;
+import app.ads.common.PointClickCommon;
 
 /**
  * Ad categories. tabPosition is id minus one for every entry, so CPA with id 6 sits at tab 5. The
@@ -133,7 +133,7 @@ public enum PARAM_AD_KIND {
     }
 
     public String getActionKind() {
-        return SdkCommon.context.getResources().getString(actionKind);
+        return PointClickCommon.context.getResources().getString(actionKind);
     }
 
     public int getId() {
@@ -141,7 +141,7 @@ public enum PARAM_AD_KIND {
     }
 
     public String getKindName() {
-        return SdkCommon.context.getResources().getString(kindNameResId);
+        return PointClickCommon.context.getResources().getString(kindNameResId);
     }
 
     public int getTabPosition() {

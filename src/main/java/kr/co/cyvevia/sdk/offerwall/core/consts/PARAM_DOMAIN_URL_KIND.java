@@ -1,6 +1,6 @@
 package kr.co.cyvevia.sdk.offerwall.core.consts;
 
-import common.SdkCommon;
+import app.ads.common.PointClickCommon;
 
 /**
  * BASIC, RUNCOM and VIDEO share one URL resource, and both lookups fall back to BASIC.
@@ -26,7 +26,7 @@ public enum PARAM_DOMAIN_URL_KIND {
     }
 
     public String getUrl() {
-        return SdkCommon.context.getResources().getString(url);
+        return PointClickCommon.context.getResources().getString(url);
     }
 
     public static PARAM_DOMAIN_URL_KIND getDomainUrlKind(int idx) {

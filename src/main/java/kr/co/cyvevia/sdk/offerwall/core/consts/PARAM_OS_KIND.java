@@ -1,6 +1,6 @@
 package kr.co.cyvevia.sdk.offerwall.core.consts;
 
-import common.SdkCommon;
+import app.ads.common.PointClickCommon;
 
 public enum PARAM_OS_KIND {
     DEFAULT(0, 2131953698),
@@ -21,7 +21,7 @@ public enum PARAM_OS_KIND {
     }
 
     public String getTypeName() {
-        return SdkCommon.context.getResources().getString(this.typeNameResId);
+        return PointClickCommon.context.getResources().getString(this.typeNameResId);
     }
 
     /**

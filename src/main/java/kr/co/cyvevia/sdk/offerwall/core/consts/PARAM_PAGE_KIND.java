@@ -1,6 +1,6 @@
 package kr.co.cyvevia.sdk.offerwall.core.consts;
 
-import common.SdkCommon;
+import app.ads.common.PointClickCommon;
 
 /**
  * Page kinds with idx 0 to 3. Names are read from resources on each call.
@@ -24,7 +24,7 @@ public enum PARAM_PAGE_KIND {
     }
 
     public String getPageName() {
-        return SdkCommon.context.getResources().getString(pageNameResId);
+        return PointClickCommon.context.getResources().getString(pageNameResId);
     }
 
     /**

@@ -1,6 +1,6 @@
 package kr.co.cyvevia.sdk.offerwall.core.consts;
 
-import common.SdkGlobals;
+import app.ads.common.PointClickCommon;
 
 import com.fenterio.R;
 
@@ -119,15 +119,15 @@ public enum RESPONSE_KIND {
     }
 
     /**
-     * Each message getter reads SdkGlobals.context on every call, so it must be set first. The
+     * Each message getter reads PointClickCommon.context on every call, so it must be set first. The
      * string resolves against the current resources, so it follows the device locale.
      */
     public String getAdListResponseUIMessage() {
-        return SdkGlobals.context.getResources().getString(adListResponseMessageResId);
+        return PointClickCommon.context.getResources().getString(adListResponseMessageResId);
     }
 
     public String getCheckResponseUIMessage() {
-        return SdkGlobals.context.getResources().getString(checkResponseMessageResId);
+        return PointClickCommon.context.getResources().getString(checkResponseMessageResId);
     }
 
     public int getCode() {
@@ -135,30 +135,30 @@ public enum RESPONSE_KIND {
     }
 
     public String getConfirmResponseUIMessage() {
-        return SdkGlobals.context.getResources().getString(confirmResponseMessageResId);
+        return PointClickCommon.context.getResources().getString(confirmResponseMessageResId);
     }
 
     public String getCountViewHitsResponseUIMessage() {
-        return SdkGlobals.context.getResources().getString(countViewHitsResponseMessageResId);
+        return PointClickCommon.context.getResources().getString(countViewHitsResponseMessageResId);
     }
 
     public String getJoinAdHistoryListResponseUIMessage() {
-        return SdkGlobals.context.getResources().getString(joinAdHistoryListResponseMessageResId);
+        return PointClickCommon.context.getResources().getString(joinAdHistoryListResponseMessageResId);
     }
 
     public String getMediaInfoResponseUIMessage() {
-        return SdkGlobals.context.getResources().getString(getMediaInfoResponseMessageResId);
+        return PointClickCommon.context.getResources().getString(getMediaInfoResponseMessageResId);
     }
 
     public String getQnaAvailableAdsResponseUIMessage() {
-        return SdkGlobals.context.getResources().getString(getQnaAvailableAdsResponseMessageResId);
+        return PointClickCommon.context.getResources().getString(getQnaAvailableAdsResponseMessageResId);
     }
 
     public String getRegisterQnaResponseUIMessage() {
-        return SdkGlobals.context.getResources().getString(registerQnaResponseMessageResId);
+        return PointClickCommon.context.getResources().getString(registerQnaResponseMessageResId);
     }
 
     public String getRewardCheckResponseUIMessage() {
-        return SdkGlobals.context.getResources().getString(rewardCheckResponseMessageResId);
+        return PointClickCommon.context.getResources().getString(rewardCheckResponseMessageResId);
     }
 }

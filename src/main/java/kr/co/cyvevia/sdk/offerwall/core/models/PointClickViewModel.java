@@ -1,12 +1,12 @@
 package kr.co.cyvevia.sdk.offerwall.core.models;
 
-import service.ContentItem;
+import api.ContentItem;
 
 import loader.ObservableLoader;
 
 import app.ads.common.PointClickCommon;
 
-import network.ApiResponse;
+import retrofit2.Response;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
@@ -17,7 +17,7 @@ import kr.co.cyvevia.sdk.offerwall.core.consts.REQUEST_KIND;
 
 import logging.Logger2;
 
-import reactive.ContentModule;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Wraps the offerwall server calls as LiveData. Each method returns a new MutableLiveData for each
@@ -45,7 +45,7 @@ public class PointClickViewModel extends ViewModel {
                 ContentItem contentItem = PointClickCommon.serverApi;
                 // The version and language arguments are not sent. Empty strings fill the version
                 // slot and the last slot instead.
-                ContentModule<ApiResponse<JsonResult>> availableQnAList = (request_kind == null || !request_kind.equals(REQUEST_KIND.BASIC_AVAILABLE_QNA_LIST)) ? null : contentItem.getAvailableQnAList(request_kind.getPageKind().getPageName(), request_kind.getActionKind().getActionName(), "", appId, clientUserId, "");
+                Single<Response<JsonResult>> availableQnAList = (request_kind == null || !request_kind.equals(REQUEST_KIND.BASIC_AVAILABLE_QNA_LIST)) ? null : contentItem.getAvailableQnAList(request_kind.getPageKind().getPageName(), request_kind.getActionKind().getActionName(), "", appId, clientUserId, "");
                 if (availableQnAList != null) {
                     observableLoader.subscribeObservable(availableQnAList, pointClickOwResponse);
                 }
@@ -65,7 +65,7 @@ public class PointClickViewModel extends ViewModel {
         MutableLiveData<JsonResult> pointClickOwResponse = new MutableLiveData<>();
         if (request_kind != null || appId != null) {
             try {
-                ContentModule<ApiResponse<JsonResult>> contentModule = null;
+                Single<Response<JsonResult>> contentModule = null;
                 ContentItem contentItem = PointClickCommon.serverApi;
                 if (request_kind != null && request_kind.equals(REQUEST_KIND.BASIC_REGISTER_QNA)) {
                     contentModule = contentItem.registerQnA(request_kind.getPageKind().getPageName(), request_kind.getActionKind().getActionName(), version, appId, adId, clientUserId, deviceId, adServerId, qnaId, title, body);
@@ -90,7 +90,7 @@ public class PointClickViewModel extends ViewModel {
         if (request_kind != null || appId != null) {
             try {
                 ContentItem contentItem = PointClickCommon.serverApi;
-                ContentModule<ApiResponse<JsonResult>> joinHistoryList = (request_kind == null || !request_kind.equals(REQUEST_KIND.BASIC_HISTORY_LIST)) ? null : contentItem.getJoinHistoryList(request_kind.getPageKind().getPageName(), request_kind.getActionKind().getActionName(), "", appId, clientUserId, "");
+                Single<Response<JsonResult>> joinHistoryList = (request_kind == null || !request_kind.equals(REQUEST_KIND.BASIC_HISTORY_LIST)) ? null : contentItem.getJoinHistoryList(request_kind.getPageKind().getPageName(), request_kind.getActionKind().getActionName(), "", appId, clientUserId, "");
                 if (joinHistoryList != null) {
                     observableLoader.subscribeObservable(joinHistoryList, pointClickOwResponse);
                 }
@@ -111,7 +111,7 @@ public class PointClickViewModel extends ViewModel {
         MutableLiveData<JsonResult> pointClickOwResponse = new MutableLiveData<>();
         if (requestKind != null || appId != null) {
             try {
-                ContentModule<ApiResponse<JsonResult>> adList = null;
+                Single<Response<JsonResult>> adList = null;
                 ContentItem contentItem = PointClickCommon.serverApi;
                 if (requestKind != null) {
                     // requestKind is non-null here, so this switch cannot throw on a null enum.
@@ -184,7 +184,7 @@ public class PointClickViewModel extends ViewModel {
         if (requestKind != null || appId != null) {
             try {
                 ContentItem contentItem = PointClickCommon.serverApi;
-                ContentModule<ApiResponse<JsonResult>> mediaInfo = (requestKind == null || !requestKind.equals(REQUEST_KIND.BASIC_GET_MEDIA_INFO)) ? null : contentItem.getMediaInfo(requestKind.getPageKind().getPageName(), requestKind.getActionKind().getActionName(), version, appId);
+                Single<Response<JsonResult>> mediaInfo = (requestKind == null || !requestKind.equals(REQUEST_KIND.BASIC_GET_MEDIA_INFO)) ? null : contentItem.getMediaInfo(requestKind.getPageKind().getPageName(), requestKind.getActionKind().getActionName(), version, appId);
                 if (mediaInfo != null) {
                     observableLoader.subscribeObservable(mediaInfo, pointClickOwResponse);
                 }
@@ -204,7 +204,7 @@ public class PointClickViewModel extends ViewModel {
         if (request_kind != null || appId != null) {
             try {
                 ContentItem contentItem = PointClickCommon.serverApi;
-                ContentModule<ApiResponse<JsonResult>> countViewHits = (request_kind == null || !request_kind.equals(REQUEST_KIND.BASIC_COUNT_VIEW_HITS)) ? null : contentItem.countViewHits(request_kind.getPageKind().getPageName(), request_kind.getActionKind().getActionName(), version, appId, deviceId, adId, clientUserId, unit_id);
+                Single<Response<JsonResult>> countViewHits = (request_kind == null || !request_kind.equals(REQUEST_KIND.BASIC_COUNT_VIEW_HITS)) ? null : contentItem.countViewHits(request_kind.getPageKind().getPageName(), request_kind.getActionKind().getActionName(), version, appId, deviceId, adId, clientUserId, unit_id);
                 if (countViewHits != null) {
                     observableLoader.subscribeObservable(countViewHits, pointClickOwResponse);
                 }
@@ -220,7 +220,7 @@ public class PointClickViewModel extends ViewModel {
      * LiveData.
      */
     public LiveData<JsonResult> checkAdJoin(REQUEST_KIND request_kind, String version, String appId, String adId, String clientUserId, String deviceId, String adServerId, String touchPoint) {
-        ContentModule<ApiResponse<JsonResult>> checkAdJoin;
+        Single<Response<JsonResult>> checkAdJoin;
         ObservableLoader observableLoader = this.pointClickAdInfoRepo;
         MutableLiveData<JsonResult> pointClickOwResponse = new MutableLiveData<>();
         if (request_kind != null || appId != null) {
@@ -247,7 +247,7 @@ public class PointClickViewModel extends ViewModel {
      * sent.
      */
     public LiveData<JsonResult> confirmAdJoin(REQUEST_KIND request_kind, String version, String appId, String adId, String clientUserId, String deviceId, String touchPoint) {
-        ContentModule<ApiResponse<JsonResult>> confirmAdJoin;
+        Single<Response<JsonResult>> confirmAdJoin;
         ObservableLoader observableLoader = this.pointClickAdInfoRepo;
         MutableLiveData<JsonResult> pointClickOwResponse = new MutableLiveData<>();
         if (request_kind != null || appId != null) {
@@ -273,7 +273,7 @@ public class PointClickViewModel extends ViewModel {
      * Only BASIC_CHECK_IF_REWARDED builds a request. No clientUserId is sent for this call.
      */
     public LiveData<JsonResult> checkIfRewarded(REQUEST_KIND request_kind, String version, String appId, String adId, String deviceId, String adServerId) {
-        ContentModule<ApiResponse<JsonResult>> checkIfRewarded;
+        Single<Response<JsonResult>> checkIfRewarded;
         ObservableLoader observableLoader = this.pointClickAdInfoRepo;
         MutableLiveData<JsonResult> pointClickOwResponse = new MutableLiveData<>();
         if (request_kind != null || appId != null) {

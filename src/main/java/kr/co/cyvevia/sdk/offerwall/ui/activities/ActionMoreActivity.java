@@ -20,7 +20,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
 
-import common.OfferwallCommon;
+import app.ads.common.PointClickCommon;
 import logging.Logger2;
 import com.fenterio.R;
 import com.fenterio.R;
@@ -57,7 +57,7 @@ public class ActionMoreActivity extends i.c_2 {
         setContentView(R.layout.activity_action_more);
         // Publishes this instance in a shared static field; each new instance replaces the
         // previous one.
-        OfferwallCommon.actionMoreActivity = ActionMoreActivity.this;
+        PointClickCommon.actionMoreActivity = ActionMoreActivity.this;
         // The returned Unbinder is kept so onDestroy can release the bound views. Binding reads
         // from the decor view, so it must come after setContentView.
         unbinder = ButterKnife.a(getWindow().getDecorView(), this);

@@ -26,7 +26,7 @@ import kr.co.cyvevia.sdk.offerwall.core.consts.REQUEST_KIND;
 import kr.co.cyvevia.sdk.offerwall.core.models.AdItem;
 import kr.co.cyvevia.sdk.offerwall.core.models.PointClickViewModel;
 
-import common.OfferwallCommon;
+import app.ads.common.PointClickCommon;
 import app.callbacks2.MultiTargetClickListener;
 import callbacks.RewardCheckObserver;
 import callbacks.ViewHitsObserver;
@@ -98,8 +98,8 @@ public class AdItemDetailActivity extends i.c_2 {
         setContentView(R.layout.activity_join_ad_detail);
         ButterKnife.a(getWindow().getDecorView(), this);
 
-        OfferwallCommon.itemDetailActivity = AdItemDetailActivity.this;
-        mainActivity = OfferwallCommon.mainActivity;
+        PointClickCommon.itemDetailActivity = AdItemDetailActivity.this;
+        mainActivity = PointClickCommon.mainActivity;
         // The intent must carry an AdItem under selected_ad_item. The title line below
         // dereferences it outside any try, so a missing extra crashes onCreate.
         adItem = (AdItem) getIntent().getSerializableExtra("selected_ad_item");
@@ -109,12 +109,12 @@ public class AdItemDetailActivity extends i.c_2 {
             new Z_2(mainActivity, new Z_2.c_2())
                     .a(PointClickViewModel.class)
                     .countViewHits(REQUEST_KIND.BASIC_COUNT_VIEW_HITS,
-                            OfferwallCommon.getAppVersion(),
+                            PointClickCommon.getAppVersion(),
                             mainActivity.placementUid,
                             adItem.getAdKey(),
-                            OfferwallCommon.getAdvertiserId(),
+                            PointClickCommon.getAdvertiserId(),
                             mainActivity.pickerUid,
-                            OfferwallCommon.getLocalIpAddress())
+                            PointClickCommon.getLocalIpAddress())
                     .e(mainActivity,  new ViewHitsObserver());
         } catch (Exception e) {
             Logger2.warn("Fail to requestViewHits. Exception=" + Log.getStackTraceString(e));
@@ -245,10 +245,10 @@ public class AdItemDetailActivity extends i.c_2 {
             new Z_2(mainActivity, new Z_2.c_2())
                     .a(PointClickViewModel.class)
                     .checkIfRewarded(REQUEST_KIND.BASIC_CHECK_IF_REWARDED,
-                            OfferwallCommon.getAppVersion(),
+                            PointClickCommon.getAppVersion(),
                             mainActivity.placementUid,
                             mainActivity.pickerUid,
-                            OfferwallCommon.getAdvertiserId(),
+                            PointClickCommon.getAdvertiserId(),
                             adItem.getAdKey())
                     .e(AdItemDetailActivity.this, new RewardCheckObserver(AdItemDetailActivity.this));
 

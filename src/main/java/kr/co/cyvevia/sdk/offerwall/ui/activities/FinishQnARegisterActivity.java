@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import common.OfferwallCommon;
+import app.ads.common.PointClickCommon;
 import app.dispatch2.DispatchClickListener;
 import logging.Logger2;
 import com.fenterio.R;
@@ -44,9 +44,9 @@ public class FinishQnARegisterActivity extends i.c_2 {
 
         Intent intent = getIntent();
         // The text comes from the responseResultMessage extra and is null when that extra is
-        // missing. It is shown through OfferwallCommon.mainActivity, which must already be set.
+        // missing. It is shown through PointClickCommon.mainActivity, which must already be set.
         String placementUid1 = (String) intent.getStringExtra("responseResultMessage");
-        OfferwallCommon.mainActivity.showMessageOnUiThread(activity, placementUid1);
+        PointClickCommon.mainActivity.showMessageOnUiThread(activity, placementUid1);
         Logger2.info(getClass().getName() + ":" + "placement_uid" + "=" + placementUid1);
         this.setSupportActionBar(toolbarActionMoreTitle);
         i.a_2 actionBar = getSupportActionBar();

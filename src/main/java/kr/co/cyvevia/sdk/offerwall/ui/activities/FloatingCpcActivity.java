@@ -24,7 +24,7 @@ import kr.co.cyvevia.sdk.offerwall.core.consts.REQUEST_KIND;
 import kr.co.cyvevia.sdk.offerwall.core.models.FloatingCPCModel;
 import kr.co.cyvevia.sdk.offerwall.core.models.PointClickViewModel;
 
-import common.OfferwallCommon;
+import app.ads.common.PointClickCommon;
 import callbacks.ApplyWindowInsetsListener;
 import callbacks.FloatingAdItemObserver;
 import callbacks.FloatingAdListObserver;
@@ -140,15 +140,15 @@ public class FloatingCpcActivity extends i.c_2 {
         slidingPanel.setOnApplyWindowInsetsListener(new ApplyWindowInsetsListener(0));
 
         // keep the shared test flag in sync with this launch
-        if (OfferwallCommon.instance == null) {
+        if (PointClickCommon.instance == null) {
             // Created on demand when this screen is launched before OfferwallCommon was set up.
-            OfferwallCommon.instance = new OfferwallCommon(FloatingCpcActivity.this);
+            PointClickCommon.instance = new PointClickCommon(FloatingCpcActivity.this);
         }
         // Test mode is applied only when it changes. The flag is stored after applying, so a
         // repeat launch with the same value does nothing.
-        if (OfferwallCommon.testMode != isTest) {
-            OfferwallCommon.applyTestMode(isTest);
-            OfferwallCommon.testMode = isTest;
+        if (PointClickCommon.isTest != isTest) {
+            PointClickCommon.setServerUrl(isTest);
+            PointClickCommon.isTest = isTest;
         }
 
         try {
@@ -157,11 +157,11 @@ public class FloatingCpcActivity extends i.c_2 {
             floatingCpcModel.getAdItem().e(FloatingCpcActivity.this, new FloatingAdItemObserver(FloatingCpcActivity.this));
 
             viewModel.getAdList(REQUEST_KIND.BASIC_GET_LIST_ANY_CPC,
-                    OfferwallCommon.getAppVersion(),
+                    PointClickCommon.getAppVersion(),
                     placementUid,
-                    OfferwallCommon.getAdvertiserId(),
+                    PointClickCommon.getAdvertiserId(),
                     pickerUid,
-                    OfferwallCommon.getLocalIpAddress()).e(FloatingCpcActivity.this, new FloatingAdListObserver(FloatingCpcActivity.this));
+                    PointClickCommon.getLocalIpAddress()).e(FloatingCpcActivity.this, new FloatingAdListObserver(FloatingCpcActivity.this));
 
         } catch (Exception e){
             Logger2.warn("Fail to Floating CPC AD. Exception=" + e.getMessage());

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.OfferwallCommon;
+import app.ads.common.PointClickCommon;
 
 import java.util.ArrayList;
 
@@ -54,7 +54,7 @@ public final class AdItemListAdapter extends RecyclerView.Adapter {
         // title shows its first 25 characters plus the more-string.
         if(adTitleString.length() > 25) {
 
-            adTitleString = adTitleString.substring(0, 25) + OfferwallCommon.context.getString(R.string.pointclick_plus_more);
+            adTitleString = adTitleString.substring(0, 25) + PointClickCommon.context.getString(R.string.pointclick_plus_more);
         }
         adHolder.tvAdTitle.setText(adTitleString);
         adHolder.tvJoinAdCondition.setText(JOIN_CONDITION_KIND.getJoinCondition(item.getAdTypeSub()).getJoinCondition());

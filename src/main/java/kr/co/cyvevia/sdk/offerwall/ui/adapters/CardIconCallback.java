@@ -7,7 +7,7 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.WindowManager;
 
-import common.OfferwallCommon;
+import app.ads.common.PointClickCommon;
 
 import kr.co.cyvevia.sdk.offerwall.core.models.AdItem;
 
@@ -32,7 +32,7 @@ public final class CardIconCallback implements BitmapLoadListener {
     public void onLoaded(Bitmap downloadedBitmap) {
         if(holder.ivAdIcon != null) {
             // screen size in pixels, or 0x0 while no context is set
-            Context context = OfferwallCommon.context;
+            Context context = PointClickCommon.context;
             Point displaySize;
             if (context == null) {
                 displaySize = new Point(0, 0);
@@ -44,7 +44,7 @@ public final class CardIconCallback implements BitmapLoadListener {
             }
             // A 0x0 size is passed through when there is no context. createCardBitmap has to
             // handle that case.
-            holder.ivAdIcon.setImageBitmap(OfferwallCommon.createCardBitmap(item.getCardTemplateKind(), downloadedBitmap, displaySize));
+            holder.ivAdIcon.setImageBitmap(PointClickCommon.createCardBitmap(item.getCardTemplateKind(), downloadedBitmap, displaySize));
         }
     }
 

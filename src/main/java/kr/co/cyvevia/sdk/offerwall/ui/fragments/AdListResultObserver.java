@@ -2,7 +2,7 @@ package kr.co.cyvevia.sdk.offerwall.ui.fragments;
 
 import androidx.lifecycle.Observer;
 
-import common.SdkCommon;
+import app.ads.common.PointClickCommon;
 
 import com.fenterio.R;
 import kr.co.cyvevia.sdk.offerwall.core.consts.RESPONSE_KIND;
@@ -61,7 +61,7 @@ public final class AdListResultObserver implements Observer<JsonResult> {
                             fragment.clearAdItemListView();
                             // 보여줄 내용이 없다는 안내 표시
                             fragment.tvErrorMessage.setText(
-                                    SdkCommon.context.getResources().getString(R.string.error_message_m1));
+                                    PointClickCommon.context.getResources().getString(R.string.error_message_m1));
                             fragment.tvErrorMessage.setVisibility(android.view.View.VISIBLE);
                         }
                         break;

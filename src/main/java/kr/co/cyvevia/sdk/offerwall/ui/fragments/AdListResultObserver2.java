@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.OfferwallCommon;
+import app.ads.common.PointClickCommon;
 import logging.Logger2;
 import kr.co.cyvevia.sdk.offerwall.core.consts.PARAM_AD_KIND;
 import kr.co.cyvevia.sdk.offerwall.core.consts.RESPONSE_KIND;
@@ -51,7 +51,7 @@ public final class AdListResultObserver2 implements Observer {
                     // and an empty unit are still passed to updateTotalReward.
                     if (adList == null || jsonResult.getAdList().isEmpty()) {
                         fragment.clearAdItemListView();
-                        fragment.tvErrorMessage.setText(OfferwallCommon.context.getResources().getString(2131953778));
+                        fragment.tvErrorMessage.setText(PointClickCommon.context.getResources().getString(2131953778));
                         fragment.tvErrorMessage.setVisibility(View.VISIBLE);
                     } else {
                         fragment.tvErrorMessage.setVisibility(View.GONE);

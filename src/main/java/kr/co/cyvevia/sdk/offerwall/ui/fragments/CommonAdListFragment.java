@@ -23,7 +23,7 @@ import colors.ColorResources;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import common.SdkCommon;
+import app.ads.common.PointClickCommon;
 
 import java.util.ArrayList;
 
@@ -91,8 +91,8 @@ public class CommonAdListFragment extends Fragment {
      * 기본 생성자
      */
     public CommonAdListFragment() {
-        mainActivity = SdkCommon.mainActivity;
-        actionMoreActivity = SdkCommon.actionMoreActivity;
+        mainActivity = PointClickCommon.mainActivity;
+        actionMoreActivity = PointClickCommon.actionMoreActivity;
     }
     
     @Override
@@ -238,11 +238,11 @@ public class CommonAdListFragment extends Fragment {
                     
                     LiveData<JsonResult> joinHistoryList //
                             = viewModel.getAdList(requestKind, //
-                            SdkCommon.getAppVersion(), //
+                            PointClickCommon.getAppVersion(), //
                             mainActivity.placementUid, //
-                            SdkCommon.getAdvertiserId(), //
+                            PointClickCommon.getAdvertiserId(), //
                             mainActivity.pickerUid, //
-                            SdkCommon.getLocalIpAddress());
+                            PointClickCommon.getLocalIpAddress());
                     
                     // The lifecycle owner here is mainActivity, so this observer stays active as
                     // long as the activity, not the fragment.
@@ -255,10 +255,10 @@ public class CommonAdListFragment extends Fragment {
                     
                     // 광고 참여 이력 가져오기
                     joinHistoryList = viewModel.getJoinHistoryList(REQUEST_KIND.BASIC_HISTORY_LIST, //
-                            SdkCommon.getAppVersion(), //
+                            PointClickCommon.getAppVersion(), //
                             mainActivity.placementUid, //
                             mainActivity.pickerUid, //
-                            SdkCommon.getAdvertiserId());
+                            PointClickCommon.getAdvertiserId());
                     
                     // The lifecycle owner here is the fragment, so delivery stops once the
                     // fragment is destroyed.

@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.lifecycle.LiveData;
 
-import common.OfferwallCommon;
+import app.ads.common.PointClickCommon;
 import kr.co.cyvevia.sdk.offerwall.core.consts.REQUEST_KIND;
 import kr.co.cyvevia.sdk.offerwall.core.models.AdItem;
 
@@ -90,7 +90,7 @@ public final class QnaSubmitClickListener implements View.OnClickListener {
 
             if (isAgreedPrivacyPolicy) {
                 // QnA 등록 요청
-                LiveData jsonResult = fragment.viewModel.registerQnA(REQUEST_KIND.BASIC_REGISTER_QNA, OfferwallCommon.getAppVersion(), fragment.mainActivity.placementUid, fragment.mainActivity.pickerUid, OfferwallCommon.getAdvertiserId(), ((AdItem) this.fragment.qnaAdListSpinner.getSelectedItem()).getAdKey(), this.fragment.etInputEmailAddress.getText().toString(), this.fragment.etInputContactNumber.getText().toString(), this.fragment.etInputName.getText().toString(), this.fragment.etInputQuestions.getText().toString());
+                LiveData jsonResult = fragment.viewModel.registerQnA(REQUEST_KIND.BASIC_REGISTER_QNA, PointClickCommon.getAppVersion(), fragment.mainActivity.placementUid, fragment.mainActivity.pickerUid, PointClickCommon.getAdvertiserId(), ((AdItem) this.fragment.qnaAdListSpinner.getSelectedItem()).getAdKey(), this.fragment.etInputEmailAddress.getText().toString(), this.fragment.etInputContactNumber.getText().toString(), this.fragment.etInputName.getText().toString(), this.fragment.etInputQuestions.getText().toString());
                 // Every accepted submit attaches a new observer, tied to fragment.self as the
                 // lifecycle owner.
                 jsonResult.observe(fragment.self, new RegisterQnaCallback(this.fragment));

@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import common.SdkCommon;
+import app.ads.common.PointClickCommon;
 
 import app.dispatch2.ItemClickListener2;
 
@@ -123,8 +123,8 @@ public class RegisterQnAFragment extends Fragment {
      */
     public RegisterQnAFragment() {
         self = this;
-        mainActivity = SdkCommon.mainActivity;
-        actionMoreActivity = SdkCommon.actionMoreActivity;
+        mainActivity = PointClickCommon.mainActivity;
+        actionMoreActivity = PointClickCommon.actionMoreActivity;
     }
     
     @Override
@@ -149,10 +149,10 @@ public class RegisterQnAFragment extends Fragment {
         final ViewModelProvider viewModelProvider = new ViewModelProvider(mainActivity, viewModelFactory);
         viewModel = viewModelProvider.get(PointClickViewModel.class);
         final LiveData<JsonResult> qnaList = viewModel.getAvailableQnAList(REQUEST_KIND.BASIC_AVAILABLE_QNA_LIST,//
-                SdkCommon.getAppVersion(),//
+                PointClickCommon.getAppVersion(),//
                 mainActivity.placementUid,//
                 mainActivity.pickerUid,//
-                SdkCommon.getAdvertiserId());
+                PointClickCommon.getAdvertiserId());
         
         // The same list object is handed to the observer and, below, to the spinner adapter, so
         // both see changes made through either one.
