@@ -26,8 +26,8 @@ public final class SplashWaitThread extends Thread {
             Logger2.info("Splash Screen closed.");
         } finally {
             PointClickSplashActivity splashActivity = this.activity;
-            if (splashActivity.animator.isRunning()) {
-                splashActivity.animator.end();
+            if (splashActivity.rewardAnimator.isRunning()) {
+                splashActivity.rewardAnimator.end();
             }
             splashActivity.finish();
         }

@@ -30,7 +30,7 @@ import kr.co.cyvevia.sdk.offerwall.ui.adapters.ActionMoreTabAdapter;
  * Screen with two tabs over a ViewPager: the join list and the join-limit list. The order the tabs
  * are added decides which page each tab label sits over.
  */
-public class ActionMoreActivity extends i.c_2 {
+public class ActionMoreActivity extends androidx.appcompat.app.AppCompatActivity {
 
     @BindView(R.id.toolbar_action_more_title)
     @SuppressLint("NonConstantResourceId")
@@ -73,21 +73,21 @@ public class ActionMoreActivity extends i.c_2 {
         // Join list is added first and join-limit second; swapping them swaps the labels against
         // the adapter's pages.
         TabLayout tabLayout = tlActionMoreMenu;
-        TabLayout.g_2 joinListTab = tabLayout.j();
-        joinListTab.b(getResources().getString(R.string.str_history_join_list));
-        tabLayout.b(joinListTab);
-        TabLayout.g_2 joinLimitListTab = tabLayout.j();
-        joinLimitListTab.b(getResources().getString(R.string.str_history_join_limit_list));
-        tabLayout.b(joinLimitListTab);
+        TabLayout.Tab joinListTab = tabLayout.newTab();
+        joinListTab.setText(getResources().getString(R.string.str_history_join_list));
+        tabLayout.addTab(joinListTab);
+        TabLayout.Tab joinLimitListTab = tabLayout.newTab();
+        joinLimitListTab.setText(getResources().getString(R.string.str_history_join_limit_list));
+        tabLayout.addTab(joinLimitListTab);
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         ViewPager viewPager1 = viewPager;
         // Created after both tabs exist, so the adapter receives a count of 2.
         ActionMoreTabAdapter adapter = new ActionMoreTabAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
         viewPager1.setAdapter(adapter);
 
-        viewPager1.b(new TabLayout.h_2(tabLayout));
+        viewPager1.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
-        tabLayout.a(new ActionMoreTabSelectedListener(this, adapter));
+        tabLayout.addOnTabSelectedListener(new ActionMoreTabSelectedListener(this, adapter));
 
 
     }

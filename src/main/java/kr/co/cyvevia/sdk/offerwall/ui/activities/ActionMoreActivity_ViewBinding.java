@@ -22,10 +22,10 @@ public class ActionMoreActivity_ViewBinding implements Unbinder {
     public ActionMoreActivity_ViewBinding (ActionMoreActivity target, View source) {
 
         this.target = target;
-        target.toolbarActionMoreTitle   = e2.a_2.b(source, R.id.toolbar_action_more_title, "field 'toolbarActionMoreTitle'", Toolbar.class);
-        target.tlActionMoreMenu         = e2.a_2.b(source, R.id.tl_action_more_menu, "field 'tlActionMoreMenu'", TabLayout.class);
-        target.viewPager                = e2.a_2.b(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-        target.tvHistoryDateLimit       = e2.a_2.b(source, R.id.tv_history_date_limit, "field 'tvHistoryDateLimit'", TextView.class);
+        target.toolbarActionMoreTitle   = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar_action_more_title, "field 'toolbarActionMoreTitle'", Toolbar.class);
+        target.tlActionMoreMenu         = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tl_action_more_menu, "field 'tlActionMoreMenu'", TabLayout.class);
+        target.viewPager                = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+        target.tvHistoryDateLimit       = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_history_date_limit, "field 'tvHistoryDateLimit'", TextView.class);
     }
 
     @Override

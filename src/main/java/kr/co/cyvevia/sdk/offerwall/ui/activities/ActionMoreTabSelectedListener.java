@@ -10,7 +10,7 @@ import kr.co.cyvevia.sdk.offerwall.ui.adapters.ActionMoreTabAdapter;
 /**
  * Tab listener for ActionMoreActivity. Only l acts; u and b are empty.
  */
-public final class ActionMoreTabSelectedListener implements TabLayout.d_2
+public final class ActionMoreTabSelectedListener implements TabLayout.OnTabSelectedListener
 {
     public final ActionMoreActivity activity;
     public final ActionMoreTabAdapter tabAdapter;
@@ -22,16 +22,16 @@ public final class ActionMoreTabSelectedListener implements TabLayout.d_2
     }
 
     @Override
-    public final void l(TabLayout.g_2 tabLayout)
+    public final void onTabSelected(TabLayout.Tab tabLayout)
     {
         // tabLayout.b is compared with the reward and reissue strings. Reward centers the
         // date-limit text and reissue left-aligns it; any other value leaves the label unchanged.
-        if (tabLayout.b.equals(activity.getResources().getString(R.string.reward)))
+        if (tabLayout.getText().equals(activity.getResources().getString(R.string.reward)))
         {
             activity.tvHistoryDateLimit.setText(activity.getResources().getString(R.string.date_format_1));
             activity.tvHistoryDateLimit.setGravity(Gravity.CENTER);
         }
-        else if (tabLayout.b.equals(activity.getResources().getString(R.string.reissue)))
+        else if (tabLayout.getText().equals(activity.getResources().getString(R.string.reissue)))
         {
             activity.tvHistoryDateLimit.setText(activity.getResources().getString(R.string.date_format_2));
             activity.tvHistoryDateLimit.setGravity(Gravity.LEFT);
@@ -39,13 +39,13 @@ public final class ActionMoreTabSelectedListener implements TabLayout.d_2
 
         // The pager always moves to tabLayout.d and the adapter is refreshed, whichever branch ran
         // above.
-        activity.viewPager.setCurrentItem(tabLayout.d);
+        activity.viewPager.setCurrentItem(tabLayout.getPosition());
         tabAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public final void u(TabLayout.g_2 tabLayout) {}
+    public final void onTabUnselected(TabLayout.Tab tabLayout) {}
 
     @Override
-    public final void b(TabLayout.g_2 tabLayout) {}
+    public final void onTabReselected(TabLayout.Tab tabLayout) {}
 }

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -39,7 +39,7 @@ import zb.y_2;
  * Detail screen for one AdItem passed in the launching intent. It counts a view once per creation
  * and checks the reward status again on every resume.
  */
-public class AdItemDetailActivity extends i.c_2 {
+public class AdItemDetailActivity extends androidx.appcompat.app.AppCompatActivity {
 
     @BindView(R.id.tb_ad_item_detail_title)
     @SuppressLint("NonConstantResourceId")
@@ -106,8 +106,8 @@ public class AdItemDetailActivity extends i.c_2 {
 
         // A failed view-hits request is only logged; the screen still opens.
         try {
-            new Z_2(mainActivity, new Z_2.c_2())
-                    .a(PointClickViewModel.class)
+            new ViewModelProvider(mainActivity, new ViewModelProvider.NewInstanceFactory())
+                    .get(PointClickViewModel.class)
                     .countViewHits(REQUEST_KIND.BASIC_COUNT_VIEW_HITS,
                             PointClickCommon.getAppVersion(),
                             mainActivity.placementUid,
@@ -242,8 +242,8 @@ public class AdItemDetailActivity extends i.c_2 {
         super.onResume();
 
         try {
-            new Z_2(mainActivity, new Z_2.c_2())
-                    .a(PointClickViewModel.class)
+            new ViewModelProvider(mainActivity, new ViewModelProvider.NewInstanceFactory())
+                    .get(PointClickViewModel.class)
                     .checkIfRewarded(REQUEST_KIND.BASIC_CHECK_IF_REWARDED,
                             PointClickCommon.getAppVersion(),
                             mainActivity.placementUid,

@@ -23,20 +23,20 @@ public class AdItemDetailActivity_ViewBinding implements Unbinder {
 
         this.target                         = target;
 
-        target.tbAdItemDetailTitle          = e2.a_2.b(source, R.id.tb_ad_item_detail_title, "field 'tbAdItemDetailTitle'", Toolbar.class);
-        target.tvActionbarAdItemDetailTitle = e2.a_2.b(source, R.id.tv_actionbar_ad_item_detail_title, "field 'tvActionbarAdItemDetailTitle'", TextView.class);
-        target.ivAdIcon                     = e2.a_2.b(source, R.id.iv_ad_icon, "field 'ivAdIcon'", ImageView.class);
-        target.tvAdTitle                    = e2.a_2.b(source, R.id.tv_ad_title, "field 'tvAdTitle'", TextView.class);
-        target.tvAdSubName                  = e2.a_2.b(source, R.id.tv_ad_sub_name, "field 'tvAdSubName'", TextView.class);
-        target.rlJoinAdButtonArea           = e2.a_2.b(source, R.id.rl_join_ad_button_area, "field 'rlJoinAdButtonArea'", RelativeLayout.class);
-        target.tvJoinAdCondition            = e2.a_2.b(source, R.id.tv_join_ad_condition, "field 'tvJoinAdCondition'", TextView.class);
-        target.tvJoinAdProfit               = e2.a_2.b(source, R.id.tv_join_ad_profit, "field 'tvJoinAdProfit'", TextView.class);
-        target.tvJoinAdProfitUnit           = e2.a_2.b(source, R.id.tv_join_ad_profit_unit, "field 'tvJoinAdProfitUnit'", TextView.class);
-        target.tvJoinAdDetailInfo           = e2.a_2.b(source, R.id.tv_join_ad_detail_info, "field 'tvJoinAdDetailInfo'", TextView.class);
+        target.tbAdItemDetailTitle          = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tb_ad_item_detail_title, "field 'tbAdItemDetailTitle'", Toolbar.class);
+        target.tvActionbarAdItemDetailTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_actionbar_ad_item_detail_title, "field 'tvActionbarAdItemDetailTitle'", TextView.class);
+        target.ivAdIcon                     = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_ad_icon, "field 'ivAdIcon'", ImageView.class);
+        target.tvAdTitle                    = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_ad_title, "field 'tvAdTitle'", TextView.class);
+        target.tvAdSubName                  = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_ad_sub_name, "field 'tvAdSubName'", TextView.class);
+        target.rlJoinAdButtonArea           = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rl_join_ad_button_area, "field 'rlJoinAdButtonArea'", RelativeLayout.class);
+        target.tvJoinAdCondition            = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_join_ad_condition, "field 'tvJoinAdCondition'", TextView.class);
+        target.tvJoinAdProfit               = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_join_ad_profit, "field 'tvJoinAdProfit'", TextView.class);
+        target.tvJoinAdProfitUnit           = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_join_ad_profit_unit, "field 'tvJoinAdProfitUnit'", TextView.class);
+        target.tvJoinAdDetailInfo           = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_join_ad_detail_info, "field 'tvJoinAdDetailInfo'", TextView.class);
 
         // btnAskQuestion is bound last and is also cleared last in unbind; both lists must cover
         // the same fields.
-        target.btnAskQuestion           = e2.a_2.b(source, R.id.btn_ask_question, "field 'btnAskQuestion'", Button.class);
+        target.btnAskQuestion           = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.btn_ask_question, "field 'btnAskQuestion'", Button.class);
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.fenterio.R;
 /**
  * Confirmation screen with a toolbar and a single confirm button.
  */
-public class FinishQnARegisterActivity extends i.c_2 {
+public class FinishQnARegisterActivity extends androidx.appcompat.app.AppCompatActivity {
 
     @BindView(R.id.toolbar_finish_qna_register_title)
     @SuppressLint("NonConstantResourceId")

@@ -20,8 +20,8 @@ public class FinishQnARegisterActivity_ViewBinding implements Unbinder {
 
         this.target = target;
 
-        target.btnConfirmFinishQnaRegister = e2.a_2.b(source, R.id.btn_confirm_finish_qna_register, "field 'btnConfirmFinishQnaRegister'", Button.class);
-        target.toolbarActionMoreTitle = e2.a_2.b(source, R.id.toolbar_finish_qna_register_title, "field 'toolbarActionMoreTitle'", Toolbar.class);
+        target.btnConfirmFinishQnaRegister = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.btn_confirm_finish_qna_register, "field 'btnConfirmFinishQnaRegister'", Button.class);
+        target.toolbarActionMoreTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar_finish_qna_register_title, "field 'toolbarActionMoreTitle'", Toolbar.class);
     }
 
     @Override

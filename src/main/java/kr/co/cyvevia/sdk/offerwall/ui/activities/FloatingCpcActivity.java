@@ -14,7 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
@@ -35,7 +35,7 @@ import logging.Logger2;
  * Sliding panel showing one CPC ad. It needs a connected network; without one it closes at once
  * with a toast.
  */
-public class FloatingCpcActivity extends i.c_2 {
+public class FloatingCpcActivity extends androidx.appcompat.app.AppCompatActivity {
 
     public FloatingCPCModel          floatingCpcModel;
     public PointClickViewModel       viewModel;
@@ -81,8 +81,8 @@ public class FloatingCpcActivity extends i.c_2 {
         if (networkInfo != null && networkInfo.isConnected()) {
             // View models and views are set up only when connected; otherwise these fields stay
             // null.
-            floatingCpcModel   = new Z_2(this, new Z_2.c_2()).a(FloatingCPCModel.class);
-            viewModel           = new Z_2(this, new Z_2.c_2()).a(PointClickViewModel.class);
+            floatingCpcModel   = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(FloatingCPCModel.class);
+            viewModel           = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(PointClickViewModel.class);
 
             initView();
 

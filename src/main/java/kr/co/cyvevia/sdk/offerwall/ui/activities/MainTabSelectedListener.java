@@ -6,7 +6,7 @@ import com.google.android.material.tabs.TabLayout;
  * Tab select listener for the main activity that switches the ad list page to the selected tab.
  */
 
-public final class MainTabSelectedListener implements TabLayout.d_2
+public final class MainTabSelectedListener implements TabLayout.OnTabSelectedListener
 {
     public final PointClickOfferwallMainActivity activity;
 
@@ -16,17 +16,17 @@ public final class MainTabSelectedListener implements TabLayout.d_2
     }
 
     @Override
-    public final void l(TabLayout.g_2 tabLayout)
+    public final void onTabSelected(TabLayout.Tab tabLayout)
     {
         // vpAdList is given tabLayout.d, then the ad type adapter is refreshed. u and b do
         // nothing.
-        activity.vpAdList.setCurrentItem(tabLayout.d);
+        activity.vpAdList.setCurrentItem(tabLayout.getPosition());
         activity.adTypeAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public final void u(TabLayout.g_2 tabLayout) {}
+    public final void onTabUnselected(TabLayout.Tab tabLayout) {}
 
     @Override
-    public final void b(TabLayout.g_2 tabLayout) {}
+    public final void onTabReselected(TabLayout.Tab tabLayout) {}
 }

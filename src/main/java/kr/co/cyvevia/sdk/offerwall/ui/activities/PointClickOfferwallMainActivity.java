@@ -63,17 +63,17 @@ public class PointClickOfferwallMainActivity extends AppCompatActivity {
 	 */
 	public static boolean isDebuggable = true;
 
-	@BindView @SuppressLint("NonConstantResourceId") TextView tvActionBarMainTitle;
-	@BindView @SuppressLint("NonConstantResourceId") Toolbar toolbarActionMainTitle;
-	@BindView @SuppressLint("NonConstantResourceId") public TextView tvTotalAvailableRewardPointValue;
-	@BindView @SuppressLint("NonConstantResourceId") TextView tvTotalAvailableRewardPointUnit;
-	@BindView @SuppressLint("NonConstantResourceId") ImageButton btnMoveToMore;
-	@BindView @SuppressLint("NonConstantResourceId") ViewPager vpAdList;
-	@BindView @SuppressLint("NonConstantResourceId") TabLayout tlAdType;
-	@BindView @SuppressLint("NonConstantResourceId") RelativeLayout rlFullscreenArea;
-	@BindView @SuppressLint("NonConstantResourceId") RelativeLayout rlTabArea;
-	@BindView @SuppressLint("NonConstantResourceId") ViewPager vpAdListInterstitial;
-	@BindView @SuppressLint("NonConstantResourceId") TextView tvErrorMessage;
+	@BindView(R.id.tvActionBarMainTitle) @SuppressLint("NonConstantResourceId") TextView tvActionBarMainTitle;
+	@BindView(R.id.toolbarActionMainTitle) @SuppressLint("NonConstantResourceId") Toolbar toolbarActionMainTitle;
+	@BindView(R.id.tvTotalAvailableRewardPointValue) @SuppressLint("NonConstantResourceId") public TextView tvTotalAvailableRewardPointValue;
+	@BindView(R.id.tvTotalAvailableRewardPointUnit) @SuppressLint("NonConstantResourceId") TextView tvTotalAvailableRewardPointUnit;
+	@BindView(R.id.btnMoveToMore) @SuppressLint("NonConstantResourceId") ImageButton btnMoveToMore;
+	@BindView(R.id.vpAdList) @SuppressLint("NonConstantResourceId") ViewPager vpAdList;
+	@BindView(R.id.tlAdType) @SuppressLint("NonConstantResourceId") TabLayout tlAdType;
+	@BindView(R.id.rlFullscreenArea) @SuppressLint("NonConstantResourceId") RelativeLayout rlFullscreenArea;
+	@BindView(R.id.rlTabArea) @SuppressLint("NonConstantResourceId") RelativeLayout rlTabArea;
+	@BindView(R.id.vpAdListInterstitial) @SuppressLint("NonConstantResourceId") ViewPager vpAdListInterstitial;
+	@BindView(R.id.tvErrorMessage) @SuppressLint("NonConstantResourceId") TextView tvErrorMessage;
 
 	public String placementUid;
 	public String pickerUid;
@@ -331,25 +331,25 @@ public class PointClickOfferwallMainActivity extends AppCompatActivity {
 		rlTabArea.setVisibility(View.VISIBLE);
 
 		// The ALL tab always comes first.
-		TabLayout.Tab tabAll = tlAdType.j();
+		TabLayout.Tab tabAll = tlAdType.newTab();
 		PARAM_AD_KIND adKind = PARAM_AD_KIND.ALL;
-		tabAll.b(adKind.getKindName());
-		tlAdType.b(tabAll);
+		tabAll.setText(adKind.getKindName());
+		tlAdType.addTab(tabAll);
 
 		if(adTypeTabVisible) {
-			TabLayout.Tab tabParticipate = tlAdType.j();
-			tabParticipate.b(PARAM_AD_KIND.PARTICIPATE.getKindName());
-			TabLayout.Tab tabShopping = tlAdType.j();
-			tabShopping.b(PARAM_AD_KIND.SHOPPING.getKindName());
+			TabLayout.Tab tabParticipate = tlAdType.newTab();
+			tabParticipate.setText(PARAM_AD_KIND.PARTICIPATE.getKindName());
+			TabLayout.Tab tabShopping = tlAdType.newTab();
+			tabShopping.setText(PARAM_AD_KIND.SHOPPING.getKindName());
 
-			tlAdType.b(tabParticipate);
-			tlAdType.b(tabShopping);
+			tlAdType.addTab(tabParticipate);
+			tlAdType.addTab(tabShopping);
 			tlAdType.setTabGravity(TabLayout.GRAVITY_FILL);
 		} else {
 			// With tabs hidden there are still two tabs, both ALL, and the tab strip is gone.
-			TabLayout.Tab tabAllExtra = tlAdType.j();
-			tabAllExtra.b(adKind.getKindName());
-			tlAdType.b(tabAllExtra);
+			TabLayout.Tab tabAllExtra = tlAdType.newTab();
+			tabAllExtra.setText(adKind.getKindName());
+			tlAdType.addTab(tabAllExtra);
 			tlAdType.setVisibility(View.GONE);
 		}
 

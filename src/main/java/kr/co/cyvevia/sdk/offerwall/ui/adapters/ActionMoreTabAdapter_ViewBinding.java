@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.fenterio.R;
 
@@ -15,7 +15,7 @@ public class ActionMoreTabAdapter_ViewBinding implements Unbinder {
     public ActionMoreTabAdapter_ViewBinding(ActionMoreTabAdapter target, View source) {
         this.target = target;
 
-        target.tvHistoryDateLimit = ViewFinder.findViewAsType(source, R.id.tvHistoryDateLimit, "field 'tvHistoryDateLimit'", TextView.class);
+        target.tvHistoryDateLimit = Utils.findRequiredViewAsType(source, R.id.tvHistoryDateLimit, "field 'tvHistoryDateLimit'", TextView.class);
     }
 
     @Override

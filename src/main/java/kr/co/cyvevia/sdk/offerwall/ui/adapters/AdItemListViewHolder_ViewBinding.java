@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.fenterio.R;
 
@@ -15,13 +15,12 @@ public class AdItemListViewHolder_ViewBinding implements Unbinder {
 
     public AdItemListViewHolder_ViewBinding(AdItemListViewHolder target, View source) {
         this.target = target;
-        int marker = ViewFinder.marker;
 
-        target.ivAdIcon = ViewFinder.castView(source.findViewById(R.id.ivAdIcon), R.id.ivAdIcon, "field 'ivAdIcon'", ImageView.class);
-        target.tvAdTitle = ViewFinder.findViewAsType(source, R.id.tvAdTitle, "field 'tvAdTitle'", TextView.class);
-        target.tvJoinProfit = ViewFinder.findViewAsType(source, R.id.tvJoinProfit, "field 'tvJoinProfit'", TextView.class);
-        target.tvAdProfitUnit = ViewFinder.findViewAsType(source, R.id.tvAdProfitUnit, "field 'tvAdProfitUnit'", TextView.class);
-        target.tvJoinAdCondition = ViewFinder.findViewAsType(source, R.id.tvJoinAdCondition, "field 'tvJoinAdCondition'", TextView.class);
+        target.ivAdIcon = Utils.castView(source.findViewById(R.id.ivAdIcon), R.id.ivAdIcon, "field 'ivAdIcon'", ImageView.class);
+        target.tvAdTitle = Utils.findRequiredViewAsType(source, R.id.tvAdTitle, "field 'tvAdTitle'", TextView.class);
+        target.tvJoinProfit = Utils.findRequiredViewAsType(source, R.id.tvJoinProfit, "field 'tvJoinProfit'", TextView.class);
+        target.tvAdProfitUnit = Utils.findRequiredViewAsType(source, R.id.tvAdProfitUnit, "field 'tvAdProfitUnit'", TextView.class);
+        target.tvJoinAdCondition = Utils.findRequiredViewAsType(source, R.id.tvJoinAdCondition, "field 'tvJoinAdCondition'", TextView.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -20,10 +20,10 @@ public class CommonAdListFragment_ViewBinding implements Unbinder {
     public CommonAdListFragment_ViewBinding(CommonAdListFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = ViewFinder.findView(source, R.id.rvOfferwallAdItemList, "field 'recyclerView'", RecyclerView.class);
-        target.tvErrorMessage = ViewFinder.findView(source, R.id.tvErrorMessage, "field 'tvErrorMessage'", TextView.class);
-        target.swprlRefreshOfferwallAdList = ViewFinder.findView(source, R.id.scrollViewRefreshOfferwallAdList, "field 'swprlRefreshOfferwallAdList'", SwipeRefreshLayout.class);
-        target.fabBackToTop = ViewFinder.findView(source, R.id.fabBackToTop, "field 'fabBackToTop'", FloatingActionButton.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rvOfferwallAdItemList, "field 'recyclerView'", RecyclerView.class);
+        target.tvErrorMessage = Utils.findRequiredViewAsType(source, R.id.tvErrorMessage, "field 'tvErrorMessage'", TextView.class);
+        target.swprlRefreshOfferwallAdList = Utils.findRequiredViewAsType(source, R.id.scrollViewRefreshOfferwallAdList, "field 'swprlRefreshOfferwallAdList'", SwipeRefreshLayout.class);
+        target.fabBackToTop = Utils.findRequiredViewAsType(source, R.id.fabBackToTop, "field 'fabBackToTop'", FloatingActionButton.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -23,19 +23,19 @@ public class RegisterQnAFragment_ViewBinding implements Unbinder {
     public RegisterQnAFragment_ViewBinding(RegisterQnAFragment target, View source) {
         this.target = target;
 
-        target.qnaAdListSpinner = ViewFinder.findView(source, R.id.qnaAdListSpinner, "field 'qnaAdListSpinner'", Spinner.class);
-        target.etInputQuestions = ViewFinder.findView(source, R.id.etInputQuestions, "field 'etInputQuestions'", EditText.class);
-        target.etInputName = ViewFinder.findView(source, R.id.etInputName, "field 'etInputName'", EditText.class);
-        target.etInputEmailAddress = ViewFinder.findView(source, R.id.etInputEmailAddress, "field 'etInputEmailAddress'", EditText.class);
-        target.etInputContactNumber = ViewFinder.findView(source, R.id.etInputContactNumber, "field 'etInputContactNumber'", EditText.class);
-        target.checkBoxQnaAgreePrivacyPolicy = ViewFinder.findView(source, R.id.checkBoxQnaAgreePrivacyPolicy, "field 'checkBoxQnaAgreePrivacyPolicy'", CheckBox.class);
-        target.btnRegisterQna = ViewFinder.findView(source, R.id.btnRegisterQna, "field 'btnRegisterQna'", Button.class);
-        target.tvCheckSpinner = ViewFinder.findView(source, R.id.tvCheckSpinner, "field 'tvCheckSpinner'", TextView.class);
-        target.tvCheckInputQuestions = ViewFinder.findView(source, R.id.tvCheckInputQuestions, "field 'tvCheckInputQuestions'", TextView.class);
-        target.tvCheckInputName = ViewFinder.findView(source, R.id.tvCheckInputName, "field 'tvCheckInputName'", TextView.class);
-        target.tvCheckInputEmailAddress = ViewFinder.findView(source, R.id.tvCheckInputEmailAddress, "field 'tvCheckInputEmailAddress'", TextView.class);
-        target.tvCheckInputContactNumber = ViewFinder.findView(source, R.id.tvCheckInputContactNumber, "field 'tvCheckInputContactNumber'", TextView.class);
-        target.tvQnaPrivacyPolicy = ViewFinder.findView(source, R.id.tvQnaPrivacyPolicy, "field 'tvQnaPrivacyPolicy'", TextView.class);
+        target.qnaAdListSpinner = Utils.findRequiredViewAsType(source, R.id.qnaAdListSpinner, "field 'qnaAdListSpinner'", Spinner.class);
+        target.etInputQuestions = Utils.findRequiredViewAsType(source, R.id.etInputQuestions, "field 'etInputQuestions'", EditText.class);
+        target.etInputName = Utils.findRequiredViewAsType(source, R.id.etInputName, "field 'etInputName'", EditText.class);
+        target.etInputEmailAddress = Utils.findRequiredViewAsType(source, R.id.etInputEmailAddress, "field 'etInputEmailAddress'", EditText.class);
+        target.etInputContactNumber = Utils.findRequiredViewAsType(source, R.id.etInputContactNumber, "field 'etInputContactNumber'", EditText.class);
+        target.checkBoxQnaAgreePrivacyPolicy = Utils.findRequiredViewAsType(source, R.id.checkBoxQnaAgreePrivacyPolicy, "field 'checkBoxQnaAgreePrivacyPolicy'", CheckBox.class);
+        target.btnRegisterQna = Utils.findRequiredViewAsType(source, R.id.btnRegisterQna, "field 'btnRegisterQna'", Button.class);
+        target.tvCheckSpinner = Utils.findRequiredViewAsType(source, R.id.tvCheckSpinner, "field 'tvCheckSpinner'", TextView.class);
+        target.tvCheckInputQuestions = Utils.findRequiredViewAsType(source, R.id.tvCheckInputQuestions, "field 'tvCheckInputQuestions'", TextView.class);
+        target.tvCheckInputName = Utils.findRequiredViewAsType(source, R.id.tvCheckInputName, "field 'tvCheckInputName'", TextView.class);
+        target.tvCheckInputEmailAddress = Utils.findRequiredViewAsType(source, R.id.tvCheckInputEmailAddress, "field 'tvCheckInputEmailAddress'", TextView.class);
+        target.tvCheckInputContactNumber = Utils.findRequiredViewAsType(source, R.id.tvCheckInputContactNumber, "field 'tvCheckInputContactNumber'", TextView.class);
+        target.tvQnaPrivacyPolicy = Utils.findRequiredViewAsType(source, R.id.tvQnaPrivacyPolicy, "field 'tvQnaPrivacyPolicy'", TextView.class);
     }
 
     @Override
