@@ -80,6 +80,12 @@ public class JsonParams {
         return value == null ? null : value.toString();
     }
 
+    /** The value under key as text, or fallback when there is none. */
+    public String optString(String key, String fallback) {
+        Object value = values.get(key);
+        return value == null ? fallback : value.toString();
+    }
+
     public int getInt(String key) {
         return (int) getLong(key);
     }

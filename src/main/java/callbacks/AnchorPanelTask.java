@@ -4,7 +4,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import kr.co.cyvevia.sdk.offerwall.ui.activities.FloatingCpcActivity;
-import slidingpanel.PanelState;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
 
 /**
  * One-shot task that moves the sliding panel to ANCHORED.

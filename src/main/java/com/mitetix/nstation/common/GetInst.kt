@@ -17,9 +17,9 @@ class GetInst(private val context: Context, workerParams: WorkerParameters) : Wo
         val prefs = context.getSharedPreferences("NStationSDK", Context.MODE_PRIVATE)!!
         val requestBuilder = RequestBuilder(prefs)
 
-        requestBuilder.requestUrl = "${requestBuilder.baseUrl}/inst"
+        requestBuilder.requestUrl = "${requestBuilder.host}/inst"
         requestBuilder.httpMethod = "GET"
-        requestBuilder.callbacks = null
+        requestBuilder.callback = null
 
         requestBuilder.params["mkey"] = requestBuilder.mediaKey
         requestBuilder.params["mckey"] = requestBuilder.mediaCampaignKey

@@ -60,10 +60,10 @@ public class ActionMoreActivity extends androidx.appcompat.app.AppCompatActivity
         PointClickCommon.actionMoreActivity = ActionMoreActivity.this;
         // The returned Unbinder is kept so onDestroy can release the bound views. Binding reads
         // from the decor view, so it must come after setContentView.
-        unbinder = ButterKnife.a(getWindow().getDecorView(), this);
+        unbinder = ButterKnife.bind(this, getWindow().getDecorView());
         this.setSupportActionBar(toolbarActionMoreTitle);
 
-        i.a_2 actionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.o();
             actionBar.q();

@@ -96,7 +96,7 @@ public class AdItemDetailActivity extends androidx.appcompat.app.AppCompatActivi
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_join_ad_detail);
-        ButterKnife.a(getWindow().getDecorView(), this);
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         PointClickCommon.itemDetailActivity = AdItemDetailActivity.this;
         mainActivity = PointClickCommon.mainActivity;
@@ -115,13 +115,13 @@ public class AdItemDetailActivity extends androidx.appcompat.app.AppCompatActivi
                             PointClickCommon.getAdvertiserId(),
                             mainActivity.pickerUid,
                             PointClickCommon.getLocalIpAddress())
-                    .e(mainActivity,  new ViewHitsObserver());
+                    .observe(mainActivity,  new ViewHitsObserver());
         } catch (Exception e) {
             Logger2.warn("Fail to requestViewHits. Exception=" + Log.getStackTraceString(e));
         }
 
         this.setSupportActionBar(tbAdItemDetailTitle);
-        i.a_2 actionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         actionBar.l(new ColorDrawable(getResources().getColor(R.color.pointCommonActionbarBack)));
         actionBar.o();
         actionBar.q();
@@ -250,7 +250,7 @@ public class AdItemDetailActivity extends androidx.appcompat.app.AppCompatActivi
                             mainActivity.pickerUid,
                             PointClickCommon.getAdvertiserId(),
                             adItem.getAdKey())
-                    .e(AdItemDetailActivity.this, new RewardCheckObserver(AdItemDetailActivity.this));
+                    .observe(AdItemDetailActivity.this, new RewardCheckObserver(AdItemDetailActivity.this));
 
         } catch (Exception e) {
             Logger2.warn("Fail to requestCheckIfRewarded. Exception=" + Log.getStackTraceString(e));

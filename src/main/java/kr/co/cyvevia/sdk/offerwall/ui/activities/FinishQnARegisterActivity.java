@@ -40,7 +40,7 @@ public class FinishQnARegisterActivity extends androidx.appcompat.app.AppCompatA
         setContentView(R.layout.activity_done_question);
         activity = FinishQnARegisterActivity.this;
 
-        unbinder = ButterKnife.a(getWindow().getDecorView(), this);
+        unbinder = ButterKnife.bind(this, getWindow().getDecorView());
 
         Intent intent = getIntent();
         // The text comes from the responseResultMessage extra and is null when that extra is
@@ -49,7 +49,7 @@ public class FinishQnARegisterActivity extends androidx.appcompat.app.AppCompatA
         PointClickCommon.mainActivity.showMessageOnUiThread(activity, placementUid1);
         Logger2.info(getClass().getName() + ":" + "placement_uid" + "=" + placementUid1);
         this.setSupportActionBar(toolbarActionMoreTitle);
-        i.a_2 actionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         // Action bar setup is skipped when no action bar is present.
         if (actionBar != null) {
             actionBar.o();

@@ -134,8 +134,8 @@ public class FloatingCpcActivity extends androidx.appcompat.app.AppCompatActivit
 
         // register the slide listener directly on the panel's listener list
         FloatingPanelSlideListener panelSlideListener = new FloatingPanelSlideListener(FloatingCpcActivity.this);
-        synchronized (slidingPanel.G) {
-            slidingPanel.G.add(panelSlideListener);
+        synchronized (slidingPanel) {
+            slidingPanel.addPanelSlideListener(panelSlideListener);
         }
         slidingPanel.setOnApplyWindowInsetsListener(new ApplyWindowInsetsListener(0));
 
@@ -154,14 +154,14 @@ public class FloatingCpcActivity extends androidx.appcompat.app.AppCompatActivit
         try {
             // The ad item observer is registered before the list request is sent. Any exception
             // here closes the screen.
-            floatingCpcModel.getAdItem().e(FloatingCpcActivity.this, new FloatingAdItemObserver(FloatingCpcActivity.this));
+            floatingCpcModel.getAdItem().observe(FloatingCpcActivity.this, new FloatingAdItemObserver(FloatingCpcActivity.this));
 
             viewModel.getAdList(REQUEST_KIND.BASIC_GET_LIST_ANY_CPC,
                     PointClickCommon.getAppVersion(),
                     placementUid,
                     PointClickCommon.getAdvertiserId(),
                     pickerUid,
-                    PointClickCommon.getLocalIpAddress()).e(FloatingCpcActivity.this, new FloatingAdListObserver(FloatingCpcActivity.this));
+                    PointClickCommon.getLocalIpAddress()).observe(FloatingCpcActivity.this, new FloatingAdListObserver(FloatingCpcActivity.this));
 
         } catch (Exception e){
             Logger2.warn("Fail to Floating CPC AD. Exception=" + e.getMessage());

@@ -122,9 +122,9 @@ public class PointClickOfferwallMainActivity extends AppCompatActivity {
 		}
 		// Test mode is reapplied only when the flag changes, so relaunching with the same flag
 		// skips applyTestMode.
-		if (PointClickCommon.testMode != isTest) {
-			PointClickCommon.applyTestMode(isTest);
-			PointClickCommon.testMode = isTest;
+		if (PointClickCommon.isTest != isTest) {
+			PointClickCommon.setServerUrl(isTest);
+			PointClickCommon.isTest = isTest;
 		}
 		// Must be set before showDisplayKind, which reads placementUid and pickerUid back through
 		// PointClickCommon.mainActivity.
@@ -132,7 +132,7 @@ public class PointClickOfferwallMainActivity extends AppCompatActivity {
 		this.isDebuggable = 0 != (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE);
 
 		//bind butterknife
-		unbinder = ButterKnife.a(getWindow().getDecorView(), this);
+		unbinder = ButterKnife.bind(this, getWindow().getDecorView());
 
 		//Show consent
 		showConsentIfNeeded(false);

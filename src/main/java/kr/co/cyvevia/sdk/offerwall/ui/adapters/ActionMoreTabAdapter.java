@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.K_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import butterknife.BindView;
 
@@ -19,7 +19,7 @@ import kr.co.cyvevia.sdk.offerwall.ui.fragments.RegisterQnAFragment;
 /**
  * Pager adapter for two tabs: position 0 is the ad history list and position 1 is the Q&A form.
  */
-public class ActionMoreTabAdapter extends K_2 {
+public class ActionMoreTabAdapter extends FragmentStatePagerAdapter {
     public final int tabCount;
 
     public ActionMoreTabAdapter(FragmentManager fm, int numberOfTabs) {
@@ -32,7 +32,7 @@ public class ActionMoreTabAdapter extends K_2 {
     TextView tvHistoryDateLimit;
 
     @Override
-    public final Fragment m(int position) {
+    public final Fragment getItem(int position) {
         switch (position) {
             case 0:
                 Fragment ret = new CommonAdListFragment();
@@ -51,7 +51,7 @@ public class ActionMoreTabAdapter extends K_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return tabCount;
     }
 }

@@ -59,7 +59,7 @@ public class AdItemListViewHolder extends RecyclerView.ViewHolder {
     public AdItemListViewHolder(View view, int viewType) {
         super(view);
 
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
 
         // Each path must assign every final field exactly once, or the class will not compile.
         switch(OFFERWALL_DISPLAY_KIND.getOfferwallLayoutModeKindByKindNum(viewType)) {
