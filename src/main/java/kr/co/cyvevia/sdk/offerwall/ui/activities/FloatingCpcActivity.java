@@ -25,7 +25,7 @@ import kr.co.cyvevia.sdk.offerwall.core.models.FloatingCPCModel;
 import kr.co.cyvevia.sdk.offerwall.core.models.PointClickViewModel;
 
 import app.ads.common.PointClickCommon;
-import callbacks.ApplyWindowInsetsListener;
+import callbacks.WindowInsetsListener;
 import callbacks.FloatingAdItemObserver;
 import callbacks.FloatingAdListObserver;
 import callbacks.FloatingPanelSlideListener;
@@ -137,7 +137,7 @@ public class FloatingCpcActivity extends androidx.appcompat.app.AppCompatActivit
         synchronized (slidingPanel) {
             slidingPanel.addPanelSlideListener(panelSlideListener);
         }
-        slidingPanel.setOnApplyWindowInsetsListener(new ApplyWindowInsetsListener(0));
+        slidingPanel.setOnApplyWindowInsetsListener(new WindowInsetsListener(0));
 
         // keep the shared test flag in sync with this launch
         if (PointClickCommon.instance == null) {
