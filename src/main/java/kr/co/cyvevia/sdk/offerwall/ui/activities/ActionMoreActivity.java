@@ -20,7 +20,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
 
-import common.OfferwallCommon;
+import app.ads.common.PointClickCommon;
 import logging.Logger2;
 import com.fenterio.R;
 import com.fenterio.R;
@@ -30,7 +30,7 @@ import kr.co.cyvevia.sdk.offerwall.ui.adapters.ActionMoreTabAdapter;
  * Screen with two tabs over a ViewPager: the join list and the join-limit list. The order the tabs
  * are added decides which page each tab label sits over.
  */
-public class ActionMoreActivity extends i.c_2 {
+public class ActionMoreActivity extends androidx.appcompat.app.AppCompatActivity {
 
     @BindView(R.id.toolbar_action_more_title)
     @SuppressLint("NonConstantResourceId")
@@ -57,13 +57,13 @@ public class ActionMoreActivity extends i.c_2 {
         setContentView(R.layout.activity_action_more);
         // Publishes this instance in a shared static field; each new instance replaces the
         // previous one.
-        OfferwallCommon.actionMoreActivity = ActionMoreActivity.this;
+        PointClickCommon.actionMoreActivity = ActionMoreActivity.this;
         // The returned Unbinder is kept so onDestroy can release the bound views. Binding reads
         // from the decor view, so it must come after setContentView.
-        unbinder = ButterKnife.a(getWindow().getDecorView(), this);
+        unbinder = ButterKnife.bind(this, getWindow().getDecorView());
         this.setSupportActionBar(toolbarActionMoreTitle);
 
-        i.a_2 actionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.o();
             actionBar.q();
@@ -73,21 +73,21 @@ public class ActionMoreActivity extends i.c_2 {
         // Join list is added first and join-limit second; swapping them swaps the labels against
         // the adapter's pages.
         TabLayout tabLayout = tlActionMoreMenu;
-        TabLayout.g_2 joinListTab = tabLayout.j();
-        joinListTab.b(getResources().getString(R.string.str_history_join_list));
-        tabLayout.b(joinListTab);
-        TabLayout.g_2 joinLimitListTab = tabLayout.j();
-        joinLimitListTab.b(getResources().getString(R.string.str_history_join_limit_list));
-        tabLayout.b(joinLimitListTab);
+        TabLayout.Tab joinListTab = tabLayout.newTab();
+        joinListTab.setText(getResources().getString(R.string.str_history_join_list));
+        tabLayout.addTab(joinListTab);
+        TabLayout.Tab joinLimitListTab = tabLayout.newTab();
+        joinLimitListTab.setText(getResources().getString(R.string.str_history_join_limit_list));
+        tabLayout.addTab(joinLimitListTab);
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         ViewPager viewPager1 = viewPager;
         // Created after both tabs exist, so the adapter receives a count of 2.
         ActionMoreTabAdapter adapter = new ActionMoreTabAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
         viewPager1.setAdapter(adapter);
 
-        viewPager1.b(new TabLayout.h_2(tabLayout));
+        viewPager1.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
-        tabLayout.a(new ActionMoreTabSelectedListener(this, adapter));
+        tabLayout.addOnTabSelectedListener(new ActionMoreTabSelectedListener(this, adapter));
 
 
     }
