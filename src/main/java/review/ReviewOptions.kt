@@ -1,8 +1,8 @@
 package review
 
-import app.chat.message.ReviewItem
+import app.chat.message.FeedItem as ReviewItem
 import java.io.Serializable
-import status.ChatReplyState
+import app.di2.status.ChatReplyState
 
 /**
  * Serializable so it can be passed whole; id and item default to null.
