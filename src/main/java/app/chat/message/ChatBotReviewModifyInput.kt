@@ -1,6 +1,7 @@
 package app.chat.message
 
 import app.chatbot.tags.AssetsType
+import review.ModifyResultType
 import java.io.Serializable
 
 /**
