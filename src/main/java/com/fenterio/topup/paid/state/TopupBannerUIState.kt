@@ -1,6 +1,6 @@
 package com.fenterio.topup.paid.state
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class TopupBannerUIState(
     val language: String?,
