@@ -3,7 +3,7 @@ package app.my.library
 import app.bundle2.ShampooUiState
 import fenterio.dialog.BelviViaAlertDialogModel
 import com.fenterio.common.component.BaseViewModel
-import com.fenterio.main.R
+import com.fenterio.R
 import com.fenterio.main.my.MyViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.onStart

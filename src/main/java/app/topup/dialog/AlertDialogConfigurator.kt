@@ -1,7 +1,7 @@
 package app.topup.dialog
 
 import androidx.appcompat.app.b
-import app.R
+import com.fenterio.R
 
 class AlertDialogConfigurator(val kind: Int) : (b.a_2) -> Unit {
     override fun invoke(builder: b.a_2) {

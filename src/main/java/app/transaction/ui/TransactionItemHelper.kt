@@ -1,7 +1,7 @@
 package app.transaction.ui
 
 import adapter.BaseViewHolder
-import app.R
+import com.fenterio.R
 import app.databinding.ChatHeaderBinding
 import app.databinding.CensorshipEditItemBinding
 import app.databinding.InfoCardBinding

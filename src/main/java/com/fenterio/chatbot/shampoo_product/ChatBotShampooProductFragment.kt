@@ -2,7 +2,7 @@ package com.fenterio.chatbot.shampoo_product
 
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
-import com.fenterio.chatbot.R
+import com.fenterio.R
 import com.fenterio.common.autoCleared
 import com.fenterio.common.component.Base2Fragment
 import adapter.DiffListAdapter as BaseListAdapter

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DiffUtil
-import com.fenterio.chatbot.R
+import com.fenterio.R
 import com.fenterio.common.autoCleared
 import adapter.DiffListAdapter as BaseListAdapter
 import com.fenterio.common.model.ShampooPurchase

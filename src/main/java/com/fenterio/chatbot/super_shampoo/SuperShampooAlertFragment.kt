@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.annotation.LayoutRes
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
-import com.fenterio.chatbot.R
+import com.fenterio.R
 import com.fenterio.common.component.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ThreeLabelBinding2

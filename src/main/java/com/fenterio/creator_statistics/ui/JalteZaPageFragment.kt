@@ -16,7 +16,7 @@ import app.progress.ProgressAdapterItem
 import app.progress.ProgressPagingAdapter
 import com.fenterio.common.autoCleared
 import adapter.PagingAdapter as BasePagingAdapter
-import com.fenterio.creator_statistics.R
+import com.fenterio.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch

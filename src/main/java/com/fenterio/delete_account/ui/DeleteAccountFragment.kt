@@ -4,7 +4,7 @@ import app.deleteaccount.DeleteAccountViewModel
 import androidx.lifecycle.LifecycleOwner
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.core.model.network.ErrorCode
-import com.fenterio.delete_account.R
+import com.fenterio.R
 import databinding.FragmentDeleteAccountBinding
 import extensions.observeEvent
 import extensions.registerOnClickAction

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.fenterio.common.component.BaseDialog
-import com.fenterio.setting.R
+import com.fenterio.R
 import databinding.TitleBinding
 import app.extension.setDebouncedClickListener
 

@@ -3,7 +3,7 @@ package com.fenterio.setting.jalvoMex
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.core.model.network.ErrorCode
 import com.fenterio.domain.ServerError
-import com.fenterio.setting.R
+import com.fenterio.R
 import com.fenterio.setting.jalvoMex.JalvoMexViewModel.Event.VerificationFailed
 import com.fenterio.setting.jalvoMex.JalvoMexViewModel.Event.VerificationLimitExceededError
 import fenterio.dialog.BelviViaAlertDialogModel

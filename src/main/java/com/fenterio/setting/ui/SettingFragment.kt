@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import androidx.work.WorkManager
 import com.fenterio.common.component.BaseFragment
-import com.fenterio.setting.R
+import com.fenterio.R
 import com.google.firebase.analytics.FirebaseAnalytics
 import config.ENVIRONMENT
 import dagger.hilt.android.AndroidEntryPoint

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.R
+import com.fenterio.R
 import app.bundle.bundleOf
 import app.databinding.TopupMainBinding
 import app.extension.buildArguments

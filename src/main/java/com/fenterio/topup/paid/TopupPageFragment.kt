@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingData
-import com.fenterio.topup.R
+import com.fenterio.R
 import databinding.RecyclerBinding
 import app.extension.collectLatestOnResume
 import app.extension.collectOnStart

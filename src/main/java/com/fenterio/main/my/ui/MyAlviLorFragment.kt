@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.fenterio.common.autoCleared
-import com.fenterio.main.R
+import com.fenterio.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.RecyclerBindingBase
 import app.bundle2.SpacingItemDecoration

@@ -11,7 +11,7 @@ import app.my.library.MyAssetsViewModel
 import app.chat.message.BrowseItem
 import com.fenterio.common.autoCleared
 import adapter.PagingAdapter as BasePagingAdapter
-import com.fenterio.main.R
+import com.fenterio.R
 import com.fenterio.main.my.MyViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.BubbleLayoutProfileBinding

@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding
 import changepassword.ChangePasswordViewModel
 import changepassword.PasswordInputField
 import com.fenterio.common.StatusBarStateFragment
-import com.fenterio.setting.R
+import com.fenterio.R
 import app.databinding.PersonaFormBinding
 import app.extension.handleBackPress
 import app.extension.observeViewModel

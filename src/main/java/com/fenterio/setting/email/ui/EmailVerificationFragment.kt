@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.LifecycleOwner
 import com.fenterio.common.StatusBarState2Fragment
-import com.fenterio.setting.R
+import com.fenterio.R
 import com.fenterio.setting.email.EmailVerifyDialog
 import com.google.android.material.internal.CheckableImageButton
 import app.databinding.EditTextFormBinding

@@ -1,7 +1,7 @@
 package com.fenterio.setting.feedback.ui
 
 import com.fenterio.common.component.Base2Fragment
-import com.fenterio.setting.R
+import com.fenterio.R
 import app.databinding.ContainerBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import setting.SettingViewModel

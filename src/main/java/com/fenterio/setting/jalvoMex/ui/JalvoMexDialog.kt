@@ -2,7 +2,7 @@ package com.fenterio.setting.jalvoMex.ui
 
 import androidx.fragment.app.viewModels
 import com.fenterio.common.component.BaseDialog
-import com.fenterio.setting.R
+import com.fenterio.R
 import com.fenterio.setting.databinding.DialogIdentityVerificationBinding
 import app.extension.setDebouncedClickListener
 import app.jalvomex.JalvoMexDialogViewModel

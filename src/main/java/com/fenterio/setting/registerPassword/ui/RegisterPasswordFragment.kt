@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.findNavController
 import com.fenterio.common.StatusBarStateFragment
-import com.fenterio.setting.R
+import com.fenterio.R
 import app.databinding.TextEditBinding
 import events.asEventFlow
 import app.extension.collectOnStart

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fenterio.common.autoCleared
 import com.fenterio.common.component.BaseFragment
-import com.fenterio.setting.R
+import com.fenterio.R
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ServiceCenterBinding
 import app.extension.collectOnStart

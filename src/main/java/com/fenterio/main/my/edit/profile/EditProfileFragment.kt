@@ -15,7 +15,7 @@ import com.fenterio.core.model.common.FileConfiguration
 import com.fenterio.core.model.common.IdentityVerificationCountryCode
 import com.fenterio.core.model.common.IdentityVerificationStatus
 import com.fenterio.core.model.common.UserIdentityVerification
-import com.fenterio.main.R
+import com.fenterio.R
 import app.crop2.CropLauncher
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ProfileEditBinding

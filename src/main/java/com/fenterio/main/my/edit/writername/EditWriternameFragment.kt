@@ -10,7 +10,7 @@ import app.extension.runInScope
 import app.extension.setDebouncedClickListener
 import app.flow.asFlow
 import com.fenterio.common.component.Base2Fragment
-import com.fenterio.main.R
+import com.fenterio.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class EditWriternameFragment : Base2Fragment<WriterNameBinding, EditWriternameViewModel>() {

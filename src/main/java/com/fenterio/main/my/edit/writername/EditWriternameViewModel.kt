@@ -9,7 +9,7 @@ import app.region.isValidWriterName
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.core.model.network.ErrorCode
 import com.fenterio.domain.ServerError
-import com.fenterio.main.R
+import com.fenterio.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
