@@ -10,6 +10,7 @@ import app.bundle2.ServerErrorInfo
 import app.extension.getSerializableArg
 import app.extension.setDebouncedClickListener
 import extension.toDateFormatter
+import org.joda.time.DateTime
 
 class BlockingNoticeDialog : BaseDialog<BlockingNoticeBinding>() {
     
@@ -50,7 +51,7 @@ class BlockingNoticeDialog : BaseDialog<BlockingNoticeBinding>() {
             // No end date means no period line; otherwise the label sits above the date in
             // yyyy.MM.dd form.
             this@BlockingNoticeDialog.binding.periodText.text = detail.endAt?.let {
-                "[${getString(R.string.blocking_period)}]\n${"yyyy.MM.dd".toDateFormatter().c(tf.b(it))}"
+                "[${getString(R.string.blocking_period)}]\n${"yyyy.MM.dd".toDateFormatter().print(DateTime(it))}"
             }
         }
         

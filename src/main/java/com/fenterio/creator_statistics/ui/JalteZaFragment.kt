@@ -15,7 +15,7 @@ import app.extension.isNetworkError
 import app.extension.isUnknownHostError
 import app.extension.setDebouncedClickListener
 import app.chatbot.flow.ViewStateListener
-import q1.L_2
+import androidx.paging.LoadState as L_2
 import app.jalteza.JalteZaViewModel
 import tablayout.DefaultTabStrategy
 import creator.statistics.ui.StatisticsTabSelectedListener
@@ -77,7 +77,7 @@ class JalteZaFragment : Hilt_JalteZaFragment() {
             // State from off-screen pages is ignored so it cannot overwrite the visible page's
             // loading or error views.
             if (binding!!.viewPager.currentItem == position) {
-                val isLoading = state is L_2.b
+                val isLoading = state is L_2.Loading
                 binding!!.toolbar.loadingBinding.root.isVisible = isLoading
                 binding!!.toolbar.listBinding.root.isVisible = state.isNetworkError()
                 binding!!.toolbar.noConnectionBinding.root.isVisible = state.isUnknownHostError()

@@ -67,15 +67,15 @@ import pages.Tab
 import picker.PickerContract
 import postlist.PostEnterViewType
 import app.post.PostListArgument
-import q1.L_2
+import androidx.paging.LoadState as L_2
 import results.PickerResultCallback
 import shared.MainViewModel
 import sorting.AssetsSortClickAction
 import tabs.AppBarDragCallback
 import tabs.AppBarLayoutChangeListener
 import tabs.TabTitleStrategy
-import tf.b
-import vf.t_2
+import org.joda.time.DateTime as b
+import org.joda.time.chrono.ISOChronology as t_2
 import wallet.BalanceClickAction
 
 @AndroidEntryPoint
@@ -100,7 +100,7 @@ class MyFragment : Base2Fragment<FragmentMyBinding, MyViewModel>() {
      * This starts at creation time, so like updates recorded before this fragment existed never
      * trigger a check.
      */
-    private var lastUpdated: b = b(System.currentTimeMillis(), t_2.M)
+    private var lastUpdated: b = b(System.currentTimeMillis(), t_2.getInstance())
 
     override fun FragmentMyBinding.onBind() {
         vm = viewModel
@@ -374,7 +374,7 @@ class MyFragment : Base2Fragment<FragmentMyBinding, MyViewModel>() {
             // Loading and error views follow only the current page's state.
             if (binding.viewPager.currentItem != position) return
 
-            binding.layoutState.layoutLoading.root.visibility = if (state is L_2.b) View.VISIBLE else View.GONE
+            binding.layoutState.layoutLoading.root.visibility = if (state is L_2.Loading) View.VISIBLE else View.GONE
             binding.layoutState.layoutNetworkError.root.visibility = if (state.isNetworkError) View.VISIBLE else View.GONE
             binding.layoutState.layoutUnknownHostError.root.visibility = if (state.isUnknownHostError) View.VISIBLE else View.GONE
         }
