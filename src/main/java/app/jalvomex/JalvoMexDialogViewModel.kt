@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import verification.JalvoMexArguments
 import app.extension.getOrCreateStateFlow
 import app.extension.orFalse
-import app.verification.VerificationType
+import app.jalvomex.VerificationState as VerificationType
 import com.fenterio.common.component.BaseViewModel
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow

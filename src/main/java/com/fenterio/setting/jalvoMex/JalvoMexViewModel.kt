@@ -16,47 +16,47 @@ import app.usecase.RemoteUseCaseBase
 import verification.VerificationType
 
 class JalvoMexViewModel(
-    private val userUseCase: RemoteUseCaseBase
+    val userUseCase: RemoteUseCaseBase
 ) : BaseViewModel(null) {
 
     /**
      * Seeded once from userState at construction; only refreshVerification recomputes it, with the
      * same verified-and-not-underage rule.
      */
-    private val _isVerifiedState: MutableStateFlow<Boolean> = MutableStateFlow(
+    val isVerifiedState: MutableStateFlow<Boolean> = MutableStateFlow(
         userState.identityVerification != null && !userState.isUnderage
     )
-    val isVerifiedFlow = _isVerifiedState.asStateFlow()
+    val isVerifiedFlow = isVerifiedState.asStateFlow()
 
-    private val _verifiedNameState: MutableStateFlow<String?> = MutableStateFlow(null)
+    val verifiedNameState: MutableStateFlow<String?> = MutableStateFlow(null)
     /**
      * Upstream stays active for 5000 ms after the last subscriber leaves, so a short gap such as a
      * configuration change does not restart it.
      */
-    val verifiedNameFlow = VerifiedNameFlow(_verifiedNameState, this)
+    val verifiedNameFlow = VerifiedNameFlow(verifiedNameState, this)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
-    private val _verifiedDateState: MutableStateFlow<String?> = MutableStateFlow(null)
-    val verifiedDateFlow = VerifiedDateFlow(_verifiedDateState, this)
+    val verifiedDateState: MutableStateFlow<String?> = MutableStateFlow(null)
+    val verifiedDateFlow = VerifiedDateFlow(verifiedDateState, this)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
-    private val _verificationStatus = mutableEventFlow<Event>()
-    val verificationStatusFlow = _verificationStatus.asEventFlow()
+    val verificationStatus = mutableEventFlow<Event>()
+    val verificationStatusFlow = verificationStatus.asEventFlow()
 
-    private val _successDialogState: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    val successDialogFlow = SuccessDialogFlagFlow(_successDialogState, this)
+    val successDialogState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val successDialogFlow = SuccessDialogFlagFlow(successDialogState, this)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
 
-    private val _updateEnabledState: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    val updateEnabledFlow = UpdateEnabledFlagFlow(_updateEnabledState, this)
+    val updateEnabledState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val updateEnabledFlow = UpdateEnabledFlagFlow(updateEnabledState, this)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
 
-    private val _findMyNsfwState: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    val findMyNsfwFlow = FindMyNsfwFlagFlow(_findMyNsfwState, this)
+    val findMyNsfwState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val findMyNsfwFlow = FindMyNsfwFlagFlow(findMyNsfwState, this)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
 
-    private val _nsfwEnabledState: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    val nsfwEnabledFlow = NsfwEnabledFlagFlow(_nsfwEnabledState, this)
+    val nsfwEnabledState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val nsfwEnabledFlow = NsfwEnabledFlagFlow(nsfwEnabledState, this)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
 
     /**
@@ -74,13 +74,13 @@ class JalvoMexViewModel(
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
 
     var isPendingUpdate = false
-    lateinit var identityParam: BridgeParam<IdentityVerificationParam>
+    lateinit var identityVerificationParam: BridgeParam<IdentityVerificationParam>
 
     sealed interface Event {
         data class ShowSuccessAlert(val jalvoMexDialogType: VerificationType?) : Event
         data class SuccessFindMyNsfw(val jalvoMexDialogType: VerificationType?) : Event
         data class UpdateEnabledNsfw(val jalvoMexDialogType: VerificationType?) : Event
-        data object ShowRetryUpdateIdentifyVerifications : Event
+        data object RetryUpdateIdentifyVerifications : Event
         data object VerificationFailed : Event
         data object UpdateIdentifyVerifications : Event
         data object ShowUnderageAgeDialog : Event
@@ -95,16 +95,16 @@ class JalvoMexViewModel(
         userUseCase.clearAll().collectWithOptionalLambdas(
             success = { profile ->
                 userState.currentProfile = profile
-                _isVerifiedState.update {
+                isVerifiedState.update {
                     // Reads userState, so it must run after currentProfile is set; underage users
                     // count as unverified even with a verification record.
                     userState.isUnderage.not() && userState.identityVerification != null
                 }
                 // show success dialog
-                _successDialogState.update { true }
-                _findMyNsfwState.update { true }
-                _updateEnabledState.update { true }
-                _nsfwEnabledState.update { true }
+                successDialogState.update { true }
+                findMyNsfwState.update { true }
+                updateEnabledState.update { true }
+                nsfwEnabledState.update { true }
             },
         )
     }

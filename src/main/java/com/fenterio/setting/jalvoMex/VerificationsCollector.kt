@@ -24,7 +24,7 @@ class VerificationsCollector(model: JalvoMexViewModel) : FlowCollector<IdentityV
         // for the name and date.
         d1.userIdentityVerification = ret1
         model.verificationStatus.emit(UpdateIdentifyVerifications)
-        val ret3: Boolean = o1.isReIdentityVerification
+        val ret3: Boolean = o1.isReIdentityVerification()
         // The flags are checked in fixed priority: re-verification, initial, used-shampoo-first,
         // then used-shampoo-or-many. The first true flag wins, and if none is true the type is
         // null.
@@ -32,17 +32,17 @@ class VerificationsCollector(model: JalvoMexViewModel) : FlowCollector<IdentityV
         if (ret3) {
             e1 = RE_IDENTIFY_VERIFICATION
         } else {
-            val ret5: Boolean = o1.isInitVerification
+            val ret5: Boolean = o1.isInitVerification()
             if (ret5) {
                 // ProvideSuperShampoo is tracked only on the initial-verification branch.
                 model.trackAnalyticsEvent(BaseViewModel.AnalyticsEvent.ProvideSuperShampoo)
                 e1 = INIT_VERIFICATION
             } else {
-                val ret2: Boolean = o1.isUsedShampooUserAndFirstVerification
+                val ret2: Boolean = o1.isUsedShampooUserAndFirstVerification()
                 if (ret2) {
                     e1 = USED_SHAMPOO_USER_AND_FIRST_VERIFICATION
                 } else {
-                    val ret4: Boolean = o1.isUsedShampooUserOrManyVerification
+                    val ret4: Boolean = o1.isUsedShampooUserOrManyVerification()
                     if (ret4) {
                         e1 = USED_SHAMPOO_USER_OR_MANY_VERIFICATION
                     } else {
