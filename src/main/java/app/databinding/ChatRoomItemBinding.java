@@ -17,8 +17,6 @@ import app.extension.DateExtKt;
 import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
 import app.message.MessageItem;
-import image.ImageBindings;
-import time.DateTimeValue;
 
 /**
  * Chat room row. Bits: 1 status, 2 pending, 4 full rebind.
@@ -101,7 +99,7 @@ public final class ChatRoomItemBinding extends StatusRowBinding {
     String avatarUrl;
     String content;
     BigInteger numReplies;
-    DateTimeValue createdAt;
+    org.joda.time.DateTime createdAt;
     String writername;
     BigInteger numLikes;
     com.bumptech.glide.request.RequestOptions avatarOptions;
@@ -154,13 +152,13 @@ public final class ChatRoomItemBinding extends StatusRowBinding {
         // Max lines come from one of two integer resources; a null status picks the second.
         maxLines = this.contentText.getResources().getInteger(isExpended ? 2131427408 : 2131427442);
         if (messageItem != null) {
-          writername = messageItem.writername;
+          writername = messageItem.getWritername();
           // Image options exist only with a message item; without one the avatar loads with null
           // url and null options.
           avatarOptions = app.bundle2.GlideOptions.centerCroppedImage();
-          createdAt = DateExtKt.toDateTime(messageItem.createdAt);
-          avatarUrl = messageItem.avatar;
-          content = messageItem.content;
+          createdAt = DateExtKt.toDateTime(messageItem.getCreatedAt());
+          avatarUrl = messageItem.getAvatar();
+          content = messageItem.getContent();
         } else {
           writername = null;
           avatarUrl = null;
@@ -239,7 +237,7 @@ public final class ChatRoomItemBinding extends StatusRowBinding {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, content);
         this.pinIcon.setSelected(isPinned);
         TextViewExtensionsKt.setShortenedNumber(this.replyCountText, numReplies, null, null, null, null);
-        ImageBindings.loadImage(this.avatar, avatarUrl, avatarOptions, null, false);
+        app.image.ImageBindings.loadImage(this.avatar, avatarUrl, avatarOptions, null, false);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.writerText, writername);
     }
     if (pendingDirty != 0L) {
