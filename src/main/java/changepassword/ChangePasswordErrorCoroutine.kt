@@ -2,6 +2,7 @@ package changepassword
 
 import com.fenterio.core.model.network.ErrorCode
 import com.fenterio.domain.ServerError
+import com.fenterio.R
 
 /**
  * Handles server errors from the change password API call.

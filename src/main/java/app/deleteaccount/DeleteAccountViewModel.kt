@@ -11,6 +11,7 @@ import common.createSettings
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
+import com.fenterio.R
 
 class DeleteAccountViewModel (
     private val useCase: DeleteAccountUseCase

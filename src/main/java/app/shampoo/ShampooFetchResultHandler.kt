@@ -8,6 +8,7 @@ import com.fenterio.core.model.common.Shampoo
 import com.fenterio.topup.shampoo.TopupShampooViewModel
 import org.joda.time.DateTime as b
 import org.joda.time.Duration as h_2
+import com.fenterio.R
 
 class ShampooFetchResultHandler(
     private val viewModel: TopupShampooViewModel

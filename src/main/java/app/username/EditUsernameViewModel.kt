@@ -9,6 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
+import com.fenterio.R
 
 class EditUsernameViewModel @Inject constructor(
     editUsernameUseCase: EditUsernameUseCase

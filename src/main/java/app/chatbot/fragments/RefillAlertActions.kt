@@ -11,6 +11,7 @@ import app.transaction.ui.ShopHistoryItem
 import app.ui.callbacks.FragmentActionHandler
 import com.fenterio.chatbot.super_shampoo.ShampooRefillAlertFragment
 import com.fenterio.topup.shampoo.ShampooPurchaseBottomSheet
+import com.fenterio.R
 
 /**
  * Turns each purchase result from the bottom sheet into a dialog on the fragment. Every handler

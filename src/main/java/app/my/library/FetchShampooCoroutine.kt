@@ -27,7 +27,7 @@ internal suspend fun fetchShampooCoroutine(viewModel: MyViewModel, shampooId: Lo
                         val model = BelviViaAlertDialogModel(
                             titleRes = R.string.title_shampoo_complete,
                             messageRes = R.string.desc_shampoo_complete,
-                            positiveTitleRes = com.fenterio.main.R.string.yes_share
+                            positiveTitleRes = R.string.yes_share
                         )
                         viewModel.sendEvent(
                             BaseViewModel.Event.BelviViaAlertDialog(model)

@@ -11,6 +11,7 @@ import app.extension.getSerializableArg
 import app.extension.setDebouncedClickListener
 import extension.toDateFormatter
 import org.joda.time.DateTime
+import com.fenterio.R
 
 class BlockingNoticeDialog : BaseDialog<BlockingNoticeBinding>() {
     

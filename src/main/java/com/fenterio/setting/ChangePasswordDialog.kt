@@ -6,6 +6,7 @@ import androidx.viewbinding.ViewBinding
 import com.fenterio.common.component.BaseDialog
 import databinding.DialogChangePasswordSuccessBinding
 import app.extension.setDebouncedClickListener
+import com.fenterio.R
 
 class ChangePasswordDialog : BaseDialog<DialogChangePasswordSuccessBinding>() {
     override val layoutId: Int = R.layout.dialog_change_password_success

@@ -34,6 +34,7 @@ import app.usecase.BaseUserUseCase
 import app.usecase.CensorshipUseCase
 import app.usecase.RemoteUseCaseBase
 import app.usecase.ShampooUseCase
+import com.fenterio.R
 
 @HiltViewModel
 class MyViewModel @Inject constructor(
@@ -118,7 +119,7 @@ class MyViewModel @Inject constructor(
 
     val iconState: StateFlow<Int?> = personaTypeFlow.map { type ->
         when (type) {
-            ChapterPage.AlviLor -> com.fenterio.main.R.drawable.ic_edit_person
+            ChapterPage.AlviLor -> R.drawable.ic_edit_person
             else -> null
         }
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)

@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.chat.message.BrowseItem
 import util.dp
+import com.fenterio.R
 
 @AndroidEntryPoint
 class CharacterBlockListFragment : Base2Fragment<FragmentBlockListBinding, CharacterBlockViewModel>() {

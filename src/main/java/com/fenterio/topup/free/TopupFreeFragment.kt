@@ -39,6 +39,7 @@ import app.region.FeatureFlags
 import app.region.LanguageCode
 import app.chatbot.flow.CustomTypefaceSpan
 import storage.PreferenceStorage
+import com.fenterio.R
 
 /**
  * Free top-up screen: picks which offerwall buttons to show from the language, then sets up each

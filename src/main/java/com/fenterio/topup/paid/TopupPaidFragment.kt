@@ -34,6 +34,7 @@ import app.bundle2.LoadResult
 import app.transaction.ui.ShopHistoryItem
 import app.text.MiscUtils
 import app.chatbot.flow.ViewStateListener
+import com.fenterio.R
 
 @AndroidEntryPoint
 class TopupPaidFragment : Base2Fragment<PaidTopUpBinding, TopupPaidViewModel>() {

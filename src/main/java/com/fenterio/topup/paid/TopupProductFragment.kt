@@ -13,6 +13,7 @@ import app.extension.setDebouncedClickListener
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.bundle2.LoadResult
 import app.transaction.ui.ShopHistoryItem
+import com.fenterio.R
 
 class TopupProductFragment : Base2Fragment<RecyclerListBinding, BaseViewModel>() {
 

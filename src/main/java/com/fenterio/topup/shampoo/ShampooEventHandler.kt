@@ -5,6 +5,7 @@ import app.databinding.FourTextBinding
 import app.extension.createDialog
 import app.extension.setFormattedIntegerWithUnit
 import app.transaction.ui.ShopHistoryItem
+import com.fenterio.R
 
 /**
  * Handles purchase results for the sheet. Each outcome sets fragment.dialog and then dismisses the

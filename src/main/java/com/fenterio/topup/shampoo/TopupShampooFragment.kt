@@ -18,6 +18,7 @@ import app.extension.isUnknownHostError
 import app.extension.registerPageCallback
 import app.chatbot.flow.ViewStateListener
 import paging.LoadState
+import com.fenterio.R
 
 @AndroidEntryPoint
 class TopupShampooFragment :

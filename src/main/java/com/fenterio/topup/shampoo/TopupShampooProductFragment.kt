@@ -14,6 +14,7 @@ import result.setDebouncedResultListener
 import app.bundle2.LoadResult
 import app.transaction.ui.ShopHistoryItem
 import app.shampoo.TopupShampooProductViewModel
+import com.fenterio.R
 
 class TopupShampooProductFragment() : Hilt_TopupShampooProductFragment() {
     override val layoutId: Int

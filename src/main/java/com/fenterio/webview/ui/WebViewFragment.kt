@@ -41,6 +41,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import java.net.URISyntaxException
 import javax.inject.Inject
+import com.fenterio.R
 
 /**
  * WebView 통합을 위한 사용자 인터페이스 컴포넌트
