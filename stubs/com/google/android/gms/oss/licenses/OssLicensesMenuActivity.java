@@ -1,0 +1,60 @@
+package com.google.android.gms.oss.licenses;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+/*
+ * Stand-in for Google's open-source licences screen (play-services-oss-licenses is not served by a
+ * registry). It shows the title set by setActivityTitle and one row a library, read from the
+ * raw resource "third_party_license_metadata" (lines "offset:length name") when the app has one;
+ * without it the list stays empty.
+ */
+public class OssLicensesMenuActivity extends Activity {
+    private static String activityTitle;
+
+    public static void setActivityTitle(String title) {
+        activityTitle = title;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (activityTitle != null) {
+            setTitle(activityTitle);
+        }
+        ListView list = new ListView(this);
+        list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, readLibraryNames()));
+        setContentView(list);
+    }
+
+    private List<String> readLibraryNames() {
+        List<String> names = new ArrayList<>();
+        int id = getResources().getIdentifier("third_party_license_metadata", "raw", getPackageName());
+        if (id == 0) {
+            return names;
+        }
+        try (InputStream in = getResources().openRawResource(id);
+             BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8))) {
+            String line;
+            while ((line = reader.readLine()) != null) {
+                int space = line.indexOf(' ');
+                if (space > 0) {
+                    names.add(line.substring(space + 1));
+                }
+            }
+        } catch (IOException e) {
+            names.clear();
+        }
+        return names;
+    }
+}
