@@ -9,14 +9,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class SettingViewModel(private val useCase : SettingUseCase) : BaseViewModel(null) {
+class SettingViewModel(val useCase : SettingUseCase) : BaseViewModel(null) {
 
     sealed class UiState {
         data object LoggedOut : UiState()
     }
 
     val sessionStore = MutableEventFlow<UiState>()
-    private val emailState = MutableStateFlow("")
+    val emailState = MutableStateFlow("")
     val email = emailState.asStateFlow()
 
     private val userState = MutableStateFlow<User?>(null)

@@ -28,7 +28,7 @@ class WebviewViewModel(
         data object UnknownError : UiEvent
     }
 
-    private val savedStateFlow =
+    val savedStateFlow =
         savedStateHandle.getOrCreateStateFlow<ToastMessage2>(ToastMessage2::class.java.simpleName)
 
     /**

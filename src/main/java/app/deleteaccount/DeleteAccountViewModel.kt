@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.map
 import com.fenterio.R
 
 class DeleteAccountViewModel (
-    private val useCase: DeleteAccountUseCase
+    val useCase: DeleteAccountUseCase
 ) : BaseViewModel(){
     sealed class DeleteAccountState {
         data class Error(val error: ErrorCode) : DeleteAccountState()

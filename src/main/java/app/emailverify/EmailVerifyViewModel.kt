@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import setting.SettingUseCase
 
 class EmailVerifyViewModel @Inject constructor(
-  private val useCase: SettingUseCase,
+  val useCase: SettingUseCase,
 ) : BaseViewModel(null) {
 
   sealed class Event2 {
@@ -39,7 +39,7 @@ class EmailVerifyViewModel @Inject constructor(
 
   val state = stateSource.asEventFlow()
 
-  private val verifiedState = MutableStateFlow<UserEmailVerified?>(null)
+  val verifiedState = MutableStateFlow<UserEmailVerified?>(null)
 
   val verifiedFlow = verifiedState.asStateFlow()
 
@@ -47,12 +47,12 @@ class EmailVerifyViewModel @Inject constructor(
 
   val emailSupportFlow = emailSupportState.asStateFlow()
 
-  private val emailInputState = MutableStateFlow<String?>(null)
+  val emailInputState = MutableStateFlow<String?>(null)
 
   val emailInputFlow = emailInputState.asStateFlow()
 
 
-  private val submitState = MutableStateFlow<String?>(null)
+  val submitState = MutableStateFlow<String?>(null)
 
   val submitFlow = submitState.asStateFlow()
 
@@ -83,7 +83,7 @@ class EmailVerifyViewModel @Inject constructor(
     }
   }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
 
-  private val keyboardEventState = MutableStateFlow<Boolean?>(null)
+  val keyboardEventState = MutableStateFlow<Boolean?>(null)
 
   val keyboardEventFlow = keyboardEventState.asStateFlow()
 

@@ -12,7 +12,7 @@ import language.diff.UiClickHandler
 /**
  * 알림 설정 항목의 ViewHolder 생성과 바인딩을 담당하는 헬퍼 클래스입니다.
  */
-class NotificationAdapter(private val dataDelegate: ConditionEvaluator<NotificationSettingItem>) :
+class NotificationAdapter(val dataDelegate: ConditionEvaluator<NotificationSettingItem>) :
     AdapterItem.Helper() {
 
     inner class NotificationViewHolder(parent: ViewGroup) : BaseViewHolder<NotificationSettingItem>(

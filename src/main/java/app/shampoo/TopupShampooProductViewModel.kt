@@ -23,7 +23,7 @@ class TopupShampooProductViewModel(
      * Starts as LOADING, and nothing in this class changes uiState, so findShampooProducts reads
      * LOADING unless another caller updates it.
      */
-    private val mutableUiState = MutableStateFlow(
+    val mutableUiState = MutableStateFlow(
         ShampooUiState(
             shampooType = DisplayOrderType.LOADING,
             phase = LoadStatus.LOADING,

@@ -24,7 +24,7 @@ class BillingClientManager(
      * Built on first use; this manager receives the purchase updates, and pending purchases are
      * enabled.
      */
-    private val billingClient by lazy {
+    val billingClient by lazy {
         BillingClient.newBuilder(context)
             .setListener(this)
             .enablePendingPurchases()

@@ -7,9 +7,9 @@ import app.chatbot.flow.FlowUseCase
 import app.chatbot.flow.buildQuery
 
 class TopupUseCase(
-    private val accountRepository: AccountRepository,
-    private val purchaseRepository: OrderApi,
-    private val appReviewRepository: HistoryRepository
+    val accountRepository: AccountRepository,
+    val purchaseRepository: OrderApi,
+    val appReviewRepository: HistoryRepository
 ) : FlowUseCase() {
 
     suspend fun products(

@@ -14,7 +14,7 @@ import time.DateTimeValue
 
 @HiltViewModel
 class NotificationSettingViewModel @Inject constructor(
-    private val useCase: NotificationSettingUseCase
+    val useCase: NotificationSettingUseCase
 ) : BaseViewModel(null) {
 
     sealed class Event {
@@ -26,7 +26,7 @@ class NotificationSettingViewModel @Inject constructor(
         class PushOptionLoaded(val pushOption: PushOption?) : Event()
     }
 
-    private val eventChannel = createEventChannel<Event>()
+    val eventChannel = createEventChannel<Event>()
 
     /**
      * Defaults stand until load emits the values from the server.
@@ -43,7 +43,7 @@ class NotificationSettingViewModel @Inject constructor(
      */
     var disabledCodes = hashMapOf<String, Boolean>()
 
-    private val pushOptionState = MutableStateFlow<PushOption?>(value = null)
+    val pushOptionState = MutableStateFlow<PushOption?>(value = null)
 
     fun sendEvent(event: Event) {
         launchWithInput(eventChannel, event)

@@ -30,7 +30,7 @@ import app.usecase.ShampooUseCase
 @HiltViewModel
 class ChatBotShampooProductViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val shampooUseCase: ShampooUseCase,
+    val shampooUseCase: ShampooUseCase,
     val bubbleRepository: BubbleRepository,
     val settings: Settings,
 ) : BaseViewModel(null) {

@@ -33,7 +33,7 @@ internal class JalteZaPageFragment :
    * Scoped to the parent fragment, so every page shares one instance and sees the same mode,
    * interval and sort.
    */
-  private val viewModel: JalteZaViewModel by viewModels(ownerProducer = ::requireParentFragment)
+  val viewModel: JalteZaViewModel by viewModels(ownerProducer = ::requireParentFragment)
 
   val adapter: BasePagingAdapter<ProgressAdapterItem> by autoCleared { ProgressPagingAdapter() }
 

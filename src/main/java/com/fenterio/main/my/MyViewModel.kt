@@ -38,9 +38,9 @@ import com.fenterio.R
 
 @HiltViewModel
 class MyViewModel @Inject constructor(
-    private val useCase: BaseUserUseCase,
-    private val shampooUseCase: ShampooUseCase,
-    private val userUseCase: RemoteUseCaseBase,
+    val useCase: BaseUserUseCase,
+    val shampooUseCase: ShampooUseCase,
+    val userUseCase: RemoteUseCaseBase,
     private val censorshipUseCase: CensorshipUseCase,
 ) : BaseViewModel(null) {
 
@@ -54,7 +54,7 @@ class MyViewModel @Inject constructor(
         data object Nsfw : Event
     }
 
-    private val events: EventFlowImplement<Event> = eventFlowImplement()
+    val events: EventFlowImplement<Event> = eventFlowImplement()
     val eventsFlow: FlowWrapper<Event> = events.asFlowWrapper()
 
     /**
@@ -70,7 +70,7 @@ class MyViewModel @Inject constructor(
     /**
      * Placeholder state shown until the first load replaces it.
      */
-    private val uiState = MutableStateFlow(
+    val uiState = MutableStateFlow(
         ShampooUiState(
             type = DisplayOrderType.LOADING,
             loadStatus = LoadStatus.LOADING,

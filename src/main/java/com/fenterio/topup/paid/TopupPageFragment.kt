@@ -34,7 +34,7 @@ class TopupPageFragment : Hilt_TopupPageFragment<RecyclerBinding>() {
     private val paidViewModel: TopupPaidViewModel by lazy {
         ViewModelProvider(requireParentFragment())[TopupPaidViewModel::class.java]
     }
-    private val adapter: TopupPageAdapter by lazy { TopupPageAdapter() }
+    val adapter: TopupPageAdapter by lazy { TopupPageAdapter() }
 
     // Observer
     override fun observeState(lifecycleOwner: LifecycleOwner) {

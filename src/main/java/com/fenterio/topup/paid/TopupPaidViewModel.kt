@@ -28,11 +28,11 @@ import java.text.NumberFormat
 import java.util.Locale
 
 internal class TopupPaidViewModel(
-    private val useCase: TopupUseCase,
+    val useCase: TopupUseCase,
 ) : BaseViewModel(null),
     BillingClientManager.BillingListener {
 
-    private val events = eventFlow<UiState>()
+    val events = eventFlow<UiState>()
     private val billingManager by lazy { BillingClientManager(this) }
     private val numberFormat by lazy { NumberFormat.getInstance() }
     /**
@@ -43,9 +43,9 @@ internal class TopupPaidViewModel(
         Locale.getDefault().language
     }
 
-    private val productsFlow = MutableStateFlow<List<Product>?>(null)
-    private val productListState = createStateFlow<List<ShopHistoryItem.ProductItem>>()
-    private val visibleFlow = MutableStateFlow(false)
+    val productsFlow = MutableStateFlow<List<Product>?>(null)
+    val productListState = createStateFlow<List<ShopHistoryItem.ProductItem>>()
+    val visibleFlow = MutableStateFlow(false)
     private val bannerParamsFlow = MutableStateFlow<TopupBannerParameters?>(null)
 
     /**
@@ -66,7 +66,7 @@ internal class TopupPaidViewModel(
      */
     val visibleBannerFlow: StateFlow<Boolean> = run {
         val bannerVisibleFlow = bannerStateFlow
-            .map { it?.isVisible.orFalse() }
+            .map { it?.isVisible().orFalse() }
             .stateIn(
                 scope = viewModelScope,
                 started = SharingStarted.WhileSubscribed(5000L),

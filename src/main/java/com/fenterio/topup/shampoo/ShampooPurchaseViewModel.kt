@@ -23,8 +23,8 @@ import org.joda.time.LocalTime
 
 class ShampooPurchaseViewModel(
     savedStateHandle: SavedStateHandle,
-    private val myUseCase: BaseUserUseCase,
-    private val shampooUseCase: ShampooUseCase
+    val myUseCase: BaseUserUseCase,
+    val shampooUseCase: ShampooUseCase
 ) : BaseViewModel(null) {
 
     /**
@@ -39,7 +39,7 @@ class ShampooPurchaseViewModel(
      * With receiveAsFlow, each event goes to exactly one collector. Events sent while nothing
      * collects wait in the buffer, and senders suspend once it is full.
      */
-    private val eventChannel: Channel<ShampooPurchaseEvent> = Channel(Channel.BUFFERED)
+    val eventChannel: Channel<ShampooPurchaseEvent> = Channel(Channel.BUFFERED)
     val events = eventChannel.receiveAsFlow()
 
     fun fetchShampoo(delayMillis: Long) {

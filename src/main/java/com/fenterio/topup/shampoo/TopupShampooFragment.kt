@@ -63,7 +63,7 @@ class TopupShampooFragment :
         }
     }
 
-    inner class PageStateObserver(private val position: Int) : ViewStateListener {
+    inner class PageStateObserver(val position: Int) : ViewStateListener {
         override fun onStateChanged(state: LoadState) {
             // Overlays belong to the shared included page, so only the page currently shown may
             // change them.

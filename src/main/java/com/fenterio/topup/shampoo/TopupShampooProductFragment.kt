@@ -24,7 +24,7 @@ class TopupShampooProductFragment() : Hilt_TopupShampooProductFragment() {
      * Scoped to the parent fragment, so this tab shares the state with its host and with any
      * sibling tab created the same way.
      */
-    private val productViewModel: TopupShampooViewModel by viewModels(
+    val productViewModel: TopupShampooViewModel by viewModels(
         ownerProducer = { requireParentFragment() }
     )
     val shampooProductAdapter: BaseListAdapter<ShopHistoryItem> by autoCleared { ShampooProductAdapter() }

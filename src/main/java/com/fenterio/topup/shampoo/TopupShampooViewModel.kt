@@ -25,8 +25,8 @@ import app.usecase.ShampooUseCase
 class TopupShampooViewModel(
     savedStateHandle: SavedStateHandle,
     private val shampooUseCase: ShampooUseCase,
-    private val analytics: Analytics,
-    private val tracker: Tracker
+    val analytics: Analytics,
+    val tracker: Tracker
 ) : BaseViewModel(null) {
     /**
      * Holds the job launched by refreshShampoo, so repeat calls can tell whether a refresh is
@@ -45,7 +45,7 @@ class TopupShampooViewModel(
     val eventChannel = Channel<TopupEvent>(Channel.BUFFERED)
     val eventFlow = eventChannel.receiveAsFlow()
 
-    private val shampooState = MutableStateFlow(ShampooTimerState())
+    val shampooState = MutableStateFlow(ShampooTimerState())
     val shampooFlow = shampooState.asStateFlow()
 
     private val balanceState = MutableStateFlow(SuperShampooTimerState())
@@ -54,7 +54,7 @@ class TopupShampooViewModel(
     /**
      * The refill state starts out LOADING for both display and load status.
      */
-    private val refillState = MutableStateFlow(
+    val refillState = MutableStateFlow(
         ShampooUiState(
             displayStatus = DisplayOrderType.LOADING,
             loadStatus = LoadStatus.LOADING,

@@ -23,37 +23,37 @@ import app.usecase.RemoteUseCaseBase
  */
 @HiltViewModel
 class EditProfileViewModel @Inject constructor(
-    private val useCase: ProfileUseCase,
-    private val userUseCase: RemoteUseCaseBase
+    val useCase: ProfileUseCase,
+    val userUseCase: RemoteUseCaseBase
 ) : BaseViewModel(null) {
-    private val profileStream = createEventFlow<Event2>()
+    val profileStream = createEventFlow<Event2>()
 
     val profileState = profileStream.toFlowWrapper()
 
     /**
      * Seeded from userState once, when the view model is built.
      */
-    private val nameField = MutableStateFlow(userState.name)
+    val nameField = MutableStateFlow(userState.name)
     private val descriptionField = MutableStateFlow(userState.description)
     private val avatarField = MutableStateFlow(userState.avatar)
 
-    private val emailField = MutableStateFlow(userState.email)
+    val emailField = MutableStateFlow(userState.email)
 
-    private val errorCodeField = MutableStateFlow<ErrorCode?>(null)
+    val errorCodeField = MutableStateFlow<ErrorCode?>(null)
 
     /**
      * Null until refresh completes. The fragment treats null as having no record.
      */
-    private val verificationErrorField = MutableStateFlow<UserIdentityVerification?>(null)
+    val verificationErrorField = MutableStateFlow<UserIdentityVerification?>(null)
     val verificationErrorFlow: StateFlow<UserIdentityVerification?> = verificationErrorField.asStateFlow()
 
-    private val verificationLoadingField = MutableStateFlow(false)
+    val verificationLoadingField = MutableStateFlow(false)
     val verificationLoadingFlow = verificationLoadingField.asStateFlow()
 
-    private val passwordLoadingField = MutableStateFlow(false)
+    val passwordLoadingField = MutableStateFlow(false)
     val passwordLoadingFlow = passwordLoadingField.asStateFlow()
 
-    private val saveEnabledField = MutableStateFlow(true)
+    val saveEnabledField = MutableStateFlow(true)
     val saveEnabledFlow = saveEnabledField.asStateFlow()
 
     /**
