@@ -3,7 +3,7 @@ package app.emailverify
 import androidx.lifecycle.viewModelScope
 import app.emailverify.EmailVerifyViewModel.Event2
 import app.bundle2.ServerErrorInfo
-import bindings.isNetworkTimeout
+import app.extension.isNetworkTimeout
 import com.fenterio.core.model.network.ErrorCode
 import com.fenterio.domain.ServerError
 import kotlinx.coroutines.launch

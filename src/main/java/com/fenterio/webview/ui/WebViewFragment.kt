@@ -1,9 +1,9 @@
 package com.fenterio.webview.ui
 
 import bindings.collectFlow
-import bindings.createDialog
-import bindings.finishActivity
-import bindings.handleBackPress
+import app.extension.createDialog
+import app.extension.finishActivity
+import app.extension.handleBackPress
 import bindings.networkState
 import bindings.observeFlow
 import app.webview.BaseWebChromeClient
