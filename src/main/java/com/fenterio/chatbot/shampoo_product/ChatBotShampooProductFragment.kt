@@ -7,7 +7,7 @@ import com.fenterio.common.autoCleared
 import com.fenterio.common.component.Base2Fragment
 import adapter.DiffListAdapter as BaseListAdapter
 import com.fenterio.common.model.ShampooPurchase
-import com.fenterio.topup.component.TopupItem
+import app.transaction.ui.ShopHistoryItem as TopupItem
 import com.fenterio.topup.shampoo.ShampooPurchaseBottomSheet
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ChatBotShampooProductBinding

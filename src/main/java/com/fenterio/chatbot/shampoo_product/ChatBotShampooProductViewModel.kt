@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.core.model.common.RefillThreshold
-import com.fenterio.topup.component.TopupItem
+import app.transaction.ui.ShopHistoryItem as TopupItem
 import dagger.hilt.android.lifecycle.HiltViewModel
 import data.BubbleRepository
 import data.Settings

@@ -2,7 +2,7 @@ package com.fenterio.chatbot.shampoo_product
 
 import androidx.lifecycle.viewModelScope
 import com.fenterio.core.model.common.ShampooProductPlan
-import com.fenterio.topup.component.TopupItem
+import app.transaction.ui.ShopHistoryItem as TopupItem
 import kotlinx.coroutines.launch
 import app.bundle2.DisplayOrderType
 

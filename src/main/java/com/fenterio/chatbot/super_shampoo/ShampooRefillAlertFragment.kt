@@ -11,7 +11,7 @@ import com.fenterio.R
 import com.fenterio.common.autoCleared
 import adapter.DiffListAdapter as BaseListAdapter
 import com.fenterio.common.model.ShampooPurchase
-import com.fenterio.topup.component.TopupItem
+import app.transaction.ui.ShopHistoryItem as TopupItem
 import com.fenterio.topup.shampoo.ShampooPurchaseBottomSheet
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CommonListBinding
