@@ -6,7 +6,7 @@ internal class TrueResultFunction(private val kind: Int) : TernaryFunction<Any, 
     /**
      * Every kind and every argument give true.
      */
-    override fun invoke4(p1: Any, p2: Any, p3: Any): Any = when (kind) {
+    override fun invoke(p1: Any, p2: Any, p3: Any): Any = when (kind) {
         0 -> true
         else -> true
     }

@@ -7,5 +7,5 @@ class ViewModelStoreSupplier(private val fragment: Fragment) : () -> ViewModelOw
     /**
      * ViewModels get the fragment's own store, so they live as long as it does.
      */
-    override fun invoke(): ViewModelOwner = ViewModelOwner(fragment.viewModelStore, fragment)
+    override fun invoke(): ViewModelOwner = ViewModelOwner(fragment, fragment)
 }
