@@ -6,7 +6,7 @@ class FindAppReviewStatusSuspendLambda(
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
         // The app version is the only parameter, under the key "appVersion".
-        val params = HashMap<String, String>().apply {
+        val params = HashMap<String, Any?>().apply {
             put("appVersion", appVersion)
         }
         return useCase.appReviewRepository.fetchHistory(params)
