@@ -10,5 +10,5 @@ class SettingActivityContract(kind : Int) : ResultParser(kind) {
     /**
      * Takes no input; the intent is built with null as its last argument.
      */
-    override fun createIntent(context: Context, input: Unit): Intent = createInputIntent(context, SettingActivity::class.java, null)
+    override fun createIntent(context: Context, input: Any?): Intent = context.createInputIntent(SettingActivity::class.java, null)
 }
