@@ -3,26 +3,27 @@ package com.fenterio.setting.jalvoMex.ui
 import androidx.fragment.app.viewModels
 import com.fenterio.common.component.BaseDialog
 import com.fenterio.R
-import com.fenterio.setting.databinding.DialogIdentityVerificationBinding
+import app.databinding.ActionButtonBinding as DialogIdentityVerificationBinding
+import androidx.databinding.DataBindingUtil
 import app.extension.setDebouncedClickListener
 import app.jalvomex.JalvoMexDialogViewModel
 
 class JalvoMexDialog : BaseDialog<DialogIdentityVerificationBinding>() {
-    override val layoutId: Int = R.layout.dialog_identity_verification
+    override val layoutId: Int = R.layout.dialog_identify_verification
     private val viewModel by viewModels<JalvoMexDialogViewModel>()
     override fun createBinding(): DialogIdentityVerificationBinding {
         // requireView() throws if the view does not exist yet, so binding must happen after the
         // view is created.
-        return DialogIdentityVerificationBinding.bind(requireView())
+        return DataBindingUtil.bind(requireView())!!
     }
 
 
     override fun DialogIdentityVerificationBinding.bindViews() {
         // Inside this binding extension, plain viewModel names the binding's variable, so the
         // qualified this is needed to pass the dialog's view model.
-        viewModel = this@JalvoMexDialog.viewModel
-        binding.jalvoMexToolbarClose.setDebouncedClickListener(null) { dismiss() }
-        binding.jalvoMexButton.setDebouncedClickListener(null) { }
+        setViewModel(this@JalvoMexDialog.viewModel)
+        binding.iconView.setDebouncedClickListener(null) { dismiss() }
+        binding.button.setDebouncedClickListener(null) { }
     }
 
 
