@@ -11,9 +11,10 @@ import common.createSettings
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
+import com.fenterio.R
 
 class DeleteAccountViewModel (
-    private val useCase: DeleteAccountUseCase
+    val useCase: DeleteAccountUseCase
 ) : BaseViewModel(){
     sealed class DeleteAccountState {
         data class Error(val error: ErrorCode) : DeleteAccountState()

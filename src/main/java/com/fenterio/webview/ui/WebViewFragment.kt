@@ -1,9 +1,9 @@
 package com.fenterio.webview.ui
 
 import bindings.collectFlow
-import bindings.createDialog
-import bindings.finishActivity
-import bindings.handleBackPress
+import app.extension.createDialog
+import app.extension.finishActivity
+import app.extension.handleBackPress
 import bindings.networkState
 import bindings.observeFlow
 import app.webview.BaseWebChromeClient
@@ -41,6 +41,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import java.net.URISyntaxException
 import javax.inject.Inject
+import com.fenterio.R
 
 /**
  * WebView 통합을 위한 사용자 인터페이스 컴포넌트
