@@ -1,7 +1,7 @@
 package api
 
 import retrofit2.Response as G_2
-import com.fenterio.common.model.Balance
+import com.fenterio.core.model.common.Balance
 import api2.BalanceApi
 
 interface AccountRepository {

@@ -1,6 +1,6 @@
 package api2
 
-import com.fenterio.common.model.Balance
+import com.fenterio.core.model.common.Balance
 import retrofit2.Response
 import retrofit2.http.GET
 

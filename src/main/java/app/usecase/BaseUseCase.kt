@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import retrofit2.Response
 
-internal abstract class BaseUseCase {
+abstract class BaseUseCase {
     val gson = Gson()
 
     suspend fun <T> runSuspendCatching(block: suspend () -> Response<T>): Result<T> =

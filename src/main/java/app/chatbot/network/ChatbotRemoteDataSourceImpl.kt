@@ -1,6 +1,7 @@
 package app.chatbot.network
 
 import retrofit2.Response as G_2
+import com.fenterio.core.model.common.AppReviewStatus
 import retrofit2.Retrofit as H_2
 import app.api.AppReviewApi
 import com.fenterio.core.network.annotations.BaseRetrofit
@@ -13,7 +14,7 @@ class ChatbotRemoteDataSourceImpl(
 ) : ChatbotRemoteDataSource {
     private val service = retrofit.create(AppReviewApi::class.java)
 
-    override suspend fun chatbot(map: HashMap<String, Any?>): G_2<ReviewRequirement?> {
+    override suspend fun chatbot(map: HashMap<String, Any?>): G_2<AppReviewStatus> {
         return service.getAppReviewStatus(map as HashMap<String, Any>)
     }
 }

@@ -1,6 +1,9 @@
 package app.chatbot.network
 
 import retrofit2.Response as G_2
+import com.fenterio.core.model.common.UpdateDisplayLanguageResponse
+import com.fenterio.core.model.common.Language
+import com.fenterio.core.model.common.ApiResult
 import com.fenterio.core.model.common.UpdateContentLanguage
 import com.fenterio.core.model.common.UpdateDisplayLanguage
 
@@ -9,11 +12,11 @@ import com.fenterio.core.model.common.UpdateDisplayLanguage
  * request type.
  */
 interface LanguageRemoteDataSource {
-    suspend fun updateContentLanguage(language: UpdateContentLanguage): G_2<Unit?>
+    suspend fun updateContentLanguage(language: UpdateContentLanguage): G_2<Unit>
     
-    suspend fun removeContentLanguages(language: UpdateContentLanguage): G_2<Unit?>
+    suspend fun removeContentLanguages(language: UpdateContentLanguage): G_2<Unit>
     
-    suspend fun updateDisplayLanguage(language: UpdateDisplayLanguage): G_2<Unit?>
+    suspend fun updateDisplayLanguage(language: UpdateDisplayLanguage): G_2<UpdateDisplayLanguageResponse>
     
-    suspend fun updateLanguageMap(map: HashMap<String, Any?>): G_2<LanguageDictionary?>
+    suspend fun updateLanguageMap(map: HashMap<String, Any?>): G_2<ApiResult<Language>>
 }

@@ -1,6 +1,9 @@
 package app.chatbot.network
 
 import retrofit2.Response as G_2
+import com.fenterio.core.model.common.UpdateDisplayLanguageResponse
+import com.fenterio.core.model.common.Language
+import com.fenterio.core.model.common.ApiResult
 import retrofit2.Retrofit as H_2
 import app.api.LanguageApi
 import com.fenterio.core.model.common.UpdateContentLanguage
@@ -16,19 +19,19 @@ class LanguageRemoteDataSourceImpl(
      * userId and request are passed separately. The same request object serves both add and
      * remove.
      */
-    override suspend fun updateContentLanguage(language: UpdateContentLanguage): G_2<Unit?> {
+    override suspend fun updateContentLanguage(language: UpdateContentLanguage): G_2<Unit> {
         return service.addContentLanguages(language.userId, language.request)
     }
 
-    override suspend fun removeContentLanguages(language: UpdateContentLanguage): G_2<Unit?> {
+    override suspend fun removeContentLanguages(language: UpdateContentLanguage): G_2<Unit> {
         return service.removeContentLanguages(language.userId, language.request)
     }
 
-    override suspend fun updateDisplayLanguage(language: UpdateDisplayLanguage): G_2<Unit?> {
+    override suspend fun updateDisplayLanguage(language: UpdateDisplayLanguage): G_2<UpdateDisplayLanguageResponse> {
         return service.updateDisplayLanguage(language.userId, language.request)
     }
 
-    override suspend fun updateLanguageMap(map: HashMap<String, Any?>): G_2<LanguageDictionary?> {
+    override suspend fun updateLanguageMap(map: HashMap<String, Any?>): G_2<ApiResult<Language>> {
         // The leading true is fixed for every call, so callers only control the query map.
         return service.getLanguages(true, map as HashMap<String, Any>)
     }

@@ -1,6 +1,8 @@
 package app.chatbot.network
 
 import retrofit2.Response as G_2
+import com.fenterio.core.model.common.Faq
+import com.fenterio.core.model.common.ApiResult
 import retrofit2.Retrofit as H_2
 import app.api.FaqApi
 import com.fenterio.core.network.annotations.BaseRetrofit
@@ -14,7 +16,7 @@ class MemorySearchDataSourceImpl(
     /**
      * Forwards the map unchanged to FaqApi.getFaqs. A null list is returned as is.
      */
-    override suspend fun searchMemory(map: HashMap<String, Any?>): G_2<List<Faq>?> {
+    override suspend fun searchMemory(map: HashMap<String, Any?>): G_2<ApiResult<Faq>> {
         return service.getFaqs(map as HashMap<String, Any>)
     }
 }

@@ -1,10 +1,12 @@
 package app.chatbot.network
 
 import retrofit2.Response as G_2
+import com.fenterio.core.model.common.CensorshipSets
+import com.fenterio.core.model.common.ApiResult
 
 /**
  * Takes no arguments and returns a list of CensorshipSet entries.
  */
 interface ProfileImageDataSource {
-    suspend fun uploadImage(): G_2<List<CensorshipSet>>
+    suspend fun uploadImage(): G_2<ApiResult<CensorshipSets>>
 }

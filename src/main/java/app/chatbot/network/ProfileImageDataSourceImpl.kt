@@ -1,6 +1,8 @@
 package app.chatbot.network
 
 import retrofit2.Response as G_2
+import com.fenterio.core.model.common.CensorshipSets
+import com.fenterio.core.model.common.ApiResult
 import retrofit2.Retrofit as H_2
 import app.api.CensorshipApi
 import com.fenterio.core.network.annotations.BaseRetrofit
@@ -14,7 +16,7 @@ class ProfileImageDataSourceImpl(
      * Calls CensorshipApi.getOpenCensorshipSets with no arguments and returns its result
      * unchanged.
      */
-    override suspend fun uploadImage(): G_2<List<CensorshipSet>> {
+    override suspend fun uploadImage(): G_2<ApiResult<CensorshipSets>> {
         return service.getOpenCensorshipSets()
     }
 }

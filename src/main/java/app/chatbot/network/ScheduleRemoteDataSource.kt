@@ -6,5 +6,5 @@ import retrofit2.Response as G_2
  * Accepts any caller-built map. Keys and values are not checked here.
  */
 interface ScheduleRemoteDataSource {
-    suspend fun schedule(map: HashMap<String, Any?>): G_2<UserBookmark?>
+    suspend fun schedule(map: HashMap<String, Any?>): G_2<Unit>
 }

@@ -14,7 +14,7 @@ class ScheduleRemoteDataSourceImpl(
      * Sends the caller's map unchanged to FingerprintApi.submitFingerprints and returns its
      * result.
      */
-    override suspend fun schedule(map: HashMap<String, Any?>): G_2<UserBookmark?> {
+    override suspend fun schedule(map: HashMap<String, Any?>): G_2<Unit> {
         return service.submitFingerprints(map as HashMap<String, Any>)
     }
 }

@@ -1,6 +1,7 @@
 package app.chatbot.network
 
 import retrofit2.Response as G_2
+import com.fenterio.core.model.common.UserHates
 import retrofit2.Retrofit as H_2
 import app.api.UserHateApi
 import com.fenterio.core.network.annotations.BaseRetrofit
@@ -15,7 +16,7 @@ class UserHateDataSourceImpl(
 ) : UserHateDataSource {
     private val service = createService.create(UserHateApi::class.java)
 
-    override suspend fun updateUserHate(hate: UpdateUserHate): G_2<UserHate?> {
+    override suspend fun updateUserHate(hate: UpdateUserHate): G_2<UserHates> {
         return service.createUserHate(hate)
     }
 }

@@ -8,3 +8,8 @@ import app.chatbot.network.ChatBotSettingsService
 class ReplyRepositoryImpl(
     private val replyRemoteDataSource: ChatBotSettingsService,
 ) : GetSoundEffectsUseCase
+
+/**
+ * The chat-bot settings repository; the app builds and hands it on but calls nothing on it.
+ */
+interface GetSoundEffectsUseCase

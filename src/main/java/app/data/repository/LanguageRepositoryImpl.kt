@@ -30,6 +30,6 @@ class LanguageRepositoryImpl(
      * request type.
      */
     override suspend fun syncContentLanguage(request: UpdateContentLanguage): Any {
-        return languageRemoteDataSource.syncContentLanguage(request)
+        return languageRemoteDataSource.removeContentLanguages(request)
     }
 }
