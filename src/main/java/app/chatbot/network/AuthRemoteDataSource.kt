@@ -1,14 +1,15 @@
 package app.chatbot.network
 
 import retrofit2.Response as G_2
+import com.fenterio.data.request.FenterioToken
 
 /**
- * Both login methods yield the same MyDataAuth result type, which may be null.
+ * Both login methods and logout yield the service's FenterioToken.
  */
 interface AuthRemoteDataSource {
-    suspend fun kakaoLogin(accessToken: String): G_2<MyDataAuth?>
+    suspend fun kakaoLogin(accessToken: String): G_2<FenterioToken>
     
-    suspend fun logout(): G_2<MyAuth?>
+    suspend fun logout(): G_2<FenterioToken>
     
-    suspend fun passwordLogin(username: String, password: String): G_2<MyDataAuth?>
+    suspend fun passwordLogin(username: String, password: String): G_2<FenterioToken>
 }

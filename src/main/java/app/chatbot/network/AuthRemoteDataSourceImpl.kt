@@ -1,6 +1,7 @@
 package app.chatbot.network
 
 import retrofit2.Response as G_2
+import com.fenterio.data.request.FenterioToken
 import retrofit2.Retrofit as H_2
 import app.api.AuthApi
 import com.fenterio.core.network.annotations.BaseRetrofit
@@ -12,25 +13,25 @@ class AuthRemoteDataSourceImpl(
 
     private val service = retrofit.create(AuthApi::class.java)
 
-    override suspend fun kakaoLogin(accessToken: String): G_2<MyDataAuth?> {
+    override suspend fun kakaoLogin(accessToken: String): G_2<FenterioToken> {
         // Both logins share signIn. AuthMethod selects the flow, and the body keys must match what
         // that method expects.
         return service.signIn(
-            authMethod = AuthMethod.kakao,
+            method = AuthMethod.kakao,
             body = hashMapOf<String, Any>(
                 "accessToken" to accessToken,
             ),
         )
     }
 
-    override suspend fun logout(): G_2<MyAuth?> {
+    override suspend fun logout(): G_2<FenterioToken> {
         return service.getAuthToken()
     }
 
-    override suspend fun passwordLogin(username: String, password: String): G_2<MyDataAuth?> {
+    override suspend fun passwordLogin(username: String, password: String): G_2<FenterioToken> {
         // Credentials are sent as given in the body map. No trimming or hashing happens here.
         return service.signIn(
-            authMethod = AuthMethod.password,
+            method = AuthMethod.password,
             body = hashMapOf<String, Any>(
                 "username" to username,
                 "password" to password,
