@@ -99,7 +99,8 @@ import java.util.concurrent.TimeUnit
 import keys.StoreKey
 
 import localstore.GsonFileStore
-import localstore.LocalStore
+import androidx.datastore.preferences.core.stringPreferencesKey
+import app.datastore.DataStoreManager as LocalStore
 
 import logging.HttpLogger
 
@@ -505,7 +506,7 @@ class AppComponentImpl(
                     Preconditions.checkNotNullFromProvides(application)
                     val gson = component.gsonProvider.get()
                     StoreKey.values()
-                    val key = b1.d_2.a_2<String>("KEY_CENSORSHIP_KEYWORDS")
+                    val key = stringPreferencesKey("KEY_CENSORSHIP_KEYWORDS")
                     GsonFileStore("KEY_CENSORSHIP_KEYWORD_FILE_NAME", application, key, CensorshipKeyword::class.java,
                         gson) as T
                 }
@@ -616,7 +617,7 @@ class AppComponentImpl(
                     Preconditions.checkNotNullFromProvides(application)
                     val gson = component.gsonProvider.get()
                     StoreKey.values()
-                    val key = b1.d_2.a_2<String>("KEY_CHAT_ROOM_SETTINGS")
+                    val key = stringPreferencesKey("KEY_CHAT_ROOM_SETTINGS")
                     GsonFileStore("KEY_CHAT_ROOM_SETTINGS_FILE_NAME", application, key, ChatRoomSettings::class.java,
                         gson) as T
                 }
