@@ -2,6 +2,7 @@ package app.usecase
 
 import app.data.repository.NotificationRepository
 import java.util.Locale
+import retrofit2.Response
 
 class NotificationUseCaseImpl(private val notificationRepository: NotificationRepository) :
     NotificationUseCase() {
@@ -17,7 +18,7 @@ class NotificationUseCaseImpl(private val notificationRepository: NotificationRe
               // Read on every call; sends only the language part, such as "en", not the region.
               this["languageCodes"] = Locale.getDefault().language
               this["type"] = type
-            })
+            }) as Response<Any>
     }
   }
 
@@ -29,7 +30,7 @@ class NotificationUseCaseImpl(private val notificationRepository: NotificationRe
           this["page"] = page.toString()
           this["order"] = order
           this["languageCodes"] = Locale.getDefault().language
-        })
+        }) as Response<Any>
     }
   }
 }
