@@ -57,9 +57,9 @@ interface ChapterRepository {
          * titleId, and it stays there after the call.
          */
         override suspend fun fetchBadges(titleId: String, body: HashMap<String, Any?>): Any =
-            service.getChapters(body.apply as Map<String, String> {
+            service.getChapters(body.apply {
                 this["titleId"] = titleId
-            })
+            } as Map<String, String>)
 
         override suspend fun fetchPages(chapterId: String, body: HashMap<String, Any?>): Any =
             service.getChapterExpanded(chapterId, body as Map<String, String>)
@@ -75,9 +75,9 @@ interface ChapterRepository {
          * calls keeps the last titleId written.
          */
         override suspend fun fetchTitleDetails(titleId: String, body: HashMap<String, Any?>): Any =
-            service.getCompactChapters(body.apply as Map<String, String> {
+            service.getCompactChapters(body.apply {
                 this["titleId"] = titleId
-            })
+            } as Map<String, String>)
 
         override suspend fun fetchRatings(chapterId: String): Any =
             service.getChapterImages(chapterId)
