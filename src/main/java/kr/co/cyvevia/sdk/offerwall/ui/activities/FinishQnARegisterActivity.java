@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import common.OfferwallCommon;
+import app.ads.common.PointClickCommon;
 import app.dispatch2.DispatchClickListener;
 import logging.Logger2;
 import com.fenterio.R;
@@ -20,7 +20,7 @@ import com.fenterio.R;
 /**
  * Confirmation screen with a toolbar and a single confirm button.
  */
-public class FinishQnARegisterActivity extends i.c_2 {
+public class FinishQnARegisterActivity extends androidx.appcompat.app.AppCompatActivity {
 
     @BindView(R.id.toolbar_finish_qna_register_title)
     @SuppressLint("NonConstantResourceId")
@@ -40,16 +40,16 @@ public class FinishQnARegisterActivity extends i.c_2 {
         setContentView(R.layout.activity_done_question);
         activity = FinishQnARegisterActivity.this;
 
-        unbinder = ButterKnife.a(getWindow().getDecorView(), this);
+        unbinder = ButterKnife.bind(this, getWindow().getDecorView());
 
         Intent intent = getIntent();
         // The text comes from the responseResultMessage extra and is null when that extra is
-        // missing. It is shown through OfferwallCommon.mainActivity, which must already be set.
+        // missing. It is shown through PointClickCommon.mainActivity, which must already be set.
         String placementUid1 = (String) intent.getStringExtra("responseResultMessage");
-        OfferwallCommon.mainActivity.showMessageOnUiThread(activity, placementUid1);
+        PointClickCommon.mainActivity.showMessageOnUiThread(activity, placementUid1);
         Logger2.info(getClass().getName() + ":" + "placement_uid" + "=" + placementUid1);
         this.setSupportActionBar(toolbarActionMoreTitle);
-        i.a_2 actionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         // Action bar setup is skipped when no action bar is present.
         if (actionBar != null) {
             actionBar.o();
