@@ -2,12 +2,12 @@ package com.fenterio.chatbot.shampoo_product
 
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
-import com.fenterio.chatbot.R
+import com.fenterio.R
 import com.fenterio.common.autoCleared
 import com.fenterio.common.component.Base2Fragment
 import adapter.DiffListAdapter as BaseListAdapter
 import com.fenterio.common.model.ShampooPurchase
-import com.fenterio.topup.component.TopupItem
+import app.transaction.ui.ShopHistoryItem as TopupItem
 import com.fenterio.topup.shampoo.ShampooPurchaseBottomSheet
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ChatBotShampooProductBinding

@@ -16,7 +16,7 @@ import app.progress.ProgressAdapterItem
 import app.progress.ProgressPagingAdapter
 import com.fenterio.common.autoCleared
 import adapter.PagingAdapter as BasePagingAdapter
-import com.fenterio.creator_statistics.R
+import com.fenterio.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -33,7 +33,7 @@ internal class JalteZaPageFragment :
    * Scoped to the parent fragment, so every page shares one instance and sees the same mode,
    * interval and sort.
    */
-  private val viewModel: JalteZaViewModel by viewModels(ownerProducer = ::requireParentFragment)
+  val viewModel: JalteZaViewModel by viewModels(ownerProducer = ::requireParentFragment)
 
   val adapter: BasePagingAdapter<ProgressAdapterItem> by autoCleared { ProgressPagingAdapter() }
 
