@@ -2,7 +2,7 @@ package com.fenterio.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import lanvelin.CommonHelpers.Companion.findTranslation
+import lanvelin.findTranslation
 import org.joda.time.DateTime as b
 
 data class Contest(
@@ -21,7 +21,7 @@ data class Contest(
 ) :
     Parcelable {
     val name: String?
-        get() = findTranslation(contestNames)?.name
+        get() = contestNames.findTranslation()?.name
 
     /**
      * Field order here must match createFromParcel exactly, since a parcel has no field names; any

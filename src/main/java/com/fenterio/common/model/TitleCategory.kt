@@ -1,6 +1,6 @@
 package com.fenterio.common.model
 
-import lanvelin.CommonHelpers
+import lanvelin.findTranslation
 
 import java.io.Serializable
 
@@ -13,5 +13,5 @@ data class TitleCategory(
     /**
      * Recomputed on each read from categoryNames; it never falls back to name.
      */
-    val displayName: String? get() = CommonHelpers.findTranslation(categoryNames)?.name
+    val displayName: String? get() = categoryNames.findTranslation()?.name
 }
