@@ -78,7 +78,7 @@ sealed class ChapterBundle : Serializable {
         val titleId: String
             get() = chapter.titleId
         val userId: String
-            get() = chapter.title.userId
+            get() = chapter.title.userId.orEmpty()
         val chapterId: String
             get() = chapter.id
         override val chapterName: String? get() = chapter.name
