@@ -25,13 +25,13 @@ import kotlinx.coroutines.withContext
  * eventFlow.
  */
 class ContentSequencer(
-    private val scope: CoroutineScope,
+    val scope: CoroutineScope,
     private val bundle: ChapterBundle,
-    private val callbacks: ReadViewModel.ContentCallbacks,
+    val callbacks: ReadViewModel.ContentCallbacks,
     private val characterItems: List<CharacterItem>,
 ) {
     private var narrativeStyle: NarrativeStyle = NarrativeStyle.CHAT
-    private var currentRange: ContentRange? = null
+    var currentRange: ContentRange? = null
     /**
      * Lazy, so bundle.getRanges() runs once on first use and every later call gets the same list.
      */
@@ -45,12 +45,12 @@ class ContentSequencer(
      * This is an absolute index into bundle.contents, and range startIndex/endIndex use the same
      * index space. start() overwrites it with bundle.start.
      */
-    private var position: Int = 1
+    var position: Int = 1
     /**
      * start() sets this to 1 when bundle.start is 0 and to 0 otherwise.
      */
     private var fromBeginning: Int = 0
-    private val stateFlow = MutableStateFlow(ChapterReadStatus.Beginning)
+    val stateFlow = MutableStateFlow(ChapterReadStatus.Beginning)
     private val busyFlow = MutableStateFlow(false)
     val busy: StateFlow<Boolean> = busyFlow.asStateFlow()
 
@@ -144,7 +144,7 @@ class ContentSequencer(
      * ends on the same content is not pushed to the UI. Two empty lists compare equal, so nothing
      * is pushed.
      */
-    private fun updatePendingEvents(newEvents: List<ChatItem.ContentItem>) {
+    fun updatePendingEvents(newEvents: List<ChatItem.ContentItem>) {
         // 提取 pendingEvents 的内容项
         val pendingContent = this.pendingEvents
             .filterIsInstance<ChatItem.ContentItem>()
@@ -187,7 +187,7 @@ class ContentSequencer(
     /**
      * 构建事件列表
      */
-    private fun buildEvents(
+    fun buildEvents(
         position: Int,
     ): ArrayList<ChatItem.ContentItem> {
         // 1. 确定当前的上下文范围

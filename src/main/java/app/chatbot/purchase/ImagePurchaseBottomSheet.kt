@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.R
+import com.fenterio.R
 import app.databinding.ProfileCardBinding
 import app.databinding.QuantityDialogLayoutBinding
 import app.extension.collectOnStart

@@ -81,7 +81,7 @@ class ImagePurchaseViewModel(
      * BUFFERED keeps events sent while nobody collects, and receiveAsFlow hands each event to a
      * single collector, once.
      */
-    private val eventChannel = Channel<PurchaseEvent>(Channel.BUFFERED)
+    val eventChannel = Channel<PurchaseEvent>(Channel.BUFFERED)
     val events = eventChannel.receiveAsFlow()
 
     /**

@@ -1,7 +1,7 @@
 package app.chatbot.ui
 
 import app.search.inject.DialogButtonListener
-import com.fenterio.chatbot.R
+import com.fenterio.R
 import com.fenterio.chatbot.assets.update_assets.scene.UpdateSceneFragment
 import com.fenterio.chatbot.introduction.ChatBotCharacterIntroductionFragment
 import com.fenterio.common.component.Base2Fragment

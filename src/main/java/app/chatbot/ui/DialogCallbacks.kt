@@ -2,7 +2,7 @@ package app.chatbot.ui
 
 import tags.TagFormatter
 import app.signin.coroutines.SuccessDialogClickListener
-import com.fenterio.chatbot.R
+import com.fenterio.R
 import com.fenterio.core.model.common.FileConfiguration
 import com.fenterio.core.model.common.Tag
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.extension.highlightStar
-import com.fenterio.chatbot.R
+import com.fenterio.R
 import com.fenterio.chatbot.assets.update_assets.scene.UpdateSceneFragment
 import com.facebook.FacebookException
 import com.facebook.internal.FacebookDialogFragment

@@ -3,7 +3,7 @@ package chatbot.ui.handlers
 import androidx.appcompat.app.AlertDialog
 import app.chatbot.callbacks2.FragmentDialogListener
 import app.extension.ConfirmListener
-import com.fenterio.chatbot.R
+import com.fenterio.R
 import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
 import com.fenterio.chatbot.assets.update_assets.persona.ui.UpdatePersonaFragment
 

@@ -1,6 +1,6 @@
 package com.fenterio.chatbot
 
-import Je.n0_2
+import kotlinx.coroutines.flow.Flow as n0_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import app.chat.message.ChatMessage

@@ -54,13 +54,13 @@ class ChatBotCreateSettingRoomViewModel(
     private val eventChannel9 = Channel<UiEvent9>(Channel.BUFFERED)
     val events = eventChannel9.receiveAsFlow()
 
-    private val signatureModeState = MutableStateFlow(AiModelStyleType.SIGNATURE)
+    val signatureModeState = MutableStateFlow(AiModelStyleType.SIGNATURE)
     val signatureMode = signatureModeState.asStateFlow()
 
-    private val evvaDorVisibleState = MutableStateFlow(false)
+    val evvaDorVisibleState = MutableStateFlow(false)
     val evvaDorVisible = evvaDorVisibleState.asStateFlow()
 
-    private val searchQueryState = MutableStateFlow("")
+    val searchQueryState = MutableStateFlow("")
     val searchQuery = searchQueryState.asStateFlow()
 
     private val chatTypeState = MutableStateFlow(ChatMode.CONVERSATION)

@@ -2,7 +2,7 @@ package com.fenterio.chatbot.custom
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import com.fenterio.chatbot.R.string
+import com.fenterio.R.string
 import app.chatbot.model2.ChatBotCommonSlotModel
 import app.chatbot.model2.ChatCustomModel
 import app.chatbot.model2.PersonaCustomModel

@@ -26,7 +26,7 @@ import java.util.regex.Pattern
 class ChatBotEditMessagesViewModel(
   private val savedStateHandle: SavedStateHandle,
   private val chatBotTextHelper: ChatBotTextHelper,
-  private val chatBotUseCase: ChatBotUseCase,
+  val chatBotUseCase: ChatBotUseCase,
   censorshipUseCase: CensorshipUseCase
 ) : CensorshipViewModel(censorshipUseCase) {
   sealed interface UiEvent {
@@ -41,12 +41,12 @@ class ChatBotEditMessagesViewModel(
    * BUFFERED keeps events sent before a collector is attached, up to the buffer size.
    * receiveAsFlow hands each event to just one collector.
    */
-  private val eventChannel = Channel<UiEvent>(Channel.BUFFERED)
+  val eventChannel = Channel<UiEvent>(Channel.BUFFERED)
   val events = eventChannel.receiveAsFlow()
-  private val isSending = MutableStateFlow(false)
+  val isSending = MutableStateFlow(false)
   val sending = isSending.asStateFlow()
 
-  private val historyState =
+  val historyState =
     savedStateHandle.getOrCreateStateFlow<List<Content>>(EditMessagesModel::class.java.simpleName)
   val userMessage = savedStateHandle.getOrCreateStateFlow<String>(KEY_USER_MESSAGE)
   val personaMessage = savedStateHandle.getOrCreateStateFlow<String>(KEY_PERSONA_MESSAGE)
@@ -59,7 +59,7 @@ class ChatBotEditMessagesViewModel(
   // When null, only the persona message takes part in the edit.
   var userMessageKey: String? = null
 
-  private var lastContentKey = ""
+  var lastContentKey = ""
 
   val editedUserMessage =
     savedStateHandle
@@ -78,7 +78,7 @@ class ChatBotEditMessagesViewModel(
   /**
    * Eagerly keeps a current value even while nothing collects it.
    */
-  private val isAdultChat =
+  val isAdultChat =
     savedStateHandle
       .getOrCreateStateFlow<Boolean?>(KEY_IS_ADULT_CHAT)
       .map { it ?: false }
@@ -120,7 +120,7 @@ class ChatBotEditMessagesViewModel(
       }
       .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
 
-  private var pendingText = ""
+  var pendingText = ""
 
   /**
    * Joins pieces into one string. In CONVERSATION mode, a USER_TXT or CHARACTER_TXT piece that
@@ -160,15 +160,15 @@ class ChatBotEditMessagesViewModel(
     return if (userMessageKey == null) isPersonaEdited() else isUserMessageEdited() || isPersonaEdited()
   }
 
-  private suspend fun isPersonaEdited(): Boolean {
+  suspend fun isPersonaEdited(): Boolean {
     return (personaMessage.first() != editedPersonaMessage.first())
   }
 
-  private suspend fun isUserMessageEdited(): Boolean {
+  suspend fun isUserMessageEdited(): Boolean {
     return userMessage.first() != editedUserMessage.first()
   }
 
-  private suspend fun submitEdit(text: String?) {
+  suspend fun submitEdit(text: String?) {
     // Null or empty text marks the input invalid and skips the use case call. Blank text like " "
     // still goes through.
     if (text.isNullOrEmpty()) {

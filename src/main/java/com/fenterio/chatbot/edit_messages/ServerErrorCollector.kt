@@ -1,6 +1,6 @@
 package com.fenterio.chatbot.edit_messages
 
-import com.fenterio.chatbot.R
+import com.fenterio.R
 import com.fenterio.core.model.network.ErrorCode
 import com.fenterio.domain.ServerError
 import kotlinx.coroutines.flow.FlowCollector

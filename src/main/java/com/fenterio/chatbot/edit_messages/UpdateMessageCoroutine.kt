@@ -1,6 +1,6 @@
 package com.fenterio.chatbot.edit_messages
 
-import com.fenterio.chatbot.R
+import com.fenterio.R
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.core.model.common.Content
 import com.fenterio.core.model.common.Reply

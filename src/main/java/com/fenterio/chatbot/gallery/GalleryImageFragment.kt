@@ -42,7 +42,7 @@ import app.cyrerel.CyreRelItem
 import app.chatbot.purchase.DoubleTapZoomListener
 import app.chatbot.purchase.ImagePurchase
 import app.chatbot.purchase.ImagePurchaseBottomSheet
-import q1.L_2
+import androidx.paging.LoadState as L_2
 import result.sendFragmentResult
 
 @AndroidEntryPoint
@@ -213,7 +213,7 @@ class GalleryImageFragment :
         override fun onStateChanged(state: L_2) {
             binding.let {
                 // Each state view is toggled separately, so they can overlap or all be hidden.
-                it.stateLayout.loadingState.root.isVisible = state is L_2.b
+                it.stateLayout.loadingState.root.isVisible = state is L_2.Loading
                 it.stateLayout.noConnectionState.root.isVisible = state.isUnknownHostError()
                 it.stateLayout.errorState.root.isVisible = state.isNetworkError()
             }

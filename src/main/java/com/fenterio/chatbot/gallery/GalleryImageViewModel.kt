@@ -20,13 +20,13 @@ import kotlinx.coroutines.launch
 
 class GalleryImageViewModel(
     savedStateHandle: SavedStateHandle,
-    private val useCase: ChatBotUseCase
+    val useCase: ChatBotUseCase
 ) : BaseViewModel(null) {
     /**
      * Read once at construction from the saved-state entry keyed by the class's simple name; stays
      * null when no entry was stored.
      */
-    private val cyreRelId: String? = (savedStateHandle.getOrCreateStateFlow<GalleryImageKey?>(
+    val cyreRelId: String? = (savedStateHandle.getOrCreateStateFlow<GalleryImageKey?>(
         GalleryImageKey::class.java.simpleName
     )).flow.value?.personaId
 

@@ -5,7 +5,7 @@ import android.graphics.Color.TRANSPARENT
 import android.graphics.drawable.ColorDrawable
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import com.fenterio.chatbot.R
+import com.fenterio.R
 import com.fenterio.common.component.Base2Fragment
 import coverimage.CoverImageViewModel
 import app.databinding.BlurBinding

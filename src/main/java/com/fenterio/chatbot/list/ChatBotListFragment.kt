@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import category.ChatBotCategory
 import app.chatbot.paging.ChatBotListViewModel
-import com.fenterio.chatbot.R
+import com.fenterio.R
 import com.fenterio.common.autoCleared
 import adapter.PagingAdapter as BasePagingAdapter
 import dagger.hilt.android.AndroidEntryPoint

@@ -1,7 +1,7 @@
 package com.fenterio.chatbot.list
 
 import androidx.lifecycle.LifecycleCoroutineScope
-import com.fenterio.chatbot.R
+import com.fenterio.R
 import databinding.ListEmptyView
 import app.chatbot.flow.LoadStateBinder
 

@@ -19,7 +19,7 @@ import app.chatbot.usecase.ChatBotUseCase
  */
 class ChatBotMyChatsViewModel(
     private val savedStateHandle: SavedStateHandle,
-    private val chatBotUseCase: ChatBotUseCase
+    val chatBotUseCase: ChatBotUseCase
 ) : BaseViewModel() {
 
     private val _loading = MutableStateFlow(false)
@@ -37,7 +37,7 @@ class ChatBotMyChatsViewModel(
     private val _showHeader = MutableStateFlow(false)
     val showHeader = _showHeader.asStateFlow()
 
-    private val hasRecentNotice = savedStateHandle.get<Boolean>("KEY_HAS_RECENT_NOTICE") ?: true
+    val hasRecentNotice = savedStateHandle.get<Boolean>("KEY_HAS_RECENT_NOTICE") ?: true
 
     init {
         savedStateHandle.getOrCreateStateFlow("personaChatId")

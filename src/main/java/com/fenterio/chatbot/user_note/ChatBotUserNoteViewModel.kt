@@ -23,7 +23,7 @@ import app.chatbot.flow.CensorshipViewModel
 
 class ChatBotUserNoteViewModel(
     savedStateHandle: SavedStateHandle,
-    private val chatBotUseCase: ChatBotUseCase,
+    val chatBotUseCase: ChatBotUseCase,
     censorshipUseCase: CensorshipUseCase,
 ) : CensorshipViewModel(censorshipUseCase) {
 
