@@ -14,7 +14,7 @@ import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.material.tabs.TabLayout
-import com.google.android.material.tabs.d_2
+import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorker
 import com.google.firebase.remoteconfig.ConfigUpdate
 import chips.ChipButtonClickListener
@@ -25,10 +25,10 @@ import config.RemoteConfigStore
  * FacebookDialogFragment, Runnable or ConfigUpdate. Calling the wrong callback throws
  * ClassCastException.
  */
-class FragmentCallbacks(val target: Any?) : Any(), d_2.b, WebDialog.OnCompleteListener, ChipButtonClickListener, Continuation<Any?, Any?>, OnCompleteListener<Any?> {
-    override fun g(tab: TabLayout.g_2, i: Int) {
+class FragmentCallbacks(val target: Any?) : Any(), TabLayoutMediator.TabConfigurationStrategy, WebDialog.OnCompleteListener, ChipButtonClickListener, Continuation<Any?, Any?>, OnCompleteListener<Any?> {
+    override fun onConfigureTab(tab: TabLayout.Tab, i: Int) {
         val fragment: Fragment = target as UpdateSceneFragment
-        tab.b(when (i) {
+        tab.setText(when (i) {
             0 -> {
                 // Only tab 0 gets the "*" suffix and goes through highlightStar. Tab 1 uses the
                 // plain string, and higher positions get null.

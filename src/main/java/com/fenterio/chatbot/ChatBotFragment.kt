@@ -133,7 +133,6 @@ import app.chatbot.purchase.GalleryImageKey
 import imagepager.NextImageAction
 import introduction.IntroductionOptions
 import javax.inject.Inject
-import kotlin.jvm.internal.F_2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
@@ -254,7 +253,7 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 		drawerMenu.gallery.setOnSingleClickListener(null, GalleryAction(this@ChatBotFragment, 4))
 		drawerMenu.galleryArrow.setOnSingleClickListener(null, GalleryArrowAction(this@ChatBotFragment, 3))
 		drawerMenu.close.setOnSingleClickListener(null, DrawerCloseAction(this, 0))
-		F_2.k(drawerMenu.refModel, RefModelAction(this@ChatBotFragment, 0))
+		drawerMenu.refModel.setOnSingleClickListener(null, RefModelAction(this@ChatBotFragment, 0))
 		drawerMenu.introductionItem.root.setOnSingleClickListener(null, IntroductionItemAction(this@ChatBotFragment, 2))
 		drawerMenu.sceneItem.root.setOnSingleClickListener(null, SceneItemAction(this@ChatBotFragment, 1))
 		drawerMenu.resetItem.root.setOnSingleClickListener(null, ResetChatAction(this@ChatBotFragment, 0))

@@ -17,7 +17,6 @@ import app.databinding.CustomButtonBinding
 import app.extension.collectLatestOnStart
 import extension.handleBackPressed
 import app.extension.setDebouncedClickListener
-import kotlin.jvm.internal.F_2
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import navigation.popFragment
@@ -42,15 +41,15 @@ class CustomChatRoomFragment : Base2Fragment<CustomButtonBinding, CustomChatRoom
         this.universe.delete.setDebouncedClickListener(null) { this@CustomChatRoomFragment.viewModel.clearUniverse() }
         this.persona.delete.setDebouncedClickListener(null) { this@CustomChatRoomFragment.viewModel.clearPersona() }
         this.scene.delete.setDebouncedClickListener(null) { this@CustomChatRoomFragment.viewModel.clearScene() }
-        F_2.k(this.universe.emptySlot) { this@CustomChatRoomFragment.viewModel.showUniverseSearch() }
+        this.universe.emptySlot.setDebouncedClickListener(null) { this@CustomChatRoomFragment.viewModel.showUniverseSearch() }
         this.universe.change.setDebouncedClickListener(null) { this@CustomChatRoomFragment.viewModel.showUniverseSearch() }
-        F_2.k(this.universe.slot) { this@CustomChatRoomFragment.viewModel.showUniverseIntroduction() }
-        F_2.k(this.persona.emptySlot) { this@CustomChatRoomFragment.viewModel.showPersonaSearch() }
+        this.universe.slot.setDebouncedClickListener(null) { this@CustomChatRoomFragment.viewModel.showUniverseIntroduction() }
+        this.persona.emptySlot.setDebouncedClickListener(null) { this@CustomChatRoomFragment.viewModel.showPersonaSearch() }
         this.persona.change.setDebouncedClickListener(null) { this@CustomChatRoomFragment.viewModel.showPersonaSearch() }
-        F_2.k(this.persona.slot) { this@CustomChatRoomFragment.viewModel.showPersonaIntroduction() }
-        F_2.k(this.scene.emptySlot) { this@CustomChatRoomFragment.viewModel.showSceneSearch() }
+        this.persona.slot.setDebouncedClickListener(null) { this@CustomChatRoomFragment.viewModel.showPersonaIntroduction() }
+        this.scene.emptySlot.setDebouncedClickListener(null) { this@CustomChatRoomFragment.viewModel.showSceneSearch() }
         this.scene.change.setDebouncedClickListener(null) { this@CustomChatRoomFragment.viewModel.showSceneSearch() }
-        F_2.k(this.scene.slot) { this@CustomChatRoomFragment.viewModel.showSceneIntroduction() }
+        this.scene.slot.setDebouncedClickListener(null) { this@CustomChatRoomFragment.viewModel.showSceneIntroduction() }
         this.enter.setDebouncedClickListener(null) { this@CustomChatRoomFragment.viewModel.enterChatRoom() }
     }
 

@@ -2,7 +2,7 @@ package com.fenterio.chatbot.list
 
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.fenterio.R
-import databinding.ListEmptyView
+import app.databinding.TopupFragmentBinding as ListEmptyView
 import app.chatbot.flow.LoadStateBinder
 
 /**

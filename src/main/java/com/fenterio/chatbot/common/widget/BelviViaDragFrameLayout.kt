@@ -46,8 +46,8 @@ class BelviViaDragFrameLayout(context: Context, attrs: AttributeSet?) :
 
     init {
         isClickable = true
-        isClipToPadding = false
-        isClipChildren = false
+        clipToPadding = false
+        clipChildren = false
     }
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
