@@ -2028,7 +2028,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // the views. Clearing them earlier would leave slots null. Once the views are mapped,
           // the tags have no further use here, and clearing them keeps them out of what app code
           // later reads through getTag().
-          binding.textView.setTag(null);
+          textView.setTag(null);
           ((ConstraintLayout) views[0]).setTag(null);
           // setRootTag ties this binding to its root view so the binding can be looked up from
           // that view later. It comes after the root's own tag has been cleared, so the clearing
@@ -2054,7 +2054,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           BlurHeaderBinding binding = new BlurHeaderBinding(component, view, blurView, secondImage, imageView, rootLayout);
           binding.mDirtyFlags = -1L;
           binding.imageView.setTag(null);
-          binding.rootLayout.setTag(null);
+          rootLayout.setTag(null);
           androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -2079,35 +2079,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ScrollView scrollView = (ScrollView) views[11];
           CreateChatbotDetailBinding binding = new CreateChatbotDetailBinding(component, view, childView, contentLayout, editImage, fourLayout, textInput, chatbotImage, textWithToolbar, profileCard, chatSearch);
           binding.mDirtyFlags = -1L;
-          binding.contentLayout.setTag(null);
+          contentLayout.setTag(null);
           // Each included binding is given this binding as its container. A rebind the child
           // requests is then routed through this parent instead of running on its own. The null
           // check covers an include whose slot mapBindings left empty.
-          ViewDataBinding includedEditImage = binding.editImageBinding;
+          ViewDataBinding includedEditImage = editImage;
           if (includedEditImage != null) {
             androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedEditImage);
           }
-          ViewDataBinding includedFourLayout = binding.fourLayoutBinding;
+          ViewDataBinding includedFourLayout = fourLayout;
           if (includedFourLayout != null) {
             androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedFourLayout);
           }
-          ViewDataBinding includedTextInput = binding.textInputBinding;
+          ViewDataBinding includedTextInput = textInput;
           if (includedTextInput != null) {
             androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedTextInput);
           }
-          ViewDataBinding includedChatbotImage = binding.chatbotImageBinding;
+          ViewDataBinding includedChatbotImage = chatbotImage;
           if (includedChatbotImage != null) {
             androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedChatbotImage);
           }
-          ViewDataBinding includedTextWithToolbar = binding.textWithToolbarBinding;
+          ViewDataBinding includedTextWithToolbar = textWithToolbar;
           if (includedTextWithToolbar != null) {
             androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedTextWithToolbar);
           }
-          ViewDataBinding includedProfileCard = binding.profileCardBinding6;
+          ViewDataBinding includedProfileCard = profileCard;
           if (includedProfileCard != null) {
             androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedProfileCard);
           }
-          ViewDataBinding includedChatSearch = binding.chatSearchBinding;
+          ViewDataBinding includedChatSearch = chatSearch;
           if (includedChatSearch != null) {
             androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedChatSearch);
           }
@@ -2138,16 +2138,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ProfileEditBinding firstProfileEdit = (ProfileEditBinding) views[5];
           ChatRoomEditBinding binding = new ChatRoomEditBinding(component, view, textView, imageView, contentLayout, secondProfileEdit, editText, firstProfileEdit);
           binding.mDirtyFlags = -1L;
-          binding.textView.setTag(null);
-          binding.imageView.setTag(null);
-          binding.contentLayout.setTag(null);
+          textView.setTag(null);
+          imageView.setTag(null);
+          contentLayout.setTag(null);
           ((ConstraintLayout) views[0]).setTag(null);
-          ViewDataBinding includedSecondProfileEdit = binding.secondProfileEditBinding;
+          ViewDataBinding includedSecondProfileEdit = secondProfileEdit;
           if (includedSecondProfileEdit != null) {
             androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedSecondProfileEdit);
           }
-          binding.editText.setTag(null);
-          ViewDataBinding includedFirstProfileEdit = binding.firstProfileEditBinding;
+          editText.setTag(null);
+          ViewDataBinding includedFirstProfileEdit = firstProfileEdit;
           if (includedFirstProfileEdit != null) {
             androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedFirstProfileEdit);
           }
@@ -2176,7 +2176,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ChatBotTabsBinding2 binding = new ChatBotTabsBinding2(component, view, tabLayout, toolbar, pager);
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
-          ViewDataBinding includedToolbar = binding.toolbarBinding;
+          ViewDataBinding includedToolbar = toolbar;
           if (includedToolbar != null) {
             androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedToolbar);
           }
@@ -2214,7 +2214,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TabPagerBinding6 binding = new TabPagerBinding6(component, view, tabLayout, toolbar, pager);
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
-          ViewDataBinding includedToolbar = binding.toolbarBinding;
+          ViewDataBinding includedToolbar = toolbar;
           if (includedToolbar != null) {
             androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedToolbar);
           }
@@ -2236,7 +2236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ToolbarTabsBinding binding = new ToolbarTabsBinding(component, view, tabLayout, toolbar, pager);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
-          ViewDataBinding includedToolbar = binding.toolbarBinding;
+          ViewDataBinding includedToolbar = toolbar;
           if (includedToolbar != null) {
             androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedToolbar);
           }
@@ -2264,7 +2264,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ScrollView scrollView = (ScrollView) views[11];
           CreatePersonaBinding binding = new CreatePersonaBinding(component, view, childView, contentLayout, inputField3, editText3, playerControls, avatar7, inputField5, inputField6, searchField);
           binding.mDirtyFlags = -1L;
-          binding.contentLayout.setTag(null);
+          contentLayout.setTag(null);
           ViewDataBinding includedInputField3 = binding.inputFieldBinding3;
           if (includedInputField3 != null) {
             androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedInputField3);
@@ -2273,7 +2273,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (includedEditText3 != null) {
             androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedEditText3);
           }
-          ViewDataBinding includedPlayerControls = binding.playerControlsBinding;
+          ViewDataBinding includedPlayerControls = playerControls;
           if (includedPlayerControls != null) {
             androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedPlayerControls);
           }
@@ -2289,7 +2289,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (includedInputField6 != null) {
             androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedInputField6);
           }
-          ViewDataBinding includedSearchField = binding.searchFieldBinding;
+          ViewDataBinding includedSearchField = searchField;
           if (includedSearchField != null) {
             androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedSearchField);
           }
@@ -2315,11 +2315,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           CommonRecyclerView recyclerView = (CommonRecyclerView) views[4];
           ActivityAlviLorBinding binding = new ActivityAlviLorBinding(component, view, container, searchBar, topup, recyclerView);
           binding.mDirtyFlags = -1L;
-          ViewDataBinding includedContainer = binding.containerBinding;
+          ViewDataBinding includedContainer = container;
           if (includedContainer != null) {
             androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedContainer);
           }
-          ViewDataBinding includedSearchBar = binding.searchBarBinding;
+          ViewDataBinding includedSearchBar = searchBar;
           if (includedSearchBar != null) {
             androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedSearchBar);
           }
@@ -2388,25 +2388,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           CustomChatBotBinding binding = new CustomChatBotBinding(component, view, button, avatarText, firstProfileEdit, thirdProfileEdit, toolbar, secondProfileEdit);
           binding.dirtyFlags = -1L;
           binding.materialButton.setTag(null);
-          ViewDataBinding includedAvatarText = binding.avatarTextBinding;
+          ViewDataBinding includedAvatarText = avatarText;
           if (includedAvatarText != null) {
             androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedAvatarText);
           }
           ((ConstraintLayout) views[0]).setTag(null);
           ((ConstraintLayout) views[1]).setTag(null);
-          ViewDataBinding includedFirstProfileEdit = binding.firstProfileEditBinding;
+          ViewDataBinding includedFirstProfileEdit = firstProfileEdit;
           if (includedFirstProfileEdit != null) {
             androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedFirstProfileEdit);
           }
-          ViewDataBinding includedThirdProfileEdit = binding.thirdProfileEditBinding;
+          ViewDataBinding includedThirdProfileEdit = thirdProfileEdit;
           if (includedThirdProfileEdit != null) {
             androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedThirdProfileEdit);
           }
-          ViewDataBinding includedToolbar = binding.toolbarBinding;
+          ViewDataBinding includedToolbar = toolbar;
           if (includedToolbar != null) {
             androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedToolbar);
           }
-          ViewDataBinding includedSecondProfileEdit = binding.secondProfileEditBinding;
+          ViewDataBinding includedSecondProfileEdit = secondProfileEdit;
           if (includedSecondProfileEdit != null) {
             androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedSecondProfileEdit);
           }
@@ -2425,7 +2425,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ToolbarLayout toolbarLayout = (ToolbarLayout) views[3];
           DeleteAccountBinding binding = new DeleteAccountBinding(component, view, inputForm);
           binding.dirtyFlags = -1L;
-          ViewDataBinding includedInputForm = binding.inputFormBinding;
+          ViewDataBinding includedInputForm = inputForm;
           if (includedInputForm != null) {
             androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedInputForm);
           }
@@ -2452,14 +2452,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatTextView textView = (AppCompatTextView) views[2];
           PostToolbarBinding binding = new PostToolbarBinding(component, view, shapeImage, firstImage, secondImage, toolbarLayout, textView);
           binding.mDirtyFlags = -1L;
-          ViewDataBinding includedShapeImage = binding.shapeImageBinding;
+          ViewDataBinding includedShapeImage = shapeImage;
           if (includedShapeImage != null) {
             androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedShapeImage);
           }
-          binding.toolbarLayout.setTag(null);
+          toolbarLayout.setTag(null);
           ((ConstraintLayout) views[0]).setTag(null);
           ((ScrollView) views[3]).setTag(null);
-          binding.textView.setTag(null);
+          textView.setTag(null);
           androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -2490,7 +2490,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ToolbarBinding toolbar = (ToolbarBinding) views[4];
           AlviLorEditBinding9 binding = new AlviLorEditBinding9(component, view, childView, contentLayout, personaEdit2, alviLorEdit2, personaEdit3, alviLorEdit4, personaEdit4, alviLorEdit5, personaEditBase, toolbar);
           binding.mDirtyFlags = -1L;
-          binding.contentLayout.setTag(null);
+          contentLayout.setTag(null);
           ViewDataBinding includedPersonaEdit2 = binding.personaEditBinding2;
           if (includedPersonaEdit2 != null) {
             androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedPersonaEdit2);
@@ -2515,11 +2515,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (includedAlviLorEdit5 != null) {
             androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedAlviLorEdit5);
           }
-          ViewDataBinding includedPersonaEditBase = binding.personaEditBaseBinding;
+          ViewDataBinding includedPersonaEditBase = personaEditBase;
           if (includedPersonaEditBase != null) {
             androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedPersonaEditBase);
           }
-          ViewDataBinding includedToolbar = binding.toolbarBinding;
+          ViewDataBinding includedToolbar = toolbar;
           if (includedToolbar != null) {
             androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedToolbar);
           }
@@ -2557,11 +2557,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           FormInputBinding binding = new FormInputBinding(component, view, inputLayout, textView, editText, scrollView, button, imageView);
           binding.dirtyFlags = -1L;
           binding.inputLayout.setTag(null);
-          binding.textView.setTag(null);
-          binding.editText.setTag(null);
+          textView.setTag(null);
+          editText.setTag(null);
           ((ConstraintLayout) views[0]).setTag(null);
           binding.materialButton.setTag(null);
-          binding.imageView.setTag(null);
+          imageView.setTag(null);
           androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -2619,14 +2619,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.dirtyFlags = -1L;
           binding.materialButton.setTag(null);
           binding.secondLabelText.setTag(null);
-          ViewDataBinding includedToolbarIcons = binding.toolbarIconsBinding;
+          ViewDataBinding includedToolbarIcons = toolbarIcons;
           if (includedToolbarIcons != null) {
             androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedToolbarIcons);
           }
           ((FrameLayout) views[0]).setTag(null);
           ((ConstraintLayout) views[1]).setTag(null);
           binding.firstLabelText.setTag(null);
-          binding.gridLayout.setTag(null);
+          gridLayout.setTag(null);
           binding.fifthRadioButton.setTag(null);
           binding.seventhRadioButton.setTag(null);
           binding.sixthRadioButton.setTag(null);
@@ -2652,12 +2652,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           LinearLayoutCompat rootLayout = (LinearLayoutCompat) views[0];
           IconRowBinding binding = new IconRowBinding(component, view, firstIcon, secondIcon, thirdIcon, rootLayout);
           binding.mDirtyFlags = -1L;
-          binding.firstIcon.setTag(null);
-          binding.secondIcon.setTag(null);
-          binding.thirdIcon.setTag(null);
+          firstIcon.setTag(null);
+          secondIcon.setTag(null);
+          thirdIcon.setTag(null);
           // The root is cleared through its binding field, so no index-based clearing of slot 0 is
           // needed in this case.
-          binding.rootLayout.setTag(null);
+          rootLayout.setTag(null);
           androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -2717,13 +2717,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.dirtyFlags = -1L;
           binding.imageView.setTag(null);
           binding.photoView.setTag(null);
-          binding.rootLayout.setTag(null);
-          binding.linearLayout.setTag(null);
+          rootLayout.setTag(null);
+          linearLayout.setTag(null);
           ViewDataBinding includedToolbar = binding.toolbarBinding;
           if (includedToolbar != null) {
             androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedToolbar);
           }
-          binding.textView.setTag(null);
+          textView.setTag(null);
           androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -2770,17 +2770,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (includedFourthToggle != null) {
             androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedFourthToggle);
           }
-          binding.thirdText.setTag(null);
-          binding.fourthText.setTag(null);
-          binding.fifthText.setTag(null);
-          binding.sixthText.setTag(null);
-          binding.secondButton.setTag(null);
-          binding.toolbarLayout.setTag(null);
+          thirdText.setTag(null);
+          fourthText.setTag(null);
+          fifthText.setTag(null);
+          sixthText.setTag(null);
+          secondButton.setTag(null);
+          toolbarLayout.setTag(null);
           ((ConstraintLayout) views[0]).setTag(null);
           ((ConstraintLayout) views[2]).setTag(null);
-          binding.firstText.setTag(null);
-          binding.secondText.setTag(null);
-          binding.firstButton.setTag(null);
+          firstText.setTag(null);
+          secondText.setTag(null);
+          firstButton.setTag(null);
           androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -2805,7 +2805,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ItemLanguageBinding binding = new ItemLanguageBinding(component, view, cardView, linearLayout, recyclerView, textView);
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
-          binding.textView.setTag(null);
+          textView.setTag(null);
           androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -2964,10 +2964,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Views with binding expressions carry a tag only so mapBindings can find
                     // them; clearing it afterwards leaves the plain tag free. Views not listed
                     // here keep whatever tag they had.
-                    binding.button.setTag(null);
-                    binding.chip.setTag(null);
-                    binding.secondChip.setTag(null);
-                    ViewDataBinding censorshipBinding = binding.censorshipTheme;
+                    button.setTag(null);
+                    chip.setTag(null);
+                    secondChip.setTag(null);
+                    ViewDataBinding censorshipBinding = censorshipTheme;
                     if (censorshipBinding != null) {
                         // Linking the include to this binding routes a rebind requested by the
                         // child through the parent, so both are evaluated in one pass. The null
@@ -2976,8 +2976,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     ((ConstraintLayout) bindings[1]).setTag(null);
-                    binding.layout.setTag(null);
-                    ViewDataBinding toolbarBinding = binding.toolbar;
+                    layout.setTag(null);
+                    ViewDataBinding toolbarBinding = toolbar;
                     if (toolbarBinding != null) {
                         androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, toolbarBinding);
                     }
@@ -3122,17 +3122,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // side means checking both.
                     MyPageBinding2 binding = new MyPageBinding2(bindingComponent, view, toast, firstImage, tabLayout, secondImage, thirdImage, fourthImage, textView, container, fifthImage, viewPager);
                     binding.dirtyFlags = -1L;
-                    ViewDataBinding toastBinding = binding.toast;
+                    ViewDataBinding toastBinding = toast;
                     if (toastBinding != null) {
                         androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, toastBinding);
                     }
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.firstImage.setTag(null);
-                    binding.secondImage.setTag(null);
-                    binding.thirdImage.setTag(null);
-                    binding.fourthImage.setTag(null);
-                    binding.textView.setTag(null);
-                    binding.fifthImage.setTag(null);
+                    firstImage.setTag(null);
+                    secondImage.setTag(null);
+                    thirdImage.setTag(null);
+                    fourthImage.setTag(null);
+                    textView.setTag(null);
+                    fifthImage.setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -3158,9 +3158,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ViewPager2 viewPager = (ViewPager2) bindings[2];
                     TabPagerBinding9 binding = new TabPagerBinding9(bindingComponent, view, layout, tabLayout, topupFragment, textView, viewPager);
                     binding.dirtyFlags = -1L;
-                    binding.layout.setTag(null);
+                    layout.setTag(null);
                     ((LinearLayoutCompat) bindings[0]).setTag(null);
-                    binding.viewPager.setTag(null);
+                    viewPager.setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -3279,7 +3279,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TabbedPagerBinding binding = new TabbedPagerBinding(bindingComponent, view, tabLayout, topupFragment, toolbar, viewPager);
                     binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    ViewDataBinding toolbarBinding = binding.toolbar;
+                    ViewDataBinding toolbarBinding = toolbar;
                     if (toolbarBinding != null) {
                         androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, toolbarBinding);
                     }
@@ -3319,9 +3319,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.editTextAttrChanged = new InputListener(binding);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.editText.setTag(null);
-                    binding.textView.setTag(null);
-                    binding.button.setTag(null);
+                    editText.setTag(null);
+                    textView.setTag(null);
+                    button.setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -3385,7 +3385,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ToolbarLayout toolbar = (ToolbarLayout) bindings[3];
                     SettingsContentBinding binding = new SettingsContentBinding(bindingComponent, view, rating);
                     binding.mDirtyFlags = -1L;
-                    ViewDataBinding ratingBinding = binding.rating;
+                    ViewDataBinding ratingBinding = rating;
                     if (ratingBinding != null) {
                         androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, ratingBinding);
                     }
@@ -3438,9 +3438,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ConstraintLayout innerLayout = (ConstraintLayout) bindings[5];
                     SigningTermsBinding2 binding = new SigningTermsBinding2(bindingComponent, view, blurView, button, editText, layout, inputLayout);
                     binding.dirtyFlags = -1L;
-                    binding.button.setTag(null);
-                    binding.editText.setTag(null);
-                    binding.layout.setTag(null);
+                    button.setTag(null);
+                    editText.setTag(null);
+                    layout.setTag(null);
                     binding.inputLayout.setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -3484,12 +3484,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // index is needed for it.
                     PurchaseOptionBinding binding = new PurchaseOptionBinding(bindingComponent, view, firstImage, secondImage, thirdImage, fourthImage, rootLayout, textView);
                     binding._dirtyFlags = -1L;
-                    binding.firstImage.setTag(null);
-                    binding.secondImage.setTag(null);
-                    ((AppCompatImageView) binding.thirdImage).setTag(null);
-                    ((AppCompatImageView) binding.fourthImage).setTag(null);
-                    ((ConstraintLayout) binding.rootLayout).setTag(null);
-                    binding.textView.setTag(null);
+                    firstImage.setTag(null);
+                    secondImage.setTag(null);
+                    ((AppCompatImageView) thirdImage).setTag(null);
+                    ((AppCompatImageView) fourthImage).setTag(null);
+                    ((ConstraintLayout) rootLayout).setTag(null);
+                    textView.setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -3531,7 +3531,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ViewPager2 viewPager = (ViewPager2) bindings[5];
                     ToolbarViewPagerBindingImpl binding = new ToolbarViewPagerBindingImpl(bindingComponent, view, textView, toolbar, tabLayout, viewPager);
                     binding.dirtyFlags = -1L;
-                    binding.textView.setTag(null);
+                    textView.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -3573,7 +3573,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ViewPager2 viewPager = (ViewPager2) bindings[5];
                     TabPagerBinding8 binding = new TabPagerBinding8(bindingComponent, view, textView, layout, tabLayout, viewPager);
                     binding.mDirtyFlags = -1L;
-                    binding.textView.setTag(null);
+                    textView.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -3590,7 +3590,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     FrameLayout frame = (FrameLayout) androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 1, null, null)[0];
                     FrameBinding3 binding = new FrameBinding3(bindingComponent, view, frame);
                     binding.dirtyFlags = -1L;
-                    binding.frame.setTag(null);
+                    frame.setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -3638,10 +3638,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // set before the first rebind is requested.
                     binding.editTextAttrChanged = new TextChangeListener(binding);
                     binding.mDirtyFlags = -1L;
-                    binding.imageView.setTag(null);
-                    binding.firstText.setTag(null);
-                    binding.secondText.setTag(null);
-                    binding.editText.setTag(null);
+                    imageView.setTag(null);
+                    firstText.setTag(null);
+                    secondText.setTag(null);
+                    editText.setTag(null);
                     binding.toolbar.setTag(null);
                     ((CoordinatorLayout) bindings[0]).setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
@@ -3676,26 +3676,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TitleDetailBinding2 binding = new TitleDetailBinding2(bindingComponent, view, frame, textView, emptyState, fragmentContainer, itemBinding, flagText, toolbar, firstImage, scrollView, recyclerView,
                             secondText, secondImage, thirdImage, bottomView);
                     binding.dirtyFlags = -1L;
-                    binding.textView.setTag(null);
+                    textView.setTag(null);
                     // Each include is linked on its own and may be null independently of the
                     // others.
-                    ViewDataBinding emptyStateBinding = binding.emptyState;
+                    ViewDataBinding emptyStateBinding = emptyState;
                     if (emptyStateBinding != null) {
                         androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, emptyStateBinding);
                     }
-                    ViewDataBinding itemBindingBase = binding.itemBinding;
+                    ViewDataBinding itemBindingBase = itemBinding;
                     if (itemBindingBase != null) {
                         androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, itemBindingBase);
                     }
-                    ViewDataBinding flagTextBinding = binding.flagText;
+                    ViewDataBinding flagTextBinding = flagText;
                     if (flagTextBinding != null) {
                         androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, flagTextBinding);
                     }
                     binding.toolbar.setTag(null);
                     ((CoordinatorLayout) bindings[0]).setTag(null);
                     ((ConstraintLayout) bindings[3]).setTag(null);
-                    binding.secondText.setTag(null);
-                    binding.secondImage.setTag(null);
+                    secondText.setTag(null);
+                    secondImage.setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -3756,14 +3756,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     PaidPlanBinding paidPlan = (PaidPlanBinding) bindings[6];
                     TopupBinding binding = new TopupBinding(bindingComponent, view, imageView, container, firstText, secondText, tabLayout, lineView, topupFragment, viewPager, paidPlan);
                     binding.mDirtyFlags = -1L;
-                    binding.container.setTag(null);
-                    binding.firstText.setTag(null);
-                    binding.secondText.setTag(null);
-                    binding.lineView.setTag(null);
+                    container.setTag(null);
+                    firstText.setTag(null);
+                    secondText.setTag(null);
+                    lineView.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     // The include is linked after the tags are cleared. Both steps come before
                     // setRootTag and invalidateAll.
-                    ViewDataBinding paidPlanBinding = binding.paidPlan;
+                    ViewDataBinding paidPlanBinding = paidPlan;
                     if (paidPlanBinding != null) {
                         androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, paidPlanBinding);
                     }
@@ -3787,7 +3787,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ViewPager2 viewPager = (ViewPager2) bindings[3];
                     ShampooBinding2 binding = new ShampooBinding2(bindingComponent, view, shampoo, topupFragment, viewPager);
                     binding.dirtyFlags = -1L;
-                    ViewDataBinding shampooBinding = binding.shampoo;
+                    ViewDataBinding shampooBinding = shampoo;
                     if (shampooBinding != null) {
                         androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, shampooBinding);
                     }
@@ -3863,7 +3863,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     CommonRecyclerView recyclerView = (CommonRecyclerView) bindings[3];
                     TopupProductBinding binding = new TopupProductBinding(bindingComponent, view, grid, recyclerView);
                     binding.dirtyFlags = -1L;
-                    ViewDataBinding gridBinding = binding.grid;
+                    ViewDataBinding gridBinding = grid;
                     if (gridBinding != null) {
                         androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, gridBinding);
                     }
@@ -3887,7 +3887,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     CommonRecyclerView recyclerView = (CommonRecyclerView) bindings[3];
                     ShampooTopupBinding binding = new ShampooTopupBinding(bindingComponent, view, multiView, recyclerView);
                     binding.dirtyFlags = -1L;
-                    ViewDataBinding multiViewBinding = binding.multiView;
+                    ViewDataBinding multiViewBinding = multiView;
                     if (multiViewBinding != null) {
                         androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, multiViewBinding);
                     }
@@ -3917,10 +3917,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatTextView textView = (AppCompatTextView) bindings[6];
                     TriggerBinding binding = new TriggerBinding(bindingComponent, view, blurView, firstImage, secondImage, layout, thirdImage, fourthImage, textView);
                     binding.dirtyFlags = -1L;
-                    binding.secondImage.setTag(null);
-                    binding.layout.setTag(null);
-                    binding.thirdImage.setTag(null);
-                    binding.fourthImage.setTag(null);
+                    secondImage.setTag(null);
+                    layout.setTag(null);
+                    thirdImage.setTag(null);
+                    fourthImage.setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -3941,7 +3941,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ChatBotBinding4 binding = new ChatBotBinding4(bindingComponent, view, tabLayout, toolbarChatBot, viewPager);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    ViewDataBinding toolbarBinding = binding.toolbarChatBot;
+                    ViewDataBinding toolbarBinding = toolbarChatBot;
                     if (toolbarBinding != null) {
                         androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, toolbarBinding);
                     }
@@ -4203,14 +4203,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // the root.
                 binding.image.setTag(null);
                 binding.shapeableImage.setTag(null);
-                ViewDataBinding twoIconBinding = binding.twoIconBinding;
+                ViewDataBinding twoIconBinding = twoIconBinding;
                 // The include slot may be null, so the parent link is set only when it is present.
                 // With the link in place, rebind requests from the include go through this
                 // binding.
                 if (twoIconBinding != null) {
                     androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, twoIconBinding);
                 }
-                ViewDataBinding iconStripBinding = binding.iconStripBinding;
+                ViewDataBinding iconStripBinding = iconStripBinding;
                 if (iconStripBinding != null) {
                     androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, iconStripBinding);
                 }
@@ -4222,7 +4222,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.startImage.setTag(null);
                 binding.valueText.setTag(null);
                 binding.endImage.setTag(null);
-                binding.slider.setTag(null);
+                slider.setTag(null);
                 androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
@@ -4324,7 +4324,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         theme, text);
                 binding.mDirtyFlags = -1L;
                 binding.labelText.setTag(null);
-                ViewDataBinding themeBinding = binding.themeBinding;
+                ViewDataBinding themeBinding = themeBinding;
                 if (themeBinding != null) {
                     androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, themeBinding);
                 }
@@ -4350,7 +4350,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         text);
                 binding.dirtyFlags = -1L;
                 binding.labelText.setTag(null);
-                ViewDataBinding themeBinding = binding.themeBinding;
+                ViewDataBinding themeBinding = themeBinding;
                 if (themeBinding != null) {
                     androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, themeBinding);
                 }
@@ -4376,7 +4376,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         text);
                 binding.mDirtyFlags = -1L;
                 binding.labelText.setTag(null);
-                ViewDataBinding themeBinding = binding.themeBinding;
+                ViewDataBinding themeBinding = themeBinding;
                 if (themeBinding != null) {
                     androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, themeBinding);
                 }
@@ -4600,15 +4600,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.contentLayout.setTag(null);
                 ((ConstraintLayout) views[0]).setTag(null);
                 ((ConstraintLayout) views[1]).setTag(null);
-                ViewDataBinding firstAvatarTextBinding = binding.firstAvatarTextBinding;
+                ViewDataBinding firstAvatarTextBinding = firstAvatarTextBinding;
                 if (firstAvatarTextBinding != null) {
                     androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, firstAvatarTextBinding);
                 }
-                ViewDataBinding itemTextBinding = binding.itemTextBinding;
+                ViewDataBinding itemTextBinding = itemTextBinding;
                 if (itemTextBinding != null) {
                     androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, itemTextBinding);
                 }
-                ViewDataBinding secondAvatarTextBinding = binding.secondAvatarTextBinding;
+                ViewDataBinding secondAvatarTextBinding = secondAvatarTextBinding;
                 if (secondAvatarTextBinding != null) {
                     androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, secondAvatarTextBinding);
                 }
@@ -4619,11 +4619,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Each of the five includes is linked to this parent separately. An include added
                 // to the layout needs its own link here, or its rebinds will not reach this
                 // binding.
-                ViewDataBinding thirdAvatarTextBinding = binding.thirdAvatarTextBinding;
+                ViewDataBinding thirdAvatarTextBinding = thirdAvatarTextBinding;
                 if (thirdAvatarTextBinding != null) {
                     androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, thirdAvatarTextBinding);
                 }
-                ViewDataBinding fourthAvatarTextBinding = binding.fourthAvatarTextBinding;
+                ViewDataBinding fourthAvatarTextBinding = fourthAvatarTextBinding;
                 if (fourthAvatarTextBinding != null) {
                     androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, fourthAvatarTextBinding);
                 }
@@ -4803,7 +4803,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The boolean view include is linked before the icon tags are cleared. The order
                 // of these clears does not affect each other, but all of them must come before
                 // invalidateAll.
-                ViewDataBinding booleanViewBinding = binding.booleanViewBinding;
+                ViewDataBinding booleanViewBinding = booleanViewBinding;
                 if (booleanViewBinding != null) {
                     androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, booleanViewBinding);
                 }
@@ -4897,7 +4897,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.categoryChip.setTag(null);
                 binding.secondaryButton.setTag(null);
                 binding.descriptionText.setTag(null);
-                ViewDataBinding dualToggleBinding = binding.dualToggleBinding;
+                ViewDataBinding dualToggleBinding = dualToggleBinding;
                 if (dualToggleBinding != null) {
                     androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, dualToggleBinding);
                 }
@@ -4905,7 +4905,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ((ConstraintLayout) views[0]).setTag(null);
                 binding.titleText.setTag(null);
                 binding.itemList.setTag(null);
-                ViewDataBinding titleBinding = binding.titleBinding;
+                ViewDataBinding titleBinding = titleBinding;
                 if (titleBinding != null) {
                     androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, titleBinding);
                 }
@@ -4978,7 +4978,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.categoryChip.setTag(null);
                 binding.secondaryButton.setTag(null);
                 binding.descriptionText.setTag(null);
-                ViewDataBinding dualToggleBinding = binding.dualToggleBinding;
+                ViewDataBinding dualToggleBinding = dualToggleBinding;
                 if (dualToggleBinding != null) {
                     androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, dualToggleBinding);
                 }
@@ -5164,8 +5164,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.dirtyFlags = -1L;
             // Once mapBindings has read the tags, the mapped views' tags are cleared. These
             // setTag(null) calls touch different views, so their order does not matter.
-            binding.editText.setTag(null);
-            binding.imageView.setTag(null);
+            editText.setTag(null);
+            imageView.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
             // setRootTag stores the binding on the root view so the view can lead back to it. It
             // follows the field and flag setup above.
@@ -5190,7 +5190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.dirtyFlags = -1L;
             // The included binding's k is set to this parent binding. The null check means an
             // empty slot is skipped rather than failing.
-            ViewDataBinding included = binding.inputSection;
+            ViewDataBinding included = inputSection;
             if (included != null) {
               androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included);
             }
@@ -5219,9 +5219,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             GenderSelectorBinding binding = new GenderSelectorBinding(component, view, layoutAt6, layoutAt5, imageAt2, imageAt1, imageAt3, layoutAt7);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.imageAt2.setTag(null);
-            binding.imageAt1.setTag(null);
-            binding.imageAt3.setTag(null);
+            imageAt2.setTag(null);
+            imageAt1.setTag(null);
+            imageAt3.setTag(null);
             androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
@@ -5239,8 +5239,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // here. The order must follow each class's own parameters.
             AvatarBinding2 binding = new AvatarBinding2(view, textView, component, shapeableImage);
             binding.dirtyFlags = -1L;
-            binding.textView.setTag(null);
-            binding.shapeableImage.setTag(null);
+            textView.setTag(null);
+            shapeableImage.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
             androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
             binding.invalidateAll();
@@ -5260,7 +5260,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.textView.setTag(null);
             // Only the included section is linked to the parent. The plain text view at index 1
             // has only its tag cleared.
-            ViewDataBinding included = binding.detailSection;
+            ViewDataBinding included = detailSection;
             if (included != null) {
               androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included);
             }
@@ -5279,7 +5279,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             InputSectionBinding inputSection = (InputSectionBinding) bindings[1];
             CensorshipEditBinding4 binding = new CensorshipEditBinding4(component, view, inputSection);
             binding.dirtyFlags = -1L;
-            ViewDataBinding included = binding.inputSection;
+            ViewDataBinding included = inputSection;
             if (included != null) {
               androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included);
             }
@@ -5300,10 +5300,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             CensorshipEditBinding5 binding = new CensorshipEditBinding5(component, view, textView, inputSection);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.textView.setTag(null);
+            textView.setTag(null);
             // This case clears the tags before linking the include, while other cases link first.
             // The two steps touch different objects, so either order works.
-            ViewDataBinding included = binding.inputSection;
+            ViewDataBinding included = inputSection;
             if (included != null) {
               androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included);
             }
@@ -5324,15 +5324,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             DetailSectionBinding detailSectionAt2 = (DetailSectionBinding) bindings[2];
             CensorshipEditBinding6 binding = new CensorshipEditBinding6(component, view, textView, detailSectionAt3, detailSectionAt2);
             binding.mDirtyFlags = -1L;
-            binding.textView.setTag(null);
+            textView.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
             // Both included sections are linked to this parent, each with its own null check, so
             // one empty slot does not stop the other from being linked.
-            ViewDataBinding includedAt3 = binding.detailSectionAt3;
+            ViewDataBinding includedAt3 = detailSectionAt3;
             if (includedAt3 != null) {
               androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedAt3);
             }
-            ViewDataBinding includedAt2 = binding.detailSectionAt2;
+            ViewDataBinding includedAt2 = detailSectionAt2;
             if (includedAt2 != null) {
               androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedAt2);
             }
@@ -5351,7 +5351,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             CensorshipEditBinding7 binding = new CensorshipEditBinding7(component, view, inputSection);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            ViewDataBinding included = binding.inputSection;
+            ViewDataBinding included = inputSection;
             if (included != null) {
               androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included);
             }
@@ -5370,7 +5370,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             CensorshipFieldBinding binding = new CensorshipFieldBinding(component, view, inputSection);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            ViewDataBinding included = binding.inputSection;
+            ViewDataBinding included = inputSection;
             if (included != null) {
               androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included);
             }
@@ -5433,15 +5433,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             DetailSectionBinding detailSectionAt2 = (DetailSectionBinding) bindings[2];
             CensorshipEditBinding8 binding = new CensorshipEditBinding8(component, view, textView, detailSectionAt3, detailSectionAt2);
             binding.mDirtyFlags = -1L;
-            binding.textView.setTag(null);
+            textView.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
             // Both included detail sections are linked to this parent, each behind its own null
             // check.
-            ViewDataBinding includedAt3 = binding.detailSectionAt3;
+            ViewDataBinding includedAt3 = detailSectionAt3;
             if (includedAt3 != null) {
               androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedAt3);
             }
-            ViewDataBinding includedAt2 = binding.detailSectionAt2;
+            ViewDataBinding includedAt2 = detailSectionAt2;
             if (includedAt2 != null) {
               androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedAt2);
             }
@@ -5460,7 +5460,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             CensorshipEditBinding9 binding = new CensorshipEditBinding9(component, view, inputSection);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            ViewDataBinding included = binding.inputSection;
+            ViewDataBinding included = inputSection;
             if (included != null) {
               androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included);
             }
@@ -5486,10 +5486,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // order.
             ChatInputBinding4 binding = new ChatInputBinding4(component, view, textAt2, listAt5, listAt6, listAt4, censorshipEditText, textAt1);
             binding.dirtyFlags = -1L;
-            binding.textAt2.setTag(null);
+            textAt2.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.censorshipEditText.setTag(null);
-            binding.textAt1.setTag(null);
+            censorshipEditText.setTag(null);
+            textAt1.setTag(null);
             androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
@@ -5505,7 +5505,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             CensorshipEditContainerBinding binding = new CensorshipEditContainerBinding(component, view, inputSection);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            ViewDataBinding included = binding.inputSection;
+            ViewDataBinding included = inputSection;
             if (included != null) {
               androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included);
             }
@@ -5541,19 +5541,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             CensorshipEditBinding10 binding = new CensorshipEditBinding10(component, view, cardView, imageAt10, textAt3, textAt4, textAt5, textAt2,
                 imageAt9, detailSection, inputSection);
             binding.dirtyFlags = -1L;
-            binding.cardView.setTag(null);
-            binding.textAt3.setTag(null);
-            binding.textAt4.setTag(null);
-            binding.textAt5.setTag(null);
-            binding.textAt2.setTag(null);
+            cardView.setTag(null);
+            textAt3.setTag(null);
+            textAt4.setTag(null);
+            textAt5.setTag(null);
+            textAt2.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
             // Each of the two includes is linked to this parent on its own, so a missing one does
             // not stop the other from being linked.
-            ViewDataBinding includedDetail = binding.detailSection;
+            ViewDataBinding includedDetail = detailSection;
             if (includedDetail != null) {
               androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedDetail);
             }
-            ViewDataBinding includedInput = binding.inputSection;
+            ViewDataBinding includedInput = inputSection;
             if (includedInput != null) {
               androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedInput);
             }
@@ -5608,11 +5608,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             LinearLayoutCompat layoutAt7 = (LinearLayoutCompat) bindings[7];
             GenderSelectorBinding2 binding = new GenderSelectorBinding2(component, view, layoutAt6, textView, layoutAt5, imageAt3, imageAt2, imageAt4, layoutAt7);
             binding.mDirtyFlags = -1L;
-            binding.textView.setTag(null);
+            textView.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.imageAt3.setTag(null);
-            binding.imageAt2.setTag(null);
-            binding.imageAt4.setTag(null);
+            imageAt3.setTag(null);
+            imageAt2.setTag(null);
+            imageAt4.setTag(null);
             androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
@@ -5629,10 +5629,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AppCompatImageView imageView = (AppCompatImageView) bindings[2];
             CoverImageBinding2 binding = new CoverImageBinding2(component, view, textView, shapeableImage, imageView);
             binding.mDirtyFlags = -1L;
-            binding.textView.setTag(null);
-            binding.shapeableImage.setTag(null);
+            textView.setTag(null);
+            shapeableImage.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.imageView.setTag(null);
+            imageView.setTag(null);
             androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
@@ -5683,8 +5683,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             CensorshipCountBinding binding = new CensorshipCountBinding(component, view, textAt1, textAt2);
             binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.textAt1.setTag(null);
-            binding.textAt2.setTag(null);
+            textAt1.setTag(null);
+            textAt2.setTag(null);
             androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
@@ -5704,9 +5704,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // This constructor takes the view first and the component last.
             AlviLorEditBinding binding = new AlviLorEditBinding(view, editText, imageView, textView, component);
             binding.dirtyFlags = -1L;
-            binding.editText.setTag(null);
-            binding.imageView.setTag(null);
-            binding.textView.setTag(null);
+            editText.setTag(null);
+            imageView.setTag(null);
+            textView.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
             androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
             binding.invalidateAll();
@@ -5735,11 +5735,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             LinearLayoutCompat layoutAt7 = (LinearLayoutCompat) bindings[7];
             PersonaGenderBinding binding = new PersonaGenderBinding(component, view, layoutAt6, textView, layoutAt5, imageAt3, imageAt2, imageAt4, layoutAt7);
             binding.dirtyFlags = -1L;
-            binding.textView.setTag(null);
+            textView.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.imageAt3.setTag(null);
-            binding.imageAt2.setTag(null);
-            binding.imageAt4.setTag(null);
+            imageAt3.setTag(null);
+            imageAt2.setTag(null);
+            imageAt4.setTag(null);
             androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
@@ -5757,10 +5757,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // different binding class.
             CoverImageBinding binding = new CoverImageBinding(component, view, textView, shapeableImage, imageView);
             binding.mDirtyFlags = -1L;
-            binding.textView.setTag(null);
-            binding.shapeableImage.setTag(null);
+            textView.setTag(null);
+            shapeableImage.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.imageView.setTag(null);
+            imageView.setTag(null);
             androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
@@ -5798,7 +5798,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The view comes first and the component last for this constructor.
             ResponsiveVisibilityBinding binding = new ResponsiveVisibilityBinding(view, imageView, textView, component);
             binding.dirtyFlags = -1L;
-            binding.imageView.setTag(null);
+            imageView.setTag(null);
             ((LinearLayoutCompat) bindings[0]).setTag(null);
             androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
             binding.invalidateAll();
@@ -5817,7 +5817,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // This constructor takes only the image view from slot 1.
             VisibilityBinding2 binding = new VisibilityBinding2(component, view, imageView);
             binding.dirtyFlags = -1L;
-            binding.imageView.setTag(null);
+            imageView.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
             androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
             binding.invalidateAll();
@@ -5844,7 +5844,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ButtonVisibilityBinding binding = new ButtonVisibilityBinding(component, view, button, textAt1);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.textAt1.setTag(null);
+            textAt1.setTag(null);
             androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
@@ -5896,7 +5896,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AppCompatImageView imageView = (AppCompatImageView) bindings[3];
             ShapeableImageBinding2 binding = new ShapeableImageBinding2(component, view, shapeableAt1);
             binding.dirtyFlags = -1L;
-            binding.shapeableAt1.setTag(null);
+            shapeableAt1.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
             androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
             binding.invalidateAll();
@@ -5931,7 +5931,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.dirtyFlags = -1L;
             // rootLayout is the same object as slot 0, so this clears the root's tag. This case
             // does not cast and clear slot 0 a second time.
-            binding.rootLayout.setTag(null);
+            rootLayout.setTag(null);
             androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
@@ -5949,7 +5949,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ButtonVisibilityBinding2 binding = new ButtonVisibilityBinding2(component, view, button, textAt1);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.textAt1.setTag(null);
+            textAt1.setTag(null);
             androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
@@ -5967,7 +5967,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ButtonTextBinding3 binding = new ButtonTextBinding3(component, view, button, textAt1);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.textAt1.setTag(null);
+            textAt1.setTag(null);
             androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
@@ -5987,12 +5987,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // follow slot order.
             AvatarBinding8 binding = new AvatarBinding8(view, imageView, textAt3, textAt5, textAt2, component, shapeableImage);
             binding.dirtyFlags = -1L;
-            binding.imageView.setTag(null);
-            binding.textAt3.setTag(null);
-            binding.textAt5.setTag(null);
+            imageView.setTag(null);
+            textAt3.setTag(null);
+            textAt5.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.textAt2.setTag(null);
-            binding.shapeableImage.setTag(null);
+            textAt2.setTag(null);
+            shapeableImage.setTag(null);
             androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
@@ -6204,7 +6204,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.mDirtyFlags = -1L;
                     // Only views that carried a binding tag need their tag cleared. A view reached
                     // only through the id table has no binding tag to remove.
-                    binding.emptyImage.setTag(null);
+                    emptyImage.setTag(null);
                     ((LinearLayoutCompat) bindings[0]).setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -6259,12 +6259,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // wrong view.
                     ProfileCardBinding3 binding = new ProfileCardBinding3(view, checkView, typeView, descriptionView, titleView, app, iconView);
                     binding.dirtyFlags = -1L;
-                    binding.checkView.setTag(null);
-                    binding.typeView.setTag(null);
-                    binding.descriptionView.setTag(null);
+                    checkView.setTag(null);
+                    typeView.setTag(null);
+                    descriptionView.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.titleView.setTag(null);
-                    binding.iconView.setTag(null);
+                    titleView.setTag(null);
+                    iconView.setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -6328,9 +6328,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatImageView arrowView = (AppCompatImageView) bindings[2];
                     SpannedTextBinding binding = new SpannedTextBinding(view, arrowView, countView, app);
                     binding.dirtyFlags = -1L;
-                    binding.countView.setTag(null);
+                    countView.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.arrowView.setTag(null);
+                    arrowView.setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -6349,9 +6349,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     FreeChargeBinding2 freeCharge = (FreeChargeBinding2) bindings[2];
                     FreeChargeBinding binding = new FreeChargeBinding(app, view, chapterView, freeCharge);
                     binding._dirtyFlags = -1L;
-                    binding.chapterView.setTag(null);
+                    chapterView.setTag(null);
                     // Link the included layout's binding back to this one
-                    ViewDataBinding included = binding.freeCharge;
+                    ViewDataBinding included = freeCharge;
                     // An include slot that mapBindings could not fill holds null, so each link is
                     // guarded rather than dereferenced.
                     if (included != null) {
@@ -6385,8 +6385,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ConstraintLayout container = (ConstraintLayout) bindings[0];
                     FreeChargeLabelBinding binding = new FreeChargeLabelBinding(app, view, freeChargeLabel, descriptionView, container);
                     binding.mDirtyFlags = -1L;
-                    binding.freeChargeLabel.setTag(null);
-                    binding.descriptionView.setTag(null);
+                    freeChargeLabel.setTag(null);
+                    descriptionView.setTag(null);
                     binding.container.setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -6415,7 +6415,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatTextView titleView = (AppCompatTextView) bindings[1];
                     TextWithFlagBinding binding = new TextWithFlagBinding(app, view, titleView);
                     binding.dirtyFlags = -1L;
-                    binding.titleView.setTag(null);
+                    titleView.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -6604,7 +6604,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.mDirtyFlags = -1L;
                     // rootLayout is slot 0. Clearing it here comes before setRootTag, as the
                     // ordering rule requires.
-                    binding.rootLayout.setTag(null);
+                    rootLayout.setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -6636,9 +6636,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // case.
                     ItemListBinding binding = new ItemListBinding(view, moreView, titleView, app, listView);
                     binding.dirtyFlags = -1L;
-                    binding.titleView.setTag(null);
+                    titleView.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.moreView.setTag(null);
+                    moreView.setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -6667,7 +6667,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.dirtyFlags = -1L;
                     binding.titleView.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.moreView.setTag(null);
+                    moreView.setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -6690,7 +6690,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.mDirtyFlags = -1L;
                     binding.titleView.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.moreView.setTag(null);
+                    moreView.setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -6811,30 +6811,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     MyProfileBinding binding = new MyProfileBinding(app, view, nicknameView, badgeLayout, editView, settingView, followerStat, followingStat, premiumView, avatarView, followLayout, walletLayout,
                             introView, idView, nameView);
                     binding.dirtyFlags = -1L;
-                    binding.nicknameView.setTag(null);
+                    nicknameView.setTag(null);
                     // The badge row is an included layout, so it is linked like the stat rows
                     // rather than tag-cleared.
-                    ViewDataBinding badge = binding.badgeLayout;
+                    ViewDataBinding badge = badgeLayout;
                     if (badge != null) {
                         androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, badge);
                     }
-                    binding.editView.setTag(null);
-                    ViewDataBinding followers = binding.followerStat;
+                    editView.setTag(null);
+                    ViewDataBinding followers = followerStat;
                     if (followers != null) {
                         androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, followers);
                     }
-                    ViewDataBinding following = binding.followingStat;
+                    ViewDataBinding following = followingStat;
                     if (following != null) {
                         androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, following);
                     }
-                    binding.premiumView.setTag(null);
+                    premiumView.setTag(null);
                     binding.avatarView.setTag(null);
                     ((LinearLayoutCompat) bindings[0]).setTag(null);
                     ((ConstraintLayout) bindings[1]).setTag(null);
                     ((LinearLayoutCompat) bindings[9]).setTag(null);
-                    binding.introView.setTag(null);
-                    binding.idView.setTag(null);
-                    binding.nameView.setTag(null);
+                    introView.setTag(null);
+                    idView.setTag(null);
+                    nameView.setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -6860,19 +6860,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // follows neither slot order nor the order of the casts.
                     UserProfileBinding2 binding = new UserProfileBinding2(app, view, editView, nicknameView, followStat, idView, avatarFrame, badgeView, avatarView, introView, nameView);
                     binding.mDirtyFlags = -1L;
-                    binding.editView.setTag(null);
-                    binding.nicknameView.setTag(null);
-                    ViewDataBinding stat = binding.followStat;
+                    editView.setTag(null);
+                    nicknameView.setTag(null);
+                    ViewDataBinding stat = followStat;
                     if (stat != null) {
                         androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, stat);
                     }
-                    binding.idView.setTag(null);
-                    binding.avatarFrame.setTag(null);
+                    idView.setTag(null);
+                    avatarFrame.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     ((LinearLayoutCompat) bindings[9]).setTag(null);
-                    binding.badgeView.setTag(null);
+                    badgeView.setTag(null);
                     binding.avatarView.setTag(null);
-                    binding.introView.setTag(null);
+                    introView.setTag(null);
                     binding.nameView.setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -6906,17 +6906,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // list.
                     BadgeItemBinding binding = new BadgeItemBinding(app, view, badgeView, modelDescription, priceView, selectedView, modelIcon, modelName, modelTag, discountView, coinIcon, priceLabel);
                     binding.dirtyFlags = -1L;
-                    binding.badgeView.setTag(null);
-                    binding.modelDescription.setTag(null);
-                    binding.priceView.setTag(null);
-                    binding.selectedView.setTag(null);
-                    binding.modelIcon.setTag(null);
+                    badgeView.setTag(null);
+                    modelDescription.setTag(null);
+                    priceView.setTag(null);
+                    selectedView.setTag(null);
+                    modelIcon.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.modelName.setTag(null);
-                    binding.modelTag.setTag(null);
-                    binding.discountView.setTag(null);
-                    binding.coinIcon.setTag(null);
-                    binding.priceLabel.setTag(null);
+                    modelName.setTag(null);
+                    modelTag.setTag(null);
+                    discountView.setTag(null);
+                    coinIcon.setTag(null);
+                    priceLabel.setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -6941,11 +6941,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ShapeableImageView thumbnailView = (ShapeableImageView) bindings[3];
                     ImagePairBinding3 binding = new ImagePairBinding3(app, view, selectedMask, checkView, backgroundImage, thumbnailView);
                     binding.mDirtyFlags = -1L;
-                    binding.selectedMask.setTag(null);
-                    binding.checkView.setTag(null);
-                    binding.backgroundImage.setTag(null);
+                    selectedMask.setTag(null);
+                    checkView.setTag(null);
+                    backgroundImage.setTag(null);
                     ((FrameLayout) bindings[0]).setTag(null);
-                    binding.thumbnailView.setTag(null);
+                    thumbnailView.setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -6960,7 +6960,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     LabelBinding3 binding = new LabelBinding3(app, view, categoryView);
                     binding.dirtyFlags = -1L;
                     ((FrameLayout) bindings[0]).setTag(null);
-                    ((AppCompatTextView) binding.categoryView).setTag(null);
+                    ((AppCompatTextView) categoryView).setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -6986,13 +6986,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ShapeableImageView avatarView = (ShapeableImageView) bindings[1];
                     UserInfoBinding3 binding = new UserInfoBinding3(app, view, countView, nameView, tagView, avatarFrame, descriptionView, avatarView);
                     binding.dirtyFlags = -1L;
-                    binding.countView.setTag(null);
-                    binding.nameView.setTag(null);
-                    binding.tagView.setTag(null);
-                    binding.avatarFrame.setTag(null);
+                    countView.setTag(null);
+                    nameView.setTag(null);
+                    tagView.setTag(null);
+                    avatarFrame.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.descriptionView.setTag(null);
-                    binding.avatarView.setTag(null);
+                    descriptionView.setTag(null);
+                    avatarView.setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -7006,7 +7006,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ShapeableImageView avatarView = (ShapeableImageView) bindings[1];
                     AvatarImageBinding binding = new AvatarImageBinding(app, view, avatarView);
                     binding.mDirtyFlags = -1L;
-                    binding.avatarView.setTag(null);
+                    avatarView.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -7237,9 +7237,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.dirtyFlags = -1L;
           // The marker tags were needed only to locate views during mapBindings. Clearing them
           // leaves each view's plain tag free for other code.
-          binding.avatarImage.setTag(null);
-          binding.titleText.setTag(null);
-          binding.messageText.setTag(null);
+          avatarImage.setTag(null);
+          titleText.setTag(null);
+          messageText.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
           // Stores the binding on the root under a keyed tag, separate from the plain tag just
           // cleared. Later lookups for this view then return this instance instead of building
@@ -7305,11 +7305,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ChatBotRerollBinding binding = new ChatBotRerollBinding(component, view, messageText, primaryInclude, secondaryInclude);
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          ViewDataBinding primary = binding.primaryInclude;
+          ViewDataBinding primary = primaryInclude;
           if (primary != null) {
             androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, primary);
           }
-          ViewDataBinding secondary = binding.secondaryInclude;
+          ViewDataBinding secondary = secondaryInclude;
           if (secondary != null) {
             androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, secondary);
           }
@@ -7335,15 +7335,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // messageText share a type, so swapping them compiles but binds the wrong view.
           ChatBotMessageBinding2 binding = new ChatBotMessageBinding2(component, view, avatarImage, nameText, messageText, primaryInclude, secondaryInclude);
           binding.mDirtyFlags = -1L;
-          binding.avatarImage.setTag(null);
-          binding.nameText.setTag(null);
-          binding.messageText.setTag(null);
+          avatarImage.setTag(null);
+          nameText.setTag(null);
+          messageText.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
-          ViewDataBinding primary = binding.primaryInclude;
+          ViewDataBinding primary = primaryInclude;
           if (primary != null) {
             androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, primary);
           }
-          ViewDataBinding secondary = binding.secondaryInclude;
+          ViewDataBinding secondary = secondaryInclude;
           if (secondary != null) {
             androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, secondary);
           }
@@ -7377,18 +7377,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           DetailBinding binding = new DetailBinding(component, view, dateText, reactionLayout, likeCountText, likeImage, contentText, menuImage, badgeImage, replyCountText, replyImage, moreText,
               profileImage, nicknameText);
           binding.dirtyFlags = -1L;
-          binding.dateText.setTag(null);
-          binding.likeCountText.setTag(null);
-          binding.likeImage.setTag(null);
+          dateText.setTag(null);
+          likeCountText.setTag(null);
+          likeImage.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.contentText.setTag(null);
-          binding.menuImage.setTag(null);
-          binding.badgeImage.setTag(null);
-          binding.replyCountText.setTag(null);
-          binding.replyImage.setTag(null);
-          binding.moreText.setTag(null);
-          binding.profileImage.setTag(null);
-          binding.nicknameText.setTag(null);
+          contentText.setTag(null);
+          menuImage.setTag(null);
+          badgeImage.setTag(null);
+          replyCountText.setTag(null);
+          replyImage.setTag(null);
+          moreText.setTag(null);
+          profileImage.setTag(null);
+          nicknameText.setTag(null);
           androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -7412,11 +7412,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The root is cast to LinearLayoutCompat below, unlike the ConstraintLayout roots
           // elsewhere. That cast has to follow the layout's actual root element, or it throws
           // ClassCastException.
-          binding.priceText.setTag(null);
-          binding.priceLayout.setTag(null);
+          priceText.setTag(null);
+          priceLayout.setTag(null);
           ((LinearLayoutCompat) bindings[0]).setTag(null);
-          binding.nameText.setTag(null);
-          binding.descriptionText.setTag(null);
+          nameText.setTag(null);
+          descriptionText.setTag(null);
           androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -7479,18 +7479,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ChatRoomItemBinding binding = new ChatRoomItemBinding(component, view, dateText, reactionLayout, likeCountText, likeImage, contentText, menuImage, badgeImage, replyCountText, replyImage, moreText,
               profileImage, nicknameText);
           binding.mDirtyFlags = -1L;
-          binding.dateText.setTag(null);
-          binding.likeCountText.setTag(null);
-          binding.likeImage.setTag(null);
+          dateText.setTag(null);
+          likeCountText.setTag(null);
+          likeImage.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.contentText.setTag(null);
-          binding.menuImage.setTag(null);
-          binding.badgeImage.setTag(null);
-          binding.replyCountText.setTag(null);
-          binding.replyImage.setTag(null);
-          binding.moreText.setTag(null);
-          binding.profileImage.setTag(null);
-          binding.nicknameText.setTag(null);
+          contentText.setTag(null);
+          menuImage.setTag(null);
+          badgeImage.setTag(null);
+          replyCountText.setTag(null);
+          replyImage.setTag(null);
+          moreText.setTag(null);
+          profileImage.setTag(null);
+          nicknameText.setTag(null);
           androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -7507,8 +7507,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
           BelviViaBinding2 binding = new BelviViaBinding2(component, view, avatarView, rootLayout);
           binding.dirtyFlags = -1L;
-          binding.avatarView.setTag(null);
-          binding.rootLayout.setTag(null);
+          avatarView.setTag(null);
+          rootLayout.setTag(null);
           androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -7524,8 +7524,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // type, so a swap between them fails to compile rather than binding wrongly.
           ImageCardBinding3 binding = new ImageCardBinding3(view, avatarImage, rootLayout, component);
           binding.dirtyFlags = -1L;
-          binding.avatarImage.setTag(null);
-          binding.rootLayout.setTag(null);
+          avatarImage.setTag(null);
+          rootLayout.setTag(null);
           androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -7569,15 +7569,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // order slip among them compiles silently.
           ArtistItemBinding binding = new ArtistItemBinding(view, likeImage, titleText, chatCountText, descriptionText, tagText, likeCountText, creatorText, component, thumbnailImage);
           binding.mDirtyFlags = -1L;
-          binding.likeImage.setTag(null);
-          binding.titleText.setTag(null);
-          binding.chatCountText.setTag(null);
-          binding.descriptionText.setTag(null);
+          likeImage.setTag(null);
+          titleText.setTag(null);
+          chatCountText.setTag(null);
+          descriptionText.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.tagText.setTag(null);
-          binding.likeCountText.setTag(null);
-          binding.creatorText.setTag(null);
-          binding.thumbnailImage.setTag(null);
+          tagText.setTag(null);
+          likeCountText.setTag(null);
+          creatorText.setTag(null);
+          thumbnailImage.setTag(null);
           androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -7606,14 +7606,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.mDirtyFlags = -1L;
           binding.badgeImage.setTag(null);
           binding.lockImage.setTag(null);
-          binding.titleText.setTag(null);
-          binding.chatCountText.setTag(null);
+          titleText.setTag(null);
+          chatCountText.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.descriptionText.setTag(null);
-          binding.tagText.setTag(null);
-          binding.likeCountText.setTag(null);
-          binding.creatorText.setTag(null);
-          binding.thumbnailImage.setTag(null);
+          descriptionText.setTag(null);
+          tagText.setTag(null);
+          likeCountText.setTag(null);
+          creatorText.setTag(null);
+          thumbnailImage.setTag(null);
           androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -7636,13 +7636,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // which differs from their slot order of 2, 4, 3.
           ResultItemBinding binding = new ResultItemBinding(component, view, buyText, productImage, priceLayout, nameText, priceText, descriptionText);
           binding.mDirtyFlags = -1L;
-          binding.buyText.setTag(null);
-          binding.productImage.setTag(null);
-          binding.priceLayout.setTag(null);
+          buyText.setTag(null);
+          productImage.setTag(null);
+          priceLayout.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.nameText.setTag(null);
-          binding.priceText.setTag(null);
-          binding.descriptionText.setTag(null);
+          nameText.setTag(null);
+          priceText.setTag(null);
+          descriptionText.setTag(null);
           androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -7668,10 +7668,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // although nameText holds the lower slot.
           AvatarCardBinding4 binding = new AvatarCardBinding4(view, descriptionText, nameText, component, avatarImage);
           binding.mDirtyFlags = -1L;
-          binding.descriptionText.setTag(null);
+          descriptionText.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.nameText.setTag(null);
-          binding.avatarImage.setTag(null);
+          avatarImage.setTag(null);
           androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -7699,13 +7699,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           SecondaryIncludeBinding secondaryInclude = (SecondaryIncludeBinding) bindings[3];
           ChatBotOptionsBinding binding = new ChatBotOptionsBinding(component, view, messageText, primaryInclude, secondaryInclude);
           binding.dirtyFlags = -1L;
-          binding.messageText.setTag(null);
+          messageText.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
-          ViewDataBinding primary = binding.primaryInclude;
+          ViewDataBinding primary = primaryInclude;
           if (primary != null) {
             androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, primary);
           }
-          ViewDataBinding secondary = binding.secondaryInclude;
+          ViewDataBinding secondary = secondaryInclude;
           if (secondary != null) {
             androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, secondary);
           }
@@ -7724,13 +7724,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           SecondaryIncludeBinding secondaryInclude = (SecondaryIncludeBinding) bindings[3];
           ChatBotMessageBinding binding = new ChatBotMessageBinding(component, view, messageText, primaryInclude, secondaryInclude);
           binding.mDirtyFlags = -1L;
-          binding.messageText.setTag(null);
+          messageText.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
-          ViewDataBinding primary = binding.primaryInclude;
+          ViewDataBinding primary = primaryInclude;
           if (primary != null) {
             androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, primary);
           }
-          ViewDataBinding secondary = binding.secondaryInclude;
+          ViewDataBinding secondary = secondaryInclude;
           if (secondary != null) {
             androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, secondary);
           }
@@ -7750,11 +7750,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ChatBotOptionsBinding3 binding = new ChatBotOptionsBinding3(component, view, messageText, primaryInclude, secondaryInclude);
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          ViewDataBinding primary = binding.primaryInclude;
+          ViewDataBinding primary = primaryInclude;
           if (primary != null) {
             androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, primary);
           }
-          ViewDataBinding secondary = binding.secondaryInclude;
+          ViewDataBinding secondary = secondaryInclude;
           if (secondary != null) {
             androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, secondary);
           }
@@ -7781,10 +7781,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // argument order keeps each bound to the right slot.
           HeaderBinding2 binding = new HeaderBinding2(component, view, moreImage, tagText, checkImage, nameText, descriptionText);
           binding.dirtyFlags = -1L;
-          binding.tagText.setTag(null);
+          tagText.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.nameText.setTag(null);
-          binding.descriptionText.setTag(null);
+          nameText.setTag(null);
+          descriptionText.setTag(null);
           androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -7800,13 +7800,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           SecondaryIncludeBinding secondaryInclude = (SecondaryIncludeBinding) bindings[3];
           ChatOptionsBinding binding = new ChatOptionsBinding(component, view, messageText, primaryInclude, secondaryInclude);
           binding.mDirtyFlags = -1L;
-          binding.messageText.setTag(null);
+          messageText.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
-          ViewDataBinding primary = binding.primaryInclude;
+          ViewDataBinding primary = primaryInclude;
           if (primary != null) {
             androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, primary);
           }
-          ViewDataBinding secondary = binding.secondaryInclude;
+          ViewDataBinding secondary = secondaryInclude;
           if (secondary != null) {
             androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, secondary);
           }
@@ -7854,8 +7854,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ShapeableImageView backgroundImage = (ShapeableImageView) bindings[1];
           PersonaCoverBinding binding = new PersonaCoverBinding(component, view, foregroundImage, backgroundImage);
           binding.dirtyFlags = -1L;
-          binding.foregroundImage.setTag(null);
-          binding.backgroundImage.setTag(null);
+          foregroundImage.setTag(null);
+          backgroundImage.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
           androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
@@ -7879,14 +7879,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatTextView nicknameText = (AppCompatTextView) bindings[2];
           ItemTransactionBinding binding = new ItemTransactionBinding(component, view, dateText, reactionLayout, likeCountText, likeImage, contentText, menuImage, replyText, profileImage, nicknameText);
           binding.mDirtyFlags = -1L;
-          binding.dateText.setTag(null);
-          binding.likeCountText.setTag(null);
-          binding.likeImage.setTag(null);
+          dateText.setTag(null);
+          likeCountText.setTag(null);
+          likeImage.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.contentText.setTag(null);
-          binding.replyText.setTag(null);
-          binding.profileImage.setTag(null);
-          binding.nicknameText.setTag(null);
+          contentText.setTag(null);
+          replyText.setTag(null);
+          profileImage.setTag(null);
+          nicknameText.setTag(null);
           androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -7911,15 +7911,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatTextView nicknameText = (AppCompatTextView) bindings[2];
           ProfileCardBinding4 binding = new ProfileCardBinding4(component, view, dateText, badgeImage, reactionLayout, likeCountText, likeImage, contentText, menuImage, replyText, profileImage, nicknameText);
           binding.mDirtyFlags = -1L;
-          binding.dateText.setTag(null);
-          binding.badgeImage.setTag(null);
-          binding.likeCountText.setTag(null);
-          binding.likeImage.setTag(null);
+          dateText.setTag(null);
+          badgeImage.setTag(null);
+          likeCountText.setTag(null);
+          likeImage.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.contentText.setTag(null);
-          binding.replyText.setTag(null);
-          binding.profileImage.setTag(null);
-          binding.nicknameText.setTag(null);
+          contentText.setTag(null);
+          replyText.setTag(null);
+          profileImage.setTag(null);
+          nicknameText.setTag(null);
           androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -7943,15 +7943,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatTextView nicknameText = (AppCompatTextView) bindings[2];
           AttachmentItemBinding binding = new AttachmentItemBinding(component, view, dateText, attachedImage, replyText, reactionLayout, likeCountText, likeImage, contentText, profileImage, nicknameText);
           binding.mDirtyFlags = -1L;
-          binding.dateText.setTag(null);
-          binding.attachedImage.setTag(null);
-          binding.replyText.setTag(null);
-          binding.likeCountText.setTag(null);
-          binding.likeImage.setTag(null);
+          dateText.setTag(null);
+          attachedImage.setTag(null);
+          replyText.setTag(null);
+          likeCountText.setTag(null);
+          likeImage.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.contentText.setTag(null);
-          binding.profileImage.setTag(null);
-          binding.nicknameText.setTag(null);
+          contentText.setTag(null);
+          profileImage.setTag(null);
+          nicknameText.setTag(null);
           androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -7969,10 +7969,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatImageView lockImage = (AppCompatImageView) bindings[3];
           ContentBannerImageBinding binding = new ContentBannerImageBinding(component, view, colorImage, selectedImage, lockImage);
           binding._dirtyFlags = -1L;
-          binding.colorImage.setTag(null);
+          colorImage.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.selectedImage.setTag(null);
-          binding.lockImage.setTag(null);
+          selectedImage.setTag(null);
+          lockImage.setTag(null);
           androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -7991,10 +7991,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatImageView lockImage = (AppCompatImageView) bindings[3];
           ImageSelectionBinding binding = new ImageSelectionBinding(component, view, previewImage, selectedImage, lockImage);
           binding.dirtyFlags = -1L;
-          binding.previewImage.setTag(null);
+          previewImage.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.selectedImage.setTag(null);
-          binding.lockImage.setTag(null);
+          selectedImage.setTag(null);
+          lockImage.setTag(null);
           androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -8019,7 +8019,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ImageOverlayBinding binding = new ImageOverlayBinding(component, view, selectedImage);
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.selectedImage.setTag(null);
+          selectedImage.setTag(null);
           androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -8036,9 +8036,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatImageView selectedImage = (AppCompatImageView) bindings[2];
           AvatarBinding3 binding = new AvatarBinding3(component, view, originImage, selectedImage);
           binding.dirtyFlags = -1L;
-          binding.originImage.setTag(null);
+          originImage.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.selectedImage.setTag(null);
+          selectedImage.setTag(null);
           androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -8061,12 +8061,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // but binds the wrong view.
           MediaCardBinding binding = new MediaCardBinding(component, view, avatarImage, nameText, loadingAnimation, imageCard, replayImage, characterImage);
           binding.dirtyFlags = -1L;
-          binding.avatarImage.setTag(null);
-          binding.nameText.setTag(null);
-          binding.loadingAnimation.setTag(null);
-          binding.imageCard.setTag(null);
+          avatarImage.setTag(null);
+          nameText.setTag(null);
+          loadingAnimation.setTag(null);
+          imageCard.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.characterImage.setTag(null);
+          characterImage.setTag(null);
           androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -8085,10 +8085,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatImageView characterImage = (AppCompatImageView) bindings[1];
           LottieCardBinding2 binding = new LottieCardBinding2(component, view, loadingAnimation, imageCard, replayImage, characterImage);
           binding.mDirtyFlags = -1L;
-          binding.loadingAnimation.setTag(null);
-          binding.imageCard.setTag(null);
+          loadingAnimation.setTag(null);
+          imageCard.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.characterImage.setTag(null);
+          characterImage.setTag(null);
           androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -8420,9 +8420,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Tags are cleared only after mapBindings has read them. Running the clears
                     // first would leave mapBindings without the tags it looks for. Only the views
                     // listed here have their tags cleared, and the others keep theirs.
-                    languageBinding.contentLayout.setTag(null);
-                    languageBinding.languageText.setTag(null);
-                    languageBinding.languageSwitch.setTag(null);
+                    contentLayout.setTag(null);
+                    languageText.setTag(null);
+                    languageSwitch.setTag(null);
                     // setRootTag stores the binding on the root view so it can be found from that
                     // view later. It runs after the fields are filled, so whatever reads it gets a
                     // finished binding.
@@ -8520,10 +8520,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     infoBinding.dirtyFlags = -1L;
                     // profileImage and extraText are passed in, but their tags are not cleared
                     // here.
-                    infoBinding.primaryText.setTag(null);
-                    infoBinding.secondaryText.setTag(null);
-                    infoBinding.iconImage.setTag(null);
-                    infoBinding.itemLayout.setTag(null);
+                    primaryText.setTag(null);
+                    secondaryText.setTag(null);
+                    iconImage.setTag(null);
+                    itemLayout.setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(infoBinding, view);
                     infoBinding.invalidateAll();
                     return infoBinding;
@@ -8578,10 +8578,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // habit.
                     RecentChatNoticeBinding noticeBinding = new RecentChatNoticeBinding(view, primaryText, secondaryText, appCtx, noticeImage);
                     noticeBinding.dirtyFlags = -1L;
-                    noticeBinding.noticeImage.setTag(null);
+                    noticeImage.setTag(null);
                     ((ConstraintLayout) boundViews[0]).setTag(null);
-                    noticeBinding.primaryText.setTag(null);
-                    noticeBinding.secondaryText.setTag(null);
+                    primaryText.setTag(null);
+                    secondaryText.setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(noticeBinding, view);
                     noticeBinding.invalidateAll();
                     return noticeBinding;
@@ -8615,13 +8615,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // 6, 4, 2, 5 and 3, and slot 0 is the root, whose tag is cleared separately.
                     DateInfoBinding dateBinding = new DateInfoBinding(appCtx, view, firstText, secondText, thirdText, iconImage, fourthText, fifthText);
                     dateBinding.dirtyFlags = -1L;
-                    dateBinding.firstText.setTag(null);
-                    dateBinding.secondText.setTag(null);
-                    dateBinding.thirdText.setTag(null);
+                    firstText.setTag(null);
+                    secondText.setTag(null);
+                    thirdText.setTag(null);
                     ((ConstraintLayout) boundViews[0]).setTag(null);
-                    dateBinding.iconImage.setTag(null);
-                    dateBinding.fourthText.setTag(null);
-                    dateBinding.fifthText.setTag(null);
+                    iconImage.setTag(null);
+                    fourthText.setTag(null);
+                    fifthText.setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(dateBinding, view);
                     dateBinding.invalidateAll();
                     return dateBinding;
@@ -8638,7 +8638,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // at 2.
                     SelectableLabelBinding labelBinding = new SelectableLabelBinding(view, iconImage, labelText, appCtx);
                     labelBinding.dirtyFlags = -1L;
-                    labelBinding.labelText.setTag(null);
+                    labelText.setTag(null);
                     ((ConstraintLayout) boundViews[0]).setTag(null);
                     labelBinding.iconImage.setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(labelBinding, view);
@@ -8685,9 +8685,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     LottieOverlayBinding overlayBinding = new LottieOverlayBinding(appCtx, view, lineView, animationView, nameText, iconImage, actionImage, itemLayout);
                     overlayBinding.dirtyFlags = -1L;
                     overlayBinding.animationView.setTag(null);
-                    overlayBinding.nameText.setTag(null);
-                    overlayBinding.iconImage.setTag(null);
-                    overlayBinding.itemLayout.setTag(null);
+                    nameText.setTag(null);
+                    iconImage.setTag(null);
+                    itemLayout.setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(overlayBinding, view);
                     overlayBinding.invalidateAll();
                     return overlayBinding;
@@ -8701,7 +8701,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     SingleTextBinding5 filterBinding = new SingleTextBinding5(appCtx, view, labelText);
                     filterBinding.dirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
-                    filterBinding.labelText.setTag(null);
+                    labelText.setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(filterBinding, view);
                     filterBinding.invalidateAll();
                     return filterBinding;
@@ -8723,11 +8723,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // lineView keeps its tag.
                     LottieItemBinding2 soundBinding = new LottieItemBinding2(appCtx, view, lineView, animationView, iconImage, nameText, actionImage);
                     soundBinding.mDirtyFlags = -1L;
-                    soundBinding.animationView.setTag(null);
-                    soundBinding.iconImage.setTag(null);
+                    animationView.setTag(null);
+                    iconImage.setTag(null);
                     ((ConstraintLayout) boundViews[0]).setTag(null);
-                    soundBinding.nameText.setTag(null);
-                    soundBinding.actionImage.setTag(null);
+                    nameText.setTag(null);
+                    actionImage.setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(soundBinding, view);
                     soundBinding.invalidateAll();
                     return soundBinding;
@@ -8803,7 +8803,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TitleDetailBinding detailBinding = new TitleDetailBinding(appCtx, view, headerPart, headerSection);
                     detailBinding.mDirtyFlags = -1L;
                     // included bindings point back to this binding
-                    ViewDataBinding partBinding = (HeaderPartBinding) detailBinding.headerPartBinding;
+                    ViewDataBinding partBinding = (HeaderPartBinding) headerPart;
                     // The null checks let this binding be built even when an include slot is
                     // empty. The back-links are set before invalidateAll, so rebinds requested by
                     // an included binding reach this parent from the first pass on.
@@ -8813,7 +8813,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ((LinearLayoutCompat) boundViews[0]).setTag(null);
                     // The section binding is linked the same way as the part binding. Both must
                     // point here for their changes to be forwarded.
-                    ViewDataBinding sectionBinding = (HeaderSectionBinding) detailBinding.headerSectionBinding;
+                    ViewDataBinding sectionBinding = (HeaderSectionBinding) headerSection;
                     if (sectionBinding != null) {
                         androidx.databinding.DataBinderMapperImpl.setContainedBinding(detailBinding, sectionBinding);
                     }
@@ -8830,7 +8830,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TitleBinding7 categoryBinding = new TitleBinding7(appCtx, view, labelText);
                     categoryBinding.dirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
-                    categoryBinding.labelText.setTag(null);
+                    labelText.setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(categoryBinding, view);
                     categoryBinding.invalidateAll();
                     return categoryBinding;
@@ -8859,10 +8859,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     bannerBinding.mDirtyFlags = -1L;
                     // The four views given to the constructor have their tags cleared, and the
                     // root at slot 0 is cleared through the array.
-                    bannerBinding.bannerLayout.setTag(null);
-                    bannerBinding.bannerImage.setTag(null);
-                    bannerBinding.titleText.setTag(null);
-                    bannerBinding.subtitleText.setTag(null);
+                    bannerLayout.setTag(null);
+                    bannerImage.setTag(null);
+                    titleText.setTag(null);
+                    subtitleText.setTag(null);
                     ((ConstraintLayout) boundViews[0]).setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(bannerBinding, view);
                     bannerBinding.invalidateAll();
@@ -8914,12 +8914,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // All five share a type, so only the indexes keep them apart.
                     TransactionBinding collectionBinding = new TransactionBinding(appCtx, view, firstText, secondText, thirdText, fourthText, fifthText);
                     collectionBinding.mDirtyFlags = -1L;
-                    collectionBinding.firstText.setTag(null);
-                    collectionBinding.secondText.setTag(null);
-                    collectionBinding.thirdText.setTag(null);
+                    firstText.setTag(null);
+                    secondText.setTag(null);
+                    thirdText.setTag(null);
                     ((ConstraintLayout) boundViews[0]).setTag(null);
-                    collectionBinding.fourthText.setTag(null);
-                    collectionBinding.fifthText.setTag(null);
+                    fourthText.setTag(null);
+                    fifthText.setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(collectionBinding, view);
                     collectionBinding.invalidateAll();
                     return collectionBinding;
@@ -8956,7 +8956,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // before the texts. The text slots passed are 2, 5, 4 and 3 in that order.
                     RankItemBinding productBinding = new RankItemBinding(view, iconImage, firstText, secondText, thirdText, fourthText, appCtx);
                     productBinding.mDirtyFlags = -1L;
-                    productBinding.iconImage.setTag(null);
+                    iconImage.setTag(null);
                     productBinding.firstText.setTag(null);
                     productBinding.secondText.setTag(null);
                     ((ConstraintLayout) boundViews[0]).setTag(null);
@@ -8982,11 +8982,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatTextView thirdText = (AppCompatTextView) boundViews[2];
                     ProgressItemBinding2 refillBinding = new ProgressItemBinding2(appCtx, view, firstText, contentLayout, secondText, thirdText);
                     refillBinding.dirtyFlags = -1L;
-                    refillBinding.firstText.setTag(null);
-                    refillBinding.contentLayout.setTag(null);
+                    firstText.setTag(null);
+                    contentLayout.setTag(null);
                     ((ConstraintLayout) boundViews[0]).setTag(null);
-                    refillBinding.secondText.setTag(null);
-                    refillBinding.thirdText.setTag(null);
+                    secondText.setTag(null);
+                    thirdText.setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(refillBinding, view);
                     refillBinding.invalidateAll();
                     return refillBinding;
@@ -9016,13 +9016,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // views passed here have their tags cleared below.
                     ProfileInfoBinding2 productBinding = new ProfileInfoBinding2(appCtx, view, firstText, iconImage, contentLayout, secondText, thirdText, fourthText);
                     productBinding.dirtyFlags = -1L;
-                    productBinding.firstText.setTag(null);
-                    productBinding.iconImage.setTag(null);
-                    productBinding.contentLayout.setTag(null);
+                    firstText.setTag(null);
+                    iconImage.setTag(null);
+                    contentLayout.setTag(null);
                     ((ConstraintLayout) boundViews[0]).setTag(null);
-                    productBinding.secondText.setTag(null);
-                    productBinding.thirdText.setTag(null);
-                    productBinding.fourthText.setTag(null);
+                    secondText.setTag(null);
+                    thirdText.setTag(null);
+                    fourthText.setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(productBinding, view);
                     productBinding.invalidateAll();
                     return productBinding;
