@@ -13,7 +13,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import adapters.TextBindingAdapter;
 import app.bundle2.InputType;
 
 /**
@@ -257,7 +256,7 @@ public final class EditFieldBinding extends InputFormBinding
         }
         if ((l2 & 0x20L) != 0L)
         {
-            TextBindingAdapter.setInputType(editText, inputTypeValue);
+            editText.setInputType(inputTypeValue);
             // The listener is attached on the full rebind only, never once per field change.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(editText, null, null, null, editTextAttrChanged);
         }
