@@ -2265,11 +2265,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           CreatePersonaBinding binding = new CreatePersonaBinding(component, view, childView, contentLayout, inputField3, editText3, playerControls, avatar7, inputField5, inputField6, searchField);
           binding.mDirtyFlags = -1L;
           contentLayout.setTag(null);
-          ViewDataBinding includedInputField3 = binding.inputFieldBinding3;
+          ViewDataBinding includedInputField3 = inputField3;
           if (includedInputField3 != null) {
             androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedInputField3);
           }
-          ViewDataBinding includedEditText3 = binding.editTextBinding3;
+          ViewDataBinding includedEditText3 = editText3;
           if (includedEditText3 != null) {
             androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedEditText3);
           }
@@ -2277,15 +2277,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (includedPlayerControls != null) {
             androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedPlayerControls);
           }
-          ViewDataBinding includedAvatar7 = binding.avatarBinding7;
+          ViewDataBinding includedAvatar7 = avatar7;
           if (includedAvatar7 != null) {
             androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedAvatar7);
           }
-          ViewDataBinding includedInputField5 = binding.inputFieldBinding5;
+          ViewDataBinding includedInputField5 = inputField5;
           if (includedInputField5 != null) {
             androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedInputField5);
           }
-          ViewDataBinding includedInputField6 = binding.inputFieldBinding6;
+          ViewDataBinding includedInputField6 = inputField6;
           if (includedInputField6 != null) {
             androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedInputField6);
           }
@@ -2491,27 +2491,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AlviLorEditBinding9 binding = new AlviLorEditBinding9(component, view, childView, contentLayout, personaEdit2, alviLorEdit2, personaEdit3, alviLorEdit4, personaEdit4, alviLorEdit5, personaEditBase, toolbar);
           binding.mDirtyFlags = -1L;
           contentLayout.setTag(null);
-          ViewDataBinding includedPersonaEdit2 = binding.personaEditBinding2;
+          ViewDataBinding includedPersonaEdit2 = personaEdit2;
           if (includedPersonaEdit2 != null) {
             androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedPersonaEdit2);
           }
-          ViewDataBinding includedAlviLorEdit2 = binding.alviLorEditBinding2;
+          ViewDataBinding includedAlviLorEdit2 = alviLorEdit2;
           if (includedAlviLorEdit2 != null) {
             androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedAlviLorEdit2);
           }
-          ViewDataBinding includedPersonaEdit3 = binding.personaEditBinding3;
+          ViewDataBinding includedPersonaEdit3 = personaEdit3;
           if (includedPersonaEdit3 != null) {
             androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedPersonaEdit3);
           }
-          ViewDataBinding includedAlviLorEdit4 = binding.alviLorEditBinding4;
+          ViewDataBinding includedAlviLorEdit4 = alviLorEdit4;
           if (includedAlviLorEdit4 != null) {
             androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedAlviLorEdit4);
           }
-          ViewDataBinding includedPersonaEdit4 = binding.personaEditBinding4;
+          ViewDataBinding includedPersonaEdit4 = personaEdit4;
           if (includedPersonaEdit4 != null) {
             androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedPersonaEdit4);
           }
-          ViewDataBinding includedAlviLorEdit5 = binding.alviLorEditBinding5;
+          ViewDataBinding includedAlviLorEdit5 = alviLorEdit5;
           if (includedAlviLorEdit5 != null) {
             androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedAlviLorEdit5);
           }
