@@ -11,7 +11,6 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.slider.Slider
 import app.extension.setInvisible
 import app.extension.setVisible
-import loader.ImageLoader
 import app.image.ImageBindings as ImageLoader
 
 /**
@@ -88,9 +87,9 @@ class AiImageSliderBinding(
         // iconStripsView's root is hidden while twoIconsView's root is shown.
         if (includesDirty != 0L) {
             twoIconsView.applyState()
-            twoIconsView.e.setVisible(isRootVisible)
+            twoIconsView.getRoot().setVisible(isRootVisible)
             iconStripsView.applyState()
-            iconStripsView.e.setVisible(false)
+            iconStripsView.getRoot().setVisible(false)
         }
         if (dirtyFlags and 0x108L != 0L) {
             iconView2.setInvisible(isAvatar)
