@@ -22,9 +22,9 @@ public final class BlurHeaderBinding extends BlurBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.fenterio.core.android.R.id.blurView, 2);
-        sViewsWithIds.put(com.fenterio.core.android.R.id.avatarImage, 3);
-        sViewsWithIds.put(com.fenterio.core.android.R.id.badgeImage, 4);
+        sViewsWithIds.put(R.id.blurView, 2);
+        sViewsWithIds.put(R.id.avatarImage, 3);
+        sViewsWithIds.put(R.id.badgeImage, 4);
     }
     
     /**

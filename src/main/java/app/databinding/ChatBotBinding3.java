@@ -31,13 +31,13 @@ public final class ChatBotBinding3 extends ListBinding {
         sIncludes.setIncludes(1,
                 new String[] {"layout_banner", "layout_chat_bot"},
                 new int[] {3, 4},
-                new int[] {com.fenterio.core.android.R.layout.layout_banner, com.fenterio.core.android.R.layout.layout_chat_bot});
+                new int[] {R.layout.layout_banner, R.layout.layout_chat_bot});
         // These views are found by id rather than by binding tag, and each goes into the slot of
         // the binding array given here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.fenterio.core.android.R.id.topLayout, 2);
-        sViewsWithIds.put(com.fenterio.core.android.R.id.recyclerView, 5);
-        sViewsWithIds.put(com.fenterio.core.android.R.id.scrollView, 6);
+        sViewsWithIds.put(R.id.topLayout, 2);
+        sViewsWithIds.put(R.id.recyclerView, 5);
+        sViewsWithIds.put(R.id.scrollView, 6);
     }
     
     /**

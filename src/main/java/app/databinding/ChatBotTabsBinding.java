@@ -33,8 +33,8 @@ public final class ChatBotTabsBinding extends ChatbotTabsBinding {
             new int[]{1},
             new int[]{2131558995});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(app.R.id.tabs, 2);
-    sViewsWithIds.put(app.R.id.viewPager, 3);
+    sViewsWithIds.put(R.id.tabs, 2);
+    sViewsWithIds.put(R.id.viewPager, 3);
   }
 
   public ChatBotTabsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -28,7 +28,7 @@ public final class ChatOptionsBinding extends FormSectionBinding {
         sIncludes.setIncludes(0,
                 new String[] {"layout_chat_bot_options", "layout_chat_bot_reroll"},
                 new int[] {2, 3},
-                new int[] {com.fenterio.core.android.R.layout.layout_chat_bot_options, com.fenterio.core.android.R.layout.layout_chat_bot_reroll});
+                new int[] {R.layout.layout_chat_bot_options, R.layout.layout_chat_bot_reroll});
     }
     
     /**

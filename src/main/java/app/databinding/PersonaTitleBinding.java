@@ -26,7 +26,7 @@ public final class PersonaTitleBinding extends ActionBarBinding {
   public long mDirtyFlags;
 
   static {
-    sViewsWithIds.put(app.R.id.titleView, 2);
+    sViewsWithIds.put(R.id.titleView, 2);
   }
 
   public PersonaTitleBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull AppCompatTextView titleView) {
