@@ -13,7 +13,6 @@ import app.extension.setLocalizedPlaceholderText
 import app.extension.setMargins
 import app.extension.setShortenedNumber
 import app.extension.setVisible
-import image.ImageDefaults
 import java.math.BigInteger
 
 /**

@@ -15,7 +15,6 @@ import com.fenterio.setting.jalvoMex.JalvoMexViewModel;
 import com.google.android.material.button.MaterialButton;
 
 import bindingadapter.TextBindingAdapter;
-import bindingadapter.ViewStyleAdapters;
 import textutil.TextViewUtils;
 
 /**
@@ -568,7 +567,7 @@ public final class JalvoMexBinding2 extends JalvoMexBinding {
          nameText.setTextColor(nameTextColor);
          // Both take notVerified, so the date and the verify button switch together on the same
          // flag.
-         ViewStyleAdapters.setGone(dateText, notVerified);
+         app.extension.ViewExtKt.setVisible(dateText, !notVerified);
          app.extension.ViewExtKt.setVisible(verifyButton, notVerified);
       }
       if ((dirtyFlags & 0x3000L) != 0L) {

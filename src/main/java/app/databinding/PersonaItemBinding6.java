@@ -12,9 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import core.ImageOptions;
 import app.bundle2.StoreType;
-import extension.ViewStyleAdapters;
 import persona.card.AspectType;
 import persona.card.ListItem;
 import util.StoreResolver;
@@ -207,13 +205,13 @@ public final class PersonaItemBinding6 extends AvatarCardBinding5 {
       // The badge shows on OneStore builds or for original personas.
       boolean badgeVisible = bindDirty != 0L ? (oneStore ? true : original) : false;
       if (bindDirty != 0L) {
-         app.image.ImageBindings.loadImage(this.mAvatar, staticCoverImage, ImageOptions.getPlaceholderAvatar(), (String)null, false);
+         app.image.ImageBindings.loadImage(this.mAvatar, staticCoverImage, app.bundle2.GlideOptions.placeholderAvatar(), (String)null, false);
          this.mBadge.setImageDrawable(badgeDrawable);
-         ViewStyleAdapters.bindVisibility(this.mBadge, badgeVisible);
+         app.extension.ViewExtKt.setVisible(this.mBadge, badgeVisible);
          this.mOverlay.setSelected(selected);
-         ViewStyleAdapters.bindVisibility(this.mOverlay, shown);
-         ViewStyleAdapters.bindVisibility(this.mPlayIcon, shown);
-         ViewStyleAdapters.bindVisibility(this.mSecondaryContainer, shown);
+         app.extension.ViewExtKt.setVisible(this.mOverlay, shown);
+         app.extension.ViewExtKt.setVisible(this.mPlayIcon, shown);
+         app.extension.ViewExtKt.setVisible(this.mSecondaryContainer, shown);
          app.extension.TextViewExtensionsKt.setTemplateText(this.mTitleView, titleTemplate, name, titleText);
          app.extension.TextViewExtensionsKt.setLocalizedPlaceholderText(this.mSubtitleView, subtitleText);
       }
