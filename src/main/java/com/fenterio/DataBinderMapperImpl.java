@@ -1503,7 +1503,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     SelectableItemBinding4 binding = new SelectableItemBinding4(applicationComponent, view, firstText, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[3]);
                     binding.dirtyFlags = -1;
                     ((FrameLayout) bindings[0]).setTag(null);
-                    binding.v.setTag(null);
+                    firstText.setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
