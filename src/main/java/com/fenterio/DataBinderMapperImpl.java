@@ -2830,7 +2830,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for fragment_chat_bot_my_chats is invalid. Received: "));
       case 54:
         if("layout/fragment_chat_bot_notice_0".equals(tag)) {
-          return new NoticeListBinding(component, view);
+          return new ChatBotListBinding(component, view);
         }
         throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for fragment_chat_bot_notice is invalid. Received: "));
       case 55:
