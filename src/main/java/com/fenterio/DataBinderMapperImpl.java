@@ -62,7 +62,7 @@ import java.util.List;
 
 import app.integration.SupportUtils;
 
-import app.databinding.AboutVersionBinding;
+import app.databinding.AboutBinding;
 import app.databinding.ActivityAlviLorBinding;
 import app.databinding.AiImageSliderBinding;
 import app.databinding.AlbumDetailBinding;
@@ -1079,7 +1079,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // This case builds no slot array. The two-argument constructor gets only the
                     // component and the raw view, and the tag check above is the only validation
                     // done here.
-                    return new AboutVersionBinding(applicationComponent, view);
+                    return new AboutBinding(applicationComponent, view);
                 }
                 // The message pairs the received tag with a fixed text naming the layout. If the
                 // literal above is renamed, rename the name in this text too, or failures will
