@@ -15,24 +15,24 @@ import app.extension.ViewExtKt;
 /**
  * Binds the input form layout with no variables, so every pass writes the same constant values.
  */
-public final class SimpleTextBinding extends InputFormBinding {
+public final class SimpleTextBinding3 extends InputFormBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
      * Starts with all bits set, so nothing counts as bound before the first executeBindings.
      */
     public long dirtyFlags = -1L;
 
-    public SimpleTextBinding(DataBindingComponent component, View rootView) {
+    public SimpleTextBinding3(DataBindingComponent component, View rootView) {
         // Four view slots; the id in viewIdMap fills slot 3, which has no field.
         this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 4, null, viewIdMap));
     }
 
     // Receives the views mapped by the public constructor.
-    private SimpleTextBinding(DataBindingComponent component, View rootView, Object[] bindings) {
+    private SimpleTextBinding3(DataBindingComponent component, View rootView, Object[] bindings) {
         super(component, rootView, (LinearLayoutCompat) bindings[1], (AppCompatTextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        ((LinearLayoutCompat) this.contentLayout).setTag(null);
-        ((AppCompatTextView) this.labelText).setTag(null);
+        ((LinearLayoutCompat) this.firstChild).setTag(null);
+        ((AppCompatTextView) this.secondChild).setTag(null);
         // setRootTag stores this binding on the root view, and invalidateAll then schedules the
         // first full pass.
         setRootTag(rootView);
@@ -80,14 +80,19 @@ public final class SimpleTextBinding extends InputFormBinding {
         // visibility pass.
         boolean visible = visibilityFlags != 0L ? ViewDataBinding.safeUnbox((Boolean) null) : false;
         if (visibilityFlags != 0L) {
-            ViewExtKt.setVisible((LinearLayoutCompat) this.contentLayout, visible);
+            ViewExtKt.setVisible((LinearLayoutCompat) this.firstChild, visible);
         }
         if (textFlags != 0L) {
-            TextViewExtensionsKt.setStringResourceOrEmpty((AppCompatTextView) this.labelText, null);
+            TextViewExtensionsKt.setStringResourceOrEmpty((AppCompatTextView) this.secondChild, null);
         }
     }
 
     static {
         viewIdMap.put(2131363171, 3);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -16,23 +16,23 @@ import app.extension.ViewExtKt;
  * Binds the avatar card with constant values only: no image source, empty texts, and hidden avatar
  * and badge images.
  */
-public final class AvatarCardBinding extends ContainerBinding {
+public final class AvatarCardBinding3 extends ContainerBinding {
     public long dirtyFlags = -1L;
     public final AppCompatImageView avatarImage;
     public final AppCompatImageView badgeImage;
     public final AppCompatTextView titleText;
     public final AppCompatTextView subtitleText;
 
-    public AvatarCardBinding(DataBindingComponent component, View rootView) {
+    public AvatarCardBinding3(DataBindingComponent component, View rootView) {
         // Six slots and no id map, so only tagged views are found: 0 is the root, 1 the profile
         // image, and 2 to 5 the fields below.
         this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 6, null, null));
     }
 
     // Receives the views mapped by the public constructor.
-    private AvatarCardBinding(DataBindingComponent component, View rootView, Object[] bindings) {
+    private AvatarCardBinding3(DataBindingComponent component, View rootView, Object[] bindings) {
         super(component, rootView, (ShapeableImageView) bindings[1]);
-        ((ShapeableImageView) this.profileImage).setTag(null);
+        ((ShapeableImageView) this.target).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.avatarImage = (AppCompatImageView) bindings[2];
         this.avatarImage.setTag(null);
@@ -80,11 +80,16 @@ public final class AvatarCardBinding extends ContainerBinding {
         }
         if ((dirtyFlags & 3L) != 0L) {
             // Every pass resets all five views together; no bit selects a single view.
-            app.image.ImageBindings.loadImage((ShapeableImageView) this.profileImage, null, null, null, false);
+            app.image.ImageBindings.loadImage((ShapeableImageView) this.target, null, null, null, false);
             ViewExtKt.setVisible(this.avatarImage, false);
             ViewExtKt.setVisible(this.badgeImage, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, null);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

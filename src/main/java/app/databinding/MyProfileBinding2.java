@@ -21,7 +21,7 @@ import app.extension.ViewExtKt;
  * Binds the profile page and drives two included bindings. Bits: 1 profile include changed, 2 menu
  * include changed, 4 loading, 8 view model, 16 full rebind.
  */
-public final class MyProfileBinding extends MyPageBinding {
+public final class MyProfileBinding2 extends MyPageBinding {
     public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(15);
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags = -1L;
@@ -46,12 +46,12 @@ public final class MyProfileBinding extends MyPageBinding {
         viewIdMap.put(2131362388, 14);
     }
 
-    public MyProfileBinding(DataBindingComponent component, View view) {
+    public MyProfileBinding2(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 15, includes, viewIdMap));
     }
 
     // Receives the views mapped by the public constructor.
-    private MyProfileBinding(DataBindingComponent component, View view, Object[] bindings) {
+    private MyProfileBinding2(DataBindingComponent component, View view, Object[] bindings) {
         // Slot 5 is turned into a binding only if that view was found; otherwise null is passed.
         super(component, view, (AppBarLayout) bindings[10], (AppCompatTextView) bindings[14], (TabLayout) bindings[11],
                 bindings[5] != null ? TopupFragmentBinding.bind((View) bindings[5]) : null,
@@ -202,5 +202,17 @@ public final class MyProfileBinding extends MyPageBinding {
         // none of this binding's own bits is set.
         this.statsView.executePendingBindings();
         this.headerBinding.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 43) {
+            setLoading((Boolean) variable);
+        } else if (variableId == 105) {
+            setViewModel((MyViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }
