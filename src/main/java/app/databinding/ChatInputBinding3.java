@@ -18,7 +18,7 @@ import com.fenterio.chatbot.ChatBotViewModel;
  * Binds the chat input's mic icon and cancel-button state to ChatBotViewModel. Dirty bits: 0x1
  * typing source, 0x2 mic source, 0x4 view model replaced, 0x8 full rebind.
  */
-public final class ChatInputBinding3 extends ChatInputBinding2 {
+public final class ChatInputBinding3 extends ChatBotInputBinding {
 
   /**
    * Maps view ids to their slot indices 3 to 7 in the bound view array.
@@ -85,7 +85,7 @@ public final class ChatInputBinding3 extends ChatInputBinding2 {
 
   @Override
   public final void setViewModel(ChatBotViewModel viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized(this) {
       // 0x4 lies in both masks, so a new view model refreshes both the icon and the enabled state.
       dirtyFlags |= 0x4L;
@@ -115,7 +115,7 @@ public final class ChatInputBinding3 extends ChatInputBinding2 {
       this.dirtyFlags = 0;
     }
     boolean typingEnabled = false;
-    ChatBotViewModel viewModel = this.viewModel;
+    ChatBotViewModel viewModel = this.mViewModel;
     Drawable micIcon = null;
 
     if ((dirtyFlags & 0xfL) != 0) {
