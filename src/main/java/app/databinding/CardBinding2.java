@@ -17,7 +17,6 @@ import app.image.factory.ImageOptionsFactory;
 import app.read.model.ImageSource;
 import app.text.TextBindings;
 import app.view.TextViewBindings;
-import app.view.ViewBindings;
 
 public final class CardBinding2 extends BaseCardBinding {
    public long dirtyFlags;
@@ -153,10 +152,10 @@ public final class CardBinding2 extends BaseCardBinding {
          TextBindings.setText(this.roleView, text);
          TextViewBindings.setTextSizeType(this.roleView, textSizeType);
          TextViewBindings.setEditable(this.roleView, textEditable);
-         ViewBindings.setVisible(this.statusIconView, editable);
+         app.extension.ViewExtKt.setVisible(this.statusIconView, editable);
          // Selection shows playing, while visibility follows menuVisible separately.
          this.menuIconView.setSelected(playing);
-         ViewBindings.setVisible(this.menuIconView, menuVisible);
+         app.extension.ViewExtKt.setVisible(this.menuIconView, menuVisible);
       }
    }
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.card.MaterialCardView;
 
 
-public final class CardTextBinding extends BaseImageBinding {
+public final class CardTextBinding extends BaseBinding {
   /**
    * The constructor calls invalidateAll, which overwrites this start value with 2.
    */

@@ -7,7 +7,7 @@ import android.view.View;
  * Has no bound variables or observed fields. Bit 1 records only a pending full refresh, and
  * executeBindings just clears it. For the same reason onFieldChange always returns false.
  */
-public final class ChatHeaderBinding2 extends BaseImageBinding {
+public final class ChatHeaderBinding2 extends BaseBinding {
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags;
 

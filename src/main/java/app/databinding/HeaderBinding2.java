@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import app.header.HeaderItem;
 import app.label.LabelBindings;
 import app.text.TextBindings;
-import app.view.ViewBindings;
 
 public final class HeaderBinding2 extends BaseBinding {
    // Layout view ids mapped to their binding indexes
@@ -104,7 +103,7 @@ public final class HeaderBinding2 extends BaseBinding {
       if (changed != 0L) {
          LabelBindings.setLabel(this.labelView, style, primaryText, secondaryText);
          TextBindings.setText(this.titleView, title);
-         ViewBindings.setVisible(this.flagView, flagVisible);
+         app.extension.ViewExtKt.setVisible(this.flagView, flagVisible);
       }
    }
 

@@ -10,9 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.image.ImageBindings;
-import app.view.ViewBindings;
 
-public final class ImageBinding extends BaseImageBinding {
+public final class ImageBinding extends BaseBinding {
    public long dirtyFlags;
    public final ShapeableImageView thumbnail;
    public final AppCompatImageView badge;
@@ -75,8 +74,8 @@ public final class ImageBinding extends BaseImageBinding {
       // passes happen only after construction or G.
       if ((flags & 3L) != 0L) {
          app.image.ImageBindings.loadImage(this.thumbnail, null, null, null, false);
-         ViewBindings.setVisible(this.badge, false);
-         ViewBindings.setVisible(this.icon, false);
+         app.extension.ViewExtKt.setVisible(this.badge, false);
+         app.extension.ViewExtKt.setVisible(this.icon, false);
       }
    }
 

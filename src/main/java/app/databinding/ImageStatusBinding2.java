@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public final class ImageStatusBinding2 extends ImageStatusBaseBinding {
+public final class ImageStatusBinding2 extends BaseBinding {
 
   /**
    * The label gets slot 2 of the three that mapBindings fills.
