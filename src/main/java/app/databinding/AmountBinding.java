@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.transaction.ui.ShopHistoryItem;
-import app.viewstyle.TextStyleAdapters;
 
 /**
  * Shows one purchase or refund row: the signed amount, its colour, the formatted date and the
@@ -93,8 +92,8 @@ public final class AmountBinding extends AmountBaseBinding {
     // With a null item, the views get null text, a null date and colour resource 0.
     if((dirtyFlags & 3) != 0) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amount, bindingString);
-      TextStyleAdapters.setColorRes(this.amount, bindingInt1);
-      TextStyleAdapters.setFormattedDate(this.primaryText, bindingDateTime, bindingString1);
+      app.extension.TextViewExtensionsKt.setColorRes(this.amount, bindingInt1);
+      app.extension.TextViewExtensionsKt.setFormattedDate(this.primaryText, bindingDateTime, bindingString1);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, bindingString2);
     }
   }

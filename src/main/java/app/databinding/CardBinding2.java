@@ -15,7 +15,6 @@ import app.dialogue.DialogueItem;
 import app.image.ImageBindings;
 import app.image.factory.ImageOptionsFactory;
 import app.read.model.ImageSource;
-import app.text.TextBindings;
 import app.view.TextViewBindings;
 
 public final class CardBinding2 extends BaseCardBinding {
@@ -148,8 +147,8 @@ public final class CardBinding2 extends BaseCardBinding {
 
       if (changed != 0L) {
          app.image.ImageBindings.loadImage(this.avatarView, avatarPath, imageOptions, null, false);
-         TextBindings.setText(this.nameView, trimmedName);
-         TextBindings.setText(this.roleView, text);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, trimmedName);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.roleView, text);
          TextViewBindings.setTextSizeType(this.roleView, textSizeType);
          TextViewBindings.setEditable(this.roleView, textEditable);
          app.extension.ViewExtKt.setVisible(this.statusIconView, editable);

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.consumption.ConsumptionType;
-import app.extension.TextViewAdapters;
 import app.resources.DrawableLoader;
 
 import com.fenterio.common.component.widget.CommonRecyclerView;
@@ -598,7 +597,7 @@ public final class ChatBotBindingImpl extends HomeBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(secondaryButton, buttonTexts);
         }
         if ((dirtyFlags & 0x4040l) != 0l) {
-            TextViewAdapters.setLocalizedPlaceholderText(headerView, introduction);
+            app.extension.TextViewExtensionsKt.setLocalizedPlaceholderText(headerView, introduction);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(leftHeaderView, name);
         }
         if ((dirtyFlags & 0x5000l) != 0l) {

@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import binding.DateTimeConverters;
-import binding.TextFormatAdapters;
 import chat.Chat;
 import chatlist.ChatListItem;
 
@@ -99,8 +98,8 @@ public final class DetailBinding2 extends ItemCardBindingBase {
         }
         if (dirtyFlags3 != 0) {
             // These writes run even when chat is null, passing the defaults above to every view.
-            TextFormatAdapters.setRelativeTimeText(this.timeView, createdTime, updatedTime, false, true);
-            TextFormatAdapters.setShortenedNumber(this.priceView, count, null, null, null, null);
+            app.extension.TextViewExtensionsKt.setRelativeTimeText(this.timeView, createdTime, updatedTime, false, true);
+            app.extension.TextViewExtensionsKt.setShortenedNumber(this.priceView, count, null, null, null, null);
             this.likeView.setSelected(selected);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, name);
             app.image.ImageBindings.loadImage(this.avatarView, imageUrl, imageOptions, null, false);

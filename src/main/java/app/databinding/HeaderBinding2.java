@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 
 import app.header.HeaderItem;
 import app.label.LabelBindings;
-import app.text.TextBindings;
 
 public final class HeaderBinding2 extends BaseBinding {
    // Layout view ids mapped to their binding indexes
@@ -102,7 +101,7 @@ public final class HeaderBinding2 extends BaseBinding {
 
       if (changed != 0L) {
          LabelBindings.setLabel(this.labelView, style, primaryText, secondaryText);
-         TextBindings.setText(this.titleView, title);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
          app.extension.ViewExtKt.setVisible(this.flagView, flagVisible);
       }
    }

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.bindingadapter.TextResourceAdapters;
 import app.tutorial.CongratulateViewModel;
 
 /**
@@ -98,7 +97,7 @@ public final class ItemThumbBinding extends CardBinding {
         }
         if (j2 != 0) {
             // With a null item or state, num stays null and is still passed to the adapter.
-            TextResourceAdapters.setStringResourceOrEmpty(this.title, num);
+            app.extension.TextViewExtensionsKt.setStringResourceOrEmpty(this.title, num);
         }
     }
 
