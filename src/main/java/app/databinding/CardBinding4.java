@@ -1,18 +1,18 @@
 package app.databinding;
 
+import app.chatbot.DetailInformationViewModel;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import cards.CardViewModel;
 
 /**
  * Card layout with an included button bar; three observable fields are tracked.
  */
 public abstract class CardBinding4 extends ViewDataBinding {
 
-    public CardViewModel card;
+    public DetailInformationViewModel card;
 
     public final CensorshipEditTextBinding7 buttonBar;
 
@@ -21,5 +21,5 @@ public abstract class CardBinding4 extends ViewDataBinding {
         this.buttonBar = buttonBar;
     }
 
-    public abstract void setCard(CardViewModel value);
+    public abstract void setCard(DetailInformationViewModel value);
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.chatbot.DetailInformationViewModel;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -7,16 +8,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.cards.CardViewModel;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Card detail view with two included edit-text bindings, slotA and slotB. The CardViewModel is set
+ * Card detail view with two included edit-text bindings, slotA and slotB. The DetailInformationViewModel is set
  * through setData.
  */
 public abstract class CardDetailBinding extends ViewDataBinding {
 
-    public CardViewModel data;
+    public DetailInformationViewModel data;
     public final MaterialCardView card;
     public final AppCompatImageView imageView;
     public final AppCompatTextView titleText;
@@ -42,5 +42,5 @@ public abstract class CardDetailBinding extends ViewDataBinding {
         this.slotB = slotB;
     }
 
-    public abstract void setData(CardViewModel cardViewModel);
+    public abstract void setData(DetailInformationViewModel cardViewModel);
 }

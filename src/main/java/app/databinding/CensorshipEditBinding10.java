@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.chatbot.DetailInformationViewModel;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,11 +12,10 @@ import com.fenterio.common.model.CensorshipEditTextTheme;
 import com.google.android.material.card.MaterialCardView;
 
 import app.adapters.TextValueAdapter;
-import app.card.CardViewModel;
 import descriptors.TextViewAdapters;
 
 /**
- * Binds a CardViewModel to a card that contains two included edit-text bindings, slotA and slotB.
+ * Binds a DetailInformationViewModel to a card that contains two included edit-text bindings, slotA and slotB.
  * Each tracked input owns one bit of dirtyFlags: listeners use bits 1 to 32, the data field uses
  * 64, and 128 requests a full rebind.
  */
@@ -185,7 +185,7 @@ public final class CensorshipEditBinding10 extends CardDetailBinding {
     }
 
     @Override
-    public final void setData(CardViewModel cardViewModel) {
+    public final void setData(DetailInformationViewModel cardViewModel) {
         // Bit 64 is part of every observable mask in executeBindings(), so a new model makes every field be read
         // again from it.
         this.data = cardViewModel;
@@ -219,7 +219,7 @@ public final class CensorshipEditBinding10 extends CardDetailBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CardViewModel cardViewModel = this.data;
+        DetailInformationViewModel cardViewModel = this.data;
         // 221 = 128|64|16|8|4|1. When none of these bits is set, all observable reads are skipped
         // and the values stay null or 0.
         if ((j & 221) != 0) {
@@ -355,7 +355,7 @@ public final class CensorshipEditBinding10 extends CardDetailBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 105) {
-            setData((CardViewModel) variable);
+            setData((DetailInformationViewModel) variable);
         } else {
             return false;
         }

@@ -1,12 +1,12 @@
 package app.databinding;
 
+import app.chatbot.DetailInformationViewModel;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
 import com.fenterio.common.model.CensorshipEditTextTheme;
 
-import chatbot.CardViewModel;
 
 import character.model.CharacterPlaceHolder;
 
@@ -36,7 +36,7 @@ public final class CensorshipEditBinding9 extends CardBinding4 {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0L;
     }
-    CardViewModel card = this.card;
+    DetailInformationViewModel card = this.card;
     // Stays 0 when the event text is null. Otherwise it is the text length, e.g. "hello" gives 5,
     // passed to setColorValue.
     int eventLength = 0;
@@ -161,7 +161,7 @@ public final class CensorshipEditBinding9 extends CardBinding4 {
   }
 
   @Override
-  public final void setCardViewModel(CardViewModel card) {
+  public final void setCard(DetailInformationViewModel card) {
     this.card = card;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
@@ -173,7 +173,7 @@ public final class CensorshipEditBinding9 extends CardBinding4 {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     if (variableId == 105) {
-      setCardViewModel((CardViewModel) variable);
+      setCard((DetailInformationViewModel) variable);
     } else {
       return false;
     }
