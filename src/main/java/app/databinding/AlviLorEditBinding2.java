@@ -26,5 +26,5 @@ public abstract class AlviLorEditBinding2 extends ViewDataBinding {
         this.saveTextView = saveTextView2;
     }
 
-    public abstract void setAlviLor(EditAlviLorViewModel editAlviLorViewModel);
+    public abstract void setViewModel(EditAlviLorViewModel editAlviLorViewModel);
 }

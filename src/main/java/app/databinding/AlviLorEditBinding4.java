@@ -29,5 +29,5 @@ public abstract class AlviLorEditBinding4 extends ViewDataBinding {
    /**
     * Stores the editor view model that the concrete binding reads from.
     */
-   public abstract void setEditor(EditAlviLorViewModel var1);
+   public abstract void setViewModel(EditAlviLorViewModel var1);
 }

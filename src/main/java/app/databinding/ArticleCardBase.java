@@ -53,5 +53,5 @@ public abstract class ArticleCardBase extends ViewDataBinding {
         this.cardLayout = cardLayout;
     }
 
-    public abstract void setItem(AlarmItem.Alarm Item);
+    public abstract void setViewModel(AlarmItem.Alarm Item);
 }

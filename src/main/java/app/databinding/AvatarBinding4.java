@@ -18,7 +18,7 @@ public abstract class AvatarBinding4 extends ViewDataBinding {
     public final ShapeableImageView imageView;
     public final ConstraintLayout rootLayout;
 
-    public abstract void setAvatarItem(AvatarModel avatarModel);
+    public abstract void setItem(AvatarModel avatarModel);
 
     public AvatarBinding4(androidx.databinding.DataBindingComponent component, View view, ConstraintLayout constraintLayout, ShapeableImageView shapeableImageView) {
         // Unlike the other bases here, it passes 1 as the count of observed fields.

@@ -32,5 +32,5 @@ public abstract class AvatarCardBinding2 extends ViewDataBinding {
         this.rightIcon = rightIcon;
     }
 
-    public abstract void setPersona(ChatItem.MonologueRightAvatarItem persona);
+    public abstract void setItem(ChatItem.MonologueRightAvatarItem persona);
 }

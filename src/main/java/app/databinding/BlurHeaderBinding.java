@@ -111,7 +111,7 @@ public final class BlurHeaderBinding extends BlurBinding {
     }
 
     @Override
-    public final void setHeaderModel(CoverImageViewModel headerModel) {
+    public final void setViewModel(CoverImageViewModel headerModel) {
         // Stores the model and sets bit 2, then notifies property id 105 and schedules a rebind.
         this.headerModel = headerModel;
         synchronized (this) {
@@ -124,7 +124,7 @@ public final class BlurHeaderBinding extends BlurBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 105) {
-            setHeaderModel((CoverImageViewModel) variable);
+            setViewModel((CoverImageViewModel) variable);
         } else {
             return false;
         }

@@ -26,5 +26,5 @@ public abstract class CardBinding3 extends ViewDataBinding {
         super(component, view, cardCallback7);
     }
 
-    public abstract void setFooterItem(ChatItem.FooterItem footerItem);
+    public abstract void setCardState(ChatItem.FooterItem footerItem);
 }

@@ -44,5 +44,5 @@ public abstract class ChatBotCardBinding extends ViewDataBinding {
         this.footerView = footerView;
     }
 
-    public abstract void setViewModel(CommentItem.MostItem viewModel);
+    public abstract void setItem(CommentItem.MostItem viewModel);
 }

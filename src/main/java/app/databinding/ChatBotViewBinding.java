@@ -54,5 +54,5 @@ public abstract class ChatBotViewBinding extends ViewDataBinding {
         this.typingView = typingView;
     }
 
-    public abstract void setReview(ChatBotReviewViewModel value);
+    public abstract void setViewModel(ChatBotReviewViewModel value);
 }

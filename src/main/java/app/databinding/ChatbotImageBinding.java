@@ -22,5 +22,5 @@ public abstract class ChatbotImageBinding extends ViewDataBinding {
       this.loadingView = var4;
    }
 
-   public abstract void setState(BaseInfoViewModel var1);
+   public abstract void setViewModel(BaseInfoViewModel var1);
 }

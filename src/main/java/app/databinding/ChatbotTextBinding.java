@@ -30,7 +30,7 @@ public abstract class ChatbotTextBinding extends ViewDataBinding {
 
    public abstract void setTitleText(String var1);
 
-   public abstract void setSubtitle(String var1);
+   public abstract void setSubtitleText(String var1);
 
    public abstract void setVisible(Boolean var1);
 

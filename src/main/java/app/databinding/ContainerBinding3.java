@@ -21,5 +21,5 @@ public abstract class ContainerBinding3 extends ViewDataBinding {
         this.container = container;
     }
 
-    public abstract void setCount(Integer count);
+    public abstract void setTextRes(Integer count);
 }

@@ -87,5 +87,5 @@ public abstract class CreateChatBinding extends ViewDataBinding {
     this.secondOption = secondOption;
   }
 
-  public abstract void setCreate(ChatBotCreateSettingRoomViewModel create);
+  public abstract void setViewModel(ChatBotCreateSettingRoomViewModel create);
 }

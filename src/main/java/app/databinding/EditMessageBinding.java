@@ -34,5 +34,5 @@ public abstract class EditMessageBinding extends ViewDataBinding {
     this.discardBinding = discardBinding;
   }
 
-  public abstract void setEditMessage(ChatBotEditMessagesViewModel editMessage);
+  public abstract void setViewModel(ChatBotEditMessagesViewModel editMessage);
 }

@@ -31,5 +31,5 @@ public abstract class FourLayoutBinding extends ViewDataBinding {
         this.layoutThree = layoutThree2;
     }
 
-    public abstract void setStatus(BaseInfoViewModel baseInfoViewModel);
+    public abstract void setViewModel(BaseInfoViewModel baseInfoViewModel);
 }

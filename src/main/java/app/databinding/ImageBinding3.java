@@ -16,7 +16,7 @@ public abstract class ImageBinding3 extends ViewDataBinding {
     public AvatarItem photoItem;
     public final ShapeableImageView imageView;
 
-    public abstract void setPhotoItem(AvatarItem avatarItem);
+    public abstract void setAvatar(AvatarItem avatarItem);
 
     public ImageBinding3(androidx.databinding.DataBindingComponent component, View view, ShapeableImageView shapeableImageView) {
         // Passes 0 to ViewDataBinding as the count of observed fields.

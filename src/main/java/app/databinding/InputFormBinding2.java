@@ -69,5 +69,5 @@ public abstract class InputFormBinding2
     /**
      * Implementations store the model in form.
      */
-    public abstract void setForm(final DeleteAccountViewModel form);
+    public abstract void setViewModel(final DeleteAccountViewModel form);
 }

@@ -21,5 +21,5 @@ public abstract class ItemContainerBinding extends ViewDataBinding {
     this.containerView = containerView;
   }
 
-  public abstract void setContent(CardViewModel content);
+  public abstract void setViewModel(CardViewModel content);
 }

@@ -54,5 +54,5 @@ public abstract class LongTermMemoriesBinding2 extends ViewDataBinding {
     this.emptyBinding = emptyBinding;
   }
 
-  public abstract void setMemories(LongTermMemoriesHistoriesViewModel memories);
+  public abstract void setViewModel(LongTermMemoriesHistoriesViewModel memories);
 }

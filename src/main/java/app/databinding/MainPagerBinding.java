@@ -53,5 +53,5 @@ public abstract class MainPagerBinding extends ViewDataBinding {
     /**
      * Implemented by the concrete subclass. Callers pass the ChatBotSceneDetailViewModel here.
      */
-    public abstract void setAdapter(ChatBotSceneDetailViewModel adapter);
+    public abstract void setViewModel(ChatBotSceneDetailViewModel adapter);
 }

@@ -31,5 +31,5 @@ public abstract class ModelLabelBinding extends ViewDataBinding {
         this.labelSecondary = labelSecondary;
     }
 
-    public abstract void setModel(ShopHistoryItem.CyreRelPurchaseItem Model);
+    public abstract void setItem(ShopHistoryItem.CyreRelPurchaseItem Model);
 }

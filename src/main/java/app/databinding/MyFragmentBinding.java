@@ -42,7 +42,7 @@ public abstract class MyFragmentBinding extends ViewDataBinding {
 
     public final ViewPager2 viewPager;
 
-    public abstract void setMyViewModel(MyViewModel p0);
+    public abstract void setViewModel(MyViewModel p0);
 
     public abstract void setViewState(MainViewModel p0);
 

@@ -25,5 +25,5 @@ public abstract class NoticeListBinding extends ViewDataBinding {
     this.headerView = headerView;
   }
 
-  public abstract void setNotice(ChatBotNoticeViewModel notice);
+  public abstract void setViewModel(ChatBotNoticeViewModel notice);
 }

@@ -14,7 +14,7 @@ public abstract class PayloadBinding extends ViewDataBinding {
         NONE = 0;
     }
 
-    public abstract void setData(ChatItem.CursorItem cursorItem);
+    public abstract void setItem(ChatItem.CursorItem cursorItem);
 
     /**
      * Unlike the other bases here, the local field count comes from the caller instead of being

@@ -21,5 +21,5 @@ public abstract class TextHeaderBinding extends ViewDataBinding {
         this.titleView = titleView;
     }
 
-    public abstract void setViewModel(TitleItem viewModel);
+    public abstract void setItem(TitleItem viewModel);
 }

@@ -70,7 +70,7 @@ public final class TextMessageBinding extends PersonaAvatarBinding {
     }
 
     @Override
-    public final void setItem(@Nullable ChatItem.MonologueRightItem item) {
+    public final void setViewModel(@Nullable ChatItem.MonologueRightItem item) {
         this.viewModel = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
