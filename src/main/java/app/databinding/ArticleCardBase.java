@@ -13,7 +13,7 @@ import alarm.adapter.AlarmItem;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * Views of one alarm article card, bound through setItem.
+ * Views of one alarm article card, bound through setViewModel.
  */
 public abstract class ArticleCardBase extends ViewDataBinding {
 

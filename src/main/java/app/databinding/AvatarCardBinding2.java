@@ -12,7 +12,7 @@ import app.content2.ChatItem;
 
 /**
  * Base for an avatar card: an image, name and info text, with an icon on each side. It observes no
- * local fields. The views are fixed at construction, and persona is given through setPersona.
+ * local fields. The views are fixed at construction, and persona is given through setItem.
  */
 public abstract class AvatarCardBinding2 extends ViewDataBinding {
     public static final int sIndex = 0;

@@ -14,7 +14,7 @@ import app.click.CommentItem;
 /**
  * Base for a card of ten views inside one container: title, subtitle, footer, cover image, a plain
  * icon, and icon/text pairs for badge and thumbnail. It observes no local fields. The views are
- * fixed at construction, and viewModel is the one mutable member, given through setViewModel.
+ * fixed at construction, and viewModel is the one mutable member, given through setItem.
  */
 public abstract class ChatBotCardBinding extends ViewDataBinding {
     public static final int sIndex = 0;

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for a linear container with a nullable count that subclasses apply in setCount.
+ * Base binding for a linear container with a nullable count that subclasses apply in setTextRes.
  */
 public abstract class ContainerBinding3 extends ViewDataBinding {
 

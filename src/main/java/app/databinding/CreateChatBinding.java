@@ -14,7 +14,7 @@ import com.fenterio.chatbot.create.ChatBotCreateSettingRoomViewModel;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Abstract binding for a ChatBotCreateSettingRoomViewModel set through setCreate. It holds
+ * Abstract binding for a ChatBotCreateSettingRoomViewModel set through setViewModel. It holds
  * seventeen views, including a RadioGroup and two radio buttons.
  */
 public abstract class CreateChatBinding extends ViewDataBinding {

@@ -9,7 +9,7 @@ import app.chat.message.AvatarItem;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * Holds the image view and the AvatarItem variable; subclasses implement setPhotoItem.
+ * Holds the image view and the AvatarItem variable; subclasses implement setAvatar.
  */
 public abstract class ImageBinding3 extends ViewDataBinding {
     public static final int NO_ID = 0;

@@ -51,5 +51,5 @@ public abstract class InfoCardBinding extends ViewDataBinding {
         this.footer = footer;
     }
 
-    public abstract void setItem(ShopHistoryItem.ChatShampooProduct Info);
+    public abstract void setInfo(ShopHistoryItem.ChatShampooProduct Info);
 }

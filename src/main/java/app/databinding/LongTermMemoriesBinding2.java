@@ -13,7 +13,7 @@ import com.google.android.material.chip.Chip;
 
 /**
  * Abstract binding for a layout with three nested bindings (optionsBinding, rerollBinding,
- * emptyBinding) beside its own views. Subclasses implement setMemories.
+ * emptyBinding) beside its own views. Subclasses implement setViewModel.
  */
 public abstract class LongTermMemoriesBinding2 extends ViewDataBinding {
   public final MaterialButton addButton;

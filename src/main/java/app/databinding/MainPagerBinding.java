@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import chatbot.scene.detail.ChatBotSceneDetailViewModel;
 
 /**
- * This abstract class holds the pager screen's views. The concrete subclass implements setAdapter.
+ * This abstract class holds the pager screen's views. The concrete subclass implements setViewModel.
  */
 public abstract class MainPagerBinding extends ViewDataBinding {
     public final AppCompatImageView backButton;

@@ -13,7 +13,7 @@ import com.fenterio.main.my.MyViewModel;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Holds the fragment's views. viewModel and tabItems are mutable and change through setMyViewModel
+ * Holds the fragment's views. viewModel and tabItems are mutable and change through setViewModel
  * and setViewState, which a subclass implements.
  */
 public abstract class MyFragmentBinding extends ViewDataBinding {

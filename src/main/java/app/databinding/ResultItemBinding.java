@@ -57,7 +57,7 @@ public final class ResultItemBinding extends InfoCardBinding {
     }
 
     @Override
-    public final void setItem(ChatShampooProduct Item) {
+    public final void setInfo(ChatShampooProduct Item) {
         info = Item;
         synchronized (this) {
             mDirtyFlags |= 1L;
@@ -159,7 +159,7 @@ public final class ResultItemBinding extends InfoCardBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 59) {
-            setItem((ChatShampooProduct) variable);
+            setInfo((ChatShampooProduct) variable);
         } else {
             return false;
         }
