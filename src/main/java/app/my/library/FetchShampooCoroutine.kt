@@ -3,7 +3,7 @@ package app.my.library
 import app.bundle2.ShampooUiState
 import fenterio.dialog.BelviViaAlertDialogModel
 import com.fenterio.common.component.BaseViewModel
-import com.fenterio.main.R
+import com.fenterio.R
 import com.fenterio.main.my.MyViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.onStart
@@ -27,7 +27,7 @@ internal suspend fun fetchShampooCoroutine(viewModel: MyViewModel, shampooId: Lo
                         val model = BelviViaAlertDialogModel(
                             titleRes = R.string.title_shampoo_complete,
                             messageRes = R.string.desc_shampoo_complete,
-                            positiveTitleRes = com.fenterio.main.R.string.yes_share
+                            positiveTitleRes = R.string.yes_share
                         )
                         viewModel.sendEvent(
                             BaseViewModel.Event.BelviViaAlertDialog(model)

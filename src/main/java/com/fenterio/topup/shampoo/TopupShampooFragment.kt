@@ -18,6 +18,7 @@ import app.extension.isUnknownHostError
 import app.extension.registerPageCallback
 import app.chatbot.flow.ViewStateListener
 import paging.LoadState
+import com.fenterio.R
 
 @AndroidEntryPoint
 class TopupShampooFragment :
@@ -62,7 +63,7 @@ class TopupShampooFragment :
         }
     }
 
-    inner class PageStateObserver(private val position: Int) : ViewStateListener {
+    inner class PageStateObserver(val position: Int) : ViewStateListener {
         override fun onStateChanged(state: LoadState) {
             // Overlays belong to the shared included page, so only the page currently shown may
             // change them.

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -26,7 +26,7 @@ import kr.co.cyvevia.sdk.offerwall.core.consts.REQUEST_KIND;
 import kr.co.cyvevia.sdk.offerwall.core.models.AdItem;
 import kr.co.cyvevia.sdk.offerwall.core.models.PointClickViewModel;
 
-import common.OfferwallCommon;
+import app.ads.common.PointClickCommon;
 import app.callbacks2.MultiTargetClickListener;
 import callbacks.RewardCheckObserver;
 import callbacks.ViewHitsObserver;
@@ -39,7 +39,7 @@ import zb.y_2;
  * Detail screen for one AdItem passed in the launching intent. It counts a view once per creation
  * and checks the reward status again on every resume.
  */
-public class AdItemDetailActivity extends i.c_2 {
+public class AdItemDetailActivity extends androidx.appcompat.app.AppCompatActivity {
 
     @BindView(R.id.tb_ad_item_detail_title)
     @SuppressLint("NonConstantResourceId")
@@ -96,32 +96,32 @@ public class AdItemDetailActivity extends i.c_2 {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_join_ad_detail);
-        ButterKnife.a(getWindow().getDecorView(), this);
+        ButterKnife.bind(this, getWindow().getDecorView());
 
-        OfferwallCommon.itemDetailActivity = AdItemDetailActivity.this;
-        mainActivity = OfferwallCommon.mainActivity;
+        PointClickCommon.itemDetailActivity = AdItemDetailActivity.this;
+        mainActivity = PointClickCommon.mainActivity;
         // The intent must carry an AdItem under selected_ad_item. The title line below
         // dereferences it outside any try, so a missing extra crashes onCreate.
         adItem = (AdItem) getIntent().getSerializableExtra("selected_ad_item");
 
         // A failed view-hits request is only logged; the screen still opens.
         try {
-            new Z_2(mainActivity, new Z_2.c_2())
-                    .a(PointClickViewModel.class)
+            new ViewModelProvider(mainActivity, new ViewModelProvider.NewInstanceFactory())
+                    .get(PointClickViewModel.class)
                     .countViewHits(REQUEST_KIND.BASIC_COUNT_VIEW_HITS,
-                            OfferwallCommon.getAppVersion(),
+                            PointClickCommon.getAppVersion(),
                             mainActivity.placementUid,
                             adItem.getAdKey(),
-                            OfferwallCommon.getAdvertiserId(),
+                            PointClickCommon.getAdvertiserId(),
                             mainActivity.pickerUid,
-                            OfferwallCommon.getLocalIpAddress())
-                    .e(mainActivity,  new ViewHitsObserver());
+                            PointClickCommon.getLocalIpAddress())
+                    .observe(mainActivity,  new ViewHitsObserver());
         } catch (Exception e) {
             Logger2.warn("Fail to requestViewHits. Exception=" + Log.getStackTraceString(e));
         }
 
         this.setSupportActionBar(tbAdItemDetailTitle);
-        i.a_2 actionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         actionBar.l(new ColorDrawable(getResources().getColor(R.color.pointCommonActionbarBack)));
         actionBar.o();
         actionBar.q();
@@ -242,15 +242,15 @@ public class AdItemDetailActivity extends i.c_2 {
         super.onResume();
 
         try {
-            new Z_2(mainActivity, new Z_2.c_2())
-                    .a(PointClickViewModel.class)
+            new ViewModelProvider(mainActivity, new ViewModelProvider.NewInstanceFactory())
+                    .get(PointClickViewModel.class)
                     .checkIfRewarded(REQUEST_KIND.BASIC_CHECK_IF_REWARDED,
-                            OfferwallCommon.getAppVersion(),
+                            PointClickCommon.getAppVersion(),
                             mainActivity.placementUid,
                             mainActivity.pickerUid,
-                            OfferwallCommon.getAdvertiserId(),
+                            PointClickCommon.getAdvertiserId(),
                             adItem.getAdKey())
-                    .e(AdItemDetailActivity.this, new RewardCheckObserver(AdItemDetailActivity.this));
+                    .observe(AdItemDetailActivity.this, new RewardCheckObserver(AdItemDetailActivity.this));
 
         } catch (Exception e) {
             Logger2.warn("Fail to requestCheckIfRewarded. Exception=" + Log.getStackTraceString(e));
