@@ -15,9 +15,7 @@ import app.dialogue.DialogueItem;
 import app.image.ImageBindings;
 import app.image.factory.ImageOptionsFactory;
 import app.read.model.ImageSource;
-import app.text.TextBindings;
 import app.view.TextViewBindings;
-import app.view.ViewBindings;
 
 public final class CardBinding2 extends BaseCardBinding {
    public long dirtyFlags;
@@ -149,14 +147,14 @@ public final class CardBinding2 extends BaseCardBinding {
 
       if (changed != 0L) {
          app.image.ImageBindings.loadImage(this.avatarView, avatarPath, imageOptions, null, false);
-         TextBindings.setText(this.nameView, trimmedName);
-         TextBindings.setText(this.roleView, text);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, trimmedName);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.roleView, text);
          TextViewBindings.setTextSizeType(this.roleView, textSizeType);
          TextViewBindings.setEditable(this.roleView, textEditable);
-         ViewBindings.setVisible(this.statusIconView, editable);
+         app.extension.ViewExtKt.setVisible(this.statusIconView, editable);
          // Selection shows playing, while visibility follows menuVisible separately.
          this.menuIconView.setSelected(playing);
-         ViewBindings.setVisible(this.menuIconView, menuVisible);
+         app.extension.ViewExtKt.setVisible(this.menuIconView, menuVisible);
       }
    }
 
