@@ -5,7 +5,7 @@ import app.read.model.ChapterReadStatus
 import app.read.model.NarrativeStyle
 import com.fenterio.common.model.Audio
 import com.fenterio.common.model.ChapterBundle
-import com.fenterio.common.model.Content
+import com.fenterio.core.model.common.Content
 import com.fenterio.common.model.DisplayPosition
 import com.fenterio.core.model.common.Image
 import com.fenterio.read.ReadViewModel

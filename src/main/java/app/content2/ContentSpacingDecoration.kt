@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.chatbot.flow.ConditionEvaluator
 import app.extension.applyTextSize
 import app.holder.ChatHolder
-import app.util.dp
+import app.extension.dp
 import adapter.DiffListAdapter
 
 /**

@@ -1,7 +1,7 @@
 package app.content2
 
 import android.content.Context
-import app.logging.AppLogger
+import logging.AppLogger
 import com.fenterio.read.ui.ReadFragment
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.Dispatchers

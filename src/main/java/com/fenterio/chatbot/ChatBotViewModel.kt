@@ -96,13 +96,13 @@ import shampooaction.ShampooServerErrorHandler
 import shampoostatus.ShampooStatus
 import shampoostatus.ShampooType
 import shampoostatus.SubscriptionType
-import snackbar.SnackBarType
+import app.chatbot.flow.SnackBarType
 import sorting.SortOrder
 import streamaction.StreamingCallback
 import timer.ChargeTimer
 import timer.ExpireTimer
 import app.usecase.CensorshipUseCase
-import usecase.MyUseCase
+import app.my.library.MyUseCase
 import app.usecase.ShampooUseCase
 import util.argumentFlow
 import util.isTrue

@@ -4,7 +4,7 @@ import com.fenterio.common.component.BaseViewModel
 import com.fenterio.core.model.network.ErrorCode
 import com.fenterio.domain.ServerError
 import kotlinx.coroutines.flow.FlowCollector
-import snackbar.SnackBarType
+import app.chatbot.flow.SnackBarType
 
 class ChatErrorCollector(
     private val viewModel: ChatBotViewModel

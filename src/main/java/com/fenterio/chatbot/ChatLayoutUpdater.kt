@@ -1,7 +1,7 @@
 package com.fenterio.chatbot
 
 import android.view.View
-import dimens.dpToPx
+import app.extension.dpToPx
 import app.extension.awaitStarted
 import kotlinx.coroutines.delay
 import views.updateBottomOffset

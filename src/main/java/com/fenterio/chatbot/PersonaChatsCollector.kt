@@ -6,7 +6,7 @@ import app.extension.isTrue
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import app.bundle2.StoreType
-import util.ExceptionUtils
+import app.util.ExceptionUtils
 
 class PersonaChatsCollector(private val viewModel: ChatBotViewModel) : FlowCollector<PersonaChats> {
     override suspend fun emit(value: PersonaChats) {

@@ -1,6 +1,6 @@
 package com.fenterio.chatbot
 
-import snackbar.SnackBarType
+import app.chatbot.flow.SnackBarType
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.core.model.throwables.StatusCode429Exception
 import com.fenterio.core.model.throwables.StreamUnknownException

@@ -6,7 +6,7 @@ import com.fenterio.core.model.network.ErrorCode
 import com.fenterio.domain.ServerError
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import snackbar.SnackBarType
+import app.chatbot.flow.SnackBarType
 import java.io.IOException
 
 /**

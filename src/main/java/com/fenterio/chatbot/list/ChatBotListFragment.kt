@@ -16,13 +16,13 @@ import app.bundle2.SpacingItemDecoration
 import app.extension.bindViewModel
 import app.extension.collectLatestOnStart
 import app.extension.handleBackPress
-import extension.repeatOnResumed
+import app.extension.repeatOnResumed
 import app.extension.setDebouncedClickListener
 import flow.createPagingFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.chat.message.BrowseItem
-import util.dpToPx
+import app.extension.dpToPx
 
 @AndroidEntryPoint
 class ChatBotListFragment : Hilt_ChatBotListFragment<ChatBotListViewModel, RecyclerListBinding>() {

@@ -1,7 +1,7 @@
 package com.fenterio.chatbot.common.widget
 
-import Ce.c_2
-import Dd.i0_2
+import androidx.core.view.updatePadding
+import app.extension.dpToPx
 import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
@@ -109,7 +109,7 @@ class BelviViaDragFrameLayout(context: Context, attrs: AttributeSet?) :
                         translationY = newTranslation
 
                         targetRecyclerView?.let { recyclerView ->
-                            c_2.n(recyclerView, i0_2.j(33) + newTranslation.toInt())
+                            recyclerView.updatePadding(bottom = 33.dpToPx() + newTranslation.toInt())
                         }
                         // Under 1 px of translation counts as maximum height. The callback fires
                         // only when this state flips.
@@ -141,10 +141,10 @@ class BelviViaDragFrameLayout(context: Context, attrs: AttributeSet?) :
         if (isMax) {
             savedTranslationY = translationY
             translationY = 0f  // 드래그로 인한 Y 위치 초기화
-            targetRecyclerView?.let { c_2.n(it, 0) }
+            targetRecyclerView?.let { it.updatePadding(bottom = 0) }
         } else {
             translationY = savedTranslationY  // 드래그된 Y 위치 복원
-            targetRecyclerView?.let { c_2.n(it, i0_2.j(33) + savedTranslationY.toInt()) }
+            targetRecyclerView?.let { it.updatePadding(bottom = 33.dpToPx() + savedTranslationY.toInt()) }
         }
     }
 }
