@@ -11,6 +11,7 @@ import app.message.LikeAction
 import app.extension.inflateView
 import app.extension.setShortenedNumberDefault
 import com.fenterio.common.model.AdapterItem
+import com.fenterio.R
 
 class MessageAdapter(
     val clickListener: ConditionEvaluator<MessageItem>,

@@ -4,7 +4,7 @@ import android.view.View
 import app.extension.dpToPx
 import app.extension.awaitStarted
 import kotlinx.coroutines.delay
-import views.updateBottomOffset
+import androidx.core.view.updatePadding
 
 /**
  * Lays out the drag layout between the header and the input panel when `previous` and `current`
@@ -38,7 +38,7 @@ class ChatLayoutUpdater(
                             val offset =
                                 if (trackPx - off > collapsedHeightPx) off else (trackPx - collapsedHeightPx).toFloat()
                             translationY = offset
-                            targetRecyclerView?.updateBottomOffset(33.dpToPx() + offset.toInt())
+                            targetRecyclerView?.updatePadding(bottom = 33.dpToPx() + offset.toInt())
                             visibility = View.VISIBLE
                         }
                     }
