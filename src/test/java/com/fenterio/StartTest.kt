@@ -2,6 +2,7 @@ package com.fenterio
 
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.fenterio.stub.server.BackendServer
+import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -18,6 +19,8 @@ class StartTest {
     @Before
     fun startBackend() {
         server = BackendServer.start()
+        // The sign-in stand-in lives as long as the JVM: no one is signed in at this test's start.
+        FirebaseAuth.getInstance().signOut()
     }
 
     @After
