@@ -14,6 +14,7 @@ import result.setDebouncedResultListener
 import app.bundle2.LoadResult
 import app.transaction.ui.ShopHistoryItem
 import app.shampoo.TopupShampooProductViewModel
+import com.fenterio.R
 
 class TopupShampooProductFragment() : Hilt_TopupShampooProductFragment() {
     override val layoutId: Int
@@ -23,7 +24,7 @@ class TopupShampooProductFragment() : Hilt_TopupShampooProductFragment() {
      * Scoped to the parent fragment, so this tab shares the state with its host and with any
      * sibling tab created the same way.
      */
-    private val productViewModel: TopupShampooViewModel by viewModels(
+    val productViewModel: TopupShampooViewModel by viewModels(
         ownerProducer = { requireParentFragment() }
     )
     val shampooProductAdapter: BaseListAdapter<ShopHistoryItem> by autoCleared { ShampooProductAdapter() }
