@@ -3,11 +3,18 @@ package com.fenterio
 import android.app.Application
 import android.net.ConnectivityManager
 import android.net.Network
+import app.di.FirstConfig
+import app.di.SecondConfig
+import app.di.ThirdConfig
 import app.di2.NetworkWatcher
+import app.logging.KoinAndroidLogger
 import kotlinx.coroutines.flow.MutableStateFlow
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.logger.Level
 
 /**
- * The application.
+ * The application. It starts Koin with the modules of app.di.
  */
 class App : Application() {
 
@@ -23,6 +30,11 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        startKoin {
+            logger(KoinAndroidLogger(Level.ERROR))
+            androidContext(this@App)
+            modules(FirstConfig.CONFIG, SecondConfig.CONFIG, ThirdConfig.CONFIG)
+        }
         getSystemService(ConnectivityManager::class.java)?.let { connectivityManager ->
             connectivityManager.registerDefaultNetworkCallback(NetworkWatcher(connectivityManager, this))
         }

@@ -1,5 +1,6 @@
 package com.fenterio
 
+import android.content.Context
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.fenterio.stub.server.BackendServer
 import com.google.firebase.auth.FirebaseAuth
@@ -10,6 +11,7 @@ import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 
 @RunWith(AndroidJUnit4::class)
 class StartTest {
@@ -29,14 +31,15 @@ class StartTest {
     }
 
     /**
-     * The host creates App from the manifest and starts the launcher, MainActivity. With no one
-     * signed in, MainActivity opens SigningActivity on the splash screen, and the splash goes on to
-     * the sign-in screen.
+     * The host creates App from the manifest, which starts Koin with the application as its context,
+     * and starts the launcher, MainActivity. With no one signed in, MainActivity opens SigningActivity
+     * on the splash screen, and the splash goes on to the sign-in screen.
      */
     @Test
     fun startsFromLaunchIntentOnSplashThenSignInWhenNoOneIsSignedIn() {
         val host = StartHost()
         assertSame(host.app, App.instance)
+        assertSame(host.app, GlobalContext.get().get<Context>())
         val launch = host.app.packageManager.getLaunchIntentForPackage(host.app.packageName)
         assertEquals("com.fenterio.main.ui.MainActivity", launch?.component?.className)
         assumeTrue("the start chain is not in the build yet", inBuild("com.fenterio.main.ui.MainActivity"))
