@@ -9,8 +9,6 @@ import androidx.databinding.DataBindingComponent;
 
 import app.header.HeaderItem;
 import app.label.LabelBindings;
-import app.text.TextBindings;
-import app.view.ViewBindings;
 
 public final class HeaderBinding2 extends BaseBinding {
    // Layout view ids mapped to their binding indexes
@@ -103,8 +101,8 @@ public final class HeaderBinding2 extends BaseBinding {
 
       if (changed != 0L) {
          LabelBindings.setLabel(this.labelView, style, primaryText, secondaryText);
-         TextBindings.setText(this.titleView, title);
-         ViewBindings.setVisible(this.flagView, flagVisible);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
+         app.extension.ViewExtKt.setVisible(this.flagView, flagVisible);
       }
    }
 
