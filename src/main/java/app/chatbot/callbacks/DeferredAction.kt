@@ -37,7 +37,8 @@ import com.fenterio.read.ui.ReadFragment
 import com.fenterio.setting.jalvoMex.ui.JalvoMexFragment
 import com.fenterio.topup.main.TopupFragment
 import com.tnkfactory.ad.basic.TnkAdListCpsSearchEdt
-import K.g_2
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import persona.adapter.PersonaAdapter
 
 /**
@@ -67,10 +68,9 @@ class DeferredAction(val dataObject: Any?, val fragment: Int) : () -> Any? {
 
         3 -> (dataObject as JalvoMexFragment).run {
             runInScope(this)
-            g_2.o(
-                G0.b.b(Pair("success_identify_verification_result_code", -1)),
-                this,
-                "success_identify_verification_request_code"
+            setFragmentResult(
+                "success_identify_verification_request_code",
+                bundleOf(Pair("success_identify_verification_result_code", -1))
             )
             Unit
         }

@@ -38,42 +38,42 @@ class DispatchLambda(
     override fun invoke(p1: Any?): Any? {
         when (index) {
 
-            0 -> (p1 as androidx.appcompat.app.b.a_2).apply {
-                b(2131952267)
+            0 -> (p1 as androidx.appcompat.app.AlertDialog.Builder).apply {
+                setMessage(2131952267)
                 // This local name shadows the constructor's fragment for the rest of the block.
                 val fragment = fragment as ChatBotReplyFragment
                 val review = dataObject as ReviewItem
-                d(2131952759, FragmentClickListener(fragment, review, 0))
-                c(2131952725, ContentItem(0))
+                setPositiveButton(2131952759, FragmentClickListener(fragment, review, 0))
+                setNegativeButton(2131952725, ContentItem(0))
             }
 
-            1 -> (p1 as androidx.appcompat.app.b.a_2).apply {
-                b(2131952408)
+            1 -> (p1 as androidx.appcompat.app.AlertDialog.Builder).apply {
+                setMessage(2131952408)
                 val persona = dataObject as AlviLor
                 val fragment = fragment as ChatBotSceneDetailFragment
-                d(2131952759, SplashDialogClickListener(0, fragment, persona))
-                c(2131952725, null)
+                setPositiveButton(2131952759, SplashDialogClickListener(0, fragment, persona))
+                setNegativeButton(2131952725, null)
             }
 
-            2 -> (p1 as androidx.appcompat.app.b.a_2).apply {
+            2 -> (p1 as androidx.appcompat.app.AlertDialog.Builder).apply {
                 val dialogData = fragment as VerificationType
-                f(dialogData.title)
-                b(dialogData.message)
+                setTitle(dialogData.title)
+                setMessage(dialogData.message)
                 @Suppress("UNCHECKED_CAST")
                 val onConfirm = dataObject as () -> Unit
-                d(2131952835, InvokeClickListener(0, onConfirm))
-                a.n = false
+                setPositiveButton(2131952835, InvokeClickListener(0, onConfirm))
+                setCancelable(false)
             }
 
-            3 -> (p1 as androidx.appcompat.app.b.a_2).apply {
+            3 -> (p1 as androidx.appcompat.app.AlertDialog.Builder).apply {
                 val fragment = dataObject as ShampooRefillAlertFragment
                 val restoreMessage = fragment.getString(2131953879)
                 // In this branch the constructor's fragment carries a nullable String, and the two
                 // texts are joined by a newline. A null prefix is printed as the text "null".
                 val msg = "${this@DispatchLambda.fragment as String?}\n$restoreMessage"
-                a.e = msg
-                d(2131952835, DialogClickHandler(fragment, 1))
-                a.n = false
+                setTitle(msg)
+                setPositiveButton(2131952835, DialogClickHandler(fragment, 1))
+                setCancelable(false)
             }
 
             4 -> {
@@ -106,24 +106,24 @@ class DispatchLambda(
                 )
             }
 
-            7 -> (p1 as androidx.appcompat.app.b.a_2).apply {
+            7 -> (p1 as androidx.appcompat.app.AlertDialog.Builder).apply {
                 val binding = fragment as FormBaseBinding
-                a.s = binding.e
+                setView(binding.root)
                 // From here on, fragment means the gallery fragment; the constructor's fragment
                 // held the binding.
                 val fragment = dataObject as GalleryImageFragment
-                d(2131952388, DialogActionListener(fragment, 6))
-                c(2131953353, DialogOkAction(fragment, 2))
+                setPositiveButton(2131952388, DialogActionListener(fragment, 6))
+                setNegativeButton(2131953353, DialogOkAction(fragment, 2))
             }
 
-            else -> (p1 as androidx.appcompat.app.b.a_2).apply {
+            else -> (p1 as androidx.appcompat.app.AlertDialog.Builder).apply {
                 // Every index above 7 or below 0 lands here and expects the long-term-memory
                 // delete fragment with an ArrayList.
-                b(2131952003)
+                setMessage(2131952003)
                 val list = dataObject as ArrayList<*>
                 val fragment = fragment as LongTermMemoriesHistoriesDeleteFragment
-                d(2131952759, FragmentClickListener(fragment, list, 1))
-                c(2131952725, ContentItem(4))
+                setPositiveButton(2131952759, FragmentClickListener(fragment, list, 1))
+                setNegativeButton(2131952725, ContentItem(4))
             }
         }
         return Unit

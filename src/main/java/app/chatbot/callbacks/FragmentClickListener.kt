@@ -5,10 +5,10 @@ import app.chat.message.ReviewItem
 import app.chatbot.longtermmemories.DeleteHistoriesJob
 import com.fenterio.chatbot.long_term_memories.LongTermMemoriesHistoriesDeleteFragment
 import com.fenterio.chatbot.review.reply.ChatBotReplyFragment
-import com.fenterio.chatbot.review.reply.DeleteReplyAction
+import com.fenterio.chatbot.review.reply.deleteReply
 import com.fenterio.common.component.Base2Fragment
-import Dd.i0_2
-import He.h_2
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import java.io.Serializable
 
 /**
@@ -21,16 +21,16 @@ class FragmentClickListener(val index: Base2Fragment, val dataObject: Serializab
             0 -> {
                 val viewModel = (index as ChatBotReplyFragment).getViewModel2()
                 val reviewId = (dataObject as ReviewItem).id
-                // The dialog is dismissed right after the job is handed to h_2.b, without waiting
+                // The dialog is dismissed right after the job is handed to launch, without waiting
                 // for it to finish.
-                h_2.b(i0_2.m(viewModel), null, null, DeleteReplyAction(viewModel, reviewId, null), 3)
+                viewModel.viewModelScope.launch { deleteReply(viewModel, reviewId) }
                 dialog.dismiss()
             }
             else -> {
                 // Any selector other than 0 is treated as the history-list case.
                 val viewModel = (index as LongTermMemoriesHistoriesDeleteFragment).getViewModel2()
                 val list = dataObject as ArrayList<*>
-                h_2.b(i0_2.m(viewModel), null, null, DeleteHistoriesJob(list, viewModel, null), 3)
+                @Suppress("UNCHECKED_CAST") viewModel.viewModelScope.launch { DeleteHistoriesJob(list as ArrayList<Int>, viewModel).run() }
                 dialog.dismiss()
             }
         }

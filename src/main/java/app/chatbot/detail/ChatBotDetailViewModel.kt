@@ -7,7 +7,7 @@ import app.chat.message.CharacterItem
 import app.chat.message.ReviewItem
 import app.chatbot.flow.FlowWrapper
 import app.chatbot.flow.MutableFlowWrapper
-import com.fenterio.chatbot.R
+import com.fenterio.R
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.core.model.common.CoverImages
 import com.fenterio.core.model.common.Tag

@@ -5,7 +5,7 @@ import app.chatbot.flow.BasePagingSource
 import app.cyrerel.CyreRelItem
 import com.fenterio.core.model.common.ListResult
 import com.fenterio.core.model.common.TriggerImages
-import q1.K0_2
+import androidx.paging.PagingSource
 import sort.SortOrder
 
 /**
@@ -19,7 +19,7 @@ internal class MultiImagesPagingSource(
     /**
      * getOrThrow rethrows a failed request as an exception to the paging base class.
      */
-    override suspend fun fetchPage(params: K0_2.a_2): ListResult<TriggerImages> =
+    override suspend fun fetchPage(params: PagingSource.LoadParams<Int>): ListResult<TriggerImages> =
         viewModel.chatBotUseCase
             .listPersonasPage(
                 query = imageQuery,

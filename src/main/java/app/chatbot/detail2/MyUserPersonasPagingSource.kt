@@ -4,13 +4,13 @@ import app.chatbot.flow.BasePagingSource
 import com.fenterio.core.model.common.ListResult
 import com.fenterio.core.model.common.AlviLor
 import persona.adapter.PersonaItem
-import q1.K0_2
+import androidx.paging.PagingSource
 
 internal class MyUserPersonasPagingSource(
     private val viewModel: ChatBotCharacterDetailViewModel
 ) : BasePagingSource<AlviLor, PersonaItem>() {
 
-    override suspend fun fetchPage(params: K0_2.a_2): ListResult<AlviLor> =
+    override suspend fun fetchPage(params: PagingSource.LoadParams<Int>): ListResult<AlviLor> =
         viewModel.alviLorUseCase
             .fetchRecentPage(getPage(params))
             .getOrThrow()

@@ -1,7 +1,7 @@
 package app.chatbot.introduction
 
 import androidx.lifecycle.viewModelScope
-import com.fenterio.chatbot.R
+import com.fenterio.R
 import app.chatbot.detail.ChatBotDetailViewModel
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest

@@ -21,11 +21,11 @@ class AlertDialogConfigurator(private val titleResId: Int, private val fragment:
                 val builder = builder as AlertDialog.Builder
                 val fragment1 = fragment as ChatBotSceneDetailFragment
                 val created = false
-                builder.a.n = created
-                builder.b(titleResId)
+                builder.setCancelable(created)
+                builder.setMessage(titleResId)
                 // The button listener is built with kind 1 and holds the scene fragment, which it
                 // needs to act on the click.
-                builder.d(2131952835, SceneDialogClickListener(fragment1, 1))
+                builder.setPositiveButton(2131952835, SceneDialogClickListener(fragment1, 1))
             }
             else -> {
                 val titleResId = this.titleResId
@@ -33,11 +33,11 @@ class AlertDialogConfigurator(private val titleResId: Int, private val fragment:
                 val builder = builder as AlertDialog.Builder
                 val fragment1 = fragment as ChatBotUniverseDetailFragment
                 val created = false
-                builder.a.n = created
-                builder.b(titleResId)
+                builder.setCancelable(created)
+                builder.setMessage(titleResId)
                 // Same setup as the scene branch, but the listener holds the universe fragment
                 // instead.
-                builder.d(2131952835, UniverseDialogClickListener(fragment1, 1))
+                builder.setPositiveButton(2131952835, UniverseDialogClickListener(fragment1, 1))
             }
         }
         return Unit

@@ -16,14 +16,14 @@ class AlertMessageConfigurator(private val state: DetailState.ViewEvent, private
                 val state = this.state
                 val builder = builder as AlertDialog.Builder
                 // The message text is resolved from stringRes through the builder's context.
-                builder.a.g = builder.a.a.getString((state as DetailState.ViewEvent.ErrorMessage).stringRes)
-                builder.d(2131952835, DialogButtonAction(0))
+                builder.setMessage(builder.context.getString((state as DetailState.ViewEvent.ErrorMessage).stringRes))
+                builder.setPositiveButton(2131952835, DialogButtonAction(0))
             }
             else -> {
                 val state = this.state
                 val builder = builder as AlertDialog.Builder
-                builder.a.g = builder.a.a.getString((state as DetailState.ViewEvent.ErrorMessage).stringRes)
-                builder.d(2131952835, DialogActionHandler(1))
+                builder.setMessage(builder.context.getString((state as DetailState.ViewEvent.ErrorMessage).stringRes))
+                builder.setPositiveButton(2131952835, DialogActionHandler(1))
             }
         }
         return Unit

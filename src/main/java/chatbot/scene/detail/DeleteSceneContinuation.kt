@@ -1,6 +1,6 @@
 package chatbot.scene.detail
 
-import com.fenterio.chatbot.R
+import com.fenterio.R
 import com.fenterio.common.component.BaseViewModel
 import contract.ChatBotContract.ViewEvent
 import dialog.AlertDialogModel

@@ -14,15 +14,15 @@ class DialogOrErrorHandler(private val kind: Int) : UnaryFunction {
         when (kind) {
             0 -> {
                 val builder = builder as AlertDialog.Builder
-                builder.f(2131952229)
-                builder.b(2131952230)
-                builder.d(2131952835, null)
+                builder.setTitle(2131952229)
+                builder.setMessage(2131952230)
+                builder.setPositiveButton(2131952835, null)
             }
             1 -> {
                 val builder = builder as AlertDialog.Builder
-                builder.f(2131952229)
-                builder.b(2131952230)
-                builder.d(2131952835, null)
+                builder.setTitle(2131952229)
+                builder.setMessage(2131952230)
+                builder.setPositiveButton(2131952835, null)
             }
             2 -> {
                 val throwable = builder as Throwable

@@ -1,7 +1,7 @@
 package chatbot.scene.detail
 
 import app.chatbot.detail.ChatBotDetailViewModel
-import com.fenterio.chatbot.R
+import com.fenterio.R
 import com.fenterio.common.component.BaseViewModel
 import fenterio.dialog.BelviViaAlertDialogModel
 

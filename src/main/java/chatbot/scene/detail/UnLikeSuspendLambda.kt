@@ -2,7 +2,7 @@ package chatbot.scene.detail
 
 import app.chatbot.detail.ChatBotDetailViewModel
 import fenterio.dialog.BelviViaAlertDialogModel
-import com.fenterio.chatbot.R
+import com.fenterio.R
 import com.fenterio.common.component.BaseViewModel
 import java.net.HttpURLConnection
 

@@ -1,6 +1,6 @@
 package chatbot.universe.detail
 
-import com.fenterio.chatbot.R
+import com.fenterio.R
 import com.fenterio.common.component.BaseViewModel.Event
 import com.fenterio.domain.ServerError
 import fenterio.dialog.BelviViaAlertDialogModel

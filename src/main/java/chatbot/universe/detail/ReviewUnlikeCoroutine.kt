@@ -3,7 +3,7 @@ package chatbot.universe.detail
 import androidx.lifecycle.viewModelScope
 import app.chat.message.ReviewItem
 import app.chatbot.detail.ChatBotDetailViewModel
-import com.fenterio.chatbot.R
+import com.fenterio.R
 import com.fenterio.core.model.network.ErrorCode
 import kotlinx.coroutines.launch
 

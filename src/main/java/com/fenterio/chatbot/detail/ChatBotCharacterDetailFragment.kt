@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import actions.ReviewAction
 import bundles.putEnum
 import characterdetail.ChatBotCharacterDetailViewModel
-import com.fenterio.chatbot.R
+import com.fenterio.R
 import com.fenterio.chatbot.common.component.ChatBotDetailCommonFragment
 import com.fenterio.chatbot.introduction.ChatBotSceneIntroductionFragment
 import com.fenterio.chatbot.introduction.ChatBotUniverseIntroductionFragment
@@ -25,7 +25,7 @@ import com.fenterio.common.model.AssetBlock
 import com.fenterio.core.model.network.ErrorCode
 import com.google.android.flexbox.FlexboxLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentChatBotCharacterDetailBinding
+import app.databinding.MainContentBinding as FragmentChatBotCharacterDetailBinding
 import detailcommon.ChatBotDetailCommonViewModel.Event
 import dimens.dpToPx
 import extensions.bindCommonEvents

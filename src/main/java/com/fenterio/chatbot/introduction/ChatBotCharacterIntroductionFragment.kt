@@ -18,7 +18,7 @@ import com.fenterio.common.model.AssetBlock
 import com.fenterio.core.model.network.ErrorCode
 import com.google.android.flexbox.FlexboxLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentChatBotCharacterIntroductionBinding
+import app.databinding.ChatBotFragmentBinding8 as FragmentChatBotCharacterIntroductionBinding
 import entry.EntryInfo
 import extension.click
 import extension.collectWith

@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import chat.ChatBotArgs
 import com.fenterio.chatbot.ChatBotFragment
-import com.fenterio.chatbot.R
+import com.fenterio.R
 import com.fenterio.common.autoCleared
 import adapter.PagingAdapter as BasePagingAdapter
 import com.fenterio.core.model.common.Persona
@@ -22,7 +22,7 @@ import com.fenterio.core.model.network.ErrorCode
 import com.google.android.flexbox.FlexboxLayoutManager
 import content.ContentSheet
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentChatBotSceneDetailBinding
+import app.databinding.MainPagerBinding as FragmentChatBotSceneDetailBinding
 import dialog.showOptionMenu
 import extension.addOnBackPressed
 import app.extension.bindViewModel

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.fenterio.chatbot.R
+import com.fenterio.R
 import com.fenterio.common.autoCleared
 import com.fenterio.common.component.Base2Fragment
 import adapter.PagingAdapter as BasePagingAdapter
