@@ -1,5 +1,6 @@
 package app.chatbot
 
+import com.fenterio.R
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.chatbot.model2.ChatBotCommonSlotModel

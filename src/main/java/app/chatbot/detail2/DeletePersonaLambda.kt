@@ -1,5 +1,6 @@
 package app.chatbot.detail2
 
+import com.fenterio.R
 import app.chatbot.detail.ChatBotDetailViewModel
 import fenterio.dialog.BelviViaAlertDialogModel
 import com.fenterio.common.component.BaseViewModel

@@ -1,5 +1,6 @@
 package app.chatbot.detail2
 
+import com.fenterio.R
 import app.chatbot.detail.ChatBotDetailViewModel
 import com.fenterio.core.model.network.ErrorCode
 import com.fenterio.domain.ServerError

@@ -97,12 +97,12 @@ class DispatchClickLambda(
         }
         2 -> {
             val builder = it as AlertDialog.Builder
-            builder.b(2131952983)
+            builder.setMessage(2131952983)
             val notice = extra as SplashNotice
             val fragment = target as SplashFragment
-            builder.d(2131953186, SplashNoticeClickListener(fragment, notice))
-            builder.c(2131952725, FragmentDialogClickListener(fragment, 5))
-            builder.a.n = false
+            builder.setPositiveButton(2131953186, SplashNoticeClickListener(fragment, notice))
+            builder.setNegativeButton(2131952725, FragmentDialogClickListener(fragment, 5))
+            builder.setCancelable(false)
             Unit
         }
         3 -> {

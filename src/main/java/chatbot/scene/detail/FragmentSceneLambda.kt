@@ -27,8 +27,8 @@ class FragmentSceneLambda(
             // Here it is the dialog builder passed in for configuration. Its button gets a click
             // listener with kind 1.
             val builder = it as AlertDialog.Builder
-            builder.b(2131953384)
-            builder.d(2131952835, SceneDialogClickListener(fragment, 1))
+            builder.setMessage(2131953384)
+            builder.setPositiveButton(2131952835, SceneDialogClickListener(fragment, 1))
             Unit
         }
     }

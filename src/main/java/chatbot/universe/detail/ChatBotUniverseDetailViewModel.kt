@@ -105,7 +105,7 @@ class ChatBotUniverseDetailViewModel @Inject constructor(
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(100), emptyList())
 
     private val mutableSearchSource = MutableStateFlow("")
-    private val mutableSearchQuery = MutableStateFlow("")
+    internal val mutableSearchQuery = MutableStateFlow("")
     val searchQuery: StateFlow<String> = mutableSearchQuery.asStateFlow()
 
     // 검색창

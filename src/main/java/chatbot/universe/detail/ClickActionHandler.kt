@@ -97,15 +97,15 @@ class ClickActionHandler(
                 return Unit
             }
             6 -> {
-                val builder = value as androidx.appcompat.app.b.a_2
-                builder.b(2131952408)
+                val builder = value as androidx.appcompat.app.AlertDialog.Builder
+                builder.setMessage(2131952408)
                 val persona = payload as AlviLor
                 val fragment = target as ChatBotCharacterDetailFragment
-                builder.d(
+                builder.setPositiveButton(
                     2131952759,
                     ConfirmClickListener(fragment, persona, 0),
                 )
-                builder.c(2131952725, null)
+                builder.setNegativeButton(2131952725, null)
                 return Unit
             }
             7 -> {

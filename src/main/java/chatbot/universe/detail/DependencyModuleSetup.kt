@@ -75,18 +75,18 @@ class DependencyModuleSetup(val caseId: Int) : (Any?) -> Any? {
             0 -> {
                 // Cases 0 and 1 use the same receiver type and the same d call with null. Case 1
                 // skips the f call and passes a different id to b.
-                val moduleDefinition = value as androidx.appcompat.app.b.a_2
+                val moduleDefinition = value as androidx.appcompat.app.AlertDialog.Builder
 
-                moduleDefinition.f(2131952229)
-                moduleDefinition.b(2131952230)
-                moduleDefinition.d(2131952835, null)
+                moduleDefinition.setTitle(2131952229)
+                moduleDefinition.setMessage(2131952230)
+                moduleDefinition.setPositiveButton(2131952835, null)
                 return Unit
             }
             1 -> {
-                val moduleDefinition = value as androidx.appcompat.app.b.a_2
+                val moduleDefinition = value as androidx.appcompat.app.AlertDialog.Builder
 
-                moduleDefinition.b(2131952153)
-                moduleDefinition.d(2131952835, null)
+                moduleDefinition.setMessage(2131952153)
+                moduleDefinition.setPositiveButton(2131952835, null)
                 return Unit
             }
             2 -> {

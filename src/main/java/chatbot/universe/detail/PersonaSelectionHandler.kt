@@ -7,13 +7,13 @@ import persona.adapter.PersonaItem
 import persona.adapter.PersonaScreen
 
 class PersonaSelectionHandler(val fragment: ChatBotUniverseDetailFragment) :
-    nd.q_2<Any?, Any?, Any?, Any?> {
+    (Any?, Any?, Any?) -> Any? {
 
     /**
      * name is cast but not used. position is cast to a non-null Int, so a null position fails the
      * cast even though the value is unused.
      */
-    override fun c(item: Any?, name: Any?, position: Any?): Any? {
+    override fun invoke(item: Any?, name: Any?, position: Any?): Any? {
         val personaItem = item as PersonaItem
         val s = name as String?
         val n = position as Int

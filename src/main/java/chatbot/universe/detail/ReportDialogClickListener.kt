@@ -1,5 +1,6 @@
 package chatbot.universe.detail
 
+import com.fenterio.R
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import callbacks.DialogButtonListener
@@ -23,8 +24,8 @@ class ReportDialogClickListener(
 
             else -> {
                 val builder = it as AlertDialog.Builder
-                builder.b(R.string.title_unauthorized_error)
-                builder.d(R.string.dialog_btn_log_in, DialogButtonListener(fragment, 3))
+                builder.setMessage(R.string.title_unauthorized_error)
+                builder.setPositiveButton(R.string.dialog_btn_log_in, DialogButtonListener(fragment, 3))
             }
         }
     }

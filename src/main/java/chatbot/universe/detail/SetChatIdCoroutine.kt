@@ -8,6 +8,6 @@ fun ChatBotUniverseDetailViewModel.setChatId(
 ) {
     // Launched in viewModelScope, so it does not run if the view model is cleared first.
     viewModelScope.launch {
-        mutableSearchQuery.j(null, chatId)
+        mutableSearchQuery.value = chatId
     }
 }

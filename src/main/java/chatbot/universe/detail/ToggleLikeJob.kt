@@ -1,5 +1,6 @@
 package chatbot.universe.detail
 
+import com.fenterio.R
 import androidx.lifecycle.viewModelScope
 import app.chatbot.detail.ChatBotDetailViewModel
 import com.fenterio.common.component.BaseViewModel

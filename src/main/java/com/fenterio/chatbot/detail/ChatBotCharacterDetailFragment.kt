@@ -77,7 +77,7 @@ class ChatBotCharacterDetailFragment :
 
   override val viewModel: ChatBotCharacterDetailViewModel by viewModels()
 
-  override val layoutId: Int = R.layout.fragment_chatbot_character_detail
+  override val layoutId: Int = R.layout.fragment_chat_bot_character_detail
 
   val multiImageAdapter: BasePagingAdapter<MultiImageItem> by autoCleared { BasePagingAdapter(this) }
   val alviLorAdapter: BasePagingAdapter<UserPersonaItem> by autoCleared { BasePagingAdapter(this) }

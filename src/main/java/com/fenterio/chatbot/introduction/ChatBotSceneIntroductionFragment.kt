@@ -37,7 +37,7 @@ class ChatBotSceneIntroductionFragment : Hilt_ChatBotSceneIntroductionFragment()
     @Inject
     lateinit var refreshEventBus: RefreshEventBus
     var dialog: AlertDialog? = null
-    override val layoutId: Int = R.layout.fragment_scene_introduction
+    override val layoutId: Int = R.layout.fragment_chat_bot_scene_introduction
     /**
      * Resolved on first access rather than at construction. NONE skips locking, so the first read
      * must not race across threads.

@@ -1,5 +1,6 @@
 package com.fenterio.chatbot.introduction
 
+import com.fenterio.R
 import android.content.Context
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
@@ -32,7 +33,7 @@ import usecase.IntroductionUseCase
 
 @AndroidEntryPoint
 class ChatBotUniverseIntroductionFragment : Hilt_ChatBotUniverseIntroductionFragment() {
-    override val layoutId: Int = R.layout.chat_bot_universe_introduction_fragment
+    override val layoutId: Int = R.layout.fragment_chat_bot_universe_introduction
     override val viewModel: ChatBotUniverseIntroductionViewModel by viewModels()
 
     /**

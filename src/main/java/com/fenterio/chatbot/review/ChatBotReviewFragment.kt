@@ -1,5 +1,6 @@
 package com.fenterio.chatbot.review
 
+import com.fenterio.R
 import Navigation
 import adapter.BaseListAdapter
 import adapter.BasePagingAdapter
@@ -55,7 +56,7 @@ class ChatBotReviewFragment :
     Base2Fragment<ChatBotReviewFragmentBinding, ChatBotReviewViewModel>(),
     MessageTypingView.Listener {
     override val viewModel: ChatBotReviewViewModel by viewModels()
-    override val layoutResId = R.layout.chat_bot_review_fragment
+    override val layoutResId = R.layout.fragment_chat_bot_review
     override val titleResId = R.string.review_write_title
     var dialog: AlertDialog? = null
 

@@ -59,7 +59,7 @@ class ChatBotSceneDetailFragment : Hilt_ChatBotSceneDetailFragment() {
 
     override val viewModel: ChatBotSceneDetailViewModel by viewModels()
 
-    override val layoutId = R.layout.fragment_scene_detail2
+    override val layoutId = R.layout.fragment_chat_bot_scene_detail
 
     val alviLorAdapter: BasePagingAdapter<UserPersonaItem> by autoCleared { createAlviLorAdapter() }
 

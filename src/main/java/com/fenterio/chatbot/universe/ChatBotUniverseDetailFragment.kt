@@ -1,5 +1,6 @@
 package com.fenterio.chatbot.universe
 
+import com.fenterio.R
 import actions.DetailClickActions
 import actions.DetailDialogActions
 import actions.DetailMenuActions
@@ -89,7 +90,7 @@ class ChatBotUniverseDetailFragment : Hilt_ChatBotUniverseDetailFragment() {
     var chatBotHelper: ChatBotHelper? = null
 
     override val viewModel: ChatBotUniverseDetailViewModel by viewModels()
-    override val layoutId: Int = R.layout.chat_bot_universe_detail
+    override val layoutId: Int = R.layout.fragment_chat_bot_universe_detail
 
     val alviLorAdapter: BasePagingAdapter<AlviLorItem> by autoCleared(UniverseDetailProviders(this, 0))
 

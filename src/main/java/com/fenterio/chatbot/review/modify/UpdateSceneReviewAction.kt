@@ -1,5 +1,6 @@
 package com.fenterio.chatbot.review.modify
 
+import com.fenterio.R
 import com.fenterio.chatbot.review.modify.ChatBotReviewModifyViewModel.ChatBotReviewModifyEvent
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.domain.ServerError

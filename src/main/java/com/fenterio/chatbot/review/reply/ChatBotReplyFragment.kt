@@ -36,7 +36,7 @@ class ChatBotReplyFragment :
     BasePagingAdapter<ReviewItem>(viewModel) { toUiModel(it) }
   }
 
-  override val layoutResId: Int = R.layout.reply_chat
+  override val layoutResId: Int = R.layout.fragment_chatbot_reply
 
   override fun getTitleRes(): Int = R.string.app_name
 

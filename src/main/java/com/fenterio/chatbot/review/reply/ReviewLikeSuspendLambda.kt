@@ -1,5 +1,6 @@
 package com.fenterio.chatbot.review.reply
 
+import com.fenterio.R
 import bot.BotType
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.domain.ServerError

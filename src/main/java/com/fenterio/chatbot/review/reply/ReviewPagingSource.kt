@@ -1,5 +1,6 @@
 package com.fenterio.chatbot.review.reply
 
+import com.fenterio.R
 import androidx.paging.PagingSource
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.core.model.common.ListResult

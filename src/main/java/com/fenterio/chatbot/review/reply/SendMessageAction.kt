@@ -1,5 +1,6 @@
 package com.fenterio.chatbot.review.reply
 
+import com.fenterio.R
 import com.fenterio.common.component.BaseViewModel
 import fenterio.dialog.BelviViaAlertDialogModel
 import java.net.HttpURLConnection
