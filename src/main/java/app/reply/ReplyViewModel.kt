@@ -1,6 +1,6 @@
 package app.reply
 
-import repository.GetSoundEffectsUseCase
+import app.data.repository.GetSoundEffectsUseCase
 
 /**
  * Holds the sound effects use case as its only dependency.

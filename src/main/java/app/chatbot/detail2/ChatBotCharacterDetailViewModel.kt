@@ -13,7 +13,7 @@ import app.extension.getOrCreateStateFlow
 import app.extension.isTrue
 import app.extension.mutableStateIn
 import app.review.ReviewTargetType
-import app.store.storeType
+import app.util.ExceptionUtils.storeType
 import app.usecase.AssetHateUseCase
 import app.usecase.UserHateUseCaseBase
 import com.fenterio.common.model.ToolbarType

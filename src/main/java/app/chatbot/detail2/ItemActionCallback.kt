@@ -18,7 +18,7 @@ import functions.TernaryFunction
 class ItemActionCallback(
     private val fragment: Base2Fragment,
     private val kind: Int,
-) : TernaryFunction {
+) : TernaryFunction<Any?, Any?, Any?, Any?> {
     override fun invoke(object1: Any?, object2: Any?, object3: Any?): Any? {
         return when (this.kind) {
             0 -> {

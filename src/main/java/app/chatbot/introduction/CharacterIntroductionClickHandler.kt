@@ -2,7 +2,7 @@ package app.chatbot.introduction
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.extensions.runInScope
+import app.extension.runInScope
 import com.fenterio.chatbot.introduction.ChatBotCharacterIntroductionFragment
 import kotlinx.coroutines.launch
 

@@ -7,7 +7,7 @@ import app.chatbot.detail.ChatBotDetailViewModel
 import app.chatbot.usecase.ChatBotUseCase
 import app.chatbot.usecase.SceneUseCase
 import app.chatbot.usecase.UniverseUseCase
-import app.config.storeType
+import app.util.ExceptionUtils.storeType
 import app.extension.getOrCreateStateFlow
 import app.extension.isTrue
 import app.extension.mutableStateIn

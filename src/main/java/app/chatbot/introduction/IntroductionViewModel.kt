@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.stateIn
 import status.ConsumptionType
-import util.ExceptionUtils
+import app.util.ExceptionUtils
 
 internal class IntroductionViewModel(
     savedStateHandle: SavedStateHandle,

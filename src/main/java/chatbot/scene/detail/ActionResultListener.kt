@@ -34,7 +34,7 @@ import ui.dialog.SceneCompat
 class ActionResultListener(
     private val fragment: Base2Fragment,
     private val caseIndex: Int
-) : BinaryFunction {
+) : BinaryFunction<Any?, Any?, Any?> {
     /**
      * Same casts as the other listeners: anything other than a String key and a Bundle throws.
      */

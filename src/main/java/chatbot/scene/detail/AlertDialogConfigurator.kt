@@ -12,7 +12,7 @@ import universeactions.UniverseDialogClickListener
  * Builder setup shared by the scene screen (kind 0) and the universe screen (other kinds). The
  * branches differ only in the fragment cast and in the button listener.
  */
-class AlertDialogConfigurator(private val titleResId: Int, private val fragment: ChatBotDetailCommonFragment, private val kind: Int) : UnaryFunction {
+class AlertDialogConfigurator(private val titleResId: Int, private val fragment: ChatBotDetailCommonFragment, private val kind: Int) : UnaryFunction<Any?, Any?> {
     override fun invoke(builder: Any?): Any? {
         when (kind) {
             0 -> {

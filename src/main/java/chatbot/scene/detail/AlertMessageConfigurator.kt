@@ -9,7 +9,7 @@ import functions.UnaryFunction
  * Fills a dialog from an error event. state must be an ErrorMessage or the cast throws. Both
  * branches set the same message and differ only in the button listener.
  */
-class AlertMessageConfigurator(private val state: DetailState.ViewEvent, private val kind: Int) : UnaryFunction {
+class AlertMessageConfigurator(private val state: DetailState.ViewEvent, private val kind: Int) : UnaryFunction<Any?, Any?> {
     override fun invoke(builder: Any?): Any? {
         when (kind) {
             0 -> {

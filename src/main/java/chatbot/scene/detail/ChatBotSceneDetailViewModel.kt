@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import model.ContentType
-import util.ExceptionUtils
+import app.util.ExceptionUtils
 
 class ChatBotSceneDetailViewModel(
     savedStateHandle: SavedStateHandle,

@@ -34,7 +34,7 @@ import ui.dialog.SceneCompat
 class ChatResultListener(
     private val fragment: Base2Fragment,
     private val caseIndex: Int
-) : BinaryFunction {
+) : BinaryFunction<Any?, Any?, Any?> {
     override fun invoke(resultKey: Any?, bundle: Any?): Any {
         // Throws ClassCastException unless the key is a String and the bundle is a Bundle; every
         // case relies on both casts.

@@ -22,7 +22,7 @@ import functions.NullaryFunction
  * Deferred callback whose first and second values are typed by kind. Kind 2 and the last kind
  * return a paging source; the others return Unit.
  */
-class DeferredAction(private val kind: Int, private val first: Any?, private val second: Any?) : NullaryFunction {
+class DeferredAction(private val kind: Int, private val first: Any?, private val second: Any?) : NullaryFunction<Any?> {
     override fun invoke(): Any? {
         val callback = second
         val reviewItem = first

@@ -9,7 +9,7 @@ import functions.UnaryFunction
  * Callback keyed by kind. Kinds 0 and 1 configure the same dialog, 2 prints a throwable, 3 renders
  * a message body, and others expect a Throwable and return Unit.
  */
-class DialogOrErrorHandler(private val kind: Int) : UnaryFunction {
+class DialogOrErrorHandler(private val kind: Int) : UnaryFunction<Any?, Any?> {
     override fun invoke(builder: Any?): Any? {
         when (kind) {
             0 -> {

@@ -33,7 +33,7 @@ import launcher.CoroutineLauncher
 class NavigationResultListener(
     private val fragment: Base2Fragment,
     private val caseIndex: Int
-) : BinaryFunction {
+) : BinaryFunction<Any?, Any?, Any?> {
     override fun invoke(resultKey: Any?, bundle: Any?): Any {
         val key = resultKey as String
         val b = bundle as Bundle

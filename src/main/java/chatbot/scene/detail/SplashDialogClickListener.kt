@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import app.extension.openUrl
-import app.store.ExceptionUtils
+import app.util.ExceptionUtils
 import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment
 import com.fenterio.core.model.common.AlviLor
 import com.fenterio.signing.splash.ui.SplashFragment

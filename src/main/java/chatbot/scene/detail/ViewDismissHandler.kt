@@ -6,7 +6,7 @@ import functions.UnaryFunction
 /**
  * Dismiss callback. Both kinds call setAlviLorVisible(false), so kind changes nothing here.
  */
-class ViewDismissHandler(private val fragment: ChatBotSceneDetailFragment, private val kind: Int) : UnaryFunction {
+class ViewDismissHandler(private val fragment: ChatBotSceneDetailFragment, private val kind: Int) : UnaryFunction<Any?, Any?> {
     override fun invoke(view: Any?): Any? {
         when (kind) {
             0 -> {

@@ -2,7 +2,7 @@ package chatbot.universe.detail
 
 import app.chat.message.ReviewItem
 import app.chatbot.detail.ChatBotDetailViewModel
-import com.fenterio.chatbot.universe.ChatBotUniverseDetailViewModel
+import chatbot.universe.detail.ChatBotUniverseDetailViewModel
 import com.fenterio.core.model.network.ErrorCode
 import com.fenterio.domain.ServerError
 import java.io.IOException

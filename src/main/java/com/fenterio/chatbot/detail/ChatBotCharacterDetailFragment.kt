@@ -14,7 +14,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import actions.ReviewAction
 import bundles.putEnum
-import characterdetail.ChatBotCharacterDetailViewModel
+import app.chatbot.detail2.ChatBotCharacterDetailViewModel
 import com.fenterio.R
 import com.fenterio.chatbot.common.component.ChatBotDetailCommonFragment
 import com.fenterio.chatbot.introduction.ChatBotSceneIntroductionFragment

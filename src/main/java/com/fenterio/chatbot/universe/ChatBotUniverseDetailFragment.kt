@@ -70,7 +70,7 @@ import universecommon.ReplyWriteAction
 import universecommon.ReviewRefreshListener
 import universecommon.UniverseCreatedListener
 import universecommon.UniverseUpdateListener
-import universedetail.ChatBotUniverseDetailViewModel
+import chatbot.universe.detail.ChatBotUniverseDetailViewModel
 import universedetail.ExplanationBinder
 import universedetail.IntroductionTextWatcher
 import universedetail.UniverseDetailClickActions

@@ -6,7 +6,7 @@ import com.fenterio.common.component.BaseViewModel
 import app.extension.getOrCreateStateFlow
 import app.extension.mutableStateIn
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
