@@ -4,10 +4,10 @@ import app.chatbot.detail.ChatBotDetailViewModel
 
 private suspend inline fun ChatBotCharacterIntroductionViewModel.toggleIsOpenSeeMore() {
     // Flip first, because the event below reads the flag after it changes.
-    isLoadingFlowMutable.value = !isLoadingFlow.value
+    isLoadingMutableFlow.value = !isLoadingFlow2.value
     sendEvent(
         ChatBotDetailViewModel.ViewEvent.UpdateIsOpenSeeMore(
-            isOpenSeeMore = isLoadingFlow.value
+            isOpenSeeMore = isLoadingFlow2.value
         )
     )
 }

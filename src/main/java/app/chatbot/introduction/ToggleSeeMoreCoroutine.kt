@@ -6,7 +6,7 @@ class ToggleSeeMoreCoroutine(private val viewModel: UniverseIntroductionViewMode
   fun toggle() {
     with(viewModel) {
       // The event below reads dismissed after this write, so keep the two lines in this order.
-      dismissSource.value = !dismissed.value
+      dismissMutableStateFlow.value = !dismissed.value
       sendEvent(ChatBotDetailViewModel.ViewEvent.UpdateIsOpenSeeMore(dismissed.value))
     }
   }

@@ -98,6 +98,6 @@ class UniverseIntroductionViewModel(
     private val likeMutableStateFlow = MutableStateFlow(false)
     internal val likeInProgress: StateFlow<Boolean> = likeMutableStateFlow.asStateFlow()
 
-    private val dismissMutableStateFlow = MutableStateFlow(false)
+    internal val dismissMutableStateFlow = MutableStateFlow(false)
     val dismissed: StateFlow<Boolean> = dismissMutableStateFlow.asStateFlow()
 }
