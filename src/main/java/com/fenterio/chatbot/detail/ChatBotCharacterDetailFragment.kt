@@ -14,8 +14,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import actions.ReviewAction
 import bundles.putEnum
-import characterdetail.ChatBotCharacterDetailViewModel
-import com.fenterio.chatbot.R
+import app.chatbot.detail2.ChatBotCharacterDetailViewModel
+import com.fenterio.R
 import com.fenterio.chatbot.common.component.ChatBotDetailCommonFragment
 import com.fenterio.chatbot.introduction.ChatBotSceneIntroductionFragment
 import com.fenterio.chatbot.introduction.ChatBotUniverseIntroductionFragment
@@ -25,7 +25,7 @@ import com.fenterio.common.model.AssetBlock
 import com.fenterio.core.model.network.ErrorCode
 import com.google.android.flexbox.FlexboxLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentChatBotCharacterDetailBinding
+import app.databinding.MainContentBinding as FragmentChatBotCharacterDetailBinding
 import detailcommon.ChatBotDetailCommonViewModel.Event
 import dimens.dpToPx
 import extensions.bindCommonEvents
@@ -77,7 +77,7 @@ class ChatBotCharacterDetailFragment :
 
   override val viewModel: ChatBotCharacterDetailViewModel by viewModels()
 
-  override val layoutId: Int = R.layout.fragment_chatbot_character_detail
+  override val layoutId: Int = R.layout.fragment_chat_bot_character_detail
 
   val multiImageAdapter: BasePagingAdapter<MultiImageItem> by autoCleared { BasePagingAdapter(this) }
   val alviLorAdapter: BasePagingAdapter<UserPersonaItem> by autoCleared { BasePagingAdapter(this) }
