@@ -5,7 +5,7 @@ import app.chatbot.flow.BasePagingSource
 import app.dispatch.LambdaHandler
 import com.fenterio.core.model.common.ListResult
 import com.fenterio.core.model.common.Persona
-import q1.PageFlowSource
+import androidx.paging.PagingSource as PageFlowSource
 import java.math.BigInteger
 
 class CharactersPagingSource(
@@ -18,7 +18,7 @@ class CharactersPagingSource(
      */
     var pageIndex = 1
 
-    override suspend fun fetchPage(params: PageFlowSource.LoadParams): Any? {
+    override suspend fun fetchPage(params: PageFlowSource.LoadParams<Int>): ListResult<Persona> {
         // The loader receives null before a request and the total record count after the page is
         // mapped.
         loader.invoke(null)
