@@ -1,5 +1,6 @@
 package app.content2
 
+import com.fenterio.R
 import android.content.Context
 import android.graphics.Rect
 import android.view.View

@@ -1,5 +1,6 @@
 package com.fenterio.chatbot
 
+import com.fenterio.R
 import actions.ExpiredVerificationAction
 import actions.PreviousImageAction
 import actionsheet.ActionHandler

@@ -1,5 +1,6 @@
 package com.fenterio.chatbot
 
+import com.fenterio.R
 import alert.AlertDialogModel
 import android.view.View
 import androidx.lifecycle.SavedStateHandle

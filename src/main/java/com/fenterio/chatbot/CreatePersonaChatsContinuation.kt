@@ -1,5 +1,6 @@
 package com.fenterio.chatbot
 
+import com.fenterio.R
 import androidx.lifecycle.viewModelScope
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.core.model.common.PersonaChatsId

@@ -1,5 +1,6 @@
 package com.fenterio.chatbot
 
+import com.fenterio.R
 import app.chatbot.flow.SnackBarType
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.core.model.throwables.StatusCode429Exception

@@ -1,5 +1,6 @@
 package com.fenterio.chatbot.custom
 
+import com.fenterio.R
 import android.content.Context
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
@@ -27,7 +28,7 @@ class CustomChatRoomFragment : Base2Fragment<CustomButtonBinding, CustomChatRoom
 
     override val viewModel: CustomChatRoomViewModel by viewModels()
 
-    override val layoutResId = R.layout.custom_button
+    override val layoutResId = R.layout.fragment_custom_chat_room
 
     override fun CustomButtonBinding.bindLayout() {
         // Hands the view model to the layout's data-binding variable.

@@ -1,5 +1,6 @@
 package com.fenterio.chatbot.edit_messages
 
+import com.fenterio.R
 import android.content.Context
 import androidx.core.os.bundleOf
 import androidx.databinding.ViewDataBinding
@@ -30,7 +31,7 @@ class ChatBotEditMessagesFragment : Hilt_ChatBotEditMessagesFragment() {
     var secondWatcher: SwitchableFragmentTextWatcher? = null
         private set
 
-    override val layoutResId: Int = R.layout.edit_message
+    override val layoutResId: Int = R.layout.fragment_chat_bot_edit_messages
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -1,5 +1,6 @@
 package com.fenterio.chatbot.gallery
 
+import com.fenterio.R
 import android.content.Context
 import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintSet
@@ -49,7 +50,7 @@ import result.sendFragmentResult
 class GalleryImageFragment :
     Base2Fragment<ChatbotGalleryBinding>() {
 
-    override val layoutId: Int = R.layout.chatbot_gallery
+    override val layoutId: Int = R.layout.fragment_gallery_image
     override val viewModel: GalleryImageViewModel by viewModels()
 
     /**

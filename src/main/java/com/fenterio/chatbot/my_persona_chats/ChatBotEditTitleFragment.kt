@@ -1,5 +1,6 @@
 package com.fenterio.chatbot.my_persona_chats
 
+import com.fenterio.R
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
@@ -25,7 +26,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class ChatBotEditTitleFragment: Hilt_ChatBotEditTitleFragment<PersonaChatInputBinding>() {
     override val layoutId: Int
-        get() = R.layout.persona_chat_input
+        get() = R.layout.fragment_chatbot_edit_title
 
     private val editTitleViewModel: ChatBotEditTitleViewModel by viewModels()
 

@@ -16,10 +16,11 @@ import app.extension.setDebouncedClickListener
 import app.text.formatWith
 import chatbot.cyrerel.CyreRelViewModel
 import com.fenterio.common.component.Base2Fragment
+import com.fenterio.R
 
 class CyreRelFragment : Base2Fragment<BlurCardBinding, CyreRelViewModel>() {
 
-    override val layoutResId2 = R.layout.modal_blur_card
+    override val layoutResId2 = R.layout.fragment_trigger_image
 
     override val viewModel: CyreRelViewModel by viewModels()
 

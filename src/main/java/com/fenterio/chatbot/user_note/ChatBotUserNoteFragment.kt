@@ -18,6 +18,7 @@ import app.extension.showToast
 import com.fenterio.chatbot.user_note.ChatBotUserNoteViewModel.UiEvent
 import com.fenterio.chatbot.user_note.ChatBotUserNoteViewModel.UiEvent.ConnectionErrorEvent
 import com.fenterio.common.component.Base2Fragment
+import com.fenterio.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -25,7 +26,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class ChatBotUserNoteFragment : Base2Fragment<UserNoteBinding, ChatBotUserNoteViewModel>() {
 
-    override val layoutResId2 = R.layout.modal_chat_bot_user_note
+    override val layoutResId2 = R.layout.fragment_chatbot_user_note
 
     override val viewModel: ChatBotUserNoteViewModel by viewModels()
 
