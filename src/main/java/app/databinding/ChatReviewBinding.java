@@ -144,7 +144,7 @@ public final class ChatReviewBinding extends ReplyChatBinding
         }
         if (n3 != 0L)
         {
-            textutil.TextViewAdapters.setTitle(toolbar, remaining);
+            toolbar.getTitle().setText(remaining);
         }
     }
 

@@ -360,7 +360,7 @@ public final class ChatRoomBinding extends ProfileEditBinding {
       if((0x800L & flags) != 0L) {
          // The stroke is one unit converted by DimensionUtils.toPx, and it is set only on a full
          // rebind.
-         this.icon.setStrokeWidth(DimensionUtils.toPx(1));
+         this.icon.setStrokeWidth(app.extension.DimensionExtKt.dpToPx(1));
       }
 
       if((0x804L & flags) != 0L) {

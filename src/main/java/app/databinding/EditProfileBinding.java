@@ -15,7 +15,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.fenterio.R;
 import app.bundle2.InputType;
 import app.forgotpassword.ForgotPasswordViewModel;
-import app.text.TextBindingAdapter;
 
 /**
  * Binds an edit form with two text fields, two input layouts and an action button, each driven by
@@ -244,18 +243,18 @@ public final class EditProfileBinding extends TextInputBinding {
         // The input type and text watchers are applied only on a pass with bit 256. Presenter or
         // state changes never reach this block.
         if (isEmail) {
-            TextBindingAdapter.setInputType(this.nameField, inputType);
+            this.nameField.setInputType(inputType);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(nameField, null, null, null, nameChangedListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.bioField, null, null, null, bioChangedListener);
         }
 
         // With a null presenter or state, null is written into the field.
         if ((flag & 416L) != 0L) {
-            TextBindingAdapter.setTextValue(this.nameField, username);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameField, username);
         }
 
         if ((flag & 448L) != 0L) {
-            TextBindingAdapter.setTextValue(this.bioField, email);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bioField, email);
         }
 
         if ((flag & 392L) != 0L) {

@@ -15,7 +15,6 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.follow.FollowViewModel;
 import app.state.StateValue;
-import app.toolbar.ToolbarBindings;
 
 public final class ProfileTabsBinding extends BaseTabsBinding {
    // Layout view ids mapped to their binding indexes
@@ -137,7 +136,7 @@ public final class ProfileTabsBinding extends BaseTabsBinding {
       }
 
       if (changed != 0L) {
-         ToolbarBindings.setTitle(this.toolbar, writerName);
+         this.toolbar.getTitle().setText(writerName);
       }
    }
 

@@ -20,7 +20,6 @@ import com.fenterio.common.component.widget.ToolbarLayout;
 import com.fenterio.common.model.ChapterBundle;
 import com.fenterio.read.ReadViewModel;
 
-import adapter.ToolbarBindingAdapters;
 import app.read.model.AutoPlayMode;
 import app.extension.ViewExtKt;
 import util.CoroutineFlowKt;
@@ -402,7 +401,7 @@ public final class ReadFragmentBinding extends ReadScreenBinding {
 
         if ((dirtyFlags & 0x300L) != 0) {
 
-            ToolbarBindingAdapters.setTitle(this.toolbar, viewModelChapterBundleChapterName);
+            this.toolbar.getTitle().setText(viewModelChapterBundleChapterName);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 

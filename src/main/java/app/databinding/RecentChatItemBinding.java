@@ -194,7 +194,7 @@ public final class RecentChatItemBinding extends RecentChatBinding {
         if ((dirtyFlags & 3L) != 0) {
             app.image.ImageBindings.loadImage(avatarView, coverImage, ImageOptions.defaultOptions(), null, false);
             TextBindingAdapter.setMessagePreview(nameText, lastMessage, name, callName);
-            TextBindingAdapter.setTitleText(timeText, chatTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(timeText, chatTitle);
             // iconResource is 0 only when the 3L mask is clear, and then this block does not run.
             badgeView.setImageDrawable(getRoot().getContext().getDrawable(iconResource));
             app.extension.ViewExtKt.setVisible(badgeView, isOriginal);

@@ -14,7 +14,6 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import com.fenterio.signing.terms.SigningNicknameViewModel;
 
-import checks.Checks;
 import textviews.TextViewUtilsKt;
 
 import eightbitlab.com.blurview.BlurView;
@@ -198,7 +197,7 @@ public final class SigningTermsBinding2 extends SigningTermsBinding {
 
          // 48 = 32 | 16. Without a view model the limit stays 0 and 0 is what gets applied.
          if((dirty & 48L) != 0L && viewModel != null) {
-            Checks.ensure(viewModel.getMaxLength());
+            java.util.Objects.requireNonNull(viewModel.getMaxLength());
             // Fixed input length limit for the text field.
             maxLength = 25;
          }

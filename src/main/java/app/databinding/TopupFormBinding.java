@@ -17,7 +17,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.adapter.TextBindingAdapter;
 import app.bundle2.InputType;
 import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
@@ -350,9 +349,9 @@ public final class TopupFormBinding extends TextEditBinding {
       }
 
       if (inputTypeFlag != 0L) {
-         TextBindingAdapter.setInputType(this.firstEdit, inputType);
+         this.firstEdit.setInputType(inputType);
          androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstEdit, null, null, null, this.firstListener);
-         TextBindingAdapter.setInputType(this.secondEdit, inputType);
+         this.secondEdit.setInputType(inputType);
          androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.secondEdit, null, null, null, this.secondListener);
       }
 
