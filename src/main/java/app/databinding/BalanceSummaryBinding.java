@@ -179,8 +179,8 @@ public final class BalanceSummaryBinding extends ProfileCardBinding8 {
         pointsLabel = (dirtyFlags & 0xc8L) != 0L && resources != null ? resources.getQuantityString(2131820579, pointsCount) : null;
     }
     if ((dirtyFlags & 0xc4L) != 0L) {
-        TextBindings.setAmount(this.balanceText, total);
-        TextBindings.setPluralText(this.balanceLabel, 2131820579, total);
+        app.extension.TextViewExtensionsKt.setFormattedInteger(this.balanceText, total);
+        app.extension.TextViewExtensionsKt.setQuantityText(this.balanceLabel, 2131820579, total);
     }
     if ((dirtyFlags & 0xe0L) != 0L) {
         // quantityLabel was computed under the same 0xe0 mask, so the count and its label always

@@ -12,7 +12,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
 import changepassword.ChangePasswordViewModel;
-import ext.InputLayoutExtKt;
 import app.extension.ViewExtKt;
 import app.bundle2.InputType;
 
@@ -346,13 +345,13 @@ public final class CreateChatbotFormBinding extends PersonaFormBinding {
         // Each layout takes a validity flag and a message from the view model. Either one may be
         // null.
         if ((dirtyFlags & 0x7002L) != 0L) {
-            InputLayoutExtKt.bindValidation(firstLayout, confirmCorrect, confirmSupportMessage);
+            app.extension.TextViewExtensionsKt.setHelperOrError(firstLayout, confirmCorrect, confirmSupportMessage);
         }
         if ((0x6900L & dirtyFlags) != 0L) {
-            InputLayoutExtKt.bindValidation(secondLayout, confirmPasswordValid, confirmPasswordMessage);
+            app.extension.TextViewExtensionsKt.setHelperOrError(secondLayout, confirmPasswordValid, confirmPasswordMessage);
         }
         if ((0x6600L & dirtyFlags) != 0L) {
-            InputLayoutExtKt.bindValidation(thirdLayout, newPasswordValid, newPasswordMessage);
+            app.extension.TextViewExtensionsKt.setHelperOrError(thirdLayout, newPasswordValid, newPasswordMessage);
         }
         // When bit 2 is dirty and the view model or its holder is null, N gets null.
         if ((dirtyFlags & 0x6004L) != 0L) {

@@ -14,7 +14,6 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import com.fenterio.signing.terms.SigningNicknameViewModel;
 
-import textviews.TextViewUtilsKt;
 
 import eightbitlab.com.blurview.BlurView;
 
@@ -264,7 +263,7 @@ public final class SigningTermsBinding2 extends SigningTermsBinding {
 
       if((dirty & 54L) != 0L) {
          // The flag and the message resource are applied together, and either may be null.
-         TextViewUtilsKt.bindError(this.inputLayout, error, errorRes);
+         app.extension.TextViewExtensionsKt.setHelperOrError(this.inputLayout, error, errorRes);
       }
    }
 

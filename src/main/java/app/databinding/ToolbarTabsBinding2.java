@@ -12,7 +12,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
-import extension.ViewStyleAdapters;
 import app.profile.AssetSource;
 import app.profile.ProfileViewModel;
 
@@ -211,7 +210,7 @@ public final class ToolbarTabsBinding2 extends TabsLayoutBinding {
       }
 
       if ((0x19L & dirty) != 0L) {
-         ViewStyleAdapters.bindVisibility(this.assetContainer, assetsVisible);
+         app.extension.ViewExtKt.setVisible(this.assetContainer, assetsVisible);
       }
 
       if ((dirty & 0x1cL) != 0L) {
