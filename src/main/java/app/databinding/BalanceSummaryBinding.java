@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import account.ProfileViewModel;
 
-import extension.TextBindings;
 
 import com.fenterio.core.model.common.Balance;
 
@@ -185,7 +184,7 @@ public final class BalanceSummaryBinding extends ProfileCardBinding8 {
     if ((dirtyFlags & 0xe0L) != 0L) {
         // quantityLabel was computed under the same 0xe0 mask, so the count and its label always
         // come from one pass.
-        TextBindings.setCountWithLabel(this.quantityText, quantity, quantityLabel);
+        app.extension.TextViewExtensionsKt.setCountLabel(this.quantityText, quantity, quantityLabel);
     }
     if ((dirtyFlags & 0xc2L) != 0L) {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.creditText, creditString);
@@ -197,7 +196,7 @@ public final class BalanceSummaryBinding extends ProfileCardBinding8 {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, amountString);
     }
     if ((dirtyFlags & 0xc8L) != 0L) {
-        TextBindings.setCountWithLabel(this.pointsText, points, pointsLabel);
+        app.extension.TextViewExtensionsKt.setCountLabel(this.pointsText, points, pointsLabel);
     }
   }
 

@@ -279,7 +279,7 @@ public final class TopUpBinding extends ShampooBinding  {
 			TextBindingAdapter.setDrawableTintRes(this.action, itemRefillFlowLabelColor);
 		}
 		if ((dirtyFlags & 0x34L) != 0) {
-			TextBindingAdapter.setFormattedText(this.mboundView4, itemBalanceFlowRemainTime);
+			app.extension.TextViewExtensionsKt.setFormattedDuration(this.mboundView4, itemBalanceFlowRemainTime);
 		}
 		if ((dirtyFlags & 0x38L) != 0) {
 			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.percentageText, itemRefillFlowPercentage);
