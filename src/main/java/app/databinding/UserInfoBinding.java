@@ -16,7 +16,6 @@ import java.math.BigInteger;
 import com.fenterio.R;
 import app.chatbot.model2.ChatBotCommonSlotModel;
 import bindingadapter.TextBindingAdapter;
-import imageoptions.ImageOptions;
 
 /**
  * Binds a chat-bot slot card from a ChatBotCommonSlotModel: cover, title, description, tags,
@@ -166,7 +165,7 @@ public final class UserInfoBinding extends PersonaItem2 {
             app.extension.ViewExtKt.setVisible(this.privateIcon, modelShowPrivateVal);
             app.extension.ViewExtKt.setVisible(this.worldBooksIcon, modelShowWorldBooksVal);
             app.extension.ViewExtKt.setMargins(this.worldBooksIcon, _tempViewGetRight, null, null, null, null, null);
-            app.image.ImageBindings.loadImage(this.coverImageView, modelCoverImageVal, ImageOptions.defaultOptions(), null, false);
+            app.image.ImageBindings.loadImage(this.coverImageView, modelCoverImageVal, new com.bumptech.glide.request.RequestOptions(), null, false);
             app.extension.TextViewExtensionsKt.setShortenedNumber(this.likesText, modelLikesVal, null, null, null, null);
             app.extension.ViewExtKt.setVisible(this.avatarView, modelTriggerImagesVal);
             TextBindingAdapter.setStyledText(this.descriptionText, modelDescriptionVal);
