@@ -224,8 +224,8 @@ class ChatRoomEditBinding(
         var titlePropertiesIcon: String? = null
         var titlePropertiesSubtitle: String? = null
         var slotNewValue: String? = null
-        var bannerCurrentValue: kotlinx.coroutines.flow.StateFlow? = null
-        var optionsCurrentValue: kotlinx.coroutines.flow.StateFlow? = null
+        var bannerCurrentValue: kotlinx.coroutines.flow.StateFlow<*>? = null
+        var optionsCurrentValue: kotlinx.coroutines.flow.StateFlow<*>? = null
         val edge_viewmodel_get_1 = state
         // 0x37D leaves out 0x2 and 0x80, so a change on field 1 or 7 alone triggers a rebind but
         // reads no flow here.
@@ -271,7 +271,7 @@ class ChatRoomEditBinding(
         }
         if (dirtyFlags and 0x310L != 0L){
             // A null view model passes a null url to loadImage.
-            ImageBindings.loadImage(avatarView, titlePropertiesIcon, ImageOptions.defaultOptions(), null, false)
+            app.image.ImageBindings.loadImage(avatarView, titlePropertiesIcon, ImageOptions.defaultOptions(), null, false)
         }
         if (dirtyFlags and 0x200L != 0L){
             // Only full rebinds set 0x200, and no setter here does, so titles, footnotes, the

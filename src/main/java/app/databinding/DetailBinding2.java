@@ -15,8 +15,6 @@ import binding.DateTimeConverters;
 import binding.TextFormatAdapters;
 import chat.Chat;
 import chatlist.ChatListItem;
-import datetime.DateTimeValue;
-import imageloading.ImageBindings;
 
 import java.math.BigInteger;
 
@@ -75,8 +73,8 @@ public final class DetailBinding2 extends ItemCardBindingBase {
         String subtitle = null;
         com.bumptech.glide.request.RequestOptions imageOptions = null;
         String name = null;
-        DateTimeValue createdTime = null;
-        DateTimeValue updatedTime = null;
+        org.joda.time.DateTime createdTime = null;
+        org.joda.time.DateTime updatedTime = null;
         // A null item or a null chat leaves every value at its default: null text, selected false,
         // no image options, no times.
         if (dirtyFlags3 != 0) {
@@ -105,7 +103,7 @@ public final class DetailBinding2 extends ItemCardBindingBase {
             TextFormatAdapters.setShortenedNumber(this.priceView, count, null, null, null, null);
             this.likeView.setSelected(selected);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, name);
-            ImageBindings.loadImage(this.avatarView, imageUrl, imageOptions, null, false);
+            app.image.ImageBindings.loadImage(this.avatarView, imageUrl, imageOptions, null, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
     }

@@ -16,8 +16,6 @@ import app.click.CommentItem;
 import app.extension.SpanTextKt;
 import app.extension.TextViewExtensionsKt;
 import app.message.MessageItem;
-import loader.ImageLoader;
-import time.DateTimeValue;
 
 /**
  * Binds the message of one CommentItem to a row. Dirty bit 1 means a new model was set and bit 2 a
@@ -84,7 +82,7 @@ public final class ItemTransactionBinding extends DetailPanelBinding {
         String writerName;
         boolean liked;
         long dirtyFlags;
-        DateTimeValue createdAt;
+        org.joda.time.DateTime createdAt;
         String content;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -108,15 +106,15 @@ public final class ItemTransactionBinding extends DetailPanelBinding {
                 message = null;
             }
             if (message != null) {   // message 是 MessageItem
-                likeCount = message.likeCount;
+                likeCount = message.getLikeCount();
                 writerName = message.writerName;
                 imageOptions = app.bundle2.GlideOptions.centerCroppedImage();
-                childCount = message.childCount;
+                childCount = message.getChildCount();
                 // The result may be null, and a null goes straight to setRelativeTimeText.
-                createdAt = SpanTextKt.parseOrNull(message.createdAt);
-                avatar = message.avatar;
-                liked = message.isLiked;
-                content = message.content;
+                createdAt = SpanTextKt.parseOrNull(message.getCreatedAt());
+                avatar = message.getAvatar();
+                liked = message.isLiked();
+                content = message.getContent();
             } else {
                 likeCount = null;
                 writerName = null;
@@ -145,7 +143,7 @@ public final class ItemTransactionBinding extends DetailPanelBinding {
             pointsView.setSelected(liked);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(likeView, content);
             TextViewExtensionsKt.setShortenedNumber(menuView, childCount, null, null, null, null);
-            ImageLoader.loadImage(charView, avatar, imageOptions, null, false);
+            app.image.ImageBindings.loadImage(charView, avatar, imageOptions, null, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(removeView, writerName);
         }
     }
