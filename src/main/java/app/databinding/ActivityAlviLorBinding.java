@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fenterio.common.component.widget.CommonRecyclerView;
 
 import chatbot.persona.ChatBotPersonaFromCharacterViewModel;
-import flow.ReadonlyFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binding for the user persona list. Dirty bits: 1 toolbar state, 2 order state, 4 sort order
@@ -123,13 +123,13 @@ public final class ActivityAlviLorBinding extends RecyclerListBinding {
         Integer sortOrder = null;
 
         if (sortOrderDirty != 0L) {
-            ReadonlyFlow sortByFlow = ((Model != null) ? Model.sortByFlow : null);
+            kotlinx.coroutines.flow.StateFlow sortByFlow = ((Model != null) ? Model.sortByFlow : null);
             // Runs even when the flow is null, with slot 2 matching case 2 in J.
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, sortByFlow);
 
             if (sortByFlow != null) {
                 // With no model or no flow, sortOrder stays null and null is passed to setOrder.
-                sortOrder = (Integer) sortByFlow.delegate.getValue();
+                sortOrder = (Integer) sortByFlow.getValue();
             }
         }
         if (sortOrderDirty != 0L) {

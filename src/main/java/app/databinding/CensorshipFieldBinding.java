@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.chatbot.DetailInformationViewModel;
-import observable.ObservableSource;
-import observable.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 import scene.model.ScenePlaceHolder;
 
 import com.fenterio.common.model.CensorshipEditTextTheme;
@@ -61,11 +60,11 @@ public final class CensorshipFieldBinding extends ToolbarItemBinding {
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 : {
-        ObservableSource stageSource = (ObservableSource) object;
+        kotlinx.coroutines.flow.StateFlow stageSource = (kotlinx.coroutines.flow.StateFlow) object;
         return onChangeHintState(fieldId);
       }
       case 1 : {
-        ObservableSource locationSource = (ObservableSource) object;
+        kotlinx.coroutines.flow.StateFlow locationSource = (kotlinx.coroutines.flow.StateFlow) object;
         return onChangeTextState(fieldId);
       }
       case 2 : {
@@ -141,7 +140,7 @@ public final class CensorshipFieldBinding extends ToolbarItemBinding {
 
 
         if ((dirtyFlags & 0x19L) != 0) {
-                ObservableValue itemStageState = null;
+                kotlinx.coroutines.flow.StateFlow itemStageState = null;
 
                 if (item != null) {
                     itemStageState = item.stageState;
@@ -150,7 +149,7 @@ public final class CensorshipFieldBinding extends ToolbarItemBinding {
 
 
                 if (itemStageState != null) {
-                    itemStageStateObserveValue = (String) itemStageState.state.getValue();
+                    itemStageStateObserveValue = (String) itemStageState.getValue();
                 }
 
 
@@ -161,7 +160,7 @@ public final class CensorshipFieldBinding extends ToolbarItemBinding {
                 }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-                ObservableValue itemLocationState = null;
+                kotlinx.coroutines.flow.StateFlow itemLocationState = null;
                 ScenePlaceHolder itemLocationStateObserveValue = null;
 
                 if (item != null) {
@@ -171,7 +170,7 @@ public final class CensorshipFieldBinding extends ToolbarItemBinding {
 
 
                 if (itemLocationState != null) {
-                    itemLocationStateObserveValue = (ScenePlaceHolder) itemLocationState.state.getValue();
+                    itemLocationStateObserveValue = (ScenePlaceHolder) itemLocationState.getValue();
                 }
 
 

@@ -110,7 +110,7 @@ public final class ChatReviewBinding extends ReplyChatBinding
     @Override
     public final void executeBindings()
     {
-        Observables.StateHolder remainingState;
+        kotlinx.coroutines.flow.StateFlow remainingState;
         long longValue;
         synchronized (this)
         {
@@ -136,7 +136,7 @@ public final class ChatReviewBinding extends ReplyChatBinding
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, remainingState);
             if (remainingState != null)
             {
-                remaining = (String) remainingState.state.getValue();
+                remaining = (String) remainingState.getValue();
             }
             // The prefix and the value are always joined by one space. For example, prefix "Left"
             // and value "3" give "Left 3".

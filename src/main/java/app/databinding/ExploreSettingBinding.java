@@ -201,7 +201,7 @@ public final class ExploreSettingBinding extends ReasonSelectBinding {
 		if((123L & l) != 0L) {
 
 			if((97L & l) != 0) {
-				Observables.ObservableLiveData sortModeLiveData;
+				kotlinx.coroutines.flow.StateFlow sortModeLiveData;
 				if(viewModel != null) {
 					sortModeLiveData = viewModel.sortModeFlow;
 				} else {
@@ -211,7 +211,7 @@ public final class ExploreSettingBinding extends ReasonSelectBinding {
 				androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, sortModeLiveData);
 				ExploreOrder sortMode = null;
 				if(sortModeLiveData != null) {
-					sortMode = (ExploreOrder) sortModeLiveData.state.getValue();
+					sortMode = (ExploreOrder) sortModeLiveData.getValue();
 				}
 
 				// Compared by identity, so a null value or a null view model leaves all four sort
@@ -223,7 +223,7 @@ public final class ExploreSettingBinding extends ReasonSelectBinding {
 			}
 
 			if((l & 98L) != 0L) {
-				Observables.ObservableLiveData sortEnableLiveData;
+				kotlinx.coroutines.flow.StateFlow sortEnableLiveData;
 				if(viewModel != null) {
 					sortEnableLiveData = viewModel.enabledResult;
 				} else {
@@ -233,7 +233,7 @@ public final class ExploreSettingBinding extends ReasonSelectBinding {
 				androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, sortEnableLiveData);
 				Boolean sortEnabled = null;
 				if(sortEnableLiveData != null) {
-					sortEnabled = (Boolean) sortEnableLiveData.state.getValue();
+					sortEnabled = (Boolean) sortEnableLiveData.getValue();
 				}
 
 				// A null Boolean unboxes to false, which disables the confirm button.
@@ -241,7 +241,7 @@ public final class ExploreSettingBinding extends ReasonSelectBinding {
 			}
 
 			if((l & 104L) != 0L) {
-				Observables.ObservableLiveData filterModeLiveData;
+				kotlinx.coroutines.flow.StateFlow filterModeLiveData;
 				if(viewModel != null) {
 					filterModeLiveData = viewModel.filterModeFlow;
 				} else {
@@ -251,7 +251,7 @@ public final class ExploreSettingBinding extends ReasonSelectBinding {
 				androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, filterModeLiveData);
 				CharacterFilter filterMode = null;
 				if(filterModeLiveData != null) {
-					filterMode = (CharacterFilter) filterModeLiveData.state.getValue();
+					filterMode = (CharacterFilter) filterModeLiveData.getValue();
 				}
 
 				isFilterAll = (filterMode == CharacterFilter.ALL);
@@ -261,7 +261,7 @@ public final class ExploreSettingBinding extends ReasonSelectBinding {
 			}
 
 			if((l & 112L) != 0L) {
-				Observables.ObservableLiveData tabStateLiveData;
+				kotlinx.coroutines.flow.StateFlow tabStateLiveData;
 				if(viewModel != null) {
 					tabStateLiveData = viewModel.tabState;
 				} else {
@@ -271,7 +271,7 @@ public final class ExploreSettingBinding extends ReasonSelectBinding {
 				androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, tabStateLiveData);
 				AssetsType tabState = null;
 				if(tabStateLiveData != null) {
-					tabState = (AssetsType) tabStateLiveData.state.getValue();
+					tabState = (AssetsType) tabStateLiveData.getValue();
 				}
 
 				// Any tab other than CHARACTER, or null, hides the title, subtitle and option

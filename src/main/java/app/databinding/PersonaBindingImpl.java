@@ -15,7 +15,7 @@ import app.ui.persona.CustomPersonaViewModel;
 import character.model.CharacterPlaceHolder;
 
 /**
- * Binds the three StateHolder values of CustomPersonaViewModel to a five-view layout.
+ * Binds the three kotlinx.coroutines.flow.StateFlow values of CustomPersonaViewModel to a five-view layout.
  */
 public final class PersonaBindingImpl
         extends SearchFieldBinding {
@@ -102,15 +102,15 @@ public final class PersonaBindingImpl
         // hobbyFlow in executeBindings(). Only property 0 marks a bit.
         switch (targetId) {
             case 0: {
-                final ObservableState state = (ObservableState) targetObj;
+                final kotlinx.coroutines.flow.StateFlow state = (kotlinx.coroutines.flow.StateFlow) targetObj;
                 return onChangeInputText(propertyId);
             }
             case 1: {
-                final ObservableState state = (ObservableState) targetObj;
+                final kotlinx.coroutines.flow.StateFlow state = (kotlinx.coroutines.flow.StateFlow) targetObj;
                 return onChangeNameText(propertyId);
             }
             case 2: {
-                final ObservableState state = (ObservableState) targetObj;
+                final kotlinx.coroutines.flow.StateFlow state = (kotlinx.coroutines.flow.StateFlow) targetObj;
                 final boolean isMatchedFound = (propertyId == 0);
                 if (isMatchedFound) {
                     synchronized (this) {
@@ -183,7 +183,7 @@ public final class PersonaBindingImpl
         // Mask 0x1f covers every input. A clear mask leaves all three locals null or false.
         if ((dirtyFlags & 0x1fl) != 0l) {
             if ((dirtyFlags & 0x19l) != 0l) {
-                StateHolder hobbyLengthFlow;
+                kotlinx.coroutines.flow.StateFlow hobbyLengthFlow;
                 if (viewModel != null) {
                     hobbyLengthFlow = viewModel.hobbyLengthFlow;
                 } else {
@@ -197,7 +197,7 @@ public final class PersonaBindingImpl
                 if (hobbyLengthFlow != null) {
                     // The cast assumes the flow holds a String; any other type throws
                     // ClassCastException.
-                    viewModelNameFlowSubtitle = (String) hobbyLengthFlow.flow.getValue();
+                    viewModelNameFlowSubtitle = (String) hobbyLengthFlow.getValue();
                 } else {
                     viewModelNameFlowSubtitle = null;
                 }
@@ -205,7 +205,7 @@ public final class PersonaBindingImpl
                 viewModelNameFlowSubtitle = null;
             }
             if ((dirtyFlags & 0x1al) != 0l) {
-                StateHolder titleFlow;
+                kotlinx.coroutines.flow.StateFlow titleFlow;
                 if (viewModel != null) {
                     titleFlow = viewModel.titleFlow;
                 } else {
@@ -218,7 +218,7 @@ public final class PersonaBindingImpl
                 );
                 CharacterPlaceHolder placeHolder;
                 if (titleFlow != null) {
-                    placeHolder = (CharacterPlaceHolder) titleFlow.flow.getValue();
+                    placeHolder = (CharacterPlaceHolder) titleFlow.getValue();
                 } else {
                     placeHolder = null;
                 }
@@ -232,7 +232,7 @@ public final class PersonaBindingImpl
                 personalityHint = null;
             }
             if ((dirtyFlags & 0x1cl) != 0l) {
-                StateHolder hobbyFlow;
+                kotlinx.coroutines.flow.StateFlow hobbyFlow;
                 if (viewModel != null) {
                     hobbyFlow = viewModel.hobbyFlow;
                 } else {
@@ -244,7 +244,7 @@ public final class PersonaBindingImpl
                         hobbyFlow
                 );
                 if (hobbyFlow != null) {
-                    hobbyText = (String) hobbyFlow.flow.getValue();
+                    hobbyText = (String) hobbyFlow.getValue();
                 }
                 // Any non-null text, even an empty string, shows the clear icon.
                 if (hobbyText == null) {

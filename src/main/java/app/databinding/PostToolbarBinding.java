@@ -10,13 +10,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.fenterio.common.component.widget.ToolbarLayout;
 
 import editpost.EditPostViewModel;
-import flow.ObservedState;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds an EditPostViewModel to the post toolbar. Bits 0x1, 0x2 and 0x4 follow local field ids 0
@@ -145,7 +144,7 @@ public final class PostToolbarBinding extends PostBaseBinding  {
         if ((dirtyFlags & 0x1eL) != 0) {
                 if ((dirtyFlags & 0x1aL) != 0) {
                         // read model.state
-                        ObservedState modelStateCall = null;
+                        kotlinx.coroutines.flow.StateFlow modelStateCall = null;
                         if(model != null) {
                             modelStateCall = model.state;
                         }
@@ -153,7 +152,7 @@ public final class PostToolbarBinding extends PostBaseBinding  {
                         // is null.
                         ViewDataBindingKtx.updateStateFlowRegistration(this, 1, modelStateCall);
                         if (modelStateCall != null) {
-                            modelStateValue = (String) modelStateCall.source.getValue();
+                            modelStateValue = (String) modelStateCall.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x1cL) != 0) {

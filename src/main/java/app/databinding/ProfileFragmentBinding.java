@@ -195,20 +195,20 @@ public final class ProfileFragmentBinding extends BlurPanelBinding {
             // 52 = 4 + 16 + 32: the label rebinds when its live data changes, when the model
             // changes or on a full rebind.
             if ((dirtyFlags & 52L) != 0L) {
-                ObservableLiveData regionLabelLive = model != null ? model.regionLabel : null;
+                kotlinx.coroutines.flow.StateFlow regionLabelLive = model != null ? model.regionLabel : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, regionLabelLive);
                 if (regionLabelLive != null) {
                     // Both live values must be Integer or null, or the cast fails. A null view
                     // model leaves them null.
-                    fontSubtitleText = (Integer) regionLabelLive.state.getValue();
+                    fontSubtitleText = (Integer) regionLabelLive.getValue();
                 }
             }
             // 56 = 8 + 16 + 32: the same rule, applied to the region code.
             if ((dirtyFlags & 56L) != 0L) {
-                ObservableLiveData regionCodeLive = model != null ? model.regionCode : null;
+                kotlinx.coroutines.flow.StateFlow regionCodeLive = model != null ? model.regionCode : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, regionCodeLive);
                 if (regionCodeLive != null) {
-                    iconTypeage = (Integer) regionCodeLive.state.getValue();
+                    iconTypeage = (Integer) regionCodeLive.getValue();
                 }
             }
         }

@@ -112,7 +112,7 @@ public final class ProfileTabsBinding extends BaseTabsBinding {
       long changed = flags & 7L;
       String writerName = null;
       if (changed != 0L) {
-         StateValue userState;
+         kotlinx.coroutines.flow.StateFlow userState;
          if (viewModel != null) {
             userState = viewModel.userState;
          } else {

@@ -22,7 +22,6 @@ import com.fenterio.read.ReadViewModel;
 
 import app.read.model.AutoPlayMode;
 import app.extension.ViewExtKt;
-import util.CoroutineFlowKt;
 
 /**
  * Dirty bits: 0x1 to 0x80 for local fields 0 to 7, 0x100 for a new view model, 0x200 for
@@ -300,7 +299,7 @@ public final class ReadFragmentBinding extends ReadScreenBinding {
                     kotlinx.coroutines.flow.StateFlow viewModelAutoPlayMode = null;
                     if (viewModel != null) {
                         // read viewModel.autoPlayMode
-                        viewModelAutoPlayMode = CoroutineFlowKt.asReadOnly(viewModel.autoPlayMode);
+                        viewModelAutoPlayMode = kotlinx.coroutines.flow.FlowKt.asStateFlow(viewModel.autoPlayMode);
                     }
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 4, viewModelAutoPlayMode);
                     AutoPlayMode viewModelAutoPlayModeValue = null;

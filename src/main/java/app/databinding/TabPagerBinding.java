@@ -131,16 +131,16 @@ public final class TabPagerBinding extends TabsBinding3 {
         // 1 & 28 are zero, so only countText is updated.
         if ((31 & dirty) != 0) {
             if ((dirty & 25) != 0) {
-                Observables.ObservableLiveData tabCountState = exploreViewModel != null ? exploreViewModel.tabCount : null;
+                kotlinx.coroutines.flow.StateFlow tabCountState = exploreViewModel != null ? exploreViewModel.tabCount : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, tabCountState);
-                tabCount = tabCountState != null ? (Integer) tabCountState.source.getValue() : null;
+                tabCount = tabCountState != null ? (Integer) tabCountState.getValue() : null;
             } else {
                 tabCount = null;
             }
             if ((dirty & 26) != 0) {
-                Observables.ObservableLiveData sortOrderState = exploreViewModel != null ? flow.CoroutineFlowKt.readOnly(exploreViewModel.sortOrder) : null;
+                kotlinx.coroutines.flow.StateFlow sortOrderState = exploreViewModel != null ? kotlinx.coroutines.flow.FlowKt.asStateFlow(exploreViewModel.sortOrder) : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, sortOrderState);
-                SortOrder.Period period = sortOrderState != null ? (SortOrder.Period) sortOrderState.source.getValue() : null;
+                SortOrder.Period period = sortOrderState != null ? (SortOrder.Period) sortOrderState.getValue() : null;
                 // map the selected period to its title resource
                 Integer sortRes = null;
                 // A null period leaves sortRes null, which safeUnbox turns into 0. An ordinal
@@ -162,9 +162,9 @@ public final class TabPagerBinding extends TabsBinding3 {
                 titleRes = 0;
             }
             if ((dirty & 28) != 0) {
-                Observables.ObservableLiveData tabTitleState = exploreViewModel != null ? exploreViewModel.tabTitle : null;
+                kotlinx.coroutines.flow.StateFlow tabTitleState = exploreViewModel != null ? exploreViewModel.tabTitle : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, tabTitleState);
-                tabTitle = tabTitleState != null ? (Integer) tabTitleState.source.getValue() : null;
+                tabTitle = tabTitleState != null ? (Integer) tabTitleState.getValue() : null;
             } else {
                 tabTitle = null;
             }

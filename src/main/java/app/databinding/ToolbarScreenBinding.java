@@ -11,8 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.fenterio.common.component.widget.CommonRecyclerView;
 import com.fenterio.common.model.ToolbarType;
 
-import flow.ObservableFlow;
-import flow.StateFlowHolder;
+import kotlinx.coroutines.flow.StateFlow;
 import app.chatbot.longtermmemories.HistoriesDeleteViewModel;
 
 /**
@@ -68,7 +67,7 @@ public final class ToolbarScreenBinding extends RecyclerBinding9 {
       if (localFieldId != 1) {
         return false;
       }
-      ObservableFlow uiState = (ObservableFlow) object;
+      kotlinx.coroutines.flow.StateFlow uiState = (kotlinx.coroutines.flow.StateFlow) object;
       // Only field id 0 marks the state dirty; other field ids are ignored.
       if (fieldId == 0) {
         synchronized(this) {
@@ -124,7 +123,7 @@ public final class ToolbarScreenBinding extends RecyclerBinding9 {
 
     if (stateDirtyFlags != 0) {
         HistoriesDeleteViewModel.DeleteUiState uiState = null;
-        StateFlowHolder uiStateFlow;
+        kotlinx.coroutines.flow.StateFlow uiStateFlow;
         if (item != null) {
             uiStateFlow = item.uiStateFlow;
         }
@@ -135,7 +134,7 @@ public final class ToolbarScreenBinding extends RecyclerBinding9 {
         // replaces the old one.
         ViewDataBindingKtx.updateStateFlowRegistration(this, 1, uiStateFlow);
         if (uiStateFlow != null) {
-            uiState = (HistoriesDeleteViewModel.DeleteUiState) uiStateFlow.delegate.getValue();
+            uiState = (HistoriesDeleteViewModel.DeleteUiState) uiStateFlow.getValue();
         }
         // A null item, flow or state leaves delete disabled.
         if (uiState != null) {

@@ -12,7 +12,6 @@ import com.fenterio.common.component.widget.ToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 
 import audio.SoundCategory;
-import coroutine.CoroutineFlowKt;
 import app.databinding.ChatBotNavigator;
 import app.databinding.ObservableLiveData;
 import editchapter.sound.SoundEffectViewModel;
@@ -97,9 +96,9 @@ public final class ToolbarViewPagerBindingImpl extends ToolbarViewPagerBinding {
         long modelFlags = dirtyFlags & 7L;
         boolean hasSelection = false;
         if (modelFlags != 0L) {
-            ObservableLiveData objVar;
+            kotlinx.coroutines.flow.StateFlow objVar;
             if (soundEffectVar != null) {
-                objVar = CoroutineFlowKt.asObservable(soundEffectVar.selectedCategory);
+                objVar = kotlinx.coroutines.flow.FlowKt.asStateFlow(soundEffectVar.selectedCategory);
             } else {
                 objVar = null;
             }
@@ -107,7 +106,7 @@ public final class ToolbarViewPagerBindingImpl extends ToolbarViewPagerBinding {
             // flow; a null model registers null.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, objVar);
             // The title is enabled once a category has been selected.
-            if ((objVar != null ? (SoundCategory.AudioItem) objVar.source.getValue() : null) != null) {
+            if ((objVar != null ? (SoundCategory.AudioItem) objVar.getValue() : null) != null) {
                 hasSelection = true;
             }
         }

@@ -65,7 +65,7 @@ public final class TopupFormBinding extends TextEditBinding {
             String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(TopupFormBinding.this.firstEdit);
             RegisterPasswordViewModel viewModel = TopupFormBinding.this.viewModel;
             if (viewModel != null) {
-               StateFlowField confirmPasswordField = viewModel.confirmPassword;
+               kotlinx.coroutines.flow.StateFlow confirmPasswordField = viewModel.confirmPassword;
                if (confirmPasswordField != null) {
                   confirmPasswordField.setValue(textString);
                }
@@ -79,7 +79,7 @@ public final class TopupFormBinding extends TextEditBinding {
             String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(TopupFormBinding.this.secondEdit);
             RegisterPasswordViewModel viewModel = TopupFormBinding.this.viewModel;
             if (viewModel != null) {
-               StateFlowField passwordField = viewModel.password;
+               kotlinx.coroutines.flow.StateFlow passwordField = viewModel.password;
                if (passwordField != null) {
                   passwordField.setValue(textString);
                }
@@ -126,7 +126,7 @@ public final class TopupFormBinding extends TextEditBinding {
    // Marks the matching dirty bit when an observed field of the view model changes
    @Override
    public final boolean onFieldChange(int type, Object object, int index) {
-      BooleanField changedField;
+      kotlinx.coroutines.flow.StateFlow changedField;
       boolean changed;
       check: {
          // type is the local id a flow was registered under in executeBindings, and only field id
@@ -134,41 +134,41 @@ public final class TopupFormBinding extends TextEditBinding {
          // and unknown ids return false.
          switch (type) {
             case 0:
-               changedField = (BooleanField)object;
+               changedField = (kotlinx.coroutines.flow.StateFlow)object;
                changed = this.onChangeField0(index);
                break;
             case 1:
-               changedField = (BooleanField)object;
+               changedField = (kotlinx.coroutines.flow.StateFlow)object;
                changed = this.onChangeField1(index);
                break;
             case 2:
-               changedField = (BooleanField)object;
+               changedField = (kotlinx.coroutines.flow.StateFlow)object;
                changed = this.onChangeField2(index);
                break;
             case 3:
-               changedField = (BooleanField)object;
+               changedField = (kotlinx.coroutines.flow.StateFlow)object;
                changed = this.onChangeField3(index);
                break;
             case 4:
-               changedField = (BooleanField)object;
+               changedField = (kotlinx.coroutines.flow.StateFlow)object;
                changed = this.onChangeField4(index);
                break;
             case 5:
-               changedField = (BooleanField)object;
+               changedField = (kotlinx.coroutines.flow.StateFlow)object;
                changed = this.onChangeField5(index);
                break;
             case 6:
-               changedField = (BooleanField)object;
+               changedField = (kotlinx.coroutines.flow.StateFlow)object;
                changed = this.onChangeField6(index);
                break;
             case 7:
-               changedField = (BooleanField)object;
+               changedField = (kotlinx.coroutines.flow.StateFlow)object;
                changed = this.onChangeField7(index);
                break;
             // Id 8 is confirmSupport. Its bit 256 is checked together with confirmCorrect's bit 2
             // in mask 1794.
             case 8:
-               BooleanField field = (BooleanField)object;
+               kotlinx.coroutines.flow.StateFlow field = (kotlinx.coroutines.flow.StateFlow)object;
                if (index == 0) {
                   synchronized (this) {
                      this.mDirtyFlags |= 256L;
@@ -235,7 +235,7 @@ public final class TopupFormBinding extends TextEditBinding {
       // 1024 + 512 + 1 for passwordNotEmpty.
       if ((dirtyFlags & 2047L) != 0L) {
          if ((dirtyFlags & 1537L) != 0L) {
-            StateFlowField passwordNotEmptyField;
+            kotlinx.coroutines.flow.StateFlow passwordNotEmptyField;
             if (viewModel != null) {
                passwordNotEmptyField = viewModel.passwordNotEmpty;
             } else {
@@ -250,8 +250,8 @@ public final class TopupFormBinding extends TextEditBinding {
          }
 
          if ((dirtyFlags & 1794L) != 0L) {
-            StateFlowField confirmCorrectField;
-            StateFlowField confirmSupportField;
+            kotlinx.coroutines.flow.StateFlow confirmCorrectField;
+            kotlinx.coroutines.flow.StateFlow confirmSupportField;
             if (viewModel != null) {
                confirmCorrectField = viewModel.confirmCorrect;
                confirmSupportField = viewModel.confirmSupport;
@@ -273,8 +273,8 @@ public final class TopupFormBinding extends TextEditBinding {
          }
 
          if ((dirtyFlags & 1572L) != 0L) {
-            StateFlowField passwordValidField;
-            StateFlowField passwordMessageField;
+            kotlinx.coroutines.flow.StateFlow passwordValidField;
+            kotlinx.coroutines.flow.StateFlow passwordMessageField;
             if (viewModel != null) {
                passwordValidField = viewModel.passwordValid;
                passwordMessageField = viewModel.passwordMessage;
@@ -295,7 +295,7 @@ public final class TopupFormBinding extends TextEditBinding {
          }
 
          if ((dirtyFlags & 1544L) != 0L) {
-            StateFlowField submitEnableField;
+            kotlinx.coroutines.flow.StateFlow submitEnableField;
             if (viewModel != null) {
                submitEnableField = viewModel.submitEnable;
             } else {
@@ -308,7 +308,7 @@ public final class TopupFormBinding extends TextEditBinding {
          }
 
          if ((dirtyFlags & 1552L) != 0L) {
-            StateFlowField confirmNotEmptyField;
+            kotlinx.coroutines.flow.StateFlow confirmNotEmptyField;
             if (viewModel != null) {
                confirmNotEmptyField = viewModel.confirmNotEmpty;
             } else {
@@ -320,7 +320,7 @@ public final class TopupFormBinding extends TextEditBinding {
          }
 
          if ((dirtyFlags & 1600L) != 0L) {
-            StateFlowField passwordField;
+            kotlinx.coroutines.flow.StateFlow passwordField;
             if (viewModel != null) {
                passwordField = viewModel.password;
             } else {
@@ -334,7 +334,7 @@ public final class TopupFormBinding extends TextEditBinding {
          }
 
          if ((dirtyFlags & 1664L) != 0L) {
-            StateFlowField confirmPasswordField;
+            kotlinx.coroutines.flow.StateFlow confirmPasswordField;
             if (viewModel != null) {
                confirmPasswordField = viewModel.confirmPassword;
             } else {

@@ -142,7 +142,7 @@ public final class TriggerBinding extends BaseTriggerBinding {
       // for hasNext.
       if ((63L & flags) != 0L) {
          if ((flags & 49L) != 0L) {
-            ObservableLiveData hasNextState;
+            kotlinx.coroutines.flow.StateFlow hasNextState;
             if (viewModel != null) {
                hasNextState = viewModel.hasNext;
             } else {
@@ -151,7 +151,7 @@ public final class TriggerBinding extends BaseTriggerBinding {
 
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, hasNextState);
             // safeUnbox turns a missing value into false.
-            hasNext = ViewDataBinding.safeUnbox(hasNextState != null ? (Boolean) hasNextState.state.getValue() : null);
+            hasNext = ViewDataBinding.safeUnbox(hasNextState != null ? (Boolean) hasNextState.getValue() : null);
          } else {
             hasNext = false;
          }
@@ -160,7 +160,7 @@ public final class TriggerBinding extends BaseTriggerBinding {
          // true.
          hasSeveralImages = true;
          if ((flags & 50L) != 0L) {
-            ObservableLiveData currentImageState;
+            kotlinx.coroutines.flow.StateFlow currentImageState;
             if (viewModel != null) {
                currentImageState = viewModel.currentImage;
             } else {
@@ -170,7 +170,7 @@ public final class TriggerBinding extends BaseTriggerBinding {
             ViewDataBindingKtx.updateStateFlowRegistration(this, 1, currentImageState);
             TriggerImages currentImage;
             if (currentImageState != null) {
-               currentImage = (TriggerImages) currentImageState.state.getValue();
+               currentImage = (TriggerImages) currentImageState.getValue();
             } else {
                currentImage = null;
             }
@@ -185,7 +185,7 @@ public final class TriggerBinding extends BaseTriggerBinding {
          }
 
          if ((flags & 52L) != 0L) {
-            ObservableLiveData hasSelectionState;
+            kotlinx.coroutines.flow.StateFlow hasSelectionState;
             if (viewModel != null) {
                hasSelectionState = viewModel.hasSelection;
             } else {
@@ -193,13 +193,13 @@ public final class TriggerBinding extends BaseTriggerBinding {
             }
 
             ViewDataBindingKtx.updateStateFlowRegistration(this, 2, hasSelectionState);
-            hasSelection = ViewDataBinding.safeUnbox(hasSelectionState != null ? (Boolean) hasSelectionState.state.getValue() : null);
+            hasSelection = ViewDataBinding.safeUnbox(hasSelectionState != null ? (Boolean) hasSelectionState.getValue() : null);
          } else {
             hasSelection = false;
          }
 
          if ((flags & 56L) != 0L) {
-            ObservableLiveData imageListState;
+            kotlinx.coroutines.flow.StateFlow imageListState;
             if (viewModel != null) {
                imageListState = viewModel.imageList;
             } else {
@@ -209,7 +209,7 @@ public final class TriggerBinding extends BaseTriggerBinding {
             ViewDataBindingKtx.updateStateFlowRegistration(this, 3, imageListState);
             List imageList;
             if (imageListState != null) {
-               imageList = (List) imageListState.state.getValue();
+               imageList = (List) imageListState.getValue();
             } else {
                imageList = null;
             }

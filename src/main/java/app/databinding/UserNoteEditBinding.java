@@ -201,7 +201,7 @@ public final class UserNoteEditBinding extends UserNoteBinding{
 		// read.
 		if((62L & l) != 0L) {
 			if((l & 50L) != 0L) {
-				Observables.ObservableLiveData saveEnabledData;
+				kotlinx.coroutines.flow.StateFlow saveEnabledData;
 				if(viewModel != null) {
 					saveEnabledData = viewModel.isSaveEnabled;
 				} else {
@@ -212,13 +212,13 @@ public final class UserNoteEditBinding extends UserNoteBinding{
 				androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, saveEnabledData);
 				// safeUnbox turns a null value, or a null view model, into false, which disables
 				// the button.
-				isSaveEnabled = ViewDataBinding.safeUnbox(saveEnabledData != null ? (Boolean) saveEnabledData.state.getValue() : null);
+				isSaveEnabled = ViewDataBinding.safeUnbox(saveEnabledData != null ? (Boolean) saveEnabledData.getValue() : null);
 			} else {
 				isSaveEnabled = false;
 			}
 
 			if((52L & l) != 0L) {
-				Observables.ObservableLiveData activeData;
+				kotlinx.coroutines.flow.StateFlow activeData;
 				if(viewModel != null) {
 					activeData = viewModel.isActiveFlow;
 				} else {
@@ -226,13 +226,13 @@ public final class UserNoteEditBinding extends UserNoteBinding{
 				}
 
 				androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, activeData);
-				isActive = ViewDataBinding.safeUnbox(activeData != null ? (Boolean) activeData.state.getValue() : null);
+				isActive = ViewDataBinding.safeUnbox(activeData != null ? (Boolean) activeData.getValue() : null);
 			} else {
 				isActive = false;
 			}
 
 			if((l & 56L) != 0L) {
-				Observables.ObservableLiveData noteData;
+				kotlinx.coroutines.flow.StateFlow noteData;
 				if(viewModel != null) {
 					noteData = viewModel.noteFlow;
 				} else {
@@ -242,7 +242,7 @@ public final class UserNoteEditBinding extends UserNoteBinding{
 				androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, noteData);
 				if(noteData != null) {
 					// A null note gives a length of 0.
-					note = (String) noteData.state.getValue();
+					note = (String) noteData.getValue();
 				}
 
 				if(note != null) {
