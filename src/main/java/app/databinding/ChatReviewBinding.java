@@ -84,7 +84,7 @@ public final class ChatReviewBinding extends ReplyChatBinding
             return false;
         }
         // Field 0 is the remaining-state holder. Only change id 0 marks it dirty.
-        Observables.ChatBotNavigator listItem = (Observables.ChatBotNavigator) object;
+        kotlinx.coroutines.flow.StateFlow listItem = (kotlinx.coroutines.flow.StateFlow) object;
         if (n2 == 0)
         {
             synchronized (this)

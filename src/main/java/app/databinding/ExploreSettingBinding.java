@@ -77,13 +77,13 @@ public final class ExploreSettingBinding extends ReasonSelectBinding {
 		boolean changed = true;
 		switch(localFieldId) {
 			case 0:
-				Observables.ChatBotNavigator sortModeObservable = (Observables.ChatBotNavigator)object;
+				kotlinx.coroutines.flow.StateFlow sortModeObservable = (kotlinx.coroutines.flow.StateFlow)object;
 				// Field 0 sets bit 1, 1 sets bit 2, 2 sets bit 4, 3 sets bit 8 and 4 sets bit 16.
 				// A field id other than 0 leaves the flags unchanged and returns false.
 				result = this.markFieldOneDirty(fieldId);
 				break;
 			case 1:
-				Observables.ChatBotNavigator sortEnableObservable = (Observables.ChatBotNavigator)object;
+				kotlinx.coroutines.flow.StateFlow sortEnableObservable = (kotlinx.coroutines.flow.StateFlow)object;
 				result = this.markFieldThreeDirty(fieldId);
 				break;
 			case 2:
@@ -91,11 +91,11 @@ public final class ExploreSettingBinding extends ReasonSelectBinding {
 				result = this.markFieldTwoDirty(fieldId);
 				break;
 			case 3:
-				Observables.ChatBotNavigator filterModeObservable = (Observables.ChatBotNavigator)object;
+				kotlinx.coroutines.flow.StateFlow filterModeObservable = (kotlinx.coroutines.flow.StateFlow)object;
 				result = this.markFieldFourDirty(fieldId);
 				break;
 			case 4:
-				Observables.ChatBotNavigator tabStateObservable = (Observables.ChatBotNavigator)object;
+				kotlinx.coroutines.flow.StateFlow tabStateObservable = (kotlinx.coroutines.flow.StateFlow)object;
 				if(fieldId == 0) {
 					synchronized (this) {
 						dirtyFlags |= 16L;

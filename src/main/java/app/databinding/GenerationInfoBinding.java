@@ -42,7 +42,7 @@ public final class GenerationInfoBinding extends ProfileCardBinding7 {
         super(
             bindings,
             root,
-            ((ShapeImageBinding4) objects[3]),
+            ((ShapeImageBinding) objects[3]),
             ((TextValueBinding) objects[6]),
             ((LinearLayoutCompat) objects[2]),
             ((AppCompatTextView) objects[1]));
@@ -74,7 +74,7 @@ public final class GenerationInfoBinding extends ProfileCardBinding7 {
             dirtyFlags = 8L;
         }
 
-        ((ShapeImageBinding4) avatar).invalidateAll();
+        ((ShapeImageBinding) avatar).invalidateAll();
         boxInfo.invalidateAll();
         typeInfo.invalidateAll();
         ((TextValueBinding) image).invalidateAll();
@@ -90,7 +90,7 @@ public final class GenerationInfoBinding extends ProfileCardBinding7 {
             }
         }
 
-        if (((ShapeImageBinding4) avatar).hasPendingBindings()) {
+        if (((ShapeImageBinding) avatar).hasPendingBindings()) {
             return true;
         }
 
@@ -115,7 +115,7 @@ public final class GenerationInfoBinding extends ProfileCardBinding7 {
         // else is ignored.
         switch (id) {
             case 0: {
-                ShapeImageBinding4 avatarBinding = (ShapeImageBinding4) object;
+                ShapeImageBinding avatarBinding = (ShapeImageBinding) object;
 
                 return handleFieldChange(field);
             }
@@ -142,7 +142,7 @@ public final class GenerationInfoBinding extends ProfileCardBinding7 {
     public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
 
-        ((ShapeImageBinding4) avatar).setLifecycleOwner(owner);
+        ((ShapeImageBinding) avatar).setLifecycleOwner(owner);
         boxInfo.setLifecycleOwner(owner);
         typeInfo.setLifecycleOwner(owner);
         ((TextValueBinding) image).setLifecycleOwner(owner);
@@ -187,8 +187,8 @@ public final class GenerationInfoBinding extends ProfileCardBinding7 {
         // 12 covers bits 4 and 8. The includes are refreshed, the avatar URL is cleared and the
         // label text is set to null.
         if ((dirtyFlags & 12L) != 0) {
-            ((ShapeImageBinding4) avatar).refresh();
-            ((ShapeImageBinding4) avatar).setImageUrl(null);
+            ((ShapeImageBinding) avatar).refresh();
+            ((ShapeImageBinding) avatar).setImageUrl(null);
             ((TextValueBinding) image).refresh();
             boxInfo.refresh();
             typeInfo.refresh();
@@ -200,7 +200,7 @@ public final class GenerationInfoBinding extends ProfileCardBinding7 {
             boxInfo.setValue(vertical);
         }
 
-        ((ShapeImageBinding4) avatar).executePendingBindings();
+        ((ShapeImageBinding) avatar).executePendingBindings();
         boxInfo.executePendingBindings();
         typeInfo.executePendingBindings();
         ((TextValueBinding) image).executePendingBindings();

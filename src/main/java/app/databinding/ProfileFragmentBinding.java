@@ -110,10 +110,10 @@ public final class ProfileFragmentBinding extends BlurPanelBinding {
                 TitleTextBinding2 googleBinding = (TitleTextBinding2) object;
                 return onChangedSecondary(fieldId);
             case 2:
-                ChatBotNavigator labelState = (ChatBotNavigator) object;
+                kotlinx.coroutines.flow.StateFlow labelState = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangedTertiary(fieldId);
             case 3:
-                ChatBotNavigator codeState = (ChatBotNavigator) object;
+                kotlinx.coroutines.flow.StateFlow codeState = (kotlinx.coroutines.flow.StateFlow) object;
                 boolean changed = true;
                 if (fieldId == 0) {
                     synchronized (this) {

@@ -65,7 +65,7 @@ public final class ToolbarViewPagerBindingImpl extends ToolbarViewPagerBinding {
         if (localFieldId != 0) {
             return false;
         }
-        ChatBotNavigator variable = (ChatBotNavigator) obj;
+        kotlinx.coroutines.flow.StateFlow variable = (kotlinx.coroutines.flow.StateFlow) obj;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;

@@ -101,7 +101,7 @@ public final class UserNoteEditBinding extends UserNoteBinding{
 	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		boolean result = false;
 		boolean changed = true;
-		Observables.ChatBotNavigator navigator;
+		kotlinx.coroutines.flow.StateFlow navigator;
 		switch (localFieldId) {
 			case 0:
 				CensorshipEditTextBinding noteBinding = (CensorshipEditTextBinding)object;
@@ -110,15 +110,15 @@ public final class UserNoteEditBinding extends UserNoteBinding{
 				result = this.markFieldOneDirty(fieldId);
 				break;
 			case 1:
-				navigator = (Observables.ChatBotNavigator)object;
+				navigator = (kotlinx.coroutines.flow.StateFlow)object;
 				result = this.markFieldThreeDirty(fieldId);
 				break;
 			case 2:
-				navigator = (Observables.ChatBotNavigator)object;
+				navigator = (kotlinx.coroutines.flow.StateFlow)object;
 				result = this.markFieldTwoDirty(fieldId);
 				break;
 			case 3:
-				navigator = (Observables.ChatBotNavigator)object;
+				navigator = (kotlinx.coroutines.flow.StateFlow)object;
 				if(fieldId == 0) {
 					synchronized (this) {
 						dirtyFlags |= 8L;
