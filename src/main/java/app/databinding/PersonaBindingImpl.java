@@ -9,8 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.state.ObservableState;
-import app.state.StateHolder;
 import app.ui.persona.CustomPersonaViewModel;
 import character.model.CharacterPlaceHolder;
 

@@ -18,8 +18,6 @@ import eightbitlab.com.blurview.BlurView;
 import app.extension.ImageExtKt;
 import app.extension.TextViewExtensionsKt;
 import app.signin.SignInViewModel;
-import app.databinding.ChatBotNavigator;
-import app.databinding.ObservableLiveData;
 
 /**
  * Profile panel with the kakaoSignIn and googleSignIn layouts included. Dirty bits: 1 kakaoSignIn,

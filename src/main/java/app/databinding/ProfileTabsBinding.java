@@ -14,7 +14,6 @@ import com.fenterio.core.model.common.User;
 import com.google.android.material.tabs.TabLayout;
 
 import app.follow.FollowViewModel;
-import app.state.StateValue;
 
 public final class ProfileTabsBinding extends BaseTabsBinding {
    // Layout view ids mapped to their binding indexes

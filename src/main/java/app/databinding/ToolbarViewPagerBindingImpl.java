@@ -12,8 +12,6 @@ import com.fenterio.common.component.widget.ToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 
 import audio.SoundCategory;
-import app.databinding.ChatBotNavigator;
-import app.databinding.ObservableLiveData;
 import editchapter.sound.SoundEffectViewModel;
 
 /**

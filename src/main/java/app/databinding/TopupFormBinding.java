@@ -20,8 +20,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.bundle2.InputType;
 import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
-import app.field.BooleanField;
-import app.field.StateFlowField;
 import app.registerPassword.RegisterPasswordViewModel;
 
 /**

@@ -16,7 +16,6 @@ import eightbitlab.com.blurview.BlurView;
 
 import java.util.List;
 
-import app.databinding.ObservableLiveData;
 import chatbot.cyrerel.CyreRelViewModel;
 
 public final class TriggerBinding extends BaseTriggerBinding {
