@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 /**
  * Holds only the root layout; getRoot always returns the instance passed to the constructor.
  */
-public final class RootLayoutBinding implements K1.a_2 {
+public final class RootLayoutBinding implements androidx.viewbinding.ViewBinding {
    public final LinearLayoutCompat rootLayout;
 
    public RootLayoutBinding(LinearLayoutCompat rootLayout, AppCompatTextView profileText) {

@@ -10,13 +10,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the fragment's root FrameLayout and the bindings of its required children. Build it
  * through bind, which stops at the first missing child.
  */
-public final class TopupFragmentBinding implements BindingRoot {
+public final class TopupFragmentBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     public final EmptyStateBinding5 headerBinding;
@@ -77,7 +77,7 @@ public final class TopupFragmentBinding implements BindingRoot {
      */
     public static TopupFragmentBinding bind(final View view) {
         final int headerId = R.id.header;
-        final View headerView = views.DrawableLoader.findChildView(view, headerId);
+        final View headerView = androidx.viewbinding.ViewBindings.findChildViewById(view, headerId);
         if (headerView == null) {
             // getResourceName throws Resources.NotFoundException instead if the id has no resource
             // entry.
@@ -88,14 +88,14 @@ public final class TopupFragmentBinding implements BindingRoot {
         final EmptyStateBinding5 headerBinding = (EmptyStateBinding5) androidx.databinding.DataBindingUtil.bind(headerView);
 
         final int balanceId = R.id.balance;
-        final View balanceView = views.DrawableLoader.findChildView(view, balanceId);
+        final View balanceView = androidx.viewbinding.ViewBindings.findChildViewById(view, balanceId);
         if (balanceView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(balanceId));
         }
         final TitleBinding8 balanceBinding = (TitleBinding8) androidx.databinding.DataBindingUtil.bind(balanceView);
 
         final int cardId = R.id.card;
-        final View cardView = views.DrawableLoader.findChildView(view, cardId);
+        final View cardView = androidx.viewbinding.ViewBindings.findChildViewById(view, cardId);
         if (cardView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(cardId));
         }
@@ -103,28 +103,28 @@ public final class TopupFragmentBinding implements BindingRoot {
 
         // Bound for its side effects only; the binding is not kept.
         final int sectionId = 2131362527;
-        final View sectionView = views.DrawableLoader.findChildView(view, sectionId);
+        final View sectionView = androidx.viewbinding.ViewBindings.findChildViewById(view, sectionId);
         if (sectionView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(sectionId));
         }
         final SectionBinding sectionBinding = (SectionBinding) androidx.databinding.DataBindingUtil.bind(sectionView);
 
         final int toolbarId = R.id.toolbar;
-        final View toolbarView = views.DrawableLoader.findChildView(view, toolbarId);
+        final View toolbarView = androidx.viewbinding.ViewBindings.findChildViewById(view, toolbarId);
         if (toolbarView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(toolbarId));
         }
         final HeaderTextBinding toolbarBinding = (HeaderTextBinding) androidx.databinding.DataBindingUtil.bind(toolbarView);
 
         final int actionId = R.id.action;
-        final View actionView = views.DrawableLoader.findChildView(view, actionId);
+        final View actionView = androidx.viewbinding.ViewBindings.findChildViewById(view, actionId);
         if (actionView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(actionId));
         }
         final TitleBinding2 actionBinding = (TitleBinding2) androidx.databinding.DataBindingUtil.bind(actionView);
 
         final int inputId = R.id.input;
-        final View inputView = views.DrawableLoader.findChildView(view, inputId);
+        final View inputView = androidx.viewbinding.ViewBindings.findChildViewById(view, inputId);
         if (inputView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(inputId));
         }
@@ -132,21 +132,21 @@ public final class TopupFragmentBinding implements BindingRoot {
 
         // Bound for its side effects only; the binding is not kept.
         final int panelId = 2131362532;
-        final View panelView = views.DrawableLoader.findChildView(view, panelId);
+        final View panelView = androidx.viewbinding.ViewBindings.findChildViewById(view, panelId);
         if (panelView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(panelId));
         }
         final PanelBinding panelBinding = (PanelBinding) androidx.databinding.DataBindingUtil.bind(panelView);
 
         final int progressId = R.id.progress;
-        final View progressView = views.DrawableLoader.findChildView(view, progressId);
+        final View progressView = androidx.viewbinding.ViewBindings.findChildViewById(view, progressId);
         if (progressView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(progressId));
         }
         final ButtonPairBinding2 progressBinding = (ButtonPairBinding2) androidx.databinding.DataBindingUtil.bind(progressView);
 
         final int iconId = R.id.icon;
-        final View iconView = views.DrawableLoader.findChildView(view, iconId);
+        final View iconView = androidx.viewbinding.ViewBindings.findChildViewById(view, iconId);
         if (iconView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(iconId));
         }
@@ -154,13 +154,13 @@ public final class TopupFragmentBinding implements BindingRoot {
         // The image and text children are searched with the row as parent, not the whole view.
         // Both are required, but only the image goes into ItemIconBinding.
         final int iconImageId = R.id.icon_image;
-        final AppCompatImageView iconImageView = views.DrawableLoader.findChildView(iconView, iconImageId);
+        final AppCompatImageView iconImageView = androidx.viewbinding.ViewBindings.findChildViewById(iconView, iconImageId);
         if (iconImageView == null) {
             throw new NullPointerException("Missing required view with ID: " + iconView.getResources().getResourceName(iconImageId));
         }
 
         final int iconTextId = R.id.icon_text;
-        final AppCompatTextView iconTextView = views.DrawableLoader.findChildView(iconView, iconTextId);
+        final AppCompatTextView iconTextView = androidx.viewbinding.ViewBindings.findChildViewById(iconView, iconTextId);
         if (iconTextView == null) {
             throw new NullPointerException("Missing required view with ID: " + iconView.getResources().getResourceName(iconTextId));
         }
@@ -171,18 +171,18 @@ public final class TopupFragmentBinding implements BindingRoot {
 
         // Only checked for its required children; the layout is not kept.
         final int iconCardId = 2131363021;
-        final View iconCardView = views.DrawableLoader.findChildView(view, iconCardId);
+        final View iconCardView = androidx.viewbinding.ViewBindings.findChildViewById(view, iconCardId);
         if (iconCardView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(iconCardId));
         }
 
         // The same two child ids are required again, this time searched with the card as parent.
-        final AppCompatImageView iconCardImageView = views.DrawableLoader.findChildView(iconCardView, iconImageId);
+        final AppCompatImageView iconCardImageView = androidx.viewbinding.ViewBindings.findChildViewById(iconCardView, iconImageId);
         if (iconCardImageView == null) {
             throw new NullPointerException("Missing required view with ID: " + iconCardView.getResources().getResourceName(iconImageId));
         }
 
-        final AppCompatTextView iconCardTextView = views.DrawableLoader.findChildView(iconCardView, iconTextId);
+        final AppCompatTextView iconCardTextView = androidx.viewbinding.ViewBindings.findChildViewById(iconCardView, iconTextId);
         if (iconCardTextView == null) {
             throw new NullPointerException("Missing required view with ID: " + iconCardView.getResources().getResourceName(iconTextId));
         }
@@ -191,21 +191,21 @@ public final class TopupFragmentBinding implements BindingRoot {
         final ConstraintLayout iconCardLayout = (ConstraintLayout) iconCardView;
 
         final int listId = R.id.list;
-        final View listView = views.DrawableLoader.findChildView(view, listId);
+        final View listView = androidx.viewbinding.ViewBindings.findChildViewById(view, listId);
         if (listView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(listId));
         }
         final ButtonBinding listBinding = (ButtonBinding) androidx.databinding.DataBindingUtil.bind(listView);
 
         final int summaryId = R.id.summary;
-        final View summaryView = views.DrawableLoader.findChildView(view, summaryId);
+        final View summaryView = androidx.viewbinding.ViewBindings.findChildViewById(view, summaryId);
         if (summaryView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(summaryId));
         }
         final ButtonTextBinding2 summaryBinding = (ButtonTextBinding2) androidx.databinding.DataBindingUtil.bind(summaryView);
 
         final int bottomBarId = R.id.bottom_bar;
-        final View bottomBarView = views.DrawableLoader.findChildView(view, bottomBarId);
+        final View bottomBarView = androidx.viewbinding.ViewBindings.findChildViewById(view, bottomBarId);
         if (bottomBarView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(bottomBarId));
         }
