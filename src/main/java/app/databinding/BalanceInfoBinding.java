@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.transaction.ui.ShampooPurchaseItem;
-import datetime.DateTimeValue;
+import org.joda.time.DateTime;
 
 /**
  * Shows a purchase entry: the signed amount in valueText, the formatted date in titleView and the
@@ -73,7 +73,7 @@ public final class BalanceInfoBinding extends TextPairBinding3 {
 
     @Override
     public final void executeBindings() {
-        DateTimeValue dateTime;
+        DateTime dateTime;
         String shampooProductName;
         int colorRes;
         String dateFormat;

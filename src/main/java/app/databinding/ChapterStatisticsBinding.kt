@@ -15,7 +15,7 @@ import app.title3.TitleChapter
 import com.fenterio.common.model.Chapter
 import com.fenterio.common.model.Statistics
 import java.math.BigInteger
-import time.DateTimeValue
+import org.joda.time.DateTime
 
 class ChapterStatisticsBinding private constructor(
   d: DataBindingComponent?,
@@ -118,7 +118,7 @@ class ChapterStatisticsBinding private constructor(
     var viewModelIsBigView = false
     var viewModelNumber = 0
     var viewModelIsNSFW = false
-    var viewModelNxt: DateTimeValue? = null
+    var viewModelNxt: DateTime? = null
     var viewModelStatisticsNumTaps: BigInteger? = null
     var viewModelStatisticsNumStars: Double? = null
     var viewModelStatisticsNumComments: BigInteger? = null

@@ -18,7 +18,7 @@ import app.extension.ViewExtKt;
 import app.bundle2.GlideOptions;
 import app.message.MessageItem;
 import app.chat.message.ReviewItem;
-import time.DateTimeValue;
+import org.joda.time.DateTime;
 
 /**
  * Binds one reply row from a ReplyItem listener and a selected flag. Bits: 1 listener, 2 selected,
@@ -95,7 +95,7 @@ public final class ChatItemBinding extends UserInfoBinding2 {
         ImageOptions centerCropOptions;
         String content;
         BigInteger likeCount;
-        DateTimeValue createdAt;
+        DateTime createdAt;
         String writerName;
         String avatarUrl;
         boolean liked;

@@ -105,7 +105,7 @@ public final class DateInfoBinding extends TextImageBinding {
             app.extension.TextViewExtensionsKt.setShortenedNumber(this.status, bigInteger, null, null, null, null);
             // The date uses the year.month.day pattern chosen above, which is null when there is
             // no item.
-            TextBindingAdapter.setDate(this.footer, dateTimeValue, str3);
+            app.extension.TextViewExtensionsKt.setFormattedDate(this.footer, dateTimeValue, str3);
         }
     }
 

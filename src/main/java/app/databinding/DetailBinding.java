@@ -18,7 +18,7 @@ import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
 import message.MessageContent;
 import presets.ImagePresets;
-import time.DateTimeValue;
+import org.joda.time.DateTime;
 
 /**
  * Binds one comment row. Dirty bits are 0x1 for item changed, 0x2 for expanded changed and 0x4 for
@@ -105,7 +105,7 @@ public final class DetailBinding extends ChatItemBinding {
     String avatar;
     String content;
     BigInteger numReplies;
-    DateTimeValue createdAt;
+    DateTime createdAt;
     String writerName;
     BigInteger numLikes;
     boolean isPinVisible;

@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import bindingadapters.TextBindingAdapter;
-import datetime.DateTimeValue;
+import org.joda.time.DateTime;
 import event.EventDetail.EventItem;
 import imagepreset.ImagePresets;
 import app.title.TitleItem;
@@ -84,7 +83,7 @@ public final class EventDetailBinding extends ReplyBinding {
         long j;
         boolean z;
         boolean z2;
-        DateTimeValue sVar;
+        DateTime sVar;
         ImageOptions imageOptions;
         String str;
         String str2;
@@ -139,7 +138,7 @@ public final class EventDetailBinding extends ReplyBinding {
         }
         if (j2 != 0) {
             app.image.ImageBindings.loadImage(thumbnail, str, imageOptions, null, false);
-            TextBindingAdapter.setDateText(timeText, sVar, str3);
+            app.extension.TextViewExtensionsKt.setFormattedDate(timeText, sVar, str3);
             app.extension.ViewExtKt.setVisible(iconView, z);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, str2);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, subtitle);

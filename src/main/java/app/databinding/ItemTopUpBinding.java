@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.extension.TextViewExtensionsKt;
 import app.transaction.ui.AdjustmentItem;
 import com.fenterio.data.request.topup.Transaction;
-import time.DateTimeValue;
+import org.joda.time.DateTime;
 
 /**
  * Binds an AdjustmentItem: a signed amount coloured by its sign, a formatted date in title and the
@@ -89,7 +89,7 @@ public final class ItemTopUpBinding extends SelectionItemBinding {
         int score = 0;
         int reasonFontColor = 0;
         String amountString = null;
-        DateTimeValue date = null;
+        DateTime date = null;
         String format = null;
         String reason = null;
         long l = dirtyFlags & 3L;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.transaction.ui.ShopHistoryItem;
-import datetime.DateTimeValue;
+import org.joda.time.DateTime;
 
 /**
  * Purchase/refund history row: title with date, description, and a signed amount coloured by its
@@ -94,7 +94,7 @@ public final class ProfileCardBinding11 extends TextPairBinding4
             longValue = dirtyFlags;
             dirtyFlags = 0L;
         }
-        DateTimeValue date = null;
+        DateTime date = null;
         ShopHistoryItem.CyreRelPurchaseRefundItem cyreRelPurchaseRefundItem = item;
         long n3;
         String str = null;
@@ -136,7 +136,7 @@ public final class ProfileCardBinding11 extends TextPairBinding4
             // non-negative colour.
             app.extension.TextViewExtensionsKt.setColorRes(changeText, n4);
             // The date and title are bound together in one call on primaryText.
-            bindings.TextAdapters.setDateText(primaryText, date, str);
+            app.extension.TextViewExtensionsKt.setFormattedDate(primaryText, date, str);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(secondaryText, str3);
         }
     }

@@ -17,7 +17,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import java.math.BigInteger;
 
-import time.DateTimeValue;
+import org.joda.time.DateTime;
 
 public final class PropertyDetailBinding extends ProfileHeaderBinding3 {
   public static final SparseIntArray viewIdMap;
@@ -86,7 +86,7 @@ public final class PropertyDetailBinding extends ProfileHeaderBinding3 {
     }
     final MessageDetail detail;
     final boolean liked;
-    final DateTimeValue createdAt;
+    final DateTime createdAt;
     final MessageItem viewModel = this.viewModel;
     final BigInteger answerCount;
     final BigInteger likeCount;
@@ -94,7 +94,7 @@ public final class PropertyDetailBinding extends ProfileHeaderBinding3 {
     String avatar;
     final String content;
     final ImageOptions imageOptions;
-    final DateTimeValue updatedAt;
+    final DateTime updatedAt;
     // With no view model or no message, every value below is null or false, which clears the
     // views.
     if ((3 & dirtyFlags) != 0) {

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import binding.TextBindingAdapter;
-import time.DateTime;
+import org.joda.time.DateTime;
 import app.transaction.ui.ShopHistoryItem;
 
 /**

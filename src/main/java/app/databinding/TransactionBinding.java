@@ -12,7 +12,7 @@ import java.util.List;
 
 import collections.IterableUtils;
 import app.extension.TextViewExtensionsKt;
-import time.DateTimeValue;
+import org.joda.time.DateTime;
 import app.transaction.ui.ShopHistoryItem;
 import unit.UnitValue;
 
@@ -76,7 +76,7 @@ public final class TransactionBinding extends StatsBinding2 {
     String titleName;
     String chapterName;
     int statusResId;
-    DateTimeValue dateTime;
+    DateTime dateTime;
     int labelResId;
     String dateFormat;
     String amountText;

@@ -16,7 +16,7 @@ import app.extension.TextViewExtensionsKt;
 import app.transaction.ui.ShopHistoryItem;
 import collections.Iterables;
 import lang.UnitValue;
-import time.DateTimeValue;
+import org.joda.time.DateTime;
 
 /**
  * Transaction row: amount, formatted date and persona name. Bits: 1 item, 2 full rebind.
@@ -86,7 +86,7 @@ public final class TransactionItemBinding extends TwoTextItemBinding {
     }
     ShopHistoryItem item = this.item;
     long itemDirty = dirtyFlags & 3L;
-    DateTimeValue dateTime;
+    DateTime dateTime;
     String dateFormat;
     String character;
     String Balance;

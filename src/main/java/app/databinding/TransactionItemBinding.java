@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.extension.TextViewExtensionsKt;
-import datetime.DateTimeValue;
+import org.joda.time.DateTime;
 import iterables.IterableSizes;
 import app.transaction.ui.ShopHistoryItem;
 import values.UnitValue;
@@ -96,7 +96,7 @@ public final class TransactionItemBinding extends TransactionItemBase {
         ShopHistoryItem.BonusItem viewModel = this.mViewModel;
         // 0x3 is item or all. Either one rebinds both texts.
         long viewModelDirtyFlags = dirtyFlags & 0x3L;
-        DateTimeValue itemDateTime;
+        DateTime itemDateTime;
         String itemDateFormat;
         String stringFormatPlus01IntTotal;
         if (viewModelDirtyFlags != 0 && viewModel != null) {
