@@ -72,47 +72,47 @@ class AiImageSliderBinding(
         val valueDirty = dirtyFlags and 0x160L
         // A full rebind hides these four views.
         if (dirtyFlags and 0x140L != 0L) {
-            iconView.setVisible(false)
-            nameView.setVisible(false)
-            iconView3.setVisible(false)
-            seekBar.setVisible(false)
+            iconPrimary.setVisible(false)
+            titleText.setVisible(false)
+            actionIcon.setVisible(false)
+            volumeSlider.setVisible(false)
         }
         if (dirtyFlags and 0x158L != 0L) {
             // the image type is never set, so the avatar margins cannot be resolved
             throw NullPointerException()
         }
         if (dirtyFlags and 0x148L != 0L) {
-            ImageLoader.loadImage(avatarView, null, null, null, false)
+            ImageLoader.loadImage(avatarImage, null, null, null, false)
         }
-        // iconStripsView's root is hidden while twoIconsView's root is shown.
+        // bodySlot's root is hidden while headerSlot's root is shown.
         if (includesDirty != 0L) {
-            twoIconsView.applyState()
-            twoIconsView.getRoot().setVisible(isRootVisible)
-            iconStripsView.applyState()
-            iconStripsView.getRoot().setVisible(false)
+            headerSlot.applyState()
+            headerSlot.getRoot().setVisible(isRootVisible)
+            bodySlot.applyState()
+            bodySlot.getRoot().setVisible(false)
         }
         if (dirtyFlags and 0x108L != 0L) {
-            iconView2.setInvisible(isAvatar)
+            iconSecondary.setInvisible(isAvatar)
             // the image type is never set, so the content margins cannot be resolved
             throw NullPointerException()
         }
         if (valueDirty != 0L) {
-            valueView.setVisible(false)
-            iconView4.setVisible(false)
+            subtitleText.setVisible(false)
+            closeIcon.setVisible(false)
         }
         if (dirtyFlags and 0x104L != 0L) {
-            seekBar.setValue(sliderValue.toFloat())
+            volumeSlider.setValue(sliderValue.toFloat())
         }
         // Included bindings are executed on every pass, after this binding's own views, whatever
         // the flags.
-        twoIconsView.executePendingBindings()
-        iconStripsView.executePendingBindings()
+        headerSlot.executePendingBindings()
+        bodySlot.executePendingBindings()
     }
 
     override fun hasPendingBindings(): Boolean {
         synchronized(this) { if (mDirtyFlags != 0L) { return true } }
         // Pending changes in either included binding also count as pending here.
-        return twoIconsView.hasPendingBindings() || iconStripsView.hasPendingBindings()
+        return headerSlot.hasPendingBindings() || bodySlot.hasPendingBindings()
     }
 
     /**
@@ -123,8 +123,8 @@ class AiImageSliderBinding(
         synchronized(this) {
             mDirtyFlags = 0x100L
         }
-        twoIconsView.invalidateAll()
-        iconStripsView.invalidateAll()
+        headerSlot.invalidateAll()
+        bodySlot.invalidateAll()
         requestRebind()
     }
 
@@ -150,8 +150,8 @@ class AiImageSliderBinding(
     override fun setLifecycleOwner(lifecycleOwner: androidx.lifecycle.LifecycleOwner?) {
         // The same owner is forwarded to both included bindings.
         super.setLifecycleOwner(lifecycleOwner)
-        twoIconsView.setLifecycleOwner(lifecycleOwner)
-        iconStripsView.setLifecycleOwner(lifecycleOwner)
+        headerSlot.setLifecycleOwner(lifecycleOwner)
+        bodySlot.setLifecycleOwner(lifecycleOwner)
     }
 
     fun onChangeTwoIconState(fieldId: Int): Boolean {

@@ -97,10 +97,10 @@ class ArtistItemBinding(root: View, statusIcon: AppCompatImageView, titleText: A
         }
 
         if (changed != 0L) {
-            // Bubbles go to titleText and likes go to phoneText.
-            setShortenedNumber(this.titleText, numBubbles, null as String?, null as String?, null as Number?, null as Number?)
-            ImageBindings.loadImage(this.iconImage, imagePath, ImageOptions.placeholderNarrative(), "?w=300", false)
-            setLocalizedPlaceholderText(this.subtitleText, introduction)
+            // Bubbles go to nameText and likes go to phoneText.
+            setShortenedNumber(this.nameText, numBubbles, null as String?, null as String?, null as Number?, null as Number?)
+            ImageBindings.loadImage(this.avatarImage, imagePath, ImageOptions.placeholderNarrative(), "?w=300", false)
+            setLocalizedPlaceholderText(this.emailText, introduction)
             setShortenedNumber(this.phoneText, numLikes, null as String?, null as String?, null as Number?, null as Number?)
             setLocalizedPlaceholderText(this.addressText, name)
             setVisible(this.statusIcon, isAdult)

@@ -120,8 +120,8 @@ class PlaylistItemBinding(root: View, badgeImage: AppCompatImageView, lockImage:
         }
 
         if ((dirtyFlags and 3L) != 0L) {
-            setShortenedNumber(this.titleText, numBubbles, null as String?, null as String?, null as Number?, null as Number?)
-            ImageBindings.loadImage(this.titleText2, imagePath, ImageOptions.placeholderNarrative(), "?w=300", false)
+            setShortenedNumber(this.nameText, numBubbles, null as String?, null as String?, null as Number?, null as Number?)
+            ImageBindings.loadImage(this.avatarImage, imagePath, ImageOptions.placeholderNarrative(), "?w=300", false)
             setLocalizedPlaceholderText(this.followersText, introduction)
             setShortenedNumber(this.likesText, numLikes, null as String?, null as String?, null as Number?, null as Number?)
             setLocalizedPlaceholderText(this.bubblesText, name)

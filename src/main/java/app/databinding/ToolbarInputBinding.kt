@@ -64,7 +64,7 @@ class ToolbarInputBinding(d: androidx.databinding.DataBindingComponent, root: Vi
                 val textState = item?.text
                 updateLiveDataRegistration(3, textState)
                 text = textState?.value
-                // Null or zero-length text gives false, and "a" gives true. backView's visibility
+                // Null or zero-length text gives false, and "a" gives true. backButton's visibility
                 // follows this.
                 hasText = (text?.length ?: 0) > 0
             } else {
@@ -87,8 +87,8 @@ class ToolbarInputBinding(d: androidx.databinding.DataBindingComponent, root: Vi
             hint = null
         }
         if (dirtyFlags and 0x68L != 0L) {
-            backView.setVisible(hasText)
-            TextBindingAdapter.setText(inputView, text)
+            backButton.setVisible(hasText)
+            TextBindingAdapter.setText(inputField, text)
         }
         if (dirtyFlags and 0x61L != 0L) {
             TextBindingAdapter.setText(titleView, title)
@@ -97,12 +97,12 @@ class ToolbarInputBinding(d: androidx.databinding.DataBindingComponent, root: Vi
             subtitleView.setEnabled(isSubtitleEnabled)
         }
         if (dirtyFlags and 0x62L != 0L) {
-            inputView.setHint(hint)
+            inputField.setHint(hint)
         }
         // inputListener is read only on a full rebind, so a listener assigned later is not
         // attached until invalidateAll() runs again.
         if (dirtyFlags and 0x40L != 0L) {
-            TextBindingAdapter.setTextWatcher(inputView, null, null, null, inputListener)
+            TextBindingAdapter.setTextWatcher(inputField, null, null, null, inputListener)
         }
         if (dirtyFlags and 0x70L != 0L) {
             // The resource id taken from maxLengthData becomes the toolbar title text.
@@ -213,7 +213,7 @@ class ToolbarInputBinding(d: androidx.databinding.DataBindingComponent, root: Vi
      */
     class TextChangeListener(@JvmField val binding: ToolbarInputBinding) : androidx.databinding.InverseBindingListener {
         override fun onChange() {
-            val text = TextBindingAdapter.getTextString(binding.inputView)
+            val text = TextBindingAdapter.getTextString(binding.inputField)
             val item = binding.item
             if (item != null) {
                 val textState = item.text

@@ -99,23 +99,23 @@ class TopBannerBinding(
                 val options = RequestOptions()
                 if (!options.isTransformationSet) {
                     // limit the requested size to the view size, at most 1440 px per side
-                    val width = bannerImage.width
+                    val width = photoImage.width
                     // A view not yet laid out reports 0 and gets 1440. A 2000 px side is capped at
                     // 1440, and an 800 px side stays 800.
                     val targetWidth = min((if (width > 0) width else null) ?: 1440, 1440)
-                    val height = bannerImage.height
+                    val height = photoImage.height
                     val targetHeight = min((if (height > 0) height else null) ?: 1440, 1440)
                     options.override(targetWidth, targetHeight)
                 }
-                val request = Glide.with(bannerImage.context).load(path)
-                (request.apply(options) ?: request).listener(ImageLoadListener()).into(bannerImage)
+                val request = Glide.with(photoImage.context).load(path)
+                (request.apply(options) ?: request).listener(ImageLoadListener()).into(photoImage)
             } catch (e: Exception) {
                 // image loading failures are ignored
             }
             // The text views are set after the try, so they update even when the image request
             // throws.
-            TextViewBindingAdapter.setText(contextView, context)
-            TextViewBindingAdapter.setText(nameView, name)
+            TextViewBindingAdapter.setText(nameText, context)
+            TextViewBindingAdapter.setText(bioText, name)
         }
     }
 
