@@ -168,15 +168,9 @@ class AiImageSliderBinding(
 
     companion object {
         @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts
-        @JvmField
         val sViewsWithIds: SparseIntArray
 
         init {
-            sIncludes = ViewDataBinding.IncludedLayouts(14)
-            // Slot 1 hosts the two included layouts, which are bound into slots 11 and 12 of the
-            // 14. Slot 13 comes from sViewsWithIds.
-            sIncludes.setIncludes(1, arrayOf("layout_ai_image_3_buttons", "layout_ai_image_4_buttons"), intArrayOf(11, 12), intArrayOf(2131558740, 2131558741))
             sViewsWithIds = SparseIntArray()
             sViewsWithIds.put(2131363551, 13)
         }

@@ -25,11 +25,16 @@ class ChapterStatisticsBinding private constructor(
     stats[2] as AppCompatTextView, stats[4] as AppCompatTextView, stats[5] as
     AppCompatTextView, stats[3] as AppCompatTextView, stats[7] as ItemBinding2) {
   /**
-   * Scans 8 views; INCLUDED_LAYOUTS places the included item binding at index 7.
+   * Scans 8 views; the included layouts place the included item binding at index 7.
    */
   constructor(d: DataBindingComponent?, root: View) : this(d, root,
       ViewDataBinding.mapBindings(
-      d, root, 8, INCLUDED_LAYOUTS, null
+      d, root, 8,
+      IncludedLayouts(8).apply {
+        setIncludes(0, arrayOf("layout_title_detail_chapter_item_label"), intArrayOf(7),
+            intArrayOf(2131558859))
+      },
+      null
   ))
 
   var mDirtyFlags: Long = -1L
@@ -179,13 +184,6 @@ class ChapterStatisticsBinding private constructor(
     slot.executePendingBindings()
   }
 
-  companion object {
-    @JvmField
-    val INCLUDED_LAYOUTS = ViewDataBinding.IncludedLayouts(8).apply {
-      setIncludes(0, arrayOf("layout_title_detail_chapter_item_label"), intArrayOf(7),
-          intArrayOf(2131558859))
-    }
-  }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (59 == variableId) {

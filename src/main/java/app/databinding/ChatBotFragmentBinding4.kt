@@ -38,26 +38,27 @@ class ChatBotFragmentBinding4 private constructor(
     constructor(bindingComponent: DataBindingComponent?, root: View?) : this(
         bindingComponent,
         root,
-        mapBindings(bindingComponent, root, 4, includedLayouts, viewIdMap)
-    )
-
-    companion object {
-
-        private val includedLayouts: ViewDataBinding.IncludedLayouts
-
-        @JvmField
-        val viewIdMap: SparseIntArray
-
-        init {
+        mapBindings(
+            bindingComponent, root, 4,
             // toolbar_chat_bot is included under the root at index 0, and its binding goes into
             // slot 2.
-            includedLayouts = ViewDataBinding.IncludedLayouts(4).apply {
+            IncludedLayouts(4).apply {
                 setIncludes(
                     0, arrayOf("toolbar_chat_bot"),
                     intArrayOf(2),
                     intArrayOf(R.layout.toolbar_chat_bot)
                 )
-            }
+            },
+            viewIdMap
+        )
+    )
+
+    companion object {
+
+        @JvmField
+        val viewIdMap: SparseIntArray
+
+        init {
             viewIdMap = SparseIntArray().apply {
                 put(R.id.container, 1)
                 put(R.id.recycler_view, 3)

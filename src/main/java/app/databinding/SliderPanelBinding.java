@@ -17,6 +17,19 @@ import com.google.android.material.slider.Slider;
  */
 public abstract class SliderPanelBinding extends ViewDataBinding {
 
+    /**
+     * The includes of the layout AiImageSliderBinding binds (the mapper passes them to
+     * mapBindings); a Kotlin subclass cannot declare this protected runtime type itself.
+     */
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(14);
+
+    static {
+        // Slot 1 hosts the two included layouts, which are bound into slots 11 and 12 of the
+        // 14. Slot 13 comes from sViewsWithIds.
+        sIncludes.setIncludes(1, new String[]{"layout_ai_image_3_buttons", "layout_ai_image_4_buttons"},
+                new int[]{11, 12}, new int[]{2131558740, 2131558741});
+    }
+
     public final AppCompatImageView iconPrimary;
     public final ShapeableImageView avatarImage;
     public final TwoIconBinding headerSlot;
