@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBindingKtx;
 import app.chatbot.model2.ShampooTimerState;
 import app.chatbot.model2.SuperShampooTimerState;
 import com.fenterio.topup.shampoo.TopupShampooViewModel;
-import com.fenterio.ui.TextBindingAdapter;
 
 import app.bundle2.DisplayOrderType;
 import app.bundle2.ShampooUiState;
@@ -276,7 +275,7 @@ public final class TopUpBinding extends ShampooBinding  {
 			this.pictogram.setImageDrawable(itemRefillFlowIcon);
 			this.action.setText(itemRefillFlowLabelRes);
 			app.extension.TextViewExtensionsKt.setColorRes(this.action, itemRefillFlowLabelColor);
-			TextBindingAdapter.setDrawableTintRes(this.action, itemRefillFlowLabelColor);
+			app.bindingadapter.TextViewBindingAdapters.setDrawableTintRes(this.action, itemRefillFlowLabelColor);
 		}
 		if ((dirtyFlags & 0x34L) != 0) {
 			app.extension.TextViewExtensionsKt.setFormattedDuration(this.mboundView4, itemBalanceFlowRemainTime);
