@@ -7,11 +7,11 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DiffUtil
-import com.fenterio.chatbot.R
+import com.fenterio.R
 import com.fenterio.common.autoCleared
 import adapter.DiffListAdapter as BaseListAdapter
 import com.fenterio.common.model.ShampooPurchase
-import com.fenterio.topup.component.TopupItem
+import app.transaction.ui.ShopHistoryItem as TopupItem
 import com.fenterio.topup.shampoo.ShampooPurchaseBottomSheet
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CommonListBinding

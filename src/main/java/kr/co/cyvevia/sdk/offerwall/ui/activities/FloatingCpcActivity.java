@@ -14,7 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
@@ -24,8 +24,8 @@ import kr.co.cyvevia.sdk.offerwall.core.consts.REQUEST_KIND;
 import kr.co.cyvevia.sdk.offerwall.core.models.FloatingCPCModel;
 import kr.co.cyvevia.sdk.offerwall.core.models.PointClickViewModel;
 
-import common.OfferwallCommon;
-import callbacks.ApplyWindowInsetsListener;
+import app.ads.common.PointClickCommon;
+import callbacks.WindowInsetsListener;
 import callbacks.FloatingAdItemObserver;
 import callbacks.FloatingAdListObserver;
 import callbacks.FloatingPanelSlideListener;
@@ -35,7 +35,7 @@ import logging.Logger2;
  * Sliding panel showing one CPC ad. It needs a connected network; without one it closes at once
  * with a toast.
  */
-public class FloatingCpcActivity extends i.c_2 {
+public class FloatingCpcActivity extends androidx.appcompat.app.AppCompatActivity {
 
     public FloatingCPCModel          floatingCpcModel;
     public PointClickViewModel       viewModel;
@@ -81,8 +81,8 @@ public class FloatingCpcActivity extends i.c_2 {
         if (networkInfo != null && networkInfo.isConnected()) {
             // View models and views are set up only when connected; otherwise these fields stay
             // null.
-            floatingCpcModel   = new Z_2(this, new Z_2.c_2()).a(FloatingCPCModel.class);
-            viewModel           = new Z_2(this, new Z_2.c_2()).a(PointClickViewModel.class);
+            floatingCpcModel   = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(FloatingCPCModel.class);
+            viewModel           = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(PointClickViewModel.class);
 
             initView();
 
@@ -134,34 +134,34 @@ public class FloatingCpcActivity extends i.c_2 {
 
         // register the slide listener directly on the panel's listener list
         FloatingPanelSlideListener panelSlideListener = new FloatingPanelSlideListener(FloatingCpcActivity.this);
-        synchronized (slidingPanel.G) {
-            slidingPanel.G.add(panelSlideListener);
+        synchronized (slidingPanel) {
+            slidingPanel.addPanelSlideListener(panelSlideListener);
         }
-        slidingPanel.setOnApplyWindowInsetsListener(new ApplyWindowInsetsListener(0));
+        slidingPanel.setOnApplyWindowInsetsListener(new WindowInsetsListener(0));
 
         // keep the shared test flag in sync with this launch
-        if (OfferwallCommon.instance == null) {
+        if (PointClickCommon.instance == null) {
             // Created on demand when this screen is launched before OfferwallCommon was set up.
-            OfferwallCommon.instance = new OfferwallCommon(FloatingCpcActivity.this);
+            PointClickCommon.instance = new PointClickCommon(FloatingCpcActivity.this);
         }
         // Test mode is applied only when it changes. The flag is stored after applying, so a
         // repeat launch with the same value does nothing.
-        if (OfferwallCommon.testMode != isTest) {
-            OfferwallCommon.applyTestMode(isTest);
-            OfferwallCommon.testMode = isTest;
+        if (PointClickCommon.isTest != isTest) {
+            PointClickCommon.setServerUrl(isTest);
+            PointClickCommon.isTest = isTest;
         }
 
         try {
             // The ad item observer is registered before the list request is sent. Any exception
             // here closes the screen.
-            floatingCpcModel.getAdItem().e(FloatingCpcActivity.this, new FloatingAdItemObserver(FloatingCpcActivity.this));
+            floatingCpcModel.getAdItem().observe(FloatingCpcActivity.this, new FloatingAdItemObserver(FloatingCpcActivity.this));
 
             viewModel.getAdList(REQUEST_KIND.BASIC_GET_LIST_ANY_CPC,
-                    OfferwallCommon.getAppVersion(),
+                    PointClickCommon.getAppVersion(),
                     placementUid,
-                    OfferwallCommon.getAdvertiserId(),
+                    PointClickCommon.getAdvertiserId(),
                     pickerUid,
-                    OfferwallCommon.getLocalIpAddress()).e(FloatingCpcActivity.this, new FloatingAdListObserver(FloatingCpcActivity.this));
+                    PointClickCommon.getLocalIpAddress()).observe(FloatingCpcActivity.this, new FloatingAdListObserver(FloatingCpcActivity.this));
 
         } catch (Exception e){
             Logger2.warn("Fail to Floating CPC AD. Exception=" + e.getMessage());
