@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import chatbot.scene.detail.ChatBotSceneDetailViewModel;
 
 /**
- * This abstract class holds the pager screen's views. The concrete subclass implements setAdapter.
+ * This abstract class holds the pager screen's views. The concrete subclass implements setViewModel.
  */
 public abstract class MainPagerBinding extends ViewDataBinding {
     public final AppCompatImageView backButton;
@@ -53,5 +53,5 @@ public abstract class MainPagerBinding extends ViewDataBinding {
     /**
      * Implemented by the concrete subclass. Callers pass the ChatBotSceneDetailViewModel here.
      */
-    public abstract void setAdapter(ChatBotSceneDetailViewModel adapter);
+    public abstract void setViewModel(ChatBotSceneDetailViewModel adapter);
 }
