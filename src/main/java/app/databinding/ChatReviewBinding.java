@@ -84,7 +84,7 @@ public final class ChatReviewBinding extends ReplyChatBinding
             return false;
         }
         // Field 0 is the remaining-state holder. Only change id 0 marks it dirty.
-        Observables.ChatBotNavigator listItem = (Observables.ChatBotNavigator) object;
+        kotlinx.coroutines.flow.StateFlow listItem = (kotlinx.coroutines.flow.StateFlow) object;
         if (n2 == 0)
         {
             synchronized (this)
@@ -110,7 +110,7 @@ public final class ChatReviewBinding extends ReplyChatBinding
     @Override
     public final void executeBindings()
     {
-        Observables.StateHolder remainingState;
+        kotlinx.coroutines.flow.StateFlow remainingState;
         long longValue;
         synchronized (this)
         {
@@ -136,7 +136,7 @@ public final class ChatReviewBinding extends ReplyChatBinding
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, remainingState);
             if (remainingState != null)
             {
-                remaining = (String) remainingState.state.getValue();
+                remaining = (String) remainingState.getValue();
             }
             // The prefix and the value are always joined by one space. For example, prefix "Left"
             // and value "3" give "Left 3".
@@ -144,7 +144,7 @@ public final class ChatReviewBinding extends ReplyChatBinding
         }
         if (n3 != 0L)
         {
-            textutil.TextViewAdapters.setTitle(toolbar, remaining);
+            toolbar.getTitle().setText(remaining);
         }
     }
 

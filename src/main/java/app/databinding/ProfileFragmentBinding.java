@@ -18,8 +18,6 @@ import eightbitlab.com.blurview.BlurView;
 import app.extension.ImageExtKt;
 import app.extension.TextViewExtensionsKt;
 import app.signin.SignInViewModel;
-import app.databinding.ChatBotNavigator;
-import app.databinding.ObservableLiveData;
 
 /**
  * Profile panel with the kakaoSignIn and googleSignIn layouts included. Dirty bits: 1 kakaoSignIn,
@@ -110,10 +108,10 @@ public final class ProfileFragmentBinding extends BlurPanelBinding {
                 TitleTextBinding2 googleBinding = (TitleTextBinding2) object;
                 return onChangedSecondary(fieldId);
             case 2:
-                ChatBotNavigator labelState = (ChatBotNavigator) object;
+                kotlinx.coroutines.flow.StateFlow labelState = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangedTertiary(fieldId);
             case 3:
-                ChatBotNavigator codeState = (ChatBotNavigator) object;
+                kotlinx.coroutines.flow.StateFlow codeState = (kotlinx.coroutines.flow.StateFlow) object;
                 boolean changed = true;
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -195,20 +193,20 @@ public final class ProfileFragmentBinding extends BlurPanelBinding {
             // 52 = 4 + 16 + 32: the label rebinds when its live data changes, when the model
             // changes or on a full rebind.
             if ((dirtyFlags & 52L) != 0L) {
-                ObservableLiveData regionLabelLive = model != null ? model.regionLabel : null;
+                kotlinx.coroutines.flow.StateFlow regionLabelLive = model != null ? model.regionLabel : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, regionLabelLive);
                 if (regionLabelLive != null) {
                     // Both live values must be Integer or null, or the cast fails. A null view
                     // model leaves them null.
-                    fontSubtitleText = (Integer) regionLabelLive.state.getValue();
+                    fontSubtitleText = (Integer) regionLabelLive.getValue();
                 }
             }
             // 56 = 8 + 16 + 32: the same rule, applied to the region code.
             if ((dirtyFlags & 56L) != 0L) {
-                ObservableLiveData regionCodeLive = model != null ? model.regionCode : null;
+                kotlinx.coroutines.flow.StateFlow regionCodeLive = model != null ? model.regionCode : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, regionCodeLive);
                 if (regionCodeLive != null) {
-                    iconTypeage = (Integer) regionCodeLive.state.getValue();
+                    iconTypeage = (Integer) regionCodeLive.getValue();
                 }
             }
         }

@@ -20,10 +20,8 @@ import com.fenterio.common.component.widget.ToolbarLayout;
 import com.fenterio.common.model.ChapterBundle;
 import com.fenterio.read.ReadViewModel;
 
-import adapter.ToolbarBindingAdapters;
 import app.read.model.AutoPlayMode;
 import app.extension.ViewExtKt;
-import util.CoroutineFlowKt;
 
 /**
  * Dirty bits: 0x1 to 0x80 for local fields 0 to 7, 0x100 for a new view model, 0x200 for
@@ -301,7 +299,7 @@ public final class ReadFragmentBinding extends ReadScreenBinding {
                     kotlinx.coroutines.flow.StateFlow viewModelAutoPlayMode = null;
                     if (viewModel != null) {
                         // read viewModel.autoPlayMode
-                        viewModelAutoPlayMode = CoroutineFlowKt.asReadOnly(viewModel.autoPlayMode);
+                        viewModelAutoPlayMode = kotlinx.coroutines.flow.FlowKt.asStateFlow(viewModel.autoPlayMode);
                     }
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 4, viewModelAutoPlayMode);
                     AutoPlayMode viewModelAutoPlayModeValue = null;
@@ -402,7 +400,7 @@ public final class ReadFragmentBinding extends ReadScreenBinding {
 
         if ((dirtyFlags & 0x300L) != 0) {
 
-            ToolbarBindingAdapters.setTitle(this.toolbar, viewModelChapterBundleChapterName);
+            this.toolbar.getTitle().setText(viewModelChapterBundleChapterName);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
