@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the JSON array helper of the IGAWorks reward SDK (not served by a registry), built
+ * on org.json.
+ */
 package json;
 
 import org.json.JSONArray;
@@ -7,10 +11,6 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
-/*
- * Stand-in for the JSON array helper of the IGAWorks reward SDK (not served by a registry), built
- * on org.json.
- */
 public class ConfigArray {
     public final List<Object> items = new ArrayList<>();
 

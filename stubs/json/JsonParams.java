@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the JSON object helper of the IGAWorks reward SDK (not served by a registry), built
+ * on org.json. As its callers use it, put and the typed puts take the value first and the key
+ * second; putBoolean takes the key first. Parsed values stay as org.json gave them.
+ */
 package json;
 
 import org.json.JSONArray;
@@ -8,11 +13,6 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/*
- * Stand-in for the JSON object helper of the IGAWorks reward SDK (not served by a registry), built
- * on org.json. As its callers use it, put and the typed puts take the value first and the key
- * second; putBoolean takes the key first. Parsed values stay as org.json gave them.
- */
 public class JsonParams {
     public final Map<String, Object> values = new LinkedHashMap<>();
     public final Map<String, Object> map = values;

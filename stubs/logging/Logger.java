@@ -1,11 +1,11 @@
-package logging;
-
-import android.util.Log;
-
 /*
  * Stand-in for the log helper of the point-click offerwall SDK (not served by a registry): writes to
  * the Android log under the SDK's tag.
  */
+package logging;
+
+import android.util.Log;
+
 public final class Logger {
     private static final String TAG = "PointClick";
 

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the IGAWorks reward SDK (not served by a registry): the public entry of the reward SDK. Its pages open in the SDK's offerwall screen, which shows the tree's offerwall layout.
+ * Only the members the tree calls; the ad service itself is not rebuilt.
+ */
 package com.igaworks.adpopcorn;
 
 import android.content.Context;
@@ -7,10 +11,6 @@ import com.igaworks.adpopcorn.interfaces.IAPCampaignDetailPageEventListener;
 import com.igaworks.adpopcorn.interfaces.IAdPOPcornEventListener;
 import com.igaworks.adpopcorn.renewal.ApRewardWebOfferWallActivity;
 
-/*
- * Stand-in for the IGAWorks reward SDK (not served by a registry): the public entry of the reward SDK. Its pages open in the SDK's offerwall screen, which shows the tree's offerwall layout.
- * Only the members the tree calls; the ad service itself is not rebuilt.
- */
 public final class Adpopcorn {
     private static IAdPOPcornEventListener eventListener;
     private static String userId;

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the IGAWorks reward SDK (not served by a registry): the earnable-reward totals. The ad server is not rebuilt: each total answers unsuccessful, with no campaigns and no points.
+ * Only the members the tree calls; the ad service itself is not rebuilt.
+ */
 package com.igaworks.adpopcorn;
 
 import android.content.Context;
@@ -5,10 +9,6 @@ import android.content.Context;
 import com.igaworks.adpopcorn.interfaces.IAPBridgeRewardInfoCallbackListener;
 import com.igaworks.adpopcorn.interfaces.IAPRewardInfoCallbackListener;
 
-/*
- * Stand-in for the IGAWorks reward SDK (not served by a registry): the earnable-reward totals. The ad server is not rebuilt: each total answers unsuccessful, with no campaigns and no points.
- * Only the members the tree calls; the ad service itself is not rebuilt.
- */
 public final class AdpopcornExtension {
     private AdpopcornExtension() {
     }

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the IGAWorks reward SDK (not served by a registry): the campaign detail dialog: the campaign's title and description and a close button that tells the callback.
+ * Only the members the tree calls; the ad service itself is not rebuilt.
+ */
 package com.igaworks.adpopcorn;
 
 import android.app.Dialog;
@@ -6,10 +10,6 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-/*
- * Stand-in for the IGAWorks reward SDK (not served by a registry): the campaign detail dialog: the campaign's title and description and a close button that tells the callback.
- * Only the members the tree calls; the ad service itself is not rebuilt.
- */
 public class CampaignDialog extends Dialog {
     private final DialogCloseCallback callback;
 

@@ -1,12 +1,12 @@
+/*
+ * Stand-in for the IGAWorks reward SDK (not served by a registry): colour text for page URLs and a view's visibility test.
+ * Only the members the tree calls; the ad service itself is not rebuilt.
+ */
 package com.igaworks.adpopcorn;
 
 import android.graphics.Rect;
 import android.view.View;
 
-/*
- * Stand-in for the IGAWorks reward SDK (not served by a registry): colour text for page URLs and a view's visibility test.
- * Only the members the tree calls; the ad service itself is not rebuilt.
- */
 public final class ColorFormatter {
     private ColorFormatter() {
     }

@@ -1,12 +1,12 @@
+/*
+ * Stand-in for the IGAWorks reward SDK (not served by a registry): CustomRewardCampaign, the data the campaign
+ * parsers fill and the ad views read. Only the members the tree calls.
+ */
 package com.igaworks.adpopcorn;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/*
- * Stand-in for the IGAWorks reward SDK (not served by a registry): CustomRewardCampaign, the data the campaign
- * parsers fill and the ad views read. Only the members the tree calls.
- */
 public class CustomRewardCampaign {
     private String auth;
     private int badgeTypeCode;

@@ -1,13 +1,13 @@
+/*
+ * Stand-in for the IGAWorks reward SDK (not served by a registry): device facts the ad requests carry.
+ * Only the members the tree calls; the ad service itself is not rebuilt.
+ */
 package com.igaworks.adpopcorn;
 
 import android.content.Context;
 import android.view.Display;
 import android.view.WindowManager;
 
-/*
- * Stand-in for the IGAWorks reward SDK (not served by a registry): device facts the ad requests carry.
- * Only the members the tree calls; the ad service itself is not rebuilt.
- */
 public final class DeviceUtils {
     private DeviceUtils() {
     }

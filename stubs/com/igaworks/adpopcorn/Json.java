@@ -1,12 +1,12 @@
+/*
+ * Stand-in for the JSON types of the IGAWorks reward SDK (not served by a registry), under the
+ * names its campaign parsers use; they are the helpers of the json package.
+ */
 package com.igaworks.adpopcorn;
 
 import json.ConfigArray;
 import json.JsonParams;
 
-/*
- * Stand-in for the JSON types of the IGAWorks reward SDK (not served by a registry), under the
- * names its campaign parsers use; they are the helpers of the json package.
- */
 public final class Json {
     private Json() {
     }

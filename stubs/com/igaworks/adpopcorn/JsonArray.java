@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the JSON array of the IGAWorks reward SDK (not served by a registry), as the reward
+ * response reads it: list holds its entries as JSON objects.
+ */
 package com.igaworks.adpopcorn;
 
 import json.ConfigArray;
@@ -5,10 +9,6 @@ import json.ConfigArray;
 import java.util.ArrayList;
 import java.util.List;
 
-/*
- * Stand-in for the JSON array of the IGAWorks reward SDK (not served by a registry), as the reward
- * response reads it: list holds its entries as JSON objects.
- */
 public class JsonArray extends Json.JsonArray {
     public final List<JsonObject> list = new ArrayList<>();
 

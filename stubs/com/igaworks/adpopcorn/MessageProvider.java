@@ -1,9 +1,9 @@
-package com.igaworks.adpopcorn;
-
 /*
  * Stand-in for the IGAWorks reward SDK (not served by a registry): the user-facing messages of the offerwall, in plain English.
  * Only the members the tree calls; the ad service itself is not rebuilt.
  */
+package com.igaworks.adpopcorn;
+
 public class MessageProvider {
     private static final MessageProvider INSTANCE = new MessageProvider();
 

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the IGAWorks reward SDK (not served by a registry): the network name and request signatures the ad API requests carry.
+ * Only the members the tree calls; the ad service itself is not rebuilt.
+ */
 package com.igaworks.adpopcorn;
 
 import android.content.Context;
@@ -11,10 +15,6 @@ import java.security.NoSuchAlgorithmException;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
-/*
- * Stand-in for the IGAWorks reward SDK (not served by a registry): the network name and request signatures the ad API requests carry.
- * Only the members the tree calls; the ad service itself is not rebuilt.
- */
 public final class NetworkInfo2 {
     private NetworkInfo2() {
     }

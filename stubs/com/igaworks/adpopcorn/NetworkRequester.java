@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the IGAWorks reward SDK (not served by a registry): the request sender of the ad API. No ad server is reached here: every request is answered, on the main thread, with a failed response that carries no body.
+ * Only the members the tree calls; the ad service itself is not rebuilt.
+ */
 package com.igaworks.adpopcorn;
 
 import android.content.Context;
@@ -7,10 +11,6 @@ import android.os.Looper;
 import json.ConfigArray;
 import json.JsonParams;
 
-/*
- * Stand-in for the IGAWorks reward SDK (not served by a registry): the request sender of the ad API. No ad server is reached here: every request is answered, on the main thread, with a failed response that carries no body.
- * Only the members the tree calls; the ad service itself is not rebuilt.
- */
 public class NetworkRequester {
     public interface HttpResponseListener {
         void onNetResponseListener(int requestType, NetworkResponse response);

@@ -1,9 +1,9 @@
-package com.igaworks.adpopcorn;
-
 /*
  * Stand-in for the IGAWorks reward SDK (not served by a registry): the answer to one ad API request.
  * Only the members the tree calls; the ad service itself is not rebuilt.
  */
+package com.igaworks.adpopcorn;
+
 public class NetworkResponse {
     private final boolean success;
     private final boolean timeout;

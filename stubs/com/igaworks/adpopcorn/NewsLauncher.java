@@ -1,12 +1,12 @@
+/*
+ * Stand-in for the IGAWorks reward SDK (not served by a registry): the SDK's stored settings (one SharedPreferences file per name) and the news page launcher. The news service is not rebuilt: launch opens nothing.
+ * Only the members the tree calls; the ad service itself is not rebuilt.
+ */
 package com.igaworks.adpopcorn;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/*
- * Stand-in for the IGAWorks reward SDK (not served by a registry): the SDK's stored settings (one SharedPreferences file per name) and the news page launcher. The news service is not rebuilt: launch opens nothing.
- * Only the members the tree calls; the ad service itself is not rebuilt.
- */
 public final class NewsLauncher {
     private static final NewsLauncher INSTANCE = new NewsLauncher();
 

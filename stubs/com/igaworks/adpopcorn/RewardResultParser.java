@@ -1,13 +1,13 @@
+/*
+ * Stand-in for the IGAWorks reward SDK (not served by a registry): reads the server's answer to a client reward completion: Result, RewardKey and Quantity.
+ * Only the members the tree calls; the ad service itself is not rebuilt.
+ */
 package com.igaworks.adpopcorn;
 
 import android.content.Context;
 
 import json.JsonParams;
 
-/*
- * Stand-in for the IGAWorks reward SDK (not served by a registry): reads the server's answer to a client reward completion: Result, RewardKey and Quantity.
- * Only the members the tree calls; the ad service itself is not rebuilt.
- */
 public class RewardResultParser {
     private final String body;
     private boolean result;

@@ -1,13 +1,13 @@
+/*
+ * Stand-in for the IGAWorks reward SDK (not served by a registry): the advertising id look-up. No advertising id service is here: each look-up answers null on a background thread, and callers fall back to their saved values.
+ * Only the members the tree calls; the ad service itself is not rebuilt.
+ */
 package com.igaworks.adpopcorn;
 
 import android.content.Context;
 
 import com.igaworks.adpopcorn.adid.RewardSyncCallback;
 
-/*
- * Stand-in for the IGAWorks reward SDK (not served by a registry): the advertising id look-up. No advertising id service is here: each look-up answers null on a background thread, and callers fall back to their saved values.
- * Only the members the tree calls; the ad service itself is not rebuilt.
- */
 public class RewardSyncManager {
     private static RewardSyncManager instance;
 

@@ -1,9 +1,9 @@
-package com.igaworks.adpopcorn;
-
 /*
  * Stand-in for the IGAWorks reward SDK (not served by a registry): RewardUserState, the data the campaign
  * parsers fill and the ad views read. Only the members the tree calls.
  */
+package com.igaworks.adpopcorn;
+
 public class RewardUserState {
     private String clientVerify;
     private String message;

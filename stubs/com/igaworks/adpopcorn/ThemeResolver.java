@@ -1,11 +1,11 @@
-package com.igaworks.adpopcorn;
-
-import android.content.Context;
-
 /*
  * Stand-in for the IGAWorks reward SDK (not served by a registry): the dialog theme of the native ad's loading dialog.
  * Only the members the tree calls; the ad service itself is not rebuilt.
  */
+package com.igaworks.adpopcorn;
+
+import android.content.Context;
+
 public final class ThemeResolver {
     private ThemeResolver() {
     }

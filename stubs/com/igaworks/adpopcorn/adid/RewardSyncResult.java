@@ -1,9 +1,9 @@
-package com.igaworks.adpopcorn.adid;
-
 /*
  * Stand-in for the IGAWorks reward SDK (not served by a registry): the advertising id look-up's answer.
  * Only the members the tree calls; the ad service itself is not rebuilt.
  */
+package com.igaworks.adpopcorn.adid;
+
 public class RewardSyncResult {
     private final String adid;
     private final boolean optOutEnabled;

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the IGAWorks reward SDK (not served by a registry): the offerwall screen. It shows the
+ * tree's ApRewardWebOfferWallLayout and starts it with the page type and page data of its intent
+ * (the extras the tree's openNewInAppBrowser puts: "offerwallWebPageType", "offerwallOpenURL").
+ */
 package com.igaworks.adpopcorn.renewal;
 
 import android.app.Activity;
@@ -5,11 +10,6 @@ import android.os.Bundle;
 
 import com.igaworks.adpopcorn.renewal.layout.web.ApRewardWebOfferWallLayout;
 
-/*
- * Stand-in for the IGAWorks reward SDK (not served by a registry): the offerwall screen. It shows the
- * tree's ApRewardWebOfferWallLayout and starts it with the page type and page data of its intent
- * (the extras the tree's openNewInAppBrowser puts: "offerwallWebPageType", "offerwallOpenURL").
- */
 public class ApRewardWebOfferWallActivity extends Activity {
     public static final String EXTRA_PAGE_TYPE = "offerwallWebPageType";
     public static final String EXTRA_PAGE_DATA = "offerwallOpenURL";

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the TNK offerwall SDK (not served by a registry): the ad row that fills its views
+ * from the ad; a subclass names its layout and views.
+ */
 package com.tnkfactory.ad.basic;
 
 import android.view.View;
@@ -11,10 +15,6 @@ import com.tnkfactory.ad.off.data.AdListVo;
 import com.tnkfactory.ad.style.ITnkOffAdItem;
 import com.xwray.groupie.GroupieViewHolder;
 
-/*
- * Stand-in for the TNK offerwall SDK (not served by a registry): the ad row that fills its views
- * from the ad; a subclass names its layout and views.
- */
 public class TnkAdListBasicItem extends ITnkOffAdItem {
     protected View root;
 

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the TNK offerwall SDK (not served by a registry): the normal ad row.
+ */
 package com.tnkfactory.ad.basic;
 
 import android.view.View;
@@ -7,9 +10,6 @@ import android.widget.TextView;
 import com.fenterio.R;
 import com.xwray.groupie.GroupieViewHolder;
 
-/*
- * Stand-in for the TNK offerwall SDK (not served by a registry): the normal ad row.
- */
 public class TnkAdListItemNormal extends TnkAdListBasicItem {
     @Override
     public ImageView getIconImageView() {

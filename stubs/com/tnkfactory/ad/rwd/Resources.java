@@ -1,10 +1,10 @@
+/*
+ * Stand-in for the TNK offerwall SDK (not served by a registry): its messages and number format.
+ */
 package com.tnkfactory.ad.rwd;
 
 import java.text.NumberFormat;
 
-/*
- * Stand-in for the TNK offerwall SDK (not served by a registry): its messages and number format.
- */
 public class Resources {
     public static final Resources resources = new Resources();
 

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the TNK offerwall SDK (not served by a registry): a list row that shows one ad, where
+ * it sits in its list, and what a click on it does.
+ */
 package com.tnkfactory.ad.style;
 
 import com.tnkfactory.ad.TnkContext;
@@ -8,10 +12,6 @@ import com.xwray.groupie.Item;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 
-/*
- * Stand-in for the TNK offerwall SDK (not served by a registry): a list row that shows one ad, where
- * it sits in its list, and what a click on it does.
- */
 public abstract class ITnkOffAdItem extends Item<GroupieViewHolder> {
     private TnkContext tnkContext;
     private AdListVo adItem;

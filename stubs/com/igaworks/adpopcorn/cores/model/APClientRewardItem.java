@@ -1,9 +1,9 @@
-package com.igaworks.adpopcorn.cores.model;
-
 /*
  * Stand-in for the IGAWorks reward SDK (not served by a registry): a reward the app is told to give the user.
  * Only the members the tree calls; the ad service itself is not rebuilt.
  */
+package com.igaworks.adpopcorn.cores.model;
+
 public class APClientRewardItem {
     private final String campaignKey;
     private final String campaignTitle;

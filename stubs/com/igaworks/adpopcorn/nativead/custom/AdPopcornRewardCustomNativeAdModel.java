@@ -1,9 +1,9 @@
-package com.igaworks.adpopcorn.nativead.custom;
-
 /*
  * Stand-in for the IGAWorks reward SDK (not served by a registry): AdPopcornRewardCustomNativeAdModel, one ad as the app reads it.
  * Only the members the tree calls.
  */
+package com.igaworks.adpopcorn.nativead.custom;
+
 public class AdPopcornRewardCustomNativeAdModel {
     private String cta;
     private String description;

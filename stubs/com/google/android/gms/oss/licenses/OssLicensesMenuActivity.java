@@ -1,3 +1,9 @@
+/*
+ * Stand-in for Google's open-source licences screen (play-services-oss-licenses is not served by a
+ * registry). It shows the title set by setActivityTitle and one row a library, read from the
+ * raw resource "third_party_license_metadata" (lines "offset:length name") when the app has one;
+ * without it the list stays empty.
+ */
 package com.google.android.gms.oss.licenses;
 
 import android.app.Activity;
@@ -13,12 +19,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-/*
- * Stand-in for Google's open-source licences screen (play-services-oss-licenses is not served by a
- * registry). It shows the title set by setActivityTitle and one row a library, read from the
- * raw resource "third_party_license_metadata" (lines "offset:length name") when the app has one;
- * without it the list stays empty.
- */
 public class OssLicensesMenuActivity extends Activity {
     private static String activityTitle;
 
