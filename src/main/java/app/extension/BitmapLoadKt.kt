@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.net.Uri
 import com.fenterio.App
-import exif.ExifReader
+import androidx.exifinterface.media.ExifInterface as ExifReader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -48,7 +48,7 @@ suspend fun decodeScaledBitmap(uri: Uri?, app: App): Bitmap? {
         val exif = app.contentResolver.openInputStream(uri)?.use { stream ->
             try {
                 val exif = ExifReader(stream)
-                exif.orientation()
+                exif.getAttributeInt(ExifReader.TAG_ORIENTATION, ExifReader.ORIENTATION_NORMAL)
             } catch (e: Exception) {
                 null
             }
