@@ -11,10 +11,9 @@ import android.os.Build
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
-import app.bundle2.AppBundle
+import app.bundle2.ShareApp as AppBundle
 import app.region.supportEmail
 import com.fenterio.R
-import functions.UnaryFunction
 import java.io.File
 import java.io.Serializable
 import java.util.Locale
@@ -38,7 +37,7 @@ fun Context.findFragmentActivity(): FragmentActivity? {
  * onLaunch runs only when the package has a launch intent, and the caller does the launch itself;
  * otherwise the package's Play Store page is opened.
  */
-fun Context.launchAppOrStore(appBundle: AppBundle, onLaunch: UnaryFunction<AppBundle, Unit>) {
+fun Context.launchAppOrStore(appBundle: AppBundle, onLaunch: (AppBundle) -> Unit) {
     val packageManager = this.packageManager
     val packageName = appBundle.packageName
     val launchIntent = packageManager.getLaunchIntentForPackage(packageName)
