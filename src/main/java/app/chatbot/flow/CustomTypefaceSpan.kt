@@ -11,7 +11,7 @@ class CustomTypefaceSpan(private val context: Context, private val fontStyle: In
      * Created once on first draw and reused. The font name read from the resource is trimmed
      * first.
      */
-    private val typeface by lazy {
+    private val loadedTypeface by lazy {
         Typeface.create(
             context.getString(fontStyle).trim(),
             flags,
@@ -19,6 +19,6 @@ class CustomTypefaceSpan(private val context: Context, private val fontStyle: In
     }
 
     override fun updateDrawState(ds: TextPaint) {
-        ds.typeface = typeface
+        ds.typeface = loadedTypeface
     }
 }
