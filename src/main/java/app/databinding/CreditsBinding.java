@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenterio.data.request.topup.Transaction;
-import datetime.DateTimeValue;
 import formatting.TextViewAdapters;
 import app.transaction.ui.ShopHistoryItem;
 
@@ -93,7 +92,7 @@ public final class CreditsBinding extends TwoTextBinding2 {
         int count = 0;
         String dateFormat;
         String creditsText;
-        DateTimeValue dateTime;
+        org.joda.time.DateTime dateTime;
         if (masked != 0L && model != null) {
             dateTime = model.dateTime;
             int inApp = model.inApp ? 1 : 0;
@@ -102,7 +101,7 @@ public final class CreditsBinding extends TwoTextBinding2 {
             if (creditList != null) {
                 // Sum of all credit amounts; a missing amount counts as zero
                 Iterable<Transaction.Credits> iterable = (Iterable) creditList;
-                ArrayList list = new ArrayList<>(ad.p_2.J(iterable));
+                ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 count = 0;
                 for (Transaction.Credits credits : iterable) {
                     Integer amount = credits.getAmount();

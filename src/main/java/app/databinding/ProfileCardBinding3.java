@@ -10,8 +10,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.extension.SpanTextKt;
 import bindingadapters.TextBindingAdapter;
-import datetime.DateTimeValue;
-import imagebinding.ImageBindings;
 import app.message.MessageItem;
 
 /**
@@ -61,11 +59,11 @@ public final class ProfileCardBinding3 extends AvatarItemBinding2 {
         long j;
         String avatar;
         boolean z;
-        DateTimeValue t;
+        org.joda.time.DateTime t;
         com.bumptech.glide.request.RequestOptions imageOptions;
         String content;
         String writername;
-        DateTimeValue sVar2;
+        org.joda.time.DateTime sVar2;
         synchronized (this) {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -76,13 +74,13 @@ public final class ProfileCardBinding3 extends AvatarItemBinding2 {
         // A null item sends null texts, a null image and options, and a hidden badge, clearing
         // whatever was shown.
         if (j3 != 0 && messageItem != null) {
-            avatar = messageItem.avatar;
-            z = messageItem.isBestComment;
-            t = SpanTextKt.toDateTime(messageItem.updatedAt);
+            avatar = messageItem.getAvatar();
+            z = messageItem.isBestComment();
+            t = SpanTextKt.toDateTime(messageItem.getUpdatedAt());
             imageOptions = app.bundle2.GlideOptions.centerCroppedImage();
-            content = messageItem.content;
-            writername = messageItem.writername;
-            sVar2 = SpanTextKt.toDateTime(messageItem.createdAt);
+            content = messageItem.getContent();
+            writername = messageItem.getWritername();
+            sVar2 = SpanTextKt.toDateTime(messageItem.getCreatedAt());
         } else {
             z = false;
             avatar = null;
@@ -99,7 +97,7 @@ public final class ProfileCardBinding3 extends AvatarItemBinding2 {
             TextBindingAdapter.setTimestamp(timeText, sVar2, t, false, true);
             app.extension.ViewExtKt.setVisible(bestBadge, z);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(contentText, content);
-            ImageBindings.loadImage(avatarView, avatar, imageOptions, null, false);
+            app.image.ImageBindings.loadImage(avatarView, avatar, imageOptions, null, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(writerNameText, writername);
         }
     }

@@ -34,12 +34,13 @@ import app.usecase.BaseUserUseCase
 import app.usecase.CensorshipUseCase
 import app.usecase.RemoteUseCaseBase
 import app.usecase.ShampooUseCase
+import com.fenterio.R
 
 @HiltViewModel
 class MyViewModel @Inject constructor(
-    private val useCase: BaseUserUseCase,
-    private val shampooUseCase: ShampooUseCase,
-    private val userUseCase: RemoteUseCaseBase,
+    val useCase: BaseUserUseCase,
+    val shampooUseCase: ShampooUseCase,
+    val userUseCase: RemoteUseCaseBase,
     private val censorshipUseCase: CensorshipUseCase,
 ) : BaseViewModel(null) {
 
@@ -53,7 +54,7 @@ class MyViewModel @Inject constructor(
         data object Nsfw : Event
     }
 
-    private val events: EventFlowImplement<Event> = eventFlowImplement()
+    val events: EventFlowImplement<Event> = eventFlowImplement()
     val eventsFlow: FlowWrapper<Event> = events.asFlowWrapper()
 
     /**
@@ -69,7 +70,7 @@ class MyViewModel @Inject constructor(
     /**
      * Placeholder state shown until the first load replaces it.
      */
-    private val uiState = MutableStateFlow(
+    val uiState = MutableStateFlow(
         ShampooUiState(
             type = DisplayOrderType.LOADING,
             loadStatus = LoadStatus.LOADING,
@@ -118,7 +119,7 @@ class MyViewModel @Inject constructor(
 
     val iconState: StateFlow<Int?> = personaTypeFlow.map { type ->
         when (type) {
-            ChapterPage.AlviLor -> com.fenterio.main.R.drawable.ic_edit_person
+            ChapterPage.AlviLor -> R.drawable.ic_edit_person
             else -> null
         }
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)

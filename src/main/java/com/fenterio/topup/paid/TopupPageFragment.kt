@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingData
-import com.fenterio.topup.R
+import com.fenterio.R
 import databinding.RecyclerBinding
 import app.extension.collectLatestOnResume
 import app.extension.collectOnStart
@@ -34,7 +34,7 @@ class TopupPageFragment : Hilt_TopupPageFragment<RecyclerBinding>() {
     private val paidViewModel: TopupPaidViewModel by lazy {
         ViewModelProvider(requireParentFragment())[TopupPaidViewModel::class.java]
     }
-    private val adapter: TopupPageAdapter by lazy { TopupPageAdapter() }
+    val adapter: TopupPageAdapter by lazy { TopupPageAdapter() }
 
     // Observer
     override fun observeState(lifecycleOwner: LifecycleOwner) {

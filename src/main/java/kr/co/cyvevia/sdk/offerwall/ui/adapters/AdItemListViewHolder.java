@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import java.text.DecimalFormat;
 
-import kr.co.cyvevia.sdk.offerwall.R;
+import com.fenterio.R;
 import kr.co.cyvevia.sdk.offerwall.core.consts.OFFERWALL_DISPLAY_KIND;
 import kr.co.cyvevia.sdk.offerwall.core.models.AdItem;
 
@@ -59,7 +59,7 @@ public class AdItemListViewHolder extends RecyclerView.ViewHolder {
     public AdItemListViewHolder(View view, int viewType) {
         super(view);
 
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
 
         // Each path must assign every final field exactly once, or the class will not compile.
         switch(OFFERWALL_DISPLAY_KIND.getOfferwallLayoutModeKindByKindNum(viewType)) {
