@@ -13,7 +13,7 @@ import alarm.adapter.AlarmItem;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * Views of one alarm article card, bound through setItem.
+ * Views of one alarm article card, bound through setViewModel.
  */
 public abstract class ArticleCardBase extends ViewDataBinding {
 
@@ -53,5 +53,5 @@ public abstract class ArticleCardBase extends ViewDataBinding {
         this.cardLayout = cardLayout;
     }
 
-    public abstract void setItem(AlarmItem.Alarm Item);
+    public abstract void setViewModel(AlarmItem.Alarm Item);
 }

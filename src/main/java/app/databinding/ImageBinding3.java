@@ -9,14 +9,14 @@ import app.chat.message.AvatarItem;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * Holds the image view and the AvatarItem variable; subclasses implement setPhotoItem.
+ * Holds the image view and the AvatarItem variable; subclasses implement setAvatar.
  */
 public abstract class ImageBinding3 extends ViewDataBinding {
     public static final int NO_ID = 0;
     public AvatarItem photoItem;
     public final ShapeableImageView imageView;
 
-    public abstract void setPhotoItem(AvatarItem avatarItem);
+    public abstract void setAvatar(AvatarItem avatarItem);
 
     public ImageBinding3(androidx.databinding.DataBindingComponent component, View view, ShapeableImageView shapeableImageView) {
         // Passes 0 to ViewDataBinding as the count of observed fields.
