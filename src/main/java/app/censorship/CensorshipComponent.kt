@@ -1,7 +1,7 @@
 package app.censorship
 
 import androidx.lifecycle.LifecycleCoroutineScope
-import app.category.CensorshipCategory
+import app.censorship.CensorshipCategory
 import app.usecase.CensorshipUseCase
 import com.fenterio.core.model.common.CensorshipObject
 import kotlinx.coroutines.launch

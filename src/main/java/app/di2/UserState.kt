@@ -10,8 +10,8 @@ import logging.AppLogger
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import util.ExceptionUtils
-import time.DateTimeValue
+import app.util.ExceptionUtils
+import org.joda.time.DateTime as DateTimeValue
 import java.util.Locale
 
 class UserState {

@@ -1,6 +1,6 @@
 package app.usecase
 
-import app.model.CensorshipCategory
+import app.censorship.CensorshipCategory
 import kotlinx.coroutines.flow.Flow
 
 internal abstract class CensorshipUseCase : BaseFlowUseCase() {

@@ -7,7 +7,7 @@ import com.fenterio.domain.ServerError
 import kotlinx.coroutines.flow.FlowCollector
 import app.extension.isTrue
 import fenterio.dialog.BelviViaAlertDialogModel
-import censorship.CensorshipCategory
+import app.censorship.CensorshipCategory
 
 /**
  * Every callback is optional. onFinally runs after each emitted Result, whether it succeeded or
