@@ -122,11 +122,6 @@ suspend fun Fragment.awaitResumed(): Boolean = suspendCoroutine { continuation -
     continuation.resume(lifecycle.currentState == Lifecycle.State.RESUMED)
 }
 
-/**
- * Returns the simple class name of this fragment
- */
-fun Fragment.classNameOf() = this::class.simpleName
-
 fun Fragment.showDialogSafely(dialog: BaseDialogFragment) {
     // Shows nothing unless the fragment has a view and is added, and never shows a dialog that is
     // already added.

@@ -1,5 +1,6 @@
 package app.extension
 
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -46,3 +47,8 @@ fun LifecycleOwner.repeatOnStarted(
         )
     }
 }
+
+/**
+ * Returns the simple class name of this fragment
+ */
+fun Fragment.classNameOf() = this::class.simpleName
