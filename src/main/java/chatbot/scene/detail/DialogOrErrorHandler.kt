@@ -9,20 +9,20 @@ import functions.UnaryFunction
  * Callback keyed by kind. Kinds 0 and 1 configure the same dialog, 2 prints a throwable, 3 renders
  * a message body, and others expect a Throwable and return Unit.
  */
-class DialogOrErrorHandler(private val kind: Int) : UnaryFunction {
+class DialogOrErrorHandler(private val kind: Int) : UnaryFunction<Any?, Any?> {
     override fun invoke(builder: Any?): Any? {
         when (kind) {
             0 -> {
                 val builder = builder as AlertDialog.Builder
-                builder.f(2131952229)
-                builder.b(2131952230)
-                builder.d(2131952835, null)
+                builder.setTitle(2131952229)
+                builder.setMessage(2131952230)
+                builder.setPositiveButton(2131952835, null)
             }
             1 -> {
                 val builder = builder as AlertDialog.Builder
-                builder.f(2131952229)
-                builder.b(2131952230)
-                builder.d(2131952835, null)
+                builder.setTitle(2131952229)
+                builder.setMessage(2131952230)
+                builder.setPositiveButton(2131952835, null)
             }
             2 -> {
                 val throwable = builder as Throwable

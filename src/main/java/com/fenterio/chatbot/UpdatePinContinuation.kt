@@ -1,12 +1,13 @@
 package com.fenterio.chatbot
 
+import com.fenterio.R
 import androidx.lifecycle.viewModelScope
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.core.model.network.ErrorCode
 import com.fenterio.domain.ServerError
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import snackbar.SnackBarType
+import app.chatbot.flow.SnackBarType
 import java.io.IOException
 
 /**

@@ -1,8 +1,8 @@
 package com.fenterio.chatbot.list
 
 import androidx.lifecycle.LifecycleCoroutineScope
-import com.fenterio.chatbot.R
-import databinding.ListEmptyView
+import com.fenterio.R
+import app.databinding.TopupFragmentBinding as ListEmptyView
 import app.chatbot.flow.LoadStateBinder
 
 /**
