@@ -1,5 +1,6 @@
 package app.content2
 
+import com.fenterio.R
 import android.content.Context
 import android.graphics.Rect
 import android.view.View
@@ -10,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.chatbot.flow.ConditionEvaluator
 import app.extension.applyTextSize
 import app.holder.ChatHolder
-import app.util.dp
+import app.extension.dp
 import adapter.DiffListAdapter
 
 /**

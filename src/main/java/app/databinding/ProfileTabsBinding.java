@@ -14,8 +14,6 @@ import com.fenterio.core.model.common.User;
 import com.google.android.material.tabs.TabLayout;
 
 import app.follow.FollowViewModel;
-import app.state.StateValue;
-import app.toolbar.ToolbarBindings;
 
 public final class ProfileTabsBinding extends BaseTabsBinding {
    // Layout view ids mapped to their binding indexes
@@ -113,7 +111,7 @@ public final class ProfileTabsBinding extends BaseTabsBinding {
       long changed = flags & 7L;
       String writerName = null;
       if (changed != 0L) {
-         StateValue userState;
+         kotlinx.coroutines.flow.StateFlow userState;
          if (viewModel != null) {
             userState = viewModel.userState;
          } else {
@@ -137,7 +135,7 @@ public final class ProfileTabsBinding extends BaseTabsBinding {
       }
 
       if (changed != 0L) {
-         ToolbarBindings.setTitle(this.toolbar, writerName);
+         this.toolbar.getTitle().setText(writerName);
       }
    }
 

@@ -14,8 +14,6 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import com.fenterio.signing.terms.SigningNicknameViewModel;
 
-import checks.Checks;
-import textviews.TextViewUtilsKt;
 
 import eightbitlab.com.blurview.BlurView;
 
@@ -198,7 +196,7 @@ public final class SigningTermsBinding2 extends SigningTermsBinding {
 
          // 48 = 32 | 16. Without a view model the limit stays 0 and 0 is what gets applied.
          if((dirty & 48L) != 0L && viewModel != null) {
-            Checks.ensure(viewModel.getMaxLength());
+            java.util.Objects.requireNonNull(viewModel.getMaxLength());
             // Fixed input length limit for the text field.
             maxLength = 25;
          }
@@ -265,7 +263,7 @@ public final class SigningTermsBinding2 extends SigningTermsBinding {
 
       if((dirty & 54L) != 0L) {
          // The flag and the message resource are applied together, and either may be null.
-         TextViewUtilsKt.bindError(this.inputLayout, error, errorRes);
+         app.extension.TextViewExtensionsKt.setHelperOrError(this.inputLayout, error, errorRes);
       }
    }
 

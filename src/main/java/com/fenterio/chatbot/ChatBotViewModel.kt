@@ -1,5 +1,6 @@
 package com.fenterio.chatbot
 
+import com.fenterio.R
 import alert.AlertDialogModel
 import android.view.View
 import androidx.lifecycle.SavedStateHandle
@@ -96,13 +97,13 @@ import shampooaction.ShampooServerErrorHandler
 import shampoostatus.ShampooStatus
 import shampoostatus.ShampooType
 import shampoostatus.SubscriptionType
-import snackbar.SnackBarType
+import app.chatbot.flow.SnackBarType
 import sorting.SortOrder
 import streamaction.StreamingCallback
 import timer.ChargeTimer
 import timer.ExpireTimer
 import app.usecase.CensorshipUseCase
-import usecase.MyUseCase
+import app.my.library.MyUseCase
 import app.usecase.ShampooUseCase
 import util.argumentFlow
 import util.isTrue

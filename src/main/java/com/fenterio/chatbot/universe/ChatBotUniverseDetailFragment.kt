@@ -1,5 +1,6 @@
 package com.fenterio.chatbot.universe
 
+import com.fenterio.R
 import actions.DetailClickActions
 import actions.DetailDialogActions
 import actions.DetailMenuActions
@@ -69,7 +70,7 @@ import universecommon.ReplyWriteAction
 import universecommon.ReviewRefreshListener
 import universecommon.UniverseCreatedListener
 import universecommon.UniverseUpdateListener
-import universedetail.ChatBotUniverseDetailViewModel
+import chatbot.universe.detail.ChatBotUniverseDetailViewModel
 import universedetail.ExplanationBinder
 import universedetail.IntroductionTextWatcher
 import universedetail.UniverseDetailClickActions
@@ -89,7 +90,7 @@ class ChatBotUniverseDetailFragment : Hilt_ChatBotUniverseDetailFragment() {
     var chatBotHelper: ChatBotHelper? = null
 
     override val viewModel: ChatBotUniverseDetailViewModel by viewModels()
-    override val layoutId: Int = R.layout.chat_bot_universe_detail
+    override val layoutId: Int = R.layout.fragment_chat_bot_universe_detail
 
     val alviLorAdapter: BasePagingAdapter<AlviLorItem> by autoCleared(UniverseDetailProviders(this, 0))
 
