@@ -59,8 +59,8 @@ class StreamingMapper<T>(
             if (isNotEmpty()) {
               messageContents.add(
                 Content(
-                  type = "CHARACTER_TXT",
-                  data = Body(this),
+                  key = "CHARACTER_TXT",
+                  body = Body(this),
                   uuid = UUID.randomUUID().toString(),
                 ),
               )
@@ -71,10 +71,12 @@ class StreamingMapper<T>(
           StreamingMessageResponse(
             id = value.id ?: "emptyID",
             history = History(
-              contents = messageContents,
-              uuid = value.id ?: "emptyUUID",
-              position = "-1",
+              content = messageContents,
+              id = value.id ?: "emptyUUID",
+              createdAt = null, createdBy = null, updatedAt = null, updatedBy = null,
+              displayOrder = "-1",
               type = "CHARACTER_TXT",
+              parentMessage = null,
             ),
             isEnding = value.isFinal ?: false,
             chatId = value.chatId ?: "",
