@@ -7,7 +7,7 @@ class FindAppReviewStatusCoroutine(
   suspend operator fun invoke(): Any {
     // The version is the only entry sent, under the appVersion key.
     return useCase.appRepository.getAppConfig(
-      hashMapOf<String, Any?>("appVersion" to appVersion)
+      hashMapOf<String, Any>("appVersion" to appVersion)
     )
   }
 }

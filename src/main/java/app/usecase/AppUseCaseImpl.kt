@@ -1,0 +1,14 @@
+package app.usecase
+
+import app.data.repository.AppRepository
+import kotlinx.coroutines.flow.flow
+
+class AppUseCaseImpl(
+    val appRepository: AppRepository
+) : AppUseCase() {
+
+    // Each collection asks the server once and emits the outcome as one Result.
+    override fun findAppReviewStatus(appVersion: String): Task2 = flow {
+        emit(runCatching { FindAppReviewStatusCoroutine(this@AppUseCaseImpl, appVersion)() })
+    }
+}
