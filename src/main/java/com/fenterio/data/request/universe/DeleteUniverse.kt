@@ -1,0 +1,5 @@
+package com.fenterio.data.request.universe
+
+data class DeleteUniverse(
+    val universeId: String
+)
