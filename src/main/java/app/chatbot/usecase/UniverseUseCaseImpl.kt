@@ -1,0 +1,12 @@
+package app.chatbot.usecase
+
+import app.chatbot.repository.UniverseRemoteDataSource
+import app.usecase.BaseFlowUseCase
+
+/**
+ * The universe calls: each operation class beside this one runs one UniverseRemoteDataSource
+ * call through [universeRepository].
+ */
+class UniverseUseCaseImpl(
+    val universeRepository: UniverseRemoteDataSource
+) : BaseFlowUseCase()
