@@ -12,7 +12,7 @@ class FindUniverseSuspend(
         var fields = HashMap<String, String>()
         fields.put("isVisible", isVisible.toString())
         var fetchReviewsRequest =
-            FetchUniverse(isAdult, query, fields)
+            FetchUniverse(isAdult, query.orEmpty(), fields)
         var result = universeUseCase.universeRepository.fetchUniverse(fetchReviewsRequest)
         return result
     }
