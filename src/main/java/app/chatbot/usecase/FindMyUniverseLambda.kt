@@ -22,7 +22,7 @@ class FindMyUniverseLambda(
         }
 
         val request = FetchMyPersona(
-            header = header
+            queries = header
         )
         useCase.universeRepository.fetchMyPersona(request)
     }

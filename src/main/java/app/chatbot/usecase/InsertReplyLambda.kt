@@ -12,8 +12,8 @@ class InsertReplyLambda(
      */
     suspend operator fun invoke() = useCase.universeRepository.insertReply(
         InsertReply(
-            universeId = universeId,
-            content = content.orEmpty()
+            id = universeId,
+            review = content.orEmpty()
         )
     )
 }
