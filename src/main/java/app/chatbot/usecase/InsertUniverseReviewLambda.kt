@@ -12,8 +12,8 @@ class InsertUniverseReviewLambda(
      */
     suspend operator fun invoke() = useCase.universeRepository.insertUniverseReview(
         InsertReview(
-            universeId = universeId,
-            reviewText = reviewText
+            id = universeId,
+            review = reviewText
         )
     )
 }
