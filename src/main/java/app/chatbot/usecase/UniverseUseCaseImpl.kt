@@ -9,4 +9,9 @@ import app.usecase.BaseFlowUseCase
  */
 class UniverseUseCaseImpl(
     val universeRepository: UniverseRemoteDataSource
-) : BaseFlowUseCase()
+) : BaseFlowUseCase() {
+
+    // The caller's universes, newest first, limit items of the given page.
+    suspend fun findMyUniverse(page: Int, limit: Int, isAdult: Boolean?) =
+        FindMyUniverseLambda(this, limit, page, isAdult)()
+}
