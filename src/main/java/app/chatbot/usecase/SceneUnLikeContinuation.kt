@@ -11,7 +11,7 @@ internal class SceneUnLikeContinuation(
      */
     suspend operator fun invoke() = useCase.sceneRepository.updateLikeState(
         UpdateLike(
-            id = sceneId,
+            id = sceneId.orEmpty(),
         )
     )
 }
