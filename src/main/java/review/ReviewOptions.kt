@@ -1,6 +1,6 @@
 package review
 
-import app.chat.message.FeedItem as ReviewItem
+import app.chat.message.ReviewItem
 import java.io.Serializable
 import app.di2.status.ChatReplyState
 

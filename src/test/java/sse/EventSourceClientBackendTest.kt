@@ -39,7 +39,7 @@ class EventSourceClientBackendTest {
         val before = server.store().all("messages").size
         val url = ApiConfig.server("https://api.service.example/messages/stream").toHttpUrl().newBuilder()
             .addQueryParameter("chatId", "c1")
-            .addQueryParameter("content", """[{"type":"USER_TXT","body":{"text":"Hello there"},"uuid":"u-1"}]""")
+            .addQueryParameter("content", """[{"key":"USER_TXT","body":{"text":"Hello there"},"uuid":"u-1"}]""")
             .addQueryParameter("platform", "android")
             .build()
         // The seed's first user, named in the Authorization header as the app's interceptor would.

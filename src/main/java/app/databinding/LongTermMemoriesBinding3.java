@@ -15,7 +15,7 @@ import com.fenterio.common.model.ToolbarType;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.Chip;
 
-import sort.SortOrder;
+import sorting.SortOrder;
 
 /**
  * Binds the long-term memories history screen: the add button, the filter and sort chips, and two

@@ -11,7 +11,7 @@ import functions.UnaryFunction;
 
 import lang.Unit;
 
-import sort.SortOrder;
+import sorting.SortOrder;
 
 public final class ParamBinder implements UnaryFunction {
 

@@ -3,7 +3,7 @@ package app.notification2
 import alarm.adapter.AlarmItem
 import app.chatbot.flow.BasePagingSource
 import app.paging.PageFlowSource
-import app.sort.SortOrder
+import sorting.SortOrder
 import com.fenterio.core.model.common.AlarmType
 import com.fenterio.core.model.common.ApiResult
 import com.fenterio.core.model.common.ListResult

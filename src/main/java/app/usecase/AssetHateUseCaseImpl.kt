@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.repository.AssetHateRepository
-import app.model.SortOrder
+import sorting.SortOrder
 
 class AssetHateUseCaseImpl(
     private val assetHateRepository: AssetHateRepository,

@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.model.FaqItem
-import app.model.SortOrder
+import sorting.SortOrder
 
 abstract class FaqUseCaseBase : FlowUseCase() {
     /**

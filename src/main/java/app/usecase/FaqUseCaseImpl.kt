@@ -2,7 +2,7 @@ package app.usecase
 
 import app.data.repository.FaqRepository
 import app.model.FaqItem
-import app.model.SortOrder
+import sorting.SortOrder
 
 class FaqUseCaseImpl(
     private val faqRepository: FaqRepository

@@ -1,5 +1,6 @@
 package app.usecase
 
+import sorting.SortOrder
 import com.fenterio.data.request.chatbot.long_term_memories.FetchLongTermMemories
 
 suspend fun findLongTermMemoriesContinuation(useCase: LongTermMemoriesUseCaseImpl, page: Int, limit: Int, order: SortOrder, chatId: String) = run {

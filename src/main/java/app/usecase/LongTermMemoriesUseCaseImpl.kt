@@ -1,5 +1,6 @@
 package app.usecase
 
+import sorting.SortOrder
 import app.chatbot.longtermmemories.DeleteHistoriesRequest
 import app.chatbot.longtermmemories.LongTermMemoriesAutoSave2
 import app.chatbot.longtermmemories.UpdateLongTermMemoriesActiveAction

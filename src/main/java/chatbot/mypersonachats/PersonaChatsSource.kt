@@ -3,7 +3,7 @@ package chatbot.mypersonachats
 import app.chatbot.flow.BasePagingSource
 import app.chatbot.mychats.ChatBotMyChatsListUiEvent
 import app.extension.isTrue
-import app.model.SortOrder
+import sorting.SortOrder
 import com.fenterio.chatbot.my_persona_chats.ChatBotMyChatsViewModel
 import com.fenterio.core.model.common.ListResult
 import com.fenterio.core.model.common.PersonaChats

@@ -5,7 +5,7 @@ import app.chatbot.usecase.ChatBotUseCase
 import app.coroutines.firstOrNull
 import app.event.asEventFlow
 import app.event.mutableEventFlow
-import app.model.SortOrder
+import sorting.SortOrder
 import app.usecase.RemoteUseCaseBase
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.common.model.RecentMyChats

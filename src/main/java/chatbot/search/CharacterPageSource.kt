@@ -6,7 +6,7 @@ import com.fenterio.core.model.common.ListResult
 import com.fenterio.data.request.search_chatbot.SearchPersonas
 import java.math.BigInteger
 import pagination.PageFlowSource
-import sort.SortOrder
+import sorting.SortOrder
 
 class CharacterPageSource(
     val viewModel: ChatBotSearchViewModel,

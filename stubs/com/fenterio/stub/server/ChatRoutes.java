@@ -209,7 +209,7 @@ final class ChatRoutes {
 
     private static JsonArray content(String type, String text) {
         JsonObject item = new JsonObject();
-        item.addProperty("type", type);
+        item.addProperty("key", type);
         JsonObject body = new JsonObject();
         body.addProperty("text", text);
         item.add("body", body);

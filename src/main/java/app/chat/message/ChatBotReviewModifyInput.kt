@@ -5,6 +5,6 @@ import review.ModifyResultType
 import java.io.Serializable
 
 /**
- * Serializable, so the FeedItem and AssetsType values must stay serializable too.
+ * Serializable, so the ReviewItem and AssetsType values must stay serializable too.
  */
-data class ChatBotReviewModifyInput(val reviewType: ModifyResultType, val chatBotAssetsType: AssetsType, val chatBotReviewItem: FeedItem): Serializable
+data class ChatBotReviewModifyInput(val reviewType: ModifyResultType, val chatBotAssetsType: AssetsType, val chatBotReviewItem: ReviewItem): Serializable

@@ -5,7 +5,7 @@ import app.chatbot.flow.BasePagingSource
 import com.fenterio.core.model.common.AiRefModel
 import com.fenterio.core.model.common.ListResult
 import pagination.PageFlowSource
-import sort.SortOrder
+import sorting.SortOrder
 
 class AiRefPagingSource(val viewModel: AiRefModelPageViewModel) :
     BasePagingSource<AiRefModel, AiModelItem>() {

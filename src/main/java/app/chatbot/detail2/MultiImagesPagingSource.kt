@@ -6,7 +6,7 @@ import app.cyrerel.CyreRelItem
 import com.fenterio.core.model.common.ListResult
 import com.fenterio.core.model.common.TriggerImages
 import androidx.paging.PagingSource
-import sort.SortOrder
+import sorting.SortOrder
 
 /**
  * Pages trigger images for imageQuery, sorted by creation time, and adds the character's avatar to

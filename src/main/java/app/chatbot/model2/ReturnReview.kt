@@ -1,6 +1,6 @@
 package app.chatbot.model2
 
-import app.chat.message.FeedItem as ReviewItem
+import app.chat.message.ReviewItem
 import java.io.Serializable
 
 /**

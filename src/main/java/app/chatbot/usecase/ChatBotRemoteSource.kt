@@ -4,7 +4,7 @@ import com.fenterio.core.model.common.TargetGender
 import com.fenterio.data.request.chatbot.InsertMessage
 import com.fenterio.data.request.chatbot.InsertReRoll
 import com.fenterio.data.request.create_chatbot_assets.Status
-import model.SortOrder
+import sorting.SortOrder
 import app.chatbot.repository.ChatBotService
 import app.chatbot.repository.ChatRoomSettingsRepository
 

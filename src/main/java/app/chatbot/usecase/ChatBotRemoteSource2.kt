@@ -1,7 +1,7 @@
 package app.chatbot.usecase
 
 import com.fenterio.data.request.create_chatbot_assets.Status
-import model.SortOrder
+import sorting.SortOrder
 import app.chatbot.repository.UniverseRemoteDataSource
 
 /**

@@ -1,6 +1,6 @@
 package app.chatbot.usecase
 
-import app.model.SortOrder
+import sorting.SortOrder
 import app.usecase.BaseFlowUseCase
 import com.fenterio.core.model.common.TargetGender
 import com.fenterio.data.request.create_chatbot_assets.Status

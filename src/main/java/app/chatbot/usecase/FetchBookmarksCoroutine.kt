@@ -1,5 +1,7 @@
 package app.chatbot.usecase
 
+import sorting.SortOrder
+
 /**
  * isPublic is sent as isVisible and favoritesOnly as favorites.
  */

@@ -1,6 +1,6 @@
 package app.chatbot.usecase
 
-import app.model.SortOrder
+import sorting.SortOrder
 import app.usecase.BaseUseCase
 
 class FetchBookmarksLambda(

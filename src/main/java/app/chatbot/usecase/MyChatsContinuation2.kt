@@ -1,6 +1,6 @@
 package app.chatbot.usecase
 
-import app.model.SortOrder
+import sorting.SortOrder
 
 internal class MyChatsContinuation2(
     private val useCase: ChatBotUseCaseImpl,

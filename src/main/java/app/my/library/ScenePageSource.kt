@@ -3,7 +3,7 @@ package app.my.library
 import androidx.paging.PagingSource.LoadParams
 import app.chat.message.BrowseItem
 import app.chatbot.flow.BasePagingSource
-import app.chatbot.model.SortOrder
+import sorting.SortOrder
 import app.chatbot.tags.AssetsType
 import com.fenterio.common.model.TotalRecords
 import com.fenterio.core.model.common.ListResult

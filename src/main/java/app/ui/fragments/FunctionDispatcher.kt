@@ -22,7 +22,7 @@ import app.explore.ExploreOrder
 import app.extension.navigateBack
 import app.extension.showDialogSafely
 import app.fragment.sendFragmentResult
-import app.memory.SortOrder
+import sorting.SortOrder
 import app.profile2.UserAction
 import app.read.scroll.ControlTextSizeBottomSheet
 import app.report2.ReportTarget

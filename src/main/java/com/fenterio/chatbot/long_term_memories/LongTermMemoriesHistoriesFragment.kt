@@ -18,7 +18,7 @@ import app.extension.setDebouncedClickListener
 import pager.createPagingFlow
 import result.setFragmentResult
 import result.setFragmentResultListener
-import sort.SortOrder
+import sorting.SortOrder
 
 class LongTermMemoriesHistoriesFragment : Hilt_LongTermMemoriesHistoriesFragment() {
 

@@ -3,7 +3,7 @@ package com.fenterio.chatbot.long_term_memories
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import history.SelectedHistory
-import common.SortOrder
+import sorting.SortOrder
 import app.extension.getOrCreateStateFlow
 import app.usecase.UseCaseBase
 import com.fenterio.common.component.BaseViewModel

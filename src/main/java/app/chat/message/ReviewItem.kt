@@ -9,7 +9,7 @@ import java.math.BigInteger
 /**
  * Defines feed item data types
  */
-sealed class FeedItem(open val review: String,
+sealed class ReviewItem(open val review: String,
                       open val isMy: Boolean,
                       open val reviewUserId: String,
                       open val messageItem: MessageItem,
@@ -21,15 +21,15 @@ sealed class FeedItem(open val review: String,
      */
     override val viewType: Int
         get() = when(this) {
-            is Review -> 0
+            is ReviewEntry -> 0
             is PinnedReview -> 1
-            is Reply -> 2
+            is ReplyItem -> 2
         }
 
     /**
      * Represents a normal Review Item entry instance
      */
-    data class Review(override val id: String,
+    data class ReviewEntry(override val id: String,
                       override var review: String,
                       var liked: Boolean,
                       var numLikes: BigInteger,
@@ -43,7 +43,7 @@ sealed class FeedItem(open val review: String,
                       override val reviewUserId: String,
                       override var messageItem: MessageItem,
                       override var isPin: Boolean,
-                      override val isDeleteUser: Boolean): FeedItem(review, isMy, reviewUserId, messageItem, isPin, isDeleteUser) {
+                      override val isDeleteUser: Boolean): ReviewItem(review, isMy, reviewUserId, messageItem, isPin, isDeleteUser) {
         /**
          * Decrements liked value by 1 if not zero
          * returns current liked value otherwise
@@ -68,8 +68,8 @@ sealed class FeedItem(open val review: String,
         }
 
         /**
-         * Named companion, so callers can write Review.fromReview or
-         * Review.ReviewEntryFactory.fromReview.
+         * Named companion, so callers can write ReviewEntry.fromReview or
+         * ReviewEntry.ReviewEntryFactory.fromReview.
          */
         companion object ReviewEntryFactory {
             /**
@@ -78,12 +78,12 @@ sealed class FeedItem(open val review: String,
             fun fromReview(review: com.fenterio.core.model.common.Review,
                            userId: String?,
                            type: ChatReplyState?,
-                           isPinVisible: Boolean): Review {
+                           isPinVisible: Boolean): ReviewEntry {
                 // Missing statistics count as zero likes and replies. isMy is true only when
                 // userId equals createdBy, so a null userId matches only a null createdBy. A null
                 // user gives an empty reviewUserId and sets isDeleteUser. isPin follows a
                 // non-empty pinnedAt. The item starts collapsed with the more control shown.
-                return Review(
+                return ReviewEntry(
                     review.id,
                     review.review,
                     review.isLiked,
@@ -107,7 +107,7 @@ sealed class FeedItem(open val review: String,
     /**
      * Represents a replied Review Item entry instance
      */
-    data class Reply(override val id: String,
+    data class ReplyItem(override val id: String,
                      override var review: String,
                      var liked: Boolean,
                      var numLikes: BigInteger,
@@ -120,7 +120,7 @@ sealed class FeedItem(open val review: String,
                      override val reviewUserId: String,
                      override var messageItem: MessageItem,
                      override val isPin: Boolean,
-                     override val isDeleteUser: Boolean): FeedItem(review, isMy, reviewUserId, messageItem, isPin, isDeleteUser) {
+                     override val isDeleteUser: Boolean): ReviewItem(review, isMy, reviewUserId, messageItem, isPin, isDeleteUser) {
         /**
          * Decrements liked value by 1 if not zero
          * returns current liked value otherwise
@@ -153,7 +153,7 @@ sealed class FeedItem(open val review: String,
                             override val reviewUserId: String,
                             override var messageItem: MessageItem,
                             override val isPin: Boolean,
-                            override val isDeleteUser: Boolean): FeedItem(review, isMy, reviewUserId, messageItem, isPin, isDeleteUser) {
+                            override val isDeleteUser: Boolean): ReviewItem(review, isMy, reviewUserId, messageItem, isPin, isDeleteUser) {
         /**
          * Decrements liked value by 1 if not zero
          * returns current liked value otherwise
@@ -180,7 +180,7 @@ sealed class FeedItem(open val review: String,
              */
             fun fromReview(review: com.fenterio.core.model.common.Review, userId: String?, type: ChatReplyState?): PinnedReview {
                 // isPinVisible and isPin are fixed to true whatever pinnedAt holds. The other
-                // fields map as in Review.fromReview.
+                // fields map as in ReviewEntry.fromReview.
                 return PinnedReview(
                     review.id,
                     review.review,
