@@ -1,6 +1,9 @@
 package app.extension
 
 import android.util.Log
+import app.extension.ClickElement as ElementType
+import app.extension.ClickPosition as AuthUseCaseImpl
+import app.extension.ClickSource as AppComponent
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.logEvent
 import com.google.firebase.auth.FirebaseAuth

@@ -3,8 +3,8 @@ package app.usecase
 import app.censorship.CensorshipCategory
 import kotlinx.coroutines.flow.Flow
 
-internal abstract class CensorshipUseCase : BaseFlowUseCase() {
-    abstract suspend fun checkCensorship(data: CensorshipCategory): Result<Any>
+abstract class CensorshipUseCase : BaseFlowUseCase() {
+    abstract suspend fun checkCensorship(data: CensorshipCategory): Result<List<String>>
 
     abstract fun censorshipKeywordsFlow(): Flow<Result<List<*>>>
 

@@ -23,7 +23,7 @@ class ErrorHandlingCollector<T>(val viewModel: BaseViewModel, val onSuccess: (su
         // Censored keywords: show the alert and pass on the words found by the store
         if ((error as? ServerError)?.errorCode == ErrorCode.KEYWORD_CENSORSHIP_DETECTED) {
             viewModel.sendEvent(BaseViewModel.Event.BelviViaAlertDialog(BelviViaAlertDialogModel(titleRes = R.string.error_message_dialog_title_general, messageRes = 2131951951, positiveTitleRes = R.string.ok)))
-            onErrors?.invoke(viewModel.store?.checkCensorship(CensorshipCategory.GENERAL))
+            onErrors?.invoke(viewModel.store?.checkCensorship(CensorshipCategory.GENERAL)?.getOrNull())
         }
         error?.let {
             when ((error as? ServerError)?.errorCode) {

@@ -28,6 +28,7 @@ abstract class BaseDialog<VB : ViewBinding> : AppCompatDialogFragment(),
     ViewBindingHost<VB> {
     val binding: VB by autoCleared { createBinding() }
 
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     val viewModelLazy: Lazy<UserState> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoinScope().get<UserState>()
     }

@@ -77,4 +77,6 @@ enum class ErrorCode {
     WRITERNAME_ALREADY_RESERVED;
 
     fun isBlocked(): Boolean = this == BLOCKED
+
+    val isKeywordCensorshipDetected: Boolean get() = this == KEYWORD_CENSORSHIP_DETECTED
 }

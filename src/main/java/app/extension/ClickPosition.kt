@@ -1,0 +1,7 @@
+package app.extension
+
+/** Where on the screen a logged click happened. */
+enum class ClickPosition {
+    top,
+    bottom
+}
