@@ -88,11 +88,11 @@ fun Flow<s_2>.loadState(
 
     // Retry listeners are set once, outside the collector, so they are not added again on every
     // state change.
-    loadBinding.iconRowBinding.reloadButton.setDebouncedClickListener {
+    loadBinding.iconRowBinding.avatarLarge.setDebouncedClickListener {
         onRetry()
     }
 
-    loadBinding.listBinding.retry.setDebouncedClickListener {
+    loadBinding.listBinding.actionButton.setDebouncedClickListener {
         onRetry()
     }
 }

@@ -10,16 +10,16 @@ import java.net.UnknownHostException
 /**
  * Returns -1 both for an empty list and when the item is absent, the same result indexOf gives.
  */
-fun DiffListAdapter.indexOfItem(item: AdapterItem): Int {
-    return differ.currentList.let {
+fun DiffListAdapter<*>.indexOfItem(item: AdapterItem): Int {
+    return currentList.let {
         if (it.isEmpty())
             -1
         else
-            differ.currentList.indexOf(item)
+            currentList.indexOf(item)
     }
 }
 
-fun PagingAdapter.indexOfItemInList(item: AdapterItem): Int {
+fun PagingAdapter<*>.indexOfItemInList(item: AdapterItem): Int {
     return snapshot().items.let {
         if (it.isEmpty())
             -1
@@ -32,9 +32,9 @@ fun PagingAdapter.indexOfItemInList(item: AdapterItem): Int {
  * Takes the first item whose id equals id, then looks up its position; a null id matches only
  * items whose id is null.
  */
-fun ItemAdapter.findPositionById(id: String?): Int? {
-    val item: AdapterItem? = differ.currentList.find { it.id == id }
-    return differ.currentList.indexOfOrNull(item)
+fun ItemAdapter<*>.findPositionById(id: String?): Int? {
+    val item: AdapterItem? = currentList.find { it.id == id }
+    return currentList.indexOfOrNull(item)
 }
 
 /**

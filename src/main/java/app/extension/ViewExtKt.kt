@@ -69,7 +69,7 @@ fun View.setBackgroundTint(bgColor: Int) {
     backgroundTintList = ContextCompat.getColorStateList(context, bgColor)
 }
 
-fun View.setDebouncedClickListener(debounceMillis: Long?, action: (View) -> Unit) {
+fun View.setDebouncedClickListener(debounceMillis: Long? = null, action: (View) -> Unit) {
     // A null debounce falls back to 500 ms.
     setOnClickListener(DebouncedClickListener(debounceMillis ?: 500L, action))
 }
