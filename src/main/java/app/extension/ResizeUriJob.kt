@@ -16,9 +16,8 @@ suspend fun Uri.resize(
     runCatching {
         // A null decode throws on !!, and runCatching turns that into a failed Result.
         val bitmap =
-            this@resize
-                .decodeScaledBitmap(
-                    app
+            decodeScaledBitmap(
+                    this@resize, app
                 )!!
 
         val width =
@@ -84,22 +83,22 @@ suspend fun Uri.resize(
         // and the Result fails.
         val fileResult =
             withContext(Dispatchers.IO) {
-                file.compress(
+                scaled.toFile(
+                    file,
                     formatWebPlossless,
-                    quality,
-                    scaled
+                    quality
                 )
             } ?: withContext(
                 Dispatchers.IO
             ) {
-                file.compress(
+                scaled.toFile(
+                    file,
                     formatLossy,
-                    quality,
-                    scaled
+                    quality
                 )
             }!!
 
         // The file is returned even though fileResult itself is never read.
-        file
+        file!!
     }
 }
