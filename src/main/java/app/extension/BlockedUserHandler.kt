@@ -1,6 +1,7 @@
 package app.extension
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import app.bundle2.ServerErrorInfo
 import com.fenterio.core.model.network.ErrorCode
 import com.google.firebase.auth.auth
@@ -17,8 +18,8 @@ class BlockedUserHandler(
         // triggers logout.
         if ((state as ServerErrorInfo.Detail).errorCode == ErrorCode.BLOCKED) {
             Firebase.auth.logout(
-                E5.a_2.j(fragment.requireActivity()),
-                LogoutCallback(fragment, restart)
+                fragment.requireActivity().lifecycleScope,
+                LogoutCallback(fragment, restart)::invoke
             )
         }
     }

@@ -4,7 +4,9 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import app.di2.UserState
 import functions.UnaryFunction
-import He.G_2
+import kotlinx.coroutines.CoroutineScope as G_2
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
 
 class LogoutCallback(
     private val fragment: Fragment,
@@ -12,17 +14,17 @@ class LogoutCallback(
 ) : UnaryFunction<G_2, Unit> {
     override fun invoke(p1: G_2) {
         // Use the fragment's own Koin instance if it has one, otherwise the global one
-        val koin = if (fragment is Lf.a_2) {
+        val koin = if (fragment is KoinComponent) {
             fragment.getKoin()
         } else {
-            Mf.a_2.b ?: throw IllegalStateException("KoinApplication has not been started")
+            GlobalContext.getOrNull() ?: throw IllegalStateException("KoinApplication has not been started")
         }
         // Clears the stored user, identity verification and store flag once logout completes.
-        val userState: UserState = koin.a.b.a(null, null, UserState::class)
+        val userState: UserState = koin.get()
         userState.run {
             applyUser(null)
             identityVerification = null
-            useOneStore = false
+            setOneStore(false)
         }
 
         // With restart, relaunches the app's launch activity in a fresh task before exiting.
