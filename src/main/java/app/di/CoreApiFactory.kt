@@ -4,7 +4,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit as H_2
-import api2.ApiAuthenticator
+import network.auth.ApiAuthenticator
 import api2.ApiInterceptor
 import api2.CoreApi
 import api2.HttpErrorLoggingInterceptor

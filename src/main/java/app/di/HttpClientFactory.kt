@@ -2,7 +2,7 @@ package app.di
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import api2.ApiAuthenticator
+import network.auth.ApiAuthenticator
 import api2.ApiInterceptor
 import api2.HttpErrorLoggingInterceptor
 import java.util.concurrent.TimeUnit
