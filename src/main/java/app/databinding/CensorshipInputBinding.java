@@ -182,7 +182,7 @@ public final class CensorshipInputBinding extends CensoredEditBinding {
             mEditText.setHint(text);
             // Input type and IME options are applied only when p is at least 3. Gravity and hint
             // are applied regardless.
-            if (ViewDataBinding.p >= 3) {
+            if (android.os.Build.VERSION.SDK_INT >= 3) {
                 mEditText.setImeOptions(imeOptionsVal);
                 mEditText.setInputType(inputTypeVal);
             }

@@ -89,7 +89,7 @@ public final class ChipBinding3 extends CardBinding5 {
                 // A null view model leaves the tag null, and setText is still called with it.
                 if (viewModel != null) {
                     // read viewModel.tag
-                    viewModelTag = viewModel.tag;
+                    viewModelTag = viewModel.getTag();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

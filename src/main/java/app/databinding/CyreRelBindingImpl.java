@@ -126,8 +126,8 @@ public final class CyreRelBindingImpl
         // With a null item, the URL stays null and both icons are hidden.
         if ((dirtyFlags & 0x3l) != 0l) {
             if (item != null) {
-                type = item.type;
-                isClick = item.isClick;
+                type = item.getType();
+                isClick = item.isClick();
                 staticUrl = item.getStaticUrl();
             }
             // The lock icon shows only when the type is LOCK; a null type hides it.

@@ -23,7 +23,7 @@ public abstract class PropertyTextBinding extends ViewDataBinding {
     this.labelView = labelView;
   }
 
-  public abstract void refreshState();
+  public abstract void setEnabled();
 
   public abstract void setText(final String text);
 }

@@ -19,6 +19,7 @@ public final class SimpleTextBinding extends TextHeaderBinding {
      * invalidateAll is called.
      */
     public long mDirtyFlags;
+    public TitleItem mViewModel;
 
     static {
         // Maps one view id to slot 2.
@@ -73,7 +74,7 @@ public final class SimpleTextBinding extends TextHeaderBinding {
         TitleItem viewModel = mViewModel;
         long viewModelDirtyFlags = dirtyFlags & 0x3L;
         // The name is read only when a bind is due. A null item clears the title.
-        String viewModelName = viewModelDirtyFlags != 0 && viewModel != null ? viewModel.name : null;
+        String viewModelName = viewModelDirtyFlags != 0 && viewModel != null ? viewModel.getName() : null;
         if (viewModelDirtyFlags != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelName);
         }

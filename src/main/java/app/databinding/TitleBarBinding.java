@@ -46,7 +46,7 @@ public final class TitleBarBinding extends AppBarBinding {
         }
         java.lang.String title = this.title;
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toolbarTitle, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 

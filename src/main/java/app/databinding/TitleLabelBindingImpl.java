@@ -44,7 +44,7 @@ public final class TitleLabelBindingImpl extends ImageContainerBinding {
         // Binding tags from the inflated layout are cleared once the views are mapped; the root
         // gets this binding's tag.
         label.setTag(null);
-        container.setTag(null);
+        containerLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

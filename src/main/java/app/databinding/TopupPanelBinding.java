@@ -76,8 +76,8 @@ public final class TopupPanelBinding extends GridBinding3 {
       this.fourthItem.setText(bindingString5);
       this.fifthItem.setText(bindingString3);
       this.sixthItem.setText(bindingString6);
-      // Only the seventh row gets applyHighlight, and it is applied before its text.
-      this.seventhItem.applyHighlight();
+      // Only the seventh row gets setEnabled, and it is applied before its text.
+      this.seventhItem.setEnabled();
       this.seventhItem.setText(bindingString4);
     }
     // Rows are flushed on every pass, even when no own bit is set, so their own pending changes

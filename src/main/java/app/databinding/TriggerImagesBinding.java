@@ -87,8 +87,8 @@ public final class TriggerImagesBinding extends ShapeImageBinding2 {
             TriggerImages.Type type = null;
             // A null item leaves the url null and hides both imageView and lockIconView.
             if (commonItem != null) {
-                type = commonItem.type;
-                etGone2 = commonItem.isClick;
+                type = commonItem.getType();
+                etGone2 = commonItem.isClick();
                 obj = commonItem.getStaticUrl();
             }
             // The lock icon shows only for TriggerImages.Type.LOCK, and a null type counts as not

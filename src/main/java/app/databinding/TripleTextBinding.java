@@ -46,7 +46,7 @@ public final class TripleTextBinding extends ThreeLabelBinding2 {
   }
   
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   
