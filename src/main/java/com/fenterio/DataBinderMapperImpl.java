@@ -1053,6 +1053,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Integer.MAX_VALUE (2147483647), and this one leaves a margin of 15924489, so none of them
     // overflow to a negative key.
     LAYOUT_ID_LOOKUP.put(2131559158, 437);
+    LAYOUT_ID_LOOKUP.put(com.fenterio.R.layout.fragment_crop_avatar, 438);
   }
 
   /**
@@ -6732,20 +6733,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_TOOLBARDEFAULT: {
                 if ("layout/toolbar_default_0".equals(tag)) {
-                    // The back view at slot 1 is a text view, not an image, and the cast has to
-                    // match that.
-                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(app, view, 4, null, ToolbarBinding2.sViewsWithIds);
-                    AppCompatTextView titleView = (AppCompatTextView) bindings[2];
-                    ConstraintLayout actionLayout = (ConstraintLayout) bindings[3];
-                    AppCompatTextView backView = (AppCompatTextView) bindings[1];
-                    ToolbarBinding2 binding = new ToolbarBinding2(app, view, titleView, actionLayout, backView);
-                    binding.mDirtyFlags = -1L;
-                    binding.titleView.setTag(null);
-                    ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.backView.setTag(null);
-                    androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
-                    binding.invalidateAll();
-                    return binding;
+                    return new com.fenterio.databinding.ToolbarDefaultBindingImpl(app, view);
                 }
                 throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for toolbar_default is invalid. Received: "));
             }
@@ -9056,6 +9044,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ProfileCardBinding11(appCtx, view);
                     }
                     throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for view_topup_trigger_image_purchase_refund_item is invalid. Received: "));
+                }
+                case (438) : {
+                    if ("layout/fragment_crop_avatar_0".equals(tag)) {
+                        return new com.fenterio.databinding.FragmentCropAvatarBindingImpl(appCtx, view);
+                    }
+                    throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for fragment_crop_avatar is invalid. Received: "));
                 }
             }
         }
