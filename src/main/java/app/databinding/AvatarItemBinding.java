@@ -33,8 +33,8 @@ public final class AvatarItemBinding extends ImageLayoutBinding {
   private AvatarItemBinding(final DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     super(bindingComponent, root, (ShapeableImageView) bindings[1], (ConstraintLayout) bindings[0]);
-    this.icon.setTag(null);
-    this.iconSelected.setTag(null);
+    this.avatarView.setTag(null);
+    this.rootLayout.setTag(null);
     this.primaryImage = (AppCompatImageView) bindings[2];
     this.primaryImage.setTag(null);
     this.secondaryImage = (AppCompatImageView) bindings[3];
@@ -81,8 +81,8 @@ public final class AvatarItemBinding extends ImageLayoutBinding {
     if ((dirtyFlags & 0x3L) != 0) {
             // Resets the row to an empty state: no image, not selected, both images hidden and the
             // text cleared.
-            app.image.ImageBindings.loadImage(this.icon, null, null, null, false);
-            this.iconSelected.setSelected(false);
+            app.image.ImageBindings.loadImage(this.avatarView, null, null, null, false);
+            this.rootLayout.setSelected(false);
             app.extension.ViewExtKt.setVisible(this.primaryImage, false);
 
         app.extension.ViewExtKt.setVisible(this.secondaryImage, false);

@@ -47,7 +47,7 @@ public final class ChatBotTabsBinding extends ChatbotTabsBinding {
     super(bindingComponent, root, (TabLayout) bindings[2], (ToolbarChatBotBinding) bindings[1], (ViewPager2) bindings[3]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Links the toolbar binding to this one so it rebinds together with it.
-    setContainedBinding(this.toolbar);
+    setContainedBinding(this.header);
     setRootTag(root);
     invalidateAll();
   }
@@ -57,7 +57,7 @@ public final class ChatBotTabsBinding extends ChatbotTabsBinding {
     synchronized(this) {
         mDirtyFlags = 0x4L;
     }
-    toolbar.invalidateAll();
+    header.invalidateAll();
     requestRebind();
   }
 
@@ -68,7 +68,7 @@ public final class ChatBotTabsBinding extends ChatbotTabsBinding {
         return true;
       }
     }
-    if (toolbar.hasPendingBindings()) {
+    if (header.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -94,7 +94,7 @@ public final class ChatBotTabsBinding extends ChatbotTabsBinding {
   @Override
   public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    toolbar.setLifecycleOwner(lifecycleOwner);
+    header.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -108,11 +108,11 @@ public final class ChatBotTabsBinding extends ChatbotTabsBinding {
     // The toolbar only receives constants, so they are set on a full rebind (0x4) alone. A
     // toolbar-only change (0x1) just runs the toolbar's own pending bindings.
     if ((dirtyFlags & 0x4L) != 0) {
-          toolbar.setEnabledFlag(Boolean.TRUE);
-          toolbar.setTitleText(getRoot().getContext().getString(2131952435));
-          toolbar.setToolbarType(ToolbarType.UPDATE);
+          header.setEnabledFlag(Boolean.TRUE);
+          header.setTitleText(getRoot().getContext().getString(2131952435));
+          header.setToolbarType(ToolbarType.UPDATE);
     }
-    executeBindingsOn(toolbar);
+    executeBindingsOn(header);
   }
 
   @Override

@@ -91,8 +91,8 @@ public final class ChatBotTabsBinding3 extends TabPagerBinding4  {
         // The toolbar's more button, title and type are set only here, so they are written once
         // per full rebind and not on later field changes.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.toolbarBinding.setMoreVisible(true);
-            this.toolbarBinding.setTitle(getRoot().getContext().getString(2131952435));
+            this.toolbarBinding.setVisibleFlag(true);
+            this.toolbarBinding.setTitleText(getRoot().getContext().getString(2131952435));
             this.toolbarBinding.setToolbarType(com.fenterio.common.model.ToolbarType.CREATE);
         }
         toolbarBinding.executePendingBindings();

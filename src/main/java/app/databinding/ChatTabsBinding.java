@@ -48,7 +48,7 @@ public final class ChatTabsBinding extends TabPagerBinding2 {
             (ViewPager2) bindings[3]);
       ((ConstraintLayout) bindings[0]).setTag(null);
       // Ties the toolbar to this binding as its container before the first invalidate.
-      setContainedBinding(this.toolbar);
+      setContainedBinding(this.headerLayout);
       setRootTag(root);
       invalidateAll();
    }
@@ -61,7 +61,7 @@ public final class ChatTabsBinding extends TabPagerBinding2 {
          }
       }
       // Pending if this binding or the included toolbar has work left.
-      if (toolbar.hasPendingBindings()) {
+      if (headerLayout.hasPendingBindings()) {
          return true;
       }
       return false;
@@ -72,7 +72,7 @@ public final class ChatTabsBinding extends TabPagerBinding2 {
       synchronized (this) {
          mDirtyFlags = 4L;
       }
-      toolbar.invalidateAll();
+      headerLayout.invalidateAll();
       requestRebind();
    }
 
@@ -95,7 +95,7 @@ public final class ChatTabsBinding extends TabPagerBinding2 {
    @Override
    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
       super.setLifecycleOwner(lifecycleOwner);
-      toolbar.setLifecycleOwner(lifecycleOwner);
+      headerLayout.setLifecycleOwner(lifecycleOwner);
    }
 
    @Override
@@ -108,12 +108,12 @@ public final class ChatTabsBinding extends TabPagerBinding2 {
       // 0x4 is set only by invalidateAll, so the fixed toolbar values are pushed once per full
       // invalidate, not on every pass.
       if ((dirtyFlags & 0x4L) != 0) {
-            toolbar.setEnabledFlag(Boolean.TRUE);
-            toolbar.setTitleText(getRoot().getContext().getString(2131952436));
-            toolbar.setToolbarType(ToolbarType.UPDATE);
+            headerLayout.setEnabledFlag(Boolean.TRUE);
+            headerLayout.setTitleText(getRoot().getContext().getString(2131952436));
+            headerLayout.setToolbarType(ToolbarType.UPDATE);
       }
       // Runs after the setters above so the toolbar applies them in this same pass.
-      executeBindingsOn(this.toolbar);
+      executeBindingsOn(this.headerLayout);
    }
 
     @Override

@@ -31,7 +31,7 @@ public final class InputFieldBinding2 extends EditTextBinding2 {
         ((ConstraintLayout) os[0]).setTag(null);
         this.labelText = (AppCompatTextView) os[1];
         this.labelText.setTag(null);
-        this.textField.setTag(null);
+        this.editText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -123,12 +123,12 @@ public final class InputFieldBinding2 extends EditTextBinding2 {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, null);
         }
         if ((flags & 28) != 0) {
-            this.textField.setHint(null);
+            this.editText.setHint(null);
         }
         if ((flags & 26) != 0) {
             // maxLength keeps its 0 default only when mask 26 is clear, and in that case this
             // write is skipped too.
-            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.textField, maxLength);
+            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.editText, maxLength);
         }
     }
 

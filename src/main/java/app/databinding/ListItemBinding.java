@@ -50,8 +50,8 @@ public final class ListItemBinding extends RecyclerBinding4 {
 	}
 
 	@Override
-	public final void setVisible(Boolean visible) {
-		this.visible = visible;
+	public final void setEnabled(Boolean visible) {
+		this.enabled = visible;
 		synchronized(this) {
 			this.dirtyFlags |= 2L;
 		}
@@ -80,7 +80,7 @@ public final class ListItemBinding extends RecyclerBinding4 {
 		}
 
 		String title = this.title;
-		Boolean visible = this.visible;
+		Boolean visible = this.enabled;
 		boolean isShow = false;
 		// 5 is title or full rebind, and 6 is visible or full rebind, so bit 4 alone redoes both.
 		long titleDirty = l & 5L;
@@ -103,7 +103,7 @@ public final class ListItemBinding extends RecyclerBinding4 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (14 == variableId) {
-            setVisible((Boolean) variable);
+            setEnabled((Boolean) variable);
             return true;
         }
         if (88 == variableId) {

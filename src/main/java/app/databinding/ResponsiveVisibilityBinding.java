@@ -59,7 +59,7 @@ public final class ResponsiveVisibilityBinding extends EmptyStateBinding5 {
 
       long initialDirty = dirty & 1L;
       if(initialDirty != 0L) {
-         boolean visible = this.rootView.getResources().getBoolean(2131034118);
+         boolean visible = getRoot().getResources().getBoolean(2131034118);
          if(initialDirty != 0L) {
             if(visible) {
                dirty |= 4L;
@@ -71,7 +71,7 @@ public final class ResponsiveVisibilityBinding extends EmptyStateBinding5 {
 
       // Visibility follows a boolean resource that may differ per configuration.
       if((dirty & 1L) != 0L) {
-         View view = this.rootView;
+         View view = getRoot();
          // 0 is VISIBLE and 8 is GONE.
          view.setVisibility(view.getResources().getBoolean(2131034118) ? 0 : 8);
       }

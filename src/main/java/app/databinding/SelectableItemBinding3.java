@@ -28,7 +28,7 @@ public final class SelectableItemBinding3 extends ThreeLabelBinding
     private SelectableItemBinding3(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         super(bindingComponent, view, (AppCompatTextView)bindings[5], (AppCompatTextView)bindings[1], (AppCompatTextView)bindings[4]);
         ((FrameLayout)bindings[0]).setTag((Object)null);
-        this.selectable.setTag((Object)null);
+        this.secondLabel.setTag((Object)null);
         this.setRootTag(view);
         this.invalidateAll();
     }
@@ -71,7 +71,7 @@ public final class SelectableItemBinding3 extends ThreeLabelBinding
         // Each full rebind resets selection to false, overriding any selected state set on the
         // view since.
         if ((mDirtyFlags & 0x3L) != 0x0L) {
-            this.selectable.setSelected(false);
+            this.secondLabel.setSelected(false);
         }
     }
 

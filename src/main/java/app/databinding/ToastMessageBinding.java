@@ -38,7 +38,7 @@ public final class ToastMessageBinding extends ToastBinding {
         String titleValue;
         String messageValue;
 
-        ToastMessage toastMessage = this.toastMessage;
+        ToastMessage toastMessage = this.mToastMessage;
         // Mask 3 covers bit 1 (toast replaced) and bit 2 (full rebind). Bits 4 to 128 are set only
         // on the local copy, to record which branches apply in this pass.
         long dirtyFlagsFiltered = dirtyFlags & 3;
@@ -164,8 +164,8 @@ public final class ToastMessageBinding extends ToastBinding {
             ViewExtKt.setVisible(this.icon, uriExistsInverted);
             app.image.ImageBindings.loadImage(this.icon, uriNullable, null, null, false);
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyText, messageValue);
-            ViewExtKt.setVisible(this.bodyText, messageTextVisible);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, messageValue);
+            ViewExtKt.setVisible(this.messageText, messageTextVisible);
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleValue);
             ViewExtKt.setVisible(this.titleText, titleTextVisible);
@@ -198,7 +198,7 @@ public final class ToastMessageBinding extends ToastBinding {
 
     @Override
     public final void setToastMessage(ToastMessage toastMessage) {
-        this.toastMessage = toastMessage;
+        this.mToastMessage = toastMessage;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
