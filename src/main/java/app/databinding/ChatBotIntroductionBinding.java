@@ -305,20 +305,20 @@ public final class ChatBotIntroductionBinding extends PersonaBinding2 {
             // the other rows.
             this.genderInfo.setSubtitle(gender);
             this.ageInfo.setFirstText(ageValue);
-            ViewExtKt.setVisible(this.ageInfo.e, isAgeNotNullOrEmpty);
+            ViewExtKt.setVisible(this.ageInfo.getRoot(), isAgeNotNullOrEmpty);
             this.jobInfo.setTitle(job);
-            ViewExtKt.setVisible(this.jobInfo.e, isJobNotNullOrEmpty);
+            ViewExtKt.setVisible(this.jobInfo.getRoot(), isJobNotNullOrEmpty);
             this.personalityInfo.setTitle(personality);
-            ViewExtKt.setVisible(this.personalityInfo.e, isPersonalityNotNullOrEmpty);
+            ViewExtKt.setVisible(this.personalityInfo.getRoot(), isPersonalityNotNullOrEmpty);
             this.speakingStyleInfo.setTitle(speakingStyle);
-            ViewExtKt.setVisible(this.speakingStyleInfo.e, speakingStyleNotNullOrEmpty);
+            ViewExtKt.setVisible(this.speakingStyleInfo.getRoot(), speakingStyleNotNullOrEmpty);
             this.favoritesInfo.setTitle(favorites);
-            ViewExtKt.setVisible(this.favoritesInfo.e, favoritesNotNullOrEmpty);
+            ViewExtKt.setVisible(this.favoritesInfo.getRoot(), favoritesNotNullOrEmpty);
             this.otherDetailsInfo.setTitle(otherDetails);
             // The highlight comes from isHideOtherDetails, while the visibility comes from
             // getShowOtherDetails.
             this.otherDetailsInfo.setHighlighted(otherDetailHighlighted);
-            ViewExtKt.setVisible(this.otherDetailsInfo.e, otherDetailsVisible);
+            ViewExtKt.setVisible(this.otherDetailsInfo.getRoot(), otherDetailsVisible);
         }
         // Each include's A is called on every pass, whatever bits were set.
         this.genderInfo.executePendingBindings();

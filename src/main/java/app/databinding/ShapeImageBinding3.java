@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * Base for a single shapeable image, which subclasses bind in bindImage.
+ * Base for a single shapeable image, which subclasses bind in setDefaultFlag.
  */
 public abstract class ShapeImageBinding3 extends ViewDataBinding {
 
@@ -23,6 +23,6 @@ public abstract class ShapeImageBinding3 extends ViewDataBinding {
         this.imageView = imageView;
     }
 
-    public abstract void bindImage();
+    public abstract void setDefaultFlag();
 
 }

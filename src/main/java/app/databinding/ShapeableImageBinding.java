@@ -55,7 +55,7 @@ public final class ShapeableImageBinding extends ShapeImageBinding3 {
         // arguments.
         if ((flag & 0x3L) != 0) {
             app.image.ImageBindings.loadImage(
-                    this.avatar,
+                    this.imageView,
                     null,
                     null,
                     null,

@@ -7,7 +7,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 
 /**
- * Bit 1 is set by refreshImage and bit 2 by a full rebind; either one reloads the image.
+ * Bit 1 is set by refresh and bit 2 by a full rebind; either one reloads the image.
  */
 public final class ShapeableImageBinding2 extends ShapeImageBinding6 {
     public static final SparseIntArray VIEWS_WITH_IDS;
@@ -44,7 +44,7 @@ public final class ShapeableImageBinding2 extends ShapeImageBinding6 {
     }
 
     @Override
-    public final void refreshImage() {
+    public final void refresh() {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

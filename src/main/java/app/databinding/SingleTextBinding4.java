@@ -58,7 +58,7 @@ public final class SingleTextBinding4
     }
 
     @Override
-    public final void setEmpty() {
+    public final void refresh() {
         // This only sets a bit; the clearing happens in executeBindings.
         synchronized (this) {
             this.dirtyFlags |= 0x1L;

@@ -16,7 +16,7 @@ public abstract class TextValueBinding extends ViewDataBinding {
     this.textView = textView;
   }
 
-  public abstract void setClickListener();
+  public abstract void refresh();
 
   public abstract void setValue(String value);
 }
