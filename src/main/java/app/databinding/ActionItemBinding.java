@@ -10,7 +10,7 @@ import app.chat.message.ChatMessage;
 
 public abstract class ActionItemBinding extends ViewDataBinding {
 
-    public ChatMessage.NarrativeNovelMessage item;
+    public ChatMessage.NarrativeNovel item;
     public final AppCompatTextView textView;
     public final ImageRowBinding2 actionView;
     public final CardItemBinding4 trailingView;
@@ -29,5 +29,5 @@ public abstract class ActionItemBinding extends ViewDataBinding {
         this.trailingView = trailingView;
     }
 
-    public abstract void setItem(ChatMessage.NarrativeNovelMessage item);
+    public abstract void setItem(ChatMessage.NarrativeNovel item);
 }

@@ -55,7 +55,7 @@ public final class BodyTextBinding extends ContentBinding {
             mDirtyFlags = 0L;
         }
 
-        ChatMessage.NoticeMessage viewModel = this.viewModel;
+        ChatMessage.Notice viewModel = this.viewModel;
         java.lang.String viewModelText = null;
         Content contentValue = null;
         Body bodyValue = null;
@@ -99,7 +99,7 @@ public final class BodyTextBinding extends ContentBinding {
     }
 
     @Override
-    public final void setViewModel(ChatMessage.NoticeMessage viewModel) {
+    public final void setViewModel(ChatMessage.Notice viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             // Sets bit 1, then notifies property id 59 and schedules the rebind.
@@ -112,7 +112,7 @@ public final class BodyTextBinding extends ContentBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 59) {
-            setViewModel((ChatMessage.NoticeMessage) variable);
+            setViewModel((ChatMessage.Notice) variable);
         } else {
             return false;
         }

@@ -45,7 +45,7 @@ public final class BodyTextBinding2 extends SelectableItemBinding5 {
             mDirtyFlags = 0;
         }
 
-        ChatMessage.NarrativeMessage narrativeMessage = this.item;
+        ChatMessage.Narrative narrativeMessage = this.item;
         // Mask 3 covers bit 1 (item replaced) and bit 2 (full rebind).
         long dirtyFlagsFiltered = dirtyFlags & 3;
         if (dirtyFlagsFiltered != 0) {
@@ -102,7 +102,7 @@ public final class BodyTextBinding2 extends SelectableItemBinding5 {
     }
 
     @Override
-    public final void setItem(ChatMessage.NarrativeMessage item) {
+    public final void setItem(ChatMessage.Narrative item) {
         this.item = item;
         synchronized (this) {
             mDirtyFlags |= 1;
@@ -114,7 +114,7 @@ public final class BodyTextBinding2 extends SelectableItemBinding5 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (59 == variableId) {
-            setItem((ChatMessage.NarrativeMessage) variable);
+            setItem((ChatMessage.Narrative) variable);
             return true;
         }
         return false;

@@ -116,7 +116,7 @@ public final class ChatBotBinding2 extends ChatBotOptionsBinding4 {
     }
 
     @Override
-    public final void setOptionsState(ChatMessage.NarrativeNovelMarkdownMessage narrativeNovelMarkdownMessage) {
+    public final void setOptionsState(ChatMessage.NarrativeNovelMarkdown narrativeNovelMarkdownMessage) {
         this.mOptionsState = narrativeNovelMarkdownMessage;
         synchronized (this) {
             this.mDirtyFlags |= 4;
@@ -134,7 +134,7 @@ public final class ChatBotBinding2 extends ChatBotOptionsBinding4 {
             flags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ChatMessage.NarrativeNovelMarkdownMessage narrativeNovelMarkdownMessage = this.mOptionsState;
+        ChatMessage.NarrativeNovelMarkdown narrativeNovelMarkdownMessage = this.mOptionsState;
         // Mask 12 is bits 4 and 8. Bits 1 and 2 set by J fall outside it, so an include change
         // alone skips this step, while executePendingBindings() on both includes below still runs.
         long j2 = flags & 12;
@@ -159,7 +159,7 @@ public final class ChatBotBinding2 extends ChatBotOptionsBinding4 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 59) {
-            setOptionsState((ChatMessage.NarrativeNovelMarkdownMessage) variable);
+            setOptionsState((ChatMessage.NarrativeNovelMarkdown) variable);
         } else {
             return false;
         }

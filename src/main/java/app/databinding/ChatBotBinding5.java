@@ -69,7 +69,7 @@ public final class ChatBotBinding5 extends ViewModelTextBinding {
       this.dirtyFlags = 0;
     }
     java.lang.String viewModelName = null;
-    ChatMessage.PersonaMessage viewModel = this.viewModel;
+    ChatMessage.Persona viewModel = this.viewModel;
     boolean viewModelIsLastChat7 = false;
     java.lang.String viewModelCallName = null;
     Content viewModelContent7 = null;
@@ -191,7 +191,7 @@ public final class ChatBotBinding5 extends ViewModelTextBinding {
   }
 
   @Override
-  public void setViewModel(ChatMessage.PersonaMessage viewModel) {
+  public void setViewModel(ChatMessage.Persona viewModel) {
     // Sets bit 0x4 so the next pass rereads every model field.
     this.viewModel = viewModel;
     synchronized(this) {
@@ -204,7 +204,7 @@ public final class ChatBotBinding5 extends ViewModelTextBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (59 == variableId) {
-            setViewModel((ChatMessage.PersonaMessage) variable);
+            setViewModel((ChatMessage.Persona) variable);
             return true;
         }
         return false;

@@ -574,7 +574,7 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
         boolean descriptionToggle;
         boolean hasFirstMessage;
         Statistics statistics;
-        AvatarItem.Avatar2 avatar;
+        AvatarItem.Avatar avatar;
         String displayName;
         boolean muted;
         // This mask holds every flow bit plus bits 30 and 31, and leaves out the bits of the
@@ -889,7 +889,7 @@ public final class ChatBotFragmentBinding2 extends MainContentBinding {
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 21, avatarFlow);
                 if (avatarFlow != null) {
-                    avatar = (AvatarItem.Avatar2) avatarFlow.getValue();
+                    avatar = (AvatarItem.Avatar) avatarFlow.getValue();
                 } else {
                     avatar = null;
                 }

@@ -465,7 +465,7 @@ public final class ChatBotFragmentBinding3 extends ChatBotFragmentBinding8  {
         ToolbarType toolbarType;
         BigInteger counterTotalCount;
         Integer imagePosition;
-        AvatarItem.Avatar2 firstPersonaImage;
+        AvatarItem.Avatar firstPersonaImage;
         boolean empty;
         // Mask 0x7d33bfb covers fields 0, 1, 3 to 9, 11 to 13, 16, 17, 20 and 22 to 24, plus bits
         // 25 and 26. When none of these is set, every value falls to its empty default.
@@ -610,7 +610,7 @@ public final class ChatBotFragmentBinding3 extends ChatBotFragmentBinding8  {
             if ((dirtyFlags & 0x6010000L) != 0L) {
                 kotlinx.coroutines.flow.StateFlow state = viewModel != null ? viewModel.firstPersonaImage : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 16, state);
-                firstPersonaImage = state != null ? (AvatarItem.Avatar2) state.getValue() : null;
+                firstPersonaImage = state != null ? (AvatarItem.Avatar) state.getValue() : null;
             } else {
                 firstPersonaImage = null;
             }

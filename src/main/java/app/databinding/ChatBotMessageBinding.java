@@ -76,7 +76,7 @@ public final class ChatBotMessageBinding extends TextSlotLevelBinding {
     }
 
     @Override
-    public void setItem(ChatMessage.UserNovelMessage userNovelMessage) {
+    public void setItem(ChatMessage.UserNovel userNovelMessage) {
         this.item = userNovelMessage;
         synchronized (this) {
             this.mDirtyFlags |= 4;
@@ -102,7 +102,7 @@ public final class ChatBotMessageBinding extends TextSlotLevelBinding {
             dirty = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ChatMessage.UserNovelMessage userNovelMessage = this.item;
+        ChatMessage.UserNovel userNovelMessage = this.item;
         // 12 is 8|4: item set or full rebind; bits 1 and 2 marked from J do not reach this block.
         long itemDirty = dirty & 12;
         String text = null;
@@ -142,7 +142,7 @@ public final class ChatBotMessageBinding extends TextSlotLevelBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (59 == variableId) {
-            setItem((ChatMessage.UserNovelMessage) variable);
+            setItem((ChatMessage.UserNovel) variable);
             return true;
         }
         return false;

@@ -58,7 +58,7 @@ public final class ChatBotMessageBinding2 extends PersonaItemBinding5 {
       mDirtyFlags = 0;
     }
     // Read once so a concurrent setViewModel cannot swap it halfway through.
-    ChatMessage.PersonaTailMessage viewModel = mViewModel;
+    ChatMessage.PersonaTail viewModel = mViewModel;
     boolean viewModelIsLastChat = false;
     String viewModelContentBodyText = null;
     Content viewModelContent = null;
@@ -184,7 +184,7 @@ public final class ChatBotMessageBinding2 extends PersonaItemBinding5 {
    * Sets 0x4 and fires change id 59 before scheduling the rebind.
    */
   @Override
-  public final void setViewModel(ChatMessage.PersonaTailMessage ViewModel) {
+  public final void setViewModel(ChatMessage.PersonaTail ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
@@ -196,7 +196,7 @@ public final class ChatBotMessageBinding2 extends PersonaItemBinding5 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (59 == variableId) {
-            setViewModel((ChatMessage.PersonaTailMessage) variable);
+            setViewModel((ChatMessage.PersonaTail) variable);
             return true;
         }
         return false;

@@ -80,7 +80,7 @@ public final class ChatBotOptionsBinding extends SettingItemBinding {
     }
 
     @Override
-    public final void setUserMessage(ChatMessage.UserMessage userMessage) {
+    public final void setUserMessage(ChatMessage.User userMessage) {
         this.userMessage = userMessage;
         synchronized(this) {
             // 0x4 falls inside the 0xc mask, so a new message recomputes the text and row
@@ -121,7 +121,7 @@ public final class ChatBotOptionsBinding extends SettingItemBinding {
             this.dirtyFlags = 0;
         }
         boolean userMessageIsLastChat = false;
-        ChatMessage.UserMessage userMessage = this.userMessage;
+        ChatMessage.User userMessage = this.userMessage;
         java.lang.String bindingContentBodyText = null;
         Content bindingContent = null;
         Body userMessageContentBody = null;
@@ -173,7 +173,7 @@ public final class ChatBotOptionsBinding extends SettingItemBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (59 == variableId) {
-            setUserMessage((ChatMessage.UserMessage) variable);
+            setUserMessage((ChatMessage.User) variable);
             return true;
         }
         return false;

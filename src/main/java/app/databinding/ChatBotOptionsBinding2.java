@@ -80,7 +80,7 @@ public final class ChatBotOptionsBinding2 extends TextSlotBinding {
     }
 
     @Override
-    public void setItem(ChatMessage.NarrativeMessage narrativeMessage) {
+    public void setItem(ChatMessage.Narrative narrativeMessage) {
         this.item = narrativeMessage;
         synchronized (this) {
             this.mDirtyFlags |= 4;
@@ -106,7 +106,7 @@ public final class ChatBotOptionsBinding2 extends TextSlotBinding {
             dirty = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ChatMessage.NarrativeMessage narrativeMessage = this.item;
+        ChatMessage.Narrative narrativeMessage = this.item;
         // 12 is 8|4: only a new item or a full rebind refreshes the text and slot state; bits 1
         // and 2 alone skip this block.
         long itemDirty = dirty & 12;
@@ -180,7 +180,7 @@ public final class ChatBotOptionsBinding2 extends TextSlotBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (59 == variableId) {
-            setItem((ChatMessage.NarrativeMessage) variable);
+            setItem((ChatMessage.Narrative) variable);
             return true;
         }
         return false;

@@ -82,7 +82,7 @@ public final class ChatBotOptionsBinding3 extends RecordItemBinding {
     }
 
     @Override
-    public final void setMessage(ChatMessage.UserNovelMarkdownMessage Message) {
+    public final void setMessage(ChatMessage.UserNovelMarkdown Message) {
         mMessage = Message;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -110,7 +110,7 @@ public final class ChatBotOptionsBinding3 extends RecordItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ChatMessage.UserNovelMarkdownMessage message = mMessage;
+        ChatMessage.UserNovelMarkdown message = mMessage;
         boolean messageIsLastChat13 = false;
 
         // Mask 0xc = message set or full refresh. A null message leaves the flag false, hiding
@@ -136,7 +136,7 @@ public final class ChatBotOptionsBinding3 extends RecordItemBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (59 == variableId) {
-            setMessage((ChatMessage.UserNovelMarkdownMessage) variable);
+            setMessage((ChatMessage.UserNovelMarkdown) variable);
             return true;
         }
         return false;

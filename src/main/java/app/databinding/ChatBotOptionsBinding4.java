@@ -10,7 +10,7 @@ import app.chat.message.ChatMessage;
 public abstract class ChatBotOptionsBinding4 extends ViewDataBinding {
     public static final int sDefaultFlag = 0;
     public final ImageRowBinding2 optionsLayout;
-    public ChatMessage.NarrativeNovelMarkdownMessage mOptionsState;
+    public ChatMessage.NarrativeNovelMarkdown mOptionsState;
     public final CardItemBinding4 rerollLayout;
     public final AppCompatTextView titleView;
 
@@ -23,5 +23,5 @@ public abstract class ChatBotOptionsBinding4 extends ViewDataBinding {
         this.rerollLayout = rerollLayout;
     }
 
-    public abstract void setOptionsState(ChatMessage.NarrativeNovelMarkdownMessage narrativeNovelMarkdownMessage);
+    public abstract void setOptionsState(ChatMessage.NarrativeNovelMarkdown narrativeNovelMarkdownMessage);
 }

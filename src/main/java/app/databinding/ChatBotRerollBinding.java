@@ -93,7 +93,7 @@ public final class ChatBotRerollBinding extends PersonaItemBinding4 {
     }
 
     @Override
-    public final void setItem(ChatMessage.PersonaNovelMarkdownMessage Item) {
+    public final void setItem(ChatMessage.PersonaNovelMarkdown Item) {
         this.mMessage = Item;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -122,7 +122,7 @@ public final class ChatBotRerollBinding extends PersonaItemBinding4 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ChatMessage.PersonaNovelMarkdownMessage item = mMessage;
+        ChatMessage.PersonaNovelMarkdown item = mMessage;
         // 0xc is the item bit (0x4) or the all bit (0x8). A change inside an include alone skips
         // the item values and only reaches executeBindingsOn.
         long itemDirtyFlags = dirtyFlags & 0xcL;
@@ -152,7 +152,7 @@ public final class ChatBotRerollBinding extends PersonaItemBinding4 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (59 == variableId) {
-            setItem((ChatMessage.PersonaNovelMarkdownMessage) variable);
+            setItem((ChatMessage.PersonaNovelMarkdown) variable);
             return true;
         }
         return false;

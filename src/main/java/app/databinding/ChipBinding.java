@@ -37,7 +37,7 @@ public final class ChipBinding extends ChipBindingBase {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        TagItem.Tag2 tag2 = this.item;
+        TagItem.Tag tag2 = this.item;
         // 3 = 1|2: the text is rebuilt when the item changes (bit 1) or on a full rebind (bit 2).
         long itemChanged = dirtyFlags2 & 3;
         String value = null;
@@ -78,7 +78,7 @@ public final class ChipBinding extends ChipBindingBase {
     }
 
     @Override
-    public final void setItem(TagItem.Tag2 Item) {
+    public final void setItem(TagItem.Tag Item) {
         // The item is stored before bit 1 is set, so the next pass reads it.
         this.item = Item;
         synchronized (this) {
@@ -91,7 +91,7 @@ public final class ChipBinding extends ChipBindingBase {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 59) {
-            setItem((TagItem.Tag2) variable);
+            setItem((TagItem.Tag) variable);
         } else {
             return false;
         }

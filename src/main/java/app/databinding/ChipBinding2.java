@@ -18,12 +18,12 @@ public abstract class ChipBinding2 extends ViewDataBinding {
   
   public final Chip chip;
   
-  public TagItem.Tag2 viewModel;
+  public TagItem.Tag viewModel;
   
   public ChipBinding2(DataBindingComponent bindingComponent, View root, Chip chip) {
     super(bindingComponent, root, 0);
     this.chip = chip;
   }
   
-  public abstract void setViewModel(TagItem.Tag2 viewModel);
+  public abstract void setViewModel(TagItem.Tag viewModel);
 }

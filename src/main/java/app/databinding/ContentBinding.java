@@ -14,9 +14,9 @@ import app.chat.message.ChatMessage;
 public abstract class ContentBinding extends ViewDataBinding {
     public static final int BINDING_INDEX = 0;
     public final AppCompatTextView titleText;
-    public ChatMessage.NoticeMessage viewModel;
+    public ChatMessage.Notice viewModel;
 
-    public abstract void setViewModel(ChatMessage.NoticeMessage noticeMessage);
+    public abstract void setViewModel(ChatMessage.Notice noticeMessage);
 
     public ContentBinding(androidx.databinding.DataBindingComponent component, View view, AppCompatTextView titleText) {
         super(component, view, 0);

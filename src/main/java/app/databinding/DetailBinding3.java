@@ -54,7 +54,7 @@ public final class DetailBinding3 extends TextItemBinding3 {
     }
 
     @Override
-    public void setItem(ChatMessage.PersonaTailMessage item) {
+    public void setItem(ChatMessage.PersonaTail item) {
         this.item = item;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
@@ -70,7 +70,7 @@ public final class DetailBinding3 extends TextItemBinding3 {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ChatMessage.PersonaTailMessage message = this.item;
+        ChatMessage.PersonaTail message = this.item;
         // 3 = bit 1 | bit 2, so the text is refreshed on a new item or a full rebind.
         long j2 = 3 & j;
         String name;
@@ -114,7 +114,7 @@ public final class DetailBinding3 extends TextItemBinding3 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (59 == variableId) {
-            setItem((ChatMessage.PersonaTailMessage) variable);
+            setItem((ChatMessage.PersonaTail) variable);
             return true;
         }
         return false;

@@ -15,9 +15,9 @@ public abstract class FormSectionBinding extends ViewDataBinding {
     public final ImageRowBinding2 contentView;
     public final CardItemBinding4 footerView;
     public final AppCompatTextView titleText;
-    public ChatMessage.UserTailMessage viewModel;
+    public ChatMessage.UserTail viewModel;
 
-    public abstract void setViewModel(ChatMessage.UserTailMessage userTailMessage);
+    public abstract void setViewModel(ChatMessage.UserTail userTailMessage);
 
     public FormSectionBinding(androidx.databinding.DataBindingComponent component, View view, AppCompatTextView titleText, ImageRowBinding2 contentView, CardItemBinding4 footerView) {
         // Declares two observable local fields, unlike the other base bindings here, which pass 0.

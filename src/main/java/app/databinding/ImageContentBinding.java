@@ -49,7 +49,7 @@ public final class ImageContentBinding extends PhotoItemBinding {
     }
 
     @Override
-    public final void setPhotoState(ChatMessage.NoticeTailMessage photoState) {
+    public final void setPhotoState(ChatMessage.NoticeTail photoState) {
         this.photoState = photoState;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
@@ -65,7 +65,7 @@ public final class ImageContentBinding extends PhotoItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final ChatMessage.NoticeTailMessage photoState = this.photoState;
+        final ChatMessage.NoticeTail photoState = this.photoState;
         final long n = dirtyFlags & 0x3L;
         String avatarPath;
         String name;
@@ -110,7 +110,7 @@ public final class ImageContentBinding extends PhotoItemBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (59 == variableId) {
-            setPhotoState((ChatMessage.NoticeTailMessage) variable);
+            setPhotoState((ChatMessage.NoticeTail) variable);
             return true;
         }
         return false;

@@ -57,7 +57,7 @@ public final class ImageTitleBinding extends ShapeableImageBinding3
     }
 
     @Override
-    public final void setItem(ChatMessage.LoadingMessage loadingMessage)
+    public final void setItem(ChatMessage.Loading loadingMessage)
     {
         // Any setItem call marks bit 1 and reloads the image.
         synchronized (this)
@@ -104,7 +104,7 @@ public final class ImageTitleBinding extends ShapeableImageBinding3
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (59 == variableId) {
-            setItem((ChatMessage.LoadingMessage) variable);
+            setItem((ChatMessage.Loading) variable);
             return true;
         }
         return false;

@@ -14,7 +14,7 @@ public abstract class ItemTextBinding2 extends ViewDataBinding
 {
     public static final int ROOT_ID = 0;
     public final AppCompatTextView titleText;
-    public ChatMessage.PersonaMessage item;
+    public ChatMessage.Persona item;
 
     public ItemTextBinding2(androidx.databinding.DataBindingComponent component, View view, AppCompatTextView appCompatTextView)
     {
@@ -22,5 +22,5 @@ public abstract class ItemTextBinding2 extends ViewDataBinding
         this.titleText = appCompatTextView;
     }
 
-    public abstract void setItem(ChatMessage.PersonaMessage personaMessage);
+    public abstract void setItem(ChatMessage.Persona personaMessage);
 }

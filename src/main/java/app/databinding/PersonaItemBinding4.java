@@ -16,7 +16,7 @@ public abstract class PersonaItemBinding4 extends ViewDataBinding {
     public final AppCompatTextView nameView;
     public final ImageRowBinding2 avatarView;
     public final CardItemBinding4 statusView;
-    public ChatMessage.PersonaNovelMarkdownMessage persona;
+    public ChatMessage.PersonaNovelMarkdown persona;
 
     public PersonaItemBinding4(androidx.databinding.DataBindingComponent bindingComponent, View view, AppCompatTextView nameView, ImageRowBinding2 avatarView, CardItemBinding4 statusView) {
         super(bindingComponent, view, 2);
@@ -25,5 +25,5 @@ public abstract class PersonaItemBinding4 extends ViewDataBinding {
         this.statusView = statusView;
     }
 
-    public abstract void setPersona(ChatMessage.PersonaNovelMarkdownMessage persona);
+    public abstract void setPersona(ChatMessage.PersonaNovelMarkdown persona);
 }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
-import app.chat.message.ChatMessage.PersonaTailMessage;
+import app.chat.message.ChatMessage.PersonaTail;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**

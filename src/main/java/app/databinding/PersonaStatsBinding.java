@@ -79,7 +79,7 @@ public final class PersonaStatsBinding extends UserProfileBinding {
     }
 
     @Override
-    public void setMode(AvatarItem.Avatar2 mode2) {
+    public void setMode(AvatarItem.Avatar mode2) {
         this.mode = mode2;
         synchronized (this) {
             this.dirtyFlags |= 8;
@@ -153,7 +153,7 @@ public final class PersonaStatsBinding extends UserProfileBinding {
         Statistics statistics = this.statistics;
         BigInteger userId = this.userId;
         Integer count = this.count;
-        AvatarItem.Avatar2 mode2 = this.mode;
+        AvatarItem.Avatar mode2 = this.mode;
         Persona persona = this.persona;
         boolean selected = this.selected;
         // The bubble count is read only under mask 65. The same mask guards the write into
@@ -234,7 +234,7 @@ public final class PersonaStatsBinding extends UserProfileBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (9 == variableId) {
-            setMode((AvatarItem.Avatar2) variable);
+            setMode((AvatarItem.Avatar) variable);
             return true;
         }
         if (29 == variableId) {

@@ -93,7 +93,7 @@ public final class PersonaTitleBinding extends ActionBarBinding {
     java.lang.String viewModelChapterStateFlowGetValueName = null;
 
     if (chapterFlags != 0) {
-            StateFlow<ListItem.ChapterItem> viewModelChapterStateFlow;
+            StateFlow<ListItem.Chapter> viewModelChapterStateFlow;
             if (viewModel != null) {
                 viewModelChapterStateFlow = viewModel.chapterStateFlow;
             } else {
@@ -102,7 +102,7 @@ public final class PersonaTitleBinding extends ActionBarBinding {
             // Registering slot 0 makes later chapter emissions set 0x1 and rebind the title.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelChapterStateFlow);
 
-            ListItem.ChapterItem viewModelChapterStateFlowGetValue;
+            ListItem.Chapter viewModelChapterStateFlowGetValue;
             if (viewModelChapterStateFlow != null) {
                 viewModelChapterStateFlowGetValue = viewModelChapterStateFlow.getValue();
             } else {

@@ -20,13 +20,13 @@ public abstract class PhotoItemBinding extends ViewDataBinding {
     public final AppCompatTextView titleView;
     public final ShapeableImageView imageView;
 
-    public ChatMessage.NoticeTailMessage photoState;
+    public ChatMessage.NoticeTail photoState;
 
     static {
         DEFAULT_VALUE = 0;
     }
 
-    public abstract void setPhotoState(ChatMessage.NoticeTailMessage photoState);
+    public abstract void setPhotoState(ChatMessage.NoticeTail photoState);
 
 
     /**

@@ -10,7 +10,7 @@ import app.chat.message.ChatMessage;
 
 public abstract class RecordItemBinding extends ViewDataBinding {
 
-    public ChatMessage.UserNovelMarkdownMessage item;
+    public ChatMessage.UserNovelMarkdown item;
     public final AppCompatTextView textView;
     public final ImageRowBinding2 actionView;
     public final CardItemBinding4 trailingView;
@@ -30,5 +30,5 @@ public abstract class RecordItemBinding extends ViewDataBinding {
         this.trailingView = trailingView;
     }
 
-    public abstract void setItem(ChatMessage.UserNovelMarkdownMessage item);
+    public abstract void setItem(ChatMessage.UserNovelMarkdown item);
 }

@@ -13,7 +13,7 @@ import app.chat.message.ChatMessage;
  */
 public abstract class SelectableItemBinding5 extends ViewDataBinding {
     public static final int layoutId;
-    public ChatMessage.NarrativeMessage item;
+    public ChatMessage.Narrative item;
     public final AppCompatTextView textView;
 
     static {
@@ -25,5 +25,5 @@ public abstract class SelectableItemBinding5 extends ViewDataBinding {
         this.textView = textView;
     }
 
-    public abstract void setItem(ChatMessage.NarrativeMessage item);
+    public abstract void setItem(ChatMessage.Narrative item);
 }

@@ -12,12 +12,12 @@ import app.listing.ListItem;
  */
 public abstract class SingleTextBaseBinding extends ViewDataBinding {
     public final AppCompatTextView label;
-    public ListItem.Filter2 mItem;
+    public ListItem.Filter mItem;
 
     public SingleTextBaseBinding(DataBindingComponent bindingComponent, View root, AppCompatTextView label) {
         super(bindingComponent, root, 0);
         this.label = label;
     }
 
-    public abstract void setItem(ListItem.Filter2 item);
+    public abstract void setItem(ListItem.Filter item);
 }

@@ -16,7 +16,7 @@ public final class SingleTextBinding extends TitleBinding5 {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.fenterio.chatbot.R.id.titleText, 1);
+        sViewsWithIds.put(com.fenterio.R.id.titleText, 1);
     }
     
     /**

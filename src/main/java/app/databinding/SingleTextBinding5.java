@@ -48,7 +48,7 @@ public final class SingleTextBinding5 extends SingleTextBaseBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    ListItem.Filter2 item = mItem;
+    ListItem.Filter item = mItem;
 
     // Either bit 1 (new item) or bit 2 (full refresh) passes null for the label.
     if ((dirtyFlags & 0x3L) != 0) {
@@ -57,7 +57,7 @@ public final class SingleTextBinding5 extends SingleTextBaseBinding {
   }
 
   @Override
-  public final void setItem(ListItem.Filter2 Item) {
+  public final void setItem(ListItem.Filter Item) {
     this.mItem = Item;
     synchronized(this) {
       // Bit 1 marks a new item and falls inside mask 3.
@@ -72,7 +72,7 @@ public final class SingleTextBinding5 extends SingleTextBaseBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (59 == variableId) {
-            setItem((ListItem.Filter2) variable);
+            setItem((ListItem.Filter) variable);
             return true;
         }
         return false;

@@ -14,7 +14,7 @@ public abstract class StatusTextBinding extends ViewDataBinding
 {
     public static final int ROOT_ID = 0;
     public final AppCompatTextView titleText;
-    public ListItem.Filter2 item;
+    public ListItem.Filter item;
 
     public StatusTextBinding(androidx.databinding.DataBindingComponent component, View view, AppCompatTextView appCompatTextView)
     {
@@ -22,5 +22,5 @@ public abstract class StatusTextBinding extends ViewDataBinding
         this.titleText = appCompatTextView;
     }
 
-    public abstract void setItem(ListItem.Filter2 filter2);
+    public abstract void setItem(ListItem.Filter filter2);
 }

@@ -28,7 +28,7 @@ public abstract class TextImageBinding extends ViewDataBinding {
   
   public final AppCompatTextView title;
   
-  public ListItem.ChapterItem details;
+  public ListItem.Chapter details;
   
   /**
    * Callers must pass the views in this parameter order, which differs from the field order.
@@ -43,5 +43,5 @@ public abstract class TextImageBinding extends ViewDataBinding {
     this.footer = footer;
   }
   
-  public abstract void setDetails(ListItem.ChapterItem details);
+  public abstract void setDetails(ListItem.Chapter details);
 }

@@ -14,7 +14,7 @@ import app.chat.message.ChatMessage;
 public abstract class TextItemBinding3 extends ViewDataBinding {
 
     public final AppCompatTextView textView;
-    public ChatMessage.PersonaTailMessage item;
+    public ChatMessage.PersonaTail item;
 
     public TextItemBinding3(DataBindingComponent bindingComponent, View view, AppCompatTextView appCompatTextView) {
         super(bindingComponent, view, DEFAULT_INDEX);
@@ -27,5 +27,5 @@ public abstract class TextItemBinding3 extends ViewDataBinding {
      */
     public static final int DEFAULT_INDEX = 0;
 
-    public abstract void setItem(ChatMessage.PersonaTailMessage personaTailMessage);
+    public abstract void setItem(ChatMessage.PersonaTail personaTailMessage);
 }

@@ -13,7 +13,7 @@ import app.chat.message.ChatMessage;
  */
 public abstract class TextSlotBinding extends ViewDataBinding {
    public static final int NONE;
-   public ChatMessage.NarrativeMessage message;
+   public ChatMessage.Narrative message;
    public final AppCompatTextView textView;
    public final SlotHeaderBinding header;
    public final SlotFooterBinding footer;
@@ -30,5 +30,5 @@ public abstract class TextSlotBinding extends ViewDataBinding {
       this.footer = footer;
    }
 
-   public abstract void setMessage(ChatMessage.NarrativeMessage message);
+   public abstract void setMessage(ChatMessage.Narrative message);
 }

@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
 import app.chat.message.ChatMessage;
 
 /**
- * Same shape as TextSlotBinding, but bound to a ChatMessage.UserNovelMessage instead of a
+ * Same shape as TextSlotBinding, but bound to a ChatMessage.UserNovel instead of a
  * narrative message.
  */
 public abstract class TextSlotLevelBinding extends ViewDataBinding {
    public static final int NONE;
-   public ChatMessage.UserNovelMessage message;
+   public ChatMessage.UserNovel message;
    public final AppCompatTextView textView;
    public final SlotHeaderBinding header;
    public final SlotFooterBinding footer;
@@ -31,5 +31,5 @@ public abstract class TextSlotLevelBinding extends ViewDataBinding {
       this.footer = footer;
    }
 
-   public abstract void setMessage(ChatMessage.UserNovelMessage message);
+   public abstract void setMessage(ChatMessage.UserNovel message);
 }

@@ -12,12 +12,12 @@ import app.chat.message.ChatMessage;
  */
 public abstract class TitleBodyBaseBinding extends ViewDataBinding {
     public final AppCompatTextView body;
-    public ChatMessage.PersonaMessage mItem;
+    public ChatMessage.Persona mItem;
 
     public TitleBodyBaseBinding(DataBindingComponent bindingComponent, View root, AppCompatTextView body) {
         super(bindingComponent, root, 0);
         this.body = body;
     }
 
-    public abstract void setItem(ChatMessage.PersonaMessage item);
+    public abstract void setItem(ChatMessage.Persona item);
 }

@@ -60,7 +60,7 @@ public final class TitleBodyBinding extends TitleBodyBaseBinding {
       // Copy and clear under the lock, so changes made mid-pass are kept.
       this.dirtyFlags = 0;
     }
-    ChatMessage.PersonaMessage item = mItem;
+    ChatMessage.Persona item = mItem;
     // Mask 3 covers both bits, so a full refresh also rebinds the text.
     long itemChanged = dirtyFlags & 0x3L;
     String itemContentBodyText;
@@ -103,7 +103,7 @@ public final class TitleBodyBinding extends TitleBodyBaseBinding {
   }
 
   @Override
-  public final void setItem(ChatMessage.PersonaMessage Item) {
+  public final void setItem(ChatMessage.Persona Item) {
     this.mItem = Item;
     synchronized(this) {
       // Bit 1 falls inside mask 3, so the next pass rebinds the template text.
@@ -118,7 +118,7 @@ public final class TitleBodyBinding extends TitleBodyBaseBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (59 == variableId) {
-            setItem((ChatMessage.PersonaMessage) variable);
+            setItem((ChatMessage.Persona) variable);
             return true;
         }
         return false;

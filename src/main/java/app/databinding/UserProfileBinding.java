@@ -32,7 +32,7 @@ public abstract class UserProfileBinding extends ViewDataBinding {
      */
     public Persona mModel; public Statistics mViewModel; public boolean mIsSelected; public Integer mIndex;
     public BigInteger mKey;
-    public AvatarItem.Avatar2 mMode;
+    public AvatarItem.Avatar mMode;
 
     public UserProfileBinding(DataBindingComponent _bindingComponent, View root
         , AppCompatImageView avatarImage
@@ -52,7 +52,7 @@ public abstract class UserProfileBinding extends ViewDataBinding {
         this.statusView = statusView;
     }
 
-    public abstract void setMode(AvatarItem.Avatar2 Mode);
+    public abstract void setMode(AvatarItem.Avatar Mode);
 
     public abstract void setIsSelected(boolean IsSelected);
 

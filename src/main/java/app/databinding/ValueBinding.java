@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.listing.Subdivision;
+import app.listing.ListItem.Subdivision;
 
 /**
  * Base binding whose subclasses receive a Subdivision through setState. The field count is passed

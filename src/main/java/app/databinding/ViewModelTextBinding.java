@@ -17,7 +17,7 @@ import app.chat.message.ChatMessage;
 public abstract class ViewModelTextBinding extends ViewDataBinding {
   public static final int sDefaultFlag;
 
-  public ChatMessage.PersonaMessage viewModel;
+  public ChatMessage.Persona viewModel;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView textView;
@@ -37,6 +37,6 @@ public abstract class ViewModelTextBinding extends ViewDataBinding {
     this.firstButton = firstButton;
     this.secondButton = secondButton;
   }
-  public abstract void setViewModel(@Nullable ChatMessage.PersonaMessage ViewModel);
+  public abstract void setViewModel(@Nullable ChatMessage.Persona ViewModel);
 
 }
