@@ -67,7 +67,7 @@ public final class BodyTextBinding extends ContentBinding {
             // passed on as null.
             if (viewModel != null) {
                 // read viewModel.content
-                contentValue = viewModel.content;
+                contentValue = viewModel.getContent();
             }
             if (contentValue != null) {
                 // read viewModel.content.body

@@ -58,8 +58,8 @@ public final class BodyTextBinding2 extends SelectableItemBinding5 {
             // Any missing link from message to content2 to body leaves text null, and a missing
             // message also nulls name and callName. The template text is set anyway.
             if(narrativeMessage != null) {
-                name = narrativeMessage.name;
-                callName = narrativeMessage.callName;
+                name = narrativeMessage.getName();
+                callName = narrativeMessage.getCallName();
                 content2 = narrativeMessage.content2;
             }
 

@@ -115,14 +115,14 @@ public final class ButtonTextBinding extends ActionButtonBinding {
       int buttonRes;
       int notAdult;
       if (state != null) {
-        int stateSubtitleRes = state.subtitleRes;
-        messageRes = state.messageRes;
+        int stateSubtitleRes = state.getSubtitleRes();
+        messageRes = state.getMessageRes();
         // subtitleRes briefly holds the NOT_ADULT flag before taking the resource id
         if (state == VerificationState.NOT_ADULT) {
           subtitleRes = 1;
         }
-        titleRes = state.titleRes;
-        buttonRes = state.buttonRes;
+        titleRes = state.getTitleRes();
+        buttonRes = state.getButtonRes();
         notAdult = subtitleRes;
         subtitleRes = stateSubtitleRes;
       } else {

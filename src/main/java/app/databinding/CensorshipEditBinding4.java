@@ -154,7 +154,7 @@ public final class CensorshipEditBinding4 extends SettingsContentBinding2 {
                     CharacterPlaceHolder discountResponse = (CharacterPlaceHolder) bVar2.getValue();
                     // A null state or a null value leaves the hint null, which clears it.
                     if (discountResponse != null) {
-                        str3 = discountResponse.job;
+                        str3 = discountResponse.getJob();
                     }
                 }
             }

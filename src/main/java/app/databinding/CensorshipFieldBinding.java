@@ -175,7 +175,7 @@ public final class CensorshipFieldBinding extends ToolbarItemBinding {
 
 
                 if (itemLocationStateObserveValue != null) {
-                    itemLocationStateObserveValuePlace = itemLocationStateObserveValue.place;
+                    itemLocationStateObserveValuePlace = itemLocationStateObserveValue.getPlace();
                 }
         }
     }

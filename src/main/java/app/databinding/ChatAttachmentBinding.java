@@ -187,8 +187,8 @@ public final class ChatAttachmentBinding extends ShapeImageBinding {
                     userState = null;
                 }
                 if (userState != null) {
-                    avatarUrl = userState.avatarUrl;
-                    writerName = userState.writerName;
+                    avatarUrl = userState.getAvatarUrl();
+                    writerName = userState.getWriterName();
                 } else {
                     writerName = null;
                     avatarUrl = null;

@@ -84,9 +84,9 @@ public final class ChatBotBinding5 extends ViewModelTextBinding {
       // and reroll gets a null model.
       if (viewModel != null) {
         // read viewModel.name
-        viewModelName = viewModel.name;
+        viewModelName = viewModel.getName();
         // read viewModel.callName
-        viewModelCallName = viewModel.callName;
+        viewModelCallName = viewModel.getCallName();
         // read viewModel.reroll
         viewModelReroll = viewModel.reroll;
         // read viewModel.content7

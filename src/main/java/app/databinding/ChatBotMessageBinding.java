@@ -110,8 +110,8 @@ public final class ChatBotMessageBinding extends TextSlotLevelBinding {
         if (itemDirty != 0) {
             Content content;
             if (userNovelMessage != null) {
-                content = userNovelMessage.content;
-                isLastChat = userNovelMessage.isLastChat;
+                content = userNovelMessage.getContent();
+                isLastChat = userNovelMessage.isLastChat();
             } else {
                 isLastChat = false;
                 content = null;

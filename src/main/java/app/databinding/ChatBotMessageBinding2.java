@@ -73,17 +73,17 @@ public final class ChatBotMessageBinding2 extends PersonaItemBinding5 {
     if ((dirtyFlags & 0xcL) != 0) {
         if (viewModel != null) {
           // read viewModel.avatarPath
-          viewModelAvatarPath = viewModel.avatarPath;
+          viewModelAvatarPath = viewModel.getAvatarPath();
           // read viewModel.name
-          viewModelName = viewModel.name;
+          viewModelName = viewModel.getName();
           // read viewModel.callName
-          viewModelCallName = viewModel.callName;
+          viewModelCallName = viewModel.getCallName();
           // read viewModel.rerollState
           viewModelRerollState = viewModel.rerollState;
           // read viewModel.content
-          viewModelContent = viewModel.content;
+          viewModelContent = viewModel.getContent();
           // read viewModel.isLastChat
-          viewModelIsLastChat = viewModel.isLastChat;
+          viewModelIsLastChat = viewModel.isLastChat();
         }
 
         if (viewModelContent != null) {

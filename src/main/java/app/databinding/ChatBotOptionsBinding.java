@@ -134,9 +134,9 @@ public final class ChatBotOptionsBinding extends SettingItemBinding {
                 // both rows are hidden.
                 if (userMessage != null) {
                     // read userMessage.content
-                    bindingContent = userMessage.content;
+                    bindingContent = userMessage.getContent();
                     // read userMessage.isLastChat
-                    userMessageIsLastChat = userMessage.isLastChat;
+                    userMessageIsLastChat = userMessage.isLastChat();
                 }
 
                 if (bindingContent != null) {

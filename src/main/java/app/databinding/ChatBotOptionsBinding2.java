@@ -118,11 +118,11 @@ public final class ChatBotOptionsBinding2 extends TextSlotBinding {
         if (itemDirty != 0) {
             Content content;
             if (narrativeMessage != null) {
-                name = narrativeMessage.name;
-                callName = narrativeMessage.callName;
+                name = narrativeMessage.getName();
+                callName = narrativeMessage.getCallName();
                 rerollPageState = narrativeMessage.rerollPage;
-                content = narrativeMessage.content;
-                isLastChat = narrativeMessage.isLastChat;
+                content = narrativeMessage.getContent();
+                isLastChat = narrativeMessage.isLastChat();
             } else {
                 callName = null;
                 rerollPageState = null;

@@ -132,7 +132,7 @@ public final class ChatBotRerollBinding extends PersonaItemBinding4 {
         // A null item hides both includes and hands a null state to the reroll include.
         if (itemDirtyFlags != 0 && item != null) {
             PersonaNovelMarkdownMessageG = item.rerollState;
-            PersonaNovelMarkdownMessageGIsLastChat9Boolean = item.isLastChat;
+            PersonaNovelMarkdownMessageGIsLastChat9Boolean = item.isLastChat();
         } else {
             PersonaNovelMarkdownMessageG = null;
             PersonaNovelMarkdownMessageGIsLastChat9Boolean = false;

@@ -211,7 +211,7 @@ public final class ChatGalleryBinding extends ChatbotGalleryBinding {
                 // With no clicked item there is no URL, and the image counts as unlocked.
                 if (commonItem != null) {
                     staticUrl = commonItem.getStaticUrl();
-                    type = commonItem.type;
+                    type = commonItem.getType();
                 }
                 else {
                     type = null;

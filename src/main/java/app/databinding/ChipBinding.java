@@ -46,7 +46,7 @@ public final class ChipBinding extends ChipBindingBase {
             if (hasTag) {
                 // For example, tagName "sale" gives "#sale". A null item leaves value null, so the
                 // chip text is set to null rather than "#".
-                value = "#" + tag2.tagName;
+                value = "#" + tag2.getTagName();
             }
         }
         if (itemChanged != 0) {

@@ -79,8 +79,8 @@ public final class DetailBinding3 extends TextItemBinding3 {
         if (j2 != 0) {
             Content content;
             if (message != null) {
-                name = message.name;
-                callName = message.callName;
+                name = message.getName();
+                callName = message.getCallName();
                 content = message.content10;
             } else {
                 content = null;

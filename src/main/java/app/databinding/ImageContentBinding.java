@@ -75,8 +75,8 @@ public final class ImageContentBinding extends PhotoItemBinding {
             // Each link is null-checked. A null photoState, content or body leaves the matching
             // values null instead of throwing.
             if (photoState != null) {
-                avatarPath = photoState.avatarPath;
-                name = photoState.name;
+                avatarPath = photoState.getAvatarPath();
+                name = photoState.getName();
                 content = photoState.content6;
             }
             else {

@@ -76,7 +76,7 @@ public final class LottieItemBinding2 extends LottieItemBinding {
         boolean notPlaying;
         if (itemDirty != 0) {
             if (item != null) {
-                name = item.name;
+                name = item.getName();
                 nowPlaying = item.nowPlaying;
                 isFavorite = item.isFavorite;
             } else {

@@ -240,7 +240,7 @@ public final class MyPageBinding2 extends MyFragmentBinding {
                 userState = viewModel.getUserState();
             }
             if (userState != null) {
-                oneStoreFlow = userState.oneStoreFlow;
+                oneStoreFlow = userState.getOneStoreFlow();
             }
             ViewDataBindingKtx.updateStateFlowRegistration(this, 3, oneStoreFlow);
             if (oneStoreFlow != null) {

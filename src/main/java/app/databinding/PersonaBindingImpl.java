@@ -222,7 +222,7 @@ public final class PersonaBindingImpl
                 }
                 // A null holder or a null placeholder clears the input hint.
                 if (placeHolder != null) {
-                    personalityHint = placeHolder.personality;
+                    personalityHint = placeHolder.getPersonality();
                 } else {
                     personalityHint = null;
                 }

@@ -176,7 +176,7 @@ public final class PersonaStatsBinding extends UserProfileBinding {
             avatarUrl = mode2.avatar;
             // Only a LOCK type shows the status icon. A null mode hides it and loads a null URL
             // into the cover.
-            locked = mode2.type == TriggerImages.Type.LOCK;
+            locked = mode2.getType() == TriggerImages.Type.LOCK;
         } else {
             locked = false;
             avatarUrl = null;

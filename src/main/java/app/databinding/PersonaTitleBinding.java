@@ -109,7 +109,7 @@ public final class PersonaTitleBinding extends ActionBarBinding {
                 viewModelChapterStateFlowGetValue = null;
             }
             if (viewModelChapterStateFlowGetValue != null) {
-                viewModelChapterStateFlowGetValueName = viewModelChapterStateFlowGetValue.name;
+                viewModelChapterStateFlowGetValueName = viewModelChapterStateFlowGetValue.getName();
                 // The resource id is only set together with a chapter name. Without a chapter,
                 // titleView gets 0 and null.
                 viewModelChapterTextRes = 2131952833;

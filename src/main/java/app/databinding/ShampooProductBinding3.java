@@ -133,8 +133,8 @@ public final class ShampooProductBinding3 extends ShampooProductBinding2 {
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, productsFlow);
                 ShampooTimerState products = productsFlow != null ? (ShampooTimerState) productsFlow.getValue() : null;
                 if(products != null) {
-                    fullRefillTime = products.fullRefillTime;
-                    nextRefillTime = products.nextRefillTime;
+                    fullRefillTime = products.getFullRefillTime();
+                    nextRefillTime = products.getNextRefillTime();
                 } else {
                     nextRefillTime = null;
                     fullRefillTime = null;
@@ -147,7 +147,7 @@ public final class ShampooProductBinding3 extends ShampooProductBinding2 {
                 if(viewModel != null) refillStateFlow = viewModel.refillStateFlow;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, refillStateFlow);
                 SuperShampooTimerState superShampooTimerState = refillStateFlow != null ? (SuperShampooTimerState) refillStateFlow.getValue() : null;
-                remainTime = superShampooTimerState != null ? superShampooTimerState.remainTime : null;
+                remainTime = superShampooTimerState != null ? superShampooTimerState.getRemainTime() : null;
             } else {
                 remainTime = null;
             }

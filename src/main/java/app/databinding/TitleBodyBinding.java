@@ -72,9 +72,9 @@ public final class TitleBodyBinding extends TitleBodyBaseBinding {
         // A null item leaves name, call name and content null. The body text then ends up null
         // too.
         if (item != null) {
-            itemName = item.name;
-            itemCallName = item.callName;
-            itemContent = item.content;
+            itemName = item.getName();
+            itemCallName = item.getCallName();
+            itemContent = item.getContent();
         } else {
             itemContent = null;
             itemName = null;

@@ -229,8 +229,8 @@ public final class TopUpBinding extends ShampooBinding  {
 					itemShampooFlowVal = (ShampooTimerState) itemShampooFlow.getValue();
 				}
 				if (itemShampooFlowVal != null) {
-					itemShampooFlowNextRefillTime = itemShampooFlowVal.nextRefillTime;
-					itemShampooFlowFullRefillTime = itemShampooFlowVal.fullRefillTime;
+					itemShampooFlowNextRefillTime = itemShampooFlowVal.getNextRefillTime();
+					itemShampooFlowFullRefillTime = itemShampooFlowVal.getFullRefillTime();
 				}
 			}
 			if ((dirtyFlags & 0x34L) != 0) {
@@ -244,7 +244,7 @@ public final class TopUpBinding extends ShampooBinding  {
 					itemBalanceFlowVal = (SuperShampooTimerState) itemBalanceFlow.getValue();
 				}
 				if (itemBalanceFlowVal != null) {
-					itemBalanceFlowRemainTime = itemBalanceFlowVal.remainTime;
+					itemBalanceFlowRemainTime = itemBalanceFlowVal.getRemainTime();
 				}
 			}
 			if ((dirtyFlags & 0x38L) != 0) {

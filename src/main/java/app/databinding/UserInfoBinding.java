@@ -128,9 +128,9 @@ public final class UserInfoBinding extends PersonaItem2 {
                 // read viewModel.bubbles
                 modelBubblesVal = viewModel.bubbles;
                 // read viewModel.title
-                modelTitleVal = viewModel.title;
+                modelTitleVal = viewModel.getTitle();
                 // read viewModel.description
-                modelDescriptionVal = viewModel.description;
+                modelDescriptionVal = viewModel.getDescription();
                 // read viewModel.hasTriggerImages
                 modelTriggerImagesVal = viewModel.hasTriggerImages;
                 // read viewModel.likes
@@ -140,7 +140,7 @@ public final class UserInfoBinding extends PersonaItem2 {
                 // read viewModel.isShowPrivate
                 modelShowPrivateVal = viewModel.isShowPrivate;
                 // read viewModel.tags
-                modelTagsVal = viewModel.tags;
+                modelTagsVal = viewModel.getTags();
                 // read viewModel.isShowWorldBooks
                 modelShowWorldBooksVal = viewModel.isShowWorldBooks;
             }
