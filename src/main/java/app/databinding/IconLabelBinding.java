@@ -7,13 +7,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.item.TypeItem;
+import app.item.ListItem;
 
 public abstract class IconLabelBinding extends ViewDataBinding {
     public static final int defaultIndex = 0;
     public final AppCompatImageView iconImage;
     public final AppCompatTextView titleText;
-    public TypeItem viewModel;
+    public ListItem.Type viewModel;
 
     public IconLabelBinding(View rootView, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView, DataBindingComponent bindingComponent) {
         // No observed local fields. The title text arrives as the second view argument and the
@@ -23,5 +23,5 @@ public abstract class IconLabelBinding extends ViewDataBinding {
         this.iconImage = appCompatImageView;
     }
 
-    public abstract void setViewModel(TypeItem typeItem);
+    public abstract void setViewModel(ListItem.Type typeItem);
 }

@@ -27,7 +27,7 @@ public abstract class ProfileCardBinding10 extends ViewDataBinding {
     /**
      * Not assigned here; null until setModel stores a value.
      */
-    public ContentItem.SceneItem model;
+    public ContentItem.Scene model;
 
     static {
         DEFAULT_VALUE = 0;
@@ -49,5 +49,5 @@ public abstract class ProfileCardBinding10 extends ViewDataBinding {
         this.avatarImage = avatarImage;
     }
 
-    public abstract void setModel(ContentItem.SceneItem sceneItem);
+    public abstract void setModel(ContentItem.Scene sceneItem);
 }

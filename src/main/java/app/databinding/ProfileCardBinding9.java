@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.catalog.items.CharacterItem;
+import app.catalog.items.ContentItem;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -23,10 +23,10 @@ public abstract class ProfileCardBinding9 extends ViewDataBinding {
     public final AppCompatTextView footerView;
     public final AppCompatImageView iconView;
     public final AppCompatTextView nameView;
-    public CharacterItem profileItem;
+    public ContentItem.Character profileItem;
     public final AppCompatTextView subtitleView;
 
-    public abstract void setProfileItem(CharacterItem characterItem);
+    public abstract void setProfileItem(ContentItem.Character characterItem);
 
     /**
      * The parameter order differs from the field order: the image view comes first and the

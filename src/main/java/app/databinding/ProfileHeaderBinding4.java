@@ -24,7 +24,7 @@ public abstract class ProfileHeaderBinding4 extends ViewDataBinding {
     public final AppCompatImageView lockImage;
     public final AppCompatTextView nameText;
     public final AppCompatTextView statusText;
-    public ContentItem.UniverseItem viewModel;
+    public ContentItem.Universe viewModel;
 
     /**
      * Argument order is badge, lock, name, followers, likes, bubbles, intro, status, component,
@@ -45,5 +45,5 @@ public abstract class ProfileHeaderBinding4 extends ViewDataBinding {
         this.statusText = status;
     }
 
-    public abstract void setViewModel(ContentItem.UniverseItem universeItem);
+    public abstract void setViewModel(ContentItem.Universe universeItem);
 }

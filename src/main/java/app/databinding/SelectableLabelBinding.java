@@ -40,7 +40,7 @@ public final class SelectableLabelBinding extends IconLabelBinding {
     }
 
     @Override // app.databinding.IconLabelBinding
-    public final void setViewModel(ListItem.TypeItem typeItem) {
+    public final void setViewModel(ListItem.Type typeItem) {
         this.viewModel = typeItem;
         synchronized (this) {
             this.dirtyFlags |= 1;
@@ -58,7 +58,7 @@ public final class SelectableLabelBinding extends IconLabelBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ListItem.TypeItem typeItem = this.viewModel;
+        ListItem.Type typeItem = this.viewModel;
         // Bit 0 is a view-model change, bit 1 is a full rebind.
         long changed = dirty & 3;
         // With no change these defaults go unused; with a null view model they are applied, giving
@@ -83,7 +83,7 @@ public final class SelectableLabelBinding extends IconLabelBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 59) {
-            setViewModel((ListItem.TypeItem) variable);
+            setViewModel((ListItem.Type) variable);
         } else {
             return false;
         }

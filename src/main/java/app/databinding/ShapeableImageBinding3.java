@@ -23,5 +23,5 @@ public abstract class ShapeableImageBinding3 extends ViewDataBinding {
         this.image = image;
     }
 
-    public abstract void setLoadingMessage(ChatMessage.Loading loadingMessage);
+    public abstract void setItem(ChatMessage.Loading loadingMessage);
 }

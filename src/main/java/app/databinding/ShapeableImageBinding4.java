@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.cyrerel.CommonItem;
+import app.cyrerel.CyreRelItem.CommonItem;
 
 /**
  * Base for a layout holding one ShapeableImageView. Subclasses store the item in setItem, and no

@@ -158,9 +158,9 @@ public final class TopupFormBinding2 extends ChatInputBinding {
                     typeFlow = null;
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, typeFlow);
-                ListItem.TypeItem title;
+                ListItem.Type title;
                 if (typeFlow != null) {
-                    title = (ListItem.TypeItem) typeFlow.getValue();
+                    title = (ListItem.Type) typeFlow.getValue();
                 } else {
                     title = null;
                 }
