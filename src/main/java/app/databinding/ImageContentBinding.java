@@ -77,7 +77,7 @@ public final class ImageContentBinding extends PhotoItemBinding {
             if (photoState != null) {
                 avatarPath = photoState.getAvatarPath();
                 name = photoState.getName();
-                content = photoState.content6;
+                content = photoState.getContent();
             }
             else {
                 avatarPath = null;
