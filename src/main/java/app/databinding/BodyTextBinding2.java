@@ -60,7 +60,7 @@ public final class BodyTextBinding2 extends SelectableItemBinding5 {
             if(narrativeMessage != null) {
                 name = narrativeMessage.getName();
                 callName = narrativeMessage.getCallName();
-                content2 = narrativeMessage.content2;
+                content2 = narrativeMessage.getContent();
             }
 
             if(content2 != null) {

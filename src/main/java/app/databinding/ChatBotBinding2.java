@@ -144,7 +144,7 @@ public final class ChatBotBinding2 extends ChatBotOptionsBinding4 {
             lastChat4 = false;
         } else {
             rerollPageState = narrativeNovelMarkdownMessage.rerollState;
-            lastChat4 = narrativeNovelMarkdownMessage.isLastChat4;
+            lastChat4 = narrativeNovelMarkdownMessage.isLastChat();
         }
         if (j2 != 0) {
             // Options and reroll share the same visibility flag, isLastChat4.

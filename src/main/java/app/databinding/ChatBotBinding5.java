@@ -90,9 +90,9 @@ public final class ChatBotBinding5 extends ViewModelTextBinding {
         // read viewModel.reroll
         viewModelReroll = viewModel.reroll;
         // read viewModel.content7
-        viewModelContent7 = viewModel.content7;
+        viewModelContent7 = viewModel.getContent();
         // read viewModel.isLastChat7
-        viewModelIsLastChat7 = viewModel.isLastChat7;
+        viewModelIsLastChat7 = viewModel.isLastChat();
       }
 
 

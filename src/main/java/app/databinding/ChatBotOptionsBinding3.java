@@ -117,7 +117,7 @@ public final class ChatBotOptionsBinding3 extends RecordItemBinding {
         // both includes.
         if ((dirtyFlags & 0xcL) != 0 && message != null) {
                 // read message.isLastChat13
-                messageIsLastChat13 = message.isLastChat13;
+                messageIsLastChat13 = message.isLastChat();
         }
         // Visibility is applied before the children run their own pending bindings. Both includes
         // share one flag, so they always show or hide together.

@@ -81,7 +81,7 @@ public final class DetailBinding3 extends TextItemBinding3 {
             if (message != null) {
                 name = message.getName();
                 callName = message.getCallName();
-                content = message.content10;
+                content = message.getContent();
             } else {
                 content = null;
                 name = null;
