@@ -55,9 +55,9 @@ public final class PersonaCoverBinding extends ImagePairBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       if (viewModel != null) {
         // read viewModel.persona
-        viewModelPersona = viewModel.persona;
+        viewModelPersona = viewModel.getPersona();
         // read viewModel.isClick
-        viewModelIsClick = viewModel.isClick;
+        viewModelIsClick = viewModel.isClick();
       }
 
 
