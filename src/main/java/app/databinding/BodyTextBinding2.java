@@ -45,7 +45,7 @@ public final class BodyTextBinding2 extends SelectableItemBinding5 {
             mDirtyFlags = 0;
         }
 
-        ChatMessage.NarrativeMessage narrativeMessage = this.item;
+        ChatMessage.Narrative narrativeMessage = this.item;
         // Mask 3 covers bit 1 (item replaced) and bit 2 (full rebind).
         long dirtyFlagsFiltered = dirtyFlags & 3;
         if (dirtyFlagsFiltered != 0) {
@@ -58,9 +58,9 @@ public final class BodyTextBinding2 extends SelectableItemBinding5 {
             // Any missing link from message to content2 to body leaves text null, and a missing
             // message also nulls name and callName. The template text is set anyway.
             if(narrativeMessage != null) {
-                name = narrativeMessage.name;
-                callName = narrativeMessage.callName;
-                content2 = narrativeMessage.content2;
+                name = narrativeMessage.getName();
+                callName = narrativeMessage.getCallName();
+                content2 = narrativeMessage.getContent();
             }
 
             if(content2 != null) {
@@ -102,7 +102,7 @@ public final class BodyTextBinding2 extends SelectableItemBinding5 {
     }
 
     @Override
-    public final void setItem(ChatMessage.NarrativeMessage item) {
+    public final void setItem(ChatMessage.Narrative item) {
         this.item = item;
         synchronized (this) {
             mDirtyFlags |= 1;
@@ -114,7 +114,7 @@ public final class BodyTextBinding2 extends SelectableItemBinding5 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (59 == variableId) {
-            setItem((ChatMessage.NarrativeMessage) variable);
+            setItem((ChatMessage.Narrative) variable);
             return true;
         }
         return false;
