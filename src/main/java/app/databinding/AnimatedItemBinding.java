@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.content2.ChatItem;
+import app.content2.*;
 
 /**
  * Must agree with the 0 passed to the superclass: no observable local fields are tracked, only the
@@ -23,7 +23,7 @@ public abstract class AnimatedItemBinding extends ViewDataBinding {
 
   public final AppCompatImageView closeButton;
 
-  public ChatItem.NarrativeAnimatedImageItem mItem;
+  public NarrativeAnimatedImage mItem;
 
   static {
     LOCAL_FIELD_COUNT = 0;
@@ -38,5 +38,5 @@ public abstract class AnimatedItemBinding extends ViewDataBinding {
     this.closeButton = closeButton;
   }
 
-  public abstract void setItem(ChatItem.NarrativeAnimatedImageItem item);
+  public abstract void setItem(NarrativeAnimatedImage item);
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import app.content2.ChatItem;
+import app.content2.*;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -18,7 +18,7 @@ public abstract class AvatarBinding6 extends ViewDataBinding {
     public final ShapeableImageView coverImage;
     public final AppCompatImageView leftIcon;
     public final AppCompatImageView rightIcon;
-    public ChatItem.CharacterImageLeftItem viewModel;
+    public CharacterImageLeft viewModel;
 
     /**
      * Takes the image first, then the left icon, then the right icon.
@@ -30,5 +30,5 @@ public abstract class AvatarBinding6 extends ViewDataBinding {
         this.rightIcon = right;
     }
 
-    public abstract void setViewModel(ChatItem.CharacterImageLeftItem characterImageLeftItem);
+    public abstract void setViewModel(CharacterImageLeft characterImageLeftItem);
 }

@@ -6,14 +6,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.content2.ChatItem;
+import app.content2.*;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
 public abstract class AvatarCardBinding extends ViewDataBinding {
     public static final int sDefaultFlag = 0;
     public final ShapeableImageView avatarView;
-    public ChatItem.DialogueRightAvatarItem mAvatar;
+    public DialogueRightAvatar mAvatar;
     public final AppCompatImageView menuIconView;
     public final AppCompatTextView nameView;
     public final AppCompatTextView roleView;
@@ -32,5 +32,5 @@ public abstract class AvatarCardBinding extends ViewDataBinding {
         this.menuIconView = menuIconView;
     }
 
-    public abstract void setAvatar(ChatItem.DialogueRightAvatarItem dialogueRightAvatarItem);
+    public abstract void setAvatar(DialogueRightAvatar dialogueRightAvatarItem);
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.content2.ChatItem;
+import app.content2.*;
 
 /**
  * Base for an avatar card: an image, name and info text, with an icon on each side. It observes no
@@ -21,7 +21,7 @@ public abstract class AvatarCardBinding2 extends ViewDataBinding {
     public final AppCompatTextView infoView;
     public final AppCompatImageView leftIcon;
     public final AppCompatImageView rightIcon;
-    public ChatItem.MonologueRightAvatarItem persona;
+    public MonologueRightAvatar persona;
 
     public AvatarCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, ShapeableImageView avatarImage, AppCompatTextView nameView, AppCompatTextView infoView, AppCompatImageView leftIcon, AppCompatImageView rightIcon) {
         super(bindingComponent, view, 0);
@@ -32,5 +32,5 @@ public abstract class AvatarCardBinding2 extends ViewDataBinding {
         this.rightIcon = rightIcon;
     }
 
-    public abstract void setItem(ChatItem.MonologueRightAvatarItem persona);
+    public abstract void setItem(MonologueRightAvatar persona);
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 import app.character.CharacterItem;
-import app.content2.ChatItem.CharacterImageRightAvatarItem;
+import app.content2.CharacterImageRightAvatar;
 import app.extension.ViewExtKt;
 
 import com.fenterio.core.model.common.Image;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.content2.ChatItem;
+import app.content2.*;
 
 /**
  * Base for a footer card row.
@@ -13,7 +13,7 @@ public abstract class CardBinding3 extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
-    public ChatItem.FooterItem footerItem;
+    public Footer footerItem;
 
     static {
         DEFAULT_VALUE = 0;
@@ -26,5 +26,5 @@ public abstract class CardBinding3 extends ViewDataBinding {
         super(component, view, cardCallback7);
     }
 
-    public abstract void setCardState(ChatItem.FooterItem footerItem);
+    public abstract void setCardState(Footer footerItem);
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.character.CharacterItem;
-import app.content2.ChatItem;
+import app.content2.*;
 import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
 import app.textsize.TextSizeType;
@@ -61,7 +61,7 @@ public final class ChatMessageBinding extends ImageTextBinding {
     }
 
     @Override
-    public void setItem(ChatItem.DialogueLeftAvatarItem dialogueLeftAvatarItem) {
+    public void setItem(DialogueLeftAvatar dialogueLeftAvatarItem) {
         this.item = dialogueLeftAvatarItem;
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -77,7 +77,7 @@ public final class ChatMessageBinding extends ImageTextBinding {
             dirty = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ChatItem.DialogueLeftAvatarItem dialogueLeftAvatarItem = this.item;
+        DialogueLeftAvatar dialogueLeftAvatarItem = this.item;
         // 3 is 2|1: a new item or a full rebind.
         long itemDirty = dirty & 3;
         boolean editable;
@@ -152,7 +152,7 @@ public final class ChatMessageBinding extends ImageTextBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 59) {
-            setItem((ChatItem.DialogueLeftAvatarItem) variable);
+            setItem((DialogueLeftAvatar) variable);
         } else {
             return false;
         }

@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
 import app.character.CharacterItem;
-import app.content2.ChatItem;
+import app.content2.*;
 import textsize.TextSizeType;
 
 /**
@@ -73,7 +73,7 @@ public final class ContentCardBinding extends AvatarCardBinding2 {
     }
 
     @Override
-    public final void setItem(ChatItem.MonologueRightAvatarItem persona) {
+    public final void setItem(MonologueRightAvatar persona) {
         // The item is stored in persona, which executeBindings reads.
         this.persona = persona;
         synchronized (this) {
@@ -90,7 +90,7 @@ public final class ContentCardBinding extends AvatarCardBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ChatItem.MonologueRightAvatarItem persona = this.persona;
+        MonologueRightAvatar persona = this.persona;
         // 0x3 is persona or all. Either one rebinds every view below.
         long personaDirtyFlags = dirtyFlags & 0x3L;
         boolean leftIconVisible;
@@ -176,7 +176,7 @@ public final class ContentCardBinding extends AvatarCardBinding2 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 59) {
-            setItem((ChatItem.MonologueRightAvatarItem) variable);
+            setItem((MonologueRightAvatar) variable);
         } else {
             return false;
         }

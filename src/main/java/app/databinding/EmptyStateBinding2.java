@@ -6,7 +6,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.content2.ChatItem;
+import app.content2.*;
 
 /**
  * Binding with no expressions; it only keeps the dirty-flag bookkeeping the framework expects.
@@ -57,7 +57,7 @@ public final class EmptyStateBinding2 extends SelectionBinding {
 
 
     @Override
-    public final void setCursorRightItem(ChatItem.CursorRightItem CursorRightItem) {
+    public final void setCursorRightItem(CursorRight CursorRightItem) {
         // Only stores the item: no dirty bit is set and no rebind is requested, so nothing on
         // screen changes.
         this.selection = CursorRightItem;

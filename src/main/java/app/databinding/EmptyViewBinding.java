@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.content2.ChatItem;
+import app.content2.*;
 
 public final class EmptyViewBinding extends CardBinding3 {
     
@@ -44,7 +44,7 @@ public final class EmptyViewBinding extends CardBinding3 {
     }
 
     @Override
-    public final void setCardState(ChatItem.FooterItem cardState) {
+    public final void setCardState(Footer cardState) {
         // Only stores the value. No bit is set, no rebind is requested, and executeBindings reads
         // nothing.
         this.cardState = cardState;

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.content2.ChatItem;
+import app.content2.*;
 
 /**
  * Base for a title with start and end icons. state is set by the abstract setter, and no local
@@ -18,9 +18,9 @@ public abstract class IconTextBinding extends ViewDataBinding {
     public final AppCompatTextView titleText;
     public final AppCompatImageView iconStart;
     public final AppCompatImageView iconEnd;
-    public ChatItem.NarrativeTextItem state;
+    public NarrativeText state;
 
-    public abstract void setState(ChatItem.NarrativeTextItem state);
+    public abstract void setState(NarrativeText state);
 
     public IconTextBinding(DataBindingComponent bindings, View view, AppCompatTextView button, AppCompatImageView startPath, AppCompatImageView endPath) {
         super(bindings, view, 0);

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.character.CharacterItem;
-import app.content2.ChatItem;
+import app.content2.*;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.fenterio.core.model.common.Image;
@@ -79,7 +79,7 @@ public final class ImageCardBinding4 extends LottieCardBinding3 {
   }
   
   @Override
-  public final void setItem(ChatItem.CharacterAnimatedImageRightAvatarItem item) {
+  public final void setItem(CharacterAnimatedImageRightAvatar item) {
     this.item = item;
     synchronized (this) {
       this.dirtyFlags |= 0x1L;
@@ -97,7 +97,7 @@ public final class ImageCardBinding4 extends LottieCardBinding3 {
       flags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    ChatItem.CharacterAnimatedImageRightAvatarItem item = this.item;
+    CharacterAnimatedImageRightAvatar item = this.item;
     long changed = flags & 3L;
     boolean animating;
     boolean startMargin;
@@ -155,7 +155,7 @@ public final class ImageCardBinding4 extends LottieCardBinding3 {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     if (variableId == 59) {
-      setItem((ChatItem.CharacterAnimatedImageRightAvatarItem) variable);
+      setItem((CharacterAnimatedImageRightAvatar) variable);
     } else {
       return false;
     }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.character.CharacterItem;
-import app.content2.ChatItem;
+import app.content2.*;
 import app.imagebinding.ImageBindings;
 import app.viewstyle.ViewStyleAdapters;
 
@@ -63,7 +63,7 @@ public final class ImageCardBinding5 extends ImageCardBaseBinding {
     Image ivcbEntry = null;
     boolean visible = false;
     boolean groupEditable = false;
-    ChatItem.CharacterImageLeftAvatarItem group = this.group;
+    CharacterImageLeftAvatar group = this.group;
     // Mask 3 covers bit 0x1 from setGroup and bit 0x2 from invalidateAll; either one re-reads the
     // whole item.
     if((dirtyFlags & 3) != 0) {
@@ -123,7 +123,7 @@ public final class ImageCardBinding5 extends ImageCardBaseBinding {
     return false;
   }
   @Override
-  public final void setGroup(ChatItem.CharacterImageLeftAvatarItem group) {
+  public final void setGroup(CharacterImageLeftAvatar group) {
     this.group = group;
     synchronized(this) {
         dirtyFlags |= 0x1L;
@@ -135,7 +135,7 @@ public final class ImageCardBinding5 extends ImageCardBaseBinding {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     if (variableId == 59) {
-      setGroup((ChatItem.CharacterImageLeftAvatarItem) variable);
+      setGroup((CharacterImageLeftAvatar) variable);
     } else {
       return false;
     }

@@ -11,7 +11,7 @@ import com.fenterio.core.model.common.Image;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.extension.ViewExtKt;
-import app.content2.ChatItem;
+import app.content2.*;
 import images.ImageBindings;
 
 /**
@@ -63,7 +63,7 @@ public final class ImageCardBinding6 extends CoverBinding6 {
     }
 
     @Override
-    public void setViewModel(ChatItem.CharacterImageLeftItem CharacterImageLeftItem) {
+    public void setViewModel(CharacterImageLeft CharacterImageLeftItem) {
         this.viewModel = CharacterImageLeftItem;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -79,7 +79,7 @@ public final class ImageCardBinding6 extends CoverBinding6 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ChatItem.CharacterImageLeftItem viewModel = this.viewModel;
+        CharacterImageLeft viewModel = this.viewModel;
         boolean viewModelEditable = false;
         boolean viewModelPlaying = false;
         Image viewModelImage = null;
@@ -121,7 +121,7 @@ public final class ImageCardBinding6 extends CoverBinding6 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 59) {
-            setViewModel((ChatItem.CharacterImageLeftItem) variable);
+            setViewModel((CharacterImageLeft) variable);
         } else {
             return false;
         }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
-import app.content2.ChatItem;
+import app.content2.*;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -21,7 +21,7 @@ public abstract class ImageGridBinding extends ViewDataBinding {
     public final AppCompatTextView titleText;
     public final AppCompatImageView fourthImage;
     public final AppCompatImageView thirdImage;
-    public ChatItem.CharacterImageLeftAvatarItem group;
+    public CharacterImageLeftAvatar group;
 
     static {
         DEFAULT_VALUE = 0;
@@ -41,5 +41,5 @@ public abstract class ImageGridBinding extends ViewDataBinding {
         this.fourthImage = fourthImage;
     }
 
-    public abstract void setGroup(ChatItem.CharacterImageLeftAvatarItem characterImageLeftAvatarItem);
+    public abstract void setGroup(CharacterImageLeftAvatar characterImageLeftAvatarItem);
 }

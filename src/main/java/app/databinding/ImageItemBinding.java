@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.content2.ChatItem;
+import app.content2.*;
 
 /**
  * Binds a DialogueRightItem to a title with an image on each side. It declares no observable local
@@ -15,11 +15,11 @@ import app.content2.ChatItem;
 public abstract class ImageItemBinding extends ViewDataBinding {
     public static final int BINDING_INDEX = 0;
     public final AppCompatImageView leadingImage;
-    public ChatItem.DialogueRightItem viewModel;
+    public DialogueRight viewModel;
     public final AppCompatTextView titleText;
     public final AppCompatImageView trailingImage;
 
-    public abstract void setViewModel(ChatItem.DialogueRightItem dialogueRightItem);
+    public abstract void setViewModel(DialogueRight dialogueRightItem);
 
     public ImageItemBinding(androidx.databinding.DataBindingComponent component, View view, AppCompatTextView titleText, AppCompatImageView leadingImage, AppCompatImageView trailingImage) {
         super(component, view, 0);

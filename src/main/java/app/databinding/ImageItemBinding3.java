@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.content2.ChatItem;
+import app.content2.*;
 
 /**
  * Abstract holder for one image and two icon views, bound to a BackgroundColorItem.
@@ -28,7 +28,7 @@ public abstract class ImageItemBinding3 extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView rightIcon;
 
-    public ChatItem.BackgroundColorItem mItem;
+    public BackgroundColor mItem;
 
     static {
         DEFAULT_VALUE = 0;
@@ -47,5 +47,5 @@ public abstract class ImageItemBinding3 extends ViewDataBinding {
     /**
      * A null item is accepted.
      */
-    public abstract void setItem(@Nullable ChatItem.BackgroundColorItem item);
+    public abstract void setItem(@Nullable BackgroundColor item);
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.content2.ChatItem;
+import app.content2.*;
 
 /**
  * Image item row base. The avatar, badge and icon views are fixed at construction, and only item
@@ -21,9 +21,9 @@ public abstract class ImageItemBinding4 extends ViewDataBinding {
         this.badgeView = badgeView;
         this.iconView = iconView;
     }
-    public abstract void setItem(ChatItem.BackgroundImageItem item);
+    public abstract void setItem(BackgroundImage item);
 
-    public ChatItem.BackgroundImageItem item;
+    public BackgroundImage item;
 
     public final ShapeableImageView avatarView;
     public final AppCompatImageView badgeView;

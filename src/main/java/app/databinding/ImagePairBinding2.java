@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.content2.ChatItem;
+import app.content2.*;
 
 /**
  * Base binding for a left and right image pair. The concrete subclass implements setItem.
@@ -15,7 +15,7 @@ public abstract class ImagePairBinding2 extends ViewDataBinding
 {
     public static final int defaultState = 0;
     public final AppCompatImageView leftImage;
-    public ChatItem.BackgroundMusicItem item;
+    public BackgroundMusic item;
     public final AppCompatImageView rightImage;
     
     public ImagePairBinding2(final DataBindingComponent bindingComponent, final View view, final AppCompatImageView leftImage, final AppCompatImageView rightImage) {
@@ -25,5 +25,5 @@ public abstract class ImagePairBinding2 extends ViewDataBinding
         this.rightImage = rightImage;
     }
     
-    public abstract void setItem(final ChatItem.BackgroundMusicItem p0);
+    public abstract void setItem(final BackgroundMusic p0);
 }

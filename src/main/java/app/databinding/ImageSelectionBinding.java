@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.fenterio.core.model.common.Image;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.content2.ChatItem;
+import app.content2.*;
 import extension.ViewExtensionsKt;
 import image.ImageLoader;
 
@@ -48,7 +48,7 @@ public final class ImageSelectionBinding extends ImageItemBinding4 {
     }
 
     @Override // app.databinding.ImageItemBinding4
-    public final void setItem(ChatItem.BackgroundImageItem backgroundImageItem) {
+    public final void setItem(BackgroundImage backgroundImageItem) {
         this.item = backgroundImageItem;
         synchronized (this) {
             this.dirtyFlags |= 1;
@@ -66,7 +66,7 @@ public final class ImageSelectionBinding extends ImageItemBinding4 {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ChatItem.BackgroundImageItem backgroundImageItem = this.item;
+        BackgroundImage backgroundImageItem = this.item;
         long itemChanged = flags & 3;
         Image image;
         boolean playing;
@@ -104,7 +104,7 @@ public final class ImageSelectionBinding extends ImageItemBinding4 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 59) {
-            setItem((ChatItem.BackgroundImageItem) variable);
+            setItem((BackgroundImage) variable);
         } else {
             return false;
         }

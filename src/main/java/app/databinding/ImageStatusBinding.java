@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fenterio.core.model.common.Image;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.content2.ChatItem;
+import app.content2.*;
 import bindings.ViewStyleAdapters;
 
 /**
@@ -51,7 +51,7 @@ public final class ImageStatusBinding extends StateImageBinding
     }
 
     @Override
-    public final void setItem(ChatItem.CharacterImageRightItem characterImageRightItem)
+    public final void setItem(CharacterImageRight characterImageRightItem)
     {
         item = characterImageRightItem;
         synchronized (this)
@@ -71,7 +71,7 @@ public final class ImageStatusBinding extends StateImageBinding
             longValue = dirtyFlags;
             dirtyFlags = 0L;
         }
-        ChatItem.CharacterImageRightItem characterImageRightItem = item;
+        CharacterImageRight characterImageRightItem = item;
         long n3 = longValue & 0x3L;
         boolean editable = false;
         boolean n5 = false;
@@ -120,7 +120,7 @@ public final class ImageStatusBinding extends StateImageBinding
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (59 == variableId) {
-            setItem((ChatItem.CharacterImageRightItem) variable);
+            setItem((CharacterImageRight) variable);
             return true;
         }
         return false;

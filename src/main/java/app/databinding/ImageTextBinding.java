@@ -9,15 +9,15 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.content2.ChatItem;
+import app.content2.*;
 
 /**
  * Base for a dialogue item with a left avatar: one image, two text views and two icons, bound from
- * a ChatItem.DialogueLeftAvatarItem.
+ * a DialogueLeftAvatar.
  */
 public abstract class ImageTextBinding extends ViewDataBinding {
    public static final int NONE;
-   public ChatItem.DialogueLeftAvatarItem item;
+   public DialogueLeftAvatar item;
    public final ShapeableImageView imageView;
    public final AppCompatTextView primaryTextView;
    public final AppCompatTextView secondaryTextView;
@@ -38,5 +38,5 @@ public abstract class ImageTextBinding extends ViewDataBinding {
       this.secondIconView = secondIconView;
    }
 
-   public abstract void setItem(ChatItem.DialogueLeftAvatarItem item);
+   public abstract void setItem(DialogueLeftAvatar item);
 }

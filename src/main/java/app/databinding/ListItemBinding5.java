@@ -7,7 +7,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.content2.ChatItem;
+import app.content2.*;
 
 /**
  * Abstract binding for a clear-room list item with a container and an icon. It tracks no local
@@ -21,7 +21,7 @@ public abstract class ListItemBinding5 extends ViewDataBinding {
 
   public final AppCompatImageView icon;
 
-  public ChatItem.ClearRoomItem dataModel;
+  public ClearRoom dataModel;
 
   static {
     DEFAULT_VALUE = 0;
@@ -34,5 +34,5 @@ public abstract class ListItemBinding5 extends ViewDataBinding {
     this.icon = icon;
   }
 
-  public abstract void setDataModel(ChatItem.ClearRoomItem dataModel);
+  public abstract void setDataModel(ClearRoom dataModel);
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.content2.ChatItem;
+import app.content2.*;
 import com.airbnb.lottie.LottieAnimationView;
 import com.fenterio.core.model.common.Image;
 
@@ -71,7 +71,7 @@ public final class LottieBinding extends LottieImageBinding2 {
     }
 
     @Override
-    public final void setModel(final ChatItem.OverlayAnimatedImageItem model) {
+    public final void setModel(final OverlayAnimatedImage model) {
         this.model = model;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
@@ -87,7 +87,7 @@ public final class LottieBinding extends LottieImageBinding2 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final ChatItem.OverlayAnimatedImageItem model = this.model;
+        final OverlayAnimatedImage model = this.model;
         final long n = dirtyFlags & 0x3L;
         Image image;
         boolean playing;
@@ -118,7 +118,7 @@ public final class LottieBinding extends LottieImageBinding2 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 59) {
-            setModel((ChatItem.OverlayAnimatedImageItem) variable);
+            setModel((OverlayAnimatedImage) variable);
         } else {
             return false;
         }

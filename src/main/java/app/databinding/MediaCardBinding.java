@@ -13,7 +13,7 @@ import com.fenterio.core.model.common.Image;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.extension.ViewExtKt;
-import app.content2.ChatItem;
+import app.content2.*;
 import app.character.CharacterItem;
 
 /**
@@ -61,7 +61,7 @@ public final class MediaCardBinding
     }
 
     @Override
-    public final void setItem(final ChatItem.CharacterAnimatedImageLeftAvatarItem item) {
+    public final void setItem(final CharacterAnimatedImageLeftAvatar item) {
         this.item = item;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
@@ -77,7 +77,7 @@ public final class MediaCardBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final ChatItem.CharacterAnimatedImageLeftAvatarItem item = this.item;
+        final CharacterAnimatedImageLeftAvatar item = this.item;
         final long n6 = dirtyFlags & 0x3L;
         String s2;
         boolean editable;
@@ -138,7 +138,7 @@ public final class MediaCardBinding
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 59) {
-            setItem((ChatItem.CharacterAnimatedImageLeftAvatarItem) variable);
+            setItem((CharacterAnimatedImageLeftAvatar) variable);
         } else {
             return false;
         }

@@ -4,17 +4,17 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.content2.ChatItem;
+import app.content2.*;
 
 public abstract class PayloadBinding extends ViewDataBinding {
     public static final int NONE;
-    public ChatItem.CursorItem mData;
+    public Cursor mData;
 
     static {
         NONE = 0;
     }
 
-    public abstract void setItem(ChatItem.CursorItem cursorItem);
+    public abstract void setItem(Cursor cursorItem);
 
     /**
      * Unlike the other bases here, the local field count comes from the caller instead of being

@@ -7,10 +7,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
-import app.content2.ChatItem;
+import app.content2.*;
 
 /**
- * Abstract binding for a title with left and right icons, driven by a ChatItem.MonologueRightItem
+ * Abstract binding for a title with left and right icons, driven by a MonologueRight
  * model.
  */
 public abstract class PersonaAvatarBinding extends ViewDataBinding {
@@ -18,7 +18,7 @@ public abstract class PersonaAvatarBinding extends ViewDataBinding {
    public final AppCompatTextView titleText;
    public final AppCompatImageView leftIcon;
    public final AppCompatImageView rightIcon;
-   public ChatItem.MonologueRightItem viewModel;
+   public MonologueRight viewModel;
 
    static {
       ZERO = 0;
@@ -34,5 +34,5 @@ public abstract class PersonaAvatarBinding extends ViewDataBinding {
       this.rightIcon = rightIcon;
    }
 
-   public abstract void setViewModel(ChatItem.MonologueRightItem viewModel);
+   public abstract void setViewModel(MonologueRight viewModel);
 }

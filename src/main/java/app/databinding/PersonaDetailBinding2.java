@@ -11,7 +11,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.character.CharacterItem;
 import binding.TextBindingAdapter;
-import app.content2.ChatItem;
+import app.content2.*;
 import textstyle.TextSizeType;
 
 /**
@@ -46,7 +46,7 @@ public final class PersonaDetailBinding2 extends ProfileHeaderBinding2 {
     invalidateAll();
   }
   @Override
-  public void setViewModel(ChatItem.MonologueLeftAvatarItem viewModel) {
+  public void setViewModel(MonologueLeftAvatar viewModel) {
     this.viewModel = viewModel;
     synchronized(this) {
       this.dirtyFlags |= 0x1L;
@@ -64,7 +64,7 @@ public final class PersonaDetailBinding2 extends ProfileHeaderBinding2 {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    ChatItem.MonologueLeftAvatarItem viewModel = this.viewModel;
+    MonologueLeftAvatar viewModel = this.viewModel;
     boolean viewModelEditable = false;
     java.lang.String viewModelCharacterItemAvatar = null;
     CharacterItem viewModelCharacterItem = null;
@@ -145,7 +145,7 @@ public final class PersonaDetailBinding2 extends ProfileHeaderBinding2 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (59 == variableId) {
-            setViewModel((ChatItem.MonologueLeftAvatarItem) variable);
+            setViewModel((MonologueLeftAvatar) variable);
             return true;
         }
         return false;

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.content2.ChatItem;
+import app.content2.*;
 import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
 import app.read.model.ImageSource;
@@ -62,7 +62,7 @@ public final class PersonaItemBinding2 extends SelectableItemBinding2 {
     }
 
     @Override
-    public void setSelection(ChatItem.DialogueLeftItem dialogueLeftItem) {
+    public void setSelection(DialogueLeft dialogueLeftItem) {
         this.selection = dialogueLeftItem;
         synchronized (this) {
             this.dirtyFlags |= 1;
@@ -80,7 +80,7 @@ public final class PersonaItemBinding2 extends SelectableItemBinding2 {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ChatItem.DialogueLeftItem dialogueLeftItem = this.selection;
+        DialogueLeft dialogueLeftItem = this.selection;
         // Either bit leads into the same single block. There is no finer split per view.
         long changed = flags & 3;
         boolean endMargin = false;
@@ -113,7 +113,7 @@ public final class PersonaItemBinding2 extends SelectableItemBinding2 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (59 == variableId) {
-            setSelection((ChatItem.DialogueLeftItem) variable);
+            setSelection((DialogueLeft) variable);
             return true;
         }
         return false;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.content2.ChatItem;
+import app.content2.*;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -20,7 +20,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 public abstract class ProfileHeaderBinding2 extends ViewDataBinding {
   public static final int sDefaultFlag;
 
-  public ChatItem.MonologueLeftAvatarItem viewModel;
+  public MonologueLeftAvatar viewModel;
 
   @NonNull
   public final com.google.android.material.imageview.ShapeableImageView avatarImage;
@@ -50,6 +50,6 @@ public abstract class ProfileHeaderBinding2 extends ViewDataBinding {
   /**
    * Implementations store the item and schedule a rebind.
    */
-  public abstract void setViewModel(@Nullable ChatItem.MonologueLeftAvatarItem ViewModel);
+  public abstract void setViewModel(@Nullable MonologueLeftAvatar ViewModel);
 
 }

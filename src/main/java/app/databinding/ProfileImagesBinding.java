@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.content2.ChatItem;
+import app.content2.*;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -23,7 +23,7 @@ public abstract class ProfileImagesBinding extends ViewDataBinding {
     public final ShapeableImageView avatarSmall;
     public final AppCompatTextView name;
 
-    public ChatItem.CharacterImageRightAvatarItem profile;
+    public CharacterImageRightAvatar profile;
 
     static {
         LOCAL_FIELD_COUNT = 0;
@@ -48,5 +48,5 @@ public abstract class ProfileImagesBinding extends ViewDataBinding {
         this.badgeEnd = badgeEnd;
     }
 
-    public abstract void setProfile(ChatItem.CharacterImageRightAvatarItem Profile);
+    public abstract void setProfile(CharacterImageRightAvatar Profile);
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.content2.ChatItem;
+import app.content2.*;
 import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
 import app.read.model.ImageSource;
@@ -60,7 +60,7 @@ public final class RerollItemBinding extends ChatItemBinding {
             mDirtyFlags = 0L;
         }
 
-        ChatItem.DialogueRightItem viewModel = this.viewModel;
+        DialogueRight viewModel = this.viewModel;
         ImageSource viewModelTextSizeType = null;
         boolean viewModelEditable = false;
         java.lang.String viewModelText = null;
@@ -111,7 +111,7 @@ public final class RerollItemBinding extends ChatItemBinding {
     }
 
     @Override
-    public final void setViewModel(ChatItem.DialogueRightItem viewModel) {
+    public final void setViewModel(DialogueRight viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             // Sets bit 1, then notifies property id 59 and schedules the rebind.
@@ -124,7 +124,7 @@ public final class RerollItemBinding extends ChatItemBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (59 == variableId) {
-            setViewModel((ChatItem.DialogueRightItem) variable);
+            setViewModel((DialogueRight) variable);
             return true;
         }
         return false;

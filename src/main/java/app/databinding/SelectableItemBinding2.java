@@ -7,11 +7,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.content2.ChatItem;
+import app.content2.*;
 
 public abstract class SelectableItemBinding2 extends ViewDataBinding {
 
-    public ChatItem.DialogueLeftItem selection;
+    public DialogueLeft selection;
     public final AppCompatTextView textView;
     public final AppCompatImageView iconView;
     public final AppCompatImageView checkView;
@@ -30,5 +30,5 @@ public abstract class SelectableItemBinding2 extends ViewDataBinding {
         this.checkView = checkView;
     }
 
-    public abstract void setSelection(ChatItem.DialogueLeftItem selection);
+    public abstract void setSelection(DialogueLeft selection);
 }

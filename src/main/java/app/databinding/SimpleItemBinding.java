@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.content2.ChatItem;
+import app.content2.*;
 
 /**
  * Base whose observed-field count comes from the subclass instead of being fixed.
@@ -14,7 +14,7 @@ public abstract class SimpleItemBinding
 
     public static final int layoutId = 0;
 
-    public ChatItem.CursorLeftItem item;
+    public CursorLeft item;
 
     /**
      * The binding component is typed as Object and passed through unchanged.
@@ -32,5 +32,5 @@ public abstract class SimpleItemBinding
         );
     }
 
-    public abstract void setItem(final ChatItem.CursorLeftItem item);
+    public abstract void setItem(final CursorLeft item);
 }

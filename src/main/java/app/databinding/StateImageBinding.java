@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.content2.ChatItem;
+import app.content2.*;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -21,7 +21,7 @@ public abstract class StateImageBinding extends ViewDataBinding {
     public final AppCompatImageView badgeLeft;
     public final AppCompatImageView badgeRight;
 
-    public ChatItem.CharacterImageRightItem state;
+    public CharacterImageRight state;
 
     public StateImageBinding(DataBindingComponent bindingComponent, View root, ShapeableImageView photo, AppCompatImageView badgeLeft, AppCompatImageView badgeRight) {
         // Zero observed fields.
@@ -31,5 +31,5 @@ public abstract class StateImageBinding extends ViewDataBinding {
         this.badgeRight = badgeRight;
     }
 
-    public abstract void setState(ChatItem.CharacterImageRightItem state);
+    public abstract void setState(CharacterImageRight state);
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.content2.ChatItem;
+import app.content2.*;
 import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
 import app.read.model.ImageSource;
@@ -50,7 +50,7 @@ public final class TextItemBinding extends PersonaAvatarBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ChatItem.MonologueRightItem viewModel = mViewModel;
+    MonologueRight viewModel = mViewModel;
     String viewModelText = null;
     ImageSource viewModelControlTextSizeType = null;
     boolean viewModelEditable = false;
@@ -106,7 +106,7 @@ public final class TextItemBinding extends PersonaAvatarBinding {
   }
 
   @Override
-  public final void setViewModel(ChatItem.MonologueRightItem ViewModel) {
+  public final void setViewModel(MonologueRight ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
@@ -118,7 +118,7 @@ public final class TextItemBinding extends PersonaAvatarBinding {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     if (variableId == 59) {
-      setViewModel((ChatItem.MonologueRightItem) variable);
+      setViewModel((MonologueRight) variable);
     } else {
       return false;
     }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.content2.ChatItem;
+import app.content2.*;
 import app.read.model.ImageSource;
 
 /**
@@ -70,7 +70,7 @@ public final class TextMessageBinding extends PersonaAvatarBinding {
     }
 
     @Override
-    public final void setViewModel(@Nullable ChatItem.MonologueRightItem item) {
+    public final void setViewModel(@Nullable MonologueRight item) {
         this.viewModel = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -96,7 +96,7 @@ public final class TextMessageBinding extends PersonaAvatarBinding {
         boolean isPlaying = false;
         boolean isControlMarginStart = false;
         java.lang.String titleTextString = null;
-        ChatItem.MonologueRightItem item = this.viewModel;
+        MonologueRight item = this.viewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // With a null item every value keeps its default: no text, applyTextSize gets null,
@@ -107,7 +107,7 @@ public final class TextMessageBinding extends PersonaAvatarBinding {
                 controlTextSizeType = item.controlTextSizeType;
                 // the start margin follows the same flag as the left icon
                 isControlMarginStart = item.leftIconVisible;
-                isPlaying = item.playing;
+                isPlaying = item.getPlaying();
                 titleTextString = item.getText();
             }
         }

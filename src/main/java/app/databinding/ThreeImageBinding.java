@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import app.content2.ChatItem;
+import app.content2.*;
 
 /**
  * Base for a row of three image views bound to a NarrativeImageItem. The subclass implements
@@ -14,7 +14,7 @@ import app.content2.ChatItem;
 public abstract class ThreeImageBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final AppCompatImageView leftImage;
-    public ChatItem.NarrativeImageItem mItem;
+    public NarrativeImage mItem;
     public final AppCompatImageView middleImage;
     public final AppCompatImageView rightImage;
 
@@ -31,5 +31,5 @@ public abstract class ThreeImageBinding extends ViewDataBinding {
         this.rightImage = appCompatImageView3;
     }
 
-    public abstract void setItem(ChatItem.NarrativeImageItem narrativeImageItem);
+    public abstract void setItem(NarrativeImage narrativeImageItem);
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.content2.ChatItem;
+import app.content2.*;
 
 /**
  * Shows the container and icon only when the data model is editable. Bit 1 is the data model and
@@ -56,7 +56,7 @@ public final class ToggleRowBinding extends ListItemBinding5 {
     }
 
     @Override
-    public final void setDataModel(ChatItem.ClearRoomItem clearRoomItem) {
+    public final void setDataModel(ClearRoom clearRoomItem) {
         this.dataModel = clearRoomItem;
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -72,7 +72,7 @@ public final class ToggleRowBinding extends ListItemBinding5 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ChatItem.ClearRoomItem clearRoomItem = this.dataModel;
+        ClearRoom clearRoomItem = this.dataModel;
         boolean editable = false;
         // A null data model leaves editable false, which hides both views.
         if ((dirtyFlags & 3) != 0 && clearRoomItem != null) {
@@ -88,7 +88,7 @@ public final class ToggleRowBinding extends ListItemBinding5 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 59) {
-            setDataModel((ChatItem.ClearRoomItem) variable);
+            setDataModel((ClearRoom) variable);
         } else {
             return false;
         }
