@@ -5,7 +5,7 @@ import app.read.model.ImageSource
 import app.read.model.LoadState
 import com.fenterio.common.model.AdapterItem
 import com.fenterio.common.model.Audio
-import com.fenterio.core.model.common.Content
+import com.fenterio.common.model.Content
 import com.fenterio.common.model.DisplayPosition
 import com.fenterio.core.model.common.Image
 import java.util.UUID
