@@ -7,6 +7,10 @@ import android.text.style.ForegroundColorSpan
 import androidx.core.content.ContextCompat
 import com.fenterio.R
 import java.util.regex.Pattern
+import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
+import org.joda.time.format.DateTimeFormatter
+import org.joda.time.format.DateTimeFormatterBuilder
 
 /**
  * A leading '-' is stripped, e.g. "-name" gives "name"; the current key has none and is returned
@@ -114,26 +118,28 @@ fun mention(
 /**
  * Lazy, so the formatter is built once, on first use.
  */
-val parserLazy: yf.b by lazy {
+private const val DATE_TIME_PATTERN = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
+
+val parserLazy: DateTimeFormatter by lazy {
     DATE_TIME_PATTERN.toFormatter()
 }
 
 /**
  * Any failure, including a null receiver hitting !!, returns null.
  */
-fun String?.parseDateTime(): tf.b?
+fun String?.parseDateTime(): DateTime?
 = try {
-    parserLazy.a(this!!)
-        .i(tf.g_2.f())
-        .b()
+    parserLazy.parseDateTime(this!!)
+        .withZone(DateTimeZone.getDefault())
+        .toDateTime()
 } catch (e: Exception) {
     null
 }
 
-fun tf.b?.toFullString(): String?
+fun DateTime?.toFullString(): String?
 = try {
     parserLazy
-        .c(this)
+        .print(this)
 } catch (e: Exception) {
     null
 }
@@ -225,13 +231,13 @@ fun SpannableStringBuilder.replaceAllMatches(
     }
 }
 
-fun String.toFormatter(): yf.b {
+fun String.toFormatter(): DateTimeFormatter {
     val builder =
-        yf.c_2()
+        DateTimeFormatterBuilder()
 
-    yf.a_2.a(
-        builder, this
+    builder.appendPattern(
+        this
     )
 
-    return builder.q()
+    return builder.toFormatter()
 }

@@ -291,7 +291,7 @@ fun TextView.setShortenedNumber(
             resultText = it.toString()
         }
 
-        resultText = wrapWith(resultText, wrapLeft, wrapRight, separator)
+        resultText = resultText!!.wrapWith(wrapLeft, wrapRight, separator)
     }
 
     setText(resultText)
@@ -361,7 +361,7 @@ fun TextView.setFormattedDate(value: DateTime?, pattern: String) {
     value?.let {
         // Millis at or before the epoch count as no date and clear the text.
         if (it.millis > 0L) {
-            dateTimeFormatterOf(pattern).print(it).let { formatString ->
+            pattern.toFormatter().print(it).let { formatString ->
                 setText(formatString)
                 return@setFormattedDate
             }

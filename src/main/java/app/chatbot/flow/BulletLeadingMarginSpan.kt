@@ -12,6 +12,10 @@ internal class BulletLeadingMarginSpan : LeadingMarginSpan {
 
     private var leadingMargin: Int = 0
 
+    fun setLeadingMargin(margin: Int) {
+        leadingMargin = margin
+    }
+
     override fun drawLeadingMargin(
         c: Canvas?,
         p: Paint?,
