@@ -1,7 +1,5 @@
 package app.character
 
-import Fe.t_2
-import ad.u_2
 import com.fenterio.common.model.Avatar
 import com.fenterio.common.model.DisplayPosition
 import java.io.Serializable
@@ -17,11 +15,11 @@ data class CharacterItem(
     val updatedAt: String?
 ) : Serializable{
     fun getAvatarPath(): String? {
-        // Null when u_2.d0 gives no avatar, or when that avatar has no image or no path.
-        return u_2.d0(avatars)?.image?.path
+        // Null when the list has no first avatar, or when that avatar has no image or no path.
+        return avatars.firstOrNull()?.image?.path
     }
 
     fun getTrimmedName(): String {
-        return t_2.g0(t_2.h0(name).toString()).toString()
+        return name.trimStart().trimEnd()
     }
 }

@@ -1,6 +1,9 @@
 package com.fenterio.common.model
 
+import com.fenterio.core.model.common.Image
+import java.io.Serializable
+
 /**
- * One avatar image of a character (nothing reads its fields yet).
+ * One avatar of a character; CharacterItem reads its image's path.
  */
-class Avatar
+class Avatar(val image: Image? = null) : Serializable
