@@ -44,7 +44,7 @@ public final class CoverImageBinding2 extends AvatarBinding7 {
 
         if (dirtyFlagsFiltered != 0) {
             kotlinx.coroutines.flow.StateFlow descriptionFlow = null;
-            if(viewModel != null) descriptionFlow = viewModel.descriptionFlow;
+            if(viewModel != null) descriptionFlow = viewModel.getDescriptionFlow();
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, descriptionFlow);
             CoverImage coverImage = descriptionFlow != null ? (CoverImage) descriptionFlow.getValue() : null;
 

@@ -113,7 +113,7 @@ public final class TextWithFlagBinding extends PropertyTextBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, newText);
         }
         if ((7L & dirtyFlag) != 0L) {
-            TextViewExtensionsKt.underlineRange(this.labelView, 0, k);
+            TextViewExtensionsKt.setUnderline(this.labelView, 0, k);
         }
     }
 
