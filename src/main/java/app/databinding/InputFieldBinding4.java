@@ -132,14 +132,14 @@ public final class InputFieldBinding4 extends EditTextBinding3 {
         // 31 covers every bit. Masks 25, 26 and 28 each add one flow bit to 16 + 8.
         if ((31 & j) != 0) {
             if ((25 & j) != 0) {
-                kotlinx.coroutines.flow.StateFlow occupationLengthFlow = customPersonaViewModel != null ? customPersonaViewModel.occupationLengthFlow : null;
+                kotlinx.coroutines.flow.StateFlow occupationLengthFlow = customPersonaViewModel != null ? customPersonaViewModel.getOccupationLengthFlow() : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, occupationLengthFlow);
                 str2 = occupationLengthFlow != null ? (String) occupationLengthFlow.getValue() : null;
             } else {
                 str2 = null;
             }
             if ((26 & j) != 0) {
-                kotlinx.coroutines.flow.StateFlow titleFlow = customPersonaViewModel != null ? customPersonaViewModel.titleFlow : null;
+                kotlinx.coroutines.flow.StateFlow titleFlow = customPersonaViewModel != null ? customPersonaViewModel.getTitleFlow() : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, titleFlow);
                 CharacterPlaceHolder characterPlaceHolder = titleFlow != null ? (CharacterPlaceHolder) titleFlow.getValue() : null;
                 // The hint comes from the placeholder's favorites field. A null placeholder clears
@@ -153,7 +153,7 @@ public final class InputFieldBinding4 extends EditTextBinding3 {
                 str = null;
             }
             if ((j & 28) != 0) {
-                kotlinx.coroutines.flow.StateFlow occupationFlow = customPersonaViewModel != null ? customPersonaViewModel.occupationFlow : null;
+                kotlinx.coroutines.flow.StateFlow occupationFlow = customPersonaViewModel != null ? customPersonaViewModel.getOccupationFlow() : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, occupationFlow);
                 if (occupationFlow != null) {
                     str4 = (String) occupationFlow.getValue();

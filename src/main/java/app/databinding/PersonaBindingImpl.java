@@ -183,7 +183,7 @@ public final class PersonaBindingImpl
             if ((dirtyFlags & 0x19l) != 0l) {
                 kotlinx.coroutines.flow.StateFlow hobbyLengthFlow;
                 if (viewModel != null) {
-                    hobbyLengthFlow = viewModel.hobbyLengthFlow;
+                    hobbyLengthFlow = viewModel.getHobbyLengthFlow();
                 } else {
                     hobbyLengthFlow = null;
                 }
@@ -205,7 +205,7 @@ public final class PersonaBindingImpl
             if ((dirtyFlags & 0x1al) != 0l) {
                 kotlinx.coroutines.flow.StateFlow titleFlow;
                 if (viewModel != null) {
-                    titleFlow = viewModel.titleFlow;
+                    titleFlow = viewModel.getTitleFlow();
                 } else {
                     titleFlow = null;
                 }
@@ -232,7 +232,7 @@ public final class PersonaBindingImpl
             if ((dirtyFlags & 0x1cl) != 0l) {
                 kotlinx.coroutines.flow.StateFlow hobbyFlow;
                 if (viewModel != null) {
-                    hobbyFlow = viewModel.hobbyFlow;
+                    hobbyFlow = viewModel.getHobbyFlow();
                 } else {
                     hobbyFlow = null;
                 }

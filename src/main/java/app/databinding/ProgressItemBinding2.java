@@ -78,15 +78,15 @@ public final class ProgressItemBinding2
         String purchase;
         // With a null item, or with only the full-rebind bit set, all three views get null.
         if (n2 != 0x0L && item != null) {
-            final Float refillRate = item.refillRate;
+            final Float refillRate = item.getRefillRate();
             if (refillRate != null) {
                 // The rate is a fraction and the cast truncates toward zero. For example, 0.125
                 // gives 12.5, then 12, shown as "+ 12%".
                 units = (int) (refillRate * 100);
             }
             balance = "+ " + units + "%";
-            purchase = item.productName;
-            effectivePrice = item.effectivePrice;
+            purchase = item.getProductName();
+            effectivePrice = item.getEffectivePrice();
         } else {
             balance = null;
             purchase = null;
