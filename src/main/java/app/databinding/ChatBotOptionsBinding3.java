@@ -82,8 +82,8 @@ public final class ChatBotOptionsBinding3 extends RecordItemBinding {
     }
 
     @Override
-    public final void setMessage(ChatMessage.UserNovelMarkdown Message) {
-        mMessage = Message;
+    public final void setItem(ChatMessage.UserNovelMarkdown Message) {
+        item = Message;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -110,7 +110,7 @@ public final class ChatBotOptionsBinding3 extends RecordItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ChatMessage.UserNovelMarkdown message = mMessage;
+        ChatMessage.UserNovelMarkdown message = item;
         boolean messageIsLastChat13 = false;
 
         // Mask 0xc = message set or full refresh. A null message leaves the flag false, hiding
@@ -136,7 +136,7 @@ public final class ChatBotOptionsBinding3 extends RecordItemBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (59 == variableId) {
-            setMessage((ChatMessage.UserNovelMarkdown) variable);
+            setItem((ChatMessage.UserNovelMarkdown) variable);
             return true;
         }
         return false;
