@@ -27,7 +27,7 @@ public final class DetailBinding3 extends TextItemBinding3 {
     private DetailBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatTextView) bindings[1]);
         this.mDirtyFlags = -1;
-        this.text.setTag(null);
+        this.textView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -102,12 +102,12 @@ public final class DetailBinding3 extends TextItemBinding3 {
             callName = null;
         }
         if (j2 != 0) {
-            TextViewExtensionsKt.setTemplateText(this.text, bodyText, name, callName);
+            TextViewExtensionsKt.setTemplateText(this.textView, bodyText, name, callName);
         }
         // The end margin is applied only on a full rebind, with fixed null/0/0 arguments. setItem
         // never reapplies it.
         if ((j & 2) != 0) {
-            TextViewExtensionsKt.setEndMarginByFlag(this.text, null, 0, 0);
+            TextViewExtensionsKt.setEndMarginByFlag(this.textView, null, 0, 0);
         }
     }
 
