@@ -66,7 +66,7 @@ public final class AvatarImageBinding extends ImageBinding3 {
         if ((j & 3) == 0 || avatar == null) {
             animatedCoverImage = null;
         } else {
-            animatedCoverImage = avatar.animatedCoverImage;
+            animatedCoverImage = ((AvatarItem.Avatar) avatar).getAnimatedCoverImage();
         }
         if ((j & 3) != 0) {
             app.image.ImageBindings.loadImage(this.imageView, animatedCoverImage, app.bundle2.GlideOptions.placeholderNarrative(), null, true);
