@@ -91,7 +91,7 @@ public final class TopUpFreeBinding extends TopUpFreeBaseBinding {
     if ((dirtyFlags & 7L) != 0) {
         kotlinx.coroutines.flow.StateFlow viewModelEnabledFlow;
         if (viewModel != null) {
-            viewModelEnabledFlow = viewModel.enabledFlow;
+            viewModelEnabledFlow = viewModel.getEnabledFlow();
         } else {
             viewModelEnabledFlow = null;
         }
