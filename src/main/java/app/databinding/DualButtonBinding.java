@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import drawable.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Bit 2 is rightSelected, bit 4 is leftSelected, and bit 8 is the full refresh from G.
@@ -82,7 +82,7 @@ public final class DualButtonBinding extends DualToggleBinding {
                 // checks below are unchanged.
                 flags |= rightSelected ? 2560L : 1280L;
             }
-            leftIcon = DrawableLoader.getDrawable(this.leftButton.getContext(), rightSelected ? 2131231320 : 2131231224);
+            leftIcon = AppCompatResources.getDrawable(this.leftButton.getContext(), rightSelected ? 2131231320 : 2131231224);
             leftTint = rightSelected ? ViewDataBinding.getColorFromResource(this.leftButton, 2131100931) : ViewDataBinding.getColorFromResource(this.leftButton, 2131100059);
         } else {
             leftTint = 0;
@@ -95,7 +95,7 @@ public final class DualButtonBinding extends DualToggleBinding {
                 // 160 is 128 + 32 and 80 is 64 + 16, both outside masks 10 and 12.
                 flags |= leftSelected ? 160L : 80L;
             }
-            rightIcon = DrawableLoader.getDrawable(this.rightButton.getContext(), leftSelected ? 2131231322 : 2131231225);
+            rightIcon = AppCompatResources.getDrawable(this.rightButton.getContext(), leftSelected ? 2131231322 : 2131231225);
             rightTint = leftSelected ? ViewDataBinding.getColorFromResource(this.rightButton, 2131100931) : ViewDataBinding.getColorFromResource(this.rightButton, 2131100059);
         }
         // This uses the same masks as the computations above, so the zero tint defaults are never
