@@ -14,7 +14,7 @@ public abstract class IconCardBinding extends ViewDataBinding {
   public final ConstraintLayout container;
   public final AppCompatImageView icon;
 
-  public AvatarItem.BelviViaItem item;
+  public AvatarItem.ChatBotRoomAvatar item;
 
   /**
    * The root comes first and the binding component last. The superclass still receives component,
@@ -27,5 +27,5 @@ public abstract class IconCardBinding extends ViewDataBinding {
     this.icon = icon;
   }
 
-  public abstract void setItem(AvatarItem.BelviViaItem item);
+  public abstract void setItem(AvatarItem.ChatBotRoomAvatar item);
 }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import bubble.items.BubbleChatItem;
+import app.chat.message.AvatarItem;
 
 /**
  * Loads a chat item's static cover into the center image. Bit 0x1 marks a new item and bit 0x2 a
@@ -45,7 +45,7 @@ public final class ImageCardBinding3
     }
 
     @Override
-    public final void setItem(final BubbleChatItem item) {
+    public final void setItem(final AvatarItem.ChatBotRoomAvatar item) {
         // The item is assigned before the bit is set, so the next pass reads the new item.
         this.item = item;
         synchronized (this) {
@@ -62,12 +62,12 @@ public final class ImageCardBinding3
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final BubbleChatItem image_Chatitem = this.item;
+        final AvatarItem.ChatBotRoomAvatar image_Chatitem = this.item;
         String s;
         if ((dirtyFlags & 0x3L) != 0x0L) {
             // A null item gives a null path, which is passed to loadImage with no placeholder.
             if (image_Chatitem != null) {
-                s = image_Chatitem.staticCoverImage;
+                s = image_Chatitem.getStaticCoverImage();
             } else {
                 s = null;
             }
@@ -76,14 +76,14 @@ public final class ImageCardBinding3
         }
         if ((dirtyFlags & 0x3L) != 0x0L) {
             // Mask 0x3 makes this run both for a new item and for a full rebind.
-            app.image.ImageBindings.loadImage(this.center, s, null, null, false);
+            app.image.ImageBindings.loadImage(this.icon, s, null, null, false);
         }
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 59) {
-            setItem((BubbleChatItem) variable);
+            setItem((AvatarItem.ChatBotRoomAvatar) variable);
         } else {
             return false;
         }
