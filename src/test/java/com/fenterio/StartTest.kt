@@ -2,32 +2,14 @@ package com.fenterio
 
 import android.content.Context
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.fenterio.stub.server.BackendServer
-import com.google.firebase.auth.FirebaseAuth
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 
 @RunWith(AndroidJUnit4::class)
 class StartTest {
-
-    private lateinit var server: BackendServer
-
-    @Before
-    fun startBackend() {
-        server = BackendServer.start()
-        // The sign-in stand-in lives as long as the JVM: no one is signed in at this test's start.
-        FirebaseAuth.getInstance().signOut()
-    }
-
-    @After
-    fun stopBackend() {
-        server.stop()
-    }
 
     /**
      * The host creates App from the manifest, which starts Koin with the application as its context,
