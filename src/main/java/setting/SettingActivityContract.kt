@@ -6,7 +6,7 @@ import app.bundle2.ResultParser
 import app.extension.createInputIntent
 import com.fenterio.setting.ui.SettingActivity
 
-class SettingActivityContract(kind : Int) : ResultParser(kind) {
+class SettingActivityContract(kind : Int) : ResultParser<Any?, Any?>(kind) {
     /**
      * Takes no input; the intent is built with null as its last argument.
      */

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import app.bundle2.ResultParser
 import com.fenterio.webview.ui.WebViewActivity
-import webview.ToastMessage2
+import app.webpage.ToastMessage2
 
 class WebViewContract(code: Int) : ResultParser<ToastMessage2, Unit>(code) {
     override fun createIntent(context: Context, input: ToastMessage2): Intent {

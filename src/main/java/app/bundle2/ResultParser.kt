@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
 
 /** 액티비티 결과 처리 콜백을 제네릭 함정액션 컨트랙트 한번 감싸는 유틸 클래스 */
-abstract class ResultParser(private val resultType: Int) : ActivityResultContract<Any?, Any?>() {
+abstract class ResultParser<I, O>(private val resultType: Int) : ActivityResultContract<I, O>() {
 
   /**
    * RESULT_OK 를 사용하는 경우가 대부분이지만 특정 상태값을 사용해야하는 경우가 있음.
@@ -13,7 +13,8 @@ abstract class ResultParser(private val resultType: Int) : ActivityResultContrac
    */
   open fun isResultOk(resultCode: Int) = resultCode == Activity.RESULT_OK
 
-  override fun parseResult(resultCode: Int, intent: Intent?): Any? {
+  @Suppress("UNCHECKED_CAST")
+  override fun parseResult(resultCode: Int, intent: Intent?): O {
     // Type 0 returns the extras only for RESULT_OK and does not consult isResultOk. Any other type
     // returns isResultOk's Boolean.
     val rtn = when (resultType) {
@@ -24,6 +25,6 @@ abstract class ResultParser(private val resultType: Int) : ActivityResultContrac
       }
       else -> isResultOk(resultCode)
     }
-    return rtn
+    return rtn as O
   }
 }

@@ -6,6 +6,7 @@ import androidx.activity.result.contract.ActivityResultContract
 import app.item.ReportResult
 import app.extension.createInputIntent
 import app.extension.getSerializableArg
+import app.report2.ReportTarget as ReportInput
 import com.fenterio.report.ui.ReportActivity
 
 class ReportContract : ActivityResultContract<ReportInput, ReportResult>() {

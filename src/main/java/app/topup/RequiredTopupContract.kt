@@ -8,7 +8,7 @@ import com.fenterio.common.model.TopupType
 import com.fenterio.topup.main.RequiredTopupActivity
 import java.io.Serializable
 
-class RequiredTopupContract(requestCode: Int) : ResultParser(requestCode) {
+class RequiredTopupContract(requestCode: Int) : ResultParser<Any?, Any?>(requestCode) {
     data class TopupInput(
         val topupType: TopupType
     ): Serializable

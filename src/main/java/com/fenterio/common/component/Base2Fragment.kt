@@ -33,7 +33,7 @@ import app.extension.showFragment
 import org.koin.android.ext.android.getKoinScope
 import app.remoteconfig.RemoteConfigStore
 import app.signin.SignInResultHandler
-import app.store.ExceptionUtils
+import app.util.ExceptionUtils
 import com.fenterio.check_sign_in.ui.CheckSignInFragment
 import com.fenterio.R
 import com.fenterio.common.model.Environment

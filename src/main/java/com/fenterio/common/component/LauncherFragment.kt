@@ -27,7 +27,7 @@ abstract class LauncherFragment : PhotoPickerFragment() {
      * Launchers are registered in property initializers because registerForActivityResult must run
      * before the fragment is created. This one ignores its result.
      */
-    val webViewLauncher = registerForActivityResult(WebViewContract(0)) { }
+    val captureLauncher = registerForActivityResult(WebViewContract(0)) { }
 
     val titleLauncher = registerForActivityResult(TitleActivityContract(0)) { extras ->
         extras?.let { mutableResults.tryEmit(LauncherAction.BundleExtras(it)) }
