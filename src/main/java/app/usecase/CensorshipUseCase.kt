@@ -6,6 +6,9 @@ import kotlinx.coroutines.flow.Flow
 abstract class CensorshipUseCase : BaseFlowUseCase() {
     abstract suspend fun checkCensorship(data: CensorshipCategory): Result<List<String>>
 
+    /** Whether [word] holds censored keywords of [onlyLoud], and which. */
+    abstract suspend fun detectCensoredWords(word: String, onlyLoud: CensorshipCategory): Pair<Boolean, List<String>>
+
     abstract fun censorshipKeywordsFlow(): Flow<Result<List<*>>>
 
     /**

@@ -37,8 +37,8 @@ public final class ShowAlertCallback implements BinaryFunction {
         UnaryFunction unaryFunction = this.callback;
         if (unaryFunction != null) {
             unaryFunction.invoke(Boolean.valueOf(booleanValue));
-            return Zc.z_2.a;
+            return kotlin.Unit.INSTANCE;
         }
-        return Zc.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

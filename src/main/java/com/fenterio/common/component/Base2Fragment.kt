@@ -51,6 +51,7 @@ abstract class Base2Fragment<VB : ViewDataBinding> : LauncherFragment() {
 
     var binding: VB? = null
 
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     private val vmLazy: Lazy<UserState> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoinScope().get<UserState>()
     }
@@ -61,7 +62,7 @@ abstract class Base2Fragment<VB : ViewDataBinding> : LauncherFragment() {
     val remoteConfig: FirebaseRemoteConfig
         get() = remoteConfigLazy.value
 
-    private var dialog: AlertDialog? = null
+    var dialog: AlertDialog? = null
 
     abstract fun getLayoutResId(): Int
 
@@ -122,7 +123,7 @@ abstract class Base2Fragment<VB : ViewDataBinding> : LauncherFragment() {
     }
 
     fun showSignInDialog(showDialog: Boolean, goPasswordSignIn: Boolean = false, onResult: ((Any) -> Unit)? = null) {
-        val callback = ShowAlertCallback(this, onResult)
+        val callback = ShowAlertCallback(this, onResult?.let { f -> object : functions.UnaryFunction<Any?, Unit> { override fun invoke(p1: Any?) = f(p1!!) } })
         val checkSignInFragment = CheckSignInFragment().apply {
             // Existing arguments are copied, or an empty bundle is used, so the two flags are
             // added without dropping other keys.
@@ -185,6 +186,10 @@ abstract class Base2Fragment<VB : ViewDataBinding> : LauncherFragment() {
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun handleEvent(event: BaseViewModel.Event) =
+        EventHandlerCoroutine(this as Base2Fragment<ViewDataBinding>, event).runReport()
+
     open fun onCensorshipResult(text: String?, isCensored: Boolean, words: List<String>) {
     }
 
@@ -209,10 +214,10 @@ abstract class Base2Fragment<VB : ViewDataBinding> : LauncherFragment() {
 
     fun CensorshipComponent.bindCensorshipView() {
         setOnCensorshipCheckListener {
-            onCensorshipResult(it.text, it.isCensored, it.censoredWords)
+            onCensorshipResult(text, it.detected, it.words)
         }
         setOnCensorshipDetectedListener { words ->
-            showCensoredWords(words)
+            showCensoredWords(words.words)
         }
     }
 

@@ -225,6 +225,15 @@ open class BaseViewModel(val store: CensorshipUseCase? = null) : ViewModel(), Ko
         data class BelviViaAlertDialog(
             val belviViaAlertDialogModel: BelviViaAlertDialogModel,
         ) : Event
+
+        data class ShowLoading(val isGoBack: Boolean) : Event
+        sealed interface DialogRequest : Event {
+            data class Loading(val isGoBack: Boolean) : DialogRequest
+            data object Confirm : DialogRequest
+        }
+        data object NavigateUp : Event
+        data object SessionExpired : Event
+        data object InfoDialog : Event
     }
 
     sealed class AnalyticsEvent {

@@ -73,7 +73,7 @@ internal class EventHandlerCoroutine(
                 fragment.navigateUp()
             }
 
-            is BaseViewModel.Event.ShowSnackbar -> {
+            is BaseViewModel.Event.ShowSnackBar -> {
                 // Text wins over textRes. With neither set, the event is ignored and no snackbar
                 // appears.
                 val msg = event.text ?: run {
@@ -87,7 +87,7 @@ internal class EventHandlerCoroutine(
                 val contentView: View =
                     fragment.binding!!.root
 
-                val anchorView = fragment.overlayView
+                val anchorView = fragment.getOverlayView()
 
                 val snackbar = contentView.showSnackbar(
                     event.type.style,
@@ -131,8 +131,8 @@ internal class EventHandlerCoroutine(
                 fragment.showToast(msg)
             }
 
-            is BaseViewModel.Event.CensorshipResult -> {
-                fragment.onCensorshipResult(event.text, event.detected, event.words)
+            is BaseViewModel.Event.CensorshipDetected -> {
+                fragment.onCensorshipResult(event.fieldId, event.detected, event.words)
             }
 
             else -> Unit

@@ -45,7 +45,7 @@ abstract class LauncherFragment : PhotoPickerFragment() {
     }
 
     val profileLauncher = registerForActivityResult(ProfileIntentContract(0)) { result ->
-        val bundle = result.data?.extras ?: return@registerForActivityResult
+        val bundle = result ?: return@registerForActivityResult
         mutableResults.tryEmit(LauncherAction.BundleExtras(bundle))
     }
 
