@@ -12,7 +12,7 @@ class ProfileIntentContract(
 ) : ResultParser<ProfileInput, Bundle?>(initialState) {
     override fun createIntent(context: Context, input: ProfileInput): Intent {
         return Intent(context, ProfileActivity::class.java).apply {
-            putExtra("userId.String", input.user_id)
+            putExtra("userId.String", input.userId)
             // The ordinal follows enum declaration order, so reordering profile types changes what
             // ProfileActivity receives.
             putExtra("tap_position", input.profileType?.ordinal)
