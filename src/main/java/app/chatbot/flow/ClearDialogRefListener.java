@@ -7,8 +7,8 @@ import com.fenterio.common.component.Base2Fragment;
 public final class ClearDialogRefListener implements DialogInterface.OnDismissListener {
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        // updateDialog is static, so dismissing any dialog with this listener clears the reference
+        // sharedDialog is static, so dismissing any dialog with this listener clears the reference
         // for every fragment.
-        Base2Fragment.updateDialog = null;
+        Base2Fragment.Companion.setSharedDialog(null);
     }
 }

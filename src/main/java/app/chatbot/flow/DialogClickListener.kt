@@ -7,7 +7,7 @@ import app.extension.openUrl
 import app.receiver.NStationManager
 import com.fenterio.common.component.Base2Fragment
 import ads.AdInfo
-import util.ExceptionUtils
+import app.util.ExceptionUtils
 
 /**
  * action selects how target and source are cast. 0 expects a Uri and a Base2Fragment; any other
@@ -25,7 +25,7 @@ class DialogClickListener(
                 val channelUri = target as Uri
                 val fragment = source as Base2Fragment<*>
 
-                Base2Fragment.updateDialog = null
+                Base2Fragment.sharedDialog = null
                 dialog.dismiss()
                 try {
                     val rateIntent = Intent(Intent.ACTION_VIEW, channelUri)
@@ -38,7 +38,7 @@ class DialogClickListener(
                 } catch (e: Exception) {
                     // No activity could open the link: fall back to the store page of this app
                     fragment.context?.let {context ->
-                        val storeUrl = ExceptionUtils.getStore().buildAppUrl(context.packageName)
+                        val storeUrl = ExceptionUtils.currentStoreType().getStoreUrl(context.packageName)
 
                         context.openUrl(storeUrl)
                     }

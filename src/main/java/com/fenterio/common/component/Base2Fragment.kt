@@ -21,7 +21,9 @@ import app.chatbot.flow.CancelDialogConfigurer
 import app.chatbot.flow.ConfirmDialogConfigurer
 import app.chatbot.flow.ShowAlertCallback
 import app.chatbot.flow.SnackBarType
-import app.dialog.ScreenActionHandler
+import app.chatbot.flow.ClearDialogRefListener
+import app.chatbot.flow.DialogClickListener
+import android.net.Uri
 import app.di2.UserState
 import app.extension.collectOnStart
 import app.extension.createDialog
@@ -260,7 +262,7 @@ abstract class Base2Fragment<VB : ViewDataBinding> : LauncherFragment() {
             sharedDialog = null
         }
         // Neither back nor an outside touch closes it.
-        sharedDialog = createDialog(ScreenActionHandler(2, this, updateUrl))?.apply {
+        sharedDialog = createDialog(ForceUpdateDialogConfigurer(this, updateUrl))?.apply {
             setCanceledOnTouchOutside(false)
             setCancelable(false)
             show()
@@ -379,4 +381,20 @@ abstract class Base2Fragment<VB : ViewDataBinding> : LauncherFragment() {
         }
     }
 
+}
+
+/**
+ * The forced-update notice: its one button opens [updateUri], and dismissing it clears the shared
+ * dialog reference so a later minimum version can show it again.
+ */
+private class ForceUpdateDialogConfigurer(
+    private val fragment: Base2Fragment<*>,
+    private val updateUri: Uri,
+) : (AlertDialog.Builder) -> Unit {
+    override fun invoke(builder: AlertDialog.Builder) {
+        builder.setTitle(R.string.force_update_title)
+        builder.setMessage(R.string.force_update_message)
+        builder.setPositiveButton(R.string.update, DialogClickListener(0, updateUri, fragment))
+        builder.setOnDismissListener(ClearDialogRefListener())
+    }
 }
