@@ -34,7 +34,7 @@ class NetworkWatcher(
                             // Gives up after 3000 ms, and a network that cannot connect is never
                             // added to pending.
                             socket.connect(
-                                InetSocketAddress("8.8.8.8", 53),
+                                probeAddress(),
                                 3000
                             )
                         } else {
@@ -64,6 +64,14 @@ class NetworkWatcher(
         CoroutineScope(Dispatchers.Main).launch {
             AppLogger.info("network::available::${app.pending.size}")
             app.readyState.value = app.pending.isNotEmpty()
+        }
+    }
+
+    companion object {
+        /** The address the probe connects to: the system property fenterio.probe ("host:port"), else 8.8.8.8:53. */
+        fun probeAddress(): InetSocketAddress {
+            val probe = System.getProperty("fenterio.probe") ?: "8.8.8.8:53"
+            return InetSocketAddress(probe.substringBeforeLast(':'), probe.substringAfterLast(':').toInt())
         }
     }
 }
