@@ -15,7 +15,10 @@ public abstract class ActionBarBinding extends ViewDataBinding {
     public final AppCompatTextView titleView;
     
     
-    public ReportViewModel viewModel;
+    protected ReportViewModel viewModel;
+    
+    
+    public ReportViewModel getViewModel() { return viewModel; }
 
     static {
         DEFAULT_VALUE = 0;

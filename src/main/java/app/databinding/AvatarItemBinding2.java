@@ -19,7 +19,8 @@ public abstract class AvatarItemBinding2 extends ViewDataBinding {
   public static final int dirtyFlagsDefault = 0;
 
   // Variables
-  public MessageItem viewModel;
+  protected MessageItem viewModel;
+  public MessageItem getViewModel() { return viewModel; }
 
   public final AppCompatImageView avatarImage;
 

@@ -18,7 +18,8 @@ public abstract class BelviViaBinding extends ViewDataBinding {
     public static final int defaultStyle = 0;
     public final BelviViaAnimatedView bubble;
     public final ConstraintLayout container;
-    public AvatarItem.ChatBotRoomAvatar viewModel;
+    protected AvatarItem.ChatBotRoomAvatar viewModel;
+    public AvatarItem.ChatBotRoomAvatar getViewModel() { return viewModel; }
 
     public BelviViaBinding(final DataBindingComponent getRoot, final View view, final BelviViaAnimatedView bubble, final ConstraintLayout container) {
         super(getRoot, view, 0);

@@ -25,13 +25,18 @@ public abstract class CensorshipBinding extends ViewDataBinding {
   /**
    * Boxed, so it may be null as well as true or false.
    */
-  public Boolean enabled;
+  protected Boolean enabled;
+  public Boolean getEnabled() { return enabled; }
 
-  public String label;
+  protected String label;
+
+  public String getLabel() { return label; }
 
   public CensorshipEditTextData censorshipData;
 
-  public CensorshipEditTextTheme censorshipTheme;
+  protected CensorshipEditTextTheme censorshipTheme;
+
+  public CensorshipEditTextTheme getCensorshipTheme() { return censorshipTheme; }
 
   static {
     DEFAULT_VALUE = 0;

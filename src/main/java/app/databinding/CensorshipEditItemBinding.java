@@ -23,7 +23,9 @@ public abstract class CensorshipEditItemBinding extends ViewDataBinding {
     }
     public abstract void setItem(ChatRefillShampooProduct item);
 
-    public ChatRefillShampooProduct item;
+    protected ChatRefillShampooProduct item;
+
+    public ChatRefillShampooProduct getItem() { return item; }
 
     public final AppCompatTextView titleView;
     public final LinearLayoutCompat containerView;

@@ -24,13 +24,21 @@ public abstract class CensorshipEditTextBinding3 extends ViewDataBinding {
 
     public final AppCompatImageView icon;
 
-    public CensorshipEditTextData data;
+    protected CensorshipEditTextData data;
 
-    public Boolean censored;
+    public CensorshipEditTextData getData() { return data; }
 
-    public CensorshipEditTextTheme theme;
+    protected Boolean censored;
 
-    public String text;
+    public Boolean getCensored() { return censored; }
+
+    protected CensorshipEditTextTheme theme;
+
+    public CensorshipEditTextTheme getTheme() { return theme; }
+
+    protected String text;
+
+    public String getText() { return text; }
 
     static {
         LOCAL_FIELD_COUNT = 0;

@@ -23,16 +23,23 @@ public abstract class CensorshipEditTextBinding5 extends ViewDataBinding {
     public final MaterialCardView card;
     public final AppCompatEditText editText;
 
-    public CensorshipEditTextData data;
+    protected CensorshipEditTextData data;
+
+    public CensorshipEditTextData getData() { return data; }
 
     /**
      * Boxed, so it can be null as well as true or false.
      */
-    public Boolean censored;
+    protected Boolean censored;
+    public Boolean getCensored() { return censored; }
 
-    public String text;
+    protected String text;
 
-    public CensorshipEditTextTheme theme;
+    public String getText() { return text; }
+
+    protected CensorshipEditTextTheme theme;
+
+    public CensorshipEditTextTheme getTheme() { return theme; }
 
     public CensorshipEditTextBinding5(DataBindingComponent bindingComponent, View root, AppCompatImageView icon, MaterialCardView card, AppCompatEditText editText) {
         // Zero observed fields, so only the setters schedule rebinding.

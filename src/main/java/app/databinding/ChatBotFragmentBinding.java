@@ -31,7 +31,8 @@ public abstract class ChatBotFragmentBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   // Variables
-  public ChatBotViewModel viewModel;
+  protected ChatBotViewModel viewModel;
+  public ChatBotViewModel getViewModel() { return viewModel; }
 
   // Nested Data Bindings
   public final ChatInputBinding chatInput;

@@ -20,7 +20,8 @@ import com.github.chrisbanes.photoview.PhotoView;
 public abstract class ChatbotGalleryBinding extends ViewDataBinding {
    public final AppCompatImageView imageView;
    public final PhotoView photoView;
-   public GalleryImageViewModel viewModel;
+   protected GalleryImageViewModel viewModel;
+   public GalleryImageViewModel getViewModel() { return viewModel; }
    public final ConstraintLayout contentLayout;
    public final ConstraintLayout emptyLayout;
    public final LinearLayoutCompat listLayout;

@@ -18,7 +18,9 @@ public abstract class ChipBinding2 extends ViewDataBinding {
   
   public final Chip chip;
   
-  public TagItem.Tag viewModel;
+  protected TagItem.Tag viewModel;
+  
+  public TagItem.Tag getViewModel() { return viewModel; }
   
   public ChipBinding2(DataBindingComponent bindingComponent, View root, Chip chip) {
     super(bindingComponent, root, 0);

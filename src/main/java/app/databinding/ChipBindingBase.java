@@ -16,7 +16,8 @@ public abstract class ChipBindingBase
         extends ViewDataBinding {
     public static final int DEFAULT_ID = 0;
     public final Chip chip;
-    public TagItem.Tag item;
+    protected TagItem.Tag item;
+    public TagItem.Tag getItem() { return item; }
 
     public ChipBindingBase(final DataBindingComponent component, final View root, final Chip component2) {
         super(component, root, 0);

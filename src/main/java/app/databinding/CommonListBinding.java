@@ -18,7 +18,9 @@ public abstract class CommonListBinding extends ViewDataBinding {
 
   public final CommonRecyclerView recyclerView;
 
-  public ListViewModel viewModel;
+  protected ListViewModel viewModel;
+
+  public ListViewModel getViewModel() { return viewModel; }
 
   public CommonListBinding(DataBindingComponent component, View root, AppCompatImageView iconView,
       CommonRecyclerView recyclerView) {

@@ -16,7 +16,8 @@ import com.google.android.material.imageview.ShapeableImageView;
  */
 public abstract class DetailItemBinding extends ViewDataBinding {
   public static final int NONE;
-  public BrowseItem.SceneItem item;
+  protected BrowseItem.SceneItem item;
+  public BrowseItem.SceneItem getItem() { return item; }
   public final AppCompatTextView titleView;
   public final ShapeableImageView imageView;
   public final AppCompatTextView subtitleView;

@@ -26,7 +26,8 @@ public abstract class DetailPanelBinding extends ViewDataBinding {
     public final AppCompatImageView badgeIcon;
     public final AppCompatTextView subtitleView;
     public final ConstraintLayout container;
-    public CommentItem model;
+    protected CommentItem model;
+    public CommentItem getModel() { return model; }
 
     static {
         DEFAULT_VALUE = 0;

@@ -14,7 +14,9 @@ public abstract class IconCardBinding extends ViewDataBinding {
   public final ConstraintLayout container;
   public final AppCompatImageView icon;
 
-  public AvatarItem.ChatBotRoomAvatar item;
+  protected AvatarItem.ChatBotRoomAvatar item;
+
+  public AvatarItem.ChatBotRoomAvatar getItem() { return item; }
 
   /**
    * The root comes first and the binding component last. The superclass still receives component,

@@ -13,7 +13,8 @@ public abstract class IconLabelBinding extends ViewDataBinding {
     public static final int defaultIndex = 0;
     public final AppCompatImageView iconImage;
     public final AppCompatTextView titleText;
-    public ListItem.Type viewModel;
+    protected ListItem.Type viewModel;
+    public ListItem.Type getViewModel() { return viewModel; }
 
     public IconLabelBinding(View rootView, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView, DataBindingComponent bindingComponent) {
         // No observed local fields. The title text arrives as the second view argument and the

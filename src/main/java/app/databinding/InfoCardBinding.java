@@ -24,7 +24,9 @@ public abstract class InfoCardBinding extends ViewDataBinding {
     public final AppCompatTextView subtitle;
     public final AppCompatTextView title;
 
-    public ShopHistoryItem.ChatShampooProduct info;
+    protected ShopHistoryItem.ChatShampooProduct info;
+
+    public ShopHistoryItem.ChatShampooProduct getInfo() { return info; }
 
     static {
         LOCAL_FIELD_COUNT = 0;

@@ -29,7 +29,9 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
     public final AppCompatTextView subtitle;
     public final AppCompatTextView title;
 
-    public BrowseItem.PersonaItem item;
+    protected BrowseItem.PersonaItem item;
+
+    public BrowseItem.PersonaItem getItem() { return item; }
 
     static {
         LOCAL_FIELD_COUNT = 0;

@@ -24,7 +24,8 @@ public abstract class ItemSummaryBinding extends ViewDataBinding {
     /**
      * Not assigned here, so it is null until setItem stores a value.
      */
-    public BrowseItem.PersonaItem item;
+    protected BrowseItem.PersonaItem item;
+    public BrowseItem.PersonaItem getItem() { return item; }
     public final ShapeableImageView iconImage;
     public final AppCompatTextView titleText;
     public final AppCompatImageView leftIcon;

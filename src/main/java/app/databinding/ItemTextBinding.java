@@ -17,7 +17,9 @@ public abstract class ItemTextBinding extends ViewDataBinding {
     public final AppCompatTextView titleText;
     public final AppCompatTextView bodyText;
 
-    public ChatBotSideBarItem item;
+    protected ChatBotSideBarItem item;
+
+    public ChatBotSideBarItem getItem() { return item; }
 
     public ItemTextBinding(DataBindingComponent bindingComponent, View root, AppCompatTextView titleText, AppCompatTextView bodyText) {
         super(bindingComponent, root, 0);
