@@ -107,7 +107,7 @@ public final class ItemTransactionBinding extends DetailPanelBinding {
             }
             if (message != null) {   // message 是 MessageItem
                 likeCount = message.getLikeCount();
-                writerName = message.writerName;
+                writerName = message.getWritername();
                 imageOptions = app.bundle2.GlideOptions.centerCroppedImage();
                 childCount = message.getChildCount();
                 // The result may be null, and a null goes straight to setRelativeTimeText.
@@ -135,16 +135,16 @@ public final class ItemTransactionBinding extends DetailPanelBinding {
             childCount = null;
             avatar = null;
         }
-        // plusView shows the like count, likeView the content, menuView the child count and
-        // removeView the writer name.
+        // subtitleView shows the like count, valueView the content, labelView the child count and
+        // footerText the writer name.
         if (changed != 0L) {
-            TextViewExtensionsKt.setRelativeTimeText(timeView, createdAt, null, false, true);
-            TextViewExtensionsKt.setShortenedNumber(plusView, likeCount, null, null, null, null);
-            pointsView.setSelected(liked);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(likeView, content);
-            TextViewExtensionsKt.setShortenedNumber(menuView, childCount, null, null, null, null);
-            app.image.ImageBindings.loadImage(charView, avatar, imageOptions, null, false);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(removeView, writerName);
+            TextViewExtensionsKt.setRelativeTimeText(titleView, createdAt, null, false, true);
+            TextViewExtensionsKt.setShortenedNumber(subtitleView, likeCount, null, null, null, null);
+            iconView.setSelected(liked);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(valueView, content);
+            TextViewExtensionsKt.setShortenedNumber(labelView, childCount, null, null, null, null);
+            app.image.ImageBindings.loadImage(avatarView, avatar, imageOptions, null, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(footerText, writerName);
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.transaction.ui.CreditExpiryItem;
+import app.transaction.ui.ShopHistoryItem.CreditExpiryItem;
 
 /**
  * Single-label row base for a CreditExpiryItem. The subclass binds the item into labelView.

@@ -38,16 +38,16 @@ class ListCountBinding(
         }
         val countDirty = dirtyFlags and 0x6L
         if (activeDirty != 0L) {
-            // contentView's visibility follows active.
-            contentView.setVisible(isActive)
+            // recyclerView's visibility follows active.
+            recyclerView.setVisible(isActive)
         }
         if (countDirty != 0L) {
             // A null or zero count selects the other title. Example: a count of 5 gives the
             // subtitle label followed by " 5", while null or 0 gives the label alone.
-            titleView.setText(if (totalCount != null && totalCount != 0) titleView.context.getString(2131952264)
-                    else titleView.context.getString(2131952315))
-            subtitleView.setText(if (totalCount != null && totalCount != 0) subtitleView.context.getString(2131952305) + " " + totalCount
-                    else subtitleView.context.getString(2131952305))
+            firstLabel.setText(if (totalCount != null && totalCount != 0) firstLabel.context.getString(2131952264)
+                    else firstLabel.context.getString(2131952315))
+            secondLabel.setText(if (totalCount != null && totalCount != 0) secondLabel.context.getString(2131952305) + " " + totalCount
+                    else secondLabel.context.getString(2131952305))
         }
     }
 

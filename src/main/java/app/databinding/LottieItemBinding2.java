@@ -77,14 +77,14 @@ public final class LottieItemBinding2 extends LottieItemBinding {
         if (itemDirty != 0) {
             if (item != null) {
                 name = item.getName();
-                nowPlaying = item.nowPlaying;
-                isFavorite = item.isFavorite;
+                nowPlaying = item.getNowPlaying();
+                isFavorite = item.isFavorite();
             } else {
                 // With a null item, the name stays null and both flags stay false. The idle view
                 // is then shown and the other views are cleared.
                 isFavorite = false;
             }
-            // nowPlayingView and idleView always get opposite values, so exactly one of them is
+            // animation and icon always get opposite values, so exactly one of them is
             // visible after each pass.
             notPlaying = !nowPlaying;
         } else {
@@ -92,10 +92,10 @@ public final class LottieItemBinding2 extends LottieItemBinding {
             notPlaying = false;
         }
         if (itemDirty != 0) {
-            ViewExtKt.setVisible(this.nowPlayingView, nowPlaying);
-            this.favoriteView.setSelected(isFavorite);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, name);
-            ViewExtKt.setVisible(this.idleView, notPlaying);
+            ViewExtKt.setVisible(this.animation, nowPlaying);
+            this.arrow.setSelected(isFavorite);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, name);
+            ViewExtKt.setVisible(this.icon, notPlaying);
         }
     }
 

@@ -96,8 +96,8 @@ public final class LottieOverlayBinding extends LottieAnimationBinding2
             // shows the icon.
             if (favorite != null)
             {
-                str = favorite.title;
-                z = favorite.animated;
+                str = favorite.getName();
+                z = favorite.getNowPlaying();
             }
             z2 = !z;
         }

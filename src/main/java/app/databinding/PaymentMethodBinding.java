@@ -83,7 +83,7 @@ public final class PaymentMethodBinding extends ToolbarChatBotBinding {
     }
 
     @Override
-    public final void setLoading() {
+    public final void refresh() {
         // Always stores TRUE, so this call can only switch loading on.
         this.isLoadingFlag = Boolean.TRUE;
         synchronized (this) {

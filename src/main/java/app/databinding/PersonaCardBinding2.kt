@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import app.chatbot.model2.ChatBotSideBarItem
 import app.chatbot.model2.CoverItemType
 import app.extension.setStringResource
+import app.image.ImageBindings
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
@@ -161,7 +162,7 @@ class PersonaCardBinding2 private constructor(
           false,
       )
       TextViewBindingAdapter.setText(this.bodyText, itemNameStr)
-      setStringResource(this.titleText, itemCoverTypeLabel)
+      this.titleText.setStringResource(itemCoverTypeLabel)
     }
   }
 

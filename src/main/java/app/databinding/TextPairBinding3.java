@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.transaction.ui.ShampooPurchaseItem;
+import app.transaction.ui.ShopHistoryItem.ShampooPurchaseItem;
 
 /**
  * Two text views bound to a ShampooPurchaseItem. The first constructor argument becomes the title

@@ -241,3 +241,5 @@ fun String.toFormatter(): DateTimeFormatter {
 
     return builder.toFormatter()
 }
+
+fun parseOrNull(text: String?): DateTime? = text.parseDateTime()

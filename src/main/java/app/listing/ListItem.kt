@@ -39,6 +39,7 @@ sealed class ListItem : AdapterItem
         override fun setFavorite(favorite: Boolean) = Unit
         override fun setNowPlaying(nowPlaying: Boolean) { this.nowPlaying = nowPlaying }
         override fun setSelected(selected: Boolean) { this.isSelected = selected }
+        fun getNowPlaying() = nowPlaying
     }
 
     data class Item
@@ -56,6 +57,8 @@ sealed class ListItem : AdapterItem
         override fun setFavorite(favorite: Boolean) { this.isFavorite = favorite }
         override fun setNowPlaying(nowPlaying: Boolean) { this.nowPlaying = nowPlaying }
         override fun setSelected(selected: Boolean) { this.isSelected = selected }
+        fun getNowPlaying() = nowPlaying
+        fun isFavorite() = isFavorite
     }
 
     data class Subdivision(override val id: String?, val name: String?): ListItem()
