@@ -102,12 +102,11 @@ class SplashViewModel(
             } else {
                 // Reached only when auth already has a current ID token.
                 val tokenFlow = authUseCase.fetchAccountId()
-                collectFlow(
-                        tokenFlow,
-                        { token ->
+                tokenFlow.collectWithOptionalLambdas(
+                        onNext = { token ->
                             state.emit(SplashState.SignedIn(signInType, progress, token.token))
                         },
-                        onError = { throwable ->
+                        onFailure = { throwable ->
                             emitEvent(state, SplashState.SignInError(throwable, signInType))
                         },
                 )
@@ -136,7 +135,7 @@ class SplashViewModel(
         viewModelScope.launch {
             val flow = myUseCase.fetchRecord(print)
             // Store the registered print once the request succeeds
-            collectFlow(flow, {
+            flow.collectWithOptionalLambdas(onNext = {
                 // Setting extraText means later calls to updateEmailState and startPublicSession
                 // emit TokenPresent.
                 getUserState().extraText = print

@@ -17,7 +17,7 @@ class SplashSignInListener(
         which: Int,
     ) {
         fragment.viewModel.apply {
-            val firebaseAuth: FirebaseAuth = fragment.firebaseAuth.value
+            val firebaseAuth: FirebaseAuth = fragment.authLazy.value
             // Runs in the view model scope, so sign-in is not cancelled when the dialog closes.
             viewModelScope.launch(block = SignInCoroutine(this, firebaseAuth, signInType))
         }

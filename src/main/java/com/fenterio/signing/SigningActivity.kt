@@ -6,11 +6,11 @@ import android.os.Build
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.LifecycleOwner
-import app.base.BaseActivity
+import com.fenterio.common.component.BaseActivity
 import app.bundle.emptyBundle
 import app.chatbot.model2.ChatBotInputModel
 import app.chatbot.tutorial.ChatBotTutorialInput
-import app.databinding.FragmentHostBinding
+import com.fenterio.R
 import app.extension.collectOnResume
 import app.extension.finishWithResult
 import app.extension.putSerializableResult
@@ -26,7 +26,7 @@ import com.fenterio.signing.tutorial.ui.ChatBotTutorialFragment
 /**
  * Hosts the signing flow and receives results from the sign-in and tutorial fragments.
  */
-internal class SigningActivity : BaseActivity<FragmentHostBinding>(), SignInFragment.OnResultListener,
+internal class SigningActivity : BaseActivity(), SignInFragment.OnResultListener,
     ChatBotTutorialFragment.MessageListener {
     private val viewModel: SigningViewModel by viewModels()
 
@@ -50,7 +50,7 @@ internal class SigningActivity : BaseActivity<FragmentHostBinding>(), SignInFrag
         }
     }
 
-    override fun onMessageSelected(message: ChatBotInputModel?) {
+    override fun onMessageSelected(message: ChatBotInputModel) {
         val bundle = emptyBundle()
         // Incoming extras are copied into the result so the caller gets them back; a null or empty
         // extras bundle is skipped.
@@ -60,8 +60,7 @@ internal class SigningActivity : BaseActivity<FragmentHostBinding>(), SignInFrag
         }
 
         // isGoNavigation is not passed, so it keeps its default of true.
-        putSerializableResult(
-            bundle,
+        bundle.putSerializableResult(
             SigningContract.SigningOutput(chatBotInputModel = message, isOfferWelcomeProduct = false)
         )
 
@@ -83,10 +82,10 @@ internal class SigningActivity : BaseActivity<FragmentHostBinding>(), SignInFrag
             binding.fragmentContainer.setBackgroundResource(drawable)
         }
         // If the input is missing or not a SigningInput, no fragment is shown.
-        when ((inputValue as? SigningContract.SigningInput)?.signingType) {
+        when ((intent.getSerializableExtra("contractInput") as? SigningContract.SigningInput)?.signingType) {
             SigningType.Splash -> {
                 replaceFragment(SplashFragment().apply {
-                    listener = this@SigningActivity
+                    signingActivity = this@SigningActivity
                 }, null)
             }
 
@@ -104,13 +103,13 @@ internal class SigningActivity : BaseActivity<FragmentHostBinding>(), SignInFrag
         }
     }
 
-    override fun observeState(lifecycleOwner: LifecycleOwner) {
+    override fun onLifecycleOwnerReady(lifecycleOwner: LifecycleOwner) {
         collectOnResume(viewModel.settingsFlow, lifecycleOwner) { state ->
             when (state) {
                 is SigningViewModel.State.CheckIsLive -> {
                     // The tutorial opens only when the app is live and the current user id is
                     // valid. Otherwise the flow ends with a false result.
-                    if (state.isLive && viewModel.isCurrentUserIdValid()) {
+                    if (state.isLive && viewModel.isCurrentUserIdValid) {
                         val tutorialInput = ChatBotTutorialInput(viewModel.offerWelcomeProduct.value)
                         val fragment = ChatBotTutorialFragment().apply {
                             // Existing arguments are copied, and the input is stored under its

@@ -2,10 +2,11 @@ package com.fenterio.signing
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.chatbot.flow.createEventFlow
-import app.chatbot.flow.toSharedFlow
-import app.observable.toObservable
+import app.chatbot.flow.EventFlow as createEventFlow
+import app.chatbot.flow.asEventFlow as toSharedFlow
+import kotlinx.coroutines.flow.asStateFlow as toObservable
 import app.usecase.AppUseCase
+import com.fenterio.core.model.common.AppReviewStatus
 import com.fenterio.common.component.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -29,16 +30,15 @@ internal class SigningViewModel(savedStateHandle: SavedStateHandle, val useCase:
 
     fun findAppReviewStatus(packageName: String) {
         viewModelScope.launch {
-            launchWithProgress {
+            withProgress {
                 // A failed lookup is reported as not live, so the activity still gets a state and
                 // finishes instead of waiting.
-                collectLifecycle(
-                    useCase.findAppReviewStatus(packageName),
-                    block = { reviewStatus ->
-                        val state = State.CheckIsLive(reviewStatus.isLive())
+                useCase.findAppReviewStatus(packageName).collectWithOptionalLambdas(
+                    onNext = { reviewStatus ->
+                        val state = State.CheckIsLive((reviewStatus as AppReviewStatus).isLive)
                         launchWithInput(settings, state)
                     },
-                    onError = {
+                    onFailure = {
                         launchWithInput(settings, State.CheckIsLive(false))
                     }
                 )

@@ -22,6 +22,7 @@ abstract class BaseActivity : AppCompatActivity(), FragmentResultListener {
      * Its value is first read in onCreate, after super.onCreate.
      */
     private val lifecycleTracker = lazy { DataBindingUtil.setContentView<FragmentHostBinding>(this, 2131558430) }
+    val binding: FragmentHostBinding get() = lifecycleTracker.value
 
     /**
      * Only the "progress" key is handled. A bundle without a ComponentState is ignored.

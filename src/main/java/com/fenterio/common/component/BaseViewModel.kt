@@ -33,6 +33,7 @@ import app.di2.UserState
 import app.util.ExceptionUtils
 
 open class BaseViewModel(val store: CensorshipUseCase? = null) : ViewModel(), KoinComponent {
+    @get:JvmName("userStateValue")
     val userState: UserState by inject()
     val app: App by inject()
     var progressState: ComponentState? = null
@@ -87,6 +88,18 @@ open class BaseViewModel(val store: CensorshipUseCase? = null) : ViewModel(), Ko
         viewModelScope.launch {
             this@launchWithInput.emit(action)
         }
+
+    /** The two-argument form the view models call: emits [action] into [flow] in viewModelScope. */
+    @JvmName("launchWithInputOn")
+    fun <T> launchWithInput(flow: FlowCollector<T>, action: T): Job = flow.launchWithInput(action)
+
+    fun <T> emitEvent(flow: FlowCollector<T>, event: T): Job = flow.launchWithInput(event)
+
+    fun getUserState(): UserState = userState
+
+    fun updateProgress(state: ComponentState?) {
+        progressState = state
+    }
 
     fun showToast(message: String?) {
         // A null message sets progressState to null, which is not forwarded to replyAction.

@@ -36,30 +36,13 @@ class MainActivity : InjectedActivity() {
      * Registered as a field initializer because launchers must be registered before the activity
      * is started.
      */
-    private val signingLauncher = registerForActivityResult(
+    internal val signingLauncher = registerForActivityResult(
         SigningContract(),
     ) { result ->
-        when (result) {
-            is SigningContract.SigningState.GoMain -> {
-                showNavigation(fanQuizInputModel = null, isOfferWelcomeProduct = null)
-            }
-
-            is SigningContract.SigningState.ShowPaywall -> {
-                // Relaunching the same launcher chains flows; the paywall's own result comes back
-                // into this callback.
-                val input = SigningContract.SigningInput(SigningType.Paywall)
-                signingLauncher.launch(input)
-            }
-
-            is SigningContract.SigningState.GoTutorial -> {
-                showNavigation(fanQuizInputModel = null, null)
-            }
-
-            SigningContract.SigningState.GoSignIn -> {
-                val input = SigningContract.SigningInput(SigningType.Splash)
-                signingLauncher.launch(input)
-            }
-            else -> { }
+        // SigningActivity closes with a SigningOutput (the tutorial's pick) or with none (splash or
+        // sign-in done); both go on to the tabs unless the output says otherwise.
+        if (result?.isGoNavigation != false) {
+            showNavigation(fanQuizInputModel = result?.chatBotInputModel, isOfferWelcomeProduct = result?.isOfferWelcomeProduct)
         }
     }
 
@@ -77,7 +60,7 @@ class MainActivity : InjectedActivity() {
 
         // Navigation 완료 후 fanQuizInputModel 처리
         fanQuizInputModel?.let {
-            val bundleResult = it.copy(isFanQuiz = true)
+            val bundleResult = it.copy(isTutorial = true)
             val resultBundle = bundleOf().apply {
                 putSerializable(ChatBotInputModel::class.simpleName, bundleResult)
             }

@@ -346,7 +346,7 @@ class NavigationFragment : Hilt_NavigationFragment<NavigationViewModel, Fragment
                         if (fragment != null && activity.supportFragmentManager.findFragmentById(2131362366) == fragment) {
                             activity.supportFragmentManager.commit { remove(fragment) }
                         }
-                        activity.signingLauncher.launch(SigningContract.Input(SigningType.SignIn))
+                        activity.signingLauncher.launch(SigningContract.SigningInput(SigningType.SignIn))
                     }
                 }
                 else -> Unit

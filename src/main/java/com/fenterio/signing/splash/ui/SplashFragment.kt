@@ -19,6 +19,8 @@ import app.extension.repeatOnStarted
 import app.extension.showBlockingError
 import java.net.UnknownHostException
 import app.report.ReportSender
+import app.callbacks4.DelegatingListener
+import com.google.android.gms.tasks.OnCompleteListener
 
 import android.app.Activity
 import android.content.Context
@@ -45,14 +47,15 @@ class SplashFragment : Hilt_SplashFragment<FrameBindingBase>() {
     override val layoutResId: Int
         get() = R.layout.frame_binding_base
 
-    var signingActivity: SigningActivity? = null
+    internal var signingActivity: SigningActivity? = null
 
     /**
      * Lazy, so the FirebaseAuth instance is fetched only when a SignedIn state first needs it.
      */
-    private val auth: FirebaseAuth by lazy {
+    val authLazy = lazy {
         FirebaseAuth.getInstance()
     }
+    private val auth: FirebaseAuth by authLazy
 
     override fun observes(lifecycleOwner: LifecycleOwner) {
         super.observes(lifecycleOwner)
@@ -84,11 +87,7 @@ class SplashFragment : Hilt_SplashFragment<FrameBindingBase>() {
                 }
             }
 
-            is ErrorState -> showBlockingError(
-                errorMessage = state.error,
-                fragment = this,
-                finishWhenDismissed = true
-            )
+            is ErrorState -> state.detail?.let { showBlockingError(it, restart = true) }
 
             is SignInError -> {
                 val error = state.throwable
@@ -179,9 +178,8 @@ class SplashFragment : Hilt_SplashFragment<FrameBindingBase>() {
         // failures reach the empty failure listener.
         runCatching {
             remoteConfig.fetchAndActivate()
-                .addOnCompleteListener {
-                    viewModel.onRemoteConfigFetched()
-                }
+                // The version check and what follows it: app.callbacks4.DelegatingListener.onComplete.
+                .addOnCompleteListener(DelegatingListener(this) as OnCompleteListener<Boolean>)
                 .addOnFailureListener { }
         }
         binding!!.container.setBackgroundResource(
