@@ -1,6 +1,6 @@
 package app.chatbot.create
 
-import Je.c0_2
+import kotlinx.coroutines.flow.Flow as c0_2
 import com.fenterio.core.model.common.CyreRel
 import com.fenterio.data.request.create_chatbot_assets.CoverImage
 import com.fenterio.data.request.create_chatbot_assets.FetchCreatePersona

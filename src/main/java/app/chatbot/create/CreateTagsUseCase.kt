@@ -1,6 +1,6 @@
 package app.chatbot.create
 
-import Je.c0_2
+import kotlinx.coroutines.flow.Flow as c0_2
 import app.usecase.BaseFlowUseCase
 
 abstract class CreateTagsUseCase: BaseFlowUseCase() {
