@@ -38,7 +38,7 @@ sealed class ActionItem : AdapterItem, Serializable {
         /**
          * itemId is copied from the wrapped item once, when this object is constructed.
          */
-        override val itemId: String = item.id
+        override val itemId: String = item.id.orEmpty()
 
         override fun toString(): String = "Post(resource=$resource, item=$item)"
     }
@@ -82,7 +82,7 @@ sealed class ActionItem : AdapterItem, Serializable {
         override val resource: ActionType,
         val item: app.click.CommentItem,
     ) : ActionItem() {
-        override val itemId: String = item.id
+        override val itemId: String = item.id.orEmpty()
 
         override fun toString(): String = "Comment(resource=$resource, item=$item)"
     }
@@ -91,7 +91,7 @@ sealed class ActionItem : AdapterItem, Serializable {
         override val resource: ActionType,
         val item: MessageItem,
     ) : ActionItem() {
-        override val itemId: String = item.id
+        override val itemId: String = item.id.orEmpty()
 
         override fun toString(): String = "Reply(resource=$resource, item=$item)"
     }
@@ -100,7 +100,7 @@ sealed class ActionItem : AdapterItem, Serializable {
         override val resource: ActionType,
         val item: ChatMessage
     ) : ActionItem() {
-        override val itemId: String = item.id
+        override val itemId: String = item.id.orEmpty()
 
         override fun toString(): String = "ChatBotContentCopy(resource=$resource, item=$item)"
     }
@@ -109,7 +109,7 @@ sealed class ActionItem : AdapterItem, Serializable {
         override val resource: ActionType,
         val item: ReviewItem
     ) : ActionItem() {
-        override val itemId: String = item.id
+        override val itemId: String = item.id.orEmpty()
 
         override fun toString(): String = "ChatBotReview(resource=$resource, item=$item)"
     }

@@ -2,7 +2,7 @@ package app.attachment
 
 import app.chatbot.flow.ConditionEvaluator
 import adapter.BaseViewHolder
-import app.R
+import com.fenterio.R
 import app.databinding.LabelItemBinding
 import app.extension.inflateView
 import app.extension.isTrue
