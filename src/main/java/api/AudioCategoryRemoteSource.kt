@@ -1,5 +1,10 @@
 package api
 
+import com.fenterio.common.model.AudioCategory
+import com.fenterio.common.model.DefaultAudio
+import com.fenterio.core.model.common.ApiResult
+import retrofit2.Response
+
 import api2.DefaultAudioApi
 
 interface AudioCategoryRemoteSource {
@@ -8,7 +13,7 @@ interface AudioCategoryRemoteSource {
          * Requests top-level categories only. The page number is sent as text, with up to 100
          * entries per page in displayOrder.
          */
-        override suspend fun fetchAudioCategories(page: Int): Any {
+        override suspend fun fetchAudioCategories(page: Int): Response<ApiResult<AudioCategory>> {
             val body =
                 hashMapOf(
                     "page" to page.toString(),
@@ -23,7 +28,7 @@ interface AudioCategoryRemoteSource {
          * Always asks for page 1 with limit 100. A parent with more than 100 children therefore
          * yields only the first 100 in displayOrder.
          */
-        override suspend fun fetchChildAudioCategories(parentAudioCategoryId: String): Any {
+        override suspend fun fetchChildAudioCategories(parentAudioCategoryId: String): Response<ApiResult<AudioCategory>> {
             val body =
                 hashMapOf<String, String>(
                     "parentAudioCategoryId" to parentAudioCategoryId,
@@ -41,7 +46,7 @@ interface AudioCategoryRemoteSource {
         override suspend fun fetchAudioCategoryItems(
             audioCategoryIds: String,
             page: Int,
-        ): Any {
+        ): Response<ApiResult<DefaultAudio>> {
             val body =
                 hashMapOf(
                     "audioCategoryIds" to audioCategoryIds,
@@ -54,7 +59,7 @@ interface AudioCategoryRemoteSource {
         /**
          * Calls fetchFavoriteDefaultAudios with 30 entries per page.
          */
-        override suspend fun fetchAudioPage(page: Int): Any {
+        override suspend fun fetchAudioPage(page: Int): Response<ApiResult<DefaultAudio>> {
             val body =
                 hashMapOf(
                     "page" to page.toString(),
@@ -66,30 +71,30 @@ interface AudioCategoryRemoteSource {
         /**
          * Calls addAudioToFavorites for audioId, which is a write, not a read.
          */
-        override suspend fun fetchAudioCategoryDetail(audioId: String): Any {
+        override suspend fun fetchAudioCategoryDetail(audioId: String): Response<Unit> {
             return service.addAudioToFavorites(audioId)
         }
 
         /**
          * Calls removeAudioFromFavorites for audioId.
          */
-        override suspend fun fetchAudioCategoryOptions(audioId: String): Any {
+        override suspend fun fetchAudioCategoryOptions(audioId: String): Response<Unit> {
             return service.removeAudioFromFavorites(audioId)
         }
     }
 
-    suspend fun fetchAudioCategories(page: Int): Any
+    suspend fun fetchAudioCategories(page: Int): Response<ApiResult<AudioCategory>>
 
-    suspend fun fetchAudioCategoryDetail(audioId: String): Any
+    suspend fun fetchAudioCategoryDetail(audioId: String): Response<Unit>
 
     suspend fun fetchAudioCategoryItems(
         audioCategoryIds: String,
         page: Int,
-    ): Any
+    ): Response<ApiResult<DefaultAudio>>
 
-    suspend fun fetchAudioPage(page: Int): Any
+    suspend fun fetchAudioPage(page: Int): Response<ApiResult<DefaultAudio>>
 
-    suspend fun fetchChildAudioCategories(parentAudioCategoryId: String): Any
+    suspend fun fetchChildAudioCategories(parentAudioCategoryId: String): Response<ApiResult<AudioCategory>>
 
-    suspend fun fetchAudioCategoryOptions(audioId: String): Any
+    suspend fun fetchAudioCategoryOptions(audioId: String): Response<Unit>
 }

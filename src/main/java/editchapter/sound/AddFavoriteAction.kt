@@ -7,11 +7,11 @@ class AddFavoriteAction(
 ) {
     suspend fun execute() {
         val id = item.audio.id
-        val result = viewModel.useCase.fetchSubCategories(id)
+        val result = viewModel.useCase.fetchFavoriteStatus(id)
         // The flag changes and the event is sent only on success. A failed call leaves the item
         // untouched.
         if (result.isSuccess) {
-            item.isFavorite = true
+            item.setFavorite(true)
             viewModel.events.emit(SoundEffectPageViewModel.Event.FavoriteChanged(item))
         }
     }

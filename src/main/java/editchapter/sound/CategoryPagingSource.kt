@@ -16,6 +16,6 @@ class CategoryPagingSource(
     override suspend fun mapItems(data: ListResult<AudioCategory>, isRefresh: Boolean): List<ListItem> =
         data.data.map {
             // Only id, cover image and name are carried into each item.
-            ListItem.Category(id = it.id, thumbnailUrl = it.coverImage, title = it.name)
+            ListItem.Category(id = it.id, coverPath = it.coverImage, name = it.name)
         }
 }

@@ -1,6 +1,6 @@
 package editchapter.sound
 
-import datetime.DateTimeValue
+import org.joda.time.DateTime as DateTimeValue
 
 class FavoriteSyncCoroutine(
     private val viewModel: SoundEffectViewModel

@@ -44,7 +44,7 @@ class FilteredPagingSource(
                 add(0, extraId)
             }
             addAll(
-                viewModel.selectedItems.value.map {
+                viewModel.selectedItems.value.mapNotNull {
                     it.id
                 })
         }.joinToString(",")

@@ -7,11 +7,11 @@ class RemoveFavoriteAction(
 ) {
     suspend fun execute() {
         val id = item.audio.id
-        val result = viewModel.useCase.fetchSoundEffectDetail(id)
+        val result = viewModel.useCase.fetchSubCategories(id)
         // The flag changes and the event is sent only on success. A failed call leaves the item
         // untouched.
         if (result.isSuccess) {
-            item.isFavorite = false
+            item.setFavorite(false)
             viewModel.events.emit(SoundEffectPageViewModel.Event.FavoriteChanged(item))
         }
     }

@@ -3,7 +3,7 @@ package editchapter.sound
 import androidx.lifecycle.viewModelScope
 import app.listing.ListItem
 import com.fenterio.common.component.BaseViewModel
-import eventflow.createEventFlow
+import app.chatbot.flow.createEventFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -31,7 +31,7 @@ class SoundEffectPageViewModel(val useCase: SoundEffectUseCase) : BaseViewModel(
     fun deselect(item: ListItem.AudioItem?) {
         viewModelScope.launch {
             if (item != null) {
-                item.isSelected = false
+                item.setSelected(false)
                 events.emit(Event.Deselected(item))
             }
         }

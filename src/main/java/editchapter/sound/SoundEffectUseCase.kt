@@ -11,34 +11,33 @@ class SoundEffectUseCase(private val repository: AudioCategoryRemoteSource) : Ba
     /** 기본 오디오 조회 - 코루틴 전용 */
     suspend fun fetchSoundEffectPage(page: Int, categoryId: String) =
         callResult {
-            repository.filterDefaultAudios(page, categoryId)
+            repository.fetchAudioCategoryItems(categoryId, page)
         }
 
     /** 카테고리 페이지 조회 */
     suspend fun fetchCategoryPage(page: Int) = callResult {
-        repository.findManyCategories(page)
+        repository.fetchAudioCategories(page)
     }
 
     /** 즐겨찾기 등록 */
     suspend fun fetchFavoriteStatus(audioId: String) = callUnit {
-        repository.addFavorite(audioId)
+        repository.fetchAudioCategoryDetail(audioId)
     }
 
     /** 즐겨찾기 목록 조회 */
     suspend fun fetchCategoryCount(page: Int) = callResult {
-        repository.findManyFavorites(page)
+        repository.fetchAudioPage(page)
     }
 
     /** 서브 카테고리 조회 */
-    suspend fun searchAudioSubCategories(categoryId: String, language: String) = callManyDefault {
-        // language is passed as given. LoadSubCategoriesCoroutine supplies the default locale's
-        // language code.
-        repository.findManySubCategories(categoryId, language)
+    suspend fun searchAudioSubCategories(categoryId: String, language: String) = callMany {
+        // The child-category request takes only the parent id; language is not sent.
+        repository.fetchChildAudioCategories(categoryId)
     }
 
     /** 즐겨찾기 해제 */
     suspend fun fetchSubCategories(audioId: String) = callUnit {
-        repository.removeFavorite(audioId)
+        repository.fetchAudioCategoryOptions(audioId)
     }
 
 }

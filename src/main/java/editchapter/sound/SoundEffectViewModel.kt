@@ -3,8 +3,8 @@ package editchapter.sound
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.common.model.AudioCategory
 import kotlinx.coroutines.flow.MutableStateFlow
-import datetime.DateTimeValue
-import event.eventFlow
+import org.joda.time.DateTime as DateTimeValue
+import app.chatbot.flow.createEventFlow as eventFlow
 import app.listing.ListItem
 
 class SoundEffectViewModel(val useCase: SoundEffectUseCase) : BaseViewModel(null) {

@@ -69,4 +69,7 @@ abstract class BasePagingSource<R, AI: AdapterItem> : PagingSource<Int, AI>() {
      */
     protected fun LoadParams<Int>.getPageIndex() = key ?: 1
 
+    @JvmName("pageIndexOf")
+    protected fun getPageIndex(params: LoadParams<Int>) = params.getPageIndex()
+
 }

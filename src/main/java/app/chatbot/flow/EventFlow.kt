@@ -14,3 +14,9 @@ import kotlinx.coroutines.flow.FlowCollector
 interface EventFlow<T> :
     ReadableEventFlow<T>,
     FlowCollector<T>
+
+/**
+ * A new one-off event flow; it replays up to [capacity] events to a collector that attaches late,
+ * and each event still reaches only one collector.
+ */
+fun <T> createEventFlow(capacity: Int = 1): EventFlow<T> = EventFlowImplement(capacity)

@@ -88,6 +88,10 @@ open class BaseViewModel(val store: CensorshipUseCase? = null) : ViewModel(), Ko
             this@launchWithInput.emit(action)
         }
 
+    fun <T> updateState(state: MutableStateFlow<T>, value: T) {
+        state.value = value
+    }
+
     fun showToast(message: String?) {
         // A null message sets progressState to null, which is not forwarded to replyAction.
         progressState = message?.let { ComponentState.Done(it) }
