@@ -109,24 +109,24 @@ import dialogs.NoticeDialogSetup
 import drawerclicks.IntroductionItemAction
 import app.editmessages.EditMessagesModel
 import app.event_bus.RefreshEventBus
-import extensions.addBackPressedCallback
+import app.extension.handleBackPress as addBackPressedCallback
 import app.extension.bindViewModel
 import app.extension.finishActivity
 import app.extension.hideKeyboard
 import app.extension.indexOfItem
-import extensions.launchAndCollect
+import app.extension.collectOnStart as launchAndCollect
 import extensions.launchAndCollectDistinct
-import extensions.launchAndCollectLatest
-import extensions.orFalse
+import app.extension.collectLatestOnStart as launchAndCollectLatest
+import app.extension.isTrue as orFalse
 import extensions.positionOf
 import extensions.resizeImage
 import extensions.setBackgroundColorRes
 import extensions.setCountText
-import extensions.setOnSingleClickListener
+import app.extension.setDebouncedClickListener as setOnSingleClickListener
 import extensions.showDialog
 import app.extension.showSnackbar
 import extensions.screenWidth
-import extensions.underline
+import app.extension.setUnderline as underline
 import flows.flowResult
 import fragmentactions.BackPressedAction
 import fragmentactions.SceneItemAction

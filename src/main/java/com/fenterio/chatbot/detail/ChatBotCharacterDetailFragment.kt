@@ -29,13 +29,13 @@ import app.databinding.MainContentBinding as FragmentChatBotCharacterDetailBindi
 import detailcommon.ChatBotDetailCommonViewModel.Event
 import dimens.dpToPx
 import extensions.bindCommonEvents
-import extensions.collectLatestWithLifecycle
-import extensions.collectWithLifecycle
+import app.extension.collectLatestOnStart as collectLatestWithLifecycle
+import app.extension.collectOnStart as collectWithLifecycle
 import extensions.doOnLayoutReady
 import extensions.handleBackPressed
 import extensions.navigateBack
 import extensions.positionOf
-import extensions.setOnDebounceClickListener
+import app.extension.setDebouncedClickListener as setOnDebounceClickListener
 import extensions.showAlertDialog
 import extensions.showCustomSnackbar
 import images.MultiImageItem

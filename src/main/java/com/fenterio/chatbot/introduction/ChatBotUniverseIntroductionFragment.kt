@@ -16,10 +16,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.ChatBotUniverseIntroductionFragmentBinding
 import detailitem.DetailItem
 import app.event_bus.RefreshEventBus
-import extensions.addOnBackPressedCallback
-import extensions.collectOn
+import app.extension.handleBackPress as addOnBackPressedCallback
+import app.extension.collectOnStart as collectOn
 import extensions.observeCommon
-import extensions.setOnSingleClickListener
+import app.extension.setDebouncedClickListener as setOnSingleClickListener
 import extensions.showAlertDialog
 import input.IntroductionInputType
 import itemview.ItemViewBinding

@@ -35,9 +35,9 @@ import extensions.clicks
 import extensions.closeScreen
 import extensions.collect
 import extensions.getPosition
-import extensions.launchOnResumed
-import extensions.launchOnStarted
-import extensions.setOnBackPressedListener
+import app.extension.repeatOnResumed as launchOnResumed
+import app.extension.repeatOnStarted as launchOnStarted
+import app.extension.handleBackPress as setOnBackPressedListener
 import extensions.showAlertDialog
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest

@@ -24,13 +24,13 @@ import content.ContentSheet
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.MainPagerBinding as FragmentChatBotSceneDetailBinding
 import dialog.showOptionMenu
-import extension.addOnBackPressed
+import app.extension.handleBackPress as addOnBackPressed
 import app.extension.bindViewModel
-import extension.collectEvent
-import extension.collectState
+import app.extension.collectOnStart as collectEvent
+import app.extension.collectOnStart as collectState
 import extension.navigateBack
 import extension.positionOf
-import extension.setOnSingleClickListener
+import app.extension.setDebouncedClickListener as setOnSingleClickListener
 import extension.showAlertDialog
 import app.chat.message.ReviewItem
 import javax.inject.Inject

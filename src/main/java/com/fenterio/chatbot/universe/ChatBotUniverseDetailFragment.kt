@@ -36,12 +36,12 @@ import custom.CustomClickAction
 import detailcommon.ChatBotDetailCommonViewModel.Event
 import detailitem.ReplyItem
 import dimension.dpToPx
-import extensions.addBackPressedCallback
-import extensions.collectWithLifecycle
+import app.extension.handleBackPress as addBackPressedCallback
+import app.extension.collectOnStart as collectWithLifecycle
 import extensions.navigateBack
 import extensions.observeCommonEvents
 import extensions.positionOf
-import extensions.setOnSingleClickListener
+import app.extension.setDebouncedClickListener as setOnSingleClickListener
 import extensions.showAlertDialog
 import fragmentactions.BackPressedAction
 import fragmentactions.ReplySectionBinder

@@ -28,7 +28,7 @@ import app.ui.callbacks.UiActionHandler
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ChatScreenBinding
 import databinding.LayoutLoadStateBinding
-import extension.backPressDispatcher
+import app.extension.handleBackPress as backPressDispatcher
 import app.extension.bindViewModel
 import app.extension.collectLatestOnStart
 import app.extension.collectOnStart

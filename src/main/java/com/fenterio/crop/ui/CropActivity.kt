@@ -12,8 +12,8 @@ import crop.BaseCropActivity
 import crop.CropParams
 import app.extension.buildArguments
 import extensions.getByType
-import extensions.getUri
-import extensions.putUri
+import app.extension.getUriCompat as getUri
+import app.extension.putUriCompat as putUri
 import extensions.setResultExtras
 import extensions.showFragment
 import kotlinx.coroutines.delay

@@ -8,9 +8,9 @@ import avatar.CropAvatarViewModel
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.crop.R
 import databinding.FragmentCropAvatarBinding
-import extensions.addBackPressedHandler
+import app.extension.handleBackPress as addBackPressedHandler
 import extensions.bindBaseViewModel
-import extensions.setThrottledClickListener
+import app.extension.setDebouncedClickListener as setThrottledClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import viewbinding.bindingContext

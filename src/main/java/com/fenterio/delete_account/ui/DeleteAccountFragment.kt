@@ -7,7 +7,7 @@ import com.fenterio.core.model.network.ErrorCode
 import com.fenterio.R
 import databinding.FragmentDeleteAccountBinding
 import extensions.observeEvent
-import extensions.registerOnClickAction
+import app.extension.setDebouncedClickListener as registerOnClickAction
 import extensions.showDialog
 import extensions.showSnackBar
 import flow.readOnly

@@ -21,8 +21,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import app.databinding.ReadScreenBinding
 import dialog.NoticeDialog
-import extension.collectEvents
-import extension.collectStatic
+import app.extension.collectOnStart as collectEvents
+import app.extension.collectOnStart as collectStatic
 import extension.displayMetrics
 import app.extension.getSerializableArg
 import app.extension.handleBackPress

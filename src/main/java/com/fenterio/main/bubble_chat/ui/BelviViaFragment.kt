@@ -28,14 +28,14 @@ import app.databinding.OnboardingBinding
 import detail.DetailTarget
 import app.event_bus.RefreshEventBus
 import extension.AnalyticsEvent
-import extension.collectEvents
-import extension.collectLauncherEvents
-import extension.collectState
-import extension.launchAndCollect
+import app.extension.collectOnStart as collectEvents
+import app.extension.collectOnStart as collectLauncherEvents
+import app.extension.collectOnStart as collectState
+import app.extension.collectOnStart as launchAndCollect
 import app.extension.logClick
 import extension.openMain
-import extension.orFalse
-import extension.setOnSingleClickListener
+import app.extension.isTrue as orFalse
+import app.extension.setDebouncedClickListener as setOnSingleClickListener
 import handler.ClickHandler
 import home.HomeItem
 import javax.inject.Inject

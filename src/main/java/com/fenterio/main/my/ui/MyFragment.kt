@@ -38,13 +38,13 @@ import app.extension.isNetworkError
 import app.extension.isTextOverflowing
 import app.extension.isUnknownHostError
 import app.extension.logScreenView
-import extensions.observeIn
-import extensions.onEachLatest
-import extensions.onEachStart
+import app.extension.collectOnStart as observeIn
+import app.extension.collectLatestOnStart as onEachLatest
+import app.extension.collectOnStart as onEachStart
 import app.extension.repeatOnCreated
 import extensions.setCount
 import app.extension.setFormattedInteger
-import extensions.setOnSingleClickListener
+import app.extension.setDebouncedClickListener as setOnSingleClickListener
 import handlers.FollowingsClickAction
 import handlers.UserInfoHandler
 import javax.inject.Inject

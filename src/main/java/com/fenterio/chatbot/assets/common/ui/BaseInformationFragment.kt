@@ -16,8 +16,8 @@ import app.chatbot.persona.UpdatePersonaViewModel
 import app.chat.message.Gender
 import databinding.FragmentBaseInformationBinding
 import app.extension.bindViewModel
-import extensions.collectEvent
-import extensions.collectState
+import app.extension.collectOnStart as collectEvent
+import app.extension.collectOnStart as collectState
 import app.extension.hideKeyboard
 import extensions.onClick
 import com.fenterio.chatbot.assets.update_assets.scene.UpdateSceneViewModel

@@ -14,8 +14,8 @@ import conversationenv.TitleTextWatcher
 import dagger.hilt.android.AndroidEntryPoint
 import editmode.EditMode
 import app.extension.bindViewModel
-import extension.collectLatestOnLifecycle
-import extension.collectOnLifecycle
+import app.extension.collectLatestOnStart as collectLatestOnLifecycle
+import app.extension.collectOnStart as collectOnLifecycle
 import app.extension.setDebouncedClickListener
 import kotlin.jvm.internal.F_2
 import persona.PersonaViewModel

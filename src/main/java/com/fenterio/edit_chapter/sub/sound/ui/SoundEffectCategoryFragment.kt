@@ -8,7 +8,7 @@ import adapter.PagingAdapter as BasePagingAdapter
 import com.fenterio.edit_chapter.R
 import databinding.FragmentSoundEffectCategoryBinding
 import decoration.SpaceItemDecoration
-import extensions.collectBy
+import app.extension.collectOnStart as collectBy
 import injection.resolveSharedViewModel
 import kotlin.jvm.internal.F_2
 import org.koin.androidx.viewmodel.ViewModelOwner

@@ -8,7 +8,7 @@ import app.databinding.CommonRecyclerBinding2
 import databinding.ListEmptyView
 import app.extension.bindViewModel
 import extensions.observe
-import extensions.observeLatest
+import app.extension.collectLatestOnStart as observeLatest
 import app.extension.showNotice
 import kotlinx.coroutines.launch
 import app.chatbot.flow.LoadStateBinder

@@ -10,7 +10,7 @@ import com.fenterio.common.autoCleared
 import com.fenterio.common.component.Base2Fragment
 import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding.ToolbarViewPagerBinding
-import extensions.observeEvent
+import app.extension.collectOnStart as observeEvent
 import app.extension.setDebouncedClickListener
 import app.extension.showNotice
 import kotlinx.coroutines.launch
