@@ -16,11 +16,11 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import app.browser.ToastMessage2
+import androidx.lifecycle.lifecycleScope
+import app.webpage.ToastMessage2
 import app.bundle.emptyBundle
 import app.bundle2.ServerErrorInfo
-import app.chatbot.callbacks2.ActionHandler2
-import app.dialog.BaseDialogFragment
+import com.fenterio.common.component.BaseDialog
 import app.observer.EventObserver
 import app.region.toSupportEmail
 import app.result.publishResult
@@ -40,7 +40,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import lanvelin.CommonHelpers
 
 /**
  * Returns null when the fragment has no activity and Unit once finish() or finishAffinity() was
@@ -122,7 +121,7 @@ suspend fun Fragment.awaitResumed(): Boolean = suspendCoroutine { continuation -
     continuation.resume(lifecycle.currentState == Lifecycle.State.RESUMED)
 }
 
-fun Fragment.showDialogSafely(dialog: BaseDialogFragment) {
+fun Fragment.showDialogSafely(dialog: BaseDialog<*>) {
     // Shows nothing unless the fragment has a view and is added, and never shows a dialog that is
     // already added.
     if (view != null && isAdded && !dialog.isAdded) {
@@ -138,8 +137,7 @@ fun Fragment.getDisplayMetrics() = DisplayMetrics().also {
 }
 
 fun Fragment.runInScope() {
-    CommonHelpers
-        .lifecycleScope(this)
+    lifecycleScope
         .launch(block = goback(this@runInScope))
 }
 
@@ -209,9 +207,8 @@ fun Fragment.restartToMain() {
     activity?.finishAffinity()
 }
 
-fun Fragment.showDialogWithAction(action: () -> Unit) {
-    createDialog(ActionHandler2(action))
-}
+fun Fragment.showDialogWithAction(action: AlertDialog.Builder.() -> Unit): AlertDialog? =
+    createDialog(action)
 
 fun Fragment.handleBackPress(action: () -> Unit) {
     // The callback is tied to this fragment's lifecycle and is removed when the fragment is
@@ -233,11 +230,11 @@ fun Fragment.setFragmentResult(requestKey: String, builder: Bundle.() -> Unit) {
 fun Fragment.showProgress(progress: ComponentState) {
     // The state is stored under the ComponentState simple name with the tag "progress". Nothing
     // happens without an activity.
-    activity?.supportFragmentManager?.a0(
+    activity?.supportFragmentManager?.setFragmentResult(
+        "progress",
         emptyBundle().apply {
             putSerializable(ComponentState::class.simpleName, progress)
         },
-        "progress",
     )
 }
 

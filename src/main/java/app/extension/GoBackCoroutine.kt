@@ -2,6 +2,7 @@ package app.extension
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE
+import kotlinx.coroutines.CoroutineScope
 
 fun goBackCoroutine(
     fragment: Fragment,
@@ -16,3 +17,6 @@ fun goBackCoroutine(
         )
     }
 }
+
+/** The coroutine body that goes back from [fragment], popping only the top entry. */
+fun goback(fragment: Fragment): suspend CoroutineScope.() -> Unit = { goBackCoroutine(fragment, null) }
