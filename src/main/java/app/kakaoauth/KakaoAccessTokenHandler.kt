@@ -1,5 +1,6 @@
 package app.kakaoauth
 
+import com.kakao.sdk.auth.AuthApiClient
 import com.kakao.sdk.auth.model.OAuthToken
 
 class KakaoAccessTokenHandler(
@@ -12,7 +13,7 @@ class KakaoAccessTokenHandler(
         if (err != null) {
             callback.invoke(null, err)
         } else {
-            Za.a_2.b_4.value.a(res!!, clientId) { result, error ->
+            AuthApiClient.instance.issueAccessToken(res!!, clientId) { result, error ->
                 callback.invoke(result, error)
             }
         }

@@ -1,5 +1,7 @@
 package app.kakaoauth
 
+import com.kakao.sdk.auth.TokenManagerProvider
+import com.kakao.sdk.network.ApiFactory
 import com.kakao.sdk.user.UserApi
 
 class UserApiClient {
@@ -13,8 +15,8 @@ class UserApiClient {
     val api: UserApi
 
     init {
-        api = ab.b.a_6.value.b(UserApi::class.java)
+        api = ApiFactory.kapi.create(UserApi::class.java)
         // makes sure the shared token manager provider is created
-        Za.i_2.b.value
+        TokenManagerProvider.instance
     }
 }
