@@ -1,4 +1,4 @@
-package com.fenterio.common.model
+package com.fenterio.core.model.common
 
 /**
  * The two flags are independent, so one language may serve both roles.
