@@ -1,0 +1,65 @@
+package app.di2
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.fenterio.App
+import java.net.InetAddress
+import java.net.ServerSocket
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+@RunWith(RobolectricTestRunner::class)
+class NetworkWatcherTest {
+
+    @After
+    fun clearProbe() {
+        System.clearProperty("fenterio.probe")
+    }
+
+    /**
+     * A network with internet counts as ready once the probe reaches the address fenterio.probe
+     * names (here a socket on loopback); a probe that cannot connect leaves it out.
+     */
+    @Test
+    fun countsANetworkOnlyWhenTheProbeConnects() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val connectivityManager = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        val reachable = ShadowNetwork.newInstance(101)
+        val unreachable = ShadowNetwork.newInstance(102)
+        shadowOf(connectivityManager).setNetworkCapabilities(reachable, capabilities)
+        shadowOf(connectivityManager).setNetworkCapabilities(unreachable, capabilities)
+        val watcher = NetworkWatcher(connectivityManager, app)
+
+        ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { server ->
+            System.setProperty("fenterio.probe", "127.0.0.1:${server.localPort}")
+            watcher.onAvailable(reachable)
+            awaitMain { app.readyState.value == true }
+        }
+        assertEquals(setOf(reachable), app.pending)
+
+        val closed = ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { it.localPort }
+        System.setProperty("fenterio.probe", "127.0.0.1:$closed")
+        watcher.onAvailable(unreachable)
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(setOf(reachable), app.pending)
+    }
+
+    private fun awaitMain(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+}
