@@ -5,11 +5,13 @@ import com.fenterio.data.request.chatbot.InsertMessage
 import com.fenterio.data.request.chatbot.InsertReRoll
 
 import app.api2.StreamingModeApi
+import app.streaming.FindMessageStreaming
+import app.streaming.RerollMessageStreaming
 import app.streaming.StreamingManager
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.flowOn
 
 import retrofit2.Retrofit
@@ -25,10 +27,10 @@ class ChatStreamSourceImpl(
      * new stream.
      */
     override fun streamMessage(insertMessage: InsertMessage): Flow<FindMessageState> {
-        return flow {
-            // The manager emits into this collector, and flowOn moves that upstream work onto IO
+        return channelFlow {
+            // The manager's stream sends into this channel, and flowOn moves that upstream work onto IO
             // while the collector keeps its own context.
-            streamingManager.findMessage(insertMessage, this)
+            FindMessageStreaming(streamingManager, insertMessage)
         }.flowOn(Dispatchers.IO)
     }
 
@@ -36,8 +38,8 @@ class ChatStreamSourceImpl(
      * This follows the same pattern as streamMessage, for a re-roll request.
      */
     override fun streamReRoll(insertReRoll: InsertReRoll): Flow<FindMessageState> {
-        return flow {
-            streamingManager.rerollMessage(insertReRoll, this)
+        return channelFlow {
+            RerollMessageStreaming(streamingManager, insertReRoll)
         }.flowOn(Dispatchers.IO)
     }
 
