@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.consumption.ConsumptionType;
-import app.resources.DrawableLoader;
+import status.ConsumptionType;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.fenterio.common.component.widget.CommonRecyclerView;
 import com.fenterio.core.model.common.Universe;
@@ -485,9 +485,9 @@ public final class ChatBotBindingImpl extends HomeBinding {
                 dirtyFlags |= isSelected ? 0x400100000l : 0x200080000l;
             }
             if (isSelected) {
-                foregroundIcon = DrawableLoader.getDrawable(primaryButton.getContext(), 2131231320);
+                foregroundIcon = AppCompatResources.getDrawable(primaryButton.getContext(), 2131231320);
             } else {
-                foregroundIcon = DrawableLoader.getDrawable(primaryButton.getContext(), 2131231224);
+                foregroundIcon = AppCompatResources.getDrawable(primaryButton.getContext(), 2131231224);
             }
             // primaryButton uses the same pair of colour ids as actionButton below; here the
             // choice depends on isSelected.
@@ -505,9 +505,9 @@ public final class ChatBotBindingImpl extends HomeBinding {
             }
             deselectedActionTintColor = ViewDataBinding.getColorFromResource(actionButton, isEmpty ? 2131100931 : 2131100059);
             if (isEmpty) {
-                selectedActionIcon = DrawableLoader.getDrawable(actionButton.getContext(), 2131231322);
+                selectedActionIcon = AppCompatResources.getDrawable(actionButton.getContext(), 2131231322);
             } else {
-                selectedActionIcon = DrawableLoader.getDrawable(actionButton.getContext(), 2131231225);
+                selectedActionIcon = AppCompatResources.getDrawable(actionButton.getContext(), 2131231225);
             }
         } else {
             selectedActionIcon = null;
@@ -606,7 +606,7 @@ public final class ChatBotBindingImpl extends HomeBinding {
             actionButton.setIconTint(ColorStateList.valueOf(deselectedActionTintColor));
         }
         if (toggleFlags != 0l) {
-            app.extension.ViewExtKt.setVisible(rightToggle.e, showDescription);
+            app.extension.ViewExtKt.setVisible(rightToggle.getRoot(), showDescription);
         }
         if ((dirtyFlags & 0x4100l) != 0l) {
             this.usersListView.setVisibility(visibility1);
@@ -621,7 +621,7 @@ public final class ChatBotBindingImpl extends HomeBinding {
             titleBar.setTitle(title);
         }
         if (titleBarFlags != 0l) {
-            app.extension.ViewExtKt.setVisible(titleBar.e, isLoading);
+            app.extension.ViewExtKt.setVisible(titleBar.getRoot(), isLoading);
         }
         // Both calls run on every pass, after this binding's own views, whatever bits were set.
         titleBar.executePendingBindings();

@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.Chip;
 import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import status.ConsumptionType;
 
 /**
@@ -138,9 +138,9 @@ public final class ChatBotPersonaBindingImpl extends PersonaBinding {
                 dirtyFlags |= loading ? 140737622573056L : 70368811286528L;
             }
             if (loading) {
-                loadingIcon = DrawableLoader.getDrawable(loadingButton.getContext(), 2131231320);
+                loadingIcon = AppCompatResources.getDrawable(loadingButton.getContext(), 2131231320);
             } else {
-                loadingIcon = DrawableLoader.getDrawable(loadingButton.getContext(), 2131231224);
+                loadingIcon = AppCompatResources.getDrawable(loadingButton.getContext(), 2131231224);
             }
             loadingTint = ViewDataBinding.getColorFromResource(loadingButton, loading ? 2131100931 : 2131100059);
         } else {
@@ -156,9 +156,9 @@ public final class ChatBotPersonaBindingImpl extends PersonaBinding {
             }
             mutedTint = ViewDataBinding.getColorFromResource(muteButton, muted ? 2131100931 : 2131100059);
             if (muted) {
-                mutedIcon = DrawableLoader.getDrawable(muteButton.getContext(), 2131231322);
+                mutedIcon = AppCompatResources.getDrawable(muteButton.getContext(), 2131231322);
             } else {
-                mutedIcon = DrawableLoader.getDrawable(muteButton.getContext(), 2131231225);
+                mutedIcon = AppCompatResources.getDrawable(muteButton.getContext(), 2131231225);
             }
         } else {
             mutedIcon = null;

@@ -19,25 +19,25 @@ public abstract class HomeBinding extends ViewDataBinding {
 
     public final MaterialButton primaryButton;
 
-    public final Chip chip;
+    public final Chip introductionChip;
 
     public final MaterialButton secondaryButton;
 
-    public final AppCompatTextView headerText;
+    public final AppCompatTextView headerView;
 
-    public final DualToggleBinding includedPanel;
+    public final DualToggleBinding rightToggle;
 
     public final MaterialButton actionButton;
 
-    public final AppCompatTextView infoText;
+    public final AppCompatTextView leftHeaderView;
 
-    public final CommonRecyclerView firstList;
+    public final CommonRecyclerView listView;
 
-    public final CommonRecyclerView secondList;
+    public final CommonRecyclerView usersListView;
 
     public final AppCompatImageView iconView;
 
-    public final TitleBinding includedBar;
+    public final TitleBinding titleBar;
 
     public Universe universe;
 
@@ -72,16 +72,16 @@ public abstract class HomeBinding extends ViewDataBinding {
         // Two observable field slots are reserved, so only indexes 0 and 1 are valid.
         super(bindingComponent, view, 2);
         this.primaryButton = primaryButton;
-        this.chip = chip;
+        this.introductionChip = chip;
         this.secondaryButton = secondaryButton;
-        this.headerText = headerText;
-        this.includedPanel = includedPanel;
+        this.headerView = headerText;
+        this.rightToggle = includedPanel;
         this.actionButton = actionButton;
-        this.infoText = infoText;
-        this.firstList = firstList;
-        this.secondList = secondList;
+        this.leftHeaderView = infoText;
+        this.listView = firstList;
+        this.usersListView = secondList;
         this.iconView = iconView;
-        this.includedBar = includedBar;
+        this.titleBar = includedBar;
     }
 
     public abstract void setTitle(String title);
