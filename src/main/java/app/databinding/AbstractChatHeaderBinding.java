@@ -15,7 +15,7 @@ public abstract class AbstractChatHeaderBinding extends ViewDataBinding {
     public static final int NO_ID = 0;
     public final AppCompatTextView subtitleView;
     public final AppCompatTextView titleView;
-    public ChatListItem.HistoryItem model;
+    public ChatListItem.HistoryItem item;
 
     public AbstractChatHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
         // 0: this layout observes no local fields.

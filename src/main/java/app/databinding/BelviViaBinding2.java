@@ -59,14 +59,14 @@ public final class BelviViaBinding2 extends BelviViaBinding {
             this.dirtyFlags = 0L;
         }
 
-        AvatarItem.BelviViaItem viewModel = this.viewModel;
+        AvatarItem.ChatBotRoomAvatar viewModel = this.viewModel;
         String animationImage = null;
 
         // 3 covers bit 1 (view model set) and bit 2 (full invalidation).
         long mask = dirtyFlags & 3L;
         if (mask != 0) {
             if (viewModel != null) {
-                animationImage = viewModel.imageUrl;
+                animationImage = viewModel.getAnimatedCoverImage();
             }
         }
 
@@ -77,7 +77,7 @@ public final class BelviViaBinding2 extends BelviViaBinding {
     }
 
     @Override
-    public final void setViewModel(AvatarItem.BelviViaItem value) {
+    public final void setViewModel(AvatarItem.ChatBotRoomAvatar value) {
         // Stored before bit 1 is set, so the next pass reads the new item.
         this.viewModel = value;
 
@@ -93,7 +93,7 @@ public final class BelviViaBinding2 extends BelviViaBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 59) {
-            setViewModel((AvatarItem.BelviViaItem) variable);
+            setViewModel((AvatarItem.ChatBotRoomAvatar) variable);
         } else {
             return false;
         }

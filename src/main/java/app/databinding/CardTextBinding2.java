@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
 import app.chatbot.model2.RerollPageState;
-import app.text.StringConcat;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -92,7 +91,7 @@ public final class CardTextBinding2 extends CardItemBinding4 {
         multiplePages = true;
       }
       currentPageText = String.valueOf(currentPage);
-      maxPageText = StringConcat.concat("/", maxPageValue);
+      maxPageText = "/" + maxPageValue;
     } else {
       currentPageText = null;
       maxPageText = null;

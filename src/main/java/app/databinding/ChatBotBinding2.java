@@ -143,14 +143,14 @@ public final class ChatBotBinding2 extends ChatBotOptionsBinding4 {
             rerollPageState = null;
             lastChat4 = false;
         } else {
-            rerollPageState = narrativeNovelMarkdownMessage.rerollState;
+            rerollPageState = narrativeNovelMarkdownMessage.getRerollState();
             lastChat4 = narrativeNovelMarkdownMessage.isLastChat();
         }
         if (j2 != 0) {
             // Options and reroll share the same visibility flag, isLastChat4.
-            app.extension.ViewExtKt.setVisible(this.optionsLayout.e, lastChat4);
-            this.rerollLayout.setRerollState(rerollPageState);
-            app.extension.ViewExtKt.setVisible(this.rerollLayout.e, lastChat4);
+            app.extension.ViewExtKt.setVisible(this.optionsLayout.getRoot(), lastChat4);
+            this.rerollLayout.setItem(rerollPageState);
+            app.extension.ViewExtKt.setVisible(this.rerollLayout.getRoot(), lastChat4);
         }
         this.optionsLayout.executePendingBindings();
         this.rerollLayout.executePendingBindings();

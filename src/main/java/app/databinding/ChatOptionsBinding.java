@@ -100,7 +100,7 @@ public final class ChatOptionsBinding extends FormSectionBinding {
             mDirtyFlags = 0L;
         }
 
-        ChatMessage.BotMessage viewModel = this.viewModel;
+        ChatMessage.UserTail viewModel = this.viewModel;
         java.lang.String viewModelText = null;
         boolean viewModelIsLastChat = false;
         Content contentValue = null;
@@ -112,9 +112,9 @@ public final class ChatOptionsBinding extends FormSectionBinding {
             // With no view model, isLastChat stays false for both included bindings.
             if (viewModel != null) {
                 // read viewModel.content
-                contentValue = viewModel.content;
+                contentValue = viewModel.getContent();
                 // read viewModel.isLastChat
-                viewModelIsLastChat = viewModel.isLastChat;
+                viewModelIsLastChat = viewModel.isLastChat();
             }
             if (contentValue != null) {
                 // read viewModel.content.body
@@ -129,8 +129,8 @@ public final class ChatOptionsBinding extends FormSectionBinding {
         if ((mDirtyCopy & 12) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelText);
             // Both included bindings follow the same isLastChat value.
-            ViewExtKt.setVisible(this.contentView.e, viewModelIsLastChat);
-            ViewExtKt.setVisible(this.footerView.e, viewModelIsLastChat);
+            ViewExtKt.setVisible(this.contentView.getRoot(), viewModelIsLastChat);
+            ViewExtKt.setVisible(this.footerView.getRoot(), viewModelIsLastChat);
         }
         // The start margin is reset only on a full invalidation.
         if ((mDirtyCopy & 8) != 0) {
@@ -158,7 +158,7 @@ public final class ChatOptionsBinding extends FormSectionBinding {
     }
 
     @Override
-    public final void setViewModel(ChatMessage.BotMessage viewModel) {
+    public final void setViewModel(ChatMessage.UserTail viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             // Sets bit 4, then notifies property id 59 and schedules the rebind.
@@ -171,7 +171,7 @@ public final class ChatOptionsBinding extends FormSectionBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 59) {
-            setViewModel((ChatMessage.BotMessage) variable);
+            setViewModel((ChatMessage.UserTail) variable);
         } else {
             return false;
         }

@@ -40,7 +40,7 @@ public final class ChipTextBindingImpl extends AbstractChatHeaderBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ChatListItem.TabMetadata tabMetadata = this.item;
+        ChatListItem.HistoryItem tabMetadata = this.item;
         long changed = dirtyFlags & 3L;
         String subtitleText = null;
         boolean selected = false;
@@ -50,10 +50,10 @@ public final class ChipTextBindingImpl extends AbstractChatHeaderBinding {
         if (changed != 0L) {
             // A null item binds null texts, the unselected color and maxLines 0.
             if (tabMetadata != null) {
-                subtitleText = tabMetadata.subtitle;
-                selected = tabMetadata.selected;
-                titleText = tabMetadata.title;
-                maxLines = tabMetadata.maxLines;
+                subtitleText = tabMetadata.getContent();
+                selected = tabMetadata.isSelected();
+                titleText = tabMetadata.getTitle();
+                maxLines = tabMetadata.getMaxLines();
             } else {
                 titleText = null;
                 maxLines = 0;
@@ -104,7 +104,7 @@ public final class ChipTextBindingImpl extends AbstractChatHeaderBinding {
     }
 
     @Override
-    public final void setItem(ChatListItem.TabMetadata tabMetadata) {
+    public final void setItem(ChatListItem.HistoryItem tabMetadata) {
         this.item = tabMetadata;
         synchronized (this) {
             this.dirtyFlags |= 1L;
@@ -116,7 +116,7 @@ public final class ChipTextBindingImpl extends AbstractChatHeaderBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 59) {
-            setItem((ChatListItem.TabMetadata) variable);
+            setItem((ChatListItem.HistoryItem) variable);
         } else {
             return false;
         }

@@ -13,7 +13,7 @@ public abstract class ContainerBinding3 extends ViewDataBinding {
 
     public final LinearLayoutCompat container;
 
-    public Integer count;
+    public Integer textRes;
 
     public ContainerBinding3(DataBindingComponent bindingComponent, View root, LinearLayoutCompat container) {
         // Zero observed fields.

@@ -77,7 +77,7 @@ public final class CounterBinding extends ContainerBinding3
         // textRes may be null. It is passed to the adapter as is.
         if ((longValue & 0x3L) != 0L)
         {
-            bindings.TextAdapters.setStringResourceOrEmpty(countText, textRes);
+            app.extension.TextViewExtensionsKt.setStringResourceOrEmpty(countText, textRes);
         }
     }
 

@@ -25,7 +25,7 @@ sealed class ChatMessage(
      * hashCode and copy ignore it. A copy() starts with null here, and two messages that differ
      * only in a pending edit compare equal.
      */
-    open var pendingEdit: RerollPageState? = null
+    open var rerollState: RerollPageState? = null
 
     /**
      * chatId and isLastChat are vars in a data class, so changing either one changes equals and
