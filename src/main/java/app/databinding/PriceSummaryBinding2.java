@@ -40,10 +40,10 @@ public final class PriceSummaryBinding2 extends HeaderBinding3 {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView7 = (AppCompatTextView) bindings[7];
         this.mboundView7.setTag(null);
-        this.messageText.setTag(null);
-        ((AppCompatTextView) this.orderCancellationDetailLayout).setTag(null);
-        ((AppCompatTextView) this.ribbonText).setTag(null);
-        ((AppCompatTextView) this.secondaryText).setTag(null);
+        this.titleView.setTag(null);
+        ((AppCompatTextView) this.thirdLabel).setTag(null);
+        ((AppCompatTextView) this.secondLabel).setTag(null);
+        ((AppCompatTextView) this.firstLabel).setTag(null);
         setRootTag(root);
         // Runs last so the first rebind sees every field assigned.
         invalidateAll();
@@ -85,12 +85,12 @@ public final class PriceSummaryBinding2 extends HeaderBinding3 {
             app.extension.ViewExtKt.setVisible(this.iconView, false);
             app.image.ImageBindings.loadImage((ShapeableImageView) this.imageView, null, null, null, false);
             app.extension.TextViewExtensionsKt.setShortenedNumber(this.mboundView7, null, null, null, null, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, null);
-            app.extension.TextViewExtensionsKt.setShortenedNumber((AppCompatTextView) this.orderCancellationDetailLayout, null, null, null, null, "0.00");
-            app.extension.TextViewExtensionsKt.setTextFromResourceName((AppCompatTextView) this.ribbonText, null);
-            app.extension.TextViewExtensionsKt.applyStatusTint((AppCompatTextView) this.ribbonText, null);
-            app.extension.TextViewExtensionsKt.setStatusTextColor((AppCompatTextView) this.ribbonText, null, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText((AppCompatTextView) this.secondaryText, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, null);
+            app.extension.TextViewExtensionsKt.setShortenedNumber((AppCompatTextView) this.thirdLabel, null, null, null, null, "0.00");
+            app.extension.TextViewExtensionsKt.setTextByResourceName((AppCompatTextView) this.secondLabel, null, null);
+            app.extension.TextViewExtensionsKt.applyStatusTint((AppCompatTextView) this.secondLabel, null);
+            app.extension.TextViewExtensionsKt.setStatusTextColor((AppCompatTextView) this.secondLabel, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((AppCompatTextView) this.firstLabel, null);
         }
     }
 

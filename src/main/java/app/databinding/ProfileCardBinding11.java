@@ -107,15 +107,15 @@ public final class ProfileCardBinding11 extends TextPairBinding4
         if (n3 != 0L &&
                 cyreRelPurchaseRefundItem != null)
         {
-            date = cyreRelPurchaseRefundItem.date;
-            Integer price = cyreRelPurchaseRefundItem.price;
+            date = cyreRelPurchaseRefundItem.getDateTime();
+            Integer price = cyreRelPurchaseRefundItem.getAmount();
             // A null price counts as 0 and is treated as non-negative.
             int value = price != null ? price.intValue() : 0;
             // Non-negative amounts and negative amounts use different text colours.
             n4 = ((value >= 0) ? 2131100931 : 2131101119);
-            str = cyreRelPurchaseRefundItem.title;
-            str3 = cyreRelPurchaseRefundItem.description;
-            Integer price2 = cyreRelPurchaseRefundItem.price;
+            str = cyreRelPurchaseRefundItem.getDateFormat();
+            str3 = cyreRelPurchaseRefundItem.getPersonaName();
+            Integer price2 = cyreRelPurchaseRefundItem.getAmount();
             if (price2 != null)
             {
                 i = price2;
@@ -135,7 +135,7 @@ public final class ProfileCardBinding11 extends TextPairBinding4
             // The colour and the sign use the same ">= 0" test, so zero shows "+" in the
             // non-negative colour.
             app.extension.TextViewExtensionsKt.setColorRes(changeText, n4);
-            // The date and title are bound together in one call on primaryText.
+            // The date is printed on primaryText with the item's dateFormat pattern.
             app.extension.TextViewExtensionsKt.setFormattedDate(primaryText, date, str);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(secondaryText, str3);
         }

@@ -67,11 +67,11 @@ public final class SelectableLabelBinding extends IconLabelBinding {
             selected = false;
             translation = null;
         } else {
-            translation = typeItem.translation;
-            selected = typeItem.selected;
+            translation = typeItem.getTranslation();
+            selected = typeItem.isSelected();
         }
         if (changed != 0) {
-            TextViewExtensionsKt.setTextFromResourceName(this.titleText, translation, null);
+            TextViewExtensionsKt.setTextByResourceName(this.titleText, translation, null);
             this.iconImage.setSelected(selected);
         }
     }

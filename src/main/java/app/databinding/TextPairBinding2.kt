@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
-import app.text.getDuration
+import app.extension.setFormattedDuration
 
 class TextPairBinding2(
     bindingComponent: DataBindingComponent,
@@ -76,13 +76,10 @@ class TextPairBinding2(
             TextBindingAdapter.setText(this.primaryView, tertiary)
         }
 
-        // secondaryText is turned into display text by getDuration in the view's context before
-        // being set.
+        // secondaryText is turned into display text by setFormattedDuration.
         if ((dateDirtyFlags and 0xaL) != 0L) {
             val duration = this.primaryView
-            val durationContext = duration.context
-            val text = durationContext.getDuration(durationString)
-            duration.text = text
+            duration.setFormattedDuration(durationString)
         }
 
         // 0x9 fires on a primaryText change or full invalidation, and primaryText is shown in

@@ -54,7 +54,7 @@ class ToolbarInputBinding(d: androidx.databinding.DataBindingComponent, root: Vi
                 hint = null
             }
             if (dirtyFlags and 0x64L != 0L) {
-                val textHint = item?.textHint
+                val textHint = item?.isOverMaxLength
                 updateLiveDataRegistration(2, textHint)
                 isSubtitleEnabled = ViewDataBinding.safeUnbox(textHint?.value as Boolean?)
             } else {
@@ -72,7 +72,7 @@ class ToolbarInputBinding(d: androidx.databinding.DataBindingComponent, root: Vi
                 hasText = false
             }
             if (dirtyFlags and 0x70L != 0L) {
-                val maxLengthData = item?.maxLengthData
+                val maxLengthData = item?.textHint
                 updateLiveDataRegistration(4, maxLengthData)
                 titleRes = ViewDataBinding.safeUnbox(maxLengthData?.value as Int?)
             } else {
@@ -106,7 +106,7 @@ class ToolbarInputBinding(d: androidx.databinding.DataBindingComponent, root: Vi
         }
         if (dirtyFlags and 0x70L != 0L) {
             // The resource id taken from maxLengthData becomes the toolbar title text.
-            toolbar.getTitle().setText(toolbar.getContext().getString(titleRes))
+            toolbar.title.setText(toolbar.context.getString(titleRes))
         }
     }
 

@@ -107,7 +107,7 @@ public final class TopupFragmentBinding implements ViewBinding {
         if (sectionView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(sectionId));
         }
-        final SectionBinding sectionBinding = (SectionBinding) androidx.databinding.DataBindingUtil.bind(sectionView);
+        final ViewDataBinding sectionBinding = androidx.databinding.DataBindingUtil.bind(sectionView);
 
         final int toolbarId = R.id.toolbar;
         final View toolbarView = androidx.viewbinding.ViewBindings.findChildViewById(view, toolbarId);
@@ -136,7 +136,7 @@ public final class TopupFragmentBinding implements ViewBinding {
         if (panelView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(panelId));
         }
-        final PanelBinding panelBinding = (PanelBinding) androidx.databinding.DataBindingUtil.bind(panelView);
+        final ViewDataBinding panelBinding = androidx.databinding.DataBindingUtil.bind(panelView);
 
         final int progressId = R.id.progress;
         final View progressView = androidx.viewbinding.ViewBindings.findChildViewById(view, progressId);

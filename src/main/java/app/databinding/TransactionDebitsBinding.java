@@ -31,7 +31,7 @@ public final class TransactionDebitsBinding extends TitleBinding7  {
 		this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 4, null, sViewIdMap));
 	}
 	/**
-	 * Slot 1 goes to the superclass as key, slot 2 becomes value, and slot 3 comes from
+	 * Slot 1 goes to the superclass as badgeText, slot 2 becomes value, and slot 3 comes from
 	 * sViewIdMap.
 	 */
 	private TransactionDebitsBinding(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
@@ -40,7 +40,7 @@ public final class TransactionDebitsBinding extends TitleBinding7  {
 		((ConstraintLayout) _bindings[0]).setTag(null);
 		this.value = (AppCompatTextView) _bindings[2];
 		this.value.setTag(null);
-		this.key.setTag(null);
+		this.badgeText.setTag(null);
 		setRootTag(_root);
 		invalidateAll();
 	}
@@ -71,7 +71,7 @@ public final class TransactionDebitsBinding extends TitleBinding7  {
 
 	@Override
 	public final void setItem(ShopHistoryItem.RefundItem Item) {
-		this.mItem = Item;
+		this.item = Item;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
@@ -86,7 +86,7 @@ public final class TransactionDebitsBinding extends TitleBinding7  {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		ShopHistoryItem.RefundItem item = mItem;
+		ShopHistoryItem.RefundItem item = this.item;
 		String itemDateFormat = null;
 		String itemDebitsTotalText = null;
 		org.joda.time.DateTime itemDateTime = null;
@@ -94,9 +94,9 @@ public final class TransactionDebitsBinding extends TitleBinding7  {
 		if ((dirtyFlags & 0x3L) != 0) {
 			// A null item passes null text and a null date to both views.
 			if (item != null) {
-				itemDateTime = item.dateTime;
-				itemDateFormat = item.dateFormat;
-				List<Transaction.Debits> itemDebits = item.debits;
+				itemDateTime = item.getDateTime();
+				itemDateFormat = item.getDateFormat();
+				List<Transaction.Debits> itemDebits = item.getDebits();
 				// Sums the debit amounts; a missing amount counts as zero.
 				int itemDebitsTotal = 0;
 				// Null or empty debits give a total of 0, shown as "- " plus the formatted 0. For
@@ -117,7 +117,7 @@ public final class TransactionDebitsBinding extends TitleBinding7  {
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
 			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.value, itemDebitsTotalText);
-			app.extension.TextViewExtensionsKt.setFormattedDate(this.key, itemDateTime, itemDateFormat);
+			app.extension.TextViewExtensionsKt.setFormattedDate(this.badgeText, itemDateTime, itemDateFormat);
 		}
 	}
 

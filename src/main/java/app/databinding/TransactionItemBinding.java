@@ -14,9 +14,7 @@ import java.util.List;
 
 import app.extension.TextViewExtensionsKt;
 import org.joda.time.DateTime;
-import iterables.IterableSizes;
 import app.transaction.ui.ShopHistoryItem;
-import values.UnitValue;
 
 /**
  * Bonus transaction row. mboundView2 shows the summed credit amount and titleText shows the date.
@@ -100,14 +98,14 @@ public final class TransactionItemBinding extends TransactionItemBase {
         String itemDateFormat;
         String stringFormatPlus01IntTotal;
         if (viewModelDirtyFlags != 0 && viewModel != null) {
-            itemDateTime = viewModel.dateTime;
-            itemDateFormat = viewModel.dateFormat;
-            List<Transaction.Credits> credits = viewModel.credits;
+            itemDateTime = viewModel.getDateTime();
+            itemDateFormat = viewModel.getDateFormat();
+            List<Transaction.Credits> credits = viewModel.getCredits();
             // Stays 0 when credits is null, so the row shows "+ " followed by the formatted 0.
             int total = 0;
             if (credits != null) {
                 Iterable<Transaction.Credits> iterable = credits;
-                ArrayList list = new ArrayList<>(IterableSizes.collectionSizeOrDefault(iterable));
+                ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 total = 0;
                 // sum of all credit amounts, a missing amount counts as 0
                 for (Transaction.Credits item : iterable) {
@@ -115,7 +113,7 @@ public final class TransactionItemBinding extends TransactionItemBase {
                     // Example: amounts 100, null and 250 give a total of 350. The sum is an int,
                     // so it wraps past Integer.MAX_VALUE.
                     total += amount != null ? amount.intValue() : 0;
-                    list.add(UnitValue.INSTANCE);
+                    list.add(kotlin.Unit.INSTANCE);
                 }
             }
             // The "+ " prefix is always added, including for a total of 0.

@@ -12,7 +12,7 @@ import app.extension.TextViewExtensionsKt;
 /**
  * Shows a label and a shortened number. Both come only from setters, so J never reports a change.
  */
-public final class TwoTextBinding3 extends TitleBinding {
+public final class TwoTextBinding3 extends StringNumberBinding {
     // Bits: 1 text, 2 number, 4 full rebind.
     public long dirtyFlags;
     public final AppCompatTextView numberText;

@@ -51,17 +51,17 @@ public final class UniverseBinding extends UniverseItemBinding {
         AppCompatTextView appCompatTextView = (AppCompatTextView) bindings[10];
         // The tags were only needed by mapBindings to find these views, so they are cleared once
         // the views are resolved.
-        this.imgChecked.setTag(null);
-        this.label.setTag(null);
-        this.imgIcon.setTag(null);
-        this.vThumb.setTag(null);
-        this.mboundView1.setTag(null);
+        this.badgeIcon.setTag(null);
+        this.titleText.setTag(null);
+        this.iconView.setTag(null);
+        this.avatarImage.setTag(null);
+        this.detailText1.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mexPrivate = (AppCompatImageView) bindings[6];
         this.mexPrivate.setTag(null);
-        this.mboundView3.setTag(null);
-        this.mboundView4.setTag(null);
-        this.mboundView5.setTag(null);
+        this.detailText5.setTag(null);
+        this.detailText4.setTag(null);
+        this.detailText3.setTag(null);
         setRootTag(root);
         // invalidateAll() marks a full rebind, so the first executeBindings() pass writes every view.
         invalidateAll();
@@ -172,17 +172,17 @@ public final class UniverseBinding extends UniverseItemBinding {
         }
         // 6 = bit 2 | bit 4, so a selection change alone leaves the Universe views as they are.
         if ((dirtyFlags & 6) != 0) {
-            ViewExtKt.setVisible(this.imgChecked, selected);
+            ViewExtKt.setVisible(this.badgeIcon, selected);
         }
         if (universeDirty != 0) {
-            TextViewExtensionsKt.setShortenedNumber(this.label, numBubbles, null, null, null, null);
-            ViewExtKt.setVisible(this.imgIcon, showWorldBook);
-            app.image.ImageBindings.loadImage(this.vThumb, staticCoverImage, app.bundle2.GlideOptions.placeholderImage(), null, false);
-            TextViewExtensionsKt.setShortenedNumber(this.mboundView1, numLikes, null, null, null, null);
+            TextViewExtensionsKt.setShortenedNumber(this.titleText, numBubbles, null, null, null, null);
+            ViewExtKt.setVisible(this.iconView, showWorldBook);
+            app.image.ImageBindings.loadImage(this.avatarImage, staticCoverImage, app.bundle2.GlideOptions.placeholderImage(), null, false);
+            TextViewExtensionsKt.setShortenedNumber(this.detailText1, numLikes, null, null, null, null);
             ViewExtKt.setVisible(this.mexPrivate, showUniversePrivate);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, tagString);
-            TextViewExtensionsKt.setLocalizedPlaceholderText(this.mboundView4, introduction);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText5, tagString);
+            TextViewExtensionsKt.setLocalizedPlaceholderText(this.detailText4, introduction);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText3, name);
         }
     }
 

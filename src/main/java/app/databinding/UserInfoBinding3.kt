@@ -87,8 +87,8 @@ class UserInfoBinding3(
         // Image options exist only when an item is bound. A null item passes null options and a
         // null avatar to the loader.
         val imageOptions = if (dirtyFlags_item != 0L && item != null) {
-            isFollowing = item.isFollowing
-            isMine = item.isMine
+            isFollowing = item.isFollowing()
+            isMine = item.isMine()
             GlideOptions.centerCroppedImage()
         } else {
             null
@@ -99,8 +99,8 @@ class UserInfoBinding3(
         var avatar: String? = null
         if (dirtyFlags_item != 0L) {
             if (item != null) {
-                user = item.user
-                count = item.count
+                user = item.getUser()
+                count = item.getCount()
             }
             // With a null item both flags stay false, so both negations are true. The subtitle and
             // container are shown and dateView is hidden.
@@ -113,8 +113,8 @@ class UserInfoBinding3(
         }
         if (dirtyFlags_item != 0L) {
             // The plural word is taken at quantity 2 from the application's resources, not the
-            // view's context. The casts require AppKoinHolder.app to be a Lazy holding App.
-            val quantityString = ((AppKoinHolder.app as Lazy<*>).value as App).resources
+            // view's context.
+            val quantityString = AppKoinHolder.appInstance.resources
                 .getQuantityString(2131820576, 2)
             titleView.setShortenedNumber(count, null, quantityString, null, null)
             // subtitleView and dateView never show together, because both depend on isMine.
