@@ -54,7 +54,7 @@ public final class ListContainerBinding extends RecyclerWithToolbarBinding {
         }
     }
 
-    public ListContainerBinding(final View view, final DataBindingComponent getRoot, final CommonRecyclerView view2, final ListEmptyView view3) {
+    public ListContainerBinding(final View view, final DataBindingComponent getRoot, final CommonRecyclerView view2, final TopupFragmentBinding view3) {
         super(view, getRoot, view2, view3);
     }
 

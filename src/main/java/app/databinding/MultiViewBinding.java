@@ -9,20 +9,20 @@ import androidx.databinding.ViewDataBinding;
  * gives one local field per include.
  */
 public abstract class MultiViewBinding extends ViewDataBinding {
-    public final PropertyTextBinding actionLayout;
-    public final PropertyTextBinding badgeLayout;
-    public final PropertyTextBinding bottomSheetLayout;
-    public final PropertyTextBinding counterLayout;
-    public final PropertyTextBinding dialogLayout;
-    public final PropertyTextBinding emptyLayout;
-    public final PropertyTextBinding errorLayout;
-    public final PropertyTextBinding footerLayout;
-    public final PropertyTextBinding headerLayout;
-    public final PropertyTextBinding loadingLayout;
-    public final PropertyTextBinding overlayLayout;
-    public final PropertyTextBinding retryLayout;
-    public final PropertyTextBinding sideLayout;
-    public final PropertyTextBinding toolbarLayout;
+    public final PropertyTextBinding fourteenthFooter;
+    public final PropertyTextBinding twelfthFooter;
+    public final PropertyTextBinding seventhFooter;
+    public final PropertyTextBinding thirteenthFooter;
+    public final PropertyTextBinding eighthFooter;
+    public final PropertyTextBinding thirdFooter;
+    public final PropertyTextBinding fifthFooter;
+    public final PropertyTextBinding secondFooter;
+    public final PropertyTextBinding firstFooter;
+    public final PropertyTextBinding fourthFooter;
+    public final PropertyTextBinding eleventhFooter;
+    public final PropertyTextBinding sixthFooter;
+    public final PropertyTextBinding tenthFooter;
+    public final PropertyTextBinding ninthFooter;
 
     /**
      * Arguments arrive as header, footer, empty, loading, error, retry, bottomSheet, dialog,
@@ -46,19 +46,19 @@ public abstract class MultiViewBinding extends ViewDataBinding {
                             PropertyTextBinding counter,
                             PropertyTextBinding action) {
         super(bindingComponent, v, 14);
-        this.headerLayout = header;
-        this.footerLayout = footer;
-        this.emptyLayout = empty;
-        this.loadingLayout = loading;
-        this.errorLayout = error;
-        this.retryLayout = retry;
-        this.bottomSheetLayout = bottomSheet;
-        this.dialogLayout = dialog;
-        this.toolbarLayout = toolbar;
-        this.sideLayout = side;
-        this.overlayLayout = overlay;
-        this.badgeLayout = badge;
-        this.counterLayout = counter;
-        this.actionLayout = action;
+        this.firstFooter = header;
+        this.secondFooter = footer;
+        this.thirdFooter = empty;
+        this.fourthFooter = loading;
+        this.fifthFooter = error;
+        this.sixthFooter = retry;
+        this.seventhFooter = bottomSheet;
+        this.eighthFooter = dialog;
+        this.ninthFooter = toolbar;
+        this.tenthFooter = side;
+        this.eleventhFooter = overlay;
+        this.twelfthFooter = badge;
+        this.thirteenthFooter = counter;
+        this.fourteenthFooter = action;
     }
 }

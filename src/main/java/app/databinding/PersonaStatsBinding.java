@@ -37,12 +37,12 @@ public final class PersonaStatsBinding extends UserProfileBinding {
         super(bindingComponent, root, (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[5], (ShapeableImageView) bindings[1], (AppCompatImageView) bindings[4], (AppCompatTextView) bindings[6], (AppCompatImageView) bindings[3]);
         // -1 sets every bit, including 64, so the first pass writes all views.
         this.dirtyFlags = -1;
-        this.avatar.setTag(null);
-        this.nameText.setTag(null);
-        this.cover.setTag(null);
-        this.badge.setTag(null);
-        this.subtitle.setTag(null);
-        this.status.setTag(null);
+        this.avatarImage.setTag(null);
+        this.name.setTag(null);
+        this.profilePlaceholder.setTag(null);
+        this.statusBadge.setTag(null);
+        this.statusText.setTag(null);
+        this.statusView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) bindings[7];
         this.mboundView7 = linearLayoutCompat;
@@ -173,7 +173,7 @@ public final class PersonaStatsBinding extends UserProfileBinding {
             hasCount = false;
         }
         if ((flags & 72) != 0 && mode2 != null) {
-            avatarUrl = mode2.avatar;
+            avatarUrl = mode2.getAnimatedCoverImage();
             // Only a LOCK type shows the status icon. A null mode hides it and loads a null URL
             // into the cover.
             locked = mode2.getType() == TriggerImages.Type.LOCK;
@@ -205,25 +205,25 @@ public final class PersonaStatsBinding extends UserProfileBinding {
         if ((flags & 96) != 0) {
             // The avatar is visible only while selected. The badge margin follows the same flag: 6
             // when selected, 10 otherwise.
-            ViewExtKt.setVisible(this.avatar, selected);
-            ViewExtKt.setMargins(this.badge, margin, null, null, null, null, null);
+            ViewExtKt.setVisible(this.avatarImage, selected);
+            ViewExtKt.setMargins(this.statusBadge, margin, null, null, null, null, null);
         }
         if ((flags & 65) != 0) {
-            // nameText receives the statistics bubble count in shortened form.
-            TextViewExtensionsKt.setShortenedNumber(this.nameText, numBubbles, null, null, null, null);
+            // name receives the statistics bubble count in shortened form.
+            TextViewExtensionsKt.setShortenedNumber(this.name, numBubbles, null, null, null, null);
         }
         if ((flags & 72) != 0) {
-            app.image.ImageBindings.loadImage(this.cover, avatarUrl, null, null, false);
-            ViewExtKt.setVisible(this.status, locked);
+            app.image.ImageBindings.loadImage(this.profilePlaceholder, avatarUrl, null, null, false);
+            ViewExtKt.setVisible(this.statusView, locked);
         }
         if ((80 & flags) != 0) {
             // Badge visibility follows the persona's private flag, while its margin follows
             // selected.
-            ViewExtKt.setVisible(this.badge, showPrivate);
+            ViewExtKt.setVisible(this.statusBadge, showPrivate);
         }
         if ((66 & flags) != 0) {
-            // subtitle receives the user id in shortened form.
-            TextViewExtensionsKt.setShortenedNumber(this.subtitle, userId, null, null, null, null);
+            // statusText receives the user id in shortened form.
+            TextViewExtensionsKt.setShortenedNumber(this.statusText, userId, null, null, null, null);
         }
         if ((flags & 68) != 0) {
             ViewExtKt.setVisible(this.mboundView7, hasCount);

@@ -13,12 +13,12 @@ import app.chatbot.paging.ChatBotListViewModel;
  * binding and the ChatBotListViewModel state.
  */
 public abstract class RecyclerListBinding4 extends ViewDataBinding {
-    public final ListEmptyView header;
+    public final TopupFragmentBinding header;
     public final CommonRecyclerView list;
     public ChatBotListViewModel mState;
     public final ToolbarChatBotBinding toolbar;
 
-    public RecyclerListBinding4(androidx.databinding.DataBindingComponent component, View root, ListEmptyView listEmptyView, CommonRecyclerView commonRecyclerView, ToolbarChatBotBinding toolbarChatBotBinding) {
+    public RecyclerListBinding4(androidx.databinding.DataBindingComponent component, View root, TopupFragmentBinding listEmptyView, CommonRecyclerView commonRecyclerView, ToolbarChatBotBinding toolbarChatBotBinding) {
         // One field is observed, unlike the plain-value bindings here that pass 0.
         super(component, root, 1);
         this.header = listEmptyView;

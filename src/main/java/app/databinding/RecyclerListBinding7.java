@@ -25,7 +25,7 @@ public final class RecyclerListBinding7 extends CommonRecyclerBinding2 {
     /**
      * Root comes first here, then component.
      */
-    public RecyclerListBinding7(View root, DataBindingComponent component, CommonRecyclerView recyclerView, ListEmptyView emptyView) {
+    public RecyclerListBinding7(View root, DataBindingComponent component, CommonRecyclerView recyclerView, TopupFragmentBinding emptyView) {
         super(root, component, recyclerView, emptyView);
     }
 

@@ -21,12 +21,12 @@ public abstract class ReplyChatBinding extends ViewDataBinding {
     public final ToolbarLayout   toolbar;
     public final CommonRecyclerView recyclerView;
     public final MessageTypingView typingView;
-    public final ListEmptyView listHeader;
+    public final TopupFragmentBinding listHeader;
 
     /**
      * Passes 1 to super. listHeader comes before recyclerView in the arguments.
      */
-    public ReplyChatBinding(DataBindingComponent component, View root, ToolbarLayout toolbar, ListEmptyView listHeader ,CommonRecyclerView recyclerView, MessageTypingView typingView) {
+    public ReplyChatBinding(DataBindingComponent component, View root, ToolbarLayout toolbar, TopupFragmentBinding listHeader ,CommonRecyclerView recyclerView, MessageTypingView typingView) {
         super(component, root, 1);
         this.toolbar = toolbar;
         this.listHeader = listHeader;

@@ -28,11 +28,11 @@ public abstract class UserProfileBinding extends ViewDataBinding {
     public final AppCompatTextView statusText;
     public final AppCompatImageView statusView;
     /**
-     * mIndex is boxed and may be null. mIsSelected defaults to false until set.
+     * count is boxed and may be null. selected defaults to false until set.
      */
-    public Persona mModel; public Statistics mViewModel; public boolean mIsSelected; public Integer mIndex;
-    public BigInteger mKey;
-    public AvatarItem.Avatar mMode;
+    public Persona persona; public Statistics statistics; public boolean selected; public Integer count;
+    public BigInteger userId;
+    public AvatarItem.Avatar mode;
 
     public UserProfileBinding(DataBindingComponent _bindingComponent, View root
         , AppCompatImageView avatarImage
@@ -54,13 +54,13 @@ public abstract class UserProfileBinding extends ViewDataBinding {
 
     public abstract void setMode(AvatarItem.Avatar Mode);
 
-    public abstract void setIsSelected(boolean IsSelected);
+    public abstract void setSelected(boolean selected);
 
-    public abstract void setIndex(Integer Index);
+    public abstract void setCount(Integer count);
 
-    public abstract void setKey(BigInteger Key);
+    public abstract void setUserId(BigInteger userId);
 
-    public abstract void setModel(Persona Model);
+    public abstract void setPersona(Persona persona);
 
-    public abstract void setViewModel(Statistics ViewModel);
+    public abstract void setStatistics(Statistics statistics);
 }
