@@ -11,7 +11,8 @@ import app.attachment.ActionItem;
 public abstract class LabelBinding4 extends ViewDataBinding {
   public final AppCompatTextView text;
 
-  public ActionItem labelModel;
+  protected ActionItem labelModel;
+  public ActionItem getLabelModel() { return labelModel; }
 
   public LabelBinding4(DataBindingComponent _bindingComponent, View _root,
       AppCompatTextView text) {

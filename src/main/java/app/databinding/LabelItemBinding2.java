@@ -17,7 +17,9 @@ public abstract class LabelItemBinding2 extends ViewDataBinding {
     }
     public abstract void setItem(CreditExpiryItem item);
 
-    public CreditExpiryItem item;
+    protected CreditExpiryItem item;
+
+    public CreditExpiryItem getItem() { return item; }
 
     public final AppCompatTextView labelView;
 

@@ -13,7 +13,8 @@ public abstract class ModelBinding extends ViewDataBinding {
 
   public static final int DEFAULT_VALUE;
 
-  public CharacterItem.MiniInfo item;
+  protected CharacterItem.MiniInfo item;
+  public CharacterItem.MiniInfo getItem() { return item; }
 
   static {
     DEFAULT_VALUE = 0;

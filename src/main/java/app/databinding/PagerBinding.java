@@ -35,7 +35,8 @@ public abstract class PagerBinding extends ViewDataBinding {
 
 	public final ToolbarChatBotBinding footer;
 
-	public IntroductionViewModel viewModel;
+	protected IntroductionViewModel viewModel;
+	public IntroductionViewModel getViewModel() { return viewModel; }
 
 	public PagerBinding(DataBindingComponent _bindingComponent, View _root,
 			AppCompatImageView backButton,

@@ -16,7 +16,8 @@ public abstract class PersonaCountBinding extends ViewDataBinding {
    public static final int ZERO;
    public final AppCompatTextView countText;
    public final AppCompatTextView labelText;
-   public RewardItem viewModel;
+   protected RewardItem viewModel;
+   public RewardItem getViewModel() { return viewModel; }
 
    static {
       ZERO = 0;

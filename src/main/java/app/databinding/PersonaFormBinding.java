@@ -20,7 +20,8 @@ public abstract class PersonaFormBinding extends ViewDataBinding {
 
     public static final int FLAG_NONE = 0;
 
-    public ChangePasswordViewModel viewModel;
+    protected ChangePasswordViewModel viewModel;
+    public ChangePasswordViewModel getViewModel() { return viewModel; }
 
     public final AppCompatEditText firstInput;
 

@@ -14,7 +14,8 @@ import app.feed.item.CardContainer;
  */
 public abstract class PersonaPanelBinding extends ViewDataBinding {
 
-    public CardContainer.PersonaDetailItem viewModel;
+    protected CardContainer.PersonaDetailItem viewModel;
+    public CardContainer.PersonaDetailItem getViewModel() { return viewModel; }
     public final AppCompatTextView labelView;
     public final AppCompatImageView badgeView;
     public final AppCompatTextView subtitleView;

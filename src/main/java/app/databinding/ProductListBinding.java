@@ -19,7 +19,8 @@ public abstract class ProductListBinding extends ViewDataBinding {
     public final AppCompatImageView iconImage;
     public final CommonRecyclerView itemList;
     public final AppCompatTextView titleText;
-    public ShampooPurchaseViewModel viewModel;
+    protected ShampooPurchaseViewModel viewModel;
+    public ShampooPurchaseViewModel getViewModel() { return viewModel; }
 
     public ProductListBinding(View rootView, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView, DataBindingComponent bindingComponent, CommonRecyclerView commonRecyclerView) {
         // One observed local field. The parameter order (root, image, text, component, list)

@@ -22,7 +22,8 @@ public abstract class ProfileCardBinding2 extends ViewDataBinding {
     public final AppCompatTextView tagText;
     public final AppCompatTextView titleText;
     public final AppCompatImageView trailingImage;
-    public CardContainer.CardViewModel viewModel;
+    protected CardContainer.CardViewModel viewModel;
+    public CardContainer.CardViewModel getViewModel() { return viewModel; }
 
     public abstract void setViewModel(CardContainer.CardViewModel cardViewModel);
 

@@ -20,7 +20,8 @@ public abstract class RecyclerPageBinding extends ViewDataBinding {
 
 	public final AppCompatTextView titleText;
 
-	public EvvaDorBottomSheetViewModel viewModel;
+	protected EvvaDorBottomSheetViewModel viewModel;
+	public EvvaDorBottomSheetViewModel getViewModel() { return viewModel; }
 
 	static {
 		DEFAULT_LAYOUT_ID = 0;

@@ -16,7 +16,8 @@ public abstract class SelectionItemBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final AppCompatTextView subtitleView;
     public final AppCompatTextView titleView;
-    public AdjustmentItem selection;
+    protected AdjustmentItem selection;
+    public AdjustmentItem getSelection() { return selection; }
 
     static {
         DEFAULT_VALUE = 0;

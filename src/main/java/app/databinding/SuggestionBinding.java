@@ -13,7 +13,8 @@ public abstract class SuggestionBinding extends ViewDataBinding {
 
     public static final int BINDING_INDEX = 0;
 
-    public ChatItem.SuggestionItem suggestion;
+    protected ChatItem.SuggestionItem suggestion;
+    public ChatItem.SuggestionItem getSuggestion() { return suggestion; }
 
     public SuggestionBinding(Object component, View root, int id) {
         super(component, root, id);

@@ -28,7 +28,8 @@ public abstract class TextImageBinding extends ViewDataBinding {
   
   public final AppCompatTextView title;
   
-  public ListItem.Chapter details;
+  protected ListItem.Chapter details;
+  public ListItem.Chapter getDetails() { return details; }
   
   /**
    * Callers must pass the views in this parameter order, which differs from the field order.

@@ -14,7 +14,8 @@ import app.transaction.ui.ShopHistoryItem.ShampooPurchaseItem;
 public abstract class TextPairBinding3 extends ViewDataBinding {
     public static final int NO_ID = 0;
     public final AppCompatTextView subtitleView;
-    public ShampooPurchaseItem textItem;
+    protected ShampooPurchaseItem textItem;
+    public ShampooPurchaseItem getTextItem() { return textItem; }
     public final AppCompatTextView titleView;
 
     public abstract void setTextItem(ShampooPurchaseItem shampooPurchaseItem);

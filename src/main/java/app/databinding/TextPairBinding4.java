@@ -14,7 +14,8 @@ import app.transaction.ui.ShopHistoryItem;
 public abstract class TextPairBinding4 extends ViewDataBinding
 {
     public static final int ROOT_ID = 0;
-    public ShopHistoryItem.CyreRelPurchaseRefundItem item;
+    protected ShopHistoryItem.CyreRelPurchaseRefundItem item;
+    public ShopHistoryItem.CyreRelPurchaseRefundItem getItem() { return item; }
     public final AppCompatTextView primaryText;
     public final AppCompatTextView secondaryText;
 

@@ -13,7 +13,8 @@ public abstract class TitleBinding7 extends ViewDataBinding {
      * Fixed at 0 by the static initializer.
      */
     public static final int DEFAULT_FLAGS;
-    public ShopHistoryItem.RefundItem item;
+    protected ShopHistoryItem.RefundItem item;
+    public ShopHistoryItem.RefundItem getItem() { return item; }
     public final AppCompatTextView badgeText;
 
     static {

@@ -14,7 +14,8 @@ import com.google.android.material.tabs.TabLayout;
 
 public abstract class TopupMainBinding extends ViewDataBinding {
 
-    public TopupViewModel viewModel;
+    protected TopupViewModel viewModel;
+    public TopupViewModel getViewModel() { return viewModel; }
 
     /**
      * This field holds the root1 argument and is separate from the root passed to super. getRoot()

@@ -31,7 +31,8 @@ public abstract class UniverseCardBinding
     public final AppCompatImageView statusIcon;
     public final AppCompatTextView subtitleText;
     public final AppCompatImageView worldBookIcon;
-    public BrowseItem.UniverseItem card;
+    protected BrowseItem.UniverseItem card;
+    public BrowseItem.UniverseItem getCard() { return card; }
 
     /**
      * The parameter order is not the field order; for example nameText comes first and coverImage

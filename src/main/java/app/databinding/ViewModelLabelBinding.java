@@ -17,7 +17,9 @@ import app.transaction.ui.ShopHistoryItem;
 public abstract class ViewModelLabelBinding extends ViewDataBinding {
   public static final int sDefaultFlag;
 
-  public ShopHistoryItem.AdRewardItem viewModel;
+  protected ShopHistoryItem.AdRewardItem viewModel;
+
+  public ShopHistoryItem.AdRewardItem getViewModel() { return viewModel; }
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView textView;
