@@ -1,7 +1,7 @@
 package app.forgotpassword
 
 import app.bundle2.InputType
-import com.fenterio.forgot_password.R
+import com.fenterio.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -1,8 +1,8 @@
 package com.fenterio.preload
 
-import B7.a_2
-import D7.r_2
-import S7.g_2
+import com.bumptech.glide.load.DataSource as a_2
+import com.bumptech.glide.load.engine.GlideException as r_2
+import com.bumptech.glide.request.RequestListener as g_2
 import com.bumptech.glide.request.target.Target
 import logging.AppLogger
 import java.io.File
@@ -12,7 +12,7 @@ class AudioPreloadListener : g_2<File> {
     /**
      * Logs each loaded audio file with its data source and always returns true.
      */
-    override fun a(resource: File?, model: Any, dataSource: a_2): Boolean {
+    override fun onResourceReady(resource: File, model: Any, target: Target<File>?, dataSource: a_2, isFirstResource: Boolean): Boolean {
         AppLogger.d("preloaded-audio::${dataSource}")
         return true
     }
@@ -20,7 +20,7 @@ class AudioPreloadListener : g_2<File> {
     /**
      * Logs only a fixed tag, without e, and always returns true.
      */
-    override fun c(e: r_2?, target: Target<File>): Boolean {
+    override fun onLoadFailed(e: r_2?, model: Any?, target: Target<File>, isFirstResource: Boolean): Boolean {
         AppLogger.e("preloaded-audio::failed")
         return true
     }

@@ -1,26 +1,30 @@
 package com.fenterio.preload
 
-import B7.a_2
-import D7.r_2
-import S7.g_2
+import com.bumptech.glide.load.DataSource as a_2
+import com.bumptech.glide.load.engine.GlideException as r_2
+import com.bumptech.glide.request.RequestListener as g_2
 import android.graphics.Bitmap
 import com.bumptech.glide.request.target.Target
 import logging.AppLogger
 
 class ImagePreloadListener : g_2<Bitmap> {
-    override fun a(
-        resource: Bitmap?,
+    override fun onResourceReady(
+        resource: Bitmap,
         model: Any,
-        dataSource: a_2
+        target: Target<Bitmap>?,
+        dataSource: a_2,
+        isFirstResource: Boolean
     ): Boolean {
         // Logs each preloaded bitmap with its data source.
         AppLogger.d("preloaded-image::${dataSource}")
         return true
     }
 
-    override fun c(
+    override fun onLoadFailed(
         e: r_2?,
-        target: Target<Bitmap>
+        model: Any?,
+        target: Target<Bitmap>,
+        isFirstResource: Boolean
     ): Boolean {
         // Logs a fixed tag, without e, and always returns true.
         AppLogger.e("preloaded-image::failed")

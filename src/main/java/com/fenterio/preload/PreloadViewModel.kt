@@ -7,7 +7,7 @@ class PreloadViewModel : BaseViewModel(null) {
     /**
      * This flow has no replay, so a state emitted while nothing collects is lost.
      */
-    val eventFlow = MutableSharedFlow<LoadState>()
+    val loadStateFlow = MutableSharedFlow<LoadState>()
     val imageListener = ImagePreloadListener()
     val audioListener = AudioPreloadListener()
 

@@ -1,8 +1,7 @@
 package com.fenterio.preload
 
-import D7.l_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy as l_2
 import com.bumptech.glide.Glide
-import glideapp.GlideRequests
 
 /**
  * Preloads each audio path as a File. It emits Success with every list carried over, or Failure if
@@ -11,9 +10,9 @@ import glideapp.GlideRequests
 suspend fun PreloadViewModel.retryPreloadImages(state: PreloadViewModel.LoadState.Partial) {
     emit(runCatching {
         state.audioPaths.forEach { url ->
-            (Glide.with(app) as GlideRequests).n().b0().Z(l_2.c).listener(audioListener).load(url).preload()
+            Glide.with(app).asFile().diskCacheStrategy(l_2.DATA).listener(audioListener).load(url).preload()
         }
-    }, eventFlow) {
+    }, loadStateFlow) {
         // audioPaths moves into audios, so the Success case looks the same as a run without audio.
         PreloadViewModel.LoadState.Success(
             images = state.images,
@@ -21,5 +20,5 @@ suspend fun PreloadViewModel.retryPreloadImages(state: PreloadViewModel.LoadStat
             audios = state.audioPaths,
             animates = state.animates
         )
-    }.exceptionOrNull()?.apply { eventFlow.emit(PreloadViewModel.LoadState.Failure(this)) }
+    }.exceptionOrNull()?.apply { loadStateFlow.emit(PreloadViewModel.LoadState.Failure(this)) }
 }
