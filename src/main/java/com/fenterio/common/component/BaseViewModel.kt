@@ -101,6 +101,10 @@ open class BaseViewModel(val store: CensorshipUseCase? = null) : ViewModel(), Ko
         progressState = state
     }
 
+    fun <T> updateState(state: MutableStateFlow<T>, value: T) {
+        state.value = value
+    }
+
     fun showToast(message: String?) {
         // A null message sets progressState to null, which is not forwarded to replyAction.
         progressState = message?.let { ComponentState.Done(it) }
@@ -238,6 +242,15 @@ open class BaseViewModel(val store: CensorshipUseCase? = null) : ViewModel(), Ko
         data class BelviViaAlertDialog(
             val belviViaAlertDialogModel: BelviViaAlertDialogModel,
         ) : Event
+
+        data class ShowLoading(val isGoBack: Boolean) : Event
+        sealed interface DialogRequest : Event {
+            data class Loading(val isGoBack: Boolean) : DialogRequest
+            data object Confirm : DialogRequest
+        }
+        data object NavigateUp : Event
+        data object SessionExpired : Event
+        data object InfoDialog : Event
     }
 
     sealed class AnalyticsEvent {
