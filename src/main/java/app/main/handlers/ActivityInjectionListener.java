@@ -1,8 +1,8 @@
 package app.main.handlers;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 
-import app.lifecycle.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.fenterio.main.ui.MainActivity;
 
@@ -10,7 +10,7 @@ import com.fenterio.main.ui.MainActivity;
  * Registered by InjectedActivity's constructor and runs when the activity's context becomes
  * available.
  */
-public final class ActivityInjectionListener implements ContextAvailableListener {
+public final class ActivityInjectionListener implements OnContextAvailableListener {
     public final InjectedActivity host;
 
     public ActivityInjectionListener(InjectedActivity hostActivity) {
@@ -18,7 +18,7 @@ public final class ActivityInjectionListener implements ContextAvailableListener
     }
 
     @Override
-    public final void onContextAvailable(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context context) {
         InjectedActivity injectedActivity = host;
         // The injected flag limits this to one run per activity instance, even if the context
         // becomes available again.

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.di.state.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.fenterio.common.component.BaseActivity;
@@ -18,7 +18,7 @@ public abstract class InjectedActivity extends BaseActivity implements Generated
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
-    public ExtrasHolder creationExtras;
+    public SavedStateHandleHolder creationExtras;
 
     public InjectedActivity() {
         componentLock = new Object();
@@ -30,7 +30,7 @@ public abstract class InjectedActivity extends BaseActivity implements Generated
 
     @Override
     public final Object generatedComponent() {
-        return componentManager().d();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -44,12 +44,12 @@ public abstract class InjectedActivity extends BaseActivity implements Generated
         super.onCreate(savedInstanceState);
         Application app = getApplication();
         // Creation extras are only set up when the application itself provides components.
-        if (app instanceof ComponentProvider) {
-            ExtrasHolder builder = componentManager().b();
+        if (app instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder builder = componentManager().getSavedStateHandleHolder();
             creationExtras = builder;
             // Extras are stored only when the holder asks for them.
-            if (builder.needsExtras()) {
-                builder.extras = getDefaultViewModelCreationExtras();
+            if (builder.isInvalid()) {
+                builder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -57,10 +57,10 @@ public abstract class InjectedActivity extends BaseActivity implements Generated
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ExtrasHolder builder = creationExtras;
+        SavedStateHandleHolder builder = creationExtras;
         if (builder != null) {
             // The holder stops referencing this activity's extras once it is destroyed.
-            builder.extras = null;
+            builder.clear();
         }
     }
 

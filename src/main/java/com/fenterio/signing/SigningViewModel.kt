@@ -2,7 +2,7 @@ package com.fenterio.signing
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.chatbot.flow.EventFlow as createEventFlow
+import app.chatbot.flow.createEventFlow
 import app.chatbot.flow.asEventFlow as toSharedFlow
 import kotlinx.coroutines.flow.asStateFlow as toObservable
 import app.usecase.AppUseCase

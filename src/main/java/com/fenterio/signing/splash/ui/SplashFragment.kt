@@ -44,8 +44,7 @@ import splash.SplashViewModel.SplashState.TokenPresent
 @AndroidEntryPoint
 class SplashFragment : Hilt_SplashFragment<FrameBindingBase>() {
 
-    override val layoutResId: Int
-        get() = R.layout.frame_binding_base
+    override fun getLayoutResId(): Int = R.layout.fragment_splash
 
     internal var signingActivity: SigningActivity? = null
 
@@ -57,8 +56,8 @@ class SplashFragment : Hilt_SplashFragment<FrameBindingBase>() {
     }
     private val auth: FirebaseAuth by authLazy
 
-    override fun observes(lifecycleOwner: LifecycleOwner) {
-        super.observes(lifecycleOwner)
+    override fun observeState(lifecycleOwner: LifecycleOwner) {
+        super.observeState(lifecycleOwner)
         lifecycleOwner.repeatOnStarted {
             viewModel.state.collect {
                 handleState(it)
@@ -66,7 +65,9 @@ class SplashFragment : Hilt_SplashFragment<FrameBindingBase>() {
         }
     }
 
-    override val viewModel by viewModels<SplashViewModel>()
+    val viewModel by viewModels<SplashViewModel>()
+
+    override fun getViewModel2() = viewModel
 
     /**
      * Maps each splash state to one action. Several branches call back into the view model, which
