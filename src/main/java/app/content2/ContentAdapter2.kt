@@ -14,10 +14,10 @@ import com.fenterio.read.ui.ReadFragment.ViewHolderListener
  *  Creates content view holders by view type and applies payload updates to bound items.
  */
 class ContentAdapter2(
-    val stateFlow: ConditionEvaluator<ChatItem>?,
+    val stateFlow: ConditionEvaluator<ContentListItem>?,
     val listener: ViewHolderListener?,
     val readType: ReadType
-) : AdapterItem.Helper() {
+) : AdapterItem.Helper<ContentListItem>() {
 
     /**
      * An empty payload list means a full rebind through the base helper. Otherwise each payload
@@ -29,7 +29,7 @@ class ContentAdapter2(
         list: MutableList<Any>
     ) {
         // Throws ClassCastException if the item is not a ChatItem.
-        val chatItem = item as ChatItem
+        val chatItem = item as ContentListItem
         if (list.isEmpty()) {
             super.bindByItem(holder, chatItem, list)
         } else {
@@ -37,22 +37,22 @@ class ContentAdapter2(
             // skipped.
             list.forEach { payload ->
                 if (payload is PlaybackState) {
-                    if (holder is ContentViewHolder && chatItem is ChatItem.Audible) {
+                    if (holder is ContentViewHolder && chatItem is Audible) {
                         // The flag is kept on the item as well as the view, so a later full rebind
                         // can show the same playing state.
                         chatItem.isPlaying = payload == PlaybackState.Playing
                         holder.selectionView.value?.isSelected = payload == PlaybackState.Playing
                     }
                 } else if (payload is LoadState) {
-                    if (holder is ContentViewHolder && chatItem is ChatItem.Animatable2){
-                        // Loading and Finished keep the animation visible, while Cancelled and
-                        // Failed hide it. The state is stored on the item so a full rebind can
+                    if (holder is ContentViewHolder && chatItem is AnimationControlled){
+                        // Play and Resume keep the animation visible, while Pause and Stop hide
+                        // it. The state is stored on the item so a full rebind can
                         // restore it.
                         chatItem.isVisible = when (payload) {
-                            LoadState.Loading -> true
-                            LoadState.Cancelled -> false
-                            LoadState.Finished -> true
-                            LoadState.Failed -> false
+                            LoadState.Play -> true
+                            LoadState.Pause -> false
+                            LoadState.Resume -> true
+                            LoadState.Stop -> false
                         }
                         chatItem.animationState = payload
                         // Item state is updated even when the view is not a LottieAnimationView.
@@ -60,18 +60,18 @@ class ContentAdapter2(
                         when (val view = holder.lottieView.value) {
                             is LottieAnimationView -> {
                                 when (payload) {
-                                    LoadState.Loading -> {
+                                    LoadState.Play -> {
                                         view.h()
                                     }
-                                    LoadState.Cancelled -> {
+                                    LoadState.Pause -> {
                                         view.l=false
                                         view.h.h()
                                     }
-                                    LoadState.Finished -> {
+                                    LoadState.Resume -> {
                                         view.n.add(LottieAnimationView.c_2.PLAY_OPTION)
                                         view.h.k()
                                     }
-                                    LoadState.Failed -> {
+                                    LoadState.Stop -> {
                                         view.n.add(LottieAnimationView.c_2.PLAY_OPTION)
                                         val drawable = view.h
                                         drawable.g.clear()
@@ -88,7 +88,7 @@ class ContentAdapter2(
                 } else if (payload is ContentItemTextSizeState) {
                     // The new size type is stored on the item before setItem, so the holder is
                     // given the updated value.
-                    if (holder is ContentViewHolder && chatItem is ChatItem.TextSizeControlled) {
+                    if (holder is ContentViewHolder && chatItem is TextSizeControlled) {
                         chatItem.controlTextSizeType = payload.type
                         holder.setItem(chatItem)
                     }
@@ -102,7 +102,7 @@ class ContentAdapter2(
      * throwing. Types 301 to 303 take no stateFlow. Types 10003 and 13005 to 13008 also need
      * listener and readType.
      */
-    override fun viewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<ChatItem> {
+    override fun viewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<ContentListItem> {
         return when (viewType) {
             1 -> ContentViewHolder.Holder1(parent, stateFlow)
             100 -> ContentViewHolder.Holder100(parent, stateFlow)

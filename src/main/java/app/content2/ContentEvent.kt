@@ -26,9 +26,9 @@ sealed class ContentEvent {
 
     object Retry : ContentEvent()
 
-    class Note(val track: ChatItem.ContentItem?) : ContentEvent()
+    class Note(val track: ContentItem?) : ContentEvent()
     class CachedContent(val url: String?, val cacheKey: String, val label: String?) : ContentEvent()
-    class TypedContent(val contentType: ChatItem.BackgroundMusicItem) : ContentEvent()
-    class Body2 (val track: ChatItem.ContentItem?) : ContentEvent()
-    class Cover(val track: ChatItem.ContentItem?) : ContentEvent()
+    class TypedContent(val contentType: BackgroundMusic) : ContentEvent()
+    class Body2 (val track: ContentItem?) : ContentEvent()
+    class Cover(val track: ContentItem?) : ContentEvent()
 }

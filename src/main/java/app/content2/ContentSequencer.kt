@@ -37,7 +37,7 @@ class ContentSequencer(
      */
     private val rangeList by lazy { bundle.getRanges() }
 
-    private var pendingEvents: List<ChatItem> = emptyList()
+    private var pendingEvents: List<ContentListItem> = emptyList()
 
     private val eventFlow = MutableSharedFlow<ContentEvent>()
 
@@ -105,7 +105,7 @@ class ContentSequencer(
         // When the step lands on a background entry, position moves one more back and the nearest
         // earlier background is emitted. DefaultBackground is emitted when none exists down to
         // index 0.
-        if (lastItem is ChatItem.BackgroundColorItem || lastItem is ChatItem.BackgroundImageItem) {
+        if (lastItem is BackgroundColor || lastItem is BackgroundImage) {
             if (position > position0) {
                 position--
                 val effect = findBackgroundEvent(position)?.toEffect() ?: ContentEvent.DefaultBackground
@@ -114,14 +114,14 @@ class ContentSequencer(
         }
 
         // 背景音乐回退逻辑
-        if (lastItem is ChatItem.BackgroundMusicItem || lastItem is ChatItem.BackgroundMusicOffItem) {
+        if (lastItem is BackgroundMusic || lastItem is BackgroundMusicOff) {
             if (position > position0) {
                 // The same applies to music. A previous BackgroundMusicItem in the current range
                 // is replayed; an off entry or no match emits Pause. A music item without audio
                 // emits nothing.
                 position--
                 val backAudioItem = findBgmEvent(position)
-                if (backAudioItem is ChatItem.BackgroundMusicItem) {
+                if (backAudioItem is BackgroundMusic) {
                     backAudioItem.audio?.let {
                         val effect = backAudioItem.toMusicEffect()
                         eventFlow.emit(effect)
@@ -133,7 +133,7 @@ class ContentSequencer(
         }
 
         // 如果最后一个事件带有音频（非背景音乐），则发送该条目
-        if (lastItem is ChatItem.AudibleItem && stateFlow.value.isReading() && lastItem.content.isBGM().not()) {
+        if (lastItem is AudibleItem && stateFlow.value.isReading() && lastItem.content.isBGM().not()) {
             if (lastItem.audio != null)
                 eventFlow.emit(ContentEvent.Cover(lastItem))
         }
@@ -144,10 +144,10 @@ class ContentSequencer(
      * ends on the same content is not pushed to the UI. Two empty lists compare equal, so nothing
      * is pushed.
      */
-    fun updatePendingEvents(newEvents: List<ChatItem.ContentItem>) {
+    fun updatePendingEvents(newEvents: List<ContentItem>) {
         // 提取 pendingEvents 的内容项
         val pendingContent = this.pendingEvents
-            .filterIsInstance<ChatItem.ContentItem>()
+            .filterIsInstance<ContentItem>()
             .map { it.content }
 
         // 提取 newEvents 的内容项
@@ -166,10 +166,10 @@ class ContentSequencer(
                 .filterNot { bgMusicFilter(it.content) }  // 过滤背景音乐
 
             // 创建最终事件列表并添加 Footer 项
-            val list = buildList<ChatItem> {
+            val list = buildList<ContentListItem> {
                 addAll(filteredEvents)
                 // The footer is always the last row, so the list sent to the UI is never empty.
-                add(ChatItem.FooterItem(0))  // 添加 Footer 项
+                add(Footer(0))  // 添加 Footer 项
             }.toMutableList()
 
             // 在主线程上更新 UI
@@ -189,7 +189,7 @@ class ContentSequencer(
      */
     fun buildEvents(
         position: Int,
-    ): ArrayList<ChatItem.ContentItem> {
+    ): ArrayList<ContentItem> {
         // 1. 确定当前的上下文范围
         val currentList = currentRange?.let { range ->
             // 确保 position 在范围内
@@ -215,7 +215,7 @@ class ContentSequencer(
             .filterNot { it.isOverlay() }
 
         // 3. 为当前范围内的每条内容创建事件
-        val result = ArrayList<ChatItem.ContentItem>()
+        val result = ArrayList<ContentItem>()
 
         currentList.forEachIndexed { index, content ->
             // 上一条对话内容
@@ -246,7 +246,7 @@ class ContentSequencer(
     /**
      * 从当前位置向前查找最近的背景相关事件 (背景图/背景色)
      */
-    private fun findBackgroundEvent(startPos: Int): ChatItem.ContentItem? {
+    private fun findBackgroundEvent(startPos: Int): ContentItem? {
         var p = startPos
         // 向前查找，直到找到背景内容
         while (p > -1) {
@@ -271,7 +271,7 @@ class ContentSequencer(
      * Stops at the current range's startIndex, or 0 without a range, so music set in an earlier
      * range is not found. Callers emit Pause when this returns null.
      */
-    private fun findBgmEvent(startPos: Int): ChatItem.ContentItem? {
+    private fun findBgmEvent(startPos: Int): ContentItem? {
         val start = currentRange?.startIndex ?: 0
         var p = startPos
         while (p >= start) {
@@ -332,7 +332,7 @@ class ContentSequencer(
         eventFlow.emit(bgEvent?.toEffect() ?: ContentEvent.DefaultBackground)
         // 播放最后一段bgm
         val bgmEvent = findBgmEvent(position)
-        if (bgmEvent is ChatItem.BackgroundMusicItem) {
+        if (bgmEvent is BackgroundMusic) {
             bgmEvent.audio?.let {
                 val effect = bgmEvent.toMusicEffect()
                 eventFlow.emit(effect)
@@ -365,14 +365,14 @@ class ContentSequencer(
         val item = events.lastOrNull() ?: return
         // 4. 分发事件
         // A. 背景 (背景色/背景图)
-        if (item is ChatItem.BackgroundItem) {
+        if (item is AudibleItem) {
             // A background with no color, or with no bundle image path, maps to null and emits
             // nothing.
             item.toEffect()?.let { eventFlow.emit(it) }
         }
 
         // B. 动画图
-        if (item is ChatItem.OverlayAnimatedImageItem &&
+        if (item is OverlayAnimatedImage &&
             stateFlow.value.isReading()
         ) {
             // Emitted only when the overlay's image is in the bundle with a path. The third
@@ -393,7 +393,7 @@ class ContentSequencer(
         }
 
         // C. 音效
-        if (item is ChatItem.AudibleItem && stateFlow.value.isReading() && !item.content.isBGM()) {
+        if (item is AudibleItem && stateFlow.value.isReading() && !item.content.isBGM()) {
             item.audio?.let {
                 eventFlow.emit(ContentEvent.Note(item))
             }
@@ -402,7 +402,7 @@ class ContentSequencer(
         // D. 背景音乐
         if (item.content.isBGM()) {
             // 如果是 BGM，检查是否需要停止
-            if (item !is ChatItem.BackgroundMusicItem) {
+            if (item !is BackgroundMusic) {
                 // BGM content that was not built as a BackgroundMusicItem emits Stop. A
                 // BackgroundMusicItem without audio emits nothing.
                 eventFlow.emit(ContentEvent.Stop)
@@ -420,14 +420,14 @@ class ContentSequencer(
      * A color maps to TextContent and an image path with its transition duration maps to
      * AudioContent. A missing color or path and any other item type give null.
      */
-    private fun ChatItem.ContentItem.toEffect(): ContentEvent? = when (this) {
-        is ChatItem.BackgroundColorItem -> {
+    private fun ContentItem.toEffect(): ContentEvent? = when (this) {
+        is BackgroundColor -> {
             this.content.body?.color?.let {
                 ContentEvent.TextContent(it)
             }
         }
 
-        is ChatItem.BackgroundImageItem -> {
+        is BackgroundImage -> {
             findBundleImage(this.content)?.path?.let {
                 ContentEvent.AudioContent(it, this.content.body?.options?.transitionDuration)
             }
@@ -437,7 +437,7 @@ class ContentSequencer(
     }
 
 
-    private fun ChatItem.BackgroundMusicItem.toMusicEffect(): ContentEvent.TypedContent {
+    private fun BackgroundMusic.toMusicEffect(): ContentEvent.TypedContent {
         return ContentEvent.TypedContent(this)
     }
 
@@ -453,37 +453,37 @@ class ContentSequencer(
         audios: List<Audio>,
         modify: Boolean,
         lastContent: Content?
-    ): ChatItem.ContentItem? {
+    ): ContentItem? {
         // Returns null for ERROR and for character keys whose characterUuid has no CharacterItem.
         return when (content.getKey()) {
             Content.Key.ERROR -> null
-            Content.Key.CLEAR -> ChatItem.ClearRoomItem(content, modify)
-            Content.Key.BG_IMG_UPLOAD -> ChatItem.BackgroundImageItem(
+            Content.Key.CLEAR -> ClearRoom(content, modify)
+            Content.Key.BG_IMG_UPLOAD -> BackgroundImage(
                 content, modify, findImage(content, images), findAudio(content, audios)
             )
 
-            Content.Key.BG_COLOR -> ChatItem.BackgroundColorItem(
+            Content.Key.BG_COLOR -> BackgroundColor(
                 content, modify, findAudio(content, audios)
             )
 
-            Content.Key.OVERLAY_ANIMATED_IMG -> ChatItem.OverlayAnimatedImageItem(
+            Content.Key.OVERLAY_ANIMATED_IMG -> OverlayAnimatedImage(
                 content, modify, findImage(content, images), findAudio(content, audios)
             )
 
-            Content.Key.BG_MUSIC -> ChatItem.BackgroundMusicItem(
+            Content.Key.BG_MUSIC -> BackgroundMusic(
                 content, modify, audios.findLast { it.id == content.getFirstBGAudioId() }
             )
 
-            Content.Key.BG_MUSIC_OFF -> ChatItem.BackgroundMusicOffItem(content, modify)
-            Content.Key.NARRATIVE_TXT -> ChatItem.NarrativeTextItem(
+            Content.Key.BG_MUSIC_OFF -> BackgroundMusicOff(content, modify)
+            Content.Key.NARRATIVE_TXT -> NarrativeText(
                 content, modify, findAudio(content, audios), narrativeStyle
             )
 
-            Content.Key.NARRATIVE_IMG -> ChatItem.NarrativeImageItem(
+            Content.Key.NARRATIVE_IMG -> NarrativeImage(
                 content, modify, findImage(content, images), findAudio(content, audios)
             )
 
-            Content.Key.NARRATIVE_ANIMATED_IMG -> ChatItem.NarrativeAnimatedImageItem(
+            Content.Key.NARRATIVE_ANIMATED_IMG -> NarrativeAnimatedImage(
                 content, modify, findImage(content, images), findAudio(content, audios)
             )
 
@@ -541,7 +541,7 @@ class ContentSequencer(
             style: NarrativeStyle,
             bundImages: List<Image>,
             bundAudios: List<Audio>,
-        ): ChatItem.ContentItem? {
+        ): ContentItem? {
              return when (content.getKey()) {
                  Content.Key.CHARACTER_TXT -> {
                      when {
@@ -549,7 +549,7 @@ class ContentSequencer(
                              when (character.displayPosition) {
                                  DisplayPosition.LEFT -> {
                                      if (characterChanged) {
-                                         return ChatItem.MonologueLeftAvatarItem(
+                                         return MonologueLeftAvatar(
                                              content,
                                              modify,
                                              character,
@@ -557,7 +557,7 @@ class ContentSequencer(
                                              style,
                                          )
                                      }
-                                     return ChatItem.MonologueLeftItem(
+                                     return MonologueLeft(
                                          content,
                                          modify,
                                          findAudio(content, bundAudios),
@@ -567,7 +567,7 @@ class ContentSequencer(
 
                                  DisplayPosition.RIGHT -> {
                                      if (characterChanged) {
-                                         return ChatItem.MonologueRightAvatarItem(
+                                         return MonologueRightAvatar(
                                              content,
                                              modify,
                                              character,
@@ -575,7 +575,7 @@ class ContentSequencer(
                                              style
                                          )
                                      }
-                                     return ChatItem.MonologueRightItem(
+                                     return MonologueRight(
                                          content,
                                          modify,
                                          findAudio(content, bundAudios),
@@ -589,7 +589,7 @@ class ContentSequencer(
                              when (character.displayPosition) {
                                  DisplayPosition.LEFT -> {
                                      if (characterChanged) {
-                                         return ChatItem.DialogueLeftAvatarItem(
+                                         return DialogueLeftAvatar(
                                              content,
                                              modify,
                                              character,
@@ -597,7 +597,7 @@ class ContentSequencer(
                                              style
                                          )
                                      }
-                                     return ChatItem.DialogueLeftItem(
+                                     return DialogueLeft(
                                          content,
                                          modify,
                                          findAudio(content, bundAudios),
@@ -607,7 +607,7 @@ class ContentSequencer(
 
                                  DisplayPosition.RIGHT -> {
                                      if (characterChanged) {
-                                         return ChatItem.DialogueRightAvatarItem(
+                                         return DialogueRightAvatar(
                                              content,
                                              modify,
                                              character,
@@ -615,7 +615,7 @@ class ContentSequencer(
                                              style
                                          )
                                      }
-                                     return ChatItem.DialogueRightItem(
+                                     return DialogueRight(
                                          content,
                                          modify,
                                          findAudio(content, bundAudios),
@@ -631,7 +631,7 @@ class ContentSequencer(
                      when (character.displayPosition) {
                          DisplayPosition.LEFT -> {
                              if (characterChanged) {
-                                 return ChatItem.CharacterImageLeftAvatarItem(
+                                 return CharacterImageLeftAvatar(
                                      content,
                                      modify,
                                      character,
@@ -639,7 +639,7 @@ class ContentSequencer(
                                      findAudio(content, bundAudios)
                                  )
                              }
-                             return ChatItem.CharacterImageLeftItem(
+                             return CharacterImageLeft(
                                  content,
                                  modify,
                                  findImage(content, bundImages),
@@ -649,7 +649,7 @@ class ContentSequencer(
 
                          DisplayPosition.RIGHT -> {
                              if (characterChanged) {
-                                 return ChatItem.CharacterImageRightAvatarItem(
+                                 return CharacterImageRightAvatar(
                                      content,
                                      modify,
                                      character,
@@ -657,7 +657,7 @@ class ContentSequencer(
                                      findAudio(content, bundAudios)
                                  )
                              }
-                             return ChatItem.CharacterImageRightItem(
+                             return CharacterImageRight(
                                  content,
                                  modify,
                                  findImage(content, bundImages),
@@ -670,7 +670,7 @@ class ContentSequencer(
                  Content.Key.CHARACTER_ANIMATED_IMG -> when (character.displayPosition) {
                      DisplayPosition.LEFT -> when {
                          characterChanged -> {
-                             ChatItem.CharacterAnimatedImageLeftAvatarItem(
+                             CharacterAnimatedImageLeftAvatar(
                                  content,
                                  modify,
                                  character,
@@ -680,7 +680,7 @@ class ContentSequencer(
                          }
 
                          else -> {
-                             ChatItem.CharacterAnimatedImageLeftItem(
+                             CharacterAnimatedImageLeft(
                                  content,
                                  modify,
                                  findImage(content, bundImages),
@@ -691,7 +691,7 @@ class ContentSequencer(
 
                      DisplayPosition.RIGHT -> when {
                          characterChanged -> {
-                             ChatItem.CharacterAnimatedImageRightAvatarItem(
+                             CharacterAnimatedImageRightAvatar(
                                  content,
                                  modify,
                                  character,
@@ -701,7 +701,7 @@ class ContentSequencer(
                          }
 
                          else -> {
-                             ChatItem.CharacterAnimatedImageRightItem(
+                             CharacterAnimatedImageRight(
                                  content,
                                  modify,
                                  findImage(content, bundImages),

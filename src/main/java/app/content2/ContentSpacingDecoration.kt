@@ -46,17 +46,17 @@ class ContentSpacingDecoration(
         if (position == RecyclerView.NO_POSITION) return
         val adapter = parent.adapter as? DiffListAdapter<*> ?: return
         val list = adapter.currentList
-        val current = list[position] as? ChatItem ?: return
+        val current = list[position] as? ContentListItem ?: return
         // The first row has no previous item and gets default spacing.
-        val previous = list.getOrNull(position - 1) as? ChatItem
+        val previous = list.getOrNull(position - 1) as? ContentListItem
 
         // The previous row's negative bottom pulls this row up. The same character keeps that
         // overlap. Any other row gets it back plus spacing, e.g. bottom -30 → top 30 + 10.dp.
         outRect.top =
-            if (previous is ChatItem.CharacterItemBound) {
+            if (previous is CharacterItemBound) {
                 val bottomOffset = computeOffset(previous, parent)
-                val currentId = (current as? ChatItem.CharacterBound)?.getCharacterUuid() ?: ""
-                if (bottomOffset >= 0 || (previous as ChatItem.CharacterBound).getCharacterUuid() == currentId) {
+                val currentId = (current as? CharacterBound)?.getCharacterUuid() ?: ""
+                if (bottomOffset >= 0 || (previous as CharacterBound).getCharacterUuid() == currentId) {
                     defaultSpacing
                 } else {
                     (bottomOffset * -1) + defaultSpacing
@@ -68,11 +68,11 @@ class ContentSpacingDecoration(
         // topOffset.
         val shouldApplyTopOffset =
             run {
-                val isPreviousNarrative = previous is ChatItem.NarrativeItem
-                val isCurrentCharacterBound = current is ChatItem.CharacterBound
+                val isPreviousNarrative = previous is NarrativeItem
+                val isCurrentCharacterBound = current is CharacterBound
                 if (isPreviousNarrative && isCurrentCharacterBound) return@run true
-                val isCurrentNarrative = current is ChatItem.NarrativeItem
-                val isPreviousCharacterBound = previous is ChatItem.CharacterBound
+                val isCurrentNarrative = current is NarrativeItem
+                val isPreviousCharacterBound = previous is CharacterBound
                 isCurrentNarrative && isPreviousCharacterBound
             }
         if (shouldApplyTopOffset) {
@@ -85,13 +85,13 @@ class ContentSpacingDecoration(
 
     // Lays out a throwaway holder for the item and returns how far its anchor ends above the row bottom (negative), else 0.
     private fun computeOffset(
-        item: ChatItem,
+        item: ContentListItem,
         recycler: RecyclerView,
     ): Int =
         when {
             // Each call inflates, binds and lays out a fresh holder, so this cost is paid on every
             // offset pass.
-            item is ChatItem.DialogueLeftAvatarItem || item is ChatItem.DialogueRightAvatarItem -> {
+            item is DialogueLeftAvatar || item is DialogueRightAvatar -> {
                 val holder =
                     ChatHolder.ImageTextHolder(
                         parent = recycler,
@@ -102,7 +102,7 @@ class ContentSpacingDecoration(
                     ?: holder.itemView.bottom
             }
 
-            item is ChatItem.MonologueLeftAvatarItem || item is ChatItem.MonologueRightAvatarItem -> {
+            item is MonologueLeftAvatar || item is MonologueRightAvatar -> {
                 val holder =
                     ChatHolder.ProfileHolder(
                         parent = recycler,
@@ -113,7 +113,7 @@ class ContentSpacingDecoration(
                     ?: holder.itemView.bottom
             }
 
-            item is ChatItem.CharacterImageLeftAvatarItem || item is ChatItem.CharacterImageRightAvatarItem -> {
+            item is CharacterImageLeftAvatar || item is CharacterImageRightAvatar -> {
                 val holder =
                     ChatHolder.ImageGridHolder(
                         parent = recycler,
@@ -121,7 +121,7 @@ class ContentSpacingDecoration(
                     )
                 layoutHolder(holder = holder, recycler = recycler)
                 // Only image-bound items can overhang. Others give null, which becomes 0.
-                if (item is ChatItem.ImageBound) {
+                if (item is ImageBound) {
                     // Example: firstImage 300, margins 16 and 16, startMargin 40 gives container
                     // 228. With anchor top 20, item top 0, target 150 and item bottom 200, the
                     // result is 170 - 200 = -30.
@@ -141,7 +141,7 @@ class ContentSpacingDecoration(
                 }
             }
 
-            item is ChatItem.FooterItem -> {
+            item is Footer -> {
                 fixedHeight
             }
 
@@ -167,7 +167,7 @@ class ContentSpacingDecoration(
     private fun bindItem(
         holder: ChatHolder.BaseHolder,
         recycler: RecyclerView,
-        item: ChatItem,
+        item: ContentListItem,
     ) {
         // Text size is applied before text and margin, and layout runs last, so the measured
         // height reflects all three.
@@ -191,7 +191,7 @@ class ContentSpacingDecoration(
             else -> {}
         }
         // Items without text content are measured with empty text.
-        val content = (item as? ChatItem.TextContent)?.text.orEmpty()
+        val content = (item as? TextBound)?.text.orEmpty()
         when (holder) {
             is ChatHolder.ImageTextHolder -> {
                 holder.bindSubtitle(content, item)
@@ -208,7 +208,7 @@ class ContentSpacingDecoration(
 
     private fun ChatHolder.ImageTextHolder.bindSubtitle(
         text: String,
-        item: ChatItem,
+        item: ContentListItem,
     ) {
         val textView = binding.content
         textView.text = text
@@ -217,7 +217,7 @@ class ContentSpacingDecoration(
 
     private fun ChatHolder.ProfileHolder.bindHeader(
         text: String,
-        item: ChatItem,
+        item: ContentListItem,
     ) {
         val textView = binding.content
         textView.text = text
@@ -227,9 +227,9 @@ class ContentSpacingDecoration(
     @Suppress("NOTHING_TO_INLINE")
     private inline fun bindText(
         view: TextView,
-        item: ChatItem,
+        item: ContentListItem,
     ) {
-        if (item is ChatItem.TextSizeControlled) {
+        if (item is TextSizeControlled) {
             view.applyTextSize(item.controlTextSizeType)
         }
     }

@@ -2,7 +2,7 @@ package app.content2
 
 class ItemsLoader(
     private val module: ContentSequencer,
-    private val list: List<ChatItem>
+    private val list: List<ContentListItem>
 ) {
     suspend fun run() {
         // Progress through the chapter contents at the current position

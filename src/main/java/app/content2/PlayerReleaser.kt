@@ -3,7 +3,7 @@ package app.content2
 import callbacks.Callback
 
 internal class PlayerReleaser(
-    private val session: ChatItem.NarrativeAnimatedImageItem?,
+    private val session: NarrativeAnimatedImage?,
     private val handle: PlayerHandle,
 ) : Callback {
     override fun call() {

@@ -37,7 +37,7 @@ class PreviousAction(
             module.currentRange = module.getRanges()
                 .firstOrNull()
             module.position = 0
-            val emptyItems = emptyList<ChatItem>()
+            val emptyItems = emptyList<ContentListItem>()
             module.scope.launch { ItemsLoader(module, emptyItems).run() }
             module.busy = emptyItems
             module.stateFlow.value = ChapterReadStatus.Read

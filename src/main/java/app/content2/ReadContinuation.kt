@@ -11,7 +11,7 @@ class ReadContinuation(
 ) : ContinuationImpl(completion) {
     var first: Any? = null
     var second: Any? = null
-    var loadResult: ChatItem.ContentItem? = null
+    var loadResult: ContentItem? = null
     var value: Any? = null
     var label:Int = 0
     /**
