@@ -1,6 +1,6 @@
 package evvador
 
-import com.fenterio.common.R
+import com.fenterio.R
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.common.picker.EvvaDorViewModel
 import com.fenterio.domain.ServerError

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.extension.getOrCreateStateFlow
 import app.evvador.EvvaDorModel
 import radioitem.RadioItem
-import com.fenterio.common.R
+import com.fenterio.R
 import com.fenterio.common.component.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject

@@ -1,5 +1,7 @@
 package lanvelin
 
+import com.fenterio.R
+
 import K1.a_2
 import android.net.Uri
 import androidx.databinding.ViewDataBinding

@@ -1,5 +1,7 @@
 package lanvelin
 
+import com.fenterio.R
+
 import Yf.G_2
 import android.app.Activity.RESULT_OK
 import android.net.Uri

@@ -1,5 +1,7 @@
 package picker
 
+import com.fenterio.R
+
 import app.attachment.AttachmentList
 import app.chatbot.flow.BaseBottomSheetDialog
 import com.fenterio.common.autoCleared

@@ -1,5 +1,7 @@
 package picker
 
+import com.fenterio.R
+
 import androidx.recyclerview.widget.GridLayoutManager
 import app.attachment.AttachmentList
 import app.chatbot.flow.BaseBottomSheetDialog

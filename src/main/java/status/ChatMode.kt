@@ -11,4 +11,9 @@ enum class ChatMode {
         /** The flag a new chat is created with: true for a novel. */
         fun from(mode: ChatMode?): Boolean = mode == NOVEL
     }
+
+    object Selector {
+        /** Whether the chat reads as a novel (the novel prices apply). */
+        fun isNovelMode(mode: ChatMode?): Boolean = mode == NOVEL
+    }
 }

@@ -1,7 +1,7 @@
 package app.aimodel
 
 import adapter.BaseViewHolder
-import app.R
+import com.fenterio.R
 import app.chatbot.flow.ConditionEvaluator
 import app.databinding.BadgeBinding
 import app.databinding.BorderBadgeBinding
@@ -11,7 +11,7 @@ import android.view.ViewGroup
 
 class AiModelAdapter(
     private val clickListener: ConditionEvaluator<AiModelItem>
-) : AdapterItem.Helper() {
+) : AdapterItem.Helper<AiModelItem>() {
     override fun bindByItem(
         holder: BaseViewHolder<*>,
         item: AdapterItem,

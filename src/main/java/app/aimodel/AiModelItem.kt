@@ -1,6 +1,6 @@
 package app.aimodel
 
-import app.di2.status.ChatMode
+import status.ChatMode
 import com.fenterio.common.model.AdapterItem
 import com.fenterio.core.model.common.AiRefModel
 import java.io.Serializable

@@ -1,5 +1,7 @@
 package app.attachment
 
+import com.fenterio.R
+
 import adapter.BaseViewHolder
 import android.view.ViewGroup
 import app.databinding.LabelBinding4

@@ -2,7 +2,7 @@ package persona.adapter
 
 import adapter.BaseViewHolder
 import android.view.ViewGroup
-import app.R
+import com.fenterio.R
 import app.databinding.ItemCardBinding
 import app.databinding.OptionItemBinding
 import app.extension.inflateView

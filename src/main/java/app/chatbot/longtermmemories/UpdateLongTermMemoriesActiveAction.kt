@@ -1,6 +1,6 @@
 package app.chatbot.longtermmemories
 
-import com.fenterio.chatbot.R
+import com.fenterio.R
 import com.fenterio.chatbot.long_term_memories.LongTermMemoriesHistoriesViewModel
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.domain.ServerError

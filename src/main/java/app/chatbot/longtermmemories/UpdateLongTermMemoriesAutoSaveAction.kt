@@ -1,5 +1,7 @@
 package app.chatbot.longtermmemories
 
+import com.fenterio.R
+
 import app.chatbot.flow.SnackBarType
 import fenterio.dialog.BelviViaAlertDialogModel
 import com.fenterio.chatbot.long_term_memories.LongTermMemoriesViewModel

@@ -1,5 +1,7 @@
 package com.fenterio.chatbot.long_term_memories
 
+import com.fenterio.R
+
 import adapter.PagingAdapter
 import android.content.Context
 import android.view.View

@@ -2,7 +2,7 @@ package com.fenterio.chatbot.long_term_memories
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import com.fenterio.chatbot.R
+import com.fenterio.R
 import com.fenterio.common.component.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import fenterio.dialog.BelviViaAlertDialogModel

@@ -1,5 +1,7 @@
 package com.fenterio.chatbot.long_term_memories
 
+import com.fenterio.R
+
 import androidx.lifecycle.viewModelScope
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.domain.ServerError

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import avatar.CropAvatarViewModel
 import com.fenterio.common.component.Base2Fragment
-import com.fenterio.crop.R
+import com.fenterio.R
 import databinding.FragmentCropAvatarBinding
 import extensions.addBackPressedHandler
 import extensions.bindBaseViewModel

@@ -1,5 +1,7 @@
 package com.fenterio.crop.ui
 
+import com.fenterio.R
+
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.callbacks.DispatchingFunction1
 import app.callbacks.LambdaDispatcher
 import app.callbacks.UiEventHandler
-import com.fenterio.chatbot.R
+import com.fenterio.R
 import databinding.ToolbarBinding
 import chatbot.universe.detail.ClickActionHandler
 import app.dispatch.ChatBotActionFunction

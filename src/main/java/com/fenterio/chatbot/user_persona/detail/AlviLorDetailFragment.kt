@@ -1,5 +1,7 @@
 package com.fenterio.chatbot.user_persona.detail
 
+import com.fenterio.R
+
 import android.content.Context
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult

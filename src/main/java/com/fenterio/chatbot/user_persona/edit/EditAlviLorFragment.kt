@@ -8,7 +8,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import character.model.CharacterPlaceHolder
-import com.fenterio.chatbot.R
+import com.fenterio.R
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.common.component.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import assets.AssetsViewModel
 import bindings.FragmentConversationEnvBinding
-import com.fenterio.chatbot.R
+import com.fenterio.R
 import com.fenterio.chatbot.search.ui.ChatBotSearchFragment
 import com.fenterio.core.model.common.PersonaUpdatable
 import conversationenv.ScrollTouchListener

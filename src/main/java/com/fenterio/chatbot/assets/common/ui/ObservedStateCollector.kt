@@ -1,7 +1,7 @@
 package com.fenterio.chatbot.assets.common.ui
 
 import android.view.View
-import com.fenterio.chatbot.R
+import com.fenterio.R
 import app.databinding.ProfileBindingBase
 import app.extension.showSnackbar
 import flow.MessageType

@@ -1,5 +1,7 @@
 package com.fenterio.chatbot.assets.update_assets.universe
 
+import com.fenterio.R
+
 import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.Fragment

@@ -2,7 +2,7 @@ package com.fenterio.chatbot.assets.create_assets.scene.ui
 
 import android.content.Context
 
-import app.R
+import com.fenterio.R
 import app.chatbot.scene.CreateSceneViewModel
 import app.chatbot.tags.AssetsMode
 import app.chatbot.tags.AssetsType
