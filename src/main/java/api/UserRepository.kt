@@ -1,5 +1,14 @@
 package api
 
+import com.fenterio.common.model.UserPushToken
+import com.fenterio.core.model.common.ApiResult
+import com.fenterio.core.model.common.Follower
+import com.fenterio.core.model.common.Following
+import com.fenterio.core.model.common.User
+import com.fenterio.core.model.common.UserEmailVerified
+import retrofit2.Response
+import java.util.HashMap
+
 import com.google.gson.JsonObject
 import api2.UserApi2
 
@@ -8,10 +17,10 @@ import api2.UserApi2
  * only local work is building request bodies.
  */
 interface UserRepository {
-    suspend fun fetchAccountInfo(): Any
-    suspend fun deleteAccount(userId: String, password: String): Any
-    suspend fun changePassword(currentPassword: String, newPassword: String): Any
-    suspend fun fetchProfile(): Any
+    suspend fun fetchAccountInfo(): Response<UserEmailVerified>
+    suspend fun deleteAccount(userId: String, password: String): Response<Unit>
+    suspend fun changePassword(currentPassword: String, newPassword: String): Response<Unit>
+    suspend fun fetchProfile(): Response<User>
 
     /**
      * Device attributes go in a nested "data" map, while the identity, token, notification and
@@ -24,22 +33,22 @@ interface UserRepository {
         platform: String, deviceModel: String,
         osVersion: String, appVersion: String,
         appVersionCode: Long
-    ): Any
-    suspend fun unregisterDevice(userId: String, deviceId: String): Any
-    suspend fun updateWriterName(userId: String, writername: String): Any
+    ): Response<UserPushToken>
+    suspend fun unregisterDevice(userId: String, deviceId: String): Response<Unit>
+    suspend fun updateWriterName(userId: String, writername: String): Response<Unit>
 
-    suspend fun fetchSessions(userId: String): Any
-    suspend fun submitForm(userId: String, body: HashMap<String, Any?>): Any
-    suspend fun fetchRecord(userId: String, writername: String): Any
+    suspend fun fetchSessions(userId: String): Response<User>
+    suspend fun submitForm(userId: String, body: HashMap<String, Any?>): Response<ApiResult<Following>>
+    suspend fun fetchRecord(userId: String, writername: String): Response<JsonObject>
 
-    suspend fun fetchList(userId: String): Any
-    suspend fun fetchByKey(userId: String, writername: String): Any
-    suspend fun fetchDetail(userId: String): Any
+    suspend fun fetchList(userId: String): Response<Unit>
+    suspend fun fetchByKey(userId: String, writername: String): Response<Unit>
+    suspend fun fetchDetail(userId: String): Response<User>
 
-    suspend fun sendReport(body: HashMap<String, Any?>): Any
-    suspend fun updateSettings(userId: String, body: HashMap<String, Any?>): Any
-    suspend fun patchItem(userId: String, body: HashMap<String, Any?>): Any
-    suspend fun saveSettings(userId: String, body: HashMap<String, Any?>): Any
+    suspend fun sendReport(body: HashMap<String, Any?>): Response<Unit>
+    suspend fun updateSettings(userId: String, body: HashMap<String, Any?>): Response<ApiResult<Follower>>
+    suspend fun patchItem(userId: String, body: HashMap<String, Any?>): Response<ApiResult<Following>>
+    suspend fun saveSettings(userId: String, body: HashMap<String, Any?>): Response<ApiResult<Follower>>
 
     class UserRepositoryImpl(
         private val service: UserApi2
@@ -48,13 +57,13 @@ interface UserRepository {
         /**
          * Sends a fixed select parameter naming only email and verified.
          */
-        override suspend fun fetchAccountInfo(): Any =
+        override suspend fun fetchAccountInfo(): Response<UserEmailVerified> =
             service.fetchMyEmailVerificationStatus(mapOf("select" to "email, verified"))
 
         /**
          * userId is passed to closeUser together with a JSON body that holds only the password.
          */
-        override suspend fun deleteAccount(userId: String, password: String): Any =
+        override suspend fun deleteAccount(userId: String, password: String): Response<Unit> =
             service.closeUser(userId, JsonObject().apply {
                 addProperty("password", password)
             })
@@ -62,13 +71,13 @@ interface UserRepository {
         /**
          * Both passwords go in one JSON body, and no user id is passed.
          */
-        override suspend fun changePassword(currentPassword: String, newPassword: String): Any =
+        override suspend fun changePassword(currentPassword: String, newPassword: String): Response<Unit> =
             service.updatePassword(JsonObject().apply {
                 addProperty("currentPassword", currentPassword)
                 addProperty("newPassword", newPassword)
             })
 
-        override suspend fun fetchProfile(): Any =
+        override suspend fun fetchProfile(): Response<User> =
             service.fetchMyProfile()
 
         override suspend fun registerDevice(
@@ -78,7 +87,7 @@ interface UserRepository {
             platform: String, deviceModel: String,
             osVersion: String, appVersion: String,
             appVersionCode: Long
-        ): Any =
+        ): Response<UserPushToken> =
             service.createDeviceToken(userId, hashMapOf<String, Any?>(
                 "deviceId" to deviceId,
                 "token" to token,
@@ -95,50 +104,50 @@ interface UserRepository {
                 )
             ))
 
-        override suspend fun unregisterDevice(userId: String, deviceId: String): Any =
+        override suspend fun unregisterDevice(userId: String, deviceId: String): Response<Unit> =
             service.deleteDeviceToken(userId, hashMapOf<String, Any?>("deviceId" to deviceId))
 
-        override suspend fun updateWriterName(userId: String, writername: String): Any =
+        override suspend fun updateWriterName(userId: String, writername: String): Response<Unit> =
             service.updateUser(userId, hashMapOf<String, Any?>("writername" to writername))
 
-        override suspend fun fetchSessions(userId: String): Any =
+        override suspend fun fetchSessions(userId: String): Response<User> =
             service.fetchUser(userId)
 
         /**
          * The caller's body is passed unchanged to fetchFollowing, and no keys are added.
          */
-        override suspend fun submitForm(userId: String, body: HashMap<String, Any?>): Any =
+        override suspend fun submitForm(userId: String, body: HashMap<String, Any?>): Response<ApiResult<Following>> =
             service.fetchFollowing(userId, body as Map<String, String>)
 
-        override suspend fun fetchRecord(userId: String, writername: String): Any =
+        override suspend fun fetchRecord(userId: String, writername: String): Response<JsonObject> =
             service.fetchFollower(userId, writername)
 
-        override suspend fun fetchList(userId: String): Any =
+        override suspend fun fetchList(userId: String): Response<Unit> =
             service.createFollower(userId)
 
-        override suspend fun fetchByKey(userId: String, writername: String): Any =
+        override suspend fun fetchByKey(userId: String, writername: String): Response<Unit> =
             service.deleteFollower(userId, writername)
 
-        override suspend fun fetchDetail(userId: String): Any =
+        override suspend fun fetchDetail(userId: String): Response<User> =
             service.fetchPublicUser(userId)
 
         /**
          * saveSettings, updateSettings and patchItem all forward their body to follower or
          * following queries, so rely on the call, not the method name.
          */
-        override suspend fun saveSettings(userId: String, body: HashMap<String, Any?>): Any =
+        override suspend fun saveSettings(userId: String, body: HashMap<String, Any?>): Response<ApiResult<Follower>> =
             service.fetchFollowers(userId, body as Map<String, String>)
 
-        override suspend fun updateSettings(userId: String, body: HashMap<String, Any?>): Any =
+        override suspend fun updateSettings(userId: String, body: HashMap<String, Any?>): Response<ApiResult<Follower>> =
             service.fetchPublicFollowers(userId, body as Map<String, String>)
 
         /**
          * sendReport posts its body to verifyMyEmail.
          */
-        override suspend fun sendReport(body: HashMap<String, Any?>): Any =
+        override suspend fun sendReport(body: HashMap<String, Any?>): Response<Unit> =
             service.verifyMyEmail(body as Map<String, String>)
 
-        override suspend fun patchItem(userId: String, body: HashMap<String, Any?>): Any =
+        override suspend fun patchItem(userId: String, body: HashMap<String, Any?>): Response<ApiResult<Following>> =
             service.fetchPublicFollowing(userId, body as Map<String, String>)
     }
 }
