@@ -1,5 +1,14 @@
 package api
 
+import com.fenterio.common.model.Chapter
+import com.fenterio.common.model.ChapterAudios
+import com.fenterio.common.model.ChapterId
+import com.fenterio.common.model.ChapterImages
+import com.fenterio.common.model.ChapterSaleType
+import com.fenterio.core.model.common.ApiResult
+import retrofit2.Response
+import java.util.HashMap
+
 import retrofit2.Response as G_2
 import api2.ChapterApi
 
@@ -8,100 +17,100 @@ import api2.ChapterApi
  * fetched or posted.
  */
 interface ChapterRepository {
-    suspend fun fetchOverview(chapterId: String): Any
+    suspend fun fetchOverview(chapterId: String): Response<ChapterId>
 
-    suspend fun fetchPreview(chapterId: String): Any
+    suspend fun fetchPreview(chapterId: String): Response<ChapterAudios>
 
-    suspend fun fetchBadges(titleId: String, body: HashMap<String, Any?>): Any
+    suspend fun fetchBadges(titleId: String, body: HashMap<String, Any?>): Response<ApiResult<Chapter>>
 
-    suspend fun fetchPages(chapterId: String, body: HashMap<String, Any?>): Any
+    suspend fun fetchPages(chapterId: String, body: HashMap<String, Any?>): Response<Chapter>
 
-    suspend fun fetchByFingerprint(titleId: String, fingerprint: String): Any
+    suspend fun fetchByFingerprint(titleId: String, fingerprint: String): Response<Unit>
 
-    suspend fun fetchTitleDetails(titleId: String, body: HashMap<String, Any?>): Any
+    suspend fun fetchTitleDetails(titleId: String, body: HashMap<String, Any?>): Response<ApiResult<Chapter>>
 
-    suspend fun fetchRatings(chapterId: String): Any
+    suspend fun fetchRatings(chapterId: String): Response<ChapterImages>
 
-    suspend fun fetchPurchases(chapterId: String): Any
+    suspend fun fetchPurchases(chapterId: String): Response<Unit>
 
-    suspend fun fetchNotes(chapterId: String): Any
+    suspend fun fetchNotes(chapterId: String): Response<ChapterId>
 
-    suspend fun fetchComments(chapterId: String): Any
+    suspend fun fetchComments(chapterId: String): Response<ChapterImages>
 
-    suspend fun fetchDescription(chapterId: String): Any
+    suspend fun fetchDescription(chapterId: String): Response<ChapterId>
 
-    suspend fun fetchCovers(chapterId: String): Any
+    suspend fun fetchCovers(chapterId: String): Response<ChapterAudios>
 
-    suspend fun starRatings(chapterId: String, titleId: String): Any
+    suspend fun starRatings(chapterId: String, titleId: String): Response<Double>
 
-    suspend fun fetchSummary(chapterId: String): Any
+    suspend fun fetchSummary(chapterId: String): Response<ChapterSaleType>
 
-    suspend fun fetchChapterNotes(chapterId: String): Any
+    suspend fun fetchChapterNotes(chapterId: String): Response<ChapterId>
 
-    suspend fun fetchThumbnails(chapterId: String): Any
+    suspend fun fetchThumbnails(chapterId: String): Response<ChapterSaleType>
 
-    suspend fun fetchSeries(titleId: String, body: HashMap<String, Any?>): Any
+    suspend fun fetchSeries(titleId: String, body: HashMap<String, Any?>): Response<Chapter>
 
     class ChapterRepositoryImpl(
         private val service: ChapterApi
     ) : ChapterRepository {
 
-        override suspend fun fetchOverview(chapterId: String): Any =
+        override suspend fun fetchOverview(chapterId: String): Response<ChapterId> =
             service.getPublicPrevChapterId(chapterId)
 
-        override suspend fun fetchPreview(chapterId: String): Any =
+        override suspend fun fetchPreview(chapterId: String): Response<ChapterAudios> =
             service.getPublicChapterAudios(chapterId)
 
         /**
          * This mutates the caller's map: titleId is written into body, replacing any existing
          * titleId, and it stays there after the call.
          */
-        override suspend fun fetchBadges(titleId: String, body: HashMap<String, Any?>): Any =
+        override suspend fun fetchBadges(titleId: String, body: HashMap<String, Any?>): Response<ApiResult<Chapter>> =
             service.getChapters(body.apply {
                 this["titleId"] = titleId
             } as Map<String, String>)
 
-        override suspend fun fetchPages(chapterId: String, body: HashMap<String, Any?>): Any =
+        override suspend fun fetchPages(chapterId: String, body: HashMap<String, Any?>): Response<Chapter> =
             service.getChapterExpanded(chapterId, body as Map<String, String>)
 
         /**
          * Only the fingerprint goes in the body. titleId is passed as a separate argument.
          */
-        override suspend fun fetchByFingerprint(titleId: String, fingerprint: String): Any =
+        override suspend fun fetchByFingerprint(titleId: String, fingerprint: String): Response<Unit> =
             service.postPublicChapterView(titleId, hashMapOf<String, Any>("fingerprint" to fingerprint))
 
         /**
          * This inserts titleId in place, the same way fetchBadges does, so a map reused across
          * calls keeps the last titleId written.
          */
-        override suspend fun fetchTitleDetails(titleId: String, body: HashMap<String, Any?>): Any =
+        override suspend fun fetchTitleDetails(titleId: String, body: HashMap<String, Any?>): Response<ApiResult<Chapter>> =
             service.getCompactChapters(body.apply {
                 this["titleId"] = titleId
             } as Map<String, String>)
 
-        override suspend fun fetchRatings(chapterId: String): Any =
+        override suspend fun fetchRatings(chapterId: String): Response<ChapterImages> =
             service.getChapterImages(chapterId)
 
-        override suspend fun fetchPurchases(chapterId: String): Any =
+        override suspend fun fetchPurchases(chapterId: String): Response<Unit> =
             service.postChapterView(chapterId)
 
-        override suspend fun fetchNotes(chapterId: String): Any =
+        override suspend fun fetchNotes(chapterId: String): Response<ChapterId> =
             service.getNextChapterId(chapterId)
 
-        override suspend fun fetchComments(chapterId: String): Any =
+        override suspend fun fetchComments(chapterId: String): Response<ChapterImages> =
             service.getPublicChapterImages(chapterId)
 
-        override suspend fun fetchDescription(chapterId: String): Any =
+        override suspend fun fetchDescription(chapterId: String): Response<ChapterId> =
             service.getPrevChapterId(chapterId)
 
-        override suspend fun fetchCovers(chapterId: String): Any =
+        override suspend fun fetchCovers(chapterId: String): Response<ChapterAudios> =
             service.getChapterAudios(chapterId)
 
         /**
          * The response is reduced to a single numStars value. When response.isSuccessful is false, the
          * result carries null instead of the response.
          */
-        override suspend fun starRatings(chapterId: String, titleId: String): Any =
+        override suspend fun starRatings(chapterId: String, titleId: String): Response<Double> =
             service.getChapterStarRating(chapterId, titleId).let { response ->
                 if (response.isSuccessful) {
                     // as? Double yields null for a missing key or a non-Double value instead of
@@ -112,16 +121,16 @@ interface ChapterRepository {
                 }
             }
 
-        override suspend fun fetchSummary(chapterId: String): Any =
+        override suspend fun fetchSummary(chapterId: String): Response<ChapterSaleType> =
             service.getChapterSaleType(chapterId)
 
-        override suspend fun fetchChapterNotes(chapterId: String): Any =
+        override suspend fun fetchChapterNotes(chapterId: String): Response<ChapterId> =
             service.getPublicNextChapterId(chapterId)
 
-        override suspend fun fetchThumbnails(chapterId: String): Any =
+        override suspend fun fetchThumbnails(chapterId: String): Response<ChapterSaleType> =
             service.getPublicChapterSaleType(chapterId)
 
-        override suspend fun fetchSeries(titleId: String, body: HashMap<String, Any?>): Any =
+        override suspend fun fetchSeries(titleId: String, body: HashMap<String, Any?>): Response<Chapter> =
             service.getPublicChapterExpanded(titleId, body as Map<String, String>)
     }
 }
