@@ -1,5 +1,15 @@
 package api
 
+import com.fenterio.common.model.CompactTitle
+import com.fenterio.common.model.FreeCharge
+import com.fenterio.common.model.PurchasedTitle
+import com.fenterio.common.model.ReadChapters
+import com.fenterio.common.model.SharingUrls
+import com.fenterio.common.model.TitleRead
+import com.fenterio.core.model.common.ApiResult
+import com.google.gson.JsonObject
+import retrofit2.Response
+
 import api2.TitleApi
 import java.util.HashMap
 
@@ -12,21 +22,21 @@ interface ReadingRemoteSource {
         /**
          * Uses fetchPublicSharingUrls. fetchInfo uses fetchSharingUrls instead.
          */
-        override suspend fun fetchSummary(titleId: String): Any {
+        override suspend fun fetchSummary(titleId: String): Response<ApiResult<SharingUrls>> {
             return service.fetchPublicSharingUrls(titleId)
         }
 
         override suspend fun fetchByIds(
             id: String,
             secondId: String,
-        ): Any {
+        ): Response<JsonObject> {
             return service.fetchTitleLike(id, secondId)
         }
 
         override suspend fun fetchFiltered(
             id: String,
             body: HashMap<*, *>,
-        ): Any {
+        ): Response<CompactTitle> {
             return service.fetchPublicTitle(id, body as Map<String, String>)
         }
 
@@ -36,18 +46,18 @@ interface ReadingRemoteSource {
         override suspend fun fetchStatusFor(
             id: String,
             secondId: String,
-        ): Any {
+        ): Response<Unit> {
             return service.unlikeTitle(id, secondId)
         }
 
-        override suspend fun fetchList(titleId: String): Any {
+        override suspend fun fetchList(titleId: String): Response<ReadChapters> {
             return service.fetchReadChapters(titleId)
         }
 
         override suspend fun fetchSection(
             id: String,
             secondId: String,
-        ): Any {
+        ): Response<TitleRead> {
             return service.fetchTitleRead(id, secondId)
         }
 
@@ -62,7 +72,7 @@ interface ReadingRemoteSource {
             readEnd: Int,
             numTaps: Int,
             isReadToEnd: Boolean?,
-        ): Any {
+        ): Response<Unit> {
             val body =
                 hashMapOf<String, Any?>(
                     "chapterId" to chapterId,
@@ -77,62 +87,62 @@ interface ReadingRemoteSource {
         /**
          * Calls likeTitle for the given id.
          */
-        override suspend fun fetchStatus(id: String): Any {
+        override suspend fun fetchStatus(id: String): Response<Unit> {
             return service.likeTitle(id)
         }
 
-        override suspend fun fetchInfo(id: String): Any {
+        override suspend fun fetchInfo(id: String): Response<ApiResult<SharingUrls>> {
             return service.fetchSharingUrls(id)
         }
 
         /**
          * Calls fetchFreeCharge for the given id.
          */
-        override suspend fun fetchById(id: String): Any {
+        override suspend fun fetchById(id: String): Response<FreeCharge> {
             return service.fetchFreeCharge(id)
         }
 
-        override suspend fun fetchByQuery(body: HashMap<*, *>): Any {
+        override suspend fun fetchByQuery(body: HashMap<*, *>): Response<ApiResult<PurchasedTitle>> {
             return service.fetchPurchasedTitles(body as Map<String, String>)
         }
 
         override suspend fun fetchWithParams(
             id: String,
             body: HashMap<*, *>,
-        ): Any {
+        ): Response<CompactTitle> {
             return service.fetchTitle(id, body as Map<String, String>)
         }
     }
 
-    suspend fun fetchSummary(titleId: String): Any
+    suspend fun fetchSummary(titleId: String): Response<ApiResult<SharingUrls>>
 
-    suspend fun fetchList(titleId: String): Any
+    suspend fun fetchList(titleId: String): Response<ReadChapters>
 
-    suspend fun fetchInfo(id: String): Any
+    suspend fun fetchInfo(id: String): Response<ApiResult<SharingUrls>>
 
-    suspend fun fetchById(id: String): Any
+    suspend fun fetchById(id: String): Response<FreeCharge>
 
-    suspend fun fetchStatus(id: String): Any
+    suspend fun fetchStatus(id: String): Response<Unit>
 
     suspend fun fetchSection(
         id: String,
         secondId: String,
-    ): Any
+    ): Response<TitleRead>
 
     suspend fun fetchFiltered(
         id: String,
         body: HashMap<*, *>,
-    ): Any
+    ): Response<CompactTitle>
 
     suspend fun fetchStatusFor(
         id: String,
         secondId: String,
-    ): Any
+    ): Response<Unit>
 
     suspend fun fetchByIds(
         id: String,
         secondId: String,
-    ): Any
+    ): Response<JsonObject>
 
     suspend fun submitReadingProgress(
         id: String,
@@ -141,12 +151,12 @@ interface ReadingRemoteSource {
         readEnd: Int,
         numTaps: Int,
         isReadToEnd: Boolean?,
-    ): Any
+    ): Response<Unit>
 
-    suspend fun fetchByQuery(body: HashMap<*, *>): Any
+    suspend fun fetchByQuery(body: HashMap<*, *>): Response<ApiResult<PurchasedTitle>>
 
     suspend fun fetchWithParams(
         id: String,
         body: HashMap<*, *>,
-    ): Any
+    ): Response<CompactTitle>
 }

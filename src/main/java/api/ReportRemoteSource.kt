@@ -1,5 +1,9 @@
 package api
 
+import com.fenterio.common.model.ReportType
+import com.fenterio.core.model.common.ApiResult
+import retrofit2.Response
+
 import api2.ReportApi
 import java.util.HashMap
 
@@ -20,7 +24,7 @@ interface ReportRemoteSource {
             reportTypeCode: String,
             reason: String,
             replyId: String,
-        ): Any {
+        ): Response<Unit> {
             val body =
                 hashMapOf<String, Any>(
                     "reportTypeCode" to reportTypeCode,
@@ -37,7 +41,7 @@ interface ReportRemoteSource {
             reportTypeCode: String,
             reason: String,
             sceneReviewId: String,
-        ): Any {
+        ): Response<Unit> {
             val body =
                 hashMapOf<String, Any>(
                     "reportTypeCode" to reportTypeCode,
@@ -50,7 +54,7 @@ interface ReportRemoteSource {
         override suspend fun reportImage(
             reportTypeCode: String,
             reason: String,
-        ): Any {
+        ): Response<Unit> {
             val body =
                 hashMapOf<String, Any?>(
                     "reportTypeCode" to reportTypeCode,
@@ -64,7 +68,7 @@ interface ReportRemoteSource {
             reportTypeCode: String,
             reason: String,
             commentId: String,
-        ): Any {
+        ): Response<Unit> {
             val body =
                 hashMapOf<String, Any>(
                     "reportTypeCode" to reportTypeCode,
@@ -79,7 +83,7 @@ interface ReportRemoteSource {
             reportTypeCode: String,
             reason: String,
             postId: String,
-        ): Any {
+        ): Response<Unit> {
             val body =
                 hashMapOf<String, Any>(
                     "reportTypeCode" to reportTypeCode,
@@ -94,7 +98,7 @@ interface ReportRemoteSource {
             reportTypeCode: String,
             reason: String,
             universeId: String,
-        ): Any {
+        ): Response<Unit> {
             val body =
                 hashMapOf<String, Any>(
                     "reportTypeCode" to reportTypeCode,
@@ -108,7 +112,7 @@ interface ReportRemoteSource {
             reportTypeCode: String,
             reason: String,
             universeReviewId: String,
-        ): Any {
+        ): Response<Unit> {
             val body =
                 hashMapOf<String, Any>(
                     "reportTypeCode" to reportTypeCode,
@@ -121,7 +125,7 @@ interface ReportRemoteSource {
         /**
          * Forwards body unchanged to fetchReportTypes and returns that result.
          */
-        override suspend fun submitReport(body: HashMap<*, *>): Any {
+        override suspend fun submitReport(body: HashMap<*, *>): Response<ApiResult<ReportType>> {
             return service.fetchReportTypes(body as Map<String, String>)
         }
 
@@ -129,7 +133,7 @@ interface ReportRemoteSource {
             reportTypeCode: String,
             reason: String,
             personaId: String,
-        ): Any {
+        ): Response<Unit> {
             val body =
                 hashMapOf<String, Any>(
                     "reportTypeCode" to reportTypeCode,
@@ -143,7 +147,7 @@ interface ReportRemoteSource {
             reportTypeCode: String,
             reason: String,
             personaReviewId: String,
-        ): Any {
+        ): Response<Unit> {
             val body =
                 hashMapOf<String, Any>(
                     "reportTypeCode" to reportTypeCode,
@@ -161,7 +165,7 @@ interface ReportRemoteSource {
             reason: String,
             chatId: String,
             messageId: String,
-        ): Any {
+        ): Response<Unit> {
             // Both ids are required Strings, so neither key is ever missing or null.
             val body =
                 hashMapOf<String, Any>(
@@ -177,7 +181,7 @@ interface ReportRemoteSource {
             reportTypeCode: String,
             reason: String,
             sceneId: String,
-        ): Any {
+        ): Response<Unit> {
             val body =
                 hashMapOf<String, Any>(
                     "reportTypeCode" to reportTypeCode,
@@ -191,7 +195,7 @@ interface ReportRemoteSource {
             reportTypeCode: String,
             reason: String,
             titleId: String,
-        ): Any {
+        ): Response<Unit> {
             val body =
                 hashMapOf<String, Any>(
                     "reportTypeCode" to reportTypeCode,
@@ -206,7 +210,7 @@ interface ReportRemoteSource {
             reportTypeCode: String,
             reason: String,
             userId: String,
-        ): Any {
+        ): Response<Unit> {
             val body =
                 hashMapOf<String, Any>(
                     "reportTypeCode" to reportTypeCode,
@@ -226,7 +230,7 @@ interface ReportRemoteSource {
             reason: String,
             titleId: String,
             chapterId: String,
-        ): Any {
+        ): Response<Unit> {
             val body =
                 hashMapOf<String, Any>(
                     "reportTypeCode" to reportTypeCode,
@@ -248,86 +252,86 @@ interface ReportRemoteSource {
         reportTypeCode: String,
         reason: String,
         titleId: String,
-    ): Any
+    ): Response<Unit>
 
     suspend fun reportChapter(
         reportTypeCode: String,
         reason: String,
         titleId: String,
         chapterId: String,
-    ): Any
+    ): Response<Unit>
 
     suspend fun reportPersona(
         reportTypeCode: String,
         reason: String,
         personaId: String,
-    ): Any
+    ): Response<Unit>
 
     suspend fun reportPersonaReview(
         reportTypeCode: String,
         reason: String,
         personaReviewId: String,
-    ): Any
+    ): Response<Unit>
 
     suspend fun reportUniverse(
         reportTypeCode: String,
         reason: String,
         universeId: String,
-    ): Any
+    ): Response<Unit>
 
     suspend fun reportUniverseReview(
         reportTypeCode: String,
         reason: String,
         universeReviewId: String,
-    ): Any
+    ): Response<Unit>
 
     suspend fun reportScene(
         reportTypeCode: String,
         reason: String,
         sceneId: String,
-    ): Any
+    ): Response<Unit>
 
     suspend fun reportSceneReview(
         reportTypeCode: String,
         reason: String,
         sceneReviewId: String,
-    ): Any
+    ): Response<Unit>
 
     suspend fun reportUser(
         reportTypeCode: String,
         reason: String,
         userId: String,
-    ): Any
+    ): Response<Unit>
 
     suspend fun reportPost(
         reportTypeCode: String,
         reason: String,
         postId: String,
-    ): Any
+    ): Response<Unit>
 
     suspend fun reportComment(
         reportTypeCode: String,
         reason: String,
         commentId: String,
-    ): Any
+    ): Response<Unit>
 
     suspend fun reportReply(
         reportTypeCode: String,
         reason: String,
         replyId: String,
-    ): Any
+    ): Response<Unit>
 
     suspend fun reportImage(
         reportTypeCode: String,
         reason: String,
-    ): Any
+    ): Response<Unit>
 
     suspend fun reportChatMessage(
         reportTypeCode: String,
         reason: String,
         chatId: String,
         messageId: String,
-    ): Any
+    ): Response<Unit>
 
-    suspend fun submitReport(body: HashMap<*, *>): Any
+    suspend fun submitReport(body: HashMap<*, *>): Response<ApiResult<ReportType>>
 }
