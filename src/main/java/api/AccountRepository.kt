@@ -1,11 +1,13 @@
 package api
 
+import retrofit2.Response
+
 import retrofit2.Response as G_2
 import com.fenterio.core.model.common.Balance
 import api2.BalanceApi
 
 interface AccountRepository {
-    suspend fun myBalance(forceRefresh: Boolean): Any
+    suspend fun myBalance(forceRefresh: Boolean): Response<Balance>
 
     class AccountRepositoryImpl(
         private val service: BalanceApi
@@ -20,7 +22,7 @@ interface AccountRepository {
          * Without forceRefresh, a cached balance skips the service. A fetch with a null body leaves
          * the previous cache in place.
          */
-        override suspend fun myBalance(forceRefresh: Boolean): Any {
+        override suspend fun myBalance(forceRefresh: Boolean): Response<Balance> {
             // Attempt to return in-memory cache
             if (forceRefresh.not() && this.cachedBalance != null) {
                 return G_2.success(cachedBalance!!)

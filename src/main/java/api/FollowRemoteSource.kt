@@ -1,5 +1,9 @@
 package api
 
+import com.fenterio.core.model.common.UserHates
+import retrofit2.Response
+import java.util.HashMap
+
 import api2.UserHateApi
 
 /**
@@ -11,7 +15,7 @@ interface FollowRemoteSource {
         override suspend fun checkFollowing(
             fromUserId: String,
             toUserId: String,
-        ): Any {
+        ): Response<UserHates> {
             // fromUserId and toUserId are separate keys. Swapping the arguments targets the
             // reverse pair.
             val body =
@@ -25,14 +29,14 @@ interface FollowRemoteSource {
         override suspend fun followUser(
             fromUserId: String,
             toUserId: String,
-        ): Any {
+        ): Response<UserHates> {
             return service.fetchUserHate(fromUserId, toUserId)
         }
 
         override suspend fun unfollowUser(
             fromUserId: String,
             toUserId: String,
-        ): Any {
+        ): Response<UserHates> {
             return service.deleteUserHate(fromUserId, toUserId)
         }
     }
@@ -40,15 +44,15 @@ interface FollowRemoteSource {
     suspend fun checkFollowing(
         fromUserId: String,
         toUserId: String,
-    ): Any
+    ): Response<UserHates>
 
     suspend fun followUser(
         fromUserId: String,
         toUserId: String,
-    ): Any
+    ): Response<UserHates>
 
     suspend fun unfollowUser(
         fromUserId: String,
         toUserId: String,
-    ): Any
+    ): Response<UserHates>
 }

@@ -1,11 +1,15 @@
 package api
 
+import com.fenterio.common.model.Character
+import com.fenterio.core.model.common.ApiResult
+import retrofit2.Response
+
 import api2.CharacterApi
 
 interface NotificationRepository {
-    suspend fun queryFeed(titleId: String, body: HashMap<String, Any?>): Any
+    suspend fun queryFeed(titleId: String, body: HashMap<String, Any?>): Response<ApiResult<Character>>
 
-    suspend fun queryRelated(titleId: String, body: HashMap<String, Any?>): Any
+    suspend fun queryRelated(titleId: String, body: HashMap<String, Any?>): Response<ApiResult<Character>>
 
     /**
      * queryFeed forwards to the public characters endpoint and queryRelated to the non-public one,
@@ -15,10 +19,10 @@ interface NotificationRepository {
         private val service: CharacterApi
     ) : NotificationRepository {
 
-        override suspend fun queryFeed(titleId: String, body: HashMap<String, Any?>): Any =
+        override suspend fun queryFeed(titleId: String, body: HashMap<String, Any?>): Response<ApiResult<Character>> =
             service.getPublicCharacters(titleId, body as Map<String, String>)
 
-        override suspend fun queryRelated(titleId: String, body: HashMap<String, Any?>): Any =
+        override suspend fun queryRelated(titleId: String, body: HashMap<String, Any?>): Response<ApiResult<Character>> =
             service.getCharacters(titleId, body as Map<String, String>)
     }
 }

@@ -1,11 +1,14 @@
 package api
 
+import com.fenterio.core.model.common.Post
+import retrofit2.Response
+
 import api2.PostApi
 
 interface WalletRepository {
-    suspend fun fetchDetails(pageId: String): Any
+    suspend fun fetchDetails(pageId: String): Response<Post>
 
-    suspend fun fetchPagesForTitle(pageId: String, titleId: String): Any
+    suspend fun fetchPagesForTitle(pageId: String, titleId: String): Response<Unit>
 
     /**
      * pageId is the first argument to both getPost and getPostLike; titleId is added only for the
@@ -15,10 +18,10 @@ interface WalletRepository {
         private val service: PostApi
     ) : WalletRepository {
 
-        override suspend fun fetchDetails(pageId: String): Any =
+        override suspend fun fetchDetails(pageId: String): Response<Post> =
             service.getPost(pageId)
 
-        override suspend fun fetchPagesForTitle(pageId: String, titleId: String): Any =
+        override suspend fun fetchPagesForTitle(pageId: String, titleId: String): Response<Unit> =
             service.getPostLike(pageId, titleId)
     }
 }
