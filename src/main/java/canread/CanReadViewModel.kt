@@ -39,7 +39,7 @@ class CanReadViewModel(
             emit(
                 withProgressDefaults {
                     runCatching {
-                        val language = getApp().getCurrentLocale().language
+                        val language = app.getCurrentLocale().language
                         val chapter =
                             chapterUseCase.fetchChapter(chapterId, language, hasEmail()).getOrThrow()
                         // Missing audios or images become empty lists, so the bundle always
@@ -47,7 +47,7 @@ class CanReadViewModel(
                         val audios = chapterUseCase.fetchAudios(hasEmail(), chapterId).getOrThrow().audios ?: arrayListOf()
                         val images = chapterUseCase.fetchImages(hasEmail(), chapterId).getOrThrow().images
                         ChapterBundle.Read(
-                            epsInfo = chapter.copy(images = images ?: arrayListOf(), audios = audios)
+                            chapter = chapter.copy(images = images ?: arrayListOf(), audios = audios)
                         )
                     }
                 },

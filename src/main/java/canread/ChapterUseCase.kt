@@ -24,20 +24,23 @@ class ChapterUseCase(
         language: String,
         hasEmail: Boolean?
     ): Result<Chapter> =
-        call { chapterRepository.openChapter(language, hasEmail == true, chapterId) }
+        call {
+            val body = hashMapOf<String, Any?>().apply { putLanguageCode(language) }
+            if (hasEmail == true) chapterRepository.fetchPages(chapterId, body) else chapterRepository.fetchSeries(chapterId, body)
+        }
 
     // 회차 음성
     suspend fun fetchAudios(
         hasEmail: Boolean?,
         chapterId: String
-    ): Result<ChapterAudios> = call { chapterRepository.getChapterAudios(chapterId, hasEmail == true) }
+    ): Result<ChapterAudios> = call { if (hasEmail == true) chapterRepository.fetchCovers(chapterId) else chapterRepository.fetchPreview(chapterId) }
 
     // 회차 이미지
     suspend fun fetchImages(
         hasEmail: Boolean?,
         chapterId: String
-    ): Result<ChapterImages> = call { chapterRepository.getChapterImages(chapterId, hasEmail == true) }
+    ): Result<ChapterImages> = call { if (hasEmail == true) chapterRepository.fetchRatings(chapterId) else chapterRepository.fetchComments(chapterId) }
 
     // 구매 여부 조회
-    suspend fun checkPurchase(titleId: String): Result<FreeCharge> = call { titleRepository.getFreeCharge(titleId) }
+    suspend fun checkPurchase(titleId: String): Result<FreeCharge> = call { titleRepository.fetchById(titleId) }
 }

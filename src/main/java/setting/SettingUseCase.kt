@@ -18,7 +18,7 @@ class SettingUseCase(
     /**
      * email must be non-null; it is sent as the only entry of the map.
      */
-    suspend fun myVerify(email : String?) = callUnit { userRepository.sendReport(hashMapOf<String, String>().apply {
+    suspend fun myVerify(email : String?) = callUnit { userRepository.sendReport(hashMapOf<String, Any?>().apply {
         put("email", email!!)
     })}
 

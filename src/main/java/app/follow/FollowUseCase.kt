@@ -13,11 +13,11 @@ internal class FollowUseCase(
      * The two branches call different repository methods, chosen by next.isTrue().
      */
     suspend fun followers(offset: Int, limit: Int, next: Boolean?, userId: String) = callResult {
-        val itemMap = hashMapOf<String, Any>()
+        val itemMap = hashMapOf<String, Any?>()
         itemMap.putLimit(limit)
         // The offset argument is passed to putPage unchanged.
         itemMap.putPage(offset)
-        itemMap.putOrder(prefixNegative("updatedAt"))
+        itemMap.putOrder("updatedAt".prefixNegative())
         when (next.isTrue()) {
             true -> userRepository.saveSettings(userId, itemMap)
             false -> userRepository.updateSettings(userId, itemMap)
@@ -25,10 +25,10 @@ internal class FollowUseCase(
     }
 
     suspend fun following(offset: Int, limit: Int, next: Boolean?, userId: String) = callResult {
-        val itemMap = hashMapOf<String, Any>()
+        val itemMap = hashMapOf<String, Any?>()
         itemMap.putLimit(limit)
         itemMap.putPage(offset)
-        itemMap.putOrder(prefixNegative("updatedAt"))
+        itemMap.putOrder("updatedAt".prefixNegative())
         when (next.isTrue()) {
             true -> userRepository.submitForm(userId, itemMap)
             false -> userRepository.patchItem(userId, itemMap)

@@ -40,7 +40,7 @@ abstract class BaseUseCase : KoinComponent {
         }
 
 
-        fun HashMap<String, Any>.putLanguageCode(languageCode: String) {
+        fun HashMap<String, in Any>.putLanguageCode(languageCode: String) {
             this.put(
                 key = "languageCode",
                 value = languageCode
@@ -51,7 +51,7 @@ abstract class BaseUseCase : KoinComponent {
         /**
          * Joins with commas, e.g. ("name", "date") gives "name,date".
          */
-        fun HashMap<String, Any>.putOrder(vararg order: String) {
+        fun HashMap<String, in Any>.putOrder(vararg order: String) {
             put(
                 key = "order",
                 value = order.asIterable().joinToString(",")
@@ -59,13 +59,23 @@ abstract class BaseUseCase : KoinComponent {
         }
 
 
-        fun HashMap<String, Any>.putPage(pageNumber: Int) {
+        fun HashMap<String, in Any>.putLimit(limit: Int) {
+            put(
+                key = "limit",
+                value = limit.toString()
+            )
+        }
+
+
+        fun HashMap<String, in Any>.putPage(pageNumber: Int) {
             put(
                 key = "page",
                 value = pageNumber.toString()
             )
         }
     }
+
+    suspend fun <T> call(block: suspend () -> Response<T>): Result<T> = callResult(block)
 
     suspend fun <T> callResult(block: suspend () -> Response<T>): Result<T> = try {
         val response = block()

@@ -66,6 +66,8 @@ open class BaseViewModel(val store: CensorshipUseCase? = null) : ViewModel(), Ko
     val hasEmail: Boolean
         get() = userState.userId.orEmpty().isNotEmpty()
 
+    fun hasEmail(): Boolean = hasEmail
+
     val oneStoreRestrictionArgument: Boolean?
         get() = when {
             // This getter never returns true. It returns null only for an adult user on OneStore,
@@ -120,6 +122,8 @@ open class BaseViewModel(val store: CensorshipUseCase? = null) : ViewModel(), Ko
         showToast(state.message)
         return result
     }
+
+    suspend fun <R> withProgressDefaults(action: suspend () -> R): R = withProgress(action = action)
 
     fun startProgress(
         byApi: Boolean,
