@@ -7,27 +7,11 @@ package com.igaworks.adpopcorn;
 import java.util.ArrayList;
 import java.util.List;
 
-public class Campaign {
-    private String auth;
-    private List<String> clickTrackingUrls;
-    private String clickUrl;
-    private String conditionText;
+public class Campaign extends CampaignFields {
     private boolean cpmCampaign;
-    private String cta;
     private boolean customCampaign;
-    private boolean deeplink;
-    private String description;
     private int height;
-    private String iconImageUrl;
-    private String iconUrl;
-    private String id;
-    private String imageUrl;
-    private boolean impressed;
-    private List<String> impressionUrls;
-    private int integrationTypeCode;
-    private String key;
     private String mainImageUrl;
-    private String name;
     private boolean newsCampaign;
     private String newsClickUrl;
     private boolean newsCompleted;
@@ -41,16 +25,10 @@ public class Campaign {
     private int newsRewardInt;
     private String newsTitle;
     private boolean newslandingWebBrowser;
-    private int partiTypeCode;
     private String privacyIconImage;
     private String privacyIconUrl;
     private int reward;
-    private int rewardConditionSec;
-    private String rewardCurrency;
     private boolean rewarded;
-    private String title;
-    private boolean useWebViewCache;
-    private int webViewScrollThreshold;
     private int width;
 
     public String getAuthKey() {
@@ -69,20 +47,8 @@ public class Campaign {
         return conditionText;
     }
 
-    public String getCta() {
-        return cta;
-    }
-
-    public String getDescription() {
-        return description;
-    }
-
     public String getDialogUrl() {
         return newsClickUrl;
-    }
-
-    public String getId() {
-        return id;
     }
 
     public String getIdentifier() {
@@ -91,18 +57,6 @@ public class Campaign {
 
     public String getImageUrl() {
         return imageUrl;
-    }
-
-    public List<String> getImpressionUrls() {
-        return impressionUrls;
-    }
-
-    public int getIntegrationType() {
-        return integrationTypeCode;
-    }
-
-    public String getLandingUrl() {
-        return clickUrl;
     }
 
     public int getMinViewSec() {
@@ -161,16 +115,8 @@ public class Campaign {
         return key;
     }
 
-    public String getTitle() {
-        return title;
-    }
-
     public int getType() {
         return partiTypeCode;
-    }
-
-    public boolean isImpressed() {
-        return impressed;
     }
 
     public boolean isNewsCampaign() {
@@ -185,84 +131,20 @@ public class Campaign {
         return rewarded;
     }
 
-    public void setAuth(String auth) {
-        this.auth = auth;
-    }
-
-    public void setClickTrackingUrls(List<String> clickTrackingUrls) {
-        this.clickTrackingUrls = clickTrackingUrls;
-    }
-
-    public void setClickUrl(String clickUrl) {
-        this.clickUrl = clickUrl;
-    }
-
-    public void setConditionText(String conditionText) {
-        this.conditionText = conditionText;
-    }
-
     public void setCpmCampaign(boolean cpmCampaign) {
         this.cpmCampaign = cpmCampaign;
-    }
-
-    public void setCta(String cta) {
-        this.cta = cta;
     }
 
     public void setCustomCampaign(boolean customCampaign) {
         this.customCampaign = customCampaign;
     }
 
-    public void setDeeplink(boolean deeplink) {
-        this.deeplink = deeplink;
-    }
-
-    public void setDescription(String description) {
-        this.description = description;
-    }
-
     public void setHeight(int height) {
         this.height = height;
     }
 
-    public void setIconImageUrl(String iconImageUrl) {
-        this.iconImageUrl = iconImageUrl;
-    }
-
-    public void setIconUrl(String iconUrl) {
-        this.iconUrl = iconUrl;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public void setImageUrl(String imageUrl) {
-        this.imageUrl = imageUrl;
-    }
-
-    public void setImpressed(boolean impressed) {
-        this.impressed = impressed;
-    }
-
-    public void setImpressionUrls(List<String> impressionUrls) {
-        this.impressionUrls = impressionUrls;
-    }
-
-    public void setIntegrationTypeCode(int integrationTypeCode) {
-        this.integrationTypeCode = integrationTypeCode;
-    }
-
-    public void setKey(String key) {
-        this.key = key;
-    }
-
     public void setMainImageUrl(String mainImageUrl) {
         this.mainImageUrl = mainImageUrl;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public void setNewsCampaign(boolean newsCampaign) {
@@ -317,10 +199,6 @@ public class Campaign {
         this.newslandingWebBrowser = newslandingWebBrowser;
     }
 
-    public void setPartiTypeCode(int partiTypeCode) {
-        this.partiTypeCode = partiTypeCode;
-    }
-
     public void setPrivacyIconImage(String privacyIconImage) {
         this.privacyIconImage = privacyIconImage;
     }
@@ -333,28 +211,8 @@ public class Campaign {
         this.reward = reward;
     }
 
-    public void setRewardConditionSec(int rewardConditionSec) {
-        this.rewardConditionSec = rewardConditionSec;
-    }
-
-    public void setRewardCurrency(String rewardCurrency) {
-        this.rewardCurrency = rewardCurrency;
-    }
-
     public void setRewarded(boolean rewarded) {
         this.rewarded = rewarded;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public void setUseWebViewCache(boolean useWebViewCache) {
-        this.useWebViewCache = useWebViewCache;
-    }
-
-    public void setWebViewScrollThreshold(int webViewScrollThreshold) {
-        this.webViewScrollThreshold = webViewScrollThreshold;
     }
 
     public void setWidth(int width) {

@@ -7,58 +7,28 @@ package com.igaworks.adpopcorn;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CustomRewardCampaign {
-    private String auth;
+public class CustomRewardCampaign extends CampaignFields {
     private int badgeTypeCode;
     private boolean choiceOffer;
-    private String desc;
     private ArrayList<String> detailRewardConditionMessages;
     private String displayImageUrl;
     private String displayTitle;
-    private String feedDesc;
-    private String feedDetailImgUrl;
-    private String feedMustReadDesc;
-    private String feedParticipationImgUrl;
-    private String feedParticipationStep;
     private boolean hidden;
     private String iconImgUrl;
-    private String key;
-    private boolean overseaOffer;
-    private String packageName;
-    private int partiTypeCode;
     private ArrayList<String> participationStepMessages;
-    private String redirectUrl;
     private String reward;
-    private String rewardCondition;
-    private int rewardConditionSec;
     private long rewardQuantity;
     private String rewardUnit;
     private boolean specialOffer;
     private String specialOfferImgUrl;
     private int subTabNo;
-    private String title;
-    private boolean useRedirectUrl;
-    private boolean useWebViewCache;
-    private int webViewScrollThreshold;
-
-    public String getDesc() {
-        return desc;
-    }
 
     public String getDisplayTitle() {
         return displayTitle;
     }
 
-    public String getFeedDesc() {
-        return feedDesc;
-    }
-
     public String getIconImageUrl() {
         return iconImgUrl;
-    }
-
-    public String getKey() {
-        return key;
     }
 
     public String getMainImageUrl() {
@@ -73,24 +43,12 @@ public class CustomRewardCampaign {
         return specialOfferImgUrl;
     }
 
-    public String getTitle() {
-        return title;
-    }
-
-    public void setAuth(String auth) {
-        this.auth = auth;
-    }
-
     public void setBadgeTypeCode(int badgeTypeCode) {
         this.badgeTypeCode = badgeTypeCode;
     }
 
     public void setChoiceOffer(boolean choiceOffer) {
         this.choiceOffer = choiceOffer;
-    }
-
-    public void setDesc(String desc) {
-        this.desc = desc;
     }
 
     public void setDetailRewardConditionMessages(ArrayList<String> detailRewardConditionMessages) {
@@ -105,26 +63,6 @@ public class CustomRewardCampaign {
         this.displayTitle = displayTitle;
     }
 
-    public void setFeedDesc(String feedDesc) {
-        this.feedDesc = feedDesc;
-    }
-
-    public void setFeedDetailImgUrl(String feedDetailImgUrl) {
-        this.feedDetailImgUrl = feedDetailImgUrl;
-    }
-
-    public void setFeedMustReadDesc(String feedMustReadDesc) {
-        this.feedMustReadDesc = feedMustReadDesc;
-    }
-
-    public void setFeedParticipationImgUrl(String feedParticipationImgUrl) {
-        this.feedParticipationImgUrl = feedParticipationImgUrl;
-    }
-
-    public void setFeedParticipationStep(String feedParticipationStep) {
-        this.feedParticipationStep = feedParticipationStep;
-    }
-
     public void setHidden(boolean hidden) {
         this.hidden = hidden;
     }
@@ -133,40 +71,12 @@ public class CustomRewardCampaign {
         this.iconImgUrl = iconImgUrl;
     }
 
-    public void setKey(String key) {
-        this.key = key;
-    }
-
-    public void setOverseaOffer(boolean overseaOffer) {
-        this.overseaOffer = overseaOffer;
-    }
-
-    public void setPackageName(String packageName) {
-        this.packageName = packageName;
-    }
-
-    public void setPartiTypeCode(int partiTypeCode) {
-        this.partiTypeCode = partiTypeCode;
-    }
-
     public void setParticipationStepMessages(ArrayList<String> participationStepMessages) {
         this.participationStepMessages = participationStepMessages;
     }
 
-    public void setRedirectUrl(String redirectUrl) {
-        this.redirectUrl = redirectUrl;
-    }
-
     public void setReward(String reward) {
         this.reward = reward;
-    }
-
-    public void setRewardCondition(String rewardCondition) {
-        this.rewardCondition = rewardCondition;
-    }
-
-    public void setRewardConditionSec(int rewardConditionSec) {
-        this.rewardConditionSec = rewardConditionSec;
     }
 
     public void setRewardQuantity(long rewardQuantity) {
@@ -189,19 +99,4 @@ public class CustomRewardCampaign {
         this.subTabNo = subTabNo;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public void setUseRedirectUrl(boolean useRedirectUrl) {
-        this.useRedirectUrl = useRedirectUrl;
-    }
-
-    public void setUseWebViewCache(boolean useWebViewCache) {
-        this.useWebViewCache = useWebViewCache;
-    }
-
-    public void setWebViewScrollThreshold(int webViewScrollThreshold) {
-        this.webViewScrollThreshold = webViewScrollThreshold;
-    }
 }

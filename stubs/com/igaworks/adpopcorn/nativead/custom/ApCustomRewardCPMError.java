@@ -4,20 +4,8 @@
  */
 package com.igaworks.adpopcorn.nativead.custom;
 
-public class ApCustomRewardCPMError {
-    private final int errorCode;
-    private final String errorMessage;
-
+public class ApCustomRewardCPMError extends ApCustomRewardError {
     public ApCustomRewardCPMError(int errorCode, String errorMessage) {
-        this.errorCode = errorCode;
-        this.errorMessage = errorMessage;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
-
-    public String getErrorMessage() {
-        return errorMessage;
+        super(errorCode, errorMessage);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import logging.Logger;
+import logging.Logger2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public class PackageReceiver extends BroadcastReceiver {
 
         if (action != null && packageName != null) {
             if (action.equals(Intent.ACTION_PACKAGE_ADDED) || action.equals(Intent.ACTION_PACKAGE_REMOVED)) {
-                Logger.e("PackageReceiver: Task received and saved. Action: " + action + ", Package: " + packageName);
+                Logger2.error("PackageReceiver: Task received and saved. Action: " + action + ", Package: " + packageName);
                 SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 
                 prefs.edit()

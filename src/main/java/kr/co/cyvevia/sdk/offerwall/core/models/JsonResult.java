@@ -3,7 +3,7 @@ package kr.co.cyvevia.sdk.offerwall.core.models;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import logging.Logger;
+import logging.Logger2;
 
 import java.io.Serializable;
 import java.util.List;
@@ -95,7 +95,7 @@ public class JsonResult implements Serializable {
      * call.
      */
     public boolean isRewarded() {
-        Logger.e("reward_status: " + getRewardStatus());
+        Logger2.error("reward_status: " + getRewardStatus());
         return (getRewardStatus() != null && !getRewardStatus().isEmpty() && getRewardStatus().equals("REWARD"));
     }
 

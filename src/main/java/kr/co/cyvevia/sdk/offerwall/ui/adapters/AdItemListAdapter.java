@@ -15,7 +15,7 @@ import kr.co.cyvevia.sdk.offerwall.core.consts.JOIN_CONDITION_KIND;
 import kr.co.cyvevia.sdk.offerwall.core.consts.OFFERWALL_DISPLAY_KIND;
 import kr.co.cyvevia.sdk.offerwall.core.models.AdItem;
 
-import logging.Logger;
+import logging.Logger2;
 
 import imageloader.AppEnvironment;
 import imageloader.BitmapLoadListener;
@@ -111,7 +111,7 @@ public final class AdItemListAdapter extends RecyclerView.Adapter {
                     break;
             }
         } catch(Exception e) {
-            Logger.error("error=" + e.getMessage(), e);
+            Logger2.error("error=" + e.getMessage(), e);
         }
     }
 

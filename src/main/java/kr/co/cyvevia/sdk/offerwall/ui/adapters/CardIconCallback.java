@@ -11,7 +11,7 @@ import app.ads.common.PointClickCommon;
 
 import kr.co.cyvevia.sdk.offerwall.core.models.AdItem;
 
-import logging.Logger;
+import logging.Logger2;
 
 import imageloader.BitmapLoadListener;
 
@@ -50,6 +50,6 @@ public final class CardIconCallback implements BitmapLoadListener {
 
     @Override
     public void onError(Exception exception) {
-        Logger.error("error=" + exception.getMessage(), exception);
+        Logger2.error("error=" + exception.getMessage(), exception);
     }
 }

@@ -2,7 +2,7 @@ package kr.co.cyvevia.sdk.offerwall.ui.adapters;
 
 import android.graphics.Bitmap;
 
-import logging.Logger;
+import logging.Logger2;
 
 import imageloader.BitmapLoadListener;
 
@@ -21,6 +21,6 @@ public final class HolderIconCallback implements BitmapLoadListener {
     }
     @Override
     public void onError(Exception exception) {
-        Logger.error("error=" + exception.getMessage(), exception);
+        Logger2.error("error=" + exception.getMessage(), exception);
     }
 }

@@ -10,7 +10,7 @@ import kr.co.cyvevia.sdk.offerwall.core.models.AdItem;
 import kr.co.cyvevia.sdk.offerwall.core.models.JsonResult;
 import kr.co.cyvevia.sdk.offerwall.ui.adapters.AdItemListAdapter;
 
-import logging.Logger;
+import logging.Logger2;
 
 /**
  * Handles the join history result fetched for display kind ordinal 4. Only rewarded ads are
@@ -73,7 +73,7 @@ public final class AdListResultObserver implements Observer<JsonResult> {
                         // A failure is shown through the main activity; the log line below also
                         // records the raw result code and message.
                         fragment.mainActivity.showMessageOnUiThread(fragment.actionMoreActivity, resultMessage);
-                        Logger.error(responseKind.getRewardCheckResponseUIMessage() + " 에러코드:" + result1.getResultCode() + "\n" +
+                        Logger2.error(responseKind.getRewardCheckResponseUIMessage() + " 에러코드:" + result1.getResultCode() + "\n" +
                                 "에러메시지:" + result1.getResultMessage());
                     }
             }

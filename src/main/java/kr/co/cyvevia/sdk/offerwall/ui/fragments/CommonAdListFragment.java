@@ -38,7 +38,7 @@ import kr.co.cyvevia.sdk.offerwall.ui.activities.ActionMoreActivity;
 import kr.co.cyvevia.sdk.offerwall.ui.activities.PointClickOfferwallMainActivity;
 import kr.co.cyvevia.sdk.offerwall.ui.adapters.AdItemListAdapter;
 
-import logging.Logger;
+import logging.Logger2;
 
 import resources.ResourceIds;
 
@@ -131,7 +131,7 @@ public class CommonAdListFragment extends Fragment {
         // time.
         if (unbinder != null) {
             unbinder.unbind();
-            Logger.info("ButterKnife unbinded successfully.");
+            Logger2.info("ButterKnife unbinded successfully.");
         }
     }
     
@@ -266,7 +266,7 @@ public class CommonAdListFragment extends Fragment {
                     break;
             }
         } catch (Exception e) {
-            Logger.error("Fail to updateAdItemListView. Exception=" + Log.getStackTraceString(e));
+            Logger2.error("Fail to updateAdItemListView. Exception=" + Log.getStackTraceString(e));
         }
     }
     

@@ -39,7 +39,7 @@ import kr.co.cyvevia.sdk.offerwall.core.models.PointClickViewModel;
 import kr.co.cyvevia.sdk.offerwall.ui.activities.ActionMoreActivity;
 import kr.co.cyvevia.sdk.offerwall.ui.activities.PointClickOfferwallMainActivity;
 
-import logging.Logger;
+import logging.Logger2;
 
 import qna.QnaListObserver;
 import qna.QnaSpinnerSelectionListener;
@@ -218,7 +218,7 @@ public class RegisterQnAFragment extends Fragment {
         super.onDestroy();
         if (unbinder != null) {
             unbinder.unbind();
-            Logger.info("ButterKnife unbinded successfully.");
+            Logger2.info("ButterKnife unbinded successfully.");
         }
     }
     
