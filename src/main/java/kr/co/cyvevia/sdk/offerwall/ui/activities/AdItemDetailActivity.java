@@ -31,9 +31,9 @@ import app.callbacks2.MultiTargetClickListener;
 import callbacks.RewardCheckObserver;
 import callbacks.ViewHitsObserver;
 import logging.Logger2;
-import zb.p_2;
-import zb.t_2;
-import zb.y_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Target;
 
 /**
  * Detail screen for one AdItem passed in the launching intent. It counts a view once per creation
@@ -160,25 +160,25 @@ public class AdItemDetailActivity extends androidx.appcompat.app.AppCompatActivi
      * callback. With none, no request is made and the icon view keeps its layout content.
      */
     private void loadAdImage() {
-        t_2 requestCreator;
-        y_2 callback;
+        RequestCreator requestCreator;
+        Target callback;
 
         if (adItem.getCreativeDetailImg() != null && !adItem.getCreativeDetailImg().isEmpty()) {
-            requestCreator = p_2.d().e(adItem.getCreativeDetailImg());
+            requestCreator = Picasso.get().load(adItem.getCreativeDetailImg());
             callback = new AdIconBitmapCallback(this);
         } else if (adItem.getCreativeListImg() != null && !adItem.getCreativeListImg().isEmpty()) {
-            requestCreator = p_2.d().e(adItem.getCreativeListImg());
+            requestCreator = Picasso.get().load(adItem.getCreativeListImg());
             callback = new AdIconBitmapLoadCallback(this);
         } else if (adItem.getCreativeIcon() != null && !adItem.getCreativeIcon().isEmpty()) {
-            requestCreator = p_2.d().e(adItem.getCreativeIcon());
+            requestCreator = Picasso.get().load(adItem.getCreativeIcon());
             // Only the icon branch passes 90, 90 before the request starts.
-            requestCreator.b.a(90, 90);
+            requestCreator.resize(90, 90);
             callback = new CardTemplateIconCallback(this);
         } else {
             return;
         }
 
-        requestCreator.c(callback);
+        requestCreator.into(callback);
     }
 
     /**

@@ -17,9 +17,9 @@ import kr.co.cyvevia.sdk.offerwall.core.models.AdItem;
 
 import logging.Logger2;
 
-import imageloader.AppEnvironment;
+import com.squareup.picasso.Picasso;
 import imageloader.BitmapLoadListener;
-import imageloader.InstallationIdContinuation;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Every row uses displayKind, so it must be set before the list is shown. A null value fails in
@@ -67,7 +67,7 @@ public final class AdItemListAdapter extends RecyclerView.Adapter {
         try {
             switch (displayKind) {
                 case BANNER_MODE:
-                    InstallationIdContinuation bannerLoader = AppEnvironment.getInstance().load(item.getCreativeIcon());
+                    InstallationIdContinuation bannerLoader = Picasso.get().load(item.getCreativeIcon());
                     bannerLoader.options.resize(90, 90);
                     bannerLoader.into(new BannerIconCallback(adHolder));
                     break;
@@ -87,17 +87,17 @@ public final class AdItemListAdapter extends RecyclerView.Adapter {
                     adHolder.checkDateView.setText(item.getCheckDate());
                     break;
                 case CARD_MODE:
-                    InstallationIdContinuation ldr;
+                    RequestCreator ldr;
                     BitmapLoadListener cb;
                     // Order of choice: the list image at full size, then the icon resized to 90x90
                     // on a card template, then the plain template bitmap.
                     if (item.getCreativeListImg() != null && !item.getCreativeListImg().isEmpty()) {
-                        ldr = AppEnvironment.getInstance().load(item.getCreativeListImg());
+                        ldr = Picasso.get().load(item.getCreativeListImg());
                         cb = new HolderIconCallback(adHolder);
                         ldr.into(cb);
                     } else if (item.getCreativeIcon() != null && !item.getCreativeIcon().isEmpty()) {
-                        ldr = AppEnvironment.getInstance().load(item.getCreativeIcon());
-                        ldr.options.resize(90, 90);
+                        ldr = Picasso.get().load(item.getCreativeIcon());
+                        ldr.resize(90, 90);
                         cb = new CardIconCallback(adHolder, item);
                         ldr.into(cb);
                     } else {
