@@ -60,7 +60,7 @@ abstract class BaseBottomSheetDialog<VB: ViewBinding>(@LayoutRes private val lay
 
         onViewLifecycleCreated(viewLifecycleOwner)
         (binding as? ViewDataBinding)?.lifecycleOwner = viewLifecycleOwner
-        sendEvent(binding)
+        binding?.onBindingCreated()
 
 
 
