@@ -23,7 +23,7 @@ import app.databinding.RecyclerListBinding5
 import app.event_bus.RefreshEventBus
 import app.explore.model.ExploreAssetsFilter
 import app.extension.buildErrorMessage
-import app.extension.closeScreen
+import app.extension.navigateBack as closeScreen
 import app.extension.copyToClipboard
 import app.extension.openUrl
 import app.extension.orFalse

@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
  * called. With affinity true, every activity below this one in the same task affinity is finished
  * too.
  */
-fun Fragment.finishActivity(affinity: Boolean): Unit? {
+fun Fragment.finishActivity(affinity: Boolean = false): Unit? {
     var nullableUnit: Unit? = null
     if (affinity) {
         val activity = activity ?: return nullableUnit

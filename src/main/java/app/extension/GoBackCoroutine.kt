@@ -20,3 +20,6 @@ fun goBackCoroutine(
 
 /** The coroutine body that goes back from [fragment], popping only the top entry. */
 fun goback(fragment: Fragment): suspend CoroutineScope.() -> Unit = { goBackCoroutine(fragment, null) }
+
+/** Goes back from this fragment: hides the keyboard and pops the top back-stack entry. */
+fun Fragment.navigateBack() = goBackCoroutine(this, null)

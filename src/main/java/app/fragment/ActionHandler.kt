@@ -11,7 +11,7 @@ import app.chat.message.Gender
 import app.chatbot.detail.ChatBotDetailViewModel
 import app.chatbot.tags.ChatTagType
 import app.ui.fragments.FunctionDispatcher
-import app.extension.closeFragment
+import app.extension.navigateBack as closeFragment
 import app.listing.ListItem
 import app.main.MainViewModel
 import app.my.flow.MyFragmentEditProfileListener

@@ -60,7 +60,7 @@ import shampoo.ShampooStatus
 import util.ButtonClickActions
 import util.currentLocale
 import util.errorMessage
-import util.navigateUp
+import app.extension.navigateBack as navigateUp
 import util.openUrl
 import util.replacePlaceholders
 import util.showKeyboard

@@ -2,7 +2,7 @@ package app.report.ui
 
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
-import app.extension.navigateUp
+import app.extension.navigateBack as navigateUp
 import app.extension.putSerializableResult
 import app.item.ReportResult
 import com.fenterio.chatbot.notice.ChatBotNoticeFragment

@@ -38,7 +38,7 @@ import extensions.asBool
 import extensions.finishApp
 import extensions.getParcelableCompat
 import extensions.launchInLifecycle
-import extensions.navigateBack
+import app.extension.navigateBack
 import injection.InjectionParameters
 import kotlinx.coroutines.launch
 import adapter.PagingAdapter

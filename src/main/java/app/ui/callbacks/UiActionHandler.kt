@@ -57,7 +57,7 @@ import profile.ProfileErrorHandler
 import profile.ProfileValidationViewModel
 import scene.SceneDetailEvent
 import ui.DialogType
-import ui.navigateBack
+import app.extension.navigateBack
 import ui.setDialogType
 import ui.showAlertDialog
 import universe.UpdateUniverseDialogListener

@@ -8,7 +8,7 @@ import com.fenterio.common.component.ComponentState
 import com.bumptech.glide.Glide
 import app.databinding.PlaceholderBinding
 import app.extension.bindViewModel
-import extension.closeFragment
+import app.extension.navigateBack as closeFragment
 import app.extension.collectOnStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.asSharedFlow

@@ -16,7 +16,7 @@ import com.fenterio.preload.PreloadFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PlaceholderBinding
 import app.extension.bindViewModel
-import extension.closeScreen
+import app.extension.navigateBack as closeScreen
 import app.extension.collectOnStart
 import app.extension.getSerializableArg
 import extension.serializeOrNull

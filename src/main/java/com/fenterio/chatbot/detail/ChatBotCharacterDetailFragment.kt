@@ -33,7 +33,7 @@ import app.extension.collectLatestOnStart as collectLatestWithLifecycle
 import app.extension.collectOnStart as collectWithLifecycle
 import extensions.doOnLayoutReady
 import extensions.handleBackPressed
-import extensions.navigateBack
+import app.extension.navigateBack
 import extensions.positionOf
 import app.extension.setDebouncedClickListener as setOnDebounceClickListener
 import extensions.showAlertDialog

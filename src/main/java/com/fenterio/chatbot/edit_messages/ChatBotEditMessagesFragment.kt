@@ -13,7 +13,7 @@ import app.extension.bindViewModel
 import app.extension.collectOnCreated
 import app.extension.collectOnStart
 import app.extension.handleBackPress
-import app.extension.navigateUp
+import app.extension.navigateBack as navigateUp
 import app.extension.setDebouncedClickListener
 import chatbot.ui.handlers.SwitchableFragmentTextWatcher
 import chatbot.ui.handlers.SwitchableTextWatcher

@@ -17,7 +17,7 @@ import app.extension.bindViewModel
 import app.extension.collectOnStart
 import app.extension.createDialog
 import app.extension.handleBackPress
-import extension.navigateBack
+import app.extension.navigateBack
 import app.extension.setDebouncedClickListener
 import app.extension.showToast
 import keyinput.InputKeyListener

@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.ChatBotReviewFragmentBinding
 import app.extension.bindViewModel
 import extensions.clicks
-import extensions.closeScreen
+import app.extension.navigateBack as closeScreen
 import extensions.collect
 import extensions.getPosition
 import app.extension.repeatOnResumed as launchOnResumed

@@ -28,7 +28,7 @@ import app.extension.handleBackPress as addOnBackPressed
 import app.extension.bindViewModel
 import app.extension.collectOnStart as collectEvent
 import app.extension.collectOnStart as collectState
-import extension.navigateBack
+import app.extension.navigateBack
 import extension.positionOf
 import app.extension.setDebouncedClickListener as setOnSingleClickListener
 import extension.showAlertDialog

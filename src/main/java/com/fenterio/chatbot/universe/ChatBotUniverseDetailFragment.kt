@@ -38,7 +38,7 @@ import detailitem.ReplyItem
 import dimension.dpToPx
 import app.extension.handleBackPress as addBackPressedCallback
 import app.extension.collectOnStart as collectWithLifecycle
-import extensions.navigateBack
+import app.extension.navigateBack
 import extensions.observeCommonEvents
 import extensions.positionOf
 import app.extension.setDebouncedClickListener as setOnSingleClickListener

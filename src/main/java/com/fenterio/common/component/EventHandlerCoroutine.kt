@@ -7,7 +7,7 @@ import app.callbacks.DispatchingFunction1
 import app.callbacks.SwitchedTaskInvoker
 import com.fenterio.R
 import connection.ConnectionHolder
-import extensions.navigateUp
+import app.extension.navigateBack as navigateUp
 import app.extension.showDialogWithAction
 import app.extension.showSnackbar
 import app.extension.showToast

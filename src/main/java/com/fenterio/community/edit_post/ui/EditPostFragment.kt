@@ -16,7 +16,7 @@ import databinding.PostBaseBinding
 import editpost.EditPostViewModel
 import extension.attachHandler
 import app.extension.bindViewModel
-import extension.closeFragment
+import app.extension.navigateBack as closeFragment
 import app.extension.collectOnStart
 import app.extension.setDebouncedClickListener
 import extension.showError

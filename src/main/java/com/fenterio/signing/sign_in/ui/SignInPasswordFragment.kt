@@ -14,7 +14,7 @@ import app.databinding.EditFieldBase
 import events.flow
 import app.extension.bindViewModel
 import app.extension.handleBackPress
-import extension.navigateBack
+import app.extension.navigateBack
 import app.extension.repeatOnStarted
 import app.extension.setDebouncedClickListener
 import app.signin.SignInPasswordViewModel

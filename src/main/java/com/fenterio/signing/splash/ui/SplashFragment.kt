@@ -14,7 +14,7 @@ import di.createDependencies
 import app.extension.createDialog
 import app.extension.finishWithResult
 import app.extension.handleBackPress
-import extension.navigateBack
+import app.extension.navigateBack
 import app.extension.repeatOnStarted
 import app.extension.showBlockingError
 import java.net.UnknownHostException
