@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.MainContentBinding as FragmentChatBotCharacterDetailBinding
 import detailcommon.ChatBotDetailCommonViewModel.Event
 import dimens.dpToPx
-import extensions.bindCommonEvents
+import app.extension.bindViewModel as bindCommonEvents
 import app.extension.collectLatestOnStart as collectLatestWithLifecycle
 import app.extension.collectOnStart as collectWithLifecycle
 import extensions.doOnLayoutReady

@@ -24,7 +24,7 @@ import extension.click
 import extension.collectWith
 import extension.dismissBottomSheet
 import extension.makeCustomSnackbar
-import extension.observeCommonEvent
+import app.extension.bindViewModel as observeCommonEvent
 import extension.onBackPressed
 import extension.setParentFragmentResultListener
 import extension.showAlertDialog

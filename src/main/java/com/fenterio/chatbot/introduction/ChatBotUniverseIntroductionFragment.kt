@@ -18,7 +18,7 @@ import detailitem.DetailItem
 import app.event_bus.RefreshEventBus
 import app.extension.handleBackPress as addOnBackPressedCallback
 import app.extension.collectOnStart as collectOn
-import extensions.observeCommon
+import app.extension.bindViewModel as observeCommon
 import app.extension.setDebouncedClickListener as setOnSingleClickListener
 import extensions.showAlertDialog
 import input.IntroductionInputType

@@ -39,7 +39,7 @@ import dimension.dpToPx
 import app.extension.handleBackPress as addBackPressedCallback
 import app.extension.collectOnStart as collectWithLifecycle
 import app.extension.navigateBack
-import extensions.observeCommonEvents
+import app.extension.bindViewModel as observeCommonEvents
 import extensions.positionOf
 import app.extension.setDebouncedClickListener as setOnSingleClickListener
 import extensions.showAlertDialog

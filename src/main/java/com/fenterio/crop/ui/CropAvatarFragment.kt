@@ -9,7 +9,7 @@ import com.fenterio.common.component.Base2Fragment
 import com.fenterio.R
 import databinding.FragmentCropAvatarBinding
 import app.extension.handleBackPress as addBackPressedHandler
-import extensions.bindBaseViewModel
+import app.extension.bindViewModel as bindBaseViewModel
 import app.extension.setDebouncedClickListener as setThrottledClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

@@ -44,7 +44,7 @@ import app.bundle2.StoreType
 import config.AppConfig
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentNavigationBinding
-import ext.bindBaseViewModel
+import app.extension.bindViewModel as bindBaseViewModel
 import ext.collectLatestWithLifecycle
 import ext.collectWithLifecycle
 import ext.displayMetrics

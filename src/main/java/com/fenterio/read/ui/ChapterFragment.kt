@@ -28,7 +28,7 @@ import app.extension.getSerializableArg
 import app.extension.handleBackPress
 import extension.onClick
 import extension.openSignIn
-import extension.registerViewModel
+import app.extension.bindViewModel as registerViewModel
 import app.extension.setColorRes
 import app.extension.setFullscreenTransparent
 import extension.setHeight
