@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import app.chat.message.BrowseItem
 import com.google.android.material.imageview.ShapeableImageView
-import extension.mentionOf
+import app.extension.mentionOf
 import app.extension.setLocalizedPlaceholderText
 import app.extension.setMargins
 import app.extension.setShortenedNumber
@@ -66,7 +66,7 @@ class CoverImagesBinding private constructor(d: androidx.databinding.DataBinding
                 // list instead of throwing.
                 imagePath = item.coverImages?.getOrNull(0)?.imagePath
                 val context = e.context
-                writerName = context.mentionOf(item.writerName)
+                writerName = mentionOf(context, item.writerName)
                 adult = item.isAdult
                 isUnpublished = item.isUnpublishedOrBlocked()
                 numBubbles = item.numBubbles

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import app.catalog.items.ContentItem
 import com.google.android.material.imageview.ShapeableImageView
-import extension.mentionOf
+import app.extension.mentionOf
 import app.extension.setLocalizedPlaceholderText
 import app.extension.setMargins
 import app.extension.setShortenedNumber
@@ -64,7 +64,7 @@ class ImageDetailBinding private constructor(d: androidx.databinding.DataBinding
                     imagePath = coverImages.getOrNull(0)
                 }
                 val context = e.context
-                writerName = context.mentionOf(item.writerName)
+                writerName = mentionOf(context, item.writerName)
                 isAdult = item.isAdult
                 numBubbles = item.numBubbles
                 numLikes = item.numLikes

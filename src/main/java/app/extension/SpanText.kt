@@ -103,7 +103,7 @@ fun String.prefixNegative(): String {
     }
 }
 
-fun mention(
+fun mentionOf(
     context: Context,
     raw: String?
 ): String {

@@ -16,7 +16,7 @@ import consumption.ConsumptionType
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CustomButtonBinding
 import app.extension.collectLatestOnStart
-import extension.handleBackPressed
+import app.extension.handleBackPress as handleBackPressed
 import app.extension.setDebouncedClickListener
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch

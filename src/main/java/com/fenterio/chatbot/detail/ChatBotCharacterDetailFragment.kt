@@ -32,7 +32,7 @@ import app.extension.bindViewModel as bindCommonEvents
 import app.extension.collectLatestOnStart as collectLatestWithLifecycle
 import app.extension.collectOnStart as collectWithLifecycle
 import extensions.doOnLayoutReady
-import extensions.handleBackPressed
+import app.extension.handleBackPress as handleBackPressed
 import app.extension.navigateBack
 import extensions.positionOf
 import app.extension.setDebouncedClickListener as setOnDebounceClickListener
