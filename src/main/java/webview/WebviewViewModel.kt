@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import model.ToastMessage2
+import app.webpage.ToastMessage2
 
 class WebviewViewModel(
     savedStateHandle: SavedStateHandle,

@@ -60,7 +60,7 @@ import com.tnkfactory.ad.AdListViewImpl
 import com.tnkfactory.ad.TnkAdListModel
 import com.tnkfactory.ad.basic.TnkCpsSearchWithFilterDialog
 import com.tnkfactory.ad.basic.d0_2
-import contract.ToastMessage2
+import app.webpage.ToastMessage2
 import descriptors.ViewModelScopes
 import language.LanguageTagResolver
 import launcher.CoroutineLauncher
@@ -176,7 +176,7 @@ class ClickActionLambda(
                 // The message is null when the fragment has no context. The launch still happens
                 // with that null message.
                 val message = settings.context?.getString(2131952863)
-                dialog.launch(ToastMessage2(prefix, true, message, extras = null), null)
+                dialog.launch(ToastMessage2(prefix, true, message, extra = null), null)
             }
             13 -> {
                 val myFragment = target as EditProfileFragment

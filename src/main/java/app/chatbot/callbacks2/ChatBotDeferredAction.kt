@@ -3,7 +3,7 @@ package app.chatbot.callbacks2
 import androidx.lifecycle.viewModelScope
 import app.locale.LanguageTagResolver
 import app.chat.message.ReviewItem
-import app.toast.ToastMessage2
+import app.webpage.ToastMessage2
 import chatbot.universe.detail.ReviewLikeSuspend
 import com.fenterio.R
 import com.fenterio.chatbot.ChatBotViewModel
@@ -36,7 +36,7 @@ class ChatBotDeferredAction(private val kind: Int, private val first: Any, priva
                 // Context is null after detach, and the toast is then sent with a null message.
                 val context = fragment.context
                 val message =  context?.getString(R.string.invalid_email_format)
-                val toastMessage = ToastMessage2(title = title, error = true, message = message)
+                val toastMessage = ToastMessage2(url = title, isAppBarVisible = true, title = message)
                 fragment.captureLauncher.launch(toastMessage, null)
                 Unit
             }

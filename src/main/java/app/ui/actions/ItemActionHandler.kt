@@ -26,7 +26,7 @@ import app.chat.message.ReviewItem
 import app.transaction.ui.ShopHistoryItem
 import signin.SignInAction
 import app.bundle2.StoreType
-import support.ToastMessage2
+import app.webpage.ToastMessage2
 import java.util.Locale
 
 /** Item click callback of the post list, chatbot detail and paid top-up screens; [kind] selects the screen. */
@@ -145,8 +145,8 @@ class ItemActionHandler(
                             currency = "KRW"
                         )
                         val toast = ToastMessage2(
-                            message = fullText,
-                            iapEvent = event
+                            url = fullText,
+                            extra = event
                         )
                         topupFragment.purchaseLauncher.launch(toast, null)
                     } else {

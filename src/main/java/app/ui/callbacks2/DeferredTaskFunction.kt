@@ -1,6 +1,6 @@
 package app.ui.callbacks2
 
-import app.capture.ToastMessage2
+import app.webpage.ToastMessage2
 import app.locale.LanguageTagResolver
 import app.region.LanguageCode
 import com.fenterio.setting.jalvoMex.ui.JalvoMexFragment
@@ -35,9 +35,8 @@ class DeferredTaskFunction(target: Any?, mode: Int) : () -> Any? {
                     fragment.context?.getString(2131952863),
                     null,
                     null,
-                    8
                 )
-                fragment.captureLauncher.show(toastMessage, null)
+                fragment.captureLauncher.launch(toastMessage, null)
             }
             1 -> {
                 val data = target as Qd.q_2

@@ -1,6 +1,6 @@
 package chatbot.scene.detail
 
-import app.chatbot.callbacks.ToastMessage2
+import app.webpage.ToastMessage2
 import app.report2.ReportTarget
 import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
 import com.fenterio.chatbot.review.ChatBotReviewFragment
@@ -52,7 +52,7 @@ class ActionRunner(private val fragment: Base2Fragment, private val payload: Ser
                 // with a null success text.
                 val context = (fragment as SignInFragment).context
                 val successText = context?.getString(2131952866)
-                fragment.rateLauncher.a(ToastMessage2(termsUrl, true, successText, null, null, 8), null)
+                fragment.rateLauncher.a(ToastMessage2(termsUrl, true, successText, null, null), null)
             }
             2 -> {
                 val payload = this.payload

@@ -3,7 +3,7 @@ package com.fenterio.webview.ui
 import android.os.Bundle
 import app.bundle.emptyBundle
 import app.extension.replaceFragment
-import app.toast.ToastMessage2
+import app.webpage.ToastMessage2
 import webview2.WebViewBaseActivity
 
 class WebViewActivity : WebViewBaseActivity() {
