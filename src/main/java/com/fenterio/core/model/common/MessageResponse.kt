@@ -1,0 +1,15 @@
+package com.fenterio.core.model.common
+
+/**
+ * The answer to a sent message: the message's id, the character's reply, the user's shampoo after
+ * it (if it changed), whether to raise the shampoo alert, whether the user is new, and the trigger
+ * image the message unlocked, if any.
+ */
+data class MessageResponse(
+    val id: String,
+    val reply: Reply,
+    val shampoo: Shampoo?,
+    val isUpShampooAlert: Boolean = false,
+    val isNewbie: Boolean = false,
+    val cyreRel: CyreRel?,
+)
