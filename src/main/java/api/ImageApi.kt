@@ -3,29 +3,32 @@ package api
 import com.fenterio.core.model.common.FileConfiguration
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.asRequestBody
-import api2.ImageService
+import api2.ImageApi as ImageService
 import api2.UrlUploadApi
+import com.fenterio.common.model.PreSignedUrl
+import com.fenterio.core.model.common.Image
+import retrofit2.Response
 import java.io.File
 
 interface ImageApi {
     suspend fun uploadImage(
         file: File,
         code: FileConfiguration.Code
-    ): com.fenterio.common.model.MetaData
+    ): Response<PreSignedUrl>
 
     /**
-     * Sends the file's bytes to a URL obtained elsewhere and returns nothing.
+     * Sends the file's bytes to a URL obtained elsewhere and returns the upload's response.
      */
     suspend fun uploadToPresignedUrl(
         presignedUrl: String,
         file: File
-    )
+    ): Response<Unit>
 
     suspend fun saveOriginalImage(
         key: String,
         originalFileName: String,
         originalImageId: String
-    ): ImageService.LatestOriginalImage
+    ): Response<Image>
 
     class ImageApiImpl(
         private val service: ImageService,
@@ -42,7 +45,7 @@ interface ImageApi {
         override suspend fun uploadImage(
             file: File,
             code: FileConfiguration.Code
-        ): com.fenterio.common.model.MetaData {
+        ): Response<PreSignedUrl> {
             val name = file.name
             val dotIndex = name.lastIndexOf('.')
             // 확장자가 없거나 점으로 끝나면 webp 로 간주
@@ -68,17 +71,17 @@ interface ImageApi {
         override suspend fun uploadToPresignedUrl(
             presignedUrl: String,
             file: File
-        ) {
+        ): Response<Unit> {
             // The body streams the file under the same wildcard type used in the metadata.
             val body = file.asRequestBody(IMAGE_MEDIA_TYPE)
-            preSignedUrlService.upload(presignedUrl, body)
+            return preSignedUrlService.uploadToUrl(presignedUrl, body)
         }
 
         override suspend fun saveOriginalImage(
             key: String,
             originalFileName: String,
             originalImageId: String
-        ): ImageService.LatestOriginalImage {
+        ): Response<Image> {
             // Keys are sent exactly as written, so renaming one changes the request.
             val payload = hashMapOf<String, Any>(
                 "key" to key,
