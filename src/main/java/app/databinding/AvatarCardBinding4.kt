@@ -9,6 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import app.chatbot.model2.ChatBotSideBarItem
 import app.chatbot.model2.CoverItemType
 import app.extension.setStringResource
+import app.image.ImageBindings
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.imageview.ShapeableImageView
 
@@ -111,7 +112,7 @@ class AvatarCardBinding4(
           false,
       )
       TextViewBindingAdapter.setText(this.nameText, avatarModelName)
-      setStringResource(this.subtitleText, avatarModelTypeValue)
+      this.subtitleText.setStringResource(avatarModelTypeValue)
     }
   }
 

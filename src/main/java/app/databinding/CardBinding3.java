@@ -13,7 +13,7 @@ public abstract class CardBinding3 extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
-    public Footer footerItem;
+    public Footer cardState;
 
     static {
         DEFAULT_VALUE = 0;

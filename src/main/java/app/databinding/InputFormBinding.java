@@ -34,7 +34,7 @@ public abstract class InputFormBinding extends ViewDataBinding {
         this.secondChild = emailEditText;
     }
 
-    public InputFormBinding(DataBindingComponent component, View root, ChargeModel  creditButton, FilterBinding2 optionsLayout) {
+    public InputFormBinding(DataBindingComponent component, View root, ItemBindingBase  creditButton, FilterBinding2 optionsLayout) {
         super(component, root, 2);
         this.firstChild = creditButton;
         this.secondChild = optionsLayout;

@@ -12,7 +12,7 @@ import app.listing.ListItem;
 public abstract class StateBinding extends ViewDataBinding {
     public static final int IDLE = 0;
     public ListItem.Category state;
-    public abstract void setState(ListItem.Category state);
+    public abstract void setItem(ListItem.Category state);
 
     public StateBinding(Object component, View root, int localFieldCount) {
         super(component, root, localFieldCount);
