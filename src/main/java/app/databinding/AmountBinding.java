@@ -53,11 +53,11 @@ public final class AmountBinding extends AmountBaseBinding {
     boolean amountBoolean = false;
     if((dirtyFlags & 3) != 0) {
       if(item != null) {
-        bindingDateTime = item.dateTime;
-        bindingString2 = item.shampooProductName;
+        bindingDateTime = item.getDateTime();
+        bindingString2 = item.getShampooProductName();
         {
           {
-            Integer androidxDatabindingViewDataBindingSafeUnboxItemAmount = item.amount;
+            Integer androidxDatabindingViewDataBindingSafeUnboxItemAmount = item.getAmount();
             // A null amount counts as 0, and 0 is treated as non-negative, so it gets the same
             // colour resource as positive amounts.
             amountBoolean = (androidxDatabindingViewDataBindingSafeUnboxItemAmount != null ? androidxDatabindingViewDataBindingSafeUnboxItemAmount : 0) >= 0;
@@ -72,19 +72,19 @@ public final class AmountBinding extends AmountBaseBinding {
             bindingInt1 = 2131101119;
           }
         }
-        bindingString1 = item.dateFormat;
+        bindingString1 = item.getDateFormat();
         {
-          Integer bindingResolvedExpr5 = item.amount;
+          Integer bindingResolvedExpr5 = item.getAmount();
           // Uses the same null-as-zero rule as the colour test; the two must stay in step so the
           // sign prefix and colour agree. For example, -1500 gives "- " plus formatNumber(1500),
           // and null gives "+ " plus formatNumber(0).
           int androidxDatabindingViewDataBindingSafeUnboxItemAmount1 = bindingResolvedExpr5 != null ? bindingResolvedExpr5 : 0;
           if(androidxDatabindingViewDataBindingSafeUnboxItemAmount1 >= 0) {
             {
-              bindingString = ("+ ") + (app.ui.format.TextViewAdapters.formatNumber(Math.abs(androidxDatabindingViewDataBindingSafeUnboxItemAmount1)));
+              bindingString = ("+ ") + (formatting.TextViewAdapters.formatNumber(Math.abs(androidxDatabindingViewDataBindingSafeUnboxItemAmount1)));
             }
           } else {
-            bindingString = ("- ") + (app.ui.format.TextViewAdapters.formatNumber(Math.abs(androidxDatabindingViewDataBindingSafeUnboxItemAmount1)));
+            bindingString = ("- ") + (formatting.TextViewAdapters.formatNumber(Math.abs(androidxDatabindingViewDataBindingSafeUnboxItemAmount1)));
           }
         }
       }

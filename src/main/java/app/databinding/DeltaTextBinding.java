@@ -95,13 +95,13 @@ public final class DeltaTextBinding extends ModelLabelBinding {
         String prefix;
         // A dirty pass with a null item writes null texts and color 0.
         if (itemDirty != 0L && purchaseItem != null) {
-            dateTime = purchaseItem.dateTime;
-            Integer amount = purchaseItem.amount;
+            dateTime = purchaseItem.getDateTime();
+            Integer amount = purchaseItem.getAmount();
             // Non-negative amounts and negative amounts use different colors
             colorRes = (amount != null ? amount.intValue() : 0) >= 0 ? 2131100931 : 2131101119;
-            dateFormat = purchaseItem.dateFormat;
-            personaName = purchaseItem.personaName;
-            Integer amountValue = purchaseItem.amount;
+            dateFormat = purchaseItem.getDateFormat();
+            personaName = purchaseItem.getPersonaName();
+            Integer amountValue = purchaseItem.getAmount();
             if (amountValue != null) {
                 sign = amountValue;
             }

@@ -14,10 +14,10 @@ public abstract class ModelLabelBinding extends ViewDataBinding {
 
     public static final int LOCAL_FIELD_COUNT;
 
-    public final AppCompatTextView labelPrimary;
-    public final AppCompatTextView labelSecondary;
+    public final AppCompatTextView textCounter;
+    public final AppCompatTextView personaNameText;
 
-    public ShopHistoryItem.CyreRelPurchaseItem model;
+    public ShopHistoryItem.CyreRelPurchaseItem item;
 
     static {
         LOCAL_FIELD_COUNT = 0;
@@ -27,8 +27,8 @@ public abstract class ModelLabelBinding extends ViewDataBinding {
         , AppCompatTextView labelPrimary
         , AppCompatTextView labelSecondary) {
         super(bindingComponent, root, 0);
-        this.labelPrimary = labelPrimary;
-        this.labelSecondary = labelSecondary;
+        this.textCounter = labelPrimary;
+        this.personaNameText = labelSecondary;
     }
 
     public abstract void setItem(ShopHistoryItem.CyreRelPurchaseItem Model);
