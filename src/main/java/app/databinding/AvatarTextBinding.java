@@ -13,9 +13,9 @@ public abstract class AvatarTextBinding extends ViewDataBinding {
 
   public final AppCompatTextView nameView;
 
-  public String mTitleText;
+  public String titleText;
 
-  public String mSubtitleText;
+  public String subtitleText;
 
   /**
    * Unlike most sibling bindings, the root view comes first and the binding component third.

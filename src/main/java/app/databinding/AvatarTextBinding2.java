@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import textviews.TextViewUtilsKt;
+import app.extension.TextViewExtensionsKt;
 
 /**
  * Binds an avatar image and a name text. The value from setSubtitle is loaded into avatarImage,
@@ -93,12 +93,12 @@ public final class AvatarTextBinding2 extends AvatarTextBinding {
       }
 
       if(subtitleDirty != 0L) {
-         TextViewUtilsKt.bindText(this.nameView, subtitle);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, subtitle);
       }
 
       if((dirty & 4L) != 0L) {
          // Applied only on a full rebind, since it depends on no variable.
-         TextViewUtilsKt.lines(this.nameView, null, 40, 16);
+         TextViewExtensionsKt.setEndMarginByFlag(this.nameView, null, 40, 16);
       }
    }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Wraps one included feedback layout. target must be a FeedbackBinding, because every method casts
+ * Wraps one included feedback layout. target must be a LayoutBinding, because every method casts
  * it. Bit 1 means field 0 of the include changed; bit 2 means a full rebind.
  */
 public final class FeedbackContainerBinding extends ContainerBinding {
@@ -35,7 +35,7 @@ public final class FeedbackContainerBinding extends ContainerBinding {
             }
         }
         // Pending changes in the included binding make this binding report pending as well.
-        if (((FeedbackBinding) this.target).hasPendingBindings()) {
+        if (((LayoutBinding) this.target).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -46,7 +46,7 @@ public final class FeedbackContainerBinding extends ContainerBinding {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        ((FeedbackBinding) this.target).invalidateAll();
+        ((LayoutBinding) this.target).invalidateAll();
         requestRebind();
     }
 
@@ -56,7 +56,7 @@ public final class FeedbackContainerBinding extends ContainerBinding {
         if (localFieldId != 0) {
             return false;
         }
-        FeedbackBinding feedbackBinding = (FeedbackBinding) observable;
+        LayoutBinding feedbackBinding = (LayoutBinding) observable;
         // Only field 0 of the include marks this binding dirty. Any other field id returns false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -70,7 +70,7 @@ public final class FeedbackContainerBinding extends ContainerBinding {
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        ((FeedbackBinding) this.target).setLifecycleOwner(owner);
+        ((LayoutBinding) this.target).setLifecycleOwner(owner);
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class FeedbackContainerBinding extends ContainerBinding {
             // to the include.
             this.dirtyFlags = 0;
         }
-        ((FeedbackBinding) this.target).executePendingBindings();
+        ((LayoutBinding) this.target).executePendingBindings();
     }
 
     @Override

@@ -7,7 +7,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.chip.Chip;
 
-import app.adapters.TextValueAdapter;
 import app.chatbot.tags.TagItem;
 
 /**
@@ -43,7 +42,7 @@ public final class HashtagChipBinding extends ChipBinding2 {
     }
 
     @Override
-    public final void setViewModel(TagItem tagItem) {
+    public final void setViewModel(TagItem.Tag tagItem) {
         this.viewModel = tagItem;
         synchronized (this) {
             this.dirtyFlags |= 1;
@@ -75,23 +74,23 @@ public final class HashtagChipBinding extends ChipBinding2 {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        TagItem tagItem = this.viewModel;
+        TagItem.Tag tagItem = this.viewModel;
         // 3 = 1|2. A null item clears the chip text. For example, tagName "cats" shows "#cats",
         // and a null tagName shows "#null" through string concatenation.
         if ((j & 3) == 0 || tagItem == null) {
             str = null;
         } else {
-            str = "#" + tagItem.tagName;
+            str = "#" + tagItem.getTagName();
         }
         if ((j & 3) != 0) {
-            TextValueAdapter.setText(this.chip, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.chip, str);
         }
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 59) {
-            setViewModel((TagItem) variable);
+            setViewModel((TagItem.Tag) variable);
         } else {
             return false;
         }
