@@ -9,14 +9,14 @@ import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.content2.ContentItem;
+import app.content2.CharacterAnimatedImageLeft;
 
 public abstract class AnimationBinding extends ViewDataBinding {
     /**
      * Fixed at 0 by the static initializer.
      */
     public static final int DEFAULT_FLAGS;
-    public ContentItem.ChatItem item;
+    public CharacterAnimatedImageLeft item;
     public final AppCompatImageView animationIcon;
     public final LottieAnimationView animationView;
     public final CardView cardView;
@@ -38,5 +38,5 @@ public abstract class AnimationBinding extends ViewDataBinding {
         this.secondaryIcon = secondaryIcon;
     }
 
-    public abstract void setItem(ContentItem.ChatItem Item);
+    public abstract void setItem(CharacterAnimatedImageLeft Item);
 }

@@ -7,14 +7,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import monologue.MonologueItems.MonologueLeftItem;
+import app.content2.MonologueLeft;
 
 public abstract class ImageRowBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final AppCompatImageView leftIcon;
     public final AppCompatTextView titleView;
     public final AppCompatImageView rightIcon;
-    public MonologueLeftItem state;
+    public MonologueLeft state;
 
     static {
         DEFAULT_VALUE = 0;
@@ -31,5 +31,5 @@ public abstract class ImageRowBinding extends ViewDataBinding {
         this.rightIcon = right;
     }
 
-    public abstract void setState(final MonologueLeftItem monologueLeftItem);
+    public abstract void setState(final MonologueLeft monologueLeftItem);
 }
