@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding
 import app.chat.message.BrowseItem
 import app.chat.message.TagNameMapper
 import app.extension.*
+import app.extension.mention as mentionOf
 import com.google.android.material.imageview.ShapeableImageView
 import java.math.BigInteger
 
@@ -133,7 +134,7 @@ class AlbumItemBinding private constructor(bindingComponent: DataBindingComponen
                 numBubbles = item.numBubbles
                 name = item.name
                 number = item.number
-                tagsText = item.tags.joinToString("", transform = TagNameMapper(0))
+                tagsText = item.tags.joinToString("") { TagNameMapper(0)(it) as CharSequence }
                 hasCyreRel = item.hasCyreRel
                 introduction = item.introduction
             }

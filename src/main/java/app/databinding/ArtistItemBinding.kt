@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.catalog.items.ContentItem
 import app.extension.*
+import app.extension.mention as mentionOf
 import com.google.android.material.imageview.ShapeableImageView
 import java.math.BigInteger
 
@@ -45,7 +46,7 @@ class ArtistItemBinding(root: View, statusIcon: AppCompatImageView, titleText: A
         return false
     }
 
-    override fun setModel(model: ContentItem.SceneItem?) {
+    override fun setModel(model: ContentItem.Scene?) {
         this.model = model
         synchronized(this) { mDirtyFlags = mDirtyFlags or 1L }
         notifyPropertyChanged(59)
@@ -111,7 +112,7 @@ class ArtistItemBinding(root: View, statusIcon: AppCompatImageView, titleText: A
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (59 == variableId) {
-            setModel(variable as ContentItem.SceneItem?)
+            setModel(variable as ContentItem.Scene?)
             return true
         }
         return false
