@@ -313,6 +313,8 @@ data class DialogueLeft(
     }
 
     private var isPlaying: Boolean = false
+    val playing: Boolean
+        get() = isPlaying
 
     override val playCount: Int
         get() = this.content.body?.options?.playCount ?: 0
@@ -620,6 +622,8 @@ data class CharacterAnimatedImageLeftAvatar(
     }
 
     private var isPlaying: Boolean = false
+    val playing: Boolean
+        get() = isPlaying
 
     override val playCount: Int
         get() = this.content.body?.options?.playCount ?: 0

@@ -89,11 +89,11 @@ public final class MediaCardBinding
         if (n6 != 0L) {
             final CharacterItem characterItem;
             if (item != null) {
-                characterItem = item.characterItem;
-                a = item.hasSoundEffects();
-                editable = item.editable;
-                image = item.image;
-                selected = item.playing;
+                characterItem = item.getCharacterItem();
+                a = item.getHasSoundEffects();
+                editable = item.isEditable();
+                image = item.getImage();
+                selected = item.getPlaying();
                 // The placeholder is only built for a non-null item, so a null item loads with no
                 // placeholder.
                 placeholderCover = app.bundle2.GlideOptions.placeholderCover();

@@ -92,12 +92,12 @@ public final class PersonaItemBinding2 extends SelectableItemBinding2 {
         // With a null selection the block below still runs with the defaults: text null, icon and
         // check hidden, check unselected.
         if (changed != 0 && dialogueLeftItem != null) {
-            editable = dialogueLeftItem.editable;
+            editable = dialogueLeftItem.isEditable();
             hasSoundEffects = dialogueLeftItem.getHasSoundEffects();
-            imageSource = dialogueLeftItem.controlTextSizeType;
+            imageSource = dialogueLeftItem.getControlTextSizeType();
             // The end margin follows the same editable flag as the icon's visibility.
-            endMargin = dialogueLeftItem.editable;
-            playing = dialogueLeftItem.playing;
+            endMargin = dialogueLeftItem.isEditable();
+            playing = dialogueLeftItem.getPlaying();
             text = dialogueLeftItem.getText();
         }
         if (changed != 0) {

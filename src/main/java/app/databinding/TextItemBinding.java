@@ -50,7 +50,7 @@ public final class TextItemBinding extends PersonaAvatarBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    MonologueRight viewModel = mViewModel;
+    MonologueRight viewModel = this.viewModel;
     String viewModelText = null;
     ImageSource viewModelControlTextSizeType = null;
     boolean viewModelEditable = false;
@@ -60,13 +60,13 @@ public final class TextItemBinding extends PersonaAvatarBinding {
     // visibility.
     if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
       // read viewModel.editable
-      viewModelEditable = viewModel.editable;
+      viewModelEditable = viewModel.isEditable();
       // read viewModel.hasSoundEffects
-      viewModelHasSoundEffects = viewModel.hasSoundEffects();
+      viewModelHasSoundEffects = viewModel.getHasSoundEffects();
       // read viewModel.controlTextSizeType
-      viewModelControlTextSizeType = viewModel.controlTextSizeType;
+      viewModelControlTextSizeType = viewModel.getControlTextSizeType();
       // read viewModel.playing
-      viewModelPlaying = viewModel.playing;
+      viewModelPlaying = viewModel.getPlaying();
       // read viewModel.getText()
       viewModelText = viewModel.getText();
     }
@@ -107,7 +107,7 @@ public final class TextItemBinding extends PersonaAvatarBinding {
 
   @Override
   public final void setViewModel(MonologueRight ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }

@@ -76,7 +76,7 @@ public final class ToggleRowBinding extends ListItemBinding5 {
         boolean editable = false;
         // A null data model leaves editable false, which hides both views.
         if ((dirtyFlags & 3) != 0 && clearRoomItem != null) {
-            editable = clearRoomItem.editable;
+            editable = clearRoomItem.isEditable();
         }
         if ((dirtyFlags & 3) != 0) {
             // Both views share one flag, so they always show or hide together.

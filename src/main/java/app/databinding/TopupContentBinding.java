@@ -379,24 +379,24 @@ public final class TopupContentBinding extends MultiViewBinding {
         }
     }
     if ((dirtyFlags & 0x4000L) != 0) {
-        firstFooter.setLabel(stringValueResultHeader);
-        secondFooter.setLabel(stringValueResultFooter);
-        thirdFooter.setLabel(stringValueResultEmptystate);
-        fourthFooter.setLabel(stringValueResultRetrystate);
-        fifthFooter.setLabel(stringValueResultErrorstate);
-        sixthFooter.setLabel(stringValueResultBottomsheetnav);
-        seventhFooter.setLabel(stringValueResultLoadingstate);
-        eighthFooter.setLabel(stringValueResultDialognav);
-        ninthFooter.setLabel(stringValueResultToolbarnav);
-        tenthFooter.setLabel(stringValueResultSidenav);
+        firstFooter.setText(stringValueResultHeader);
+        secondFooter.setText(stringValueResultFooter);
+        thirdFooter.setText(stringValueResultEmptystate);
+        fourthFooter.setText(stringValueResultRetrystate);
+        fifthFooter.setText(stringValueResultErrorstate);
+        sixthFooter.setText(stringValueResultBottomsheetnav);
+        seventhFooter.setText(stringValueResultLoadingstate);
+        eighthFooter.setText(stringValueResultDialognav);
+        ninthFooter.setText(stringValueResultToolbarnav);
+        tenthFooter.setText(stringValueResultSidenav);
         // Only the eleventh and fourteenth footers are highlighted, and each highlight comes
         // before its label.
-        eleventhFooter.highlight();
-        eleventhFooter.setLabel(stringValueResultOverlaynav);
-        twelfthFooter.setLabel(stringValueResultBadgenav);
-        thirteenthFooter.setLabel(stringValueResultCounternav);
-        fourteenthFooter.highlight();
-        fourteenthFooter.setLabel(stringValueResultActionnav);
+        eleventhFooter.setEnabled();
+        eleventhFooter.setText(stringValueResultOverlaynav);
+        twelfthFooter.setText(stringValueResultBadgenav);
+        thirteenthFooter.setText(stringValueResultCounternav);
+        fourteenthFooter.setEnabled();
+        fourteenthFooter.setText(stringValueResultActionnav);
     }
         // This runs on every pass for all fourteen footers, whatever the flags.
         firstFooter.executePendingBindings();
