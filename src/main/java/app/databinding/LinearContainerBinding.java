@@ -49,7 +49,7 @@ public final class LinearContainerBinding extends SimpleItemBinding {
   }
 
   @Override
-  public final void setItem(K4.ChatItem.CursorLeftItem Item) {
+  public final void setItem(app.content2.CursorLeft Item) {
     // Stores the item without setting a dirty bit or requesting a rebind, because no view reads
     // it.
     this.item = Item;

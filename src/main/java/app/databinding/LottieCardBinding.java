@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import content.ChatItem;
+import app.content2.CharacterAnimatedImageLeftAvatar;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -22,7 +22,7 @@ public abstract class LottieCardBinding extends ViewDataBinding {
   public final ShapeableImageView image;
   public final AppCompatTextView title;
 
-  public ChatItem.CharacterAnimatedImageLeftAvatarItem item;
+  public CharacterAnimatedImageLeftAvatar item;
 
   /**
    * Parameter order differs from field order: image, title, animation, card, then the start and
@@ -40,5 +40,5 @@ public abstract class LottieCardBinding extends ViewDataBinding {
     this.iconEnd = iconEnd;
   }
 
-  public abstract void setItem(ChatItem.CharacterAnimatedImageLeftAvatarItem item);
+  public abstract void setItem(CharacterAnimatedImageLeftAvatar item);
 }

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import content.ChatItem;
+import app.content2.CharacterAnimatedImageRightAvatar;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -19,7 +19,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  */
 public abstract class LottieCardBinding3 extends ViewDataBinding {
   public static final int NONE;
-  public ChatItem.CharacterAnimatedImageRightAvatarItem item;
+  public CharacterAnimatedImageRightAvatar item;
   public final ShapeableImageView imageView;
   public final AppCompatTextView titleView;
   public final LottieAnimationView animationView;
@@ -49,5 +49,5 @@ public abstract class LottieCardBinding3 extends ViewDataBinding {
   }
 
   public abstract void setItem(
-      final ChatItem.CharacterAnimatedImageRightAvatarItem item);
+      final CharacterAnimatedImageRightAvatar item);
 }
