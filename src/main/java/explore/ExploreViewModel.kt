@@ -9,7 +9,7 @@ import app.explore.ExploreSort.ExploreSortOrder
 import app.usecase.AppUseCase
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.core.model.common.AppReviewStatus
-import com.fenterio.main.R
+import com.fenterio.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow

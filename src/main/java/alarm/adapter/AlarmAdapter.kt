@@ -1,7 +1,7 @@
 package alarm.adapter
 
 import android.view.ViewGroup
-import app.R
+import com.fenterio.R
 import adapter.BaseViewHolder
 import app.chatbot.flow.ConditionEvaluator
 import app.databinding.ArticleCardBase

@@ -1,5 +1,6 @@
 package app.signin
 
+import com.fenterio.R
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.bundle2.InputType

@@ -1,5 +1,6 @@
 package chat.bubble
 
+import com.fenterio.R
 import app.extension.orFalse
 import com.fenterio.main.bubble_chat.ui.BelviViaFragment
 

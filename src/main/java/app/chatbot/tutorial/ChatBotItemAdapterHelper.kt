@@ -2,7 +2,7 @@ package app.chatbot.tutorial
 
 import android.view.ViewGroup
 import adapter.BaseViewHolder
-import app.R
+import com.fenterio.R
 import app.chat.message.ChatMessage
 import app.databinding.ItemTextBinding
 import app.databinding.SelectableItemBinding

@@ -2,7 +2,7 @@ package app.chatbot.tutorial
 
 import android.view.ViewGroup
 import adapter.BaseViewHolder
-import app.R
+import com.fenterio.R
 import app.chatbot.flow.ConditionEvaluator
 import app.databinding.ImagePairBinding
 import app.extension.inflateView

@@ -14,7 +14,7 @@ import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment
 import com.fenterio.chatbot.universe.ChatBotUniverseDetailFragment
 import com.fenterio.common.model.NavigationType
 import com.fenterio.common.model.TopupType
-import com.fenterio.main.R
+import com.fenterio.R
 import com.fenterio.main.my.edit.profile.EditProfileFragment
 import com.fenterio.main.ui.NavigationFragment
 import com.fenterio.setting.email.ui.EmailVerificationFragment

@@ -1,5 +1,6 @@
 package app.search.inject
 
+import com.fenterio.R
 import com.fenterio.chatbot.search.ui.ChatBotSearchFragment
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

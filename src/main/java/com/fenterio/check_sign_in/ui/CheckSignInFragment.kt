@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import bundles.emptyBundle
 import callback.ResultCallback
 import app.checksignin.CheckSignInViewModel
-import com.fenterio.check_sign_in.R
+import com.fenterio.R
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.signing.sign_in.ui.SignInFragment
 import dagger.hilt.android.AndroidEntryPoint

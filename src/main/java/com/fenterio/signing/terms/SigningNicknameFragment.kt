@@ -1,5 +1,6 @@
 package com.fenterio.signing.terms
 
+import com.fenterio.R
 import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.viewModels

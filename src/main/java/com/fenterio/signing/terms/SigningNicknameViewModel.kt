@@ -1,5 +1,6 @@
 package com.fenterio.signing.terms
 
+import com.fenterio.R
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.fenterio.common.component.BaseViewModel

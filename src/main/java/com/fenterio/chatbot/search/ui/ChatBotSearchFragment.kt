@@ -18,7 +18,7 @@ import chatbotflow.syncContentHeight
 import chatbot.search.ChatBotSearchArguments
 import chatbotsearch.ChatBotSearchViewModel
 import chatbot.search.SearchTab
-import com.fenterio.chatbot.R
+import com.fenterio.R
 import com.fenterio.common.component.Base2Fragment
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
-import com.fenterio.chatbot.R
+import com.fenterio.R
 import com.fenterio.common.autoCleared
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.RecyclerBinding15

@@ -1,5 +1,6 @@
 package com.fenterio.main.explore.ui
 
+import com.fenterio.R
 import android.content.Context
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController

@@ -1,5 +1,6 @@
 package com.fenterio.main.marketing_agree_dialog.ui
 
+import com.fenterio.R
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle

@@ -10,7 +10,7 @@ import app.callbacks.SwitchValueProvider
 import com.fenterio.common.autoCleared
 import adapter.PagingAdapter as BasePagingAdapter
 import com.fenterio.core.model.common.AlarmType
-import com.fenterio.main.R
+import com.fenterio.R
 import app.databinding.RefreshableListBinding
 import app.extension.bindViewModel
 import app.extension.collectLatestOnStart

@@ -1,5 +1,6 @@
 package com.fenterio.main.studio.ui
 
+import com.fenterio.R
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import com.fenterio.common.component.BaseViewModel

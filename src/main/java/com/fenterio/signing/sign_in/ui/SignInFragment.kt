@@ -25,7 +25,7 @@ import app.databinding.BlurPanelBinding
 import app.extension.*
 import app.checksignin.AuthProvider
 import com.fenterio.common.component.Base2Fragment
-import com.fenterio.signing.R
+import com.fenterio.R
 import com.fenterio.signing.terms.SigningNicknameFragment
 import com.fenterio.title.ui.TitleActivity
 import com.google.android.libraries.identity.googleid.GetGoogleIdOption

@@ -6,7 +6,7 @@ import android.graphics.Paint
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 
-import com.fenterio.signing.R
+import com.fenterio.R
 
 import dagger.hilt.android.AndroidEntryPoint
 

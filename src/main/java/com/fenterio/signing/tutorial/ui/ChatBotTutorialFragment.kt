@@ -13,7 +13,7 @@ import com.fenterio.common.component.BaseViewModel
 import adapter.DiffListAdapter as BaseListAdapter
 import com.fenterio.common.model.CongratulateSuperShampooInput
 import com.fenterio.core.model.common.TargetGender
-import com.fenterio.signing.R
+import com.fenterio.R
 import app.region.FeatureFlags
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.DetailScreenBinding
