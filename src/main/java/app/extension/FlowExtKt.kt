@@ -55,9 +55,9 @@ fun <V> Flow<V>.collectOnCreated(lifecycleOwner: LifecycleOwner, block: suspend 
 }
 
 // Returns the state flow stored under the key, creating it with a null value if absent.
-fun SavedStateHandle.getOrCreateStateFlow(key: String): StateFlow<Boolean?> {
+fun <T> SavedStateHandle.getOrCreateStateFlow(key: String): StateFlow<T?> {
 
-    return getStateFlow<Boolean?>(key, null)
+    return getStateFlow<T?>(key, null)
 }
 
 // Shows the loading, error and retry views of the binding according to the refresh load state.

@@ -6,7 +6,7 @@ import app.bundle2.ServerErrorInfo
 import app.chatbot.flow.EventFlow
 import app.extension.isTrue
 import app.extension.mutableStateIn
-import app.util.eventFlow
+import app.chatbot.flow.createEventFlow as eventFlow
 import com.fenterio.common.component.BaseViewModel
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
@@ -74,7 +74,7 @@ class RegisterPasswordViewModel(val useCase: RegisterPasswordUseCase) : BaseView
             override suspend fun emit(value: T) {
                 // Only Vaild picks the first id, while PasswordValidFlow rejects only Invalid, so
                 // any other validity counts as valid here but gets the second message.
-                var messageRes = if (InputType.Password.validate(value as String) == InputType.Validity.Vaild){
+                var messageRes = if (InputType.Password.validate(value as String) == InputType.ValidationResult.Vaild){
                     2131953438
                 }else 2131953601
                 state.emit(messageRes)
@@ -89,7 +89,7 @@ class RegisterPasswordViewModel(val useCase: RegisterPasswordUseCase) : BaseView
 
         private class PasswordValidCollector<T>(private val state: FlowCollector<Boolean>): FlowCollector<T> {
             override suspend fun emit(value: T) {
-                val isValid = InputType.Password.validate(value as String) != InputType.Validity.Invalid
+                val isValid = InputType.Password.validate(value as String) != InputType.ValidationResult.Invalid
                 state.emit(isValid)
             }
         }

@@ -4,7 +4,7 @@ import com.fenterio.R
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.bundle2.InputType
-import app.event.AckState
+import app.chatbot.flow.EventFlow as AckState
 import app.extension.isTrue
 import app.extension.mutableStateIn
 import app.ui.callbacks.UiActionHandler
@@ -35,7 +35,7 @@ class SignInPasswordViewModel(
         // Only Invalid counts as invalid; starting at true keeps the field from looking invalid
         // before any input.
         InputType.Username.validate(it) !=
-            InputType.Validity.Invalid
+            InputType.ValidationResult.Invalid
     }
         .mutableStateIn(viewModelScope, true)
 
@@ -44,7 +44,7 @@ class SignInPasswordViewModel(
      */
     val usernameError = username.map {
         when (InputType.Username.validate(it)) {
-            InputType.Validity.Vaild -> null
+            InputType.ValidationResult.Vaild -> null
             else -> R.string.input_username_error
         }
     }
@@ -60,13 +60,13 @@ class SignInPasswordViewModel(
 
     val passwordValid = password.map {
         InputType.Password.validate(it) !=
-            InputType.Validity.Invalid
+            InputType.ValidationResult.Invalid
     }
         .mutableStateIn(viewModelScope, true)
 
     val passwordError = password.map {
         when (InputType.Password.validate(it)) {
-            InputType.Validity.Vaild -> null
+            InputType.ValidationResult.Vaild -> null
             else -> R.string.input_password_error
         }
     }
@@ -92,7 +92,7 @@ class SignInPasswordViewModel(
 
             // A success hands its token to the screen through store2; failures go to
             // UiActionHandler.
-            withProgressDefaults { authUseCase.updatePersona(username, password) }
+            withProgressFlow { authUseCase.updatePersona(username, password) }
                 .collectWithOptionalLambdas(
                     onNext = { store2.emit(UiEvent.ContextReceived(it.token)) },
                     onError = UiActionHandler(this@SignInPasswordViewModel, 15))
