@@ -69,13 +69,13 @@ class PreloadFragment : Base2Fragment<PlaceholderBinding>() {
                         }
                     }
                 }
-            }, viewModel.loadStateFlow) {
+            }, viewModel.eventFlow) {
                 // A non-empty audio list gives Partial, which asks for storage permission before
                 // preloading audio. An empty or null list ends straight in Success.
                 if (!audios.isNullOrEmpty()) {
                     PreloadViewModel.LoadState.Partial(images, avatars, audios, animates)
                 } else PreloadViewModel.LoadState.Success(images, avatars, audios, animates)
-            }.exceptionOrNull()?.apply { viewModel.loadStateFlow.emit(PreloadViewModel.LoadState.Failure(this)) }
+            }.exceptionOrNull()?.apply { viewModel.eventFlow.emit(PreloadViewModel.LoadState.Failure(this)) }
         }
     }
 
@@ -83,7 +83,7 @@ class PreloadFragment : Base2Fragment<PlaceholderBinding>() {
         super.observeState(owner)
 
         // States are handled only while the owner is at least started.
-        viewModel.loadStateFlow.asSharedFlow().collectOnStart(owner) { state ->
+        viewModel.eventFlow.asSharedFlow().collectOnStart(owner) { state ->
             when (state) {
                 is PreloadViewModel.LoadState.Success -> {
                     viewModel.refreshProgressText()

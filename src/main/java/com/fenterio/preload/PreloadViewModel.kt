@@ -7,7 +7,7 @@ class PreloadViewModel : BaseViewModel(null) {
     /**
      * This flow has no replay, so a state emitted while nothing collects is lost.
      */
-    val loadStateFlow = MutableSharedFlow<LoadState>()
+    val eventFlow = MutableSharedFlow<LoadState>()
     val imageListener = ImagePreloadListener()
     val audioListener = AudioPreloadListener()
 

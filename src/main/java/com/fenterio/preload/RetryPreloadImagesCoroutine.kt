@@ -12,7 +12,7 @@ suspend fun PreloadViewModel.retryPreloadImages(state: PreloadViewModel.LoadStat
         state.audioPaths.forEach { url ->
             Glide.with(app).asFile().diskCacheStrategy(l_2.DATA).listener(audioListener).load(url).preload()
         }
-    }, loadStateFlow) {
+    }, eventFlow) {
         // audioPaths moves into audios, so the Success case looks the same as a run without audio.
         PreloadViewModel.LoadState.Success(
             images = state.images,
@@ -20,5 +20,5 @@ suspend fun PreloadViewModel.retryPreloadImages(state: PreloadViewModel.LoadStat
             audios = state.audioPaths,
             animates = state.animates
         )
-    }.exceptionOrNull()?.apply { loadStateFlow.emit(PreloadViewModel.LoadState.Failure(this)) }
+    }.exceptionOrNull()?.apply { eventFlow.emit(PreloadViewModel.LoadState.Failure(this)) }
 }

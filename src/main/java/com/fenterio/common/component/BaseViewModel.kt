@@ -80,9 +80,16 @@ open class BaseViewModel(val store: CensorshipUseCase? = null) : ViewModel(), Ko
      * Events are buffered until collected. Because receiveAsFlow is used, each event goes to only
      * one collector, even when several are active.
      */
-    val eventChannel = Channel<Event>(Channel.BUFFERED)
+    private val eventChannel = Channel<Event>(Channel.BUFFERED)
     var replyAction: ViewModelScopes? = null
-    val eventFlow = eventChannel.receiveAsFlow()
+    private val eventFlow = eventChannel.receiveAsFlow()
+
+    /**
+     * The base events under names that the view models' own eventChannel/eventFlow (of their own
+     * event types) leave free.
+     */
+    val baseEventChannel: Channel<Event> get() = eventChannel
+    val baseEventFlow: Flow<Event> get() = eventFlow
 
     fun <T> FlowCollector<T>.launchWithInput(action: T): Job =
         viewModelScope.launch {
