@@ -20,7 +20,7 @@ class CheckSignInViewModel(
     fun updateFcmToken(resultCallback: (Boolean) -> Unit) {
         viewModelScope.launch {
             // Without an email the coroutine ends here and resultCallback is never invoked.
-            if (!hasEmail()) return@launch
+            if (!hasEmail) return@launch
 
             // Any exception in this block, including a failed !! below, is caught here, and
             // resultCallback is then not invoked.
@@ -34,9 +34,9 @@ class CheckSignInViewModel(
                     return@runCatching
                 }
 
-                val locale = getCurrentLocale(getApp())
+                val locale = getCurrentLocale(app)
                 // userId must already be set once hasEmail() passes, or the !! throws.
-                val userId = userState.value.userId!!
+                val userId = userState.userId!!
                 val timeZone = TimeZone.getDefault().id
                 // Country is sent lowercased (e.g. "JP" becomes "jp"); language is sent as Locale
                 // returns it.
@@ -49,14 +49,14 @@ class CheckSignInViewModel(
                 var versionName: String? = null
                 // If the package lookup fails, versionName stays null.
                 try {
-                    val context = getApp()
+                    val context = app
                     versionName = context.packageManager?.getPackageInfo(context.packageName, 0)!!.versionName
                 } catch (e: Exception) {
                 }
 
                 var versionCode: Long? = null
                 try {
-                    val context = getApp()
+                    val context = app
                     val packageInfo = context.packageManager?.getPackageInfo(context.packageName, 0)!!
                     // longVersionCode exists only from API 28 (P); older devices widen the Int
                     // versionCode instead.

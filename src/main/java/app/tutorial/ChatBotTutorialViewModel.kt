@@ -10,7 +10,7 @@ import com.fenterio.chatbot.ChatGateway
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.core.model.common.TargetGender
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -26,13 +26,13 @@ import kotlinx.coroutines.launch
 class ChatBotTutorialViewModel(
     savedStateHandle: SavedStateHandle,
     val useCase: ChatBotUseCase,
-    private val chatBotTextHelper: ChatGateway
+    val chatBotTextHelper: ChatGateway
 ) : BaseViewModel(null) {
     // ------------------------------------------------------------------
     // UI 상태
     // ------------------------------------------------------------------
     /** 웰컴 상품 제공 여부 */
-    val tutorialVisible = getOrCreateStateFlow<ChatBotTutorialInput>(savedStateHandle, ChatBotTutorialInput::class.java.simpleName)
+    val tutorialVisible = savedStateHandle.getOrCreateStateFlow<ChatBotTutorialInput>(ChatBotTutorialInput::class.java.simpleName)
         .map {
             // Emits null when no ChatBotTutorialInput is stored under the class's simple name. The
             // false initial value shows only until the first mapped value arrives, because Eagerly
@@ -61,7 +61,7 @@ class ChatBotTutorialViewModel(
     /** 선택된 페르소나 Flow */
     val selectedPersona: StateFlow<ChatBotTutorialItem.CommonItem?> = selectedPersonaState.asStateFlow()
     /** 선택된 페르소나의 추천 씬 */
-    private val recommendedScenes = MutableStateFlow(emptyList<ChatBotTutorialItem.CommonItem>())
+    val recommendedScenes = MutableStateFlow(emptyList<ChatBotTutorialItem.CommonItem>())
     /** 선택된 페르소나의 추천 씬 Flow */
     val recommendedScenesFlow: StateFlow<List<ChatBotTutorialItem.CommonItem>> = recommendedScenes.asStateFlow()
     /** 생성된 채팅방 ID */
@@ -103,7 +103,7 @@ class ChatBotTutorialViewModel(
         val firstMessage = persona?.persona?.firstMessage
         // Runs for a null persona too, passing a null first message.
         viewModelScope.launch {
-            this@ChatBotTutorialViewModel.updateFirstMessage(firstMessage)
+            updateFirstMessage(this@ChatBotTutorialViewModel, firstMessage)
         }
         // A null selection clears the state but sends no event.
         persona?.apply { sendEvent(ChatBotTutorialEvent.SuccessOpenRecommendedChatSets(false)) }
