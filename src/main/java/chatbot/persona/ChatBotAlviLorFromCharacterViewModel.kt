@@ -1,7 +1,7 @@
 package chatbot.persona
 
-import A.asObservable
-import androidx.lifecycle.I_2
+import kotlinx.coroutines.flow.asStateFlow as asObservable
+import androidx.lifecycle.SavedStateHandle as I_2
 import app.chatbot.usecase.ChatBotUseCase
 import com.fenterio.common.component.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -1,5 +1,6 @@
 package app.chatbot.model2
 
+import com.fenterio.core.model.common.TriggerImages as UserTrigger
 import java.io.Serializable
 
 /**
