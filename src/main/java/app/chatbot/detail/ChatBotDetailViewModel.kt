@@ -6,16 +6,16 @@ import app.chat.message.AvatarItem
 import app.chat.message.CharacterItem
 import app.chat.message.ReviewItem
 import app.chatbot.flow.FlowWrapper
-import app.chatbot.flow.MutableFlowWrapper
+import app.chatbot.flow.EventFlow as MutableFlowWrapper
 import com.fenterio.R
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.core.model.common.CoverImages
 import com.fenterio.core.model.common.Tag
 import com.fenterio.core.model.common.TriggerImages
 import com.fenterio.core.model.network.ErrorCode
-import events.createEventFlow
-import events.wrapFlow
-import format.TagFormatter
+import app.chatbot.flow.createEventFlow
+import app.chatbot.flow.FlowWrapper as wrapFlow
+import app.text.TagFormatter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -71,7 +71,7 @@ internal abstract class ChatBotDetailViewModel : BaseViewModel(null) {
      * Events go through the event flow from createEventFlow, which eventFlow exposes to observers.
      */
     public fun sendEvent(event: ViewEvent) {
-        launchWithInput(scope, event)
+        scope.launchWithInput(event)
     }
     
     /**
@@ -133,7 +133,7 @@ internal abstract class ChatBotDetailViewModel : BaseViewModel(null) {
                 // Each tag keeps its id, and its name is passed through TagFormatter with the "#"
                 // prefix.
                 collector.emit(
-                    value?.map { tag -> CharacterItem.Character(tag.id, TagFormatter.prefixed("#", tag.name)) }
+                    value?.map { tag -> CharacterItem.Character(tag.id, TagFormatter.concat("#", tag.name)) }
                 )
             }
         }
@@ -166,7 +166,7 @@ internal abstract class ChatBotDetailViewModel : BaseViewModel(null) {
         ) : ViewEvent
         
         public data class ErrorMessage(
-            @StringRes @param:StringRes
+            @StringRes
              val stringRes: Int,
         ) : ViewEvent
         

@@ -1,6 +1,6 @@
 package app.chatbot.ui
 
-import tags.TagFormatter
+import app.text.TagFormatter
 import app.signin.coroutines.SuccessDialogClickListener
 import com.fenterio.R
 import com.fenterio.core.model.common.FileConfiguration

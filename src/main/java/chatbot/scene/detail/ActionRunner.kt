@@ -12,7 +12,7 @@ import com.fenterio.signing.sign_in.ui.SignInFragment
 import coroutines.CoroutineBuilders
 import descriptors.ViewModelScopes
 import app.chat.message.ReviewItem
-import formatting.TagFormatter
+import app.text.TagFormatter
 import functions.NullaryFunction
 import java.io.Serializable
 

@@ -141,7 +141,7 @@ abstract class Base2Fragment<VB : ViewDataBinding> : LauncherFragment() {
 
     open fun observeState(owner: LifecycleOwner) {
         observeViewModel(owner, getViewModel2())
-        getViewModel2().eventFlow.collectOnStart(owner) { event ->
+        getViewModel2().baseEventFlow.collectOnStart(owner) { event ->
             handleEvent(event)
         }
 

@@ -82,9 +82,9 @@ open class BaseViewModel(val store: CensorshipUseCase? = null) : ViewModel(), Ko
      * Events are buffered until collected. Because receiveAsFlow is used, each event goes to only
      * one collector, even when several are active.
      */
-    val eventChannel = Channel<Event>(Channel.BUFFERED)
+    val baseEventChannel = Channel<Event>(Channel.BUFFERED)
     var replyAction: ViewModelScopes? = null
-    val eventFlow = eventChannel.receiveAsFlow()
+    val baseEventFlow = baseEventChannel.receiveAsFlow()
 
     fun <T> FlowCollector<T>.launchWithInput(action: T): Job =
         viewModelScope.launch {
@@ -208,7 +208,7 @@ open class BaseViewModel(val store: CensorshipUseCase? = null) : ViewModel(), Ko
     fun sendEvent(event: Event) {
         // The event is sent from a new coroutine so the caller never suspends when the buffer is
         // full. The coroutine is cancelled when the ViewModel is cleared.
-        viewModelScope.launch { eventChannel.send(event) }
+        viewModelScope.launch { baseEventChannel.send(event) }
     }
 
     fun createStateFlow(): MutableStateFlow<LoadResult<Any?>> {

@@ -8,6 +8,6 @@ internal class SendEventCoroutine(
 ) {
     suspend fun runReport(scope: CoroutineScope) {
         // Suspends until the event channel accepts the event.
-        model.eventChannel.send(event)
+        model.baseEventChannel.send(event)
     }
 }
