@@ -7,7 +7,7 @@ import app.extension.getOrCreateStateFlow
 import app.usecase.BaseUserUseCase
 import com.fenterio.common.component.BaseViewModel
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -33,8 +33,7 @@ class ImagePurchaseViewModel(
 
     init {
         // Purchase arguments kept in the saved state; each flow below exposes one of their fields
-        val imagePurchaseStateFlow: StateFlow<ImagePurchase?> = getOrCreateStateFlow(
-            savedStateHandle,
+        val imagePurchaseStateFlow: StateFlow<ImagePurchase?> = savedStateHandle.getOrCreateStateFlow(
             ImagePurchase::class.java.simpleName
         )
 

@@ -28,7 +28,7 @@ class GalleryImageViewModel(
      */
     val cyreRelId: String? = (savedStateHandle.getOrCreateStateFlow<GalleryImageKey?>(
         GalleryImageKey::class.java.simpleName
-    )).flow.value?.personaId
+    )).value?.personaId
 
     private val _unlockType: MutableStateFlow<TriggerImages.UnlockType?> = MutableStateFlow(null)
     val unlockType: StateFlow<TriggerImages.UnlockType?> = _unlockType.asStateFlow()

@@ -7,7 +7,7 @@ import app.chatbot.usecase.ChatBotUseCase
 import com.fenterio.common.component.BaseViewModel
 import app.extension.getOrCreateStateFlow
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
