@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.transaction.ui.CreditExpiryItem;
+import app.transaction.ui.ShopHistoryItem.CreditExpiryItem;
 
 /**
  * Single-label row base for a CreditExpiryItem. The subclass binds the item into labelView.
@@ -17,7 +17,9 @@ public abstract class LabelItemBinding2 extends ViewDataBinding {
     }
     public abstract void setItem(CreditExpiryItem item);
 
-    public CreditExpiryItem item;
+    protected CreditExpiryItem item;
+
+    public CreditExpiryItem getItem() { return item; }
 
     public final AppCompatTextView labelView;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.transaction.ui.ShampooPurchaseItem;
+import app.transaction.ui.ShopHistoryItem.ShampooPurchaseItem;
 
 /**
  * Two text views bound to a ShampooPurchaseItem. The first constructor argument becomes the title
@@ -14,7 +14,8 @@ import app.transaction.ui.ShampooPurchaseItem;
 public abstract class TextPairBinding3 extends ViewDataBinding {
     public static final int NO_ID = 0;
     public final AppCompatTextView subtitleView;
-    public ShampooPurchaseItem textItem;
+    protected ShampooPurchaseItem textItem;
+    public ShampooPurchaseItem getTextItem() { return textItem; }
     public final AppCompatTextView titleView;
 
     public abstract void setTextItem(ShampooPurchaseItem shampooPurchaseItem);

@@ -1,14 +1,12 @@
 package app.profile
 
-/**
- * The profile's two tabs, in pager order: the user's own assets, then the ones they liked.
- */
+/** The tabs of a profile, in tab order: the user's own assets, then what they liked. */
 enum class AssetSource {
     Assets,
     Liked;
 
     companion object {
-        /** The tab at a pager position, or null for a position past the last tab. */
+        /** The tab at [position], or null past the last one. */
         fun fromPosition(position: Int): AssetSource? = entries.getOrNull(position)
     }
 }

@@ -21,7 +21,9 @@ import app.chatbot.flow.CancelDialogConfigurer
 import app.chatbot.flow.ConfirmDialogConfigurer
 import app.chatbot.flow.ShowAlertCallback
 import app.chatbot.flow.SnackBarType
-import app.dialog.ScreenActionHandler
+import app.chatbot.flow.ClearDialogRefListener
+import app.chatbot.flow.DialogClickListener
+import android.net.Uri
 import app.di2.UserState
 import app.extension.collectOnStart
 import app.extension.createDialog
@@ -33,7 +35,7 @@ import app.extension.showFragment
 import org.koin.android.ext.android.getKoinScope
 import app.remoteconfig.RemoteConfigStore
 import app.signin.SignInResultHandler
-import app.store.ExceptionUtils
+import app.util.ExceptionUtils
 import com.fenterio.check_sign_in.ui.CheckSignInFragment
 import com.fenterio.R
 import com.fenterio.common.model.Environment
@@ -51,6 +53,7 @@ abstract class Base2Fragment<VB : ViewDataBinding> : LauncherFragment() {
 
     var binding: VB? = null
 
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     private val vmLazy: Lazy<UserState> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoinScope().get<UserState>()
     }
@@ -61,7 +64,7 @@ abstract class Base2Fragment<VB : ViewDataBinding> : LauncherFragment() {
     val remoteConfig: FirebaseRemoteConfig
         get() = remoteConfigLazy.value
 
-    private var dialog: AlertDialog? = null
+    var dialog: AlertDialog? = null
 
     abstract fun getLayoutResId(): Int
 
@@ -122,7 +125,7 @@ abstract class Base2Fragment<VB : ViewDataBinding> : LauncherFragment() {
     }
 
     fun showSignInDialog(showDialog: Boolean, goPasswordSignIn: Boolean = false, onResult: ((Any) -> Unit)? = null) {
-        val callback = ShowAlertCallback(this, onResult)
+        val callback = ShowAlertCallback(this, onResult?.let { f -> object : functions.UnaryFunction<Any?, Unit> { override fun invoke(p1: Any?) = f(p1!!) } })
         val checkSignInFragment = CheckSignInFragment().apply {
             // Existing arguments are copied, or an empty bundle is used, so the two flags are
             // added without dropping other keys.
@@ -185,6 +188,10 @@ abstract class Base2Fragment<VB : ViewDataBinding> : LauncherFragment() {
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun handleEvent(event: BaseViewModel.Event) =
+        EventHandlerCoroutine(this as Base2Fragment<ViewDataBinding>, event).runReport()
+
     open fun onCensorshipResult(text: String?, isCensored: Boolean, words: List<String>) {
     }
 
@@ -209,10 +216,10 @@ abstract class Base2Fragment<VB : ViewDataBinding> : LauncherFragment() {
 
     fun CensorshipComponent.bindCensorshipView() {
         setOnCensorshipCheckListener {
-            onCensorshipResult(it.text, it.isCensored, it.censoredWords)
+            onCensorshipResult(text, it.detected, it.words)
         }
         setOnCensorshipDetectedListener { words ->
-            showCensoredWords(words)
+            showCensoredWords(words.words)
         }
     }
 
@@ -255,7 +262,7 @@ abstract class Base2Fragment<VB : ViewDataBinding> : LauncherFragment() {
             sharedDialog = null
         }
         // Neither back nor an outside touch closes it.
-        sharedDialog = createDialog(ScreenActionHandler(2, this, updateUrl))?.apply {
+        sharedDialog = createDialog(ForceUpdateDialogConfigurer(this, updateUrl))?.apply {
             setCanceledOnTouchOutside(false)
             setCancelable(false)
             show()
@@ -374,4 +381,20 @@ abstract class Base2Fragment<VB : ViewDataBinding> : LauncherFragment() {
         }
     }
 
+}
+
+/**
+ * The forced-update notice: its one button opens [updateUri], and dismissing it clears the shared
+ * dialog reference so a later minimum version can show it again.
+ */
+private class ForceUpdateDialogConfigurer(
+    private val fragment: Base2Fragment<*>,
+    private val updateUri: Uri,
+) : (AlertDialog.Builder) -> Unit {
+    override fun invoke(builder: AlertDialog.Builder) {
+        builder.setTitle(R.string.force_update_title)
+        builder.setMessage(R.string.force_update_message)
+        builder.setPositiveButton(R.string.update, DialogClickListener(0, updateUri, fragment))
+        builder.setOnDismissListener(ClearDialogRefListener())
+    }
 }

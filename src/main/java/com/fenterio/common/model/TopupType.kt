@@ -1,10 +1,8 @@
 package com.fenterio.common.model
 
-/**
- * Which top-up page opens first: paid products, free charges, or shampoo.
- */
+/** The top-up screen's tabs, in tab order (the tab index is the ordinal). */
 enum class TopupType {
-  PAID,
-  FREE,
-  SHAMPOO,
+    PAID,
+    FREE,
+    SHAMPOO,
 }

@@ -19,6 +19,8 @@ import app.extension.repeatOnStarted
 import app.extension.showBlockingError
 import java.net.UnknownHostException
 import app.report.ReportSender
+import app.callbacks4.DelegatingListener
+import com.google.android.gms.tasks.OnCompleteListener
 
 import android.app.Activity
 import android.content.Context
@@ -42,20 +44,20 @@ import splash.SplashViewModel.SplashState.TokenPresent
 @AndroidEntryPoint
 class SplashFragment : Hilt_SplashFragment<FrameBindingBase>() {
 
-    override val layoutResId: Int
-        get() = R.layout.frame_binding_base
+    override fun getLayoutResId(): Int = R.layout.fragment_splash
 
-    var signingActivity: SigningActivity? = null
+    internal var signingActivity: SigningActivity? = null
 
     /**
      * Lazy, so the FirebaseAuth instance is fetched only when a SignedIn state first needs it.
      */
-    private val auth: FirebaseAuth by lazy {
+    val authLazy = lazy {
         FirebaseAuth.getInstance()
     }
+    private val auth: FirebaseAuth by authLazy
 
-    override fun observes(lifecycleOwner: LifecycleOwner) {
-        super.observes(lifecycleOwner)
+    override fun observeState(lifecycleOwner: LifecycleOwner) {
+        super.observeState(lifecycleOwner)
         lifecycleOwner.repeatOnStarted {
             viewModel.state.collect {
                 handleState(it)
@@ -63,7 +65,9 @@ class SplashFragment : Hilt_SplashFragment<FrameBindingBase>() {
         }
     }
 
-    override val viewModel by viewModels<SplashViewModel>()
+    val viewModel by viewModels<SplashViewModel>()
+
+    override fun getViewModel2() = viewModel
 
     /**
      * Maps each splash state to one action. Several branches call back into the view model, which
@@ -84,11 +88,7 @@ class SplashFragment : Hilt_SplashFragment<FrameBindingBase>() {
                 }
             }
 
-            is ErrorState -> showBlockingError(
-                errorMessage = state.error,
-                fragment = this,
-                finishWhenDismissed = true
-            )
+            is ErrorState -> state.detail?.let { showBlockingError(it, restart = true) }
 
             is SignInError -> {
                 val error = state.throwable
@@ -179,9 +179,8 @@ class SplashFragment : Hilt_SplashFragment<FrameBindingBase>() {
         // failures reach the empty failure listener.
         runCatching {
             remoteConfig.fetchAndActivate()
-                .addOnCompleteListener {
-                    viewModel.onRemoteConfigFetched()
-                }
+                // The version check and what follows it: app.callbacks4.DelegatingListener.onComplete.
+                .addOnCompleteListener(DelegatingListener(this) as OnCompleteListener<Boolean>)
                 .addOnFailureListener { }
         }
         binding!!.container.setBackgroundResource(
