@@ -1,7 +1,7 @@
 package setting
 
 import androidx.lifecycle.viewModelScope
-import app.event.MutableEventFlow
+import app.chatbot.flow.EventFlow as MutableEventFlow
 import app.region.LanguageCode
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.core.model.common.User
@@ -19,16 +19,16 @@ class SettingViewModel(val useCase : SettingUseCase) : BaseViewModel(null) {
     val emailState = MutableStateFlow("")
     val email = emailState.asStateFlow()
 
-    private val userState = MutableStateFlow<User?>(null)
+    private val profileState = MutableStateFlow<User?>(null)
 
     /**
-     * The shared user state is set before userState emits, so both hold the same profile; a failed
+     * The shared user state is set before profileState emits, so both hold the same profile; a failed
      * Result changes neither.
      */
     suspend fun findMyProfile() : Result<User> {
         return useCase.findMyProfile().onSuccess {
-            getUserState().setUser(it)
-            userState.emit(it)
+            userState.applyUser(it)
+            profileState.emit(it)
         }
     }
 
@@ -36,7 +36,7 @@ class SettingViewModel(val useCase : SettingUseCase) : BaseViewModel(null) {
 
     init {
         // The language flow is created but never kept.
-        MutableStateFlow(LanguageCode.from(getLanguage()))
+        MutableStateFlow(LanguageCode.from(userState.displayLanguageFlow.value))
     }
 
     /**
