@@ -2,7 +2,7 @@ package app.my.library
 
 import app.chatbot.flow.BaseUseCase
 import app.data.repository.CommunityRepositoryImpl
-import app.data.repository.TitleRepository
+import api.ReadingRemoteSource as TitleRepository
 import javax.inject.Inject
 
 /** 구매한 작품 목록을 조회하는 유스케이스 * */
@@ -16,10 +16,10 @@ class MyUseCase @Inject constructor(
      * putOrder.
      */
     suspend fun purchases(offset: Int, limit: Int, sort: String?) = callResult {
-        val query = HashMap<String, String>()
+        val query = HashMap<String, Any?>()
         query["limit"] = limit.toString()
-        putOrder(query, sort)
-        putPage(query, offset)
+        query.putOrder(sort.toString())
+        query.putPage(offset)
         titleRepository.fetchByQuery(query)
     }
 }

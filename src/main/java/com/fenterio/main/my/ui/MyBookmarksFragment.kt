@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.chatbot.tags.AssetsType
-import bookmark.BookmarkSort.BookmarkType
+import app.my.library.model.MyBookmarksState.BookmarkSortBy as BookmarkType
 import com.fenterio.common.autoCleared
 import adapter.PagingAdapter as BasePagingAdapter
 import com.fenterio.main.my.MyViewModel
