@@ -1,7 +1,7 @@
 package kr.co.cyvevia.sdk.offerwall.ui.activities;
 
-import observers.AdJoinCheckObserver;
-import observers.AdJoinConfirmObserver;
+import callbacks.MainResultObserver;
+import callbacks.DeleteContentObserver;
 
 import android.content.pm.PackageManager;
 import android.os.SystemClock;
@@ -92,7 +92,7 @@ public final class AdJoinClickListener implements View.OnClickListener
                     {
                         new ViewModelProvider(commonMainActivity, new ViewModelProvider.NewInstanceFactory()).get(PointClickViewModel.class)
                                 .confirmAdJoin(r_kind, PointClickCommon.getUserKey(), commonMainActivity.placementUid, adKey, PointClickCommon.getDeviceKey(), pickerUID, PointClickCommon.getExtraParam())
-                                .observe(commonMainActivity, new AdJoinConfirmObserver(adKey, commonMainActivity, activity));
+                                .observe(commonMainActivity, new DeleteContentObserver(adKey, commonMainActivity, activity));
                     }
                     catch (Exception e)
                     {
@@ -109,7 +109,7 @@ public final class AdJoinClickListener implements View.OnClickListener
             {
                 new ViewModelProvider(mainActivity, new ViewModelProvider.NewInstanceFactory()).get(PointClickViewModel.class)
                         .checkAdJoin(r_kind, PointClickCommon.getUserKey(), mainActivity.placementUid, adKey, PointClickCommon.getDeviceKey(), pickerUID, PointClickCommon.getExtraParam(), "AUTO")
-                        .observe(activity, new AdJoinCheckObserver(mainActivity, activity));
+                        .observe(activity, new MainResultObserver(mainActivity, activity));
             }
             catch (Exception e)
             {

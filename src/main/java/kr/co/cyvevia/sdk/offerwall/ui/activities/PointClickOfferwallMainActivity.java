@@ -357,7 +357,7 @@ public class PointClickOfferwallMainActivity extends AppCompatActivity {
 		adTypeAdapter = new AdTypePagerAdapter(getSupportFragmentManager(), tlAdType.getTabCount(), displayKind);
 		vpAdList.setAdapter(adTypeAdapter);
 		// Swiping moves the tab indicator; tab selection is handled by MainTabSelectedListener.
-		vpAdList.b(new TabLayout.TabLayoutOnPageChangeListener(tlAdType));
-		tlAdType.a(new MainTabSelectedListener(this));
+		vpAdList.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tlAdType));
+		tlAdType.addOnTabSelectedListener(new MainTabSelectedListener(this));
 	}
 }

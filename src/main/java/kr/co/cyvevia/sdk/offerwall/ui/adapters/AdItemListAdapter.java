@@ -67,8 +67,8 @@ public final class AdItemListAdapter extends RecyclerView.Adapter {
         try {
             switch (displayKind) {
                 case BANNER_MODE:
-                    InstallationIdContinuation bannerLoader = Picasso.get().load(item.getCreativeIcon());
-                    bannerLoader.options.resize(90, 90);
+                    RequestCreator bannerLoader = Picasso.get().load(item.getCreativeIcon());
+                    bannerLoader.resize(90, 90);
                     bannerLoader.into(new BannerIconCallback(adHolder));
                     break;
                 case HISTORY_MODE:

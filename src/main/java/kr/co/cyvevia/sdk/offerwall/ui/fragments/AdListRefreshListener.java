@@ -7,8 +7,6 @@ import kr.co.cyvevia.sdk.offerwall.core.consts.OFFERWALL_DISPLAY_KIND;
 import kr.co.cyvevia.sdk.offerwall.core.consts.PARAM_AD_KIND;
 import kr.co.cyvevia.sdk.offerwall.ui.adapters.AdItemListAdapter;
 
-import colors.ColorResources;
-import ids.ResourceIds;
 
 /**
  * Swipe-to-refresh handler. It rebuilds the list with a new layout manager and adapter, then
@@ -27,13 +25,10 @@ public final class AdListRefreshListener implements SwipeRefreshLayout.OnRefresh
         PARAM_AD_KIND adKind = fragment.adKind;
 
         fragment.clearAdItemListView();
-        ColorResources.Holder holder = ColorResources.holder;
-        int resourceId = ResourceIds.value;
         fragment.recyclerView.setHasFixedSize(true);
-        fragment.getContext();
         // Stored on the fragment so that the result observer restores scroll state on this manager
         // and not the old one.
-        GridLayoutManager layoutManager = fragment.layoutManager = new GridLayoutManager(1);
+        GridLayoutManager layoutManager = fragment.layoutManager = new GridLayoutManager(fragment.getContext(), 1);
         fragment.recyclerView.setLayoutManager(layoutManager);
         // Replacing the adapter makes the observer's duplicate check run against this adapter's
         // items only.

@@ -103,13 +103,7 @@ public final class AdListResultObserver2 implements Observer {
                     // including an empty one.
                     int scrollPosition = fragment.scrollPosition;
                     int scrollOffset = fragment.scrollOffset;
-                    layoutManager.x = scrollPosition;
-                    layoutManager.y = scrollOffset;
-                    LinearLayoutManager.d_2 pendingState = layoutManager.A;
-                    if (pendingState != null) {
-                        pendingState.a = -1;
-                    }
-                    layoutManager.u0();
+                    layoutManager.scrollToPositionWithOffset(scrollPosition, scrollOffset);
                     return;
                 }
                 case 9:

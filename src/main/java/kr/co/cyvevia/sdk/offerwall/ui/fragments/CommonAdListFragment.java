@@ -19,7 +19,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import colors.ColorResources;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -113,7 +112,7 @@ public class CommonAdListFragment extends Fragment {
         
         // Binding has to come first, because the listener setup below dereferences the bound
         // views.
-        unbinder = ButterKnife.a(rootView, this);
+        unbinder = ButterKnife.bind(this, rootView);
         
         // 아래로 스크롤하여 새로고침시 동작 설정
         swprlRefreshOfferwallAdList.setOnRefreshListener(new AdListRefreshListener(this));
@@ -142,7 +141,7 @@ public class CommonAdListFragment extends Fragment {
         // layoutManager is first created in onStart, so before the first onStart there is no
         // position to save.
         if (layoutManager != null) {
-            scrollIndex = layoutManager.U0();
+            scrollIndex = layoutManager.findFirstVisibleItemPosition();
             View itemView = recyclerView.getChildAt(0);
             // With no child laid out, the offset falls back to 0.
             scrollOffset = (itemView == null) ? 0 : itemView.getTop() - recyclerView.getPaddingTop();
@@ -159,15 +158,13 @@ public class CommonAdListFragment extends Fragment {
         // 리스트 목록 보여줄 준비 처리
         clearAdItemListView();
         
-        final ColorResources.ColorSet COLOR_SET = ColorResources.value;
-        final int RESOURCE_IDS = ResourceIds.value;
         
         // onStart runs on every return to the foreground, so each time the list is cleared and a
         // new layout manager, adapter and fetch are set up.
         recyclerView.setHasFixedSize(true);
         
         // 한 열짜리 그리드 레이아웃으로 표시
-        layoutManager = new GridLayoutManager(1);
+        layoutManager = new GridLayoutManager(getContext(), 1);
         
         // RecyclerView 에 적용
         recyclerView.setLayoutManager(layoutManager);
@@ -233,7 +230,7 @@ public class CommonAdListFragment extends Fragment {
                     }
                     
                     // 광고 리스트 가져오기
-                    ViewModelProvider viewModelProvider = new ViewModelProvider(mainActivity, new ViewModelProvider.c_2());
+                    ViewModelProvider viewModelProvider = new ViewModelProvider(mainActivity, new ViewModelProvider.NewInstanceFactory());
                     PointClickViewModel viewModel = viewModelProvider.get(PointClickViewModel.class);
                     
                     LiveData<JsonResult> joinHistoryList //
@@ -250,7 +247,7 @@ public class CommonAdListFragment extends Fragment {
                     break;
                 case 4:
                     // ViewModel 객체 얻기
-                    viewModelProvider = new ViewModelProvider(mainActivity, new ViewModelProvider.c_2());
+                    viewModelProvider = new ViewModelProvider(mainActivity, new ViewModelProvider.NewInstanceFactory());
                     viewModel = viewModelProvider.get(PointClickViewModel.class);
                     
                     // 광고 참여 이력 가져오기
@@ -277,7 +274,7 @@ public class CommonAdListFragment extends Fragment {
         // Each step is null-guarded because this can run before onStart has built these objects,
         // or after unbind has nulled recyclerView.
         if (layoutManager != null) {
-            layoutManager.p0();
+            layoutManager.removeAllViews();
         }
         if (recyclerView != null) {
             recyclerView.removeAllViews();

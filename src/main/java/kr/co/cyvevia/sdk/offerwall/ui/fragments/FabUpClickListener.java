@@ -21,7 +21,7 @@ public final class FabUpClickListener implements View.OnClickListener {
         Logger2.debug("fabUp button clicked.");
         RecyclerView recyclerView = fragment.recyclerView;
         if (recyclerView != null) {
-            recyclerView.g0(0);
+            recyclerView.smoothScrollToPosition(0);
         }
     }
 }

@@ -133,7 +133,7 @@ public class RegisterQnAFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_offerwall_register_qna, container, false);
         
         // Must run before any bound view below is touched.
-        unbinder = ButterKnife.a(rootView, this);
+        unbinder = ButterKnife.bind(this, rootView);
     
         // 문의할 광고 스피너 항목 생성
         final LinkedList<AdItem> adItemList = new LinkedList<>();
@@ -145,7 +145,7 @@ public class RegisterQnAFragment extends Fragment {
         adItemList.add(adItem);
     
         // ViewModel 객체 얻기
-        final ViewModelProvider.c_2 viewModelFactory = new ViewModelProvider.c_2();
+        final ViewModelProvider.NewInstanceFactory viewModelFactory = new ViewModelProvider.NewInstanceFactory();
         final ViewModelProvider viewModelProvider = new ViewModelProvider(mainActivity, viewModelFactory);
         viewModel = viewModelProvider.get(PointClickViewModel.class);
         final LiveData<JsonResult> qnaList = viewModel.getAvailableQnAList(REQUEST_KIND.BASIC_AVAILABLE_QNA_LIST,//

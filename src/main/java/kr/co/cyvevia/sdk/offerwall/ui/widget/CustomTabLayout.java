@@ -37,14 +37,14 @@ public class CustomTabLayout extends TabLayout {
             textSize = typedArray.getString(0);
         }
 
-        a(new listeners.TabSelectionListener(this));
+        addOnTabSelectedListener(new listeners.TabSelectionListener(this));
     }
 
     @Override
     public final void addTab(TabLayout.Tab tab, int position, boolean setSelected) {
         String textSize = this.textSize;
 
-        String title = tab.b.toString();
+        String title = tab.getText().toString();
         View customTabView = activity.getLayoutInflater().inflate(2131558976, null);
         int defaultValue = ResourceDefaults.defaultValue;
 
@@ -75,8 +75,7 @@ public class CustomTabLayout extends TabLayout {
         tabTextView.setTypeface(ResourcesCompat.getFont(getContext(), 2131296275));
 
         // 커스터마이징된 tab_item layout 을 기본 탭 레이아웃으로 설정
-        tab.e = customTabView;
-        tab.c();
+        tab.setCustomView(customTabView);
 
         // The custom view is attached before the tab is added, so the tab is shown with it from
         // the start.
@@ -85,7 +84,7 @@ public class CustomTabLayout extends TabLayout {
 
     //  언셀렉트 상태 스타일
     public final void applyUnselectedStyle(TabLayout.Tab tab) {
-        View customView = tab.e;
+        View customView = tab.getCustomView();
         TextView tabTextView = customView.findViewById(2131363613);
         tabTextView.setTextColor(ContextCompat.getColor(customView.getContext(), 2131100889));
         tabTextView.setTypeface(ResourcesCompat.getFont(getContext(), 2131296274));
