@@ -39,7 +39,6 @@ import kr.co.cyvevia.sdk.offerwall.ui.adapters.AdItemListAdapter;
 
 import logging.Logger2;
 
-import resources.ResourceIds;
 
 /**
  * 하나의 RecyclerView 에 다양한 DisplayKey로 지정된 데이터들을 보여주기 위한 목적의 프레그먼트
