@@ -125,7 +125,7 @@ public final class PointClickCommon {
         synchronized (PointClickDatabase.class) {
             if (PointClickDatabase.instance == null) {
                 PointClickDatabase.instance = new PointClickDatabase(context, "pointclick", null, 3);
-                PointClickDatabase.instance.initialize();
+                PointClickDatabase.instance.getDatabase();
             }
             tracker = PointClickDatabase.instance;
         }

@@ -65,10 +65,10 @@ public class ActionMoreActivity extends androidx.appcompat.app.AppCompatActivity
 
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.o();
-            actionBar.q();
-            actionBar.n(true);
-            actionBar.r();
+            actionBar.setDisplayShowCustomEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeButtonEnabled(true);
         }
         // Join list is added first and join-limit second; swapping them swaps the labels against
         // the adapter's pages.

@@ -122,11 +122,11 @@ public class AdItemDetailActivity extends androidx.appcompat.app.AppCompatActivi
 
         this.setSupportActionBar(tbAdItemDetailTitle);
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
-        actionBar.l(new ColorDrawable(getResources().getColor(R.color.pointCommonActionbarBack)));
-        actionBar.o();
-        actionBar.q();
-        actionBar.n(true);
-        actionBar.r();
+        actionBar.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.pointCommonActionbarBack)));
+        actionBar.setDisplayShowCustomEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeButtonEnabled(true);
         tvActionbarAdItemDetailTitle.setText(adItem.getAdName());
 
         rlJoinAdButtonArea.setOnClickListener(new AdJoinClickListener(AdItemDetailActivity.this));

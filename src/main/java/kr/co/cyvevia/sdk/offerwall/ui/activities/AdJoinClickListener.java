@@ -69,8 +69,8 @@ public final class AdJoinClickListener implements View.OnClickListener
                 }
                 catch (Exception e)
                 {
-                    if (!PointClickCommon.tracker.isRegistered(adKey, actionKind))
-                        PointClickCommon.tracker.register(placementUid, pickerUID, adKey, packageName, actionKind);
+                    if (!PointClickCommon.tracker.existsContent(adKey, actionKind))
+                        PointClickCommon.tracker.insertContent(placementUid, pickerUID, adKey, packageName, actionKind);
                     installed = false;
                 }
 
@@ -78,7 +78,7 @@ public final class AdJoinClickListener implements View.OnClickListener
                 {
                     // If the app is installed but not registered, only a refresh message is shown
                     // and neither request is sent.
-                    if (!PointClickCommon.tracker.isRegistered(adKey, actionKind))
+                    if (!PointClickCommon.tracker.existsContent(adKey, actionKind))
                     {
                         activity.mainActivity.showMessageOnUiThread(activity, activity.mainActivity.getString(R.string.msg_refrsh_for_ads));
                         return;
@@ -91,7 +91,7 @@ public final class AdJoinClickListener implements View.OnClickListener
                     try
                     {
                         new ViewModelProvider(commonMainActivity, new ViewModelProvider.NewInstanceFactory()).get(PointClickViewModel.class)
-                                .confirmAdJoin(r_kind, PointClickCommon.getUserKey(), commonMainActivity.placementUid, adKey, PointClickCommon.getDeviceKey(), pickerUID, PointClickCommon.getExtraParam())
+                                .confirmAdJoin(r_kind, PointClickCommon.getAppVersion(), commonMainActivity.placementUid, adKey, PointClickCommon.getAdvertiserId(), pickerUID, PointClickCommon.getLocalIpAddress())
                                 .observe(commonMainActivity, new DeleteContentObserver(adKey, commonMainActivity, activity));
                     }
                     catch (Exception e)
@@ -108,7 +108,7 @@ public final class AdJoinClickListener implements View.OnClickListener
             try
             {
                 new ViewModelProvider(mainActivity, new ViewModelProvider.NewInstanceFactory()).get(PointClickViewModel.class)
-                        .checkAdJoin(r_kind, PointClickCommon.getUserKey(), mainActivity.placementUid, adKey, PointClickCommon.getDeviceKey(), pickerUID, PointClickCommon.getExtraParam(), "AUTO")
+                        .checkAdJoin(r_kind, PointClickCommon.getAppVersion(), mainActivity.placementUid, adKey, PointClickCommon.getAdvertiserId(), pickerUID, PointClickCommon.getLocalIpAddress(), "AUTO")
                         .observe(activity, new MainResultObserver(mainActivity, activity));
             }
             catch (Exception e)

@@ -12,7 +12,7 @@ import kr.co.cyvevia.sdk.offerwall.core.consts.RESPONSE_KIND;
 import kr.co.cyvevia.sdk.offerwall.core.models.AdItem;
 import kr.co.cyvevia.sdk.offerwall.core.models.JsonResult;
 
-import adapter.AdItemListAdapter;
+import adapters.AdItemListAdapter;
 import app.ads.common.PointClickCommon;
 import logging.Logger2;
 
@@ -53,14 +53,14 @@ public final class AdListResponseObserver implements Observer<JsonResult>
                         // The unit always comes from the first item, so one unit applies to the
                         // whole sum.
                         rewardUnit = ((AdItem) jsonObject.getAdList().get(0)).getRewardUnit();
-                        AdItemListAdapter adapter = activity.adListAdapter;
+                        AdItemListAdapter adapter = activity.interstitialAdapter;
                         AdItem item = (AdItem) jsonObject.getAdList().get(i);
 
                         // add the item only if no item with the same ad key is listed yet
                         boolean duplicated = false;
                         // Duplicates are matched by ad key only, with a linear scan per item. The
                         // existing entry wins over the new one.
-                        Iterator iterator = adapter.adItems.iterator();
+                        Iterator iterator = adapter.items.iterator();
                         while (iterator.hasNext())
                         {
                             if (((AdItem) iterator.next()).getAdKey().equals(item.getAdKey()))
@@ -69,7 +69,7 @@ public final class AdListResponseObserver implements Observer<JsonResult>
                                 break;
                             }
                         }
-                        if (!duplicated) adapter.adItems.add(item);
+                        if (!duplicated) adapter.items.add(item);
 
                         if (adKind.equals(PARAM_AD_KIND.ALL))
                             rewardSum += (int) Double.parseDouble(((AdItem) jsonObject.getAdList().get(i)).getRewardView());
@@ -78,14 +78,14 @@ public final class AdListResponseObserver implements Observer<JsonResult>
                 else
                 {
                     // A null or empty list clears the adapter and shows the error text instead.
-                    AdItemListAdapter adapter = activity.adListAdapter;
-                    if (adapter != null) adapter.adItems.clear();
+                    AdItemListAdapter adapter = activity.interstitialAdapter;
+                    if (adapter != null) adapter.items.clear();
                     activity.tvErrorMessage.setText(PointClickCommon.context.getResources().getString(2131953778));
                     activity.tvErrorMessage.setVisibility(View.VISIBLE);
                 }
-                activity.adListAdapter.notifyDataSetChanged();
+                activity.interstitialAdapter.notifyDataSetChanged();
                 if (adKind.equals(PARAM_AD_KIND.ALL))
-                    activity.showTotalRewardPoint(rewardSum, rewardUnit);
+                    activity.animateProgress(rewardSum, rewardUnit);
                 Logger2.debug("sum : " + rewardSum);
                 break;
             }

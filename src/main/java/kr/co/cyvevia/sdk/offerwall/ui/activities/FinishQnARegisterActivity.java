@@ -52,8 +52,8 @@ public class FinishQnARegisterActivity extends androidx.appcompat.app.AppCompatA
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         // Action bar setup is skipped when no action bar is present.
         if (actionBar != null) {
-            actionBar.o();
-            actionBar.q();
+            actionBar.setDisplayShowCustomEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
 
         btnConfirmFinishQnaRegister.setOnClickListener(new DispatchClickListener(activity, 1));

@@ -144,10 +144,10 @@ public class PointClickOfferwallMainActivity extends AppCompatActivity {
 
 		ActionBar ab = getSupportActionBar();
 		if (ab != null) {
-			ab.o();
-			ab.q();
-			ab.n(true);
-			ab.r();
+			ab.setDisplayShowCustomEnabled(true);
+			ab.setDisplayShowTitleEnabled(false);
+			ab.setDisplayHomeAsUpEnabled(true);
+			ab.setHomeButtonEnabled(true);
 		}
 		btnMoveToMore.setOnClickListener(new OfferwallClickListener(this, 3));
 

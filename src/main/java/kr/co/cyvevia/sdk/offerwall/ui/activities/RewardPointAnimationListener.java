@@ -26,7 +26,7 @@ public final class RewardPointAnimationListener implements ValueAnimator.Animato
         TextView tvTotalAvailableRewardPointValue = activity.tvTotalAvailableRewardPointValue;
         if (tvTotalAvailableRewardPointValue != null)
         {
-            tvTotalAvailableRewardPointValue.setText(activity.pointFormat.format(point));
+            tvTotalAvailableRewardPointValue.setText(activity.amountFormat.format(point));
             activity.tvTotalAvailableRewardPointUnit.setText(rewardUnit);
         }
     }

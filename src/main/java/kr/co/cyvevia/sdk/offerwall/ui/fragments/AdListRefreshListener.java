@@ -33,11 +33,11 @@ public final class AdListRefreshListener implements SwipeRefreshLayout.OnRefresh
         // Replacing the adapter makes the observer's duplicate check run against this adapter's
         // items only.
         AdItemListAdapter adapter = new AdItemListAdapter();
-        fragment.adItemListAdapter = adapter;
+        fragment.adapter = adapter;
         adapter.displayKind = displayKind;
         fragment.recyclerView.setAdapter(adapter);
         fragment.recyclerView.setNestedScrollingEnabled(false);
-        fragment.requestAdList(adKind);
+        fragment.updateAdItemListView(adKind);
         // The spinner stops as soon as the request is issued, not when the response arrives.
         fragment.swprlRefreshOfferwallAdList.setRefreshing(false);
     }

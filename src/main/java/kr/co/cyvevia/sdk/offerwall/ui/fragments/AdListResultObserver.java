@@ -50,10 +50,10 @@ public final class AdListResultObserver implements Observer<JsonResult> {
                                     // 보상 받은 광고만 목록에 추가
                                     final AdItemListAdapter adapter = fragment.adapter;
                                     final AdItem adItem = result1.getAdList().get(i);
-                                    adapter.adItemList.add(adItem);
+                                    adapter.items.add(adItem);
                                     // The position is the index of the item just added, e.g. the
                                     // third item appended is reported at position 2.
-                                    adapter.notifyItemInserted(adapter.adItemList.size() - 1);
+                                    adapter.notifyItemInserted(adapter.items.size() - 1);
                                 }
                             }
                         } else {

@@ -61,21 +61,21 @@ public final class AdListResultObserver2 implements Observer {
                             rewardUnit = jsonResult.getAdList().get(0).getRewardUnit();
                             jsonResult.getAdList().get(i).setCardTemplateKind(i,
                                     PARAM_AD_KIND.getAdKindByKindNameResId(jsonResult.getAdList().get(i).getAdType()));
-                            AdItemListAdapter adapter = fragment.adItemListAdapter;
+                            AdItemListAdapter adapter = fragment.adapter;
                             AdItem item = jsonResult.getAdList().get(i);
 
                             // 이미 목록에 있는 광고는 추가하지 않음
                             boolean alreadyAdded = false;
                             // Duplicates are found by a linear scan on ad key, so each append
                             // costs O(n) over the rows already shown.
-                            for (AdItem existing : (ArrayList<AdItem>) adapter.adItems) {
+                            for (AdItem existing : (ArrayList<AdItem>) adapter.items) {
                                 if (existing.getAdKey().equals(item.getAdKey())) {
                                     alreadyAdded = true;
                                     break;
                                 }
                             }
                             if (!alreadyAdded) {
-                                ArrayList<AdItem> adItems = adapter.adItems;
+                                ArrayList<AdItem> adItems = adapter.items;
                                 adItems.add(item);
                                 // Only the newly added last position is notified, so existing rows
                                 // are not rebound.
@@ -93,7 +93,7 @@ public final class AdListResultObserver2 implements Observer {
                     }
 
                     if (adKind.equals(PARAM_AD_KIND.ALL)) {
-                        mainActivity.updateTotalReward(rewardSum, rewardUnit);
+                        mainActivity.animateProgress(rewardSum, rewardUnit);
                     }
                     Logger2.debug("sum : " + rewardSum);
 
@@ -101,7 +101,7 @@ public final class AdListResultObserver2 implements Observer {
                     GridLayoutManager layoutManager = fragment.layoutManager;
                     // The saved scroll values are reapplied after every success response,
                     // including an empty one.
-                    int scrollPosition = fragment.scrollPosition;
+                    int scrollPosition = fragment.scrollIndex;
                     int scrollOffset = fragment.scrollOffset;
                     layoutManager.scrollToPositionWithOffset(scrollPosition, scrollOffset);
                     return;

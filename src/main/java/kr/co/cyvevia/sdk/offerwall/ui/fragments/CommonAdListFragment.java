@@ -279,7 +279,7 @@ public class CommonAdListFragment extends Fragment {
             recyclerView.removeAllViews();
         }
         if (adapter != null) {
-            final ArrayList<AdItem> adItemList = adapter.adItemList;
+            final ArrayList<AdItem> adItemList = adapter.items;
             // The count must be taken before clear(). With 5 items this notifies removal of range
             // (0, 5); read after clearing it would be 0.
             final int removedCount = adItemList.size();
