@@ -1,7 +1,8 @@
 package app.ads.common;
 
-import adid.AdIdProvider;
-import binding.BaseImageBinding;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import logging.Logger2;
 
 import android.content.SharedPreferences;
@@ -18,15 +19,15 @@ public final class AdvertisingIdFetcher extends Thread{
 
     @Override
     public final void run() {
-        AdIdProvider.Info adInfo = null;
+        AdvertisingIdClient.Info adInfo = null;
         try {
-            adInfo = AdIdProvider.fetch(PointClickCommon.context);
-            String str = adInfo.id;
+            adInfo = AdvertisingIdClient.getAdvertisingIdInfo(PointClickCommon.context);
+            String str = adInfo.getId();
             Logger2.debug("Common :: initGoogleAdvertiserId : gaid=" + str);
             SharedPreferences.Editor edit = PointClickCommon.prefs.edit();
             edit.putString(PointClickCommon.context.getResources().getString(R.string.point_click_advertiser_id), str);
             edit.commit();
-        } catch (IOException | IllegalStateException | BaseImageBinding e) {
+        } catch (IOException | IllegalStateException | GooglePlayServicesNotAvailableException | GooglePlayServicesRepairableException e) {
             Logger2.error("Common :: initGoogleAdvertiserId : fail to fetch a google advertising id : " + e.getMessage(), e);
             e.printStackTrace();
         }

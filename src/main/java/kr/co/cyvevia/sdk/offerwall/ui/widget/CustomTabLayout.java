@@ -1,6 +1,6 @@
 package kr.co.cyvevia.sdk.offerwall.ui.widget;
 
-import styles.TabLayoutAttrs;
+import com.fenterio.R;
 
 import android.app.Activity;
 import android.content.Context;
@@ -32,7 +32,7 @@ public class CustomTabLayout extends TabLayout {
         // The context must be an Activity, otherwise the cast throws.
         activity = (Activity) context;
         if (attrs != null) {
-            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, TabLayoutAttrs.attrs);
+            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.CustomTabLayout);
             // Without attrs, textSize stays null, and addTab needs it to be set.
             textSize = typedArray.getString(0);
         }
