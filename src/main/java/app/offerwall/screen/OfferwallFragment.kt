@@ -36,7 +36,7 @@ import app.receiver.NStationUtils
 import app.state.typeAdapterInstance
 import app.ui.callbacks.ClickDispatcher2
 import com.google.android.material.tabs.TabLayout
-import com.mitetix.nstation.R
+import com.fenterio.R
 import com.mitetix.nstation.ui.fragment.LinearLayoutManagerWrapper
 import dialog.PromptDialog
 
@@ -99,7 +99,7 @@ class OfferwallFragment : Fragment() {
         if (prefs.getBoolean("PREFER_PURCHASE_BENEFITS_VISIBILITY", true)) {
             tabLayoutLine.visibility = View.VISIBLE
             tabLayout.visibility = View.VISIBLE
-            tabLayout.a(TabSelectionListener(this))
+            tabLayout.addOnTabSelectedListener(TabSelectionListener(this))
         } else {
             tabLayoutLine.visibility = View.GONE
             tabLayout.visibility = View.GONE

@@ -18,7 +18,7 @@ import chips.ChipPredicate
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
-import com.mitetix.nstation.R
+import com.fenterio.R
 import app.chatbot.callbacks2.ActionHandler2
 import app.chatbot.callbacks2.FragmentResultDispatcher
 import app.chatbot.callbacks2.MultiLambda

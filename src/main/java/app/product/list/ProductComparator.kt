@@ -3,7 +3,7 @@ package app.product.list
 import ads.AdCampaign
 import ads.Promo
 import app.text.BaseWorkerBridge
-import com.mitetix.nstation.R
+import com.fenterio.R
 import prefs.EditorHolder
 
 /**

@@ -21,7 +21,7 @@ import app.receiver.NStationUtils
 import app.ui.CallbackAdapter
 import app.webview2.DetailCloseReceiver
 import com.bumptech.glide.Glide
-import com.mitetix.nstation.R
+import com.fenterio.R
 import insets.TagKilla
 import java.util.Locale
 
@@ -173,7 +173,7 @@ class DetailActivity : AppCompatActivity() {
         ContextCompat.registerReceiver(this, closeReceiver, filter, ContextCompat.RECEIVER_EXPORTED)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // A new intent with finish_sdk_activities set to true closes this instance instead of
         // reusing it.

@@ -35,7 +35,7 @@ import app.webview2.BrowserTaskRunnable
 import browser.BrowserWebChromeClient
 import app.webview2.BrowserWebViewClient
 import app.callbacks2.ViewClickListener
-import com.mitetix.nstation.R
+import com.fenterio.R
 import app.ui.DialogButtonListener
 import app.dispatch2.ActionClickListener
 import app.dispatch2.DeferredActionRunnable
@@ -150,7 +150,7 @@ internal class InAppBrowserActivity : AppCompatActivity() {
         super.onDestroy()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent != null && intent.getBooleanExtra("finish_sdk_activities", false)) {
             finish()

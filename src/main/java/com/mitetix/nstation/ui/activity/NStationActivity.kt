@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
-import com.mitetix.nstation.R
+import com.fenterio.R
 import app.dispatch2.NavigationClickListener
 import app.dispatch2.SearchClickListener
 import app.offerwall.screen.OfferwallFragment
@@ -86,7 +86,7 @@ internal class NStationActivity : AppCompatActivity() {
         super.onDestroy()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent != null && intent.getBooleanExtra("finish_sdk_activities", false)) finish()
     }

@@ -15,7 +15,7 @@ import browser.BrowserChromeClient
 import browser.BrowserJsInterface
 import chooser.FileChooserCallback
 import app.ui.callbacks.ClickDispatcher2
-import com.mitetix.nstation.R
+import com.fenterio.R
 import app.dispatch2.ViewEventClickListener
 
 internal class WebViewActivity : AppCompatActivity() {

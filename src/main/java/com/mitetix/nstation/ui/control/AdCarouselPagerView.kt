@@ -15,7 +15,7 @@ import app.view.PageChangeCallback
 import ads.AdCampaign
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.mitetix.nstation.R
+import com.fenterio.R
 
 /**
  * A null context throws NullPointerException here.

@@ -11,7 +11,7 @@ import app.dispatch.AdClickListener
 import app.dispatch2.ResultCallback
 import app.dispatch2.ViewEventClickListener
 import app.view.CampView
-import com.mitetix.nstation.R
+import com.fenterio.R
 
 class AdCarouselView    (context: Context?, attrs: AttributeSet?) : RelativeLayout(context, attrs){
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.dispatch.ChipClickListener
 import app.receiver.ChipType
 import app.view.ChipButtonClickListener
-import com.mitetix.nstation.R
+import com.fenterio.R
 import prefs.ChipStyleable
 
 class ChipButtons(context: Context, attrs: AttributeSet?): ConstraintLayout(context, attrs) {

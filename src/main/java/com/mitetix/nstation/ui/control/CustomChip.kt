@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import app.dispatch2.ViewClickDispatcher
-import com.mitetix.nstation.R
+import com.fenterio.R
 
 class CustomChip(context: Context?, attrs: AttributeSet?) : AppCompatTextView(context!!, attrs){
 
