@@ -1,6 +1,6 @@
 /*
  * Stand-in for the JSON array helper of the IGAWorks reward SDK (not served by a registry), built
- * on org.json.
+ * on org.json; the nstation ad SDK's parsers call it too.
  */
 package json;
 
@@ -52,6 +52,10 @@ public class ConfigArray {
 
     public JsonParams getJsonObject(int index) {
         return new JsonParams(getString(index));
+    }
+
+    public JsonParams getObject(int index) {
+        return getJsonObject(index);
     }
 
     public JSONArray toJson() {

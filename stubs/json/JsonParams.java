@@ -1,7 +1,7 @@
 /*
  * Stand-in for the JSON object helper of the IGAWorks reward SDK (not served by a registry), built
- * on org.json. As its callers use it, put and the typed puts take the value first and the key
- * second; putBoolean takes the key first. Parsed values stay as org.json gave them.
+ * on org.json; the nstation ad SDK's parsers call it too (the opt- reads). As its callers use it,
+ * put and the typed puts take the value first and the key second; putBoolean takes the key first. Parsed values stay as org.json gave them.
  */
 package json;
 
@@ -84,6 +84,39 @@ public class JsonParams {
     public String optString(String key, String fallback) {
         Object value = values.get(key);
         return value == null ? fallback : value.toString();
+    }
+
+    public int optInt(String key) {
+        return optInt(key, 0);
+    }
+
+    public int optInt(String key, int fallback) {
+        Object value = values.get(key);
+        if (value instanceof Number) return ((Number) value).intValue();
+        try {
+            return value == null ? fallback : (int) Double.parseDouble(String.valueOf(value));
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    public double optDouble(String key, double fallback) {
+        Object value = values.get(key);
+        if (value instanceof Number) return ((Number) value).doubleValue();
+        try {
+            return value == null ? fallback : Double.parseDouble(String.valueOf(value));
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    /** The array under key, or null when there is none. */
+    public ConfigArray optJsonArray(String key) {
+        return values.get(key) == null ? null : getArray(key);
+    }
+
+    public ConfigArray optArray(String key) {
+        return optJsonArray(key);
     }
 
     public int getInt(String key) {

@@ -4,7 +4,7 @@ import Db.ClickDispatcher2
 import Db.ClickListenerDispatcher
 import Db.DialogClickListener
 
-import Af.JsonParams
+import json.JsonParams
 
 import H8.StringFormatter
 

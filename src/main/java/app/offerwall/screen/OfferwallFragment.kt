@@ -26,7 +26,7 @@ import app.dispatch2.BackgroundTask
 import app.dispatch2.CancelDispatcher
 import app.dispatch2.LikeClickListener
 import app.integration.RemoteConfigAdapter
-import app.json.JsonParams
+import json.JsonParams
 import app.offerwall.net.RequestBuilder
 import app.privacy.PrivacyCallback
 import app.product.list.ProductAdapter
