@@ -1,7 +1,8 @@
 /*
  * Stand-in for the JSON object helper of the IGAWorks reward SDK (not served by a registry), built
  * on org.json; the nstation ad SDK's parsers call it too (the opt- reads). As its callers use it,
- * put and the typed puts take the value first and the key second; putBoolean takes the key first. Parsed values stay as org.json gave them.
+ * put and the typed puts take the value first and the key second; putBoolean takes the key first.
+ * Parsed values stay as org.json gave them.
  */
 package json;
 
