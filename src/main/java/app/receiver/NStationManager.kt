@@ -22,6 +22,7 @@ import app.ui.DialogButtonListener
 import app.ui.alert.ErrorDialogListener
 import app.ui.persona.DialogClickListener
 import json.JsonParams
+import com.fenterio.R
 
 /**
  * Keeps the context and preferences for the request helpers below; init must run before any of

@@ -4,6 +4,7 @@ import android.content.Intent
 import com.mitetix.nstation.ui.activity.InAppBrowserActivity
 import json.JsonParams
 import listener.ResponseListener
+import com.fenterio.R
 
 class ResultCallback(
     val sdk: NStationManager,
