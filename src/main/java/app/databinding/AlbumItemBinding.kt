@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import app.chat.message.BrowseItem
 import app.chat.message.TagNameMapper
 import app.extension.*
-import app.extension.mention as mentionOf
+import app.extension.mentionOf
 import com.google.android.material.imageview.ShapeableImageView
 import java.math.BigInteger
 
