@@ -81,10 +81,10 @@ fun Activity.killAppAfterDelay() {
         }
     }
 
-inline fun FragmentActivity.replaceFragment(fragment: Base2Fragment, tag: String) {
-    androidx.fragment.app.a_2(supportFragmentManager).apply {
-        d(R.id.container, fragment, tag)
-        f(true)
+inline fun FragmentActivity.replaceFragment(fragment: androidx.fragment.app.Fragment, tag: String? = null) {
+    supportFragmentManager.beginTransaction().apply {
+        replace(R.id.container, fragment, tag)
+        commitAllowingStateLoss()
     }
 
     // Insets are routed to the container on API 35 and above.
