@@ -1,15 +1,15 @@
 package app.chatbot.flow;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.fenterio.common.component.Base2Fragment;
 import com.fenterio.common.component.BaseViewModel;
 
-import clickhandlers.ClickCallback;
 import fenterio.dialog.BelviViaAlertDialogModel;
-import functions.UnaryFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class AlertDialogConfigurer implements UnaryFunction {
+public final class AlertDialogConfigurer implements Function1<AlertDialog.Builder, Unit> {
     public final String title;
     public final String message;
     public final String positiveText;
@@ -29,33 +29,28 @@ public final class AlertDialogConfigurer implements UnaryFunction {
     }
 
     /**
-     * obj must be the AlertDialog builder. A null or empty title, message or positive text leaves
-     * that builder field untouched, so the dialog omits it. The positive button closes through
-     * ClickCallback(2).
+     * A null or empty title, message or positive text leaves
+     * that builder field untouched, so the dialog omits it. The positive button closes the dialog.
      */
     @Override
-    public final Object invoke(Object obj) {
-        androidx.appcompat.app.b.a_2 alertDialogBuilder = (androidx.appcompat.app.b.a_2) obj;
+    public final Unit invoke(AlertDialog.Builder alertDialogBuilder) {
         String str = this.title;
         if (str != null && str.length() != 0) {
-            alertDialogBuilder.a.e = str;
+            alertDialogBuilder.setTitle(str);
         }
         String str2 = this.message;
         if (str2 != null && str2.length() != 0) {
-            alertDialogBuilder.a.g = str2;
+            alertDialogBuilder.setMessage(str2);
         }
         String str3 = this.positiveText;
         if (str3 != null && str3.length() != 0) {
-            ClickCallback clickCallback = new ClickCallback(2);
-            AlertController.b bVar = alertDialogBuilder.a;
-            bVar.j = str3;
-            bVar.k = clickCallback;
+            alertDialogBuilder.setPositiveButton(str3, (dialog, which) -> dialog.dismiss());
         }
         // Unlike the fields above, the negative button is always set, even for null text. Its
         // listener casts event, so event must be a BelviViaAlertDialog.
-        alertDialogBuilder.e(this.negativeText, new BubbleAlertClickListener(this.event, this.fragment));
+        alertDialogBuilder.setNegativeButton(this.negativeText, new BubbleAlertClickListener(this.event, this.fragment));
         // Whether back or outside taps cancel comes from the model.
-        alertDialogBuilder.a.n = this.config.isCancelable;
-        return Zc.z_2.a;
+        alertDialogBuilder.setCancelable(this.config.isCancelable);
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import app.extension.showDialogWithAction
 import app.extension.showSnackbar
 import app.extension.showToast
 import app.chatbot.flow.AlertDialogConfigurer
-import ui.ConfirmDialogConfigurer
+import app.chatbot.flow.ConfirmDialogConfigurer
 import app.chatbot.flow.SnackbarMessageBinder
 
 internal class EventHandlerCoroutine(
@@ -39,13 +39,13 @@ internal class EventHandlerCoroutine(
                 // something is already showing.
                 fragment.dialog = fragment.showDialogWithAction(
                     AlertDialogConfigurer(
-                        title = title,
-                        message = message,
-                        negative = cancelText,
-                        positive = okText,
-                        action = model,
-                        event = event,
-                        lifecycleOwner = fragment
+                        title,
+                        message,
+                        okText,
+                        cancelText,
+                        model,
+                        event,
+                        fragment
                     )
                 )
             }
