@@ -1,12 +1,16 @@
 package api
 
-import api2.PaymentService
+import api2.PaymentApi as PaymentService
+import com.fenterio.common.model.Product
+import com.fenterio.core.model.common.ApiResult
+import com.google.gson.internal.LinkedTreeMap
+import retrofit2.Response
 
 interface OrderApi {
     /**
      * The annotation keeps Any? from becoming a wildcard in the JVM signature.
      */
-    suspend fun createOrder(request: HashMap<String, @JvmSuppressWildcards Any?>): ProductResponse
+    suspend fun createOrder(request: HashMap<String, @JvmSuppressWildcards Any?>): Response<ApiResult<Product>>
 
     suspend fun createPayment(
         paymentMethodCode: String,
@@ -14,14 +18,14 @@ interface OrderApi {
         currencyCode: String,
         purchasedToken: String,
         productId: String
-    ): PaymentDetailResponse
+    ): Response<LinkedTreeMap<String, Any>>
 
-    suspend fun getOrderDetail(orderId: String): OrderDetailResponse
+    suspend fun getOrderDetail(orderId: String): Response<Unit>
 
     class OrderApiImpl(private val service: PaymentService) : OrderApi {
-        override suspend fun createOrder(request: HashMap<String, Any?>): ProductResponse {
+        override suspend fun createOrder(request: HashMap<String, Any?>): Response<ApiResult<Product>> {
             // The request map is forwarded unchanged.
-            return service.getProducts(request)
+            return service.getProducts(request as Map<String, String>)
         }
 
         override suspend fun createPayment(
@@ -30,7 +34,7 @@ interface OrderApi {
             currencyCode: String,
             purchasedToken: String,
             productId: String
-        ): PaymentDetailResponse {
+        ): Response<LinkedTreeMap<String, Any>> {
             // Price goes in as a Double without rounding or conversion.
             val request = hashMapOf<String, Any>(
                 "paymentMethodCode" to paymentMethodCode,
@@ -42,7 +46,7 @@ interface OrderApi {
             return service.postPayment(request)
         }
 
-        override suspend fun getOrderDetail(orderId: String): OrderDetailResponse {
+        override suspend fun getOrderDetail(orderId: String): Response<Unit> {
             // orderId is forwarded unchanged, and the response is the detail result.
             return service.confirmPayment(orderId)
         }
