@@ -1,14 +1,15 @@
 package api
 
 import api2.FingerprintApi
+import retrofit2.Response
 
 interface DeviceApi {
     suspend fun registerDevice(
         fingerprint: String
-    ): FingerprintApi.DeviceRegistrationResult
+    ): Response<Unit>
 
     class DeviceApiImpl(private val service: FingerprintApi) : DeviceApi {
-        override suspend fun registerDevice(fingerprint: String): FingerprintApi.DeviceRegistrationResult {
+        override suspend fun registerDevice(fingerprint: String): Response<Unit> {
             // Device type and platform are fixed values, and only the fingerprint varies per call.
             val payload = hashMapOf<String, Any?>(
                 "fingerprint" to fingerprint,
