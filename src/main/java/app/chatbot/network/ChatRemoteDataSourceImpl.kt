@@ -4,6 +4,9 @@ import retrofit2.Response as G_2
 import retrofit2.Retrofit as H_2
 import app.api.PostApi
 import com.fenterio.core.model.common.Attachment
+import com.fenterio.core.model.common.IdReference
+import com.fenterio.core.model.common.Post
+import com.fenterio.core.model.common.UpdatePost
 import com.fenterio.core.network.annotations.BaseRetrofit
 
 /**
@@ -16,10 +19,10 @@ class ChatRemoteDataSourceImpl(
 
     private val service = retrofit.create(PostApi::class.java)
 
-    override suspend fun fetchChat(chatId: String): G_2<Bookmark> =
+    override suspend fun fetchChat(chatId: String): G_2<Unit> =
         service.deletePost(chatId)
 
-    override suspend fun sendMessage(content: String?, attachment: Attachment?): G_2<Bookmark> {
+    override suspend fun sendMessage(content: String?, attachment: Attachment?): G_2<IdReference> {
         // Null content becomes "", so the "content" key always holds a string.
         val safeContent = content ?: ""
         val body = HashMap<String, Any?>().apply {
@@ -31,7 +34,7 @@ class ChatRemoteDataSourceImpl(
         return service.createPost(body as HashMap<String, Any>)
     }
 
-    override suspend fun getPostLike(postId: String, userId: String): G_2<Credits> =
+    override suspend fun getPostLike(postId: String, userId: String): G_2<Unit> =
         service.getPostLike(postId, userId)
 
     override suspend fun updateChat(chatId: String, map: HashMap<String, Any?>): G_2<*> =
@@ -43,7 +46,7 @@ class ChatRemoteDataSourceImpl(
     override suspend fun likePost(postId: String): G_2<*> =
         service.likePost(postId)
 
-    override suspend fun postComment(postId: String, comment: String?): G_2<Bookmark> {
+    override suspend fun postComment(postId: String, comment: String?): G_2<IdReference> {
         val body = HashMap<String, Any?>().apply {
             // Unlike sendMessage, a null comment stays a null value under "comment".
             put("comment", comment)
@@ -51,10 +54,10 @@ class ChatRemoteDataSourceImpl(
         return service.createComment(postId, body as HashMap<String, Any>)
     }
 
-    override suspend fun deleteComment(commentId: String): G_2<Bookmark?> =
+    override suspend fun deleteComment(commentId: String): G_2<Unit> =
         service.deleteComment(commentId)
 
-    override suspend fun updateComment(commentId: String, comment: String?): G_2<Bookmark> {
+    override suspend fun updateComment(commentId: String, comment: String?): G_2<IdReference> {
         // Same body shape as postComment: a null comment is kept as null.
         val body = HashMap<String, Any?>().apply {
             put("comment", comment)
@@ -62,7 +65,7 @@ class ChatRemoteDataSourceImpl(
         return service.createReply(commentId, body as HashMap<String, Any>)
     }
 
-    override suspend fun getPost(postId: String): G_2<Bookmark> =
+    override suspend fun getPost(postId: String): G_2<Post> =
         service.getPost(postId)
 
     override suspend fun getCommentReplies(postId: String, map: HashMap<String, Any?>): G_2<*> =
@@ -83,7 +86,7 @@ class ChatRemoteDataSourceImpl(
     override suspend fun getUserPostLikes(userId: String, postId: String): G_2<*> =
         service.getUserPostLikes(userId, postId)
 
-    override suspend fun editMessage(chatId: String, content: String?, attachment: Attachment?): G_2<Bookmark> {
+    override suspend fun editMessage(chatId: String, content: String?, attachment: Attachment?): G_2<UpdatePost> {
         // Same body rules as sendMessage: content defaults to "", and attachment is added only
         // when present.
         val safeContent = content ?: ""
@@ -97,10 +100,10 @@ class ChatRemoteDataSourceImpl(
     override suspend fun unlikeComment(commentId: String, userId: String): G_2<*> =
         service.unlikeComment(commentId, userId)
 
-    override suspend fun deleteChat(chatId: String): G_2<Bookmark?> =
+    override suspend fun deleteChat(chatId: String): G_2<Unit> =
         service.deleteReply(chatId)
 
-    override suspend fun getCommentLike(commentId: String, userId: String): G_2<Credits> =
+    override suspend fun getCommentLike(commentId: String, userId: String): G_2<Unit> =
         service.getCommentLike(commentId, userId)
 
     override suspend fun getUserCommentLikes(userId: String, commentId: String, map: HashMap<String, Any?>): G_2<*> =
