@@ -1,6 +1,10 @@
 package app.di2;
 
 import app.builders.ActivityComponentBuilder;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 /**
  * Component kept across activity recreation, holding the application component and one provider.
@@ -8,29 +12,29 @@ import app.builders.ActivityComponentBuilder;
 public final class ActivityRetainedImpl extends ActivityRetainedBase {
     public final ActivityRetainedImpl self = this;
     public final AppComponentImpl applicationModule;
-    public final Wb.c_2<Pb.a_2> provider;
+    public final Provider<ActivityRetainedLifecycle> provider;
 
     public ActivityRetainedImpl(AppComponentImpl applicationModule) {
         this.applicationModule = applicationModule;
         // a() always reads through this provider, not directly from Factory.
-        this.provider = Wb.a_2.a(new Factory<>());
+        this.provider = DoubleCheck.provider(new Factory<>());
     }
 
     @Override
-    public final Pb.a_2 a() {
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         return this.provider.get();
     }
 
     @Override
-    public final ActivityComponentBuilder b() {
+    public final ActivityComponentBuilder activityComponentBuilder() {
         return new ActivityComponentBuilder(this.applicationModule, this.self);
     }
 
-    public static final class Factory<T> implements Wb.c_2<T> {
+    public static final class Factory<T> implements Provider<T> {
         @Override
         public final T get() {
             // Creates a new object on every get().
-            return (T) new Sb.e_2();
+            return (T) new RetainedLifecycleImpl();
         }
     }
 }

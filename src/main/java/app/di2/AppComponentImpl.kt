@@ -66,8 +66,7 @@ import app.data.repository.PurchaseRepositoryImpl
 import app.data.repository.UserHateRepositoryImpl
 import app.data.repository.UserRepositoryImpl
 
-import defaults.ConfigCollection
-import defaults.ConfigType
+import com.google.common.collect.ImmutableSet
 
 import app.usecase.AppDataUseCaseImpl
 import app.usecase.AssetHateUseCaseImpl
@@ -163,7 +162,7 @@ class AppComponentImpl(
 ) : FragmentBase() {
 
     /**
-     * This always points at this component. createFragmentBuilder hands it to each
+     * This always points at this component. retainedComponentBuilder hands it to each
      * FragmentBuilder.
      */
     @JvmField val navigationHost: AppComponentImpl = this
@@ -376,18 +375,14 @@ class AppComponentImpl(
     override fun getApiClient(): ApiClient = ApiClient()
 
     /**
-     * Always returns ConfigType.DEFAULT.
+     * Always the empty set: no module turns Hilt's fragment getContext fix off.
      */
-    override val defaultConfig: ConfigType
-        get() {
-            ConfigCollection.count
-            return ConfigType.DEFAULT
-        }
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = ImmutableSet.of()
 
     /**
      * Returns a new builder on every call, each bound to this component.
      */
-    override fun createFragmentBuilder(): FragmentBuilder {
+    override fun retainedComponentBuilder(): FragmentBuilder {
         val component = navigationHost
         val builder = FragmentBuilder()
         builder.component = component

@@ -1,5 +1,8 @@
 package app.di2;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+
 import app.account.AccountDialogInjector;
 import app.account.AccountFragmentInjector;
 import app.account.AccountSheetInjector;
@@ -106,5 +109,5 @@ public abstract class ApplicationComponentBase implements LaunchFragmentInjector
         EditProfileInjector, MyAssetsInjector, MyBookmarksInjector, MyInjector, MyAlviLorInjector, NotificationFragmentComponent, NotificationPageFragmentComponent, StudioFragmentComponent, FragmentCallback, ProfileFragmentComponent, SettingFragmentInjector,
         VerificationFragmentInjector, LanguageFragmentInjector, WebViewFragmentInjector, TermsFragmentInjector, SettingFragmentComponent, SignInFragmentComponent, SignInPasswordFragmentComponent, SplashFragmentComponent, SigningNicknameFragmentComponent,
         ChatBotTutorialFragmentInjector, CongratulateSuperShampooFragmentInjector, TitleDetailFragmentInjector, TopupFragmentInjector, TopupPageFragmentInjector, TopupPaidFragmentInjector, ShampooFragmentInjector, ShampooDialogInjector, ShampooSheetInjector, ShampooPageInjector,
-        IntroFragmentInjector, Sb.a_2.b, Vb.a_2 {
+        IntroFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 }

@@ -1,5 +1,7 @@
 package app.di2;
 
+import dagger.hilt.internal.GeneratedComponent;
+
 import app.censorship.CensorshipEditTextBase;
 import app.censorship.CensorshipViewInjector;
 import app.censorship.DrawableEditTextInjector;
@@ -15,7 +17,7 @@ import com.fenterio.common.component.widget.censorship.CensorshipLargeEditText;
  * Each inject method sets censorshipUseCase from fileStorageProvider. A change to where the use
  * case comes from has to be made in all five.
  */
-public final class CensorshipInjector implements CensorshipViewInjector, LargeEditTextInjector, DrawableEditTextInjector, FullEditTextInjector, EditTextInjector, Vb.a_2 {
+public final class CensorshipInjector implements CensorshipViewInjector, LargeEditTextInjector, DrawableEditTextInjector, FullEditTextInjector, EditTextInjector, GeneratedComponent {
     public final AppComponent component;
 
     public CensorshipInjector(AppComponent component) {

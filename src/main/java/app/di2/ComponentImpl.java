@@ -2,6 +2,10 @@ package app.di2;
 
 import app.components.FragmentComponentBuilder;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.LazyClassKeyMap;
+import java.util.Map;
 import na.y_2;
 
 /**
@@ -22,7 +26,7 @@ public final class ComponentImpl extends ViewComponentBase {
     }
 
     @Override
-    public final Sb.a_2.c_2 a() {
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // 86 matches the number of entries added below, so keep the two in step when keys are
         // added or removed.
         K.g_2.f(86, "expectedSize");
@@ -115,22 +119,22 @@ public final class ComponentImpl extends ViewComponentBase {
         builder.b("com.fenterio.chatbot.user_persona.detail.a", Boolean.TRUE);
         builder.b("w7.b", Boolean.TRUE);
         y_2 map = builder.a();
-        Wb.b keys = new Wb.b<>(map);
+        Map<Class<?>, Boolean> keys = LazyClassKeyMap.of(map);
         // The key set is paired with an object built from the same application and retained
         // components.
-        return new Sb.a_2.c_2(keys, new io.sentry.android.core.internal.debugmeta.a_2(this.applicationModule, this.activityModule));
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, new io.sentry.android.core.internal.debugmeta.a_2(this.applicationModule, this.activityModule));
     }
 
     /**
      * Every call returns a new builder tied to this component.
      */
     @Override
-    public final FragmentComponentBuilder b() {
+    public final FragmentComponentBuilder fragmentComponentBuilder() {
         return new FragmentComponentBuilder(this.applicationModule, this.activityModule, this.self);
     }
 
     @Override
-    public final io.sentry.android.replay.capture.p_2 c() {
+    public final io.sentry.android.replay.capture.p_2 viewComponentBuilder() {
         return new io.sentry.android.replay.capture.p_2(this.applicationModule, this.activityModule, this.self);
     }
 

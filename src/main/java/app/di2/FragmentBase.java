@@ -1,9 +1,12 @@
 package app.di2;
 
 import app.provider.ApiProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Base type joining the application component with the API provider interfaces.
  */
-public abstract class FragmentBase implements ApplicationComponent, ApiProvider, Qb.a_2.a_3, dagger.hilt.android.internal.managers.c_2.a_2, Vb.a_2 {
+public abstract class FragmentBase implements ApplicationComponent, ApiProvider, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
 }

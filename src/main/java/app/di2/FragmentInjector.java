@@ -1,5 +1,7 @@
 package app.di2;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import com.fenterio.chatbot.ChatBotFragment;
 import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment;
 import com.fenterio.chatbot.introduction.ChatBotCharacterIntroductionFragment;
@@ -153,7 +155,7 @@ public final class FragmentInjector extends ApplicationComponentBase {
      * rebuilt on each call.
      */
     @Override
-    public final Sb.a_2.c_2 a() {
-        return componentManager.a();
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return componentManager.getHiltInternalFactoryFactory();
     }
 }

@@ -1,7 +1,10 @@
 package app.di2;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Base type for the service-level component.
  */
-public abstract class ServiceBase implements Sb.b.b_2, Vb.a_2 {
+public abstract class ServiceBase implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 }

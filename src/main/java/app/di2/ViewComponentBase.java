@@ -12,12 +12,15 @@ import app.signing.SigningActivityInjector;
 import app.title.TitleActivityInjector;
 import app.topup.TopupActivityInjector;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Gathers the activity-level injector interfaces into one base type. ComponentImpl extends this
  * class and supplies the methods they declare.
  */
 public abstract class ViewComponentBase implements MainActivityInjector, HomeActivityInjector, NavigationActivityInjector, ProfileActivityInjector, SettingActivityInjector, IdentityActivityInjector, PreferencesActivityInjector, SigningActivityInjector, TitleActivityInjector, TopupActivityInjector, IntroActivityInjector,
-        Sb.a_2.a_3, dagger.hilt.android.internal.managers.e_2.a_2, ViewComponentManager.a_2, Vb.a_2 {
+        DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
 }

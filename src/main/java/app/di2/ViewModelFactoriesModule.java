@@ -145,17 +145,23 @@ import app.jalvomex.JalvoMexDialogViewModel;
 
 import webview.WebviewViewModel;
 
+import androidx.lifecycle.ViewModel;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Provider;
+import java.util.Map;
+
 /**
  * Holds one SwitchingProvider per view model and builds the string-keyed map used to look them up.
  * All providers share this module's lifecycleOwner and the app-wide component, so view models
  * created through one instance see the same owner.
  */
-public final class ViewModelFactoriesModule extends AppViewModelComponent {
+public final class ViewModelFactoriesModule extends ServiceBase {
     /**
      * Backed by id 7. Ids 6, 22 and 27 read it through the module, so those three view models
      * receive the same object rather than a fresh one each.
      */
-    public final Wb.c_2<ChatGateway> chatbotConfigProvider;
+    public final Provider<ChatGateway> chatbotConfigProvider;
 
     public final I_2 lifecycleOwner;
 
@@ -332,7 +338,7 @@ public final class ViewModelFactoriesModule extends AppViewModelComponent {
     /**
      * Backed by id 8 and read only by id 7, the source of chatbotConfigProvider.
      */
-    public final Wb.c_2<BubbleParser> bubbleParserProvider;
+    public final Provider<BubbleParser> bubbleParserProvider;
 
     public final SwitchingProvider<RecentMyChatsViewModel> viewModelProvider;
 
@@ -355,8 +361,8 @@ public final class ViewModelFactoriesModule extends AppViewModelComponent {
         providerImpl_ChatBotCharacterIntroductionViewModelProvider = new SwitchingProvider<>(component, this, 4);
         providerImpl_ChatBotCreateSettingRoomViewModelProvider = new SwitchingProvider<>(component, this, 5);
         // These two are created once and shared for this component's lifetime
-        bubbleParserProvider = Wb.a_2.a(new SwitchingProvider<>(component, this, 8));
-        chatbotConfigProvider = Wb.a_2.a(new SwitchingProvider<>(component, this, 7));
+        bubbleParserProvider = DoubleCheck.provider(new SwitchingProvider<>(component, this, 8));
+        chatbotConfigProvider = DoubleCheck.provider(new SwitchingProvider<>(component, this, 7));
         // Id 6 reads chatbotConfigProvider when its get() runs, not here, so it may be created in
         // any position relative to ids 7 and 8.
         providerImpl_ChatBotEditMessagesViewModelProvider = new SwitchingProvider<>(component, this, 6);
@@ -450,7 +456,7 @@ public final class ViewModelFactoriesModule extends AppViewModelComponent {
 
     // Maps each view model's class key to the provider that creates it
     @Override
-    public final Wb.b getViewModelMap() {
+    public final Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
         // The 86 is the number of builder.b calls below: ids 0 to 87 give 88 providers, and ids 7
         // and 8 are not view models and stay out of the map, leaving 86. Adding or removing a view
         // model means changing this number, the one on the next line, the constructor and the
@@ -549,7 +555,13 @@ public final class ViewModelFactoriesModule extends AppViewModelComponent {
         builder.b("w7.b", providerImpl_WebviewViewModelProvider);
         // The entry count here must equal the 86 passed as the expected size above.
         y_2 map = builder.a();
-        return new Wb.b<>(map);
+        return LazyClassKeyMap.of(map);
+    }
+
+    // No view model here is created with assisted injection.
+    @Override
+    public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return java.util.Collections.emptyMap();
     }
 
     /**
@@ -565,7 +577,7 @@ public final class ViewModelFactoriesModule extends AppViewModelComponent {
      * module as well as the app component, so per-module values (lifecycleOwner and the two shared
      * providers) come from the module that created it.
      */
-    public static final class SwitchingProvider<T> implements Wb.c_2<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
         public final AppComponentImpl component;
 
         public final ViewModelFactoriesModule module;
