@@ -84,7 +84,7 @@ import app.my.library.MyAssetsViewModel;
 import app.my.library.MyBookmarksViewModel;
 import app.my.library.MyAlviLorViewModel;
 
-import na.y_2;
+import com.google.common.collect.ImmutableMap;
 
 import app.notification2.AlarmPageViewModel;
 import app.notification2.NotificationViewModel;
@@ -371,7 +371,7 @@ public final class ViewModelFactoriesModule extends ServiceBase {
         providerImpl_ChatBotMyChatsViewModelProvider = new SwitchingProvider<>(component, this, 11);
         providerImpl_ChatBotNoticeViewModelProvider = new SwitchingProvider<>(component, this, 12);
         // The field is named only viewModelProvider; id 13 builds RecentMyChatsViewModel, and its
-        // map key is "w3.h".
+        // map key is its class name.
         viewModelProvider = new SwitchingProvider<>(component, this, 13);
         providerImpl_ChatBotReplyViewModelProvider = new SwitchingProvider<>(component, this, 14);
         providerImpl_ChatBotReviewModifyViewModelProvider = new SwitchingProvider<>(component, this, 15);
@@ -420,7 +420,7 @@ public final class ViewModelFactoriesModule extends ServiceBase {
         providerImpl_MyAlviLorViewModelProvider = new SwitchingProvider<>(component, this, 58);
         providerImpl_MyViewModelProvider = new SwitchingProvider<>(component, this, 59);
         // This field's name does not match its type: it holds AlarmPageViewModel (id 60), and the
-        // map key for it is "W5.c".
+        // map key for it is that class name.
         providerImpl_NotificationPageViewModelProvider = new SwitchingProvider<>(component, this, 60);
         providerImpl_NotificationViewModelProvider = new SwitchingProvider<>(component, this, 61);
         providerImpl_PostListViewModelProvider = new SwitchingProvider<>(component, this, 62);
@@ -457,104 +457,103 @@ public final class ViewModelFactoriesModule extends ServiceBase {
     // Maps each view model's class key to the provider that creates it
     @Override
     public final Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-        // The 86 is the number of builder.b calls below: ids 0 to 87 give 88 providers, and ids 7
+        // The 86 is the number of builder.put calls below: ids 0 to 87 give 88 providers, and ids 7
         // and 8 are not view models and stay out of the map, leaving 86. Adding or removing a view
         // model means changing this number, the one on the next line, the constructor and the
         // switch in SwitchingProvider.get together.
-        K.g_2.f(86, "expectedSize");
-        na.m_2.a_2 builder = new na.m_2.a_2<>(86);
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(86);
         // Keys are matched as exact strings, and each appears once in this list. A key moved to a
         // different provider silently hands out the wrong view model.
-        builder.b("F2.b", providerImpl_AiRefModelPageViewModelProvider);
-        builder.b("G2.a", providerImpl_BaseInfoViewModelProvider);
-        builder.b("x6.e", providerImpl_CharacterBlockViewModelProvider);
-        builder.b("j3.Q", providerImpl_ChatBotCharacterDetailViewModelProvider);
-        builder.b("p3.j", providerImpl_ChatBotCharacterIntroductionViewModelProvider);
-        builder.b("com.fenterio.chatbot.create.a", providerImpl_ChatBotCreateSettingRoomViewModelProvider);
-        builder.b("com.fenterio.chatbot.edit_messages.a", providerImpl_ChatBotEditMessagesViewModelProvider);
-        builder.b("com.fenterio.chatbot.my_persona_chats.a", providerImpl_ChatBotEditTitleViewModelProvider);
-        builder.b("r3.d", providerImpl_ChatBotListViewModelProvider);
-        builder.b("com.fenterio.chatbot.my_persona_chats.j", providerImpl_ChatBotMyChatsViewModelProvider);
-        builder.b("com.fenterio.chatbot.notice.b", providerImpl_ChatBotNoticeViewModelProvider);
+        builder.put("app.chatbot.aimodel.AiRefModelPageViewModel", providerImpl_AiRefModelPageViewModelProvider);
+        builder.put("app.chatbot.BaseInfoViewModel", providerImpl_BaseInfoViewModelProvider);
+        builder.put("app.blocklist.character.CharacterBlockViewModel", providerImpl_CharacterBlockViewModelProvider);
+        builder.put("characterdetail.ChatBotCharacterDetailViewModel", providerImpl_ChatBotCharacterDetailViewModelProvider);
+        builder.put("app.chatbot.introduction.ChatBotCharacterIntroductionViewModel", providerImpl_ChatBotCharacterIntroductionViewModelProvider);
+        builder.put("com.fenterio.chatbot.create.ChatBotCreateSettingRoomViewModel", providerImpl_ChatBotCreateSettingRoomViewModelProvider);
+        builder.put("com.fenterio.chatbot.edit_messages.ChatBotEditMessagesViewModel", providerImpl_ChatBotEditMessagesViewModelProvider);
+        builder.put("com.fenterio.chatbot.my_persona_chats.ChatBotEditTitleViewModel", providerImpl_ChatBotEditTitleViewModelProvider);
+        builder.put("app.chatbot.paging.ChatBotListViewModel", providerImpl_ChatBotListViewModelProvider);
+        builder.put("com.fenterio.chatbot.my_persona_chats.ChatBotMyChatsViewModel", providerImpl_ChatBotMyChatsViewModelProvider);
+        builder.put("com.fenterio.chatbot.notice.ChatBotNoticeViewModel", providerImpl_ChatBotNoticeViewModelProvider);
         // This is the only entry whose provider field is not named providerImpl_...; it maps to id
         // 13.
-        builder.b("w3.h", viewModelProvider);
-        builder.b("com.fenterio.chatbot.review.reply.a", providerImpl_ChatBotReplyViewModelProvider);
-        builder.b("com.fenterio.chatbot.review.modify.a", providerImpl_ChatBotReviewModifyViewModelProvider);
-        builder.b("com.fenterio.chatbot.review.a", providerImpl_ChatBotReviewViewModelProvider);
-        builder.b("E3.Q", providerImpl_ChatBotSceneDetailViewModelProvider);
-        builder.b("p3.B", providerImpl_IntroductionViewModelProvider);
-        builder.b("F3.i", providerImpl_ChatBotSearchViewModelProvider);
-        builder.b("F3.m", providerImpl_ChatBotSearchViewModel2Provider);
-        builder.b("com.fenterio.chatbot.shampoo_product.a", providerImpl_ChatBotShampooProductViewModelProvider);
-        builder.b("b7.a", providerImpl_ChatBotTutorialViewModelProvider);
-        builder.b("L3.C", providerImpl_ChatBotCharacterUniverseDetailViewModelProvider);
-        builder.b("p3.K", providerImpl_UniverseIntroductionViewModelProvider);
-        builder.b("com.fenterio.chatbot.user_note.a", providerImpl_ChatBotUserNoteViewModelProvider);
-        builder.b("N3.d", providerImpl_ChatBotPersonaFromCharacterViewModelProvider);
-        builder.b("com.fenterio.chatbot.ChatBotViewModel", providerImpl_ChatBotViewModelProvider);
-        builder.b("S3.b", providerImpl_CheckSignInViewModelProvider);
-        builder.b("B4.E", providerImpl_CommentListViewModelProvider);
-        builder.b("b7.f", providerImpl_CongratulateViewModelProvider);
-        builder.b("G2.e", providerImpl_ConversationEnvViewModelProvider);
-        builder.b("J2.a", providerImpl_CreatePersonaViewModelProvider);
-        builder.b("M2.a", providerImpl_CreateSceneViewModelProvider);
-        builder.b("P2.a", providerImpl_CreateUniverseViewModelProvider);
-        builder.b("P3.c", providerImpl_CustomPersonaViewModelProvider);
-        builder.b("com.fenterio.chatbot.user_persona.create.a", providerImpl_CreateAlviLorViewModelProvider);
-        builder.b("S4.g", providerImpl_JalteZaPageViewModelProvider);
-        builder.b("S4.k", providerImpl_JalteZaViewModelProvider);
-        builder.b("com.fenterio.chatbot.custom.a", providerImpl_CustomChatRoomViewModelProvider);
-        builder.b("G2.f", providerImpl_DetailInformationViewModelProvider);
-        builder.b("E4.b", providerImpl_EditPostViewModelProvider);
-        builder.b("com.fenterio.main.my.edit.profile.a", providerImpl_EditProfileViewModelProvider);
-        builder.b("com.fenterio.chatbot.user_persona.edit.a", providerImpl_EditAlviLorViewModelProvider);
-        builder.b("L5.a", providerImpl_ExplorePageViewModelProvider);
-        builder.b("L5.j", providerImpl_ExploreSettingViewModelProvider);
-        builder.b("L5.k", providerImpl_ExploreViewModelProvider);
-        builder.b("B5.b", providerImpl_ForgotPasswordViewModelProvider);
-        builder.b("com.fenterio.chatbot.gallery.a", providerImpl_GalleryImageViewModelProvider);
-        builder.b("C6.a", providerImpl_JalvoMexDialogViewModelProvider);
-        builder.b("com.fenterio.setting.jalvoMex.JalvoMexViewModel", providerImpl_JalvoMexViewModelProvider);
-        builder.b("m3.m", providerImpl_ImagePurchaseViewModelProvider);
-        builder.b("G6.a", providerImpl_LanguageContentViewModelProvider);
-        builder.b("s3.d", providerImpl_LongTermMemoriesHistoriesDeleteViewModelProvider);
-        builder.b("com.fenterio.chatbot.long_term_memories.a", providerImpl_LongTermMemoriesHistoriesViewModelProvider);
-        builder.b("com.fenterio.chatbot.long_term_memories.c", providerImpl_LongTermMemoriesViewModelProvider);
-        builder.b("Q5.h", providerImpl_MyAssetsViewModelProvider);
-        builder.b("Q5.p", providerImpl_MyBookmarksViewModelProvider);
-        builder.b("Q5.y", providerImpl_MyAlviLorViewModelProvider);
-        builder.b("com.fenterio.main.my.MyViewModel", providerImpl_MyViewModelProvider);
-        builder.b("W5.c", providerImpl_NotificationPageViewModelProvider);
-        builder.b("W5.d", providerImpl_NotificationViewModelProvider);
-        builder.b("com.fenterio.community.post.a", providerImpl_PostListViewModelProvider);
-        builder.b("q4.c", providerImpl_EvvaDorBottomSheetViewModelProvider);
-        builder.b("com.fenterio.common.picker.a", providerImpl_EvvaDorViewModelProvider);
-        builder.b("I4.p", providerImpl_ReplyListViewModelProvider);
-        builder.b("O6.b", providerImpl_ServiceCenterViewModelProvider);
-        builder.b("com.fenterio.topup.shampoo.b", providerImpl_ShampooPurchaseViewModelProvider);
-        builder.b("J3.l", providerImpl_ShampooRefillAlertViewModelProvider);
-        builder.b("U6.a", providerImpl_SignInPasswordViewModelProvider);
-        builder.b("U6.d", providerImpl_SignInViewModelProvider);
-        builder.b("com.fenterio.signing.terms.a", providerImpl_SigningNicknameViewModelProvider);
-        builder.b("Z6.b", providerImpl_SigningTestViewModelProvider);
-        builder.b("com.fenterio.signing.b", providerImpl_SigningViewModelProvider);
-        builder.b("X6.b", providerImpl_SplashViewModelProvider);
-        builder.b("b6.a", providerImpl_SplitDetailViewModelProvider);
-        builder.b("J3.n", providerImpl_StubViewModelProvider);
-        builder.b("s7.i", providerImpl_SuperShampooRefillAlertViewModelProvider);
-        builder.b("com.fenterio.topup.free.a", providerImpl_TopupFreeViewModelProvider);
-        builder.b("r7.f", providerImpl_TopupPageViewModelProvider);
-        builder.b("s7.m", providerImpl_TopupShampooProductViewModelProvider);
-        builder.b("com.fenterio.topup.shampoo.g", providerImpl_TopupShampooViewModelProvider);
-        builder.b("com.fenterio.topup.main.c", providerImpl_TopupViewModelProvider);
-        builder.b("S2.a", providerImpl_UpdatePersonaViewModelProvider);
-        builder.b("com.fenterio.chatbot.assets.update_assets.scene.a", providerImpl_UpdateSceneViewModelProvider);
-        builder.b("com.fenterio.chatbot.assets.update_assets.universe.a", providerImpl_UpdateUniverseViewModelProvider);
-        builder.b("com.fenterio.chatbot.user_persona.detail.a", providerImpl_AlviLorDetailViewModelProvider);
-        builder.b("w7.b", providerImpl_WebviewViewModelProvider);
+        builder.put("chatbot.mypersonachats.RecentMyChatsViewModel", viewModelProvider);
+        builder.put("com.fenterio.chatbot.review.reply.ChatBotReplyViewModel", providerImpl_ChatBotReplyViewModelProvider);
+        builder.put("com.fenterio.chatbot.review.modify.ChatBotReviewModifyViewModel", providerImpl_ChatBotReviewModifyViewModelProvider);
+        builder.put("com.fenterio.chatbot.review.ChatBotReviewViewModel", providerImpl_ChatBotReviewViewModelProvider);
+        builder.put("chatbot.scene.detail.ChatBotSceneDetailViewModel", providerImpl_ChatBotSceneDetailViewModelProvider);
+        builder.put("app.chatbot.introduction.IntroductionViewModel", providerImpl_IntroductionViewModelProvider);
+        builder.put("chatbot.search.ChatBotSearchViewModel", providerImpl_ChatBotSearchViewModelProvider);
+        builder.put("chatbot.search.ChatBotSearchViewModel2", providerImpl_ChatBotSearchViewModel2Provider);
+        builder.put("com.fenterio.chatbot.shampoo_product.ChatBotShampooProductViewModel", providerImpl_ChatBotShampooProductViewModelProvider);
+        builder.put("app.tutorial.ChatBotTutorialViewModel", providerImpl_ChatBotTutorialViewModelProvider);
+        builder.put("universedetail.ChatBotUniverseDetailViewModel", providerImpl_ChatBotCharacterUniverseDetailViewModelProvider);
+        builder.put("app.chatbot.introduction.UniverseIntroductionViewModel", providerImpl_UniverseIntroductionViewModelProvider);
+        builder.put("com.fenterio.chatbot.user_note.ChatBotUserNoteViewModel", providerImpl_ChatBotUserNoteViewModelProvider);
+        builder.put("chatbot.persona.ChatBotPersonaFromCharacterViewModel", providerImpl_ChatBotPersonaFromCharacterViewModelProvider);
+        builder.put("com.fenterio.chatbot.ChatBotViewModel", providerImpl_ChatBotViewModelProvider);
+        builder.put("app.checksignin.CheckSignInViewModel", providerImpl_CheckSignInViewModelProvider);
+        builder.put("comment.CommentListViewModel", providerImpl_CommentListViewModelProvider);
+        builder.put("app.tutorial.CongratulateViewModel", providerImpl_CongratulateViewModelProvider);
+        builder.put("app.chatbot.ConversationEnvViewModel", providerImpl_ConversationEnvViewModelProvider);
+        builder.put("J2.CreatePersonaViewModel", providerImpl_CreatePersonaViewModelProvider);
+        builder.put("app.chatbot.scene.CreateSceneViewModel", providerImpl_CreateSceneViewModelProvider);
+        builder.put("app.chatbot.universe.CreateUniverseViewModel", providerImpl_CreateUniverseViewModelProvider);
+        builder.put("app.ui.persona.CustomPersonaViewModel", providerImpl_CustomPersonaViewModelProvider);
+        builder.put("com.fenterio.chatbot.user_persona.create.CreateAlviLorViewModel", providerImpl_CreateAlviLorViewModelProvider);
+        builder.put("app.jalteza.JalteZaPageViewModel", providerImpl_JalteZaPageViewModelProvider);
+        builder.put("app.jalteza.JalteZaViewModel", providerImpl_JalteZaViewModelProvider);
+        builder.put("com.fenterio.chatbot.custom.CustomChatRoomViewModel", providerImpl_CustomChatRoomViewModelProvider);
+        builder.put("app.chatbot.DetailInformationViewModel", providerImpl_DetailInformationViewModelProvider);
+        builder.put("editpost.EditPostViewModel", providerImpl_EditPostViewModelProvider);
+        builder.put("com.fenterio.main.my.edit.profile.EditProfileViewModel", providerImpl_EditProfileViewModelProvider);
+        builder.put("com.fenterio.chatbot.user_persona.edit.EditAlviLorViewModel", providerImpl_EditAlviLorViewModelProvider);
+        builder.put("explore.ExplorePageViewModel", providerImpl_ExplorePageViewModelProvider);
+        builder.put("explore.ExploreSettingViewModel", providerImpl_ExploreSettingViewModelProvider);
+        builder.put("explore.ExploreViewModel", providerImpl_ExploreViewModelProvider);
+        builder.put("app.forgotpassword.ForgotPasswordViewModel", providerImpl_ForgotPasswordViewModelProvider);
+        builder.put("com.fenterio.chatbot.gallery.GalleryImageViewModel", providerImpl_GalleryImageViewModelProvider);
+        builder.put("app.jalvomex.JalvoMexDialogViewModel", providerImpl_JalvoMexDialogViewModelProvider);
+        builder.put("com.fenterio.setting.jalvoMex.JalvoMexViewModel", providerImpl_JalvoMexViewModelProvider);
+        builder.put("app.chatbot.purchase.ImagePurchaseViewModel", providerImpl_ImagePurchaseViewModelProvider);
+        builder.put("language.LanguageContentViewModel", providerImpl_LanguageContentViewModelProvider);
+        builder.put("app.chatbot.longtermmemories.HistoriesDeleteViewModel", providerImpl_LongTermMemoriesHistoriesDeleteViewModelProvider);
+        builder.put("com.fenterio.chatbot.long_term_memories.LongTermMemoriesHistoriesViewModel", providerImpl_LongTermMemoriesHistoriesViewModelProvider);
+        builder.put("com.fenterio.chatbot.long_term_memories.LongTermMemoriesViewModel", providerImpl_LongTermMemoriesViewModelProvider);
+        builder.put("app.my.library.MyAssetsViewModel", providerImpl_MyAssetsViewModelProvider);
+        builder.put("app.my.library.MyBookmarksViewModel", providerImpl_MyBookmarksViewModelProvider);
+        builder.put("app.my.library.MyAlviLorViewModel", providerImpl_MyAlviLorViewModelProvider);
+        builder.put("com.fenterio.main.my.MyViewModel", providerImpl_MyViewModelProvider);
+        builder.put("app.notification2.AlarmPageViewModel", providerImpl_NotificationPageViewModelProvider);
+        builder.put("app.notification2.NotificationViewModel", providerImpl_NotificationViewModelProvider);
+        builder.put("com.fenterio.community.post.PostListViewModel", providerImpl_PostListViewModelProvider);
+        builder.put("evvador.EvvaDorBottomSheetViewModel", providerImpl_EvvaDorBottomSheetViewModelProvider);
+        builder.put("com.fenterio.common.picker.EvvaDorViewModel", providerImpl_EvvaDorViewModelProvider);
+        builder.put("community.reply.list.ReplyListViewModel", providerImpl_ReplyListViewModelProvider);
+        builder.put("servicecenter.ServiceCenterViewModel", providerImpl_ServiceCenterViewModelProvider);
+        builder.put("com.fenterio.topup.shampoo.ShampooPurchaseViewModel", providerImpl_ShampooPurchaseViewModelProvider);
+        builder.put("app.chatbot.fragments.ShampooRefillAlertViewModel", providerImpl_ShampooRefillAlertViewModelProvider);
+        builder.put("app.signin.SignInPasswordViewModel", providerImpl_SignInPasswordViewModelProvider);
+        builder.put("app.signin.SignInViewModel", providerImpl_SignInViewModelProvider);
+        builder.put("com.fenterio.signing.terms.SigningNicknameViewModel", providerImpl_SigningNicknameViewModelProvider);
+        builder.put("signingintro.SigningIntroViewModel", providerImpl_SigningTestViewModelProvider);
+        builder.put("com.fenterio.signing.SigningViewModel", providerImpl_SigningViewModelProvider);
+        builder.put("splash.SplashViewModel", providerImpl_SplashViewModelProvider);
+        builder.put("chatbot.tutorial.factory.ChatBotTutorialSavedStateViewModel", providerImpl_SplitDetailViewModelProvider);
+        builder.put("app.chatbot.fragments.ShampooRefillAlertStubViewModel", providerImpl_StubViewModelProvider);
+        builder.put("app.shampoo.SuperShampooRefillAlertViewModel", providerImpl_SuperShampooRefillAlertViewModelProvider);
+        builder.put("com.fenterio.topup.free.TopupFreeViewModel", providerImpl_TopupFreeViewModelProvider);
+        builder.put("app.topup.flow.TopupPageViewModel", providerImpl_TopupPageViewModelProvider);
+        builder.put("app.shampoo.TopupShampooProductViewModel", providerImpl_TopupShampooProductViewModelProvider);
+        builder.put("com.fenterio.topup.shampoo.TopupShampooViewModel", providerImpl_TopupShampooViewModelProvider);
+        builder.put("com.fenterio.topup.main.TopupViewModel", providerImpl_TopupViewModelProvider);
+        builder.put("app.chatbot.persona.UpdatePersonaViewModel", providerImpl_UpdatePersonaViewModelProvider);
+        builder.put("com.fenterio.chatbot.assets.update_assets.scene.UpdateSceneViewModel", providerImpl_UpdateSceneViewModelProvider);
+        builder.put("com.fenterio.chatbot.assets.update_assets.universe.UpdateUniverseViewModel", providerImpl_UpdateUniverseViewModelProvider);
+        builder.put("com.fenterio.chatbot.user_persona.detail.AlviLorDetailViewModel", providerImpl_AlviLorDetailViewModelProvider);
+        builder.put("webview.WebviewViewModel", providerImpl_WebviewViewModelProvider);
         // The entry count here must equal the 86 passed as the expected size above.
-        y_2 map = builder.a();
+        ImmutableMap map = builder.buildOrThrow();
         return LazyClassKeyMap.of(map);
     }
 
