@@ -78,7 +78,7 @@ public final class BlurHeaderBinding extends BlurBinding {
         if ((mDirtyCopy & 7) != 0) {
 
             if (headerModel != null) {
-                headerModelViewState = headerModel.savedArgs;
+                headerModelViewState = headerModel.getSavedArgs();
             }
             // Rebinds slot 0 to the current model's flow, which moves the observer when the header
             // model changes.
@@ -91,12 +91,12 @@ public final class BlurHeaderBinding extends BlurBinding {
             }
 
             if (headerModelViewStateGetValue != null) {
-                headerModelHeaderUrl = headerModelViewStateGetValue.headerUrl;
+                headerModelHeaderUrl = headerModelViewStateGetValue.getUrl();
             }
         }
         if ((mDirtyCopy & 7) != 0) {
             // No options and no URL suffix are passed, and false is given for the last flag.
-            app.image.ImageBindings.loadImage(this.badge, headerModelHeaderUrl, null, null, false);
+            app.image.ImageBindings.loadImage(this.imageView, headerModelHeaderUrl, null, null, false);
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.tutorial.CongratulateViewModel;
+import app.tutorial.CongratulateSuperShampooViewModel;
 
 /**
  * Abstract binding for a title and an icon. Unlike the other bindings here, its constructor takes
@@ -14,7 +14,7 @@ import app.tutorial.CongratulateViewModel;
  */
 public abstract class CardBinding extends ViewDataBinding {
     public final AppCompatImageView icon;
-    public CongratulateViewModel item;
+    public CongratulateSuperShampooViewModel item;
     public final AppCompatTextView title;
 
     public CardBinding(View _root, AppCompatImageView icon2, AppCompatTextView title2, androidx.databinding.DataBindingComponent _bindingComponent) {
@@ -23,5 +23,5 @@ public abstract class CardBinding extends ViewDataBinding {
         this.icon = icon2;
     }
 
-    public abstract void setItem(CongratulateViewModel congratulateViewModel);
+    public abstract void setItem(CongratulateSuperShampooViewModel congratulateViewModel);
 }

@@ -57,7 +57,7 @@ public final class ChatListBinding extends RecyclerBinding5 {
         }
     }
 
-    public ChatListBinding(View root, DataBindingComponent bindingComponent, CommonRecyclerView recyclerView, LobbyListContainerBinding lobbyListContainer) {
+    public ChatListBinding(View root, DataBindingComponent bindingComponent, CommonRecyclerView recyclerView, TopupFragmentBinding lobbyListContainer) {
         super(root, bindingComponent, recyclerView, lobbyListContainer);
     }
 

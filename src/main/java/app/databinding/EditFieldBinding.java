@@ -248,7 +248,7 @@ public final class EditFieldBinding extends InputFormBinding
         if ((l2 & 0x31L) != 0L)
         {
             // The tint is applied only when p is at least 21. setEnabled runs in every case.
-            if (ViewDataBinding.p >= 21)
+            if (ViewDataBinding.getBuildSdkInt() >= 21)
             {
                 ((MaterialButton) firstChild).setBackgroundTintList(ColorStateList.valueOf(n));
             }
@@ -267,7 +267,7 @@ public final class EditFieldBinding extends InputFormBinding
         if ((l2 & 0x36L) != 0L)
         {
             // Helper and error go through one call, so a change to either one re-applies both.
-            bindings.TextAdapters.setHelperOrError((TextInputLayout) secondChild, null, null);
+            app.extension.TextViewExtensionsKt.setHelperOrError((TextInputLayout) secondChild, null, null);
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.tutorial.CongratulateViewModel;
+import app.tutorial.CongratulateSuperShampooViewModel;
 
 /**
  * Bit 1 is a change in the observed state (local slot 0), bit 2 a new item and bit 4 a full
@@ -63,7 +63,7 @@ public final class ItemThumbBinding extends CardBinding {
     }
 
     @Override
-    public final void setItem(CongratulateViewModel congratulateViewModel) {
+    public final void setItem(CongratulateSuperShampooViewModel congratulateViewModel) {
         this.item = congratulateViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
@@ -79,13 +79,13 @@ public final class ItemThumbBinding extends CardBinding {
             flags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        CongratulateViewModel congratulateViewModel = this.item;
+        CongratulateSuperShampooViewModel congratulateViewModel = this.item;
         long j2 = flags & 7;
         Integer num = null;
         if (j2 != 0) {
             kotlinx.coroutines.flow.StateFlow observableLiveData = null;
             if (congratulateViewModel != null) {
-                observableLiveData = congratulateViewModel.state;
+                observableLiveData = congratulateViewModel.getState();
             }
             // Runs on every redraw, including when the item or its state is null.
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, observableLiveData);
@@ -104,7 +104,7 @@ public final class ItemThumbBinding extends CardBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 105) {
-            setItem((CongratulateViewModel) variable);
+            setItem((CongratulateSuperShampooViewModel) variable);
         } else {
             return false;
         }
