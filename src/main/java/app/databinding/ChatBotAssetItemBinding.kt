@@ -70,7 +70,7 @@ class ChatBotAssetItemBinding private constructor(
     return false
   }
 
-  override fun setTitleText(title: String?) {
+  override fun setTitle(title: String?) {
     this.title = title
     synchronized(this) {
       mDirtyFlags = mDirtyFlags or 0x2L
@@ -139,7 +139,7 @@ class ChatBotAssetItemBinding private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (12 == variableId) {
-            setTitleText(variable as String?)
+            setTitle(variable as String?)
             return true
         }
         if (85 == variableId) {

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import app.chat.message.BrowseItem
 import com.google.android.material.imageview.ShapeableImageView
-import extension.mentionOf
+import app.extension.mention as mentionOf
 import app.extension.setLocalizedPlaceholderText
 import app.extension.setMargins
 import app.extension.setShortenedNumber
@@ -65,15 +65,15 @@ class CoverImagesBinding private constructor(d: androidx.databinding.DataBinding
                 // Only the first cover image is shown. getOrNull leaves the path null for an empty
                 // list instead of throwing.
                 imagePath = item.coverImages?.getOrNull(0)?.imagePath
-                val context = e.context
-                writerName = context.mentionOf(item.writerName)
+                val context = root.context
+                writerName = mentionOf(context, item.writerName)
                 adult = item.isAdult
                 isUnpublished = item.isUnpublishedOrBlocked()
                 numBubbles = item.numBubbles
                 numLikes = item.numLikes
                 name = item.name
                 number = item.number
-                hashtags = item.hashtags()
+                hashtags = item.hashtags
                 location = item.location
             } else {
                 location = null

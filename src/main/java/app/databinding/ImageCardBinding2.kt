@@ -51,9 +51,9 @@ class ImageCardBinding2 private constructor(
     override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean = false
 
     init {
-        overlayView.tag = null
-        iconView.tag = null
-        ratioImageView.tag = null
+        divider.tag = null
+        badge.tag = null
+        thumbnail.tag = null
 
         val rootLayout = bindings[0] as FrameLayout
         rootLayout.tag = null
@@ -63,7 +63,7 @@ class ImageCardBinding2 private constructor(
         this.viewToIntF = bindings[2] as View
         this.viewToIntF.tag = null
 
-        shapeableImageView.tag = null
+        avatar.tag = null
 
         setRootTag(root)
         invalidateAll()
@@ -78,10 +78,10 @@ class ImageCardBinding2 private constructor(
 
         // All four views are hidden on every bind pass; nothing in this class makes them visible.
         if ((dirtyFlags and 0x3L) != 0L) {
-            overlayView.setVisible(false)
-            iconView.setVisible(false)
+            divider.setVisible(false)
+            badge.setVisible(false)
             viewToIntF.setVisible(false)
-            shapeableImageView.setVisible(false)
+            avatar.setVisible(false)
         }
     }
 

@@ -21,11 +21,11 @@ public abstract class TitleSubtitleBinding extends ViewDataBinding {
 
   public final AppCompatTextView subtitleView;
 
-  public String mTitleText;
+  public String title;
 
-  public String mSubtitleText;
+  public String subtitle;
 
-  public AssetsType mAttachment;
+  public AssetsType attachment;
 
   public TitleSubtitleBinding(DataBindingComponent _bindingComponent, View _root,
       AppCompatTextView titleView, AppCompatTextView subtitleView) {
