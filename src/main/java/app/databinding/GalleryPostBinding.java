@@ -46,7 +46,7 @@ public final class GalleryPostBinding extends ContainerBinding {
     super(bindingComponent, root, (ShapeImageBinding6) bindings[3]);
     // Points the included binding back at this one as its container.
     if (target != null) {
-      target.mContainingBinding = this;
+      setContainedBinding((ViewDataBinding) target);
     }
     ((LinearLayoutCompat) bindings[0]).setTag(null);
     primaryView = (AppCompatTextView) bindings[1];
@@ -64,7 +64,7 @@ public final class GalleryPostBinding extends ContainerBinding {
           return true;
         }
     }
-    if (target.hasPendingBindings()) {
+    if (((ViewDataBinding) target).hasPendingBindings()) {
         return true;
       }
     return false;
@@ -76,7 +76,7 @@ public final class GalleryPostBinding extends ContainerBinding {
       // 16 is the full-rebind bit; every mask in executeBindings except 18 includes it.
       dirtyFlags = 16;
     }
-    target.invalidateAll();
+    ((ViewDataBinding) target).invalidateAll();
     requestRebind();
   }
 
@@ -102,7 +102,7 @@ public final class GalleryPostBinding extends ContainerBinding {
   public void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
 
-    target.setLifecycleOwner(lifecycleOwner);
+    ((ViewDataBinding) target).setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -131,7 +131,7 @@ public final class GalleryPostBinding extends ContainerBinding {
     if ((dirtyFlags & 24) != 0) {
       // Bits 8 or 16: the primary text is cleared and the view kept visible.
       androidx.databinding.adapters.TextViewBindingAdapter.setText(primaryView, null);
-      ViewExtKt.setGone(primaryView, false);
+      ViewExtKt.setVisible(primaryView, true);
     }
     if ((16 & dirtyFlags) != 0) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(secondaryView2, secondaryText);
@@ -140,7 +140,7 @@ public final class GalleryPostBinding extends ContainerBinding {
     }
 
     // The included image binding runs last, after this binding's own views.
-    target.executePendingBindings();
+    ((ViewDataBinding) target).executePendingBindings();
   }
 
   @Override

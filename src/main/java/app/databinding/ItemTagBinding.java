@@ -88,9 +88,9 @@ public final class ItemTagBinding extends TextPairBinding {
       // A null item clears both texts and deselects the icon instead of leaving stale values
       // behind.
       if(itemFlags != 0L && item != null) {
-         selected = item.selected;
-         label = item.label;
-         detail = item.detail;
+         selected = item.isSelected();
+         label = item.getTitle();
+         detail = item.getContent();
       } else {
          label = null;
          selected = false;

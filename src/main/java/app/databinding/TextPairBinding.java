@@ -20,25 +20,25 @@ public abstract class TextPairBinding extends ViewDataBinding {
         NONE = 0;
     }
 
-    public ChatListItem.DeleteItem viewModel;
+    public ChatListItem.DeleteItem item;
 
     public TextPairBinding(View _root, AppCompatImageView icon, AppCompatTextView primaryText, AppCompatTextView secondaryText, DataBindingComponent _bindingComponent) {
         // 0 local observable slots: this base registers no observed fields.
         super(_bindingComponent, _root, 0);
-        this.icon = icon;
-        this.primaryText = primaryText;
-        this.secondaryText = secondaryText;
+        this.iconView = icon;
+        this.labelView = primaryText;
+        this.detailView = secondaryText;
     }
 
-    public final AppCompatImageView icon;
+    public final AppCompatImageView iconView;
 
-    public final AppCompatTextView primaryText;
+    public final AppCompatTextView labelView;
 
-    public final AppCompatTextView secondaryText;
+    public final AppCompatTextView detailView;
 
     /**
-     * Setter for the item held in viewModel.
+     * Setter for the item held in item.
      */
-    public abstract void setViewModel(ChatListItem.DeleteItem ViewModel);
+    public abstract void setItem(ChatListItem.DeleteItem ViewModel);
 
 }
