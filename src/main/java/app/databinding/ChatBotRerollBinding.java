@@ -33,8 +33,8 @@ public final class ChatBotRerollBinding extends PersonaItemBinding4 {
     }
 
     public ChatBotRerollBinding(DataBindingComponent bindingComponent, View root, AppCompatTextView titleView,
-                                ActionButton optionsBinding, FooterSectionBinding rerollBinding) {
-        super(bindingComponent, root, titleView, optionsBinding, rerollBinding);
+                                ImageRowBinding2 avatarView, CardItemBinding4 statusView) {
+        super(bindingComponent, root, titleView, avatarView, statusView);
     }
 
     @Override
@@ -44,10 +44,10 @@ public final class ChatBotRerollBinding extends PersonaItemBinding4 {
                 return true;
             }
         }
-        if (optionsBinding.hasPendingBindings()) {
+        if (avatarView.hasPendingBindings()) {
             return true;
         }
-        if (rerollBinding.hasPendingBindings()) {
+        if (statusView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -59,20 +59,20 @@ public final class ChatBotRerollBinding extends PersonaItemBinding4 {
             // Only the all bit is set. Each include is invalidated through its own call.
             mDirtyFlags = 0x8L;
         }
-        optionsBinding.invalidateAll();
-        rerollBinding.invalidateAll();
+        avatarView.invalidateAll();
+        statusView.invalidateAll();
         requestRebind();
     }
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local field 0 is rerollBinding and 1 is optionsBinding. Any other id is ignored.
+        // Local field 0 is statusView and 1 is avatarView. Any other id is ignored.
         if (localFieldId != 0) {
             boolean changed = false;
             if (localFieldId != 1) {
                 return false;
             }
-            ActionButton OptionsBinding = (ActionButton) object;
+            ImageRowBinding2 OptionsBinding = (ImageRowBinding2) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -81,20 +81,20 @@ public final class ChatBotRerollBinding extends PersonaItemBinding4 {
             }
             return changed;
         }
-        FooterSectionBinding RerollBinding = (FooterSectionBinding) object;
+        CardItemBinding4 RerollBinding = (CardItemBinding4) object;
         return onChangeRerollBinding(fieldId);
     }
 
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.optionsBinding.setLifecycleOwner(lifecycleOwner);
-        this.rerollBinding.setLifecycleOwner(lifecycleOwner);
+        this.avatarView.setLifecycleOwner(lifecycleOwner);
+        this.statusView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void setItem(ChatMessage.PersonaNovelMarkdown Item) {
-        this.mMessage = Item;
+    public final void setPersona(ChatMessage.PersonaNovelMarkdown Item) {
+        this.persona = Item;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -122,7 +122,7 @@ public final class ChatBotRerollBinding extends PersonaItemBinding4 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ChatMessage.PersonaNovelMarkdown item = mMessage;
+        ChatMessage.PersonaNovelMarkdown item = persona;
         // 0xc is the item bit (0x4) or the all bit (0x8). A change inside an include alone skips
         // the item values and only reaches executeBindingsOn.
         long itemDirtyFlags = dirtyFlags & 0xcL;
@@ -131,7 +131,7 @@ public final class ChatBotRerollBinding extends PersonaItemBinding4 {
 
         // A null item hides both includes and hands a null state to the reroll include.
         if (itemDirtyFlags != 0 && item != null) {
-            PersonaNovelMarkdownMessageG = item.rerollState;
+            PersonaNovelMarkdownMessageG = item.getRerollState();
             PersonaNovelMarkdownMessageGIsLastChat9Boolean = item.isLastChat();
         } else {
             PersonaNovelMarkdownMessageG = null;
@@ -139,20 +139,20 @@ public final class ChatBotRerollBinding extends PersonaItemBinding4 {
         }
         if (itemDirtyFlags != 0) {
             // Both includes are shown only for the last chat message.
-            ViewExtKt.setVisible(this.optionsBinding.getRoot(), PersonaNovelMarkdownMessageGIsLastChat9Boolean);
+            ViewExtKt.setVisible(this.avatarView.getRoot(), PersonaNovelMarkdownMessageGIsLastChat9Boolean);
             // Set before executeBindingsOn below, so the reroll include binds the new state in
             // this same pass.
-            this.rerollBinding.setItem(PersonaNovelMarkdownMessageG);
-            ViewExtKt.setVisible(this.rerollBinding.getRoot(), PersonaNovelMarkdownMessageGIsLastChat9Boolean);
+            this.statusView.setItem(PersonaNovelMarkdownMessageG);
+            ViewExtKt.setVisible(this.statusView.getRoot(), PersonaNovelMarkdownMessageGIsLastChat9Boolean);
         }
-        executeBindingsOn(optionsBinding);
-        executeBindingsOn(rerollBinding);
+        executeBindingsOn(avatarView);
+        executeBindingsOn(statusView);
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (59 == variableId) {
-            setItem((ChatMessage.PersonaNovelMarkdown) variable);
+            setPersona((ChatMessage.PersonaNovelMarkdown) variable);
             return true;
         }
         return false;
