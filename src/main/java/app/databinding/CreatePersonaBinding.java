@@ -34,12 +34,12 @@ public final class CreatePersonaBinding extends ToolbarBinding3
     }
     
     public CreatePersonaBinding(final DataBindingComponent bindingComponent, final View view, final View view1,
-            final LinearLayoutCompat compat, final PersonaAgeBinding ageBinding,
-            final PersonaFavoritesBinding favoritesBinding, final PersonaGenderBinding genderBinding,
-            final PersonaImageBinding imageBinding, final PersonaJobBinding jobBinding,
-            final PersonaNameBinding nameBinding, final PersonaPersonalityBinding personalityBinding) {
+            final LinearLayoutCompat compat, final InputFieldBinding3 ageBinding,
+            final EditTextBinding3 favoritesBinding, final PlayerControlsBinding genderBinding,
+            final AvatarBinding7 imageBinding, final InputFieldBinding5 jobBinding,
+            final InputFieldBinding6 navIcon, final SearchFieldBinding personalityBinding) {
         super(bindingComponent, view, view1, compat, ageBinding, favoritesBinding, genderBinding, imageBinding,
-                jobBinding, nameBinding, personalityBinding);
+                jobBinding, navIcon, personalityBinding);
     }
     
     @Override
@@ -52,7 +52,7 @@ public final class CreatePersonaBinding extends ToolbarBinding3
         if (this.imageBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.nameBinding.hasPendingBindings()) {
+        if (this.navIcon.hasPendingBindings()) {
             return true;
         }
         if (this.genderBinding.hasPendingBindings()) {
@@ -79,7 +79,7 @@ public final class CreatePersonaBinding extends ToolbarBinding3
             this.mDirtyFlags = 256L;
         }
         this.imageBinding.invalidateAll();
-        this.nameBinding.invalidateAll();
+        this.navIcon.invalidateAll();
         this.genderBinding.invalidateAll();
         this.ageBinding.invalidateAll();
         this.jobBinding.invalidateAll();
@@ -128,7 +128,7 @@ public final class CreatePersonaBinding extends ToolbarBinding3
     public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.imageBinding.setLifecycleOwner(lifecycleOwner);
-        this.nameBinding.setLifecycleOwner(lifecycleOwner);
+        this.navIcon.setLifecycleOwner(lifecycleOwner);
         this.genderBinding.setLifecycleOwner(lifecycleOwner);
         this.ageBinding.setLifecycleOwner(lifecycleOwner);
         this.jobBinding.setLifecycleOwner(lifecycleOwner);
@@ -223,18 +223,18 @@ public final class CreatePersonaBinding extends ToolbarBinding3
         // Sections receive the model only when a new model is set or on full invalidation. Other
         // bits don't re-send it.
         if ((mDirtyFlags & 0x180L) != 0x0L) {
-            this.ageBinding.setViewModel(personaViewModel);
+            this.ageBinding.setModel(personaViewModel);
             this.favoritesBinding.setViewModel(personaViewModel);
-            this.genderBinding.setViewModel(personaViewModel);
+            this.genderBinding.setPlayerState(personaViewModel);
             this.imageBinding.setViewModel(personaViewModel);
-            this.jobBinding.setViewModel(personaViewModel);
-            this.nameBinding.setViewModel(personaViewModel);
+            this.jobBinding.setInputItem(personaViewModel);
+            this.navIcon.setItemModel(personaViewModel);
             this.personalityBinding.setViewModel(personaViewModel);
         }
         // Runs on every pass. A model set just above, and each section's own changes, are
         // therefore bound in this same pass, image section first.
         this.imageBinding.executePendingBindings();
-        this.nameBinding.executePendingBindings();
+        this.navIcon.executePendingBindings();
         this.genderBinding.executePendingBindings();
         this.ageBinding.executePendingBindings();
         this.jobBinding.executePendingBindings();

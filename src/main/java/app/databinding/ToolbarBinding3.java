@@ -12,15 +12,15 @@ import app.ui.persona.CustomPersonaViewModel;
  */
 public abstract class ToolbarBinding3 extends ViewDataBinding {
     public final LinearLayoutCompat container;
-    public final InputFieldBinding3 headerLayout;
-    public final InputFieldBinding5 menuButton;
-    public CustomPersonaViewModel mViewModel;
-    public final PlayerControlsBinding moreButton;
+    public final InputFieldBinding3 ageBinding;
+    public final InputFieldBinding5 jobBinding;
+    public CustomPersonaViewModel viewModel;
+    public final PlayerControlsBinding genderBinding;
     public final InputFieldBinding6 navIcon;
-    public final AvatarBinding7 saveButton;
-    public final SearchFieldBinding searchButton;
+    public final AvatarBinding7 imageBinding;
+    public final SearchFieldBinding personalityBinding;
     public final View shadowView;
-    public final EditTextBinding3 titleView;
+    public final EditTextBinding3 favoritesBinding;
 
     /**
      * The argument order differs from the field list: shadow, container, header, title, more,
@@ -31,13 +31,13 @@ public abstract class ToolbarBinding3 extends ViewDataBinding {
         super(component, root, 7);
         this.shadowView = view;
         this.container = linearLayoutCompat;
-        this.headerLayout = inputFieldBinding3;
-        this.titleView = editTextBinding3;
-        this.moreButton = playerControlsBinding;
-        this.saveButton = avatarBinding7;
-        this.menuButton = inputFieldBinding5;
+        this.ageBinding = inputFieldBinding3;
+        this.favoritesBinding = editTextBinding3;
+        this.genderBinding = playerControlsBinding;
+        this.imageBinding = avatarBinding7;
+        this.jobBinding = inputFieldBinding5;
         this.navIcon = inputFieldBinding6;
-        this.searchButton = searchFieldBinding;
+        this.personalityBinding = searchFieldBinding;
     }
 
     public abstract void setViewModel(CustomPersonaViewModel customPersonaViewModel);
