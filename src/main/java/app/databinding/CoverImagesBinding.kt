@@ -65,7 +65,7 @@ class CoverImagesBinding private constructor(d: androidx.databinding.DataBinding
                 // Only the first cover image is shown. getOrNull leaves the path null for an empty
                 // list instead of throwing.
                 imagePath = item.coverImages?.getOrNull(0)?.imagePath
-                val context = e.context
+                val context = root.context
                 writerName = mentionOf(context, item.writerName)
                 adult = item.isAdult
                 isUnpublished = item.isUnpublishedOrBlocked()
@@ -73,7 +73,7 @@ class CoverImagesBinding private constructor(d: androidx.databinding.DataBinding
                 numLikes = item.numLikes
                 name = item.name
                 number = item.number
-                hashtags = item.hashtags()
+                hashtags = item.hashtags
                 location = item.location
             } else {
                 location = null
