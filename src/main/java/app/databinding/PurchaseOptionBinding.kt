@@ -66,7 +66,7 @@ class PurchaseOptionBinding(
 
     }
 
-    var _dirtyFlags: Long = 0
+    @JvmField var _dirtyFlags: Long = 0
 
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {

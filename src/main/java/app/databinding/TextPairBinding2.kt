@@ -15,7 +15,7 @@ class TextPairBinding2(
     /**
      * Bits: 0x1 primaryText, 0x2 secondaryText, 0x4 tertiaryText, 0x8 full invalidation.
      */
-    var mDirtyFlags: Long = 0
+    @JvmField var mDirtyFlags: Long = 0
 
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {

@@ -40,7 +40,7 @@ class UserInfoBinding3(
     imageView
 ) {
 
-    var dirtyFlags: Long = 0
+    @JvmField var dirtyFlags: Long = 0
 
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {

@@ -1321,9 +1321,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 27: {
                 if ("layout/dialog_favorite_remove_0".equals(tag)) {
-                    // Five slots cover indices 0 to 4, with ItemBadgeBinding.v as the fourth
+                    // Five slots cover indices 0 to 4, with ItemBadgeBinding.sViewsWithIds as the fourth
                     // argument.
-                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(applicationComponent, view, 5, null, ItemBadgeBinding.v);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(applicationComponent, view, 5, null, ItemBadgeBinding.sViewsWithIds);
                     AppCompatTextView textView1 = (AppCompatTextView) bindings[2];
                     TextView textView2 = (TextView) bindings[3];
                     TextView textView3 = (TextView) bindings[4];
@@ -1344,7 +1344,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/dialog_forgot_password_0".equals(tag)) {
                     // Four slots cover indices 0 to 3. Slot 3 is the only view passed to the
                     // constructor.
-                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(applicationComponent, view, 4, null, LabelBinding2.x);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(applicationComponent, view, 4, null, LabelBinding2.sViewIds);
                     AppCompatTextView textView = (AppCompatTextView) bindings[2];
                     AppCompatTextView actionView = (AppCompatTextView) bindings[3];
                     AppCompatImageView imageView = (AppCompatImageView) bindings[1];
@@ -1388,7 +1388,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/dialog_free_charging_time_0".equals(tag)) {
                     // Eight slots cover indices 0 to 7. The constructor receives the component,
                     // the view and 0, as in case 27.
-                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(applicationComponent, view, 8, null, GridBinding.v);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(applicationComponent, view, 8, null, GridBinding.viewIds);
                     AppCompatImageView imageView = (AppCompatImageView) bindings[1];
                     AppCompatTextView textView1 = (AppCompatTextView) bindings[4];
                     AppCompatTextView textView2 = (AppCompatTextView) bindings[5];
@@ -1408,9 +1408,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 31: {
                 if ("layout/dialog_generic_0".equals(tag)) {
-                    // Seven slots cover indices 0 to 6, with HeaderBinding4.v as the fourth
+                    // Seven slots cover indices 0 to 6, with HeaderBinding4.sViewIdMap as the fourth
                     // argument.
-                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(applicationComponent, view, 7, null, HeaderBinding4.v);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(applicationComponent, view, 7, null, HeaderBinding4.sViewIdMap);
                     AppCompatTextView textView1 = (AppCompatTextView) bindings[2];
                     AppCompatTextView textView2 = (AppCompatTextView) bindings[6];
                     AppCompatTextView textView3 = (AppCompatTextView) bindings[5];
@@ -1472,7 +1472,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/dialog_image_purchase_not_enough_balance_0".equals(tag)) {
                     // Twelve slots cover indices 0 to 11. The constructor gets slots 5, 11 and 8
                     // in that order.
-                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(applicationComponent, view, 12, null, FormBinding.z);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(applicationComponent, view, 12, null, FormBinding.idMap);
                     AppCompatTextView textView1 = (AppCompatTextView) bindings[4];
                     AppCompatTextView firstText = (AppCompatTextView) bindings[5];
                     AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
@@ -1532,7 +1532,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 37: {
                 if ("layout/dialog_result_password_0".equals(tag)) {
                     // Four slots cover indices 0 to 3. The constructor gets slots 2 and 3.
-                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(applicationComponent, view, 4, null, ExtendedTextPairBinding.y);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(applicationComponent, view, 4, null, ExtendedTextPairBinding.VIEW_IDS);
                     AppCompatTextView firstText = (AppCompatTextView) bindings[2];
                     AppCompatTextView secondText = (AppCompatTextView) bindings[3];
                     AppCompatImageView imageView = (AppCompatImageView) bindings[1];
@@ -1550,7 +1550,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/dialog_shampoo_purchase_not_enough_balance_0".equals(tag)) {
                     // Twelve slots cover indices 0 to 11. The constructor gets slots 5, 11, 8 and
                     // 1, in that order.
-                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(applicationComponent, view, 12, null, ListItemBinding6.A);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(applicationComponent, view, 12, null, ListItemBinding6.sViewsWithIds);
                     AppCompatTextView textView1 = (AppCompatTextView) bindings[4];
                     AppCompatTextView firstText = (AppCompatTextView) bindings[5];
                     AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
@@ -1644,7 +1644,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // numbering below has to stay in step with those two members. Slot 2 is cast
                     // straight to BaseBinding3 here rather than bound from a View, as the included
                     // layout is in case 42.
-                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(applicationComponent, view, 9, LayoutAlertBinding.w, LayoutAlertBinding.x);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(applicationComponent, view, 9, LayoutAlertBinding.sIncludes, LayoutAlertBinding.sViewIds);
                     ConstraintLayout layout = (ConstraintLayout) bindings[3];
                     View otherView1 = (View) bindings[7];
                     AppCompatImageView imageView = (AppCompatImageView) bindings[5];
@@ -1654,7 +1654,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     View otherView2 = (View) bindings[6];
                     LayoutAlertBinding binding = new LayoutAlertBinding(applicationComponent, view, included);
                     binding.mDirtyFlags = -1;
-                    ViewDataBinding binding0 = binding.u;
+                    ViewDataBinding binding0 = included;
                     // A child binding may be absent. Only a non-null child gets this binding
                     // stored in its k field. A null child is skipped without error, and the same
                     // guard is repeated for every child in the cases below.
@@ -3637,7 +3637,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ToolbarInputBinding binding = new ToolbarInputBinding(bindingComponent, view, imageView, firstText, secondText, editText, toolbar);
                     // Same listener setup as fragment_report: the listener gets its binding and is
                     // set before the first rebind is requested.
-                    binding.editTextAttrChanged = new TextChangeListener(binding);
+                    binding.inputListener = new TextChangeListener(binding);
                     binding.mDirtyFlags = -1L;
                     imageView.setTag(null);
                     firstText.setTag(null);
@@ -3932,10 +3932,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = SupportUtils.concatValue(tag, "The tag for fragment_update_persona is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = ChatBotBinding4.sIncludes;
+                    Object includes = ChatBotBinding4.includeBinding;
                     // Four slots. The chat bot toolbar include at 1 arrives as a binding object
                     // and is linked below.
-                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 4, ChatBotBinding4.sIncludes, ChatBotBinding4.sparseIds);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 4, ChatBotBinding4.includeBinding, ChatBotBinding4.sparseIds);
                     TabLayout tabLayout = (TabLayout) bindings[2];
                     ToolbarChatBotBinding toolbarChatBot = (ToolbarChatBotBinding) bindings[1];
                     ViewPager2 viewPager = (ViewPager2) bindings[3];
@@ -4290,10 +4290,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // when editing.
                 ToastMessageBinding binding = new ToastMessageBinding(view, view1, view2, view4, component);
                 binding.mDirtyFlags = -1L;
-                binding.iconImage.setTag(null);
+                binding.icon.setTag(null);
                 ((ConstraintLayout) views[0]).setTag(null);
-                binding.bodyText.setTag(null);
-                binding.headerText.setTag(null);
+                binding.titleText.setTag(null);
+                binding.messageText.setTag(null);
                 androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
@@ -4406,7 +4406,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.dirtyFlags = -1L;
                 // This is the only tag cleared here. The text view in slot 1 is cast but not given
                 // to the binding.
-                binding.rootLayout.setTag(null);
+                layout.setTag(null);
                 androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
@@ -4522,10 +4522,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 AppCompatTextView view3 = (AppCompatTextView) views[1];
                 CaptionTextBinding binding = new CaptionTextBinding(component, view, view1, view2, view3);
                 binding.mDirtyFlags = -1L;
-                binding.subtitleText.setTag(null);
+                view1.setTag(null);
                 ((ConstraintLayout) views[0]).setTag(null);
-                binding.bodyText.setTag(null);
-                binding.titleText.setTag(null);
+                view2.setTag(null);
+                view3.setTag(null);
                 androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
@@ -4695,8 +4695,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 MaterialButton button1 = (MaterialButton) views[1];
                 DualButtonBinding binding = new DualButtonBinding(component, view, button, button1);
                 binding.dirtyFlags = -1L;
-                binding.secondButton.setTag(null);
-                binding.firstButton.setTag(null);
+                button.setTag(null);
+                button1.setTag(null);
                 ((ConstraintLayout) views[0]).setTag(null);
                 androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                 binding.invalidateAll();
@@ -4771,9 +4771,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 AppCompatTextView view2 = (AppCompatTextView) views[1];
                 TextPairBinding2 binding = new TextPairBinding2(component, view, view1, view2);
                 binding.mDirtyFlags = -1L;
-                binding.valueText.setTag(null);
+                view1.setTag(null);
                 ((ConstraintLayout) views[0]).setTag(null);
-                binding.labelText.setTag(null);
+                view2.setTag(null);
                 androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
@@ -4833,10 +4833,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 CardTextBinding2 binding = new CardTextBinding2(component, view, view1, view2, view3, view4, view5,
                         view6);
                 binding.dirtyFlags = -1L;
-                binding.primaryText.setTag(null);
-                binding.secondaryText.setTag(null);
+                view1.setTag(null);
+                view2.setTag(null);
                 ((ConstraintLayout) views[0]).setTag(null);
-                binding.contentCard.setTag(null);
+                view4.setTag(null);
                 androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
@@ -4856,9 +4856,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ListCountBinding binding = new ListCountBinding(component, view, layout, view1, view2, view3);
                 binding.mDirtyFlags = -1L;
                 ((MaterialCardView) views[0]).setTag(null);
-                binding.itemList.setTag(null);
-                binding.countText.setTag(null);
-                binding.titleText.setTag(null);
+                view1.setTag(null);
+                view2.setTag(null);
+                view3.setTag(null);
                 androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
@@ -4976,21 +4976,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         dualToggle, button2, view2, view3, view4, view5, title);
                 binding.dirtyFlags = -1L;
                 binding.primaryButton.setTag(null);
-                binding.categoryChip.setTag(null);
+                chip.setTag(null);
                 binding.secondaryButton.setTag(null);
-                binding.descriptionText.setTag(null);
-                ViewDataBinding dualToggleBinding = dualToggleBinding;
+                view1.setTag(null);
+                ViewDataBinding dualToggleBinding = dualToggle;
                 if (dualToggleBinding != null) {
                     androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, dualToggleBinding);
                 }
-                binding.extraButton.setTag(null);
+                button2.setTag(null);
                 ((ConstraintLayout) views[0]).setTag(null);
-                binding.titleText.setTag(null);
-                binding.itemList.setTag(null);
-                binding.listIcon.setTag(null);
+                view2.setTag(null);
+                view3.setTag(null);
+                view5.setTag(null);
                 // The title include is linked last, after the list icon tag is cleared and before
                 // the root is registered.
-                ViewDataBinding titleBinding = binding.titleBinding;
+                ViewDataBinding titleBinding = title;
                 if (titleBinding != null) {
                     androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, titleBinding);
                 }
@@ -6443,37 +6443,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     PropertyTextBinding line6 = (PropertyTextBinding) bindings[6];
                     PropertyTextBinding line7 = (PropertyTextBinding) bindings[7];
                     AppCompatTextView titleView = (AppCompatTextView) bindings[8];
-                    // The seven rows are passed in slot order, so line1 to line7 match noticeLine1
-                    // to noticeLine7 in the links below.
+                    // The seven rows are passed in slot order, and line1 to line7 are linked in the
+                    // same order below.
                     TopupPanelBinding binding = new TopupPanelBinding(app, view, line1, line2, line3, line4, line5, line6, line7);
                     binding.dirtyFlags = -1L;
                     ((LinearLayoutCompat) bindings[0]).setTag(null);
                     // Link each included layout's binding back to this one
-                    ViewDataBinding included1 = binding.noticeLine1;
+                    ViewDataBinding included1 = line1;
                     if (included1 != null) {
                         androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included1);
                     }
-                    ViewDataBinding included2 = binding.noticeLine2;
+                    ViewDataBinding included2 = line2;
                     if (included2 != null) {
                         androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included2);
                     }
-                    ViewDataBinding included3 = binding.noticeLine3;
+                    ViewDataBinding included3 = line3;
                     if (included3 != null) {
                         androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included3);
                     }
-                    ViewDataBinding included4 = binding.noticeLine4;
+                    ViewDataBinding included4 = line4;
                     if (included4 != null) {
                         androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included4);
                     }
-                    ViewDataBinding included5 = binding.noticeLine5;
+                    ViewDataBinding included5 = line5;
                     if (included5 != null) {
                         androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included5);
                     }
-                    ViewDataBinding included6 = binding.noticeLine6;
+                    ViewDataBinding included6 = line6;
                     if (included6 != null) {
                         androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included6);
                     }
-                    ViewDataBinding included7 = binding.noticeLine7;
+                    ViewDataBinding included7 = line7;
                     if (included7 != null) {
                         androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included7);
                     }
@@ -6518,66 +6518,66 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatTextView descriptionView = (AppCompatTextView) bindings[17];
                     AppCompatTextView titleView = (AppCompatTextView) bindings[15];
                     // The constructor takes the fourteen rows in line1 to line14 order, not slot
-                    // order. The links below then go through binding.noticeLine1 to noticeLine14,
-                    // so the rows are reached by field and not by slot.
+                    // order. The links below then go through line1 to line14, so the rows are
+                    // reached by the variables passed in and not by slot.
                     TopupContentBinding binding = new TopupContentBinding(app, view, line1, line2, line3, line4, line5, line6, line7, line8, line9, line10, line11,
                             line12, line13, line14);
                     binding.dirtyFlags = -1L;
                     // Link each included layout's binding back to this one
-                    ViewDataBinding included1 = binding.noticeLine1;
+                    ViewDataBinding included1 = line1;
                     if (included1 != null) {
                         androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included1);
                     }
-                    ViewDataBinding included2 = binding.noticeLine2;
+                    ViewDataBinding included2 = line2;
                     if (included2 != null) {
                         androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included2);
                     }
-                    ViewDataBinding included3 = binding.noticeLine3;
+                    ViewDataBinding included3 = line3;
                     if (included3 != null) {
                         androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included3);
                     }
-                    ViewDataBinding included4 = binding.noticeLine4;
+                    ViewDataBinding included4 = line4;
                     if (included4 != null) {
                         androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included4);
                     }
-                    ViewDataBinding included5 = binding.noticeLine5;
+                    ViewDataBinding included5 = line5;
                     if (included5 != null) {
                         androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included5);
                     }
                     ((LinearLayoutCompat) bindings[0]).setTag(null);
-                    ViewDataBinding included6 = binding.noticeLine6;
+                    ViewDataBinding included6 = line6;
                     if (included6 != null) {
                         androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included6);
                     }
-                    ViewDataBinding included7 = binding.noticeLine7;
+                    ViewDataBinding included7 = line7;
                     if (included7 != null) {
                         androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included7);
                     }
-                    ViewDataBinding included8 = binding.noticeLine8;
+                    ViewDataBinding included8 = line8;
                     if (included8 != null) {
                         androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included8);
                     }
-                    ViewDataBinding included9 = binding.noticeLine9;
+                    ViewDataBinding included9 = line9;
                     if (included9 != null) {
                         androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included9);
                     }
-                    ViewDataBinding included10 = binding.noticeLine10;
+                    ViewDataBinding included10 = line10;
                     if (included10 != null) {
                         androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included10);
                     }
-                    ViewDataBinding included11 = binding.noticeLine11;
+                    ViewDataBinding included11 = line11;
                     if (included11 != null) {
                         androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included11);
                     }
-                    ViewDataBinding included12 = binding.noticeLine12;
+                    ViewDataBinding included12 = line12;
                     if (included12 != null) {
                         androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included12);
                     }
-                    ViewDataBinding included13 = binding.noticeLine13;
+                    ViewDataBinding included13 = line13;
                     if (included13 != null) {
                         androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included13);
                     }
-                    ViewDataBinding included14 = binding.noticeLine14;
+                    ViewDataBinding included14 = line14;
                     if (included14 != null) {
                         androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included14);
                     }
