@@ -55,7 +55,7 @@ public final class TabPagerBinding9 extends ViewPagerTabBinding {
   }
   
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     if (localFieldId != 0)
       return false;
     return onChangeViewModelIsRefreshing((kotlinx.coroutines.flow.StateFlow)object, fieldId);
@@ -98,7 +98,7 @@ public final class TabPagerBinding9 extends ViewPagerTabBinding {
       Boolean missingValue = null;
       kotlinx.coroutines.flow.StateFlow isRefreshing;
       if (viewModel != null) {
-        isRefreshing = viewModel.isRefreshing;
+        isRefreshing = viewModel.isRefreshing();
       } else {
         isRefreshing = null;
       }
