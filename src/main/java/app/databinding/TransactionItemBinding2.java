@@ -14,23 +14,21 @@ import java.util.List;
 
 import app.extension.TextViewExtensionsKt;
 import app.transaction.ui.ShopHistoryItem;
-import collections.Iterables;
-import lang.UnitValue;
 import org.joda.time.DateTime;
 
 /**
  * Transaction row: amount, formatted date and persona name. Bits: 1 item, 2 full rebind.
  */
-public final class TransactionItemBinding extends TwoTextItemBinding {
+public final class TransactionItemBinding2 extends TwoTextItemBinding {
   public static final SparseIntArray sViewsWithIds;
   public long mDirtyFlags;
   public final AppCompatTextView amountText;
 
-  public TransactionItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+  public TransactionItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Five binding slots; the id map fills slot 4.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
-  private TransactionItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private TransactionItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (AppCompatTextView) bindings[1]
         , (AppCompatTextView) bindings[2]
         );
@@ -63,7 +61,7 @@ public final class TransactionItemBinding extends TwoTextItemBinding {
   }
 
   @Override
-  public final void setItem(ShopHistoryItem item) {
+  public final void setItem(ShopHistoryItem.MessagePurchaseItem item) {
     this.item = item;
     synchronized(this) {
       mDirtyFlags |= 1;
@@ -84,7 +82,7 @@ public final class TransactionItemBinding extends TwoTextItemBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ShopHistoryItem item = this.item;
+    ShopHistoryItem.MessagePurchaseItem item = this.item;
     long itemDirty = dirtyFlags & 3L;
     DateTime dateTime;
     String dateFormat;
@@ -92,22 +90,22 @@ public final class TransactionItemBinding extends TwoTextItemBinding {
     String Balance;
     // A null item leaves all four values null, and the three views are bound with null.
     if (itemDirty != 0L && item != null) {
-      dateTime = item.dateTime;
-      dateFormat = item.dateFormat;
-      character = item.personaName;
-      List<Transaction.Debits> debits = item.debits;
+      dateTime = item.getDateTime();
+      dateFormat = item.getDateFormat();
+      character = item.getPersonaName();
+      List<Transaction.Debits> debits = item.getDebits();
       int total = 0;
       // A null debits list leaves total at 0, so the text still reads "- " plus the formatted 0.
       if (debits != null) {
         Iterable<Transaction.Debits> iterable = debits;
-        ArrayList<Object> results = new ArrayList<>(Iterables.sizeOrDefault(iterable));
+        ArrayList<Object> results = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         total = 0;
         // adds up the debit amounts, a missing amount counts as 0
         for (Transaction.Debits debit : iterable) {
           Integer amount = debit.getAmount();
           // Example: amounts 100, null and 250 give a total of 350.
           total += amount != null ? amount.intValue() : 0;
-          results.add(UnitValue.INSTANCE);
+          results.add(kotlin.Unit.INSTANCE);
         }
       }
       // The minus prefix is added for every total, zero included.
@@ -137,7 +135,7 @@ public final class TransactionItemBinding extends TwoTextItemBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (59 == variableId) {
-            setItem((ShopHistoryItem) variable);
+            setItem((ShopHistoryItem.MessagePurchaseItem) variable);
             return true;
         }
         return false;
