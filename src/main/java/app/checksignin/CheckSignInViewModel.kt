@@ -20,7 +20,7 @@ class CheckSignInViewModel(
     fun updateFcmToken(resultCallback: (Boolean) -> Unit) {
         viewModelScope.launch {
             // Without an email the coroutine ends here and resultCallback is never invoked.
-            if (!hasEmail) return@launch
+            if (!hasEmail()) return@launch
 
             // Any exception in this block, including a failed !! below, is caught here, and
             // resultCallback is then not invoked.

@@ -92,7 +92,7 @@ class SignInPasswordViewModel(
 
             // A success hands its token to the screen through store2; failures go to
             // UiActionHandler.
-            withProgressFlow { authUseCase.updatePersona(username, password) }
+            withProgressDefaults { authUseCase.updatePersona(username, password) }
                 .collectWithOptionalLambdas(
                     onNext = { store2.emit(UiEvent.ContextReceived(it.token)) },
                     onError = UiActionHandler(this@SignInPasswordViewModel, 15))
