@@ -10,12 +10,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.context.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import signininjection.CheckSignInInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.fenterio.common.component.Base2Fragment;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
@@ -33,8 +34,8 @@ public abstract class Hilt_CheckSignInFragment<VB extends ViewDataBinding> exten
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context frameworkContext = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(frameworkContext, this);
-            isContextSafe = FragmentContextFix.isFragmentContextFixDisabled(super.getContext());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(frameworkContext, this);
+            isContextSafe = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,7 +60,7 @@ public abstract class Hilt_CheckSignInFragment<VB extends ViewDataBinding> exten
     
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater frameworkInflater = super.onGetLayoutInflater(savedInstanceState);
-        return frameworkInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(frameworkInflater, this));
+        return frameworkInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(frameworkInflater, this));
     }
 
     @Override

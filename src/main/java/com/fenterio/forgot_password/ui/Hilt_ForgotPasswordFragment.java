@@ -32,7 +32,7 @@ public abstract class Hilt_ForgotPasswordFragment<VB extends ViewDataBinding> ex
     // the super class.
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasParentContext = Qb.a_2.a(super.getContext());
         }
     }
@@ -72,7 +72,7 @@ public abstract class Hilt_ForgotPasswordFragment<VB extends ViewDataBinding> ex
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater gets a fresh wrapper, and contextWrapper is not reused here.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

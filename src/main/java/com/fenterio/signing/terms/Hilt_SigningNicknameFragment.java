@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.fenterio.common.component.Base2Fragment;
 
-import checks.Checks;
-import components.GeneratedComponentManager;
-import app.context.FragmentContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import nicknameinjection.SigningNicknameFragment_GeneratedInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -53,10 +53,10 @@ public abstract class Hilt_SigningNicknameFragment<VB extends ViewDataBinding> e
     public final void initializeComponentContext() {
         if ((componentContext == null)) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // Taken once from the first attach context. The wrapper and this flag are never
             // rebuilt afterwards.
-            disableGetContextFix = FragmentContextFix.isFragmentContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -100,7 +100,7 @@ public abstract class Hilt_SigningNicknameFragment<VB extends ViewDataBinding> e
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper on each call. Inflated views get a context bound to this fragment, and the
         // original inflater is left unchanged.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -109,7 +109,7 @@ public abstract class Hilt_SigningNicknameFragment<VB extends ViewDataBinding> e
         ViewComponentManager.FragmentContextWrapper wrapperToCheck = componentContext;
         // Rejects attaching to an activity other than the one under the cached wrapper. That
         // wrapper and the injected state would otherwise refer to the old host.
-        Checks.checkState((wrapperToCheck == null) || (FragmentComponentManager.findActivity(wrapperToCheck) == activity), "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState((wrapperToCheck == null) || (FragmentComponentManager.findActivity(wrapperToCheck) == activity), "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initializeComponentContext();
         if ((!injected)) {
             injected = true;

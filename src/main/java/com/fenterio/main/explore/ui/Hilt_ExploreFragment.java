@@ -38,7 +38,7 @@ public abstract class Hilt_ExploreFragment<VB extends ViewDataBinding> extends B
   // the super class.
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       hasParentContext = Qb.a_2.a(super.getContext());
     }
   }
@@ -78,7 +78,7 @@ public abstract class Hilt_ExploreFragment<VB extends ViewDataBinding> extends B
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a new wrapper around the inflater, not contextWrapper.
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

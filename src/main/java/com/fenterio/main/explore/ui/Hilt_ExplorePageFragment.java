@@ -38,7 +38,7 @@ public abstract class Hilt_ExplorePageFragment<VB extends ViewDataBinding> exten
   // the super class.
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       hasParentContext = Qb.a_2.a(super.getContext());
     }
   }
@@ -79,7 +79,7 @@ public abstract class Hilt_ExplorePageFragment<VB extends ViewDataBinding> exten
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Wraps each inflater anew rather than reusing contextWrapper.
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -38,7 +38,7 @@ public abstract class Hilt_ExploreSettingFragment<VB extends ViewDataBinding> ex
   // the super class.
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       hasParentContext = Qb.a_2.a(super.getContext());
     }
   }
@@ -80,7 +80,7 @@ public abstract class Hilt_ExploreSettingFragment<VB extends ViewDataBinding> ex
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each inflater gets its own new wrapper, separate from contextWrapper.
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.fenterio.common.component.Base2Fragment;
 
 import dagger.hilt.internal.Preconditions;
-import app.context.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 import notification.NotificationFragmentComponent;
@@ -61,8 +61,8 @@ public abstract class Hilt_NotificationFragment<VB extends ViewDataBinding> exte
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextAvailable = FragmentContextFix.isFragmentContextFixDisabled(super.getContext());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,7 +81,7 @@ public abstract class Hilt_NotificationFragment<VB extends ViewDataBinding> exte
         // A new wrapper per call, not the cached one, so inflated views get a context tied to this
         // fragment.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.Preconditions;
-import app.context.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import com.fenterio.common.component.Base2Fragment;
 
@@ -43,8 +43,8 @@ public abstract class Hilt_ChatBotTutorialFragment<VB extends ViewDataBinding>
   public final void ensureComponentContext() {
     if (componentContext == null) {
       componentContext =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixDisabled = FragmentContextFix.isFragmentContextFixDisabled(super.getContext());
+          (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -63,7 +63,7 @@ public abstract class Hilt_ChatBotTutorialFragment<VB extends ViewDataBinding>
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     return localInflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.Preconditions;
-import app.context.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import com.fenterio.common.component.Base2Fragment;
 
@@ -40,8 +40,8 @@ public abstract class Hilt_CongratulateSuperShampooFragment<VB extends ViewDataB
   public final void ensureComponentContext() {
     if (componentContext == null) {
       componentContext =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixDisabled = FragmentContextFix.isFragmentContextFixDisabled(super.getContext());
+          (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -62,7 +62,7 @@ public abstract class Hilt_CongratulateSuperShampooFragment<VB extends ViewDataB
     // Views inflated through this inflater get a context tied to this fragment. Each call makes a
     // fresh wrapper.
     return localInflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
