@@ -19,7 +19,7 @@ import api2.UserApi2
 interface UserRepository {
     suspend fun fetchAccountInfo(): Response<UserEmailVerified>
     suspend fun deleteAccount(userId: String, password: String): Response<Unit>
-    suspend fun changePassword(currentPassword: String, newPassword: String): Response<Unit>
+    suspend fun changePassword(currentPassword: String?, newPassword: String): Response<Unit>
     suspend fun fetchProfile(): Response<User>
 
     /**
@@ -71,7 +71,7 @@ interface UserRepository {
         /**
          * Both passwords go in one JSON body, and no user id is passed.
          */
-        override suspend fun changePassword(currentPassword: String, newPassword: String): Response<Unit> =
+        override suspend fun changePassword(currentPassword: String?, newPassword: String): Response<Unit> =
             service.updatePassword(JsonObject().apply {
                 addProperty("currentPassword", currentPassword)
                 addProperty("newPassword", newPassword)

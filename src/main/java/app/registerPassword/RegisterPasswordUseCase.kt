@@ -8,6 +8,6 @@ class RegisterPasswordUseCase(private val userRepository: UserRepository) : Base
         callUnit {
             // A null newPassword throws NullPointerException inside callUnit; no old password is
             // sent.
-            userRepository.changePassword(oldPassword = null, newPassword = newPassword!!)
+            userRepository.changePassword(currentPassword = null, newPassword = newPassword!!)
         }
 }
