@@ -144,10 +144,10 @@ public class PointClickOfferwallMainActivity extends AppCompatActivity {
 
 		ActionBar ab = getSupportActionBar();
 		if (ab != null) {
-			ab.o();
-			ab.q();
-			ab.n(true);
-			ab.r();
+			ab.setDisplayShowCustomEnabled(true);
+			ab.setDisplayShowTitleEnabled(false);
+			ab.setDisplayHomeAsUpEnabled(true);
+			ab.setHomeButtonEnabled(true);
 		}
 		btnMoveToMore.setOnClickListener(new OfferwallClickListener(this, 3));
 
@@ -357,7 +357,7 @@ public class PointClickOfferwallMainActivity extends AppCompatActivity {
 		adTypeAdapter = new AdTypePagerAdapter(getSupportFragmentManager(), tlAdType.getTabCount(), displayKind);
 		vpAdList.setAdapter(adTypeAdapter);
 		// Swiping moves the tab indicator; tab selection is handled by MainTabSelectedListener.
-		vpAdList.b(new TabLayout.TabLayoutOnPageChangeListener(tlAdType));
-		tlAdType.a(new MainTabSelectedListener(this));
+		vpAdList.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tlAdType));
+		tlAdType.addOnTabSelectedListener(new MainTabSelectedListener(this));
 	}
 }
