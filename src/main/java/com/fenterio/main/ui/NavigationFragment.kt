@@ -43,7 +43,7 @@ import common.EventBus
 import app.bundle2.StoreType
 import config.AppConfig
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentNavigationBinding
+import app.databinding.MyFragmentBinding as FragmentNavigationBinding
 import ext.bindBaseViewModel
 import ext.collectLatestWithLifecycle
 import ext.collectWithLifecycle
@@ -77,7 +77,7 @@ import router.Router
 import router.RouterEvent
 import util.dpToPx
 import verification.JalvoMexArgs
-import viewmodel.NavigationViewModel
+import app.main.MainViewModel as NavigationViewModel
 import webview.WebViewData
 
 @AndroidEntryPoint
@@ -106,8 +106,8 @@ class NavigationFragment : Hilt_NavigationFragment<NavigationViewModel, Fragment
     lateinit var jalvoMexDialog: JalvoMexDialog
 
     override fun bindView(binding: FragmentNavigationBinding) {
-        binding.viewModel = viewModel
-        binding.launcherViewModel = myViewModel
+        binding.setViewState(viewModel)
+        binding.setViewModel(myViewModel)
 
         bindBaseViewModel(viewModel)
 
@@ -115,15 +115,15 @@ class NavigationFragment : Hilt_NavigationFragment<NavigationViewModel, Fragment
         if (AppConfig.store() == StoreType.OneStore) {
             bindBaseViewModel(myViewModel)
 
-            with(binding.navigationToolbar) {
+            with(binding.container) {
                 onClick { hideNavigationToolbar() }
             }
-            with(binding.navigationNsfwToggle) {
+            with(binding.shareButton) {
                 singleClick { toggleNsfw() }
             }
         }
 
-        with(binding.navigationViewPager2) {
+        with(binding.viewPager) {
             this.adapter = this@NavigationFragment.adapter
             // Swiping is off, so pages change only through tab selection.
             isUserInputEnabled = false
@@ -132,7 +132,7 @@ class NavigationFragment : Hilt_NavigationFragment<NavigationViewModel, Fragment
             offscreenPageLimit = 4
         }
 
-        with(binding.navigationLayoutTab) {
+        with(binding.tabLayout) {
             setSelectedTabIndicatorGravity(TabLayout.INDICATOR_GRAVITY_TOP)
             val isStudioVisible = viewModel.isStudioVisible.value
             // The old mediator is detached before a new one is attached, so only one mediator
@@ -141,26 +141,26 @@ class NavigationFragment : Hilt_NavigationFragment<NavigationViewModel, Fragment
             // The mediator rebuilds the tabs when the adapter's data changes, and switches pages
             // without a scroll animation. isStudioVisible is read once here; later changes arrive
             // through UpdateTabs.
-            tabMediator = TabLayoutMediator(this, binding.navigationViewPager2, true, false) { tab, position ->
+            tabMediator = TabLayoutMediator(this, binding.viewPager, true, false) { tab, position ->
                 configureTab(tab, position, isStudioVisible)
             }.also(TabLayoutMediator::attach)
         }
 
-        with(binding.navigationJalteZa) {
+        with(binding.closeButton) {
             singleClick { openJalteZa() }
         }
-        with(binding.navigationTopUp) {
+        with(binding.avatarImage) {
             singleClick(1000L) { openTopUp() }
         }
-        with(binding.navigationSearch) {
+        with(binding.searchButton) {
             singleClick { openSearch() }
         }
 
-        with(binding.navigationSetting) {
+        with(binding.settingsButton) {
             singleClick { openSettings() }
         }
 
-        with(binding.navigationLayoutTab) {
+        with(binding.tabLayout) {
             addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) = onNavigationTabSelected(binding, tab)
                 override fun onTabUnselected(tab: TabLayout.Tab?) = Unit
@@ -168,7 +168,7 @@ class NavigationFragment : Hilt_NavigationFragment<NavigationViewModel, Fragment
             })
         }
 
-        kotlin.jvm.internal.F_2.k(binding.layoutBonusFloating) { onBonusFloatingClick(binding) }
+        kotlin.jvm.internal.F_2.k(binding.toolbar) { onBonusFloatingClick(binding) }
     }
 
     private fun hideNavigationToolbar() {
@@ -210,9 +210,9 @@ class NavigationFragment : Hilt_NavigationFragment<NavigationViewModel, Fragment
     private fun selectTab(type: NavigationType) {
         // Depends on the NavigationType order matching the tab positions. Reordering the enum
         // changes which tab is picked. An index with no tab is ignored.
-        val tab = binding.navigationLayoutTab.getTabAt(type.ordinal)
+        val tab = binding.tabLayout.getTabAt(type.ordinal)
         if (tab != null) {
-            binding.navigationLayoutTab.selectTab(tab, true)
+            binding.tabLayout.selectTab(tab, true)
         }
     }
 
@@ -318,7 +318,7 @@ class NavigationFragment : Hilt_NavigationFragment<NavigationViewModel, Fragment
         }
 
         viewModel.toastMessage.filterNotNull().collectWithLifecycle(owner) {
-            val floating = binding.layoutBonusFloating
+            val floating = binding.toolbar
             floating.root.visibility = View.VISIBLE
             // Each non-null toast message fades the floating layout in from fully transparent over
             // 300 ms.
@@ -355,8 +355,8 @@ class NavigationFragment : Hilt_NavigationFragment<NavigationViewModel, Fragment
 
         viewModel.toggleEvents.collectLatestWithLifecycle(owner) { event ->
             when (event) {
-                NavigationViewModel.ToggleEvent.Disabled -> binding.navigationNsfwToggle.isEnabled = false
-                NavigationViewModel.ToggleEvent.Enabled -> binding.navigationNsfwToggle.isEnabled = true
+                NavigationViewModel.ToggleEvent.Disabled -> binding.shareButton.isEnabled = false
+                NavigationViewModel.ToggleEvent.Enabled -> binding.shareButton.isEnabled = true
             }
         }
     }
@@ -401,11 +401,11 @@ class NavigationFragment : Hilt_NavigationFragment<NavigationViewModel, Fragment
             }
             is NavigationViewModel.Event.Idle -> Unit
             is NavigationViewModel.Event.UpdateTabs -> {
-                with(binding.navigationLayoutTab) {
+                with(binding.tabLayout) {
                     val isStudioVisible = event.isStudioVisible
                     // Same rebuild as in bindView, but with the visibility carried by the event.
                     tabMediator?.detach()
-                    tabMediator = TabLayoutMediator(this, binding.navigationViewPager2, true, false) { tab, position ->
+                    tabMediator = TabLayoutMediator(this, binding.viewPager, true, false) { tab, position ->
                         configureTab(tab, position, isStudioVisible)
                     }.also(TabLayoutMediator::attach)
                 }
@@ -437,9 +437,9 @@ class NavigationFragment : Hilt_NavigationFragment<NavigationViewModel, Fragment
                 val inset = iconWidth + horizontalMargin
                 val textWidth = (if (titleWidth > bodyWidth) titleWidth else bodyWidth) - inset
                 val textMaxWidth = maxWidth - (inset + padding + spacing)
-                binding.layoutBonusFloating.floatingTitle.maxWidth = textMaxWidth
-                binding.layoutBonusFloating.floatingBody.maxWidth = textMaxWidth
-                val root = binding.layoutBonusFloating.root
+                binding.toolbar.titleText.maxWidth = textMaxWidth
+                binding.toolbar.messageText.maxWidth = textMaxWidth
+                val root = binding.toolbar.root
                 (root as? ViewGroup)?.let { view ->
                     val params = view.layoutParams as ViewGroup.MarginLayoutParams
                     // Worked example, assuming dpToPx gives 2 px per dp on a 1080 px wide screen:
@@ -454,7 +454,7 @@ class NavigationFragment : Hilt_NavigationFragment<NavigationViewModel, Fragment
             }
             is NavigationViewModel.Event.ClearCache -> viewModel.clearCache(requireContext())
             is NavigationViewModel.Event.NsfwToggleVisibility -> {
-                val toggle: View = binding.navigationNsfwToggle
+                val toggle: View = binding.shareButton
                 // Outside the OneStore build the toggle stays GONE whatever the event says.
                 toggle.visibility =
                     if (event.isVisible && AppConfig.store() == StoreType.OneStore) View.VISIBLE else View.GONE
