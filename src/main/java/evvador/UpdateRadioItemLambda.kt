@@ -2,7 +2,7 @@ package evvador
 
 import com.fenterio.common.picker.EvvaDorViewModel
 import kotlinx.coroutines.CoroutineScope
-import radiotype.RadioDataType
+import radiodata.RadioDataType
 
 class UpdateRadioItemLambda(private val viewModel: EvvaDorViewModel): suspend (CoroutineScope) -> Unit {
 

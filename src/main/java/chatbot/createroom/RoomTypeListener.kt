@@ -2,7 +2,7 @@ package chatbot.createroom
 
 import android.widget.RadioGroup
 import app.aimodel.AiModelItem
-import app.aimodel.style.AiModelStyleType
+import aimodel.AiModelStyleType
 import app.databinding.CreateChatBinding
 import com.fenterio.chatbot.create.ChatBotCreateSettingRoomFragment
 

@@ -1,7 +1,7 @@
 package com.fenterio.chatbot.create
 
 import app.aimodel.AiModelItem
-import aimodelstyle.AiModelStyleType
+import aimodel.AiModelStyleType
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.chatbot.model.ChatBotCreateSettingRoomModel

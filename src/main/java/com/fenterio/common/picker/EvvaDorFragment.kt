@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.ai.AiModelStyleType
+import aimodel.AiModelStyleType
 import app.databinding.PickerBinding
 import app.extension.bindViewModel
 import app.extension.collectOnCreated
