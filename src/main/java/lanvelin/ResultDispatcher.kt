@@ -17,7 +17,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorker
 import kr.co.cyvevia.sdk.offerwall.core.models.JsonResult
-import log.Logger2
+import logging.Logger2
 import java.util.concurrent.Callable
 
 /**

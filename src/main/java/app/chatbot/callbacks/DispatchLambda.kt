@@ -10,7 +10,7 @@ import app.message.LikeAction
 import app.signin.SignInResult
 import app.ui.callbacks.DialogActionListener
 import app.ui.callbacks2.InvokeClickListener
-import app.verification.VerificationType
+import verification.VerificationType
 import chatbot.scene.detail.SplashDialogClickListener
 import chatbot.ui.handlers.DialogClickHandler
 import com.fenterio.chatbot.gallery.GalleryImageFragment

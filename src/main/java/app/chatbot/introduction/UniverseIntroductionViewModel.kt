@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.bundle2.StoreType
 import app.chat.message.AvatarItem
 import app.chatbot.detail.ChatBotDetailViewModel
-import app.chatbot.input.ConsumptionType
+import status.ConsumptionType
 import app.chatbot.usecase.SceneUseCase
 import app.extension.getOrCreateStateFlow
 import app.extension.isTrue

@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorker
 import com.google.firebase.remoteconfig.ConfigUpdate
 import chips.ChipButtonClickListener
-import config.RemoteConfigStore
+import app.remoteconfig.RemoteConfigStore
 
 /**
  * The required type of target depends on the callback invoked: UpdateSceneFragment,

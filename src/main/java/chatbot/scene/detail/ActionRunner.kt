@@ -1,6 +1,6 @@
 package chatbot.scene.detail
 
-import app.chatbot.callbacks.ToastMessage2
+import app.webpage.ToastMessage2
 import app.report2.ReportTarget
 import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
 import com.fenterio.chatbot.review.ChatBotReviewFragment

@@ -2,7 +2,7 @@ package chatbot.scene.detail
 
 import androidx.appcompat.app.AlertDialog
 import app.extension.SpanTextKt
-import detailmodel.ChatListItem
+import chatlist.ChatListItem
 import functions.UnaryFunction
 
 /**

@@ -1,7 +1,7 @@
 package chatbot.scene.detail
 
 import app.chat.message.ReviewItem
-import reply.ChatReplyState
+import app.di2.status.ChatReplyState
 
 internal suspend fun ChatBotSceneDetailViewModel.review() {
     sceneUseCase.findPersonas(

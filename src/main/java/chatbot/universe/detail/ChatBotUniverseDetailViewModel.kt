@@ -2,7 +2,7 @@ package chatbot.universe.detail
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import chat.ChatReplyState
+import app.di2.status.ChatReplyState
 import com.fenterio.core.model.common.Review
 import com.fenterio.core.model.common.Universe
 import com.fenterio.core.model.common.AlviLor

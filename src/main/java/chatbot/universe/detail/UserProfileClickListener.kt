@@ -1,7 +1,7 @@
 package chatbot.universe.detail
 
 import android.view.View
-import chat.ChatReplyState
+import app.di2.status.ChatReplyState
 import com.fenterio.chatbot.universe.ChatBotUniverseDetailFragment
 
 class UserProfileClickListener(

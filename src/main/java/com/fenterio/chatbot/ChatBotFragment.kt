@@ -72,7 +72,7 @@ import chatbotui.CyreRelCloseAction
 import chatbotui.UserNoteAction
 import chatbotui.VerificationConfirmAction
 import chatbotui.VerificationStartAction
-import chatmode.ChatMode
+import status.ChatMode
 import chatmode.IntroductionTab
 import app.chatbot.model2.ChatBotInputModel
 import chatstate.PageInfo

@@ -54,7 +54,7 @@ import app.chatbot.usecase.ChatBotUseCase
 import chatitem.ChatItem
 import chatitem.ContentType
 import chatitem.ImageItem
-import chatmode.ChatMode
+import status.ChatMode
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.core.model.common.Content
 import com.fenterio.core.model.common.History
@@ -89,7 +89,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.zip
 import kotlinx.coroutines.launch
 import listutil.indexOfOrNull
-import refmodel.RefModelCategory
+import com.fenterio.core.model.common.RefModelCategory
 import refmodelui.RefModelUi
 import requesttype.RequestType
 import sendaction.ViewModelCallback

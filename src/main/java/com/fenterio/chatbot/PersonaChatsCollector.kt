@@ -1,6 +1,6 @@
 package com.fenterio.chatbot
 
-import chatmode.ChatMode
+import status.ChatMode
 import com.fenterio.core.model.common.PersonaChats
 import app.extension.isTrue
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,7 +1,7 @@
 package com.fenterio.chatbot
 
 import androidx.lifecycle.viewModelScope
-import censorship.CensorshipCategory
+import app.censorship.CensorshipCategory
 import kotlinx.coroutines.launch
 
 suspend fun ChatBotViewModel.sendMessageWithCensorshipCheck(

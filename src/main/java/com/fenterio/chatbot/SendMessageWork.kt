@@ -1,6 +1,6 @@
 package com.fenterio.chatbot
 
-import chatmode.ChatMode
+import status.ChatMode
 import chatutils.withText
 import app.chat.message.ChatMessage as ChatMessageItem
 

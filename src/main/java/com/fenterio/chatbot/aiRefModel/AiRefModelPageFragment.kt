@@ -8,7 +8,7 @@ import com.fenterio.common.component.BaseViewModel
 import adapter.PagingAdapter as BasePagingAdapter
 import com.fenterio.common.picker.EvvaDorViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.RecyclerBinding
+import app.databinding.RecyclerBinding
 import app.bundle2.SpacingItemDecoration
 import extension.bindLoadStateWithDefaults
 import app.extension.collectLatestOnCreated

@@ -5,7 +5,7 @@ import aimodel.AiModelStyleType
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.chatbot.model.ChatBotCreateSettingRoomModel
-import chatmode.ChatMode
+import status.ChatMode
 import com.fenterio.common.component.BaseViewModel
 import app.extension.getOrCreateStateFlow
 import kotlinx.coroutines.channels.Channel

@@ -12,7 +12,7 @@ import com.fenterio.chatbot.introduction.ChatBotSceneIntroductionFragment
 import com.fenterio.chatbot.introduction.ChatBotUniverseIntroductionFragment
 import com.fenterio.chatbot.search.ui.ChatBotSearchFragment
 import com.fenterio.common.component.Base2Fragment
-import consumption.ConsumptionType
+import status.ConsumptionType
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CustomButtonBinding
 import app.extension.collectLatestOnStart

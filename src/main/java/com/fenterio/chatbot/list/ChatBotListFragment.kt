@@ -11,7 +11,7 @@ import com.fenterio.R
 import com.fenterio.common.autoCleared
 import adapter.PagingAdapter as BasePagingAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.RecyclerListBinding
+import app.databinding.RecyclerListBinding
 import app.bundle2.SpacingItemDecoration
 import app.extension.bindViewModel
 import app.extension.collectLatestOnStart

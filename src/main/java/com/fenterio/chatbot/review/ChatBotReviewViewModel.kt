@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import review.ReviewOptions
 import sort.ReviewSort
-import status.ChatReplyState
+import app.di2.status.ChatReplyState
 
 class ChatBotReviewViewModel(
     savedStateHandle: SavedStateHandle,

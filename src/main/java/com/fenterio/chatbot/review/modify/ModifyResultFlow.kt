@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.map
 import app.chat.message.ChatBotReviewModifyInput
-import result.ModifyResultType
+import review.ModifyResultType
 
 class ModifyResultFlow(
     private val upstream: Flow<ChatBotReviewModifyInput?>,

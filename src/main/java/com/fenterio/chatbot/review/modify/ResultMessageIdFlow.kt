@@ -3,7 +3,7 @@ package com.fenterio.chatbot.review.modify
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.map
-import result.ModifyResultType
+import review.ModifyResultType
 
 class ResultMessageIdFlow(
     private val upstream: Flow<ModifyResultType?>,

@@ -7,7 +7,7 @@ import app.callbacks.DispatchingFunction1
 import app.callbacks.LambdaDispatcher
 import app.callbacks.UiEventHandler
 import com.fenterio.R
-import databinding.ToolbarBinding
+import app.databinding.ToolbarBinding
 import chatbot.universe.detail.ClickActionHandler
 import app.dispatch.ChatBotActionFunction
 import app.dispatch.ChatBotReactionFunction

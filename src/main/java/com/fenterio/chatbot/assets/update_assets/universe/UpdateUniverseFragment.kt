@@ -17,7 +17,7 @@ import app.chatbot.flow.SnackbarMessageBinder
 import app.chatbot.flow.SnackbarType
 import app.chatbot.tags.AssetsType
 import app.chatbot.tags.TagMode
-import app.common.ExceptionUtils
+import app.util.ExceptionUtils
 import app.databinding.TabPagerBinding3
 import app.extension.bindViewModel
 import app.extension.collectLatestOnStart
