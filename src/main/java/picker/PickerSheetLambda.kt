@@ -3,7 +3,7 @@ package picker
 import androidx.fragment.app.Fragment
 import app.attachment.AttachmentList
 import attachment.PickerItem
-import bundle.emptyBundle
+import app.bundle.emptyBundle
 import app.extension.showDialogSafely
 
 class PickerSheetLambda(

@@ -5,7 +5,7 @@ import app.chatbot.TypeOrdinalHolder
 import app.chatbot.flow.EventFlow
 import app.event.MutableEventFlow
 import app.placeholder.universePlaceHolders
-import app.util.asEventFlow
+import app.chatbot.flow.asEventFlow
 import app.util.mutableEventFlow
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope

@@ -3,7 +3,7 @@ package chatbot.mypersonachats
 import androidx.lifecycle.viewModelScope
 import app.chatbot.usecase.ChatBotUseCase
 import app.coroutines.firstOrNull
-import app.event.asEventFlow
+import app.chatbot.flow.asEventFlow
 import app.event.mutableEventFlow
 import sorting.SortOrder
 import app.usecase.RemoteUseCaseBase

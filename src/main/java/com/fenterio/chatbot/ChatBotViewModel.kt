@@ -88,7 +88,7 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.zip
 import kotlinx.coroutines.launch
-import listutil.indexOfOrNull
+import app.extension.indexOfOrNull
 import com.fenterio.core.model.common.RefModelCategory
 import refmodelui.RefModelUi
 import requesttype.RequestType
@@ -106,8 +106,8 @@ import app.usecase.CensorshipUseCase
 import app.my.library.MyUseCase
 import app.usecase.ShampooUseCase
 import util.argumentFlow
-import util.isTrue
-import util.mutableStateIn
+import app.extension.isTrue
+import app.extension.mutableStateIn
 import util.toDateTime
 
 class ChatBotViewModel(

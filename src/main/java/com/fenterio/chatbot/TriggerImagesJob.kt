@@ -1,7 +1,7 @@
 package com.fenterio.chatbot
 
 import message.ImageTrigger
-import util.indexOfOrNull
+import app.extension.indexOfOrNull
 
 class TriggerImagesJob(
     private val model: ChatBotViewModel

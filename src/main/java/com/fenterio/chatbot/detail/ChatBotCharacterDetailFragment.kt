@@ -27,7 +27,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.MainContentBinding as FragmentChatBotCharacterDetailBinding
 import detailcommon.ChatBotDetailCommonViewModel.Event
-import dimens.dpToPx
+import app.extension.dpToPx
 import extensions.bindCommonEvents
 import app.extension.collectLatestOnStart as collectLatestWithLifecycle
 import app.extension.collectOnStart as collectWithLifecycle

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.fenterio.common.component.Base2Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import args.HistoriesArgs
-import bundle.bundleOf
+import app.bundle.bundleOf
 import app.databinding.MemoryToggleBase
 import app.extension.bindViewModel
 import app.extension.collectOnStart

@@ -7,7 +7,7 @@ import com.fenterio.common.component.Base2Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.internal.F_2
 import adapter.DiffListAdapter
-import bundle.bundleOf
+import app.bundle.bundleOf
 import app.databinding.RecyclerBinding9
 import app.extension.bindViewModel
 import app.extension.collectOnStart

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.attachment.ActionItem
 import com.fenterio.common.component.BaseViewModel
-import eventbus.asEventFlow
+import app.chatbot.flow.asEventFlow
 import eventbus.newEventChannel
 import app.extension.getOrCreateStateFlow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -47,7 +47,7 @@ import persona.UserPersonaItem
 import report.TargetType
 import chatbot.scene.detail.ChatBotSceneDetailViewModel
 import showContentSheet
-import util.dpToPx
+import app.extension.dpToPx
 import viewmodel.ChatBotDetailCommonViewModel.Event
 
 @AndroidEntryPoint

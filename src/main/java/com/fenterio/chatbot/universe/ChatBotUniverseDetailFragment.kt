@@ -35,7 +35,7 @@ import contenttype.ContentType
 import custom.CustomClickAction
 import detailcommon.ChatBotDetailCommonViewModel.Event
 import detailitem.ReplyItem
-import dimension.dpToPx
+import app.extension.dpToPx
 import app.extension.handleBackPress as addBackPressedCallback
 import app.extension.collectOnStart as collectWithLifecycle
 import extensions.navigateBack

@@ -7,7 +7,7 @@ import app.chatbot.usecase.ChatBotUseCase
 import com.fenterio.data.request.user_note.UserNote
 import com.fenterio.domain.ServerError
 import eventflow.MutableEventFlow
-import eventflow.asEventFlow
+import app.chatbot.flow.asEventFlow
 import app.extension.getOrCreateStateFlow
 import app.extension.isNetworkTimeout
 import app.extension.isTrue

@@ -26,7 +26,7 @@ import cropshape.CropTransformer
 import cropshape.ProcessCallback
 import app.databinding.CropBinding
 import descriptors.ViewModelScopes
-import eventflow.asEventFlow
+import app.chatbot.flow.asEventFlow
 import app.extension.bindViewModel
 import app.extension.collectOnStart
 import app.extension.createDialog

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.chatbot.flow.CensorshipViewModel
 import app.usecase.CensorshipUseCase
-import eventflow.createEventFlow
+import app.chatbot.flow.createEventFlow
 import eventflow.toFlowWrapper
 import app.extension.getOrCreateStateFlow
 import app.chatbot.usecase.ChatBotApi
