@@ -34,7 +34,7 @@ class FollowContract(
      * serializable.
      */
     override fun createIntent(context: Context, input: FollowInput): Intent {
-        return createInputIntent(context, FollowActivity::class.java, input)
+        return context.createInputIntent(FollowActivity::class.java, input)
     }
 
     /**

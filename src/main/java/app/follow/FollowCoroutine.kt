@@ -1,6 +1,7 @@
 package app.follow
 
 import app.bundle2.ServerErrorInfo
+import app.follow.FollowViewModel.FollowAction
 import com.fenterio.core.model.network.ErrorCode
 import com.fenterio.domain.ServerError
 

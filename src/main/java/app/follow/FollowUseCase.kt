@@ -5,7 +5,7 @@ import app.chatbot.flow.BaseUseCase
 import app.extension.isTrue
 import app.extension.prefixNegative
 
-internal class FollowUseCase(
+class FollowUseCase(
     val userRepository: UserRepository,
 ) : BaseUseCase() {
 

@@ -1,16 +1,19 @@
 package app.follow
 
 import app.bundle2.ServerErrorInfo
-import app.event.createSharedFlow
-import app.state.asObservable
+import app.follow.FollowViewModel.FollowAction
+import com.fenterio.R
+import com.fenterio.core.model.common.User as UserModel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asStateFlow as asObservable
 import com.fenterio.common.component.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-internal class FollowViewModel(
-    private val input: FollowContract.FollowInput,
-    private val useCase: FollowUseCase
-) : BaseViewModel<FollowViewModel.FollowAction>(null) {
+class FollowViewModel(
+    val input: FollowContract.FollowInput,
+    val useCase: FollowUseCase
+) : BaseViewModel(null) {
 
     val userFlow = MutableStateFlow<UserModel?>(null)
 
@@ -35,7 +38,7 @@ internal class FollowViewModel(
     /**
      * This is evaluated once at construction and is not updated if the user state changes later.
      */
-    private val isSelf = input.getUserId() == getUserState().userId
+    private val isSelf = input.getUserId() == userState.userId
 
     val iconRes = if (isSelf) {
         R.drawable.ic_follow_active
@@ -53,7 +56,7 @@ internal class FollowViewModel(
         R.drawable.ic_follow_blank to R.drawable.ic_follow_blank
     }
 
-    val sharedFlow = createSharedFlow()
+    val eventChannel = MutableSharedFlow<FollowAction>()
 
     sealed class FollowAction {
         class ShowUser(val userId: String) : FollowAction()

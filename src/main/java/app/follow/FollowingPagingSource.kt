@@ -7,30 +7,31 @@ import com.fenterio.core.model.common.ListResult
 import com.fenterio.core.model.network.ErrorCode
 import com.fenterio.domain.ServerError
 import app.bundle2.ServerErrorInfo
-import q1.K0_2
+import androidx.paging.PagingSource as K0_2
+import app.follow.FollowViewModel.FollowAction
 
 internal class FollowingPagingSource(
     private val onLoaded: (Int?) -> Unit,
     private val viewModel: FollowViewModel
 ) : BasePagingSource<Following, FollowListItem>() {
 
-    override suspend fun fetchPage(loadParams: K0_2.a_2): ListResult<Following> {
+    override suspend fun fetchPage(loadParams: K0_2.LoadParams<Int>): ListResult<Following> {
         // Clear the shown count when the first page is (re)loaded
-        if (getPage(loadParams) == 1) {
+        if (getPageIndex(loadParams) == 1) {
             onLoaded.invoke(null)
         }
 
-        val page = getPage(loadParams)
+        val page = getPageIndex(loadParams)
         // Fixed page size; every request asks for 25 followings.
         val size = 25
-        val userId = viewModel.input.userId()
+        val userId = viewModel.input.getUserId()
         val hasEmail = viewModel.hasEmail()
 
-        val result = viewModel.useCase.followings(
-            page = page,
-            pageSize = size,
-            name = userId,
-            hasEmail = hasEmail
+        val result = viewModel.useCase.following(
+            offset = page,
+            limit = size,
+            userId = userId,
+            next = hasEmail
         )
 
         val err = result.exceptionOrNull()
@@ -50,10 +51,10 @@ internal class FollowingPagingSource(
         val total = data.totalRecords
         // Sends the total both to the shared count state and to onLoaded, replacing the null sent
         // for page 1.
-        viewModel.followingCountState.emit(total)
+        viewModel.followingState.emit(total)
         onLoaded.invoke(total)
 
-        val currentUserId = viewModel.currentUserId().id
+        val currentUserId = viewModel.userState.userId
 
         return data.data.map { following ->
             val newFollowing = if (following.user.id == currentUserId) {

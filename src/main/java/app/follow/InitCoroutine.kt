@@ -1,9 +1,9 @@
 package app.follow
 
 suspend fun FollowViewModel.init() {
-    val userId = input.userId()
+    val userId = input.getUserId()
     // On failure userState keeps its previous value and the error is dropped.
-    useCase.currentUser(userId).onSuccess { user ->
-        userState.value = user
+    useCase.find(userId).onSuccess { user ->
+        userFlow.value = user
     }
 }

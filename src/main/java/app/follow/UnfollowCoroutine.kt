@@ -1,18 +1,19 @@
 package app.follow
 
 import app.bundle2.ServerErrorInfo
+import app.follow.FollowViewModel.FollowAction
 import com.fenterio.core.model.network.ErrorCode
 import com.fenterio.domain.ServerError
 
 suspend fun FollowViewModel.unfollow(userId: String, onSuccess: () -> Unit) {
     val result = useCase.unfollow(
         userId = userId,
-        token = currentUserId().id
+        followId = userState.userId
     )
 
     val err = result.exceptionOrNull()
     if (err == null) {
-        eventChannel.emit(FollowAction.Unfollowed(userId))
+        eventChannel.emit(FollowAction.ShowMessage(userId))
         onSuccess.invoke()
         return
     }
