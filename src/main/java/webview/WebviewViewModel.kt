@@ -7,7 +7,7 @@ import app.chatbot.flow.EventFlowImplement
 import app.chatbot.flow.FlowWrapper
 import app.extension.getOrCreateStateFlow
 import app.chatbot.flow.EventFlow
-import app.flow.wrapEventFlow
+import app.chatbot.flow.FlowWrapper as wrapEventFlow
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.common.model.InAppPurchaseEvent
 import kotlinx.coroutines.flow.Flow
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import model.ToastMessage2
+import app.webpage.ToastMessage2
 
 class WebviewViewModel(
     savedStateHandle: SavedStateHandle,
