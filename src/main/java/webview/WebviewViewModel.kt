@@ -7,7 +7,7 @@ import app.chatbot.flow.EventFlowImplement
 import app.chatbot.flow.FlowWrapper
 import app.extension.getOrCreateStateFlow
 import app.chatbot.flow.EventFlow
-import app.flow.wrapEventFlow
+import app.chatbot.flow.FlowWrapper as wrapEventFlow
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.common.model.InAppPurchaseEvent
 import kotlinx.coroutines.flow.Flow
