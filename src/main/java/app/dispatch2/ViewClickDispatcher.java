@@ -9,7 +9,7 @@ import com.tnkfactory.ad.basic.PlacementViewPagerLayout;
 import com.tnkfactory.ad.basic.TnkAdListItemNormal;
 import com.tnkfactory.ad.basic.TnkCpsSearchDialog;
 
-import compat.ContextResources;
+import androidx.core.content.ContextCompat;
 
 // Click listener whose action is chosen by kind.
 public final class ViewClickDispatcher implements View.OnClickListener {
@@ -48,14 +48,14 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     // The branch tests the value from before the flip: turning the chip on uses
                     // white text (-1 is ARGB 0xFFFFFFFF) and drawable 2131230901; turning it off
                     // uses black (-16777216 is 0xFF000000) and 2131230902.
-                    boolean checked = chip.h;
-                    chip.h = !checked;
+                    boolean checked = chip.isSelected();
+                    chip.setSelected(!checked);
                     if (!checked) {
                         chip.setTextColor(-1);
-                        chip.setBackgroundDrawable(ContextResources.getDrawable(chip.getContext(), 2131230901));
+                        chip.setBackgroundDrawable(ContextCompat.getDrawable(chip.getContext(), 2131230901));
                     } else {
                         chip.setTextColor(-16777216);
-                        chip.setBackgroundDrawable(ContextResources.getDrawable(chip.getContext(), 2131230902));
+                        chip.setBackgroundDrawable(ContextCompat.getDrawable(chip.getContext(), 2131230902));
                     }
                     return;
                 }

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks3.ResultDispatcher
 import app.campaign.CampaignCallback
-import app.compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import app.dispatch2.BackgroundTask
 import app.dispatch2.CancelDispatcher
 import app.dispatch2.LikeClickListener

@@ -13,7 +13,7 @@ import app.text.BaseWorkerBridge
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.mitetix.nstation.ui.activity.DetailActivity
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import dispatch.DispatchClickListener
 import ads.AdCampaign
 import ads.AdInfo

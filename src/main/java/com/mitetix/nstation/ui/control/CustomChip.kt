@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.ContextCompat
 import app.dispatch2.ViewClickDispatcher
 import com.fenterio.R
 
@@ -28,10 +29,10 @@ class CustomChip(context: Context?, attrs: AttributeSet?) : AppCompatTextView(co
         selected = isSelected
         if (isSelected) {
             setTextColor(Color.WHITE)
-            setBackgroundDrawable(app.color.ColorCompat.getDrawable(context, R.drawable.chip_selected_round_background))
+            setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.chip_selected_round_background))
         } else {
             setTextColor(Color.BLACK)
-            setBackgroundDrawable(app.color.ColorCompat.getDrawable(context, R.drawable.chip_unselected_round_background))
+            setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.chip_unselected_round_background))
         }
     }
 }
