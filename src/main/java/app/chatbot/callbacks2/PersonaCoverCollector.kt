@@ -12,9 +12,9 @@ class PersonaCoverCollector<T>(private val downstream: FlowCollector<ChatBotSide
     override suspend fun emit(value: T) {
         val persona = value as Persona?
         downstream.emit(ChatBotSideBarItem(
-            coverImageUrl = persona?.staticCoverImage,
+            url = persona?.staticCoverImage,
             name = persona?.name,
-            coverItemType = CoverItemType.CHARACTER
+            type = CoverItemType.CHARACTER
         ))
     }
 }

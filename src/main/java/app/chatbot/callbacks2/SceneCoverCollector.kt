@@ -12,9 +12,9 @@ class SceneCoverCollector<T>(private val downstream: FlowCollector<ChatBotSideBa
     override suspend fun emit(value: T) {
         val scene = value as Scene?
         downstream.emit(ChatBotSideBarItem(
-            coverImageUrl = scene?.staticCoverImage,
+            url = scene?.staticCoverImage,
             name = scene?.name,
-            coverItemType = CoverItemType.SCENE
+            type = CoverItemType.SCENE
         ))
     }
 }

@@ -12,9 +12,9 @@ class UniverseCoverCollector<T>(private val downstream: FlowCollector<ChatBotSid
     override suspend fun emit(value: T) {
         val universe = value as Universe?
         downstream.emit(ChatBotSideBarItem(
-            coverImageUrl = universe?.staticCoverImage,
+            url = universe?.staticCoverImage,
             name = universe?.name,
-            coverItemType = CoverItemType.UNIVERSE
+            type = CoverItemType.UNIVERSE
         ))
     }
 }
