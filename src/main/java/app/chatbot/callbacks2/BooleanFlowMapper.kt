@@ -21,10 +21,10 @@ class BooleanFlowMapper(private val upstream: StateFlow<ChatBotInputModel?>) :
     class BooleanFlowMapperCollector(private val collector: FlowCollector<Boolean>) :
         FlowCollector<ChatBotInputModel?> {
         override suspend fun emit(value: ChatBotInputModel?) {
-            var isAdult = isTrue(value?.persona?.isAdult())
+            var isAdult = value?.persona?.isAdult.isTrue()
             if (!isAdult) {
                 // The custom model is consulted only when the persona itself is not adult.
-                isAdult = isTrue(value?.personaCustomModel?.isAdult)
+                isAdult = value?.personaCustomModel?.isAdult.isTrue()
             }
             // The store type is only checked when one of the adult flags is set
             collector.emit(isAdult && StoreType.getStoreType() === StoreType.OneStore)

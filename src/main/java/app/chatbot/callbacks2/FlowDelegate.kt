@@ -1,5 +1,6 @@
 package app.chatbot.callbacks2
 
+import app.chatbot.model2.ChatBotInputModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
@@ -18,7 +19,7 @@ internal class FlowDelegate(
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind) {
             0 -> {
-                (source as StateFlow<*>)
+                (source as StateFlow<ChatBotInputModel?>)
                     .collect(AlviLorCollector(collector))
             }
             else -> collector.emit(source)
