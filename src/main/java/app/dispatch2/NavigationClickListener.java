@@ -2,7 +2,7 @@ package app.dispatch2;
 
 import android.view.View;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.mitetix.nstation.ui.activity.NStationActivity;
 import com.tnkfactory.ad.basic.TnkAdListCpsSearchEdt;
@@ -19,9 +19,9 @@ public final class NavigationClickListener implements View.OnClickListener {
     /**
      * owner must be the class cast in the branch for kind, or the click throws ClassCastException.
      */
-    public final t_2 owner;
+    public final LifecycleOwner owner;
 
-    public NavigationClickListener(t_2 owner, int kind) {
+    public NavigationClickListener(LifecycleOwner owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
