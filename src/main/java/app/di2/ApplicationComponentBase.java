@@ -1,5 +1,6 @@
 package app.di2;
 
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -109,5 +110,5 @@ public abstract class ApplicationComponentBase implements LaunchFragmentInjector
         EditProfileInjector, MyAssetsInjector, MyBookmarksInjector, MyInjector, MyAlviLorInjector, NotificationFragmentComponent, NotificationPageFragmentComponent, StudioFragmentComponent, FragmentCallback, ProfileFragmentComponent, SettingFragmentInjector,
         VerificationFragmentInjector, LanguageFragmentInjector, WebViewFragmentInjector, TermsFragmentInjector, SettingFragmentComponent, SignInFragmentComponent, SignInPasswordFragmentComponent, SplashFragmentComponent, SigningNicknameFragmentComponent,
         ChatBotTutorialFragmentInjector, CongratulateSuperShampooFragmentInjector, TitleDetailFragmentInjector, TopupFragmentInjector, TopupPageFragmentInjector, TopupPaidFragmentInjector, ShampooFragmentInjector, ShampooDialogInjector, ShampooSheetInjector, ShampooPageInjector,
-        IntroFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+        IntroFragmentInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 }

@@ -1,5 +1,6 @@
 package app.di2;
 
+import dagger.hilt.android.components.ViewComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
 import app.censorship.CensorshipEditTextBase;
@@ -14,13 +15,13 @@ import com.fenterio.common.component.widget.censorship.CensorshipFullEditText;
 import com.fenterio.common.component.widget.censorship.CensorshipLargeEditText;
 
 /**
- * Each inject method sets censorshipUseCase from fileStorageProvider. A change to where the use
+ * Each inject method sets censorshipUseCase from censorshipUseCaseProvider. A change to where the use
  * case comes from has to be made in all five.
  */
-public final class CensorshipInjector implements CensorshipViewInjector, LargeEditTextInjector, DrawableEditTextInjector, FullEditTextInjector, EditTextInjector, GeneratedComponent {
-    public final AppComponent component;
+public final class CensorshipInjector implements CensorshipViewInjector, LargeEditTextInjector, DrawableEditTextInjector, FullEditTextInjector, EditTextInjector, ViewComponent, GeneratedComponent {
+    public final AppComponentImpl component;
 
-    public CensorshipInjector(AppComponent component) {
+    public CensorshipInjector(AppComponentImpl component) {
         this.component = component;
     }
 
@@ -28,26 +29,26 @@ public final class CensorshipInjector implements CensorshipViewInjector, LargeEd
     public final void injectLargeEditText(CensorshipLargeEditText view) {
         // get() runs once per injected view. Whether views share one instance depends on the
         // provider's scope.
-        view.censorshipUseCase = this.component.fileStorageProvider.get();
+        view.censorshipUseCase = this.component.censorshipUseCaseProvider.get();
     }
 
     @Override
     public final void injectDrawableEditText(CensorshipEditTextWithDrawable view) {
-        view.censorshipUseCase = this.component.fileStorageProvider.get();
+        view.censorshipUseCase = this.component.censorshipUseCaseProvider.get();
     }
 
     @Override
     public final void injectFullEditText(CensorshipFullEditText view) {
-        view.censorshipUseCase = this.component.fileStorageProvider.get();
+        view.censorshipUseCase = this.component.censorshipUseCaseProvider.get();
     }
 
     @Override
     public final void injectEditText(CensorshipEditText view) {
-        view.censorshipUseCase = this.component.fileStorageProvider.get();
+        view.censorshipUseCase = this.component.censorshipUseCaseProvider.get();
     }
 
     @Override
     public final void injectCensorshipView(CensorshipEditTextBase view) {
-        view.censorshipUseCase = this.component.fileStorageProvider.get();
+        view.censorshipUseCase = this.component.censorshipUseCaseProvider.get();
     }
 }

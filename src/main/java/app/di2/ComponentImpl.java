@@ -121,7 +121,7 @@ public final class ComponentImpl extends ViewComponentBase {
         Map<Class<?>, Boolean> keys = LazyClassKeyMap.of(map);
         // The key set is paired with an object built from the same application and retained
         // components.
-        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, new io.sentry.android.core.internal.debugmeta.a_2(this.applicationModule, this.activityModule));
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, new ViewModelCBuilder(this.applicationModule, this.activityModule));
     }
 
     /**
@@ -133,8 +133,8 @@ public final class ComponentImpl extends ViewComponentBase {
     }
 
     @Override
-    public final io.sentry.android.replay.capture.p_2 viewComponentBuilder() {
-        return new io.sentry.android.replay.capture.p_2(this.applicationModule, this.activityModule, this.self);
+    public final ViewCBuilder viewComponentBuilder() {
+        return new ViewCBuilder(this.applicationModule, this.activityModule, this.self);
     }
 
     public static final class Index {

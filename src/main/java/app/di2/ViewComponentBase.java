@@ -12,6 +12,7 @@ import app.signing.SigningActivityInjector;
 import app.title.TitleActivityInjector;
 import app.topup.TopupActivityInjector;
 
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -22,5 +23,5 @@ import dagger.hilt.internal.GeneratedComponent;
  * class and supplies the methods they declare.
  */
 public abstract class ViewComponentBase implements MainActivityInjector, HomeActivityInjector, NavigationActivityInjector, ProfileActivityInjector, SettingActivityInjector, IdentityActivityInjector, PreferencesActivityInjector, SigningActivityInjector, TitleActivityInjector, TopupActivityInjector, IntroActivityInjector,
-        DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+        ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
 }

@@ -15,7 +15,7 @@ import clock.Timer;
 
 import comment.CommentListViewModel;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.fenterio.chatbot.ChatBotViewModel;
 import com.fenterio.chatbot.ChatGateway;
@@ -163,7 +163,7 @@ public final class ViewModelFactoriesModule extends ServiceBase {
      */
     public final Provider<ChatGateway> chatbotConfigProvider;
 
-    public final I_2 lifecycleOwner;
+    public final SavedStateHandle lifecycleOwner;
 
     public final SwitchingProvider<AiRefModelPageViewModel> providerImpl_AiRefModelPageViewModelProvider;
 
@@ -347,7 +347,7 @@ public final class ViewModelFactoriesModule extends ServiceBase {
      * Ids 13, 28, 42, 50, 52, 59, 66, 74, 78 and 82 do not take it.
      */
     public ViewModelFactoriesModule(AppComponentImpl component,
-            ActivityRetainedComponentImpl activityRetainedComponent, I_2 lifecycleOwner) {
+            ActivityRetainedImpl activityRetainedComponent, SavedStateHandle lifecycleOwner) {
         // Providers hold this module and read its fields only when get() runs. Every field must
         // therefore be set before any provider is used; nothing in this constructor calls get().
         this.lifecycleOwner = lifecycleOwner;

@@ -1,0 +1,34 @@
+package app.builders;
+
+import android.app.Activity;
+import app.di2.ActivityRetainedImpl;
+import app.di2.AppComponentImpl;
+import app.di2.ComponentImpl;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.internal.Preconditions;
+
+/**
+ * Builds an activity's component from the application and retained components it was made by.
+ */
+public final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
+    private final AppComponentImpl applicationModule;
+    private final ActivityRetainedImpl activityModule;
+    private Activity activity;
+
+    public ActivityComponentBuilder(AppComponentImpl applicationModule, ActivityRetainedImpl activityModule) {
+        this.applicationModule = applicationModule;
+        this.activityModule = activityModule;
+    }
+
+    @Override
+    public ActivityComponentBuilder activity(Activity activity) {
+        this.activity = Preconditions.checkNotNull(activity);
+        return this;
+    }
+
+    @Override
+    public ActivityComponent build() {
+        Preconditions.checkBuilderRequirement(activity, Activity.class);
+        return new ComponentImpl(applicationModule, activityModule);
+    }
+}
