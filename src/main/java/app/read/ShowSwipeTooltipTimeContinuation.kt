@@ -1,6 +1,6 @@
 package app.read
 
-import app.extension.serializeOrNull
+import app.extension.toFullString as serializeOrNull
 import com.fenterio.read.ReadViewModel
 import datetime.DateTimeValue
 

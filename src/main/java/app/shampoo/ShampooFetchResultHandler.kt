@@ -1,7 +1,7 @@
 package app.shampoo
 
 import app.bundle2.ShampooUiState
-import app.extension.parseOrNull
+import app.extension.parseDateTime as parseOrNull
 import fenterio.dialog.BelviViaAlertDialogModel
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.core.model.common.Shampoo

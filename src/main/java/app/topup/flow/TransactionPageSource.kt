@@ -2,7 +2,7 @@ package app.topup.flow
 
 import app.chatbot.flow.BasePagingSource
 import app.extension.isTrue
-import app.extension.parseOrNull
+import app.extension.parseDateTime as parseOrNull
 import app.transaction.ui.ShopHistoryItem
 import com.fenterio.core.model.common.ListResult
 import com.fenterio.data.request.topup.Transaction

@@ -9,7 +9,7 @@ import databinding.BlockingNoticeBinding
 import app.bundle2.ServerErrorInfo
 import app.extension.getSerializableArg
 import app.extension.setDebouncedClickListener
-import extension.toDateFormatter
+import app.extension.toFormatter as toDateFormatter
 import org.joda.time.DateTime
 import com.fenterio.R
 

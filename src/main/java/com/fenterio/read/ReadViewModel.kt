@@ -10,7 +10,7 @@ import app.content2.ContentSequencer
 import app.chatbot.flow.EventFlow
 import app.extension.isTrue
 import app.extension.mutableStateIn
-import extension.parseOrNull
+import app.extension.parseDateTime as parseOrNull
 import flowutil.eventFlow
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

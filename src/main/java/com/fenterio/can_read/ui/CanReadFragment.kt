@@ -19,7 +19,7 @@ import app.extension.bindViewModel
 import app.extension.navigateBack as closeScreen
 import app.extension.collectOnStart
 import app.extension.getSerializableArg
-import extension.serializeOrNull
+import app.extension.toFullString as serializeOrNull
 import app.extension.setColorRes
 import app.extension.showBlockingError
 import navigation.addFragment
