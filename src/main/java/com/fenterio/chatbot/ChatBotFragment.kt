@@ -123,7 +123,7 @@ import extensions.resizeImage
 import extensions.setBackgroundColorRes
 import extensions.setCountText
 import app.extension.setDebouncedClickListener as setOnSingleClickListener
-import extensions.showDialog
+import app.extension.createDialog as showDialog
 import app.extension.showSnackbar
 import extensions.screenWidth
 import app.extension.setUnderline as underline

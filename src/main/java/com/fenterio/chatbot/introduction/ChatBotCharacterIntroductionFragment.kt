@@ -27,7 +27,7 @@ import extension.makeCustomSnackbar
 import app.extension.bindViewModel as observeCommonEvent
 import extension.onBackPressed
 import extension.setParentFragmentResultListener
-import extension.showAlertDialog
+import app.extension.createDialog as showAlertDialog
 import extras.putEnum
 import image.MultiImage
 import inputtype.IntroductionInputType

@@ -20,7 +20,7 @@ import app.extension.handleBackPress as addOnBackPressedCallback
 import app.extension.collectOnStart as collectOn
 import app.extension.bindViewModel as observeCommon
 import app.extension.setDebouncedClickListener as setOnSingleClickListener
-import extensions.showAlertDialog
+import app.extension.createDialog as showAlertDialog
 import input.IntroductionInputType
 import itemview.ItemViewBinding
 import java.math.BigInteger

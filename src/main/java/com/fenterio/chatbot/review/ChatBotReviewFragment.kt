@@ -38,7 +38,7 @@ import extensions.getPosition
 import app.extension.repeatOnResumed as launchOnResumed
 import app.extension.repeatOnStarted as launchOnStarted
 import app.extension.handleBackPress as setOnBackPressedListener
-import extensions.showAlertDialog
+import app.extension.createDialog as showAlertDialog
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onEach

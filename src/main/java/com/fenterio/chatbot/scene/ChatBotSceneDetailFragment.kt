@@ -31,7 +31,7 @@ import app.extension.collectOnStart as collectState
 import app.extension.navigateBack
 import extension.positionOf
 import app.extension.setDebouncedClickListener as setOnSingleClickListener
-import extension.showAlertDialog
+import app.extension.createDialog as showAlertDialog
 import app.chat.message.ReviewItem
 import javax.inject.Inject
 import kotlin.jvm.internal.F_2

@@ -42,7 +42,7 @@ import app.extension.navigateBack
 import app.extension.bindViewModel as observeCommonEvents
 import extensions.positionOf
 import app.extension.setDebouncedClickListener as setOnSingleClickListener
-import extensions.showAlertDialog
+import app.extension.createDialog as showAlertDialog
 import fragmentactions.BackPressedAction
 import fragmentactions.ReplySectionBinder
 import fragmentresult.FragmentResultBus

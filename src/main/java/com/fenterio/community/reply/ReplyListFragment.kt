@@ -23,7 +23,7 @@ import app.extension.collectOnStart
 import extensions.dismissBlockingErrorDialog
 import extensions.displayCancelDialog
 import app.extension.handleBackPress
-import extensions.repeatOnResumed
+import app.extension.repeatOnResumed
 import app.extension.repeatOnStarted
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest

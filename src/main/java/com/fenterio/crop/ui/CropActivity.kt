@@ -15,7 +15,7 @@ import extensions.getByType
 import app.extension.getUriCompat as getUri
 import app.extension.putUriCompat as putUri
 import extensions.setResultExtras
-import extensions.showFragment
+import app.extension.replaceFragment as showFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

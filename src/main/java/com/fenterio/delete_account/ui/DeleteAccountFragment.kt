@@ -8,7 +8,7 @@ import com.fenterio.R
 import databinding.FragmentDeleteAccountBinding
 import extensions.observeEvent
 import app.extension.setDebouncedClickListener as registerOnClickAction
-import extensions.showDialog
+import app.extension.createDialog as showDialog
 import extensions.showSnackBar
 import flow.readOnly
 import helper.DeleteAccountHelper

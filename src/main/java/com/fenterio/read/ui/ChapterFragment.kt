@@ -26,7 +26,7 @@ import app.extension.collectOnStart as collectStatic
 import extension.displayMetrics
 import app.extension.getSerializableArg
 import app.extension.handleBackPress
-import extension.onClick
+import app.extension.setDebouncedClickListener as onClick
 import extension.openSignIn
 import app.extension.bindViewModel as registerViewModel
 import app.extension.setColorRes

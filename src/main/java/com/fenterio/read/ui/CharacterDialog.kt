@@ -9,7 +9,7 @@ import com.fenterio.common.component.BaseDialog
 import com.fenterio.common.model.DisplayPosition
 import app.databinding.PersonaHeaderBinding
 import app.extension.getSerializableArg
-import extension.onClick
+import app.extension.setDebouncedClickListener as onClick
 
 class CharacterDialog : BaseDialog<PersonaHeaderBinding>() {
 

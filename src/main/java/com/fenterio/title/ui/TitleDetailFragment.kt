@@ -40,7 +40,7 @@ import app.extension.getCurrentLocale
 import app.extension.getStatusBarHeight
 import app.extension.setDebouncedClickListener
 import app.extension.showBlockingError
-import extension.showSystemBars
+import app.extension.showSystemBars
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import logging.AppLogger

@@ -23,7 +23,7 @@ import app.extension.finishActivity
 import extension.markRequired
 import extension.onBackPressed
 import app.extension.setDebouncedClickListener
-import extension.showDialog
+import app.extension.createDialog as showDialog
 
 @AndroidEntryPoint
 class EditAlviLorFragment : Base2Fragment<UserPersonaEditBinding, EditAlviLorViewModel>() {

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.fenterio.common.component.BaseViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.databinding.ScrollSummaryBinding
-import extension.ScreenName
+import app.extension.ScreenName
 import app.extension.logScreenView
 import app.extension.setDebouncedClickListener
 import kotlin.jvm.internal.F_2

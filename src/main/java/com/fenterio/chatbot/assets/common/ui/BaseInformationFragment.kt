@@ -19,7 +19,7 @@ import app.extension.bindViewModel
 import app.extension.collectOnStart as collectEvent
 import app.extension.collectOnStart as collectState
 import app.extension.hideKeyboard
-import extensions.onClick
+import app.extension.setDebouncedClickListener as onClick
 import com.fenterio.chatbot.assets.update_assets.scene.UpdateSceneViewModel
 import com.fenterio.chatbot.assets.update_assets.universe.UpdateUniverseViewModel
 import com.fenterio.common.autoCleared

@@ -2,7 +2,7 @@ package com.fenterio.edit_chapter.sub.sound.ui
 
 import android.os.Bundle
 import base.BaseActivity
-import extensions.showFragment
+import app.extension.replaceFragment as showFragment
 
 class SoundEffectActivity : BaseActivity() {
 
