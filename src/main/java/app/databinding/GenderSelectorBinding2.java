@@ -55,7 +55,7 @@ public final class GenderSelectorBinding2 extends PlayerControlsBinding {
         boolean isUnknown = false;
         if (genderDirty != 0) {
             Gender gender = null;
-            kotlinx.coroutines.flow.StateFlow settings = playerState != null ? playerState.genderFlow : null;
+            kotlinx.coroutines.flow.StateFlow settings = playerState != null ? playerState.getGenderFlow() : null;
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, settings);
             // With a null playerState or flow, gender stays null and no image is selected.
             if (settings != null) {
@@ -68,14 +68,14 @@ public final class GenderSelectorBinding2 extends PlayerControlsBinding {
         // The hint is appended only on a full invalidation, not on a gender or player state
         // change.
         if ((dirtyFlags & 0x4L) != 0) {
-            TextViewExtensionsKt.appendParenthesizedHint(this.audioLength);
+            TextViewExtensionsKt.appendParenthesizedHint(this.timeText);
         }
         if (genderDirty != 0) {
             // At most one image is selected: the female, male and unknown images in turn match
             // their gender.
-            this.bubbleOkHilfe.setSelected(isFemale);
-            this.gemischteCharaktere.setSelected(isMale);
-            this.spielerListe.setSelected(isUnknown);
+            this.playButton.setSelected(isFemale);
+            this.nextButton.setSelected(isMale);
+            this.previousButton.setSelected(isUnknown);
         }
     }
 
