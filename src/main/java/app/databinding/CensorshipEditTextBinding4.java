@@ -263,7 +263,7 @@ public final class CensorshipEditTextBinding4 extends CensorshipEditTextBinding3
             EditTextExtKt.setScrollEnabled(editText, scrollEnabled);
             // IME options and input type apply only when sdkInt is at least 3, and over-scroll
             // mode only from 9.
-            int sdkInt = ViewDataBinding.p;
+            int sdkInt = ViewDataBinding.getBuildSdkInt();
             if (sdkInt >= 3) {
                 editText.setImeOptions(imeOptionsValue);
                 editText.setInputType(inputTypeValue);

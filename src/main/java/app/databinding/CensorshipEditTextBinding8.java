@@ -221,7 +221,7 @@ public final class CensorshipEditTextBinding8 extends CensorshipBinding {
             this.input.setMinHeight(minHeightValue);
             this.input.setScrollBarStyle(scrollBarStyle);
             EditTextExtKt.setTouchBlocked(this.input, scrollBarStyle != 0);
-            int sdkInt = ViewDataBinding.p;
+            int sdkInt = ViewDataBinding.getBuildSdkInt();
             // Ime options and input type are applied only when sdkInt is at least 3, and
             // overscroll mode only from 9. Below that the computed values go unused.
             if (sdkInt >= 3) {

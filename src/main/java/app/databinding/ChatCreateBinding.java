@@ -372,7 +372,7 @@ public final class ChatCreateBinding extends CreateChatBinding {
         if ((dirtyFlags & 0xe0L) != 0) {
             // Tint lists are set only when this check passes. The label text color below is set
             // either way.
-            if (ViewDataBinding.p >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.actionIcon.setImageTintList(ColorStateList.valueOf(actionIconTint));
             }
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionLabel, actionLabelText);
@@ -386,7 +386,7 @@ public final class ChatCreateBinding extends CreateChatBinding {
             app.extension.ViewExtKt.setFlag(this.actionButton, createAdButtonEnableValue);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            if (ViewDataBinding.p >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.submitButton.setBackgroundTintList(ColorStateList.valueOf(submitButtonTint));
             }
             // The enabled state and the tint come from the same submitEnabled value, so they agree
@@ -394,7 +394,7 @@ public final class ChatCreateBinding extends CreateChatBinding {
             this.submitButton.setEnabled(createSubmitEnabled);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            if (ViewDataBinding.p >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.conversationIcon.setImageTintList(ColorStateList.valueOf(conversationIconTint));
                 this.conversationBackground.setBackgroundTintList(ColorStateList.valueOf(conversationBackgroundTint));
                 this.novelIcon.setImageTintList(ColorStateList.valueOf(novelIconTint));
