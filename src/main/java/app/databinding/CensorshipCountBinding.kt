@@ -5,7 +5,6 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.text.TagFormatter
 import com.fenterio.common.model.CensorshipEditTextColorScheme
 import com.fenterio.common.model.CensorshipEditTextTheme
 
@@ -92,7 +91,7 @@ class CensorshipCountBinding(
         var labelTextView: String?
         if (dirtyFlags and 0x17L != 0L){
             labelTextView = if (dirtyFlags and 0x11L != 0L)
-                TagFormatter.format("/", if (secondValue != null)
+                "/" + (if (secondValue != null)
                     secondValue.toString()
                 else
                     null)

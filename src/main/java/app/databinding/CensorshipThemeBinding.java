@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.fenterio.common.model.CensorshipEditTextTheme;
 
 public abstract class CensorshipThemeBinding extends ViewDataBinding {
-	public final TextView firstText;
-	public final TextView secondText;
+	public final TextView counter;
+	public final TextView label;
 	/**
 	 * These boxed values may be null, unlike primitives, and subclasses receive them only through
 	 * the setters below.
@@ -22,8 +22,8 @@ public abstract class CensorshipThemeBinding extends ViewDataBinding {
 	public CensorshipThemeBinding(DataBindingComponent bindingComponent, View root, TextView firstText, TextView secondText) {
 		// Zero observable slots: every value arrives through a setter and none is observed.
 		super(bindingComponent, root, 0);
-		this.firstText = firstText;
-		this.secondText = secondText;
+		this.counter = firstText;
+		this.label = secondText;
 	}
 
 	public abstract void setFlag(Boolean flag);
