@@ -10,7 +10,7 @@ import com.google.android.material.chip.Chip
 
 abstract class BaseViewHolder<T>(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    abstract var item: T
+    abstract var item: T?
 
     val context: Context
         get() = itemView.context

@@ -12,7 +12,7 @@ import chatlist.ChatListItem.HistoryItem
 import com.fenterio.common.model.AdapterItem
 
 class ItemBinder(@JvmField val listener: ConditionEvaluator<ChatListItem>) :
-    AdapterItem.Helper() {
+    AdapterItem.Helper<ChatListItem>() {
 
     /**
      * An unknown view type falls back to an empty holder rather than throwing.

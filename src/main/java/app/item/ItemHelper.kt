@@ -9,8 +9,8 @@ import app.extension.inflateView
 import app.extension.setDebouncedClickListener
 import app.chatbot.flow.ConditionEvaluator
 
-class ItemHelper(private val items: ConditionEvaluator<ListItem>): AdapterItem.Helper() {
-    override fun viewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+class ItemHelper(private val items: ConditionEvaluator<ListItem>): AdapterItem.Helper<ListItem>() {
+    override fun viewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<ListItem> {
         // Unknown view types get an empty holder instead of failing.
         return when(viewType) {
             1 -> TypeViewHolder(parent)

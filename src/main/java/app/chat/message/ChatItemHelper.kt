@@ -28,7 +28,7 @@ import com.fenterio.common.model.AdapterItem
  * It picks the ViewHolder for each item type, binds the message data to it and
  * forwards the click events of the item views to [itemFactory].
  */
-class ChatItemHelper(val itemFactory: ConditionEvaluator<ChatMessage>) : AdapterItem.Helper() {
+class ChatItemHelper(val itemFactory: ConditionEvaluator<ChatMessage>) : AdapterItem.Helper<ChatMessage>() {
     /**
      * A method that binds the item data to the given ViewHolder.
      *

@@ -34,8 +34,7 @@ interface AdapterItem {
         fun <T> emptyViewHolder(parent: ViewGroup): BaseViewHolder<T> =
             object : BaseViewHolder<T>(View(parent.context)) {
                 // Holds whatever is bound; nothing is bound before the first bind.
-                @Suppress("UNCHECKED_CAST")
-                override var item: T = null as T
+                override var item: T? = null
             }
     }
 
