@@ -28,12 +28,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.MainContentBinding as FragmentChatBotCharacterDetailBinding
 import detailcommon.ChatBotDetailCommonViewModel.Event
 import app.extension.dpToPx
-import extensions.bindCommonEvents
+import app.extension.bindViewModel as bindCommonEvents
 import app.extension.collectLatestOnStart as collectLatestWithLifecycle
 import app.extension.collectOnStart as collectWithLifecycle
 import extensions.doOnLayoutReady
-import extensions.handleBackPressed
-import extensions.navigateBack
+import app.extension.handleBackPress as handleBackPressed
+import app.extension.navigateBack
 import extensions.positionOf
 import app.extension.setDebouncedClickListener as setOnDebounceClickListener
 import extensions.showAlertDialog

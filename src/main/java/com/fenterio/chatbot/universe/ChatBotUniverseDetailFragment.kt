@@ -38,8 +38,8 @@ import detailitem.ReplyItem
 import app.extension.dpToPx
 import app.extension.handleBackPress as addBackPressedCallback
 import app.extension.collectOnStart as collectWithLifecycle
-import extensions.navigateBack
-import extensions.observeCommonEvents
+import app.extension.navigateBack
+import app.extension.bindViewModel as observeCommonEvents
 import extensions.positionOf
 import app.extension.setDebouncedClickListener as setOnSingleClickListener
 import extensions.showAlertDialog
