@@ -1,7 +1,7 @@
 package app.offerwall.placement
 
 import android.widget.FrameLayout
-import androidx.fragment.app.p_2
+import androidx.fragment.app.FragmentActivity as p_2
 import app.chatbot.callbacks2.UiClickHandler
 import app.ui.callbacks.UiActionHandler
 import com.tnkfactory.ad.TnkAdConfig

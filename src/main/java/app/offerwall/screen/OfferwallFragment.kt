@@ -111,7 +111,7 @@ class OfferwallFragment : Fragment() {
         topButton = view.findViewById(R.id.topButton)
         topButton.setOnClickListener(LikeClickListener(2, rvProduct, this))
         // topButton is assigned before the scroll listener that reads it is added.
-        rvProduct.j(ScrollListener(this))
+        rvProduct.addOnScrollListener(ScrollListener(this))
 
         // Campaign loading runs on its own thread, off the main thread.
         Thread(BackgroundTask(6, context, CampaignCallback(this, 6))).start()

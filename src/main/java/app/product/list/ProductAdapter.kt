@@ -55,7 +55,7 @@ internal class ProductAdapter(val context: Context, val settings: NStationManage
    * 사용자가 필터 버튼을 선택하면 해당 항목만 리스트에 표시한다.
    */
   private var visibleItems = arrayListOf<AdCampaign>()
-  private var banners = arrayListOf<AdCampaign>()
+  internal var banners = arrayListOf<AdCampaign>()
   /**
    * Campaign ids already reported, so each row logs its impression once per adapter, however often
    * it is rebound.
