@@ -50,8 +50,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                     NoticeDialogHelper helper = (NoticeDialogHelper) target;
                     // commit() writes synchronously, so the flag is already stored as false before
                     // the dialog closes and the listener is told true.
-                    SharedPreferences.Editor editor = PointClickCommon.preferences.edit();
-                    editor.putBoolean(PointClickCommon.appContext.getResources().getString(2131953784), false);
+                    SharedPreferences.Editor editor = PointClickCommon.prefs.edit();
+                    editor.putBoolean(PointClickCommon.context.getResources().getString(2131953784), false);
                     editor.commit();
                     helper.dialog.dismiss();
                     helper.listener.onClosed(true);

@@ -37,15 +37,16 @@ public final class ItemDetailClickListener implements View.OnClickListener {
             default:
                 {
                     AdItemListViewHolder holder = (AdItemListViewHolder) this.first;
-                    // The detail screen opens only if f is false, PointClickCommon is ready and
-                    // the click guard does not block; otherwise the click is dropped silently.
-                    if (!holder.f) {
+                    // The detail screen opens only for a row outside the history list, when the SDK's
+                    // screens are declared and the click guard does not block; otherwise the click
+                    // is dropped silently.
+                    if (!holder.isHistoryMode) {
                         Context context = ((View) this.second).getContext();
-                        if (PointClickCommon.isReady(context) && !PointClickCommon.clickGuard.isBlocked(false)) {
+                        if (PointClickCommon.hasRequiredActivities(context) && !PointClickCommon.clickGuard.isBlocked(false)) {
                             Intent intent = new Intent();
                             intent.setClassName(context, AdItemDetailActivity.class.getName());
-                            // The selected item e travels under "selected_ad_item".
-                            intent.putExtra("selected_ad_item", holder.e);
+                            // The row's item travels under "selected_ad_item".
+                            intent.putExtra("selected_ad_item", holder.item);
                             context.startActivity(intent);
                         }
                     }
