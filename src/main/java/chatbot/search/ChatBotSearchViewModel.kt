@@ -36,9 +36,9 @@ class ChatBotSearchViewModel(
                     // The fixed indices 0, 1 and 2 must match the order of the search pages. null
                     // and ALL fall back to the saved "search-page" value.
                     null, SearchTab.ALL -> pageIndex
-                    SearchTab.Scene -> 0
-                    SearchTab.Character -> 1
-                    SearchTab.Novel -> 2
+                    SearchTab.SCENE -> 0
+                    SearchTab.CHARACTER -> 1
+                    SearchTab.UNIVERSE -> 2
                 }
             }.mutableStateIn(viewModelScope, searchPageState.value)
     }

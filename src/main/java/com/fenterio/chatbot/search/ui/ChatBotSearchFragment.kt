@@ -116,7 +116,7 @@ class ChatBotSearchFragment : Base2Fragment<TabPagerBinding, ChatBotSearchViewMo
                         }
                     }
 
-                    SearchTab.Bookmark, SearchTab.COMPLETED, SearchTab.CHARACTER -> {
+                    SearchTab.SCENE, SearchTab.UNIVERSE, SearchTab.CHARACTER -> {
                         tabNameFlow(1).collectLatestOnCreated(lifecycleOwner) {
                             binding.tabs.getTabAt(0)?.text = it
                         }
@@ -138,8 +138,8 @@ class ChatBotSearchFragment : Base2Fragment<TabPagerBinding, ChatBotSearchViewMo
                     }
                 } else {
                     val tabPosition = when (type) {
-                        SearchTab.Bookmark -> 0
-                        SearchTab.COMPLETED -> 2
+                        SearchTab.SCENE -> 0
+                        SearchTab.UNIVERSE -> 2
                         SearchTab.CHARACTER -> 1
                         else -> null
                     }
