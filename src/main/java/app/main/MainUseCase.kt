@@ -10,13 +10,13 @@ import api.WalletRepository
 import app.chatbot.flow.BaseUseCase
 
 class MainUseCase(
-    private val titleRepository: ReadingRemoteSource,
-    private val contestRepository: TransactionRepository,
+    internal val titleRepository: ReadingRemoteSource,
+    internal val contestRepository: TransactionRepository,
     private val userRepository: UserRepository,
     private val communityRepository: WalletRepository,
     private val chapterCommunityRepository: ReviewRepository,
     private val userPushOptionsRepository: SettingsRemoteSource,
-    private val localRepository: PreferenceStore,
+    internal val localRepository: PreferenceStore,
 ) : BaseUseCase() {
 
     /**

@@ -4,7 +4,8 @@ import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.callbacks.SwitchedInvoker
-import app.content.ContentItem
+import app.chatbot.flow.EventFlow
+import com.fenterio.common.model.Contest
 import app.event.EventBus
 import app.message.MessageItem
 import app.region.LanguageCode
@@ -32,8 +33,8 @@ import kotlinx.coroutines.launch
 import setting.SettingUseCase
 
 class MainViewModel(
-    private val useCase: MainUseCase,
-    private val settingUseCase: SettingUseCase
+    internal val useCase: MainUseCase,
+    internal val settingUseCase: SettingUseCase
 ): BaseViewModel(null) {
 
     private val toastMessageState = MutableStateFlow<ToastMessage?>(null)
@@ -46,8 +47,8 @@ class MainViewModel(
     /**
      * Unlike the shared flows, events wait in the buffer, and each one goes to a single collector.
      */
-    private val _uiEvents = Channel<UiEvent>(Channel.BUFFERED)
-    val eventFlow = _uiEvents.receiveAsFlow()
+    private val _uiEvents = EventFlow<UiEvent>(64)
+    val eventFlow = _uiEvents
 
     fun clearToastMessageFlow() {
         viewModelScope.launch {
@@ -137,6 +138,7 @@ class MainViewModel(
         class ProgressVisibility(val isVisible: Boolean): UiEvent()
         class EmptyEvent: UiEvent()
         class EmptyEvent2: UiEvent()
+        class AlarmPushNotificationUpdated: UiEvent()
         data object JoinSuccess: UiEvent()
         data object FailedToLoadTitle: UiEvent()
         data object ShowRequestPermissionNotification: UiEvent()
@@ -147,9 +149,9 @@ class MainViewModel(
         data object NotLoading : LoadingState
     }
 
-    val contestsList = MutableLiveData<List<ContentItem>>()
+    val contestsList = MutableLiveData<List<Contest>>()
 
-    private val progressVisibleState = MutableStateFlow(true)
+    internal val progressVisibleState = MutableStateFlow(true)
     val progressVisible = progressVisibleState.asStateFlow()
 
     var toastMessage: ToastMessage? = null
@@ -170,7 +172,7 @@ class MainViewModel(
     /**
      * Read once at construction, so later changes in the local repository are not reflected here.
      */
-    val deepLinkBase = useCase.localRepository.getDeepLinkBase()
+    val deepLinkBase = useCase.localRepository.getClickDateTimeMyTab()
 
     val selectedTitle = MutableStateFlow<TitleInput?>(null)
     val selectedTitleFlow = selectedTitle.asStateFlow()
@@ -181,8 +183,15 @@ class MainViewModel(
     val retryCountState = MutableStateFlow(0)
     val retryCount = retryCountState.asStateFlow()
 
+    // The open tab's position, the notification dot (tab layout) and the alarm indicator, as the
+    // socket's check-push answer and the tab listener set them.
+    val tabPositionState = MutableStateFlow(0)
+    val tapLayoutPushState = MutableStateFlow(false)
+    var isPremium: Boolean? = null
+    val alarmPushState = MutableStateFlow(false)
+
     // Resets the socket retry counter or increases it by one.
-    private fun updateRetryCount(reset: Boolean) {
+    internal fun updateRetryCount(reset: Boolean) {
         retryCountState.value = if (reset) 0 else retryCount.value + 1
     }
 
@@ -190,12 +199,12 @@ class MainViewModel(
         viewModelScope.launch {
             RouteDeepLinkCoroutine(
                 viewModel = this@MainViewModel,
-                deepLinkUrl = deepLinkUrl
-            )
+                url = deepLinkUrl
+            )()
         }
     }
 
-    private val languageCodeState = MutableStateFlow(LanguageCode.create(currentUserId))
+    private val languageCodeState = MutableStateFlow(LanguageCode.from(currentUserId))
 
     val languageCode = languageCodeState.asStateFlow()
 

@@ -8,5 +8,5 @@ private suspend fun MainViewModel.showPermissionNotificationContinuation() {
         uiEvents.emit(MainViewModel.UiEvent.ShowRequestPermissionNotification)
     }
 
-    loadingState.value = false
+    progressVisibleState.value = false
 }

@@ -1,6 +1,6 @@
 package app.main
 
-private suspend fun MainViewModel.updateAlarmPushNotificationContinuation(isAgree: Boolean) {
+internal suspend fun MainViewModel.updateAlarmPushNotificationContinuation(isAgree: Boolean) {
     // The event fires only when consent changes; hasConsent always ends equal to isAgree.
     if (isAgree != hasConsent) {
         alarmPushState.value = isAgree
@@ -9,4 +9,9 @@ private suspend fun MainViewModel.updateAlarmPushNotificationContinuation(isAgre
     } else {
         hasConsent = isAgree
     }
+}
+
+/** The continuation in the form its callers start it: `UpdateAlarmPushNotificationContinuation(isVisible, viewModel)()`. */
+internal class UpdateAlarmPushNotificationContinuation(private val isVisible: Boolean, private val viewModel: MainViewModel) {
+    suspend operator fun invoke() = viewModel.updateAlarmPushNotificationContinuation(isVisible)
 }

@@ -8,7 +8,7 @@ import java.util.Locale
 import java.util.TimeZone
 import kotlinx.coroutines.launch
 
-private suspend fun MainViewModel.updateCurrentTabPositionContinuation(position: Int) {
+internal suspend fun MainViewModel.updateCurrentTabPositionContinuation(position: Int) {
     // Entering the notification tab saves the check time, and only for users with an email.
     if (position == NavigationType.TAB_NOTIFICATION.ordinal) {
         if (this.hasEmail()) {
@@ -20,7 +20,7 @@ private suspend fun MainViewModel.updateCurrentTabPositionContinuation(position:
             // 시간대를 UTC로 설정 (끝에 Z가 있으므로)
             sdf.timeZone = TimeZone.getTimeZone("UTC")
             val dateString: String = sdf.format(calendar.time)
-            useCase.localRepository.saveNotificationCheckedAt(dateString)
+            useCase.localRepository.setClickDateTimeMyTab(dateString)
         }
     } else {
         if (tabPositionState.value == NavigationType.TAB_NOTIFICATION.ordinal) {
@@ -33,4 +33,9 @@ private suspend fun MainViewModel.updateCurrentTabPositionContinuation(position:
     }
     // Set last so the check above still sees the previous tab.
     tabPositionState.value = position
+}
+
+/** The continuation in the form its callers start it: `UpdateCurrentTabPositionContinuation(position, viewModel)()`. */
+internal class UpdateCurrentTabPositionContinuation(private val position: Int, private val viewModel: MainViewModel) {
+    suspend operator fun invoke() = viewModel.updateCurrentTabPositionContinuation(position)
 }

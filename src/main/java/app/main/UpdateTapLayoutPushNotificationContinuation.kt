@@ -10,3 +10,8 @@ internal suspend fun MainViewModel.updateTapLayoutPushNotificationContinuation(i
         isPremium = isAgree
     }
 }
+
+/** The continuation in the form its callers start it: `UpdateTapLayoutPushNotificationContinuation(isVisible, viewModel)()`. */
+internal class UpdateTapLayoutPushNotificationContinuation(private val isVisible: Boolean, private val viewModel: MainViewModel) {
+    suspend operator fun invoke() = viewModel.updateTapLayoutPushNotificationContinuation(isVisible)
+}
