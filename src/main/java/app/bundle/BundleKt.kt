@@ -10,7 +10,7 @@ import java.io.Serializable
 /**
  * Initial capacity 0; the Bundle still grows as values are put.
  */
-internal fun emptyBundle(): Bundle = Bundle(0)
+fun emptyBundle(): Bundle = Bundle(0)
 
 @Suppress("UNCHECKED_CAST")
 fun bundleOf(vararg pairs: Pair<String, Any?>): Bundle = Bundle(pairs.size).apply {

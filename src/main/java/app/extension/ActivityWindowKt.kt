@@ -15,7 +15,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import app.bundle.emptyBundle
 import com.fenterio.R
-import com.fenterio.common.component.Base2Fragment
 import kotlinx.coroutines.delay
 import app.text.PropertyUtils
 
