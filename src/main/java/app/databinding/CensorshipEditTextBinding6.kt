@@ -333,12 +333,12 @@ class CensorshipEditTextBinding6(
     }
 
     if (dirtyFlags and 0x13L != 0L) {
-      signatureButton.setVisibility(placeholderVisibility)
+      icon.setVisibility(placeholderVisibility)
       androidx.databinding.adapters.ViewBindingAdapter.setPaddingEnd(editText, paddingDimension)
     }
     // The theme is reapplied on a theme change or a full rebind (0x18).
     if (dirtyFlags and 0x18L != 0L) {
-      applyCardTheme(card, themeLocal)
+      card.applyCardTheme(themeLocal)
     }
     if (dirtyFlags and 0x14L != 0L) {
       card.setStrokeColor(strokeColor)
@@ -377,8 +377,8 @@ class CensorshipEditTextBinding6(
       editText.setMaxLines(maxLines)
       editText.setMinHeight(minHeight)
       editText.setScrollBarStyle(scrollBarStyle)
-      setTouchBlocked(this.editText, scrollbars)
-      val sdkInt = ViewDataBinding.p
+      this.editText.setTouchBlocked(scrollbars)
+      val sdkInt = ViewDataBinding.getBuildSdkInt()
       if (sdkInt >= 3) {
         editText.setImeOptions(imeOptions)
         editText.setInputType(inputType)
