@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import app.chat.message.BrowseItem
 import com.google.android.material.imageview.ShapeableImageView
-import app.extension.mention as mentionOf
+import app.extension.mentionOf
 import app.extension.setLocalizedPlaceholderText
 import app.extension.setMargins
 import app.extension.setShortenedNumber

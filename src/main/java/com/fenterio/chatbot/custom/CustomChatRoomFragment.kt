@@ -12,11 +12,11 @@ import com.fenterio.chatbot.introduction.ChatBotSceneIntroductionFragment
 import com.fenterio.chatbot.introduction.ChatBotUniverseIntroductionFragment
 import com.fenterio.chatbot.search.ui.ChatBotSearchFragment
 import com.fenterio.common.component.Base2Fragment
-import consumption.ConsumptionType
+import status.ConsumptionType
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CustomButtonBinding
 import app.extension.collectLatestOnStart
-import extension.handleBackPressed
+import app.extension.handleBackPress as handleBackPressed
 import app.extension.setDebouncedClickListener
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch

@@ -16,11 +16,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.ChatBotUniverseIntroductionFragmentBinding
 import detailitem.DetailItem
 import app.event_bus.RefreshEventBus
-import extensions.addOnBackPressedCallback
-import extensions.collectOn
-import extensions.observeCommon
-import extensions.setOnSingleClickListener
-import extensions.showAlertDialog
+import app.extension.handleBackPress as addOnBackPressedCallback
+import app.extension.collectOnStart as collectOn
+import app.extension.bindViewModel as observeCommon
+import app.extension.setDebouncedClickListener as setOnSingleClickListener
+import app.extension.createDialog as showAlertDialog
 import input.IntroductionInputType
 import itemview.ItemViewBinding
 import java.math.BigInteger

@@ -24,14 +24,14 @@ import content.ContentSheet
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.MainPagerBinding as FragmentChatBotSceneDetailBinding
 import dialog.showOptionMenu
-import extension.addOnBackPressed
+import app.extension.handleBackPress as addOnBackPressed
 import app.extension.bindViewModel
-import extension.collectEvent
-import extension.collectState
-import extension.navigateBack
+import app.extension.collectOnStart as collectEvent
+import app.extension.collectOnStart as collectState
+import app.extension.navigateBack
 import extension.positionOf
-import extension.setOnSingleClickListener
-import extension.showAlertDialog
+import app.extension.setDebouncedClickListener as setOnSingleClickListener
+import app.extension.createDialog as showAlertDialog
 import app.chat.message.ReviewItem
 import javax.inject.Inject
 import kotlin.jvm.internal.F_2
@@ -47,7 +47,7 @@ import persona.UserPersonaItem
 import report.TargetType
 import chatbot.scene.detail.ChatBotSceneDetailViewModel
 import showContentSheet
-import util.dpToPx
+import app.extension.dpToPx
 import viewmodel.ChatBotDetailCommonViewModel.Event
 
 @AndroidEntryPoint

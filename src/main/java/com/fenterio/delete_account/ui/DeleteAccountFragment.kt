@@ -7,8 +7,8 @@ import com.fenterio.core.model.network.ErrorCode
 import com.fenterio.R
 import databinding.FragmentDeleteAccountBinding
 import extensions.observeEvent
-import extensions.registerOnClickAction
-import extensions.showDialog
+import app.extension.setDebouncedClickListener as registerOnClickAction
+import app.extension.createDialog as showDialog
 import extensions.showSnackBar
 import flow.readOnly
 import helper.DeleteAccountHelper

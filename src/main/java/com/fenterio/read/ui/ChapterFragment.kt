@@ -21,14 +21,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import app.databinding.ReadScreenBinding
 import dialog.NoticeDialog
-import extension.collectEvents
-import extension.collectStatic
+import app.extension.collectOnStart as collectEvents
+import app.extension.collectOnStart as collectStatic
 import extension.displayMetrics
 import app.extension.getSerializableArg
 import app.extension.handleBackPress
-import extension.onClick
+import app.extension.setDebouncedClickListener as onClick
 import extension.openSignIn
-import extension.registerViewModel
+import app.extension.bindViewModel as registerViewModel
 import app.extension.setColorRes
 import app.extension.setFullscreenTransparent
 import extension.setHeight

@@ -6,7 +6,7 @@ import android.graphics.Paint
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 
-import com.fenterio.signing.R
+import com.fenterio.R
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -14,7 +14,7 @@ import app.databinding.EditFieldBase
 import events.flow
 import app.extension.bindViewModel
 import app.extension.handleBackPress
-import extension.navigateBack
+import app.extension.navigateBack
 import app.extension.repeatOnStarted
 import app.extension.setDebouncedClickListener
 import app.signin.SignInPasswordViewModel
