@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.transaction.ui.ShampooPurchaseItem;
+import app.transaction.ui.ShopHistoryItem.ShampooPurchaseItem;
 import org.joda.time.DateTime;
 
 /**

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import app.transaction.ui.ChatRefillShampooProduct;
+import app.transaction.ui.ShopHistoryItem.ChatRefillShampooProduct;
 
 /**
  * Base for an edit item row with four views. The concrete subclass supplies setItem and the

@@ -7,16 +7,16 @@ import androidx.databinding.ViewDataBinding;
 import setting.SettingViewModel;
 
 /**
- * Abstract binding around one CampaignInfo view with a SettingViewModel. It reserves one local
+ * Abstract binding around one RatingBindingBase include with a SettingViewModel. It reserves one local
  * observed field.
  */
 public abstract class ChatbotStateBinding extends ViewDataBinding {
-   public final CampaignInfo handler;
+   public final RatingBindingBase contentSetting;
    public SettingViewModel viewModel;
 
-   public ChatbotStateBinding(androidx.databinding.DataBindingComponent var1, View var2, CampaignInfo var3) {
+   public ChatbotStateBinding(androidx.databinding.DataBindingComponent var1, View var2, RatingBindingBase var3) {
       super(var1, var2, 1);
-      this.handler = var3;
+      this.contentSetting = var3;
    }
 
    public abstract void setViewModel(SettingViewModel var1);

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.extension.TextViewExtensionsKt;
-import app.transaction.ui.AdjustmentItem;
+import app.transaction.ui.ShopHistoryItem.AdjustmentItem;
 import com.fenterio.data.request.topup.Transaction;
 import org.joda.time.DateTime;
 
