@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.catalog.items.ContentItem
 import app.extension.*
+import app.extension.mention as mentionOf
 import com.google.android.material.imageview.ShapeableImageView
 import java.math.BigInteger
 
@@ -48,8 +49,8 @@ class PlaylistItemBinding(root: View, badgeImage: AppCompatImageView, lockImage:
         return false
     }
 
-    override fun setModel(model: ContentItem.UniverseItem?) {
-        this.model = model
+    override fun setViewModel(model: ContentItem.Universe?) {
+        this.viewModel = model
         synchronized(this) { mDirtyFlags = mDirtyFlags or 1L }
         notifyPropertyChanged(59)
         requestRebind()
@@ -62,7 +63,7 @@ class PlaylistItemBinding(root: View, badgeImage: AppCompatImageView, lockImage:
             mDirtyFlags = 0L
         }
 
-        val model = this.model
+        val model = this.viewModel
         val changed = dirtyFlags and 3L
         var imagePath: String? = null
         var adult: Boolean? = null
@@ -137,7 +138,7 @@ class PlaylistItemBinding(root: View, badgeImage: AppCompatImageView, lockImage:
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (59 == variableId) {
-            setModel(variable as ContentItem.UniverseItem?)
+            setViewModel(variable as ContentItem.Universe?)
             return true
         }
         return false

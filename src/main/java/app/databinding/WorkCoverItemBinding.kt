@@ -14,8 +14,8 @@ import app.image.ImageBindings as ImageLoader
 import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import app.bundle2.GlideOptions as CoverImageOptions
 import app.chat.message.BrowseItem
-import app.chatbot.ui.DialogCallbacks
-import app.extension.mentionOf
+import app.chat.message.TagNameMapper
+import app.extension.mention as mentionOf
 import app.extension.setLocalizedPlaceholderText
 import app.extension.setMargins
 import app.extension.setShortenedNumber
@@ -54,21 +54,21 @@ class WorkCoverItemBinding private constructor(
   init {
     // the view at index 14 has no field of its own and is only type-checked
     variables[14] as AppCompatImageView
-    likeCount.tag = null
-    coverView.tag = null
-    userAvatarView.tag = null
-    writerNameView.tag = null
-    modNoticeView.tag = null
-    titleView.tag = null
+    likesText.tag = null
+    coverImage.tag = null
+    statusText.tag = null
+    introductionText.tag = null
+    statusIcon.tag = null
+    numberText.tag = null
     (variables[0] as ConstraintLayout).tag = null
     titleNumberView = variables[6] as AppCompatTextView
     titleNumberView.tag = null
-    titleFadeBadgeView.tag = null
-    typeIconView.tag = null
-    typeTextView.tag = null
-    tagLabel.tag = null
-    nsfwBadgeView.tag = null
-    tagList.tag = null
+    nameText.tag = null
+    badgeIcon.tag = null
+    adultIcon.tag = null
+    labelText.tag = null
+    worldBookIcon.tag = null
+    subtitleText.tag = null
     setRootTag(root)
     // Schedules the first full bind.
     invalidateAll()
@@ -162,9 +162,7 @@ class WorkCoverItemBinding private constructor(
         val chapterNumber = cardItem.number
         chapter = chapterNumber
         // Each tag goes through the transform and the results are joined with an empty separator.
-        tagListText = cardItem.tags.joinToString(
-            "", transform = DialogCallbacks(2)
-        )
+        tagListText = cardItem.tags.joinToString("") { TagNameMapper(0)(it) as CharSequence }
         introductionText = cardItem.introduction
       }
 
@@ -189,28 +187,28 @@ class WorkCoverItemBinding private constructor(
       writerNameViewMarginStart = if (tagLabelVisible) 4 else 10
     }
     if (dirtyFlags and 3L != 0L) {
-      setShortenedNumber(likeCount, likes, null, null, null, null)
+      setShortenedNumber(likesText, likes, null, null, null, null)
       ImageLoader.loadImage(
-          coverView, coverImageUrl,
+          coverImage, coverImageUrl,
           CoverImageOptions.placeholderNarrative(), "?w=300",
           false
       )
-      TextBindingAdapter.setText(userAvatarView, writerNameAndChapter)
-      setLocalizedPlaceholderText(writerNameView, introductionText)
-      setVisible(modNoticeView, isUnpublished)
-      setShortenedNumber(titleView,
+      TextBindingAdapter.setText(statusText, writerNameAndChapter)
+      setLocalizedPlaceholderText(this.introductionText, introductionText)
+      setVisible(statusIcon, isUnpublished)
+      setShortenedNumber(numberText,
           bubbles, null, null, null, null)
       TextBindingAdapter.setText(titleNumberView, writerNameViewText)
       setVisible(titleNumberView, hasWritersNote)
-      setLocalizedPlaceholderText(titleFadeBadgeView,
+      setLocalizedPlaceholderText(nameText,
           title)
-      setVisible(typeIconView, hasWritersNote)
-      setVisible(typeTextView, tagLabelVisible)
-      TextBindingAdapter.setText(tagLabel, tagListText)
-      setVisible(nsfwBadgeView, hasShortenedChapters)
-      setMargins(nsfwBadgeView, writerNameViewMarginStart, null,
+      setVisible(badgeIcon, hasWritersNote)
+      setVisible(adultIcon, tagLabelVisible)
+      TextBindingAdapter.setText(labelText, tagListText)
+      setVisible(worldBookIcon, hasShortenedChapters)
+      setMargins(worldBookIcon, writerNameViewMarginStart, null,
           null, null, null, null)
-      TextBindingAdapter.setText(tagList, writerNameAndChapter)
+      TextBindingAdapter.setText(subtitleText, writerNameAndChapter)
     }
   }
 
