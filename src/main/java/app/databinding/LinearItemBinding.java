@@ -6,7 +6,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.content2.CursorItem;
+import app.content2.Cursor;
 
 /**
  * Binding for a layout that has only a root view. It writes nothing into views.
@@ -51,7 +51,7 @@ public final class LinearItemBinding extends PayloadBinding {
    }
 
    @Override
-   public final void setItem(CursorItem item) {
+   public final void setItem(Cursor item) {
       // Sets no dirty bit and requests no pass, so a new item changes no view.
       this.mData = item;
    }

@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.fenterio.core.model.common.Image;
 
-import app.content2.CharacterAnimatedImageRightItem;
+import app.content2.CharacterAnimatedImageRight;
 
 /**
- * Binds a CharacterAnimatedImageRightItem to the card: the image, the start margin, the right
+ * Binds a CharacterAnimatedImageRight to the card: the image, the start margin, the right
  * icon's selected state and the right icon's visibility.
  */
 public final class LoadingCardBinding extends LottieCardBinding4 {
@@ -61,7 +61,7 @@ public final class LoadingCardBinding extends LottieCardBinding4 {
     }
 
     @Override
-    public final void setSettingsItem(CharacterAnimatedImageRightItem characterAnimatedImageRightItem) {
+    public final void setSettingsItem(CharacterAnimatedImageRight characterAnimatedImageRightItem) {
         this.settingsItem = characterAnimatedImageRightItem;
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -89,7 +89,7 @@ public final class LoadingCardBinding extends LottieCardBinding4 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        CharacterAnimatedImageRightItem item = this.settingsItem;
+        CharacterAnimatedImageRight item = this.settingsItem;
         // With a null item every value falls back: no image, margin state false, not selected,
         // visibility false.
         if ((dirtyFlags & 3) == 0 || item == null) {
@@ -123,7 +123,7 @@ public final class LoadingCardBinding extends LottieCardBinding4 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 59) {
-            setSettingsItem((CharacterAnimatedImageRightItem) variable);
+            setSettingsItem((CharacterAnimatedImageRight) variable);
         } else {
             return false;
         }

@@ -6,12 +6,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import app.content2.CharacterAnimatedImageRightItem;
+import app.content2.CharacterAnimatedImageRight;
 
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * Card holding a Lottie animation and two icons, bound to a CharacterAnimatedImageRightItem.
+ * Card holding a Lottie animation and two icons, bound to a CharacterAnimatedImageRight.
  */
 public abstract class LottieCardBinding4 extends ViewDataBinding {
     public static final int NO_ID = 0;
@@ -19,9 +19,9 @@ public abstract class LottieCardBinding4 extends ViewDataBinding {
     public final CardView cardView;
     public final AppCompatImageView leftIconView;
     public final AppCompatImageView rightIconView;
-    public CharacterAnimatedImageRightItem settingsItem;
+    public CharacterAnimatedImageRight settingsItem;
 
-    public abstract void setSettingsItem(CharacterAnimatedImageRightItem characterAnimatedImageRightItem);
+    public abstract void setSettingsItem(CharacterAnimatedImageRight characterAnimatedImageRightItem);
 
     /**
      * The first image view becomes leftIconView and the second rightIconView, so swapping the

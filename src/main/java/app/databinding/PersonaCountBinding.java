@@ -6,18 +6,18 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
-import app.transaction.TransactionItem.RewardItem;
+import app.transaction.ui.ShopHistoryItem.BubbleRewardItem;
 
 /**
- * Abstract binding that shows a count and a label for a RewardItem; subclasses implement
+ * Abstract binding that shows a count and a label for a BubbleRewardItem; subclasses implement
  * setViewModel.
  */
 public abstract class PersonaCountBinding extends ViewDataBinding {
    public static final int ZERO;
    public final AppCompatTextView countText;
    public final AppCompatTextView labelText;
-   protected RewardItem viewModel;
-   public RewardItem getViewModel() { return viewModel; }
+   protected BubbleRewardItem viewModel;
+   public BubbleRewardItem getViewModel() { return viewModel; }
 
    static {
       ZERO = 0;
@@ -29,5 +29,5 @@ public abstract class PersonaCountBinding extends ViewDataBinding {
       this.labelText = labelText;
    }
 
-   public abstract void setViewModel(RewardItem viewModel);
+   public abstract void setViewModel(BubbleRewardItem viewModel);
 }

@@ -4,16 +4,16 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import content.ContentItems.CursorRightItem;
+import app.content2.CursorRight;
 
 /**
- * Base for a selection row. Subclasses define how setSelection binds the CursorRightItem.
+ * Base for a selection row. Subclasses define how setSelection binds the CursorRight.
  */
 public abstract class SelectionBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;
-    public CursorRightItem mSelection;
+    public CursorRight mSelection;
 
-    public abstract void setSelection(CursorRightItem cursorRightItem);
+    public abstract void setSelection(CursorRight cursorRightItem);
 
     public SelectionBinding(Object obj, View view, int i) {
         super(obj, view, i);

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adjustment.Adjustments.AdjustmentItem;
+import app.transaction.ui.ShopHistoryItem.AdjustmentItem;
 
 /**
  * Abstract binding over title and subtitle views. It observes no fields, and selection starts

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import tags.ChatItem;
+import app.chatbot.tags.ChatItem;
 
 public final class SingleLayoutBinding extends SuggestionBinding {
   /**
@@ -55,7 +55,7 @@ public final class SingleLayoutBinding extends SuggestionBinding {
   }
 
   @Override
-  public final void setSuggestion(ChatItem.SuggestionItem suggestion) {
+  public final void setSuggestion(ChatItem.AddItem suggestion) {
     this.suggestion = suggestion;
   }
 

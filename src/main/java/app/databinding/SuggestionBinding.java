@@ -13,12 +13,12 @@ public abstract class SuggestionBinding extends ViewDataBinding {
 
     public static final int BINDING_INDEX = 0;
 
-    protected ChatItem.SuggestionItem suggestion;
-    public ChatItem.SuggestionItem getSuggestion() { return suggestion; }
+    protected ChatItem.AddItem suggestion;
+    public ChatItem.AddItem getSuggestion() { return suggestion; }
 
     public SuggestionBinding(Object component, View root, int id) {
         super(component, root, id);
     }
 
-    public abstract void setSuggestion(ChatItem.SuggestionItem value);
+    public abstract void setSuggestion(ChatItem.AddItem value);
 }

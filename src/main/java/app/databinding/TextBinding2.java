@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.textadapter.TextBindingAdapter;
 
 /**
  * Bit 1 marks new text and bit 2 a full rebind from invalidateAll(). executeBindings() applies the text when either is set
