@@ -51,4 +51,13 @@ class CyreRelViewModel(
             imageList.value?.let { index < it.lastIndex }
         }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    // the screen's left and right buttons move the selection by one image
+    fun showPreviousImage() {
+        _indexFlow.value = indexState.value - 1
+    }
+
+    fun showNextImage() {
+        _indexFlow.value = indexState.value + 1
+    }
 }
