@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import model.PostEnterViewType
+import app.post.PostEnterViewType
 import app.post.PostListArgument
 import app.post.PostListItem
 import usecase.PostApiServiceBase
