@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import verification.JalvoMexArguments
 import app.extension.getOrCreateStateFlow
-import app.extension.orFalse
+import app.extension.isTrue as orFalse
 import app.jalvomex.VerificationState as VerificationType
 import com.fenterio.common.component.BaseViewModel
 import kotlinx.coroutines.flow.SharingStarted
