@@ -54,7 +54,7 @@ import app.chatbot.usecase.ChatBotUseCase
 import chatitem.ChatItem
 import chatitem.ContentType
 import chatitem.ImageItem
-import chatmode.ChatMode
+import status.ChatMode
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.core.model.common.Content
 import com.fenterio.core.model.common.History
@@ -88,8 +88,8 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.zip
 import kotlinx.coroutines.launch
-import listutil.indexOfOrNull
-import refmodel.RefModelCategory
+import app.extension.indexOfOrNull
+import com.fenterio.core.model.common.RefModelCategory
 import refmodelui.RefModelUi
 import requesttype.RequestType
 import sendaction.ViewModelCallback
@@ -106,8 +106,8 @@ import app.usecase.CensorshipUseCase
 import app.my.library.MyUseCase
 import app.usecase.ShampooUseCase
 import util.argumentFlow
-import util.isTrue
-import util.mutableStateIn
+import app.extension.isTrue
+import app.extension.mutableStateIn
 import util.toDateTime
 
 class ChatBotViewModel(

@@ -27,13 +27,13 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.MainContentBinding as FragmentChatBotCharacterDetailBinding
 import detailcommon.ChatBotDetailCommonViewModel.Event
-import dimens.dpToPx
-import extensions.bindCommonEvents
+import app.extension.dpToPx
+import app.extension.bindViewModel as bindCommonEvents
 import app.extension.collectLatestOnStart as collectLatestWithLifecycle
 import app.extension.collectOnStart as collectWithLifecycle
 import extensions.doOnLayoutReady
-import extensions.handleBackPressed
-import extensions.navigateBack
+import app.extension.handleBackPress as handleBackPressed
+import app.extension.navigateBack
 import extensions.positionOf
 import app.extension.setDebouncedClickListener as setOnDebounceClickListener
 import extensions.showAlertDialog

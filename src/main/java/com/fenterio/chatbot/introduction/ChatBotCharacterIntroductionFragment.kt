@@ -24,10 +24,10 @@ import extension.click
 import extension.collectWith
 import extension.dismissBottomSheet
 import extension.makeCustomSnackbar
-import extension.observeCommonEvent
+import app.extension.bindViewModel as observeCommonEvent
 import extension.onBackPressed
 import extension.setParentFragmentResultListener
-import extension.showAlertDialog
+import app.extension.createDialog as showAlertDialog
 import extras.putEnum
 import image.MultiImage
 import inputtype.IntroductionInputType

@@ -18,9 +18,9 @@ import detailitem.DetailItem
 import app.event_bus.RefreshEventBus
 import app.extension.handleBackPress as addOnBackPressedCallback
 import app.extension.collectOnStart as collectOn
-import extensions.observeCommon
+import app.extension.bindViewModel as observeCommon
 import app.extension.setDebouncedClickListener as setOnSingleClickListener
-import extensions.showAlertDialog
+import app.extension.createDialog as showAlertDialog
 import input.IntroductionInputType
 import itemview.ItemViewBinding
 import java.math.BigInteger

@@ -32,13 +32,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.ChatBotReviewFragmentBinding
 import app.extension.bindViewModel
 import extensions.clicks
-import extensions.closeScreen
+import app.extension.navigateBack as closeScreen
 import extensions.collect
 import extensions.getPosition
 import app.extension.repeatOnResumed as launchOnResumed
 import app.extension.repeatOnStarted as launchOnStarted
 import app.extension.handleBackPress as setOnBackPressedListener
-import extensions.showAlertDialog
+import app.extension.createDialog as showAlertDialog
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onEach

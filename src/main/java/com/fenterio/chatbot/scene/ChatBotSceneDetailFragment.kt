@@ -28,10 +28,10 @@ import app.extension.handleBackPress as addOnBackPressed
 import app.extension.bindViewModel
 import app.extension.collectOnStart as collectEvent
 import app.extension.collectOnStart as collectState
-import extension.navigateBack
+import app.extension.navigateBack
 import extension.positionOf
 import app.extension.setDebouncedClickListener as setOnSingleClickListener
-import extension.showAlertDialog
+import app.extension.createDialog as showAlertDialog
 import app.chat.message.ReviewItem
 import javax.inject.Inject
 import kotlin.jvm.internal.F_2
@@ -47,7 +47,7 @@ import persona.UserPersonaItem
 import report.TargetType
 import chatbot.scene.detail.ChatBotSceneDetailViewModel
 import showContentSheet
-import util.dpToPx
+import app.extension.dpToPx
 import viewmodel.ChatBotDetailCommonViewModel.Event
 
 @AndroidEntryPoint

@@ -35,14 +35,14 @@ import contenttype.ContentType
 import custom.CustomClickAction
 import detailcommon.ChatBotDetailCommonViewModel.Event
 import detailitem.ReplyItem
-import dimension.dpToPx
+import app.extension.dpToPx
 import app.extension.handleBackPress as addBackPressedCallback
 import app.extension.collectOnStart as collectWithLifecycle
-import extensions.navigateBack
-import extensions.observeCommonEvents
+import app.extension.navigateBack
+import app.extension.bindViewModel as observeCommonEvents
 import extensions.positionOf
 import app.extension.setDebouncedClickListener as setOnSingleClickListener
-import extensions.showAlertDialog
+import app.extension.createDialog as showAlertDialog
 import fragmentactions.BackPressedAction
 import fragmentactions.ReplySectionBinder
 import fragmentresult.FragmentResultBus

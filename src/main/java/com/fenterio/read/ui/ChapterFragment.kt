@@ -26,9 +26,9 @@ import app.extension.collectOnStart as collectStatic
 import extension.displayMetrics
 import app.extension.getSerializableArg
 import app.extension.handleBackPress
-import extension.onClick
+import app.extension.setDebouncedClickListener as onClick
 import extension.openSignIn
-import extension.registerViewModel
+import app.extension.bindViewModel as registerViewModel
 import app.extension.setColorRes
 import app.extension.setFullscreenTransparent
 import extension.setHeight
