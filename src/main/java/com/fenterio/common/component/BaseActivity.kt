@@ -92,4 +92,10 @@ abstract class BaseActivity : AppCompatActivity(), FragmentResultListener {
     }
 
     open fun onLifecycleOwnerReady(owner: LifecycleOwner) = Unit
+
+    /** The input a launcher contract put in the intent ("contractInput"), or null. */
+    val args: Any? get() = intent?.extras?.get("contractInput")
+
+    /** The same input, read once. */
+    val argument: Lazy<Any?> = lazy { args }
 }

@@ -11,6 +11,6 @@ class FollowActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The fragment holds all tab and list logic; this screen only hosts it.
-        replaceFragment(this, FollowFragment(), null)
+        replaceFragment(FollowFragment(), null)
     }
 }

@@ -2,7 +2,7 @@ package com.fenterio.profile.ui
 
 import android.os.Build
 import android.os.Bundle
-import base.ProfileBaseActivity
+import com.fenterio.common.component.BaseActivity as ProfileBaseActivity
 import com.fenterio.R
 import app.extension.replaceFragment
 

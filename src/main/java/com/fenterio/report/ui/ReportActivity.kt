@@ -3,7 +3,7 @@ package com.fenterio.report.ui
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import app.extension.replaceFragment
-import report.ReportBaseActivity
+import com.fenterio.common.component.BaseActivity as ReportBaseActivity
 import app.report2.ReportTarget
 
 class ReportActivity : ReportBaseActivity() {

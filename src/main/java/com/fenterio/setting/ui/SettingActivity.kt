@@ -1,7 +1,7 @@
 package com.fenterio.setting.ui
 
 import android.os.Bundle
-import base.BaseActivity
+import com.fenterio.common.component.BaseActivity
 import app.extension.replaceFragment
 
 class SettingActivity : BaseActivity() {

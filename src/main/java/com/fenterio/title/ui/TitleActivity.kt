@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.WindowManager
 import app.extension.replaceFragment
 import app.extension.showSystemBars
-import app.title.detail.BaseActivity
+import com.fenterio.common.component.BaseActivity
 import view.tree.DecorViewHolder
 import view.tree.SystemBarsController
 

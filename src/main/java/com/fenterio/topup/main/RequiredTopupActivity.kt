@@ -1,7 +1,7 @@
 package com.fenterio.topup.main
 
 import android.os.Bundle
-import app.base.BaseActivity
+import com.fenterio.common.component.BaseActivity
 import app.extension.replaceFragment
 import com.fenterio.common.model.TopupType
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.bundle.emptyBundle
 import app.extension.replaceFragment
 import app.webpage.ToastMessage2
-import webview2.WebViewBaseActivity
+import com.fenterio.common.component.BaseActivity as WebViewBaseActivity
 
 class WebViewActivity : WebViewBaseActivity() {
 
