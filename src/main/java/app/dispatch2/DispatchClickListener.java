@@ -43,7 +43,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ((TnkCpsMyDialogV2) target).onTabSelected(view);
                 return;
             case 1:
-                ((FinishQnARegisterActivity) target).a.finish();
+                ((FinishQnARegisterActivity) target).activity.finish();
                 return;
             case 2:
                 {

@@ -43,7 +43,7 @@ public final class OfferwallClickListener implements View.OnClickListener {
                 return;
             case 3:
                 // Static read kept for its class-initialization side effect.
-                boolean flag = PointClickOfferwallMainActivity.l;
+                boolean flag = PointClickOfferwallMainActivity.isDebuggable;
                 PointClickOfferwallMainActivity pointClickOfferwallMainActivity = (PointClickOfferwallMainActivity) obj;
                 // Throws NullPointerException here when target is null, before any intent is
                 // built.
