@@ -2,6 +2,7 @@ package app.notification2
 
 import alarm.adapter.AlarmItem
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
 import app.socket.SocketEventSender
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.core.model.common.AlarmType
@@ -11,6 +12,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 
 @HiltViewModel
 class NotificationViewModel @Inject constructor(
@@ -38,6 +40,11 @@ class NotificationViewModel @Inject constructor(
     val removeEvents = MutableSharedFlow<NotificationEvent>()
 
     var socket: SocketEventSender? = null
+
+    /** Opens the push socket and registers its listeners (InitSocketCoroutine); NotificationFragment calls it. */
+    fun initSocket() {
+        viewModelScope.launch { InitSocketCoroutine(this@NotificationViewModel)() }
+    }
 
     fun setAlarmType(type: AlarmType) {
         alarmTypeState.value = type
