@@ -160,10 +160,11 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 	lateinit var refreshEventBus: RefreshEventBus
 
 	// ViewModel
-	override val viewModel: ChatBotViewModel by viewModels()
+	val viewModel: ChatBotViewModel by viewModels()
+	override fun getViewModel2() = viewModel
 
 	// Lifecycle and View
-	override val layoutId: Int = 2131558623
+	override fun getLayoutResId(): Int = 2131558623
 
 	// Adapters
 	val historyAdapter: BasePagingAdapter<ChatItem> by autoCleared(ChatAdapterProvider(this, 0))
@@ -267,8 +268,8 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 		binding.cyreRelLayout.close.setOnSingleClickListener(null, CyreRelCloseAction(this@ChatBotFragment, 0))
 	}
 
-	override fun observes(owner: LifecycleOwner) {
-		super.observes(owner)
+	override fun observeState(owner: LifecycleOwner) {
+		super.observeState(owner)
 		// Added here and removed in onDestroyView, so each view adds it only once.
 		binding.chatLayout.recycler.addOnScrollListener(scrollListener)
 

@@ -24,13 +24,14 @@ import navigation.popFragment
 import chatbot.search.ChatBotSearchArguments
 
 @AndroidEntryPoint
-class CustomChatRoomFragment : Base2Fragment<CustomButtonBinding, CustomChatRoomViewModel>() {
+class CustomChatRoomFragment : Base2Fragment<CustomButtonBinding>() {
 
-    override val viewModel: CustomChatRoomViewModel by viewModels()
+    val viewModel: CustomChatRoomViewModel by viewModels()
+    override fun getViewModel2() = viewModel
 
-    override val layoutResId = R.layout.fragment_custom_chat_room
+    override fun getLayoutResId(): Int = R.layout.fragment_custom_chat_room
 
-    override fun CustomButtonBinding.bindLayout() {
+    override fun CustomButtonBinding.onBindingCreated() {
         // Hands the view model to the layout's data-binding variable.
         this.viewModel = this@CustomChatRoomFragment.viewModel
         this.footer.secondaryButton.icon = null

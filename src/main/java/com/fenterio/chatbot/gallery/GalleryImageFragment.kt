@@ -50,8 +50,9 @@ import result.sendFragmentResult
 class GalleryImageFragment :
     Base2Fragment<ChatbotGalleryBinding>() {
 
-    override val layoutId: Int = R.layout.fragment_gallery_image
-    override val viewModel: GalleryImageViewModel by viewModels()
+    override fun getLayoutResId(): Int = R.layout.fragment_gallery_image
+    val viewModel: GalleryImageViewModel by viewModels()
+    override fun getViewModel2() = viewModel
 
     /**
      * The adapter is created lazily through autoCleared and reads from the shared view model.

@@ -15,11 +15,12 @@ import app.extension.getDisplayMetrics
 import app.extension.handleBackPress
 import app.extension.setDebouncedClickListener
 
-class CoverImageDetailFragment : Base2Fragment<CoverImageViewModel, BlurBinding>() {
+class CoverImageDetailFragment : Base2Fragment<BlurBinding>() {
 
-    override val layoutId: Int = R.layout.fragment_cover_image_detail
+    override fun getLayoutResId(): Int = R.layout.fragment_cover_image_detail
 
-    override val viewModel: CoverImageViewModel by viewModels()
+    val viewModel: CoverImageViewModel by viewModels()
+    override fun getViewModel2() = viewModel
 
     override fun onBindingCreated(binding: BlurBinding) {
         binding.viewModel = viewModel

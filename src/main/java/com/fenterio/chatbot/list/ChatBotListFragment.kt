@@ -25,11 +25,12 @@ import app.chat.message.BrowseItem
 import app.extension.dpToPx
 
 @AndroidEntryPoint
-class ChatBotListFragment : Hilt_ChatBotListFragment<ChatBotListViewModel, RecyclerListBinding>() {
+class ChatBotListFragment : Hilt_ChatBotListFragment<RecyclerListBinding>() {
 
-    override val layoutId: Int = R.layout.fragment_chat_bot_list
+    override fun getLayoutResId(): Int = R.layout.fragment_chat_bot_list
 
-    override val viewModel: ChatBotListViewModel by viewModels()
+    val viewModel: ChatBotListViewModel by viewModels()
+    override fun getViewModel2() = viewModel
 
     /**
      * Built lazily on first use, so viewModel is resolved by then.

@@ -18,18 +18,19 @@ import fragmentresult.setFragmentResultListener
 import app.chatbot.longtermmemories.MemorySearchWatcher
 
 @AndroidEntryPoint
-class LongTermMemoriesFragment : Base2Fragment<LongTermMemoriesViewModel, MemoryToggleBase>() {
+class LongTermMemoriesFragment : Base2Fragment<MemoryToggleBase>() {
     // layout resource id
-    override val layoutResId = 2131558678
+    override fun getLayoutResId(): Int = 2131558678
 
-    override val viewModel: LongTermMemoriesViewModel by viewModels()
+    val viewModel: LongTermMemoriesViewModel by viewModels()
+    override fun getViewModel2() = viewModel
 
     override val overlayView: View
         get() = binding.save
 
     private lateinit var textWatcher: MemorySearchWatcher
 
-    override fun MemoryToggleBase.bindContent() {
+    override fun MemoryToggleBase.onBindingCreated() {
         this.viewModel = this@LongTermMemoriesFragment.viewModel
         bindViewModel(this@LongTermMemoriesFragment.viewModel)
 

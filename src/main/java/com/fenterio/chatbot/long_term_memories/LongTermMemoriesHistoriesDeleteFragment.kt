@@ -17,11 +17,12 @@ import fragmentresult.setFragmentResult
 import app.chatbot.longtermmemories.HistoriesDeleteViewModel
 
 @AndroidEntryPoint
-class LongTermMemoriesHistoriesDeleteFragment : Base2Fragment<HistoriesDeleteViewModel, RecyclerBinding9>() {
+class LongTermMemoriesHistoriesDeleteFragment : Base2Fragment<RecyclerBinding9>() {
     // layout resource id
-    override val layoutResId = 2131558680
+    override fun getLayoutResId(): Int = 2131558680
 
-    override val viewModel: HistoriesDeleteViewModel by viewModels()
+    val viewModel: HistoriesDeleteViewModel by viewModels()
+    override fun getViewModel2() = viewModel
 
     /**
      * Lazy on the fragment, so the same adapter is reused when the view is recreated.
@@ -30,7 +31,7 @@ class LongTermMemoriesHistoriesDeleteFragment : Base2Fragment<HistoriesDeleteVie
         DiffListAdapter(this)
     }
 
-    override fun RecyclerBinding9.bindContent() {
+    override fun RecyclerBinding9.onBindingCreated() {
         this.viewModel = this@LongTermMemoriesHistoriesDeleteFragment.viewModel
         bindViewModel(this@LongTermMemoriesHistoriesDeleteFragment.viewModel)
 

@@ -53,10 +53,11 @@ import sort.ReviewSort
 
 @AndroidEntryPoint
 class ChatBotReviewFragment :
-    Base2Fragment<ChatBotReviewFragmentBinding, ChatBotReviewViewModel>(),
+    Base2Fragment<ChatBotReviewFragmentBinding>(),
     MessageTypingView.Listener {
-    override val viewModel: ChatBotReviewViewModel by viewModels()
-    override val layoutResId = R.layout.fragment_chat_bot_review
+    val viewModel: ChatBotReviewViewModel by viewModels()
+    override fun getViewModel2() = viewModel
+    override fun getLayoutResId(): Int = R.layout.fragment_chat_bot_review
     override val titleResId = R.string.review_write_title
     var dialog: AlertDialog? = null
 
@@ -202,7 +203,7 @@ class ChatBotReviewFragment :
         setOnBackPressedListener { publishReviewsResult() }
     }
 
-    override fun ChatBotReviewFragmentBinding.bindViews() {
+    override fun ChatBotReviewFragmentBinding.onBindingCreated() {
         viewModel = this@ChatBotReviewFragment.viewModel
         bindViewModel(this@ChatBotReviewFragment.viewModel)
         messageTypingView.setListener(this@ChatBotReviewFragment)
@@ -233,8 +234,8 @@ class ChatBotReviewFragment :
         }
     }
 
-    override fun observes(lifecycleOwner: LifecycleOwner) {
-        super.observes(lifecycleOwner)
+    override fun observeState(lifecycleOwner: LifecycleOwner) {
+        super.observeState(lifecycleOwner)
         viewModel.event.collect(lifecycleOwner) { event ->
             when (event) {
                 is Event.Liked -> {

@@ -18,11 +18,12 @@ import chatbot.cyrerel.CyreRelViewModel
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.R
 
-class CyreRelFragment : Base2Fragment<BlurCardBinding, CyreRelViewModel>() {
+class CyreRelFragment : Base2Fragment<BlurCardBinding>() {
 
-    override val layoutResId2 = R.layout.fragment_trigger_image
+    override fun getLayoutResId(): Int = R.layout.fragment_trigger_image
 
-    override val viewModel: CyreRelViewModel by viewModels()
+    val viewModel: CyreRelViewModel by viewModels()
+    override fun getViewModel2() = viewModel
 
     override fun BlurCardBinding.onBindingCreated() {
         viewModel = this@CyreRelFragment.viewModel

@@ -24,11 +24,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ChatBotUserNoteFragment : Base2Fragment<UserNoteBinding, ChatBotUserNoteViewModel>() {
+class ChatBotUserNoteFragment : Base2Fragment<UserNoteBinding>() {
 
-    override val layoutResId2 = R.layout.fragment_chatbot_user_note
+    override fun getLayoutResId(): Int = R.layout.fragment_chatbot_user_note
 
-    override val viewModel: ChatBotUserNoteViewModel by viewModels()
+    val viewModel: ChatBotUserNoteViewModel by viewModels()
+    override fun getViewModel2() = viewModel
 
     override fun observeState(lifecycleOwner: LifecycleOwner?) {
         super.observeState(lifecycleOwner)

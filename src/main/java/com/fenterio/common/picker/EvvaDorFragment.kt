@@ -27,12 +27,13 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class EvvaDorFragment : Hilt_EvvaDorFragment<PickerBinding>() {
-    override val viewModel: EvvaDorViewModel by viewModels()
+    val viewModel: EvvaDorViewModel by viewModels()
+    override fun getViewModel2() = viewModel
     private val adapter by autoCleared { Adapter() }
 
-    override val layoutId: Int = R.layout.picker
+    override fun getLayoutResId(): Int = R.layout.picker
 
-    override fun PickerBinding.bindContent() {
+    override fun PickerBinding.onBindingCreated() {
         viewModel = this@EvvaDorFragment.viewModel
         bindViewModel(this@EvvaDorFragment.viewModel)
 
@@ -52,8 +53,8 @@ class EvvaDorFragment : Hilt_EvvaDorFragment<PickerBinding>() {
         }
     }
 
-    override fun observes(owner: LifecycleOwner) {
-        super.observes(owner)
+    override fun observeState(owner: LifecycleOwner) {
+        super.observeState(owner)
 
         viewModel.events.collectOnStart(owner) { event ->
             lifecycleScope.launch {

@@ -40,7 +40,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import stateflow.asReadOnlyState
 
-class CropImageFragment : Base2Fragment<CropBinding, CropImageViewModel>(), CropIwaView.c_2, CropIwaView.d_2 {
+class CropImageFragment : Base2Fragment<CropBinding>(), CropIwaView.c_2, CropIwaView.d_2 {
 
     /**
      * The fragment arguments are handed to the view model as Koin parameters, so it sees the same
@@ -50,7 +50,8 @@ class CropImageFragment : Base2Fragment<CropBinding, CropImageViewModel>(), Crop
         viewModel<CropImageViewModel>(parameters = { parametersOf(arguments) })
 
     override val layoutResId: Int get() = R.layout.crop
-    override val viewModel: CropImageViewModel get() = viewModelLazy7.value
+    val viewModel: CropImageViewModel get() = viewModelLazy7.value
+    override fun getViewModel2() = viewModel
 
     /**
      * Exposed as a plain field for callers to set. While it is null, a saved crop result is

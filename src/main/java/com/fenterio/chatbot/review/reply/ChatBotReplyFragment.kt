@@ -29,14 +29,15 @@ import app.chat.message.ReviewItem
 
 @AndroidEntryPoint
 class ChatBotReplyFragment :
-    Base2Fragment<ReplyChatBinding, ChatBotReplyViewModel>(),
+    Base2Fragment<ReplyChatBinding>(),
     MessageTypingView.Listener {
-  override val viewModel: ChatBotReplyViewModel by viewModels()
+  val viewModel: ChatBotReplyViewModel by viewModels()
+  override fun getViewModel2() = viewModel
   private val reviewAdapter: BasePagingAdapter<ReviewItem> by autoCleared {
     BasePagingAdapter<ReviewItem>(viewModel) { toUiModel(it) }
   }
 
-  override val layoutResId: Int = R.layout.fragment_chatbot_reply
+  override fun getLayoutResId(): Int = R.layout.fragment_chatbot_reply
 
   override fun getTitleRes(): Int = R.string.app_name
 

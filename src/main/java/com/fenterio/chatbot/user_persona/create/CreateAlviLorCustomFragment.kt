@@ -26,7 +26,7 @@ import chatbot.ui.handlers.FragmentTextWatcher
 import chatbot.ui.handlers.PersonaPriceTextWatcher
 import chatbot.ui.handlers.SwitchableFragmentTextWatcher
 
-class CreateAlviLorCustomFragment : Hilt_CreateAlviLorCustomFragment<ToolbarBinding, CustomPersonaViewModel>() {
+class CreateAlviLorCustomFragment : Hilt_CreateAlviLorCustomFragment<ToolbarBinding>() {
 
     /**
      * These watchers are assigned in onBindingCreated, and onDestroyView reads all five, so both
@@ -38,7 +38,7 @@ class CreateAlviLorCustomFragment : Hilt_CreateAlviLorCustomFragment<ToolbarBind
     private lateinit var personalityTextWatcher: FieldTextWatcherB
     private lateinit var favoritesTextWatcher: FragmentTextWatcher
 
-    override val layoutId: Int = R.layout.toolbar
+    override fun getLayoutResId(): Int = R.layout.toolbar
 
     private val customViewModels: Lazy<CustomPersonaViewModel> = viewModels()
 

@@ -26,7 +26,7 @@ import app.extension.setDebouncedClickListener
 import app.extension.createDialog as showDialog
 
 @AndroidEntryPoint
-class EditAlviLorFragment : Base2Fragment<UserPersonaEditBinding, EditAlviLorViewModel>() {
+class EditAlviLorFragment : Base2Fragment<UserPersonaEditBinding>() {
 
     private val viewModel: EditAlviLorViewModel by viewModels()
     lateinit var nameTextWatcher: TextWatcher
@@ -102,8 +102,8 @@ class EditAlviLorFragment : Base2Fragment<UserPersonaEditBinding, EditAlviLorVie
         }
     }
 
-    override fun observes(viewLifecycleOwner: LifecycleOwner) {
-        super.observes(viewLifecycleOwner)
+    override fun observeState(viewLifecycleOwner: LifecycleOwner) {
+        super.observeState(viewLifecycleOwner)
         viewModel.state.collectOnStart(viewLifecycleOwner) { effect ->
             when (effect) {
                 is EditAlviLorViewModel.ViewEffect.ShowLoadingEffect -> {

@@ -38,12 +38,13 @@ import app.chatbot.ui.TabSelectionListener
 import utils.ImageUtils
 
 @AndroidEntryPoint
-class UpdateSceneFragment: Base2Fragment<ChatbotTabsBinding, UpdateSceneViewModel>(){
-    override val viewModel: UpdateSceneViewModel by viewModels()
+class UpdateSceneFragment: Base2Fragment<ChatbotTabsBinding>(){
+    val viewModel: UpdateSceneViewModel by viewModels()
+    override fun getViewModel2() = viewModel
     private val adapter : Adapter by autoCleared { Adapter() }
-    override val layoutId: Int = R.layout.chatbot_tabs
+    override fun getLayoutResId(): Int = R.layout.chatbot_tabs
 
-    override fun ChatbotTabsBinding.bindContent() {
+    override fun ChatbotTabsBinding.onBindingCreated() {
         bindViewModel(viewModel)
         header.primaryButton.setIcon(null)
 

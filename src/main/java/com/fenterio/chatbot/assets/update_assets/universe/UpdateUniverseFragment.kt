@@ -47,7 +47,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import kotlinx.coroutines.launch
 
-internal class UpdateUniverseFragment : Hilt_UpdateUniverseFragment<TabPagerBinding3, UpdateUniverseViewModel>() {
+internal class UpdateUniverseFragment : Hilt_UpdateUniverseFragment<TabPagerBinding3>() {
 
     inner class Adapter : FragmentStateAdapter(this@UpdateUniverseFragment) {
         /**

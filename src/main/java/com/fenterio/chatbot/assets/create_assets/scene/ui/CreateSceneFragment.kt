@@ -47,7 +47,7 @@ import lanvelin.readScenesFromAssets
 
 @AndroidEntryPoint
 class CreateSceneFragment: Hilt_CreateSceneFragment<CreateSceneViewModel>() {
-    override val layoutResId: Int = R.layout.tab_pager
+    override fun getLayoutResId(): Int = R.layout.tab_pager
     private val ownerLazy = lazy(LazyThreadSafetyMode.NONE) { this as ViewModelStoreOwner }
     /**
      * Store, extras and factory all come from this fragment, so the view model is scoped to it.
@@ -55,7 +55,8 @@ class CreateSceneFragment: Hilt_CreateSceneFragment<CreateSceneViewModel>() {
      */
     private val viewModelDelegate = createViewModelLazy(CreateSceneViewModel::class, { ownerLazy.value.viewModelStore }, { (ownerLazy.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty }) { (ownerLazy.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: defaultViewModelProviderFactory }
 
-    override val viewModel: CreateSceneViewModel by viewModelDelegate
+    val viewModel: CreateSceneViewModel by viewModelDelegate
+    override fun getViewModel2() = viewModel
     /**
      * Built on this fragment, so the pages live in childFragmentManager.
      */

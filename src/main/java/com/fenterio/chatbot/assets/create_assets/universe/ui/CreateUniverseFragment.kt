@@ -46,9 +46,10 @@ import android.content.Context
  */
 @AndroidEntryPoint
 class CreateUniverseFragment :
-    Base2Fragment<CreateUniverseViewModel, TabPagerBinding>() {
+    Base2Fragment<TabPagerBinding>() {
 
-    override val viewModel: CreateUniverseViewModel by viewModels()
+    val viewModel: CreateUniverseViewModel by viewModels()
+    override fun getViewModel2() = viewModel
 
     /** 信息页 Adapter：生命周期跟随 View，避免内存泄漏 */
     private var adapter: Adapter by autoCleared(this) { Adapter(this) }
@@ -56,7 +57,7 @@ class CreateUniverseFragment :
     /**
      * Layout 绑定：挂载子页与 TabLayout 的联动逻辑。
      */
-    override fun TabPagerBinding.bindLayout() {
+    override fun TabPagerBinding.onBindingCreated() {
         bindViewModel(viewModel)
 
         pagerHost.primaryButton.apply {
