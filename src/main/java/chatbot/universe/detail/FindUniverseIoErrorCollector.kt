@@ -9,9 +9,9 @@ internal class FindUniverseIoErrorCollector(
 ) : FlowCollector<IOException> {
 
   /**
-   * Any I/O failure sends Disconnect(0); the exception's own detail is not forwarded.
+   * Any I/O failure sends Disconnect(false); the exception's own detail is not forwarded.
    */
   override suspend fun emit(value: IOException) = with(viewModel) {
-    sendEvent(DisconnectEvent.Disconnect(0))
+    sendEvent(DisconnectEvent.Disconnect(false))
   }
 }

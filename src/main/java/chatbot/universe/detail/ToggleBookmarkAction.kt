@@ -57,13 +57,13 @@ internal class ToggleBookmarkAction(
     }
 
     /**
-     * Leaves the flipped value in place; sends Disconnect(0) first, then the title message.
+     * Leaves the flipped value in place; sends Disconnect(false) first, then the title message.
      */
     private class BookmarkNetworkErrorHandler(
         private val viewModel: ChatBotUniverseDetailViewModel,
     ) : FlowCollector<IOException> {
         override suspend fun emit(value: IOException) {
-            ChatBotDetailViewModel.ViewEvent.DisconnectEvent.Disconnect(0).also {
+            ChatBotDetailViewModel.ViewEvent.DisconnectEvent.Disconnect(false).also {
                 viewModel.sendEvent(it)
             }
             ChatBotDetailViewModel.ViewEvent.ErrorMessage(res = viewModel.getTitleRes()).also {

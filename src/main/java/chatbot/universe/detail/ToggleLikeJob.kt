@@ -57,7 +57,7 @@ class ToggleLikeJob(private val viewModel: ChatBotUniverseDetailViewModel) {
                     collectOnNetworkErrorIfInternetIssue = object :
                         FlowCollector<IOException> {
                         override suspend fun emit(value: IOException) {
-                            viewModel.sendViewEvent(ChatBotDetailViewModel.ViewEvent.DisconnectEvent.Disconnect(0))
+                            viewModel.sendViewEvent(ChatBotDetailViewModel.ViewEvent.DisconnectEvent.Disconnect(false))
                         }
                     }
                 )
