@@ -54,7 +54,7 @@ public final class BalanceInfoBinding extends TextPairBinding3 {
     }
 
     @Override
-    public final void setItem(ShampooPurchaseItem shampooPurchaseItem) {
+    public final void setTextItem(ShampooPurchaseItem shampooPurchaseItem) {
         this.textItem = shampooPurchaseItem;
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -94,23 +94,23 @@ public final class BalanceInfoBinding extends TextPairBinding3 {
             shampooProductName = null;
             dateFormat = null;
         } else {
-            dateTime = item.dateTime;
-            shampooProductName = item.shampooProductName;
+            dateTime = item.getDateTime();
+            shampooProductName = item.getShampooProductName();
             // A null amount counts as 0, so it gets the non-negative colour and the "+ " sign.
-            Integer amount = item.amount;
+            Integer amount = item.getAmount();
             // colour resource for non-negative or negative amounts
             colorRes = (amount != null ? amount.intValue() : 0) >= 0 ? 2131100931 : 2131101119;
-            dateFormat = item.dateFormat;
-            Integer amount2 = item.amount;
+            dateFormat = item.getDateFormat();
+            Integer amount2 = item.getAmount();
             if (amount2 != null) {
                 i = amount2.intValue();
             }
             // Zero takes the "+ " branch. The sign is written separately from the formatted
             // magnitude, so -1500 gives "- " followed by formatNumber(1500).
             if (i >= 0) {
-                text = "+ ".concat(app.format.NumberFormats.formatNumber(Math.abs(i)));
+                text = "+ ".concat(formatting.TextViewAdapters.formatNumber(Math.abs(i)));
             } else {
-                text = "- ".concat(app.format.NumberFormats.formatNumber(Math.abs(i)));
+                text = "- ".concat(formatting.TextViewAdapters.formatNumber(Math.abs(i)));
             }
         }
         if ((j & 3) != 0) {
@@ -130,7 +130,7 @@ public final class BalanceInfoBinding extends TextPairBinding3 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (59 == variableId) {
-            setItem((ShampooPurchaseItem) variable);
+            setTextItem((ShampooPurchaseItem) variable);
             return true;
         }
         return false;
