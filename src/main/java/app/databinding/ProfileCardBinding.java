@@ -13,13 +13,13 @@ import com.google.android.material.imageview.ShapeableImageView;
  * subclasses set.
  */
 public abstract class ProfileCardBinding extends ViewDataBinding {
-    public final ShapeableImageView avatarView;
-    public final AppCompatTextView introView;
-    public Boolean mVerified;
-    public String mAnimatedCoverImage;
-    public String mIntroduction;
-    public String mName;
-    public final AppCompatTextView nameView;
+    public final ShapeableImageView introductionView;
+    public final AppCompatTextView userAvatarView;
+    public Boolean verified;
+    public String animatedCoverImage;
+    public String introduction;
+    public String name;
+    public final AppCompatTextView modNoticeView;
 
     /**
      * The views arrive in an order different from the field order, so callers must keep this
@@ -27,9 +27,9 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
      */
     public ProfileCardBinding(View view, AppCompatTextView nameView, AppCompatTextView introView, DataBindingComponent gVar, ShapeableImageView avatarView) {
         super(gVar, view, 0);
-        this.nameView = nameView;
-        this.introView = introView;
-        this.avatarView = avatarView;
+        this.userAvatarView = nameView;
+        this.modNoticeView = introView;
+        this.introductionView = avatarView;
     }
 
     public abstract void setAnimatedCoverImage(String str);
