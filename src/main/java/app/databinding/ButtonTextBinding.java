@@ -100,7 +100,7 @@ public final class ButtonTextBinding extends ActionButtonBinding {
     if (changed != 0L) {
       kotlinx.coroutines.flow.StateFlow verificationType;
       if (viewModel != null) {
-        verificationType = viewModel.verificationType;
+        verificationType = viewModel.getVerificationType();
       } else {
         verificationType = null;
       }
