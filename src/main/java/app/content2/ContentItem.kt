@@ -649,6 +649,8 @@ data class CharacterAnimatedImageRight(
     }
 
     private var isPlaying: Boolean = false
+    val playing: Boolean
+        get() = isPlaying
 
     override val playCount: Int
         get() = this.content.body?.options?.playCount ?: 0
@@ -662,6 +664,7 @@ data class CharacterAnimatedImageRight(
     }
 
     private var isVisible: Boolean? = null
+    fun isVisible(): Boolean = isVisible == true
     override var animationState: LoadState = LoadState.Stop
 }
 

@@ -98,12 +98,11 @@ public final class LoadingCardBinding extends LottieCardBinding4 {
             isEditable = false;
             isPlaying = false;
         } else {
-            // isVisible comes from a method call. The other three values are plain field reads,
-            // each read once per pass.
+            // Each of the four values is read once per pass.
             isVisible = item.isVisible();
-            isEditable = item.editable;
-            image = item.image;
-            isPlaying = item.playing;
+            isEditable = item.isEditable();
+            image = item.getImage();
+            isPlaying = item.getPlaying();
         }
         if ((dirtyFlags & 3) != 0) {
             app.extension.ViewExtKt.setImage(this.animationView, image);
