@@ -2,7 +2,11 @@ package app.di2;
 
 import app.components.FragmentComponentBuilder;
 
-import na.y_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.LazyClassKeyMap;
+import java.util.Map;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Activity-level component. It keeps the application and retained components it was created with,
@@ -22,116 +26,115 @@ public final class ComponentImpl extends ViewComponentBase {
     }
 
     @Override
-    public final Sb.a_2.c_2 a() {
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // 86 matches the number of entries added below, so keep the two in step when keys are
         // added or removed.
-        K.g_2.f(86, "expectedSize");
-        na.m_2.a_2 builder = new na.m_2.a_2<>(86);
-        // Each key is a class name mapped to TRUE. A new map is built on every call to a().
-        builder.b("F2.b", Boolean.TRUE);
-        builder.b("G2.a", Boolean.TRUE);
-        builder.b("x6.e", Boolean.TRUE);
-        builder.b("j3.Q", Boolean.TRUE);
-        builder.b("p3.j", Boolean.TRUE);
-        builder.b("com.fenterio.chatbot.create.a", Boolean.TRUE);
-        builder.b("com.fenterio.chatbot.edit_messages.a", Boolean.TRUE);
-        builder.b("com.fenterio.chatbot.my_persona_chats.a", Boolean.TRUE);
-        builder.b("r3.d", Boolean.TRUE);
-        builder.b("com.fenterio.chatbot.my_persona_chats.j", Boolean.TRUE);
-        builder.b("com.fenterio.chatbot.notice.b", Boolean.TRUE);
-        builder.b("w3.h", Boolean.TRUE);
-        builder.b("com.fenterio.chatbot.review.reply.a", Boolean.TRUE);
-        builder.b("com.fenterio.chatbot.review.modify.a", Boolean.TRUE);
-        builder.b("com.fenterio.chatbot.review.a", Boolean.TRUE);
-        builder.b("E3.Q", Boolean.TRUE);
-        builder.b("p3.B", Boolean.TRUE);
-        builder.b("F3.i", Boolean.TRUE);
-        builder.b("F3.m", Boolean.TRUE);
-        builder.b("com.fenterio.chatbot.shampoo_product.a", Boolean.TRUE);
-        builder.b("b7.a", Boolean.TRUE);
-        builder.b("L3.C", Boolean.TRUE);
-        builder.b("p3.K", Boolean.TRUE);
-        builder.b("com.fenterio.chatbot.user_note.a", Boolean.TRUE);
-        builder.b("N3.d", Boolean.TRUE);
-        builder.b("com.fenterio.chatbot.ChatBotViewModel", Boolean.TRUE);
-        builder.b("S3.b", Boolean.TRUE);
-        builder.b("B4.E", Boolean.TRUE);
-        builder.b("b7.f", Boolean.TRUE);
-        builder.b("G2.e", Boolean.TRUE);
-        builder.b("J2.a", Boolean.TRUE);
-        builder.b("M2.a", Boolean.TRUE);
-        builder.b("P2.a", Boolean.TRUE);
-        builder.b("P3.c", Boolean.TRUE);
-        builder.b("com.fenterio.chatbot.user_persona.create.a", Boolean.TRUE);
-        builder.b("S4.g", Boolean.TRUE);
-        builder.b("S4.k", Boolean.TRUE);
-        builder.b("com.fenterio.chatbot.custom.a", Boolean.TRUE);
-        builder.b("G2.f", Boolean.TRUE);
-        builder.b("E4.b", Boolean.TRUE);
-        builder.b("com.fenterio.main.my.edit.profile.a", Boolean.TRUE);
-        builder.b("com.fenterio.chatbot.user_persona.edit.a", Boolean.TRUE);
-        builder.b("L5.a", Boolean.TRUE);
-        builder.b("L5.j", Boolean.TRUE);
-        builder.b("L5.k", Boolean.TRUE);
-        builder.b("B5.b", Boolean.TRUE);
-        builder.b("com.fenterio.chatbot.gallery.a", Boolean.TRUE);
-        builder.b("C6.a", Boolean.TRUE);
-        builder.b("com.fenterio.setting.jalvoMex.JalvoMexViewModel", Boolean.TRUE);
-        builder.b("m3.m", Boolean.TRUE);
-        builder.b("G6.a", Boolean.TRUE);
-        builder.b("s3.d", Boolean.TRUE);
-        builder.b("com.fenterio.chatbot.long_term_memories.a", Boolean.TRUE);
-        builder.b("com.fenterio.chatbot.long_term_memories.c", Boolean.TRUE);
-        builder.b("Q5.h", Boolean.TRUE);
-        builder.b("Q5.p", Boolean.TRUE);
-        builder.b("Q5.y", Boolean.TRUE);
-        builder.b("com.fenterio.main.my.MyViewModel", Boolean.TRUE);
-        builder.b("W5.c", Boolean.TRUE);
-        builder.b("W5.d", Boolean.TRUE);
-        builder.b("com.fenterio.community.post.a", Boolean.TRUE);
-        builder.b("q4.c", Boolean.TRUE);
-        builder.b("com.fenterio.common.picker.a", Boolean.TRUE);
-        builder.b("I4.p", Boolean.TRUE);
-        builder.b("O6.b", Boolean.TRUE);
-        builder.b("com.fenterio.topup.shampoo.b", Boolean.TRUE);
-        builder.b("J3.l", Boolean.TRUE);
-        builder.b("U6.a", Boolean.TRUE);
-        builder.b("U6.d", Boolean.TRUE);
-        builder.b("com.fenterio.signing.terms.a", Boolean.TRUE);
-        builder.b("Z6.b", Boolean.TRUE);
-        builder.b("com.fenterio.signing.b", Boolean.TRUE);
-        builder.b("X6.b", Boolean.TRUE);
-        builder.b("b6.a", Boolean.TRUE);
-        builder.b("J3.n", Boolean.TRUE);
-        builder.b("s7.i", Boolean.TRUE);
-        builder.b("com.fenterio.topup.free.a", Boolean.TRUE);
-        builder.b("r7.f", Boolean.TRUE);
-        builder.b("s7.m", Boolean.TRUE);
-        builder.b("com.fenterio.topup.shampoo.g", Boolean.TRUE);
-        builder.b("com.fenterio.topup.main.c", Boolean.TRUE);
-        builder.b("S2.a", Boolean.TRUE);
-        builder.b("com.fenterio.chatbot.assets.update_assets.scene.a", Boolean.TRUE);
-        builder.b("com.fenterio.chatbot.assets.update_assets.universe.a", Boolean.TRUE);
-        builder.b("com.fenterio.chatbot.user_persona.detail.a", Boolean.TRUE);
-        builder.b("w7.b", Boolean.TRUE);
-        y_2 map = builder.a();
-        Wb.b keys = new Wb.b<>(map);
+        ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(86);
+        // Each key is a class name mapped to TRUE. A new map is built on every call.
+        builder.put("app.chatbot.aimodel.AiRefModelPageViewModel", Boolean.TRUE);
+        builder.put("app.chatbot.BaseInfoViewModel", Boolean.TRUE);
+        builder.put("app.blocklist.character.CharacterBlockViewModel", Boolean.TRUE);
+        builder.put("characterdetail.ChatBotCharacterDetailViewModel", Boolean.TRUE);
+        builder.put("app.chatbot.introduction.ChatBotCharacterIntroductionViewModel", Boolean.TRUE);
+        builder.put("com.fenterio.chatbot.create.ChatBotCreateSettingRoomViewModel", Boolean.TRUE);
+        builder.put("com.fenterio.chatbot.edit_messages.ChatBotEditMessagesViewModel", Boolean.TRUE);
+        builder.put("com.fenterio.chatbot.my_persona_chats.ChatBotEditTitleViewModel", Boolean.TRUE);
+        builder.put("app.chatbot.paging.ChatBotListViewModel", Boolean.TRUE);
+        builder.put("com.fenterio.chatbot.my_persona_chats.ChatBotMyChatsViewModel", Boolean.TRUE);
+        builder.put("com.fenterio.chatbot.notice.ChatBotNoticeViewModel", Boolean.TRUE);
+        builder.put("chatbot.mypersonachats.RecentMyChatsViewModel", Boolean.TRUE);
+        builder.put("com.fenterio.chatbot.review.reply.ChatBotReplyViewModel", Boolean.TRUE);
+        builder.put("com.fenterio.chatbot.review.modify.ChatBotReviewModifyViewModel", Boolean.TRUE);
+        builder.put("com.fenterio.chatbot.review.ChatBotReviewViewModel", Boolean.TRUE);
+        builder.put("chatbot.scene.detail.ChatBotSceneDetailViewModel", Boolean.TRUE);
+        builder.put("app.chatbot.introduction.IntroductionViewModel", Boolean.TRUE);
+        builder.put("chatbot.search.ChatBotSearchViewModel", Boolean.TRUE);
+        builder.put("chatbot.search.ChatBotSearchViewModel2", Boolean.TRUE);
+        builder.put("com.fenterio.chatbot.shampoo_product.ChatBotShampooProductViewModel", Boolean.TRUE);
+        builder.put("app.tutorial.ChatBotTutorialViewModel", Boolean.TRUE);
+        builder.put("universedetail.ChatBotUniverseDetailViewModel", Boolean.TRUE);
+        builder.put("app.chatbot.introduction.UniverseIntroductionViewModel", Boolean.TRUE);
+        builder.put("com.fenterio.chatbot.user_note.ChatBotUserNoteViewModel", Boolean.TRUE);
+        builder.put("chatbot.persona.ChatBotPersonaFromCharacterViewModel", Boolean.TRUE);
+        builder.put("com.fenterio.chatbot.ChatBotViewModel", Boolean.TRUE);
+        builder.put("app.checksignin.CheckSignInViewModel", Boolean.TRUE);
+        builder.put("comment.CommentListViewModel", Boolean.TRUE);
+        builder.put("app.tutorial.CongratulateViewModel", Boolean.TRUE);
+        builder.put("app.chatbot.ConversationEnvViewModel", Boolean.TRUE);
+        builder.put("J2.CreatePersonaViewModel", Boolean.TRUE);
+        builder.put("app.chatbot.scene.CreateSceneViewModel", Boolean.TRUE);
+        builder.put("app.chatbot.universe.CreateUniverseViewModel", Boolean.TRUE);
+        builder.put("app.ui.persona.CustomPersonaViewModel", Boolean.TRUE);
+        builder.put("com.fenterio.chatbot.user_persona.create.CreateAlviLorViewModel", Boolean.TRUE);
+        builder.put("app.jalteza.JalteZaPageViewModel", Boolean.TRUE);
+        builder.put("app.jalteza.JalteZaViewModel", Boolean.TRUE);
+        builder.put("com.fenterio.chatbot.custom.CustomChatRoomViewModel", Boolean.TRUE);
+        builder.put("app.chatbot.DetailInformationViewModel", Boolean.TRUE);
+        builder.put("editpost.EditPostViewModel", Boolean.TRUE);
+        builder.put("com.fenterio.main.my.edit.profile.EditProfileViewModel", Boolean.TRUE);
+        builder.put("com.fenterio.chatbot.user_persona.edit.EditAlviLorViewModel", Boolean.TRUE);
+        builder.put("explore.ExplorePageViewModel", Boolean.TRUE);
+        builder.put("explore.ExploreSettingViewModel", Boolean.TRUE);
+        builder.put("explore.ExploreViewModel", Boolean.TRUE);
+        builder.put("app.forgotpassword.ForgotPasswordViewModel", Boolean.TRUE);
+        builder.put("com.fenterio.chatbot.gallery.GalleryImageViewModel", Boolean.TRUE);
+        builder.put("app.jalvomex.JalvoMexDialogViewModel", Boolean.TRUE);
+        builder.put("com.fenterio.setting.jalvoMex.JalvoMexViewModel", Boolean.TRUE);
+        builder.put("app.chatbot.purchase.ImagePurchaseViewModel", Boolean.TRUE);
+        builder.put("language.LanguageContentViewModel", Boolean.TRUE);
+        builder.put("app.chatbot.longtermmemories.HistoriesDeleteViewModel", Boolean.TRUE);
+        builder.put("com.fenterio.chatbot.long_term_memories.LongTermMemoriesHistoriesViewModel", Boolean.TRUE);
+        builder.put("com.fenterio.chatbot.long_term_memories.LongTermMemoriesViewModel", Boolean.TRUE);
+        builder.put("app.my.library.MyAssetsViewModel", Boolean.TRUE);
+        builder.put("app.my.library.MyBookmarksViewModel", Boolean.TRUE);
+        builder.put("app.my.library.MyAlviLorViewModel", Boolean.TRUE);
+        builder.put("com.fenterio.main.my.MyViewModel", Boolean.TRUE);
+        builder.put("app.notification2.AlarmPageViewModel", Boolean.TRUE);
+        builder.put("app.notification2.NotificationViewModel", Boolean.TRUE);
+        builder.put("com.fenterio.community.post.PostListViewModel", Boolean.TRUE);
+        builder.put("evvador.EvvaDorBottomSheetViewModel", Boolean.TRUE);
+        builder.put("com.fenterio.common.picker.EvvaDorViewModel", Boolean.TRUE);
+        builder.put("community.reply.list.ReplyListViewModel", Boolean.TRUE);
+        builder.put("servicecenter.ServiceCenterViewModel", Boolean.TRUE);
+        builder.put("com.fenterio.topup.shampoo.ShampooPurchaseViewModel", Boolean.TRUE);
+        builder.put("app.chatbot.fragments.ShampooRefillAlertViewModel", Boolean.TRUE);
+        builder.put("app.signin.SignInPasswordViewModel", Boolean.TRUE);
+        builder.put("app.signin.SignInViewModel", Boolean.TRUE);
+        builder.put("com.fenterio.signing.terms.SigningNicknameViewModel", Boolean.TRUE);
+        builder.put("signingintro.SigningIntroViewModel", Boolean.TRUE);
+        builder.put("com.fenterio.signing.SigningViewModel", Boolean.TRUE);
+        builder.put("splash.SplashViewModel", Boolean.TRUE);
+        builder.put("chatbot.tutorial.factory.ChatBotTutorialSavedStateViewModel", Boolean.TRUE);
+        builder.put("app.chatbot.fragments.ShampooRefillAlertStubViewModel", Boolean.TRUE);
+        builder.put("app.shampoo.SuperShampooRefillAlertViewModel", Boolean.TRUE);
+        builder.put("com.fenterio.topup.free.TopupFreeViewModel", Boolean.TRUE);
+        builder.put("app.topup.flow.TopupPageViewModel", Boolean.TRUE);
+        builder.put("app.shampoo.TopupShampooProductViewModel", Boolean.TRUE);
+        builder.put("com.fenterio.topup.shampoo.TopupShampooViewModel", Boolean.TRUE);
+        builder.put("com.fenterio.topup.main.TopupViewModel", Boolean.TRUE);
+        builder.put("app.chatbot.persona.UpdatePersonaViewModel", Boolean.TRUE);
+        builder.put("com.fenterio.chatbot.assets.update_assets.scene.UpdateSceneViewModel", Boolean.TRUE);
+        builder.put("com.fenterio.chatbot.assets.update_assets.universe.UpdateUniverseViewModel", Boolean.TRUE);
+        builder.put("com.fenterio.chatbot.user_persona.detail.AlviLorDetailViewModel", Boolean.TRUE);
+        builder.put("webview.WebviewViewModel", Boolean.TRUE);
+        ImmutableMap<String, Boolean> map = builder.buildOrThrow();
+        Map<Class<?>, Boolean> keys = LazyClassKeyMap.of(map);
         // The key set is paired with an object built from the same application and retained
         // components.
-        return new Sb.a_2.c_2(keys, new io.sentry.android.core.internal.debugmeta.a_2(this.applicationModule, this.activityModule));
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, new ViewModelCBuilder(this.applicationModule, this.activityModule));
     }
 
     /**
      * Every call returns a new builder tied to this component.
      */
     @Override
-    public final FragmentComponentBuilder b() {
+    public final FragmentComponentBuilder fragmentComponentBuilder() {
         return new FragmentComponentBuilder(this.applicationModule, this.activityModule, this.self);
     }
 
     @Override
-    public final io.sentry.android.replay.capture.p_2 c() {
-        return new io.sentry.android.replay.capture.p_2(this.applicationModule, this.activityModule, this.self);
+    public final ViewCBuilder viewComponentBuilder() {
+        return new ViewCBuilder(this.applicationModule, this.activityModule, this.self);
     }
 
     public static final class Index {

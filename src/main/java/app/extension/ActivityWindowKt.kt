@@ -15,7 +15,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import app.bundle.emptyBundle
 import com.fenterio.R
-import com.fenterio.common.component.Base2Fragment
 import kotlinx.coroutines.delay
 import app.text.PropertyUtils
 
@@ -81,10 +80,10 @@ fun Activity.killAppAfterDelay() {
         }
     }
 
-inline fun FragmentActivity.replaceFragment(fragment: Base2Fragment, tag: String) {
-    androidx.fragment.app.a_2(supportFragmentManager).apply {
-        d(R.id.container, fragment, tag)
-        f(true)
+inline fun FragmentActivity.replaceFragment(fragment: androidx.fragment.app.Fragment, tag: String? = null) {
+    supportFragmentManager.beginTransaction().apply {
+        replace(R.id.container, fragment, tag)
+        commitAllowingStateLoss()
     }
 
     // Insets are routed to the container on API 35 and above.

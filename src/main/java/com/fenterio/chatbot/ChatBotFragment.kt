@@ -72,7 +72,7 @@ import chatbotui.CyreRelCloseAction
 import chatbotui.UserNoteAction
 import chatbotui.VerificationConfirmAction
 import chatbotui.VerificationStartAction
-import chatmode.ChatMode
+import status.ChatMode
 import chatmode.IntroductionTab
 import app.chatbot.model2.ChatBotInputModel
 import chatstate.PageInfo
@@ -123,7 +123,7 @@ import extensions.resizeImage
 import extensions.setBackgroundColorRes
 import extensions.setCountText
 import app.extension.setDebouncedClickListener as setOnSingleClickListener
-import extensions.showDialog
+import app.extension.createDialog as showDialog
 import app.extension.showSnackbar
 import extensions.screenWidth
 import app.extension.setUnderline as underline

@@ -16,10 +16,10 @@ import com.fenterio.preload.PreloadFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PlaceholderBinding
 import app.extension.bindViewModel
-import extension.closeScreen
+import app.extension.navigateBack as closeScreen
 import app.extension.collectOnStart
 import app.extension.getSerializableArg
-import extension.serializeOrNull
+import app.extension.toFullString as serializeOrNull
 import app.extension.setColorRes
 import app.extension.showBlockingError
 import navigation.addFragment

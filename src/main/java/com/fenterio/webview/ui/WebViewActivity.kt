@@ -3,8 +3,8 @@ package com.fenterio.webview.ui
 import android.os.Bundle
 import app.bundle.emptyBundle
 import app.extension.replaceFragment
-import app.toast.ToastMessage2
-import webview2.WebViewBaseActivity
+import app.webpage.ToastMessage2
+import com.fenterio.common.component.BaseActivity as WebViewBaseActivity
 
 class WebViewActivity : WebViewBaseActivity() {
 
