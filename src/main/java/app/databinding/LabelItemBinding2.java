@@ -25,4 +25,7 @@ public abstract class LabelItemBinding2 extends ViewDataBinding {
 
     public static final int NO_FLAGS = 0;
 
+    public static LabelItemBinding2 bind(android.view.View view) {
+        return (LabelItemBinding2) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.fenterio.R.layout.view_topup_credit_expiry);
+    }
 }

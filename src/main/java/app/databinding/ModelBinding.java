@@ -25,4 +25,8 @@ public abstract class ModelBinding extends ViewDataBinding {
   }
 
   public abstract void setItem(CharacterItem.MiniInfo item);
+
+    public static ModelBinding bind(android.view.View view) {
+        return (ModelBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.fenterio.R.layout.view_chat_bot_mini_info_tag);
+    }
 }

@@ -18,4 +18,8 @@ public abstract class OptionItemBinding extends ViewDataBinding {
     public OptionItemBinding(Object component, View view, int index) {
         super(component, view, index);
     }
+
+    public static OptionItemBinding bind(android.view.View view) {
+        return (OptionItemBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.fenterio.R.layout.view_create_chatbot_user_persona);
+    }
 }

@@ -57,4 +57,8 @@ public abstract class OptionListBinding
      * Implementations decide how the row's data fills the seven views.
      */
     public abstract void setItem(final OptionListAdapter.Row item);
+
+    public static OptionListBinding bind(android.view.View view) {
+        return (OptionListBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.fenterio.R.layout.template_persona_set_scroll_type_item);
+    }
 }

@@ -30,4 +30,8 @@ public abstract class PersonaCountBinding extends ViewDataBinding {
    }
 
    public abstract void setViewModel(BubbleRewardItem viewModel);
+
+    public static PersonaCountBinding bind(android.view.View view) {
+        return (PersonaCountBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.fenterio.R.layout.view_topup_bubble_reward_item);
+    }
 }

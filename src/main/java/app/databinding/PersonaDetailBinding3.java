@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
-import app.click.ClickItem.ParentItem;
+import app.click.CommentItem.ParentItem;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -50,4 +50,8 @@ public abstract class PersonaDetailBinding3 extends ViewDataBinding {
    }
 
    public abstract void setViewModel(ParentItem viewModel);
+
+    public static PersonaDetailBinding3 bind(android.view.View view) {
+        return (PersonaDetailBinding3) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.fenterio.R.layout.view_comment_parent_item);
+    }
 }

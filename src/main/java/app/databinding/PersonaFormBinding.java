@@ -68,4 +68,8 @@ public abstract class PersonaFormBinding extends ViewDataBinding {
      * Subclasses supply the model through this setter; the field above holds it for binding.
      */
     public abstract void setViewModel(ChangePasswordViewModel viewModel);
+
+    public static PersonaFormBinding bind(android.view.View view) {
+        return (PersonaFormBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.fenterio.R.layout.fragment_change_password);
+    }
 }

@@ -26,4 +26,8 @@ public abstract class PersonaItemBinding4 extends ViewDataBinding {
     }
 
     public abstract void setPersona(ChatMessage.PersonaNovelMarkdown persona);
+
+    public static PersonaItemBinding4 bind(android.view.View view) {
+        return (PersonaItemBinding4) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.fenterio.R.layout.view_chat_bot_persona_novel_markdown);
+    }
 }

@@ -37,4 +37,8 @@ public abstract class PersonaItemBinding5 extends ViewDataBinding {
    }
 
    public abstract void setViewModel(PersonaTailMessage viewModel);
+
+    public static PersonaItemBinding5 bind(android.view.View view) {
+        return (PersonaItemBinding5) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.fenterio.R.layout.view_chat_bot_persona_tail);
+    }
 }

@@ -49,4 +49,8 @@ public abstract class PersonaPanelBinding extends ViewDataBinding {
      * Implementations store the item and request a rebind.
      */
     public abstract void setViewModel(CardContainer.PersonaDetailItem viewModel);
+
+    public static PersonaPanelBinding bind(android.view.View view) {
+        return (PersonaPanelBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.fenterio.R.layout.template_scene_set_scroll_type_item);
+    }
 }

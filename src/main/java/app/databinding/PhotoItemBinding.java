@@ -45,4 +45,8 @@ public abstract class PhotoItemBinding extends ViewDataBinding {
         this.subtitleView = sharedContext;
         this.titleView = groupId;
     }
+
+    public static PhotoItemBinding bind(android.view.View view) {
+        return (PhotoItemBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.fenterio.R.layout.view_chat_bot_notice_tail);
+    }
 }

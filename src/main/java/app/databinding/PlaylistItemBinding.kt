@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.catalog.items.ContentItem
 import app.extension.*
-import app.extension.mention as mentionOf
 import com.google.android.material.imageview.ShapeableImageView
 import java.math.BigInteger
 

@@ -32,4 +32,8 @@ public abstract class ProductListBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ShampooPurchaseViewModel shampooPurchaseViewModel);
+
+    public static ProductListBinding bind(android.view.View view) {
+        return (ProductListBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.fenterio.R.layout.bottom_sheet_shampoo_purchase);
+    }
 }

@@ -38,4 +38,8 @@ public abstract class ProfileCardBinding2 extends ViewDataBinding {
         this.trailingImage = trailingImage;
         this.actionImage = actionImage;
     }
+
+    public static ProfileCardBinding2 bind(android.view.View view) {
+        return (ProfileCardBinding2) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.fenterio.R.layout.template_universe_set_scroll_type_item);
+    }
 }

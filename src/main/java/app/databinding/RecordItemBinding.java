@@ -31,4 +31,8 @@ public abstract class RecordItemBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(ChatMessage.UserNovelMarkdown item);
+
+    public static RecordItemBinding bind(android.view.View view) {
+        return (RecordItemBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.fenterio.R.layout.view_chat_bot_user_novel_markdown);
+    }
 }

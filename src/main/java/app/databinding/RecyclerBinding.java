@@ -73,4 +73,8 @@ public final class RecyclerBinding extends RecyclerBinding15 {
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    public static RecyclerBinding bind(android.view.View view) {
+        return (RecyclerBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.fenterio.R.layout.fragment_chatbot_search_page);
+    }
 }

@@ -39,4 +39,8 @@ public abstract class RecyclerBinding4 extends ViewDataBinding {
    public abstract void setEnabled(Boolean enabled);
 
    public abstract void setTitle(String title);
+
+    public static RecyclerBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fenterio.R.layout.template_scene_set_scroll_type, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

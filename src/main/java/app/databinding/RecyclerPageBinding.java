@@ -43,4 +43,8 @@ public abstract class RecyclerPageBinding extends ViewDataBinding {
 	}
 
 	public abstract void setViewModel(EvvaDorBottomSheetViewModel viewModel);
+
+    public static RecyclerPageBinding bind(android.view.View view) {
+        return (RecyclerPageBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.fenterio.R.layout.bottom_sheet_radio_picker);
+    }
 }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import consumption.ConsumptionType;
+import status.ConsumptionType;
 
 import com.fenterio.common.component.widget.CommonRecyclerView;
 import com.fenterio.core.model.common.Scene;

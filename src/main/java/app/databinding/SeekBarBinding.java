@@ -33,4 +33,8 @@ public abstract class SeekBarBinding extends ViewDataBinding {
   }
 
   public abstract void setProgressState(ReadViewModel progressState);
+
+    public static SeekBarBinding bind(android.view.View view) {
+        return (SeekBarBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.fenterio.R.layout.bottom_sheet_control_text_size);
+    }
 }

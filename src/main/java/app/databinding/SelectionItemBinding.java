@@ -30,4 +30,8 @@ public abstract class SelectionItemBinding extends ViewDataBinding {
     }
 
     public abstract void setSelection(final AdjustmentItem adjustmentItem);
+
+    public static SelectionItemBinding bind(android.view.View view) {
+        return (SelectionItemBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.fenterio.R.layout.view_topup_adjustment_item);
+    }
 }

@@ -31,4 +31,8 @@ public abstract class SettingItemBinding extends ViewDataBinding {
     static {
         DEFAULT_FLAGS = 0;
     }
+
+    public static SettingItemBinding bind(android.view.View view) {
+        return (SettingItemBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.fenterio.R.layout.view_chat_bot_user);
+    }
 }

@@ -24,4 +24,8 @@ public abstract class ShapeableImageBinding3 extends ViewDataBinding {
     }
 
     public abstract void setItem(ChatMessage.Loading loadingMessage);
+
+    public static ShapeableImageBinding3 bind(android.view.View view) {
+        return (ShapeableImageBinding3) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.fenterio.R.layout.view_chat_bot_loading);
+    }
 }

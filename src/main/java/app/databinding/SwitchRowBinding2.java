@@ -38,4 +38,8 @@ public abstract class SwitchRowBinding2 extends ViewDataBinding {
   }
 
   public abstract void setRow(NotificationItem.Notification2 row);
+
+    public static SwitchRowBinding2 bind(android.view.View view) {
+        return (SwitchRowBinding2) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.fenterio.R.layout.view_notification_setting_item);
+    }
 }

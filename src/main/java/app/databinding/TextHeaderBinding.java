@@ -22,4 +22,8 @@ public abstract class TextHeaderBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(TitleItem viewModel);
+
+    public static TextHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fenterio.R.layout.layout_report_title, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -124,4 +124,8 @@ public final class TextItemBinding extends PersonaAvatarBinding {
     }
     return true;
   }
+
+    public static TextItemBinding bind(android.view.View view) {
+        return (TextItemBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.fenterio.R.layout.view_content_monologue_right_item);
+    }
 }

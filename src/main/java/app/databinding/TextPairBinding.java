@@ -41,4 +41,7 @@ public abstract class TextPairBinding extends ViewDataBinding {
      */
     public abstract void setItem(ChatListItem.DeleteItem ViewModel);
 
+    public static TextPairBinding bind(android.view.View view) {
+        return (TextPairBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.fenterio.R.layout.view_long_term_history_delete_item);
+    }
 }

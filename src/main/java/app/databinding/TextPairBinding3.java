@@ -25,4 +25,8 @@ public abstract class TextPairBinding3 extends ViewDataBinding {
         this.titleView = appCompatTextView;
         this.subtitleView = appCompatTextView2;
     }
+
+    public static TextPairBinding3 bind(android.view.View view) {
+        return (TextPairBinding3) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.fenterio.R.layout.view_topup_shampoo_purchase_item);
+    }
 }

@@ -28,4 +28,8 @@ public abstract class TextPairBinding4 extends ViewDataBinding
     }
 
     public abstract void setItem(ShopHistoryItem.CyreRelPurchaseRefundItem item);
+
+    public static TextPairBinding4 bind(android.view.View view) {
+        return (TextPairBinding4) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.fenterio.R.layout.view_topup_trigger_image_purchase_refund_item);
+    }
 }

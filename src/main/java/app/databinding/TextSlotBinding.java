@@ -31,4 +31,8 @@ public abstract class TextSlotBinding extends ViewDataBinding {
    }
 
    public abstract void setMessage(ChatMessage.Narrative message);
+
+    public static TextSlotBinding bind(android.view.View view) {
+        return (TextSlotBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.fenterio.R.layout.view_chat_bot_narrative);
+    }
 }

@@ -32,4 +32,8 @@ public abstract class TextSlotLevelBinding extends ViewDataBinding {
    }
 
    public abstract void setMessage(ChatMessage.UserNovel message);
+
+    public static TextSlotLevelBinding bind(android.view.View view) {
+        return (TextSlotLevelBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.fenterio.R.layout.view_chat_bot_user_novel);
+    }
 }

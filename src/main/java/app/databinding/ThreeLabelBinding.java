@@ -23,4 +23,7 @@ public abstract class ThreeLabelBinding extends ViewDataBinding {
 
     public static final int NO_FLAGS = 0;
 
+    public static ThreeLabelBinding bind(android.view.View view) {
+        return (ThreeLabelBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.fenterio.R.layout.dialog_check_animation_setting);
+    }
 }

@@ -30,4 +30,8 @@ public abstract class TitleBinding7 extends ViewDataBinding {
     }
 
     public abstract void setItem(ShopHistoryItem.RefundItem Item);
+
+    public static TitleBinding7 bind(android.view.View view) {
+        return (TitleBinding7) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.fenterio.R.layout.view_topup_refund_item);
+    }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import com.google.android.material.imageview.ShapeableImageView
 import badge.BadgeBinder
 import app.extension.setLocalizedPlaceholderText
-import app.extension.mention as mentionOf
+import app.extension.mentionOf
 import story.StoryItems
 
 class UserAvatarBinding private constructor(

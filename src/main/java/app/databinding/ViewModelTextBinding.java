@@ -39,4 +39,7 @@ public abstract class ViewModelTextBinding extends ViewDataBinding {
   }
   public abstract void setViewModel(@Nullable ChatMessage.Persona ViewModel);
 
+    public static ViewModelTextBinding bind(android.view.View view) {
+        return (ViewModelTextBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.fenterio.R.layout.view_chat_bot_persona);
+    }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapte
 import app.bundle2.GlideOptions as CoverImageOptions
 import app.chat.message.BrowseItem
 import app.chat.message.TagNameMapper
-import app.extension.mention as mentionOf
+import app.extension.mentionOf
 import app.extension.setLocalizedPlaceholderText
 import app.extension.setMargins
 import app.extension.setShortenedNumber
