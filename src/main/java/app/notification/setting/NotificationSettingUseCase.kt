@@ -16,7 +16,7 @@ class NotificationSettingUseCase @Inject constructor(
     }
 
     suspend fun systemPushConfigurations(numOfRows: Int, pageNo: String?) = callResult {
-        repository.fetchSortedList(numOfRows, pageNo)
+        repository.fetchSortedList(numOfRows, pageNo.toString())
     }
 
 
@@ -28,7 +28,7 @@ class NotificationSettingUseCase @Inject constructor(
             put("disabledCode", disabledCodes)
         }
 
-        repository.updateAdAgreement(userId,isAdAgreement, isNightAdAgreement, body)
+        repository.updateAdAgreement(userId!!,isAdAgreement, isNightAdAgreement, body)
     }
 
     suspend fun updatePushOptions(userId: String?, disabledCodes: HashMap<String, Boolean>?) = callResult{
@@ -36,7 +36,7 @@ class NotificationSettingUseCase @Inject constructor(
             put("disabledCode", disabledCodes)
         }
 
-        repository.postWithParams(userId, body)
+        repository.postWithParams(userId!!, body)
     }
 
 }
