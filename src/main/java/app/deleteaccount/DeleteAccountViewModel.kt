@@ -7,7 +7,9 @@ import app.extension.isTrue
 import app.extension.mutableStateIn
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.core.model.network.ErrorCode
-import common.createSettings
+import app.chatbot.flow.createEventFlow as createSettings
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
@@ -17,12 +19,12 @@ class DeleteAccountViewModel (
     val useCase: DeleteAccountUseCase
 ) : BaseViewModel(){
     sealed class DeleteAccountState {
-        data class Error(val error: ErrorCode) : DeleteAccountState()
+        data class Error(val error: ErrorCode?) : DeleteAccountState()
         data object Idle : DeleteAccountState()
         data class Content2(val result: ServerErrorInfo.Detail) : DeleteAccountState()
     }
 
-    private val _deleteAccountSuccessEvent = createSettings()
+    private val _deleteAccountSuccessEvent = createSettings<Unit>()
     private val _password = MutableStateFlow("")
     private val _isPasswordNotEmpty = _password.map { it.isNotEmpty() }
         .mutableStateIn(viewModelScope, false)
@@ -64,7 +66,7 @@ class DeleteAccountViewModel (
      * Validates the trimmed current password, so surrounding spaces do not count; starts false.
      */
     private val _isPasswordValid = _password.map {
-        InputType.Password.isValid(_password.value.trim())
+        InputType.Password.validate(_password.value.trim()) == InputType.ValidationResult.Vaild
     }.mutableStateIn(viewModelScope,false)
 
     /**
@@ -77,4 +79,22 @@ class DeleteAccountViewModel (
         isAllCheckboxChecked.isTrue() && isPasswordValid.isTrue()
     }.mutableStateIn(viewModelScope, false)
 
+
+    /** The typed password, as the delete job and the screen's clear action read it. */
+    val passwordInput get() = _password
+
+    /** The delete request's outcome, for the screen. */
+    val uiState = MutableSharedFlow<DeleteAccountState>()
+    val state get() = uiState
+
+    // The screen's five agreement checkboxes, in its order.
+    fun toggleAgreeStory() { _checkbox1Checked.value = !_checkbox1Checked.value }
+    fun toggleAgreePost() { _checkbox2Checked.value = !_checkbox2Checked.value }
+    fun toggleAgreeRevenue() { _checkbox3Checked.value = !_checkbox3Checked.value }
+    fun toggleAgreeDelete() { _checkbox4Checked.value = !_checkbox4Checked.value }
+    fun toggleAgreeShampoo() { _checkbox5Checked.value = !_checkbox5Checked.value }
+
+    fun clearPassword() { _password.value = "" }
+
+    fun deleteAccount() = viewModelScope.launch { DeleteUserJob(this@DeleteAccountViewModel).run() }
 }

@@ -289,6 +289,10 @@ open class BaseViewModel(val store: CensorshipUseCase? = null) : ViewModel(), Ko
         return result
     }
 
+    @JvmName("emitResult")
+    suspend fun <F, A> Result<F>.emit(collector: FlowCollector<A>, action: suspend (F) -> A): Result<F> =
+        emit(this, collector, action)
+
     suspend fun <T> Flow<T>.collectWithOptionalSteps(
         onNext: FlowCollector<T>,
         onErrorMessages: FlowCollector<T>? = null,
