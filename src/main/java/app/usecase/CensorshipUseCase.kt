@@ -1,6 +1,7 @@
 package app.usecase
 
 import app.censorship.CensorshipCategory
+import com.fenterio.core.model.common.CensorshipKeyword
 import kotlinx.coroutines.flow.Flow
 
 abstract class CensorshipUseCase : BaseFlowUseCase() {
@@ -9,7 +10,7 @@ abstract class CensorshipUseCase : BaseFlowUseCase() {
     /** Whether [word] holds censored keywords of [onlyLoud], and which. */
     abstract suspend fun detectCensoredWords(word: String, onlyLoud: CensorshipCategory): Pair<Boolean, List<String>>
 
-    abstract fun censorshipKeywordsFlow(): Flow<Result<List<*>>>
+    abstract fun censorshipKeywordsFlow(): Flow<Result<CensorshipKeyword?>>
 
     /**
      * Unlike the other members, this returns the word list directly rather than a Result.

@@ -58,7 +58,7 @@ class CensorshipUseCaseImpl(
     }
 
     override fun censorshipKeywordsFlow(): Flow<Result<CensorshipKeyword?>> {
-        return resultFlow { censorshipRepository.getCensorshipKeywords() }
+        return requestFlow { censorshipRepository.findCensorshipKeywords() }
     }
 
     /**
@@ -66,13 +66,16 @@ class CensorshipUseCaseImpl(
      *
      * @return 該類別的關鍵詞；取得失敗時為空列表
      */
-    override suspend fun refreshCensorshipKeywords(statCallback: CensorshipCategory): List<String> {
+    override suspend fun checkCensorship(statCallback: CensorshipCategory): Result<List<String>> {
         // Only the first emission is used. No emission or a failed Result leads to an empty list.
         val result = censorshipKeywordsFlow().firstOrNull()
         val key = result?.map { CensorshipCategory.matchKeywords(statCallback, it) }?.getOrNull()
 
-        return key ?: emptyList()
+        return Result.success(key ?: emptyList())
     }
+
+    override suspend fun detectCensoredWordsWithWhiteList(text: String, category: CensorshipCategory): List<String> =
+        detectCensoredWords(text, category).second
 
     /**
      * 取得白名單（例外）關鍵詞
