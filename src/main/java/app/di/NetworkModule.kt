@@ -13,7 +13,7 @@ import api2.CharacterApi
 import api2.CoreApi
 import api2.ContestApi
 import api2.FingerprintApi
-import api2.ApiAuthenticator
+import network.auth.ApiAuthenticator
 import api2.ApiInterceptor
 import api2.HttpErrorLoggingInterceptor
 import api2.ImageApi
