@@ -1,12 +1,12 @@
 package app.usecase
 
-import app.model.UserHateItem
+import com.fenterio.core.model.common.UserHates as UserHateItem
 import kotlinx.coroutines.flow.Flow
 
 abstract class UserHateUseCaseBase : FlowUseCase() {
     /**
-     * Key and value may both be null; the result arrives through a Flow.
+     * [userId] blocks [targetUserId]; the result arrives through a Flow.
      */
-    abstract fun create(key: String?, value: String?): Flow<Result<UserHateItem>>
+    abstract fun getUserHates(userId: String, targetUserId: String): Flow<Result<UserHateItem>>
 
 }

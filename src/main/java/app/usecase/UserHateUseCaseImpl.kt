@@ -8,10 +8,10 @@ class UserHateUseCaseImpl(
 ) : UserHateUseCaseBase() {
 
     /**
-     * Key and value go unchanged into a single UpdateUserHate request.
+     * Both ids go unchanged into a single UpdateUserHate request.
      */
-    override fun create(key: String?, value: String?) = requestFlow {
-        userHateRepository.updateUserHate(UpdateUserHate(key, value))
+    override fun getUserHates(userId: String, targetUserId: String) = requestFlow {
+        userHateRepository.updateUserHate(UpdateUserHate(userId, targetUserId))
     }
 
 }

@@ -33,6 +33,7 @@ final class AccountRoutes {
         router.post("/device-tokens/{userId}", call -> registerDeviceToken(call, store));
         router.post("/meta-sync/init", call -> keep(call, store, "metaSyncs"));
         router.post("/public/fingerprints", call -> keep(call, store, "fingerprints"));
+        router.post("/user-hates", call -> Reply.ok(hate(call, store)));
         router.post("/password/forgot", call -> keep(call, store, "passwordResets"));
         router.get("/push-options/{userId}", call -> Reply.ok(pushOption(call, store)));
         router.patch("/push-options/{userId}", call -> {
@@ -310,6 +311,24 @@ final class AccountRoutes {
         mode.addProperty("android", true);
         mode.addProperty("androidMarkdown", Json.bool(store.config(), "markdown"));
         return Reply.ok(mode);
+    }
+
+    /** POST user-hates: fromUserId blocks toUserId (both must be users); kept, and answered with both users. */
+    private static JsonObject hate(Call call, Store store) {
+        JsonObject body = call.object();
+        JsonObject hate = new JsonObject();
+        hate.add("fromUser", userRef(user(store, Json.str(body, "fromUserId"))));
+        hate.add("toUser", userRef(user(store, Json.str(body, "toUserId"))));
+        hate.addProperty("createdBy", Json.str(body, "fromUserId"));
+        store.put("userHates", hate);
+        hate.addProperty("createAt", Json.str(hate, "createdAt"));
+        return hate;
+    }
+
+    private static JsonObject userRef(JsonObject user) {
+        JsonObject ref = new JsonObject();
+        for (String field : new String[] {"id", "externalId", "username"}) ref.addProperty(field, Json.str(user, field));
+        return ref;
     }
 
     static JsonObject user(Store store, String id) {
