@@ -24,10 +24,10 @@ class LongTermMemoriesServiceImpl(
     override suspend fun fetchLongTermMemories(memories: FetchLongTermMemories) =
         api.getLongTermMemories(memories.queriesAny)
 
-    override suspend fun fetchLongTermMemory(memories: FetchLongTermMemories) =
+    override suspend fun fetchLongTermMemoryList(memories: FetchLongTermMemories) =
         api.getLongTermMemoriesAutoSave(memories.id)
 
-    override suspend fun fetchLongTermMemoriesPage(memories: FetchLongTermMemories) =
+    override suspend fun fetchLongTermMemoryItems(memories: FetchLongTermMemories) =
         api.getActiveLongTermMemories(memories.queriesAny)
 
 
@@ -35,19 +35,19 @@ class LongTermMemoriesServiceImpl(
         api.activateLongTermMemory(memories.id)
 
 
-    override suspend fun getLongTermMemory(memories: UpdateLongTermMemories) =
+    override suspend fun syncLongTermMemories(memories: UpdateLongTermMemories) =
         api.disableLongTermMemoryAutoSave(memories.id)
 
     override suspend fun deleteLongTermMemories(memories: DeleteLongTermMemories) =
         api.deleteLongTermMemories(memories.queriesAny)
 
-    override suspend fun removeLongTermMemory(memories: UpdateLongTermMemories) =
+    override suspend fun saveLongTermMemories(memories: UpdateLongTermMemories) =
         api.enableLongTermMemoryAutoSave(memories.id)
 
     /**
      * The only call that sends two fields: id and body.
      */
-    override suspend fun updateLongTermMemoryBody(memories: UpdateLongTermMemories) =
+    override suspend fun updateLongTermMemoryItems(memories: UpdateLongTermMemories) =
         api.updateLongTermMemory(memories.id, memories.body)
 
     override suspend fun insertLongTermMemories(memories: InsertLongTermMemories) =
