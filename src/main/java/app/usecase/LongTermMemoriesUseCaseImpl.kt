@@ -1,12 +1,7 @@
 package app.usecase
 
 import sorting.SortOrder
-import app.chatbot.longtermmemories.DeleteHistoriesRequest
-import app.chatbot.longtermmemories.LongTermMemoriesAutoSave2
-import app.chatbot.longtermmemories.UpdateLongTermMemoriesActiveAction
 import app.data.repository.LongTermMemoriesRepository
-import com.fenterio.chatbot.long_term_memories.CreateLongTermMemoriesJob
-import com.fenterio.chatbot.long_term_memories.UpdateLongTermMemoriesAction
 
 /**
  * The repository is public so the action classes in this package can call it through this
@@ -16,50 +11,37 @@ class LongTermMemoriesUseCaseImpl(
   val longTermMemoriesRepository: LongTermMemoriesRepository,
 ): UseCaseBase() {
   /**
-   * Only chatId and memoryText reach the repository. The job argument is not forwarded.
+   * Only the chat's id and the memory's text reach the repository.
    */
-  override fun createLongTermMemories(chatId: String, memoryText: String, job: CreateLongTermMemoriesJob): Flow<ChatBotLastToken> {
-    return requestPagedFlow { longTermMemoriesRepository.createLongTermMemories(chatId, memoryText) }
-  }
+  override fun createLongTermMemories(id: String, memoryContent: String) =
+    requestFlow { createLongTermMemoriesContinuation(this, id, memoryContent) }
 
   /**
-   * ids go unchanged to deleteLongTermMemories, and request is not used.
+   * ids (comma-joined) go unchanged to the delete request.
    */
-  override fun createPost(ids: String, request: DeleteHistoriesRequest): Flow<ExecuteBotCommand?> {
-    return requestPagedFlow { longTermMemoriesRepository.deleteLongTermMemories(ids) }
-  }
+  override fun createPost(ids: String) =
+    requestFlow { deleteLongTermMemoriesContinuation(this, ids) }
 
-  override suspend fun findLongTermMemories(page: Int, limit: Int, order: SortOrder, chatId: String): Result<Boolean> {
-    return runSuspendCatching {
-      // Keeps only isLast, which tells callers when paging can stop. Any thrown exception becomes
-      // a failed Result.
-      longTermMemoriesRepository.findLongTermMemories(page, limit, order, chatId).isLast
-    }
-  }
+  override suspend fun findLongTermMemories(page: Int, size: Int, sortOrder: SortOrder, memoryId: String) =
+    // Any thrown exception becomes a failed Result.
+    runSuspendCatching { findLongTermMemoriesContinuation(this, page, size, sortOrder, memoryId) }
 
-  override fun findUserStatistics(chatId: String): Flow<ChatBotHistory> {
-    // A failed lookup is emitted as null instead of being thrown.
-    return requestFlow { longTermMemoriesRepository.findLongTermMemoryActive(chatId).getOrNull() }
-  }
+  override fun findUserStatistics(userId: String) =
+    requestFlow { FindLongTermMemoriesActiveBlock(this, userId)() }
 
-  override fun identityVerifications(chatId: String): Flow<ExecuteBotCommand?> {
-    return requestFlow { longTermMemoriesRepository.findLongTermMemoryAutoSave(chatId).getOrNull() }
-  }
+  override fun identityVerifications(memoryId: String) =
+    requestFlow { FindLongTermMemoryAutoSaveBlock(this, memoryId)() }
 
-  override fun updateLongTermMemories(chatId: String, content: String, action: UpdateLongTermMemoriesAction): Flow<ChatBotLastToken> {
-    return requestPagedFlow { longTermMemoriesRepository.updateLongTermMemories(chatId = chatId, content = content) }
-  }
+  override fun updateLongTermMemories(id: String, content: String) =
+    requestFlow { UpdateLongTermMemoriesBlock(this, id, content)() }
 
-  override fun updatePost(chatId: String, action: UpdateLongTermMemoriesActiveAction): Flow<ExecuteBotCommand?> {
-    return requestPagedFlow { longTermMemoriesRepository.updateLongTermMemoriesActive(chatId) }
-  }
+  override fun updatePost(id: String) =
+    requestFlow { UpdateLongTermMemoriesActiveBlock(this, id)() }
 
-  override fun updateLongTermMemoryAutoSaveOff(userId: String, action: LongTermMemoriesAutoSave2): Flow<ChatBotLastToken> {
-    // Builds a new action for each call, bound to this instance. The action argument is not used.
-    return requestPagedFlow { UpdateMemoryAutoSaveOffAction(this@LongTermMemoriesUseCaseImpl, userId)() }
-  }
+  override fun likePost(id: String) =
+    // Builds a new action for each call, bound to this instance.
+    requestFlow { UpdateMemoryAutoSaveOffAction(this@LongTermMemoriesUseCaseImpl, id)() }
 
-  override fun updateLongTermMemoryAutoSaveOn(userId: String, action: LongTermMemoriesAutoSave2): Flow<ChatBotLastToken> {
-    return requestPagedFlow { UpdateMemoryAutoSaveOnAction(this@LongTermMemoriesUseCaseImpl, userId)() }
-  }
+  override fun likeComment(id: String) =
+    requestFlow { UpdateMemoryAutoSaveOnAction(this@LongTermMemoriesUseCaseImpl, id)() }
 }

@@ -1,11 +1,10 @@
 package app.usecase
 
 import sorting.SortOrder
-import app.chatbot.longtermmemories.DeleteHistoriesRequest
-import app.chatbot.longtermmemories.LongTermMemoriesAutoSave2
-import app.chatbot.longtermmemories.UpdateLongTermMemoriesActiveAction
-import com.fenterio.chatbot.long_term_memories.CreateLongTermMemoriesJob
-import com.fenterio.chatbot.long_term_memories.UpdateLongTermMemoriesAction
+import com.fenterio.core.model.common.ApiResult
+import com.fenterio.core.model.common.long_term_memories.LongTermMemories
+import com.fenterio.core.model.common.long_term_memories.LongTermMemoriesAutoSave
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Contract for the use-case implementations. Most operations hand back a Task2 instead of
@@ -13,15 +12,13 @@ import com.fenterio.chatbot.long_term_memories.UpdateLongTermMemoriesAction
  */
 abstract class UseCaseBase : BaseFlowUseCase() {
     abstract fun createLongTermMemories(
-        chatId: String,
-        memoryText: String,
-        model: CreateLongTermMemoriesJob,
-    ): ObservableFields.Task2
+        id: String,
+        memoryContent: String,
+    ): Task2
 
     abstract fun createPost(
-        chatId: String,
-        chatbotId: DeleteHistoriesRequest,
-    ): ObservableFields.Task2
+        ids: String,
+    ): Task2
 
     /**
      * The only suspending member here. It returns a Result rather than a Task2, so callers must be
@@ -29,33 +26,29 @@ abstract class UseCaseBase : BaseFlowUseCase() {
      */
     abstract suspend fun findLongTermMemories(
         page: Int,
-        limit: Int,
-        order: SortOrder,
-        chatId: String,
-    ): Result<Any?>
+        size: Int,
+        sortOrder: SortOrder,
+        memoryId: String,
+    ): Result<ApiResult<LongTermMemories>>
 
-    abstract fun findUserStatistics(userId: String): ObservableFields.Task2
+    abstract fun findUserStatistics(userId: String): Task2
 
-    abstract fun identityVerifications(identityVerificationId: String): ObservableFields.Task2
+    abstract fun identityVerifications(memoryId: String): Flow<Result<LongTermMemoriesAutoSave>>
 
     abstract fun updateLongTermMemories(
-        chatId: String,
-        memoriesId: String,
-        model: UpdateLongTermMemoriesAction,
-    ): ObservableFields.Task2
+        id: String,
+        content: String,
+    ): Task2
 
     abstract fun updatePost(
-        postId: String,
-        status: UpdateLongTermMemoriesActiveAction,
-    ): ObservableFields.Task2
+        id: String,
+    ): Task2
 
     abstract fun likePost(
-        postId: String,
-        model: LongTermMemoriesAutoSave2,
-    ): ObservableFields.Task2
+        id: String,
+    ): Task2
 
     abstract fun likeComment(
-        commentId: String,
-        model: LongTermMemoriesAutoSave2,
-    ): ObservableFields.Task2
+        id: String,
+    ): Task2
 }
