@@ -9,6 +9,7 @@ import app.event.EventBus
 import app.message.MessageItem
 import app.region.LanguageCode
 import app.socket.SocketEventSender
+import connection.ConnectionHolder.current as socket
 import app.title3.TitleInput
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.common.model.NavigationType

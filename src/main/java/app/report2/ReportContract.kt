@@ -12,7 +12,7 @@ import com.fenterio.report.ui.ReportActivity
 class ReportContract : ActivityResultContract<ReportInput, ReportResult>() {
 
     override fun createIntent(context: Context, input: ReportInput): Intent =
-        createInputIntent(context, ReportActivity::class.java, input)
+        context.createInputIntent(ReportActivity::class.java, input)
 
     /**
      * resultCode is ignored; a null intent, missing extras or absent result all become Failure,

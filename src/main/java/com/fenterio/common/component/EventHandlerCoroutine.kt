@@ -4,7 +4,6 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.work.WorkManager
 import app.callbacks.DispatchingFunction1
-import app.callbacks.SwitchedTaskInvoker
 import com.fenterio.R
 import connection.ConnectionHolder
 import app.extension.navigateBack as navigateUp
@@ -103,22 +102,22 @@ internal class EventHandlerCoroutine(
             is BaseViewModel.Event.SessionExpired -> {
                 // Session teardown and cancelling every WorkManager job for the app both happen
                 // before the dialog is shown.
-                ConnectionHolder.current?.takeIf { it.b }
-                    ?.let { it.i() }
+                ConnectionHolder.current?.takeIf { it.connected }
+                    ?.let { it.disconnect() }
                 WorkManager.getInstance(fragment.requireContext()).cancelAllWork()
                 fragment.dialog =
-                    fragment.showDialogWithAction(
-                        SwitchedTaskInvoker(
+                    fragment.showDialogWithAction {
+                        DispatchingFunction1(
                             fragment,
                             10
-                        )
-                    )
+                        )(this)
+                    }
             }
 
             is BaseViewModel.Event.InfoDialog -> {
-                fragment.dialog = fragment.showDialogWithAction(
-                    DispatchingFunction1(fragment, 15)
-                )
+                fragment.dialog = fragment.showDialogWithAction {
+                    DispatchingFunction1(fragment, 15)(this)
+                }
             }
 
             is BaseViewModel.Event.ClearFocus -> {

@@ -1,0 +1,8 @@
+package connection
+
+import app.socket.SocketEventSender
+
+/** The app's current socket.io connection: MainViewModel opens it, a session expiry closes it. */
+object ConnectionHolder {
+    var current: SocketEventSender? = null
+}
