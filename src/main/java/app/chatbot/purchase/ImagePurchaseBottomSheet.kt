@@ -42,7 +42,7 @@ class ImagePurchaseBottomSheet : Base2Fragment<ProfileCardBinding>() {
     override fun inflateBinding(): ProfileCardBinding =
         ProfileCardBinding.bind(requireView())
 
-    override fun ProfileCardBinding.bindView() {
+    override fun ProfileCardBinding.onBindingCreated() {
         viewModel = this@ImagePurchaseBottomSheet.viewModel
         val purchaseViewModel = this@ImagePurchaseBottomSheet.viewModel
         // Launched in the view model's scope, so the balance fetch is tied to the view model's

@@ -23,7 +23,8 @@ import permissionext.requestPermission
  * result through resultCallback and closes itself.
  */
 class PreloadFragment : Base2Fragment<PlaceholderBinding>() {
-    override val viewModel: PreloadViewModel by viewModel()
+    val viewModel: PreloadViewModel by viewModel()
+    override fun getViewModel2() = viewModel
 
     class ResultCallbackHolder(val callback: (Boolean) -> Unit)
 

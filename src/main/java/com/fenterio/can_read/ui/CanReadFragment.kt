@@ -29,13 +29,14 @@ import app.fragment.BackStackChangeListener
 import reader.CanReadListener
 
 @AndroidEntryPoint
-class CanReadFragment : Base2Fragment<PlaceholderBinding, CanReadViewModel>() {
+class CanReadFragment : Base2Fragment<PlaceholderBinding>() {
     
     var listener: CanReadListener? = null
     
-    override val layoutId: Int = R.layout.fragment_preload_base
+    override fun getLayoutResId(): Int = R.layout.fragment_preload_base
     
-    override val viewModel: CanReadViewModel by viewModel { parametersOf(arguments) }
+    val viewModel: CanReadViewModel by viewModel { parametersOf(arguments) }
+    override fun getViewModel2() = viewModel
     
     private val chapterBundle by lazy {
         arguments?.getSerializableArg(ChapterBundle.Read::class)
@@ -83,8 +84,8 @@ class CanReadFragment : Base2Fragment<PlaceholderBinding, CanReadViewModel>() {
         }
     }
     
-    override fun observes(owner: LifecycleOwner) {
-        super.observes(owner)
+    override fun observeState(owner: LifecycleOwner) {
+        super.observeState(owner)
         viewModel.eventFlow.collectOnStart(owner) { event ->
             when (event) {
                 is CanReadViewModel.Event.LoadFailed -> {

@@ -25,29 +25,28 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ChatBotEditTitleFragment: Hilt_ChatBotEditTitleFragment<PersonaChatInputBinding>() {
-    override val layoutId: Int
-        get() = R.layout.fragment_chatbot_edit_title
+    override fun getLayoutResId(): Int = R.layout.fragment_chatbot_edit_title
 
     private val editTitleViewModel: ChatBotEditTitleViewModel by viewModels()
 
-    override fun getViewModel(): ChatBotEditTitleViewModel = editTitleViewModel
+    override fun getViewModel2(): ChatBotEditTitleViewModel = editTitleViewModel
 
     override fun bindContent(dataBinding: PersonaChatInputBinding) {
         with(dataBinding) {
-            viewModel = getViewModel()
-            bindViewModel(getViewModel())
+            viewModel = getViewModel2()
+            bindViewModel(getViewModel2())
 
-            val vm = getViewModel()
+            val vm = getViewModel2()
             vm.viewModelScope.launch { vm.loadChatTitle() }
             messageInput.addTextChangedListener(titleWatcher)
             cancel.setDebouncedClickListener(null) { backFun() }
-            confirm.setDebouncedClickListener(null) { getViewModel().updateTitle() }
+            confirm.setDebouncedClickListener(null) { getViewModel2().updateTitle() }
         }
     }
 
     override fun observeState(owner: LifecycleOwner) {
         super.observeState(owner)
-        with(getViewModel()) {
+        with(getViewModel2()) {
             titleInput.collectOnStart(owner) {
                 // Null, empty or over 25 characters counts as invalid, and the counter, hint and
                 // input tint switch to the error color together.
@@ -113,7 +112,7 @@ class ChatBotEditTitleFragment: Hilt_ChatBotEditTitleFragment<PersonaChatInputBi
     fun backFun() {
         // Back and cancel share this path. When confirm is enabled, leaving goes through the
         // dialog, whose callback does the navigation.
-        if (getViewModel().confirmEnabled.value) {
+        if (getViewModel2().confirmEnabled.value) {
             dialog = createDialog { navigateBack() }
         } else {
             navigateBack()
@@ -137,7 +136,7 @@ class ChatBotEditTitleFragment: Hilt_ChatBotEditTitleFragment<PersonaChatInputBi
                 }
             } else {
                 s?.let {
-                    val vm = getViewModel()
+                    val vm = getViewModel2()
                     val input = it.toString()
                     vm.viewModelScope.launch { vm.updateTitleInput(input) }
                 }

@@ -34,7 +34,7 @@ class ChatBotNoticeFragment : Hilt_ChatBotNoticeFragment<NoticeListBinding>() {
         ChatBotHistoryAdapter()
     }
 
-    override fun getViewModel(): BaseViewModel = noticeViewModel
+    override fun getViewModel2(): BaseViewModel = noticeViewModel
 
     override fun getLayoutResId(): Int = R.layout.notice_list
 

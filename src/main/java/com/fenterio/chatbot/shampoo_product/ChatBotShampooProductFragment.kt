@@ -27,9 +27,10 @@ import fragment.setFragmentResultListener
  */
 @AndroidEntryPoint
 class ChatBotShampooProductFragment :
-    Base2Fragment<ChatBotShampooProductBinding, ChatBotShampooProductViewModel>() {
-    override val layoutId = R.layout.chat_bot_shampoo_product
-    override val viewModel: ChatBotShampooProductViewModel by viewModels()
+    Base2Fragment<ChatBotShampooProductBinding>() {
+    override fun getLayoutResId(): Int = R.layout.chat_bot_shampoo_product
+    val viewModel: ChatBotShampooProductViewModel by viewModels()
+    override fun getViewModel2() = viewModel
 
     /**
      * Held with autoCleared so the adapter is released along with the view. Every row tap opens
@@ -39,7 +40,7 @@ class ChatBotShampooProductFragment :
         BaseListAdapter<TopupItem> { item -> showPurchaseSheet(item) }
     }
 
-    override fun ChatBotShampooProductBinding.bindView() {
+    override fun ChatBotShampooProductBinding.onBindingCreated() {
         viewModel = this@ChatBotShampooProductFragment.viewModel
         this@ChatBotShampooProductFragment.bindViewModel(this@ChatBotShampooProductFragment.viewModel)
 

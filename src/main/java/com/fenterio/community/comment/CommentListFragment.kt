@@ -50,9 +50,10 @@ import util.viewScope
 class CommentListFragment : Hilt_CommentListFragment<ChatScreenBinding>(), MessageTypingView.Listener {
 
     @LayoutRes
-    override val layoutId: Int = 2131558645
+    override fun getLayoutResId(): Int = 2131558645
 
-    override val viewModel: CommentListViewModel by viewModels()
+    val viewModel: CommentListViewModel by viewModels()
+    override fun getViewModel2() = viewModel
 
     @StringRes
     override val titleRes: Int = 2131952565

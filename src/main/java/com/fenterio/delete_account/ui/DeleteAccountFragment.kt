@@ -27,49 +27,49 @@ class DeleteAccountFragment : Base2Fragment<FragmentDeleteAccountBinding>() {
 
     override fun getLayoutResId() = layoutId
 
-    override fun getViewModel(): DeleteAccountViewModel = viewModel.value
+    override fun getViewModel2(): DeleteAccountViewModel = viewModel.value
 
     /**
      * Every agreement text and the clear button only forward to the view model, so the checkbox
      * and password state lives there.
      */
-    override fun FragmentDeleteAccountBinding.bindViews() {
-        setModel(getViewModel())
+    override fun FragmentDeleteAccountBinding.onBindingCreated() {
+        setModel(getViewModel2())
 
         layoutDeleteAccount.apply {
             inputPasswordClear.registerOnClickAction(null) {
-                getViewModel().clearPassword()
+                getViewModel2().clearPassword()
             }
 
             textAgreeMessageStory.registerOnClickAction(null) {
-                getViewModel().toggleAgreeStory()
+                getViewModel2().toggleAgreeStory()
             }
 
             textAgreeMessagePost.registerOnClickAction(null) {
-                getViewModel().toggleAgreePost()
+                getViewModel2().toggleAgreePost()
             }
 
             textAgreeMessageRevenue.registerOnClickAction(null) {
-                getViewModel().toggleAgreeRevenue()
+                getViewModel2().toggleAgreeRevenue()
             }
 
             textAgreeMessageDelete.registerOnClickAction(null) {
-                getViewModel().toggleAgreeDelete()
+                getViewModel2().toggleAgreeDelete()
             }
 
             textAgreeMessageShampoo.registerOnClickAction(null) {
-                getViewModel().toggleAgreeShampoo()
+                getViewModel2().toggleAgreeShampoo()
             }
 
             deleteAccount.registerOnClickAction(null) {
-                getViewModel().deleteAccount()
+                getViewModel2().deleteAccount()
             }
         }
     }
 
     override fun observeState(owner: LifecycleOwner) {
         super.observeState(owner)
-        observeEvent(getViewModel().state.readOnly(), owner) { state ->
+        observeEvent(getViewModel2().state.readOnly(), owner) { state ->
             when (state) {
                 DeleteAccountViewModel.State.Success -> {
                     showDialog {

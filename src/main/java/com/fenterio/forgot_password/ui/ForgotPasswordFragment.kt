@@ -12,18 +12,18 @@ import app.forgotpassword.ForgotPasswordViewModel
 
 @AndroidEntryPoint
 class ForgotPasswordFragment : Base2Fragment<TextInputBinding>() {
-    override val layoutId = R.layout.s_text_input
+    override fun getLayoutResId() = R.layout.fragment_forgot_password
 
     private val forgotPasswordViewModel: ForgotPasswordViewModel by viewModels()
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getViewModel2(): BaseViewModel {
         return forgotPasswordViewModel
     }
 
-    override fun TextInputBinding.bindViewData() {
+    override fun TextInputBinding.onBindingCreated() {
         lifecycleOwner = viewLifecycleOwner
-        vm = forgotPasswordViewModel
-        submit.setDebouncedClickListener {
+        setPresenter(forgotPasswordViewModel)
+        actionButton.setDebouncedClickListener {
             forgotPasswordViewModel.submit()
         }
 
@@ -37,10 +37,10 @@ class ForgotPasswordFragment : Base2Fragment<TextInputBinding>() {
         }
     }
 
-    override fun observeData(
+    override fun observeState(
         owner: LifecycleOwner,
     ) {
-        super.observeData(owner)
+        super.observeState(owner)
         // Any result under this key from a child fragment closes this screen. The result bundle is
         // ignored.
         childFragmentManager.setFragmentResultListener(

@@ -81,10 +81,11 @@ import app.main.MainViewModel as NavigationViewModel
 import webview.WebViewData
 
 @AndroidEntryPoint
-class NavigationFragment : Hilt_NavigationFragment<NavigationViewModel, FragmentNavigationBinding>() {
-    override val layoutId = R.layout.fragment_navigation
+class NavigationFragment : Hilt_NavigationFragment<FragmentNavigationBinding>() {
+    override fun getLayoutResId(): Int = R.layout.fragment_navigation
 
-    override val viewModel: NavigationViewModel by sharedViewModel()
+    val viewModel: NavigationViewModel by sharedViewModel()
+    override fun getViewModel2() = viewModel
     private val myViewModel: MyViewModel by viewModels()
 
     @Inject

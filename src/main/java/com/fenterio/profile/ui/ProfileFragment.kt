@@ -70,13 +70,14 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  * activity, so its state outlives this fragment's view.
  */
 @AndroidEntryPoint
-class ProfileFragment : Base2Fragment<TabsLayoutBinding, ProfileViewModel>() {
+class ProfileFragment : Base2Fragment<TabsLayoutBinding>() {
 
-    override val layoutId = R.layout.tabs_layout
+    override fun getLayoutResId(): Int = R.layout.tabs_layout
 
     private val username: String by lazy(StringArgumentLambda(this, 13))
     private val initialTab: Int by lazy(IntArgumentLambda(this, 12))
-    override val viewModel: ProfileViewModel by sharedViewModel(parameters = ViewModelParametersLambda(this, 11))
+    val viewModel: ProfileViewModel by sharedViewModel(parameters = ViewModelParametersLambda(this, 11))
+    override fun getViewModel2() = viewModel
     private var adapter: Adapter by autoCleared(this, AdapterFactoryLambda(this, 10))
 
     init {
@@ -115,8 +116,8 @@ class ProfileFragment : Base2Fragment<TabsLayoutBinding, ProfileViewModel>() {
         viewLifecycleOwner.lifecycleScope.launch(block = BindPaddingCoroutine(this))
     }
 
-    override fun observes(lifecycleOwner: LifecycleOwner) {
-        super.observes(lifecycleOwner)
+    override fun observeState(lifecycleOwner: LifecycleOwner) {
+        super.observeState(lifecycleOwner)
         viewModel.events.asEventFlow().collectLatestOnResume(lifecycleOwner) { event ->
             when (event) {
                 is ProfileViewModel.UiEvent.MessageResourceEvent -> createDialog(FragmentActionHandler(event, 18))

@@ -32,14 +32,14 @@ import app.report2.ReportViewModel
 import app.chat.message.ReviewItem
 import util.dpToPx
 
-class ReportFragment : Base2Fragment<ReportViewModel, ChatInputBinding>() {
+class ReportFragment : Base2Fragment<ChatInputBinding>() {
     /**
      * Activity-scoped, so ReportResultFragment, which also uses sharedViewModel, reaches this same
      * instance. The fragment arguments become its parameters.
      */
-    override val viewModel: ReportViewModel by sharedViewModel { parametersOf(arguments) }
-    override val layoutResId: Int
-        get() = R.layout.chat_input
+    val viewModel: ReportViewModel by sharedViewModel { parametersOf(arguments) }
+    override fun getViewModel2() = viewModel
+    override fun getLayoutResId(): Int = R.layout.chat_input
 
     override fun bindLayout(binding: ChatInputBinding) {
         binding.viewModel = viewModel

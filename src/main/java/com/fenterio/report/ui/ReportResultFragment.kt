@@ -9,10 +9,10 @@ import app.extension.setDebouncedClickListener
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.report2.ReportViewModel
 
-class ReportResultFragment : Base2Fragment<ReportViewModel, FourImageTextBinding>() {
-    override val viewModel: ReportViewModel by sharedViewModel()
-    override val layoutResId: Int
-        get() = R.layout.four_image_text
+class ReportResultFragment : Base2Fragment<FourImageTextBinding>() {
+    val viewModel: ReportViewModel by sharedViewModel()
+    override fun getViewModel2() = viewModel
+    override fun getLayoutResId(): Int = R.layout.four_image_text
 
     override fun bindLayout(binding: FourImageTextBinding) {
         val bundle = arguments

@@ -29,12 +29,13 @@ import util.dp
 import com.fenterio.R
 
 @AndroidEntryPoint
-class CharacterBlockListFragment : Base2Fragment<FragmentBlockListBinding, CharacterBlockViewModel>() {
+class CharacterBlockListFragment : Base2Fragment<FragmentBlockListBinding>() {
 
     private var listener: BlockListCallbacks? = null
 
-    override val layoutResId: Int = R.layout.fragment_block_list
-    override val viewModel: CharacterBlockViewModel by viewModels()
+    override fun getLayoutResId(): Int = R.layout.fragment_block_list
+    val viewModel: CharacterBlockViewModel by viewModels()
+    override fun getViewModel2() = viewModel
 
     private val blockListAdapter: BasePagingAdapter<BrowseItem> by autoCleared {
         BasePagingAdapter<BrowseItem>()
@@ -71,8 +72,8 @@ class CharacterBlockListFragment : Base2Fragment<FragmentBlockListBinding, Chara
         fetchBlockedCharacters()
     }
 
-    override fun observes(owner: LifecycleOwner) {
-        super.observes(owner)
+    override fun observeState(owner: LifecycleOwner) {
+        super.observeState(owner)
         // Observe loading state
         blockListAdapter.loadStateFlow.bindLoadStateWithDefaults(
             owner,

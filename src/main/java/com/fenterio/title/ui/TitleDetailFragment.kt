@@ -62,11 +62,12 @@ import kotlin.math.abs
 
 @AndroidEntryPoint
 class TitleDetailFragment :
-    Base2Fragment<FragmentHostBinding2, TitleViewModel>(),
+    Base2Fragment<FragmentHostBinding2>(),
     View.OnScrollChangeListener {
-    override val layoutId = R.layout.fragment_host
+    override fun getLayoutResId(): Int = R.layout.fragment_host
 
-    override val viewModel: TitleViewModel by sharedViewModel {
+    val viewModel: TitleViewModel by sharedViewModel {
+    override fun getViewModel2() = viewModel
         parametersOf(arguments)
     }
 

@@ -19,7 +19,7 @@ import app.util.dpToPx
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.common.component.LauncherFragment
 
-class TitleInfoFragment : Base2Fragment<FilterBinding2, TitleViewModel>() {
+class TitleInfoFragment : Base2Fragment<FilterBinding2>() {
 
     override fun getViewModel2(): TitleViewModel {
         return viewModelDelegate.value
@@ -29,7 +29,7 @@ class TitleInfoFragment : Base2Fragment<FilterBinding2, TitleViewModel>() {
         return R.layout.filter
     }
 
-    override fun FilterBinding2.bindView() {
+    override fun FilterBinding2.onBindingCreated() {
         val filterBinding: FilterBinding2 = this
 
         filterBinding.viewModel = getViewModel2()

@@ -45,12 +45,13 @@ import com.fenterio.R
  * Free top-up screen: picks which offerwall buttons to show from the language, then sets up each
  * offerwall SDK once a user id is known.
  */
-class TopupFreeFragment : Base2Fragment<TopupFreeBaseBinding, TopupFreeViewModel>() {
+class TopupFreeFragment : Base2Fragment<TopupFreeBaseBinding>() {
     private lateinit var tnkOfferWall: TnkOfferwall
 
-    override val layoutId: Int = R.layout.topup_free
+    override fun getLayoutResId(): Int = R.layout.topup_free
 
-    override val viewModel: TopupFreeViewModel by viewModels()
+    val viewModel: TopupFreeViewModel by viewModels()
+    override fun getViewModel2() = viewModel
 
     private val mainViewModel: TopupViewModel by viewModels(ownerProducer = { requireParentFragment() })
 

@@ -17,7 +17,7 @@ import app.topup.flow.TopupPageViewModel
 
 class TopupPageFragment : Hilt_TopupPageFragment<RecyclerBinding>() {
     // Layout
-    override val layoutId: Int = R.layout.recycler
+    override fun getLayoutResId(): Int = R.layout.recycler
     override fun RecyclerBinding.bindAdapter() {
         recyclerView.adapter = adapter
     }
@@ -26,7 +26,8 @@ class TopupPageFragment : Hilt_TopupPageFragment<RecyclerBinding>() {
     var listener: TopupPaidFragment.TopupPageListener? = null
 
     // View model
-    override val viewModel: TopupPageViewModel by viewModels()
+    val viewModel: TopupPageViewModel by viewModels()
+    override fun getViewModel2() = viewModel
     /**
      * Scoped to the parent fragment so both share one instance. Lazy because requireParentFragment
      * throws until this fragment is attached.

@@ -37,16 +37,17 @@ import app.chatbot.flow.ViewStateListener
 import com.fenterio.R
 
 @AndroidEntryPoint
-class TopupPaidFragment : Base2Fragment<PaidTopUpBinding, TopupPaidViewModel>() {
+class TopupPaidFragment : Base2Fragment<PaidTopUpBinding>() {
 
     @Inject
     lateinit var refreshEventBus: RefreshEventBus
 
     var callback: TopupFragment.RequiredAmountChecker? = null
 
-    override val layoutResId = R.layout.paid_top_up
+    override fun getLayoutResId(): Int = R.layout.paid_top_up
 
-    override val viewModel: TopupPaidViewModel by viewModel()
+    val viewModel: TopupPaidViewModel by viewModel()
+    override fun getViewModel2() = viewModel
 
     private val adapter by autoCleared { Adapter() }
 
@@ -79,8 +80,8 @@ class TopupPaidFragment : Base2Fragment<PaidTopUpBinding, TopupPaidViewModel>() 
         }
     }
 
-    override fun observes(owner: LifecycleOwner) {
-        super.observes(owner)
+    override fun observeState(owner: LifecycleOwner) {
+        super.observeState(owner)
         viewModel.events.collectOnStart(owner) { event ->
             when (event) {
                 is TopupPaidViewModel.UiState.Failure -> TopupPageListener(0).bindProducts(LoadResult.Error(event.error))

@@ -15,11 +15,11 @@ import app.bundle2.LoadResult
 import app.transaction.ui.ShopHistoryItem
 import com.fenterio.R
 
-class TopupProductFragment : Base2Fragment<RecyclerListBinding, BaseViewModel>() {
+class TopupProductFragment : Base2Fragment<RecyclerListBinding>() {
 
     var listener: TopupPaidFragment.TopupPageListener? = null
 
-    override val layoutResId = R.layout.recycler_list
+    override fun getLayoutResId(): Int = R.layout.recycler_list
 
     // Shares the view model of the parent paid top-up screen.
     private val paidViewModel: TopupPaidViewModel by lazy {
@@ -42,8 +42,8 @@ class TopupProductFragment : Base2Fragment<RecyclerListBinding, BaseViewModel>()
         }
     }
 
-    override fun observes(owner: LifecycleOwner) {
-        super.observes(owner)
+    override fun observeState(owner: LifecycleOwner) {
+        super.observeState(owner)
         paidViewModel.productListState.collectLatestOnResume(owner) { state ->
             listener?.bindProducts(state)
             when (state) {

@@ -22,8 +22,9 @@ import com.fenterio.R
 
 @AndroidEntryPoint
 class TopupShampooFragment :
-    Base2Fragment<TopupShampooViewModel, PagerBinding3>() {
-    override val viewModel: TopupShampooViewModel by viewModels()
+    Base2Fragment<PagerBinding3>() {
+    val viewModel: TopupShampooViewModel by viewModels()
+    override fun getViewModel2() = viewModel
     /**
      * Scoped to the parent fragment, so this shares the parent's instance rather than creating its
      * own.
@@ -32,7 +33,7 @@ class TopupShampooFragment :
 
     private var adapter: Adapter by autoCleared { Adapter() }
 
-    override val layoutId = R.layout.pager_3
+    override fun getLayoutResId(): Int = R.layout.pager_3
 
     override fun PagerBinding3.onBindingReady() {
         vm = viewModel
@@ -89,8 +90,8 @@ class TopupShampooFragment :
         }
     }
 
-    override fun observes(owner: LifecycleOwner) {
-        super.observes(owner)
+    override fun observeState(owner: LifecycleOwner) {
+        super.observeState(owner)
 
         viewModel.let { vm ->
             vm.eventFlow.collectOnStart(owner) { event ->

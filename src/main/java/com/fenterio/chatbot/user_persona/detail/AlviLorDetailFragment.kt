@@ -27,8 +27,9 @@ class AlviLorDetailFragment : Base2Fragment<
         AlviLorDetailViewModel
         >() {
 
-    override val viewModel: AlviLorDetailViewModel by viewModels()
-    override val layoutResId = R.layout.user_persona_detail
+    val viewModel: AlviLorDetailViewModel by viewModels()
+    override fun getViewModel2() = viewModel
+    override fun getLayoutResId(): Int = R.layout.user_persona_detail
 
     override fun bindLayout(binding: AlviLorDetailBinding) {
         binding.viewModel = viewModel

@@ -53,7 +53,7 @@ import util.updateValue
 import web.WebViewInput
 
 @AndroidEntryPoint
-class BelviViaFragment : Base2Fragment<OnboardingBinding, BelviViaViewModel>() {
+class BelviViaFragment : Base2Fragment<OnboardingBinding>() {
 
     private var currentPage = 0
     private var autoSlideJob: Job? = null
@@ -67,7 +67,7 @@ class BelviViaFragment : Base2Fragment<OnboardingBinding, BelviViaViewModel>() {
 
     private val belviViaViewModel: RecentMyChatsViewModel by viewModels()
 
-    override val layoutId: Int = 2131558620
+    override fun getLayoutResId(): Int = 2131558620
 
     private val recyclerAdapter: Lazy<OpenRankSetsAdapter> = lazy {
         OpenRankSetsAdapter(mainViewModel)
@@ -157,8 +157,8 @@ class BelviViaFragment : Base2Fragment<OnboardingBinding, BelviViaViewModel>() {
         }
     }
 
-    override fun observes(lifecycleOwner: LifecycleOwner) {
-        super.observes(lifecycleOwner)
+    override fun observeState(lifecycleOwner: LifecycleOwner) {
+        super.observeState(lifecycleOwner)
 
         showDialogWithAction {
             setupBannerPager(true)

@@ -33,20 +33,20 @@ class ExploreFragment : Base2Fragment<TabsMainBinding>() {
     @Inject
     lateinit var repository: RefreshEventBus
 
-    override val layoutId = R.layout.s_tabs_main
+    override fun getLayoutResId(): Int = R.layout.s_tabs_main
 
     private val exploreViewModel: ExploreViewModel by viewModels()
 
     private val sharedModel: MainViewModel by sharedViewModel()
 
-    override fun TabsMainBinding.bindViewData() {
-        vm = getViewModel()
+    override fun TabsMainBinding.onBindingCreated() {
+        vm = getViewModel2()
 
         // The empty state shows until a page reports a non-zero item count.
         binding.includedBinding.emptyLayout.root.isVisible = true
 
         repeatOnStarted {
-            getViewModel().refresh()
+            getViewModel2().refresh()
         }
 
         val pagerAdapter = PagerAdapter()
@@ -67,23 +67,23 @@ class ExploreFragment : Base2Fragment<TabsMainBinding>() {
         tabLayout.addOnTabSelectedListener(TabSwitchListener(this@ExploreFragment))
 
         orderFilter.setDebouncedClickListener {
-            getViewModel().showOrderFilter()
+            getViewModel2().showOrderFilter()
         }
 
         settingFilter.setDebouncedClickListener {
-            getViewModel().showSettingFilter()
+            getViewModel2().showSettingFilter()
         }
 
-        includedBinding.errorLayout.retry.setDebouncedClickListener { getViewModel().retry() }
-        getViewModel().reviewStatus(resources.getString(R.string.na))
+        includedBinding.errorLayout.retry.setDebouncedClickListener { getViewModel2().retry() }
+        getViewModel2().reviewStatus(resources.getString(R.string.na))
     }
 
-    override fun observeData(
+    override fun observeState(
         viewLifecycleOwner: LifecycleOwner,
     ) {
-        super.observeData(viewLifecycleOwner)
+        super.observeState(viewLifecycleOwner)
 
-        getViewModel().reviewStatusEvents.collectOnStart(
+        getViewModel2().reviewStatusEvents.collectOnStart(
             viewLifecycleOwner,
         ) {
             when (it) {
@@ -103,7 +103,7 @@ class ExploreFragment : Base2Fragment<TabsMainBinding>() {
         sharedModel.exploreOption.collectLatestOnStart(viewLifecycleOwner) {
             // The shared screen option is copied into this screen's view model. Only the latest
             // value is processed.
-            getViewModel().exploreOption.value = it
+            getViewModel2().exploreOption.value = it
         }
     }
 
@@ -112,10 +112,10 @@ class ExploreFragment : Base2Fragment<TabsMainBinding>() {
             super.onPageSelected(position)
             // Show the empty state when the selected page has no items
             binding.includedBinding.emptyLayout.root.isVisible = when (position) {
-                0 -> getViewModel().recentCountFlow.value == 0
-                1 -> getViewModel().starredCountFlow.value == 0
-                2 -> getViewModel().allCountFlow.value == 0
-                else -> getViewModel().recentCountFlow.value == 0
+                0 -> getViewModel2().recentCountFlow.value == 0
+                1 -> getViewModel2().starredCountFlow.value == 0
+                2 -> getViewModel2().allCountFlow.value == 0
+                else -> getViewModel2().recentCountFlow.value == 0
             }
             binding.includedBinding.emptyLayout.emptyText.text = emptyMessage
         }
@@ -161,7 +161,7 @@ class ExploreFragment : Base2Fragment<TabsMainBinding>() {
         }
     }
 
-    override fun getViewModel(): ExploreViewModel {
+    override fun getViewModel2(): ExploreViewModel {
         return exploreViewModel
     }
 

@@ -79,13 +79,14 @@ import org.joda.time.chrono.ISOChronology as t_2
 import wallet.BalanceClickAction
 
 @AndroidEntryPoint
-class MyFragment : Base2Fragment<FragmentMyBinding, MyViewModel>() {
+class MyFragment : Base2Fragment<FragmentMyBinding>() {
 
     @Inject
     lateinit var appManager: AppManager
 
-    override val layoutResId: Int = 2131558681
-    override val viewModel: MyViewModel by viewModels()
+    override fun getLayoutResId(): Int = 2131558681
+    val viewModel: MyViewModel by viewModels()
+    override fun getViewModel2() = viewModel
     private val mainViewModel: MainViewModel by sharedViewModel()
     private val adapter: Adapter by autoCleared { Adapter() }
 

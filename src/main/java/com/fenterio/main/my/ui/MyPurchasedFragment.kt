@@ -25,11 +25,12 @@ import app.my.library.MyPurchasedViewModel
 class MyPurchasedFragment : Base2Fragment<MessageListBinding>() {
 
 
-    override val layoutResId: Int = 2131558684
+    override fun getLayoutResId(): Int = 2131558684
 
 
 
-    override val viewModel: MyPurchasedViewModel by viewModel()
+    val viewModel: MyPurchasedViewModel by viewModel()
+    override fun getViewModel2() = viewModel
 
     var listener: MyFragment.TabSelectionListener? = null
 
@@ -49,8 +50,8 @@ class MyPurchasedFragment : Base2Fragment<MessageListBinding>() {
      */
     private var startTime = DateTime.now(ISOChronology.getInstanceUTC())
 
-    override fun observes(owner: LifecycleOwner) {
-        super.observes(owner)
+    override fun observeState(owner: LifecycleOwner) {
+        super.observeState(owner)
 
 
         // After each refresh the list returns to the top.

@@ -12,12 +12,12 @@ import app.extension.setDebouncedClickListener
 import kotlin.jvm.internal.F_2
 import chatbot.tutorial.factory.ChatBotTutorialSavedStateViewModel
 
-class StudioFragment : Hilt_StudioFragment<ScrollSummaryBinding, ChatBotTutorialSavedStateViewModel>() {
+class StudioFragment : Hilt_StudioFragment<ScrollSummaryBinding>() {
 
-    override val layoutResId = R.layout.scroll_summary
+    override fun getLayoutResId(): Int = R.layout.scroll_summary
 
     private val viewModel by viewModels<ChatBotTutorialSavedStateViewModel>()
-    override fun getViewModel(): BaseViewModel { return viewModel }
+    override fun getViewModel2(): BaseViewModel { return viewModel }
 
     override fun observeState(viewLifecycleOwner: LifecycleOwner) {
         super.observeState(viewLifecycleOwner)

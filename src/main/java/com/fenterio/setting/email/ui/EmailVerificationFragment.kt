@@ -26,7 +26,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class EmailVerificationFragment(
 ) : StatusBarState2Fragment<EditTextFormBinding, EmailVerifyViewModel>() {
     lateinit var viewModelFactory: ViewModelFactory
-    override val viewModel: EmailVerifyViewModel by viewModel()
+    val viewModel: EmailVerifyViewModel by viewModel()
+    override fun getViewModel2() = viewModel
     private var textWatcher: TextWatcher? = null
     override fun getLayoutResId(): Int {
         return R.layout.edit_text_form

@@ -8,11 +8,13 @@ import setting.SettingViewModel
 
 class FeedbackFragment : Base2Fragment<ContainerBinding>(){
     override fun getLayoutResId(): Int {
-        return R.layout.container
+        return R.layout.fragment_feedback
     }
     /**
      * Koin's sharedViewModel scopes this to the host activity, so sibling fragments get the same
      * SettingViewModel.
      */
-    override val viewModel: SettingViewModel by sharedViewModel()
+    val viewModel: SettingViewModel by sharedViewModel()
+
+    override fun getViewModel2() = viewModel
 }

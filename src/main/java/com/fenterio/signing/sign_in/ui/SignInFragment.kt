@@ -52,7 +52,7 @@ import javax.crypto.Cipher
 
 @AndroidEntryPoint
 class SignInFragment :
-    Base2Fragment<SignInViewModel, BlurPanelBinding>() {
+    Base2Fragment<BlurPanelBinding>() {
 
     val firebaseAuthLazy = lazy { FirebaseAuth.getInstance() }
 
@@ -88,7 +88,8 @@ class SignInFragment :
     val authViewModelLazy = sharedViewModel<MainViewModel>()
 
     private val layoutId = R.layout.blur_panel
-    override val viewModel: SignInViewModel by viewModels()
+    val viewModel: SignInViewModel by viewModels()
+    override fun getViewModel2() = viewModel
 
     val resultAction: () -> Unit = {
         showPasswordFragment()

@@ -25,8 +25,7 @@ class SignInPasswordFragment : Hilt_SignInPasswordFragment<EditFieldBase>() {
 
     var fragmentRef: SignInFragment.FragmentRef? = null
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_sign_in_password
+    override fun getLayoutResId(): Int = R.layout.fragment_sign_in_password
 
     /**
      * Wires the binding before any click can arrive. The lifecycle owner is the view's, so bound
@@ -59,8 +58,8 @@ class SignInPasswordFragment : Hilt_SignInPasswordFragment<EditFieldBase>() {
         }
     }
 
-    override fun observes(lifecycleOwner: LifecycleOwner) {
-        super.observes(lifecycleOwner)
+    override fun observeState(lifecycleOwner: LifecycleOwner) {
+        super.observeState(lifecycleOwner)
         lifecycleOwner.repeatOnStarted {
             // Events are only collected while the lifecycle is started, so the token hand-off
             // happens with this screen visible.

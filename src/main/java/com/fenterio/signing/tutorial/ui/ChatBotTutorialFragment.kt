@@ -31,7 +31,7 @@ import app.tutorial.ChatBotTutorialViewModel
 import app.tutorial.ChatBotTutorialViewModel.ChatBotTutorialEvent
 
 @AndroidEntryPoint
-class ChatBotTutorialFragment : Base2Fragment<DetailScreenBinding, ChatBotTutorialViewModel>() {
+class ChatBotTutorialFragment : Base2Fragment<DetailScreenBinding>() {
 
     private val tutorialAdapter: BaseListAdapter by autoCleared {
         dispatchGridChatBot()
@@ -41,7 +41,8 @@ class ChatBotTutorialFragment : Base2Fragment<DetailScreenBinding, ChatBotTutori
         createFirstMessageAdapter()
     }
 
-    override val viewModel: ChatBotTutorialViewModel by viewModels()
+    val viewModel: ChatBotTutorialViewModel by viewModels()
+    override fun getViewModel2() = viewModel
 
     override val layoutRes: Int = R.layout.screen_ai_tutorial
 

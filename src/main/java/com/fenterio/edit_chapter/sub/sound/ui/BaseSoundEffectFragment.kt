@@ -44,12 +44,12 @@ abstract class BaseSoundEffectFragment<VB : ViewDataBinding> : Base2Fragment<VB>
         collectEvent(itemAdapter.selectedFlow, owner) { (item) ->
             getAudioController().playAudioInPath(item)
         }
-        collect(getViewModel().state.readOnly(), owner) { state ->
+        collect(getViewModel2().state.readOnly(), owner) { state ->
             handleState(state)
         }
     }
 
-    override fun getViewModel(): SoundEffectViewModel = viewModel.value
+    override fun getViewModel2(): SoundEffectViewModel = viewModel.value
 
     fun updateItem(item: SoundEffectItem.Sound) {
         // Does nothing when the item is not among the adapter's current items. The item itself is
@@ -82,7 +82,7 @@ abstract class BaseSoundEffectFragment<VB : ViewDataBinding> : Base2Fragment<VB>
 
     inner class ItemSelectionListener : AudioPlayer.Listener<SoundItemWrapper> {
         override suspend fun onStart(source: SoundItemWrapper) {
-            val soundViewModel = getViewModel()
+            val soundViewModel = getViewModel2()
             // The view model is notified asynchronously, while the playing flag and the row
             // refresh happen right away.
             source.item.also { item ->
@@ -93,7 +93,7 @@ abstract class BaseSoundEffectFragment<VB : ViewDataBinding> : Base2Fragment<VB>
         }
 
         override fun onStop(source: SoundItemWrapper) {
-            val soundViewModel = getViewModel()
+            val soundViewModel = getViewModel2()
             source.item.also { item ->
                 soundViewModel.viewModelScope.launch { soundViewModel.onPlaybackStopped(item) }
                 item.isPlaying = false

@@ -33,7 +33,7 @@ class SoundEffectCategoryFragment : Base2Fragment<FragmentSoundEffectCategoryBin
         SoundEffectCategoryAdapter(viewModel.value)
     }
 
-    override fun FragmentSoundEffectCategoryBinding.bindViews() {
+    override fun FragmentSoundEffectCategoryBinding.onBindingCreated() {
         viewModel.value.apply {
             // Binding this list always resets isDetailShown to false.
             setValue(isDetailShown, false)
@@ -58,7 +58,7 @@ class SoundEffectCategoryFragment : Base2Fragment<FragmentSoundEffectCategoryBin
 
     override fun getLayoutResId() = layoutId
 
-    override fun getViewModel(): BaseViewModel = viewModel.value
+    override fun getViewModel2(): BaseViewModel = viewModel.value
 
     override fun observeState(owner: LifecycleOwner) {
         super.observeState(owner)

@@ -20,9 +20,10 @@ import editchapter.sound.SoundEffectViewModel
 
 class SoundEffectListFragment : Base2Fragment<ToolbarViewPagerBinding>() {
 
-    override val layoutResId: Int = R.layout.toolbar_view_pager
+    override fun getLayoutResId(): Int = R.layout.toolbar_view_pager
 
-    override val viewModel: SoundEffectViewModel by sharedViewModel()
+    val viewModel: SoundEffectViewModel by sharedViewModel()
+    override fun getViewModel2() = viewModel
 
     /**
      * Read once from the arguments; a missing or non-Category value gives null, and then no

@@ -13,10 +13,11 @@ import com.fenterio.common.component.Base2Fragment
 import com.fenterio.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class EditWriternameFragment : Base2Fragment<WriterNameBinding, EditWriternameViewModel>() {
-    override val viewModel: EditWriternameViewModel by viewModel()
+class EditWriternameFragment : Base2Fragment<WriterNameBinding>() {
+    val viewModel: EditWriternameViewModel by viewModel()
+    override fun getViewModel2() = viewModel
 
-    override val layoutResId: Int = R.layout.writer_name
+    override fun getLayoutResId(): Int = R.layout.writer_name
 
     /**
      * Set by the caller and invoked with true once a save succeeds; if it is null, nobody is
@@ -47,8 +48,8 @@ class EditWriternameFragment : Base2Fragment<WriterNameBinding, EditWriternameVi
         this.handleBackPress { this.dismissAllowingStateLoss() }
     }
 
-    override fun observes(owner: LifecycleOwner) {
-        super.observes(owner)
+    override fun observeState(owner: LifecycleOwner) {
+        super.observeState(owner)
         viewModel.userStore.asFlow().collectWithLifecycle(owner) { event ->
             when (event) {
                 is EditWriternameViewModel.UiEvent.Saved -> {
