@@ -14,7 +14,7 @@ import listeners.DialogClickListener
  */
 class AlertDialogConfigurer(
     val titleResId: Int,
-    val fragment: Base2Fragment<*, *, *>,
+    val fragment: Base2Fragment<*>,
     val variant: Int
 ) : (Any?) -> Any? {
     /**

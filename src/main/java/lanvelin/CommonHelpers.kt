@@ -129,7 +129,7 @@ class CommonHelpers(private val kind: Int) : f_2, N_2 {
         }
 
         @JvmStatic
-        fun registerCallback(frag: Base2Fragment, callback: (Any?) -> Unit) {
+        fun registerCallback(frag: Base2Fragment<*>, callback: (Any?) -> Unit) {
             frag.mediaResultCallback = FunctionCallback(callback, 5)
             val topic = g.c_2.c_3.a
             val request = f.k_2()

@@ -135,7 +135,7 @@ class DispatchingFunction1(
         builder.setCancelable(false)
         builder.setMessage(2131952761)
         // The dialog can't be cancelled, and the positive button is its only action.
-        builder.setPositiveButton(2131952835, FragmentDialogAction(target as Base2Fragment, 4))
+        builder.setPositiveButton(2131952835, FragmentDialogAction(target as Base2Fragment<*>, 4))
         Unit
       }
       11 -> {

@@ -202,7 +202,7 @@ class LambdaDispatcher(
                 // The dialog cannot be cancelled, so it closes only through the OK button.
                 builder.setCancelable(false)
                 builder.setMessage(R.string.active_message_48)
-                val base2Fragment = target as Base2Fragment
+                val base2Fragment = target as Base2Fragment<*>
                 builder.setPositiveButton(R.string.action_okay, AlertOkAction(base2Fragment, 3))
             }
             16 -> {

@@ -79,7 +79,7 @@ class SwitchActionProvider(val target: Any?, val kind: Int) : NullaryFunction<An
         // Back is handled in layers. Step back in the web history if possible, otherwise hide a
         // visible web view, and only leave the screen once it is already hidden.
         5 -> {
-            val fragment: Base2Fragment = target as JalvoMexFragment
+            val fragment: Base2Fragment<*> = target as JalvoMexFragment
             (fragment.binding!! as JalvoMexBinding).webView.clearHistory()
             if ((fragment.binding!! as JalvoMexBinding).webView.canGoBack()) {
                 (fragment.binding!! as JalvoMexBinding).webView.goBack()

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  * Kind 0 handles follow-list items and always returns false. Every other kind handles alarm items
  * and always returns true, whatever happened.
  */
-class SwitchItemHandler(val fragment: Base2Fragment, val kind: Int) : TernaryFunction<Any?, Any?, Any?, Any?> {
+class SwitchItemHandler(val fragment: Base2Fragment<*>, val kind: Int) : TernaryFunction<Any?, Any?, Any?, Any?> {
     override fun invoke4(item: Any?, action: Any?, scope: Any?): Any? = when (kind) {
         0 -> {
             val followItem: AdapterItem = item as FollowListItem

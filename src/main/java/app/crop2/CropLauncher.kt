@@ -10,7 +10,7 @@ import com.fenterio.crop.ui.CropImageFragment
 
 object CropLauncher {
     fun launchCrop(
-        fragment: Base2Fragment,
+        fragment: Base2Fragment<*>,
         code: FileConfiguration.Code,
         uri: Uri,
         callback: (Uri) -> Unit

@@ -5,7 +5,7 @@ import app.extension.navigateBack
 import com.fenterio.common.component.Base2Fragment
 
 class CropResultListener(
-    private val fragment: Base2Fragment,
+    private val fragment: Base2Fragment<*>,
     private val callback: (Uri) -> Unit
 ) {
 

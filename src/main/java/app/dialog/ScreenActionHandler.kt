@@ -256,7 +256,7 @@ class ScreenActionHandler(
             val it = arg as CensorshipObject
             // The censored-words prompt appears only when something was detected.
             if (it.detected) {
-                (target as Base2Fragment).showCensoredWords(it.words)
+                (target as Base2Fragment<*>).showCensoredWords(it.words)
             }
             Unit
         }

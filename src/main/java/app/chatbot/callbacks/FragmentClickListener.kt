@@ -15,7 +15,7 @@ import java.io.Serializable
  * Names do not match roles. index holds the fragment, fragment is the branch selector, and
  * dataObject is the item or list being deleted.
  */
-class FragmentClickListener(val index: Base2Fragment, val dataObject: Serializable, val fragment: Int) : DialogInterface.OnClickListener {
+class FragmentClickListener(val index: Base2Fragment<*>, val dataObject: Serializable, val fragment: Int) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, p1: Int) {
         when (fragment) {
             0 -> {

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
  */
 class FragmentResultHandler(
 
-    private val fragment: Base2Fragment,
+    private val fragment: Base2Fragment<*>,
 
     private val action: Int
 

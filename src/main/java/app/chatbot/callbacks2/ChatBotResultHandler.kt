@@ -21,7 +21,7 @@ import ui.InfoType
  * A mismatched fragment makes the cast throw ClassCastException.
  */
 class ChatBotResultHandler(
-    val fragment: Base2Fragment,
+    val fragment: Base2Fragment<*>,
     val kind: Int
 ) : (String, Bundle) -> Unit {
 

@@ -15,7 +15,7 @@ import com.fenterio.core.model.common.AlviLor
  * ClassCastException.
  */
 class ChatResultListener(
-    private val fragment: Base2Fragment<*, *>,
+    private val fragment: Base2Fragment<*>,
     private val requestKey: Int
 ) : Function2<String, Bundle, Unit> {
     /**

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  * creation, and any other value is an avatar capture where first is the CaptureMethod and second
  * the Uri.
  */
-class FragmentResultHandler2(val fragment: Base2Fragment, val kind: Int) :
+class FragmentResultHandler2(val fragment: Base2Fragment<*>, val kind: Int) :
     (Any?, Any?) -> Unit {
     override fun invoke(first: Any?, second: Any?) {
         when (kind) {

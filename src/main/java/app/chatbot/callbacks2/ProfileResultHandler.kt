@@ -22,7 +22,7 @@ import java.math.BigInteger
  * value LongTermMemoriesHistoriesFragment. The fragment must match, or the cast throws.
  */
 class ProfileResultHandler(
-    val fragment: Base2Fragment,
+    val fragment: Base2Fragment<*>,
     val kind: Int
 ) : (String, Bundle) -> Unit {
 

@@ -24,7 +24,7 @@ import com.fenterio.common.component.Base2Fragment
  * type. Every branch returns true, so the click always counts as handled.
  */
 class SearchItemClickHandler(
-    private val fragment: Base2Fragment,
+    private val fragment: Base2Fragment<*>,
     private val id: Int,
 ) : (Any, String, Int) -> Boolean {
     /**

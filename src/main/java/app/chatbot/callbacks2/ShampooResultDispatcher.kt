@@ -27,7 +27,7 @@ import universecompat.UniverseLikeCompat
  * ClassCastException.
  */
 class ShampooResultDispatcher(
-    private val fragment: Base2Fragment,
+    private val fragment: Base2Fragment<*>,
     private val kind: Int,
 ) : Function2<String, Bundle, Unit> {
     override fun invoke(first: String, second: Bundle) {

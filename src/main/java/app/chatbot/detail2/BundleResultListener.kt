@@ -17,7 +17,7 @@ import com.fenterio.core.model.common.AlviLor
  * second the result Bundle. Kind picks the fragment type.
  */
 class BundleResultListener(
-    private val fragment: Base2Fragment,
+    private val fragment: Base2Fragment<*>,
     private val kind: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(object1: Any?, object2: Any?): Any? {

@@ -16,7 +16,7 @@ import java.io.Serializable
  * ReviewItem otherwise, or the cast throws.
  */
 class ConfirmClickListener(
-    private val fragment: Base2Fragment,
+    private val fragment: Base2Fragment<*>,
     private val payload: Serializable,
     private val kind: Int,
 ) : DialogInterface.OnClickListener {

@@ -16,7 +16,7 @@ import functions.TernaryFunction
  * fragment is cast to, and the cast throws if they disagree.
  */
 class ItemActionCallback(
-    private val fragment: Base2Fragment,
+    private val fragment: Base2Fragment<*>,
     private val kind: Int,
 ) : TernaryFunction<Any?, Any?, Any?, Any?> {
     override fun invoke(object1: Any?, object2: Any?, object3: Any?): Any? {

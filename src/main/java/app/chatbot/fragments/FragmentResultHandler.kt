@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
  * cast throws ClassCastException.
  */
 class FragmentResultHandler(
-    private val fragment: Base2Fragment,
+    private val fragment: Base2Fragment<*>,
     private val kind: Int
 ) : (String, Bundle) -> Unit {
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.update
  * type 0 retries loading reviews. Any other type sorts the history by OLDEST_AT.
  */
 class ViewClickAction(
-    private val fragment: Base2Fragment,
+    private val fragment: Base2Fragment<*>,
     private val type: Int,
 ) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {

@@ -10,10 +10,10 @@ import com.fenterio.common.component.Base2Fragment
  * The kind fixes which fragment type is expected. A fragment of any other type throws
  * ClassCastException when the dialog is built, not when it is created.
  */
-class AlertDialogSetup(messageRes: Int, fragment: Base2Fragment, kind: Int) : (androidx.appcompat.app.b.a_2) -> Unit {
+class AlertDialogSetup(messageRes: Int, fragment: Base2Fragment<*>, kind: Int) : (androidx.appcompat.app.b.a_2) -> Unit {
     val kind: Int = kind
     val messageRes: Int = messageRes
-    val fragment: Base2Fragment = fragment
+    val fragment: Base2Fragment<*> = fragment
     override fun invoke(builder: androidx.appcompat.app.b.a_2) {
         builder.a.n = false
         builder.b(messageRes)

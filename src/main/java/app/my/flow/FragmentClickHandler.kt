@@ -24,7 +24,7 @@ import util.pagingItemPosition
  * ClassCastException.
  */
 class FragmentClickHandler(
-    private val fragment: Base2Fragment,
+    private val fragment: Base2Fragment<*>,
     private val section: Int
 ) : (Any?, Any?, Any?) -> Any? {
     /**

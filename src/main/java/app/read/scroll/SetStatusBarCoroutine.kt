@@ -9,7 +9,7 @@ import com.fenterio.read.ui.ReadActivity
 fun ReadActivity.setStatusBarCoroutine() {
     // Only the topmost Base2Fragment counts; with none, the system bars are left unchanged.
     supportFragmentManager.fragments.lastOrNull {
-        it is Base2Fragment
+        it is Base2Fragment<*>
     }?.let {
         if (it is ChapterFragment) {
             showSystemBars()

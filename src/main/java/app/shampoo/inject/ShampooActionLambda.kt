@@ -72,7 +72,7 @@ class ShampooActionLambda(
         // second button and assigns builder.a.o.
         2 -> {
             val builder = p1 as AlertDialog.Builder
-            val baseFragment = arg as Base2Fragment
+            val baseFragment = arg as Base2Fragment<*>
             builder.a.e = baseFragment.getString(2131952714)
             builder.a.g = baseFragment.getString(2131953957)
             builder.c(

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import app.title3.TitleChapter
 import app.title2.ChapterSaleTypeLoader
 
-class TitleDetailClickHandler(private val fragment: Base2Fragment,
+class TitleDetailClickHandler(private val fragment: Base2Fragment<*>,
                               private val type: Int
 ) : (Any?, Any?, Any?) -> Any? {
     /**

@@ -31,7 +31,7 @@ import java.util.Locale
 
 /** Item click callback of the post list, chatbot detail and paid top-up screens; [kind] selects the screen. */
 class ItemActionHandler(
-    val fragment: Base2Fragment,
+    val fragment: Base2Fragment<*>,
     val kind: Int
 ) : (Any?, Any?, Any?) -> Any {
 

@@ -22,7 +22,7 @@ import com.fenterio.setting.email.ui.EmailVerificationFragment
  * listener's arguments, and every branch returns Unit.
  */
 class FragmentResultDispatcher(
-    val fragment: Base2Fragment,
+    val fragment: Base2Fragment<*>,
     val kind: Int
 ) : (Any?, Any?) -> Any? {
 

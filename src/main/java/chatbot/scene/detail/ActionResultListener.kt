@@ -32,7 +32,7 @@ import ui.dialog.SceneCompat
  * which result is handled.
  */
 class ActionResultListener(
-    private val fragment: Base2Fragment,
+    private val fragment: Base2Fragment<*>,
     private val caseIndex: Int
 ) : BinaryFunction<Any?, Any?, Any?> {
     /**

@@ -20,7 +20,7 @@ import java.io.Serializable
  * Runs one of four actions chosen by kind, and payload must have the type that kind expects. The
  * secondary constructor fixes kind 2 for a review and a character detail fragment.
  */
-class ActionRunner(private val fragment: Base2Fragment, private val payload: Serializable?, private val kind: Int) : NullaryFunction<Any?> {
+class ActionRunner(private val fragment: Base2Fragment<*>, private val payload: Serializable?, private val kind: Int) : NullaryFunction<Any?> {
     constructor(character: ReviewItem, fragment: ChatBotCharacterDetailFragment) : this(fragment, character, 2)
 
     override fun invoke(): Any? {

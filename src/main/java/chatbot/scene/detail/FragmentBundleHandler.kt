@@ -24,7 +24,7 @@ import chatbot.universe.detail.FindUniverseCoroutine
  * Fragment-result callback whose branch is chosen by kind. Each branch casts fragment to the one
  * screen it serves, so a mismatched kind fails with ClassCastException.
  */
-class FragmentBundleHandler(private val fragment: Base2Fragment, private val kind: Int) : BinaryFunction<Any?, Any?, Any?> {
+class FragmentBundleHandler(private val fragment: Base2Fragment<*>, private val kind: Int) : BinaryFunction<Any?, Any?, Any?> {
     override fun invoke(requestKey: Any?, bundle: Any?): Any? {
         when (kind) {
             0 -> {

@@ -14,7 +14,7 @@ import com.fenterio.common.component.Base2Fragment
  * and second as Int.
  */
 class FragmentBundleLambda(
-    private val fragment: Base2Fragment,
+    private val fragment: Base2Fragment<*>,
     private val kind: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any? = when (kind) {

@@ -34,7 +34,7 @@ import sort.SortItem
  * fails with a ClassCastException.
  */
 class FragmentResultAction(
-    val fragment: Base2Fragment,
+    val fragment: Base2Fragment<*>,
     val branch: Int,
 ) : (Any?, Any?) -> Unit {
     override fun invoke(a1: Any?, a2: Any?) {

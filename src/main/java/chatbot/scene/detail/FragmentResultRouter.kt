@@ -32,7 +32,7 @@ import ui.dialog.UniverseExtras
  * Same dispatch pattern: the branch fixes the fragment type, and a1 and a2 are cast per branch.
  */
 class FragmentResultRouter(
-    val fragment: Base2Fragment,
+    val fragment: Base2Fragment<*>,
     val branch: Int,
 ) : (Any?, Any?) -> Unit {
     override fun invoke(

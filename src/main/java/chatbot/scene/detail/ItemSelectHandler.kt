@@ -13,7 +13,7 @@ import shampoo.Item
  * Selection callback that always returns false. Kind 0 expects PersonaItem on a
  * ChatBotSceneDetailFragment; other kinds expect shampoo Item on a ChatBotShampooProductFragment.
  */
-class ItemSelectHandler(private val fragment: Base2Fragment, private val kind: Int) : TernaryFunction<Any?, Any?, Any?, Any?> {
+class ItemSelectHandler(private val fragment: Base2Fragment<*>, private val kind: Int) : TernaryFunction<Any?, Any?, Any?, Any?> {
     override fun invoke(payload: Any?, action: Any?, index: Any?): Boolean? {
         when (kind) {
             0 -> {

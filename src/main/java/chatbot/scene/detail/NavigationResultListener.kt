@@ -31,7 +31,7 @@ import launcher.CoroutineLauncher
  * which result is handled.
  */
 class NavigationResultListener(
-    private val fragment: Base2Fragment,
+    private val fragment: Base2Fragment<*>,
     private val caseIndex: Int
 ) : BinaryFunction<Any?, Any?, Any?> {
     override fun invoke(resultKey: Any?, bundle: Any?): Any {

@@ -10,7 +10,7 @@ import com.fenterio.common.component.Base2Fragment
  * kind 0 expects DetailedInformationFragment. Any other value expects
  * CreateAlviLorCustomFragment, otherwise the cast throws ClassCastException.
  */
-class FieldTextWatcherB(val fragment: Base2Fragment, val kind: Int): TextWatcher {
+class FieldTextWatcherB(val fragment: Base2Fragment<*>, val kind: Int): TextWatcher {
 
     override fun afterTextChanged(editable: Editable?) {
         val k = kind

@@ -13,7 +13,7 @@ import com.fenterio.common.component.Base2Fragment
  * EditAlviLorFragment. A mismatch throws ClassCastException.
  */
 class FragmentTextWatcher(
-    private val fragment: Base2Fragment,
+    private val fragment: Base2Fragment<*>,
     private val mode: Int
 ) : TextWatcher {
     override fun afterTextChanged(editable: Editable?) {

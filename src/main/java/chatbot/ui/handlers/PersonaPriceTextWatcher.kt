@@ -16,7 +16,7 @@ import com.fenterio.common.component.Base2Fragment
  * kind 0 expects DetailedInformationFragment and stores mood text. Any other kind expects
  * CreateAlviLorCustomFragment and parses a number into bioState.
  */
-class PersonaPriceTextWatcher(val fragment: Base2Fragment, val kind: Int): TextWatcher {
+class PersonaPriceTextWatcher(val fragment: Base2Fragment<*>, val kind: Int): TextWatcher {
 
     override fun afterTextChanged(editable: Editable?) {
         val k = kind

@@ -12,7 +12,7 @@ import com.fenterio.common.component.Base2Fragment
  * CreateAlviLorCustomFragment, any other ChatBotEditMessagesFragment. A mismatch throws
  * ClassCastException on the first edit.
  */
-class SwitchableFragmentTextWatcher(val fragment: Base2Fragment, val kind: Int): TextWatcher {
+class SwitchableFragmentTextWatcher(val fragment: Base2Fragment<*>, val kind: Int): TextWatcher {
 
     override fun afterTextChanged(editable: Editable?) {
         val k = kind

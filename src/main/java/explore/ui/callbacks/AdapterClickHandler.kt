@@ -18,7 +18,7 @@ import functions.TernaryFunction
  * a CreateAlviLorFromCharacterFragment. A mismatched pairing throws ClassCastException. obj2
  * and obj3 are never read.
  */
-class AdapterClickHandler(private val fragment: Base2Fragment, private val type: Int) :
+class AdapterClickHandler(private val fragment: Base2Fragment<*>, private val type: Int) :
     TernaryFunction<Any?, Any?, Any?, Any?> {
     override fun invoke(
         obj1: Any?,

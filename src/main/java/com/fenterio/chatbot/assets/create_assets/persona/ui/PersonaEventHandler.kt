@@ -35,7 +35,7 @@ class PersonaEventHandler(
                 // Only Base2Fragment children release their root views. Other child fragments are
                 // skipped.
                 fragment.childFragmentManager.fragments
-                    .filterIsInstance<Base2Fragment>()
+                    .filterIsInstance<Base2Fragment<*>>()
                     .forEach { it.releaseRootViews() }
             }
         }
