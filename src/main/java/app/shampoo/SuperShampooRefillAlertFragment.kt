@@ -16,7 +16,8 @@ class SuperShampooRefillAlertFragment : Base2Fragment<ItemBinding3>() {
         return ItemBinding3.bind(requireView())
     }
 
-    override fun onBindingCreated(binding: ItemBinding3) {
+    override fun ItemBinding3.onBindingCreated() {
+        val binding = this
         binding.setViewModel(viewModel)
 
         // The main button closes without notifying dismissListener. Only dismiss() notifies it.

@@ -16,11 +16,12 @@ import app.evvador.EvvaDorModel
 import evvador.EvvaDorFragment2
 
 @AndroidEntryPoint
-class ChatBotCreateSettingRoomFragment : Hilt_ChatBotCreateSettingRoomFragment() {
+class ChatBotCreateSettingRoomFragment : Hilt_ChatBotCreateSettingRoomFragment<CreateChatBinding>() {
 
-    override val viewModel by viewModels<ChatBotCreateSettingRoomViewModel>()
+    override fun getViewModel2() = viewModel
+    val viewModel by viewModels<ChatBotCreateSettingRoomViewModel>()
 
-    override val layoutResId = 2131558626
+    override fun getLayoutResId(): Int = 2131558626
 
     override fun CreateChatBinding.onBindingCreated() {
         binding.viewModel = this@ChatBotCreateSettingRoomFragment.viewModel

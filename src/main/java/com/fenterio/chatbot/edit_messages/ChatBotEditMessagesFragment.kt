@@ -22,16 +22,17 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ChatBotEditMessagesFragment : Hilt_ChatBotEditMessagesFragment() {
+class ChatBotEditMessagesFragment : Hilt_ChatBotEditMessagesFragment<ViewDataBinding>() {
 
-    override val viewModel: ChatBotEditMessagesViewModel by viewModels()
+    override fun getViewModel2() = viewModel
+    val viewModel: ChatBotEditMessagesViewModel by viewModels()
 
     var firstWatcher: SwitchableTextWatcher? = null
         private set
     var secondWatcher: SwitchableFragmentTextWatcher? = null
         private set
 
-    override val layoutResId: Int = R.layout.fragment_chat_bot_edit_messages
+    override fun getLayoutResId(): Int = R.layout.fragment_chat_bot_edit_messages
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -40,7 +41,8 @@ class ChatBotEditMessagesFragment : Hilt_ChatBotEditMessagesFragment() {
         }
     }
 
-    override fun bindViews(binding: ViewDataBinding) {
+    override fun ViewDataBinding.onBindingCreated() {
+        val binding = this
         binding as EditMessageBinding
         binding.viewModel = viewModel
         bindViewModel(viewModel)
@@ -72,8 +74,8 @@ class ChatBotEditMessagesFragment : Hilt_ChatBotEditMessagesFragment() {
         }
     }
 
-    override fun observes(lifecycleOwner: LifecycleOwner) {
-        super.observes(lifecycleOwner)
+    override fun observeState(lifecycleOwner: LifecycleOwner) {
+        super.observeState(lifecycleOwner)
         viewModel.events.collectOnStart(lifecycleOwner) {
             when (it) {
                 is UiEvent.ValidateAllInputs -> validateAllInputs()

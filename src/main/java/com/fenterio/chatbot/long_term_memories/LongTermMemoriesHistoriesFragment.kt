@@ -22,17 +22,18 @@ import result.setFragmentResult
 import result.setFragmentResultListener
 import sorting.SortOrder
 
-class LongTermMemoriesHistoriesFragment : Hilt_LongTermMemoriesHistoriesFragment() {
+class LongTermMemoriesHistoriesFragment : Hilt_LongTermMemoriesHistoriesFragment<LongTermMemoriesBinding>() {
 
-    override val layoutResId: Int = R.layout.long_term_memories
+    override fun getLayoutResId(): Int = R.layout.long_term_memories
 
-    override val viewModel: LongTermMemoriesHistoriesViewModel by viewModels()
+    override fun getViewModel2() = viewModel
+    val viewModel: LongTermMemoriesHistoriesViewModel by viewModels()
 
     val adapter: PagingAdapter<ChatListItem> by lazy {
         PagingAdapter()
     }
 
-    override fun LongTermMemoriesBinding.bindViews() {
+    override fun LongTermMemoriesBinding.onBindingCreated() {
         vm = viewModel
         bindViewModel(viewModel)
 

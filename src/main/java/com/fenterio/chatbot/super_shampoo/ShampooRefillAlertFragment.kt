@@ -37,7 +37,8 @@ class ShampooRefillAlertFragment : Hilt_ShampooRefillAlertFragment(){
     @LayoutRes
     override fun getLayoutResId(): Int = R.layout.common_list
 
-    override val viewModel: ShampooRefillAlertViewModel by viewModels()
+    override fun getViewModel2() = viewModel
+    val viewModel: ShampooRefillAlertViewModel by viewModels()
 
     override fun setupBinding(binding: ViewDataBinding) {
         val bindingObj = binding as CommonListBinding

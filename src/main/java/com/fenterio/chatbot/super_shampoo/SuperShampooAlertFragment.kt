@@ -22,7 +22,8 @@ class SuperShampooAlertFragment : Hilt_SuperShampooAlertFragment() {
     /**
      * A stub view model only satisfies the base class; this alert loads no data.
      */
-    override val viewModel: BaseViewModel by viewModels<ShampooRefillAlertStubViewModel>()
+    override fun getViewModel2() = viewModel
+    val viewModel: BaseViewModel by viewModels<ShampooRefillAlertStubViewModel>()
 
     /**
      * The title string takes one format argument, filled here with an emoji.

@@ -39,7 +39,7 @@ class CheckSignInFragment :
         return R.layout.placeholder
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getViewModel2(): BaseViewModel {
         return viewModel
     }
 

@@ -23,13 +23,13 @@ class CropAvatarFragment : Base2Fragment(), CompoundButton.OnCheckedChangeListen
      */
     var resultListener: CropActivity? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_crop_avatar
+    override fun getLayoutResId(): Int = R.layout.fragment_crop_avatar
 
     /**
      * The fragment arguments, including "uri", reach the view model as a Koin parameter.
      */
-    override val viewModel: CropAvatarViewModel by viewModel { parametersOf(arguments) }
+    override fun getViewModel2() = viewModel
+    val viewModel: CropAvatarViewModel by viewModel { parametersOf(arguments) }
 
     override fun initView(binding: ViewDataBinding) {
         (binding as FragmentCropAvatarBinding).apply {

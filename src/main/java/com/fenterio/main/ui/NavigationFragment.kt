@@ -106,7 +106,8 @@ class NavigationFragment : Hilt_NavigationFragment<FragmentNavigationBinding>() 
 
     lateinit var jalvoMexDialog: JalvoMexDialog
 
-    override fun bindView(binding: FragmentNavigationBinding) {
+    override fun FragmentNavigationBinding.onBindingCreated() {
+        val binding = this
         binding.setViewState(viewModel)
         binding.setViewModel(myViewModel)
 

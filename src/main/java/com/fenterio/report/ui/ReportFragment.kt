@@ -41,7 +41,8 @@ class ReportFragment : Base2Fragment<ChatInputBinding>() {
     override fun getViewModel2() = viewModel
     override fun getLayoutResId(): Int = R.layout.chat_input
 
-    override fun bindLayout(binding: ChatInputBinding) {
+    override fun ChatInputBinding.onBindingCreated() {
+        val binding = this
         binding.viewModel = viewModel
         bindViewModel(viewModel)
         viewModel.init()

@@ -14,7 +14,8 @@ class ReportResultFragment : Base2Fragment<FourImageTextBinding>() {
     override fun getViewModel2() = viewModel
     override fun getLayoutResId(): Int = R.layout.four_image_text
 
-    override fun bindLayout(binding: FourImageTextBinding) {
+    override fun FourImageTextBinding.onBindingCreated() {
+        val binding = this
         val bundle = arguments
         repeatOnCreated {
             // A missing key or null arguments gives 0 for each resource id.

@@ -23,15 +23,16 @@ import util.putValue
 import app.watchers.SigningTextWatcher
 
 @AndroidEntryPoint
-class SigningNicknameFragment : Hilt_SigningNicknameFragment() {
+class SigningNicknameFragment : Hilt_SigningNicknameFragment<SigningTermsBinding>() {
     /**
      * Created with viewModels(), so the instance is scoped to this fragment and survives
      * configuration changes.
      */
-    override val viewModel: SigningNicknameViewModel by viewModels()
-    override val layoutResId: Int = R.layout.signing_terms
+    override fun getViewModel2() = viewModel
+    val viewModel: SigningNicknameViewModel by viewModels()
+    override fun getLayoutResId(): Int = R.layout.signing_terms
 
-    override fun SigningTermsBinding.bindViews() {
+    override fun SigningTermsBinding.onBindingCreated() {
         // Assigns the binding's own viewModel variable before bindViewModel, so layout expressions
         // read this instance.
         viewModel = this@SigningNicknameFragment.viewModel
@@ -58,8 +59,8 @@ class SigningNicknameFragment : Hilt_SigningNicknameFragment() {
         editText.addTextChangedListener(SigningTextWatcher(this@SigningNicknameFragment))
     }
 
-    override fun observes(owner: LifecycleOwner) {
-        super.observes(owner)
+    override fun observeState(owner: LifecycleOwner) {
+        super.observeState(owner)
 
         with(viewModel) {
             events.collectOnStart(owner) {

@@ -134,7 +134,8 @@ class TitleDetailFragment :
         )
     }
 
-    override fun onBindingCreated(binding: FragmentHostBinding2) {
+    override fun FragmentHostBinding2.onBindingCreated() {
+        val binding = this
         binding.viewModel = viewModel
         bindViewModel(viewModel)
         // This is the locale's language code, or null once the fragment has no context.

@@ -61,7 +61,8 @@ class TopupFreeFragment : Base2Fragment<TopupFreeBaseBinding>() {
 
     private var packageReceiver: PackageReceiver? = null
 
-    override fun bindView(binding: TopupFreeBaseBinding) {
+    override fun TopupFreeBaseBinding.onBindingCreated() {
+        val binding = this
         binding.setViewModel(viewModel)
         binding.scrollView.setOnTouchListener(UiClickHandler(this))
 

@@ -25,10 +25,11 @@ class TopupProductFragment : Base2Fragment<RecyclerListBinding>() {
     private val paidViewModel: TopupPaidViewModel by lazy {
         // This is lazy so it runs after attach; requireParentFragment() throws unless the fragment
         // is nested in a parent.
-        requireParentFragment().getViewModel()
+        requireParentFragment().getViewModel2()
     }
 
-    override val viewModel: BaseViewModel
+    override fun getViewModel2() = viewModel
+    val viewModel: BaseViewModel
         get() = paidViewModel
 
     private val adapter by autoCleared { BaseListAdapter<ShopHistoryItem>() }

@@ -26,13 +26,14 @@ import chatbot.search.ChatBotSearchViewModel
 import chatbot.search.ChatBotSearchViewModel2
 
 @AndroidEntryPoint
-class ChatBotSearchPageFragment : Hilt_ChatBotSearchPageFragment() {
+class ChatBotSearchPageFragment : Hilt_ChatBotSearchPageFragment<RecyclerBinding15>() {
 
     var listener: ChatBotSearchFragment.PageStateListener? = null
 
-    override val layoutResId = R.layout.recycler
+    override fun getLayoutResId(): Int = R.layout.recycler
 
-    override val viewModel: ChatBotSearchViewModel by viewModels()
+    override fun getViewModel2() = viewModel
+    val viewModel: ChatBotSearchViewModel by viewModels()
     /**
      * Scoped to the parent fragment, so every page shares one instance with it.
      */

@@ -36,13 +36,13 @@ import app.chatbot.fragments.FragmentResultHandler
 import tab.TabConfigurator
 
 @AndroidEntryPoint
-class CreateAlviLorFragment : Hilt_CreateAlviLorFragment() {
-	override val layoutId: Int
-		get() = R.layout.persona
-	override val viewModel: CreateAlviLorViewModel by viewModels()
+class CreateAlviLorFragment : Hilt_CreateAlviLorFragment<PersonaBinding>() {
+	override fun getLayoutResId(): Int = R.layout.persona
+	override fun getViewModel2() = viewModel
+	val viewModel: CreateAlviLorViewModel by viewModels()
 	private val adapter: Adapter by autoCleared { Adapter(this) }
 
-	override fun PersonaBinding.bindViews() {
+	override fun PersonaBinding.onBindingCreated() {
 		this.viewModel = this@CreateAlviLorFragment.viewModel
 		this@CreateAlviLorFragment.bindViewModel(this@CreateAlviLorFragment.viewModel)
 		toolbar.backArrow.setDebouncedClickListener(null) { handleBackPressed() }
@@ -68,10 +68,10 @@ class CreateAlviLorFragment : Hilt_CreateAlviLorFragment() {
 		}
 	}
 
-	override fun observes(
+	override fun observeState(
 		owner: LifecycleOwner
 	) {
-		super.observes(owner)
+		super.observeState(owner)
 		this.viewModel.eventFlow.collectOnStart(owner) { event ->
 			when (event) {
 				is ViewModelEvent.Created -> {

@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class ExplorePageFragment : Hilt_ExplorePageFragment() {
 
-    override val layoutId: Int = R.layout.recycler_screen
+    override fun getLayoutResId(): Int = R.layout.recycler_screen
 
     var pageChangeListener: ExploreFragment.PageStateListener? = null
 
@@ -64,7 +64,7 @@ class ExplorePageFragment : Hilt_ExplorePageFragment() {
         // throw.
         val b = binding as RecyclerScreenBinding
 
-        bindViewModel(this, getViewModel())
+        bindViewModel(this, getViewModel2())
 
         // Set up the adapter
         b.itemList.adapter = adapter
@@ -83,7 +83,7 @@ class ExplorePageFragment : Hilt_ExplorePageFragment() {
     override fun observeViewModels(owner: LifecycleOwner) {
         super.observeViewModels(owner)
 
-        collectOnStart(getViewModel().eventFlow4, owner) { event ->
+        collectOnStart(getViewModel2().eventFlow4, owner) { event ->
             when (event) {
                 ExplorePageViewModel.ExploreEvent.SmoothScrollToTop ->
                     (viewBinding!! as RecyclerScreenBinding).itemList.smoothScrollToPosition(0)
@@ -93,14 +93,14 @@ class ExplorePageFragment : Hilt_ExplorePageFragment() {
             }
         }
 
-        collectLatestOnCreated(getViewModel().totalCount.toObservable(), owner, collector = { value ->
+        collectLatestOnCreated(getViewModel2().totalCount.toObservable(), owner, collector = { value ->
             pageChangeListener?.onPositionChanged(value)
         })
 
         // Unlike the listener above, this collector ignores null totals.
-        getViewModel().totalCount.toObservable().filterNotNull().collectLatestOnStart(
+        getViewModel2().totalCount.toObservable().filterNotNull().collectLatestOnStart(
             owner, collector = { value ->
-                getViewModel().searchPage.state.value?.toInt()?.let { it ->
+                getViewModel2().searchPage.state.value?.toInt()?.let { it ->
 
                     contentViewModel.viewModelScope.launch(block = TabCountSetter(it, contentViewModel, value))
                 }
@@ -124,13 +124,13 @@ class ExplorePageFragment : Hilt_ExplorePageFragment() {
                         ExploreSetting.SortChoice.RECENTREVIEW -> SortOrder.WEEKLY
                         ExploreSetting.SortChoice.POPULAR -> SortOrder.MONTHLY
                     }
-                    getViewModel().sortOrder.value = title
+                    getViewModel2().sortOrder.value = title
                     reloadPages()
                 })
 
 
         contentViewModel.reviewStatusFlow.collectLatestOnStart(owner, collector = { value ->
-            getViewModel().filter.value = value
+            getViewModel2().filter.value = value
             reloadPages()
         })
 
@@ -160,7 +160,7 @@ class ExplorePageFragment : Hilt_ExplorePageFragment() {
     private fun onLoadMoreSuccess() {
     }
 
-    override fun getViewModel(): ExplorePageViewModel {
+    override fun getViewModel2(): ExplorePageViewModel {
         return exploreViewModel
     }
 }

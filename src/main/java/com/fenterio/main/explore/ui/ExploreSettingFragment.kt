@@ -11,11 +11,12 @@ import app.databinding.ReasonSelectBinding
 import explore.ExploreSettingViewModel
 
 @AndroidEntryPoint
-class ExploreSettingFragment : Hilt_ExploreSettingFragment() {
+class ExploreSettingFragment : Hilt_ExploreSettingFragment<ReasonSelectBinding>() {
 
-    override val layoutId = R.layout.reason_select
+    override fun getLayoutResId(): Int = R.layout.reason_select
 
-    override val viewModel by viewModels<ExploreSettingViewModel>()
+    override fun getViewModel2() = viewModel
+    val viewModel by viewModels<ExploreSettingViewModel>()
 
 
     override fun onAttach(context: Context) {
@@ -24,7 +25,7 @@ class ExploreSettingFragment : Hilt_ExploreSettingFragment() {
     }
 
 
-    override fun ReasonSelectBinding.bindViews() {
+    override fun ReasonSelectBinding.onBindingCreated() {
         model = viewModel
         close.setDebouncedClickListener(null) { findNavController().navigateUp() }
 

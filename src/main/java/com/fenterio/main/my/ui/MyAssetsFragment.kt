@@ -31,9 +31,10 @@ import app.chatbot.tags.AssetsType
 import util.dp
 
 @AndroidEntryPoint
-class MyAssetsFragment : Hilt_MyAssetsFragment() {
+class MyAssetsFragment : Hilt_MyAssetsFragment<RecyclerBinding>() {
 
-    override val viewModel: MyAssetsViewModel by viewModels()
+    override fun getViewModel2() = viewModel
+    val viewModel: MyAssetsViewModel by viewModels()
 
     override val layoutResourceId: Int = R.layout.recycler
 

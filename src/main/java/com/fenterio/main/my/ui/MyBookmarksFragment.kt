@@ -22,11 +22,12 @@ import app.chat.message.BrowseItem
 import result.listenFragmentResult
 import util.dpToPx
 
-class MyBookmarksFragment : Hilt_MyBookmarksFragment() {
+class MyBookmarksFragment : Hilt_MyBookmarksFragment<RecyclerViewBinding>() {
 
-    override val layoutResId: Int = 2131558683
+    override fun getLayoutResId(): Int = 2131558683
 
-    override val viewModel: MyBookmarksViewModel by viewModels()
+    override fun getViewModel2() = viewModel
+    val viewModel: MyBookmarksViewModel by viewModels()
     /**
      * Shared with the parent fragment, so the mode set below is visible there;
      * requireParentFragment throws if this fragment is not nested.
@@ -58,8 +59,8 @@ class MyBookmarksFragment : Hilt_MyBookmarksFragment() {
         viewModel.setSortByScenes(BookmarkType.Character)
     }
 
-    override fun observes(owner: LifecycleOwner) {
-        super.observes(owner)
+    override fun observeState(owner: LifecycleOwner) {
+        super.observeState(owner)
 
         // Switch the shown bookmark list whenever the selected type changes
         collectLatestOnStart(viewModel.sortByState.asFlow(), owner) { sortBy ->

@@ -30,15 +30,16 @@ import app.notification2.AlarmPageViewModel
 import app.notification2.NotificationViewModel
 import app.notification2.SetRefreshingCoroutine
 
-class NotificationPageFragment : Hilt_NotificationPageFragment() {
-    override val viewModel: AlarmPageViewModel by viewModels()
+class NotificationPageFragment : Hilt_NotificationPageFragment<RefreshableListBinding>() {
+    override fun getViewModel2() = viewModel
+    val viewModel: AlarmPageViewModel by viewModels()
     private val filterViewModel: NotificationViewModel by viewModels(ownerProducer = SwitchValueProvider(this, 14))
     private val adapter: BasePagingAdapter<AlarmItem> by autoCleared(SwitchActionProvider(this, 11))
     private val sharedViewModel: MainViewModel by sharedViewModel()
 
     var listener: NotificationFragment.PageObserver? = null
 
-    override val layoutResId: Int = R.layout.refreshable_list
+    override fun getLayoutResId(): Int = R.layout.refreshable_list
 
     override fun RefreshableListBinding.bindVariables() {
         bindViewModel(this@NotificationPageFragment, viewModel)
@@ -48,8 +49,8 @@ class NotificationPageFragment : Hilt_NotificationPageFragment() {
         refreshData()
     }
 
-    override fun observes(lifecycleOwner: LifecycleOwner) {
-        super.observes(lifecycleOwner)
+    override fun observeState(lifecycleOwner: LifecycleOwner) {
+        super.observeState(lifecycleOwner)
 
         // Forward the refresh load state to the listener
         adapter.loadStateFlow.collectLatestOnStart(lifecycleOwner) { loadState ->

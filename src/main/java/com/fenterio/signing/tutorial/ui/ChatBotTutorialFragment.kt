@@ -46,7 +46,7 @@ class ChatBotTutorialFragment : Base2Fragment<DetailScreenBinding>() {
 
     override val layoutRes: Int = R.layout.screen_ai_tutorial
 
-    override fun DetailScreenBinding.bindLayout() {
+    override fun DetailScreenBinding.onBindingCreated() {
         viewModel = this@ChatBotTutorialFragment.viewModel
         bindViewModel(this@ChatBotTutorialFragment, this@ChatBotTutorialFragment.viewModel)
         blurView.setBlurTarget(layout)

@@ -50,14 +50,15 @@ import kotlinx.coroutines.launch
  * three asset types in both modes. Each field is mirrored into the parent's create or update view
  * model chosen by layoutState and mode.
  */
-class BaseInformationFragment : Hilt_BaseInformationFragment() {
-    override val layoutResId: Int = 2131558648
+class BaseInformationFragment : Hilt_BaseInformationFragment<FragmentBaseInformationBinding>() {
+    override fun getLayoutResId(): Int = 2131558648
 
     lateinit var nameTextWatcher: TextWatcher
     lateinit var ageTextWatcher: TextWatcher
     lateinit var tagTextWatcher: TextWatcher
 
-    override val viewModel: BaseInfoViewModel by viewModels()
+    override fun getViewModel2() = viewModel
+    val viewModel: BaseInfoViewModel by viewModels()
     /**
      * These are scoped to the parent fragment, so they are the same instances the parent uses, and
      * this fragment must be hosted inside a fragment. Delegates are lazy: only the ones picked by
@@ -145,7 +146,8 @@ class BaseInformationFragment : Hilt_BaseInformationFragment() {
      * Prefills the form from the existing object, then wires the inputs. The prefill runs before
      * the text watchers below are attached.
      */
-    override fun onBindingCreated(binding: FragmentBaseInformationBinding) {
+    override fun FragmentBaseInformationBinding.onBindingCreated() {
+        val binding = this
         binding.viewModel = viewModel
         bindViewModel(viewModel)
         when (viewModel.layoutState.value) {
@@ -339,8 +341,8 @@ class BaseInformationFragment : Hilt_BaseInformationFragment() {
         applyCensorship(s, isMainStatus)
     }
 
-    override fun observes(owner: LifecycleOwner) {
-        super.observes(owner)
+    override fun observeState(owner: LifecycleOwner) {
+        super.observeState(owner)
         // layoutState and mode are read once, when observation starts. A later change does not
         // switch which result stream is collected. Either stream finishing ends the activity.
         when (viewModel.layoutState.value) {

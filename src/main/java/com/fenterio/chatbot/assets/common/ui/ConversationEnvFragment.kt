@@ -24,9 +24,10 @@ import search.ChatBotSearchArgs
 import search.ChatBotSearchType
 
 @AndroidEntryPoint
-class ConversationEnvFragment : Hilt_ConversationEnvFragment() {
+class ConversationEnvFragment : Hilt_ConversationEnvFragment<FragmentConversationEnvBinding>() {
 
-    override val viewModel: AssetsViewModel by viewModels()
+    override fun getViewModel2() = viewModel
+    val viewModel: AssetsViewModel by viewModels()
     /**
      * Scoped to the parent fragment so this screen shares state with its siblings.
      * requireParentFragment throws if this fragment is not nested.
@@ -35,9 +36,9 @@ class ConversationEnvFragment : Hilt_ConversationEnvFragment() {
     val sceneViewModel: SceneViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     var textWatcher: TitleTextWatcher? = null
-    override val layoutId: Int = R.layout.fenterio_fragment_persona_scene_env
+    override fun getLayoutResId(): Int = R.layout.fenterio_fragment_persona_scene_env
 
-    override fun FragmentConversationEnvBinding.bindViews() {
+    override fun FragmentConversationEnvBinding.onBindingCreated() {
         setVm(viewModel)
         bindViewModel(viewModel)
 
