@@ -10,6 +10,7 @@ import app.extension.setDebouncedClickListener
 import chatlist.ChatListItem.DeleteItem
 import chatlist.ChatListItem.HistoryItem
 import com.fenterio.common.model.AdapterItem
+import com.fenterio.R
 
 class ItemBinder(@JvmField val listener: ConditionEvaluator<ChatListItem>) :
     AdapterItem.Helper<ChatListItem>() {

@@ -11,7 +11,7 @@ import H8.StringFormatter
 import android.view.View
 import android.widget.TextView
 
-import com.fenterio.chatbot.R
+import com.fenterio.R
 import com.fenterio.chatbot.assets.create_assets.persona.ui.CreatePersonaFragment
 import com.fenterio.common.component.LauncherFragment
 import com.google.android.gms.tasks.Continuation

@@ -2,7 +2,7 @@ package app.click
 
 import adapter.BaseViewHolder
 import android.view.ViewGroup
-import app.R
+import com.fenterio.R
 import app.chatbot.flow.ChapterListUseCase
 import app.databinding.ChatBotCardBinding
 import app.databinding.DetailPanelBinding

@@ -2,7 +2,7 @@ package app.cyrerel
 
 import adapter.BaseViewHolder
 import android.view.ViewGroup
-import app.R
+import com.fenterio.R
 import app.chatbot.flow.ConditionEvaluator
 import app.databinding.ShapeableImageBinding
 import app.extension.inflateView

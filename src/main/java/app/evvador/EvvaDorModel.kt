@@ -1,6 +1,7 @@
 package app.evvador
 
 import java.io.Serializable
+import com.fenterio.R
 
 /**
  * Serializable so the whole model can be stored or passed as one value. titleRes falls back to

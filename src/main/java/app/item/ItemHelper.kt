@@ -8,6 +8,7 @@ import app.databinding.TextImageBinding
 import app.extension.inflateView
 import app.extension.setDebouncedClickListener
 import app.chatbot.flow.ConditionEvaluator
+import com.fenterio.R
 
 class ItemHelper(private val items: ConditionEvaluator<ListItem>): AdapterItem.Helper<ListItem>() {
     override fun viewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<ListItem> {

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
-import com.fenterio.common.R
+import com.fenterio.R
 import com.fenterio.common.model.ShareLinkItem
 import platform.SharePlatform
 

@@ -16,6 +16,7 @@ import com.fenterio.common.model.AdapterItem
 import com.fenterio.core.model.common.UpdatePost
 import org.joda.time.DateTime
 import org.joda.time.chrono.ISOChronology
+import com.fenterio.R
 
 class PostListAdapter(
     private val listener: PostItemActionListener<PostListItem>,

@@ -1,5 +1,7 @@
 package app.profile
 
+import com.fenterio.R
+
 suspend fun ProfileViewModel.hateUser(userId:String){
     val loginUserId=getUserState().userId
     useCase.hate(loginUserId, userId)

@@ -1,5 +1,7 @@
 package app.profile
 
+import com.fenterio.R
+
 suspend fun ProfileViewModel.unhateUser(userId:String){
     val loginUserId=getUserState().userId
     useCase.unhate(loginUserId, userId)

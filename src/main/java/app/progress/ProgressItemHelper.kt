@@ -6,6 +6,7 @@ import app.chatbot.flow.ConditionEvaluator
 import app.databinding.ViewProgressBinding
 import app.extension.inflateView
 import com.fenterio.common.model.AdapterItem
+import com.fenterio.R
 
 class ProgressItemHelper(
     private val clickHandler: ConditionEvaluator<ProgressAdapterItem>

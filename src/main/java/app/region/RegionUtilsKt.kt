@@ -7,6 +7,7 @@ import app.attachment.ActionType
 import app.bundle2.InputType
 
 import app.region.LanguageCode.LanguageCodeFactory
+import com.fenterio.R
 
 /**
  * The when has no else branch, so a new LanguageCode value will not compile until it is mapped

@@ -7,6 +7,7 @@ import app.extension.inflateView
 import app.extension.setVisible
 import app.listener.ViewClickListener
 import com.fenterio.common.model.AdapterItem
+import com.fenterio.R
 
 class TitleChapterHelper(
     val clickListener: ViewClickListener<TitleChapter>

@@ -1,6 +1,6 @@
 package app.catalog.items
 
-import app.R
+import com.fenterio.R
 import adapter.BaseViewHolder
 import app.databinding.ProfileCardBinding
 import app.databinding.ProfileHeaderBinding

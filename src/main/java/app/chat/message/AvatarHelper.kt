@@ -1,7 +1,7 @@
 package app.chat.message
 
 import adapter.BaseViewHolder
-import app.R
+import com.fenterio.R
 import app.chatbot.callbacks2.UiActionHandler
 import chatbot.universe.detail.ClickActionHandler
 import app.chatbot.flow.ConditionEvaluator

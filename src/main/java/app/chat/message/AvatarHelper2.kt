@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import app.databinding.IconCardBinding
 import app.extension.inflateView
 import com.fenterio.common.model.AdapterItem
+import com.fenterio.R
 
 class AvatarHelper : AdapterItem.Helper<AvatarItem>() {
 

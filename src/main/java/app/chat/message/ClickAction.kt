@@ -15,6 +15,7 @@ import app.title3.ReportItem
 import com.fenterio.chatbot.long_term_memories.LongTermMemoriesHistoriesFragment
 import com.fenterio.chatbot.review.ChatBotReviewFragment
 import com.fenterio.title.ui.TitleDetailFragment
+import com.fenterio.R
 
 /**
  * kind fixes the types of target, extra and the argument p1. Every branch returns Unit, and a

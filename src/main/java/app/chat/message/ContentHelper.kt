@@ -1,7 +1,7 @@
 package app.chat.message
 
 import adapter.BaseViewHolder
-import app.R
+import com.fenterio.R
 import app.chatbot.flow.ConditionEvaluator
 import app.databinding.DetailItemBinding
 import app.databinding.ItemDetailBinding

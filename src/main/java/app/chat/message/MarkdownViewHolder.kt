@@ -1,7 +1,7 @@
 package app.chat.message
 
 import adapter.BaseViewHolder
-import app.R
+import com.fenterio.R
 import app.ui.formatting.AudioLabelFunction
 import app.ui.formatting.DialogAndBackFunction
 import app.ui.formatting.FormattingRules

@@ -8,6 +8,7 @@ import app.databinding.ProfileBinding2
 import app.databinding.UserItemBinding
 import app.extension.inflateView
 import com.fenterio.common.model.AdapterItem
+import com.fenterio.R
 
 /**
  * The view type selects the holder: 0 for PersonaItem, 1 for UniverseItem and 2 for SceneItem. Any

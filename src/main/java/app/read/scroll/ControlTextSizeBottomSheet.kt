@@ -12,6 +12,7 @@ import app.read.model.ImageSource
 import com.fenterio.read.ui.ChapterFragment
 import com.google.firebase.auth.internal.c_2
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.fenterio.R
 
 class ControlTextSizeBottomSheet : BaseBottomSheetDialog(R.layout.seek_bar) {
 

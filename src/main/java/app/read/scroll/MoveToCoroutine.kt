@@ -9,6 +9,7 @@ import app.extension.setColorRes
 import app.fragment.CanReadLauncher
 import com.fenterio.common.model.Chapter
 import com.fenterio.read.ui.ChapterFragment
+import com.fenterio.R
 
 /**
  * On success, opens the purchase flow when both sale type and sales configuration exist; on

@@ -10,6 +10,7 @@ import com.fenterio.common.autoCleared
 import adapter.DiffListAdapter as BaseListAdapter
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import java.io.Serializable
+import com.fenterio.R
 
 class ReportPicker :
     BaseBottomSheetDialog<ReportPickerBinding>(R.layout.report_picker) {

@@ -6,6 +6,7 @@ import com.fenterio.common.model.SaleType
 import com.fenterio.common.model.SalesConfiguration
 import com.fenterio.title.ui.TitleDetailFragment
 import app.title3.TitleChapter
+import com.fenterio.R
 
 /**
  * The cancel and confirm listeners both get the same fragment, chapter, sale type, configuration

@@ -3,6 +3,7 @@ package app.title.detail
 import com.fenterio.common.model.NorlaRioLinkItem
 import com.fenterio.title.ui.TitleDetailFragment
 import app.title3.SharingItem
+import com.fenterio.R
 
 class ShareLinkLambda(
     private val fragment: TitleDetailFragment,

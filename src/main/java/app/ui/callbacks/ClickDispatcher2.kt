@@ -2,7 +2,7 @@ package app.ui.callbacks
 
 import android.content.Intent
 import android.view.View
-import app.R
+import com.fenterio.R
 import app.offerwall.FloatingCpcTimerTask
 import app.offerwall.screen.OfferwallFragment
 import app.receiver.NStationUtils

@@ -4,6 +4,7 @@ import app.chatbot.detail.ChatBotDetailViewModel
 import fenterio.dialog.BelviViaAlertDialogModel
 import com.fenterio.chatbot.R.string
 import com.fenterio.common.component.BaseViewModel
+import com.fenterio.R
 
 /**
  * Deletes a universe and emits corresponding events.

@@ -27,6 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.fragment.BackStackChangeListener
 import reader.CanReadListener
+import com.fenterio.R
 
 @AndroidEntryPoint
 class CanReadFragment : Base2Fragment<PlaceholderBinding>() {

@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import com.fenterio.common.autoCleared
 import adapter.PagingAdapter as BasePagingAdapter
 import com.fenterio.common.component.widget.MessageTypingView
-import com.fenterio.community.R
+import com.fenterio.R
 import com.fenterio.community.comment.CommentListFragment
 import commentactions.CommentListActions
 import comments.Comment

@@ -20,6 +20,7 @@ import app.extension.setLayoutHeight
 import kotlin.jvm.internal.F_2
 import app.read.scroll.PreviewRefreshListener
 import util.dpToPx
+import com.fenterio.R
 
 /**
  * The toolbar, refresh layout and close button are bound in bindLayout, and sizes and status-bar

@@ -31,6 +31,7 @@ import app.report2.ReportTarget
 import app.report2.ReportViewModel
 import app.chat.message.ReviewItem
 import util.dpToPx
+import com.fenterio.R
 
 class ReportFragment : Base2Fragment<ChatInputBinding>() {
     /**

@@ -8,6 +8,7 @@ import app.extension.repeatOnCreated
 import app.extension.setDebouncedClickListener
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.report2.ReportViewModel
+import com.fenterio.R
 
 class ReportResultFragment : Base2Fragment<FourImageTextBinding>() {
     val viewModel: ReportViewModel by sharedViewModel()

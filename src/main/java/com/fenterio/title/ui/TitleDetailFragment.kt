@@ -28,7 +28,7 @@ import com.fenterio.common.model.MyPurchase
 import com.fenterio.common.model.SaleType
 import com.fenterio.common.model.SalesConfiguration
 import com.fenterio.preload.PreloadFragment
-import com.fenterio.title.R
+import com.fenterio.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentHostBinding2
 import app.extension.bindViewModel

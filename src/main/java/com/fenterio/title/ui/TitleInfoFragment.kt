@@ -18,6 +18,7 @@ import app.title2.TitleViewModel
 import app.util.dpToPx
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.common.component.LauncherFragment
+import com.fenterio.R
 
 class TitleInfoFragment : Base2Fragment<FilterBinding2>() {
 

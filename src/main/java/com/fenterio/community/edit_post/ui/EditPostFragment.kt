@@ -7,7 +7,7 @@ import androidx.lifecycle.t_2
 import bundles.bundleOf
 import app.dispatch.LambdaHandler
 import clicks.ClickCallback
-import com.fenterio.community.R
+import com.fenterio.R
 import com.fenterio.core.model.common.UpdatePost
 import common.asEventFlow
 import common.sendFragmentResult

@@ -5,7 +5,7 @@ import com.fenterio.common.autoCleared
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.common.component.BaseViewModel
 import adapter.PagingAdapter as BasePagingAdapter
-import com.fenterio.edit_chapter.R
+import com.fenterio.R
 import databinding.FragmentSoundEffectCategoryBinding
 import decoration.SpaceItemDecoration
 import app.extension.collectOnStart as collectBy

@@ -17,6 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import util.indexOfFirstOrNull
 import viewmodel.SoundEffectEvents
 import editchapter.sound.SoundEffectViewModel
+import com.fenterio.R
 
 class SoundEffectFavoriteFragment : BaseSoundEffectFragment<CommonRecyclerBinding2>() {
 

@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
 import app.listing.ListItem
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import editchapter.sound.SoundEffectViewModel
+import com.fenterio.R
 
 class SoundEffectListFragment : Base2Fragment<ToolbarViewPagerBinding>() {
 
