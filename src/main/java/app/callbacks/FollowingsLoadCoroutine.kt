@@ -10,7 +10,7 @@ class FollowingsLoadCoroutine(private val fragment: FollowFragment) : suspend (C
     override suspend fun invoke(scope: CoroutineScope) {
         // Clear the list before the followings are loaded again
         fragment.getFollowingFlow().submitData(PagingData.empty())
-        val viewModel = fragment.getViewModel()
+        val viewModel = fragment.getViewModel2()
         // The kind 0 handler passes an Int to the buddy list only while tab 0 is current.
         val onTotalCount = UiEventHandler(fragment, 0)
         val followings = pagerFlow(viewModel, com.facebook.imagepipeline.core.i_2(3, onTotalCount, viewModel))

@@ -63,7 +63,7 @@ class UiEventHandler(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                 val fragment = target as FollowFragment
                 // The position is forwarded only while tab 0 is current; on other tabs it is
                 // dropped.
-                if (fragment.getViewModel().currentTab.value == 0) {
+                if (fragment.getViewModel2().currentTab.value == 0) {
                     fragment.buddyListLazy.value.onPositionChanged(selectedPosition)
                 }
             }
@@ -84,9 +84,9 @@ class UiEventHandler(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                 } else if (uiState is ActionItem.ChatBotSceneDeleteItem) {
                     fragment.dialog = fragment.createDialog(SceneDialogConfigurer(3, fragment, uiState))
                 } else if (uiState is ActionItem.ChatBotSceneEditItem) {
-                    if (fragment.checkAdultAccess(fragment.getViewModel().scene.value?.isAdult())) {
+                    if (fragment.checkAdultAccess(fragment.getViewModel2().scene.value?.isAdult())) {
                         // If there is no scene id yet, edit does nothing.
-                        fragment.getViewModel().sceneId.value?.let { sceneId ->
+                        fragment.getViewModel2().sceneId.value?.let { sceneId ->
                             val updateSceneFragment = UpdateSceneFragment()
                             val argument = UpdateSceneArgument(sceneId)
                             val bundle = bundleOf()
@@ -105,16 +105,16 @@ class UiEventHandler(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                 // Outside UPDATE mode this always saves. In UPDATE mode a published universe or
                 // scene shows a dialog instead of saving, and a null assetsType is handled like
                 // CHARACTER.
-                if (fragment.getViewModel().mode.value != InformationMode.UPDATE) {
+                if (fragment.getViewModel2().mode.value != InformationMode.UPDATE) {
                     fragment.saveInformation()
                 } else {
-                    when (fragment.getViewModel().assetsType.value) {
+                    when (fragment.getViewModel2().assetsType.value) {
                         null, AssetsType.CHARACTER -> {
                             fragment.saveInformation()
                         }
                         AssetsType.UNIVERSE -> {
                             // A missing universe or status is not PUBLISHED, so it saves directly.
-                            val universeStatus = fragment.getViewModel().universe.value?.status?.code
+                            val universeStatus = fragment.getViewModel2().universe.value?.status?.code
                             if (universeStatus == PersonaStatusCode.PUBLISHED) {
                                 fragment.dialog = fragment.createDialog(AlertDialogConfigurer(2131952354, 0, fragment))
                             } else {
@@ -123,7 +123,7 @@ class UiEventHandler(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                         }
                         AssetsType.SCENE -> {
                             // Despite the variable name, this checks the scene's status.
-                            val universeStatus = fragment.getViewModel().scene.value?.status?.code
+                            val universeStatus = fragment.getViewModel2().scene.value?.status?.code
                             if (universeStatus == PersonaStatusCode.PUBLISHED) {
                                 fragment.dialog = fragment.createDialog(AlertDialogConfigurer(2131952352, 0, fragment))
                             } else {
@@ -144,14 +144,14 @@ class UiEventHandler(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                 val it = p0 as Boolean
                 // Only true triggers a refresh; false is ignored.
                 if (it) {
-                    val viewModel = (target as ExplorePageFragment).getViewModel()
+                    val viewModel = (target as ExplorePageFragment).getViewModel2()
                     val event = ExplorePageViewModel.Event.Refresh
                     viewModel.viewModelScope.launch(block = ExploreEventCoroutine(viewModel, event))
                 }
             }
             9 -> {
                 val fragment = target as CreateAlviLorCustomFragment
-                fragment.getViewModel().selectType(PersonaType.UNKNOWN)
+                fragment.getViewModel2().selectType(PersonaType.UNKNOWN)
             }
             10 -> {
                 val fragment = target as UpdatePersonaFragment
@@ -159,7 +159,7 @@ class UiEventHandler(val target: Any, val kind: Int) : Function1<Any?, Any?> {
             }
             11 -> {
                 val fragment = target as JalteZaFragment
-                fragment.getViewModel().selectInterval(TimeInterval.Hour)
+                fragment.getViewModel2().selectInterval(TimeInterval.Hour)
             }
             12 -> {
                 val fragment = target as MyFragment
@@ -170,7 +170,7 @@ class UiEventHandler(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                 fragment.restartToMain()
             }
             14 -> {
-                val viewModel = (target as ChatBotCharacterDetailFragment).getViewModel()
+                val viewModel = (target as ChatBotCharacterDetailFragment).getViewModel2()
                 viewModel.viewModelScope.launch(block = ToggleIsOpenSeeMoreRoutine(viewModel))
             }
             15 -> {
@@ -188,7 +188,7 @@ class UiEventHandler(val target: Any, val kind: Int) : Function1<Any?, Any?> {
             17 -> {
                 val fragment = target as ChatBotUniverseIntroductionFragment
                 // creatorId may be null and is passed on unchanged.
-                fragment.profileLauncher.launch(ProfileInput(fragment.getViewModel().universe.value?.creatorId), fragment.createLaunchOptions())
+                fragment.profileLauncher.launch(ProfileInput(fragment.getViewModel2().universe.value?.creatorId), fragment.createLaunchOptions())
             }
             18 -> {
                 val chapterBundle = p0 as ChapterBundle.Read
@@ -215,11 +215,11 @@ class UiEventHandler(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                     val chatRoomId = item.id
                     listItem.add(chatRoomId)
                 }
-                val selectAllState = fragment.getViewModel().selectAllState
+                val selectAllState = fragment.getViewModel2().selectAllState
                 // The toggle happens before isSelectAll is read below.
                 selectAllState.value = !selectAllState.value
-                val viewModel = fragment.getViewModel()
-                val isSelectAll = fragment.getViewModel().isSelectAll.value
+                val viewModel = fragment.getViewModel2()
+                val isSelectAll = fragment.getViewModel2().isSelectAll.value
                 // Select or deselect every loaded chat, following the toggled state
                 var changed = false
                 for (chatRoomId in listItem) {

@@ -69,7 +69,7 @@ class ActionDispatcher(val target: Any?, val caseIndex: Int) : () -> Any? {
         0 -> AdDetailNewsDialog.WebChromeClientClass.a(target as JsResult)
         1 -> AdListDetailViewDialog.a(target as AdListDetailViewDialog)
         2 -> {
-            val viewModel = (target as ChatBotSceneDetailFragment).getViewModel()
+            val viewModel = (target as ChatBotSceneDetailFragment).getViewModel2()
             // 3: default context and start mode
             CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, ToggleBookmarkCoroutine(viewModel, null), 3)
             Unit
@@ -79,13 +79,13 @@ class ActionDispatcher(val target: Any?, val caseIndex: Int) : () -> Any? {
             val thisRef = target as DetailedInformationFragment
             // The mood value is cleared in the view model and in the text field, and only then is
             // updateInputState called with false for that field's listener.
-            thisRef.getViewModel().getMoodValue().setValue(null)
+            thisRef.getViewModel2().getMoodValue().setValue(null)
             (thisRef.binding as SettingsFragmentBinding).moodSection.moodInputContainer.textInput.getEditText().setText(null)
             thisRef.updateInputState((thisRef.binding as SettingsFragmentBinding).moodSection.moodInputContainer.textInput.getListenerManager().listener, false)
         }
         5 -> (target as CyreRelFragment).runInScope()
         6 -> {
-            val viewModel = (target as ChatBotUniverseDetailFragment).getViewModel()
+            val viewModel = (target as ChatBotUniverseDetailFragment).getViewModel2()
             // Same launch as case 2, with the like toggle as the job. The trailing 3 means the
             // same as there.
             CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, ToggleLikeJob(viewModel, null), 3)
@@ -99,7 +99,7 @@ class ActionDispatcher(val target: Any?, val caseIndex: Int) : () -> Any? {
             val thisRef = target as EditWriternameFragment
             // getValue() is cast with as Boolean, so a null hasChanges value throws here instead
             // of counting as no change.
-            if (thisRef.getViewModel().getHasChanges().getValue() as Boolean) {
+            if (thisRef.getViewModel2().getHasChanges().getValue() as Boolean) {
                 // With unsaved changes, the dialog is kept in thisRef.dialog and callback index 17
                 // picks its action. Otherwise the screen is left directly.
                 thisRef.dialog = thisRef.createDialog(ActionCallback(thisRef, 17))
@@ -116,7 +116,7 @@ class ActionDispatcher(val target: Any?, val caseIndex: Int) : () -> Any? {
         13 -> (target as MyFragment).Inner()
         14 -> {
             val thisRef = target as CropImageFragment
-            BaseViewModel.refreshProgressText(thisRef.getViewModel())
+            BaseViewModel.refreshProgressText(thisRef.getViewModel2())
             // The saved listener is optional. Without one, only the progress text is refreshed.
             thisRef.onSavedListener?.deliverResult(null)
             Unit
@@ -132,7 +132,7 @@ class ActionDispatcher(val target: Any?, val caseIndex: Int) : () -> Any? {
         17 -> ProducerSequenceFactory.i(target as ProducerSequenceFactory)
         18 -> {
             val thisRef = target as TextEditorFragment
-            val viewModel = thisRef.getViewModel()
+            val viewModel = thisRef.getViewModel2()
             // Both sides fall back to an empty string, so a null and an empty text count as equal.
             // Any other difference asks for confirmation through callback 23 before leaving.
             val currentText = viewModel.savedText.read() ?: ""
@@ -165,7 +165,7 @@ class ActionDispatcher(val target: Any?, val caseIndex: Int) : () -> Any? {
             .getAdapter()
             .refresh()
         23 -> {
-            val viewModel = (target as ChapterFragment).getViewModel()
+            val viewModel = (target as ChapterFragment).getViewModel2()
             CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, ViewChapterContinuation2(viewModel, null), 3)
             Unit
         }

@@ -54,7 +54,7 @@ class ThunkDispatcher(val target: Any?, val caseIndex: Int) : () -> Any? {
         2 -> (target as ChatBotViewModel).emitEvent(ChatBotViewModel.Event.ForceRefresh)
         3 -> {
             val thisRef = target as DetailedInformationFragment
-            val viewModel = thisRef.getViewModel()
+            val viewModel = thisRef.getViewModel2()
             // The cast to String makes a null description state throw before anything is saved or
             // the input state changes.
             viewModel.saveWorldBooks(null, viewModel.getWorldBooksDescriptionState().valueState.getValue() as String)
@@ -95,7 +95,7 @@ class ThunkDispatcher(val target: Any?, val caseIndex: Int) : () -> Any? {
             // Overlays are removed before the quit job starts. The chapter id, series id and
             // swipe-up flag are read once here and passed to the job.
             thisRef.getOverlayView().removeAllViews()
-            val viewModel = thisRef.getViewModel()
+            val viewModel = thisRef.getViewModel2()
             val chapterId = thisRef.getReadViewModel().getReadState().chapterId
             val series = thisRef.getReadViewModel().getReadState().seriesId
             // The cast to Boolean means a null swipe-up value throws before the job launches.

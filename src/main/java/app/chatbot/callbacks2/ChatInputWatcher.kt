@@ -18,7 +18,7 @@ internal class ChatInputWatcher(private val fragment: ChatBotFragment) : TextWat
 
     override fun onTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int)
     {
-        val vm = fragment.getViewModel()
+        val vm = fragment.getViewModel2()
         // Null and whitespace-only text both count as empty.
         val notEmpty = !(sequence == null || sequence.isBlank())
         // Each text change launches its own coroutine in viewModelScope. The update therefore

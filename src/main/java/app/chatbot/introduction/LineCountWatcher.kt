@@ -21,6 +21,6 @@ class LineCountWatcher(
      * gives false.
      */
     override fun afterTextChanged(s: Editable?) {
-        fragment.getViewModel().likeSource.value = binding.tabLayout.editText.lineCount > 3
+        fragment.getViewModel2().likeSource.value = binding.tabLayout.editText.lineCount > 3
     }
 }

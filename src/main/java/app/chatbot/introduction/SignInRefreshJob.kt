@@ -11,9 +11,9 @@ class SignInRefreshJob(private val fragment: ChatBotUniverseIntroductionFragment
         // disabled and hidden.
         if (fragment.awaitResumed()) {
             fragment.binding.apply {
-                linearLayout.isEnabled = !fragment.getViewModel().hasEmail()
+                linearLayout.isEnabled = !fragment.getViewModel2().hasEmail()
                 linearLayout.visibility =
-                    if (fragment.getViewModel().hasEmail()) View.GONE else View.VISIBLE
+                    if (fragment.getViewModel2().hasEmail()) View.GONE else View.VISIBLE
             }
         }
     }

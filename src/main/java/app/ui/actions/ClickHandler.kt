@@ -78,13 +78,13 @@ class ClickHandler(
                         Base2Fragment.replaceFragment(fragment, edit, false, null, 123)
                     }
                     5 -> {
-                        val vm = fragment.getViewModel()
+                        val vm = fragment.getViewModel2()
                         vm.viewModelScope.launch(block = DeleteItemContinuation(message, vm, null))
                     }
                     7 -> {
                         // Reporting needs a valid current user id. Without one, the sign-in dialog
                         // opens instead and nothing is reported.
-                        if (fragment.getViewModel().isCurrentUserIdValid()) {
+                        if (fragment.getViewModel2().isCurrentUserIdValid()) {
                             val messageItem = message.messageItem
                             val input = ReportTarget.PostOwnerContinuation(messageItem)
                             fragment.reportLauncher.launch(input, null)
@@ -94,8 +94,8 @@ class ClickHandler(
                     }
                     12 -> {
                         // Blocking follows the same sign-in rule as reporting.
-                        if (fragment.getViewModel().isCurrentUserIdValid()) {
-                            val vm = fragment.getViewModel()
+                        if (fragment.getViewModel2().isCurrentUserIdValid()) {
+                            val vm = fragment.getViewModel2()
                             vm.viewModelScope.launch(block = ItemBlockContinuation(message, vm, null))
                         } else {
                             Base2Fragment.showSignInDialog(fragment, true, false, BlockSignInAction(fragment, 6), 2)
@@ -106,7 +106,7 @@ class ClickHandler(
             // Clears the view model selection together with the text that displays it.
             1 -> {
                 obj as View
-                (target as BaseInformationFragment).getViewModel().setSelection(null)
+                (target as BaseInformationFragment).getViewModel2().setSelection(null)
                 (extra as InformationBinding).selectedLayout.textView.setText(null)
             }
             2 -> {

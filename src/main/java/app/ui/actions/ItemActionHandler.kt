@@ -58,18 +58,18 @@ class ItemActionHandler(
                         Base2Fragment.showSignInDialog(postFragment, true, false, SignInAction(postFragment, 7), 2)
                     }
                     LikeAction.Like -> {
-                        val vm = postFragment.getViewModel()
+                        val vm = postFragment.getViewModel2()
                         // Like and unlike run in the view model's scope, so they outlive this
                         // fragment's view.
                         vm.viewModelScope.launch(block = PostLikeContinuation(item, vm, null))
                     }
                     LikeAction.Unlike -> {
-                        val vm = postFragment.getViewModel()
+                        val vm = postFragment.getViewModel2()
                         vm.viewModelScope.launch(block = PostUnlikeContinuation(item, vm, null))
                     }
                     LikeAction.More -> {
                         // Own posts can be edited or deleted, other posts reported or blocked
-                        val actions = if (postFragment.getViewModel().itemState.state.value == ItemOwner.MY) {
+                        val actions = if (postFragment.getViewModel2().itemState.state.value == ItemOwner.MY) {
                             listOf(
                                 MenuItem.PostItem(ActionType.Edit, item),
                                 MenuItem.PostItem(ActionType.Delete, item)

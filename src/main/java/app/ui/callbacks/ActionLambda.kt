@@ -230,7 +230,7 @@ class ActionLambda(
         val launcher = receiver.launcher
         // When fromCode gives no match, the path falls back to the "ko" segment. For example, a
         // recognised "en" yields /en/policy#terms, and an unmatched value yields /ko/policy#terms.
-        val languageCode = LanguageCode.fromCode(receiver.getViewModel().languageCode.flow.value)
+        val languageCode = LanguageCode.fromCode(receiver.getViewModel2().languageCode.flow.value)
         val url = "https://www.service.example/" + (languageCode?.code ?: "ko") + "/policy#terms"
         // The title is null if the fragment is detached, and the request is still sent.
         val title = receiver.getContext()?.getString(2131952866)
@@ -276,7 +276,7 @@ class ActionLambda(
         val context = receiver.requireContext()
         // The notice text depends on both the current language code and this global flag.
         val isGlobal = FeatureFlags.isGlobal()
-        params.g = buildNoticeMessage(context, receiver.getViewModel().languageCode.flow.value, isGlobal)
+        params.g = buildNoticeMessage(context, receiver.getViewModel2().languageCode.flow.value, isGlobal)
         it.d(2131952753, DialogCancelAction(receiver, 3))
         it.c(2131952840, DialogButtonListener(receiver, 6))
     }

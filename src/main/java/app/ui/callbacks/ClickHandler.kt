@@ -136,7 +136,7 @@ class ClickHandler(
             }
             8 -> {
                 p1 as View
-                (target as BaseInformationFragment).getViewModel()
+                (target as BaseInformationFragment).getViewModel2()
                     .setGender(Gender.UNKNOWN)
                 Unit
             }
@@ -155,17 +155,17 @@ class ClickHandler(
                     target as ChatBotSearchFragment
                 // Both checks use == against a literal, so a null value in either flow takes the
                 // else branch and opens search with no tab.
-                if (chatBotSearchFragment.getViewModel().appReviewLiveFlow.value == false &&
+                if (chatBotSearchFragment.getViewModel2().appReviewLiveFlow.value == false &&
                     chatBotSearchFragment.getAppScope()?.value == true
                 ) {
                     // Only the loading layout stays visible while the reload runs; binding!!
                     // throws if the fragment's view is already gone.
-                    chatBotSearchFragment.getViewModel().initialLoad = false
+                    chatBotSearchFragment.getViewModel2().initialLoad = false
                     chatBotSearchFragment.binding!!.contentsLayout.loadingLayout.root.visibility = View.VISIBLE
                     chatBotSearchFragment.binding!!.contentsLayout.emptyLayout.root.visibility = View.GONE
                     chatBotSearchFragment.binding!!.contentsLayout.resultLayout.root.visibility = View.GONE
                     chatBotSearchFragment.binding!!.contentsLayout.errorLayout.root.visibility = View.GONE
-                    val viewModel = chatBotSearchFragment.getViewModel()
+                    val viewModel = chatBotSearchFragment.getViewModel2()
                     // The load runs in viewModelScope, so it is cancelled when the ViewModel is
                     // cleared, not when the view is.
                     viewModel.viewModelScope.launch {
@@ -204,7 +204,7 @@ class ClickHandler(
             13 -> {
                 p1 as View
                 val exploreFragment = target as ExploreFragment
-                val selected = exploreFragment.getViewModel().mutableSortType.asStateFlow().value
+                val selected = exploreFragment.getViewModel2().mutableSortType.asStateFlow().value
                 // One item per SortType entry in declaration order, marking the current one. With
                 // entries A, B, C and B selected this gives (A,false), (B,true), (C,false).
                 val items = ExploreSortItem.SortType.entries.map {
@@ -222,7 +222,7 @@ class ClickHandler(
                 p1 as View
                 val exploreSettingFragment: ExploreSettingFragment =
                     target as ExploreSettingFragment
-                val viewModel = exploreSettingFragment.getViewModel()
+                val viewModel = exploreSettingFragment.getViewModel2()
                 viewModel.mutableHintsEnabled.value = !viewModel.hintsEnabledFlow.value
                 Unit
             }
@@ -238,7 +238,7 @@ class ClickHandler(
                         null
                     }
                     if (coverImage != null) {
-                        createAlviLorCustomFragment.getViewModel().coverImageState.value = coverImage
+                        createAlviLorCustomFragment.getViewModel2().coverImageState.value = coverImage
                     }
                 }
                 Unit
@@ -257,7 +257,7 @@ class ClickHandler(
             }
             17 -> {
                 val assets = p1 as ProgressAssets
-                val viewModel = (target as JalteZaFragment).getViewModel()
+                val viewModel = (target as JalteZaFragment).getViewModel2()
                 viewModel.mutableSortBy.value = assets.sortBy
                 Unit
             }
@@ -301,7 +301,7 @@ class ClickHandler(
                 p1 as View
                 val chatBotCreateSettingRoomFragment = target as ChatBotCreateSettingRoomFragment
                 val roomName = chatBotCreateSettingRoomFragment.binding!!.roomNameInput.text.toString()
-                val viewModel = chatBotCreateSettingRoomFragment.getViewModel()
+                val viewModel = chatBotCreateSettingRoomFragment.getViewModel2()
                 // The list is chosen by ordinal, so reordering the style enum swaps basic and
                 // custom rooms. Any third entry throws.
                 val rooms = when (viewModel.styleType.value.ordinal) {
@@ -316,8 +316,8 @@ class ClickHandler(
                 val result = ChatBotCreateSettingRoomResult(
                     roomName,
                     selectedRoomCode,
-                    chatBotCreateSettingRoomFragment.getViewModel().chatType.value,
-                    chatBotCreateSettingRoomFragment.getViewModel().roomMissing.value
+                    chatBotCreateSettingRoomFragment.getViewModel2().chatType.value,
+                    chatBotCreateSettingRoomFragment.getViewModel2().roomMissing.value
                 )
                 // The same string is both the request key and the bundle key. The result must be
                 // set before popping so the caller gets it.
@@ -331,7 +331,7 @@ class ClickHandler(
             }
             22 -> {
                 p1 as View
-                (target as CustomChatRoomFragment).getViewModel()
+                (target as CustomChatRoomFragment).getViewModel2()
                     .onAction(CustomChatRoomViewModel.Action.Submit)
                 Unit
             }
@@ -370,7 +370,7 @@ class ClickHandler(
                 p1 as View
                 val evvaDorFragment: EvvaDorFragment =
                     target as EvvaDorFragment
-                val viewModel = evvaDorFragment.getViewModel()
+                val viewModel = evvaDorFragment.getViewModel2()
                 // confirmSelection runs in viewModelScope and is cancelled if the ViewModel is
                 // cleared first.
                 viewModel.viewModelScope.launch {

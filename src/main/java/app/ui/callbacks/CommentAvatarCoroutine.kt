@@ -13,7 +13,7 @@ class CommentAvatarCoroutine(
      * The avatar URL is read once per run, so later changes need another run.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        binding.typingView.setUserAvatar(fragment.getViewModel().avatarUrl)
+        binding.typingView.setUserAvatar(fragment.getViewModel2().avatarUrl)
     }
 
 }

@@ -89,7 +89,7 @@ public class UiActionLambda(
             }
             1 -> {
                 p1 as View
-                (target as ChatBotReplyFragment).getViewModel().onEvent(
+                (target as ChatBotReplyFragment).getViewModel2().onEvent(
                     ChatBotReplyViewModel.ReviewEvent.ReviewRetry,
                 )
             }
@@ -98,7 +98,7 @@ public class UiActionLambda(
                 val fragment = target as ChatBotFragment
                 // With no user persona, the click does nothing: the menu stays open and no screen
                 // opens.
-                val persona = fragment.getViewModel().alviLor.value as AlviLor?
+                val persona = fragment.getViewModel2().alviLor.value as AlviLor?
                 if (persona != null) {
                     // The panel is collapsed and the keyboard hidden before the detail screen
                     // replaces this one.
@@ -106,7 +106,7 @@ public class UiActionLambda(
                     val detailFragment = AlviLorDetailFragment().apply {
                         AlviLorDetailFragment.putArguments(
                             this,
-                            fragment.getViewModel().alviLor.value as AlviLor,
+                            fragment.getViewModel2().alviLor.value as AlviLor,
                             true,
                         )
                     }
@@ -156,7 +156,7 @@ public class UiActionLambda(
             }
             6 -> {
                 p1 as View
-                val viewModel = (target as ExploreSettingFragment).getViewModel()
+                val viewModel = (target as ExploreSettingFragment).getViewModel2()
                 // Writes the inverse of the current flag: if sound is on (true), it becomes false.
                 val enabled = !(viewModel.soundEnabledFlow.value as Boolean)
                 viewModel.soundEnabled.value = enabled
@@ -221,7 +221,7 @@ public class UiActionLambda(
             }
             13 -> {
                 p1 as View
-                (target as CustomChatRoomFragment).getViewModel()
+                (target as CustomChatRoomFragment).getViewModel2()
                     .dispatch(CustomChatRoomViewModel.Action.SelectTab(SearchTab.SCENE))
             }
             14 -> {
@@ -263,14 +263,14 @@ public class UiActionLambda(
             17 -> {
                 p1 as View
                 (target as DeleteAccountFragment).let { fragment ->
-                    fragment.getViewModel().let { viewModel ->
+                    fragment.getViewModel2().let { viewModel ->
                         viewModel.updateInput(viewModel.passwordInput, "")
                     }
                 }
             }
             18 -> {
                 p1 as View
-                sendEvent((target as ProfileFragment).getViewModel().editEvent)
+                sendEvent((target as ProfileFragment).getViewModel2().editEvent)
             }
             19 -> {
                 p1 as View
@@ -283,7 +283,7 @@ public class UiActionLambda(
             }
             20 -> {
                 p1 as View
-                val viewModel = (target as ChatBotUniverseIntroductionFragment).getViewModel()
+                val viewModel = (target as ChatBotUniverseIntroductionFragment).getViewModel2()
                 viewModel.viewModelScope.launch(block = ToggleSeeMoreCoroutine(viewModel, null))
             }
             21 -> {

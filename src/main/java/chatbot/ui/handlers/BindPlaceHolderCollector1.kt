@@ -9,7 +9,7 @@ class BindPlaceHolderCollector1(private val fragment: BaseInformationFragment) {
     ) {
         // A null placeholder is ignored, so the current character name stays.
         characterPlaceHolder?.let {
-            fragment.getViewModel().characterNameState.value = it
+            fragment.getViewModel2().characterNameState.value = it
         }
     }
 }

@@ -9,7 +9,7 @@ class BindPlaceHolderCollector3(private val fragment: BaseInformationFragment) {
     ) {
         // A null placeholder is ignored, so the current title stays.
         universePlaceHolder?.let {
-            fragment.getViewModel().titleState.value = it
+            fragment.getViewModel2().titleState.value = it
         }
     }
 }

@@ -9,7 +9,7 @@ class BindPlaceHolderCollector5(private val fragment: BaseInformationFragment) {
     ) {
         // A null placeholder is ignored, so the current subtitle stays.
         scenePlaceHolder?.let {
-            fragment.getViewModel().subtitleState.value = it
+            fragment.getViewModel2().subtitleState.value = it
         }
     }
 }

@@ -14,7 +14,7 @@ class CoverImageHandler(private val fragment: BaseInformationFragment, private v
             // the submit sees it.
             0 -> {
                 val view = arg as View
-                fragment.getViewModel().publishStatus = PublishStatus.PUBLISHED
+                fragment.getViewModel2().publishStatus = PublishStatus.PUBLISHED
                 fragment.submit(true)
             }
             else -> {
@@ -34,7 +34,7 @@ class CoverImageHandler(private val fragment: BaseInformationFragment, private v
                 }?.toCoverImages()
                 // When no cover images are produced, the current cover stays as it was.
                 if (coverImages != null) {
-                    fragment.getViewModel().coverImagesState.value = coverImages
+                    fragment.getViewModel2().coverImagesState.value = coverImages
                 }
             }
         }

@@ -20,7 +20,7 @@ class FragmentTextWatcher(
         when (mode) {
             // Null or empty text clears the count to null.
             0 -> {
-                (fragment as DetailedInformationFragment).getViewModel().countValue.value =
+                (fragment as DetailedInformationFragment).getViewModel2().countValue.value =
                     editable?.takeIf { it.isNotEmpty() }?.toString()
             }
             // Empty text is stored as null rather than as an empty string.

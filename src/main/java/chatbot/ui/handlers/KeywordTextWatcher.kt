@@ -17,12 +17,12 @@ class KeywordTextWatcher(private val target: Any, private val mode: Int) : TextW
         when (mode) {
             0 -> {
                 (target as BaseInformationFragment)
-                    .getViewModel().nameState.value =
+                    .getViewModel2().nameState.value =
                     editable.toString().ifEmpty { null }
             }
             // Null or empty text clears the name to null.
             1 -> {
-                (target as DetailedInformationFragment).getViewModel().nameValue.value = editable?.takeIf {
+                (target as DetailedInformationFragment).getViewModel2().nameValue.value = editable?.takeIf {
                     it.isNotEmpty()
                 }?.toString()
             }

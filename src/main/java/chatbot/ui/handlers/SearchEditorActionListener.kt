@@ -12,7 +12,7 @@ import lanvelin.CommonHelpers
 class SearchEditorActionListener(private val fragment: BaseInformationFragment) : TextView.OnEditorActionListener {
     override fun onEditorAction(view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         // Only the search action is handled, and only while no save is running.
-        if (actionId != EditorInfo.IME_ACTION_SEARCH || fragment.getViewModel().isSaving.value) return false
+        if (actionId != EditorInfo.IME_ACTION_SEARCH || fragment.getViewModel2().isSaving.value) return false
 
         // Throws if the binding is null or not a ProfileBindingBase. Surrounding whitespace is
         // trimmed first.
