@@ -15,11 +15,11 @@ import com.fenterio.chatbot.common.component.ChatBotDetailCommonFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-public abstract class Hilt_ChatBotUniverseDetailFragment<VB extends ViewDataBinding> extends ChatBotDetailCommonFragment<VB> implements Vb.b {
+public abstract class Hilt_ChatBotUniverseDetailFragment<VB extends ViewDataBinding> extends ChatBotDetailCommonFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
    public ViewComponentManager.FragmentContextWrapper contextWrapper;
    public boolean isHiltContext;
    /**
-    * Volatile so a manager created under the lock is fully visible to threads that read it in d()
+    * Volatile so a manager created under the lock is fully visible to threads that read it in generatedComponent()
     * without locking.
     */
    public volatile FragmentComponentManager componentManager;
@@ -32,7 +32,7 @@ public abstract class Hilt_ChatBotUniverseDetailFragment<VB extends ViewDataBind
    }
 
    @Override
-   public final Object d() {
+   public final Object generatedComponent() {
       // Double-checked locking: concurrent first calls still create only one
       // FragmentComponentManager.
       if (this.componentManager == null) {
@@ -42,7 +42,7 @@ public abstract class Hilt_ChatBotUniverseDetailFragment<VB extends ViewDataBind
             }
          }
       }
-      return this.componentManager.d();
+      return this.componentManager.generatedComponent();
    }
 
    public final void initContextWrapper() {
@@ -51,7 +51,7 @@ public abstract class Hilt_ChatBotUniverseDetailFragment<VB extends ViewDataBind
          this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
          // Built once and cached, so a later attach reuses it. onAttach(Activity) compares it with
          // the new activity.
-         this.isHiltContext = Qb.a_2.a(super.getContext());
+         this.isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -69,7 +69,7 @@ public abstract class Hilt_ChatBotUniverseDetailFragment<VB extends ViewDataBind
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return Sb.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -80,7 +80,7 @@ public abstract class Hilt_ChatBotUniverseDetailFragment<VB extends ViewDataBind
       // instance a second time.
       if (!this.injected) {
          this.injected = true;
-         ((ChatBotUniverseDetailFragmentInjector) this.d()).injectChatBotUniverseDetailFragment((ChatBotUniverseDetailFragment) this);
+         ((ChatBotUniverseDetailFragmentInjector) this.generatedComponent()).injectChatBotUniverseDetailFragment((ChatBotUniverseDetailFragment) this);
       }
    }
 
@@ -103,13 +103,13 @@ public abstract class Hilt_ChatBotUniverseDetailFragment<VB extends ViewDataBind
          sameActivity = true;
       }
 
-      Hf.a_2.e(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextWrapper();
       // Same guard as onAttach(Context); whichever overload runs first performs the single
       // injection.
       if (!this.injected) {
          this.injected = true;
-         ((ChatBotUniverseDetailFragmentInjector) this.d()).injectChatBotUniverseDetailFragment((ChatBotUniverseDetailFragment) this);
+         ((ChatBotUniverseDetailFragmentInjector) this.generatedComponent()).injectChatBotUniverseDetailFragment((ChatBotUniverseDetailFragment) this);
       }
    }
 }

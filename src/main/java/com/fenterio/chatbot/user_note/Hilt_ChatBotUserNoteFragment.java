@@ -15,11 +15,11 @@ import com.fenterio.common.component.Base2Fragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-public abstract class Hilt_ChatBotUserNoteFragment<VB extends ViewDataBinding> extends Base2Fragment<VB> implements Vb.b {
+public abstract class Hilt_ChatBotUserNoteFragment<VB extends ViewDataBinding> extends Base2Fragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
    public ViewComponentManager.FragmentContextWrapper contextWrapper;
    public boolean isHiltContext;
    /**
-    * Volatile so a manager created under the lock is fully visible to threads that read it in d()
+    * Volatile so a manager created under the lock is fully visible to threads that read it in generatedComponent()
     * without locking.
     */
    public volatile FragmentComponentManager componentManager;
@@ -37,12 +37,12 @@ public abstract class Hilt_ChatBotUserNoteFragment<VB extends ViewDataBinding> e
          this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
          // Built once and cached, so later attaches reuse this wrapper. That is why
          // onAttach(Activity) checks it against the new activity.
-         this.isHiltContext = Qb.a_2.a(super.getContext());
+         this.isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    @Override
-   public final Object d() {
+   public final Object generatedComponent() {
       // Double-checked locking: concurrent first calls still create only one
       // FragmentComponentManager.
       if (this.componentManager == null) {
@@ -52,7 +52,7 @@ public abstract class Hilt_ChatBotUserNoteFragment<VB extends ViewDataBinding> e
             }
          }
       }
-      return this.componentManager.d();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
@@ -69,7 +69,7 @@ public abstract class Hilt_ChatBotUserNoteFragment<VB extends ViewDataBinding> e
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return Sb.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -79,7 +79,7 @@ public abstract class Hilt_ChatBotUserNoteFragment<VB extends ViewDataBinding> e
       // Set before the lookup so the other onAttach overload skips this block for the same attach.
       if (!this.injected) {
          this.injected = true;
-         ChatBotUserNoteFragmentInjector injector = (ChatBotUserNoteFragmentInjector) this.d();
+         ChatBotUserNoteFragmentInjector injector = (ChatBotUserNoteFragmentInjector) this.generatedComponent();
          ChatBotUserNoteFragment fragment = (ChatBotUserNoteFragment) this;
          injector.getClass();
       }
@@ -106,11 +106,11 @@ public abstract class Hilt_ChatBotUserNoteFragment<VB extends ViewDataBinding> e
          sameActivity = true;
       }
 
-      Hf.a_2.e(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         ChatBotUserNoteFragmentInjector injector = (ChatBotUserNoteFragmentInjector) this.d();
+         ChatBotUserNoteFragmentInjector injector = (ChatBotUserNoteFragmentInjector) this.generatedComponent();
          ChatBotUserNoteFragment fragment = (ChatBotUserNoteFragment) this;
          injector.getClass();
       }

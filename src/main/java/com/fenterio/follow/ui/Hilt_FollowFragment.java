@@ -18,9 +18,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * Concrete subclasses must be FollowFragment, since onAttach casts this to it.
  */
-public abstract class Hilt_FollowFragment<VB extends ViewDataBinding> extends Base2Fragment<VB> implements Vb.b {
+public abstract class Hilt_FollowFragment<VB extends ViewDataBinding> extends Base2Fragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
-     * Volatile so the unlocked read in d() sees a fully built manager.
+     * Volatile so the unlocked read in generatedComponent() sees a fully built manager.
      */
     public volatile FragmentComponentManager componentManager;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -33,7 +33,7 @@ public abstract class Hilt_FollowFragment<VB extends ViewDataBinding> extends Ba
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hasParentContext = Qb.a_2.a(super.getContext());
+            hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -42,7 +42,7 @@ public abstract class Hilt_FollowFragment<VB extends ViewDataBinding> extends Ba
      * callers from building two.
      */
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -54,7 +54,7 @@ public abstract class Hilt_FollowFragment<VB extends ViewDataBinding> extends Ba
     }
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Sb.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -84,7 +84,7 @@ public abstract class Hilt_FollowFragment<VB extends ViewDataBinding> extends Ba
             injected = true;
 
             // Nothing is injected into this fragment; only the types are checked.
-            FollowFragmentComponent component = ((FollowFragmentComponent) d());
+            FollowFragmentComponent component = ((FollowFragmentComponent) generatedComponent());
             FollowFragment fragment = (FollowFragment) this;
         }
     }
@@ -94,13 +94,13 @@ public abstract class Hilt_FollowFragment<VB extends ViewDataBinding> extends Ba
         super.onAttach(activity);
         // Checked before initContextWrapper, so it compares a wrapper kept from an earlier attach.
         // On the first attach contextWrapper is null and the condition holds.
-        Hf.a_2.e(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
 
             // Nothing is injected into this fragment; only the types are checked.
-            FollowFragmentComponent component = ((FollowFragmentComponent) d());
+            FollowFragmentComponent component = ((FollowFragmentComponent) generatedComponent());
             FollowFragment fragment = (FollowFragment) this;
         }
     }

@@ -18,9 +18,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * Concrete subclasses must be ForgotPasswordFragment, which onAttach casts this to.
  */
-public abstract class Hilt_ForgotPasswordFragment<VB extends ViewDataBinding> extends Base2Fragment<VB> implements Vb.b {
+public abstract class Hilt_ForgotPasswordFragment<VB extends ViewDataBinding> extends Base2Fragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
-     * Volatile so the unlocked read in d() never sees a half-built manager.
+     * Volatile so the unlocked read in generatedComponent() never sees a half-built manager.
      */
     public volatile FragmentComponentManager componentManager;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -33,7 +33,7 @@ public abstract class Hilt_ForgotPasswordFragment<VB extends ViewDataBinding> ex
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasParentContext = Qb.a_2.a(super.getContext());
+            hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -42,7 +42,7 @@ public abstract class Hilt_ForgotPasswordFragment<VB extends ViewDataBinding> ex
      * caller from building a second.
      */
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -54,7 +54,7 @@ public abstract class Hilt_ForgotPasswordFragment<VB extends ViewDataBinding> ex
     }
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Sb.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -85,7 +85,7 @@ public abstract class Hilt_ForgotPasswordFragment<VB extends ViewDataBinding> ex
             injected = true;
 
             // Nothing is injected into this fragment; only the types are checked.
-            ForgotPasswordFragmentComponent component = ((ForgotPasswordFragmentComponent) d());
+            ForgotPasswordFragmentComponent component = ((ForgotPasswordFragmentComponent) generatedComponent());
             ForgotPasswordFragment fragment = (ForgotPasswordFragment) this;
         }
     }
@@ -95,13 +95,13 @@ public abstract class Hilt_ForgotPasswordFragment<VB extends ViewDataBinding> ex
         super.onAttach(activity);
         // Runs before initContextWrapper, so on re-attach it compares the earlier wrapper's
         // activity.
-        Hf.a_2.e(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
 
             // Nothing is injected into this fragment; only the types are checked.
-            ForgotPasswordFragmentComponent component = ((ForgotPasswordFragmentComponent) d());
+            ForgotPasswordFragmentComponent component = ((ForgotPasswordFragmentComponent) generatedComponent());
             ForgotPasswordFragment fragment = (ForgotPasswordFragment) this;
         }
     }

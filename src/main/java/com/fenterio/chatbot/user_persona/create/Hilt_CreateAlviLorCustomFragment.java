@@ -15,11 +15,11 @@ import com.fenterio.common.component.Base2Fragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-public abstract class Hilt_CreateAlviLorCustomFragment<VB extends ViewDataBinding> extends Base2Fragment<VB> implements Vb.b {
+public abstract class Hilt_CreateAlviLorCustomFragment<VB extends ViewDataBinding> extends Base2Fragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
    public ViewComponentManager.FragmentContextWrapper contextWrapper;
    public boolean isHiltContext;
    /**
-    * Volatile so a manager created under the lock is fully visible to threads that read it in d()
+    * Volatile so a manager created under the lock is fully visible to threads that read it in generatedComponent()
     * without locking.
     */
    public volatile FragmentComponentManager componentManager;
@@ -40,12 +40,12 @@ public abstract class Hilt_CreateAlviLorCustomFragment<VB extends ViewDataBindin
          this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
          // Built once and cached, so later attaches reuse this wrapper. That is why
          // onAttach(Activity) checks it against the new activity.
-         this.isHiltContext = Qb.a_2.a(super.getContext());
+         this.isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    @Override
-   public final Object d() {
+   public final Object generatedComponent() {
       // Double-checked locking: concurrent first calls still create only one
       // FragmentComponentManager.
       if (this.componentManager == null) {
@@ -55,7 +55,7 @@ public abstract class Hilt_CreateAlviLorCustomFragment<VB extends ViewDataBindin
             }
          }
       }
-      return this.componentManager.d();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
@@ -72,7 +72,7 @@ public abstract class Hilt_CreateAlviLorCustomFragment<VB extends ViewDataBindin
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return Sb.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -82,7 +82,7 @@ public abstract class Hilt_CreateAlviLorCustomFragment<VB extends ViewDataBindin
       // Set before the lookup so the other onAttach overload skips this block for the same attach.
       if (!this.injected) {
          this.injected = true;
-         CreateAlviLorCustomFragmentInjector injector = (CreateAlviLorCustomFragmentInjector) this.d();
+         CreateAlviLorCustomFragmentInjector injector = (CreateAlviLorCustomFragmentInjector) this.generatedComponent();
          CreateAlviLorCustomFragment fragment = (CreateAlviLorCustomFragment) this;
          injector.getClass();
       }
@@ -107,11 +107,11 @@ public abstract class Hilt_CreateAlviLorCustomFragment<VB extends ViewDataBindin
          sameActivity = true;
       }
 
-      Hf.a_2.e(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         CreateAlviLorCustomFragmentInjector injector = (CreateAlviLorCustomFragmentInjector) this.d();
+         CreateAlviLorCustomFragmentInjector injector = (CreateAlviLorCustomFragmentInjector) this.generatedComponent();
          CreateAlviLorCustomFragment fragment = (CreateAlviLorCustomFragment) this;
          injector.getClass();
       }

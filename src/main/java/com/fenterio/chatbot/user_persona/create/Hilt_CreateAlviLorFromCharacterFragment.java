@@ -19,11 +19,11 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Both onAttach overloads run the same one-time setup; the injected flag limits it to once per
  * instance.
  */
-public abstract class Hilt_CreateAlviLorFromCharacterFragment<VB extends ViewDataBinding> extends Base2Fragment<VB> implements Vb.b {
+public abstract class Hilt_CreateAlviLorFromCharacterFragment<VB extends ViewDataBinding> extends Base2Fragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
    public ViewComponentManager.FragmentContextWrapper contextWrapper;
    public boolean isHiltContext;
    /**
-    * Volatile so a manager created under the lock is fully visible to threads that read it in d()
+    * Volatile so a manager created under the lock is fully visible to threads that read it in generatedComponent()
     * without locking.
     */
    public volatile FragmentComponentManager componentManager;
@@ -41,12 +41,12 @@ public abstract class Hilt_CreateAlviLorFromCharacterFragment<VB extends ViewDat
          this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
          // Built once and cached, so later attaches reuse this wrapper. That is why
          // onAttach(Activity) checks it against the new activity.
-         this.isHiltContext = Qb.a_2.a(super.getContext());
+         this.isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    @Override
-   public final Object d() {
+   public final Object generatedComponent() {
       // Double-checked locking: concurrent first calls still create only one
       // FragmentComponentManager.
       if (this.componentManager == null) {
@@ -56,7 +56,7 @@ public abstract class Hilt_CreateAlviLorFromCharacterFragment<VB extends ViewDat
             }
          }
       }
-      return this.componentManager.d();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
@@ -73,7 +73,7 @@ public abstract class Hilt_CreateAlviLorFromCharacterFragment<VB extends ViewDat
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return Sb.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -83,7 +83,7 @@ public abstract class Hilt_CreateAlviLorFromCharacterFragment<VB extends ViewDat
       // Set before the lookup so the other onAttach overload skips this block for the same attach.
       if (!this.injected) {
          this.injected = true;
-         CreateAlviLorFromCharacterFragmentInjector injector = (CreateAlviLorFromCharacterFragmentInjector) this.d();
+         CreateAlviLorFromCharacterFragmentInjector injector = (CreateAlviLorFromCharacterFragmentInjector) this.generatedComponent();
          CreateAlviLorFromCharacterFragment fragment = (CreateAlviLorFromCharacterFragment) this;
          injector.getClass();
       }
@@ -108,11 +108,11 @@ public abstract class Hilt_CreateAlviLorFromCharacterFragment<VB extends ViewDat
          sameActivity = true;
       }
 
-      Hf.a_2.e(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         CreateAlviLorFromCharacterFragmentInjector injector = (CreateAlviLorFromCharacterFragmentInjector) this.d();
+         CreateAlviLorFromCharacterFragmentInjector injector = (CreateAlviLorFromCharacterFragmentInjector) this.generatedComponent();
          CreateAlviLorFromCharacterFragment fragment = (CreateAlviLorFromCharacterFragment) this;
          injector.getClass();
       }

@@ -19,10 +19,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Concrete subclasses must be BelviViaFragment, the type passed to inject.
  */
 public abstract class Hilt_BelviViaFragment<VB extends ViewDataBinding> extends Base2Fragment<VB>
-    implements Vb.b {
+    implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
   /**
-   * Volatile for the unlocked first read in d().
+   * Volatile for the unlocked first read in generatedComponent().
    */
   public volatile FragmentComponentManager componentManager;
 
@@ -39,7 +39,7 @@ public abstract class Hilt_BelviViaFragment<VB extends ViewDataBinding> extends 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasParentContext = Qb.a_2.a(super.getContext());
+      hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -47,7 +47,7 @@ public abstract class Hilt_BelviViaFragment<VB extends ViewDataBinding> extends 
    * Double-checked creation gives at most one manager and takes no lock once it exists.
    */
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -59,7 +59,7 @@ public abstract class Hilt_BelviViaFragment<VB extends ViewDataBinding> extends 
   }
   @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Sb.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
   @Override
@@ -88,7 +88,7 @@ public abstract class Hilt_BelviViaFragment<VB extends ViewDataBinding> extends 
     if (!injected) {
       // Set before inject, so injection runs once per instance even if both overloads fire.
       injected = true;
-      ((BelviViaFragmentComponent) d()).inject((BelviViaFragment) this);
+      ((BelviViaFragmentComponent) generatedComponent()).inject((BelviViaFragment) this);
     }
   }
 
@@ -97,14 +97,14 @@ public abstract class Hilt_BelviViaFragment<VB extends ViewDataBinding> extends 
     super.onAttach(activity);
     // Evaluated before initContextWrapper, so it sees a wrapper from a prior attach, if there is
     // one.
-    Hf.a_2.e(
+    dagger.hilt.internal.Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((BelviViaFragmentComponent) d()).inject((BelviViaFragment) this);
+      ((BelviViaFragmentComponent) generatedComponent()).inject((BelviViaFragment) this);
     }
   }
 }

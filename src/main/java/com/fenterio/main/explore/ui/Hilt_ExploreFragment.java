@@ -19,10 +19,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Concrete subclasses must be ExploreFragment, the type inject receives.
  */
 public abstract class Hilt_ExploreFragment<VB extends ViewDataBinding> extends Base2Fragment<VB>
-    implements Vb.b {
+    implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
   /**
-   * Volatile so the check in d() outside the lock sees a complete manager.
+   * Volatile so the check in generatedComponent() outside the lock sees a complete manager.
    */
   public volatile FragmentComponentManager componentManager;
 
@@ -39,7 +39,7 @@ public abstract class Hilt_ExploreFragment<VB extends ViewDataBinding> extends B
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasParentContext = Qb.a_2.a(super.getContext());
+      hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -47,7 +47,7 @@ public abstract class Hilt_ExploreFragment<VB extends ViewDataBinding> extends B
    * Builds the manager once. The locked re-check keeps two first callers from making two.
    */
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -60,7 +60,7 @@ public abstract class Hilt_ExploreFragment<VB extends ViewDataBinding> extends B
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Sb.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -89,7 +89,7 @@ public abstract class Hilt_ExploreFragment<VB extends ViewDataBinding> extends B
     if (!injected) {
       // The flag is set before inject, so a second overload call in the same attach skips it.
       injected = true;
-      ((ExploreFragmentComponent) d()).inject((ExploreFragment) this);
+      ((ExploreFragmentComponent) generatedComponent()).inject((ExploreFragment) this);
     }
   }
 
@@ -98,14 +98,14 @@ public abstract class Hilt_ExploreFragment<VB extends ViewDataBinding> extends B
     super.onAttach(activity);
     // Runs before initContextWrapper. contextWrapper is null on the first attach, so the condition
     // holds then.
-    Hf.a_2.e(
+    dagger.hilt.internal.Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((ExploreFragmentComponent) d()).inject((ExploreFragment) this);
+      ((ExploreFragmentComponent) generatedComponent()).inject((ExploreFragment) this);
     }
   }
 }

@@ -19,10 +19,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Concrete subclasses must be ExplorePageFragment, the type inject receives.
  */
 public abstract class Hilt_ExplorePageFragment<VB extends ViewDataBinding> extends Base2Fragment<VB>
-    implements Vb.b {
+    implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
   /**
-   * Volatile so the unlocked read in d() sees a fully built manager.
+   * Volatile so the unlocked read in generatedComponent() sees a fully built manager.
    */
   public volatile FragmentComponentManager componentManager;
 
@@ -39,7 +39,7 @@ public abstract class Hilt_ExplorePageFragment<VB extends ViewDataBinding> exten
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasParentContext = Qb.a_2.a(super.getContext());
+      hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -48,7 +48,7 @@ public abstract class Hilt_ExplorePageFragment<VB extends ViewDataBinding> exten
    * first calls.
    */
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -61,7 +61,7 @@ public abstract class Hilt_ExplorePageFragment<VB extends ViewDataBinding> exten
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Sb.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -90,7 +90,7 @@ public abstract class Hilt_ExplorePageFragment<VB extends ViewDataBinding> exten
     if (!injected) {
       // The flag is set before inject, so injection happens once even if both overloads run.
       injected = true;
-      ((ExplorePageFragmentComponent) d()).inject((ExplorePageFragment) this);
+      ((ExplorePageFragmentComponent) generatedComponent()).inject((ExplorePageFragment) this);
     }
   }
 
@@ -98,14 +98,14 @@ public abstract class Hilt_ExplorePageFragment<VB extends ViewDataBinding> exten
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // Checked before initContextWrapper, so it compares a wrapper left from an earlier attach.
-    Hf.a_2.e(
+    dagger.hilt.internal.Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((ExplorePageFragmentComponent) d()).inject((ExplorePageFragment) this);
+      ((ExplorePageFragmentComponent) generatedComponent()).inject((ExplorePageFragment) this);
     }
   }
 }

@@ -19,10 +19,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Concrete subclasses must be ExploreSettingFragment, since onAttach casts this to it.
  */
 public abstract class Hilt_ExploreSettingFragment<VB extends ViewDataBinding> extends Base2Fragment<VB>
-    implements Vb.b {
+    implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
   /**
-   * Volatile so the unlocked read in d() never sees a half-built manager.
+   * Volatile so the unlocked read in generatedComponent() never sees a half-built manager.
    */
   public volatile FragmentComponentManager componentManager;
 
@@ -39,7 +39,7 @@ public abstract class Hilt_ExploreSettingFragment<VB extends ViewDataBinding> ex
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasParentContext = Qb.a_2.a(super.getContext());
+      hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -48,7 +48,7 @@ public abstract class Hilt_ExploreSettingFragment<VB extends ViewDataBinding> ex
    * a second.
    */
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -61,7 +61,7 @@ public abstract class Hilt_ExploreSettingFragment<VB extends ViewDataBinding> ex
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Sb.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -96,7 +96,7 @@ public abstract class Hilt_ExploreSettingFragment<VB extends ViewDataBinding> ex
     if (!injected) {
       injected = true;
       // Nothing is injected into this fragment; only the types are checked.
-      ExploreSettingFragmentComponent component = (ExploreSettingFragmentComponent) d();
+      ExploreSettingFragmentComponent component = (ExploreSettingFragmentComponent) generatedComponent();
       ExploreSettingFragment fragment = (ExploreSettingFragment) this;
     }
   }
@@ -106,7 +106,7 @@ public abstract class Hilt_ExploreSettingFragment<VB extends ViewDataBinding> ex
     super.onAttach(activity);
     // Runs before initContextWrapper. On the first attach contextWrapper is null, so the condition
     // holds.
-    Hf.a_2.e(
+    dagger.hilt.internal.Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
@@ -114,7 +114,7 @@ public abstract class Hilt_ExploreSettingFragment<VB extends ViewDataBinding> ex
     if (!injected) {
       injected = true;
       // Nothing is injected into this fragment; only the types are checked.
-      ExploreSettingFragmentComponent component = (ExploreSettingFragmentComponent) d();
+      ExploreSettingFragmentComponent component = (ExploreSettingFragmentComponent) generatedComponent();
       ExploreSettingFragment fragment = (ExploreSettingFragment) this;
     }
   }
