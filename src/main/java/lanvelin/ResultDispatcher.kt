@@ -2,12 +2,12 @@ package lanvelin
 
 import com.fenterio.R
 
-import Yf.G_2
+import retrofit2.Response as G_2
 import android.app.Activity.RESULT_OK
 import android.net.Uri
 import android.os.Bundle
-import androidx.fragment.app.H_2
-import androidx.lifecycle.C_2
+import androidx.fragment.app.FragmentResultListener as H_2
+import androidx.lifecycle.MutableLiveData as C_2
 import app.extension.runInScope
 import app.listing.ListItem
 import com.fenterio.edit_chapter.sub.sound.ui.SoundEffectListFragment
@@ -27,10 +27,10 @@ import java.util.concurrent.Callable
 class ResultDispatcher(
     val target: Any?,
     val kind: Int,
-) : f.b,
+) : androidx.activity.result.ActivityResultCallback<Any?>,
     H_2,
     Continuation<Any?, Any?>,
-    com.google.android.material.tabs.d_2.b {
+    com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
     /**
      * Only a null result is logged as an error. Any other result must be a G_2<JsonResult>, or the
      * unchecked cast fails.
@@ -46,22 +46,22 @@ class ResultDispatcher(
                 with(result as G_2<JsonResult>) {
                     // requestedUrl is filled in before the value reaches the LiveData, so
                     // observers see it already set.
-                    b_4?.let {
+                    body()?.let {
                         // 전달한 요청 URL을 응답에 저장하고자 함
-                        it.requestedUrl = a.a.a.i
+                        it.requestedUrl = raw().request.url.toString()
                         Logger2.i("js SUCCESS URL=${it.requestedUrl}")
                     }
 
                     // On this path target must be a C_2<JsonResult>. It only gets a value when b_4
                     // is non-null.
                     val liveData = target as C_2<JsonResult>
-                    b_4?.let(liveData::j)
+                    body()?.let(liveData::setValue)
                 }
             }
         }
     }
 
-    override fun b(result: Any?) {
+    override fun onActivityResult(result: Any?) {
         // Target must be the LanveLinDialog. A null Uri skips the callback but still dismisses
         // the dialog.
         val uri = result as Uri?
@@ -73,8 +73,8 @@ class ResultDispatcher(
         }
     }
 
-    override fun g(
-        tab: TabLayout.g_2,
+    override fun onConfigureTab(
+        tab: TabLayout.Tab,
         position: Int,
     ) {
         // Target must be a SoundEffectListFragment.
@@ -97,13 +97,13 @@ class ResultDispatcher(
                 }
             }
 
-        tab.b(name)
+        tab.setText(name)
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun i(
-        result: Bundle,
+    override fun onFragmentResult(
         requestKey: String,
+        result: Bundle,
     ) {
         // Kind 2 means target is a (String, Bundle) handler that gets every request key. Other
         // kinds handle only the password change key.

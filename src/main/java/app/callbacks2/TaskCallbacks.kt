@@ -2,7 +2,7 @@ package app.callbacks2
 
 import android.content.DialogInterface
 import android.os.Bundle
-import androidx.fragment.app.H_2
+import androidx.fragment.app.FragmentResultListener as H_2
 import app.extension.exitApp
 import colorspace.AuthStateListenerAdapter
 import colorspace.DoubleFunction
@@ -46,9 +46,9 @@ class TaskCallbacks(
         }
     }
 
-    override fun i(
-        bundle: Bundle,
-        requestKey: String
+    override fun onFragmentResult(
+        requestKey: String,
+        bundle: Bundle
     ) {
         when (requestKey) {
             "forgot_password_request" -> {

@@ -1,7 +1,7 @@
 package app.callbacks4
 
 import android.os.Bundle
-import androidx.fragment.app.H_2
+import androidx.fragment.app.FragmentResultListener as H_2
 import app.checksignin.AuthProvider
 import app.extension.isTrue
 import app.extension.repeatOnCreated
@@ -20,7 +20,7 @@ import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.material.tabs.TabLayout
-import com.google.android.material.tabs.d_2
+import com.google.android.material.tabs.TabLayoutMediator as d_2
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorker
 import com.mitetix.nstation.ui.control.AdCarouselPagerView
@@ -45,7 +45,7 @@ import java.util.concurrent.Callable
  */
 class DelegatingListener (private val target: Any) : ValueProvider.Supplier,
     OnCompleteListener<Any?>, FileDownloadTask.Callback, LoginClient.OnCompletedListener, H_2,
-    f_2.a_2, d_2.b, Continuation<Any?, Any?> {
+    f_2.a_2, d_2.TabConfigurationStrategy, Continuation<Any?, Any?> {
 
     override fun supply(): Any? {
         return (target as LocalStore).load()
@@ -61,7 +61,7 @@ class DelegatingListener (private val target: Any) : ValueProvider.Supplier,
         return (target as io.sentry.cache.b).a.serializer
     }
 
-    override fun g(tab: TabLayout.g_2, position: Int) {
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         val carousel = target as AdCarouselPagerView
         val slot = carousel.slot
         // case of the carousel slot that selects the tab background
@@ -69,8 +69,8 @@ class DelegatingListener (private val target: Any) : ValueProvider.Supplier,
         // A null slot gives -1, which matches no branch. Cases other than 1 to 3 also leave the
         // tab background unchanged.
         when (style) {
-            1, 2 -> tab.g.setBackground(ColorCompat.getDrawable(carousel.context, 2131231945))
-            3 -> tab.g.setBackground(ColorCompat.getDrawable(carousel.context, 2131231946))
+            1, 2 -> tab.view.setBackground(ColorCompat.getDrawable(carousel.context, 2131231945))
+            3 -> tab.view.setBackground(ColorCompat.getDrawable(carousel.context, 2131231946))
         }
     }
 
@@ -90,7 +90,7 @@ class DelegatingListener (private val target: Any) : ValueProvider.Supplier,
         LoginFragment.z((this.target as LoginFragment), result)
     }
 
-    override fun i(bundle: Bundle, requestKey: String) {
+    override fun onFragmentResult(requestKey: String, bundle: Bundle) {
         // An absent key reads as false, so a bundle without it does nothing.
         if (bundle.getBoolean("KEY_GO_IDENTIFY_VERIFICATION").isTrue()) {
             val fragment = JalvoMexFragment()

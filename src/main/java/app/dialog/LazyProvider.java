@@ -1,6 +1,6 @@
 package app.dialog;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import com.tnkfactory.ad.basic.r_2;
 import com.tnkfactory.ad.n_2;

@@ -35,13 +35,13 @@ class DispatchFunction(val target: Any, val extra: Any, val payload: Any, val ki
         0 -> TnkOfferwall.d(target as TnkOfferwall, extra as Context, payload as Function2<*, *, *>, o as AdListVo)
         1 -> x_2.a(target as TnkOfferwall, extra as androidx.lifecycle.p_2, payload as TnkResultListener, o as ArrayList<*>)
         2 -> {
-            val builder = o as androidx.appcompat.app.b.a_2
+            val builder = o as androidx.appcompat.app.AlertDialog.Builder
             val binding: ViewDataBinding = target as FourTextBinding
             // The binding's e is stored on the builder before the two buttons are added.
-            builder.a.s = binding.e
+            builder.setView(binding.root)
             val fragment = extra as ShampooRefillAlertFragment
-            builder.d(2131952388, ChatbotAlertClickListener(fragment, 0))
-            builder.c(2131953353, ChatbotAlertItemClickListener(fragment, payload as ShopHistoryItem))
+            builder.setPositiveButton(2131952388, ChatbotAlertClickListener(fragment, 0))
+            builder.setNegativeButton(2131953353, ChatbotAlertItemClickListener(fragment, payload as ShopHistoryItem))
             Unit
         }
         3 -> {
@@ -91,12 +91,12 @@ class DispatchFunction(val target: Any, val extra: Any, val payload: Any, val ki
             Unit
         }
         else -> {
-            val builder = o as androidx.appcompat.app.b.a_2
+            val builder = o as androidx.appcompat.app.AlertDialog.Builder
             val binding: ViewDataBinding = target as FourTextBinding
-            builder.a.s = binding.e
+            builder.setView(binding.root)
             val fragment = extra as TopupShampooProductFragment
-            builder.d(2131952388, TopupClickListener(fragment, 3))
-            builder.c(2131953353, ItemDialogClickListener(fragment, payload as ShopHistoryItem, 1))
+            builder.setPositiveButton(2131952388, TopupClickListener(fragment, 3))
+            builder.setNegativeButton(2131953353, ItemDialogClickListener(fragment, payload as ShopHistoryItem, 1))
             Unit
         }
     }

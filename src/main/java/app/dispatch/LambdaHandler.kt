@@ -1,7 +1,7 @@
 package app.dispatch
 
 import android.os.Bundle
-import androidx.appcompat.app.b.a_2
+import androidx.appcompat.app.AlertDialog.Builder as a_2
 import androidx.lifecycle.viewModelScope
 import app.chatbot.detail.ChatBotDetailViewModel
 import app.chatbot.purchase.PurchaseDialogHandler
@@ -103,8 +103,8 @@ class LambdaHandler(val target: Any?, val kind: Int) :
             }
             3 -> {
                 val dialog = arg1 as a_2
-                dialog.b(R.string.community_delete_space_title)
-                dialog.d(R.string.alert_confirm, PostListDialogActions((target as PostListFragment), 0))
+                dialog.setMessage(R.string.community_delete_space_title)
+                dialog.setPositiveButton(R.string.alert_confirm, PostListDialogActions((target as PostListFragment), 0))
                 result = Unit
             }
             4 -> {
@@ -134,11 +134,10 @@ class LambdaHandler(val target: Any?, val kind: Int) :
                 val dialog = arg1 as a_2
                 val fragment = target as ChatBotShampooProductFragment
                 val message = fragment.getString(R.string.chatbot_product_request_no_uid_message)
-                val params = dialog.a
-                params.e = message
-                dialog.c(R.string.chatbot_product_request_no_uid_button_check, null)
-                dialog.d(R.string.chatbot_product_request_no_uid_button_sent, PlacementListener(fragment, 2))
-                params.n = false
+                dialog.setTitle(message)
+                dialog.setNegativeButton(R.string.chatbot_product_request_no_uid_button_check, null)
+                dialog.setPositiveButton(R.string.chatbot_product_request_no_uid_button_sent, PlacementListener(fragment, 2))
+                dialog.setCancelable(false)
                 result = Unit
             }
             8 -> {
@@ -260,10 +259,9 @@ class LambdaHandler(val target: Any?, val kind: Int) :
             }
             23 -> {
                 val dialog = arg1 as a_2
-                val params = dialog.a
                 // The message comes from the error event's stringRes.
-                params.g = params.a.getString((target as ChatBotDetailViewModel.ViewEvent.ErrorMessage).stringRes)
-                dialog.d(R.string.alert_confirm, PurchaseDialogHandler(1))
+                dialog.setMessage(dialog.context.getString((target as ChatBotDetailViewModel.ViewEvent.ErrorMessage).stringRes))
+                dialog.setPositiveButton(R.string.alert_confirm, PurchaseDialogHandler(1))
                 result = Unit
             }
             24 -> {
@@ -295,8 +293,8 @@ class LambdaHandler(val target: Any?, val kind: Int) :
                 // This covers kind 28 and above, plus negative kinds. The title is the same as in
                 // kind 3, but the confirm action goes to the review fragment.
                 val dialog = arg1 as a_2
-                dialog.b(R.string.community_delete_space_title)
-                dialog.d(R.string.alert_confirm, DialogActions((target as ChatBotReviewFragment), 5))
+                dialog.setMessage(R.string.community_delete_space_title)
+                dialog.setPositiveButton(R.string.alert_confirm, DialogActions((target as ChatBotReviewFragment), 5))
                 result = Unit
             }
         }

@@ -1,7 +1,6 @@
 package app.dispatch
 
 import action.ItemAction
-import androidx.appcompat.app.AlertController
 import androidx.lifecycle.p_2
 import androidx.lifecycle.viewModelScope
 import asset.AssetType
@@ -98,16 +97,15 @@ class SwitchFunction1(
         Unit
       }
       2 -> {
-        val builder = arg as androidx.appcompat.app.b.a_2
+        val builder = arg as androidx.appcompat.app.AlertDialog.Builder
         val fragment = captured as ChatBotShampooProductFragment
         val string = fragment.getString(2131953872)
         // The dialog message is the receiver text, a newline, then the resource string.
         val message = "${receiver as String}\n$string"
-        val params: AlertController.b = builder.a
-        params.e = message
-        builder.b(2131953873)
-        builder.d(2131952835, null)
-        params.n = false
+        builder.setTitle(message)
+        builder.setMessage(2131953873)
+        builder.setPositiveButton(2131952835, null)
+        builder.setCancelable(false)
         Unit
       }
       3 -> {

@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 import functions.UnaryFunction;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import sorting.SortOrder;
 

@@ -6,7 +6,7 @@ import com.tnkfactory.ad.rwd.TnkCore;
 
 import functions.NullaryFunction;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class ServiceSupplier implements NullaryFunction {
 

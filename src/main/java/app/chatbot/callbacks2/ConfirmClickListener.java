@@ -47,7 +47,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                     action.invoke();
                 }
                 dialog.dismiss();
-                ((androidx.appcompat.app.b.a_2)this.second).a.n = false;
+                ((androidx.appcompat.app.AlertDialog.Builder) this.second).setCancelable(false);
             }
         }
     }

@@ -41,10 +41,10 @@ internal class UiCallbackHandler(
                 }
             }
             3 -> {
-                val builder = p1 as androidx.appcompat.app.b.a_2
+                val builder = p1 as androidx.appcompat.app.AlertDialog.Builder
                 with(builder) {
-                    b(R.string.up_to_shampoo_des)
-                    d(R.string.btn_ok, null)
+                    setMessage(R.string.up_to_shampoo_des)
+                    setPositiveButton(R.string.btn_ok, null)
                 }
                 Unit
             }

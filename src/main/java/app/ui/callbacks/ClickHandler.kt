@@ -1,7 +1,7 @@
 package app.ui.callbacks
 
 import android.view.View
-import androidx.appcompat.app.b
+import androidx.appcompat.app.AlertDialog as b
 import androidx.lifecycle.viewModelScope
 import app.bundle.bundleOf
 import app.callbacks.GuardedDispatchingFunction0
@@ -123,7 +123,7 @@ class ClickHandler(
                 )
             }
             6 -> {
-                (p1 as b.a_2).setupStatusDialog(
+                (p1 as b.Builder).setupStatusDialog(
                     AlertTitle.LEAVE_WITHOUT_SAVING_TITLE,
                     GuardedDispatchingFunction0(target as EditPostFragment, 7)
                 )
@@ -185,17 +185,17 @@ class ClickHandler(
                 Unit
             }
             12 -> {
-                val alertDialogBuilder: b.a_2 = p1 as b.a_2
-                alertDialogBuilder.f(2131953594)
-                alertDialogBuilder.b(2131953593)
+                val alertDialogBuilder: b.Builder = p1 as b.Builder
+                alertDialogBuilder.setTitle(2131953594)
+                alertDialogBuilder.setMessage(2131953593)
                 val notificationSettingFragment = target as NotificationSettingFragment
                 // The ids 3 and 2 are interpreted by ChatBotCallback and SearchInjectCallback
                 // respectively, both bound to this fragment.
-                alertDialogBuilder.d(
+                alertDialogBuilder.setPositiveButton(
                     2131952906,
                     ChatBotCallback(notificationSettingFragment, 3)
                 )
-                alertDialogBuilder.c(
+                alertDialogBuilder.setNegativeButton(
                     2131952832,
                     SearchInjectCallback(notificationSettingFragment, 2)
                 )

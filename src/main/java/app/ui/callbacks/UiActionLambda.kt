@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.b.a_2
+import androidx.appcompat.app.AlertDialog.Builder as a_2
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import app.R
@@ -167,9 +167,9 @@ public class UiActionLambda(
             }
             8 -> {
                 val builder = p1 as a_2
-                builder.b(R.string.alert_caution_title)
-                builder.d(R.string.ok, DialogClickListener(target as RecyclerListBinding5, 0))
-                builder.a.n = false
+                builder.setMessage(R.string.alert_caution_title)
+                builder.setPositiveButton(R.string.ok, DialogClickListener(target as RecyclerListBinding5, 0))
+                builder.setCancelable(false)
             }
             9 -> {
                 p1 as View
@@ -177,13 +177,13 @@ public class UiActionLambda(
             }
             10 -> {
                 val builder = p1 as a_2
-                builder.f(R.string.block_character_title)
-                builder.b(R.string.block_character_subtitle)
+                builder.setTitle(R.string.block_character_title)
+                builder.setMessage(R.string.block_character_subtitle)
                 (target as UpdatePersonaFragment).let { fragment ->
-                    builder.d(R.string.ok, ResultDismissListener(fragment, 2))
+                    builder.setPositiveButton(R.string.ok, ResultDismissListener(fragment, 2))
                 }
-                builder.c(R.string.cancel, DismissDialogListener())
-                builder.a.n = false
+                builder.setNegativeButton(R.string.cancel, DismissDialogListener())
+                builder.setCancelable(false)
             }
             11 -> {
                 p1 as View
@@ -303,16 +303,15 @@ public class UiActionLambda(
                 val message = fragment.getString(R.string.shop_product_price_caution_body)
                 // The message is set on the builder's parameters as a resolved string, not as a
                 // resource id.
-                val params = builder.a
-                params.e = message
+                builder.setTitle(message)
                 // The confirm button has no listener of its own. Only the see-price button calls
                 // back into the fragment.
-                builder.c(R.string.confirm, null)
-                builder.d(
+                builder.setNegativeButton(R.string.confirm, null)
+                builder.setPositiveButton(
                     R.string.shop_product_price_caution_see_price,
                     DialogActionListener(fragment, 3),
                 )
-                params.n = false
+                builder.setCancelable(false)
             }
             23 -> {
                 p1 as View

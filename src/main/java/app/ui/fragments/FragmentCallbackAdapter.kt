@@ -3,7 +3,7 @@ package app.ui.fragments
 import android.app.Activity
 import android.os.Build
 import android.os.Bundle
-import androidx.fragment.app.H_2
+import androidx.fragment.app.FragmentResultListener as H_2
 import app.colorspace.DoubleTransform
 import app.colorspace.TransferCurve
 import app.extension.highlightStar
@@ -38,9 +38,9 @@ class FragmentCallbackAdapter(val target: Any, val kind: Int) :
     SuccessContinuation<Any?, Any?>,
     EventTransformer {
     @Suppress("UNCHECKED_CAST", "DEPRECATION")
-    override fun i(
-        bundle: Bundle,
+    override fun onFragmentResult(
         requestKey: String,
+        bundle: Bundle,
     ) {
         // Kind 0 is the email verification result, 2 the password change result, and any other
         // kind the radio-pick result for the room setting screen.
@@ -126,7 +126,7 @@ class FragmentCallbackAdapter(val target: Any, val kind: Int) :
         when (kind) {
             3 -> {
                 val fragment = this.target as UpdatePersonaFragment
-                tab.b(
+                tab.setText(
                     when (position) {
                         0 -> {
                             // Only the first tab's label is formatted with "*" and passed through
@@ -142,7 +142,7 @@ class FragmentCallbackAdapter(val target: Any, val kind: Int) :
             }
             else -> {
                 val fragment = this.target as JalteZaFragment
-                tab.b(
+                tab.setText(
                     when (position) {
                         0 -> fragment.getString(2131952407)
                         1 -> fragment.getString(2131952436)
