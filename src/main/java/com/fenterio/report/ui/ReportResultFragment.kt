@@ -8,13 +8,15 @@ import app.extension.repeatOnCreated
 import app.extension.setDebouncedClickListener
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.report2.ReportViewModel
+import com.fenterio.R
 
-class ReportResultFragment : Base2Fragment<ReportViewModel, FourImageTextBinding>() {
-    override val viewModel: ReportViewModel by sharedViewModel()
-    override val layoutResId: Int
-        get() = R.layout.four_image_text
+class ReportResultFragment : Base2Fragment<FourImageTextBinding>() {
+    val viewModel: ReportViewModel by sharedViewModel()
+    override fun getViewModel2() = viewModel
+    override fun getLayoutResId(): Int = R.layout.four_image_text
 
-    override fun bindLayout(binding: FourImageTextBinding) {
+    override fun FourImageTextBinding.onBindingCreated() {
+        val binding = this
         val bundle = arguments
         repeatOnCreated {
             // A missing key or null arguments gives 0 for each resource id.
