@@ -216,7 +216,7 @@ abstract class Base2Fragment<VB : ViewDataBinding> : LauncherFragment() {
 
     fun CensorshipComponent.bindCensorshipView() {
         setOnCensorshipCheckListener {
-            onCensorshipResult(text, it.detected, it.words)
+            onCensorshipResult(it.fieldId, it.detected, it.words)
         }
         setOnCensorshipDetectedListener { words ->
             showCensoredWords(words.words)

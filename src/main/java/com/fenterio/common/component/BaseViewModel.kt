@@ -215,7 +215,7 @@ open class BaseViewModel(val store: CensorshipUseCase? = null) : ViewModel(), Ko
     fun sendEvent(event: Event) {
         // The event is sent from a new coroutine so the caller never suspends when the buffer is
         // full. The coroutine is cancelled when the ViewModel is cleared.
-        viewModelScope.launch { baseEventChannel.send(event) }
+        viewModelScope.launch { eventChannel.send(event) }
     }
 
     fun createStateFlow(): MutableStateFlow<LoadResult<Any?>> {
