@@ -41,7 +41,6 @@ import extensions.showCustomSnackbar
 import images.MultiImageItem
 import app.chat.message.ReviewItem
 import javax.inject.Inject
-import kotlin.jvm.internal.F_2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
@@ -61,6 +60,7 @@ import snackbar.SnackbarContent
 import snackbar.SnackbarStyle
 import types.ContentType
 import types.EntryType
+import app.extension.setDebouncedClickListener
 
 @AndroidEntryPoint
 class ChatBotCharacterDetailFragment :
@@ -179,11 +179,11 @@ class ChatBotCharacterDetailFragment :
     }
     // Taps on the surrounding areas close the persona list.
     layout.setOnDebounceClickListener(null) { showAlviLorList(false) }
-    F_2.k(layoutImage) { showAlviLorList(false) }
-    F_2.k(header) { showAlviLorList(false) }
-    F_2.k(introductionDetail) { showAlviLorList(false) }
-    F_2.k(firstMessage) { showAlviLorList(false) }
-    F_2.k(review) { showAlviLorList(false) }
+    layoutImage.setDebouncedClickListener(null) { showAlviLorList(false) }
+    header.setDebouncedClickListener(null) { showAlviLorList(false) }
+    introductionDetail.setDebouncedClickListener(null) { showAlviLorList(false) }
+    firstMessage.setDebouncedClickListener(null) { showAlviLorList(false) }
+    review.setDebouncedClickListener(null) { showAlviLorList(false) }
   }
 
   override fun observes(owner: LifecycleOwner) {

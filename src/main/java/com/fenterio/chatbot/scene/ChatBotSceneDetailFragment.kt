@@ -34,7 +34,6 @@ import app.extension.setDebouncedClickListener as setOnSingleClickListener
 import app.extension.createDialog as showAlertDialog
 import app.chat.message.ReviewItem
 import javax.inject.Inject
-import kotlin.jvm.internal.F_2
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -49,6 +48,7 @@ import chatbot.scene.detail.ChatBotSceneDetailViewModel
 import showContentSheet
 import app.extension.dpToPx
 import viewmodel.ChatBotDetailCommonViewModel.Event
+import app.extension.setDebouncedClickListener
 
 @AndroidEntryPoint
 class ChatBotSceneDetailFragment : Hilt_ChatBotSceneDetailFragment() {
@@ -144,11 +144,11 @@ class ChatBotSceneDetailFragment : Hilt_ChatBotSceneDetailFragment() {
         viewPager.setOnSingleClickListener(null) {
             viewModel.onImageClick()
         }
-        F_2.k(info) { viewModel.onSceneInfoClick() }
-        F_2.k(time) { viewModel.onTimeClick() }
-        F_2.k(place) { viewModel.onPlaceClick() }
-        F_2.k(sceneAdditionalExplanation) { viewModel.onAdditionalExplanationClick() }
-        F_2.k(review) { viewModel.onReviewClick() }
+        info.setDebouncedClickListener(null) { viewModel.onSceneInfoClick() }
+        time.setDebouncedClickListener(null) { viewModel.onTimeClick() }
+        place.setDebouncedClickListener(null) { viewModel.onPlaceClick() }
+        sceneAdditionalExplanation.setDebouncedClickListener(null) { viewModel.onAdditionalExplanationClick() }
+        review.setDebouncedClickListener(null) { viewModel.onReviewClick() }
     }
 
     override fun observes(owner: LifecycleOwner) {

@@ -49,7 +49,6 @@ import fragmentresult.FragmentResultBus
 import helper.ChatBotHelper
 import itemaction.ItemAction
 import itemmenu.ItemMenuSelectedAction
-import kotlin.jvm.internal.F_2
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
@@ -80,6 +79,7 @@ import universedetail.UniverseDetailProviders
 import universedetail.UniverseDetailViewActions
 import universedetail.UniverseErrorDialogBuilder
 import universedetail.AlviLorClickAction
+import app.extension.setDebouncedClickListener
 
 /**
  * Detail screen for one universe. It is built from KEY_UNIVERSE_ID and KEY_MY_TAB, which
@@ -144,10 +144,10 @@ class ChatBotUniverseDetailFragment : Hilt_ChatBotUniverseDetailFragment() {
         layout.setOnSingleClickListener(null, UniverseDetailClickActions(this@ChatBotUniverseDetailFragment, 0))
         viewPager.setOnSingleClickListener(null, UniverseDetailViewActions(this@ChatBotUniverseDetailFragment, 1))
 
-        F_2.k(content, UniverseDetailClickActions(this@ChatBotUniverseDetailFragment, 1))
-        F_2.k(universeCharacterAndUserRelationship, UniverseDetailViewActions(this@ChatBotUniverseDetailFragment, 2))
-        F_2.k(universeAdditionalExplanation, ExplanationBinder(this@ChatBotUniverseDetailFragment, 1))
-        F_2.k(reply, ReplySectionBinder(this@ChatBotUniverseDetailFragment, 7))
+        content.setDebouncedClickListener(null, UniverseDetailClickActions(this@ChatBotUniverseDetailFragment, 1))
+        universeCharacterAndUserRelationship.setDebouncedClickListener(null, UniverseDetailViewActions(this@ChatBotUniverseDetailFragment, 2))
+        universeAdditionalExplanation.setDebouncedClickListener(null, ExplanationBinder(this@ChatBotUniverseDetailFragment, 1))
+        reply.setDebouncedClickListener(null, ReplySectionBinder(this@ChatBotUniverseDetailFragment, 7))
     }
 
     override fun observes(owner: LifecycleOwner) {

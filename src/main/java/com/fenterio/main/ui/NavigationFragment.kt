@@ -79,6 +79,7 @@ import util.dpToPx
 import verification.JalvoMexArgs
 import app.main.MainViewModel as NavigationViewModel
 import webview.WebViewData
+import app.extension.setDebouncedClickListener
 
 @AndroidEntryPoint
 class NavigationFragment : Hilt_NavigationFragment<FragmentNavigationBinding>() {
@@ -170,7 +171,7 @@ class NavigationFragment : Hilt_NavigationFragment<FragmentNavigationBinding>() 
             })
         }
 
-        kotlin.jvm.internal.F_2.k(binding.toolbar) { onBonusFloatingClick(binding) }
+        binding.toolbar.setDebouncedClickListener(null) { onBonusFloatingClick(binding) }
     }
 
     private fun hideNavigationToolbar() {

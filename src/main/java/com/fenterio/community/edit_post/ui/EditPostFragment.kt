@@ -21,7 +21,6 @@ import app.extension.collectOnStart
 import app.extension.setDebouncedClickListener
 import extension.showError
 import app.chatbot.callbacks2.UiClickHandler
-import kotlin.jvm.internal.F_2
 import listeners.ClickListener
 import receivers.AttachCallback
 import state.updateValue
@@ -52,7 +51,7 @@ class EditPostFragment : Hilt_EditPostFragment() {
         imageGallery.setDebouncedClickListener(null, ClickCallback(this@EditPostFragment, 5))
         imageCamera.setDebouncedClickListener(null, LambdaHandler(this@EditPostFragment, 2))
 
-        F_2.k(content, UiClickHandler(this, 1))
+        content.setDebouncedClickListener(null, UiClickHandler(this, 1))
 
         content.remove.setDebouncedClickListener(null, ClickListener(this@EditPostFragment, 5))
 

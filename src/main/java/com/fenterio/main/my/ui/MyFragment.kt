@@ -48,7 +48,6 @@ import app.extension.setDebouncedClickListener as setOnSingleClickListener
 import handlers.FollowingsClickAction
 import handlers.UserInfoHandler
 import javax.inject.Inject
-import kotlin.jvm.internal.F_2
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filterNotNull
@@ -77,6 +76,7 @@ import tabs.TabTitleStrategy
 import org.joda.time.DateTime as b
 import org.joda.time.chrono.ISOChronology as t_2
 import wallet.BalanceClickAction
+import app.extension.setDebouncedClickListener
 
 @AndroidEntryPoint
 class MyFragment : Base2Fragment<FragmentMyBinding>() {
@@ -112,9 +112,9 @@ class MyFragment : Base2Fragment<FragmentMyBinding>() {
             imageUserAvatar.setOnSingleClickListener(null, AvatarClickAction(this@MyFragment, 12))
             userDescLayout.setOnSingleClickListener(null, UserDescClickAction(this@MyFragment, 16))
             editProfile.setOnSingleClickListener(null, EditProfileClickAction(this@MyFragment, 12))
-            F_2.k(followings, FollowingsClickAction(this@MyFragment, 7))
+            followings.setDebouncedClickListener(null, FollowingsClickAction(this@MyFragment, 7))
             profileShampooContainer.setOnSingleClickListener(null, ShampooClickAction(this@MyFragment, 12))
-            F_2.k(balanceIcon, BalanceClickAction(this@MyFragment, 12))
+            balanceIcon.setDebouncedClickListener(null, BalanceClickAction(this@MyFragment, 12))
         }
         with(layoutTabMenu) {
             post.setOnSingleClickListener(null, PostClickAction(this@MyFragment, 11))

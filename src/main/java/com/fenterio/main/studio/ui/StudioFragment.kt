@@ -9,7 +9,6 @@ import app.databinding.ScrollSummaryBinding
 import app.extension.ScreenName
 import app.extension.logScreenView
 import app.extension.setDebouncedClickListener
-import kotlin.jvm.internal.F_2
 import chatbot.tutorial.factory.ChatBotTutorialSavedStateViewModel
 
 class StudioFragment : Hilt_StudioFragment<ScrollSummaryBinding>() {
@@ -32,17 +31,17 @@ class StudioFragment : Hilt_StudioFragment<ScrollSummaryBinding>() {
 
             // Each create action is wrapped in withLoginCheck so it runs only through the login
             // gate.
-            F_2.k(createCharacter) {
+            createCharacter.setDebouncedClickListener(null) {
                 withLoginCheck {
                 }
             }
 
-            F_2.k(createUniverse) {
+            createUniverse.setDebouncedClickListener(null) {
                 withLoginCheck {
                 }
             }
 
-            F_2.k(createScene) {
+            createScene.setDebouncedClickListener(null) {
                 withLoginCheck {
                 }
             }

@@ -17,7 +17,6 @@ import app.extension.bindViewModel
 import app.extension.collectLatestOnStart as collectLatestOnLifecycle
 import app.extension.collectOnStart as collectOnLifecycle
 import app.extension.setDebouncedClickListener
-import kotlin.jvm.internal.F_2
 import persona.PersonaViewModel
 import scene.SceneViewModel
 import search.ChatBotSearchArgs
@@ -50,9 +49,9 @@ class ConversationEnvFragment : Hilt_ConversationEnvFragment<FragmentConversatio
             viewModel.isUpdate.value = true
         }
 
-        F_2.k(universeSlot.emptySlot) { openSearch(ChatBotSearchType.UNIVERSE) }
+        universeSlot.emptySlot.setDebouncedClickListener(null) { openSearch(ChatBotSearchType.UNIVERSE) }
         universeSlot.change.setDebouncedClickListener(null) { openSearch(ChatBotSearchType.UNIVERSE) }
-        F_2.k(universeSlot.slot) { openSearch(ChatBotSearchType.UNIVERSE) }
+        universeSlot.slot.setDebouncedClickListener(null) { openSearch(ChatBotSearchType.UNIVERSE) }
         // Setting the key to null empties the universe slot.
         universeSlot.delete.setDebouncedClickListener(null) {
             viewModel.savedState.set("KEY_CHAT_CUSTOM_MODEL_UNIVERSE", null)
@@ -60,9 +59,9 @@ class ConversationEnvFragment : Hilt_ConversationEnvFragment<FragmentConversatio
         universeSlot.titleInfo.setDebouncedClickListener(null) { universeSlot.info.visibility = View.VISIBLE }
         universeSlot.infoClose.setDebouncedClickListener(null) { universeSlot.info.visibility = View.GONE }
 
-        F_2.k(sceneSlot.emptySlot) { openSearch(ChatBotSearchType.SCENE) }
+        sceneSlot.emptySlot.setDebouncedClickListener(null) { openSearch(ChatBotSearchType.SCENE) }
         sceneSlot.change.setDebouncedClickListener(null) { openSearch(ChatBotSearchType.SCENE) }
-        F_2.k(sceneSlot.slot) { openSearch(ChatBotSearchType.SCENE) }
+        sceneSlot.slot.setDebouncedClickListener(null) { openSearch(ChatBotSearchType.SCENE) }
         sceneSlot.delete.setDebouncedClickListener(null) {
             viewModel.savedState.set("KEY_CHAT_CUSTOM_MODEL_SCENE", null)
         }
