@@ -147,7 +147,7 @@ fun Fragment.showBlockingError(commonError: ServerErrorInfo, restart: Boolean) {
         is ServerErrorInfo.Detail -> showDialogSafely(
             BlockingNoticeDialog().apply {
                 arguments = buildArguments {
-                    putSerializable(ServerErrorInfo.Detail::class.simpleName, commonError)
+                    putSerializable(ServerErrorInfo.Detail::class.java.name, commonError)
                 }
                 onDestroyCallback = ActionHolder(BlockedUserHandler(commonError, this@showBlockingError, restart))
             },

@@ -15,7 +15,7 @@ import com.fenterio.R
 
 class BlockingNoticeDialog : BaseDialog<BlockingNoticeBinding>() {
     
-    override val layoutId: Int = R.layout.blocking_notice
+    override fun getLayoutId(): Int = R.layout.blocking_notice
     
     var onDestroyCallback: ActionHolder? = null
     
@@ -30,7 +30,7 @@ class BlockingNoticeDialog : BaseDialog<BlockingNoticeBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         // Runs on every destroy, however the dialog was closed.
-        onDestroyCallback?.let { it.action.invoke() }
+        onDestroyCallback?.let { it.source.invoke() }
     }
     
     override fun BlockingNoticeBinding.onBindingCreated() {
@@ -42,8 +42,8 @@ class BlockingNoticeDialog : BaseDialog<BlockingNoticeBinding>() {
             // Only blocking error codes get a message; any other code leaves the message text
             // empty.
             this@BlockingNoticeDialog.binding.messageText.text = when (detail.errorCode) {
-                ErrorCode.PERMISSION_DENIED, ErrorCode.BLOCKED -> getString(R.string.blocked_user_format, detail.userName)
-                ErrorCode.BLOCKED_COMMUNITY -> getString(R.string.blocked_community_format, detail.userName)
+                ErrorCode.PERMISSION_DENIED, ErrorCode.BLOCKED -> getString(R.string.blocked_user_format, detail.userNo)
+                ErrorCode.BLOCKED_COMMUNITY -> getString(R.string.blocked_community_format, detail.userNo)
                 else -> null
             }
             
