@@ -59,7 +59,7 @@ class SwitchedActionInvoker(
                 Unit
             }
 
-            2 -> (delegate as BaseInformationFragment<*, *>).requireParentFragment()
+            2 -> (delegate as BaseInformationFragment).requireParentFragment()
             3 -> DiffListAdapter(
                 LanguageItemHelper(UiClickHandler(SelectionCallback(delegate as LanguageContentFragment, 0))),
                 LanguageDiffCallback()

@@ -85,7 +85,7 @@ class SwitchedInvoker(
                 socketEventSender?.emit("join", params)
                 Unit
             }
-            4 -> (delegate as BaseInformationFragment<*, *>).requireParentFragment()
+            4 -> (delegate as BaseInformationFragment).requireParentFragment()
             5 -> (delegate as LanguageContentFragment).runInScope()
             6 -> (delegate as UpdateSceneFragment).showDialog()
             7 -> (delegate as BaseDialog).createLazyValue()

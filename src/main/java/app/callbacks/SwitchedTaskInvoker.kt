@@ -51,7 +51,7 @@ class SwitchedTaskInvoker(
             1 -> CpsDetailWebDialog.WebChromeClientClass.b(delegate as JsResult?)
             2 -> TnkCpsSearchDialog.c(delegate as TnkCpsSearchDialog)
             3 -> TnkOffRepository.a((delegate as ResultState.Success<*>))
-            4 -> (delegate as BaseInformationFragment<*, *>).requireParentFragment()
+            4 -> (delegate as BaseInformationFragment).requireParentFragment()
             5 -> ScenesPagingSource(delegate as ExplorePageViewModel)
             6 -> (delegate as ServiceCenterFragment).runInScope()
             7 -> (delegate as JalteZaFragment).runInScope()

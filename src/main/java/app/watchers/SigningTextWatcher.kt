@@ -32,7 +32,7 @@ class SigningTextWatcher(private val fragment: Fragment, private val mode: Int) 
         when (mode) {
             0 -> { /* handled in onTextChanged */ }
             1 -> {
-                val bindingFragment = fragment as BaseInformationFragment<*>
+                val bindingFragment = fragment as BaseInformationFragment
                 // A null Editable becomes the string "null".
                 val text = editable.toString()
                 bindingFragment.viewModel.previewState.value = text
