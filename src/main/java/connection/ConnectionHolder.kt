@@ -2,7 +2,7 @@ package connection
 
 import app.socket.SocketEventSender
 
-/** The app's current socket.io connection: MainViewModel opens it, a session expiry closes it. */
+/** The app's current socket.io connection: MainViewModel.socket stores it here, a session expiry closes it. */
 object ConnectionHolder {
     var current: SocketEventSender? = null
 }

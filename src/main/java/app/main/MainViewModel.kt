@@ -10,7 +10,7 @@ import app.event.EventBus
 import app.message.MessageItem
 import app.region.LanguageCode
 import app.socket.SocketEventSender
-import connection.ConnectionHolder.current as socket
+import connection.ConnectionHolder
 import app.title3.TitleInput
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.common.model.NavigationType
@@ -179,7 +179,7 @@ class MainViewModel(
     val selectedTitleFlow = selectedTitle.asStateFlow()
     val selectedMessage = MutableStateFlow<MessageItem?>(null)
     val selectedMessageFlow = selectedMessage.asStateFlow()
-    var socket: SocketEventSender? = null
+    var socket: SocketEventSender? by ConnectionHolder::current
 
     val retryCountState = MutableStateFlow(0)
     val retryCount = retryCountState.asStateFlow()
