@@ -23,3 +23,25 @@ fun FragmentManager.showFragment(
     if (addToBackStack) transaction.addToBackStack(tag)
     if (allowStateLoss) transaction.commitAllowingStateLoss() else transaction.commit()
 }
+
+/**
+ * Adds [fragment] over the activity's content like [showFragment], with the given transition
+ * animation; the transaction goes on the back stack unless [addToBackStack] is false.
+ */
+fun FragmentManager.addFragment(
+    fragment: Fragment,
+    tag: String? = null,
+    addToBackStack: Boolean = true,
+    animation: TransitionAnimation? = null,
+) {
+    val transaction = beginTransaction()
+    animation?.let { transaction.setCustomAnimations(it.enter, it.exit, it.popEnter, it.popExit) }
+    transaction.add(android.R.id.content, fragment, tag)
+    if (addToBackStack) transaction.addToBackStack(tag)
+    transaction.commit()
+}
+
+/** Takes this fragment off the screen: removes it from the manager that holds it. */
+fun Fragment.dismiss() {
+    if (isAdded) parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
+}

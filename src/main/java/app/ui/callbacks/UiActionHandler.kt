@@ -52,7 +52,7 @@ import explore.ExploreSettingMenu
 import kotlinx.coroutines.launch
 import listener.ResultListener
 import memories.MemoryListItem
-import navigation.addFragment
+import app.extension.addFragment
 import profile.ProfileErrorHandler
 import profile.ProfileValidationViewModel
 import scene.SceneDetailEvent

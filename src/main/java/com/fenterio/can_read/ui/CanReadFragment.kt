@@ -22,7 +22,7 @@ import app.extension.getSerializableArg
 import app.extension.toFullString as serializeOrNull
 import app.extension.setColorRes
 import app.extension.showBlockingError
-import navigation.addFragment
+import app.extension.addFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.fragment.BackStackChangeListener

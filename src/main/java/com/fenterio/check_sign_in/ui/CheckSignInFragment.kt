@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import bundles.emptyBundle
+import app.bundle.emptyBundle
 import callback.ResultCallback
 import app.checksignin.CheckSignInViewModel
 import com.fenterio.R
@@ -13,12 +13,12 @@ import com.fenterio.signing.sign_in.ui.SignInFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PlaceholderBinding
 import app.event_bus.RefreshEventBus
-import extension.TransitionAnimation
+import app.extension.TransitionAnimation
 import app.extension.createDialog
-import extension.dismiss
+import app.extension.dismiss
 import app.extension.isTrue
 import javax.inject.Inject
-import navigation.addFragment
+import app.extension.addFragment
 import app.signin.ProfileState
 import app.signin.SignInResult
 import app.signin.SignInSource

@@ -44,7 +44,7 @@ import app.extension.showSystemBars
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import logging.AppLogger
-import navigation.addFragment
+import app.extension.addFragment
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.parameter.parametersOf
