@@ -5,14 +5,13 @@ import callback.ResultCallback
 import functions.BinaryFunction
 
 /**
- * Hands the sign-in screen's outcome to [callback] while [fragment], the screen that opened
- * sign-in, is still added.
+ * Hands the sign-in screen's outcome to [callback]; [fragment] is the screen that opened sign-in.
  */
 class SignInResultHandler(
     private val callback: BinaryFunction<Boolean, SignInResult?, Any?>,
     private val fragment: Fragment,
 ) : ResultCallback {
     override fun onResult(showDialog: Boolean, result: SignInResult?) {
-        if (fragment.isAdded) callback.invoke(showDialog, result)
+        callback.invoke(showDialog, result)
     }
 }
