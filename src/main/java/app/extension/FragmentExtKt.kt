@@ -96,7 +96,7 @@ fun Fragment.bindViewModel(viewModel: BaseViewModel) {
  * Nulls and unsupported types are ignored and collections are flattened recursively. Only running
  * animators and active jobs are cancelled.
  */
-fun ReadFragment.cancelAll(vararg objects: Any?) {
+fun ReadFragment<*>.cancelAll(vararg objects: Any?) {
     for (any in objects) {
         when (any) {
             is Animator -> if (any.isRunning) any.cancel()

@@ -1,0 +1,43 @@
+package com.fenterio.read.ui
+
+import android.view.View
+import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import androidx.databinding.ViewDataBinding
+import com.fenterio.common.component.Base2Fragment
+import com.fenterio.common.component.BaseViewModel
+import com.fenterio.common.component.widget.ToolbarLayout
+
+/**
+ * Base of the reader screens (ChapterFragment through Hilt_ChapterFragment). A subclass names its
+ * layout and view model and hands over the reader's views; its binding setup runs in setupBinding,
+ * once the binding exists.
+ */
+abstract class ReadFragment<VB : ViewDataBinding> : Base2Fragment<VB>() {
+
+    abstract val layoutId: Int
+
+    abstract val viewModel: BaseViewModel
+
+    override fun getLayoutResId(): Int = layoutId
+
+    override fun getViewModel2(): BaseViewModel = viewModel
+
+    abstract fun getContentView(): View
+
+    abstract fun getToolbar(): ToolbarLayout
+
+    abstract fun getBackgroundView(): View?
+
+    abstract fun getSwipeZone(): View
+
+    abstract fun getNestedScrollView(): NestedScrollView
+
+    abstract fun getIndicatorView(): View
+
+    abstract fun getAutoPlayHint(): TextView
+
+    open fun VB.setupBinding() {}
+
+    override fun VB.onBindingCreated() = setupBinding()
+}
