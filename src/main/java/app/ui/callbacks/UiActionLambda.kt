@@ -4,10 +4,10 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.b.a_2
+import androidx.appcompat.app.AlertDialog.Builder as a_2
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
-import app.R
+import com.fenterio.R
 import app.attachment.AttachmentPicker
 import app.bundle2.ShareApp
 import app.callbacks.GuardedDispatchingFunction0
@@ -89,7 +89,7 @@ public class UiActionLambda(
             }
             1 -> {
                 p1 as View
-                (target as ChatBotReplyFragment).getViewModel().onEvent(
+                (target as ChatBotReplyFragment).getViewModel2().onEvent(
                     ChatBotReplyViewModel.ReviewEvent.ReviewRetry,
                 )
             }
@@ -98,7 +98,7 @@ public class UiActionLambda(
                 val fragment = target as ChatBotFragment
                 // With no user persona, the click does nothing: the menu stays open and no screen
                 // opens.
-                val persona = fragment.getViewModel().alviLor.value as AlviLor?
+                val persona = fragment.getViewModel2().alviLor.value as AlviLor?
                 if (persona != null) {
                     // The panel is collapsed and the keyboard hidden before the detail screen
                     // replaces this one.
@@ -106,7 +106,7 @@ public class UiActionLambda(
                     val detailFragment = AlviLorDetailFragment().apply {
                         AlviLorDetailFragment.putArguments(
                             this,
-                            fragment.getViewModel().alviLor.value as AlviLor,
+                            fragment.getViewModel2().alviLor.value as AlviLor,
                             true,
                         )
                     }
@@ -156,7 +156,7 @@ public class UiActionLambda(
             }
             6 -> {
                 p1 as View
-                val viewModel = (target as ExploreSettingFragment).getViewModel()
+                val viewModel = (target as ExploreSettingFragment).getViewModel2()
                 // Writes the inverse of the current flag: if sound is on (true), it becomes false.
                 val enabled = !(viewModel.soundEnabledFlow.value as Boolean)
                 viewModel.soundEnabled.value = enabled
@@ -167,9 +167,9 @@ public class UiActionLambda(
             }
             8 -> {
                 val builder = p1 as a_2
-                builder.b(R.string.alert_caution_title)
-                builder.d(R.string.ok, DialogClickListener(target as RecyclerListBinding5, 0))
-                builder.a.n = false
+                builder.setMessage(R.string.alert_caution_title)
+                builder.setPositiveButton(R.string.ok, DialogClickListener(target as RecyclerListBinding5, 0))
+                builder.setCancelable(false)
             }
             9 -> {
                 p1 as View
@@ -177,13 +177,13 @@ public class UiActionLambda(
             }
             10 -> {
                 val builder = p1 as a_2
-                builder.f(R.string.block_character_title)
-                builder.b(R.string.block_character_subtitle)
+                builder.setTitle(R.string.block_character_title)
+                builder.setMessage(R.string.block_character_subtitle)
                 (target as UpdatePersonaFragment).let { fragment ->
-                    builder.d(R.string.ok, ResultDismissListener(fragment, 2))
+                    builder.setPositiveButton(R.string.ok, ResultDismissListener(fragment, 2))
                 }
-                builder.c(R.string.cancel, DismissDialogListener())
-                builder.a.n = false
+                builder.setNegativeButton(R.string.cancel, DismissDialogListener())
+                builder.setCancelable(false)
             }
             11 -> {
                 p1 as View
@@ -221,7 +221,7 @@ public class UiActionLambda(
             }
             13 -> {
                 p1 as View
-                (target as CustomChatRoomFragment).getViewModel()
+                (target as CustomChatRoomFragment).getViewModel2()
                     .dispatch(CustomChatRoomViewModel.Action.SelectTab(SearchTab.SCENE))
             }
             14 -> {
@@ -263,14 +263,14 @@ public class UiActionLambda(
             17 -> {
                 p1 as View
                 (target as DeleteAccountFragment).let { fragment ->
-                    fragment.getViewModel().let { viewModel ->
+                    fragment.getViewModel2().let { viewModel ->
                         viewModel.updateInput(viewModel.passwordInput, "")
                     }
                 }
             }
             18 -> {
                 p1 as View
-                sendEvent((target as ProfileFragment).getViewModel().editEvent)
+                sendEvent((target as ProfileFragment).getViewModel2().editEvent)
             }
             19 -> {
                 p1 as View
@@ -283,7 +283,7 @@ public class UiActionLambda(
             }
             20 -> {
                 p1 as View
-                val viewModel = (target as ChatBotUniverseIntroductionFragment).getViewModel()
+                val viewModel = (target as ChatBotUniverseIntroductionFragment).getViewModel2()
                 viewModel.viewModelScope.launch(block = ToggleSeeMoreCoroutine(viewModel, null))
             }
             21 -> {
@@ -303,16 +303,15 @@ public class UiActionLambda(
                 val message = fragment.getString(R.string.shop_product_price_caution_body)
                 // The message is set on the builder's parameters as a resolved string, not as a
                 // resource id.
-                val params = builder.a
-                params.e = message
+                builder.setTitle(message)
                 // The confirm button has no listener of its own. Only the see-price button calls
                 // back into the fragment.
-                builder.c(R.string.confirm, null)
-                builder.d(
+                builder.setNegativeButton(R.string.confirm, null)
+                builder.setPositiveButton(
                     R.string.shop_product_price_caution_see_price,
                     DialogActionListener(fragment, 3),
                 )
-                params.n = false
+                builder.setCancelable(false)
             }
             23 -> {
                 p1 as View
