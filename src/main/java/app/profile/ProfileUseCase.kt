@@ -1,0 +1,28 @@
+package app.profile
+
+import api.FollowRemoteSource
+import api.ReadingRemoteSource
+import api.UserRepository
+import api.WalletRepository
+import app.chatbot.flow.BaseUseCase
+
+/**
+ * The profile screen's requests. The Block classes beside it make each call through the
+ * repositories held here; the hate (block) of a user by the viewer runs through this class.
+ */
+class ProfileUseCase(
+    val userRepository: UserRepository,
+    val readingRemoteSource: ReadingRemoteSource,
+    val balanceRepository: WalletRepository,
+    val userHateRepository: FollowRemoteSource,
+) : BaseUseCase() {
+
+    /** The viewer ([userId]) hates [targetId]. */
+    suspend fun hate(userId: String?, targetId: String?) = callResult { HateBlock(this, userId, targetId)() }
+
+    /** Whether the viewer ([userId]) hates [targetId]; a failure when not. */
+    suspend fun fetchHate(userId: String?, targetId: String?) = callResult { GetHateBlock(this, userId, targetId)() }
+
+    /** The viewer ([userId]) no longer hates [targetId]. */
+    suspend fun unhate(userId: String?, targetId: String?) = callResult { UnHateBlock(this, userId, targetId)() }
+}
