@@ -65,16 +65,16 @@ public final class AmountChangeBinding extends PersonaCountBinding {
     String viewModelAmountFormat = null;
     if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
       // read viewModel.amount
-      Integer viewModelAmount = viewModel.amount;
+      Integer viewModelAmount = viewModel.getAmount();
       // positive or zero amounts and negative amounts use different colors
       int amountColor = (viewModelAmount != null ? viewModelAmount.intValue() : 0) >= 0 ? 2131100931 : 2131101017;
       // read viewModel.dateTime
-      viewModelDateTime = viewModel.dateTime;
+      viewModelDateTime = viewModel.getDateTime();
       // read viewModel.dateFormat
-      viewModelDateFormat = viewModel.dateFormat;
+      viewModelDateFormat = viewModel.getDateFormat();
       // A null amount counts as 0, which shows "+ " with the non-negative color. Example: -1500
       // becomes "- " followed by formatNumber(1500).
-      Integer viewModelAmountValue = viewModel.amount;
+      Integer viewModelAmountValue = viewModel.getAmount();
       int amount = 0;
       if (viewModelAmountValue != null) {
         amount = viewModelAmountValue;

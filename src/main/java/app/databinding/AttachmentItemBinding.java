@@ -74,7 +74,7 @@ public final class AttachmentItemBinding extends PersonaDetailBinding3 {
           // read viewModel.messageItem
           viewModelMessageItem = viewModel.messageItem;
           // read viewModel.attachment
-          viewModelAttachment = viewModel.attachment;
+          viewModelAttachment = viewModel.getAttachment();
         }
 
         if (viewModelMessageItem != null) {

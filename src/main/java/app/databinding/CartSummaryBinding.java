@@ -61,7 +61,7 @@ public final class CartSummaryBinding extends CardItemBindingBase {
         if (dirtyFlags4 != 0) {
             // 25 = 1|8|16: the selection text.
             if ((dirtyFlags2 & 25) != 0) {
-                kotlinx.coroutines.flow.StateFlow selection = titleViewModel != null ? titleViewModel.selection : null;
+                kotlinx.coroutines.flow.StateFlow selection = titleViewModel != null ? titleViewModel.getSelection() : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, selection);
                 if (selection != null) {
                     value = (String) selection.getValue();
@@ -80,7 +80,7 @@ public final class CartSummaryBinding extends CardItemBindingBase {
                 visible = false;
             }
             if (dirtyFlags3 != 0) {
-                kotlinx.coroutines.flow.StateFlow progress = titleViewModel != null ? titleViewModel.progress : null;
+                kotlinx.coroutines.flow.StateFlow progress = titleViewModel != null ? titleViewModel.getProgress() : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, progress);
                 int quantity = ViewDataBinding.safeUnbox(progress != null ? (Integer) progress.getValue() : null);
                 // Both branches test mask 28, so resources was fetched on this path.

@@ -126,7 +126,7 @@ public final class CensoredInputBinding extends CensoredInputBaseBinding {
         if ((dirtyFlags & 0x19L) != 0) {
             kotlinx.coroutines.flow.StateFlow viewModelNameFlow;
             if (viewModel != null) {
-                viewModelNameFlow = viewModel.nameFlow;
+                viewModelNameFlow = viewModel.getNameFlow();
             } else {
                 viewModelNameFlow = null;
             }
@@ -148,7 +148,7 @@ public final class CensoredInputBinding extends CensoredInputBaseBinding {
         if ((dirtyFlags & 0x1aL) != 0) {
             kotlinx.coroutines.flow.StateFlow viewModelTitleFlow;
             if (viewModel != null) {
-                viewModelTitleFlow = viewModel.titleFlow;
+                viewModelTitleFlow = viewModel.getTitleFlow();
             } else {
                 viewModelTitleFlow = null;
             }

@@ -79,7 +79,7 @@ public final class ChatBotMessageBinding2 extends PersonaItemBinding5 {
           // read viewModel.callName
           viewModelCallName = viewModel.getCallName();
           // read viewModel.rerollState
-          viewModelRerollState = viewModel.rerollState;
+          viewModelRerollState = viewModel.getRerollState();
           // read viewModel.content
           viewModelContent = viewModel.getContent();
           // read viewModel.isLastChat

@@ -159,7 +159,7 @@ public final class ChatGalleryBinding extends ChatbotGalleryBinding {
             if ((dirtyFlags & 0x32L) != 0x0L) {
                 kotlinx.coroutines.flow.StateFlow labelResIdFlow;
                 if (galleryViewModel != null) {
-                    labelResIdFlow = galleryViewModel.labelResId;
+                    labelResIdFlow = galleryViewModel.getLabelResId();
                 }
                 else {
                     labelResIdFlow = null;
@@ -179,7 +179,7 @@ public final class ChatGalleryBinding extends ChatbotGalleryBinding {
             if ((dirtyFlags & 0x34L) != 0x0L) {
                 kotlinx.coroutines.flow.StateFlow iconResIdFlow;
                 if (galleryViewModel != null) {
-                    iconResIdFlow = galleryViewModel.iconResId;
+                    iconResIdFlow = galleryViewModel.getIconResId();
                 }
                 else {
                     iconResIdFlow = null;
@@ -194,7 +194,7 @@ public final class ChatGalleryBinding extends ChatbotGalleryBinding {
             if ((dirtyFlags & 0x38L) != 0x0L) {
                 kotlinx.coroutines.flow.StateFlow clickedItemFlow;
                 if (galleryViewModel != null) {
-                    clickedItemFlow = galleryViewModel.clickedItem;
+                    clickedItemFlow = galleryViewModel.getClickedItem();
                 }
                 else {
                     clickedItemFlow = null;

@@ -92,10 +92,10 @@ public final class ChatMessageBinding extends ImageTextBinding {
         if (itemDirty != 0) {
             CharacterItem characterItem;
             if (dialogueLeftAvatarItem != null) {
-                characterItem = dialogueLeftAvatarItem.characterItem;
+                characterItem = dialogueLeftAvatarItem.getCharacterItem();
                 editable = dialogueLeftAvatarItem.editable;
                 hasSoundEffects = dialogueLeftAvatarItem.hasSoundEffects();
-                textSizeType = dialogueLeftAvatarItem.controlTextSizeType;
+                textSizeType = dialogueLeftAvatarItem.getControlTextSizeType();
                 // This reads the same field as editable, so the end margin switch and the edit
                 // icon always agree.
                 endMarginEnabled = dialogueLeftAvatarItem.editable;

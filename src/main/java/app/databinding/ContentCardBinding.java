@@ -108,15 +108,15 @@ public final class ContentCardBinding extends AvatarCardBinding2 {
             // A null persona gives false flags and null text and size. The avatar loader gets a
             // null url and null options.
             if (persona != null) {
-                characterItem = persona.characterItem;
+                characterItem = persona.getCharacterItem();
                 // editable drives both the left icon's visibility and the info text's start
                 // margin.
                 leftIconVisible = persona.editable;
                 rightIconVisible = persona.hasSoundEffects();
-                controlTextSizeType = persona.controlTextSizeType;
+                controlTextSizeType = persona.getControlTextSizeType();
                 startMarginFlag = persona.editable;
                 playing = persona.playing;
-                content = persona.content;
+                content = persona.getContent();
                 // Center-crop options are created only for a non-null persona.
                 imageOptions = app.bundle2.GlideOptions.centerCroppedImage();
             } else {

@@ -94,10 +94,10 @@ public final class CreditsBinding extends TwoTextBinding2 {
         String creditsText;
         org.joda.time.DateTime dateTime;
         if (masked != 0L && model != null) {
-            dateTime = model.dateTime;
-            int inApp = model.inApp ? 1 : 0;
-            dateFormat = model.dateFormat;
-            List<Transaction.Credits> creditList = model.credits;
+            dateTime = model.getDateTime();
+            int inApp = model.getInApp() ? 1 : 0;
+            dateFormat = model.getDateFormat();
+            List<Transaction.Credits> creditList = model.getCredits();
             if (creditList != null) {
                 // Sum of all credit amounts; a missing amount counts as zero
                 Iterable<Transaction.Credits> iterable = (Iterable) creditList;

@@ -94,9 +94,9 @@ public final class DebitSummaryBinding extends LabelItemBinding2 {
         String format;
         String totalText;
         if (itemChanged != 0 && creditExpiryItem != null) {
-            dateTime = creditExpiryItem.dateTime;
+            dateTime = creditExpiryItem.getDateTime();
             format = creditExpiryItem.format;
-            List<Transaction.Debits> debits = creditExpiryItem.debits;
+            List<Transaction.Debits> debits = creditExpiryItem.getDebits();
             // A null debits list leaves the total at 0, which is still shown with the "- " prefix.
             int total = 0;
             if (debits != null) {

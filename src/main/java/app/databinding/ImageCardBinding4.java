@@ -109,10 +109,10 @@ public final class ImageCardBinding4 extends LottieCardBinding3 {
     if (changed != 0L) {
       CharacterItem characterItem;
       if (item != null) {
-        characterItem = item.characterItem;
+        characterItem = item.getCharacterItem();
         animating = item.isAnimating();
         startMargin = item.hasStartMargin;
-        image = item.image;
+        image = item.getImage();
         selected = item.isSelected;
         // Image options are built only when an item is present. With no item, the avatar loads
         // with null options.

@@ -70,13 +70,13 @@ public final class ImageCardBinding5 extends ImageCardBaseBinding {
       // With a null group every value stays null or false, so the avatar path, name, image and
       // cover options are all passed as null.
       if(group != null) {
-        groupItem = group.characterItem;
+        groupItem = group.getCharacterItem();
         groupEditable = group.editable;
         visible = group.isIndicatorVisible();
         // groupEditable and groupItemEditable both read group.editable. One drives the second
         // image's style and the other drives the third image's visibility.
         groupItemEditable = group.editable;
-        ivcbEntry = group.image;
+        ivcbEntry = group.getImage();
         itemPlaying = group.playing;
         androidxDatabindingViewDataBindingSafeUnboxGroupItemCover = app.bundle2.GlideOptions.placeholderCover();
       }

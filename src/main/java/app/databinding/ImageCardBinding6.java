@@ -100,7 +100,7 @@ public final class ImageCardBinding6 extends CoverBinding6 {
                     // read viewModel.editable
                     viewModelEditableEndValue = viewModel.editable;
                     // read viewModel.image
-                    viewModelImage = viewModel.image;
+                    viewModelImage = viewModel.getImage();
                     // read viewModel.playing
                     viewModelPlaying = viewModel.playing;
                 }

@@ -73,7 +73,7 @@ public final class ImageSelectionBinding extends ImageItemBinding4 {
         boolean editable;
         boolean selectedAudio;
         if (itemChanged != 0 && backgroundImageItem != null) {
-            image = backgroundImageItem.image;
+            image = backgroundImageItem.getImage();
             playing = backgroundImageItem.playing;
             editable = backgroundImageItem.editable;
             selectedAudio = backgroundImageItem.isSelectedAudio();

@@ -85,7 +85,7 @@ public final class ImageStatusBinding extends StateImageBinding
             editable = characterImageRightItem.editable;
             hasSoundEffects = characterImageRightItem.hasSoundEffects();
             n5 = characterImageRightItem.editable;
-            image = characterImageRightItem.image;
+            image = characterImageRightItem.getImage();
             e = characterImageRightItem.selected;
         }
         if (n3 != 0L) {

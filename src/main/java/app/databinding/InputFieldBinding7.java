@@ -152,7 +152,7 @@ public final class InputFieldBinding7 extends InputFieldBinding6 {
             if ((dirtyFlags & 25) != 0) {
                 kotlinx.coroutines.flow.StateFlow titleFlow;
                 if (itemModel != null) {
-                    titleFlow = itemModel.titleFlow;
+                    titleFlow = itemModel.getTitleFlow();
                 } else {
                     titleFlow = null;
                 }
@@ -179,7 +179,7 @@ public final class InputFieldBinding7 extends InputFieldBinding6 {
             if ((dirtyFlags & 26) != 0) {
                 kotlinx.coroutines.flow.StateFlow nameLengthFlow;
                 if (itemModel != null) {
-                    nameLengthFlow = itemModel.nameLengthFlow;
+                    nameLengthFlow = itemModel.getNameLengthFlow();
                 } else {
                     nameLengthFlow = null;
                 }
@@ -196,7 +196,7 @@ public final class InputFieldBinding7 extends InputFieldBinding6 {
             if ((dirtyFlags & 28) != 0) {
                 kotlinx.coroutines.flow.StateFlow nameFlow;
                 if (itemModel != null) {
-                    nameFlow = itemModel.nameFlow;
+                    nameFlow = itemModel.getNameFlow();
                 } else {
                     nameFlow = null;
                 }

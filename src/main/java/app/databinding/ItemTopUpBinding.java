@@ -94,8 +94,8 @@ public final class ItemTopUpBinding extends SelectionItemBinding {
         String reason = null;
         long l = dirtyFlags & 3L;
         if (l != 0L && sel != null) {
-            date = sel.dateTime;
-            Integer n = sel.amount;
+            date = sel.getDateTime();
+            Integer n = sel.getAmount();
             // A null amount counts as 0, so it gets the non-negative colour and the "+ " sign.
             int n1 = n != null ? n : 0;
             reasonFontColor = 2131100931;
@@ -103,13 +103,13 @@ public final class ItemTopUpBinding extends SelectionItemBinding {
             if (n1 < 0) {
                 reasonFontColor = 2131101017;
             }
-            format = sel.dateFormat;
-            Transaction.Adjustment adjustment = sel.adjustment;
+            format = sel.getDateFormat();
+            Transaction.Adjustment adjustment = sel.getAdjustment();
             // A missing adjustment and a missing reason both give an empty desc.
             if (adjustment == null || (reason = adjustment.getLanguageReason()) == null) {
                 reason = "";
             }
-            Integer n2 = sel.amount;
+            Integer n2 = sel.getAmount();
             if (n2 != null) {
                 score = n2;
             }
