@@ -311,19 +311,19 @@ public final class AlviLorDetailBinding2 extends AlviLorDetailBinding {
 
         if ((dirty & 0x602L) != 0L) {
             this.ageView.setPrimaryText(ageText);
-            ViewExtKt.setVisible(this.ageView.e, ageVisible);
+            ViewExtKt.setVisible(this.ageView.getRoot(), ageVisible);
             app.image.ImageBindings.loadImage(this.coverImage, coverImageUrl, app.bundle2.GlideOptions.placeholderNarrative(), null, true);
             this.favoritesView.setPrimaryText(favoritesText);
-            ViewExtKt.setVisible(this.favoritesView.e, favoritesVisible);
+            ViewExtKt.setVisible(this.favoritesView.getRoot(), favoritesVisible);
             // Gender is the one row written as tertiary text; the other rows use primary text.
             this.genderView.setTertiaryText(gender);
-            ViewExtKt.setVisible(this.genderView.e, genderVisible);
+            ViewExtKt.setVisible(this.genderView.getRoot(), genderVisible);
             this.jobView.setPrimaryText(jobText);
-            ViewExtKt.setVisible(this.jobView.e, jobVisible);
+            ViewExtKt.setVisible(this.jobView.getRoot(), jobVisible);
             this.nameView.setPrimaryText(nameText);
-            ViewExtKt.setVisible(this.nameView.e, nameVisible);
+            ViewExtKt.setVisible(this.nameView.getRoot(), nameVisible);
             this.personalityView.setPrimaryText(personalityText);
-            ViewExtKt.setVisible(this.personalityView.e, personalityVisible);
+            ViewExtKt.setVisible(this.personalityView.getRoot(), personalityVisible);
         }
 
         if ((dirty & 0x400L) != 0L) {

@@ -416,7 +416,7 @@ public final class CensorshipEditLayoutBinding extends EditMessageBinding  {
             this.discardBinding.setGravity(stringEditedUserMessage1);
         }
         if ((dirtyFlags & 0x640L) != 0) {
-            ViewExtKt.setVisible(this.discardBinding.e, isValidInputStateIsSelectedGetValue);
+            ViewExtKt.setVisible(this.discardBinding.getRoot(), isValidInputStateIsSelectedGetValue);
         }
         // The includes are handled after every setter above, on every pass, whether or not any bit
         // was set.

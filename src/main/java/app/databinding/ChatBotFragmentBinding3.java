@@ -724,9 +724,9 @@ public final class ChatBotFragmentBinding3 extends ChatBotFragmentBinding8  {
             this.headerBinding.setPersona(persona);
             this.footerBinding.setFirstMessage(firstMessage);
             this.footerBinding.setCoverImage(staticCoverImage);
-            ViewExtKt.setVisible(this.footerBinding.e, firstMessageVisible);
+            ViewExtKt.setVisible(this.footerBinding.getRoot(), firstMessageVisible);
             this.statusBinding.setPersona(persona);
-            ViewExtKt.setVisible(this.statusBinding.e, introductionDetailVisible);
+            ViewExtKt.setVisible(this.statusBinding.getRoot(), introductionDetailVisible);
             this.emptyBinding.setPersona(persona);
         }
         if ((dirtyFlags & 0x6002000L) != 0L) {
@@ -752,7 +752,7 @@ public final class ChatBotFragmentBinding3 extends ChatBotFragmentBinding8  {
         if ((dirtyFlags & 0x6400000L) != 0L) {
             // descriptionVisible stays a nullable Boolean here, unlike the flags read through
             // safeUnbox.
-            ViewExtKt.bindVisible(this.headerBinding.e, descriptionVisible);
+            ViewExtKt.bindVisible(this.headerBinding.getRoot(), descriptionVisible);
         }
         if ((dirtyFlags & 0x6010000L) != 0L) {
             this.emptyBinding.setFirstPersonaImage(firstPersonaImage);
@@ -774,7 +774,7 @@ public final class ChatBotFragmentBinding3 extends ChatBotFragmentBinding8  {
         }
         if ((dirtyFlags & 0x6000800L) != 0L) {
             this.searchBinding.setScene(scene);
-            ViewExtKt.setVisible(this.searchBinding.e, sceneVisible);
+            ViewExtKt.setVisible(this.searchBinding.getRoot(), sceneVisible);
         }
         if ((dirtyFlags & 0x6000040L) != 0L) {
             this.toolbarBinding.setMoreVisible(moreVisible);
@@ -790,7 +790,7 @@ public final class ChatBotFragmentBinding3 extends ChatBotFragmentBinding8  {
         }
         if ((dirtyFlags & 0x6000100L) != 0L) {
             this.contentBinding.setUniverse(universe);
-            ViewExtKt.setVisible(this.contentBinding.e, universeVisible);
+            ViewExtKt.setVisible(this.contentBinding.getRoot(), universeVisible);
         }
         // This runs on every included binding on every pass, whether or not any flag was set.
         toolbarBinding.executePendingBindings();

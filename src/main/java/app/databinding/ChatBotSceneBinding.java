@@ -719,12 +719,12 @@ public final class ChatBotSceneBinding extends MainPagerBinding {
             this.tabsLayout.setScene(scene);
             app.extension.ViewExtKt.setVisible(privateSceneImage, showScenePrivate);
             numBubbles.setText(place);
-            app.extension.ViewExtKt.setVisible(numBubbles.e, placeNotNullOrEmpty);
+            app.extension.ViewExtKt.setVisible(numBubbles.getRoot(), placeNotNullOrEmpty);
             otherDetailsText.setText(otherDetails);
             otherDetailsText.setHidden(hideOtherDetails);
-            app.extension.ViewExtKt.setVisible(otherDetailsText.e, showOtherDetails);
+            app.extension.ViewExtKt.setVisible(otherDetailsText.getRoot(), showOtherDetails);
             timeFrameText.setText(timeFrame);
-            app.extension.ViewExtKt.setVisible(timeFrameText.e, timeFrameNotNullOrEmpty);
+            app.extension.ViewExtKt.setVisible(timeFrameText.getRoot(), timeFrameNotNullOrEmpty);
         }
         // Bit 17 alone controls this block, so these values, which do not depend on the model, are
         // set only on a full refresh.
