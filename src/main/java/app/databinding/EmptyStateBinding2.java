@@ -57,7 +57,7 @@ public final class EmptyStateBinding2 extends SelectionBinding {
 
 
     @Override
-    public final void setCursorRightItem(CursorRight CursorRightItem) {
+    public final void setSelection(CursorRight CursorRightItem) {
         // Only stores the item: no dirty bit is set and no rebind is requested, so nothing on
         // screen changes.
         this.selection = CursorRightItem;

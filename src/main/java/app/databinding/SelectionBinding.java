@@ -11,7 +11,7 @@ import app.content2.CursorRight;
  */
 public abstract class SelectionBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;
-    public CursorRight mSelection;
+    public CursorRight selection;
 
     public abstract void setSelection(CursorRight cursorRightItem);
 
