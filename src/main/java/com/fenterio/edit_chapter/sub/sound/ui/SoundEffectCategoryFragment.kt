@@ -5,7 +5,7 @@ import com.fenterio.common.autoCleared
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.common.component.BaseViewModel
 import adapter.PagingAdapter as BasePagingAdapter
-import com.fenterio.edit_chapter.R
+import com.fenterio.R
 import databinding.FragmentSoundEffectCategoryBinding
 import decoration.SpaceItemDecoration
 import app.extension.collectOnStart as collectBy
@@ -33,7 +33,7 @@ class SoundEffectCategoryFragment : Base2Fragment<FragmentSoundEffectCategoryBin
         SoundEffectCategoryAdapter(viewModel.value)
     }
 
-    override fun FragmentSoundEffectCategoryBinding.bindViews() {
+    override fun FragmentSoundEffectCategoryBinding.onBindingCreated() {
         viewModel.value.apply {
             // Binding this list always resets isDetailShown to false.
             setValue(isDetailShown, false)
@@ -58,7 +58,7 @@ class SoundEffectCategoryFragment : Base2Fragment<FragmentSoundEffectCategoryBin
 
     override fun getLayoutResId() = layoutId
 
-    override fun getViewModel(): BaseViewModel = viewModel.value
+    override fun getViewModel2(): BaseViewModel = viewModel.value
 
     override fun observeState(owner: LifecycleOwner) {
         super.observeState(owner)
