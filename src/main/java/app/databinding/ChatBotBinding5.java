@@ -12,7 +12,6 @@ import androidx.lifecycle.LifecycleOwner;
 import com.fenterio.core.model.common.Body;
 import com.fenterio.core.model.common.Content;
 
-import binding.TextBindingAdapter;
 import app.chat.message.ChatMessage;
 import app.chatbot.model2.RerollPageState;
 
@@ -43,15 +42,15 @@ public final class ChatBotBinding5 extends ViewModelTextBinding {
   }
 
   private ChatBotBinding5(DataBindingComponent component, View root, Object[] bindings) {
-    super(component, root, (AppCompatTextView) bindings[1], (ChatBotOptionsBinding) bindings[2], (ChatBotRerollBinding) bindings[3]);
+    super(component, root, (AppCompatTextView) bindings[1], (ImageRowBinding2) bindings[2], (CardItemBinding4) bindings[3]);
     this.textView.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     // link the included layouts back to this binding
-    ViewDataBinding options = this.options;
+    ViewDataBinding options = this.firstButton;
     if (options != null) {
       setContainedBinding(options);
     }
-    ViewDataBinding reroll = this.reroll;
+    ViewDataBinding reroll = this.secondButton;
     if (reroll != null) {
       setContainedBinding(reroll);
     }
@@ -88,7 +87,7 @@ public final class ChatBotBinding5 extends ViewModelTextBinding {
         // read viewModel.callName
         viewModelCallName = viewModel.getCallName();
         // read viewModel.reroll
-        viewModelReroll = viewModel.reroll;
+        viewModelReroll = viewModel.getRerollState();
         // read viewModel.content7
         viewModelContent7 = viewModel.getContent();
         // read viewModel.isLastChat7
@@ -107,25 +106,25 @@ public final class ChatBotBinding5 extends ViewModelTextBinding {
     }
     if ((dirtyFlags & 0xcL) != 0) {
       app.extension.TextViewExtensionsKt.setTemplateText(this.textView, contentGetBodyText, viewModelName, viewModelCallName);
-      app.extension.ViewExtKt.setVisible(this.options.getRoot(), viewModelIsLastChat7);
-      app.extension.ViewExtKt.setVisible(this.reroll.getRoot(), viewModelIsLastChat7);
-      this.reroll.setViewModel(viewModelReroll);
+      app.extension.ViewExtKt.setVisible(this.firstButton.getRoot(), viewModelIsLastChat7);
+      app.extension.ViewExtKt.setVisible(this.secondButton.getRoot(), viewModelIsLastChat7);
+      this.secondButton.setItem(viewModelReroll);
     }
     // Only bit 0x8 reaches here, so this runs after invalidateAll but not after setViewModel
     // alone.
     if ((dirtyFlags & 0x8L) != 0) {
-      TextBindingAdapter.setTextFromResourceName(this.textView, null, 0, 0);
+      app.extension.TextViewExtensionsKt.setTextByResourceName(this.textView, null, null);
     }
     // Both includes run their own pass every time, whatever this binding's flags were.
-    this.options.executePendingBindings();
-    this.reroll.executePendingBindings();
+    this.firstButton.executePendingBindings();
+    this.secondButton.executePendingBindings();
   }
   @Override
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     // Forwarded so both included layouts use the same lifecycle owner as this binding.
     super.setLifecycleOwner(lifecycleOwner);
-    this.options.setLifecycleOwner(lifecycleOwner);
-    this.reroll.setLifecycleOwner(lifecycleOwner);
+    this.firstButton.setLifecycleOwner(lifecycleOwner);
+    this.secondButton.setLifecycleOwner(lifecycleOwner);
   }
   @Override
   public boolean hasPendingBindings() {
@@ -135,10 +134,10 @@ public final class ChatBotBinding5 extends ViewModelTextBinding {
       }
     }
     // Pending work in either include counts as pending here.
-    if (this.options.hasPendingBindings()) {
+    if (this.firstButton.hasPendingBindings()) {
       return true;
     }
-    if (this.reroll.hasPendingBindings()) {
+    if (this.secondButton.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -150,8 +149,8 @@ public final class ChatBotBinding5 extends ViewModelTextBinding {
       this.dirtyFlags = 8;
     }
     // The invalidate cascades into both includes before this binding requests its own rebind.
-    this.options.invalidateAll();
-    this.reroll.invalidateAll();
+    this.firstButton.invalidateAll();
+    this.secondButton.invalidateAll();
     requestRebind();
   }
 
