@@ -37,6 +37,7 @@ public final class BackendServer {
         AccountRoutes.register(router, store);
         ListRoutes.register(router, store);
         ChatRoutes.register(router, store);
+        MemoryRoutes.register(router, store);
         SoundRoutes.register(router, store);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(runnable -> {
