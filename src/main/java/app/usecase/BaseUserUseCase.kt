@@ -1,14 +1,16 @@
 package app.usecase
 
-import splash.FingerprintRegistration
+import com.fenterio.core.model.common.Balance
+import com.fenterio.core.model.common.User
+import kotlinx.coroutines.flow.Flow
 
 /**
- * Subclasses must provide loadItems, refresh and count, each as a Flow.
+ * Subclasses must provide fetchRecord, getUser and getMyBalance, each as a Flow.
  */
 abstract class BaseUserUseCase : BaseFlowUseCase() {
-  abstract fun loadItems(key: String, registration: FingerprintRegistration): Flow<ChatReplyHistory>
+  abstract fun fetchRecord(print: String): Task2
 
-  abstract fun refresh(): Flow<Unit?>
+  abstract fun getUser(): Flow<Result<User>>
 
-  abstract fun count(): Flow<User?>
+  abstract fun getMyBalance(): Flow<Result<Balance>>
 }

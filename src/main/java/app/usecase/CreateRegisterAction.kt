@@ -1,10 +1,12 @@
 package app.usecase
 
+import retrofit2.Response
+
 class CreateRegisterAction(
     private val useCase: MyUseCaseImpl,
     private val fingerprint: String
 ) {
-    suspend operator fun invoke(): Result<Board?> {
+    suspend operator fun invoke(): Response<Unit> {
         val sendData = HashMap<String, String>()
         sendData["fingerprint"] = fingerprint
         // deviceType and platform are fixed values. Only the fingerprint changes between calls.

@@ -3,8 +3,10 @@ package app.usecase
 import app.data.repository.BalanceRepository
 import app.data.repository.FingerprintRepository
 import app.data.repository.UserRepository
+import com.fenterio.core.model.common.Balance
+import com.fenterio.core.model.common.User
 import com.fenterio.data.request.FetchMyBalance
-import splash.FingerprintRegistration
+import kotlinx.coroutines.flow.Flow
 
 class MyUseCaseImpl(
     val userRepository: UserRepository,
@@ -12,20 +14,19 @@ class MyUseCaseImpl(
     val fingerPrintRepository: FingerprintRepository
 ) : BaseUserUseCase() {
 
-    override fun loadItems(value: String, registration: FingerprintRegistration): Task2 {
-        // Runs CreateRegisterAction with value as a paged request; refresh and myBalance use the
-        // unpaged requestFlow.
-        return requestPagedFlow(CreateRegisterAction(this, value))
+    override fun fetchRecord(print: String): Task2 {
+        // Runs CreateRegisterAction with the fingerprint; each call is a request of its own.
+        return requestFlow { CreateRegisterAction(this, print)() }
     }
 
-    override fun refresh(): Task2 {
-        return requestFlow(FindMyProfileAction(this))
+    override fun getUser(): Flow<Result<User>> {
+        return requestFlow { FindMyProfileAction(this)() }
     }
 
-    override fun myBalance(): Task2 {
+    override fun getMyBalance(): Flow<Result<Balance>> {
         return requestFlow {
             // Always passes true to FetchMyBalance; callers give no input here.
-            accountRepository.fetchMyBalance(FetchMyBalance(true))
+            accountRepository.getBalance(FetchMyBalance(true))
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.data.repository
 
+import retrofit2.Response
+
 import app.chatbot.network.ScheduleRemoteDataSource
 
 /**
@@ -8,7 +10,7 @@ import app.chatbot.network.ScheduleRemoteDataSource
 class FingerprintRepositoryImpl(
     private val fingerprintDataSource: ScheduleRemoteDataSource
 ) : FingerprintRepository {
-    override suspend fun sendFingerprint(request: HashMap<String, Any?>): Any {
+    override suspend fun sendFingerprint(request: HashMap<String, Any?>): Response<Unit> {
         return fingerprintDataSource.schedule(request)
     }
 }

@@ -1,5 +1,8 @@
 package app.data.repository
 
+import com.fenterio.core.model.common.User
+import retrofit2.Response
+
 import com.fenterio.data.request.identify_verifications.InsertIdentityVerifications
 import com.fenterio.data.request.nsfw.UpdateNsfw
 import com.fenterio.data.request.user.CreateUser
@@ -19,7 +22,7 @@ import com.fenterio.data.request.user.UpdateUser
  */
 interface UserRepository {
     suspend fun findUser(params: FetchFindUser): Any
-    suspend fun getCurrentUser(): Any
+    suspend fun getCurrentUser(): Response<User>
     suspend fun getMySceneTimeSeries(params: MySceneTimeSeries): Any
     /**
      * fetchUserProfile takes an explicit user id, while getUserProfile takes none.

@@ -1,0 +1,53 @@
+package app.usecase
+
+import app.chatbot.network.AccountRemoteDataSourceImpl
+import app.chatbot.network.ScheduleRemoteDataSourceImpl
+import app.data.repository.BalanceRepositoryImpl
+import app.data.repository.FingerprintRepositoryImpl
+import app.data.repository.UserRepository
+import com.fenterio.stub.server.BackendServer
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * The splash's fingerprint registration (SplashViewModel.registerFingerprint calls fetchRecord)
+ * through the use case and its repository reaches the local backend, which keeps it.
+ */
+class MyUseCaseBackendTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        server = BackendServer.start()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+    }
+
+    @Test
+    fun registeredFingerprintIsKept() = runBlocking {
+        val retrofit = Retrofit.Builder()
+            .baseUrl(System.getProperty("fenterio.server") + "/")
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+        // The user lookups are not part of this job.
+        val noUsers = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserRepository::class.java)) { _, _, _ -> error("not used") } as UserRepository
+        val useCase = MyUseCaseImpl(noUsers, BalanceRepositoryImpl(AccountRemoteDataSourceImpl(retrofit)), FingerprintRepositoryImpl(ScheduleRemoteDataSourceImpl(retrofit)))
+
+        assertTrue(useCase.fetchRecord("fp-4567").first().isSuccess)
+        val stored = server.store().all("fingerprints").single()
+        assertEquals("fp-4567", stored.get("fingerprint").asString)
+        assertEquals("AOS", stored.get("platform").asString)
+    }
+}
