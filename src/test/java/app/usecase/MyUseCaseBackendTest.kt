@@ -2,11 +2,11 @@ package app.usecase
 
 import app.chatbot.network.AccountRemoteDataSourceImpl
 import app.chatbot.network.ScheduleRemoteDataSourceImpl
+import app.chatbot.network.UserRemoteDataSourceImpl
 import app.data.repository.BalanceRepositoryImpl
 import app.data.repository.FingerprintRepositoryImpl
-import app.data.repository.UserRepository
+import app.data.repository.UserRepositoryImpl
 import com.fenterio.stub.server.BackendServer
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -41,9 +41,7 @@ class MyUseCaseBackendTest {
             .baseUrl(System.getProperty("fenterio.server") + "/")
             .addConverterFactory(GsonConverterFactory.create())
             .build()
-        // The user lookups are not part of this job.
-        val noUsers = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserRepository::class.java)) { _, _, _ -> error("not used") } as UserRepository
-        val useCase = MyUseCaseImpl(noUsers, BalanceRepositoryImpl(AccountRemoteDataSourceImpl(retrofit)), FingerprintRepositoryImpl(ScheduleRemoteDataSourceImpl(retrofit)))
+        val useCase = MyUseCaseImpl(UserRepositoryImpl(UserRemoteDataSourceImpl(retrofit)), BalanceRepositoryImpl(AccountRemoteDataSourceImpl(retrofit)), FingerprintRepositoryImpl(ScheduleRemoteDataSourceImpl(retrofit)))
 
         assertTrue(useCase.fetchRecord("fp-4567").first().isSuccess)
         val stored = server.store().all("fingerprints").single()

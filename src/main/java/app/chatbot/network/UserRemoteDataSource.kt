@@ -1,5 +1,12 @@
 package app.chatbot.network
 
+import com.fenterio.core.model.common.User
+import com.fenterio.core.model.common.TimeSeriesTotal
+import com.fenterio.core.model.common.UserId
+import com.fenterio.core.model.common.UserIdentityVerification
+import com.fenterio.core.model.common.UserPushToken
+import com.fenterio.data.response.NsfwResponse
+import com.fenterio.core.model.common.IdentityVerifications
 import retrofit2.Response as G_2
 import com.fenterio.data.request.identify_verifications.InsertIdentityVerifications
 import com.fenterio.data.request.nsfw.UpdateNsfw
@@ -20,9 +27,9 @@ import com.fenterio.data.request.user.UpdateUser
  * star-projected result, so callers must cast the payload themselves.
  */
 interface UserRemoteDataSource {
-    suspend fun findUser(user: FetchFindUser): G_2<UserStatistics?>
+    suspend fun findUser(user: FetchFindUser): G_2<User.Statistics>
     
-    suspend fun getProfile(): G_2<UserReferral>
+    suspend fun getProfile(): G_2<User>
     
     suspend fun getSceneTimeSeries(series: MySceneTimeSeries): G_2<*>
     
@@ -30,37 +37,37 @@ interface UserRemoteDataSource {
      * Takes the raw string. The implementation wraps it under the "data" key rather than sending
      * it bare.
      */
-    suspend fun updateData(data: String): G_2<Bookmark?>
+    suspend fun updateData(data: String): G_2<Unit>
     
-    suspend fun getUniverseTimeSeriesTotal(total: MyUniverseTimeSeriesTotal): G_2<List<Total>>
+    suspend fun getUniverseTimeSeriesTotal(total: MyUniverseTimeSeriesTotal): G_2<TimeSeriesTotal>
     
-    suspend fun getSceneTimeSeriesTotal(total: MySceneTimeSeriesTotal): G_2<List<Total>>
+    suspend fun getSceneTimeSeriesTotal(total: MySceneTimeSeriesTotal): G_2<TimeSeriesTotal>
     
-    suspend fun createUser(user: CreateUser): G_2<AuthMethodResponse?>
+    suspend fun createUser(user: CreateUser): G_2<UserId>
     
-    suspend fun getIdentityVerification(): G_2<Unit?>
+    suspend fun getIdentityVerification(): G_2<UserIdentityVerification>
     
-    suspend fun updateDeviceToken(token: UpdateDeviceToken): G_2<Unit?>
+    suspend fun updateDeviceToken(token: UpdateDeviceToken): G_2<UserPushToken>
     
     suspend fun getPersonaTimeSeries(series: MyPersonaTimeSeries): G_2<*>
     
-    suspend fun getPersonaTimeSeriesTotal(total: MyPersonaTimeSeriesTotal): G_2<List<Total>>
+    suspend fun getPersonaTimeSeriesTotal(total: MyPersonaTimeSeriesTotal): G_2<TimeSeriesTotal>
     
-    suspend fun updateUser(user: UpdateUser): G_2<MyTag>
+    suspend fun updateUser(user: UpdateUser): G_2<Unit>
     
-    suspend fun enableMyNsfw(): G_2<NSFWStatus?>
+    suspend fun enableMyNsfw(): G_2<NsfwResponse>
     
     suspend fun getUniverseTimeSeries(series: MyUniverseTimeSeries): G_2<*>
     
-    suspend fun insertPassword(password: InsertPassword): G_2<Credits?>
+    suspend fun insertPassword(password: InsertPassword): G_2<Unit>
     
-    suspend fun updateNsfw(nsfw: UpdateNsfw): G_2<Unit?>
+    suspend fun updateNsfw(nsfw: UpdateNsfw): G_2<NsfwResponse>
     
-    suspend fun insertIdentityVerifications(verifications: InsertIdentityVerifications): G_2<KoKYCRequest?>
+    suspend fun insertIdentityVerifications(verifications: InsertIdentityVerifications): G_2<IdentityVerifications>
     
     /**
      * Takes the same UpdateNsfw request as updateNsfw, so one request object can drive both enable
      * and disable.
      */
-    suspend fun disableNsfw(nsfw: UpdateNsfw): G_2<Unit?>
+    suspend fun disableNsfw(nsfw: UpdateNsfw): G_2<NsfwResponse>
 }

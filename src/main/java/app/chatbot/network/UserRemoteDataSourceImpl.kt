@@ -1,5 +1,12 @@
 package app.chatbot.network
 
+import com.fenterio.core.model.common.User
+import com.fenterio.core.model.common.TimeSeriesTotal
+import com.fenterio.core.model.common.UserId
+import com.fenterio.core.model.common.UserIdentityVerification
+import com.fenterio.core.model.common.UserPushToken
+import com.fenterio.data.response.NsfwResponse
+import com.fenterio.core.model.common.IdentityVerifications
 import retrofit2.Response as G_2
 import retrofit2.Retrofit as H_2
 import app.api.UserApi2
@@ -27,12 +34,12 @@ class UserRemoteDataSourceImpl(
 ) : UserRemoteDataSource {
     private val service = createService.create(UserApi2::class.java)
 
-    override suspend fun findUser(user: FetchFindUser): G_2<UserStatistics?> {
+    override suspend fun findUser(user: FetchFindUser): G_2<User.Statistics> {
         // Only userId is read from FetchFindUser. Other fields on the request have no effect here.
-        return service.getUserStatistics(user.userId)
+        return service.getUserStatistics(user.userId.orEmpty())
     }
 
-    override suspend fun getProfile(): G_2<UserReferral> {
+    override suspend fun getProfile(): G_2<User> {
         return service.getProfile()
     }
 
@@ -40,7 +47,7 @@ class UserRemoteDataSourceImpl(
         return service.getSceneTimeSeries(series.queries)
     }
 
-    override suspend fun updateData(data: String): G_2<Bookmark?> {
+    override suspend fun updateData(data: String): G_2<Unit> {
         // The string becomes the single "data" entry of the body map. The Any? value type lets the
         // map hold it as is.
         val map = HashMap<String, Any?>()
@@ -48,23 +55,23 @@ class UserRemoteDataSourceImpl(
         return service.initMetaSync(map as HashMap<String, Any>)
     }
 
-    override suspend fun getUniverseTimeSeriesTotal(total: MyUniverseTimeSeriesTotal): G_2<List<Total>> {
+    override suspend fun getUniverseTimeSeriesTotal(total: MyUniverseTimeSeriesTotal): G_2<TimeSeriesTotal> {
         return service.getUniverseTimeSeriesTotal(total.queries)
     }
 
-    override suspend fun getSceneTimeSeriesTotal(total: MySceneTimeSeriesTotal): G_2<List<Total>> {
+    override suspend fun getSceneTimeSeriesTotal(total: MySceneTimeSeriesTotal): G_2<TimeSeriesTotal> {
         return service.getSceneTimeSeriesTotal(total.queries)
     }
 
-    override suspend fun createUser(user: CreateUser): G_2<AuthMethodResponse?> {
+    override suspend fun createUser(user: CreateUser): G_2<UserId> {
         return service.createUser(user.queries)
     }
 
-    override suspend fun getIdentityVerification(): G_2<Unit?> {
+    override suspend fun getIdentityVerification(): G_2<UserIdentityVerification> {
         return service.getIdentityVerification()
     }
 
-    override suspend fun updateDeviceToken(token: UpdateDeviceToken): G_2<Unit?> {
+    override suspend fun updateDeviceToken(token: UpdateDeviceToken): G_2<UserPushToken> {
         // userId and queries are passed as separate arguments, so both must be set on
         // UpdateDeviceToken.
         return service.registerPushToken(token.userId, token.queries)
@@ -74,17 +81,17 @@ class UserRemoteDataSourceImpl(
         return service.getPersonaTimeSeries(series.queries)
     }
 
-    override suspend fun getPersonaTimeSeriesTotal(total: MyPersonaTimeSeriesTotal): G_2<List<Total>> {
+    override suspend fun getPersonaTimeSeriesTotal(total: MyPersonaTimeSeriesTotal): G_2<TimeSeriesTotal> {
         return service.getPersonaTimeSeriesTotal(total.queries)
     }
 
-    override suspend fun updateUser(user: UpdateUser): G_2<MyTag> {
+    override suspend fun updateUser(user: UpdateUser): G_2<Unit> {
         // Same split as updateDeviceToken: userId and queries travel separately and both must be
         // filled.
         return service.updateUser(user.userId, user.queries)
     }
 
-    override suspend fun enableMyNsfw(): G_2<NSFWStatus?> {
+    override suspend fun enableMyNsfw(): G_2<NsfwResponse> {
         return service.enableMyNsfw()
     }
 
@@ -92,22 +99,22 @@ class UserRemoteDataSourceImpl(
         return service.getUniverseTimeSeries(series.queries)
     }
 
-    override suspend fun insertPassword(password: InsertPassword): G_2<Credits?> {
+    override suspend fun insertPassword(password: InsertPassword): G_2<Unit> {
         // Only body is read from InsertPassword.
         return service.forgotPassword(password.body)
     }
 
-    override suspend fun updateNsfw(nsfw: UpdateNsfw): G_2<Unit?> {
+    override suspend fun updateNsfw(nsfw: UpdateNsfw): G_2<NsfwResponse> {
         // Only userId is read from UpdateNsfw, so any other fields are ignored for both enable and
         // disable.
-        return service.enableNsfw(nsfw.userId)
+        return service.enableNsfw(nsfw.userId.orEmpty())
     }
 
-    override suspend fun insertIdentityVerifications(verifications: InsertIdentityVerifications): G_2<KoKYCRequest?> {
+    override suspend fun insertIdentityVerifications(verifications: InsertIdentityVerifications): G_2<IdentityVerifications> {
         return service.verifyIdentityKoKyc(verifications.body)
     }
 
-    override suspend fun disableNsfw(nsfw: UpdateNsfw): G_2<Unit?> {
-        return service.disableNsfw(nsfw.userId)
+    override suspend fun disableNsfw(nsfw: UpdateNsfw): G_2<NsfwResponse> {
+        return service.disableNsfw(nsfw.userId.orEmpty())
     }
 }

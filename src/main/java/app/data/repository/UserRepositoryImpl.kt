@@ -1,6 +1,8 @@
 package app.data.repository
 
 import app.chatbot.network.UserRemoteDataSource
+import com.fenterio.core.model.common.User
+import retrofit2.Response
 import com.fenterio.data.request.identify_verifications.InsertIdentityVerifications
 import com.fenterio.data.request.nsfw.UpdateNsfw
 import com.fenterio.data.request.user.CreateUser
@@ -16,7 +18,7 @@ import com.fenterio.data.request.user.UpdateDeviceToken
 import com.fenterio.data.request.user.UpdateUser
 
 /**
- * Every method forwards its arguments unchanged to the data source method of the same name and
+ * Every method forwards its arguments unchanged to the data source method for the same request and
  * returns that result as is. No caching, mapping or error handling happens here, so any exception
  * from the data source reaches the caller directly.
  */
@@ -27,27 +29,27 @@ class UserRepositoryImpl(
         return userRemoteDataSource.findUser(params)
     }
 
-    override suspend fun getCurrentUser(): Any {
-        return userRemoteDataSource.getCurrentUser()
+    override suspend fun getCurrentUser(): Response<User> {
+        return userRemoteDataSource.getProfile()
     }
 
     override suspend fun getMySceneTimeSeries(params: MySceneTimeSeries): Any {
-        return userRemoteDataSource.getMySceneTimeSeries(params)
+        return userRemoteDataSource.getSceneTimeSeries(params)
     }
 
     /**
      * The user id is passed through without checks, so an empty id goes to the data source as is.
      */
     override suspend fun fetchUserProfile(userId: String): Any {
-        return userRemoteDataSource.fetchUserProfile(userId)
+        return userRemoteDataSource.updateData(userId)
     }
 
     override suspend fun getMyUniverseTimeSeriesTotal(params: MyUniverseTimeSeriesTotal): Any {
-        return userRemoteDataSource.getMyUniverseTimeSeriesTotal(params)
+        return userRemoteDataSource.getUniverseTimeSeriesTotal(params)
     }
 
     override suspend fun getMySceneTimeSeriesTotal(params: MySceneTimeSeriesTotal): Any {
-        return userRemoteDataSource.getMySceneTimeSeriesTotal(params)
+        return userRemoteDataSource.getSceneTimeSeriesTotal(params)
     }
 
     override suspend fun createUser(params: CreateUser): Any {
@@ -55,7 +57,7 @@ class UserRepositoryImpl(
     }
 
     override suspend fun getUserSettings(): Any {
-        return userRemoteDataSource.getUserSettings()
+        return userRemoteDataSource.enableMyNsfw()
     }
 
     override suspend fun updateDeviceToken(params: UpdateDeviceToken): Any {
@@ -63,11 +65,11 @@ class UserRepositoryImpl(
     }
 
     override suspend fun getMyPersonaTimeSeries(params: MyPersonaTimeSeries): Any {
-        return userRemoteDataSource.getMyPersonaTimeSeries(params)
+        return userRemoteDataSource.getPersonaTimeSeries(params)
     }
 
     override suspend fun getMyPersonaTimeSeriesTotal(params: MyPersonaTimeSeriesTotal): Any {
-        return userRemoteDataSource.getMyPersonaTimeSeriesTotal(params)
+        return userRemoteDataSource.getPersonaTimeSeriesTotal(params)
     }
 
     override suspend fun updateUser(params: UpdateUser): Any {
@@ -75,11 +77,11 @@ class UserRepositoryImpl(
     }
 
     override suspend fun getUserProfile(): Any {
-        return userRemoteDataSource.getUserProfile()
+        return userRemoteDataSource.getIdentityVerification()
     }
 
     override suspend fun getMyUniverseTimeSeries(params: MyUniverseTimeSeries): Any {
-        return userRemoteDataSource.getMyUniverseTimeSeries(params)
+        return userRemoteDataSource.getUniverseTimeSeries(params)
     }
 
     override suspend fun insertPassword(params: InsertPassword): Any {
@@ -99,6 +101,6 @@ class UserRepositoryImpl(
      * own data source method.
      */
     override suspend fun updateNsfwPreference(params: UpdateNsfw): Any {
-        return userRemoteDataSource.updateNsfwPreference(params)
+        return userRemoteDataSource.disableNsfw(params)
     }
 }
