@@ -13,14 +13,14 @@ import com.fenterio.common.component.Base2Fragment
  * EditAlviLorFragment. A mismatch throws ClassCastException.
  */
 class FragmentTextWatcher(
-    private val fragment: Base2Fragment,
+    private val fragment: Base2Fragment<*>,
     private val mode: Int
 ) : TextWatcher {
     override fun afterTextChanged(editable: Editable?) {
         when (mode) {
             // Null or empty text clears the count to null.
             0 -> {
-                (fragment as DetailedInformationFragment).getViewModel().countValue.value =
+                (fragment as DetailedInformationFragment).getViewModel2().countValue.value =
                     editable?.takeIf { it.isNotEmpty() }?.toString()
             }
             // Empty text is stored as null rather than as an empty string.

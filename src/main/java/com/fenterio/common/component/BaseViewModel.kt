@@ -215,7 +215,7 @@ open class BaseViewModel(val store: CensorshipUseCase? = null) : ViewModel(), Ko
     fun sendEvent(event: Event) {
         // The event is sent from a new coroutine so the caller never suspends when the buffer is
         // full. The coroutine is cancelled when the ViewModel is cleared.
-        viewModelScope.launch { baseEventChannel.send(event) }
+        viewModelScope.launch { eventChannel.send(event) }
     }
 
     fun createStateFlow(): MutableStateFlow<LoadResult<Any?>> {
@@ -288,6 +288,10 @@ open class BaseViewModel(val store: CensorshipUseCase? = null) : ViewModel(), Ko
         collector.emit(action(result.getOrThrow()))
         return result
     }
+
+    @JvmName("emitResult")
+    suspend fun <F, A> Result<F>.emit(collector: FlowCollector<A>, action: suspend (F) -> A): Result<F> =
+        emit(this, collector, action)
 
     suspend fun <T> Flow<T>.collectWithOptionalSteps(
         onNext: FlowCollector<T>,

@@ -79,12 +79,14 @@ import util.dpToPx
 import verification.JalvoMexArgs
 import app.main.MainViewModel as NavigationViewModel
 import webview.WebViewData
+import app.extension.setDebouncedClickListener
 
 @AndroidEntryPoint
-class NavigationFragment : Hilt_NavigationFragment<NavigationViewModel, FragmentNavigationBinding>() {
-    override val layoutId = R.layout.fragment_navigation
+class NavigationFragment : Hilt_NavigationFragment<FragmentNavigationBinding>() {
+    override fun getLayoutResId(): Int = R.layout.fragment_navigation
 
-    override val viewModel: NavigationViewModel by sharedViewModel()
+    val viewModel: NavigationViewModel by sharedViewModel()
+    override fun getViewModel2() = viewModel
     private val myViewModel: MyViewModel by viewModels()
 
     @Inject
@@ -105,7 +107,8 @@ class NavigationFragment : Hilt_NavigationFragment<NavigationViewModel, Fragment
 
     lateinit var jalvoMexDialog: JalvoMexDialog
 
-    override fun bindView(binding: FragmentNavigationBinding) {
+    override fun FragmentNavigationBinding.onBindingCreated() {
+        val binding = this
         binding.setViewState(viewModel)
         binding.setViewModel(myViewModel)
 
@@ -168,7 +171,7 @@ class NavigationFragment : Hilt_NavigationFragment<NavigationViewModel, Fragment
             })
         }
 
-        kotlin.jvm.internal.F_2.k(binding.toolbar) { onBonusFloatingClick(binding) }
+        binding.toolbar.setDebouncedClickListener(null) { onBonusFloatingClick(binding) }
     }
 
     private fun hideNavigationToolbar() {

@@ -48,7 +48,6 @@ import app.extension.setDebouncedClickListener as setOnSingleClickListener
 import handlers.FollowingsClickAction
 import handlers.UserInfoHandler
 import javax.inject.Inject
-import kotlin.jvm.internal.F_2
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filterNotNull
@@ -77,15 +76,17 @@ import tabs.TabTitleStrategy
 import org.joda.time.DateTime as b
 import org.joda.time.chrono.ISOChronology as t_2
 import wallet.BalanceClickAction
+import app.extension.setDebouncedClickListener
 
 @AndroidEntryPoint
-class MyFragment : Base2Fragment<FragmentMyBinding, MyViewModel>() {
+class MyFragment : Base2Fragment<FragmentMyBinding>() {
 
     @Inject
     lateinit var appManager: AppManager
 
-    override val layoutResId: Int = 2131558681
-    override val viewModel: MyViewModel by viewModels()
+    override fun getLayoutResId(): Int = 2131558681
+    val viewModel: MyViewModel by viewModels()
+    override fun getViewModel2() = viewModel
     private val mainViewModel: MainViewModel by sharedViewModel()
     private val adapter: Adapter by autoCleared { Adapter() }
 
@@ -111,9 +112,9 @@ class MyFragment : Base2Fragment<FragmentMyBinding, MyViewModel>() {
             imageUserAvatar.setOnSingleClickListener(null, AvatarClickAction(this@MyFragment, 12))
             userDescLayout.setOnSingleClickListener(null, UserDescClickAction(this@MyFragment, 16))
             editProfile.setOnSingleClickListener(null, EditProfileClickAction(this@MyFragment, 12))
-            F_2.k(followings, FollowingsClickAction(this@MyFragment, 7))
+            followings.setDebouncedClickListener(null, FollowingsClickAction(this@MyFragment, 7))
             profileShampooContainer.setOnSingleClickListener(null, ShampooClickAction(this@MyFragment, 12))
-            F_2.k(balanceIcon, BalanceClickAction(this@MyFragment, 12))
+            balanceIcon.setDebouncedClickListener(null, BalanceClickAction(this@MyFragment, 12))
         }
         with(layoutTabMenu) {
             post.setOnSingleClickListener(null, PostClickAction(this@MyFragment, 11))

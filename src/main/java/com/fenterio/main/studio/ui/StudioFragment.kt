@@ -9,15 +9,14 @@ import app.databinding.ScrollSummaryBinding
 import app.extension.ScreenName
 import app.extension.logScreenView
 import app.extension.setDebouncedClickListener
-import kotlin.jvm.internal.F_2
 import chatbot.tutorial.factory.ChatBotTutorialSavedStateViewModel
 
-class StudioFragment : Hilt_StudioFragment<ScrollSummaryBinding, ChatBotTutorialSavedStateViewModel>() {
+class StudioFragment : Hilt_StudioFragment<ScrollSummaryBinding>() {
 
-    override val layoutResId = R.layout.scroll_summary
+    override fun getLayoutResId(): Int = R.layout.scroll_summary
 
     private val viewModel by viewModels<ChatBotTutorialSavedStateViewModel>()
-    override fun getViewModel(): BaseViewModel { return viewModel }
+    override fun getViewModel2(): BaseViewModel { return viewModel }
 
     override fun observeState(viewLifecycleOwner: LifecycleOwner) {
         super.observeState(viewLifecycleOwner)
@@ -32,17 +31,17 @@ class StudioFragment : Hilt_StudioFragment<ScrollSummaryBinding, ChatBotTutorial
 
             // Each create action is wrapped in withLoginCheck so it runs only through the login
             // gate.
-            F_2.k(createCharacter) {
+            createCharacter.setDebouncedClickListener(null) {
                 withLoginCheck {
                 }
             }
 
-            F_2.k(createUniverse) {
+            createUniverse.setDebouncedClickListener(null) {
                 withLoginCheck {
                 }
             }
 
-            F_2.k(createScene) {
+            createScene.setDebouncedClickListener(null) {
                 withLoginCheck {
                 }
             }

@@ -17,16 +17,16 @@ import app.extension.bindViewModel
 import app.extension.collectLatestOnStart as collectLatestOnLifecycle
 import app.extension.collectOnStart as collectOnLifecycle
 import app.extension.setDebouncedClickListener
-import kotlin.jvm.internal.F_2
 import persona.PersonaViewModel
 import scene.SceneViewModel
 import search.ChatBotSearchArgs
 import search.ChatBotSearchType
 
 @AndroidEntryPoint
-class ConversationEnvFragment : Hilt_ConversationEnvFragment() {
+class ConversationEnvFragment : Hilt_ConversationEnvFragment<FragmentConversationEnvBinding>() {
 
-    override val viewModel: AssetsViewModel by viewModels()
+    override fun getViewModel2() = viewModel
+    val viewModel: AssetsViewModel by viewModels()
     /**
      * Scoped to the parent fragment so this screen shares state with its siblings.
      * requireParentFragment throws if this fragment is not nested.
@@ -35,9 +35,9 @@ class ConversationEnvFragment : Hilt_ConversationEnvFragment() {
     val sceneViewModel: SceneViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     var textWatcher: TitleTextWatcher? = null
-    override val layoutId: Int = R.layout.fenterio_fragment_persona_scene_env
+    override fun getLayoutResId(): Int = R.layout.fenterio_fragment_persona_scene_env
 
-    override fun FragmentConversationEnvBinding.bindViews() {
+    override fun FragmentConversationEnvBinding.onBindingCreated() {
         setVm(viewModel)
         bindViewModel(viewModel)
 
@@ -49,9 +49,9 @@ class ConversationEnvFragment : Hilt_ConversationEnvFragment() {
             viewModel.isUpdate.value = true
         }
 
-        F_2.k(universeSlot.emptySlot) { openSearch(ChatBotSearchType.UNIVERSE) }
+        universeSlot.emptySlot.setDebouncedClickListener(null) { openSearch(ChatBotSearchType.UNIVERSE) }
         universeSlot.change.setDebouncedClickListener(null) { openSearch(ChatBotSearchType.UNIVERSE) }
-        F_2.k(universeSlot.slot) { openSearch(ChatBotSearchType.UNIVERSE) }
+        universeSlot.slot.setDebouncedClickListener(null) { openSearch(ChatBotSearchType.UNIVERSE) }
         // Setting the key to null empties the universe slot.
         universeSlot.delete.setDebouncedClickListener(null) {
             viewModel.savedState.set("KEY_CHAT_CUSTOM_MODEL_UNIVERSE", null)
@@ -59,9 +59,9 @@ class ConversationEnvFragment : Hilt_ConversationEnvFragment() {
         universeSlot.titleInfo.setDebouncedClickListener(null) { universeSlot.info.visibility = View.VISIBLE }
         universeSlot.infoClose.setDebouncedClickListener(null) { universeSlot.info.visibility = View.GONE }
 
-        F_2.k(sceneSlot.emptySlot) { openSearch(ChatBotSearchType.SCENE) }
+        sceneSlot.emptySlot.setDebouncedClickListener(null) { openSearch(ChatBotSearchType.SCENE) }
         sceneSlot.change.setDebouncedClickListener(null) { openSearch(ChatBotSearchType.SCENE) }
-        F_2.k(sceneSlot.slot) { openSearch(ChatBotSearchType.SCENE) }
+        sceneSlot.slot.setDebouncedClickListener(null) { openSearch(ChatBotSearchType.SCENE) }
         sceneSlot.delete.setDebouncedClickListener(null) {
             viewModel.savedState.set("KEY_CHAT_CUSTOM_MODEL_SCENE", null)
         }
