@@ -139,8 +139,8 @@ class ActionHandler(
         }
         9 -> {
             val builder = item as AlertDialog.Builder
-            builder.a.g = (target as NotificationSettingViewModel.Event2.Message2).message
-            builder.d(R.string.ok, null)
+            builder.setMessage((target as NotificationSettingViewModel.Event2.Message2).message)
+            builder.setPositiveButton(R.string.ok, null)
             Unit
         }
         10 -> {
@@ -224,13 +224,11 @@ class ActionHandler(
             val builder = item as AlertDialog.Builder
             val fragment = target as CheckSignInFragment
             val message = fragment.resources.getString(R.string.delete_profile)
-            val params = builder.a
-            params.g = message
-            builder.e(fragment.resources.getString(2131952826), DialogActionListener(fragment, 2))
+            builder.setMessage(message)
+            builder.setPositiveButton(fragment.resources.getString(2131952826), DialogActionListener(fragment, 2))
             val negativeText = fragment.resources.getString(R.string.cancel)
             val negativeListener = DialogListener(fragment, 5)
-            params.j = negativeText
-            params.k = negativeListener
+            builder.setNegativeButton(negativeText, negativeListener)
             Unit
         }
         17 -> {
@@ -364,19 +362,19 @@ class ActionHandler(
         }
         24 -> {
             val builder = item as AlertDialog.Builder
-            builder.b(R.string.unfriend_confirm_msg)
+            builder.setMessage(R.string.unfriend_confirm_msg)
             val fragment = target as ProfileFragment
-            builder.d(R.string.ok, DialogListener(fragment, 7))
-            builder.c(R.string.cancel, DialogActions(1))
+            builder.setPositiveButton(R.string.ok, DialogListener(fragment, 7))
+            builder.setNegativeButton(R.string.cancel, DialogActions(1))
             Unit
         }
         25 -> {
             val builder = item as AlertDialog.Builder
-            builder.b(R.string.remove_confirm)
-            builder.c(R.string.cancel, WidgetActions(2))
+            builder.setMessage(R.string.remove_confirm)
+            builder.setNegativeButton(R.string.cancel, WidgetActions(2))
             val fragment = target as ChatBotCharacterIntroductionFragment
-            builder.d(R.string.ok, CallbackDispatcher(fragment, 5))
-            builder.a.n = false
+            builder.setPositiveButton(R.string.ok, CallbackDispatcher(fragment, 5))
+            builder.setCancelable(false)
             Unit
         }
         26 -> {

@@ -96,8 +96,8 @@ class ClickActionLambda(
             2 -> {
                 val builder = input as AlertDialog.Builder
                 val fragment = target as ChatBotReplyFragment
-                builder.b(2131953384)
-                builder.d(2131952835, ReplyDialogClickAction(fragment, 0))
+                builder.setMessage(2131953384)
+                builder.setPositiveButton(2131952835, ReplyDialogClickAction(fragment, 0))
             }
             3 -> {
                 val list = input as ArrayList<String>

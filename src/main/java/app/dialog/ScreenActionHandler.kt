@@ -95,10 +95,10 @@ class ScreenActionHandler(
     override fun invoke(arg: Any?): Any? = when (kind) {
         0 -> run {
             val builder = arg as AlertDialog.Builder
-            builder.b(R.string.error_App)
-            builder.a.n = false
-            builder.d(R.string.confirm, DialogClickListener((target as ChatBotReviewModifyFragment), 0))
-            builder.c(R.string.cancel, null)
+            builder.setMessage(R.string.error_App)
+            builder.setCancelable(false)
+            builder.setPositiveButton(R.string.confirm, DialogClickListener((target as ChatBotReviewModifyFragment), 0))
+            builder.setNegativeButton(R.string.cancel, null)
             Unit
         }
         1 -> AdListViewImpl.c(target as AdListViewImpl, arg as Boolean)
@@ -247,9 +247,9 @@ class ScreenActionHandler(
         }
         15 -> run {
             val builder = arg as AlertDialog.Builder
-            builder.b(R.string.writer_name_deleted)
+            builder.setMessage(R.string.writer_name_deleted)
             // Confirm has no listener, so it only closes the dialog.
-            builder.e((target as EditWriternameFragment).getString(R.string.confirm), null)
+            builder.setPositiveButton((target as EditWriternameFragment).getString(R.string.confirm), null)
             Unit
         }
         16 -> run {
@@ -433,12 +433,12 @@ class ScreenActionHandler(
         }
         else -> run {
             val builder = arg as AlertDialog.Builder
-            builder.a.g = builder.a.a.getString(
+            builder.setMessage(builder.context.getString(
                 (target as ChatBotDetailViewModel.ViewEvent.ErrorMessage).stringRes
-            )
+            ))
             // The message text is taken from the event's string resource and is set before the
             // confirm button is added.
-            builder.d(R.string.confirm, AuthStateListenerAdapter(2))
+            builder.setPositiveButton(R.string.confirm, AuthStateListenerAdapter(2))
             Unit
         }
     }

@@ -12,7 +12,6 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 
-import androidx.appcompat.app.AlertController
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleCoroutineScopeImpl
@@ -130,11 +129,10 @@ class ClickAction(
                 // returned for it.
                 val builder = p1 as AlertDialog.Builder
                 val binding: ViewDataBinding = first as ShampooProductBinding
-                val params: AlertController.AlertParams = builder.a
-                params.s = binding.e
+                builder.setView(binding.root)
                 val fragment = second as ChatBotShampooProductFragment
-                builder.d(2131953353, DialogButtonAction(fragment, 1))
-                params.n = false
+                builder.setPositiveButton(2131953353, DialogButtonAction(fragment, 1))
+                builder.setCancelable(false)
 
                 Unit
             }

@@ -9,14 +9,14 @@ import com.fenterio.main.my.ui.MyFragment
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import f.b
+import androidx.activity.result.ActivityResultCallback as b
 import io.sentry.k0_2
 import io.sentry.j0_2
 import java.io.IOException
 import M.i_2
 
-class CallbackAdapter(val target: Any, val kind: Int) : i_2, b, Continuation<Any?, Any?>, j0_2.b, ResponseListener {
-    override fun b(value: Any?) {
+class CallbackAdapter(val target: Any, val kind: Int) : i_2, b<Any?>, Continuation<Any?, Any?>, j0_2.b, ResponseListener {
+    override fun onActivityResult(value: Any?) {
         when (kind) {
             // For kind 2, a null Uri or a null onPhotoPicked does nothing. Every other kind
             // refreshes MyFragment.

@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout
 import com.tnkfactory.ad.basic.TnkAdMyMenu
 import com.fenterio.common.model.SupportedImageType
 import callback.ResultHandler
-import f.b
+import androidx.activity.result.ActivityResultCallback as b
 import io.sentry.Y0_2
 import io.sentry.d1_2
 import java.io.IOException
@@ -22,10 +22,10 @@ import app.profile.AssetSource
  * One object implements several callback interfaces. Which method runs depends on where it was
  * registered, and only b switches on kind.
  */
-class ResultCallback(val target: Any, val kind: Int) : b,
+class ResultCallback(val target: Any, val kind: Int) : b<Any?>,
     Continuation<Any?, Any?>,
     d1_2.a_2,
-    com.google.android.material.tabs.d_2.b,
+    com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy,
     ResultHandler
 {
     // Checks registration_id first, then unregistered, then error. An error of "RST" becomes
@@ -47,7 +47,7 @@ class ResultCallback(val target: Any, val kind: Int) : b,
         throw IOException("SERVICE_NOT_AVAILABLE")
     }
 
-    override fun b(value: Any?) {
+    override fun onActivityResult(value: Any?) {
         when (kind) {
             0 -> TnkAdMyMenu.a(target as TnkAdMyMenu, value as Uri?)
             1 -> {
@@ -82,7 +82,7 @@ class ResultCallback(val target: Any, val kind: Int) : b,
         (target as io.sentry.N_2).F(Y0_2())
     }
 
-    override fun g(tab: TabLayout.g_2, position: Int) {
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         val source = AssetSource.fromPosition(position)
         if (source != null) {
             // Only ordinals 0 and 1 have titles, and any other throws
@@ -92,7 +92,7 @@ class ResultCallback(val target: Any, val kind: Int) : b,
                 1 -> 2131953361
                 else -> throw NoWhenBranchMatchedException()
             }
-            tab.b((target as ProfileFragment).resources.getString(resource))
+            tab.setText((target as ProfileFragment).resources.getString(resource))
         }
     }
 }

@@ -21,11 +21,11 @@ fun interface ClickHandler {
     /**
      * This only configures the builder. Showing the dialog is up to the caller.
      */
-    internal class ConfirmLikeListener(val fragment: ChatBotFragment, val value: String) : (AlertDialog.Builder) -> Unit {
+    class ConfirmLikeListener(val fragment: ChatBotFragment, val value: String) : (AlertDialog.Builder) -> Unit {
         override operator fun invoke(builder: AlertDialog.Builder) {
-            builder.b(2131951971)
-            builder.d(2131952759, DialogAction(0, fragment, value))
-            builder.c(2131952725, CancelAction())
+            builder.setMessage(2131951971)
+            builder.setPositiveButton(2131952759, DialogAction(0, fragment, value))
+            builder.setNegativeButton(2131952725, CancelAction())
         }
     }
 
@@ -33,7 +33,7 @@ fun interface ClickHandler {
      * Header, content and footer holders all report LikeAction.Edit. absoluteAdapterPosition is
      * read at click time and is RecyclerView.NO_POSITION (-1) once the holder is unbound.
      */
-    internal class BrowsePickerAction(val adapter: ChatItemHelper, val viewHolder: ChatItemHelper.ContentViewHolder) : (View) -> Unit {
+    class BrowsePickerAction(val adapter: ChatItemHelper, val viewHolder: ChatItemHelper.ContentViewHolder) : (View) -> Unit {
         override operator fun invoke(view: View) {
             val listener = adapter.listener
             val item = viewHolder.binding.item
@@ -41,7 +41,7 @@ fun interface ClickHandler {
         }
     }
 
-    internal class SelectDetailAction(val adapter: ChatItemHelper, val viewHolder: ChatItemHelper.HeaderViewHolder) : (View) -> Unit {
+    class SelectDetailAction(val adapter: ChatItemHelper, val viewHolder: ChatItemHelper.HeaderViewHolder) : (View) -> Unit {
         override operator fun invoke(view: View) {
             val listener = adapter.listener
             val item = viewHolder.binding.item
@@ -49,7 +49,7 @@ fun interface ClickHandler {
         }
     }
 
-    internal class EditItemAction(val adapter: ChatItemHelper, val viewHolder: ChatItemHelper.FooterViewHolder) : (View) -> Unit {
+    class EditItemAction(val adapter: ChatItemHelper, val viewHolder: ChatItemHelper.FooterViewHolder) : (View) -> Unit {
         override operator fun invoke(view: View) {
             val listener = adapter.listener
             val item = viewHolder.binding.item
@@ -60,7 +60,7 @@ fun interface ClickHandler {
     /**
      * Unlike the chat item handlers, review clicks report LikeAction.GoListView.
      */
-    internal class OpenPickerAction(val adapter: ReviewItemAdapterHelper, val viewHolder: ReviewItemAdapterHelper.ReviewViewHolder) : (View) -> Unit {
+    class OpenPickerAction(val adapter: ReviewItemAdapterHelper, val viewHolder: ReviewItemAdapterHelper.ReviewViewHolder) : (View) -> Unit {
         override operator fun invoke(view: View) {
             val listener = adapter.listener
             val item = viewHolder.binding.item
@@ -72,7 +72,7 @@ fun interface ClickHandler {
      * Gives female the selected look and male the unselected one, then records FEMALE before
      * calling selectGender(true).
      */
-    internal class OnGenderSelected(val fragment: ChatBotTutorialFragment, val binding: DetailScreenBinding) : (View) -> Unit {
+    class OnGenderSelected(val fragment: ChatBotTutorialFragment, val binding: DetailScreenBinding) : (View) -> Unit {
         override operator fun invoke(view: View) {
             with(binding) {
                 female.let {
@@ -97,7 +97,7 @@ fun interface ClickHandler {
         }
     }
 
-    internal class AddItemToListener(val viewHolder: ListViewHolderHelper.AudioViewHolder, val adapter: ListViewHolderHelper) : (View) -> Unit {
+    class AddItemToListener(val viewHolder: ListViewHolderHelper.AudioViewHolder, val adapter: ListViewHolderHelper) : (View) -> Unit {
         override operator fun invoke(view: View) {
             val item = viewHolder.binding.item
             // Items other than Favorite are ignored, and the view is not refreshed for them.

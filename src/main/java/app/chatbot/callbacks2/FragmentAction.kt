@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 fun interface FragmentAction {
     abstract operator fun invoke(): Any?
 
-    internal class ConfirmListenerReroll(val fragment: ChatBotFragment, val message: ChatMessage) : () -> Unit {
+    class ConfirmListenerReroll(val fragment: ChatBotFragment, val message: ChatMessage) : () -> Unit {
         override operator fun invoke() {
             val viewModel = fragment.viewModel
             val messageId = message.messageId
@@ -38,7 +38,7 @@ fun interface FragmentAction {
         }
     }
 
-    internal class OnPreviewItemClickListener(
+    class OnPreviewItemClickListener(
         val fragment: ChatBotSceneDetailFragment,
         val item: ReviewItem,
     ) : () -> Unit {
@@ -53,7 +53,7 @@ fun interface FragmentAction {
         }
     }
 
-    internal class OpenPickerAction(
+    class OpenPickerAction(
         val event: UpdatePersonaViewModel.Event.Result.Completed,
         val fragment: UpdatePersonaFragment,
     ) : () -> Unit {
@@ -65,7 +65,7 @@ fun interface FragmentAction {
         }
     }
 
-    internal class WebpBitmapFactoryAction(
+    class WebpBitmapFactoryAction(
         val builder: ImagePipelineExperiments.Builder,
         val factory: WebpBitmapFactory,
     ) : () -> Any? {
@@ -73,7 +73,7 @@ fun interface FragmentAction {
             ImagePipelineExperiments.Builder.G(builder, factory)
     }
 
-    internal class ReportTarget(val fragment: ChatBotReviewFragment, val item: ReviewItem) : () -> Unit {
+    class ReportTarget(val fragment: ChatBotReviewFragment, val item: ReviewItem) : () -> Unit {
         override operator fun invoke() {
             // Any category other than these three maps to null, and then no report is launched.
             val reportTarget = when (fragment.viewModel.filterState.category.value) {

@@ -21,13 +21,13 @@ class SceneIntroductionListener(
     override fun invoke(p1: Any?): Any? {
         if (key != 0) {
             val alert = p1 as AlertDialog.Builder
-            alert.b(2131952002)
+            alert.setMessage(2131952002)
             // The button closes the fragment through FragmentCloseListener with key 0.
-            alert.d(
+            alert.setPositiveButton(
                 2131952835,
                 FragmentCloseListener(fragment, 0),
             )
-            alert.a.n = false
+            alert.setCancelable(false)
             return Unit
         }
         val scene = fragment.viewModel.sceneState.stateFlow.value as Scene?

@@ -95,7 +95,7 @@ class UiActionHandler(
                 val builder = arg as AlertDialog.Builder
                 val binding = primary as ShampooRefillAlertBinding
                 builder.setView(binding.root)
-                builder.d(2131953353, RefillAlertClickListener(secondary as ShampooRefillAlertFragment, 0))
+                builder.setPositiveButton(2131953353, RefillAlertClickListener(secondary as ShampooRefillAlertFragment, 0))
                 // Back presses and outside touches can't dismiss this dialog.
                 builder.setCancelable(false)
             }
@@ -108,7 +108,7 @@ class UiActionHandler(
                     builder.setTitle(title)
                 }
                 builder.setMessage(secondary as String?)
-                builder.d(2131952835, DialogClickListener())
+                builder.setPositiveButton(2131952835, DialogClickListener())
             }
 
             // Clears the persona input

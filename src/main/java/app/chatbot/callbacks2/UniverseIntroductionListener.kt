@@ -21,8 +21,8 @@ class UniverseIntroductionListener(
     override fun invoke(p1: Any?): Any? {
         if (key != 0) {
             val alert = p1 as AlertDialog.Builder
-            alert.b(2131952773)
-            alert.d(2131952835, ChatBotDialogClickListener(fragment, 0))
+            alert.setMessage(2131952773)
+            alert.setPositiveButton(2131952835, ChatBotDialogClickListener(fragment, 0))
             return Unit
         }
         val universe = fragment.viewModel.universeState.stateFlow.value as Universe?

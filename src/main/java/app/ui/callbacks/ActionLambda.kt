@@ -270,15 +270,14 @@ class ActionLambda(
     }
 
     private fun invoke17(receiver: SplashFragment, it: AlertDialog.Builder) {
-        val params = it.a
-        params.n = false
-        it.f(2131952986)
+        it.setCancelable(false)
+        it.setTitle(2131952986)
         val context = receiver.requireContext()
         // The notice text depends on both the current language code and this global flag.
         val isGlobal = FeatureFlags.isGlobal()
-        params.g = buildNoticeMessage(context, receiver.getViewModel().languageCode.flow.value, isGlobal)
-        it.d(2131952753, DialogCancelAction(receiver, 3))
-        it.c(2131952840, DialogButtonListener(receiver, 6))
+        it.setMessage(buildNoticeMessage(context, receiver.getViewModel().languageCode.flow.value, isGlobal))
+        it.setPositiveButton(2131952753, DialogCancelAction(receiver, 3))
+        it.setNegativeButton(2131952840, DialogButtonListener(receiver, 6))
     }
 
     private fun invoke18(receiver: ChapterBundle, it: Int): Any? {
@@ -369,14 +368,12 @@ class ActionLambda(
 
     private fun invoke28(receiver: ChatBotMyChatsFragment, it: AlertDialog.Builder) {
         val title = receiver.getResources().getString(2131952368)
-        val params = it.a
-        params.e = title
-        params.g = receiver.getResources().getString(2131952367)
-        it.e(receiver.getResources().getString(2131952818), ChatBotMyChatsListener(receiver, 4))
+        it.setTitle(title)
+        it.setMessage(receiver.getResources().getString(2131952367))
+        it.setPositiveButton(receiver.getResources().getString(2131952818), ChatBotMyChatsListener(receiver, 4))
         val cancelText = receiver.getResources().getString(2131952725)
         val cancelListener = DialogClickAction(7)
-        params.j = cancelText
-        params.k = cancelListener
+        it.setNegativeButton(cancelText, cancelListener)
     }
 
     private fun invoke29(p1: SoundEffectItem?, receiver: SoundEffectItem.Effect): Boolean {

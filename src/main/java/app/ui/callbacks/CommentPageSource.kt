@@ -5,7 +5,7 @@ import app.click.CommentItem
 import app.message.MessageItem
 import com.fenterio.core.model.common.ListResult
 import com.fenterio.core.model.common.PostComment
-import q1.K0_2
+import androidx.paging.PagingSource as K0_2
 import java.math.BigInteger
 
 /**
@@ -17,7 +17,7 @@ internal class CommentPageSource(
     private val parentComment: MessageItem
 ) : BasePagingSource<PostComment, CommentItem>() {
 
-    override suspend fun fetchPage(params: K0_2.a_2): ListResult<PostComment> {
+    override suspend fun fetchPage(params: K0_2.LoadParams<Int>): ListResult<PostComment> {
         // The count is reported as null before each fetch and set again once the page is mapped.
         onLoaded(null)
         val pageIndex = getPageIndex(params)
@@ -38,13 +38,13 @@ internal class CommentPageSource(
                     MessageItem(
                         id = item.id,
                         userId = item.user.id,
-                        avatarUrl = item.user.avatar,
+                        avatar = item.user.avatar,
                         username = item.user.username,
-                        nickname = item.user.writername,
-                        text = item.comment?.trim(),
+                        writername = item.user.writername,
+                        content = item.comment?.trim(),
                         isLiked = viewModel.pendingUnlikeIds.contains(item.id),
                         likeCount = item.statistics?.numLikes ?: BigInteger.ZERO,
-                        commentCount = item.statistics?.numReplies ?: BigInteger.ZERO,
+                        childCount = item.statistics?.numReplies ?: BigInteger.ZERO,
                         createdAt = item.createdAt,
                         updatedAt = item.updatedAt,
                         false

@@ -79,9 +79,9 @@ class UiActionHandler(
         when (kind) {
             0 -> {
                 val builder = arg as AlertDialog.Builder
-                builder.b(2131953384)
+                builder.setMessage(2131953384)
                 val fragment = target as CommentListFragment
-                builder.d(2131952835, CommentDialogListener(fragment, 0))
+                builder.setPositiveButton(2131952835, CommentDialogListener(fragment, 0))
                 return Unit
             }
 
@@ -228,13 +228,13 @@ class UiActionHandler(
 
             17 -> {
                 val builder = arg as AlertDialog.Builder
-                builder.f(2131952898)
-                builder.b(2131952899)
+                builder.setTitle(2131952898)
+                builder.setMessage(2131952899)
                 val fragment = target as UpdateUniverseFragment
-                builder.d(2131952835, UpdateUniverseDialogListener(fragment, 1))
-                builder.c(2131952725, DialogDismissListener(0))
+                builder.setPositiveButton(2131952835, UpdateUniverseDialogListener(fragment, 1))
+                builder.setNegativeButton(2131952725, DialogDismissListener(0))
                 // Not cancelable
-                builder.a.n = false
+                builder.setCancelable(false)
                 return Unit
             }
 

@@ -190,13 +190,13 @@ class ActionHandler(
                 val dialogBuilder = arg as AlertDialog.Builder
                 val fragment =
                 (target as CreateAlviLorCustomFragment)
-                dialogBuilder.a.g =
-                  fragment.getString(R.string.msg_delete_user_persona_confirm)
-                dialogBuilder.d(
+                dialogBuilder.setMessage(
+                  fragment.getString(R.string.msg_delete_user_persona_confirm))
+                dialogBuilder.setPositiveButton(
                   R.string.yes,
                   WebAdCallback(fragment, 1)
                 )
-                dialogBuilder.c(
+                dialogBuilder.setNegativeButton(
                   R.string.no,
                   DismissDialogListener(1)
                 )
@@ -204,19 +204,19 @@ class ActionHandler(
             }
             11 -> {
                 val dialogBuilder = arg as AlertDialog.Builder
-                dialogBuilder.f(R.string.cancel_universe_title)
-                dialogBuilder.b(R.string.cancel_universe_desc)
+                dialogBuilder.setTitle(R.string.cancel_universe_title)
+                dialogBuilder.setMessage(R.string.cancel_universe_desc)
                 val fragment =
                 (target as CreateUniverseFragment)
-                dialogBuilder.d(
+                dialogBuilder.setPositiveButton(
                   R.string.yes,
                   ConfirmClickListener(fragment, 1)
                 )
-                dialogBuilder.c(
+                dialogBuilder.setNegativeButton(
                   R.string.no,
                   CancelClickListener(1)
                 )
-                dialogBuilder.a.n = false
+                dialogBuilder.setCancelable(false)
                 Unit
             }
             12 -> {
@@ -235,8 +235,8 @@ class ActionHandler(
             }
             14 -> {
                 val dialogBuilder = arg as AlertDialog.Builder
-                dialogBuilder.a.g = (target as NavigationViewModel.Event.ShowAlert).message
-                dialogBuilder.d(R.string.yes, null)
+                dialogBuilder.setMessage((target as NavigationViewModel.Event.ShowAlert).message)
+                dialogBuilder.setPositiveButton(R.string.yes, null)
                 Unit
             }
             15 -> {
@@ -269,10 +269,9 @@ class ActionHandler(
             17 -> {
                 val dialogBuilder = arg as AlertDialog.Builder
                 val errorEvent = target as CharacterDetailViewModel.ViewEvent.ErrorMessage
-                val params = dialogBuilder.a
-                params.g =
-                  params.a.getString(errorEvent.stringRes)
-                dialogBuilder.d(
+                dialogBuilder.setMessage(
+                  dialogBuilder.context.getString(errorEvent.stringRes))
+                dialogBuilder.setPositiveButton(
                   R.string.yes,
                   DialogButtonListener(3)
                 )
