@@ -30,8 +30,8 @@ class ChatBotDialogFunction(
                 AppLogger.log("toggle-nsfw-server-error: " + ex)
                 Unit
             }
-            // Kind 3 returns the audio set built from the labels, not Unit.
-            3 -> OpenAssetSets.Audio.fromLabels(p1 as OpenAssetSets.AudioLabels)
+            // Kind 3 returns a label's name as text (as Audio.audioName joins them), not Unit.
+            3 -> (p1 as OpenAssetSets.AudioLabels).name.toString()
             else -> {
                 val builder = p1 as AlertDialog.Builder
                 builder.setMessage(2131952773)

@@ -11,7 +11,7 @@ import com.fenterio.signing.sign_in.ui.SignInFragment;
 import com.tnkfactory.ad.AdListViewImpl;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwner;
 import app.bundle.BundleKt;
 import app.extension.ActivityWindowKt;
 import app.extension.FragmentExtKt;
@@ -25,9 +25,9 @@ import tuples.Pair;
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final int kind;
-    public final t_2 target;
+    public final LifecycleOwner target;
 
-    public DialogClickListener(t_2 obj, int i) {
+    public DialogClickListener(LifecycleOwner obj, int i) {
         this.kind = i;
         this.target = obj;
     }

@@ -2,6 +2,7 @@ package app.dispatch;
 
 import android.content.SharedPreferences;
 import android.view.View;
+import com.fenterio.R;
 
 import com.tnkfactory.ad.AdListViewImpl;
 import com.tnkfactory.ad.basic.AdListDetailView;

@@ -12,7 +12,7 @@ import app.listing.ListViewHolderHelper
 import app.message.LikeAction
 import com.fenterio.chatbot.ChatBotFragment
 import com.fenterio.core.model.common.TargetGender
-import com.fenterio.signing.R
+import com.fenterio.R
 import com.fenterio.signing.tutorial.ui.ChatBotTutorialFragment
 
 fun interface ClickHandler {

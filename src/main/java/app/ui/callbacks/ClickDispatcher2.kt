@@ -2,7 +2,7 @@ package app.ui.callbacks
 
 import android.content.Intent
 import android.view.View
-import app.R
+import com.fenterio.R
 import app.offerwall.FloatingCpcTimerTask
 import app.offerwall.screen.OfferwallFragment
 import app.receiver.NStationUtils
@@ -18,7 +18,7 @@ import kr.co.cyvevia.sdk.offerwall.ui.activities.FloatingCpcActivity
 
 // Click listener shared by several screens and ad views; [actionIndex] selects which action runs on [target].
 public class ClickDispatcher2(
-    val target: androidx.lifecycle.t_2,
+    val target: androidx.lifecycle.LifecycleOwner,
     val actionIndex: Int,
 ) : View.OnClickListener {
     /**

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog.Builder as a_2
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
-import app.R
+import com.fenterio.R
 import app.attachment.AttachmentPicker
 import app.bundle2.ShareApp
 import app.callbacks.GuardedDispatchingFunction0

@@ -4,7 +4,7 @@ import android.view.View
 import app.chatbot.tags.TagItemHelper
 import app.databinding.EditTextFormBinding
 import app.message.LikeAction
-import com.fenterio.chatbot.assets.component.CreateChatBotTagItem
+import app.chatbot.tags.TagItem
 import com.fenterio.setting.email.ui.EmailVerificationFragment
 import com.tnkfactory.ad.basic.TnkCpsSearchDialog
 
@@ -25,8 +25,8 @@ class ClickListenerDispatcher(
                 val binding = holder as EditTextFormBinding
 
                 // Clearing both the view model and the field keeps them in step.
-                fragment.viewModel.emailText.value = ""
-                binding.inputEmail.setText("")
+                fragment.viewModel.emailInputState.value = ""
+                binding.input.setText("")
             }
             1 -> {
                 val dialog = target as TnkCpsSearchDialog
@@ -36,9 +36,9 @@ class ClickListenerDispatcher(
             else -> {
                 val callback = (target as TagItemHelper).callback
                 val viewHolder = holder as TagItemHelper.TagViewHolder
-                val tag = viewHolder.binding.item as CreateChatBotTagItem.Tag
+                val tag = viewHolder.binding.viewModel as TagItem.Tag
                 // The position is read at click time, so it reflects any moves made after binding.
-                callback.onAction(viewHolder.absoluteAdapterPosition, tag, LikeAction.Delete)
+                callback.applyCondition(viewHolder.absoluteAdapterPosition, tag, LikeAction.Delete)
             }
         }
     }
