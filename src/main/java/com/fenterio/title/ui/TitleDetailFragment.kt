@@ -28,7 +28,7 @@ import com.fenterio.common.model.MyPurchase
 import com.fenterio.common.model.SaleType
 import com.fenterio.common.model.SalesConfiguration
 import com.fenterio.preload.PreloadFragment
-import com.fenterio.title.R
+import com.fenterio.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentHostBinding2
 import app.extension.bindViewModel
@@ -62,11 +62,12 @@ import kotlin.math.abs
 
 @AndroidEntryPoint
 class TitleDetailFragment :
-    Base2Fragment<FragmentHostBinding2, TitleViewModel>(),
+    Base2Fragment<FragmentHostBinding2>(),
     View.OnScrollChangeListener {
-    override val layoutId = R.layout.fragment_host
+    override fun getLayoutResId(): Int = R.layout.fragment_host
 
-    override val viewModel: TitleViewModel by sharedViewModel {
+    val viewModel: TitleViewModel by sharedViewModel {
+    override fun getViewModel2() = viewModel
         parametersOf(arguments)
     }
 
@@ -133,7 +134,8 @@ class TitleDetailFragment :
         )
     }
 
-    override fun onBindingCreated(binding: FragmentHostBinding2) {
+    override fun FragmentHostBinding2.onBindingCreated() {
+        val binding = this
         binding.viewModel = viewModel
         bindViewModel(viewModel)
         // This is the locale's language code, or null once the fragment has no context.

@@ -15,20 +15,21 @@ import app.bundle2.LoadResult
 import app.transaction.ui.ShopHistoryItem
 import com.fenterio.R
 
-class TopupProductFragment : Base2Fragment<RecyclerListBinding, BaseViewModel>() {
+class TopupProductFragment : Base2Fragment<RecyclerListBinding>() {
 
     var listener: TopupPaidFragment.TopupPageListener? = null
 
-    override val layoutResId = R.layout.recycler_list
+    override fun getLayoutResId(): Int = R.layout.recycler_list
 
     // Shares the view model of the parent paid top-up screen.
     private val paidViewModel: TopupPaidViewModel by lazy {
         // This is lazy so it runs after attach; requireParentFragment() throws unless the fragment
         // is nested in a parent.
-        requireParentFragment().getViewModel()
+        requireParentFragment().getViewModel2()
     }
 
-    override val viewModel: BaseViewModel
+    override fun getViewModel2() = viewModel
+    val viewModel: BaseViewModel
         get() = paidViewModel
 
     private val adapter by autoCleared { BaseListAdapter<ShopHistoryItem>() }
@@ -42,8 +43,8 @@ class TopupProductFragment : Base2Fragment<RecyclerListBinding, BaseViewModel>()
         }
     }
 
-    override fun observes(owner: LifecycleOwner) {
-        super.observes(owner)
+    override fun observeState(owner: LifecycleOwner) {
+        super.observeState(owner)
         paidViewModel.productListState.collectLatestOnResume(owner) { state ->
             listener?.bindProducts(state)
             when (state) {

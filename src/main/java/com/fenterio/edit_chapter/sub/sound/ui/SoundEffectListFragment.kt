@@ -17,12 +17,14 @@ import kotlinx.coroutines.launch
 import app.listing.ListItem
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import editchapter.sound.SoundEffectViewModel
+import com.fenterio.R
 
 class SoundEffectListFragment : Base2Fragment<ToolbarViewPagerBinding>() {
 
-    override val layoutResId: Int = R.layout.toolbar_view_pager
+    override fun getLayoutResId(): Int = R.layout.toolbar_view_pager
 
-    override val viewModel: SoundEffectViewModel by sharedViewModel()
+    val viewModel: SoundEffectViewModel by sharedViewModel()
+    override fun getViewModel2() = viewModel
 
     /**
      * Read once from the arguments; a missing or non-Category value gives null, and then no
