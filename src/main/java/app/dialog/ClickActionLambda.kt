@@ -207,7 +207,7 @@ class ClickActionLambda(
             }
             17 -> {
                 val model = input as CensorshipObject
-                val fragment = target as Base2Fragment
+                val fragment = target as Base2Fragment<*>
                 (fragment.viewModel as? CensorshipViewModel)?.setCensored(model.fieldId, model.detected)
                     ?: run {
                         fragment.viewModel.sendEvent(

@@ -170,7 +170,7 @@ class DeferredValueSupplier(
                 )
             }
             17 -> {
-                val fragment = owner as BaseSoundEffectFragment
+                val fragment = owner as BaseSoundEffectFragment<*>
                 return PagingAdapter(
                     ListingPagingSource(
                         ConditionEvaluator(

@@ -16,7 +16,7 @@ import app.report.ui.FragmentActionListener
 import app.signin.coroutines.KakaoSignInLambda
 import bindings.openUrl
 import bindings.repeatOnCreated
-import bindings.runInScope
+import app.extension.runInScope
 import bindings.showNotice
 import chatbot.search.SearchTab
 import com.fenterio.R
@@ -269,7 +269,7 @@ class LambdaHandler(val target: Any?, val kind: Int) :
                 result = Unit
             }
             25 -> {
-                runInScope(target as LongTermMemoriesHistoriesFragment)
+                (target as LongTermMemoriesHistoriesFragment).runInScope()
                 result = Unit
             }
             26 -> {

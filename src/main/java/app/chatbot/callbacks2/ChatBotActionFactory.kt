@@ -70,7 +70,7 @@ class ChatBotActionFactory(private val host: Any, private val kind: Int) : () ->
                 val fragment = host as NavigationFragment
                 val binding = fragment.binding as MyFragmentBinding
                 if (binding.viewPager.currentItem == 0) {
-                    if (isTrue(fragment.snackbar?.isShownOrQueued)) {
+                    if (fragment.snackbar?.isShownOrQueued.isTrue()) {
                        fragment.finishActivity(true)
                     } else {
                        fragment.repeatOnCreated(QuitDialogCoroutine(fragment, null))

@@ -185,7 +185,7 @@ class ChatBotActionLambda(
                 }
             }
             16 -> {
-                val value = t as BaseSoundEffectFragment
+                val value = t as BaseSoundEffectFragment<*>
                 val lifecycleScope = value.lifecycleScope
 
                 val def2 = com.fenterio.edit_chapter.sub.sound.ui.ItemSelectionListener()

@@ -42,7 +42,7 @@ class ChatBotBindLambda(
                     // In streaming mode the count is the size of the current page in pageHistory,
                     // or 0 when the page index is past the end; otherwise it is the number of
                     // chats.
-                    if (fragment.viewModel.isStreamingMode()) {
+                    if (fragment.viewModel.isStreamingMode) {
                         val pageHistory = fragment.viewModel.pageHistory
                         val pages = pageHistory.history.toList()
                         val currentPage = pages.getOrNull(pageHistory.pageIndex()) as List<*>?

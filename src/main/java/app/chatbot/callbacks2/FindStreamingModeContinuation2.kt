@@ -18,16 +18,16 @@ suspend fun findStreamingMode(viewModel: ChatBotViewModel, streamingMode: Stream
     val originalMode = viewModel.chatBotRepository.loadStreamingMode()
     // When the stored mode already equals the applied one, nothing is saved and no snackbar is
     // shown.
-    if (originalMode == viewModel.isStreamingMode()) {
+    if (originalMode == viewModel.isStreamingMode) {
         return
     }
-    viewModel.chatBotRepository.updateStreamingMode(viewModel.isStreamingMode())
+    viewModel.chatBotRepository.updateStreamingMode(viewModel.isStreamingMode)
     val type = SnackBarType.COMMON
     type.style = 4
     viewModel.sendEvent(
         BaseViewModel.Event.ShowSnackBar(
             null,
-            if (viewModel.isStreamingMode()) {
+            if (viewModel.isStreamingMode) {
                 // The message shown depends on which mode is now active.
                 2131952073
             } else {

@@ -51,7 +51,7 @@ internal class FragmentBundleHandler(
                 }
             }
             else -> {
-                (fragment as StatusBarStateFragment).statusBarState =
+                (fragment as StatusBarStateFragment<*>).statusBarState =
                     (if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                         // Below API 33 the value is read with getSerializable. A missing or
                         // wrongly typed value becomes null.

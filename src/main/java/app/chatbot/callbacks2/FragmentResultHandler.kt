@@ -70,8 +70,8 @@ class FragmentResultHandler(
             val requestKey = first as String
             val bundle = second as Bundle
             // A missing "goBack" key reads as false, so runInScope is not called.
-            if (isTrue(bundle.getBoolean("goBack"))) {
-                runInScope(fragment as CreateSceneFragment)
+            if (bundle.getBoolean("goBack").isTrue()) {
+                (fragment as CreateSceneFragment).runInScope()
             }
             Unit
         }

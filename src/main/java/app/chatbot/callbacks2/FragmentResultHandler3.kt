@@ -55,7 +55,7 @@ internal class FragmentResultHandler3(
             2 -> {
                 val requestKey = p1 as String
                 val bundle = p2 as Bundle
-                with(target as StatusBarState2Fragment) {
+                with(target as StatusBarState2Fragment<*>) {
                     // From API 33 the bundle helper is used; below it the value is read with
                     // getSerializable under "StatusBarState".
                     statusBarState = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

@@ -15,7 +15,7 @@ internal class RerollCoroutine(
         // Set before either send call, so rerollIndex is already in place when the message goes
         // out.
         viewModel.rerollIndex = index
-        if (viewModel.isStreamingMode()) {
+        if (viewModel.isStreamingMode) {
             viewModel.sendStreamingUserMessage(message)
         } else {
             viewModel.sendUserMessage(message)

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import app.chatbot.tags.AssetsType
-import app.extension.BundleExtKt2
+import app.extension.isTrue
 import bindings.ClickItem
 import bindings.ClickTarget
 import app.extension.FirebaseExtKt
@@ -148,7 +148,7 @@ class FragmentActionHandler(
             7 -> {
                 val value = input as Boolean
                 // startOffset moves forward by one only when isTrue accepts the value.
-                if (BundleExtKt2.isTrue(value)) {
+                if (value.isTrue()) {
                     (target as ContentSequencer).startOffset++
                 }
                 Unit
@@ -189,7 +189,7 @@ class FragmentActionHandler(
                 input as View
                 val fragment = target as EditProfileFragment
                 val user = fragment.viewModel.user.value as User?
-                if (BundleExtKt2.isTrue(user?.hasPassword)) {
+                if (user?.hasPassword.isTrue()) {
                     Base2Fragment.navigate(fragment, ChangePasswordFragment(), false, null, 123)
                 } else {
                     val handler = FragmentHandler(fragment, 11)
