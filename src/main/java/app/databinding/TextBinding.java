@@ -24,4 +24,8 @@ public abstract class TextBinding extends ViewDataBinding {
     }
 
     public abstract void setText(String str);
+
+    public static TextBinding inflate(android.view.LayoutInflater inflater) {
+        return inflateInternal(inflater, com.fenterio.R.layout.view_title_info_category, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -510,7 +510,7 @@ import app.databinding.TextWithFlagBinding;
 import app.databinding.TextWithToolbarBinding;
 import app.databinding.TitleBarBinding;
 import app.databinding.TitleBinding4;
-import app.databinding.TitleBinding7;
+import app.databinding.TextBinding2;
 import app.databinding.TitleBinding;
 import app.databinding.TitleBodyBinding;
 import app.databinding.TitleDetailBinding2;
@@ -574,17 +574,17 @@ import app.databinding.WebViewBinding;
 import app.databinding.WorkCoverItemBinding;
 import app.databinding.WriterNameEditBinding;
 
-import databinding.BubbleChatPanelBinding;
-import databinding.BubbleChatSectionBinding;
-import databinding.CensorshipEditBinding;
-import databinding.CharacterSectionBinding;
-import databinding.DetailSectionBinding;
-import databinding.HeaderPartBinding;
-import databinding.HeaderSectionBinding;
-import databinding.InputSectionBinding;
-import databinding.PrimaryIncludeBinding;
-import databinding.SecondaryIncludeBinding;
-import databinding.ToolbarBinding;
+import app.databinding.OnboardingBinding;
+import app.databinding.AppBarBinding;
+import app.databinding.CensorshipEditBinding;
+import app.databinding.PersonaBinding2;
+import app.databinding.CensorshipEditTextBinding;
+import app.databinding.ItemBindingBase;
+import app.databinding.FilterBinding2;
+import app.databinding.CensorshipEditTextBinding7;
+import app.databinding.ImageRowBinding2;
+import app.databinding.CardItemBinding4;
+import app.databinding.ToolbarBinding;
 
 // Static lookup table that maps layout resource ids to their binding indices.
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -1676,7 +1676,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // types. Slot 2 is bound through TopupFragmentBinding.bind only when it is
                     // non-null, so the constructor can receive null for that child.
                     Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(applicationComponent, view, 7, ChatBotBinding3.B, ChatBotBinding3.C);
-                    ChatBotBinding3 binding = new ChatBotBinding3(applicationComponent, view, (BubbleChatSectionBinding) bindings[3], (BubbleChatPanelBinding) bindings[4], bindings[2] != null ? TopupFragmentBinding.bind((View) bindings[2]) : null, (NestedScrollView) bindings[5], (CommonRecyclerView) bindings[6]);
+                    ChatBotBinding3 binding = new ChatBotBinding3(applicationComponent, view, (AppBarBinding) bindings[3], (OnboardingBinding) bindings[4], bindings[2] != null ? TopupFragmentBinding.bind((View) bindings[2]) : null, (NestedScrollView) bindings[5], (CommonRecyclerView) bindings[6]);
                     binding.mDirtyFlags = -1;
                     // Both child bindings, u and v, are linked back to this binding, each guarded
                     // against null. A child added to the constructor needs its own guarded link
@@ -1834,7 +1834,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Eight of the constructor arguments are child bindings and are linked back
                     // below. Slots 11 and 12 come first in the argument list, ahead of the
                     // lower-numbered slots.
-                    ChatBotFragmentBinding2 binding = new ChatBotFragmentBinding2(applicationComponent, view, (View) bindings[12], (View) bindings[11], (PersonaBinding) bindings[4], (PersonaBinding2) bindings[6], (CharacterSectionBinding) bindings[5], (ConstraintLayout) bindings[0], (UserProfileBinding) bindings[3], (CommonRecyclerView) bindings[10], (RecyclerBinding6) bindings[9], (SceneItemBinding) bindings[8], (ToolbarChatBotBinding) bindings[2], (UniverseItemBinding) bindings[7]);
+                    ChatBotFragmentBinding2 binding = new ChatBotFragmentBinding2(applicationComponent, view, (View) bindings[12], (View) bindings[11], (PersonaBinding) bindings[4], (AvatarTextBinding) bindings[6], (PersonaBinding2) bindings[5], (ConstraintLayout) bindings[0], (UserProfileBinding) bindings[3], (CommonRecyclerView) bindings[10], (RecyclerBinding6) bindings[9], (SceneItemBinding) bindings[8], (ToolbarChatBotBinding) bindings[2], (UniverseItemBinding) bindings[7]);
                     binding.dirtyFlags = -1;
                     ViewDataBinding binding0 = binding.w;
                     if (binding0 != null) {
@@ -1883,7 +1883,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The child bindings w, x, y, z, B, C and D are linked back to this binding,
                     // each guarded against null.
                     Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(applicationComponent, view, 12, ChatBotFragmentBinding3.G, ChatBotFragmentBinding3.H);
-                    ChatBotFragmentBinding3 binding = new ChatBotFragmentBinding3(applicationComponent, view, (View) bindings[11], (View) bindings[10], (PersonaBinding) bindings[4], (PersonaBinding2) bindings[6], (CharacterSectionBinding) bindings[5], (UserProfileBinding) bindings[3], (CommonRecyclerView) bindings[9], (SceneItemBinding) bindings[8], (ToolbarChatBotBinding) bindings[2], (UniverseItemBinding) bindings[7]);
+                    ChatBotFragmentBinding3 binding = new ChatBotFragmentBinding3(applicationComponent, view, (View) bindings[11], (View) bindings[10], (PersonaBinding) bindings[4], (AvatarTextBinding) bindings[6], (PersonaBinding2) bindings[5], (UserProfileBinding) bindings[3], (CommonRecyclerView) bindings[9], (SceneItemBinding) bindings[8], (ToolbarChatBotBinding) bindings[2], (UniverseItemBinding) bindings[7]);
                     binding.mDirtyFlags = -1;
                     ViewDataBinding binding0 = binding.w;
                     if (binding0 != null) {
@@ -5184,7 +5184,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // This layout has an include, so its includes table is passed and the id table is
             // null. Two slots hold the root and the included section at index 1.
             Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 2, CensorshipEditBinding.sIncludes, null);
-            InputSectionBinding inputSection = (InputSectionBinding) bindings[1];
+            CensorshipEditTextBinding7 inputSection = (CensorshipEditTextBinding7) bindings[1];
             // The included section is read from the mapped slots as a binding object, not as a
             // view, and handed to the constructor.
             CensorshipEditBinding binding = new CensorshipEditBinding(component, view, inputSection);
@@ -5255,7 +5255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Three slots: a text view at 1 and an included detail section at 2.
             Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 3, CensorshipEditBinding3.sIncludes, null);
             AppCompatTextView textView = (AppCompatTextView) bindings[1];
-            DetailSectionBinding detailSection = (DetailSectionBinding) bindings[2];
+            CensorshipEditTextBinding detailSection = (CensorshipEditTextBinding) bindings[2];
             CensorshipEditBinding3 binding = new CensorshipEditBinding3(component, view, textView, detailSection);
             binding.mDirtyFlags = -1L;
             binding.textView.setTag(null);
@@ -5277,7 +5277,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object includes = CensorshipEditBinding4.DIRTY_ENTRY_DEFINITION;
             // Two slots, as in the favorites case: the root and one included input section.
             Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 2, CensorshipEditBinding4.DIRTY_ENTRY_DEFINITION, null);
-            InputSectionBinding inputSection = (InputSectionBinding) bindings[1];
+            CensorshipEditBinding inputSection = (CensorshipEditBinding) bindings[1];
             CensorshipEditBinding4 binding = new CensorshipEditBinding4(component, view, inputSection);
             binding.dirtyFlags = -1L;
             ViewDataBinding included = inputSection;
@@ -5297,7 +5297,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Three slots: a text view at 1 and an included input section at 2.
             Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 3, CensorshipEditBinding5.sIncludes, null);
             AppCompatTextView textView = (AppCompatTextView) bindings[1];
-            InputSectionBinding inputSection = (InputSectionBinding) bindings[2];
+            CensorshipEditTextBinding7 inputSection = (CensorshipEditTextBinding7) bindings[2];
             CensorshipEditBinding5 binding = new CensorshipEditBinding5(component, view, textView, inputSection);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
@@ -5321,8 +5321,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // 3 before slot 2.
             Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 4, CensorshipEditBinding6.sIncludes, null);
             AppCompatTextView textView = (AppCompatTextView) bindings[1];
-            DetailSectionBinding detailSectionAt3 = (DetailSectionBinding) bindings[3];
-            DetailSectionBinding detailSectionAt2 = (DetailSectionBinding) bindings[2];
+            CensorshipEditTextBinding detailSectionAt3 = (CensorshipEditTextBinding) bindings[3];
+            CensorshipEditTextBinding detailSectionAt2 = (CensorshipEditTextBinding) bindings[2];
             CensorshipEditBinding6 binding = new CensorshipEditBinding6(component, view, textView, detailSectionAt3, detailSectionAt2);
             binding.mDirtyFlags = -1L;
             textView.setTag(null);
@@ -5348,7 +5348,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object includes = CensorshipEditBinding7.sIncludes;
             // Two slots, with one included input section at 1.
             Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 2, CensorshipEditBinding7.sIncludes, null);
-            InputSectionBinding inputSection = (InputSectionBinding) bindings[1];
+            CensorshipEditTextBinding7 inputSection = (CensorshipEditTextBinding7) bindings[1];
             CensorshipEditBinding7 binding = new CensorshipEditBinding7(component, view, inputSection);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
@@ -5367,7 +5367,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object includes = CensorshipFieldBinding.includes;
             // Two slots, with one included input section at 1.
             Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 2, CensorshipFieldBinding.includes, null);
-            InputSectionBinding inputSection = (InputSectionBinding) bindings[1];
+            CensorshipEditBinding inputSection = (CensorshipEditBinding) bindings[1];
             CensorshipFieldBinding binding = new CensorshipFieldBinding(component, view, inputSection);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
@@ -5430,8 +5430,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // other details case.
             Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 4, CensorshipEditBinding8.sIncludes, null);
             AppCompatTextView textView = (AppCompatTextView) bindings[1];
-            DetailSectionBinding detailSectionAt3 = (DetailSectionBinding) bindings[3];
-            DetailSectionBinding detailSectionAt2 = (DetailSectionBinding) bindings[2];
+            CensorshipEditTextBinding detailSectionAt3 = (CensorshipEditTextBinding) bindings[3];
+            CensorshipEditTextBinding detailSectionAt2 = (CensorshipEditTextBinding) bindings[2];
             CensorshipEditBinding8 binding = new CensorshipEditBinding8(component, view, textView, detailSectionAt3, detailSectionAt2);
             binding.mDirtyFlags = -1L;
             textView.setTag(null);
@@ -5457,7 +5457,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object includes = CensorshipEditBinding9.sIncludes;
             // Two slots, with one included input section at 1.
             Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 2, CensorshipEditBinding9.sIncludes, null);
-            InputSectionBinding inputSection = (InputSectionBinding) bindings[1];
+            CensorshipEditTextBinding7 inputSection = (CensorshipEditTextBinding7) bindings[1];
             CensorshipEditBinding9 binding = new CensorshipEditBinding9(component, view, inputSection);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
@@ -5502,7 +5502,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object includes = CensorshipEditContainerBinding.includes;
             // Two slots, with one included input section at 1.
             Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 2, CensorshipEditContainerBinding.includes, null);
-            InputSectionBinding inputSection = (InputSectionBinding) bindings[1];
+            CensorshipEditTextBinding7 inputSection = (CensorshipEditTextBinding7) bindings[1];
             CensorshipEditContainerBinding binding = new CensorshipEditContainerBinding(component, view, inputSection);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
@@ -5535,8 +5535,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AppCompatImageView imageAt9 = (AppCompatImageView) bindings[9];
             // Slots 6 and 7 hold included bindings, not views. They are cast to the section
             // binding types.
-            DetailSectionBinding detailSection = (DetailSectionBinding) bindings[7];
-            InputSectionBinding inputSection = (InputSectionBinding) bindings[6];
+            CensorshipEditTextBinding detailSection = (CensorshipEditTextBinding) bindings[7];
+            CensorshipEditTextBinding7 inputSection = (CensorshipEditTextBinding7) bindings[6];
             // The constructor takes eleven arguments in its own order, which does not follow slot
             // order.
             CensorshipEditBinding10 binding = new CensorshipEditBinding10(component, view, cardView, imageAt10, textAt3, textAt4, textAt5, textAt2,
@@ -7254,8 +7254,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // plain views.
           Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 4, ChatBotOptionsBinding5.sIncludes, null);
           AppCompatTextView messageText = (AppCompatTextView) bindings[1];
-          PrimaryIncludeBinding primaryInclude = (PrimaryIncludeBinding) bindings[2];
-          SecondaryIncludeBinding secondaryInclude = (SecondaryIncludeBinding) bindings[3];
+          ImageRowBinding2 primaryInclude = (ImageRowBinding2) bindings[2];
+          CardItemBinding4 secondaryInclude = (CardItemBinding4) bindings[3];
           ChatBotOptionsBinding5 binding = new ChatBotOptionsBinding5(component, view, messageText, primaryInclude, secondaryInclude);
           binding.mDirtyFlags = -1L;
           binding.messageText.setTag(null);
@@ -7288,8 +7288,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // message text 3, the reverse of view_chat_bot_persona_novel, so indices cannot be
           // copied between cases.
           AppCompatTextView messageText = (AppCompatTextView) bindings[3];
-          PrimaryIncludeBinding primaryInclude = (PrimaryIncludeBinding) bindings[1];
-          SecondaryIncludeBinding secondaryInclude = (SecondaryIncludeBinding) bindings[2];
+          ImageRowBinding2 primaryInclude = (ImageRowBinding2) bindings[1];
+          CardItemBinding4 secondaryInclude = (CardItemBinding4) bindings[2];
           ChatBotRerollBinding binding = new ChatBotRerollBinding(component, view, messageText, primaryInclude, secondaryInclude);
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
@@ -7317,8 +7317,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatTextView nameText = (AppCompatTextView) bindings[2];
           AppCompatTextView messageText = (AppCompatTextView) bindings[3];
           AppCompatEditText editText = (AppCompatEditText) bindings[6];
-          PrimaryIncludeBinding primaryInclude = (PrimaryIncludeBinding) bindings[4];
-          SecondaryIncludeBinding secondaryInclude = (SecondaryIncludeBinding) bindings[5];
+          ImageRowBinding2 primaryInclude = (ImageRowBinding2) bindings[4];
+          CardItemBinding4 secondaryInclude = (CardItemBinding4) bindings[5];
           // avatarImage, nameText and messageText come before the two includes. nameText and
           // messageText share a type, so swapping them compiles but binds the wrong view.
           ChatBotMessageBinding2 binding = new ChatBotMessageBinding2(component, view, avatarImage, nameText, messageText, primaryInclude, secondaryInclude);
@@ -7413,10 +7413,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_VIEWCHATBOTREPLY: {
         if ("layout/view_chat_bot_reply_0".equals(tag)) {
-          Object viewsWithIds = ChatItemBinding2.sViewsWithIds;
+          Object viewsWithIds = ChatItemBinding2.viewIdMap;
           // Nine slots, 0 to 8. The same field names sit at different indices than in
           // view_chat_bot_pinned_review, so indices are per layout.
-          Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 9, null, ChatItemBinding2.sViewsWithIds);
+          Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 9, null, ChatItemBinding2.viewIdMap);
           AppCompatTextView dateText = (AppCompatTextView) bindings[3];
           ConstraintLayout reactionLayout = (ConstraintLayout) bindings[8];
           AppCompatTextView likeCountText = (AppCompatTextView) bindings[6];
@@ -7428,15 +7428,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // dateText, likeCountText, contentText and nicknameText share a type. Their order in
           // this call is the only thing tying each to its slot.
           ChatItemBinding2 binding = new ChatItemBinding2(component, view, dateText, reactionLayout, likeCountText, likeImage, contentText, menuImage, profileImage, nicknameText);
-          binding.mDirtyFlags = -1L;
-          binding.dateText.setTag(null);
-          binding.likeCountText.setTag(null);
-          binding.likeImage.setTag(null);
+          binding.dirtyFlags = -1L;
+          binding.nameView.setTag(null);
+          binding.titleView.setTag(null);
+          binding.iconView.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.contentText.setTag(null);
-          binding.menuImage.setTag(null);
-          binding.profileImage.setTag(null);
-          binding.nicknameText.setTag(null);
+          binding.subtitleView.setTag(null);
+          binding.badgeView.setTag(null);
+          binding.avatarView.setTag(null);
+          binding.descriptionView.setTag(null);
           androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -7683,8 +7683,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object includes = ChatBotOptionsBinding.INCLUDES;
           Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 4, ChatBotOptionsBinding.INCLUDES, null);
           AppCompatTextView messageText = (AppCompatTextView) bindings[1];
-          PrimaryIncludeBinding primaryInclude = (PrimaryIncludeBinding) bindings[2];
-          SecondaryIncludeBinding secondaryInclude = (SecondaryIncludeBinding) bindings[3];
+          ImageRowBinding2 primaryInclude = (ImageRowBinding2) bindings[2];
+          CardItemBinding4 secondaryInclude = (CardItemBinding4) bindings[3];
           ChatBotOptionsBinding binding = new ChatBotOptionsBinding(component, view, messageText, primaryInclude, secondaryInclude);
           binding.dirtyFlags = -1L;
           messageText.setTag(null);
@@ -7708,8 +7708,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object includes = ChatBotMessageBinding.sIncludes;
           Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 4, ChatBotMessageBinding.sIncludes, null);
           AppCompatTextView messageText = (AppCompatTextView) bindings[1];
-          PrimaryIncludeBinding primaryInclude = (PrimaryIncludeBinding) bindings[2];
-          SecondaryIncludeBinding secondaryInclude = (SecondaryIncludeBinding) bindings[3];
+          ImageRowBinding2 primaryInclude = (ImageRowBinding2) bindings[2];
+          CardItemBinding4 secondaryInclude = (CardItemBinding4) bindings[3];
           ChatBotMessageBinding binding = new ChatBotMessageBinding(component, view, messageText, primaryInclude, secondaryInclude);
           binding.mDirtyFlags = -1L;
           messageText.setTag(null);
@@ -7733,8 +7733,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object includes = ChatBotOptionsBinding3.sIncludes;
           Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 4, ChatBotOptionsBinding3.sIncludes, ChatBotOptionsBinding3.sViewsWithIds);
           AppCompatTextView messageText = (AppCompatTextView) bindings[3];
-          PrimaryIncludeBinding primaryInclude = (PrimaryIncludeBinding) bindings[1];
-          SecondaryIncludeBinding secondaryInclude = (SecondaryIncludeBinding) bindings[2];
+          ImageRowBinding2 primaryInclude = (ImageRowBinding2) bindings[1];
+          CardItemBinding4 secondaryInclude = (CardItemBinding4) bindings[2];
           ChatBotOptionsBinding3 binding = new ChatBotOptionsBinding3(component, view, messageText, primaryInclude, secondaryInclude);
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
@@ -7784,8 +7784,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object includes = ChatOptionsBinding.sIncludes;
           Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 4, ChatOptionsBinding.sIncludes, null);
           AppCompatTextView messageText = (AppCompatTextView) bindings[1];
-          PrimaryIncludeBinding primaryInclude = (PrimaryIncludeBinding) bindings[2];
-          SecondaryIncludeBinding secondaryInclude = (SecondaryIncludeBinding) bindings[3];
+          ImageRowBinding2 primaryInclude = (ImageRowBinding2) bindings[2];
+          CardItemBinding4 secondaryInclude = (CardItemBinding4) bindings[3];
           ChatOptionsBinding binding = new ChatOptionsBinding(component, view, messageText, primaryInclude, secondaryInclude);
           binding.mDirtyFlags = -1L;
           messageText.setTag(null);
@@ -8786,12 +8786,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // back as binding objects for the included layouts, not views. That is why
                     // they are cast to binding classes. Slot 0 is the LinearLayoutCompat root.
                     Object[] boundViews = androidx.databinding.DataBinderMapperImpl.mapBindings(appCtx, view, 3, TitleDetailBinding.sIncludes, null);
-                    HeaderPartBinding headerPart = (HeaderPartBinding) boundViews[2];
-                    HeaderSectionBinding headerSection = (HeaderSectionBinding) boundViews[1];
+                    ItemBindingBase headerPart = (ItemBindingBase) boundViews[2];
+                    FilterBinding2 headerSection = (FilterBinding2) boundViews[1];
                     TitleDetailBinding detailBinding = new TitleDetailBinding(appCtx, view, headerPart, headerSection);
                     detailBinding.mDirtyFlags = -1L;
                     // included bindings point back to this binding
-                    ViewDataBinding partBinding = (HeaderPartBinding) headerPart;
+                    ViewDataBinding partBinding = (ItemBindingBase) headerPart;
                     // The null checks let this binding be built even when an include slot is
                     // empty. The back-links are set before invalidateAll, so rebinds requested by
                     // an included binding reach this parent from the first pass on.
@@ -8801,7 +8801,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ((LinearLayoutCompat) boundViews[0]).setTag(null);
                     // The section binding is linked the same way as the part binding. Both must
                     // point here for their changes to be forwarded.
-                    ViewDataBinding sectionBinding = (HeaderSectionBinding) headerSection;
+                    ViewDataBinding sectionBinding = (FilterBinding2) headerSection;
                     if (sectionBinding != null) {
                         androidx.databinding.DataBinderMapperImpl.setContainedBinding(detailBinding, sectionBinding);
                     }
@@ -8815,8 +8815,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     Object[] boundViews = androidx.databinding.DataBinderMapperImpl.mapBindings(appCtx, view, 2, null, null);
                     AppCompatTextView labelText = (AppCompatTextView) boundViews[1];
-                    TitleBinding7 categoryBinding = new TitleBinding7(appCtx, view, labelText);
-                    categoryBinding.dirtyFlags = -1L;
+                    TextBinding2 categoryBinding = new TextBinding2(appCtx, view, labelText);
+                    categoryBinding.mDirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
                     labelText.setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(categoryBinding, view);

@@ -14,7 +14,7 @@ import app.extension.TextViewExtensionsKt;
 /**
  * Card item with two icons, an image and three texts; none of them reads a bound value.
  */
-public final class ItemCardBinding extends TwoIconBinding {
+public final class ItemCardBinding2 extends TwoIconBinding {
   public static final SparseIntArray sViewsWithIds;
   public long mDirtyFlags;
   public final AppCompatImageView imageView;
@@ -22,11 +22,11 @@ public final class ItemCardBinding extends TwoIconBinding {
   public final AppCompatTextView subtitleText;
   public final AppCompatTextView countText;
 
-  public ItemCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+  public ItemCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Ten binding slots: the id map fills 7 to 9, slots 0 to 6 are tagged views.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
-  private ItemCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (AppCompatImageView) bindings[5]
         , (AppCompatImageView) bindings[3]
         );
@@ -67,7 +67,7 @@ public final class ItemCardBinding extends TwoIconBinding {
   }
 
   @Override
-  public final void setState() {
+  public final void update() {
     synchronized(this) {
       // No value is stored; the call only marks bit 1.
       mDirtyFlags |= 1;

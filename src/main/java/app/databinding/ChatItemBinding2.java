@@ -24,7 +24,7 @@ import org.joda.time.DateTime;
  * Binds one reply row from a ReplyItem listener and a selected flag. Bits: 1 listener, 2 selected,
  * 4 full rebind.
  */
-public final class ChatItemBinding extends UserInfoBinding2 {
+public final class ChatItemBinding2 extends UserInfoBinding2 {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
      * Starts at 0 and the constructor does not invalidate, so the row stays unbound until a setter
@@ -32,7 +32,7 @@ public final class ChatItemBinding extends UserInfoBinding2 {
      */
     public long dirtyFlags;
 
-    public ChatItemBinding(DataBindingComponent target, View root, AppCompatTextView timeText, ConstraintLayout mainLayout, AppCompatTextView messageText, AppCompatImageView replyIcon, AppCompatTextView countText, AppCompatImageView sendIcon, ShapeableImageView avatarImage, AppCompatTextView messageImages) {
+    public ChatItemBinding2(DataBindingComponent target, View root, AppCompatTextView timeText, ConstraintLayout mainLayout, AppCompatTextView messageText, AppCompatImageView replyIcon, AppCompatTextView countText, AppCompatImageView sendIcon, ShapeableImageView avatarImage, AppCompatTextView messageImages) {
         super(target, root, timeText, mainLayout, messageText, replyIcon, countText, sendIcon, avatarImage, messageImages);
     }
 
@@ -60,7 +60,7 @@ public final class ChatItemBinding extends UserInfoBinding2 {
     }
 
     @Override
-    public final void setSelected() {
+    public final void refreshSelected() {
         // This setter takes no argument and always stores TRUE.
         this.selected = Boolean.TRUE;
         synchronized (this) {
@@ -92,7 +92,7 @@ public final class ChatItemBinding extends UserInfoBinding2 {
         // Mask 5 rebinds item content on a listener change or a full pass. For example, dirtyFlags
         // 1 gives itemFlags 1 and selectedFlags 0, so visibility is left as it was.
         long itemFlags = 5L & dirtyFlags;
-        ImageOptions centerCropOptions;
+        com.bumptech.glide.request.RequestOptions centerCropOptions;
         String content;
         BigInteger likeCount;
         DateTime createdAt;
@@ -104,21 +104,21 @@ public final class ChatItemBinding extends UserInfoBinding2 {
             // A null listener or message leaves every value null or false, so the row is cleared
             // rather than skipped.
             if (replyItem != null) {
-                likeCount = replyItem.numLikes;
-                liked = replyItem.liked;
-                message = replyItem.message;
+                likeCount = replyItem.getNumLikes();
+                liked = replyItem.getLiked();
+                message = replyItem.getMessageItem();
             } else {
                 liked = false;
                 message = null;
                 likeCount = null;
             }
             if (message != null) {
-                writerName = message.writername;
+                writerName = message.getWritername();
                 // Crop options are built only when a message exists.
                 centerCropOptions = GlideOptions.centerCroppedImage();
-                createdAt = app.extension.SpanTextKt.parseDateTime(message.createdAt);
-                avatarUrl = message.avatar;
-                content = message.content;
+                createdAt = app.extension.SpanTextKt.parseDateTime(message.getCreatedAt());
+                avatarUrl = message.getAvatar();
+                content = message.getContent();
             } else {
                 content = null;
                 avatarUrl = null;
@@ -145,21 +145,21 @@ public final class ChatItemBinding extends UserInfoBinding2 {
             likeVisible = false;
         }
         if (itemFlags != 0L) {
-            TextViewExtensionsKt.setRelativeTimeText(this.timeText, createdAt, null, true, true);
-            TextViewExtensionsKt.setShortenedNumber(this.likeCountText, likeCount, null, null, null, null);
-            this.likeIcon.setSelected(liked);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, content);
-            app.image.ImageBindings.loadImage(this.avatarImage, avatarUrl, centerCropOptions, null, false);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.writerNameText, writerName);
+            TextViewExtensionsKt.setRelativeTimeText(this.nameView, createdAt, null, true, true);
+            TextViewExtensionsKt.setShortenedNumber(this.titleView, likeCount, null, null, null, null);
+            this.iconView.setSelected(liked);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, content);
+            app.image.ImageBindings.loadImage(this.avatarView, avatarUrl, centerCropOptions, null, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, writerName);
         }
         if (selectedFlags != 0L) {
-            ViewExtKt.setVisible(this.likeCountText, likeVisible);
-            ViewExtKt.setVisible(this.likeIcon, likeVisible);
-            ViewExtKt.setVisible(this.sendIcon, likeVisible);
+            ViewExtKt.setVisible(this.titleView, likeVisible);
+            ViewExtKt.setVisible(this.iconView, likeVisible);
+            ViewExtKt.setVisible(this.badgeView, likeVisible);
         }
         // Max lines come from a resource and are set only on a full pass, not on setter changes.
         if ((dirtyFlags & 4L) != 0L) {
-            AppCompatTextView contentView = this.contentText;
+            AppCompatTextView contentView = this.subtitleView;
             contentView.setMaxLines(contentView.getResources().getInteger(2131427408));
         }
     }
