@@ -18,7 +18,7 @@ import kr.co.cyvevia.sdk.offerwall.ui.activities.FloatingCpcActivity
 
 // Click listener shared by several screens and ad views; [actionIndex] selects which action runs on [target].
 public class ClickDispatcher2(
-    val target: androidx.lifecycle.t_2,
+    val target: androidx.lifecycle.LifecycleOwner,
     val actionIndex: Int,
 ) : View.OnClickListener {
     /**
