@@ -32,6 +32,12 @@ abstract class BaseUseCase {
         }
 
     /**
+     * Like [runSuspendCatching], but a missing body is a success too (null).
+     */
+    suspend fun <T> runSuspendResultCatching(block: suspend () -> Response<T>): Result<T?> =
+        runCatching { block().also { throwOnServerError(it) }.body() }
+
+    /**
      * Success only means no parsed error was thrown; the body is never read.
      */
     suspend fun executeUnit(block: suspend () -> Response<Unit>): Result<Unit> =

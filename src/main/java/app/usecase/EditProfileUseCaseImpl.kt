@@ -8,7 +8,7 @@ class EditProfileUseCaseImpl(
 ) : ProfileUseCase() {
     override suspend fun findMyProfile() = runSuspendCatching { userRepository.getCurrentUser() }
 
-    override suspend fun updateAvatar(
+    override suspend fun updateProfileName(
         userId: String?,
         avatar: String?,
     ) = runSuspendResultCatching {
@@ -16,8 +16,8 @@ class EditProfileUseCaseImpl(
         // text "null".
         userRepository.updateUser(
             UpdateUser(
-                id = userId!!,
-                data = hashMapOf("avatar" to avatar.toString()),
+                userId = userId!!,
+                queries = hashMapOf("avatar" to avatar.toString()),
             ),
         )
     }.mapCatching {
@@ -25,14 +25,14 @@ class EditProfileUseCaseImpl(
         avatar ?: ""
     }
 
-    override suspend fun updateDescription(
+    override suspend fun updateProfileImage(
         userId: String?,
         description: String?,
     ) = runSuspendResultCatching {
         userRepository.updateUser(
             UpdateUser(
-                id = userId!!,
-                data = hashMapOf("description" to description.toString()),
+                userId = userId!!,
+                queries = hashMapOf("description" to description.toString()),
             ),
         )
     }.mapCatching {

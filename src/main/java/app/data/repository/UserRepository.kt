@@ -35,7 +35,7 @@ interface UserRepository {
     suspend fun updateDeviceToken(params: UpdateDeviceToken): Any
     suspend fun getMyPersonaTimeSeries(params: MyPersonaTimeSeries): Any
     suspend fun getMyPersonaTimeSeriesTotal(params: MyPersonaTimeSeriesTotal): Any
-    suspend fun updateUser(params: UpdateUser): Any
+    suspend fun updateUser(params: UpdateUser): Response<Unit>
     suspend fun getUserProfile(): Any
     suspend fun getMyUniverseTimeSeries(params: MyUniverseTimeSeries): Any
     suspend fun insertPassword(params: InsertPassword): Any

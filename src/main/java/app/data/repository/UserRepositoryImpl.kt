@@ -72,7 +72,7 @@ class UserRepositoryImpl(
         return userRemoteDataSource.getPersonaTimeSeriesTotal(params)
     }
 
-    override suspend fun updateUser(params: UpdateUser): Any {
+    override suspend fun updateUser(params: UpdateUser): Response<Unit> {
         return userRemoteDataSource.updateUser(params)
     }
 
