@@ -123,7 +123,7 @@ class DelegatingListener (private val target: Any) : ValueProvider.Supplier,
                 // a minimum above 563 forces an update
                 if (minVersion > 563L) {
                     val storeUrl = RemoteConfigStore.getStoreUrl()
-                    fragment.repeatOnCreated(ForceUpdateDialogCoroutine(fragment, null, storeUrl))
+                    fragment.repeatOnCreated(ForceUpdateDialogCoroutine(storeUrl, fragment))
                 } else {
                     // A minimum from 1 to 563 needs no update, so sign-in continues with an
                     // automatic custom-token fetch.
@@ -133,7 +133,7 @@ class DelegatingListener (private val target: Any) : ValueProvider.Supplier,
                     CoroutineLauncher.launch(ViewModelScopes.viewModelScope(viewModel), null, null, CustomTokenFetch(viewModel, auth, provider, null), 3)
                 }
             } else {
-                fragment.repeatOnCreated(ServiceCenterDialogCoroutine(fragment, null))
+                fragment.repeatOnCreated(ServiceCenterDialogCoroutine(fragment))
             }
         } else {
             //과제 완료가 성공적이지 않을 때

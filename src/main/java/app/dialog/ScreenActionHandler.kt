@@ -224,7 +224,7 @@ class ScreenActionHandler(
                 ViewModelScopes.scopeOf(viewModel),
                 null,
                 null,
-                UpdateDescriptionContinuation(viewModel, description, null),
+                UpdateDescriptionContinuation(viewModel, description),
                 3
             )
             Unit
@@ -267,7 +267,7 @@ class ScreenActionHandler(
                 ViewModelScopes.scopeOf(viewModel),
                 null,
                 null,
-                SetSortByPurchasedAction(viewModel, it.sortBy, null),
+                SetSortByPurchasedAction(viewModel, it.sortBy),
                 3
             )
             Unit
@@ -310,7 +310,7 @@ class ScreenActionHandler(
                 ViewModelScopes.scopeOf(viewModel),
                 null,
                 null,
-                FindOpenRecommendedChatSetsCoroutine(viewModel, TargetGender.FEMALE, null),
+                FindOpenRecommendedChatSetsCoroutine(viewModel, TargetGender.FEMALE),
                 3
             )
             val viewModel2 = fragment.viewModel
@@ -318,7 +318,7 @@ class ScreenActionHandler(
                 ViewModelScopes.scopeOf(viewModel2),
                 null,
                 null,
-                FindOpenRecommendedChatSetsCoroutine(viewModel2, TargetGender.MALE, null),
+                FindOpenRecommendedChatSetsCoroutine(viewModel2, TargetGender.MALE),
                 3
             )
             Unit
@@ -423,7 +423,7 @@ class ScreenActionHandler(
                     LifecycleScopes.scopeOf(fragment),
                     null,
                     null,
-                    GoCustomChatRoomCoroutine(detailState, fragment, null),
+                    GoCustomChatRoomCoroutine(detailState, fragment),
                     3
                 )
             } else {

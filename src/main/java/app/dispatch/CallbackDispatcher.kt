@@ -404,7 +404,7 @@ class CallbackDispatcher(
                 // the refresh job. The job runs in the fragment's lifecycle scope and is cancelled
                 // with it.
                 fragment.lifecycleScope.launch(
-                    block = SignInRefreshJob(fragment, null) as suspend CoroutineScope.() -> Unit
+                    block = SignInRefreshJob(fragment) as suspend CoroutineScope.() -> Unit
                 )
                 fragment.refreshEventBus.post(RefreshEventBus.RefreshEvent.UpdatedLoginEvent)
                 return Unit

@@ -202,7 +202,7 @@ class LambdaHandler(val target: Any?, val kind: Int) :
                 val image = arg1 as Image?
                 if (image != null) {
                     val vm = (target as EditProfileFragment).viewModel
-                    vm.viewModelScope.launch(block = UpdateAvatarContinuation(vm, image, null))
+                    vm.viewModelScope.launch(block = UpdateAvatarContinuation(vm, image))
                 }
 
                 result = Unit
@@ -227,7 +227,7 @@ class LambdaHandler(val target: Any?, val kind: Int) :
             }
             17 -> {
                 val fragment = target as SignInFragment
-                repeatOnCreated(fragment, KakaoSignInLambda(fragment, null))
+                repeatOnCreated(fragment, KakaoSignInLambda(fragment))
                 result = Unit
             }
             18 -> {
@@ -254,7 +254,7 @@ class LambdaHandler(val target: Any?, val kind: Int) :
             }
             22 -> {
                 val vm = (target as DeleteAccountFragment).viewModel
-                vm.viewModelScope.launch(block = DeleteUserJob(vm, null))
+                vm.viewModelScope.launch(block = DeleteUserJob(vm))
                 result = Unit
             }
             23 -> {

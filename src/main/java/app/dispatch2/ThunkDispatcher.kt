@@ -101,7 +101,7 @@ class ThunkDispatcher(val target: Any?, val caseIndex: Int) : () -> Any? {
             // The cast to Boolean means a null swipe-up value throws before the job launches.
             val swipeUp = thisRef.getReadViewModel().swipeUpEnabled.getValue() as Boolean
             // 3: default context and start mode
-            CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, QuitContinuation(viewModel, chapterId, series, swipeUp, null), 3)
+            CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, QuitContinuation(viewModel, chapterId, series, swipeUp), 3)
             Unit
         }
         18 -> {

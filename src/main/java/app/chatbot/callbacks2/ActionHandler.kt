@@ -61,7 +61,7 @@ internal class ActionHandler(val action: Int, val owner: Any?, val extra: Any?) 
                 // result changes in between.
                 navBar.setHasEmail(fragment.viewModel2.hasEmail())
                 if (fragment.viewModel2.hasEmail()) {
-                    CommonHelpers.lifecycleScope(fragment).launch(block = TitleRefreshLambda(fragment, null))
+                    CommonHelpers.lifecycleScope(fragment).launch(block = TitleRefreshLambda(fragment))
                 }
                 // requireActivity throws if the fragment is no longer attached.
                 val window = fragment.requireActivity().window

@@ -73,7 +73,7 @@ class ChatBotActionFactory(private val host: Any, private val kind: Int) : () ->
                     if (fragment.snackbar?.isShownOrQueued.isTrue()) {
                        fragment.finishActivity(true)
                     } else {
-                       fragment.repeatOnCreated(QuitDialogCoroutine(fragment, null))
+                       fragment.repeatOnCreated(QuitDialogCoroutine(fragment))
                     }
                 } else {
                     val binding1 = fragment.binding as MyFragmentBinding

@@ -28,7 +28,7 @@ class ChatBotDeferredAction(private val kind: Int, private val first: Any, priva
                 val item = second as ReviewItem
                 // The like request runs in viewModelScope, so it is tied to the view model's
                 // lifetime rather than the view's.
-                viewModel.viewModelScope.launch(block = ReviewLikeSuspend(viewModel, item.id, item, null))
+                viewModel.viewModelScope.launch(block = ReviewLikeSuspend(viewModel, item.id, item))
                 Unit
             }
             2 -> { val title = LanguageTagResolver.resolve(second as String)

@@ -40,9 +40,8 @@ class FragmentResultHandler2(val fragment: Base2Fragment<*>, val kind: Int) :
                 // not the fragment's.
                 model.viewModelScope.launch(
                     block = RefreshRefModelAction(
-                        model,
-                        null,
-                        returnEvvaDor.pickerId
+                        returnEvvaDor.pickerId,
+                        model
                     )
                 )
             }

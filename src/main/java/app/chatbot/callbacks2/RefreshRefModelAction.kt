@@ -6,11 +6,11 @@ import kotlinx.coroutines.CoroutineScope
 class RefreshRefModelAction(
     private val refName: String?,
     private val viewModel: ChatBotViewModel
-) {
+) : suspend CoroutineScope.() -> Unit {
     /**
      * A null refName loads nothing.
      */
-    suspend operator fun CoroutineScope.invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         refName?.let {
             viewModel.loadRefModel(it)
         }

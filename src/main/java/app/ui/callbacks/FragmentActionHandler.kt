@@ -157,7 +157,7 @@ class FragmentActionHandler(
             8 -> {
                 input as View
                 val viewModel = (target as ChatBotUniverseDetailFragment).viewModel
-                CoroutineLauncher.launch(ViewModelScopes.of(viewModel), null, null, ToggleSeeMoreAction(viewModel, null), 3)
+                CoroutineLauncher.launch(ViewModelScopes.of(viewModel), null, null, ToggleSeeMoreAction(viewModel), 3)
                 Unit
             }
 
@@ -289,7 +289,7 @@ class FragmentActionHandler(
                     ViewModelScopes.of(viewModel),
                     null,
                     null,
-                    SendEventChannelCollector(viewModel, event, null),
+                    SendEventChannelCollector(viewModel, event),
                     3,
                 )
                 Unit

@@ -50,12 +50,12 @@ class ItemClickHandler(
                         val vm = listFragment.viewModel
                         // The request is launched in viewModelScope, so it keeps running after the
                         // fragment's view is destroyed.
-                        vm.viewModelScope.launch(block = LikeCommentCoroutine(vm, commentItem, null))
+                        vm.viewModelScope.launch(block = LikeCommentCoroutine(vm, commentItem))
                     }
 
                     CommentAction.Unlike -> {
                         val vm = listFragment.viewModel
-                        vm.viewModelScope.launch(block = UnlikeCommentCoroutine(vm, commentItem, null))
+                        vm.viewModelScope.launch(block = UnlikeCommentCoroutine(vm, commentItem))
                     }
 
                     CommentAction.More -> {
@@ -139,7 +139,7 @@ class ItemClickHandler(
                         vm.disabledCodes[code] = false
                     }
                     val codes = vm.disabledCodes
-                    vm.viewModelScope.launch(block = UpdatePushOptionsCoroutine(vm, codes, null))
+                    vm.viewModelScope.launch(block = UpdatePushOptionsCoroutine(vm, codes))
                 }
                 true
             }

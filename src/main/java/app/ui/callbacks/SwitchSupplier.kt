@@ -132,7 +132,7 @@ class SwitchSupplier(
                 val viewModel = (target as ChatBotCharacterDetailFragment).viewModel
                 // The routine object is the coroutine body, so null is passed as its continuation.
                 // Unit is returned instead of the Job, so the caller cannot cancel it.
-                viewModel.viewModelScope.launch(block = ToggleLikeRoutine(viewModel, null))
+                viewModel.viewModelScope.launch(block = ToggleLikeRoutine(viewModel))
                 Unit
             }
             16 -> {
