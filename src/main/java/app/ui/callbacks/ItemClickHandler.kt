@@ -50,12 +50,12 @@ class ItemClickHandler(
                         val vm = listFragment.viewModel
                         // The request is launched in viewModelScope, so it keeps running after the
                         // fragment's view is destroyed.
-                        vm.viewModelScope.launch(block = LikeCommentCoroutine(vm, commentItem))
+                        vm.viewModelScope.launch { LikeCommentCoroutine(vm, commentItem).run() }
                     }
 
                     CommentAction.Unlike -> {
                         val vm = listFragment.viewModel
-                        vm.viewModelScope.launch(block = UnlikeCommentCoroutine(vm, commentItem))
+                        vm.viewModelScope.launch { UnlikeCommentCoroutine(vm, commentItem).run() }
                     }
 
                     CommentAction.More -> {
