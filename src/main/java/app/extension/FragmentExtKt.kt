@@ -96,7 +96,7 @@ fun Fragment.bindViewModel(viewModel: BaseViewModel) {
  * Nulls and unsupported types are ignored and collections are flattened recursively. Only running
  * animators and active jobs are cancelled.
  */
-fun ReadFragment.cancelAll(vararg objects: Any?) {
+fun ReadFragment<*>.cancelAll(vararg objects: Any?) {
     for (any in objects) {
         when (any) {
             is Animator -> if (any.isRunning) any.cancel()
@@ -147,7 +147,7 @@ fun Fragment.showBlockingError(commonError: ServerErrorInfo, restart: Boolean) {
         is ServerErrorInfo.Detail -> showDialogSafely(
             BlockingNoticeDialog().apply {
                 arguments = buildArguments {
-                    putSerializable(ServerErrorInfo.Detail::class.simpleName, commonError)
+                    putSerializable(ServerErrorInfo.Detail::class.java.name, commonError)
                 }
                 onDestroyCallback = ActionHolder(BlockedUserHandler(commonError, this@showBlockingError, restart))
             },
