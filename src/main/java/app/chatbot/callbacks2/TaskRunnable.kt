@@ -11,7 +11,7 @@ import java.io.File
 fun interface TaskRunnable : Runnable {
     abstract override fun run()
 
-    internal class RunnableThread(val data: com.google.firebase.concurrent.a_2, val screenOnDispatch: Runnable) : Runnable {
+    class RunnableThread(val data: com.google.firebase.concurrent.a_2, val screenOnDispatch: Runnable) : Runnable {
         override fun run() {
             // The thread priority and the optional StrictMode policy are applied on the running
             // thread before the wrapped task starts.
@@ -23,7 +23,7 @@ fun interface TaskRunnable : Runnable {
         }
     }
 
-    internal class RunnableThread2(val data: com.google.firebase.concurrent.q_2, val permit: Runnable) : Runnable {
+    class RunnableThread2(val data: com.google.firebase.concurrent.q_2, val permit: Runnable) : Runnable {
         override fun run() {
             val semaphore = data.b
             try {
@@ -35,14 +35,14 @@ fun interface TaskRunnable : Runnable {
         }
     }
 
-    internal class TurnOnScreen(val settings: io.sentry.android.replay.capture.t_2, val file: File) : Runnable {
+    class TurnOnScreen(val settings: io.sentry.android.replay.capture.t_2, val file: File) : Runnable {
         override fun run() {
             io.sentry.util.c_2.a(file)
             (settings.g(-1))
         }
     }
 
-    internal class ClearChatsAction(val fragment: ChatBotFragment, val chats: ArrayList<ChatMessage>) : Runnable {
+    class ClearChatsAction(val fragment: ChatBotFragment, val chats: ArrayList<ChatMessage>) : Runnable {
         override fun run() {
             // Clear and the scroll to 0 are sent before the new list is set.
             fragment.viewModel.sendEventAsync(Clear)

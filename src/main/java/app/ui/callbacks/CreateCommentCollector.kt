@@ -23,7 +23,7 @@ internal class CreateCommentCollector(
         viewModel.emit(result, viewModel.events) {
             ScreenState.Idle as ScreenState
         }.also {
-            viewModel.reportServerError(it)
+            CommentListViewModel.reportServerError(viewModel, it)
         }
     }
 }

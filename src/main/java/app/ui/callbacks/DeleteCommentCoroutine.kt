@@ -32,7 +32,7 @@ class DeleteCommentCoroutine (
             // Every result, success or failure, is routed through emit and then error reporting.
             val outcome = viewModel.emit(value, viewModel.events, DeleteSuccessCoroutine(action))
 
-            viewModel.reportServerError(outcome)
+            CommentListViewModel.reportServerError(viewModel, outcome)
         }
 
         class DeleteSuccessCoroutine(private val item: CommentItem) : suspend (Unit) -> ScreenState {

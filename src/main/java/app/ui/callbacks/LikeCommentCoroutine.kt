@@ -37,7 +37,7 @@ class LikeCommentCoroutine (
         override suspend fun emit(value: Result<Unit>) {
 
             // Errors are reported before the like state changes.
-            viewModel.reportServerError(value)
+            CommentListViewModel.reportServerError(viewModel, value)
 
             // The item is marked liked only on success, but ItemSelected is emitted either way.
             if (value.isSuccess) {
@@ -57,7 +57,7 @@ class LikeCommentCoroutine (
             // The id is added for every emitted result, before success is checked.
             viewModel.pendingUnlikeIds.add(action.messageItem.id)
 
-            viewModel.reportServerError(value)
+            CommentListViewModel.reportServerError(viewModel, value)
 
             if (value.isSuccess) {
                 action.messageItem.like()
