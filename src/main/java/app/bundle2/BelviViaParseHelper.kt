@@ -39,7 +39,7 @@ class BelviViaParseHelper : BubbleParser {
     private fun senderLabel(senderType: SenderType): String =
       when (senderType) {
         SenderType.USER -> ChatRoleNames.USER
-        SenderType.ASSISTANT -> ChatRoleNames.PERSONA
+        SenderType.ASSISTANT, SenderType.PERSONA -> ChatRoleNames.PERSONA
       }
 
     /**
