@@ -9,7 +9,7 @@ import app.extension.setDebouncedClickListener
 import app.jalvomex.JalvoMexDialogViewModel
 
 class JalvoMexDialog : BaseDialog<DialogIdentityVerificationBinding>() {
-    override val layoutId: Int = R.layout.dialog_identify_verification
+    override fun getLayoutId(): Int = R.layout.dialog_identify_verification
     private val viewModel by viewModels<JalvoMexDialogViewModel>()
     override fun createBinding(): DialogIdentityVerificationBinding {
         // requireView() throws if the view does not exist yet, so binding must happen after the
@@ -18,7 +18,7 @@ class JalvoMexDialog : BaseDialog<DialogIdentityVerificationBinding>() {
     }
 
 
-    override fun DialogIdentityVerificationBinding.bindViews() {
+    override fun DialogIdentityVerificationBinding.onBindingCreated() {
         // Inside this binding extension, plain viewModel names the binding's variable, so the
         // qualified this is needed to pass the dialog's view model.
         setViewModel(this@JalvoMexDialog.viewModel)
