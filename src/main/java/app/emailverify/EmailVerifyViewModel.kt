@@ -8,8 +8,8 @@ import com.fenterio.core.model.common.UserEmailVerified
 import app.bundle2.InputType
 import app.bundle2.InputType.ValidationResult
 import app.bundle2.ServerErrorInfo
-import event.MutableEventFlow
-import event.asEventFlow
+import app.chatbot.flow.EventFlow as MutableEventFlow
+import app.chatbot.flow.asEventFlow
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -62,7 +62,7 @@ class EmailVerifyViewModel @Inject constructor(
    */
   val isEmailCorrect = combine(verifiedFlow, emailSupportFlow) { verified, emailInput ->
     (verified?.email != emailInput || emailInput.isNullOrEmpty()) &&
-      InputType.Email.check(emailInput) != ValidationResult.Invalid
+      InputType.Email.validate(emailInput) != ValidationResult.Invalid
   }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
 
   /**
@@ -77,7 +77,7 @@ class EmailVerifyViewModel @Inject constructor(
         (
           verified?.email.isNullOrEmpty() || !emailInput.isNullOrEmpty()
         ) && (
-          InputType.Email.check(emailInput) != ValidationResult.Vaild
+          InputType.Email.validate(emailInput) != ValidationResult.Vaild
         )
       )  R.string.setting_mail_check_invalid else null
     }
@@ -89,7 +89,7 @@ class EmailVerifyViewModel @Inject constructor(
 
   val isSubmitEnable = combine(verifiedFlow, emailSupportFlow) { verified, emailInput ->
     ((verified?.email != emailInput || emailInput.isNullOrEmpty()) &&
-      InputType.Email.check(emailInput) == ValidationResult.Vaild)
+      InputType.Email.validate(emailInput) == ValidationResult.Vaild)
   }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
 
   /**

@@ -5,7 +5,7 @@ import app.extension.isTrue
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.common.model.Chapter
 import com.fenterio.common.model.ChapterBundle
-import events.createEventFlow
+import app.chatbot.flow.createEventFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 

@@ -5,7 +5,7 @@ import app.bundle2.ServerErrorInfo
 import app.item.ListItem
 import app.item.ReportResult
 import com.fenterio.common.component.BaseViewModel
-import events.createEventFlow
+import app.chatbot.flow.createEventFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow

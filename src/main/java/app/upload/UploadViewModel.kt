@@ -6,7 +6,7 @@ import com.fenterio.core.model.common.FileConfiguration
 import com.fenterio.core.model.common.Image
 import com.fenterio.domain.ServerError
 import app.bundle2.ServerErrorInfo
-import events.createEventFlow
+import app.chatbot.flow.createEventFlow
 import app.extension.isNetworkTimeout
 import java.io.File
 import kotlinx.coroutines.launch

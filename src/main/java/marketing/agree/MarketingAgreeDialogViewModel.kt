@@ -3,7 +3,7 @@ package marketing.agree
 import androidx.lifecycle.viewModelScope
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.common.model.PushOption
-import eventflow.createEventFlow
+import app.chatbot.flow.createEventFlow
 import kotlinx.coroutines.launch
 
 class MarketingAgreeDialogViewModel(val useCase: MarketingDialogUseCase) : BaseViewModel() {

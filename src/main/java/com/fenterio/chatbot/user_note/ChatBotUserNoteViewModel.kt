@@ -6,7 +6,7 @@ import app.usecase.CensorshipUseCase
 import app.chatbot.usecase.ChatBotUseCase
 import com.fenterio.data.request.user_note.UserNote
 import com.fenterio.domain.ServerError
-import eventflow.MutableEventFlow
+import app.chatbot.flow.EventFlow as MutableEventFlow
 import app.chatbot.flow.asEventFlow
 import app.extension.getOrCreateStateFlow
 import app.extension.isNetworkTimeout

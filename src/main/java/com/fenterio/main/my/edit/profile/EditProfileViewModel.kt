@@ -7,7 +7,7 @@ import com.fenterio.core.model.common.Image
 import com.fenterio.core.model.common.UserIdentityVerification
 import com.fenterio.core.model.network.ErrorCode
 import dagger.hilt.android.lifecycle.HiltViewModel
-import event.createEventFlow
+import app.chatbot.flow.createEventFlow
 import event.toFlowWrapper
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
