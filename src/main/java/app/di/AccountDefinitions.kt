@@ -28,7 +28,7 @@ internal val accountDefinitions
         viewModel { (followInput: FollowContract.FollowInput) ->
             FollowViewModel(
                 followInput,
-                followUseCase = get()
+                useCase = get()
             )
         }
     }
