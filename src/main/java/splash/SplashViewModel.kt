@@ -101,7 +101,7 @@ class SplashViewModel(
                 return@launch
             } else {
                 // Reached only when auth already has a current ID token.
-                val tokenFlow = authUseCase.fetchAccountId()
+                val tokenFlow = authUseCase.authToken()
                 tokenFlow.collectWithOptionalLambdas(
                         onNext = { token ->
                             state.emit(SplashState.SignedIn(signInType, progress, token.token))

@@ -19,7 +19,7 @@ private class CustomTokenFlow(
         viewModel.updateProgress(loadState)
         
         viewModel.stateFlow(
-            flow = viewModel.authUseCase.getCustomToken(),
+            flow = viewModel.authUseCase.authToken(),
             onCollect = { tokenResponse: FenterioToken ->
                 viewModel.uiEvents.emit(
                     SignInEvent.OpenProfile(source, loadState, tokenResponse.token)

@@ -16,7 +16,7 @@ internal class KakaoSignIn(
         // An empty access token is also dropped before any exchange request is made.
         if (kakaoToken.isEmpty()) return
         with(viewModel) {
-            viewModel.authUseCase.exchangeKakaoToken(kakaoToken).collectWithOptionalLambdas(
+            viewModel.authUseCase.fetchPersona(kakaoToken).collectWithOptionalLambdas(
                 onSuccess = {
                     viewModel.uiEvents.emit(
                         SignInEvent.GoogleSignedIn(provider = AuthProvider.KAKAO, token = it.token)

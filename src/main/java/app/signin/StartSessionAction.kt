@@ -39,7 +39,7 @@ internal class StartSessionAction(
 
         // onEach runs for every result, failures included, so id can be null and each emission
         // launches its own job.
-        val userFlow = viewModel.myUseCase.observeUser().onEach { result ->
+        val userFlow = viewModel.myUseCase.getUser().onEach { result ->
             val updatedUser = result.getOrNull()
             val id = updatedUser?.id
             val language = viewModel.regionState.toStateFlow().value

@@ -1,25 +1,25 @@
 package app.usecase
 
 import app.data.repository.AuthRepository
-import app.model.UserData
+import com.fenterio.data.request.FenterioToken as UserData
 import kotlinx.coroutines.flow.Flow
 
 class AuthUseCaseImpl(
     internal val authRepository: AuthRepository,
 ) : UserUseCase() {
 
-    override fun fetchPersona(phone: String?): Flow<Result<UserData>> {
+    override fun fetchPersona(phone: String): Flow<Result<UserData>> {
         return requestFlow {
-            authRepository.register()
+            AuthKakaoSuspend(this, phone)()
         }
     }
 
     /**
-     * Both arguments reach loginPassword unchanged and in this order, userGuid first.
+     * Both arguments reach the password login unchanged and in this order, userGuid first.
      */
-    override fun updatePersona(userGuid: String?, nicknameText: String?): Flow<Result<UserData>>{
+    override fun updatePersona(userGuid: String, nicknameText: String): Flow<Result<UserData>>{
         return requestFlow {
-            authRepository.loginPassword(userGuid,nicknameText)
+            AuthPasswordSuspend(this, userGuid, nicknameText)()
         }
     }
 

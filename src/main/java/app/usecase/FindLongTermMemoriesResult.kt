@@ -6,7 +6,7 @@ import sorting.SortOrder
 suspend fun findLongTermMemoriesResult(useCase: LongTermMemoriesUseCaseImpl, page: Int, limit: Int, order: SortOrder, chatId: String) =
     useCase.findLongTermMemories(
         page = page,
-        limit = limit,
-        order = order,
-        chatId = chatId
+        size = limit,
+        sortOrder = order,
+        memoryId = chatId
     )

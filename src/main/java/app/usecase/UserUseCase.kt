@@ -1,14 +1,15 @@
 package app.usecase
 
+import com.fenterio.data.request.FenterioToken
 import kotlinx.coroutines.flow.Flow
 
 abstract class UserUseCase : BaseFlowUseCase() {
     /**
      * Flow<*> leaves the element type to each implementation.
      */
-    abstract fun fetchPersona(personaId: String): Flow<*>
+    abstract fun fetchPersona(personaId: String): Flow<Result<FenterioToken>>
 
-    abstract fun updatePersona(personaId: String, assetHateId: String): Flow<*>
+    abstract fun updatePersona(personaId: String, assetHateId: String): Flow<Result<FenterioToken>>
 
-    abstract fun fetchAssetHateList(): Flow<*>
+    abstract fun authToken(): Flow<Result<FenterioToken>>
 }

@@ -15,7 +15,7 @@ class FindMyBalanceCoroutine(
      */
     suspend fun run() {
         with(viewModel) {
-            myUseCase.balanceFlow().collectWithOptionalSteps(
+            myUseCase.getMyBalance().collectWithOptionalSteps(
                 BalanceCollector(viewModel),
                 ServerErrorCollector,
                 onThrowable = ThrowableCollector,

@@ -15,7 +15,7 @@ class BlockLoadCoroutine(
         // Without a signed-in user id, nothing is observed and the coroutine ends.
         val userIdValueOrNull = viewModel.userState.userIdValueOrNull ?: return
         val authorId = item.messageItem.userId
-        val flowObserveUserHates = viewModel.userHateUseCase.observeUserHates(userIdValueOrNull, authorId)
+        val flowObserveUserHates = viewModel.userHateUseCase.getUserHates(userIdValueOrNull, authorId)
         // collect suspends until the flow ends or the scope is cancelled, so every emission
         // updates block state.
         flowObserveUserHates.collect(BlockUserCollector(viewModel, item))

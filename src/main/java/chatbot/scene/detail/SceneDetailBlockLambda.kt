@@ -61,7 +61,7 @@ class SceneDetailBlockLambda(
                 this.owner = this.viewModel
                 label = 1
                 // A missing reviewUserId is sent as an empty string; the request is still made.
-                response = this.viewModel.userHateUseCase.fetch(
+                response = this.viewModel.userHateUseCase.getUserHates(
                     userId,
                     reviewUserId ?: ""
                 )

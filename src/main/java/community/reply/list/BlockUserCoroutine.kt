@@ -12,7 +12,7 @@ class BlockUserCoroutine(
         // The blocked user is the author of this item's message.
         val blockUserId = item.message.userId
 
-        viewModel.useCase.observeUserHates(userId1 = currentUserId, userId2 = blockUserId)
+        viewModel.userHateUseCase.getUserHates(userId = currentUserId, targetUserId = blockUserId)
             .collect {
                 // Turns a successful result into a block event; failures are reported below
                 val result = viewModel.handleResult(it, viewModel.events) { _: UserHates ->

@@ -14,7 +14,7 @@ suspend fun CoroutineScope.blockReply(
 ) {
         if (viewModel.userState.userId == null) return
         val userId = viewModel.userState.userId!!
-        val reviewFlow = viewModel.userHateUseCase.blockUser(userId, item.reviewUserId)
+        val reviewFlow = viewModel.userHateUseCase.getUserHates(userId, item.reviewUserId)
         with(viewModel) {
                 // Network failures raise a disconnect event, and server errors raise the generic
                 // unknown-error event.
