@@ -62,8 +62,8 @@ class TopupShampooProductViewModel(
                 }
 
                 shampooUseCase.purchaseShampooPlan(
-                    shopType = "displayOrder",
-                    isCache = true,
+                    orderBy = "displayOrder",
+                    descending = true,
                     plan = shampooPlan
                 )
             }.onSuccess { response ->

@@ -1,8 +1,9 @@
 package app.usecase
 
 import app.data.repository.ShampooRepository
-import app.model.ShampooHistory
-import app.model.ShampooProduct
+import com.fenterio.core.model.common.ApiResult
+import com.fenterio.core.model.common.Shampoo
+import com.fenterio.core.model.common.ShampooProduct
 import com.fenterio.core.model.common.ShampooProductPlan
 import java.util.HashMap
 import kotlinx.coroutines.flow.Flow
@@ -12,20 +13,20 @@ class ShampooUseCaseImpl(
     internal val shampooRepository: ShampooRepository
 ) : ShampooUseCase() {
 
-    override fun observeShampooPlan(): Flow<Result<ShampooProduct>> {
+    override fun observeShampooPlan(): Flow<Result<Shampoo>> {
         return combine(
-            requestFlow { shampooRepository.getShamPooPlan() },
-            requestFlow { shampooRepository.getShamPooPlan() },
+            requestFlow { FetchShampooFlowSuspend(this)() },
+            requestFlow { FetchShampooThresholdSuspend(this)() },
         ) { a, b ->
-            a
+            FetchShampooCombineSuspend()(a, b)
         }
     }
 
-    override suspend fun purchaseShampooPlan(assetTotal: String?, enabled: Boolean?, plan: ShampooProductPlan?): Result<ShampooProduct> {
-        return runSuspendCatching { shampooRepository.getShamPooPlan() }
+    override suspend fun purchaseShampooPlan(assetTotal: String, enabled: Boolean?, plan: ShampooProductPlan?): Result<ApiResult<ShampooProduct>> {
+        return runSuspendCatching { FindShampooProductsSuspend(this, assetTotal, enabled, plan)() }
     }
 
-    override fun purchaseShampoo(shampooProductId: String?): Flow<Result<ShampooHistory>> {
+    override fun purchaseShampoo(shampooProductId: String?): Flow<Result<Unit>> {
         return requestFlow {
             // The id is sent under the "shampooProductId" key. HashMap keeps null values, so a
             // null id is sent as a null entry rather than left out.

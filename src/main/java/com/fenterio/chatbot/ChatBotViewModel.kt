@@ -814,7 +814,7 @@ class ChatBotViewModel(
         // A running refresh is cancelled first, so two shampoo loads never run side by side from
         // this class.
         refreshJob?.cancel()
-        Je.p_2(shampooUseCase.getShampoo(), ShampooStartHandler(this, null, force))
+        Je.p_2(shampooUseCase.observeShampooPlan(), ShampooStartHandler(this, null, force))
             .collectFlow(
                 onSuccess = ShampooResultHandler(this, null),
                 onServerError = ShampooServerErrorHandler(this, 2),

@@ -17,7 +17,7 @@ internal object PurchaseShampooContinuation {
         if (shampooProductId == null) return
         with(viewModel) {
             viewModel.withProgressFlow {
-                viewModel.shampooUseCase.observeShampooHistory(shampooProductId)
+                viewModel.shampooUseCase.purchaseShampoo(shampooProductId)
             }.collectWithOptionalSteps(
                 onSuccess = {
                     viewModel.sendEvent(ShampooPurchaseViewModel.ShampooPurchaseEvent.SuccessPurchase(shampooPurchaseType))
