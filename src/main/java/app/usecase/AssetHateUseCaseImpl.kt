@@ -15,17 +15,23 @@ class AssetHateUseCaseImpl(
         order: SortOrder?,
         isAdult: Boolean?,
     ) = runSuspendCatching {
-        assetHateRepository.findMyAssetHates(page, limit, order, isAdult)
+        // Only the filters given go into the query.
+        val query = HashMap<String, Any>()
+        page?.let { query["page"] = it }
+        limit?.let { query["limit"] = it }
+        order?.let { query["order"] = it.value }
+        isAdult?.let { query["isAdult"] = it }
+        assetHateRepository.reportAssetHate(query)
     }
 
     /**
-     * Wraps the repository call for personaId in requestPagedFlow.
+     * Blocks personaId; the one result arrives through a Flow.
      */
-    override suspend fun observePersonaBlocks(personaId: String?) = requestPagedFlow {
-        assetHateRepository.updateAssetHate(personaId)
+    override suspend fun observePersonaBlocks(personaId: String?) = requestFlow {
+        assetHateRepository.getAssetHate(personaId!!)
     }
 
-    override suspend fun updatePersonaUnblock(personaId: String?) = requestPagedFlow {
-        assetHateRepository.updateAssetHate(personaId)
+    override suspend fun updatePersonaUnblock(personaId: String?) = requestFlow {
+        assetHateRepository.updateAssetHate(personaId!!)
     }
 }

@@ -14,7 +14,7 @@ class ChatbotQueryApiImpl @Inject constructor(
      */
     private val api: PersonaBlockApi = retrofit.create(PersonaBlockApi::class.java)
 
-    override suspend fun fetchByName(name: String): Any = api.blockPersona(name)
-    override suspend fun fetchByKey(key: String): Any = api.unblockPersona(key)
-    override suspend fun fetchByQuery(query: HashMap<*, *>): Any = api.getPersonaBlocks(query as HashMap<String, Any>)
+    override suspend fun fetchByName(name: String) = api.blockPersona(name)
+    override suspend fun fetchByKey(key: String) = api.unblockPersona(key)
+    override suspend fun fetchByQuery(query: HashMap<*, *>) = api.getPersonaBlocks(query as HashMap<String, Any>)
 }

@@ -21,10 +21,10 @@ class BlockedCharacterPager(
 	 */
 	override suspend fun fetchPage(params: LoadParams<Int>) =
 		viewModel.useCase.findMyPersonaBlocks(
-			position = pageIndex(params),
-			size = 24,
+			page = pageIndex(params),
+			limit = 24,
 			order = SortOrder.UPDATE_AT,
-			isOss = viewModel.oneStoreBillingFlag
+			isAdult = viewModel.oneStoreBillingFlag
 		).getOrThrow()
 
 	// Only the first loaded page's size is recorded

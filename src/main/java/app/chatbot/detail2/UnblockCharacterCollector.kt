@@ -16,7 +16,7 @@ class UnblockCharacterCollector(private val viewModel: ChatBotCharacterDetailVie
         // Argument order matters: success, server error, failure, then I/O error. The two null
         // arguments leave those positions without a collector.
         viewModel.collectWithOptionalSteps(
-            viewModel.assetHateUseCase.observe(viewModel.personaId),
+            viewModel.assetHateUseCase.updatePersonaUnblock(viewModel.personaId),
             UnblockSuccessCollector(viewModel),
             UnblockServerErrorCollector(viewModel),
             null,

@@ -16,7 +16,7 @@ class BlockCharacterCoroutine(
         viewModel.personaIdFlow.stateFlow.value?.let {
             with(viewModel) {
                 // Each outcome maps to exactly one view event through the collectors below.
-                viewModel.assetHateUseCase.blockPersona(it).collectWithDefaults(
+                viewModel.assetHateUseCase.observePersonaBlocks(it).collectWithDefaults(
                     collectSuccess = BlockSuccessCollector(viewModel),
                     collectServerError = BlockErrorCollector(viewModel),
                     collectUnknownError = BlockUnknownErrorCollector(viewModel),

@@ -7,7 +7,7 @@ private suspend inline fun ChatBotCharacterIntroductionViewModel.unblockCharacte
     // failure feedback.
     val personaId = personaIdFlow.value ?: return
     launchWithDataHandling(
-        assetHateUseCase.unblockCharacter(personaId),
+        assetHateUseCase.updatePersonaUnblock(personaId),
         onSuccess = {
             sendEvent(ChatBotDetailViewModel.ViewEvent.SuccessUnblockCharacter)
         },

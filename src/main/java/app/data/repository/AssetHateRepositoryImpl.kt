@@ -5,19 +5,16 @@ import chatbot.api.ChatbotQueryApi
 class AssetHateRepositoryImpl(
     private val assetHateRemoteDataSource: ChatbotQueryApi,
 ) : AssetHateRepository {
-    override suspend fun getAssetHate(params: String): Any {
-        return assetHateRemoteDataSource.fetchByName(params)
-    }
+    override suspend fun getAssetHate(params: String) =
+        assetHateRemoteDataSource.fetchByName(params)
 
     /**
      * updateAssetHate calls fetchByKey, getAssetHate calls fetchByName, and reportAssetHate calls
      * fetchByQuery.
      */
-    override suspend fun updateAssetHate(params: String): Any {
-        return assetHateRemoteDataSource.fetchByKey(params)
-    }
+    override suspend fun updateAssetHate(params: String) =
+        assetHateRemoteDataSource.fetchByKey(params)
 
-    override suspend fun reportAssetHate(params: HashMap<String, Any>): Any {
-        return assetHateRemoteDataSource.fetchByQuery(params)
-    }
+    override suspend fun reportAssetHate(params: HashMap<String, Any>) =
+        assetHateRemoteDataSource.fetchByQuery(params)
 }
