@@ -31,7 +31,7 @@ class ArtistItemBinding(root: View, statusIcon: AppCompatImageView, titleText: A
     /**
      * Starts at 0, so nothing is pending until setModel or invalidateAll sets a bit.
      */
-    var mDirtyFlags: Long = 0L
+    @JvmField var mDirtyFlags: Long = 0L
 
     override fun hasPendingBindings(): Boolean {
         synchronized(this) { if (mDirtyFlags != 0L) return true else return false }

@@ -118,7 +118,7 @@ class AvatarCardBinding4(
 
   companion object {
 
-    @JvmStatic
+    @JvmField
     val sViewsWithIds: SparseIntArray = SparseIntArray().apply {
       put(R.id.body_text, 4)
     }

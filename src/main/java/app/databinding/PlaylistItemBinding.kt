@@ -34,7 +34,7 @@ class PlaylistItemBinding(root: View, badgeImage: AppCompatImageView, lockImage:
     /**
      * Starts at 0, so nothing is pending until setModel or invalidateAll sets a bit.
      */
-    var mDirtyFlags = 0L
+    @JvmField var mDirtyFlags = 0L
 
     override fun hasPendingBindings(): Boolean {
         synchronized(this) { if (mDirtyFlags != 0L) return true else return false }

@@ -1430,7 +1430,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 32: {
                 if ("layout/dialog_identify_verification_0".equals(tag)) {
                     // Eight slots cover indices 0 to 7, read up to slot 7.
-                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(applicationComponent, view, 8, null, ButtonTextBinding.C);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(applicationComponent, view, 8, null, ButtonTextBinding.VIEW_IDS);
                     AppCompatImageView imageView = (AppCompatImageView) bindings[7];
                     MaterialButton button = (MaterialButton) bindings[4];
                     AppCompatTextView firstText = (AppCompatTextView) bindings[3];
@@ -1440,10 +1440,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // afterwards along with the root at slot 0.
                     ButtonTextBinding binding = new ButtonTextBinding(applicationComponent, view, button, firstText, secondText, (AppCompatImageView) bindings[6], (AppCompatTextView) bindings[1]);
                     binding.dirtyFlags = -1;
-                    binding.u.setTag(null);
-                    binding.v.setTag(null);
-                    binding.w.setTag(null);
-                    binding.y.setTag(null);
+                    binding.button.setTag(null);
+                    binding.titleView.setTag(null);
+                    binding.subtitleView.setTag(null);
+                    binding.textView.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -1622,7 +1622,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/fragment_ai_ref_model_page_0".equals(tag)) {
                     // Three slots cover indices 0 to 2. Slot 1 may be null, and the next line
                     // binds it only when it is present.
-                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(applicationComponent, view, 3, null, ChatListBinding.x);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(applicationComponent, view, 3, null, ChatListBinding.sViewsWithIds);
                     // The included layout is optional and only bound when present
                     TopupFragmentBinding included = bindings[1] != null ? TopupFragmentBinding.bind((View) bindings[1]) : null;
                     // The argument order here is view first, then component, unlike the
@@ -2674,7 +2674,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ToolbarLayout toolbarLayout = (ToolbarLayout) views[3];
           FeedbackContainerBinding binding = new FeedbackContainerBinding(component, view, content);
           binding.dirtyFlags = -1L;
-          ViewDataBinding includedContent = binding.layoutBinding;
+          ViewDataBinding includedContent = (ViewDataBinding) binding.target;
           if (includedContent != null) {
             androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, includedContent);
           }
@@ -4649,7 +4649,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 AvatarTextBinding2 binding = new AvatarTextBinding2(view, view2, component, view1);
                 binding.dirtyFlags = -1L;
                 binding.avatarImage.setTag(null);
-                binding.messageText.setTag(null);
+                binding.nameView.setTag(null);
                 ((ConstraintLayout) views[0]).setTag(null);
                 androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
                 binding.invalidateAll();
