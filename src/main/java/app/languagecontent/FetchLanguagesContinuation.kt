@@ -14,7 +14,7 @@ class FetchLanguagesContinuation(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // No filters are passed, so the full language list is requested.
-        val result = viewModel.useCase.fetchLanguages(null, null, null, null, null)
+        val result = viewModel.useCase.searchContents(null, null, null, null, null)
         result.onSuccess { apiResult ->
             // Chinese is left out unless the feature flag is on
             val languages =

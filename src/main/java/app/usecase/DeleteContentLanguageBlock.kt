@@ -14,8 +14,8 @@ internal class DeleteContentLanguageBlock(
             // for languageCode.
             syncContentLanguage(
                 UpdateContentLanguage(
-                    languageCode = languageCode,
-                    edit = UpdateContentLanguageRequest(languages),
+                    userId = languageCode,
+                    request = UpdateContentLanguageRequest(languages),
                 ),
             )
         }

@@ -1,14 +1,18 @@
 package app.usecase
 
+import com.fenterio.core.model.common.ApiResult
+import com.fenterio.core.model.common.Language
+import retrofit2.Response
+
 class FindLanguagesLambda(
     private val useCase: LanguageUseCaseImpl,
-    private val question: String,
+    private val question: String?,
     private val line: Int?,
     private val page: Int?,
-    private val pageSize: String,
+    private val pageSize: String?,
     private val maxWidth: Boolean?
 ) {
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): Response<ApiResult<Language>> {
         // Arguments are positional, so their order must match SearchLanguagesRequest's parameters.
         // line, page and maxWidth may be null.
         val after = SearchLanguagesRequest(
@@ -18,6 +22,6 @@ class FindLanguagesLambda(
             pageSize,
             maxWidth
         )
-        return useCase.languageRepository.searchLanguages(this.useCase.buildQuery(after))
+        return useCase.languageRepository.fetchLanguages(this.useCase.buildQuery(after))
     }
 }

@@ -1,14 +1,18 @@
 package app.usecase
 
+import com.fenterio.core.model.common.ApiResult
+import com.fenterio.core.model.common.Language
+import com.fenterio.core.model.common.UpdateDisplayLanguageResponse
+
 /**
  * Each request returns a Result, so callers see failures as values rather than thrown exceptions.
  */
-internal abstract class LanguageUseCase : BaseFlowUseCase() {
-    abstract suspend fun searchContents(limit: Int?, page: Int?, isAdult: Boolean?, order: String?, select: String?): Result<Boolean>
+abstract class LanguageUseCase : BaseFlowUseCase() {
+    abstract suspend fun searchContents(isAdult: Boolean?, offset: Int?, limit: Int?, language: String?, order: String?): Result<ApiResult<Language>>
 
-    abstract suspend fun findLanguage(displayLanguageCode: String, languages: MutableList<String>): Result<ContentLanguage>
+    abstract suspend fun updateDisplayLanguage(userId: String, displayLanguage: String): Result<UpdateDisplayLanguageResponse>
 
-    abstract suspend fun updateContentLanguage(languageCode: String, language: String): Result<Unit>
+    abstract suspend fun updateContentLanguage(userId: String, languageCodes: List<String>): Result<Unit>
 
     abstract suspend fun deleteContentLanguage(languageCode: String, languages: List<String>): Result<Unit>
 }

@@ -24,7 +24,7 @@ class LanguageUseCaseImpl(
      * @param languageCode 컨텐츠의 아이디
      * @param languages 지원하는 언어 리스트
      */
-    override suspend fun updateContentLanguages(
+    override suspend fun deleteContentLanguage(
         languageCode: String,
         languages: List<String>
     ) =
@@ -33,7 +33,7 @@ class LanguageUseCaseImpl(
                 useCase = this,
                 languageCode = languageCode,
                 languages = languages,
-            )
+            )::invoke
         )
 
     /**
@@ -53,15 +53,17 @@ class LanguageUseCaseImpl(
         order: String?,
     ) =
         runSuspendCatching(
-            FindLanguagesLambda(
-                useCase = this,
-                language = language,
-                offset = offset,
-                limit = limit,
-                order = order,
-                isAdult = isAdult,
-            )
+            FindLanguagesLambda(this, language, offset, limit, order, isAdult)::invoke
         )
+
+    /** The search's filters as a query; the ones not given are left out. */
+    internal fun buildQuery(request: SearchLanguagesRequest) = buildQuery {
+        request.language?.let { put("language", it) }
+        request.offset?.let { put("offset", it) }
+        request.limit?.let { put("limit", it) }
+        request.order?.let { put("order", it) }
+        request.isAdult?.let { put("isAdult", it) }
+    }
 
     /**
      * 콘텐츠의 언어 수정

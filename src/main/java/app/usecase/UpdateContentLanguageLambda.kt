@@ -2,13 +2,14 @@ package app.usecase
 
 import com.fenterio.core.model.common.UpdateContentLanguage
 import com.fenterio.core.model.common.UpdateContentLanguageRequest
+import retrofit2.Response
 
 /**
  * Runs the content-language update only when invoked. The languageCodes list is sent whole in one
  * request and is not checked here, even when empty.
  */
 class UpdateContentLanguageLambda :
-    suspend () -> Any? {
+    suspend () -> Response<Unit> {
 
     constructor(useCase: LanguageUseCaseImpl, userId: String, languageCodes: List<String>) {
         this.useCase = useCase
@@ -24,7 +25,7 @@ class UpdateContentLanguageLambda :
 
     override suspend operator fun invoke() =
         useCase.languageRepository.updateContentLanguage(
-            action = UpdateContentLanguage(
+            request = UpdateContentLanguage(
                 userId = userId,
                 request = UpdateContentLanguageRequest(
                     languageCodes = languageCodes,

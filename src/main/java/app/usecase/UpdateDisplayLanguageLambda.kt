@@ -2,13 +2,15 @@ package app.usecase
 
 import com.fenterio.core.model.common.UpdateDisplayLanguage
 import com.fenterio.core.model.common.UpdateDisplayLanguageRequest
+import com.fenterio.core.model.common.UpdateDisplayLanguageResponse
+import retrofit2.Response
 
 /**
  * The display-language update is deferred until invoke. The single code is sent exactly as given,
  * with no check here.
  */
 class UpdateDisplayLanguageLambda :
-    suspend () -> Any? {
+    suspend () -> Response<UpdateDisplayLanguageResponse> {
 
     constructor(useCase: LanguageUseCaseImpl, userId: String, displayLanguage: String) {
         this.useCase = useCase
@@ -24,10 +26,10 @@ class UpdateDisplayLanguageLambda :
 
     override suspend operator fun invoke() =
         useCase.languageRepository.updateDisplayLanguage(
-            action = UpdateDisplayLanguage(
+            request = UpdateDisplayLanguage(
                 userId = userId,
                 request = UpdateDisplayLanguageRequest(
-                    displayLanguage = displayLanguage,
+                    displayLanguageCode = displayLanguage,
                 ),
             ),
         )
