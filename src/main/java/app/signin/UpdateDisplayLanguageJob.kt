@@ -12,6 +12,6 @@ class UpdateDisplayLanguageJob constructor(
      */
     suspend operator fun invoke() {
         val languageCode = language.code
-        viewModel.languageUseCase.updateLanguage(languageTag, languageCode)
+        viewModel.languageUseCase.updateDisplayLanguage(languageTag, languageCode)
     }
 }
