@@ -63,7 +63,7 @@ import com.tnkfactory.ad.basic.d0_2
 import app.webpage.ToastMessage2
 import descriptors.ViewModelScopes
 import language.LanguageTagResolver
-import launcher.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import marketing.agree.UpdateAdAgreementCoroutine
 import persona.adapter.PersonaItem
 import replydialog.ReplyDialogClickAction

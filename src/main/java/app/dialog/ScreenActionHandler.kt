@@ -64,7 +64,7 @@ import app.explore.CharacterFilter
 import flows.StateFlows
 import introduction.IntroductionOptions
 import java.math.BigInteger
-import launching.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import lifecycles.LifecycleScopes
 import listeners.AuthStateListenerAdapter
 import main.MainViewModel

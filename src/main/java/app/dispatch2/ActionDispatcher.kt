@@ -51,7 +51,7 @@ import com.tnkfactory.ad.basic.AdDetailNewsDialog
 import com.tnkfactory.ad.basic.AdListDetailViewDialog
 import com.tnkfactory.ad.style.ITnkRwdHeader
 import compat.ActivityOptionsHolder
-import coroutine.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import descriptors.ViewModelScopes
 import app.post.PostListAdapter
 import scopes.LifecycleScopes

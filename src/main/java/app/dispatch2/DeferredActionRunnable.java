@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import app.dispatch.StringUtils;
 
-import async.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import com.fenterio.read.ui.ReadFragment;
 import com.fenterio.read.ui.AdapterAttachCoroutine;

@@ -39,7 +39,7 @@ import com.tnkfactory.ad.basic.AdListDetailView
 import com.tnkfactory.ad.basic.CpsDetailWebDialog
 import com.tnkfactory.ad.off.data.AdListVo
 import com.tnkfactory.ad.tnkassert.TnkAssert
-import coroutine.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import descriptors.ViewModelScopes
 import scopes.LifecycleScopes
 

@@ -9,7 +9,7 @@ import app.chatbot.callbacks2.ChatBotPairLambda
 import app.chatbot.flow.BaseUseCase
 import app.chatbot.tags.AssetsType
 import app.common.FragmentChecks
-import app.coroutines.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import app.databinding.FragmentHostBinding2
 import app.databinding.AlviLorEditBinding8
 import app.extension.runInScope

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.fenterio.chatbot.ChatBotFragment;
 
-import app.coroutines.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import kotlin.reflect.KProperty;
 import lanvelin.CommonHelpers;
 

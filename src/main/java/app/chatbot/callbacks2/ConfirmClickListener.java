@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.fenterio.chatbot.ChatBotFragment;
 import com.fenterio.chatbot.common.component.ChatBotDetailCommonFragment;
 
-import app.coroutines.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import functions.NullaryFunction;
 import kotlin.reflect.KProperty;
 import lanvelin.CommonHelpers;

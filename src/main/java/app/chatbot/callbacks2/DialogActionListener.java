@@ -16,7 +16,7 @@ import com.fenterio.signing.sign_in.ui.SignInFragment;
 
 import app.chatbot.introduction.UnblockCharacterCoroutine;
 import app.chatbot.introduction.ChatBotCharacterIntroductionViewModel;
-import app.coroutines.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import app.extension.FragmentExtKt;
 import kotlin.reflect.KProperty;
 import descriptors.ViewModelScopes;

@@ -56,7 +56,7 @@ import app.content2.ContentSequencer
 import app.topup.RequiredTopupContract
 import app.chatbot.callbacks.DispatchLambda
 import app.explore.ExploreSetting
-import extensions.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import extensions.FragmentTransactions
 import functions.NullaryFunction
 import functions.UnaryFunction

@@ -20,7 +20,7 @@ import compat.UpdateSceneContinuation
 import compat.UpdateUniverseContinuation
 import descriptors.ViewModelScopes
 import functions.BinaryFunction
-import launcher.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import universe.UniverseCompat
 import ui.dialog.BundleCompat
 import ui.dialog.SceneCompat

@@ -22,7 +22,7 @@ import sort.SortItem
 import compat.CompatUtils
 import descriptors.ViewModelScopes
 import functions.BinaryFunction
-import launcher.CoroutineLauncher
+import coroutines.CoroutineLauncher
 
 /**
  * Fragment result listener shared by several fragments.
