@@ -89,7 +89,7 @@ abstract class CensorshipEditTextBase @JvmOverloads constructor(
             // not replaced.
             if (field != value) {
                 field = value
-                updateData(_data.copy(lengthLimit = value))
+                updateData(_data.copy(isLengthLimit = value))
                 applyMaxLength()
             }
         }
@@ -208,7 +208,7 @@ abstract class CensorshipEditTextBase @JvmOverloads constructor(
         set(value) {
             if (field != value) {
                 field = value
-                updateData(_data.copy(textGravity = value))
+                updateData(_data.copy(gravity = value))
             }
         }
 
@@ -270,8 +270,8 @@ abstract class CensorshipEditTextBase @JvmOverloads constructor(
         listenerManager.detectedListener = listener
     }
 
-    private var onFocusOutListener: (() -> Unit)? = null
-    private var onTextChangedListener: ((String) -> Unit)? = null
+    var onFocusOutListener: (() -> Unit)? = null
+    var onTextChangedListener: ((String) -> Unit)? = null
 
     init {
         // Inject dependencies early

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import app.censorship.CensorshipEditTextBase
 import com.fenterio.chatbot.user_persona.edit.EditAlviLorFragment
-import Vb.b
+import dagger.hilt.internal.GeneratedComponentManagerHolder as b
 
 /**
  * With code 0 the fragment must be an EditAlviLorFragment, and with any other code a
