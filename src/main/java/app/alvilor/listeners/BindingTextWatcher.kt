@@ -45,7 +45,7 @@ class BindingTextWatcher(val fragment: b?,  val code :Int): TextWatcher {
                         _text = setText
                         setBindingText(setText)
                         checkCensorship()
-                        onTextChangedListener?.invoke(setText)
+                        onTextChangedListener?.invoke(setText.orEmpty())
                     }
                 }
             }
