@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.fenterio.common.model.CensorshipEditTextTheme;
 
 import scene.model.ScenePlaceHolder;
-import viewmodel.CardViewModel;
+import card.CardViewModel;
 
 public final class CensorshipEditContainerBinding extends ChatItemBinding3 {
   public static final ViewDataBinding.IncludedLayouts includes;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.chatbot.card.CardViewModel;
+import card.CardViewModel;
 
 public abstract class ChatItemBinding3 extends ViewDataBinding {
 	public final CensorshipEditTextBinding7 header;

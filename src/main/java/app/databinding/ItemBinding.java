@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.chatbot.CardViewModel;
+import card.CardViewModel;
 
 public abstract class ItemBinding extends ViewDataBinding {
 

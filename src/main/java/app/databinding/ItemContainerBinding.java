@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.card.CardViewModel;
+import card.CardViewModel;
 
 /**
  * Wraps one nested binding, containerView, and can track up to 3 observable local fields.
