@@ -17,6 +17,7 @@ import coverimage.CoverImageViewModel;
  */
 public abstract class BlurBinding extends ViewDataBinding {
    public CoverImageViewModel headerModel;
+   public CoverImageViewModel getViewModel() { return headerModel; }
    public final BlurView blurView;
    public final AppCompatImageView backgroundView;
    public final AppCompatImageView imageView;

@@ -23,6 +23,7 @@ public abstract class ChatInputBinding extends ViewDataBinding {
     public final FrameLayout chatInputSectionContainer;
     public final AppCompatTextView charLimitText;
     public ReportViewModel mViewModel;
+    public ReportViewModel getViewModel() { return mViewModel; }
 
     public ChatInputBinding(DataBindingComponent _bindingComponent, View root
         , FrameLayout chatInputSectionContainer

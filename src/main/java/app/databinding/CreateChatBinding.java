@@ -53,6 +53,7 @@ public abstract class CreateChatBinding extends ViewDataBinding {
   public final AppCompatRadioButton secondOption;
 
   public ChatBotCreateSettingRoomViewModel mCreate;
+  public ChatBotCreateSettingRoomViewModel getViewModel() { return mCreate; }
 
   /**
    * Arguments are positional and many share a type. Swapping two of the same type would still

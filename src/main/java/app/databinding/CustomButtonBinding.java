@@ -21,7 +21,8 @@ public abstract class CustomButtonBinding extends ViewDataBinding {
 
 	public final ProfileEditBinding thirdChip;
 
-	public CustomChatRoomViewModel viewModel;
+	protected CustomChatRoomViewModel viewModel;
+	public CustomChatRoomViewModel getViewModel() { return viewModel; }
 
 	/**
 	 * footer comes before thirdChip in the argument list, so callers must match this order and not

@@ -23,6 +23,7 @@ public abstract class EditMessageBinding extends ViewDataBinding {
   public final CensorshipEditTextBinding discardBinding;
 
   public ChatBotEditMessagesViewModel mEditMessage;
+  public ChatBotEditMessagesViewModel getViewModel() { return mEditMessage; }
 
   public EditMessageBinding(DataBindingComponent bindingComponent, View root,
       MaterialButton saveButton, CensorshipEditTextBinding saveBinding,

@@ -14,6 +14,7 @@ public abstract class ItemCardBinding extends ViewDataBinding {
     public final AppCompatTextView footerView;
     public final AppCompatImageView iconView;
     public PersonaItem.CommonItem mItem;
+    public PersonaItem.CommonItem getItem() { return mItem; }
     public final AppCompatTextView subtitleView;
     public final AppCompatTextView titleView;
 

@@ -18,6 +18,7 @@ public abstract class LabelItemBinding extends ViewDataBinding {
   public final AppCompatTextView textView;
 
   public ActionItem mModel;
+  public ActionItem getModel() { return mModel; }
 
   public String mText;
 

@@ -15,6 +15,7 @@ import com.google.android.material.button.MaterialButton;
 public abstract class MemoryToggleBase extends ViewDataBinding {
 
     public LongTermMemoriesViewModel mViewModel;
+    public LongTermMemoriesViewModel getViewModel() { return mViewModel; }
     public final SwitchCompat toggleSwitch;
     public final app.databinding.CensorshipEditTextBinding9 includedBar;
     public final MaterialButton saveButton;

@@ -17,6 +17,7 @@ public abstract class NoticeListBinding extends ViewDataBinding {
   public final ToolbarChatBotBinding headerView;
 
   public ChatBotNoticeViewModel mNotice;
+  public ChatBotNoticeViewModel getViewModel() { return mNotice; }
 
   public NoticeListBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       CommonRecyclerView recyclerView, ToolbarChatBotBinding headerView) {

@@ -18,7 +18,8 @@ public abstract class OptionListBinding
 
     public static final int layoutId = 0;
 
-    public OptionListAdapter.Row item;
+    protected OptionListAdapter.Row item;
+    public OptionListAdapter.Row getItem() { return item; }
     public final AppCompatImageView checkView;
     public final AppCompatImageView iconView;
     public final AppCompatTextView labelView;

@@ -21,7 +21,8 @@ public abstract class ProgressItemBindingBase
     public final AppCompatTextView deltaView;
     public final AppCompatTextView descriptionView;
     public final AppCompatTextView percentView;
-    public ShopHistoryItem.RefillShampooProduct item;
+    protected ShopHistoryItem.RefillShampooProduct item;
+    public ShopHistoryItem.RefillShampooProduct getItem() { return item; }
 
     /**
      * Views are assigned by position, so the subclass must pass them in this order.

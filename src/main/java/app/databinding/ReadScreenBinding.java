@@ -29,6 +29,7 @@ public abstract class ReadScreenBinding extends ViewDataBinding {
     public final ConstraintLayout headerLayout;
     public final FrameLayout loadingContainer;
     public ReadViewModel mViewModel;
+    public ReadViewModel getViewModel() { return mViewModel; }
     public final SwipeRefreshLayout refreshLayout;
     public final NestedScrollView scrollView;
     public final AppCompatTextView subtitleText;

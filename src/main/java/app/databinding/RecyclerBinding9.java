@@ -24,6 +24,7 @@ public abstract class RecyclerBinding9 extends ViewDataBinding {
     public final CommonRecyclerView recyclerView;
 
     public HistoriesDeleteViewModel mItem;
+    public HistoriesDeleteViewModel getViewModel() { return mItem; }
 
     public RecyclerBinding9(DataBindingComponent _bindingComponent, View _root,
             CommonRecyclerView recyclerView, ToolbarBinding emptyView) {

@@ -37,6 +37,7 @@ public abstract class StatsBinding2 extends ViewDataBinding {
     public final AppCompatTextView valueView;
 
     public ShopHistoryItem mItem;
+    public ShopHistoryItem getItem() { return mItem; }
 
     static {
         DEFAULT_VALUE = 0;

@@ -12,7 +12,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TextBinding extends ViewDataBinding {
     public static final int ZERO;
     public final AppCompatTextView label;
-    public String text;
+    protected String text;
+    public String getText() { return text; }
 
     static {
         ZERO = 0;

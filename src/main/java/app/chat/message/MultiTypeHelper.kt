@@ -97,7 +97,7 @@ class MultiTypeHelper(
         }
 
         override fun setItem(item: BrowseItem) {
-            binding.mViewModel = item as BrowseItem.UniverseItem
+            binding.setViewModel(item as BrowseItem.UniverseItem)
             binding.B()
         }
     }

@@ -41,7 +41,7 @@ fun handle(target: ReportTarget, fragment: ReportFragment) {
             val view = TextHeaderBinding.inflate(
                 fragment.layoutInflater, fragment.binding!!.layoutFrame, false
             )
-            view.viewModel = target.titleItem
+            view.setItem(target.titleItem)
             view
         }
 

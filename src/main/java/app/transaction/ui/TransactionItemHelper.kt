@@ -278,7 +278,7 @@ class TransactionItemHelper(val clickListener: OnItemClickListener<ShopHistoryIt
 
         override fun setItem(data: ShopHistoryItem) {
             val item = data as ShopHistoryItem.ShampooPurchaseRefundItem
-            binding.mItem = item
+            binding.setItem(item)
             binding.executePendingBindings()
         }
     }
