@@ -24,7 +24,8 @@ public abstract class IconTextItemBinding extends ViewDataBinding {
 
   public final AppCompatTextView subtitleView;
 
-  public FaqAdapterItem mItem;
+  protected FaqAdapterItem item;
+  public FaqAdapterItem getItem() { return item; }
 
   public IconTextItemBinding(DataBindingComponent _bindingComponent, View _root,
       View iconDivider, AppCompatImageView iconView,
