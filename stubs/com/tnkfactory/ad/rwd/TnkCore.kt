@@ -6,17 +6,8 @@
 package com.tnkfactory.ad.rwd
 
 import android.content.Context
-import androidx.lifecycle.MutableLiveData
-import com.tnkfactory.ad.off.data.AdListVo
-import com.tnkfactory.ad.rwd.data.view.AdListCuration
+import com.tnkfactory.ad.off.TnkOffRepository
 import org.json.JSONArray
-
-class TnkOffRepository {
-    val adList = ArrayList<AdListVo>()
-    val newsList = ArrayList<AdListVo>()
-    val curiation = ArrayList<AdListCuration>()
-    val dataChanged = MutableLiveData(false)
-}
 
 class SessionInfo(var screenScale: Float? = 1f)
 
