@@ -680,6 +680,8 @@ data class CharacterAnimatedImageRightAvatar(
     }
 
     private var isPlaying: Boolean = false
+    val playing: Boolean
+        get() = isPlaying
 
     override val playCount: Int
         get() = this.content.body?.options?.playCount ?: 0
@@ -691,6 +693,7 @@ data class CharacterAnimatedImageRightAvatar(
     }
 
     private var isVisible: Boolean? = null
+    fun isVisible(): Boolean = isVisible == true
     override var animationState: LoadState = LoadState.Stop
 }
 

@@ -110,10 +110,10 @@ public final class ImageCardBinding4 extends LottieCardBinding3 {
       CharacterItem characterItem;
       if (item != null) {
         characterItem = item.getCharacterItem();
-        animating = item.isAnimating();
-        startMargin = item.hasStartMargin;
+        animating = item.isVisible();
+        startMargin = item.isEditable();
         image = item.getImage();
-        selected = item.isSelected;
+        selected = item.getPlaying();
         // Image options are built only when an item is present. With no item, the avatar loads
         // with null options.
         imageOptions = app.bundle2.GlideOptions.placeholderCover();
@@ -147,7 +147,7 @@ public final class ImageCardBinding4 extends LottieCardBinding3 {
       app.extension.ViewExtKt.setImage(this.animationView, image);
       app.extension.ViewExtKt.setStartMarginByState(this.cardView, startMargin);
       this.badgeIconView.setSelected(selected);
-      // Badge visibility follows isAnimating(), and its selected state follows isSelected.
+      // Badge visibility follows isVisible(), and its selected state follows playing.
       app.extension.ViewExtKt.setVisible(this.badgeIconView, animating);
     }
   }
