@@ -102,11 +102,11 @@ public final class TextMessageBinding extends PersonaAvatarBinding {
             // With a null item every value keeps its default: no text, applyTextSize gets null,
             // both icons are hidden and nothing is selected.
             if (item != null) {
-                isLeftIconVisible = item.leftIconVisible;
-                isProgress = item.getProgress();
-                controlTextSizeType = item.controlTextSizeType;
+                isLeftIconVisible = item.isEditable();
+                isProgress = item.getHasSoundEffects();
+                controlTextSizeType = item.getControlTextSizeType();
                 // the start margin follows the same flag as the left icon
-                isControlMarginStart = item.leftIconVisible;
+                isControlMarginStart = item.isEditable();
                 isPlaying = item.getPlaying();
                 titleTextString = item.getText();
             }
@@ -117,7 +117,7 @@ public final class TextMessageBinding extends PersonaAvatarBinding {
             app.extension.TextViewExtensionsKt.setStartMarginByFlag(this.titleText, isControlMarginStart);
             app.extension.ViewExtKt.setVisible(this.leftIcon, isLeftIconVisible);
             this.rightIcon.setSelected(isPlaying);
-            // The right icon's visibility follows getProgress, while its selected state follows
+            // The right icon's visibility follows hasSoundEffects, while its selected state follows
             // playing.
             app.extension.ViewExtKt.setVisible(this.rightIcon, isProgress);
         }
