@@ -14,7 +14,7 @@ import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
 import app.character.CharacterItem;
 import app.content2.*;
-import textsize.TextSizeType;
+import app.read.model.ImageSource;
 
 /**
  * Right-side monologue avatar row. Bit 0x1 means persona set, and bit 0x2 means rebind everything.
@@ -95,7 +95,7 @@ public final class ContentCardBinding extends AvatarCardBinding2 {
         long personaDirtyFlags = dirtyFlags & 0x3L;
         boolean leftIconVisible;
         boolean rightIconVisible;
-        TextSizeType controlTextSizeType;
+        ImageSource controlTextSizeType;
         boolean startMarginFlag;
         boolean playing;
         com.bumptech.glide.request.RequestOptions imageOptions;
@@ -111,11 +111,11 @@ public final class ContentCardBinding extends AvatarCardBinding2 {
                 characterItem = persona.getCharacterItem();
                 // editable drives both the left icon's visibility and the info text's start
                 // margin.
-                leftIconVisible = persona.editable;
-                rightIconVisible = persona.hasSoundEffects();
+                leftIconVisible = persona.isEditable();
+                rightIconVisible = persona.getHasSoundEffects();
                 controlTextSizeType = persona.getControlTextSizeType();
-                startMarginFlag = persona.editable;
-                playing = persona.playing;
+                startMarginFlag = persona.isEditable();
+                playing = persona.getPlaying();
                 content = persona.getContent();
                 // Center-crop options are created only for a non-null persona.
                 imageOptions = app.bundle2.GlideOptions.centerCroppedImage();
@@ -132,7 +132,7 @@ public final class ContentCardBinding extends AvatarCardBinding2 {
             // A null characterItem clears the name and avatar even when the persona exists.
             if (characterItem != null) {
                 name = characterItem.getName();
-                avatarUrl = characterItem.getAvatarUrl();
+                avatarUrl = characterItem.getAvatarPath();
             } else {
                 avatarUrl = null;
                 name = null;
