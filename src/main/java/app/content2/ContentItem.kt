@@ -346,6 +346,8 @@ data class DialogueLeftAvatar(
     }
 
     private var isPlaying: Boolean = false
+    val playing: Boolean
+        get() = isPlaying
 
     override val playCount: Int
         get() = this.content.body?.options?.playCount ?: 0

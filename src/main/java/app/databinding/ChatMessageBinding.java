@@ -11,7 +11,7 @@ import app.character.CharacterItem;
 import app.content2.*;
 import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
-import app.textsize.TextSizeType;
+import app.read.model.ImageSource;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -30,11 +30,11 @@ public final class ChatMessageBinding extends ImageTextBinding {
         // invalidateAll() below replaces this with 2.
         this.mDirtyFlags = -1;
         this.imageView.setTag(null);
-        this.titleView.setTag(null);
-        this.subtitleView.setTag(null);
+        this.primaryTextView.setTag(null);
+        this.secondaryTextView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.leftIcon.setTag(null);
-        this.rightIcon.setTag(null);
+        this.firstIconView.setTag(null);
+        this.secondIconView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -82,7 +82,7 @@ public final class ChatMessageBinding extends ImageTextBinding {
         long itemDirty = dirty & 3;
         boolean editable;
         boolean hasSoundEffects;
-        TextSizeType textSizeType;
+        ImageSource textSizeType;
         boolean endMarginEnabled;
         boolean playing;
         com.bumptech.glide.request.RequestOptions imageOptions;
@@ -93,13 +93,13 @@ public final class ChatMessageBinding extends ImageTextBinding {
             CharacterItem characterItem;
             if (dialogueLeftAvatarItem != null) {
                 characterItem = dialogueLeftAvatarItem.getCharacterItem();
-                editable = dialogueLeftAvatarItem.editable;
-                hasSoundEffects = dialogueLeftAvatarItem.hasSoundEffects();
+                editable = dialogueLeftAvatarItem.isEditable();
+                hasSoundEffects = dialogueLeftAvatarItem.getHasSoundEffects();
                 textSizeType = dialogueLeftAvatarItem.getControlTextSizeType();
                 // This reads the same field as editable, so the end margin switch and the edit
                 // icon always agree.
-                endMarginEnabled = dialogueLeftAvatarItem.editable;
-                playing = dialogueLeftAvatarItem.playing;
+                endMarginEnabled = dialogueLeftAvatarItem.isEditable();
+                playing = dialogueLeftAvatarItem.getPlaying();
                 // Placeholder options exist only with an item; a null item loads with null
                 // options.
                 imageOptions = app.bundle2.GlideOptions.placeholderCover();
@@ -136,16 +136,16 @@ public final class ChatMessageBinding extends ImageTextBinding {
         }
         if (itemDirty != 0) {
             app.image.ImageBindings.loadImage(this.imageView, avatarPath, imageOptions, null, false);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, trimmedName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, text);
-            TextViewExtensionsKt.applyTextSize(this.subtitleView, textSizeType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryTextView, trimmedName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryTextView, text);
+            TextViewExtensionsKt.applyTextSize(this.secondaryTextView, textSizeType);
             // The flag picks between the two margin values passed here.
-            TextViewExtensionsKt.setEndMarginByFlag(this.subtitleView, endMarginEnabled, 40, 16);
-            ViewExtKt.setVisible(this.leftIcon, editable);
+            TextViewExtensionsKt.setEndMarginByFlag(this.secondaryTextView, endMarginEnabled, 40, 16);
+            ViewExtKt.setVisible(this.firstIconView, editable);
             // Selected tracks playback, while visibility depends only on hasSoundEffects; an item
             // without sound effects gets false even while playing.
-            this.rightIcon.setSelected(playing);
-            ViewExtKt.setVisible(this.rightIcon, hasSoundEffects);
+            this.secondIconView.setSelected(playing);
+            ViewExtKt.setVisible(this.secondIconView, hasSoundEffects);
         }
     }
 
