@@ -95,18 +95,18 @@ public final class ChatBotInputBindingImpl extends EditImageBinding {
                     placeHolder = null;
                 }
                 if (placeHolder != null) {
-                    hintText = placeHolder.hint;
+                    hintText = placeHolder.getAge();
                 }
             }
         } else {
             ageText = null;
         }
         if ((0xeL & dirtyFlags) != 0L) {
-            ageInput.setHint(hintText);
+            this.editField.setHint(hintText);
         }
         if ((dirtyFlags & 0xdL) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(ageInput, ageText);
-            ViewExtKt.setVisible(ageIcon, isAgeSet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editField, ageText);
+            ViewExtKt.setVisible(this.clearIcon, isAgeSet);
         }
     }
 
