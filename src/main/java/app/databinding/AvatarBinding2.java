@@ -6,12 +6,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.bundle2.ImageDefaults;
+import app.bundle2.GlideOptions;
 import app.chatbot.BaseInfoViewModel;
 import app.image.ImageBindings;
 
 /**
- * Binds a cover image and a hint text from a BaseInfoViewModel held in forecastDebate.
+ * Binds a cover image and a hint text from a BaseInfoViewModel held in avatar.
  */
 public final class AvatarBinding2 extends AvatarBinding {
     public long dirtyFlags;
@@ -71,7 +71,7 @@ public final class AvatarBinding2 extends AvatarBinding {
     public final void setAvatar(BaseInfoViewModel avatar) {
         // Bit 4 appears in both masks in executeBindings(), so a new or null avatar rereads the image and the
         // hint.
-        this.forecastDebate = avatar;
+        this.avatar = avatar;
 
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
@@ -102,7 +102,7 @@ public final class AvatarBinding2 extends AvatarBinding {
         String imageName = null;
         Integer typeIndex = null;
 
-        BaseInfoViewModel profilePrompt = this.forecastDebate;
+        BaseInfoViewModel profilePrompt = this.avatar;
 
         // 0xF is the union of the two masks below.
         if ((flag & 0xfL) != 0L) {
@@ -140,12 +140,12 @@ public final class AvatarBinding2 extends AvatarBinding {
 
         // With no view model or no value, null is passed for the hint.
         if ((flag & 0xeL) != 0L) {
-            app.extension.TextViewExtensionsKt.setStringResourceOrEmpty(this.address, typeIndex);
+            app.extension.TextViewExtensionsKt.setStringResourceOrEmpty(this.nameText, typeIndex);
         }
 
         if ((flag & 0xdL) != 0L) {
             // A null imageName is also passed through, with the same defaults and false.
-            app.image.ImageBindings.loadImage(this.groupIcon, imageName, ImageDefaults.get(), null, false);
+            app.image.ImageBindings.loadImage(this.avatarImage, imageName, GlideOptions.placeholderCover(), null, false);
         }
     }
 
