@@ -38,7 +38,8 @@ public abstract class TabsLayoutBinding extends ViewDataBinding {
 
     public final ViewPager2 pager;
 
-    public ProfileViewModel viewModel;
+    protected ProfileViewModel viewModel;
+    public ProfileViewModel getViewModel() { return viewModel; }
 
     public TabsLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, AppBarLayout appBar, LinearLayoutCompat tabsContainer, AppCompatTextView titleView, ConstraintLayout contentLayout, TabLayout tabLayout, TopupFragmentBinding includedPage, ToolbarLayout toolbar, ProfileCardBinding5 includedBar, ViewPager2 pager) {
         // The 3 passed to ViewDataBinding is the number of observable field slots, so subclass
