@@ -346,6 +346,8 @@ data class DialogueLeftAvatar(
     }
 
     private var isPlaying: Boolean = false
+    val playing: Boolean
+        get() = isPlaying
 
     override val playCount: Int
         get() = this.content.body?.options?.playCount ?: 0
@@ -489,6 +491,8 @@ data class MonologueRightAvatar(
     }
 
     private var isPlaying: Boolean = false
+    val playing: Boolean
+        get() = isPlaying
 
     override val playCount: Int
         get() = this.content.body?.options?.playCount ?: 0
@@ -680,6 +684,8 @@ data class CharacterAnimatedImageRightAvatar(
     }
 
     private var isPlaying: Boolean = false
+    val playing: Boolean
+        get() = isPlaying
 
     override val playCount: Int
         get() = this.content.body?.options?.playCount ?: 0
@@ -691,6 +697,7 @@ data class CharacterAnimatedImageRightAvatar(
     }
 
     private var isVisible: Boolean? = null
+    fun isVisible(): Boolean = isVisible == true
     override var animationState: LoadState = LoadState.Stop
 }
 
