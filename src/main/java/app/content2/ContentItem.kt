@@ -418,6 +418,8 @@ data class MonologueLeft(
     }
 
     private var isPlaying: Boolean = false
+    val playing: Boolean
+        get() = isPlaying
 
     override val playCount: Int
         get() = this.content.body?.options?.playCount ?: 0

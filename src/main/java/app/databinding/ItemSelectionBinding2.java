@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
 import app.read.model.ImageSource;
-import app.content2.MonologueLeftItem;
+import app.content2.MonologueLeft;
 
 /**
- * Binds the MonologueLeftItem held in gHeight. Bit 1 marks a new item and bit 2 a full rebind. executeBindings()
+ * Binds the MonologueLeft held in state. Bit 1 marks a new item and bit 2 a full rebind. executeBindings()
  * acts on either.
  */
 public final class ItemSelectionBinding2 extends ImageRowBinding {
@@ -32,10 +32,10 @@ public final class ItemSelectionBinding2 extends ImageRowBinding {
         super(component, root, (AppCompatTextView) bindings[3], (AppCompatImageView) bindings[1],
                 (AppCompatImageView) bindings[2]);
         // Tags are cleared once the views have been mapped into the array.
-        this.txTitle.setTag((Object) null);
+        this.titleView.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        this.btFlag.setTag((Object) null);
-        this.btRedo.setTag((Object) null);
+        this.leftIcon.setTag((Object) null);
+        this.rightIcon.setTag((Object) null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -64,8 +64,8 @@ public final class ItemSelectionBinding2 extends ImageRowBinding {
     }
 
     @Override
-    public final void setState(MonologueLeftItem item) {
-        this.gHeight = item;
+    public final void setState(MonologueLeft item) {
+        this.state = item;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -86,33 +86,33 @@ public final class ItemSelectionBinding2 extends ImageRowBinding {
         boolean isActive = false;
         String text = null;
         ImageSource imageSource = null;
-        MonologueLeftItem item = this.gHeight;
+        MonologueLeft item = this.state;
         long changed = dirtyFlags & 3L;
         // With a null item the defaults stand: no text, a null size type and every flag false.
         if (changed != 0L && item != null) {
-            // editable drives both the btFlag visibility and the end-margin choice.
-            isLiked = item.editable;
-            isVisible = item.isVisible();
-            imageSource = item.controlTextSizeType;
-            isComplete = item.editable;
-            isActive = item.playing;
+            // editable drives both the leftIcon visibility and the end-margin choice.
+            isLiked = item.isEditable();
+            isVisible = item.getHasSoundEffects();
+            imageSource = item.getControlTextSizeType();
+            isComplete = item.isEditable();
+            isActive = item.getPlaying();
             text = item.getText();
         }
         if (changed != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(txTitle, text);
-            TextViewExtensionsKt.applyTextSize(txTitle, imageSource);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, text);
+            TextViewExtensionsKt.applyTextSize(titleView, imageSource);
             // Chooses between 40 and 16 by the editable flag.
-            TextViewExtensionsKt.setEndMarginByFlag(txTitle, isComplete, 40, 16);
-            ViewExtKt.setVisible(btFlag, isLiked);
-            btRedo.setSelected(isActive);
-            ViewExtKt.setVisible(btRedo, isVisible);
+            TextViewExtensionsKt.setEndMarginByFlag(titleView, isComplete, 40, 16);
+            ViewExtKt.setVisible(leftIcon, isLiked);
+            rightIcon.setSelected(isActive);
+            ViewExtKt.setVisible(rightIcon, isVisible);
         }
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 59) {
-            setState((MonologueLeftItem) variable);
+            setState((MonologueLeft) variable);
         } else {
             return false;
         }
