@@ -39,6 +39,8 @@ public final class BackendServer {
         ChatRoutes.register(router, store);
         MemoryRoutes.register(router, store);
         SoundRoutes.register(router, store);
+        ShampooRoutes.register(router, store);
+        PersonaBlockRoutes.register(router, store);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stub-backend");

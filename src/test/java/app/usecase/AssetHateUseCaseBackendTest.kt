@@ -1,0 +1,56 @@
+package app.usecase
+
+import app.data.repository.AssetHateRepositoryImpl
+import chatbot.api.ChatbotQueryApiImpl
+import com.fenterio.stub.server.BackendServer
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import sorting.SortOrder
+
+/**
+ * Blocking a character through the use case, its repository and the app's PersonaBlockApi: the local
+ * backend keeps the block, lists it in the caller's blocks, and drops it on unblock.
+ */
+class AssetHateUseCaseBackendTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        server = BackendServer.start()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+    }
+
+    @Test
+    fun blockListsAndUnblockDrops() = runBlocking {
+        val client = OkHttpClient.Builder()
+            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer seed-user-1").build()) }
+            .build()
+        val retrofit = Retrofit.Builder()
+            .baseUrl(System.getProperty("fenterio.server") + "/")
+            .client(client)
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+        val useCase = AssetHateUseCaseImpl(AssetHateRepositoryImpl(ChatbotQueryApiImpl(retrofit)))
+
+        assertTrue(useCase.observePersonaBlocks("p1").first().isSuccess)
+        val blocks = useCase.findMyPersonaBlocks(1, 20, SortOrder.CREATED_AT, null).getOrThrow().data
+        assertEquals("p1", blocks.single().persona.id)
+        assertEquals("tester", blocks.single().user.username)
+
+        assertTrue(useCase.updatePersonaUnblock("p1").first().isSuccess)
+        assertTrue(useCase.findMyPersonaBlocks(1, 20, null, null).getOrThrow().data.isEmpty())
+    }
+}

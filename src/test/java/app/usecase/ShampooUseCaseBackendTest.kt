@@ -1,0 +1,60 @@
+package app.usecase
+
+import app.chatbot.network.RetrofitAuthService
+import app.data.repository.ShampooRepositoryImpl
+import com.fenterio.core.model.common.ShampooProductPlan
+import com.fenterio.stub.server.BackendServer
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * The shampoo screens' use case through its repository and the app's ShampooApi to the local
+ * backend: the caller's shampoo with the refill threshold attached, the refill products, and a
+ * purchase, which the backend only records (unpaid) and which leaves the shampoo as it was.
+ */
+class ShampooUseCaseBackendTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        server = BackendServer.start()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+    }
+
+    @Test
+    fun shampooPlanProductsAndAnUnpaidPurchase() = runBlocking {
+        val client = OkHttpClient.Builder()
+            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer seed-user-1").build()) }
+            .build()
+        val retrofit = Retrofit.Builder()
+            .baseUrl(System.getProperty("fenterio.server") + "/")
+            .client(client)
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+        val useCase = ShampooUseCaseImpl(ShampooRepositoryImpl(RetrofitAuthService(retrofit)))
+
+        val shampoo = useCase.observeShampooPlan().first().getOrThrow()
+        assertEquals(40, shampoo.percentage)
+        assertEquals(20, shampoo.refillThreshold?.refillPercentageThreshold)
+
+        val refills = useCase.purchaseShampooPlan("displayOrder", true, ShampooProductPlan.REFILL).getOrThrow().data
+        assertEquals(listOf("sp2"), refills.map { it.id })
+
+        assertTrue(useCase.purchaseShampoo("sp2").first().isSuccess)
+        assertEquals("UNPAID", server.store().all("shampooPurchases").single().get("status").asString)
+        assertEquals(40, useCase.observeShampooPlan().first().getOrThrow().percentage)
+    }
+}
