@@ -39,7 +39,7 @@ import com.fenterio.webview.ui.WebViewFragment
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import common.EventBus
+import app.event.EventBus
 import app.bundle2.StoreType
 import config.AppConfig
 import dagger.hilt.android.AndroidEntryPoint
