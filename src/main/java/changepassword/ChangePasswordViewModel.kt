@@ -1,6 +1,7 @@
 package changepassword
 
-import Je.M_2
+import kotlinx.coroutines.flow.StateFlow as M_2
+import kotlinx.coroutines.flow.asStateFlow
 import androidx.lifecycle.viewModelScope
 import com.fenterio.common.component.BaseViewModel
 import app.extension.isTrue
@@ -108,7 +109,7 @@ class ChangePasswordViewModel(val useCase: ChangePasswordUseCase) : BaseViewMode
         }
     }
 
-    val confirmPasswordValid = ConfirmValidFlow(M_2(confirmPassword)).mutableStateIn(viewModelScope, false)
+    val confirmPasswordValid = ConfirmValidFlow(confirmPassword.asStateFlow()).mutableStateIn(viewModelScope, false)
 
     class ConfirmMessageFlow(private val source: MutableStateFlow<String>) : Flow<Int> {
         override suspend fun collect(collector: FlowCollector<Int>) {
@@ -153,12 +154,12 @@ class ChangePasswordViewModel(val useCase: ChangePasswordUseCase) : BaseViewMode
 
     // An empty confirmation counts as matching
     val confirmCorrect =
-        combine(M_2(confirmPassword), supportInput) { confirm, input ->
+        combine(confirmPassword.asStateFlow(), supportInput) { confirm, input ->
             (if (confirm.isEmpty()) true else confirm == input)
         }.mutableStateIn(viewModelScope, true)
 
     val confirmSupportMessage =
-        combine(M_2(confirmPassword), supportInput) { confirm, support ->
+        combine(confirmPassword.asStateFlow(), supportInput) { confirm, support ->
             when {
                 // The empty check runs first, so an empty confirmation gets this resource even
                 // when supportInput is also empty. Equality is tested only after that.
@@ -176,7 +177,7 @@ class ChangePasswordViewModel(val useCase: ChangePasswordUseCase) : BaseViewMode
      * Submit is enabled only when all three flags are true, and it stays false until they have
      * emitted.
      */
-    val submitEnable = util.combine(
+    val submitEnable = combine(
         newPasswordValid,
         confirmPasswordValid,
         confirmCorrect) { newPswd, confirmPswd, cf ->

@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.common.model.PushOption
 import dagger.hilt.android.lifecycle.HiltViewModel
-import event.createEventChannel
-import flow.asObservableValue
+import app.chatbot.flow.createEventFlow as createEventChannel
+import kotlinx.coroutines.flow.asStateFlow as asObservableValue
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch

@@ -10,7 +10,7 @@ import extensions.observeEvent
 import app.extension.setDebouncedClickListener as registerOnClickAction
 import app.extension.createDialog as showDialog
 import extensions.showSnackBar
-import flow.readOnly
+import kotlinx.coroutines.flow.asSharedFlow as readOnly
 import helper.DeleteAccountHelper
 import kotlin.jvm.internal.F_2
 import org.koin.androidx.viewmodel.ViewModelOwner

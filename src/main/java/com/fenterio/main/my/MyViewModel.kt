@@ -12,8 +12,8 @@ import com.fenterio.data.response.NsfwResponse
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.chatbot.flow.EventFlowImplement
 import app.chatbot.flow.FlowWrapper
-import flowutil.asFlowWrapper
-import flowutil.eventFlowImplement
+import app.chatbot.flow.asEventFlow as asFlowWrapper
+import app.chatbot.flow.EventFlow as eventFlowImplement
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted

@@ -4,8 +4,8 @@ import androidx.lifecycle.viewModelScope
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.common.component.widget.BridgeParam
 import com.fenterio.setting.jalvoMex.component.IdentityVerificationParam
-import eventflow.asEventFlow
-import eventflow.mutableEventFlow
+import app.chatbot.flow.asEventFlow
+import app.chatbot.flow.createEventFlow as mutableEventFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow

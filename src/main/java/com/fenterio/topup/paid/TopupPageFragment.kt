@@ -10,7 +10,7 @@ import com.fenterio.R
 import databinding.RecyclerBinding
 import app.extension.collectLatestOnResume
 import app.extension.collectOnStart
-import flows.asFlow
+import kotlinx.coroutines.flow.asStateFlow as asFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.topup.flow.TopupPageViewModel

@@ -10,7 +10,7 @@ import com.fenterio.common.model.Product
 import com.fenterio.topup.paid.state.TopupBannerParameters
 import com.fenterio.topup.paid.state.TopupBannerUIState
 import config.currentProductType
-import flows.eventFlow
+import app.chatbot.flow.createEventFlow as eventFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow

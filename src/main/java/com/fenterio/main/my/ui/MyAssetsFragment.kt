@@ -21,7 +21,7 @@ import app.bundle2.SpacingItemDecoration
 import app.extension.bindViewModel
 import app.extension.collectOnResume
 import app.extension.collectOnStart
-import flows.asReadOnly
+import kotlinx.coroutines.flow.asStateFlow as asReadOnly
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.chatbot.flow.ViewStateListener

@@ -14,7 +14,7 @@ import app.bundle2.SpacingItemDecoration
 import app.extension.bindViewModel
 import app.extension.collectLatestOnStart
 import app.extension.collectOnResume
-import flow.asFlow
+import kotlinx.coroutines.flow.asStateFlow as asFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.my.library.MyBookmarksViewModel

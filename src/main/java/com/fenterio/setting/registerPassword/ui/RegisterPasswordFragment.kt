@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import com.fenterio.common.StatusBarStateFragment
 import com.fenterio.R
 import app.databinding.TextEditBinding
-import events.asEventFlow
+import app.chatbot.flow.asEventFlow
 import app.extension.collectOnStart
 import app.extension.handleBackPress
 import app.extension.observeViewModel

@@ -8,7 +8,7 @@ import com.fenterio.core.model.common.UserIdentityVerification
 import com.fenterio.core.model.network.ErrorCode
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.chatbot.flow.createEventFlow
-import event.toFlowWrapper
+import app.chatbot.flow.asEventFlow as toFlowWrapper
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -28,7 +28,7 @@ class UpdateAvatarContinuation(
         result.onFailure { error ->
             if (error.isNetworkTimeout()) {
                 // The same file is handed back so the screen can show it again.
-                viewModel.profileStream.emit(EditProfileViewModel.Event.ShowAvatar(file))
+                viewModel.profileStream.emit(EditProfileViewModel.Event2.ShowAvatar(file))
             }
         }
     }

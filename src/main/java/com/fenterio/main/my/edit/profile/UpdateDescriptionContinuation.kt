@@ -27,8 +27,8 @@ class UpdateDescriptionContinuation(
                 when (error.errorCode) {
                     // Only these two codes open a dialog; other server error codes emit nothing.
                     ErrorCode.INVALID_INPUT, ErrorCode.FORBIDDEN_WORD -> {
-                        val info: ServerErrorInfo = ServerErrorInfo.Detail(error)
-                        viewModel.profileStream.emit(EditProfileViewModel.Event.ShowDialog(info))
+                        val info = ServerErrorInfo.Detail(error)
+                        viewModel.profileStream.emit(EditProfileViewModel.Event2.ShowDialog(info))
                     }
                     else -> Unit
                 }
@@ -39,7 +39,7 @@ class UpdateDescriptionContinuation(
         result.onFailure { error ->
             if (error.isNetworkTimeout()) {
                 // The message carries the description that was submitted.
-                viewModel.profileStream.emit(EditProfileViewModel.Event.ShowMessage(description))
+                viewModel.profileStream.emit(EditProfileViewModel.Event2.ShowMessage(description))
             }
         }
     }

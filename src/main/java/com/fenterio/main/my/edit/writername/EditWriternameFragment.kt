@@ -8,7 +8,7 @@ import app.extension.createDialog
 import app.extension.handleBackPress
 import app.extension.runInScope
 import app.extension.setDebouncedClickListener
-import app.flow.asFlow
+import app.chatbot.flow.asEventFlow as asFlow
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.R
 import org.koin.androidx.viewmodel.ext.android.viewModel

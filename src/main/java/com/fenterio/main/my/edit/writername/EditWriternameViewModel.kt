@@ -2,8 +2,8 @@ package com.fenterio.main.my.edit.writername
 
 import androidx.annotation.StringRes
 import androidx.lifecycle.viewModelScope
-import app.common.mutableEventFlow
-import app.event.MutableEventFlow
+import app.chatbot.flow.createEventFlow as mutableEventFlow
+import app.chatbot.flow.EventFlow as MutableEventFlow
 import app.extension.mutableStateIn
 import app.region.isValidWriterName
 import com.fenterio.common.component.BaseViewModel
