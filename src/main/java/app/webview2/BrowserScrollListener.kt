@@ -3,7 +3,7 @@ package app.webview2
 import android.view.View
 import com.mitetix.nstation.ui.activity.InAppBrowserActivity
 
-class BrowserScrollListener(private val activity: InAppBrowserActivity) : View.OnScrollChangeListener {
+internal class BrowserScrollListener(private val activity: InAppBrowserActivity) : View.OnScrollChangeListener {
     override fun onScrollChange(v: View?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         // Only a changed vertical offset counts; horizontal-only scrolls and repeats of the stored
         // offset are ignored.

@@ -10,7 +10,7 @@ import com.fenterio.common.model.ShampooPurchase
 import app.transaction.ui.ShopHistoryItem as TopupItem
 import com.fenterio.topup.shampoo.ShampooPurchaseBottomSheet
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ChatBotShampooProductBinding
+import app.databinding.RecyclerBinding12 as ChatBotShampooProductBinding
 import databinding.DialogBubbleChatGetBubbleDialogBinding
 import databinding.DialogSuccessPurchaseBottomSheetBinding
 import app.extension.bindViewModel
@@ -28,7 +28,7 @@ import fragment.setFragmentResultListener
 @AndroidEntryPoint
 class ChatBotShampooProductFragment :
     Base2Fragment<ChatBotShampooProductBinding>() {
-    override fun getLayoutResId(): Int = R.layout.chat_bot_shampoo_product
+    override fun getLayoutResId(): Int = R.layout.fragment_chat_bot_shampoo_product
     val viewModel: ChatBotShampooProductViewModel by viewModels()
     override fun getViewModel2() = viewModel
 

@@ -35,7 +35,7 @@ import app.bundle2.LoadResult
 class ShampooRefillAlertFragment : Hilt_ShampooRefillAlertFragment(){
 
     @LayoutRes
-    override fun getLayoutResId(): Int = R.layout.common_list
+    override fun getLayoutResId(): Int = R.layout.fragment_shampoo_refill_alert
 
     override fun getViewModel2() = viewModel
     val viewModel: ShampooRefillAlertViewModel by viewModels()

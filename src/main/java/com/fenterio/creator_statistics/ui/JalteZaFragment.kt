@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.TabPagerBinding
+import app.databinding.TabPagerBinding7 as TabPagerBinding
 import app.extension.collectOnStart
 import app.extension.handleBackPress
 import app.extension.isNetworkError

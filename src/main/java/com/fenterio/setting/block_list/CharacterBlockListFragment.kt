@@ -13,7 +13,7 @@ import com.fenterio.common.autoCleared
 import com.fenterio.common.component.Base2Fragment
 import adapter.PagingAdapter as BasePagingAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentBlockListBinding
+import app.databinding.RecyclerBinding6 as FragmentBlockListBinding
 import app.bundle2.SpacingItemDecoration
 import extension.bindLoadStateWithDefaults
 import app.extension.bindViewModel
@@ -33,7 +33,7 @@ class CharacterBlockListFragment : Base2Fragment<FragmentBlockListBinding>() {
 
     private var listener: BlockListCallbacks? = null
 
-    override fun getLayoutResId(): Int = R.layout.fragment_block_list
+    override fun getLayoutResId(): Int = R.layout.fragment_character_block_list
     val viewModel: CharacterBlockViewModel by viewModels()
     override fun getViewModel2() = viewModel
 

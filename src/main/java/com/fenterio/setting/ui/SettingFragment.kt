@@ -11,7 +11,7 @@ import com.fenterio.R
 import com.google.firebase.analytics.FirebaseAnalytics
 import config.ENVIRONMENT
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.SettingBinding
+import app.databinding.ChatbotStateBinding as SettingBinding
 import app.event_bus.Login
 import app.event_bus.LoginEventBus
 import app.event_bus.RefreshEventBus
@@ -35,7 +35,7 @@ class SettingFragment : BaseFragment() {
 
     @Inject lateinit var loginEventBus: LoginEventBus
 
-    override val layoutId: Int = R.layout.setting
+    override val layoutId: Int = R.layout.fragment_setting
 
     /**
      * Koin's sharedViewModel scopes this instance to the host activity, so other fragments there

@@ -24,7 +24,7 @@ import com.tnkfactory.ad.TnkAdConfig
 import com.tnkfactory.ad.TnkOfferwall
 import app.receiver.CrashFilter
 import app.receiver.CrashHandler
-import databinding.TopupFreeBaseBinding
+import app.databinding.TopUpFreeBaseBinding as TopupFreeBaseBinding
 import app.bundle2.SpacingItemDecoration
 import app.extension.collectOnStart
 import app.extension.setClickableSpan
@@ -48,7 +48,7 @@ import com.fenterio.R
 class TopupFreeFragment : Base2Fragment<TopupFreeBaseBinding>() {
     private lateinit var tnkOfferWall: TnkOfferwall
 
-    override fun getLayoutResId(): Int = R.layout.topup_free
+    override fun getLayoutResId(): Int = R.layout.fragment_top_up_free
 
     val viewModel: TopupFreeViewModel by viewModels()
     override fun getViewModel2() = viewModel

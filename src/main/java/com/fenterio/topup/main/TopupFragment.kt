@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class TopupFragment : BaseFragment<TopupMainBinding, TopupViewModel>() {
 
-    override val layoutId: Int = R.layout.topup_main
+    override val layoutId: Int = R.layout.fragment_top_up
 
     override val viewModel: TopupViewModel by viewModels()
 

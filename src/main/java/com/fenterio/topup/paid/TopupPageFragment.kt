@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingData
 import com.fenterio.R
-import databinding.RecyclerBinding
+import app.databinding.RecyclerBinding2 as RecyclerBinding
 import app.extension.collectLatestOnResume
 import app.extension.collectOnStart
 import kotlinx.coroutines.flow.asStateFlow as asFlow
@@ -17,7 +17,7 @@ import app.topup.flow.TopupPageViewModel
 
 class TopupPageFragment : Hilt_TopupPageFragment<RecyclerBinding>() {
     // Layout
-    override fun getLayoutResId(): Int = R.layout.recycler
+    override fun getLayoutResId(): Int = R.layout.fragment_topup_page
     override fun RecyclerBinding.bindAdapter() {
         recyclerView.adapter = adapter
     }

@@ -7,7 +7,7 @@ import com.fenterio.common.autoCleared
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.common.component.BaseViewModel
 import adapter.DiffListAdapter as BaseListAdapter
-import databinding.RecyclerListBinding
+import app.databinding.RecyclerListBinding2 as RecyclerListBinding
 import app.extension.collectLatestOnResume
 import app.extension.setDebouncedClickListener
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -19,7 +19,7 @@ class TopupProductFragment : Base2Fragment<RecyclerListBinding>() {
 
     var listener: TopupPaidFragment.TopupPageListener? = null
 
-    override fun getLayoutResId(): Int = R.layout.recycler_list
+    override fun getLayoutResId(): Int = R.layout.fragment_topup_product
 
     // Shares the view model of the parent paid top-up screen.
     private val paidViewModel: TopupPaidViewModel by lazy {

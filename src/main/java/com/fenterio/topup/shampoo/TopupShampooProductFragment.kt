@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import com.fenterio.common.autoCleared
 import adapter.DiffListAdapter as BaseListAdapter
-import databinding.ShampooProductBinding
+import app.databinding.ToolbarListBinding as ShampooProductBinding
 import databinding.TopupShampooBinding
 import app.extension.collectLatestOnResume
 import app.extension.collectOnStart
@@ -18,7 +18,7 @@ import com.fenterio.R
 
 class TopupShampooProductFragment() : Hilt_TopupShampooProductFragment() {
     override val layoutId: Int
-        get() = R.layout.shampoo_products
+        get() = R.layout.fragment_topup_shampoo_product
     override val viewModel: TopupShampooProductViewModel by viewModels()
     /**
      * Scoped to the parent fragment, so this tab shares the state with its host and with any

@@ -58,7 +58,7 @@ class WebViewFragment : Hilt_WebViewFragment() {
     private var mUploadMessage: ValueCallback<Array<Uri>>? = null
     private val webViewClient by lazy { DownloadAndNavigationClient() }
     private val chromeClient by lazy { FileChooserChromeClient() }
-    override val layoutId: Int get() = R.layout.web_page
+    override val layoutId: Int get() = R.layout.fragment_webview
 
     val permissionLauncher = registerForActivityResult(ActionSwitchActivity(0)) {
     }

@@ -16,7 +16,7 @@ import com.fenterio.main.my.MyViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.BubbleLayoutProfileBinding
 import databinding.LoadingStateBinding
-import databinding.RecyclerBinding
+import app.databinding.RecyclerBinding10 as RecyclerBinding
 import app.bundle2.SpacingItemDecoration
 import app.extension.bindViewModel
 import app.extension.collectOnResume
@@ -36,7 +36,7 @@ class MyAssetsFragment : Hilt_MyAssetsFragment<RecyclerBinding>() {
     override fun getViewModel2() = viewModel
     val viewModel: MyAssetsViewModel by viewModels()
 
-    override val layoutResourceId: Int = R.layout.recycler
+    override val layoutResourceId: Int = R.layout.fragment_my_assets
 
     // Shared with the parent screen rather than scoped to this fragment
     private val myViewModel: MyViewModel by viewModels(ownerProducer = { requireParentFragment() })
@@ -132,7 +132,7 @@ class MyAssetsFragment : Hilt_MyAssetsFragment<RecyclerBinding>() {
             record.totalRecords?.let { records ->
                 val totalRecords = records.toInt()
                 /**
-                 * The layout is R.layout.recycler, so the generic binding is cast to
+                 * The layout is R.layout.fragment_my_assets, so the generic binding is cast to
                  * RecyclerBinding.
                  */
                 val binding = binding as RecyclerBinding

@@ -9,7 +9,7 @@ import app.my.library.model.MyBookmarksState.BookmarkSortBy as BookmarkType
 import com.fenterio.common.autoCleared
 import adapter.PagingAdapter as BasePagingAdapter
 import com.fenterio.main.my.MyViewModel
-import databinding.RecyclerViewBinding
+import app.databinding.RecyclerViewBinding2 as RecyclerViewBinding
 import app.bundle2.SpacingItemDecoration
 import app.extension.bindViewModel
 import app.extension.collectLatestOnStart

@@ -30,7 +30,7 @@ class EmailVerificationFragment(
     override fun getViewModel2() = viewModel
     private var textWatcher: TextWatcher? = null
     override fun getLayoutResId(): Int {
-        return R.layout.edit_text_form
+        return R.layout.fragment_email_verification
     }
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -9,7 +9,7 @@ import com.fenterio.common.autoCleared
 import com.fenterio.common.component.BaseFragment
 import com.fenterio.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ServiceCenterBinding
+import app.databinding.CardRecyclerBinding as ServiceCenterBinding
 import app.extension.collectOnStart
 import app.extension.handleBackPress
 import app.extension.setDebouncedClickListener
@@ -22,7 +22,7 @@ class ServiceCenterFragment : BaseFragment() {
 
     private val adapter by autoCleared { ServiceCenterListAdapter() }
 
-    override val layoutId: Int = R.layout.service_center
+    override val layoutId: Int = R.layout.fragment_service_center
 
     override fun onBind(binding: ViewDataBinding) {
         // The cast assumes layoutId inflates a ServiceCenterBinding; any other layout throws

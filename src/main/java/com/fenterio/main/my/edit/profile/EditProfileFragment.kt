@@ -18,7 +18,7 @@ import com.fenterio.core.model.common.UserIdentityVerification
 import com.fenterio.R
 import app.crop2.CropLauncher
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ProfileEditBinding
+import app.databinding.ProfileEditBinding2 as ProfileEditBinding
 import app.extension.bindViewModel
 import app.extension.collectOnStart
 import app.extension.handleBackPress
@@ -41,7 +41,7 @@ import app.region.LanguageCode
 class EditProfileFragment :
     ViewBindingFragment<ProfileEditBinding, EditProfileViewModel>() {
 
-    override val layoutId = R.layout.profile_edit
+    override val layoutId = R.layout.fragment_edit_profile
 
     override val viewModel by viewModels<EditProfileViewModel>()
 

@@ -68,7 +68,7 @@ class EditProfileViewModel @Inject constructor(
 
     sealed class Event2 {
         class ShowDialog(val detail: ServerErrorInfo.Detail) : Event2()
-        class ShowAvatar(val avatar: Image) : Event2()
+        class ShowAvatar(val avatar: Image?) : Event2()
         class ShowMessage(val message: String) : Event2()
     }
 
