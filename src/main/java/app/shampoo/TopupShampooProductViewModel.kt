@@ -38,7 +38,7 @@ class TopupShampooProductViewModel(
     )
     val uiState = mutableUiState.asStateFlow()
 
-    private val mutableEvents = createStateFlow<LoadResult<ShopHistoryItem>>()
+    private val mutableEvents = createStateFlow<List<ShopHistoryItem>>()
     val events = mutableEvents.asStateFlow()
 
     init {

@@ -218,7 +218,7 @@ open class BaseViewModel(val store: CensorshipUseCase? = null) : ViewModel(), Ko
         viewModelScope.launch { eventChannel.send(event) }
     }
 
-    fun createStateFlow(): MutableStateFlow<LoadResult<Any?>> {
+    fun <T> createStateFlow(): MutableStateFlow<LoadResult<T>> {
         // Every new flow starts in Loading until a result is set.
         return MutableStateFlow(LoadResult.Loading())
     }
