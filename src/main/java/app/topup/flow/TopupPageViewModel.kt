@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.usecase.PurchaseUseCase
 import com.fenterio.common.component.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
+import paging.pagingFlow
 
 class TopupPageViewModel(
     savedStateHandle: SavedStateHandle,
@@ -15,4 +16,7 @@ class TopupPageViewModel(
      * page is fetched again.
      */
     val totalRecords = MutableStateFlow<Int?>(null)
+
+    /** The transaction history, 25 records a page, newest first. */
+    val pagingData = pagingFlow(this) { TransactionPageSource(this) }
 }
