@@ -6,7 +6,7 @@ import app.extension.parseDateTime as parseOrNull
 import app.transaction.ui.ShopHistoryItem
 import com.fenterio.core.model.common.ListResult
 import com.fenterio.data.request.topup.Transaction
-import pageflow.PageFlowSource
+import androidx.paging.PagingSource as PageFlowSource
 
 /**
  * Pages transaction history 25 records at a time and maps each record to the ShopHistoryItem row
@@ -21,7 +21,7 @@ class TransactionPageSource(
      */
     val totalCount = viewModel.totalRecords
 
-    override suspend fun fetchPage(params: PageFlowSource.LoadParams): ListResult<Transaction> {
+    override suspend fun fetchPage(params: PageFlowSource.LoadParams<Int>): ListResult<Transaction> {
         // Page indexes start at 1. Clearing the count on the first page means a reload shows no
         // stale total until a new page has been mapped.
         if (params.getPageIndex() == 1) totalCount.value = null
@@ -50,15 +50,15 @@ class TransactionPageSource(
                 // Refunds, chapter purchases, expiries and message purchases use debits. All the
                 // rest use amount.
                 Transaction.Type.Code.AD_REWARD -> ShopHistoryItem.AdRewardItem(
-                    id = it.id,
-                    date = it.transactedAt.parseOrNull(),
-                    bubbles = it.amount
+                    itemId = it.id,
+                    dateTime = it.transactedAt.parseOrNull(),
+                    amount = it.amount
                 )
 
                 Transaction.Type.Code.BUBBLE_REWARD -> ShopHistoryItem.BubbleRewardItem(
-                    id = it.id,
-                    date = it.transactedAt.parseOrNull(),
-                    bubbles = it.amount
+                    itemId = it.id,
+                    dateTime = it.transactedAt.parseOrNull(),
+                    amount = it.amount
                 )
 
 
@@ -67,15 +67,15 @@ class TransactionPageSource(
                     // missing payment or method falls through to TopUpItem.
                     if (it.payment?.paymentMethod?.code == "FENTERIO") {
                         ShopHistoryItem.BonusItem(
-                            id = it.id,
-                            date = it.transactedAt.parseOrNull(),
-                            bubbles = it.credits
+                            itemId = it.id,
+                            dateTime = it.transactedAt.parseOrNull(),
+                            credits = it.credits
                         )
                     } else {
                         ShopHistoryItem.TopUpItem(
-                            id = it.id,
-                            date = it.transactedAt.parseOrNull(),
-                            bubbles = it.credits,
+                            itemId = it.id,
+                            dateTime = it.transactedAt.parseOrNull(),
+                            credits = it.credits,
                             inApp = it.payment?.inApp.isTrue(),
                         )
                     }
@@ -83,29 +83,29 @@ class TransactionPageSource(
 
                 Transaction.Type.Code.REFUND -> {
                     ShopHistoryItem.RefundItem(
-                        id = it.id,
-                        date = it.transactedAt.parseOrNull(),
-                        bubbles = it.debits
+                        itemId = it.id,
+                        dateTime = it.transactedAt.parseOrNull(),
+                        debits = it.debits
                     )
                 }
 
                 // Both chapter codes share one row type, and the rental flag tells them apart.
                 Transaction.Type.Code.CHAPTER_RENTAL, Transaction.Type.Code.CHAPTER_COLLECTION -> {
                     ShopHistoryItem.PurchasedItem(
-                        id = it.id,
-                        date = it.transactedAt.parseOrNull(),
-                        title = it.chapterPurchase?.titleName,
-                        chapter = it.chapterPurchase?.chapterName,
-                        rental = it.transactionType.code == Transaction.Type.Code.CHAPTER_RENTAL,
-                        bubbles = it.debits
+                        itemId = it.id,
+                        dateTime = it.transactedAt.parseOrNull(),
+                        titleName = it.chapterPurchase?.titleName,
+                        chapterName = it.chapterPurchase?.chapterName,
+                        isRental = it.transactionType.code == Transaction.Type.Code.CHAPTER_RENTAL,
+                        debits = it.debits
                     )
                 }
 
                 Transaction.Type.Code.CREDIT_EXPIRY -> {
                     ShopHistoryItem.CreditExpiryItem(
-                        id = it.id,
-                        date = it.transactedAt.parseOrNull(),
-                        bubbles = it.debits
+                        itemId = it.id,
+                        dateTime = it.transactedAt.parseOrNull(),
+                        debits = it.debits
                     )
                 }
 
@@ -113,27 +113,27 @@ class TransactionPageSource(
                     // Unlike the other rows, this one is dated by purchasedAt, so a missing
                     // messagePurchase leaves the date null.
                     ShopHistoryItem.MessagePurchaseItem(
-                        id = it.id,
-                        persona = it.messagePurchase?.persona,
-                        date = it.messagePurchase?.purchasedAt.parseOrNull(),
-                        bubbles = it.debits,
+                        itemId = it.id,
+                        personaName = it.messagePurchase?.persona,
+                        dateTime = it.messagePurchase?.purchasedAt.parseOrNull(),
+                        debits = it.debits,
                     )
                 }
 
                 Transaction.Type.Code.ADJUSTMENT -> {
                     ShopHistoryItem.AdjustmentItem(
-                        id = it.id,
-                        date = it.transactedAt.parseOrNull(),
-                        desc = it.adjustment,
-                        bubbles = it.amount
+                        itemId = it.id,
+                        dateTime = it.transactedAt.parseOrNull(),
+                        adjustment = it.adjustment,
+                        amount = it.amount
                     )
                 }
 
                 Transaction.Type.Code.TRIGGER_IMAGE_PURCHASE -> {
                     ShopHistoryItem.CyreRelPurchaseItem(
-                        id = it.id,
-                        date = it.transactedAt.parseOrNull(),
-                        bubbles = it.amount,
+                        itemId = it.id,
+                        dateTime = it.transactedAt.parseOrNull(),
+                        amount = it.amount,
                         personaName = it.cyreRelPurchase?.personaName,
                     )
                 }
@@ -142,28 +142,28 @@ class TransactionPageSource(
                     // Refund rows read the product or persona name through bubbleRefund, not
                     // through the transaction's own purchase fields.
                     ShopHistoryItem.CyreRelPurchaseRefundItem(
-                        id = it.id,
-                        date = it.transactedAt.parseOrNull(),
-                        bubbles = it.amount,
+                        itemId = it.id,
+                        dateTime = it.transactedAt.parseOrNull(),
+                        amount = it.amount,
                         personaName = it.bubbleRefund?.cyreRelPurchase?.personaName,
                     )
                 }
 
                 Transaction.Type.Code.SHAMPOO_PURCHASE -> {
                     ShopHistoryItem.ShampooPurchaseItem(
-                        id = it.id,
-                        date = it.transactedAt.parseOrNull(),
-                        bubbles = it.amount,
-                        productName = it.shampooPurchase?.shampooProduct?.name
+                        itemId = it.id,
+                        dateTime = it.transactedAt.parseOrNull(),
+                        amount = it.amount,
+                        shampooProductName = it.shampooPurchase?.shampooProduct?.name
                     )
                 }
 
                 Transaction.Type.Code.SHAMPOO_PURCHASE_REFUND -> {
                     ShopHistoryItem.ShampooPurchaseRefundItem(
-                        id = it.id,
-                        date = it.transactedAt.parseOrNull(),
-                        bubbles = it.amount,
-                        productName = it.bubbleRefund?.shampooPurchase?.shampooProduct?.name
+                        itemId = it.id,
+                        dateTime = it.transactedAt.parseOrNull(),
+                        amount = it.amount,
+                        shampooProductName = it.bubbleRefund?.shampooPurchase?.shampooProduct?.name
                     )
                 }
             }
