@@ -2,6 +2,7 @@
  * Stand-in backend (stubs/): the shampoo (chat-energy plan) endpoints (ShampooApi): the products on
  * sale, the refill threshold, the caller's shampoo, and purchases. A purchase is only recorded as
  * the app sends it and stays unpaid: no payment is made or checked here, so it grants nothing.
+ * Also the caller's transaction history (TransactionApi), from the seed.
  */
 package com.fenterio.stub.server;
 
@@ -37,6 +38,15 @@ final class ShampooRoutes {
             JsonObject shampoo = store.get("shampoos", me);
             if (shampoo == null) throw Reply.notFound("NOT_EXIST_SHAMPOO", "shampoo of user " + me);
             return Reply.ok(Json.publicView(shampoo));
+        });
+        // The caller's bubble history (TransactionApi): newest first for "-transactedAt", paged.
+        router.get("/my/transactions", call -> {
+            String me = Json.str(call.requireUser(), "id");
+            List<JsonObject> transactions = store.where("transactions", t -> me.equals(Json.str(t, "userId")));
+            String sort = String.valueOf(call.query("sort"));
+            Comparator<JsonObject> byTime = Comparator.comparing(t -> String.valueOf(Json.str(t, "transactedAt")));
+            transactions.sort(sort.startsWith("-") ? byTime.reversed() : byTime);
+            return Reply.ok(Json.page(transactions, call));
         });
         router.post("/shampoo-purchases", call -> {
             String me = Json.str(call.requireUser(), "id");

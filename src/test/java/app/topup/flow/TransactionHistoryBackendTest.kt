@@ -1,0 +1,68 @@
+package app.topup.flow
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.paging.PagingSource
+import app.chatbot.network.ChatBotSearchServiceImpl
+import app.transaction.ui.ShopHistoryItem
+import app.usecase.PurchaseUseCase
+import com.fenterio.stub.server.BackendServer
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * The top-up screen's bubble history: the page source the history view model pages through asks
+ * the local backend for the caller's transactions, newest first, and maps each record to the row
+ * of its type, with the total kept on the view model.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TransactionHistoryBackendTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        server = BackendServer.start()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+    }
+
+    @Test
+    fun firstPageListsTheHistoryNewestFirstAsRowsOfEachType() = runBlocking {
+        val client = OkHttpClient.Builder()
+            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer seed-user-1").build()) }
+            .build()
+        val retrofit = Retrofit.Builder()
+            .baseUrl(System.getProperty("fenterio.server") + "/")
+            .client(client)
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+        val viewModel = TopupPageViewModel(SavedStateHandle(), PurchaseUseCase(ChatBotSearchServiceImpl(retrofit)))
+
+        val page = TransactionPageSource(viewModel)
+            .load(PagingSource.LoadParams.Refresh(null, 25, false)) as PagingSource.LoadResult.Page
+
+        assertEquals(listOf("tx3", "tx2", "tx1"), page.data.map { it.id })
+        val reward = page.data[0] as ShopHistoryItem.AdRewardItem
+        assertEquals(5, reward.amount)
+        val message = page.data[1] as ShopHistoryItem.MessagePurchaseItem
+        assertEquals("Mina", message.personaName)
+        assertEquals(10, message.debits?.single()?.amount)
+        // A payment made with the app's own method is bonus credit, not a store top-up.
+        val bonus = page.data[2] as ShopHistoryItem.BonusItem
+        assertEquals(100, bonus.credits?.single()?.amount)
+        assertEquals(3, viewModel.totalRecords.value)
+        assertNull(page.nextKey)
+    }
+}
