@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import app.extension.getOrCreateStateFlow
 import app.extension.parseOrNull
 import app.chatbot.model2.SuperShampooTimerState
-import app.time.Interval
-import app.time.Moment
+import org.joda.time.Duration as Interval
+import org.joda.time.DateTime as Moment
 import app.timer.CountdownTimer
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.core.model.common.Shampoo

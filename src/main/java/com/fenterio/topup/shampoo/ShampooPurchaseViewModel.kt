@@ -3,7 +3,7 @@ package com.fenterio.topup.shampoo
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.extension.getOrCreateStateFlow
-import app.extension.toDateTime
+import app.extension.parseDateTime as toDateTime
 import app.usecase.BaseUserUseCase
 import app.usecase.ShampooUseCase
 import com.fenterio.common.component.BaseViewModel
@@ -44,8 +44,7 @@ class ShampooPurchaseViewModel(
 
     fun fetchShampoo(delayMillis: Long) {
         viewModelScope.launch {
-            collectFlow(
-                shampooUseCase.observeShampooPlan().onStart { delay(delayMillis) },
+            shampooUseCase.observeShampooPlan().onStart { delay(delayMillis) }.collectWithOptionalLambdas(
                 { shampoo: Shampoo ->
                     mutableShampoo.value = shampoo
                     // This counts whole seconds until expireAt and is negative once the plan has
@@ -73,7 +72,7 @@ class ShampooPurchaseViewModel(
 
     fun purchaseShampoo(productId: String?, productName: String?) {
         viewModelScope.launch {
-            PurchaseShampooContinuation(productId, this@ShampooPurchaseViewModel, productName)()
+            PurchaseShampooContinuation.execute(productId, this@ShampooPurchaseViewModel, productName.orEmpty())
         }
     }
 
