@@ -13,6 +13,7 @@ import com.fenterio.common.model.SupportedImageType
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import contract.ActionSwitchActivity
+import com.fenterio.common.component.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.WebPageBase
 import chatbot.ui.handlers.AlertDialogConfigurer
@@ -50,7 +51,7 @@ import com.fenterio.R
  * intent, market 링크 처리를 담당합니다.
  */
 @AndroidEntryPoint
-class WebViewFragment : Hilt_WebViewFragment() {
+class WebViewFragment : BaseFragment<WebPageBase>() {
     @Inject
     lateinit var appSession: RefreshEventBus
 
@@ -94,7 +95,7 @@ class WebViewFragment : Hilt_WebViewFragment() {
      * 뷰모델 연결 및 생명주기 관찰자 등록을 처리합니다.
      */
     override fun WebPageBase.onBindingCreated() {
-        viewModel = this@WebViewFragment.viewModel
+        setViewModel(this@WebViewFragment.viewModel)
         viewLifecycleOwner.lifecycle.addObserver(binding.webView)
     }
 
@@ -102,8 +103,8 @@ class WebViewFragment : Hilt_WebViewFragment() {
      * 생명주기 단계별 이벤트 관찰자 설정
      * 페이지 로딩 상태, UI 이벤트, 저장된 상태 변화를 감지하고 처리합니다.
      */
-    override fun observes(owner: LifecycleOwner) {
-        super.observes(owner)
+    override fun bindViewModel(owner: LifecycleOwner) {
+        super.bindViewModel(owner)
 
         val connectedState = networkState()
         if (connectedState != null) {
@@ -138,8 +139,8 @@ class WebViewFragment : Hilt_WebViewFragment() {
         }
         observeFlow(chromeClient.eventFlow, owner) { event ->
             when (event) {
-                is BaseWebChromeClient.WebViewEvent.ShowFileChooser -> {
-                    val filePathCallbackNew = event.callback
+                is BaseWebChromeClient.WebViewEvent.FileChooser -> {
+                    val filePathCallbackNew = event.filePathCallback
                     mUploadMessage?.onReceiveValue(null)
                     mUploadMessage = filePathCallbackNew
                     try {
