@@ -115,6 +115,7 @@ class WebViewFragment : BaseFragment<WebPageBase>() {
                     } else {
                         when (status) {
                             is BaseWebViewClient.PageLoadState.PageLoadError -> showMessage(if (status.error?.errorCode == -6) R.string.error_connect_to_server else R.string.error_page_load)
+                            else -> Unit
                         }
                     }
                 }
@@ -127,12 +128,12 @@ class WebViewFragment : BaseFragment<WebPageBase>() {
         }
 
         observeFlow(viewModel.savedStateFlow, owner) {
-            val startUrl = it.url
+            val startUrl = it?.url
 
             binding.webView.run {
-                setFenteRioWebViewClient(webViewClient)
+                setFenteRioWebViewClient(this@WebViewFragment.webViewClient)
                 webChromeClient = chromeClient
-                setDownloadListener(webViewClient)
+                setDownloadListener(this@WebViewFragment.webViewClient)
                 addJavascriptInterface(WebInterface(requireContext()), "Android")
                 loadUrl(startUrl ?: "")
             }
@@ -150,6 +151,8 @@ class WebViewFragment : BaseFragment<WebPageBase>() {
                         mUploadMessage = null
                     }
                 }
+                // Progress steps are not shown on this screen.
+                else -> Unit
             }
         }
     }
@@ -167,7 +170,7 @@ class WebViewFragment : BaseFragment<WebPageBase>() {
      */
     private fun sendBridgeCallback(channel: String, value: Any?) {
         try {
-            val response = BridgeParam(
+            val response = BridgeParam<Any>(
                 code = 200, status = "SUCCESS", payload = listOf(""), channel = channel, message = value
             )
             val jsFunction = "${channel}('${Gson().toJson(response)}')"
@@ -324,7 +327,7 @@ class WebViewFragment : BaseFragment<WebPageBase>() {
 
         @JavascriptInterface
         fun refreshBalance(json: String?) {
-            parseBridgeParam(json) { appSession.refresh() }
+            parseBridgeParam(json) { appSession.emitEvent(RefreshEventBus.RefreshEvent.RefreshTopupPaidBalance) }
         }
 
         /**

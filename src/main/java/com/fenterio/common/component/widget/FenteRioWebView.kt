@@ -5,13 +5,18 @@ import android.content.Context
 import android.util.AttributeSet
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 
-/** The app's web view: scripts and DOM storage on (the pages call back through a JavaScript interface). */
+/**
+ * The app's web view: scripts and DOM storage on (the pages call back through a JavaScript interface).
+ * Observing a screen's view lifecycle, it pauses and resumes with the screen and is destroyed with it.
+ */
 @SuppressLint("SetJavaScriptEnabled")
 class FenteRioWebView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
-) : WebView(context, attrs) {
+) : WebView(context, attrs), DefaultLifecycleObserver {
 
   init {
     settings.javaScriptEnabled = true
@@ -20,5 +25,17 @@ class FenteRioWebView @JvmOverloads constructor(
 
   fun setFenteRioWebViewClient(client: WebViewClient) {
     webViewClient = client
+  }
+
+  override fun onResume(owner: LifecycleOwner) {
+    onResume()
+  }
+
+  override fun onPause(owner: LifecycleOwner) {
+    onPause()
+  }
+
+  override fun onDestroy(owner: LifecycleOwner) {
+    destroy()
   }
 }
