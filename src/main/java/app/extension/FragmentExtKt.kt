@@ -75,6 +75,11 @@ fun Fragment.createDialog(builder: AlertDialog.Builder.() -> Unit): AlertDialog?
     return nullableDialog
 }
 
+/** Sets the host activity's result, which its caller reads when it finishes. */
+fun Fragment.setActivityResult(resultCode: Int, data: android.content.Intent? = null) {
+    activity?.setResult(resultCode, data)
+}
+
 fun Fragment.buildArguments(block: Bundle.() -> Unit): Bundle {
     // Copies the current arguments, or starts from emptyBundle() when there are none, so the block
     // edits a new Bundle and leaves the fragment's own arguments unchanged until the caller

@@ -2,7 +2,7 @@ package com.fenterio.topup.main
 
 import android.app.Activity
 import androidx.fragment.app.setFragmentResult
-import androidx.fragment.app.viewModels
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -20,25 +20,28 @@ import com.fenterio.topup.adapters.TopupPagerAdapter
 import com.fenterio.topup.main.TopupViewModel.ViewEvent
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import com.fenterio.common.component.Base2Fragment
+import com.fenterio.topup.adapters.TopupTabStrategy
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class TopupFragment : BaseFragment<TopupMainBinding, TopupViewModel>() {
+class TopupFragment : Base2Fragment<TopupMainBinding>() {
 
-    override val layoutId: Int = R.layout.fragment_top_up
+    override fun getLayoutResId(): Int = R.layout.fragment_top_up
 
-    override val viewModel: TopupViewModel by viewModels()
+    val viewModel: TopupViewModel by viewModel()
+    override fun getViewModel2() = viewModel
 
     private val adapter: TopupPagerAdapter by autoCleared { TopupPagerAdapter(this) }
 
-    override fun TopupMainBinding.setupBinding() {
+    override fun TopupMainBinding.onBindingCreated() {
         this.viewModel = this@TopupFragment.viewModel
         viewPager.adapter = adapter
         viewPager.offscreenPageLimit = 3
 
-        val tabConfiguration = com.google.android.recaptcha.internal.b()
+        val tabConfiguration = TopupTabStrategy()
         TabLayoutMediator(tabLayout, viewPager, tabConfiguration).attach()
         viewPager.registerOnPageChangeCallback(PageChangeListener(this@TopupFragment, this))
         val vm = this@TopupFragment.viewModel
@@ -47,8 +50,8 @@ class TopupFragment : BaseFragment<TopupMainBinding, TopupViewModel>() {
                 topupType?.let { vm.sendEvent(ViewEvent.GoTopupTab(it)) }
             }
         }
-        // Nothing happens if the view's context is not an Activity.
-        close.setDebouncedClickListener(null) { view -> (view.context as? Activity)?.onBackPressed() }
+        // The layout's toolbar back arrow closes the screen (onBackPressed); this binding has no
+        // separate close view.
     }
 
     private suspend fun selectTab(topupType: TopupType) {
@@ -76,8 +79,8 @@ class TopupFragment : BaseFragment<TopupMainBinding, TopupViewModel>() {
         arguments = buildArguments {
             // Leaving the key out when null makes later readers see no required amount, rather
             // than a default value.
-            if (requiredAmount != null) it.putInt("required.amount", requiredAmount)
-            it.putSerializable("topup_type", topupType)
+            if (requiredAmount != null) putInt("required.amount", requiredAmount)
+            putSerializable("topup_type", topupType)
             lifecycleScope.launch { selectTab(topupType) }
         }
     }
