@@ -21,27 +21,26 @@ class BlockedCharacterPager(
 	 */
 	override suspend fun fetchPage(params: LoadParams<Int>) =
 		viewModel.useCase.findMyPersonaBlocks(
-			page = pageIndex(params),
+			page = getPageIndex(params),
 			limit = 24,
 			order = SortOrder.UPDATE_AT,
-			isAdult = viewModel.oneStoreBillingFlag
+			isAdult = viewModel.oneStoreBillingArgument
 		).getOrThrow()
 
 	// Only the first loaded page's size is recorded
 	override suspend fun mapItems(result: ListResult<PersonaBlock>, isLastPage: Boolean) =
 		result.data.also { viewModel.uiState.compareAndSet(null, it.size) }.map {
-			// The unnamed null fills the slot between writername and status, so its position must
-			// match the constructor's parameter order.
+			// number (between writerName and status) is left null for a blocked character.
 			BrowseItem.PersonaItem(
 				id = it.persona.id,
 				name = it.persona.name,
 				introduction = it.persona.introduction,
-				adult = it.persona.isAdult,
+				isAdult = it.persona.isAdult,
 				coverImages = it.persona.coverImages,
 				tags = it.persona.tags,
 				numBubbles = it.persona.numBubbles,
-				writername = it.persona.user?.writername ?: "",
-				null,
+				writerName = it.persona.user?.writername ?: "",
+				number = null,
 				status = it.persona.status,
 				hasCyreRel = it.persona.hasCyreRel ?: false,
 				numLikes = it.persona.statistics?.numLikes ?: BigInteger.ZERO

@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.usecase.AssetHateUseCase
 import com.fenterio.common.component.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
+import paging.pagingFlow
 
 class CharacterBlockViewModel(
 	savedStateHandle: SavedStateHandle,
@@ -13,4 +14,7 @@ class CharacterBlockViewModel(
 	 * Stays null until the first page maps, then holds its size.
 	 */
 	val uiState = MutableStateFlow<Int?>(null)
+
+	/** The characters the user blocked, newest change first, 24 a page. */
+	val blockList = pagingFlow(this) { BlockedCharacterPager(this) }
 }
