@@ -18,6 +18,9 @@ object AppLogger {
     fun log(message: String) = d(message)
 
     @JvmStatic
+    fun write(message: String) = d(message)
+
+    @JvmStatic
     fun info(message: String) {
         Log.i(TAG, message)
     }

@@ -2,79 +2,24 @@ package app.integration
 
 import android.content.Context
 import android.os.Parcel
-import android.util.JsonReader
 import android.widget.Toast
-import app.binding.CachedSource
-import app.binding.CachedSources
-import app.compat.AppInfoFlags
-import app.di2.AppComponentImpl
-import app.globals.AppGlobals
-import app.log.AppLog
-import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform
 import com.google.firebase.encoders.FieldDescriptor
 import com.google.firebase.encoders.proto.AtProtobuf
-import io.sentry.util.f_2
-import io.sentry.util.k_2
-import io.sentry.util.o_2
-import kotlin.jvm.internal.D_2
+import com.fenterio.App
+import logging.AppLogger as AppLog
 
-class SupportUtils :
-    f_2.a_2<Any?>,
-    io.sentry.android.core.util.a_2.a_3<Any?>,
-    CrashlyticsReportJsonTransform.a_2<Any?> {
-    /**
-     * Returns null when the lookup throws, for example when the package is not found.
-     */
-    override fun a(context: Context): Any? =
-        runCatching {
-            context.packageManager.getApplicationInfo(
-                context.packageName,
-                AppInfoFlags.value(),
-            )
-        }.getOrNull()
-
+class SupportUtils {
     fun onJsError(error: Any?) {
         // The argument must be a Throwable; anything else throws ClassCastException before any
         // logging happens.
         val throwable = error as Throwable
         AppLog.write("js error=" + throwable.toString())
         AppLog.write("js error type=" + throwable.javaClass.simpleName)
-        val app = AppGlobals.application
+        val app = App.instance
         Toast.makeText(app, app.getResources().getString(2131953777), Toast.LENGTH_LONG).show()
     }
 
-    override fun c(jsonReader: JsonReader): Any? = CrashlyticsReportJsonTransform.g(jsonReader)
-
-    override fun d(): Any? {
-        // 8バイトの乱数から16文字のIDを作る
-        val random = k_2.a()
-        val bytes = ByteArray(8)
-        random.b(bytes)
-        // Keeps the low nibble of byte 6 and sets its high nibble to 4, so 0xAB becomes 0x4B.
-        bytes[6] = ((bytes[6].toInt() and 0xf) or 0x40).toByte()
-        var bits = 0L
-        for (index in 0 until 8) {
-            // Packs the bytes big-endian, with byte 0 in the top 8 bits. The 0xff mask stops a
-            // negative byte from sign-extending over the bits already shifted in.
-            bits = (bits shl 8) or (bytes[index].toLong() and 0xff)
-        }
-        val chars = CharArray(16)
-        o_2.a(chars, bits)
-        return String(chars)
-    }
-
     companion object {
-        fun <T> wrapMetadata(
-            appComponentImpl: AppComponentImpl,
-            index: Int,
-        ): CachedSource<T> =
-            CachedSources.of(
-                AppComponentImpl.SwitchingProvider(
-                    appComponentImpl,
-                    index,
-                ),
-            )
-
         fun withTag(
             tag: Int,
             builder: FieldDescriptor.Builder,
@@ -86,6 +31,7 @@ class SupportUtils :
                     .build(),
             ).build()
 
+        @JvmStatic
         fun concatValue(
             value: Any?,
             label: String,
@@ -118,15 +64,6 @@ class SupportUtils :
             previous
                 .append(number)
                 .append(middle)
-                .toString()
-
-        fun appendClassName(
-            saver: D_2,
-            clazz: Class<*>,
-            previous: StringBuilder,
-        ): String =
-            previous
-                .append(saver.b(clazz))
                 .toString()
 
         fun writeBoolean(

@@ -3,7 +3,7 @@ package app.ui.fragments
 import android.os.Build
 import android.os.Bundle
 import app.chat.message.ReviewItem
-import app.dialog.BundleChecks
+import app.dispatch.StringUtils as BundleChecks
 import app.dialog.ReviewBundleHelper
 import app.emailverify.EmailVerifyViewModel
 import app.extension.indexOfItem
@@ -106,7 +106,7 @@ class FragmentResultDispatcher(
                 val bundle = p2 as Bundle
                 // Refresh runs only when BundleChecks reports the KEY_REFRESH flag for this key
                 // and bundle.
-                if (BundleChecks.isFlagSet(key, "<unused var>", bundle, "bundle", "KEY_REFRESH")) {
+                if (BundleChecks.readBooleanFromBundle(key, "<unused var>", bundle, "bundle", "KEY_REFRESH")) {
                     (fragment as MyAssetsFragment).assetsAdapter.refresh()
                 }
                 Unit

@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.chatbot.callbacks2.BundleReaders
 import app.chatbot.model2.ChatBotDetailUpdate
 import app.chatbot.model2.SceneCustomModel
-import checks.BundleChecks
+import app.dispatch.StringUtils as BundleChecks
 import com.fenterio.chatbot.assets.create_assets.persona.ui.CreatePersonaFragment
 import com.fenterio.chatbot.custom.CustomChatRoomFragment
 import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment

@@ -7,7 +7,7 @@ import app.chatbot.model2.ChatBotDetailUpdate
 import app.chatbot.model2.SceneCustomModel
 import app.extension.indexOfItem
 import app.search.inject.SearchCompat
-import checks.BundleChecks
+import app.dispatch.StringUtils as BundleChecks
 import com.fenterio.chatbot.assets.update_assets.persona.ui.UpdatePersonaFragment
 import com.fenterio.chatbot.custom.CustomChatRoomFragment
 import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment

@@ -71,7 +71,7 @@ class FragmentBundleHandler(private val fragment: Base2Fragment<*>, private val 
                 val fragment = this.fragment
                 // requestKey must be a String and bundle a Bundle. The navigation target is
                 // cleared only when the flag check passes.
-                if (StringUtils.readBundleFlag(requestKey as String, "<unused var>", bundle as Bundle, "bundle", "KEY_BACK_NAVIGATION")) {
+                if (StringUtils.readBooleanFromBundle(requestKey as String, "<unused var>", bundle as Bundle, "bundle", "KEY_BACK_NAVIGATION")) {
                     (fragment as NavigationFragment).viewModel.navigationTarget.value = null
                 }
             }
