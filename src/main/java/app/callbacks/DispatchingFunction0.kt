@@ -23,7 +23,6 @@ import com.fenterio.chatbot.universe.ChatBotUniverseDetailFragment
 import com.fenterio.common.model.AdapterItem
 import com.fenterio.follow.ui.FollowFragment
 import com.fenterio.main.bubble_chat.ui.BelviViaFragment
-import com.facebook.imagepipeline.core.ProducerSequenceFactory
 import com.tnkfactory.ad.basic.ITnkHeaderImpl
 import com.tnkfactory.ad.basic.TnkCpsSearchWithFilterDialog
 import com.tnkfactory.ad.basic.TnkEmbedNewList
@@ -61,7 +60,6 @@ class DispatchingFunction0(
       (target as ChatBotUniverseDetailFragment).onBackClicked()
       Unit
     }
-    7 -> ProducerSequenceFactory.l(target as ProducerSequenceFactory)
     8 -> {
       val fragment = target as ChatBotCharacterDetailFragment
       val viewModel = fragment.viewModel

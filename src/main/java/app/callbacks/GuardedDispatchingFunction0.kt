@@ -22,7 +22,6 @@ import com.fenterio.follow.ui.FollowFragment
 import com.fenterio.setting.email.ui.EmailVerificationFragment
 import com.fenterio.setting.notification.ui.NotificationSettingFragment
 import com.fenterio.topup.paid.TopupPaidFragment
-import com.facebook.imagepipeline.core.ProducerSequenceFactory
 import com.tnkfactory.ad.AdListViewImpl
 import com.tnkfactory.ad.basic.AdDetailWebView
 import com.tnkfactory.ad.basic.ITnkHeaderImpl
@@ -76,7 +75,6 @@ class GuardedDispatchingFunction0(
         eventSender?.emit("join", params)
         Unit
       }
-      12 -> ProducerSequenceFactory.o(target as ProducerSequenceFactory)
       13 -> {
         val viewModel = (target as ChatBotSceneIntroductionFragment).viewModel
         // The job is cancelled along with the view model's scope.

@@ -39,7 +39,6 @@ import com.fenterio.main.notification.ui.NotificationPageFragment
 import com.fenterio.setting.block_list.CharacterBlockListFragment
 import com.fenterio.setting.jalvoMex.ui.JalvoMexFragment
 import com.fenterio.signing.sign_in.ui.SignInFragment
-import com.facebook.imagepipeline.core.ProducerSequenceFactory
 import com.tnkfactory.ad.AdListViewImpl
 import com.tnkfactory.ad.AdWallActivity
 import com.tnkfactory.ad.`AdWallActivity$onCreate$2$1`
@@ -131,7 +130,6 @@ class SwitchActionProvider(val target: Any?, val kind: Int) : NullaryFunction<An
         )
     )
 )
-        12 -> ProducerSequenceFactory.j(target as ProducerSequenceFactory)
         13 -> {
             val diffCallback = AdapterItem.diffCallbackReverse()
             val fragment = target as ChatBotCharacterDetailFragment

@@ -33,7 +33,6 @@ import com.fenterio.setting.block_list.CharacterBlockListFragment
 import com.fenterio.text_editor.ui.TextEditorFragment
 import com.fenterio.topup.paid.TopupPageFragment
 import com.fenterio.topup.paid.TopupPaidViewModel
-import com.facebook.imagepipeline.core.ProducerSequenceFactory
 import com.tnkfactory.ad.AdWallActivity
 import com.tnkfactory.ad.`AdWallActivity$onCreate$2$1`
 import com.tnkfactory.ad.basic.CpsDetailWebDialog
@@ -143,7 +142,6 @@ class SwitchValueProvider(val target: Any?, val kind: Int) : NullaryFunction<Any
         // fragment.
         13 -> (target as MyAssetsFragment).requireParentFragment()
         14 -> (target as NotificationPageFragment).requireParentFragment()
-        15 -> ProducerSequenceFactory.n(target as ProducerSequenceFactory)
         16 -> {
             (target as TextEditorFragment).navigateBack()
             Unit

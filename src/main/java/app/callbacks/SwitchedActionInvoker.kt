@@ -27,8 +27,6 @@ import com.fenterio.chatbot.user_persona.detail.AlviLorDetailFragment
 import com.fenterio.follow.ui.FollowFragment
 import com.fenterio.report.ui.ReportResultFragment
 import com.fenterio.setting.language.ui.LanguageContentFragment
-import com.facebook.fresco.animation.bitmap.BitmapAnimationBackend
-import com.facebook.imagepipeline.core.ProducerSequenceFactory
 import app.follow.items.FollowItemsList
 import adapter.DiffListAdapter
 import kotlinx.coroutines.launch
@@ -68,8 +66,6 @@ class SwitchedActionInvoker(
             4 -> ChatBotListItemsAdapter(delegate as ExplorePageViewModel)
             5 -> (delegate as AlviLorDetailFragment).runInScope()
             6 -> (delegate as UpdatePersonaFragment).showDialog()
-            7 -> BitmapAnimationBackend.b(delegate as BitmapAnimationBackend)
-            8 -> ProducerSequenceFactory.f(delegate as ProducerSequenceFactory)
             9 -> {
                 val d: ChatBotCharacterIntroductionViewModel = (delegate as ChatBotCharacterIntroductionFragment).viewModel
                 // Launched in the view model's scope, so it is cancelled when the view model is

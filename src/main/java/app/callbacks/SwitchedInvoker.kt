@@ -21,7 +21,6 @@ import com.fenterio.setting.email.ui.EmailVerificationFragment
 import com.fenterio.setting.language.ui.LanguageContentFragment
 import com.fenterio.topup.free.TopupFreeFragment
 import com.fenterio.topup.paid.TopupProductFragment
-import com.facebook.imagepipeline.core.ProducerSequenceFactory
 import com.tnkfactory.ad.basic.AdDetailNewsDialog
 import app.main.MainViewModel
 import app.extension.runInScope
@@ -97,10 +96,6 @@ class SwitchedInvoker(
             9 -> {
                 val fragment = delegate as ChatBotDetailCommonFragment
                 ConcatAdapter(fragment.getHeaderAdapter(), fragment.getContentAdapter())
-            }
-            10 -> {
-                val m = ProducerSequenceFactory.b(delegate as ProducerSequenceFactory)
-                m
             }
             11 -> {
                 val navFragment = delegate as NavigationFragment

@@ -26,8 +26,6 @@ import com.fenterio.follow.ui.FollowFragment
 import com.fenterio.profile.ui.ProfileFragment
 import com.fenterio.setting.servicecenter.ui.ServiceCenterFragment
 import com.fenterio.topup.shampoo.ShampooPurchaseBottomSheet
-import com.facebook.fresco.animation.bitmap.BitmapAnimationBackend
-import com.facebook.imagepipeline.core.ProducerSequenceFactory
 import com.tnkfactory.ad.basic.CpsDetailWebDialog
 import com.tnkfactory.ad.basic.TnkCpsSearchDialog
 import com.tnkfactory.ad.off.TnkOffRepository
@@ -56,8 +54,6 @@ class SwitchedTaskInvoker(
             6 -> (delegate as ServiceCenterFragment).runInScope()
             7 -> (delegate as JalteZaFragment).runInScope()
             8 -> (delegate as BaseFragment).createLazyValue()
-            9 -> BitmapAnimationBackend.a(delegate as BitmapAnimationBackend)
-            10 -> ProducerSequenceFactory.k(delegate as ProducerSequenceFactory)
             11 -> DiffListAdapter(
                 PickerItemHelper(
                     UiClickHandler(

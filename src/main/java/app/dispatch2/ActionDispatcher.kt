@@ -46,7 +46,6 @@ import com.fenterio.read.ui.ReadFragment
 import com.fenterio.text_editor.ui.TextEditorFragment
 import com.fenterio.topup.free.TopupFreeFragment
 import com.fenterio.topup.shampoo.TopupShampooProductFragment
-import com.facebook.imagepipeline.core.ProducerSequenceFactory
 import com.tnkfactory.ad.basic.AdDetailNewsDialog
 import com.tnkfactory.ad.basic.AdListDetailViewDialog
 import com.tnkfactory.ad.style.ITnkRwdHeader
@@ -129,7 +128,6 @@ class ActionDispatcher(val target: Any?, val caseIndex: Int) : () -> Any? {
                 AdapterItem.diffCallbackReverse()
             )
         }
-        17 -> ProducerSequenceFactory.i(target as ProducerSequenceFactory)
         18 -> {
             val thisRef = target as TextEditorFragment
             val viewModel = thisRef.getViewModel2()

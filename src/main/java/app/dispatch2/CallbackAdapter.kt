@@ -6,16 +6,9 @@ import api.ResponseListener
 import campaign.CampaignProcessor
 import com.fenterio.common.component.PhotoPickerFragment
 import com.fenterio.main.my.ui.MyFragment
-import com.google.android.gms.tasks.Continuation
-import com.google.android.gms.tasks.Task
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import androidx.activity.result.ActivityResultCallback as b
-import io.sentry.k0_2
-import io.sentry.j0_2
-import java.io.IOException
-import M.i_2
 
-class CallbackAdapter(val target: Any, val kind: Int) : i_2, b<Any?>, Continuation<Any?, Any?>, j0_2.b, ResponseListener {
+class CallbackAdapter(val target: Any, val kind: Int) : b<Any?>, ResponseListener {
     override fun onActivityResult(value: Any?) {
         when (kind) {
             // For kind 2, a null Uri or a null onPhotoPicked does nothing. Every other kind
@@ -26,14 +19,6 @@ class CallbackAdapter(val target: Any, val kind: Int) : i_2, b<Any?>, Continuati
             }
             else -> (target as MyFragment).viewModel.refresh()
         }
-    }
-
-    @Throws(IOException::class)
-    override fun c(): Any? = (target as k0_2).a.x()
-
-    override fun h(value: Double): Double {
-        val adapter = target as M.q_2
-        return adapter.m.h(td.m_2.K(value, adapter.e, adapter.f))
     }
 
     override fun onResponse(success: Boolean, data: Any?, message: String) {
@@ -52,6 +37,4 @@ class CallbackAdapter(val target: Any, val kind: Int) : i_2, b<Any?>, Continuati
             // Failures while showing the result are ignored.
         }
     }
-
-    override fun then(task: Task<Any?>): Any? = FirebaseRemoteConfig.b(target as FirebaseRemoteConfig, task)
 }

@@ -2,20 +2,14 @@ package app.dispatch2
 
 import android.net.Uri
 import android.os.Bundle
-import android.util.Log
 import com.fenterio.common.component.LauncherFragment
 import com.fenterio.profile.ui.ProfileFragment
 import com.fenterio.webview.ui.WebViewFragment
-import com.google.android.gms.tasks.Continuation
-import com.google.android.gms.tasks.Task
 import com.google.android.material.tabs.TabLayout
 import com.tnkfactory.ad.basic.TnkAdMyMenu
 import com.fenterio.common.model.SupportedImageType
 import callback.ResultHandler
 import androidx.activity.result.ActivityResultCallback as b
-import io.sentry.Y0_2
-import io.sentry.d1_2
-import java.io.IOException
 import app.profile.AssetSource
 
 /**
@@ -23,30 +17,9 @@ import app.profile.AssetSource
  * registered, and only b switches on kind.
  */
 class ResultCallback(val target: Any, val kind: Int) : b<Any?>,
-    Continuation<Any?, Any?>,
-    d1_2.a_2,
     com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy,
     ResultHandler
 {
-    // Checks registration_id first, then unregistered, then error. An error of "RST" becomes
-    // INSTANCE_ID_RESET. A null bundle, or one with none of these keys, becomes
-    // SERVICE_NOT_AVAILABLE.
-    override fun then(task: Task<Any?>): Any? {
-        val bundle = task.getResult(IOException::class.java) as android.os.Bundle?
-            ?: throw IOException("SERVICE_NOT_AVAILABLE")
-        bundle.getString("registration_id")?.let { return it }
-        bundle.getString("unregistered")?.let { return it }
-        val error = bundle.getString("error")
-        if ("RST" == error) {
-            throw IOException("INSTANCE_ID_RESET")
-        }
-        if (error != null) {
-            throw IOException(error)
-        }
-        Log.w("FirebaseMessaging", "Unexpected response: $bundle", Throwable())
-        throw IOException("SERVICE_NOT_AVAILABLE")
-    }
-
     override fun onActivityResult(value: Any?) {
         when (kind) {
             0 -> TnkAdMyMenu.a(target as TnkAdMyMenu, value as Uri?)
@@ -76,10 +49,6 @@ class ResultCallback(val target: Any, val kind: Int) : b<Any?>,
                 fragment.filePathCallback = null
             }
         }
-    }
-
-    override fun a(event: Y0_2) {
-        (target as io.sentry.N_2).F(Y0_2())
     }
 
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {

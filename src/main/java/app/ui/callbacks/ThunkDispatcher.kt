@@ -27,7 +27,6 @@ import com.fenterio.read.ReadViewModel
 import com.fenterio.read.ui.ReadFragment
 import com.fenterio.signing.sign_in.ui.SignInFragment
 import com.fenterio.topup.shampoo.ShampooTopUp
-import com.facebook.imagepipeline.core.ProducerSequenceFactory
 import com.tnkfactory.ad.AdListViewImpl
 import com.tnkfactory.ad.TnkAdHideUtil
 import com.tnkfactory.ad.basic.AdDetailWebView
@@ -161,10 +160,6 @@ class ThunkDispatcher(
                     else -> {}
                 }
                 Unit
-            }
-
-            15 -> {
-                ProducerSequenceFactory.h(target as ProducerSequenceFactory)
             }
 
             16 -> {

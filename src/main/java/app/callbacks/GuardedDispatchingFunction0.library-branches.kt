@@ -1,0 +1,8 @@
+// Branches of GuardedDispatchingFunction0's id switch whose bodies are Fresco's ProducerSequenceFactory lambda: a served library's own lambdas, which no file of the
+// tree builds GuardedDispatchingFunction0 for (no constructor call with these ids). Moved verbatim; the library runs its own copy.
+// Moved ids: 12.
+package app.callbacks
+
+import com.facebook.imagepipeline.core.ProducerSequenceFactory
+
+      12 -> ProducerSequenceFactory.o(target as ProducerSequenceFactory)

@@ -1,0 +1,8 @@
+// Branches of SwitchValueProvider's id switch whose bodies are Fresco's ProducerSequenceFactory lambda: a served library's own lambdas, which no file of the
+// tree builds SwitchValueProvider for (no constructor call with these ids). Moved verbatim; the library runs its own copy.
+// Moved ids: 15.
+package app.callbacks
+
+import com.facebook.imagepipeline.core.ProducerSequenceFactory
+
+        15 -> ProducerSequenceFactory.n(target as ProducerSequenceFactory)
