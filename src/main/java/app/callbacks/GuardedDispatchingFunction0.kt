@@ -7,7 +7,7 @@ import android.webkit.JsResult
 import androidx.lifecycle.viewModelScope
 import app.chatbot.introduction.SceneBookmarkToggleJob
 import app.chatroom.ChatRoomConnection
-import app.common.JsonParams
+import json.JsonParams
 import app.emailverify.VerifyEmailContinuation
 import app.extension.FragmentExtensions
 import app.listeners.ItemClickListener

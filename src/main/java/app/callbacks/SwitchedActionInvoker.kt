@@ -13,7 +13,7 @@ import explore.ExplorePageViewModel
 import app.extension.runInScope
 import app.extension.showNotice
 import app.main.MainViewModel
-import app.socket.JsonParams
+import json.JsonParams
 import language.diff.LanguageDiffCallback
 import app.language.diff.SelectionCallback
 import app.language.items.LanguageItemHelper

@@ -28,7 +28,7 @@ import app.chatbot.fragments.ItemActionHandler
 import app.ui.actions.ClickActionHandler
 import app.purchase.PurchaseClickHandler
 import app.handlers.SwitchedCallback
-import app.socket.JsonParams
+import json.JsonParams
 import app.transaction.ui.TransactionItemHelper
 import app.aimodel.AiModelAdapter
 import adapter.DiffListAdapter

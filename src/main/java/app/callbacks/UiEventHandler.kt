@@ -37,8 +37,8 @@ import com.tnkfactory.ad.basic.TnkFilterDialog
 import com.tnkfactory.ad.off.data.EventListVo
 import explore.ExploreEventCoroutine
 import explore.ExplorePageViewModel
-import fragmentext.createDialog
-import fragmentext.restartToMain
+import app.extension.createDialog
+import app.extension.restartToMain
 import chatbot.ui.handlers.AlertDialogConfigurer
 import kotlin.jvm.internal.C_2
 import kotlinx.coroutines.launch

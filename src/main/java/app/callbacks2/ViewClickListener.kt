@@ -6,7 +6,7 @@ import android.widget.PopupWindow
 import androidx.fragment.app.FragmentManager
 import app.dialog.DialogHost
 import app.forgotpassword.ForgotPasswordViewModel
-import app.textfield.InstallationIdContinuation
+import sse.InstallationIdContinuation
 import com.fenterio.forgot_password.ui.ForgotPasswordFragment
 import com.mitetix.nstation.ui.activity.InAppBrowserActivity
 import com.tnkfactory.ad.basic.TnkAdListCpsBasic

@@ -21,7 +21,7 @@ import app.databinding.TabsLayoutBinding
 import app.explore.CharacterFilter
 import app.profile.ProfileTab
 import app.region.LanguageCode
-import app.signin.SubmitAction
+import app.registerPassword.SubmitAction
 import com.fenterio.chatbot.ChatBotFragment
 import com.fenterio.chatbot.ChatBotViewModel
 import com.fenterio.chatbot.assets.create_assets.persona.ui.CreatePersonaFragment
@@ -64,7 +64,7 @@ import app.webpage.ToastMessage2
 import descriptors.ViewModelScopes
 import language.LanguageTagResolver
 import coroutines.CoroutineLauncher
-import marketing.agree.UpdateAdAgreementCoroutine
+import app.notification.setting.UpdateAdAgreementCoroutine
 import persona.adapter.PersonaItem
 import replydialog.ReplyDialogClickAction
 

@@ -66,7 +66,7 @@ import introduction.IntroductionOptions
 import java.math.BigInteger
 import coroutines.CoroutineLauncher
 import lifecycles.LifecycleScopes
-import listeners.AuthStateListenerAdapter
+import sse.AuthStateListenerAdapter
 import main.MainViewModel
 import navigation.FragmentNavigator
 import beltemex.BelteMexCoroutine
@@ -75,7 +75,7 @@ import picker.PickerBottomSheet
 import app.my.library.SetSortByPurchasedAction
 import app.region.LanguageCode
 import sheets.SignInSheet
-import sorting.SortOption
+import persona.adapter.SortOption
 import app.tutorial.FindOpenRecommendedChatSetsCoroutine
 
 /**

@@ -10,7 +10,7 @@ import app.bundle2.LoadStatus
 import app.bundle2.RefillStatus
 import app.bundle2.ServerErrorInfo
 import app.bundle2.ShampooUiState
-import app.chatbot.callbacks.DialogButtonListener
+import app.ui.DialogButtonListener
 import app.dispatch.DialogClickListener
 import app.chatbot.callbacks2.DialogActionListener
 import app.chatbot.introduction.SignInRefreshJob
@@ -31,14 +31,14 @@ import app.extension.showDialog
 import app.my.assets.MyAssetsFilter
 import app.my.library.MyTab
 import app.my.library.SetSortByLambda
-import app.region.ChatMode
+import status.ChatMode
 import app.setting.password.RegisterPasswordJob
 import app.signin.ServerErrorSignInJob
 import app.signin.SignInViewModel
 import app.signin.CustomTokenKakaoSignIn
 import app.report2.ReportTarget
 import app.chatbot.callbacks2.FragmentAction
-import app.ui.actions.FragmentCallback
+import app.main.handlers.FragmentCallback
 import app.attachment.ActionItem
 import app.ui.dialog.FragmentDialogClickListener
 import com.fenterio.chatbot.ChatBotFragment

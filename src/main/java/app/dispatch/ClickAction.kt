@@ -50,11 +50,10 @@ import cropshape.ConfigListener
 import databinding.CreateUserPersonaCustomBinding
 import databinding.CropImageBinding
 import databinding.EditUserPersonaBinding
-import databinding.LongTermMemoriesBinding
+import app.databinding.LongTermMemoriesBinding
 import databinding.MarketingAgreeBinding
 import databinding.SettingBinding
-import databinding.ShampooProductBinding
-
+import app.databinding.ShampooProductBinding
 import dialogs.DialogButtonAction
 
 import information.InformationAction
@@ -81,8 +80,7 @@ import share.ShareHandler
 
 import sources.InformationSource
 
-import titledetail.TitleState
-
+import app.title3.TitleState
 import uploads.ImageUploader
 
 import utils.FileUtils

@@ -14,10 +14,10 @@ import app.profile.AssetSource
 import app.profile2.ProfileInput
 import app.report.ui.FragmentActionListener
 import app.signin.coroutines.KakaoSignInLambda
-import bindings.openUrl
-import bindings.repeatOnCreated
+import app.extension.openUrl
+import app.extension.repeatOnCreated
 import app.extension.runInScope
-import bindings.showNotice
+import app.extension.showNotice
 import chatbot.search.SearchTab
 import com.fenterio.R
 import com.fenterio.chatbot.assets.common.ui.ConversationEnvFragment

@@ -15,7 +15,7 @@ import com.fenterio.title.ui.TitleDetailFragment
 import com.tnkfactory.ad.TnkError
 import com.tnkfactory.ad.TnkResultListener
 import com.tnkfactory.ad.a0_2
-import dialogs.DialogCallbacks
+import app.chatbot.ui.DialogCallbacks
 import ext.FragmentCoroutines
 import app.extension.FragmentExt
 import kotlinx.coroutines.launch
@@ -26,7 +26,7 @@ import model.ChatBotType
 import modify.ModifyTarget
 import navigation.Destination
 import purchase.PurchaseHandler
-import review.Review
+import com.fenterio.core.model.common.Review
 import review.ReviewAdapter
 import review.ReviewModifyArgs
 import select.SelectAdapter

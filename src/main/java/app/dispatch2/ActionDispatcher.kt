@@ -15,7 +15,7 @@ import app.extension.runInScope
 import app.forgotpassword.ActionCallback
 import app.my.flow.FragmentClickHandler
 import app.read.ViewChapterContinuation2
-import app.content2.ChatItem
+import app.chatbot.tags.ChatItem
 import app.ui.actions.ItemActionHandler
 import app.ui.callbacks.UiActionHandler
 import app.databinding.RecyclerListBinding4
@@ -25,7 +25,7 @@ import com.fenterio.chatbot.assets.update_assets.universe.UpdateUniverseFragment
 import com.fenterio.chatbot.common.component.ChatBotDetailCommonFragment
 import com.fenterio.chatbot.introduction.ChatBotCharacterIntroductionFragment
 import com.fenterio.chatbot.list.ChatBotListFragment
-import com.fenterio.chatbot.list.ChatBotListFragment.PagingErrorHandler
+import com.fenterio.chatbot.list.PagingErrorHandler
 import com.fenterio.chatbot.long_term_memories.LongTermMemoriesHistoriesFragment
 import com.fenterio.chatbot.review.ChatBotReviewFragment
 import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment

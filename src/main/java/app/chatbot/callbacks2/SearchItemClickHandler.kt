@@ -4,7 +4,7 @@ import app.aimodel.AiModelItem
 import app.catalog.items.ContentItem
 import app.chat.message.ChatMessage
 import app.chatbot.tags.TagItem
-import app.di2.status.ConsumptionType
+import status.ConsumptionType
 import app.extension.hideKeyboard
 import chatbot.search.SearchTab
 import com.fenterio.chatbot.ChatBotFragment

@@ -11,7 +11,7 @@ import app.chat.message.ChatListAdapter
 import app.chat.message.ChatMessage
 import app.chat.message.ChatMessageAdapter
 import app.chatbot.fragments.RefillAlertClickListener
-import app.content.ContentAdapter
+import app.content2.ContentAdapter
 import app.databinding.ChatBotFragmentBinding
 import app.databinding.EditAlviLorBinding
 import app.databinding.ShampooRefillAlertBinding

@@ -7,7 +7,7 @@ import android.text.format.DateFormat
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import chat.ChatAdapter
-import chat.ChatItem
+import app.chatbot.tags.ChatItem
 import com.fenterio.chatbot.ChatBotFragment
 import com.fenterio.chatbot.assets.common.ui.ConversationEnvFragment
 import com.fenterio.chatbot.assets.common.ui.DetailedInformationFragment
@@ -61,10 +61,9 @@ import util.ButtonClickActions
 import util.currentLocale
 import util.errorMessage
 import app.extension.navigateBack as navigateUp
-import util.openUrl
+import app.extension.openUrl
 import util.replacePlaceholders
-import util.showKeyboard
-
+import app.extension.showKeyboard
 /** Single-argument UI callbacks; [kind] selects the action performed on [target]. */
 class UiClickHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
 

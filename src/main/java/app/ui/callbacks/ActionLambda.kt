@@ -53,7 +53,7 @@ import app.extension.buildNoticeMessage
 import app.extension.putArgs
 import app.extension.showConfirmDialog
 import app.result.sendFragmentResult
-import app.chatbot.universe.CreateUniverseAction
+import app.report2.CreateUniverseAction
 import app.chatbot.purchase.ImagePurchaseBottomSheet
 import app.ui.DialogButtonListener
 import app.chatbot.callbacks.DialogCancelAction

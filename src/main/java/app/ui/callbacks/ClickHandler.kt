@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.bundle.bundleOf
 import app.callbacks.GuardedDispatchingFunction0
 import app.chat.message.Gender
-import app.chatbot.callbacks.ChatBotCallback
+import app.chatbot.callbacks2.ChatBotCallback
 import app.chatbot.model.ChatBotCreateSettingRoomResult
 import app.chatbot.room.RoomItem
 import app.dispatch.CallbackDispatcher
@@ -19,8 +19,8 @@ import app.extension.getAppScope
 import app.extension.navigateBack
 import app.extension.popBackStack
 import app.extension.setupStatusDialog
-import app.fragment.setFragmentResult
-import app.navigation.addFragment
+import app.extension.setFragmentResult
+import app.extension.addFragment
 import app.picker.showExploreSortPicker
 import app.progress.ProgressAssets
 import app.search.inject.SearchInjectCallback

@@ -3,7 +3,7 @@ package app.ui.callbacks
 import androidx.lifecycle.SavedStateHandle
 import app.bundle2.ServerErrorInfo
 import app.click.ScreenState
-import app.extension.createEventFlow
+import app.chatbot.flow.createEventFlow
 import app.extension.getOrCreateStateFlow
 import app.message.MessageItem
 import app.usecase.ApiService

@@ -1,6 +1,6 @@
 package app.ui.callbacks
 
-import actions.FragmentAction
+import app.chatbot.callbacks2.FragmentAction
 import aimodel.AiModelStyleType
 import android.net.Uri
 import android.os.Bundle
@@ -62,10 +62,10 @@ import functions.NullaryFunction
 import functions.UnaryFunction
 import handlers.FragmentHandler
 import history.HistoryItem
-import introduction.IntroductionViewModel
+import app.chatbot.introduction.IntroductionViewModel
 import listeners.DismissListener
 import app.aimodel.AiModelItem
-import picker.PickerItem
+import app.attachment.PickerItem
 import app.profile.ProfileViewModel
 import app.evvador.EvvaDorModel
 import reviews.ReviewAction

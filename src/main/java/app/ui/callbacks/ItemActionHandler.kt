@@ -9,7 +9,7 @@ import assets.AssetItemAdapter
 import com.fenterio.chatbot.user_persona.create.CreateAlviLorCustomFragment
 import com.fenterio.community.comment.CommentListFragment
 import com.fenterio.core.model.common.FileConfiguration
-import comment.CommentItem
+import app.click.CommentItem
 import community.CommentListEvent
 import create.PersonaImageJob
 import kotlinx.coroutines.launch

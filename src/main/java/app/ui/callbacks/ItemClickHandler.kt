@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.attachment.ActionItem
 import app.attachment.ActionType
 import app.click.CommentItem
-import app.comment.Comment
+import com.fenterio.common.model.Comment
 import app.comment.CommentAction
 import app.dialog.showActionSheet
 import app.notification.NotificationItem

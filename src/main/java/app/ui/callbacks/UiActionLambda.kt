@@ -28,7 +28,7 @@ import app.item.ListItem
 import app.my.library.MyTabType
 import app.persona2.DismissDialogListener
 import app.read.FindNextContinuation
-import app.sound.SoundItem
+import app.content2.SoundItem
 import app.title3.SharingItem
 import app.ui.actions.ResultDismissListener
 import app.ui.persona.DialogClickListener
