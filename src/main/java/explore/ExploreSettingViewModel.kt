@@ -36,7 +36,7 @@ class ExploreSettingViewModel(savedStateHandle: SavedStateHandle):BaseViewModel(
     private val hintsEnabled = MutableStateFlow(settingsState.value?.isCheckFemale?:true)
     val hintsEnabledFlow:StateFlow<Boolean> = hintsEnabled.asStateFlow()
 
-    private val soundEnabled = MutableStateFlow(settingsState.value?.isCheckMale?:true)
+    val soundEnabled = MutableStateFlow(settingsState.value?.isCheckMale?:true)
     val soundEnabledFlow:StateFlow<Boolean> = soundEnabled.asStateFlow()
 
     private val otherEnabled = MutableStateFlow(settingsState.value?.isCheckOther?:true)

@@ -4,7 +4,7 @@ import android.os.Build
 import android.webkit.JsResult
 import androidx.recyclerview.widget.ConcatAdapter
 import app.chatbot.flow.BundleSerializableCompat
-import app.chatbot.callbacks2.UiClickHandler
+import app.chatbot.flow.ConditionEvaluator
 import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
 import com.fenterio.chatbot.assets.update_assets.scene.UpdateSceneFragment
 import com.fenterio.chatbot.common.component.ChatBotDetailCommonFragment
@@ -27,7 +27,7 @@ import app.extension.runInScope
 import app.chatbot.fragments.ItemActionHandler
 import app.ui.actions.ClickActionHandler
 import app.purchase.PurchaseClickHandler
-import app.handlers.SwitchedCallback
+import app.chatbot.callbacks2.UiClickHandler as SwitchedCallback
 import json.JsonParams
 import app.transaction.ui.TransactionItemHelper
 import app.aimodel.AiModelAdapter
@@ -56,7 +56,7 @@ class SwitchedInvoker(
                 if (extras != null) {
                     // From API 33 the typed lookup is used
                     serializable = if (Build.VERSION.SDK_INT >= 33) {
-                        BundleSerializableCompat.getSerializable(extras)
+                        BundleSerializableCompat.getContractInputSerializable(extras)
                     } else {
                         extras.getSerializable("contractInput")
                     }
@@ -87,11 +87,11 @@ class SwitchedInvoker(
             4 -> (delegate as BaseInformationFragment).requireParentFragment()
             5 -> (delegate as LanguageContentFragment).runInScope()
             6 -> (delegate as UpdateSceneFragment).showDialog()
-            7 -> (delegate as BaseDialog).createLazyValue()
+            7 -> (delegate as BaseDialog<*>).viewModelLazy.value
             8 -> {
                 val cls = AdapterItem.Companion.diffCallbackReverse()
                 val fragment = delegate as MyAlviLorFragment
-                PagingAdapter(ItemActionHandler(UiClickHandler(MyPersonaItemHelper(fragment, 0))), cls)
+                PagingAdapter(ItemActionHandler(ConditionEvaluator(MyPersonaItemHelper(fragment, 0))), cls)
             }
             9 -> {
                 val fragment = delegate as ChatBotDetailCommonFragment
@@ -118,7 +118,7 @@ class SwitchedInvoker(
                         if (activityActive && !fragmentManager.isStateSaved()) {
                             val dialog = MarketingAgreeDialog()
                             val listener = SwitchedCallback(navFragment, 20)
-                            dialog.onResult = listener
+                            dialog.callback = { listener(it) }
                             val transaction = fragmentManager.beginTransaction()
                             // Container id 0 adds the dialog without placing it in any view
                             // container.
@@ -137,19 +137,19 @@ class SwitchedInvoker(
                 val cls = AdapterItem.Companion.diffCallbackReverse()
                 val freeFragment = delegate as TopupFreeFragment
                 DiffListAdapter(
-                    OfferWallAdapterHelper(UiClickHandler(ClickActionHandler(freeFragment, 3))), cls
+                    OfferWallAdapterHelper(ConditionEvaluator(ClickActionHandler(freeFragment, 3))), cls
                 )
             }
             14 -> {
                 val cls = AdapterItem.Companion.diffCallbackReverse()
                 val fragment = delegate as EvvaDorFragment2
-                DiffListAdapter(AiModelAdapter(UiClickHandler(MyPersonaItemHelper(fragment, 1))), cls)
+                DiffListAdapter(AiModelAdapter(ConditionEvaluator(MyPersonaItemHelper(fragment, 1))), cls)
             }
             15 -> {
                 val fragment = delegate as TopupProductFragment
                 DiffListAdapter(
                     TransactionItemHelper(
-                        UiClickHandler(
+                        ConditionEvaluator(
                             PurchaseClickHandler(fragment, 2)
                         )
                     )
@@ -157,11 +157,11 @@ class SwitchedInvoker(
             }
             16 -> {
                 val fragment = delegate as SoundEffectCategoryFragment
-                PagingAdapter(ItemsAdapter(UiClickHandler(MyPersonaItemHelper(fragment, 3))))
+                PagingAdapter(ItemsAdapter(ConditionEvaluator(MyPersonaItemHelper(fragment, 3))))
             }
             else -> { // case 17
                 val fragment = delegate as ChatBotReviewFragment
-                ConcatAdapter(fragment.getSummaryAdapter(), fragment.getReviewAdapter())
+                ConcatAdapter(fragment.pinnedReviewAdapter, fragment.reviewAdapter)
             }
         }
     }

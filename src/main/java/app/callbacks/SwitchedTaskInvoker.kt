@@ -1,11 +1,11 @@
 package app.callbacks
 
 import androidx.lifecycle.viewModelScope
-import app.chatbot.callbacks2.UiClickHandler
+import app.chatbot.flow.ConditionEvaluator
 import app.chatbot.introduction.ChatBotCharacterIntroductionViewModel
 import app.chatbot.introduction.UniverseIntroductionViewModel
 import app.chatbot.introduction.ToggleBookmarkCoroutine
-import app.chatbot.introduction.UniverseBookmarkCoroutine
+import app.chatbot.introduction.toggleBookmark
 import app.extension.runInScope
 import app.extension.showNotice
 import picker.PickerGridFragment
@@ -56,7 +56,7 @@ class SwitchedTaskInvoker(
             8 -> (delegate as BaseFragment).createLazyValue()
             11 -> DiffListAdapter(
                 PickerItemHelper(
-                    UiClickHandler(
+                    ConditionEvaluator(
                         SelectionCallback(delegate as PickerGridFragment, 3)
                     )
                 )
@@ -67,7 +67,7 @@ class SwitchedTaskInvoker(
                 val d: ChatBotCharacterIntroductionViewModel = (delegate as ChatBotCharacterIntroductionFragment).viewModel
                 // Fire and forget in the view model scope: cancelled if the view model is cleared
                 // first, and the branch returns Unit without waiting.
-                d.viewModelScope.launch(block = ToggleBookmarkCoroutine(null, d))
+                d.viewModelScope.launch { d.toggleBookmark() }
                 Unit
             }
 
@@ -75,7 +75,7 @@ class SwitchedTaskInvoker(
                 val d: UniverseIntroductionViewModel = (delegate as ChatBotUniverseIntroductionFragment).viewModel
                 // Same launch pattern for the universe bookmark; the view model goes first in this
                 // constructor.
-                d.viewModelScope.launch(block = UniverseBookmarkCoroutine(d, null))
+                d.viewModelScope.launch { ToggleBookmarkCoroutine(d).toggle() }
                 Unit
             }
 
@@ -85,7 +85,7 @@ class SwitchedTaskInvoker(
             16 -> (delegate as LongTermMemoriesFragment).refresh()
             else -> {
                 DiffListAdapter(
-                    TransactionItemHelper(UiClickHandler(SelectionCallback(delegate as ShampooPurchaseBottomSheet, 4)))
+                    TransactionItemHelper(ConditionEvaluator(SelectionCallback(delegate as ShampooPurchaseBottomSheet, 4)))
                 )
             }
         }

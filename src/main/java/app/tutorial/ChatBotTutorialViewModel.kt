@@ -45,7 +45,7 @@ class ChatBotTutorialViewModel(
             initialValue = false
         )
     /** 성별 상태 */
-    private val genderState = MutableStateFlow(TargetGender.FEMALE)
+    val genderState = MutableStateFlow(TargetGender.FEMALE)
     /** 성별 상태 Flow */
     val gender: StateFlow<TargetGender> = genderState.asStateFlow()
     /** 여성형 페르소나 리스트 */

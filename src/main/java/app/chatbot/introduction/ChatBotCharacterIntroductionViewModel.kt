@@ -97,8 +97,8 @@ class ChatBotCharacterIntroductionViewModel(
     private val statisticsFlow = MutableStateFlow<Statistics?>(null)
     val statisticsReadOnlyFlow = statisticsFlow.asStateFlow()
 
-    private val universeFlowMutable = MutableStateFlow<Universe?>(null)
-    private val universeFlow = universeFlowMutable.asStateFlow()
+    val universeFlowMutable = MutableStateFlow<Universe?>(null)
+    val universeFlow = universeFlowMutable.asStateFlow()
     val universeAdultFlow = universeFlow.map {
         it?.isAdult.isTrue() && storeType() == StoreType.OneStore
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)

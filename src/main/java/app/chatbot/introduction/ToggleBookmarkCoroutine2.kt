@@ -2,7 +2,7 @@ package app.chatbot.introduction
 
 import app.chatbot.detail.ChatBotDetailViewModel
 
-private suspend inline fun ChatBotCharacterIntroductionViewModel.toggleBookmark() {
+internal suspend inline fun ChatBotCharacterIntroductionViewModel.toggleBookmark() {
     // The state is captured before the request. Server and unknown errors restore it with
     // setOpenSeeMore(current). An IO error only sends events.
     val current = isBookmarkedFlow.value

@@ -33,7 +33,7 @@ class ImagePurchaseBottomSheet : Base2Fragment<ProfileCardBinding>() {
     // Set by the gallery screen; receives the purchase results.
     var fragmentHolder: UnlockDialogCallback? = null
 
-    private val viewModel: ImagePurchaseViewModel by viewModels()
+    val viewModel: ImagePurchaseViewModel by viewModels()
 
     companion object {
         const val INITIAL_STATE = 0

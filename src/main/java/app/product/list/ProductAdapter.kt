@@ -62,7 +62,7 @@ internal class ProductAdapter(val context: Context, val settings: NStationManage
    */
   private val shownIds = arrayListOf<Int>()
   private var chipTypes = arrayListOf<ChipType>()
-  private var filter = ChipType.ENTIRE
+  var filter = ChipType.ENTIRE
   private var price = 0.0
   private var unit = ""
   private val prefs = context.getSharedPreferences("NStationSDK", Context.MODE_PRIVATE)

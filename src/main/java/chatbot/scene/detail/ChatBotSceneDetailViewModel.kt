@@ -43,7 +43,7 @@ class ChatBotSceneDetailViewModel(
     private val sceneIdState =
         savedStateHandle.getOrCreateStateFlow<String>("KEY_SCENE_ID")
 
-    private val sceneState: MutableStateFlow<Scene?> = MutableStateFlow(null)
+    val sceneState: MutableStateFlow<Scene?> = MutableStateFlow(null)
     private val sceneFlow = sceneState.asStateFlow()
 
     val adultFlow = sceneFlow.map {

@@ -37,7 +37,7 @@ class ReadViewModel(
      * Lazy, so the sequencer is created on first use, after every field ContentListener reads has
      * been initialised.
      */
-    private val readerState by lazy { ContentSequencer(viewModelScope, ContentListener(), bundle) }
+    val readerState by lazy { ContentSequencer(viewModelScope, ContentListener(), bundle) }
 
     private val _eventFlow: EventFlow<Event> = eventFlow()
 

@@ -27,7 +27,7 @@ class AiRefModelPageFragment : BaseRecyclerFragment<RecyclerBinding, AiRefModelP
      * The picker state is shared with the grandparent fragment, else the parent, so selections
      * made there reach this page. With no parent at all, requireParentFragment() throws.
      */
-    private val pickerViewModel: EvvaDorViewModel by viewModels(
+    val pickerViewModel: EvvaDorViewModel by viewModels(
         ownerProducer = {
             parentFragment?.parentFragment
                 ?: parentFragment

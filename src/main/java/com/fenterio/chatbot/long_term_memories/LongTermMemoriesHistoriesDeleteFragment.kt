@@ -27,7 +27,7 @@ class LongTermMemoriesHistoriesDeleteFragment : Base2Fragment<RecyclerBinding9>(
     /**
      * Lazy on the fragment, so the same adapter is reused when the view is recreated.
      */
-    private val adapter by lazy {
+    val adapter by lazy {
         DiffListAdapter(this)
     }
 

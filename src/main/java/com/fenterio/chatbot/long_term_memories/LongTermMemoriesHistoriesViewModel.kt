@@ -75,7 +75,7 @@ class LongTermMemoriesHistoriesViewModel(
      */
     private var customModel: String = ""
 
-    private val mutableUiState = MutableStateFlow(HistoriesUiState())
+    val mutableUiState = MutableStateFlow(HistoriesUiState())
 
     /**
      * uiState

@@ -225,7 +225,7 @@ abstract class Base2Fragment<VB : ViewDataBinding> : LauncherFragment() {
 
     open fun VB.onBindingCreated() {}
 
-    private fun showCensoredWords(words: List<String>) {
+    fun showCensoredWords(words: List<String>) {
         // For seven words the message holds the first five, each quoted and comma-joined, followed
         // by " ..."; with five or fewer words there is no suffix.
         val message = words.take(5)

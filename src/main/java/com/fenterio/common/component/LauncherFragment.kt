@@ -20,7 +20,7 @@ abstract class LauncherFragment : PhotoPickerFragment() {
      * There is no replay and only one buffer slot, so tryEmit never blocks a result callback. An
      * action sent while nothing collects is lost.
      */
-    private val mutableResults = MutableSharedFlow<LauncherAction>(replay = 0, extraBufferCapacity = 1)
+    val mutableResults = MutableSharedFlow<LauncherAction>(replay = 0, extraBufferCapacity = 1)
     val results: SharedFlow<LauncherAction> = mutableResults.asSharedFlow()
 
     /**

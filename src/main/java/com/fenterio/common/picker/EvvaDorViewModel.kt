@@ -53,7 +53,7 @@ class EvvaDorViewModel(savedStateHandle: SavedStateHandle,
     val pickerNameState = savedState.map { it?.title }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
     val pickerDateState = savedState.map { it?.aiModelStyleType }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
     
-    private val mutableSelectedItem = MutableStateFlow<AiModelItem?>(null)
+    val mutableSelectedItem = MutableStateFlow<AiModelItem?>(null)
     
     val selectedItem: StateFlow<AiModelItem?> = mutableSelectedItem.asStateFlow()
     

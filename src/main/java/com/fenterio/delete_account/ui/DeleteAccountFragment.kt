@@ -19,7 +19,7 @@ class DeleteAccountFragment : Base2Fragment<FragmentDeleteAccountBinding>() {
     val layoutId = R.layout.fragment_delete_account
 
     // View model scoped to this fragment's own store
-    private val viewModel = lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel = lazy(LazyThreadSafetyMode.NONE) {
         F_2.f(this, DeleteAccountViewModel::class, { ViewModelOwner(viewModelStore, this) }, null)
     }
 

@@ -41,7 +41,7 @@ class FollowFragment : RecyclerTabsFragment<FollowViewModel, RecyclerTabsBinding
 
     override val layoutId = R.layout.recycler_tabs
 
-    private val adapterHelper: BuddyAdapterHelper by autoCleared { BuddyAdapterHelper(this) }
+    val adapterHelper: BuddyAdapterHelper by autoCleared { BuddyAdapterHelper(this) }
     private val followerBuddyAdapter: BasePagingAdapter<FollowListItem> by autoCleared { adapterHelper.FollowerAdapter(this) }
     private val followingBuddyAdapter: BasePagingAdapter<FollowListItem> by autoCleared { adapterHelper.FollowingAdapter(this) }
 
@@ -49,7 +49,7 @@ class FollowFragment : RecyclerTabsFragment<FollowViewModel, RecyclerTabsBinding
      * Order matches tab positions: index 0 is following and index 1 is followers, as in
      * onTabSelected.
      */
-    private val buddyListLazy = lazy {
+    val buddyListLazy = lazy {
         when (viewModel.input) {
             is FollowContract.FollowInput.UserIdInput -> arrayOf(followingBuddyAdapter, followerBuddyAdapter)
         }

@@ -87,7 +87,7 @@ class NavigationFragment : Hilt_NavigationFragment<FragmentNavigationBinding>() 
 
     val viewModel: NavigationViewModel by sharedViewModel()
     override fun getViewModel2() = viewModel
-    private val myViewModel: MyViewModel by viewModels()
+    val myViewModel: MyViewModel by viewModels()
 
     @Inject
     lateinit var router: Router

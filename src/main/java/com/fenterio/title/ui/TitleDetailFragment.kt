@@ -83,7 +83,7 @@ class TitleDetailFragment :
         ChapterListAdapter(viewModel)
     }
 
-    private val resultLauncher =
+    val resultLauncher =
         registerForActivityResult(ReadContract(1)) {
             // The list reloads whenever the reader returns, whatever its result.
             loadChapters()

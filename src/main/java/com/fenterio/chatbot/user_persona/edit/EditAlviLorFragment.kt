@@ -28,7 +28,7 @@ import app.extension.createDialog as showDialog
 @AndroidEntryPoint
 class EditAlviLorFragment : Base2Fragment<UserPersonaEditBinding>() {
 
-    private val viewModel: EditAlviLorViewModel by viewModels()
+    val viewModel: EditAlviLorViewModel by viewModels()
     lateinit var nameTextWatcher: TextWatcher
     lateinit var ageTextWatcher: TextWatcher
     lateinit var jobTextWatcher: TextWatcher

@@ -48,7 +48,7 @@ class MyPurchasedFragment : Base2Fragment<MessageListBinding>() {
      * UTC time taken when this fragment instance is created; onResume reloads only for purchase
      * updates recorded after it.
      */
-    private var startTime = DateTime.now(ISOChronology.getInstanceUTC())
+    var startTime = DateTime.now(ISOChronology.getInstanceUTC())
 
     override fun observeState(owner: LifecycleOwner) {
         super.observeState(owner)

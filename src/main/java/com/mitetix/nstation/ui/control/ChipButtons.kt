@@ -16,7 +16,7 @@ class ChipButtons(context: Context, attrs: AttributeSet?): ConstraintLayout(cont
     companion object {
         const val DEFAULT_STATE = 0
     }
-    private lateinit var chipGroup: LinearLayout
+    lateinit var chipGroup: LinearLayout
 
     private var chipClickListener: ChipButtonClickListener? = null
     /**

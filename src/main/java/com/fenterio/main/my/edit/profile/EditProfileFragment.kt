@@ -63,7 +63,7 @@ class EditProfileFragment :
          * - Thai or excluded: never
          * - Other supported regions: only when [FeatureFlags.isTaiwan] is off
          */
-        private fun isVerificationEnabled(regionCode: String): Boolean {
+        fun isVerificationEnabled(regionCode: String): Boolean {
             return when {
                 LanguageCode.isKorean(regionCode) -> true
                 LanguageCode.isThai(regionCode) -> false
