@@ -34,6 +34,9 @@ private class MappedUserFlowCollector(
     }
 }
 
+// Once the user is stored, the identity verifications follow.
+private fun SplashViewModel.onUserLoaded() = findIdentityVerifications()
+
 internal suspend fun SplashViewModel.startSessionContinuation(
     previousState: ComponentState?,
     auth: FirebaseAuth,
@@ -46,15 +49,15 @@ internal suspend fun SplashViewModel.startSessionContinuation(
     // A failed or null sign-in returns here, so neither the idle state nor the finished progress
     // is emitted.
     if (sign(auth, token).getOrNull() == null) return
-    MappedUserFlow(myUseCase.getUser(), this).collectResult(
-        onSuccess = { user: User ->
-            userStore().setUser(user)
+    MappedUserFlow(myUseCase.getUser(), this).collectWithOptionalLambdas(
+        onNext = { user: User ->
+            getUserState().applyUser(user)
             viewModelScope.launch {
                 // Started separately so onSuccess returns without waiting for it.
                 onUserLoaded()
             }
         },
-        onComplete = {
+        onFinally = {
             state.emit(SplashViewModel.SplashState.Idle)
             if (provider != AuthProvider.AUTO) {
                 // Automatic sign-ins are not reported as a sign-in event.

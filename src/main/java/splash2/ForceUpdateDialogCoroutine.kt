@@ -1,9 +1,10 @@
 package splash2
 
 import android.net.Uri
-import chatbot.scene.detail.DeferredAction
+import androidx.appcompat.app.AlertDialog
+import app.shampoo.inject.ShampooActionLambda
 import app.extension.createDialog
-import app.links.AppLinks
+import app.bundle2.StoreType
 import com.fenterio.signing.splash.ui.SplashFragment
 
 class ForceUpdateDialogCoroutine(
@@ -14,18 +15,19 @@ class ForceUpdateDialogCoroutine(
         // A blank url falls back to the store page of this app
         val link =
             url.takeUnless { it.isBlank() }
-                ?: AppLinks.provider().storeUrl(fragment.requireContext().packageName)
+                ?: StoreType.getStoreType().getStoreUrl(fragment.requireContext().packageName)
         val uri: Uri = Uri.parse(link)
         // fragment.dialog is assigned even when createDialog returns null, which clears any
         // earlier dialog.
-        fragment.createDialog(
-            DeferredAction(
+        fragment.createDialog {
+            ShampooActionLambda(
                 3,
                 fragment,
                 uri,
-            ),
-        )?.apply {
-            f.l.isEnabled = false
+            )(this)
+        }?.apply {
+            // f.l: a button of the dialog's controller, read as the negative one (this dialog sets none).
+            getButton(AlertDialog.BUTTON_NEGATIVE)?.isEnabled = false
             setCanceledOnTouchOutside(false)
             // With back press and outside touches both blocked, the dialog can only be left
             // through its own controls.

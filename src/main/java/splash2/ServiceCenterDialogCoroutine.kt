@@ -9,6 +9,6 @@ class ServiceCenterDialogCoroutine(
 ) : suspend () -> Unit {
     override suspend operator fun invoke() {
         // The returned dialog is not stored, so nothing here can dismiss it later.
-        fragment.createDialog(UiClickHandler(fragment, 16))
+        fragment.createDialog { UiClickHandler(fragment, 16)(this) }
     }
 }

@@ -3,7 +3,7 @@ package splash2
 import androidx.lifecycle.viewModelScope
 import com.fenterio.signing.splash.ui.SplashFragment
 import kotlinx.coroutines.launch
-import splash.RegisterFingerprintCoroutine
+
 
 class SplashFingerprintCoroutine(
     private val fragment: SplashFragment,
@@ -13,7 +13,7 @@ class SplashFingerprintCoroutine(
         fragment.viewModel.run {
             // Starts a separate job, so this returns at once and registration outlives the calling
             // coroutine.
-            viewModelScope.launch(block = RegisterFingerprintCoroutine(this, encoded))
+            viewModelScope.launch { registerFingerprint(encoded) }
         }
     }
 }

@@ -2,11 +2,11 @@ package splash2
 
 import android.content.DialogInterface
 import androidx.lifecycle.viewModelScope
-import app.auth.SignInType
+import app.checksignin.AuthProvider as SignInType
 import com.fenterio.signing.splash.ui.SplashFragment
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.launch
-import splash.SignInCoroutine
+import splash.CustomTokenFetch as SignInCoroutine
 
 class SplashSignInListener(
     private val fragment: SplashFragment,

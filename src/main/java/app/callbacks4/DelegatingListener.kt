@@ -25,14 +25,14 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorker
 import com.mitetix.nstation.ui.control.AdCarouselPagerView
 import compat.ColorCompat
-import config.RemoteConfigStore
+import app.remoteconfig.RemoteConfigStore
 import coroutines.CoroutineLauncher
 import descriptors.ViewModelScopes
 import io.sentry.util.f_2
 import splash.CustomTokenFetch
 import splash2.ForceUpdateDialogCoroutine
 import splash2.ServiceCenterDialogCoroutine
-import store.getStoreType
+import app.bundle2.StoreType.Companion.getStoreType
 import streamimpl.StreamWrapper
 import streamops.Convertible
 import streams.Stream
@@ -123,7 +123,7 @@ class DelegatingListener (private val target: Any) : ValueProvider.Supplier,
                 // a minimum above 563 forces an update
                 if (minVersion > 563L) {
                     val storeUrl = RemoteConfigStore.getStoreUrl()
-                    fragment.repeatOnCreated(ForceUpdateDialogCoroutine(storeUrl, fragment))
+                    fragment.repeatOnCreated { ForceUpdateDialogCoroutine(storeUrl, fragment)() }
                 } else {
                     // A minimum from 1 to 563 needs no update, so sign-in continues with an
                     // automatic custom-token fetch.
@@ -133,7 +133,7 @@ class DelegatingListener (private val target: Any) : ValueProvider.Supplier,
                     CoroutineLauncher.launch(ViewModelScopes.viewModelScope(viewModel), null, null, CustomTokenFetch(viewModel, auth, provider, null), 3)
                 }
             } else {
-                fragment.repeatOnCreated(ServiceCenterDialogCoroutine(fragment))
+                fragment.repeatOnCreated { ServiceCenterDialogCoroutine(fragment)() }
             }
         } else {
             //과제 완료가 성공적이지 않을 때

@@ -7,6 +7,7 @@ import app.callbacks.SwitchedInvoker
 import app.chatbot.flow.EventFlow
 import com.fenterio.common.model.Contest
 import app.event.EventBus
+import app.events.SessionEventManager
 import app.message.MessageItem
 import app.region.LanguageCode
 import app.socket.SocketEventSender
@@ -117,7 +118,7 @@ class MainViewModel(
             }
             // Launched as its own coroutine so onSuccess does not wait for the listener work.
             viewModelScope.launch {
-                SocketListenersCoroutine(this@MainViewModel)
+                SocketListenersCoroutine(this@MainViewModel)()
             }
             onSuccess?.invoke()
         }
@@ -194,6 +195,27 @@ class MainViewModel(
     // Resets the socket retry counter or increases it by one.
     internal fun updateRetryCount(reset: Boolean) {
         retryCountState.value = if (reset) 0 else retryCount.value + 1
+    }
+
+    // False once a deep link came in (MainActivity); the bubble chat's visibility, which a
+    // notification's link turns off (HandleIntentCoroutine).
+    val deepLinkState = MutableStateFlow(true)
+    val belviViaVisible = MutableStateFlow(true)
+
+    /** A deep link needs a signed-in user: with none, the session counts as expired and sign-in opens again. */
+    fun needLogin() {
+        if (!isCurrentUserIdValid) SessionEventManager.publishSessionExpired()
+    }
+
+    /**
+     * The socket answered 401 or the user signed out: sign-in opens again through the session's
+     * expiry (MainActivity relaunches the splash). A null action does nothing.
+     */
+    fun runAction(action: SessionAction?) {
+        when (action) {
+            is SessionAction.RedoSignIn, is SessionAction.NavigateToStart -> SessionEventManager.publishSessionExpired()
+            null -> Unit
+        }
     }
 
     fun handleDeepLink(deepLinkUrl: String) {

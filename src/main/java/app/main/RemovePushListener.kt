@@ -1,6 +1,6 @@
 package app.main
 
-import app.logging.AppLogger
+import logging.AppLogger
 import com.fenterio.common.model.SocketResponse
 import com.google.gson.Gson
 import io.socket.emitter.Emitter

@@ -19,7 +19,7 @@ object RemoteConfigStore {
     fun instance(): FirebaseRemoteConfig = Firebase.remoteConfig
 
     /** The page a forced update sends the user to; blank when remote config sets none. */
-    fun getUpdateUrl(): String = instance().getString("aos_force_update_url")
+    fun getStoreUrl(): String = instance().getString("aos_force_update_url")
 
     /** A minimum version code the store's build must reach. */
     sealed class UpdateKey(val minVersionCode: Long) {

@@ -4,8 +4,8 @@ import android.content.Intent
 import android.net.Uri
 import app.bundle.emptyBundle
 import app.extension.isTrue
-import app.json.JsonParams
-import app.socket.SocketHolder
+import org.json.JSONObject as JsonParams
+import connection.ConnectionHolder
 import com.fenterio.common.model.MainViewType
 import com.fenterio.main.ui.MainActivity
 
@@ -41,7 +41,7 @@ class HandleIntentCoroutine(
 
         val id = intent?.extras?.getString("pushId")
         if (id != null) {
-            SocketHolder.sender?.send("remove-push", JsonParams().apply {
+            ConnectionHolder.current?.emit("remove-push", JsonParams().apply {
                 put("remove-push", "event")
                 put(id, "pushId")
             })

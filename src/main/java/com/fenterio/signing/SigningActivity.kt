@@ -104,7 +104,7 @@ internal class SigningActivity : BaseActivity(), SignInFragment.OnResultListener
     }
 
     override fun onLifecycleOwnerReady(lifecycleOwner: LifecycleOwner) {
-        collectOnResume(viewModel.settingsFlow, lifecycleOwner) { state ->
+        viewModel.settingsFlow.collectOnResume(lifecycleOwner) { state ->
             when (state) {
                 is SigningViewModel.State.CheckIsLive -> {
                     // The tutorial opens only when the app is live and the current user id is

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
+import app.main.handlers.HandleIntentCoroutine
 import app.main.handlers.InjectedActivity
 import app.chatbot.model2.ChatBotInputModel
 import co.ab180.airbridge.Airbridge
@@ -101,7 +102,7 @@ class MainActivity : InjectedActivity() {
             if (token.isNullOrEmpty()) {
                 // A null email gives null here, which isTrue treats as false, so sign-in is
                 // relaunched only for an empty, non-null email.
-                if (viewModel.getUser().email?.isEmpty().isTrue()) {
+                if (viewModel.getUserState().email?.isEmpty().isTrue()) {
                     val signingInput: SigningContract.SigningInput = SigningContract.SigningInput(SigningType.Splash)
                     signingLauncher.launch(signingInput)
                 }
@@ -135,7 +136,7 @@ class MainActivity : InjectedActivity() {
         )
     }
 
-    private fun handleDeepLink(deepLink: Uri) {
+    internal fun handleDeepLink(deepLink: Uri) {
         viewModel.needLogin()
         supportFragmentManager.setFragmentResult(
             "deepLink",
@@ -143,7 +144,7 @@ class MainActivity : InjectedActivity() {
         )
     }
 
-    private fun stripScheme(deeplink: Uri): Uri {
+    internal fun stripScheme(deeplink: Uri): Uri {
         val key = "belvivia://"
         var deepLinkString = deeplink.toString()
         val startIndex = deepLinkString.indexOf(key)
@@ -153,6 +154,9 @@ class MainActivity : InjectedActivity() {
         }
         return Uri.parse(deepLinkString)
     }
+
+    /** The launch or new intent's extras (home, a deep link, a push): app.main.handlers.HandleIntentCoroutine. */
+    private fun Intent?.handle() = HandleIntentCoroutine(this, this@MainActivity)()
 
     companion object {
         const val defaultIndex: Int = 0

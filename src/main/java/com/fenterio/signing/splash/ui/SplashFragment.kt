@@ -12,6 +12,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import app.databinding.FrameBindingBase
 import di.createDependencies
 import app.extension.createDialog
+import app.extension.setNegativeButton
+import app.extension.setPositiveButton
 import app.extension.finishWithResult
 import app.extension.handleBackPress
 import app.extension.navigateBack
