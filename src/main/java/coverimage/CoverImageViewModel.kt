@@ -10,4 +10,11 @@ class CoverImageViewModel(
 ) : BaseViewModel(null) {
     // State flow holding images model from saved instance state
     val savedArgs = savedStateHandle.getOrCreateStateFlow<CoverImageModel>(CoverImageModel::class.java.simpleName)
+
+    // The screen reads the saved model as its args; close and back both leave the screen.
+    val args get() = savedArgs
+
+    fun onClickClose() = sendEvent(Event.Back)
+
+    fun onBackPress() = sendEvent(Event.Back)
 }

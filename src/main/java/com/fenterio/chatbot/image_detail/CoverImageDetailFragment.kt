@@ -22,19 +22,20 @@ class CoverImageDetailFragment : Base2Fragment<BlurBinding>() {
     val viewModel: CoverImageViewModel by viewModels()
     override fun getViewModel2() = viewModel
 
-    override fun onBindingCreated(binding: BlurBinding) {
+    override fun BlurBinding.onBindingCreated() {
+        val binding = this
         binding.viewModel = viewModel
         bindViewModel(viewModel)
 
-        binding.close.setDebouncedClickListener(null) { viewModel.onClickClose() }
+        binding.root.setDebouncedClickListener(null) { viewModel.onClickClose() }
 
         // Width and height stay null until the args are set, so fitImageToRatio receives them
         // unchecked.
-        this.binding.image.fitImageToRatio(
+        binding.imageView.fitImageToRatio(
             getDisplayMetrics(),
             viewModel.args.value?.width,
             viewModel.args.value?.height,
-            isTablet()
+            isTablet
         )
 
         // Skipped when the fragment is not attached to an activity, leaving the blur view
@@ -43,9 +44,9 @@ class CoverImageDetailFragment : Base2Fragment<BlurBinding>() {
             val rootView = this.findViewById<ViewGroup>(R.id.rootNavigation)
             // Blurs the activity's rootNavigation view, so the content behind this fragment shows
             // through blurred.
-            this@CoverImageDetailFragment.binding.blurView.setupWith(rootView).apply {
-                this.frameClearDrawable = ColorDrawable(TRANSPARENT)
-                blurRadius = 5f
+            binding.blurView.setupWith(rootView).apply {
+                setFrameClearDrawable(ColorDrawable(TRANSPARENT))
+                setBlurRadius(5f)
             }
         }
     }

@@ -20,7 +20,7 @@ import app.extension.handleBackPress
 import app.extension.navigateBack
 import app.extension.setDebouncedClickListener
 import app.extension.showToast
-import keyinput.InputKeyListener
+import app.dispatch2.KeyListenerDispatcher as InputKeyListener
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -31,16 +31,17 @@ class ChatBotEditTitleFragment: Hilt_ChatBotEditTitleFragment<PersonaChatInputBi
 
     override fun getViewModel2(): ChatBotEditTitleViewModel = editTitleViewModel
 
-    override fun bindContent(dataBinding: PersonaChatInputBinding) {
+    override fun PersonaChatInputBinding.onBindingCreated() {
+        val dataBinding = this
         with(dataBinding) {
             viewModel = getViewModel2()
             bindViewModel(getViewModel2())
 
             val vm = getViewModel2()
-            vm.viewModelScope.launch { vm.loadChatTitle() }
+            vm.viewModelScope.launch { vm.fetchChatTitle() }
             messageInput.addTextChangedListener(titleWatcher)
-            cancel.setDebouncedClickListener(null) { backFun() }
-            confirm.setDebouncedClickListener(null) { getViewModel2().updateTitle() }
+            cancelButton.setDebouncedClickListener(null) { backFun() }
+            sendButton.setDebouncedClickListener(null) { getViewModel2().updateChatTitle() }
         }
     }
 
@@ -67,19 +68,19 @@ class ChatBotEditTitleFragment: Hilt_ChatBotEditTitleFragment<PersonaChatInputBi
                     else R.color.black
                 )
                 binding!!.bottomBar.counter.setTextColor(counterColor)
-                binding!!.bottomBar.hint.setTextColor(hintColor)
+                binding!!.bottomBar.label.setTextColor(hintColor)
                 binding!!.messageInput.backgroundTintList = inputColor
             }
             events.collectOnStart(owner) { event ->
                 when (event) {
-                    ChatBotEditTitleViewModel.ViewModelEvent.SuccessLoadChatTitleEvent -> {
+                    ChatBotEditTitleViewModel.ViewModelEvent.SuccessLoadChatTitle -> {
                         val currentTitle = title.value
                         // Copies the loaded title into titleInput, so the field's validity colors
                         // start from the saved value.
                         viewModelScope.launch { updateTitleInput(currentTitle) }
                     }
 
-                    ChatBotEditTitleViewModel.ViewModelEvent.SuccessUpdateChatTitleEvent -> {
+                    ChatBotEditTitleViewModel.ViewModelEvent.SuccessUpdateChatTitle -> {
                         // Listeners must use the key "KEY_CHANGE_TITLE". The title is trimmed
                         // first, so "  Trip  " arrives as "Trip".
                         setFragmentResult(
@@ -95,8 +96,8 @@ class ChatBotEditTitleFragment: Hilt_ChatBotEditTitleFragment<PersonaChatInputBi
                         navigateBack()
                     }
 
-                    ChatBotEditTitleViewModel.ViewModelEvent.FailUpdateChatTitleEvent,
-                    DeleteReplyAction -> showToast(resources.getString(R.string.ALERT_SYSTEM_ERROR_2))
+                    ChatBotEditTitleViewModel.ViewModelEvent.FailUpdateChatTitle,
+                    ChatBotEditTitleViewModel.ViewModelEvent.FailLoadChatTitle -> showToast(resources.getString(R.string.ALERT_SYSTEM_ERROR_2))
 
                     else -> {}
                 }

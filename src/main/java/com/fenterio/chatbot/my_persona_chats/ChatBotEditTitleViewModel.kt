@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.chatbot.usecase.ChatBotUseCase
 import app.extension.getOrCreateStateFlow
 import com.fenterio.common.component.BaseViewModel
+import com.fenterio.core.model.common.PersonaChats
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -80,22 +81,22 @@ class ChatBotEditTitleViewModel(
             if (chatId.isNullOrEmpty()) return@launch
 
             withProgressFlow {
-                chatBotUseCase.createChatBot(
+                chatBotUseCase.updateChatTitle(
                     chatIdState.value ?: "",
                     _titleInput.value?.trim(),
                 )
             }.collectWithOptionalSteps(
-                onSuccess = {
+                onNext = {
                     sendEvent(ViewModelEvent.SuccessUpdateChatTitle)
                 },
                 onServerError = {
                     sendEvent(ViewModelEvent.FailUpdateChatTitle)
                 },
                 onError = {
-                    sendEvent(DeleteReplyAction)
+                    sendEvent(ViewModelEvent.FailUpdateChatTitle)
                 },
-                onIoError = {
-                    sendEvent(ApplicationComponent)
+                onFailure = {
+                    sendEvent(ViewModelEvent.FailUpdateChatTitle)
                 },
             )
         }
@@ -110,22 +111,28 @@ class ChatBotEditTitleViewModel(
             if (chatId.isNullOrEmpty()) return@launch
 
             withProgressFlow {
-                chatBotUseCase.deletePersona(chatIdState.value ?: "")
+                chatBotUseCase.fetchChatRoom(chatIdState.value ?: "")
             }.collectWithOptionalSteps(
-                onSuccess = {
-                    _title.value = it.name ?: it.persona?.name
+                onNext = {
+                    val chat = it as? PersonaChats
+                    _title.value = chat?.name ?: chat?.persona?.name
                     sendEvent(ViewModelEvent.SuccessLoadChatTitle)
                 },
                 onServerError = {
                     sendEvent(ViewModelEvent.FailLoadChatTitle)
                 },
                 onError = {
-                    sendEvent(ReportInput)
+                    sendEvent(ViewModelEvent.FailLoadChatTitle)
                 },
-                onIoError = {
-                    sendEvent(ApplicationComponent)
+                onFailure = {
+                    sendEvent(ViewModelEvent.FailLoadChatTitle)
                 },
             )
         }
+    }
+
+    // The title field's text, as the screen's watcher hands it over.
+    fun updateTitleInput(input: String?) {
+        _titleInput.value = input
     }
 }
