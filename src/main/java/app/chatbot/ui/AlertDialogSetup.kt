@@ -2,6 +2,7 @@ package app.chatbot.ui
 
 import app.search.inject.DialogButtonListener
 import com.fenterio.R
+import androidx.appcompat.app.AlertDialog.Builder as a_2
 import com.fenterio.chatbot.assets.update_assets.scene.UpdateSceneFragment
 import com.fenterio.chatbot.introduction.ChatBotCharacterIntroductionFragment
 import com.fenterio.common.component.Base2Fragment
@@ -10,19 +11,19 @@ import com.fenterio.common.component.Base2Fragment
  * The kind fixes which fragment type is expected. A fragment of any other type throws
  * ClassCastException when the dialog is built, not when it is created.
  */
-class AlertDialogSetup(messageRes: Int, fragment: Base2Fragment<*>, kind: Int) : (androidx.appcompat.app.b.a_2) -> Unit {
+class AlertDialogSetup(messageRes: Int, fragment: Base2Fragment<*>, kind: Int) : (a_2) -> Unit {
     val kind: Int = kind
     val messageRes: Int = messageRes
     val fragment: Base2Fragment<*> = fragment
-    override fun invoke(builder: androidx.appcompat.app.b.a_2) {
-        builder.a.n = false
-        builder.b(messageRes)
+    override fun invoke(builder: a_2) {
+        builder.setCancelable(false)
+        builder.setMessage(messageRes)
         // The positive button's listener depends on which fragment shows the dialog
         when (kind) {
             // Only kind 0 expects an UpdateSceneFragment. Every other kind is cast to
             // ChatBotCharacterIntroductionFragment.
-            0 -> builder.d(R.string.ok, DialogButtonListener(fragment as UpdateSceneFragment, 3))
-            else -> builder.d(R.string.ok, DialogButtonListener(fragment as ChatBotCharacterIntroductionFragment, 6))
+            0 -> builder.setPositiveButton(R.string.ok, DialogButtonListener(fragment as UpdateSceneFragment, 3))
+            else -> builder.setPositiveButton(R.string.ok, DialogButtonListener(fragment as ChatBotCharacterIntroductionFragment, 6))
         }
     }
 }

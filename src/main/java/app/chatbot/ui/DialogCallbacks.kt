@@ -3,6 +3,7 @@ package app.chatbot.ui
 import app.text.TagFormatter
 import app.signin.coroutines.SuccessDialogClickListener
 import com.fenterio.R
+import androidx.appcompat.app.AlertDialog.Builder as a_2
 import com.fenterio.core.model.common.FileConfiguration
 import com.fenterio.core.model.common.Tag
 
@@ -13,15 +14,15 @@ import com.fenterio.core.model.common.Tag
 class DialogCallbacks(val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
-            val builder = p1 as androidx.appcompat.app.b.a_2
-            builder.b(R.string.errorMessageGeneral)
-            builder.d(R.string.ok, null)
+            val builder = p1 as a_2
+            builder.setMessage(R.string.errorMessageGeneral)
+            builder.setPositiveButton(R.string.ok, null)
             Unit
         }
         1 -> {
-            val builder = p1 as androidx.appcompat.app.b.a_2
-            builder.b(R.string.create_chatbot_success_dialog_text)
-            builder.d(R.string.ok, SuccessDialogClickListener())
+            val builder = p1 as a_2
+            builder.setMessage(R.string.create_chatbot_success_dialog_text)
+            builder.setPositiveButton(R.string.ok, SuccessDialogClickListener())
             Unit
         }
         2 -> TagFormatter.concat("#", (p1 as Tag).name)

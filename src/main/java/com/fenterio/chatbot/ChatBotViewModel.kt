@@ -1,6 +1,7 @@
 package com.fenterio.chatbot
 
 import com.fenterio.R
+import com.fenterio.chatbot.ChatGateway as ChatBotTextHelper
 import alert.AlertDialogModel
 import android.view.View
 import androidx.lifecycle.SavedStateHandle

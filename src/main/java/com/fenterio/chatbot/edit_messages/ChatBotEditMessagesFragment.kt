@@ -51,26 +51,26 @@ class ChatBotEditMessagesFragment : Hilt_ChatBotEditMessagesFragment<ViewDataBin
             // when the view is destroyed, and it runs again on every bindViews call.
             viewModelScope.launch { init() }
         }
-        binding.confirm.setDebouncedClickListener { viewModel.save() }
-        binding.cancel.setDebouncedClickListener { navigateUp() }
+        binding.saveButton.setDebouncedClickListener { viewModel.save() }
+        binding.deleteButton.setDebouncedClickListener { navigateUp() }
 
 
         binding.apply {
             // adultMode takes the value isAdultChat holds at bind time; later changes to
             // isAdultChat do not reach these edit views.
-            discardBinding.chatEdit.adultMode = viewModel.isAdultChat.value
-            saveBinding.chatEdit.adultMode = viewModel.isAdultChat.value
+            discardBinding.editText.adultMode = viewModel.isAdultChat.value
+            saveBinding.editText.adultMode = viewModel.isAdultChat.value
             // Each watcher is kept in a field so onDestroyView can detach the same instance.
-            discardBinding.chatEdit.editText.addTextChangedListener(
+            discardBinding.editText.editText.addTextChangedListener(
                 SwitchableTextWatcher(this@ChatBotEditMessagesFragment, 2)
                     .apply { firstWatcher = this }
             )
-            discardBinding.chatEdit.clearCensorshipLines()
-            saveBinding.chatEdit.editText.addTextChangedListener(
+            discardBinding.editText.clearCensorshipLines()
+            saveBinding.editText.editText.addTextChangedListener(
                 SwitchableFragmentTextWatcher(this@ChatBotEditMessagesFragment, 2)
                     .apply { secondWatcher = this }
             )
-            saveBinding.chatEdit.clearCensorshipLines()
+            saveBinding.editText.clearCensorshipLines()
         }
     }
 
@@ -99,17 +99,17 @@ class ChatBotEditMessagesFragment : Hilt_ChatBotEditMessagesFragment<ViewDataBin
             }
         }
         viewModel.userMessage.collectOnCreated(lifecycleOwner) {
-            binding.discardBinding.chatEdit.editText.setText(it)
+            (binding as EditMessageBinding).discardBinding.editText.editText.setText(it)
         }
         viewModel.personaMessage.collectOnCreated(lifecycleOwner) {
-            binding.saveBinding.chatEdit.editText.setText(it)
+            (binding as EditMessageBinding).saveBinding.editText.editText.setText(it)
         }
     }
 
     override fun onCensorshipResult(
         text: String?,
         isCensored: Boolean,
-        words: List<ViewState.CensorWord>
+        words: List<String>
     ) {
         // The censored word list is not passed on; only the text and the flag reach the view
         // model.
@@ -120,11 +120,11 @@ class ChatBotEditMessagesFragment : Hilt_ChatBotEditMessagesFragment<ViewDataBin
         // Both fields stay null until bindViews runs, so the let blocks are skipped if the view
         // was never bound.
         firstWatcher?.let {
-            binding.discardBinding.chatEdit.removeTextChangedListener(it)
+            (binding as EditMessageBinding).discardBinding.editText.removeTextWatcher(it)
         }
 
         secondWatcher?.let {
-            binding.saveBinding.chatEdit.removeTextChangedListener(it)
+            (binding as EditMessageBinding).saveBinding.editText.removeTextWatcher(it)
         }
         super.onDestroyView()
     }

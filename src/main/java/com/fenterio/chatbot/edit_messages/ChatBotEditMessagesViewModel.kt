@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.chatbot.flow.CensorshipViewModel
 import app.usecase.CensorshipUseCase
-import com.fenterio.chatbot.ChatBotTextHelper
+import com.fenterio.chatbot.ChatGateway as ChatBotTextHelper
 import com.fenterio.core.model.common.Content
 import app.editmessages.EditMessagesModel
 import app.extension.getOrCreateStateFlow
