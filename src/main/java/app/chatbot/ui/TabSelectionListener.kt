@@ -16,7 +16,7 @@ class TabSelectionListener(val fragment: UpdateSceneFragment) : d_2 {
      */
     override fun onTabSelected(tab: g_2?) {
         if (tab == null) return
-        fragment.activity?.let { hideKeyboard(it) }
+        fragment.activity?.let { it.hideKeyboard() }
     }
 
     override fun onTabUnselected(tab: g_2?) {

@@ -11,7 +11,7 @@ import app.extension.bindViewModel
 import app.extension.collectOnStart
 import app.extension.createDialog
 import app.extension.handleBackPress
-import app.extension.onBackPressed
+import app.extension.navigateBack as onBackPressed
 import app.extension.setDebouncedClickListener
 import app.extension.showKeyboard
 import app.extension.showToast
@@ -31,16 +31,16 @@ class ChatBotUserNoteFragment : Base2Fragment<UserNoteBinding>() {
     val viewModel: ChatBotUserNoteViewModel by viewModels()
     override fun getViewModel2() = viewModel
 
-    override fun observeState(lifecycleOwner: LifecycleOwner?) {
+    override fun observeState(lifecycleOwner: LifecycleOwner) {
         super.observeState(lifecycleOwner)
-        viewModel.uiEvent.collectOnStart(lifecycleOwner) { event ->
+        viewModel.eventFlow.collectOnStart(lifecycleOwner) { event ->
             when (event) {
                 UiEvent.SuccessLoadUserNotes -> {
                     delay(timeMillis = 200L)
-                    binding.noteInput.editText.editText.run {
+                    binding!!.noteInput.editText.editText.run {
                         showKeyboard()
                         // Puts the caret after the loaded note, or at 0 when the note is null.
-                        setSelection(viewModel.userNote.value?.length ?: 0)
+                        setSelection(viewModel.noteFlow.value.length)
                     }
                 }
 
@@ -57,15 +57,15 @@ class ChatBotUserNoteFragment : Base2Fragment<UserNoteBinding>() {
                     showToast(message = getString(R.string.chat_bot_bubble_failed_write_note), )
                 }
 
-                UiEvent.ValidateAllInputs -> stopProgress()
+                UiEvent.ValidateAllInputs -> showLoading(false)
 
                 ConnectionErrorEvent.ConnectionErrorLoadUserNotes -> showLoadingDialog(
-                    exitCallback = { onBackPressed() },
+                    callback = { onBackPressed() },
                 )
 
                 // Unlike the load error, exiting this dialog does not close the screen.
                 ConnectionErrorEvent.Disconnect -> showLoadingDialog(
-                    exitCallback = {},
+                    callback = {},
                 )
             }
         }
@@ -76,17 +76,17 @@ class ChatBotUserNoteFragment : Base2Fragment<UserNoteBinding>() {
         bindViewModel(this@ChatBotUserNoteFragment.viewModel)
 
         // The outcome of the load arrives later as a uiEvent handled in observeState.
-        this@ChatBotUserNoteFragment.viewModel.run { viewModelScope.launch { loadUserNotes() } }
+        this@ChatBotUserNoteFragment.viewModel.run { viewModelScope.launch { findUserNotes() } }
 
-        noteInput.editText.setAdultMode(this@ChatBotUserNoteFragment.viewModel.isAdultChat.value)
-        confirm.setDebouncedClickListener { this@ChatBotUserNoteFragment.viewModel.onUpdateNoteClick() }
+        noteInput.editText.adultMode = this@ChatBotUserNoteFragment.viewModel.isAdultChatFlow.value == true
+        saveButton.setDebouncedClickListener { this@ChatBotUserNoteFragment.viewModel.updateUserNote() }
 
         noteInput.editText.editText.run {
             addTextChangedListener(textWatcher)
-            bindCensorshipView(noteInput.editText)
+            noteInput.editText.bindCensorshipView()
         }
 
-        switchApply.setDebouncedClickListener { this@ChatBotUserNoteFragment.viewModel.onEnableSwitchClick() }
+        enableSwitch.setDebouncedClickListener { this@ChatBotUserNoteFragment.viewModel.onEnableSwitchClick() }
 
         close.setDebouncedClickListener { confirmOrExit() }
     }
@@ -94,15 +94,15 @@ class ChatBotUserNoteFragment : Base2Fragment<UserNoteBinding>() {
     override fun onCensorshipResult(text: String?, isCensored: Boolean, words: List<String>) {
         // Error shows when the text is censored or longer than 500 characters, e.g. 501 uncensored
         // characters still flag it.
-        val isError = isCensored || (binding.noteInput.editText.text?.length ?: 0) > 500
-        binding.noteInput.editText.setError(isError)
+        val isError = isCensored || (binding!!.noteInput.editText.editText.text?.length ?: 0) > 500
+        binding!!.noteInput.editText.setError(isError)
         viewModel.setCensored(text, isCensored)
     }
 
     fun confirmOrExit() {
         // Asks before leaving when save is enabled or the note passes 500 characters; otherwise
         // closes at once.
-        if (viewModel.isSaveEnabled.value || (viewModel.userNote.value?.length ?: 0) > 500) {
+        if (viewModel.isSaveEnabled.value || viewModel.noteFlow.value.length > 500) {
             createDialog(this::onBackPressed)
         } else {
             onBackPressed()
@@ -116,7 +116,7 @@ class ChatBotUserNoteFragment : Base2Fragment<UserNoteBinding>() {
     }
 
     override fun onDestroyView() {
-        binding.noteInput.editText.removeTextChangedListener(textWatcher)
+        binding!!.noteInput.editText.removeTextWatcher(textWatcher)
         super.onDestroyView()
     }
 

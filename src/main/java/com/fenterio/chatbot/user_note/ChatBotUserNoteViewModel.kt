@@ -27,13 +27,13 @@ class ChatBotUserNoteViewModel(
     censorshipUseCase: CensorshipUseCase,
 ) : CensorshipViewModel(censorshipUseCase) {
 
-    val chatIdFlow = savedStateHandle.getOrCreateStateFlow<String, Any>(KEY_CHAT_ID)
+    val chatIdFlow = savedStateHandle.getOrCreateStateFlow<String>(KEY_CHAT_ID)
 
     /**
      * A missing key counts as false. Eager sharing makes the value ready before anything collects
      * it.
      */
-    val isAdultChatFlow = savedStateHandle.getOrCreateStateFlow<Boolean, Any>(KEY_IS_ADULT_CHAT)
+    val isAdultChatFlow = savedStateHandle.getOrCreateStateFlow<Boolean>(KEY_IS_ADULT_CHAT)
         .map { it ?: false }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
@@ -154,6 +154,16 @@ class ChatBotUserNoteViewModel(
                 }
             }
         }
+    }
+
+    // The note field's text, as the screen's watcher hands it over.
+    fun onUserNoteInput(text: String) {
+        noteState.value = text
+    }
+
+    // The switch turns the note on or off for the chat.
+    fun onEnableSwitchClick() {
+        isActiveState.value = !isActiveState.value
     }
 
     fun sendEvent(event: UiEvent) {
