@@ -2,9 +2,9 @@ package chatbot.mypersonachats
 
 import androidx.lifecycle.viewModelScope
 import app.chatbot.usecase.ChatBotUseCase
-import app.coroutines.firstOrNull
+import kotlinx.coroutines.flow.firstOrNull
 import app.chatbot.flow.asEventFlow
-import app.event.mutableEventFlow
+import app.chatbot.flow.createEventFlow as mutableEventFlow
 import sorting.SortOrder
 import app.usecase.RemoteUseCaseBase
 import com.fenterio.common.component.BaseViewModel
