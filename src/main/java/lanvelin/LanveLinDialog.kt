@@ -2,9 +2,9 @@ package lanvelin
 
 import com.fenterio.R
 
-import K1.a_2
+import androidx.activity.result.ActivityResultLauncher
+import androidx.databinding.DataBindingUtil
 import android.net.Uri
-import androidx.databinding.ViewDataBinding
 import app.capture.CaptureImageContract
 import app.chatbot.flow.BaseBottomSheetDialog
 import app.databinding.PlaceholderBinding
@@ -12,7 +12,7 @@ import app.emailverify.EmailVerifyActionHandler
 import app.permission.PermissionSet.CameraPermissionSet
 import app.permission.verifyWithCamera
 
-class LanveLinDialog : BaseBottomSheetDialog(
+class LanveLinDialog : BaseBottomSheetDialog<PlaceholderBinding>(
     R.layout.dialog_uri_picker,
 ) {
     /**
@@ -24,14 +24,13 @@ class LanveLinDialog : BaseBottomSheetDialog(
      * Registered in the property initializer so it exists before the fragment is created. Results
      * go to ResultDispatcher kind 0.
      */
-    val pickerLauncher: f.c_2<Unit> =
+    val pickerLauncher: ActivityResultLauncher<Unit> =
         registerForActivityResult(CaptureImageContract(), ResultDispatcher(this, 0))
 
-    override fun createBinding(): a_2? =
-        ViewDataBinding.x(null, requireView(), R.layout.dialog_uri_picker) as PlaceholderBinding
+    override fun createBinding(): PlaceholderBinding? =
+        DataBindingUtil.bind<PlaceholderBinding>(requireView())
 
-    override fun onBindingCreated(binding: a_2?) {
-        binding as PlaceholderBinding
+    override fun PlaceholderBinding.onBindingCreated() {
         // The camera permission check runs as soon as the binding is created.
         verifyWithCamera(
             CameraPermissionSet,

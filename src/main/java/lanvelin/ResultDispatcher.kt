@@ -12,13 +12,9 @@ import app.extension.runInScope
 import app.listing.ListItem
 import com.fenterio.edit_chapter.sub.sound.ui.SoundEffectListFragment
 import com.fenterio.setting.changePassword.ui.ChangePasswordFragment
-import com.google.android.gms.tasks.Continuation
-import com.google.android.gms.tasks.Task
 import com.google.android.material.tabs.TabLayout
-import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorker
 import kr.co.cyvevia.sdk.offerwall.core.models.JsonResult
 import logging.Logger2
-import java.util.concurrent.Callable
 
 /**
  * 여러 화면의 결과/탭 콜백을 처리한다.
@@ -29,7 +25,6 @@ class ResultDispatcher(
     val kind: Int,
 ) : androidx.activity.result.ActivityResultCallback<Any?>,
     H_2,
-    Continuation<Any?, Any?>,
     com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
     /**
      * Only a null result is logged as an error. Any other result must be a G_2<JsonResult>, or the
@@ -126,10 +121,4 @@ class ResultDispatcher(
             }
         }
     }
-
-    override fun then(it: Task<Any?>?): Any? =
-        CrashlyticsWorker.a(
-            target as Callable<*>?,
-            it,
-        )
 }

@@ -121,7 +121,7 @@ suspend fun Fragment.awaitResumed(): Boolean = suspendCoroutine { continuation -
     continuation.resume(lifecycle.currentState == Lifecycle.State.RESUMED)
 }
 
-fun Fragment.showDialogSafely(dialog: BaseDialog<*>) {
+fun Fragment.showDialogSafely(dialog: androidx.fragment.app.DialogFragment) {
     // Shows nothing unless the fragment has a view and is added, and never shows a dialog that is
     // already added.
     if (view != null && isAdded && !dialog.isAdded) {

@@ -22,9 +22,14 @@ abstract class BaseBottomSheetDialog<VB: ViewBinding>(@LayoutRes private val lay
 
     private val viewModel: UserState by inject()
 
-    val binding: VB? by autoCleared { null }
+    val binding: VB? by autoCleared { createBinding() }
+
+    /** Binds the inflated view; a sheet that binds nothing keeps the null default. */
+    open fun createBinding(): VB? = null
 
     protected open fun onViewLifecycleCreated(viewLifecycleOwner: LifecycleOwner) { }
+
+    protected open fun onViewLifecycleCreated(binding: VB) { }
 
     /**
      * Dismisses the dialog directly before the fragment's own dismiss runs.
@@ -59,6 +64,7 @@ abstract class BaseBottomSheetDialog<VB: ViewBinding>(@LayoutRes private val lay
         Firebase.crashlytics.logLanguageInfo(javaClass.simpleName, Locale.getDefault().language, viewModel.displayLanguageFlow.value)
 
         onViewLifecycleCreated(viewLifecycleOwner)
+        binding?.let { onViewLifecycleCreated(it) }
         (binding as? ViewDataBinding)?.lifecycleOwner = viewLifecycleOwner
         binding?.onBindingCreated()
 

@@ -41,17 +41,16 @@ class DialogClickListener(target: Any, clickTarget: Int) :
 
             else -> {
                 val callback = this.callback as TopupShampooProductFragment
-                val viewModel: TopupShampooViewModel = callback.productViewModel.value
-                val instance = TopupShampooViewModel.TopupEvent.GoTopupPaidTabEvent
+                val viewModel: TopupShampooViewModel = callback.productViewModel
+                val instance = TopupShampooViewModel.TopupEvent.GoTopupPaidTab
                 // The event is launched in the view model's scope, not the dialog's, so closing
                 // the dialog does not cancel it.
-                viewModel.viewModelScope.launch(
-                    block = TopupSendEventContinuation(
+                viewModel.viewModelScope.launch {
+                    TopupSendEventContinuation.execute(
                         viewModel,
                         instance,
-                        null
                     )
-                )
+                }
             }
         }
     }
