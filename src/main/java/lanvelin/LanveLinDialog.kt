@@ -25,7 +25,7 @@ class LanveLinDialog : BaseBottomSheetDialog<PlaceholderBinding>(
      * go to ResultDispatcher kind 0.
      */
     val pickerLauncher: ActivityResultLauncher<Unit> =
-        registerForActivityResult(CaptureImageContract(), ResultDispatcher(this, 0))
+        registerForActivityResult(CaptureImageContract()) { ResultDispatcher(this, 0).onActivityResult(it) }
 
     override fun createBinding(): PlaceholderBinding? =
         DataBindingUtil.bind<PlaceholderBinding>(requireView())

@@ -2,7 +2,7 @@ package picker
 
 import androidx.fragment.app.Fragment
 import app.attachment.AttachmentList
-import attachment.PickerItem
+import app.attachment.PickerItem
 import app.bundle.emptyBundle
 import app.extension.showDialogSafely
 

@@ -1,6 +1,6 @@
 package picker
 
-import attachment.PickerItem
+import app.attachment.PickerItem
 
 /**
  * Declared as a fun interface so it can wrap a plain lambda.

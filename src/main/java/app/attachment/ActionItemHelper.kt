@@ -10,6 +10,7 @@ import app.extension.setTypefaceResource
 import com.fenterio.common.model.AdapterItem
 import androidx.core.content.ContextCompat
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 
 class ActionItemHelper(
     private val clickHandler: ConditionEvaluator<ActionItem>,
@@ -24,20 +25,22 @@ class ActionItemHelper(
     }
 
     inner class ActionItemViewHolder(parent: ViewGroup) :
-        BaseViewHolder<ActionItem>(parent.inflateView(R.layout.label_item)) {
-        private val binding = LabelItemBinding.bind(itemView)
+        BaseViewHolder<ActionItem>(parent.inflateView(R.layout.view_picker_item)) {
+        private val binding = DataBindingUtil.bind<LabelItemBinding>(itemView)!!
 
         init {
             // Row clicks go to clickHandler, throttled over a 500 ms window.
-            binding.text.throttleClick(clickHandler, null, 500L)
+            binding.textView.throttleClick(clickHandler, null, 500L)
         }
 
-        override fun setItem(value: ActionItem?) {
+        override var item: ActionItem?
+            get() = binding.model
+            set(value) {
             binding.model = value
             val selectable = value as? ActionItem.Selectable
             // For an item that is not Selectable, the call yields null, which is passed to isTrue.
-            binding.text.isSelected = selectable?.isSelected().isTrue
-            binding.text.setTypefaceResource(if (selectable?.isSelected().isTrue) R.font.sf3 else R.font.sf2)
+            binding.textView.isSelected = selectable?.isSelected().isTrue
+            binding.textView.setTypefaceResource(if (selectable?.isSelected().isTrue) R.font.sf3 else R.font.sf2)
             // stringResId takes priority. Without it, the plural with quantity 0 is used, and the
             // !! throws if value is null or both ids are null.
             val text = if (value?.resource?.stringResId != null) {
@@ -48,15 +51,11 @@ class ActionItemHelper(
                     0
                 )
             }
-            binding.label = text
+            binding.setText(text)
             // tintEnabled is fixed per helper, so each holder either always tints or never does.
-            if (tintEnabled) binding.text.setCompoundDrawableTintList(
+            if (tintEnabled) binding.textView.setCompoundDrawableTintList(
                 ContextCompat.getColorStateList(context, R.color.sa3)
             )
-        }
-
-        override fun getItem(): ActionItem? {
-            return binding.model
         }
 
     }

@@ -2,21 +2,21 @@ package app.attachment
 
 import com.fenterio.core.model.common.FileConfiguration
 
-internal sealed class PickerItem : ActionItem() {
+sealed class PickerItem : ActionItem() {
     override val viewType = 1
 
     /**
      * These are objects, so list removal and equality match by identity.
      */
     object FromGalleryItem : PickerItem() {
-        override fun getResource() = ActionType.FromGallery
-        override fun getId(): String = "from_gallery"
+        override val resource = ActionType.FromGallery
+        override val itemId: String = "from_gallery"
         override val viewType: Int = 1
     }
 
     object TakePictureItem : PickerItem() {
-        override fun getResource() = ActionType.TakePicture
-        override fun getId(): String = "take_a_picture"
+        override val resource = ActionType.TakePicture
+        override val itemId: String = "take_a_picture"
         override val viewType: Int = 1
     }
 
@@ -25,24 +25,24 @@ internal sealed class PickerItem : ActionItem() {
      */
     data class OriginalImage(val code: FileConfiguration.Code) :
         PickerItem() {
-        override fun getResource() = ActionType.Original
-        override fun getId(): String = code.name
+        override val resource = ActionType.Original
+        override val itemId: String = code.name
         override val viewType: Int = 1
     }
 
     /**
-     * Resource and id are both null, so callers of getId() must handle null. MyAi returns the same
-     * null id.
+     * Its id is the code's name, or empty without a code. MyAi has no action of its own and shows
+     * as the original image.
      */
     data class DeleteImage(val code: FileConfiguration.Code? = null) :
         PickerItem() {
-        override fun getResource(): ActionType? = null
-        override fun getId(): String? = null
+        override val resource = ActionType.Delete
+        override val itemId: String = code?.name.orEmpty()
     }
 
     data class MyAi(val code: FileConfiguration.Code? = null) :
         PickerItem() {
-        override fun getResource(): ActionType? = null
-        override fun getId(): String? = null
+        override val resource = ActionType.Original
+        override val itemId: String = code?.name.orEmpty()
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import app.chatbot.tags.AssetsType
-import assetinfo.InformationMode
+import app.chatbot.tags.AssetsMode as InformationMode
 import app.chatbot.detail2.ToggleIsOpenSeeMoreRoutine
 import chatlaunch.ChatLaunchInput
 import com.fenterio.chatbot.ChatBotFragment

@@ -3,7 +3,7 @@ package app.crop2
 import android.net.Uri
 import app.crop.CropArguments
 import app.extension.buildArguments
-import app.util.addFragment
+import app.extension.addFragment
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.core.model.common.FileConfiguration
 import com.fenterio.crop.ui.CropImageFragment

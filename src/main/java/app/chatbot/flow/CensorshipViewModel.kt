@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.stateIn
 /**
  * ViewModel that tracks which content items are currently censored.
  */
-class CensorshipViewModel(
+open class CensorshipViewModel(
     useCase: CensorshipUseCase? = null,
 ) : BaseViewModel(useCase) {
     /**

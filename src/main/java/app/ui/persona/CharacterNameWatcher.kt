@@ -21,7 +21,7 @@ class CharacterNameWatcher(
         var customLimit = 40
         if (charSequence != null && !charSequence.isBlank() && charSequence.length > customLimit) {
             val handler = UiActionLambda(binding, 8)
-            fragment.createDialog(handler)
+            fragment.createDialog { handler(this) }
         }
     }
 

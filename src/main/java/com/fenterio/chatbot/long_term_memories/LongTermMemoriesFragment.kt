@@ -14,7 +14,7 @@ import app.extension.collectOnStart
 import app.extension.handleBackPress
 import app.extension.hideKeyboard
 import app.extension.setDebouncedClickListener
-import fragmentresult.setFragmentResultListener
+import androidx.fragment.app.setFragmentResultListener
 import app.chatbot.longtermmemories.MemorySearchWatcher
 
 @AndroidEntryPoint

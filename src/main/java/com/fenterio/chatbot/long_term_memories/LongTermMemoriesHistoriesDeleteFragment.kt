@@ -13,7 +13,7 @@ import app.extension.bindViewModel
 import app.extension.collectOnStart
 import app.extension.handleBackPress
 import app.extension.setDebouncedClickListener
-import fragmentresult.setFragmentResult
+import androidx.fragment.app.setFragmentResult
 import app.chatbot.longtermmemories.HistoriesDeleteViewModel
 
 @AndroidEntryPoint

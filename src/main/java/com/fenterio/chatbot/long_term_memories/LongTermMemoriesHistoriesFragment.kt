@@ -18,8 +18,8 @@ import app.extension.collectOnStart
 import app.extension.handleBackPress
 import app.extension.setDebouncedClickListener
 import pager.createPagingFlow
-import result.setFragmentResult
-import result.setFragmentResultListener
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.setFragmentResultListener
 import sorting.SortOrder
 
 class LongTermMemoriesHistoriesFragment : Hilt_LongTermMemoriesHistoriesFragment<LongTermMemoriesBinding>() {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.*
 import kotlinx.coroutines.launch
 import state.CensorshipState
 import app.usecase.CensorshipUseCase
-import usecase.LongTermMemoriesUseCase
+import app.usecase.UseCaseBase as LongTermMemoriesUseCase
 import app.chatbot.flow.CensorshipViewModel
 
 @HiltViewModel

@@ -107,7 +107,7 @@ class CreateAlviLorFragment : Hilt_CreateAlviLorFragment<PersonaBinding>() {
 
 				is ViewModelEvent.FailCreate -> {
 					this@CreateAlviLorFragment.dialog =
-						this@CreateAlviLorFragment.createDialog(DependencyModuleSetup(1))
+						this@CreateAlviLorFragment.createDialog { DependencyModuleSetup(1)(this) }
 				}
 			}
 		}

@@ -15,31 +15,29 @@ import app.databinding.AlviLorDetailBinding
 import app.extension.collectOnStart
 import app.extension.createDialog
 import app.extension.handleBackPress
-import extension.result
+import app.extension.navigateBack as result
 import app.extension.setDebouncedClickListener
 
 /**
  * Hilt needs this entry point so that viewModels() can build the Hilt-injected view model.
  */
 @AndroidEntryPoint
-class AlviLorDetailFragment : Base2Fragment<
-        AlviLorDetailBinding,
-        AlviLorDetailViewModel
-        >() {
+class AlviLorDetailFragment : Base2Fragment<AlviLorDetailBinding>() {
 
     val viewModel: AlviLorDetailViewModel by viewModels()
     override fun getViewModel2() = viewModel
-    override fun getLayoutResId(): Int = R.layout.user_persona_detail
+    override fun getLayoutResId(): Int = R.layout.fragment_user_persona_detail
 
-    override fun bindLayout(binding: AlviLorDetailBinding) {
-        binding.viewModel = viewModel
+    override fun AlviLorDetailBinding.onBindingCreated() {
+        val binding = this
+        binding.setViewModel(viewModel)
         binding.footer.run {
             primaryButton.setIcon(null)
             // The back arrow passes null as the interval, while the more button passes 1000 ms.
-            backArrow.setDebouncedClickListener(null) {
+            iconView.setDebouncedClickListener(null) {
                 result()
             }
-            more.setDebouncedClickListener(1000L) {
+            secondaryButton.setDebouncedClickListener(1000L) {
                 dialog = createDialog { }
             }
         }

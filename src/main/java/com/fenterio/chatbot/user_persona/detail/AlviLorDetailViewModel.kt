@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import app.chatbot.usecase.ChatBotRemoteApi
 
 @HiltViewModel
-class AlviLorDetailViewModel @Inject constructor(
+class AlviLorDetailViewModel @Inject internal constructor(
     savedStateHandle: SavedStateHandle,
     private val useCase: ChatBotRemoteApi
 ) : BaseViewModel(null) {

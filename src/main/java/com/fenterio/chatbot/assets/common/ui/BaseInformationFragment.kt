@@ -6,8 +6,8 @@ import adapter.BasePagingAdapter
 import app.chatbot.BaseInfoViewModel
 import app.chatbot.tags.AssetsType
 import component.CreateChatBotTagItem
-import component.Mode
-import component.PublishStatus
+import app.chatbot.tags.AssetsMode as Mode
+import app.chatbot.tags.PublishStatus
 import component.SearchTagItem
 import J2.CreatePersonaViewModel
 import app.chatbot.scene.CreateSceneViewModel
@@ -75,18 +75,18 @@ class BaseInformationFragment : Hilt_BaseInformationFragment<FragmentBaseInforma
      * Picking a search result adds its name as a tag, then empties the search input and query so
      * the result list goes away.
      */
-    val searchTagAdapter: BasePagingAdapter<SearchTagItem> by autoCleared(this) {
+    val searchTagAdapter: BasePagingAdapter<SearchTagItem> by autoCleared {
         BasePagingAdapter { item, _ ->
             viewModel.addTag(item.name)
             onClearTags()
         }
     }
 
-    private val tagAdapter: BaseListAdapter<CreateChatBotTagItem> by autoCleared(this) {
+    private val tagAdapter: BaseListAdapter<CreateChatBotTagItem> by autoCleared {
         BaseListAdapter { item, action -> onTagItemClick(item, action) }
     }
 
-    private val popularTagAdapter: BaseListAdapter<CreateChatBotTagItem> by autoCleared(this) {
+    private val popularTagAdapter: BaseListAdapter<CreateChatBotTagItem> by autoCleared {
         BaseListAdapter { item, action -> onTagItemClick(item, action) }
     }
 

@@ -12,7 +12,7 @@ import com.fenterio.core.model.common.PersonaUpdatable
 import conversationenv.ScrollTouchListener
 import conversationenv.TitleTextWatcher
 import dagger.hilt.android.AndroidEntryPoint
-import editmode.EditMode
+import app.chatbot.tags.AssetsMode as EditMode
 import app.extension.bindViewModel
 import app.extension.collectLatestOnStart as collectLatestOnLifecycle
 import app.extension.collectOnStart as collectOnLifecycle

@@ -29,7 +29,7 @@ import app.extension.registerPageCallback
 import app.extension.setDebouncedClickListener
 import app.extension.showDialogWithAction
 import kotlinx.coroutines.launch
-import tags.AssetsMode
+import app.chatbot.tags.AssetsMode
 import app.chatbot.tags.AssetsType
 import app.chatbot.ui.AlertDialogSetup
 import app.chatbot.ui.DialogCallbacks
@@ -129,7 +129,7 @@ class UpdateSceneFragment: Base2Fragment<ChatbotTabsBinding>(){
                     }
 
                     is UpdateSceneViewModel.UpdateSceneEvent.FailUpdate -> {
-                        dialog = showDialogWithAction(DialogCallbacks())
+                        dialog = showDialogWithAction { DialogCallbacks()(this) }
                     }
 
                     is UpdateSceneViewModel.UpdateSceneEvent.ValidateAllInputs -> {

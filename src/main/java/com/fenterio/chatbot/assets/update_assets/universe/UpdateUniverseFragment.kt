@@ -14,9 +14,9 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.chatbot.flow.SnackbarMessageBinder
-import app.chatbot.flow.SnackbarType
+import app.chatbot.flow.SnackBarType as SnackbarType
 import app.chatbot.tags.AssetsType
-import app.chatbot.tags.TagMode
+import app.chatbot.tags.AssetsMode as TagMode
 import app.util.ExceptionUtils
 import app.databinding.TabPagerBinding3
 import app.extension.bindViewModel

@@ -114,7 +114,7 @@ class CreateSceneFragment: Hilt_CreateSceneFragment<CreateSceneViewModel>() {
                         }
 
                         is CreateSceneViewModel.CreateSceneEvent.FailCreateEvent -> {
-                            dialog = createDialog(ChatBotDialogFunction())
+                            dialog = createDialog { ChatBotDialogFunction()(this) }
                         }
 
                         CreateSceneViewModel.CreateSceneEvent.ValidateAllInputsEvent -> {
@@ -165,7 +165,7 @@ class CreateSceneFragment: Hilt_CreateSceneFragment<CreateSceneViewModel>() {
             ) {
                 runInScope()
             } else {
-                dialog = createDialog(ActionCallback(this@CreateSceneFragment))
+                dialog = createDialog { ActionCallback(this@CreateSceneFragment)(this) }
             }
         }
     }

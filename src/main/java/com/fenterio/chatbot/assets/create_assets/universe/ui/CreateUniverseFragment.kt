@@ -5,11 +5,11 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.chatbot.flow.SnackbarMessageBinder
-import app.chatbot.flow.SnackbarType
+import app.chatbot.flow.SnackBarType as SnackbarType
 import app.chatbot.tabs.TabConfigurator
 import app.chatbot.tabs.TabSelectedListener
 import app.chatbot.tags.AssetsType
-import app.chatbot.tags.EditMode
+import app.chatbot.tags.AssetsMode as EditMode
 import app.chatbot.universe.CreateUniverseViewModel
 import app.chatbot.universe.CreateUniverseViewModel.UiEvent
 import app.coroutines.mainScope
@@ -52,7 +52,7 @@ class CreateUniverseFragment :
     override fun getViewModel2() = viewModel
 
     /** 信息页 Adapter：生命周期跟随 View，避免内存泄漏 */
-    private var adapter: Adapter by autoCleared(this) { Adapter(this) }
+    private var adapter: Adapter by autoCleared { Adapter(this) }
 
     /**
      * Layout 绑定：挂载子页与 TabLayout 的联动逻辑。
