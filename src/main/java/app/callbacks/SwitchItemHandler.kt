@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * and always returns true, whatever happened.
  */
 class SwitchItemHandler(val fragment: Base2Fragment<*>, val kind: Int) : TernaryFunction<Any?, Any?, Any?, Any?> {
-    override fun invoke4(item: Any?, action: Any?, scope: Any?): Any? = when (kind) {
+    override fun invoke(item: Any?, action: Any?, scope: Any?): Any? = when (kind) {
         0 -> {
             val followItem: AdapterItem = item as FollowListItem
             val type = action as String?

@@ -38,7 +38,7 @@ class FollowViewModel(
     /**
      * This is evaluated once at construction and is not updated if the user state changes later.
      */
-    private val isSelf = input.getUserId() == userState.userId
+    val isSelf = input.getUserId() == userState.userId
 
     val iconRes = if (isSelf) {
         R.drawable.ic_follow_active

@@ -33,7 +33,7 @@ fun Fragment.openCanRead(
         )
         // Only arguments are restored when the system recreates a fragment. These callbacks live
         // on this instance alone.
-        this.fragmentBinder = CanReadCallbacks(
+        this.listener = CanReadCallbacks(
             onChapterRead = onChapterRead,
             onToggle = onToggle,
         )

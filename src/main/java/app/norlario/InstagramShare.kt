@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import com.fenterio.R
 import com.fenterio.common.model.ShareLinkItem
-import platform.SharePlatform
+import app.bundle2.ShareApp as SharePlatform
 
 /**
  * Sends the link's URL as plain text to Instagram only. When Instagram is not found, a toast is

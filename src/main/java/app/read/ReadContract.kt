@@ -11,7 +11,7 @@ import java.io.ObjectOutputStream
 
 class ReadContract(
     resultType: Int
-) : ResultParser<ReadInput>(resultType) {
+) : ResultParser<ReadInput, Boolean>(resultType) {
 
     override fun createIntent(context: Context, input: ReadInput): Intent {
         var intent: Intent
@@ -31,7 +31,7 @@ class ReadContract(
 
             // The receiver gets only the cache key; LargeContractInputSize tells it to read from
             // ObjectCache.
-            ObjectCache.cache["contractInput"] = input
+            ObjectCache.entries["contractInput"] = input
             intent.putExtra("contractInput", "contractInput")
         } else
             intent = context.createInputIntent(ReadActivity::class.java, input as ReadInput)

@@ -32,14 +32,14 @@ class ReportViewModel(
     /**
      * Filled by FindChaptersTask, which replaces the whole list after each successful search.
      */
-    val reportList = ArrayList<ListItem.TypeItem>()
-    val foundChapters = ArrayList<ListItem.ComicItem>()
+    val reportList = ArrayList<ListItem.Type>()
+    val foundChapters = ArrayList<ListItem.Chapter>()
 
     /**
      * Null means nothing is picked, which keeps sending disabled.
      */
-    private val selectedType = MutableStateFlow<ListItem.TypeItem?>(null)
-    private val selectedChapter = MutableStateFlow<ListItem.ComicItem?>(null)
+    private val selectedType = MutableStateFlow<ListItem.Type?>(null)
+    private val selectedChapter = MutableStateFlow<ListItem.Chapter?>(null)
     val chapterStateFlow = selectedChapter.asStateFlow()
 
     /**
@@ -60,6 +60,6 @@ class ReportViewModel(
 
     // A chapter must be picked only when a chapter is reported; type and description are always required
     val sendEnable = combine(selectedType, description) { _, _ ->
-        (input !is ReportTarget.Chapter2 || chapterStateFlow.value != null) && selectedType.value != null && description.value.isNotEmpty()
+        (input !is ReportTarget.Chapter || chapterStateFlow.value != null) && selectedType.value != null && description.value.isNotEmpty()
     }.stateIn<Boolean?>(viewModelScope, SharingStarted.WhileSubscribed(100), null)
 }

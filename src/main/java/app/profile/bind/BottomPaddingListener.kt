@@ -24,9 +24,9 @@ internal class BottomPaddingListener(
         // Space below the app bar minus the tabs' top offset, e.g. root 2000, appBar bottom 600,
         // tabs top 100 gives 1300.
         val appbarLayoutHeight: Int = (b.root.measuredHeight - (contentLayoutBinding.bottom))
-        val tabLayoutHeight = appbarLayoutHeight - (b.tabsLayout.root.top)
+        val tabLayoutHeight = appbarLayoutHeight - (b.includedPage.root.top)
 
-        b.tabsLayout.root.apply {
+        b.includedPage.root.apply {
             val params = layoutParams as ViewGroup.LayoutParams
             params.height = tabLayoutHeight
             layoutParams = params

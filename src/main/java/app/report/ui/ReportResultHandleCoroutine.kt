@@ -8,12 +8,12 @@ import com.fenterio.report.ui.ReportResultFragment
  */
 fun handle(data: Bundle?, fragment: ReportResultFragment) {
     data?.run {
-        fragment.binding!!.iconTwoView.setImageResource(getInt("icon.res"))
+        fragment.binding!!.secondImage.setImageResource(getInt("icon.res"))
     }
     data?.run {
-        fragment.binding!!.textTwoView.setText(getInt("title.res"))
+        fragment.binding!!.secondText.setText(getInt("title.res"))
     }
     data?.run {
-        fragment.binding!!.textOneView.setText(getInt("desc.res"))
+        fragment.binding!!.firstText.setText(getInt("desc.res"))
     }
 }

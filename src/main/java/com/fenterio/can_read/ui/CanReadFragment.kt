@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.LifecycleOwner
-import bundle.emptyBundle
+import app.bundle.emptyBundle
 import canread.CanReadViewModel
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.common.model.ChapterBundle
@@ -26,7 +26,9 @@ import app.extension.addFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.fragment.BackStackChangeListener
-import reader.CanReadListener
+import app.fragment.CanReadCallbacks as CanReadListener
+import org.joda.time.DateTime
+import org.joda.time.chrono.ISOChronology
 import com.fenterio.R
 
 @AndroidEntryPoint
@@ -34,7 +36,7 @@ class CanReadFragment : Base2Fragment<PlaceholderBinding>() {
     
     var listener: CanReadListener? = null
     
-    override fun getLayoutResId(): Int = R.layout.fragment_preload_base
+    override fun getLayoutResId(): Int = R.layout.empty
     
     val viewModel: CanReadViewModel by viewModel { parametersOf(arguments) }
     override fun getViewModel2() = viewModel
@@ -68,8 +70,8 @@ class CanReadFragment : Base2Fragment<PlaceholderBinding>() {
                     }
                     MyPurchase.Code.FREE_CHARGE_RENTAL, MyPurchase.Code.RENTAL -> {
                         val expireAt = purchaseState?.expireAt
-                        val chronology = vf.t.M ?: throw NullPointerException("Chronology must not be null")
-                        val nowDate = tf.b(System.currentTimeMillis(), chronology).serializeOrNull()
+                        val chronology = ISOChronology.getInstance()
+                        val nowDate = DateTime(System.currentTimeMillis(), chronology).serializeOrNull()
                         // A rental stays readable while its expiry date is after today.
                         when {
                             // If today's date cannot be serialized, the screen closes.
@@ -87,15 +89,15 @@ class CanReadFragment : Base2Fragment<PlaceholderBinding>() {
     
     override fun observeState(owner: LifecycleOwner) {
         super.observeState(owner)
-        viewModel.eventFlow.collectOnStart(owner) { event ->
+        viewModel.eventFlow2.collectOnStart(owner) { event ->
             when (event) {
-                is CanReadViewModel.Event.LoadFailed -> {
+                is CanReadViewModel.Event2.LoadFailed -> {
                     // Kept in dialog so onDestroyView can dismiss it; stays null when the fragment
                     // has no context.
                     dialog = context?.let { context ->
                         val builder = AlertDialog.Builder(context, R.style.AlertDialogTheme)
-                        builder.d(R.string.i_see, null)
-                        builder.g().also { alert ->
+                        builder.setPositiveButton(R.string.i_see, null)
+                        builder.show().also { alert ->
                             val messageView = alert.findViewById<TextView>(android.R.id.message)
                             if (messageView != null) {
                                 messageView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
@@ -104,11 +106,11 @@ class CanReadFragment : Base2Fragment<PlaceholderBinding>() {
                         }
                     }
                 }
-                is CanReadViewModel.Event.Loaded -> {
+                is CanReadViewModel.Event2.Loaded -> {
                     val bundle = event.bundle
                     // The listener is read when preloading finishes, not now, so one set later
                     // still gets the bundle; a null one gets nothing.
-                    val onLoaded = { listener?.onCanRead(event.bundle) }
+                    val onLoaded = { listener?.onChapterRead?.invoke(event.bundle) }
                     val preloadFragment = PreloadFragment()
                     // Still and animated images go under separate keys; entries without a path are
                     // dropped.
@@ -126,17 +128,17 @@ class CanReadFragment : Base2Fragment<PlaceholderBinding>() {
                     preloadFragment.arguments = Bundle(preloadFragment.arguments ?: emptyBundle()).apply {
                         putStringArray("animates", animatedPaths.toTypedArray())
                     }
-                    preloadFragment.listener = PreloadFragment.Listener(onLoaded)
+                    preloadFragment.resultCallback = PreloadFragment.ResultCallbackHolder { onLoaded() }
                     // Without an attached activity the preload fragment is never added and
                     // onLoaded never runs.
                     activity?.supportFragmentManager?.addFragment(fragment = preloadFragment)
                 }
-                is CanReadViewModel.Event.PurchaseCompleted -> {
+                is CanReadViewModel.Event2.PurchaseCompleted -> {
                     dialog = context?.let { context ->
                         val builder = AlertDialog.Builder(context, R.style.AlertDialogTheme)
-                        builder.b(R.string.purchase_completed)
-                        builder.d(R.string.i_see, null)
-                        builder.g().also { alert ->
+                        builder.setMessage(R.string.purchase_completed)
+                        builder.setPositiveButton(R.string.i_see, null)
+                        builder.show().also { alert ->
                             val messageView = alert.findViewById<TextView>(android.R.id.message)
                             if (messageView != null) {
                                 messageView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
@@ -145,14 +147,14 @@ class CanReadFragment : Base2Fragment<PlaceholderBinding>() {
                         }
                     }
                 }
-                is CanReadViewModel.Event.Blocked -> {
-                    showBlockingError(event.error, this@CanReadFragment, true)
+                is CanReadViewModel.Event2.Blocked -> {
+                    showBlockingError(event.error, true)
                 }
-                CanReadViewModel.Event.ShowPurchase -> {
+                CanReadViewModel.Event2.ShowPurchase -> {
                     // Closing the sign-in dialog pops the parent back stack.
                     showSignInDialog(
-                        reverse = true,
-                        onDestroyCallback = {
+                        true,
+                        onResult = {
                             parentFragmentManager.popBackStack()
                         }
                     )

@@ -1,31 +1,29 @@
 package com.fenterio.follow.ui
 
-import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.databinding.ListEmptyView
-import app.databinding.RecyclerTabsBinding
+import app.databinding.TopupFragmentBinding as ListEmptyView
+import app.databinding.BaseTabsBinding as RecyclerTabsBinding
 import app.extension.bindViewModel
 import app.extension.collectLatestOnStart
 import app.extension.collectOnCreated
 import app.extension.collectOnStart
 import app.extension.showBlockingError
 import app.extension.showNotice
-import app.flow.asFlow
 import app.follow.FollowContract
 import app.follow.FollowViewModel
-import app.follow.InitCoroutine
+import app.follow.init
 import app.follow.items.FollowListItem
 import app.chatbot.flow.LoadStateBinder
-import app.ui.ShowNoticeAction
 import app.callbacks.SubmitPageCoroutine
 import com.fenterio.R
 import com.fenterio.common.autoCleared
+import com.fenterio.common.component.Base2Fragment
 import com.fenterio.common.component.LauncherFragment
 import adapter.PagingAdapter as BasePagingAdapter
-import com.fenterio.follow.component.BuddyAdapterHelper
+import app.follow.items.FollowAdapterHelper as BuddyAdapterHelper
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -33,13 +31,15 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.parameter.parametersOf
 
 @AndroidEntryPoint
-class FollowFragment : RecyclerTabsFragment<FollowViewModel, RecyclerTabsBinding>(),
+class FollowFragment : Base2Fragment<RecyclerTabsBinding>(),
     TabLayout.OnTabSelectedListener {
 
     // 与所在Activity共享的ViewModel
-    override val viewModel: FollowViewModel by sharedViewModel { parametersOf(arguments) }
+    val viewModel: FollowViewModel by sharedViewModel { parametersOf(arguments) }
 
-    override val layoutId = R.layout.recycler_tabs
+    override fun getViewModel2() = viewModel
+
+    override fun getLayoutResId() = R.layout.fragment_follow
 
     private val adapterHelper: BuddyAdapterHelper by autoCleared { BuddyAdapterHelper(this) }
     private val followerBuddyAdapter: BasePagingAdapter<FollowListItem> by autoCleared { adapterHelper.FollowerAdapter(this) }
@@ -60,8 +60,8 @@ class FollowFragment : RecyclerTabsFragment<FollowViewModel, RecyclerTabsBinding
      */
     private inner class TabPagerAdapter(
         private val fragment: FollowFragment,
-        impl: LifecycleCoroutineScopeImpl, listEmptyView: ListEmptyView?, i: Int
-    ) : LoadStateBinder(impl, listEmptyView!!, i, 8) {
+        impl: LifecycleCoroutineScope, listEmptyView: ListEmptyView?, i: Int
+    ) : LoadStateBinder(impl, listEmptyView!!, i) {
         /**
          * The message depends on the selected tab and on whether the list is the user's own.
          */
@@ -90,15 +90,15 @@ class FollowFragment : RecyclerTabsFragment<FollowViewModel, RecyclerTabsBinding
         }
     }
 
-    override fun bindViewBinding(binding: ViewDataBinding) {
-        with(binding as RecyclerTabsBinding) {
-            this.viewModel = this@FollowFragment.viewModel
-            bindViewModel(this@FollowFragment, this@FollowFragment.viewModel)
+    override fun RecyclerTabsBinding.onBindingCreated() {
+        with(this) {
+            setViewModel(this@FollowFragment.viewModel)
+            bindViewModel(this@FollowFragment.viewModel)
             val model = this@FollowFragment.viewModel
             // Runs in viewModelScope, so the load outlives view recreation and stops only when the
             // ViewModel is cleared.
             model.viewModelScope.launch {
-                InitCoroutine(model)
+                model.init()
             }
             // Added before selectTab so later tab changes reach onTabSelected.
             tabLayout.addOnTabSelectedListener(this@FollowFragment)
@@ -117,14 +117,14 @@ class FollowFragment : RecyclerTabsFragment<FollowViewModel, RecyclerTabsBinding
         }
     }
 
-    override fun observes(owner: LifecycleOwner) {
-        super.observes(owner)
+    override fun observeState(owner: LifecycleOwner) {
+        super.observeState(owner)
         // A newer action cancels handling of the previous one.
-        viewModel.currentUser.asFlow().collectLatestOnStart(owner) {
+        viewModel.eventChannel.collectLatestOnStart(owner) {
             when (it) {
                 is FollowViewModel.FollowAction.ShowUser -> refreshItemById(it.userId, true)
                 is FollowViewModel.FollowAction.ShowMessage -> refreshItemById(it.message)
-                is FollowViewModel.FollowAction.ShowResult -> showBlockingError(it.result, this@FollowFragment, true)
+                is FollowViewModel.FollowAction.ShowResult -> showBlockingError(it.result, true)
             }
         }
         viewModel.postCountState.collectOnStart(owner) {
@@ -143,7 +143,7 @@ class FollowFragment : RecyclerTabsFragment<FollowViewModel, RecyclerTabsBinding
         }
         results.collectOnCreated(owner) {
             if (it is LauncherFragment.LauncherAction.BundleExtras)
-                showNotice(ShowNoticeAction.ShowAlertDialog(it.bundle))
+                showNotice { putAll(it.bundle) }
         }
     }
 
@@ -169,7 +169,7 @@ class FollowFragment : RecyclerTabsFragment<FollowViewModel, RecyclerTabsBinding
         // A null tab is treated as position 0. icons.first belongs to the following tab.
         val iconRes =
             if ((tab?.position ?: 0) == 0) viewModel.icons.first else viewModel.icons.second
-        (binding as RecyclerTabsBinding).emptyStateView.binding.icon.setImageResource(iconRes)
+        (binding as RecyclerTabsBinding).emptyLayout.headerBinding.stateIcon.setImageResource(iconRes)
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab?) {}
@@ -189,7 +189,7 @@ class FollowFragment : RecyclerTabsFragment<FollowViewModel, RecyclerTabsBinding
                 else -> return
             }
             // Items may be null placeholders, and a missing user yields -1, which is skipped.
-            val position = cachedList.items().indexOfFirst {
+            val position = cachedList.snapshot().indexOfFirst {
                 it?.id == userId
             }
             position.takeIf { it >= 0 }?.let {

@@ -2,7 +2,10 @@ package com.fenterio.report.ui
 
 import android.content.Context
 import com.fenterio.common.component.Base2Fragment
-import app.databinding.FourImageTextBinding
+import app.databinding.BaseSimpleBinding
+import app.extension.finishActivity
+import app.extension.navigateBack
+import app.report.ui.handle
 import app.extension.handleBackPress
 import app.extension.repeatOnCreated
 import app.extension.setDebouncedClickListener
@@ -10,23 +13,19 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.report2.ReportViewModel
 import com.fenterio.R
 
-class ReportResultFragment : Base2Fragment<FourImageTextBinding>() {
+class ReportResultFragment : Base2Fragment<BaseSimpleBinding>() {
     val viewModel: ReportViewModel by sharedViewModel()
     override fun getViewModel2() = viewModel
-    override fun getLayoutResId(): Int = R.layout.four_image_text
+    override fun getLayoutResId(): Int = R.layout.fragment_report_result
 
-    override fun FourImageTextBinding.onBindingCreated() {
+    override fun BaseSimpleBinding.onBindingCreated() {
         val binding = this
         val bundle = arguments
         repeatOnCreated {
-            // A missing key or null arguments gives 0 for each resource id.
-            val iconRes = bundle?.getInt("icon.res") ?: 0
-            val titleRes = bundle?.getInt("title.res") ?: 0
-            val descRes = bundle?.getInt("desc.res") ?: 0
-            val args = MessageBundle(iconRes = iconRes, titleRes = titleRes, descRes = descRes)
-            this@ReportResultFragment.binding.args = args
+            // The icon, title and description resource ids come from the arguments.
+            handle(bundle, this@ReportResultFragment)
         }
-        binding.close.setDebouncedClickListener {
+        binding.firstImage.setDebouncedClickListener {
             // Close ends the whole activity.
             finishActivity()
         }
