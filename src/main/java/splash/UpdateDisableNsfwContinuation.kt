@@ -9,7 +9,7 @@ import com.fenterio.data.response.NsfwResponse
 internal suspend fun SplashViewModel.updateDisableNsfwContinuation() {
     // Other store builds return here without requesting the setting.
     if (ExceptionUtils.storeType() != StoreType.OneStore) return
-    userUseCase.getNsfwSetting().collectResult(
+    userUseCase.getAll().collectResult(
         onSuccess = { response: NsfwResponse ->
             userStore().setNsfwEnabled(response.enableNsfw.isTrue())
         },

@@ -24,7 +24,7 @@ private class CreateUserContinuation(
         val result = viewModel.requestFlow {
             // The third argument is always null; the view model's current id and the Firebase uid
             // are both passed.
-            viewModel.userUseCase.createUser(viewModel.getCurrentUserId(), uid, null, name)
+            viewModel.userUseCase.register(viewModel.getCurrentUserId(), uid, null, name)
         }
 
         // Registration only runs after createUser emits, and takes its welcome flag from the

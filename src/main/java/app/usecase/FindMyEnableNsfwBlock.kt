@@ -4,10 +4,10 @@ internal class FindMyEnableNsfwBlock(
     private val useCase: UserUseCaseImpl,
 ) {
     /**
-     * Returns the repository's profile result as is, without filtering.
+     * Returns the repository's NSFW setting as is, without filtering.
      */
     suspend operator fun invoke() =
         with(useCase.userRepository) {
-            getUserProfile()
+            getUserSettings()
         }
 }

@@ -26,7 +26,7 @@ internal class FindMyPersonaTimeSeriesBlock(
                     if (isAdult != null) {
                         put("isAdult", false)
                     }
-                })
+                } as HashMap<String, Any>)
             )
         }
 }

@@ -1,6 +1,6 @@
 package app.usecase
 
-import app.logging.AppLogger
+import logging.AppLogger
 import com.fenterio.data.request.user.MyPersonaTimeSeriesTotal
 
 internal class FindMyPersonaTimeSeriesTotalBlock(
@@ -17,7 +17,7 @@ internal class FindMyPersonaTimeSeriesTotalBlock(
                     // Both keys are always put, even when null, and isAdult is sent as given.
                     put("timeInterval", timeInterval)
                     put("isAdult", isAdult)
-                })
+                } as HashMap<String, Any>)
             )
         }
     }

@@ -1,5 +1,8 @@
 package app.usecase
 
+import com.fenterio.core.model.common.User
+import retrofit2.Response
+
 /**
  * 從 userRepository 取得目前用戶資料
  */
@@ -9,7 +12,7 @@ class FindMyProfileLambda(
     /**
      * The result is untyped. Callers cast whatever getCurrentUser returns.
      */
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): Response<User> {
         return useCase.userRepository.getCurrentUser()
     }
 }

@@ -1,5 +1,9 @@
 package app.usecase
 
+import com.fenterio.core.model.common.ApiResult
+import com.fenterio.core.model.common.SceneTimeSeries
+import retrofit2.Response
+
 import com.fenterio.data.request.user.MySceneTimeSeries
 import java.util.HashMap
 
@@ -14,7 +18,7 @@ class FindMySceneTimeSeriesLambda(
     private val page: Int,
     private val isAdult: Boolean?
 ) {
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): Response<ApiResult<SceneTimeSeries>> {
         return this.useCase.userRepository.getMySceneTimeSeries(MySceneTimeSeries(HashMap<String, Any>().apply {
             // limit goes in as a string but page as an Int, which is why the map holds Any values.
             put("limit", limit.toString())

@@ -1,11 +1,10 @@
 package app.usecase
 
-import app.chatbot.callbacks2.ActionHandler
 import com.fenterio.data.request.user.MySceneTimeSeriesTotal
 
 /**
- * Runs the scene time-series total lookup. BaseUseCase.buildQuery builds the query map from an
- * ActionHandler each time invoke runs, not at construction.
+ * Runs the scene time-series total lookup. timeSeriesTotalQuery builds the query map each
+ * time invoke runs, not at construction.
  */
 class FindMySceneTimeSeriesTotalLambda :
     suspend () -> Any? {
@@ -26,12 +25,9 @@ class FindMySceneTimeSeriesTotalLambda :
     private val isAdult: Boolean?
 
     override suspend operator fun invoke() =
-        userUseCase.userRepository.findMySceneTimeSeriesTotal(
-            query = MySceneTimeSeriesTotal(
-                query = BaseUseCase.buildQuery(
-                    this.userUseCase,
-                    ActionHandler(type = 5, timeInterval = this.timeInterval, isAdult = this.isAdult),
-                ),
+        userUseCase.userRepository.getMySceneTimeSeriesTotal(
+            MySceneTimeSeriesTotal(
+                timeSeriesTotalQuery(this.userUseCase, this.timeInterval, this.isAdult),
             ),
         )
 }

@@ -33,9 +33,9 @@ class FindMyUniverseTimeSeriesLambda :
     private val isAdult: Boolean?
 
     override suspend operator fun invoke() =
-        useCase.userRepository.findMyUniverseTimeSeries(
-            query = MyUniverseTimeSeries(
-                query = HashMap<String, Any>().apply {
+        useCase.userRepository.getMyUniverseTimeSeries(
+            MyUniverseTimeSeries(
+                HashMap<String, Any>().apply {
                     // limit goes in as a string but page stays an Int. For example, limit 20 and
                     // page 1 become "20" and 1.
                     this["limit"] = this@FindMyUniverseTimeSeriesLambda.limit.toString()

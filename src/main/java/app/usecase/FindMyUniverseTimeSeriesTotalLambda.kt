@@ -1,11 +1,10 @@
 package app.usecase
 
-import canread.UniverseTimeSeriesTotalQuery
 import com.fenterio.data.request.user.MyUniverseTimeSeriesTotal
 
 /**
- * The query map comes from UniverseTimeSeriesTotalQuery through BaseUseCase.buildQuery each time
- * invoke runs. A null timeInterval or isAdult is passed through unchanged.
+ * The query map comes from timeSeriesTotalQuery each time
+ * invoke runs. A null timeInterval or isAdult leaves its key out.
  */
 class FindMyUniverseTimeSeriesTotalLambda : suspend () -> Any? {
 
@@ -22,15 +21,26 @@ class FindMyUniverseTimeSeriesTotalLambda : suspend () -> Any? {
     private val isAdult: Boolean?
 
     override suspend operator fun invoke() =
-        userUseCase.userRepository.findMyUniverseTimeSeriesTotal(
-            query = MyUniverseTimeSeriesTotal(
-                query = BaseUseCase.buildQuery(
-                    this.userUseCase,
-                    UniverseTimeSeriesTotalQuery(
-                        timeInterval = this.timeInterval,
-                        isAdult = this.isAdult,
-                    ),
-                ),
+        userUseCase.userRepository.getMyUniverseTimeSeriesTotal(
+            MyUniverseTimeSeriesTotal(
+                timeSeriesTotalQuery(this.userUseCase, this.timeInterval, this.isAdult),
             ),
         )
+}
+
+/**
+ * The query of the time-series total lookups: timeInterval when it is set, and isAdult sent as
+ * false whenever it is given.
+ */
+internal fun timeSeriesTotalQuery(useCase: BaseUseCase, timeInterval: String?, isAdult: Boolean?): HashMap<String, Any> {
+    val query = useCase.buildQuery {
+        if (timeInterval != null) {
+            put("timeInterval", timeInterval)
+        }
+        if (isAdult != null) {
+            put("isAdult", false)
+        }
+    }
+    @Suppress("UNCHECKED_CAST")
+    return query as HashMap<String, Any>
 }

@@ -1,8 +1,8 @@
 package app.usecase
 
 /**
- * Takes no input and returns the settings lookup result unchanged.
+ * Takes no input and returns the identity-verification lookup result unchanged.
  */
 suspend fun loadIdentityVerificationsContinuation(useCase: UserUseCaseImpl) = run {
-    useCase.userRepository.getUserSettings()
+    useCase.userRepository.getUserProfile()
 }

@@ -1,51 +1,52 @@
 package app.usecase
 
-import app.forgotpassword.ForgotPasswordSubmit
-import app.model.MetaEntity
-import app.model.PostDetailItem
-import app.model.PostStats
-import app.signin.MetaSyncInit
+import com.fenterio.core.model.common.IdentityVerifications
+import com.fenterio.core.model.common.ListResult
+import com.fenterio.core.model.common.PersonaTimeSeries
+import com.fenterio.core.model.common.SceneTimeSeries
+import com.fenterio.core.model.common.TimeSeriesTotal
+import com.fenterio.core.model.common.UniverseTimeSeries
+import com.fenterio.core.model.common.User
+import com.fenterio.core.model.common.UserId
+import com.fenterio.core.model.common.UserIdentityVerification
+import com.fenterio.core.model.common.UserPushToken
+import com.fenterio.data.response.NsfwResponse
 import kotlinx.coroutines.flow.Flow
 
+/**
+ * The user use case (UserUseCaseImpl): the signed-in user's device token, NSFW setting, profile,
+ * statistics, time series and identity verification.
+ */
 abstract class RemoteUseCaseBase : FlowUseCase() {
-    abstract fun saveRecord(createdAt: String?, updatedAt: String?, createdBy: String?, updatedBy: String?, s: String?, email: String?, firstName: String?, lastName: String?, memo: String?, insongSongId: Long?): Flow<Result<PostDetailItem>>
-    abstract fun deleteItem(id: String?): Flow<Result<Unit>>
-    abstract fun getAll(): Flow<Result<List<MetaEntity>>>
+    abstract fun updateFcmTokenAndDeviceInfo(userId: String, installationId: String, token: String, timeZone: String, counter: String, updatedLanguage: String, deviceName: String, androidVersion: String, appVersionName: String, appVersionCode: Long?): Flow<Result<UserPushToken>>
+    abstract fun deleteItem(id: String): Flow<Result<NsfwResponse>>
+    abstract fun getAll(): Flow<Result<NsfwResponse>>
     /**
-     * The suspend fetch functions return one page directly, without a Result, so their failures
-     * are thrown. The observe functions deliver pages as Results in a Flow.
+     * The suspend fetch functions return one page as a Result.
      */
-    abstract suspend fun fetchItemPage(id: String?, phone: String?, page: Int, size: Int, refresh: Boolean?): PagingData<MetaEntity>
-    abstract fun getDetail(uuid: String): Flow<Result<PostDetailItem>>
-    abstract fun submitForm(otpUuid: String?, userUuid: String?, tempKey: ForgotPasswordSubmit?): Flow<Result<Any>>
+    abstract suspend fun getPersonaTimeSeries(timeInterval: String?, order: String, page: Int, limit: Int, isAdult: Boolean?): Result<ListResult<PersonaTimeSeries>>
+    abstract fun enableNsfw(id: String): Flow<Result<NsfwResponse>>
+    abstract fun requestPasswordReset(username: String, email: String): Flow<Result<Unit>>
 
+    abstract fun getHistory(userId: String): Flow<Result<Unit>>
+    abstract fun getSummary(id: String): Flow<Result<IdentityVerifications>>
+    abstract fun register(displayLanguageCode: String, externalId: String, writerName: String, data: String): Flow<Result<UserId>>
     /**
-     * A success here may hold a null list, so callers must tell null apart from empty.
+     * Returns a Result, so failures do not surface as thrown exceptions.
      */
-    abstract fun getHistory(uuid: String, init: MetaSyncInit): Flow<Result<List<MetaEntity>?>>
-    abstract fun getSummary(uuid: String): Flow<Result<PostStats>>
-    abstract fun requestItems(id: String?, init: String?, filter: String?, sort: String?): Flow<Result<List<MetaEntity>?>>
-    /**
-     * Returns nothing, so failures can surface only as thrown exceptions.
-     */
-    abstract suspend fun syncAll()
+    abstract suspend fun syncAll(): Result<UserIdentityVerification>
 
-    abstract fun observeItemPage(phone: String?, refresh: Boolean?): Flow<Result<PagingData<MetaEntity>>>
+    abstract fun clearAll(): Flow<Result<User>>
 
-    abstract fun clearAll(): Flow<Result<Unit>>
+    abstract fun deleteAccount(id: String): Flow<Result<User.Statistics>>
 
-    abstract fun observeItem(uuid: String?): Flow<Result<PostDetailItem>>
+    abstract suspend fun getSceneTimeSeries(timeInterval: String?, order: String, page: Int, limit: Int, isAdult: Boolean?): Result<ListResult<SceneTimeSeries>>
 
-    abstract suspend fun fetchItemPageBy(id: String?, phone: String?, page: Int, size: Int, refresh: Boolean?): PagingData<MetaEntity>
+    abstract suspend fun getUniverseTimeSeries(timeInterval: String?, order: String, page: Int, limit: Int, isAdult: Boolean?): Result<ListResult<UniverseTimeSeries>>
 
-    abstract fun observeItemPageBy(id: String?, refresh: Boolean?): Flow<Result<PagingData<MetaEntity>>>
+    abstract fun fetchCharacterTotal(timeInterval: String?, isAdult: Boolean?): Flow<Result<TimeSeriesTotal>>
 
-    /**
-     * Unlike the other fetch functions, this one may return null. observeItemPageFor may also
-     * return no Flow at all.
-     */
-    abstract suspend fun fetchItemPageFor(id: String?, phone: String?, page: Int, size: Int, refresh: Boolean?): PagingData<MetaEntity>?
+    abstract fun fetchSceneTotal(timeInterval: String, isAdult: Boolean?): Flow<Result<TimeSeriesTotal>>
 
-    abstract fun observeItemPageFor(id: String?, refresh: Boolean?): Flow<Result<PagingData<MetaEntity>>>?
-
+    abstract fun fetchUniverseTotal(timeInterval: String?, isAdult: Boolean?): Flow<Result<TimeSeriesTotal>>
 }

@@ -1,6 +1,9 @@
 package app.usecase
 
-import app.util.AppLogger
+import com.fenterio.core.model.common.UserPushToken
+import retrofit2.Response
+
+import logging.AppLogger
 import com.fenterio.data.request.user.UpdateDeviceToken
 
 class UpdateDeviceTokenBlock(
@@ -20,14 +23,14 @@ class UpdateDeviceTokenBlock(
     /**
      * Registers this device's push token for the user and returns the repository's result untyped.
      */
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): Response<UserPushToken> {
         AppLogger.log("updateDeviceToken useCase")
         // isNotificationAgreement is always true and platform always "AOS"; a null appVersionCode
         // is sent as null.
         return useCase.userRepository.updateDeviceToken(
             UpdateDeviceToken(
-                params = userId,
-                body = hashMapOf(
+                userId = userId,
+                queries = hashMapOf<String, Any>(
                     "deviceId" to deviceId,
                     "token" to token,
                     "isNotificationAgreement" to true,

@@ -11,6 +11,6 @@ class UpdateDisableNsfwBlock(
      * Sends value unchanged as the body of updateNsfwPreference.
      */
     suspend operator fun invoke() = useCase.userRepository.updateNsfwPreference(
-        UpdateNsfw(body = value)
+        UpdateNsfw(value)
     )
 }

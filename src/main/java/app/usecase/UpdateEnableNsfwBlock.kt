@@ -11,6 +11,6 @@ class UpdateEnableNsfwBlock(
      * Sends value unchanged as the body of updateNsfw.
      */
     suspend operator fun invoke() = useCase.userRepository.updateNsfw(
-        UpdateNsfw(body = value)
+        UpdateNsfw(value)
     )
 }

@@ -1,26 +1,36 @@
 package app.usecase
 
 import app.data.repository.UserRepository
-import app.forgotpassword.ForgotPasswordSubmit
-import app.signin.MetaSyncInit
+import com.fenterio.core.model.common.IdentityVerifications
+import com.fenterio.core.model.common.ListResult
+import com.fenterio.core.model.common.PersonaTimeSeries
+import com.fenterio.core.model.common.SceneTimeSeries
+import com.fenterio.core.model.common.TimeSeriesTotal
+import com.fenterio.core.model.common.UniverseTimeSeries
+import com.fenterio.core.model.common.User
+import com.fenterio.core.model.common.UserId
+import com.fenterio.core.model.common.UserIdentityVerification
+import com.fenterio.core.model.common.UserPushToken
+import com.fenterio.data.response.NsfwResponse
+import kotlinx.coroutines.flow.Flow
 
 /**
- * Flow methods emit the repository value, or null when its Result fails (getOrNull). Suspend
- * methods return a Result built by runSuspendCatching.
+ * Flow methods emit the repository value as a Result (requestFlow). Suspend methods return a
+ * Result built by runSuspendCatching.
  */
 class UserUseCaseImpl(
   internal val userRepository: UserRepository
 ) : RemoteUseCaseBase() {
   /**
-   * Only userId reaches the repository. metaSyncInit is not forwarded.
+   * Only userId reaches the repository.
    */
-  override fun getHistory(userId: String, metaSyncInit: MetaSyncInit): Flow<PagingData<ChatHistory>> {
-    return requestPagedFlow {
-      userRepository.getHistory(userId)
+  override fun getHistory(userId: String): Flow<Result<Unit>> {
+    return requestFlow {
+      metaSyncInitContinuation(this, userId)
     }
   }
 
-  override fun updateProfile(
+  override fun updateFcmTokenAndDeviceInfo(
     userId: String,
     deviceId: String,
     token: String,
@@ -31,11 +41,9 @@ class UserUseCaseImpl(
     osVersion: String,
     appVersion: String,
     appVersionCode: Long?
-  ): Flow<User?> {
-    // A failed update is emitted as null rather than thrown, so collectors must handle a null
-    // User.
-    return requestFlow { userRepository
-      .updateDeviceToken(
+  ): Flow<Result<UserPushToken>> {
+    return requestFlow { UpdateDeviceTokenBlock(
+        this,
         userId,
         deviceId,
         token,
@@ -46,102 +54,95 @@ class UserUseCaseImpl(
         osVersion,
         appVersion,
         appVersionCode
-      ).getOrNull() }
+      )() }
   }
 
-  override fun deleteItem(id: String): Flow<Unit?> {
-    return requestFlow { userRepository.disableNsfw(id).getOrNull() }
+  override fun deleteItem(id: String): Flow<Result<NsfwResponse>> {
+    return requestFlow { UpdateDisableNsfwBlock(this, id)() }
   }
 
-  override fun getDetail(id: String): Flow<User?> {
-    return requestFlow { userRepository.enableNsfw(id).getOrNull() }
+  override fun enableNsfw(id: String): Flow<Result<NsfwResponse>> {
+    return requestFlow { UpdateEnableNsfwBlock(this, id)() }
   }
 
-  override fun register(displayLanguageCode: String, externalId: String, writerName: String, data: String): Flow<User?> {
-    return requestFlow { userRepository
-      .createUser(displayLanguageCode, externalId, writerName, data).getOrNull() }
+  override fun register(displayLanguageCode: String, externalId: String, writerName: String, data: String): Flow<Result<UserId>> {
+    return requestFlow { CreateUserBlock(this, displayLanguageCode, externalId, writerName, data)() }
   }
 
-  override fun getAll(): Flow<List<User>> {
-    // There is no getOrNull here, so findMyEnableNsfw's value is emitted as the list directly.
-    return requestFlow { userRepository.findMyEnableNsfw() }
+  override fun getAll(): Flow<Result<NsfwResponse>> {
+    return requestFlow { FindMyEnableNsfwBlock(this)() }
   }
 
-  override suspend fun connect(
-    timeInterval: String,
+  override suspend fun getPersonaTimeSeries(
+    timeInterval: String?,
     order: String,
     page: Int,
     limit: Int,
     isAdult: Boolean?
-  ): Result<Long> {
+  ): Result<ListResult<PersonaTimeSeries>> {
     return runSuspendCatching {
-      // Keeps only the total count, and any thrown exception becomes a failed Result. limit is
-      // passed first, ahead of timeInterval.
-      userRepository.findMyPersonaTimeSeries(limit, timeInterval, order, page, isAdult).total
+      // Any thrown exception becomes a failed Result. limit is passed first, ahead of
+      // timeInterval.
+      FindMyPersonaTimeSeriesBlock(this, limit, timeInterval, order, page, isAdult)()
     }
   }
 
-  override fun setFlag(key: String, enabled: Boolean?): Flow<Unit?> {
-    return requestFlow { userRepository.unregisterDevice(deviceToken = key, deviceId = enabled).getOrNull() }
+  override fun fetchCharacterTotal(timeInterval: String?, isAdult: Boolean?): Flow<Result<TimeSeriesTotal>> {
+    return requestFlow { FindMyPersonaTimeSeriesTotalBlock(this, isAdult, timeInterval)() }
   }
 
-  override fun clearAll(): Flow<User?> {
-    return requestFlow { userRepository.findMyProfile().getOrNull() }
+  override fun clearAll(): Flow<Result<User>> {
+    return requestFlow { FindMyProfileLambda(this)() }
   }
 
-  override suspend fun refresh(
-    timeInterval: String,
+  override suspend fun getSceneTimeSeries(
+    timeInterval: String?,
     order: String,
     page: Int,
     limit: Int,
     isAdult: Boolean?
-  ): Result<Long> {
+  ): Result<ListResult<SceneTimeSeries>> {
     return runSuspendCatching {
-      // Keeps only fenteRioTotal from the series response.
-      userRepository.findMySceneTimeSeries(limit, timeInterval, order, page, isAdult).fenteRioTotal
+      FindMySceneTimeSeriesLambda(this, limit, timeInterval, order, page, isAdult)()
     }
   }
 
-  override fun setEnabled(key: String, enabled: Boolean?): Flow<Unit?> {
-    return requestFlow { userRepository.cancelUnregisterDevice(deviceToken = key, deviceId = enabled).getOrNull() }
+  override fun fetchSceneTotal(timeInterval: String, isAdult: Boolean?): Flow<Result<TimeSeriesTotal>> {
+    return requestFlow { FindMySceneTimeSeriesTotalLambda(isAdult, timeInterval, this)() }
   }
 
-  override suspend fun syncSettings(
-    timeInterval: String,
+  override suspend fun getUniverseTimeSeries(
+    timeInterval: String?,
     order: String,
     page: Int,
     limit: Int,
     isAdult: Boolean?
-  ): Result<Long> {
+  ): Result<ListResult<UniverseTimeSeries>> {
     return runSuspendCatching {
-      // Keeps only askpendTotal from the series response.
-      userRepository.findMyUniverseTimeSeries(limit, timeInterval, order, page, isAdult).askpendTotal
+      FindMyUniverseTimeSeriesLambda(this, limit, timeInterval, order, page, isAdult)()
     }
   }
 
-  override fun setNotify(key: String, enabled: Boolean?): Flow<Unit?> {
-    // The key is sent as the field name and enabled as its value. A null enabled is passed
-    // through.
-    return requestFlow { userRepository.upsertNotifySettings(field = key, value = enabled).getOrNull() }
+  override fun fetchUniverseTotal(timeInterval: String?, isAdult: Boolean?): Flow<Result<TimeSeriesTotal>> {
+    return requestFlow { FindMyUniverseTimeSeriesTotalLambda(isAdult, timeInterval, this)() }
   }
 
-  override fun deleteAccount(id: String): Flow<ChatReplyHistory> {
-    return requestFlow { userRepository.findUserStatistics(id).getOrNull() }
+  override fun deleteAccount(id: String): Flow<Result<User.Statistics>> {
+    return requestFlow { findUserStatisticsContinuation(this, id) }
   }
 
-  override fun changePassword(username: String, email: String, forgotPasswordSubmit: ForgotPasswordSubmit): Flow<List<ChatReply>> {
-    // Only username and email are sent. forgotPasswordSubmit is not forwarded.
-    return requestPagedFlow { userRepository.sendPasswordResetEmail(username, email) }
+  override fun requestPasswordReset(username: String, email: String): Flow<Result<Unit>> {
+    // Only username and email are sent.
+    return requestFlow { forgotPasswordContinuation(this, username, email) }
   }
 
-  override fun getSummary(id: String): Flow<ApiResponse> {
-    return requestFlow { userRepository.identityVerifications(id).getOrNull() }
+  override fun getSummary(id: String): Flow<Result<IdentityVerifications>> {
+    return requestFlow { identityVerificationsContinuation(this, id) }
   }
 
-  override suspend fun syncAll(): Result<Unit> {
+  override suspend fun syncAll(): Result<UserIdentityVerification> {
     return runSuspendCatching {
-      // map {} replaces the loaded value with Unit, so callers see only success or failure.
-      userRepository.loadIdentityVerifications().map {}
+      loadIdentityVerificationsContinuation(this)
     }
   }
 }

@@ -1,6 +1,10 @@
 package app.chatbot.network
 
 import com.fenterio.core.model.common.User
+import com.fenterio.core.model.common.ApiResult
+import com.fenterio.core.model.common.PersonaTimeSeries
+import com.fenterio.core.model.common.SceneTimeSeries
+import com.fenterio.core.model.common.UniverseTimeSeries
 import com.fenterio.core.model.common.TimeSeriesTotal
 import com.fenterio.core.model.common.UserId
 import com.fenterio.core.model.common.UserIdentityVerification
@@ -31,7 +35,7 @@ interface UserRemoteDataSource {
     
     suspend fun getProfile(): G_2<User>
     
-    suspend fun getSceneTimeSeries(series: MySceneTimeSeries): G_2<*>
+    suspend fun getSceneTimeSeries(series: MySceneTimeSeries): G_2<ApiResult<SceneTimeSeries>>
     
     /**
      * Takes the raw string. The implementation wraps it under the "data" key rather than sending
@@ -49,7 +53,7 @@ interface UserRemoteDataSource {
     
     suspend fun updateDeviceToken(token: UpdateDeviceToken): G_2<UserPushToken>
     
-    suspend fun getPersonaTimeSeries(series: MyPersonaTimeSeries): G_2<*>
+    suspend fun getPersonaTimeSeries(series: MyPersonaTimeSeries): G_2<ApiResult<PersonaTimeSeries>>
     
     suspend fun getPersonaTimeSeriesTotal(total: MyPersonaTimeSeriesTotal): G_2<TimeSeriesTotal>
     
@@ -57,7 +61,7 @@ interface UserRemoteDataSource {
     
     suspend fun enableMyNsfw(): G_2<NsfwResponse>
     
-    suspend fun getUniverseTimeSeries(series: MyUniverseTimeSeries): G_2<*>
+    suspend fun getUniverseTimeSeries(series: MyUniverseTimeSeries): G_2<ApiResult<UniverseTimeSeries>>
     
     suspend fun insertPassword(password: InsertPassword): G_2<Unit>
     

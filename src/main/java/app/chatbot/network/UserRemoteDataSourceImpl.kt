@@ -1,6 +1,10 @@
 package app.chatbot.network
 
 import com.fenterio.core.model.common.User
+import com.fenterio.core.model.common.ApiResult
+import com.fenterio.core.model.common.PersonaTimeSeries
+import com.fenterio.core.model.common.SceneTimeSeries
+import com.fenterio.core.model.common.UniverseTimeSeries
 import com.fenterio.core.model.common.TimeSeriesTotal
 import com.fenterio.core.model.common.UserId
 import com.fenterio.core.model.common.UserIdentityVerification
@@ -43,7 +47,7 @@ class UserRemoteDataSourceImpl(
         return service.getProfile()
     }
 
-    override suspend fun getSceneTimeSeries(series: MySceneTimeSeries): G_2<*> {
+    override suspend fun getSceneTimeSeries(series: MySceneTimeSeries): G_2<ApiResult<SceneTimeSeries>> {
         return service.getSceneTimeSeries(series.queries)
     }
 
@@ -77,7 +81,7 @@ class UserRemoteDataSourceImpl(
         return service.registerPushToken(token.userId, token.queries)
     }
 
-    override suspend fun getPersonaTimeSeries(series: MyPersonaTimeSeries): G_2<*> {
+    override suspend fun getPersonaTimeSeries(series: MyPersonaTimeSeries): G_2<ApiResult<PersonaTimeSeries>> {
         return service.getPersonaTimeSeries(series.queries)
     }
 
@@ -95,7 +99,7 @@ class UserRemoteDataSourceImpl(
         return service.enableMyNsfw()
     }
 
-    override suspend fun getUniverseTimeSeries(series: MyUniverseTimeSeries): G_2<*> {
+    override suspend fun getUniverseTimeSeries(series: MyUniverseTimeSeries): G_2<ApiResult<UniverseTimeSeries>> {
         return service.getUniverseTimeSeries(series.queries)
     }
 

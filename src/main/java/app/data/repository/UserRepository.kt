@@ -1,6 +1,16 @@
 package app.data.repository
 
 import com.fenterio.core.model.common.User
+import com.fenterio.core.model.common.ApiResult
+import com.fenterio.core.model.common.IdentityVerifications
+import com.fenterio.core.model.common.PersonaTimeSeries
+import com.fenterio.core.model.common.SceneTimeSeries
+import com.fenterio.core.model.common.TimeSeriesTotal
+import com.fenterio.core.model.common.UniverseTimeSeries
+import com.fenterio.core.model.common.UserId
+import com.fenterio.core.model.common.UserIdentityVerification
+import com.fenterio.core.model.common.UserPushToken
+import com.fenterio.data.response.NsfwResponse
 import retrofit2.Response
 
 import com.fenterio.data.request.identify_verifications.InsertIdentityVerifications
@@ -18,32 +28,32 @@ import com.fenterio.data.request.user.UpdateDeviceToken
 import com.fenterio.data.request.user.UpdateUser
 
 /**
- * All methods suspend and return Any, so callers cast the results themselves.
+ * All methods suspend and hand back the data source's response unchanged.
  */
 interface UserRepository {
-    suspend fun findUser(params: FetchFindUser): Any
+    suspend fun findUser(params: FetchFindUser): Response<User.Statistics>
     suspend fun getCurrentUser(): Response<User>
-    suspend fun getMySceneTimeSeries(params: MySceneTimeSeries): Any
+    suspend fun getMySceneTimeSeries(params: MySceneTimeSeries): Response<ApiResult<SceneTimeSeries>>
     /**
      * fetchUserProfile takes an explicit user id, while getUserProfile takes none.
      */
-    suspend fun fetchUserProfile(userId: String): Any
-    suspend fun getMyUniverseTimeSeriesTotal(params: MyUniverseTimeSeriesTotal): Any
-    suspend fun getMySceneTimeSeriesTotal(params: MySceneTimeSeriesTotal): Any
-    suspend fun createUser(params: CreateUser): Any
-    suspend fun getUserSettings(): Any
-    suspend fun updateDeviceToken(params: UpdateDeviceToken): Any
-    suspend fun getMyPersonaTimeSeries(params: MyPersonaTimeSeries): Any
-    suspend fun getMyPersonaTimeSeriesTotal(params: MyPersonaTimeSeriesTotal): Any
+    suspend fun fetchUserProfile(userId: String): Response<Unit>
+    suspend fun getMyUniverseTimeSeriesTotal(params: MyUniverseTimeSeriesTotal): Response<TimeSeriesTotal>
+    suspend fun getMySceneTimeSeriesTotal(params: MySceneTimeSeriesTotal): Response<TimeSeriesTotal>
+    suspend fun createUser(params: CreateUser): Response<UserId>
+    suspend fun getUserSettings(): Response<NsfwResponse>
+    suspend fun updateDeviceToken(params: UpdateDeviceToken): Response<UserPushToken>
+    suspend fun getMyPersonaTimeSeries(params: MyPersonaTimeSeries): Response<ApiResult<PersonaTimeSeries>>
+    suspend fun getMyPersonaTimeSeriesTotal(params: MyPersonaTimeSeriesTotal): Response<TimeSeriesTotal>
     suspend fun updateUser(params: UpdateUser): Response<Unit>
-    suspend fun getUserProfile(): Any
-    suspend fun getMyUniverseTimeSeries(params: MyUniverseTimeSeries): Any
-    suspend fun insertPassword(params: InsertPassword): Any
+    suspend fun getUserProfile(): Response<UserIdentityVerification>
+    suspend fun getMyUniverseTimeSeries(params: MyUniverseTimeSeries): Response<ApiResult<UniverseTimeSeries>>
+    suspend fun insertPassword(params: InsertPassword): Response<Unit>
     /**
      * updateNsfw and updateNsfwPreference take the same UpdateNsfw request type but are separate
      * calls.
      */
-    suspend fun updateNsfw(params: UpdateNsfw): Any
-    suspend fun insertIdentityVerifications(params: InsertIdentityVerifications): Any
-    suspend fun updateNsfwPreference(params: UpdateNsfw): Any
+    suspend fun updateNsfw(params: UpdateNsfw): Response<NsfwResponse>
+    suspend fun insertIdentityVerifications(params: InsertIdentityVerifications): Response<IdentityVerifications>
+    suspend fun updateNsfwPreference(params: UpdateNsfw): Response<NsfwResponse>
 }

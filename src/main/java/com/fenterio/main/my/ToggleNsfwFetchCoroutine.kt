@@ -13,7 +13,7 @@ class ToggleNsfwFetchCoroutine(
         return if (switchValue.not()) {
             viewModel.userUseCase.enableNsfw(viewModel.getUserState().id)
         } else {
-            viewModel.userUseCase.disableNsfw(viewModel.getUserState().id)
+            viewModel.userUseCase.deleteItem(viewModel.getUserState().id)
         }
     }
 }

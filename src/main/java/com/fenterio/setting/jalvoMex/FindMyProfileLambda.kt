@@ -17,7 +17,7 @@ class FindMyProfileLambda(model: JalvoMexViewModel, verificationType: Verificati
         with(model) {
             // Each emitted current user goes to FindMyProfileUserLambda, which either enables NSFW
             // or shows the underage dialog.
-            userUseCase.getCurrentUser().collectWithOptionalLambdas(
+            userUseCase.clearAll().collectWithOptionalLambdas(
                 FindMyProfileUserLambda(model, verificationType)::invoke
             )
         }

@@ -11,7 +11,7 @@ class UpdateEnabledNsfwRunner(
         // The user id is read once when run starts, so the flow keeps observing that user even if
         // the user state changes later.
         val userId = viewModel.getUserState().userId
-        val flow =  viewModel.userUseCase.observeVerificationStatus(userId)
+        val flow =  viewModel.userUseCase.enableNsfw(userId)
         viewModel.collectWithOptionalLambdas(flow) {
             // The collected status is not used; the event carries only the block given to this
             // runner.

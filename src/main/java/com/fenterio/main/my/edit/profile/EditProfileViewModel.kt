@@ -62,7 +62,7 @@ class EditProfileViewModel @Inject constructor(
      */
     fun refresh() {
         viewModelScope.launch {
-            verificationErrorField.value = userUseCase.getIdentityVerification()
+            verificationErrorField.value = userUseCase.syncAll().getOrNull()
         }
     }
 
