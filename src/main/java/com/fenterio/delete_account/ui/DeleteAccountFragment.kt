@@ -5,12 +5,12 @@ import androidx.lifecycle.LifecycleOwner
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.core.model.network.ErrorCode
 import com.fenterio.R
-import databinding.FragmentDeleteAccountBinding
+import app.databinding.ListItemBinding3 as FragmentDeleteAccountBinding
 import extensions.observeEvent
 import app.extension.setDebouncedClickListener as registerOnClickAction
 import app.extension.createDialog as showDialog
 import extensions.showSnackBar
-import flow.readOnly
+import kotlinx.coroutines.flow.asSharedFlow as readOnly
 import helper.DeleteAccountHelper
 import kotlin.jvm.internal.F_2
 import org.koin.androidx.viewmodel.ViewModelOwner

@@ -9,12 +9,12 @@ import app.my.library.model.MyBookmarksState.BookmarkSortBy as BookmarkType
 import com.fenterio.common.autoCleared
 import adapter.PagingAdapter as BasePagingAdapter
 import com.fenterio.main.my.MyViewModel
-import databinding.RecyclerViewBinding
+import app.databinding.RecyclerViewBinding2 as RecyclerViewBinding
 import app.bundle2.SpacingItemDecoration
 import app.extension.bindViewModel
 import app.extension.collectLatestOnStart
 import app.extension.collectOnResume
-import flow.asFlow
+import kotlinx.coroutines.flow.asStateFlow as asFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.my.library.MyBookmarksViewModel
