@@ -12,9 +12,9 @@ import com.fenterio.common.model.DisplayPlatforms
  * Bundles the status, rank-set and banner calls behind the FlowUseCase wrappers.
  */
 class BelviViaUseCase(
-    private val rankSetRepository: GenericRemoteSource,
+    internal val rankSetRepository: GenericRemoteSource,
     private val bannerRepository: BannerRepository,
-    private val appReviewRepository: HistoryRepository
+    internal val appReviewRepository: HistoryRepository
 ) : FlowUseCase() {
     suspend fun appReviewStatus(id: String) = callFlow {
         appReviewRepository.fetchAppReviewStatus(id)

@@ -34,7 +34,7 @@ class CheckSignInViewModel(
                     return@runCatching
                 }
 
-                val locale = getCurrentLocale(app)
+                val locale = app.getCurrentLocale()
                 // userId must already be set once hasEmail() passes, or the !! throws.
                 val userId = userState.userId!!
                 val timeZone = TimeZone.getDefault().id

@@ -10,10 +10,11 @@ class ForgotPasswordSubmit(
         val username = viewModel.usernameState.value ?: return
         val email = viewModel.emailState.value ?: return
         // Server errors go to ActionCallback kind 0, which maps them onto form fields.
-        viewModel.collectWithOptionalLambdas(
-            viewModel.useCase.requestPasswordReset(username, email),
-            { onDone.invoke() },
-            ActionCallback(viewModel,0)
-        )
+        with(viewModel) {
+            useCase.requestPasswordReset(username, email).collectWithOptionalLambdas(
+                onNext = { onDone.invoke() },
+                onServerError = { ActionCallback(viewModel, 0)(it) },
+            )
+        }
     }
 }

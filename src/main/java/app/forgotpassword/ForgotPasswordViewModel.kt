@@ -4,15 +4,17 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.extension.isTrue
 import app.extension.mutableStateIn
+import app.ui.callbacks.ThunkDispatcher
 import app.usecase.RemoteUseCaseBase
 import com.fenterio.common.component.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
 
 class ForgotPasswordViewModel(
     savedStateHandle: SavedStateHandle,
-    private val useCase: RemoteUseCaseBase,
+    internal val useCase: RemoteUseCaseBase,
 ) : BaseViewModel(null) {
 
     /**
@@ -48,4 +50,18 @@ class ForgotPasswordViewModel(
             !username.isNullOrEmpty().isTrue() && !email.isNullOrEmpty().isTrue() &&
                 usernameValid.isTrue() && emailValid.isTrue()
         }.mutableStateIn(viewModelScope, false)
+
+    /** Sends the reset request for the typed username and email; [onDone] runs once it went through. */
+    fun submit(onDone: ThunkDispatcher) {
+        viewModelScope.launch { ForgotPasswordSubmit(this@ForgotPasswordViewModel, onDone).submit() }
+    }
+
+    // The end icons of the two fields clear the username (1) and the email (2).
+    fun clearText1() {
+        usernameState.value = null
+    }
+
+    fun clearText2() {
+        emailState.value = null
+    }
 }

@@ -7,18 +7,18 @@ import lanvelin.CommonHelpers
 
 class LaunchTitleCoroutine(
     private val viewModel: MainViewModel,
-    private val titleId: String,
-    private val languageCode: String
+    private val titleId: String?,
+    private val languageCode: String?
 ) {
     class TitleFetcher(
         private val viewModel: MainViewModel,
-        private val titleId: String,
+        private val titleId: String?,
         private val language: String
     ) {
         suspend fun fetch() = viewModel.useCase.likePost(titleId, language, viewModel.hasEmail())
     }
 
-    class TitleMapper(private val languageCode: String) {
+    class TitleMapper(private val languageCode: String?) {
         suspend fun map(title: CompactTitle): MainViewModel.UiEvent {
             val titleItem = TitleItem(
                 title.id,
@@ -37,19 +37,19 @@ class LaunchTitleCoroutine(
             // Categories with no translation found are dropped, so this list can be shorter than
             // title.categories.
             val categories = title.categories.mapNotNull { CommonHelpers.findTranslation(it.categoryNames)?.name }
-            return MainViewModel.UiEvent.ContestEvent(TitleInput.LinkInput(titleItem, categories, languageCode))
+            return MainViewModel.UiEvent.ContestEvent(TitleInput.Link(titleItem, ArrayList(categories), languageCode))
         }
     }
 
-    suspend fun run() {
+    suspend operator fun invoke() {
         // Without a current language nothing is fetched or emitted.
-        val currentLanguage = viewModel.languageProvider.languageFlow.value ?: return
+        val currentLanguage = viewModel.languageCode.value ?: return
         val language = currentLanguage.code
         with(viewModel) {
             // The fetch uses the current app language, while the emitted input carries the
             // languageCode passed in, so the two may differ. A failure emits FailedToLoadTitle.
-            viewModel.withProgressDefaults(false, TitleFetcher(viewModel, titleId, language)::fetch)
-                .emit(viewModel.eventFlow, TitleMapper(languageCode)::map)
+            viewModel.withProgress(false, action = TitleFetcher(viewModel, titleId, language)::fetch)
+                .emit(viewModel.eventFlow, TitleMapper(this@LaunchTitleCoroutine.languageCode)::map)
                 .onFailure { viewModel.eventFlow.emit(MainViewModel.UiEvent.FailedToLoadTitle) }
         }
     }

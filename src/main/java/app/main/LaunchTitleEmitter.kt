@@ -4,7 +4,7 @@ import app.title3.TitleInput
 
 class LaunchTitleEmitter(
     private val viewModel: MainViewModel,
-    private val input: TitleInput.NormalInput
+    private val input: TitleInput.Normal
 ) {
     /**
      * Emits the given input unchanged, with no fetch or progress handling.

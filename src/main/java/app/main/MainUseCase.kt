@@ -8,6 +8,8 @@ import api.TransactionRepository
 import api.UserRepository
 import api.WalletRepository
 import app.chatbot.flow.BaseUseCase
+import app.chatbot.flow.BaseUseCase.Companion.putLanguageCode
+import app.chatbot.flow.BaseUseCase.Companion.query
 
 class MainUseCase(
     internal val titleRepository: ReadingRemoteSource,
@@ -20,15 +22,19 @@ class MainUseCase(
 ) : BaseUseCase() {
 
     /**
-     * A null forceRefresh is passed on unchanged, so the repository decides what it means.
+     * The callers pass hasEmail as forceRefresh: a member gets the contests list, anyone else
+     * (false or null) the public one.
      */
-    suspend fun setNotifications(forceRefresh: Boolean?) = callManyDefault {
-        contestRepository.fetchHot(forceRefresh)
+    suspend fun setNotifications(forceRefresh: Boolean?) = callMany {
+        if (forceRefresh == true) contestRepository.fetchRevenue(hashMapOf()) else contestRepository.fetchSales(hashMapOf())
     }
 
+    // The compact title in the language fallbackTitle names; a member's or the public one, as above.
     suspend fun likePost(titleId: String?, fallbackTitle: String?, forceRefresh: Boolean?) =
         callResult {
-            titleRepository.fetchCompact(titleId, fallbackTitle, forceRefresh)
+            val queries = query { it.putLanguageCode(fallbackTitle.orEmpty()) }
+            if (forceRefresh == true) titleRepository.fetchWithParams(titleId!!, queries)
+            else titleRepository.fetchFiltered(titleId!!, queries)
         }
 
     suspend fun findLikePost(postId: String?, userId: String?) =
@@ -66,19 +72,19 @@ class MainUseCase(
         lastSeen: Long?,
     ) = callResult {
         // userId, deviceId, token, deviceModel and lastSeen must be non-null, or !! throws
-        // NullPointerException before registerDevice runs. The other optional fields pass through
-        // as null.
+        // NullPointerException before registerDevice runs. The other optional fields go as empty
+        // text when null.
         userRepository.registerDevice(
             userId!!,
             deviceId!!,
             token!!,
             notificationsEnabled,
-            appVersion,
-            osVersion,
-            locale,
-            timezone,
-            platform,
-            appId,
+            appVersion.orEmpty(),
+            osVersion.orEmpty(),
+            locale.orEmpty(),
+            timezone.orEmpty(),
+            platform.orEmpty(),
+            appId.orEmpty(),
             deviceModel!!,
             lastSeen!!,
         )

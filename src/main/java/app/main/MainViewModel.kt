@@ -254,7 +254,7 @@ class MainViewModel(
         viewModelScope.launch {
             // The push option is only loaded and passed on while isFirstMarketing reports true.
             if (useCase.localRepository.isFirstMarketing()) {
-                getUserPushOption { option -> invoker.onSwitched(option.switched) }
+                getUserPushOption { invoker() }
             }
         }
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.bundle2.ServerErrorInfo
 import app.checksignin.AuthProvider
-import app.event.eventFlow
+import app.chatbot.flow.createEventFlow as eventFlow
 import app.extension.getCurrentLocale
 import app.extension.getOrCreateStateFlow
 import app.extension.signInWithCustomTokenSafely
@@ -39,9 +39,9 @@ class SignInViewModel(
     savedStateHandle: SavedStateHandle,
     private val authUseCase: UserUseCase,
     private val myUseCase: BaseUserUseCase,
-    private val userUseCase: RemoteUseCaseBase,
-    private val languageUseCase: LanguageUseCase
-) : BaseViewModel<SignInSource, ComponentState, SignInViewModel.SignInEvent>(null) {
+    internal val userUseCase: RemoteUseCaseBase,
+    internal val languageUseCase: LanguageUseCase
+) : BaseViewModel(null) {
 
     val isLoggedIn: StateFlow<Boolean?>
 
@@ -68,9 +68,9 @@ class SignInViewModel(
     private val _regionCode: MutableStateFlow<LanguageCode>
 
     init {
-        val language = context.getCurrentLocale().language
+        val language = app.getCurrentLocale().language
         // Without a saved language, fall back to the device language.
-        val languageCode = appPreferences.savedLanguage.state.value ?: when (language) {
+        val languageCode = userState.displayLanguageState.value ?: when (language) {
             "th" -> "th"
             "ja" -> "ja"
             "zh" -> if (FeatureFlags.isTaiwanEnabled()) "zh" else "ko"
@@ -78,7 +78,7 @@ class SignInViewModel(
         }
         // Written before the region is derived, so the selected language and the region always
         // come from the same code.
-        appPreferences.selectedLanguage.value = languageCode
+        userState.displayLanguageState.value = languageCode
         val region = when {
             LanguageCode.isKorean(languageCode) -> LanguageCode.KOREAN
             LanguageCode.isThai(languageCode) -> LanguageCode.THAI
@@ -99,7 +99,7 @@ class SignInViewModel(
      * in declaration order. The initial value is taken from the current region, so readers never
      * see a placeholder.
      */
-    val regionCode: StateFlow<Int> = _regionCode
+    val regionCode: StateFlow<Int?> = _regionCode
         .map { it.getRegionCode() }
         .stateIn(
             viewModelScope,

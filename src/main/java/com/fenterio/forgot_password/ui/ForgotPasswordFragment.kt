@@ -9,6 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.TextInputBinding
 import app.extension.setDebouncedClickListener
 import app.forgotpassword.ForgotPasswordViewModel
+import app.ui.callbacks.ThunkDispatcher
 
 @AndroidEntryPoint
 class ForgotPasswordFragment : Base2Fragment<TextInputBinding>() {
@@ -24,7 +25,7 @@ class ForgotPasswordFragment : Base2Fragment<TextInputBinding>() {
         lifecycleOwner = viewLifecycleOwner
         setPresenter(forgotPasswordViewModel)
         actionButton.setDebouncedClickListener {
-            forgotPasswordViewModel.submit()
+            forgotPasswordViewModel.submit(ThunkDispatcher(this@ForgotPasswordFragment, 2))
         }
 
         // The second field's end icon clears text2, and the first field's icon clears text1.
