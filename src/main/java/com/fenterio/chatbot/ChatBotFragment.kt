@@ -31,45 +31,45 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.chatbot.callbacks2.ActionHandler2
 import chatbotui.AsteriskAction
-import chatbotui.AvatarPageChangeCallback
-import chatbotui.AvatarPageSelectedCallback
+import app.chatbot.callbacks2.ChatPageChangeListener as AvatarPageChangeCallback
+import app.chatbot.callbacks2.ChatBotPageCallback as AvatarPageSelectedCallback
 import chatbotui.BackResultListener
 import chatbotui.BackgroundAvatarAdapterProvider
 import chatbotui.ChatAdapterProvider
 import chatbotui.ChatBotHeightAction
-import chatbotui.ChatLayoutChangeListener
+import app.chatbot.callbacks2.ChatBotLayoutChangeListener as ChatLayoutChangeListener
 import chatbotui.ChatListAdapterProvider
 import chatbotui.ChatRoomRequest
-import chatbotui.ChatScrollChangeListener
+import app.chatbot.callbacks2.ChatScrollListener as ChatScrollChangeListener
 import chatbotui.CreateRoomResultListener
 import chatbotui.DeleteMessageDialog
 import chatbotui.DrawerCloseAction
-import chatbotui.GalleryImageResultListener
-import chatbotui.IdentityVerificationResultListener
+import app.chatbot.callbacks2.ProfileResultHandler as GalleryImageResultListener
+import app.chatbot.callbacks2.FragmentBundleHandler as IdentityVerificationResultListener
 import chatbotui.InputSendAction
-import chatbotui.InputTextWatcher
-import chatbotui.LongTermMemoriesAction
+import app.chatbot.callbacks2.ChatInputWatcher as InputTextWatcher
+import app.chatbot.callbacks2.LongTermMemoriesClickHandler as LongTermMemoriesAction
 import chatbotui.MessagesRefreshAction
 import chatbotui.MessagesSubmitAction
 import chatbotui.MoreMenuAction
 import chatbotui.ObserveAction
 import chatbotui.PagedMessagesSubmitAction
-import chatbotui.PurchaseBubbleAction
-import chatbotui.EvvaDorResultListener
+import app.chatbot.callbacks2.ChatBotTopupClickHandler as PurchaseBubbleAction
+import app.chatbot.callbacks2.FragmentResultHandler2 as EvvaDorResultListener
 import chatbotui.RefModelAction
-import chatbotui.RefillPurchaseResultListener
-import chatbotui.RefreshMessagesResultListener
+import app.chatbot.callbacks2.FragmentResultDispatcher as RefillPurchaseResultListener
+import app.chatbot.callbacks2.ChatBotResultHandler as RefreshMessagesResultListener
 import chatbotui.RerollSubmitAction
 import chatbotui.ResetChatAction
 import chatbotui.RetryChatAction
-import chatbotui.ShampooProductResultListener
-import chatbotui.ShampooPurchaseResultListener
-import chatbotui.ShampooRefillResultListener
+import app.chatbot.callbacks2.FragmentResultHandler3 as ShampooProductResultListener
+import app.chatbot.callbacks2.ChatResultListener as ShampooPurchaseResultListener
+import app.chatbot.callbacks2.ShampooResultDispatcher as ShampooRefillResultListener
 import chatbotui.SideShampooAction
 import chatbotui.SideShampooCheckedListener
 import chatbotui.SubmitScrollAction
 import chatbotui.CyreRelCloseAction
-import chatbotui.UserNoteAction
+import app.chatbot.callbacks2.ChatBotClickHandler as UserNoteAction
 import chatbotui.VerificationConfirmAction
 import chatbotui.VerificationStartAction
 import status.ChatMode
