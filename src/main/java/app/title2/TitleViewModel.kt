@@ -5,7 +5,7 @@ import app.character.CharacterItem
 import app.chatbot.flow.EventFlowImplement
 import app.chatbot.flow.resultLiveData
 import app.coroutine.collectIn
-import app.fragment.createEventFlow
+import app.chatbot.flow.createEventFlow
 import app.read.ReadInput
 import app.title3.TitleChapter
 import app.title3.TitleInput

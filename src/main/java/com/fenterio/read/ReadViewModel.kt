@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import logging.AppLogger
 import app.read.model.AutoPlayMode
 import app.read.model.ChapterReadStatus
-import reading.ReadUseCase
+import app.read.ReadUseCase
 import time.DateTimeValue
 import util.indexOfOrNull
 

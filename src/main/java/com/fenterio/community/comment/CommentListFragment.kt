@@ -17,8 +17,8 @@ import adapter.PagingAdapter as BasePagingAdapter
 import com.fenterio.common.component.widget.MessageTypingView
 import com.fenterio.community.post.PostListFragment
 import com.fenterio.core.model.common.Attachment
-import commentlist.CommentAdapter
-import commentlist.CommentListViewModel
+import app.click.CommentAdapter
+import app.ui.callbacks.CommentListViewModel
 import app.ui.callbacks.CommentPageSource
 import commentlist.CommentTipsDialog
 import commentlist.LoginRequiredDialog

@@ -21,7 +21,7 @@ import app.extension.collectLatestOnResume
 import app.extension.collectOnStart
 import app.extension.createDialog
 import app.extension.showBlockingError
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch

@@ -7,13 +7,14 @@ import android.text.method.ScrollingMovementMethod
 import app.character.CharacterItem
 import com.fenterio.common.component.BaseDialog
 import com.fenterio.common.model.DisplayPosition
+import androidx.databinding.DataBindingUtil
 import app.databinding.PersonaHeaderBinding
 import app.extension.getSerializableArg
 import app.extension.setDebouncedClickListener as onClick
 
 class CharacterDialog : BaseDialog<PersonaHeaderBinding>() {
 
-    override val layoutId: Int = 2131558593
+    override fun getLayoutId(): Int = 2131558593
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
@@ -32,14 +33,14 @@ class CharacterDialog : BaseDialog<PersonaHeaderBinding>() {
     /**
      * Valid only once the view exists.
      */
-    override fun createBinding(): PersonaHeaderBinding = PersonaHeaderBinding.bind(requireView())
+    override fun createBinding(): PersonaHeaderBinding = DataBindingUtil.bind<PersonaHeaderBinding>(requireView())!!
 
-    override fun PersonaHeaderBinding.bindData() {
-        item = arguments?.getSerializableArg(CharacterItem::class)
+    override fun PersonaHeaderBinding.onBindingCreated() {
+        setViewModel(arguments?.getSerializableArg(CharacterItem::class))
         labelText.movementMethod = ScrollingMovementMethod()
         // Only LEFT and RIGHT get a tint. Any other position, or a missing item, keeps the
         // layout's background.
-        val color = when (item?.displayPosition) {
+        val color = when (viewModel?.displayPosition) {
             DisplayPosition.LEFT -> 2131100930
             DisplayPosition.RIGHT -> 2131099802
             else -> null
@@ -49,6 +50,6 @@ class CharacterDialog : BaseDialog<PersonaHeaderBinding>() {
                 root.context.getColorStateList(color)
             container.backgroundTintList = colorStateList
         }
-        close.onClick { dismiss() }
+        iconView.onClick { dismiss() }
     }
 }

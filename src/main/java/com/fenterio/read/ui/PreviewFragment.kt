@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updatePadding
 import androidx.core.widget.NestedScrollView
 import com.fenterio.common.component.widget.ToolbarLayout
-import databinding.ReadFragmentBinding
+import app.databinding.ReadFragmentBinding
 import app.extension.bindViewModel
 import app.extension.getDisplayMetrics
 import app.extension.getStatusBarHeight
@@ -19,7 +19,7 @@ import app.extension.setFullscreenTransparent
 import app.extension.setLayoutHeight
 import kotlin.jvm.internal.F_2
 import app.read.scroll.PreviewRefreshListener
-import util.dpToPx
+import app.extension.dpToPx
 import com.fenterio.R
 
 /**

@@ -11,7 +11,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.read.scroll.BackStackListener
 import app.read.scroll.HiltBaseActivity
-import readmodel.ReadViewModel
+import com.fenterio.read.ReadViewModel
 
 class ReadActivity : HiltBaseActivity() {
     private val viewModel: ReadViewModel by viewModel { parametersOf(intent.extras) }

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import com.fenterio.common.component.Base2Fragment
 import app.databinding.ChatInputBinding
 import app.databinding.StatusRowBinding
-import databinding.UserInfoBinding
+import app.databinding.UserInfoBinding
 import app.extension.bindViewModel
 import app.extension.collectOnStart
 import app.extension.getCurrentLocale
@@ -23,14 +23,14 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.parameter.parametersOf
-import report.InputFocusListener
+import app.ui.fragments.InputFocusListener
 import app.report.ui.ReportPickerFragment
 import app.item.ListItem
 import app.item.ReportResult
 import app.report2.ReportTarget
 import app.report2.ReportViewModel
 import app.chat.message.ReviewItem
-import util.dpToPx
+import app.extension.dpToPx
 import com.fenterio.R
 
 class ReportFragment : Base2Fragment<ChatInputBinding>() {

@@ -57,7 +57,7 @@ import app.title3.TitleInput
 import app.title3.TitleState
 import app.title2.TitleViewModel
 import app.title2.TitleViewModel.TitleAction
-import units.dpToPx
+import app.extension.dpToPx
 import kotlin.math.abs
 
 @AndroidEntryPoint

@@ -4,7 +4,7 @@ import actions.ClickAction
 import android.content.Context
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.t_2
-import bundles.bundleOf
+import app.bundle.bundleOf
 import app.dispatch.LambdaHandler
 import clicks.ClickCallback
 import com.fenterio.R
@@ -12,7 +12,7 @@ import com.fenterio.core.model.common.UpdatePost
 import common.asEventFlow
 import common.sendFragmentResult
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.PostBaseBinding
+import app.databinding.PostBaseBinding
 import editpost.EditPostViewModel
 import extension.attachHandler
 import app.extension.bindViewModel
