@@ -7,6 +7,7 @@ import kotlin.collections.Set as CompactSet
 
 object FragmentContextFix {
 
+    @JvmStatic
     fun isFragmentContextFixDisabled(context: Context): Boolean {
         val entryPoint = EntryPoints.get(context.applicationContext, EntryPoint::class.java)
         val flagSet = entryPoint.flags()

@@ -41,44 +41,44 @@ public final class FragmentInjector extends ApplicationComponentBase {
     }
 
     @Override
-    public void injectMyChats(ChatBotMyChatsFragment chatBotMyChatsFragment) {
+    public void inject(ChatBotMyChatsFragment chatBotMyChatsFragment) {
         // Several fragments below take their field from this same provider, so changing what it
         // supplies affects all of them.
         chatBotMyChatsFragment.refreshEventBus = this.applicationModule.networkStateMonitor.get();
     }
 
     @Override
-    public void injectChatBot(ChatBotFragment chatBotFragment) {
+    public void bind(ChatBotFragment chatBotFragment) {
         chatBotFragment.refreshEventBus = this.applicationModule.networkStateMonitor.get();
     }
 
     @Override
-    public void injectSceneDetail(ChatBotSceneDetailFragment chatBotSceneDetailFragment) {
+    public void injectChatBotSceneDetailFragment(ChatBotSceneDetailFragment chatBotSceneDetailFragment) {
         chatBotSceneDetailFragment.sceneNavigator = this.applicationModule.networkStateMonitor.get();
     }
 
     @Override
-    public void injectCharacterDetail(ChatBotCharacterDetailFragment chatBotCharacterDetailFragment) {
+    public void inject(ChatBotCharacterDetailFragment chatBotCharacterDetailFragment) {
         chatBotCharacterDetailFragment.refreshEventBus = this.applicationModule.networkStateMonitor.get();
     }
 
     @Override
-    public void injectCharacterIntroduction(ChatBotCharacterIntroductionFragment chatBotCharacterIntroductionFragment) {
+    public void injectChatBotCharacterIntroductionFragment(ChatBotCharacterIntroductionFragment chatBotCharacterIntroductionFragment) {
         chatBotCharacterIntroductionFragment.factory = this.applicationModule.networkStateMonitor.get();
     }
 
     @Override
-    public void injectUniverseDetail(ChatBotUniverseDetailFragment chatBotUniverseDetailFragment) {
+    public void injectChatBotUniverseDetailFragment(ChatBotUniverseDetailFragment chatBotUniverseDetailFragment) {
         chatBotUniverseDetailFragment.chatBotHelper = this.applicationModule.networkStateMonitor.get();
     }
 
     @Override
-    public void injectUniverseIntroduction(ChatBotUniverseIntroductionFragment chatBotUniverseIntroductionFragment) {
+    public void injectChatBotUniverseIntroductionFragment(ChatBotUniverseIntroductionFragment chatBotUniverseIntroductionFragment) {
         chatBotUniverseIntroductionFragment.refreshEventBus = this.applicationModule.networkStateMonitor.get();
     }
 
     @Override
-    public void injectSceneIntroduction(ChatBotSceneIntroductionFragment chatBotSceneIntroductionFragment) {
+    public void injectChatBotSceneIntroductionFragment(ChatBotSceneIntroductionFragment chatBotSceneIntroductionFragment) {
         chatBotSceneIntroductionFragment.refreshEventBus = this.applicationModule.networkStateMonitor.get();
     }
 
@@ -86,13 +86,13 @@ public final class FragmentInjector extends ApplicationComponentBase {
      * Sets two fields from two providers, and the order does not matter.
      */
     @Override
-    public void injectSetting(SettingFragment settingFragment) {
+    public void injectSettingFragment(SettingFragment settingFragment) {
         settingFragment.loginEventBus = this.applicationModule.sharedPreferencesStore.get();
         settingFragment.refreshEventBus = this.applicationModule.networkStateMonitor.get();
     }
 
     @Override
-    public void injectJalvoMex(JalvoMexFragment jalvoMexFragment) {
+    public void injectJalvoMexFragment(JalvoMexFragment jalvoMexFragment) {
         jalvoMexFragment.refreshEventBus = this.applicationModule.networkStateMonitor.get();
     }
 
@@ -100,43 +100,43 @@ public final class FragmentInjector extends ApplicationComponentBase {
      * The router comes from a different provider than the other fields set here.
      */
     @Override
-    public void injectNavigation(NavigationFragment navigationFragment) {
+    public void onFragmentReady(NavigationFragment navigationFragment) {
         navigationFragment.router = this.applicationModule.appDispatchers.get();
         navigationFragment.refreshEventBus = this.applicationModule.networkStateMonitor.get();
     }
 
     @Override
-    public void injectLanguageContent(LanguageContentFragment languageContentFragment) {
+    public void injectLanguageContentFragment(LanguageContentFragment languageContentFragment) {
         languageContentFragment.refreshEventBus = this.applicationModule.networkStateMonitor.get();
     }
 
     @Override
-    public void injectMy(MyFragment myFragment) {
+    public void inject(MyFragment myFragment) {
         myFragment.viewModelFlow = this.applicationModule.networkStateMonitor.get();
     }
 
     @Override
-    public void injectEditProfile(EditProfileFragment editProfileFragment) {
+    public void inject(EditProfileFragment editProfileFragment) {
         editProfileFragment.analytics = this.applicationModule.networkStateMonitor.get();
     }
 
     @Override
-    public void injectBelviVia(BelviViaFragment belviViaFragment) {
+    public void inject(BelviViaFragment belviViaFragment) {
         belviViaFragment.refreshEventBus = this.applicationModule.networkStateMonitor.get();
     }
 
     @Override
-    public void injectExplore(ExploreFragment exploreFragment) {
+    public void inject(ExploreFragment exploreFragment) {
         exploreFragment.repository = this.applicationModule.networkStateMonitor.get();
     }
 
     @Override
-    public void injectExplorePage(ExplorePageFragment explorePageFragment) {
+    public void inject(ExplorePageFragment explorePageFragment) {
         explorePageFragment.refreshEventBus = this.applicationModule.networkStateMonitor.get();
     }
 
     @Override
-    public void injectTopupPaid(TopupPaidFragment topupPaidFragment) {
+    public void injectTopupPaidFragment(TopupPaidFragment topupPaidFragment) {
         topupPaidFragment.refreshEventBus = this.applicationModule.networkStateMonitor.get();
     }
 
@@ -146,7 +146,7 @@ public final class FragmentInjector extends ApplicationComponentBase {
     }
 
     @Override
-    public void injectCheckSignIn(CheckSignInFragment checkSignInFragment) {
+    public void inject(CheckSignInFragment checkSignInFragment) {
         checkSignInFragment.authNavigator = this.applicationModule.networkStateMonitor.get();
     }
 

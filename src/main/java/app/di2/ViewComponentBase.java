@@ -3,7 +3,7 @@ package app.di2;
 import app.home.HomeActivityInjector;
 import app.identity.IdentityActivityInjector;
 import app.intro.IntroActivityInjector;
-import app.main.MainActivityInjector;
+import app.main.handlers.MainActivityInjector;
 import app.navigation.NavigationActivityInjector;
 import app.preferences.PreferencesActivityInjector;
 import app.profile.ProfileActivityInjector;

@@ -14,7 +14,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
-import navigation.NavigationFragment_GeneratedInjector;
+import app.main.handlers.FragmentCallback;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -39,7 +39,7 @@ public abstract class Hilt_NavigationFragment<VB extends ViewDataBinding> extend
         // NavigationFragment.
         if (!injected) {
             injected = true;
-            ((NavigationFragment_GeneratedInjector) generatedComponent()).onFragmentReady((NavigationFragment) this);
+            ((FragmentCallback) generatedComponent()).onFragmentReady((NavigationFragment) this);
         }
     }
 
@@ -53,7 +53,7 @@ public abstract class Hilt_NavigationFragment<VB extends ViewDataBinding> extend
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((NavigationFragment_GeneratedInjector) generatedComponent()).onFragmentReady((NavigationFragment) this);
+            ((FragmentCallback) generatedComponent()).onFragmentReady((NavigationFragment) this);
         }
     }
 

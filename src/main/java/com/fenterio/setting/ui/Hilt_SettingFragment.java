@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.fenterio.common.component.Base2Fragment;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 import components.GeneratedComponentManager;
 import app.context.FragmentContextFix;
 import settinginjection.SettingFragment_GeneratedInjector;
@@ -102,7 +102,7 @@ public abstract class Hilt_SettingFragment<VB extends ViewDataBinding>
         ViewComponentManager.FragmentContextWrapper wrapperToCheck = componentContext;
         // A fragment re-attached to a different activity would keep the old wrapper and injected
         // objects, so that case fails the state check.
-        Checks.checkState(wrapperToCheck == null || FragmentComponentManager.findActivity(wrapperToCheck) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapperToCheck == null || FragmentComponentManager.findActivity(wrapperToCheck) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
             injected = true;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import check.Checks;
+import dagger.hilt.internal.Preconditions;
 import app.context.FragmentContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -112,7 +112,7 @@ public abstract class Hilt_MyAlviLorFragment<VB extends ViewDataBinding> extends
     // Captured before initContext, so a first attach sees null and passes while later ones are
     // compared with the original activity.
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-    Checks.checkState(wrapper == null
+    Preconditions.checkState(wrapper == null
             || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 

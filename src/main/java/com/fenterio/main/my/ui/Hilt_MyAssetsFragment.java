@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import check.Checks;
+import dagger.hilt.internal.Preconditions;
 import app.context.FragmentContextFix;
 import app.my.flow.MyAssetsInjector;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -113,7 +113,7 @@ public abstract class Hilt_MyAssetsFragment<VB extends ViewDataBinding> extends 
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // Fails if this fragment is attached again to an activity other than the one its first wrapper
     // resolved to.
-    Checks.checkState(wrapper == null
+    Preconditions.checkState(wrapper == null
             || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import check.Checks;
+import dagger.hilt.internal.Preconditions;
 import app.context.FragmentContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -106,7 +106,7 @@ public abstract class Hilt_MyFragment<VB extends ViewDataBinding> extends Base2F
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // Fails when a retained instance is re-attached to a different activity than its existing
     // wrapper belongs to; null passes.
-    Checks.checkState(wrapper == null
+    Preconditions.checkState(wrapper == null
             || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 

@@ -1,6 +1,6 @@
 package com.fenterio.setting.jalvoMex.ui;
 
-import check.Checks;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.context.FragmentContextFix;
 import app.ui.callbacks2.JalvoMexFragmentInjector;
@@ -91,7 +91,7 @@ public abstract class Hilt_JalvoMexFragment<VB extends ViewDataBinding> extends 
         // Reattaching to a different activity is rejected, because the wrapper stays bound to the
         // first one.
         boolean sameActivity = this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity;
-        Checks.checkArgument(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;

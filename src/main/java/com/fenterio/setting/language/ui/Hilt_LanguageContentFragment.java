@@ -2,7 +2,7 @@ package com.fenterio.setting.language.ui;
 
 import language.diff.LanguageContentFragmentInjector;
 
-import check.Checks;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.context.FragmentContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -93,7 +93,7 @@ public abstract class Hilt_LanguageContentFragment<VB extends ViewDataBinding> e
         super.onAttach(activity);
         // The wrapper holds the first activity, so attaching to any other one is refused here.
         boolean sameActivity = this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity;
-        Checks.checkArgument(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;

@@ -88,7 +88,7 @@ public abstract class Hilt_UpdateUniverseFragment<VB extends ViewDataBinding> ex
     if (!injected) {
       injected = true;
       // The component is only cast to its injector type; no members are injected here.
-      UpdateUniverseFragmentInjector injector = (UpdateUniverseFragmentInjector) getGeneratedComponent();
+      UpdateUniverseFragmentInjector injector = (UpdateUniverseFragmentInjector) generatedComponent();
     }
   }
 
@@ -111,7 +111,7 @@ public abstract class Hilt_UpdateUniverseFragment<VB extends ViewDataBinding> ex
     if (!injected) {
       injected = true;
       // The component is only cast to its injector type; no members are injected here.
-      UpdateUniverseFragmentInjector injector = (UpdateUniverseFragmentInjector) getGeneratedComponent();
+      UpdateUniverseFragmentInjector injector = (UpdateUniverseFragmentInjector) generatedComponent();
     }
   }
 

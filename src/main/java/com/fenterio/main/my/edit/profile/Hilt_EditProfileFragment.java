@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import check.Checks;
+import dagger.hilt.internal.Preconditions;
 import app.context.FragmentContextFix;
 import app.editprofile.EditProfileInjector;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -108,7 +108,7 @@ public abstract class Hilt_EditProfileFragment<VB extends ViewDataBinding> exten
     // Read before initContext so the check compares against the earlier attach's wrapper; null on
     // the first attach passes.
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-    Checks.checkState(wrapper == null
+    Preconditions.checkState(wrapper == null
             || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 

@@ -87,7 +87,7 @@ public abstract class Hilt_CreateSceneFragment<VB extends ViewDataBinding> exten
     if (!injected) {
       injected = true;
       // The component is only cast to its injector type; no members are injected here.
-      CreateSceneFragmentInjector injector = (CreateSceneFragmentInjector) getGeneratedComponent();
+      CreateSceneFragmentInjector injector = (CreateSceneFragmentInjector) generatedComponent();
     }
   }
 
@@ -110,7 +110,7 @@ public abstract class Hilt_CreateSceneFragment<VB extends ViewDataBinding> exten
     if (!injected) {
       injected = true;
       // The component is only cast to its injector type; no members are injected here.
-      CreateSceneFragmentInjector injector = (CreateSceneFragmentInjector) getGeneratedComponent();
+      CreateSceneFragmentInjector injector = (CreateSceneFragmentInjector) generatedComponent();
     }
   }
 

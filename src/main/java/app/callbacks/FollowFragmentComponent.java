@@ -1,0 +1,5 @@
+package app.callbacks;
+
+/** Hilt injector for FollowFragment: the fragment component implements it; nothing is injected. */
+public interface FollowFragmentComponent {
+}

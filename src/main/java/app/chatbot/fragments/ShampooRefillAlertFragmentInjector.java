@@ -1,0 +1,5 @@
+package app.chatbot.fragments;
+
+/** Hilt injector for ShampooRefillAlertFragment: the fragment component implements it; nothing is injected. */
+public interface ShampooRefillAlertFragmentInjector {
+}

@@ -1,0 +1,5 @@
+package app.chatbot.fragments;
+
+/** Hilt injector for SuperShampooAlertFragment: the fragment component implements it; nothing is injected. */
+public interface SuperShampooAlertFragmentInjector {
+}

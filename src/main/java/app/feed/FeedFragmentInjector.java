@@ -1,0 +1,5 @@
+package app.feed;
+
+/** Hilt injector for FeedFragment: the fragment component implements it; nothing is injected. */
+public interface FeedFragmentInjector {
+}

@@ -1,0 +1,5 @@
+package app.intro;
+
+/** Hilt injector for IntroFragment: the fragment component implements it; nothing is injected. */
+public interface IntroFragmentInjector {
+}

@@ -1,0 +1,5 @@
+package app.launch;
+
+/** Hilt injector for LaunchFragment: the fragment component implements it; nothing is injected. */
+public interface LaunchFragmentInjector {
+}

@@ -1,0 +1,5 @@
+package app.navigation;
+
+/** Hilt injector for NavigationActivity: the fragment component implements it; nothing is injected. */
+public interface NavigationActivityInjector {
+}

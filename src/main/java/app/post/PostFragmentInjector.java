@@ -1,0 +1,5 @@
+package app.post;
+
+/** Hilt injector for PostFragment: the fragment component implements it; nothing is injected. */
+public interface PostFragmentInjector {
+}

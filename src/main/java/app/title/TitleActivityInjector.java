@@ -1,0 +1,5 @@
+package app.title;
+
+/** Hilt injector for TitleActivity: the fragment component implements it; nothing is injected. */
+public interface TitleActivityInjector {
+}

@@ -1,0 +1,5 @@
+package app.title.detail;
+
+/** Hilt injector for TitleDetailFragment: the fragment component implements it; nothing is injected. */
+public interface TitleDetailFragmentInjector {
+}

@@ -1,0 +1,5 @@
+package chatlist;
+
+/** Hilt injector for ChatBotList: the fragment component implements it; nothing is injected. */
+public interface ChatBotListComponent {
+}

@@ -1,0 +1,5 @@
+package introduction;
+
+/** Hilt injector for SceneIntroduction: the fragment component implements it; nothing is injected. */
+public interface SceneIntroductionComponent {
+}

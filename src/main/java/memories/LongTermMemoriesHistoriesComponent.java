@@ -1,0 +1,5 @@
+package memories;
+
+/** Hilt injector for LongTermMemoriesHistories: the fragment component implements it; nothing is injected. */
+public interface LongTermMemoriesHistoriesComponent {
+}

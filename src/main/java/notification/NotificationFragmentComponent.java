@@ -1,0 +1,5 @@
+package notification;
+
+/** Hilt injector for NotificationFragment: the fragment component implements it; nothing is injected. */
+public interface NotificationFragmentComponent {
+}

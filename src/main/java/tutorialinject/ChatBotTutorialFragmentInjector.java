@@ -1,0 +1,5 @@
+package tutorialinject;
+
+/** Hilt injector for ChatBotTutorialFragment: the fragment component implements it; nothing is injected. */
+public interface ChatBotTutorialFragmentInjector {
+}
