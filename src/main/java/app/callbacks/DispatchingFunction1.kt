@@ -171,7 +171,7 @@ class DispatchingFunction1(
       }
       15 -> {
         val viewModel = (target as TitleDetailFragment).viewModel
-        viewModel.viewModelScope.launch(block = FirstTitleChapterLoader(viewModel, null))
+        viewModel.viewModelScope.launch { FirstTitleChapterLoader(viewModel)() }
         Unit
       }
       16 -> {

@@ -78,7 +78,7 @@ class GuardedDispatchingFunction0(
       13 -> {
         val viewModel = (target as ChatBotSceneIntroductionFragment).viewModel
         // The job is cancelled along with the view model's scope.
-        viewModel.viewModelScope.launch(block = SceneBookmarkToggleJob(viewModel, null))
+        viewModel.viewModelScope.launch { SceneBookmarkToggleJob(viewModel).run() }
         Unit
       }
       // Each call creates a new inner-class instance bound to this fragment.

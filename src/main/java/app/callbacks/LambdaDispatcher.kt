@@ -221,7 +221,7 @@ class LambdaDispatcher(
                 val detailViewModel = chatBotCharacterDetailFragment.viewModel
                 // The toggle runs on viewModelScope, so it is cancelled when the view model is
                 // cleared.
-                detailViewModel.viewModelScope.launch(block = ToggleIsOpenSeeMoreRoutine(detailViewModel, null))
+                detailViewModel.viewModelScope.launch { ToggleIsOpenSeeMoreRoutine(detailViewModel).run() }
             }
             19 -> {
                 val titleDetailFragment = target as TitleDetailFragment
@@ -249,7 +249,7 @@ class LambdaDispatcher(
                 )
             }
             22 -> {
-                val readFragment: ReadFragment = target as ChapterFragment
+                val readFragment: ReadFragment<*> = target as ChapterFragment
                 readFragment.isLoading = false
                 readFragment.reload()
                 readFragment.adapter.refresh()

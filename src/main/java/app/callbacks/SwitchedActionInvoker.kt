@@ -6,7 +6,7 @@ import app.chatbot.callbacks2.UiClickHandler
 import app.chatbot.paging.ChatBotListViewModel
 import app.chatbot.introduction.ChatBotCharacterIntroductionViewModel
 import app.chatbot.introduction.UniverseIntroductionViewModel
-import app.chatbot.introduction.ToggleLikeCoroutine
+import app.chatbot.introduction.toggleLike
 import app.chatbot.introduction.UniverseLikeCoroutine
 import app.explore.ChatBotListItemsAdapter
 import explore.ExplorePageViewModel
@@ -70,7 +70,7 @@ class SwitchedActionInvoker(
                 val d: ChatBotCharacterIntroductionViewModel = (delegate as ChatBotCharacterIntroductionFragment).viewModel
                 // Launched in the view model's scope, so it is cancelled when the view model is
                 // cleared; the branch returns before the coroutine finishes.
-                d.viewModelScope.launch(block = ToggleLikeCoroutine(null, d))
+                d.viewModelScope.launch { d.toggleLike() }
                 Unit
             }
 

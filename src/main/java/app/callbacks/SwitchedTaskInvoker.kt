@@ -53,7 +53,7 @@ class SwitchedTaskInvoker(
             5 -> ScenesPagingSource(delegate as ExplorePageViewModel)
             6 -> (delegate as ServiceCenterFragment).runInScope()
             7 -> (delegate as JalteZaFragment).runInScope()
-            8 -> (delegate as BaseFragment).createLazyValue()
+            8 -> (delegate as BaseFragment<*>).createLazyValue()
             11 -> DiffListAdapter(
                 PickerItemHelper(
                     ConditionEvaluator(

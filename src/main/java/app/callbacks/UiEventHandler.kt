@@ -171,7 +171,7 @@ class UiEventHandler(val target: Any, val kind: Int) : Function1<Any?, Any?> {
             }
             14 -> {
                 val viewModel = (target as ChatBotCharacterDetailFragment).getViewModel2()
-                viewModel.viewModelScope.launch(block = ToggleIsOpenSeeMoreRoutine(viewModel))
+                viewModel.viewModelScope.launch { ToggleIsOpenSeeMoreRoutine(viewModel).run() }
             }
             15 -> {
                 val builder = p0 as androidx.appcompat.app.b.a_2

@@ -277,7 +277,7 @@ class ClickActionLambda(
                 viewModel.labelFlow.state.value?.let { label ->
                     CoroutineLauncher.launch(
                         ViewModelScopes.scopeOf(viewModel),
-                        block = PurchaseTriggerImagesCoroutine(viewModel, label),
+                        block = { PurchaseTriggerImagesCoroutine(viewModel, label).run() },
                     )
                 }
             }

@@ -267,7 +267,7 @@ class ScreenActionHandler(
                 ViewModelScopes.scopeOf(viewModel),
                 null,
                 null,
-                SetSortByPurchasedAction(viewModel, it.sortBy),
+                { SetSortByPurchasedAction(viewModel, it.sortBy)() },
                 3
             )
             Unit
@@ -310,7 +310,7 @@ class ScreenActionHandler(
                 ViewModelScopes.scopeOf(viewModel),
                 null,
                 null,
-                FindOpenRecommendedChatSetsCoroutine(viewModel, TargetGender.FEMALE),
+                { FindOpenRecommendedChatSetsCoroutine(viewModel, TargetGender.FEMALE).run() },
                 3
             )
             val viewModel2 = fragment.viewModel
@@ -318,7 +318,7 @@ class ScreenActionHandler(
                 ViewModelScopes.scopeOf(viewModel2),
                 null,
                 null,
-                FindOpenRecommendedChatSetsCoroutine(viewModel2, TargetGender.MALE),
+                { FindOpenRecommendedChatSetsCoroutine(viewModel2, TargetGender.MALE).run() },
                 3
             )
             Unit

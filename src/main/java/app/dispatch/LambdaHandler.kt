@@ -254,7 +254,7 @@ class LambdaHandler(val target: Any?, val kind: Int) :
             }
             22 -> {
                 val vm = (target as DeleteAccountFragment).viewModel
-                vm.viewModelScope.launch(block = DeleteUserJob(vm))
+                vm.viewModelScope.launch { DeleteUserJob(vm).run() }
                 result = Unit
             }
             23 -> {

@@ -87,7 +87,7 @@ class ActionDispatcher(val target: Any?, val caseIndex: Int) : () -> Any? {
             val viewModel = (target as ChatBotUniverseDetailFragment).getViewModel2()
             // Same launch as case 2, with the like toggle as the job. The trailing 3 means the
             // same as there.
-            CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, ToggleLikeJob(viewModel), 3)
+            CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, { ToggleLikeJob(viewModel)() }, 3)
             Unit
         }
         7 -> ITnkRwdHeader.a(target as ITnkRwdHeader)
@@ -164,7 +164,7 @@ class ActionDispatcher(val target: Any?, val caseIndex: Int) : () -> Any? {
             .refresh()
         23 -> {
             val viewModel = (target as ChapterFragment).getViewModel2()
-            CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, ViewChapterContinuation2(viewModel), 3)
+            CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, { ViewChapterContinuation2(viewModel).invoke() }, 3)
             Unit
         }
         // Yields null when the item is not audible or has no audio. Only the outer cast to

@@ -91,39 +91,39 @@ internal class MultiLambda(private val kind: Int) : (Any?) -> Any?
                 // Koin factory builds a new instance on every request. Each get() resolves one
                 // constructor argument from the container, so every dependency must be declared
                 // somewhere or resolution fails when the view model is requested.
-                module.factory { ReportViewModel(get(), get(), get(), get(), get(), get()) }
-                module.factory { CropImageViewModel(get(), get(), get(), get(), get()) }
-                module.factory { TopupPaidViewModel(get(), get(), get(), get()) }
-                module.factory { UploadViewModel(get(), get(), get(), get(), get()) }
-                module.factory { MainViewModel(get(), get(), get()) }
-                module.factory { BelviViaViewModel(get(), get(), get(), get()) }
-                module.factory { NotificationViewModel(get(), get(), get(), get()) }
+                module.factory { ReportViewModel(get(), get()) }
+                module.factory { CropImageViewModel(get()) }
+                module.factory { TopupPaidViewModel(get()) }
+                module.factory { UploadViewModel(get()) }
+                module.factory { MainViewModel(get(), get()) }
+                module.factory { BelviViaViewModel(get()) }
+                module.factory { NotificationViewModel(get()) }
                 module.factory { BelteMexViewModel(get(), get()) }
-                module.factory { MarketingAgreeDialogViewModel(get(), get(), get(), get()) }
+                module.factory { MarketingAgreeDialogViewModel(get()) }
                 module.factory { ProfileViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
-                module.factory { FollowViewModel(get(), get(), get(), get()) }
-                module.factory { EditUsernameViewModel(get(), get(), get(), get(), get(), get()) }
-                module.factory { EditWriternameViewModel(get(), get(), get(), get(), get(), get()) }
+                module.factory { FollowViewModel(get(), get()) }
+                module.factory { EditUsernameViewModel(get()) }
+                module.factory { EditWriternameViewModel(get()) }
                 module.factory { TextEditorViewModel(get()) }
                 module.factory { ThemeViewModel(get()) }
                 module.factory { SettingViewModel(get()) }
-                module.factory { EmailVerifyViewModel(get(), get(), get()) }
-                module.factory { ChangePasswordViewModel(get(), get(), get(), get()) }
-                module.factory { RegisterPasswordViewModel(get(), get(), get(), get()) }
-                module.factory { DeleteAccountViewModel(get(), get(), get()) }
-                module.factory { NotificationSettingViewModel(get(), get(), get(), get(), get()) }
-                module.factory { MyPurchasedViewModel(get(), get(), get()) }
+                module.factory { EmailVerifyViewModel(get()) }
+                module.factory { ChangePasswordViewModel(get()) }
+                module.factory { RegisterPasswordViewModel(get()) }
+                module.factory { DeleteAccountViewModel(get()) }
+                module.factory { NotificationSettingViewModel(get()) }
+                module.factory { MyPurchasedViewModel(get()) }
                 module.factory { TitleViewModel(get(), get(), get()) }
-                module.factory { ChapterViewModel(get(), get(), get()) }
+                module.factory { ChapterViewModel(get(), get()) }
                 module.factory { BaseReadViewModel(get(), get()) }
-                module.factory { ReadViewModel(get(), get(), get(), get()) }
-                module.factory { CanReadViewModel(get(), get(), get(), get(), get(), get(), get()) }
-                module.factory { PreloadViewModel(get(), get()) }
+                module.factory { ReadViewModel(get(), get(), get()) }
+                module.factory { CanReadViewModel(get(), get(), get()) }
+                module.factory { PreloadViewModel() }
                 module.factory { TitleDetailViewModel(get(), get(), get()) }
-                module.factory { SoundEffectViewModel(get(), get(), get(), get()) }
-                module.factory { SoundEffectPageViewModel(get(), get(), get(), get(), get(), get()) }
-                module.factory { ReadInitViewModel(get(), get()) }
-                module.factory { ChapterListViewModel(get(), get(), get(), get()) }
+                module.factory { SoundEffectViewModel(get()) }
+                module.factory { SoundEffectPageViewModel(get()) }
+                module.factory { ReadInitViewModel() }
+                module.factory { ChapterListViewModel(get()) }
                 return Unit
             }
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
 
 // Starts unLike or like in its own coroutine, depending on the current like state.
-private suspend inline fun ChatBotCharacterIntroductionViewModel.toggleLike() {
+internal suspend fun ChatBotCharacterIntroductionViewModel.toggleLike() {
     // The like state is read once, so the branch follows the state at call time, not when the
     // request finishes.
     val currentLikeStatus = isLikedFlow.value

@@ -157,7 +157,7 @@ class FragmentActionHandler(
             8 -> {
                 input as View
                 val viewModel = (target as ChatBotUniverseDetailFragment).viewModel
-                CoroutineLauncher.launch(ViewModelScopes.of(viewModel), null, null, ToggleSeeMoreAction(viewModel), 3)
+                CoroutineLauncher.launch(ViewModelScopes.of(viewModel), null, null, { ToggleSeeMoreAction(viewModel)() }, 3)
                 Unit
             }
 

@@ -139,7 +139,7 @@ class ItemClickHandler(
                         vm.disabledCodes[code] = false
                     }
                     val codes = vm.disabledCodes
-                    vm.viewModelScope.launch(block = UpdatePushOptionsCoroutine(vm, codes))
+                    vm.viewModelScope.launch { UpdatePushOptionsCoroutine(vm, codes)() }
                 }
                 true
             }

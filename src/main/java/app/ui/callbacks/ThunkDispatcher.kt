@@ -176,7 +176,7 @@ class ThunkDispatcher(
             }
 
             18 -> {
-                val fragment = target as ReadFragment
+                val fragment = target as ReadFragment<*>
                 val chapterBundle = fragment.arguments?.getParcelableCompat(ChapterBundle::class)
                 // The order is fixed: the chapter bundle first, then the snapshot. The bundle is
                 // null when the fragment has no arguments.

@@ -284,7 +284,7 @@ public class UiActionLambda(
             20 -> {
                 p1 as View
                 val viewModel = (target as ChatBotUniverseIntroductionFragment).getViewModel2()
-                viewModel.viewModelScope.launch(block = ToggleSeeMoreCoroutine(viewModel))
+                viewModel.viewModelScope.launch { ToggleSeeMoreCoroutine(viewModel).toggle() }
             }
             21 -> {
                 p1 as View

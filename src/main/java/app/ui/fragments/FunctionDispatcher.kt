@@ -196,7 +196,7 @@ class FunctionDispatcher(
 
             19 -> {
                 val viewModel = (target as NavigationFragment).myViewModel
-                viewModel.viewModelScope.launch(block = ToggleNsfwCoroutine(viewModel))
+                viewModel.viewModelScope.launch { ToggleNsfwCoroutine(viewModel).run() }
             }
 
             20 -> {
