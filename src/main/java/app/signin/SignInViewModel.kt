@@ -37,7 +37,7 @@ import kotlinx.coroutines.tasks.await
  */
 class SignInViewModel(
     savedStateHandle: SavedStateHandle,
-    private val authUseCase: UserUseCase,
+    internal val authUseCase: UserUseCase,
     private val myUseCase: BaseUserUseCase,
     internal val userUseCase: RemoteUseCaseBase,
     internal val languageUseCase: LanguageUseCase
@@ -64,6 +64,11 @@ class SignInViewModel(
     private val _loading = MutableStateFlow<Boolean?>(null)
     val loading: StateFlow<Boolean?> = _loading.asStateFlow()
     val saveLogin = MutableStateFlow(false)
+
+    // What the screen collects and the sign-in jobs emit into; the region the user picked.
+    val uiEvents get() = _uiEvents
+    val effects get() = _effects
+    val regionState: MutableStateFlow<LanguageCode> get() = _regionCode
 
     private val _regionCode: MutableStateFlow<LanguageCode>
 

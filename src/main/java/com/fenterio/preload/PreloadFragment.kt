@@ -16,7 +16,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.permission.PermissionSet
-import permissionext.requestPermission
+import app.permission.requestPermission
+import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.model.LottieCompositionCache
 
 /**
  * Preloads the images, avatars and animations passed in arguments, then reports a true or false
@@ -28,7 +30,7 @@ class PreloadFragment : Base2Fragment<PlaceholderBinding>() {
 
     class ResultCallbackHolder(val callback: (Boolean) -> Unit)
 
-    override fun getLayoutResId(): Int = R.layout.placeholder
+    override fun getLayoutResId(): Int = R.layout.empty
     var resultCallback: PreloadFragment.ResultCallbackHolder? = null
 
     override fun PlaceholderBinding.onBindingCreated() {
@@ -61,11 +63,11 @@ class PreloadFragment : Base2Fragment<PlaceholderBinding>() {
                         // "pop.json".
                         val name = it.split("/").lastOrNull()
                         // Fetch the animation and keep it in the composition cache under its file name
-                        val result = i2.c_2.c(viewModel.app).a(it, name)
+                        val result = LottieCompositionFactory.fromUrlSync(viewModel.app, it, name)
                         if (name != null) {
-                            val composition = result.a
+                            val composition = result.value
                             if (composition != null) {
-                                n2.g_2.b.a.put(name, composition as i2.g_2)
+                                LottieCompositionCache.getInstance().put(name, composition)
                             }
                         }
                     }

@@ -12,6 +12,7 @@ import com.fenterio.common.component.BaseViewModel
 import com.fenterio.signing.sign_in.ui.SignInFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PlaceholderBinding
+import app.event.EventBus
 import app.event_bus.RefreshEventBus
 import app.extension.TransitionAnimation
 import app.extension.createDialog
@@ -36,7 +37,7 @@ class CheckSignInFragment :
     private val viewModel: CheckSignInViewModel by viewModels()
     var resultCallback: ResultCallback? = null
     override fun getLayoutResId(): Int {
-        return R.layout.placeholder
+        return R.layout.empty
     }
 
     override fun getViewModel2(): BaseViewModel {
@@ -50,7 +51,7 @@ class CheckSignInFragment :
      */
     private fun onResult(isSuccess: Boolean, signInResult: SignInResult) {
         if (isSuccess) {
-            viewModel.updateFcmToken { authNavigator.post(signInResult) }
+            viewModel.updateFcmToken { EventBus.post(signInResult) }
         } else {
             resultCallback?.onResult(false, SignInResult(false, signInResult.day))
         }

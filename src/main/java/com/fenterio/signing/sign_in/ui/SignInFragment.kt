@@ -73,7 +73,7 @@ class SignInFragment :
             .build()
     }
 
-    interface OnResultListener {
+    fun interface OnResultListener {
         fun onSignInResult(
             state: Boolean,
             isSuccess: SignInResult,
