@@ -78,7 +78,7 @@ class ChatBotCreateSettingRoomViewModel(
         roomSettingFlow.filterNotNull().map { it.generalAiModels }
             .map { list ->
                 currentPreset?.let { preset ->
-                    list.filterIsInstance<AiModelItem.AiModel>().map { it.copy(selected2 = preset.id == it.id) }
+                    list.filterIsInstance<AiModelItem.AiModel>().map { it.copy(isSelected = preset.id == it.id) }
                 } ?: list
             }
             .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
@@ -91,7 +91,7 @@ class ChatBotCreateSettingRoomViewModel(
         roomSettingFlow.filterNotNull().map { it.signatureAiModels }
             .map { list ->
                 currentRoom?.let { room ->
-                    list.filterIsInstance<AiModelItem.AiModel>().map { it.copy(selected2 = room.id == it.id) }
+                    list.filterIsInstance<AiModelItem.AiModel>().map { it.copy(isSelected = room.id == it.id) }
                 } ?: list
             }
             .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
@@ -102,9 +102,9 @@ class ChatBotCreateSettingRoomViewModel(
             // is applied.
             roomSettingFlow.filterNotNull().collect { model ->
                 model.signatureAiModels.mapNotNull { it as? AiModelItem.AiModel }
-                    .firstOrNull { it.isDefault || it.selected2 }
+                    .firstOrNull { it.isDefault || it.isSelected }
                     ?.let { room ->
-                        selectRoom(room.name)
+                        selectRoom(room.name ?: "")
                         // Collection waits here, so a newer model is handled only after this
                         // pause.
                         delay(50)

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.attachment.ActionItem
 import com.fenterio.common.component.BaseViewModel
 import app.chatbot.flow.asEventFlow
-import eventbus.newEventChannel
+import app.chatbot.flow.createEventFlow as newEventChannel
 import app.extension.getOrCreateStateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.chatbot.usecase.ChatBotUseCase
+import chatbot.mypersonachats.CheckUpdateChatsCoroutine
 
 /**
  * ChatBotMyChats
@@ -25,10 +26,10 @@ class ChatBotMyChatsViewModel(
     private val _loading = MutableStateFlow(false)
     val loading = _loading.asStateFlow()
 
-    private val _updating = MutableStateFlow(false)
-    val updating = _updating.asStateFlow()
+    val updatingState = MutableStateFlow(false)
+    val updating = updatingState.asStateFlow()
 
-    private val _deleting = savedStateHandle.getOrCreateStateFlow("KEY_EXIT_ENABLED")
+    private val _deleting = savedStateHandle.getOrCreateStateFlow<Boolean>("KEY_EXIT_ENABLED")
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
 
     private val _error = MutableStateFlow(false)
@@ -40,8 +41,8 @@ class ChatBotMyChatsViewModel(
     val hasRecentNotice = savedStateHandle.get<Boolean>("KEY_HAS_RECENT_NOTICE") ?: true
 
     init {
-        savedStateHandle.getOrCreateStateFlow("personaChatId")
-        savedStateHandle.getOrCreateStateFlow("Persona")
+        savedStateHandle.getOrCreateStateFlow<String>("personaChatId")
+        savedStateHandle.getOrCreateStateFlow<Any>("Persona")
     }
 
     /**
@@ -136,7 +137,7 @@ class ChatBotMyChatsViewModel(
             // ids already sent.
             val ids = if (deleteAll) selectedIds.toList() else listOf(id)
             collectWithOptionalSteps(
-                chatBotUseCase.createPersonaChats(ids),
+                chatBotUseCase.deleteChats(ids),
                 onSuccess = {
                     deleteCompleted = true
                     reloadChatRooms()
@@ -168,7 +169,7 @@ class ChatBotMyChatsViewModel(
     }
 
     fun reloadChatRooms() {
-        viewModelScope.launch { CheckUpdateChatsCoroutine() }
+        viewModelScope.launch { CheckUpdateChatsCoroutine(this@ChatBotMyChatsViewModel)() }
     }
 
     // Becomes true once the initial load event has been sent.
