@@ -5,7 +5,7 @@ import app.chat.message.CharacterItem
 /**
  * Accepts every character item; the value and position arguments never affect the result.
  */
-internal class BlockedItemFilter : (CharacterItem, String?, Int) -> Boolean {
+class BlockedItemFilter : (CharacterItem, String?, Int) -> Boolean {
     public override fun invoke(
         item: CharacterItem,
         value: String?,

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
 import java.math.BigInteger
 
-internal abstract class ChatBotDetailViewModel : BaseViewModel(null) {
+abstract class ChatBotDetailViewModel : BaseViewModel(null) {
     private val scope: MutableFlowWrapper<ViewEvent?> = createEventFlow()
     public val eventFlow: FlowWrapper<ViewEvent?> = wrapFlow(scope)
     private val counter: MutableStateFlow<BigInteger> = MutableStateFlow(BigInteger.ZERO)

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.stateIn
 import status.ConsumptionType
 import app.util.ExceptionUtils
 
-internal class IntroductionViewModel(
+class IntroductionViewModel(
     savedStateHandle: SavedStateHandle,
     val sceneUseCase: ChatBotApi,
 ) : ChatBotDetailViewModel() {

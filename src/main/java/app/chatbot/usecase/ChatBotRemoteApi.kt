@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
  * Subclasses supply the repository-backed calls. fetchRecentPage only fixes the sort key passed to
  * findPage.
  */
-internal abstract class ChatBotRemoteApi : BaseFlowUseCase() {
+abstract class ChatBotRemoteApi : BaseFlowUseCase() {
 
     /**
      * limit defaults to 24 only when omitted. An explicit null is forwarded to findPage as null.

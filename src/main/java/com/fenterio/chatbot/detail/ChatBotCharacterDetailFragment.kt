@@ -12,11 +12,10 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import actions.ReviewAction
+import app.message.LikeAction as ReviewAction
 import bundles.putEnum
 import app.chatbot.detail2.ChatBotCharacterDetailViewModel
 import com.fenterio.R
-import com.fenterio.chatbot.common.component.ChatBotDetailCommonFragment
 import com.fenterio.chatbot.introduction.ChatBotSceneIntroductionFragment
 import com.fenterio.chatbot.introduction.ChatBotUniverseIntroductionFragment
 import com.fenterio.common.autoCleared
@@ -64,7 +63,7 @@ import app.extension.setDebouncedClickListener
 
 @AndroidEntryPoint
 class ChatBotCharacterDetailFragment :
-  ChatBotDetailCommonFragment<FragmentChatBotCharacterDetailBinding, ChatBotCharacterDetailViewModel>() {
+  Hilt_ChatBotCharacterDetailFragment<FragmentChatBotCharacterDetailBinding>() {
 
   @Inject
   lateinit var eventLogger: EventLogger
@@ -73,16 +72,17 @@ class ChatBotCharacterDetailFragment :
    * Only dialogs stored here are dismissed in onDestroyView. Those assigned to commonDialog are
    * not tracked by this field.
    */
-  var dialog: AlertDialog? = null
 
-  override val viewModel: ChatBotCharacterDetailViewModel by viewModels()
+  val viewModel: ChatBotCharacterDetailViewModel by viewModels()
 
-  override val layoutId: Int = R.layout.fragment_chat_bot_character_detail
+  override fun getViewModel2() = viewModel
+
+  override fun getLayoutResId(): Int = R.layout.fragment_chat_bot_character_detail
 
   val multiImageAdapter: BasePagingAdapter<MultiImageItem> by autoCleared { BasePagingAdapter(this) }
   val alviLorAdapter: BasePagingAdapter<UserPersonaItem> by autoCleared { BasePagingAdapter(this) }
 
-  override fun FragmentChatBotCharacterDetailBinding.bindViews() {
+  override fun FragmentChatBotCharacterDetailBinding.onBindingCreated() {
     viewModel = this@ChatBotCharacterDetailFragment.viewModel
     bindCommonEvents(this@ChatBotCharacterDetailFragment.viewModel)
 
@@ -186,8 +186,8 @@ class ChatBotCharacterDetailFragment :
     review.setDebouncedClickListener(null) { showAlviLorList(false) }
   }
 
-  override fun observes(owner: LifecycleOwner) {
-    super.observes(owner)
+  override fun observeState(owner: LifecycleOwner) {
+    super.observeState(owner)
 
     // Shows the second cover image, or the first one when there is only one
     viewModel.coverImages
@@ -347,7 +347,7 @@ class ChatBotCharacterDetailFragment :
    * Own items offer Modify and Delete; others offer Report and Block. Like, unlike and reply
    * actions require login, while replies and profile do not.
    */
-  override fun onClickItem(item: ReviewItem, action: ReviewAction?) {
+  override fun onItemMenuClick(item: ReviewItem, action: ReviewAction?) {
     when (action) {
       ReviewAction.REPLIES -> openReplies(viewModel.persona.value?.user?.id, ContentType.PERSONA, item)
       ReviewAction.MORE -> showOptionMenu(
@@ -405,7 +405,7 @@ class ChatBotCharacterDetailFragment :
     val id = viewModel.scene.value?.id ?: return
     val fragment = ChatBotSceneIntroductionFragment()
     fragment.setArgs(id, EntryType.INFORMATION, viewModel.isMyTab.value)
-    addFragment(fragment, true)
+    replaceFragment(fragment, true)
     showAlviLorList(false)
   }
 
@@ -414,7 +414,7 @@ class ChatBotCharacterDetailFragment :
     val id = viewModel.universe.value?.id ?: return
     val fragment = ChatBotUniverseIntroductionFragment()
     fragment.setArgs(id, EntryType.INFORMATION, viewModel.isMyTab.value)
-    addFragment(fragment, true)
+    replaceFragment(fragment, true)
     showAlviLorList(false)
   }
 

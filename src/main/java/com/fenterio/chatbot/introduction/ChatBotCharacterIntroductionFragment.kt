@@ -45,18 +45,19 @@ import viewmodel.ChatBotDetailCommonViewModel.ViewEvent
 
 @AndroidEntryPoint
 class ChatBotCharacterIntroductionFragment :
-    ChatBotDetailCommonFragment<FragmentChatBotCharacterIntroductionBinding, ChatBotCharacterIntroductionViewModel, ViewEvent>() {
+    Hilt_ChatBotCharacterIntroductionFragment<FragmentChatBotCharacterIntroductionBinding>() {
 
     @Inject
     lateinit var appPreferences: AppPreferences
 
-    var dialog: AlertDialog? = null
 
-    override val viewModel: ChatBotCharacterIntroductionViewModel by viewModels()
-    override val layoutId: Int = 2131558625
+    val viewModel: ChatBotCharacterIntroductionViewModel by viewModels()
+
+    override fun getViewModel2() = viewModel
+    override fun getLayoutResId(): Int = 2131558625
     val multiImageAdapter: BasePagingAdapter<MultiImage> by autoCleared { MultiImageAdapter() }
 
-    override fun FragmentChatBotCharacterIntroductionBinding.initView() {
+    override fun FragmentChatBotCharacterIntroductionBinding.onBindingCreated() {
         binding.vm = viewModel
         observeCommonEvent(viewModel)
         val shareButtonLayout = toolbar
@@ -110,8 +111,8 @@ class ChatBotCharacterIntroductionFragment :
         super.onDestroyView()
     }
 
-    override fun observes(owner: LifecycleOwner) {
-        super.observes(owner)
+    override fun observeState(owner: LifecycleOwner) {
+        super.observeState(owner)
         // Shows the second profile image when there is one, else the first.
         viewModel.profileImages
             .map { images -> listOfNotNull(images.getOrNull(1) ?: images.firstOrNull()) }

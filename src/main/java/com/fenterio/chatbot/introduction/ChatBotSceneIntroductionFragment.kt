@@ -32,12 +32,11 @@ import app.chatbot.introduction.IntroductionViewModel
 import scenetype.SceneIntroductionType
 
 @AndroidEntryPoint
-class ChatBotSceneIntroductionFragment : Hilt_ChatBotSceneIntroductionFragment() {
+class ChatBotSceneIntroductionFragment : Hilt_ChatBotSceneIntroductionFragment<PagerBinding>() {
 
     @Inject
     lateinit var refreshEventBus: RefreshEventBus
-    var dialog: AlertDialog? = null
-    override val layoutId: Int = R.layout.fragment_chat_bot_scene_introduction
+    override fun getLayoutResId(): Int = R.layout.fragment_chat_bot_scene_introduction
     /**
      * Resolved on first access rather than at construction. NONE skips locking, so the first read
      * must not race across threads.
@@ -47,7 +46,9 @@ class ChatBotSceneIntroductionFragment : Hilt_ChatBotSceneIntroductionFragment()
      * Store, factory and extras all come from the same owner, this fragment, so the ViewModel
      * lives as long as the fragment's store.
      */
-    override val viewModel: IntroductionViewModel by createViewModelLazy(
+    override fun getViewModel2() = viewModel
+
+    val viewModel: IntroductionViewModel by createViewModelLazy(
         viewModelClass = IntroductionViewModel::class,
         storeProducer = ViewModelStoreProvider(ownerLazy),
         factoryProducer = {
@@ -59,7 +60,8 @@ class ChatBotSceneIntroductionFragment : Hilt_ChatBotSceneIntroductionFragment()
         extrasProducer = CreationExtrasProvider(ownerLazy)
     )
 
-    override fun onBindingCreated(binding: PagerBinding) {
+    override fun PagerBinding.onBindingCreated() {
+        val binding = this
         binding.viewModel = viewModel
         bindViewModel(viewModel)
         binding.footer.apply {

@@ -32,19 +32,20 @@ import universeintroduction.ChatBotUniverseIntroductionViewModel
 import usecase.IntroductionUseCase
 
 @AndroidEntryPoint
-class ChatBotUniverseIntroductionFragment : Hilt_ChatBotUniverseIntroductionFragment() {
-    override val layoutId: Int = R.layout.fragment_chat_bot_universe_introduction
-    override val viewModel: ChatBotUniverseIntroductionViewModel by viewModels()
+class ChatBotUniverseIntroductionFragment : Hilt_ChatBotUniverseIntroductionFragment<ChatBotUniverseIntroductionFragmentBinding>() {
+    override fun getLayoutResId(): Int = R.layout.fragment_chat_bot_universe_introduction
+    val viewModel: ChatBotUniverseIntroductionViewModel by viewModels()
+
+    override fun getViewModel2() = viewModel
 
     /**
      * Holds only the most recently shown dialog so onDestroyView can dismiss it.
      */
-    var dialog: AlertDialog? = null
 
     @Inject
     lateinit var refreshEventBus: RefreshEventBus
 
-    override fun ChatBotUniverseIntroductionFragmentBinding.bindViews() {
+    override fun ChatBotUniverseIntroductionFragmentBinding.onBindingCreated() {
         vm = viewModel
         observeCommon(viewModel)
 

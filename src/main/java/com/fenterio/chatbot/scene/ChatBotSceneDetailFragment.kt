@@ -1,6 +1,6 @@
 package com.fenterio.chatbot.scene
 
-import action.ReviewAction
+import app.message.LikeAction as ReviewAction
 import android.content.Context
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
@@ -51,15 +51,16 @@ import viewmodel.ChatBotDetailCommonViewModel.Event
 import app.extension.setDebouncedClickListener
 
 @AndroidEntryPoint
-class ChatBotSceneDetailFragment : Hilt_ChatBotSceneDetailFragment() {
-    var dialog: AlertDialog? = null
+class ChatBotSceneDetailFragment : Hilt_ChatBotSceneDetailFragment<FragmentChatBotSceneDetailBinding>() {
 
     @Inject
     lateinit var sceneNavigator: SceneNavigator
 
-    override val viewModel: ChatBotSceneDetailViewModel by viewModels()
+    val viewModel: ChatBotSceneDetailViewModel by viewModels()
 
-    override val layoutId = R.layout.fragment_chat_bot_scene_detail
+    override fun getViewModel2() = viewModel
+
+    override fun getLayoutResId() = R.layout.fragment_chat_bot_scene_detail
 
     val alviLorAdapter: BasePagingAdapter<UserPersonaItem> by autoCleared { createAlviLorAdapter() }
 
@@ -74,7 +75,7 @@ class ChatBotSceneDetailFragment : Hilt_ChatBotSceneDetailFragment() {
         }
     }
 
-    override fun FragmentChatBotSceneDetailBinding.setupViews() {
+    override fun FragmentChatBotSceneDetailBinding.onBindingCreated() {
         binding!!.setVm(viewModel)
         bindViewModel(viewModel)
 
@@ -151,8 +152,8 @@ class ChatBotSceneDetailFragment : Hilt_ChatBotSceneDetailFragment() {
         review.setDebouncedClickListener(null) { viewModel.onReviewClick() }
     }
 
-    override fun observes(owner: LifecycleOwner) {
-        super.observes(owner)
+    override fun observeState(owner: LifecycleOwner) {
+        super.observeState(owner)
 
         viewModel.event.collectEvent(owner) { event ->
             when (event) {
@@ -317,7 +318,7 @@ class ChatBotSceneDetailFragment : Hilt_ChatBotSceneDetailFragment() {
      * Detail, More and Copy work without a login. Like, Unlike, Reply and Profile run only for
      * logged-in users. A null action is ignored.
      */
-    override fun handleEvent(item: ReviewItem, action: ReviewAction?) {
+    override fun onItemMenuClick(item: ReviewItem, action: ReviewAction?) {
         when (action) {
             ReviewAction.Detail -> {
                 val creatorId = viewModel.scene.value?.user?.id

@@ -85,16 +85,17 @@ import app.extension.setDebouncedClickListener
  * Detail screen for one universe. It is built from KEY_UNIVERSE_ID and KEY_MY_TAB, which
  * setUniverseArgs puts into the arguments.
  */
-class ChatBotUniverseDetailFragment : Hilt_ChatBotUniverseDetailFragment() {
-    var dialog: AlertDialog? = null
+class ChatBotUniverseDetailFragment : Hilt_ChatBotUniverseDetailFragment<ChatBotUniverseDetailBinding>() {
     var chatBotHelper: ChatBotHelper? = null
 
-    override val viewModel: ChatBotUniverseDetailViewModel by viewModels()
-    override val layoutId: Int = R.layout.fragment_chat_bot_universe_detail
+    val viewModel: ChatBotUniverseDetailViewModel by viewModels()
+
+    override fun getViewModel2() = viewModel
+    override fun getLayoutResId(): Int = R.layout.fragment_chat_bot_universe_detail
 
     val alviLorAdapter: BasePagingAdapter<AlviLorItem> by autoCleared(UniverseDetailProviders(this, 0))
 
-    override fun ChatBotUniverseDetailBinding.bindViews() {
+    override fun ChatBotUniverseDetailBinding.onBindingCreated() {
         _binding!!.vm = viewModel
         observeCommonEvents(viewModel)
 
@@ -150,8 +151,8 @@ class ChatBotUniverseDetailFragment : Hilt_ChatBotUniverseDetailFragment() {
         reply.setDebouncedClickListener(null, ReplySectionBinder(this@ChatBotUniverseDetailFragment, 7))
     }
 
-    override fun observes(owner: LifecycleOwner) {
-        super.observes(owner)
+    override fun observeState(owner: LifecycleOwner) {
+        super.observeState(owner)
 
         viewModel.event.collectWithLifecycle(owner) { event ->
             when (event) {
@@ -210,7 +211,7 @@ class ChatBotUniverseDetailFragment : Hilt_ChatBotUniverseDetailFragment() {
                     val universeId = viewModel.universeId.value
                     val alviLor = viewModel.selectedAlviLor.value
                     chatBotFragment.createDialog(RoomInfo(universeId = universeId, alviLor = alviLor))
-                    addFragment(chatBotFragment)
+                    replaceFragment(chatBotFragment)
                     showAlviLorList(false)
                 }
 

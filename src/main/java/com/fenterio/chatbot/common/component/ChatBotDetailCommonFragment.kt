@@ -1,0 +1,67 @@
+package com.fenterio.chatbot.common.component
+
+import adapter.DiffListAdapter
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.ViewDataBinding
+import app.chat.message.CharacterItem
+import app.chat.message.ReviewItem
+import app.chat.message.CharacterHelper
+import app.chatbot.detail.BlockedItemFilter
+import app.chatbot.flow.ConditionEvaluator
+import app.dispatch2.ActionDispatcher
+import app.message.LikeAction
+import com.fenterio.common.autoCleared
+import com.fenterio.common.component.Base2Fragment
+import com.fenterio.common.model.AdapterItem
+import com.fenterio.core.model.common.AlviLor
+import com.fenterio.core.model.common.Persona
+import com.fenterio.core.model.common.Scene
+import com.fenterio.core.model.common.Universe
+import introduction.IntroductionOptions
+
+/**
+ * The base of the character, scene and universe detail and introduction screens: the tag, review
+ * and reply lists they share, the dialog they keep while shown, and the row actions of the review
+ * list ([onItemMenuClick]).
+ */
+abstract class ChatBotDetailCommonFragment<VB : ViewDataBinding> : Base2Fragment<VB>() {
+
+    /** A dialog a screen shows; dismissed with the view. */
+    var commonDialog: AlertDialog? = null
+
+    val tagAdapter: DiffListAdapter<CharacterItem> by autoCleared {
+        DiffListAdapter(CharacterHelper(ConditionEvaluator(BlockedItemFilter())), AdapterItem.diffCallbackReverse())
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    val reviewAdapter: DiffListAdapter<ReviewItem> by autoCleared {
+        ActionDispatcher(this, 16).invoke() as DiffListAdapter<ReviewItem>
+    }
+
+    /** The replies under a review: rows of the same kinds as [reviewAdapter]. */
+    @Suppress("UNCHECKED_CAST")
+    val replyAdapter: DiffListAdapter<ReviewItem> by autoCleared {
+        ActionDispatcher(this, 16).invoke() as DiffListAdapter<ReviewItem>
+    }
+
+    /** A tap on a review row: [action] is what the row asked for (null for a plain tap). */
+    open fun onItemMenuClick(item: ReviewItem, action: LikeAction?) {}
+
+    override fun onDestroyView() {
+        commonDialog?.dismiss()
+        commonDialog = null
+        super.onDestroyView()
+    }
+
+    /** What a like on the screen counts for: the item, its introduction, or its detail. */
+    enum class LikeType { LIKE, LIKE_INTRODUCTION, LIKE_DETAIL }
+
+    /** What the custom chat room opens with, as the detail screen currently stands. */
+    data class ChatRoomState(
+        val persona: Persona? = null,
+        val universe: Universe? = null,
+        val scene: Scene? = null,
+        val alviLor: AlviLor? = null,
+        val introductionOptions: IntroductionOptions? = null,
+    )
+}
