@@ -13,7 +13,7 @@ import app.extension.bindViewModel
 import app.extension.collectOnStart
 import app.extension.handleBackPress
 import app.extension.setDebouncedClickListener
-import fragmentresult.setFragmentResult
+import androidx.fragment.app.setFragmentResult
 import app.chatbot.longtermmemories.HistoriesDeleteViewModel
 
 @AndroidEntryPoint
@@ -27,7 +27,7 @@ class LongTermMemoriesHistoriesDeleteFragment : Base2Fragment<RecyclerBinding9>(
     /**
      * Lazy on the fragment, so the same adapter is reused when the view is recreated.
      */
-    private val adapter by lazy {
+    val adapter by lazy {
         DiffListAdapter(this)
     }
 
