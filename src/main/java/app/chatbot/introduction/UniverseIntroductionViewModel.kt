@@ -6,7 +6,7 @@ import app.bundle2.StoreType
 import app.chat.message.AvatarItem
 import app.chatbot.detail.ChatBotDetailViewModel
 import status.ConsumptionType
-import app.chatbot.usecase.SceneUseCase
+import app.chatbot.usecase.UniverseUseCase
 import app.extension.getOrCreateStateFlow
 import app.extension.isTrue
 import app.util.ExceptionUtils
@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.stateIn
  */
 class UniverseIntroductionViewModel(
     savedStateHandle: SavedStateHandle,
-    internal val universeUseCase: SceneUseCase,
+    internal val universeUseCase: UniverseUseCase,
 ) : ChatBotDetailViewModel() {
     private val introductionOptionsSource: StateFlow<IntroductionOptions?> =
         savedStateHandle.getOrCreateStateFlow(IntroductionOptions::class.java.simpleName)

@@ -10,7 +10,7 @@ import state.StateHolders
 import tabs.MyAssetsTabs.SortBy
 import app.chatbot.usecase.ChatBotUseCase
 import app.chatbot.usecase.SceneUseCase
-import usecase.UniverseUseCase
+import app.chatbot.usecase.UniverseUseCase
 
 internal class MyAssetsViewModel(
     savedStateHandle: SavedStateHandle,

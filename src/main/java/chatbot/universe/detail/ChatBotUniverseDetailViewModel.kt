@@ -26,12 +26,12 @@ import app.chatbot.model2.ChatBotDetailUpdate
 import app.bundle2.StoreType
 import app.usecase.UserHateUseCaseBase
 import app.chatbot.usecase.ChatBotRemoteApi
-import app.chatbot.usecase.SceneUseCase
+import app.chatbot.usecase.UniverseUseCase
 
 @HiltViewModel
 class ChatBotUniverseDetailViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    internal val universeUseCase: SceneUseCase,
+    internal val universeUseCase: UniverseUseCase,
     private val userHateUseCase: UserHateUseCaseBase,
     private val alviLorUseCase: ChatBotRemoteApi
 ) : ChatBotDetailViewModel() {
@@ -137,7 +137,7 @@ class ChatBotUniverseDetailViewModel @Inject constructor(
      */
     fun loadDetails() {
         viewModelScope.launch {
-            universeUseCase.getUniverse(universeId).collect { mutableUniverse.value = it }
+            universeUseCase.findUniverseFlow(universeId).collect { it.onSuccess { universe -> mutableUniverse.value = universe } }
         }
     }
 

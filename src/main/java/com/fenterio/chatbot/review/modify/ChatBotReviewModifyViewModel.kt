@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import app.chat.message.ChatBotReviewModifyInput
 import app.chatbot.usecase.ChatBotUseCase
 import app.chatbot.usecase.SceneUseCase
-import usecase.UniverseUseCase
+import app.chatbot.usecase.UniverseUseCase
 
 class ChatBotReviewModifyViewModel(
     savedStateHandle: SavedStateHandle,

@@ -13,7 +13,7 @@ class ErrorFlow(
         // A null input maps to a null error type rather than being skipped.
         upstream
             .map { input ->
-                input?.errorType
+                input?.chatBotAssetsType
             }.collect(collector)
     }
 }

@@ -13,7 +13,7 @@ class ModifyResultFlow(
         // A null input maps to a null result rather than being skipped.
         upstream
             .map { input ->
-                input?.modifyResult
+                input?.reviewType
             }.collect(collector)
     }
 }

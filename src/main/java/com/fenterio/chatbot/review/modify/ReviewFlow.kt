@@ -13,7 +13,7 @@ class ReviewFlow(
         // A null input maps to a null review rather than being skipped.
         upstream
             .map { input ->
-                input?.review
+                input?.chatBotReviewItem
             }.collect(collector)
     }
 }
