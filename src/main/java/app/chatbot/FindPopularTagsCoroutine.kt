@@ -9,8 +9,8 @@ class FindPopularTagsCoroutine(
 
     suspend operator fun invoke(scope: CoroutineScope) {
         val hasEmail = viewModel.hasEmail()
-        val tagsFlow = viewModel.createTagsUseCase.fetchTags("100", null, hasEmail, "5")
-        viewModel.collectWithOptionalLambdas(tagsFlow) { result ->
+        val tagsFlow = viewModel.createTagsUseCase.findPopularTags("100", null, hasEmail, "5")
+        with(viewModel) { tagsFlow.collectWithOptionalLambdas(onNext = { result ->
             viewModel.suggestedTagsState.value = result.tags.map {
                 Tag(
                     name = it.name,
@@ -19,6 +19,6 @@ class FindPopularTagsCoroutine(
             // The event carries suggestedTagsFlow's current value, read after the state update
             // above.
             viewModel.sendEvent(BaseInfoViewModel.ChatEvent.TagsLoadedEvent(viewModel.suggestedTagsFlow.value))
-        }
+        }) }
     }
 }

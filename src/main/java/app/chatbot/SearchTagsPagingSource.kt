@@ -21,12 +21,12 @@ class SearchTagsPagingSource(
         val page = getPageIndex(params)
         val hasEmail = viewModel.hasEmail()
         return viewModel.createTagsUseCase.searchTags(
-            inputTagName = null,
+            select = null,
             page = page,
-            pageSize = 25,
-            selectedTagIds = null,
-            localTagName = tagName,
-            hasEmail = hasEmail,
+            limit = 25,
+            order = null,
+            name = tagName,
+            adult = hasEmail,
         ).getOrThrow()
     }
 

@@ -5,6 +5,10 @@ import com.fenterio.core.network.annotations.BaseRetrofit
 import com.fenterio.core.network.annotations.SearchRetrofit
 import com.fenterio.data.request.create_chatbot_assets.FetchPopularTags
 import com.fenterio.data.request.create_chatbot_assets.FetchSearchTags
+import com.fenterio.core.model.common.ApiResult
+import com.fenterio.data.request.create_chatbot_assets.PopularTags
+import com.fenterio.data.request.create_chatbot_assets.SearchTags
+import retrofit2.Response
 import javax.inject.Inject
 import retrofit2.Retrofit
 
@@ -19,7 +23,7 @@ class TagApiImpl @Inject constructor(
     private val createService: TagsApi = createService.create(TagsApi::class.java)
     private val searchService: TagsApi = searchService.create(TagsApi::class.java)
 
-    override suspend fun fetchPopularTags(fetchPopularTags: FetchPopularTags): Any {
+    override suspend fun fetchPopularTags(fetchPopularTags: FetchPopularTags): Response<PopularTags> {
         // Logged-out users get the public endpoint. The queries map is passed unchanged either
         // way.
         return if (fetchPopularTags.isLogin) {
@@ -29,7 +33,7 @@ class TagApiImpl @Inject constructor(
         }
     }
 
-    override suspend fun searchTags(fetchPopularTags: FetchSearchTags): Any {
+    override suspend fun searchTags(fetchPopularTags: FetchSearchTags): Response<ApiResult<SearchTags>> {
         return if (fetchPopularTags.isLogin) {
             searchService.searchTags(fetchPopularTags.queries)
         } else {

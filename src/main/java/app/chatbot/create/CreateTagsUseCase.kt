@@ -2,12 +2,15 @@ package app.chatbot.create
 
 import kotlinx.coroutines.flow.Flow as c0_2
 import app.usecase.BaseFlowUseCase
+import com.fenterio.core.model.common.ApiResult
+import com.fenterio.data.request.create_chatbot_assets.PopularTags
+import com.fenterio.data.request.create_chatbot_assets.SearchTags
 
 abstract class CreateTagsUseCase: BaseFlowUseCase() {
     /**
      * isAdult and Adult are separate flags. One filters the query, the other sets includeAdult.
      */
-    abstract fun findPopularTags(chatCount: String?, isAdult: Boolean?, Adult: Boolean?, count: String?): c0_2<*>
+    abstract fun findPopularTags(chatCount: String?, isAdult: Boolean?, Adult: Boolean?, count: String?): c0_2<Result<PopularTags>>
     abstract suspend fun searchTags(
         select: String?,
         page: Int?,
@@ -15,5 +18,5 @@ abstract class CreateTagsUseCase: BaseFlowUseCase() {
         order: String?,
         name: String?,
         adult: Boolean?
-    ): Result<Any?>
+    ): Result<ApiResult<SearchTags>>
 }

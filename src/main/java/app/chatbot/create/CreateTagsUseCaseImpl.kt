@@ -3,7 +3,10 @@ package app.chatbot.create
 import kotlinx.coroutines.flow.Flow as c0_2
 import com.fenterio.data.request.create_chatbot_assets.FetchPopularTags
 import com.fenterio.data.request.create_chatbot_assets.FetchSearchTags
-import repository.CreateTagsRepository
+import com.fenterio.core.model.common.ApiResult
+import com.fenterio.data.request.create_chatbot_assets.PopularTags
+import com.fenterio.data.request.create_chatbot_assets.SearchTags
+import chatbot.api.TagApi as CreateTagsRepository
 
 class CreateTagsUseCaseImpl(
     private val createTagsRepository: CreateTagsRepository
@@ -13,7 +16,7 @@ class CreateTagsUseCaseImpl(
         isAdult: Boolean?,
         Adult: Boolean?,
         count: String?
-    ): c0_2<*>{
+    ): c0_2<Result<PopularTags>>{
         return requestFlow {
             val params= HashMap<String,String>()
             // toString() on null yields the text "null", so a missing chatCount is still sent. The
@@ -24,12 +27,12 @@ class CreateTagsUseCaseImpl(
             if (isAdult==false) {
                 params["isAdult"] = isAdult.toString()
             }
-            // includeAdult is true only for an explicit true. A null Adult counts as false.
+            // isLogin is true only for an explicit true. A null Adult counts as false.
             val fetchPopularTags = FetchPopularTags(
-                includeAdult = Adult==true,
-                params = params
+                isLogin = Adult==true,
+                queries = params
             )
-            createTagsRepository.findPopularTags(fetchPopularTags)
+            createTagsRepository.fetchPopularTags(fetchPopularTags)
         }
     }
 
@@ -40,7 +43,7 @@ class CreateTagsUseCaseImpl(
         order: String?,
         name: String?,
         adult: Boolean?
-    ): Result<Any?>{
+    ): Result<ApiResult<SearchTags>>{
         return runSuspendCatching {
             val params= HashMap<String,Any>()
             // Empty strings are skipped just like null, so select is never sent blank. The same
@@ -60,8 +63,8 @@ class CreateTagsUseCaseImpl(
             // name is always sent. A null name becomes the text "null".
             params.set("name", name.toString())
             val fetchFetchSearchTags = FetchSearchTags(
-                includeAdult = adult==true,
-                params = params
+                isLogin = adult==true,
+                queries = params
             )
             createTagsRepository.searchTags(fetchFetchSearchTags)
         }

@@ -78,7 +78,7 @@ class CreateAlviLorFragment : Hilt_CreateAlviLorFragment<PersonaBinding>() {
 					// The entry screen decides the result. DETAIL gets the new id back, null sends
 					// no result, and any other screen gets a refresh request. The activity
 					// finishes in every case.
-					when (this@CreateAlviLorFragment.viewModel.entryScreen.value) {
+					when (this@CreateAlviLorFragment.viewModel.savedKeyword.value) {
 						PersonaScreen.DETAIL -> {
 							val bundle = Bundle()
 							bundle.putString(

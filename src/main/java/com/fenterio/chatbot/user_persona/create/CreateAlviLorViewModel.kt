@@ -19,7 +19,7 @@ import persona.adapter.PersonaScreen
 import app.chatbot.usecase.ChatBotRemoteApi
 
 @HiltViewModel
-class CreateAlviLorViewModel @Inject constructor(
+class CreateAlviLorViewModel @Inject internal constructor(
     savedStateHandle: SavedStateHandle,
     private val useCase: ChatBotRemoteApi
 ) : BaseViewModel() {
@@ -28,7 +28,7 @@ class CreateAlviLorViewModel @Inject constructor(
      * The keyword is kept in SavedStateHandle, so it survives process recreation. The key is
      * PersonaScreen's simple class name.
      */
-    val savedKeyword = savedStateHandle.getOrCreateStateFlow(PersonaScreen::class.java.simpleName)
+    val savedKeyword = savedStateHandle.getOrCreateStateFlow<PersonaScreen>(PersonaScreen::class.java.simpleName)
 
     private val nameInput = MutableStateFlow<String?>(null)
 
