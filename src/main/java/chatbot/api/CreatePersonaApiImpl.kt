@@ -14,7 +14,7 @@ class CreatePersonaApiImpl @Inject constructor(
     private val service: app.chatbot.assets.CreatePersonaApi =
         createService.create(app.chatbot.assets.CreatePersonaApi::class.java)
 
-    override suspend fun createPersona(persona: FetchCreatePersona): Any {
+    override suspend fun createPersona(persona: FetchCreatePersona): retrofit2.Response<com.fenterio.data.request.create_chatbot_assets.CreatePersona> {
         return service.createPersona(persona)
     }
 }

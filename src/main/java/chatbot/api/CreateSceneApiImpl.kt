@@ -14,7 +14,7 @@ class CreateSceneApiImpl @Inject constructor(
     private val service: app.chatbot.assets.CreateSceneApi =
         createService.create(app.chatbot.assets.CreateSceneApi::class.java)
 
-    override suspend fun createScene(fetchCreateScene: FetchCreateScene): Any {
+    override suspend fun createScene(fetchCreateScene: FetchCreateScene): retrofit2.Response<com.fenterio.data.request.create_chatbot_assets.CreateScene> {
         return service.createScene(fetchCreateScene)
     }
 }

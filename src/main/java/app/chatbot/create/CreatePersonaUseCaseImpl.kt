@@ -6,7 +6,8 @@ import com.fenterio.data.request.create_chatbot_assets.CoverImage
 import com.fenterio.data.request.create_chatbot_assets.FetchCreatePersona
 import com.fenterio.data.request.create_chatbot_assets.Status
 import com.fenterio.data.request.create_chatbot_assets.Tag
-import repository.CreatePersonaRepository
+import chatbot.api.CreatePersonaApi as CreatePersonaRepository
+import com.fenterio.data.request.create_chatbot_assets.CreatePersona
 
 /**
  * Bridges persona fields to CreatePersonaRepository through the base class's requestFlow.
@@ -15,7 +16,7 @@ class CreatePersonaUseCaseImpl(
     private val createPersonaRepository: CreatePersonaRepository
 ) : CreatePersonaUseCase(){
     override fun createPersona(
-        name: String?,
+        name: String,
         description: String?,
         rating: Int?,
         gender: String?,
@@ -28,12 +29,12 @@ class CreatePersonaUseCaseImpl(
         tone: String?,
         mood: String?,
         style: String?,
-        coverImages: List<CoverImage>?,
-        category: String?,
-        tags: List<Tag>?, isPublic: Boolean?,
+        coverImages: List<CoverImage>,
+        category: String,
+        tags: List<Tag>, isPublic: Boolean?,
         status: Status?,
-        cyreRel: List<CyreRel>?
-    ): c0_2<*> {
+        cyreRel: List<CyreRel>
+    ): c0_2<Result<CreatePersona>> {
         return requestFlow {
             // Arguments are positional, so their order must match FetchCreatePersona's constructor
             // exactly. Nulls pass through unchanged, and swapping two String fields would still

@@ -5,23 +5,24 @@ import com.fenterio.data.request.create_chatbot_assets.CoverImage
 import com.fenterio.data.request.create_chatbot_assets.FetchCreateScene
 import com.fenterio.data.request.create_chatbot_assets.Status
 import com.fenterio.data.request.create_chatbot_assets.Tag
-import repository.CreateSceneRepository
+import chatbot.api.CreateSceneApi as CreateSceneRepository
+import com.fenterio.data.request.create_chatbot_assets.CreateScene
 
 class CreateSceneUseCaseImpl(
     private val createSceneRepository: CreateSceneRepository
 ) : CreateSceneUseCase(){
     override fun createScene(
-        name: String?,
+        name: String,
         description: String?,
         location: String?,
         setting: String?,
         mood: String?,
-        coverImages: List<CoverImage>?,
-        category: String?,
-        tags: List<Tag>?,
+        coverImages: List<CoverImage>,
+        category: String,
+        tags: List<Tag>,
         isPublic: Boolean?,
         status: Status?
-    ): c0_2<*> {
+    ): c0_2<Result<CreateScene>> {
         return requestFlow {
             // Positional arguments must follow FetchCreateScene's parameter order. Adjacent String
             // fields such as location, setting and mood can be swapped without a compile error.
