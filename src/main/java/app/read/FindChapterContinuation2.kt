@@ -1,7 +1,6 @@
 package app.read
 
 import app.chatbot.flow.BaseUseCase
-import app.dispatch.SwitchFunction2
 import app.extension.isTrue
 
 class FindChapterContinuation2(
@@ -11,10 +10,10 @@ class FindChapterContinuation2(
     private val query: String
 ) {
     suspend fun invoke(): Any? {
-        // The query map is built once before branching, so both fetches receive it. A null
-        // chapterId throws NullPointerException either way.
-        val map = BaseUseCase.query(useCase, SwitchFunction2(5, useCase, query))
-        return if (isTrue(refresh)) {
+        // The query map (the language code) is built once before branching, so both fetches
+        // receive it. A null chapterId throws NullPointerException either way.
+        val map = with(BaseUseCase) { hashMapOf<String, Any?>().apply { putLanguageCode(query) } }
+        return if (refresh.isTrue()) {
             useCase.chapterRepository.fetchPages(chapterId!!, map)
         } else {
             useCase.chapterRepository.fetchSeries(chapterId!!, map)

@@ -11,6 +11,6 @@ class FindChapterSaleTypeLambda(
      * A null chapterId throws NullPointerException whichever fetch refresh selects.
      */
     suspend fun invoke() =
-        if (isTrue(refresh)) useCase.chapterRepository.fetchSummary(chapterId!!)
+        if (refresh.isTrue()) useCase.chapterRepository.fetchSummary(chapterId!!)
         else useCase.chapterRepository.fetchThumbnails(chapterId!!)
 }

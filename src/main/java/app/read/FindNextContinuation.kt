@@ -1,5 +1,6 @@
 package app.read
 
+import app.extension.getCurrentLocale
 import com.fenterio.core.model.network.ErrorCode
 import com.fenterio.domain.ServerError
 
@@ -7,7 +8,8 @@ internal suspend fun ChapterViewModel.findNext() {
     // Without a user id nothing runs and chapterFlow keeps its old value.
     val userId = currentUserId ?: return
     chapterIdFlow.value.let {
-        useCase.tapChapter(it, userId, hasEmail())
+        // The chapter is fetched in the app's language.
+        useCase.tapChapter(it, app.getCurrentLocale().language, hasEmail())
     }.onSuccess {
         chapterFlow.value = it
         chapterEvents.emit(ChapterViewModel.ChapterEvent.ChapterLoaded(it))

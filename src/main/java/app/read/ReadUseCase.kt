@@ -9,20 +9,22 @@ import api.ReadingRepository
 import api.ReviewRepository
 import api.UserRepository
 import app.chatbot.flow.BaseUseCase
+import com.fenterio.common.model.Chapter
+import retrofit2.Response
 
 class ReadUseCase(
-    private val titleRepository: ReadingRemoteSource,
-    private val chapterRepository: ChapterRepository,
+    val titleRepository: ReadingRemoteSource,
+    val chapterRepository: ChapterRepository,
     private val userRepository: UserRepository,
     private val chapterCommunityRepository: ReviewRepository,
     private val userHateRepository: FollowRemoteSource,
     private val chapterTapRepository: ReadingRepository,
-    private val fingerprintRepository: DeviceApi,
-    private val localRepository: PreferenceStore,
+    val fingerprintRepository: DeviceApi,
+    val localRepository: PreferenceStore,
 ) : BaseUseCase() {
     suspend fun viewChapter(
         chapterId: String?,
-    ) = callUnit { chapterRepository.viewChapter(chapterId!!) }
+    ) = callUnit { chapterRepository.fetchPurchases(chapterId!!) }
 
     /**
      * Both ids are forced non-null, and the call goes to byFingerprint rather than viewChapter.
@@ -30,20 +32,20 @@ class ReadUseCase(
     suspend fun viewChapterPublic(
         titleId: String?,
         chapterId: String?,
-    ) = callUnit { chapterRepository.byFingerprint(titleId!!, chapterId!!) }
+    ) = callUnit { chapterRepository.fetchByFingerprint(titleId!!, chapterId!!) }
 
     suspend fun findChapterNext(
         currentChapterId: String,
         isHate: Boolean,
     ) = call {
-        userHateRepository.navigateNext(currentChapterId, isHate)
+        FindChapterNextLambda(isHate, this, currentChapterId).invoke()
     }
 
     suspend fun findChapterPrev(
         currentChapterId: String,
         isHate: Boolean,
     ) = call {
-        userHateRepository.traversePrev(currentChapterId, isHate)
+        FindChapterPrevLambda(isHate, this, currentChapterId).invoke()
     }
 
     /**
@@ -58,7 +60,7 @@ class ReadUseCase(
         imageHeight: Int?,
         isPublic: Boolean?,
     ) = callSuccess {
-        titleRepository.progress(titleId!!, chapterId!!, lastPage!!, imageWidth!!, imageHeight!!, isPublic)
+        titleRepository.submitReadingProgress(titleId!!, chapterId!!, lastPage!!, imageWidth!!, imageHeight!!, isPublic)
     }
 
     /**
@@ -72,7 +74,7 @@ class ReadUseCase(
         chapterKey: String?,
         isPublic: Boolean?,
     ) = callSuccess {
-        chapterTapRepository.trackChapterEngagement(titleId!!, chapterId!!, lastPage!!, chapterKey!!, isPublic)
+        chapterTapRepository.recordProgress(titleId!!, chapterId!!, lastPage!!, chapterKey!!, isPublic) as Response<*>
     }
 
     /**
@@ -82,7 +84,7 @@ class ReadUseCase(
         isSale: Boolean?,
         chapterId: String,
     ) = call {
-        userHateRepository.traverseShelf(isSale, chapterId)
+        FindChapterSaleTypeLambda(isSale, this, chapterId).invoke()
     }
 
     suspend fun starRatings(
@@ -95,15 +97,15 @@ class ReadUseCase(
     suspend fun registerFingerprint(
         fingerprint: String,
     ) = call {
-        fingerprintRepository.registerFingerprint(fingerprint)
+        RegisterFingerprintLambda(this, fingerprint).invoke()
     }
 
     suspend fun tapChapter(
-        novelbookListId: String,
+        novelbookListId: String?,
         novelbookUrl: String,
         useTitle: Boolean?,
     ) = call {
-        chapterTapRepository.recordTap(novelbookListId, novelbookUrl, useTitle)
+        FindChapterContinuation2(this, useTitle, novelbookListId, novelbookUrl).invoke() as Response<Chapter>
     }
 
 }
