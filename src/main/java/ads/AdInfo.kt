@@ -23,6 +23,11 @@ class AdInfo(
     val rank: Int,
     val tag: String?
 ):Parcelable {
+    // The browser mission InAppBrowserActivity runs for the campaign ("time" or "scroll") and its
+    // length in seconds; not parcelled, so a campaign handed over by intent runs none.
+    var missionType: String? = null
+    var missionTime: Int = 0
+
     override fun toString(): String {
         return "adtype='$adType'" +
                 "rewardtype='$rewardType'" +

@@ -5,14 +5,16 @@ import androidx.lifecycle.MutableLiveData;
 import io.reactivex.rxjava3.functions.Consumer;
 
 import kr.co.cyvevia.sdk.offerwall.core.models.JsonResult;
+import listener.ResponseListener;
 import logging.Logger2;
 import retrofit2.Response;
 
 /**
  * Delivers each repeated reward-check answer of the loader to the LiveData it was built with
- * (target), keeping the URL that was asked for on the result.
+ * (target), keeping the URL that was asked for on the result. As NStationManager's join listener
+ * (target the manager) it reads nothing from the answer.
  */
-public final class JoinCallback implements Consumer<Object> {
+public final class JoinCallback implements Consumer<Object>, ResponseListener {
     public final Object target;
 
     public JoinCallback(Object target) {
@@ -29,5 +31,9 @@ public final class JoinCallback implements Consumer<Object> {
             Logger2.i("js SUCCESS URL=" + body.getRequestedUrl());
             ((MutableLiveData<JsonResult>) target).setValue(body);
         }
+    }
+
+    @Override
+    public void onResult(boolean success, Object response, String error) {
     }
 }

@@ -11,7 +11,7 @@ import app.dialog.DialogClickListener
 import app.routing.Route
 import app.supplier.ValueProvider
 import ads.AdInfo
-import adlistener.ResponseListener
+import listener.ResponseListener
 import async.FutureAdapter
 import chapter.ChapterReloadCoroutine
 import json.JsonParams

@@ -2,7 +2,7 @@ package app.dispatch2
 
 import android.net.Uri
 import android.widget.Toast
-import api.ResponseListener
+import listener.ResponseListener
 import campaign.CampaignProcessor
 import com.fenterio.common.component.PhotoPickerFragment
 import com.fenterio.main.my.ui.MyFragment

@@ -16,12 +16,12 @@ import app.callbacks4.JoinCallback
 import app.callbacks4.ResponseDispatcher
 import app.dispatch.SwitchClickListener
 import app.dispatch2.CallbackAdapter
-import app.offerwall.net.ErrorMessageMap
 import app.offerwall.net.RequestBuilder
 import app.ui.DialogButtonListener
-import app.ui.alert.ErrorDialogListener
-import app.ui.persona.DialogClickListener
+import app.chatbot.flow.DialogClickListener
 import json.JsonParams
+import listener.OnRewardListener
+import java.util.Timer
 import com.fenterio.R
 
 /**
@@ -31,13 +31,13 @@ import com.fenterio.R
 class NStationManager {
 
     lateinit var prefs: SharedPreferences
-    var pendingTask: ContentItem? = null
+    var pendingTask: Timer? = null
     var context: Context? = null
     val pendingIds = HashSet<Any?>()
     /**
      * Keys are the status codes as strings, each mapped to its alert title resource.
      */
-    val errorMessages = ErrorMessageMap().apply {
+    val errorMessages = HashMap<String, Int>().apply {
         put("401", R.string.NSTAlertTitle401)
         put("403", R.string.NSTAlertTitle403)
         put("402", R.string.NSTAlertTitle402)
@@ -54,8 +54,8 @@ class NStationManager {
         put("509", R.string.NSTAlertTitle509)
     }
     var config: PackageAddedReceiver? = null
-    var apiClient: ReportInput? = null
-    var rewardData: EditAlviLorViewModel? = null
+    var apiClient: Any? = null
+    var rewardData: OnRewardListener? = null
 
     /**
      * The context stored here is later cast to Activity by showErrorDialog, so pass an Activity
@@ -85,7 +85,7 @@ class NStationManager {
             camp.campId, camp.ctv?.get(0)?.promoType,
             Settings.Secure.getString(context!!.contentResolver, "android_id"),
             (context!!.getSystemService("phone") as TelephonyManager).simOperatorName,
-            com.facebook.login.a_2(this, camp))
+            ResponseDispatcher(this, camp))
     }
 
     fun openCampaign(camp: AdInfo) {
@@ -100,7 +100,7 @@ class NStationManager {
         // a ResponseDispatcher.
         if (camp.bidMethod == 3 || camp.bidMethod == 2) {
             if (NStationUtils.isPackageInstalled(context!!.packageManager, camp.campaignPackage)) {
-                RequestBuilder(prefs).requestState(camp.campId, RewardListener(this, camp.campId))
+                RequestBuilder(prefs).requestState(camp.campId, ResultCallback(this, camp.campId, 2, 1))
                 return
             } else {
                 requestCampaign(camp)
@@ -133,7 +133,7 @@ class NStationManager {
             val builder = AlertDialog.Builder(activity)
             builder.setTitle(R.string.NSTAlertReward)
             builder.setMessage(R.string.NSTAlertRewardLaunch)
-            builder.setPositiveButton(R.string.NSTAlertOK, LaunchDialogListener(activity, launchIntent, camp, this))
+            builder.setPositiveButton(R.string.NSTAlertOK) { _, _ -> activity.startActivity(launchIntent); requestCampaign(camp) }
             builder.setNegativeButton(R.string.NSTAlertCancel, DialogButtonListener(5))
             builder.show()
             return
@@ -184,7 +184,7 @@ class NStationManager {
         val builder = AlertDialog.Builder(activity)
         builder.setTitle(R.string.NSTAlertReward)
         builder.setMessage(code)
-        builder.setPositiveButton(R.string.NSTAlertOK, ErrorDialogListener(activity, 1))
+        builder.setPositiveButton(R.string.NSTAlertOK) { dialog, _ -> dialog.dismiss() }
         builder.show()
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import androidx.core.content.ContextCompat
-import app.base.BaseActivity
+import com.fenterio.common.component.BaseActivity
 import app.text.BaseWorkerBridge
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat

@@ -1,15 +1,15 @@
 package app.offerwall.net
 
-import app.editprofile.TaskCallbackHandler
+import listener.ResponseListener
 import tasks.TaskRunnable
 
 internal class HttpRequestTask constructor(
     val url: String?,
     params: HashMap<String, Any?>,
     httpMethod: String?,
-    callback: TaskCallbackHandler?
+    callback: ResponseListener?
 ) {
-    val callback: TaskCallbackHandler?
+    val callback: ResponseListener?
     val params: HashMap<String, Any?>
     var responseBody: String? = null
 

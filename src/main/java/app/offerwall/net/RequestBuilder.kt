@@ -2,9 +2,9 @@ package app.offerwall.net
 
 import android.content.SharedPreferences
 import android.os.Build
-import app.editprofile.TaskCallbackHandler
 import app.receiver.DisplayType
 import app.text.BaseWorkerBridge
+import listener.ResponseListener
 
 internal class RequestBuilder constructor(sp: SharedPreferences) {
     val host: String
@@ -16,7 +16,7 @@ internal class RequestBuilder constructor(sp: SharedPreferences) {
     val age: Int
     val gender: Int
     val cbParam: String?
-    var callback: EditAlviLorViewModel? = null
+    var callback: ResponseListener? = null
     val carouselCampaignNumber: Int
     /**
      * This single map is reused by every request and never cleared, so keys set by an earlier call
@@ -69,7 +69,7 @@ internal class RequestBuilder constructor(sp: SharedPreferences) {
         }
     }
 
-    fun requestImpression(campaignId: Int, ctvId: Int, callback: EditAlviLorViewModel?) {
+    fun requestImpression(campaignId: Int, ctvId: Int, callback: ResponseListener?) {
         requestUrl = "$host/imp"
         httpMethod = "GET"
         this.callback = callback
@@ -87,7 +87,7 @@ internal class RequestBuilder constructor(sp: SharedPreferences) {
         ctvId: Int?,
         accId: String?,
         carrier: String?,
-        callback: EditAlviLorViewModel?
+        callback: ResponseListener?
     ) {
         requestUrl = "$host/join"
         httpMethod = "GET"
@@ -113,7 +113,7 @@ internal class RequestBuilder constructor(sp: SharedPreferences) {
     /**
      * 참여 상태를 확인하는 함수
      */
-    fun requestState(campaignId: Int, callback: EditAlviLorViewModel?) {
+    fun requestState(campaignId: Int, callback: ResponseListener?) {
         requestUrl = "$host/state"
         httpMethod = "GET"
         this.callback = callback
@@ -128,6 +128,6 @@ internal class RequestBuilder constructor(sp: SharedPreferences) {
      * Returns at once; the request runs on the thread HttpRequestTask starts.
      */
     fun execute() {
-        HttpRequestTask(requestUrl, params, httpMethod, TaskCallbackHandler(this))
+        HttpRequestTask(requestUrl, params, httpMethod, callback)
     }
 }
