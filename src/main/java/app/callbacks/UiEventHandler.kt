@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import app.chatbot.tags.AssetsType
-import assetinfo.InformationMode
+import app.chatbot.tags.AssetsMode as InformationMode
 import app.chatbot.detail2.ToggleIsOpenSeeMoreRoutine
 import chatlaunch.ChatLaunchInput
 import com.fenterio.chatbot.ChatBotFragment
@@ -37,8 +37,8 @@ import com.tnkfactory.ad.basic.TnkFilterDialog
 import com.tnkfactory.ad.off.data.EventListVo
 import explore.ExploreEventCoroutine
 import explore.ExplorePageViewModel
-import fragmentext.createDialog
-import fragmentext.restartToMain
+import app.extension.createDialog
+import app.extension.restartToMain
 import chatbot.ui.handlers.AlertDialogConfigurer
 import kotlin.jvm.internal.C_2
 import kotlinx.coroutines.launch
