@@ -7,7 +7,7 @@ import android.webkit.JsResult
 import androidx.lifecycle.viewModelScope
 import app.chatbot.introduction.SceneBookmarkToggleJob
 import app.chatroom.ChatRoomConnection
-import app.common.JsonParams
+import json.JsonParams
 import app.emailverify.VerifyEmailContinuation
 import app.extension.FragmentExtensions
 import app.listeners.ItemClickListener
@@ -22,7 +22,6 @@ import com.fenterio.follow.ui.FollowFragment
 import com.fenterio.setting.email.ui.EmailVerificationFragment
 import com.fenterio.setting.notification.ui.NotificationSettingFragment
 import com.fenterio.topup.paid.TopupPaidFragment
-import com.facebook.imagepipeline.core.ProducerSequenceFactory
 import com.tnkfactory.ad.AdListViewImpl
 import com.tnkfactory.ad.basic.AdDetailWebView
 import com.tnkfactory.ad.basic.ITnkHeaderImpl
@@ -76,11 +75,10 @@ class GuardedDispatchingFunction0(
         eventSender?.emit("join", params)
         Unit
       }
-      12 -> ProducerSequenceFactory.o(target as ProducerSequenceFactory)
       13 -> {
         val viewModel = (target as ChatBotSceneIntroductionFragment).viewModel
         // The job is cancelled along with the view model's scope.
-        viewModel.viewModelScope.launch(block = SceneBookmarkToggleJob(viewModel, null))
+        viewModel.viewModelScope.launch { SceneBookmarkToggleJob(viewModel).run() }
         Unit
       }
       // Each call creates a new inner-class instance bound to this fragment.

@@ -33,7 +33,6 @@ import com.fenterio.setting.block_list.CharacterBlockListFragment
 import com.fenterio.text_editor.ui.TextEditorFragment
 import com.fenterio.topup.paid.TopupPageFragment
 import com.fenterio.topup.paid.TopupPaidViewModel
-import com.facebook.imagepipeline.core.ProducerSequenceFactory
 import com.tnkfactory.ad.AdWallActivity
 import com.tnkfactory.ad.`AdWallActivity$onCreate$2$1`
 import com.tnkfactory.ad.basic.CpsDetailWebDialog
@@ -138,12 +137,11 @@ class SwitchValueProvider(val target: Any?, val kind: Int) : NullaryFunction<Any
         9 -> CharactersPagingSource(target as ExplorePageViewModel)
         10 -> CreateAlviLorFragment.Adapter(target as CreateAlviLorFragment)
         11 -> (target as UpdateSceneFragment).OptionAdapter()
-        12 -> ActivityOptionsCompat.makeCustomAnimation((target as BaseFragment).requireContext(), 2130772023, android.R.anim.fade_out)
+        12 -> ActivityOptionsCompat.makeCustomAnimation((target as BaseFragment<*>).requireContext(), 2130772023, android.R.anim.fade_out)
         // Kinds 13 and 14 throw IllegalStateException if the fragment is not nested in a parent
         // fragment.
         13 -> (target as MyAssetsFragment).requireParentFragment()
         14 -> (target as NotificationPageFragment).requireParentFragment()
-        15 -> ProducerSequenceFactory.n(target as ProducerSequenceFactory)
         16 -> {
             (target as TextEditorFragment).navigateBack()
             Unit

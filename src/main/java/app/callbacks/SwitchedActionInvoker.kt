@@ -6,14 +6,14 @@ import app.chatbot.callbacks2.UiClickHandler
 import app.chatbot.paging.ChatBotListViewModel
 import app.chatbot.introduction.ChatBotCharacterIntroductionViewModel
 import app.chatbot.introduction.UniverseIntroductionViewModel
-import app.chatbot.introduction.ToggleLikeCoroutine
+import app.chatbot.introduction.toggleLike
 import app.chatbot.introduction.UniverseLikeCoroutine
 import app.explore.ChatBotListItemsAdapter
 import explore.ExplorePageViewModel
 import app.extension.runInScope
 import app.extension.showNotice
 import app.main.MainViewModel
-import app.socket.JsonParams
+import json.JsonParams
 import language.diff.LanguageDiffCallback
 import app.language.diff.SelectionCallback
 import app.language.items.LanguageItemHelper
@@ -27,8 +27,6 @@ import com.fenterio.chatbot.user_persona.detail.AlviLorDetailFragment
 import com.fenterio.follow.ui.FollowFragment
 import com.fenterio.report.ui.ReportResultFragment
 import com.fenterio.setting.language.ui.LanguageContentFragment
-import com.facebook.fresco.animation.bitmap.BitmapAnimationBackend
-import com.facebook.imagepipeline.core.ProducerSequenceFactory
 import app.follow.items.FollowItemsList
 import adapter.DiffListAdapter
 import kotlinx.coroutines.launch
@@ -68,13 +66,11 @@ class SwitchedActionInvoker(
             4 -> ChatBotListItemsAdapter(delegate as ExplorePageViewModel)
             5 -> (delegate as AlviLorDetailFragment).runInScope()
             6 -> (delegate as UpdatePersonaFragment).showDialog()
-            7 -> BitmapAnimationBackend.b(delegate as BitmapAnimationBackend)
-            8 -> ProducerSequenceFactory.f(delegate as ProducerSequenceFactory)
             9 -> {
                 val d: ChatBotCharacterIntroductionViewModel = (delegate as ChatBotCharacterIntroductionFragment).viewModel
                 // Launched in the view model's scope, so it is cancelled when the view model is
                 // cleared; the branch returns before the coroutine finishes.
-                d.viewModelScope.launch(block = ToggleLikeCoroutine(null, d))
+                d.viewModelScope.launch { d.toggleLike() }
                 Unit
             }
 

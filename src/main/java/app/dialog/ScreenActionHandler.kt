@@ -66,7 +66,7 @@ import introduction.IntroductionOptions
 import java.math.BigInteger
 import coroutines.CoroutineLauncher
 import lifecycles.LifecycleScopes
-import listeners.AuthStateListenerAdapter
+import sse.AuthStateListenerAdapter
 import main.MainViewModel
 import navigation.FragmentNavigator
 import beltemex.BelteMexCoroutine
@@ -75,7 +75,7 @@ import picker.PickerBottomSheet
 import app.my.library.SetSortByPurchasedAction
 import app.region.LanguageCode
 import sheets.SignInSheet
-import sorting.SortOption
+import persona.adapter.SortOption
 import app.tutorial.FindOpenRecommendedChatSetsCoroutine
 
 /**
@@ -267,7 +267,7 @@ class ScreenActionHandler(
                 ViewModelScopes.scopeOf(viewModel),
                 null,
                 null,
-                SetSortByPurchasedAction(viewModel, it.sortBy),
+                { SetSortByPurchasedAction(viewModel, it.sortBy)() },
                 3
             )
             Unit
@@ -310,7 +310,7 @@ class ScreenActionHandler(
                 ViewModelScopes.scopeOf(viewModel),
                 null,
                 null,
-                FindOpenRecommendedChatSetsCoroutine(viewModel, TargetGender.FEMALE),
+                { FindOpenRecommendedChatSetsCoroutine(viewModel, TargetGender.FEMALE).run() },
                 3
             )
             val viewModel2 = fragment.viewModel
@@ -318,7 +318,7 @@ class ScreenActionHandler(
                 ViewModelScopes.scopeOf(viewModel2),
                 null,
                 null,
-                FindOpenRecommendedChatSetsCoroutine(viewModel2, TargetGender.MALE),
+                { FindOpenRecommendedChatSetsCoroutine(viewModel2, TargetGender.MALE).run() },
                 3
             )
             Unit

@@ -27,7 +27,6 @@ import com.fenterio.read.ReadViewModel
 import com.fenterio.read.ui.ReadFragment
 import com.fenterio.signing.sign_in.ui.SignInFragment
 import com.fenterio.topup.shampoo.ShampooTopUp
-import com.facebook.imagepipeline.core.ProducerSequenceFactory
 import com.tnkfactory.ad.AdListViewImpl
 import com.tnkfactory.ad.TnkAdHideUtil
 import com.tnkfactory.ad.basic.AdDetailWebView
@@ -163,10 +162,6 @@ class ThunkDispatcher(
                 Unit
             }
 
-            15 -> {
-                ProducerSequenceFactory.h(target as ProducerSequenceFactory)
-            }
-
             16 -> {
                 val viewModel = (target as ChatBotCharacterDetailFragment).viewModel
                 // The toggle runs in viewModelScope and is not awaited.
@@ -181,7 +176,7 @@ class ThunkDispatcher(
             }
 
             18 -> {
-                val fragment = target as ReadFragment
+                val fragment = target as ReadFragment<*>
                 val chapterBundle = fragment.arguments?.getParcelableCompat(ChapterBundle::class)
                 // The order is fixed: the chapter bundle first, then the snapshot. The bundle is
                 // null when the fragment has no arguments.

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import logging.AppLogger
 import app.read.model.AutoPlayMode
 import app.read.model.ChapterReadStatus
-import reading.ReadUseCase
+import app.read.ReadUseCase
 import time.DateTimeValue
 import util.indexOfOrNull
 
@@ -37,7 +37,7 @@ class ReadViewModel(
      * Lazy, so the sequencer is created on first use, after every field ContentListener reads has
      * been initialised.
      */
-    private val readerState by lazy { ContentSequencer(viewModelScope, ContentListener(), bundle) }
+    val readerState by lazy { ContentSequencer(viewModelScope, ContentListener(), bundle) }
 
     private val _eventFlow: EventFlow<Event> = eventFlow()
 

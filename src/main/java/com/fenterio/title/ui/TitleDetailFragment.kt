@@ -57,7 +57,7 @@ import app.title3.TitleInput
 import app.title3.TitleState
 import app.title2.TitleViewModel
 import app.title2.TitleViewModel.TitleAction
-import units.dpToPx
+import app.extension.dpToPx
 import kotlin.math.abs
 
 @AndroidEntryPoint
@@ -83,7 +83,7 @@ class TitleDetailFragment :
         ChapterListAdapter(viewModel)
     }
 
-    private val resultLauncher =
+    val resultLauncher =
         registerForActivityResult(ReadContract(1)) {
             // The list reloads whenever the reader returns, whatever its result.
             loadChapters()
