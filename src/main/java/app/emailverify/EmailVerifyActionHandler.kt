@@ -11,7 +11,7 @@ import app.capture.PhotoSource
 import auth.SignInAssets
 import bookmark.BookmarkAssets
 import builders.DialogBuilders
-import callbacks.FragmentCallbacks
+import app.chatbot.ui.FragmentCallbacks
 import com.fenterio.chatbot.ChatBotFragment
 import com.fenterio.chatbot.assets.common.ui.ConversationEnvFragment
 import com.fenterio.chatbot.introduction.ChatBotSceneIntroductionFragment
@@ -47,7 +47,7 @@ import util.LogSection
 import util.LogTarget
 import util.alertDialog
 import util.logAction
-import util.openUrl
+import app.extension.openUrl
 
 /** Runs one of several UI callbacks against [target], chosen by [kind]. */
 class EmailVerifyActionHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {

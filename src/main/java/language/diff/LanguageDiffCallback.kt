@@ -1,7 +1,7 @@
 package language.diff
 
 import androidx.recyclerview.widget.DiffUtil
-import language.model.LocaleItem
+import app.locale.LocaleItem
 
 internal class LanguageDiffCallback : DiffUtil.ItemCallback<LocaleItem>() {
 

@@ -23,11 +23,11 @@ import com.fenterio.chatbot.review.modify.ChatBotReviewModifyFragment
 import com.fenterio.core.model.common.Language
 import com.fenterio.setting.language.ui.LanguageContentFragment
 import com.fenterio.topup.shampoo.TopupShampooProductFragment
-import common.dialog.FragmentDialogListener
+import app.chatbot.callbacks2.FragmentDialogListener
 import app.chatbot.callbacks2.DialogActionListener
 import kotlinx.coroutines.launch
 import app.region.LanguageCode
-import locale.getRegionMessage
+import app.region.getRegionMessage
 import app.notification.NotificationAdapter
 import review.ReviewType
 

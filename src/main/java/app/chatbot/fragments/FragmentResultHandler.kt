@@ -11,7 +11,7 @@ import com.fenterio.core.model.common.Persona
 import com.fenterio.data.request.create_chatbot_assets.CoverImage
 import com.fenterio.main.bubble_chat.ui.BelviViaFragment
 import com.fenterio.signing.sign_in.ui.SignInFragment
-import Z5.FeedItem
+import app.feed.item.FeedItem
 import Z5.ScrollItem
 import E.tagsOf
 import E2.getPersona

@@ -19,7 +19,7 @@ import app.extension.bindViewModel
 import app.extension.collectLatestOnResume
 import app.extension.setDebouncedClickListener
 import app.extension.showDialogSafely
-import fragmentresult.setFragmentResult
+import app.extension.setFragmentResult
 import fragmentresult.setFragmentResultListener
 import kotlinx.coroutines.launch
 import app.chatbot.fragments.FindShampooProductsCoroutine

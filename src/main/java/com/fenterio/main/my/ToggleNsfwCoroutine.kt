@@ -2,7 +2,7 @@ package com.fenterio.main.my
 
 import app.extension.isTrue
 import app.bundle2.StoreType
-import util.ExceptionUtils
+import app.util.ExceptionUtils
 
 class ToggleNsfwCoroutine(
     private val viewModel: MyViewModel,

@@ -20,12 +20,12 @@ import app.extension.bindViewModel
 import extension.context
 import app.extension.isNetworkError
 import app.extension.isUnknownHostError
-import extension.observeFlow
+import bindings.observeFlow
 import app.extension.setDebouncedClickListener
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.chat.message.BrowseItem
-import util.dp
+import app.extension.dp
 import com.fenterio.R
 
 @AndroidEntryPoint

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.fenterio.common.component.BaseDialog
 import com.fenterio.R
-import databinding.TitleBinding
+import app.databinding.TitleBinding
 import app.extension.setDebouncedClickListener
 
 class EmailVerifyDialog() : BaseDialog<TitleBinding>() {

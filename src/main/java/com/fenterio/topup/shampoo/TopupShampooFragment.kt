@@ -17,7 +17,7 @@ import app.extension.isNetworkError
 import app.extension.isUnknownHostError
 import app.extension.registerPageCallback
 import app.chatbot.flow.ViewStateListener
-import paging.LoadState
+import androidx.paging.LoadState
 import com.fenterio.R
 
 @AndroidEntryPoint
@@ -70,7 +70,7 @@ class TopupShampooFragment :
             // change them.
             if (binding.pager.currentItem == position) {
                 binding.includedPage.progressIndicator.root.visibility =
-                    if (state is LoadState.LoadStateLoading) View.VISIBLE else View.GONE
+                    if (state is LoadState.Loading) View.VISIBLE else View.GONE
                 binding.includedPage.noData.root.visibility =
                     if (state.isNetworkError()) View.VISIBLE else View.GONE
                 binding.includedPage.noDataConnect.root.visibility =

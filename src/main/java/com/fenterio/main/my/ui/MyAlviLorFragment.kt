@@ -18,7 +18,7 @@ import app.extension.collectOnCreated
 import app.extension.collectOnResume
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import util.dp
+import app.extension.dp
 import app.my.library.MyAlviLorViewModel
 
 @AndroidEntryPoint

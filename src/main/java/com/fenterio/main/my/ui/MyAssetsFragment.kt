@@ -28,7 +28,7 @@ import app.chatbot.flow.ViewStateListener
 import app.profile.ProfileViewModel
 import sort.SortOptions.SortByFilter
 import app.chatbot.tags.AssetsType
-import util.dp
+import app.extension.dp
 
 @AndroidEntryPoint
 class MyAssetsFragment : Hilt_MyAssetsFragment<RecyclerBinding>() {

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import app.my.library.MyBookmarksViewModel
 import app.chat.message.BrowseItem
 import result.listenFragmentResult
-import util.dpToPx
+import app.extension.dpToPx
 
 class MyBookmarksFragment : Hilt_MyBookmarksFragment<RecyclerViewBinding>() {
 

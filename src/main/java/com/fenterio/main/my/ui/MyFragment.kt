@@ -64,11 +64,11 @@ import menu.ShampooClickAction
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import pages.Tab
 import picker.PickerContract
-import postlist.PostEnterViewType
+import app.post.PostEnterViewType
 import app.post.PostListArgument
 import androidx.paging.LoadState as L_2
 import results.PickerResultCallback
-import shared.MainViewModel
+import app.main.MainViewModel
 import sorting.AssetsSortClickAction
 import tabs.AppBarDragCallback
 import tabs.AppBarLayoutChangeListener

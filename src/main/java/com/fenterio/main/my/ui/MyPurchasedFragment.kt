@@ -15,7 +15,7 @@ import event.UpdateEvent
 import app.extension.collectLatestOnResume
 import app.extension.collectOnStart
 import kotlinx.coroutines.launch
-import main.MainViewModel
+import app.main.MainViewModel
 import org.joda.time.DateTime
 import org.joda.time.chrono.ISOChronology
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

@@ -20,7 +20,7 @@ import app.extension.handleBackPress
 import app.extension.setDebouncedClickListener
 import extension.showDialog
 import app.extension.showDialogWithAction
-import factory.ViewModelFactory
+import viewmodel.ViewModelFactory
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class EmailVerificationFragment(
