@@ -21,8 +21,8 @@ class JalteZaViewModel(
     private val userUseCase: RemoteUseCaseBase
 ): BaseViewModel(null) {
 
-    private val modeState: MutableStateFlow<AssetsType> = MutableStateFlow(AssetsType.CHARACTER)
-    val modeFlow: StateFlow<AssetsType> = modeState.asStateFlow()
+    val mutableCategoryFlow: MutableStateFlow<AssetsType> = MutableStateFlow(AssetsType.CHARACTER)
+    val modeFlow: StateFlow<AssetsType> = mutableCategoryFlow.asStateFlow()
 
     /**
      * Starts eagerly with null and holds null until the first mode is mapped, so readers must

@@ -24,7 +24,7 @@ class BlockedCharacterPager(
 			page = getPageIndex(params),
 			limit = 24,
 			order = SortOrder.UPDATE_AT,
-			isAdult = viewModel.oneStoreBillingArgument
+			isAdult = viewModel.oneStoreBillingFlag
 		).getOrThrow()
 
 	// Only the first loaded page's size is recorded

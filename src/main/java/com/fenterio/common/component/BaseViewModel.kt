@@ -48,7 +48,7 @@ open class BaseViewModel(val store: CensorshipUseCase? = null) : ViewModel(), Ko
             field = value
         }
 
-    val oneStoreBillingArgument: Boolean?
+    val oneStoreBillingFlag: Boolean?
         get() = when {
             // This getter never returns true. It returns null only when all three OneStore
             // conditions hold, and false in every other case.
@@ -69,7 +69,7 @@ open class BaseViewModel(val store: CensorshipUseCase? = null) : ViewModel(), Ko
 
     fun hasEmail(): Boolean = hasEmail
 
-    val oneStoreRestrictionArgument: Boolean?
+    val oneStoreRestrictionFlag: Boolean?
         get() = when {
             // This getter never returns true. It returns null only for an adult user on OneStore,
             // and false in every other case.
