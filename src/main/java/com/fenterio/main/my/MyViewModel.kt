@@ -24,9 +24,9 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import mypage.ChapterPage
-import app.my.library.FetchShampooCoroutine
-import app.my.library.SyncCoroutine
-import app.my.library.UpdateBalanceCoroutine
+import app.my.library.fetchShampooCoroutine
+import app.my.library.syncCoroutine
+import app.my.library.updateBalanceCoroutine
 import app.bundle2.DisplayOrderType
 import app.bundle2.LoadStatus
 import app.bundle2.ShampooUiState
@@ -144,7 +144,7 @@ class MyViewModel @Inject constructor(
         }
 
     fun loadUserData() {
-        viewModelScope.launch(block = UpdateBalanceCoroutine(this))
+        viewModelScope.launch { updateBalanceCoroutine(this@MyViewModel) }
     }
 
     fun setPrimaryMode(type: AssetsType) {
@@ -156,7 +156,7 @@ class MyViewModel @Inject constructor(
     }
 
     fun startSync() {
-        viewModelScope.launch(block = SyncCoroutine(this))
+        viewModelScope.launch { syncCoroutine(this@MyViewModel) }
     }
 
     fun checkNeedSync() {
@@ -179,7 +179,7 @@ class MyViewModel @Inject constructor(
     }
 
     fun refresh() {
-        viewModelScope.launch(block = FetchShampooCoroutine(this, 0L))
+        viewModelScope.launch { fetchShampooCoroutine(this@MyViewModel, 0L) }
     }
 
     /**
