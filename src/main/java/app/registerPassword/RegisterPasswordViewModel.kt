@@ -28,6 +28,16 @@ class RegisterPasswordViewModel(val useCase: RegisterPasswordUseCase) : BaseView
     val passwordMessage = PasswordMessageFlow(password)
         .mutableStateIn(viewModelScope, null)
     val confirmPassword = MutableStateFlow("")
+
+    /** Empties the new-password field (its clear icon). */
+    fun clearNewPassword() {
+        password.value = ""
+    }
+
+    /** Empties the confirmation field (its clear icon). */
+    fun clearConfirmPassword() {
+        confirmPassword.value = ""
+    }
     val confirmNotEmpty = ConfirmNotEmptyFlow(confirmPassword)
         .mutableStateIn(viewModelScope, true)
     /**

@@ -18,7 +18,7 @@ import state.PendingState
 
 class RegisterPasswordFragment : StatusBarStateFragment<TextEditBinding>() {
 
-  override val layoutResId: Int = R.layout.text_edit_binding
+  override val layoutId: Int = R.layout.fragment_register_password
   override val viewModel: RegisterPasswordViewModel by viewModel()
   lateinit var pendingState: PendingState
 
@@ -28,7 +28,7 @@ class RegisterPasswordFragment : StatusBarStateFragment<TextEditBinding>() {
     viewModel.settingRepository.asEventFlow().collectOnStart(viewLifecycleOwner) { event ->
       when (event) {
           is RegisterPasswordViewModel.UiEvent.ServerErrorEvent -> {
-                showBlockingError(event.event, this@RegisterPasswordFragment, true)
+                showBlockingError(event.event, true)
             }
       }
     }
@@ -40,8 +40,6 @@ class RegisterPasswordFragment : StatusBarStateFragment<TextEditBinding>() {
     }
 
   }
-
-  override fun bindView(): TextEditBinding = TextEditBinding.bind(requireView())
 
   override fun onAttach(context: Context) {
     super.onAttach(context)
@@ -56,13 +54,13 @@ class RegisterPasswordFragment : StatusBarStateFragment<TextEditBinding>() {
     lifecycleOwner = viewLifecycleOwner
     viewModel = this@RegisterPasswordFragment.viewModel
     // Debounced so quick repeated taps do not send the password change twice.
-    submit.setDebouncedClickListener {
+    submitButton.setDebouncedClickListener {
         this@RegisterPasswordFragment.viewModel.changePassword()
     }
-    inputNewClear.setDebouncedClickListener {
+    firstIcon.setDebouncedClickListener {
         this@RegisterPasswordFragment.viewModel.clearNewPassword()
     }
-    inputConfirmClear.setDebouncedClickListener {
+    secondIcon.setDebouncedClickListener {
         this@RegisterPasswordFragment.viewModel.clearConfirmPassword()
     }
   }
