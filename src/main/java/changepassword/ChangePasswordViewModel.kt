@@ -137,6 +137,18 @@ class ChangePasswordViewModel(val useCase: ChangePasswordUseCase) : BaseViewMode
 
     val supportInput = MutableStateFlow("")
 
+    /**
+     * Empties one field: the current password is held in newPassword, the new one in
+     * confirmPassword and its confirmation in supportInput (the server's error codes name them so).
+     */
+    fun resetInputField(field: PasswordInputField) {
+        when (field) {
+            PasswordInputField.CurrentPassword -> newPassword.value = ""
+            PasswordInputField.NewPassword -> confirmPassword.value = ""
+            PasswordInputField.ConfirmPassword -> supportInput.value = ""
+        }
+    }
+
     class SupportNotEmptyFlow(private val source: MutableStateFlow<String>) : Flow<Boolean> {
         override suspend fun collect(collector: FlowCollector<Boolean>) {
             source.collect(SupportNotEmptyCollector(collector))

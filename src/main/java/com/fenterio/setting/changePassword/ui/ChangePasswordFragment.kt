@@ -13,11 +13,9 @@ import app.extension.observeViewModel
 import app.extension.setDebouncedClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class ChangePasswordFragment : StatusBarStateFragment<PersonaFormBinding, ChangePasswordViewModel>() {
+class ChangePasswordFragment : StatusBarStateFragment<PersonaFormBinding>() {
     override val viewModel: ChangePasswordViewModel by viewModel()
-    override fun getLayoutId(): Int {
-        return R.layout.persona_form
-    }
+    override val layoutId: Int = R.layout.fragment_change_password
     override fun bindViewModel(lifecycleOwner: LifecycleOwner) {
         observeViewModel(lifecycleOwner, viewModel)
         // Fires only when a child fragment posts a result under REQUEST_KEY with "success" true; a
@@ -30,12 +28,6 @@ class ChangePasswordFragment : StatusBarStateFragment<PersonaFormBinding, Change
         }
     }
 
-    /**
-     * requireView() throws before the view exists, so this is only valid after the view is
-     * created.
-     */
-    override fun createBinding(): ViewBinding = PersonaFormBinding.bind(requireView())
-
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Back presses go to the view model instead of the default back behaviour.
@@ -43,14 +35,14 @@ class ChangePasswordFragment : StatusBarStateFragment<PersonaFormBinding, Change
             viewModel.onBackPressed()
         }
     }
-    override fun PersonaFormBinding.bindBinding() {
+    override fun PersonaFormBinding.onBindingCreated() {
         lifecycleOwner = viewLifecycleOwner
         this.viewModel = this@ChangePasswordFragment.viewModel
-        submit.setDebouncedClickListener {  this@ChangePasswordFragment.viewModel.onSubmitClick() }
+        submitButton.setDebouncedClickListener {  this@ChangePasswordFragment.viewModel.onSubmitClick() }
         // Each clear button resets only its own field; the other two inputs keep their text.
-        inputPasswordClear.setDebouncedClickListener { this@ChangePasswordFragment.viewModel.resetInputField(PasswordInputField.CurrentPassword) }
-        inputNewClear.setDebouncedClickListener { this@ChangePasswordFragment.viewModel.resetInputField(PasswordInputField.NewPassword) }
-        inputConfirmClear.setDebouncedClickListener { this@ChangePasswordFragment.viewModel.resetInputField(PasswordInputField.ConfirmPassword) }
+        firstClearIcon.setDebouncedClickListener { this@ChangePasswordFragment.viewModel.resetInputField(PasswordInputField.CurrentPassword) }
+        secondClearIcon.setDebouncedClickListener { this@ChangePasswordFragment.viewModel.resetInputField(PasswordInputField.NewPassword) }
+        thirdClearIcon.setDebouncedClickListener { this@ChangePasswordFragment.viewModel.resetInputField(PasswordInputField.ConfirmPassword) }
 
     }
 
