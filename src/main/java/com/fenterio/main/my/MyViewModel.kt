@@ -128,6 +128,9 @@ class MyViewModel @Inject constructor(
 
     val nsfwEnabled = MutableStateFlow<Boolean?>(false)
 
+    /** The user's bubble balance; null until updateBalanceCoroutine has read it. */
+    val balance = MutableStateFlow<com.fenterio.core.model.common.Balance?>(null)
+
     val pendingCount = MutableStateFlow(0)
     val pendingCountFlow: StateFlow<Int> = pendingCount.asStateFlow()
     val pendingError = MutableStateFlow<String?>(null)
