@@ -27,7 +27,7 @@ import chatbotcreate.CreateSceneRepositoryImpl
 import chatbotcreate.CreateUniverseRepositoryImpl
 import chatbotcreate.TagRepositoryImpl
 
-import client.ApiClient
+import app.api.ApiClient
 
 import com.fenterio.core.model.common.CensorshipKeyword
 import com.fenterio.core.model.common.ChatRoomSettings
@@ -47,7 +47,7 @@ import org.joda.time.LocalDateTime
 import app.chatbot.create.CreatePersonaUseCaseImpl
 import app.chatbot.create.CreateSceneUseCaseImpl
 import app.chatbot.create.CreateTagsUseCaseImpl
-import create.CreateUniverseUseCaseImpl
+import app.chatbot.create.CreateUniverseUseCase2 as CreateUniverseUseCaseImpl
 
 import app.data.repository.AppRepositoryImpl
 import app.data.repository.AssetHateRepositoryImpl
@@ -68,7 +68,7 @@ import app.data.repository.UserRepositoryImpl
 
 import com.google.common.collect.ImmutableSet
 
-import app.usecase.AppDataUseCaseImpl
+import app.usecase.AppUseCaseImpl as AppDataUseCaseImpl
 import app.usecase.AssetHateUseCaseImpl
 import app.usecase.AuthUseCaseImpl
 import app.usecase.CensorshipUseCaseImpl

@@ -2,7 +2,7 @@ package app.chatbot.create
 
 import com.fenterio.core.model.common.WorldBooks
 import com.fenterio.data.request.create_chatbot_assets.Status
-import app.repository.CreateUniverseRepository
+import chatbot.api.CreateUniverseApi as CreateUniverseRepository
 
 class CreateUniverseUseCase2(val createUniverseRepository:CreateUniverseRepository): CreateUniverseUseCase() {
     /**
