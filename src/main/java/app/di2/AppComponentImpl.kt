@@ -73,7 +73,7 @@ import app.usecase.AssetHateUseCaseImpl
 import app.usecase.AuthUseCaseImpl
 import app.usecase.CensorshipUseCaseImpl
 import app.usecase.AssetHateUseCaseImpl as ChatbotQueryUseCaseImpl
-import domain.CommunityUseCaseImpl
+import app.usecase.CommunityUseCaseImpl
 import app.usecase.EditProfileUseCaseImpl
 import app.usecase.FaqUseCaseImpl
 import app.usecase.LanguageUseCaseImpl

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
-internal class LoginEventBusImpl(private val scope: CoroutineScope): LoginEventBus {
+class LoginEventBusImpl(private val scope: CoroutineScope): LoginEventBus {
     /**
      * replay = 1 keeps the last login event for late collectors, and launch keeps emitEvent
      * non-suspending.

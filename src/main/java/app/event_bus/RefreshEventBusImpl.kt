@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
-internal class RefreshEventBusImpl(private val scope: CoroutineScope): RefreshEventBus {
+class RefreshEventBusImpl(private val scope: CoroutineScope): RefreshEventBus {
     /**
      * replay = 1 sends the latest event to each new collector at once, and emitNone overwrites it.
      */
