@@ -99,17 +99,17 @@ class DispatchingFunction1(
         Unit
       }
       5 -> {
-        (target as ReplyListFragment).refreshReplies()
+        (target as ReplyListFragment).loadReplies()
         Unit
       }
       6 -> {
-        val viewModel = (target as RegisterPasswordFragment).passwordViewModel
+        val viewModel = (target as RegisterPasswordFragment).viewModel
         // This clears the password input by setting it to an empty string.
         viewModel.setInput(viewModel.password, "")
         Unit
       }
       7 -> {
-        (target as CreateAlviLorCustomFragment).viewModel.setGender(Gender.MALE)
+        (target as CreateAlviLorCustomFragment).getViewModel().setGender(Gender.MALE)
         Unit
       }
       8 -> {
@@ -203,7 +203,7 @@ class DispatchingFunction1(
         Unit
       }
       21 -> {
-        (target as ChatBotEditTitleFragment).viewModel.saveTitle()
+        (target as ChatBotEditTitleFragment).getViewModel2().saveTitle()
         Unit
       }
       22 -> {

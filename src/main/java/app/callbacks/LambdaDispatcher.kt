@@ -118,7 +118,7 @@ class LambdaDispatcher(
                 passwordViewModel.updateField(passwordViewModel.passwordText, "")
             }
             9 -> {
-                (target as CreateAlviLorCustomFragment).viewModel.selectGender(Gender.FEMALE)
+                (target as CreateAlviLorCustomFragment).getViewModel().selectGender(Gender.FEMALE)
             }
             10 -> {
                 val createAlviLorFromCharacterFragment = target as CreateAlviLorFromCharacterFragment

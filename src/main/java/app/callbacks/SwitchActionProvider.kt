@@ -170,7 +170,7 @@ class SwitchActionProvider(val target: Any?, val kind: Int) : NullaryFunction<An
             F_2.f(parent, SoundEffectViewModel::class, { parent.viewModelStore }, null) as SoundEffectViewModel
         }
         17 -> {
-            (target as CharacterBlockListFragment).adapter.reload()
+            (target as CharacterBlockListFragment).blockListAdapter.reload()
             Unit
         }
         else -> {

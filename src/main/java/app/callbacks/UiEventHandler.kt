@@ -170,7 +170,7 @@ class UiEventHandler(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                 fragment.restartToMain()
             }
             14 -> {
-                val viewModel = (target as ChatBotCharacterDetailFragment).getViewModel2()
+                val viewModel = (target as ChatBotCharacterDetailFragment).viewModel
                 viewModel.viewModelScope.launch { ToggleIsOpenSeeMoreRoutine(viewModel).run() }
             }
             15 -> {

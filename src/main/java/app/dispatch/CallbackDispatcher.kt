@@ -153,7 +153,7 @@ class CallbackDispatcher(
             }
             6 -> {
                 input as Boolean
-                (owner as ReplyListFragment).reloadReplies()
+                (owner as ReplyListFragment).loadReplies()
                 return Unit
             }
             7 -> {
@@ -182,7 +182,7 @@ class CallbackDispatcher(
             }
             9 -> {
                 val filter = input as ExploreAssetsFilter
-                val viewModel = (owner as ExploreFragment).viewModel
+                val viewModel = (owner as ExploreFragment).getViewModel2()
                 val by = filter.by
                 viewModel.sortBy.value = by
                 return Unit

@@ -138,7 +138,7 @@ class ClickAction(
             // The view model value and the text field are both cleared so they stay in step.
             // setText(null) shows empty text.
             3 -> {
-                (first as CreateAlviLorCustomFragment).viewModel.inputValue.value = null
+                (first as CreateAlviLorCustomFragment).getViewModel().inputValue.value = null
                 (second as CreateUserPersonaCustomBinding).input.editText.setText(null)
 
                 Unit

@@ -28,7 +28,7 @@ class SwitchFunction2(
       // The view model value and the text field are both cleared, so the stored value and the
       // visible input stay in agreement.
       1 -> {
-        (receiver as CreateAlviLorCustomFragment).viewModel.customValue.value = null
+        (receiver as CreateAlviLorCustomFragment).getViewModel().customValue.value = null
         (captured as UserPersonaCustomBinding).input.editText.setText(null)
         Unit
       }

@@ -68,7 +68,7 @@ class ActionDispatcher(val target: Any?, val caseIndex: Int) : () -> Any? {
         0 -> AdDetailNewsDialog.WebChromeClientClass.a(target as JsResult)
         1 -> AdListDetailViewDialog.a(target as AdListDetailViewDialog)
         2 -> {
-            val viewModel = (target as ChatBotSceneDetailFragment).getViewModel2()
+            val viewModel = (target as ChatBotSceneDetailFragment).viewModel
             // 3: default context and start mode
             CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, ToggleBookmarkCoroutine(viewModel, null), 3)
             Unit
@@ -84,7 +84,7 @@ class ActionDispatcher(val target: Any?, val caseIndex: Int) : () -> Any? {
         }
         5 -> (target as CyreRelFragment).runInScope()
         6 -> {
-            val viewModel = (target as ChatBotUniverseDetailFragment).getViewModel2()
+            val viewModel = (target as ChatBotUniverseDetailFragment).viewModel
             // Same launch as case 2, with the like toggle as the job. The trailing 3 means the
             // same as there.
             CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, { ToggleLikeJob(viewModel)() }, 3)
@@ -93,7 +93,7 @@ class ActionDispatcher(val target: Any?, val caseIndex: Int) : () -> Any? {
         7 -> ITnkRwdHeader.a(target as ITnkRwdHeader)
         8 -> (target as ChatBotUserNoteFragment).runInScope()
         9 -> (target as CreateAlviLorFragment).handleBackPressed()
-        10 -> (target as EditAlviLorFragment).handleBackPressed()
+        10 -> (target as EditAlviLorFragment).handleBackPress()
         11 -> {
             val thisRef = target as EditWriternameFragment
             // getValue() is cast with as Boolean, so a null hasChanges value throws here instead
@@ -163,7 +163,7 @@ class ActionDispatcher(val target: Any?, val caseIndex: Int) : () -> Any? {
             .getAdapter()
             .refresh()
         23 -> {
-            val viewModel = (target as ChapterFragment).getViewModel2()
+            val viewModel = (target as ChapterFragment).viewModel
             CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, { ViewChapterContinuation2(viewModel).invoke() }, 3)
             Unit
         }

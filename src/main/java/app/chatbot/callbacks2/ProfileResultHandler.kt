@@ -46,7 +46,7 @@ class ProfileResultHandler(
             }
             1 -> {
                 if (bundle.getBoolean("KEY_REFRESH")) {
-                    (fragment as MyAlviLorFragment).getAlviLorAdapter4().clear()
+                    (fragment as MyAlviLorFragment).alviLorAdapter.clear()
                 }
             }
             2 -> {
@@ -122,7 +122,7 @@ class ProfileResultHandler(
             }
             4 -> {
                 if (bundle.getBoolean("KEY_REQUEST_REFRESH")) {
-                    (fragment as LongTermMemoriesFragment).viewModel2.refresh()
+                    (fragment as LongTermMemoriesFragment).viewModel.refresh()
                 }
             }
             else -> {

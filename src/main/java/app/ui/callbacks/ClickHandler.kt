@@ -257,7 +257,7 @@ class ClickHandler(
             }
             17 -> {
                 val assets = p1 as ProgressAssets
-                val viewModel = (target as JalteZaFragment).getViewModel2()
+                val viewModel = (target as JalteZaFragment).viewModel
                 viewModel.mutableSortBy.value = assets.sortBy
                 Unit
             }

@@ -37,7 +37,7 @@ class CharacterBlockListFragment : Base2Fragment<FragmentBlockListBinding>() {
     val viewModel: CharacterBlockViewModel by viewModels()
     override fun getViewModel2() = viewModel
 
-    private val blockListAdapter: BasePagingAdapter<BrowseItem> by autoCleared {
+    val blockListAdapter: BasePagingAdapter<BrowseItem> by autoCleared {
         BasePagingAdapter<BrowseItem>()
     }
 

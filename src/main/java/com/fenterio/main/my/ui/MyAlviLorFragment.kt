@@ -29,7 +29,7 @@ class MyAlviLorFragment : BaseRecyclerFragment<MyAlviLorViewModel>() {
 
     override val viewModel: MyAlviLorViewModel by viewModels()
 
-    private val alviLorAdapter by autoCleared {
+    val alviLorAdapter by autoCleared {
         PagingAdapter(AlviLorItem.PersonaDiffUtilItem) { persona ->
             development.launchAlviLorDetail(persona)
         }
