@@ -113,7 +113,7 @@ class LambdaDispatcher(
             }
             8 -> {
                 val registerPasswordFragment = target as RegisterPasswordFragment
-                val passwordViewModel = registerPasswordFragment.passwordViewModel
+                val passwordViewModel = registerPasswordFragment.viewModel
                 // Clears the password by writing an empty string through the view model.
                 passwordViewModel.updateField(passwordViewModel.passwordText, "")
             }

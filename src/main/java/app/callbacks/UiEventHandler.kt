@@ -84,9 +84,9 @@ class UiEventHandler(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                 } else if (uiState is ActionItem.ChatBotSceneDeleteItem) {
                     fragment.dialog = fragment.createDialog(SceneDialogConfigurer(3, fragment, uiState))
                 } else if (uiState is ActionItem.ChatBotSceneEditItem) {
-                    if (fragment.checkAdultAccess(fragment.getViewModel2().scene.value?.isAdult())) {
+                    if (fragment.checkAdultAccess(fragment.viewModel.scene.value?.isAdult())) {
                         // If there is no scene id yet, edit does nothing.
-                        fragment.getViewModel2().sceneId.value?.let { sceneId ->
+                        fragment.viewModel.sceneId.value?.let { sceneId ->
                             val updateSceneFragment = UpdateSceneFragment()
                             val argument = UpdateSceneArgument(sceneId)
                             val bundle = bundleOf()
@@ -159,7 +159,7 @@ class UiEventHandler(val target: Any, val kind: Int) : Function1<Any?, Any?> {
             }
             11 -> {
                 val fragment = target as JalteZaFragment
-                fragment.getViewModel2().selectInterval(TimeInterval.Hour)
+                fragment.viewModel.selectInterval(TimeInterval.Hour)
             }
             12 -> {
                 val fragment = target as MyFragment
@@ -188,7 +188,7 @@ class UiEventHandler(val target: Any, val kind: Int) : Function1<Any?, Any?> {
             17 -> {
                 val fragment = target as ChatBotUniverseIntroductionFragment
                 // creatorId may be null and is passed on unchanged.
-                fragment.profileLauncher.launch(ProfileInput(fragment.getViewModel2().universe.value?.creatorId), fragment.createLaunchOptions())
+                fragment.profileLauncher.launch(ProfileInput(fragment.viewModel.universe.value?.creatorId), fragment.createLaunchOptions())
             }
             18 -> {
                 val chapterBundle = p0 as ChapterBundle.Read

@@ -147,25 +147,25 @@ class ActionHandler(
             val fragment = target as ExploreFragment
             // Here login4 is false and the points flag is true. A null appScope or null flag
             // counts as not enough points. Only the empty layout is shown, and data is reloaded.
-            if (fragment.viewModel.login4.state.value == false && fragment.appScope?.isEnoughPoints?.value == true) {
+            if (fragment.getViewModel2().login4.state.value == false && fragment.appScope?.isEnoughPoints?.value == true) {
                 (fragment.binding as TabsBinding3).includedBinding.emptyLayout.root.visibility = View.VISIBLE
                 (fragment.binding as TabsBinding3).includedBinding.otherLayout.root.visibility = View.GONE
                 (fragment.binding as TabsBinding3).includedBinding.errorLayout.root.visibility = View.GONE
                 (fragment.binding as TabsBinding3).includedBinding.forceUpgradeLayout.container.visibility = View.GONE
 
-                val model = fragment.viewModel
+                val model = fragment.getViewModel2()
                 model.viewModelScope.launch {
                     model.initData()
                 }
-            } else if (fragment.viewModel.login4.state.value == false && fragment.appScope?.isEnoughPoints?.value == true) {
-                val model = fragment.viewModel
+            } else if (fragment.getViewModel2().login4.state.value == false && fragment.appScope?.isEnoughPoints?.value == true) {
+                val model = fragment.getViewModel2()
                 model.viewModelScope.launch {
                     model.initData()
                 }
                 (fragment.binding as TabsBinding3).includedBinding.emptyLayout.imageIcon.setImageResource(R.drawable.ic_error_none)
                 (fragment.binding as TabsBinding3).includedBinding.emptyLayout.emptyText.text = fragment.emptyMessage()
                 (fragment.binding as TabsBinding3).includedBinding.emptyLayout.root.visibility = View.VISIBLE
-            } else if (fragment.viewModel.login4.state.value != false) {
+            } else if (fragment.getViewModel2().login4.state.value != false) {
                 // A null login state also lands in this branch, since only false is excluded. The
                 // empty layout is hidden only when points are enough.
                 if (fragment.appScope?.isEnoughPoints?.value == true) {

@@ -169,7 +169,7 @@ class ClickActionLambda(
             12 -> {
                 val settings = target as SettingFragment
                 val dialog = settings.captureLauncher
-                val current = settings.activityViewModel.language.state.value
+                val current = settings.viewModel.language.state.value
                 val lang = LanguageCode.LanguageCodeFactory.of(current)
                 // Falls back to "ko" when the stored language maps to no LanguageCode.
                 val prefix = LanguageTagResolver.resolve(lang?.code ?: "ko")

@@ -360,7 +360,7 @@ class CallbackDispatcher(
                 input as View
                 val fragment = owner as ChatBotCharacterDetailFragment
                 val user = fragment.viewModel.user.value as User?
-                fragment.openProfile(if (user != null) user.id else null)
+                fragment.goToProfile(if (user != null) user.id else null)
                 return Unit
             }
             24 -> {

@@ -136,7 +136,7 @@ class ChatBotActionFunction(
                 // The selected item and the information text are cleared together so the field
                 // never shows a selection that is gone.
                 val customFragment = target as CreateAlviLorCustomFragment
-                customFragment.viewModel.selectedItem.value = null
+                customFragment.getViewModel().selectedItem.value = null
                 (arg as ToolbarBinding3).informationLayout.information.setText(null as CharSequence?)
                 Unit
             }
@@ -167,7 +167,7 @@ class ChatBotActionFunction(
                         // The pending callback is set before the launch so the picked image has a
                         // callback to go to when the result comes back.
                         photoPickerFragment.pendingCallback = PickerCallbackFunction(picker, 15)
-                        photoPickerFragment.pickMediaLauncher.launch(
+                        photoPickerFragment.photoPickerLauncher.launch(
                             PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly),
                             null,
                         )

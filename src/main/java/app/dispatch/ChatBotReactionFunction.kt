@@ -80,7 +80,7 @@ class ChatBotReactionFunction(
             // a cleared value.
             5 -> {
                 val customFragment = target as CreateAlviLorCustomFragment
-                customFragment.viewModel.character.value = null
+                customFragment.getViewModel().character.value = null
                 (arg as ToolbarBinding3).descriptionLayout.description.setText(null as CharSequence?)
                 Unit
             }

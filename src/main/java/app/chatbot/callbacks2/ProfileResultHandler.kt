@@ -131,7 +131,7 @@ class ProfileResultHandler(
                     // Rows are cleared and needsRefresh is set here, whereas kind 4 calls
                     // refresh() directly.
                     fragment.getAdapter().clear()
-                    fragment.viewModel2.needsRefresh = true
+                    fragment.viewModel.needsRefresh = true
                 }
             }
         }

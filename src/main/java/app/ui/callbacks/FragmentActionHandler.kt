@@ -168,8 +168,8 @@ class FragmentActionHandler(
                 // exploreSetting may be null, and putParcelable accepts null. Both keys are
                 // qualified class names, so the receiving fragment must read them with the same
                 // names.
-                val exploreSetting = exploreFragment.viewModel.exploreSetting.source.value as ExploreSetting?
-                val chatBotAssetsType = exploreFragment.viewModel.chatBotAssetsType.source.value as AssetsType
+                val exploreSetting = exploreFragment.getViewModel2().exploreSetting.source.value as ExploreSetting?
+                val chatBotAssetsType = exploreFragment.getViewModel2().chatBotAssetsType.source.value as AssetsType
                 val bundle = Bundles.create()
                 bundle.putParcelable(ExploreSetting::class.qualifiedName, exploreSetting)
                 bundle.putSerializable(AssetsType::class.qualifiedName, chatBotAssetsType)
