@@ -6,8 +6,8 @@ import app.chatbot.callbacks2.UiClickHandler
 import app.chatbot.paging.ChatBotListViewModel
 import app.chatbot.introduction.ChatBotCharacterIntroductionViewModel
 import app.chatbot.introduction.UniverseIntroductionViewModel
+import app.chatbot.introduction.ToggleLikeCoroutine
 import app.chatbot.introduction.toggleLike
-import app.chatbot.introduction.UniverseLikeCoroutine
 import app.explore.ChatBotListItemsAdapter
 import explore.ExplorePageViewModel
 import app.extension.runInScope
@@ -78,7 +78,7 @@ class SwitchedActionInvoker(
                 val d: UniverseIntroductionViewModel = (delegate as ChatBotUniverseIntroductionFragment).viewModel
                 // Returns at once; the coroutine ends or is cancelled along with the view model's
                 // scope.
-                d.viewModelScope.launch(block = UniverseLikeCoroutine(d, null))
+                d.viewModelScope.launch { ToggleLikeCoroutine(d).toggle() }
                 Unit
             }
 

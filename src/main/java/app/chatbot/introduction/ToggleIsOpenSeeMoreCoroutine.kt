@@ -2,7 +2,7 @@ package app.chatbot.introduction
 
 import app.chatbot.detail.ChatBotDetailViewModel
 
-private suspend inline fun ChatBotCharacterIntroductionViewModel.toggleIsOpenSeeMore() {
+internal suspend inline fun ChatBotCharacterIntroductionViewModel.toggleIsOpenSeeMore() {
     // Flip first, because the event below reads the flag after it changes.
     isLoadingMutableFlow.value = !isLoadingFlow2.value
     sendEvent(

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.attachment.ActionItem
 import app.chat.message.Gender
 import app.chatbot.detail.ChatBotDetailViewModel
-import app.chatbot.introduction.ToggleIsOpenSeeMoreCoroutine
+import app.chatbot.introduction.toggleIsOpenSeeMore
 import app.databinding.CensorshipEditBinding2
 import app.callbacks2.ActionHandler
 import app.dispatch.CallbackDispatcher
@@ -248,7 +248,7 @@ class FunctionDispatcher(
 
             24 -> {
                 val viewModel = (target as ChatBotCharacterIntroductionFragment).viewModel
-                viewModel.viewModelScope.launch(block = ToggleIsOpenSeeMoreCoroutine(null, viewModel))
+                viewModel.viewModelScope.launch { viewModel.toggleIsOpenSeeMore() }
             }
 
             25 -> {
