@@ -15,10 +15,10 @@ class SubmitPageCoroutine(private val page: Int?, private val fragment: FollowFr
                 fragment.lifecycleScope.launch(block = FollowingsLoadCoroutine(fragment))
             }
             1 -> {
-                fragment.lifecycleScope.launch(block = FollowersLoadCoroutine(fragment))
+                fragment.lifecycleScope.launch(block = FollowersLoader(fragment))
             }
             else -> {
-                fragment.lifecycleScope.launch(block = FollowersLoadCoroutine(fragment))
+                fragment.lifecycleScope.launch(block = FollowersLoader(fragment))
                 fragment.lifecycleScope.launch(block = FollowingsLoadCoroutine(fragment))
             }
         }
