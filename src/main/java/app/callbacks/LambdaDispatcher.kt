@@ -113,12 +113,12 @@ class LambdaDispatcher(
             }
             8 -> {
                 val registerPasswordFragment = target as RegisterPasswordFragment
-                val passwordViewModel = registerPasswordFragment.passwordViewModel
+                val passwordViewModel = registerPasswordFragment.viewModel
                 // Clears the password by writing an empty string through the view model.
                 passwordViewModel.updateField(passwordViewModel.passwordText, "")
             }
             9 -> {
-                (target as CreateAlviLorCustomFragment).viewModel.selectGender(Gender.FEMALE)
+                (target as CreateAlviLorCustomFragment).getViewModel().selectGender(Gender.FEMALE)
             }
             10 -> {
                 val createAlviLorFromCharacterFragment = target as CreateAlviLorFromCharacterFragment

@@ -153,7 +153,7 @@ class CallbackDispatcher(
             }
             6 -> {
                 input as Boolean
-                (owner as ReplyListFragment).reloadReplies()
+                (owner as ReplyListFragment).loadReplies()
                 return Unit
             }
             7 -> {
@@ -182,7 +182,7 @@ class CallbackDispatcher(
             }
             9 -> {
                 val filter = input as ExploreAssetsFilter
-                val viewModel = (owner as ExploreFragment).viewModel
+                val viewModel = (owner as ExploreFragment).getViewModel2()
                 val by = filter.by
                 viewModel.sortBy.value = by
                 return Unit
@@ -360,7 +360,7 @@ class CallbackDispatcher(
                 input as View
                 val fragment = owner as ChatBotCharacterDetailFragment
                 val user = fragment.viewModel.user.value as User?
-                fragment.openProfile(if (user != null) user.id else null)
+                fragment.goToProfile(if (user != null) user.id else null)
                 return Unit
             }
             24 -> {

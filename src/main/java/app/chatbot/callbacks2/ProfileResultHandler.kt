@@ -46,7 +46,7 @@ class ProfileResultHandler(
             }
             1 -> {
                 if (bundle.getBoolean("KEY_REFRESH")) {
-                    (fragment as MyAlviLorFragment).getAlviLorAdapter4().clear()
+                    (fragment as MyAlviLorFragment).alviLorAdapter.clear()
                 }
             }
             2 -> {
@@ -122,7 +122,7 @@ class ProfileResultHandler(
             }
             4 -> {
                 if (bundle.getBoolean("KEY_REQUEST_REFRESH")) {
-                    (fragment as LongTermMemoriesFragment).viewModel2.refresh()
+                    (fragment as LongTermMemoriesFragment).viewModel.refresh()
                 }
             }
             else -> {
@@ -131,7 +131,7 @@ class ProfileResultHandler(
                     // Rows are cleared and needsRefresh is set here, whereas kind 4 calls
                     // refresh() directly.
                     fragment.getAdapter().clear()
-                    fragment.viewModel2.needsRefresh = true
+                    fragment.viewModel.needsRefresh = true
                 }
             }
         }
