@@ -95,13 +95,30 @@ class SignInPasswordViewModel(
             withProgressDefaults { authUseCase.updatePersona(username, password) }
                 .collectWithOptionalLambdas(
                     onNext = { store2.emit(UiEvent.ContextReceived(it.token)) },
-                    onError = UiActionHandler(this@SignInPasswordViewModel, 15))
+                    onServerError = { UiActionHandler(this@SignInPasswordViewModel, 15)(it) })
         }
+    }
+
+    // The clear icon empties the password; the title link opens the forgot-password screen; the
+    // end icon shows or hides the typed password.
+    fun clearPassword() {
+        password.value = ""
+    }
+
+    fun onForgotPasswordClicked() {
+        launchWithInput(store2, UiEvent.ForgotPassword)
+    }
+
+    val passwordVisible = MutableStateFlow(false)
+
+    fun togglePasswordVisibility() {
+        passwordVisible.value = !passwordVisible.value
     }
 
     sealed class UiEvent {
         class ContextReceived(val token: String) :
             UiEvent()
+        data object ForgotPassword : UiEvent()
     }
 
 }

@@ -290,7 +290,7 @@ class SignInFragment :
 
     fun showPasswordFragment() {
         val fragment = SignInPasswordFragment().apply {
-            callback = PasswordSignInCallback()
+            fragmentRef = PasswordSignInCallback()
         }
         // The fragment is added to the activity's manager, not the child manager. If the fragment
         // is detached, nothing happens.
@@ -299,7 +299,10 @@ class SignInFragment :
         }
     }
 
-    inner class PasswordSignInCallback
+    // What the password screen hands its token back through.
+    inner class PasswordSignInCallback {
+        val signInFragment: SignInFragment get() = this@SignInFragment
+    }
 
     companion object {
         const val DEFAULT_CODE = 0

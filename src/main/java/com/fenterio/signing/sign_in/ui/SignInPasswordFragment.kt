@@ -2,6 +2,7 @@ package com.fenterio.signing.sign_in.ui
 
 import android.content.Context
 import android.graphics.Paint
+import android.text.method.PasswordTransformationMethod
 
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
@@ -11,10 +12,11 @@ import com.fenterio.R
 import dagger.hilt.android.AndroidEntryPoint
 
 import app.databinding.EditFieldBase
-import events.flow
 import app.extension.bindViewModel
 import app.extension.handleBackPress
 import app.extension.navigateBack
+import app.extension.replaceFragment
+import com.fenterio.forgot_password.ui.ForgotPasswordFragment
 import app.extension.repeatOnStarted
 import app.extension.setDebouncedClickListener
 import app.signin.SignInPasswordViewModel
@@ -23,7 +25,7 @@ import app.signin.SignInViewModel
 @AndroidEntryPoint
 class SignInPasswordFragment : Hilt_SignInPasswordFragment<EditFieldBase>() {
 
-    var fragmentRef: SignInFragment.FragmentRef? = null
+    var fragmentRef: SignInFragment.PasswordSignInCallback? = null
 
     override fun getLayoutResId(): Int = R.layout.fragment_sign_in_password
 
@@ -33,21 +35,23 @@ class SignInPasswordFragment : Hilt_SignInPasswordFragment<EditFieldBase>() {
      */
     override fun EditFieldBase.onBindingCreated() {
         lifecycleOwner = viewLifecycleOwner
-        viewModel = this@SignInPasswordFragment.viewModel
+        setViewModel(this@SignInPasswordFragment.viewModel)
         this@SignInPasswordFragment.bindViewModel(this@SignInPasswordFragment.viewModel)
         // The underline marks the title as the tappable forgot-password link handled below.
         titleText.paintFlags = Paint.UNDERLINE_TEXT_FLAG
-        inputPasswordClear.setDebouncedClickListener(null) {
+        iconImage.setDebouncedClickListener(null) {
             this@SignInPasswordFragment.viewModel.clearPassword()
         }
         titleText.setDebouncedClickListener(null) {
             this@SignInPasswordFragment.viewModel.onForgotPasswordClicked()
         }
-        submit.setDebouncedClickListener(null) {
-            this@SignInPasswordFragment.viewModel.signIn()
+        submitButton.setDebouncedClickListener(null) {
+            this@SignInPasswordFragment.viewModel.submit()
         }
         confirmLayout.setEndIconOnClickListener {
             this@SignInPasswordFragment.viewModel.togglePasswordVisibility()
+            inputEdit.transformationMethod =
+                if (this@SignInPasswordFragment.viewModel.passwordVisible.value) null else PasswordTransformationMethod.getInstance()
         }
     }
 
@@ -63,14 +67,14 @@ class SignInPasswordFragment : Hilt_SignInPasswordFragment<EditFieldBase>() {
         lifecycleOwner.repeatOnStarted {
             // Events are only collected while the lifecycle is started, so the token hand-off
             // happens with this screen visible.
-            viewModel.store.flow.collect { uiEvent ->
+            viewModel.store2.collect { uiEvent ->
                 when (uiEvent) {
-                    is SignInPasswordViewModel.UiEvent.TokenReceived -> {
+                    is SignInPasswordViewModel.UiEvent.ContextReceived -> {
                         // Hand the received token back to the hosting sign-in screen
                         fragmentRef?.let { ref ->
-                            ref.signInFragment.handleAction(
-                                SignInViewModel.Action.ShowEmailError(
-                                    uiEvent.customToken
+                            ref.signInFragment.handleSideEffect(
+                                SignInViewModel.SignInEvent.ShowEmailError(
+                                    uiEvent.token
                                 )
                             )
                         }
@@ -78,10 +82,13 @@ class SignInPasswordFragment : Hilt_SignInPasswordFragment<EditFieldBase>() {
                         // the token was delivered.
                         navigateBack()
                     }
+                    SignInPasswordViewModel.UiEvent.ForgotPassword -> replaceFragment(ForgotPasswordFragment())
                 }
             }
         }
     }
 
-    override val viewModel by viewModels<SignInPasswordViewModel>()
+    val viewModel by viewModels<SignInPasswordViewModel>()
+
+    override fun getViewModel2() = viewModel
 }
