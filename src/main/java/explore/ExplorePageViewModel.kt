@@ -43,10 +43,10 @@ class ExplorePageViewModel(
      */
     val totalCount = MutableStateFlow<Int?>(null)
 
-    private val sortOrder = MutableStateFlow(SortOrder.RECENTLY)
+    internal val sortOrder = MutableStateFlow(SortOrder.RECENTLY)
     val sortOrderFlow = sortOrder.asStateFlow()
 
-    private val filter = MutableStateFlow<ExploreSetting?>(null)
+    internal val filter = MutableStateFlow<ExploreSetting?>(null)
     val filterFlow = filter.asStateFlow()
 
     /**

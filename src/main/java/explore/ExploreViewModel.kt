@@ -87,7 +87,7 @@ class ExploreViewModel(savedStateHandle: SavedStateHandle, val useCase: AppUseCa
     val childPagerEvents = MutableSharedFlow<Unit>()
     val childPagerEventsFlow: Flow<Unit> = childPagerEvents.asSharedFlow()
 
-    private val sortOrder = MutableStateFlow(ExploreSortOrder.Recently)
+    internal val sortOrder = MutableStateFlow(ExploreSortOrder.Recently)
 
     private val reviewStatus = MutableStateFlow<AppReviewStatus?>(null)
     val reviewStatusFlow: StateFlow<AppReviewStatus?> = reviewStatus.asStateFlow()

@@ -11,7 +11,7 @@ internal suspend fun SplashViewModel.updateDisableNsfwContinuation() {
     if (ExceptionUtils.storeType() != StoreType.OneStore) return
     userUseCase.getAll().collectResult(
         onSuccess = { response: NsfwResponse ->
-            userStore().setNsfwEnabled(response.enableNsfw.isTrue())
+            getUserState().setNsfwEnabled(response.enableNsfw.isTrue())
         },
     )
 }

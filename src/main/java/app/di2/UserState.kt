@@ -49,6 +49,13 @@ class UserState {
 
     var adultVerifiedAt: String? = null
 
+    /** The user's NSFW setting, which the splash syncs on OneStore builds. */
+    val nsfwEnabledState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    fun setNsfwEnabled(enabled: Boolean) {
+        nsfwEnabledState.value = enabled
+    }
+
     val oneStoreState: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val oneStoreFlow = oneStoreState.asStateFlow()
 

@@ -19,7 +19,7 @@ class NotificationViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel(null) {
 
-    private val pushListState = MutableStateFlow(emptyList<AlarmItem.Alarm>())
+    internal val pushListState = MutableStateFlow(emptyList<AlarmItem.Alarm>())
     val pushes = pushListState.asStateFlow()
 
     val refreshEvents = MutableSharedFlow<Boolean>()
@@ -28,7 +28,7 @@ class NotificationViewModel @Inject constructor(
     private val alarmTypeState = MutableStateFlow(AlarmType.ALL)
     val alarmType = alarmTypeState.asStateFlow()
 
-    private val refreshingState = MutableStateFlow(true)
+    internal val refreshingState = MutableStateFlow(true)
     val isRefreshing = refreshingState.asStateFlow()
 
     private val unreadCountState = MutableStateFlow(0)

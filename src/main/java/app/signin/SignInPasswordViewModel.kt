@@ -50,7 +50,7 @@ class SignInPasswordViewModel(
     }
         .mutableStateIn(viewModelScope, null)
 
-    private val password = MutableStateFlow<String?>(null)
+    internal val password = MutableStateFlow<String?>(null)
 
     /**
      * Null until a password is set, so an untouched field differs from an emptied one.

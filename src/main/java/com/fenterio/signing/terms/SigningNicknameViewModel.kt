@@ -24,13 +24,13 @@ import app.usecase.RemoteUseCaseBase
 @HiltViewModel
 class SigningNicknameViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val useCase: RemoteUseCaseBase,
+    internal val useCase: RemoteUseCaseBase,
 ) : BaseViewModel(null) {
     /**
      * Keyed by the simple class name of SavedNameKey, so the saved name persists across process
      * recreation under that key.
      */
-    private val savedNameState = savedStateHandle.getOrCreateStateFlow<String>(SavedNameKey::class.java.simpleName)
+    internal val savedNameState = savedStateHandle.getOrCreateStateFlow<String>(SavedNameKey::class.java.simpleName)
     /**
      * BUFFERED lets sendEvent queue events while nothing collects; receiveAsFlow hands each event
      * to one collector only.

@@ -81,7 +81,7 @@ class BelviViaFragment : Base2Fragment<OnboardingBinding>() {
         BannerListAdapter(mainViewModel)
     }
 
-    private val recentMyChatsAdapter: BaseListAdapter<RecentMyChats> by autoCleared {
+    internal val recentMyChatsAdapter: BaseListAdapter<RecentMyChats> by autoCleared {
         BaseListAdapter<RecentMyChats>(belviViaViewModel)
     }
 

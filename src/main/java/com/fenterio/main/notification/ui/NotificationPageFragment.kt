@@ -34,7 +34,7 @@ class NotificationPageFragment : Hilt_NotificationPageFragment<RefreshableListBi
     override fun getViewModel2() = viewModel
     val viewModel: AlarmPageViewModel by viewModels()
     private val filterViewModel: NotificationViewModel by viewModels(ownerProducer = SwitchValueProvider(this, 14))
-    private val adapter: BasePagingAdapter<AlarmItem> by autoCleared(SwitchActionProvider(this, 11))
+    internal val adapter: BasePagingAdapter<AlarmItem> by autoCleared(SwitchActionProvider(this, 11))
     private val sharedViewModel: MainViewModel by sharedViewModel()
 
     var listener: NotificationFragment.PageObserver? = null

@@ -20,7 +20,10 @@ import app.extension.navigateBack
 import app.extension.repeatOnStarted
 import app.extension.showBlockingError
 import java.net.UnknownHostException
-import app.report.ReportSender
+import di.DeviceFingerprint as ReportSender
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import splash2.SplashFingerprintCoroutine
 import app.callbacks4.DelegatingListener
 import com.google.android.gms.tasks.OnCompleteListener
 
@@ -135,12 +138,13 @@ class SplashFragment : Hilt_SplashFragment<FrameBindingBase>() {
 
             PublicSession -> {
                 // Without a context the public session is never launched. With one, it starts only
-                // from the callback after the report is submitted.
+                // from the callback: the device fingerprint is registered (SplashFingerprintCoroutine),
+                // which leads on to sign-in.
                 context?.let {
                     ReportSender.submit(
                         createDependencies((it as FragmentContextWrapper))
-                    ) {
-                        viewModel.startPublicSession()
+                    ) { encoded ->
+                        lifecycleScope.launch { SplashFingerprintCoroutine(this@SplashFragment, encoded as String)() }
                     }
                 }
             }
