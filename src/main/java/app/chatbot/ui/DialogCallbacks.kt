@@ -1,7 +1,7 @@
 package app.chatbot.ui
 
 import app.text.TagFormatter
-import app.signin.coroutines.SuccessDialogClickListener
+import app.chatbot.callbacks2.DismissClickListener as SuccessDialogClickListener
 import com.fenterio.R
 import androidx.appcompat.app.AlertDialog.Builder as a_2
 import com.fenterio.core.model.common.FileConfiguration

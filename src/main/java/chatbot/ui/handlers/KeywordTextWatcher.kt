@@ -3,7 +3,7 @@ package chatbot.ui.handlers
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import app.databinding.ToolbarBindingBase
+import app.databinding.TabPagerBinding10 as ToolbarBindingBase
 import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
 import com.fenterio.chatbot.assets.common.ui.DetailedInformationFragment
 import kr.co.cyvevia.sdk.offerwall.ui.fragments.RegisterQnAFragment
@@ -30,7 +30,7 @@ class KeywordTextWatcher(private val target: Any, private val mode: Int) : TextW
             2 -> {
                 val text = editable?.toString()
                 (text == null || text.isBlank()).let { hidden ->
-                    (target as ToolbarBindingBase).header.clearKeyword.visibility =
+                    (target as ToolbarBindingBase).header.clearButton.visibility =
                         if (hidden) View.GONE
                         else View.VISIBLE
                 }

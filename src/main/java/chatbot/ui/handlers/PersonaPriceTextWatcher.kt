@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
 import app.databinding.ToolbarBinding3
-import app.chatbot.flow.SnackbarType
+import app.chatbot.flow.SnackBarType as SnackbarType
 import app.chatbot.flow.SnackbarMessageBinder
 import app.extension.showSnackbar
 import com.fenterio.chatbot.assets.common.ui.DetailedInformationFragment
@@ -33,7 +33,7 @@ class PersonaPriceTextWatcher(val fragment: Base2Fragment<*>, val kind: Int): Te
             // truncates. For example, 1234567890 becomes 1000000000.
             if (value > 1_000_000_000L) {
                 val binding = f.binding as ToolbarBinding3
-                val editText: AppCompatEditText = binding.navIcon.editText
+                val editText: AppCompatEditText = binding.navIcon.inputField
                 // Rewriting the text re-enters afterTextChanged. The new value is in range, so
                 // that second pass just stores it and stops.
                 editText.setText("1000000000")
@@ -48,13 +48,13 @@ class PersonaPriceTextWatcher(val fragment: Base2Fragment<*>, val kind: Int): Te
                     SnackbarMessageBinder(SnackbarType.COMMON, f.resources.getString(2131952077))
                 )
                 // The anchor is optional. Without it the snackbar keeps its default position.
-                val anchor: View? = binding.snackbarAnchor
+                val anchor: View? = binding.shadowView
                 if (snackbar != null && anchor != null) {
                     snackbar.setAnchorView(anchor)
                 }
             } else if (value < -1_000_000_000L) {
                 val binding = f.binding as ToolbarBinding3
-                val editText: AppCompatEditText = binding.navIcon.editText
+                val editText: AppCompatEditText = binding.navIcon.inputField
                 editText.setText("-1000000000")
                 editText.setSelection(editText.text?.length ?: 0)
                 f.viewModel.bioState.value = -1000000000
@@ -65,7 +65,7 @@ class PersonaPriceTextWatcher(val fragment: Base2Fragment<*>, val kind: Int): Te
                     1000,
                     SnackbarMessageBinder(SnackbarType.COMMON, f.resources.getString(2131952078))
                 )
-                val anchor: View? = binding.snackbarAnchor
+                val anchor: View? = binding.shadowView
                 if (snackbar != null && anchor != null) {
                     snackbar.setAnchorView(anchor)
                 }
