@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import category.ChatBotCategory
+import app.chatbot.model2.ChatBotCategory
 import app.chatbot.paging.ChatBotListViewModel
 import com.fenterio.R
 import com.fenterio.common.autoCleared
