@@ -14,11 +14,11 @@ class RoomTypeListener(
 
         // An id matching neither radio button returns early, leaving every state unchanged.
         val state = when (checkedId) {
-            (fragment.binding as CreateChatBinding).signatureRadio.id -> {
+            (fragment.binding as CreateChatBinding).firstOption.id -> {
                 AiModelStyleType.SIGNATURE
             }
 
-            (fragment.binding as CreateChatBinding).generalRadio.id -> {
+            (fragment.binding as CreateChatBinding).secondOption.id -> {
                 AiModelStyleType.GENERAL
             }
 
@@ -35,7 +35,7 @@ class RoomTypeListener(
             AiModelStyleType.SIGNATURE -> viewModel.roomsForCurrentRoom().value
             AiModelStyleType.GENERAL -> viewModel.roomsForPreset().value
         }
-        val previouslySelected = (currentList.firstOrNull { it.isSelected() } as? AiModelItem.Model)?.name
+        val previouslySelected = (currentList.firstOrNull { it.isSelected } as? AiModelItem.AiModel)?.name
 
         previouslySelected?.let { name ->
             viewModel.selectRoom(name)

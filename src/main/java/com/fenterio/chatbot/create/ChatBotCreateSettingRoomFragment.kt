@@ -71,7 +71,7 @@ class ChatBotCreateSettingRoomFragment : Hilt_ChatBotCreateSettingRoomFragment<C
         super.observeState(owner)
         viewModel.events.collectOnStart(owner) { event ->
             when (event) {
-                is ChatBotCreateSettingRoomViewModel.UiEvent.ShowEvvaDor -> {
+                is ChatBotCreateSettingRoomViewModel.UiEvent9.ShowEvvaDor -> {
                     // Only items is carried from the event's model into the picker's arguments.
                     val evvaDor = EvvaDorFragment2().apply {
                         arguments = bundleOf(
@@ -99,7 +99,7 @@ class ChatBotCreateSettingRoomFragment : Hilt_ChatBotCreateSettingRoomFragment<C
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             val isKeywordSizeEmpty = s.isNullOrBlank()
             viewModel.setRefreshing(
-                !isKeywordSizeEmpty && !viewModel.searchQuery.state.value.isBlank()
+                !isKeywordSizeEmpty && !viewModel.searchQuery.value.isBlank()
             )
         }
 

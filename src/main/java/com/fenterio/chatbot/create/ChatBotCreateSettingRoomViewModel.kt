@@ -51,7 +51,7 @@ class ChatBotCreateSettingRoomViewModel(
      * Buffered, so events sent before the UI collects are kept; receiveAsFlow hands each event to
      * one collector only.
      */
-    private val eventChannel9 = Channel<UiEvent9>(Channel.BUFFERED)
+    val eventChannel9 = Channel<UiEvent9>(Channel.BUFFERED)
     val events = eventChannel9.receiveAsFlow()
 
     val signatureModeState = MutableStateFlow(AiModelStyleType.SIGNATURE)
