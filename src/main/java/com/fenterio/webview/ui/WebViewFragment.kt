@@ -13,6 +13,7 @@ import com.fenterio.common.model.SupportedImageType
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import contract.ActionSwitchActivity
+import com.fenterio.common.component.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.WebPageBase
 import chatbot.ui.handlers.AlertDialogConfigurer
@@ -50,7 +51,7 @@ import com.fenterio.R
  * intent, market 링크 처리를 담당합니다.
  */
 @AndroidEntryPoint
-class WebViewFragment : Hilt_WebViewFragment() {
+class WebViewFragment : BaseFragment<WebPageBase>() {
     @Inject
     lateinit var appSession: RefreshEventBus
 
@@ -94,7 +95,7 @@ class WebViewFragment : Hilt_WebViewFragment() {
      * 뷰모델 연결 및 생명주기 관찰자 등록을 처리합니다.
      */
     override fun WebPageBase.onBindingCreated() {
-        viewModel = this@WebViewFragment.viewModel
+        setViewModel(this@WebViewFragment.viewModel)
         viewLifecycleOwner.lifecycle.addObserver(binding.webView)
     }
 
@@ -102,8 +103,8 @@ class WebViewFragment : Hilt_WebViewFragment() {
      * 생명주기 단계별 이벤트 관찰자 설정
      * 페이지 로딩 상태, UI 이벤트, 저장된 상태 변화를 감지하고 처리합니다.
      */
-    override fun observes(owner: LifecycleOwner) {
-        super.observes(owner)
+    override fun bindViewModel(owner: LifecycleOwner) {
+        super.bindViewModel(owner)
 
         val connectedState = networkState()
         if (connectedState != null) {
@@ -114,6 +115,7 @@ class WebViewFragment : Hilt_WebViewFragment() {
                     } else {
                         when (status) {
                             is BaseWebViewClient.PageLoadState.PageLoadError -> showMessage(if (status.error?.errorCode == -6) R.string.error_connect_to_server else R.string.error_page_load)
+                            else -> Unit
                         }
                     }
                 }
@@ -126,20 +128,20 @@ class WebViewFragment : Hilt_WebViewFragment() {
         }
 
         observeFlow(viewModel.savedStateFlow, owner) {
-            val startUrl = it.url
+            val startUrl = it?.url
 
             binding.webView.run {
-                setFenteRioWebViewClient(webViewClient)
+                setFenteRioWebViewClient(this@WebViewFragment.webViewClient)
                 webChromeClient = chromeClient
-                setDownloadListener(webViewClient)
+                setDownloadListener(this@WebViewFragment.webViewClient)
                 addJavascriptInterface(WebInterface(requireContext()), "Android")
                 loadUrl(startUrl ?: "")
             }
         }
         observeFlow(chromeClient.eventFlow, owner) { event ->
             when (event) {
-                is BaseWebChromeClient.WebViewEvent.ShowFileChooser -> {
-                    val filePathCallbackNew = event.callback
+                is BaseWebChromeClient.WebViewEvent.FileChooser -> {
+                    val filePathCallbackNew = event.filePathCallback
                     mUploadMessage?.onReceiveValue(null)
                     mUploadMessage = filePathCallbackNew
                     try {
@@ -149,6 +151,8 @@ class WebViewFragment : Hilt_WebViewFragment() {
                         mUploadMessage = null
                     }
                 }
+                // Progress steps are not shown on this screen.
+                else -> Unit
             }
         }
     }
@@ -166,7 +170,7 @@ class WebViewFragment : Hilt_WebViewFragment() {
      */
     private fun sendBridgeCallback(channel: String, value: Any?) {
         try {
-            val response = BridgeParam(
+            val response = BridgeParam<Any>(
                 code = 200, status = "SUCCESS", payload = listOf(""), channel = channel, message = value
             )
             val jsFunction = "${channel}('${Gson().toJson(response)}')"
@@ -323,7 +327,7 @@ class WebViewFragment : Hilt_WebViewFragment() {
 
         @JavascriptInterface
         fun refreshBalance(json: String?) {
-            parseBridgeParam(json) { appSession.refresh() }
+            parseBridgeParam(json) { appSession.emitEvent(RefreshEventBus.RefreshEvent.RefreshTopupPaidBalance) }
         }
 
         /**
