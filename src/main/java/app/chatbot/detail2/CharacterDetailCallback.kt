@@ -7,7 +7,7 @@ import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
 import persona.adapter.PersonaItem
 
 /**
- * Kind selects the callback: 0 expects a View, any other value a PersonaItem.CommonItem; any other
+ * Kind selects the callback: 0 expects a View, any other value a PersonaItem.Common; any other
  * argument type throws ClassCastException.
  */
 class CharacterDetailCallback(
@@ -18,11 +18,11 @@ class CharacterDetailCallback(
         return when (this.kind) {
             0 -> {
                 object1 as View
-                fragment.setAlviLorSelectVisible(false)
+                fragment.showAlviLorList(false)
                 Unit
             }
             else -> {
-                object1 as PersonaItem.CommonItem
+                object1 as PersonaItem.Common
                 val alviLor = object1.toAlviLor()
                 fragment.createDialog(AlertContent(6, fragment, alviLor))
                 Unit

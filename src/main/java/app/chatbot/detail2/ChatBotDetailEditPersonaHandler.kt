@@ -18,14 +18,14 @@ class ChatBotDetailEditPersonaHandler(
         when (mode) {
             0 -> {
                 p1 as View
-                fragment2.showLoading(isAnalyticsScreen = false)
+                fragment2.showLoading(false)
             }
 
             else -> {
-                // Other modes require a PersonaItem.CommonItem. Any other type throws
+                // Other modes require a PersonaItem.Common. Any other type throws
                 // ClassCastException.
-                p1 as PersonaItem.CommonItem
-                fragment2.showLoading(isAnalyticsScreen = false)
+                p1 as PersonaItem.Common
+                fragment2.showLoading(false)
                 val alviLorDetail = p1.toAlviLor()
                 val fragment =
                     EditAlviLorFragment()

@@ -26,11 +26,10 @@ class ConfirmClickListener(
                 val chatBotCharacterDetailFragment = fragment as ChatBotCharacterDetailFragment
                 // The selector is hidden before the delete is launched; the coroutine runs in the
                 // view model scope, not the dialog's.
-                chatBotCharacterDetailFragment.setAlviLorSelectVisible(false)
+                chatBotCharacterDetailFragment.showAlviLorList(false)
                 val viewModel = chatBotCharacterDetailFragment.viewModel
                 val alviLor = payload as AlviLor
-                viewModel.viewModelScope.launch(
-                        block = DeleteAlviLorLambda(viewModel, alviLor, null))
+                viewModel.viewModelScope.launch { viewModel.deleteAlviLor(alviLor) }
             }
             else -> {
                 val chatBotReviewFragment = fragment as ChatBotReviewFragment

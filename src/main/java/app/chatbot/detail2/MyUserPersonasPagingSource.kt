@@ -12,7 +12,7 @@ internal class MyUserPersonasPagingSource(
 
     override suspend fun fetchPage(params: PagingSource.LoadParams<Int>): ListResult<AlviLor> =
         viewModel.alviLorUseCase
-            .fetchRecentPage(getPage(params))
+            .fetchRecentPage(getPageIndex(params))
             .getOrThrow()
 
     override suspend fun mapItems(
@@ -22,19 +22,19 @@ internal class MyUserPersonasPagingSource(
         // On the first page, index 0 is always the add item.
         val indexItems = mutableListOf<PersonaItem>()
         if (isFirstPage) {
-            indexItems.add(PersonaItem.AddItem())
+            indexItems.add(PersonaItem.Add())
         }
 
         // The currently selected persona is placed right after the add item.
         result.data.map { persona ->
-            PersonaItem.CommonItem(
+            PersonaItem.Common(
                 id = persona.id,
                 name = persona.name,
                 age = persona.age,
                 gender = persona.gender,
                 job = persona.job,
-                isNone = persona.id == null,
-                isSelected = persona.id == viewModel.alviLorFlow.value?.id
+                isLastUsedResults = persona.id == null,
+                isUsing = persona.id == viewModel.alviLorFlow.value?.id
             ).also { personaItem ->
                 if (personaItem.id == viewModel.alviLorFlow.value?.id) {
                     // This also copies the matched item back into alviLorState. A persona with
