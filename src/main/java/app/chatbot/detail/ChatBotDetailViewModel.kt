@@ -223,7 +223,10 @@ abstract class ChatBotDetailViewModel : BaseViewModel(null) {
         public interface DisconnectEvent : ViewEvent {
             public data class Disconnect(
                  val goBack: Boolean? = false,
-            ) : DisconnectEvent
+            ) : DisconnectEvent {
+                // Most senders pass the go-back flag as 0 or 1.
+                constructor(goBack: Int) : this(goBack != 0)
+            }
         }
     }
 }

@@ -101,13 +101,13 @@ class ChatBotCharacterDetailViewModel(
     val alviLorState = MutableStateFlow<AlviLor?>(null)
     val alviLorFlow = alviLorState.asStateFlow()
     /**
-     * The initial name is userState.name as it stands at construction, until the first collected
+     * The initial name is userState.username as it stands at construction, until the first collected
      * value replaces it.
      */
     val alviLorNameFlow = AlviLorNameFlow(alviLorFlow).stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5000L),
-        userState.name
+        userState.username
     )
     val countState = MutableStateFlow(0)
     val countFlow = countState.asStateFlow()
@@ -191,7 +191,7 @@ class ChatBotCharacterDetailViewModel(
     fun applySceneUpdate(update: ChatBotDetailUpdate?) {
         // Null updates and updates for another chat are ignored. Only a chatId equal to personaId
         // changes these three states.
-        if(update != null && personaId == update.chatId) {
+        if(update != null && personaId == update.id) {
             setLoading(update.isLike)
             setCounter(update.numLikes)
             setOpenSeeMore(update.isBookMark)
@@ -200,7 +200,7 @@ class ChatBotCharacterDetailViewModel(
 
     // 같은 씬이면 좋아요 수만 갱신
     fun updateSceneStatistics(update: ChatBotDetailUpdate?) {
-        if(update != null && sceneFlow.value?.id == update.chatId) {
+        if(update != null && sceneFlow.value?.id == update.id) {
             // copy keeps every other scene field. If the scene has no statistics, the inner copy
             // yields null, so updateScene stores null statistics and resets the likes to ZERO. For
             // example, numLikes 7 on a scene with statistics gives sceneLikesState 7. The same
@@ -211,7 +211,7 @@ class ChatBotCharacterDetailViewModel(
 
     // 같은 유니버스면 좋아요 수만 갱신
     fun updateUniverseStatistics(update: ChatBotDetailUpdate?) {
-        if(update != null && universeFlow.value?.id == update.chatId) {
+        if(update != null && universeFlow.value?.id == update.id) {
             updateUniverse(universeFlow.value?.copy(statistics = universeFlow.value?.statistics?.copy(numLikes = update.numLikes)))
         }
     }
@@ -357,9 +357,9 @@ class ChatBotCharacterDetailViewModel(
 
             override suspend fun emit(value: List<Review>?) {
                 val list = value?.map {
-                    // Every review becomes a PinnedReview aimed at PERSONA. userState.id is read
+                    // Every review becomes a PinnedReview aimed at PERSONA. userState.userId is read
                     // on each emission, so a changed user id applies to the next review list.
-                    ReviewItem.PinnedReview.fromReview(it, userState.id, ReviewTargetType.PERSONA)
+                    ReviewItem.PinnedReview.fromReview(it, userState.userId, ReviewTargetType.PERSONA)
                 } ?: listOf()
                 collector.emit(list)
             }
@@ -406,7 +406,7 @@ class ChatBotCharacterDetailViewModel(
             override suspend fun emit(value: AlviLor?) {
                 // Falls back to the user's own name when no user persona is selected or it has no
                 // name.
-                collector.emit(value?.name ?: userState.name)
+                collector.emit(value?.name ?: userState.username)
             }
         }
     }

@@ -11,10 +11,10 @@ internal class ToggleBookmarkRoutine(
     suspend fun run() {
         // Captured before the request so the error and throwable paths can restore this exact
         // value after a failure.
-        val prevBookmark = viewModel.bookmarkState.value
+        val prevBookmark = viewModel.isOpenSeeMoreFlow.value
         viewModel.collectWithOptionalSteps(
             viewModel.chatBotUseCase
-                .archiveChat(viewModel.bookmarkState.value, viewModel.personaId),
+                .archiveChat(viewModel.isOpenSeeMoreFlow.value, viewModel.personaId),
             success = ToggleBookmarkSuccessCollector(viewModel),
             error = ToggleBookmarkErrorCollector(viewModel, prevBookmark),
             throwable = ToggleBookmarkThrowableCollector(viewModel, prevBookmark),
@@ -28,7 +28,7 @@ internal class ToggleBookmarkRoutine(
         override suspend fun emit(value: Unit) {
             // Sets the opposite of bookmarkState as read at emit time, not prevBookmark. For
             // example, true before the call becomes false.
-            viewModel.setOpenSeeMore(!viewModel.bookmarkState.value)
+            viewModel.setOpenSeeMore(!viewModel.isOpenSeeMoreFlow.value)
             viewModel.sendEvent(ViewEvent.SuccessBookmark)
         }
     }
@@ -40,7 +40,7 @@ internal class ToggleBookmarkRoutine(
         override suspend fun emit(value: ServerError) {
             // Restores the value captured before the request rather than the current one.
             viewModel.setOpenSeeMore(prevBookmark)
-            viewModel.sendEvent(ViewEvent.ErrorMessage(viewModel.titleRes))
+            viewModel.sendEvent(ViewEvent.ErrorMessage(viewModel.getTitleRes()))
         }
     }
 
@@ -61,7 +61,7 @@ internal class ToggleBookmarkRoutine(
             // This path leaves the pre-request value unchanged and emits disconnect first, then
             // the error message.
             viewModel.sendEvent(ViewEvent.DisconnectEvent.Disconnect(0))
-            viewModel.sendEvent(ViewEvent.ErrorMessage(viewModel.titleRes))
+            viewModel.sendEvent(ViewEvent.ErrorMessage(viewModel.getTitleRes()))
         }
     }
 }

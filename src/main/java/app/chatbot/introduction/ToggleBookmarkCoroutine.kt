@@ -10,7 +10,7 @@ class ToggleBookmarkCoroutine(private val viewModel: UniverseIntroductionViewMod
     with(viewModel) {
       // The state is captured before the request so the error collectors can restore this value,
       // not whatever the state holds when the error arrives.
-      val isBookmarked = bookmarkState.value
+      val isBookmarked = isOpenSeeMoreFlow.value
       // Server and generic errors restore the captured value. A network error only posts events
       // and leaves the state alone.
       universeUseCase.toggleBookmark(isBookmarked, universeId).collectWithOptionalSteps(
@@ -27,7 +27,7 @@ class ToggleBookmarkCoroutine(private val viewModel: UniverseIntroductionViewMod
     override suspend fun emit(value: Unit) {
       // This negates bookmarkState as read at emit time, not the value captured before the
       // request.
-      viewModel.setOpenSeeMore(!viewModel.bookmarkState.value)
+      viewModel.setOpenSeeMore(!viewModel.isOpenSeeMoreFlow.value)
     }
   }
 
@@ -39,7 +39,7 @@ class ToggleBookmarkCoroutine(private val viewModel: UniverseIntroductionViewMod
     FlowCollector<ServerError> {
     override suspend fun emit(value: ServerError) {
       viewModel.setOpenSeeMore(isBookmarked)
-      viewModel.sendEvent(ChatBotDetailViewModel.ViewEvent.ErrorMessage(viewModel.titleRes))
+      viewModel.sendEvent(ChatBotDetailViewModel.ViewEvent.ErrorMessage(viewModel.getTitleRes()))
     }
   }
 
@@ -60,7 +60,7 @@ class ToggleBookmarkCoroutine(private val viewModel: UniverseIntroductionViewMod
       // The disconnect event is sent before the error message. This path never calls
       // setOpenSeeMore.
       viewModel.sendEvent(ChatBotDetailViewModel.ViewEvent.DisconnectEvent.Disconnect(0))
-      viewModel.sendEvent(ChatBotDetailViewModel.ViewEvent.ErrorMessage(viewModel.titleRes))
+      viewModel.sendEvent(ChatBotDetailViewModel.ViewEvent.ErrorMessage(viewModel.getTitleRes()))
     }
   }
 }

@@ -8,7 +8,7 @@ class ToggleLikeCoroutine(private val viewModel: UniverseIntroductionViewModel) 
     with(viewModel) {
       // likedState is read once at call time. Both requests run in viewModelScope, so they are
       // cancelled with the view model.
-      if (likedState.value) {
+      if (isLoadingFlow.value) {
         viewModelScope.launch {
           UnLikeCoroutine(this@ToggleLikeCoroutine.viewModel).unlike()
         }

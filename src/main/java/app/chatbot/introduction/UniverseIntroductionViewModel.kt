@@ -79,7 +79,7 @@ class UniverseIntroductionViewModel(
      * filterNotNull holds the initial empty list until a universe arrives. A universe with null
      * coverImages then yields null, which differs from that empty list.
      */
-    val coverImagesState: StateFlow<List<AvatarItem.Avatar2>?> = universeMutableStateFlow
+    val coverImagesState: StateFlow<List<AvatarItem.Avatar>?> = universeMutableStateFlow
         .filterNotNull()
         .map { universe ->
             universe.coverImages?.let { items ->

@@ -6,7 +6,7 @@ import app.di2.status.ChatReplyState
 import com.fenterio.core.model.common.Review
 import com.fenterio.core.model.common.Universe
 import com.fenterio.core.model.common.AlviLor
-import config.storeType
+import app.util.ExceptionUtils.storeType
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.chatbot.detail.ChatBotDetailViewModel
 import app.extension.getOrCreateStateFlow
@@ -71,7 +71,7 @@ class ChatBotUniverseDetailViewModel @Inject constructor(
      * Null universes are filtered out, so this keeps the last loaded universe's images. A universe
      * without cover images yields null, not the initial empty list.
      */
-    val coverImages: StateFlow<List<AvatarItem.Avatar2>?> = mutableUniverse
+    val coverImages: StateFlow<List<AvatarItem.Avatar>?> = mutableUniverse
         .filterNotNull()
         .map { universe ->
             universe.coverImages?.let { coverImages ->
@@ -95,10 +95,10 @@ class ChatBotUniverseDetailViewModel @Inject constructor(
     private val reviews = mutableReviews
         .map {
             it?.map { review ->
-                ReviewItem.PinnedReviewFactory.fromReview(
+                ReviewItem.PinnedReview.fromReview(
                     review = review,
-                    characterId = userState.id,
-                    chatReplyState = ChatReplyState.UNIVERSE
+                    userId = userState.userId,
+                    type = ChatReplyState.UNIVERSE
                 )
             } ?: listOf()
         }
@@ -125,11 +125,11 @@ class ChatBotUniverseDetailViewModel @Inject constructor(
     private val personaNameSource: StateFlow<AlviLor?> = mutablePersonaName.asStateFlow()
 
     /**
-     * Falls back to userState.name when no persona is set or its name is null.
+     * Falls back to userState.username when no persona is set or its name is null.
      */
     val personaName: StateFlow<String> = personaNameSource
-        .map { it?.name ?: userState.name }
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), userState.name)
+        .map { it?.name ?: userState.username }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), userState.username)
 
     /**
      * Every call launches another collector, so repeated calls leave several collections writing
@@ -145,7 +145,7 @@ class ChatBotUniverseDetailViewModel @Inject constructor(
     fun applyUniverseState(state: ChatBotDetailUpdate?) {
         // A null update is ignored.
         state?.let {
-            if (universeId == it.chatId) {
+            if (universeId == it.id) {
                 setOpenSeeMore(it.isBookMark)
                 setLoading(it.isLike)
                 setCounter(it.numLikes)

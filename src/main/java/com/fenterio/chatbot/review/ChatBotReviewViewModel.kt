@@ -99,7 +99,7 @@ class ChatBotReviewViewModel(
         list?.map { review ->
             ReviewItem.PinnedReviewFactory.fromReview(
                 review = review,
-                userId = userState.id,
+                userId = userState.userId,
                 inputType = reviewType.value,
             )
         } ?: emptyList()
@@ -149,5 +149,5 @@ class ChatBotReviewViewModel(
         viewModelScope.launch { eventChannel.send(event) }
     }
     // True when the reviewed item belongs to the current user
-    val isOwnReview: Boolean get() = currentUserId.value == userState.id
+    val isOwnReview: Boolean get() = currentUserId.value == userState.userId
 }
