@@ -3,8 +3,8 @@ package app.chatbot.persona
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.chatbot.flow.CensorshipViewModel
-import app.chatbot.flow.EventFlow
-import app.chatbot.flow.MutableEventFlow
+import app.chatbot.flow.EventFlow as MutableEventFlow
+import app.chatbot.flow.ReadableEventFlow
 import app.chatbot.flow.asEventFlow
 import app.chatbot.model2.SceneCustomModel
 import app.chatbot.model2.UniverseCustomModel
@@ -17,7 +17,9 @@ import com.fenterio.core.model.network.ErrorCode
 import com.fenterio.data.request.create_chatbot_assets.CoverImage
 import com.fenterio.data.request.create_chatbot_assets.Status
 import com.fenterio.data.request.create_chatbot_assets.Tag
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -31,7 +33,7 @@ class UpdatePersonaViewModel(
 ) : CensorshipViewModel(censorshipUseCase) {
 
     val uiState = MutableEventFlow<UiEvent>()
-    val uiEvent: EventFlow<UiEvent> = uiState.asEventFlow()
+    val uiEvent: ReadableEventFlow<UiEvent> = uiState.asEventFlow()
 
     /**
      * Read once at construction from the saved argument; later changes to that saved state are not
@@ -44,20 +46,20 @@ class UpdatePersonaViewModel(
         .value?.personaId
 
     val _name = MutableStateFlow<String?>(null)
-    val name: StateFlow<String?> = _name.asStateFlow()
+    val name: MutableStateFlow<String?> = _name
 
     val _introduction = MutableStateFlow<String?>(null)
-    val introduction: StateFlow<String?> = _introduction.asStateFlow()
+    val introduction: MutableStateFlow<String?> = _introduction
 
     val _age = MutableStateFlow<Int?>(null)
-    val age: StateFlow<Int?> = _age.asStateFlow()
+    val age: MutableStateFlow<Int?> = _age
 
     val _job = MutableStateFlow<String?>(null)
     val job: StateFlow<String?> = _job.asStateFlow()
 
     // Defaults to "male".
     val _gender = MutableStateFlow<String?>("\ub0a8\uc790")
-    val gender: StateFlow<String?> = _gender.asStateFlow()
+    val gender: MutableStateFlow<String?> = _gender
 
     val _speakingStyle = MutableStateFlow<String?>(null)
     val speakingStyle: StateFlow<String?> = _speakingStyle.asStateFlow()
@@ -78,21 +80,21 @@ class UpdatePersonaViewModel(
     val privateOtherDetails: StateFlow<String?> = _privateOtherDetails.asStateFlow()
 
     val _coverImages = MutableStateFlow<List<CoverImage>?>(null)
-    val coverImages: StateFlow<List<CoverImage>?> = _coverImages.asStateFlow()
+    val coverImages: MutableStateFlow<List<CoverImage>?> = _coverImages
 
     /**
      * Snapshot of the censorship state when the view model is created; it does not follow later
      * changes.
      */
-    private val _initialCensorship = MutableStateFlow(censorshipState().value)
+    private val _initialCensorship = MutableStateFlow(censoredFlow.value)
 
     val _tags = MutableStateFlow<List<Tag>>(emptyList())
-    val tags: StateFlow<List<Tag>> = _tags.asStateFlow()
+    val tags: MutableStateFlow<List<Tag>> = _tags
 
     private val _tagInput = MutableStateFlow<String?>(null)
 
     val _status = MutableStateFlow<Status?>(null)
-    val status: StateFlow<Status?> = _status.asStateFlow()
+    val status: MutableStateFlow<Status?> = _status
 
     val _recommendedTags = MutableStateFlow<List<Tag>>(emptyList())
     val recommendedTags: StateFlow<List<Tag>> = _recommendedTags.asStateFlow()
@@ -169,8 +171,8 @@ class UpdatePersonaViewModel(
     private val checkDiff5: StateFlow<Boolean> = combine(
         universeCustomModel, sceneCustomModel, firstChat
     ) { universe, scene, firstChat ->
-        val sameUniverse = universe == UniverseCustomModel.from(personaState.value?.universe)
-        val sameScene = scene == SceneCustomModel.from(personaState.value?.scene)
+        val sameUniverse = universe == UniverseCustomModel.fromUniverse(personaState.value?.universe)
+        val sameScene = scene == SceneCustomModel.fromScene1(personaState.value?.scene)
         val sameFirstChat = firstChat == personaState.value?.firstMessage
         !sameUniverse || !sameScene || !sameFirstChat
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000L), false)
@@ -203,7 +205,7 @@ class UpdatePersonaViewModel(
         combine(checkEssential, checkDiff, isCompleteBinding) { essential, diff, bound ->
             essential && diff && bound
         },
-        isCensoring
+        censoredFlow
     ) { ready, censoring ->
         ready && !censoring
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000L), false)
@@ -212,6 +214,12 @@ class UpdatePersonaViewModel(
     val error: StateFlow<Boolean?> = _error.asStateFlow()
 
     private val _updateResult = MutableStateFlow<Any?>(null)
+
+    /** The update's result once it arrives; the form closes its screen on it. */
+    val updateResult: Flow<Any> = _updateResult.filterNotNull()
+
+    /** Set by the form once it has applied the persona's publish status. */
+    val isPublishStatusLoaded = MutableStateFlow(false)
 
     /**
      * The diff flows above read this in their lambdas without combining on it. Setting it alone
@@ -224,7 +232,7 @@ class UpdatePersonaViewModel(
      * Sends the event through uiState; collectors of uiEvent receive it.
      */
     fun onEvent(event: UiEvent) {
-        uiState.sendEvent(event)
+        emitEvent(uiState, event)
     }
 
     sealed interface UiEvent {

@@ -9,4 +9,8 @@ data class Status(
     val code: PersonaStatusCode?
 ) : Serializable {
     fun isBlocked(): Boolean = code == PersonaStatusCode.BLOCKED
+
+    /** The code as an edit form can choose it: a blocked asset counts as unpublished. */
+    val replaceBlockedCode: PersonaStatusCode?
+        get() = if (code == PersonaStatusCode.BLOCKED) PersonaStatusCode.UNPUBLISHED else code
 }

@@ -654,20 +654,20 @@ class BaseInformationFragment : Hilt_BaseInformationFragment<FragmentBaseInforma
 
             AssetsType.CHARACTER -> when (viewModel.mode.value) {
                 null -> Unit
-                Mode.CREATE -> createPersonaViewModel.setCensorship(s, isMainStatus)
-                Mode.UPDATE -> updatePersonaViewModel.setCensorship(s, isMainStatus)
+                Mode.CREATE -> createPersonaViewModel.setCensored(s, isMainStatus)
+                Mode.UPDATE -> updatePersonaViewModel.setCensored(s, isMainStatus)
             }
 
             AssetsType.UNIVERSE -> when (viewModel.mode.value) {
                 null -> Unit
-                Mode.CREATE -> createUniverseViewModel.setCensorship(s, isMainStatus)
-                Mode.UPDATE -> updateUniverseViewModel.setCensorship(s, isMainStatus)
+                Mode.CREATE -> createUniverseViewModel.setCensored(s, isMainStatus)
+                Mode.UPDATE -> updateUniverseViewModel.setCensored(s, isMainStatus)
             }
 
             AssetsType.SCENE -> when (viewModel.mode.value) {
                 null -> Unit
-                Mode.CREATE -> createSceneViewModel.setCensorship(s, isMainStatus)
-                Mode.UPDATE -> updateSceneViewModel.setCensorship(s, isMainStatus)
+                Mode.CREATE -> createSceneViewModel.setCensored(s, isMainStatus)
+                Mode.UPDATE -> updateSceneViewModel.setCensored(s, isMainStatus)
             }
         }
     }
