@@ -7,12 +7,14 @@ import app.chatbot.flow.CensorshipViewModel
 import app.usecase.CensorshipUseCase
 import com.fenterio.data.request.create_chatbot_assets.CoverImage
 import com.fenterio.data.request.create_chatbot_assets.Status
-import eventflow.createFlowWrapper
-import eventflow.createSharedFlow
+import com.fenterio.data.request.create_chatbot_assets.Tag
+import app.chatbot.flow.asEventFlow as createFlowWrapper
+import app.chatbot.flow.createEventFlow as createSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.stateIn
 
 /**
@@ -49,19 +51,19 @@ class CreateSceneViewModel(
     val coverImages = coverImagesInput.asStateFlow()
 
     /**
-     * Seeded once from currentState() when the view model is built.
+     * Seeded once from the user state when the view model is built.
      */
-    private val userState = MutableStateFlow(currentState().value)
+    private val currentUser = MutableStateFlow(getUserState())
 
     /**
      * Tags start empty rather than null, so enableSend stays false until at least one tag is set.
      */
-    val tagsInput = MutableStateFlow(emptyList<String>())
+    val tagsInput = MutableStateFlow(emptyList<Tag>())
 
-    val tags = tagsInput.asStateFlow()
+    val tags = tagsInput
 
     val statusInput = MutableStateFlow<Status?>(null)
-    val status = statusInput.asStateFlow()
+    val status = statusInput
 
     /**
      * True when cover images, title and tags are all filled and the input is not censored.
@@ -84,7 +86,14 @@ class CreateSceneViewModel(
     )
 
     val createResultInput = MutableStateFlow<Any?>(null)
-    val createResult = createResultInput.asStateFlow()
+    val createResult = createResultInput.filterNotNull()
+
+    // The asset form (BaseInformationFragment) writes the scene's name and cover images here.
+    val name: MutableStateFlow<String?> get() = titleInput
+
+    fun setCoverImages(images: List<CoverImage>?) {
+        coverImagesInput.value = images
+    }
 
     private val id = MutableStateFlow<String?>(null)
 

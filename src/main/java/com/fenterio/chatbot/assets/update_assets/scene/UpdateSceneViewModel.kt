@@ -5,7 +5,9 @@ import androidx.lifecycle.viewModelScope
 import app.chatbot.flow.CensorshipViewModel
 import app.usecase.CensorshipUseCase
 import app.chatbot.flow.createEventFlow
-import eventflow.toFlowWrapper
+import app.chatbot.flow.asEventFlow as toFlowWrapper
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import app.extension.getOrCreateStateFlow
 import app.chatbot.usecase.ChatBotApi
 import com.fenterio.core.model.common.Scene
@@ -50,18 +52,17 @@ class UpdateSceneViewModel(
     /**
      * Keyed by the class's simple name, so the argument must be saved under that same key.
      */
-    private val screenArgument = getOrCreateStateFlow<UpdateSceneArgument?>(
-        savedStateHandle,
+    private val screenArgument = savedStateHandle.getOrCreateStateFlow<UpdateSceneArgument>(
         UpdateSceneArgument::class.java.simpleName
     )
     /**
      * Read once at construction. Later updates to the argument are not reflected, and it is null
      * when no argument was saved.
      */
-    val sceneId = screenArgument.flow.value?.sceneId
+    val sceneId = screenArgument.value?.sceneId
 
     private val _name = MutableStateFlow<String?>(null)
-    val name: StateFlow<String?> = _name.asStateFlow()
+    val name: MutableStateFlow<String?> = _name
 
     private val _place = MutableStateFlow<String?>(null)
     val place: StateFlow<String?> = _place.asStateFlow()
@@ -75,15 +76,23 @@ class UpdateSceneViewModel(
     val privateOtherDetails: StateFlow<String?> = _privateOtherDetails.asStateFlow()
 
     private val _coverImages = MutableStateFlow<List<CoverImage>?>(null)
-    val coverImages: StateFlow<List<CoverImage>?> = _coverImages.asStateFlow()
+    val coverImages: MutableStateFlow<List<CoverImage>?> = _coverImages
 
-    private val _user = MutableStateFlow(userState.asMutableStateFlow())
+    private val _user = MutableStateFlow(getUserState())
 
     private val _tags = MutableStateFlow<List<Tag>>(emptyList())
-    val tags: StateFlow<List<Tag>> = _tags.asStateFlow()
+    val tags: MutableStateFlow<List<Tag>> = _tags
 
     private val _status = MutableStateFlow<Status?>(null)
-    val status: StateFlow<Status?> = _status.asStateFlow()
+    val status: MutableStateFlow<Status?> = _status
+
+    private val _updateResult = MutableStateFlow<Any?>(null)
+
+    /** The update's result once it arrives; the form closes its screen on it. */
+    val updateResult: Flow<Any> = _updateResult.filterNotNull()
+
+    /** Set by the form once it has applied the scene's publish status. */
+    val isPublishStatusLoaded = MutableStateFlow(false)
 
     private val _scene = MutableStateFlow<Scene?>(null)
     val scene: StateFlow<Scene?> = _scene.asStateFlow()

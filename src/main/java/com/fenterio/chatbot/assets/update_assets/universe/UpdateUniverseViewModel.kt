@@ -20,7 +20,9 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
-import args.UniverseArgs
+import updateuniverse.UpdateUniverseArgs as UniverseArgs
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Handles receiving and updating universe (world) information
@@ -52,40 +54,41 @@ class UpdateUniverseViewModel(
             override fun toString(): String { return "ValidateAllInputs" }
         }
     }
-    private val useCase = universeUseCase // initializes UseCase
+    val useCase = universeUseCase // initializes UseCase
     /**
      * With no replay or buffer, an event emitted while nothing collects is dropped, not queued.
      */
     private val eventChannel8 = MutableSharedFlow<UniverseEvent>() // Channel for EventFlow sharing
-    private val eventFlow8 = eventChannel8.asSharedFlow() // Shared SharedFlow for receiving events
+    val eventFlow8 = eventChannel8.asSharedFlow() // Shared SharedFlow for receiving events
     /**
      * This is read once at construction from the saved-state entry keyed by the UniverseArgs
-     * simple class name. It is null when no args were stored.
+     * qualified class name, the key the edit action stores it under. It is null when no args were
+     * stored.
      */
-    private val universeId = savedStateHandle.getOrCreateStateFlow<UniverseArgs?>(UniverseArgs::class.java.simpleName).value?.universeId
+    val universeId = savedStateHandle.getOrCreateStateFlow<UniverseArgs>(UniverseArgs::class.qualifiedName!!).value?.universeId
     private val nameState = MutableStateFlow<String?>(null) // StateFlow to hold universe name
-    private val nameFlow = nameState.asStateFlow() // Shared StateFlow for universe name
+    val nameFlow = nameState.asStateFlow() // Shared StateFlow for universe name
     private val introductionState = MutableStateFlow<String?>(null) // StateFlow to hold universe introduction
-    private val introductionFlow = introductionState.asStateFlow() // Shared StateFlow for universe introduction
+    val introductionFlow = introductionState.asStateFlow() // Shared StateFlow for universe introduction
     private val relationshipState = MutableStateFlow<String?>(null) // StateFlow to hold relationship
-    private val relationshipFlow = relationshipState.asStateFlow() // Shared StateFlow for relationship
+    val relationshipFlow = relationshipState.asStateFlow() // Shared StateFlow for relationship
     private val privateRelationshipState = MutableStateFlow<String?>(null) // StateFlow to hold private relationship
-    private val privateRelationshipFlow = privateRelationshipState.asStateFlow() // Shared StateFlow for private relationship
+    val privateRelationshipFlow = privateRelationshipState.asStateFlow() // Shared StateFlow for private relationship
     private val otherDetailsState = MutableStateFlow<String?>(null) // StateFlow to hold other details
-    private val otherDetailsFlow = otherDetailsState.asStateFlow() // Shared StateFlow for other details
+    val otherDetailsFlow = otherDetailsState.asStateFlow() // Shared StateFlow for other details
     private val privateOtherDetailsState = MutableStateFlow<String?>(null) // StateFlow to hold private other details
-    private val privateOtherDetailsFlow = privateOtherDetailsState.asStateFlow() // Shared StateFlow for private other details
+    val privateOtherDetailsFlow = privateOtherDetailsState.asStateFlow() // Shared StateFlow for private other details
     private val coverImageState = MutableStateFlow<List<CoverImage>?>(null) // StateFlow to hold cover images
-    private val coverImageFlow = coverImageState.asStateFlow() //  Shared StateFlow for cover images
-    private val userFlow = MutableStateFlow<Universe?>(getUserState().value) // StateFlow to hold user's universe details
+    val coverImageFlow = coverImageState.asStateFlow() //  Shared StateFlow for cover images
+    private val userFlow = MutableStateFlow<Universe?>(null) // StateFlow to hold user's universe details
     private val tagsState = MutableStateFlow<List<Tag>>(listOf()) // StateFlow to hold tags
-    private val tagsFlow = tagsState.asStateFlow() // Shared StateFlow for tags
+    val tagsFlow = tagsState.asStateFlow() // Shared StateFlow for tags
     private val statusState = MutableStateFlow<Status?>(null) // StateFlow to hold universe status
-    private val statusFlow = statusState.asStateFlow() // Shared StateFlow for universe status
+    val statusFlow = statusState.asStateFlow() // Shared StateFlow for universe status
     private val universeState = MutableStateFlow<Universe?>(null) // StateFlow to hold universe world info
-    private val universeFlow = universeState.asStateFlow() // Shared StateFlow for universe world info
+    val universeFlow = universeState.asStateFlow() // Shared StateFlow for universe world info
     private val worldBooksState = MutableStateFlow<WorldBooks?>(null) // StateFlow to hold world books
-    private val worldBooksFlow = worldBooksState.asStateFlow() // Shared StateFlow for world books
+    val worldBooksFlow = worldBooksState.asStateFlow() // Shared StateFlow for world books
     private val checkEssential = combine(
         coverImageFlow,
         nameFlow,
@@ -134,8 +137,8 @@ class UpdateUniverseViewModel(
         relationshipFlow,
         privateRelationshipFlow
     ) { relationship, privateRelationship ->
-        val firstState = universeFlow.value?.relationship == relationship
-        val secondState = universeFlow.value?.privateRelationship == privateRelationship
+        val firstState = universeFlow.value?.getRelationship() == relationship
+        val secondState = universeFlow.value?.getPrivateRelationship() == privateRelationship
         val checkDif = !(firstState && secondState)
         checkDif
     }.stateIn(
@@ -227,8 +230,23 @@ class UpdateUniverseViewModel(
         false
     ) // single flow that tracks if user can finish the send and update process
     private val savingState = MutableStateFlow(false) // StateFlow to hold if universe is being saved
-    private val savingFlow = savingState.asStateFlow() // Shared StateFlow for saving
-    private val errorState = MutableStateFlow<ErrorCode?>(null) // StateFlow to hold the error
+    val savingFlow = savingState.asStateFlow() // Shared StateFlow for saving
+    val errorState = MutableStateFlow<ErrorCode?>(null) // StateFlow to hold the error
+
+    // The asset form (BaseInformationFragment) writes the edited fields through these.
+    val name: MutableStateFlow<String?> get() = nameState
+    val introduction: MutableStateFlow<String?> get() = introductionState
+    val coverImages: MutableStateFlow<List<CoverImage>?> get() = coverImageState
+    val tags: MutableStateFlow<List<Tag>> get() = tagsState
+    val status: MutableStateFlow<Status?> get() = statusState
+
+    private val updateResultState = MutableStateFlow<Any?>(null)
+
+    /** The update's result once it arrives; the form closes its screen on it. */
+    val updateResult: Flow<Any> = updateResultState.filterNotNull()
+
+    /** Set by the form once it has applied the universe's publish status. */
+    val isPublishStatusLoaded = MutableStateFlow(false)
     private val errorFlow = errorState.asStateFlow() // Shared StateFlow for error
     /** Emits ViewModel Channel events */
     fun sendEvent(event: UniverseEvent) {
