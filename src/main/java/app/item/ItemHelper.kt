@@ -1,11 +1,12 @@
 package app.item
 
 import adapter.BaseViewHolder
+import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import com.fenterio.common.model.AdapterItem
 import app.databinding.IconLabelBinding
 import app.databinding.TextImageBinding
-import app.extension.inflateView
 import app.extension.setDebouncedClickListener
 import app.chatbot.flow.ConditionEvaluator
 import com.fenterio.R
@@ -20,15 +21,17 @@ class ItemHelper(private val items: ConditionEvaluator<ListItem>): AdapterItem.H
         }
     }
 
-    inner class TypeViewHolder(parent: ViewGroup): BaseViewHolder<ListItem>(
-        parent.inflateView(R.layout.icon_label)
-    ) {
-        val binding: IconLabelBinding = IconLabelBinding.bind(itemView)
+    inner class TypeViewHolder(
+        parent: ViewGroup,
+        val binding: IconLabelBinding = DataBindingUtil.inflate(
+            LayoutInflater.from(parent.context), R.layout.view_report_type_item, parent, false
+        ),
+    ): BaseViewHolder<ListItem>(binding.root) {
 
         init {
             itemView.setDebouncedClickListener {
                 // A click before any item is bound does nothing.
-                item?.let { items.onClick(it) }
+                item?.let { items.applyCondition(absoluteAdapterPosition, it, null) }
             }
         }
 
@@ -40,14 +43,16 @@ class ItemHelper(private val items: ConditionEvaluator<ListItem>): AdapterItem.H
             }
     }
 
-    inner class ChapterViewHolder(parent: ViewGroup): BaseViewHolder<ListItem>(
-        parent.inflateView(R.layout.text_image)
-    ) {
-        val binding: TextImageBinding = TextImageBinding.bind(itemView)
+    inner class ChapterViewHolder(
+        parent: ViewGroup,
+        val binding: TextImageBinding = DataBindingUtil.inflate(
+            LayoutInflater.from(parent.context), R.layout.view_report_chapter_item, parent, false
+        ),
+    ): BaseViewHolder<ListItem>(binding.root) {
 
         init {
             itemView.setDebouncedClickListener {
-                item?.let { items.onClick(it) }
+                item?.let { items.applyCondition(absoluteAdapterPosition, it, null) }
             }
         }
 
@@ -58,7 +63,7 @@ class ItemHelper(private val items: ConditionEvaluator<ListItem>): AdapterItem.H
             }
     }
 
-    override fun bindByItem(holder: BaseViewHolder<out AdapterItem>, item: AdapterItem, payloads: List<Any>) {
+    override fun bindByItem(holder: BaseViewHolder<*>, item: AdapterItem, payloads: MutableList<Any>) {
         // Throws ClassCastException if anything other than a ListItem reaches this helper.
         item as ListItem
 

@@ -1,5 +1,9 @@
 package app.report2
 
+import app.chatbot.flow.BaseUseCase
+import com.fenterio.common.model.Chapter
+import com.fenterio.core.model.common.ApiResult
+import retrofit2.Response
 import java.util.HashMap
 
 /**
@@ -8,11 +12,13 @@ import java.util.HashMap
 suspend fun ReportUseCase.chaptersSuspendLambda(
   titleId: String?,
   deviceType: String,
-): Any? {
+): Response<ApiResult<Chapter>> {
   val params = HashMap<String, Any?>()
-  asDynamicMap(1000, params, "limit")
-  putLanguageCode(deviceType, params)
-  putOrder(params, "displayOrder")
+  with(BaseUseCase) {
+    params.putLimit(1000)
+    params.putLanguageCode(deviceType)
+    params.putOrder("displayOrder")
+  }
   // titleId!! throws NullPointerException for a null titleId before any fetch.
   return chapterRepository.fetchBadges(titleId!!, params)
 }

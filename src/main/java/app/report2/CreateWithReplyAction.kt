@@ -7,12 +7,12 @@ class CreateWithReplyAction (
     private val details: String?
 ) {
     /**
-     * A null reportId or reason throws NullPointerException here, but details may be null.
+     * A null reportId, reason or details throws NullPointerException here.
      */
     suspend operator fun invoke() =
         useCase.reportRepository.reportReply(
             reportId!!,
             reason!!,
-            details
+            details!!
         )
 }

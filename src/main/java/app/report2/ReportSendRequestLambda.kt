@@ -1,30 +1,34 @@
 package app.report2
 
+/**
+ * Sends the report of [input] with the picked type code and the written reason, through the use
+ * case call for that kind of target, and answers with the server's status code.
+ */
 internal suspend fun ReportViewModel.requestSend(
     content: String,
     type: String?
 ): Result<Int> = with(useCase) {
-    // Argument order differs by branch: some calls take type first, others the id first, so match
-    // each signature when editing.
+    val code = type.orEmpty()
     when (val target = input) {
-        is ReportInput.DeleteEntity -> deleteReport(type, content, target.item.key)
-        is ReportInput.ReportEntity -> reportChapter(type, content, target.item.key)
-        is ReportInput.BlockEntity -> blockChapter(type, content, target.item.key)
-        is ReportInput.Evidence -> uploadEvidence(target.id, chapterStateFlow.value?.chapterId, content, type)
-        is ReportInput.Search -> searchChapters(content, type)
-        is ReportInput.CaptureUrl -> throw NullPointerException()
-        is ReportInput.NewReport -> throw NullPointerException()
-        is ReportInput.Flag -> flagChapter(target.item.id, content, type)
-        is ReportInput.Status -> fetchReportStatus(type, content, target.id)
-        is ReportInput.Delete -> deleteReport(type, content, target.item.id)
-        is ReportInput.Submit -> submitReport(type, content, target.kind, target.id)
-        is ReportInput.Review -> reviewChapter(target.item.id, content, type)
-        is ReportInput.Appeal -> appealReport(target.item.id, content, type)
-        is ReportInput.Report -> reportChapter(type, content, target.item.id)
-        is ReportInput.Block -> blockChapter(type, content, target.item.id)
-        is ReportInput.Update -> updateReport(type, content, target.id)
-        is ReportInput.Archive -> archiveReport(target.item.id, content, type)
-        is ReportInput.Hide -> hideChapter(type, content, target.id)
-        is ReportInput.Request -> requestChapter(target.id, content, type)
+        is ReportTarget.Comment -> reportComment2(code, content, target.getMessageItem().id)
+        is ReportTarget.ChapterComment -> reportComment2(code, content, target.getMessageItem().id)
+        is ReportTarget.Post -> reportPost2(code, content, target.getMessageItem().id)
+        is ReportTarget.Reply -> reportReply2(code, content, target.getMessageItem().id)
+        is ReportTarget.ChapterReply -> reportReply2(code, content, target.getMessageItem().id)
+        is ReportTarget.AiImage -> reportAiImage2(code, content)
+        // The picked chapter wins over the one the screen was opened with.
+        is ReportTarget.Chapter -> reportChapter2(code, content, target.titleId, chapterStateFlow.value?.id ?: target.chapterId)
+        is ReportTarget.Title -> reportTitle2(code, content, target.titleItem.id)
+        is ReportTarget.Persona -> reportPersona2(code, content, target.id)
+        is ReportTarget.PersonaMessages -> reportChat2(code, content, target.chatId, target.messageId)
+        is ReportTarget.Review -> reportPersonaReview2(code, content, target.chatBotReviewItem.id.orEmpty())
+        is ReportTarget.BestReview -> reportPersonaReview2(code, content, target.chatBotPinnedReviewItem.id)
+        is ReportTarget.ReviewScene -> reportSceneReview2(code, content, target.chatBotReviewItem.id.orEmpty())
+        is ReportTarget.BestReviewScene -> reportSceneReview2(code, content, target.chatBotPinnedReviewItem.id)
+        is ReportTarget.ReviewUniverse -> reportUniverseReview2(code, content, target.chatBotReviewItem.id.orEmpty())
+        is ReportTarget.BestReviewUniverse -> reportUniverseReview2(code, content, target.chatBotPinnedReviewItem.id)
+        is ReportTarget.Scene -> reportScene2(code, content, target.id)
+        is ReportTarget.Universe -> reportUniverse2(code, content, target.id)
+        is ReportTarget.User -> reportUser2(code, content, target.userId)
     }
 }

@@ -5,55 +5,47 @@ import api.ReportRemoteSource
 import app.chatbot.flow.BaseUseCase
 
 /**
- * Each method wraps its arguments in a call object bound to this use case and runs it through a
- * BaseUseCase helper. findChapters2 and loadReportTypes2 go through callManyDefault, and
- * findChapters2 yields a list.
+ * Each method runs one report action of this package through a BaseUseCase helper; the lists
+ * (report types, chapters) go through callMany.
  */
 class ReportUseCase(
     val chapterRepository: ChapterRepository,
     val reportRepository: ReportRemoteSource,
 ) : BaseUseCase() {
 
-    /**
-     * Arguments reach the call in reverse of this method's parameter order, as in blockChapter2,
-     * deleteReport2, flagChapter2, requestChapter2 and uploadEvidence2. Reordering either side
-     * changes which value lands where.
-     */
-    suspend fun appealReport2(reportId: String, appealText: String) = callStatusCode(AppealReportCall(this, appealText, reportId))
+    /** The report types the server offers, in display order. */
+    suspend fun loadReportTypes2() = callMany { TypesAction(this)() }
 
-    suspend fun blockChapter2(titleId: String, chapterId: String, sourceId: String) = callStatusCode(BlockChapterCall(this, sourceId, chapterId, titleId))
+    /** The chapters of [titleId] that a chapter report can name. */
+    suspend fun findChapters2(titleId: String, languageCode: String) = callMany { chaptersSuspendLambda(titleId, languageCode) }
 
-    suspend fun deleteReport2(reportId: String, userId: String, sourceId: String) = callStatusCode(DeleteReportCall(this, sourceId, userId, reportId))
+    // Each report answers with the server's status code: 201 created, 409 or 429 already reported.
+    suspend fun reportTitle2(typeCode: String, reason: String, titleId: String) = callStatueCode { CreateWithTitleAction(this, typeCode, reason, titleId)() }
 
-    suspend fun fetchReportStatus2(reportId: String, userId: String, sourceId: String) = callStatusCode(FetchReportStatusCall(this, reportId, userId, sourceId))
+    suspend fun reportChapter2(typeCode: String, reason: String, titleId: String, chapterId: String) = callStatueCode { CreateWithChapterAction(this, typeCode, reason, titleId, chapterId)() }
 
-    suspend fun findChapters2(keyword: String, category: String) = callManyDefault(FindChaptersCall(this, keyword, category))
-    suspend fun flagChapter2(contentId: String, titleId: String, sourceId: String) = callStatusCode(FlagChapterCall(this, sourceId, titleId, contentId))
+    suspend fun reportPersona2(typeCode: String, reason: String, personaId: String) = callStatueCode { createPersonaLambda(typeCode, reason, personaId) as retrofit2.Response<*> }
 
-    suspend fun hideChapter2(titleId: String, chapterId: String, sourceId: String) = callStatusCode(HideChapterCall(this, titleId, chapterId, sourceId))
+    suspend fun reportPersonaReview2(typeCode: String, reason: String, reviewId: String) = callStatueCode { CreatePersonaReviewAction(this, typeCode, reason, reviewId)() }
 
-    suspend fun loadReportTypes2() = callManyDefault(ReportTypesCall(this))
+    suspend fun reportScene2(typeCode: String, reason: String, sceneId: String) = callStatueCode { CreateSceneAction(this, typeCode, reason, sceneId)() }
 
-    suspend fun reportChapter2(chapterId: String, titleId: String, sourceId: String) = callStatusCode(ReportChapterCall(this, chapterId, titleId, sourceId))
+    suspend fun reportSceneReview2(typeCode: String, reason: String, reviewId: String) = callStatueCode { CreateSceneReviewAction(this, typeCode, reason, reviewId)() }
 
-    /**
-     * description and typeId go to the call ahead of chatId and messageId.
-     */
-    suspend fun reportChat2(chatId: String, messageId: String, typeId: String, description: String) = callStatusCode(ReportChatCall(this, description, typeId, chatId, messageId))
+    suspend fun reportUniverse2(typeCode: String, reason: String, universeId: String) = callStatueCode { CreateUniverseAction(this, typeCode, reason, universeId)() }
 
-    suspend fun reportComment2(commentId: String, titleId: String, sourceId: String) = callStatusCode(ReportCommentCall(this, commentId, titleId, sourceId))
+    suspend fun reportUniverseReview2(typeCode: String, reason: String, reviewId: String) = callStatueCode { CreateUniverseReviewAction(this, typeCode, reason, reviewId)() }
 
-    suspend fun requestChapter2(requestText: String, requestedBy: String, sourceId: String) = callStatusCode(RequestChapterCall(this, sourceId, requestedBy, requestText))
+    suspend fun reportUser2(typeCode: String, reason: String, userId: String) = callStatueCode { CreateWithUserAction(this, typeCode, reason, userId)() }
 
-    /**
-     * Uses callStatusCode, unlike findChapters2.
-     */
-    suspend fun searchChapters2(query: String, category: String, sourceId: String) = callStatusCode(SearchChaptersCall(this, query, category, sourceId))
+    suspend fun reportPost2(typeCode: String, reason: String, postId: String) = callStatueCode { CreateWithPostAction(this, typeCode, reason, postId)() }
 
-    suspend fun submitReport2(reportId: String, reportText: String, reportedBy: String, sourceId: String) = callStatusCode(SubmitReportCall(this, reportId, reportText, reportedBy, sourceId))
+    suspend fun reportComment2(typeCode: String, reason: String, commentId: String) = callStatueCode { CreateWithCommentAction(this, typeCode, reason, commentId)() }
 
-    suspend fun updateReport2(reportId: String, reportText: String, reportedBy: String) = callStatusCode(UpdateReportCall(this, reportId, reportText, reportedBy))
+    suspend fun reportReply2(typeCode: String, reason: String, replyId: String) = callStatueCode { CreateWithReplyAction(this, typeCode, reason, replyId)() }
 
-    suspend fun uploadEvidence2(evidenceText: String, evidenceBy: String, sourceId: String) = callStatusCode(UploadEvidenceCall(this, sourceId, evidenceBy, evidenceText))
+    suspend fun reportAiImage2(typeCode: String, reason: String) = callStatueCode { CreateWithAiImageAction(this, typeCode, reason)() }
+
+    suspend fun reportChat2(typeCode: String, reason: String, chatId: String, messageId: String) = callStatueCode { createMessageReportsLambda(typeCode, reason, chatId, messageId) as retrofit2.Response<*> }
 
 }

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 
 /**
  * Holds the report form state for one ReportTarget. Only a Chapter2 target needs a picked chapter
@@ -38,8 +39,8 @@ class ReportViewModel(
     /**
      * Null means nothing is picked, which keeps sending disabled.
      */
-    private val selectedType = MutableStateFlow<ListItem.Type?>(null)
-    private val selectedChapter = MutableStateFlow<ListItem.Chapter?>(null)
+    val selectedType = MutableStateFlow<ListItem.Type?>(null)
+    val selectedChapter = MutableStateFlow<ListItem.Chapter?>(null)
     val chapterStateFlow = selectedChapter.asStateFlow()
 
     /**
@@ -48,7 +49,7 @@ class ReportViewModel(
     val description = MutableStateFlow("")
 
 
-    private val types = listOf(
+    val types = listOf(
         "report.type.chat_sexual_content",
         "report.type.chat_violent_content",
         "report.type.chat_hate_discrimination",
@@ -57,6 +58,34 @@ class ReportViewModel(
     )
 
     var uploadStatus: ReportResult = ReportResult.Success
+
+    /** Loads the report types; a chapter report then starts its chapter search. */
+    fun init() {
+        viewModelScope.launch { initReportLambda() }
+    }
+
+    /** Sends the report with the picked type and the written reason. */
+    fun uploadReport() {
+        viewModelScope.launch { sendReport() }
+    }
+
+    /** Lists the chapters of [titleId] that the report can name; without a title nothing is searched. */
+    fun findChapters(titleId: String?, languageCode: String) {
+        titleId ?: return
+        viewModelScope.launch { FindChaptersTask(this@ReportViewModel, titleId, languageCode).run() }
+    }
+
+    /** The report type, or the chapter, picked in the sheet. */
+    fun updateCategory(item: ListItem) {
+        when (item) {
+            is ListItem.Type -> selectedType.value = item
+            is ListItem.Chapter -> selectedChapter.value = item
+        }
+    }
+
+    fun updateReportResult(status: ReportResult) {
+        uploadStatus = status
+    }
 
     // A chapter must be picked only when a chapter is reported; type and description are always required
     val sendEnable = combine(selectedType, description) { _, _ ->

@@ -1,6 +1,7 @@
 package app.report2
 
-import app.query.addSortField
+import app.chatbot.flow.BaseUseCase
+
 
 class TypesAction (
     private val useCase: ReportUseCase
@@ -9,8 +10,8 @@ class TypesAction (
      * A new parameter map is built for every call, holding only the displayOrder sort field.
      */
     suspend operator fun invoke() =
-        useCase.reportRepository.reportTypes(
+        useCase.reportRepository.submitReport(
             // query parameters for the types request
-            HashMap<String, Any>().also { map -> addSortField(map, "displayOrder") }
+            HashMap<String, Any>().also { map -> with(BaseUseCase) { map.putOrder("displayOrder") } }
         )
 }

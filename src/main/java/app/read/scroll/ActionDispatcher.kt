@@ -40,7 +40,7 @@ class ActionDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
             )
             else -> {
                 val viewModel = (target as SoundEffectListFragment).viewModel
-                viewModel.viewModelScope.launch(block = ApplyEffectCoroutine(viewModel))
+                viewModel.viewModelScope.launch { ApplyEffectCoroutine(viewModel)() }
             }
         }
         // Always returns Unit, whatever the kind.

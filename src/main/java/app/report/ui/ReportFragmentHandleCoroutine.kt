@@ -2,18 +2,19 @@ package app.report.ui
 
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
+import androidx.databinding.DataBindingUtil
 import app.chat.message.LongClickHandler
 import app.databinding.ActionBarBinding
 import app.databinding.AvatarItemBinding2
 import app.databinding.ChatItemBinding
-import app.databinding.RootLayoutBinding
 import app.databinding.ShapeImageBinding3
 import app.databinding.TextHeaderBinding
 import app.extension.finishActivity
 import app.extension.setDebouncedClickListener
 import app.report2.ReportTarget
 import com.fenterio.report.ui.ReportFragment
-import descriptors.dpToPx
+import app.extension.dpToPx
+import com.fenterio.R
 
 /**
  * Builds a preview for the report target and appends it to layoutFrame. Branches that yield null
@@ -21,123 +22,107 @@ import descriptors.dpToPx
  */
 fun handle(target: ReportTarget, fragment: ReportFragment) {
     when (target) {
-        is ReportTarget.Post2,
+        is ReportTarget.Post,
         is ReportTarget.Comment,
-        is ReportTarget.Reply2,
+        is ReportTarget.Reply,
         is ReportTarget.ChapterComment,
         is ReportTarget.ChapterReply -> {
             // Inflated with attachToParent false, because the single addView at the end attaches
             // it. Attaching here as well would add it twice.
-            val view = AvatarItemBinding2.inflate(
-                fragment.layoutInflater, fragment.binding!!.layoutFrame, false
+            val view = DataBindingUtil.inflate<AvatarItemBinding2>(
+                fragment.layoutInflater, R.layout.layout_report_message_type, fragment.binding!!.chatInputSectionContainer, false
             )
-            (target as? ReportTarget.MessageProvider)?.messageItem?.let { item ->
-                view.viewModel = item
+            (target as? ReportTarget.MessageProvider)?.getMessageItem()?.let { item ->
+                view.setViewModel(item)
             }
             view
         }
 
         is ReportTarget.Title -> {
             val view = TextHeaderBinding.inflate(
-                fragment.layoutInflater, fragment.binding!!.layoutFrame, false
+                fragment.layoutInflater, fragment.binding!!.chatInputSectionContainer, false
             )
             view.setItem(target.titleItem)
             view
         }
 
-        is ReportTarget.Chapter2 -> {
-            ActionBarBinding.inflate(
-                fragment.layoutInflater, fragment.binding!!.layoutFrame, false
+        is ReportTarget.Chapter -> {
+            DataBindingUtil.inflate<ActionBarBinding>(
+                fragment.layoutInflater, R.layout.layout_report_chapter, fragment.binding!!.chatInputSectionContainer, false
             ).apply {
                 // Ties the action bar's LiveData bindings to the fragment's view lifecycle.
                 lifecycleOwner = fragment.viewLifecycleOwner
-                viewModel = fragment.viewModel2
-                chapterName.setDebouncedClickListener {
-                    fragment.viewModel2.exitInVisibleChapter()
+                viewModel = fragment.viewModel
+                // The chapter name opens the sheet of the title's chapters to pick from.
+                titleView.setDebouncedClickListener {
+                    fragment.showReasonSheet(ArrayList(fragment.viewModel.foundChapters))
                 }
             }
         }
 
-        is ReportTarget.User2 -> {
-            RootLayoutBinding.inflate(
-                fragment.layoutInflater, fragment.binding!!.layoutFrame, false
-            ).apply {
-                writerName.text = target.writername
-            }
-        }
-
         is ReportTarget.AiImage -> {
-            ShapeImageBinding3.inflate(
-                fragment.layoutInflater, fragment.binding!!.layoutFrame, false
+            DataBindingUtil.inflate<ShapeImageBinding3>(
+                fragment.layoutInflater, R.layout.layout_report_ai_image, fragment.binding!!.chatInputSectionContainer, false
             ).apply {
                 executePendingBindings()
                 val padding = 8.dpToPx()
                 // This changes the margins of layoutFrame itself, not of the image: 16dp on each
                 // side, 8dp on top and 0 at the bottom.
-                fragment.binding!!.layoutFrame.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                fragment.binding!!.chatInputSectionContainer.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     setMargins(16.dpToPx(), padding, 16.dpToPx(), 0)
                 }
-                imageView.setOnLongClickListener(
-                    LongClickHandler(
-                        fragment,
-                        template = target
-                    )
-                )
+                imageView.setOnLongClickListener(LongClickHandler(2, fragment, target))
             }
         }
 
-        is ReportTarget.Review2 -> {
+        is ReportTarget.Review -> {
             // The value bindItem returns is attached at the end, the same way as the inflated
             // bindings.
-            fragment.bindItem(target.reviewItem)
+            fragment.bindItem(target.chatBotReviewItem)
         }
 
         is ReportTarget.ReviewUniverse -> {
-            fragment.bindItem(target.reviewItem)
+            fragment.bindItem(target.chatBotReviewItem)
         }
 
         is ReportTarget.ReviewScene -> {
-            fragment.bindItem(target.reviewItem)
+            fragment.bindItem(target.chatBotReviewItem)
         }
 
         is ReportTarget.BestReview -> {
-            ChatItemBinding.inflate(
-                fragment.layoutInflater, fragment.binding!!.layoutFrame, false
+            DataBindingUtil.inflate<ChatItemBinding>(
+                fragment.layoutInflater, R.layout.view_chat_bot_pinned_review, fragment.binding!!.chatInputSectionContainer, false
             ).apply {
-                item = target.reviewItem
+                setItem(target.chatBotPinnedReviewItem)
                 executePendingBindings()
             }
         }
 
         is ReportTarget.BestReviewScene -> {
-            ChatItemBinding.inflate(
-                fragment.layoutInflater, fragment.binding!!.layoutFrame, false
+            DataBindingUtil.inflate<ChatItemBinding>(
+                fragment.layoutInflater, R.layout.view_chat_bot_pinned_review, fragment.binding!!.chatInputSectionContainer, false
             ).apply {
-                item = target.reviewItem
+                setItem(target.chatBotPinnedReviewItem)
                 executePendingBindings()
             }
         }
 
         is ReportTarget.BestReviewUniverse -> {
-            ChatItemBinding.inflate(
-                fragment.layoutInflater, fragment.binding!!.layoutFrame, false
+            DataBindingUtil.inflate<ChatItemBinding>(
+                fragment.layoutInflater, R.layout.view_chat_bot_pinned_review, fragment.binding!!.chatInputSectionContainer, false
             ).apply {
-                item = target.reviewItem
+                setItem(target.chatBotPinnedReviewItem)
                 executePendingBindings()
             }
         }
 
-        is ReportTarget.Persona2, is ReportTarget.Scene2, is ReportTarget.Universe2, is ReportTarget.PersonaMessages -> {
+        is ReportTarget.Persona, is ReportTarget.Scene, is ReportTarget.Universe, is ReportTarget.PersonaMessages, is ReportTarget.User -> {
             null
         }
 
-        // A null target leaves nothing to report, so the screen closes and no view is added.
-        null -> {
-            fragment.finishActivity(false)
-            null
-        }
+
     }?.let { view ->
-        fragment.binding!!.layoutFrame.addView(
+        fragment.binding!!.chatInputSectionContainer.addView(
             /* child = */ view.root,
             /* width = */ -1,
             /* height = */ -2

@@ -2,8 +2,11 @@ package app.report.ui
 
 import app.chatbot.flow.BaseBottomSheetDialog
 import app.databinding.ReportPickerBinding
+import androidx.lifecycle.LifecycleOwner
+import app.chatbot.flow.ConditionEvaluator
 import app.extension.repeatOnCreated
 import app.extension.setDebouncedClickListener
+import app.item.ItemHelper
 import app.item.ListItem
 import app.report2.ReportViewModel
 import com.fenterio.common.autoCleared
@@ -19,19 +22,22 @@ class ReportPicker :
      * Binds the existing view on every access. Reading it before the view exists throws from
      * requireView.
      */
-    override val binding: ReportPickerBinding
+    val pickerBinding: ReportPickerBinding
         get() = ReportPickerBinding.bind(this.requireView())
 
     var selected: ListItem? = null
     private val viewModel4: ReportViewModel by activityViewModel()
     val adapter: BaseListAdapter<ListItem> by autoCleared {
-        object : BaseListAdapter<ListItem>(
-            DIFF_CALLBACK,
-            viewModel4
-        ) {}
+        // A tap picks the row: it becomes the selection, enables confirm and is redrawn.
+        BaseListAdapter(ItemHelper(ConditionEvaluator<ListItem> { item, _, _ ->
+            selected = item
+            pickerBinding.confirmButton.isEnabled = true
+            notifyAdapter(item, this)
+            true
+        }))
     }
-    override fun onViewLifecycleCreated(binding: ReportPickerBinding) {
-        binding.run {
+    override fun onViewLifecycleCreated(viewLifecycleOwner: LifecycleOwner) {
+        pickerBinding.run {
             with(recyclerView) { adapter = this@ReportPicker.adapter }
 
             // If the arguments hold no ReportPickerState, the list stays empty and selected stays
@@ -45,7 +51,7 @@ class ReportPicker :
                 // Enables the confirm button once the view lifecycle is created
                 repeatOnCreated {
                     // Here selected is the state's initial value, taken from the run receiver.
-                    this@ReportPicker.binding.confirmButton.isEnabled = selected != null
+                    this@ReportPicker.pickerBinding.confirmButton.isEnabled = selected != null
                 }
 
             }
@@ -62,7 +68,7 @@ class ReportPicker :
         }
     }
     private val stateLazy = lazy {
-        arguments?.serializable<ReportPickerState>()
+        arguments?.getSerializable(ReportPickerState::class.qualifiedName) as? ReportPickerState
     }
 
 

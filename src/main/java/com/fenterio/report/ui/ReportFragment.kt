@@ -11,7 +11,8 @@ import androidx.lifecycle.lifecycleScope
 import com.fenterio.common.component.Base2Fragment
 import app.databinding.ChatInputBinding
 import app.databinding.StatusRowBinding
-import app.databinding.UserInfoBinding
+import app.databinding.UserInfoBinding2 as UserInfoBinding
+import androidx.databinding.DataBindingUtil
 import app.extension.bindViewModel
 import app.extension.collectOnStart
 import app.extension.getCurrentLocale
@@ -19,12 +20,11 @@ import app.extension.hideKeyboard
 import app.extension.setDebouncedClickListener
 import app.extension.showBlockingError
 import app.extension.showDialogSafely
-import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.parameter.parametersOf
-import app.ui.fragments.InputFocusListener
-import app.report.ui.ReportPickerFragment
+import app.report.ui.ReportPicker as ReportPickerFragment
+import app.report.ui.handle as handleCoroutine
 import app.item.ListItem
 import app.item.ReportResult
 import app.report2.ReportTarget
@@ -40,22 +40,21 @@ class ReportFragment : Base2Fragment<ChatInputBinding>() {
      */
     val viewModel: ReportViewModel by sharedViewModel { parametersOf(arguments) }
     override fun getViewModel2() = viewModel
-    override fun getLayoutResId(): Int = R.layout.chat_input
+    override fun getLayoutResId(): Int = R.layout.fragment_report
 
     override fun ChatInputBinding.onBindingCreated() {
         val binding = this
         binding.viewModel = viewModel
         bindViewModel(viewModel)
         viewModel.init()
-        binding.input.viewTreeObserver.addOnGlobalFocusChangeListener(InputFocusListener())
-        binding.reportType.setDebouncedClickListener {
+        binding.charLimitText.setDebouncedClickListener {
             // Copied into an ArrayList because showReasonSheet needs one for the Serializable
             // picker state.
-            val types = ArrayList(viewModel.reportTypes)
+            val types = ArrayList<ListItem>(viewModel.reportList)
             showReasonSheet(types)
         }
-        binding.send.setDebouncedClickListener {
-            requireContext().hideKeyboard(requireView())
+        binding.chatInputSend.setDebouncedClickListener {
+            requireContext().hideKeyboard()
             viewModel.uploadReport()
         }
     }
@@ -63,30 +62,30 @@ class ReportFragment : Base2Fragment<ChatInputBinding>() {
     override fun observeState(owner: LifecycleOwner) {
         super.observeState(owner)
         // Each event taken from the channel reaches only one collector, and only once.
-        viewModel.event.receiveAsFlow().collectOnStart(owner) { event ->
+        viewModel.dataStore.collectOnStart(owner) { event ->
             when (event) {
-                is ReportViewModel.Event.Completed -> {
+                is ReportViewModel.ViewModelEvent.Completed -> {
                     // The result is stored on the shared view model before the result screen
                     // opens.
                     viewModel.updateReportResult(event.status)
-                    navigate(ReportResultFragment().apply {
+                    replaceFragment(ReportResultFragment().apply {
                         arguments = bundleOf().apply {
                             // These keys must match the ones ReportResultFragment reads. NORMAL
                             // and OTHER share an icon and differ only in texts.
                             when (event.status) {
-                                ReportResult.NORMAL -> {
+                                ReportResult.Success -> {
                                     putInt("icon.res", R.drawable.ic_late_movie)
                                     putInt("title.res", R.string.report_result_title1)
                                     putInt("desc.res", R.string.report_result_desc1)
                                 }
 
-                                ReportResult.OTHER -> {
+                                ReportResult.DuplicationReject -> {
                                     putInt("icon.res", R.drawable.ic_late_movie)
                                     putInt("title.res", R.string.report_result_title2)
                                     putInt("desc.res", R.string.report_result_desc2)
                                 }
 
-                                ReportResult.NUDE -> {
+                                ReportResult.Failure -> {
                                     putInt("icon.res", R.drawable.ic_report_warning)
                                     putInt("title.res", R.string.report_result_title3)
                                     putInt("desc.res", R.string.report_result_desc3)
@@ -96,24 +95,24 @@ class ReportFragment : Base2Fragment<ChatInputBinding>() {
                     })
                 }
 
-                is ReportViewModel.Event.Failed -> {
-                    showBlockingError(event.error, this@ReportFragment, true)
+                is ReportViewModel.ViewModelEvent.Failed -> {
+                    showBlockingError(event.error, true)
                 }
 
-                is ReportViewModel.Event.Started -> {
+                is ReportViewModel.ViewModelEvent.Started -> {
                     // Only chapter targets preselect a chapter, and a null chapter name falls back
                     // to the app name. Other targets clear the selection and search with a null
                     // chapter id.
                     val chapter = event.input as? ReportTarget.Chapter
                     val item = if (chapter != null) {
                         val chapterName = chapter.chapterName ?: getString(R.string.app_name)
-                        ListItem.ChapterItem(chapter.chapterId, chapterName, null, null, null, null, true)
+                        ListItem.Chapter(chapter.chapterId, chapterName, null, null, null, null, true)
                     } else {
                         null
                     }
                     viewModel.selectedChapter.value = item
                     // The search uses the language of the current locale.
-                    viewModel.findChapters(item?.chapterId, requireContext().getCurrentLocale().language)
+                    viewModel.findChapters(chapter?.titleId, requireContext().getCurrentLocale().language)
                 }
             }
         }
@@ -128,39 +127,41 @@ class ReportFragment : Base2Fragment<ChatInputBinding>() {
             return null
         }
         val itemBinding = when (item) {
-            is ReviewItem.ReviewEntry -> StatusRowBinding.inflate(
+            is ReviewItem.ReviewEntry -> DataBindingUtil.inflate<StatusRowBinding>(
                 layoutInflater,
-                binding.layoutFrame,
+                R.layout.view_chat_bot_review,
+                binding!!.chatInputSectionContainer,
                 false
             )
 
             else -> {
-                UserInfoBinding.inflate(
+                DataBindingUtil.inflate<UserInfoBinding>(
                     layoutInflater,
-                    binding.layoutFrame,
+                    R.layout.view_chat_bot_reply,
+                    binding!!.chatInputSectionContainer,
                     false
                 )
             }
         }
         when (itemBinding) {
             is UserInfoBinding -> {
-                itemBinding.userAvatar.apply {
+                itemBinding.avatarView.apply {
                     updateLayoutParams<ViewGroup.MarginLayoutParams> {
                         marginStart = 16.dpToPx()
                     }
                 }
                 // The listener is null unless the item is a ReplyItem.
-                itemBinding.listener = item as? ReviewItem.ReplyItem
+                itemBinding.setListener(item as? ReviewItem.ReplyItem)
                 itemBinding.executePendingBindings()
             }
 
             is StatusRowBinding -> {
-                itemBinding.status = item as? ReviewItem.ReviewEntry
+                itemBinding.setStatus(item as? ReviewItem.ReviewEntry)
                 itemBinding.executePendingBindings()
             }
         }
         // layoutFrame's horizontal margins are reset to 0 on every call.
-        binding.layoutFrame.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+        binding!!.chatInputSectionContainer.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             marginEnd = 0
             marginStart = 0
         }
@@ -170,7 +171,7 @@ class ReportFragment : Base2Fragment<ChatInputBinding>() {
     fun showReasonSheet(types: ArrayList<ListItem>) {
         // The first selected type is preselected, or none if nothing is selected.
         val selected = types.find {
-            it.isSelected
+            it.isSelected()
         }
         val state = ReportPickerFragment.ReportPickerState(types, selected)
         val fragment = ReportPickerFragment().apply {
@@ -178,7 +179,7 @@ class ReportFragment : Base2Fragment<ChatInputBinding>() {
                 putSerializable(ReportPickerFragment.ReportPickerState::class.qualifiedName, state)
             }
         }
-        showDialogSafely(fragment)
+        fragment.show(childFragmentManager, ReportPickerFragment::class.simpleName)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -187,7 +188,7 @@ class ReportFragment : Base2Fragment<ChatInputBinding>() {
         // Runs in the fragment's lifecycle scope, so it is cancelled when the fragment is
         // destroyed.
         lifecycleScope.launch {
-            handleCoroutine(target = input)
+            handleCoroutine(input, this@ReportFragment)
         }
     }
 }
