@@ -34,6 +34,6 @@ public final class JoinCallback implements Consumer<Object>, ResponseListener {
     }
 
     @Override
-    public void onResult(boolean success, Object response, String error) {
+    public void onResponse(boolean success, Object response, String message) {
     }
 }

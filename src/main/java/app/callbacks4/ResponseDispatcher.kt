@@ -8,45 +8,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.receiver.NStationManager
 import app.databinding.ReadScreenBinding
 import app.dialog.DialogClickListener
-import app.routing.Route
-import app.supplier.ValueProvider
 import ads.AdInfo
 import listener.ResponseListener
-import async.FutureAdapter
-import chapter.ChapterReloadCoroutine
 import json.JsonParams
 import com.fenterio.read.ui.ChapterFragment
-import com.google.firebase.inject.Deferred
-import com.google.firebase.inject.Provider
 import com.mitetix.nstation.ui.activity.InAppBrowserActivity
-import coroutines.CoroutineLauncher
-import coroutines.ScreenName
-import futures.DeferredCancelHandler
 
-class ResponseDispatcher(val target: Any, val externalData: Any) : ValueProvider.Supplier,
-    Deferred.DeferredHandler<Any?>, ResponseListener, SwipeRefreshLayout.f_2, FutureAdapter.Attacher {
-
-    override fun supply(): Any? {
-        return (target as ChapterPage).store.loadPending(externalData as Route)
-    }
-
-    /**
-     * Cancels the handle when the job completes, and returns externalData unchanged.
-     */
-    override fun attachCompletion(param: FutureAdapter.Handle): Any? {
-        val job = target as ScreenName
-        job.invokeOnCompletion(DeferredCancelHandler(param, job))
-        return externalData
-    }
-
-    /**
-     * The same provider goes to both handlers, target first.
-     */
-    @Suppress("UNCHECKED_CAST")
-    override fun handle(provider: Provider<Any?>) {
-        (target as Deferred.DeferredHandler<Any?>).handle(provider)
-        (externalData as Deferred.DeferredHandler<Any?>).handle(provider)
-    }
+class ResponseDispatcher(val target: Any, val externalData: Any) : ResponseListener,
+    SwipeRefreshLayout.OnRefreshListener {
 
     /**
      * When result is false, res is an error code string. When result is true, res is a JSON body.
@@ -69,15 +38,15 @@ class ResponseDispatcher(val target: Any, val externalData: Any) : ValueProvider
                     "509" -> {
                         // msg must be JSON. If it is null or unparsable, the exception is caught
                         // below and the method returns with no message.
-                        val pendingReward = JsonParams(msg!!).getString("pendingreward", "")
+                        val pendingReward = JsonParams(msg!!).optString("pendingreward", "")
                         val content = String.format(manager.context!!.getString(2131953235), pendingReward)
                         if (manager.context != null && !(manager.context as Activity).isFinishing) {
                             val activity = manager.context as Activity
-                            val builder = androidx.appcompat.app.b.a_2(activity)
-                            builder.f(2131953275)
-                            builder.a.g = content
-                            builder.d(2131953253, DialogClickListener(activity, 2))
-                            builder.g()
+                            val builder = androidx.appcompat.app.AlertDialog.Builder(activity)
+                            builder.setTitle(2131953275)
+                            builder.setMessage(content)
+                            builder.setPositiveButton(2131953253, DialogClickListener(activity, 2))
+                            builder.show()
                         } else
                             Toast.makeText(manager.context, content, Toast.LENGTH_LONG).show()
 
@@ -119,13 +88,13 @@ class ResponseDispatcher(val target: Any, val externalData: Any) : ValueProvider
         try {
             // With "nstkey" the reward is requested directly. Otherwise the "lurl" link is opened.
             if (hasNstKey) {
-                val nstKey = (obj.getString("nstkey", ""))
+                val nstKey = (obj.optString("nstkey", ""))
                 manager.requestReward(
                     adInfo.campId,
                     nstKey
                 )
             } else {
-                val linkUrl = (obj.getString("lurl", ""))
+                val linkUrl = (obj.optString("lurl", ""))
 
                 // pendingFlag 2 opens the link in an external viewer. Any other value uses the
                 // in-app browser.
@@ -136,7 +105,7 @@ class ResponseDispatcher(val target: Any, val externalData: Any) : ValueProvider
                 } else {
                     var subparam = ""
                     if (keys.containsKey("convurl")) {
-                        val conv = (obj.getString("convurl", ""))!!
+                        val conv = (obj.optString("convurl", ""))!!
 
                         // 9 is the length of "subparam=". Everything after it is kept, so
                         // "...?subparam=abc&b=2" gives "abc&b=2". A missing marker leaves it
@@ -162,9 +131,8 @@ class ResponseDispatcher(val target: Any, val externalData: Any) : ValueProvider
     /**
      * Starts a chapter reload, then clears the refresh indicator.
      */
-    override fun b()  {
-        val loader = (target as ChapterFragment).viewModel.chapterLoader
-        CoroutineLauncher.launch(loader.scope, null, null, ChapterReloadCoroutine(loader, null), 3)
+    override fun onRefresh()  {
+        (target as ChapterFragment).viewModel.startLoading()
         (externalData as ReadScreenBinding).refreshLayout.run { isRefreshing = false }
     }
 

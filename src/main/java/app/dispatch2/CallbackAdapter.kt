@@ -3,7 +3,7 @@ package app.dispatch2
 import android.net.Uri
 import android.widget.Toast
 import listener.ResponseListener
-import campaign.CampaignProcessor
+import app.receiver.NStationManager as CampaignProcessor
 import com.fenterio.common.component.PhotoPickerFragment
 import com.fenterio.main.my.ui.MyFragment
 import androidx.activity.result.ActivityResultCallback as b
@@ -21,7 +21,7 @@ class CallbackAdapter(val target: Any, val kind: Int) : b<Any?>, ResponseListene
         }
     }
 
-    override fun onResponse(success: Boolean, data: Any?, message: String) {
+    override fun onResponse(success: Boolean, data: Any?, message: String?) {
         val processor = target as CampaignProcessor
         try {
             if (!success) {
@@ -31,7 +31,7 @@ class CallbackAdapter(val target: Any, val kind: Int) : b<Any?>, ResponseListene
                 Toast.makeText(processor.context, 2131953317, 1).show()
                 data.toString()
             } else {
-                processor.showMessage(2131953281)
+                processor.showErrorDialog(2131953281)
             }
         } catch (exception: Exception) {
             // Failures while showing the result are ignored.

@@ -12,9 +12,9 @@ class ResultCallback(
     val size: Int,
     val beforem: Int
 ) : ResponseListener {
-    override fun onResult(
+    override fun onResponse(
         success: Boolean,
-        response: Any,
+        response: Any?,
         error: String?
     ) {
         // On failure, the pending task is cancelled and cleared, and id stays in pendingIds.

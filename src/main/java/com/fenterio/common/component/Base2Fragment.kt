@@ -246,7 +246,7 @@ abstract class Base2Fragment<VB : ViewDataBinding> : LauncherFragment() {
         if (!isAdded) return
 
         // A blank remote URL falls back to the current store's page for this package.
-        val updateUrl = RemoteConfigStore.getUpdateUrl().ifBlank {
+        val updateUrl = RemoteConfigStore.getStoreUrl().ifBlank {
             ExceptionUtils.currentStoreType().getStoreUrl(
                 requireContext().packageName
             )
