@@ -5,67 +5,46 @@ import androidx.fragment.app.FragmentResultListener as H_2
 import app.checksignin.AuthProvider
 import app.extension.isTrue
 import app.extension.repeatOnCreated
-import app.storage.LocalStore
-import app.supplier.ValueProvider
-import carousel.AdSlotSwitch
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.main.ui.NavigationFragment
 import com.fenterio.setting.jalvoMex.ui.JalvoMexFragment
 import com.fenterio.signing.splash.ui.SplashFragment
-import com.facebook.appevents.internal.FileDownloadTask
-import com.facebook.appevents.ml.ModelManager
-import com.facebook.login.LoginClient
-import com.facebook.login.LoginFragment
-import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator as d_2
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorker
 import com.mitetix.nstation.ui.control.AdCarouselPagerView
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import app.remoteconfig.RemoteConfigStore
 import coroutines.CoroutineLauncher
 import descriptors.ViewModelScopes
-import io.sentry.util.f_2
 import splash.CustomTokenFetch
 import splash2.ForceUpdateDialogCoroutine
 import splash2.ServiceCenterDialogCoroutine
 import app.bundle2.StoreType.Companion.getStoreType
-import streamimpl.StreamWrapper
-import streamops.Convertible
-import streams.Stream
-import java.io.File
-import java.util.concurrent.Callable
+import io.reactivex.rxjava3.internal.operators.single.SingleToObservable as StreamWrapper
+import io.reactivex.rxjava3.internal.fuseable.FuseToObservable as Convertible
+import io.reactivex.rxjava3.core.Single as Stream
 
 /**
  * Each override casts target to the one type it needs, so call only the interface that matches the
  * object passed in; any other call throws ClassCastException.
  */
-class DelegatingListener (private val target: Any) : ValueProvider.Supplier,
-    OnCompleteListener<Any?>, FileDownloadTask.Callback, LoginClient.OnCompletedListener, H_2,
-    f_2.a_2, d_2.TabConfigurationStrategy, Continuation<Any?, Any?> {
-
-    override fun supply(): Any? {
-        return (target as LocalStore).load()
-    }
+class DelegatingListener (private val target: Any) :
+    OnCompleteListener<Any?>, H_2, d_2.TabConfigurationStrategy {
 
     // returns the converted stream when the target supports it, otherwise wraps the target
     fun resolve(p: Any?): Any? {
-        val source = target as Stream
-        return if (source is Convertible) source.convert() else StreamWrapper(source)
-    }
-
-    override fun d(): Any? {
-        return (target as io.sentry.cache.b).a.serializer
+        val source = target as Stream<*>
+        return if (source is Convertible<*>) source.fuseToObservable() else StreamWrapper(source)
     }
 
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         val carousel = target as AdCarouselPagerView
-        val slot = carousel.slot
-        // case of the carousel slot that selects the tab background
-        val style = if (slot == null) -1 else AdSlotSwitch.CASES[slot.ordinal]
+        val slot = carousel.slotType
+        // case of the carousel slot that selects the tab background: SLOT_1 to SLOT_3 are 1 to 3
+        val style = if (slot == null) -1 else slot.ordinal + 1
         // A null slot gives -1, which matches no branch. Cases other than 1 to 3 also leave the
         // tab background unchanged.
         when (style) {
@@ -74,27 +53,11 @@ class DelegatingListener (private val target: Any) : ValueProvider.Supplier,
         }
     }
 
-    override fun then(task: Task<Any?>): Any? =
-        CrashlyticsWorker.f(target as Callable<*>, task)
-
-    /**
-     * This overload takes a downloaded File and is separate from the Task overload below. Target
-     * must be a list of TaskHandler.
-     */
-    override fun onComplete(file: File) {
-        @Suppress("UNCHECKED_CAST")
-        ModelManager.TaskHandler.a(target as List<ModelManager.TaskHandler>, file)
-    }
-
-    override fun onCompleted(result: LoginClient.Result) {
-        LoginFragment.z((this.target as LoginFragment), result)
-    }
-
     override fun onFragmentResult(requestKey: String, bundle: Bundle) {
         // An absent key reads as false, so a bundle without it does nothing.
         if (bundle.getBoolean("KEY_GO_IDENTIFY_VERIFICATION").isTrue()) {
             val fragment = JalvoMexFragment()
-            Base2Fragment.replaceFragment((this.target as NavigationFragment), fragment, false, null, 123)
+            (this.target as NavigationFragment).replaceFragment(fragment, false)
         }
     }
 

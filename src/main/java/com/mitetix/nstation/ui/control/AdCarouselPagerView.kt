@@ -28,7 +28,7 @@ class AdCarouselPagerView(context: Context?, attrs: AttributeSet?) : ConstraintL
 
     private lateinit var viewPager : ViewPager2
     private lateinit var tabLayout : TabLayout
-    private val slotType: AdSlot
+    val slotType: AdSlot
     private val pagerAdapter: CampAdapter?
     private val campaigns: ArrayList<AdCampaign> = ArrayList()
 
