@@ -2,6 +2,8 @@ package app.chatbot.usecase
 
 import sorting.SortOrder
 import app.usecase.BaseFlowUseCase
+import com.fenterio.core.model.common.ListResult
+import com.fenterio.core.model.common.PersonaChats
 import com.fenterio.core.model.common.TargetGender
 import com.fenterio.data.request.create_chatbot_assets.Status
 import kotlinx.coroutines.flow.Flow
@@ -109,7 +111,8 @@ abstract class ChatBotUseCase :
 
     abstract suspend fun fetchUserNotes(personaId: String?, page: Int, order: String?): Any?
 
-    abstract suspend fun myChats(sortOrder: SortOrder, limit: Int, page: Int): Any?
+    // The user's chats in the given order, a page of them (its callers name it fetchFeed).
+    abstract suspend fun fetchFeed(sort: SortOrder, limit: Int, skip: Int): Result<ListResult<PersonaChats>>
 
     abstract suspend fun personaLike(personaId: String?): Flow<Any?>
 

@@ -1,6 +1,7 @@
 package com.fenterio.chatbot.my_persona_chats
 
-import flowutils.pagingFlow
+import paging.pagingFlow
+import chatbot.mypersonachats.PersonaChatsSource as MyPersonaChatsPagingSource
 import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun collectMyPersonaChats(
