@@ -70,6 +70,9 @@ import com.google.common.collect.ImmutableSet
 
 import app.usecase.AppUseCaseImpl as AppDataUseCaseImpl
 import app.usecase.AssetHateUseCaseImpl
+import app.usecase.ShampooUseCaseImpl
+import app.data.repository.ShampooRepositoryImpl
+import app.chatbot.network.RetrofitAuthService
 import app.usecase.AuthUseCaseImpl
 import app.usecase.CensorshipUseCaseImpl
 import app.usecase.AssetHateUseCaseImpl as ChatbotQueryUseCaseImpl
@@ -258,6 +261,10 @@ class AppComponentImpl(
     @JvmField val drawableProvider: Provider<AssetHateRemoteDataSourceImpl>
     @JvmField val iconProvider: Provider<AssetHateRepositoryImpl>
     @JvmField val assetHateUseCaseProvider: Provider<AssetHateUseCaseImpl>
+    // The shampoo use case the view-model factories read as subscriptionProvider (ids 92 to 94).
+    @JvmField val shampooServiceProvider: Provider<RetrofitAuthService>
+    @JvmField val shampooRepositoryProvider: Provider<ShampooRepositoryImpl>
+    @JvmField val subscriptionProvider: Provider<ShampooUseCaseImpl>
 
     /**
      * Every id passed here needs a matching branch in SwitchingProvider.get. An id with no branch
@@ -367,6 +374,9 @@ class AppComponentImpl(
         drawableProvider = Providers.create(this, 91)
         iconProvider = Providers.create(this, 90)
         assetHateUseCaseProvider = Providers.create(this, 89)
+        shampooServiceProvider = Providers.create(this, 94)
+        shampooRepositoryProvider = Providers.create(this, 93)
+        subscriptionProvider = Providers.create(this, 92)
     }
 
     /**
@@ -755,6 +765,12 @@ class AppComponentImpl(
                 90 -> AssetHateRepositoryImpl(component.drawableProvider.get()) as T
 
                 91 -> AssetHateRemoteDataSourceImpl(component.retrofitProvider.get()) as T
+
+                92 -> ShampooUseCaseImpl(component.shampooRepositoryProvider.get()) as T
+
+                93 -> ShampooRepositoryImpl(component.shampooServiceProvider.get()) as T
+
+                94 -> RetrofitAuthService(component.retrofitProvider.get()) as T
 
                 else -> throw AssertionError(id)
             }

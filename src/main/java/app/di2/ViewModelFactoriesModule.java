@@ -603,21 +603,21 @@ public final class ViewModelFactoriesModule extends ServiceBase {
             switch (providerId) {
             case ProviderIds.DEFAULT_INDEX:
                 // DEFAULT_INDEX is 0, so this is id 0, the AiRefModelPageViewModel provider.
-                return (T) new AiRefModelPageViewModel(module.lifecycleOwner, component.sessionManagerProvider.get());
+                return (T) new AiRefModelPageViewModel(module.lifecycleOwner, component.chatBotUseCaseProvider.get());
             case 1:
-                return (T) new BaseInfoViewModel(module.lifecycleOwner, component.appDispatchersProvider.get());
+                return (T) new BaseInfoViewModel(module.lifecycleOwner, component.createTagsUseCaseProvider.get());
             case 2:
-                return (T) new CharacterBlockViewModel(module.lifecycleOwner, component.analyticsRepositoryProvider.get());
+                return (T) new CharacterBlockViewModel(module.lifecycleOwner, component.assetHateUseCaseProvider.get());
             case 3:
-                return (T) new ChatBotCharacterDetailViewModel(module.lifecycleOwner, component.sessionManagerProvider.get(), component.pushTokenProvider.get(), component.messageSenderProvider.get(), component.analyticsRepositoryProvider.get());
+                return (T) new ChatBotCharacterDetailViewModel(module.lifecycleOwner, component.chatBotUseCaseProvider.get(), component.userHateUseCaseProvider.get(), component.alviLorUseCaseProvider.get(), component.assetHateUseCaseProvider.get());
             case 4:
-                return (T) new ChatBotCharacterIntroductionViewModel(module.lifecycleOwner, component.sessionManagerProvider.get(), component.roomServiceProvider.get(), component.userServiceProvider.get(), component.analyticsRepositoryProvider.get());
+                return (T) new ChatBotCharacterIntroductionViewModel(module.lifecycleOwner, component.chatBotUseCaseProvider.get(), component.roomServiceProvider.get(), component.universeUseCaseProvider.get(), component.assetHateUseCaseProvider.get());
             case 5:
                 return (T) new ChatBotCreateSettingRoomViewModel(module.lifecycleOwner);
             case 6:
                 // This receives the shared object from the module's chatbotConfigProvider; only
                 // the component-level dependencies come from the component.
-                return (T) new ChatBotEditMessagesViewModel(module.lifecycleOwner, module.chatbotConfigProvider.get(), component.sessionManagerProvider.get(), component.fileStorageProvider.get());
+                return (T) new ChatBotEditMessagesViewModel(module.lifecycleOwner, module.chatbotConfigProvider.get(), component.chatBotUseCaseProvider.get(), component.censorshipUseCaseProvider.get());
             case 7:
                 // Id 7 reads module.bubbleParserProvider at call time, so id 8's provider must be
                 // assigned before anything asks id 7 for a value. The constructor assigns both and
@@ -626,163 +626,163 @@ public final class ViewModelFactoriesModule extends ServiceBase {
             case 8:
                 return (T) new BelviViaParseHelper();
             case 9:
-                return (T) new ChatBotEditTitleViewModel(module.lifecycleOwner, component.sessionManagerProvider.get());
+                return (T) new ChatBotEditTitleViewModel(module.lifecycleOwner, component.chatBotUseCaseProvider.get());
             case 10:
-                return (T) new ChatBotListViewModel(module.lifecycleOwner, component.sessionManagerProvider.get(), component.userServiceProvider.get(), component.roomServiceProvider.get());
+                return (T) new ChatBotListViewModel(module.lifecycleOwner, component.chatBotUseCaseProvider.get(), component.userServiceProvider.get(), component.universeUseCaseProvider.get());
             case 11:
-                return (T) new ChatBotMyChatsViewModel(module.lifecycleOwner, component.sessionManagerProvider.get());
+                return (T) new ChatBotMyChatsViewModel(module.lifecycleOwner, component.chatBotUseCaseProvider.get());
             case 12:
-                return (T) new ChatBotNoticeViewModel(module.lifecycleOwner, component.sessionManagerProvider.get());
+                return (T) new ChatBotNoticeViewModel(module.lifecycleOwner, component.chatBotUseCaseProvider.get());
             case 13:
                 // Unlike most cases here, this constructor does not take the lifecycle owner.
-                return (T) new RecentMyChatsViewModel(component.sessionManagerProvider.get(), component.settingsServiceProvider.get());
+                return (T) new RecentMyChatsViewModel(component.chatBotUseCaseProvider.get(), component.userUseCaseProvider.get());
             case 14:
-                return (T) new ChatBotReplyViewModel(module.lifecycleOwner, component.sessionManagerProvider.get(), component.userServiceProvider.get(), component.roomServiceProvider.get(), component.pushTokenProvider.get(), component.remoteConfigProvider.get());
+                return (T) new ChatBotReplyViewModel(module.lifecycleOwner, component.chatBotUseCaseProvider.get(), component.userServiceProvider.get(), component.roomServiceProvider.get(), component.userHateUseCaseProvider.get(), component.remoteConfigProvider.get());
             case 15: {
                 // Room service is fetched before user service, as in the original call order
-                SessionManager sessionManager = component.sessionManagerProvider.get();
+                SessionManager sessionManager = component.chatBotUseCaseProvider.get();
                 RoomService roomService = component.roomServiceProvider.get();
-                return (T) new ChatBotReviewModifyViewModel(module.lifecycleOwner, sessionManager, component.userServiceProvider.get(), roomService);
+                return (T) new ChatBotReviewModifyViewModel(module.lifecycleOwner, sessionManager, component.universeUseCaseProvider.get(), roomService);
             }
             case 16:
-                return (T) new ChatBotReviewViewModel(module.lifecycleOwner, component.sessionManagerProvider.get(), component.userServiceProvider.get(), component.roomServiceProvider.get(), component.pushTokenProvider.get());
+                return (T) new ChatBotReviewViewModel(module.lifecycleOwner, component.chatBotUseCaseProvider.get(), component.userServiceProvider.get(), component.universeUseCaseProvider.get(), component.userHateUseCaseProvider.get());
             case 17:
-                return (T) new ChatBotSceneDetailViewModel(module.lifecycleOwner, component.userServiceProvider.get(), component.pushTokenProvider.get(), component.messageSenderProvider.get());
+                return (T) new ChatBotSceneDetailViewModel(module.lifecycleOwner, component.userServiceProvider.get(), component.userHateUseCaseProvider.get(), component.alviLorUseCaseProvider.get());
             case 18:
                 return (T) new IntroductionViewModel(module.lifecycleOwner, component.userServiceProvider.get());
             case 19:
-                return (T) new ChatBotSearchViewModel(module.lifecycleOwner, component.sessionManagerProvider.get(), component.userServiceProvider.get(), component.roomServiceProvider.get());
+                return (T) new ChatBotSearchViewModel(module.lifecycleOwner, component.chatBotUseCaseProvider.get(), component.userServiceProvider.get(), component.universeUseCaseProvider.get());
             case 20:
-                return (T) new ChatBotSearchViewModel2(module.lifecycleOwner, component.cryptoProvider.get());
+                return (T) new ChatBotSearchViewModel2(module.lifecycleOwner, component.appDataUseCaseProvider.get());
             case 21:
                 // Ticker and Timer are created fresh for each view model and are not shared with
                 // other view models. The same holds in cases 27, 77 and 81.
                 return (T) new ChatBotShampooProductViewModel(module.lifecycleOwner, component.subscriptionProvider.get(), new Ticker(), new Timer());
             case 22:
-                return (T) new ChatBotTutorialViewModel(module.lifecycleOwner, component.sessionManagerProvider.get(), module.chatbotConfigProvider.get());
+                return (T) new ChatBotTutorialViewModel(module.lifecycleOwner, component.chatBotUseCaseProvider.get(), module.chatbotConfigProvider.get());
             case 23:
-                return (T) new ChatBotUniverseDetailViewModel(module.lifecycleOwner, component.roomServiceProvider.get(), component.pushTokenProvider.get(), component.messageSenderProvider.get());
+                return (T) new ChatBotUniverseDetailViewModel(module.lifecycleOwner, component.roomServiceProvider.get(), component.userHateUseCaseProvider.get(), component.alviLorUseCaseProvider.get());
             case 24:
                 return (T) new UniverseIntroductionViewModel(module.lifecycleOwner, component.roomServiceProvider.get());
             case 25:
-                return (T) new ChatBotUserNoteViewModel(module.lifecycleOwner, component.sessionManagerProvider.get(), component.fileStorageProvider.get());
+                return (T) new ChatBotUserNoteViewModel(module.lifecycleOwner, component.chatBotUseCaseProvider.get(), component.censorshipUseCaseProvider.get());
             case 26:
-                return (T) new ChatBotPersonaFromCharacterViewModel(module.lifecycleOwner, component.sessionManagerProvider.get());
+                return (T) new ChatBotPersonaFromCharacterViewModel(module.lifecycleOwner, component.chatBotUseCaseProvider.get());
             case 27:
                 // This case has the longest argument list; its order must match the constructor's
                 // parameters. ChatRoomHelper is also a new instance per view model.
-                return (T) new ChatBotViewModel(module.lifecycleOwner, component.sessionManagerProvider.get(), component.subscriptionProvider.get(), component.appSettingsProvider.get(), component.fileStorageProvider.get(), module.chatbotConfigProvider.get(), new Ticker(), new Timer(), new ChatRoomHelper());
+                return (T) new ChatBotViewModel(module.lifecycleOwner, component.chatBotUseCaseProvider.get(), component.subscriptionProvider.get(), component.myUseCaseProvider.get(), component.censorshipUseCaseProvider.get(), module.chatbotConfigProvider.get(), new Ticker(), new Timer(), new ChatRoomHelper());
             case 28:
                 // Takes only the settings service and no lifecycle owner.
-                return (T) new CheckSignInViewModel(component.settingsServiceProvider.get());
+                return (T) new CheckSignInViewModel(component.userUseCaseProvider.get());
             case 29:
-                return (T) new CommentListViewModel(module.lifecycleOwner, component.timerProvider.get(), component.pushTokenProvider.get());
+                return (T) new CommentListViewModel(module.lifecycleOwner, component.communityUseCaseProvider.get(), component.userHateUseCaseProvider.get());
             case 30:
                 return (T) new CongratulateViewModel(module.lifecycleOwner);
             case 31:
                 return (T) new ConversationEnvViewModel(module.lifecycleOwner);
             case 32:
-                return (T) new CreatePersonaViewModel(module.lifecycleOwner, component.vibrationProvider.get(), component.fileStorageProvider.get());
+                return (T) new CreatePersonaViewModel(module.lifecycleOwner, component.vibrationProvider.get(), component.censorshipUseCaseProvider.get());
             case 33:
-                return (T) new CreateSceneViewModel(module.lifecycleOwner, component.sceneRepositoryProvider.get(), component.fileStorageProvider.get());
+                return (T) new CreateSceneViewModel(module.lifecycleOwner, component.createSceneUseCaseProvider.get(), component.censorshipUseCaseProvider.get());
             case 34:
-                return (T) new CreateUniverseViewModel(module.lifecycleOwner, component.resourcesProvider.get(), component.fileStorageProvider.get());
+                return (T) new CreateUniverseViewModel(module.lifecycleOwner, component.createUniverseUseCaseProvider.get(), component.censorshipUseCaseProvider.get());
             case 35:
                 return (T) new CustomPersonaViewModel(module.lifecycleOwner);
             case 36:
-                return (T) new CreateAlviLorViewModel(module.lifecycleOwner, component.messageSenderProvider.get());
+                return (T) new CreateAlviLorViewModel(module.lifecycleOwner, component.alviLorUseCaseProvider.get());
             case 37:
-                return (T) new JalteZaPageViewModel(module.lifecycleOwner, component.settingsServiceProvider.get());
+                return (T) new JalteZaPageViewModel(module.lifecycleOwner, component.userUseCaseProvider.get());
             case 38:
-                return (T) new JalteZaViewModel(module.lifecycleOwner, component.settingsServiceProvider.get());
+                return (T) new JalteZaViewModel(module.lifecycleOwner, component.userUseCaseProvider.get());
             case 39:
                 return (T) new CustomChatRoomViewModel(module.lifecycleOwner);
             case 40:
                 return (T) new DetailInformationViewModel(module.lifecycleOwner);
             case 41:
-                return (T) new EditPostViewModel(module.lifecycleOwner, component.timerProvider.get());
+                return (T) new EditPostViewModel(module.lifecycleOwner, component.communityUseCaseProvider.get());
             case 42:
                 // Built from component-level providers only, with no lifecycle owner.
-                return (T) new EditProfileViewModel(component.profileProvider.get(), component.settingsServiceProvider.get());
+                return (T) new EditProfileViewModel(component.editProfileUseCaseProvider.get(), component.userUseCaseProvider.get());
             case 43:
-                return (T) new EditAlviLorViewModel(module.lifecycleOwner, component.messageSenderProvider.get());
+                return (T) new EditAlviLorViewModel(module.lifecycleOwner, component.alviLorUseCaseProvider.get());
             // Session manager and room service are read into locals before the constructor call so
             // that the room service is fetched before the user service. Java evaluates arguments
             // left to right, so inlining them would reverse that order. Cases 56 and 57 do the
             // same.
             case 44: {
-                SessionManager sessionManager = component.sessionManagerProvider.get();
+                SessionManager sessionManager = component.chatBotUseCaseProvider.get();
                 RoomService roomService = component.roomServiceProvider.get();
                 return (T) new ExplorePageViewModel(module.lifecycleOwner, sessionManager, component.userServiceProvider.get(), roomService);
             }
             case 45:
                 return (T) new ExploreSettingViewModel(module.lifecycleOwner);
             case 46:
-                return (T) new ExploreViewModel(module.lifecycleOwner, component.cryptoProvider.get());
+                return (T) new ExploreViewModel(module.lifecycleOwner, component.appDataUseCaseProvider.get());
             case 47:
-                return (T) new ForgotPasswordViewModel(module.lifecycleOwner, component.settingsServiceProvider.get());
+                return (T) new ForgotPasswordViewModel(module.lifecycleOwner, component.userUseCaseProvider.get());
             case 48:
-                return (T) new GalleryImageViewModel(module.lifecycleOwner, component.sessionManagerProvider.get());
+                return (T) new GalleryImageViewModel(module.lifecycleOwner, component.chatBotUseCaseProvider.get());
             case 49:
                 return (T) new JalvoMexDialogViewModel(module.lifecycleOwner);
             case 50:
-                return (T) new JalvoMexViewModel(component.settingsServiceProvider.get());
+                return (T) new JalvoMexViewModel(component.userUseCaseProvider.get());
             case 51:
-                return (T) new ImagePurchaseViewModel(module.lifecycleOwner, component.appSettingsProvider.get(), component.sessionManagerProvider.get());
+                return (T) new ImagePurchaseViewModel(module.lifecycleOwner, component.myUseCaseProvider.get(), component.chatBotUseCaseProvider.get());
             case 52:
-                return (T) new LanguageContentViewModel(component.currencyProvider.get(), component.settingsServiceProvider.get());
+                return (T) new LanguageContentViewModel(component.languageUseCaseProvider.get(), component.userUseCaseProvider.get());
             case 53:
-                return (T) new HistoriesDeleteViewModel(module.lifecycleOwner, component.uuidProvider.get());
+                return (T) new HistoriesDeleteViewModel(module.lifecycleOwner, component.longTermMemoriesUseCaseProvider.get());
             case 54:
-                return (T) new LongTermMemoriesHistoriesViewModel(module.lifecycleOwner, component.uuidProvider.get());
+                return (T) new LongTermMemoriesHistoriesViewModel(module.lifecycleOwner, component.longTermMemoriesUseCaseProvider.get());
             case 55:
-                return (T) new LongTermMemoriesViewModel(module.lifecycleOwner, component.fileStorageProvider.get(), component.uuidProvider.get());
+                return (T) new LongTermMemoriesViewModel(module.lifecycleOwner, component.censorshipUseCaseProvider.get(), component.longTermMemoriesUseCaseProvider.get());
             // Same fetch order as case 15: room service before user service.
             case 56: {
-                SessionManager sessionManager = component.sessionManagerProvider.get();
+                SessionManager sessionManager = component.chatBotUseCaseProvider.get();
                 RoomService roomService = component.roomServiceProvider.get();
-                return (T) new MyAssetsViewModel(module.lifecycleOwner, sessionManager, component.userServiceProvider.get(), roomService);
+                return (T) new MyAssetsViewModel(module.lifecycleOwner, sessionManager, component.universeUseCaseProvider.get(), roomService);
             }
             // Same fetch order as case 15: room service before user service.
             case 57: {
-                SessionManager sessionManager = component.sessionManagerProvider.get();
+                SessionManager sessionManager = component.chatBotUseCaseProvider.get();
                 RoomService roomService = component.roomServiceProvider.get();
-                return (T) new MyBookmarksViewModel(module.lifecycleOwner, sessionManager, component.userServiceProvider.get(), roomService);
+                return (T) new MyBookmarksViewModel(module.lifecycleOwner, sessionManager, component.universeUseCaseProvider.get(), roomService);
             }
             case 58:
-                return (T) new MyAlviLorViewModel(module.lifecycleOwner, component.messageSenderProvider.get());
+                return (T) new MyAlviLorViewModel(module.lifecycleOwner, component.alviLorUseCaseProvider.get());
             case 59:
-                return (T) new MyViewModel(component.appSettingsProvider.get(), component.subscriptionProvider.get(), component.settingsServiceProvider.get(), component.fileStorageProvider.get());
+                return (T) new MyViewModel(component.myUseCaseProvider.get(), component.subscriptionProvider.get(), component.userUseCaseProvider.get(), component.censorshipUseCaseProvider.get());
             case 60:
-                return (T) new AlarmPageViewModel(module.lifecycleOwner, component.randomProvider.get());
+                return (T) new AlarmPageViewModel(module.lifecycleOwner, component.notificationUseCaseProvider.get());
             case 61:
                 return (T) new NotificationViewModel(module.lifecycleOwner);
             case 62:
-                return (T) new PostListViewModel(module.lifecycleOwner, component.timerProvider.get(), component.pushTokenProvider.get());
+                return (T) new PostListViewModel(module.lifecycleOwner, component.communityUseCaseProvider.get(), component.userHateUseCaseProvider.get());
             case 63:
                 return (T) new EvvaDorBottomSheetViewModel(module.lifecycleOwner);
             case 64:
-                return (T) new EvvaDorViewModel(module.lifecycleOwner, component.sessionManagerProvider.get());
+                return (T) new EvvaDorViewModel(module.lifecycleOwner, component.chatBotUseCaseProvider.get());
             case 65:
-                return (T) new ReplyListViewModel(module.lifecycleOwner, component.timerProvider.get(), component.pushTokenProvider.get());
+                return (T) new ReplyListViewModel(module.lifecycleOwner, component.communityUseCaseProvider.get(), component.userHateUseCaseProvider.get());
             case 66:
                 return (T) new ServiceCenterViewModel(component.csvProvider.get());
             case 67:
-                return (T) new ShampooPurchaseViewModel(module.lifecycleOwner, component.appSettingsProvider.get(), component.subscriptionProvider.get());
+                return (T) new ShampooPurchaseViewModel(module.lifecycleOwner, component.myUseCaseProvider.get(), component.subscriptionProvider.get());
             case 68:
                 return (T) new ShampooRefillAlertViewModel(module.lifecycleOwner, component.subscriptionProvider.get());
             case 69:
-                return (T) new SignInPasswordViewModel(module.lifecycleOwner, component.bitmapProvider.get());
+                return (T) new SignInPasswordViewModel(module.lifecycleOwner, component.authUseCaseProvider.get());
             case 70:
-                return (T) new SignInViewModel(module.lifecycleOwner, component.bitmapProvider.get(), component.appSettingsProvider.get(), component.settingsServiceProvider.get(), component.currencyProvider.get());
+                return (T) new SignInViewModel(module.lifecycleOwner, component.authUseCaseProvider.get(), component.myUseCaseProvider.get(), component.userUseCaseProvider.get(), component.languageUseCaseProvider.get());
             case 71:
-                return (T) new SigningNicknameViewModel(module.lifecycleOwner, component.settingsServiceProvider.get());
+                return (T) new SigningNicknameViewModel(module.lifecycleOwner, component.userUseCaseProvider.get());
             case 72:
                 return (T) new SigningIntroViewModel(module.lifecycleOwner);
             case 73:
-                return (T) new SigningViewModel(module.lifecycleOwner, component.cryptoProvider.get());
+                return (T) new SigningViewModel(module.lifecycleOwner, component.appDataUseCaseProvider.get());
             case 74:
-                return (T) new SplashViewModel(component.bitmapProvider.get(), component.appSettingsProvider.get(), component.settingsServiceProvider.get());
+                return (T) new SplashViewModel(component.authUseCaseProvider.get(), component.myUseCaseProvider.get(), component.userUseCaseProvider.get());
             case 75:
                 return (T) new ChatBotTutorialSavedStateViewModel(module.lifecycleOwner);
             case 76:
@@ -793,21 +793,21 @@ public final class ViewModelFactoriesModule extends ServiceBase {
                 // Takes no dependencies at all.
                 return (T) new TopupFreeViewModel();
             case 79:
-                return (T) new TopupPageViewModel(module.lifecycleOwner, component.animationProvider.get());
+                return (T) new TopupPageViewModel(module.lifecycleOwner, component.purchaseUseCaseProvider.get());
             case 80:
                 return (T) new TopupShampooProductViewModel(module.lifecycleOwner, component.subscriptionProvider.get());
             case 81:
                 return (T) new TopupShampooViewModel(module.lifecycleOwner, component.subscriptionProvider.get(), new Ticker(), new Timer());
             case 82:
-                return (T) new TopupViewModel(component.profileProvider.get());
+                return (T) new TopupViewModel(component.editProfileUseCaseProvider.get());
             case 83:
-                return (T) new UpdatePersonaViewModel(module.lifecycleOwner, component.sessionManagerProvider.get(), component.fileStorageProvider.get());
+                return (T) new UpdatePersonaViewModel(module.lifecycleOwner, component.chatBotUseCaseProvider.get(), component.censorshipUseCaseProvider.get());
             case 84:
-                return (T) new UpdateSceneViewModel(module.lifecycleOwner, component.userServiceProvider.get(), component.fileStorageProvider.get());
+                return (T) new UpdateSceneViewModel(module.lifecycleOwner, component.userServiceProvider.get(), component.censorshipUseCaseProvider.get());
             case 85:
-                return (T) new UpdateUniverseViewModel(module.lifecycleOwner, component.roomServiceProvider.get(), component.fileStorageProvider.get());
+                return (T) new UpdateUniverseViewModel(module.lifecycleOwner, component.universeUseCaseProvider.get(), component.censorshipUseCaseProvider.get());
             case 86:
-                return (T) new AlviLorDetailViewModel(module.lifecycleOwner, component.messageSenderProvider.get());
+                return (T) new AlviLorDetailViewModel(module.lifecycleOwner, component.alviLorUseCaseProvider.get());
             case 87:
                 return (T) new WebviewViewModel(module.lifecycleOwner);
             default:
