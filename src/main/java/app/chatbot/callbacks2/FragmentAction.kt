@@ -11,8 +11,6 @@ import com.fenterio.chatbot.ChatBotFragment
 import com.fenterio.chatbot.assets.update_assets.persona.ui.UpdatePersonaFragment
 import com.fenterio.chatbot.review.ChatBotReviewFragment
 import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment
-import com.facebook.common.webp.WebpBitmapFactory
-import com.facebook.imagepipeline.core.ImagePipelineExperiments
 import kotlinx.coroutines.launch
 
 /**
@@ -63,14 +61,6 @@ fun interface FragmentAction {
                 fragment.navigateBack()
             }
         }
-    }
-
-    class WebpBitmapFactoryAction(
-        val builder: ImagePipelineExperiments.Builder,
-        val factory: WebpBitmapFactory,
-    ) : () -> Any? {
-        override operator fun invoke(): Any? =
-            ImagePipelineExperiments.Builder.G(builder, factory)
     }
 
     class ReportTarget(val fragment: ChatBotReviewFragment, val item: ReviewItem) : () -> Unit {
