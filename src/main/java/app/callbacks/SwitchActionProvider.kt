@@ -47,7 +47,7 @@ import com.tnkfactory.ad.off.TnkOffRepository
 import com.tnkfactory.ad.rwd.data.ResultState
 import editchapter.sound.SoundEffectViewModel
 import functions.NullaryFunction
-import kotlin.jvm.internal.F_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import persona.adapter.PersonaAdapter
 
 /**
@@ -167,7 +167,7 @@ class SwitchActionProvider(val target: Any?, val kind: Int) : NullaryFunction<An
             // As with the top-up page, the store comes from the parent fragment. This view model
             // is held by the parent and throws if there is none.
             val parent = (target as SoundEffectFavoriteFragment).requireParentFragment()
-            F_2.f(parent, SoundEffectViewModel::class, { parent.viewModelStore }, null) as SoundEffectViewModel
+            parent.getViewModel<SoundEffectViewModel>()
         }
         17 -> {
             (target as CharacterBlockListFragment).blockListAdapter.reload()

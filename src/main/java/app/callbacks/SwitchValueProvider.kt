@@ -40,7 +40,7 @@ import com.tnkfactory.ad.basic.TnkEmbedAdList
 import explore.CharactersPagingSource
 import explore.ExplorePageViewModel
 import functions.NullaryFunction
-import kotlin.jvm.internal.F_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * Each kind casts target to one fixed type, so a target of another type throws ClassCastException
@@ -150,7 +150,7 @@ class SwitchValueProvider(val target: Any?, val kind: Int) : NullaryFunction<Any
             // The store handed over is the parent's, so this view model is held by the parent
             // rather than by this page.
             val parent = (target as TopupPageFragment).requireParentFragment()
-            F_2.f(parent, TopupPaidViewModel::class, { parent.viewModelStore }, null) as TopupPaidViewModel
+            parent.getViewModel<TopupPaidViewModel>()
         }
         else -> {
             val diffCallback = AdapterItem.diffCallbackReverse()

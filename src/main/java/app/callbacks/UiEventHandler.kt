@@ -40,7 +40,6 @@ import explore.ExplorePageViewModel
 import app.extension.createDialog
 import app.extension.restartToMain
 import chatbot.ui.handlers.AlertDialogConfigurer
-import kotlin.jvm.internal.C_2
 import kotlinx.coroutines.launch
 import app.my.flow.MyFragmentEditProfileListener
 import persona.PersonaType
@@ -92,7 +91,7 @@ class UiEventHandler(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                             val bundle = bundleOf()
                             // The argument is stored under a key derived from the
                             // UpdateSceneArgument class.
-                            bundle.putSerializable(C_2.a.b(UpdateSceneArgument::class.java).d(), argument)
+                            bundle.putSerializable(UpdateSceneArgument::class.java.simpleName, argument)
                             updateSceneFragment.arguments = bundle
                             fragment.replaceFragment(updateSceneFragment, withAnimation = false)
                         }

@@ -4,7 +4,7 @@ import adapter.ItemListAdapter
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
-import androidx.lifecycle.B_2
+import androidx.lifecycle.LifecycleOwner as B_2
 import androidx.lifecycle.viewModelScope
 import app.attachment.AttachmentPicker
 import attachment.OptionMenu

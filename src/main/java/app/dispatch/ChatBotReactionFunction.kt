@@ -2,7 +2,7 @@ package app.dispatch
 
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.B_2
+import androidx.lifecycle.LifecycleOwner as B_2
 import androidx.lifecycle.viewModelScope
 import app.chat.message.ChatItemHelper
 import com.fenterio.chatbot.user_persona.create.CreateAlviLorCustomFragment
