@@ -15,10 +15,10 @@ object CoroutineLauncher {
     @JvmStatic
     fun launch(
         scope: CoroutineScope,
-        context: CoroutineContext?,
-        start: CoroutineStart?,
+        context: CoroutineContext? = null,
+        start: CoroutineStart? = null,
         block: suspend CoroutineScope.() -> Unit,
-        mask: Int,
+        mask: Int = 3,
     ): Job = scope.launchIn(
         if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context,
         if (mask and 2 != 0 || start == null) CoroutineStart.DEFAULT else start,

@@ -163,7 +163,7 @@ class ClickActionLambda(
                 val isAgreed = viewModel.isUpdating
                 CoroutineLauncher.launch(
                     ViewModelScopes.scopeOf(viewModel),
-                    block = UpdateAdAgreementCoroutine(viewModel, true, isAgreed, null),
+                    block = { UpdateAdAgreementCoroutine(viewModel, true, isAgreed)() },
                 )
             }
             12 -> {

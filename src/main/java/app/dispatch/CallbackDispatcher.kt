@@ -38,7 +38,7 @@ import app.signin.SignInViewModel
 import app.signin.CustomTokenKakaoSignIn
 import app.report2.ReportTarget
 import app.chatbot.callbacks2.FragmentAction
-import app.main.handlers.FragmentCallback
+import app.ui.actions.FragmentCallback
 import app.attachment.ActionItem
 import app.ui.dialog.FragmentDialogClickListener
 import com.fenterio.chatbot.ChatBotFragment
