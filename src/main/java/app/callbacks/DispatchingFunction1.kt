@@ -8,7 +8,7 @@ import app.databinding.ChatBotFragmentBinding
 import app.databinding.ConfirmLayoutBinding
 import app.databinding.PaidTopUpBinding
 import app.dialogs.DialogClickAction
-import app.dialogs.cancel.CancelClickAction
+import app.chatbot.callbacks2.DialogActionListener as CancelClickAction
 import app.dialogs.confirm.ConfirmClickAction
 import app.environment.AppEnvironment
 import app.extension.BundleExtensions

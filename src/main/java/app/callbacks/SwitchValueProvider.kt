@@ -135,7 +135,7 @@ class SwitchValueProvider(val target: Any?, val kind: Int) : NullaryFunction<Any
             pages
         }
         9 -> CharactersPagingSource(target as ExplorePageViewModel)
-        10 -> CreateAlviLorFragment.Adapter(target as CreateAlviLorFragment)
+        10 -> (target as CreateAlviLorFragment).run { Adapter(this) }
         11 -> (target as UpdateSceneFragment).OptionAdapter()
         12 -> ActivityOptionsCompat.makeCustomAnimation((target as BaseFragment<*>).requireContext(), 2130772023, android.R.anim.fade_out)
         // Kinds 13 and 14 throw IllegalStateException if the fragment is not nested in a parent

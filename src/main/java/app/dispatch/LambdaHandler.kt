@@ -60,7 +60,7 @@ import flows.emitValue
 import kotlinx.coroutines.launch
 import markdown.codeblock.CodeBlockPlugin
 import postlist.PostListDialogActions
-import product.PlacementListener
+import app.dispatch.DialogClickListener as PlacementListener
 import status.ConsumptionType
 import universe.UniverseActions
 import lanvelin.LanveLinLauncher
@@ -294,7 +294,7 @@ class LambdaHandler(val target: Any?, val kind: Int) :
                 // kind 3, but the confirm action goes to the review fragment.
                 val dialog = arg1 as a_2
                 dialog.setMessage(R.string.community_delete_space_title)
-                dialog.setPositiveButton(R.string.alert_confirm, DialogActions((target as ChatBotReviewFragment), 5))
+                dialog.setPositiveButton(R.string.alert_confirm, DialogClickListener((target as ChatBotReviewFragment), 5))
                 result = Unit
             }
         }

@@ -284,7 +284,7 @@ class UiClickHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
             val fragment = target as GalleryImageFragment
             val message = fragment.resources.getString(2131952033)
             builder.setMessage(message)
-            builder.setPositiveButton(2131952835, DialogClickHandler(fragment, 2))
+            builder.setPositiveButton(2131952835, FragmentDialogListener(fragment, 2))
             // The dialog can be closed only through its button, not by back press or an outside
             // touch.
             builder.setCancelable(false)

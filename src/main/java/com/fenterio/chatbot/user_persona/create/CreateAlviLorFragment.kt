@@ -153,7 +153,7 @@ class CreateAlviLorFragment : Hilt_CreateAlviLorFragment<PersonaBinding>() {
 		this.arguments = bundle
 	}
 
-	private inner class Adapter internal constructor(
+	inner class Adapter internal constructor(
 		fragment: Fragment
 	) : FragmentStateAdapter(fragment) {
 		override fun getItemCount(): Int {
