@@ -154,7 +154,7 @@ class ClickActionLambda(
             10 -> {
                 val e = input as Throwable
                 val self = target as CreateUniverseViewModel
-                self.emit(self.eventChannel4, CreateUniverseViewModel.UiEvent.FailCreate)
+                self.emitEvent(self.eventChannel4, CreateUniverseViewModel.UiEvent.FailCreate)
             }
             11 -> {
                 val fragment = target as MarketingAgreeDialog
@@ -189,7 +189,7 @@ class ClickActionLambda(
             14 -> {
                 val it = input as Throwable
                 val self = target as SigningViewModel
-                self.emit(self.settings, SigningViewModel.State.CheckIsLive(true))
+                self.emitEvent(self.settings, SigningViewModel.State.CheckIsLive(true))
             }
             15 -> {
                 val m2 = input as LifecycleOwner?
@@ -220,7 +220,7 @@ class ClickActionLambda(
                 val frag = target as MyFragment
                 // Carries my-assets-sort = true under the "my-assets" key. The clicked view is not
                 // used.
-                frag.childFragmentManager.a0(emptyBundle().apply { putBoolean("my-assets-sort", true) }, "my-assets")
+                frag.childFragmentManager.setFragmentResult("my-assets", emptyBundle().apply { putBoolean("my-assets-sort", true) })
             }
             19 -> {
                 val me = target as SignInPasswordFragment
@@ -287,7 +287,7 @@ class ClickActionLambda(
                 val viewModel = fragment.viewModel
                 // Emits the opposite of the view's selected state, so a selected view yields
                 // false.
-                viewModel.emit(viewModel.confirm1, !v.isSelected)
+                viewModel.emitEvent(viewModel.confirm1, !v.isSelected)
             }
             27 -> {
                 val itemView = input as View
@@ -301,7 +301,7 @@ class ClickActionLambda(
                             ProfileTab.COLLECTION -> "my-assets"
                             ProfileTab.POST -> "post-list"
                         }
-                    profileFragment.childFragmentManager.a0(emptyBundle().apply { putBoolean("retry", true) }, key)
+                    profileFragment.childFragmentManager.setFragmentResult(key, emptyBundle().apply { putBoolean("retry", true) })
                 }
             }
             28 -> {
