@@ -40,7 +40,7 @@ import com.tnkfactory.ad.basic.TnkEmbedAdList
 import explore.CharactersPagingSource
 import explore.ExplorePageViewModel
 import functions.NullaryFunction
-import kotlin.jvm.internal.F_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * Each kind casts target to one fixed type, so a target of another type throws ClassCastException
@@ -135,7 +135,7 @@ class SwitchValueProvider(val target: Any?, val kind: Int) : NullaryFunction<Any
             pages
         }
         9 -> CharactersPagingSource(target as ExplorePageViewModel)
-        10 -> CreateAlviLorFragment.Adapter(target as CreateAlviLorFragment)
+        10 -> (target as CreateAlviLorFragment).run { Adapter(this) }
         11 -> (target as UpdateSceneFragment).OptionAdapter()
         12 -> ActivityOptionsCompat.makeCustomAnimation((target as BaseFragment<*>).requireContext(), 2130772023, android.R.anim.fade_out)
         // Kinds 13 and 14 throw IllegalStateException if the fragment is not nested in a parent
@@ -150,7 +150,7 @@ class SwitchValueProvider(val target: Any?, val kind: Int) : NullaryFunction<Any
             // The store handed over is the parent's, so this view model is held by the parent
             // rather than by this page.
             val parent = (target as TopupPageFragment).requireParentFragment()
-            F_2.f(parent, TopupPaidViewModel::class, { parent.viewModelStore }, null) as TopupPaidViewModel
+            parent.getViewModel<TopupPaidViewModel>()
         }
         else -> {
             val diffCallback = AdapterItem.diffCallbackReverse()
