@@ -9,8 +9,8 @@ import com.fenterio.data.response.NsfwResponse
 internal suspend fun SplashViewModel.updateDisableNsfwContinuation() {
     // Other store builds return here without requesting the setting.
     if (ExceptionUtils.storeType() != StoreType.OneStore) return
-    userUseCase.getAll().collectResult(
-        onSuccess = { response: NsfwResponse ->
+    userUseCase.getAll().collectWithOptionalLambdas(
+        onNext = { response: NsfwResponse ->
             getUserState().setNsfwEnabled(response.enableNsfw.isTrue())
         },
     )

@@ -82,11 +82,11 @@ class CheckSignInViewModel(
                     androidVersion = androidVersion,
                     appVersionName = versionName!!,
                     appVersionCode = versionCode!!
-                ).collectWithStandardSteps(
-                    onSuccess = { resultCallback.invoke(true) },
+                ).collectWithOptionalLambdas(
+                    onNext = { resultCallback.invoke(true) },
                     onServerError = { resultCallback.invoke(false) },
-                    onError = { resultCallback.invoke(false) },
-                    onIOError = { resultCallback.invoke(false) }
+                    // Any other failure, I/O included.
+                    onFailure = { resultCallback.invoke(false) },
                 )
             }
         }

@@ -16,13 +16,13 @@ import chatbotflow.ViewPager2PageChangedListener
 import app.chatbot.flow.ViewStateListener
 import chatbotflow.syncContentHeight
 import chatbot.search.ChatBotSearchArguments
-import chatbotsearch.ChatBotSearchViewModel
+import chatbot.search.ChatBotSearchViewModel
 import chatbot.search.SearchTab
 import com.fenterio.R
 import com.fenterio.common.component.Base2Fragment
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.TabPagerBinding
+import app.databinding.TabPagerBinding10 as TabPagerBinding
 import app.extension.collectLatestOnCreated
 import app.extension.collectOnStart
 import app.extension.getSerializableArg
@@ -42,18 +42,17 @@ import app.search.inject.TabNameFlow
 import chatbot.ui.handlers.KeywordTextWatcher
 
 @AndroidEntryPoint
-class ChatBotSearchFragment : Base2Fragment<TabPagerBinding, ChatBotSearchViewModel>() {
+class ChatBotSearchFragment : Base2Fragment<TabPagerBinding>() {
     private val viewModel by viewModels<ChatBotSearchViewModel>()
-    override val viewModel2: ChatBotSearchViewModel
-        get() = viewModel
+    override fun getViewModel2() = viewModel
 
-    override val LAYOUT_ID: Int = R.layout.tab_pager
+    override fun getLayoutResId(): Int = R.layout.fragment_chatbot_search
 
-    override fun TabPagerBinding.initUI() {
+    override fun TabPagerBinding.onBindingCreated() {
         // Touching the property creates the view model before the views are wired
-        viewModel2
+        viewModel
         // Tab footer
-        binding.content.footer.root.visibility = View.VISIBLE
+        binding!!.content.footer.root.visibility = View.VISIBLE
         header.clearKeyword.visibility = View.GONE
 
         header.backArrow.setDebouncedClickListener {
@@ -92,8 +91,8 @@ class ChatBotSearchFragment : Base2Fragment<TabPagerBinding, ChatBotSearchViewMo
 
         val defaultTitle = getString(2131951753)
         // Runs in viewModelScope, so initialization continues if the view is destroyed first.
-        viewModel2.viewModelScope.launch {
-            viewModel2.initialize(defaultTitle)
+        viewModel.viewModelScope.launch {
+            viewModel.initialize(defaultTitle)
         }
     }
 
@@ -106,21 +105,21 @@ class ChatBotSearchFragment : Base2Fragment<TabPagerBinding, ChatBotSearchViewMo
                 when (type) {
                     SearchTab.ALL -> {
                         tabNameFlow(0).collectLatestOnCreated(lifecycleOwner) {
-                            binding.tabs.getTabAt(0)?.text = it
+                            binding!!.tabs.getTabAt(0)?.text = it
                         }
                         tabNameFlow(1).collectLatestOnCreated(lifecycleOwner) {
-                            binding.tabs.getTabAt(1)?.text = it
+                            binding!!.tabs.getTabAt(1)?.text = it
                         }
                         tabNameFlow(2).collectLatestOnCreated(lifecycleOwner) {
-                            binding.tabs.getTabAt(2)?.text = it
+                            binding!!.tabs.getTabAt(2)?.text = it
                         }
                     }
 
                     SearchTab.SCENE, SearchTab.UNIVERSE, SearchTab.CHARACTER -> {
                         tabNameFlow(1).collectLatestOnCreated(lifecycleOwner) {
-                            binding.tabs.getTabAt(0)?.text = it
+                            binding!!.tabs.getTabAt(0)?.text = it
                         }
-                        binding.tabs.setSelectedTabIndicator(0)
+                        binding!!.tabs.setSelectedTabIndicator(0)
                     }
                 }
 
@@ -128,13 +127,13 @@ class ChatBotSearchFragment : Base2Fragment<TabPagerBinding, ChatBotSearchViewMo
                 if (type == SearchTab.ALL) {
                     // For SearchTab.ALL, use all title flows
                     tabNameFlow(0).collectLatestOnCreated(lifecycleOwner) {
-                        binding.tabs.getTabAt(0)?.text = it
+                        binding!!.tabs.getTabAt(0)?.text = it
                     }
                     tabNameFlow(1).collectLatestOnCreated(lifecycleOwner) {
-                        binding.tabs.getTabAt(1)?.text = it
+                        binding!!.tabs.getTabAt(1)?.text = it
                     }
                     tabNameFlow(2).collectLatestOnCreated(lifecycleOwner) {
-                        binding.tabs.getTabAt(2)?.text = it
+                        binding!!.tabs.getTabAt(2)?.text = it
                     }
                 } else {
                     val tabPosition = when (type) {
@@ -147,7 +146,7 @@ class ChatBotSearchFragment : Base2Fragment<TabPagerBinding, ChatBotSearchViewMo
                     // single page.
                     tabPosition?.let { position ->
                         tabNameFlow(position).collectLatestOnCreated(lifecycleOwner) {
-                            binding.tabs.getTabAt(0)?.text = it
+                            binding!!.tabs.getTabAt(0)?.text = it
                         }
                     }
                 }
@@ -158,7 +157,7 @@ class ChatBotSearchFragment : Base2Fragment<TabPagerBinding, ChatBotSearchViewMo
                 when (state) {
                     is ChatBotSearchViewModel.SearchState.SearchStateVisible -> {
                         val visibleState = state
-                        val footer = binding.content.footer.root
+                        val footer = binding!!.content.footer.root
 
                         // Calculate the bottom padding based on the height and visibility
                         val bottom = if (visibleState.visible) (visibleState.height * .75).toInt() else 0
@@ -178,10 +177,10 @@ class ChatBotSearchFragment : Base2Fragment<TabPagerBinding, ChatBotSearchViewMo
         // This position-to-count mapping must stay in step with onPageSelected. Unknown positions
         // fall back to the total count.
         val countFlow = when (position) {
-            0 -> viewModel2.totalCountFlow
-            1 -> viewModel2.loadedCountFlow
-            2 -> viewModel2.pendingCountFlow
-            else -> viewModel2.totalCountFlow
+            0 -> viewModel.totalCountFlow
+            1 -> viewModel.loadedCountFlow
+            2 -> viewModel.pendingCountFlow
+            else -> viewModel.totalCountFlow
         }
         return TabNameFlow(countFlow, this, position)
     }
@@ -220,11 +219,11 @@ class ChatBotSearchFragment : Base2Fragment<TabPagerBinding, ChatBotSearchViewMo
                 }
                 // Set before the icon and getEmptyText read it, so both take their nsfw branch.
                 viewModel.isNsfw = true
-                binding.content.footer.icon.setImageResource(
+                binding!!.content.footer.icon.setImageResource(
                     if (viewModel.isNsfw) 2131231713 else 2131231714
                 )
-                binding.content.footer.text.setText(getEmptyText())
-                binding.content.footer.root.visibility = View.VISIBLE
+                binding!!.content.footer.text.setText(getEmptyText())
+                binding!!.content.footer.root.visibility = View.VISIBLE
                 return
             }
         }
@@ -236,7 +235,7 @@ class ChatBotSearchFragment : Base2Fragment<TabPagerBinding, ChatBotSearchViewMo
         val networkFlow = networkAvailableFlow()
         // The footer is hidden only when online. Offline it keeps whatever visibility it had.
         if (networkFlow != null && networkFlow.value) {
-            binding.content.footer.root.visibility = View.GONE
+            binding!!.content.footer.root.visibility = View.GONE
         }
         viewModel.viewModelScope.launch {
             viewModel.search(keyword)
@@ -258,7 +257,7 @@ class ChatBotSearchFragment : Base2Fragment<TabPagerBinding, ChatBotSearchViewMo
         repeatOnStarted {
             activity?.hideKeyboard()
             lifecycleScope.launch {
-                syncContentHeight { binding.content.root to binding.root }
+                syncContentHeight { binding!!.content.root to binding!!.root }
             }
         }
     }
@@ -300,31 +299,31 @@ class ChatBotSearchFragment : Base2Fragment<TabPagerBinding, ChatBotSearchViewMo
         override fun onStateChanged(state: LoadState) {
             // Pages that are not current also report states. Only the current page may drive the
             // shared loading, error, empty and footer views.
-            if (binding.pager.currentItem != pagerId) return
+            if (binding!!.pager.currentItem != pagerId) return
             val isLoading = state is LoadState.Loading
-            binding.content.loadingView.root.visibility =
+            binding!!.content.loadingView.root.visibility =
                 if (isLoading) View.VISIBLE else View.GONE
 
-            binding.content.errorView.root.visibility =
+            binding!!.content.errorView.root.visibility =
                 if (state.isUnknownHostError()) View.VISIBLE else View.GONE
 
-            binding.content.emptyView.root.visibility =
+            binding!!.content.emptyView.root.visibility =
                 if (state.isNetworkError()) View.VISIBLE else View.GONE
 
             // Update the footer once loading is done
             if (!isLoading) {
-                binding.content.footer.icon.setImageResource(
+                binding!!.content.footer.icon.setImageResource(
                     if (viewModel.isNsfw) 2131231713 else 2131231714
                 )
-                binding.content.footer.text.setText(getEmptyText())
+                binding!!.content.footer.text.setText(getEmptyText())
             }
         }
 
         override fun onPositionChanged(integer: Int?) {
             // A null position is ignored. The footer is shown only when the reported position is
             // 0.
-            if (binding.pager.currentItem != pagerId || integer == null) return
-            binding.content.footer.root.visibility =
+            if (binding!!.pager.currentItem != pagerId || integer == null) return
+            binding!!.content.footer.root.visibility =
                 if (integer == 0) View.VISIBLE else View.GONE
         }
     }
@@ -341,14 +340,14 @@ class ChatBotSearchFragment : Base2Fragment<TabPagerBinding, ChatBotSearchViewMo
                 2 -> viewModel.pendingCountState.value == 0
                 else -> viewModel.totalCountState.value == 0
             }
-            binding.content.footer.root.visibility = if (isEmpty) View.VISIBLE else View.GONE
+            binding!!.content.footer.root.visibility = if (isEmpty) View.VISIBLE else View.GONE
 
-            binding.content.footer.text.setText(getEmptyText())
+            binding!!.content.footer.text.setText(getEmptyText())
         }
 
         override fun onIdleChanged(isIdle: Boolean) {
             // Set the alpha of the footer
-            binding.content.footer.root.alpha = if (isIdle) 1f else 0f
+            binding!!.content.footer.root.alpha = if (isIdle) 1f else 0f
 
             // Hide the keyboard
             activity?.hideKeyboard()

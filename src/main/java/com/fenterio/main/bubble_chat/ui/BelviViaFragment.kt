@@ -61,7 +61,9 @@ class BelviViaFragment : Base2Fragment<OnboardingBinding>() {
     @Inject
     lateinit var refreshEventBus: RefreshEventBus
 
-    override val mainViewModel: BelviViaViewModel by sharedViewModel()
+    val mainViewModel: BelviViaViewModel by sharedViewModel()
+
+    override fun getViewModel2() = mainViewModel
 
     private val detailViewModel: MainViewModel by sharedViewModel()
 
@@ -120,7 +122,7 @@ class BelviViaFragment : Base2Fragment<OnboardingBinding>() {
             }
         }
 
-    override fun OnboardingBinding.bindContent() {
+    override fun OnboardingBinding.onBindingCreated() {
         viewModel = mainViewModel
 
         lifecycleScope.launch {

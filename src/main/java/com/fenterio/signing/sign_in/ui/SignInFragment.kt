@@ -39,7 +39,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ui.dialog.DialogActions
 import kotlinx.coroutines.launch
 import app.region.LanguageCode
-import main.MainViewModel
+import app.main.MainViewModel
 import nickname.SigningNicknameArgs
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.signin.SignInResult
@@ -87,7 +87,7 @@ class SignInFragment :
 
     val authViewModelLazy = sharedViewModel<MainViewModel>()
 
-    private val layoutId = R.layout.blur_panel
+    private val layoutId = R.layout.fragment_sign_in
     val viewModel: SignInViewModel by viewModels()
     override fun getViewModel2() = viewModel
 
@@ -116,7 +116,7 @@ class SignInFragment :
 
     var dialog3: AlertDialog? = null
 
-    override fun BlurPanelBinding.bindContent() {
+    override fun BlurPanelBinding.onBindingCreated() {
         vm = viewModel
         bindViewModel(this@SignInFragment, viewModel)
         layout.setBackgroundRes(isTablet())

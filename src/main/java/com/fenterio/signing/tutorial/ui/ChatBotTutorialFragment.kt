@@ -44,7 +44,7 @@ class ChatBotTutorialFragment : Base2Fragment<DetailScreenBinding>() {
     val viewModel: ChatBotTutorialViewModel by viewModels()
     override fun getViewModel2() = viewModel
 
-    override val layoutRes: Int = R.layout.screen_ai_tutorial
+    override fun getLayoutResId(): Int = R.layout.fragment_chatbot_tutorial
 
     override fun DetailScreenBinding.onBindingCreated() {
         viewModel = this@ChatBotTutorialFragment.viewModel
