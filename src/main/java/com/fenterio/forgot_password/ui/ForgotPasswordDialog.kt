@@ -2,29 +2,30 @@ package com.fenterio.forgot_password.ui
 
 import android.os.Bundle
 import android.view.View
-import androidx.viewbinding.ViewBinding
+import androidx.databinding.DataBindingUtil
 import com.fenterio.R
 import com.fenterio.common.component.BaseDialog
-import databinding.ForgotPasswordDialogBinding
+import app.databinding.LabelBinding2
 import app.extension.setDebouncedClickListener
 
-class ForgotPasswordDialog : BaseDialog() {
-    override val layoutId = R.layout.forgot_password_dialog
+class ForgotPasswordDialog : BaseDialog<LabelBinding2>() {
+    override fun getLayoutId() = R.layout.dialog_forgot_password
 
     /**
      * requireView() throws if this runs before the dialog's view exists.
      */
-    override fun createBinding(): ViewBinding = ForgotPasswordDialogBinding.bind(requireView())
+    override fun createBinding(): LabelBinding2 = DataBindingUtil.bind(requireView())!!
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding as ForgotPasswordDialogBinding).lifecycleOwner = viewLifecycleOwner
+        binding.lifecycleOwner = viewLifecycleOwner
         // Both outside taps and Back are disabled, so the OK button is the only way to close the
         // dialog.
         dialog?.run { setCanceledOnTouchOutside(false) }
         dialog?.run { setCancelable(false) }
 
-        (binding as ForgotPasswordDialogBinding).imageOk.setDebouncedClickListener {
+        // The OK button is the layout's action view (the binding's text view).
+        binding.textView.setDebouncedClickListener {
             dismiss()
         }
     }

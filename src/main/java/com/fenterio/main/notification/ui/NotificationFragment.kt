@@ -22,13 +22,14 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import app.chatbot.flow.ViewStateListener
-import q1.L_2
-import socket.SocketEventSender
+import androidx.paging.LoadState as L_2
+import app.socket.SocketEventSender
+import com.fenterio.common.component.BaseFragment
 import app.notification2.NotificationViewModel
 
 @AndroidEntryPoint
 class NotificationFragment :
-    BaseFragment<ViewPagerTabBinding, NotificationViewModel>() {
+    BaseFragment<ViewPagerTabBinding>() {
 
     @Inject
     lateinit var viewModelFactory: SocketEventSender
@@ -37,9 +38,9 @@ class NotificationFragment :
 
     override val viewModel: NotificationViewModel by viewModels()
 
-    override fun ViewPagerTabBinding.bindViews() {
+    override fun ViewPagerTabBinding.onBindingCreated() {
         // Gives the binding's layout expressions access to the fragment's view model.
-        viewModel = this@NotificationFragment.viewModel
+        setViewModel(this@NotificationFragment.viewModel)
 
         try {
             this@NotificationFragment.viewModel.viewModelScope.launch {
@@ -65,8 +66,8 @@ class NotificationFragment :
 
         notificationReadAll.setDebouncedClickListener { this@NotificationFragment.viewModel.readAll() }
     }
-    override fun observeState(owner: LifecycleOwner) {
-        super.observeState(owner)
+    override fun bindViewModel(owner: LifecycleOwner) {
+        super.bindViewModel(owner)
         // Only true values pass the filter, so this callback hides the loading view and never
         // shows it.
         viewModel.isRefreshing.filter { it }.collectOnStart(owner, {
@@ -148,14 +149,14 @@ class NotificationFragment :
         override fun onStateChanged(state: L_2) {
             /** 페이지 상태 변경시 표시 UI 설정 */
             if (binding.pager.currentItem == pageIndex) {
-                val isLoading = state is L_2.b
+                val isLoading = state is L_2.Loading
                 // Loading and refreshing are kept opposite: refreshingState is false while the
                 // page is loading.
                 viewModel.refreshingState.value = !isLoading
                 binding.toolbarSlot.loadingView.root.isVisible = isLoading
-                binding.toolbarSlot.networkErrorView.root.isVisible = state.isNetworkError
+                binding.toolbarSlot.networkErrorView.root.isVisible = state.isNetworkError()
                 binding.toolbarSlot.unknownHostErrorView.errorLayout.visibility =
-                    if (state.isUnknownHostError) View.VISIBLE else View.GONE
+                    if (state.isUnknownHostError()) View.VISIBLE else View.GONE
             }
         }
     }
