@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.chatbot.tags.AssetsType
 import app.coroutine.createContext
 import app.coroutine.createScope
-import app.explore.ExploreSort.ExploreSortOrder
+import app.explore.SortOrder
 import app.usecase.AppUseCase
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.core.model.common.AppReviewStatus
@@ -87,7 +87,7 @@ class ExploreViewModel(savedStateHandle: SavedStateHandle, val useCase: AppUseCa
     val childPagerEvents = MutableSharedFlow<Unit>()
     val childPagerEventsFlow: Flow<Unit> = childPagerEvents.asSharedFlow()
 
-    internal val sortOrder = MutableStateFlow(ExploreSortOrder.Recently)
+    internal val sortOrder = MutableStateFlow(SortOrder.RECENTLY)
 
     private val reviewStatus = MutableStateFlow<AppReviewStatus?>(null)
     val reviewStatusFlow: StateFlow<AppReviewStatus?> = reviewStatus.asStateFlow()

@@ -8,15 +8,13 @@ class ReviewStatusLoader(private val viewModel: ExploreViewModel, private val ap
     suspend fun load() {
         // Server, connectivity and other errors are swallowed, leaving reviewLive unchanged, or
         // null if it never loaded.
-        viewModel.collectWithOptionalSteps(
-            flow = viewModel.withProgressFlowDefaults { viewModel.useCase.findAppReviewStatus(appId) },
-            collector = ReviewStatusCollector(viewModel),
-            serverErrorCollector = ServerErrorSink,
-            validationErrorCollector = null,
-            otherErrorCollector = ThrowableSink,
-            connectivityErrorCollector = IoErrorSink,
-            timeoutErrorCollector = null
-        )
+        with(viewModel) {
+            viewModel.withProgressFlow { viewModel.useCase.findAppReviewStatus(appId) }.collectWithOptionalLambdas(
+                onNext = { ReviewStatusCollector(viewModel).emit(it as AppReviewStatus) },
+                onServerError = { },
+                onFailure = { },
+            )
+        }
     }
 
     private class ReviewStatusCollector(private val viewModel: ExploreViewModel) : FlowCollector<AppReviewStatus> {

@@ -27,6 +27,6 @@ class LoadPostCoroutine(
     }
 
     suspend fun run() {
-        viewModel.withProgressDefaults(false, PostFetcher(viewModel, postId)::fetch)
+        viewModel.withProgress(false, action = PostFetcher(viewModel, postId)::fetch)
     }
 }

@@ -2,7 +2,7 @@ package app.search.inject
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.databinding.FragmentChatBotSearchBinding
+import app.databinding.TabPagerBinding10 as FragmentChatBotSearchBinding
 import app.extension.createDialog
 import com.fenterio.chatbot.search.ui.ChatBotSearchFragment
 
