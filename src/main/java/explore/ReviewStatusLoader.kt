@@ -10,12 +10,12 @@ class ReviewStatusLoader(private val viewModel: ExploreViewModel, private val ap
         // null if it never loaded.
         viewModel.collectWithOptionalSteps(
             flow = viewModel.withProgressFlowDefaults { viewModel.useCase.findAppReviewStatus(appId) },
-            collector = ReviewStatusCollector(viewModel),
-            serverErrorCollector = ServerErrorSink,
-            validationErrorCollector = null,
-            otherErrorCollector = ThrowableSink,
-            connectivityErrorCollector = IoErrorSink,
-            timeoutErrorCollector = null
+            onSuccess = ReviewStatusCollector(viewModel),
+            onServerError = ServerErrorSink,
+            onErrorMessages = null,
+            onFailure = ThrowableSink,
+            onIoError = IoErrorSink,
+            onLoading = null
         )
     }
 

@@ -25,7 +25,7 @@ class CreatePersonaChatsCoroutine(private val viewModel: ChatBotTutorialViewMode
         // FailureCreateChatRoom, while exceptions and IOExceptions end in
         // CreateRoomEvent.FailureCreateRoom. Only the failure paths call refreshProgressText.
         viewModel.collectWithOptionalSteps(
-            upstream = viewModel.useCase.updateProfile(
+            flow = viewModel.useCase.updateProfile(
                 personaId = personaId,
                 sceneId = sceneId,
                 universeId = universeId,
@@ -36,7 +36,7 @@ class CreatePersonaChatsCoroutine(private val viewModel: ChatBotTutorialViewMode
                 isVoiceGeneration = false,
                 videoDispatcherSubmit = null,
             ),
-            doOnNext = { data ->
+            onSuccess = { data ->
                 // 생성된 채팅방 ID
                 val chatRoomId = data.id.also {
                     // Stored before SuccessCreateChatRoom is sent, so a handler of that event can
@@ -45,7 +45,7 @@ class CreatePersonaChatsCoroutine(private val viewModel: ChatBotTutorialViewMode
                 }
                 viewModel.sendEvent(ChatBotTutorialEvent.SuccessCreateChatRoom(data.id))
             },
-            doOnServerError = { data: ServerError ->
+            onServerError = { data: ServerError ->
                 when (data.errorCode) {
                     // 페르소나 없음
                     ErrorCode.NOT_EXIST_PERSONA,
@@ -57,11 +57,11 @@ class CreatePersonaChatsCoroutine(private val viewModel: ChatBotTutorialViewMode
                 }
                 viewModel.refreshProgressText()
             },
-            doOnException = { error: Throwable ->
+            onFailure = { error: Throwable ->
                 viewModel.sendEvent(ChatBotTutorialEvent.CreateRoomEvent.FailureCreateRoom)
                 viewModel.refreshProgressText()
             },
-            doOnNotKnownFlowException = { error: IOException ->
+            onIoError = { error: IOException ->
                 viewModel.sendEvent(ChatBotTutorialEvent.CreateRoomEvent.FailureCreateRoom)
                 viewModel.refreshProgressText()
             }

@@ -115,8 +115,8 @@ class ChatBotSearchViewModel(
                 .collectWithOptionalSteps(
                     { status -> appReviewLiveFlow.value = status.isLive },
                     { },
-                    onThrowable = { },
-                    onIoException = { },
+                    onFailure = { },
+                    onIoError = { },
                 )
         }
     }

@@ -71,7 +71,7 @@ class FindPersonaJob(private val viewModel: ChatBotCharacterDetailViewModel)  {
             flow.onEach { viewModel.load() },
             onSuccess = PersonaSuccessCollector(viewModel),
             onServerError = PersonaServerErrorCollector(viewModel),
-            onThrowable = PersonaThrowableCollector(viewModel),
+            onFailure = PersonaThrowableCollector(viewModel),
             onIoError = PersonaIoErrorCollector(viewModel)
         )
     }

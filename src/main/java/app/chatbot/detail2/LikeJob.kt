@@ -56,7 +56,7 @@ class LikeJob(private val viewModel: ChatBotCharacterDetailViewModel)  {
             viewModel.chatBotUseCase.markSceneRead(viewModel.personaId),
             onSuccess = LikeSuccessCollector(viewModel),
             onServerError = LikeServerErrorCollector(viewModel),
-            onThrowable = LikeThrowableCollector(viewModel),
+            onFailure = LikeThrowableCollector(viewModel),
             onIoError = LikeIoErrorCollector(viewModel)
         )
     }

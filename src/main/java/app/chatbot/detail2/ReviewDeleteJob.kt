@@ -58,7 +58,7 @@ class ReviewDeleteJob(private val viewModel: ChatBotCharacterDetailViewModel, pr
             viewModel.chatBotUseCase.deleteReview(review.id),
             onSuccess = ReviewDeleteSuccessCollector(viewModel, review),
             onServerError = ReviewDeleteServerErrorCollector(viewModel),
-            onThrowable = ReviewDeleteThrowableCollector(viewModel),
+            onFailure = ReviewDeleteThrowableCollector(viewModel),
             onIoError = ReviewDeleteIoErrorCollector(viewModel)
         )
     }

@@ -23,10 +23,10 @@ internal class ReviewLikeRoutine(
      */
     suspend fun run() = viewModel.collectWithOptionalSteps(
         viewModel.chatBotUseCase.muteChat(reviewId),
-        success = ReviewLikeSuccessCollector(viewModel, reviewItem),
-        error = ReviewLikeErrorCollector(viewModel),
-        throwable = ReviewLikeThrowableCollector(viewModel),
-        ioException = ReviewLikeIoCollector(viewModel),
+        onSuccess = ReviewLikeSuccessCollector(viewModel, reviewItem),
+        onServerError = ReviewLikeErrorCollector(viewModel),
+        onFailure = ReviewLikeThrowableCollector(viewModel),
+        onIoError = ReviewLikeIoCollector(viewModel),
     )
 
     private class ReviewLikeSuccessCollector(

@@ -19,10 +19,10 @@ internal class ReviewUnLikeRoutine(
 ) {
     suspend fun run() = viewModel.collectWithOptionalSteps(
         viewModel.chatBotUseCase.unmuteChat(reviewId),
-        success = ReviewUnLikeSuccessCollector(viewModel, reviewItem),
-        error = ReviewUnLikeErrorCollector(viewModel),
-        throwable = ReviewUnLikeThrowableCollector(viewModel),
-        ioException = ReviewUnLikeIoCollector(viewModel),
+        onSuccess = ReviewUnLikeSuccessCollector(viewModel, reviewItem),
+        onServerError = ReviewUnLikeErrorCollector(viewModel),
+        onFailure = ReviewUnLikeThrowableCollector(viewModel),
+        onIoError = ReviewUnLikeIoCollector(viewModel),
     )
 
     private class ReviewUnLikeSuccessCollector(

@@ -15,10 +15,10 @@ internal class ToggleBookmarkRoutine(
         viewModel.collectWithOptionalSteps(
             viewModel.chatBotUseCase
                 .archiveChat(viewModel.isOpenSeeMoreFlow.value, viewModel.personaId),
-            success = ToggleBookmarkSuccessCollector(viewModel),
-            error = ToggleBookmarkErrorCollector(viewModel, prevBookmark),
-            throwable = ToggleBookmarkThrowableCollector(viewModel, prevBookmark),
-            ioException = ToggleBookmarkIoCollector(viewModel),
+            onSuccess = ToggleBookmarkSuccessCollector(viewModel),
+            onServerError = ToggleBookmarkErrorCollector(viewModel, prevBookmark),
+            onFailure = ToggleBookmarkThrowableCollector(viewModel, prevBookmark),
+            onIoError = ToggleBookmarkIoCollector(viewModel),
         )
     }
 

@@ -15,10 +15,10 @@ internal class UnLikeRoutine(
 ) {
     suspend fun run() = viewModel.collectWithOptionalSteps(
         viewModel.chatBotUseCase.markSceneUnread(viewModel.personaId),
-        success = UnLikeSuccessCollector(viewModel),
-        error = UnLikeErrorCollector(viewModel),
-        throwable = UnLikeThrowableCollector(viewModel),
-        ioException = UnLikeIoCollector(viewModel),
+        onSuccess = UnLikeSuccessCollector(viewModel),
+        onServerError = UnLikeErrorCollector(viewModel),
+        onFailure = UnLikeThrowableCollector(viewModel),
+        onIoError = UnLikeIoCollector(viewModel),
     )
 
     private class UnLikeSuccessCollector(

@@ -61,7 +61,7 @@ internal object LikeCoroutine {
             onSuccess = LikeSuccessCollector(viewModel),
             onServerError = LikeServerErrorCollector(viewModel),
             onFailure = LikeFailureCollector(viewModel),
-            onIOError = LikeIoErrorCollector(viewModel)
+            onIoError = LikeIoErrorCollector(viewModel)
         )
     }
 }

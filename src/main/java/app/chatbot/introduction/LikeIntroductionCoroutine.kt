@@ -19,10 +19,10 @@ internal class LikeIntroductionCoroutine(private val viewModel: UniverseIntroduc
         // Each outcome of the use-case flow goes to its own collector below.
         viewModel.collectWithOptionalSteps(
             viewModel.universeUseCase.getScenes(viewModel.universeId),
-            onEmitSuccess = LikeSuccessHandler(viewModel),
-            onEmitFailure = LikeErrorHandler(viewModel),
-            onCatchFailure = LikeFailureHandler(viewModel),
-            onCatchIOError = LikeIoErrorHandler(viewModel),
+            onSuccess = LikeSuccessHandler(viewModel),
+            onServerError = LikeErrorHandler(viewModel),
+            onFailure = LikeFailureHandler(viewModel),
+            onIoError = LikeIoErrorHandler(viewModel),
         )
     }
 

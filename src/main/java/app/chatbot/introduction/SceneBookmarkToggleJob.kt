@@ -15,7 +15,7 @@ class SceneBookmarkToggleJob(private val viewModel: IntroductionViewModel) {
         viewModel.collectWithOptionalSteps(
             flow,
             onSuccess = { viewModel.setBookmarked(!viewModel.bookmarked.value) },
-            onError = {
+            onServerError = {
                 viewModel.setBookmarked(targetBookmark)
                 viewModel.sendEvent(ChatBotDetailViewModel.ViewEvent.ErrorMessage(viewModel.getTitleRes()))
             },
@@ -23,7 +23,7 @@ class SceneBookmarkToggleJob(private val viewModel: IntroductionViewModel) {
                 viewModel.setBookmarked(targetBookmark)
                 viewModel.sendEvent(ChatBotDetailViewModel.ViewEvent.UnknownError)
             },
-            onNetworkError = {
+            onIoError = {
                 viewModel.sendEvent(ChatBotDetailViewModel.ViewEvent.DisconnectEvent.Disconnect(0))
                 viewModel.sendEvent(ChatBotDetailViewModel.ViewEvent.ErrorMessage(viewModel.getTitleRes()))
             }

@@ -16,8 +16,8 @@ class ToggleBookmarkCoroutine(private val viewModel: UniverseIntroductionViewMod
       universeUseCase.toggleBookmark(isBookmarked, universeId).collectWithOptionalSteps(
         onSuccess = BookmarkToggleCollector(this),
         onServerError = BookmarkSuccessCollector(this, isBookmarked),
-        onError = BookmarkErrorCollector(this, isBookmarked),
-        onNetworkError = BookmarkIoErrorCollector(this),
+        onFailure = BookmarkErrorCollector(this, isBookmarked),
+        onIoError = BookmarkIoErrorCollector(this),
       )
     }
   }

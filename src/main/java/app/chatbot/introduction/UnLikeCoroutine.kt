@@ -15,8 +15,8 @@ class UnLikeCoroutine(private val viewModel: UniverseIntroductionViewModel) {
       universeUseCase.unlike(universeId).collectWithOptionalSteps(
         onSuccess = UnLikeSuccessCollector(viewModel),
         onServerError = UnLikeErrorDialogCollector(viewModel),
-        onError = UnLikeErrorCollector(viewModel),
-        onNetworkError = UnLikeIoErrorCollector(viewModel),
+        onFailure = UnLikeErrorCollector(viewModel),
+        onIoError = UnLikeIoErrorCollector(viewModel),
       )
     }
   }

@@ -19,13 +19,13 @@ class UniverseLookupJob(private val viewModel: UniverseIntroductionViewModel) {
                 viewModel.setLikeCount(result.statistics?.numLikes)
                 viewModel.setBookmarked(result.isBookmarked)
             },
-            onError = { error ->
+            onServerError = { error ->
                 error.errorCode?.also { errorCode ->
                     viewModel.sendEvent(ChatBotDetailViewModel.ViewEvent.LoadFailure(errorCode))
                 }
             },
             onFailure = { viewModel.sendEvent(ChatBotDetailViewModel.ViewEvent.UnknownError) },
-            onNetworkError = { viewModel.sendEvent(ChatBotDetailViewModel.ViewEvent.DisconnectEvent.Disconnect(0)) }
+            onIoError = { viewModel.sendEvent(ChatBotDetailViewModel.ViewEvent.DisconnectEvent.Disconnect(0)) }
         )
     }
 }

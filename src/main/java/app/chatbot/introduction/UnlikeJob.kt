@@ -16,7 +16,7 @@ class UnlikeJob(private val viewModel: IntroductionViewModel) {
                 viewModel.updateCounter()
                 viewModel.setLiked(false)
             },
-            onError = {
+            onServerError = {
                 // string resource ids for the dialog title
                 val titleRes = if (it.statusCode == 404) {
                     // A 404 status gets its own dialog title. All other error statuses share the
@@ -36,7 +36,7 @@ class UnlikeJob(private val viewModel: IntroductionViewModel) {
                 )
             },
             onFailure = { viewModel.sendEvent(ChatBotDetailViewModel.ViewEvent.UnknownError) },
-            onNetworkError = { viewModel.sendEvent(ChatBotDetailViewModel.ViewEvent.DisconnectEvent.Disconnect(0)) }
+            onIoError = { viewModel.sendEvent(ChatBotDetailViewModel.ViewEvent.DisconnectEvent.Disconnect(0)) }
         )
     }
 }

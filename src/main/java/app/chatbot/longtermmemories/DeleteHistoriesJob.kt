@@ -19,7 +19,7 @@ class DeleteHistoriesJob(
                         viewModel.isDeleted = true
                         viewModel.sendEvent(BaseViewModel.Event.BackEvent)
                     },
-                    onError = { error ->
+                    onFailure = { error ->
                         viewModel.sendEvent(
                             BaseViewModel.Event.BelviViaAlertDialog(
                                 BelviViaAlertDialogModel(
@@ -29,7 +29,7 @@ class DeleteHistoriesJob(
                             )
                         )
                     },
-                    onIOError = {
+                    onIoError = {
                         viewModel.sendEvent(BaseViewModel.Event.DisconnectEvent.Disconnect(false))
                     }
                 )

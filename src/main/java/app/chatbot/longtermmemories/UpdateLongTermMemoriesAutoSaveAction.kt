@@ -27,9 +27,9 @@ class UpdateLongTermMemoriesAutoSaveAction constructor(private val viewModel: Lo
             viewModel.setChecked(checked = showSuccess)
         }, onServerError = { serverError: ServerError? ->
             viewModel.sendEvent(event = BaseViewModel.Event.BelviViaAlertDialog(model = BelviViaAlertDialogModel(titleRes = R.string.service_unavailable, positiveTitleRes = R.string.error_try_again_later, isCancelable = false)))
-        }, onThrowable = { throwable: Throwable? ->
+        }, onFailure = { throwable: Throwable? ->
             viewModel.sendEvent(event = BaseViewModel.Event.UnknownError(false))
-        }, onNetworkError = { exception: IOException ->
+        }, onIoError = { exception: IOException ->
             viewModel.sendEvent(event = BaseViewModel.Event.DisconnectEvent.Disconnect(false))
         })
     }

@@ -25,7 +25,7 @@ private suspend fun UpdatePersonaViewModel.findPersona() {
     // event.
     collectWithOptionalSteps(
         flow = flow,
-        onLastStep = FlowCollector { persona: PersonaUpdatable ->
+        onSuccess = FlowCollector { persona: PersonaUpdatable ->
             personaState.value = persona
             firstMessageInput.value = persona.triggerImages
 
@@ -37,10 +37,10 @@ private suspend fun UpdatePersonaViewModel.findPersona() {
         onServerError = FlowCollector { exception: ServerError ->
             onEvent(UiEvent.LoadFailure(exception.errorCode))
         },
-        onThrowable = FlowCollector { _: Throwable ->
+        onFailure = FlowCollector { _: Throwable ->
             onEvent(UiEvent.UnknownError)
         },
-        onIOException = FlowCollector { _: IOException ->
+        onIoError = FlowCollector { _: IOException ->
             onEvent(UiEvent.Disconnectable.Disconnect(true))
         },
     )

@@ -18,8 +18,8 @@ class FindMyBalanceCoroutine(
             myUseCase.getMyBalance().collectWithOptionalSteps(
                 BalanceCollector(viewModel),
                 ServerErrorCollector,
-                onThrowable = ThrowableCollector,
-                onIoException = IoErrorCollector,
+                onFailure = ThrowableCollector,
+                onIoError = IoErrorCollector,
             )
         }
     }

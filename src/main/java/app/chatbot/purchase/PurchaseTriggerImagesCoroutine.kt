@@ -24,8 +24,8 @@ class PurchaseTriggerImagesCoroutine(
             }.collectWithOptionalSteps(
                 TriggerImagesSuccessCollector(viewModel, imageType),
                 PurchaseErrorCollector(viewModel),
-                onThrowable = UnknownFailureCollector(viewModel),
-                onIoException = IoFailureCollector(viewModel),
+                onFailure = UnknownFailureCollector(viewModel),
+                onIoError = IoFailureCollector(viewModel),
             )
         }
     }

@@ -45,7 +45,8 @@ abstract class ChatBotUseCase :
         isGeneral: Boolean?
     ): Any?
 
-    abstract fun fetchChatRoom(roomId: String?): Flow<Any?>
+    // GET /chats/{chatId} (ChatbotApi.getChat).
+    abstract fun fetchChatRoom(roomId: String?): Flow<Result<PersonaChats>>
 
     abstract fun fetchPersonaDetails(
         personaId: String?,
@@ -174,7 +175,8 @@ abstract class ChatBotUseCase :
      */
     abstract suspend fun updateArchived(isArchived: Boolean, roomId: String?): Flow<Any?>
 
-    abstract suspend fun updateChatTitle(roomId: String?, title: String?): Flow<Any?>
+    // PUT /chats/{chatId} with the new title (ChatbotApi.updateChat).
+    abstract suspend fun updateChatTitle(roomId: String?, title: String?): Flow<Result<Unit>>
 
     /**
      * userIds is non-null; pass an empty list when there are none.

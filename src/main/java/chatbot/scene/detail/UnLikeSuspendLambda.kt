@@ -18,7 +18,7 @@ suspend fun ChatBotSceneDetailViewModel.unLike() {
             updateCounter()
             setLoading(false)
         },
-        onError = { error ->
+        onServerError = { error ->
             when (error.statusCode) {
                 // A 404 gets its own not-found title, and every other status code falls through to
                 // the generic failure title. Neither dialog can be cancelled.
@@ -40,10 +40,10 @@ suspend fun ChatBotSceneDetailViewModel.unLike() {
                 )
             }
         },
-        onUnknownError = {
+        onFailure = {
             sendViewEvent(ChatBotDetailViewModel.ViewEvent.UnknownError)
         },
-        onIOException = {
+        onIoError = {
             sendViewEvent(ChatBotDetailViewModel.ViewEvent.DisconnectEvent.Disconnect(0))
         }
 

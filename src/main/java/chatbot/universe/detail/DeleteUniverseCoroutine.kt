@@ -15,10 +15,10 @@ internal suspend fun ChatBotUniverseDetailViewModel.deleteUniverseCoroutine(id: 
     universeUseCase
         .deleteUniverse(id)
         .collectWithOptionalSteps(
-            success = {
+            onSuccess = {
                 sendEvent(ChatBotDetailViewModel.ViewEvent.SuccessDelete)
             },
-            serverError = {
+            onServerError = {
                 sendEvent(
                     BaseViewModel.Event.BelviViaAlertDialog(
                         BelviViaAlertDialogModel(
@@ -28,10 +28,10 @@ internal suspend fun ChatBotUniverseDetailViewModel.deleteUniverseCoroutine(id: 
                     ),
                 )
             },
-            unknownError = {
+            onFailure = {
                 sendEvent(ChatBotDetailViewModel.ViewEvent.UnknownError)
             },
-            networkError = {
+            onIoError = {
                 sendEvent(
                     BaseViewModel.Event.BelviViaAlertDialog(
                         BelviViaAlertDialogModel(

@@ -10,6 +10,6 @@ internal suspend fun ChatBotUniverseDetailViewModel.findUniverse() {
       UniverseCollector(this),
       FindUniverseServerErrorCollector(this),
       onIoError = FindUniverseIoErrorCollector(this),
-      onThrowable = FindUniverseThrowableCollector(this)
+      onFailure = FindUniverseThrowableCollector(this)
     )
 }

@@ -9,6 +9,6 @@ internal suspend fun ChatBotUniverseDetailViewModel.like() {
       LikeSuccessCollector(this),
       LikeServerErrorCollector(this),
       onIoError = LikeIoErrorCollector(this),
-      onThrowable = LikeThrowableCollector(this)
+      onFailure = LikeThrowableCollector(this)
     )
 }

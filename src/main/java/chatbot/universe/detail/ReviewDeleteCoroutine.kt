@@ -11,6 +11,6 @@ internal suspend fun ChatBotUniverseDetailViewModel.reviewDelete(review: ReviewI
       ReviewDeleteSuccessCollector(this, review),
       ReviewDeleteServerErrorCollector(this),
       onIoError = ReviewDeleteIoErrorCollector(this),
-      onThrowable = ReviewDeleteThrowableCollector(this)
+      onFailure = ReviewDeleteThrowableCollector(this)
     )
 }

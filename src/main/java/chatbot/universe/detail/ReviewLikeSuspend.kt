@@ -23,9 +23,9 @@ class ReviewLikeSuspend(
         viewModel.collectWithOptionalSteps(
             flow = flow,
             onSuccess = ReviewLikeSuccessCollector(viewModel, likeRequest),
-            onError = ReviewLikeErrorCollector(viewModel),
+            onServerError = ReviewLikeErrorCollector(viewModel),
             onFailure = ReviewLikeFailureCollector(viewModel),
-            onExceptionNetwork = ReviewLikeNetworkCollector(viewModel)
+            onIoError = ReviewLikeNetworkCollector(viewModel)
         )
     }
 

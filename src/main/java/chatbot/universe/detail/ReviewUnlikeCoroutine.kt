@@ -16,7 +16,7 @@ fun ChatBotUniverseDetailViewModel.reviewUnLike(
     viewModelScope.launch {
         universeUseCase.unlikeReview(reviewId)
             .collectWithOptionalSteps(
-                onNext = {
+                onSuccess = {
                     sendEvent(ChatBotDetailViewModel.ViewEvent.ReviewUnlike(review))
                 },
                 onServerError = { error ->
@@ -32,10 +32,10 @@ fun ChatBotUniverseDetailViewModel.reviewUnLike(
                             sendEvent(ChatBotDetailViewModel.ViewEvent.ErrorMessage(R.string.default_error_msg))
                     }
                 },
-                onUnexpectedError = {
+                onFailure = {
                     sendEvent(ChatBotDetailViewModel.ViewEvent.UnknownError)
                 },
-                onNotConnectedError = {
+                onIoError = {
                     sendEvent(ChatBotDetailViewModel.ViewEvent.DisconnectEvent.Disconnect(onClickFrom = 0))
                 }
             )

@@ -15,10 +15,10 @@ internal class ToggleBookmarkAction(
         val currentIsOpenSeeMore = viewModel.isOpenSeeMore.value
         viewModel.collectWithOptionalSteps(
             viewModel.universeUseCase.setSceneEnabled(currentIsOpenSeeMore, viewModel.universeId),
-            onStart = BookmarkFlipHandler(viewModel),
-            onSuccess = BookmarkSuccessHandler(viewModel, currentIsOpenSeeMore),
-            onCustomError = BookmarkErrorHandler(viewModel, currentIsOpenSeeMore),
-            onNetworkError = BookmarkNetworkErrorHandler(viewModel),
+            onSuccess = BookmarkFlipHandler(viewModel),
+            onServerError = BookmarkSuccessHandler(viewModel, currentIsOpenSeeMore),
+            onFailure = BookmarkErrorHandler(viewModel, currentIsOpenSeeMore),
+            onIoError = BookmarkNetworkErrorHandler(viewModel),
         )
     }
 

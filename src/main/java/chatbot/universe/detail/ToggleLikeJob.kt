@@ -22,14 +22,14 @@ class ToggleLikeJob(private val viewModel: ChatBotUniverseDetailViewModel) {
                     flow = viewModel.universeUseCase.getUniverseFlow(
                         viewModel.universeId
                     ),
-                    collectOnSuccess = object :
+                    onSuccess = object :
                         FlowCollector<Unit> {
                         override suspend fun emit(value: Unit) {
                             viewModel.updateCounter()
                             viewModel.setLoading(false)
                         }
                     },
-                    collectOnNetworkError = object :
+                    onServerError = object :
                         FlowCollector<ServerError> {
                         override suspend fun emit(value: ServerError) {
                             // A 404 gets its own title, and every other status gets the generic
@@ -48,13 +48,13 @@ class ToggleLikeJob(private val viewModel: ChatBotUniverseDetailViewModel) {
                             )
                         }
                     },
-                    collectOnUnknownError = object :
+                    onFailure = object :
                         FlowCollector<Throwable> {
                         override suspend fun emit(value: Throwable) {
                             viewModel.sendViewEvent(ChatBotDetailViewModel.ViewEvent.UnknownError)
                         }
                     },
-                    collectOnNetworkErrorIfInternetIssue = object :
+                    onIoError = object :
                         FlowCollector<IOException> {
                         override suspend fun emit(value: IOException) {
                             viewModel.sendViewEvent(ChatBotDetailViewModel.ViewEvent.DisconnectEvent.Disconnect(false))

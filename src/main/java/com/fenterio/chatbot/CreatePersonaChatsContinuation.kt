@@ -161,9 +161,9 @@ internal object CreatePersonaChatsContinuation {
         collectWithOptionalSteps(
             flow,
             onSuccess = PersonaChatsCollector(this),
-            onError = ErrorCollector(this),
-            onUnknownError = FailureCollector(this),
-            onIoException = IoErrorCollector(this)
+            onServerError = ErrorCollector(this),
+            onFailure = FailureCollector(this),
+            onIoError = IoErrorCollector(this)
         )
     }
 }

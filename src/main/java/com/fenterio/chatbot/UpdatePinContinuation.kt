@@ -86,9 +86,9 @@ internal object UpdatePinContinuation {
         collectWithOptionalSteps(
             flow,
             onSuccess = NoOpCollector,
-            onError = ErrorCollector(this, personaChatId),
-            onUnknownError = FailureCollector(this),
-            onIoException = IoErrorCollector(this)
+            onServerError = ErrorCollector(this, personaChatId),
+            onFailure = FailureCollector(this),
+            onIoError = IoErrorCollector(this)
         )
     }
 }

@@ -180,7 +180,7 @@ class ChatBotEditMessagesViewModel(
       onLoading = { isSending.value = it },
       onSuccess = { isValidInput.value = true },
       onFailure = { isValidInput.value = false },
-      onError = { isValidInput.value = false }
+      onServerError = { isValidInput.value = false }
     )
   }
 

@@ -28,7 +28,7 @@ internal class FetchMessageContinuation(
                 .collectWithOptionalSteps(
                     onSuccess = ReplyCollector(viewModel),
                     onServerError = ServerErrorCollector(viewModel),
-                    onError = ErrorCollector(viewModel),
+                    onFailure = ErrorCollector(viewModel),
                     onIoError = IoErrorCollector(viewModel),
                 )
         }

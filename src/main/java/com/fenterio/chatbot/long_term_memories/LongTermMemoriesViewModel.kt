@@ -136,19 +136,19 @@ class LongTermMemoriesViewModel @Inject constructor(
                 id = memoryIdState.value,
                 memoryContent = uiState.value.content
             ).collectWithOptionalSteps(
-                valuesFunction = {
+                onErrorMessages = {
                     emitEvent(UiEvent.ValidateAllInputs)
                 },
-                successFunction = {
+                onSuccess = {
                     onMemoryCreated()
                 },
-                noInternetFunction = {
+                onIoError = {
                     sendEvent(BaseViewModel.Event.DisconnectEvent.Disconnect(isGoBack = false))
                 },
-                errorFunction = {
+                onFailure = {
                     sendEvent(BaseViewModel.Event.UnknownError(isGoBack = false))
                 },
-                failureFunction = {
+                onServerError = {
                     BelviViaAlertDialogModel(
                         titleRes = R.string.server_limit_reached_title,
                         messageRes = R.string.server_limit_reached_message,

@@ -55,8 +55,8 @@ class UpdateLongTermMemoriesAction(private val viewModel: LongTermMemoriesViewMo
     }
 
     private class MemoriesUpdatedCollector(private val viewModel: LongTermMemoriesViewModel) :
-        FlowCollector<List<LongTermMemories>> {
-        override suspend fun emit(value: List<LongTermMemories>) {
+        FlowCollector<List<String>> {
+        override suspend fun emit(value: List<String>) {
             val event = LongTermMemoriesViewModel.UiEvent.ValidateAllInputs
             // Launched in viewModelScope rather than awaited, so the flow's collection does not
             // wait for emitUiEvent to finish.

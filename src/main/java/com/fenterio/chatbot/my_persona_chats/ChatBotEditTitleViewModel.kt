@@ -86,13 +86,13 @@ class ChatBotEditTitleViewModel(
                     _titleInput.value?.trim(),
                 )
             }.collectWithOptionalSteps(
-                onNext = {
+                onSuccess = {
                     sendEvent(ViewModelEvent.SuccessUpdateChatTitle)
                 },
                 onServerError = {
                     sendEvent(ViewModelEvent.FailUpdateChatTitle)
                 },
-                onError = {
+                onIoError = {
                     sendEvent(ViewModelEvent.FailUpdateChatTitle)
                 },
                 onFailure = {
@@ -113,15 +113,14 @@ class ChatBotEditTitleViewModel(
             withProgressFlow {
                 chatBotUseCase.fetchChatRoom(chatIdState.value ?: "")
             }.collectWithOptionalSteps(
-                onNext = {
-                    val chat = it as? PersonaChats
-                    _title.value = chat?.name ?: chat?.persona?.name
+                onSuccess = {
+                    _title.value = it.name ?: it.persona?.name
                     sendEvent(ViewModelEvent.SuccessLoadChatTitle)
                 },
                 onServerError = {
                     sendEvent(ViewModelEvent.FailLoadChatTitle)
                 },
-                onError = {
+                onIoError = {
                     sendEvent(ViewModelEvent.FailLoadChatTitle)
                 },
                 onFailure = {

@@ -148,10 +148,10 @@ class ChatBotMyChatsViewModel(
                 onServerError = {
                     sendEvent(Event.FailureDeleteChatRoomEvent)
                 },
-                onUnknownError = {
+                onFailure = {
                     sendEvent(Event.UnknownErrorEvent)
                 },
-                onNetworkError = {
+                onIoError = {
                     sendEvent(Event.ConnectionEvent.DisconnectEvent)
                 }
             )

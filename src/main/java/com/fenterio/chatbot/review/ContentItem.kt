@@ -29,7 +29,7 @@ class ContentItem(private val viewModel: ChatBotReviewViewModel, private val ite
             }?.collectWithOptionalSteps(
                 InsertSuccessEmitter(viewModel),
                 InsertServerErrorEmitter(viewModel),
-                onError = InsertIoErrorEmitter(viewModel),
+                onFailure = InsertIoErrorEmitter(viewModel),
                 onIoError = InsertDoneEmitter(viewModel)
             )
         }

@@ -30,7 +30,7 @@ class ReviewPagingSource(
             }?.collectWithOptionalSteps(
                 ReviewLikeSuccessEmitter(viewModel, item),
                 ReviewLikeServerErrorEmitter(viewModel),
-                onError = ReviewLikeErrorEmitter(viewModel),
+                onFailure = ReviewLikeErrorEmitter(viewModel),
                 onIoError = ReviewLikeIoErrorEmitter(viewModel)
             )
         }

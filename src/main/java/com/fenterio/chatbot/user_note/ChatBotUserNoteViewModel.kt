@@ -148,8 +148,8 @@ class ChatBotUserNoteViewModel(
                     ).collectWithOptionalSteps(
                         onSuccess = { sendEvent(UiEvent.SuccessWriteUserNote) },
                         onFailure = { sendEvent(UiEvent.FailWriteUserNote) },
-                        onValidate = { sendEvent(UiEvent.ValidateAllInputs) },
-                        onDisconnect = { sendEvent(UiEvent.ConnectionErrorEvent.Disconnect) }
+                        onErrorMessages = { sendEvent(UiEvent.ValidateAllInputs) },
+                        onIoError = { sendEvent(UiEvent.ConnectionErrorEvent.Disconnect) }
                     )
                 }
             }

@@ -20,11 +20,9 @@ internal object WriteUserNoteContinuation {
 		this.collectWithOptionalSteps(
 			flow = flows,
 			onSuccess = SuccessCollector(this),
-			onSuccessNotNull = ResultCollector(this),
 			onServerError = ServerErrorCollector(this),
-			onLoading = null,
-			onNetworkError = NetworkErrorCollector(this),
-			scope = null
+			onErrorMessages = ResultCollector(this),
+			onIoError = NetworkErrorCollector(this),
 		)
 	}
 
@@ -38,12 +36,12 @@ internal object WriteUserNoteContinuation {
 
 	private class ResultCollector(
 		private val `$this`: ChatBotUserNoteViewModel
-	) : FlowCollector<List<Boolean>> {
+	) : FlowCollector<List<String>> {
 		/**
 		 * The list's contents are ignored; any emission here asks the screen to validate all
 		 * inputs instead of reporting success.
 		 */
-		override suspend fun emit(value: List<Boolean>) {
+		override suspend fun emit(value: List<String>) {
 			`$this`.sendUiEvent(UiEvent.ValidateAllInputs)
 		}
 	}

@@ -14,6 +14,7 @@ import com.fenterio.App
 import descriptors.ProgressListenerAdapter as ViewModelScopes
 import fenterio.dialog.BelviViaAlertDialogModel
 import app.extension.isTrue
+import java.io.IOException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -293,29 +294,35 @@ open class BaseViewModel(val store: CensorshipUseCase? = null) : ViewModel(), Ko
     suspend fun <F, A> Result<F>.emit(collector: FlowCollector<A>, action: suspend (F) -> A): Result<F> =
         emit(this, collector, action)
 
-    suspend fun <T> Flow<T>.collectWithOptionalSteps(
-        onNext: FlowCollector<T>,
-        onErrorMessages: FlowCollector<T>? = null,
-        onServerError: FlowCollector<T>? = null,
-        onFailure: FlowCollector<T>? = null,
-        onError: FlowCollector<T>,
-        onFinally: FlowCollector<T>? = null,
+    suspend fun <T> Flow<Result<T>>.collectWithOptionalSteps(
+        onSuccess: FlowCollector<T>? = null,
+        onServerError: FlowCollector<ServerError>? = null,
+        onErrorMessages: FlowCollector<List<String>>? = null,
+        onFailure: FlowCollector<Throwable>? = null,
+        onIoError: FlowCollector<IOException>? = null,
+        onLoading: FlowCollector<Boolean>? = null,
     ) {
-        // Arguments are passed by position, and the order differs from the parameter list:
-        // onServerError comes before onErrorMessages. Reordering either list changes which
-        // collector handles which case.
-        collect(
-            CollectingFlowCollector(
-                this@BaseViewModel,
-                onNext,
-                onServerError,
-                onErrorMessages,
-                onFailure,
-                onError,
-                onFinally,
-            )
-        )
+        // Each Result goes to one step (see CollectingFlowCollector); onLoading gets true before
+        // the request and false once the flow has ended, also when it fails or is cancelled.
+        onLoading?.emit(true)
+        try {
+            collect(CollectingFlowCollector(this@BaseViewModel, onSuccess, onServerError, onErrorMessages, onFailure, onIoError))
+        } finally {
+            onLoading?.emit(false)
+        }
     }
+
+    /** The same steps, with the flow as the first argument (the form the view models' jobs call). */
+    @JvmName("collectFlowWithOptionalSteps")
+    suspend fun <T> collectWithOptionalSteps(
+        flow: Flow<Result<T>>,
+        onSuccess: FlowCollector<T>? = null,
+        onServerError: FlowCollector<ServerError>? = null,
+        onErrorMessages: FlowCollector<List<String>>? = null,
+        onFailure: FlowCollector<Throwable>? = null,
+        onIoError: FlowCollector<IOException>? = null,
+        onLoading: FlowCollector<Boolean>? = null,
+    ) = flow.collectWithOptionalSteps(onSuccess, onServerError, onErrorMessages, onFailure, onIoError, onLoading)
 
     suspend fun <T> Flow<Result<T>>.collectWithOptionalLambdas(
         onNext: (suspend (T) -> Unit)? = null,

@@ -52,10 +52,10 @@ internal object PurchaseShampooContinuation {
                         }
                     }
                 },
-                onNetworkError = {
+                onIoError = {
                     viewModel.sendEvent(ShampooPurchaseViewModel.ShampooPurchaseEvent.FailedPurchase(shampooPurchaseType))
                 },
-                onUnknownError = {
+                onFailure = {
                     viewModel.sendEvent(ShampooPurchaseViewModel.ShampooPurchaseEvent.FailedPurchase(shampooPurchaseType))
                 }
             )

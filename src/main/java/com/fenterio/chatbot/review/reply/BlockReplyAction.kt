@@ -23,7 +23,7 @@ suspend fun CoroutineScope.blockReply(
                                 viewModel.loading = true
                                 viewModel.onEvent(ChatBotReplyViewModel.ReviewEvent.ReviewBlockSuccess(item))
                         },
-                        onIOException = {
+                        onIoError = {
                                 viewModel.sendEvent(BaseViewModel.Event.DisconnectEvent.Disconnect(false))
                         },
                         onServerError = {

@@ -49,10 +49,10 @@ suspend fun CoroutineScope.deleteReply(
                         )
                     ))
                 },
-                onError = {
+                onFailure = {
                     onEvent(ChatBotReplyViewModel.ReviewEvent.ReviewUnknownError)
                 },
-                onIOException = {
+                onIoError = {
                     sendEvent(BaseViewModel.Event.DisconnectEvent.Disconnect(false))
                 }
             )

@@ -26,10 +26,10 @@ internal suspend fun ChatBotReplyViewModel.reviewLikeSuspend(
     // Each outcome goes to its own collector. Success and server error also get selectedReview for
     // the event or the dialog choice.
     flow?.collectWithOptionalSteps(
-        success = ReviewLikeSuccessCollector(this, selectedReview),
-        serverError = ReviewLikeErrorCollector(this, selectedReview),
-        failure = ReviewLikeFailureCollector(this),
-        network = ReviewLikeNetworkCollector(this),
+        onSuccess = ReviewLikeSuccessCollector(this, selectedReview),
+        onServerError = ReviewLikeErrorCollector(this, selectedReview),
+        onFailure = ReviewLikeFailureCollector(this),
+        onIoError = ReviewLikeNetworkCollector(this),
     )
 }
 

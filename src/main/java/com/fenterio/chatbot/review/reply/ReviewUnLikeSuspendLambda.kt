@@ -25,10 +25,10 @@ internal suspend fun ChatBotReplyViewModel.reviewUnLikeSuspend(
     }
     // Each outcome goes to its own collector, wired the same way as the like call.
     flow?.collectWithOptionalSteps(
-        success = ReviewUnLikeSuccessCollector(this, selectedReview),
-        serverError = ReviewUnLikeErrorCollector(this, selectedReview),
-        failure = ReviewUnLikeFailureCollector(this),
-        network = ReviewUnLikeNetworkCollector(this),
+        onSuccess = ReviewUnLikeSuccessCollector(this, selectedReview),
+        onServerError = ReviewUnLikeErrorCollector(this, selectedReview),
+        onFailure = ReviewUnLikeFailureCollector(this),
+        onIoError = ReviewUnLikeNetworkCollector(this),
     )
 }
 

@@ -72,10 +72,10 @@ suspend fun CoroutineScope.insertReply(
                     }
 
                 },
-                onWrapError = {
+                onFailure = {
                     onEvent(ChatBotReplyViewModel.ReviewEvent.ReviewCreated)
                 },
-                onIOException = {
+                onIoError = {
                     sendEvent(BaseViewModel.Event.DisconnectEvent.Disconnect(false))
                 }
             )

@@ -31,10 +31,10 @@ internal suspend fun ChatBotReplyViewModel.togglePinSuspend(
     }
 
     flow?.collectWithOptionalSteps(
-        success = TogglePinSuccessCollector(this, selectedReview),
-        serverError = TogglePinErrorCollector(this),
-        failure = TogglePinFailureCollector(this),
-        network = TogglePinNetworkCollector(this),
+        onSuccess = TogglePinSuccessCollector(this, selectedReview),
+        onServerError = TogglePinErrorCollector(this),
+        onFailure = TogglePinFailureCollector(this),
+        onIoError = TogglePinNetworkCollector(this),
     )
 }
 

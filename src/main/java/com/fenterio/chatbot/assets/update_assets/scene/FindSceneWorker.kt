@@ -19,17 +19,17 @@ internal class FindSceneWorker {
                 singleAttempt = true
             )
         }.collectWithOptionalSteps(
-            successFlowCollector = { scene ->
+            onSuccess = { scene ->
                 sceneState.value = scene
                 sendEvent(UpdateSceneEvent.EmptyEventA())
             },
-            authFailureDataFlowCollector = {
+            onServerError = {
                 it.errorCode ?.let { errorCode ->
                     sendEvent(UpdateSceneEvent.LoadFailure(errorCode))
                 }
             },
-            unknownFailureFlowCollector = { sendEvent(UpdateSceneEvent.UnknownError) },
-            disconnectFlowCollector = { sendEvent(UpdateSceneEvent.Disconnection.Disconnect(0)) }
+            onFailure = { sendEvent(UpdateSceneEvent.UnknownError) },
+            onIoError = { sendEvent(UpdateSceneEvent.Disconnection.Disconnect(0)) }
         )
     }
 }

@@ -7,7 +7,7 @@ internal suspend fun UpdateUniverseViewModel.findUniverse() {
     val universeId = this.universeId ?: return
     withProgressFlowDefaults { useCase.fetchUniverse(universeId, hasEmail(), true) }
         .collectWithOptionalSteps(
-            onNext = {
+            onSuccess = {
                 universeState.value = it
                 sendEvent(UniverseEvent.NoOpEvent())
             },
@@ -18,10 +18,10 @@ internal suspend fun UpdateUniverseViewModel.findUniverse() {
                     sendEvent(UniverseEvent.LoadFailureEvent(errorCode))
                 }
             },
-            onUnknownError = {
+            onFailure = {
                 sendEvent(UniverseEvent.UnknownErrorEvent)
             },
-            onDisconnect = {
+            onIoError = {
                 sendEvent(UniverseEvent.DisconnectRequestEvent.DisconnectEvent(0))
             }
         )
