@@ -35,12 +35,12 @@ class ChatBotCharacterIntroductionViewModel(
     private val chatBotUseCase: ChatBotUseCase,
     private val universeUseCase: UniverseUseCase,
     private val sceneUseCase: SceneUseCase,
-    private val assetHateUseCase: AssetHateUseCase,
+    val assetHateUseCase: AssetHateUseCase,
 ) : ChatBotDetailViewModel() {
     private  val personaStateFlow = savedStateHandle.getOrCreateStateFlow<IntroductionOptions?>(IntroductionOptions::class.java.simpleName)
 
     private  val introductionInputTypeFlow = savedStateHandle.getOrCreateStateFlow<ConsumptionType?>("KEY_PERSONA_INTRODUCTION_INPUT_TYPE")
-    private  val personaIdFlow = savedStateHandle.getOrCreateStateFlow<String?>("KEY_PERSONA_ID")
+    val personaIdFlow = savedStateHandle.getOrCreateStateFlow<String?>("KEY_PERSONA_ID")
     private  val universeIdFlow = savedStateHandle.getOrCreateStateFlow<String?>("KEY_UNIVERSE_ID")
     private  val sceneIdFlow = savedStateHandle.getOrCreateStateFlow<String?>("KEY_SCENE_ID")
     private  val chatIdFlow = savedStateHandle.getOrCreateStateFlow<String?>("KEY_CHAT_ID")
@@ -67,7 +67,7 @@ class ChatBotCharacterIntroductionViewModel(
 
     // Persona
     private val personaMutableFlow = MutableStateFlow<Persona?>(null)
-    private val personaFlow = personaMutableFlow.asStateFlow()
+    val personaFlow = personaMutableFlow.asStateFlow()
 
     /**
      * The adult flag counts only on the OneStore store type; on any other store this stays false

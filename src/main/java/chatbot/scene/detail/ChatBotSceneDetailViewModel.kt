@@ -71,7 +71,7 @@ class ChatBotSceneDetailViewModel(
         initialValue = emptyList()
     )
 
-    private val reviewsState: MutableStateFlow<List<AvatarItem.Avatar2>> =
+    private val reviewsState: MutableStateFlow<List<AvatarItem.Avatar>> =
         MutableStateFlow(emptyList())
     private val reviewsStateFlow = reviewsState.asStateFlow()
 
@@ -160,7 +160,7 @@ class ChatBotSceneDetailViewModel(
                     setOpenSeeMore(isOpenSeeMore)
                     sendEvent(
                         ChatBotDetailViewModel.ViewEvent.ErrorMessage(
-                            titleRes
+                            getTitleRes()
                         )
                     )
                 },
@@ -173,7 +173,7 @@ class ChatBotSceneDetailViewModel(
                     sendEvent(ChatBotDetailViewModel.ViewEvent.DisconnectEvent.Disconnect(0))
                     sendEvent(
                         ChatBotDetailViewModel.ViewEvent.ErrorMessage(
-                            titleRes
+                            getTitleRes()
                         )
                     )
                 }

@@ -22,10 +22,10 @@ class SplashDialogClickListener(
                 val inner = target as ChatBotSceneDetailFragment
                 val deletePersona = payload as AlviLor
                 // The title is hidden at click time, before the deletion coroutine has run.
-                inner.showPersonaTitle(false)
+                inner.setAlviLorVisible(false)
                 val viewModel = inner.viewModel
                 viewModel.viewModelScope.launch {
-                    viewModel.deletePersona(deletePersona)
+                    DeleteAlviLorContinuation(viewModel, deletePersona)()
                 }
             }
             else -> {
@@ -43,7 +43,7 @@ class SplashDialogClickListener(
                     inner.startActivity(intent)
                 } catch (e: Exception) {
                     // Falls back to the store page of this app when the link cannot be opened
-                    inner.context?.apply { openUrl(this, ExceptionUtils.storeType().buildStoreUrl(this.packageName)) }
+                    inner.context?.apply { openUrl(ExceptionUtils.storeType().getStoreUrl(this.packageName)) }
                 }
             }
         }

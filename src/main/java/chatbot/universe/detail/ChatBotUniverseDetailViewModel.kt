@@ -64,7 +64,7 @@ class ChatBotUniverseDetailViewModel @Inject constructor(
      */
     val isAdultOneStore: StateFlow<Boolean> = universe
         .map { universe ->
-            universe?.isAdult.isTrue && storeType == StoreType.OneStore
+            universe?.isAdult.isTrue && storeType() == StoreType.OneStore
         }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
     /**
@@ -128,8 +128,8 @@ class ChatBotUniverseDetailViewModel @Inject constructor(
      * Falls back to userState.username when no persona is set or its name is null.
      */
     val personaName: StateFlow<String> = personaNameSource
-        .map { it?.name ?: userState.username }
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), userState.username)
+        .map { it?.name ?: userState.username.orEmpty() }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), userState.username.orEmpty())
 
     /**
      * Every call launches another collector, so repeated calls leave several collections writing

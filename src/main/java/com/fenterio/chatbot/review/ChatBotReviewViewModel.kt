@@ -97,10 +97,10 @@ class ChatBotReviewViewModel(
      */
     val reviewItems = reviewListFlow.map { list ->
         list?.map { review ->
-            ReviewItem.PinnedReviewFactory.fromReview(
+            ReviewItem.PinnedReview.fromReview(
                 review = review,
                 userId = userState.userId,
-                inputType = reviewType.value,
+                type = reviewType.value,
             )
         } ?: emptyList()
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000L), listOf())
