@@ -44,6 +44,12 @@ abstract class ChatBotDetailCommonFragment<VB : ViewDataBinding> : Base2Fragment
         ActionDispatcher(this, 16).invoke() as DiffListAdapter<ReviewItem>
     }
 
+    /** The few reviews shown on a detail page before the full list; rows as in [reviewAdapter]. */
+    @Suppress("UNCHECKED_CAST")
+    val previewAdapter: DiffListAdapter<ReviewItem> by autoCleared {
+        ActionDispatcher(this, 16).invoke() as DiffListAdapter<ReviewItem>
+    }
+
     /** A tap on a review row: [action] is what the row asked for (null for a plain tap). */
     open fun onItemMenuClick(item: ReviewItem, action: LikeAction?) {}
 
