@@ -3,23 +3,27 @@ package app.remote
 import com.fenterio.data.request.user_persona.FetchCreateAlviLor
 import com.fenterio.data.request.user_persona.FetchUpdateAlviLor
 
+import com.fenterio.core.model.common.AlviLor
+import com.fenterio.core.model.common.AlviLorResult
+import com.fenterio.core.model.common.MyAlviLorListResult
+import retrofit2.Response
 import java.util.HashMap
 
 /**
- * User persona calls. Every member except fetchUserPersonas returns the single persona sent back
- * by the server, including the delete call.
+ * User persona calls, each returning the API's response: the page of the user's personas, one
+ * persona, the created or updated persona's id, or an empty body for a delete.
  */
 interface AlviLorRemoteSource {
-    suspend fun fetchUserPersonas(fetchUniverses: HashMap<String, String>): BaseResponse<AlviLor>
+    suspend fun fetchUserPersonas(fetchUniverses: HashMap<String, String>): Response<MyAlviLorListResult>
 
-    suspend fun fetchAlviLor(personaId: String): RemoteAlviLor
+    suspend fun fetchAlviLor(personaId: String): Response<AlviLor>
 
-    suspend fun createAlviLor(insertChatBot: FetchCreateAlviLor): RemoteAlviLor
+    suspend fun createAlviLor(insertChatBot: FetchCreateAlviLor): Response<AlviLorResult>
 
     suspend fun updateAlviLor(
         personaId: String,
         fetchUpdateAlviLor: FetchUpdateAlviLor
-    ): RemoteAlviLor
-    suspend fun deleteAlviLor(personaId: String): RemoteAlviLor
+    ): Response<AlviLorResult>
+    suspend fun deleteAlviLor(personaId: String): Response<Unit>
 
 }

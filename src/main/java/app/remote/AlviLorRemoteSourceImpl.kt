@@ -4,6 +4,10 @@ import com.fenterio.core.network.annotations.BaseRetrofit
 import com.fenterio.data.request.user_persona.FetchCreateAlviLor
 import com.fenterio.data.request.user_persona.FetchUpdateAlviLor
 
+import com.fenterio.core.model.common.AlviLor
+import com.fenterio.core.model.common.AlviLorResult
+import com.fenterio.core.model.common.MyAlviLorListResult
+import retrofit2.Response
 import java.util.HashMap
 
 import app.api2.AlviLorApi
@@ -21,26 +25,26 @@ class AlviLorRemoteSourceImpl(
     /**
      * The map is passed unchanged as the queries of getMyUserPersonas.
      */
-    override suspend fun fetchUserPersonas(fetchUniverses: HashMap<String, String>): BaseResponse<AlviLor> {
+    override suspend fun fetchUserPersonas(fetchUniverses: HashMap<String, String>): Response<MyAlviLorListResult> {
         return api.getMyUserPersonas(
             queries = fetchUniverses
         )
     }
 
-    override suspend fun fetchAlviLor(personaId: String): RemoteAlviLor {
+    override suspend fun fetchAlviLor(personaId: String): Response<AlviLor> {
         return api.getAlviLor(
             alviLorId = personaId
         )
     }
 
-    override suspend fun createAlviLor(insertChatBot: FetchCreateAlviLor): RemoteAlviLor {
+    override suspend fun createAlviLor(insertChatBot: FetchCreateAlviLor): Response<AlviLorResult> {
         return api.createAlviLor(insertChatBot)
     }
 
     override suspend fun updateAlviLor(
         personaId: String,
         fetchUpdateAlviLor: FetchUpdateAlviLor
-    ): RemoteAlviLor {
+    ): Response<AlviLorResult> {
         // The body is passed positionally after the persona id.
         return api.updateAlviLor(
             alviLorId = personaId,
@@ -49,9 +53,9 @@ class AlviLorRemoteSourceImpl(
     }
 
     /**
-     * The delete call still returns a RemoteAlviLor parsed from the response.
+     * The delete call returns no body; only the status tells the outcome.
      */
-    override suspend fun deleteAlviLor(personaId: String): RemoteAlviLor {
+    override suspend fun deleteAlviLor(personaId: String): Response<Unit> {
         return api.deleteAlviLor(
             alviLorId = personaId
         )

@@ -4,33 +4,33 @@ import app.chatbot.repository.AlviLorRepository
 import com.fenterio.data.request.create_chatbot_assets.CoverImage
 import com.fenterio.data.request.user_persona.FetchUpdateAlviLor
 
-class AlviLorUseCaseImpl(private val alviLorRepository: AlviLorRepository):ChatBotRemoteApi () {
+class AlviLorUseCaseImpl(internal val alviLorRepository: AlviLorRepository):ChatBotRemoteApi () {
 
     override fun getAlviLor(id: String) = requestFlow {
-        alviLorRepository.findById(id)
+        alviLorRepository.fetchPersona(id)
     }
 
     override fun searchByName(
         name: String,
         age: Int?,
-        occupation: String,
-        hobby: String,
-        intro: String,
-        gender: String,
+        occupation: String?,
+        hobby: String?,
+        intro: String?,
+        gender: String?,
         images: List<CoverImage>?
     ) = requestFlow(CreateAlviLorSuspend(
             this,
             name = name,
             age = age,
-            occupation = occupation,
-            hobby = hobby,
-            intro = intro,
+            job = occupation,
             gender = gender,
-            images = images
-        ))
+            personality = intro,
+            favorites = hobby,
+            coverImages = images
+        )::invoke)
 
-    override suspend fun deleteAlviLor(id: String) = requestPagedFlow {
-        alviLorRepository.findByName(id)
+    override suspend fun deleteAlviLor(id: String) = requestFlow {
+        alviLorRepository.deleteAlviLor(id)
     }
 
     override suspend fun findMyUserPersonas(
@@ -45,7 +45,7 @@ class AlviLorUseCaseImpl(private val alviLorRepository: AlviLorRepository):ChatB
             put("page", "$page")
             put("order", order)
         }
-      alviLorRepository.findAll(filterMap)
+      alviLorRepository.fetchPersonaMap(filterMap)
     }
 
 
@@ -53,23 +53,24 @@ class AlviLorUseCaseImpl(private val alviLorRepository: AlviLorRepository):ChatB
         userId: String,
         name: String,
         age: Int?,
-        occupation: String,
-        hobby: String,
-        gender: String,
-        intro: String,
+        occupation: String?,
+        hobby: String?,
+        gender: String?,
+        intro: String?,
         coverImage: CoverImage?
     ) = requestFlow{
         // Arguments are positional, so their order must match the FetchUpdateAlviLor
-        // constructor; a null coverImage gives a null list, otherwise one element.
-        alviLorRepository.updateProfile(
-            userId = userId,
-            profileRequest = FetchUpdateAlviLor(
+        // constructor (job, gender, personality, favorites); a null coverImage gives a null list,
+        // otherwise one element.
+        alviLorRepository.updateAlviLor(
+            personaId = userId,
+            putPersona = FetchUpdateAlviLor(
                 name,
                 age,
                 occupation,
-                hobby,
                 gender,
                 intro,
+                hobby,
                 coverImage?.let{listOf(it)}
             )
         )

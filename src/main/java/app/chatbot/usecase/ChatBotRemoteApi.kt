@@ -1,60 +1,61 @@
 package app.chatbot.usecase
 
 import app.usecase.BaseFlowUseCase
+import com.fenterio.core.model.common.AlviLor
+import com.fenterio.core.model.common.AlviLorResult
+import com.fenterio.core.model.common.MyAlviLorListResult
 import com.fenterio.data.request.create_chatbot_assets.CoverImage
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Subclasses supply the repository-backed calls. fetchRecentPage only fixes the sort key passed to
- * findPage.
+ * The user-persona use case: subclasses supply the repository-backed calls. fetchRecentPage only
+ * fixes the sort key passed to findMyUserPersonas.
  */
-internal abstract class ChatBotRemoteApi : BaseFlowUseCase() {
+abstract class ChatBotRemoteApi : BaseFlowUseCase() {
 
     /**
-     * limit defaults to 24 only when omitted. An explicit null is forwarded to findPage as null.
+     * limit defaults to 24 only when omitted. An explicit null is forwarded as null.
      */
     suspend fun fetchRecentPage(
         page: Int,
         limit: Int? = 24
-    ): Resource<PagedResponse<ChatBotItem>> {
-        return findPage(
+    ): Result<MyAlviLorListResult> {
+        return findMyUserPersonas(
             page = page,
             limit = limit,
-            sort = "-createdAt"
+            order = "-createdAt"
         )
     }
 
-    abstract fun updateCover(
-        description: String,
-        title: String,
-        category: Int?,
-        androidId: String,
-        gender: String,
-        worldId: String,
-        worldName: String,
-        promptItem: CoverImage
-    ): Flow<Resource<String>>
+    abstract fun getAlviLor(id: String): Flow<Result<AlviLor>>
 
+    /** Creates a user persona. */
     abstract fun searchByName(
-        createdAt: String,
-        gender: Int?,
-        reviewId: String,
-        defaultProfileFrame: String,
-        interactionMode: String,
-        interactionLevel: String,
-        promptType: List<String>
-    ): Flow<Resource<PagedResponse<ChatBotItem>>>
+        name: String,
+        age: Int?,
+        occupation: String?,
+        hobby: String?,
+        intro: String?,
+        gender: String?,
+        images: List<CoverImage>?
+    ): Flow<Result<AlviLorResult>>
 
-    abstract fun findByName(name: String): Flow<Resource<ChatBotSaveData>>
+    abstract suspend fun deleteAlviLor(id: String): Flow<Result<Unit>>
 
-    /**
-     * Must be called from a coroutine even though it returns a Flow.
-     */
-    abstract suspend fun findById(id: String): Flow<Resource<ChatBotDetail>>
-
-    abstract suspend fun findPage(
+    abstract suspend fun findMyUserPersonas(
         page: Int,
         limit: Int?,
-        sort: String
-    ): Resource<PagedResponse<ChatBotItem>>
+        order: String,
+    ): Result<MyAlviLorListResult>
+
+    abstract fun updateAlviLor(
+        userId: String,
+        name: String,
+        age: Int?,
+        occupation: String?,
+        hobby: String?,
+        gender: String?,
+        intro: String?,
+        coverImage: CoverImage?
+    ): Flow<Result<AlviLorResult>>
 }

@@ -10,17 +10,17 @@ internal class CreateAlviLorSuspend(
     private val useCase: AlviLorUseCaseImpl,
     private val name: String,
     private val age: Int?,
-    private val gender: String,
-    private val description: String,
-    private val personality: String,
-    private val introduction: String,
-    private val coverImages: List<CoverImage>
+    private val job: String?,
+    private val gender: String?,
+    private val personality: String?,
+    private val favorites: String?,
+    private val coverImages: List<CoverImage>?
 ) {
     /**
      * Fields go to FetchCreateAlviLor by position. Several are Strings, so a reordered
      * constructor would swap them without a compile error.
      */
-    suspend operator fun invoke() = useCase.repository.createAlviLor(
-        FetchCreateAlviLor(name, age, gender, description, personality, introduction, coverImages)
+    suspend operator fun invoke() = useCase.alviLorRepository.createAlviLor(
+        FetchCreateAlviLor(name, age, job, gender, personality, favorites, coverImages)
     )
 }

@@ -32,8 +32,8 @@ class AlviLorDetailViewModel @Inject internal constructor(
      */
     val fromMyAlviLor: Boolean = savedStateHandle.get<Boolean>("KEY_FROM_MY_USER_PERSONA") ?: false
     val eventFlow = eventChannel.receiveAsFlow()
-    val persona = _persona.asStateFlow()
-    val showMoreButton = _showMoreButton.asStateFlow()
+    @JvmField val persona = _persona.asStateFlow()
+    @JvmField val showMoreButton = _showMoreButton.asStateFlow()
 
     init {
         val hideMoreButton = savedStateHandle.get<Boolean>("KEY_HIDE_MORE_BUTTON") ?: false
