@@ -50,11 +50,10 @@ import cropshape.ConfigListener
 import databinding.CreateUserPersonaCustomBinding
 import databinding.CropImageBinding
 import databinding.EditUserPersonaBinding
-import databinding.LongTermMemoriesBinding
+import app.databinding.LongTermMemoriesBinding
 import databinding.MarketingAgreeBinding
 import databinding.SettingBinding
-import databinding.ShampooProductBinding
-
+import app.databinding.ShampooProductBinding
 import dialogs.DialogButtonAction
 
 import information.InformationAction
@@ -81,8 +80,7 @@ import share.ShareHandler
 
 import sources.InformationSource
 
-import titledetail.TitleState
-
+import app.title3.TitleState
 import uploads.ImageUploader
 
 import utils.FileUtils
@@ -140,7 +138,7 @@ class ClickAction(
             // The view model value and the text field are both cleared so they stay in step.
             // setText(null) shows empty text.
             3 -> {
-                (first as CreateAlviLorCustomFragment).viewModel.inputValue.value = null
+                (first as CreateAlviLorCustomFragment).getViewModel().inputValue.value = null
                 (second as CreateUserPersonaCustomBinding).input.editText.setText(null)
 
                 Unit

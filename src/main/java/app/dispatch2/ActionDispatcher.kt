@@ -15,7 +15,7 @@ import app.extension.runInScope
 import app.forgotpassword.ActionCallback
 import app.my.flow.FragmentClickHandler
 import app.read.ViewChapterContinuation2
-import app.content2.ChatItem
+import app.chatbot.tags.ChatItem
 import app.ui.actions.ItemActionHandler
 import app.ui.callbacks.UiActionHandler
 import app.databinding.RecyclerListBinding4
@@ -25,7 +25,7 @@ import com.fenterio.chatbot.assets.update_assets.universe.UpdateUniverseFragment
 import com.fenterio.chatbot.common.component.ChatBotDetailCommonFragment
 import com.fenterio.chatbot.introduction.ChatBotCharacterIntroductionFragment
 import com.fenterio.chatbot.list.ChatBotListFragment
-import com.fenterio.chatbot.list.ChatBotListFragment.PagingErrorHandler
+import com.fenterio.chatbot.list.PagingErrorHandler
 import com.fenterio.chatbot.long_term_memories.LongTermMemoriesHistoriesFragment
 import com.fenterio.chatbot.review.ChatBotReviewFragment
 import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment
@@ -46,7 +46,6 @@ import com.fenterio.read.ui.ReadFragment
 import com.fenterio.text_editor.ui.TextEditorFragment
 import com.fenterio.topup.free.TopupFreeFragment
 import com.fenterio.topup.shampoo.TopupShampooProductFragment
-import com.facebook.imagepipeline.core.ProducerSequenceFactory
 import com.tnkfactory.ad.basic.AdDetailNewsDialog
 import com.tnkfactory.ad.basic.AdListDetailViewDialog
 import com.tnkfactory.ad.style.ITnkRwdHeader
@@ -69,7 +68,7 @@ class ActionDispatcher(val target: Any?, val caseIndex: Int) : () -> Any? {
         0 -> AdDetailNewsDialog.WebChromeClientClass.a(target as JsResult)
         1 -> AdListDetailViewDialog.a(target as AdListDetailViewDialog)
         2 -> {
-            val viewModel = (target as ChatBotSceneDetailFragment).getViewModel2()
+            val viewModel = (target as ChatBotSceneDetailFragment).viewModel
             // 3: default context and start mode
             CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, ToggleBookmarkCoroutine(viewModel, null), 3)
             Unit
@@ -85,16 +84,16 @@ class ActionDispatcher(val target: Any?, val caseIndex: Int) : () -> Any? {
         }
         5 -> (target as CyreRelFragment).runInScope()
         6 -> {
-            val viewModel = (target as ChatBotUniverseDetailFragment).getViewModel2()
+            val viewModel = (target as ChatBotUniverseDetailFragment).viewModel
             // Same launch as case 2, with the like toggle as the job. The trailing 3 means the
             // same as there.
-            CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, ToggleLikeJob(viewModel), 3)
+            CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, { ToggleLikeJob(viewModel)() }, 3)
             Unit
         }
         7 -> ITnkRwdHeader.a(target as ITnkRwdHeader)
         8 -> (target as ChatBotUserNoteFragment).runInScope()
         9 -> (target as CreateAlviLorFragment).handleBackPressed()
-        10 -> (target as EditAlviLorFragment).handleBackPressed()
+        10 -> (target as EditAlviLorFragment).handleBackPress()
         11 -> {
             val thisRef = target as EditWriternameFragment
             // getValue() is cast with as Boolean, so a null hasChanges value throws here instead
@@ -129,7 +128,6 @@ class ActionDispatcher(val target: Any?, val caseIndex: Int) : () -> Any? {
                 AdapterItem.diffCallbackReverse()
             )
         }
-        17 -> ProducerSequenceFactory.i(target as ProducerSequenceFactory)
         18 -> {
             val thisRef = target as TextEditorFragment
             val viewModel = thisRef.getViewModel2()
@@ -165,8 +163,8 @@ class ActionDispatcher(val target: Any?, val caseIndex: Int) : () -> Any? {
             .getAdapter()
             .refresh()
         23 -> {
-            val viewModel = (target as ChapterFragment).getViewModel2()
-            CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, ViewChapterContinuation2(viewModel), 3)
+            val viewModel = (target as ChapterFragment).viewModel
+            CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, { ViewChapterContinuation2(viewModel).invoke() }, 3)
             Unit
         }
         // Yields null when the item is not audible or has no audio. Only the outer cast to

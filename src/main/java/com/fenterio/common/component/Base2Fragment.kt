@@ -225,7 +225,7 @@ abstract class Base2Fragment<VB : ViewDataBinding> : LauncherFragment() {
 
     open fun VB.onBindingCreated() {}
 
-    private fun showCensoredWords(words: List<String>) {
+    fun showCensoredWords(words: List<String>) {
         // For seven words the message holds the first five, each quoted and comma-joined, followed
         // by " ..."; with five or fewer words there is no suffix.
         val message = words.take(5)
@@ -246,7 +246,7 @@ abstract class Base2Fragment<VB : ViewDataBinding> : LauncherFragment() {
         if (!isAdded) return
 
         // A blank remote URL falls back to the current store's page for this package.
-        val updateUrl = RemoteConfigStore.getUpdateUrl().ifBlank {
+        val updateUrl = RemoteConfigStore.getStoreUrl().ifBlank {
             ExceptionUtils.currentStoreType().getStoreUrl(
                 requireContext().packageName
             )

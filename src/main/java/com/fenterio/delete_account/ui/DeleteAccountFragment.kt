@@ -5,12 +5,12 @@ import androidx.lifecycle.LifecycleOwner
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.core.model.network.ErrorCode
 import com.fenterio.R
-import databinding.FragmentDeleteAccountBinding
+import app.databinding.ListItemBinding3 as FragmentDeleteAccountBinding
 import extensions.observeEvent
 import app.extension.setDebouncedClickListener as registerOnClickAction
 import app.extension.createDialog as showDialog
 import extensions.showSnackBar
-import flow.readOnly
+import kotlinx.coroutines.flow.asSharedFlow as readOnly
 import helper.DeleteAccountHelper
 import kotlin.jvm.internal.F_2
 import org.koin.androidx.viewmodel.ViewModelOwner
@@ -19,7 +19,7 @@ class DeleteAccountFragment : Base2Fragment<FragmentDeleteAccountBinding>() {
     val layoutId = R.layout.fragment_delete_account
 
     // View model scoped to this fragment's own store
-    private val viewModel = lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel = lazy(LazyThreadSafetyMode.NONE) {
         F_2.f(this, DeleteAccountViewModel::class, { ViewModelOwner(viewModelStore, this) }, null)
     }
 

@@ -8,7 +8,7 @@ import com.fenterio.core.model.common.UserIdentityVerification
 import com.fenterio.core.model.network.ErrorCode
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.chatbot.flow.createEventFlow
-import event.toFlowWrapper
+import app.chatbot.flow.asEventFlow as toFlowWrapper
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -62,13 +62,13 @@ class EditProfileViewModel @Inject constructor(
      */
     fun refresh() {
         viewModelScope.launch {
-            verificationErrorField.value = userUseCase.getIdentityVerification()
+            verificationErrorField.value = userUseCase.syncAll().getOrNull()
         }
     }
 
     sealed class Event2 {
         class ShowDialog(val detail: ServerErrorInfo.Detail) : Event2()
-        class ShowAvatar(val avatar: Image) : Event2()
+        class ShowAvatar(val avatar: Image?) : Event2()
         class ShowMessage(val message: String) : Event2()
     }
 
