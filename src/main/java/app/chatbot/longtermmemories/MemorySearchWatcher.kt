@@ -9,8 +9,8 @@ class MemorySearchWatcher(
 ) : TextWatcher {
     override fun afterTextChanged(editable: Editable?) {
         // An emptied field stores null rather than an empty string, so content is never set to "".
-        fragment.viewModel.content =
-            if (editable.toString().length > 0) editable.toString() else null
+        fragment.viewModel.setContent(
+            if (editable.toString().length > 0) editable.toString() else null)
     }
 
     /**

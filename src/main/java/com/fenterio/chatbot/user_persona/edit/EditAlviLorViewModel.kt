@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
@@ -89,7 +90,7 @@ class EditAlviLorViewModel(
         personality,
         favorites,
     ) { g, a, j, p, f ->
-        g?.value != persona.value?.gender ||
+        g?.label != persona.value?.gender ||
             a != persona.value?.age ||
             j != persona.value?.job ||
             p != persona.value?.personality ||
@@ -131,7 +132,7 @@ class EditAlviLorViewModel(
         if (!personaId.isNullOrBlank()) {
             viewModelScope.launch {
                 // Fill the editable fields from the stored persona
-                val data = useCase.getAlviLorById(personaId)
+                val data = useCase.getAlviLor(personaId).first().getOrNull()
                 // On a failed fetch, persona and all fields stay null.
                 if (data == null) {
                     _events.send(ViewEffect.LoadFailure)
