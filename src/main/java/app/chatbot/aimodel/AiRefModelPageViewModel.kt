@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.chatbot.usecase.ChatBotUseCase
 import app.extension.getOrCreateStateFlow
 import app.evvador.EvvaDorOptions
+import app.aimodel.AiModelItem as AnyAiModel
 import com.fenterio.common.component.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -24,7 +25,7 @@ class AiRefModelPageViewModel(savedStateHandle: SavedStateHandle, val chatBotUse
      * arrive.
      */
     val titleState = optionsFlow.map {
-        it?.itemId
+        it?.id
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     val modelTypeState = optionsFlow.map {
