@@ -3,8 +3,8 @@ package app.chatbot.longtermmemories
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.extension.getOrCreateStateFlow
-import app.history.LongTermMemoryHistory
-import app.persona.EditAlviLorViewModel
+import chatlist.ChatListItem
+import memories.DeleteItemsArgs
 import app.usecase.UseCaseBase
 import com.fenterio.common.component.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,26 +20,26 @@ class HistoriesDeleteViewModel(
 ) : BaseViewModel(null) {
     var isDeleted = false
 
-    val histories: StateFlow<List<LongTermMemoryHistory>?>
+    val histories: StateFlow<List<ChatListItem.DeleteItem>?>
 
     val refreshKey: StateFlow<String>
 
     init {
         // Both flows are derived from the same saved-state entry
         val savedState =
-            savedStateHandle.getOrCreateStateFlow<EditAlviLorViewModel?>(EditAlviLorViewModel::class.java.simpleName)
+            savedStateHandle.getOrCreateStateFlow<DeleteItemsArgs>(DeleteItemsArgs::class.java.simpleName)
 
         // Eagerly starts collecting at construction, so histories holds a value before anyone
-        // collects. It is an empty list until the first emission, and null when no view model is
+        // collects. It is an empty list until the first emission, and null when no arguments are
         // saved.
         histories = savedState
-            .map { viewModel -> viewModel?.histories }
+            .map { args -> args?.deleteItems }
             .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
-        // An empty string means no saved entry. Any stored view model yields the fixed refresh
+        // An empty string means no saved entry. Any stored arguments yield the fixed refresh
         // key.
         refreshKey = savedState
-            .map { viewModel -> if (viewModel != null) "KEY_REFRESH_HISTORIES" else "" }
+            .map { args -> if (args != null) "KEY_REFRESH_HISTORIES" else "" }
             .stateIn(viewModelScope, SharingStarted.Eagerly, "")
     }
 
