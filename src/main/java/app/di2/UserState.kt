@@ -40,6 +40,9 @@ class UserState {
 
     var adult: Boolean? = null
 
+    /** Whether the reader turns pages by itself (the reader's auto-play setting). */
+    var isAutoPlayEnabled: Boolean = false
+
     val displayLanguageState: MutableStateFlow<String?> = MutableStateFlow(null)
     val displayLanguageFlow: StateFlow<String?> = displayLanguageState.asStateFlow()
 
