@@ -1,6 +1,6 @@
 package app.read
 
-class RegisterFingerprintContinuation(
+internal class RegisterFingerprintContinuation(
     private val viewModel: ChapterViewModel,
     private val print: String,
     private val onSuccess: () -> Unit

@@ -11,7 +11,7 @@ internal fun ChapterFragment.registerFingerprintCoroutine(
 ) {
     val viewModel = viewModel
     // Launched in viewModelScope, so it is bound to the view model's lifetime.
-    viewModel.viewModelScope.launch(
-        block = RegisterFingerprintContinuation(viewModel, email, onSuccess)
-    )
+    viewModel.viewModelScope.launch {
+        RegisterFingerprintContinuation(viewModel, email, onSuccess).invoke()
+    }
 }
