@@ -27,6 +27,10 @@ class AdInfo(
     // length in seconds; not parcelled, so a campaign handed over by intent runs none.
     var missionType: String? = null
     var missionTime: Int = 0
+    // How DetailActivity rewards: "0" through trackingUrl, anything else through the SDK's detail
+    // web view; not parcelled either.
+    var webViewSdkConnEnabled: String? = null
+    var trackingUrl: String? = null
 
     override fun toString(): String {
         return "adtype='$adType'" +

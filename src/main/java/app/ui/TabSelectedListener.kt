@@ -1,23 +1,23 @@
 package app.ui
 
-import app.util.hideKeyboard
+import app.extension.hideKeyboard
 import com.fenterio.chatbot.assets.create_assets.scene.ui.CreateSceneFragment
 import com.google.android.material.tabs.TabLayout
 
-class TabSelectedListener(val fragment:CreateSceneFragment) : TabLayout.d {
-    override fun b(tab:TabLayout.g?) {
+class TabSelectedListener(val fragment:CreateSceneFragment) : TabLayout.OnTabSelectedListener {
+    override fun onTabReselected(tab:TabLayout.Tab?) {
     }
 
     /**
      * Hides the keyboard only when a tab is given and the fragment has an activity.
      */
-    override fun l(tab:TabLayout.g?) {
+    override fun onTabSelected(tab:TabLayout.Tab?) {
         tab?.let {
             fragment.activity?.hideKeyboard()
         }
     }
 
-    override fun u(tab:TabLayout.g?) {
+    override fun onTabUnselected(tab:TabLayout.Tab?) {
 
     }
 

@@ -14,7 +14,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import ads.AdInfo
-import app.common.fromHtml
+import androidx.core.text.parseAsHtml as fromHtml
 import app.offerwall.net.RequestBuilder
 import app.receiver.NStationManager
 import app.receiver.NStationUtils
@@ -28,10 +28,10 @@ import java.util.Locale
 class DetailActivity : AppCompatActivity() {
 
     private lateinit var spf: SharedPreferences
-    private lateinit var tvJoin: TextView
-    private lateinit var camp: AdInfo
+    lateinit var tvJoin: TextView
+    lateinit var camp: AdInfo
     private val closeReceiver = DetailCloseReceiver(this)
-    private lateinit var cp: NStationManager
+    lateinit var cp: NStationManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -85,10 +85,10 @@ class DetailActivity : AppCompatActivity() {
     private fun postViewEvent() {
         val requestBuilder = RequestBuilder(spf)
         // Only the first creative is used; an empty ctv list throws here.
-        val promo = camp.ctv[0]
-        requestBuilder.requestUrl = "${requestBuilder.baseUrl}/view"
+        val promo = camp.ctv!![0]
+        requestBuilder.requestUrl = "${requestBuilder.host}/view"
         requestBuilder.httpMethod = "GET"
-        requestBuilder.callbacks = CallbackAdapter(this)
+        requestBuilder.callback = CallbackAdapter(this)
         requestBuilder.params["mkey"] = requestBuilder.mediaKey
         requestBuilder.params["mckey"] = requestBuilder.mediaCampaignKey
         requestBuilder.params["userid"] = requestBuilder.userId
@@ -111,17 +111,17 @@ class DetailActivity : AppCompatActivity() {
         when {
             // Image source order is promoUrl, then promoTitle, and otherwise promoBody in the webp
             // view. A null promoUrl or promoTitle throws.
-            camp.ctv[0].promoUrl!!.isNotEmpty() -> {
-                Glide.with(this).load(NStationUtils.getImageUrl(camp.ctv[0].promoUrl)).into(ivPromoDefault)
+            camp.ctv!![0].promoUrl!!.isNotEmpty() -> {
+                Glide.with(this).load(NStationUtils.addCacheKey(camp.ctv!![0].promoUrl)).into(ivPromoDefault)
             }
 
-            camp.ctv[0].promoTitle!!.isNotEmpty() -> {
-                Glide.with(this).load(NStationUtils.getImageUrl(camp.ctv[0].promoTitle)).into(ivPromoDefault)
+            camp.ctv!![0].promoTitle!!.isNotEmpty() -> {
+                Glide.with(this).load(NStationUtils.addCacheKey(camp.ctv!![0].promoTitle)).into(ivPromoDefault)
             }
             else -> {
                 ivPromoDefault.isGone = true
                 ivPromoWebp.isVisible = true
-                Glide.with(this).load(NStationUtils.getImageUrl(camp.ctv[0].promoBody)).into(ivPromoWebp)
+                Glide.with(this).load(NStationUtils.addCacheKey(camp.ctv!![0].promoBody)).into(ivPromoWebp)
             }
         }
 
@@ -184,10 +184,10 @@ class DetailActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         unregisterReceiver(closeReceiver) // Receiver 등록 해제
-        // cp.receiver may not be registered, and the IllegalArgumentException thrown in that case
+        // cp.config may not be registered, and the IllegalArgumentException thrown in that case
         // is ignored.
         try {
-            unregisterReceiver(cp.receiver)
+            unregisterReceiver(cp.config)
         } catch (e: IllegalArgumentException) {
         }
         NStationUtils.activityVisibility[DetailActivity::class.java.name] = false

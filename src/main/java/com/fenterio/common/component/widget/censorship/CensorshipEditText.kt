@@ -4,11 +4,13 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatEditText
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.censorship.CensorshipEditTextBase
 import app.databinding.CensorshipEditTextBinding3
 import app.extension.setDebouncedClickListener
+import com.fenterio.R
 import com.fenterio.common.model.CensorshipEditTextData
 import com.fenterio.common.model.CensorshipEditTextTheme
 import kotlinx.coroutines.launch
@@ -18,13 +20,9 @@ class CensorshipEditText(
   attrs: AttributeSet?,
 ) : CensorshipEditTextBase(context, attrs, 0) {
 
-  init {
-    initialize()
-  }
-
-  private val binding =
-    CensorshipEditTextBinding3.inflate(
-      LayoutInflater.from(context), this, true,
+  override val binding: CensorshipEditTextBinding3 =
+    DataBindingUtil.inflate(
+      LayoutInflater.from(context), R.layout.component_censorship_edit_text, this, true,
     )
 
   /**
@@ -47,12 +45,10 @@ class CensorshipEditText(
     clearClickListener = listener
   }
 
-  override fun getBinding(): CensorshipEditTextBinding3 = binding
+  override val editText: AppCompatEditText get() = binding.editText
 
-  override fun getEditText(): AppCompatEditText = binding.editText
-
-  override fun setupAdditionalListeners() {
-    binding.clearButton.setDebouncedClickListener(null) {
+  override fun onReady() {
+    binding.icon.setDebouncedClickListener(null) {
       clearClickListener?.invoke()
       // The listener runs first. The error is reset only if a lifecycle owner is attached to the
       // view tree.
@@ -80,18 +76,18 @@ class CensorshipEditText(
 
   override fun setError(error: Boolean) {
     internalError = error
-    setHasError(externalError or internalError)
+    hasError = externalError or internalError
   }
 
   fun setExternalError(error: Boolean) {
     externalError = error
-    setHasError(externalError or internalError)
+    hasError = externalError or internalError
   }
 
   /**
    * Writes the locally held flag back into _data.
    */
-  override fun refreshData() {
+  override fun onInitialized() {
     updateData(_data.copy(visibleClearButton = visibleClearButton))
   }
 
