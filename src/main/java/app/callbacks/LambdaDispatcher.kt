@@ -113,12 +113,12 @@ class LambdaDispatcher(
             }
             8 -> {
                 val registerPasswordFragment = target as RegisterPasswordFragment
-                val passwordViewModel = registerPasswordFragment.passwordViewModel
+                val passwordViewModel = registerPasswordFragment.viewModel
                 // Clears the password by writing an empty string through the view model.
                 passwordViewModel.updateField(passwordViewModel.passwordText, "")
             }
             9 -> {
-                (target as CreateAlviLorCustomFragment).viewModel.selectGender(Gender.FEMALE)
+                (target as CreateAlviLorCustomFragment).getViewModel().selectGender(Gender.FEMALE)
             }
             10 -> {
                 val createAlviLorFromCharacterFragment = target as CreateAlviLorFromCharacterFragment
@@ -221,7 +221,7 @@ class LambdaDispatcher(
                 val detailViewModel = chatBotCharacterDetailFragment.viewModel
                 // The toggle runs on viewModelScope, so it is cancelled when the view model is
                 // cleared.
-                detailViewModel.viewModelScope.launch(block = ToggleIsOpenSeeMoreRoutine(detailViewModel, null))
+                detailViewModel.viewModelScope.launch { ToggleIsOpenSeeMoreRoutine(detailViewModel).run() }
             }
             19 -> {
                 val titleDetailFragment = target as TitleDetailFragment
@@ -249,7 +249,7 @@ class LambdaDispatcher(
                 )
             }
             22 -> {
-                val readFragment: ReadFragment = target as ChapterFragment
+                val readFragment: ReadFragment<*> = target as ChapterFragment
                 readFragment.isLoading = false
                 readFragment.reload()
                 readFragment.adapter.refresh()

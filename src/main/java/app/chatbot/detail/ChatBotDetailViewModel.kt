@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
 import java.math.BigInteger
 
-internal abstract class ChatBotDetailViewModel : BaseViewModel(null) {
+abstract class ChatBotDetailViewModel : BaseViewModel(null) {
     private val scope: MutableFlowWrapper<ViewEvent?> = createEventFlow()
     public val eventFlow: FlowWrapper<ViewEvent?> = wrapFlow(scope)
     private val counter: MutableStateFlow<BigInteger> = MutableStateFlow(BigInteger.ZERO)
@@ -223,7 +223,10 @@ internal abstract class ChatBotDetailViewModel : BaseViewModel(null) {
         public interface DisconnectEvent : ViewEvent {
             public data class Disconnect(
                  val goBack: Boolean? = false,
-            ) : DisconnectEvent
+            ) : DisconnectEvent {
+                // Most senders pass the go-back flag as 0 or 1.
+                constructor(goBack: Int) : this(goBack != 0)
+            }
         }
     }
 }

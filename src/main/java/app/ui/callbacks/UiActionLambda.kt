@@ -283,8 +283,8 @@ public class UiActionLambda(
             }
             20 -> {
                 p1 as View
-                val viewModel = (target as ChatBotUniverseIntroductionFragment).getViewModel2()
-                viewModel.viewModelScope.launch(block = ToggleSeeMoreCoroutine(viewModel))
+                val viewModel = (target as ChatBotUniverseIntroductionFragment).viewModel
+                viewModel.viewModelScope.launch { ToggleSeeMoreCoroutine(viewModel).toggle() }
             }
             21 -> {
                 p1 as View
