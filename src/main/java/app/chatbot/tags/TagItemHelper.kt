@@ -2,6 +2,7 @@ package app.chatbot.tags
 
 import adapter.BaseViewHolder
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.chatbot.flow.ConditionEvaluator
 import app.databinding.ChipBinding2
@@ -27,7 +28,7 @@ class TagItemHelper(val callback: ConditionEvaluator<TagItem>): AdapterItem.Help
         /**
          * Binds with the same layout id that was inflated. The cast holds only for that layout.
          */
-        val binding = ViewDataBinding.bind(null, itemView, 2131559088) as ChipBinding2
+        val binding = DataBindingUtil.bind<ViewDataBinding>(itemView) as ChipBinding2
         init {
             // A chip body click and a close-icon click go to separate listeners. Only the close
             // icon reports LikeAction.Delete.
@@ -39,10 +40,11 @@ class TagItemHelper(val callback: ConditionEvaluator<TagItem>): AdapterItem.Help
          * getItem and setItem both assume a TagItem.Tag. Any other TagItem throws
          * ClassCastException.
          */
-        override fun getItem(): TagItem = binding.viewModel as TagItem.Tag
-        override fun setItem(item: TagItem) {
+        override var item: TagItem?
+            get() = binding.viewModel as TagItem.Tag
+            set(item) {
             binding.viewModel = item as TagItem.Tag
-            binding.B()
+            binding.executePendingBindings()
         }
     }
 }
