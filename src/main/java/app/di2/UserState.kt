@@ -40,6 +40,9 @@ class UserState {
 
     var adult: Boolean? = null
 
+    /** Whether the reader turns pages by itself (the reader's auto-play setting). */
+    var isAutoPlayEnabled: Boolean = false
+
     val displayLanguageState: MutableStateFlow<String?> = MutableStateFlow(null)
     val displayLanguageFlow: StateFlow<String?> = displayLanguageState.asStateFlow()
 
@@ -48,6 +51,13 @@ class UserState {
     var identityVerifiedAt: String? = null
 
     var adultVerifiedAt: String? = null
+
+    /** The user's NSFW setting, which the splash syncs on OneStore builds. */
+    val nsfwEnabledState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    fun setNsfwEnabled(enabled: Boolean) {
+        nsfwEnabledState.value = enabled
+    }
 
     val oneStoreState: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val oneStoreFlow = oneStoreState.asStateFlow()

@@ -97,10 +97,10 @@ class ChatBotReviewViewModel(
      */
     val reviewItems = reviewListFlow.map { list ->
         list?.map { review ->
-            ReviewItem.PinnedReviewFactory.fromReview(
+            ReviewItem.PinnedReview.fromReview(
                 review = review,
-                userId = userState.id,
-                inputType = reviewType.value,
+                userId = userState.userId,
+                type = reviewType.value,
             )
         } ?: emptyList()
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000L), listOf())
@@ -149,5 +149,5 @@ class ChatBotReviewViewModel(
         viewModelScope.launch { eventChannel.send(event) }
     }
     // True when the reviewed item belongs to the current user
-    val isOwnReview: Boolean get() = currentUserId.value == userState.id
+    val isOwnReview: Boolean get() = currentUserId.value == userState.userId
 }
