@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.asStateFlow as asObservableValue
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import time.DateTimeValue
+import org.joda.time.DateTime as DateTimeValue
 
 @HiltViewModel
 class NotificationSettingViewModel @Inject constructor(

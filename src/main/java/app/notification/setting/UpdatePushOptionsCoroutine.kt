@@ -8,7 +8,7 @@ class UpdatePushOptionsCoroutine(private val viewModel: NotificationSettingViewM
 
     suspend operator fun invoke() {
         // Success sends no event; only failures are handled.
-        viewModel.useCase.updatePushOptions(viewModel.currentUser().id!!, options)
+        viewModel.useCase.updatePushOptions(viewModel.userState.userId!!, options)
             .onFailure { e ->
                 when(e) {
                     is ServerError -> {
