@@ -1,7 +1,7 @@
 package language.diff
 
 import androidx.recyclerview.widget.DiffUtil
-import app.locale.LocaleItem
+import language.model.LocaleItem
 
 internal class LanguageDiffCallback : DiffUtil.ItemCallback<LocaleItem>() {
 
