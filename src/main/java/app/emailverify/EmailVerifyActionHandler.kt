@@ -11,7 +11,7 @@ import app.capture.PhotoSource
 import auth.SignInAssets
 import bookmark.BookmarkAssets
 import builders.DialogBuilders
-import app.chatbot.ui.FragmentCallbacks
+import callbacks.FragmentCallbacks
 import com.fenterio.chatbot.ChatBotFragment
 import com.fenterio.chatbot.assets.common.ui.ConversationEnvFragment
 import com.fenterio.chatbot.introduction.ChatBotSceneIntroductionFragment
