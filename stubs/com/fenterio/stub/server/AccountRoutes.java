@@ -199,9 +199,10 @@ final class AccountRoutes {
     private static Reply changePassword(Call call) {
         JsonObject user = call.requireUser();
         JsonObject body = call.object();
-        String current = Json.str(body, "password");
+        // The app sends the current password as "currentPassword" (none when it registers a first one).
+        String current = Json.str(body, "currentPassword");
         if (Json.bool(user, "hasPassword") && current != null && !current.equals(Json.str(user, "_password"))) {
-            return Reply.error(400, "INVALID_PASSWORD", "wrong password");
+            return Reply.error(400, "INVALID_CURRENT_PASSWORD", "wrong password");
         }
         String next = Json.str(body, "newPassword");
         if (next != null && next.equals(Json.str(user, "_password"))) {
