@@ -1,0 +1,81 @@
+package com.fenterio.topup.shampoo
+
+import androidx.lifecycle.SavedStateHandle
+import app.chatbot.network.AccountRemoteDataSourceImpl
+import app.chatbot.network.RetrofitAuthService
+import app.chatbot.network.ScheduleRemoteDataSourceImpl
+import app.chatbot.network.UserRemoteDataSourceImpl
+import app.data.repository.BalanceRepositoryImpl
+import app.data.repository.FingerprintRepositoryImpl
+import app.data.repository.ShampooRepositoryImpl
+import app.data.repository.UserRepositoryImpl
+import app.usecase.MyUseCaseImpl
+import app.usecase.ShampooUseCaseImpl
+import com.fenterio.stub.server.BackendServer
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * The shampoo purchase sheet's purchase: the view model sends the chosen product to the local
+ * backend, which records it unpaid, and tells the sheet the purchase of that product went through.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ShampooPurchaseBackendTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        server = BackendServer.start()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+    }
+
+    @Test
+    fun purchaseIsRecordedUnpaidAndReported() = runBlocking {
+        val client = OkHttpClient.Builder()
+            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer seed-user-1").build()) }
+            .build()
+        val retrofit = Retrofit.Builder()
+            .baseUrl(System.getProperty("fenterio.server") + "/")
+            .client(client)
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+        val viewModel = ShampooPurchaseViewModel(
+            SavedStateHandle(),
+            MyUseCaseImpl(
+                UserRepositoryImpl(UserRemoteDataSourceImpl(retrofit)),
+                BalanceRepositoryImpl(AccountRemoteDataSourceImpl(retrofit)),
+                FingerprintRepositoryImpl(ScheduleRemoteDataSourceImpl(retrofit)),
+            ),
+            ShampooUseCaseImpl(ShampooRepositoryImpl(RetrofitAuthService(retrofit))),
+        )
+
+        viewModel.purchaseShampoo("sp2", "Shampoo refill")
+        var event: ShampooPurchaseViewModel.ShampooPurchaseEvent? = null
+        val deadline = System.currentTimeMillis() + 10_000
+        while (event == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            event = viewModel.eventChannel.tryReceive().getOrNull()
+            if (event == null) Thread.sleep(20)
+        }
+
+        assertEquals(ShampooPurchaseViewModel.ShampooPurchaseEvent.SuccessPurchase("Shampoo refill"), event)
+        val purchase = server.store().all("shampooPurchases").single()
+        assertEquals("sp2", purchase.get("shampooProductId").asString)
+        assertEquals("UNPAID", purchase.get("status").asString)
+    }
+}
