@@ -21,7 +21,7 @@ class EditWriternameViewModel(
 ) : BaseViewModel(null) {
     val userStore: MutableEventFlow<UiEvent> = mutableEventFlow()
 
-    val writerNameState = MutableStateFlow(userState.writername)
+    val writerNameState = MutableStateFlow(userState.writerName)
 
     /**
      * An unchanged name counts as unavailable, so re-saving the current name is never offered.
@@ -32,7 +32,7 @@ class EditWriternameViewModel(
         writerNameState
             .filterNotNull()
             .map { name ->
-                if (name == userState.writername) {
+                if (name == userState.writerName) {
                     false
                 } else {
                     isValidWriterName(currentUserId, name)
@@ -42,7 +42,7 @@ class EditWriternameViewModel(
     val nameErrorMessage =
         writerNameState
             .map { name ->
-                if (name == userState.writername) {
+                if (name == userState.writerName) {
                     null
                 } else {
                     R.string.message_writer_name_invalid
@@ -56,7 +56,7 @@ class EditWriternameViewModel(
     val canSave =
         nameAvailable
             .map { availability ->
-                availability && writerNameState.value != userState.writername
+                availability && writerNameState.value != userState.writerName
             }.mutableStateIn(viewModelScope, true)
 
     fun updateWriterName() {
@@ -66,7 +66,7 @@ class EditWriternameViewModel(
                 .onSuccess {
                     // The stored name changes only after the server accepts it, and before Saved
                     // is emitted, so Saved handlers see the new name.
-                    userState.writername = writerNameState.value
+                    userState.writerName = writerNameState.value
                     userStore.emit(UiEvent.Saved)
                 }.onFailure {
                     // Only server errors are reported to the UI
