@@ -1,0 +1,75 @@
+package com.fenterio.main.my.edit.writername
+
+import android.os.Looper
+import api.UserRepository
+import api2.UserApi2
+import app.di2.UserState
+import com.fenterio.stub.server.BackendServer
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.create
+import writername.edit.EditWriternameUseCase
+
+/**
+ * Editing the writer name on the my page: the current name cannot be saved again, a new one is
+ * sent to the local backend, and once it is accepted the app's user state holds it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EditWriternameBackendTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        server = BackendServer.start()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+    }
+
+    @Test
+    fun newWriterNameIsSavedAndKept() = runBlocking {
+        val client = OkHttpClient.Builder()
+            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer seed-user-1").build()) }
+            .build()
+        val retrofit = Retrofit.Builder()
+            .baseUrl(System.getProperty("fenterio.server") + "/")
+            .client(client)
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+        // The app's one UserState, as app.di.DataDefinitions declares it (that module is not in yet).
+        loadKoinModules(module { single { UserState() } })
+        val userState = GlobalContext.get().get<UserState>()
+        userState.userId = "1"
+        userState.writerName = "Tester"
+        val viewModel = EditWriternameViewModel(EditWriternameUseCase(UserRepository.UserRepositoryImpl(retrofit.create<UserApi2>())))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(viewModel.canSave.value)
+
+        viewModel.writerNameState.value = "Novelist"
+        viewModel.updateWriterName()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (userState.writerName != "Novelist" && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        assertEquals("Novelist", userState.writerName)
+        assertEquals("Novelist", server.store().get("users", "1").get("writername").asString)
+    }
+}
