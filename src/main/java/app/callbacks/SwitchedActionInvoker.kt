@@ -2,7 +2,7 @@ package app.callbacks
 
 import androidx.lifecycle.viewModelScope
 import app.report.ui.FragmentActionListener
-import app.chatbot.callbacks2.UiClickHandler
+import app.chatbot.flow.ConditionEvaluator
 import app.chatbot.paging.ChatBotListViewModel
 import app.chatbot.introduction.ChatBotCharacterIntroductionViewModel
 import app.chatbot.introduction.UniverseIntroductionViewModel
@@ -44,7 +44,7 @@ class SwitchedActionInvoker(
             0 -> {
                 val fragment = delegate as FollowFragment
                 FollowItemsList(
-                    UiClickHandler(SwitchedListener(fragment, 0)), fragment.viewModel.followType()
+                    ConditionEvaluator(SwitchedListener(fragment, 0)), fragment.viewModel.followType()
                 )
             }
 
@@ -59,7 +59,7 @@ class SwitchedActionInvoker(
 
             2 -> (delegate as BaseInformationFragment).requireParentFragment()
             3 -> DiffListAdapter(
-                LanguageItemHelper(UiClickHandler(SelectionCallback(delegate as LanguageContentFragment, 0))),
+                LanguageItemHelper(ConditionEvaluator(SelectionCallback(delegate as LanguageContentFragment, 0))),
                 LanguageDiffCallback()
             )
 

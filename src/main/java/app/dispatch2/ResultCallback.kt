@@ -40,13 +40,13 @@ class ResultCallback(val target: Any, val kind: Int) : b<Any?>,
                 // If URIs were picked but none has a supported MIME type, null is delivered. An
                 // empty pick delivers an empty array.
                 if (filteredUris.isEmpty() && uris.isNotEmpty()) {
-                    fragment.filePathCallback?.onReceiveValue(null)
+                    fragment.mUploadMessage?.onReceiveValue(null)
                 } else {
-                    fragment.filePathCallback?.onReceiveValue(filteredUris.toTypedArray())
+                    fragment.mUploadMessage?.onReceiveValue(filteredUris.toTypedArray())
                 }
                 // Clearing the callback after delivery keeps one chooser request from being
                 // answered twice.
-                fragment.filePathCallback = null
+                fragment.mUploadMessage = null
             }
         }
     }

@@ -56,7 +56,7 @@ class WebViewFragment : BaseFragment<WebPageBase>() {
     lateinit var appSession: RefreshEventBus
 
     override val viewModel: WebviewViewModel by viewModels()
-    private var mUploadMessage: ValueCallback<Array<Uri>>? = null
+    var mUploadMessage: ValueCallback<Array<Uri>>? = null
     private val webViewClient by lazy { DownloadAndNavigationClient() }
     private val chromeClient by lazy { FileChooserChromeClient() }
     override val layoutId: Int get() = R.layout.fragment_webview
