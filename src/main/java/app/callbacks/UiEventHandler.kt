@@ -83,9 +83,9 @@ class UiEventHandler(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                 } else if (uiState is ActionItem.ChatBotSceneDeleteItem) {
                     fragment.dialog = fragment.createDialog(SceneDialogConfigurer(3, fragment, uiState))
                 } else if (uiState is ActionItem.ChatBotSceneEditItem) {
-                    if (fragment.checkAdultAccess(fragment.viewModel.scene.value?.isAdult())) {
+                    if (fragment.checkAdultAccess(fragment.getViewModel2().scene.value?.isAdult())) {
                         // If there is no scene id yet, edit does nothing.
-                        fragment.viewModel.sceneId.value?.let { sceneId ->
+                        fragment.getViewModel2().sceneId.value?.let { sceneId ->
                             val updateSceneFragment = UpdateSceneFragment()
                             val argument = UpdateSceneArgument(sceneId)
                             val bundle = bundleOf()
@@ -158,7 +158,7 @@ class UiEventHandler(val target: Any, val kind: Int) : Function1<Any?, Any?> {
             }
             11 -> {
                 val fragment = target as JalteZaFragment
-                fragment.viewModel.selectInterval(TimeInterval.Hour)
+                fragment.getViewModel2().selectInterval(TimeInterval.Hour)
             }
             12 -> {
                 val fragment = target as MyFragment
@@ -169,7 +169,7 @@ class UiEventHandler(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                 fragment.restartToMain()
             }
             14 -> {
-                val viewModel = (target as ChatBotCharacterDetailFragment).viewModel
+                val viewModel = (target as ChatBotCharacterDetailFragment).getViewModel2()
                 viewModel.viewModelScope.launch { ToggleIsOpenSeeMoreRoutine(viewModel).run() }
             }
             15 -> {
@@ -187,7 +187,7 @@ class UiEventHandler(val target: Any, val kind: Int) : Function1<Any?, Any?> {
             17 -> {
                 val fragment = target as ChatBotUniverseIntroductionFragment
                 // creatorId may be null and is passed on unchanged.
-                fragment.profileLauncher.launch(ProfileInput(fragment.viewModel.universe.value?.creatorId), fragment.createLaunchOptions())
+                fragment.profileLauncher.launch(ProfileInput(fragment.getViewModel2().universe.value?.creatorId), fragment.createLaunchOptions())
             }
             18 -> {
                 val chapterBundle = p0 as ChapterBundle.Read

@@ -208,10 +208,10 @@ class ClickActionLambda(
             17 -> {
                 val model = input as CensorshipObject
                 val fragment = target as Base2Fragment<*>
-                (fragment.viewModel as? CensorshipViewModel)?.setCensored(model.fieldId, model.detected)
+                (fragment.getViewModel2() as? CensorshipViewModel)?.setCensored(model.fieldId, model.detected)
                     ?: run {
-                        fragment.viewModel.sendEvent(
-                            BaseViewModel.Event.CensorshipDetected(model.fieldId, model.detected, model.words),
+                        fragment.getViewModel2().sendEvent(
+                            BaseViewModel.Event.CensorshipDetected(model.detected, model.words, model.fieldId),
                         )
                     }
             }

@@ -155,17 +155,17 @@ class ClickHandler(
                     target as ChatBotSearchFragment
                 // Both checks use == against a literal, so a null value in either flow takes the
                 // else branch and opens search with no tab.
-                if (chatBotSearchFragment.viewModel2.appReviewLiveFlow.value == false &&
+                if (chatBotSearchFragment.getViewModel2().appReviewLiveFlow.value == false &&
                     chatBotSearchFragment.getAppScope()?.value == true
                 ) {
                     // Only the loading layout stays visible while the reload runs; binding!!
                     // throws if the fragment's view is already gone.
-                    chatBotSearchFragment.viewModel2.initialLoad = false
+                    chatBotSearchFragment.getViewModel2().initialLoad = false
                     chatBotSearchFragment.binding!!.contentsLayout.loadingLayout.root.visibility = View.VISIBLE
                     chatBotSearchFragment.binding!!.contentsLayout.emptyLayout.root.visibility = View.GONE
                     chatBotSearchFragment.binding!!.contentsLayout.resultLayout.root.visibility = View.GONE
                     chatBotSearchFragment.binding!!.contentsLayout.errorLayout.root.visibility = View.GONE
-                    val viewModel = chatBotSearchFragment.viewModel2
+                    val viewModel = chatBotSearchFragment.getViewModel2()
                     // The load runs in viewModelScope, so it is cancelled when the ViewModel is
                     // cleared, not when the view is.
                     viewModel.viewModelScope.launch {
@@ -257,7 +257,7 @@ class ClickHandler(
             }
             17 -> {
                 val assets = p1 as ProgressAssets
-                val viewModel = (target as JalteZaFragment).viewModel
+                val viewModel = (target as JalteZaFragment).getViewModel2()
                 viewModel.mutableSortBy.value = assets.sortBy
                 Unit
             }

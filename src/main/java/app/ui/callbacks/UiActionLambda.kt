@@ -283,7 +283,7 @@ public class UiActionLambda(
             }
             20 -> {
                 p1 as View
-                val viewModel = (target as ChatBotUniverseIntroductionFragment).viewModel
+                val viewModel = (target as ChatBotUniverseIntroductionFragment).getViewModel2()
                 viewModel.viewModelScope.launch { ToggleSeeMoreCoroutine(viewModel).toggle() }
             }
             21 -> {
