@@ -1,6 +1,7 @@
 package app.callbacks
 
 import androidx.paging.PagingData
+import app.follow.items.FollowListItem
 import com.fenterio.follow.ui.FollowFragment
 
 class FollowersCollector(
@@ -11,6 +12,6 @@ class FollowersCollector(
      * Each emission replaces the adapter's data with the new paging data.
      */
     override suspend fun invoke(pagingData: PagingData<Any>) {
-        fragment.followAdapter.submitData(pagingData)
+        fragment.followerBuddyAdapter.submitData(pagingData as PagingData<FollowListItem>)
     }
 }

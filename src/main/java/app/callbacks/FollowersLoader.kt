@@ -14,7 +14,7 @@ class FollowersLoader(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Emptying the adapter first keeps the old list from showing while the new pager starts.
-        fragment.followAdapter.submitData(PagingData.empty())
+        fragment.followerBuddyAdapter.submitData(PagingData.empty())
         val viewModel = fragment.viewModel
         val followers = FlowUtilsKt.pagerFlow(
             viewModel,

@@ -9,7 +9,7 @@ import pagingutil.pagerFlow
 class FollowingsLoadCoroutine(private val fragment: FollowFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Clear the list before the followings are loaded again
-        fragment.getFollowingFlow().submitData(PagingData.empty())
+        fragment.followingBuddyAdapter.submitData(PagingData.empty())
         val viewModel = fragment.getViewModel2()
         // The kind 0 handler passes an Int to the buddy list only while tab 0 is current.
         val onTotalCount = UiEventHandler(fragment, 0)

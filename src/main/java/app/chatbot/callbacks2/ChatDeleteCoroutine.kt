@@ -6,6 +6,6 @@ import com.fenterio.chatbot.ChatBotFragment
  * Refreshes the history list, then reloads the persona for the deleted id.
  */
 suspend fun deleteChat(fragment: ChatBotFragment, deleteChatId: String?) {
-    fragment.historyAdapter2.notifyDataSetChanged()
-    fragment.viewModel.loadPersona(deleteChatId)
+    fragment.historyAdapter.notifyDataSetChanged()
+    fragment.viewModel.loadPersonaChat(deleteChatId)
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 class RefreshRefModelAction(
     private val refName: String?,
     private val viewModel: ChatBotViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * A null refName loads nothing.
      */

@@ -8,7 +8,7 @@ internal class SetInputTextNotEmptyCoroutine(
     private val notEmpty: Boolean
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val flow = viewModel.inputNotEmptyState
+        val flow = viewModel.isTextEntered
         // Retries compareAndSet until it succeeds, so the state ends up holding notEmpty even when
         // other writers race.
         while (true) {

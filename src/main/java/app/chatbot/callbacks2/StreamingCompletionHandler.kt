@@ -11,7 +11,7 @@ class StreamingCompletionHandler(
      * throwable.
      */
     suspend operator fun invoke(collector: FlowCollector<*>, throwable: Throwable?) {
-        viewModel.isStreamFinished.value = true
+        viewModel.isReplyCompleted.value = true
         viewModel.isStreaming.value = false
         viewModel.isInputEnabled.value = true
     }

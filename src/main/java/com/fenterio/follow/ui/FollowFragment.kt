@@ -42,8 +42,8 @@ class FollowFragment : Base2Fragment<RecyclerTabsBinding>(),
     override fun getLayoutResId() = R.layout.fragment_follow
 
     val adapterHelper: BuddyAdapterHelper by autoCleared { BuddyAdapterHelper(this) }
-    private val followerBuddyAdapter: BasePagingAdapter<FollowListItem> by autoCleared { adapterHelper.FollowerAdapter(this) }
-    private val followingBuddyAdapter: BasePagingAdapter<FollowListItem> by autoCleared { adapterHelper.FollowingAdapter(this) }
+    val followerBuddyAdapter: BasePagingAdapter<FollowListItem> by autoCleared { adapterHelper.FollowerAdapter(this) }
+    val followingBuddyAdapter: BasePagingAdapter<FollowListItem> by autoCleared { adapterHelper.FollowingAdapter(this) }
 
     /**
      * Order matches tab positions: index 0 is following and index 1 is followers, as in
