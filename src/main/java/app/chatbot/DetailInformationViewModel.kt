@@ -224,7 +224,7 @@ class DetailInformationViewModel(
     private val worldBooksTitle: MutableStateFlow<String?> = MutableStateFlow("")
     private val worldBooksTitleState: StateFlow<String?> = worldBooksTitle.asStateFlow()
     private val worldBooksDescription: MutableStateFlow<String?> = MutableStateFlow(null)
-    private val worldBooksDescriptionState: StateFlow<String?> =
+    val worldBooksDescriptionState: StateFlow<String?> =
         worldBooksDescription.asStateFlow()
 
     /**

@@ -26,8 +26,8 @@ class ResultCallback(val target: Any, val kind: Int) : b<Any?>,
             1 -> {
                 val bundle = value as Bundle?
                 if (bundle != null) {
-                    val event = LauncherFragment.Event.BundleResult(bundle)
-                    (target as LauncherFragment).mutableResults.f(event)
+                    val event = LauncherFragment.LauncherAction.BundleExtras(bundle)
+                    (target as LauncherFragment).mutableResults.tryEmit(event)
                 }
             }
             else -> {

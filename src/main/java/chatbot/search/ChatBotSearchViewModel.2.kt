@@ -53,12 +53,12 @@ class ChatBotSearchViewModel(
     private val pendingCountFlow = MutableStateFlow(0)
     val pendingCount = pendingCountFlow.asStateFlow()
 
-    private var initialLoad = true
+    var initialLoad = true
 
     private val pagingEventsSource = mutablePagingEvents()
     val pagingEvents = asPagingEvents(pagingEventsSource)
 
-    private val appReviewLiveFlow = MutableStateFlow<Boolean?>(null)
+    val appReviewLiveFlow = MutableStateFlow<Boolean?>(null)
     val appReviewLive = appReviewLiveFlow.asStateFlow()
 
     /**

@@ -4,40 +4,11 @@ import app.databinding.ChatBotFragmentBinding
 import app.task.ResultListener
 import app.task.TaskHolder
 import com.fenterio.chatbot.ChatBotFragment
-import com.facebook.bolts.Task
-import com.facebook.bolts.TaskCompletionSource
-import com.google.firebase.crashlytics.internal.metadata.UserMetadata
-import com.google.firebase.messaging.FirebaseMessaging
 
 /**
  * Several runnables that each act on a single target; [type] selects which one runs.
  */
 class RunnableDispatcher(val target: Any?, val type: Int) : Runnable {
-
-    /** Writes the keys to the metadata store if they were marked as changed. */
-    private fun flushMetadata() {
-
-        val a = target as UserMetadata.SerializeableKeysMap
-
-        a.queuedSerializer.set(null)
-        // The mark is checked and cleared under one lock, so a change marked in between is not
-        // lost; the write happens after the lock is released.
-        val value = synchronized(a) {
-            var value: Map<String, String>? = null
-            if (a.map.isMarked) {
-                value = a.map.reference.keys
-                val map = a.map
-                // Unmarking keeps the same map but means it is written once per change.
-                map.set(map.reference, false)
-            }
-            value
-        }
-
-        // null means the map was not marked, so nothing is written.
-        if (value != null) {
-            a.`this$0`.metaDataStore.writeKeyData(a.`this$0`.sessionIdentifier, value, a.isInternal)
-        }
-    }
 
     override fun run() {
         when (type) {
@@ -47,10 +18,6 @@ class RunnableDispatcher(val target: Any?, val type: Int) : Runnable {
 
                 (fragment.binding!! as ChatBotFragmentBinding).chatList.recyclerView.g0(fragment.getChatAdapter2().itemCount - 1)
             }
-            1 -> androidx.fragment.app.N_2.c(target as ArrayList<*>, 4)
-            2 -> Task.Companion.g(target as TaskCompletionSource<*>)
-            3 -> flushMetadata()
-            4 -> FirebaseMessaging.i(target as FirebaseMessaging)
             else -> {
                 val thiz = target as TaskHolder
                 val complete = thiz.outcome

@@ -121,7 +121,7 @@ class ChatBotUniverseDetailViewModel @Inject constructor(
     val isBookmarked: StateFlow<Boolean> = mutableIsBookmarked.asStateFlow()
 
     // 이름 설정
-    private val mutablePersonaName = MutableStateFlow<AlviLor?>(null)
+    val mutablePersonaName = MutableStateFlow<AlviLor?>(null)
     private val personaNameSource: StateFlow<AlviLor?> = mutablePersonaName.asStateFlow()
 
     /**

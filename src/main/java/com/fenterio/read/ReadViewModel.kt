@@ -45,7 +45,7 @@ class ReadViewModel(
     private val _uiItems = MutableStateFlow(emptyList<ChatItem>())
     private val characterById by lazy { characterItems.associateBy { it.id } }
     private val _autoPlayActive = MutableStateFlow(true)
-    private val readState: StateFlow<ChapterReadStatus> by lazy { readUseCase.localRepository.readStateFlow() }
+    val readState: StateFlow<ChapterReadStatus> by lazy { readUseCase.localRepository.readStateFlow() }
 
     // Stays true once the chapter has been finished.
     val isReadToEnd = readState.scan(false) { readToEnd, status ->
