@@ -59,9 +59,9 @@ internal class ActionHandler(val action: Int, val owner: Any?, val extra: Any?) 
                 val fragment = extraValue as TitleDetailFragment
                 // hasEmail is read again below, so the nav bar and the refresh can disagree if its
                 // result changes in between.
-                navBar.setHasEmail(fragment.viewModel2.hasEmail())
-                if (fragment.viewModel2.hasEmail()) {
-                    CommonHelpers.lifecycleScope(fragment).launch(block = TitleRefreshLambda(fragment))
+                navBar.setHasEmail(fragment.getViewModel2().hasEmail())
+                if (fragment.getViewModel2().hasEmail()) {
+                    CommonHelpers.lifecycleScope(fragment).launch { TitleRefreshLambda(fragment).refresh() }
                 }
                 // requireActivity throws if the fragment is no longer attached.
                 val window = fragment.requireActivity().window
