@@ -139,8 +139,8 @@ class ClickActionLambda(
                 // A missing navigationTabScrollTop key reads as false, so the bundle is ignored.
                 if (result.getBoolean("navigationTabScrollTop")) {
                     val fragment = target as BelviViaFragment
-                    val m = fragment.viewModel
-                    m.emit(m.appVersion, BelviViaViewModel.BelviViaEvent.ScrollToTop)
+                    val m = fragment.getViewModel2()
+                    m.emitEvent(m.appVersion, BelviViaViewModel.BelviViaEvent.ScrollToTop)
                 }
             }
             8 -> {

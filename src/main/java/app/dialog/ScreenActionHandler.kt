@@ -105,7 +105,7 @@ class ScreenActionHandler(
         2 -> run {
             val view = arg as View
             val fragment = target as ChatBotFragment
-            val avatarCount = fragment.avatarAdapter2.itemCount
+            val avatarCount = fragment.avatarAdapter.itemCount
             // Paging back is allowed only while the pager is unlocked and there are at least two
             // avatars.
             if ((fragment.viewModel.isPagerLocked.a.value as Boolean).not() && avatarCount > 1) {

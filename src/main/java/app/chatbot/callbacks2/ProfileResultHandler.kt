@@ -130,7 +130,7 @@ class ProfileResultHandler(
                     val fragment = fragment as LongTermMemoriesHistoriesFragment
                     // Rows are cleared and needsRefresh is set here, whereas kind 4 calls
                     // refresh() directly.
-                    fragment.getAdapter().clear()
+                    fragment.adapter.clear()
                     fragment.viewModel.needsRefresh = true
                 }
             }

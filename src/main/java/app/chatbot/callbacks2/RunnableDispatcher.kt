@@ -16,7 +16,7 @@ class RunnableDispatcher(val target: Any?, val type: Int) : Runnable {
                 // Scrolls to the last item; an empty adapter gives position -1.
                 val fragment = target as ChatBotFragment
 
-                (fragment.binding!! as ChatBotFragmentBinding).chatList.recyclerView.g0(fragment.getChatAdapter2().itemCount - 1)
+                (fragment.binding!! as ChatBotFragmentBinding).chatList.recyclerView.g0(fragment.chatAdapter.itemCount - 1)
             }
             else -> {
                 val thiz = target as TaskHolder
