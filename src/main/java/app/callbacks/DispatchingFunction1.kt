@@ -105,7 +105,7 @@ class DispatchingFunction1(
       6 -> {
         val viewModel = (target as RegisterPasswordFragment).viewModel
         // This clears the password input by setting it to an empty string.
-        viewModel.setInput(viewModel.password, "")
+        viewModel.updateState(viewModel.password, "")
         Unit
       }
       7 -> {
@@ -203,7 +203,7 @@ class DispatchingFunction1(
         Unit
       }
       21 -> {
-        (target as ChatBotEditTitleFragment).getViewModel2().saveTitle()
+        (target as ChatBotEditTitleFragment).getViewModel2().updateChatTitle()
         Unit
       }
       22 -> {
