@@ -45,10 +45,10 @@ import config.AppConfig
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.MyFragmentBinding as FragmentNavigationBinding
 import app.extension.bindViewModel as bindBaseViewModel
-import ext.collectLatestWithLifecycle
-import ext.collectWithLifecycle
+import app.extension.collectLatestOnStart as collectLatestWithLifecycle
+import app.extension.collectOnStart as collectWithLifecycle
 import ext.displayMetrics
-import ext.fragmentTag
+import app.extension.classNameOf as fragmentTag
 import ext.getLocale
 import ext.navigate
 import ext.onClick
