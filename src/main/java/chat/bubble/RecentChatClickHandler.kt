@@ -20,7 +20,9 @@ class RecentChatClickHandler(
                     setChatArguments(
                         ChatBotInputModel(
                             personaChatId = p1.chatId,
-                            persona = p1.persona
+                            persona = p1.persona,
+                            sceneId = null,
+                            universeId = null
                         )
                     )
                 })

@@ -10,7 +10,7 @@ class SignInBindLambda(private val fragment: SignInFragment) {
     suspend operator fun invoke() {
         try {
             with(fragment) {
-                googleSignIn()
+                fetchCredential()
             }
         } catch (e: Exception) {
             e.printStackTrace()
