@@ -8,13 +8,15 @@ class ReviewStatusLoader(private val viewModel: ExploreViewModel, private val ap
     suspend fun load() {
         // Server, connectivity and other errors are swallowed, leaving reviewLive unchanged, or
         // null if it never loaded.
-        with(viewModel) {
-            viewModel.withProgressFlow { viewModel.useCase.findAppReviewStatus(appId) }.collectWithOptionalLambdas(
-                onNext = { ReviewStatusCollector(viewModel).emit(it as AppReviewStatus) },
-                onServerError = { },
-                onFailure = { },
-            )
-        }
+        viewModel.collectWithOptionalSteps(
+            flow = viewModel.withProgressFlowDefaults { viewModel.useCase.findAppReviewStatus(appId) },
+            onSuccess = ReviewStatusCollector(viewModel),
+            onServerError = ServerErrorSink,
+            onErrorMessages = null,
+            onFailure = ThrowableSink,
+            onIoError = IoErrorSink,
+            onLoading = null
+        )
     }
 
     private class ReviewStatusCollector(private val viewModel: ExploreViewModel) : FlowCollector<AppReviewStatus> {
