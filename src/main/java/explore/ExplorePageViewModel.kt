@@ -29,7 +29,7 @@ class ExplorePageViewModel(
         data object SmoothScollToTop : ExploreEvent
     }
 
-    val searchPage = savedStateHandle.getOrCreateStateFlow("search-page")
+    val searchPage = savedStateHandle.getOrCreateStateFlow<Int>("search-page")
     /**
      * Default capacity is rendezvous: send suspends until a collector receives, and receiveAsFlow
      * hands each event to one collector only.

@@ -6,7 +6,6 @@ import app.extension.ClickElement
 import app.extension.ClickPosition
 import app.extension.ClickSource
 import app.extension.logClick
-import app.main.EmitEventFlowJob
 import app.main.MainViewModel
 import app.main.UpdateCurrentTabPositionContinuation
 import com.fenterio.common.model.NavigationType
@@ -32,8 +31,8 @@ class TabSelectionListener(
         viewModel.viewModelScope.launch { UpdateCurrentTabPositionContinuation(selectedTabPosition, viewModel)() }
         val eventViewModel = fragment.viewModel
         // True only for a valid current user on the first tab.
-        val event = MainViewModel.UiEvent.AdultToggle(fragment.viewModel.isCurrentUserIdValid() && tab?.position == 0)
-        eventViewModel.viewModelScope.launch { EmitEventFlowJob(eventViewModel, event)() }
+        val event = MainViewModel.UiEvent.AdultToggle(fragment.viewModel.isCurrentUserIdValid && tab?.position == 0)
+        eventViewModel.emitEventFlow(event)
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab?) {
