@@ -69,4 +69,24 @@ class ExploreSettingViewModel(savedStateHandle: SavedStateHandle):BaseViewModel(
         filterMode.value = filter
     }
 
+    // The gender checks (female, male, other) switch on and off.
+    fun toggleGenderFemale() {
+        hintsEnabled.value = !hintsEnabled.value
+    }
+
+    fun toggleGenderMale() {
+        soundEnabled.value = !soundEnabled.value
+    }
+
+    fun toggleGenderOther() {
+        otherEnabled.value = !otherEnabled.value
+    }
+
+    /** The setting the sheet's confirm picked; the screen hands it to the explore tabs. */
+    val confirmedSetting = MutableStateFlow<ExploreSetting?>(null)
+
+    fun confirm() {
+        confirmedSetting.value = ExploreSetting(sortMode.value, filterMode.value, hintsEnabled.value, soundEnabled.value, otherEnabled.value)
+    }
+
 }

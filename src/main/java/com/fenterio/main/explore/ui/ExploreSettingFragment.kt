@@ -8,12 +8,20 @@ import app.extension.handleBackPress
 import app.extension.setDebouncedClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ReasonSelectBinding
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.lifecycle.LifecycleOwner
+import app.explore.CharacterFilter
+import app.explore.ExploreOrder
+import app.explore.ExploreSetting
+import app.extension.collectOnStart
+import kotlinx.coroutines.flow.filterNotNull
 import explore.ExploreSettingViewModel
 
 @AndroidEntryPoint
 class ExploreSettingFragment : Hilt_ExploreSettingFragment<ReasonSelectBinding>() {
 
-    override fun getLayoutResId(): Int = R.layout.reason_select
+    override fun getLayoutResId(): Int = R.layout.fragment_explore_setting
 
     override fun getViewModel2() = viewModel
     val viewModel by viewModels<ExploreSettingViewModel>()
@@ -26,26 +34,35 @@ class ExploreSettingFragment : Hilt_ExploreSettingFragment<ReasonSelectBinding>(
 
 
     override fun ReasonSelectBinding.onBindingCreated() {
-        model = viewModel
-        close.setDebouncedClickListener(null) { findNavController().navigateUp() }
+        setViewModel(viewModel)
+        closeButton.setDebouncedClickListener(null) { findNavController().navigateUp() }
 
-        // Sort order
-        radioOrderPlayed.setDebouncedClickListener(null) { viewModel.selectOrderPlayed() }
-        radioOrderLiked.setDebouncedClickListener(null) { viewModel.selectOrderLiked() }
-        radioOrderComment.setDebouncedClickListener(null) { viewModel.selectOrderComment() }
-        radioOrderNone.setDebouncedClickListener(null) { viewModel.selectOrderNone() }
+        // Sort order (the options the binding checks for each order)
+        option8.setDebouncedClickListener(null) { viewModel.setSortMode(ExploreOrder.PLAYED) }
+        option6.setDebouncedClickListener(null) { viewModel.setSortMode(ExploreOrder.LIKED) }
+        option5.setDebouncedClickListener(null) { viewModel.setSortMode(ExploreOrder.REVIEWS) }
+        option7.setDebouncedClickListener(null) { viewModel.setSortMode(ExploreOrder.NONE) }
 
         // Gender filter
-        header.checkFemale.setDebouncedClickListener(null) { viewModel.toggleGenderFemale() }
-        header.checkMale.setDebouncedClickListener(null) { viewModel.toggleGenderMale() }
-        header.checkOther.setDebouncedClickListener(null) { viewModel.toggleGenderOther() }
+        header.firstIconView.setDebouncedClickListener(null) { viewModel.toggleGenderFemale() }
+        header.secondIconView.setDebouncedClickListener(null) { viewModel.toggleGenderMale() }
+        header.thirdIconView.setDebouncedClickListener(null) { viewModel.toggleGenderOther() }
 
-        // Multi-image filter
-        radioMultiImageAll.setDebouncedClickListener(null) { viewModel.selectMultiImageAll() }
-        radioMultiImageMost.setDebouncedClickListener(null) { viewModel.selectMultiImageMost() }
-        radioMultiImageLeast.setDebouncedClickListener(null) { viewModel.selectMultiImageLeast() }
-        radioMultiImageNone.setDebouncedClickListener(null) { viewModel.selectMultiImageNone() }
+        // Multi-image filter: most images first is the descending order, least first ascending
+        option1.setDebouncedClickListener(null) { viewModel.setFilterMode(CharacterFilter.ALL) }
+        option3.setDebouncedClickListener(null) { viewModel.setFilterMode(CharacterFilter.DESC) }
+        option2.setDebouncedClickListener(null) { viewModel.setFilterMode(CharacterFilter.ASC) }
+        option4.setDebouncedClickListener(null) { viewModel.setFilterMode(CharacterFilter.NONE) }
 
-        confirm.setDebouncedClickListener(null) { viewModel.confirm() }
+        confirmButton.setDebouncedClickListener(null) { viewModel.confirm() }
+    }
+
+    // A confirmed setting goes to the tabs under "KEY_EXPLORE_SETTING" (NavigationFragment listens) and the sheet closes.
+    override fun observeState(owner: LifecycleOwner) {
+        super.observeState(owner)
+        viewModel.confirmedSetting.filterNotNull().collectOnStart(owner) { setting ->
+            setFragmentResult("KEY_EXPLORE_SETTING", bundleOf(ExploreSetting::class.java.simpleName to setting))
+            findNavController().navigateUp()
+        }
     }
 }
