@@ -13,7 +13,7 @@ import chatbot.tutorial.factory.ChatBotTutorialSavedStateViewModel
 
 class StudioFragment : Hilt_StudioFragment<ScrollSummaryBinding>() {
 
-    override fun getLayoutResId(): Int = R.layout.scroll_summary
+    override fun getLayoutResId(): Int = R.layout.fragment_studio
 
     private val viewModel by viewModels<ChatBotTutorialSavedStateViewModel>()
     override fun getViewModel2(): BaseViewModel { return viewModel }
@@ -24,24 +24,26 @@ class StudioFragment : Hilt_StudioFragment<ScrollSummaryBinding>() {
         }
     }
 
-    override fun bindListeners(binding: ScrollSummaryBinding) {
-        with(binding) {
-            needLoginButton.setDebouncedClickListener {
+    // The studio's three create cards: character (title card), universe (body card), scene
+    // (subtitle card); the text view is the sign-in prompt.
+    override fun ScrollSummaryBinding.onBindingCreated() {
+        with(this) {
+            textView.setDebouncedClickListener {
             }
 
             // Each create action is wrapped in withLoginCheck so it runs only through the login
             // gate.
-            createCharacter.setDebouncedClickListener(null) {
+            titleView.root.setDebouncedClickListener(null) {
                 withLoginCheck {
                 }
             }
 
-            createUniverse.setDebouncedClickListener(null) {
+            bodyView.root.setDebouncedClickListener(null) {
                 withLoginCheck {
                 }
             }
 
-            createScene.setDebouncedClickListener(null) {
+            subtitleView.root.setDebouncedClickListener(null) {
                 withLoginCheck {
                 }
             }
@@ -59,7 +61,13 @@ class StudioFragment : Hilt_StudioFragment<ScrollSummaryBinding>() {
 
         // Re-read on every resume so the binding reflects a sign-in finished while this screen was
         // in the background.
-        binding.hasEmail = viewModel.hasEmail()
+        // The binding shows the cards while not loading and the sign-in prompt otherwise.
+        binding?.setLoading(!viewModel.hasEmail())
 
+    }
+
+    // Runs [action] for a signed-in user; anyone else gets the sign-in screen first.
+    private fun withLoginCheck(action: () -> Unit) {
+        if (viewModel.hasEmail()) action() else showSignInDialog(true)
     }
 }
