@@ -4,7 +4,7 @@ import alarm.adapter.AlarmItem
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
-import bundle.emptyBundle
+import app.bundle.emptyBundle
 import app.callbacks.SwitchActionProvider
 import app.callbacks.SwitchValueProvider
 import com.fenterio.common.autoCleared
@@ -18,14 +18,15 @@ import app.extension.collectOnResume
 import app.extension.collectOnStart
 import app.extension.indexOfItemInList
 import app.extension.isTrue
-import flows.asFlow
-import flows.receiveAsFlow
+import kotlinx.coroutines.flow.asStateFlow as asFlow
+import kotlinx.coroutines.flow.asSharedFlow as receiveAsFlow
 import kotlinx.coroutines.launch
-import main.MainViewModel
+import app.main.MainViewModel
+import androidx.lifecycle.ViewModelStoreOwner
 import notification.RefreshListener
 import notification.SubmitPageCoroutine
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import scopes.fragmentScope
+import androidx.lifecycle.lifecycleScope as fragmentScope
 import app.notification2.AlarmPageViewModel
 import app.notification2.NotificationViewModel
 import app.notification2.SetRefreshingCoroutine
@@ -33,16 +34,16 @@ import app.notification2.SetRefreshingCoroutine
 class NotificationPageFragment : Hilt_NotificationPageFragment<RefreshableListBinding>() {
     override fun getViewModel2() = viewModel
     val viewModel: AlarmPageViewModel by viewModels()
-    private val filterViewModel: NotificationViewModel by viewModels(ownerProducer = SwitchValueProvider(this, 14))
-    internal val adapter: BasePagingAdapter<AlarmItem> by autoCleared(SwitchActionProvider(this, 11))
+    private val filterViewModel: NotificationViewModel by viewModels(ownerProducer = { SwitchValueProvider(this, 14)() as ViewModelStoreOwner })
+    internal val adapter: BasePagingAdapter<AlarmItem> by autoCleared { @Suppress("UNCHECKED_CAST") (SwitchActionProvider(this, 11)() as BasePagingAdapter<AlarmItem>) }
     private val sharedViewModel: MainViewModel by sharedViewModel()
 
     var listener: NotificationFragment.PageObserver? = null
 
-    override fun getLayoutResId(): Int = R.layout.refreshable_list
+    override fun getLayoutResId(): Int = R.layout.fragment_notification_page
 
-    override fun RefreshableListBinding.bindVariables() {
-        bindViewModel(this@NotificationPageFragment, viewModel)
+    override fun RefreshableListBinding.onBindingCreated() {
+        this@NotificationPageFragment.bindViewModel(viewModel)
         recyclerView.adapter = adapter
         refreshLayout.setOnRefreshListener(RefreshListener(this@NotificationPageFragment, this))
         // Every bind submits a fresh page, so a recreated view starts from reloaded data.
@@ -80,7 +81,7 @@ class NotificationPageFragment : Hilt_NotificationPageFragment<RefreshableListBi
                     // pushes.
                     val pushList = (items + filterViewModel.pushes.value).distinct()
 
-                    filterViewModel.pushListState.value = pushList
+                    filterViewModel.pushListState.value = pushList.filterIsInstance<AlarmItem.Alarm>()
                 }
             }
         }
@@ -97,7 +98,7 @@ class NotificationPageFragment : Hilt_NotificationPageFragment<RefreshableListBi
                     } else {
                         null
                     }
-                    val index = pagingAdapter.indexOfItemInList(found)
+                    val index = if (found != null) pagingAdapter.indexOfItemInList(found) else -1
                     // An index of -1 means the pushed alarm is not on this page, so that push is
                     // skipped.
                     if (index != -1) index to found else null
@@ -121,7 +122,7 @@ class NotificationPageFragment : Hilt_NotificationPageFragment<RefreshableListBi
                 refreshData()
                 // viewModelScope is tied to filterViewModel, so this launch is not cancelled when
                 // this fragment's view goes away.
-                filterViewModel.viewModelScope.launch(block = SetRefreshingCoroutine(filterViewModel, false, null))
+                filterViewModel.viewModelScope.launch { SetRefreshingCoroutine(filterViewModel, false)() }
             }
         }
     }
@@ -134,5 +135,5 @@ class NotificationPageFragment : Hilt_NotificationPageFragment<RefreshableListBi
         arguments = args
     }
 
-    fun refreshData() = fragmentScope.launch(block = SubmitPageCoroutine(this, null))
+    fun refreshData() = fragmentScope.launch { SubmitPageCoroutine(this@NotificationPageFragment)() }
 }
