@@ -30,7 +30,7 @@ class CharacterPersonaPagingSource(
         return viewModel.useCase.fetchSceneFeed(
             loadPageIndex,
             24,
-            viewModel.oneStoreBillingFlag,
+            viewModel.oneStoreBillingArgument,
             viewModel.hasEmail(),
             query,
             sortBy,

@@ -2,10 +2,12 @@ package app.chatbot.usecase
 
 import sorting.SortOrder
 import app.usecase.BaseFlowUseCase
+import com.fenterio.core.model.common.ApiResult
 import com.fenterio.core.model.common.ListResult
 import com.fenterio.core.model.common.PersonaChats
 import com.fenterio.core.model.common.TargetGender
 import com.fenterio.data.request.create_chatbot_assets.Status
+import com.fenterio.data.request.user_note.UserNote
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -110,7 +112,11 @@ abstract class ChatBotUseCase :
 
     abstract suspend fun fetchUserInfo(): Any?
 
-    abstract suspend fun fetchUserNotes(personaId: String?, page: Int, order: String?): Any?
+    // GET /user-notes?chatId= (ChatbotApi.getUserNotes): the chat's notes.
+    abstract suspend fun findUserNotes(chatId: String?): Result<ApiResult<UserNote>>
+
+    // PUT /user-notes/{userNoteId} (ChatbotApi.updateUserNote) with the note and its on/off state.
+    abstract fun updateUserNote(userNoteId: String, note: String?, isActive: Boolean?): Flow<Result<UserNote>>
 
     // The user's chats in the given order, a page of them (its callers name it fetchFeed).
     abstract suspend fun fetchFeed(sort: SortOrder, limit: Int, skip: Int): Result<ListResult<PersonaChats>>
@@ -237,9 +243,10 @@ abstract class ChatBotUseCase :
     /**
      * roomIds is non-null; pass an empty list for no rooms.
      */
+    // DELETE /my/chats/bulk (ChatbotApi.deleteChats).
     abstract suspend fun deleteChats(
         roomIds: List<String>
-    ): Flow<Any?>
+    ): Flow<Result<Unit>>
 
     abstract suspend fun updateCharacterReview(reviewId: String?, content: String?): Flow<Any?>
 
@@ -258,11 +265,12 @@ abstract class ChatBotUseCase :
         personaId: String?
     ): Flow<Any?>
 
-    abstract suspend fun writeUserNote(
-        personaId: String?,
+    // POST /user-notes (ChatbotApi.createUserNote): a new note for the chat.
+    abstract fun writeUserNote(
+        chatId: String,
         note: String?,
-        isPrivate: Boolean?
-    ): Flow<Any?>
+        isActive: Boolean?
+    ): Flow<Result<Unit>>
 
     abstract suspend fun refreshPersona(personaId: String?): Flow<Any?>
 

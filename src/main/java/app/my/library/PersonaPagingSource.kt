@@ -34,7 +34,7 @@ internal class PersonaPagingSource(
                 sortByV2 = "RECENTLY",
                 needBubbleList = true,
                 includesPrompt = false,
-                excludeOneStoreProduct = viewModel.oneStoreBillingFlag,
+                excludeOneStoreProduct = viewModel.oneStoreBillingArgument,
                 isGuest = viewModel.hasEmail(),
             ).getOrThrow()
         } else {
@@ -43,7 +43,7 @@ internal class PersonaPagingSource(
             viewModel.chatBotUseCase.fetchPersonaReviews(
                 pageIndex = getPageIndex(params),
                 size = 24,
-                excludeInappropriate = viewModel.oneStoreRestrictionFlag,
+                excludeInappropriate = viewModel.oneStoreRestrictionArgument,
                 status = listOf(
                     AssetStatusCode.PUBLISHED,
                     AssetStatusCode.UNPUBLISHED,

@@ -44,7 +44,7 @@ class ChatBotCreateSettingRoomViewModel(
         roomSettingFlow.map { (it?.age ?: 0) > 19 }
             .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
-    private val roomMissingState = MutableStateFlow(getOneStoreBillingFlag() == null)
+    private val roomMissingState = MutableStateFlow(oneStoreBillingArgument == null)
     val roomMissing = roomMissingState.asStateFlow()
 
     /**

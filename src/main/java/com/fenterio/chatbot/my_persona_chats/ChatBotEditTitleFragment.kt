@@ -114,7 +114,12 @@ class ChatBotEditTitleFragment: Hilt_ChatBotEditTitleFragment<PersonaChatInputBi
         // Back and cancel share this path. When confirm is enabled, leaving goes through the
         // dialog, whose callback does the navigation.
         if (getViewModel2().confirmEnabled.value) {
-            dialog = createDialog { navigateBack() }
+            dialog = createDialog {
+                setTitle(R.string.confirm_confirmation)
+                setMessage(R.string.data_update_exit)
+                setPositiveButton(getString(R.string.exit)) { _, _ -> navigateBack() }
+                setNegativeButton(getString(R.string.continue_get), null)
+            }
         } else {
             navigateBack()
         }

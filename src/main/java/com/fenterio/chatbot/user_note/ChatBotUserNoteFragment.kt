@@ -7,6 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import app.databinding.UserNoteBinding
+import usernote.WriteMode
 import app.extension.bindViewModel
 import app.extension.collectOnStart
 import app.extension.createDialog
@@ -79,7 +80,16 @@ class ChatBotUserNoteFragment : Base2Fragment<UserNoteBinding>() {
         this@ChatBotUserNoteFragment.viewModel.run { viewModelScope.launch { findUserNotes() } }
 
         noteInput.editText.adultMode = this@ChatBotUserNoteFragment.viewModel.isAdultChatFlow.value == true
-        saveButton.setDebouncedClickListener { this@ChatBotUserNoteFragment.viewModel.updateUserNote() }
+        saveButton.setDebouncedClickListener {
+            // A note not yet written is created (write mode); a loaded one is updated.
+            this@ChatBotUserNoteFragment.viewModel.run {
+                if (writeModeFlow.value == WriteMode.Write) {
+                    viewModelScope.launch { with(WriteUserNoteContinuation) { writeUserNote(this@launch) } }
+                } else {
+                    updateUserNote()
+                }
+            }
+        }
 
         noteInput.editText.editText.run {
             addTextChangedListener(textWatcher)
@@ -88,7 +98,7 @@ class ChatBotUserNoteFragment : Base2Fragment<UserNoteBinding>() {
 
         enableSwitch.setDebouncedClickListener { this@ChatBotUserNoteFragment.viewModel.onEnableSwitchClick() }
 
-        close.setDebouncedClickListener { confirmOrExit() }
+        avatar.setDebouncedClickListener { confirmOrExit() }
     }
 
     override fun onCensorshipResult(text: String?, isCensored: Boolean, words: List<String>) {
@@ -103,7 +113,12 @@ class ChatBotUserNoteFragment : Base2Fragment<UserNoteBinding>() {
         // Asks before leaving when save is enabled or the note passes 500 characters; otherwise
         // closes at once.
         if (viewModel.isSaveEnabled.value || viewModel.noteFlow.value.length > 500) {
-            createDialog(this::onBackPressed)
+            createDialog {
+                setTitle(R.string.confirm_confirmation)
+                setMessage(R.string.data_update_exit)
+                setPositiveButton(getString(R.string.exit)) { _, _ -> onBackPressed() }
+                setNegativeButton(getString(R.string.continue_get), null)
+            }
         } else {
             onBackPressed()
         }

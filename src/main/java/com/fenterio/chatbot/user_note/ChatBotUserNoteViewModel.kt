@@ -74,7 +74,7 @@ class ChatBotUserNoteViewModel(
                 // trailing spaces counts as unchanged.
                 !note.isNullOrBlank() &&
                         !(userNote?.note == note.trim() &&
-                                userNote?.isActive() == isActive)
+                                userNote?.isActive == isActive)
             }
         }
 
@@ -94,13 +94,13 @@ class ChatBotUserNoteViewModel(
             withProgressDefaults {
                 // With no chat id in the saved state, loading does nothing and raises no event.
                 chatIdFlow.value?.let { chatId ->
-                    val result = chatBotUseCase.getPersonaReaction(chatId = chatId)
+                    val result = chatBotUseCase.findUserNotes(chatId = chatId)
                     if (result.isSuccess) {
                         // Only the first entry is used. A missing or empty list yields null, which
                         // falls back to write mode with empty fields and active set to true.
                         val userNote = result.getOrNull()?.data?.getOrNull(0)
                         userNoteState.value = userNote
-                        val isActive = userNote?.isActive() ?: true
+                        val isActive = userNote?.isActive ?: true
                         viewModelScope.launch { isActiveState.value = isActive }
                         val title = userNote?.title
                         viewModelScope.launch { titleState.value = title ?: "" }
@@ -112,10 +112,10 @@ class ChatBotUserNoteViewModel(
                         sendEvent(UiEvent.SuccessLoadUserNotes)
                     }
                     result.exceptionOrNull()?.let { cause ->
-                        handleCommonError(result) {
+                        handleCommonError(cause) {
                             // Keyword-censorship server errors do not raise FailLoadUserNotes.
                             if (cause is ServerError &&
-                                !cause.errorCode?.isKeywordCensorshipDetected().isTrue()
+                                !cause.errorCode?.isKeywordCensorshipDetected.isTrue()
                             ) {
                                 sendEvent(UiEvent.FailLoadUserNotes)
                             }
@@ -141,10 +141,10 @@ class ChatBotUserNoteViewModel(
                 userNote.id?.let { userNoteId ->
                     // The title is read but not sent with the update.
                     titleFlow.value?.trim()
-                    chatBotUseCase.pinPersona(
-                        reactionId = userNoteId,
-                        reaction = noteFlow.value?.trim(),
-                        reactionState = isActiveFlow.value
+                    chatBotUseCase.updateUserNote(
+                        userNoteId = userNoteId,
+                        note = noteFlow.value?.trim(),
+                        isActive = isActiveFlow.value
                     ).collectWithOptionalSteps(
                         onSuccess = { sendEvent(UiEvent.SuccessWriteUserNote) },
                         onFailure = { sendEvent(UiEvent.FailWriteUserNote) },

@@ -16,7 +16,7 @@ internal object WriteUserNoteContinuation {
 		val isActive = this.isActiveFlow.value
 		// Only the trimmed note and the active flag go to the save call; a null note stays null
 		// rather than becoming empty.
-		val flows = this.chatBotUseCase.saveUserNote(chatId, noteContent, isActive)
+		val flows = this.chatBotUseCase.writeUserNote(chatId, noteContent, isActive)
 		this.collectWithOptionalSteps(
 			flow = flows,
 			onSuccess = SuccessCollector(this),
@@ -30,7 +30,7 @@ internal object WriteUserNoteContinuation {
 		private val `$this`: ChatBotUserNoteViewModel
 	) : FlowCollector<Unit> {
 		override suspend fun emit(value: Unit) {
-			`$this`.sendUiEvent(UiEvent.SuccessWriteUserNote)
+			`$this`.sendEvent(UiEvent.SuccessWriteUserNote)
 		}
 	}
 
@@ -42,7 +42,7 @@ internal object WriteUserNoteContinuation {
 		 * inputs instead of reporting success.
 		 */
 		override suspend fun emit(value: List<String>) {
-			`$this`.sendUiEvent(UiEvent.ValidateAllInputs)
+			`$this`.sendEvent(UiEvent.ValidateAllInputs)
 		}
 	}
 
@@ -53,7 +53,7 @@ internal object WriteUserNoteContinuation {
 		 * A null or non-null error gives the same general error event.
 		 */
 		override suspend fun emit(value: ServerError?) {
-			`$this`.sendUiEvent(UiEvent.GeneralError)
+			`$this`.sendEvent(UiEvent.FailWriteUserNote)
 		}
 	}
 
@@ -61,7 +61,7 @@ internal object WriteUserNoteContinuation {
 		private val `$this`: ChatBotUserNoteViewModel
 	) : FlowCollector<IOException?> {
 		override suspend fun emit(value: IOException?) {
-			`$this`.sendUiEvent(UiEvent.ConnectionErrorEvent.Disconnect)
+			`$this`.sendEvent(UiEvent.ConnectionErrorEvent.Disconnect)
 		}
 	}
 }

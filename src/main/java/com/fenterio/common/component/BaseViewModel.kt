@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import app.bundle2.LoadResult
 import app.bundle2.StoreType
+import com.fenterio.core.model.network.ErrorCode
 import com.fenterio.domain.ServerError
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -323,6 +324,19 @@ open class BaseViewModel(val store: CensorshipUseCase? = null) : ViewModel(), Ko
         onIoError: FlowCollector<IOException>? = null,
         onLoading: FlowCollector<Boolean>? = null,
     ) = flow.collectWithOptionalSteps(onSuccess, onServerError, onErrorMessages, onFailure, onIoError, onLoading)
+
+    /**
+     * The error codes every screen shares raise the base events (as collectWithOptionalLambdas
+     * does); any other error falls through to [block]. A null error does nothing.
+     */
+    suspend fun handleCommonError(error: Throwable?, block: suspend (Throwable) -> Unit) {
+        if (error == null) return
+        when ((error as? ServerError)?.errorCode) {
+            ErrorCode.NON_EXIST_USER -> sendEvent(Event.NonExistUser)
+            ErrorCode.NON_EXISTENT_USER -> sendEvent(Event.NonExistentUser)
+            else -> block(error)
+        }
+    }
 
     suspend fun <T> Flow<Result<T>>.collectWithOptionalLambdas(
         onNext: (suspend (T) -> Unit)? = null,

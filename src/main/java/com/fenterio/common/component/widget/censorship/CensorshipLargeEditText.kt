@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatEditText
-import app.censorship.CensorshipLargeEditTextBase
+import app.censorship.CensorshipEditTextBase as CensorshipLargeEditTextBase
 import app.databinding.RewardItem
 import com.fenterio.common.model.CensorshipEditTextData
 import com.fenterio.common.model.CensorshipEditTextTheme
