@@ -59,14 +59,14 @@ class JalteZaViewModel(
             when (modeFlow.value) {
                 AssetsType.CHARACTER -> {
                     viewModelScope.launch {
-                        userUseCase.fetchCharacterTotal(timeInterval.value.text, oneStoreRestrictionArgument).collectWithOptionalLambdas({ res ->
+                        userUseCase.fetchCharacterTotal(timeInterval.value.text, oneStoreRestrictionFlag).collectWithOptionalLambdas({ res ->
                             setTotalNumBubbles(res.totalNumBubbles)
                         })
                     }
                 }
                 AssetsType.UNIVERSE ->   {
                     viewModelScope.launch {
-                        userUseCase.fetchUniverseTotal(timeInterval.value.text, oneStoreRestrictionArgument)
+                        userUseCase.fetchUniverseTotal(timeInterval.value.text, oneStoreRestrictionFlag)
                             .collectWithOptionalLambdas({ res ->
                                 setTotalNumBubbles(res.totalNumBubbles)
                             })
@@ -74,7 +74,7 @@ class JalteZaViewModel(
                 }
                 AssetsType.SCENE -> {
                     viewModelScope.launch {
-                        userUseCase.fetchSceneTotal(timeInterval.value.text, oneStoreRestrictionArgument).collectWithOptionalLambdas({ res ->
+                        userUseCase.fetchSceneTotal(timeInterval.value.text, oneStoreRestrictionFlag).collectWithOptionalLambdas({ res ->
                             setTotalNumBubbles(res.totalNumBubbles)
                         })
                     }

@@ -19,7 +19,7 @@ class ScenePagingSource(
         val period = viewModel.intervalFlow.value.text
         val column = viewModel.sortFlow.value.queryParam()
         val page = getPageIndex(params)
-        val applyOneStoreRestriction = viewModel.oneStoreRestrictionArgument
+        val applyOneStoreRestriction = viewModel.oneStoreRestrictionFlag
         return viewModel.userUseCase.getSceneTimeSeries(
             period,
             column,

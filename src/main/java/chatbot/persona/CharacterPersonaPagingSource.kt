@@ -30,7 +30,7 @@ class CharacterPersonaPagingSource(
         return viewModel.useCase.fetchSceneFeed(
             loadPageIndex,
             24,
-            viewModel.oneStoreBillingArgument,
+            viewModel.oneStoreBillingFlag,
             viewModel.hasEmail(),
             query,
             sortBy,

@@ -21,7 +21,7 @@ internal class BookmarksCharactersPagingSource(
         // There is no user branch here. Every page requests only bookmarked characters, sorted by
         // bookmark creation time.
         return viewModel.chatBotUseCase.fetchPersonaChatsPage(
-            excludeOneStoreProduct = viewModel.oneStoreBillingArgument,
+            excludeOneStoreProduct = viewModel.oneStoreBillingFlag,
             onlyBookmark = true,
             sortByV2 = SortOrder.BOOKMARKS_CREATE_AT,
             pageIndex = getPageIndex(params),

@@ -34,7 +34,7 @@ internal class PersonaPagingSource(
                 sortByV2 = "RECENTLY",
                 needBubbleList = true,
                 includesPrompt = false,
-                excludeOneStoreProduct = viewModel.oneStoreBillingArgument,
+                excludeOneStoreProduct = viewModel.oneStoreBillingFlag,
                 isGuest = viewModel.hasEmail(),
             ).getOrThrow()
         } else {
@@ -43,7 +43,7 @@ internal class PersonaPagingSource(
             viewModel.chatBotUseCase.fetchPersonaReviews(
                 pageIndex = getPageIndex(params),
                 size = 24,
-                excludeInappropriate = viewModel.oneStoreRestrictionArgument,
+                excludeInappropriate = viewModel.oneStoreRestrictionFlag,
                 status = listOf(
                     AssetStatusCode.PUBLISHED,
                     AssetStatusCode.UNPUBLISHED,

@@ -41,7 +41,7 @@ internal class ScenePagingSource(
             viewModel.sceneUseCase.fetchSceneCount(
                 pageIndex = getPageIndex(params),
                 size = 24,
-                excludeInappropriate = viewModel.oneStoreRestrictionArgument,
+                excludeInappropriate = viewModel.oneStoreRestrictionFlag,
             ).getOrThrow()
         }
     }

@@ -20,7 +20,7 @@ class UniversePageSource(
      * failed result into an exception instead of returning it.
      */
     override suspend fun fetchPage(params: LoadParams<Int>): ListResult<Universe> {
-        val onestoreBillingCheckFlag = viewModel.oneStoreBillingArgument
+        val onestoreBillingCheckFlag = viewModel.oneStoreBillingFlag
         val sortBy = SortOrder.BOOKMARKS_CREATE_AT
         val page = getPageIndex(params)
         return viewModel.universeUseCase.fetchPersonaList(onestoreBillingCheckFlag, true, sortBy, page, 24).getOrThrow()

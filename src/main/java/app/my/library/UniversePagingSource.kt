@@ -41,7 +41,7 @@ internal class UniversePagingSource(
             viewModel.universeUseCase.fetchUserUniverses(
                 pageIndex = getPageIndex(params),
                 size = 24,
-                excludeInappropriate = viewModel.oneStoreRestrictionArgument,
+                excludeInappropriate = viewModel.oneStoreRestrictionFlag,
             ).getOrThrow()
         }
     }

@@ -44,7 +44,7 @@ class ChatBotCreateSettingRoomViewModel(
         roomSettingFlow.map { (it?.age ?: 0) > 19 }
             .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
-    private val roomMissingState = MutableStateFlow(oneStoreBillingArgument == null)
+    private val roomMissingState = MutableStateFlow(oneStoreBillingFlag == null)
     val roomMissing = roomMissingState.asStateFlow()
 
     /**

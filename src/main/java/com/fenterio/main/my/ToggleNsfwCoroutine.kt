@@ -10,7 +10,7 @@ class ToggleNsfwCoroutine(
     suspend fun run() {
         // Returns without any request when a OneStore billing flag is set but the app runs under
         // another store.
-        if (viewModel.oneStoreBillingArgument != null &&
+        if (viewModel.oneStoreBillingFlag != null &&
             ExceptionUtils.currentStoreType() != StoreType.OneStore
         ) {
             return
