@@ -16,7 +16,7 @@ data class ChatBotCommonSlotModel(
     val description: String,
     val isShowPrivateIcon: Boolean,
     val isShowWorldBooksIcon: Boolean= false,
-    val hasCyreRel: Boolean,
+    val hasCyreRel: Boolean = false,
     val tags: String,
     val numBubbles: BigInteger,
     val numLikes: BigInteger,

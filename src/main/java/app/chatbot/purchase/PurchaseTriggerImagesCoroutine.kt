@@ -19,7 +19,7 @@ class PurchaseTriggerImagesCoroutine(
         with(viewModel) {
             withProgressFlowDefaults {
                 chatBotUseCase.attachMedia(
-                    imageType = imageType,
+                    cyreRelIds = imageType,
                 )
             }.collectWithOptionalSteps(
                 TriggerImagesSuccessCollector(viewModel, imageType),

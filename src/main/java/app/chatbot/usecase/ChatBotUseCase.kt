@@ -252,6 +252,9 @@ abstract class ChatBotUseCase :
 
     abstract suspend fun triggerImages(roomId: String?): Flow<Any?>
 
+    // POST /trigger-image-purchases (ChatbotApi.purchaseTriggerImages): buys the trigger images, sent as cyreRelIds.
+    abstract suspend fun attachMedia(cyreRelIds: String?): Flow<Result<Unit>>
+
     /**
      * isPinned is nullable here, while pin and unpin carry no flag at all.
      */

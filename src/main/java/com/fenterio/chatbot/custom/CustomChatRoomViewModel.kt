@@ -102,9 +102,9 @@ class CustomChatRoomViewModel(
     init {
         viewModelScope.launch {
             chatCustomModel.collect {
-                val persona = it.personaCustomModel
-                val universe = it.universeCustomModel
-                val scene = it.sceneCustomModel
+                val persona = it?.personaCustomModel
+                val universe = it?.universeCustomModel
+                val scene = it?.sceneCustomModel
                 // Priority is persona, then universe, then scene. If several are set, the first
                 // non-null one decides the type, and ALL means none is set.
                 val type = when {

@@ -147,6 +147,8 @@ open class BaseViewModel(val store: CensorshipUseCase? = null) : ViewModel(), Ko
 
     suspend fun <R> withProgressDefaults(action: suspend () -> R): R = withProgress(action = action)
 
+    suspend fun <R> withProgressFlowDefaults(action: suspend () -> Flow<R>): Flow<R> = withProgressFlow(action = action)
+
     fun startProgress(
         byApi: Boolean,
         showBackDialogOption: Boolean,

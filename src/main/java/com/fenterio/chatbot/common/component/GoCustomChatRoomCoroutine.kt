@@ -20,18 +20,18 @@ class GoCustomChatRoomCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val chatCustomModel = ChatCustomModel(
-            personaModel = PersonaCustomModel.fromPersona(state.persona),
-            universeModel = UniverseCustomModel.fromUniverse(state.universe),
-            sceneModel = SceneCustomModel.fromScene(state.scene),
+            personaCustomModel = PersonaCustomModel.fromPersona1(state.persona),
+            universeCustomModel = UniverseCustomModel.fromUniverse(state.universe),
+            sceneCustomModel = SceneCustomModel.fromScene1(state.scene),
             alviLor = state.alviLor,
-            introductionOption = state.introductionOptions
+            introductionOptions = state.introductionOptions
         )
 
         // The model goes in the fragment's arguments under this key, so the receiving side must
         // read it with the same string.
         val args = bundleOf("KEY_CHAT_CUSTOM_MODEL" to chatCustomModel)
         fragment.replaceFragment(
-            fragment = CustomChatRoomFragment().apply {
+            toFragment = CustomChatRoomFragment().apply {
                 arguments = args
             },
             addToBackStack = false,
