@@ -50,7 +50,7 @@ internal class ReviewLikeRoutine(
             } else {
                 2131952276
             }
-            viewModel.sendBaseEvent(
+            viewModel.sendEvent(
                 BaseViewModel.Event.BelviViaAlertDialog(
                     BelviViaAlertDialogModel(null, msg, null, null, false, 1015),
                 ),

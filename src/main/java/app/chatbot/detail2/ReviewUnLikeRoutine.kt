@@ -46,7 +46,7 @@ internal class ReviewUnLikeRoutine(
             } else {
                 2131952325
             }
-            viewModel.sendBaseEvent(
+            viewModel.sendEvent(
                 BaseViewModel.Event.BelviViaAlertDialog(
                     BelviViaAlertDialogModel(null, msg, null, null, false, 1015),
                 ),

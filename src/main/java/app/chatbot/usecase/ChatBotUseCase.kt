@@ -241,7 +241,7 @@ abstract class ChatBotUseCase :
         roomIds: List<String>
     ): Flow<Any?>
 
-    abstract suspend fun updateCharacterReview(reviewId: String?, content: String?): Flow<Any?>
+    abstract suspend fun updateCharacterReview(reviewId: String?, content: String?): Flow<Result<Unit>>
 
     abstract suspend fun triggerImages(roomId: String?): Flow<Any?>
 

@@ -13,5 +13,8 @@ abstract class SceneUseCase : BaseFlowUseCase() {
     abstract fun findSceneFlow(sceneId: String): Flow<Result<Scene?>>
 
     /** A page of reviews of the item [userId] names, sorted by [sort]. */
+    /** Replaces the text of one scene review; emits one result. */
+    abstract fun updateSceneReview(reviewId: String, review: String): Flow<Result<Unit>>
+
     abstract suspend fun saveReview(page: Int, limit: Int, sort: String?, userId: String?, status: Boolean): Result<Any?>
 }

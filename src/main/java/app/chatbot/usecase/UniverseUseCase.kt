@@ -11,4 +11,7 @@ abstract class UniverseUseCase : BaseFlowUseCase() {
 
     /** One universe by id; emits one result. */
     abstract fun findUniverseFlow(universeId: String): Flow<Result<Universe?>>
+
+    /** Replaces the text of one universe review; emits one result. */
+    abstract fun updateUniverseReview(reviewId: String, review: String): Flow<Result<Unit>>
 }

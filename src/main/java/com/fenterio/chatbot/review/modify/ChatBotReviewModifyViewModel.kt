@@ -18,9 +18,9 @@ import app.chatbot.usecase.UniverseUseCase
 
 class ChatBotReviewModifyViewModel(
     savedStateHandle: SavedStateHandle,
-    private val chatBotUseCase: ChatBotUseCase,
-    private val sceneUseCase: SceneUseCase,
-    private val universeUseCase: UniverseUseCase,
+    val chatBotUseCase: ChatBotUseCase,
+    val sceneUseCase: SceneUseCase,
+    val universeUseCase: UniverseUseCase,
 ) : BaseViewModel(null) {
     /**
      * Keyed by the input class's simple name, so the state survives process recreation only while

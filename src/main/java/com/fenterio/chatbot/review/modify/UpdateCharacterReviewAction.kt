@@ -23,11 +23,11 @@ class UpdateCharacterReviewAction(
         val review = viewModel.reviewTextFlow.value ?: return
         with(viewModel) {
             viewModel.chatBotUseCase.updateCharacterReview(reviewId, review)
-                .collectWith(
-                    dataCollector = CharacterReviewSuccessCollector(viewModel, reviewId, review),
-                    errorCollector = CharacterReviewErrorCollector(viewModel),
-                    networkErrorCollector = CharacterReviewNetworkCollector(viewModel),
-                    failureCollector = CharacterReviewFailureCollector(viewModel)
+                .collectWithOptionalSteps(
+                    onSuccess = CharacterReviewSuccessCollector(viewModel, reviewId, review),
+                    onServerError = CharacterReviewErrorCollector(viewModel),
+                    onIoError = CharacterReviewNetworkCollector(viewModel),
+                    onFailure = CharacterReviewFailureCollector(viewModel)
                 )
         }
     }
@@ -57,10 +57,10 @@ class UpdateCharacterReviewAction(
          * alert.
          */
         override suspend fun emit(value: ServerError) {
-            viewModel.sendBaseEvent(
+            viewModel.sendEvent(
                 BaseViewModel.Event.BelviViaAlertDialog(
                     BelviViaAlertDialogModel(
-                        buttonTextRes = R.string.common_alert_yes_button
+                        positiveTitleRes = R.string.common_alert_yes_button
                     )
                 )
             )

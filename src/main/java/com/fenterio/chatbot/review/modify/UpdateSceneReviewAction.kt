@@ -24,11 +24,11 @@ class UpdateSceneReviewAction(
 
         with(viewModel) {
             viewModel.sceneUseCase.updateSceneReview(reviewId, review)
-                .collectWith(
-                    dataCollector = SceneReviewSuccessCollector(viewModel, reviewId, review),
-                    errorCollector = SceneReviewErrorCollector(viewModel),
-                    networkErrorCollector = SceneReviewNetworkCollector(viewModel),
-                    failureCollector = SceneReviewFailureCollector(viewModel)
+                .collectWithOptionalSteps(
+                    onSuccess = SceneReviewSuccessCollector(viewModel, reviewId, review),
+                    onServerError = SceneReviewErrorCollector(viewModel),
+                    onIoError = SceneReviewNetworkCollector(viewModel),
+                    onFailure = SceneReviewFailureCollector(viewModel)
                 )
         }
     }
@@ -58,10 +58,10 @@ class UpdateSceneReviewAction(
          * alert.
          */
         override suspend fun emit(value: ServerError) {
-            viewModel.sendBaseEvent(
+            viewModel.sendEvent(
                 BaseViewModel.Event.BelviViaAlertDialog(
                     BelviViaAlertDialogModel(
-                        buttonTextRes = R.string.common_alert_yes_button
+                        positiveTitleRes = R.string.common_alert_yes_button
                     )
                 )
             )

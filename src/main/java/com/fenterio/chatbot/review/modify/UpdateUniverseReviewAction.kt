@@ -23,11 +23,11 @@ class UpdateUniverseReviewAction(
         val review = viewModel.reviewTextFlow.value ?: return
         with(viewModel) {
             viewModel.universeUseCase.updateUniverseReview(reviewId, review)
-                .collectWith(
-                    dataCollector = UniverseReviewSuccessCollector(viewModel, reviewId, review),
-                    errorCollector = UniverseReviewErrorCollector(viewModel),
-                    networkErrorCollector = UniverseReviewNetworkCollector(viewModel),
-                    failureCollector = UniverseReviewFailureCollector(viewModel)
+                .collectWithOptionalSteps(
+                    onSuccess = UniverseReviewSuccessCollector(viewModel, reviewId, review),
+                    onServerError = UniverseReviewErrorCollector(viewModel),
+                    onIoError = UniverseReviewNetworkCollector(viewModel),
+                    onFailure = UniverseReviewFailureCollector(viewModel)
                 )
         }
     }
@@ -57,10 +57,10 @@ class UpdateUniverseReviewAction(
          * alert.
          */
         override suspend fun emit(value: ServerError) {
-            viewModel.sendBaseEvent(
+            viewModel.sendEvent(
                 BaseViewModel.Event.BelviViaAlertDialog(
                     BelviViaAlertDialogModel(
-                        buttonTextRes = R.string.common_alert_yes_button
+                        positiveTitleRes = R.string.common_alert_yes_button
                     )
                 )
             )
