@@ -12,6 +12,15 @@ abstract class UniverseUseCase : BaseFlowUseCase() {
     /** One universe by id; emits one result. */
     abstract fun findUniverseFlow(universeId: String): Flow<Result<Universe?>>
 
+    /** One universe by id, as the detail screen loads it (hasEmail: the viewer is signed in). */
+    abstract fun setReviewStatus(universeId: String, hasEmail: Boolean, isVisible: Boolean): Flow<Result<Universe>>
+
+    /** Likes one universe; emits one result. */
+    abstract fun getScenes(universeId: String): Flow<Result<Unit>>
+
+    /** Deletes one review of a universe; emits one result. */
+    abstract fun deleteSceneAsset(reviewId: String): Flow<Result<Unit>>
+
     /** Replaces the text of one universe review; emits one result. */
     abstract fun updateUniverseReview(reviewId: String, review: String): Flow<Result<Unit>>
 }

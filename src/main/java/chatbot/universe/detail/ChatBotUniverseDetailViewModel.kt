@@ -55,7 +55,7 @@ class ChatBotUniverseDetailViewModel @Inject constructor(
         savedStateHandle.getOrCreateStateFlow<String>(KEY_UNIVERSE_ID).value ?: ""
 
     // 유니버스
-    private val mutableUniverse = MutableStateFlow<Universe?>(null)
+    internal val mutableUniverse = MutableStateFlow<Universe?>(null)
     val universe: StateFlow<Universe?> = mutableUniverse.asStateFlow()
 
     /**

@@ -11,6 +11,6 @@ internal class LikeSuccessCollector(
    */
   override suspend fun emit(value: Unit) = with(viewModel) {
     updateCounter()
-    isLoading = true
+    setLoading(true)
   }
 }

@@ -12,9 +12,9 @@ internal class UniverseCollector(
    */
   override suspend fun emit(value: Universe) = with(viewModel) {
     mutableUniverse.value = value
-    isLoading = value.isLiked ?: false
+    setLoading(value.isLiked ?: false)
     setTags(value.tags)
-    counter = value.statistics?.numLikes
+    setCounter(value.statistics?.numLikes)
     setOpenSeeMore(value.isBookmarked)
   }
 }
