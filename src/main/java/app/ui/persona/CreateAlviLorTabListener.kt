@@ -23,14 +23,14 @@ class CreateAlviLorTabListener(private val fragment: CreateAlviLorFragment) :
             when (tab.position) {
                 0 -> {
                     val binding = fragment.binding as PersonaBinding3
-                    binding.toolbarIncludeBinding.actionButton.visibility = View.VISIBLE
+                    binding.toolbarIncludeBinding.subtitleView.visibility = View.VISIBLE
                 }
 
                 1 -> {
                     val binding = fragment.binding as PersonaBinding3
                     // INVISIBLE keeps the button's space in the toolbar, so the layout does not
                     // shift.
-                    binding.toolbarIncludeBinding.actionButton.visibility = View.INVISIBLE
+                    binding.toolbarIncludeBinding.subtitleView.visibility = View.INVISIBLE
                 }
             }
         }
