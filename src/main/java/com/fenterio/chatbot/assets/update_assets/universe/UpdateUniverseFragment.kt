@@ -31,15 +31,15 @@ import app.extension.showSnackbar
 import app.result.sendAsFragmentResult
 import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
 import com.fenterio.chatbot.assets.common.ui.DetailedInformationFragment
-import com.fenterio.chatbot.assets.update_assets.universe.UpdateUniverseViewModel.Event.DisconnectRequestEvent
-import com.fenterio.chatbot.assets.update_assets.universe.UpdateUniverseViewModel.Event.DisconnectRequestEvent.DisconnectEvent
-import com.fenterio.chatbot.assets.update_assets.universe.UpdateUniverseViewModel.Event.EmptyEvent
-import com.fenterio.chatbot.assets.update_assets.universe.UpdateUniverseViewModel.Event.FailUpdateEvent
-import com.fenterio.chatbot.assets.update_assets.universe.UpdateUniverseViewModel.Event.LoadFailureEvent
-import com.fenterio.chatbot.assets.update_assets.universe.UpdateUniverseViewModel.Event.NoOpEvent
-import com.fenterio.chatbot.assets.update_assets.universe.UpdateUniverseViewModel.Event.ShowWorldBooksToastEvent
-import com.fenterio.chatbot.assets.update_assets.universe.UpdateUniverseViewModel.Event.UnknownErrorEvent
-import com.fenterio.chatbot.assets.update_assets.universe.UpdateUniverseViewModel.Event.ValidateAllInputsEvent
+import com.fenterio.chatbot.assets.update_assets.universe.UpdateUniverseViewModel.UniverseEvent.DisconnectRequestEvent
+import com.fenterio.chatbot.assets.update_assets.universe.UpdateUniverseViewModel.UniverseEvent.DisconnectRequestEvent.Disconnect as DisconnectEvent
+import com.fenterio.chatbot.assets.update_assets.universe.UpdateUniverseViewModel.UniverseEvent.EmptyEvent
+import com.fenterio.chatbot.assets.update_assets.universe.UpdateUniverseViewModel.UniverseEvent.FailUpdate as FailUpdateEvent
+import com.fenterio.chatbot.assets.update_assets.universe.UpdateUniverseViewModel.UniverseEvent.LoadFailure as LoadFailureEvent
+import com.fenterio.chatbot.assets.update_assets.universe.UpdateUniverseViewModel.UniverseEvent.NoOpEvent
+import com.fenterio.chatbot.assets.update_assets.universe.UpdateUniverseViewModel.UniverseEvent.ShowWorldBooksValidationToast as ShowWorldBooksToastEvent
+import com.fenterio.chatbot.assets.update_assets.universe.UpdateUniverseViewModel.UniverseEvent.UnknownError as UnknownErrorEvent
+import com.fenterio.chatbot.assets.update_assets.universe.UpdateUniverseViewModel.UniverseEvent.ValidateAllInputs as ValidateAllInputsEvent
 import com.fenterio.common.autoCleared
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.core.model.network.ErrorCode
@@ -86,7 +86,8 @@ internal class UpdateUniverseFragment : Hilt_UpdateUniverseFragment<TabPagerBind
      */
     private val ownerLazy = lazy(LazyThreadSafetyMode.NONE) { this as ViewModelStoreOwner }
 
-    override val viewModel by createViewModelLazy(
+    override fun getViewModel2() = viewModel
+    val viewModel: UpdateUniverseViewModel by createViewModelLazy(
         viewModelClass = UpdateUniverseViewModel::class,
         storeProducer = { ownerLazy.value.viewModelStore },
         factoryProducer = { (ownerLazy.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: defaultViewModelProviderFactory },
@@ -98,16 +99,17 @@ internal class UpdateUniverseFragment : Hilt_UpdateUniverseFragment<TabPagerBind
      */
     private val adapter by autoCleared { Adapter() }
 
-    override fun bindViews(binding: TabPagerBinding3) {
+    override fun TabPagerBinding3.onBindingCreated() {
+        val binding = this
         bindViewModel(viewModel)
 
         binding.toolbar.run {
             primaryButton.setIcon(null)
             // The back arrow follows the same path as the system back press, including the
             // unsaved-changes check.
-            backArrow.setDebouncedClickListener(null) { showProgressDialog() }
+            iconView.setDebouncedClickListener(null) { showProgressDialog() }
             // A 1000 ms debounce keeps repeated taps from sending more than once.
-            actionButton.setDebouncedClickListener(1000L) { viewModel.onSendAction() }
+            secondaryButton.setDebouncedClickListener(1000L) { viewModel.onSendAction() }
         }
         with(viewModel) {
             // Runs in viewModelScope, so the lookup continues through view recreation; it starts
@@ -118,7 +120,7 @@ internal class UpdateUniverseFragment : Hilt_UpdateUniverseFragment<TabPagerBind
         }
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
-                binding.viewPager2.setCurrentItem(tab.position, true)
+                binding.pager.setCurrentItem(tab.position, true)
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {}
@@ -144,15 +146,15 @@ internal class UpdateUniverseFragment : Hilt_UpdateUniverseFragment<TabPagerBind
             lifecycleScope.launch {
                 when (event) {
                     is NoOpEvent -> {
-                        binding.viewPager2.adapter = adapter
+                        binding!!.pager.adapter = adapter
                         // A limit above the two pages keeps both pages created, so
                         // ValidateAllInputsEvent finds both among the child fragments.
-                        binding.viewPager2.offscreenPageLimit = 3
+                        binding!!.pager.offscreenPageLimit = 3
                         // Pages change only through the tabs, not by swiping.
-                        binding.viewPager2.disableScrolling()
+                        binding!!.pager.disableScrolling()
 
-                        val tabLayout = binding.tabLayout
-                        val viewPager = binding.viewPager2
+                        val tabLayout = binding!!.tabLayout
+                        val viewPager = binding!!.pager
                         // attach() requires the pager to already have an adapter, so the adapter
                         // must be set first.
                         TabLayoutMediator(tabLayout, viewPager) { tab, position ->
@@ -204,11 +206,11 @@ internal class UpdateUniverseFragment : Hilt_UpdateUniverseFragment<TabPagerBind
                         // while they stay created.
                         childFragmentManager
                             .fragments
-                            .filterIsInstance<Base2Fragment>()
+                            .filterIsInstance<Base2Fragment<*>>()
                             .forEach { it.releaseRootViews() }
                     }
                     is ShowWorldBooksToastEvent -> {
-                        binding.root.showSnackbar(
+                        binding!!.root.showSnackbar(
                             R.layout.toast_snackbar,
                             1000,
                             SnackbarMessageBinder(
@@ -221,14 +223,14 @@ internal class UpdateUniverseFragment : Hilt_UpdateUniverseFragment<TabPagerBind
             }
         }
 
-        collectLatestOnStart(viewModel.sendEnabled, owner) {
-            binding.toolbar.actionButton.isEnabled = it
+        collectLatestOnStart(viewModel.enableSend, owner) {
+            binding!!.toolbar.secondaryButton.isEnabled = it
         }
     }
 
     fun showProgressDialog() {
         // Asks for confirmation only when there are unsaved changes; otherwise it leaves at once.
-        if (viewModel.hasChanges.value) {
+        if (viewModel.checkDiff.value) {
             dialog = createDialog {
                 setTitle(R.string.confirm_confirmation)
                 setMessage(R.string.data_update_exit)

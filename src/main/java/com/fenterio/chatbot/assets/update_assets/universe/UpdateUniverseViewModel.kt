@@ -2,6 +2,7 @@ package com.fenterio.chatbot.assets.update_assets.universe
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.chatbot.flow.CensorshipViewModel
 import app.chatbot.usecase.SceneUseCase
 import app.usecase.CensorshipUseCase
@@ -176,7 +177,7 @@ class UpdateUniverseViewModel(
     /**
      * Any one of the four groups differing is enough to allow sending.
      */
-    private val checkDiff = combine(
+    val checkDiff = combine(
         checkDiff1,
         checkDiff2,
         checkDiff3,
@@ -219,7 +220,7 @@ class UpdateUniverseViewModel(
     /**
      * Censored text blocks sending even when everything else is ready.
      */
-    private val enableSend = combine(
+    val enableSend = combine(
         sendReady,
         censoredFlow
     ) { isReady, isCensored -> // return: true if universe can be sent
@@ -249,6 +250,14 @@ class UpdateUniverseViewModel(
     val isPublishStatusLoaded = MutableStateFlow(false)
     private val errorFlow = errorState.asStateFlow() // Shared StateFlow for error
     /** Emits ViewModel Channel events */
+    /** Loads the universe being edited (the screen calls this as it binds). */
+    suspend fun onFindUniverse() = findUniverse()
+
+    /** Sends the edited universe; the toolbar's send action calls this. */
+    fun onSendAction() {
+        viewModelScope.launch { updateUniverse() }
+    }
+
     fun sendEvent(event: UniverseEvent) {
         launchWithInput(eventChannel8, event)
     }
