@@ -1,0 +1,68 @@
+package app.chatbot.usecase
+
+import app.chatbot.repository.AlviLorRepositoryImpl
+import app.remote.AlviLorRemoteSourceImpl
+import com.fenterio.stub.server.BackendServer
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * The user's own personas as the persona screens' view models drive them: created, read back with
+ * each form field in its request field, edited, listed and deleted, through the use case, its
+ * repository and the app's AlviLorApi against the local backend.
+ */
+class AlviLorUseCaseBackendTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        server = BackendServer.start()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+    }
+
+    @Test
+    fun aCreatedPersonaIsReadEditedListedAndDeleted() = runBlocking {
+        val client = OkHttpClient.Builder()
+            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer seed-user-1").build()) }
+            .build()
+        val retrofit = Retrofit.Builder()
+            .baseUrl(System.getProperty("fenterio.server") + "/")
+            .client(client)
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+        val useCase: ChatBotRemoteApi = AlviLorUseCaseImpl(AlviLorRepositoryImpl(AlviLorRemoteSourceImpl(retrofit)))
+
+        val id = useCase.searchByName(
+            name = "Sora", age = 30, occupation = "pilot", hobby = "kites",
+            intro = "Calm under pressure", gender = "female", images = null,
+        ).first().getOrThrow().id
+        val created = useCase.getAlviLor(id).first().getOrThrow()
+        assertEquals("pilot", created.job)
+        assertEquals("kites", created.favorites)
+        assertEquals("Calm under pressure", created.personality)
+        assertEquals("female", created.gender)
+
+        useCase.updateAlviLor(
+            userId = id, name = "Sora", age = 31, occupation = "captain", hobby = "kites",
+            gender = "female", intro = "Calm under pressure", coverImage = null,
+        ).first().getOrThrow()
+        assertEquals("captain", useCase.getAlviLor(id).first().getOrThrow().job)
+        assertTrue(useCase.fetchRecentPage(page = 1).getOrThrow().data.any { it.id == id })
+
+        assertTrue(useCase.deleteAlviLor(id).first().isSuccess)
+        assertTrue(useCase.getAlviLor(id).first().isFailure)
+    }
+}
