@@ -2,7 +2,7 @@ package com.fenterio.chatbot.long_term_memories
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import history.SelectedHistory
+import args.HistoriesArgs as SelectedHistory
 import sorting.SortOrder
 import app.extension.getOrCreateStateFlow
 import app.usecase.UseCaseBase
@@ -58,7 +58,7 @@ class LongTermMemoriesHistoriesViewModel(
     val selectedHistoryId =
         historyState
             .map { history ->
-                history?.historyId
+                history?.memoryId
             }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**
@@ -67,7 +67,7 @@ class LongTermMemoriesHistoriesViewModel(
     private val customModelFlow =
         historyState
             .map { history ->
-                history?.personaId ?: ""
+                history?.characterId ?: ""
             }.stateIn(viewModelScope, SharingStarted.Eagerly, "")
 
     /**
