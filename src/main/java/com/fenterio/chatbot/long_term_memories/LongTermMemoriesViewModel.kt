@@ -11,7 +11,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.*
 import kotlinx.coroutines.launch
-import state.CensorshipState
+import app.memories.LongTermMemoriesArgs
 import app.usecase.CensorshipUseCase
 import app.usecase.UseCaseBase as LongTermMemoriesUseCase
 import app.chatbot.flow.CensorshipViewModel
@@ -22,7 +22,7 @@ class LongTermMemoriesViewModel @Inject constructor(
     censorshipUseCase: CensorshipUseCase,
     private val longTermMemoriesUseCase: LongTermMemoriesUseCase
 ) : CensorshipViewModel(
-    censorshipUseCase = censorshipUseCase
+    censorshipUseCase
 ) {
     /**
      * Buffered so events sent while nothing collects are queued rather than suspending the sender;
@@ -31,22 +31,22 @@ class LongTermMemoriesViewModel @Inject constructor(
     private val eventChannel = Channel<UiEvent>(Channel.BUFFERED)
     val events = eventChannel.receiveAsFlow()
 
-    private val savedState: StateFlow<CensorshipState?> = savedStateHandle.getOrCreateStateFlow(
-        key = CensorshipState::class.java.simpleName
+    private val savedState: StateFlow<LongTermMemoriesArgs?> = savedStateHandle.getOrCreateStateFlow(
+        key = LongTermMemoriesArgs::class.java.simpleName
     )
     /**
      * Started eagerly so .value holds the saved id before any subscriber appears; loadMemories and
      * createLongTermMemories read .value directly.
      */
-    private val memoryIdState = savedState.map { it?.id }.stateIn(
+    val memoryIdState = savedState.map { it?.chatId }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.Eagerly,
         initialValue = null
     )
     /**
-     * Falls back to false when no CensorshipState has been saved.
+     * Whether the chat is an adult chat; false when no arguments have been saved.
      */
-    private val historiesEnabled = savedState.map { it?.isHistoriesEnabled ?: false }.stateIn(
+    val historiesEnabled = savedState.map { it?.isAdultChat ?: false }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.Eagerly,
         initialValue = false
@@ -68,7 +68,7 @@ class LongTermMemoriesViewModel @Inject constructor(
     internal val content = _content.asStateFlow()
 
     // Saving needs a changed, non-blank content of at most 1500 characters and no active censorship.
-    private val saveEnabled = combine(uiState, content, isViewModelCensored) { uiState, content, isCensored ->
+    private val saveEnabled = combine(uiState, content, censoredFlow) { uiState, content, isCensored ->
         uiState.content != content && uiState.content.length <= 1500 && uiState.content.isNotBlank() && isCensored.not()
     }.stateIn(
         scope = viewModelScope,
@@ -81,7 +81,7 @@ class LongTermMemoriesViewModel @Inject constructor(
      * unchanged.
      */
     suspend fun loadMemories() =
-        longTermMemoriesUseCase.findUserStatistics(userId = memoryIdState.value).onEach { }
+        longTermMemoriesUseCase.findUserStatistics(userId = memoryIdState.value.orEmpty()).onEach { }
 
     /**
      * A null flag counts as unchecked.
@@ -133,7 +133,7 @@ class LongTermMemoriesViewModel @Inject constructor(
         viewModelScope.launch {
             // Id and content are read once, when the request starts; later edits are not included.
             longTermMemoriesUseCase.createLongTermMemories(
-                id = memoryIdState.value,
+                id = memoryIdState.value.orEmpty(),
                 memoryContent = uiState.value.content
             ).collectWithOptionalSteps(
                 onErrorMessages = {
