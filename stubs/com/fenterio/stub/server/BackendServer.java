@@ -41,6 +41,7 @@ public final class BackendServer {
         SoundRoutes.register(router, store);
         ShampooRoutes.register(router, store);
         PersonaBlockRoutes.register(router, store);
+        ReportRoutes.register(router, store);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stub-backend");
