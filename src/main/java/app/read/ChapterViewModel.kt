@@ -5,23 +5,25 @@ import app.extension.isTrue
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.common.model.Chapter
 import com.fenterio.common.model.ChapterBundle
+import com.fenterio.common.model.ChapterSaleType
 import app.chatbot.flow.createEventFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 internal class ChapterViewModel(
-    private val bundle: ChapterBundle.Read,
+    val bundle: ChapterBundle.Read,
     val useCase: ReadUseCase
 ) : BaseViewModel(null) {
 
-    private var ready = false
+    var ready = false
 
-    val chapterEvents = createEventFlow()
+    val chapterEvents = createEventFlow<ChapterEvent>()
 
-    val titleFlow = MutableStateFlow<Title?>(null)
+    // The chapter's star rating.
+    val titleFlow = MutableStateFlow<Double?>(null)
 
     val errorFlow = MutableStateFlow<String?>(null)
-    val nextFlow = MutableStateFlow<NextNavigation?>(null)
+    val nextFlow = MutableStateFlow<Chapter?>(null)
     val chapterIdFlow = MutableStateFlow<String?>(null)
     val chapterFlow = MutableStateFlow<Chapter?>(null)
 
@@ -46,7 +48,7 @@ internal class ChapterViewModel(
         if (index + next == bundle.start && index <= 0) return
         // With neither an email nor an anonymous id no lookup can run, so login is requested
         // instead.
-        if (!hasEmail() && userState.anonymousId == null){
+        if (!hasEmail() && userState.extraText == null){
             chapterEvents.emit(ChapterEvent.LoginRequired)
             return
         }
@@ -65,7 +67,7 @@ internal class ChapterViewModel(
                 bundle.titleId,
                 bundle.chapterId,
                 index,
-                userState.anonymousId,
+                userState.extraText,
                 forceLoad,
             )
         }
@@ -75,7 +77,7 @@ internal class ChapterViewModel(
         }
     }
 
-    suspend fun findChapterSaleType(titleId: String?,): Result<Boolean> {
-        return useCase.chapterSaleType(hasEmail(), titleId)
+    suspend fun findChapterSaleType(titleId: String?,): Result<ChapterSaleType> {
+        return useCase.findChapterSaleType(hasEmail(), titleId.orEmpty())
     }
 }

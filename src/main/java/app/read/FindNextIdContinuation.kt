@@ -1,12 +1,12 @@
 package app.read
 
-class FindNextIdContinuation(
+internal class FindNextIdContinuation(
     private val viewModel: ChapterViewModel,
     private val chapterId: String
 ) {
     suspend fun invoke() {
         // Any failure sets chapterIdFlow to null rather than leaving a stale id.
-        viewModel.useCase.getNextChapterId(chapterId, viewModel.hasEmail())
+        viewModel.useCase.findChapterNext(chapterId, viewModel.hasEmail())
             .onSuccess { viewModel.chapterIdFlow.value = it.id }
             .onFailure { viewModel.chapterIdFlow.value = null }
     }

@@ -1,17 +1,20 @@
 package app.read
 
+import app.extension.getCurrentLocale
+
 import com.fenterio.core.model.network.ErrorCode
 import com.fenterio.domain.ServerError
 
-class FindPreviousContinuation(
+internal class FindPreviousContinuation(
     private val viewModel: ChapterViewModel
 ) {
     suspend fun invoke() {
         val l = viewModel.getCurrentUserId()
         // Without a current user id nothing is fetched, and nextFlow keeps its old value.
         if (l == null) return
-        else viewModel.useCase.findChapter(
-            viewModel.errorFlow.value, l, viewModel.hasEmail())
+        // The previous chapter (its id is in errorFlow) is fetched in the app's language.
+        else viewModel.useCase.tapChapter(
+            viewModel.errorFlow.value, viewModel.app.getCurrentLocale().language, viewModel.hasEmail())
             .onSuccess { nextChapter ->
                 viewModel.nextFlow.value = nextChapter
                 viewModel.chapterEvents.emit(ChapterViewModel.ChapterEvent.ChapterLoaded(nextChapter))

@@ -1,13 +1,13 @@
 package app.read
 
-class FindPreviousIdContinuation(
+internal class FindPreviousIdContinuation(
     private val viewModel: ChapterViewModel,
     private val chapterId: String
 ) {
     suspend fun invoke() {
         // errorFlow gets the previous chapter id, or null on failure; FindPreviousContinuation
         // reads it.
-        viewModel.useCase.getPreviousChapterId(chapterId, viewModel.hasEmail())
+        viewModel.useCase.findChapterPrev(chapterId, viewModel.hasEmail())
             .onSuccess { viewModel.errorFlow.value = it.id }
             .onFailure { viewModel.errorFlow.value = null }
     }

@@ -1,6 +1,6 @@
 package app.read
 
-class QuitContinuation(
+internal class QuitContinuation(
     private val viewModel: ChapterViewModel,
     private val position: Int,
     private val total: Int,

@@ -3,11 +3,11 @@ package app.read
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-class SyncStarRatingsContinuation(
+internal class SyncStarRatingsContinuation(
     private val viewModel: ChapterViewModel
 ) {
     suspend fun invoke() {
-        val result = viewModel.useCase.getStarRatings(viewModel.bundle.chapterId, viewModel.getUserState().userId)
+        val result = viewModel.useCase.starRatings(viewModel.bundle.chapterId, viewModel.getUserState().userId)
         // A failed fetch is dropped, so titleFlow keeps what it last held.
         if (result.isSuccess) {
             // Publish the fetched ratings on the view model's scope

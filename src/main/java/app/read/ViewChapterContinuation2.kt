@@ -2,7 +2,7 @@ package app.read
 
 import app.extension.isTrue
 
-class ViewChapterContinuation2(
+internal class ViewChapterContinuation2(
     private val viewModel: ChapterViewModel
 ) {
     suspend fun invoke() {
@@ -13,7 +13,7 @@ class ViewChapterContinuation2(
             viewModel.useCase.viewChapter(viewModel.bundle.chapterId)
         } else {
             // Reached only without email, when extraText was non-null at the first check.
-            viewModel.useCase.viewChapterByFingerprint(
+            viewModel.useCase.viewChapterPublic(
                 viewModel.bundle.chapterId,
                 viewModel.getUserState().extraText
             )
