@@ -44,7 +44,7 @@ internal val repositoryModule = module {
     // parameter.
     viewModel { (reportTarget: ReportTarget) ->
         ReportViewModel(
-            reportTarget = reportTarget,
+            input = reportTarget,
             useCase = get<ReportUseCase>()
         )
     }

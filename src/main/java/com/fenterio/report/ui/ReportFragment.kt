@@ -36,9 +36,11 @@ import com.fenterio.R
 class ReportFragment : Base2Fragment<ChatInputBinding>() {
     /**
      * Activity-scoped, so ReportResultFragment, which also uses sharedViewModel, reaches this same
-     * instance. The fragment arguments become its parameters.
+     * instance. The report target ReportActivity put in the arguments is its parameter.
      */
-    val viewModel: ReportViewModel by sharedViewModel { parametersOf(arguments) }
+    val viewModel: ReportViewModel by sharedViewModel {
+        parametersOf(arguments?.getSerializable(ReportTarget::class.qualifiedName))
+    }
     override fun getViewModel2() = viewModel
     override fun getLayoutResId(): Int = R.layout.fragment_report
 
