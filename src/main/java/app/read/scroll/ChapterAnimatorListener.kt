@@ -23,7 +23,7 @@ class ChapterAnimatorListener(
      * is set.
      */
     override fun onAnimationEnd(animator: Animator) {
-        val swipeTooltip = binding.swipeTooltip
+        val swipeTooltip = binding.headerLayout
         swipeTooltip.isVisible = false
         fragment.autoPlayHint.isVisible = fragment.readViewModel.tooltipVisible.value
     }

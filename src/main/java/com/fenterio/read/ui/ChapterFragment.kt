@@ -46,7 +46,7 @@ import app.read.scroll.ChapterAnimatorListener
 import tracker.Tracker
 
 @AndroidEntryPoint
-class ChapterFragment : Hilt_ChapterFragment() {
+class ChapterFragment : Hilt_ChapterFragment<ReadScreenBinding>() {
 
     override val layoutId: Int = 2131558696
 
@@ -62,40 +62,40 @@ class ChapterFragment : Hilt_ChapterFragment() {
         arguments?.getSerializableArg(ChapterBundle.Read::class)
     }
 
-    override fun getContentView(): View = binding!!.footer.root
+    override fun getContentView(): View = binding!!.emptyState.root
 
-    override fun getToolbar(): ToolbarLayout = binding!!.layoutToolbar
+    override fun getToolbar(): ToolbarLayout = binding!!.toolbar
 
-    override fun getOverlayView(): FrameLayout = binding!!.overlay
+    override fun getOverlayView(): FrameLayout = binding!!.loadingContainer
 
-    override fun getBackgroundView(): FrameLayout = binding!!.background
+    override fun getBackgroundView(): FrameLayout = binding!!.contentContainer
 
-    override fun getSwipeZone(): ConstraintLayout = binding!!.swipeZone
+    override fun getSwipeZone(): ConstraintLayout = binding!!.footerLayout
 
-    override fun getNestedScrollView(): NestedScrollView = binding!!.nested
+    override fun getNestedScrollView(): NestedScrollView = binding!!.scrollView
 
-    override fun getIndicatorView(): View = binding!!.indicator
+    override fun getIndicatorView(): View = binding!!.divider
 
-    override fun getAutoPlayHint(): AppCompatTextView = binding!!.tapForAutoPlay
+    override fun getAutoPlayHint(): AppCompatTextView = binding!!.titleText
 
     override fun ReadScreenBinding.setupBinding() {
-        readViewModel = this@ChapterFragment.readViewModel
-        footer.viewModel = viewModel
+        setViewModel(this@ChapterFragment.readViewModel)
+        emptyState.setViewModel(viewModel)
         registerViewModel(viewModel)
         appSettings.pending = Tracker()
         val fontSize = viewModel.settings.fontSize.get()
         // Falls back to SIZE_16 when the stored ordinal matches no entry.
         this@ChapterFragment.readViewModel.readerState.narrativeStyle =
             ImageSource.values().firstOrNull { it.ordinal == fontSize } ?: ImageSource.SIZE_16
-        layoutToolbar.title.setColorRes(2131101130)
-        layoutToolbar.backArrow.imageTintList = root.context.getColorStateList(2131101130)
+        toolbar.title.setColorRes(2131101130)
+        toolbar.backArrow.imageTintList = root.context.getColorStateList(2131101130)
         val color = root.context.getColorStateList(2131101130)
         backButton.imageTintList = color
-        tapForMoving.onClick { startSlideAnimation() }
+        subtitleText.onClick { startSlideAnimation() }
         backButton.onClick { requireActivity().onBackPressedDispatcher.onBackPressed() }
         // Both spinner offsets are in pixels. With a status bar of 63 and a toolbar of 147, the
         // spinner starts at 273 and rests at 373.
-        val toolbarHeight = root.context.statusBarHeight * 2 + layoutToolbar.height
+        val toolbarHeight = root.context.statusBarHeight * 2 + toolbar.height
         refreshLayout.apply {
             setProgressViewOffset(true, toolbarHeight, toolbarHeight + 100)
             setOnRefreshListener {
@@ -105,20 +105,20 @@ class ChapterFragment : Hilt_ChapterFragment() {
                 viewModel.moveToPreviousChapter()
             }
         }
-        footer.textSizeControl.onClick { viewModel.openTextSizeSettings() }
+        emptyState.iconMenu.onClick { viewModel.openTextSizeSettings() }
         // Neighbour checks run only when the bundle carries a chapter id.
         if (readArgs?.chapterId != null) {
             viewModel.checkPreviousChapter(readArgs?.chapterId!!)
         }
-        footer.previousChapter.onClick { viewModel.moveToPreviousChapter() }
+        emptyState.iconPrev.onClick { viewModel.moveToPreviousChapter() }
         if (readArgs?.chapterId != null) {
             viewModel.checkNextChapter(readArgs?.chapterId!!)
         }
-        footer.nextChapter.onClick { viewModel.moveToNextChapter() }
-        footer.continueChapter.onClick { viewModel.requestContinueChapter() }
+        emptyState.iconNext.onClick { viewModel.moveToNextChapter() }
+        emptyState.iconPlay.onClick { viewModel.requestContinueChapter() }
         viewModel.fetchChapterEvents()
         viewModel.startLoading()
-        container.addListener(ChapterAnimatorListener(this@ChapterFragment, this))
+        animationView.addAnimatorListener(ChapterAnimatorListener(this@ChapterFragment, this))
     }
 
     override fun observeState(owner: LifecycleOwner) {
@@ -182,7 +182,7 @@ class ChapterFragment : Hilt_ChapterFragment() {
         super.onStart()
         // The window draws under the status bar, so the toolbar is padded down by its height.
         requireActivity().setFullscreenTransparent()
-        binding!!.layoutToolbar.apply {
+        binding!!.toolbar.apply {
             val toolbarHeight = requireContext().statusBarHeight
             setPadding(paddingLeft, toolbarHeight, paddingRight, paddingBottom)
         }
