@@ -10,7 +10,7 @@ import app.chatbot.flow.createEventFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-internal class ChapterViewModel(
+class ChapterViewModel(
     val bundle: ChapterBundle.Read,
     val useCase: ReadUseCase
 ) : BaseViewModel(null) {

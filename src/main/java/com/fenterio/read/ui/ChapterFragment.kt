@@ -23,7 +23,7 @@ import app.databinding.ReadScreenBinding
 import dialog.NoticeDialog
 import app.extension.collectOnStart as collectEvents
 import app.extension.collectOnStart as collectStatic
-import extension.displayMetrics
+import app.extension.getDisplayMetrics
 import app.extension.getSerializableArg
 import app.extension.handleBackPress
 import app.extension.setDebouncedClickListener as onClick
@@ -31,8 +31,8 @@ import extension.openSignIn
 import app.extension.bindViewModel as registerViewModel
 import app.extension.setColorRes
 import app.extension.setFullscreenTransparent
-import extension.setHeight
-import extension.statusBarHeight
+import app.extension.setLayoutHeight
+import app.extension.getStatusBarHeight
 import flow.asEventFlow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -80,7 +80,7 @@ class ChapterFragment : Hilt_ChapterFragment<ReadScreenBinding>() {
 
     override fun ReadScreenBinding.setupBinding() {
         setViewModel(this@ChapterFragment.readViewModel)
-        emptyState.setViewModel(viewModel)
+        emptyState.setViewModel(this@ChapterFragment.viewModel)
         registerViewModel(viewModel)
         appSettings.pending = Tracker()
         val fontSize = viewModel.settings.fontSize.get()
@@ -95,7 +95,7 @@ class ChapterFragment : Hilt_ChapterFragment<ReadScreenBinding>() {
         backButton.onClick { requireActivity().onBackPressedDispatcher.onBackPressed() }
         // Both spinner offsets are in pixels. With a status bar of 63 and a toolbar of 147, the
         // spinner starts at 273 and rests at 373.
-        val toolbarHeight = root.context.statusBarHeight * 2 + toolbar.height
+        val toolbarHeight = root.context.getStatusBarHeight() * 2 + toolbar.height
         refreshLayout.apply {
             setProgressViewOffset(true, toolbarHeight, toolbarHeight + 100)
             setOnRefreshListener {
@@ -183,7 +183,7 @@ class ChapterFragment : Hilt_ChapterFragment<ReadScreenBinding>() {
         // The window draws under the status bar, so the toolbar is padded down by its height.
         requireActivity().setFullscreenTransparent()
         binding!!.toolbar.apply {
-            val toolbarHeight = requireContext().statusBarHeight
+            val toolbarHeight = requireContext().getStatusBarHeight()
             setPadding(paddingLeft, toolbarHeight, paddingRight, paddingBottom)
         }
     }
@@ -191,7 +191,7 @@ class ChapterFragment : Hilt_ChapterFragment<ReadScreenBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The swipe zone covers a quarter of the screen height, e.g. 600 px on a 2400 px display.
-        getSwipeZone().setHeight(displayMetrics.heightPixels / 4)
+        getSwipeZone().setLayoutHeight(getDisplayMetrics().heightPixels / 4)
     }
 
     override fun onChildDialogDismissed(dialogFragment: DialogFragment) {
