@@ -17,7 +17,7 @@ class InfoTextWatcher(private val fragment: Fragment, private val mode: Int) : T
         when (mode) {
             // beforeTextChanged sees the old content, so mode 0 reports the text as it was before
             // this edit.
-            0 -> (fragment as EditPostFragment).resetRefreshFlag(s.toString())
+            0 -> EditPostFragment.resetRefreshFlag(fragment as EditPostFragment, s.toString())
         }
     }
 
@@ -27,7 +27,7 @@ class InfoTextWatcher(private val fragment: Fragment, private val mode: Int) : T
             0 -> { /* handled in beforeTextChanged */ }
             1 -> { /* no-op */ }
             2 -> { /* no-op */ }
-            else -> (fragment as RegisterQnAFragment).A()
+            else -> (fragment as RegisterQnAFragment).validateInputs()
 
         }
     }

@@ -20,11 +20,11 @@ class SigningTextWatcher(private val fragment: Fragment, private val mode: Int) 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         when (mode) {
             // onTextChanged sees the new content, so mode 0 here reports the text after the edit.
-            0 -> (fragment as EditPostFragment).resetRefreshFlag(s.toString())
+            0 -> EditPostFragment.resetRefreshFlag(fragment as EditPostFragment, s.toString())
             1 -> { /* no-op */ }
             2 -> { /* no-op */ }
             3 -> { /* no-op */ }
-            else -> (fragment as RegisterQnAFragment).A()
+            else -> (fragment as RegisterQnAFragment).validateInputs()
         }
     }
 

@@ -37,7 +37,7 @@ class SigningNicknameViewModel @Inject constructor(
      */
     private val eventChannel22 = Channel<Event2>(Channel.BUFFERED)
     val events = eventChannel22.receiveAsFlow()
-    private val nameInput = MutableStateFlow<String?>(null)
+    val nameInput = MutableStateFlow<String?>(null)
     val nameInputState = nameInput.asStateFlow()
 
     /**
@@ -54,7 +54,7 @@ class SigningNicknameViewModel @Inject constructor(
         R.string.signing_input_helper
     }.mutableStateIn(viewModelScope, null)
 
-    private val isRegistering = MutableStateFlow<Boolean>(false)
+    val isRegistering = MutableStateFlow<Boolean>(false)
     /**
      * Done is enabled only when the name is valid and no registration is running: valid true with
      * registering true gives false.
