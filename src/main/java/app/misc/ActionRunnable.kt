@@ -1,6 +1,5 @@
 package app.misc
 
-import belvivia.BelviViaViewModel.Event.ResetPositionEvent
 import com.fenterio.main.bubble_chat.ui.BelviViaFragment
 import com.mitetix.nstation.ui.activity.InAppBrowserActivity
 
@@ -15,8 +14,8 @@ class ActionRunnable(
     override fun run() {
         when (kind) {
             2 -> {
-                val viewModel = (target as BelviViaFragment).belviViaViewModel
-                viewModel.sendEvent(viewModel.events, ResetPositionEvent)
+                // Resets the position: the fragment's pager goes back to its first page.
+                (target as BelviViaFragment).binding!!.pager.currentItem = 0
             }
             // only checks the type of the target
             else -> target as InAppBrowserActivity
