@@ -16,7 +16,7 @@ import java.io.Serializable
  * Every subclass reports id from itemId and viewType 1. ActionItemHelper builds a row only for
  * viewType 1, so changing it here means that helper no longer renders these items.
  */
-sealed class ActionItem : AdapterItem, Serializable {
+abstract class ActionItem : AdapterItem, Serializable {
 
     override val id: String
         get() = itemId
@@ -29,7 +29,9 @@ sealed class ActionItem : AdapterItem, Serializable {
      * properties, so for those subclasses the class itself carries the action.
      */
     abstract val resource: ActionType
-    abstract val itemId: String
+    // Items of other packages (share, report, user actions) give their id instead.
+    open val itemId: String
+        get() = id
 
     data class PostItem(
         override val resource: ActionType,
