@@ -7,9 +7,8 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.widget.TextView
-import app.common.ReportInput
 
-class PromptDialog(@JvmField val context: Context, @JvmField val callback: ReportInput) : Dialog(context) {
+class PromptDialog(@JvmField val context: Context, @JvmField val callback: Any) : Dialog(context) {
 
 
     /**

@@ -4,14 +4,10 @@ import com.fenterio.R
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.ActivityResultCallback
-import callbacks.ClickHandler
+import app.dispatch2.ClickDispatcher as ClickHandler
 import com.fenterio.common.component.LauncherFragment
 import com.fenterio.profile.ui.ProfileFragment
-import com.google.android.gms.tasks.Continuation
-import com.google.android.gms.tasks.Task
-import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator
 import com.mitetix.nstation.ui.activity.DetailActivity
-import listeners.CompletionListener
 
 /**
  * kind picks the result target. 0 expects a LauncherFragment and any other value a
@@ -20,10 +16,8 @@ import listeners.CompletionListener
 class ViewCallbackAdapter(
     private val target: Any,
     private val kind: Int,
-) : ActivityResultCallback<Any?>,
-    Continuation<Any?, Any?>,
-    CompletionListener {
-    override fun onComplete() {
+) : ActivityResultCallback<Any?> {
+    fun onComplete() {
         (target as DetailActivity).apply {
             tvJoin.setText(R.string.join)
             tvJoin.setOnClickListener(ClickHandler(this, 5))
@@ -39,7 +33,7 @@ class ViewCallbackAdapter(
                     // A null bundle sends nothing.
                     val args = value as Bundle?
                     args?.let {
-                        mutableResults.send(LauncherFragment.Event.BundleExtras(args))
+                        mutableResults.tryEmit(LauncherFragment.LauncherAction.BundleExtras(args))
                     }
                 }
             }
@@ -47,12 +41,10 @@ class ViewCallbackAdapter(
             else -> {
                 (target as ProfileFragment).apply {
                     // Expects a non-null Boolean. Only true triggers onGranted.
-                    if (value as Boolean) viewModel2.onGranted()
+                    if (value as Boolean) viewModel.onGranted()
                 }
             }
         }
     }
 
-    override fun then(task: Task<Any?>): Any? =
-        SessionReportingCoordinator.b(target as SessionReportingCoordinator, task)
 }
