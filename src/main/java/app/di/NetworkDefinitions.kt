@@ -19,7 +19,7 @@ internal val networkDefinitions
         // The named argument labels the slot; get() picks the ChapterApi definition by type.
         single<ChapterRepository> {
             ChapterRepository.ChapterRepositoryImpl(
-                chapterApi = get()
+                service = get()
             )
         }
         single { ChapterUseCase(get(), get()) }
