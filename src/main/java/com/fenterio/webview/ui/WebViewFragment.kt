@@ -2,6 +2,9 @@ package com.fenterio.webview.ui
 
 import bindings.collectFlow
 import app.extension.createDialog
+import app.extension.fetchIdToken
+import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.runBlocking
 import app.extension.finishActivity
 import app.extension.handleBackPress
 import bindings.networkState
@@ -321,7 +324,10 @@ class WebViewFragment : BaseFragment<WebPageBase>() {
         @JavascriptInterface
         fun getUserToken(json: String) {
             parseBridgeParam(json) { bridgeParam ->
-                sendBridgeCallback(bridgeParam.channel, appSession.userToken)
+                // The signed-in user's ID token, the one the app's API calls carry; this bridge
+                // method runs on the web view's binder thread, so waiting for it blocks no screen.
+                val userToken = runBlocking { FirebaseAuth.getInstance().currentUser?.let { fetchIdToken(it, false) } }
+                sendBridgeCallback(bridgeParam.channel, userToken)
             }
         }
 
