@@ -35,7 +35,7 @@ class EditProfileViewModel @Inject constructor(
      */
     val nameField = MutableStateFlow(userState.name)
     private val descriptionField = MutableStateFlow(userState.description)
-    private val avatarField = MutableStateFlow(userState.avatar)
+    private val avatarField = MutableStateFlow(userState.avatarUrl)
 
     val emailField = MutableStateFlow(userState.email)
 
