@@ -25,7 +25,7 @@ class TopupProductFragment : Base2Fragment<RecyclerListBinding>() {
     private val paidViewModel: TopupPaidViewModel by lazy {
         // This is lazy so it runs after attach; requireParentFragment() throws unless the fragment
         // is nested in a parent.
-        requireParentFragment().getViewModel2()
+        (requireParentFragment() as TopupPaidFragment).getViewModel2()
     }
 
     override fun getViewModel2() = viewModel
