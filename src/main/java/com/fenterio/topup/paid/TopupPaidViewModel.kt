@@ -27,7 +27,7 @@ import util.orFalse
 import java.text.NumberFormat
 import java.util.Locale
 
-internal class TopupPaidViewModel(
+class TopupPaidViewModel(
     val useCase: TopupUseCase,
 ) : BaseViewModel(null),
     BillingClientManager.BillingListener {
