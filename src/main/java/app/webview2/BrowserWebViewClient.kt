@@ -10,7 +10,7 @@ import com.mitetix.nstation.ui.activity.InAppBrowserActivity
 import java.net.URISyntaxException
 import kotlin.jvm.internal.B_2
 
-class BrowserWebViewClient(private val activity: InAppBrowserActivity, private val action: B_2) : WebViewClient() {
+internal class BrowserWebViewClient(private val activity: InAppBrowserActivity, private val action: B_2) : WebViewClient() {
     override fun onPageFinished(view: WebView, url: String) {
         // The timer is scheduled only while no link navigation is flagged. A null or cancelled
         // timer throws, and that is caught.
