@@ -39,7 +39,7 @@ class MyAlviLorViewModel(
 
     inner class AlviLorPagingSource : BasePagingSource<AlviLor, AlviLorItem>() {
         override suspend fun fetchPage(params: LoadParams<Int>): ListResult<AlviLor> {
-            return alviLorUseCase.fetchRecentPage(page = pageIndex(params)).getOrThrow()
+            return alviLorUseCase.fetchRecentPage(page = getPageIndex(params)).getOrThrow()
         }
 
         override suspend fun mapItems(

@@ -12,7 +12,7 @@ import app.chatbot.usecase.ChatBotUseCase
 import app.chatbot.usecase.SceneUseCase
 import app.chatbot.usecase.UniverseUseCase
 
-internal class MyAssetsViewModel(
+class MyAssetsViewModel(
     savedStateHandle: SavedStateHandle,
     val chatBotUseCase: ChatBotUseCase,
     val sceneUseCase: SceneUseCase,
