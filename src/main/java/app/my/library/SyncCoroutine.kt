@@ -11,7 +11,7 @@ internal suspend fun syncCoroutine(viewModel: MyViewModel) {
 
     if (!viewModel.hasEmail().isTrue()) return
 
-    viewModel.useCase.getMyUser()
+    viewModel.useCase.getUser()
         .onEach {
             // Refresh the statistics on every emission, before the user is applied
             viewModel.viewModelScope.launch {
@@ -23,7 +23,7 @@ internal suspend fun syncCoroutine(viewModel: MyViewModel) {
         .collect {
             // Failed results are ignored, and the shown fields keep their previous values.
             it.onSuccess { user ->
-                viewModel.userState.update(user)
+                viewModel.userState.applyUser(user)
                 viewModel.avatar.setLiveValue(user.avatar)
                 viewModel.username.setLiveValue(user.username)
                 viewModel.writerName.setLiveValue(user.writername)
