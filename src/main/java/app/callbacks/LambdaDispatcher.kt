@@ -115,7 +115,7 @@ class LambdaDispatcher(
                 val registerPasswordFragment = target as RegisterPasswordFragment
                 val passwordViewModel = registerPasswordFragment.viewModel
                 // Clears the password by writing an empty string through the view model.
-                passwordViewModel.updateField(passwordViewModel.passwordText, "")
+                passwordViewModel.updateState(passwordViewModel.passwordText, "")
             }
             9 -> {
                 (target as CreateAlviLorCustomFragment).getViewModel().selectGender(Gender.FEMALE)

@@ -361,7 +361,7 @@ class ScreenActionHandler(
             val viewModel = (target as DeleteAccountFragment).viewModel
             // The view's selected flag is the old state, so the inverse is passed to toggle the
             // agreement.
-            viewModel.setChecked(viewModel.agreeChecked, it.isSelected.not())
+            viewModel.updateState(viewModel.agreeChecked, it.isSelected.not())
             Unit
         }
         27 -> run {

@@ -254,7 +254,7 @@ class UiClickHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
                     val viewModel = fragment.viewModel
                     // The cached push option is invalidated before the message event is sent.
                     viewModel.repository.pushOptionCache.invalidate()
-                    viewModel.send(viewModel.events, NavigationViewModel.Event.ShowMessage(message))
+                    viewModel.emitEvent(viewModel.events, NavigationViewModel.Event.ShowMessage(message))
                 }
             }
             Unit

@@ -200,7 +200,7 @@ class ActionLambda(
                 )
             }
             else -> {
-                receiver.emitTo(receiver.events, CreateUniverseAction.UiEvent.RequestFailed)
+                receiver.emitEvent(receiver.events, CreateUniverseAction.UiEvent.RequestFailed)
             }
         }
     }

@@ -196,20 +196,20 @@ class UiActionHandler(
                     // changes nothing.
                     when (branch) {
                         1 -> {
-                            viewModel.update(viewModel.firstEnabled, false)
-                            viewModel.update(viewModel.firstMessage, 2131953005)
+                            viewModel.updateState(viewModel.firstEnabled, false)
+                            viewModel.updateState(viewModel.firstMessage, 2131953005)
                         }
 
                         2 -> {
                             // Branches 2 and 3 both disable the second field and differ only in
                             // the message shown.
-                            viewModel.update(viewModel.secondEnabled, false)
-                            viewModel.update(viewModel.secondMessage, 2131953003)
+                            viewModel.updateState(viewModel.secondEnabled, false)
+                            viewModel.updateState(viewModel.secondMessage, 2131953003)
                         }
 
                         3 -> {
-                            viewModel.update(viewModel.secondEnabled, false)
-                            viewModel.update(viewModel.secondMessage, 2131953004)
+                            viewModel.updateState(viewModel.secondEnabled, false)
+                            viewModel.updateState(viewModel.secondMessage, 2131953004)
                         }
 
                         else -> Unit

@@ -264,7 +264,7 @@ public class UiActionLambda(
                 p1 as View
                 (target as DeleteAccountFragment).let { fragment ->
                     fragment.getViewModel2().let { viewModel ->
-                        viewModel.updateInput(viewModel.passwordInput, "")
+                        viewModel.updateState(viewModel.passwordInput, "")
                     }
                 }
             }
