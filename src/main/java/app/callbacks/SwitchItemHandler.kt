@@ -7,7 +7,7 @@ import app.follow.FollowCoroutine
 import app.follow.UnfollowCoroutine
 import app.follow.items.FollowAdapterHelper
 import app.follow.items.FollowListItem
-import app.json.JsonParams
+import json.JsonParams
 import app.profile2.ProfileInput
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.common.model.AdapterItem

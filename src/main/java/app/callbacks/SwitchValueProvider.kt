@@ -7,7 +7,7 @@ import app.adapter.MultiTypeAdapter
 import adapter.PagingAdapter
 import app.chat.message.ContentHelper
 import app.chat.message.MultiTypeHelper
-import app.chatbot.callbacks2.ItemActionCallback
+import app.chatbot.detail2.ItemActionCallback
 import app.chatbot.detail2.ChapterHelper
 import app.chatbot.flow.ConditionEvaluator
 import app.content2.ContentPage

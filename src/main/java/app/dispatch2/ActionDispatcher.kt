@@ -8,7 +8,6 @@ import app.chat.message.BrowseItemAdapterHelper
 import app.chat.message.ReactionHelper
 import app.chatbot.flow.ConditionEvaluator
 import app.chatbot.review.ReviewActionHandler
-import chatbot.scene.detail.ToggleBookmarkCoroutine
 import chatbot.universe.detail.ToggleLikeJob
 import app.extension.createDialog
 import app.extension.runInScope
@@ -69,8 +68,7 @@ class ActionDispatcher(val target: Any?, val caseIndex: Int) : () -> Any? {
         1 -> AdListDetailViewDialog.a(target as AdListDetailViewDialog)
         2 -> {
             val viewModel = (target as ChatBotSceneDetailFragment).getViewModel2()
-            // 3: default context and start mode
-            CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, ToggleBookmarkCoroutine(viewModel, null), 3)
+            viewModel.toggleBookmark()
             Unit
         }
         3 -> PagingAdapter((target as PostListFragment).postAdapterLazy.value as PostListAdapter)

@@ -29,7 +29,7 @@ import editchapter.sound.SoundEffectPageViewModel
 import editchapter.sound.SoundEffectViewModel
 import app.texteditor.TextEditorViewModel
 import app.theme.ThemeViewModel
-import app.title.TitleViewModel
+import app.title2.TitleViewModel
 import app.titledetail.TitleDetailViewModel
 import app.upload.UploadViewModel
 import app.username.EditUsernameViewModel
@@ -113,7 +113,7 @@ internal class MultiLambda(private val kind: Int) : (Any?) -> Any?
                 module.factory { DeleteAccountViewModel(get()) }
                 module.factory { NotificationSettingViewModel(get()) }
                 module.factory { MyPurchasedViewModel(get()) }
-                module.factory { TitleViewModel(get(), get(), get()) }
+                module.factory { TitleViewModel(get(), get()) }
                 module.factory { ChapterViewModel(get(), get()) }
                 module.factory { BaseReadViewModel(get(), get()) }
                 module.factory { ReadViewModel(get(), get(), get()) }
