@@ -67,7 +67,7 @@ import java.math.BigInteger
 import coroutines.CoroutineLauncher
 import lifecycles.LifecycleScopes
 import sse.AuthStateListenerAdapter
-import main.MainViewModel
+import app.main.MainViewModel
 import navigation.FragmentNavigator
 import beltemex.BelteMexCoroutine
 import beltemex.BelteMexViewModel
