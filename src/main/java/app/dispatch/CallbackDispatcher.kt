@@ -177,7 +177,7 @@ class CallbackDispatcher(
                 val persona = item.persona
                 val editFragment = EditAlviLorFragment()
                 editFragment.setPersonaId(persona.id)
-                Base2Fragment.addFragment(chatBotUniverseDetailFragment, editFragment, false, null, 123)
+                chatBotUniverseDetailFragment.replaceFragment(editFragment, false)
                 return Unit
             }
             9 -> {
@@ -343,7 +343,7 @@ class CallbackDispatcher(
                 // The notification tab opens notification settings as an added screen. Every other
                 // navigation type, including null, goes to the fragment's destination.
                 if (fragment.viewModel.navigationType.value as NavigationType? == NavigationType.TAB_NOTIFICATION) {
-                    Base2Fragment.addFragment(fragment, NotificationSettingFragment(), false, null, 123)
+                    fragment.replaceFragment(NotificationSettingFragment(), false)
                 } else {
                     Base2Fragment.navigate(fragment, fragment.destination)
                 }
