@@ -5,14 +5,16 @@ import com.fenterio.common.component.BaseViewModel
 import com.fenterio.common.model.PushOption
 import app.chatbot.flow.createEventFlow
 import kotlinx.coroutines.launch
+import app.notification.setting.NotificationSettingUseCase as MarketingDialogUseCase
 
 class MarketingAgreeDialogViewModel(val useCase: MarketingDialogUseCase) : BaseViewModel() {
-    val scope = createEventFlow()
+    val scope = createEventFlow<UiEvent>()
+    val events get() = scope
 
     var isUpdating = false
     fun updateAdAgreement(isAgreed: Boolean, isNightAgreed: Boolean) {
         viewModelScope.launch {
-            val userId = getUserState().id
+            val userId = getUserState().userId
 
             // If the push option can't be loaded, nothing is updated and no event is emitted.
             val pushOption = useCase.pushOption(userId).getOrNull() ?: return@launch
@@ -20,9 +22,19 @@ class MarketingAgreeDialogViewModel(val useCase: MarketingDialogUseCase) : BaseV
             val lastDisabledCode = pushOption.disabledCode
 
             // The previous disabledCode is sent along with the new agreement values.
-            useCase.updateAdAgreement(getUserState().id, isAgreed, isNightAgreed, lastDisabledCode)
+            useCase.updateAdAgreement(getUserState().userId, isAgreed, isNightAgreed, lastDisabledCode)
                 .emit(scope, UiEvent::PushOptionLoaded)
         }
+    }
+
+    // The dialog's agree button agrees to marketing pushes, with night pushes as the night
+    // switch stands (isUpdating, which the binding shows as the switch's selection).
+    fun makeDefaultPush() {
+        updateAdAgreement(true, isUpdating)
+    }
+
+    fun makeNightPush(selected: Boolean) {
+        isUpdating = selected
     }
 
     sealed class UiEvent {

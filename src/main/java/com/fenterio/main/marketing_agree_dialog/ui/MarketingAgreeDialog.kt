@@ -7,17 +7,18 @@ import android.os.Bundle
 import androidx.lifecycle.LifecycleOwner
 import app.extension.collectOnStart
 import app.extension.setDebouncedClickListener
-import app.flow.asEventFlow
+import app.chatbot.flow.asEventFlow
+import androidx.databinding.DataBindingUtil
 import com.fenterio.common.component.BaseDialog
-import app.databinding.ThreeTextBinding
+import app.databinding.MarketingAgreeItemBinding as ThreeTextBinding
 import marketing.agree.MarketingAgreeDialogViewModel
-import marketing.agree.PushReceive
+import com.fenterio.common.model.PushOption as PushReceive
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MarketingAgreeDialog : BaseDialog<ThreeTextBinding>() {
     // Receives the push option once the view model has loaded it
     lateinit var callback: (PushReceive) -> Unit
-    override val layoutId = R.layout.three_text
+    override fun getLayoutId() = R.layout.dialog_marketing_agree
 
     val viewModel: MarketingAgreeDialogViewModel by viewModel()
 
@@ -32,7 +33,7 @@ class MarketingAgreeDialog : BaseDialog<ThreeTextBinding>() {
         }
     }
 
-    override fun createBinding() = ThreeTextBinding.bind(requireView())
+    override fun createBinding(): ThreeTextBinding = DataBindingUtil.bind(requireView())!!
 
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
@@ -45,14 +46,15 @@ class MarketingAgreeDialog : BaseDialog<ThreeTextBinding>() {
 
         }
 
-    override fun ThreeTextBinding.bindViews() {
-        binding.model = viewModel
+    // The layout's title text agrees, the detail text closes, the subtitle is the night switch.
+    override fun ThreeTextBinding.onBindingCreated() {
+        binding.setModel(viewModel)
         lifecycleOwner = viewLifecycleOwner
-        ok.setDebouncedClickListener(null) { viewModel.makeDefaultPush() }
-        cancel.setDebouncedClickListener(null) { dismiss() }
-        nightAgreement.setDebouncedClickListener(null) {
-            nightAgreement.isSelected = !nightAgreement.isSelected
-            viewModel.makeNightPush(nightAgreement.isSelected)
+        titleView.setDebouncedClickListener(null) { viewModel.makeDefaultPush() }
+        detailView.setDebouncedClickListener(null) { dismiss() }
+        subtitleView.setDebouncedClickListener(null) {
+            subtitleView.isSelected = !subtitleView.isSelected
+            viewModel.makeNightPush(subtitleView.isSelected)
         }
     }
 
