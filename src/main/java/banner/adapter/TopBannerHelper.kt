@@ -5,7 +5,7 @@ import com.fenterio.R
 import com.fenterio.common.model.AdapterItem
 import common.ui.ModelItemListener
 import app.databinding.ProfileHeaderBinding
-import extension.bindings.inflateView
+import app.extension.inflateView
 import adapter.BaseViewHolder
 
 internal class TopBannerHelper(

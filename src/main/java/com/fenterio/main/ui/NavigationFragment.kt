@@ -67,10 +67,10 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import language.AppLanguage
-import model.PermissionType
-import navigation.showFragment
+import app.permission.PermissionSet
+import app.extension.showFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import permission.requestPermission
+import app.permission.requestPermission
 import app.event_bus.RefreshEventBus
 import reply.ParentComment
 import router.Router
@@ -387,7 +387,7 @@ class NavigationFragment : Hilt_NavigationFragment<FragmentNavigationBinding>() 
                 }
             }
             NavigationViewModel.Event.RequestNotificationPermission -> {
-                requestPermission(PermissionType.Notification) { onNotificationPermissionResult() }
+                requestPermission(PermissionSet.NotificationPermissionSet) { onNotificationPermissionResult() }
             }
             is NavigationViewModel.Event.Navigate -> navigate { onNavigateEvent(event) }
             is NavigationViewModel.Event.ShowPopupBanner -> {

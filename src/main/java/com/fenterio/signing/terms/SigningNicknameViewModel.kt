@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import model.CreatedUserInfo
 import model.SavedNameKey
-import region.isValidWriterName
+import app.region.isValidWriterName
 import app.usecase.RemoteUseCaseBase
 
 @HiltViewModel

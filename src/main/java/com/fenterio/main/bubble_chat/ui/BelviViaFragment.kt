@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import belvivia.BelviViaViewModel
+import app.belvivia.BelviViaViewModel
 import chat.ChatRoomInput
 import click.ItemClick
 import com.fenterio.chatbot.common.component.ChatBotDetailCommonFragment
@@ -45,7 +45,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import main.MainViewModel
+import app.main.MainViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import ranksets.OpenRankSetsAdapter
 import chatbot.mypersonachats.RecentMyChatsViewModel

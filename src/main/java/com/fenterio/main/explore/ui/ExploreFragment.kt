@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.paging.LoadState
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import bundle.emptyBundle
+import app.bundle.emptyBundle
 import explore.ui.callbacks.TabSwitchListener
 import com.fenterio.R
 import com.fenterio.common.component.Base2Fragment
@@ -24,7 +24,7 @@ import app.extension.setDebouncedClickListener
 import javax.inject.Inject
 import app.chatbot.flow.PageIdleListener
 import app.chatbot.flow.ViewStateListener
-import main.MainViewModel
+import app.main.MainViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import tabs.TabTitleStrategy
 

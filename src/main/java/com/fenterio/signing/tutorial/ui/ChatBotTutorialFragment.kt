@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import bundle.emptyBundle
+import app.bundle.emptyBundle
 import app.chatbot.model2.ChatBotInputModel
 import com.fenterio.common.autoCleared
 import com.fenterio.common.component.Base2Fragment
