@@ -12,7 +12,7 @@ import com.fenterio.R
 import com.fenterio.common.component.Base2Fragment
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.TabsMainBinding
+import app.databinding.TabPagerBinding as TabsMainBinding
 import app.event_bus.RefreshEventBus
 import explore.ExploreViewModel
 import app.extension.collectLatestOnStart
@@ -33,17 +33,17 @@ class ExploreFragment : Base2Fragment<TabsMainBinding>() {
     @Inject
     lateinit var repository: RefreshEventBus
 
-    override fun getLayoutResId(): Int = R.layout.s_tabs_main
+    override fun getLayoutResId(): Int = R.layout.fragment_explore
 
     private val exploreViewModel: ExploreViewModel by viewModels()
 
     private val sharedModel: MainViewModel by sharedViewModel()
 
     override fun TabsMainBinding.onBindingCreated() {
-        vm = getViewModel2()
+        setViewModel(exploreViewModel)
 
         // The empty state shows until a page reports a non-zero item count.
-        binding.includedBinding.emptyLayout.root.isVisible = true
+        binding!!.includedBinding.emptyLayout.root.isVisible = true
 
         repeatOnStarted {
             getViewModel2().refresh()
@@ -87,7 +87,7 @@ class ExploreFragment : Base2Fragment<TabsMainBinding>() {
             viewLifecycleOwner,
         ) {
             when (it) {
-                is ExploreViewModel.ReviewStatus.Ready -> binding.includedBinding.emptyLayout.root.run {
+                is ExploreViewModel.ReviewStatus.Ready -> binding!!.includedBinding.emptyLayout.root.run {
                     // The bottom padding is removed once the review status is Ready. The other
                     // sides keep their padding.
                     setPadding(
@@ -111,19 +111,19 @@ class ExploreFragment : Base2Fragment<TabsMainBinding>() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
             // Show the empty state when the selected page has no items
-            binding.includedBinding.emptyLayout.root.isVisible = when (position) {
+            binding!!.includedBinding.emptyLayout.root.isVisible = when (position) {
                 0 -> getViewModel2().recentCountFlow.value == 0
                 1 -> getViewModel2().starredCountFlow.value == 0
                 2 -> getViewModel2().allCountFlow.value == 0
                 else -> getViewModel2().recentCountFlow.value == 0
             }
-            binding.includedBinding.emptyLayout.emptyText.text = emptyMessage
+            binding!!.includedBinding.emptyLayout.emptyText.text = emptyMessage
         }
 
         override fun onIdleChanged(isIdle: Boolean) {
             // Alpha hides the overlay during a swipe without touching isVisible, so the empty
             // decision survives once the pager settles.
-            binding.includedBinding.emptyLayout.root.setAlpha(
+            binding!!.includedBinding.emptyLayout.root.setAlpha(
                 if (isIdle) 1f else 0f
             )
         }
@@ -133,29 +133,29 @@ class ExploreFragment : Base2Fragment<TabsMainBinding>() {
         override fun onItemCountChanged(count: Int?) {
             // All pages share one set of overlays, so only the visible page may change them. A
             // null count leaves the current state as it is.
-            if (binding.pager.currentItem == position && count != null) {
-                binding.includedBinding.emptyLayout.root.isVisible = count == 0
+            if (binding!!.pager.currentItem == position && count != null) {
+                binding!!.includedBinding.emptyLayout.root.isVisible = count == 0
             }
         }
 
         override fun onStateChanged(
             state: LoadState,
         ) {
-            if (binding.pager.currentItem == position) {
+            if (binding!!.pager.currentItem == position) {
                 val isLoading = state is LoadState.Loading
-                binding.includedBinding.loadingLayout.root.isVisible = isLoading
+                binding!!.includedBinding.loadingLayout.root.isVisible = isLoading
                 // The error and network-error layouts are set independently, so neither, one or
                 // both may show.
-                binding.includedBinding.errorLayout.root.isVisible = state.isUnknownHostError
-                binding.includedBinding.networkErrorLayout.root.isVisible = state.isNetworkError
+                binding!!.includedBinding.errorLayout.root.isVisible = state.isUnknownHostError
+                binding!!.includedBinding.networkErrorLayout.root.isVisible = state.isNetworkError
 
                 // The empty image and text are refreshed only after loading ends.
                 if (!isLoading) {
-                    binding.includedBinding.emptyLayout.emptyImage.setImageResource(
+                    binding!!.includedBinding.emptyLayout.emptyImage.setImageResource(
                         R.drawable.ic_search_page_bookmark
                     )
 
-                    binding.includedBinding.emptyLayout.emptyText.text = emptyMessage
+                    binding!!.includedBinding.emptyLayout.emptyText.text = emptyMessage
                 }
             }
         }
