@@ -38,12 +38,12 @@ class ShampooActionLambda(
             // Kotlin string concatenation turns a null arg into the text "null" before the
             // appended line.
             val message = (arg as String?) + "\n" + (target as ChatBotShampooProductFragment).getString(2131953879)
-            builder.a.e = message
-            builder.d(
+            builder.setTitle(message)
+            builder.setPositiveButton(
                 2131952835,
                 DialogClickListener(target as ChatBotShampooProductFragment, 2)
             )
-            builder.a.n = false
+            builder.setCancelable(false)
             Unit
         }
 
@@ -73,13 +73,13 @@ class ShampooActionLambda(
         2 -> {
             val builder = p1 as AlertDialog.Builder
             val baseFragment = arg as Base2Fragment<*>
-            builder.a.e = baseFragment.getString(2131952714)
-            builder.a.g = baseFragment.getString(2131953957)
-            builder.c(
+            builder.setTitle(baseFragment.getString(2131952714))
+            builder.setMessage(baseFragment.getString(2131953957))
+            builder.setNegativeButton(
                 2131952725,
                 DialogButtonListener(2)
             )
-            builder.e(
+            builder.setPositiveButton(
                 baseFragment.getString(2131952900),
                 UriDialogClickListener(
                     0,
@@ -87,16 +87,16 @@ class ShampooActionLambda(
                     baseFragment
                 )
             )
-            builder.a.o = ClearDialogRefListener()
+            builder.setOnDismissListener(ClearDialogRefListener())
             Unit
         }
 
         3 -> {
             val builder = p1 as AlertDialog.Builder
             val splashFragment = arg as SplashFragment
-            builder.a.e = splashFragment.getString(2131952714)
-            builder.a.g = splashFragment.getString(2131953957)
-            builder.e(
+            builder.setTitle(splashFragment.getString(2131952714))
+            builder.setMessage(splashFragment.getString(2131953957))
+            builder.setPositiveButton(
                 splashFragment.getString(2131952900),
                 SplashDialogClickListener(
                     1,
