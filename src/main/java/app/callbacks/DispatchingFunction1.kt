@@ -203,7 +203,7 @@ class DispatchingFunction1(
         Unit
       }
       21 -> {
-        (target as ChatBotEditTitleFragment).getViewModel2().saveTitle()
+        (target as ChatBotEditTitleFragment).getViewModel2().updateChatTitle()
         Unit
       }
       22 -> {

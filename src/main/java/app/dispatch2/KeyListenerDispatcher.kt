@@ -22,7 +22,7 @@ class KeyListenerDispatcher(val target: Any?, val caseIndex: Int) : View.OnKeyLi
                 val context = v.context
                 val imm = context.getSystemService("input_method") as InputMethodManager
                 imm.hideSoftInputFromWindow(v.windowToken, 0)
-                (target as ChatBotEditTitleFragment).getViewModel2().saveTitle()
+                (target as ChatBotEditTitleFragment).getViewModel2().updateChatTitle()
                 handled = true
             }
             handled

@@ -22,12 +22,12 @@ import kotlinx.coroutines.flow.asStateFlow
 class BundleResultHandler(
     private val fragment: Base2Fragment<*>,
     private val kind: Int
-) : Function2<Any?, Any?, Any?> {
+) : Function2<Any?, Any?, Unit> {
     /**
      * In every kind the casts throw ClassCastException when the arguments or the fragment do not
      * match.
      */
-    override fun invoke(first: Any?, second: Any?): Any? = when (kind) {
+    override fun invoke(first: Any?, second: Any?): Unit = when (kind) {
         0 -> {
             val requestKey = first as String
             val bundle = second as Bundle

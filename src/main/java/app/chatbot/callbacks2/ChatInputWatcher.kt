@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.fenterio.chatbot.ChatBotFragment
 import kotlinx.coroutines.launch
 
-internal class ChatInputWatcher(private val fragment: ChatBotFragment) : TextWatcher
+class ChatInputWatcher(private val fragment: ChatBotFragment) : TextWatcher
 {
     override fun afterTextChanged(editable: Editable?)
     {

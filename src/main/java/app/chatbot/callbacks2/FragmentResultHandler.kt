@@ -25,8 +25,8 @@ import kotlinx.coroutines.launch
 class FragmentResultHandler(
     private val fragment: Base2Fragment<*>,
     private val kind: Int
-) : Function2<Any?, Any?, Any?> {
-    override fun invoke(first: Any?, second: Any?): Any? = when (kind) {
+) : Function2<Any?, Any?, Unit> {
+    override fun invoke(first: Any?, second: Any?): Unit = when (kind) {
         0 -> {
             val requestKey = first as String
             val bundle = second as Bundle
