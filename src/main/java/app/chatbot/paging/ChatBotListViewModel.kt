@@ -23,7 +23,7 @@ class ChatBotListViewModel(
     val category: ChatBotCategory?
 
     init {
-        val uriState = getOrCreateStateFlow(savedStateHandle, "uri").stateFlow
+        val uriState = savedStateHandle.getOrCreateStateFlow<String>("uri")
         val sourceUri = uriState.value?.let { Uri.parse(it) }
         val pathSegments = sourceUri?.pathSegments
         val firstSegment = pathSegments?.getOrNull(0)?.trim()
@@ -56,5 +56,7 @@ class ChatBotListViewModel(
      * Built once, on first access, and then reused by every page load.
      */
     val queryParams: Lazy<HashMap<String, Any?>> =
-        ViewModelScopes.createLazy(SwitchedActionInvoker(this, 11))
+        // The dispatcher's case 11 builds the query map from the uri's parameters.
+        @Suppress("UNCHECKED_CAST")
+        ViewModelScopes.createLazy { SwitchedActionInvoker(this, 11)() as HashMap<String, Any?> }
 }
