@@ -5,6 +5,7 @@ import app.usecase.BaseFlowUseCase
 import com.fenterio.core.model.common.ApiResult
 import com.fenterio.core.model.common.ListResult
 import com.fenterio.core.model.common.PersonaChats
+import com.fenterio.core.model.common.Reply
 import com.fenterio.core.model.common.TargetGender
 import com.fenterio.data.request.create_chatbot_assets.Status
 import com.fenterio.data.request.user_note.UserNote
@@ -251,6 +252,12 @@ abstract class ChatBotUseCase :
     abstract suspend fun updateCharacterReview(reviewId: String?, content: String?): Flow<Result<Unit>>
 
     abstract suspend fun triggerImages(roomId: String?): Flow<Any?>
+
+    // GET /messages/{messageId} (ChatbotApi.getMessage); authorInfo asks for the author's details with it.
+    abstract fun getMessage(messageId: String?, authorInfo: Boolean): Flow<Result<Reply>>
+
+    // PUT /messages/{messageId} (ChatbotApi.updateMessage): the edited text; regenerate asks for a new reply to it.
+    abstract fun updateMessage(messageId: String, text: String, regenerate: Boolean): Flow<Result<Reply>>
 
     // POST /trigger-image-purchases (ChatbotApi.purchaseTriggerImages): buys the trigger images, sent as cyreRelIds.
     abstract suspend fun attachMedia(cyreRelIds: String?): Flow<Result<Unit>>

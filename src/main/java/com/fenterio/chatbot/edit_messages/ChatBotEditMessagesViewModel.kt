@@ -176,7 +176,7 @@ class ChatBotEditMessagesViewModel(
       return
     }
 
-    chatBotUseCase.setPersonaVisibility(text, authorInfo = false).collectWithOptionalSteps(
+    chatBotUseCase.getMessage(text, authorInfo = false).collectWithOptionalSteps(
       onLoading = { isSending.value = it },
       onSuccess = { isValidInput.value = true },
       onFailure = { isValidInput.value = false },
@@ -185,7 +185,7 @@ class ChatBotEditMessagesViewModel(
   }
 
   private suspend fun updateMessage(text: String, contents: List<Content>, regenerate: Boolean) =
-    execute {
+    withProgressFlowDefaults {
       chatBotUseCase.updateMessage(text, buildEditedText(contents), regenerate)
     }
 
