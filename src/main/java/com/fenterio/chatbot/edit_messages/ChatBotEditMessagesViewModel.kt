@@ -24,7 +24,7 @@ import app.chatbot.usecase.ChatBotUseCase
 import java.util.regex.Pattern
 
 class ChatBotEditMessagesViewModel(
-  private val savedStateHandle: SavedStateHandle,
+  val savedStateHandle: SavedStateHandle,
   private val chatBotTextHelper: ChatBotTextHelper,
   val chatBotUseCase: ChatBotUseCase,
   censorshipUseCase: CensorshipUseCase
@@ -183,6 +183,9 @@ class ChatBotEditMessagesViewModel(
       onServerError = { isValidInput.value = false }
     )
   }
+
+  // Loads the message being edited (the screen starts it when its view is bound).
+  suspend fun init() = FetchMessageContinuation(this)(viewModelScope)
 
   private suspend fun updateMessage(text: String, contents: List<Content>, regenerate: Boolean) =
     withProgressFlowDefaults {

@@ -11,7 +11,7 @@ internal class ParentIdBlock(private val viewModel: ChatBotEditMessagesViewModel
         // submits null.
         result.onSuccess {
             val parentId = it?.parentMessage?.id
-            viewModel.editingKey = parentId
+            viewModel.userMessageKey = parentId
             viewModel.submitEdit(parentId)
         }
     }

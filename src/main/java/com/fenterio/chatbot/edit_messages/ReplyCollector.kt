@@ -10,7 +10,7 @@ internal class ReplyCollector(
     override suspend fun emit(value: Reply) {
         // This overwrites any earlier text under this key, and isSending is set only after the
         // text is saved.
-        viewModel.savedState["KEY_PERSONA_MESSAGE"] =
+        viewModel.savedStateHandle["KEY_PERSONA_MESSAGE"] =
             viewModel.buildEditedText(value.content)
         viewModel.isSending.value = true
     }

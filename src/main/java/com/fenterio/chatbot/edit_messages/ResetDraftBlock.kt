@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /** Reset the cached editing content when the flow starts. */
 internal class ResetDraftBlock(private val viewModel: ChatBotEditMessagesViewModel) {
-    suspend operator fun invoke(collector: FlowCollector<Result<Reply?>>) {
+    suspend operator fun invoke(collector: FlowCollector<Result<Reply>>) {
         // This runs before the first result reaches ParentIdBlock or any handler.
         viewModel.lastContentKey = ""
     }
