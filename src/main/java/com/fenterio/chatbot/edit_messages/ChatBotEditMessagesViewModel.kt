@@ -24,7 +24,7 @@ import app.chatbot.usecase.ChatBotUseCase
 import java.util.regex.Pattern
 
 class ChatBotEditMessagesViewModel(
-  private val savedStateHandle: SavedStateHandle,
+  val savedStateHandle: SavedStateHandle,
   private val chatBotTextHelper: ChatBotTextHelper,
   val chatBotUseCase: ChatBotUseCase,
   censorshipUseCase: CensorshipUseCase
@@ -176,7 +176,7 @@ class ChatBotEditMessagesViewModel(
       return
     }
 
-    chatBotUseCase.setPersonaVisibility(text, authorInfo = false).collectWithOptionalSteps(
+    chatBotUseCase.getMessage(text, authorInfo = false).collectWithOptionalSteps(
       onLoading = { isSending.value = it },
       onSuccess = { isValidInput.value = true },
       onFailure = { isValidInput.value = false },
@@ -184,8 +184,11 @@ class ChatBotEditMessagesViewModel(
     )
   }
 
+  // Loads the message being edited (the screen starts it when its view is bound).
+  suspend fun init() = FetchMessageContinuation(this)(viewModelScope)
+
   private suspend fun updateMessage(text: String, contents: List<Content>, regenerate: Boolean) =
-    execute {
+    withProgressFlowDefaults {
       chatBotUseCase.updateMessage(text, buildEditedText(contents), regenerate)
     }
 
