@@ -19,7 +19,7 @@ abstract class UniverseUseCase : BaseFlowUseCase() {
     abstract fun getScenes(universeId: String): Flow<Result<Unit>>
 
     /** Deletes one review of a universe; emits one result. */
-    abstract fun deleteSceneAsset(reviewId: String): Flow<Result<Unit>>
+    abstract fun deleteSceneAsset(reviewId: String?): Flow<Result<Unit>>
 
     /** Replaces the text of one universe review; emits one result. */
     abstract fun updateUniverseReview(reviewId: String, review: String): Flow<Result<Unit>>
