@@ -18,6 +18,9 @@ abstract class UniverseUseCase : BaseFlowUseCase() {
     /** Likes one universe; emits one result. */
     abstract fun getScenes(universeId: String): Flow<Result<Unit>>
 
+    /** Sets or clears the bookmark on one universe (isBookmarked: its state before the change). */
+    abstract fun setSceneEnabled(isBookmarked: Boolean, universeId: String): Flow<Result<Unit>>
+
     /** Deletes one review of a universe; emits one result. */
     abstract fun deleteSceneAsset(reviewId: String?): Flow<Result<Unit>>
 

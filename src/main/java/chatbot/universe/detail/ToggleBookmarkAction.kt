@@ -12,7 +12,7 @@ internal class ToggleBookmarkAction(
     suspend operator fun invoke() {
         // Captured before the handlers are built, so the request and both restoring handlers share
         // this pre-toggle value.
-        val currentIsOpenSeeMore = viewModel.isOpenSeeMore.value
+        val currentIsOpenSeeMore = viewModel.isOpenSeeMoreFlow.value
         viewModel.collectWithOptionalSteps(
             viewModel.universeUseCase.setSceneEnabled(currentIsOpenSeeMore, viewModel.universeId),
             onSuccess = BookmarkFlipHandler(viewModel),
@@ -27,7 +27,7 @@ internal class ToggleBookmarkAction(
     ) : FlowCollector<Unit> {
         override suspend fun emit(value: Unit) {
             // Flips whatever the current value is, not the captured one.
-            viewModel.setOpenSeeMore(!viewModel.isOpenSeeMore.value)
+            viewModel.setOpenSeeMore(!viewModel.isOpenSeeMoreFlow.value)
         }
     }
 
@@ -38,7 +38,7 @@ internal class ToggleBookmarkAction(
         override suspend fun emit(value: ServerError) {
             // Puts back the captured value, then shows the title message.
             viewModel.setOpenSeeMore(originalIsOpenSeeMore)
-            ChatBotDetailViewModel.ViewEvent.ErrorMessage(res = viewModel.getTitleRes()).also {
+            ChatBotDetailViewModel.ViewEvent.ErrorMessage(stringRes = viewModel.getTitleRes()).also {
                 viewModel.sendEvent(it)
             }
         }
@@ -66,7 +66,7 @@ internal class ToggleBookmarkAction(
             ChatBotDetailViewModel.ViewEvent.DisconnectEvent.Disconnect(false).also {
                 viewModel.sendEvent(it)
             }
-            ChatBotDetailViewModel.ViewEvent.ErrorMessage(res = viewModel.getTitleRes()).also {
+            ChatBotDetailViewModel.ViewEvent.ErrorMessage(stringRes = viewModel.getTitleRes()).also {
                 viewModel.sendEvent(it)
             }
         }
