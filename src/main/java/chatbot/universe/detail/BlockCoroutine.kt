@@ -8,8 +8,8 @@ import app.chatbot.detail.ChatBotDetailViewModel
  */
 internal suspend fun ChatBotUniverseDetailViewModel.blockCoroutine(item: ReviewItem) {
     // Without a user id, no request is made and no event is sent.
-    if (userState().id == null) return
-    val userId = userState().id!!
+    if (getUserState().userId == null) return
+    val userId = getUserState().userId!!
     val reviewUserId = item.reviewUserId
     // Success sends BlockSuccess with the same item; any error sends UnknownError.
     userHateUseCase
@@ -17,10 +17,10 @@ internal suspend fun ChatBotUniverseDetailViewModel.blockCoroutine(item: ReviewI
             userId = userId,
             targetUserId = reviewUserId,
         ).collectWithOptionalLambdas(
-            onSuccess = {
+            onNext = {
                 sendEvent(ChatBotDetailViewModel.ViewEvent.BlockSuccess(item))
             },
-            onError = {
+            onFailure = {
                 sendEvent(ChatBotDetailViewModel.ViewEvent.UnknownError)
             },
         )

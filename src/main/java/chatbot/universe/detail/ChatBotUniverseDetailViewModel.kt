@@ -32,8 +32,8 @@ import app.chatbot.usecase.UniverseUseCase
 class ChatBotUniverseDetailViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     internal val universeUseCase: UniverseUseCase,
-    private val userHateUseCase: UserHateUseCaseBase,
-    private val alviLorUseCase: ChatBotRemoteApi
+    internal val userHateUseCase: UserHateUseCaseBase,
+    internal val alviLorUseCase: ChatBotRemoteApi
 ) : ChatBotDetailViewModel() {
 
     @Suppress("PrivatePropertyName")
@@ -81,13 +81,13 @@ class ChatBotUniverseDetailViewModel @Inject constructor(
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
     // 리뷰
-    private val mutableReviewsSource = MutableStateFlow<List<Review>>(emptyList())
+    internal val mutableReviewsSource = MutableStateFlow<List<Review>>(emptyList())
     val reviewsSource: StateFlow<List<Review>> = mutableReviewsSource.asStateFlow()
 
-    private val mutablePersona = MutableStateFlow<AlviLor?>(null)
+    internal val mutablePersona = MutableStateFlow<AlviLor?>(null)
     val persona: StateFlow<AlviLor?> = mutablePersona.asStateFlow()
 
-    private val mutableReviews = MutableStateFlow<List<Review>?>(null)
+    internal val mutableReviews = MutableStateFlow<List<Review>?>(null)
     /**
      * A null review list maps to an empty list. Sharing stops 100 ms after the last subscriber
      * leaves, sooner than the other flows here.
@@ -121,7 +121,7 @@ class ChatBotUniverseDetailViewModel @Inject constructor(
     val isBookmarked: StateFlow<Boolean> = mutableIsBookmarked.asStateFlow()
 
     // 이름 설정
-    private val mutablePersonaName = MutableStateFlow<AlviLor?>(null)
+    internal val mutablePersonaName = MutableStateFlow<AlviLor?>(null)
     private val personaNameSource: StateFlow<AlviLor?> = mutablePersonaName.asStateFlow()
 
     /**

@@ -5,7 +5,7 @@ package chatbot.universe.detail
  */
 internal suspend fun ChatBotUniverseDetailViewModel.findLastUsedResultsCoroutine() {
     // Requests one item. Failure leaves the name untouched; empty results set it to null.
-    alviLorUseCase.fetchRecentPage(page = 1, size = 1).onSuccess {
+    alviLorUseCase.fetchRecentPage(page = 1, limit = 1).onSuccess {
         mutablePersonaName.value = it.lastUsedResults() ?: it.data.firstOrNull()
     }
 }
