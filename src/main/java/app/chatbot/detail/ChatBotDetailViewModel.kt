@@ -171,7 +171,10 @@ abstract class ChatBotDetailViewModel : BaseViewModel(null) {
         ) : ViewEvent
         
         // Carries fixed values, so all instances are equal.
-        public class ErrorMessageReview : ViewEvent {
+        public class ErrorMessageReview() : ViewEvent {
+            // Senders pass 0 for the fixed values.
+            constructor(fixedValues: Int) : this()
+
             public override fun equals(other: Any?): Boolean = this === other || other is ErrorMessageReview
             
             public override fun toString(): String = "ErrorMessageReview(stringRes=2131952561, isRefresh=true)"

@@ -65,7 +65,7 @@ internal class LikeIntroductionCoroutine(private val viewModel: UniverseIntroduc
         FlowCollector<IOException> {
         override suspend fun emit(value: IOException) {
             viewModel.ViewEvent_emitEvent(
-                ChatBotDetailViewModel.ViewEvent.DisconnectEvent.Disconnect(isDismiss = false)
+                ChatBotDetailViewModel.ViewEvent.DisconnectEvent.Disconnect(false)
             )
         }
     }

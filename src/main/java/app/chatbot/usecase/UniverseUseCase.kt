@@ -21,6 +21,12 @@ abstract class UniverseUseCase : BaseFlowUseCase() {
     /** Sets or clears the bookmark on one universe (isBookmarked: its state before the change). */
     abstract fun setSceneEnabled(isBookmarked: Boolean, universeId: String): Flow<Result<Unit>>
 
+    /** Likes one review of a universe; emits one result. */
+    abstract fun reviewLikeFlow(reviewId: String): Flow<Result<Unit>>
+
+    /** Takes back a like on one review of a universe; emits one result. */
+    abstract fun unlikeReview(reviewId: String): Flow<Result<Unit>>
+
     /** Deletes one review of a universe; emits one result. */
     abstract fun deleteSceneAsset(reviewId: String?): Flow<Result<Unit>>
 

@@ -69,7 +69,7 @@ class ReviewLikeSuspend(
     ) : FlowCollector<IOException> {
         override suspend fun emit(value: IOException) {
             // Every IOException reports Disconnect with noMatchRes false.
-            viewModel.sendEvent(ChatBotDetailViewModel.ViewEvent.DisconnectEvent.Disconnect(noMatchRes = false))
+            viewModel.sendEvent(ChatBotDetailViewModel.ViewEvent.DisconnectEvent.Disconnect(false))
         }
     }
 }

@@ -26,7 +26,7 @@ fun ChatBotUniverseDetailViewModel.reviewUnLike(
                         ErrorCode.NOT_EXIST_UNIVERSE_REVIEW,
                         ErrorCode.NOT_EXIST_SCENE_REVIEW,
                         ErrorCode.NOT_EXIST_PERSONA_REVIEW ->
-                            sendEvent(ChatBotDetailViewModel.ViewEvent.ErrorMessageReview(divide = 0))
+                            sendEvent(ChatBotDetailViewModel.ViewEvent.ErrorMessageReview(0))
 
                         else ->
                             sendEvent(ChatBotDetailViewModel.ViewEvent.ErrorMessage(R.string.default_error_msg))
@@ -36,7 +36,7 @@ fun ChatBotUniverseDetailViewModel.reviewUnLike(
                     sendEvent(ChatBotDetailViewModel.ViewEvent.UnknownError)
                 },
                 onIoError = {
-                    sendEvent(ChatBotDetailViewModel.ViewEvent.DisconnectEvent.Disconnect(onClickFrom = 0))
+                    sendEvent(ChatBotDetailViewModel.ViewEvent.DisconnectEvent.Disconnect(0))
                 }
             )
     }
