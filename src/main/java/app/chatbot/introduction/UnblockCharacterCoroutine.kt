@@ -6,7 +6,7 @@ private suspend inline fun ChatBotCharacterIntroductionViewModel.unblockCharacte
     // With no persona id yet this returns without a request or any event, so the screen gets no
     // failure feedback.
     val personaId = personaIdFlow.value ?: return
-    launchWithDataHandling(
+    collectWithOptionalSteps(
         assetHateUseCase.updatePersonaUnblock(personaId),
         onSuccess = {
             sendEvent(ChatBotDetailViewModel.ViewEvent.SuccessUnblockCharacter)
@@ -14,7 +14,7 @@ private suspend inline fun ChatBotCharacterIntroductionViewModel.unblockCharacte
         onServerError = {
             sendEvent(ChatBotDetailViewModel.ViewEvent.FailUnblockCharacter)
         },
-        onError = {
+        onFailure = {
             sendEvent(ChatBotDetailViewModel.ViewEvent.UnknownError)
         },
         onIoError = {
