@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import model.ContentType
+import app.di2.status.ChatReplyState
 import app.util.ExceptionUtils
 
 class ChatBotSceneDetailViewModel(
@@ -37,7 +37,7 @@ class ChatBotSceneDetailViewModel(
     /**
      * A missing key means the screen was not opened from the user's own tab.
      */
-    override val isMyTab = savedStateHandle.get<Boolean>("KEY_MY_TAB") ?: false
+    val isMyTab = savedStateHandle.get<Boolean>("KEY_MY_TAB") ?: false
     private var isReady = false
 
     private val sceneIdState =
@@ -89,8 +89,8 @@ class ChatBotSceneDetailViewModel(
             reviews?.map { review ->
                 ReviewItem.PinnedReview.fromReview(
                     review,
-                    userState.userName,
-                    ContentType.SCENE
+                    userState.userId,
+                    ChatReplyState.SCENE
                 )
             } ?: emptyList()
         }.stateIn(
@@ -121,25 +121,25 @@ class ChatBotSceneDetailViewModel(
     /**
      * If no persona is selected, the default user name is used.
      */
-    override val userNameFlow: StateFlow<String> = personaFlow.map { persona ->
-        persona?.name ?: userState.defaultUserName
+    val userNameFlow: StateFlow<String> = personaFlow.map { persona ->
+        persona?.name ?: userState.username.orEmpty()
     }
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(5_000),
-            initialValue = userState.defaultUserName
+            initialValue = userState.username.orEmpty()
         )
 
     fun loadScene() {
-        viewModelScope.launch { fetchScene() }
+        viewModelScope.launch { FindSceneContinuation(this@ChatBotSceneDetailViewModel)() }
     }
 
     // Applies an update only when it belongs to the scene shown here.
     fun updateDetail(update: ChatBotDetailUpdate?) {
         if (update != null && sceneIdState.value == update.id) {
-            setOpenSeeMore(update.isBookmarked)
-            setLiked(update.isLiked)
-            setLikeCount(update.likeCount)
+            setOpenSeeMore(update.isBookMark)
+            setLoading(update.isLike)
+            setCounter(update.numLikes)
         }
     }
 
@@ -150,7 +150,7 @@ class ChatBotSceneDetailViewModel(
             val isOpenSeeMore = isOpenSeeMoreFlow.value
             // On success the state is flipped from whatever it is when the result arrives, not
             // from the value captured above.
-            collect(
+            collectWithOptionalSteps(
                 sceneUseCase.updateMemorySettings(
                     isOpenSeeMoreFlow.value,
                     sceneIdState.value
@@ -184,7 +184,7 @@ class ChatBotSceneDetailViewModel(
     fun toggleLike() {
         viewModelScope.launch {
             if (isLoadingFlow.value) {
-                unlike()
+                unLike()
             } else {
                 like()
             }
