@@ -34,7 +34,7 @@ internal suspend inline fun CoroutineScope.goCustomChatRoomJob(
       ),
     )
   }
-  val chatRoomArgs = ChatBotDetailCommonFragment.ChatRoomArgs(
+  val chatRoomArgs = ChatBotDetailCommonFragment.ChatRoomState(
     persona,
     universe,
     scene,

@@ -40,11 +40,11 @@ class AdapterAndStatsFactory(
                 // 11. If the universe or its statistics is null, that part stays null.
                 val universe =
                     fragment.viewModel.universe.stateFlow.value?.copy(statistics = fragment.viewModel.universe.stateFlow.value?.statistics?.copy(count = fragment.viewModel.counterFlow.stateFlow.value))
-                val args: ChatBotDetailCommonFragment.Args =
-                    ChatBotDetailCommonFragment.Args(
-                        universe,
-                        null,
-                        fragment.viewModel.personaNameSource.stateFlow.value
+                val args: ChatBotDetailCommonFragment.ChatRoomState =
+                    ChatBotDetailCommonFragment.ChatRoomState(
+                        universe = universe,
+                        scene = null,
+                        alviLor = fragment.viewModel.personaNameSource.stateFlow.value
                     )
                 // Without an email, the sign-in dialog is shown instead, and its refresh listener
                 // uses mode 1.
