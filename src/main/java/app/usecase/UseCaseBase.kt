@@ -31,7 +31,7 @@ abstract class UseCaseBase : BaseFlowUseCase() {
         memoryId: String,
     ): Result<ApiResult<LongTermMemories>>
 
-    abstract fun findUserStatistics(userId: String): Task2
+    abstract fun findUserStatistics(userId: String): Flow<Result<LongTermMemories>>
 
     abstract fun identityVerifications(memoryId: String): Flow<Result<LongTermMemoriesAutoSave>>
 

@@ -16,7 +16,7 @@ internal class FindLongTermMemoriesAction(
             page = 1,
             size = 1,
             sortOrder = SortOrder.CREATED_AT,
-            memoryId = viewModel.memoryIdState.value
+            memoryId = viewModel.memoryIdState.value.orEmpty()
         ).onSuccess { data ->
             viewModel.mutableUiState.update { it.copy(isHistoriesEnabled = data.totalRecords > 0) }
         }

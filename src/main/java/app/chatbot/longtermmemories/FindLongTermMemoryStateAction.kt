@@ -23,15 +23,15 @@ internal class FindLongTermMemoryStateAction(
     suspend operator fun invoke() {
         with(viewModel) {
             viewModel.longTermMemoriesUseCase.identityVerifications(
-                memoryId = viewModel.memoryIdState.value
+                memoryId = viewModel.memoryIdState.value.orEmpty()
             ).transformLatest {
                 // A failed verification passes null to setChecked.
                 viewModel.setChecked(it.getOrNull()?.isLTMAutoSave)
 
-                emitAll(viewModel.findLongTermMemoriesActive())
-            }.collectBySteps(
+                emitAll(viewModel.loadMemories())
+            }.collectWithOptionalSteps(
                 onSuccess = MemoriesStateSuccessCollector(viewModel),
-                onError = MemoriesStateErrorCollector(viewModel),
+                onServerError = MemoriesStateErrorCollector(viewModel),
                 onFailure = MemoriesStateFailureCollector(viewModel),
                 onIoError = MemoriesStateIoErrorCollector(viewModel),
             )
@@ -60,7 +60,7 @@ internal class FindLongTermMemoryStateAction(
             viewModel.mutableUiState.update {
                 // This is true only for the not-exist code. Any other server error resets it to
                 // false.
-                it.copy(isNotExistLongTermMemory = value.code == ErrorCode.NOT_EXIST_LONG_TERM_MEMORY)
+                it.copy(isNotExistLongTermMemory = value.errorCode == ErrorCode.NOT_EXIST_LONG_TERM_MEMORY)
             }
             // The id and content are cleared, so a memory shown earlier does not remain after an
             // error.
@@ -87,7 +87,7 @@ internal class FindLongTermMemoryStateAction(
         private val viewModel: LongTermMemoriesViewModel,
     ) : FlowCollector<IOException> {
         override suspend fun emit(value: IOException) {
-            viewModel.sendEvent(BaseViewModel.Event.Network.Disconnect(isGoBack = true))
+            viewModel.sendEvent(BaseViewModel.Event.DisconnectEvent.Disconnect(isGoBack = true))
         }
     }
 }

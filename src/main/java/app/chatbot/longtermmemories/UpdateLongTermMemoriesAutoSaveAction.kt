@@ -16,17 +16,17 @@ class UpdateLongTermMemoriesAutoSaveAction constructor(private val viewModel: Lo
         // showSuccess picks the request: false calls likePost, true calls likeComment, both with
         // the current memoryId value.
         val flow = if (!showSuccess) {
-            useCase.likePost(viewModel.memoryId.value)
+            useCase.likePost(viewModel.memoryIdState.value.orEmpty())
         } else {
-            useCase.likeComment(viewModel.memoryId.value)
+            useCase.likeComment(viewModel.memoryIdState.value.orEmpty())
         }
         viewModel.collectWithOptionalSteps(flow = flow, onSuccess = { _ ->
             if (showSuccess) {
                 viewModel.sendEvent(event = BaseViewModel.Event.ShowSnackBar(textRes = R.string.error_something_went_wrong, type = SnackBarType.DEFAULT))
             }
-            viewModel.setChecked(checked = showSuccess)
+            viewModel.setChecked(isChecked = showSuccess)
         }, onServerError = { serverError: ServerError? ->
-            viewModel.sendEvent(event = BaseViewModel.Event.BelviViaAlertDialog(model = BelviViaAlertDialogModel(titleRes = R.string.service_unavailable, positiveTitleRes = R.string.error_try_again_later, isCancelable = false)))
+            viewModel.sendEvent(event = BaseViewModel.Event.BelviViaAlertDialog(belviViaAlertDialogModel = BelviViaAlertDialogModel(titleRes = R.string.service_unavailable, positiveTitleRes = R.string.error_try_again_later, isCancelable = false)))
         }, onFailure = { throwable: Throwable? ->
             viewModel.sendEvent(event = BaseViewModel.Event.UnknownError(false))
         }, onIoError = { exception: IOException ->

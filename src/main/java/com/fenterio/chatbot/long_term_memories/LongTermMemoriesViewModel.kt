@@ -20,7 +20,7 @@ import app.chatbot.flow.CensorshipViewModel
 class LongTermMemoriesViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     censorshipUseCase: CensorshipUseCase,
-    private val longTermMemoriesUseCase: LongTermMemoriesUseCase
+    val longTermMemoriesUseCase: LongTermMemoriesUseCase
 ) : CensorshipViewModel(
     censorshipUseCase
 ) {
@@ -63,9 +63,11 @@ class LongTermMemoriesViewModel @Inject constructor(
 
     private val _uiState = MutableStateFlow(LongTermMemoriesUiState())
     internal val uiState = _uiState.asStateFlow()
+    internal val mutableUiState: MutableStateFlow<LongTermMemoriesUiState> get() = _uiState
 
     private val _content = MutableStateFlow("")
     internal val content = _content.asStateFlow()
+    internal val mutableContent: MutableStateFlow<String> get() = _content
 
     // Saving needs a changed, non-blank content of at most 1500 characters and no active censorship.
     private val saveEnabled = combine(uiState, content, censoredFlow) { uiState, content, isCensored ->
