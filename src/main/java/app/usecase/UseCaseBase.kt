@@ -38,7 +38,7 @@ abstract class UseCaseBase : BaseFlowUseCase() {
     abstract fun updateLongTermMemories(
         id: String,
         content: String,
-    ): Task2
+    ): Flow<Result<Unit>>
 
     abstract fun updatePost(
         id: String,

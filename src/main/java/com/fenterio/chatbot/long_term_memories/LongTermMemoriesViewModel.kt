@@ -15,6 +15,9 @@ import app.memories.LongTermMemoriesArgs
 import app.usecase.CensorshipUseCase
 import app.usecase.UseCaseBase as LongTermMemoriesUseCase
 import app.chatbot.flow.CensorshipViewModel
+import app.chatbot.longtermmemories.FindLongTermMemoriesAction
+import app.chatbot.longtermmemories.FindLongTermMemoryStateAction
+import app.chatbot.longtermmemories.UpdateLongTermMemoriesAutoSaveAction
 
 @HiltViewModel
 class LongTermMemoriesViewModel @Inject constructor(
@@ -125,7 +128,7 @@ class LongTermMemoriesViewModel @Inject constructor(
     /**
      * Sent from a new coroutine so callers never suspend when the buffer is full.
      */
-    private fun emitEvent(event: UiEvent) {
+    internal fun emitEvent(event: UiEvent) {
         viewModelScope.launch {
             eventChannel.send(event)
         }
@@ -160,6 +163,30 @@ class LongTermMemoriesViewModel @Inject constructor(
                     }
                 }
             )
+        }
+    }
+
+    /** Reloads the memory's auto-save setting and its active memory. */
+    fun refreshActive() {
+        viewModelScope.launch { FindLongTermMemoryStateAction(this@LongTermMemoriesViewModel)() }
+    }
+
+    /** Checks again whether the memory has histories. */
+    fun refresh() {
+        viewModelScope.launch { FindLongTermMemoriesAction(this@LongTermMemoriesViewModel)() }
+    }
+
+    /** Turns the memory's auto-save on or off, as the switch shows. */
+    fun setAutoUpdate(checked: Boolean) {
+        viewModelScope.launch { UpdateLongTermMemoriesAutoSaveAction(this@LongTermMemoriesViewModel, checked)(this) }
+    }
+
+    /** Writes the edited memory: a new one when the chat has none yet, else an update of it. */
+    fun save() {
+        if (uiState.value.id.isNullOrEmpty()) {
+            createLongTermMemories()
+        } else {
+            viewModelScope.launch { UpdateLongTermMemoriesAction(this@LongTermMemoriesViewModel)() }
         }
     }
 

@@ -19,7 +19,7 @@ class UpdateLongTermMemoriesAction(private val viewModel: LongTermMemoriesViewMo
     suspend operator fun invoke() {
         // Id and content are read once, before the request starts, so later state changes do not
         // affect this update.
-        val id = viewModel.uiState.value.id
+        val id = viewModel.uiState.value.id.orEmpty()
         val link = viewModel.uiState.value.content
         with(viewModel) {
             // The fourth and sixth handlers keep their default values.
@@ -59,8 +59,8 @@ class UpdateLongTermMemoriesAction(private val viewModel: LongTermMemoriesViewMo
         override suspend fun emit(value: List<String>) {
             val event = LongTermMemoriesViewModel.UiEvent.ValidateAllInputs
             // Launched in viewModelScope rather than awaited, so the flow's collection does not
-            // wait for emitUiEvent to finish.
-            viewModel.viewModelScope.launch { viewModel.emitUiEvent(event) }
+            // wait for emitEvent to finish.
+            viewModel.viewModelScope.launch { viewModel.emitEvent(event) }
         }
     }
 
