@@ -23,7 +23,7 @@ public final class LongTermMemoriesBinding extends MemoryToggleBase {
 
     static {
         includes = new ViewDataBinding.IncludedLayouts(7);
-        includes.a(
+        includes.setIncludes(
                 1,
                 new String[] {"layout_censorship_full_edit_container"},
                 new int[] {5},
@@ -120,7 +120,7 @@ public final class LongTermMemoriesBinding extends MemoryToggleBase {
 
     @Override
     public final void setViewModel(LongTermMemoriesViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Bit 16 is in every mask in z, so a new view model re-reads both uiState and
             // saveEnabled.
@@ -172,7 +172,7 @@ public final class LongTermMemoriesBinding extends MemoryToggleBase {
         String content = null;
         kotlinx.coroutines.flow.StateFlow liveData = null;
         LongTermMemoriesViewModel.LongTermMemoriesUiState value = null;
-        LongTermMemoriesViewModel longTermMemoriesViewModel = this.viewModel;
+        LongTermMemoriesViewModel longTermMemoriesViewModel = this.mViewModel;
         boolean isChecked = false;
         boolean isBackgroundEnabled = false;
         int contentLength = 0;
@@ -219,7 +219,7 @@ public final class LongTermMemoriesBinding extends MemoryToggleBase {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, isChecked);
             this.includedBar.setValue(content);
             this.includedBar.setMaxLength(contentLength);
-            this.contentLayout.setHistoriesEnabled(isBackgroundEnabled);
+            this.contentLayout.setCollapsed(isBackgroundEnabled);
         }
         // Values bound only once, on the first binding pass
         if ((dirtyFlags & 32) != 0) {

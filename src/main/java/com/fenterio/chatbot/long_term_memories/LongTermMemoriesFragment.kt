@@ -25,8 +25,7 @@ class LongTermMemoriesFragment : Base2Fragment<MemoryToggleBase>() {
     val viewModel: LongTermMemoriesViewModel by viewModels()
     override fun getViewModel2() = viewModel
 
-    override val overlayView: View
-        get() = binding.save
+    override fun getOverlayView(): View? = binding?.saveButton
 
     private lateinit var textWatcher: MemorySearchWatcher
 
@@ -42,24 +41,24 @@ class LongTermMemoriesFragment : Base2Fragment<MemoryToggleBase>() {
                 addTextChangedListener(it)
             }
         }
-        bindCensorshipView(includedBar.editText)
+        includedBar.editText.bindCensorshipView()
 
-        observeKeyboardVisibility {}
+        observeKeyboardVisibility { _, _ -> }
 
-        contentLayout.backArrow.setDebouncedClickListener {
+        contentLayout.titleView.setDebouncedClickListener {
             parentFragmentManager.popBackStackImmediate()
         }
-        contentLayout.actionButton.setDebouncedClickListener {
+        contentLayout.subtitleView.setDebouncedClickListener {
             openHistories()
         }
 
         // Zero delay so every toggle reaches the view model; the switch's checked state is read
         // when the click fires.
-        autoUpdateSwitch.setDebouncedClickListener(0L) {
-            this@LongTermMemoriesFragment.viewModel.setAutoUpdate(autoUpdateSwitch.isChecked)
+        toggleSwitch.setDebouncedClickListener(0L) {
+            this@LongTermMemoriesFragment.viewModel.setAutoUpdate(toggleSwitch.isChecked)
         }
 
-        save.setDebouncedClickListener {
+        saveButton.setDebouncedClickListener {
             this@LongTermMemoriesFragment.viewModel.save()
         }
 
@@ -76,11 +75,11 @@ class LongTermMemoriesFragment : Base2Fragment<MemoryToggleBase>() {
 
     override fun onCensorshipResult(value: String?, hasCensorship: Boolean, words: List<String>) {
         // content longer than 1500 characters is shown as an error
-        val tooLong = (binding.includedBar.editText.text?.length ?: 0) > 1500
+        val tooLong = (binding!!.includedBar.editText.text?.length ?: 0) > 1500
         // The field is flagged when censorship hits or the text passes 1500 characters; null text
         // counts as 0. The view model gets the censorship result either way.
         val error = hasCensorship || tooLong
-        binding.includedBar.editText.error = error
+        binding!!.includedBar.editText.setError(error)
         viewModel.setCensored(value, hasCensorship)
     }
 
@@ -94,18 +93,18 @@ class LongTermMemoriesFragment : Base2Fragment<MemoryToggleBase>() {
             }
         }
         viewModel.content.collectOnStart(owner) { content ->
-            binding.includedBar.editText.editText.setText(content)
+            binding!!.includedBar.editText.editText.setText(content)
         }
     }
 
     private fun openHistories() {
         // Reset the field to the view model's content and hide the keyboard before the histories
         // screen replaces this one.
-        binding.includedBar.editText.editText.setText(viewModel.content.value)
-        binding.root.hideKeyboard()
+        binding!!.includedBar.editText.editText.setText(viewModel.content.value)
+        binding!!.root.hideKeyboard()
 
         replaceFragment(
-            fragment = LongTermMemoriesHistoriesFragment().also {
+            toFragment = LongTermMemoriesHistoriesFragment().also {
                 val args = HistoriesArgs(
                     memoryId = viewModel.memoryIdState.value,
                     characterId = viewModel.uiState.value.id,
@@ -126,7 +125,7 @@ class LongTermMemoriesFragment : Base2Fragment<MemoryToggleBase>() {
     override fun onDestroyView() {
         // Detach the watcher before the view goes away; textWatcher is lateinit, so this needs
         // bindContent to have run.
-        binding.includedBar.editText.removeTextWatcher(textWatcher)
+        binding!!.includedBar.editText.removeTextWatcher(textWatcher)
         super.onDestroyView()
     }
 }

@@ -57,15 +57,15 @@ class LongTermMemoriesViewModel @Inject constructor(
 
     data class LongTermMemoriesUiState(
         val id: String? = "",
-        val isHistoriesEnabled: Boolean = false,
-        val isChecked: Boolean = false,
-        val content: String = "",
+        @JvmField val isHistoriesEnabled: Boolean = false,
+        @JvmField val isChecked: Boolean = false,
+        @JvmField val content: String = "",
         val isNotExistLongTermMemory: Boolean = false,
         val isSaveEnabled: Boolean = false,
     )
 
     private val _uiState = MutableStateFlow(LongTermMemoriesUiState())
-    internal val uiState = _uiState.asStateFlow()
+    @JvmField internal val uiState = _uiState.asStateFlow()
     internal val mutableUiState: MutableStateFlow<LongTermMemoriesUiState> get() = _uiState
 
     private val _content = MutableStateFlow("")
@@ -73,7 +73,7 @@ class LongTermMemoriesViewModel @Inject constructor(
     internal val mutableContent: MutableStateFlow<String> get() = _content
 
     // Saving needs a changed, non-blank content of at most 1500 characters and no active censorship.
-    private val saveEnabled = combine(uiState, content, censoredFlow) { uiState, content, isCensored ->
+    @JvmField val saveEnabled = combine(uiState, content, censoredFlow) { uiState, content, isCensored ->
         uiState.content != content && uiState.content.length <= 1500 && uiState.content.isNotBlank() && isCensored.not()
     }.stateIn(
         scope = viewModelScope,
