@@ -1,5 +1,6 @@
 package com.fenterio.community.comment
 
+import com.fenterio.common.component.Base2Fragment
 import android.content.Context
 import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
@@ -47,7 +48,7 @@ import util.indexOfFirstOrNull
 import util.viewScope
 
 @AndroidEntryPoint
-class CommentListFragment : Hilt_CommentListFragment<ChatScreenBinding>(), MessageTypingView.Listener {
+class CommentListFragment : Base2Fragment<ChatScreenBinding>(), MessageTypingView.Listener {
 
     @LayoutRes
     override fun getLayoutResId(): Int = 2131558645
@@ -56,7 +57,7 @@ class CommentListFragment : Hilt_CommentListFragment<ChatScreenBinding>(), Messa
     override fun getViewModel2() = viewModel
 
     @StringRes
-    override val titleRes: Int = 2131952565
+    val titleRes: Int = 2131952565
 
     val adapter: BasePagingAdapter<CommentItem> by autoCleared { CommentAdapter(this) }
     private val layoutManager by lazy { LinearLayoutManager(requireContext()) }
@@ -64,7 +65,7 @@ class CommentListFragment : Hilt_CommentListFragment<ChatScreenBinding>(), Messa
      * Lazy, so the first access must come after the view exists: it captures the view lifecycle
      * scope and the binding at that moment.
      */
-    private val refresher by lazy { Refresher(viewLifecycleOwner.lifecycleScope, binding!!.layoutLoadState) }
+    private val refresher by lazy { Refresher(viewLifecycleOwner.lifecycleScope, binding!!.emptyStateView) }
 
     var postListHolder: ValueAdapter? = null
 
@@ -85,14 +86,14 @@ class CommentListFragment : Hilt_CommentListFragment<ChatScreenBinding>(), Messa
 
     fun startLoading(): Job = viewScope.launch { viewModel.refreshParent() }
 
-    override fun ChatScreenBinding.onBind() {
+    override fun ChatScreenBinding.onBindingCreated() {
         bindViewModel(viewModel)
         messageRecyclerView.adapter = adapter
         val vm = viewModel
         // Runs in the ViewModel scope, so loading the parent outlives the view and is cancelled
         // only when the ViewModel is cleared.
         vm.viewModelScope.launch { vm.loadParent() }
-        layoutToolbar.title.setText(2131952560)
+        toolbar.title.setText(2131952560)
 
         // set listener
         typingView.setListener(this@CommentListFragment)
@@ -104,8 +105,8 @@ class CommentListFragment : Hilt_CommentListFragment<ChatScreenBinding>(), Messa
         repeatOnStarted { viewModel.sending.collect { typingView.isEnabled = !it } }
     }
 
-    override fun observeFlows(owner: LifecycleOwner) {
-        super.observeFlows(owner)
+    override fun observeState(owner: LifecycleOwner) {
+        super.observeState(owner)
 
         // check paging task status
         adapter.loadStateFlow.collectLatestOnStart(owner) { refresher.onStateChanged(it.refresh) }

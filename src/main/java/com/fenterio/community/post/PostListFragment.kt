@@ -10,12 +10,13 @@ import androidx.paging.LoadState
 import androidx.paging.PagingData
 import com.fenterio.R
 import com.fenterio.common.autoCleared
+import com.fenterio.common.component.Base2Fragment
 import adapter.PagingAdapter as BasePagingAdapter
 import com.fenterio.community.edit_post.ui.EditPostFragment
 import com.fenterio.core.model.common.UpdatePost
 import com.fenterio.main.my.MyViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.RecyclerBinding14
+import app.databinding.RecyclerBaseBinding as RecyclerBinding14
 import app.extension.bindViewModel
 import app.extension.collectLatestOnResume
 import app.extension.collectOnStart
@@ -30,9 +31,10 @@ import app.post.PostListItem
 import app.chatbot.flow.ViewStateListener
 
 @AndroidEntryPoint
-class PostListFragment : Hilt_PostListFragment(),
+class PostListFragment : Base2Fragment<RecyclerBinding14>(),
     EditPostFragment.EditPostListener {
-    override val viewModel: PostListViewModel by viewModels()
+    val viewModel: PostListViewModel by viewModels()
+    override fun getViewModel2() = viewModel
     /**
      * Scoped to the parent fragment, so the refreshing flag is shared with the parent and its
      * other children.
@@ -50,11 +52,11 @@ class PostListFragment : Hilt_PostListFragment(),
             }
         }
     }
-    override val layoutId: Int = R.layout.recycler
+    override fun getLayoutResId(): Int = R.layout.fragment_post_list
 
     var listener: ViewStateListener? = null
 
-    override fun RecyclerBinding14.onBind() {
+    override fun RecyclerBinding14.onBindingCreated() {
         bindViewModel(viewModel)
         viewModel.load()
         recyclerView.adapter = adapter
@@ -67,8 +69,8 @@ class PostListFragment : Hilt_PostListFragment(),
         }
     }
 
-    override fun observes(owner: LifecycleOwner) {
-        super.observes(owner)
+    override fun observeState(owner: LifecycleOwner) {
+        super.observeState(owner)
 
         adapter.loadStateFlow.collectLatestOnResume(owner) {
             listener?.onStateChanged(it.refresh)

@@ -16,7 +16,8 @@ import com.fenterio.community.comment.CommentListFragment
 import commentactions.CommentListActions
 import comments.Comment
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentReplyListBinding
+import app.databinding.ChatScreenBinding as FragmentReplyListBinding
+import com.fenterio.common.component.Base2Fragment
 import databinding.ListEmptyView
 import app.extension.bindViewModel
 import app.extension.collectOnStart
@@ -39,8 +40,9 @@ import util.indexOfFirstOrNull
 import util.indexOfOrNull
 
 @AndroidEntryPoint
-class ReplyListFragment : Hilt_ReplyListFragment(), MessageTypingView.Listener {
-    override val viewModel: ReplyListViewModel by viewModels()
+class ReplyListFragment : Base2Fragment<FragmentReplyListBinding>(), MessageTypingView.Listener {
+    val viewModel: ReplyListViewModel by viewModels()
+    override fun getViewModel2() = viewModel
 
     private val inputMethodManager by lazy {
         requireContext().getSystemService(InputMethodManager::class.java)
@@ -53,18 +55,18 @@ class ReplyListFragment : Hilt_ReplyListFragment(), MessageTypingView.Listener {
     private val refreshHandler: ReplyRefreshHandler by lazy {
         // Lazy, so binding is read on first use. The handler constructor asserts a non-null empty
         // view, so first use must happen while the view exists.
-        ReplyRefreshHandler(this, lifecycleScope, binding?.layoutEmpty)
+        ReplyRefreshHandler(this, lifecycleScope, binding?.emptyStateView)
     }
 
-    override val layoutResId: Int = R.layout.fragment_reply_list
-    override val titleRes: Int = R.string.share_rate
+    override fun getLayoutResId(): Int = R.layout.fragment_community_page
+    val titleRes: Int = R.string.share_rate
 
-    override fun FragmentReplyListBinding.bindView() {
-        bindViewModel(this@ReplyListFragment, viewModel)
-        recyclerView.adapter = adapter
+    override fun FragmentReplyListBinding.onBindingCreated() {
+        bindViewModel(viewModel)
+        messageRecyclerView.adapter = adapter
         // Launched in viewModelScope, so loading continues after this view is destroyed.
         viewModel.viewModelScope.launch { viewModel.loadComment() }
-        layoutToolbar.title.setText(R.string.reply)
+        toolbar.title.setText(R.string.reply)
         typingView.setListener(this@ReplyListFragment)
         // Typing is enabled only once the replied comment has loaded, and is rechecked on each
         // resume.
@@ -72,15 +74,15 @@ class ReplyListFragment : Hilt_ReplyListFragment(), MessageTypingView.Listener {
             viewModel.replyState.comment.collect { typingView.isEnabled = it != null }
         }
         repeatOnStarted {
-            viewModel.replyState.comment.collect { recyclerView.isVisible = it != null }
+            viewModel.replyState.comment.collect { messageRecyclerView.isVisible = it != null }
         }
     }
 
-    override fun observeFlows(owner: LifecycleOwner) {
-        super.observeFlows(owner)
+    override fun observeState(owner: LifecycleOwner) {
+        super.observeState(owner)
         // After each refresh the list returns to the top.
         adapter.collectRefresh(owner) {
-            binding!!.recyclerView.scrollToPosition(0)
+            binding!!.messageRecyclerView.scrollToPosition(0)
         }
         viewModel.events.receiveAsFlow().collectOnStart(owner) {
             when (it) {

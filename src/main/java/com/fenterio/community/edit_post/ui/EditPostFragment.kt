@@ -1,9 +1,10 @@
 package com.fenterio.community.edit_post.ui
 
+import com.fenterio.common.component.Base2Fragment
 import actions.ClickAction
 import android.content.Context
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.t_2
+import androidx.lifecycle.LifecycleOwner
 import app.bundle.bundleOf
 import app.dispatch.LambdaHandler
 import clicks.ClickCallback
@@ -29,18 +30,19 @@ import watchers.MessageInputWatcher
 import watchers.MessageTextWatcher
 
 @AndroidEntryPoint
-class EditPostFragment : Hilt_EditPostFragment() {
+class EditPostFragment : Base2Fragment<PostBaseBinding>() {
 
     /**
      * When null, the refresh and update callbacks are skipped.
      */
     var listener: EditPostListener? = null
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.fragment_edit_post
     }
 
-    override val viewModel: EditPostViewModel by viewModels()
+    val viewModel: EditPostViewModel by viewModels()
+    override fun getViewModel2() = viewModel
 
     override fun PostBaseBinding.onBindingCreated() {
         this.viewModel = this@EditPostFragment.viewModel
@@ -62,8 +64,8 @@ class EditPostFragment : Hilt_EditPostFragment() {
         message.addTextChangedListener(EditPostTextWatcher(this@EditPostFragment, this))
     }
 
-    override fun observeViewModel(owner: t_2) {
-        super.observeViewModel(owner)
+    override fun observeState(owner: LifecycleOwner) {
+        super.observeState(owner)
 
         viewModel.events.asEventFlow().collectOnStart(owner) { event ->
             when (event) {
