@@ -1,7 +1,7 @@
 package app.title.detail
 
 import android.text.Editable
-import app.databinding.FilterBinding2
+import app.databinding.TitleStatusBinding as FilterBinding2
 import app.extension.isTextOverflowing
 import app.util.updateValue
 import com.fenterio.title.ui.TitleInfoFragment
@@ -14,7 +14,7 @@ internal suspend fun descriptionMatch(
 ) {
     // The overflow check runs 100 ms after the edit.
     delay(100)
-    val overflowing = binding.desc.isTextOverflowing(editable?.toString())
+    val overflowing = binding.titleText.isTextOverflowing(editable?.toString())
     // Publishes the overflow result through orderLive.
     fragment.viewModel.orderLive.updateValue(overflowing)
 }

@@ -3,7 +3,7 @@ package app.title.detail
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.lifecycle.lifecycleScope
-import app.databinding.FilterBinding2
+import app.databinding.TitleStatusBinding as FilterBinding2
 import com.fenterio.title.ui.TitleInfoFragment
 import kotlinx.coroutines.launch
 

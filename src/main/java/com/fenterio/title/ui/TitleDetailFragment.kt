@@ -64,12 +64,12 @@ import kotlin.math.abs
 class TitleDetailFragment :
     Base2Fragment<FragmentHostBinding2>(),
     View.OnScrollChangeListener {
-    override fun getLayoutResId(): Int = R.layout.fragment_host
+    override fun getLayoutResId(): Int = R.layout.fragment_title_detail
 
     val viewModel: TitleViewModel by sharedViewModel {
-    override fun getViewModel2() = viewModel
         parametersOf(arguments)
     }
+    override fun getViewModel2() = viewModel
 
     private val sessionViewModel: ShareLinkSharer by inject {
         parametersOf(requireContext().getCurrentLocale())
@@ -136,7 +136,7 @@ class TitleDetailFragment :
 
     override fun FragmentHostBinding2.onBindingCreated() {
         val binding = this
-        binding.viewModel = viewModel
+        binding.setModel(viewModel)
         bindViewModel(viewModel)
         // This is the locale's language code, or null once the fragment has no context.
         viewModel.selectedChapter.value =
@@ -169,21 +169,21 @@ class TitleDetailFragment :
         }
         // The status bar height becomes the top padding so the toolbar content sits below the
         // status bar.
-        binding.layoutToolbar.setPadding(
-            binding.layoutToolbar.paddingLeft,
+        binding.toolbar.setPadding(
+            binding.toolbar.paddingLeft,
             requireContext().getStatusBarHeight(),
-            binding.layoutToolbar.paddingRight,
-            binding.layoutToolbar.paddingBottom,
+            binding.toolbar.paddingRight,
+            binding.toolbar.paddingBottom,
         )
         // The bottom sheet padding and the underlay height both equal the navigation bar height so
         // their content clears it.
-        binding.bottomSheet.setPadding(
-            binding.bottomSheet.paddingLeft,
-            binding.bottomSheet.paddingTop,
-            binding.bottomSheet.paddingRight,
+        binding.container.setPadding(
+            binding.container.paddingLeft,
+            binding.container.paddingTop,
+            binding.container.paddingRight,
             navigationBarHeight,
         )
-        binding.underlaySoftNavigation.apply {
+        binding.divider.apply {
             val oldParams = (layoutParams as CoordinatorLayout.LayoutParams)
             oldParams.height = navigationBarHeight
             layoutParams = oldParams
@@ -200,12 +200,12 @@ class TitleDetailFragment :
         updateToolbarStyle(binding, true)
         binding.header.titleView.setText(R.string.chapter_list_header_title)
         binding.scrollView.setOnScrollChangeListener(this)
-        binding.titleShare.setDebouncedClickListener { sessionViewModel.onShareClick() }
-        binding.titleLike.setDebouncedClickListener { viewModel.onFavoriteClick(this) }
-        binding.more.setDebouncedClickListener { viewModel.onMoreClick(binding) }
+        binding.icon2.setDebouncedClickListener { sessionViewModel.onShareClick() }
+        binding.icon1.setDebouncedClickListener { viewModel.onFavoriteClick(this) }
+        binding.backButton.setDebouncedClickListener { viewModel.onMoreClick(binding) }
         binding.sideBar.order.setDebouncedClickListener { viewModel.onOrderClick() }
-        binding.continueReading.setDebouncedClickListener { preferenceViewModel.onNorlaRioClick() }
-        binding.startReading.setDebouncedClickListener { viewModel.onJumpClick() }
+        binding.title.setDebouncedClickListener { preferenceViewModel.onNorlaRioClick() }
+        binding.emptyText.setDebouncedClickListener { viewModel.onJumpClick() }
         binding.navBar.freeChargeDuration.setDebouncedClickListener { viewModel.onClickFreeChargeEvent() }
     }
 
@@ -220,7 +220,7 @@ class TitleDetailFragment :
             } else {
                 R.color.color_transparent
             }
-        binding.layoutToolbar.setBackgroundResource(toolbarColor)
+        binding.toolbar.setBackgroundResource(toolbarColor)
 
         // Update text and icon colors
         val colorResString =
@@ -230,16 +230,16 @@ class TitleDetailFragment :
                 R.color.color_scrim
             }
         val iconColor = binding.root.context.getColorStateList(colorResString)
-        binding.layoutToolbar.backArrow.imageTintList = iconColor
-        binding.more.imageTintList = iconColor
+        binding.toolbar.backArrow.imageTintList = iconColor
+        binding.backButton.imageTintList = iconColor
 
         val iconColorId = if (useScrim) 2131101064 else 2131101063
         val iconColorStateList =
             binding.root.context.getColorStateList(iconColorId)
-        binding.titleLike.imageTintList = iconColorStateList
+        binding.icon1.imageTintList = iconColorStateList
 
         // The toolbar title is hidden while the scrim style is active.
-        binding.layoutToolbar.title.visibility =
+        binding.toolbar.title.visibility =
             if (useScrim) View.INVISIBLE else View.VISIBLE
 
         // With the scrim, light-appearance is off, so status bar icons are drawn for a dark
@@ -259,15 +259,15 @@ class TitleDetailFragment :
     ) {
         // measuredHeight is 0 until the first layout pass, so early scroll events compare against
         // the footer alone.
-        val toolbarHeight = binding.layoutToolbar.measuredHeight
+        val toolbarHeight = binding!!.toolbar.measuredHeight
 
-        val fragmentContainer = binding.fragmentContainer
+        val fragmentContainer = binding!!.fragmentContainer
         val infoFragment = fragmentContainer.getFragment<TitleInfoFragment>()
-        val footerLayout = infoFragment.binding.footerLayout
+        val footerLayout = infoFragment.binding!!.infoLayout
 
         val scrollTop = footerLayout.top
 
-        val footerText = infoFragment.binding.footerText
+        val footerText = infoFragment.binding!!.footerText
 
         val threshold = scrollTop + footerText.top
         val thresholdBottom = scrollTop + footerText.bottom
@@ -313,10 +313,10 @@ class TitleDetailFragment :
             }
 
         shouldShow?.let { show ->
-            binding.bottomSheet.visibility = if (show) View.VISIBLE else View.GONE
+            binding!!.container.visibility = if (show) View.VISIBLE else View.GONE
             // The underlay is shown exactly when the bottom sheet is gone, so one of them always
             // covers the navigation bar area.
-            binding.underlaySoftNavigation.visibility = if (show) View.GONE else View.VISIBLE
+            binding!!.divider.visibility = if (show) View.GONE else View.VISIBLE
 
             activity?.let {
                 WindowInsetsControllerCompat(it.window, it.window.decorView)
@@ -462,7 +462,7 @@ class TitleDetailFragment :
                     TitleAction.UpdateSignInStatus -> {
                         // The flag is refreshed on every status change, but free charge is
                         // reloaded only when signed in.
-                        binding.navBar.flag = viewModel.hasEmail()
+                        binding!!.navBar.flag = viewModel.hasEmail()
                         if (viewModel.hasEmail()) {
                             lifecycleScope.launch {
                                 viewModel.refreshFreeCharge()
@@ -477,10 +477,10 @@ class TitleDetailFragment :
         viewModel.orderCountFlow.collectOnStart(owner) { expanded ->
             if (expanded) {
                 // Let the header fill the space left below the info section
-                binding.header.root.updateLayoutParams {
+                binding!!.header.root.updateLayoutParams {
                     // Both heights are 0 before layout, so the header height is only meaningful
                     // once the views have been measured.
-                    height = binding.scrollView.measuredHeight - binding.fragmentContainer.measuredHeight
+                    height = binding!!.scrollView.measuredHeight - binding!!.fragmentContainer.measuredHeight
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import app.collect.startCollecting
-import app.databinding.FilterBinding2
+import app.databinding.TitleStatusBinding as FilterBinding2
 import app.databinding.TextBinding
 import app.extension.collectOnCreated
 import app.extension.collectOnStart
@@ -27,19 +27,19 @@ class TitleInfoFragment : Base2Fragment<FilterBinding2>() {
     }
 
     override fun getLayoutResId(): Int {
-        return R.layout.filter
+        return R.layout.fragment_title_info
     }
 
     override fun FilterBinding2.onBindingCreated() {
         val filterBinding: FilterBinding2 = this
 
-        filterBinding.viewModel = getViewModel2()
-        filterBinding.desc.addTextChangedListener(TitleInfoTextWatcher(this@TitleInfoFragment, filterBinding))
-        filterBinding.expend.setDebouncedClickListener(null) { getViewModel2().toggleExpand() }
-        filterBinding.descLayout.setDebouncedClickListener(null) {
+        filterBinding.setViewModel(getViewModel2())
+        filterBinding.titleText.addTextChangedListener(TitleInfoTextWatcher(this@TitleInfoFragment, filterBinding))
+        filterBinding.iconView.setDebouncedClickListener(null) { getViewModel2().toggleExpand() }
+        filterBinding.constraintLayout.setDebouncedClickListener(null) {
             updateExpandState()
         }
-        filterBinding.desc.setDebouncedClickListener(null) {
+        filterBinding.titleText.setDebouncedClickListener(null) {
             showProfile()
         }
     }
@@ -49,12 +49,12 @@ class TitleInfoFragment : Base2Fragment<FilterBinding2>() {
         // The group is cleared before adding, so each emission replaces the chips instead of
         // appending; a null list leaves the group empty.
         collectOnStart(M_2(getViewModel2().saleTypeLive), lifecycleOwner) { x ->
-            binding.chipGroup.removeAllViews()
+            binding!!.chipGroup.removeAllViews()
             x?.forEach {
                 val t = TextBinding.inflate(LayoutInflater.from(requireContext()))
                 // Each entry is shown with a leading "#", e.g. "sale" becomes "#sale".
                 t.text = "#$it"
-                binding.chipGroup.addView(t.root)
+                binding!!.chipGroup.addView(t.root)
             }
         }
 
@@ -91,7 +91,7 @@ class TitleInfoFragment : Base2Fragment<FilterBinding2>() {
 
         if (isTxtCopyDirection) {
             startCollecting(getViewModel2().sizeListLive)
-            val expandView = binding.expend
+            val expandView = binding!!.iconView
             val layoutParams = expandView.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.F = targetAlpha
             layoutParams.bottomMargin = botMargin
