@@ -6,14 +6,14 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import app.extension.classNameOf
 import logging.AppLogger
-import kotlin.properties.ReadOnlyProperty
+import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 /**
  * Holds a value per fragment view: it is cleared when each view is destroyed and rebuilt by
  * initializer on the next read.
  */
-class AutoClearedValue<T>(val fragment: Fragment, val initializer: () -> T?) : ReadOnlyProperty<Fragment, T> {
+class AutoClearedValue<T>(val fragment: Fragment, val initializer: () -> T?) : ReadWriteProperty<Fragment, T> {
     private var value: T? = null
 
     private class ViewDestroyObserver<T>(private val holder: AutoClearedValue<T>, val lifecycleOwner: LifecycleOwner) : DefaultLifecycleObserver {
@@ -48,5 +48,10 @@ class AutoClearedValue<T>(val fragment: Fragment, val initializer: () -> T?) : R
             value = initialValue
             initialValue as T
         }
+    }
+
+    /** Replaces the value until the view is destroyed, when it is cleared like an initial one. */
+    override fun setValue(thisRef: Fragment, property: KProperty<*>, value: T) {
+        this.value = value
     }
 }

@@ -72,7 +72,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 @AndroidEntryPoint
 class ProfileFragment : Base2Fragment<TabsLayoutBinding>() {
 
-    override fun getLayoutResId(): Int = R.layout.tabs_layout
+    override fun getLayoutResId(): Int = R.layout.fragment_profile
 
     private val username: String by lazy(StringArgumentLambda(this, 13))
     private val initialTab: Int by lazy(IntArgumentLambda(this, 12))
@@ -86,7 +86,7 @@ class ProfileFragment : Base2Fragment<TabsLayoutBinding>() {
         registerForActivityResult(ActivityContract(1), ViewCallbackAdapter(this, 2))
     }
 
-    override fun TabsLayoutBinding.initViews() {
+    override fun TabsLayoutBinding.onBindingCreated() {
         viewModel = this@ProfileFragment.viewModel
         bindViewModel(this@ProfileFragment.viewModel)
         pager.adapter = adapter
@@ -111,7 +111,7 @@ class ProfileFragment : Base2Fragment<TabsLayoutBinding>() {
             more.setDebouncedClickListener(null, ActionHandler(this@ProfileFragment, 17))
         }
         assetsSort.setDebouncedClickListener(null, ActionLambda(this@ProfileFragment, 23))
-        includedPage.error.retry.setDebouncedClickListener(null, RetryClickLambda(this@ProfileFragment, 27))
+        includedPage.listBinding.retry.setDebouncedClickListener(null, RetryClickLambda(this@ProfileFragment, 27))
         // Tied to the view lifecycle, so it stops when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch(block = BindPaddingCoroutine(this))
     }
@@ -145,11 +145,11 @@ class ProfileFragment : Base2Fragment<TabsLayoutBinding>() {
             // its own instance.
             val bottomPaddingListener: Ref.ObjectRef<View.OnLayoutChangeListener?> = Ref.ObjectRef()
             bottomPaddingListener.element = BottomPaddingListener(this@ProfileFragment, bottomPaddingListener)
-            binding.root.addOnLayoutChangeListener(bottomPaddingListener.element)
+            binding!!.root.addOnLayoutChangeListener(bottomPaddingListener.element)
 
             // An out-of-range initialTab gives no tab, which leaves the default selection in
             // place.
-            binding.tabLayout.getTabAt(initialTab)?.let { binding.tabLayout.selectTab(it, true) }
+            binding!!.tabLayout.getTabAt(initialTab)?.let { binding!!.tabLayout.selectTab(it, true) }
         }
     }
 
@@ -162,10 +162,10 @@ class ProfileFragment : Base2Fragment<TabsLayoutBinding>() {
 
         // Only the page currently shown drives the shared empty, loading and error views.
         override fun onPositionChanged(integer: Int?) {
-            if (binding.pager.currentItem == position) {
+            if (binding!!.pager.currentItem == position) {
                 // Only an exact count of 0 shows the empty view. A null count hides it.
-                binding.includedPage.empty.root.isVisible = integer == 0
-                binding.includedPage.empty.text.text = tab?.let {
+                binding!!.includedPage.headerBinding.root.isVisible = integer == 0
+                binding!!.includedPage.headerBinding.stateText.text = tab?.let {
                     val context = this@ProfileFragment.context
                     val assetsType = viewModel.characterLabelFlow.value
                     when (it) {
@@ -181,7 +181,7 @@ class ProfileFragment : Base2Fragment<TabsLayoutBinding>() {
                         AssetSource.Liked -> context?.resources?.getString(2131953363)
                     }
                 }
-                binding.count.setCountLabel(
+                binding!!.titleView.setCountLabel(
                     integer,
                     tab?.let {
                         val context = this@ProfileFragment.context
@@ -208,20 +208,20 @@ class ProfileFragment : Base2Fragment<TabsLayoutBinding>() {
                 // flag to the drag callback.
                 val shouldExpandAppBarLayout = (integer ?: 0) == 0
                 // The safe cast skips this step when the app bar has no AppBarLayout.Behavior.
-                with((binding.appBar.layoutParams as CoordinatorLayout.LayoutParams).behavior as? AppBarLayout.Behavior) {
+                with((binding!!.appBar.layoutParams as CoordinatorLayout.LayoutParams).behavior as? AppBarLayout.Behavior) {
                     this?.setDragCallback(NonDraggableBehavior(shouldExpandAppBarLayout))
                 }
                 if (shouldExpandAppBarLayout) {
-                    binding.appBar.setExpanded(true)
+                    binding!!.appBar.setExpanded(true)
                 }
             }
         }
 
         override fun onStateChanged(state: LoadState) {
-            if (binding.pager.currentItem == position) {
-                binding.includedPage.loading.root.isVisible = state is LoadState.Loading
-                binding.includedPage.error.root.isVisible = state.isNetworkError()
-                binding.includedPage.noConnection.root.isVisible = state.isUnknownHostError()
+            if (binding!!.pager.currentItem == position) {
+                binding!!.includedPage.bottomBarBinding.root.isVisible = state is LoadState.Loading
+                binding!!.includedPage.listBinding.root.isVisible = state.isNetworkError()
+                binding!!.includedPage.iconRowBinding.root.isVisible = state.isUnknownHostError()
             }
         }
     }
@@ -265,7 +265,7 @@ class ProfileFragment : Base2Fragment<TabsLayoutBinding>() {
         override fun onPageScrollStateChanged(state: Int) {
             // Hides the shared empty view while swiping, so one page's message never shows over
             // the other mid-scroll.
-            binding.includedPage.empty.root.alpha = when (state) {
+            binding!!.includedPage.headerBinding.root.alpha = when (state) {
                 ViewPager2.SCROLL_STATE_IDLE -> 1f
                 else -> 0f
             }
