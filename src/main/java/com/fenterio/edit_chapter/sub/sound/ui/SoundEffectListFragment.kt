@@ -16,12 +16,13 @@ import app.extension.showNotice
 import kotlinx.coroutines.launch
 import app.listing.ListItem
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import editchapter.sound.LoadSubCategoriesCoroutine
 import editchapter.sound.SoundEffectViewModel
 import com.fenterio.R
 
 class SoundEffectListFragment : Base2Fragment<ToolbarViewPagerBinding>() {
 
-    override fun getLayoutResId(): Int = R.layout.toolbar_view_pager
+    override fun getLayoutResId(): Int = R.layout.fragment_sound_effect_list
 
     val viewModel: SoundEffectViewModel by sharedViewModel()
     override fun getViewModel2() = viewModel
@@ -38,21 +39,22 @@ class SoundEffectListFragment : Base2Fragment<ToolbarViewPagerBinding>() {
     private val tabLayoutMediator by autoCleared {
         // Titles come from whatever adapter is current when the mediator runs, so a replaced
         // adapter supplies its own names.
-        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+        TabLayoutMediator(binding!!.tabLayout, binding!!.viewPager) { tab, position ->
             tab.text = adapter.categories[position].name
         }
     }
 
-    override fun bind(binding: ToolbarViewPagerBinding) {
+    override fun ToolbarViewPagerBinding.onBindingCreated() {
+        val binding = this
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setModel(viewModel)
 
-        this.binding.toolbar.title.text = "${selectedCategory?.name} ${getString(R.string.title_split_sound)}"
+        binding.toolbar.title.text = "${selectedCategory?.name} ${getString(R.string.title_split_sound)}"
         selectedCategory?.id?.also {
-            viewModel.viewModelScope.launch { viewModel.loadSubCategories(it) }
+            viewModel.viewModelScope.launch { LoadSubCategoriesCoroutine(viewModel, it)() }
         }
 
-        binding.actionText.setDebouncedClickListener(null) {
+        binding.title.setDebouncedClickListener(null) {
             parentFragmentManager.popBackStack()
         }
     }
@@ -60,7 +62,7 @@ class SoundEffectListFragment : Base2Fragment<ToolbarViewPagerBinding>() {
     override fun observeState(owner: LifecycleOwner) {
         super.observeState(owner)
 
-        viewModel.events.observeEvent(owner) { event ->
+        viewModel._uiEvents.observeEvent(owner) { event ->
             when (event) {
                 is SoundEffectViewModel.ViewModelEvent.CategoriesLoaded -> {
                     // Tab 0 is "All" under the parent category id, ahead of the subcategories;
@@ -70,21 +72,21 @@ class SoundEffectListFragment : Base2Fragment<ToolbarViewPagerBinding>() {
                         ListItem.Category(
                             id = event.parentCategoryId,
                             name = requireContext().getString(R.string.all),
-                            img = null
+                            coverPath = null
                         )
                     )
                     categories.addAll(event.audioCategories.map {
                         ListItem.Category(
                             id = it.id,
                             name = it.name,
-                            img = it.coverImage
+                            coverPath = it.coverImage
                         )
                     })
 
                     // A new adapter is built for each load rather than updating the old list, so
                     // every page is created afresh.
                     adapter = ViewPagerAdapter(categories)
-                    with(binding) {
+                    with(binding!!) {
                         viewPager.adapter = adapter
                         // TabLayoutMediator.attach() throws if already attached, so a repeated
                         // CategoriesLoaded event must detach first.
