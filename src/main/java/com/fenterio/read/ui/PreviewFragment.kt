@@ -17,7 +17,8 @@ import app.extension.setColorRes
 import app.extension.setDebouncedClickListener
 import app.extension.setFullscreenTransparent
 import app.extension.setLayoutHeight
-import kotlin.jvm.internal.F_2
+import com.fenterio.read.ReadViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.read.scroll.PreviewRefreshListener
 import app.extension.dpToPx
 import com.fenterio.R
@@ -27,39 +28,33 @@ import com.fenterio.R
  * padding are applied after the view exists.
  */
 class PreviewFragment : ReadFragment<ReadFragmentBinding>() {
-    override val layoutResId: Int
-        get() = R.layout.read_fragment
+    override val layoutId: Int = R.layout.fragment_read
 
-    override val titleView: AppCompatTextView
-        get() = binding.tapForAutoPlay
+    override val viewModel: ReadViewModel by sharedViewModel()
 
-    override val overlayContainer: FrameLayout
-        get() = binding.background
+    override fun getAutoPlayHint(): AppCompatTextView = binding!!.titleText
 
-    override val backgroundView: View?
-        get() = null
+    override fun getContentView(): View = binding!!.contentContainer
 
-    override val toolbar: ToolbarLayout
-        get() = binding.layoutToolbar
+    override fun getBackgroundView(): View? = null
 
-    override val coverView: View
-        get() = binding.indicator
+    override fun getToolbar(): ToolbarLayout = binding!!.toolbar
 
-    override val touchArea: ConstraintLayout
-        get() = binding.swipeZone
+    override fun getIndicatorView(): View = binding!!.divider
 
-    override val container: FrameLayout
-        get() = binding.overlay
+    override fun getSwipeZone(): View = binding!!.footerLayout
 
-    override val scrollView: NestedScrollView
-        get() = binding.nested
+    override fun getOverlayView(): FrameLayout = binding!!.loadingContainer
 
-    override fun bindLayout(binding: ReadFragmentBinding) {
-        binding.viewModel = viewModel
+    override fun getNestedScrollView(): NestedScrollView = binding!!.scrollView
+
+    override fun ReadFragmentBinding.setupBinding() {
+        val binding = this
+        binding.setViewModel(viewModel)
         bindViewModel(viewModel)
-        with(binding.layoutToolbar) {
+        with(binding.toolbar) {
             backArrow.setImageResource(R.drawable.ic_cancel)
-            backArrow.imageTintList = F_2.c(binding).getColorStateList(R.color.read_title_fragment_item)
+            backArrow.imageTintList = binding.root.context.getColorStateList(R.color.read_title_fragment_item)
             title.setColorRes(R.color.read_title_fragment_item)
             title.gravity = Gravity.CENTER
             // Only the right padding is changed, fixed at 40dp; the other three sides keep their
@@ -72,7 +67,7 @@ class PreviewFragment : ReadFragment<ReadFragmentBinding>() {
             )
         }
         // The refresh spinner sits below the toolbar plus twice the status bar height.
-        val margin = binding.layoutToolbar.height.plus(2.times(F_2.c(binding).getStatusBarHeight()))
+        val margin = binding.toolbar.height.plus(2.times(binding.root.context.getStatusBarHeight()))
 
         binding.refreshLayout.apply {
             // The spinner moves from margin to margin + 100 px. For example, a 150 px toolbar and
@@ -80,7 +75,7 @@ class PreviewFragment : ReadFragment<ReadFragmentBinding>() {
             setProgressViewOffset(true, margin, margin + 100)
             setOnRefreshListener(PreviewRefreshListener(this@PreviewFragment, binding))
         }
-        binding.tapToClose.setDebouncedClickListener {
+        binding.backButton.setDebouncedClickListener {
             viewModel.closeChapter()
         }
     }
@@ -89,11 +84,11 @@ class PreviewFragment : ReadFragment<ReadFragmentBinding>() {
         super.onViewCreated(view, savedInstanceState)
         val heightPixels = getDisplayMetrics().heightPixels
         // Integer division, so a 2400 px tall display gives a 600 px touch area.
-        touchArea.setLayoutHeight(heightPixels / 4)
+        getSwipeZone().setLayoutHeight(heightPixels / 4)
         requireActivity().setFullscreenTransparent()
         // The toolbar and layoutInfo both take the status bar height as top padding, so their
         // content starts below it.
-        binding.layoutToolbar.updatePadding(top = requireContext().getStatusBarHeight())
+        binding!!.toolbar.updatePadding(top = requireContext().getStatusBarHeight())
         binding.layoutInfo.updatePadding(top = requireContext().getStatusBarHeight())
     }
 }
