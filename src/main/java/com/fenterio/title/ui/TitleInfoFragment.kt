@@ -11,11 +11,10 @@ import app.extension.collectOnCreated
 import app.extension.collectOnStart
 import app.extension.setDebouncedClickListener
 import app.extension.showNotice
-import com.fenterio.title.ui.ViewModelFactory
-import app.provider.getFragmentViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import app.title.detail.TitleInfoTextWatcher
 import app.title2.TitleViewModel
-import app.util.dpToPx
+import app.extension.dpToPx
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.common.component.LauncherFragment
 import com.fenterio.R
@@ -59,11 +58,11 @@ class TitleInfoFragment : Base2Fragment<FilterBinding2>() {
         }
 
         // Only BundleExtras is handled; every other launcher action is ignored.
-        collectOnCreated(results, lifecycleOwner) { y ->
+        results.collectOnCreated(lifecycleOwner) { y ->
             when (y) {
                 is LauncherFragment.LauncherAction.BundleExtras -> {
                     val bundle = y.bundle
-                    showNotice(carriers = { putAll(bundle) })
+                    showNotice { putAll(bundle) }
                     getViewModel2().checkSignInStatus()
                 }
                 else -> {
@@ -73,21 +72,14 @@ class TitleInfoFragment : Base2Fragment<FilterBinding2>() {
     }
 
     // The view model is shared with the hosting activity
-    private val viewModelDelegate: Lazy<TitleViewModel> = lazy(LazyThreadSafetyMode.NONE) {
-        // Created on first access without locking, so access must stay on one thread;
-        // requireActivity throws if that first access comes before the fragment is attached.
-        getFragmentViewModel<TitleViewModel>(
-            viewModelClass = TitleViewModel::class,
-            constructor = { ViewModelFactory(requireActivity().viewModelStore, requireActivity()) },
-            null
-        )
-    }
+    // The title screen created it with its arguments; this child reads the same instance.
+    private val viewModelDelegate: Lazy<TitleViewModel> = activityViewModel()
 
     fun updateExpandState() {
         // A null value counts as false.
         val isTxtCopyDirection = getViewModel2().txtCopyDirection.value == true
         val targetAlpha = if (isTxtCopyDirection) 1.0f else 0.0f
-        val botMargin = if (isTxtCopyDirection) dpToPx(7) else dpToPx(0)
+        val botMargin = if (isTxtCopyDirection) 7.dpToPx() else 0.dpToPx()
 
         if (isTxtCopyDirection) {
             startCollecting(getViewModel2().sizeListLive)
