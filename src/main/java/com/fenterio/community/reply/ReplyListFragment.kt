@@ -60,7 +60,7 @@ class ReplyListFragment : Hilt_ReplyListFragment(), MessageTypingView.Listener {
     override val titleRes: Int = R.string.share_rate
 
     override fun FragmentReplyListBinding.bindView() {
-        bindViewModel(this@ReplyListFragment, viewModel)
+        this@ReplyListFragment.bindViewModel(viewModel)
         recyclerView.adapter = adapter
         // Launched in viewModelScope, so loading continues after this view is destroyed.
         viewModel.viewModelScope.launch { viewModel.loadComment() }

@@ -42,7 +42,7 @@ class CharacterBlockListFragment : Base2Fragment<FragmentBlockListBinding>() {
     }
 
     override fun FragmentBlockListBinding.onBindingCreated() {
-        bindViewModel(this@CharacterBlockListFragment, viewModel)
+        this@CharacterBlockListFragment.bindViewModel(viewModel)
         // The callbacks in observes use safe calls, so any event that arrives while listener is
         // still null is dropped.
         listener = BlockListCallbacks()

@@ -46,7 +46,7 @@ class ChatBotSearchPageFragment : Hilt_ChatBotSearchPageFragment<RecyclerBinding
     val adapter: BasePagingAdapter<ContentItem> by autoCleared { BasePagingAdapter<ContentItem>() }
 
     override fun RecyclerBinding15.bindRecyclerView() {
-        bindViewModel(this@ChatBotSearchPageFragment, viewModel)
+        this@ChatBotSearchPageFragment.bindViewModel(viewModel)
         recyclerView.adapter = adapter
         // The bottom padding is kept as it is; only the other three sides are set.
         recyclerView.setPadding(16.dp, 16.dp, 1.dp, recyclerView.paddingBottom)

@@ -64,7 +64,7 @@ class ExplorePageFragment : Hilt_ExplorePageFragment() {
         // throw.
         val b = binding as RecyclerScreenBinding
 
-        bindViewModel(this, getViewModel2())
+        this.bindViewModel(getViewModel2())
 
         // Set up the adapter
         b.itemList.adapter = adapter

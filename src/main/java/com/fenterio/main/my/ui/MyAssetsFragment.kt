@@ -58,7 +58,7 @@ class MyAssetsFragment : Hilt_MyAssetsFragment<RecyclerBinding>() {
     }
 
     override fun RecyclerBinding.onBindView() {
-        bindViewModel(this@MyAssetsFragment, viewModel)
+        this@MyAssetsFragment.bindViewModel(viewModel)
         recyclerView.apply {
             adapter = assetsAdapter
             // Two columns per row.

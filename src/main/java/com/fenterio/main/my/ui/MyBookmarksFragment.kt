@@ -39,7 +39,7 @@ class MyBookmarksFragment : Hilt_MyBookmarksFragment<RecyclerViewBinding>() {
     var listener: MyFragment.TabSelectionListener? = null
 
     override fun RecyclerViewBinding.onBindingCreated() {
-        bindViewModel(this@MyBookmarksFragment, viewModel)
+        this@MyBookmarksFragment.bindViewModel(viewModel)
         rvRecyclerView.apply {
             adapter = bookmarksAdapter
             layoutManager = GridLayoutManager(requireContext(), 2)

@@ -42,7 +42,7 @@ class NotificationPageFragment : Hilt_NotificationPageFragment<RefreshableListBi
     override fun getLayoutResId(): Int = R.layout.refreshable_list
 
     override fun RefreshableListBinding.bindVariables() {
-        bindViewModel(this@NotificationPageFragment, viewModel)
+        this@NotificationPageFragment.bindViewModel(viewModel)
         recyclerView.adapter = adapter
         refreshLayout.setOnRefreshListener(RefreshListener(this@NotificationPageFragment, this))
         // Every bind submits a fresh page, so a recreated view starts from reloaded data.

@@ -118,7 +118,7 @@ class SignInFragment :
 
     override fun BlurPanelBinding.onBindingCreated() {
         vm = viewModel
-        bindViewModel(this@SignInFragment, viewModel)
+        this@SignInFragment.bindViewModel(viewModel)
         layout.setBackgroundRes(isTablet())
 
         /* ------------------------- UI 이벤트 / 기능 ------------------------- */

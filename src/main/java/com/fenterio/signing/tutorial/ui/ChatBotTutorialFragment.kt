@@ -48,7 +48,7 @@ class ChatBotTutorialFragment : Base2Fragment<DetailScreenBinding>() {
 
     override fun DetailScreenBinding.onBindingCreated() {
         viewModel = this@ChatBotTutorialFragment.viewModel
-        bindViewModel(this@ChatBotTutorialFragment, this@ChatBotTutorialFragment.viewModel)
+        this@ChatBotTutorialFragment.bindViewModel(this@ChatBotTutorialFragment.viewModel)
         blurView.setBlurTarget(layout)
         layout.setBackgroundRes(isTablet())
         gridView.adapter = tutorialAdapter
