@@ -55,7 +55,7 @@ class ChatBotUniverseDetailViewModel @Inject constructor(
         savedStateHandle.getOrCreateStateFlow<String>(KEY_UNIVERSE_ID).value ?: ""
 
     // 유니버스
-    private val mutableUniverse = MutableStateFlow<Universe?>(null)
+    internal val mutableUniverse = MutableStateFlow<Universe?>(null)
     val universe: StateFlow<Universe?> = mutableUniverse.asStateFlow()
 
     /**
@@ -121,7 +121,7 @@ class ChatBotUniverseDetailViewModel @Inject constructor(
     val isBookmarked: StateFlow<Boolean> = mutableIsBookmarked.asStateFlow()
 
     // 이름 설정
-    private val mutablePersonaName = MutableStateFlow<AlviLor?>(null)
+    val mutablePersonaName = MutableStateFlow<AlviLor?>(null)
     private val personaNameSource: StateFlow<AlviLor?> = mutablePersonaName.asStateFlow()
 
     /**
