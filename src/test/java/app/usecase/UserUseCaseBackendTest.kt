@@ -1,0 +1,64 @@
+package app.usecase
+
+import app.chatbot.network.UserRemoteDataSourceImpl
+import app.data.repository.UserRepositoryImpl
+import com.fenterio.stub.server.BackendServer
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * The NSFW setting of the signed-in user (what sign-in, the splash and My read through getAll, and
+ * My's toggle writes through enableNsfw/deleteItem), through the user use case and its repository
+ * against the local backend.
+ */
+class UserUseCaseBackendTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        server = BackendServer.start()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+    }
+
+    private fun useCase(): UserUseCaseImpl {
+        val client = OkHttpClient.Builder()
+            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer seed-user-1").build()) }
+            .build()
+        val retrofit = Retrofit.Builder()
+            .baseUrl(System.getProperty("fenterio.server") + "/")
+            .client(client)
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+        return UserUseCaseImpl(UserRepositoryImpl(UserRemoteDataSourceImpl(retrofit)))
+    }
+
+    @Test
+    fun nsfwSettingIsTheUsers() = runBlocking {
+        val setting = useCase().getAll().first().getOrThrow()
+
+        assertEquals("1", setting.userId)
+        assertEquals(false, setting.enableNsfw)
+    }
+
+    @Test
+    fun unverifiedUserCannotSwitchNsfwOn() = runBlocking {
+        val useCase = useCase()
+
+        assertTrue(useCase.enableNsfw("1").first().isFailure)
+        assertTrue(useCase.deleteItem("1").first().isSuccess)
+        assertEquals(false, useCase.getAll().first().getOrThrow().enableNsfw)
+    }
+}
