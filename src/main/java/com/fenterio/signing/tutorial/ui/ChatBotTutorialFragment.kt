@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import bundle.emptyBundle
+import app.bundle.emptyBundle
 import app.chatbot.model2.ChatBotInputModel
 import com.fenterio.common.autoCleared
 import com.fenterio.common.component.Base2Fragment
@@ -48,7 +48,7 @@ class ChatBotTutorialFragment : Base2Fragment<DetailScreenBinding>() {
 
     override fun DetailScreenBinding.onBindingCreated() {
         viewModel = this@ChatBotTutorialFragment.viewModel
-        bindViewModel(this@ChatBotTutorialFragment, this@ChatBotTutorialFragment.viewModel)
+        this@ChatBotTutorialFragment.bindViewModel(this@ChatBotTutorialFragment.viewModel)
         blurView.setBlurTarget(layout)
         layout.setBackgroundRes(isTablet())
         gridView.adapter = tutorialAdapter
