@@ -37,85 +37,90 @@ data class ShampooUiState(
         val id = when (remainGage) {
             999 -> { R.drawable.icon_shampoo_infinity }
             0 -> {
-                when (shampooType) {
+                when (shampooWithGaugeType) {
                     // SHAMPOO always uses the infinity icon and ACTIVE always uses the black icon.
                     // Only SOAP and SPARE change icon with the level.
-                    DisplayOrderType.SHAMPOO -> {
+                    LoadStatus.SHAMPOO -> {
                         R.drawable.icon_shampoo_infinity
                     }
-                    DisplayOrderType.ACTIVE -> {
+                    LoadStatus.ACTIVE -> {
                         R.drawable.icon_shampoo_black
                     }
-                    DisplayOrderType.SOAP -> {
+                    LoadStatus.SOAP -> {
                         R.drawable.icon_shampoo_danboru_waru
                     }
-                    DisplayOrderType.SPARE -> {
+                    LoadStatus.SPARE -> {
                         R.drawable.icon_shampoo_warr
                     }
+                    else -> R.drawable.icon_shampoo_black
                 }
             }
             1 -> {
-                when (shampooType) {
-                    DisplayOrderType.SHAMPOO -> {
+                when (shampooWithGaugeType) {
+                    LoadStatus.SHAMPOO -> {
                         R.drawable.icon_shampoo_infinity
                     }
-                    DisplayOrderType.ACTIVE -> {
+                    LoadStatus.ACTIVE -> {
                         R.drawable.icon_shampoo_black
                     }
-                    DisplayOrderType.SOAP -> {
+                    LoadStatus.SOAP -> {
                         R.drawable.icon_shampoo_danboru_medi
                     }
-                    DisplayOrderType.SPARE -> {
+                    LoadStatus.SPARE -> {
                         R.drawable.icon_shampoo_medi
                     }
+                    else -> R.drawable.icon_shampoo_black
                 }
             }
             2 -> {
-                when (shampooType) {
-                    DisplayOrderType.SHAMPOO -> {
+                when (shampooWithGaugeType) {
+                    LoadStatus.SHAMPOO -> {
                         R.drawable.icon_shampoo_infinity
                     }
-                    DisplayOrderType.ACTIVE -> {
+                    LoadStatus.ACTIVE -> {
                         R.drawable.icon_shampoo_black
                     }
-                    DisplayOrderType.SOAP -> {
+                    LoadStatus.SOAP -> {
                         R.drawable.icon_shampoo_danboru_good
                     }
-                    DisplayOrderType.SPARE -> {
+                    LoadStatus.SPARE -> {
                         R.drawable.icon_shampoo_good
                     }
+                    else -> R.drawable.icon_shampoo_black
                 }
             }
             3 -> {
-                when (shampooType) {
-                    DisplayOrderType.SHAMPOO -> {
+                when (shampooWithGaugeType) {
+                    LoadStatus.SHAMPOO -> {
                         R.drawable.icon_shampoo_infinity
                     }
-                    DisplayOrderType.ACTIVE -> {
+                    LoadStatus.ACTIVE -> {
                         R.drawable.icon_shampoo_black
                     }
-                    DisplayOrderType.SOAP -> {
+                    LoadStatus.SOAP -> {
                         R.drawable.icon_shampoo_danboru
                     }
-                    DisplayOrderType.SPARE -> {
+                    LoadStatus.SPARE -> {
                         R.drawable.icon_shampoo_full
                     }
+                    else -> R.drawable.icon_shampoo_black
                 }
             }
             4 -> {
-                when (shampooType) {
-                    DisplayOrderType.SHAMPOO -> {
+                when (shampooWithGaugeType) {
+                    LoadStatus.SHAMPOO -> {
                         R.drawable.icon_shampoo_infinity
                     }
-                    DisplayOrderType.ACTIVE -> {
+                    LoadStatus.ACTIVE -> {
                         R.drawable.icon_shampoo_black
                     }
-                    DisplayOrderType.SOAP -> {
+                    LoadStatus.SOAP -> {
                         R.drawable.icon_shampoo_danboru_full
                     }
-                    DisplayOrderType.SPARE -> {
+                    LoadStatus.SPARE -> {
                         R.drawable.icon_shampoo_full_stock
                     }
+                    else -> R.drawable.icon_shampoo_black
                 }
             }
             else -> { R.drawable.icon_shampoo_black }
@@ -125,13 +130,14 @@ data class ShampooUiState(
     }
 
     /**
-     * This when and the ones in getIconRes cover every constant with no else branch. Adding a
-     * DisplayOrderType constant will not compile until each of them handles it.
+     * The label and the icons follow the gauge type; the loading and error placeholders fall back to
+     * the plain shampoo label and the black icon.
      */
-    fun getLabelRes(): Int = when (shampooType) {
-        DisplayOrderType.SHAMPOO -> R.string.shampoo_title_shampoo
-        DisplayOrderType.ACTIVE -> R.string.shampoo_title_bounty_hunter_active
-        DisplayOrderType.SOAP -> R.string.shampoo_title_bounty_hunter_soap
-        DisplayOrderType.SPARE -> R.string.shampoo_title_spare
+    fun getLabelRes(): Int = when (shampooWithGaugeType) {
+        LoadStatus.SHAMPOO -> R.string.shampoo_title_shampoo
+        LoadStatus.ACTIVE -> R.string.shampoo_title_bounty_hunter_active
+        LoadStatus.SOAP -> R.string.shampoo_title_bounty_hunter_soap
+        LoadStatus.SPARE -> R.string.shampoo_title_spare
+        else -> R.string.shampoo_title_shampoo
     }
 }

@@ -40,6 +40,16 @@ class UserState {
 
     var adult: Boolean? = null
 
+    /** The signed-in user's model as last loaded. */
+    var currentProfile: User? = null
+
+    /** Changes whenever the server's copy of the user changes (its update time). */
+    var syncKey: String? = null
+
+    /** Not an adult by the last loaded profile (also when none is loaded). */
+    val isUnderage: Boolean
+        get() = currentProfile?.isAdult != true
+
     /** Whether the reader turns pages by itself (the reader's auto-play setting). */
     var isAutoPlayEnabled: Boolean = false
 
@@ -69,6 +79,8 @@ class UserState {
      * Passing null clears the nullable fields to null and sets the Boolean flags to false.
      */
     fun applyUser(user: User?) {
+        currentProfile = user
+        syncKey = user?.updatedAt
         userId = user?.id
         username = user?.username
         writerName = user?.writername

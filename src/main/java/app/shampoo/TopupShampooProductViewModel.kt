@@ -26,13 +26,13 @@ class TopupShampooProductViewModel(
     val mutableUiState = MutableStateFlow(
         ShampooUiState(
             shampooType = DisplayOrderType.LOADING,
-            phase = LoadStatus.LOADING,
-            hour = 999,
-            minute = 999,
-            second = "",
-            subscribeFirst = RefillThreshold(
-                freeGallonCount = 0,
-                discountDetailMessage = ""
+            shampooWithGaugeType = LoadStatus.LOADING,
+            maxGage = 999,
+            remainGage = 999,
+            percentage = "",
+            refillThresHold = RefillThreshold(
+                refillPercentageThreshold = 0,
+                refillRemainDurationThreshold = ""
             )
         )
     )

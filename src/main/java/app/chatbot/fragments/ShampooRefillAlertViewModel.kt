@@ -34,12 +34,12 @@ class ShampooRefillAlertViewModel(
 
     private val shampooUiState = MutableStateFlow(
         ShampooUiState(
-            loadType = DisplayOrderType.LOADING,
-            loadStatus = LoadStatus.LOADING,
-            maxShampoo = 999,
-            timeshift = 999,
-            code = "",
-            refillThreshold = RefillThreshold(threshold = 0, plan = "")
+            shampooType = DisplayOrderType.LOADING,
+            shampooWithGaugeType = LoadStatus.LOADING,
+            maxGage = 999,
+            remainGage = 999,
+            percentage = "",
+            refillThresHold = RefillThreshold(refillPercentageThreshold = 0, refillRemainDurationThreshold = "")
         )
     )
 

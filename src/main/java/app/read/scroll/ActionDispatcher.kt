@@ -31,8 +31,8 @@ class ActionDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
             }
             1 -> (target as SuperShampooRefillAlertFragment).listener?.onDismiss()
             2 -> (target as TopupShampooViewModel).uiState.value = ShampooUiState(
-                LoadStatus.ERROR,
                 DisplayOrderType.ERROR,
+                LoadStatus.ERROR,
                 -1,
                 -1,
                 "",

@@ -72,25 +72,25 @@ class MyViewModel @Inject constructor(
      */
     val uiState = MutableStateFlow(
         ShampooUiState(
-            type = DisplayOrderType.LOADING,
-            loadStatus = LoadStatus.LOADING,
-            shampooCount = 999,
-            credibilityScore = 999,
-            version = "",
-            refillThreshold = RefillThreshold(0, ""),
+            shampooType = DisplayOrderType.LOADING,
+            shampooWithGaugeType = LoadStatus.LOADING,
+            maxGage = 999,
+            remainGage = 999,
+            percentage = "",
+            refillThresHold = RefillThreshold(0, ""),
         ),
     )
     val uiStateFlow: StateFlow<ShampooUiState> = uiState.asStateFlow()
 
     private var lastSyncKey: String? = userState.syncKey
 
-    val nicknameLiveData = MutableLiveData(userState.nickname)
-    val introLiveData = MutableLiveData(userState.introduction)
-    val genderLiveData = MutableLiveData(userState.gender)
+    val nicknameLiveData = MutableLiveData(userState.writerName)
+    val introLiveData = MutableLiveData(userState.description)
+    val genderLiveData = MutableLiveData<String?>()
     /**
      * Trimmed once here; later changes to the user's bio are not re-read.
      */
-    val bioLiveData = MutableLiveData(userState.bio?.trim())
+    val bioLiveData = MutableLiveData(userState.description?.trim())
     val errorLiveData = MutableLiveData<String?>(null)
     val warningLiveData = MutableLiveData<String?>(null)
 
@@ -124,7 +124,7 @@ class MyViewModel @Inject constructor(
         }
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
-    val userStatus = MutableStateFlow(userState.status)
+    val userStatus = MutableStateFlow(userState.roleCode)
 
     val nsfwEnabled = MutableStateFlow<Boolean?>(false)
 
@@ -177,7 +177,7 @@ class MyViewModel @Inject constructor(
     // Clears the cached verification when none could be fetched
     suspend fun syncIdentityVerification(): UserIdentityVerification? {
         val data = userUseCase.syncAll().getOrNull()
-        if (data == null) userState.verification = null
+        if (data == null) userState.identityVerification = null
         return data
     }
 

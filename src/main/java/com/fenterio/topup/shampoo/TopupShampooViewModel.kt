@@ -56,12 +56,12 @@ class TopupShampooViewModel(
      */
     val refillState = MutableStateFlow(
         ShampooUiState(
-            displayStatus = DisplayOrderType.LOADING,
-            loadStatus = LoadStatus.LOADING,
-            autoRefillViewType = 999,
-            totalRemain = 999,
-            expireDate = "",
-            refillThreshold = RefillThreshold(0, "")
+            shampooType = DisplayOrderType.LOADING,
+            shampooWithGaugeType = LoadStatus.LOADING,
+            maxGage = 999,
+            remainGage = 999,
+            percentage = "",
+            refillThresHold = RefillThreshold(0, "")
         )
     )
     val refillFlow = refillState.asStateFlow()

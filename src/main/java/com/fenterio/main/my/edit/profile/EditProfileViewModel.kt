@@ -33,7 +33,7 @@ class EditProfileViewModel @Inject constructor(
     /**
      * Seeded from userState once, when the view model is built.
      */
-    val nameField = MutableStateFlow(userState.name)
+    val nameField = MutableStateFlow(userState.username)
     private val descriptionField = MutableStateFlow(userState.description)
     private val avatarField = MutableStateFlow(userState.avatarUrl)
 

@@ -1,0 +1,58 @@
+package changepassword
+
+import api.UserRepository
+import api2.UserApi2
+import com.fenterio.R
+import com.fenterio.domain.ServerError
+import com.fenterio.stub.server.BackendServer
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.create
+
+/**
+ * A wrong current password: the server refuses with 400 INVALID_CURRENT_PASSWORD, the use case
+ * hands the parsed ServerError back, and the screen's error handler marks the password field.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChangePasswordErrorTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        server = BackendServer.start()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+    }
+
+    @Test
+    fun wrongCurrentPasswordMarksTheField() = runBlocking {
+        val client = OkHttpClient.Builder()
+            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer seed-user-1").build()) }
+            .build()
+        val retrofit = Retrofit.Builder()
+            .baseUrl(System.getProperty("fenterio.server") + "/")
+            .client(client)
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+        val viewModel = ChangePasswordViewModel(ChangePasswordUseCase(UserRepository.UserRepositoryImpl(retrofit.create<UserApi2>())))
+
+        val error = viewModel.useCase("not-the-password", "new-password").exceptionOrNull() as ServerError
+        handleServerError(error, viewModel)
+
+        assertEquals(false, viewModel.newPasswordValid.value)
+        assertEquals(R.string.password_validation_max_length, viewModel.newPasswordMessage.value)
+        assertEquals("password", server.store().all("users").first().get("_password").asString)
+    }
+}
