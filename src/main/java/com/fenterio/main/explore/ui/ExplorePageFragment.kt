@@ -35,9 +35,9 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ExplorePageFragment : Hilt_ExplorePageFragment() {
+class ExplorePageFragment : Hilt_ExplorePageFragment<RecyclerScreenBinding>() {
 
-    override fun getLayoutResId(): Int = R.layout.recycler_screen
+    override fun getLayoutResId(): Int = R.layout.fragment_explore_page
 
     var pageChangeListener: ExploreFragment.PageStateListener? = null
 
@@ -58,13 +58,11 @@ class ExplorePageFragment : Hilt_ExplorePageFragment() {
         }
     }
 
-    override fun setupRecyclerView(binding: ViewDataBinding) {
+    override fun RecyclerScreenBinding.onBindingCreated() {
 
-        // Safe only while layoutId inflates recycler_screen; any other layout makes this cast
-        // throw.
-        val b = binding as RecyclerScreenBinding
+        val b = this
 
-        bindViewModel(this, getViewModel2())
+        bindViewModel(getViewModel2())
 
         // Set up the adapter
         b.itemList.adapter = adapter
@@ -80,16 +78,16 @@ class ExplorePageFragment : Hilt_ExplorePageFragment() {
         )
     }
 
-    override fun observeViewModels(owner: LifecycleOwner) {
-        super.observeViewModels(owner)
+    override fun observeState(owner: LifecycleOwner) {
+        super.observeState(owner)
 
         collectOnStart(getViewModel2().eventFlow4, owner) { event ->
             when (event) {
                 ExplorePageViewModel.ExploreEvent.SmoothScrollToTop ->
-                    (viewBinding!! as RecyclerScreenBinding).itemList.smoothScrollToPosition(0)
+                    binding!!.itemList.smoothScrollToPosition(0)
 
                 ExplorePageViewModel.ExploreEvent.ScrollToTop ->
-                    (viewBinding!! as RecyclerScreenBinding).itemList.scrollToPosition(0)
+                    binding!!.itemList.scrollToPosition(0)
             }
         }
 
@@ -140,7 +138,7 @@ class ExplorePageFragment : Hilt_ExplorePageFragment() {
             refreshEventBus.emitNone()
         }
 
-        val commonHelpers = (viewBinding!! as RecyclerScreenBinding)
+        val commonHelpers = binding!!
         adapter.loadStateFlow.bindLoadStateWithDefaults(
             owner,
             listEmptyView = commonHelpers.loadState,
