@@ -31,14 +31,14 @@ abstract class UseCaseBase : BaseFlowUseCase() {
         memoryId: String,
     ): Result<ApiResult<LongTermMemories>>
 
-    abstract fun findUserStatistics(userId: String): Task2
+    abstract fun findUserStatistics(userId: String): Flow<Result<LongTermMemories>>
 
     abstract fun identityVerifications(memoryId: String): Flow<Result<LongTermMemoriesAutoSave>>
 
     abstract fun updateLongTermMemories(
         id: String,
         content: String,
-    ): Task2
+    ): Flow<Result<Unit>>
 
     abstract fun updatePost(
         id: String,

@@ -15,12 +15,15 @@ import app.memories.LongTermMemoriesArgs
 import app.usecase.CensorshipUseCase
 import app.usecase.UseCaseBase as LongTermMemoriesUseCase
 import app.chatbot.flow.CensorshipViewModel
+import app.chatbot.longtermmemories.FindLongTermMemoriesAction
+import app.chatbot.longtermmemories.FindLongTermMemoryStateAction
+import app.chatbot.longtermmemories.UpdateLongTermMemoriesAutoSaveAction
 
 @HiltViewModel
 class LongTermMemoriesViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     censorshipUseCase: CensorshipUseCase,
-    private val longTermMemoriesUseCase: LongTermMemoriesUseCase
+    val longTermMemoriesUseCase: LongTermMemoriesUseCase
 ) : CensorshipViewModel(
     censorshipUseCase
 ) {
@@ -54,21 +57,23 @@ class LongTermMemoriesViewModel @Inject constructor(
 
     data class LongTermMemoriesUiState(
         val id: String? = "",
-        val isHistoriesEnabled: Boolean = false,
-        val isChecked: Boolean = false,
-        val content: String = "",
+        @JvmField val isHistoriesEnabled: Boolean = false,
+        @JvmField val isChecked: Boolean = false,
+        @JvmField val content: String = "",
         val isNotExistLongTermMemory: Boolean = false,
         val isSaveEnabled: Boolean = false,
     )
 
     private val _uiState = MutableStateFlow(LongTermMemoriesUiState())
-    internal val uiState = _uiState.asStateFlow()
+    @JvmField internal val uiState = _uiState.asStateFlow()
+    internal val mutableUiState: MutableStateFlow<LongTermMemoriesUiState> get() = _uiState
 
     private val _content = MutableStateFlow("")
     internal val content = _content.asStateFlow()
+    internal val mutableContent: MutableStateFlow<String> get() = _content
 
     // Saving needs a changed, non-blank content of at most 1500 characters and no active censorship.
-    private val saveEnabled = combine(uiState, content, censoredFlow) { uiState, content, isCensored ->
+    @JvmField val saveEnabled = combine(uiState, content, censoredFlow) { uiState, content, isCensored ->
         uiState.content != content && uiState.content.length <= 1500 && uiState.content.isNotBlank() && isCensored.not()
     }.stateIn(
         scope = viewModelScope,
@@ -123,7 +128,7 @@ class LongTermMemoriesViewModel @Inject constructor(
     /**
      * Sent from a new coroutine so callers never suspend when the buffer is full.
      */
-    private fun emitEvent(event: UiEvent) {
+    internal fun emitEvent(event: UiEvent) {
         viewModelScope.launch {
             eventChannel.send(event)
         }
@@ -158,6 +163,30 @@ class LongTermMemoriesViewModel @Inject constructor(
                     }
                 }
             )
+        }
+    }
+
+    /** Reloads the memory's auto-save setting and its active memory. */
+    fun refreshActive() {
+        viewModelScope.launch { FindLongTermMemoryStateAction(this@LongTermMemoriesViewModel)() }
+    }
+
+    /** Checks again whether the memory has histories. */
+    fun refresh() {
+        viewModelScope.launch { FindLongTermMemoriesAction(this@LongTermMemoriesViewModel)() }
+    }
+
+    /** Turns the memory's auto-save on or off, as the switch shows. */
+    fun setAutoUpdate(checked: Boolean) {
+        viewModelScope.launch { UpdateLongTermMemoriesAutoSaveAction(this@LongTermMemoriesViewModel, checked)(this) }
+    }
+
+    /** Writes the edited memory: a new one when the chat has none yet, else an update of it. */
+    fun save() {
+        if (uiState.value.id.isNullOrEmpty()) {
+            createLongTermMemories()
+        } else {
+            viewModelScope.launch { UpdateLongTermMemoriesAction(this@LongTermMemoriesViewModel)() }
         }
     }
 

@@ -62,7 +62,7 @@ class ExplorePageFragment : Hilt_ExplorePageFragment<RecyclerScreenBinding>() {
 
         val b = this
 
-        bindViewModel(getViewModel2())
+        this@ExplorePageFragment.bindViewModel(getViewModel2())
 
         // Set up the adapter
         b.itemList.adapter = adapter
