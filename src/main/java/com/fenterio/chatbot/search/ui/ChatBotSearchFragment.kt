@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.paging.LoadState
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import chatbotflow.ViewPager2PageChangedListener
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback as ViewPager2PageChangedListener
 import app.chatbot.flow.ViewStateListener
 import chatbotflow.syncContentHeight
 import chatbot.search.ChatBotSearchArguments
@@ -30,7 +30,7 @@ import app.extension.handleBackPress
 import app.extension.hideKeyboard
 import app.extension.isNetworkError
 import app.extension.isUnknownHostError
-import extension.networkAvailableFlow
+import bindings.networkState as networkAvailableFlow
 import app.extension.repeatOnStarted
 import app.extension.setDebouncedClickListener
 import kotlinx.coroutines.launch
