@@ -47,7 +47,7 @@ class ChatBotEditMessagesViewModel(
   val sending = isSending.asStateFlow()
 
   val historyState =
-    savedStateHandle.getOrCreateStateFlow<List<Content>>(EditMessagesModel::class.java.simpleName)
+    savedStateHandle.getOrCreateStateFlow<EditMessagesModel>(EditMessagesModel::class.java.simpleName)
   val userMessage = savedStateHandle.getOrCreateStateFlow<String>(KEY_USER_MESSAGE)
   val personaMessage = savedStateHandle.getOrCreateStateFlow<String>(KEY_PERSONA_MESSAGE)
 
@@ -187,7 +187,7 @@ class ChatBotEditMessagesViewModel(
   // Loads the message being edited (the screen starts it when its view is bound).
   suspend fun init() = FetchMessageContinuation(this)(viewModelScope)
 
-  private suspend fun updateMessage(text: String, contents: List<Content>, regenerate: Boolean) =
+  suspend fun updateMessage(text: String, contents: List<Content>, regenerate: Boolean) =
     withProgressFlowDefaults {
       chatBotUseCase.updateMessage(text, buildEditedText(contents), regenerate)
     }

@@ -18,11 +18,11 @@ internal class UpdateMessageCoroutine(
 ) {
     suspend fun run() {
         // With no history state loaded, reroll is treated as unused.
-        val resendReroll = viewModel.historyState.state.value?.hasUsedReroll ?: false
+        val resendReroll = viewModel.historyState.value?.hasUsedReroll ?: false
         val flow = flowFor(resendReroll)
         // Nothing was edited, so no request is sent and only the loading indicator is cleared.
         if (flow == null) {
-            viewModel.sendEvent(BaseViewModel.Event.Loading(false))
+            viewModel.refreshProgressText()
         } else {
             viewModel.collectWithOptionalSteps(
                 flow,
@@ -40,17 +40,17 @@ internal class UpdateMessageCoroutine(
         // flatMapLatest cancels a persona update still in progress if the user-message update
         // emits again. If the first update never emits, the persona update never runs.
         viewModel.isUserMessageEdited() && viewModel.isPersonaEdited() ->
-            viewModel.runEdit(viewModel.editingKey, originalContents, false).flatMapLatest {
-                viewModel.runEdit(viewModel.pendingText, editedContents, resendReroll)
+            viewModel.updateMessage(viewModel.userMessageKey.orEmpty(), originalContents, false).flatMapLatest {
+                viewModel.updateMessage(viewModel.pendingText, editedContents, resendReroll)
             }
 
         // Only the persona update carries the reroll flag. The user-message update always passes
         // false.
         viewModel.isUserMessageEdited() ->
-            viewModel.runEdit(viewModel.editingKey, originalContents, false)
+            viewModel.updateMessage(viewModel.userMessageKey.orEmpty(), originalContents, false)
 
         viewModel.isPersonaEdited() ->
-            viewModel.runEdit(viewModel.pendingText, editedContents, resendReroll)
+            viewModel.updateMessage(viewModel.pendingText, editedContents, resendReroll)
 
         else -> null
     }
@@ -63,8 +63,8 @@ internal class UpdateMessageCoroutine(
             // Empty edited contents or a missing body yield an empty text. A missing history state
             // yields message index 0.
             val text = editedContents.lastOrNull()?.body?.text ?: ""
-            val messageIndex = viewModel.historyState.state.value?.messageIndex ?: 0
-            viewModel.handleEvent(ChatBotEditMessagesViewModel.UiEvent.UpdatedMessage(text, messageIndex))
+            val messageIndex = viewModel.historyState.value?.historyIndex ?: 0
+            viewModel.handleEvent(ChatBotEditMessagesViewModel.UiEvent.RefreshChatRoom(text, messageIndex))
         }
     }
 
@@ -84,11 +84,9 @@ internal class UpdateMessageCoroutine(
                 else -> viewModel.sendEvent(
                     BaseViewModel.Event.BelviViaAlertDialog(
                         BelviViaAlertDialogModel(
-                            null,
-                            R.string.update_template_message_alert_title,
-                            R.string.bottom_sheet_error_message_generation,
-                            null,
-                            false,
+                            titleRes = R.string.update_template_message_alert_title,
+                            messageRes = R.string.bottom_sheet_error_message_generation,
+                            isCancelable = false,
                         )
                     )
                 )
@@ -111,7 +109,7 @@ internal class UpdateMessageCoroutine(
     ) : FlowCollector<Throwable> {
         override suspend fun emit(value: Throwable) {
             // Other failures only hide the loading indicator and show no message.
-            viewModel.sendEvent(BaseViewModel.Event.Loading(false))
+            viewModel.refreshProgressText()
         }
     }
 
