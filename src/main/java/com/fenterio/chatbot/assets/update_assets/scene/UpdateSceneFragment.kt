@@ -181,7 +181,8 @@ class UpdateSceneFragment: Base2Fragment<ChatbotTabsBinding>(){
             return when (position) {
                 0 -> {
                     BaseInformationFragment().apply {
-                        buildArguments(
+                        BaseInformationFragment.applyArguments(
+                            this,
                             AssetsType.SCENE,
                             AssetsMode.UPDATE,
                             scene = this@UpdateSceneFragment.viewModel.scene.value

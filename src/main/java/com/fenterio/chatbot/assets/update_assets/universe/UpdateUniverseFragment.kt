@@ -28,7 +28,7 @@ import app.extension.handleBackPress
 import app.extension.runInScope
 import app.extension.setDebouncedClickListener
 import app.extension.showSnackbar
-import app.result.sendAsFragmentResult
+import androidx.fragment.app.setFragmentResult
 import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
 import com.fenterio.chatbot.assets.common.ui.DetailedInformationFragment
 import com.fenterio.chatbot.assets.update_assets.universe.UpdateUniverseViewModel.UniverseEvent.DisconnectRequestEvent
@@ -61,7 +61,8 @@ internal class UpdateUniverseFragment : Hilt_UpdateUniverseFragment<TabPagerBind
          */
         override fun createFragment(position: Int): Fragment = when (position) {
             0 -> BaseInformationFragment().also {
-                it.bindArguments(
+                BaseInformationFragment.applyArguments(
+                    it,
                     AssetsType.UNIVERSE,
                     TagMode.UPDATE,
                     universe = viewModel.universeFlow.value
@@ -142,7 +143,7 @@ internal class UpdateUniverseFragment : Hilt_UpdateUniverseFragment<TabPagerBind
     override fun observeState(owner: LifecycleOwner) {
         super.observeState(owner)
 
-        collectOnStart(viewModel.eventFlow8, owner) { event ->
+        viewModel.eventFlow8.collectOnStart(owner) { event ->
             lifecycleScope.launch {
                 when (event) {
                     is NoOpEvent -> {
@@ -191,8 +192,7 @@ internal class UpdateUniverseFragment : Hilt_UpdateUniverseFragment<TabPagerBind
                     is EmptyEvent -> {
                         // Tells the caller under "KEY_UPDATE_UNIVERSE" to refresh before this
                         // screen leaves.
-                        Bundle().apply { putBoolean("KEY_REFRESH", true) }
-                            .sendAsFragmentResult(this@UpdateUniverseFragment, "KEY_UPDATE_UNIVERSE")
+                        setFragmentResult("KEY_UPDATE_UNIVERSE", Bundle().apply { putBoolean("KEY_REFRESH", true) })
                         runInScope()
                     }
                     is FailUpdateEvent -> {
@@ -223,7 +223,7 @@ internal class UpdateUniverseFragment : Hilt_UpdateUniverseFragment<TabPagerBind
             }
         }
 
-        collectLatestOnStart(viewModel.enableSend, owner) {
+        viewModel.enableSend.collectLatestOnStart(owner) {
             binding!!.toolbar.secondaryButton.isEnabled = it
         }
     }

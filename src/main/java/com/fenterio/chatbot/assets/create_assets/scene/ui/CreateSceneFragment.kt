@@ -183,7 +183,7 @@ class CreateSceneFragment: Hilt_CreateSceneFragment<CreateSceneViewModel>() {
         override fun createFragment(position: Int): Fragment {
             return when (position) {
                 0 -> {
-                    BaseInformationFragment().apply { configure(AssetsType.SCENE, type = AssetsMode.CREATE) }
+                    BaseInformationFragment().apply { BaseInformationFragment.applyArguments(this, AssetsType.SCENE, mode = AssetsMode.CREATE) }
                 }
 
                 1 -> {

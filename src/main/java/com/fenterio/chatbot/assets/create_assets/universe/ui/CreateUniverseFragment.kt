@@ -216,7 +216,8 @@ class CreateUniverseFragment :
         override fun createFragment(position: Int): Fragment {
             return when(position) {
                 0 -> BaseInformationFragment().apply {
-                    initArgs(
+                    BaseInformationFragment.applyArguments(
+                        this,
                         AssetsType.UNIVERSE,
                         EditMode.CREATE,
                     )
