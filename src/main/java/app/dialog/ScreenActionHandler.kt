@@ -67,7 +67,7 @@ import java.math.BigInteger
 import coroutines.CoroutineLauncher
 import lifecycles.LifecycleScopes
 import sse.AuthStateListenerAdapter
-import main.MainViewModel
+import app.main.MainViewModel
 import navigation.FragmentNavigator
 import beltemex.BelteMexCoroutine
 import beltemex.BelteMexViewModel
@@ -105,7 +105,7 @@ class ScreenActionHandler(
         2 -> run {
             val view = arg as View
             val fragment = target as ChatBotFragment
-            val avatarCount = fragment.avatarAdapter2.itemCount
+            val avatarCount = fragment.avatarAdapter.itemCount
             // Paging back is allowed only while the pager is unlocked and there are at least two
             // avatars.
             if ((fragment.viewModel.isPagerLocked.a.value as Boolean).not() && avatarCount > 1) {
@@ -361,7 +361,7 @@ class ScreenActionHandler(
             val viewModel = (target as DeleteAccountFragment).viewModel
             // The view's selected flag is the old state, so the inverse is passed to toggle the
             // agreement.
-            viewModel.setChecked(viewModel.agreeChecked, it.isSelected.not())
+            viewModel.updateState(viewModel.agreeChecked, it.isSelected.not())
             Unit
         }
         27 -> run {

@@ -8,7 +8,6 @@ import app.chat.message.BrowseItemAdapterHelper
 import app.chat.message.ReactionHelper
 import app.chatbot.flow.ConditionEvaluator
 import app.chatbot.review.ReviewActionHandler
-import chatbot.scene.detail.ToggleBookmarkCoroutine
 import chatbot.universe.detail.ToggleLikeJob
 import app.extension.createDialog
 import app.extension.runInScope
@@ -68,9 +67,8 @@ class ActionDispatcher(val target: Any?, val caseIndex: Int) : () -> Any? {
         0 -> AdDetailNewsDialog.WebChromeClientClass.a(target as JsResult)
         1 -> AdListDetailViewDialog.a(target as AdListDetailViewDialog)
         2 -> {
-            val viewModel = (target as ChatBotSceneDetailFragment).viewModel
-            // 3: default context and start mode
-            CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, ToggleBookmarkCoroutine(viewModel, null), 3)
+            val viewModel = (target as ChatBotSceneDetailFragment).getViewModel2()
+            viewModel.toggleBookmark()
             Unit
         }
         3 -> PagingAdapter((target as PostListFragment).postAdapterLazy.value as PostListAdapter)
@@ -84,7 +82,7 @@ class ActionDispatcher(val target: Any?, val caseIndex: Int) : () -> Any? {
         }
         5 -> (target as CyreRelFragment).runInScope()
         6 -> {
-            val viewModel = (target as ChatBotUniverseDetailFragment).viewModel
+            val viewModel = (target as ChatBotUniverseDetailFragment).getViewModel2()
             // Same launch as case 2, with the like toggle as the job. The trailing 3 means the
             // same as there.
             CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, { ToggleLikeJob(viewModel)() }, 3)
@@ -163,7 +161,7 @@ class ActionDispatcher(val target: Any?, val caseIndex: Int) : () -> Any? {
             .getAdapter()
             .refresh()
         23 -> {
-            val viewModel = (target as ChapterFragment).viewModel
+            val viewModel = (target as ChapterFragment).getViewModel2()
             CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, { ViewChapterContinuation2(viewModel).invoke() }, 3)
             Unit
         }

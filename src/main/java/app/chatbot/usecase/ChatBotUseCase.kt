@@ -2,10 +2,13 @@ package app.chatbot.usecase
 
 import sorting.SortOrder
 import app.usecase.BaseFlowUseCase
+import com.fenterio.core.model.common.ApiResult
 import com.fenterio.core.model.common.ListResult
 import com.fenterio.core.model.common.PersonaChats
+import com.fenterio.core.model.common.Reply
 import com.fenterio.core.model.common.TargetGender
 import com.fenterio.data.request.create_chatbot_assets.Status
+import com.fenterio.data.request.user_note.UserNote
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -110,7 +113,11 @@ abstract class ChatBotUseCase :
 
     abstract suspend fun fetchUserInfo(): Any?
 
-    abstract suspend fun fetchUserNotes(personaId: String?, page: Int, order: String?): Any?
+    // GET /user-notes?chatId= (ChatbotApi.getUserNotes): the chat's notes.
+    abstract suspend fun findUserNotes(chatId: String?): Result<ApiResult<UserNote>>
+
+    // PUT /user-notes/{userNoteId} (ChatbotApi.updateUserNote) with the note and its on/off state.
+    abstract fun updateUserNote(userNoteId: String, note: String?, isActive: Boolean?): Flow<Result<UserNote>>
 
     // The user's chats in the given order, a page of them (its callers name it fetchFeed).
     abstract suspend fun fetchFeed(sort: SortOrder, limit: Int, skip: Int): Result<ListResult<PersonaChats>>
@@ -237,13 +244,23 @@ abstract class ChatBotUseCase :
     /**
      * roomIds is non-null; pass an empty list for no rooms.
      */
+    // DELETE /my/chats/bulk (ChatbotApi.deleteChats).
     abstract suspend fun deleteChats(
         roomIds: List<String>
-    ): Flow<Any?>
+    ): Flow<Result<Unit>>
 
-    abstract suspend fun updateCharacterReview(reviewId: String?, content: String?): Flow<Any?>
+    abstract suspend fun updateCharacterReview(reviewId: String?, content: String?): Flow<Result<Unit>>
 
     abstract suspend fun triggerImages(roomId: String?): Flow<Any?>
+
+    // GET /messages/{messageId} (ChatbotApi.getMessage); authorInfo asks for the author's details with it.
+    abstract fun getMessage(messageId: String?, authorInfo: Boolean): Flow<Result<Reply>>
+
+    // PUT /messages/{messageId} (ChatbotApi.updateMessage): the edited text; regenerate asks for a new reply to it.
+    abstract fun updateMessage(messageId: String, text: String, regenerate: Boolean): Flow<Result<Reply>>
+
+    // POST /trigger-image-purchases (ChatbotApi.purchaseTriggerImages): buys the trigger images, sent as cyreRelIds.
+    abstract suspend fun attachMedia(cyreRelIds: String?): Flow<Result<Unit>>
 
     /**
      * isPinned is nullable here, while pin and unpin carry no flag at all.
@@ -258,11 +275,12 @@ abstract class ChatBotUseCase :
         personaId: String?
     ): Flow<Any?>
 
-    abstract suspend fun writeUserNote(
-        personaId: String?,
+    // POST /user-notes (ChatbotApi.createUserNote): a new note for the chat.
+    abstract fun writeUserNote(
+        chatId: String,
         note: String?,
-        isPrivate: Boolean?
-    ): Flow<Any?>
+        isActive: Boolean?
+    ): Flow<Result<Unit>>
 
     abstract suspend fun refreshPersona(personaId: String?): Flow<Any?>
 

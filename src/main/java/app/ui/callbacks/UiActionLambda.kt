@@ -264,7 +264,7 @@ public class UiActionLambda(
                 p1 as View
                 (target as DeleteAccountFragment).let { fragment ->
                     fragment.getViewModel2().let { viewModel ->
-                        viewModel.updateInput(viewModel.passwordInput, "")
+                        viewModel.updateState(viewModel.passwordInput, "")
                     }
                 }
             }
@@ -283,7 +283,7 @@ public class UiActionLambda(
             }
             20 -> {
                 p1 as View
-                val viewModel = (target as ChatBotUniverseIntroductionFragment).viewModel
+                val viewModel = (target as ChatBotUniverseIntroductionFragment).getViewModel2()
                 viewModel.viewModelScope.launch { ToggleSeeMoreCoroutine(viewModel).toggle() }
             }
             21 -> {

@@ -45,10 +45,10 @@ import config.AppConfig
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.MyFragmentBinding as FragmentNavigationBinding
 import app.extension.bindViewModel as bindBaseViewModel
-import ext.collectLatestWithLifecycle
-import ext.collectWithLifecycle
+import app.extension.collectLatestOnStart as collectLatestWithLifecycle
+import app.extension.collectOnStart as collectWithLifecycle
 import ext.displayMetrics
-import ext.fragmentTag
+import app.extension.classNameOf as fragmentTag
 import ext.getLocale
 import ext.navigate
 import ext.onClick
@@ -67,10 +67,10 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import language.AppLanguage
-import model.PermissionType
-import navigation.showFragment
+import app.permission.PermissionSet
+import app.extension.showFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import permission.requestPermission
+import app.permission.requestPermission
 import app.event_bus.RefreshEventBus
 import reply.ParentComment
 import router.Router
@@ -387,7 +387,7 @@ class NavigationFragment : Hilt_NavigationFragment<FragmentNavigationBinding>() 
                 }
             }
             NavigationViewModel.Event.RequestNotificationPermission -> {
-                requestPermission(PermissionType.Notification) { onNotificationPermissionResult() }
+                requestPermission(PermissionSet.NotificationPermissionSet) { onNotificationPermissionResult() }
             }
             is NavigationViewModel.Event.Navigate -> navigate { onNavigateEvent(event) }
             is NavigationViewModel.Event.ShowPopupBanner -> {

@@ -5,17 +5,16 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import app.collect.startCollecting
-import app.databinding.FilterBinding2
+import app.databinding.TitleStatusBinding as FilterBinding2
 import app.databinding.TextBinding
 import app.extension.collectOnCreated
 import app.extension.collectOnStart
 import app.extension.setDebouncedClickListener
 import app.extension.showNotice
-import com.fenterio.title.ui.ViewModelFactory
-import app.provider.getFragmentViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import app.title.detail.TitleInfoTextWatcher
 import app.title2.TitleViewModel
-import app.util.dpToPx
+import app.extension.dpToPx
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.common.component.LauncherFragment
 import com.fenterio.R
@@ -27,19 +26,19 @@ class TitleInfoFragment : Base2Fragment<FilterBinding2>() {
     }
 
     override fun getLayoutResId(): Int {
-        return R.layout.filter
+        return R.layout.fragment_title_info
     }
 
     override fun FilterBinding2.onBindingCreated() {
         val filterBinding: FilterBinding2 = this
 
-        filterBinding.viewModel = getViewModel2()
-        filterBinding.desc.addTextChangedListener(TitleInfoTextWatcher(this@TitleInfoFragment, filterBinding))
-        filterBinding.expend.setDebouncedClickListener(null) { getViewModel2().toggleExpand() }
-        filterBinding.descLayout.setDebouncedClickListener(null) {
+        filterBinding.setViewModel(getViewModel2())
+        filterBinding.titleText.addTextChangedListener(TitleInfoTextWatcher(this@TitleInfoFragment, filterBinding))
+        filterBinding.iconView.setDebouncedClickListener(null) { getViewModel2().toggleExpand() }
+        filterBinding.constraintLayout.setDebouncedClickListener(null) {
             updateExpandState()
         }
-        filterBinding.desc.setDebouncedClickListener(null) {
+        filterBinding.titleText.setDebouncedClickListener(null) {
             showProfile()
         }
     }
@@ -49,21 +48,21 @@ class TitleInfoFragment : Base2Fragment<FilterBinding2>() {
         // The group is cleared before adding, so each emission replaces the chips instead of
         // appending; a null list leaves the group empty.
         collectOnStart(M_2(getViewModel2().saleTypeLive), lifecycleOwner) { x ->
-            binding.chipGroup.removeAllViews()
+            binding!!.chipGroup.removeAllViews()
             x?.forEach {
                 val t = TextBinding.inflate(LayoutInflater.from(requireContext()))
                 // Each entry is shown with a leading "#", e.g. "sale" becomes "#sale".
                 t.text = "#$it"
-                binding.chipGroup.addView(t.root)
+                binding!!.chipGroup.addView(t.root)
             }
         }
 
         // Only BundleExtras is handled; every other launcher action is ignored.
-        collectOnCreated(results, lifecycleOwner) { y ->
+        results.collectOnCreated(lifecycleOwner) { y ->
             when (y) {
                 is LauncherFragment.LauncherAction.BundleExtras -> {
                     val bundle = y.bundle
-                    showNotice(carriers = { putAll(bundle) })
+                    showNotice { putAll(bundle) }
                     getViewModel2().checkSignInStatus()
                 }
                 else -> {
@@ -73,25 +72,18 @@ class TitleInfoFragment : Base2Fragment<FilterBinding2>() {
     }
 
     // The view model is shared with the hosting activity
-    private val viewModelDelegate: Lazy<TitleViewModel> = lazy(LazyThreadSafetyMode.NONE) {
-        // Created on first access without locking, so access must stay on one thread;
-        // requireActivity throws if that first access comes before the fragment is attached.
-        getFragmentViewModel<TitleViewModel>(
-            viewModelClass = TitleViewModel::class,
-            constructor = { ViewModelFactory(requireActivity().viewModelStore, requireActivity()) },
-            null
-        )
-    }
+    // The title screen created it with its arguments; this child reads the same instance.
+    private val viewModelDelegate: Lazy<TitleViewModel> = activityViewModel()
 
     fun updateExpandState() {
         // A null value counts as false.
         val isTxtCopyDirection = getViewModel2().txtCopyDirection.value == true
         val targetAlpha = if (isTxtCopyDirection) 1.0f else 0.0f
-        val botMargin = if (isTxtCopyDirection) dpToPx(7) else dpToPx(0)
+        val botMargin = if (isTxtCopyDirection) 7.dpToPx() else 0.dpToPx()
 
         if (isTxtCopyDirection) {
             startCollecting(getViewModel2().sizeListLive)
-            val expandView = binding.expend
+            val expandView = binding!!.iconView
             val layoutParams = expandView.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.F = targetAlpha
             layoutParams.bottomMargin = botMargin
