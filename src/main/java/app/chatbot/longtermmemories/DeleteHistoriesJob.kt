@@ -17,14 +17,14 @@ class DeleteHistoriesJob(
                 .collectWithOptionalSteps(
                     onSuccess = { result ->
                         viewModel.isDeleted = true
-                        viewModel.sendEvent(BaseViewModel.Event.BackEvent)
+                        viewModel.sendEvent(BaseViewModel.Event.Back)
                     },
                     onFailure = { error ->
                         viewModel.sendEvent(
                             BaseViewModel.Event.BelviViaAlertDialog(
                                 BelviViaAlertDialogModel(
-                                    title = 2131952014,
-                                    message = 2131952835
+                                    titleRes = 2131952014,
+                                    messageRes = 2131952835
                                 )
                             )
                         )
