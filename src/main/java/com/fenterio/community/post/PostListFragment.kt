@@ -90,7 +90,7 @@ class PostListFragment : Base2Fragment<RecyclerBinding14>(),
                     // Null when the item is not among the loaded items, in which case no row is
                     // rebound.
                     val position = event.item.id.let { id ->
-                        adapter.items.indexOfFirst { it?.id == id }.takeIf { it != -1 }
+                        adapter.snapshot().indexOfFirst { it?.id == id }.takeIf { it != -1 }
                     }
                     val value = event.item.messageItem
                     lifecycleScope.launch {
@@ -106,7 +106,7 @@ class PostListFragment : Base2Fragment<RecyclerBinding14>(),
                 }
 
                 is PostListViewModel.PostListEvent.AuthRequired -> {
-                    showBlockingError(event.authError, this@PostListFragment, isBlocked = true)
+                    showBlockingError(event.authError, true)
                 }
             }
         }
@@ -145,7 +145,7 @@ class PostListFragment : Base2Fragment<RecyclerBinding14>(),
     }
 
     override fun onPostUpdated(postId: String, updatePost: UpdatePost) {
-        val index = adapter.items.indexOfFirst { it?.id == postId }
+        val index = adapter.snapshot().indexOfFirst { it?.id == postId }
         // Skips posts that are not currently loaded.
         if (index == -1) return
         adapter.notifyItemChanged(index, updatePost)

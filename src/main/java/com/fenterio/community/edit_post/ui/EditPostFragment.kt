@@ -45,19 +45,19 @@ class EditPostFragment : Base2Fragment<PostBaseBinding>() {
     override fun getViewModel2() = viewModel
 
     override fun PostBaseBinding.onBindingCreated() {
-        this.viewModel = this@EditPostFragment.viewModel
+        setModel(this@EditPostFragment.viewModel)
 
         bindViewModel(this@EditPostFragment.viewModel)
-        save.setDebouncedClickListener(null, ClickAction(this@EditPostFragment, 4))
+        titleText.setDebouncedClickListener(null, ClickAction(this@EditPostFragment, 4))
 
-        imageGallery.setDebouncedClickListener(null, ClickCallback(this@EditPostFragment, 5))
-        imageCamera.setDebouncedClickListener(null, LambdaHandler(this@EditPostFragment, 2))
+        rightImage.setDebouncedClickListener(null, ClickCallback(this@EditPostFragment, 5))
+        leftImage.setDebouncedClickListener(null, LambdaHandler(this@EditPostFragment, 2))
 
-        content.setDebouncedClickListener(null, UiClickHandler(this, 1))
+        container.root.setDebouncedClickListener(null, UiClickHandler(this, 1))
 
-        content.remove.setDebouncedClickListener(null, ClickListener(this@EditPostFragment, 5))
+        container.file.setDebouncedClickListener(null, ClickListener(this@EditPostFragment, 5))
 
-        val message = content.message
+        val message = container.callback
         // Text watchers run in the order they are added.
         message.addTextChangedListener(MessageTextWatcher(this@EditPostFragment, 0))
         message.addTextChangedListener(MessageInputWatcher(this@EditPostFragment, 0))
