@@ -72,7 +72,7 @@ class ViewHolderFactory(
       set(value) {
         // Null passes through, but an item of another CardContainer subtype throws
         // ClassCastException here.
-        binding.item = value as CardContainer.OptionItem?
+        binding.item = value as CardContainer.PersonaItem?
       }
   }
 
