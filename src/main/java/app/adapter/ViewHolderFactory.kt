@@ -49,7 +49,7 @@ class ViewHolderFactory(
   }
 
   inner class PrimaryHolder(parent: ViewGroup) :
-    BaseViewHolder<CardContainer>(parent.inflateView(R.layout.x_item_option)) {
+    BaseViewHolder<CardContainer>(parent.inflateView(R.layout.template_persona_set_scroll_type_item)) {
     val binding = OptionListBinding.bind(itemView)
 
     init {
@@ -77,7 +77,7 @@ class ViewHolderFactory(
   }
 
   inner class SecondaryHolder(parent: ViewGroup) :
-    BaseViewHolder<CardContainer>(parent.inflateView(R.layout.y_x_item_persona_panel)) {
+    BaseViewHolder<CardContainer>(parent.inflateView(R.layout.template_scene_set_scroll_type_item)) {
     val binding = PersonaPanelBinding.bind(itemView)
 
     init {
@@ -100,7 +100,7 @@ class ViewHolderFactory(
   }
 
   inner class TertiaryHolder(parent: ViewGroup) :
-    BaseViewHolder<CardContainer>(parent.inflateView(R.layout.z_x_item_profile_card)) {
+    BaseViewHolder<CardContainer>(parent.inflateView(R.layout.template_universe_set_scroll_type_item)) {
     val binding = ProfileCardBinding2.bind(itemView)
 
     init {
