@@ -13,7 +13,7 @@ data class ShampooUiState(
     val percentage: String,
     val refillThresHold: RefillThreshold
 ) {
-    object Factory {
+    companion object Factory {
         /**
          * A type that is not a constant name in both DisplayOrderType and LoadStatus makes valueOf
          * throw IllegalArgumentException. A null type is converted before that lookup. A missing

@@ -6,12 +6,12 @@ import com.fenterio.topup.shampoo.ShampooPurchaseViewModel
 import java.io.IOException
 
 class ShampooBalanceCoroutine(private val viewModel: ShampooPurchaseViewModel) {
-    suspend fun run(){
-        // Only a successful result updates mutableShampooPurchase. Server, general and IO errors
+    suspend operator fun invoke() {
+        // Only a successful result updates the balance (its total). Server, general and IO errors
         // are ignored, so the previous value stays.
-        viewModel.collectWithHandling(
+        viewModel.collectWithOptionalSteps(
             viewModel.myUseCase.getMyBalance(),
-            { balance: Balance -> viewModel.mutableShampooPurchase.value = balance },
+            { balance: Balance -> viewModel.mutableBalance.value = balance.total.toDouble() },
             { _: ServerError -> },
             null,
             { _: Throwable -> },

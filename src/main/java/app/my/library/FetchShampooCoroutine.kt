@@ -11,16 +11,16 @@ import kotlinx.coroutines.flow.onStart
 internal suspend fun fetchShampooCoroutine(viewModel: MyViewModel, shampooId: Long) {
     // Without an email nothing is fetched, and uiState keeps its previous value.
     if (!viewModel.hasEmail()) return
-    // collectWithHandler is a member extension of the view model
+    // collectWithOptionalLambdas is a member extension of the view model
     with(viewModel) {
-        viewModel.shampooUseCase.getShampoo()
+        viewModel.shampooUseCase.observeShampooPlan()
             .onStart {
                 // Waits shampooId milliseconds before collecting, so 500 waits half a second and 0
                 // starts at once.
                 delay(shampooId)
             }
-            .collectWithHandler(
-                onSuccess = { shampoo ->
+            .collectWithOptionalLambdas(
+                onNext = { shampoo ->
                     if (shampoo.isShowCompleteDialog == true) {
                         // Only an explicit true shows the dialog; null or false skips it, and
                         // uiState is still updated.
@@ -36,7 +36,7 @@ internal suspend fun fetchShampooCoroutine(viewModel: MyViewModel, shampooId: Lo
                     val newState = ShampooUiState.fromShampoo(shampoo)
                     viewModel.uiState.value = newState
                 },
-                onError = {
+                onFailure = {
                     viewModel.uiState.value = null
                 }
             )

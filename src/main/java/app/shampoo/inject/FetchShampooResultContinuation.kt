@@ -29,7 +29,7 @@ class FetchShampooResultContinuation(
             )
             viewModel.sendEvent(BaseViewModel.Event.BelviViaAlertDialog(dialogModel))
         }
-        viewModel.uiState.value = ShampooUiState.Companion.fromShampoo(shampoo)
+        viewModel.uiState.value = ShampooUiState.fromShampoo(shampoo)
         val nextCharge = shampoo.nextCharge
         // ShampooQuotaLambda kind 0 expects two Strings and writes the resulting timer state into
         // productsState.
@@ -52,7 +52,7 @@ class FetchShampooResultContinuation(
         )
         // The UI state is rebuilt here only to read shampooType. Products are fetched only when
         // its ordinal is beyond the first two.
-        val ordinal = ShampooUiState.Companion.fromShampoo(shampoo).shampooType.ordinal
+        val ordinal = ShampooUiState.fromShampoo(shampoo).shampooType.ordinal
         if (ordinal != 0 && ordinal != 1) {
             val coroutineScope = ViewModelScopes.of(viewModel)
             coroutineScope.launch(block = FindShampooProductsSuspend(viewModel, null))

@@ -70,7 +70,7 @@ class MyViewModel @Inject constructor(
     /**
      * Placeholder state shown until the first load replaces it.
      */
-    val uiState = MutableStateFlow(
+    val uiState = MutableStateFlow<ShampooUiState?>(
         ShampooUiState(
             shampooType = DisplayOrderType.LOADING,
             shampooWithGaugeType = LoadStatus.LOADING,
@@ -80,7 +80,7 @@ class MyViewModel @Inject constructor(
             refillThresHold = RefillThreshold(0, ""),
         ),
     )
-    val uiStateFlow: StateFlow<ShampooUiState> = uiState.asStateFlow()
+    val uiStateFlow: StateFlow<ShampooUiState?> = uiState.asStateFlow()
 
     private var lastSyncKey: String? = userState.syncKey
 
@@ -157,6 +157,9 @@ class MyViewModel @Inject constructor(
     fun setSecondaryMode(type: AssetsType) {
         secondaryMode.value = type
     }
+
+    /** Reads the signed-in user again (after the profile was edited). */
+    suspend fun reloadProfile() = syncCoroutine(this)
 
     fun startSync() {
         viewModelScope.launch { syncCoroutine(this@MyViewModel) }

@@ -8,7 +8,7 @@ class ToggleNsfwApplyCoroutine(
 ) {
     suspend operator fun invoke(result: NsfwResponse) {
         // The server's enableNsfw is stored rather than the requested value; null counts as off.
-        viewModel.getUserState().updateNsfwEnabled(result.enableNsfw.isTrue)
+        viewModel.getUserState().setNsfwEnabled(result.enableNsfw.isTrue)
         viewModel.launchWithInput(viewModel.events, MyViewModel.Event.Nsfw)
     }
 }

@@ -93,7 +93,7 @@ class JalvoMexViewModel(
      */
     suspend fun refreshVerification() {
         userUseCase.clearAll().collectWithOptionalLambdas(
-            success = { profile ->
+            onNext = { profile ->
                 userState.currentProfile = profile
                 isVerifiedState.update {
                     // Reads userState, so it must run after currentProfile is set; underage users

@@ -31,7 +31,7 @@ class ShampooPurchaseViewModel(
      * The key must match the one withPurchase writes, ShampooPurchase::class.simpleName.
      */
     val shampooPurchase: StateFlow<ShampooPurchase?> = savedStateHandle.getOrCreateStateFlow("ShampooPurchase")
-    private val mutableBalance = MutableStateFlow<Double?>(null)
+    val mutableBalance = MutableStateFlow<Double?>(null)
     val balance: StateFlow<Double?> = mutableBalance.asStateFlow()
     private val mutableShampoo = MutableStateFlow<Shampoo?>(null)
     val shampoo: StateFlow<Shampoo?> = mutableShampoo.asStateFlow()

@@ -5,6 +5,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import changepassword.ChangePasswordViewModel
 import changepassword.PasswordInputField
+import changepassword.onBackPressed
+import changepassword.onSubmitClick
+import changepassword.submit
 import com.fenterio.common.StatusBarStateFragment
 import com.fenterio.R
 import app.databinding.PersonaFormBinding
