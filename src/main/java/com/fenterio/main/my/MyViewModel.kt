@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -63,7 +64,7 @@ class MyViewModel @Inject constructor(
      */
     init {
         viewModelScope.launch {
-            collect(censorshipUseCase.censorshipKeywordsFlow())
+            censorshipUseCase.censorshipKeywordsFlow().collect()
         }
     }
 
