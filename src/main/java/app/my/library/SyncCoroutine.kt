@@ -24,10 +24,10 @@ internal suspend fun syncCoroutine(viewModel: MyViewModel) {
             // Failed results are ignored, and the shown fields keep their previous values.
             it.onSuccess { user ->
                 viewModel.userState.applyUser(user)
-                viewModel.avatar.setLiveValue(user.avatar)
-                viewModel.username.setLiveValue(user.username)
-                viewModel.writerName.setLiveValue(user.writername)
-                viewModel.description.setLiveValue(user.description?.trim())
+                viewModel.nicknameLiveData.setLiveValue(user.avatar)
+                viewModel.introLiveData.setLiveValue(user.username)
+                viewModel.genderLiveData.setLiveValue(user.writername)
+                viewModel.bioLiveData.setLiveValue(user.description?.trim())
             }
         }
 

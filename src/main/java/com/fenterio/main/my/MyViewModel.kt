@@ -85,9 +85,9 @@ class MyViewModel @Inject constructor(
 
     private var lastSyncKey: String? = userState.syncKey
 
-    val nicknameLiveData = MutableLiveData(userState.writerName)
-    val introLiveData = MutableLiveData(userState.description)
-    val genderLiveData = MutableLiveData<String?>()
+    val nicknameLiveData = MutableLiveData(userState.avatarUrl)
+    val introLiveData = MutableLiveData(userState.username)
+    val genderLiveData = MutableLiveData(userState.writerName)
     /**
      * Trimmed once here; later changes to the user's bio are not re-read.
      */

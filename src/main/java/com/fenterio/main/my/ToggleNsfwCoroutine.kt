@@ -17,7 +17,7 @@ class ToggleNsfwCoroutine(
         }
 
         val nsfwResponse = viewModel.fetchNsfwResponse()
-        val verification = viewModel.fetchUserIdentityVerification()
+        val verification = viewModel.syncIdentityVerification()
         val isAdult = nsfwResponse?.isAdult.isTrue
         val openKycUrl = nsfwResponse?.adultVerifiedAt
         val isVerified = verification
@@ -25,7 +25,7 @@ class ToggleNsfwCoroutine(
             ?.isNotBlank()
             .isTrue
         val needsPin = nsfwResponse?.adultVerifiedAt.isNullOrEmpty()
-        val showSwitch = viewModel.getUserState().isSwitchShown()
+        val showSwitch = viewModel.getUserState().nsfwEnabledState.value
 
         when {
             // Toggling needs a verification record, an adult response, a hidden switch, and either
@@ -35,7 +35,7 @@ class ToggleNsfwCoroutine(
                 isAdult &&
                 !showSwitch -> {
                 val fetchFlow = viewModel.withProgressFlowDefaults(ToggleNsfwFetchCoroutine(viewModel)::invoke)
-                viewModel.collectWithOptionalLambdas(
+                viewModel.collectWithOptionalSteps(
                     fetchFlow,
                     onSuccess = ToggleNsfwApplyCoroutine(viewModel)::invoke,
                     { },
@@ -50,7 +50,7 @@ class ToggleNsfwCoroutine(
                     viewModel.events,
                     MyViewModel.Event.JalvoMexDialog(
                         shouldGoToVerificationPage,
-                        required = showSwitch && !openKycUrl.isNullOrEmpty(),
+                        isReVerification = showSwitch && !openKycUrl.isNullOrEmpty(),
                     ),
                 )
             }
