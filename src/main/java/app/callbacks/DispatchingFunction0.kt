@@ -5,7 +5,6 @@ import android.view.View
 import app.chatbot.detail2.ChatBotCharacterDetailViewModel
 import app.chatbot.detail2.MyUserPersonasPagingSource
 import app.chatbot.detail2.PersonaMenuAction
-import app.extension.FragmentExtensions
 import app.listeners.ItemClickListener
 import app.menu.MenuMode
 import app.menu.MenuOption
@@ -13,15 +12,10 @@ import app.sheet.BottomSheets
 import app.topup.flow.TopupPageViewModel
 import app.topup.flow.TransactionPageSource
 import chat.bubble.RecentChatClickHandler
-import com.fenterio.chatbot.ChatBotEvents
 import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
-import com.fenterio.chatbot.image_detail.CoverImageDetailFragment
 import com.fenterio.chatbot.introduction.ChatBotSceneIntroductionFragment
-import com.fenterio.chatbot.long_term_memories.LongTermMemoriesHistoriesDeleteFragment
-import com.fenterio.chatbot.notice.ChatBotNoticeViewModel
 import com.fenterio.chatbot.universe.ChatBotUniverseDetailFragment
 import com.fenterio.common.model.AdapterItem
-import com.fenterio.follow.ui.FollowFragment
 import com.fenterio.main.bubble_chat.ui.BelviViaFragment
 import com.tnkfactory.ad.basic.ITnkHeaderImpl
 import com.tnkfactory.ad.basic.TnkCpsSearchWithFilterDialog
@@ -39,10 +33,6 @@ class DispatchingFunction0(
    * final branch.
    */
   override fun invoke(): Any? = when (selector) {
-    0 -> {
-      FragmentExtensions.reload(target as FollowFragment)
-      Unit
-    }
     1 -> ITnkHeaderImpl.a(target as ITnkHeaderImpl)
     2 -> TnkCpsSearchWithFilterDialog.c(target as TnkCpsSearchWithFilterDialog)
     3 -> TnkEmbedNewList.b(target as TnkEmbedNewList)
@@ -97,10 +87,6 @@ class DispatchingFunction0(
       Unit
     }
     9 -> MyUserPersonasPagingSource(target as ChatBotCharacterDetailViewModel)
-    10 -> {
-      FragmentExtensions.navigateBack(target as CoverImageDetailFragment)
-      Unit
-    }
     11 -> {
       val fragment = target as ChatBotSceneIntroductionFragment
       val sceneState = fragment.viewModel.scene
@@ -118,14 +104,6 @@ class DispatchingFunction0(
       Unit
     }
     12 -> TransactionPageSource(target as TopupPageViewModel)
-    13 -> {
-      FragmentExtensions.navigateBack(target as LongTermMemoriesHistoriesDeleteFragment)
-      Unit
-    }
-    else -> {
-      val action = ChatBotEvents.ChatBotModeAction.SCROLL_UP
-      // Also reached for any selector above 14 or below 0.
-      ChatBotNoticeViewModel.HistoryMessageSource(target as ChatBotNoticeViewModel)
-    }
+    else -> error("no branch for selector $selector in this version")
   }
 }

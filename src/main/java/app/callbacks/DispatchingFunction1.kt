@@ -5,53 +5,26 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.viewModelScope
 import app.databinding.ChatBotFragmentBinding
-import app.databinding.ConfirmLayoutBinding
 import app.databinding.PaidTopUpBinding
-import app.dialogs.DialogClickAction
-import app.chatbot.callbacks2.DialogActionListener as CancelClickAction
-import app.dialogs.confirm.ConfirmClickAction
-import app.environment.AppEnvironment
-import app.extension.BundleExtensions
-import app.extension.MessageFormatter
-import app.follow.list.FollowRefreshJob
 import app.fragments.actions.FragmentDialogAction
-import app.fragments.actions.FragmentSelectAction
-import app.mypage.MyPageAction
 import app.chat.message.Gender
-import app.room.RoomType
-import app.scope.ScopeExtensions
-import app.sheet.BottomSheets
 import app.shampoo.SuperShampooRefillAlertViewModel
-import app.soundeffect.SoundEffectUiModel
-import app.statistics.StatisticsPeriodItem
 import app.title2.FirstTitleChapterLoader
 import fenterio.dialog.BelviViaAlertDialogModel
-import com.fenterio.chatbot.create.ChatBotCreateSettingRoomFragment
 import com.fenterio.chatbot.gallery.GalleryImageFragment
-import com.fenterio.chatbot.introduction.ChatBotUniverseIntroductionFragment
 import com.fenterio.chatbot.my_persona_chats.ChatBotEditTitleFragment
-import com.fenterio.chatbot.my_persona_chats.ChatBotMyChatsFragment
 import com.fenterio.chatbot.review.ChatBotReviewViewModel
 import com.fenterio.chatbot.user_persona.create.CreateAlviLorCustomFragment
 import com.fenterio.chatbot.user_persona.create.CreateAlviLorFromCharacterFragment
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.community.reply.ReplyListFragment
-import com.fenterio.creator_statistics.ui.JalteZaFragment
-import com.fenterio.edit_chapter.sub.sound.ui.SoundEffectListFragment
-import com.fenterio.follow.ui.FollowFragment
-import com.fenterio.main.my.ui.MyFragment
-import com.fenterio.setting.jalvoMex.ui.JalvoMexFragment
 import com.fenterio.setting.registerPassword.ui.RegisterPasswordFragment
-import com.fenterio.signing.sign_in.ui.SignInFragment
-import com.fenterio.signing.terms.SigningNicknameFragment
 import com.fenterio.title.ui.TitleDetailFragment
 import com.fenterio.topup.paid.TopupPaidFragment
 import com.google.android.material.snackbar.Snackbar
 import com.tnkfactory.ad.basic.TnkEmbedNewList
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import java.util.ArrayList
 
 /** Runs the callback body chosen by [selector] against [target] and the given argument. */
 class DispatchingFunction1(
@@ -65,37 +38,10 @@ class DispatchingFunction1(
    */
   override fun invoke(p1: Any?): Any? {
     return when (selector) {
-      0 -> {
-        val fragment = target as FollowFragment
-        // The list controller gets the current state before the refresh job is launched.
-        fragment.listController.state = fragment.viewModel.currentState()
-        ScopeExtensions.viewLifecycleScope(fragment).launch(block = FollowRefreshJob(null, fragment, null))
-        Unit
-      }
       1 -> TnkEmbedNewList.a(target as TnkEmbedNewList, p1 as Boolean)
       2 -> {
         val root = (target as ChatBotFragmentBinding).noticeLayout.root
         root.visibility = View.GONE
-        Unit
-      }
-      3 -> {
-        val builder = p1 as AlertDialog.Builder
-        builder.setMessage(2131952983)
-        val fragment = target as JalvoMexFragment
-        builder.setPositiveButton(2131952895, DialogClickAction(fragment, 0))
-        builder.setNegativeButton(2131952725, CancelClickAction(fragment, 2))
-        // The dialog can't be dismissed by back press or an outside tap, so the user must choose
-        // one of the two buttons.
-        builder.setCancelable(false)
-        Unit
-      }
-      4 -> {
-        val builder = p1 as AlertDialog.Builder
-        builder.setMessage(2131953501)
-        builder.setPositiveButton(2131952835, ConfirmClickAction(target as ConfirmLayoutBinding, 0))
-        // The dialog has only a positive button and can't be cancelled, so confirming is the only
-        // way to close it.
-        builder.setCancelable(false)
         Unit
       }
       5 -> {
@@ -116,57 +62,12 @@ class DispatchingFunction1(
         CreateAlviLorFromCharacterFragment.onConfirmClick(target as CreateAlviLorFromCharacterFragment)
         Unit
       }
-      9 -> {
-        val fragment = target as JalteZaFragment
-        // The cast throws if no period is selected or the value is not a Period.
-        val selected = fragment.viewModel.selectedPeriod.value as StatisticsPeriodItem.Period
-        val periods = StatisticsPeriodItem.Period.entries
-        // One item is built per period in entries order. Exactly one is flagged, because selected
-        // is itself a Period.
-        val items = ArrayList<StatisticsPeriodItem>(periods.size)
-        for (period in periods) {
-          items.add(StatisticsPeriodItem(period, period == selected))
-        }
-        BottomSheets.showOptions(fragment, items, true, FragmentSelectAction(fragment, 17))
-        Unit
-      }
       10 -> {
         val builder = p1 as AlertDialog.Builder
         builder.setCancelable(false)
         builder.setMessage(2131952761)
         // The dialog can't be cancelled, and the positive button is its only action.
         builder.setPositiveButton(2131952835, FragmentDialogAction(target as Base2Fragment<*>, 4))
-        Unit
-      }
-      11 -> {
-        val fragment = target as MyFragment
-        fragment.requireSignIn(false, onSignedIn = MyPageAction(fragment, 18))
-        Unit
-      }
-      12 -> {
-        val builder = p1 as AlertDialog.Builder
-        builder.setCancelable(false)
-        builder.setTitle(2131952986)
-        val fragment = target as SignInFragment
-        val context = fragment.requireContext()
-        val enabled = AppEnvironment.Config.isEnabled()
-        // The cast throws if the account name is null.
-        val message = MessageFormatter.format(context, fragment.signInViewModel.accountName.value as String, enabled)
-        builder.setMessage(message)
-        builder.setPositiveButton(2131952753, ConfirmClickAction(fragment, 4))
-        builder.setNegativeButton(2131952840, DialogClickAction(fragment, 4))
-        Unit
-      }
-      13 -> {
-        val builder = p1 as AlertDialog.Builder
-        builder.setTitle(2131953427)
-        builder.setMessage(2131953426)
-        builder.setPositiveButton(2131952835, ConfirmClickAction(target as SigningNicknameFragment, 5))
-        Unit
-      }
-      14 -> {
-        val viewModel = (target as ChatBotCreateSettingRoomFragment).viewModel
-        viewModel.roomType.value = RoomType.CONVERSATION
         Unit
       }
       15 -> {
@@ -180,11 +81,6 @@ class DispatchingFunction1(
       }
       17 -> {
         (target as Snackbar).dismiss()
-        Unit
-      }
-      18 -> {
-        val fragment = target as ChatBotUniverseIntroductionFragment
-        fragment.runIfLoggedIn(DispatchingAction(fragment, 10))
         Unit
       }
       19 -> {
@@ -204,24 +100,6 @@ class DispatchingFunction1(
       }
       21 -> {
         (target as ChatBotEditTitleFragment).getViewModel2().updateChatTitle()
-        Unit
-      }
-      22 -> {
-        (target as ChatBotMyChatsFragment).onMenuClick()
-        Unit
-      }
-      23 -> {
-        val bundle = p1 as Bundle
-        // The value can be null, in which case the bundle is left untouched. A non-null value of
-        // another type throws here.
-        val selected = (target as SoundEffectListFragment).viewModel.selectedSound.asStateFlow().value as SoundEffectUiModel.Selected?
-        if (selected != null) {
-          val audio = selected.audio
-          // A selection without audio also leaves the bundle untouched.
-          if (audio != null) {
-            BundleExtensions.putAudio(bundle, audio)
-          }
-        }
         Unit
       }
       else -> {

@@ -5,10 +5,8 @@ import android.webkit.JsResult
 import androidx.core.app.ActivityOptionsCompat
 import app.adapter.MultiTypeAdapter
 import adapter.PagingAdapter
-import app.chat.message.ContentHelper
 import app.chat.message.MultiTypeHelper
 import app.chatbot.detail2.ItemActionCallback
-import app.chatbot.detail2.ChapterHelper
 import app.chatbot.flow.ConditionEvaluator
 import app.content2.ContentPage
 import app.content2.ContentSequencer
@@ -18,7 +16,6 @@ import app.extension.runInScope
 import app.ui.callbacks.ClickHandler
 import chat.bubble.ActionDispatcher
 import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
-import com.fenterio.chatbot.assets.update_assets.scene.UpdateSceneFragment
 import com.fenterio.chatbot.shampoo_product.ChatBotShampooProductViewModel
 import com.fenterio.chatbot.user_persona.create.CreateAlviLorFragment
 import com.fenterio.common.component.BaseFragment
@@ -30,7 +27,6 @@ import com.fenterio.main.bubble_chat.ui.BelviViaFragment
 import com.fenterio.main.my.ui.MyAssetsFragment
 import com.fenterio.main.notification.ui.NotificationPageFragment
 import com.fenterio.setting.block_list.CharacterBlockListFragment
-import com.fenterio.text_editor.ui.TextEditorFragment
 import com.fenterio.topup.paid.TopupPageFragment
 import com.fenterio.topup.paid.TopupPaidViewModel
 import com.tnkfactory.ad.AdWallActivity
@@ -136,32 +132,17 @@ class SwitchValueProvider(val target: Any?, val kind: Int) : NullaryFunction<Any
         }
         9 -> CharactersPagingSource(target as ExplorePageViewModel)
         10 -> (target as CreateAlviLorFragment).run { Adapter(this) }
-        11 -> (target as UpdateSceneFragment).OptionAdapter()
         12 -> ActivityOptionsCompat.makeCustomAnimation((target as BaseFragment<*>).requireContext(), 2130772023, android.R.anim.fade_out)
         // Kinds 13 and 14 throw IllegalStateException if the fragment is not nested in a parent
         // fragment.
         13 -> (target as MyAssetsFragment).requireParentFragment()
         14 -> (target as NotificationPageFragment).requireParentFragment()
-        16 -> {
-            (target as TextEditorFragment).navigateBack()
-            Unit
-        }
         17 -> {
             // The store handed over is the parent's, so this view model is held by the parent
             // rather than by this page.
             val parent = (target as TopupPageFragment).requireParentFragment()
             parent.getViewModel<TopupPaidViewModel>()
         }
-        else -> {
-            val diffCallback = AdapterItem.diffCallbackReverse()
-            PagingAdapter(
-                ContentHelper(
-                    ConditionEvaluator(
-                        ChapterHelper(target as CharacterBlockListFragment, 1)
-                    )
-                ),
-                diffCallback
-            )
-        }
+        else -> error("no branch for kind $kind in this version")
     }
 }

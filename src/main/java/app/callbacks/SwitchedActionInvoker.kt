@@ -2,7 +2,6 @@ package app.callbacks
 
 import androidx.lifecycle.viewModelScope
 import app.report.ui.FragmentActionListener
-import app.chatbot.flow.ConditionEvaluator
 import app.chatbot.paging.ChatBotListViewModel
 import app.chatbot.introduction.ChatBotCharacterIntroductionViewModel
 import app.chatbot.introduction.UniverseIntroductionViewModel
@@ -14,21 +13,13 @@ import app.extension.runInScope
 import app.extension.showNotice
 import app.main.MainViewModel
 import json.JsonParams
-import language.diff.LanguageDiffCallback
-import app.language.diff.SelectionCallback
-import app.language.items.LanguageItemHelper
 import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
-import com.fenterio.chatbot.assets.update_assets.persona.ui.UpdatePersonaFragment
 import com.fenterio.chatbot.introduction.ChatBotCharacterIntroductionFragment
 import com.fenterio.chatbot.introduction.ChatBotUniverseIntroductionFragment
 import com.fenterio.chatbot.long_term_memories.LongTermMemoriesFragment
 import com.fenterio.chatbot.review.ChatBotReviewFragment
 import com.fenterio.chatbot.user_persona.detail.AlviLorDetailFragment
-import com.fenterio.follow.ui.FollowFragment
 import com.fenterio.report.ui.ReportResultFragment
-import com.fenterio.setting.language.ui.LanguageContentFragment
-import app.follow.items.FollowItemsList
-import adapter.DiffListAdapter
 import kotlinx.coroutines.launch
 
 /**
@@ -41,12 +32,6 @@ class SwitchedActionInvoker(
 ) : () -> Any? {
     override fun invoke(): Any? {
         return when (scope) {
-            0 -> {
-                val fragment = delegate as FollowFragment
-                FollowItemsList(
-                    ConditionEvaluator(SwitchedListener(fragment, 0)), fragment.viewModel.followType()
-                )
-            }
 
             1 -> {
                 val socket = (delegate as MainViewModel).socket
@@ -58,14 +43,9 @@ class SwitchedActionInvoker(
             }
 
             2 -> (delegate as BaseInformationFragment).requireParentFragment()
-            3 -> DiffListAdapter(
-                LanguageItemHelper(ConditionEvaluator(SelectionCallback(delegate as LanguageContentFragment, 0))),
-                LanguageDiffCallback()
-            )
 
             4 -> ChatBotListItemsAdapter(delegate as ExplorePageViewModel)
             5 -> (delegate as AlviLorDetailFragment).runInScope()
-            6 -> (delegate as UpdatePersonaFragment).showDialog()
             9 -> {
                 val d: ChatBotCharacterIntroductionViewModel = (delegate as ChatBotCharacterIntroductionFragment).viewModel
                 // Launched in the view model's scope, so it is cancelled when the view model is

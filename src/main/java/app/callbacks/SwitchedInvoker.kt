@@ -4,39 +4,20 @@ import android.os.Build
 import android.webkit.JsResult
 import androidx.recyclerview.widget.ConcatAdapter
 import app.chatbot.flow.BundleSerializableCompat
-import app.chatbot.flow.ConditionEvaluator
 import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
 import com.fenterio.chatbot.assets.update_assets.scene.UpdateSceneFragment
 import com.fenterio.chatbot.common.component.ChatBotDetailCommonFragment
 import com.fenterio.chatbot.review.ChatBotReviewFragment
 import com.fenterio.common.component.BaseDialog
-import com.fenterio.common.model.AdapterItem
-import com.fenterio.edit_chapter.sub.sound.ui.SoundEffectCategoryFragment
 import com.fenterio.follow.ui.FollowFragment
 import com.fenterio.main.marketing_agree_dialog.ui.MarketingAgreeDialog
-import com.fenterio.main.my.ui.MyAlviLorFragment
 import com.fenterio.main.ui.NavigationFragment
-import com.fenterio.open_popup_banner.ui.BelteMexFragment
 import com.fenterio.setting.email.ui.EmailVerificationFragment
-import com.fenterio.setting.language.ui.LanguageContentFragment
-import com.fenterio.topup.free.TopupFreeFragment
-import com.fenterio.topup.paid.TopupProductFragment
 import com.tnkfactory.ad.basic.AdDetailNewsDialog
 import app.main.MainViewModel
 import app.extension.runInScope
-import app.chatbot.fragments.ItemActionHandler
-import app.ui.actions.ClickActionHandler
-import app.purchase.PurchaseClickHandler
 import app.chatbot.callbacks2.UiClickHandler as SwitchedCallback
 import json.JsonParams
-import app.transaction.ui.TransactionItemHelper
-import app.aimodel.AiModelAdapter
-import adapter.DiffListAdapter
-import adapter.PagingAdapter
-import evvador.EvvaDorFragment2
-import app.listing.ItemsAdapter
-import app.offerwall.adapter.OfferWallAdapterHelper
-import app.my.flow.MyPersonaItemHelper
 import org.koin.core.parameter.ParametersHolder
 import java.io.Serializable
 
@@ -85,14 +66,8 @@ class SwitchedInvoker(
                 Unit
             }
             4 -> (delegate as BaseInformationFragment).requireParentFragment()
-            5 -> (delegate as LanguageContentFragment).runInScope()
             6 -> (delegate as UpdateSceneFragment).showDialog()
             7 -> (delegate as BaseDialog<*>).viewModelLazy.value
-            8 -> {
-                val cls = AdapterItem.Companion.diffCallbackReverse()
-                val fragment = delegate as MyAlviLorFragment
-                PagingAdapter(ItemActionHandler(ConditionEvaluator(MyPersonaItemHelper(fragment, 0))), cls)
-            }
             9 -> {
                 val fragment = delegate as ChatBotDetailCommonFragment
                 ConcatAdapter(fragment.getHeaderAdapter(), fragment.getContentAdapter())
@@ -131,33 +106,6 @@ class SwitchedInvoker(
                     }
                 }
                 Unit
-            }
-            12 -> (delegate as BelteMexFragment).runInScope()
-            13 -> {
-                val cls = AdapterItem.Companion.diffCallbackReverse()
-                val freeFragment = delegate as TopupFreeFragment
-                DiffListAdapter(
-                    OfferWallAdapterHelper(ConditionEvaluator(ClickActionHandler(freeFragment, 3))), cls
-                )
-            }
-            14 -> {
-                val cls = AdapterItem.Companion.diffCallbackReverse()
-                val fragment = delegate as EvvaDorFragment2
-                DiffListAdapter(AiModelAdapter(ConditionEvaluator(MyPersonaItemHelper(fragment, 1))), cls)
-            }
-            15 -> {
-                val fragment = delegate as TopupProductFragment
-                DiffListAdapter(
-                    TransactionItemHelper(
-                        ConditionEvaluator(
-                            PurchaseClickHandler(fragment, 2)
-                        )
-                    )
-                )
-            }
-            16 -> {
-                val fragment = delegate as SoundEffectCategoryFragment
-                PagingAdapter(ItemsAdapter(ConditionEvaluator(MyPersonaItemHelper(fragment, 3))))
             }
             else -> { // case 17
                 val fragment = delegate as ChatBotReviewFragment

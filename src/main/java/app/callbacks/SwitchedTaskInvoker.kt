@@ -1,20 +1,14 @@
 package app.callbacks
 
 import androidx.lifecycle.viewModelScope
-import app.chatbot.flow.ConditionEvaluator
 import app.chatbot.introduction.ChatBotCharacterIntroductionViewModel
 import app.chatbot.introduction.UniverseIntroductionViewModel
 import app.chatbot.introduction.ToggleBookmarkCoroutine
 import app.chatbot.introduction.toggleBookmark
 import app.extension.runInScope
 import app.extension.showNotice
-import picker.PickerGridFragment
-import app.picker.items.PickerItemHelper
-import app.transaction.ui.TransactionItemHelper
 import explore.ExplorePageViewModel
 import explore.ScenesPagingSource
-import app.language.diff.SelectionCallback
-import adapter.DiffListAdapter
 import adapter.PagingAdapter
 import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
 import com.fenterio.chatbot.introduction.ChatBotCharacterIntroductionFragment
@@ -25,7 +19,6 @@ import com.fenterio.creator_statistics.ui.JalteZaFragment
 import com.fenterio.follow.ui.FollowFragment
 import com.fenterio.profile.ui.ProfileFragment
 import com.fenterio.setting.servicecenter.ui.ServiceCenterFragment
-import com.fenterio.topup.shampoo.ShampooPurchaseBottomSheet
 import com.tnkfactory.ad.basic.CpsDetailWebDialog
 import com.tnkfactory.ad.basic.TnkCpsSearchDialog
 import com.tnkfactory.ad.off.TnkOffRepository
@@ -54,13 +47,6 @@ class SwitchedTaskInvoker(
             6 -> (delegate as ServiceCenterFragment).runInScope()
             7 -> (delegate as JalteZaFragment).runInScope()
             8 -> (delegate as BaseFragment<*>).createLazyValue()
-            11 -> DiffListAdapter(
-                PickerItemHelper(
-                    ConditionEvaluator(
-                        SelectionCallback(delegate as PickerGridFragment, 3)
-                    )
-                )
-            )
 
             12 -> (delegate as ProfileFragment).showNotice()
             13 -> {
@@ -83,11 +69,7 @@ class SwitchedTaskInvoker(
             // be a Context here.
             15 -> ViewConfiguration.get(delegate as Context).scaledTouchSlop
             16 -> (delegate as LongTermMemoriesFragment).refresh()
-            else -> {
-                DiffListAdapter(
-                    TransactionItemHelper(ConditionEvaluator(SelectionCallback(delegate as ShampooPurchaseBottomSheet, 4)))
-                )
-            }
+            else -> error("no branch for scope $scope in this version")
         }
     }
 }

@@ -11,14 +11,10 @@ import app.chatbot.detail2.ToggleIsOpenSeeMoreRoutine
 import chatlaunch.ChatLaunchInput
 import com.fenterio.chatbot.ChatBotFragment
 import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
-import com.fenterio.chatbot.assets.update_assets.persona.ui.UpdatePersonaFragment
 import com.fenterio.chatbot.assets.update_assets.scene.UpdateSceneFragment
 import com.fenterio.chatbot.custom.CustomChatRoomFragment
 import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
-import com.fenterio.chatbot.introduction.ChatBotSceneIntroductionFragment
 import com.fenterio.chatbot.introduction.ChatBotUniverseIntroductionFragment
-import com.fenterio.chatbot.my_persona_chats.ChatBotMyChatsFragment
-import com.fenterio.chatbot.my_persona_chats.ChatBotMyChatsViewModel
 import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment
 import com.fenterio.chatbot.user_persona.create.CreateAlviLorCustomFragment
 import com.fenterio.common.model.ChapterBundle
@@ -26,7 +22,6 @@ import com.fenterio.common.model.TimeInterval
 import com.fenterio.core.model.common.PersonaStatusCode
 import com.fenterio.creator_statistics.ui.JalteZaFragment
 import com.fenterio.follow.ui.FollowFragment
-import com.fenterio.main.explore.ui.ExplorePageFragment
 import com.fenterio.main.my.edit.profile.EditProfileFragment
 import com.fenterio.main.my.ui.MyFragment
 import com.fenterio.read.ui.ChapterFragment
@@ -35,8 +30,6 @@ import com.fenterio.topup.shampoo.TopupShampooViewModel
 import com.tnkfactory.ad.basic.ITnkHeaderImpl
 import com.tnkfactory.ad.basic.TnkFilterDialog
 import com.tnkfactory.ad.off.data.EventListVo
-import explore.ExploreEventCoroutine
-import explore.ExplorePageViewModel
 import app.extension.createDialog
 import app.extension.restartToMain
 import chatbot.ui.handlers.AlertDialogConfigurer
@@ -139,22 +132,9 @@ class UiEventHandler(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                 // value.
                 bundle.putAll(originalBundle)
             }
-            8 -> {
-                val it = p0 as Boolean
-                // Only true triggers a refresh; false is ignored.
-                if (it) {
-                    val viewModel = (target as ExplorePageFragment).getViewModel2()
-                    val event = ExplorePageViewModel.Event.Refresh
-                    viewModel.viewModelScope.launch(block = ExploreEventCoroutine(viewModel, event))
-                }
-            }
             9 -> {
                 val fragment = target as CreateAlviLorCustomFragment
                 fragment.getViewModel2().selectType(PersonaType.UNKNOWN)
-            }
-            10 -> {
-                val fragment = target as UpdatePersonaFragment
-                fragment.saveChanges()
             }
             11 -> {
                 val fragment = target as JalteZaFragment
@@ -179,11 +159,6 @@ class UiEventHandler(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                 builder.b(2131952778)
                 builder.d(2131952835, DialogClickListener(fragment, 3))
             }
-            16 -> {
-                val it = p0 as ActionItem.ChatBotSceneItem
-                val fragment = target as ChatBotSceneIntroductionFragment
-                fragment.chatLauncher.launch(ChatLaunchInput.Scene2(it.itemId), null)
-            }
             17 -> {
                 val fragment = target as ChatBotUniverseIntroductionFragment
                 // creatorId may be null and is passed on unchanged.
@@ -204,52 +179,7 @@ class UiEventHandler(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                 // keep their current values.
                 viewModel.mutableShampooState.value = viewModel.shampooState.value.copy(superShampoo)
             }
-            else -> {
-                // Any kind other than 0–19 lands here. The snapshot holds only the items loaded so
-                // far, so unloaded chats are not selected.
-                val fragment = target as ChatBotMyChatsFragment
-                val adapterData = fragment.getChatsAdapter().snapshot().items
-                val listItem = ArrayList<String>(adapterData.size)
-                for (item in adapterData) {
-                    val chatRoomId = item.id
-                    listItem.add(chatRoomId)
-                }
-                val selectAllState = fragment.getViewModel2().selectAllState
-                // The toggle happens before isSelectAll is read below.
-                selectAllState.value = !selectAllState.value
-                val viewModel = fragment.getViewModel2()
-                val isSelectAll = fragment.getViewModel2().isSelectAll.value
-                // Select or deselect every loaded chat, following the toggled state
-                var changed = false
-                for (chatRoomId in listItem) {
-                    // Ids already in the wanted state are skipped, so SelectionChanged fires only
-                    // for real changes. With a, b and c loaded and a selected, select-all adds b
-                    // and c and sends two events.
-                    val selectedIds = viewModel.selectedIds
-                    val contains = selectedIds.contains(chatRoomId)
-                    if (isSelectAll) {
-                        if (contains) {
-                            continue
-                        }
-                        selectedIds.add(chatRoomId)
-                        viewModel.onEvent(ChatBotMyChatsViewModel.Event.SelectionChanged(chatRoomId))
-                    } else {
-                        if (!contains) {
-                            continue
-                        }
-                        selectedIds.remove(chatRoomId)
-                        viewModel.onEvent(ChatBotMyChatsViewModel.Event.SelectionChanged(chatRoomId))
-                    }
-                    changed = true
-                }
-                // With no loaded items or no change, the exit flag and selection state are left as
-                // they were.
-                if (changed) {
-                    val exitEnabled = viewModel.selectedIds.isNotEmpty()
-                    viewModel.savedStateHandle.set("KEY_EXIT_ENABLED", exitEnabled)
-                    viewModel.updateSelectionState()
-                }
-            }
+            else -> error("no branch for kind $kind in this version")
         }
         return Unit
     }

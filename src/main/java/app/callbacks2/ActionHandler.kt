@@ -1,78 +1,45 @@
 package app.callbacks2
 
-import android.net.Uri
 import android.util.Base64
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintSet
-import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.attachment.ActionItem
-import app.auth.AuthCallbacks
-import app.chatbot.callbacks2.DialogActionListener
-import app.chatbot.callbacks.DialogListener
-import app.chatbot.callbacks.FragmentResultHandler
 import app.common.FragmentActions
 import app.databinding.MainContentBinding
 import app.databinding.MyPageBinding
 import app.databinding.TabsBinding3
-import app.dialogs.DialogActions
-import app.dispatch.CallbackDispatcher
-import app.extension.ClickPosition
-import app.extension.ClickSource
-import app.extension.ClickTarget
 import app.extension.appScope
 import app.extension.createDialog
 import app.extension.exitApp
-import app.extension.logClick
-import app.gallery.GalleryCallbacks
 import app.notification.setting.NotificationSettingViewModel
-import app.report2.ReportTarget
 import app.ui.callbacks.ThunkDispatcher
-import app.widgets.WidgetActions
-import chatbot.search.ChatBotSearchArguments
-import chatbot.search.SearchTab
-import chatbot.ui.handlers.checkPermissionAndOpenGallery
 import com.fenterio.R
 import com.fenterio.chatbot.ChatBotFragment
-import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
 import com.fenterio.chatbot.assets.update_assets.scene.UpdateSceneFragment
 import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
 import com.fenterio.chatbot.gallery.GalleryImageFragment
-import com.fenterio.chatbot.introduction.ChatBotCharacterIntroductionFragment
-import com.fenterio.chatbot.introduction.ChatBotUniverseIntroductionFragment
 import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment
-import com.fenterio.chatbot.search.ui.ChatBotSearchFragment
 import com.fenterio.chatbot.shampoo_product.ChatBotShampooProductFragment
 import com.fenterio.chatbot.user_persona.create.CreateAlviLorCustomFragment
 import com.fenterio.chatbot.user_persona.create.CreateAlviLorFromCharacterFragment
 import com.fenterio.chatbot.user_persona.detail.AlviLorDetailFragment
 import com.fenterio.chatbot.user_persona.edit.EditAlviLorFragment
-import com.fenterio.check_sign_in.ui.CheckSignInFragment
-import com.fenterio.common.model.NavigationType
 import com.fenterio.common.model.TopupType
-import com.fenterio.community.edit_post.ui.EditPostFragment
 import com.fenterio.community.post.PostListFragment
-import com.fenterio.core.model.common.FileConfiguration
-import com.fenterio.forgot_password.ui.ForgotPasswordFragment
 import com.fenterio.main.explore.ui.ExploreFragment
-import com.fenterio.main.my.edit.profile.EditProfileFragment
 import com.fenterio.main.my.ui.MyFragment
-import com.fenterio.main.ui.NavigationFragment
-import com.fenterio.profile.ui.ProfileFragment
 import com.fenterio.read.ui.ChapterFragment
 import com.fenterio.read.ui.PreviewFragment
 import com.fenterio.setting.feedback.ui.FeedbackFragment
-import com.fenterio.setting.jalvoMex.ui.JalvoMexFragment
 import com.fenterio.setting.ui.SettingFragment
 import com.fenterio.signing.splash.ui.SplashFragment
 import com.fenterio.title.ui.TitleDetailFragment
-import com.google.firebase.analytics.FirebaseAnalytics
 import com.tnkfactory.ad.basic.TnkCpsMyDialog
 import kotlinx.coroutines.launch
 import logging.AppLogger
-import lanvelin.uploadFile
 import java.security.KeyFactory
 import java.security.spec.X509EncodedKeySpec
 import javax.crypto.Cipher
@@ -91,17 +58,6 @@ class ActionHandler(
      * 1 returns whatever TnkCpsMyDialog.a returns; every other branch returns Unit.
      */
     override fun invoke(item: Any?): Any? = when (index) {
-        0 -> {
-            val fragment = target as ForgotPasswordFragment
-            val viewModel = fragment.viewModel
-            val onDone = AuthCallbacks(fragment, 2)
-            // The submit runs in viewModelScope, so it is cancelled if the view model is cleared
-            // before it finishes.
-            viewModel.viewModelScope.launch {
-                viewModel.onSubmit(onDone)
-            }
-            Unit
-        }
         1 -> TnkCpsMyDialog.a(target as TnkCpsMyDialog, item as Boolean)
         2 -> {
             (target as ChatBotFragment).onClickVipButton(TopupType.FREE)
@@ -111,26 +67,8 @@ class ActionHandler(
             (target as ChatBotSceneDetailFragment).setSceneExpanded(false)
             Unit
         }
-        4 -> {
-            val uri = item as Uri
-            val fragment = target as EditPostFragment
-            fragment.uploadFile(uri, FileConfiguration.Code.post, FragmentActions(fragment, 5))
-            Unit
-        }
-        5 -> {
-            val model = (target as JalvoMexFragment).viewModel
-            model.viewModelScope.launch {
-                model.toggleCheck4Action()
-            }
-            Unit
-        }
         6 -> {
             (target as PostListFragment).syncRefreshState()
-            Unit
-        }
-        7 -> {
-            val fragment = target as BaseInformationFragment
-            fragment.checkPermissionAndOpenGallery(GalleryCallbacks(fragment, 0))
             Unit
         }
         8 -> {
@@ -206,31 +144,6 @@ class ActionHandler(
             (target as SettingFragment).replaceFragment(FeedbackFragment())
             Unit
         }
-        15 -> {
-            val fragment = target as EditProfileFragment
-            if (EditProfileFragment.isVerificationEnabled(
-                    fragment.mypageInfo.inputValue.state.value as String)) {
-                fragment.replaceFragment(JalvoMexFragment())
-                // The listener is registered only after navigating and only when verification is
-                // enabled. The result must arrive under this exact key for handler 3 to run.
-                fragment.setFragmentResultListener(
-                    "success_identify_verification_request_code",
-                    FragmentResultHandler(fragment, 3)
-                )
-            }
-            Unit
-        }
-        16 -> {
-            val builder = item as AlertDialog.Builder
-            val fragment = target as CheckSignInFragment
-            val message = fragment.resources.getString(R.string.delete_profile)
-            builder.setMessage(message)
-            builder.setPositiveButton(fragment.resources.getString(2131952826), DialogActionListener(fragment, 2))
-            val negativeText = fragment.resources.getString(R.string.cancel)
-            val negativeListener = DialogListener(fragment, 5)
-            builder.setNegativeButton(negativeText, negativeListener)
-            Unit
-        }
         17 -> {
             (target as UpdateSceneFragment).showDialog()
             Unit
@@ -304,32 +217,6 @@ class ActionHandler(
             }
             Unit
         }
-        20 -> {
-            val fragment = target as NavigationFragment
-            val value = fragment.viewModel.navigationType.state.value as NavigationType?
-            if (value != null) {
-                // Nothing happens when no navigation type is set. The click is logged before the
-                // search screen opens.
-                FirebaseAnalytics.getInstance(fragment.requireContext())
-                    .logClick(
-                        value.screenName,
-                        ClickPosition.top,
-                        ClickTarget.button,
-                        ClickSource.search_icon
-                    )
-                fragment.replaceFragment(
-                    ChatBotSearchFragment().apply {
-                        putArguments(
-                            ChatBotSearchArguments(
-                                searchTab = SearchTab.ALL,
-                                search = fragment.viewModel.searchOption()
-                            )
-                        )
-                    }
-                )
-            }
-            Unit
-        }
         21 -> {
             val constraintSet = item as ConstraintSet
             val fragment = target as ChatBotCharacterDetailFragment
@@ -358,33 +245,6 @@ class ActionHandler(
             fragment.lifecycleScope.launch {
                 fragment.downloadImage()
             }
-            Unit
-        }
-        24 -> {
-            val builder = item as AlertDialog.Builder
-            builder.setMessage(R.string.unfriend_confirm_msg)
-            val fragment = target as ProfileFragment
-            builder.setPositiveButton(R.string.ok, DialogListener(fragment, 7))
-            builder.setNegativeButton(R.string.cancel, DialogActions(1))
-            Unit
-        }
-        25 -> {
-            val builder = item as AlertDialog.Builder
-            builder.setMessage(R.string.remove_confirm)
-            builder.setNegativeButton(R.string.cancel, WidgetActions(2))
-            val fragment = target as ChatBotCharacterIntroductionFragment
-            builder.setPositiveButton(R.string.ok, CallbackDispatcher(fragment, 5))
-            builder.setCancelable(false)
-            Unit
-        }
-        26 -> {
-            val universeItem = item as ActionItem.ChatBotUniverseItem
-            (target as ChatBotUniverseIntroductionFragment).reportResultLauncher.launch(
-                ReportTarget.Universe2(
-                    itemId = universeItem.itemId
-                ),
-                null
-            )
             Unit
         }
         27 -> {

@@ -4,7 +4,6 @@ import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.PopupWindow
 import androidx.fragment.app.FragmentManager
-import app.dialog.DialogHost
 import app.forgotpassword.ForgotPasswordViewModel
 import sse.InstallationIdContinuation
 import com.fenterio.forgot_password.ui.ForgotPasswordFragment
@@ -25,7 +24,6 @@ class ViewClickListener(val target: Any, val actionId: Int) : View.OnClickListen
             }
 
             1 -> TnkAdListCpsBasic.b(target as TnkAdListCpsBasic, v)
-            2 -> (target as DialogHost).dialog.dismiss()
             3 -> {
                 // Switches between hidden and visible password while keeping the cursor position
                 val delegate = target as InstallationIdContinuation

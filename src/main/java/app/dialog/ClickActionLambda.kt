@@ -2,7 +2,6 @@ package app.dialog
 
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.LifecycleOwner
 import app.attachment.AttachmentPicker
 import app.belvivia.BelviViaViewModel
@@ -17,19 +16,13 @@ import app.chatbot.purchase.PurchaseTriggerImagesCoroutine
 import app.chatbot.universe.CreateUniverseViewModel
 import app.databinding.ScrollSummaryBinding
 import app.databinding.SettingsFragmentBinding
-import app.databinding.TabsLayoutBinding
 import app.explore.CharacterFilter
-import app.profile.ProfileTab
-import app.region.LanguageCode
 import app.registerPassword.SubmitAction
 import com.fenterio.chatbot.ChatBotFragment
 import com.fenterio.chatbot.ChatBotViewModel
-import com.fenterio.chatbot.assets.create_assets.persona.ui.CreatePersonaFragment
 import com.fenterio.chatbot.custom.CustomChatRoomFragment
 import com.fenterio.chatbot.introduction.ChatBotCharacterIntroductionFragment
 import com.fenterio.chatbot.introduction.ChatBotSceneIntroductionFragment
-import com.fenterio.chatbot.review.modify.ChatBotReviewModifyFragment
-import com.fenterio.chatbot.review.reply.ChatBotReplyFragment
 import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment
 import com.fenterio.chatbot.user_persona.edit.EditAlviLorFragment
 import com.fenterio.common.AutoClearedValue
@@ -46,27 +39,18 @@ import com.fenterio.main.bubble_chat.ui.BelviViaFragment
 import com.fenterio.main.explore.ui.ExploreSettingFragment
 import com.fenterio.main.marketing_agree_dialog.ui.MarketingAgreeDialog
 import com.fenterio.main.my.edit.profile.EditProfileFragment
-import com.fenterio.main.my.edit.writername.EditWriternameFragment
-import com.fenterio.main.my.edit.writername.UpdateWriterNameCoroutine
 import com.fenterio.main.my.ui.MyFragment
 import com.fenterio.main.studio.ui.StudioFragment
 import com.fenterio.main.ui.NavigationFragment
-import com.fenterio.profile.ui.ProfileFragment
-import com.fenterio.setting.ui.SettingFragment
 import com.fenterio.signing.SigningViewModel
 import com.fenterio.signing.sign_in.ui.SignInPasswordFragment
 import com.fenterio.title.ui.TitleInfoFragment
-import com.tnkfactory.ad.AdListViewImpl
-import com.tnkfactory.ad.TnkAdListModel
 import com.tnkfactory.ad.basic.TnkCpsSearchWithFilterDialog
 import com.tnkfactory.ad.basic.d0_2
-import app.webpage.ToastMessage2
 import descriptors.ViewModelScopes
-import language.LanguageTagResolver
 import coroutines.CoroutineLauncher
 import app.notification.setting.UpdateAdAgreementCoroutine
 import persona.adapter.PersonaItem
-import replydialog.ReplyDialogClickAction
 
 /**
  * Single-argument callback shared by several screens; [actionIndex] selects which action runs on [target].
@@ -84,21 +68,6 @@ class ClickActionLambda(
         // Indexes 0 to 28 each have a branch. Any other value, negative ones included, reaches the
         // else branch, which expects a ChatBotSceneIntroductionFragment.
         when (actionIndex) {
-            0 -> {
-                val info = target as ChatBotReviewModifyFragment
-                info.handleBackPress()
-            }
-            1 -> {
-                val adInfo = input as TnkAdListModel.ListUiModel
-                val ctx = target as AdListViewImpl
-                return AdListViewImpl.a(ctx, adInfo)
-            }
-            2 -> {
-                val builder = input as AlertDialog.Builder
-                val fragment = target as ChatBotReplyFragment
-                builder.setMessage(2131953384)
-                builder.setPositiveButton(2131952835, ReplyDialogClickAction(fragment, 0))
-            }
             3 -> {
                 val list = input as ArrayList<String>
                 val self = target as TnkCpsSearchWithFilterDialog
@@ -143,10 +112,6 @@ class ClickActionLambda(
                     m.emitEvent(m.appVersion, BelviViaViewModel.BelviViaEvent.ScrollToTop)
                 }
             }
-            8 -> {
-                val instance = target as CreatePersonaFragment
-                instance.submit()
-            }
             9 -> {
                 val fragment = target as ExploreSettingFragment
                 fragment.viewModel.setSortOrder(CharacterFilter.DESC)
@@ -165,18 +130,6 @@ class ClickActionLambda(
                     ViewModelScopes.scopeOf(viewModel),
                     block = { UpdateAdAgreementCoroutine(viewModel, true, isAgreed)() },
                 )
-            }
-            12 -> {
-                val settings = target as SettingFragment
-                val dialog = settings.captureLauncher
-                val current = settings.viewModel.language.state.value
-                val lang = LanguageCode.LanguageCodeFactory.of(current)
-                // Falls back to "ko" when the stored language maps to no LanguageCode.
-                val prefix = LanguageTagResolver.resolve(lang?.code ?: "ko")
-                // The message is null when the fragment has no context. The launch still happens
-                // with that null message.
-                val message = settings.context?.getString(2131952863)
-                dialog.launch(ToastMessage2(prefix, true, message, extra = null), null)
             }
             13 -> {
                 val myFragment = target as EditProfileFragment
@@ -197,13 +150,6 @@ class ClickActionLambda(
                     val observer = m2.lifecycle
                     observer?.a(`AutoClearedValue$1$onCreate$1$1`(target as AutoClearedValue, m2))
                 }
-            }
-            16 -> {
-                val viewModel = (target as EditWriternameFragment).viewModel
-                CoroutineLauncher.launch(
-                    ViewModelScopes.scopeOf(viewModel),
-                    block = UpdateWriterNameCoroutine(viewModel, null),
-                )
             }
             17 -> {
                 val model = input as CensorshipObject
@@ -288,21 +234,6 @@ class ClickActionLambda(
                 // Emits the opposite of the view's selected state, so a selected view yields
                 // false.
                 viewModel.emitEvent(viewModel.confirm1, !v.isSelected)
-            }
-            27 -> {
-                val itemView = input as View
-                val profileFragment = target as ProfileFragment
-                val binding = profileFragment.binding
-                // A page index that fromIndex does not map leaves nothing sent. COLLECTION maps to
-                // "my-assets" and POST maps to "post-list", each with retry = true.
-                ProfileTab.fromIndex((binding as TabsLayoutBinding).pager.currentItem)?.let { tab ->
-                    val key: String =
-                        when (tab) {
-                            ProfileTab.COLLECTION -> "my-assets"
-                            ProfileTab.POST -> "post-list"
-                        }
-                    profileFragment.childFragmentManager.setFragmentResult(key, emptyBundle().apply { putBoolean("retry", true) })
-                }
             }
             28 -> {
                 val view = input as View

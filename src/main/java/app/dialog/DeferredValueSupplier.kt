@@ -1,47 +1,31 @@
 package app.dialog
 
-import android.os.Build
-import android.os.Parcelable
 import android.view.View
 import ad.u_2
 import adapter.DiffListAdapter
-import adapter.PagingAdapter
 import app.attachment.ActionItemHelper
 import app.bundle.bundleWith
 import app.chatbot.flow.ConditionEvaluator
-import app.chatbot.flow.ContractInputReader
-import app.databinding.RecyclerWithToolbarBinding
 import app.databinding.SettingsFragmentBinding
 import app.extension.getSerializableArg
 import app.extension.isTrue
 import app.extension.runInScope
-import app.item.ItemHelper
-import app.listing.ListingPagingSource
-import app.purchased.ConditionWrapper
-import app.report.ui.ReportPickerFragment
 import chat.bubble.ActionDispatcher
 import com.fenterio.chatbot.ChatBotViewModel
 import com.fenterio.chatbot.assets.common.ui.DetailedInformationFragment
 import com.fenterio.chatbot.assets.create_assets.universe.ui.CreateUniverseFragment
 import com.fenterio.chatbot.list.ChatBotListFragment
-import com.fenterio.chatbot.review.modify.ChatBotReviewModifyFragment
 import com.fenterio.chatbot.user_persona.create.CreateAlviLorCustomFragment
-import com.fenterio.common.component.BaseActivity
 import com.fenterio.common.component.ComponentState
 import com.fenterio.community.post.PostListFragment
-import com.fenterio.edit_chapter.sub.sound.ui.BaseSoundEffectFragment
-import com.fenterio.edit_chapter.sub.sound.ui.SoundEffectPageFragment
-import com.fenterio.main.my.ui.MyPurchasedFragment
 import com.fenterio.profile.ui.ProfileFragment
 import com.fenterio.progress.ProgressDialog
 import com.fenterio.setting.ChangePasswordDialog
 import com.fenterio.setting.changePassword.ui.ChangePasswordFragment
-import com.fenterio.setting.jalvoMex.ui.JalvoMexFragment
 import com.tnkfactory.ad.basic.AdDetailNewsDialog
 import com.tnkfactory.ad.off.TnkOffRepository
 import com.tnkfactory.ad.rwd.data.ResultState
 import picker.PickerBottomSheet
-import scopes.LifecycleScopes
 
 /**
  * No-argument callback shared by several screens; [factoryIndex] selects which value is produced or action run on [owner].
@@ -57,10 +41,6 @@ class DeferredValueSupplier(
      */
     override fun invoke(): Any? {
         when (factoryIndex) {
-            0 -> {
-                val fragment = owner as ChatBotReviewModifyFragment
-                fragment.handleBackPress()
-            }
             1 -> {
                 val self = owner as AdDetailNewsDialog
                 return AdDetailNewsDialog.TimeHandler.a(self)
@@ -68,10 +48,6 @@ class DeferredValueSupplier(
             2 -> {
                 val replyViewModel = owner as ChatBotViewModel
                 replyViewModel.emitEvent(ChatBotViewModel.Event.RollBackRerollChats(u_2.D0(replyViewModel.rerollChats)))
-            }
-            3 -> {
-                val vm = owner as JalvoMexFragment
-                vm.runInScope()
             }
             4 -> {
                 val fragment = owner as PostListFragment
@@ -106,30 +82,6 @@ class DeferredValueSupplier(
                 val self = owner as CreateUniverseFragment
                 self.submit()
             }
-            10 -> {
-                val activity = owner as BaseActivity
-                // An activity started without extras yields null.
-                val extras = activity.intent?.extras ?: return null
-                // API 33 and above read through ContractInputReader. Older versions use the
-                // untyped getParcelable under the "contractInput" key.
-                return if (Build.VERSION.SDK_INT >= 33) {
-                    ContractInputReader.read(extras) as Parcelable?
-                } else {
-                    extras.getParcelable<Parcelable>("contractInput")
-                }
-            }
-            11 -> {
-                val fragment = owner as MyPurchasedFragment
-                // Each adapter builder passes its own ActionDispatcher index: 1 here, then 2, 3
-                // and 4 in later branches.
-                return PagingAdapter(
-                    ConditionWrapper(
-                        ConditionEvaluator(
-                            ActionDispatcher(fragment, 1),
-                        ),
-                    ),
-                )
-            }
             12 -> {
                 val parent = owner as PickerBottomSheet
                 // Arguments may be absent, so the color flag is read through a nullable chain
@@ -158,36 +110,6 @@ class DeferredValueSupplier(
             15 -> {
                 val fragment = owner as ChatBotListFragment
                 fragment.runInScope()
-            }
-            16 -> {
-                val fragment = owner as ReportPickerFragment
-                return DiffListAdapter(
-                    ItemHelper(
-                        ConditionEvaluator(
-                            ActionDispatcher(fragment, 3),
-                        ),
-                    ),
-                )
-            }
-            17 -> {
-                val fragment = owner as BaseSoundEffectFragment<*>
-                return PagingAdapter(
-                    ListingPagingSource(
-                        ConditionEvaluator(
-                            ActionDispatcher(fragment, 4),
-                        ),
-                    ),
-                )
-            }
-            18 -> {
-                val fragment = owner as SoundEffectPageFragment
-                // The retry action is tied to this fragment's lifecycle scope and to the toolbar
-                // from its RecyclerWithToolbarBinding.
-                return SoundEffectPageFragment.RetryAction(
-                    fragment = fragment,
-                    adapters = LifecycleScopes.lifecycleScope(fragment),
-                    dataWrapper = (fragment.binding as RecyclerWithToolbarBinding).toolbar,
-                )
             }
             else -> {
                 val fragment = owner as ChangePasswordFragment

@@ -2,56 +2,31 @@ package app.dispatch
 
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import androidx.core.os.bundleOf
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
-import app.checksignin.AuthProvider
-import app.bundle2.LoadStatus
-import app.bundle2.RefillStatus
-import app.bundle2.ServerErrorInfo
-import app.bundle2.ShampooUiState
-import app.ui.DialogButtonListener
 import app.dispatch.DialogClickListener
 import app.chatbot.callbacks2.DialogActionListener
-import app.chatbot.introduction.SignInRefreshJob
 import app.chatbot.persona.AlviLorAdapter
 import app.chatbot.shampoo.ShampooClickListener
 import app.region.FeatureFlags
-import app.config.UserType
-import app.databinding.MyPageBinding
 import app.databinding.RecyclerListBinding5
-import app.event_bus.RefreshEventBus
 import app.explore.model.ExploreAssetsFilter
 import app.extension.buildErrorMessage
 import app.extension.navigateBack as closeScreen
 import app.extension.copyToClipboard
 import app.extension.openUrl
-import app.extension.orFalse
 import app.extension.showDialog
-import app.my.assets.MyAssetsFilter
-import app.my.library.MyTab
-import app.my.library.SetSortByLambda
 import status.ChatMode
-import app.setting.password.RegisterPasswordJob
-import app.signin.ServerErrorSignInJob
-import app.signin.SignInViewModel
 import app.signin.CustomTokenKakaoSignIn
 import app.report2.ReportTarget
 import app.chatbot.callbacks2.FragmentAction
-import app.ui.actions.FragmentCallback
 import app.attachment.ActionItem
 import app.ui.dialog.FragmentDialogClickListener
 import com.fenterio.chatbot.ChatBotFragment
-import com.fenterio.chatbot.ChatBotViewModel
 import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
-import com.fenterio.chatbot.assets.update_assets.scene.UpdateSceneFragment
-import com.fenterio.chatbot.assets.update_assets.scene.UpdateSceneJob
 import com.fenterio.chatbot.create.ChatBotCreateSettingRoomFragment
 import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
 import com.fenterio.chatbot.gallery.GalleryImageFragment
 import com.fenterio.chatbot.image_detail.CoverImageDetailFragment
 import com.fenterio.chatbot.introduction.ChatBotCharacterIntroductionFragment
-import com.fenterio.chatbot.introduction.ChatBotUniverseIntroductionFragment
 import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment
 import com.fenterio.chatbot.shampoo_product.ChatBotShampooProductFragment
 import com.fenterio.chatbot.super_shampoo.ShampooRefillAlertFragment
@@ -62,25 +37,17 @@ import com.fenterio.common.component.Base2Fragment
 import com.fenterio.common.model.NavigationType
 import com.fenterio.community.reply.ReplyListFragment
 import com.fenterio.core.model.common.CensorshipObject
-import com.fenterio.core.model.common.RefillThreshold
 import com.fenterio.core.model.common.User
 import com.fenterio.creator_statistics.ui.JalteZaFragment
-import com.fenterio.domain.ServerError
 import com.fenterio.main.explore.ui.ExploreFragment
 import com.fenterio.main.my.edit.profile.EditProfileFragment
-import com.fenterio.main.my.ui.MyAssetsFragment
-import com.fenterio.main.my.ui.MyFragment
 import com.fenterio.main.ui.NavigationFragment
-import com.fenterio.profile.ui.ProfileFragment
 import com.fenterio.setting.notification.ui.NotificationSettingFragment
-import com.fenterio.setting.registerPassword.ui.RegisterPasswordFragment
 import com.fenterio.setting.ui.SettingFragment
 import com.fenterio.signing.sign_in.ui.SignInFragment
 import com.fenterio.title.ui.TitleDetailFragment
 import com.tnkfactory.ad.TnkError
 import com.tnkfactory.ad.TnkOfferwall
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 /** Single-argument callback whose behaviour is selected by [state]; [owner] is the captured object. */
 class CallbackDispatcher(
@@ -109,23 +76,6 @@ class CallbackDispatcher(
                 // With cancelable set to false, back presses and taps outside do not dismiss the
                 // dialog. Only a button closes it.
                 builder.setCancelable(false)
-                return Unit
-            }
-            2 -> {
-                // The cast only checks the argument type. A non-Throwable input throws before any
-                // state is changed.
-                input as Throwable
-                // Replaces the whole shampoo state. Both statuses are ERROR, the numeric fields
-                // are -1, the text is empty and the threshold is zero.
-                val shampooState = ShampooUiState(
-                    LoadStatus.ERROR,
-                    RefillStatus.ERROR,
-                    -1,
-                    -1,
-                    "",
-                    RefillThreshold(0, "")
-                )
-                (owner as ChatBotViewModel).updateShampooState(shampooState)
                 return Unit
             }
             3 -> {
@@ -187,18 +137,6 @@ class CallbackDispatcher(
                 viewModel.sortBy.value = by
                 return Unit
             }
-            10 -> {
-                input as View
-                val fragment = owner as RegisterPasswordFragment
-                val viewModel = fragment.viewModel
-                val callback = FragmentCallback(fragment, 9)
-                // The job runs in the view model's scope, so it outlives the fragment's view and
-                // stops when the view model is cleared.
-                viewModel.viewModelScope.launch(
-                    block = RegisterPasswordJob(viewModel, callback, null) as suspend CoroutineScope.() -> Unit
-                )
-                return Unit
-            }
             11 -> {
                 input as View
                 (owner as RecyclerListBinding5).input.editText.setText(null)
@@ -234,88 +172,6 @@ class CallbackDispatcher(
                 // context is null while the fragment is detached, and the link is not opened then.
                 if (context != null) {
                     context.openUrl("https://reward.service.example/dashboard")
-                }
-                return Unit
-            }
-            16 -> {
-                val error = input as ServerError
-                val errorCode = error.errorCode
-                // isBlocked is checked only when an error code exists. When the code is null, the
-                // null goes to orFalse instead.
-                val isBlocked = (if (errorCode != null) errorCode.isBlocked() else null).orFalse()
-                val viewModel = owner as SignInViewModel
-                val events = viewModel.events
-                // There are three outcomes. A blocked error code sends a sign-up error. Otherwise
-                // a payload starts ServerErrorSignInJob. With neither, a generic server error
-                // event is sent.
-                if (isBlocked) {
-                    viewModel.sendEvent(
-                        events,
-                        SignInViewModel.SignInEvent.ShowSignUpError(
-                            ServerErrorInfo.Detail(error)
-                        )
-                    )
-                } else {
-                    val payload = error.payload
-                    if (payload != null) {
-                        viewModel.viewModelScope.launch(
-                            block = ServerErrorSignInJob(viewModel, payload, null) as suspend CoroutineScope.() -> Unit
-                        )
-                    } else {
-                        viewModel.sendEvent(
-                            events,
-                            SignInViewModel.SignInEvent.ServerErrorEvent(error, AuthProvider.KAKAO)
-                        )
-                    }
-                }
-                return Unit
-            }
-            17 -> {
-                input as View
-                val viewModel = (owner as UpdateSceneFragment).viewModel
-                viewModel.viewModelScope.launch(
-                    block = UpdateSceneJob(viewModel, null) as suspend CoroutineScope.() -> Unit
-                )
-                return Unit
-            }
-            18 -> {
-                val filter = input as MyAssetsFilter
-                val viewModel = (owner as MyAssetsFragment).viewModel
-                val by = filter.by
-                viewModel.viewModelScope.launch(
-                    block = SetSortByLambda(viewModel, by, null) as suspend CoroutineScope.() -> Unit
-                )
-                return Unit
-            }
-            19 -> {
-                input as View
-                val fragment = owner as MyFragment
-                // This relies on the binding existing, which holds only while the fragment's view
-                // is alive.
-                val binding = fragment.binding!!
-                val currentItem = (binding as MyPageBinding).viewPager.currentItem
-                val userType = UserType.from(fragment.viewModel.getUserTypeName())
-                // The pager position alone is not enough, because the tab is resolved from both
-                // the position and the user type. A null tab means nothing sits at that position,
-                // and no retry request is sent.
-                val tab = MyTab.fromPosition(currentItem, userType)
-                if (tab != null) {
-                    // Asks the child fragment of the current tab to retry loading.
-                    val requestKey = when (tab.ordinal) {
-                        0 -> "my-user-persona"
-                        1 -> "my-assets"
-                        2 -> "my-bookmarks"
-                        3 -> "post-list"
-                        4 -> "my-purchased"
-                        else -> throw NoWhenBranchMatchedException()
-                    }
-                    val childFragmentManager = fragment.childFragmentManager
-                    val bundle = bundleOf()
-                    bundle.putBoolean("retry", true)
-                    // The child registered for this key gets a bundle with "retry" set to true. If
-                    // no listener is registered yet, the fragment manager holds only the latest
-                    // result for the key until one is.
-                    childFragmentManager.setFragmentResult(requestKey, bundle)
                 }
                 return Unit
             }
@@ -378,13 +234,6 @@ class CallbackDispatcher(
                 (owner as CoverImageDetailFragment).closeScreen()
                 return Unit
             }
-            27 -> {
-                val builder = input as AlertDialog.Builder
-                builder.setMessage(2131953385)
-                builder.setPositiveButton(2131952835, FragmentDialogClickListener(owner as ProfileFragment, 7))
-                builder.setNegativeButton(2131952725, DialogButtonListener(3))
-                return Unit
-            }
             28 -> {
                 val item = input as ActionItem
                 val fragment = owner as ChatBotCharacterIntroductionFragment
@@ -397,18 +246,7 @@ class CallbackDispatcher(
                 }
                 return Unit
             }
-            else -> {
-                input as Boolean
-                val fragment = owner as ChatBotUniverseIntroductionFragment
-                // launch returns at once, so the login event below is posted without waiting for
-                // the refresh job. The job runs in the fragment's lifecycle scope and is cancelled
-                // with it.
-                fragment.lifecycleScope.launch(
-                    block = SignInRefreshJob(fragment) as suspend CoroutineScope.() -> Unit
-                )
-                fragment.refreshEventBus.post(RefreshEventBus.RefreshEvent.UpdatedLoginEvent)
-                return Unit
-            }
+            else -> error("no branch for state $state in this version")
         }
     }
 }

@@ -3,8 +3,6 @@ package app.dispatch
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog.Builder as a_2
 import androidx.lifecycle.viewModelScope
-import app.chatbot.detail.ChatBotDetailViewModel
-import app.chatbot.purchase.PurchaseDialogHandler
 import app.databinding.ListBinding
 import app.databinding.MyPageBinding
 import app.databinding.ScrollSummaryBinding
@@ -31,12 +29,10 @@ import com.fenterio.chatbot.review.ChatBotReviewFragment
 import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment
 import com.fenterio.chatbot.shampoo_product.ChatBotShampooProductFragment
 import com.fenterio.chatbot.trigger_image.CyreRelFragment
-import com.fenterio.chatbot.universe.ChatBotUniverseDetailFragment
 import com.fenterio.chatbot.user_persona.create.CreateAlviLorCoroutine
 import com.fenterio.chatbot.user_persona.create.CreateAlviLorFragment
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.community.edit_post.ui.EditPostFragment
-import com.fenterio.community.post.PostListFragment
 import com.fenterio.core.model.common.Image
 import com.fenterio.core.model.common.Scene
 import com.fenterio.core.model.common.User
@@ -51,18 +47,14 @@ import com.fenterio.read.ui.ChapterFragment
 import com.fenterio.report.ui.ReportResultFragment
 import com.fenterio.setting.servicecenter.ui.ServiceCenterFragment
 import com.fenterio.signing.sign_in.ui.SignInFragment
-import com.fenterio.text_editor.ui.TextEditorFragment
 import com.tnkfactory.ad.AdListViewImpl
 import com.tnkfactory.ad.off.TnkOffRepository
 import com.tnkfactory.ad.rwd.BannerItem
 import editpost.PostList2AdapterCallbacks
-import flows.emitValue
 import kotlinx.coroutines.launch
 import markdown.codeblock.CodeBlockPlugin
-import postlist.PostListDialogActions
 import app.dispatch.DialogClickListener as PlacementListener
 import status.ConsumptionType
-import universe.UniverseActions
 import lanvelin.LanveLinLauncher
 
 /** One-argument callback shared by several screens; [kind] selects which action runs on [target]. */
@@ -99,12 +91,6 @@ class LambdaHandler(val target: Any?, val kind: Int) :
             2 -> {
                 val fragment = target as EditPostFragment
                 LanveLinLauncher.show(fragment, PostList2AdapterCallbacks(fragment, 4))
-                result = Unit
-            }
-            3 -> {
-                val dialog = arg1 as a_2
-                dialog.setMessage(R.string.community_delete_space_title)
-                dialog.setPositiveButton(R.string.alert_confirm, PostListDialogActions((target as PostListFragment), 0))
                 result = Unit
             }
             4 -> {
@@ -158,11 +144,6 @@ class LambdaHandler(val target: Any?, val kind: Int) :
                 if (previousIndex >= 0) {
                     vm.indexFlow.value = previousIndex
                 }
-                result = Unit
-            }
-            10 -> {
-                val fragment = target as ChatBotUniverseDetailFragment
-                fragment.performAction(UniverseActions(fragment, 11))
                 result = Unit
             }
             11 -> {
@@ -248,20 +229,9 @@ class LambdaHandler(val target: Any?, val kind: Int) :
                 (target as CustomChatRoomFragment).viewModel.sendEvent(CustomChatRoomViewModel.Event.SelectTab(SearchTab.CHARACTER))
                 result = Unit
             }
-            21 -> {
-                emitValue((target as TextEditorFragment).viewModel.textState, "")
-                result = Unit
-            }
             22 -> {
                 val vm = (target as DeleteAccountFragment).viewModel
                 vm.viewModelScope.launch { DeleteUserJob(vm).run() }
-                result = Unit
-            }
-            23 -> {
-                val dialog = arg1 as a_2
-                // The message comes from the error event's stringRes.
-                dialog.setMessage(dialog.context.getString((target as ChatBotDetailViewModel.ViewEvent.ErrorMessage).stringRes))
-                dialog.setPositiveButton(R.string.alert_confirm, PurchaseDialogHandler(1))
                 result = Unit
             }
             24 -> {

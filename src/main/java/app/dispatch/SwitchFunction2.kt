@@ -1,16 +1,11 @@
 package app.dispatch
 
-import action.ItemAction
 import androidx.lifecycle.p_2
 import com.fenterio.chatbot.user_persona.create.CreateAlviLorCustomFragment
 import com.tnkfactory.ad.TnkError
 import com.tnkfactory.ad.TnkResultListener
 import com.tnkfactory.ad.x_2
 import databinding.UserPersonaCustomBinding
-import picker.PickerAdapter
-import review.ReviewAdapter
-import store.StoreAdapter
-import util.EventLogger
 
 /** Several one-argument callbacks sharing one class; [tag] selects the body. */
 class SwitchFunction2(
@@ -32,40 +27,7 @@ class SwitchFunction2(
         (captured as UserPersonaCustomBinding).input.editText.setText(null)
         Unit
       }
-      2 -> {
-        val listener = (receiver as ReviewAdapter).listener
-        val holder = captured as ReviewAdapter.DeleteMessageHolder
-        val item = holder.binding.item
-        val action = ItemAction.Delete
-        listener.onItemAction(holder.absoluteAdapterPosition, item, action)
-        Unit
-      }
-      3 -> {
-        val listener = (receiver as ReviewAdapter).listener
-        val holder = captured as ReviewAdapter.DeleteReplyHolder
-        val item = holder.binding.item
-        val action = ItemAction.Delete
-        listener.onItemAction(holder.absoluteAdapterPosition, item, action)
-        Unit
-      }
-      4 -> {
-        val listener = (receiver as StoreAdapter).listener
-        val holder = captured as StoreAdapter.ProductHolder
-        val item = holder.binding.item
-        val action = ItemAction.Purchase
-        listener.onItemAction(holder.absoluteAdapterPosition, item, action)
-        Unit
-      }
-      5 -> {
-        @Suppress("UNCHECKED_CAST")
-        val map = arg as HashMap<String, Any>
-        EventLogger.log(captured as String, map)
-        Unit
-      }
-      else -> {
-        (receiver as PickerAdapter).onItemClick.invoke((captured as PickerAdapter.PickerHolder).binding.item)
-        Unit
-      }
+      else -> error("no branch for tag $tag in this version")
     }
 
 }

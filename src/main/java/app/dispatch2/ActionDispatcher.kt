@@ -2,31 +2,23 @@ package app.dispatch2
 
 import adapter.DiffListAdapter
 import adapter.PagingAdapter
-import android.app.ActivityOptions
 import android.webkit.JsResult
 import app.chat.message.BrowseItemAdapterHelper
 import app.chat.message.ReactionHelper
 import app.chatbot.flow.ConditionEvaluator
-import app.chatbot.review.ReviewActionHandler
 import chatbot.universe.detail.ToggleLikeJob
 import app.extension.createDialog
 import app.extension.runInScope
 import app.forgotpassword.ActionCallback
 import app.my.flow.FragmentClickHandler
 import app.read.ViewChapterContinuation2
-import app.chatbot.tags.ChatItem
 import app.ui.actions.ItemActionHandler
-import app.ui.callbacks.UiActionHandler
-import app.databinding.RecyclerListBinding4
 import app.databinding.SettingsFragmentBinding
 import com.fenterio.chatbot.assets.common.ui.DetailedInformationFragment
 import com.fenterio.chatbot.assets.update_assets.universe.UpdateUniverseFragment
 import com.fenterio.chatbot.common.component.ChatBotDetailCommonFragment
 import com.fenterio.chatbot.introduction.ChatBotCharacterIntroductionFragment
-import com.fenterio.chatbot.list.ChatBotListFragment
-import com.fenterio.chatbot.list.PagingErrorHandler
 import com.fenterio.chatbot.long_term_memories.LongTermMemoriesHistoriesFragment
-import com.fenterio.chatbot.review.ChatBotReviewFragment
 import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment
 import com.fenterio.chatbot.trigger_image.CyreRelFragment
 import com.fenterio.chatbot.universe.ChatBotUniverseDetailFragment
@@ -34,25 +26,18 @@ import com.fenterio.chatbot.user_note.ChatBotUserNoteFragment
 import com.fenterio.chatbot.user_persona.create.CreateAlviLorFragment
 import com.fenterio.chatbot.user_persona.edit.EditAlviLorFragment
 import com.fenterio.common.component.BaseViewModel
-import com.fenterio.common.component.LauncherFragment
 import com.fenterio.common.model.AdapterItem
 import com.fenterio.community.post.PostListFragment
 import com.fenterio.crop.ui.CropImageFragment
 import com.fenterio.main.my.edit.writername.EditWriternameFragment
-import com.fenterio.main.my.ui.MyFragment
 import com.fenterio.read.ui.ChapterFragment
-import com.fenterio.read.ui.ReadFragment
-import com.fenterio.text_editor.ui.TextEditorFragment
 import com.fenterio.topup.free.TopupFreeFragment
 import com.fenterio.topup.shampoo.TopupShampooProductFragment
 import com.tnkfactory.ad.basic.AdDetailNewsDialog
-import com.tnkfactory.ad.basic.AdListDetailViewDialog
 import com.tnkfactory.ad.style.ITnkRwdHeader
-import compat.ActivityOptionsHolder
 import coroutines.CoroutineLauncher
 import descriptors.ViewModelScopes
 import app.post.PostListAdapter
-import scopes.LifecycleScopes
 
 /**
  * One class serves many small callbacks. caseIndex picks the branch, and target is cast to the
@@ -65,7 +50,6 @@ class ActionDispatcher(val target: Any?, val caseIndex: Int) : () -> Any? {
      */
     override fun invoke(): Any? = when (caseIndex) {
         0 -> AdDetailNewsDialog.WebChromeClientClass.a(target as JsResult)
-        1 -> AdListDetailViewDialog.a(target as AdListDetailViewDialog)
         2 -> {
             val viewModel = (target as ChatBotSceneDetailFragment).getViewModel2()
             viewModel.toggleBookmark()
@@ -105,12 +89,6 @@ class ActionDispatcher(val target: Any?, val caseIndex: Int) : () -> Any? {
             }
             Unit
         }
-        12 -> {
-            val ctx = (target as LauncherFragment).requireContext()
-            // The enter animation is a raw resource id, and the exit is the platform fade_out.
-            ActivityOptionsHolder.Impl(ActivityOptions.makeCustomAnimation(ctx, 2130772023, android.R.anim.fade_out))
-        }
-        13 -> (target as MyFragment).Inner()
         14 -> {
             val thisRef = target as CropImageFragment
             BaseViewModel.refreshProgressText(thisRef.getViewModel2())
@@ -126,20 +104,6 @@ class ActionDispatcher(val target: Any?, val caseIndex: Int) : () -> Any? {
                 AdapterItem.diffCallbackReverse()
             )
         }
-        18 -> {
-            val thisRef = target as TextEditorFragment
-            val viewModel = thisRef.getViewModel2()
-            // Both sides fall back to an empty string, so a null and an empty text count as equal.
-            // Any other difference asks for confirmation through callback 23 before leaving.
-            val currentText = viewModel.savedText.read() ?: ""
-            val newText = viewModel.inputText.current() ?: ""
-            if (currentText != newText) {
-                thisRef.createDialog(UiActionHandler(thisRef, 23))
-            } else {
-                thisRef.runInScope()
-            }
-            Unit
-        }
         // requireParentFragment throws IllegalStateException when this fragment has no parent.
         19 -> (target as TopupFreeFragment).requireParentFragment()
         20 -> {
@@ -147,14 +111,6 @@ class ActionDispatcher(val target: Any?, val caseIndex: Int) : () -> Any? {
             PagingAdapter(
                 ReactionHelper(ConditionEvaluator(FragmentClickHandler(thisRef, 1))),
                 AdapterItem.diffCallbackReverse()
-            )
-        }
-        21 -> {
-            val thisRef = target as ChatBotListFragment
-            PagingErrorHandler(
-                thisRef,
-                LifecycleScopes.scopeOf(thisRef.getViewLifecycleOwner()),
-                (thisRef.binding as RecyclerListBinding4).pagingErrorLayout
             )
         }
         22 -> (target as LongTermMemoriesHistoriesFragment)
@@ -165,17 +121,7 @@ class ActionDispatcher(val target: Any?, val caseIndex: Int) : () -> Any? {
             CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, { ViewChapterContinuation2(viewModel).invoke() }, 3)
             Unit
         }
-        // Yields null when the item is not audible or has no audio. Only the outer cast to
-        // ChapterItem can throw.
-        24 -> ((target as ReadFragment.ChapterItem).item as? ChatItem.Audible)?.getAudio()?.path
         25 -> (target as TopupShampooProductFragment).requireParentFragment()
-        else -> {
-            // This branch also serves every unknown index.
-            val thisRef = target as ChatBotReviewFragment
-            DiffListAdapter(
-                BrowseItemAdapterHelper(ConditionEvaluator(ReviewActionHandler(thisRef, 4))),
-                AdapterItem.diffCallbackReverse()
-            )
-        }
+        else -> error("no branch for caseIndex $caseIndex in this version")
     }
 }

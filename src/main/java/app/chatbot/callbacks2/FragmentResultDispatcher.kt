@@ -1,21 +1,15 @@
 package app.chatbot.callbacks2
 
-import android.os.Build
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.product.list.CampViewHolder
-import app.chatbot.model2.ChatBotDetailUpdate
 import com.fenterio.chatbot.ChatBotFragment
-import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
 import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment
-import com.fenterio.chatbot.universe.ChatBotUniverseDetailFragment
 import com.fenterio.signing.sign_in.ui.SignInFragment
 import com.google.android.material.snackbar.Snackbar
-import compat.CompatUtils
-import universecompat.UniverseLikeCompat
 
 /**
  * Picks a branch by kind, and each branch casts target and the arguments to its own types, so a
@@ -41,21 +35,6 @@ class FragmentResultDispatcher(
                 }
             }
 
-            2 -> {
-                val bundle = second as Bundle
-                // API 33+ reads through the compat helper; older releases use the deprecated
-                // getSerializable, where a missing or other-typed value becomes null.
-                val universeLike = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    UniverseLikeCompat.getUniverseLike(bundle) as ChatBotDetailUpdate?
-                } else {
-                    @Suppress("DEPRECATION")
-                    bundle.getSerializable("KEY_UNIVERSE_LIKE") as? ChatBotDetailUpdate?
-                }
-                ((target as ChatBotUniverseDetailFragment).viewModel).updateUniverseLike(
-                    universeLike,
-                )
-            }
-
             3 -> {
                 val snackbar = first as Snackbar.SnackbarLayout
                 val view = second as View
@@ -74,35 +53,6 @@ class FragmentResultDispatcher(
                 val layoutParams = view.layoutParams as FrameLayout.LayoutParams
                 layoutParams.gravity = (Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
                 view.layoutParams = layoutParams
-            }
-
-            4 -> {
-                val bundle = second as Bundle
-                val characterLike = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    BundleReaders.getCharacterLike(bundle) as ChatBotDetailUpdate?
-                } else {
-                    @Suppress("DEPRECATION")
-                    bundle.getSerializable("KEY_CHARACTER_LIKE") as? ChatBotDetailUpdate?
-                }
-                val universeLike = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    UniverseLikeCompat.getUniverseLike(bundle) as ChatBotDetailUpdate?
-                } else {
-                    @Suppress("DEPRECATION")
-                    bundle.getSerializable("KEY_UNIVERSE_LIKE") as? ChatBotDetailUpdate?
-                }
-                val sceneLike = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    CompatUtils.getSceneLike(bundle) as ChatBotDetailUpdate?
-                } else {
-                    @Suppress("DEPRECATION")
-                    bundle.getSerializable("KEY_SCENE_LIKE") as? ChatBotDetailUpdate?
-                }
-                // All three setters run even when a value is null, so a missing key also reaches
-                // the view model.
-                with(target as ChatBotCharacterDetailFragment) {
-                    viewModel.setCharacterLike(characterLike)
-                    viewModel.setUniverseLike(universeLike)
-                    viewModel.setSceneLike(sceneLike)
-                }
             }
 
             else -> {

@@ -5,12 +5,9 @@ import android.os.Build
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import app.capture.CaptureMethod
-import app.chatbot.model2.UniverseCustomModel
 import app.evvador.ReturnEvvaDor
 import com.fenterio.chatbot.ChatBotFragment
-import com.fenterio.chatbot.assets.create_assets.persona.ui.CreatePersonaFragment
 import com.fenterio.common.component.Base2Fragment
-import com.fenterio.core.model.common.Universe
 import com.fenterio.main.my.edit.profile.EditProfileFragment
 import kotlinx.coroutines.launch
 
@@ -44,28 +41,6 @@ class FragmentResultHandler2(val fragment: Base2Fragment<*>, val kind: Int) :
                         model
                     )
                 )
-            }
-            1 -> {
-                val bundle = second as Bundle
-                val key = UniverseCustomModel::class.java.simpleName
-                if (Build.VERSION.SDK_INT >= 33) {
-                    bundle.getSerializable(key, UniverseCustomModel::class.java)
-                } else {
-                    bundle.getSerializable(key) is UniverseCustomModel
-                }
-                val fragment = fragment as CreatePersonaFragment
-                val viewModel = fragment.viewModel
-                // A missing or mistyped Universe reaches fromUniverse as null.
-                UniverseCustomModel.Factory.fromUniverse(
-                    if (Build.VERSION.SDK_INT >= 33) bundle.getSerializable(
-                        "Universe",
-                        Universe::class.java
-                    ) else bundle.getSerializable("Universe") as? Universe
-                ).also {
-                    viewModel.selectedUniverse.value = it
-                }
-                // Runs whether or not the bundle held a Universe.
-                fragment.setIntroductionArgs(CreatePersonaFragment.Step.UNIVERSE)
             }
             else -> {
                 val captureMethod = first as CaptureMethod

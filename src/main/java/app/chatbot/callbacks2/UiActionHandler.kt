@@ -5,27 +5,14 @@ import android.view.ViewParent
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.GravityCompat
 import androidx.lifecycle.viewModelScope
-import app.action.ItemAction
 import app.attachment.ActionItem
-import app.chat.message.ChatListAdapter
 import app.chat.message.ChatMessage
-import app.chat.message.ChatMessageAdapter
-import app.chatbot.fragments.RefillAlertClickListener
-import app.content2.ContentAdapter
 import app.databinding.ChatBotFragmentBinding
-import app.databinding.EditAlviLorBinding
-import app.databinding.ShampooRefillAlertBinding
 import app.dialog.DialogClickListener
 import app.extension.copyToClipboard
 import app.extension.hideKeyboard
-import app.options.OptionAdapter
-import app.options.OptionEvent
-import app.options.model.OptionEntry
-import app.selection.SelectionAdapter
 import com.fenterio.chatbot.ChatBotFragment
 import com.fenterio.chatbot.ChatBotViewModel
-import com.fenterio.chatbot.super_shampoo.ShampooRefillAlertFragment
-import com.fenterio.chatbot.user_persona.edit.EditAlviLorFragment
 import kotlinx.coroutines.launch
 
 /**
@@ -90,16 +77,6 @@ class UiActionHandler(
                 viewModel.handleError(error, false, ViewModelCallback(viewModel, 0))
             }
 
-            // Shampoo refill alert dialog
-            3 -> {
-                val builder = arg as AlertDialog.Builder
-                val binding = primary as ShampooRefillAlertBinding
-                builder.setView(binding.root)
-                builder.setPositiveButton(2131953353, RefillAlertClickListener(secondary as ShampooRefillAlertFragment, 0))
-                // Back presses and outside touches can't dismiss this dialog.
-                builder.setCancelable(false)
-            }
-
             // Notification setting alert dialog
             4 -> {
                 val builder = arg as AlertDialog.Builder
@@ -111,57 +88,7 @@ class UiActionHandler(
                 builder.setPositiveButton(2131952835, DialogClickListener())
             }
 
-            // Clears the persona input
-            5 -> {
-                (primary as EditAlviLorFragment).viewModel.inputText.value = null
-                (secondary as EditAlviLorBinding).inputLayout.editText.setText(null)
-            }
-
-            6 -> {
-                val adapter = primary as OptionAdapter
-                val entry = secondary as OptionEntry.Item
-                adapter.onEvent(OptionEvent.Select(entry.id, entry.value))
-            }
-
-            7 -> {
-                val listener = (primary as ChatListAdapter).listener
-                val holder = secondary as ChatListAdapter.EntryViewHolder
-                val item = holder.binding.item
-                // Reports the holder's position at click time along with its bound item.
-                listener.onItemAction(holder.absoluteAdapterPosition, item, ItemAction.ShowDialog)
-            }
-
-            8 -> {
-                val listener = (primary as ChatMessageAdapter).listener
-                val holder = secondary as ChatMessageAdapter.BotMessageViewHolder
-                val message = holder.binding.message
-                // Bot and narration messages both report Prev, each with its own holder position.
-                listener.onItemAction(holder.absoluteAdapterPosition, message, ItemAction.Prev)
-            }
-
-            9 -> {
-                val listener = (primary as ChatMessageAdapter).listener
-                val holder = secondary as ChatMessageAdapter.NarrationViewHolder
-                val message = holder.binding.message
-                listener.onItemAction(holder.absoluteAdapterPosition, message, ItemAction.Prev)
-            }
-
-            // Selects an option only once
-            10 -> {
-                val holder = primary as SelectionAdapter.ViewHolder
-                val option = holder.binding.option
-                // The selected flag makes this one-shot: a null option or one already selected
-                // does nothing on repeat clicks.
-                if (option != null && !option.selected) {
-                    option.selected = true
-                    (secondary as SelectionAdapter).listener.onItemSelected(holder.absoluteAdapterPosition, null, option)
-                    holder.binding.container.isSelected = true
-                }
-            }
-
-            else -> {
-                (primary as ContentAdapter).onItemClick((secondary as ContentAdapter.ViewHolder).binding.item)
-            }
+            else -> error("no branch for id $id in this version")
         }
     }
 }

@@ -94,7 +94,6 @@ class ActionLambda(
         // return Unit.
         return when (methodIndex) {
             0 -> (invoke0(target as CommentListFragment, p1 as Boolean))
-            1 -> (invoke1(target as ChatBotReviewModifyFragment, p1 as View))
             2 -> (invoke2(target as AdListViewImpl, p1 as Boolean?))
             3 -> (invoke3(target as TnkCpsSearchWithFilterDialog, p1 as Boolean?))
             4 -> (invoke4(target as ChatBotSceneDetailFragment, p1 as View))
@@ -108,23 +107,17 @@ class ActionLambda(
             12 -> (invoke12(target as SettingFragment, p1 as View))
             13 -> (invoke13(target as SigningActivity, p1 as Bundle))
             14 -> (invoke14(target as MyFragment, p1 as View))
-            15 -> (invoke15(target as MyPurchasedFragment, p1 as DateTimeValue))
             16 -> (invoke16(target as SignInPasswordFragment, p1 as View))
             17 -> (invoke17(target as SplashFragment, p1 as AlertDialog.Builder))
             18 -> (invoke18(target as ChapterBundle, p1 as Int))
             19 -> (invoke19(target as CustomChatRoomFragment, p1 as View))
             20 -> (invoke20(target as ChatBotCharacterDetailFragment, p1 as View))
-            21 -> (invoke21(p1 as View, target as FreeChargeFreeDialog))
             22 -> (invoke22(target as ImagePurchaseBottomSheet, p1 as View))
             23 -> (invoke23(target as ProfileFragment, p1 as View))
             24 -> (invoke24(target as ChatBotCharacterIntroductionFragment, p1 as View))
             25 -> (invoke25(p1 as View, target as ChatBotSceneIntroductionFragment))
             26 -> (invoke26(p1 as HashMap<String, String>, target as String))
-            // Only the HashMap part of this cast is checked at runtime; the String type arguments
-            // are not.
-            27 -> (invoke27(target as ReportPickerFragment, p1 as View))
-            28 -> (invoke28(target as ChatBotMyChatsFragment, p1 as AlertDialog.Builder))
-            else -> (invoke29(p1 as SoundEffectItem?, target as SoundEffectItem.Effect))
+            else -> error("no branch for methodIndex $methodIndex in this version")
         }
     }
 

@@ -6,7 +6,6 @@ import com.fenterio.R
 import app.offerwall.FloatingCpcTimerTask
 import app.offerwall.screen.OfferwallFragment
 import app.receiver.NStationUtils
-import com.fenterio.community.comment.CommentListFragment
 import com.mitetix.nstation.ui.activity.DetailActivity
 import com.mitetix.nstation.ui.activity.WebViewActivity
 import com.tnkfactory.ad.AdListViewImpl
@@ -27,12 +26,6 @@ public class ClickDispatcher2(
     override fun onClick(v: View?) {
         val target = target
         when (actionIndex) {
-            0 -> {
-                val fragment = target as CommentListFragment
-                // Asks for sign-in with joinEx set. The follow-up runs as callback 0 once the user
-                // has signed in.
-                fragment.showSignInDialog(joinEx = true, onSignedIn = ClickCallbackLambda(fragment, 0))
-            }
             1 -> AdListViewImpl.c(target as AdListViewImpl, v)
             2 -> AdListDetailView.c(target as AdListDetailView, v)
             3 -> ITnkHeaderImpl.b(target as TnkAdListModel, v)

@@ -1,6 +1,5 @@
 package app.ui.callbacks
 
-import action.ItemAction
 import android.net.Uri
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -13,9 +12,7 @@ import app.click.CommentItem
 import community.CommentListEvent
 import create.PersonaImageJob
 import kotlinx.coroutines.launch
-import list.SelectableAdapter
 import media.ImagePicker
-import persona.adapter.PersonaAdapter
 import app.report2.ReportTarget
 import upload.uploadImage
 
@@ -65,15 +62,6 @@ class ItemActionHandler(
                 return Unit
             }
 
-            1 -> {
-                val item = (owner as PersonaAdapter.ViewHolder).binding.item
-                // A holder with no bound item ignores the click.
-                if (item != null) {
-                    (payload as PersonaAdapter).onItemClick?.invoke(item)
-                }
-                return Unit
-            }
-
             2 -> {
                 val uri = arg as Uri?
                 val fragment = owner as CreateAlviLorCustomFragment
@@ -86,48 +74,7 @@ class ItemActionHandler(
                 return Unit
             }
 
-            3 -> {
-                val holder = owner as SelectableAdapter.ViewHolder
-                val current = holder.binding.item
-                val result = if (current == null) {
-                    Unit
-                } else {
-                    val adapter = payload as SelectableAdapter
-                    val item = holder.binding.item
-                    // The position is read at click time and can be NO_POSITION (-1) if the holder
-                    // has already been removed.
-                    val position = holder.absoluteAdapterPosition
-                    adapter.listener.onItemClick(position, null, item)
-                    Unit
-                }
-                return result
-            }
-
-            4 -> {
-                val listener = (owner as AssetItemAdapter).listener
-                val holder = payload as AssetItemAdapter.NextHolder
-                val item = holder.binding.item
-                // Next, Prev and Delete differ only in the ItemAction passed. The item may be null
-                // and is passed through as it is.
-                listener.onItemAction(holder.absoluteAdapterPosition, item, ItemAction.Next)
-                return Unit
-            }
-
-            5 -> {
-                val listener = (owner as AssetItemAdapter).listener
-                val holder = payload as AssetItemAdapter.PrevHolder
-                val item = holder.binding.item
-                listener.onItemAction(holder.absoluteAdapterPosition, item, ItemAction.Prev)
-                return Unit
-            }
-
-            else -> {
-                val listener = (owner as AssetItemAdapter).listener
-                val holder = payload as AssetItemAdapter.DeleteHolder
-                val item = holder.binding.item
-                listener.onItemAction(holder.absoluteAdapterPosition, item, ItemAction.Delete)
-                return Unit
-            }
+            else -> error("no branch for kind $kind in this version")
         }
     }
 }

@@ -1,44 +1,21 @@
 package app.ui.callbacks
 
-import adapter.DelegateAdapter
 import android.content.Context
-import android.graphics.Typeface
 import android.view.ViewConfiguration
-import androidx.core.content.res.ResourcesCompat
 import androidx.core.os.bundleOf
-import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.aimodel.AiModelAdapter
-import app.aimodel.click.ModelClickCallback
 import app.chatbot.detail2.ToggleLikeRoutine
-import app.chatbot.edit_messages.EditMessagesRoutine
-import app.delegate.ItemClickListener
-import app.delegate.TypefaceLoader
 import app.extension.getSafeAreaInsets
 import app.extension.getSerializableArg
 import app.flow.asReadOnly
-import app.gallery.GalleryImageAdapter
-import app.gallery.click.ImageClickCallback
-import app.page.PageController
-import app.page.PageControllerListener
 import app.report2.ReportTarget
-import app.section.SectionController
-import app.section.SectionControllerListener
-import app.alvilor.CharacterAdapter
-import app.alvilor.create.CharacterClickCallback
 import com.fenterio.R
 import com.fenterio.can_read.ui.CanReadFragment
-import com.fenterio.chatbot.aiRefModel.AiRefModelPageFragment
 import com.fenterio.chatbot.assets.common.ui.DetailedInformationFragment
 import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
-import com.fenterio.chatbot.edit_messages.ChatBotEditMessagesFragment
-import com.fenterio.chatbot.gallery.GalleryImageFragment
-import com.fenterio.chatbot.user_persona.create.CreateAlviLorFromCharacterFragment
-import com.fenterio.common.model.AdapterItem
 import com.fenterio.common.model.SalesConfiguration
 import com.fenterio.community.comment.CommentListFragment
 import com.fenterio.community.reply.ReplyListFragment
-import com.fenterio.edit_chapter.sub.sound.ui.SoundEffectListFragment
 import com.fenterio.read.ReadViewModel
 import com.fenterio.report.ui.ReportFragment
 import com.fenterio.setting.ChangePasswordDialog
@@ -77,16 +54,6 @@ class SwitchSupplier(
             2 -> AdDetailActionItem.b(target as AdDetailActionItem)
             3 -> AdPlacementView.a(target as AdPlacementView)
             4 -> TnkAdMyMenu.a(target as Context)
-            // Uses the reverse diff callback, as kind 18 does. Kind 10 builds its DelegateAdapter
-            // without one.
-            5 -> {
-                val diffCallback = AdapterItem.diffCallbackReverse()
-                val fragment = target as AiRefModelPageFragment
-                val clickCallback = ModelClickCallback(fragment, 1)
-                val listener = ItemClickListener(clickCallback)
-                val delegate = AiModelAdapter(listener)
-                DelegateAdapter(delegate, diffCallback)
-            }
             6 -> b0_2.a(target as TnkOffRepository)
             // requireParentFragment throws IllegalStateException unless this fragment is hosted as
             // a child fragment. Kind 20 has the same precondition.
@@ -107,26 +74,6 @@ class SwitchSupplier(
                 Unit
             }
 
-            10 -> {
-                val fragment = target as CreateAlviLorFromCharacterFragment
-                val clickCallback = CharacterClickCallback(fragment, 1)
-                val listener = ItemClickListener(clickCallback)
-                val delegate = CharacterAdapter(listener)
-                DelegateAdapter(delegate)
-            }
-            11 -> PageControllerListener(target as PageController)
-            12 -> SectionControllerListener(target as SectionController)
-            13 -> {
-                val loader = target as TypefaceLoader
-                try {
-                    // Both the !! on a null context and a missing font resource throw inside the
-                    // try, so any failure yields null. A null result from getFont still produces a
-                    // typeface, because Typeface.create falls back to the default family.
-                    Typeface.create(ResourcesCompat.getFont(loader.context!!, loader.fontRes), loader.style)
-                } catch (e: Exception) {
-                    null
-                }
-            }
             14 -> ProducerSequenceFactory.a(target as ProducerSequenceFactory)
             15 -> {
                 val viewModel = (target as ChatBotCharacterDetailFragment).viewModel
@@ -135,23 +82,9 @@ class SwitchSupplier(
                 viewModel.viewModelScope.launch(block = ToggleLikeRoutine(viewModel))
                 Unit
             }
-            16 -> {
-                val fragment = target as ChatBotEditMessagesFragment
-                // lifecycleScope cancels this work when the fragment's lifecycle is destroyed.
-                fragment.lifecycleScope.launch(block = EditMessagesRoutine(fragment, null))
-                Unit
-            }
             // The result is a pixel distance scaled for screen density. requireContext throws if
             // the fragment is not attached.
             17 -> ViewConfiguration.get((target as TitleDetailFragment).requireContext()).scaledTouchSlop
-            18 -> {
-                val diffCallback = AdapterItem.diffCallbackReverse()
-                val fragment = target as GalleryImageFragment
-                val clickCallback = ImageClickCallback(fragment, 2)
-                val listener = ItemClickListener(clickCallback)
-                val delegate = GalleryImageAdapter(listener)
-                DelegateAdapter(delegate, diffCallback)
-            }
             19 -> (target as ReadViewModel).readState.items.asReadOnly()
             20 -> (target as TopupShampooFragment).requireParentFragment()
             21 -> {
@@ -160,11 +93,6 @@ class SwitchSupplier(
                 // argument is absent.
                 parametersOf(arguments?.getSerializableArg(ReportTarget::class) as ReportTarget?)
             }
-            else -> {
-                val fragment = target as SoundEffectListFragment
-                // The adapter is an inner class, so it is tied to this fragment instance, and it
-                // starts with an empty list.
-                fragment.SoundEffectAdapter(emptyList())
-            }
+            else -> error("no branch for kind $kind in this version")
         }
 }

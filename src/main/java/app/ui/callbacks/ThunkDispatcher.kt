@@ -12,21 +12,15 @@ import com.fenterio.can_read.ui.CanReadFragment
 import com.fenterio.chatbot.aiRefModel.AiRefModelPageFragment
 import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
 import com.fenterio.chatbot.assets.common.ui.DetailedInformationFragment
-import com.fenterio.chatbot.assets.update_assets.persona.ui.UpdatePersonaFragment
 import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
 import com.fenterio.chatbot.universe.ChatBotUniverseDetailFragment
 import com.fenterio.common.model.AdapterItem
-import com.fenterio.common.model.ChapterBundle
 import com.fenterio.community.comment.CommentListFragment
 import com.fenterio.community.comment.CommentListFragment.Refresher
-import com.fenterio.edit_chapter.sub.sound.ui.SoundEffectListFragment
 import com.fenterio.forgot_password.ui.ForgotPasswordDialog
 import com.fenterio.forgot_password.ui.ForgotPasswordFragment
 import com.fenterio.main.explore.ui.ExplorePageFragment
-import com.fenterio.read.ReadViewModel
-import com.fenterio.read.ui.ReadFragment
 import com.fenterio.signing.sign_in.ui.SignInFragment
-import com.fenterio.topup.shampoo.ShampooTopUp
 import com.tnkfactory.ad.AdListViewImpl
 import com.tnkfactory.ad.TnkAdHideUtil
 import com.tnkfactory.ad.basic.AdDetailWebView
@@ -35,16 +29,12 @@ import app.chat.message.ContentHelper
 import explorepage.ExploreCallbacks
 import extensions.asBool
 import extensions.finishApp
-import extensions.getParcelableCompat
 import extensions.launchInLifecycle
 import app.extension.navigateBack
-import injection.InjectionParameters
 import kotlinx.coroutines.launch
 import adapter.PagingAdapter
 import app.signin.SignInResult
 import app.signin.SignInSource
-import soundlist.SoundEffectNavigation
-import state.StateFactory
 
 /**
  * Runs one of twenty actions chosen by kind. target is cast only when invoked. Any kind outside
@@ -130,10 +120,6 @@ class ThunkDispatcher(
                 PagingAdapter(helper, diffCallback)
             }
 
-            13 -> {
-                (target as UpdatePersonaFragment).PersonaAdapter()
-            }
-
             14 -> {
                 val fragmentView = target as SignInFragment
                 // Only LATEST and PARENT act. Every other source does nothing.
@@ -171,33 +157,7 @@ class ThunkDispatcher(
                 Unit
             }
 
-            17 -> {
-                StateFactory.create((target as ReadViewModel).readerState.content)
-            }
-
-            18 -> {
-                val fragment = target as ReadFragment<*>
-                val chapterBundle = fragment.arguments?.getParcelableCompat(ChapterBundle::class)
-                // The order is fixed: the chapter bundle first, then the snapshot. The bundle is
-                // null when the fragment has no arguments.
-                InjectionParameters(
-                    arrayListOf<Any?>(
-                        chapterBundle,
-                        fragment.sharedViewModel.value.bubbleProcessorModels.snapshot
-                    )
-                )
-            }
-
-            19 -> {
-                (target as ShampooTopUp).reload()
-                Unit
-            }
-
-            else -> {
-                val fragment = target as SoundEffectListFragment
-                fragment.arguments?.getParcelableCompat(SoundEffectNavigation.Args::class)
-            }
-
+            else -> error("no branch for kind $kind in this version")
         }
     }
 }

@@ -1,74 +1,43 @@
 package app.ui.callbacks
 
 import android.net.Uri
-import android.os.Build
-import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog.Builder as a_2
-import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import com.fenterio.R
 import app.attachment.AttachmentPicker
-import app.bundle2.ShareApp
 import app.callbacks.GuardedDispatchingFunction0
 import app.callbacks.SwitchedInvoker
 import app.capture.PhotoSource
 import app.chatbot.introduction.ToggleSeeMoreCoroutine
 import app.chatbot.model2.SceneCustomModel
-import app.chatbot.usernote.NoteMode
 import app.databinding.RecyclerListBinding5
-import app.dialog.DeferredValueSupplier
-import app.dispatch.ClickAction
-import app.dispatch.SwitchFunction1
 import app.event.sendEvent
-import app.extension.copyToClipboard
 import app.extension.hideKeyboard
-import app.extension.launchAppOrStore
-import app.item.ListItem
-import app.my.library.MyTabType
-import app.persona2.DismissDialogListener
-import app.read.FindNextContinuation
 import app.content2.SoundItem
-import app.title3.SharingItem
-import app.ui.actions.ResultDismissListener
 import app.ui.persona.DialogClickListener
-import changepassword.ChangePasswordSubmitCoroutine
 import chatbot.search.SearchTab
 import chatbot.ui.handlers.DialogActionListener
 import com.fenterio.chatbot.ChatBotFragment
 import com.fenterio.chatbot.assets.common.ui.ConversationEnvFragment
 import com.fenterio.chatbot.assets.create_assets.scene.ui.CreateSceneFragment
-import com.fenterio.chatbot.assets.update_assets.persona.ui.UpdatePersonaFragment
 import com.fenterio.chatbot.custom.CustomChatRoomFragment
 import com.fenterio.chatbot.custom.CustomChatRoomViewModel
 import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
 import com.fenterio.chatbot.introduction.ChatBotSceneIntroductionFragment
 import com.fenterio.chatbot.introduction.ChatBotUniverseIntroductionFragment
-import com.fenterio.chatbot.review.reply.ChatBotReplyFragment
-import com.fenterio.chatbot.review.reply.ChatBotReplyViewModel
-import com.fenterio.chatbot.user_note.ChatBotUserNoteFragment
-import com.fenterio.chatbot.user_note.UpdateUserNoteCoroutine
-import com.fenterio.chatbot.user_note.WriteUserNoteContinuation
 import com.fenterio.chatbot.user_persona.detail.AlviLorDetailFragment
-import com.fenterio.common.model.MainViewType
 import com.fenterio.common.model.PushOption
 import com.fenterio.community.comment.CommentListFragment
 import com.fenterio.core.model.common.AlviLor
 import com.fenterio.delete_account.ui.DeleteAccountFragment
 import com.fenterio.main.explore.ui.ExploreSettingFragment
-import com.fenterio.main.my.ui.MyFragment
-import com.fenterio.main.ui.NavigationFragment
 import com.fenterio.profile.ui.ProfileFragment
-import com.fenterio.read.ui.ChapterFragment
-import com.fenterio.report.ui.ReportFragment
 import com.fenterio.setting.block_list.CharacterBlockListFragment
-import com.fenterio.setting.changePassword.ui.ChangePasswordFragment
 import com.fenterio.setting.ui.SettingFragment
-import com.fenterio.title.ui.TitleDetailFragment
 import com.fenterio.topup.shampoo.TopupShampooProductFragment
 import kotlinx.coroutines.launch
 import status.ConsumptionType
-import ui.dialog.BundleSerializableReader
 
 // Callback shared by several screens; [actionIndex] selects which action runs on [target].
 public class UiActionLambda(
@@ -86,12 +55,6 @@ public class UiActionLambda(
                 // The value is not used. The cast only checks that the caller passed a Boolean.
                 p1 as Boolean
                 (target as CommentListFragment).startLoading()
-            }
-            1 -> {
-                p1 as View
-                (target as ChatBotReplyFragment).getViewModel2().onEvent(
-                    ChatBotReplyViewModel.ReviewEvent.ReviewRetry,
-                )
             }
             2 -> {
                 p1 as View
@@ -137,23 +100,6 @@ public class UiActionLambda(
                     hideInfo()
                 }
             }
-            5 -> {
-                p1 as View
-                (target as ChatBotUserNoteFragment).apply {
-                    // WRITE starts a new note and MODIFY updates the existing one. Both run in the
-                    // view model's scope, so they are cancelled with it.
-                    when (getViewModel().writeModeFlow.value as NoteMode) {
-                        NoteMode.WRITE -> {
-                            val viewModel = getViewModel()
-                            viewModel.viewModelScope.launch(block = WriteUserNoteContinuation(viewModel, null))
-                        }
-                        NoteMode.MODIFY -> {
-                            val viewModel = getViewModel()
-                            viewModel.viewModelScope.launch(block = UpdateUserNoteCoroutine(viewModel, null))
-                        }
-                    }
-                }
-            }
             6 -> {
                 p1 as View
                 val viewModel = (target as ExploreSettingFragment).getViewModel2()
@@ -175,50 +121,6 @@ public class UiActionLambda(
                 p1 as View
                 (target as SettingFragment).replaceFragment(CharacterBlockListFragment(), false)
             }
-            10 -> {
-                val builder = p1 as a_2
-                builder.setTitle(R.string.block_character_title)
-                builder.setMessage(R.string.block_character_subtitle)
-                (target as UpdatePersonaFragment).let { fragment ->
-                    builder.setPositiveButton(R.string.ok, ResultDismissListener(fragment, 2))
-                }
-                builder.setNegativeButton(R.string.cancel, DismissDialogListener())
-                builder.setCancelable(false)
-            }
-            11 -> {
-                p1 as View
-                (target as MyFragment).apply {
-                    when (getViewModel().selectedTab.value as MyTabType) {
-                        // Only the post list tab reacts. The bundle sets "post-list-create" to
-                        // true under the "post-list" key. Every other tab ignores the click.
-                        MyTabType.POST_LIST -> childFragmentManager.a0(
-                            bundleOf("post-list-create" to true),
-                            "post-list",
-                        )
-                        else -> Unit
-                    }
-                }
-            }
-            12 -> {
-                p1 as Bundle
-                (target as NavigationFragment).apply {
-                    // On API 33 and above the type goes through BundleSerializableReader. Older
-                    // versions read the "mainViewType.enum" entry directly. With `as?`, a missing
-                    // or wrong-typed entry gives null.
-                    val type = if (Build.VERSION.SDK_INT >= 33) {
-                        BundleSerializableReader.readViewType(p1) as MainViewType?
-                    } else {
-                        p1.getSerializable("mainViewType.enum") as? MainViewType
-                    }
-
-                    // A null type, or a position with no tab, leaves the selected tab unchanged.
-                    type?.let { t ->
-                        val tab = binding.tabLayout.i(t.position)
-                        if (tab != null)
-                            binding.tabLayout.m(tab, true)
-                    }
-                }
-            }
             13 -> {
                 p1 as View
                 (target as CustomChatRoomFragment).getViewModel2()
@@ -233,31 +135,6 @@ public class UiActionLambda(
                 p1 as Uri
                 (target as AttachmentPicker).let { picker ->
                     picker.uriCallback.invoke(PhotoSource.FromGallery, p1)
-                }
-            }
-            16 -> {
-                val option = p1 as SharingItem
-                (target as TitleDetailFragment).apply {
-                    // Instagram and KakaoTalk open the app, or its store page when it cannot be
-                    // opened. A link is copied to the clipboard.
-                    when (option) {
-                        is SharingItem.ShareInstagram -> launchAppOrStore(
-                            requireContext(),
-                            ShareApp.instagram,
-                            ClickAction(11, this, option),
-                        )
-
-                        is SharingItem.ShareKakao -> launchAppOrStore(
-                            requireContext(),
-                            ShareApp.kakaotalk,
-                            SwitchFunction1(7, this, option),
-                        )
-
-                        is SharingItem.ShareLink -> copyToClipboard(
-                            requireContext(),
-                            option.sharingUrls.url,
-                        )
-                    }
                 }
             }
             17 -> {
@@ -286,17 +163,6 @@ public class UiActionLambda(
                 val viewModel = (target as ChatBotUniverseIntroductionFragment).getViewModel2()
                 viewModel.viewModelScope.launch { ToggleSeeMoreCoroutine(viewModel).toggle() }
             }
-            21 -> {
-                p1 as View
-                (target as ChapterFragment).apply {
-                    // Playback stops and history is saved before the next chapter is looked up, so
-                    // this chapter's state is kept first.
-                    getSoundPlayer().stop()
-                    saveHistory()
-                    val viewModel = getViewModel()
-                    viewModel.viewModelScope.launch(block = FindNextContinuation(viewModel, null))
-                }
-            }
             22 -> {
                 val builder = p1 as a_2
                 val fragment = target as TopupShampooProductFragment
@@ -313,46 +179,13 @@ public class UiActionLambda(
                 )
                 builder.setCancelable(false)
             }
-            23 -> {
-                p1 as View
-                (target as ReportFragment).apply {
-                    val viewModel = getViewModel()
-                    // Null when no chapter is chosen. Rows are marked selected by comparing each
-                    // chapter id with this value.
-                    val selectedId = (viewModel.chapterStateFlow.value as ListItem.ChapterItem?)?.chapterId
-                    // A chapter without statistics gets null star, tap and comment counts.
-                    val list = viewModel.foundChapters.map {
-                        ListItem.ChapterItem(
-                            it.id,
-                            it.name,
-                            it.datetime,
-                            it.statistics?.numStars,
-                            it.statistics?.numTaps,
-                            it.statistics?.numComments,
-                            it.id == selectedId,
-                        )
-                    }
-                    // The list is rebuilt from foundChapters on every click, so the sheet reflects
-                    // the current selection.
-                    showReasonSheet(list)
-                }
-            }
             24 -> {
                 // A match test, not an action: true when the item's id equals the target audio
                 // item's id. A null item gives a null id, which matches only a null target id.
                 val item = p1 as SoundItem?
                 return item?.id == (target as SoundItem.AudioItem).id
             }
-            else -> {
-                // Any index outside 0 to 24 lands here and assumes the target is a
-                // ChangePasswordFragment.
-                p1 as View
-                (target as ChangePasswordFragment).apply {
-                    val viewModel = getViewModel()
-                    val callback = DeferredValueSupplier(target, 19)
-                    viewModel.viewModelScope.launch(block = ChangePasswordSubmitCoroutine(viewModel, callback, null))
-                }
-            }
+            else -> error("no branch for actionIndex $actionIndex in this version")
         }
         // All branches except 24 fall through to here.
         return Unit

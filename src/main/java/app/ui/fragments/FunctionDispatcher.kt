@@ -1,23 +1,16 @@
 package app.ui.fragments
 
 import android.view.View
-import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
-import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.attachment.ActionItem
 import app.chat.message.Gender
 import app.chatbot.detail.ChatBotDetailViewModel
 import app.chatbot.introduction.toggleIsOpenSeeMore
 import app.databinding.CensorshipEditBinding2
 import app.callbacks2.ActionHandler
 import app.dispatch.CallbackDispatcher
-import app.dialog.CancelClickListener
 import app.dialog.ClickActionLambda
-import app.alvilor.listeners.OkClickListener
-import app.dialog.showActionSheet
 import app.dialog.showImageOptions
-import app.emailverify.VerifyEmailContinuation
 import app.explore.ExploreOrder
 import app.extension.navigateBack
 import app.extension.showDialogSafely
@@ -29,7 +22,6 @@ import app.report2.ReportTarget
 import chatbot.search.SearchTab
 import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
 import com.fenterio.chatbot.assets.common.ui.DetailedInformationFragment
-import com.fenterio.chatbot.assets.update_assets.universe.UpdateUniverseViewModel
 import com.fenterio.chatbot.create.ChatBotCreateSettingRoomFragment
 import com.fenterio.chatbot.custom.CustomChatRoomFragment
 import com.fenterio.chatbot.custom.CustomChatRoomViewModel
@@ -39,18 +31,14 @@ import com.fenterio.chatbot.long_term_memories.LongTermMemoriesHistoriesViewMode
 import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment
 import com.fenterio.chatbot.super_shampoo.ShampooRefillAlertFragment
 import com.fenterio.chatbot.universe.ChatBotUniverseDetailFragment
-import com.fenterio.chatbot.user_persona.detail.AlviLorDetailFragment
-import com.fenterio.chatbot.user_persona.edit.EditAlviLorFragment
 import com.fenterio.common.picker.EvvaDorFragment
 import com.fenterio.creator_statistics.ui.JalteZaFragment
 import com.fenterio.main.explore.ui.ExploreSettingFragment
 import com.fenterio.main.my.ToggleNsfwCoroutine
 import com.fenterio.main.my.edit.profile.EditProfileFragment
-import com.fenterio.main.my.ui.MyFragment
 import com.fenterio.main.ui.NavigationFragment
 import com.fenterio.profile.ui.ProfileFragment
 import com.fenterio.read.ui.AnimationSettingCheckDialog
-import com.fenterio.setting.email.ui.EmailVerificationFragment
 import com.fenterio.setting.jalvoMex.ui.JalvoMexDialog
 import com.tnkfactory.ad.AdListViewImpl
 import com.tnkfactory.ad.TnkError
@@ -73,12 +61,6 @@ class FunctionDispatcher(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {
         when (kind) {
-            0 -> {
-                val viewModel = (target as EmailVerificationFragment).viewModel
-                // The coroutine runs in viewModelScope, so it keeps going if the fragment view is
-                // destroyed and stops only when the view model is cleared.
-                viewModel.viewModelScope.launch(block = VerifyEmailContinuation(viewModel, null))
-            }
 
             1 -> {
                 return AdListViewImpl.a(target as AdListViewImpl, p1 as Boolean)
@@ -147,32 +129,6 @@ class FunctionDispatcher(
                 (target as ExploreSettingFragment).viewModel.setOrder(ExploreOrder.NONE)
             }
 
-            13 -> {
-                val fragment = target as AlviLorDetailFragment
-                val persona = fragment.viewModel.persona
-                // With no persona loaded, no action sheet is shown; otherwise the sheet offers
-                // edit and delete for the same persona.
-                val actions = if (persona.value != null) {
-                    listOf<ActionItem>(ActionItem.EditPersona(persona.value!!), ActionItem.DeletePersona(persona.value!!))
-                } else {
-                    null
-                }
-                if (actions != null) {
-                    fragment.showActionSheet(actions, true, CallbackDispatcher(fragment, 13))
-                }
-            }
-
-            14 -> {
-                // This branch only configures the builder passed in p1 with a message and two
-                // buttons; nothing is shown here.
-                val builder = p1 as AlertDialog.Builder
-                val fragment = target as EditAlviLorFragment
-                val message = fragment.getString(2131952408)
-                builder.setMessage(message)
-                builder.setPositiveButton(2131952835, OkClickListener(fragment, 1))
-                builder.setNegativeButton(2131952725, CancelClickListener(0))
-            }
-
             15 -> {
                 val fragment = target as EditProfileFragment
                 fragment.showImageOptions(ClickActionLambda(fragment, 13))
@@ -180,18 +136,6 @@ class FunctionDispatcher(
 
             16 -> {
                 (target as JalteZaFragment).viewModel.load()
-            }
-
-            17 -> {
-                // p1 must be a non-null String. The job is tied to the fragment's lifecycleScope
-                // and is cancelled when the fragment is destroyed.
-                val myUserId = p1 as String
-                val fragment = target as MyFragment
-                fragment.lifecycleScope.launch(block = MyFragment.ObserveUsersJob(fragment, myUserId, null))
-            }
-
-            18 -> {
-                (target as UpdateUniverseViewModel).postEvent(UpdateUniverseViewModel.UniverseEvent.FailUpdateEvent)
             }
 
             19 -> {

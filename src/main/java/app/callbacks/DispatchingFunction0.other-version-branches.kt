@@ -1,0 +1,32 @@
+// Branches of DispatchingFunction0's id switch (selector) for another version's screens: no file of this tree builds DispatchingFunction0 with these ids,
+// and they name classes this tree lacks. Moved verbatim out of DispatchingFunction0.kt.
+// Moved ids: 0, 10, 13, else.
+package app.callbacks
+
+import app.extension.FragmentExtensions
+import com.fenterio.chatbot.ChatBotEvents
+import com.fenterio.chatbot.image_detail.CoverImageDetailFragment
+import com.fenterio.chatbot.long_term_memories.LongTermMemoriesHistoriesDeleteFragment
+import com.fenterio.chatbot.notice.ChatBotNoticeViewModel
+import com.fenterio.follow.ui.FollowFragment
+
+    0 -> {
+      FragmentExtensions.reload(target as FollowFragment)
+      Unit
+    }
+
+    10 -> {
+      FragmentExtensions.navigateBack(target as CoverImageDetailFragment)
+      Unit
+    }
+
+    13 -> {
+      FragmentExtensions.navigateBack(target as LongTermMemoriesHistoriesDeleteFragment)
+      Unit
+    }
+
+    else -> {
+      val action = ChatBotEvents.ChatBotModeAction.SCROLL_UP
+      // Also reached for any selector above 14 or below 0.
+      ChatBotNoticeViewModel.HistoryMessageSource(target as ChatBotNoticeViewModel)
+    }

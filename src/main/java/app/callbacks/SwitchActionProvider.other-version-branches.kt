@@ -1,0 +1,98 @@
+// Branches of SwitchActionProvider's id switch (kind) for another version's screens: no file of this tree builds SwitchActionProvider with these ids,
+// and they name classes this tree lacks. Moved verbatim out of SwitchActionProvider.kt.
+// Moved ids: 5, 7, 9, 10, 14, 15.
+package app.callbacks
+
+import android.view.View
+import app.actions.showCardActions
+import app.adapter.ListItemAdapter
+import adapter.PagingAdapter
+import app.chat.content.AssetListHelper
+import app.chatbot.tags.TagItemHelper
+import app.chatbot.callbacks2.SearchItemClickHandler
+import app.chatbot.flow.ConditionEvaluator
+import app.attachment.ActionItem
+import app.databinding.JalvoMexBinding
+import app.detail.callbacks.DetailActionCallback
+import app.extension.navigateBack
+import app.my.flow.FragmentClickHandler
+import app.signin.SignInHelper
+import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
+import com.fenterio.chatbot.introduction.ChatBotUniverseIntroductionFragment
+import com.fenterio.chatbot.my_persona_chats.ChatBotMyChatsFragment
+import com.fenterio.chatbot.my_persona_chats.ChatBotMyChatsViewModel
+import com.fenterio.common.component.Base2Fragment
+import com.fenterio.common.model.AdapterItem
+import com.fenterio.core.model.common.Universe
+import com.fenterio.main.my.ui.MyAssetsFragment
+import com.fenterio.setting.jalvoMex.ui.JalvoMexFragment
+import com.fenterio.signing.sign_in.ui.SignInFragment
+
+        // Back is handled in layers. Step back in the web history if possible, otherwise hide a
+        // visible web view, and only leave the screen once it is already hidden.
+        5 -> {
+            val fragment: Base2Fragment<*> = target as JalvoMexFragment
+            (fragment.binding!! as JalvoMexBinding).webView.clearHistory()
+            if ((fragment.binding!! as JalvoMexBinding).webView.canGoBack()) {
+                (fragment.binding!! as JalvoMexBinding).webView.goBack()
+            } else {
+                val webView: View = (fragment.binding!! as JalvoMexBinding).webView
+                if (webView.visibility == View.VISIBLE) {
+                    (fragment.binding!! as JalvoMexBinding).webView.loadUrl("")
+                    val hiddenView: View = (fragment.binding!! as JalvoMexBinding).webView
+                    hiddenView.visibility = View.GONE
+                } else {
+                    fragment.navigateBack()
+                }
+            }
+            Unit
+        }
+
+        7 -> ListItemAdapter(
+    TagItemHelper(
+        ConditionEvaluator(
+            SearchItemClickHandler(target as BaseInformationFragment, 2)
+        )
+    ),
+    AdapterItem.diffCallbackReverse()
+)
+
+        9 -> {
+            val diffCallback = AdapterItem.diffCallbackReverse()
+            PagingAdapter(
+                AssetListHelper(
+                    ConditionEvaluator(
+                        FragmentClickHandler(target as MyAssetsFragment, 0)
+                    )
+                ),
+                diffCallback
+            )
+        }
+
+        10 -> {
+            val context = (target as SignInFragment).requireContext()
+            SignInHelper(context)
+        }
+
+        14 -> {
+            val fragment = target as ChatBotUniverseIntroductionFragment
+            val universeState = fragment.viewModel.universe
+            var items: List<ActionItem>? = null
+            // Card actions appear only once the universe state holds a value. While it is null
+            // this kind does nothing.
+            if (universeState.state.value != null) {
+                val universe: Universe = universeState.state.value!!
+                items = listOf(ActionItem.ChatBotUniverseItem(universe))
+            }
+            if (items == null) {
+                Unit
+            } else {
+                fragment.showCardActions(items, true, DetailActionCallback(fragment, 26))
+                Unit
+            }
+        }
+
+        15 -> {
+            (target as ChatBotMyChatsFragment).viewModel.sendEvent(ChatBotMyChatsViewModel.Event.RetryEvent)
+            Unit
+        }

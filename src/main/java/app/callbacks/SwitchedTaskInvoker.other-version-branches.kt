@@ -1,0 +1,26 @@
+// Branches of SwitchedTaskInvoker's id switch (scope) for another version's screens: no file of this tree builds SwitchedTaskInvoker with these ids,
+// and they name classes this tree lacks. Moved verbatim out of SwitchedTaskInvoker.kt.
+// Moved ids: 11, else.
+package app.callbacks
+
+import app.chatbot.flow.ConditionEvaluator
+import picker.PickerGridFragment
+import app.picker.items.PickerItemHelper
+import app.transaction.ui.TransactionItemHelper
+import app.language.diff.SelectionCallback
+import adapter.DiffListAdapter
+import com.fenterio.topup.shampoo.ShampooPurchaseBottomSheet
+
+            11 -> DiffListAdapter(
+                PickerItemHelper(
+                    ConditionEvaluator(
+                        SelectionCallback(delegate as PickerGridFragment, 3)
+                    )
+                )
+            )
+
+            else -> {
+                DiffListAdapter(
+                    TransactionItemHelper(ConditionEvaluator(SelectionCallback(delegate as ShampooPurchaseBottomSheet, 4)))
+                )
+            }

@@ -1,0 +1,84 @@
+// Branches of UiEventHandler's id switch (kind) for another version's screens: no file of this tree builds UiEventHandler with these ids,
+// and they name classes this tree lacks. Moved verbatim out of UiEventHandler.kt.
+// Moved ids: 8, 10, 16, else.
+package app.callbacks
+
+import androidx.lifecycle.viewModelScope
+import chatlaunch.ChatLaunchInput
+import com.fenterio.chatbot.assets.update_assets.persona.ui.UpdatePersonaFragment
+import com.fenterio.chatbot.introduction.ChatBotSceneIntroductionFragment
+import com.fenterio.chatbot.my_persona_chats.ChatBotMyChatsFragment
+import com.fenterio.chatbot.my_persona_chats.ChatBotMyChatsViewModel
+import com.fenterio.main.explore.ui.ExplorePageFragment
+import explore.ExploreEventCoroutine
+import explore.ExplorePageViewModel
+import kotlinx.coroutines.launch
+import app.attachment.ActionItem
+
+            8 -> {
+                val it = p0 as Boolean
+                // Only true triggers a refresh; false is ignored.
+                if (it) {
+                    val viewModel = (target as ExplorePageFragment).getViewModel2()
+                    val event = ExplorePageViewModel.Event.Refresh
+                    viewModel.viewModelScope.launch(block = ExploreEventCoroutine(viewModel, event))
+                }
+            }
+
+            10 -> {
+                val fragment = target as UpdatePersonaFragment
+                fragment.saveChanges()
+            }
+
+            16 -> {
+                val it = p0 as ActionItem.ChatBotSceneItem
+                val fragment = target as ChatBotSceneIntroductionFragment
+                fragment.chatLauncher.launch(ChatLaunchInput.Scene2(it.itemId), null)
+            }
+
+            else -> {
+                // Any kind other than 0–19 lands here. The snapshot holds only the items loaded so
+                // far, so unloaded chats are not selected.
+                val fragment = target as ChatBotMyChatsFragment
+                val adapterData = fragment.getChatsAdapter().snapshot().items
+                val listItem = ArrayList<String>(adapterData.size)
+                for (item in adapterData) {
+                    val chatRoomId = item.id
+                    listItem.add(chatRoomId)
+                }
+                val selectAllState = fragment.getViewModel2().selectAllState
+                // The toggle happens before isSelectAll is read below.
+                selectAllState.value = !selectAllState.value
+                val viewModel = fragment.getViewModel2()
+                val isSelectAll = fragment.getViewModel2().isSelectAll.value
+                // Select or deselect every loaded chat, following the toggled state
+                var changed = false
+                for (chatRoomId in listItem) {
+                    // Ids already in the wanted state are skipped, so SelectionChanged fires only
+                    // for real changes. With a, b and c loaded and a selected, select-all adds b
+                    // and c and sends two events.
+                    val selectedIds = viewModel.selectedIds
+                    val contains = selectedIds.contains(chatRoomId)
+                    if (isSelectAll) {
+                        if (contains) {
+                            continue
+                        }
+                        selectedIds.add(chatRoomId)
+                        viewModel.onEvent(ChatBotMyChatsViewModel.Event.SelectionChanged(chatRoomId))
+                    } else {
+                        if (!contains) {
+                            continue
+                        }
+                        selectedIds.remove(chatRoomId)
+                        viewModel.onEvent(ChatBotMyChatsViewModel.Event.SelectionChanged(chatRoomId))
+                    }
+                    changed = true
+                }
+                // With no loaded items or no change, the exit flag and selection state are left as
+                // they were.
+                if (changed) {
+                    val exitEnabled = viewModel.selectedIds.isNotEmpty()
+                    viewModel.savedStateHandle.set("KEY_EXIT_ENABLED", exitEnabled)
+                    viewModel.updateSelectionState()
+                }
+            }

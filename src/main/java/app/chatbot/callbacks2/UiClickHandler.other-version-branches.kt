@@ -1,0 +1,181 @@
+// Branches of UiClickHandler's id switch (kind) for another version's screens: no file of this tree builds UiClickHandler with these ids,
+// and they name classes this tree lacks. Moved verbatim out of UiClickHandler.kt.
+// Moved ids: 0, 3, 5, 6, 8, 10, 11, 13, 15, 17, 19, 21, 22, 24, 27.
+package app.chatbot.callbacks2
+
+import He.g
+import alert.DialogButtonActions
+import analytics.Analytics
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import chat.ChatAdapter
+import app.chatbot.tags.ChatItem
+import com.fenterio.chatbot.ChatBotFragment
+import com.fenterio.chatbot.assets.common.ui.ConversationEnvFragment
+import com.fenterio.chatbot.shampoo_product.ChatBotShampooProductViewModel
+import com.fenterio.common.component.widget.censorship.CensorshipEditText
+import com.fenterio.core.model.common.AlarmType
+import com.fenterio.core.model.common.RefillThreshold
+import com.fenterio.crop.ui.CropImageFragment
+import com.fenterio.delete_account.ui.DeleteAccountFragment
+import com.fenterio.main.explore.ui.ExploreSettingFragment
+import com.fenterio.main.my.edit.profile.EditProfileFragment
+import com.fenterio.main.my.edit.writername.EditWriternameFragment
+import com.fenterio.main.notification.ui.NotificationFragment
+import com.fenterio.signing.tutorial.ui.CongratulateSuperShampooFragment
+import common.PopupHandler
+import config.AppEnvironment
+import databinding.FragmentChatBotBinding
+import databinding.LayoutSearchBinding
+import environment.EnvironmentType
+import explore.ExploreSort
+import input.InputLimitState
+import kotlinx.coroutines.launch
+import notice.NoticeDialog
+import profile.ProfileCallbacks
+import properties.EventProperties
+import result.ResultCallback
+import shampoo.RefillStatus
+import shampoo.ShampooState
+import shampoo.ShampooStatus
+import util.ButtonClickActions
+import util.errorMessage
+import app.extension.navigateBack as navigateUp
+import util.replacePlaceholders
+
+        0 -> {
+            val fragment = target as ChatBotFragment
+            (fragment.viewBinding!! as FragmentChatBotBinding).guideLayout.root.visibility = View.GONE
+            Unit
+        }
+
+        3 -> {
+            (target as ConversationEnvFragment).apply {
+                // The universe preference is cleared whatever type is selected. Only the selected
+                // type's own choice is reset after it.
+                viewModel.preferences.put("KEY_CHAT_CUSTOM_MODEL_UNIVERSE", null)
+                when (viewModel.selectedType.value) {
+                    // With no selected type, nothing is reset but dismissSelection still runs.
+                    null -> Unit
+                    EnvironmentType.CHARACTER_STYLE -> {
+                        styleViewModel.selectedStyle.value = null
+                    }
+                    EnvironmentType.CHARACTER_APPEARANCE -> {
+                        appearanceViewModel.selectedAppearance.value = null
+                    }
+                }
+                dismissSelection()
+            }
+            Unit
+        }
+
+        5 -> {
+            (target as LayoutSearchBinding).searchField.editText.setText(null)
+            Unit
+        }
+
+        6 -> {
+            val threshold = RefillThreshold(0, "")
+            // The error state sets both numeric fields to -1. FetchShampooLoadingAction sets them
+            // to 999 for loading.
+            val state = ShampooState(ShampooStatus.ERROR, RefillStatus.ERROR, -1, -1, "", threshold)
+            (target as ChatBotShampooProductViewModel).shampooState.value = state
+            Unit
+        }
+
+        8 -> {
+            (target as ExploreSettingFragment).apply { viewModel.dispatch(ExploreSort.LIKED) }
+            Unit
+        }
+
+        10 -> {
+            val fragment = target as EditProfileFragment
+            val callback = ProfileCallbacks(fragment, 9)
+            val resultFragment = EditWriternameFragment().also { it.onSaved = ResultCallback(callback) }
+            // If the fragment is detached, activity is null and the writer-name screen is not
+            // shown.
+            fragment.activity?.supportFragmentManager?.g(fragment = resultFragment)
+            Unit
+        }
+
+        11 -> {
+            (target as PopupHandler).dismiss()
+            Unit
+        }
+
+        13 -> {
+            val builder = output as AlertDialog.Builder
+            // Kinds 13 and 16 build the same error dialog. Kind 16 also makes it non-cancelable,
+            // so back presses and outside touches do not close it.
+            builder.setTitle(2131952986)
+            val fragment = target as CropImageFragment
+            val context = fragment.requireContext()
+            val isDebug = AppEnvironment.isDebug()
+            // The text depends on the current errorCode and on whether the build is a debug one.
+            val message = errorMessage(context, fragment.sharedViewModel.errorCode.value, isDebug)
+            builder.setMessage(message)
+            builder.setPositiveButton(2131952753, DialogButtonActions(fragment, 2))
+            Unit
+        }
+
+        15 -> {
+            val tracker = Analytics.tracker
+            val fragment = target as NotificationFragment
+            fragment.tracker = tracker
+            // Nothing is tracked while alarmType is null. The tracker is stored on the fragment
+            // first, and if it is null the event is dropped.
+            fragment.viewModel.alarmType.value?.let { type ->
+                val callback = fragment.tracker
+                val bundle: EventProperties
+                if (type == AlarmType.ALL) {
+                    bundle = EventProperties()
+                    bundle.put("remove-pushes", "event")
+                    bundle.put("", "")
+                } else {
+                    bundle = EventProperties()
+                    bundle.put("remove-pushes", "event")
+                    bundle.put(type.value, "type")
+                }
+                callback?.track("remove-pushes", bundle)
+            }
+            Unit
+        }
+
+        17 -> {
+            val editText = target as CensorshipEditText
+            // The text is cleared before onTextCleared runs. The error reset is launched last and
+            // is skipped when scope is null.
+            editText.setText("")
+            editText.onTextCleared?.invoke()
+            editText.scope?.launch(block = CensorshipEditText.ResetErrorJob(editText, null))
+            Unit
+        }
+
+        19 -> {
+            val message = output as ChatItem.Message?
+            val concreteMessage = (target as ChatAdapter.MessageViewHolder).binding.item
+            // A missing message body becomes an empty string. The persona name comes from the
+            // holder's bound item, not from the passed message.
+            replacePlaceholders(message?.content?.body?.text ?: "", "", concreteMessage?.personaName).toString()
+        }
+
+        21 -> {
+            (target as CongratulateSuperShampooFragment).apply { navigateUp() }
+            Unit
+        }
+
+        // For example, 12 typed characters with maxLength 100 gives "12/100".
+        22 -> "${(output as String).length}/${(target as InputLimitState).config.maxLength()}"
+
+        24 -> {
+            (target as NoticeDialog).dismiss()
+            Unit
+        }
+
+        27 -> {
+            val builder = output as AlertDialog.Builder
+            builder.setCancelable(false)
+            builder.setMessage(2131953524)
+            builder.setPositiveButton(2131952835, ButtonClickActions(target as DeleteAccountFragment, 2))
+            Unit
+        }

@@ -1,0 +1,185 @@
+// Branches of ScreenActionHandler's id switch (kind) for another version's screens: no file of this tree builds ScreenActionHandler with these ids,
+// and they name classes this tree lacks. Moved verbatim out of ScreenActionHandler.kt.
+// Moved ids: 0, 4, 12, 18, 19, 20, 22, 28.
+package app.dialog
+
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import app.bundle2.DisplayOrderType
+import app.bundle2.LoadStatus
+import app.bundle2.ShampooUiState
+import app.chatbot.introduction.CharacterPersonaClickHandler
+import com.fenterio.R
+import com.fenterio.chatbot.assets.create_assets.persona.ui.CreatePersonaFragment
+import com.fenterio.chatbot.assets.update_assets.universe.UpdateUniverseCoroutine
+import com.fenterio.chatbot.assets.update_assets.universe.UpdateUniverseFragment
+import com.fenterio.chatbot.common.component.ChatBotDetailCommonFragment
+import com.fenterio.chatbot.common.component.GoCustomChatRoomCoroutine
+import com.fenterio.chatbot.introduction.ChatBotCharacterIntroductionFragment
+import com.fenterio.chatbot.review.modify.ChatBotReviewModifyFragment
+import com.fenterio.community.edit_post.ui.EditPostFragment
+import com.fenterio.core.model.common.Persona
+import com.fenterio.core.model.common.RefillThreshold
+import com.fenterio.core.model.common.Scene
+import com.fenterio.core.model.common.Universe
+import com.fenterio.core.model.common.AlviLor
+import com.fenterio.main.my.MyViewModel
+import com.fenterio.main.studio.ui.StudioFragment
+import com.fenterio.open_popup_banner.ui.BelteMexFragment
+import com.fenterio.signing.sign_in.ui.SignInFragment
+import descriptors.ViewModelScopes
+import editpost.SubmitPostCoroutine
+import app.emailverify.EmailVerifyActionHandler
+import flows.StateFlows
+import introduction.IntroductionOptions
+import java.math.BigInteger
+import coroutines.CoroutineLauncher
+import lifecycles.LifecycleScopes
+import navigation.FragmentNavigator
+import beltemex.BelteMexCoroutine
+import beltemex.BelteMexViewModel
+import app.region.LanguageCode
+import sheets.SignInSheet
+
+        0 -> run {
+            val builder = arg as AlertDialog.Builder
+            builder.setMessage(R.string.error_App)
+            builder.setCancelable(false)
+            builder.setPositiveButton(R.string.confirm, DialogClickListener((target as ChatBotReviewModifyFragment), 0))
+            builder.setNegativeButton(R.string.cancel, null)
+            Unit
+        }
+
+        4 -> run {
+            val view = arg as View
+            val viewModel = (target as EditPostFragment).viewModel
+            CoroutineLauncher.launch(
+                ViewModelScopes.scopeOf(viewModel),
+                null,
+                null,
+                SubmitPostCoroutine(viewModel, null),
+                3
+            )
+            Unit
+        }
+
+        12 -> run {
+            val th = arg as Throwable
+            // Every throwable maps to the same error state; its type and message are not
+            // inspected.
+            val uiState = (target as MyViewModel).uiState
+            uiState.value = ShampooUiState(
+                DisplayOrderType.ERROR,
+                LoadStatus.ERROR,
+                -1,
+                -1,
+                "",
+                RefillThreshold(0, "")
+            )
+            Unit
+        }
+
+        18 -> run {
+            val view = arg as View
+            val fragment = target as SignInFragment
+            FragmentNavigator.showSheet(
+                fragment,
+                SignInSheet.newInstance((StateFlows.asReadonly(fragment.viewModel.language).a.value as LanguageCode).code),
+                false,
+                EmailVerifyActionHandler(fragment, 13)
+            )
+            Unit
+        }
+
+        19 -> run {
+            val view = arg as View
+            val viewModel = (target as UpdateUniverseFragment).viewModel
+            CoroutineLauncher.launch(
+                ViewModelScopes.scopeOf(viewModel),
+                null,
+                null,
+                UpdateUniverseCoroutine(viewModel, null),
+                3
+            )
+            Unit
+        }
+
+        20 -> run {
+            val view = arg as View
+            (target as StudioFragment).replaceFragment(CreatePersonaFragment(), false, null)
+            Unit
+        }
+
+        22 -> run {
+            val view = arg as View
+            val fragment = target as BelteMexFragment
+            // Any existing popup handler is reset before the banner coroutine starts; with no
+            // handler, only the launch happens.
+            fragment.popupHandler?.resetState()
+            val viewModel = (fragment.viewModelLazy.value as BelteMexViewModel)
+            CoroutineLauncher.launch(
+                ViewModelScopes.scopeOf(viewModel),
+                null,
+                null,
+                BelteMexCoroutine(viewModel, null),
+                3
+            )
+            Unit
+        }
+
+        28 -> run {
+            val view = arg as View
+            val fragment = target as ChatBotCharacterIntroductionFragment
+            // Each item is copied with its total chat count taken from its separate count flow. A
+            // null item stays null, and an item whose statistics are null keeps null statistics.
+            val persona = fragment.viewModel.persona.a.value as Persona?
+            // Copies of the current items with refreshed chat counts
+            val persona2 = persona?.let {
+                it.copy(
+                    statistics = (fragment.viewModel.persona.a.value as Persona?)?.statistics?.copy(
+                        totalChatCount = fragment.viewModel.personaChatCount.a.value as BigInteger?
+                    )
+                )
+            }
+            val universe = fragment.viewModel.universe.a.value as Universe?
+            val universe2 = universe?.let {
+                it.copy(
+                    statistics = (fragment.viewModel.universe.a.value as Universe?)?.statistics?.copy(
+                        totalChatCount = fragment.viewModel.universeChatCount.a.value as BigInteger?
+                    )
+                )
+            }
+            val scene = fragment.viewModel.scene.a.value as Scene?
+            val scene2 = scene?.let {
+                it.copy(
+                    statistics = (fragment.viewModel.scene.a.value as Scene?)?.statistics?.copy(
+                        totalChatCount = fragment.viewModel.sceneChatCount.a.value as BigInteger?
+                    )
+                )
+            }
+            // The user persona and options are passed through as they currently stand, without
+            // copying.
+            val detailState = ChatBotDetailCommonFragment.DetailState(
+                persona2,
+                universe2,
+                scene2,
+                fragment.viewModel.alviLor.a.value as AlviLor?,
+                fragment.viewModel.options.a.value as IntroductionOptions?
+            )
+            // Only a user with an email goes straight to the custom chat room. Everyone else gets
+            // a sign-in dialog that is told to continue to the chat room afterwards.
+            if (fragment.viewModel.hasEmail()) {
+                // The launch uses the fragment's lifecycle scope, so it is tied to the fragment
+                // rather than to the view model.
+                CoroutineLauncher.launch(
+                    LifecycleScopes.scopeOf(fragment),
+                    null,
+                    null,
+                    GoCustomChatRoomCoroutine(detailState, fragment),
+                    3
+                )
+            } else {
+                fragment.showSignInDialog(directToChatRoom = true, successHandler = CharacterPersonaClickHandler(fragment, 1))
+            }
+            Unit
+        }

@@ -1,0 +1,117 @@
+// Branches of ClickHandler's id switch (caseId) for another version's screens: no file of this tree builds ClickHandler with these ids,
+// and they name classes this tree lacks. Moved verbatim out of ClickHandler.kt.
+// Moved ids: 12, 13, 16, 17, 21.
+package app.ui.callbacks
+
+import android.view.View
+import androidx.appcompat.app.AlertDialog as b
+import app.bundle.bundleOf
+import app.chatbot.callbacks2.ChatBotCallback
+import app.chatbot.model.ChatBotCreateSettingRoomResult
+import app.chatbot.room.RoomItem
+import app.dispatch.CallbackDispatcher
+import app.editprofile.EditProfileCallback
+import app.editprofile.TaskCallbackHandler
+import app.explore.ExploreSortItem
+import app.extension.popBackStack
+import app.extension.setFragmentResult
+import app.extension.addFragment
+import app.picker.showExploreSortPicker
+import app.progress.ProgressAssets
+import app.search.inject.SearchInjectCallback
+import com.fenterio.chatbot.create.ChatBotCreateSettingRoomFragment
+import com.fenterio.creator_statistics.ui.JalteZaFragment
+import com.fenterio.main.explore.ui.ExploreFragment
+import com.fenterio.main.my.edit.profile.EditProfileFragment
+import com.fenterio.setting.email.ui.EmailVerificationFragment
+import com.fenterio.setting.notification.ui.NotificationSettingFragment
+import kotlinx.coroutines.flow.asStateFlow
+
+            12 -> {
+                val alertDialogBuilder: b.Builder = p1 as b.Builder
+                alertDialogBuilder.setTitle(2131953594)
+                alertDialogBuilder.setMessage(2131953593)
+                val notificationSettingFragment = target as NotificationSettingFragment
+                // The ids 3 and 2 are interpreted by ChatBotCallback and SearchInjectCallback
+                // respectively, both bound to this fragment.
+                alertDialogBuilder.setPositiveButton(
+                    2131952906,
+                    ChatBotCallback(notificationSettingFragment, 3)
+                )
+                alertDialogBuilder.setNegativeButton(
+                    2131952832,
+                    SearchInjectCallback(notificationSettingFragment, 2)
+                )
+                Unit
+            }
+
+            13 -> {
+                p1 as View
+                val exploreFragment = target as ExploreFragment
+                val selected = exploreFragment.getViewModel2().mutableSortType.asStateFlow().value
+                // One item per SortType entry in declaration order, marking the current one. With
+                // entries A, B, C and B selected this gives (A,false), (B,true), (C,false).
+                val items = ExploreSortItem.SortType.entries.map {
+                    ExploreSortItem(it, it == selected)
+                }
+                showExploreSortPicker(
+                    exploreFragment,
+                    items,
+                    true,
+                    CallbackDispatcher(exploreFragment, 9)
+                )
+                Unit
+            }
+
+            16 -> {
+                p1 as View
+                val editProfileFragment = target as EditProfileFragment
+                val callback = EditProfileCallback(editProfileFragment, 0)
+                val emailVerificationFragment = EmailVerificationFragment()
+                // The listener is attached before the fragment is added so it is in place for any
+                // verification result. With no activity, nothing is added.
+                emailVerificationFragment.onVerifiedListener = TaskCallbackHandler(callback)
+                editProfileFragment.activity?.supportFragmentManager
+                    ?.addFragment(fragment = emailVerificationFragment)
+                Unit
+            }
+
+            17 -> {
+                val assets = p1 as ProgressAssets
+                val viewModel = (target as JalteZaFragment).getViewModel2()
+                viewModel.mutableSortBy.value = assets.sortBy
+                Unit
+            }
+
+            21 -> {
+                p1 as View
+                val chatBotCreateSettingRoomFragment = target as ChatBotCreateSettingRoomFragment
+                val roomName = chatBotCreateSettingRoomFragment.binding!!.roomNameInput.text.toString()
+                val viewModel = chatBotCreateSettingRoomFragment.getViewModel2()
+                // The list is chosen by ordinal, so reordering the style enum swaps basic and
+                // custom rooms. Any third entry throws.
+                val rooms = when (viewModel.styleType.value.ordinal) {
+                    0 -> viewModel.getBasicRooms().value
+                    1 -> viewModel.getCustomRooms().value
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                // With no selected room, or a selected room that is not a Template, the room code
+                // is null.
+                val selectedRoom = rooms.firstOrNull { it.isSelected }
+                val selectedRoomCode = (selectedRoom as? RoomItem.Template)?.roomCode
+                val result = ChatBotCreateSettingRoomResult(
+                    roomName,
+                    selectedRoomCode,
+                    chatBotCreateSettingRoomFragment.getViewModel2().chatType.value,
+                    chatBotCreateSettingRoomFragment.getViewModel2().roomMissing.value
+                )
+                // The same string is both the request key and the bundle key. The result must be
+                // set before popping so the caller gets it.
+                setFragmentResult(
+                    bundleOf("KEY_CREATE_ROOM" to result),
+                    chatBotCreateSettingRoomFragment,
+                    "KEY_CREATE_ROOM"
+                )
+                chatBotCreateSettingRoomFragment.popBackStack()
+                Unit
+            }
