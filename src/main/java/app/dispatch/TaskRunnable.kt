@@ -12,6 +12,8 @@ import com.tnkfactory.ad.TnkSession
 
 import functions.UnaryFunction
 
+import ids.IdTarget
+
 import io.sentry.Breadcrumb
 import io.sentry.SentryLevel
 import io.sentry.SentryOptions
@@ -19,10 +21,13 @@ import io.sentry.SpotlightIntegration
 import io.sentry.internal.debugmeta.c_2
 import io.sentry.ndk.NativeScope
 
+import logging.Logger2
+
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.util.Locale
 import java.util.TimerTask
+import java.util.UUID
 import java.util.zip.GZIPOutputStream
 
 // Runs one of several deferred tasks, chosen by kind.
@@ -43,6 +48,12 @@ class TaskRunnable(
             1 -> DeviceCacheManager.a(
                 (first as DeviceCacheManager?),
                 (second as Context?)
+            )
+
+            // second must be a non-null UUID. It is passed on in its string form.
+            2 -> Logger2.handleId(
+                first as IdTarget,
+                (second as UUID).toString()
             )
 
             3 -> {

@@ -1,15 +1,8 @@
 package app.dispatch2;
 
-import coroutines.CoroutineLauncher;
-
 import com.fenterio.read.ui.ReadFragment;
-import com.fenterio.read.ui.AdapterAttachCoroutine;
 import com.mitetix.nstation.ui.activity.InAppBrowserActivity;
 import com.tnkfactory.ad.basic.TnkCpsSearchDialog;
-
-import scope.ScopeProvider;
-
-import task.TaskState;
 
 // Runnable whose action is chosen by kind.
 public final class DeferredActionRunnable implements Runnable {
@@ -29,21 +22,12 @@ public final class DeferredActionRunnable implements Runnable {
             case 0:
                 TnkCpsSearchDialog.a((TnkCpsSearchDialog) this.target);
                 return;
-            case 3:
-                ((TaskState) this.target).cancelled = true;
-                return;
             case 4:
                 {
                     InAppBrowserActivity activity = (InAppBrowserActivity) this.target;
                     // l is cleared before v() runs, so v() sees it as false.
                     activity.l = false;
                     activity.v();
-                    return;
-                }
-            default:
-                {
-                    ReadFragment fragment = (ReadFragment) this.target;
-                    CoroutineLauncher.launch(ScopeProvider.scopeOf(fragment), null, null, new AdapterAttachCoroutine(fragment, null), 3);
                     return;
                 }
         }

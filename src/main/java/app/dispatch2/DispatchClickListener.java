@@ -1,12 +1,7 @@
 package app.dispatch2;
 
-import app.ads.common.PointClickCommon;
-
-import app.ads.dialog.NoticeDialogHelper;
-
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.View;
 
@@ -45,18 +40,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 1:
                 ((FinishQnARegisterActivity) target).activity.finish();
                 return;
-            case 2:
-                {
-                    NoticeDialogHelper helper = (NoticeDialogHelper) target;
-                    // commit() writes synchronously, so the flag is already stored as false before
-                    // the dialog closes and the listener is told true.
-                    SharedPreferences.Editor editor = PointClickCommon.prefs.edit();
-                    editor.putBoolean(PointClickCommon.context.getResources().getString(2131953784), false);
-                    editor.commit();
-                    helper.dialog.dismiss();
-                    helper.listener.onClosed(true);
-                    return;
-                }
             default:
                 {
                     ProductAdapterListener productAdapterListener = (ProductAdapterListener) target;

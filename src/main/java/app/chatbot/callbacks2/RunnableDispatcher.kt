@@ -1,6 +1,8 @@
 package app.chatbot.callbacks2
 
 import app.databinding.ChatBotFragmentBinding
+import app.task.ResultListener
+import app.task.TaskHolder
 import com.fenterio.chatbot.ChatBotFragment
 
 /**
@@ -16,7 +18,29 @@ class RunnableDispatcher(val target: Any?, val type: Int) : Runnable {
 
                 (fragment.binding!! as ChatBotFragmentBinding).chatList.recyclerView.g0(fragment.chatAdapter.itemCount - 1)
             }
-            else -> error("no branch for type $type in this version")
+            else -> {
+                val thiz = target as TaskHolder
+                val complete = thiz.outcome
+                // Without an outcome no listener is called and nothing fails.
+                if (complete != null) {
+                    val id = complete.value
+                    if (id != null) {
+                        // Listeners are called while holding the holder's lock.
+                        synchronized(thiz) {
+                            // Copy so listeners may unregister while being notified
+                            for (item in ArrayList(thiz.listeners)) {
+                                @Suppress("UNCHECKED_CAST")
+                                val listener = item as ResultListener<Any>
+                                listener.onResult(id)
+                            }
+                        }
+                    } else {
+                        // A null value counts as failure and is passed on with the outcome's
+                        // error.
+                        thiz.fail(complete.error)
+                    }
+                }
+            }
         }
     }
 }
