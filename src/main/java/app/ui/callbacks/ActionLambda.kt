@@ -2,45 +2,25 @@ package app.ui.callbacks
 
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
-import com.fenterio.chatbot.assets.create_assets.universe.ui.CreateUniverseFragment
 import com.fenterio.chatbot.custom.CustomChatRoomFragment
 import com.fenterio.chatbot.custom.CustomChatRoomViewModel
 import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
-import com.fenterio.chatbot.introduction.ChatBotCharacterIntroductionFragment
 import com.fenterio.chatbot.introduction.ChatBotSceneIntroductionFragment
-import com.fenterio.chatbot.my_persona_chats.ChatBotMyChatsFragment
-import com.fenterio.chatbot.review.modify.ChatBotReviewModifyFragment
-import com.fenterio.chatbot.review.modify.PublishReviewTask
-import com.fenterio.chatbot.review.modify.RequestReviewTask
-import com.fenterio.chatbot.review.modify.StopReviewTask
-import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment
 import com.fenterio.chatbot.user_note.ChatBotUserNoteFragment
 import com.fenterio.chatbot.user_persona.edit.EditAlviLorFragment
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.common.model.ChapterBundle
-import com.fenterio.common.model.ToolbarType
 import com.fenterio.community.comment.CommentListFragment
 import com.fenterio.community.reply.ReplyListFragment
-import com.fenterio.core.model.common.Persona
 import com.fenterio.core.model.common.Scene
 import com.fenterio.core.model.network.ErrorCode
 import com.fenterio.domain.ServerError
 import com.fenterio.forgot_password.ui.ForgotPasswordFragment
-import com.fenterio.main.explore.ui.ExploreSettingFragment
 import com.fenterio.main.my.ui.MyFragment
-import com.fenterio.main.my.ui.MyPurchasedFragment
 import com.fenterio.profile.ui.ProfileFragment
-import com.fenterio.setting.ui.SettingFragment
-import com.fenterio.signing.SigningActivity
-import com.fenterio.signing.SigningContract
 import com.fenterio.signing.sign_in.ui.SignInPasswordFragment
-import com.fenterio.signing.splash.ui.SplashFragment
-import com.fenterio.title.component.FreeChargeFreeDialog
 import com.tnkfactory.ad.AdListViewImpl
 import com.tnkfactory.ad.TnkError
 import com.tnkfactory.ad.basic.TnkCpsSearchWithFilterDialog
@@ -48,31 +28,10 @@ import com.tnkfactory.ad.off.AdEventHandler
 import com.tnkfactory.ad.off.AdEventListener
 import java.io.Serializable
 import java.util.HashMap
-import kotlinx.coroutines.launch
-import app.extension.buildNoticeMessage
-import app.extension.putArgs
-import app.extension.showConfirmDialog
 import app.result.sendFragmentResult
 import app.report2.CreateUniverseAction
 import app.chatbot.purchase.ImagePurchaseBottomSheet
-import app.ui.DialogButtonListener
-import app.chatbot.callbacks.DialogCancelAction
-import app.chatbot.mychats.ChatBotMyChatsListener
-import app.chatbot.universe.UniverseActionCoroutine
 import app.chat.message.Gender
-import app.content.ContentType
-import app.dialog.DialogClickAction
-import app.region.LanguageCode
-import app.region.FeatureFlags
-import app.review.ReviewAction
-import app.listing.ListItem
-import app.explore.FilterType
-import app.report.ui.ReportPickerFragment
-import app.item.SoundEffectItem
-import app.time.DateTimeValue
-import app.web.WebPageRequest
-import app.callbacks2.ChatBotCallbacks
-import app.my.flow.MyPurchasedCoroutine
 import fenterio.dialog.BelviViaAlertDialogModel
 
 /**
@@ -96,25 +55,18 @@ class ActionLambda(
             0 -> (invoke0(target as CommentListFragment, p1 as Boolean))
             2 -> (invoke2(target as AdListViewImpl, p1 as Boolean?))
             3 -> (invoke3(target as TnkCpsSearchWithFilterDialog, p1 as Boolean?))
-            4 -> (invoke4(target as ChatBotSceneDetailFragment, p1 as View))
             5 -> (invoke5(target as AdEventListener, p1 as TnkError?))
             6 -> (invoke6(target as ReplyListFragment, p1 as Boolean))
             7 -> (invoke7(target as CreateUniverseAction, p1 as ServerError))
             8 -> (invoke8(target as ChatBotUserNoteFragment, p1 as View))
-            9 -> (invoke9(target as ExploreSettingFragment, p1 as View))
-            10 -> (invoke10(target as CreateUniverseFragment, p1 as View))
             11 -> (invoke11(target as EditAlviLorFragment, p1 as View))
-            12 -> (invoke12(target as SettingFragment, p1 as View))
-            13 -> (invoke13(target as SigningActivity, p1 as Bundle))
             14 -> (invoke14(target as MyFragment, p1 as View))
             16 -> (invoke16(target as SignInPasswordFragment, p1 as View))
-            17 -> (invoke17(target as SplashFragment, p1 as AlertDialog.Builder))
             18 -> (invoke18(target as ChapterBundle, p1 as Int))
             19 -> (invoke19(target as CustomChatRoomFragment, p1 as View))
             20 -> (invoke20(target as ChatBotCharacterDetailFragment, p1 as View))
             22 -> (invoke22(target as ImagePurchaseBottomSheet, p1 as View))
             23 -> (invoke23(target as ProfileFragment, p1 as View))
-            24 -> (invoke24(target as ChatBotCharacterIntroductionFragment, p1 as View))
             25 -> (invoke25(p1 as View, target as ChatBotSceneIntroductionFragment))
             26 -> (invoke26(p1 as HashMap<String, String>, target as String))
             else -> error("no branch for methodIndex $methodIndex in this version")
@@ -128,46 +80,12 @@ class ActionLambda(
         receiver.startLoading()
     }
 
-    private fun invoke1(receiver: ChatBotReviewModifyFragment, it: View) {
-        // The review action is read at click time. Null means there is no action to take, so the
-        // click does nothing. Each task runs in viewModelScope, so it is cancelled with the
-        // ViewModel rather than with the fragment view.
-        when (receiver.getViewModel2().reviewAction.flow.value) {
-            ReviewAction.PUBLISH -> {
-                val viewModel = receiver.getViewModel2()
-                viewModel.viewModelScope.launch(block = PublishReviewTask(viewModel))
-            }
-            ReviewAction.STOP -> {
-                val viewModel = receiver.getViewModel2()
-                viewModel.viewModelScope.launch(block = StopReviewTask(viewModel))
-            }
-            ReviewAction.REVIEW -> {
-                val viewModel = receiver.getViewModel2()
-                viewModel.viewModelScope.launch(block = RequestReviewTask(viewModel))
-            }
-            null -> {
-            }
-        }
-    }
-
     private fun invoke2(receiver: AdListViewImpl, it: Boolean?): Any? {
         return AdListViewImpl.b(receiver, it)
     }
 
     private fun invoke3(receiver: TnkCpsSearchWithFilterDialog, it: Boolean?): Any? {
         return TnkCpsSearchWithFilterDialog.a(receiver, it)
-    }
-
-    private fun invoke4(receiver: ChatBotSceneDetailFragment, it: View): Unit {
-        // The owner id is null until the scene and its user have loaded, and it is passed on as
-        // null.
-        receiver.showContentOptions(
-            receiver.getViewModel2().scene.flow.value?.user?.id,
-            receiver.getViewModel2().sceneId.flow.value,
-            ContentType.SCENE
-        )
-        // The menu is closed only after the options have been requested.
-        receiver.setMenuOpen(false)
     }
 
     private fun invoke5(receiver: AdEventListener, it: TnkError?): Any? {
@@ -202,47 +120,9 @@ class ActionLambda(
         receiver.confirmOrExit()
     }
 
-    private fun invoke9(receiver: ExploreSettingFragment, it: View) {
-        receiver.getViewModel2().refresh(FilterType.ALL)
-    }
-
-    /**
-     * Launched in viewModelScope, so leaving the fragment does not cancel the work.
-     */
-    private fun invoke10(receiver: CreateUniverseFragment, it: View) {
-        val viewModel = receiver.getViewModel2()
-        viewModel.viewModelScope.launch(block = UniverseActionCoroutine(viewModel))
-    }
-
     private fun invoke11(receiver: EditAlviLorFragment, it: View) {
         // This button always selects FEMALE, whatever is currently selected.
         receiver.getViewModel2().selectGender(Gender.FEMALE)
-    }
-
-    private fun invoke12(receiver: SettingFragment, it: View) {
-        val launcher = receiver.launcher
-        // When fromCode gives no match, the path falls back to the "ko" segment. For example, a
-        // recognised "en" yields /en/policy#terms, and an unmatched value yields /ko/policy#terms.
-        val languageCode = LanguageCode.fromCode(receiver.getViewModel2().languageCode.flow.value)
-        val url = "https://www.service.example/" + (languageCode?.code ?: "ko") + "/policy#terms"
-        // The title is null if the fragment is detached, and the request is still sent.
-        val title = receiver.getContext()?.getString(2131952866)
-        launcher.a(
-            WebPageRequest(
-                url,
-                true,
-                title,
-                extra = null
-            ),
-            null
-        )
-    }
-
-    private fun invoke13(receiver: SigningActivity, it: Bundle) {
-        // The flag is read once when the bundle is filled, so later changes are not carried in
-        // these args.
-        val isV5Server = receiver.getSigningViewModel().isV5Server.flow.value
-        it.putArgs(SigningContract.Args(null, isV5Server))
     }
 
     private fun invoke14(receiver: MyFragment, it: View) {
@@ -251,26 +131,8 @@ class ActionLambda(
         receiver.getChildFragmentManager().a0(bundleOf().apply { putBoolean("my-purchased-sort", true) }, "my-purchased")
     }
 
-    private fun invoke15(receiver: MyPurchasedFragment, it: DateTimeValue) {
-        // Assigned before the launch, so the coroutine sees the picked time. lifecycleScope
-        // cancels the coroutine when the fragment is destroyed.
-        receiver.startTime = it
-        receiver.lifecycleScope.launch(block = MyPurchasedCoroutine(receiver))
-    }
-
     private fun invoke16(receiver: SignInPasswordFragment, it: View) {
         Base2Fragment.navigate(receiver, ForgotPasswordFragment(), false, null, 123)
-    }
-
-    private fun invoke17(receiver: SplashFragment, it: AlertDialog.Builder) {
-        it.setCancelable(false)
-        it.setTitle(2131952986)
-        val context = receiver.requireContext()
-        // The notice text depends on both the current language code and this global flag.
-        val isGlobal = FeatureFlags.isGlobal()
-        it.setMessage(buildNoticeMessage(context, receiver.getViewModel2().languageCode.flow.value, isGlobal))
-        it.setPositiveButton(2131952753, DialogCancelAction(receiver, 3))
-        it.setNegativeButton(2131952840, DialogButtonListener(receiver, 6))
     }
 
     private fun invoke18(receiver: ChapterBundle, it: Int): Any? {
@@ -286,10 +148,6 @@ class ActionLambda(
         receiver.setOptionsVisible(false)
     }
 
-    private fun invoke21(p1: View, receiver: FreeChargeFreeDialog) {
-        receiver.dismiss()
-    }
-
     /**
      * Dismisses only, so no purchase result is produced by this click.
      */
@@ -301,28 +159,6 @@ class ActionLambda(
         // Same pattern as the purchased list, but with the "my-assets" request and its own sort
         // key.
         receiver.getChildFragmentManager().a0(bundleOf().apply { putBoolean("my-assets-sort", true) }, "my-assets")
-    }
-
-    private fun invoke24(receiver: ChatBotCharacterIntroductionFragment, it: View) {
-        // Only UNBLOCK and APPLY act. Every other toolbar type ignores the click.
-        when (receiver.getViewModel2().toolbarType.flow.value) {
-            ToolbarType.UNBLOCK -> {
-                // The dialog handle is kept in block, so the fragment can reach it later.
-                receiver.block = showConfirmDialog(receiver, ChatBotCallbacks(receiver, 25))
-            }
-            ToolbarType.APPLY -> {
-                val bundle = Bundle().apply {
-                    // A null persona is stored as null. A non-null value that is not Serializable
-                    // throws here.
-                    putSerializable(Persona::class.qualifiedName, receiver.getViewModel2().persona.flow.value as Serializable?)
-                }
-                // The reader must use Persona's qualified class name as the key under this request
-                // key.
-                sendFragmentResult(bundle, receiver, "KEY_CUSTOM_CHAT_ROOM_PERSONA")
-            }
-            else -> {
-            }
-        }
     }
 
     private fun invoke25(p1: View, receiver: ChatBotSceneIntroductionFragment) {
@@ -339,42 +175,4 @@ class ActionLambda(
         p1.put("name", receiver)
     }
 
-    private fun invoke27(receiver: ReportPickerFragment, it: View) {
-        // With nothing selected nothing is emitted, but the picker is still dismissed below.
-        val selected = receiver.selected
-        if (selected != null) {
-            val viewModel = receiver.viewModel4
-            when (selected) {
-                is ListItem.TypeItem -> {
-                    // A type choice goes out as an event through emitTo, while a chapter choice
-                    // below is held as state, so only the latest chapter is kept.
-                    viewModel.emitTo(viewModel.typeSelection, selected)
-                }
-
-                is ListItem.ChapterItem -> {
-                    viewModel.chapterSelection.value = selected
-                }
-            }
-        }
-        receiver.dismiss()
-    }
-
-    private fun invoke28(receiver: ChatBotMyChatsFragment, it: AlertDialog.Builder) {
-        val title = receiver.getResources().getString(2131952368)
-        it.setTitle(title)
-        it.setMessage(receiver.getResources().getString(2131952367))
-        it.setPositiveButton(receiver.getResources().getString(2131952818), ChatBotMyChatsListener(receiver, 4))
-        val cancelText = receiver.getResources().getString(2131952725)
-        val cancelListener = DialogClickAction(7)
-        it.setNegativeButton(cancelText, cancelListener)
-    }
-
-    private fun invoke29(p1: SoundEffectItem?, receiver: SoundEffectItem.Effect): Boolean {
-        // When p1 is null the id compared is null, so a null item matches only if receiver.id is
-        // itself null.
-        return when (p1?.id) {
-            receiver.id -> true
-            else -> false
-        }
-    }
 }
