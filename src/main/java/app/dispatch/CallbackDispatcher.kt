@@ -5,10 +5,8 @@ import androidx.appcompat.app.AlertDialog
 import app.dispatch.DialogClickListener
 import app.chatbot.callbacks2.DialogActionListener
 import app.chatbot.persona.AlviLorAdapter
-import app.chatbot.shampoo.ShampooClickListener
 import app.region.FeatureFlags
 import app.databinding.RecyclerListBinding5
-import app.explore.model.ExploreAssetsFilter
 import app.extension.buildErrorMessage
 import app.extension.navigateBack as closeScreen
 import app.extension.copyToClipboard
@@ -19,7 +17,6 @@ import app.signin.CustomTokenKakaoSignIn
 import app.report2.ReportTarget
 import app.chatbot.callbacks2.FragmentAction
 import app.attachment.ActionItem
-import app.ui.dialog.FragmentDialogClickListener
 import com.fenterio.chatbot.ChatBotFragment
 import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
 import com.fenterio.chatbot.create.ChatBotCreateSettingRoomFragment
@@ -28,7 +25,6 @@ import com.fenterio.chatbot.gallery.GalleryImageFragment
 import com.fenterio.chatbot.image_detail.CoverImageDetailFragment
 import com.fenterio.chatbot.introduction.ChatBotCharacterIntroductionFragment
 import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment
-import com.fenterio.chatbot.shampoo_product.ChatBotShampooProductFragment
 import com.fenterio.chatbot.super_shampoo.ShampooRefillAlertFragment
 import com.fenterio.chatbot.universe.ChatBotUniverseDetailFragment
 import com.fenterio.chatbot.user_persona.detail.AlviLorDetailFragment
@@ -39,11 +35,9 @@ import com.fenterio.community.reply.ReplyListFragment
 import com.fenterio.core.model.common.CensorshipObject
 import com.fenterio.core.model.common.User
 import com.fenterio.creator_statistics.ui.JalteZaFragment
-import com.fenterio.main.explore.ui.ExploreFragment
 import com.fenterio.main.my.edit.profile.EditProfileFragment
 import com.fenterio.main.ui.NavigationFragment
 import com.fenterio.setting.notification.ui.NotificationSettingFragment
-import com.fenterio.setting.ui.SettingFragment
 import com.fenterio.signing.sign_in.ui.SignInFragment
 import com.fenterio.title.ui.TitleDetailFragment
 import com.tnkfactory.ad.TnkError
@@ -90,17 +84,6 @@ class CallbackDispatcher(
                 viewModel.censorshipDetected.value = censorshipObject.detected
                 return Unit
             }
-            5 -> {
-                val builder = input as AlertDialog.Builder
-                val fragment = owner as ChatBotShampooProductFragment
-                builder.setTitle(fragment.getString(2131953349))
-                builder.setMessage(fragment.getString(2131953348))
-                // A null listener means the negative button only dismisses the dialog.
-                builder.setNegativeButton(2131953353, null)
-                builder.setPositiveButton(2131953350, ShampooClickListener(fragment, 1))
-                builder.setCancelable(false)
-                return Unit
-            }
             6 -> {
                 input as Boolean
                 (owner as ReplyListFragment).loadReplies()
@@ -130,13 +113,6 @@ class CallbackDispatcher(
                 chatBotUniverseDetailFragment.replaceFragment(editFragment, false)
                 return Unit
             }
-            9 -> {
-                val filter = input as ExploreAssetsFilter
-                val viewModel = (owner as ExploreFragment).getViewModel2()
-                val by = filter.by
-                viewModel.sortBy.value = by
-                return Unit
-            }
             11 -> {
                 input as View
                 (owner as RecyclerListBinding5).input.editText.setText(null)
@@ -147,14 +123,6 @@ class CallbackDispatcher(
                 builder.setMessage(2131952408)
                 builder.setPositiveButton(2131952759, DialogClickListener(owner as AlviLorDetailFragment, 4))
                 builder.setNegativeButton(2131952725, null)
-                return Unit
-            }
-            13 -> {
-                val builder = input as AlertDialog.Builder
-                builder.setTitle(2131953594)
-                builder.setMessage(2131953593)
-                builder.setPositiveButton(2131952906, FragmentDialogClickListener(owner as SettingFragment, 2))
-                builder.setNegativeButton(2131952832, null)
                 return Unit
             }
             14 -> {

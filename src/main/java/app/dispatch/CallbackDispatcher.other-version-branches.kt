@@ -1,6 +1,6 @@
 // Branches of CallbackDispatcher's id switch (state) for another version's screens: no file of this tree builds CallbackDispatcher with these ids,
 // and they name classes this tree lacks. Moved verbatim out of CallbackDispatcher.kt.
-// Moved ids: 2, 10, 16, 17, 18, 19, 27, else.
+// Moved ids: 2, 10, 16, 17, 18, 19, 27, else, 5, 9, 13.
 package app.dispatch
 
 import android.view.View
@@ -39,6 +39,11 @@ import com.fenterio.profile.ui.ProfileFragment
 import com.fenterio.setting.registerPassword.ui.RegisterPasswordFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import app.chatbot.shampoo.ShampooClickListener
+import app.explore.model.ExploreAssetsFilter
+import com.fenterio.chatbot.shampoo_product.ChatBotShampooProductFragment
+import com.fenterio.main.explore.ui.ExploreFragment
+import com.fenterio.setting.ui.SettingFragment
 
             2 -> {
                 // The cast only checks the argument type. A non-Throwable input throws before any
@@ -175,5 +180,34 @@ import kotlinx.coroutines.launch
                     block = SignInRefreshJob(fragment) as suspend CoroutineScope.() -> Unit
                 )
                 fragment.refreshEventBus.post(RefreshEventBus.RefreshEvent.UpdatedLoginEvent)
+                return Unit
+            }
+
+            5 -> {
+                val builder = input as AlertDialog.Builder
+                val fragment = owner as ChatBotShampooProductFragment
+                builder.setTitle(fragment.getString(2131953349))
+                builder.setMessage(fragment.getString(2131953348))
+                // A null listener means the negative button only dismisses the dialog.
+                builder.setNegativeButton(2131953353, null)
+                builder.setPositiveButton(2131953350, ShampooClickListener(fragment, 1))
+                builder.setCancelable(false)
+                return Unit
+            }
+
+            9 -> {
+                val filter = input as ExploreAssetsFilter
+                val viewModel = (owner as ExploreFragment).getViewModel2()
+                val by = filter.by
+                viewModel.sortBy.value = by
+                return Unit
+            }
+
+            13 -> {
+                val builder = input as AlertDialog.Builder
+                builder.setTitle(2131953594)
+                builder.setMessage(2131953593)
+                builder.setPositiveButton(2131952906, FragmentDialogClickListener(owner as SettingFragment, 2))
+                builder.setNegativeButton(2131952832, null)
                 return Unit
             }

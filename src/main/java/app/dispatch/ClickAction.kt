@@ -6,9 +6,7 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl
 
 import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
 import com.fenterio.chatbot.user_persona.create.CreateAlviLorCustomFragment
-import com.fenterio.common.model.ShareLinkItem
 import com.fenterio.core.model.common.FileConfiguration
-import com.fenterio.title.ui.TitleDetailFragment
 import com.tnkfactory.ad.TnkResultListener
 import com.tnkfactory.ad.a0_2
 
@@ -25,11 +23,8 @@ import functions.UnaryFunction
 
 import lifecycles.LifecycleScopes
 
-import share.ShareHandler
-
 import sources.InformationSource
 
-import app.title3.TitleState
 import uploads.ImageUploader
 
 /**
@@ -71,16 +66,6 @@ class ClickAction(
             3 -> {
                 (first as CreateAlviLorCustomFragment).getViewModel().inputValue.value = null
                 (second as CreateUserPersonaCustomBinding).input.editText.setText(null)
-
-                Unit
-            }
-
-            11 -> {
-                // The share handler is created on first access to the lazy. second must be the
-                // loaded state, or the cast throws.
-                val handler = ((first as TitleDetailFragment).shareHandlerLazy as Lazy<*>).value as ShareHandler
-                val url = (second as TitleState.Loaded).title.url
-                handler.share(ShareLinkItem(url))
 
                 Unit
             }

@@ -1,6 +1,6 @@
 // Branches of ClickAction's id switch (kind) for another version's screens: no file of this tree builds ClickAction with these ids,
 // and they name classes this tree lacks. Moved verbatim out of ClickAction.kt.
-// Moved ids: 2, 4, 5, 6, 7, 8, 9, 10, 12, 13, else.
+// Moved ids: 2, 4, 5, 6, 7, 8, 9, 10, 12, 13, else, 11.
 package app.dispatch
 
 import actions.ItemAction
@@ -50,6 +50,10 @@ import settings.SettingAction
 import utils.FileUtils
 import utils.FragmentUtils
 import descriptors.ViewModelScopes
+import com.fenterio.common.model.ShareLinkItem
+import com.fenterio.title.ui.TitleDetailFragment
+import share.ShareHandler
+import app.title3.TitleState
 
             2 -> {
                 // p1 must be the builder being configured. It is changed in place, and nothing is
@@ -226,6 +230,16 @@ import descriptors.ViewModelScopes
                 val item = holder.binding.item
                 val action = ItemAction.Select
                 listener.onItemAction(holder.absoluteAdapterPosition, item, action)
+
+                Unit
+            }
+
+            11 -> {
+                // The share handler is created on first access to the lazy. second must be the
+                // loaded state, or the cast throws.
+                val handler = ((first as TitleDetailFragment).shareHandlerLazy as Lazy<*>).value as ShareHandler
+                val url = (second as TitleState.Loaded).title.url
+                handler.share(ShareLinkItem(url))
 
                 Unit
             }

@@ -1,8 +1,6 @@
 package app.ui.callbacks
 
-import actions.TextEditorAction
 import android.content.Intent
-import androidx.appcompat.app.AlertDialog
 import app.chat.message.Gender
 import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
 import com.fenterio.chatbot.assets.common.ui.DetailedInformationFragment
@@ -13,7 +11,6 @@ import com.fenterio.domain.ServerError
 import com.fenterio.read.ui.AnimationSettingCheckDialog
 import com.fenterio.read.ui.CharacterDialog
 import com.fenterio.setting.jalvoMex.ui.JalvoMexDialog
-import com.fenterio.text_editor.ui.TextEditorFragment
 import com.fenterio.topup.free.TopupFreeFragment
 import com.tnkfactory.ad.TnkAdListModel
 import com.tnkfactory.ad.TnkError
@@ -24,9 +21,7 @@ import com.tnkfactory.ad.off.data.AdListVo
 import events.sendEvent
 import profile.ProfileErrorHandler
 import profile.ProfileValidationViewModel
-import ui.DialogType
 import app.extension.navigateBack
-import ui.setDialogType
 
 /**
  * Runs one of several callbacks chosen by kind. Each branch casts target and arg to the types it
@@ -124,13 +119,6 @@ class UiActionHandler(
                         else -> Unit
                     }
                 }
-                return Unit
-            }
-
-            23 -> {
-                val builder = arg as AlertDialog.Builder
-                val fragment = target as TextEditorFragment
-                builder.setDialogType(DialogType.LEAVE_WITHOUT_SAVING, TextEditorAction(fragment, 16))
                 return Unit
             }
 

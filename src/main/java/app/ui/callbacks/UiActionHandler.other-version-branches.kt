@@ -1,6 +1,6 @@
 // Branches of UiActionHandler's id switch (kind) for another version's screens: no file of this tree builds UiActionHandler with these ids,
 // and they name classes this tree lacks. Moved verbatim out of UiActionHandler.kt.
-// Moved ids: 0, 4, 9, 11, 12, 14, 16, 17, 18, 19, 20, 21, 22, 27.
+// Moved ids: 0, 4, 9, 11, 12, 14, 16, 17, 18, 19, 20, 21, 22, 27, 23.
 package app.ui.callbacks
 
 import android.view.View
@@ -40,6 +40,9 @@ import scene.SceneDetailEvent
 import app.extension.navigateBack
 import ui.showAlertDialog
 import universe.UpdateUniverseDialogListener
+import actions.TextEditorAction
+import ui.DialogType
+import ui.setDialogType
 
             0 -> {
                 val builder = arg as AlertDialog.Builder
@@ -175,5 +178,12 @@ import universe.UpdateUniverseDialogListener
                 val selected = items.filterIsInstance<MemoryListItem.Memory>().firstOrNull { it.isSelected }
                 val id = selected?.id
                 fragment.alertDialog = fragment.showAlertDialog(AssetDialogAction(2, fragment, id))
+                return Unit
+            }
+
+            23 -> {
+                val builder = arg as AlertDialog.Builder
+                val fragment = target as TextEditorFragment
+                builder.setDialogType(DialogType.LEAVE_WITHOUT_SAVING, TextEditorAction(fragment, 16))
                 return Unit
             }
