@@ -5,7 +5,7 @@ import android.view.View
 import android.webkit.JsResult
 import androidx.lifecycle.viewModelScope
 import app.chatbot.introduction.SceneBookmarkToggleJob
-import app.extension.FragmentExtensions
+import app.extension.navigateBack
 import com.fenterio.chatbot.assets.common.ui.DetailedInformationFragment
 import com.fenterio.chatbot.introduction.ChatBotSceneIntroductionFragment
 import com.fenterio.community.comment.CommentListFragment
@@ -33,7 +33,7 @@ class GuardedDispatchingFunction0(
       5 -> ITnkHeaderImpl.b(target as ITnkHeaderImpl)
       6 -> TnkEmbedNewList.a(target as TnkEmbedNewList)
       7 -> {
-        FragmentExtensions.navigateBack(target as EditPostFragment)
+        (target as EditPostFragment).navigateBack()
         Unit
       }
       // This throws IllegalStateException if the fragment has no parent fragment.

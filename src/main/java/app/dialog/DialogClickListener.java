@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.fenterio.chatbot.common.component.ChatBotDetailCommonFragment;
 import com.fenterio.chatbot.introduction.ChatBotSceneIntroductionFragment;
-import com.fenterio.chatbot.review.modify.ChatBotReviewModifyFragment;
 import com.fenterio.signing.splash.ui.SplashFragment;
 
 import java.util.List;
@@ -35,9 +34,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         Object obj = this.target;
         // The button index is ignored, so every button of the dialog runs the same action.
         switch (this.kind) {
-            case 0:
-                FragmentExtKt.runInScope((ChatBotReviewModifyFragment) obj);
-                return;
             case 1:
                 FragmentActivity activity = ((SplashFragment) obj).getActivity();
                 // getActivity is null once the fragment is detached, and then the click does

@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import com.fenterio.chatbot.ChatBotFragment;
 import com.fenterio.chatbot.ChatBotViewModel;
-import com.fenterio.chatbot.introduction.ChatBotCharacterIntroductionFragment;
 import com.fenterio.chatbot.review.ChatBotReviewFragment;
 import com.fenterio.chatbot.review.ChatBotReviewViewModel;
 import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment;
@@ -14,8 +13,6 @@ import com.fenterio.setting.jalvoMex.ui.JalvoMexFragment;
 import com.fenterio.setting.ui.SettingFragment;
 import com.fenterio.signing.sign_in.ui.SignInFragment;
 
-import app.chatbot.introduction.UnblockCharacterCoroutine;
-import app.chatbot.introduction.ChatBotCharacterIntroductionViewModel;
 import coroutines.CoroutineLauncher;
 import app.extension.FragmentExtKt;
 import kotlin.reflect.KProperty;
@@ -83,15 +80,6 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 // The address is the email flow's value at click time. The cast assumes that value
                 // is a String.
                 FragmentExtKt.sendEmail(signInFragment, ((String)signInFragment.getAppSettings().emailFlow.flow.getValue()));
-                return;
-            }
-            case 5: {
-                KProperty[] properties = ChatBotCharacterIntroductionFragment.properties;
-                ChatBotCharacterIntroductionViewModel introductionViewModel = ((ChatBotCharacterIntroductionFragment)this.target).getViewModel();
-                // The unblock work is launched first. The dialog then closes without waiting for
-                // it.
-                CoroutineLauncher.launch(ViewModelScopes.viewModelScope(introductionViewModel), null, null, new UnblockCharacterCoroutine(null, introductionViewModel), 3);
-                dialog.dismiss();
                 return;
             }
             default: {

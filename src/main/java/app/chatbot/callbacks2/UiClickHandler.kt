@@ -24,7 +24,7 @@ import config.AppEnvironment
 import databinding.LayoutChatInputBinding
 import java.text.SimpleDateFormat
 import java.util.Date
-import navigation.NavigationViewModel
+import app.main.MainViewModel as NavigationViewModel
 import util.currentLocale
 import util.errorMessage
 import app.extension.openUrl
