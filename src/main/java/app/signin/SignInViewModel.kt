@@ -1,5 +1,6 @@
 package app.signin
 
+import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.bundle2.ServerErrorInfo
@@ -21,6 +22,8 @@ import com.fenterio.common.component.ComponentState
 import com.fenterio.domain.ServerError
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
+import com.google.firebase.auth.GoogleAuthProvider
+import com.kakao.sdk.auth.AuthApiClient
 import com.google.firebase.auth.auth
 import com.google.firebase.Firebase
 import com.kakao.sdk.auth.model.OAuthToken
@@ -30,6 +33,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 
 /**
@@ -155,6 +159,7 @@ class SignInViewModel(
         token: String?
     ) {
         _loading.value = true
+        registered = true
         saveLogin.value = rememberLogin
         trackAnalyticsEvent(BaseViewModel.AnalyticsEvent.SignUp)
         // With no signed-in Firebase user, uid is null and the request is still sent.
@@ -167,6 +172,78 @@ class SignInViewModel(
                 idToken = token
             )
         launchWithInput(_effects, request)
+    }
+
+    // The progress the screen clears once it has landed; whether this screen registered the user.
+    val loadingState = MutableStateFlow<ComponentState?>(null)
+    private var registered = false
+
+    fun isNewUser(): Boolean = registered
+
+    /** Asks the backend for a custom token and opens the session with it (OpenProfile). */
+    fun customTokenLogin(state: AuthProvider?) {
+        viewModelScope.launch {
+            val loadState = ComponentState.LoadState(1, null, false)
+            updateProgress(loadState)
+            authUseCase.authToken().collectWithOptionalLambdas(
+                onNext = { token -> _uiEvents.emit(SignInEvent.OpenProfile(state, loadState, token.token)) },
+                onServerError = { error -> launchWithInput(_uiEvents, SignInEvent.ServerErrorEvent(error, state)) },
+                onFinally = { updateProgress(ComponentState.Completed(loadState.uuid, 2)) }
+            )
+        }
+    }
+
+    /** Signs in to Firebase with the custom token, stores the user and lands (Landed04). */
+    fun startSession(signInType: AuthProvider?, auth: FirebaseAuth, loadState: ComponentState?, customToken: String?) {
+        viewModelScope.launch {
+            loadingState.value = loadState
+            val result = signIn(auth, customToken)
+            val error = result.exceptionOrNull()
+            if (error != null) {
+                _uiEvents.emit(SignInEvent.SignInFailed(null, error))
+                return@launch
+            }
+            myUseCase.getUser().collectWithOptionalLambdas(
+                onNext = { user -> userState.applyUser(user) },
+                onServerError = { e -> launchWithInput(_uiEvents, SignInEvent.ServerErrorEvent(e, signInType)) },
+                onFinally = { _uiEvents.emit(SignInEvent.Landed04) }
+            )
+        }
+    }
+
+    /** Google sign-in with the account picker's id token; success goes on as a Google profile. */
+    suspend fun googleSignInAnonymous(idToken: String?) {
+        runCatching {
+            Firebase.auth.signInWithCredential(GoogleAuthProvider.getCredential(idToken, null)).await().user!!
+        }.onSuccess {
+            _uiEvents.emit(SignInEvent.ShowUserProfile(AuthProvider.GOOGLE, null))
+        }.onFailure {
+            _uiEvents.emit(SignInEvent.SignInFailed(null, it))
+        }
+    }
+
+    /** Kakao login through the SDK; its answer comes back to the screen as SignInFailed(token, error). */
+    fun loginWithKakao(context: Context) {
+        AuthApiClient.instance.issueAccessToken(context.packageName, null) { token, error ->
+            launchWithInput(_uiEvents, SignInEvent.SignInFailed(token, error))
+        }
+    }
+
+    /** Exchanges a Kakao access token for the backend's token and goes on as a Kakao profile. */
+    fun rxSubscribeKakao(token: OAuthToken?) {
+        // A missing or empty access token ends here with no request.
+        val kakaoToken = token?.accessToken ?: return
+        if (kakaoToken.isEmpty()) return
+        viewModelScope.launch {
+            authUseCase.fetchPersona(kakaoToken).collectWithOptionalLambdas(
+                onNext = { _uiEvents.emit(SignInEvent.ShowUserProfile(AuthProvider.KAKAO, it.token)) }
+            )
+        }
+    }
+
+    /** Loads the history for the device's (encrypted) id; the result is not kept. */
+    fun setMetaSync(id: String) {
+        viewModelScope.launch { userUseCase.getHistory(id).collect {} }
     }
 
     sealed class SignInEvent {

@@ -117,9 +117,9 @@ class SignInFragment :
     var dialog3: AlertDialog? = null
 
     override fun BlurPanelBinding.onBindingCreated() {
-        vm = viewModel
+        setViewModel(viewModel)
         this@SignInFragment.bindViewModel(viewModel)
-        layout.setBackgroundRes(isTablet())
+        rootLayout.setBackgroundRes(isTablet())
 
         /* ------------------------- UI 이벤트 / 기능 ------------------------- */
 
@@ -128,36 +128,36 @@ class SignInFragment :
             showPasswordFragment()
         }
         // 이메일 / 비밀번호 입력
-        passwordSignIn.setDebouncedClickListener {
+        subtitleText.setDebouncedClickListener {
             showPasswordFragment()
         }
         // 구글 계정
-        googleSignIn.collectClickListener {
+        googleSignIn.root.setDebouncedClickListener {
             lifecycleScope.launch {
                 fetchCredential()
             }
         }
         // 카카오 계정
-        kakaoSignIn.collectClickListener {
+        kakaoSignIn.root.setDebouncedClickListener {
             viewModel.loginWithKakao(requireContext())
         }
 
         // 텍스트
         googleSignIn.run {
-            btText.text =
+            textView.text =
                 makeBoldText(resourceId = R.string.btn_sign_google, boldStr = "Google")
         }
         kakaoSignIn.run {
-            btText.text =
+            message.text =
                 makeBoldText(resourceId = R.string.btn_sign_kakao, boldStr = "Kakao")
         }
 
         // 지역
-        region.setDebouncedClickListener {
+        regionLayout.setDebouncedClickListener {
             openRegionSetting()
         }
 
-        val language: String? = LanguageCode.fromCode(appSettings.language.value)?.code
+        val language: String? = LanguageCode.from(appSettings.displayLanguageState.value)?.code
 
         // 서비스 이용약관, 개인정보처리방침
         val languageStr = language ?: "ko"
@@ -165,26 +165,26 @@ class SignInFragment :
             append(getString(com.fenterio.build_data.R.string.the_term_of_service))
 
             val service = getString(com.fenterio.build_data.R.string.the_service_valid)
-            makeClickableSpanWithLink(service, textTermsCondition) {
+            makeClickableSpanWithLink(service, regionText) {
                 openTermsOfService(languageStr)
             }
 
             val privacyText = getString(com.fenterio.build_data.R.string.policy_personal)
-            makeClickableSpanWithLink(privacyText, textTermsCondition) {
+            makeClickableSpanWithLink(privacyText, regionText) {
                 openPrivacyPolicy(languageStr)
             }
         }
 
         // Copies the builder so the text view holds a fixed set of spans.
-        textTermsCondition.text = SpannedString(termsLayout)
-        blurView.setBlurTarget(layout)
+        regionText.text = SpannedString(termsLayout)
+        blurView.setBlurTarget(rootLayout)
     }
 
     override fun observeState(owner: LifecycleOwner) {
         super.observeState(owner)
 
         viewModel.regionState.collectOnStart(owner) { region ->
-            binding!!.kakaoSignIn.layout.visibility =
+            binding!!.kakaoSignIn.root.visibility =
                 if (region == LanguageCode.KOREAN) View.VISIBLE else View.GONE
         }
 
@@ -203,13 +203,13 @@ class SignInFragment :
                     // SIGN_UP is logged only when a Firebase user id exists. The environment param
                     // is added only when analyticsEnvironment is non-null, and its value is always
                     // "production".
-                    effect.firebaseUserId?.let { id ->
+                    effect.uid?.let { id ->
                         FirebaseAnalytics.getInstance(requireContext()).logEvent(
                             FirebaseAnalytics.Event.SIGN_UP
                         ) {
-                            param("user_id", effect.userId)
+                            param("user_id", effect.user_id)
                             param("firebase_user_id", id)
-                            param("provider_code", effect.provider.name)
+                            param("provider_code", effect.provider?.name.orEmpty())
                             if (analyticsEnvironment != null) {
                                 param("environment", "production")
                             }
@@ -226,7 +226,7 @@ class SignInFragment :
                         AuthProvider.KAKAO -> {
                             handleSideEffect(
                                 SignInViewModel.SignInEvent.OpenProfile(
-                                    AuthProvider.AUTO, null, effect.accountId
+                                    AuthProvider.AUTO, null, effect.idToken
                                 )
                             )
                         }
@@ -235,7 +235,7 @@ class SignInFragment :
                     }
                 }
 
-                SignInViewModel.SignUpResult.AlreadyExistsResult -> {
+                SignInViewModel.SignUpResult.AlreadyExistWriterName -> {
                     createDialog(DialogActions.DefaultDialog)
                 }
 
@@ -380,18 +380,18 @@ class SignInFragment :
                 // Every profile path ends here. KAKAO and PASSWORD go through OpenProfile, while
                 // GOOGLE uses customTokenLogin instead.
                 viewModel.startSession(
-                    signInType = effect.state,
+                    signInType = effect.profile,
                     auth = firebaseAuthLazy.value,
-                    name = effect.message,
-                    userId = effect.userId
+                    loadState = effect.state,
+                    customToken = effect.userName
                 )
             }
 
-            is SignInViewModel.SignInEvent.LandingEvent -> {
+            is SignInViewModel.SignInEvent.Landed04 -> {
                 // Order matters: server and analytics state are updated first, then the listener
                 // is told, and only then is the fragment closed.
                 viewModel.setMetaSync(encryptSsaid())
-                FirebaseAnalytics.getInstance(requireContext()).setUserId(viewModel.user.id)
+                FirebaseAnalytics.getInstance(requireContext()).setUserId(viewModel.userState.userId)
                 if (viewModel.profile.value == SignInSource.CheckSignIn) {
                     authViewModelLazy.value.setFirebaseUser(null)
                 }
@@ -404,7 +404,7 @@ class SignInFragment :
                 )
                 viewModel.loadingState.value = null
 
-                closeFragment()
+                dismiss()
             }
 
             is SignInViewModel.SignInEvent.ServerErrorEvent -> {
@@ -414,7 +414,7 @@ class SignInFragment :
             }
 
             is SignInViewModel.SignInEvent.ShowSignUpError -> {
-                showBlockingError(effect.error, this, false)
+                effect.error?.let { showBlockingError(it, false) }
             }
 
             is SignInViewModel.SignInEvent.NavigateHome -> {
