@@ -241,6 +241,13 @@ class SignInViewModel(
         }
     }
 
+    /** Registers the device's encrypted SSAID as its fingerprint, as the splash does, and keeps it. */
+    fun getUserIdBySsaid(ssaid: String) {
+        viewModelScope.launch {
+            myUseCase.fetchRecord(ssaid).collectWithOptionalLambdas(onNext = { userState.extraText = ssaid })
+        }
+    }
+
     /** Loads the history for the device's (encrypted) id; the result is not kept. */
     fun setMetaSync(id: String) {
         viewModelScope.launch { userUseCase.getHistory(id).collect {} }

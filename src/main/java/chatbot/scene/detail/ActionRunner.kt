@@ -52,7 +52,7 @@ class ActionRunner(private val fragment: Base2Fragment<*>, private val payload: 
                 // with a null success text.
                 val context = (fragment as SignInFragment).context
                 val successText = context?.getString(2131952866)
-                fragment.rateLauncher.a(ToastMessage2(termsUrl, true, successText, null, null), null)
+                fragment.captureLauncher.launch(ToastMessage2(termsUrl, true, successText, null, null))
             }
             2 -> {
                 val payload = this.payload

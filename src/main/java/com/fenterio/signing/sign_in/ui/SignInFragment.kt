@@ -11,6 +11,7 @@ import android.text.style.StyleSpan
 import android.util.Base64
 import android.view.View
 import android.view.WindowManager
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.credentials.ClearCredentialStateRequest
 import androidx.credentials.CredentialManager
@@ -24,6 +25,8 @@ import androidx.lifecycle.lifecycleScope
 import app.databinding.BlurPanelBinding
 import app.extension.*
 import app.checksignin.AuthProvider
+import app.webpage.ToastMessage2
+import chatbot.scene.detail.ActionRunner
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.R
 import com.fenterio.signing.terms.SigningNicknameFragment
@@ -162,14 +165,14 @@ class SignInFragment :
         // 서비스 이용약관, 개인정보처리방침
         val languageStr = language ?: "ko"
         val termsLayout = SpannableStringBuilder().apply {
-            append(getString(com.fenterio.build_data.R.string.the_term_of_service))
+            append(getString(R.string.the_term_of_service))
 
-            val service = getString(com.fenterio.build_data.R.string.the_service_valid)
+            val service = getString(R.string.the_service_valid)
             makeClickableSpanWithLink(service, regionText) {
                 openTermsOfService(languageStr)
             }
 
-            val privacyText = getString(com.fenterio.build_data.R.string.policy_personal)
+            val privacyText = getString(R.string.policy_personal)
             makeClickableSpanWithLink(privacyText, regionText) {
                 openPrivacyPolicy(languageStr)
             }
@@ -487,6 +490,23 @@ class SignInFragment :
             }
         }
         return SpannedString(spannableString)
+    }
+
+    // The terms page opens in the app's web view (ActionRunner kind 1 builds it for this screen).
+    fun openTermsOfService(language: String) {
+        ActionRunner(this, language, 1).invoke()
+    }
+
+    // The privacy part of the same policy page, in the same web view.
+    fun openPrivacyPolicy(language: String) {
+        captureLauncher.launch(ToastMessage2("https://www.sample-app.example/$language/policy#privacy", true, null))
+    }
+
+    // Appends text to the builder as a link on the given view that runs onClick.
+    fun SpannableStringBuilder.makeClickableSpanWithLink(text: String, view: TextView, onClick: () -> Unit) {
+        val start = length
+        append(text)
+        setClickableSpan(this, view, null, start, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE, onClick)
     }
 
     override fun onAttach(context: Context) {
