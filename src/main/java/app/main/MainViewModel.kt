@@ -18,6 +18,7 @@ import com.fenterio.common.model.NavigationType
 import com.fenterio.common.model.PushOption
 import com.fenterio.common.model.ToastMessage
 import com.fenterio.core.model.common.Attachment
+import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.auth.auth
 import com.google.firebase.Firebase
 import kotlin.coroutines.resume
@@ -40,6 +41,13 @@ class MainViewModel(
 ): BaseViewModel(null) {
 
     private val toastMessageState = MutableStateFlow<ToastMessage?>(null)
+
+    // The Firebase user the sign-in screens hand over (null: signed in again from check-sign-in).
+    val firebaseUser = MutableStateFlow<FirebaseUser?>(null)
+
+    fun setFirebaseUser(user: FirebaseUser?) {
+        firebaseUser.value = user
+    }
     val toastMessageFlow = toastMessageState.asStateFlow()
     /**
      * With no replay or buffer, an event emitted while nobody collects is dropped.

@@ -17,13 +17,13 @@ internal class KakaoSignIn(
         if (kakaoToken.isEmpty()) return
         with(viewModel) {
             viewModel.authUseCase.fetchPersona(kakaoToken).collectWithOptionalLambdas(
-                onSuccess = {
+                onNext = {
                     viewModel.uiEvents.emit(
-                        SignInEvent.GoogleSignedIn(provider = AuthProvider.KAKAO, token = it.token)
+                        SignInEvent.ShowUserProfile(AuthProvider.KAKAO, it.token)
                     )
                 },
-                onError = { t: Throwable? ->
-                    viewModel.handleDomainError(t)
+                onFailure = { t: Throwable ->
+                    viewModel.launchWithInput(viewModel.uiEvents, SignInEvent.SignInFailed(null, t))
                 }
             )
         }

@@ -231,14 +231,7 @@ class SignInViewModel(
 
     /** Exchanges a Kakao access token for the backend's token and goes on as a Kakao profile. */
     fun rxSubscribeKakao(token: OAuthToken?) {
-        // A missing or empty access token ends here with no request.
-        val kakaoToken = token?.accessToken ?: return
-        if (kakaoToken.isEmpty()) return
-        viewModelScope.launch {
-            authUseCase.fetchPersona(kakaoToken).collectWithOptionalLambdas(
-                onNext = { _uiEvents.emit(SignInEvent.ShowUserProfile(AuthProvider.KAKAO, it.token)) }
-            )
-        }
+        viewModelScope.launch { KakaoSignIn(token, this@SignInViewModel).invoke() }
     }
 
     /** Registers the device's encrypted SSAID as its fingerprint, as the splash does, and keeps it. */

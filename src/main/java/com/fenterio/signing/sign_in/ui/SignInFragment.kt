@@ -26,7 +26,7 @@ import app.databinding.BlurPanelBinding
 import app.extension.*
 import app.checksignin.AuthProvider
 import app.webpage.ToastMessage2
-import chatbot.scene.detail.ActionRunner
+import app.bundle2.ServerErrorInfo
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.R
 import com.fenterio.signing.terms.SigningNicknameFragment
@@ -41,6 +41,7 @@ import com.google.firebase.auth.FirebaseAuth
 import dagger.hilt.android.AndroidEntryPoint
 import ui.dialog.DialogActions
 import kotlinx.coroutines.launch
+import app.region.FeatureFlags
 import app.region.LanguageCode
 import app.main.MainViewModel
 import nickname.SigningNicknameArgs
@@ -118,11 +119,15 @@ class SignInFragment :
     }
 
     var dialog3: AlertDialog? = null
+    var dialogState: AlertDialog? = null
+
+    // The analytics environment tag of the sign-up event; no build variant in this tree sets one.
+    val analyticsEnvironment: String? = null
 
     override fun BlurPanelBinding.onBindingCreated() {
         setViewModel(viewModel)
         this@SignInFragment.bindViewModel(viewModel)
-        rootLayout.setBackgroundRes(isTablet())
+        rootLayout.setBackgroundRes(isTablet)
 
         /* ------------------------- UI 이벤트 / 기능 ------------------------- */
 
@@ -412,7 +417,7 @@ class SignInFragment :
 
             is SignInViewModel.SignInEvent.ServerErrorEvent -> {
                 repeatOnCreated {
-                    showServerError(effect.error)
+                    showBlockingError(ServerErrorInfo.Detail(effect.error), false)
                 }
             }
 
@@ -492,14 +497,27 @@ class SignInFragment :
         return SpannedString(spannableString)
     }
 
-    // The terms page opens in the app's web view (ActionRunner kind 1 builds it for this screen).
+    // The terms page opens in the app's web view, as ActionRunner kind 1 opens it for this screen.
     fun openTermsOfService(language: String) {
-        ActionRunner(this, language, 1).invoke()
+        captureLauncher.launch(ToastMessage2("https://www.sample-app.example/$language/policy#terms", true, null))
     }
 
     // The privacy part of the same policy page, in the same web view.
     fun openPrivacyPolicy(language: String) {
         captureLauncher.launch(ToastMessage2("https://www.sample-app.example/$language/policy#privacy", true, null))
+    }
+
+    // The region row: picks one of the app's display languages (Chinese only with the Taiwan
+    // switch on); the view model's region and the saved display language follow the pick.
+    fun openRegionSetting() {
+        val regions = LanguageCode.entries.filter { it != LanguageCode.Chinese || FeatureFlags.isTaiwanEnabled() }
+        createDialog {
+            setSingleChoiceItems(regions.map { it.name }.toTypedArray(), regions.indexOf(viewModel.regionState.value)) { dialog, which ->
+                viewModel.regionState.value = regions[which]
+                appSettings.displayLanguageState.value = regions[which].code
+                dialog.dismiss()
+            }
+        }
     }
 
     // Appends text to the builder as a link on the given view that runs onClick.
