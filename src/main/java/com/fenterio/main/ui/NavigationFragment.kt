@@ -41,22 +41,22 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.event.EventBus
 import app.bundle2.StoreType
-import config.AppConfig
+import app.util.ExceptionUtils
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.MyFragmentBinding as FragmentNavigationBinding
 import app.extension.bindViewModel as bindBaseViewModel
 import app.extension.collectLatestOnStart as collectLatestWithLifecycle
 import app.extension.collectOnStart as collectWithLifecycle
-import ext.displayMetrics
+import app.extension.getDisplayMetrics as displayMetrics
 import app.extension.classNameOf as fragmentTag
-import ext.getLocale
 import ext.navigate
-import ext.onClick
+import app.extension.setDebouncedClickListener as onClick
 import ext.onMainActivity
 import app.extension.repeatOnStarted
+import app.extension.getCurrentLocale
 import ext.restartActivity
 import ext.showDialog
-import ext.singleClick
+import app.extension.setDebouncedClickListener as singleClick
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -66,7 +66,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import language.AppLanguage
+import app.region.LanguageCode as AppLanguage
 import app.permission.PermissionSet
 import app.extension.showFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -75,7 +75,7 @@ import app.event_bus.RefreshEventBus
 import reply.ParentComment
 import router.Router
 import router.RouterEvent
-import util.dpToPx
+import descriptors.ViewModelScopes.dpToPx
 import verification.JalvoMexArgs
 import app.main.MainViewModel as NavigationViewModel
 import webview.WebViewData
@@ -115,7 +115,7 @@ class NavigationFragment : Hilt_NavigationFragment<FragmentNavigationBinding>() 
         bindBaseViewModel(viewModel)
 
         // The NSFW toggle and toolbar hiding are wired only in the OneStore build.
-        if (AppConfig.store() == StoreType.OneStore) {
+        if (ExceptionUtils.storeType() == StoreType.OneStore) {
             bindBaseViewModel(myViewModel)
 
             with(binding.container) {
@@ -213,9 +213,9 @@ class NavigationFragment : Hilt_NavigationFragment<FragmentNavigationBinding>() 
     private fun selectTab(type: NavigationType) {
         // Depends on the NavigationType order matching the tab positions. Reordering the enum
         // changes which tab is picked. An index with no tab is ignored.
-        val tab = binding.tabLayout.getTabAt(type.ordinal)
+        val tab = binding!!.tabLayout.getTabAt(type.ordinal)
         if (tab != null) {
-            binding.tabLayout.selectTab(tab, true)
+            binding!!.tabLayout.selectTab(tab, true)
         }
     }
 
@@ -260,7 +260,7 @@ class NavigationFragment : Hilt_NavigationFragment<FragmentNavigationBinding>() 
 
         // Identity verification events are only handled in the OneStore build.
         myViewModel.eventFlow
-            .filter { AppConfig.store() == StoreType.OneStore }
+            .filter { ExceptionUtils.storeType() == StoreType.OneStore }
             .collectWithLifecycle(owner) { event ->
                 when (event) {
                     is MyViewModel.Event.JalvoMexDialog -> {
@@ -321,7 +321,7 @@ class NavigationFragment : Hilt_NavigationFragment<FragmentNavigationBinding>() 
         }
 
         viewModel.toastMessage.filterNotNull().collectWithLifecycle(owner) {
-            val floating = binding.toolbar
+            val floating = binding!!.toolbar
             floating.root.visibility = View.VISIBLE
             // Each non-null toast message fades the floating layout in from fully transparent over
             // 300 ms.
@@ -358,8 +358,8 @@ class NavigationFragment : Hilt_NavigationFragment<FragmentNavigationBinding>() 
 
         viewModel.toggleEvents.collectLatestWithLifecycle(owner) { event ->
             when (event) {
-                NavigationViewModel.ToggleEvent.Disabled -> binding.shareButton.isEnabled = false
-                NavigationViewModel.ToggleEvent.Enabled -> binding.shareButton.isEnabled = true
+                NavigationViewModel.ToggleEvent.Disabled -> binding!!.shareButton.isEnabled = false
+                NavigationViewModel.ToggleEvent.Enabled -> binding!!.shareButton.isEnabled = true
             }
         }
     }
@@ -404,11 +404,11 @@ class NavigationFragment : Hilt_NavigationFragment<FragmentNavigationBinding>() 
             }
             is NavigationViewModel.Event.Idle -> Unit
             is NavigationViewModel.Event.UpdateTabs -> {
-                with(binding.tabLayout) {
+                with(binding!!.tabLayout) {
                     val isStudioVisible = event.isStudioVisible
                     // Same rebuild as in bindView, but with the visibility carried by the event.
                     tabMediator?.detach()
-                    tabMediator = TabLayoutMediator(this, binding.viewPager, true, false) { tab, position ->
+                    tabMediator = TabLayoutMediator(this, binding!!.viewPager, true, false) { tab, position ->
                         configureTab(tab, position, isStudioVisible)
                     }.also(TabLayoutMediator::attach)
                 }
@@ -440,9 +440,9 @@ class NavigationFragment : Hilt_NavigationFragment<FragmentNavigationBinding>() 
                 val inset = iconWidth + horizontalMargin
                 val textWidth = (if (titleWidth > bodyWidth) titleWidth else bodyWidth) - inset
                 val textMaxWidth = maxWidth - (inset + padding + spacing)
-                binding.toolbar.titleText.maxWidth = textMaxWidth
-                binding.toolbar.messageText.maxWidth = textMaxWidth
-                val root = binding.toolbar.root
+                binding!!.toolbar.titleText.maxWidth = textMaxWidth
+                binding!!.toolbar.messageText.maxWidth = textMaxWidth
+                val root = binding!!.toolbar.root
                 (root as? ViewGroup)?.let { view ->
                     val params = view.layoutParams as ViewGroup.MarginLayoutParams
                     // Worked example, assuming dpToPx gives 2 px per dp on a 1080 px wide screen:
@@ -457,10 +457,10 @@ class NavigationFragment : Hilt_NavigationFragment<FragmentNavigationBinding>() 
             }
             is NavigationViewModel.Event.ClearCache -> viewModel.clearCache(requireContext())
             is NavigationViewModel.Event.NsfwToggleVisibility -> {
-                val toggle: View = binding.shareButton
+                val toggle: View = binding!!.shareButton
                 // Outside the OneStore build the toggle stays GONE whatever the event says.
                 toggle.visibility =
-                    if (event.isVisible && AppConfig.store() == StoreType.OneStore) View.VISIBLE else View.GONE
+                    if (event.isVisible && ExceptionUtils.storeType() == StoreType.OneStore) View.VISIBLE else View.GONE
             }
         }
     }
@@ -596,8 +596,8 @@ class NavigationFragment : Hilt_NavigationFragment<FragmentNavigationBinding>() 
     }
 
     private fun loadLocaleAndVersion() {
-        val countryName = getLocale(requireContext()).country.lowercase()
-        val languageCode = getLocale(requireContext()).language
+        val countryName = requireContext().getCurrentLocale().country.lowercase()
+        val languageCode = requireContext().getCurrentLocale().language
 
         // A missing package info gives null here instead of an exception. The device info is still
         // sent.
