@@ -287,6 +287,10 @@ interface ChatbotApi {
         @QueryMap queries: HashMap<String, String>?,
     ): Response<ReviewListResult>
 
+    // Reviews across personas, filtered by the query (ChatBotRemoteDataSourceImpl.fetchPersonaReviews).
+    @GET("/persona-reviews")
+    suspend fun getReviews(@QueryMap queries: HashMap<String, Any>?): Response<ReviewListResult>
+
     @GET("/personas/{personaId}/persona-reviews")
     suspend fun getPersonaReviews(
         @Path("personaId") personaId: String,

@@ -1,6 +1,8 @@
 package app.remote
 
 import app.api2.ChatbotApi
+import com.fenterio.core.model.common.MessageResponse
+import com.fenterio.core.model.common.Reroll
 import com.fenterio.core.model.network.RetryAfter
 import com.fenterio.core.network.annotations.BaseRetrofit
 import com.fenterio.core.network.annotations.LongConnectBaseRetrofit
@@ -112,7 +114,7 @@ class ChatBotRemoteDataSourceImpl(@BaseRetrofit createService: Retrofit,@LongCon
      * The id goes in the path, so it is nulled in the copy sent as the body and does not repeat
      * there.
      */
-    override suspend fun updateRefModels(request:UpdateRefModels) = service.updatePersonaChatRefModels(request.id,request.copy(id = null))
+    override suspend fun updateRefModels(request:UpdateRefModels) = service.updatePersonaChatRefModels(request.id!!,request.copy(id = null))
 
     override suspend fun fetchPersonaFeed(queries: HashMap<String, Any>) = service.getRefModelSettingsByCountry(queries)
 
@@ -126,9 +128,9 @@ class ChatBotRemoteDataSourceImpl(@BaseRetrofit createService: Retrofit,@LongCon
 
     override suspend fun fetchPersonaDetail(request:FetchPersona) = service.getChat(request.personaId)
 
-    override suspend fun fetchPersonaByQuery(queries: HashMap<String, Any>) = service.getMessages(queries)
+    override suspend fun fetchPersonaByQuery(queries: HashMap<String, Any>) = service.getMessages(queries as HashMap<String, String>)
 
-    override suspend fun fetchPersonaTags(queries: HashMap<String, Any>) = service.getMyPersonaChats(queries)
+    override suspend fun fetchPersonaTags(queries: HashMap<String, Any>) = service.getMyPersonaChats(queries as HashMap<String, String>)
 
     override suspend fun fetchPersonaSettings(queries: HashMap<String, Any>) = service.getUserNotes(queries)
 
@@ -142,7 +144,7 @@ class ChatBotRemoteDataSourceImpl(@BaseRetrofit createService: Retrofit,@LongCon
     override suspend fun fetchChatByKey(id: String,queries: HashMap<String, Any>) = service.updateChat(id,queries)
 
     // On a successful response the body is rewrapped with the server's retry-after header
-    override suspend fun insertMessage(request:InsertMessage) : Any {
+    override suspend fun insertMessage(request:InsertMessage) : Response<MessageResponse> {
         // Message creation goes through the long-connect client.
         val response = longConnectService.createMessage(request)
         // Only a successful raw response is rewrapped. Any other response, including error bodies,
@@ -179,7 +181,7 @@ class ChatBotRemoteDataSourceImpl(@BaseRetrofit createService: Retrofit,@LongCon
      */
     override suspend fun insertReply(request:InsertReply) = service.createPersonaReviewReply(request.id ?: "",request.copy(id = null))
 
-    override suspend fun reroll(request:InsertReRoll) : Any {
+    override suspend fun reroll(request:InsertReRoll) : Response<Reroll> {
         // messageId must be non-null or `!!` throws. It moves to the path and is cleared from the
         // body. The success handling matches insertMessage: retry-after is copied into the body
         // and a fresh Response drops the original headers.

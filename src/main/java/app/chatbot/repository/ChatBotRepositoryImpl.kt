@@ -1,9 +1,26 @@
 package app.chatbot.repository
 
-import app.mapper.ChatStreamMapper
 import app.remote.ChatBotApi
 import app.remote.ChatStreamSource
+import app.remote.FindMessageState
+import app.remote.StreamingModeBody
 
+import com.fenterio.core.model.common.AiRefModel
+import com.fenterio.core.model.common.ApiResult
+import com.fenterio.core.model.common.ChatRoomProcessing
+import com.fenterio.core.model.common.History
+import com.fenterio.core.model.common.MessageResponse
+import com.fenterio.core.model.common.OpenRecommendedChatSet
+import com.fenterio.core.model.common.Persona
+import com.fenterio.core.model.common.PersonaChats
+import com.fenterio.core.model.common.PersonaChatsId
+import com.fenterio.core.model.common.PersonaUpdatable
+import com.fenterio.core.model.common.Reply
+import com.fenterio.core.model.common.Reroll
+import com.fenterio.core.model.common.ReviewListResult
+import com.fenterio.core.model.common.TriggerImages
+import com.fenterio.data.request.search_chatbot.SearchPersonas
+import com.fenterio.data.request.user_note.UserNote
 import com.fenterio.data.request.chatbot.CreatePersonaChats
 import com.fenterio.data.request.chatbot.DeletePersona
 import com.fenterio.data.request.chatbot.DeletePersonaChats
@@ -30,12 +47,13 @@ import com.fenterio.data.request.update_chatbot_assets.FetchUpdatePersona
 import com.fenterio.data.request.update_chatbot_assets.UpdatePersona
 
 import kotlinx.coroutines.flow.Flow
+import retrofit2.Response
 
 import java.util.HashMap
 
 /**
  * Thin adapter from ChatBotService to two remote sources. Each method makes exactly one call and
- * returns its result untouched. Nothing here retries, caches or maps errors, so a failed Result
+ * returns its result untouched. Nothing here retries, caches or maps errors, so a failed Response
  * from a source reaches the caller as is. Map arguments are forwarded as given, without being read
  * or copied. Most calls go to chatBotRemoteDataSource. fetchUserSettings and the two streaming
  * methods go to streamingRemoteDataSource.
@@ -46,68 +64,67 @@ class ChatBotRepositoryImpl(
 ) : ChatBotService {
     override suspend fun fetchReviews(
         fetchReviews: FetchReviews
-    ): Result<HashMap<String, Any?>?> {
+    ): Response<ReviewListResult> {
         return chatBotRemoteDataSource.fetchReviews(fetchReviews)
     }
 
     override suspend fun insertReply(
         insertReply: InsertReply
-    ): Result<HashMap<String, Any?>?> {
+    ): Response<Unit> {
         return chatBotRemoteDataSource.insertReply(insertReply)
     }
 
     /**
-     * This routes to updateLikeState, while updateLikeStatus below routes to updateLikeStatus.
-     * Keep the two paths distinct when renaming.
+     * This routes to updateLikeState (like), while updateLikeStatus below routes to updateLike
+     * (remove the like). Keep the two paths distinct when renaming.
      */
     override suspend fun updateLike(
         updateLike: UpdateLike
-    ): Result<HashMap<String, Any?>?> {
+    ): Response<Unit> {
         return chatBotRemoteDataSource.updateLikeState(updateLike)
     }
 
     override suspend fun fetchChatBotRecommendations(
-        map: HashMap<String, Any?>
-    ): Result<HashMap<String, Any?>?> {
+        map: HashMap<String, String>
+    ): Response<ApiResult<Persona>> {
         return chatBotRemoteDataSource.fetchPersonaRecommendations(map as HashMap<String, Any>)
     }
 
     /**
-     * This overload of insertReply is chosen by argument type, and an InsertReview goes to
-     * insertReview, not insertReply. Changing either parameter type silently moves existing
-     * callers to the other endpoint.
+     * Of the two InsertReview calls, this one creates a review (insertReview); insertReview below
+     * updates one (insertReviewDraft).
      */
-    override suspend fun insertReply(
+    override suspend fun insertReviewWithResult(
         insertReview: InsertReview
-    ): Result<HashMap<String, Any?>?> {
+    ): Response<Unit> {
         return chatBotRemoteDataSource.insertReview(insertReview)
     }
 
     /**
      * Settings are read from the streaming source, not from the chat bot API.
      */
-    override suspend fun fetchUserSettings(): Result<HashMap<String, Any?>?> {
+    override suspend fun fetchUserSettings(): StreamingModeBody {
         return streamingRemoteDataSource.fetchChatBotState()
     }
 
     /**
      * Despite the update name, this forwards the map to fetchPersonaChats.
      */
-    override suspend fun updatePersonaAssets(
-        map: HashMap<String, Any?>
-    ): Result<HashMap<String, Any?>?> {
+    override suspend fun submitWithParams(
+        map: HashMap<String, String>
+    ): Response<Unit> {
         return chatBotRemoteDataSource.fetchPersonaChats(map as HashMap<String, Any>)
     }
 
     override suspend fun deleteReply(
         deleteReply: DeleteReply
-    ): Result<HashMap<String, Any?>?> {
+    ): Response<Unit> {
         return chatBotRemoteDataSource.deleteReply(deleteReply)
     }
 
-    override suspend fun deleteChatBot(
+    override suspend fun deletePersona(
         deletePersona: DeletePersona
-    ): Result<HashMap<String, Any?>?> {
+    ): Response<Unit> {
         return chatBotRemoteDataSource.deletePersona(deletePersona)
     }
 
@@ -116,38 +133,35 @@ class ChatBotRepositoryImpl(
      */
     override suspend fun fetchChatBotSession(
         quizId: String
-    ): Result<HashMap<String, Any?>?> {
+    ): Response<ChatRoomProcessing> {
         return chatBotRemoteDataSource.fetchPersonaById(quizId)
     }
 
     override suspend fun fetchChatBotReviewReply(
         fetchChatBotReviewReply: FetchChatBotReviewReply
-    ): Result<HashMap<String, Any?>?> {
+    ): Response<ReviewListResult> {
         return chatBotRemoteDataSource.fetchChatBotReviewReply(fetchChatBotReviewReply)
     }
 
     override suspend fun updateMessages(
         updateMessages: UpdateMessages
-    ): Result<HashMap<String, Any?>?> {
+    ): Response<Unit> {
         return chatBotRemoteDataSource.updateMessages(updateMessages)
     }
 
-    override suspend fun insertMessage(insertMessage: InsertMessage): Result<HashMap<String, Any?>?> {
+    override suspend fun insertMessage(insertMessage: InsertMessage): Response<MessageResponse> {
         return chatBotRemoteDataSource.insertMessage(insertMessage)
     }
 
     /**
-     * This returns a Flow rather than a Result, so no Result wrapping applies here. The with block
-     * makes ChatStreamMapper the receiver so toMessageFlow resolves on the raw stream.
+     * This returns the raw stream as a Flow, with no Response wrapping.
      */
-    override suspend fun insertMessageStream(insertMessage: InsertMessage): Flow<HashMap<String, Any?>> {
-        return with(ChatStreamMapper) {
-            streamingRemoteDataSource.streamMessage(insertMessage).toMessageFlow()
-        }
+    override suspend fun insertMessageStream(insertMessage: InsertMessage): Flow<FindMessageState> {
+        return streamingRemoteDataSource.streamMessage(insertMessage)
     }
 
-    override suspend fun updateLikeStatus(updateLike: UpdateLike): Result<HashMap<String, Any?>?> {
-        return chatBotRemoteDataSource.updateLikeStatus(updateLike)
+    override suspend fun updateLikeStatus(updateLike: UpdateLike): Response<Unit> {
+        return chatBotRemoteDataSource.updateLike(updateLike)
     }
 
 
@@ -156,25 +170,25 @@ class ChatBotRepositoryImpl(
      * (further down) goes to updateRefModels.
      */
     override suspend fun fetchChatBotSettings(
-        map: HashMap<String, Any?>
-    ): Result<HashMap<String, Any?>?> {
+        map: HashMap<String, String>
+    ): Response<ApiResult<UserNote>> {
         return chatBotRemoteDataSource.fetchPersonaSettings(map as HashMap<String, Any>)
     }
 
 
-    override suspend fun fetchPersonaList(map: HashMap<String, Any?>): Result<HashMap<String, Any?>?> {
+    override suspend fun fetchPersonaList(map: HashMap<String, String>): Response<ApiResult<AiRefModel>> {
         return chatBotRemoteDataSource.fetchPersonaFeed(map as HashMap<String, Any>)
     }
 
     override suspend fun fetchChatBotConfig(
-        map: HashMap<String, Any?>
-    ): Result<HashMap<String, Any?>?> {
+        map: HashMap<String, String>
+    ): Response<ApiResult<History>> {
         return chatBotRemoteDataSource.fetchPersonaByQuery(map as HashMap<String, Any>)
     }
 
     override suspend fun createPersonaChats(
         createPersonaChats: CreatePersonaChats
-    ): Result<HashMap<String, Any?>?> {
+    ): Response<PersonaChatsId> {
         return chatBotRemoteDataSource.createPersonaChats(createPersonaChats)
     }
 
@@ -185,13 +199,13 @@ class ChatBotRepositoryImpl(
      */
     override suspend fun updateReviewStatus(
         updateReviewFlow: UpdateReview
-    ): Result<HashMap<String, Any?>?> {
+    ): Response<Unit> {
         return chatBotRemoteDataSource.updateReviewVisibility(updateReviewFlow)
     }
 
     override suspend fun fetchChatBotHistory(
-        map: HashMap<String, Any?>
-    ): Result<HashMap<String, Any?>?> {
+        map: HashMap<String, String>
+    ): Response<ApiResult<Reroll>> {
         return chatBotRemoteDataSource.fetchPersonaOptions(map as HashMap<String, Any>)
     }
 
@@ -199,32 +213,32 @@ class ChatBotRepositoryImpl(
      * This goes to the singular updateImageViewMode. saveImageViewModes below uses the plural
      * updateImageViewModes.
      */
-    override suspend fun setImageViewModes(updateRefModels: UpdateImageViewModes): Result<HashMap<String, Any?>?> {
+    override suspend fun updateImageViewModes(updateRefModels: UpdateImageViewModes): Response<Unit> {
         return chatBotRemoteDataSource.updateImageViewMode(updateRefModels)
     }
 
 
     override suspend fun saveImageViewModes(
         updateRefModels: UpdateImageViewModes
-    ): Result<HashMap<String, Any?>?> {
+    ): Response<Unit> {
         return chatBotRemoteDataSource.updateImageViewModes(updateRefModels)
     }
 
     override suspend fun updatePersona(
         updatePersona: UpdatePersona
-    ): Result<HashMap<String, Any?>?> {
+    ): Response<Unit> {
         return chatBotRemoteDataSource.updatePersona(updatePersona)
     }
 
     override suspend fun fetchRefModel(
         fetchRefModel: FetchRefModel
-    ): Result<HashMap<String, Any?>?> {
+    ): Response<AiRefModel> {
         return chatBotRemoteDataSource.fetchRefModel(fetchRefModel)
     }
 
     override suspend fun fetchPersonaDetail(
         fetchPersona: FetchPersona
-    ): Result<HashMap<String, Any?>?> {
+    ): Response<PersonaChats> {
         return chatBotRemoteDataSource.fetchPersonaDetail(fetchPersona)
     }
 
@@ -234,29 +248,29 @@ class ChatBotRepositoryImpl(
      */
     override suspend fun updatePersonaProfile(
         updatePersona: UpdatePersona
-    ): Result<HashMap<String, Any?>?> {
+    ): Response<Unit> {
         return chatBotRemoteDataSource.updatePersonaAssets(updatePersona)
     }
 
     /**
-     * updatePinned maps to updatePinStatus and updatePinStatus maps to updatePinState, so the
+     * updatePinned maps to updatePinStatus (pin) and updatePin maps to updatePin (unpin), so the
      * names cross over.
      */
     override suspend fun updatePinned(
         updatePin: UpdatePin
-    ): Result<HashMap<String, Any?>?> {
+    ): Response<Unit> {
         return chatBotRemoteDataSource.updatePinStatus(updatePin)
     }
 
-    override suspend fun updatePinStatus(
+    override suspend fun updatePin(
         updatePin: UpdatePin
-    ): Result<HashMap<String, Any?>?> {
-        return chatBotRemoteDataSource.updatePinState(updatePin)
+    ): Response<Unit> {
+        return chatBotRemoteDataSource.updatePin(updatePin)
     }
 
     override suspend fun fetchPersonas(
         fetchPersonas: FetchPersonas
-    ): Result<HashMap<String, Any?>?> {
+    ): Response<ApiResult<Persona>> {
         return chatBotRemoteDataSource.fetchPersonas(fetchPersonas)
     }
 
@@ -266,13 +280,13 @@ class ChatBotRepositoryImpl(
      */
     override suspend fun updateMessagesStatus(
         updateMessages: UpdateMessages
-    ): Result<HashMap<String, Any?>?> {
+    ): Response<Reply> {
         return chatBotRemoteDataSource.updateMessageBody(updateMessages)
     }
 
     override suspend fun updateMessagesList(
         updateMessages: UpdateMessages
-    ): Result<HashMap<String, Any?>?> {
+    ): Response<Reply> {
         return chatBotRemoteDataSource.updateMessageQueries(updateMessages)
     }
 
@@ -282,37 +296,37 @@ class ChatBotRepositoryImpl(
      */
     override suspend fun fetchPersonaOverview(
         fetchPersona: FetchPersona
-    ): Result<HashMap<String, Any?>?> {
+    ): Response<PersonaUpdatable> {
         return chatBotRemoteDataSource.fetchPersonaStatus(fetchPersona)
     }
 
     override suspend fun fetchPersona(
         fetchPersona: FetchPersona
-    ): Result<HashMap<String, Any?>?> {
-        return chatBotRemoteDataSource.fetchPersonaInfo(fetchPersona)
+    ): Response<Persona> {
+        return chatBotRemoteDataSource.fetchPersona(fetchPersona)
     }
 
     override suspend fun updateReviewDetails(
         updateReviewFlow: UpdateReview
-    ): Result<HashMap<String, Any?>?> {
+    ): Response<Unit> {
         return chatBotRemoteDataSource.updateReviewStatus(updateReviewFlow)
     }
 
     override suspend fun updateReview(
         updateReview: UpdateReview
-    ): Result<HashMap<String, Any?>?> {
+    ): Response<Unit> {
         return chatBotRemoteDataSource.updateReviewMeta(updateReview)
     }
 
     override suspend fun fetchSearchPersonas(
         fetchSearchPersonas: FetchSearchPersonas
-    ): Result<HashMap<String, Any?>?> {
+    ): Response<ApiResult<SearchPersonas>> {
         return chatBotRemoteDataSource.searchPersonas(fetchSearchPersonas)
     }
 
     override suspend fun fetchMyPersona(
         fetchMyPersona: FetchMyPersona
-    ): Result<HashMap<String, Any?>?> {
+    ): Response<ApiResult<Persona>> {
         return chatBotRemoteDataSource.fetchMyPersona(fetchMyPersona)
     }
 
@@ -321,83 +335,81 @@ class ChatBotRepositoryImpl(
      */
     override suspend fun insertReRollChat(
         insertReRoll: InsertReRoll
-    ): Result<HashMap<String, Any?>?> {
-        return chatBotRemoteDataSource.insertReroll(insertReRoll)
+    ): Response<Reroll> {
+        return chatBotRemoteDataSource.reroll(insertReRoll)
     }
 
     /**
      * Streaming counterpart of insertReRollChat. It uses the same mapper step as
      * insertMessageStream.
      */
-    override suspend fun insertReRoll(insertReRoll: InsertReRoll): Flow<HashMap<String, Any?>> {
-        return with(ChatStreamMapper) {
-            streamingRemoteDataSource.streamReRoll(insertReRoll).toMessageFlow()
-        }
+    override suspend fun insertReRoll(insertReRoll: InsertReRoll): Flow<FindMessageState> {
+        return streamingRemoteDataSource.streamReRoll(insertReRoll)
     }
 
 
-    override suspend fun updateAssetsMap(
-        updateAssets: HashMap<String, Any?>
-    ): Result<HashMap<String, Any?>?> {
-        return chatBotRemoteDataSource.fetchPersonaAssets(updateAssets)
+    override suspend fun fetchPersonaAssets(
+        updateAssets: HashMap<String, String>
+    ): Response<Unit> {
+        return chatBotRemoteDataSource.fetchChatBotOptions(updateAssets as HashMap<String, Any>)
     }
 
-    override suspend fun fetchChatBotSettings(
+    override suspend fun updateRefModels(
         updateRefModels: UpdateRefModels
-    ): Result<HashMap<String, Any?>?> {
+    ): Response<Unit> {
         return chatBotRemoteDataSource.updateRefModels(updateRefModels)
     }
 
-    override suspend fun fetchChatBotData(
-        updateRefModels: HashMap<String, Any?>
-    ): Result<HashMap<String, Any?>?> {
+    override suspend fun fetchWithParams(
+        updateRefModels: HashMap<String, String>
+    ): Response<ApiResult<TriggerImages>> {
         return chatBotRemoteDataSource.fetchChatBotSettings(updateRefModels as HashMap<String, Any>)
     }
 
     override suspend fun fetchOpenRecommendedChatSets(
         fetchOpenRecommendedChatSets: FetchOpenRecommendedChatSets
-    ): Result<HashMap<String, Any?>?> {
+    ): Response<ApiResult<OpenRecommendedChatSet>> {
         return chatBotRemoteDataSource.fetchOpenRecommendedChatSets(fetchOpenRecommendedChatSets)
     }
 
     override suspend fun updateReviewWithCallback(
         updateReviewWithCallback: UpdateReview
-    ): Result<HashMap<String, Any?>?> {
+    ): Response<Unit> {
         return chatBotRemoteDataSource.updateReviewContent(updateReviewWithCallback)
     }
 
     override suspend fun fetchUpdatePersonaAssets(
         userId: String,
         fetchUpdatePersonaAssets: FetchUpdatePersona
-    ): Result<HashMap<String, Any?>?> {
+    ): Response<UpdatePersona> {
         return chatBotRemoteDataSource.fetchUpdatePersona(userId, fetchUpdatePersonaAssets)
     }
 
-    override suspend fun fetchChatBotDetails(
-        updateRefModels: HashMap<String, Any?>
-    ): Result<HashMap<String, Any?>?> {
-        return chatBotRemoteDataSource.fetchPersonaHistory(updateRefModels)
+    override suspend fun queryWithParams(
+        updateRefModels: HashMap<String, String>
+    ): Response<ReviewListResult> {
+        return chatBotRemoteDataSource.fetchPersonaReviews(updateRefModels as HashMap<String, Any>)
     }
 
     /**
      * This overload is keyed on UpdateReview and, despite the fetch name, calls updateReviewFlags.
      */
-    override suspend fun fetchChatBotReviewReply(
+    override suspend fun updateReviewStatusFlow(
         updateReviewStatus: UpdateReview
-    ): Result<HashMap<String, Any?>?> {
+    ): Response<Unit> {
         return chatBotRemoteDataSource.updateReviewFlags(updateReviewStatus)
     }
 
     override suspend fun insertReview(
         fetchReviewReply: InsertReview
-    ): Result<HashMap<String, Any?>?> {
+    ): Response<Unit> {
         return chatBotRemoteDataSource.insertReviewDraft(fetchReviewReply)
     }
 
     override suspend fun fetchChatBotByKey(
         field: String,
-        map: HashMap<String, Any?>
-    ): Result<HashMap<String, Any?>?> {
+        map: HashMap<String, String>
+    ): Response<UserNote> {
         return chatBotRemoteDataSource.fetchPersonaSummary(field, map as HashMap<String, Any>)
     }
 
@@ -405,28 +417,28 @@ class ChatBotRepositoryImpl(
      * Overloaded. The map-only form calls fetchPersonaTags, while the form with a leading String
      * calls fetchChatByKey.
      */
-    override suspend fun updateChatBotAssetsWithName(
-        updateRefModels: HashMap<String, Any?>
-    ): Result<HashMap<String, Any?>?> {
+    override suspend fun updateChatBotAssets(
+        updateRefModels: HashMap<String, String>
+    ): Response<ApiResult<PersonaChats>> {
         return chatBotRemoteDataSource.fetchPersonaTags(updateRefModels as HashMap<String, Any>)
     }
 
-    override suspend fun fetchChatBotFeed(
-        map: HashMap<String, Any?>
-    ): Result<HashMap<String, Any?>?> {
-        return chatBotRemoteDataSource.fetchPersonaRankings(map)
+    override suspend fun requestWithParams(
+        map: HashMap<String, String>
+    ): Response<ApiResult<Persona>> {
+        return chatBotRemoteDataSource.fetchFilteredChats(map as HashMap<String, Any>)
     }
 
     override suspend fun deletePersonaChats(
         deletePersonaChats: DeletePersonaChats
-    ): Result<HashMap<String, Any?>?> {
+    ): Response<Unit> {
         return chatBotRemoteDataSource.deletePersonaChats(deletePersonaChats)
     }
 
     override suspend fun updateChatBotAssetsWithName(
         loadTopicTitle: String,
-        updateRefModels: HashMap<String, Any?>
-    ): Result<HashMap<String, Any?>?> {
+        updateRefModels: HashMap<String, String>
+    ): Response<Unit> {
         return chatBotRemoteDataSource.fetchChatByKey(loadTopicTitle, updateRefModels as HashMap<String, Any>)
     }
 }

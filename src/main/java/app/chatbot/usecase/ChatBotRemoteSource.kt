@@ -8,9 +8,6 @@ import sorting.SortOrder
 import app.chatbot.repository.ChatBotService
 import app.chatbot.repository.ChatRoomSettingsRepository
 
-/** The chat use case; its operations' helpers name it ChatBotUseCaseImpl. */
-typealias ChatBotUseCaseImpl = ChatBotRemoteSource
-
 /**
  * Each override forwards its arguments to ChatBotService without transforming them. The only data
  * kept outside that service is the streaming-mode flag, read and written through

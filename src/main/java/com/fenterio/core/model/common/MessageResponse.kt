@@ -1,5 +1,7 @@
 package com.fenterio.core.model.common
 
+import com.fenterio.core.model.network.RetryAfter
+
 /**
  * The answer to a sent message: the message's id, the character's reply, the user's shampoo after
  * it (if it changed), whether to raise the shampoo alert, whether the user is new, and the trigger
@@ -12,4 +14,6 @@ data class MessageResponse(
     val isUpShampooAlert: Boolean = false,
     val isNewbie: Boolean = false,
     val cyreRel: CyreRel?,
+    // Set from the response's retry-after header (ChatBotRemoteDataSourceImpl.insertMessage).
+    val retryAfter: RetryAfter? = null,
 )

@@ -1,0 +1,71 @@
+package app.chatbot.usecase
+
+import app.chatbot.repository.ChatBotRepositoryImpl
+import app.chatbot.repository.ChatRoomSettingsRepositoryImpl
+import app.datastore.DataStoreManager
+import app.remote.ChatBotRemoteDataSourceImpl
+import app.remote.ChatStreamSourceImpl
+import app.streaming.StreamingManager
+import com.google.gson.Gson
+import com.fenterio.core.model.common.ChatRoomSettings
+import com.fenterio.stub.server.BackendServer
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import sorting.SortOrder
+
+/**
+ * The chat title edit as the title editor's view model drives it: the chat room is read, renamed
+ * and read back, and the user's chat list shows the new name, through the use case the Hilt graph
+ * builds, its repository and the app's ChatbotApi against the local backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChatBotUseCaseBackendTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        server = BackendServer.start()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+    }
+
+    @Test
+    fun aRenamedChatIsReadBackAndListedUnderItsNewName() = runBlocking {
+        val client = OkHttpClient.Builder()
+            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer seed-user-1").build()) }
+            .build()
+        val retrofit = Retrofit.Builder()
+            .baseUrl(System.getProperty("fenterio.server") + "/")
+            .client(client)
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+        val settings = object : DataStoreManager<ChatRoomSettings> {
+            var stored: ChatRoomSettings? = null
+            override suspend fun load() = stored
+            override suspend fun save(value: ChatRoomSettings) { stored = value }
+        }
+        val useCase: ChatBotUseCase = ChatBotUseCaseImpl(
+            ChatBotRepositoryImpl(ChatBotRemoteDataSourceImpl(retrofit, retrofit, retrofit), ChatStreamSourceImpl(retrofit, StreamingManager(client, Gson()))),
+            ChatRoomSettingsRepositoryImpl(settings),
+        )
+
+        assertEquals("Mina", useCase.fetchChatRoom("c1").first().getOrThrow().name)
+        useCase.updateChatTitle("c1", "Evening talk").first().getOrThrow()
+        assertEquals("Evening talk", useCase.fetchChatRoom("c1").first().getOrThrow().name)
+        val page = useCase.fetchFeed(SortOrder.UPDATE_AT, limit = 5, skip = 1).getOrThrow()
+        assertEquals("Evening talk", page.data.first { it.id == "c1" }.name)
+    }
+}
