@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.chatbot.callbacks2.ActionHandler2
-import chatbotui.AsteriskAction
+import app.chatbot.callbacks2.ViewActionHandler as AsteriskAction
 import app.chatbot.callbacks2.ChatPageChangeListener as AvatarPageChangeCallback
 import app.chatbot.callbacks2.ChatBotPageCallback as AvatarPageSelectedCallback
 import chatbotui.BackResultListener
@@ -39,7 +39,7 @@ import chatbotui.ChatAdapterProvider
 import chatbotui.ChatBotHeightAction
 import app.chatbot.callbacks2.ChatBotLayoutChangeListener as ChatLayoutChangeListener
 import chatbotui.ChatListAdapterProvider
-import chatbotui.ChatRoomRequest
+import app.chatbot.callbacks2.ChatBotDeferredAction as ChatRoomRequest
 import app.chatbot.callbacks2.ChatScrollListener as ChatScrollChangeListener
 import chatbotui.CreateRoomResultListener
 import chatbotui.DeleteMessageDialog
@@ -51,7 +51,7 @@ import app.chatbot.callbacks2.ChatInputWatcher as InputTextWatcher
 import app.chatbot.callbacks2.LongTermMemoriesClickHandler as LongTermMemoriesAction
 import chatbotui.MessagesRefreshAction
 import chatbotui.MessagesSubmitAction
-import chatbotui.MoreMenuAction
+import app.chatbot.callbacks2.UiActionHandler as MoreMenuAction
 import chatbotui.ObserveAction
 import chatbotui.PagedMessagesSubmitAction
 import app.chatbot.callbacks2.ChatBotTopupClickHandler as PurchaseBubbleAction
@@ -66,7 +66,7 @@ import app.chatbot.callbacks2.FragmentResultHandler3 as ShampooProductResultList
 import app.chatbot.callbacks2.ChatResultListener as ShampooPurchaseResultListener
 import app.chatbot.callbacks2.ShampooResultDispatcher as ShampooRefillResultListener
 import chatbotui.SideShampooAction
-import chatbotui.SideShampooCheckedListener
+import app.chatbot.callbacks2.ChatBotToggleListener as SideShampooCheckedListener
 import chatbotui.SubmitScrollAction
 import chatbotui.CyreRelCloseAction
 import app.chatbot.callbacks2.ChatBotClickHandler as UserNoteAction

@@ -8,11 +8,11 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import chargeaction.ChargeFinishCallback
 import chatbotflow.ArgumentsLoadTask
-import chatbotflow.ArrowNextEnabledMapping
+import app.chatbot.callbacks2.ViewModelFlagFlow as ArrowNextEnabledMapping
 import chatbotflow.ArrowNextMapping
-import chatbotflow.ArrowPreEnabledMapping
+import app.chatbot.callbacks2.ViewModelSelectedFlow as ArrowPreEnabledMapping
 import chatbotflow.ArrowPreMapping
-import chatbotflow.CallNameMapping
+import app.chatbot.callbacks2.PersonaNameFlow as CallNameMapping
 import chatbotflow.ChatSettingResultHandler
 import chatbotflow.ChatSettingUpdateHandler
 import chatbotflow.ExpireFinishCallback
@@ -26,25 +26,25 @@ import chatbotflow.NavArgsExtraMapping
 import chatbotflow.NavArgsFlagMapping
 import chatbotflow.NavArgsInfoMapping
 import chatbotflow.PersonaCallNameZipper
-import chatbotflow.PersonaDetailMapping
+import app.chatbot.callbacks2.PersonaCoverFlow as PersonaDetailMapping
 import chatbotflow.RefreshChatsTask
 import chatbotflow.RegenerateResultHandler
 import chatbotflow.RequestTransform
-import chatbotflow.RerollTask
+import app.chatbot.callbacks2.RerollCoroutine as RerollTask
 import chatbotflow.RerollUnlockAction
 import chatbotflow.RevealedChatTransform
-import chatbotflow.SceneDetailMapping
+import app.chatbot.callbacks2.SceneCoverFlow as SceneDetailMapping
 import chatbotflow.SendEnabledCombiner
-import chatbotflow.SendMessageErrorHandler
+import app.chatbot.callbacks2.UiActionHandler as SendMessageErrorHandler
 import chatbotflow.SendMessageResultHandler
 import chatbotflow.ShampooChargeCallback
 import chatbotflow.ShampooResultHandler
-import chatbotflow.ShampooStartHandler
+import app.chatbot.callbacks2.FetchShampooLoadingAction as ShampooStartHandler
 import chatbotflow.StreamingCatchHandler
 import chatbotflow.StreamingStateCombiner
 import chatbotflow.StreamingUnlockAction
 import chatbotflow.TriggerImagesMapping
-import chatbotflow.UniverseDetailMapping
+import app.chatbot.callbacks2.UniverseCoverFlow as UniverseDetailMapping
 import chatbotflow.AlviLorMapping
 import chatbotflow.UserSettingHandler
 import chatbotstate.ChatBotArgs
@@ -815,7 +815,7 @@ class ChatBotViewModel(
         // A running refresh is cancelled first, so two shampoo loads never run side by side from
         // this class.
         refreshJob?.cancel()
-        Je.p_2(shampooUseCase.observeShampooPlan(), ShampooStartHandler(this, null, force))
+        Je.p_2(shampooUseCase.observeShampooPlan(), ShampooStartHandler(this, force))
             .collectFlow(
                 onSuccess = ShampooResultHandler(this, null),
                 onServerError = ShampooServerErrorHandler(this, 2),
@@ -856,7 +856,7 @@ class ChatBotViewModel(
     }
 
     fun rerollMessage(recentIndex: Int, messageId: String) {
-        viewModelScope.launch(block = RerollTask(this, recentIndex, messageId, null))
+        viewModelScope.launch(block = RerollTask(this, recentIndex, messageId))
     }
 
     /* 이벤트 핸들러~ */
