@@ -67,7 +67,7 @@ import app.chatbot.callbacks2.ChatResultListener as ShampooPurchaseResultListene
 import app.chatbot.callbacks2.ShampooResultDispatcher as ShampooRefillResultListener
 import chatbotui.SideShampooAction
 import app.chatbot.callbacks2.ChatBotToggleListener as SideShampooCheckedListener
-import chatbotui.SubmitScrollAction
+import app.chatbot.callbacks2.RunnableDispatcher as SubmitScrollAction
 import chatbotui.CyreRelCloseAction
 import app.chatbot.callbacks2.ChatBotClickHandler as UserNoteAction
 import chatbotui.VerificationConfirmAction

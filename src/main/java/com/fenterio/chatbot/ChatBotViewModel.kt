@@ -37,8 +37,8 @@ import app.chatbot.callbacks2.SceneCoverFlow as SceneDetailMapping
 import chatbotflow.SendEnabledCombiner
 import app.chatbot.callbacks2.UiActionHandler as SendMessageErrorHandler
 import chatbotflow.SendMessageResultHandler
-import chatbotflow.ShampooChargeCallback
-import chatbotflow.ShampooResultHandler
+import app.chatbot.callbacks2.ViewModelProgressHandler as ShampooChargeCallback
+import app.chatbot.callbacks2.ShampooFetchCollector as ShampooResultHandler
 import app.chatbot.callbacks2.FetchShampooLoadingAction as ShampooStartHandler
 import chatbotflow.StreamingCatchHandler
 import chatbotflow.StreamingStateCombiner
@@ -817,7 +817,7 @@ class ChatBotViewModel(
         refreshJob?.cancel()
         Je.p_2(shampooUseCase.observeShampooPlan(), ShampooStartHandler(this, force))
             .collectFlow(
-                onSuccess = ShampooResultHandler(this, null),
+                onSuccess = ShampooResultHandler(this),
                 onServerError = ShampooServerErrorHandler(this, 2),
             )
     }
