@@ -42,7 +42,7 @@ abstract class ChatBotDetailViewModel : BaseViewModel(null) {
     public val isLoadingFlow: StateFlow<Boolean> = isLoading.asStateFlow()
     private val isOpenSeeMore: MutableStateFlow<Boolean> = MutableStateFlow(false)
     public val isOpenSeeMoreFlow: StateFlow<Boolean> = isOpenSeeMore.asStateFlow()
-    private val tags: MutableStateFlow<List<Tag>?> = MutableStateFlow(emptyList())
+    val tags: MutableStateFlow<List<Tag>?> = MutableStateFlow(emptyList())
     /**
      * A null tag list passes through as null rather than as an empty list.
      */
@@ -57,13 +57,13 @@ abstract class ChatBotDetailViewModel : BaseViewModel(null) {
      * avatar shares the same static cover image and the UNLOCK type.
      */
     public fun mapCoverImages(
-        characterId: String?,
+        animatedCoverImage: String?,
         staticCoverImage: String?,
         coverImages: List<CoverImages>?,
     ): List<AvatarItem.Avatar> {
         return coverImages
             ?.map { images ->
-                AvatarItem.Avatar(images.id, characterId ?: "", staticCoverImage, images.width, images.height, TriggerImages.Type.UNLOCK)
+                AvatarItem.Avatar(images.id, animatedCoverImage ?: "", staticCoverImage, images.width, images.height, TriggerImages.Type.UNLOCK)
             } ?: emptyList()
     }
     

@@ -32,7 +32,7 @@ import status.ConsumptionType
 
 class ChatBotCharacterIntroductionViewModel(
     private val savedStateHandle: SavedStateHandle,
-    private val chatBotUseCase: ChatBotUseCase,
+    val chatBotUseCase: ChatBotUseCase,
     private val universeUseCase: UniverseUseCase,
     private val sceneUseCase: SceneUseCase,
     val assetHateUseCase: AssetHateUseCase,
@@ -168,7 +168,7 @@ class ChatBotCharacterIntroductionViewModel(
     private fun findChatCoroutine(chatId: String) = viewModelScope.launch {
         // Only successful results are applied; a failure leaves the current persona, universe and
         // scene as they were.
-        chatBotUseCase.findChatFlow(chatId).collect {
+        chatBotUseCase.fetchChatRoom(chatId).collect {
             it.onSuccess { chat ->
                 setPersona(chat?.persona)
                 setUniverse(chat?.universe)

@@ -41,13 +41,13 @@ internal object LikeCoroutine {
 
     class LikeFailureCollector(private val viewModel: IntroductionViewModel) : FlowCollector<Throwable> {
         override suspend fun emit(value: Throwable) {
-            viewModel.sendViewEvent(ChatBotDetailViewModel.ViewEvent.UnknownError)
+            viewModel.sendEvent(ChatBotDetailViewModel.ViewEvent.UnknownError)
         }
     }
 
     class LikeIoErrorCollector(private val viewModel: IntroductionViewModel): FlowCollector<IOException> {
         override suspend fun emit(value: IOException) {
-            viewModel.sendViewEvent(ChatBotDetailViewModel.ViewEvent.DisconnectEvent.Disconnect(0))
+            viewModel.sendEvent(ChatBotDetailViewModel.ViewEvent.DisconnectEvent.Disconnect(0))
         }
     }
 

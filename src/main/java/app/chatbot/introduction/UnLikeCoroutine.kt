@@ -42,11 +42,11 @@ class UnLikeCoroutine(private val viewModel: UniverseIntroductionViewModel) {
         404 -> R.string.remove_like_fail_desc2
         else -> R.string.failed_alert_message
       }
-      // Server errors surface as an alert dialog through postEvent, while the other failures use
-      // sendEvent.
-      viewModel.postEvent(
+      // Server errors surface as an alert dialog (a base event), while the other failures send
+      // view events.
+      viewModel.sendEvent(
         BaseViewModel.Event.BelviViaAlertDialog(
-          BelviViaAlertDialogModel(messageId = serverMessage),
+          BelviViaAlertDialogModel(messageRes = serverMessage),
         ),
       )
     }

@@ -1,49 +1,52 @@
 package app.chatbot.usecase
 
 import app.usecase.BaseFlowUseCase
-import app.universe.UniverseListOption
+import sorting.SortOrder as UniverseListOption
+import com.fenterio.core.model.common.Scene
+import kotlinx.coroutines.flow.Flow as c0_2
+import kotlin.Result as UseModel
 import com.fenterio.data.request.create_chatbot_assets.Status
 
 /**
- * Methods typed Any? leave the result type open. The others return a Je.c0_2 of a nullable
- * UseModel, except fetchUserNote, which is star-projected.
+ * Methods typed Any? leave the result type open. The others return a Flow of Result (the form
+ * collectWithOptionalSteps takes), except fetchUserNote, which is star-projected.
  */
 abstract class ChatBotApi : BaseFlowUseCase() {
 
-    abstract suspend fun observeChatBot(personaId: String): Je.c0_2<UseModel<ChatBotDetailModel>?>
+    abstract suspend fun observeChatBot(chatBotId: String): c0_2<UseModel<Unit>>
 
-    abstract suspend fun observeChatBotAssets(chatId: String): Je.c0_2<UseModel<PersonaAssetModel>?>
+    abstract suspend fun observeChatBotAssets(sceneId: String): c0_2<UseModel<Unit>>
 
     abstract suspend fun findPersonas(page: Int, limit: Int, query: String, category: String, filtered: Boolean): Any?
 
-    abstract suspend fun observeRefModel(refModelId: String): Je.c0_2<UseModel<RefModelModel>?>
+    abstract suspend fun observeRefModel(refModelId: String): c0_2<UseModel<Unit>>
 
     abstract suspend fun findUniversesPage(page: Int, limit: Int, filtered: Boolean?, isLogin: Boolean?, query: String, orderBy: String): Any?
 
-    abstract suspend fun updateMemorySettings(enabled: Boolean, chatId: String): Je.c0_2<UseModel<String>?>
+    abstract suspend fun updateMemorySettings(enabled: Boolean, chatId: String): c0_2<UseModel<String>>
 
     /**
      * Takes the same inputs as updateMemorySettings, but the payload type is Unit instead of
      * String.
      */
-    abstract suspend fun updateMemorySettingsSilently(enabled: Boolean, chatId: String): Je.c0_2<UseModel<Unit>?>
+    abstract suspend fun updateMemorySettingsSilently(enabled: Boolean, chatId: String): c0_2<UseModel<Unit>>
 
     /**
      * This is not suspend, like setNoteActive, so it can be called outside a coroutine. status and
      * isPublicCreation are required; the nullable fields may be null.
      */
-    abstract fun createChatBotAssets(chatId: String, personaId: String?, personaName: String, personaDesc: String, vtuberDesc: String?, characterCauStyle: String, tags: List<String>?, lore: String?, situationTokens: List<Long>?, status: Status, isPublicCreation: Boolean): Je.c0_2<UseModel<Unit>?>
+    abstract fun createChatBotAssets(chatId: String, personaId: String?, personaName: String, personaDesc: String, vtuberDesc: String?, characterCauStyle: String, tags: List<String>?, lore: String?, situationTokens: List<Long>?, status: Status, isPublicCreation: Boolean): c0_2<UseModel<Unit>>
 
-    abstract suspend fun updateReview(reviewId: String, origin: String?): Je.c0_2<UseModel<Unit>?>
+    abstract suspend fun updateReview(reviewId: String, origin: String?): c0_2<UseModel<Unit>>
 
     /**
      * The element type is star-projected, so callers must cast the result themselves.
      */
-    abstract suspend fun fetchUserNote(chatId: String): Je.c0_2<*>
+    abstract suspend fun fetchUserNote(chatId: String): c0_2<*>
 
-    abstract suspend fun fetchChatBotDetail(personaId: String): Je.c0_2<UseModel<ChatBotDetailModel>?>
+    abstract suspend fun fetchChatBotDetail(personaId: String): c0_2<UseModel<Unit>>
 
-    abstract suspend fun observeUniverse(universeId: String): Je.c0_2<UseModel<UniverseModel>?>
+    abstract suspend fun observeUniverse(reviewId: String): c0_2<UseModel<Unit>>
 
     abstract suspend fun findUniverseList(filtered: Boolean?, sortBy: Boolean, token: UniverseListOption?, limit: Int, page: Int): Any?
 
@@ -51,7 +54,7 @@ abstract class ChatBotApi : BaseFlowUseCase() {
 
     abstract suspend fun fetchUserUniverses(limit: Int, minCount: Int, isAdult: Boolean?): Any?
 
-    abstract fun setNoteActive(noteId: String, note: Boolean, isActive: Boolean): Je.c0_2<UseModel<UserNoteModel>?>
+    abstract fun setNoteActive(id: String, visibility: Boolean, test: Boolean): c0_2<UseModel<Scene>>
 
     /**
      * query is nullable here, and isContentOver18 and filtered may also be null.
@@ -62,9 +65,9 @@ abstract class ChatBotApi : BaseFlowUseCase() {
 
     abstract suspend fun findUniversesTop(lastDocId: String, limit: Int, page: Int, order: String, timeRange: String, query: Boolean?, forceRefresh: Boolean?, filtered: Boolean?, isContentOver18: Boolean): Any?
 
-    abstract suspend fun replyReview(chatId: String, reviewId: String): Je.c0_2<UseModel<Unit>?>
+    abstract suspend fun replyReview(chatId: String, reviewId: String): c0_2<UseModel<Unit>>
 
-    abstract suspend fun writeReview(reviewId: String, origin: String): Je.c0_2<UseModel<Unit>?>
+    abstract suspend fun writeReview(reviewId: String, origin: String): c0_2<UseModel<Unit>>
 
-    abstract suspend fun observeRefModels(userId: String): Je.c0_2<UseModel<List<RefModelModel>>?>
+    abstract suspend fun observeRefModels(refId: String): c0_2<UseModel<Unit>>
 }

@@ -18,6 +18,9 @@ abstract class UniverseUseCase : BaseFlowUseCase() {
     /** Likes one universe; emits one result. */
     abstract fun getScenes(universeId: String): Flow<Result<Unit>>
 
+    /** Takes back the like on one universe; emits one result. */
+    abstract fun unlike(universeId: String): Flow<Result<Unit>>
+
     /** Sets or clears the bookmark on one universe (isBookmarked: its state before the change). */
     abstract fun setSceneEnabled(isBookmarked: Boolean, universeId: String): Flow<Result<Unit>>
 

@@ -32,7 +32,7 @@ class ChatBotSceneDetailViewModel(
     savedStateHandle: SavedStateHandle,
     private val sceneUseCase: ChatBotApi,
     private val userHateUseCase: UserHateUseCaseBase,
-    private val alviLorUseCase: ChatBotRemoteApi
+    val alviLorUseCase: ChatBotRemoteApi
 ) : ChatBotDetailViewModel() {
     /**
      * A missing key means the screen was not opened from the user's own tab.
@@ -84,7 +84,7 @@ class ChatBotSceneDetailViewModel(
      * A null raw list, meaning no reviews have been set, is shown as an empty list. Every review
      * is pinned and built with the current user name.
      */
-    private val reviews: StateFlow<List<ReviewItem>> =
+    val reviews: StateFlow<List<ReviewItem>> =
         rawReviews.map { reviews ->
             reviews?.map { review ->
                 ReviewItem.PinnedReview.fromReview(

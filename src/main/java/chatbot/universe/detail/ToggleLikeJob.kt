@@ -14,12 +14,12 @@ class ToggleLikeJob(private val viewModel: ChatBotUniverseDetailViewModel) {
     operator fun invoke() {
         // While loading is still set, a tap refetches the universe instead of toggling the like.
         // Loading is cleared only on success, so after any error the next tap refetches again.
-        if (viewModel.isLoadingFlow.stateFlow.value) {
+        if (viewModel.isLoadingFlow.value) {
             viewModel.viewModelScope.launch {
                 // Each fetch outcome goes to its own collector: success, server error, unknown
                 // error, and an IOException handled as a lost connection.
                 viewModel.collectWithOptionalSteps(
-                    flow = viewModel.universeUseCase.getUniverseFlow(
+                    flow = viewModel.universeUseCase.unlike(
                         viewModel.universeId
                     ),
                     onSuccess = object :
@@ -51,20 +51,20 @@ class ToggleLikeJob(private val viewModel: ChatBotUniverseDetailViewModel) {
                     onFailure = object :
                         FlowCollector<Throwable> {
                         override suspend fun emit(value: Throwable) {
-                            viewModel.sendViewEvent(ChatBotDetailViewModel.ViewEvent.UnknownError)
+                            viewModel.sendEvent(ChatBotDetailViewModel.ViewEvent.UnknownError)
                         }
                     },
                     onIoError = object :
                         FlowCollector<IOException> {
                         override suspend fun emit(value: IOException) {
-                            viewModel.sendViewEvent(ChatBotDetailViewModel.ViewEvent.DisconnectEvent.Disconnect(false))
+                            viewModel.sendEvent(ChatBotDetailViewModel.ViewEvent.DisconnectEvent.Disconnect(false))
                         }
                     }
                 )
             }
         } else {
             // Reached only once loading has been cleared.
-            viewModel.viewModelScope.launch(block = LikeCoroutine(viewModel))
+            viewModel.viewModelScope.launch { viewModel.like() }
         }
 
 

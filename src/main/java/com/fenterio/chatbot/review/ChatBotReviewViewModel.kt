@@ -29,10 +29,10 @@ import app.di2.status.ChatReplyState
 
 class ChatBotReviewViewModel(
     savedStateHandle: SavedStateHandle,
-    private val chatBotUseCase: ChatBotUseCase,
-    private val sceneUseCase: ChatBotApi,
-    private val universeUseCase: SceneUseCase,
-    private val userHateUseCase: UserHateUseCaseBase,
+    val chatBotUseCase: ChatBotUseCase,
+    val sceneUseCase: ChatBotApi,
+    val universeUseCase: SceneUseCase,
+    val userHateUseCase: UserHateUseCaseBase,
 ) : BaseViewModel(null) {
     sealed interface ReviewEvent {
         sealed interface ConnectionEvent : ReviewEvent {
@@ -74,14 +74,14 @@ class ChatBotReviewViewModel(
      */
     private val chatBotId = reviewItemIdFlow.stateIn(viewModelScope, SharingStarted.Eagerly, null)
     private val reviewTypeFlow = reviewOptionsFlow.map { options -> options?.inputType }
-    private val reviewType = reviewTypeFlow.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val reviewType = reviewTypeFlow.stateIn(viewModelScope, SharingStarted.Eagerly, null)
     private val authorNameFlow = reviewOptionsFlow.map { options -> options?.ownerId }
-    private val currentUserId = authorNameFlow.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    private val ownerId = authorNameFlow.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     var hasMore = false
     private val loading = MutableStateFlow(false)
     val loadingState = loading.asStateFlow()
-    private val reviewsResult = MutableStateFlow<List<Review>?>(null)
+    val reviewsResult = MutableStateFlow<List<Review>?>(null)
     /**
      * Emissions are dropped while the review type is still null. Because reviewsResult is a
      * StateFlow, a dropped list is not replayed when the type arrives later, only when
@@ -117,7 +117,7 @@ class ChatBotReviewViewModel(
 
     private val reviewCache = mutableMapOf<Any, Any>()
 
-    private suspend fun fetchReviews(pageNumber: Int, pageSize: Int, search: String): Serializable? {
+    suspend fun fetchReviews(pageNumber: Int, pageSize: Int, search: String): Serializable? {
         // A null id becomes the string "null" here.
         val chatBotId = chatBotId.value.toString()
         // With a null or unlisted type no request is made and the result is null.
@@ -149,5 +149,5 @@ class ChatBotReviewViewModel(
         viewModelScope.launch { eventChannel.send(event) }
     }
     // True when the reviewed item belongs to the current user
-    val isOwnReview: Boolean get() = currentUserId.value == userState.userId
+    val isOwnReview: Boolean get() = ownerId.value == userState.userId
 }

@@ -56,7 +56,7 @@ class ContentItem(private val viewModel: ChatBotReviewViewModel, private val ite
                 BaseViewModel.Event.BelviViaAlertDialog(
                     BelviViaAlertDialogModel(
                         // string resource id of the error message
-                        messageResId = 2131952307
+                        messageRes = 2131952307
                     )
                 )
             )
