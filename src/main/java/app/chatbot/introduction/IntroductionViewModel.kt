@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 import status.ConsumptionType
 import app.util.ExceptionUtils
 
@@ -90,6 +91,16 @@ class IntroductionViewModel(
         started = SharingStarted.WhileSubscribed(5000),
         initialValue = false,
     )
+
+    /** The like chip of the screen: likes the scene (LikeCoroutine). */
+    fun likeScene() {
+        viewModelScope.launch { LikeCoroutine.like(this@IntroductionViewModel) }
+    }
+
+    /** The bookmark chip of the screen: sets or clears the scene's bookmark (SceneBookmarkToggleJob). */
+    fun bookmarkScene() {
+        viewModelScope.launch { SceneBookmarkToggleJob(this@IntroductionViewModel).run() }
+    }
 
     /**
      * Maps a null saved value to true.

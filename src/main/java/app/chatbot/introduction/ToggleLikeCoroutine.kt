@@ -14,7 +14,7 @@ class ToggleLikeCoroutine(private val viewModel: UniverseIntroductionViewModel) 
         }
       } else {
         viewModelScope.launch {
-          like()
+          LikeIntroductionCoroutine(this@ToggleLikeCoroutine.viewModel)()
         }
       }
     }

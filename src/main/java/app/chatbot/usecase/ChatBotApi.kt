@@ -17,6 +17,9 @@ abstract class ChatBotApi : BaseFlowUseCase() {
 
     abstract suspend fun observeChatBotAssets(sceneId: String): c0_2<UseModel<Unit>>
 
+    /** Takes back the like on one scene (the scene screens' unlike). */
+    abstract suspend fun unLikeScene(sceneId: String): c0_2<UseModel<Unit>>
+
     abstract suspend fun findPersonas(page: Int, limit: Int, query: String, category: String, filtered: Boolean): Any?
 
     abstract suspend fun observeRefModel(refModelId: String): c0_2<UseModel<Unit>>

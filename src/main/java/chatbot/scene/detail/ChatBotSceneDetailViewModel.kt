@@ -30,7 +30,7 @@ import app.util.ExceptionUtils
 
 class ChatBotSceneDetailViewModel(
     savedStateHandle: SavedStateHandle,
-    private val sceneUseCase: ChatBotApi,
+    val sceneUseCase: ChatBotApi,
     private val userHateUseCase: UserHateUseCaseBase,
     val alviLorUseCase: ChatBotRemoteApi
 ) : ChatBotDetailViewModel() {
@@ -40,7 +40,7 @@ class ChatBotSceneDetailViewModel(
     val isMyTab = savedStateHandle.get<Boolean>("KEY_MY_TAB") ?: false
     private var isReady = false
 
-    private val sceneIdState =
+    val sceneIdState =
         savedStateHandle.getOrCreateStateFlow<String>("KEY_SCENE_ID")
 
     val sceneState: MutableStateFlow<Scene?> = MutableStateFlow(null)
@@ -116,7 +116,7 @@ class ChatBotSceneDetailViewModel(
         )
 
     private val alviLorState = MutableStateFlow<AlviLor?>(null)
-    private val personaFlow = alviLorState.asStateFlow()
+    val personaFlow = alviLorState.asStateFlow()
 
     /**
      * If no persona is selected, the default user name is used.
@@ -153,7 +153,7 @@ class ChatBotSceneDetailViewModel(
             collectWithOptionalSteps(
                 sceneUseCase.updateMemorySettings(
                     isOpenSeeMoreFlow.value,
-                    sceneIdState.value
+                    sceneIdState.value.orEmpty()
                 ),
                 { setOpenSeeMore(!isOpenSeeMoreFlow.value) },
                 { e: ServerError ->

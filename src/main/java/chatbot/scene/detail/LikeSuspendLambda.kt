@@ -13,13 +13,13 @@ import fenterio.dialog.BelviViaAlertDialogModel
 internal suspend fun ChatBotSceneDetailViewModel.like(){
     sceneUseCase.observeChatBotAssets(
         sceneId = sceneIdState.value.orEmpty()
-    ).collect(
+    ).collectWithOptionalSteps(
         onSuccess = {
             updateCounter()
             setLoading(true)
         },
         onServerError = {
-            showEvent(
+            sendEvent(
                 BaseViewModel.Event.BelviViaAlertDialog(
                     model = BelviViaAlertDialogModel(
                         titleRes = when (it.statusCode) {
@@ -33,10 +33,10 @@ internal suspend fun ChatBotSceneDetailViewModel.like(){
             )
         },
         onFailure = {
-            sendViewEvent(ChatBotDetailViewModel.ViewEvent.UnknownError)
+            sendEvent(ChatBotDetailViewModel.ViewEvent.UnknownError)
         },
-        onDisconnect = {
-            sendViewEvent(ChatBotDetailViewModel.ViewEvent.DisconnectEvent.Disconnect(0))
+        onIoError = {
+            sendEvent(ChatBotDetailViewModel.ViewEvent.DisconnectEvent.Disconnect(0))
         }
     )
 }

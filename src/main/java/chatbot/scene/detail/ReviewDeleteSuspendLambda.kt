@@ -13,11 +13,11 @@ import app.chat.message.ReviewItem
 internal suspend fun ChatBotSceneDetailViewModel.reviewDelete(review: ReviewItem) {
     sceneUseCase.observeUniverse(
         reviewId = review.id
-    ).collect(onSuccess = {
-        sendViewEvent(ChatBotDetailViewModel.ViewEvent.DeleteReview(reviewItem = review))
+    ).collectWithOptionalSteps(onSuccess = {
+        sendEvent(ChatBotDetailViewModel.ViewEvent.DeleteReview(reviewItem = review))
     },
         onServerError = {
-            showEvent(
+            sendEvent(
                 event = BaseViewModel.Event.BelviViaAlertDialog(
                     model = BelviViaAlertDialogModel(
                         titleRes = R.string.book_detail_book_report_failed_error_title,
@@ -27,10 +27,10 @@ internal suspend fun ChatBotSceneDetailViewModel.reviewDelete(review: ReviewItem
             )
         },
         onFailure = {
-            sendViewEvent(ChatBotDetailViewModel.ViewEvent.UnknownError)
+            sendEvent(ChatBotDetailViewModel.ViewEvent.UnknownError)
         },
-        onDisconnect = {
-            sendViewEvent(ChatBotDetailViewModel.ViewEvent.DisconnectEvent.Disconnect(0))
+        onIoError = {
+            sendEvent(ChatBotDetailViewModel.ViewEvent.DisconnectEvent.Disconnect(0))
         }
     )
 }

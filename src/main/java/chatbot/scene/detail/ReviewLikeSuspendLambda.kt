@@ -13,11 +13,11 @@ import app.chat.message.ReviewItem
 internal suspend fun ChatBotSceneDetailViewModel.reviewLike(reviewId: String, review: ReviewItem) {
     sceneUseCase.observeRefModels(
         refId = reviewId
-    ).collect(onSuccess = {
-        sendViewEvent(ChatBotDetailViewModel.ViewEvent.ReviewLike(reviewItem = review))
+    ).collectWithOptionalSteps(onSuccess = {
+        sendEvent(ChatBotDetailViewModel.ViewEvent.ReviewLike(reviewItem = review))
     },
         onServerError = {
-            showEvent(
+            sendEvent(
                 event = BaseViewModel.Event.BelviViaAlertDialog(
                     model = BelviViaAlertDialogModel(
                         titleRes = when (it.statusCode) {
@@ -32,10 +32,10 @@ internal suspend fun ChatBotSceneDetailViewModel.reviewLike(reviewId: String, re
             )
         },
         onFailure = {
-            sendViewEvent(ChatBotDetailViewModel.ViewEvent.UnknownError)
+            sendEvent(ChatBotDetailViewModel.ViewEvent.UnknownError)
         },
-        onDisconnect = {
-            sendViewEvent(ChatBotDetailViewModel.ViewEvent.DisconnectEvent.Disconnect(0))
+        onIoError = {
+            sendEvent(ChatBotDetailViewModel.ViewEvent.DisconnectEvent.Disconnect(0))
         }
     )
 }

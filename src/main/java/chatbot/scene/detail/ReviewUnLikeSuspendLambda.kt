@@ -13,13 +13,13 @@ import app.chat.message.ReviewItem
 internal suspend fun ChatBotSceneDetailViewModel.reviewUnLike(reviewId: String, review: ReviewItem) {
     sceneUseCase.observeChatBot(
         chatBotId = reviewId
-    ).collect(onSuccess = {
-        sendViewEvent(
+    ).collectWithOptionalSteps(onSuccess = {
+        sendEvent(
             ChatBotDetailViewModel.ViewEvent.ReviewUnlike(reviewItem = review)
         )
     },
         onServerError = {
-            showEvent(
+            sendEvent(
                 event = BaseViewModel.Event.BelviViaAlertDialog(
                     model = BelviViaAlertDialogModel(
                         titleRes = when (it.statusCode) {
@@ -34,10 +34,10 @@ internal suspend fun ChatBotSceneDetailViewModel.reviewUnLike(reviewId: String, 
             )
         },
         onFailure = {
-            sendViewEvent(ChatBotDetailViewModel.ViewEvent.UnknownError)
+            sendEvent(ChatBotDetailViewModel.ViewEvent.UnknownError)
         },
-        onDisconnect = {
-            sendViewEvent(ChatBotDetailViewModel.ViewEvent.DisconnectEvent.Disconnect(0))
+        onIoError = {
+            sendEvent(ChatBotDetailViewModel.ViewEvent.DisconnectEvent.Disconnect(0))
         }
     )
 }

@@ -12,7 +12,7 @@ import java.net.HttpURLConnection
 suspend fun ChatBotSceneDetailViewModel.unLike() {
     // A missing scene id becomes an empty string, so the unlike request is still sent rather than
     // skipped.
-    val id = sceneIdState.flow.value ?: ""
+    val id = sceneIdState.value ?: ""
     sceneUseCase.unLikeScene(id).collectWithOptionalSteps(
         onSuccess = {
             updateCounter()
@@ -41,10 +41,10 @@ suspend fun ChatBotSceneDetailViewModel.unLike() {
             }
         },
         onFailure = {
-            sendViewEvent(ChatBotDetailViewModel.ViewEvent.UnknownError)
+            sendEvent(ChatBotDetailViewModel.ViewEvent.UnknownError)
         },
         onIoError = {
-            sendViewEvent(ChatBotDetailViewModel.ViewEvent.DisconnectEvent.Disconnect(0))
+            sendEvent(ChatBotDetailViewModel.ViewEvent.DisconnectEvent.Disconnect(0))
         }
 
     )

@@ -187,10 +187,10 @@ class ChatBotSceneIntroductionFragment : Hilt_ChatBotSceneIntroductionFragment<P
         // Built before super.onDestroyView so the view-model values are sent on every view
         // teardown.
         val updatedValues = ChatBotDetailUpdate(
-            sceneId = viewModel.sceneId,
+            id = viewModel.sceneId,
             isLike = viewModel.isLoadingFlow.value,
-            isLikeIntroduction = viewModel.isOpenSeeMoreFlow.value,
-            counter = viewModel.counterFlow.value
+            isBookMark = viewModel.isOpenSeeMoreFlow.value,
+            numLikes = viewModel.counterFlow.value
         )
         sendLikeUpdate("KEY_SCENE_LIKE", LIKE_TYPE, updatedValues)
         // Dismissed before the view is destroyed, so the dialog does not outlive it.
@@ -204,7 +204,7 @@ class ChatBotSceneIntroductionFragment : Hilt_ChatBotSceneIntroductionFragment<P
      * Runs the action only for a valid current user; otherwise offers the sign-in dialog.
      */
     private fun requireSignIn(action: () -> Unit) {
-        if (viewModel.isCurrentUserIdValid()) {
+        if (viewModel.isCurrentUserIdValid) {
             action()
         } else {
             showSignInDialog(true, handleAction = { navigateToSignIn() })

@@ -67,7 +67,7 @@ class ChatBotReviewViewModel(
         )
 
     // Prefer the attached item's id, fall back to the review id
-    private val reviewItemIdFlow = reviewOptionsFlow.map { options -> options?.item?.id ?: options?.reviewId }
+    private val reviewItemIdFlow = reviewOptionsFlow.map { options -> options?.item?.id ?: options?.id }
     /**
      * Eagerly started so .value is current when fetchReviews reads it. It is null until options
      * are restored.
@@ -122,7 +122,7 @@ class ChatBotReviewViewModel(
         val chatBotId = chatBotId.value.toString()
         // With a null or unlisted type no request is made and the result is null.
         return when (reviewType.value) {
-            ChatReplyState.CHAT -> chatBotUseCase.fetchChatHistory(
+            ChatReplyState.PERSONA -> chatBotUseCase.fetchChatHistory(
                 pageNumber,
                 pageSize,
                 chatBotId,
@@ -130,8 +130,8 @@ class ChatBotReviewViewModel(
                 hasEmail,
             )
 
-            ChatReplyState.PERSONA -> sceneUseCase.findPersonas(pageNumber, pageSize, chatBotId, search, hasEmail)
-            ChatReplyState.REVIEW -> universeUseCase.saveReview(
+            ChatReplyState.SCENE -> sceneUseCase.findPersonas(pageNumber, pageSize, chatBotId, search, hasEmail)
+            ChatReplyState.UNIVERSE -> universeUseCase.saveReview(
                 pageSize,
                 pageNumber,
                 chatBotId,

@@ -6,22 +6,22 @@ import fenterio.dialog.BelviViaAlertDialogModel
 import java.io.IOException
 import kotlinx.coroutines.flow.FlowCollector
 import app.chat.message.ReviewItem
-import state.ChatMessageReviewDataState
+import app.di2.status.ChatReplyState
 
 /**
  * Deletes the review with the item's id through the use case matching the current review type.
  */
 class ContentItem(private val viewModel: ChatBotReviewViewModel, private val item: ReviewItem) {
     suspend operator fun invoke() {
-        val id = item.getId()
+        val id = item.id
         with(viewModel) {
             // A null review type, or one outside the three handled types, skips the delete, so
             // none of the emitters below run.
             viewModel.reviewType.value?.let {
                 when (it) {
-                    ChatMessageReviewDataState.REVIEW -> viewModel.chatBotUseCase.deleteReview(id)
-                    ChatMessageReviewDataState.SCENE_REVIEW -> viewModel.sceneUseCase.deleteReview(id)
-                    ChatMessageReviewDataState.UNIVERSE_REVIEW -> viewModel.universeUseCase.deleteReview(
+                    ChatReplyState.PERSONA -> viewModel.chatBotUseCase.deleteReview(id)
+                    ChatReplyState.SCENE -> viewModel.sceneUseCase.deleteReview(id)
+                    ChatReplyState.UNIVERSE -> viewModel.universeUseCase.deleteReview(
                         id
                     )
                     else -> null
