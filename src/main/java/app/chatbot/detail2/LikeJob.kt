@@ -53,7 +53,7 @@ class LikeJob(private val viewModel: ChatBotCharacterDetailViewModel)  {
 
     suspend fun run() {
         viewModel.collectWithOptionalSteps(
-            viewModel.chatBotUseCase.markSceneRead(viewModel.personaId),
+            viewModel.chatBotUseCase.personaLike(viewModel.personaId),
             onSuccess = LikeSuccessCollector(viewModel),
             onServerError = LikeServerErrorCollector(viewModel),
             onFailure = LikeThrowableCollector(viewModel),

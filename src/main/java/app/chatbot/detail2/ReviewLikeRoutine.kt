@@ -22,7 +22,7 @@ internal class ReviewLikeRoutine(
      * back.
      */
     suspend fun run() = viewModel.collectWithOptionalSteps(
-        viewModel.chatBotUseCase.muteChat(reviewId),
+        viewModel.chatBotUseCase.reviewLike(reviewId),
         onSuccess = ReviewLikeSuccessCollector(viewModel, reviewItem),
         onServerError = ReviewLikeErrorCollector(viewModel),
         onFailure = ReviewLikeThrowableCollector(viewModel),
@@ -52,7 +52,7 @@ internal class ReviewLikeRoutine(
             }
             viewModel.sendEvent(
                 BaseViewModel.Event.BelviViaAlertDialog(
-                    BelviViaAlertDialogModel(null, msg, null, null, false, 1015),
+                    BelviViaAlertDialogModel(messageRes = msg),
                 ),
             )
         }

@@ -18,7 +18,7 @@ internal class ReviewUnLikeRoutine(
     private val reviewItem: ReviewItem,
 ) {
     suspend fun run() = viewModel.collectWithOptionalSteps(
-        viewModel.chatBotUseCase.unmuteChat(reviewId),
+        viewModel.chatBotUseCase.reviewUnLike(reviewId),
         onSuccess = ReviewUnLikeSuccessCollector(viewModel, reviewItem),
         onServerError = ReviewUnLikeErrorCollector(viewModel),
         onFailure = ReviewUnLikeThrowableCollector(viewModel),
@@ -48,7 +48,7 @@ internal class ReviewUnLikeRoutine(
             }
             viewModel.sendEvent(
                 BaseViewModel.Event.BelviViaAlertDialog(
-                    BelviViaAlertDialogModel(null, msg, null, null, false, 1015),
+                    BelviViaAlertDialogModel(messageRes = msg),
                 ),
             )
         }

@@ -14,7 +14,7 @@ internal class UnLikeRoutine(
     private val viewModel: ChatBotCharacterDetailViewModel,
 ) {
     suspend fun run() = viewModel.collectWithOptionalSteps(
-        viewModel.chatBotUseCase.markSceneUnread(viewModel.personaId),
+        viewModel.chatBotUseCase.personaUnLike(viewModel.personaId),
         onSuccess = UnLikeSuccessCollector(viewModel),
         onServerError = UnLikeErrorCollector(viewModel),
         onFailure = UnLikeThrowableCollector(viewModel),

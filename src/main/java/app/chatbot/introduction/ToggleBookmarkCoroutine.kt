@@ -13,7 +13,7 @@ class ToggleBookmarkCoroutine(private val viewModel: UniverseIntroductionViewMod
       val isBookmarked = isOpenSeeMoreFlow.value
       // Server and generic errors restore the captured value. A network error only posts events
       // and leaves the state alone.
-      universeUseCase.toggleBookmark(isBookmarked, universeId).collectWithOptionalSteps(
+      universeUseCase.setSceneEnabled(isBookmarked, universeId).collectWithOptionalSteps(
         onSuccess = BookmarkToggleCollector(this),
         onServerError = BookmarkSuccessCollector(this, isBookmarked),
         onFailure = BookmarkErrorCollector(this, isBookmarked),

@@ -24,8 +24,8 @@ internal suspend fun ChatBotCharacterIntroductionViewModel.toggleLike() {
  * cancels the request for the old id.
  */
 private suspend inline fun ChatBotCharacterIntroductionViewModel.like() {
-    launchWithDataHandling(
-        personaIdFlow.filterNotNull().flatMapLatest { personaId -> chatBotUseCase.likeCharacter(personaId) },
+    collectWithOptionalSteps(
+        personaIdFlow.filterNotNull().flatMapLatest { personaId -> chatBotUseCase.personaLike(personaId) },
         onSuccess = {
             updateCounter()
             setLoading(true)
@@ -33,7 +33,7 @@ private suspend inline fun ChatBotCharacterIntroductionViewModel.like() {
         onServerError = {
             sendEvent(ChatBotDetailViewModel.ViewEvent.ErrorMessage(R.string.error_like_add_unknown))
         },
-        onError = {
+        onFailure = {
             sendEvent(ChatBotDetailViewModel.ViewEvent.UnknownError)
         },
         onIoError = {
@@ -46,8 +46,8 @@ private suspend inline fun ChatBotCharacterIntroductionViewModel.like() {
  * Same as like() except for the use-case call, the cancel error message and setLoading(false).
  */
 private suspend inline fun ChatBotCharacterIntroductionViewModel.unLike() {
-    launchWithDataHandling(
-        personaIdFlow.filterNotNull().flatMapLatest { personaId -> chatBotUseCase.unlikeCharacter(personaId) },
+    collectWithOptionalSteps(
+        personaIdFlow.filterNotNull().flatMapLatest { personaId -> chatBotUseCase.personaUnLike(personaId) },
         onSuccess = {
             updateCounter()
             setLoading(false)
@@ -55,7 +55,7 @@ private suspend inline fun ChatBotCharacterIntroductionViewModel.unLike() {
         onServerError = {
             sendEvent(ChatBotDetailViewModel.ViewEvent.ErrorMessage(R.string.error_like_cancel_unknown))
         },
-        onError = {
+        onFailure = {
             sendEvent(ChatBotDetailViewModel.ViewEvent.UnknownError)
         },
         onIoError = {

@@ -122,13 +122,13 @@ abstract class ChatBotUseCase :
     // The user's chats in the given order, a page of them (its callers name it fetchFeed).
     abstract suspend fun fetchFeed(sort: SortOrder, limit: Int, skip: Int): Result<ListResult<PersonaChats>>
 
-    abstract suspend fun personaLike(personaId: String?): Flow<Any?>
+    abstract suspend fun personaLike(personaId: String?): Flow<Result<Unit>>
 
     /**
      * Counterpart of personaLike. Both take only the persona id, so which method is called decides
      * the like state.
      */
-    abstract suspend fun personaUnLike(personaId: String?): Flow<Any?>
+    abstract suspend fun personaUnLike(personaId: String?): Flow<Result<Unit>>
 
     abstract suspend fun pin(personaId: String?, roomId: String?): Flow<Any?>
 
@@ -140,12 +140,12 @@ abstract class ChatBotUseCase :
         title: String?
     ): Flow<Any?>
 
-    abstract suspend fun reviewLike(reviewId: String?): Flow<Any?>
+    abstract suspend fun reviewLike(reviewId: String?): Flow<Result<Unit>>
 
     /**
      * Reviews follow the same pattern: the method, not a parameter, picks the like state.
      */
-    abstract suspend fun reviewUnLike(reviewId: String?): Flow<Any?>
+    abstract suspend fun reviewUnLike(reviewId: String?): Flow<Result<Unit>>
 
     abstract suspend fun personaReviews(
         limit: Int,
