@@ -42,9 +42,9 @@ internal class LikeIntroductionCoroutine(private val viewModel: UniverseIntroduc
                 else -> R.string.error_unknown
             }
             // The dialog is not cancelable, so it stays until the user acts on it.
-            viewModel.BaseViewModel_emitEvent(
+            viewModel.sendEvent(
                 BaseViewModel.Event.BelviViaAlertDialog(
-                    model = BelviViaAlertDialogModel(
+                    belviViaAlertDialogModel = BelviViaAlertDialogModel(
                         titleRes = titleRes,
                         isCancelable = false,
                     )
@@ -57,14 +57,14 @@ internal class LikeIntroductionCoroutine(private val viewModel: UniverseIntroduc
         FlowCollector<Throwable> {
         override suspend fun emit(value: Throwable) {
             // Every caught throwable maps to the same UnknownError event, whatever its type.
-            viewModel.ViewEvent_emitEvent(ChatBotDetailViewModel.ViewEvent.UnknownError)
+            viewModel.sendEvent(ChatBotDetailViewModel.ViewEvent.UnknownError)
         }
     }
 
     internal class LikeIoErrorHandler(private val viewModel: UniverseIntroductionViewModel) :
         FlowCollector<IOException> {
         override suspend fun emit(value: IOException) {
-            viewModel.ViewEvent_emitEvent(
+            viewModel.sendEvent(
                 ChatBotDetailViewModel.ViewEvent.DisconnectEvent.Disconnect(false)
             )
         }

@@ -27,7 +27,7 @@ internal suspend fun ChatBotUniverseDetailViewModel.deleteAlviLorCoroutine(up: A
                     else -> {
                         if (failure is ServerError) {
                             // Codes flagged as keyword censorship send no failure event here.
-                            if (!(failure.errorCode?.isKeywordCensorshipDetected()).isTrue()) {
+                            if (!(failure.errorCode?.isKeywordCensorshipDetected).isTrue()) {
                                 sendEvent(ChatBotDetailViewModel.ViewEvent.FailDeleteAlviLor)
                             }
                         }
