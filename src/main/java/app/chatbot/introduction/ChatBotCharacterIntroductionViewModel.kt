@@ -182,7 +182,7 @@ class ChatBotCharacterIntroductionViewModel(
         // the previous lookup completes.
         personaIdFlow.filterNotNull().collect { personaId ->
 
-            chatBotUseCase.findPersonaFlow(personaId, true).collect {
+            chatBotUseCase.fetchPersonaDetails(personaId, true).collect {
                 it.onSuccess { persona ->
                     setPersona(persona)
                 }

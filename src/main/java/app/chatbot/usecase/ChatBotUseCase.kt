@@ -5,6 +5,7 @@ import app.usecase.BaseFlowUseCase
 import com.fenterio.core.model.common.ApiResult
 import com.fenterio.core.model.common.ListResult
 import com.fenterio.core.model.common.PersonaChats
+import com.fenterio.core.model.common.Persona
 import com.fenterio.core.model.common.Reply
 import com.fenterio.core.model.common.TargetGender
 import com.fenterio.data.request.create_chatbot_assets.Status
@@ -51,10 +52,11 @@ abstract class ChatBotUseCase :
     // GET /chats/{chatId} (ChatbotApi.getChat).
     abstract fun fetchChatRoom(roomId: String?): Flow<Result<PersonaChats>>
 
+    // One persona, as the character introduction loads it (isLogin: the viewer is signed in).
     abstract fun fetchPersonaDetails(
         personaId: String?,
-        userId: String?
-    ): Flow<Any?>
+        isLogin: Boolean
+    ): Flow<Result<Persona>>
 
     abstract fun fetchOverview(): Flow<Any?>
 

@@ -21,7 +21,7 @@ import app.extension.collectOnStart
 import app.extension.createDialog
 import app.extension.handleBackPress
 import app.extension.setDebouncedClickListener
-import feed.FeedItem
+import app.chat.message.ReviewItem
 import introduction.IntroductionOptions
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filter
@@ -73,7 +73,7 @@ class ChatBotSceneIntroductionFragment : Hilt_ChatBotSceneIntroductionFragment<P
         viewModel.setupTitle()
         binding.pager.adapter = pagerAdapter()
         binding.tabLayout.apply {
-            primaryList.adapter = tagAdapter()
+            primaryList.adapter = tagAdapter
             primaryList.layoutManager = FlexboxLayoutManager(requireContext())
             // No item animator, so resubmitted tag lists redraw without change animations.
             primaryList.itemAnimator = null
@@ -166,14 +166,14 @@ class ChatBotSceneIntroductionFragment : Hilt_ChatBotSceneIntroductionFragment<P
         // Empty tag lists are skipped, so the adapter keeps its previous tags.
         viewModel.tagsFlow
             .filter { tagList ->
-                tagList.isNotEmpty()
+                !tagList.isNullOrEmpty()
             }
             .collectOnStart(owner) { tagList ->
-                tagAdapter().submitList(tagList)
+                tagAdapter.submitList(tagList)
             }
     }
 
-    override fun onItemAction(item: FeedItem, action: LikeAction?) {}
+    override fun onItemMenuClick(item: ReviewItem, action: LikeAction?) {}
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
