@@ -36,15 +36,15 @@ class ChatBotNoticeFragment : Hilt_ChatBotNoticeFragment<NoticeListBinding>() {
 
     override fun getViewModel2(): BaseViewModel = noticeViewModel
 
-    override fun getLayoutResId(): Int = R.layout.notice_list
+    override fun getLayoutResId(): Int = R.layout.fragment_chat_bot_notice
 
-    override fun NoticeListBinding.onBindingReady() {
-        binding.viewModel = noticeViewModel
+    override fun NoticeListBinding.onBindingCreated() {
+        setViewModel(noticeViewModel)
         bindViewModel(noticeViewModel)
         recyclerView.adapter = historyAdapter
         recyclerView.itemAnimator = null
         recyclerView.addItemDecoration(SpacingDecoration())
-        headerView.backArrow.setDebouncedClickListener(null) {
+        headerView.iconView.setDebouncedClickListener(null) {
             parentFragmentManager.popBackStack()
         }
     }
@@ -58,7 +58,7 @@ class ChatBotNoticeFragment : Hilt_ChatBotNoticeFragment<NoticeListBinding>() {
                 historyAdapter.submitData(data)
             }
         }
-        noticeViewModel.stateFlow.collectOnCreated(owner = owner) {
+        noticeViewModel.stateFlow.collectOnCreated(lifecycleOwner = owner) {
             handleEvent(it)
         }
     }
@@ -69,7 +69,7 @@ class ChatBotNoticeFragment : Hilt_ChatBotNoticeFragment<NoticeListBinding>() {
                 // Waits briefly so the refreshed page is likely in the adapter before the scroll.
                 // When the list is empty, the target position is -1.
                 delay(150)
-                binding.recyclerView.scrollToPosition(historyAdapter.itemCount - 1)
+                binding!!.recyclerView.scrollToPosition(historyAdapter.itemCount - 1)
             }
         }
     }
