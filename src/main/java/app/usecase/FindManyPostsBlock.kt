@@ -1,5 +1,8 @@
 package app.usecase
 
+import app.chatbot.flow.BaseUseCase.Companion.putOrder
+import app.chatbot.flow.BaseUseCase.Companion.putPage
+
 class FindManyPostsBlock(
     private val useCase: CommunityUseCaseImpl,
     private val communityId: String,
@@ -10,7 +13,7 @@ class FindManyPostsBlock(
 
     suspend operator fun invoke() = useCase.communityRepository.reportChatMessage(
         params = communityId,
-        query = HashMap<String, String>().apply {
+        query = HashMap<String, Any>().apply {
             // limit is stored as text, so 20 becomes "20".
             put("limit", limit.toString())
             putPage(offset)

@@ -5,9 +5,9 @@ class FindManyRepliesAction(
   private val postId: String,
   private val page: Int
 ) {
-  suspend operator fun invoke() : Result<UserHomePageInfo?> {
+  suspend operator fun invoke() : Any {
     // Only "page" is sent, as the decimal string of page.
-    val sendData = HashMap<String, String>()
+    val sendData = HashMap<String, Any>()
     sendData["page"] = page.toString()
     return useCase.communityRepository.searchChatMessages(postId, sendData)
   }
