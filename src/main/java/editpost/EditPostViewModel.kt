@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import app.usecase.ApiService
+import app.usecase.CommunityUseCaseImpl as ApiService
 
 class EditPostViewModel(
     savedStateHandle: androidx.lifecycle.SavedStateHandle,

@@ -2,33 +2,40 @@ package app.usecase
 
 import app.data.repository.ChatRepository
 import com.fenterio.core.model.common.Attachment
+import com.fenterio.core.model.common.IdReference
+import com.fenterio.core.model.common.ListResult
+import com.fenterio.core.model.common.Post
+import com.fenterio.core.model.common.PostComment
+import com.fenterio.core.model.common.PostReply
+import com.fenterio.core.model.common.UpdatePost
 import kotlinx.coroutines.flow.Flow
 import retrofit2.Response
 
 /**
  * The community use case: posts, comments and replies, their likes and the liked ids of a user.
  * Each operation runs the lambda of this package that sends it through [communityRepository]
- * (the repository answers untyped, so the response is read as the type the caller collects).
+ * (the repository answers untyped, so the response is read as the type the callers collect; a like or
+ * unlike of a post is read as the caller's type, since its callers collect it as two).
  */
 @Suppress("UNCHECKED_CAST")
 class CommunityUseCaseImpl(
     val communityRepository: ChatRepository
 ) : FlowUseCase() {
 
-    suspend fun <T> createPost(content: String?, attachment: Attachment): Result<T> =
-        runSuspendCatching { CreatePostLambda(this, content, attachment)() as Response<T> }
+    suspend fun createPost(content: String?, attachment: Attachment?): Result<Post> =
+        runSuspendCatching { CreatePostLambda(this, content, attachment)() as Response<Post> }
 
     /**
      * The post's text and attachment replace the stored ones under [postId].
      */
-    suspend fun <T> updatePost(postId: String, content: String, attachment: Attachment): Result<T> =
-        runSuspendCatching { communityRepository.replaceAttachment(postId, content, attachment) as Response<T> }
+    suspend fun updatePost(postId: String, content: String?, attachment: Attachment?): Result<UpdatePost> =
+        runSuspendCatching { communityRepository.replaceAttachment(postId, content, attachment) as Response<UpdatePost> }
 
-    suspend fun <T> findManyPosts(id: String, page: Int, order: Array<String>, limit: Int): Result<T> =
-        runSuspendCatching { FindManyPostsBlock(this, id, limit, page, order)() as Response<T> }
+    suspend fun findManyPosts(id: String?, page: Int, order: Array<String>, limit: Int): Result<ListResult<Post>> =
+        runSuspendCatching { FindManyPostsBlock(this, id!!, limit, page, order)() as Response<ListResult<Post>> }
 
-    fun <T> deletePost(postId: String): Flow<Result<T>> =
-        requestFlow { deletePostContinuation(this, postId) as Response<T> }
+    fun deletePost(postId: String): Flow<Result<Unit>> =
+        requestFlow { deletePostContinuation(this, postId) as Response<Unit> }
 
     fun <T> likePost(postId: String): Flow<Result<T>> =
         requestFlow { LikePostAction(this, postId)() as Response<T> }
@@ -36,50 +43,50 @@ class CommunityUseCaseImpl(
     fun <T> unlikePost(postId: String, userId: String): Flow<Result<T>> =
         requestFlow { UnlikePostCoroutine(this, userId, postId)() as Response<T> }
 
-    fun <T> findLikePost(postId: String, userId: String): Flow<Result<T>> =
-        requestFlow { findLikePostContinuation(this, postId, userId) as Response<T> }
+    fun findLikePost(postId: String, userId: String): Flow<Result<Unit>> =
+        requestFlow { findLikePostContinuation(this, postId, userId) as Response<Unit> }
 
-    suspend fun <T> likedPostIds(userId: String, postId: String): Result<T> =
-        runSuspendCatching { LikedPostIdsCoroutine(this, userId, postId)() as Response<T> }
+    suspend fun likedPostIds(userId: String, postId: String): Result<ListResult<IdReference>> =
+        runSuspendCatching { LikedPostIdsCoroutine(this, userId, postId)() as Response<ListResult<IdReference>> }
 
-    suspend fun <T> findManyComments(page: Int, postId: String): Result<T> =
-        runSuspendCatching { FindManyCommentsBlock(this, postId, page)() as Response<T> }
+    suspend fun findManyComments(page: Int, postId: String): Result<ListResult<PostComment>> =
+        runSuspendCatching { FindManyCommentsBlock(this, postId, page)() as Response<ListResult<PostComment>> }
 
-    fun <T> createComment(postId: String, content: String?): Flow<Result<T>> =
-        requestFlow { CreateCommentLambda(this, postId, content)() as Response<T> }
+    fun createComment(postId: String, content: String?): Flow<Result<IdReference>> =
+        requestFlow { CreateCommentLambda(this, postId, content)() as Response<IdReference> }
 
-    fun <T> deleteComment(commentId: String): Flow<Result<T>> =
-        requestFlow { deleteCommentContinuation(this, commentId) as Response<T> }
+    fun deleteComment(commentId: String): Flow<Result<Unit>> =
+        requestFlow { deleteCommentContinuation(this, commentId) as Response<Unit> }
 
-    fun <T> likeComment(commentId: String): Flow<Result<T>> =
-        requestFlow { LikeCommentAction(this, commentId)() as Response<T> }
+    fun likeComment(commentId: String): Flow<Result<Unit>> =
+        requestFlow { LikeCommentAction(this, commentId)() as Response<Unit> }
 
-    fun <T> unlikeComment(commentId: String, userId: String): Flow<Result<T>> =
-        requestFlow { UnlikeCommentCoroutine(this, userId, commentId)() as Response<T> }
+    fun unlikeComment(commentId: String, userId: String): Flow<Result<Unit>> =
+        requestFlow { UnlikeCommentCoroutine(this, userId, commentId)() as Response<Unit> }
 
-    fun <T> findLikeComment(commentId: String, userId: String): Flow<Result<T>> =
-        requestFlow { findLikeCommentContinuation(this, commentId, userId) as Response<T> }
+    fun findLikeComment(commentId: String, userId: String): Flow<Result<Unit>> =
+        requestFlow { findLikeCommentContinuation(this, commentId, userId) as Response<Unit> }
 
-    suspend fun <T> likedCommentIds(userId: String, postId: String): Result<T> =
-        runSuspendCatching { LikedCommentIdsCoroutine(this, userId, postId)() as Response<T> }
+    suspend fun likedCommentIds(userId: String, postId: String): Result<List<String>> =
+        runSuspendCatching { LikedCommentIdsCoroutine(this, userId, postId)() as Response<List<String>> }
 
-    suspend fun <T> findManyReplies(page: Int, commentId: String): Result<T> =
-        runSuspendCatching { FindManyRepliesAction(this, commentId, page)() as Response<T> }
+    suspend fun findManyReplies(page: Int, commentId: String): Result<ListResult<PostReply>> =
+        runSuspendCatching { FindManyRepliesAction(this, commentId, page)() as Response<ListResult<PostReply>> }
 
-    fun <T> createReply(commentId: String, content: String?): Flow<Result<T>> =
-        requestFlow { CreateReplyLambda(this, commentId, content)() as Response<T> }
+    fun createReply(commentId: String, content: String?): Flow<Result<IdReference>> =
+        requestFlow { CreateReplyLambda(this, commentId, content)() as Response<IdReference> }
 
-    fun <T> deleteReply(replyId: String): Flow<Result<T>> =
-        requestFlow { deleteReplyContinuation(this, replyId) as Response<T> }
+    fun deleteReply(replyId: String): Flow<Result<Unit>> =
+        requestFlow { deleteReplyContinuation(this, replyId) as Response<Unit> }
 
-    fun <T> likeReply(replyId: String): Flow<Result<T>> =
-        requestFlow { LikeReplyAction(this, replyId)() as Response<T> }
+    fun likeReply(replyId: String): Flow<Result<Unit>> =
+        requestFlow { LikeReplyAction(this, replyId)() as Response<Unit> }
 
-    fun <T> unlikeReply(replyId: String): Flow<Result<T>> =
-        requestFlow { UnlikeReplyCoroutine(this, replyId)() as Response<T> }
+    fun unlikeReply(replyId: String): Flow<Result<Unit>> =
+        requestFlow { UnlikeReplyCoroutine(this, replyId)() as Response<Unit> }
 
-    suspend fun <T> likedReplyIds(userId: String, commentId: String): Result<T> =
-        runSuspendCatching { LikedReplyIdsCoroutine(this, userId, commentId)() as Response<T> }
+    suspend fun likedReplyIds(userId: String, commentId: String): Result<List<String>> =
+        runSuspendCatching { LikedReplyIdsCoroutine(this, userId, commentId)() as Response<List<String>> }
 }
 
 /**

@@ -6,7 +6,7 @@ import retrofit2.Response
 class CreatePostLambda :
     suspend () -> Response<*> {
 
-    constructor(useCase: CommunityUseCaseImpl, content: String?, attachment: Attachment) {
+    constructor(useCase: CommunityUseCaseImpl, content: String?, attachment: Attachment?) {
         this.useCase = useCase
         this.content = content
         this.attachment = attachment
@@ -16,7 +16,7 @@ class CreatePostLambda :
 
     private val content: String?
 
-    private val attachment: Attachment
+    private val attachment: Attachment?
 
     override suspend operator fun invoke(): Response<*> {
         val res = useCase.communityRepository.uploadAttachment(

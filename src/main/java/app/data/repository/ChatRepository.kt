@@ -12,8 +12,8 @@ interface ChatRepository {
     suspend fun getChatList(params: String): Any
     suspend fun createChat(params: String): Any
     suspend fun updateChatMember(id: String, params: String): Any
-    suspend fun uploadAttachment(content: String?, attachment: Attachment): Response<IdReference>
-    suspend fun replaceAttachment(id: String, item: String, params: Attachment): Any
+    suspend fun uploadAttachment(content: String?, attachment: Attachment?): Response<IdReference>
+    suspend fun replaceAttachment(id: String, item: String?, params: Attachment?): Any
     suspend fun getChatDetail(id: String, params: String): Any
     suspend fun updateChatStatus(postId: String, content: String?): Any
     suspend fun deleteChat(params: String): Any

@@ -24,7 +24,7 @@ import com.fenterio.core.model.common.Post
         // The reset runs before the request, so state is cleared even when the fetch fails.
         viewModel.resetState()
         // Failures are thrown through getOrThrow, not returned as null.
-        return viewModel.communityUseCase.fetchPosts(
+        return viewModel.communityUseCase.findManyPosts(
             id     = userId,
             page   = page,
             order  = sortOrder,

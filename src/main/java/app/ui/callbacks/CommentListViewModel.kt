@@ -6,7 +6,7 @@ import app.click.ScreenState
 import app.chatbot.flow.createEventFlow
 import app.extension.getOrCreateStateFlow
 import app.message.MessageItem
-import app.usecase.ApiService
+import app.usecase.CommunityUseCaseImpl as ApiService
 import app.usecase.UserHateUseCaseBase
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.core.model.network.ErrorCode

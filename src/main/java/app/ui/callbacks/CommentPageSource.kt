@@ -23,7 +23,7 @@ internal class CommentPageSource(
         val pageIndex = getPageIndex(params)
         viewModel.onPageLoadStarted()
         // getOrThrow turns a failed result into an exception for the paging layer.
-        return viewModel.useCase.getReplies(pageIndex, parentComment.id).getOrThrow()
+        return viewModel.useCase.findManyComments(pageIndex, parentComment.id).getOrThrow()
     }
 
     override suspend fun mapItems(data: ListResult<PostComment>, isRefresh: Boolean): List<CommentItem> {

@@ -18,7 +18,7 @@ class DeleteCommentCoroutine (
         }
         val commentId = comment.messageItem.id
 
-        viewModel.useCase.observeSettings(commentId).collect(DeleteCommentCollector(viewModel, action))
+        viewModel.useCase.deleteComment(commentId).collect(DeleteCommentCollector(viewModel, action))
     }
 
 

@@ -23,13 +23,13 @@ class LikeCommentCoroutine (
     private suspend fun observeLike(action: CommentItem.NormalItem) {
         val commentId = action.messageItem.id
 
-        viewModel.useCase.observeProfile(commentId).collect(LikeCollector(viewModel, action))
+        viewModel.useCase.likeComment(commentId).collect(LikeCollector(viewModel, action))
     }
 
     private suspend fun observeUnlike(action: CommentItem.ParentItem) {
         val commentId = action.messageItem.id
 
-        viewModel.useCase.observeParentLike(commentId).collect(UnlikeCollector(viewModel, action))
+        viewModel.useCase.likePost(commentId).collect(UnlikeCollector(viewModel, action))
     }
 
 

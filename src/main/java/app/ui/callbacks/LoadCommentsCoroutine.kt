@@ -14,7 +14,7 @@ class LoadCommentsCoroutine(private val viewModel: CommentListViewModel) {
             viewModel.events.emit(ScreenState.Finished)
             return
         }
-        val likes = viewModel.useCase.updateProfile(userId, timelineId)
+        val likes = viewModel.useCase.likedCommentIds(userId, timelineId)
 
         if (likes.isSuccess) {
             val likeIds = likes.getOrThrow()

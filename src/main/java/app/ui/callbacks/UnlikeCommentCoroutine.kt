@@ -15,7 +15,7 @@ internal class UnlikeCommentCoroutine(
 
         when (action) {
             is CommentItem.NormalItem -> {
-                viewModel.useCase.observeFollowers(
+                viewModel.useCase.unlikeComment(
                     action.messageItem.id,
                     userId
                 ).collect(UnlikeAcceptCollector(viewModel, action))
@@ -23,7 +23,7 @@ internal class UnlikeCommentCoroutine(
             is CommentItem.ParentItem -> {
                 // Parent items use the following endpoint and a collector that leaves
                 // pendingUnlikeIds untouched; MostItem is ignored.
-                viewModel.useCase.observeFollowing(
+                viewModel.useCase.unlikePost(
                     action.messageItem.id,
                     userId
                 ).collect(UnlikeFallbackCollector(viewModel, action))

@@ -15,7 +15,7 @@ internal class CreateReplyCoroutine(
      */
     suspend fun CoroutineScope.execute() {
         val item = viewModel.argsState.value ?: return
-        viewModel.useCase.observeComments(item.id, content).collect(CreateReplyCollector(viewModel))
+        viewModel.useCase.createReply(item.id, content).collect(CreateReplyCollector(viewModel))
     }
 
     private class CreateReplyCollector(

@@ -12,7 +12,7 @@ internal class DeleteReplyCoroutine(
     suspend fun CoroutineScope.execute() {
         // Only Normal items go to the use case; any other MessageItem ends here with no event.
         if (item !is MessageItem.Normal) return
-        viewModel.useCase.observeSearchResults(item.message.id)
+        viewModel.useCase.deleteReply(item.message.id)
             .collect(DeleteReplyCollector(viewModel, item))
     }
 

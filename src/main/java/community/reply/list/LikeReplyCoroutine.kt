@@ -13,9 +13,9 @@ internal class LikeReplyCoroutine(
         // Normal items go to LikeReplyCollector and Parent items to UnlikeReplyCollector; other
         // subtypes make no call but still reach ItemReady.
         when (item) {
-            is MessageItem.Normal -> viewModel.useCase.observeSceneFeed(item.message.id)
+            is MessageItem.Normal -> viewModel.useCase.likeReply(item.message.id)
                 .collect(LikeReplyCollector(viewModel, item))
-            is MessageItem.Parent -> viewModel.useCase.observeTimeline(item.message.id)
+            is MessageItem.Parent -> viewModel.useCase.likeComment(item.message.id)
                 .collect(UnlikeReplyCollector(viewModel, item))
         }
         // Runs only after the flow completes, so ItemReady follows every emission, failed ones

@@ -16,7 +16,7 @@ internal class LoadRepliesCoroutine(
             viewModel.events.emit(ItemState.Done)
             return
         }
-        val result = viewModel.useCase.verifyEmail(id, messageId)
+        val result = viewModel.useCase.likedReplyIds(id, messageId)
         if (result.isSuccess) {
             // Clear then add replaces the set; a failed result leaves the previous entries intact.
             viewModel.pendingUnlikes.clear()

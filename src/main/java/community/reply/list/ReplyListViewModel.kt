@@ -9,7 +9,7 @@ import com.fenterio.domain.ServerError
 import app.bundle2.ServerErrorInfo
 import common.flow.mutableEventFlow
 import app.chatbot.flow.EventFlow
-import app.usecase.ApiService
+import app.usecase.CommunityUseCaseImpl as ApiService
 import app.usecase.UserHateUseCaseBase
 import extension.bindings.getOrCreateStateFlow
 

@@ -14,7 +14,7 @@ internal class ReplyPagingSource(
     override suspend fun fetchPage(params: LoadParams<Int>): ListResult<PostReply> {
         viewModel.hasEmail()
         // A failed result is thrown out of fetchPage instead of being returned.
-        return viewModel.useCase.fetchUserPage(getPageIndex(params), request.id).getOrThrow()
+        return viewModel.useCase.findManyReplies(getPageIndex(params), request.id).getOrThrow()
     }
 
     override suspend fun mapItems(

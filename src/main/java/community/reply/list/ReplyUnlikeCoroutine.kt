@@ -18,7 +18,7 @@ internal class ReplyUnlikeCoroutine(
 
         when (action) {
             is MessageItem.Normal -> {
-                viewModel.useCase.observeNotifications(action.message.id).collect { result ->
+                viewModel.useCase.unlikeReply(action.message.id).collect { result ->
                     if (result.isSuccess) {
                         // The id leaves pendingUnlikes only on success, so after a failure it
                         // stays pending.
@@ -32,7 +32,7 @@ internal class ReplyUnlikeCoroutine(
             }
 
             is MessageItem.Parent -> {
-                viewModel.useCase.observeFollowers(action.message.id, userId).collect { result ->
+                viewModel.useCase.unlikeComment(action.message.id, userId).collect { result ->
                     if (result.isSuccess) {
                         action.message.unlike()
                     }

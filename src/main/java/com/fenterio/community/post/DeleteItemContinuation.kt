@@ -8,7 +8,7 @@ internal fun PostListViewModel.delete(item: PostListItem) = viewModelScope.launc
     // There is no user id check here, unlike block.
     val itemId = item.getMessageItem().id
 
-    communityUseCase.observeCommunityPosts(itemId)
+    communityUseCase.deletePost(itemId)
         .collect { result ->
             emit(result, events) {
                 PostListViewModel.PostListEvent.PostDeleted()

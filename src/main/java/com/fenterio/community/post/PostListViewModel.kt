@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import app.post.PostEnterViewType
 import app.post.PostListArgument
 import app.post.PostListItem
-import usecase.PostApiServiceBase
+import app.usecase.CommunityUseCaseImpl as PostApiServiceBase
 import app.usecase.UserHateUseCaseBase
 
 class PostListViewModel(
@@ -100,7 +100,7 @@ class PostListViewModel(
                 val viewerId = getUserState().userId ?: return@launch
                 val userId = userIdState.value ?: return@launch
 
-                communityUseCase.deleteAccount(viewerId, userId)
+                communityUseCase.likedPostIds(viewerId, userId)
                     .onSuccess { posts ->
                         postIds.clear()
                         val ids = posts.data.map(IdReference::id)
