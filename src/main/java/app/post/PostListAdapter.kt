@@ -61,7 +61,7 @@ class PostListAdapter(
                         isMax = true,
                         hintPrefix = false
                     )
-                    (postItem as? PostListItem.Normal)?.attached = payload.attachment
+                    (postItem as? PostListItem.NormalItem)?.attached = payload.attachment
                     // The item's attachment was set just above to match what is loaded here; a
                     // null attachment passes a null file name.
                     ImageLoader.loadMedia(attachment, payload.attachment?.fileName)
@@ -89,7 +89,7 @@ class PostListAdapter(
         override fun setItem(item: Any?) {
             // Throws ClassCastException when item is neither null nor a PostListItem.
             val postItem = item as PostListItem?
-            val normalItem = postItem as? PostListItem.Normal
+            val normalItem = postItem as? PostListItem.NormalItem
             binding.item = normalItem
             // A null item or message counts as not liked.
             binding.rootLayout.isSelected = postItem?.messageItem?.isLiked == true

@@ -12,12 +12,12 @@ sealed class PostListItem : AdapterItem {
      * here.
      */
     override val viewType: Int get() = when (this) {
-        is Normal -> 1
+        is NormalItem -> 1
     }
 
     abstract val messageItem: MessageItem
 
-    data class Normal(
+    data class NormalItem(
         override val messageItem: MessageItem,
         val isMore: Boolean,
         var attached: Attachment?

@@ -14,8 +14,7 @@ import retrofit2.Response
 /**
  * The community use case: posts, comments and replies, their likes and the liked ids of a user.
  * Each operation runs the lambda of this package that sends it through [communityRepository]
- * (the repository answers untyped, so the response is read as the type the callers collect; a like or
- * unlike of a post is read as the caller's type, since its callers collect it as two).
+ * (the repository answers untyped, so the response is read as the type the callers collect).
  */
 @Suppress("UNCHECKED_CAST")
 class CommunityUseCaseImpl(
@@ -37,11 +36,11 @@ class CommunityUseCaseImpl(
     fun deletePost(postId: String): Flow<Result<Unit>> =
         requestFlow { deletePostContinuation(this, postId) as Response<Unit> }
 
-    fun <T> likePost(postId: String): Flow<Result<T>> =
-        requestFlow { LikePostAction(this, postId)() as Response<T> }
+    fun likePost(postId: String): Flow<Result<Unit>> =
+        requestFlow { LikePostAction(this, postId)() as Response<Unit> }
 
-    fun <T> unlikePost(postId: String, userId: String): Flow<Result<T>> =
-        requestFlow { UnlikePostCoroutine(this, userId, postId)() as Response<T> }
+    fun unlikePost(postId: String, userId: String): Flow<Result<Unit>> =
+        requestFlow { UnlikePostCoroutine(this, userId, postId)() as Response<Unit> }
 
     fun findLikePost(postId: String, userId: String): Flow<Result<Unit>> =
         requestFlow { findLikePostContinuation(this, postId, userId) as Response<Unit> }

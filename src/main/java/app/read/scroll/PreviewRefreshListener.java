@@ -4,7 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.content2.ContentSequencer;
 import app.content2.PreviousAction;
-import app.databinding.ReadFragmentBinding2;
+import app.databinding.ReadFragmentBinding;
 
 import com.fenterio.read.ui.PreviewFragment;
 
@@ -15,11 +15,11 @@ import coroutines.CoroutineLauncher;
  */
 public final class PreviewRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final PreviewFragment fragment;
-    public final ReadFragmentBinding2 binding;
+    public final ReadFragmentBinding binding;
 
-    public PreviewRefreshListener(PreviewFragment previewFragment, ReadFragmentBinding2 readFragmentBinding2) {
+    public PreviewRefreshListener(PreviewFragment previewFragment, ReadFragmentBinding readFragmentBinding) {
         this.fragment = previewFragment;
-        this.binding = readFragmentBinding2;
+        this.binding = readFragmentBinding;
     }
 
     @Override

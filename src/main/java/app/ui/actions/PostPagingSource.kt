@@ -2,10 +2,10 @@ package app.ui.actions
 
 import androidx.paging.PagingSource
 import app.chatbot.flow.BasePagingSource
-import app.community.model.PostItem
-import app.community.post.ItemState
+import app.message.MessageItem.Factory as PostItem
+import app.post.PostEnterViewType as ItemState
 import app.post.PostListItem
-import com.fenterio.common.component.prefixNegative
+import app.extension.prefixNegative
 import com.fenterio.community.post.PostListViewModel
 import com.fenterio.core.model.common.ListResult
 import com.fenterio.core.model.common.Post
@@ -16,11 +16,11 @@ import com.fenterio.core.model.common.Post
     /**
      * Each load clears the selection, resets view model state, then fetches 25 posts for the page.
      */
-    override suspend fun call(params: PagingSource.LoadParams<Int>): ListResult<Post>? {
+    override suspend fun fetchPage(params: PagingSource.LoadParams<Int>): ListResult<Post> {
         viewModel.selectedItem.emit(null)
         val userId    = viewModel.userIdState.value
         val page      = getPageIndex(params)
-        val sortOrder = arrayOf("createdAt".prefixNegative)
+        val sortOrder = arrayOf("createdAt".prefixNegative())
         // The reset runs before the request, so state is cleared even when the fetch fails.
         viewModel.resetState()
         // Failures are thrown through getOrThrow, not returned as null.
@@ -42,12 +42,12 @@ import com.fenterio.core.model.common.Post
     override suspend fun mapItems(result: ListResult<Post>, earlyReturn: Boolean): List<PostListItem> =
         result.data.map { post ->
             PostListItem.NormalItem(
-                post = PostItem.fromPost(
+                messageItem = PostItem.fromPost(
                     post = post,
-                    isSaved = post.id in viewModel.postIds,
+                    isLiked = post.id in viewModel.postIds,
                 ),
-                showInputLayout = viewModel.run { itemState.value != ItemState.CONSUMER || userIdState.value != userState.userId },
-                imgAttachments  = post.attachment,
+                isMore = viewModel.run { itemState.value != ItemState.CONSUMER || userIdState.value != userState.userId },
+                attached  = post.attachment,
             )
         }
 }

@@ -6,7 +6,7 @@ import app.post.PostListItem
 
 internal fun PostListViewModel.delete(item: PostListItem) = viewModelScope.launch {
     // There is no user id check here, unlike block.
-    val itemId = item.getMessageItem().id
+    val itemId = item.messageItem.id
 
     communityUseCase.deletePost(itemId)
         .collect { result ->

@@ -7,10 +7,10 @@ import app.post.PostListItem
 internal fun PostListViewModel.block(item: PostListItem) = viewModelScope.launch {
     // Without a signed-in user id, nothing is requested.
     val userId = getUserState().userId ?: return@launch
-    val itemId = item.getMessageItem().id
+    val itemId = item.messageItem.id
 
     userHateUseCase
-        .hateWithPost(userId, itemId)
+        .getUserHates(userId, itemId)
         .collect { result ->
             emit(result, events) {
                 PostListViewModel.PostListEvent.HateToggled()

@@ -6,8 +6,8 @@ import app.post.PostListItem
 class LikeCollector(
     private val viewModel: PostListViewModel,
     private val item: PostListItem.NormalItem
-) : FlowCollector<Result<String>> {
-    override suspend fun emit(value: Result<String>) {
+) : FlowCollector<Result<Unit>> {
+    override suspend fun emit(value: Result<Unit>) {
         // The id is recorded in postIds on every emission, including failures, before the result
         // is handled.
         viewModel.postIds.add(item.messageItem.id)

@@ -1,5 +1,6 @@
 package com.fenterio.community.post
 
+import app.ui.actions.SubmitPageCoroutine
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.setFragmentResultListener
@@ -60,6 +61,8 @@ class PostListFragment : Base2Fragment<RecyclerBinding14>(),
         bindViewModel(viewModel)
         viewModel.load()
         recyclerView.adapter = adapter
+        // The pages of posts reach the adapter for as long as the view lives.
+        viewLifecycleOwner.lifecycleScope.launch { SubmitPageCoroutine(this@PostListFragment)(this) }
     }
 
     fun syncRefreshState() {

@@ -2,12 +2,12 @@ package com.fenterio.community.post
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import auth.AuthError
+import app.bundle2.ServerErrorInfo as AuthError
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.core.model.common.IdReference
 import com.fenterio.core.model.network.ErrorCode
 import com.fenterio.domain.ServerError
-import event.mutableEventFlow
+import app.chatbot.flow.createEventFlow as mutableEventFlow
 import app.extension.getOrCreateStateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -42,13 +42,23 @@ class PostListViewModel(
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
         itemState = argument
-            .map { it?.postEnterViewType }
+            .map { it?.getPostEnterViewType() }
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
     }
 
     val events = mutableEventFlow<PostListEvent>()
     val postIds = ArrayList<String>()
-    val selectedItem = MutableStateFlow<PostListItem?>(null)
+    /** The number of posts the last page reported; null while a page loads. */
+    val selectedItem = MutableStateFlow<Int?>(null)
+
+    /** A page load starts with no total. */
+    fun resetState() {
+        selectedItem.value = null
+    }
+
+    fun updateTotal(state: MutableStateFlow<Int?>, total: Int) {
+        state.value = total
+    }
 
     sealed class PostListEvent {
         class ItemSelected(val item: PostListItem) : PostListEvent()
@@ -71,11 +81,11 @@ class PostListViewModel(
                         ErrorCode.FAILED_AUTHENTICATION,
                         ErrorCode.FAILED_AUTHORIZATION,
                         -> {
-                            val authError = AuthError.Detail(serverError = throwable)
+                            val authError = AuthError.Detail(throwable)
 
                             launchWithInput(
-                                source = events,
-                                input = PostListEvent.AuthRequired(authError = authError),
+                                flow = events,
+                                action = PostListEvent.AuthRequired(authError = authError),
                             )
                         }
 

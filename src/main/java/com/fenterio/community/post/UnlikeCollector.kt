@@ -6,8 +6,8 @@ import app.post.PostListItem
 class UnlikeCollector(
     private val viewModel: PostListViewModel,
     private val item: PostListItem.NormalItem
-) : FlowCollector<Result<String>> {
-    override suspend fun emit(value: Result<String>) {
+) : FlowCollector<Result<Unit>> {
+    override suspend fun emit(value: Result<Unit>) {
         viewModel.postIds.remove(item.messageItem.id)
         // The post is marked unliked before the result is handled. A failure then restores the
         // like, and postIds stays without the id.

@@ -21,6 +21,7 @@ import com.fenterio.read.ReadViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.read.scroll.PreviewRefreshListener
 import app.extension.dpToPx
+import app.extension.navigateBack
 import com.fenterio.R
 
 /**
@@ -76,7 +77,7 @@ class PreviewFragment : ReadFragment<ReadFragmentBinding>() {
             setOnRefreshListener(PreviewRefreshListener(this@PreviewFragment, binding))
         }
         binding.backButton.setDebouncedClickListener {
-            viewModel.closeChapter()
+            navigateBack()
         }
     }
 
@@ -86,9 +87,9 @@ class PreviewFragment : ReadFragment<ReadFragmentBinding>() {
         // Integer division, so a 2400 px tall display gives a 600 px touch area.
         getSwipeZone().setLayoutHeight(heightPixels / 4)
         requireActivity().setFullscreenTransparent()
-        // The toolbar and layoutInfo both take the status bar height as top padding, so their
+        // The toolbar and headerLayout both take the status bar height as top padding, so their
         // content starts below it.
         binding!!.toolbar.updatePadding(top = requireContext().getStatusBarHeight())
-        binding.layoutInfo.updatePadding(top = requireContext().getStatusBarHeight())
+        binding.headerLayout.updatePadding(top = requireContext().getStatusBarHeight())
     }
 }
