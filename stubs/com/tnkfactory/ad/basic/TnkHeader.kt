@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fenterio.R
 import com.tnkfactory.ad.TnkAdListModel
 import com.tnkfactory.ad.TnkRwdFilter
+import com.tnkfactory.ad.off.data.EventListVo
 import com.tnkfactory.ad.rwd.data.MultiCampaignJoinListItem
 import com.tnkfactory.ad.rwd.data.view.CategorySet
 import com.tnkfactory.ad.rwd.data.view.Filter
@@ -97,4 +98,48 @@ class ITnkHeaderImpl : ITnkHeader {
             FilterItem(it, it.filterId == model.selectedFilterId) { id -> filterList.changeFilter(id) }
         })
     }
+
+    /** The SDK's header listener bodies, which the tree's dispatchers call by name. */
+    companion object {
+        /** The header was laid out; nothing more to place here. */
+        @JvmStatic
+        fun a(header: ITnkHeaderImpl) {
+        }
+
+        /** An event row arrived; the header shows no events here. */
+        @JvmStatic
+        fun a(header: ITnkHeaderImpl, event: EventListVo) {
+        }
+
+        /** A category chip was chosen. */
+        @JvmStatic
+        fun a(header: ITnkHeaderImpl, filter: TnkRwdFilter, catId: Int) {
+            filter.changeCategory(catId)
+            header.updateFilter(filter)
+        }
+
+        /** The header's views were shown; nothing more to place here. */
+        @JvmStatic
+        fun b(header: ITnkHeaderImpl) {
+        }
+
+        /** An event row was tapped; the header shows no events here. */
+        @JvmStatic
+        fun b(header: ITnkHeaderImpl, event: EventListVo) {
+        }
+
+        /** A filter chip was chosen. */
+        @JvmStatic
+        fun b(header: ITnkHeaderImpl, filter: TnkRwdFilter, filterId: Int) {
+            filter.changeFilter(filterId)
+            header.updateFilter(filter)
+        }
+
+        /** The header's "my" button: the list model opens its first "my" tab. */
+        @JvmStatic
+        fun b(model: TnkAdListModel, clicked: View) {
+            model.onClickMy(0)
+        }
+    }
+
 }

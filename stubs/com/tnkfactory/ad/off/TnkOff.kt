@@ -49,6 +49,14 @@ class AdEventHandler(val activity: Activity) {
         onAdEventListener = listener
     }
 
+    companion object {
+        /** A join finished: an error is handed to the listener. */
+        @JvmStatic
+        fun a(listener: AdEventListener, error: TnkError?) {
+            if (error != null) listener.onError(error)
+        }
+    }
+
     fun onItemSelected(adItem: AdListVo, listener: AdEventListener?) {
         onAdEventListener?.onClick(adItem.appId.toString(), adItem.title)
         listener?.onError(TnkError(503, "The ad service is not available."))

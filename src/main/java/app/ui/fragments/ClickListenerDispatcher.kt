@@ -31,7 +31,7 @@ class ClickListenerDispatcher(
             1 -> {
                 val dialog = target as TnkCpsSearchDialog
                 val keywordHolder = holder as TnkCpsSearchDialog.KeywordHolder
-                TnkCpsSearchDialog.KeywordHolder.b(dialog, keywordHolder, view)
+                TnkCpsSearchDialog.b(dialog, keywordHolder, view)
             }
             else -> {
                 val callback = (target as TagItemHelper).callback

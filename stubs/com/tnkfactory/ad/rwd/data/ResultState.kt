@@ -5,10 +5,18 @@
  */
 package com.tnkfactory.ad.rwd.data
 
+import com.tnkfactory.ad.TnkError
+
 sealed class ResultState {
     class Success<T>(val data: T) : ResultState()
 
     class Error(val error: Throwable) : ResultState()
 }
 
-class TnkResultTask
+class TnkResultTask {
+    companion object {
+        /** A failed call hands its error on as the task's failed state. */
+        @JvmStatic
+        fun c(error: TnkError): ResultState = ResultState.Error(error)
+    }
+}

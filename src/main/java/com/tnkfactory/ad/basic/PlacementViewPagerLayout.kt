@@ -130,4 +130,13 @@ class PlacementViewPagerLayout @Keep constructor(val activity: Activity) : Place
         tvSize.text = " / " + viewPager2.adapter!!.itemCount
     }
 
+
+    /** The layout's listener bodies, which the tree's dispatchers call by name. */
+    companion object {
+        /** The "more" link was tapped: the placement's listener is told. */
+        @JvmStatic
+        fun a(layout: PlacementViewPagerLayout, clicked: View) {
+            layout.placementEventListener?.didMoreLinkClicked()
+        }
+    }
 }

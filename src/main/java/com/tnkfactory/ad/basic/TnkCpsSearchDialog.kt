@@ -359,4 +359,34 @@ class TnkCpsSearchDialog(context: Context) : Dialog(context, R.style.tnk_full_sc
             }
         }
     }
+
+    /** The dialog's listener bodies, which the tree's dispatchers call by name. */
+    companion object {
+        /** The repository changed: a true value redraws the bound items. */
+        @JvmStatic
+        fun a(dialog: TnkCpsSearchDialog, changed: Boolean) {
+            if (changed) {
+                dialog.adapter.notifyDataSetChanged()
+            }
+        }
+
+        /** The search input was tapped: the keyword list shows. */
+        @JvmStatic
+        fun b(dialog: TnkCpsSearchDialog, clicked: View) {
+            dialog.inputMode(true)
+        }
+
+        /** The delayed start of typing: the keyword list and the keyboard show. */
+        @JvmStatic
+        fun c(dialog: TnkCpsSearchDialog) {
+            dialog.inputMode(true)
+        }
+
+        /** A recent keyword was tapped: the input shows it and it is searched. */
+        @JvmStatic
+        fun b(dialog: TnkCpsSearchDialog, holder: KeywordHolder, clicked: View) {
+            dialog.comTnkOffCpsSearchInput.setText(holder.keyword)
+            dialog.search(holder.keyword)
+        }
+    }
 }
