@@ -1,7 +1,7 @@
 package app.callbacks3
 
 import Db.ClickDispatcher2
-import Db.ClickListenerDispatcher
+import app.dispatch2.ClickListenerDispatcher
 import Db.DialogClickListener
 
 import json.JsonParams

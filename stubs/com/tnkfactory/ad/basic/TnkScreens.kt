@@ -292,6 +292,11 @@ class TnkAdMultiJoinListItem2 {
 /** An action button row on an ad's detail page. */
 class AdDetailActionItem {
     companion object {
+        /** The row was laid out; there is no ad to show here. */
+        @JvmStatic
+        fun a(item: AdDetailActionItem) {
+        }
+
         /** The action button was tapped; there is no ad to act on here. */
         @JvmStatic
         fun b(item: AdDetailActionItem) {

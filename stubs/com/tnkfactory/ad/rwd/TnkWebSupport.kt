@@ -23,21 +23,12 @@ import android.widget.Button
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.google.android.gms.tasks.Task
-import java.util.concurrent.CountDownLatch
 
 fun interface TnkAdOnCompleteListener {
     fun onComplete()
 }
 
 object Utils {
-    /** A task the caller waits on finished: the waiting thread is let go. */
-    @JvmStatic
-    fun a(latch: CountDownLatch, task: Task<Any?>): Any? {
-        latch.countDown()
-        return null
-    }
-
     fun getScreenSize(context: Context): IntArray {
         val metrics = context.resources.displayMetrics
         return intArrayOf(metrics.widthPixels, metrics.heightPixels)

@@ -315,5 +315,10 @@ class AdPlacementView(private val activity: Activity) : LinearLayout(activity), 
         @JvmStatic
         fun a(view: AdPlacementView) {
         }
+
+        /** The view was shown; nothing more to place. */
+        @JvmStatic
+        fun b(view: AdPlacementView) {
+        }
     }
 }

@@ -384,7 +384,7 @@ class TnkCpsSearchDialog(context: Context) : Dialog(context, R.style.tnk_full_sc
 
         /** A recent keyword was tapped: the input shows it and it is searched. */
         @JvmStatic
-        fun b(dialog: TnkCpsSearchDialog, holder: KeywordHolder, clicked: View) {
+        fun b(dialog: TnkCpsSearchDialog, holder: KeywordHolder, clicked: View?) {
             dialog.comTnkOffCpsSearchInput.setText(holder.keyword)
             dialog.search(holder.keyword)
         }
