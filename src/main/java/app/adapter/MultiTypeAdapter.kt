@@ -60,9 +60,9 @@ class MultiTypeAdapter(
     val layoutInflater = LayoutInflater.from(parent.context)
 
     // View types are layout ids and must agree with getItemViewType. For example,
-    // PersonaScrollView gives x_item_empty_list, which gives CarouselHolder.
+    // PersonaScrollView gives template_persona_set_scroll_type, which gives CarouselHolder.
     return when (viewType) {
-      R.layout.x_item_customize_filter_type -> {
+      R.layout.template_universe_set_scroll_type -> {
         ThumbnailHolder(
           TitleListBinding.inflate(
             layoutInflater,
@@ -72,13 +72,13 @@ class MultiTypeAdapter(
         )
       }
 
-      R.layout.x_item_chat_scene_type -> {
+      R.layout.template_scene_set_scroll_type -> {
         MessageHolder(
           RecyclerBinding4.inflate(layoutInflater, parent, false),
         )
       }
 
-      R.layout.x_item_empty_list -> {
+      R.layout.template_persona_set_scroll_type -> {
         CarouselHolder(
           EmptyListBinding.inflate(layoutInflater, parent, false),
         )
@@ -95,9 +95,9 @@ class MultiTypeAdapter(
   override fun getItemViewType(position: Int): Int {
     val item = getItem(position)
     return when {
-      item is FeedItem.PersonaScrollView -> R.layout.x_item_empty_list
-      item is FeedItem.UniverseScrollView -> R.layout.x_item_customize_filter_type
-      item is FeedItem.SceneScrollView -> R.layout.x_item_chat_scene_type
+      item is FeedItem.PersonaScrollView -> R.layout.template_persona_set_scroll_type
+      item is FeedItem.UniverseScrollView -> R.layout.template_universe_set_scroll_type
+      item is FeedItem.SceneScrollView -> R.layout.template_scene_set_scroll_type
       else -> -1
     }
   }
@@ -108,8 +108,8 @@ class MultiTypeAdapter(
         // If the item is not the expected subtype, the bind returns quietly instead of throwing.
         val personaScrollViewType = getItem(position) as? FeedItem.PersonaScrollView ?: return
         holder.binding.apply {
-          title = personaScrollViewType.title
-          enableSeeMore = personaScrollViewType.enableSeeMore
+          setTitle(personaScrollViewType.title)
+          setEnabled(personaScrollViewType.enableSeeMore)
 
           mRecyclerView.apply {
             // A new inner adapter is built on every bind, so cards are diffed only within this
@@ -119,7 +119,7 @@ class MultiTypeAdapter(
                 helper = ViewHolderFactory(
                   onItem = onItemClick,
                 ),
-                diffCallback = AdapterItem.diffCallbackReverse(),
+                diffUtil = AdapterItem.diffCallbackReverse(),
               ).apply {
                 submitList(personaScrollViewType.items)
               }
@@ -135,7 +135,7 @@ class MultiTypeAdapter(
           // The number passed to the click handler differs by row type (3, 5, 6). The handler also
           // receives this adapter and the row item.
           setDebouncedClickListener(
-            more,
+            iconView,
             block = UiActionHandler(
               viewType = 3,
               actionSet = this@MultiTypeAdapter,
@@ -148,8 +148,8 @@ class MultiTypeAdapter(
       is ThumbnailHolder -> {
         val topicScrollViewType = getItem(position) as? FeedItem.UniverseScrollView ?: return
         holder.binding.apply {
-          title = topicScrollViewType.title
-          enableSeeMore = topicScrollViewType.enableSeeMore
+          setTitle(topicScrollViewType.title)
+          setEnabled(topicScrollViewType.enableSeeMore)
 
           recyclerView.apply {
             adapter =
@@ -157,7 +157,7 @@ class MultiTypeAdapter(
                 helper = ViewHolderFactory(
                   onItem = onItemClick,
                 ),
-                diffCallback = AdapterItem.diffCallbackReverse(),
+                diffUtil = AdapterItem.diffCallbackReverse(),
               ).apply {
                 submitList(topicScrollViewType.items)
               }
@@ -169,7 +169,7 @@ class MultiTypeAdapter(
           }
 
           setDebouncedClickListener(
-            more,
+            iconView,
             block = DispatchLambda(5, this@MultiTypeAdapter, topicScrollViewType),
           )
         }
@@ -178,8 +178,8 @@ class MultiTypeAdapter(
       is MessageHolder -> {
         val instanceScrollViewType = getItem(position) as? FeedItem.SceneScrollView ?: return
         holder.binding.apply {
-          title = instanceScrollViewType.title
-          enableSeeMore = instanceScrollViewType.enableSeeMore
+          setTitle(instanceScrollViewType.title)
+          setEnabled(instanceScrollViewType.enableSeeMore)
 
           recyclerView.apply {
             adapter =
@@ -187,7 +187,7 @@ class MultiTypeAdapter(
                 helper = ViewHolderFactory(
                   onItem = onItemClick,
                 ),
-                diffCallback = AdapterItem.diffCallbackReverse(),
+                diffUtil = AdapterItem.diffCallbackReverse(),
               ).apply {
                 submitList(instanceScrollViewType.items)
               }
@@ -199,7 +199,7 @@ class MultiTypeAdapter(
           }
 
           setDebouncedClickListener(
-            more,
+            iconView,
             block = ViewCallbackHandler(6, this@MultiTypeAdapter, instanceScrollViewType),
           )
         }

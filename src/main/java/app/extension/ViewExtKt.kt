@@ -74,6 +74,12 @@ fun View.setDebouncedClickListener(debounceMillis: Long? = null, action: (View) 
     setOnClickListener(DebouncedClickListener(debounceMillis ?: 500L, action))
 }
 
+/** The same listener in the form that names the view first, as the adapters and binders call it. */
+@JvmName("setDebouncedClickListenerOn")
+fun setDebouncedClickListener(view: View, debounceMillis: Long? = null, block: (View) -> Any?) {
+    view.setDebouncedClickListener(debounceMillis) { block(it) }
+}
+
 fun BlurView.setBlurTarget(target: ConstraintLayout) {
     val blurSetup = setupWith(target)
     blurSetup.setFrameClearDrawable(ColorDrawable(0))

@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
 
 import app.bundle2.StoreType
 
@@ -80,7 +81,7 @@ enum class NavigationType {
     /**
      * Each class here must match the type that fragment creates for the same entry.
      */
-    val kClass: KClass<out Base2Fragment<out ViewDataBinding>>
+    val kClass: KClass<out Fragment>
         get() {
 
             return when (this) {
@@ -99,7 +100,7 @@ enum class NavigationType {
     }
 
     // A new fragment instance is created on every access.
-    val fragment: Base2Fragment<out ViewDataBinding>
+    val fragment: Fragment
         get() {
 
             return when (this) {
