@@ -15,6 +15,7 @@ import com.fenterio.data.request.chatbot.DeletePersona
 import com.fenterio.data.request.chatbot.DeletePersonaChats
 import com.fenterio.data.request.chatbot.FetchMyPersona
 import com.fenterio.data.request.chatbot.FetchPersona
+import com.fenterio.core.model.common.Persona
 import com.fenterio.data.request.chatbot.FetchPersonas
 import com.fenterio.data.request.chatbot.FetchReviews
 import com.fenterio.data.request.chatbot.InsertReview
@@ -96,8 +97,8 @@ class ChatBotUseCaseImpl(
         requestFlow { chatBotRepository.fetchPersonaDetail(FetchPersona(true, roomId.orEmpty(), hashMapOf())) }
 
     // GET /personas/{personaId}
-    override fun fetchPersonaDetails(personaId: String?, userId: String?): Flow<Any?> =
-        requestFlow { chatBotRepository.fetchPersona(FetchPersona(true, personaId.orEmpty(), hashMapOf())) }
+    override fun fetchPersonaDetails(personaId: String?, isLogin: Boolean): Flow<Result<Persona>> =
+        requestFlow { chatBotRepository.fetchPersona(FetchPersona(isLogin, personaId.orEmpty(), hashMapOf())) }
 
     override fun fetchOverview(): Flow<Any?> = flowOf(unserved("fetchOverview"))
 
@@ -202,11 +203,11 @@ class ChatBotUseCaseImpl(
         }
 
     // POST /personas/{personaId}/likes
-    override suspend fun personaLike(personaId: String?): Flow<Any?> =
+    override suspend fun personaLike(personaId: String?): Flow<Result<Unit>> =
         requestFlow { chatBotRepository.updateLike(UpdateLike(personaId.orEmpty())) }
 
     // DELETE /personas/{personaId}/likes
-    override suspend fun personaUnLike(personaId: String?): Flow<Any?> =
+    override suspend fun personaUnLike(personaId: String?): Flow<Result<Unit>> =
         requestFlow { chatBotRepository.updateLikeStatus(UpdateLike(personaId.orEmpty())) }
 
     // PUT /chats/{chatId}/trigger-images/{cyreRelId}/pin: pins the trigger image [personaId] in the chat [roomId].
@@ -222,11 +223,11 @@ class ChatBotUseCaseImpl(
         requestFlow { updateChat(roomId, "name" to title) }
 
     // POST /persona-reviews/{personaReviewId}/likes
-    override suspend fun reviewLike(reviewId: String?): Flow<Any?> =
+    override suspend fun reviewLike(reviewId: String?): Flow<Result<Unit>> =
         requestFlow { chatBotRepository.updateReviewWithCallback(UpdateReview(reviewId.orEmpty())) }
 
     // DELETE /persona-reviews/{personaReviewId}/likes
-    override suspend fun reviewUnLike(reviewId: String?): Flow<Any?> =
+    override suspend fun reviewUnLike(reviewId: String?): Flow<Result<Unit>> =
         requestFlow { chatBotRepository.updateReviewStatusFlow(UpdateReview(reviewId.orEmpty())) }
 
     // GET /personas/{personaId}/persona-reviews
