@@ -5,6 +5,7 @@ import app.usecase.BaseFlowUseCase
 import com.fenterio.core.model.common.ApiResult
 import com.fenterio.core.model.common.ListResult
 import com.fenterio.core.model.common.PersonaChats
+import com.fenterio.core.model.common.Persona
 import com.fenterio.core.model.common.Reply
 import com.fenterio.core.model.common.TargetGender
 import com.fenterio.data.request.create_chatbot_assets.Status
@@ -51,10 +52,11 @@ abstract class ChatBotUseCase :
     // GET /chats/{chatId} (ChatbotApi.getChat).
     abstract fun fetchChatRoom(roomId: String?): Flow<Result<PersonaChats>>
 
+    // One persona, as the character introduction loads it (isLogin: the viewer is signed in).
     abstract fun fetchPersonaDetails(
         personaId: String?,
-        userId: String?
-    ): Flow<Any?>
+        isLogin: Boolean
+    ): Flow<Result<Persona>>
 
     abstract fun fetchOverview(): Flow<Any?>
 
@@ -122,13 +124,13 @@ abstract class ChatBotUseCase :
     // The user's chats in the given order, a page of them (its callers name it fetchFeed).
     abstract suspend fun fetchFeed(sort: SortOrder, limit: Int, skip: Int): Result<ListResult<PersonaChats>>
 
-    abstract suspend fun personaLike(personaId: String?): Flow<Any?>
+    abstract suspend fun personaLike(personaId: String?): Flow<Result<Unit>>
 
     /**
      * Counterpart of personaLike. Both take only the persona id, so which method is called decides
      * the like state.
      */
-    abstract suspend fun personaUnLike(personaId: String?): Flow<Any?>
+    abstract suspend fun personaUnLike(personaId: String?): Flow<Result<Unit>>
 
     abstract suspend fun pin(personaId: String?, roomId: String?): Flow<Any?>
 
@@ -140,12 +142,12 @@ abstract class ChatBotUseCase :
         title: String?
     ): Flow<Any?>
 
-    abstract suspend fun reviewLike(reviewId: String?): Flow<Any?>
+    abstract suspend fun reviewLike(reviewId: String?): Flow<Result<Unit>>
 
     /**
      * Reviews follow the same pattern: the method, not a parameter, picks the like state.
      */
-    abstract suspend fun reviewUnLike(reviewId: String?): Flow<Any?>
+    abstract suspend fun reviewUnLike(reviewId: String?): Flow<Result<Unit>>
 
     abstract suspend fun personaReviews(
         limit: Int,

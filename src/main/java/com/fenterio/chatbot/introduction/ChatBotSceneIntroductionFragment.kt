@@ -21,7 +21,7 @@ import app.extension.collectOnStart
 import app.extension.createDialog
 import app.extension.handleBackPress
 import app.extension.setDebouncedClickListener
-import feed.FeedItem
+import app.chat.message.ReviewItem
 import introduction.IntroductionOptions
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filter
@@ -73,7 +73,7 @@ class ChatBotSceneIntroductionFragment : Hilt_ChatBotSceneIntroductionFragment<P
         viewModel.setupTitle()
         binding.pager.adapter = pagerAdapter()
         binding.tabLayout.apply {
-            primaryList.adapter = tagAdapter()
+            primaryList.adapter = tagAdapter
             primaryList.layoutManager = FlexboxLayoutManager(requireContext())
             // No item animator, so resubmitted tag lists redraw without change animations.
             primaryList.itemAnimator = null
@@ -166,14 +166,14 @@ class ChatBotSceneIntroductionFragment : Hilt_ChatBotSceneIntroductionFragment<P
         // Empty tag lists are skipped, so the adapter keeps its previous tags.
         viewModel.tagsFlow
             .filter { tagList ->
-                tagList.isNotEmpty()
+                !tagList.isNullOrEmpty()
             }
             .collectOnStart(owner) { tagList ->
-                tagAdapter().submitList(tagList)
+                tagAdapter.submitList(tagList)
             }
     }
 
-    override fun onItemAction(item: FeedItem, action: LikeAction?) {}
+    override fun onItemMenuClick(item: ReviewItem, action: LikeAction?) {}
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -187,10 +187,10 @@ class ChatBotSceneIntroductionFragment : Hilt_ChatBotSceneIntroductionFragment<P
         // Built before super.onDestroyView so the view-model values are sent on every view
         // teardown.
         val updatedValues = ChatBotDetailUpdate(
-            sceneId = viewModel.sceneId,
+            id = viewModel.sceneId,
             isLike = viewModel.isLoadingFlow.value,
-            isLikeIntroduction = viewModel.isOpenSeeMoreFlow.value,
-            counter = viewModel.counterFlow.value
+            isBookMark = viewModel.isOpenSeeMoreFlow.value,
+            numLikes = viewModel.counterFlow.value
         )
         sendLikeUpdate("KEY_SCENE_LIKE", LIKE_TYPE, updatedValues)
         // Dismissed before the view is destroyed, so the dialog does not outlive it.
@@ -204,7 +204,7 @@ class ChatBotSceneIntroductionFragment : Hilt_ChatBotSceneIntroductionFragment<P
      * Runs the action only for a valid current user; otherwise offers the sign-in dialog.
      */
     private fun requireSignIn(action: () -> Unit) {
-        if (viewModel.isCurrentUserIdValid()) {
+        if (viewModel.isCurrentUserIdValid) {
             action()
         } else {
             showSignInDialog(true, handleAction = { navigateToSignIn() })
