@@ -18,11 +18,9 @@ class ShampooFetchResultHandler(
         // The flag is nullable, so null is treated the same as false and shows no dialog.
         if (result.isShowCompleteDialog == true) {
             val dialog = BelviViaAlertDialogModel(
-                title = R.string.title_dialog_watering_done,
-                message = R.string.title_des_dialog_watering_done,
-                buttonText = R.string.text_order_now,
-                imageURL = null,
-                isError = false
+                titleRes = R.string.title_dialog_watering_done,
+                messageRes = R.string.title_des_dialog_watering_done,
+                positiveTitleRes = R.string.text_order_now
             )
             viewModel.sendEvent(BaseViewModel.Event.BelviViaAlertDialog(dialog))
         }

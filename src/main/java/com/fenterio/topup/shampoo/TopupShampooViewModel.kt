@@ -13,7 +13,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import app.shampoo.FetchShampooDelayAction
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.onStart
 import app.shampoo.ShampooFetchResultHandler
 import app.chatbot.model2.ShampooTimerState
 import app.chatbot.model2.SuperShampooTimerState
@@ -73,10 +74,10 @@ class TopupShampooViewModel(
     suspend fun fetchShampoo(initialDelay: Long) {
         refreshJob?.cancel()
 
-        Je.p_2(shampooUseCase.observeShampooPlan(), FetchShampooDelayAction(initialDelay, null))
+        shampooUseCase.observeShampooPlan().onStart { delay(initialDelay) }
             .collectWithOptionalLambdas(
-                onSuccess = ShampooFetchResultHandler(this, null),
-                onUnknownError = ActionDispatcher(this, 2)
+                onNext = { ShampooFetchResultHandler(this)(it) },
+                onFailure = { ActionDispatcher(this, 2)(it) }
             )
     }
 
