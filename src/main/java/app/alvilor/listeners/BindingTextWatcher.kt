@@ -3,7 +3,6 @@ package app.alvilor.listeners
 import android.text.Editable
 import android.text.TextWatcher
 import app.censorship.CensorshipEditTextBase
-import com.fenterio.chatbot.user_persona.edit.EditAlviLorFragment
 import dagger.hilt.internal.GeneratedComponentManagerHolder as b
 
 /**
@@ -29,11 +28,6 @@ class BindingTextWatcher(val fragment: b?,  val code :Int): TextWatcher {
 
     override fun afterTextChanged(editable: Editable?) {
         when (code) {
-            0 -> {
-                fragment as EditAlviLorFragment
-
-                fragment.viewModel.otherText.setValue(editable.toString().takeIf { it.isNotEmpty() })
-            }
             else -> {
                 val setText = editable?.toString()
                 (fragment as CensorshipEditTextBase).apply {
