@@ -1,6 +1,7 @@
 // Branches of CallbackDispatcher's id switch (state) for another version's screens: no file of this tree builds CallbackDispatcher with these ids,
 // and they name classes this tree lacks. Moved verbatim out of CallbackDispatcher.kt.
 // Moved ids: 2, 10, 16, 17, 18, 19, 27, else, 5, 9, 13.
+// Ids 5, 9, 13: their only builders are other dispatchers' branches that were themselves moved to side files like this one.
 package app.dispatch
 
 import android.view.View

@@ -1,6 +1,7 @@
 // Branches of ClickAction's id switch (kind) for another version's screens: no file of this tree builds ClickAction with these ids,
 // and they name classes this tree lacks. Moved verbatim out of ClickAction.kt.
 // Moved ids: 2, 4, 5, 6, 7, 8, 9, 10, 12, 13, else, 11.
+// Ids 11: their only builders are other dispatchers' branches that were themselves moved to side files like this one.
 package app.dispatch
 
 import actions.ItemAction

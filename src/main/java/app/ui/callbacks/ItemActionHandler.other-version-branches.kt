@@ -1,6 +1,7 @@
 // Branches of ItemActionHandler's id switch (kind) for another version's screens: no file of this tree builds ItemActionHandler with these ids,
 // and they name classes this tree lacks. Moved verbatim out of ItemActionHandler.kt.
 // Moved ids: 1, 3, 4, 5, else, 0.
+// Ids 0: their only builders are other dispatchers' branches that were themselves moved to side files like this one.
 package app.ui.callbacks
 
 import action.ItemAction

@@ -1,6 +1,7 @@
 // Branches of UiActionHandler's id switch (kind) for another version's screens: no file of this tree builds UiActionHandler with these ids,
 // and they name classes this tree lacks. Moved verbatim out of UiActionHandler.kt.
 // Moved ids: 0, 4, 9, 11, 12, 14, 16, 17, 18, 19, 20, 21, 22, 27, 23.
+// Ids 23: their only builders are other dispatchers' branches that were themselves moved to side files like this one.
 package app.ui.callbacks
 
 import android.view.View
