@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
-import app.capture.CaptureMethod
+import app.capture.PhotoSource as CaptureMethod
 import app.evvador.ReturnEvvaDor
 import com.fenterio.chatbot.ChatBotFragment
 import com.fenterio.common.component.Base2Fragment
@@ -37,7 +37,7 @@ class FragmentResultHandler2(val fragment: Base2Fragment<*>, val kind: Int) :
                 // not the fragment's.
                 model.viewModelScope.launch(
                     block = RefreshRefModelAction(
-                        returnEvvaDor.pickerId,
+                        returnEvvaDor.id,
                         model
                     )
                 )
