@@ -6,9 +6,9 @@ import app.post.PostListItem
 
 internal fun PostListViewModel.delete(item: PostListItem) = viewModelScope.launch {
     // There is no user id check here, unlike block.
-    val itemId = item.getMessageItem().id
+    val itemId = item.messageItem.id
 
-    communityUseCase.observeCommunityPosts(itemId)
+    communityUseCase.deletePost(itemId)
         .collect { result ->
             emit(result, events) {
                 PostListViewModel.PostListEvent.PostDeleted()

@@ -11,6 +11,7 @@ import android.text.style.StyleSpan
 import android.util.Base64
 import android.view.View
 import android.view.WindowManager
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.credentials.ClearCredentialStateRequest
 import androidx.credentials.CredentialManager
@@ -24,6 +25,8 @@ import androidx.lifecycle.lifecycleScope
 import app.databinding.BlurPanelBinding
 import app.extension.*
 import app.checksignin.AuthProvider
+import app.webpage.ToastMessage2
+import app.bundle2.ServerErrorInfo
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.R
 import com.fenterio.signing.terms.SigningNicknameFragment
@@ -38,6 +41,7 @@ import com.google.firebase.auth.FirebaseAuth
 import dagger.hilt.android.AndroidEntryPoint
 import ui.dialog.DialogActions
 import kotlinx.coroutines.launch
+import app.region.FeatureFlags
 import app.region.LanguageCode
 import app.main.MainViewModel
 import nickname.SigningNicknameArgs
@@ -115,11 +119,15 @@ class SignInFragment :
     }
 
     var dialog3: AlertDialog? = null
+    var dialogState: AlertDialog? = null
+
+    // The analytics environment tag of the sign-up event; no build variant in this tree sets one.
+    val analyticsEnvironment: String? = null
 
     override fun BlurPanelBinding.onBindingCreated() {
-        vm = viewModel
+        setViewModel(viewModel)
         this@SignInFragment.bindViewModel(viewModel)
-        layout.setBackgroundRes(isTablet())
+        rootLayout.setBackgroundRes(isTablet)
 
         /* ------------------------- UI 이벤트 / 기능 ------------------------- */
 
@@ -128,63 +136,63 @@ class SignInFragment :
             showPasswordFragment()
         }
         // 이메일 / 비밀번호 입력
-        passwordSignIn.setDebouncedClickListener {
+        subtitleText.setDebouncedClickListener {
             showPasswordFragment()
         }
         // 구글 계정
-        googleSignIn.collectClickListener {
+        googleSignIn.root.setDebouncedClickListener {
             lifecycleScope.launch {
                 fetchCredential()
             }
         }
         // 카카오 계정
-        kakaoSignIn.collectClickListener {
+        kakaoSignIn.root.setDebouncedClickListener {
             viewModel.loginWithKakao(requireContext())
         }
 
         // 텍스트
         googleSignIn.run {
-            btText.text =
+            textView.text =
                 makeBoldText(resourceId = R.string.btn_sign_google, boldStr = "Google")
         }
         kakaoSignIn.run {
-            btText.text =
+            message.text =
                 makeBoldText(resourceId = R.string.btn_sign_kakao, boldStr = "Kakao")
         }
 
         // 지역
-        region.setDebouncedClickListener {
+        regionLayout.setDebouncedClickListener {
             openRegionSetting()
         }
 
-        val language: String? = LanguageCode.fromCode(appSettings.language.value)?.code
+        val language: String? = LanguageCode.from(appSettings.displayLanguageState.value)?.code
 
         // 서비스 이용약관, 개인정보처리방침
         val languageStr = language ?: "ko"
         val termsLayout = SpannableStringBuilder().apply {
-            append(getString(com.fenterio.build_data.R.string.the_term_of_service))
+            append(getString(R.string.the_term_of_service))
 
-            val service = getString(com.fenterio.build_data.R.string.the_service_valid)
-            makeClickableSpanWithLink(service, textTermsCondition) {
+            val service = getString(R.string.the_service_valid)
+            makeClickableSpanWithLink(service, regionText) {
                 openTermsOfService(languageStr)
             }
 
-            val privacyText = getString(com.fenterio.build_data.R.string.policy_personal)
-            makeClickableSpanWithLink(privacyText, textTermsCondition) {
+            val privacyText = getString(R.string.policy_personal)
+            makeClickableSpanWithLink(privacyText, regionText) {
                 openPrivacyPolicy(languageStr)
             }
         }
 
         // Copies the builder so the text view holds a fixed set of spans.
-        textTermsCondition.text = SpannedString(termsLayout)
-        blurView.setBlurTarget(layout)
+        regionText.text = SpannedString(termsLayout)
+        blurView.setBlurTarget(rootLayout)
     }
 
     override fun observeState(owner: LifecycleOwner) {
         super.observeState(owner)
 
         viewModel.regionState.collectOnStart(owner) { region ->
-            binding!!.kakaoSignIn.layout.visibility =
+            binding!!.kakaoSignIn.root.visibility =
                 if (region == LanguageCode.KOREAN) View.VISIBLE else View.GONE
         }
 
@@ -203,13 +211,13 @@ class SignInFragment :
                     // SIGN_UP is logged only when a Firebase user id exists. The environment param
                     // is added only when analyticsEnvironment is non-null, and its value is always
                     // "production".
-                    effect.firebaseUserId?.let { id ->
+                    effect.uid?.let { id ->
                         FirebaseAnalytics.getInstance(requireContext()).logEvent(
                             FirebaseAnalytics.Event.SIGN_UP
                         ) {
-                            param("user_id", effect.userId)
+                            param("user_id", effect.user_id)
                             param("firebase_user_id", id)
-                            param("provider_code", effect.provider.name)
+                            param("provider_code", effect.provider?.name.orEmpty())
                             if (analyticsEnvironment != null) {
                                 param("environment", "production")
                             }
@@ -226,7 +234,7 @@ class SignInFragment :
                         AuthProvider.KAKAO -> {
                             handleSideEffect(
                                 SignInViewModel.SignInEvent.OpenProfile(
-                                    AuthProvider.AUTO, null, effect.accountId
+                                    AuthProvider.AUTO, null, effect.idToken
                                 )
                             )
                         }
@@ -235,7 +243,7 @@ class SignInFragment :
                     }
                 }
 
-                SignInViewModel.SignUpResult.AlreadyExistsResult -> {
+                SignInViewModel.SignUpResult.AlreadyExistWriterName -> {
                     createDialog(DialogActions.DefaultDialog)
                 }
 
@@ -380,18 +388,18 @@ class SignInFragment :
                 // Every profile path ends here. KAKAO and PASSWORD go through OpenProfile, while
                 // GOOGLE uses customTokenLogin instead.
                 viewModel.startSession(
-                    signInType = effect.state,
+                    signInType = effect.profile,
                     auth = firebaseAuthLazy.value,
-                    name = effect.message,
-                    userId = effect.userId
+                    loadState = effect.state,
+                    customToken = effect.userName
                 )
             }
 
-            is SignInViewModel.SignInEvent.LandingEvent -> {
+            is SignInViewModel.SignInEvent.Landed04 -> {
                 // Order matters: server and analytics state are updated first, then the listener
                 // is told, and only then is the fragment closed.
                 viewModel.setMetaSync(encryptSsaid())
-                FirebaseAnalytics.getInstance(requireContext()).setUserId(viewModel.user.id)
+                FirebaseAnalytics.getInstance(requireContext()).setUserId(viewModel.userState.userId)
                 if (viewModel.profile.value == SignInSource.CheckSignIn) {
                     authViewModelLazy.value.setFirebaseUser(null)
                 }
@@ -404,17 +412,17 @@ class SignInFragment :
                 )
                 viewModel.loadingState.value = null
 
-                closeFragment()
+                dismiss()
             }
 
             is SignInViewModel.SignInEvent.ServerErrorEvent -> {
                 repeatOnCreated {
-                    showServerError(effect.error)
+                    showBlockingError(ServerErrorInfo.Detail(effect.error), false)
                 }
             }
 
             is SignInViewModel.SignInEvent.ShowSignUpError -> {
-                showBlockingError(effect.error, this, false)
+                effect.error?.let { showBlockingError(it, false) }
             }
 
             is SignInViewModel.SignInEvent.NavigateHome -> {
@@ -487,6 +495,36 @@ class SignInFragment :
             }
         }
         return SpannedString(spannableString)
+    }
+
+    // The terms page opens in the app's web view, as ActionRunner kind 1 opens it for this screen.
+    fun openTermsOfService(language: String) {
+        captureLauncher.launch(ToastMessage2("https://www.sample-app.example/$language/policy#terms", true, null))
+    }
+
+    // The privacy part of the same policy page, in the same web view.
+    fun openPrivacyPolicy(language: String) {
+        captureLauncher.launch(ToastMessage2("https://www.sample-app.example/$language/policy#privacy", true, null))
+    }
+
+    // The region row: picks one of the app's display languages (Chinese only with the Taiwan
+    // switch on); the view model's region and the saved display language follow the pick.
+    fun openRegionSetting() {
+        val regions = LanguageCode.entries.filter { it != LanguageCode.Chinese || FeatureFlags.isTaiwanEnabled() }
+        createDialog {
+            setSingleChoiceItems(regions.map { it.name }.toTypedArray(), regions.indexOf(viewModel.regionState.value)) { dialog, which ->
+                viewModel.regionState.value = regions[which]
+                appSettings.displayLanguageState.value = regions[which].code
+                dialog.dismiss()
+            }
+        }
+    }
+
+    // Appends text to the builder as a link on the given view that runs onClick.
+    fun SpannableStringBuilder.makeClickableSpanWithLink(text: String, view: TextView, onClick: () -> Unit) {
+        val start = length
+        append(text)
+        setClickableSpan(this, view, null, start, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE, onClick)
     }
 
     override fun onAttach(context: Context) {
