@@ -8,7 +8,7 @@ import java.io.Serializable
  * signed in, the name the provider gave (if any) and the device's encrypted SSAID.
  */
 data class SigningNicknameArgs(
-    val provider: AuthProvider,
-    val name: String?,
+    val authProvider: AuthProvider,
+    val nickname: String?,
     val encryptedSsaid: String
 ) : Serializable
