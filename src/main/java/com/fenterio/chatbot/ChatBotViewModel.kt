@@ -8,6 +8,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import chargeaction.ChargeFinishCallback
 import chatbotflow.ArgumentsLoadTask
+import app.chatbot.callbacks2.StreamingCompletionHandler
 import app.chatbot.callbacks2.ViewModelFlagFlow as ArrowNextEnabledMapping
 import chatbotflow.ArrowNextMapping
 import app.chatbot.callbacks2.ViewModelSelectedFlow as ArrowPreEnabledMapping
@@ -23,7 +24,7 @@ import chatbotflow.InitialLoadTask
 import chatbotflow.MessageUnlockAction
 import chatbotflow.NavArgsDetailMapping
 import chatbotflow.NavArgsExtraMapping
-import chatbotflow.NavArgsFlagMapping
+import app.chatbot.callbacks2.BooleanFlowMapper as NavArgsFlagMapping
 import chatbotflow.NavArgsInfoMapping
 import chatbotflow.PersonaCallNameZipper
 import app.chatbot.callbacks2.PersonaCoverFlow as PersonaDetailMapping
@@ -40,14 +41,13 @@ import chatbotflow.SendMessageResultHandler
 import app.chatbot.callbacks2.ViewModelProgressHandler as ShampooChargeCallback
 import app.chatbot.callbacks2.ShampooFetchCollector as ShampooResultHandler
 import app.chatbot.callbacks2.FetchShampooLoadingAction as ShampooStartHandler
-import chatbotflow.StreamingCatchHandler
 import chatbotflow.StreamingStateCombiner
 import chatbotflow.StreamingUnlockAction
 import chatbotflow.TriggerImagesMapping
 import app.chatbot.callbacks2.UniverseCoverFlow as UniverseDetailMapping
-import chatbotflow.AlviLorMapping
+import app.chatbot.callbacks2.FlowDelegate as AlviLorMapping
 import chatbotflow.UserSettingHandler
-import chatbotstate.ChatBotArgs
+import app.chatbot.model2.ChatBotInputModel as ChatBotArgs
 import chatbotstate.ChatBotHistory
 import chatbotstate.ChatBotShampooState
 import app.chatbot.model2.ChatBotTriggerImages
@@ -77,6 +77,9 @@ import java.net.UnknownHostException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -433,7 +436,7 @@ class ChatBotViewModel(
         val chatId = personaChatId.value ?: ""
         val modelId = refModelIdFlow.value ?: ""
         val sessionId = chatBotHistory.getSessionId()
-        Je.p_2(chatBotUseCase.sendMessage(chatId, contents, modelId, sessionId), RequestStartHandler(this, null, true))
+        chatBotUseCase.sendMessage(chatId, contents, modelId, sessionId).onStart(RequestStartHandler(this, null, true))
             .collectFlow(
                 SendMessageResultHandler(this, null),
                 ViewModelCallback(this, 5),
@@ -445,7 +448,7 @@ class ChatBotViewModel(
     suspend fun regenerateMessage(messageId: String) {
         val chatId = personaChatId.value ?: ""
         val modelId = refModelIdFlow.value ?: ""
-        Je.p_2(chatBotUseCase.regenerateMessage(chatId, messageId, modelId), RequestStartHandler(this, null, false))
+        chatBotUseCase.regenerateMessage(chatId, messageId, modelId).onStart(RequestStartHandler(this, null, false))
             .collectResult(
                 onSuccess = RegenerateResultHandler(this),
                 onStart = RegenerateStartHandler(this),
@@ -536,16 +539,10 @@ class ChatBotViewModel(
         val chatId = personaChatId.value ?: ""
         val modelId = refModelIdFlow.value ?: ""
         val sessionId = chatBotHistory.getSessionId()
-        val flow = Je.o_2(
-            Je.q_2(
-                Je.p_2(
-                    chatBotUseCase.sendStreamingMessage(chatId, contents, modelId, sessionId),
-                    RequestStartHandler(this, null, true),
-                ),
-                StreamingCompletionHandler(this, null),
-            ),
-            StreamingCatchHandler(this, null),
-        )
+        val flow = chatBotUseCase.sendStreamingMessage(chatId, contents, modelId, sessionId)
+            .onStart(RequestStartHandler(this, null, true))
+            .onCompletion(StreamingCompletionHandler(this))
+            .catch { streamingCatch(it) }
         // Fresh buffers are passed on every call, so no partial content carries over between
         // requests.
         flow.collect(StreamingCollector(this, StreamingCallback(this, 4), ArrayList(), ArrayList(), RequestType.SEND))
@@ -554,16 +551,10 @@ class ChatBotViewModel(
     suspend fun rerollStreamingMessage(messageId: String) {
         val chatId = personaChatId.value ?: ""
         val modelId = refModelIdFlow.value ?: ""
-        val flow = Je.o_2(
-            Je.q_2(
-                Je.p_2(
-                    chatBotUseCase.rerollStreamingMessage(chatId, modelId, messageId),
-                    RequestStartHandler(this, null, true),
-                ),
-                StreamingCompletionHandler(this, null),
-            ),
-            StreamingCatchHandler(this, null),
-        )
+        val flow = chatBotUseCase.rerollStreamingMessage(chatId, modelId, messageId)
+            .onStart(RequestStartHandler(this, null, true))
+            .onCompletion(StreamingCompletionHandler(this))
+            .catch { streamingCatch(it) }
         flow.collect(StreamingCollector(this, null, ArrayList(), ArrayList(), RequestType.REROLL))
     }
 
@@ -815,7 +806,7 @@ class ChatBotViewModel(
         // A running refresh is cancelled first, so two shampoo loads never run side by side from
         // this class.
         refreshJob?.cancel()
-        Je.p_2(shampooUseCase.observeShampooPlan(), ShampooStartHandler(this, force))
+        shampooUseCase.observeShampooPlan().onStart(ShampooStartHandler(this, force))
             .collectFlow(
                 onSuccess = ShampooResultHandler(this),
                 onServerError = ShampooServerErrorHandler(this, 2),
