@@ -1,5 +1,6 @@
 package com.fenterio.community.post
 
+import app.ui.actions.SubmitPageCoroutine
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.setFragmentResultListener
@@ -60,6 +61,8 @@ class PostListFragment : Base2Fragment<RecyclerBinding14>(),
         bindViewModel(viewModel)
         viewModel.load()
         recyclerView.adapter = adapter
+        // The pages of posts reach the adapter for as long as the view lives.
+        viewLifecycleOwner.lifecycleScope.launch { SubmitPageCoroutine(this@PostListFragment)(this) }
     }
 
     fun syncRefreshState() {
@@ -90,7 +93,7 @@ class PostListFragment : Base2Fragment<RecyclerBinding14>(),
                     // Null when the item is not among the loaded items, in which case no row is
                     // rebound.
                     val position = event.item.id.let { id ->
-                        adapter.items.indexOfFirst { it?.id == id }.takeIf { it != -1 }
+                        adapter.snapshot().indexOfFirst { it?.id == id }.takeIf { it != -1 }
                     }
                     val value = event.item.messageItem
                     lifecycleScope.launch {
@@ -106,7 +109,7 @@ class PostListFragment : Base2Fragment<RecyclerBinding14>(),
                 }
 
                 is PostListViewModel.PostListEvent.AuthRequired -> {
-                    showBlockingError(event.authError, this@PostListFragment, isBlocked = true)
+                    showBlockingError(event.authError, true)
                 }
             }
         }
@@ -145,7 +148,7 @@ class PostListFragment : Base2Fragment<RecyclerBinding14>(),
     }
 
     override fun onPostUpdated(postId: String, updatePost: UpdatePost) {
-        val index = adapter.items.indexOfFirst { it?.id == postId }
+        val index = adapter.snapshot().indexOfFirst { it?.id == postId }
         // Skips posts that are not currently loaded.
         if (index == -1) return
         adapter.notifyItemChanged(index, updatePost)
