@@ -7,17 +7,17 @@ internal class ToggleLikeRoutine(
     private val viewModel: ChatBotCharacterDetailViewModel,
 ) {
     /**
-     * Branches on likeState once, then launches the work in viewModelScope, so run returns before
+     * Branches on the like state (isLoadingFlow) once, then launches the work in viewModelScope, so run returns before
      * the request finishes.
      */
     suspend fun run() {
-        if (viewModel.likeState.value) {
+        if (viewModel.isLoadingFlow.value) {
             viewModel.viewModelScope.launch {
                 UnLikeRoutine(viewModel).run()
             }
         } else {
             viewModel.viewModelScope.launch {
-                LikeJob(viewModel).invoke()
+                LikeJob(viewModel).run()
             }
         }
     }

@@ -56,7 +56,7 @@ class ChatBotReviewViewModel(
      * Buffered so events sent before the UI collects are kept. receiveAsFlow hands each event to a
      * single collector, not to every collector.
      */
-    private val eventChannel = Channel<ReviewEvent>(Channel.BUFFERED)
+    val eventChannel = Channel<ReviewEvent>(Channel.BUFFERED)
     val events = eventChannel.receiveAsFlow()
 
     /**

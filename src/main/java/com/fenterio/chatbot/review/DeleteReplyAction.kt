@@ -6,9 +6,9 @@ class DeleteReplyAction(
 ) {
 
     /**
-     * Forwards the given event unchanged. send suspends until eventChannel15 accepts it.
+     * Forwards the given event unchanged. send suspends until eventChannel accepts it.
      */
     suspend operator fun invoke() {
-        viewModel.eventChannel15.send(event)
+        viewModel.eventChannel.send(event)
     }
 }
