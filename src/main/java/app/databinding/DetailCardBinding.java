@@ -26,7 +26,7 @@ public abstract class DetailCardBinding extends ViewDataBinding {
     public final AppCompatTextView labelText;
     public final AppCompatTextView priceText;
     public final ShapeableImageView thumbnailPhoto;
-    public PostListItem.Normal mSummary;
+    public PostListItem.NormalItem mSummary;
     public final AppCompatTextView subtitleText;
     public final AppCompatTextView titleText;
 
@@ -55,5 +55,5 @@ public abstract class DetailCardBinding extends ViewDataBinding {
         this.titleText = appCompatTextView6;
     }
 
-    public abstract void setSummary(PostListItem.Normal normalItem);
+    public abstract void setSummary(PostListItem.NormalItem normalItem);
 }
