@@ -30,9 +30,9 @@ import app.util.ExceptionUtils
 
 class ChatBotSceneDetailViewModel(
     savedStateHandle: SavedStateHandle,
-    private val sceneUseCase: ChatBotApi,
+    val sceneUseCase: ChatBotApi,
     private val userHateUseCase: UserHateUseCaseBase,
-    private val alviLorUseCase: ChatBotRemoteApi
+    val alviLorUseCase: ChatBotRemoteApi
 ) : ChatBotDetailViewModel() {
     /**
      * A missing key means the screen was not opened from the user's own tab.
@@ -40,7 +40,7 @@ class ChatBotSceneDetailViewModel(
     val isMyTab = savedStateHandle.get<Boolean>("KEY_MY_TAB") ?: false
     private var isReady = false
 
-    private val sceneIdState =
+    val sceneIdState =
         savedStateHandle.getOrCreateStateFlow<String>("KEY_SCENE_ID")
 
     val sceneState: MutableStateFlow<Scene?> = MutableStateFlow(null)
@@ -84,7 +84,7 @@ class ChatBotSceneDetailViewModel(
      * A null raw list, meaning no reviews have been set, is shown as an empty list. Every review
      * is pinned and built with the current user name.
      */
-    private val reviews: StateFlow<List<ReviewItem>> =
+    val reviews: StateFlow<List<ReviewItem>> =
         rawReviews.map { reviews ->
             reviews?.map { review ->
                 ReviewItem.PinnedReview.fromReview(
@@ -116,7 +116,7 @@ class ChatBotSceneDetailViewModel(
         )
 
     private val alviLorState = MutableStateFlow<AlviLor?>(null)
-    private val personaFlow = alviLorState.asStateFlow()
+    val personaFlow = alviLorState.asStateFlow()
 
     /**
      * If no persona is selected, the default user name is used.
@@ -153,7 +153,7 @@ class ChatBotSceneDetailViewModel(
             collectWithOptionalSteps(
                 sceneUseCase.updateMemorySettings(
                     isOpenSeeMoreFlow.value,
-                    sceneIdState.value
+                    sceneIdState.value.orEmpty()
                 ),
                 { setOpenSeeMore(!isOpenSeeMoreFlow.value) },
                 { e: ServerError ->
