@@ -30,7 +30,7 @@ class EditPostViewModel(
     /**
      * A null value means a new post is being written; non-null means an existing post is edited.
      */
-    private val state: StateFlow<RandomStringGenerator?> =
+    val state: StateFlow<RandomStringGenerator?> =
         savedStateHandle.getOrCreateStateFlow(RandomStringGenerator::class.java.simpleName)
     private val eventChannel = newEventFlow()
     private val _postTextFlow = MutableStateFlow<String?>(null)
@@ -60,9 +60,9 @@ class EditPostViewModel(
         class Completed : Event2()
     }
 
-    private val initialText = postText.value
+    val initialText = postText.value
 
-    private val submitEnable = MediatorLiveData<Boolean>()
+    val submitEnable = MediatorLiveData<Boolean>()
 
     /**
      * Submit is enabled only when the trimmed text is non-empty or an attachment is present; a

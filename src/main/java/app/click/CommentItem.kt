@@ -11,7 +11,7 @@ import com.fenterio.core.model.common.Attachment
 sealed class CommentItem : AdapterItem {
 
     class ParentItem(
-        private val messageItem: MessageItem,
+        @get:JvmName("messageItemValue") val messageItem: MessageItem,
         val attachment: Attachment?
     ) : CommentItem() {
 
@@ -51,7 +51,7 @@ sealed class CommentItem : AdapterItem {
         }
     }
 
-    class NormalItem(private val messageItem: MessageItem) : CommentItem() {
+    class NormalItem(@get:JvmName("messageItemValue") val messageItem: MessageItem) : CommentItem() {
 
         private val itemId = messageItem.id
 

@@ -8,7 +8,7 @@ import app.chatbot.flow.BaseUseCase
 
 class TitleUseCase internal constructor(
     private val titleRepository: ReadingRemoteSource,
-    private val chapterRepository: ChapterRepository,
+    val chapterRepository: ChapterRepository,
     private val accountRepository: AccountRepository,
     private val characterRepository: NotificationRepository
 ) : BaseUseCase(){

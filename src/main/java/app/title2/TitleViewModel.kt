@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 class TitleViewModel(
-    private val input: TitleInput, private val useCase: TitleUseCase
+    val input: TitleInput, val useCase: TitleUseCase
 ) : BaseViewModel(null) {
 
     private val pendingOrder = MutableStateFlow<TitleAction?>(null)
@@ -55,7 +55,7 @@ class TitleViewModel(
     private val loadingLive = MutableLiveData<ViewState<CompactTitle>?>()
     private val signInLive = MutableLiveData<ViewState<List<GenreItem?>>?>()
     private var characters: List<CharacterItem>? = null
-    private val chapterState = MutableStateFlow<Chapter?>(null)
+    val chapterState = MutableStateFlow<Chapter?>(null)
     private val isLiked = MutableStateFlow(false)
     private var compactTitle: CompactTitle? = null
     private val purchaseFlag = MutableStateFlow(input.titleItem.purchase)
@@ -72,7 +72,7 @@ class TitleViewModel(
     private val readState = MutableStateFlow<ReadChaptersResult?>(null)
     val readFlow = readState.asStateFlow()
 
-    private val chapterSaleType = MutableStateFlow<TitleState>(TitleState.Idle)
+    val chapterSaleType = MutableStateFlow<TitleState>(TitleState.Idle)
 
     private val orderLive = MutableLiveData<Chapter?>()
     /**

@@ -25,7 +25,7 @@ class ChapterAnimatorListener(
     override fun onAnimationEnd(animator: Animator) {
         val swipeTooltip = binding.headerLayout
         swipeTooltip.isVisible = false
-        fragment.autoPlayHint.isVisible = fragment.readViewModel.tooltipVisible.value
+        fragment.getAutoPlayHint().isVisible = fragment.readViewModel.tooltipVisible.value
     }
 
     override fun onAnimationCancel(animator: Animator) = Unit
@@ -35,7 +35,7 @@ class ChapterAnimatorListener(
         // left as it is.
         fragment.lifecycleScope.launch {
             if (fragment.awaitResumed()) {
-                fragment.autoPlayHint.isVisible = false
+                fragment.getAutoPlayHint().isVisible = false
             }
         }
     }

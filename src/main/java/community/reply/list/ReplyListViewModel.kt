@@ -2,16 +2,16 @@ package community.reply.list
 
 import androidx.lifecycle.SavedStateHandle
 import chat.messages.ItemState
-import chat.model.ReplyArgs
+import app.message.MessageItem as ReplyArgs
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.core.model.network.ErrorCode
 import com.fenterio.domain.ServerError
 import app.bundle2.ServerErrorInfo
-import common.flow.mutableEventFlow
+import app.chatbot.flow.createEventFlow as mutableEventFlow
 import app.chatbot.flow.EventFlow
 import app.usecase.CommunityUseCaseImpl as ApiService
 import app.usecase.UserHateUseCaseBase
-import extension.bindings.getOrCreateStateFlow
+import app.extension.getOrCreateStateFlow
 
 /**
  * State shared with ReplyUnlikeCoroutine: it reads userState, useCase and pendingUnlikes and emits
@@ -27,7 +27,7 @@ internal class ReplyListViewModel(
      * Keyed by ReplyArgs' simple class name, so saved state is restored under that same key.
      */
     val argsState =
-        savedStateHandle.getOrCreateStateFlow(ReplyArgs::class.java.simpleName)
+        savedStateHandle.getOrCreateStateFlow<ReplyArgs>(ReplyArgs::class.java.simpleName)
     val events: EventFlow<ItemState> = mutableEventFlow()
     /**
      * Plain list of message ids. Entries are removed when an unlike succeeds.

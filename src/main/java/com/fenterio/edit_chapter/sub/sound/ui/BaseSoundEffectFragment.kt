@@ -22,7 +22,7 @@ import utils.indexOfFirstOrNull
 
 abstract class BaseSoundEffectFragment<VB : ViewDataBinding> : Base2Fragment<VB>() {
     // View model scoped to this fragment's own store
-    private val viewModel = lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel = lazy(LazyThreadSafetyMode.NONE) {
         F_2.f(this, SoundEffectViewModel::class, { ViewModelOwner(viewModelStore, this) }, null)
     }
     /**
