@@ -90,6 +90,6 @@ class PreviewFragment : ReadFragment<ReadFragmentBinding>() {
         // The toolbar and headerLayout both take the status bar height as top padding, so their
         // content starts below it.
         binding!!.toolbar.updatePadding(top = requireContext().getStatusBarHeight())
-        binding.headerLayout.updatePadding(top = requireContext().getStatusBarHeight())
+        binding!!.headerLayout.updatePadding(top = requireContext().getStatusBarHeight())
     }
 }
