@@ -129,13 +129,13 @@ class MultiTypeAdapter(
             layoutManager = LinearLayoutManager(holder.itemView.context, LinearLayoutManager.HORIZONTAL, false)
             (layoutManager as? LinearLayoutManager)?.recycleChildrenOnDetach = true
 
-            recycledViewPool = viewPool
+            setRecycledViewPool(viewPool)
           }
 
           // The number passed to the click handler differs by row type (3, 5, 6). The handler also
           // receives this adapter and the row item.
           setDebouncedClickListener(
-            iconView,
+            mLoadingView,
             block = UiActionHandler(
               viewType = 3,
               actionSet = this@MultiTypeAdapter,
@@ -165,7 +165,7 @@ class MultiTypeAdapter(
             layoutManager = LinearLayoutManager(holder.itemView.context, LinearLayoutManager.HORIZONTAL, false)
             (layoutManager as? LinearLayoutManager)?.recycleChildrenOnDetach = true
 
-            recycledViewPool = viewPool
+            setRecycledViewPool(viewPool)
           }
 
           setDebouncedClickListener(
@@ -195,7 +195,7 @@ class MultiTypeAdapter(
             layoutManager = LinearLayoutManager(holder.itemView.context, LinearLayoutManager.HORIZONTAL, false)
             (layoutManager as? LinearLayoutManager)?.recycleChildrenOnDetach = true
 
-            recycledViewPool = viewPool
+            setRecycledViewPool(viewPool)
           }
 
           setDebouncedClickListener(

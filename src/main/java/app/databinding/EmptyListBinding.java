@@ -39,4 +39,9 @@ public abstract class EmptyListBinding extends ViewDataBinding {
         this.mLoadingView = mLoadingView;
         this.mRecyclerView = mRecyclerView;
     }
+
+    /** Inflates the row layout the mapper binds to this binding. */
+    public static EmptyListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fenterio.R.layout.template_persona_set_scroll_type, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -30,4 +30,9 @@ public abstract class TitleListBinding extends ViewDataBinding {
     public abstract void setEnabled(Boolean bool);
 
     public abstract void setTitle(String str);
+
+    /** Inflates the row layout the mapper binds to this binding. */
+    public static TitleListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fenterio.R.layout.template_universe_set_scroll_type, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }
