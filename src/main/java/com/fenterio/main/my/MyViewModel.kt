@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -63,34 +64,34 @@ class MyViewModel @Inject constructor(
      */
     init {
         viewModelScope.launch {
-            collect(censorshipUseCase.censorshipKeywordsFlow())
+            censorshipUseCase.censorshipKeywordsFlow().collect()
         }
     }
 
     /**
      * Placeholder state shown until the first load replaces it.
      */
-    val uiState = MutableStateFlow(
+    val uiState = MutableStateFlow<ShampooUiState?>(
         ShampooUiState(
-            type = DisplayOrderType.LOADING,
-            loadStatus = LoadStatus.LOADING,
-            shampooCount = 999,
-            credibilityScore = 999,
-            version = "",
-            refillThreshold = RefillThreshold(0, ""),
+            shampooType = DisplayOrderType.LOADING,
+            shampooWithGaugeType = LoadStatus.LOADING,
+            maxGage = 999,
+            remainGage = 999,
+            percentage = "",
+            refillThresHold = RefillThreshold(0, ""),
         ),
     )
-    val uiStateFlow: StateFlow<ShampooUiState> = uiState.asStateFlow()
+    val uiStateFlow: StateFlow<ShampooUiState?> = uiState.asStateFlow()
 
     private var lastSyncKey: String? = userState.syncKey
 
-    val nicknameLiveData = MutableLiveData(userState.nickname)
-    val introLiveData = MutableLiveData(userState.introduction)
-    val genderLiveData = MutableLiveData(userState.gender)
+    val nicknameLiveData = MutableLiveData(userState.writerName)
+    val introLiveData = MutableLiveData(userState.description)
+    val genderLiveData = MutableLiveData<String?>()
     /**
      * Trimmed once here; later changes to the user's bio are not re-read.
      */
-    val bioLiveData = MutableLiveData(userState.bio?.trim())
+    val bioLiveData = MutableLiveData(userState.description?.trim())
     val errorLiveData = MutableLiveData<String?>(null)
     val warningLiveData = MutableLiveData<String?>(null)
 
@@ -124,7 +125,7 @@ class MyViewModel @Inject constructor(
         }
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
-    val userStatus = MutableStateFlow(userState.status)
+    val userStatus = MutableStateFlow(userState.roleCode)
 
     val nsfwEnabled = MutableStateFlow<Boolean?>(false)
 
@@ -158,6 +159,9 @@ class MyViewModel @Inject constructor(
         secondaryMode.value = type
     }
 
+    /** Reads the signed-in user again (after the profile was edited). */
+    suspend fun reloadProfile() = syncCoroutine(this)
+
     fun startSync() {
         viewModelScope.launch { syncCoroutine(this@MyViewModel) }
     }
@@ -177,7 +181,7 @@ class MyViewModel @Inject constructor(
     // Clears the cached verification when none could be fetched
     suspend fun syncIdentityVerification(): UserIdentityVerification? {
         val data = userUseCase.syncAll().getOrNull()
-        if (data == null) userState.verification = null
+        if (data == null) userState.identityVerification = null
         return data
     }
 
