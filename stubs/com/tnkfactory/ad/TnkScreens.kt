@@ -86,6 +86,25 @@ class AdListViewImpl(context: Context) : FrameLayout(context) {
 /** The SDK's full-screen ad wall. */
 class AdWallActivity : Activity()
 
+/** The ad wall's start-up listener, under the SDK's own class name, which the tree's dispatchers call. */
+object `AdWallActivity$onCreate$2$1` {
+    /** The wall's list is ready; it holds no ads here. */
+    @JvmStatic
+    fun a(activity: AdWallActivity) {
+    }
+
+    /** The wall's close button: the wall closes. */
+    @JvmStatic
+    fun b(activity: AdWallActivity) {
+        activity.finish()
+    }
+
+    /** The wall's header was laid out; nothing more to place here. */
+    @JvmStatic
+    fun c(activity: AdWallActivity) {
+    }
+}
+
 /** The SDK's ad session. */
 class TnkSession {
     companion object {

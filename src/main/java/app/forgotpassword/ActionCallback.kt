@@ -58,7 +58,7 @@ import com.tnkfactory.ad.AdListViewImpl
 import com.tnkfactory.ad.TnkError
 import com.tnkfactory.ad.basic.TnkCpsSearchDialog
 import com.tnkfactory.ad.basic.TnkEmbedNewList
-import com.tnkfactory.ad.basic.k0_2
+import com.tnkfactory.ad.basic.TnkEmbedNewList as k0_2
 import com.tnkfactory.ad.rwd.BannerItem
 import android.os.Bundle
 import android.view.View

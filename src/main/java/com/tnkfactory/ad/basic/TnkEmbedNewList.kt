@@ -1,5 +1,6 @@
 package com.tnkfactory.ad.basic
 
+import com.tnkfactory.ad.TnkError
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -163,6 +164,11 @@ class TnkEmbedNewList(private val tnkContext: TnkContext) : LinearLayout(tnkCont
         @JvmStatic
         fun a(list: TnkEmbedNewList, ad: AdListVo) {
             list.tnkContext.eventHandler.onItemSelected(ad, null)
+        }
+
+        /** Loading the news failed: the list keeps what it shows. */
+        @JvmStatic
+        fun a(list: TnkEmbedNewList, error: TnkError) {
         }
 
         /** Shows the news list again from the repository. */
