@@ -15,10 +15,6 @@ import kotlinx.coroutines.flow.stateIn
 fun <T> observeFlow(flow: Flow<T>, owner: LifecycleOwner, block: suspend (T) -> Unit) =
     flow.collectOnStart(owner, block)
 
-/** Collects [flow] into [block] while [owner] is started. */
-fun <T> collectFlow(flow: Flow<T>, owner: LifecycleOwner, block: suspend (T) -> Unit) =
-    flow.collectOnStart(owner, block)
-
 /**
  * Whether the device has a network that passed the app's reachability probe, for as long as this
  * fragment's view lives; before the first report it counts as connected. Null when the

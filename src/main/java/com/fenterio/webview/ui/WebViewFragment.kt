@@ -1,6 +1,6 @@
 package com.fenterio.webview.ui
 
-import bindings.collectFlow
+import bindings.observeFlow as collectFlow
 import app.extension.createDialog
 import app.extension.fetchIdToken
 import com.google.firebase.auth.FirebaseAuth
