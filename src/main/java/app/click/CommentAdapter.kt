@@ -99,13 +99,14 @@ class CommentAdapter(
                 if (!isEnabled) return@setOnClickListener
                 // getItem reads binding.model, so a tap before the first bind, or on a row whose
                 // bound model is null, is dropped.
-                val comment = getItem() as? CommentItem ?: return@setOnClickListener
+                val comment = item as? CommentItem ?: return@setOnClickListener
                 clickListener.onClick(it, comment, LikeAction.Like)
             }
             binding.more.throttleClick(clickListener, LikeAction.ShowPicker)
         }
 
-        override fun setItem(item: Any?) {
+        override var item: CommentItem?
+            set(item) {
             val model = item as CommentItem?
             val msgItem = model?.getMessageItem()
             binding.apply {
@@ -114,7 +115,7 @@ class CommentAdapter(
             }
         }
 
-        override fun getItem(): Any? {
+            get() {
             return binding.model
         }
     }
@@ -130,12 +131,13 @@ class CommentAdapter(
             binding.writerName.throttleClick(clickListener, LikeAction.GoProfile)
             binding.container.setOnClickListener {
                 if (!isEnabled) return@setOnClickListener
-                val comment = getItem() as? CommentItem ?: return@setOnClickListener
+                val comment = item as? CommentItem ?: return@setOnClickListener
                 clickListener.onClick(it, comment, LikeAction.Like)
             }
         }
 
-        override fun setItem(item: Any?) {
+        override var item: CommentItem?
+            set(item) {
             val model = item as CommentItem?
             val msgItem = model?.getMessageItem()
             binding.apply {
@@ -146,7 +148,7 @@ class CommentAdapter(
             }
         }
 
-        override fun getItem(): Any? {
+            get() {
             return this.binding.model
         }
 
@@ -165,13 +167,14 @@ class CommentAdapter(
             binding.writerName.throttleClick(clickListener, LikeAction.GoProfile)
             binding.container.setOnClickListener {
                 if (!isEnabled) return@setOnClickListener
-                val comment = getItem() as? CommentItem ?: return@setOnClickListener
+                val comment = item as? CommentItem ?: return@setOnClickListener
                 clickListener.onClick(it, comment, LikeAction.Like)
             }
             binding.more.throttleClick(clickListener, LikeAction.ShowPicker)
         }
 
-        override fun setItem(item: Any?) {
+        override var item: CommentItem?
+            set(item) {
             val model = item as CommentItem?
             val msgItem = model?.getMessageItem()
             binding.apply {
@@ -181,7 +184,7 @@ class CommentAdapter(
             }
         }
 
-        override fun getItem(): Any? {
+            get() {
             return this.binding.model
         }
 

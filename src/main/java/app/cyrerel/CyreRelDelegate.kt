@@ -48,12 +48,13 @@ class CyreRelDelegate(private val clickHandler: ConditionEvaluator<CyreRelItem>)
             throttleClick(binding.root, clickHandler)
         }
 
-        override fun setItem(value: CommonItem?) {
+        override var item: CommonItem?
+            set(value) {
             binding.item = value
             binding.executePendingBindings()
         }
 
-        override fun getItem(): CommonItem? {
+            get() {
             // Reads back whatever item was last bound.
             return binding.item
         }

@@ -28,11 +28,12 @@ class NotificationAdapter(val dataDelegate: ConditionEvaluator<NotificationSetti
                 }
             }
         }
-        override fun setItem(item: Any?) {
+        override var item: NotificationSettingItem?
+            set(item) {
             // Only Notification rows can be bound, and any other item makes this cast throw.
             binding.setRow(item as NotificationSettingItem.Notification)
         }
-        override fun getItem(): Any? {
+            get() {
             return binding.row
         }
     }

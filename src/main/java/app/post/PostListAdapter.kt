@@ -84,9 +84,10 @@ class PostListAdapter(
             binding.more.throttleClick(listener, LikeAction.ShowPicker)
         }
 
-        override fun getItem(): Any? = binding.item
+        override var item: PostListItem?
+            get() = binding.item
 
-        override fun setItem(item: Any?) {
+            set(item) {
             // Throws ClassCastException when item is neither null nor a PostListItem.
             val postItem = item as PostListItem?
             val normalItem = postItem as? PostListItem.NormalItem

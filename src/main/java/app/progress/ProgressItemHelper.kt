@@ -33,9 +33,10 @@ class ProgressItemHelper(
             binding.root.throttleClick(clickHandler)
         }
 
-        override fun getItem(): Any? = binding.avatarModel
+        override var item: ProgressAdapterItem?
+            get() = binding.avatarModel
 
-        override fun setItem(item: Any?) {
+            set(item) {
             // Throws ClassCastException for any item other than ProgressItem; pending bindings run
             // now so a recycled row shows no stale data.
             binding.avatarModel = (item as ProgressAdapterItem.ProgressItem)

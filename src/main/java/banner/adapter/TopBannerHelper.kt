@@ -25,8 +25,9 @@ internal class TopBannerHelper(
         }
 
         // Null until setItem has bound a banner.
-        override fun getItem(): TopBannerItem? = binding.banner
+        override var item: TopBannerItem?
+            get() = binding.banner
 
-        override fun setItem(item: TopBannerItem) = binding.run { banner = item }
+            set(item) = binding.run { banner = item }
     }
 }

@@ -40,9 +40,10 @@ class ContentAdapter(private val itemClickListener: ItemClickListener<ContentIte
          * Returns whatever setItem stored in the binding, so it is null before the first bind or
          * after an item of another subtype.
          */
-        override fun getItem(): ContentItem? = binding.profileItem
+        override var item: ContentItem?
+            get() = binding.profileItem
 
-        override fun setItem(item: ContentItem?) {
+            set(item) {
             // Safe cast: an item of another subtype binds null rather than throwing.
             binding.profileItem = item as? ContentItem.Character
         }
@@ -57,11 +58,12 @@ class ContentAdapter(private val itemClickListener: ItemClickListener<ContentIte
             itemView.throttleClick(itemClickListener)
         }
 
-        override fun setItem(item: ContentItem?) {
+        override var item: ContentItem?
+            set(item) {
             binding.model = item as? ContentItem.Universe
         }
 
-        override fun getItem(): ContentItem? {
+            get() {
             return binding.model
         }
     }
@@ -75,11 +77,12 @@ class ContentAdapter(private val itemClickListener: ItemClickListener<ContentIte
             itemView.throttleClick(itemClickListener)
         }
 
-        override fun getItem(): ContentItem? {
+        override var item: ContentItem?
+            get() {
             return binding.model
         }
 
-        override fun setItem(item: ContentItem?) {
+            set(item) {
             binding.model = item as? ContentItem.Scene
         }
 

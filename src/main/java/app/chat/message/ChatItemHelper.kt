@@ -22,6 +22,9 @@ import app.extension.setDebouncedClickListener
 import app.util.dpToPx
 import com.fenterio.common.model.AdapterItem
 
+/** The holders' click handlers read the bound message through getItem(), as the item property. */
+private fun BaseViewHolder<ChatMessage>.getItem(): Any? = item
+
 /**
  * A helper class that creates and binds the chat message views of a RecyclerView.
  *
@@ -154,14 +157,15 @@ class ChatItemHelper(val itemFactory: ConditionEvaluator<ChatMessage>) : Adapter
         /**
          * Always null, whatever message was bound.
          */
-        override fun getItem(): Any? = null
+        override var item: ChatMessage?
+            get() = null
 
         /**
          * Binds the data to the view.
          *
          * @param i The data to bind to the view.
          */
-        override fun setItem(i: Any?) {
+            set(i) {
             // The nullable cast accepts null but throws ClassCastException for any other message
             // subtype. The same holds for every setItem below.
             binding.setChatBotItem(i as ChatMessage.LoadingMessage?)
@@ -217,14 +221,15 @@ class ChatItemHelper(val itemFactory: ConditionEvaluator<ChatMessage>) : Adapter
             }
         }
 
-        override fun getItem(): Any? = binding.item
+        override var item: ChatMessage?
+            get() = binding.item
 
         /**
          * Binds the data to the view.
          *
          * @param i The data to bind to the view.
          */
-        override fun setItem(i: Any?) {
+            set(i) {
             val message = i as ChatMessage.NarrativeMessage?
             binding.setChatBotItem(message)
             binding.B()
@@ -260,14 +265,15 @@ class ChatItemHelper(val itemFactory: ConditionEvaluator<ChatMessage>) : Adapter
         BaseViewHolder<ChatMessage>(parent.inflateView(2131559023)) {
         val binding: PhotoItemBinding = PhotoItemBinding.bind(itemView)
 
-        override fun getItem(): Any? = binding.photoState
+        override var item: ChatMessage?
+            get() = binding.photoState
 
         /**
          * Binds the data to the view.
          *
          * @param i The data to bind to the view.
          */
-        override fun setItem(i: Any?) {
+            set(i) {
             binding.setChatBotItem(i as ChatMessage.NoticeTailMessage?)
             binding.B()
         }
@@ -280,14 +286,15 @@ class ChatItemHelper(val itemFactory: ConditionEvaluator<ChatMessage>) : Adapter
         BaseViewHolder<ChatMessage>(parent.inflateView(2131559022)) {
         val binding: ContentBinding = ContentBinding.bind(itemView)
 
-        override fun getItem(): Any? = binding.viewModel
+        override var item: ChatMessage?
+            get() = binding.viewModel
 
         /**
          * Binds the data to the view.
          *
          * @param i The data to bind to the view.
          */
-        override fun setItem(i: Any?) {
+            set(i) {
             binding.setChatBotItem(i as ChatMessage.NoticeMessage?)
             binding.B()
         }
@@ -297,7 +304,7 @@ class ChatItemHelper(val itemFactory: ConditionEvaluator<ChatMessage>) : Adapter
      * A ViewHolder for a narrative markdown item.
      */
     inner class NarrativeMarkdownViewHolder(parent: ViewGroup) :
-        MarkdownViewHolder(parent.inflateView(2131559021)) {
+        MarkdownViewHolder<ChatMessage, ChatBotOptionsBinding4>(parent.inflateView(2131559021)) {
         val binding: ChatBotOptionsBinding4 = ChatBotOptionsBinding4.bind(itemView)
 
         init {
@@ -344,14 +351,15 @@ class ChatItemHelper(val itemFactory: ConditionEvaluator<ChatMessage>) : Adapter
          * value of another type reaches them as null, and the same applies to persona, viewModel
          * and setting below.
          */
-        override fun getItem(): Any? = binding.mOptionsState
+        override var item: ChatMessage?
+            get() = binding.mOptionsState
 
         /**
          * Binds the data to the view.
          *
          * @param i The data to bind to the view.
          */
-        override fun setItem(i: Any?) {
+            set(i) {
             binding.setChatBotItem(i as ChatMessage.NarrativeNovelMarkdownMessage?)
             binding.B()
             // renderMarkdown runs after the binding calls, so it works on the view after the new
@@ -405,14 +413,15 @@ class ChatItemHelper(val itemFactory: ConditionEvaluator<ChatMessage>) : Adapter
             }
         }
 
-        override fun getItem(): Any? = binding.item
+        override var item: ChatMessage?
+            get() = binding.item
 
         /**
          * Binds the data to the view.
          *
          * @param i The data to bind to the view.
          */
-        override fun setItem(i: Any?) {
+            set(i) {
             binding.setChatBotItem(i as ChatMessage.NarrativeNovelMessage?)
             binding.B()
         }
@@ -422,7 +431,7 @@ class ChatItemHelper(val itemFactory: ConditionEvaluator<ChatMessage>) : Adapter
      * A ViewHolder for a persona markdown item.
      */
     inner class PersonaViewHolder(parent: ViewGroup) :
-        MarkdownViewHolder(parent.inflateView(2131559026)) {
+        MarkdownViewHolder<ChatMessage, PersonaItemBinding4>(parent.inflateView(2131559026)) {
         val binding: PersonaItemBinding4 = PersonaItemBinding4.bind(itemView)
 
         init {
@@ -462,14 +471,15 @@ class ChatItemHelper(val itemFactory: ConditionEvaluator<ChatMessage>) : Adapter
             }
         }
 
-        override fun getItem(): Any? = binding.persona
+        override var item: ChatMessage?
+            get() = binding.persona
 
         /**
          * Binds the data to the view.
          *
          * @param i The data to bind to the view.
          */
-        override fun setItem(i: Any?) {
+            set(i) {
             binding.setChatBotItem(i as ChatMessage.PersonaNovelMarkdownMessage?)
             binding.B()
             renderMarkdown(binding.nameView) { }
@@ -520,14 +530,15 @@ class ChatItemHelper(val itemFactory: ConditionEvaluator<ChatMessage>) : Adapter
             }
         }
 
-        override fun getItem(): Any? = binding.item
+        override var item: ChatMessage?
+            get() = binding.item
 
         /**
          * Binds the data to the view.
          *
          * @param i The data to bind to the view.
          */
-        override fun setItem(i: Any?) {
+            set(i) {
             binding.setChatBotItem(i as ChatMessage.PersonaNovelMessage?)
             binding.B()
         }
@@ -571,14 +582,15 @@ class ChatItemHelper(val itemFactory: ConditionEvaluator<ChatMessage>) : Adapter
             }
         }
 
-        override fun getItem(): Any? = binding.viewModel
+        override var item: ChatMessage?
+            get() = binding.viewModel
 
         /**
          * Binds the data to the view.
          *
          * @param i The data to bind to the view.
          */
-        override fun setItem(i: Any?) {
+            set(i) {
             binding.setChatBotItem(i as ChatMessage.PersonaTailMessage?)
             binding.B()
         }
@@ -622,14 +634,15 @@ class ChatItemHelper(val itemFactory: ConditionEvaluator<ChatMessage>) : Adapter
             }
         }
 
-        override fun getItem(): Any? = binding.viewModel
+        override var item: ChatMessage?
+            get() = binding.viewModel
 
         /**
          * Binds the data to the view.
          *
          * @param i The data to bind to the view.
          */
-        override fun setItem(i: Any?) {
+            set(i) {
             binding.setChatBotItem(i as ChatMessage.PersonaMessage?)
             binding.B()
         }
@@ -639,7 +652,7 @@ class ChatItemHelper(val itemFactory: ConditionEvaluator<ChatMessage>) : Adapter
      * A ViewHolder for a user markdown item.
      */
     inner class UserViewHolder(parent: ViewGroup) :
-        MarkdownViewHolder(parent.inflateView(2131559046)) {
+        MarkdownViewHolder<ChatMessage, RecordItemBinding>(parent.inflateView(2131559046)) {
         val binding: RecordItemBinding = RecordItemBinding.bind(itemView)
 
         init {
@@ -665,14 +678,15 @@ class ChatItemHelper(val itemFactory: ConditionEvaluator<ChatMessage>) : Adapter
             }
         }
 
-        override fun getItem(): Any? = binding.item
+        override var item: ChatMessage?
+            get() = binding.item
 
         /**
          * Binds the data to the view.
          *
          * @param i The data to bind to the view.
          */
-        override fun setItem(i: Any?) {
+            set(i) {
             binding.setChatBotItem(i as ChatMessage.UserNovelMarkdownMessage?)
             binding.B()
             // We use 4-8dp for the top margin of messages
@@ -721,14 +735,15 @@ class ChatItemHelper(val itemFactory: ConditionEvaluator<ChatMessage>) : Adapter
             }
         }
 
-        override fun getItem(): Any? = binding.item
+        override var item: ChatMessage?
+            get() = binding.item
 
         /**
          * Binds the data to the view.
          *
          * @param i The data to bind to the view.
          */
-        override fun setItem(i: Any?) {
+            set(i) {
             binding.setChatBotItem(i as ChatMessage.UserNovelMessage?)
             binding.B()
         }
@@ -749,14 +764,15 @@ class ChatItemHelper(val itemFactory: ConditionEvaluator<ChatMessage>) : Adapter
             }
         }
 
-        override fun getItem(): Any? = binding.item
+        override var item: ChatMessage?
+            get() = binding.item
 
         /**
          * Binds the data to the view.
          *
          * @param i The data to bind to the view.
          */
-        override fun setItem(i: Any?) {
+            set(i) {
             binding.setChatBotItem(i as ChatMessage.UserTailMessage?)
             binding.B()
         }
@@ -777,14 +793,15 @@ class ChatItemHelper(val itemFactory: ConditionEvaluator<ChatMessage>) : Adapter
             }
         }
 
-        override fun getItem(): Any? = binding.setting
+        override var item: ChatMessage?
+            get() = binding.setting
 
         /**
          * Binds the data to the view.
          *
          * @param i The data to bind to the view.
          */
-        override fun setItem(i: Any?) {
+            set(i) {
             binding.setChatBotItem(i as ChatMessage.UserMessage?)
             binding.B()
         }

@@ -49,11 +49,12 @@ class MultiTypeHelper(
             throttleClick(binding.root, callback)
         }
 
-        override fun getItem(): BrowseItem.PersonaItem? {
+        override var item: BrowseItem?
+            get() {
             return binding.item
         }
 
-        override fun setItem(item: BrowseItem) {
+            set(item) {
             // Only a PersonaItem may reach a type 0 holder. Anything else fails the cast.
             binding.item = item as BrowseItem.PersonaItem
             binding.B()
@@ -70,13 +71,14 @@ class MultiTypeHelper(
             throttleClick(binding.root, callback)
         }
 
-        override fun getItem(): BrowseItem.SceneItem? {
+        override var item: BrowseItem?
+            get() {
             // Each layout stores its item in a differently named binding variable, so getItem and
             // setItem must read and write the same one.
             return binding.selectedItem
         }
 
-        override fun setItem(item: BrowseItem) {
+            set(item) {
             binding.selectedItem = item as BrowseItem.SceneItem
             binding.B()
         }
@@ -92,11 +94,12 @@ class MultiTypeHelper(
             throttleClick(binding.root, callback)
         }
 
-        override fun getItem(): BrowseItem.UniverseItem? {
+        override var item: BrowseItem?
+            get() {
             return binding.mViewModel
         }
 
-        override fun setItem(item: BrowseItem) {
+            set(item) {
             binding.setViewModel(item as BrowseItem.UniverseItem)
             binding.B()
         }

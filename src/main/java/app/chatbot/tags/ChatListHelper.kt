@@ -32,12 +32,13 @@ class ChatListHelper(val callback: ConditionEvaluator<ChatItem>): AdapterItem.He
             binding.B()
         }
 
-        override fun setItem(item: ChatItem) {
+        override var item: ChatItem?
+            set(item) {
             // Accepts only ChatItem.AddItem. A TagChip here throws ClassCastException.
             binding.suggestion = item as ChatItem.AddItem
         }
 
-        override fun getItem(): ChatItem = binding.suggestion
+            get() = binding.suggestion
     }
 
     inner class ChipViewHolder(parent: ViewGroup): BaseViewHolder<ChatItem>(
@@ -49,12 +50,13 @@ class ChatListHelper(val callback: ConditionEvaluator<ChatItem>): AdapterItem.He
             binding.root.throttleClick(callback)
         }
 
-        override fun setItem(item: ChatItem) {
+        override var item: ChatItem?
+            set(item) {
             // Accepts only ChatItem.TagChip. An AddItem here throws ClassCastException.
             binding.viewModel = item as ChatItem.TagChip
             binding.B()
         }
 
-        override fun getItem(): ChatItem = binding.viewModel
+            get() = binding.viewModel
     }
 }

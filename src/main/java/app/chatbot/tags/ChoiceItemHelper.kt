@@ -31,8 +31,9 @@ class ChoiceItemHelper(val callback: ConditionEvaluator<TagItem>): AdapterItem.H
         init {
             binding.chip.setOnClickListener(MultiActionClickListener(3, this@ChoiceItemHelper, this))
         }
-        override fun getItem(): TagItem = binding.item
-        override fun setItem(item: TagItem) {
+        override var item: TagItem?
+            get() = binding.item
+            set(item) {
             // Accepts only TagItem.Tag. Any other TagItem throws ClassCastException.
             binding.item = item as TagItem.Tag
             binding.B()

@@ -67,12 +67,13 @@ class ChatBotItemAdapterHelper : AdapterItem.Helper() {
         BaseViewHolder<ChatMessage>(parent.inflateView(R.layout.text_item)) {
         val binding = TextItemBinding.bind(itemView)
 
-        override fun getItem() = binding.item
+        override var item: ChatMessage?
+            get() = binding.item
 
         /**
          * Each holder casts to one subtype, so binding another ChatMessage here throws.
          */
-        override fun setItem(item: Any?) {
+            set(item) {
             binding.item = item as ChatMessage.PersonaTailMessage
             binding.executePendingBindings()
         }
@@ -82,9 +83,10 @@ class ChatBotItemAdapterHelper : AdapterItem.Helper() {
         BaseViewHolder<ChatMessage>(parent.inflateView(R.layout.item_text)) {
         val binding = ItemTextBinding.bind(itemView)
 
-        override fun getItem() = binding.item
+        override var item: ChatMessage?
+            get() = binding.item
 
-        override fun setItem(item: Any?) {
+            set(item) {
             binding.item = item as ChatMessage.PersonaMessage
             binding.executePendingBindings()
         }
@@ -94,9 +96,10 @@ class ChatBotItemAdapterHelper : AdapterItem.Helper() {
         BaseViewHolder<ChatMessage>(parent.inflateView(R.layout.selectable_item)) {
         val binding = SelectableItemBinding.bind(itemView)
 
-        override fun getItem() = binding.item
+        override var item: ChatMessage?
+            get() = binding.item
 
-        override fun setItem(item: Any?) {
+            set(item) {
             binding.item = item as ChatMessage.NarrativeMessage
             binding.executePendingBindings()
         }

@@ -53,9 +53,10 @@ class ChatBotTutorialAdapterHelper(
             binding.root.throttleClick(items)
         }
 
-        override fun getItem() = binding.item as ChatBotTutorialItem.CommonItem
+        override var item: ChatBotTutorialItem?
+            get() = binding.item as ChatBotTutorialItem.CommonItem
 
-        override fun setItem(item: Any?) {
+            set(item) {
             binding.item = item as ChatBotTutorialItem.CommonItem
             binding.executePendingBindings()
         }

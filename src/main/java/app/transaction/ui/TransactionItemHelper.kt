@@ -82,14 +82,14 @@ class TransactionItemHelper(val clickListener: OnItemClickListener<ShopHistoryIt
         /**
          * Read back from the binding, so this is null until setItem has run at least once.
          */
-        override val item: ShopHistoryItem.ProductItem?
+        override var item: ShopHistoryItem?
             get() = binding.transaction
 
         /**
          * The unchecked `as` throws ClassCastException if the adapter hands this holder any other
          * subclass. Type code 1 must only ever be paired with ProductItem.
          */
-        override fun setItem(data: ShopHistoryItem) {
+            set(data) {
             val productItem = data as ShopHistoryItem.ProductItem
             binding.transaction = productItem
             // Applies the new values at once instead of on the next frame. Without this, a
@@ -114,10 +114,10 @@ class TransactionItemHelper(val clickListener: OnItemClickListener<ShopHistoryIt
             }
         }
 
-        override val item: ShopHistoryItem.ShampooProduct2?
+        override var item: ShopHistoryItem?
             get() = binding.transaction
 
-        override fun setItem(data: ShopHistoryItem) {
+            set(data) {
             val refundItem = data as ShopHistoryItem.ShampooProduct2
             binding.transaction = refundItem
             binding.executePendingBindings()
@@ -127,10 +127,10 @@ class TransactionItemHelper(val clickListener: OnItemClickListener<ShopHistoryIt
     inner class ShampooPurchaseItemViewHolder(parent: ViewGroup) :
         BaseViewHolder<ShopHistoryItem>(parent.inflateView(R.layout.refill_transaction_item)) {
         val binding = ProgressItemBindingBase.bind(itemView)
-        override val item: ShopHistoryItem.RefillShampooProduct?
+        override var item: ShopHistoryItem?
             get() = binding.item
 
-        override fun setItem(data: ShopHistoryItem) {
+            set(data) {
             val item = data as ShopHistoryItem.RefillShampooProduct
             binding.item = item
             binding.executePendingBindings()
@@ -158,10 +158,10 @@ class TransactionItemHelper(val clickListener: OnItemClickListener<ShopHistoryIt
     inner class ShampooPurchaseRefundItemViewHolder(parent: ViewGroup) :
         BaseViewHolder<ShopHistoryItem>(parent.inflateView(R.layout.transaction_refill_item_business)) {
         val binding = TitleBinding7.bind(itemView)
-        override val item: ShopHistoryItem.RefundItem?
+        override var item: ShopHistoryItem?
             get() = binding.item
 
-        override fun setItem(data: ShopHistoryItem) {
+            set(data) {
             val item = data as ShopHistoryItem.RefundItem
             binding.item = item
             binding.executePendingBindings()
@@ -175,10 +175,10 @@ class TransactionItemHelper(val clickListener: OnItemClickListener<ShopHistoryIt
         BaseViewHolder<ShopHistoryItem>(parent.inflateView(R.layout.view_model_label)) {
 
         val binding = ViewModelLabelBinding.bind(itemView)
-        override val item: ShopHistoryItem.AdRewardItem?
+        override var item: ShopHistoryItem?
             get() = binding.viewModel
 
-        override fun setItem(data: ShopHistoryItem) {
+            set(data) {
             val item = data as ShopHistoryItem.AdRewardItem
             binding.viewModel = item
             binding.executePendingBindings()
@@ -189,10 +189,10 @@ class TransactionItemHelper(val clickListener: OnItemClickListener<ShopHistoryIt
         BaseViewHolder<ShopHistoryItem>(parent.inflateView(R.layout.chat_item_started)) {
 
         val binding = LabelItemBinding2.bind(itemView)
-        override val item: ShopHistoryItem.CreditExpiryItem?
+        override var item: ShopHistoryItem?
             get() = binding.item
 
-        override fun setItem(data: ShopHistoryItem) {
+            set(data) {
             val item = data as ShopHistoryItem.CreditExpiryItem
             binding.item = item
             binding.executePendingBindings()
@@ -203,10 +203,10 @@ class TransactionItemHelper(val clickListener: OnItemClickListener<ShopHistoryIt
         BaseViewHolder<ShopHistoryItem>(parent.inflateView(R.layout.text_label)) {
 
         val binding = TwoTextItemBinding.bind(itemView)
-        override val item: ShopHistoryItem.MessagePurchaseItem?
+        override var item: ShopHistoryItem?
             get() = binding.item
 
-        override fun setItem(data: ShopHistoryItem) {
+            set(data) {
             val item = data as ShopHistoryItem.MessagePurchaseItem
             binding.item = item
             binding.executePendingBindings()
@@ -217,10 +217,10 @@ class TransactionItemHelper(val clickListener: OnItemClickListener<ShopHistoryIt
         BaseViewHolder<ShopHistoryItem>(parent.inflateView(R.layout.plot_list_info_item)) {
 
         val binding = PersonaCountBinding.bind(itemView)
-        override val item: ShopHistoryItem.BubbleRewardItem?
+        override var item: ShopHistoryItem?
             get() = binding.viewModel
 
-        override fun setItem(data: ShopHistoryItem) {
+            set(data) {
             val item = data as ShopHistoryItem.BubbleRewardItem
             binding.viewModel = item
             binding.executePendingBindings()
@@ -231,10 +231,10 @@ class TransactionItemHelper(val clickListener: OnItemClickListener<ShopHistoryIt
         BaseViewHolder<ShopHistoryItem>(parent.inflateView(R.layout.view_model_label2)) {
 
         val binding = ViewModelLabelBinding2.bind(itemView)
-        override val item: ShopHistoryItem.CyreRelPurchaseItem?
+        override var item: ShopHistoryItem?
             get() = binding.viewModel
 
-        override fun setItem(data: ShopHistoryItem) {
+            set(data) {
             val item = data as ShopHistoryItem.CyreRelPurchaseItem
             binding.viewModel = item
             binding.executePendingBindings()
@@ -245,10 +245,10 @@ class TransactionItemHelper(val clickListener: OnItemClickListener<ShopHistoryIt
         BaseViewHolder<ShopHistoryItem>(parent.inflateView(R.layout.text_item)) {
 
         val binding = TextPairBinding4.bind(itemView)
-        override val item: ShopHistoryItem.CyreRelPurchaseRefundItem?
+        override var item: ShopHistoryItem?
             get() = binding.item
 
-        override fun setItem(data: ShopHistoryItem) {
+            set(data) {
             val item = data as ShopHistoryItem.CyreRelPurchaseRefundItem
             binding.item = item
             binding.executePendingBindings()
@@ -259,10 +259,10 @@ class TransactionItemHelper(val clickListener: OnItemClickListener<ShopHistoryIt
         BaseViewHolder<ShopHistoryItem>(parent.inflateView(R.layout.text_top_item)) {
 
         val binding = TextPairBinding3.bind(itemView)
-        override val item: ShopHistoryItem.ShampooPurchaseItem?
+        override var item: ShopHistoryItem?
             get() = binding.textItem
 
-        override fun setItem(data: ShopHistoryItem) {
+            set(data) {
             val item = data as ShopHistoryItem.ShampooPurchaseItem
             binding.textItem = item
             binding.executePendingBindings()
@@ -273,10 +273,10 @@ class TransactionItemHelper(val clickListener: OnItemClickListener<ShopHistoryIt
         BaseViewHolder<ShopHistoryItem>(parent.inflateView(R.layout.two_label_item)) {
 
         val binding = TwoLabelBinding.bind(itemView)
-        override val item: ShopHistoryItem.ShampooPurchaseRefundItem?
+        override var item: ShopHistoryItem?
             get() = binding.mItem
 
-        override fun setItem(data: ShopHistoryItem) {
+            set(data) {
             val item = data as ShopHistoryItem.ShampooPurchaseRefundItem
             binding.setItem(item)
             binding.executePendingBindings()
@@ -287,10 +287,10 @@ class TransactionItemHelper(val clickListener: OnItemClickListener<ShopHistoryIt
         BaseViewHolder<ShopHistoryItem>(parent.inflateView(R.layout.text_bottom_item)) {
 
         val binding = TwoTextBinding2.bind(itemView)
-        override val item: ShopHistoryItem.TopUpItem?
+        override var item: ShopHistoryItem?
             get() = binding.model
 
-        override fun setItem(data: ShopHistoryItem) {
+            set(data) {
             val item = data as ShopHistoryItem.TopUpItem
             binding.model = item
             binding.executePendingBindings()
@@ -305,10 +305,10 @@ class TransactionItemHelper(val clickListener: OnItemClickListener<ShopHistoryIt
         BaseViewHolder<ShopHistoryItem>(parent.inflateView(R.layout.censorship_edit_item)) {
 
         val binding = CensorshipEditItemBinding.bind(itemView)
-        override val item: ShopHistoryItem.ChatRefillShampooProduct?
+        override var item: ShopHistoryItem?
             get() = binding.item
 
-        override fun setItem(data: ShopHistoryItem) {
+            set(data) {
             val item = data as ShopHistoryItem.ChatRefillShampooProduct
             binding.item = item
             binding.executePendingBindings()
@@ -333,10 +333,10 @@ class TransactionItemHelper(val clickListener: OnItemClickListener<ShopHistoryIt
         BaseViewHolder<ShopHistoryItem>(parent.inflateView(R.layout.info_card)) {
 
         val binding = InfoCardBinding.bind(itemView)
-        override val item: ShopHistoryItem.ChatShampooProduct?
+        override var item: ShopHistoryItem?
             get() = binding.info
 
-        override fun setItem(data: ShopHistoryItem) {
+            set(data) {
             val item = data as ShopHistoryItem.ChatShampooProduct
             binding.info = item
             binding.executePendingBindings()
@@ -361,10 +361,10 @@ class TransactionItemHelper(val clickListener: OnItemClickListener<ShopHistoryIt
         BaseViewHolder<ShopHistoryItem>(parent.inflateView(R.layout.memory_item)) {
 
         val binding = StatsBinding2.bind(itemView)
-        override val item: ShopHistoryItem.PurchasedItem?
+        override var item: ShopHistoryItem?
             get() = binding.item
 
-        override fun setItem(data: ShopHistoryItem) {
+            set(data) {
             val item = data as ShopHistoryItem.PurchasedItem
             binding.item = item
             binding.executePendingBindings()
@@ -378,10 +378,10 @@ class TransactionItemHelper(val clickListener: OnItemClickListener<ShopHistoryIt
         BaseViewHolder<ShopHistoryItem>(parent.inflateView(R.layout.transaction_item_info)) {
 
         val binding = TransactionItemBase.bind(itemView)
-        override val item: ShopHistoryItem.BonusItem?
+        override var item: ShopHistoryItem?
             get() = binding.viewModel
 
-        override fun setItem(data: ShopHistoryItem) {
+            set(data) {
             val item = data as ShopHistoryItem.BonusItem
             binding.viewModel = item
             binding.executePendingBindings()
@@ -395,10 +395,10 @@ class TransactionItemHelper(val clickListener: OnItemClickListener<ShopHistoryIt
         BaseViewHolder<ShopHistoryItem>(parent.inflateView(R.layout.text_radio_item)) {
 
         val binding = SelectionItemBinding.bind(itemView)
-        override val item: ShopHistoryItem.AdjustmentItem?
+        override var item: ShopHistoryItem?
             get() = binding.selection
 
-        override fun setItem(data: ShopHistoryItem) {
+            set(data) {
             val item = data as ShopHistoryItem.AdjustmentItem
             binding.selection = item
             binding.executePendingBindings()
