@@ -84,7 +84,7 @@ import app.usecase.LongTermMemoriesUseCaseImpl
 import app.usecase.MyUseCaseImpl
 import app.usecase.NotificationUseCase
 import app.usecase.NotificationUseCaseImpl
-import app.usecase.PurchaseUseCaseImpl
+import app.usecase.PurchaseUseCase
 import app.usecase.UserHateUseCaseImpl
 import app.usecase.UserUseCaseImpl
 
@@ -251,7 +251,7 @@ class AppComponentImpl(
     @JvmField val notificationUseCaseProvider: Provider<NotificationUseCase>
     @JvmField val hashProvider: Provider<PurchaseRemoteDataSourceImpl>
     @JvmField val cryptoProvider: Provider<PurchaseRepositoryImpl>
-    @JvmField val purchaseUseCaseProvider: Provider<PurchaseUseCaseImpl>
+    @JvmField val purchaseUseCaseProvider: Provider<PurchaseUseCase>
     @JvmField val jsonProvider: Provider<CommunityRemoteDataSourceImpl>
     @JvmField val xmlProvider: Provider<CommunityRepositoryImpl>
     @JvmField val communityUseCaseProvider: Provider<CommunityUseCaseImpl>
@@ -742,7 +742,7 @@ class AppComponentImpl(
 
                 79 -> NotificationRemoteDataSourceImpl(component.retrofitProvider.get()) as T
 
-                80 -> PurchaseUseCaseImpl(component.cryptoProvider.get()) as T
+                80 -> PurchaseUseCase(component.hashProvider.get()) as T
 
                 81 -> PurchaseRepositoryImpl(component.hashProvider.get()) as T
 
