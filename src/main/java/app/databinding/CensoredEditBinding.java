@@ -1,12 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenterio.common.model.CensorshipEditTextData;
+import com.fenterio.R;
 import com.google.android.material.card.MaterialCardView;
 
 /**
@@ -39,5 +43,10 @@ public abstract class CensoredEditBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.mCardView = mCardView;
         this.mEditText = mEditText;
+    }
+
+    /** Inflates component_censorship_large_edit_text (the view that hosts this binding passes itself as root). */
+    public static CensoredEditBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.component_censorship_large_edit_text, root, attachToRoot);
     }
 }

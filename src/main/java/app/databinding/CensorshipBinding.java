@@ -1,13 +1,17 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenterio.common.model.CensorshipEditTextData;
 import com.fenterio.common.model.CensorshipEditTextTheme;
+import com.fenterio.R;
 import com.google.android.material.card.MaterialCardView;
 
 /**
@@ -57,4 +61,9 @@ public abstract class CensorshipBinding extends ViewDataBinding {
   public abstract void setCensorshipData(CensorshipEditTextData censorshipData);
 
   public abstract void setCensorshipTheme(CensorshipEditTextTheme censorshipTheme);
+
+  /** Inflates component_censorship_full_edit_text (the view that hosts this binding passes itself as root). */
+  public static CensorshipBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.component_censorship_full_edit_text, root, attachToRoot);
+  }
 }

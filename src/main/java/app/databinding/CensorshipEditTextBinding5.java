@@ -1,14 +1,18 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenterio.common.model.CensorshipEditTextData;
 import com.fenterio.common.model.CensorshipEditTextTheme;
+import com.fenterio.R;
 import com.google.android.material.card.MaterialCardView;
 
 /**
@@ -56,4 +60,9 @@ public abstract class CensorshipEditTextBinding5 extends ViewDataBinding {
     public abstract void setText(String text);
 
     public abstract void setTheme(CensorshipEditTextTheme theme);
+
+    /** Inflates component_censorship_edit_text_with_drawable (the view that hosts this binding passes itself as root). */
+    public static CensorshipEditTextBinding5 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.component_censorship_edit_text_with_drawable, root, attachToRoot);
+    }
 }

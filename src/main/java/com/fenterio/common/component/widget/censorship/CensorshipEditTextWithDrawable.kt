@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.censorship.CensorshipEditTextWithDrawableBase
+import app.censorship.CensorshipEditTextBase as CensorshipEditTextWithDrawableBase
 import app.databinding.CensorshipEditTextBinding5
 import app.extension.setDebouncedClickListener
 import com.fenterio.common.model.CensorshipEditTextData
@@ -19,10 +19,10 @@ class CensorshipEditTextWithDrawable(
 ) : CensorshipEditTextWithDrawableBase(context, attrs, 0) {
 
   init {
-    initialize()
+    inject()
   }
 
-  private val binding =
+  override val binding =
     CensorshipEditTextBinding5.inflate(
       LayoutInflater.from(context), this, true,
     )
@@ -53,9 +53,7 @@ class CensorshipEditTextWithDrawable(
 
   private var clearClickListener: (() -> Unit)? = null
 
-  override fun getEditText(): AppCompatEditText = binding.editText
-
-  override fun getBinding(): CensorshipEditTextBinding5 = binding
+  override val editText: AppCompatEditText get() = binding.editText
 
   fun setOnClearClickListener(listener: (() -> Unit)?) {
     clearClickListener = listener
@@ -77,10 +75,10 @@ class CensorshipEditTextWithDrawable(
     binding.censored = error
   }
 
-  override fun setupAdditionalListeners() {
+  override fun onReady() {
     // The caller's listener runs before the error reset. Without a view tree lifecycle owner,
     // setError(false) is skipped.
-    binding.clearButton.setDebouncedClickListener(null) {
+    binding.icon.setDebouncedClickListener(null) {
       clearClickListener?.invoke()
       findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
         setError(false)
@@ -91,7 +89,7 @@ class CensorshipEditTextWithDrawable(
   /**
    * Writes all three locally held values back into _data in a single update instead of three.
    */
-  override fun refreshData() {
+  override fun onInitialized() {
     updateData(
       _data.copy(
         visibleClearButton = visibleClearButton,

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatEditText
-import app.censorship.CensorshipFullEditTextBase
+import app.censorship.CensorshipEditTextBase as CensorshipFullEditTextBase
 import app.databinding.CensorshipBinding
 import com.fenterio.common.model.CensorshipEditTextData
 import com.fenterio.common.model.CensorshipEditTextTheme
@@ -17,10 +17,10 @@ class CensorshipFullEditText(
 ) : CensorshipFullEditTextBase(context, attrs, 0) {
 
   init {
-    initialize()
+    inject()
   }
 
-  private val binding =
+  override val binding =
     CensorshipBinding.inflate(
       LayoutInflater.from(context), this, true,
     )
@@ -28,52 +28,18 @@ class CensorshipFullEditText(
   /**
    * Defaults are unlimited lines, multi-line text and top-start gravity.
    */
-  private var maxLines: Int = Int.MAX_VALUE
-
-  private var inputType =
-    InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
-
-  private var textGravity: Int = Gravity.START or Gravity.TOP
-
-  private var scrollbars: Int = 2
-
-  override fun getMaxLines() = maxLines
-
-  override fun getInputType() = inputType
-
-  override fun getTextGravity() = textGravity
-
-  override fun getScrollbars() = scrollbars
-
-  override fun getEditText(): AppCompatEditText = binding.editText
-
-  override fun getBinding(): CensorshipBinding = binding
-
-  /**
-   * Each setter keeps a local copy for its getter and pushes the same value into _data.
-   */
-  override fun setInputType(value: Int) {
-    inputType = value
-    updateData(_data.copy(inputType = value))
+  init {
+    // The base's setters push each value into _data, so the binding starts from these.
+    maxLines = Int.MAX_VALUE
+    inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
+    textGravity = Gravity.START or Gravity.TOP
+    scrollbars = 2
   }
 
-  override fun setMaxLines(maxLines: Int) {
-    this.maxLines = maxLines
-    updateData(_data.copy(maxLines = maxLines))
-  }
-
-  override fun setTextGravity(value: Int) {
-    textGravity = value
-    updateData(_data.copy(textGravity = value))
-  }
-
-  override fun setScrollbars(value: Int) {
-    scrollbars = value
-    updateData(_data.copy(scrollbars = value))
-  }
+  override val editText: AppCompatEditText get() = binding.input
 
   override fun setBindingData(data: CensorshipEditTextData) {
-    binding.data = data
+    binding.setCensorshipData(data)
   }
 
   override fun setBindingTheme(theme: CensorshipEditTextTheme?) {
@@ -91,6 +57,6 @@ class CensorshipFullEditText(
   /**
    * Left empty, since every setter here already writes its value into _data.
    */
-  override fun refreshData() {
+  override fun onInitialized() {
   }
 }

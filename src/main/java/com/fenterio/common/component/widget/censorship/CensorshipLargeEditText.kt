@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatEditText
 import app.censorship.CensorshipEditTextBase as CensorshipLargeEditTextBase
-import app.databinding.RewardItem
+import app.databinding.CensoredEditBinding as RewardItem
 import com.fenterio.common.model.CensorshipEditTextData
 import com.fenterio.common.model.CensorshipEditTextTheme
 
@@ -17,50 +17,45 @@ class CensorshipLargeEditText(
 ) : CensorshipLargeEditTextBase(context, attrs, 0) {
 
   init {
-    initialize()
+    inject()
   }
 
-  private val binding =
+  override val binding =
     RewardItem.inflate(
       LayoutInflater.from(context), this, true,
     )
 
-  private var textGravity: Int = Gravity.TOP
-
-  private var inputType =
-    InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
+  init {
+    // The base's setters push each value into _data, so the binding starts from these.
+    textGravity = Gravity.TOP
+    inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
+  }
 
   // Height in dp; the setter applies it to the edit text in pixels
   var customHeight: Int = 160
     set(value) {
       field = value
 
-      val layoutParams = binding.editText.layoutParams
+      val layoutParams = binding.mEditText.layoutParams
 
       // Converts dp to pixels and truncates. For example, 160dp at density 2.75 gives 440px. The
       // initializer does not run this setter, so until the first assignment the height comes from
       // the layout.
       layoutParams.height = (value * context.resources.displayMetrics.density).toInt()
       // Reassigning the params is what applies the new height.
-      binding.editText.layoutParams = layoutParams
+      binding.mEditText.layoutParams = layoutParams
     }
 
   private var externalFocusListener: ((Boolean) -> Unit)? = null
   private var internalError = false
   private var externalError = false
 
-  override fun getEditText(): AppCompatEditText = binding.editText
-
-  override fun getBinding(): RewardItem = binding
-
-  override fun getTextGravity() = textGravity
-
-  override fun getInputType() = inputType
+  override val editText: AppCompatEditText get() = binding.mEditText
 
   /**
    * Holds only one external listener, and a later one replaces it.
    */
-  override fun onFocusChange(hasFocus: Boolean) {
+  override fun onFocusStateChanged(hasFocus: Boolean) {
     externalFocusListener?.invoke(hasFocus)
   }
 
@@ -69,30 +64,20 @@ class CensorshipLargeEditText(
    */
   override fun setError(error: Boolean) {
     internalError = error
-    setHasError(externalError or internalError)
+    hasError = externalError or internalError
   }
 
   fun setExternalError(error: Boolean) {
     externalError = error
-    setHasError(externalError or internalError)
+    hasError = externalError or internalError
   }
 
   fun setOnExternalFocusChangeListener(listener: ((Boolean) -> Unit)?) {
     externalFocusListener = listener
   }
 
-  override fun setInputType(value: Int) {
-    inputType = value
-    updateData(_data.copy(inputType = value))
-  }
-
-  override fun setTextGravity(value: Int) {
-    textGravity = value
-    updateData(_data.copy(textGravity = value))
-  }
-
   override fun setBindingData(data: CensorshipEditTextData) {
-    binding.data = data
+    binding.setCensorshipData(data)
   }
 
   /**
@@ -102,13 +87,13 @@ class CensorshipLargeEditText(
   }
 
   override fun setBindingText(text: String?) {
-    binding.hint = text
+    binding.setHint(text)
   }
 
   override fun setBindingError(error: Boolean) {
-    binding.censored = error
+    binding.setCensored(error)
   }
 
-  override fun refreshData() {
+  override fun onInitialized() {
   }
 }
