@@ -14,7 +14,6 @@ import app.topup.flow.TransactionPageSource
 import chat.bubble.RecentChatClickHandler
 import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
 import com.fenterio.chatbot.introduction.ChatBotSceneIntroductionFragment
-import com.fenterio.chatbot.universe.ChatBotUniverseDetailFragment
 import com.fenterio.common.model.AdapterItem
 import com.fenterio.main.bubble_chat.ui.BelviViaFragment
 import com.tnkfactory.ad.basic.ITnkHeaderImpl
@@ -46,10 +45,6 @@ class DispatchingFunction0(
       DiffListAdapter(item, diffCallback)
     }
     5 -> (target as View).findViewById<View>(2131362367)
-    6 -> {
-      (target as ChatBotUniverseDetailFragment).onBackClicked()
-      Unit
-    }
     8 -> {
       val fragment = target as ChatBotCharacterDetailFragment
       val viewModel = fragment.viewModel

@@ -1,6 +1,6 @@
 // Branches of DispatchingFunction0's id switch (selector) for another version's screens: no file of this tree builds DispatchingFunction0 with these ids,
-// and they name classes this tree lacks. Moved verbatim out of DispatchingFunction0.kt.
-// Moved ids: 0, 10, 13, else.
+// and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of DispatchingFunction0.kt.
+// Moved ids: 0, 10, 13, else, 6.
 package app.callbacks
 
 import app.extension.FragmentExtensions
@@ -9,6 +9,7 @@ import com.fenterio.chatbot.image_detail.CoverImageDetailFragment
 import com.fenterio.chatbot.long_term_memories.LongTermMemoriesHistoriesDeleteFragment
 import com.fenterio.chatbot.notice.ChatBotNoticeViewModel
 import com.fenterio.follow.ui.FollowFragment
+import com.fenterio.chatbot.universe.ChatBotUniverseDetailFragment
 
     0 -> {
       FragmentExtensions.reload(target as FollowFragment)
@@ -29,4 +30,9 @@ import com.fenterio.follow.ui.FollowFragment
       val action = ChatBotEvents.ChatBotModeAction.SCROLL_UP
       // Also reached for any selector above 14 or below 0.
       ChatBotNoticeViewModel.HistoryMessageSource(target as ChatBotNoticeViewModel)
+    }
+
+    6 -> {
+      (target as ChatBotUniverseDetailFragment).onBackClicked()
+      Unit
     }

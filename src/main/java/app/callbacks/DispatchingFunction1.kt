@@ -1,27 +1,20 @@
 package app.callbacks
 
 import android.os.Bundle
-import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.viewModelScope
-import app.databinding.ChatBotFragmentBinding
-import app.databinding.PaidTopUpBinding
 import app.fragments.actions.FragmentDialogAction
 import app.chat.message.Gender
-import app.shampoo.SuperShampooRefillAlertViewModel
 import app.title2.FirstTitleChapterLoader
 import fenterio.dialog.BelviViaAlertDialogModel
-import com.fenterio.chatbot.gallery.GalleryImageFragment
 import com.fenterio.chatbot.my_persona_chats.ChatBotEditTitleFragment
 import com.fenterio.chatbot.review.ChatBotReviewViewModel
 import com.fenterio.chatbot.user_persona.create.CreateAlviLorCustomFragment
-import com.fenterio.chatbot.user_persona.create.CreateAlviLorFromCharacterFragment
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.community.reply.ReplyListFragment
 import com.fenterio.setting.registerPassword.ui.RegisterPasswordFragment
 import com.fenterio.title.ui.TitleDetailFragment
-import com.fenterio.topup.paid.TopupPaidFragment
 import com.google.android.material.snackbar.Snackbar
 import com.tnkfactory.ad.basic.TnkEmbedNewList
 import kotlinx.coroutines.launch
@@ -39,11 +32,6 @@ class DispatchingFunction1(
   override fun invoke(p1: Any?): Any? {
     return when (selector) {
       1 -> TnkEmbedNewList.a(target as TnkEmbedNewList, p1 as Boolean)
-      2 -> {
-        val root = (target as ChatBotFragmentBinding).noticeLayout.root
-        root.visibility = View.GONE
-        Unit
-      }
       5 -> {
         (target as ReplyListFragment).loadReplies()
         Unit
@@ -56,10 +44,6 @@ class DispatchingFunction1(
       }
       7 -> {
         (target as CreateAlviLorCustomFragment).getViewModel().setGender(Gender.MALE)
-        Unit
-      }
-      8 -> {
-        CreateAlviLorFromCharacterFragment.onConfirmClick(target as CreateAlviLorFromCharacterFragment)
         Unit
       }
       10 -> {
@@ -75,27 +59,8 @@ class DispatchingFunction1(
         viewModel.viewModelScope.launch { FirstTitleChapterLoader(viewModel)() }
         Unit
       }
-      16 -> {
-        (target as GalleryImageFragment).onActionClick()
-        Unit
-      }
       17 -> {
         (target as Snackbar).dismiss()
-        Unit
-      }
-      19 -> {
-        val visible = p1 as Boolean
-        val binding = (target as TopupPaidFragment).binding
-        (binding!! as PaidTopUpBinding).bottomLayout.buttonLayout.root.alpha = if (visible) 1.0f else 0.0f
-        Unit
-      }
-      20 -> {
-        val superShampoo = p1 as String
-        val viewModel = target as SuperShampooRefillAlertViewModel
-        // A new state object is assigned so that collectors of timerState see a change. Only the
-        // first copy parameter is replaced.
-        val state = viewModel.timerState.value.copy(superShampoo)
-        viewModel.mutableTimerState.value = state
         Unit
       }
       21 -> {

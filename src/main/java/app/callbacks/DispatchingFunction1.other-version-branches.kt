@@ -1,6 +1,6 @@
 // Branches of DispatchingFunction1's id switch (selector) for another version's screens: no file of this tree builds DispatchingFunction1 with these ids,
-// and they name classes this tree lacks. Moved verbatim out of DispatchingFunction1.kt.
-// Moved ids: 0, 3, 4, 9, 11, 12, 13, 14, 18, 22, 23.
+// and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of DispatchingFunction1.kt.
+// Moved ids: 0, 3, 4, 9, 11, 12, 13, 14, 18, 22, 23, 2, 8, 16, 19, 20.
 package app.callbacks
 
 import android.os.Bundle
@@ -33,6 +33,13 @@ import com.fenterio.signing.terms.SigningNicknameFragment
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import java.util.ArrayList
+import android.view.View
+import app.databinding.ChatBotFragmentBinding
+import app.databinding.PaidTopUpBinding
+import app.shampoo.SuperShampooRefillAlertViewModel
+import com.fenterio.chatbot.gallery.GalleryImageFragment
+import com.fenterio.chatbot.user_persona.create.CreateAlviLorFromCharacterFragment
+import com.fenterio.topup.paid.TopupPaidFragment
 
       0 -> {
         val fragment = target as FollowFragment
@@ -137,5 +144,38 @@ import java.util.ArrayList
             BundleExtensions.putAudio(bundle, audio)
           }
         }
+        Unit
+      }
+
+      2 -> {
+        val root = (target as ChatBotFragmentBinding).noticeLayout.root
+        root.visibility = View.GONE
+        Unit
+      }
+
+      8 -> {
+        CreateAlviLorFromCharacterFragment.onConfirmClick(target as CreateAlviLorFromCharacterFragment)
+        Unit
+      }
+
+      16 -> {
+        (target as GalleryImageFragment).onActionClick()
+        Unit
+      }
+
+      19 -> {
+        val visible = p1 as Boolean
+        val binding = (target as TopupPaidFragment).binding
+        (binding!! as PaidTopUpBinding).bottomLayout.buttonLayout.root.alpha = if (visible) 1.0f else 0.0f
+        Unit
+      }
+
+      20 -> {
+        val superShampoo = p1 as String
+        val viewModel = target as SuperShampooRefillAlertViewModel
+        // A new state object is assigned so that collectors of timerState see a change. Only the
+        // first copy parameter is replaced.
+        val state = viewModel.timerState.value.copy(superShampoo)
+        viewModel.mutableTimerState.value = state
         Unit
       }

@@ -1,6 +1,5 @@
 package app.callbacks
 
-import adapter.PagingAdapter
 import android.view.View
 import android.webkit.JsResult
 import androidx.lifecycle.viewModelScope
@@ -8,7 +7,6 @@ import app.chatbot.introduction.SceneBookmarkToggleJob
 import app.extension.navigateBack
 import com.fenterio.chatbot.assets.common.ui.DetailedInformationFragment
 import com.fenterio.chatbot.introduction.ChatBotSceneIntroductionFragment
-import com.fenterio.community.comment.CommentListFragment
 import com.fenterio.community.edit_post.ui.EditPostFragment
 import com.tnkfactory.ad.AdListViewImpl
 import com.tnkfactory.ad.basic.AdDetailWebView
@@ -27,7 +25,6 @@ class GuardedDispatchingFunction0(
    */
   override fun invoke(): Any? {
     return when (selector) {
-      1 -> PagingAdapter((target as CommentListFragment).commentItem)
       3 -> AdListViewImpl.b(target as AdListViewImpl)
       4 -> AdDetailWebView.WebChromeClientClass.b(target as JsResult)
       5 -> ITnkHeaderImpl.b(target as ITnkHeaderImpl)

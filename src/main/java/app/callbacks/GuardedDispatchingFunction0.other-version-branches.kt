@@ -1,6 +1,6 @@
 // Branches of GuardedDispatchingFunction0's id switch (selector) for another version's screens: no file of this tree builds GuardedDispatchingFunction0 with these ids,
-// and they name classes this tree lacks. Moved verbatim out of GuardedDispatchingFunction0.kt.
-// Moved ids: 0, 2, 10, 11, 14, else.
+// and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of GuardedDispatchingFunction0.kt.
+// Moved ids: 0, 2, 10, 11, 14, else, 1.
 package app.callbacks
 
 import adapter.DiffListAdapter
@@ -18,6 +18,8 @@ import com.fenterio.setting.email.ui.EmailVerificationFragment
 import com.fenterio.setting.notification.ui.NotificationSettingFragment
 import com.fenterio.topup.paid.TopupPaidFragment
 import kotlinx.coroutines.launch
+import adapter.PagingAdapter
+import com.fenterio.community.comment.CommentListFragment
 
       0 -> {
         FragmentExtensions.reload(target as FollowFragment)
@@ -52,3 +54,5 @@ import kotlinx.coroutines.launch
       else -> DiffListAdapter(
         MemoryHistoryItem(ItemClickListener(MemoryHistoryAction(target as LongTermMemoriesHistoriesDeleteFragment, 2)))
       )
+
+      1 -> PagingAdapter((target as CommentListFragment).commentItem)

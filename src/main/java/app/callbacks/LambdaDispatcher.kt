@@ -4,25 +4,18 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.viewModelScope
 import app.chatbot.detail2.ToggleIsOpenSeeMoreRoutine
 import com.fenterio.R
-import com.fenterio.chatbot.ChatBotFragment
 import com.fenterio.chatbot.ChatBotViewModel
-import com.fenterio.chatbot.create.ChatBotCreateSettingRoomFragment
 import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
-import com.fenterio.chatbot.my_persona_chats.ChatBotEditTitleFragment
 import com.fenterio.chatbot.review.ChatBotReviewViewModel
-import com.fenterio.chatbot.universe.ChatBotUniverseDetailFragment
 import com.fenterio.chatbot.user_persona.create.CreateAlviLorCustomFragment
 import com.fenterio.chatbot.user_persona.edit.EditAlviLorFragment
 import com.fenterio.common.component.BaseViewModel
-import com.fenterio.common.model.TimeInterval
 import com.fenterio.core.model.common.Image
-import com.fenterio.creator_statistics.ui.JalteZaFragment
 import com.fenterio.data.request.create_chatbot_assets.CoverImage
 import com.fenterio.domain.ServerError
 import com.fenterio.follow.ui.FollowFragment
 import com.fenterio.read.ui.ChapterFragment
 import com.fenterio.read.ui.ReadFragment
-import com.fenterio.setting.registerPassword.ui.RegisterPasswordFragment
 import com.fenterio.setting.ui.SettingFragment
 import com.google.android.material.snackbar.Snackbar
 import com.tnkfactory.ad.TnkError
@@ -68,24 +61,10 @@ class LambdaDispatcher(
             3 -> {
                 return TnkCpsMyDialogV2.a(target as TnkCpsMyDialogV2, o as List<*>)
             }
-            4 -> {
-                val chatBotFragment = target as ChatBotFragment
-                chatBotFragment.onActionButtonClick()
-            }
             5 -> {
                 with(target as ChatBotViewModel) {
                     handleServerError(o as ServerError, false, null)
                 }
-            }
-            7 -> {
-                val chatBotUniverseDetailFragment = target as ChatBotUniverseDetailFragment
-                chatBotUniverseDetailFragment.setAlviLorVisible(false)
-            }
-            8 -> {
-                val registerPasswordFragment = target as RegisterPasswordFragment
-                val passwordViewModel = registerPasswordFragment.viewModel
-                // Clears the password by writing an empty string through the view model.
-                passwordViewModel.updateState(passwordViewModel.passwordText, "")
             }
             9 -> {
                 (target as CreateAlviLorCustomFragment).getViewModel().selectGender(Gender.FEMALE)
@@ -115,17 +94,6 @@ class LambdaDispatcher(
                 // A null listener means the cancel button only dismisses the dialog.
                 builder.setNegativeButton(R.string.popup_info_cancel, null)
             }
-            14 -> {
-                val jalteZaFragment = target as JalteZaFragment
-                jalteZaFragment.viewModel.selectTimeInterval(TimeInterval.All)
-            }
-            17 -> {
-                with(target as ChatBotCreateSettingRoomFragment) {
-                    val settingViewModel = viewModel
-                    val toggled = !settingViewModel.roomOpen.value
-                    settingViewModel.roomOpenState.value = toggled
-                }
-            }
             18 -> {
                 val chatBotCharacterDetailFragment = target as ChatBotCharacterDetailFragment
                 val detailViewModel = chatBotCharacterDetailFragment.viewModel
@@ -141,10 +109,6 @@ class LambdaDispatcher(
                 readFragment.isLoading = false
                 readFragment.reload()
                 readFragment.adapter.refresh()
-            }
-            23 -> {
-                val editTitleFragment = target as ChatBotEditTitleFragment
-                editTitleFragment.handleBack()
             }
             else -> {
                 (target as ChatBotReviewViewModel).sendEvent(BaseViewModel.Event.UnknownError(false))

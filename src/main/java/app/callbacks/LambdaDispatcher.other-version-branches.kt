@@ -1,6 +1,6 @@
 // Branches of LambdaDispatcher's id switch (caseId) for another version's screens: no file of this tree builds LambdaDispatcher with these ids,
-// and they name classes this tree lacks. Moved verbatim out of LambdaDispatcher.kt.
-// Moved ids: 6, 10, 13, 15, 16, 19, 21, 24.
+// and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of LambdaDispatcher.kt.
+// Moved ids: 6, 10, 13, 15, 16, 19, 21, 24, 4, 7, 8, 14, 17, 23.
 package app.callbacks
 
 import fenterio.dialog.BelviViaAlertDialogModel
@@ -29,6 +29,13 @@ import personaitem.PersonaAdapterItem
 import community.reply.list.DialogOkAction
 import updatepersona.UpdatePersonaErrorMapping
 import app.chatbot.persona.UpdatePersonaViewModel
+import com.fenterio.chatbot.ChatBotFragment
+import com.fenterio.chatbot.create.ChatBotCreateSettingRoomFragment
+import com.fenterio.chatbot.my_persona_chats.ChatBotEditTitleFragment
+import com.fenterio.chatbot.universe.ChatBotUniverseDetailFragment
+import com.fenterio.common.model.TimeInterval
+import com.fenterio.creator_statistics.ui.JalteZaFragment
+import com.fenterio.setting.registerPassword.ui.RegisterPasswordFragment
 
             6 -> {
                 // Builder cases only configure the builder they are given; showing the dialog is
@@ -149,4 +156,39 @@ import app.chatbot.persona.UpdatePersonaViewModel
                         chatsViewModel.postEvent(ChatBotMyChatsViewModel.Event2.ScrollMoveEvent)
                     }
                 }
+            }
+
+            4 -> {
+                val chatBotFragment = target as ChatBotFragment
+                chatBotFragment.onActionButtonClick()
+            }
+
+            7 -> {
+                val chatBotUniverseDetailFragment = target as ChatBotUniverseDetailFragment
+                chatBotUniverseDetailFragment.setAlviLorVisible(false)
+            }
+
+            8 -> {
+                val registerPasswordFragment = target as RegisterPasswordFragment
+                val passwordViewModel = registerPasswordFragment.viewModel
+                // Clears the password by writing an empty string through the view model.
+                passwordViewModel.updateState(passwordViewModel.passwordText, "")
+            }
+
+            14 -> {
+                val jalteZaFragment = target as JalteZaFragment
+                jalteZaFragment.viewModel.selectTimeInterval(TimeInterval.All)
+            }
+
+            17 -> {
+                with(target as ChatBotCreateSettingRoomFragment) {
+                    val settingViewModel = viewModel
+                    val toggled = !settingViewModel.roomOpen.value
+                    settingViewModel.roomOpenState.value = toggled
+                }
+            }
+
+            23 -> {
+                val editTitleFragment = target as ChatBotEditTitleFragment
+                editTitleFragment.handleBack()
             }

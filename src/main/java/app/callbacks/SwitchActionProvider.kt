@@ -1,24 +1,18 @@
 package app.callbacks
 
 import android.webkit.JsResult
-import androidx.lifecycle.lifecycleScope
 import adapter.PagingAdapter
 import alarm.adapter.AlarmAdapter
 import app.chatbot.detail2.CharacterDetailCallback
 import app.chatbot.detail2.ChatBotDetailEditPersonaHandler
 import app.chatbot.flow.ConditionEvaluator
-import app.content2.ContentSequencer
-import app.databinding.RecyclerTabsBinding
 import app.extension.navigateBack
 import app.ui.callbacks.ItemClickHandler
 import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
 import com.fenterio.chatbot.notice.ChatBotNoticeFragment
-import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment
 import com.fenterio.common.model.AdapterItem
 import com.fenterio.edit_chapter.sub.sound.ui.SoundEffectFavoriteFragment
-import com.fenterio.follow.ui.FollowFragment
 import com.fenterio.main.notification.ui.NotificationPageFragment
-import com.fenterio.setting.block_list.CharacterBlockListFragment
 import com.tnkfactory.ad.AdListViewImpl
 import com.tnkfactory.ad.AdWallActivity
 import com.tnkfactory.ad.`AdWallActivity$onCreate$2$1`
@@ -36,29 +30,10 @@ import persona.adapter.PersonaAdapter
  */
 class SwitchActionProvider(val target: Any?, val kind: Int) : NullaryFunction<Any?> {
     override fun invoke(): Any? = when (kind) {
-        0 -> {
-            val fragment = target as FollowFragment
-            val scope = fragment.lifecycleScope
-            // binding!! throws NullPointerException when the view is not created or already
-            // destroyed. Kind 5 re-reads it on every access with the same risk.
-            val binding = fragment.binding!! as RecyclerTabsBinding
-            val iconRes = fragment.viewModel.iconRes
-            val tabs = binding.tabs
-            // The adapter gets the fragment's lifecycleScope, so anything it launches there is
-            // cancelled when the fragment is destroyed.
-            FollowFragment.TabPagerAdapter(fragment, scope, tabs, iconRes)
-        }
         1 -> AdListViewImpl.c(target as AdListViewImpl)
         2 -> `AdWallActivity$onCreate$2$1`.b(target as AdWallActivity)
         3 -> CpsDetailWebDialog.WebChromeClientClass.a(target as JsResult)
-        4 -> {
-            (target as ChatBotSceneDetailFragment).bindOutputScreen()
-            Unit
-        }
         6 -> TnkOffRepository.b(target as ResultState.Error)
-        // filter keeps the original order and returns a new list, which is empty when no content
-        // is effective.
-        8 -> (target as ContentSequencer).chapterBundle.contents.filter { it.isEffective }
         // Kind 1 of SwitchItemHandler is its alarm branch, so taps on these items are handled
         // there.
         11 -> PagingAdapter(
@@ -85,10 +60,6 @@ class SwitchActionProvider(val target: Any?, val kind: Int) : NullaryFunction<An
             // is held by the parent and throws if there is none.
             val parent = (target as SoundEffectFavoriteFragment).requireParentFragment()
             parent.getViewModel<SoundEffectViewModel>()
-        }
-        17 -> {
-            (target as CharacterBlockListFragment).blockListAdapter.reload()
-            Unit
         }
         else -> {
             (target as ChatBotNoticeFragment).navigateBack()

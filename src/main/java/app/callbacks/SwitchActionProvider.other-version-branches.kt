@@ -1,6 +1,6 @@
 // Branches of SwitchActionProvider's id switch (kind) for another version's screens: no file of this tree builds SwitchActionProvider with these ids,
-// and they name classes this tree lacks. Moved verbatim out of SwitchActionProvider.kt.
-// Moved ids: 5, 7, 9, 10, 14, 15.
+// and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of SwitchActionProvider.kt.
+// Moved ids: 5, 7, 9, 10, 14, 15, 0, 4, 8, 17.
 package app.callbacks
 
 import android.view.View
@@ -27,6 +27,12 @@ import com.fenterio.core.model.common.Universe
 import com.fenterio.main.my.ui.MyAssetsFragment
 import com.fenterio.setting.jalvoMex.ui.JalvoMexFragment
 import com.fenterio.signing.sign_in.ui.SignInFragment
+import androidx.lifecycle.lifecycleScope
+import app.content2.ContentSequencer
+import app.databinding.RecyclerTabsBinding
+import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment
+import com.fenterio.follow.ui.FollowFragment
+import com.fenterio.setting.block_list.CharacterBlockListFragment
 
         // Back is handled in layers. Step back in the web history if possible, otherwise hide a
         // visible web view, and only leave the screen once it is already hidden.
@@ -94,5 +100,32 @@ import com.fenterio.signing.sign_in.ui.SignInFragment
 
         15 -> {
             (target as ChatBotMyChatsFragment).viewModel.sendEvent(ChatBotMyChatsViewModel.Event.RetryEvent)
+            Unit
+        }
+
+        0 -> {
+            val fragment = target as FollowFragment
+            val scope = fragment.lifecycleScope
+            // binding!! throws NullPointerException when the view is not created or already
+            // destroyed. Kind 5 re-reads it on every access with the same risk.
+            val binding = fragment.binding!! as RecyclerTabsBinding
+            val iconRes = fragment.viewModel.iconRes
+            val tabs = binding.tabs
+            // The adapter gets the fragment's lifecycleScope, so anything it launches there is
+            // cancelled when the fragment is destroyed.
+            FollowFragment.TabPagerAdapter(fragment, scope, tabs, iconRes)
+        }
+
+        4 -> {
+            (target as ChatBotSceneDetailFragment).bindOutputScreen()
+            Unit
+        }
+
+        // filter keeps the original order and returns a new list, which is empty when no content
+        // is effective.
+        8 -> (target as ContentSequencer).chapterBundle.contents.filter { it.isEffective }
+
+        17 -> {
+            (target as CharacterBlockListFragment).blockListAdapter.reload()
             Unit
         }

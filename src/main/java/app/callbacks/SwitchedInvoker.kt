@@ -6,16 +6,13 @@ import androidx.recyclerview.widget.ConcatAdapter
 import app.chatbot.flow.BundleSerializableCompat
 import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
 import com.fenterio.chatbot.assets.update_assets.scene.UpdateSceneFragment
-import com.fenterio.chatbot.common.component.ChatBotDetailCommonFragment
 import com.fenterio.chatbot.review.ChatBotReviewFragment
 import com.fenterio.common.component.BaseDialog
 import com.fenterio.follow.ui.FollowFragment
 import com.fenterio.main.marketing_agree_dialog.ui.MarketingAgreeDialog
 import com.fenterio.main.ui.NavigationFragment
-import com.fenterio.setting.email.ui.EmailVerificationFragment
 import com.tnkfactory.ad.basic.AdDetailNewsDialog
 import app.main.MainViewModel
-import app.extension.runInScope
 import app.chatbot.callbacks2.UiClickHandler as SwitchedCallback
 import json.JsonParams
 import org.koin.core.parameter.ParametersHolder
@@ -46,15 +43,6 @@ class SwitchedInvoker(
                 // are missing or the key is absent and the value is null.
                 ParametersHolder(mutableListOf<Any?>(serializable))
             }
-            1 -> {
-                val fragment = delegate as EmailVerificationFragment
-                val appPrefs = fragment.viewModelFactory
-                if (appPrefs != null) {
-                    // Runs only when the factory is set; runInScope below runs either way.
-                    appPrefs.dispatchTrue()
-                }
-                fragment.runInScope()
-            }
             2 -> AdDetailNewsDialog.WebChromeClientClass.c(delegate as JsResult?)
             3 -> {
                 val socketEventSender = (delegate as MainViewModel).socket
@@ -68,10 +56,6 @@ class SwitchedInvoker(
             4 -> (delegate as BaseInformationFragment).requireParentFragment()
             6 -> (delegate as UpdateSceneFragment).showDialog()
             7 -> (delegate as BaseDialog<*>).viewModelLazy.value
-            9 -> {
-                val fragment = delegate as ChatBotDetailCommonFragment
-                ConcatAdapter(fragment.getHeaderAdapter(), fragment.getContentAdapter())
-            }
             11 -> {
                 val navFragment = delegate as NavigationFragment
                 val existingDialog = navFragment.marketingAgreeDialog

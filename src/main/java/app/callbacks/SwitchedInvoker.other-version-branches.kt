@@ -1,6 +1,6 @@
 // Branches of SwitchedInvoker's id switch (scope) for another version's screens: no file of this tree builds SwitchedInvoker with these ids,
-// and they name classes this tree lacks. Moved verbatim out of SwitchedInvoker.kt.
-// Moved ids: 5, 8, 12, 13, 14, 15, 16.
+// and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of SwitchedInvoker.kt.
+// Moved ids: 5, 8, 12, 13, 14, 15, 16, 1, 9.
 package app.callbacks
 
 import app.chatbot.flow.ConditionEvaluator
@@ -23,6 +23,9 @@ import evvador.EvvaDorFragment2
 import app.listing.ItemsAdapter
 import app.offerwall.adapter.OfferWallAdapterHelper
 import app.my.flow.MyPersonaItemHelper
+import androidx.recyclerview.widget.ConcatAdapter
+import com.fenterio.chatbot.common.component.ChatBotDetailCommonFragment
+import com.fenterio.setting.email.ui.EmailVerificationFragment
 
             5 -> (delegate as LanguageContentFragment).runInScope()
 
@@ -62,4 +65,19 @@ import app.my.flow.MyPersonaItemHelper
             16 -> {
                 val fragment = delegate as SoundEffectCategoryFragment
                 PagingAdapter(ItemsAdapter(ConditionEvaluator(MyPersonaItemHelper(fragment, 3))))
+            }
+
+            1 -> {
+                val fragment = delegate as EmailVerificationFragment
+                val appPrefs = fragment.viewModelFactory
+                if (appPrefs != null) {
+                    // Runs only when the factory is set; runInScope below runs either way.
+                    appPrefs.dispatchTrue()
+                }
+                fragment.runInScope()
+            }
+
+            9 -> {
+                val fragment = delegate as ChatBotDetailCommonFragment
+                ConcatAdapter(fragment.getHeaderAdapter(), fragment.getContentAdapter())
             }

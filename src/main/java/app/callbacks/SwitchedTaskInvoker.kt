@@ -9,14 +9,11 @@ import app.extension.runInScope
 import app.extension.showNotice
 import explore.ExplorePageViewModel
 import explore.ScenesPagingSource
-import adapter.PagingAdapter
 import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
 import com.fenterio.chatbot.introduction.ChatBotCharacterIntroductionFragment
 import com.fenterio.chatbot.introduction.ChatBotUniverseIntroductionFragment
 import com.fenterio.chatbot.long_term_memories.LongTermMemoriesFragment
-import com.fenterio.common.component.BaseFragment
 import com.fenterio.creator_statistics.ui.JalteZaFragment
-import com.fenterio.follow.ui.FollowFragment
 import com.fenterio.profile.ui.ProfileFragment
 import com.fenterio.setting.servicecenter.ui.ServiceCenterFragment
 import com.tnkfactory.ad.basic.CpsDetailWebDialog
@@ -38,7 +35,6 @@ class SwitchedTaskInvoker(
 ) : () -> Any? {
     override fun invoke(): Any? {
         return when (scope) {
-            0 -> PagingAdapter((delegate as FollowFragment).followItems)
             1 -> CpsDetailWebDialog.WebChromeClientClass.b(delegate as JsResult?)
             2 -> TnkCpsSearchDialog.c(delegate as TnkCpsSearchDialog)
             3 -> TnkOffRepository.a((delegate as ResultState.Success<*>))
@@ -46,7 +42,6 @@ class SwitchedTaskInvoker(
             5 -> ScenesPagingSource(delegate as ExplorePageViewModel)
             6 -> (delegate as ServiceCenterFragment).runInScope()
             7 -> (delegate as JalteZaFragment).runInScope()
-            8 -> (delegate as BaseFragment<*>).createLazyValue()
 
             12 -> (delegate as ProfileFragment).showNotice()
             13 -> {

@@ -1,6 +1,6 @@
 // Branches of SwitchedTaskInvoker's id switch (scope) for another version's screens: no file of this tree builds SwitchedTaskInvoker with these ids,
-// and they name classes this tree lacks. Moved verbatim out of SwitchedTaskInvoker.kt.
-// Moved ids: 11, else.
+// and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of SwitchedTaskInvoker.kt.
+// Moved ids: 11, else, 0, 8.
 package app.callbacks
 
 import app.chatbot.flow.ConditionEvaluator
@@ -10,6 +10,9 @@ import app.transaction.ui.TransactionItemHelper
 import app.language.diff.SelectionCallback
 import adapter.DiffListAdapter
 import com.fenterio.topup.shampoo.ShampooPurchaseBottomSheet
+import adapter.PagingAdapter
+import com.fenterio.common.component.BaseFragment
+import com.fenterio.follow.ui.FollowFragment
 
             11 -> DiffListAdapter(
                 PickerItemHelper(
@@ -24,3 +27,7 @@ import com.fenterio.topup.shampoo.ShampooPurchaseBottomSheet
                     TransactionItemHelper(ConditionEvaluator(SelectionCallback(delegate as ShampooPurchaseBottomSheet, 4)))
                 )
             }
+
+            0 -> PagingAdapter((delegate as FollowFragment).followItems)
+
+            8 -> (delegate as BaseFragment<*>).createLazyValue()

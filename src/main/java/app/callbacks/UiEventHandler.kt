@@ -5,38 +5,27 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
-import app.chatbot.tags.AssetsType
-import app.chatbot.tags.AssetsMode as InformationMode
 import app.chatbot.detail2.ToggleIsOpenSeeMoreRoutine
 import chatlaunch.ChatLaunchInput
-import com.fenterio.chatbot.ChatBotFragment
-import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
 import com.fenterio.chatbot.assets.update_assets.scene.UpdateSceneFragment
 import com.fenterio.chatbot.custom.CustomChatRoomFragment
 import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
-import com.fenterio.chatbot.introduction.ChatBotUniverseIntroductionFragment
 import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment
 import com.fenterio.chatbot.user_persona.create.CreateAlviLorCustomFragment
 import com.fenterio.common.model.ChapterBundle
-import com.fenterio.common.model.TimeInterval
-import com.fenterio.core.model.common.PersonaStatusCode
-import com.fenterio.creator_statistics.ui.JalteZaFragment
 import com.fenterio.follow.ui.FollowFragment
 import com.fenterio.main.my.edit.profile.EditProfileFragment
 import com.fenterio.main.my.ui.MyFragment
 import com.fenterio.read.ui.ChapterFragment
 import com.fenterio.title.ui.TitleDetailFragment
-import com.fenterio.topup.shampoo.TopupShampooViewModel
 import com.tnkfactory.ad.basic.ITnkHeaderImpl
 import com.tnkfactory.ad.basic.TnkFilterDialog
 import com.tnkfactory.ad.off.data.EventListVo
 import app.extension.createDialog
 import app.extension.restartToMain
-import chatbot.ui.handlers.AlertDialogConfigurer
 import kotlinx.coroutines.launch
 import app.my.flow.MyFragmentEditProfileListener
 import persona.PersonaType
-import app.profile2.ProfileInput
 import app.attachment.ActionItem
 import scene.UpdateSceneArgument
 import scenedialog.SceneDialogConfigurer
@@ -62,10 +51,6 @@ class UiEventHandler(val target: Any, val kind: Int) : Function1<Any?, Any?> {
             // The delegate's return value is passed back to the caller.
             1 -> return ITnkHeaderImpl.b(target as ITnkHeaderImpl, p0 as EventListVo)
             2 -> return TnkFilterDialog.a(target as TnkFilterDialog, p0 as Int)
-            3 -> {
-                val fragment = target as ChatBotFragment
-                fragment.onActionButtonClick()
-            }
             4 -> {
                 val uiState = p0 as ActionItem
                 val fragment = target as ChatBotSceneDetailFragment
@@ -92,39 +77,6 @@ class UiEventHandler(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                 }
             }
             5 -> (target as (Uri) -> Unit).invoke(p0 as Uri)
-            6 -> {
-                val fragment = target as BaseInformationFragment
-                // Outside UPDATE mode this always saves. In UPDATE mode a published universe or
-                // scene shows a dialog instead of saving, and a null assetsType is handled like
-                // CHARACTER.
-                if (fragment.getViewModel2().mode.value != InformationMode.UPDATE) {
-                    fragment.saveInformation()
-                } else {
-                    when (fragment.getViewModel2().assetsType.value) {
-                        null, AssetsType.CHARACTER -> {
-                            fragment.saveInformation()
-                        }
-                        AssetsType.UNIVERSE -> {
-                            // A missing universe or status is not PUBLISHED, so it saves directly.
-                            val universeStatus = fragment.getViewModel2().universe.value?.status?.code
-                            if (universeStatus == PersonaStatusCode.PUBLISHED) {
-                                fragment.dialog = fragment.createDialog(AlertDialogConfigurer(2131952354, 0, fragment))
-                            } else {
-                                fragment.saveInformation()
-                            }
-                        }
-                        AssetsType.SCENE -> {
-                            // Despite the variable name, this checks the scene's status.
-                            val universeStatus = fragment.getViewModel2().scene.value?.status?.code
-                            if (universeStatus == PersonaStatusCode.PUBLISHED) {
-                                fragment.dialog = fragment.createDialog(AlertDialogConfigurer(2131952352, 0, fragment))
-                            } else {
-                                fragment.saveInformation()
-                            }
-                        }
-                    }
-                }
-            }
             7 -> {
                 val bundle = p0 as Bundle
                 val originalBundle = target as Bundle
@@ -135,10 +87,6 @@ class UiEventHandler(val target: Any, val kind: Int) : Function1<Any?, Any?> {
             9 -> {
                 val fragment = target as CreateAlviLorCustomFragment
                 fragment.getViewModel2().selectType(PersonaType.UNKNOWN)
-            }
-            11 -> {
-                val fragment = target as JalteZaFragment
-                fragment.getViewModel2().selectInterval(TimeInterval.Hour)
             }
             12 -> {
                 val fragment = target as MyFragment
@@ -159,11 +107,6 @@ class UiEventHandler(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                 builder.b(2131952778)
                 builder.d(2131952835, DialogClickListener(fragment, 3))
             }
-            17 -> {
-                val fragment = target as ChatBotUniverseIntroductionFragment
-                // creatorId may be null and is passed on unchanged.
-                fragment.profileLauncher.launch(ProfileInput(fragment.getViewModel2().universe.value?.creatorId), fragment.createLaunchOptions())
-            }
             18 -> {
                 val chapterBundle = p0 as ChapterBundle.Read
                 val fragment = target as ChapterFragment
@@ -171,13 +114,6 @@ class UiEventHandler(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                 // reusing it.
                 val destinationFragment = ChapterFragment().apply { setChapterBundle(chapterBundle) }
                 fragment.replaceFragment(destinationFragment, withAnimation = false)
-            }
-            19 -> {
-                val superShampoo = p0 as String
-                val viewModel = target as TopupShampooViewModel
-                // copy() with one positional argument replaces only the first property; the rest
-                // keep their current values.
-                viewModel.mutableShampooState.value = viewModel.shampooState.value.copy(superShampoo)
             }
             else -> error("no branch for kind $kind in this version")
         }

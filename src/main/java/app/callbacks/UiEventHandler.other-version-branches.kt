@@ -1,6 +1,6 @@
 // Branches of UiEventHandler's id switch (kind) for another version's screens: no file of this tree builds UiEventHandler with these ids,
-// and they name classes this tree lacks. Moved verbatim out of UiEventHandler.kt.
-// Moved ids: 8, 10, 16, else.
+// and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of UiEventHandler.kt.
+// Moved ids: 8, 10, 16, else, 3, 6, 11, 17, 19.
 package app.callbacks
 
 import androidx.lifecycle.viewModelScope
@@ -14,6 +14,18 @@ import explore.ExploreEventCoroutine
 import explore.ExplorePageViewModel
 import kotlinx.coroutines.launch
 import app.attachment.ActionItem
+import app.chatbot.tags.AssetsType
+import app.chatbot.tags.AssetsMode as InformationMode
+import com.fenterio.chatbot.ChatBotFragment
+import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
+import com.fenterio.chatbot.introduction.ChatBotUniverseIntroductionFragment
+import com.fenterio.common.model.TimeInterval
+import com.fenterio.core.model.common.PersonaStatusCode
+import com.fenterio.creator_statistics.ui.JalteZaFragment
+import com.fenterio.topup.shampoo.TopupShampooViewModel
+import app.extension.createDialog
+import chatbot.ui.handlers.AlertDialogConfigurer
+import app.profile2.ProfileInput
 
             8 -> {
                 val it = p0 as Boolean
@@ -81,4 +93,62 @@ import app.attachment.ActionItem
                     viewModel.savedStateHandle.set("KEY_EXIT_ENABLED", exitEnabled)
                     viewModel.updateSelectionState()
                 }
+            }
+
+            3 -> {
+                val fragment = target as ChatBotFragment
+                fragment.onActionButtonClick()
+            }
+
+            6 -> {
+                val fragment = target as BaseInformationFragment
+                // Outside UPDATE mode this always saves. In UPDATE mode a published universe or
+                // scene shows a dialog instead of saving, and a null assetsType is handled like
+                // CHARACTER.
+                if (fragment.getViewModel2().mode.value != InformationMode.UPDATE) {
+                    fragment.saveInformation()
+                } else {
+                    when (fragment.getViewModel2().assetsType.value) {
+                        null, AssetsType.CHARACTER -> {
+                            fragment.saveInformation()
+                        }
+                        AssetsType.UNIVERSE -> {
+                            // A missing universe or status is not PUBLISHED, so it saves directly.
+                            val universeStatus = fragment.getViewModel2().universe.value?.status?.code
+                            if (universeStatus == PersonaStatusCode.PUBLISHED) {
+                                fragment.dialog = fragment.createDialog(AlertDialogConfigurer(2131952354, 0, fragment))
+                            } else {
+                                fragment.saveInformation()
+                            }
+                        }
+                        AssetsType.SCENE -> {
+                            // Despite the variable name, this checks the scene's status.
+                            val universeStatus = fragment.getViewModel2().scene.value?.status?.code
+                            if (universeStatus == PersonaStatusCode.PUBLISHED) {
+                                fragment.dialog = fragment.createDialog(AlertDialogConfigurer(2131952352, 0, fragment))
+                            } else {
+                                fragment.saveInformation()
+                            }
+                        }
+                    }
+                }
+            }
+
+            11 -> {
+                val fragment = target as JalteZaFragment
+                fragment.getViewModel2().selectInterval(TimeInterval.Hour)
+            }
+
+            17 -> {
+                val fragment = target as ChatBotUniverseIntroductionFragment
+                // creatorId may be null and is passed on unchanged.
+                fragment.profileLauncher.launch(ProfileInput(fragment.getViewModel2().universe.value?.creatorId), fragment.createLaunchOptions())
+            }
+
+            19 -> {
+                val superShampoo = p0 as String
+                val viewModel = target as TopupShampooViewModel
+                // copy() with one positional argument replaces only the first property; the rest
+                // keep their current values.
+                viewModel.mutableShampooState.value = viewModel.shampooState.value.copy(superShampoo)
             }

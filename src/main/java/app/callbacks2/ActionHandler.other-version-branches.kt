@@ -1,6 +1,6 @@
 // Branches of ActionHandler's id switch (index) for another version's screens: no file of this tree builds ActionHandler with these ids,
-// and they name classes this tree lacks. Moved verbatim out of ActionHandler.kt.
-// Moved ids: 0, 4, 5, 7, 15, 16, 20, 24, 25, 26.
+// and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of ActionHandler.kt.
+// Moved ids: 0, 4, 5, 7, 15, 16, 20, 24, 25, 26, 2, 3, 8, 9, 10, 12, 18, 19, 21, 23.
 package app.callbacks2
 
 import android.net.Uri
@@ -42,6 +42,30 @@ import com.fenterio.setting.jalvoMex.ui.JalvoMexFragment
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.launch
 import lanvelin.uploadFile
+import android.util.Base64
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.lifecycle.lifecycleScope
+import app.databinding.MainContentBinding
+import app.databinding.MyPageBinding
+import app.databinding.TabsBinding3
+import app.extension.appScope
+import app.extension.exitApp
+import app.notification.setting.NotificationSettingViewModel
+import com.fenterio.chatbot.ChatBotFragment
+import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
+import com.fenterio.chatbot.gallery.GalleryImageFragment
+import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment
+import com.fenterio.chatbot.shampoo_product.ChatBotShampooProductFragment
+import com.fenterio.chatbot.user_persona.create.CreateAlviLorFromCharacterFragment
+import com.fenterio.common.model.TopupType
+import com.fenterio.main.explore.ui.ExploreFragment
+import com.fenterio.main.my.ui.MyFragment
+import com.fenterio.signing.splash.ui.SplashFragment
+import logging.AppLogger
+import java.security.KeyFactory
+import java.security.spec.X509EncodedKeySpec
+import javax.crypto.Cipher
 
         0 -> {
             val fragment = target as ForgotPasswordFragment
@@ -157,5 +181,160 @@ import lanvelin.uploadFile
                 ),
                 null
             )
+            Unit
+        }
+
+        2 -> {
+            (target as ChatBotFragment).onClickVipButton(TopupType.FREE)
+            Unit
+        }
+
+        3 -> {
+            (target as ChatBotSceneDetailFragment).setSceneExpanded(false)
+            Unit
+        }
+
+        8 -> {
+            (target as ChatBotShampooProductFragment).exitApp()
+            Unit
+        }
+
+        9 -> {
+            val builder = item as AlertDialog.Builder
+            builder.setMessage((target as NotificationSettingViewModel.Event2.Message2).message)
+            builder.setPositiveButton(R.string.ok, null)
+            Unit
+        }
+
+        10 -> {
+            val fragment = target as ExploreFragment
+            // Here login4 is false and the points flag is true. A null appScope or null flag
+            // counts as not enough points. Only the empty layout is shown, and data is reloaded.
+            if (fragment.getViewModel2().login4.state.value == false && fragment.appScope?.isEnoughPoints?.value == true) {
+                (fragment.binding as TabsBinding3).includedBinding.emptyLayout.root.visibility = View.VISIBLE
+                (fragment.binding as TabsBinding3).includedBinding.otherLayout.root.visibility = View.GONE
+                (fragment.binding as TabsBinding3).includedBinding.errorLayout.root.visibility = View.GONE
+                (fragment.binding as TabsBinding3).includedBinding.forceUpgradeLayout.container.visibility = View.GONE
+
+                val model = fragment.getViewModel2()
+                model.viewModelScope.launch {
+                    model.initData()
+                }
+            } else if (fragment.getViewModel2().login4.state.value == false && fragment.appScope?.isEnoughPoints?.value == true) {
+                val model = fragment.getViewModel2()
+                model.viewModelScope.launch {
+                    model.initData()
+                }
+                (fragment.binding as TabsBinding3).includedBinding.emptyLayout.imageIcon.setImageResource(R.drawable.ic_error_none)
+                (fragment.binding as TabsBinding3).includedBinding.emptyLayout.emptyText.text = fragment.emptyMessage()
+                (fragment.binding as TabsBinding3).includedBinding.emptyLayout.root.visibility = View.VISIBLE
+            } else if (fragment.getViewModel2().login4.state.value != false) {
+                // A null login state also lands in this branch, since only false is excluded. The
+                // empty layout is hidden only when points are enough.
+                if (fragment.appScope?.isEnoughPoints?.value == true) {
+                    (fragment.binding as TabsBinding3).includedBinding.emptyLayout.root.visibility = View.GONE
+                }
+            }
+            Unit
+        }
+
+        12 -> {
+            (target as CreateAlviLorFromCharacterFragment).applyKeyword()
+            Unit
+        }
+
+        18 -> {
+            val enabled = item as Boolean
+            val fragment = target as MyFragment
+            (fragment.binding as MyPageBinding).setEditMode(enabled)
+            fragment.viewModel.refresh()
+            fragment.viewModel.checkNeedSync()
+            fragment.viewModel.loadUserData()
+            Unit
+        }
+
+        19 -> {
+            val fingerprint = item as String
+            val fragment = target as SplashFragment
+            val publicKeyRaw = fragment.sharedPrefs.getString("public_key")
+
+            AppLogger.log("publicKey:: $publicKeyRaw")
+
+            var result = ""
+            // The stored key is PEM text. This strips literal backslash-r and backslash-n
+            // sequences, real line separators and the armor lines, leaving the Base64 body of an
+            // X.509 SubjectPublicKeyInfo.
+            val publicKeyFormatted = publicKeyRaw
+                .replace("\\r", "")
+                .replace("\\n", "")
+                .replace(System.lineSeparator().toRegex(), "")
+                .replace("-----BEGIN PUBLIC KEY-----", "")
+                .replace("-----END PUBLIC KEY-----", "")
+
+            // If decoding, key parsing or encryption throws, the trace is printed and the sign-in
+            // below still runs with result as it stands.
+            try {
+                //String -> PublicKey
+                val bytePublicKey = Base64.decode(publicKeyFormatted, Base64.DEFAULT)
+                val keySpec = X509EncodedKeySpec(bytePublicKey)
+                val keyFactory = KeyFactory.getInstance("RSA")
+                val publicKey = keyFactory.generatePublic(keySpec)
+
+                //값 암호화
+                val cipher = Cipher.getInstance("RSA/ECB/OAEPPadding")
+
+                // OAEP is randomized, so the same fingerprint encrypts differently on each call,
+                // and the receiver must decrypt with matching OAEP parameters. Plaintext is capped
+                // at modulus bytes minus twice the hash length minus 2. A 2048-bit key with a
+                // 20-byte hash allows 214 bytes, and longer input makes doFinal throw.
+                cipher.init(
+                    Cipher.ENCRYPT_MODE,
+                    publicKey
+                )
+                // The ciphertext is as long as the modulus: 256 bytes for a 2048-bit key, or 344
+                // Base64 characters. DEFAULT wraps these across lines and ends them with a
+                // newline.
+                result = Base64.encodeToString(
+                    cipher.doFinal(fingerprint.toByteArray(Charsets.UTF_8)),
+                    Base64.DEFAULT
+                )
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+
+            try {
+                // Only a failure while starting the coroutine reaches this catch. An exception
+                // thrown inside signInWithFingerprint goes to lifecycleScope instead.
+                fragment.lifecycleScope.launch {
+                    fragment.viewModel.signInWithFingerprint(result)
+                }
+            } catch (e: Exception) {
+                fragment.signingActivity?.showSignInFragment()
+            }
+            Unit
+        }
+
+        21 -> {
+            val constraintSet = item as ConstraintSet
+            val fragment = target as ChatBotCharacterDetailFragment
+            val id = (fragment.binding as MainContentBinding).contentLayout.toolbarLayout.root.id
+            // 3 and 4 are ConstraintSet.TOP and ConstraintSet.BOTTOM, so the toolbar's top is
+            // pinned to the anchor view's bottom.
+            constraintSet.connect(
+                id,
+                3,
+                (fragment.binding as MainContentBinding).contentLayout.anchorView.id,
+                4
+            )
+            Unit
+        }
+
+        23 -> {
+            val fragment = target as GalleryImageFragment
+            // The download runs in lifecycleScope, so it is cancelled when the fragment is
+            // destroyed.
+            fragment.lifecycleScope.launch {
+                fragment.downloadImage()
+            }
             Unit
         }

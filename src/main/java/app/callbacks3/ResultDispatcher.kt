@@ -14,27 +14,15 @@ import android.widget.TextView
 import com.fenterio.R
 import com.fenterio.chatbot.assets.create_assets.persona.ui.CreatePersonaFragment
 import com.fenterio.common.component.LauncherFragment
-import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
-import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.google.firebase.crashlytics.internal.common.Utils
-import com.google.firebase.perf.config.RemoteConfigManager
 import com.mitetix.nstation.ui.activity.DetailActivity
 
-import io.sentry.N_2
-import io.sentry.f1_2
-import io.sentry.j0_2
-import io.sentry.k0_2
 
-import java.io.IOException
 import java.util.Locale
-import java.util.concurrent.CountDownLatch
-
-import kotlin.jvm.internal.B_2
 
 import app.receiver.CampaignLoadListener
 import app.receiver.NStationUtils
@@ -54,12 +42,8 @@ import app.item.LaunchResult
  * f().
  */
 class ResultDispatcher(private val target: Any?, private val kind: Int) :
-    OnSuccessListener<Any?>,
     TabLayoutMediator.TabConfigurationStrategy,
     JoinLink.Listener,
-    Continuation<Any?, Any?>,
-    j0_2.b,
-    f1_2,
     OnCompleteListener<Any?>,
     CampaignLoadListener,
     EventCallback {
@@ -67,26 +51,6 @@ class ResultDispatcher(private val target: Any?, private val kind: Int) :
         val detailActivity = target as DetailActivity
         detailActivity.tvJoin.setText(R.string.common_join)
         detailActivity.tvJoin.setOnClickListener(ClickListenerDispatcher(1, detailActivity, url))
-    }
-
-    /**
-     * kind 5 wraps the gesture listener into the scope. Every other kind copies the scope's list
-     * into ref.a.
-     */
-    override fun f(scope: N_2) {
-        when (kind) {
-            5 -> {
-                val gestureListener = target as io.sentry.android.core.internal.gestures.d_2
-                scope.z(com.facebook.share.internal.a_2(gestureListener, scope))
-            }
-
-            else -> {
-                val ref = target as B_2
-                // A new ArrayList is built, so later changes to the scope's list do not show
-                // through ref.a.
-                ref.a = ArrayList(scope.m())
-            }
-        }
     }
 
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
@@ -326,21 +290,6 @@ class ResultDispatcher(private val target: Any?, private val kind: Int) :
                 FirebaseExtKt.logException(Exception(target as String?, exception))
             }
         }
-    }
-
-    override fun onSuccess(result: Any?) {
-        RemoteConfigManager.b(target as RemoteConfigManager, result as Boolean?)
-    }
-
-    @Throws(IOException::class)
-    override fun c(): Any? {
-        val k0Var = target as k0_2
-        // Any IOException from the read goes straight to the caller.
-        return k0Var.a.nextString()
-    }
-
-    override fun then(task: Task<Any?>): Any? {
-        return Utils.a(target as CountDownLatch, task)
     }
 
     override fun dispatchEvent(o: Any?) {

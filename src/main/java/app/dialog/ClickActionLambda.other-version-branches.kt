@@ -1,6 +1,6 @@
 // Branches of ClickActionLambda's id switch (actionIndex) for another version's screens: no file of this tree builds ClickActionLambda with these ids,
-// and they name classes this tree lacks. Moved verbatim out of ClickActionLambda.kt.
-// Moved ids: 0, 1, 2, 8, 12, 16, 27.
+// and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of ClickActionLambda.kt.
+// Moved ids: 0, 1, 2, 8, 12, 16, 27, 4, 6, 9, 10, 21, 22, 23, 26, 28, else.
 package app.dialog
 
 import android.view.View
@@ -23,6 +23,25 @@ import descriptors.ViewModelScopes
 import language.LanguageTagResolver
 import coroutines.CoroutineLauncher
 import replydialog.ReplyDialogClickAction
+import android.os.Bundle
+import app.callbacks.DispatchingFunction0
+import app.callbacks.SwitchedTaskInvoker
+import app.chatbot.model2.ChatBotInputModel
+import app.chatbot.universe.CreateUniverseViewModel
+import app.databinding.ScrollSummaryBinding
+import app.databinding.SettingsFragmentBinding
+import app.explore.CharacterFilter
+import com.fenterio.chatbot.ChatBotFragment
+import com.fenterio.chatbot.ChatBotViewModel
+import com.fenterio.chatbot.custom.CustomChatRoomFragment
+import com.fenterio.chatbot.introduction.ChatBotCharacterIntroductionFragment
+import com.fenterio.chatbot.introduction.ChatBotSceneIntroductionFragment
+import com.fenterio.common.model.MessageEvent
+import com.fenterio.delete_account.ui.DeleteAccountFragment
+import com.fenterio.domain.ServerError
+import com.fenterio.main.explore.ui.ExploreSettingFragment
+import com.fenterio.main.studio.ui.StudioFragment
+import com.fenterio.main.ui.NavigationFragment
 
             0 -> {
                 val info = target as ChatBotReviewModifyFragment
@@ -82,4 +101,96 @@ import replydialog.ReplyDialogClickAction
                         }
                     profileFragment.childFragmentManager.setFragmentResult(key, emptyBundle().apply { putBoolean("retry", true) })
                 }
+            }
+
+            4 -> {
+                val text = input as ServerError
+                val self = target as ChatBotViewModel
+                // On a ServerError, versionId becomes the string "-1". The error itself is never
+                // read.
+                self.versionId.value = (-1).toString()
+            }
+
+            6 -> {
+                val binding = target as SettingsFragmentBinding
+                val debugConfig = binding.infoSection.info
+                // Only VISIBLE turns into GONE. Both GONE and INVISIBLE turn into VISIBLE.
+                debugConfig.visibility =
+                    if (binding.infoSection.info.visibility == View.VISIBLE) {
+                        View.GONE
+                    } else {
+                        View.VISIBLE
+                    }
+            }
+
+            9 -> {
+                val fragment = target as ExploreSettingFragment
+                fragment.viewModel.setSortOrder(CharacterFilter.DESC)
+            }
+
+            10 -> {
+                val e = input as Throwable
+                val self = target as CreateUniverseViewModel
+                self.emitEvent(self.eventChannel4, CreateUniverseViewModel.UiEvent.FailCreate)
+            }
+
+            21 -> {
+                val result = input as Bundle
+                if (result.getBoolean("navigationTabScrollTop")) {
+                    val fragment = target as StudioFragment
+                    val binding = fragment.binding
+                    (binding as ScrollSummaryBinding).scroll.smoothScrollTo(0, 0)
+                }
+            }
+
+            22 -> {
+                val it = input as MessageEvent
+                val viewModel = (target as NavigationFragment).viewModel
+                // The received event is not read. The stored message event is reset to null.
+                viewModel.setMessageEvent(null)
+            }
+
+            23 -> {
+                val current = target as CustomChatRoomFragment
+                ChatBotFragment().also {
+                    it.setChatArguments(
+                        ChatBotInputModel(
+                            initMessage = "",
+                            persona = current.viewModel.persona.state.value,
+                            scene = null,
+                            sceneId = current.viewModel.scene.state.value?.id,
+                            universeId = current.viewModel.universe.state.value?.id,
+                            alviLor = current.viewModel.alviLor.state.value,
+                        ),
+                    )
+                    // Added under the "ChatBotFragment" tag without replacing the current screen.
+                    current.replaceFragment(it, shouldReplace = false, tag = "ChatBotFragment")
+                }
+            }
+
+            26 -> {
+                val v = input as View
+                val fragment = target as DeleteAccountFragment
+                val viewModel = fragment.viewModel
+                // Emits the opposite of the view's selected state, so a selected view yields
+                // false.
+                viewModel.emitEvent(viewModel.confirm1, !v.isSelected)
+            }
+
+            28 -> {
+                val view = input as View
+                val fragment = target as ChatBotCharacterIntroductionFragment
+                // The action is deferred through runWhenLoaded rather than run on the click.
+                fragment.runWhenLoaded(
+                    SwitchedTaskInvoker(fragment, 13),
+                )
+            }
+
+            else -> {
+                // Index 29 and every unlisted index end up here.
+                val view = input as View
+                val fragment = target as ChatBotSceneIntroductionFragment
+                fragment.runWhenLoaded(
+                    DispatchingFunction0(fragment, 11),
+                )
             }

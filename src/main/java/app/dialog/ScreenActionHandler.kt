@@ -9,7 +9,6 @@ import app.ui.callbacks.ItemActionHandler
 import app.capture.PhotoSource
 import app.chatbot.detail.ChatBotDetailViewModel
 import com.fenterio.R
-import com.fenterio.chatbot.ChatBotFragment
 import com.fenterio.chatbot.custom.CustomChatRoomFragment
 import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment
 import com.fenterio.chatbot.user_persona.create.CreateAlviLorCustomFragment
@@ -19,25 +18,18 @@ import com.fenterio.community.reply.ReplyListFragment
 import com.fenterio.core.model.common.CensorshipObject
 import com.fenterio.core.model.common.FileConfiguration
 import com.fenterio.core.model.common.TargetGender
-import com.fenterio.delete_account.ui.DeleteAccountFragment
 import com.fenterio.main.bubble_chat.ui.BelviViaFragment
-import com.fenterio.main.explore.ui.ExploreSettingFragment
 import com.fenterio.main.my.edit.profile.EditProfileFragment
 import com.fenterio.main.my.edit.profile.UpdateDescriptionContinuation
 import com.fenterio.main.my.edit.writername.EditWriternameFragment
 import com.fenterio.main.my.ui.MyPurchasedFragment
-import com.fenterio.profile.ui.ProfileFragment
 import com.fenterio.signing.tutorial.ui.ChatBotTutorialFragment
 import com.fenterio.title.ui.TitleInfoFragment
 import com.tnkfactory.ad.AdListViewImpl
 import app.crop2.CropLauncher
-import app.databinding.CensorshipEditBinding2
-import app.databinding.ChatBotFragmentBinding
 import app.databinding.JalvoMexBinding
-import app.databinding.TabsLayoutBinding
 import descriptors.ViewModelScopes
 import app.dispatch2.ActionDispatcher
-import app.explore.CharacterFilter
 import coroutines.CoroutineLauncher
 import sse.AuthStateListenerAdapter
 import app.main.MainViewModel
@@ -62,26 +54,6 @@ class ScreenActionHandler(
      */
     override fun invoke(arg: Any?): Any? = when (kind) {
         1 -> AdListViewImpl.c(target as AdListViewImpl, arg as Boolean)
-        2 -> run {
-            val view = arg as View
-            val fragment = target as ChatBotFragment
-            val avatarCount = fragment.avatarAdapter.itemCount
-            // Paging back is allowed only while the pager is unlocked and there are at least two
-            // avatars.
-            if ((fragment.viewModel.isPagerLocked.a.value as Boolean).not() && avatarCount > 1) {
-                val b = (fragment.binding) as ChatBotFragmentBinding
-                val currentItem = b.avatarPager.currentItem
-                // Both pagers move only when an earlier page exists. The synced pager moves
-                // without animation so it tracks the avatar pager.
-                if (currentItem > 0) {
-                    (fragment.binding as ChatBotFragmentBinding).avatarPager.c(currentItem - 1, true)
-                    (fragment.binding as ChatBotFragmentBinding).syncedPager.c(currentItem - 1, false)
-                }
-                // This runs whether or not the pagers moved, so at index 0 it receives -1.
-                fragment.viewModel.movePage(currentItem - 1, avatarCount)
-            }
-            Unit
-        }
         3 -> run {
             val view = arg as View
             (target as ChatBotSceneDetailFragment).runIfLoggedIn(ActionDispatcher((target as ChatBotSceneDetailFragment), 2))
@@ -98,12 +70,6 @@ class ScreenActionHandler(
             // The refresh flag is ignored; the list only syncs its refresh state.
             val isRefreshing = arg as Boolean
             (target as PostListFragment).syncRefreshState()
-            Unit
-        }
-        7 -> run {
-            val v = arg as View
-            val binding = target as CensorshipEditBinding2
-            binding.infoLayout.info.setVisibility(View.GONE)
             Unit
         }
         8 -> run {
@@ -130,12 +96,6 @@ class ScreenActionHandler(
                     fragment.browserLauncher.launch(BrowserRequest(url), null)
                 }
             }
-            Unit
-        }
-        10 -> run {
-            val v = arg as View
-            val viewModel = (target as ExploreSettingFragment).viewModel
-            viewModel.setSortOrder(CharacterFilter.ASC)
             Unit
         }
         11 -> run {
@@ -243,25 +203,6 @@ class ScreenActionHandler(
         25 -> run {
             val it = arg as View
             (target as TitleInfoFragment).updateExpandState()
-            Unit
-        }
-        26 -> run {
-            val it = arg as View
-            val viewModel = (target as DeleteAccountFragment).viewModel
-            // The view's selected flag is the old state, so the inverse is passed to toggle the
-            // agreement.
-            viewModel.updateState(viewModel.agreeChecked, it.isSelected.not())
-            Unit
-        }
-        27 -> run {
-            val it = arg as Boolean
-            ((target as ProfileFragment).binding as TabsLayoutBinding).header.description.setMaxLines(
-                if (it) {
-                    Int.MAX_VALUE
-                } else {
-                    1
-                }
-            )
             Unit
         }
         else -> run {

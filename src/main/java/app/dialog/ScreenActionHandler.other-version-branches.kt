@@ -1,6 +1,6 @@
 // Branches of ScreenActionHandler's id switch (kind) for another version's screens: no file of this tree builds ScreenActionHandler with these ids,
-// and they name classes this tree lacks. Moved verbatim out of ScreenActionHandler.kt.
-// Moved ids: 0, 4, 12, 18, 19, 20, 22, 28.
+// and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of ScreenActionHandler.kt.
+// Moved ids: 0, 4, 12, 18, 19, 20, 22, 28, 2, 7, 10, 26, 27.
 package app.dialog
 
 import android.view.View
@@ -40,6 +40,14 @@ import beltemex.BelteMexCoroutine
 import beltemex.BelteMexViewModel
 import app.region.LanguageCode
 import sheets.SignInSheet
+import com.fenterio.chatbot.ChatBotFragment
+import com.fenterio.delete_account.ui.DeleteAccountFragment
+import com.fenterio.main.explore.ui.ExploreSettingFragment
+import com.fenterio.profile.ui.ProfileFragment
+import app.databinding.CensorshipEditBinding2
+import app.databinding.ChatBotFragmentBinding
+import app.databinding.TabsLayoutBinding
+import app.explore.CharacterFilter
 
         0 -> run {
             val builder = arg as AlertDialog.Builder
@@ -181,5 +189,61 @@ import sheets.SignInSheet
             } else {
                 fragment.showSignInDialog(directToChatRoom = true, successHandler = CharacterPersonaClickHandler(fragment, 1))
             }
+            Unit
+        }
+
+        2 -> run {
+            val view = arg as View
+            val fragment = target as ChatBotFragment
+            val avatarCount = fragment.avatarAdapter.itemCount
+            // Paging back is allowed only while the pager is unlocked and there are at least two
+            // avatars.
+            if ((fragment.viewModel.isPagerLocked.a.value as Boolean).not() && avatarCount > 1) {
+                val b = (fragment.binding) as ChatBotFragmentBinding
+                val currentItem = b.avatarPager.currentItem
+                // Both pagers move only when an earlier page exists. The synced pager moves
+                // without animation so it tracks the avatar pager.
+                if (currentItem > 0) {
+                    (fragment.binding as ChatBotFragmentBinding).avatarPager.c(currentItem - 1, true)
+                    (fragment.binding as ChatBotFragmentBinding).syncedPager.c(currentItem - 1, false)
+                }
+                // This runs whether or not the pagers moved, so at index 0 it receives -1.
+                fragment.viewModel.movePage(currentItem - 1, avatarCount)
+            }
+            Unit
+        }
+
+        7 -> run {
+            val v = arg as View
+            val binding = target as CensorshipEditBinding2
+            binding.infoLayout.info.setVisibility(View.GONE)
+            Unit
+        }
+
+        10 -> run {
+            val v = arg as View
+            val viewModel = (target as ExploreSettingFragment).viewModel
+            viewModel.setSortOrder(CharacterFilter.ASC)
+            Unit
+        }
+
+        26 -> run {
+            val it = arg as View
+            val viewModel = (target as DeleteAccountFragment).viewModel
+            // The view's selected flag is the old state, so the inverse is passed to toggle the
+            // agreement.
+            viewModel.updateState(viewModel.agreeChecked, it.isSelected.not())
+            Unit
+        }
+
+        27 -> run {
+            val it = arg as Boolean
+            ((target as ProfileFragment).binding as TabsLayoutBinding).header.description.setMaxLines(
+                if (it) {
+                    Int.MAX_VALUE
+                } else {
+                    1
+                }
+            )
             Unit
         }

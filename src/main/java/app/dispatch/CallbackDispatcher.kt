@@ -3,42 +3,20 @@ package app.dispatch
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.dispatch.DialogClickListener
-import app.chatbot.callbacks2.DialogActionListener
 import app.chatbot.persona.AlviLorAdapter
-import app.region.FeatureFlags
-import app.databinding.RecyclerListBinding5
-import app.extension.buildErrorMessage
 import app.extension.navigateBack as closeScreen
-import app.extension.copyToClipboard
 import app.extension.openUrl
-import app.extension.showDialog
-import status.ChatMode
 import app.signin.CustomTokenKakaoSignIn
-import app.report2.ReportTarget
-import app.chatbot.callbacks2.FragmentAction
-import app.attachment.ActionItem
 import com.fenterio.chatbot.ChatBotFragment
-import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
-import com.fenterio.chatbot.create.ChatBotCreateSettingRoomFragment
 import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
-import com.fenterio.chatbot.gallery.GalleryImageFragment
 import com.fenterio.chatbot.image_detail.CoverImageDetailFragment
-import com.fenterio.chatbot.introduction.ChatBotCharacterIntroductionFragment
-import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment
 import com.fenterio.chatbot.super_shampoo.ShampooRefillAlertFragment
 import com.fenterio.chatbot.universe.ChatBotUniverseDetailFragment
 import com.fenterio.chatbot.user_persona.detail.AlviLorDetailFragment
 import com.fenterio.chatbot.user_persona.edit.EditAlviLorFragment
-import com.fenterio.common.component.Base2Fragment
-import com.fenterio.common.model.NavigationType
 import com.fenterio.community.reply.ReplyListFragment
-import com.fenterio.core.model.common.CensorshipObject
 import com.fenterio.core.model.common.User
 import com.fenterio.creator_statistics.ui.JalteZaFragment
-import com.fenterio.main.my.edit.profile.EditProfileFragment
-import com.fenterio.main.ui.NavigationFragment
-import com.fenterio.setting.notification.ui.NotificationSettingFragment
-import com.fenterio.signing.sign_in.ui.SignInFragment
 import com.fenterio.title.ui.TitleDetailFragment
 import com.tnkfactory.ad.TnkError
 import com.tnkfactory.ad.TnkOfferwall
@@ -72,18 +50,6 @@ class CallbackDispatcher(
                 builder.setCancelable(false)
                 return Unit
             }
-            3 -> {
-                input as View
-                val fragment = owner as ChatBotSceneDetailFragment
-                fragment.setMenuVisible(false)
-                return Unit
-            }
-            4 -> {
-                val censorshipObject = input as CensorshipObject
-                val viewModel = (owner as BaseInformationFragment).viewModel
-                viewModel.censorshipDetected.value = censorshipObject.detected
-                return Unit
-            }
             6 -> {
                 input as Boolean
                 (owner as ReplyListFragment).loadReplies()
@@ -113,25 +79,11 @@ class CallbackDispatcher(
                 chatBotUniverseDetailFragment.replaceFragment(editFragment, false)
                 return Unit
             }
-            11 -> {
-                input as View
-                (owner as RecyclerListBinding5).input.editText.setText(null)
-                return Unit
-            }
             12 -> {
                 val builder = input as AlertDialog.Builder
                 builder.setMessage(2131952408)
                 builder.setPositiveButton(2131952759, DialogClickListener(owner as AlviLorDetailFragment, 4))
                 builder.setNegativeButton(2131952725, null)
-                return Unit
-            }
-            14 -> {
-                input as View
-                val fragment = owner as EditProfileFragment
-                val value = fragment.viewModel.clipboardText.value as String?
-                if (value != null) {
-                    fragment.requireContext().copyToClipboard(value)
-                }
                 return Unit
             }
             15 -> {
@@ -141,43 +93,6 @@ class CallbackDispatcher(
                 if (context != null) {
                     context.openUrl("https://reward.service.example/dashboard")
                 }
-                return Unit
-            }
-            20 -> {
-                val builder = input as AlertDialog.Builder
-                builder.setCancelable(false)
-                builder.setTitle(2131952986)
-                val fragment = owner as SignInFragment
-                val context = fragment.requireContext()
-                val devMode = FeatureFlags.isDevMode()
-                // The message is built from errorDetail, which may be null, together with the
-                // dev-mode flag.
-                val message = context.buildErrorMessage(
-                    fragment.viewModel.errorDetail.value as String?,
-                    devMode
-                )
-                builder.setMessage(message)
-                builder.setPositiveButton(2131952753, DialogActionListener(fragment, 4))
-                builder.setNegativeButton(2131952840, DeleteReplyAction(fragment, 3))
-                return Unit
-            }
-            21 -> {
-                input as View
-                val fragment = owner as NavigationFragment
-                // The notification tab opens notification settings as an added screen. Every other
-                // navigation type, including null, goes to the fragment's destination.
-                if (fragment.viewModel.navigationType.value as NavigationType? == NavigationType.TAB_NOTIFICATION) {
-                    fragment.replaceFragment(NotificationSettingFragment(), false)
-                } else {
-                    Base2Fragment.navigate(fragment, fragment.destination)
-                }
-                return Unit
-            }
-            22 -> {
-                input as View
-                val createViewModel = (owner as ChatBotCreateSettingRoomFragment).viewModel
-                val mode = ChatMode.NOVEL
-                createViewModel.chatMode.value = mode
                 return Unit
             }
             23 -> {
@@ -192,26 +107,9 @@ class CallbackDispatcher(
                 (owner as TitleDetailFragment).viewModel.loadTitle(true)
                 return Unit
             }
-            25 -> {
-                input as View
-                (owner as GalleryImageFragment).closeGallery()
-                return Unit
-            }
             26 -> {
                 input as View
                 (owner as CoverImageDetailFragment).closeScreen()
-                return Unit
-            }
-            28 -> {
-                val item = input as ActionItem
-                val fragment = owner as ChatBotCharacterIntroductionFragment
-                // Only these two item kinds are handled. Any other item is ignored.
-                if (item is ActionItem.ChatBotPersonaItem) {
-                    fragment.navigator.navigate(ReportTarget.Persona(item.personaId), null)
-                } else if (item is ActionItem.AssetsBlockItem) {
-                    // The shown dialog is kept on the fragment so it can be reached later.
-                    fragment.dialog = fragment.showDialog(FragmentAction(fragment, 17))
-                }
                 return Unit
             }
             else -> error("no branch for state $state in this version")

@@ -1,6 +1,6 @@
 // Branches of CallbackDispatcher's id switch (state) for another version's screens: no file of this tree builds CallbackDispatcher with these ids,
-// and they name classes this tree lacks. Moved verbatim out of CallbackDispatcher.kt.
-// Moved ids: 2, 10, 16, 17, 18, 19, 27, else, 5, 9, 13.
+// and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of CallbackDispatcher.kt.
+// Moved ids: 2, 10, 16, 17, 18, 19, 27, else, 5, 9, 13, 3, 4, 11, 14, 20, 21, 22, 25, 28.
 // Ids 5, 9, 13: their only builders are other dispatchers' branches that were themselves moved to side files like this one.
 package app.dispatch
 
@@ -45,6 +45,28 @@ import app.explore.model.ExploreAssetsFilter
 import com.fenterio.chatbot.shampoo_product.ChatBotShampooProductFragment
 import com.fenterio.main.explore.ui.ExploreFragment
 import com.fenterio.setting.ui.SettingFragment
+import app.chatbot.callbacks2.DialogActionListener
+import app.region.FeatureFlags
+import app.databinding.RecyclerListBinding5
+import app.extension.buildErrorMessage
+import app.extension.copyToClipboard
+import app.extension.showDialog
+import status.ChatMode
+import app.report2.ReportTarget
+import app.chatbot.callbacks2.FragmentAction
+import app.attachment.ActionItem
+import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
+import com.fenterio.chatbot.create.ChatBotCreateSettingRoomFragment
+import com.fenterio.chatbot.gallery.GalleryImageFragment
+import com.fenterio.chatbot.introduction.ChatBotCharacterIntroductionFragment
+import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment
+import com.fenterio.common.component.Base2Fragment
+import com.fenterio.common.model.NavigationType
+import com.fenterio.core.model.common.CensorshipObject
+import com.fenterio.main.my.edit.profile.EditProfileFragment
+import com.fenterio.main.ui.NavigationFragment
+import com.fenterio.setting.notification.ui.NotificationSettingFragment
+import com.fenterio.signing.sign_in.ui.SignInFragment
 
             2 -> {
                 // The cast only checks the argument type. A non-Throwable input throws before any
@@ -210,5 +232,94 @@ import com.fenterio.setting.ui.SettingFragment
                 builder.setMessage(2131953593)
                 builder.setPositiveButton(2131952906, FragmentDialogClickListener(owner as SettingFragment, 2))
                 builder.setNegativeButton(2131952832, null)
+                return Unit
+            }
+
+            3 -> {
+                input as View
+                val fragment = owner as ChatBotSceneDetailFragment
+                fragment.setMenuVisible(false)
+                return Unit
+            }
+
+            4 -> {
+                val censorshipObject = input as CensorshipObject
+                val viewModel = (owner as BaseInformationFragment).viewModel
+                viewModel.censorshipDetected.value = censorshipObject.detected
+                return Unit
+            }
+
+            11 -> {
+                input as View
+                (owner as RecyclerListBinding5).input.editText.setText(null)
+                return Unit
+            }
+
+            14 -> {
+                input as View
+                val fragment = owner as EditProfileFragment
+                val value = fragment.viewModel.clipboardText.value as String?
+                if (value != null) {
+                    fragment.requireContext().copyToClipboard(value)
+                }
+                return Unit
+            }
+
+            20 -> {
+                val builder = input as AlertDialog.Builder
+                builder.setCancelable(false)
+                builder.setTitle(2131952986)
+                val fragment = owner as SignInFragment
+                val context = fragment.requireContext()
+                val devMode = FeatureFlags.isDevMode()
+                // The message is built from errorDetail, which may be null, together with the
+                // dev-mode flag.
+                val message = context.buildErrorMessage(
+                    fragment.viewModel.errorDetail.value as String?,
+                    devMode
+                )
+                builder.setMessage(message)
+                builder.setPositiveButton(2131952753, DialogActionListener(fragment, 4))
+                builder.setNegativeButton(2131952840, DeleteReplyAction(fragment, 3))
+                return Unit
+            }
+
+            21 -> {
+                input as View
+                val fragment = owner as NavigationFragment
+                // The notification tab opens notification settings as an added screen. Every other
+                // navigation type, including null, goes to the fragment's destination.
+                if (fragment.viewModel.navigationType.value as NavigationType? == NavigationType.TAB_NOTIFICATION) {
+                    fragment.replaceFragment(NotificationSettingFragment(), false)
+                } else {
+                    Base2Fragment.navigate(fragment, fragment.destination)
+                }
+                return Unit
+            }
+
+            22 -> {
+                input as View
+                val createViewModel = (owner as ChatBotCreateSettingRoomFragment).viewModel
+                val mode = ChatMode.NOVEL
+                createViewModel.chatMode.value = mode
+                return Unit
+            }
+
+            25 -> {
+                input as View
+                (owner as GalleryImageFragment).closeGallery()
+                return Unit
+            }
+
+            28 -> {
+                val item = input as ActionItem
+                val fragment = owner as ChatBotCharacterIntroductionFragment
+                // Only these two item kinds are handled. Any other item is ignored.
+                if (item is ActionItem.ChatBotPersonaItem) {
+                    fragment.navigator.navigate(ReportTarget.Persona(item.personaId), null)
+                } else if (item is ActionItem.AssetsBlockItem) {
+                    // The shown dialog is kept on the fragment so it can be reached later.
+                    fragment.dialog = fragment.showDialog(FragmentAction(fragment, 17))
+                }
                 return Unit
             }

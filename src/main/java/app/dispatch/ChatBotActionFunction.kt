@@ -2,20 +2,15 @@ package app.dispatch
 
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.LifecycleOwner as B_2
-import app.chat.message.ChatItemHelper
 import com.fenterio.chatbot.universe.ChatBotUniverseDetailFragment
 import com.fenterio.chatbot.user_persona.create.CreateAlviLorCustomFragment
 import com.fenterio.core.model.common.AlviLor
-import com.fenterio.title.ui.TitleDetailFragment
 import com.tnkfactory.ad.TnkAdListModel
 import com.tnkfactory.ad.TnkRwdFilter
 import com.tnkfactory.ad.basic.ITnkHeaderImpl
 import com.tnkfactory.ad.off.AdEventListener
 import com.tnkfactory.ad.off.data.AdListVo
 import app.databinding.ToolbarBinding3
-import kotlinx.coroutines.launch
-import app.message.LikeAction
-import app.title2.TitleViewModel
 import universe.UniverseDialogListener
 
 /**
@@ -71,32 +66,6 @@ class ChatBotActionFunction(
                 val customFragment = target as CreateAlviLorCustomFragment
                 customFragment.getViewModel().selectedItem.value = null
                 (arg as ToolbarBinding3).informationLayout.information.setText(null as CharSequence?)
-                Unit
-            }
-            6 -> {
-                // Kinds 6 and 7 report the message bound to the holder. absoluteAdapterPosition is
-                // -1 (NO_POSITION) if the holder is no longer bound to the adapter.
-                val listener = (target as ChatItemHelper).actionListener
-                val holder = arg as ChatItemHelper.ScriptViewHolder
-                val message = holder.binding.item
-                listener.onItemAction(holder.absoluteAdapterPosition, message, LikeAction.Report)
-                Unit
-            }
-            7 -> {
-                val listener = (target as ChatItemHelper).actionListener
-                val holder = arg as ChatItemHelper.ActionViewHolder
-                val message = holder.binding.item
-                listener.onItemAction(holder.absoluteAdapterPosition, message, LikeAction.Report)
-                Unit
-            }
-            9 -> {
-                // Kind 9 relaunches the fragment's result launcher with the input held by the
-                // error action.
-                p1 as Boolean
-                (target as TitleDetailFragment).resultLauncher.launch(
-                    (arg as TitleViewModel.UiState.ErrorAction).input,
-                    null,
-                )
                 Unit
             }
             else -> error("no branch for kind $kind in this version")

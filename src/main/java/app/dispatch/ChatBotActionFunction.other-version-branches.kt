@@ -1,6 +1,6 @@
 // Branches of ChatBotActionFunction's id switch (kind) for another version's screens: no file of this tree builds ChatBotActionFunction with these ids,
-// and they name classes this tree lacks. Moved verbatim out of ChatBotActionFunction.kt.
-// Moved ids: 2, 8, 10, else.
+// and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of ChatBotActionFunction.kt.
+// Moved ids: 2, 8, 10, else, 6, 7, 9.
 package app.dispatch
 
 import adapter.ItemListAdapter
@@ -27,6 +27,10 @@ import scenedetail.SceneReviewFunction
 import app.chatbot.tags.AssetsType
 import topup.TopupPurchaseListener
 import validator.ValueValidator
+import app.chat.message.ChatItemHelper
+import com.fenterio.title.ui.TitleDetailFragment
+import app.message.LikeAction
+import app.title2.TitleViewModel
 
             // Kind 2 branches on the ordinal of the chosen menu kind, so reordering that enum
             // changes which action runs. Ordinals other than 2, 5, 7 and 12 do nothing.
@@ -129,5 +133,34 @@ import validator.ValueValidator
                 val listAdapter = target as ItemListAdapter
                 val holder = arg as ItemListAdapter.ViewHolder
                 listAdapter.onItemClick.invoke(holder.binding.item)
+                Unit
+            }
+
+            6 -> {
+                // Kinds 6 and 7 report the message bound to the holder. absoluteAdapterPosition is
+                // -1 (NO_POSITION) if the holder is no longer bound to the adapter.
+                val listener = (target as ChatItemHelper).actionListener
+                val holder = arg as ChatItemHelper.ScriptViewHolder
+                val message = holder.binding.item
+                listener.onItemAction(holder.absoluteAdapterPosition, message, LikeAction.Report)
+                Unit
+            }
+
+            7 -> {
+                val listener = (target as ChatItemHelper).actionListener
+                val holder = arg as ChatItemHelper.ActionViewHolder
+                val message = holder.binding.item
+                listener.onItemAction(holder.absoluteAdapterPosition, message, LikeAction.Report)
+                Unit
+            }
+
+            9 -> {
+                // Kind 9 relaunches the fragment's result launcher with the input held by the
+                // error action.
+                p1 as Boolean
+                (target as TitleDetailFragment).resultLauncher.launch(
+                    (arg as TitleViewModel.UiState.ErrorAction).input,
+                    null,
+                )
                 Unit
             }

@@ -8,8 +8,6 @@ import app.receiver.ChipType
 import com.fenterio.R
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.community.reply.ReplyListFragment
-import com.fenterio.main.my.edit.writername.EditWriternameFragment
-import com.fenterio.signing.sign_in.ui.SignInPasswordFragment
 import com.mitetix.nstation.ui.control.ChipButtons
 import com.mitetix.nstation.ui.control.CustomChip
 import com.tnkfactory.ad.AdListViewImpl
@@ -31,14 +29,6 @@ class ChipClickListener(val target: Any?, val kind: Int) :
             3 -> {
                 val fragment = target as ReplyListFragment
                 Base2Fragment.showSignInDialog(fragment, true, false, FragmentActions(fragment, 8), 2)
-            }
-            4 -> {
-                val vm2 = (target as EditWriternameFragment).viewModel
-                vm2.updateState(vm2.inputText, "")
-            }
-            5 -> {
-                val vm = (target as SignInPasswordFragment).viewModel
-                vm.updateState(vm.inputText, null)
             }
             else -> {
                 // This branch handles every kind above 5, and negative kinds too, and expects the

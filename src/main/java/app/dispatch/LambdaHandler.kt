@@ -1,15 +1,9 @@
 package app.dispatch
 
-import android.os.Bundle
 import androidx.appcompat.app.AlertDialog.Builder as a_2
 import androidx.lifecycle.viewModelScope
-import app.databinding.ListBinding
-import app.databinding.MyPageBinding
 import app.databinding.ScrollSummaryBinding
 import app.deleteaccount.DeleteUserJob
-import app.explore.ExploreOrder
-import app.profile.AssetSource
-import app.profile2.ProfileInput
 import app.report.ui.FragmentActionListener
 import app.signin.coroutines.KakaoSignInLambda
 import app.extension.openUrl
@@ -18,32 +12,20 @@ import app.extension.runInScope
 import app.extension.showNotice
 import chatbot.search.SearchTab
 import com.fenterio.R
-import com.fenterio.chatbot.assets.common.ui.ConversationEnvFragment
 import com.fenterio.chatbot.assets.common.ui.DetailedInformationFragment
 import com.fenterio.chatbot.custom.CustomChatRoomFragment
 import com.fenterio.chatbot.custom.CustomChatRoomViewModel
-import com.fenterio.chatbot.introduction.ChatBotUniverseIntroductionFragment
-import com.fenterio.chatbot.list.ChatBotListFragment
 import com.fenterio.chatbot.long_term_memories.LongTermMemoriesHistoriesFragment
 import com.fenterio.chatbot.review.ChatBotReviewFragment
-import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment
 import com.fenterio.chatbot.shampoo_product.ChatBotShampooProductFragment
-import com.fenterio.chatbot.trigger_image.CyreRelFragment
 import com.fenterio.chatbot.user_persona.create.CreateAlviLorCoroutine
 import com.fenterio.chatbot.user_persona.create.CreateAlviLorFragment
-import com.fenterio.common.component.Base2Fragment
 import com.fenterio.community.edit_post.ui.EditPostFragment
 import com.fenterio.core.model.common.Image
-import com.fenterio.core.model.common.Scene
-import com.fenterio.core.model.common.User
 import com.fenterio.delete_account.ui.DeleteAccountFragment
-import com.fenterio.main.bubble_chat.ui.BelviViaFragment
-import com.fenterio.main.explore.ui.ExploreSettingFragment
 import com.fenterio.main.my.edit.profile.EditProfileFragment
 import com.fenterio.main.my.edit.profile.UpdateAvatarContinuation
-import com.fenterio.main.my.ui.MyFragment
 import com.fenterio.main.studio.ui.StudioFragment
-import com.fenterio.read.ui.ChapterFragment
 import com.fenterio.report.ui.ReportResultFragment
 import com.fenterio.setting.servicecenter.ui.ServiceCenterFragment
 import com.fenterio.signing.sign_in.ui.SignInFragment
@@ -54,7 +36,6 @@ import editpost.PostList2AdapterCallbacks
 import kotlinx.coroutines.launch
 import markdown.codeblock.CodeBlockPlugin
 import app.dispatch.DialogClickListener as PlacementListener
-import status.ConsumptionType
 import lanvelin.LanveLinLauncher
 
 /** One-argument callback shared by several screens; [kind] selects which action runs on [target]. */
@@ -70,24 +51,6 @@ class LambdaHandler(val target: Any?, val kind: Int) :
             0 -> {
                 result = AdListViewImpl.c((target as AdListViewImpl), (arg1 as BannerItem))
             }
-            1 -> {
-                val fragment = target as ChatBotSceneDetailFragment
-                // With no scene loaded, the profile input gets a null user id instead of failing.
-                val sceneState: Scene? = fragment.viewModel.sceneState.value
-                val user: User?
-                if (sceneState != null) {
-                    user = sceneState.user
-                } else {
-                    user = null
-                }
-                val profileInput = ProfileInput(user?.id, AssetSource.Assets)
-                val options = fragment.createActivityOptions()
-                // The launch happens before the persona view is hidden, so it is hidden even while
-                // the launched screen opens.
-                fragment.profileLauncher.launch(profileInput, options)
-                fragment.setAlviLorVisible(false)
-                result = Unit
-            }
             2 -> {
                 val fragment = target as EditPostFragment
                 LanveLinLauncher.show(fragment, PostList2AdapterCallbacks(fragment, 4))
@@ -95,19 +58,6 @@ class LambdaHandler(val target: Any?, val kind: Int) :
             }
             4 -> {
                 result = TnkOffRepository.a((target as TnkOffRepository), (arg1 as java.util.ArrayList<Any>))
-            }
-            5 -> {
-                val fragment = target as ConversationEnvFragment
-                val introductionFragment = ChatBotUniverseIntroductionFragment()
-                val universe = fragment.viewModel.universeState.value
-                ChatBotUniverseIntroductionFragment.putArguments(
-                    introductionFragment, universe?.id, ConsumptionType.INFORMATION, false, null, 12
-                )
-                Base2Fragment.replaceFragment(fragment, introductionFragment, true, null, 91)
-                // The new fragment is placed first, and then the info view is hidden on this
-                // fragment.
-                fragment.hideInfo()
-                result = Unit
             }
             6 -> {
                 // arg1 must be a non-null Boolean here; null fails the cast and throws.
@@ -126,32 +76,8 @@ class LambdaHandler(val target: Any?, val kind: Int) :
                 dialog.setCancelable(false)
                 result = Unit
             }
-            8 -> {
-                val bundle = arg1 as Bundle
-                // A missing key reads as false, so only an explicit true expands the app bar.
-                if (bundle.getBoolean("navigationTabScrollTop")) {
-                    val binding = (target as BelviViaFragment).binding
-                    (binding!! as ListBinding).toolbarView.appBar.setExpanded(true)
-                }
-
-                result = Unit
-            }
-            9 -> {
-                val vm = (target as CyreRelFragment).viewModel
-                // A current index of 0 gives -1 and is ignored, so the first image stays. At 3 the
-                // index becomes 2.
-                val previousIndex = vm.currentIndex.value - 1
-                if (previousIndex >= 0) {
-                    vm.indexFlow.value = previousIndex
-                }
-                result = Unit
-            }
             11 -> {
                 (target as CodeBlockPlugin).enabled = arg1 as Boolean
-                result = Unit
-            }
-            12 -> {
-                (target as ExploreSettingFragment).viewModel.setOrder(ExploreOrder.PLAYED)
                 result = Unit
             }
             13 -> {
@@ -188,24 +114,6 @@ class LambdaHandler(val target: Any?, val kind: Int) :
 
                 result = Unit
             }
-            16 -> {
-                val bundle = arg1 as Bundle
-                // The two flags are independent, so one bundle can both expand the app bar and
-                // trigger a sync.
-                val scrollTop = bundle.getBoolean("navigationTabScrollTop")
-                val fragment = target as MyFragment
-                if (scrollTop) {
-                    (fragment.binding!! as MyPageBinding).appBar.setExpanded(true)
-                }
-
-                if (bundle.getBoolean("mySync")) {
-                    (fragment.binding!! as MyPageBinding).bindHeader(fragment.viewModel.getProfile())
-                    fragment.viewModel.fetchProfile()
-                    fragment.viewModel.fetchStats()
-                }
-
-                result = Unit
-            }
             17 -> {
                 val fragment = target as SignInFragment
                 repeatOnCreated(fragment, KakaoSignInLambda(fragment))
@@ -234,24 +142,8 @@ class LambdaHandler(val target: Any?, val kind: Int) :
                 vm.viewModelScope.launch { DeleteUserJob(vm).run() }
                 result = Unit
             }
-            24 -> {
-                (target as ChatBotListFragment).listHelper.update(arg1 as Int?)
-                result = Unit
-            }
             25 -> {
                 (target as LongTermMemoriesHistoriesFragment).runInScope()
-                result = Unit
-            }
-            26 -> {
-                val fragment = target as ChapterFragment
-                // The long-touch cancel runs only when there is an overlay. The steps after it
-                // always run.
-                if (fragment.viewModel.hasOverlay) {
-                    fragment.viewModel.cancelLongTouch()
-                }
-                fragment.isLongTouching = false
-                fragment.updateOverlay()
-                fragment.getChapterController().reset()
                 result = Unit
             }
             27 -> {

@@ -7,14 +7,10 @@ import app.chat.message.BrowseItemAdapterHelper
 import app.chat.message.ReactionHelper
 import app.chatbot.flow.ConditionEvaluator
 import chatbot.universe.detail.ToggleLikeJob
-import app.extension.createDialog
 import app.extension.runInScope
-import app.forgotpassword.ActionCallback
 import app.my.flow.FragmentClickHandler
 import app.read.ViewChapterContinuation2
 import app.ui.actions.ItemActionHandler
-import app.databinding.SettingsFragmentBinding
-import com.fenterio.chatbot.assets.common.ui.DetailedInformationFragment
 import com.fenterio.chatbot.assets.update_assets.universe.UpdateUniverseFragment
 import com.fenterio.chatbot.common.component.ChatBotDetailCommonFragment
 import com.fenterio.chatbot.introduction.ChatBotCharacterIntroductionFragment
@@ -25,11 +21,7 @@ import com.fenterio.chatbot.universe.ChatBotUniverseDetailFragment
 import com.fenterio.chatbot.user_note.ChatBotUserNoteFragment
 import com.fenterio.chatbot.user_persona.create.CreateAlviLorFragment
 import com.fenterio.chatbot.user_persona.edit.EditAlviLorFragment
-import com.fenterio.common.component.BaseViewModel
 import com.fenterio.common.model.AdapterItem
-import com.fenterio.community.post.PostListFragment
-import com.fenterio.crop.ui.CropImageFragment
-import com.fenterio.main.my.edit.writername.EditWriternameFragment
 import com.fenterio.read.ui.ChapterFragment
 import com.fenterio.topup.free.TopupFreeFragment
 import com.fenterio.topup.shampoo.TopupShampooProductFragment
@@ -37,7 +29,6 @@ import com.tnkfactory.ad.basic.AdDetailNewsDialog
 import com.tnkfactory.ad.style.ITnkRwdHeader
 import coroutines.CoroutineLauncher
 import descriptors.ViewModelScopes
-import app.post.PostListAdapter
 
 /**
  * One class serves many small callbacks. caseIndex picks the branch, and target is cast to the
@@ -55,15 +46,6 @@ class ActionDispatcher(val target: Any?, val caseIndex: Int) : () -> Any? {
             viewModel.toggleBookmark()
             Unit
         }
-        3 -> PagingAdapter((target as PostListFragment).postAdapterLazy.value as PostListAdapter)
-        4 -> {
-            val thisRef = target as DetailedInformationFragment
-            // The mood value is cleared in the view model and in the text field, and only then is
-            // updateInputState called with false for that field's listener.
-            thisRef.getViewModel2().getMoodValue().setValue(null)
-            (thisRef.binding as SettingsFragmentBinding).moodSection.moodInputContainer.textInput.getEditText().setText(null)
-            thisRef.updateInputState((thisRef.binding as SettingsFragmentBinding).moodSection.moodInputContainer.textInput.getListenerManager().listener, false)
-        }
         5 -> (target as CyreRelFragment).runInScope()
         6 -> {
             val viewModel = (target as ChatBotUniverseDetailFragment).getViewModel2()
@@ -76,26 +58,6 @@ class ActionDispatcher(val target: Any?, val caseIndex: Int) : () -> Any? {
         8 -> (target as ChatBotUserNoteFragment).runInScope()
         9 -> (target as CreateAlviLorFragment).handleBackPressed()
         10 -> (target as EditAlviLorFragment).handleBackPress()
-        11 -> {
-            val thisRef = target as EditWriternameFragment
-            // getValue() is cast with as Boolean, so a null hasChanges value throws here instead
-            // of counting as no change.
-            if (thisRef.getViewModel2().getHasChanges().getValue() as Boolean) {
-                // With unsaved changes, the dialog is kept in thisRef.dialog and callback index 17
-                // picks its action. Otherwise the screen is left directly.
-                thisRef.dialog = thisRef.createDialog(ActionCallback(thisRef, 17))
-            } else {
-                thisRef.runInScope()
-            }
-            Unit
-        }
-        14 -> {
-            val thisRef = target as CropImageFragment
-            BaseViewModel.refreshProgressText(thisRef.getViewModel2())
-            // The saved listener is optional. Without one, only the progress text is refreshed.
-            thisRef.onSavedListener?.deliverResult(null)
-            Unit
-        }
         15 -> (target as UpdateUniverseFragment).showProgressDialog()
         16 -> {
             val thisRef = target as ChatBotDetailCommonFragment

@@ -1,6 +1,6 @@
 // Branches of ActionDispatcher's id switch (caseIndex) for another version's screens: no file of this tree builds ActionDispatcher with these ids,
-// and they name classes this tree lacks. Moved verbatim out of ActionDispatcher.kt.
-// Moved ids: 1, 12, 13, 18, 21, 24, else.
+// and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of ActionDispatcher.kt.
+// Moved ids: 1, 12, 13, 18, 21, 24, else, 3, 4, 11, 14.
 package app.dispatch2
 
 import adapter.DiffListAdapter
@@ -24,6 +24,15 @@ import com.fenterio.text_editor.ui.TextEditorFragment
 import com.tnkfactory.ad.basic.AdListDetailViewDialog
 import compat.ActivityOptionsHolder
 import scopes.LifecycleScopes
+import adapter.PagingAdapter
+import app.forgotpassword.ActionCallback
+import app.databinding.SettingsFragmentBinding
+import com.fenterio.chatbot.assets.common.ui.DetailedInformationFragment
+import com.fenterio.common.component.BaseViewModel
+import com.fenterio.community.post.PostListFragment
+import com.fenterio.crop.ui.CropImageFragment
+import com.fenterio.main.my.edit.writername.EditWriternameFragment
+import app.post.PostListAdapter
 
         1 -> AdListDetailViewDialog.a(target as AdListDetailViewDialog)
 
@@ -70,4 +79,37 @@ import scopes.LifecycleScopes
                 BrowseItemAdapterHelper(ConditionEvaluator(ReviewActionHandler(thisRef, 4))),
                 AdapterItem.diffCallbackReverse()
             )
+        }
+
+        3 -> PagingAdapter((target as PostListFragment).postAdapterLazy.value as PostListAdapter)
+
+        4 -> {
+            val thisRef = target as DetailedInformationFragment
+            // The mood value is cleared in the view model and in the text field, and only then is
+            // updateInputState called with false for that field's listener.
+            thisRef.getViewModel2().getMoodValue().setValue(null)
+            (thisRef.binding as SettingsFragmentBinding).moodSection.moodInputContainer.textInput.getEditText().setText(null)
+            thisRef.updateInputState((thisRef.binding as SettingsFragmentBinding).moodSection.moodInputContainer.textInput.getListenerManager().listener, false)
+        }
+
+        11 -> {
+            val thisRef = target as EditWriternameFragment
+            // getValue() is cast with as Boolean, so a null hasChanges value throws here instead
+            // of counting as no change.
+            if (thisRef.getViewModel2().getHasChanges().getValue() as Boolean) {
+                // With unsaved changes, the dialog is kept in thisRef.dialog and callback index 17
+                // picks its action. Otherwise the screen is left directly.
+                thisRef.dialog = thisRef.createDialog(ActionCallback(thisRef, 17))
+            } else {
+                thisRef.runInScope()
+            }
+            Unit
+        }
+
+        14 -> {
+            val thisRef = target as CropImageFragment
+            BaseViewModel.refreshProgressText(thisRef.getViewModel2())
+            // The saved listener is optional. Without one, only the progress text is refreshed.
+            thisRef.onSavedListener?.deliverResult(null)
+            Unit
         }

@@ -1,14 +1,9 @@
 package app.chatbot.callbacks2
 
-import android.view.View
 import app.chat.message.ChatItemHelper
 import app.message.LikeAction
 import app.databinding.FragmentHostBinding2
-import app.databinding.ChatBotFragmentBinding
-import app.databinding.TabPagerBinding10
 import app.title.detail.TitleRefreshLambda
-import com.fenterio.chatbot.ChatBotFragment
-import com.fenterio.chatbot.search.ui.ChatBotSearchFragment
 import com.fenterio.title.ui.TitleDetailFragment
 import kotlinx.coroutines.launch
 import lanvelin.CommonHelpers
@@ -23,28 +18,6 @@ internal class ActionHandler(val action: Int, val owner: Any?, val extra: Any?) 
         val extraValue = extra
         val ownerValue = owner
         when (action) {
-            0 -> {
-                val view = o as View
-                (ownerValue as ChatBotFragment).openShampooProduct()
-                (extraValue as ChatBotFragmentBinding).shampooPopup.setShowing(false)
-                return Unit
-            }
-            1 -> {
-                // Reads the search text when the callback runs, not when it was created.
-                val query = (extraValue as TabPagerBinding10).header.searchInput.text.toString()
-                (ownerValue as ChatBotSearchFragment).applyQuery(query)
-                return Unit
-            }
-            2 -> {
-                val listener = (ownerValue as ChatItemHelper).itemFactory
-                val e = extraValue as ChatItemHelper.NarrativeMarkdownViewHolder
-                val item = e.binding.item
-                val action = LikeAction.Edit
-                // The adapter position is read at call time, so the position reflects any earlier
-                // inserts or removals.
-                listener.applyCondition(e.absoluteAdapterPosition, item, action)
-                return Unit
-            }
             3 -> {
                 val listener = (ownerValue as ChatItemHelper).itemFactory
                 val h = extraValue as ChatItemHelper.SystemViewHolder

@@ -1,15 +1,11 @@
 package app.chatbot.callbacks2
 
 import androidx.lifecycle.viewModelScope
-import app.locale.LanguageTagResolver
 import app.chat.message.ReviewItem
-import app.webpage.ToastMessage2
 import chatbot.universe.detail.ReviewLikeSuspend
-import com.fenterio.R
 import com.fenterio.chatbot.ChatBotViewModel
 import com.fenterio.chatbot.LoadOlderMessagesAction
 import com.fenterio.chatbot.universe.ChatBotUniverseDetailFragment
-import com.fenterio.signing.sign_in.ui.SignInFragment
 import com.facebook.imagepipeline.core.DiskCachesStoreFactory
 import com.facebook.imagepipeline.core.`DiskCachesStoreFactory$diskCachesStore$2$1`
 import kotlinx.coroutines.launch
@@ -29,15 +25,6 @@ class ChatBotDeferredAction(private val kind: Int, private val first: Any, priva
                 // The like request runs in viewModelScope, so it is tied to the view model's
                 // lifetime rather than the view's.
                 viewModel.viewModelScope.launch(block = ReviewLikeSuspend(viewModel, item.id, item))
-                Unit
-            }
-            2 -> { val title = LanguageTagResolver.resolve(second as String)
-                val fragment = first as SignInFragment
-                // Context is null after detach, and the toast is then sent with a null message.
-                val context = fragment.context
-                val message =  context?.getString(R.string.invalid_email_format)
-                val toastMessage = ToastMessage2(url = title, isAppBarVisible = true, title = message)
-                fragment.captureLauncher.launch(toastMessage, null)
                 Unit
             }
             else ->  `DiskCachesStoreFactory$diskCachesStore$2$1`.c(

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.product.list.CampViewHolder
 import com.fenterio.chatbot.ChatBotFragment
-import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment
 import com.fenterio.signing.sign_in.ui.SignInFragment
 import com.google.android.material.snackbar.Snackbar
 
@@ -25,13 +24,6 @@ class FragmentResultDispatcher(
                 val flag = (second as Bundle).getBoolean("KEY_UPDATE_SHAMPOO")
                 if (flag) {
                     (target as ChatBotFragment).viewModel.refreshShampoo()
-                }
-            }
-
-            1 -> {
-                val flag = (second as Bundle).getBoolean("KEY_REFRESH")
-                if (flag) {
-                    (target as ChatBotSceneDetailFragment).viewModel.refresh()
                 }
             }
 

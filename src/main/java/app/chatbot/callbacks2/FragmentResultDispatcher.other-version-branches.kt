@@ -1,6 +1,6 @@
 // Branches of FragmentResultDispatcher's id switch (kind) for another version's screens: no file of this tree builds FragmentResultDispatcher with these ids,
-// and they name classes this tree lacks. Moved verbatim out of FragmentResultDispatcher.kt.
-// Moved ids: 2, 4.
+// and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of FragmentResultDispatcher.kt.
+// Moved ids: 2, 4, 1.
 package app.chatbot.callbacks2
 
 import android.os.Build
@@ -10,6 +10,7 @@ import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
 import com.fenterio.chatbot.universe.ChatBotUniverseDetailFragment
 import compat.CompatUtils
 import universecompat.UniverseLikeCompat
+import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment
 
             2 -> {
                 val bundle = second as Bundle
@@ -52,5 +53,12 @@ import universecompat.UniverseLikeCompat
                     viewModel.setCharacterLike(characterLike)
                     viewModel.setUniverseLike(universeLike)
                     viewModel.setSceneLike(sceneLike)
+                }
+            }
+
+            1 -> {
+                val flag = (second as Bundle).getBoolean("KEY_REFRESH")
+                if (flag) {
+                    (target as ChatBotSceneDetailFragment).viewModel.refresh()
                 }
             }

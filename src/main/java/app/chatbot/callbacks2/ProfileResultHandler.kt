@@ -65,15 +65,7 @@ class ProfileResultHandler(
                     (fragment as LongTermMemoriesFragment).viewModel.refresh()
                 }
             }
-            else -> {
-                if (bundle.getBoolean("KEY_REQUEST_REFRESH")) {
-                    val fragment = fragment as LongTermMemoriesHistoriesFragment
-                    // Rows are cleared and needsRefresh is set here, whereas kind 4 calls
-                    // refresh() directly.
-                    fragment.adapter.clear()
-                    fragment.viewModel.needsRefresh = true
-                }
-            }
+            else -> error("no branch for kind $kind in this version")
         }
     }
 }

@@ -1,12 +1,13 @@
 // Branches of ProfileResultHandler's id switch (kind) for another version's screens: no file of this tree builds ProfileResultHandler with these ids,
-// and they name classes this tree lacks. Moved verbatim out of ProfileResultHandler.kt.
-// Moved ids: 3.
+// and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of ProfileResultHandler.kt.
+// Moved ids: 3, else.
 package app.chatbot.callbacks2
 
 import android.os.Build
 import app.chatbot.model2.LikeState
 import com.fenterio.chatbot.introduction.ChatBotCharacterIntroductionFragment
 import java.math.BigInteger
+import com.fenterio.chatbot.long_term_memories.LongTermMemoriesHistoriesFragment
 
             3 -> {
                 // Each like state is optional, and an absent one leaves its flow untouched.
@@ -64,5 +65,15 @@ import java.math.BigInteger
                     sceneViewModel.sceneFlowMutable.value = result
                     val count = result?.statistics?.numLikes ?: BigInteger.ZERO
                     sceneViewModel.bookmarkCountFlowMutable.value = count
+                }
+            }
+
+            else -> {
+                if (bundle.getBoolean("KEY_REQUEST_REFRESH")) {
+                    val fragment = fragment as LongTermMemoriesHistoriesFragment
+                    // Rows are cleared and needsRefresh is set here, whereas kind 4 calls
+                    // refresh() directly.
+                    fragment.adapter.clear()
+                    fragment.viewModel.needsRefresh = true
                 }
             }

@@ -3,13 +3,11 @@ package app.chatbot.callbacks2
 import app.aimodel.AiModelItem
 import app.catalog.items.ContentItem
 import app.chat.message.ChatMessage
-import app.chatbot.tags.TagItem
 import status.ConsumptionType
 import app.extension.hideKeyboard
 import chatbot.search.SearchTab
 import com.fenterio.chatbot.ChatBotFragment
 import com.fenterio.chatbot.aiRefModel.AiRefModelPageFragment
-import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
 import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
 import com.fenterio.chatbot.introduction.ChatBotCharacterIntroductionFragment
 import com.fenterio.chatbot.introduction.ChatBotSceneIntroductionFragment
@@ -51,13 +49,6 @@ class SearchItemClickHandler(
                 // The selection is published through the picker view model rather than handled
                 // here.
                 viewModel.mutableSelectedItem.value = aiModelItem
-                true
-            }
-
-            // BaseInformationFragment
-            2 -> {
-                val tag = item as TagItem
-                (fragment as BaseInformationFragment).onTagSelected(tag, message)
                 true
             }
 

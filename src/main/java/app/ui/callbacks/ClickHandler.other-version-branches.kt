@@ -1,6 +1,6 @@
 // Branches of ClickHandler's id switch (caseId) for another version's screens: no file of this tree builds ClickHandler with these ids,
-// and they name classes this tree lacks. Moved verbatim out of ClickHandler.kt.
-// Moved ids: 12, 13, 16, 17, 21.
+// and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of ClickHandler.kt.
+// Moved ids: 12, 13, 16, 17, 21, 0, 10, 14, 15, 19, 22, 23, 27.
 package app.ui.callbacks
 
 import android.view.View
@@ -26,6 +26,22 @@ import com.fenterio.main.my.edit.profile.EditProfileFragment
 import com.fenterio.setting.email.ui.EmailVerificationFragment
 import com.fenterio.setting.notification.ui.NotificationSettingFragment
 import kotlinx.coroutines.flow.asStateFlow
+import androidx.lifecycle.viewModelScope
+import app.extension.getAppScope
+import com.fenterio.chatbot.custom.CustomChatRoomFragment
+import com.fenterio.chatbot.custom.CustomChatRoomViewModel
+import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
+import com.fenterio.chatbot.search.ui.ChatBotSearchFragment
+import com.fenterio.chatbot.user_persona.create.CreateAlviLorCustomFragment
+import com.fenterio.chatbot.user_persona.create.CreateAlviLorFragment
+import com.fenterio.common.picker.EvvaDorFragment
+import com.fenterio.community.comment.CommentListFragment
+import com.fenterio.core.model.common.Image
+import com.fenterio.data.request.create_chatbot_assets.CoverImage
+import com.fenterio.main.explore.ui.ExploreSettingFragment
+import com.fenterio.main.my.ui.MyFragment
+import persona.adapter.PersonaScreen
+import kotlinx.coroutines.launch
 
             12 -> {
                 val alertDialogBuilder: b.Builder = p1 as b.Builder
@@ -113,5 +129,102 @@ import kotlinx.coroutines.flow.asStateFlow
                     "KEY_CREATE_ROOM"
                 )
                 chatBotCreateSettingRoomFragment.popBackStack()
+                Unit
+            }
+
+            0 -> {
+                // The cast value is discarded; it only enforces that the argument is a Boolean.
+                p1 as Boolean
+                (target as CommentListFragment).syncRefreshState()
+                Unit
+            }
+
+            10 -> {
+                p1 as View
+                val chatBotSearchFragment: ChatBotSearchFragment =
+                    target as ChatBotSearchFragment
+                // Both checks use == against a literal, so a null value in either flow takes the
+                // else branch and opens search with no tab.
+                if (chatBotSearchFragment.getViewModel2().appReviewLiveFlow.value == false &&
+                    chatBotSearchFragment.getAppScope()?.value == true
+                ) {
+                    // Only the loading layout stays visible while the reload runs; binding!!
+                    // throws if the fragment's view is already gone.
+                    chatBotSearchFragment.getViewModel2().initialLoad = false
+                    chatBotSearchFragment.binding!!.contentsLayout.loadingLayout.root.visibility = View.VISIBLE
+                    chatBotSearchFragment.binding!!.contentsLayout.emptyLayout.root.visibility = View.GONE
+                    chatBotSearchFragment.binding!!.contentsLayout.resultLayout.root.visibility = View.GONE
+                    chatBotSearchFragment.binding!!.contentsLayout.errorLayout.root.visibility = View.GONE
+                    val viewModel = chatBotSearchFragment.getViewModel2()
+                    // The load runs in viewModelScope, so it is cancelled when the ViewModel is
+                    // cleared, not when the view is.
+                    viewModel.viewModelScope.launch {
+                        viewModel.loadInitialData()
+                    }
+                } else {
+                    chatBotSearchFragment.openSearch(null)
+                }
+                Unit
+            }
+
+            14 -> {
+                p1 as View
+                val exploreSettingFragment: ExploreSettingFragment =
+                    target as ExploreSettingFragment
+                val viewModel = exploreSettingFragment.getViewModel2()
+                viewModel.mutableHintsEnabled.value = !viewModel.hintsEnabledFlow.value
+                Unit
+            }
+
+            15 -> {
+                val image: Image? = p1 as Image?
+                if (image != null) {
+                    val createAlviLorCustomFragment = target as CreateAlviLorCustomFragment
+                    val path = image.path
+                    // A null image or an image without a path leaves the cover state unchanged.
+                    val coverImage = if (path != null) {
+                        CoverImage(path, 0, image.width, image.height, image.id, null, image.isAnimated)
+                    } else {
+                        null
+                    }
+                    if (coverImage != null) {
+                        createAlviLorCustomFragment.getViewModel2().coverImageState.value = coverImage
+                    }
+                }
+                Unit
+            }
+
+            19 -> {
+                p1 as View
+                val myFragment = target as MyFragment
+                val createAlviLorFragment = CreateAlviLorFragment()
+                createAlviLorFragment.setScreen(PersonaScreen.MY)
+                myFragment.replaceFragment(createAlviLorFragment)
+                Unit
+            }
+
+            22 -> {
+                p1 as View
+                (target as CustomChatRoomFragment).getViewModel2()
+                    .onAction(CustomChatRoomViewModel.Action.Submit)
+                Unit
+            }
+
+            23 -> {
+                p1 as View
+                (target as ChatBotCharacterDetailFragment).showMoreMenu()
+                Unit
+            }
+
+            27 -> {
+                p1 as View
+                val evvaDorFragment: EvvaDorFragment =
+                    target as EvvaDorFragment
+                val viewModel = evvaDorFragment.getViewModel2()
+                // confirmSelection runs in viewModelScope and is cancelled if the ViewModel is
+                // cleared first.
+                viewModel.viewModelScope.launch {
+                    viewModel.confirmSelection()
+                }
                 Unit
             }

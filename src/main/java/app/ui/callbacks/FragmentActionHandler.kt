@@ -2,13 +2,9 @@ package app.ui.callbacks
 
 import app.chatbot.callbacks2.FragmentAction
 import android.net.Uri
-import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import app.extension.isTrue
 import buttons.ButtonHelper
-import app.dispatch.SwitchClickListener
-import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
 import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment
 import com.fenterio.chatbot.super_shampoo.ShampooRefillAlertFragment
 import com.fenterio.chatbot.universe.ChatBotUniverseDetailFragment
@@ -16,17 +12,14 @@ import com.fenterio.chatbot.user_persona.create.CreateAlviLorCustomFragment
 import com.fenterio.community.comment.CommentListFragment
 import com.fenterio.community.edit_post.ui.EditPostFragment
 import com.fenterio.core.model.common.FileConfiguration
-import com.fenterio.read.ui.ChapterFragment
 import com.tnkfactory.ad.TnkRwdFilter
 import com.tnkfactory.ad.basic.TnkBasicHeaderNoTitle
 import com.tnkfactory.ad.basic.TnkEmbedNewList
 import com.tnkfactory.ad.off.data.AdListVo
 import app.chatbot.callbacks2.ConfirmClickListener
-import app.content2.ContentSequencer
 import coroutines.CoroutineLauncher
 import functions.NullaryFunction
 import functions.UnaryFunction
-import app.chatbot.introduction.IntroductionViewModel
 import app.profile.ProfileViewModel
 import descriptors.ViewModelScopes
 import app.shampoo.FragmentClickHandler
@@ -94,15 +87,6 @@ class FragmentActionHandler(
                 Unit
             }
 
-            7 -> {
-                val value = input as Boolean
-                // startOffset moves forward by one only when isTrue accepts the value.
-                if (value.isTrue()) {
-                    (target as ContentSequencer).startOffset++
-                }
-                Unit
-            }
-
             8 -> {
                 input as View
                 val viewModel = (target as ChatBotUniverseDetailFragment).viewModel
@@ -125,36 +109,11 @@ class FragmentActionHandler(
                 Unit
             }
 
-            16 -> {
-                input as View
-                (target as ChatBotCharacterDetailFragment).loadChatCharacter()
-                Unit
-            }
-
             18 -> {
                 val builder = input as AlertDialog.Builder
                 // messageRes is passed as a resource id, so the builder resolves the text itself.
                 builder.setMessage((target as ProfileViewModel.UiEvent.MessageResourceEvent).messageRes)
                 builder.setPositiveButton(2131952835, null)
-                Unit
-            }
-
-            20 -> {
-                val builder = input as AlertDialog.Builder
-                builder.setMessage(
-                    builder.context.getString((target as IntroductionViewModel.UiEvent.ShowMessage).messageRes),
-                )
-                builder.setPositiveButton(2131952835, SwitchClickListener(2))
-                Unit
-            }
-
-            22 -> {
-                val extras = input as Bundle
-                // The presence of a non-null "sync.rating" string is the only trigger; its value
-                // is never read.
-                if (extras.getString("sync.rating") != null) {
-                    (target as ChapterFragment).viewModel.refresh()
-                }
                 Unit
             }
 

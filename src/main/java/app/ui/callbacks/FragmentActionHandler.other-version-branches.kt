@@ -1,6 +1,6 @@
 // Branches of FragmentActionHandler's id switch (index) for another version's screens: no file of this tree builds FragmentActionHandler with these ids,
-// and they name classes this tree lacks. Moved verbatim out of FragmentActionHandler.kt.
-// Moved ids: 5, 9, 11, 12, 14, 15, 17, 19, 21, else.
+// and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of FragmentActionHandler.kt.
+// Moved ids: 5, 9, 11, 12, 14, 15, 17, 19, 21, else, 7, 16, 20, 22.
 package app.ui.callbacks
 
 import aimodel.AiModelStyleType
@@ -52,6 +52,12 @@ import descriptors.ViewModelScopes
 import state.ObservableValue
 import verification.JalvoMexTask
 import wrappers.CallbackWrapper
+import android.os.Bundle
+import app.dispatch.SwitchClickListener
+import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
+import com.fenterio.read.ui.ChapterFragment
+import app.content2.ContentSequencer
+import app.chatbot.introduction.IntroductionViewModel
 
             5 -> {
                 input as View
@@ -215,5 +221,39 @@ import wrappers.CallbackWrapper
                 val fragment = target as ChatBotReviewFragment
                 // The review action runs only after the sign-in requirement has been handled.
                 Base2Fragment.requireSignIn(fragment, true, false, ReviewAction(fragment, 3), 2)
+                Unit
+            }
+
+            7 -> {
+                val value = input as Boolean
+                // startOffset moves forward by one only when isTrue accepts the value.
+                if (value.isTrue()) {
+                    (target as ContentSequencer).startOffset++
+                }
+                Unit
+            }
+
+            16 -> {
+                input as View
+                (target as ChatBotCharacterDetailFragment).loadChatCharacter()
+                Unit
+            }
+
+            20 -> {
+                val builder = input as AlertDialog.Builder
+                builder.setMessage(
+                    builder.context.getString((target as IntroductionViewModel.UiEvent.ShowMessage).messageRes),
+                )
+                builder.setPositiveButton(2131952835, SwitchClickListener(2))
+                Unit
+            }
+
+            22 -> {
+                val extras = input as Bundle
+                // The presence of a non-null "sync.rating" string is the only trigger; its value
+                // is never read.
+                if (extras.getString("sync.rating") != null) {
+                    (target as ChapterFragment).viewModel.refresh()
+                }
                 Unit
             }

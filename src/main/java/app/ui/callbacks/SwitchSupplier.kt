@@ -5,18 +5,13 @@ import android.view.ViewConfiguration
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import app.chatbot.detail2.ToggleLikeRoutine
-import app.extension.getSafeAreaInsets
 import app.extension.getSerializableArg
-import app.flow.asReadOnly
 import app.report2.ReportTarget
 import com.fenterio.R
 import com.fenterio.can_read.ui.CanReadFragment
 import com.fenterio.chatbot.assets.common.ui.DetailedInformationFragment
 import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
 import com.fenterio.common.model.SalesConfiguration
-import com.fenterio.community.comment.CommentListFragment
-import com.fenterio.community.reply.ReplyListFragment
-import com.fenterio.read.ReadViewModel
 import com.fenterio.report.ui.ReportFragment
 import com.fenterio.setting.ChangePasswordDialog
 import com.fenterio.setting.registerPassword.ui.RegisterPasswordFragment
@@ -43,12 +38,6 @@ class SwitchSupplier(
      */
     override fun invoke(): Any? =
         when (kind) {
-            // getSafeAreaInsets runs only for its side effect, and the branch returns Unit rather
-            // than its result. Kind 8 does the same for replies.
-            0 -> {
-                (target as CommentListFragment).getSafeAreaInsets()
-                Unit
-            }
             // Null when the fragment has no arguments or no SalesConfiguration is stored in them.
             1 -> (target as CanReadFragment).arguments?.getSerializableArg(SalesConfiguration::class) as SalesConfiguration?
             2 -> AdDetailActionItem.b(target as AdDetailActionItem)
@@ -58,10 +47,6 @@ class SwitchSupplier(
             // requireParentFragment throws IllegalStateException unless this fragment is hosted as
             // a child fragment. Kind 20 has the same precondition.
             7 -> (target as DetailedInformationFragment).requireParentFragment()
-            8 -> {
-                (target as ReplyListFragment).getSafeAreaInsets()
-                Unit
-            }
 
             9 -> {
                 val fragment = target as RegisterPasswordFragment
@@ -85,7 +70,6 @@ class SwitchSupplier(
             // The result is a pixel distance scaled for screen density. requireContext throws if
             // the fragment is not attached.
             17 -> ViewConfiguration.get((target as TitleDetailFragment).requireContext()).scaledTouchSlop
-            19 -> (target as ReadViewModel).readState.items.asReadOnly()
             20 -> (target as TopupShampooFragment).requireParentFragment()
             21 -> {
                 val arguments = (target as ReportFragment).arguments

@@ -1,6 +1,6 @@
 // Branches of SwitchSupplier's id switch (kind) for another version's screens: no file of this tree builds SwitchSupplier with these ids,
-// and they name classes this tree lacks. Moved verbatim out of SwitchSupplier.kt.
-// Moved ids: 5, 10, 11, 12, 13, 16, 18, else.
+// and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of SwitchSupplier.kt.
+// Moved ids: 5, 10, 11, 12, 13, 16, 18, else, 0, 8, 19.
 package app.ui.callbacks
 
 import adapter.DelegateAdapter
@@ -27,6 +27,11 @@ import com.fenterio.chatbot.user_persona.create.CreateAlviLorFromCharacterFragme
 import com.fenterio.common.model.AdapterItem
 import com.fenterio.edit_chapter.sub.sound.ui.SoundEffectListFragment
 import kotlinx.coroutines.launch
+import app.extension.getSafeAreaInsets
+import app.flow.asReadOnly
+import com.fenterio.community.comment.CommentListFragment
+import com.fenterio.community.reply.ReplyListFragment
+import com.fenterio.read.ReadViewModel
 
             // Uses the reverse diff callback, as kind 18 does. Kind 10 builds its DelegateAdapter
             // without one.
@@ -85,3 +90,17 @@ import kotlinx.coroutines.launch
                 // starts with an empty list.
                 fragment.SoundEffectAdapter(emptyList())
             }
+
+            // getSafeAreaInsets runs only for its side effect, and the branch returns Unit rather
+            // than its result. Kind 8 does the same for replies.
+            0 -> {
+                (target as CommentListFragment).getSafeAreaInsets()
+                Unit
+            }
+
+            8 -> {
+                (target as ReplyListFragment).getSafeAreaInsets()
+                Unit
+            }
+
+            19 -> (target as ReadViewModel).readState.items.asReadOnly()

@@ -3,9 +3,7 @@ package app.ui.callbacks
 import app.ui.callbacks.ItemActionHandler
 import android.view.View
 import android.webkit.JsResult
-import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.databinding.ChatScreenBinding
 import app.ui.callbacks.ItemClickHandler
 import com.fenterio.R
 import com.fenterio.can_read.ui.CanReadFragment
@@ -15,26 +13,17 @@ import com.fenterio.chatbot.assets.common.ui.DetailedInformationFragment
 import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
 import com.fenterio.chatbot.universe.ChatBotUniverseDetailFragment
 import com.fenterio.common.model.AdapterItem
-import com.fenterio.community.comment.CommentListFragment
-import com.fenterio.community.comment.CommentListFragment.Refresher
 import com.fenterio.forgot_password.ui.ForgotPasswordDialog
 import com.fenterio.forgot_password.ui.ForgotPasswordFragment
 import com.fenterio.main.explore.ui.ExplorePageFragment
-import com.fenterio.signing.sign_in.ui.SignInFragment
 import com.tnkfactory.ad.AdListViewImpl
 import com.tnkfactory.ad.TnkAdHideUtil
 import com.tnkfactory.ad.basic.AdDetailWebView
 import com.tnkfactory.ad.basic.TnkFilterDialog
 import app.chat.message.ContentHelper
 import explorepage.ExploreCallbacks
-import extensions.asBool
-import extensions.finishApp
-import extensions.launchInLifecycle
-import app.extension.navigateBack
 import kotlinx.coroutines.launch
 import adapter.PagingAdapter
-import app.signin.SignInResult
-import app.signin.SignInSource
 
 /**
  * Runs one of twenty actions chosen by kind. target is cast only when invoked. Any kind outside
@@ -47,16 +36,6 @@ class ThunkDispatcher(
 ) : () -> Any? {
     override fun invoke(): Any? {
         return when (kind) {
-
-            0 -> {
-                val fragment = target as CommentListFragment
-                // The view lifecycle is used so the refresher's work stops with the view rather
-                // than with the fragment. Both this line and binding!! throw if the fragment has
-                // no view, so this kind must be invoked while the view exists.
-                val lifecycleScope = fragment.viewLifecycleOwner.lifecycleScope
-                val binding = fragment.binding!! as ChatScreenBinding
-                Refresher(fragment, lifecycleScope, binding.recyclerView)
-            }
 
             1 -> {
                 val fragment = target as CanReadFragment
@@ -118,34 +97,6 @@ class ThunkDispatcher(
                 val diffCallback = AdapterItem.diffCallbackReverse()
                 val helper = ContentHelper(ItemClickHandler(ExploreCallbacks(target as ExplorePageFragment, 0)))
                 PagingAdapter(helper, diffCallback)
-            }
-
-            14 -> {
-                val fragmentView = target as SignInFragment
-                // Only LATEST and PARENT act. Every other source does nothing.
-                when (fragmentView.viewModel.signInSource.state.value) {
-                    SignInSource.LATEST -> {
-                        val isShown = fragmentView.snackbar?.isShown
-                        // With the snackbar already on screen the activity is closed
-                        if (isShown.asBool()) {
-                            fragmentView.activity?.finishApp()
-                        } else {
-                            // Otherwise the quit snackbar is shown first, so a later call while it
-                            // is visible closes the activity.
-                            fragmentView.launchInLifecycle {
-                                fragmentView.showQuitSnackbar()
-                            }
-                        }
-                    }
-                    SignInSource.PARENT -> {
-                        // The failed result is reported before navigating back. With no listener
-                        // set, the screen only navigates back.
-                        fragmentView.resultListener?.onSignInResult(false, SignInResult(false), false)
-                        fragmentView.navigateBack()
-                    }
-                    else -> {}
-                }
-                Unit
             }
 
             16 -> {

@@ -1,6 +1,6 @@
 // Branches of ThunkDispatcher's id switch (kind) for another version's screens: no file of this tree builds ThunkDispatcher with these ids,
-// and they name classes this tree lacks. Moved verbatim out of ThunkDispatcher.kt.
-// Moved ids: 13, 17, 18, 19, else.
+// and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of ThunkDispatcher.kt.
+// Moved ids: 13, 17, 18, 19, else, 0, 14.
 package app.ui.callbacks
 
 import com.fenterio.chatbot.assets.update_assets.persona.ui.UpdatePersonaFragment
@@ -13,6 +13,17 @@ import extensions.getParcelableCompat
 import injection.InjectionParameters
 import soundlist.SoundEffectNavigation
 import state.StateFactory
+import androidx.lifecycle.lifecycleScope
+import app.databinding.ChatScreenBinding
+import com.fenterio.community.comment.CommentListFragment
+import com.fenterio.community.comment.CommentListFragment.Refresher
+import com.fenterio.signing.sign_in.ui.SignInFragment
+import extensions.asBool
+import extensions.finishApp
+import extensions.launchInLifecycle
+import app.extension.navigateBack
+import app.signin.SignInResult
+import app.signin.SignInSource
 
             13 -> {
                 (target as UpdatePersonaFragment).PersonaAdapter()
@@ -43,4 +54,42 @@ import state.StateFactory
             else -> {
                 val fragment = target as SoundEffectListFragment
                 fragment.arguments?.getParcelableCompat(SoundEffectNavigation.Args::class)
+            }
+
+            0 -> {
+                val fragment = target as CommentListFragment
+                // The view lifecycle is used so the refresher's work stops with the view rather
+                // than with the fragment. Both this line and binding!! throw if the fragment has
+                // no view, so this kind must be invoked while the view exists.
+                val lifecycleScope = fragment.viewLifecycleOwner.lifecycleScope
+                val binding = fragment.binding!! as ChatScreenBinding
+                Refresher(fragment, lifecycleScope, binding.recyclerView)
+            }
+
+            14 -> {
+                val fragmentView = target as SignInFragment
+                // Only LATEST and PARENT act. Every other source does nothing.
+                when (fragmentView.viewModel.signInSource.state.value) {
+                    SignInSource.LATEST -> {
+                        val isShown = fragmentView.snackbar?.isShown
+                        // With the snackbar already on screen the activity is closed
+                        if (isShown.asBool()) {
+                            fragmentView.activity?.finishApp()
+                        } else {
+                            // Otherwise the quit snackbar is shown first, so a later call while it
+                            // is visible closes the activity.
+                            fragmentView.launchInLifecycle {
+                                fragmentView.showQuitSnackbar()
+                            }
+                        }
+                    }
+                    SignInSource.PARENT -> {
+                        // The failed result is reported before navigating back. With no listener
+                        // set, the screen only navigates back.
+                        fragmentView.resultListener?.onSignInResult(false, SignInResult(false), false)
+                        fragmentView.navigateBack()
+                    }
+                    else -> {}
+                }
+                Unit
             }

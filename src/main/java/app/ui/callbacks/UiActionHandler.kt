@@ -1,12 +1,7 @@
 package app.ui.callbacks
 
 import android.content.Intent
-import app.chat.message.Gender
-import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
-import com.fenterio.chatbot.assets.common.ui.DetailedInformationFragment
-import com.fenterio.chatbot.introduction.ChatBotCharacterIntroductionFragment
 import com.fenterio.chatbot.user_persona.detail.AlviLorDetailFragment
-import com.fenterio.community.edit_post.ui.EditPostFragment
 import com.fenterio.domain.ServerError
 import com.fenterio.read.ui.AnimationSettingCheckDialog
 import com.fenterio.read.ui.CharacterDialog
@@ -18,7 +13,6 @@ import com.tnkfactory.ad.basic.TnkAdMyMenu
 import com.tnkfactory.ad.basic.TnkEmbedAdList
 import com.tnkfactory.ad.off.AdEventListener
 import com.tnkfactory.ad.off.data.AdListVo
-import events.sendEvent
 import profile.ProfileErrorHandler
 import profile.ProfileValidationViewModel
 import app.extension.navigateBack
@@ -51,11 +45,6 @@ class UiActionHandler(
                 return com.tnkfactory.ad.basic.s_2.a(target as TnkAdMyMenu, arg as TnkError)
             }
 
-            5 -> {
-                sendEvent((target as EditPostFragment).viewModel.clickEvent, null)
-                return Unit
-            }
-
             6 -> {
                 (target as JalvoMexDialog).dismiss()
                 return Unit
@@ -63,18 +52,6 @@ class UiActionHandler(
 
             7 -> {
                 return com.tnkfactory.ad.off.m_2.a(target as AdEventListener, arg as TnkError)
-            }
-
-            8 -> {
-                (target as BaseInformationFragment).viewModel.selectGender(Gender.MALE)
-                return Unit
-            }
-
-            10 -> {
-                val checked = arg as Boolean
-                val detail = DetailedInformationFragment.Detail.OTHER_DETAIL
-                (target as DetailedInformationFragment).onDetailToggled(detail, checked)
-                return Unit
             }
 
             13 -> {
@@ -131,11 +108,6 @@ class UiActionHandler(
                 val checked = arg as Boolean
                 val state = (target as TopupFreeFragment).viewModel.checked
                 state.value = checked
-                return Unit
-            }
-
-            26 -> {
-                (target as ChatBotCharacterIntroductionFragment).startChat()
                 return Unit
             }
 

@@ -1,6 +1,6 @@
 // Branches of UiActionHandler's id switch (kind) for another version's screens: no file of this tree builds UiActionHandler with these ids,
-// and they name classes this tree lacks. Moved verbatim out of UiActionHandler.kt.
-// Moved ids: 0, 4, 9, 11, 12, 14, 16, 17, 18, 19, 20, 21, 22, 27, 23.
+// and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of UiActionHandler.kt.
+// Moved ids: 0, 4, 9, 11, 12, 14, 16, 17, 18, 19, 20, 21, 22, 27, 23, 5, 8, 10, 26.
 // Ids 23: their only builders are other dispatchers' branches that were themselves moved to side files like this one.
 package app.ui.callbacks
 
@@ -44,6 +44,12 @@ import universe.UpdateUniverseDialogListener
 import actions.TextEditorAction
 import ui.DialogType
 import ui.setDialogType
+import app.chat.message.Gender
+import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
+import com.fenterio.chatbot.assets.common.ui.DetailedInformationFragment
+import com.fenterio.chatbot.introduction.ChatBotCharacterIntroductionFragment
+import com.fenterio.community.edit_post.ui.EditPostFragment
+import events.sendEvent
 
             0 -> {
                 val builder = arg as AlertDialog.Builder
@@ -186,5 +192,27 @@ import ui.setDialogType
                 val builder = arg as AlertDialog.Builder
                 val fragment = target as TextEditorFragment
                 builder.setDialogType(DialogType.LEAVE_WITHOUT_SAVING, TextEditorAction(fragment, 16))
+                return Unit
+            }
+
+            5 -> {
+                sendEvent((target as EditPostFragment).viewModel.clickEvent, null)
+                return Unit
+            }
+
+            8 -> {
+                (target as BaseInformationFragment).viewModel.selectGender(Gender.MALE)
+                return Unit
+            }
+
+            10 -> {
+                val checked = arg as Boolean
+                val detail = DetailedInformationFragment.Detail.OTHER_DETAIL
+                (target as DetailedInformationFragment).onDetailToggled(detail, checked)
+                return Unit
+            }
+
+            26 -> {
+                (target as ChatBotCharacterIntroductionFragment).startChat()
                 return Unit
             }

@@ -6,30 +6,21 @@ import androidx.appcompat.app.AlertDialog.Builder as a_2
 import androidx.lifecycle.viewModelScope
 import com.fenterio.R
 import app.attachment.AttachmentPicker
-import app.callbacks.GuardedDispatchingFunction0
 import app.callbacks.SwitchedInvoker
 import app.capture.PhotoSource
 import app.chatbot.introduction.ToggleSeeMoreCoroutine
-import app.chatbot.model2.SceneCustomModel
 import app.databinding.RecyclerListBinding5
 import app.event.sendEvent
-import app.extension.hideKeyboard
 import app.content2.SoundItem
 import app.ui.persona.DialogClickListener
 import chatbot.search.SearchTab
 import chatbot.ui.handlers.DialogActionListener
-import com.fenterio.chatbot.ChatBotFragment
-import com.fenterio.chatbot.assets.common.ui.ConversationEnvFragment
 import com.fenterio.chatbot.assets.create_assets.scene.ui.CreateSceneFragment
 import com.fenterio.chatbot.custom.CustomChatRoomFragment
 import com.fenterio.chatbot.custom.CustomChatRoomViewModel
-import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
-import com.fenterio.chatbot.introduction.ChatBotSceneIntroductionFragment
 import com.fenterio.chatbot.introduction.ChatBotUniverseIntroductionFragment
-import com.fenterio.chatbot.user_persona.detail.AlviLorDetailFragment
 import com.fenterio.common.model.PushOption
 import com.fenterio.community.comment.CommentListFragment
-import com.fenterio.core.model.common.AlviLor
 import com.fenterio.delete_account.ui.DeleteAccountFragment
 import com.fenterio.main.explore.ui.ExploreSettingFragment
 import com.fenterio.profile.ui.ProfileFragment
@@ -37,7 +28,6 @@ import com.fenterio.setting.block_list.CharacterBlockListFragment
 import com.fenterio.setting.ui.SettingFragment
 import com.fenterio.topup.shampoo.TopupShampooProductFragment
 import kotlinx.coroutines.launch
-import status.ConsumptionType
 
 // Callback shared by several screens; [actionIndex] selects which action runs on [target].
 public class UiActionLambda(
@@ -56,49 +46,9 @@ public class UiActionLambda(
                 p1 as Boolean
                 (target as CommentListFragment).startLoading()
             }
-            2 -> {
-                p1 as View
-                val fragment = target as ChatBotFragment
-                // With no user persona, the click does nothing: the menu stays open and no screen
-                // opens.
-                val persona = fragment.getViewModel2().alviLor.value as AlviLor?
-                if (persona != null) {
-                    // The panel is collapsed and the keyboard hidden before the detail screen
-                    // replaces this one.
-                    fragment.binding.menuPanel.setExpanded(false)
-                    val detailFragment = AlviLorDetailFragment().apply {
-                        AlviLorDetailFragment.putArguments(
-                            this,
-                            fragment.getViewModel2().alviLor.value as AlviLor,
-                            true,
-                        )
-                    }
-                    fragment.binding.root.hideKeyboard()
-                    fragment.replaceFragment(detailFragment, true)
-                }
-            }
             3 -> {
                 // The invoker runs only when ad agreement is off. If it is on, nothing happens.
                 if ((p1 as PushOption).isAdAgreement) Unit else (target as SwitchedInvoker).invoke()
-            }
-            4 -> {
-                p1 as View
-                (target as ConversationEnvFragment).apply {
-                    // The scene id is null when no scene is selected, and it is passed on as null.
-                    val sceneId = (getViewModel().selectedScene.value as SceneCustomModel?)?.id
-                    replaceFragment(
-                        ChatBotSceneIntroductionFragment().apply {
-                            ChatBotSceneIntroductionFragment.putSceneArguments(
-                                this,
-                                sceneId,
-                                ConsumptionType.INFORMATION,
-                            )
-                        },
-                        true,
-                    )
-                    // The info view is hidden after the introduction screen has been pushed.
-                    hideInfo()
-                }
             }
             6 -> {
                 p1 as View
@@ -126,10 +76,6 @@ public class UiActionLambda(
                 (target as CustomChatRoomFragment).getViewModel2()
                     .dispatch(CustomChatRoomViewModel.Action.SelectTab(SearchTab.SCENE))
             }
-            14 -> {
-                p1 as View
-                (target as ChatBotCharacterDetailFragment).showDetail(false)
-            }
             15 -> {
                 // The picker always reports this URI as coming from the gallery.
                 p1 as Uri
@@ -148,15 +94,6 @@ public class UiActionLambda(
             18 -> {
                 p1 as View
                 sendEvent((target as ProfileFragment).getViewModel2().editEvent)
-            }
-            19 -> {
-                p1 as View
-                (target as ChatBotSceneIntroductionFragment).runWithSignIn(
-                    GuardedDispatchingFunction0(
-                        target,
-                        13,
-                    ),
-                )
             }
             20 -> {
                 p1 as View

@@ -1,6 +1,6 @@
 // Branches of UiActionLambda's id switch (actionIndex) for another version's screens: no file of this tree builds UiActionLambda with these ids,
-// and they name classes this tree lacks. Moved verbatim out of UiActionLambda.kt.
-// Moved ids: 1, 5, 10, 11, 12, 16, 21, 23, else.
+// and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of UiActionLambda.kt.
+// Moved ids: 1, 5, 10, 11, 12, 16, 21, 23, else, 2, 4, 14, 19.
 package app.ui.callbacks
 
 import android.os.Build
@@ -39,6 +39,16 @@ import com.fenterio.setting.changePassword.ui.ChangePasswordFragment
 import com.fenterio.title.ui.TitleDetailFragment
 import kotlinx.coroutines.launch
 import ui.dialog.BundleSerializableReader
+import app.callbacks.GuardedDispatchingFunction0
+import app.chatbot.model2.SceneCustomModel
+import app.extension.hideKeyboard
+import com.fenterio.chatbot.ChatBotFragment
+import com.fenterio.chatbot.assets.common.ui.ConversationEnvFragment
+import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
+import com.fenterio.chatbot.introduction.ChatBotSceneIntroductionFragment
+import com.fenterio.chatbot.user_persona.detail.AlviLorDetailFragment
+import com.fenterio.core.model.common.AlviLor
+import status.ConsumptionType
 
             1 -> {
                 p1 as View
@@ -184,4 +194,61 @@ import ui.dialog.BundleSerializableReader
                     val callback = DeferredValueSupplier(target, 19)
                     viewModel.viewModelScope.launch(block = ChangePasswordSubmitCoroutine(viewModel, callback, null))
                 }
+            }
+
+            2 -> {
+                p1 as View
+                val fragment = target as ChatBotFragment
+                // With no user persona, the click does nothing: the menu stays open and no screen
+                // opens.
+                val persona = fragment.getViewModel2().alviLor.value as AlviLor?
+                if (persona != null) {
+                    // The panel is collapsed and the keyboard hidden before the detail screen
+                    // replaces this one.
+                    fragment.binding.menuPanel.setExpanded(false)
+                    val detailFragment = AlviLorDetailFragment().apply {
+                        AlviLorDetailFragment.putArguments(
+                            this,
+                            fragment.getViewModel2().alviLor.value as AlviLor,
+                            true,
+                        )
+                    }
+                    fragment.binding.root.hideKeyboard()
+                    fragment.replaceFragment(detailFragment, true)
+                }
+            }
+
+            4 -> {
+                p1 as View
+                (target as ConversationEnvFragment).apply {
+                    // The scene id is null when no scene is selected, and it is passed on as null.
+                    val sceneId = (getViewModel().selectedScene.value as SceneCustomModel?)?.id
+                    replaceFragment(
+                        ChatBotSceneIntroductionFragment().apply {
+                            ChatBotSceneIntroductionFragment.putSceneArguments(
+                                this,
+                                sceneId,
+                                ConsumptionType.INFORMATION,
+                            )
+                        },
+                        true,
+                    )
+                    // The info view is hidden after the introduction screen has been pushed.
+                    hideInfo()
+                }
+            }
+
+            14 -> {
+                p1 as View
+                (target as ChatBotCharacterDetailFragment).showDetail(false)
+            }
+
+            19 -> {
+                p1 as View
+                (target as ChatBotSceneIntroductionFragment).runWithSignIn(
+                    GuardedDispatchingFunction0(
+                        target,
+                        13,
+                    ),
+                )
             }

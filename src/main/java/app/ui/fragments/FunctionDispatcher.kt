@@ -1,51 +1,32 @@
 package app.ui.fragments
 
-import android.view.View
-import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import app.chat.message.Gender
-import app.chatbot.detail.ChatBotDetailViewModel
 import app.chatbot.introduction.toggleIsOpenSeeMore
-import app.databinding.CensorshipEditBinding2
 import app.callbacks2.ActionHandler
 import app.dispatch.CallbackDispatcher
-import app.dialog.ClickActionLambda
-import app.dialog.showImageOptions
-import app.explore.ExploreOrder
 import app.extension.navigateBack
 import app.extension.showDialogSafely
-import app.fragment.sendFragmentResult
-import sorting.SortOrder
 import app.profile2.UserAction
 import app.read.scroll.ControlTextSizeBottomSheet
 import app.report2.ReportTarget
 import chatbot.search.SearchTab
 import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
-import com.fenterio.chatbot.assets.common.ui.DetailedInformationFragment
-import com.fenterio.chatbot.create.ChatBotCreateSettingRoomFragment
 import com.fenterio.chatbot.custom.CustomChatRoomFragment
 import com.fenterio.chatbot.custom.CustomChatRoomViewModel
 import com.fenterio.chatbot.introduction.ChatBotCharacterIntroductionFragment
-import com.fenterio.chatbot.long_term_memories.LongTermMemoriesHistoriesFragment
-import com.fenterio.chatbot.long_term_memories.LongTermMemoriesHistoriesViewModel
 import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment
 import com.fenterio.chatbot.super_shampoo.ShampooRefillAlertFragment
-import com.fenterio.chatbot.universe.ChatBotUniverseDetailFragment
 import com.fenterio.common.picker.EvvaDorFragment
-import com.fenterio.creator_statistics.ui.JalteZaFragment
-import com.fenterio.main.explore.ui.ExploreSettingFragment
 import com.fenterio.main.my.ToggleNsfwCoroutine
-import com.fenterio.main.my.edit.profile.EditProfileFragment
 import com.fenterio.main.ui.NavigationFragment
 import com.fenterio.profile.ui.ProfileFragment
 import com.fenterio.read.ui.AnimationSettingCheckDialog
-import com.fenterio.setting.jalvoMex.ui.JalvoMexDialog
 import com.tnkfactory.ad.AdListViewImpl
 import com.tnkfactory.ad.TnkError
 import com.tnkfactory.ad.TnkOfferwall
 import com.tnkfactory.ad.basic.TnkAdCpsFilterDialog
 import com.tnkfactory.ad.basic.TnkBasicHeaderNoTitle
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
@@ -87,68 +68,17 @@ class FunctionDispatcher(
                 (target as ChatBotSceneDetailFragment).setAlviLorVisible(false)
             }
 
-            6 -> {
-                // The result is sent before dismiss(), so it goes out while the dialog still
-                // exists.
-                val bundle = bundleOf("KEY_GO_IDENTIFY_VERIFICATION" to true)
-                val dialog = target as JalvoMexDialog
-                sendFragmentResult(bundle, dialog, "KEY_IDENTIFY_VERIFICATION")
-                dialog.dismiss()
-            }
-
             7 -> {
                 (target as BaseInformationFragment).viewModel.setGender(Gender.FEMALE)
-            }
-
-            8 -> {
-                val binding = target as CensorshipEditBinding2
-                binding.rightInclude.info.visibility = View.GONE
-            }
-
-            9 -> {
-                val isPublicChecked = p1 as Boolean
-                (target as DetailedInformationFragment).showDetail(DetailedInformationFragment.InformationType.PRIVATE_OTHER_DETAIL, isPublicChecked)
             }
 
             10 -> {
                 (target as ShampooRefillAlertFragment).navigateBack()
             }
 
-            11 -> {
-                val viewModel = (target as ChatBotUniverseDetailFragment).viewModel
-                viewModel.sendEvent(
-                    if (viewModel.chatRoomId.value.isEmpty()) {
-                        ChatBotDetailViewModel.ViewEvent.GoCustomRoom
-                    } else {
-                        ChatBotDetailViewModel.ViewEvent.StartChat
-                    }
-                )
-            }
-
-            12 -> {
-                (target as ExploreSettingFragment).viewModel.setOrder(ExploreOrder.NONE)
-            }
-
-            15 -> {
-                val fragment = target as EditProfileFragment
-                fragment.showImageOptions(ClickActionLambda(fragment, 13))
-            }
-
-            16 -> {
-                (target as JalteZaFragment).viewModel.load()
-            }
-
             19 -> {
                 val viewModel = (target as NavigationFragment).myViewModel
                 viewModel.viewModelScope.launch { ToggleNsfwCoroutine(viewModel).run() }
-            }
-
-            20 -> {
-                // As in kind 6, the result is sent first and navigation happens after it.
-                val bundle = bundleOf("KEY_BACK" to true)
-                val fragment = target as ChatBotCreateSettingRoomFragment
-                sendFragmentResult(bundle, fragment, "KEY_BACK")
-                fragment.navigateBack()
             }
 
             21 -> {
@@ -197,25 +127,6 @@ class FunctionDispatcher(
 
             25 -> {
                 (target as EvvaDorFragment).navigateBack()
-            }
-
-            26 -> {
-                val fragment = target as LongTermMemoriesHistoriesFragment
-                val currentOrder = fragment.viewModel.uiState.value.sortOrder
-                val newOrder = SortOrder.CREATED_AT
-
-                // Picking the order already in effect returns early, so reordering is not set and
-                // no SortChanged event is sent.
-                if (currentOrder == newOrder) return Unit
-
-                fragment.viewModel.reordering = true      // mark as reordering
-
-                val viewModel = fragment.viewModel
-                // uiState is updated before the event is sent, so code handling SortChanged
-                // already reads CREATED_AT.
-                viewModel.mutableUiState.update { it.copy(sortOrder = newOrder) }
-
-                fragment.viewModel.sendEvent(LongTermMemoriesHistoriesViewModel.Event.SortChanged(newOrder))
             }
 
             27 -> {

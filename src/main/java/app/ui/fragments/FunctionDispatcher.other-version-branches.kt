@@ -1,6 +1,6 @@
 // Branches of FunctionDispatcher's id switch (kind) for another version's screens: no file of this tree builds FunctionDispatcher with these ids,
-// and they name classes this tree lacks. Moved verbatim out of FunctionDispatcher.kt.
-// Moved ids: 0, 13, 14, 17, 18.
+// and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of FunctionDispatcher.kt.
+// Moved ids: 0, 13, 14, 17, 18, 6, 8, 9, 11, 12, 15, 16, 20, 26.
 package app.ui.fragments
 
 import androidx.appcompat.app.AlertDialog
@@ -18,6 +18,26 @@ import com.fenterio.chatbot.user_persona.edit.EditAlviLorFragment
 import com.fenterio.main.my.ui.MyFragment
 import com.fenterio.setting.email.ui.EmailVerificationFragment
 import kotlinx.coroutines.launch
+import android.view.View
+import androidx.core.os.bundleOf
+import app.chatbot.detail.ChatBotDetailViewModel
+import app.databinding.CensorshipEditBinding2
+import app.dialog.ClickActionLambda
+import app.dialog.showImageOptions
+import app.explore.ExploreOrder
+import app.extension.navigateBack
+import app.fragment.sendFragmentResult
+import sorting.SortOrder
+import com.fenterio.chatbot.assets.common.ui.DetailedInformationFragment
+import com.fenterio.chatbot.create.ChatBotCreateSettingRoomFragment
+import com.fenterio.chatbot.long_term_memories.LongTermMemoriesHistoriesFragment
+import com.fenterio.chatbot.long_term_memories.LongTermMemoriesHistoriesViewModel
+import com.fenterio.chatbot.universe.ChatBotUniverseDetailFragment
+import com.fenterio.creator_statistics.ui.JalteZaFragment
+import com.fenterio.main.explore.ui.ExploreSettingFragment
+import com.fenterio.main.my.edit.profile.EditProfileFragment
+import com.fenterio.setting.jalvoMex.ui.JalvoMexDialog
+import kotlinx.coroutines.flow.update
 
             0 -> {
                 val viewModel = (target as EmailVerificationFragment).viewModel
@@ -62,4 +82,74 @@ import kotlinx.coroutines.launch
 
             18 -> {
                 (target as UpdateUniverseViewModel).postEvent(UpdateUniverseViewModel.UniverseEvent.FailUpdateEvent)
+            }
+
+            6 -> {
+                // The result is sent before dismiss(), so it goes out while the dialog still
+                // exists.
+                val bundle = bundleOf("KEY_GO_IDENTIFY_VERIFICATION" to true)
+                val dialog = target as JalvoMexDialog
+                sendFragmentResult(bundle, dialog, "KEY_IDENTIFY_VERIFICATION")
+                dialog.dismiss()
+            }
+
+            8 -> {
+                val binding = target as CensorshipEditBinding2
+                binding.rightInclude.info.visibility = View.GONE
+            }
+
+            9 -> {
+                val isPublicChecked = p1 as Boolean
+                (target as DetailedInformationFragment).showDetail(DetailedInformationFragment.InformationType.PRIVATE_OTHER_DETAIL, isPublicChecked)
+            }
+
+            11 -> {
+                val viewModel = (target as ChatBotUniverseDetailFragment).viewModel
+                viewModel.sendEvent(
+                    if (viewModel.chatRoomId.value.isEmpty()) {
+                        ChatBotDetailViewModel.ViewEvent.GoCustomRoom
+                    } else {
+                        ChatBotDetailViewModel.ViewEvent.StartChat
+                    }
+                )
+            }
+
+            12 -> {
+                (target as ExploreSettingFragment).viewModel.setOrder(ExploreOrder.NONE)
+            }
+
+            15 -> {
+                val fragment = target as EditProfileFragment
+                fragment.showImageOptions(ClickActionLambda(fragment, 13))
+            }
+
+            16 -> {
+                (target as JalteZaFragment).viewModel.load()
+            }
+
+            20 -> {
+                // As in kind 6, the result is sent first and navigation happens after it.
+                val bundle = bundleOf("KEY_BACK" to true)
+                val fragment = target as ChatBotCreateSettingRoomFragment
+                sendFragmentResult(bundle, fragment, "KEY_BACK")
+                fragment.navigateBack()
+            }
+
+            26 -> {
+                val fragment = target as LongTermMemoriesHistoriesFragment
+                val currentOrder = fragment.viewModel.uiState.value.sortOrder
+                val newOrder = SortOrder.CREATED_AT
+
+                // Picking the order already in effect returns early, so reordering is not set and
+                // no SortChanged event is sent.
+                if (currentOrder == newOrder) return Unit
+
+                fragment.viewModel.reordering = true      // mark as reordering
+
+                val viewModel = fragment.viewModel
+                // uiState is updated before the event is sent, so code handling SortChanged
+                // already reads CREATED_AT.
+                viewModel.mutableUiState.update { it.copy(sortOrder = newOrder) }
+
+                fragment.viewModel.sendEvent(LongTermMemoriesHistoriesViewModel.Event.SortChanged(newOrder))
             }

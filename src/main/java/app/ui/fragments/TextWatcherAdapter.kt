@@ -8,7 +8,6 @@ import app.chatbot.flow.SnackbarType
 import app.extension.showSnackbar
 import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
 import com.fenterio.chatbot.assets.common.ui.DetailedInformationFragment
-import com.fenterio.setting.email.ui.EmailVerificationFragment
 import kr.co.cyvevia.sdk.offerwall.ui.fragments.RegisterQnAFragment
 
 class TextWatcherAdapter(
@@ -32,11 +31,6 @@ class TextWatcherAdapter(
         // Kind 0 copies every edit into the email state, with null stored as an empty string.
         // Kinds 1 and 2 react only after the change.
         when (kind) {
-            0 -> {
-                val fragment = this.fragment as EmailVerificationFragment
-                val viewModel = fragment.viewModel2
-                viewModel.email.value = string?.toString().orEmpty()
-            }
             1, 2 -> {}
             else -> {
                 val fragment = this.fragment as RegisterQnAFragment

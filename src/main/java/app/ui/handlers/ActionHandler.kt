@@ -4,34 +4,24 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import app.extension.alertDialog
 import app.extension.navigateBack
-import app.profile2.ProfileInput
-import app.ui.actions.ClickHandler
 import com.fenterio.blocking.BlockingNoticeDialog
 import com.fenterio.chatbot.assets.create_assets.universe.ui.CreateUniverseFragment
 import com.fenterio.chatbot.custom.CustomChatRoomFragment
 import com.fenterio.chatbot.my_persona_chats.ChatBotEditTitleFragment
 import com.fenterio.chatbot.my_persona_chats.ChatBotMyChatsFragment
-import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment
 import com.fenterio.chatbot.search.ui.ChatBotSearchFragment
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.common.model.AdapterItem
-import com.fenterio.community.edit_post.ui.EditPostFragment
-import com.fenterio.core.model.common.Attachment
-import com.fenterio.core.model.common.Image
 import com.fenterio.core.model.common.User
-import com.fenterio.delete_account.ui.DeleteAccountFragment
 import com.fenterio.main.studio.ui.StudioFragment
 import com.fenterio.profile.ui.ProfileFragment
 import com.fenterio.profile.ui.ProfileFragment.DescriptionUpdate
-import com.fenterio.setting.ui.SettingFragment
 import com.fenterio.webview.ui.WebViewFragment
 import com.tnkfactory.ad.AdListViewImpl
 import com.tnkfactory.ad.basic.AdPlacementView
 import com.tnkfactory.ad.off.data.AdListVo
 import com.tnkfactory.ad.rwd.BannerItem
-import flowext.appendItem
 import kotlinx.coroutines.launch
 import mychats.MyChatItem
 
@@ -62,41 +52,12 @@ class ActionHandler(
             // The callee's result is returned as-is.
             1 -> AdListViewImpl.a(target as AdListViewImpl, arg as BannerItem)
             2 -> com.tnkfactory.ad.basic.k_2.a(target as AdPlacementView, arg as AdListVo)
-            3 -> {
-                arg as View
-                val fragment = target as ChatBotSceneDetailFragment
-                // creatorId is null until the scene has loaded, and ProfileInput then receives
-                // null.
-                fragment.creatorProfileLauncher.launch(
-                    ProfileInput(
-                        fragment.viewModel.scene.value?.creatorId
-                    ),
-                    fragment.launchOptions()
-                )
-                // The persona panel is hidden on every tap that opens the creator profile.
-                fragment.setAlviLorVisible(false)
-                Unit
-            }
             // Here target is itself a function; arg is ignored and the function's result is
             // returned.
             4 -> (target as () -> Any?).invoke()
-            5 -> {
-                val image = arg as Image?
-                if (image != null) {
-                    val viewModel = (target as EditPostFragment).viewModel
-                    viewModel.attachments.appendItem(Attachment(image))
-                }
-                Unit
-            }
             7 -> {
                 arg as View
                 (target as ChatBotSearchFragment).navigateBack()
-                Unit
-            }
-            12 -> {
-                arg as View
-                val fragment = target as SettingFragment
-                fragment.alertDialog(ClickHandler(fragment, 12))
                 Unit
             }
             13 -> {
@@ -112,19 +73,6 @@ class ActionHandler(
                 (target as CustomChatRoomFragment).viewModel.savedStateHandle.set(
                   "KEY_CHAT_CUSTOM_MODEL_SCENE", null
                 )
-                Unit
-            }
-            19 -> {
-                val v = arg as View
-                val viewModel = (target as DeleteAccountFragment).viewModel
-                // The second value is the opposite of the view's current selection, i.e. the state
-                // after this tap. A selected view passes false. The view's own isSelected is not
-                // changed here.
-                viewModel
-                  .updateState(
-                    viewModel.isAgreed,
-                      !v.isSelected
-                  )
                 Unit
             }
             20 -> {

@@ -1,6 +1,6 @@
 // Branches of ActionHandler's id switch (kind) for another version's screens: no file of this tree builds ActionHandler with these ids,
-// and they name classes this tree lacks. Moved verbatim out of ActionHandler.kt.
-// Moved ids: 6, 8, 9, 10, 11, 14, 15, 17, 18, 21, 22, 24, 25, else.
+// and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of ActionHandler.kt.
+// Moved ids: 6, 8, 9, 10, 11, 14, 15, 17, 18, 21, 22, 24, 25, else, 3, 5, 12, 19.
 package app.ui.handlers
 
 import android.net.Uri
@@ -53,6 +53,15 @@ import updateuniverse.UpdateUniverseArgs
 import verification.IntegrityState
 import webview.WebviewViewModel
 import webview2.DeepLinkCoroutine
+import app.profile2.ProfileInput
+import app.ui.actions.ClickHandler
+import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment
+import com.fenterio.community.edit_post.ui.EditPostFragment
+import com.fenterio.core.model.common.Attachment
+import com.fenterio.core.model.common.Image
+import com.fenterio.delete_account.ui.DeleteAccountFragment
+import com.fenterio.setting.ui.SettingFragment
+import flowext.appendItem
 
             6 -> {
                 arg as View
@@ -303,5 +312,51 @@ import webview2.DeepLinkCoroutine
                 fragment.showOptionMenu(
                   options, true, ViewModelCallback(fragment, 2)
                 )
+                Unit
+            }
+
+            3 -> {
+                arg as View
+                val fragment = target as ChatBotSceneDetailFragment
+                // creatorId is null until the scene has loaded, and ProfileInput then receives
+                // null.
+                fragment.creatorProfileLauncher.launch(
+                    ProfileInput(
+                        fragment.viewModel.scene.value?.creatorId
+                    ),
+                    fragment.launchOptions()
+                )
+                // The persona panel is hidden on every tap that opens the creator profile.
+                fragment.setAlviLorVisible(false)
+                Unit
+            }
+
+            5 -> {
+                val image = arg as Image?
+                if (image != null) {
+                    val viewModel = (target as EditPostFragment).viewModel
+                    viewModel.attachments.appendItem(Attachment(image))
+                }
+                Unit
+            }
+
+            12 -> {
+                arg as View
+                val fragment = target as SettingFragment
+                fragment.alertDialog(ClickHandler(fragment, 12))
+                Unit
+            }
+
+            19 -> {
+                val v = arg as View
+                val viewModel = (target as DeleteAccountFragment).viewModel
+                // The second value is the opposite of the view's current selection, i.e. the state
+                // after this tap. A selected view passes false. The view's own isSelected is not
+                // changed here.
+                viewModel
+                  .updateState(
+                    viewModel.isAgreed,
+                      !v.isSelected
+                  )
                 Unit
             }
