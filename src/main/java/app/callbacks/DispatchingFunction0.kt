@@ -13,7 +13,6 @@ import app.topup.flow.TopupPageViewModel
 import app.topup.flow.TransactionPageSource
 import chat.bubble.RecentChatClickHandler
 import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
-import com.fenterio.chatbot.introduction.ChatBotSceneIntroductionFragment
 import com.fenterio.common.model.AdapterItem
 import com.fenterio.main.bubble_chat.ui.BelviViaFragment
 import com.tnkfactory.ad.basic.ITnkHeaderImpl
@@ -82,22 +81,6 @@ class DispatchingFunction0(
       Unit
     }
     9 -> MyUserPersonasPagingSource(target as ChatBotCharacterDetailViewModel)
-    11 -> {
-      val fragment = target as ChatBotSceneIntroductionFragment
-      val sceneState = fragment.viewModel.scene
-      var options: List<MenuOption>? = null
-      var result: Any? = null
-      // With no scene loaded, no sheet is shown.
-      if (sceneState.value != null) {
-        val mode = MenuMode.Edit
-        options = listOf(MenuOption.SceneOption(sceneState.value!!))
-        result = options
-      }
-      if (result != null) {
-        BottomSheets.showOptions(fragment, options, true, DispatchingListener(fragment, 16))
-      }
-      Unit
-    }
     12 -> TransactionPageSource(target as TopupPageViewModel)
     else -> error("no branch for selector $selector in this version")
   }

@@ -1,6 +1,6 @@
 // Branches of DispatchingFunction0's id switch (selector) for another version's screens: no file of this tree builds DispatchingFunction0 with these ids,
 // and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of DispatchingFunction0.kt.
-// Moved ids: 0, 10, 13, else, 6.
+// Moved ids: 0, 10, 13, else, 6, 11.
 package app.callbacks
 
 import app.extension.FragmentExtensions
@@ -10,6 +10,10 @@ import com.fenterio.chatbot.long_term_memories.LongTermMemoriesHistoriesDeleteFr
 import com.fenterio.chatbot.notice.ChatBotNoticeViewModel
 import com.fenterio.follow.ui.FollowFragment
 import com.fenterio.chatbot.universe.ChatBotUniverseDetailFragment
+import app.menu.MenuMode
+import app.menu.MenuOption
+import app.sheet.BottomSheets
+import com.fenterio.chatbot.introduction.ChatBotSceneIntroductionFragment
 
     0 -> {
       FragmentExtensions.reload(target as FollowFragment)
@@ -34,5 +38,22 @@ import com.fenterio.chatbot.universe.ChatBotUniverseDetailFragment
 
     6 -> {
       (target as ChatBotUniverseDetailFragment).onBackClicked()
+      Unit
+    }
+
+    11 -> {
+      val fragment = target as ChatBotSceneIntroductionFragment
+      val sceneState = fragment.viewModel.scene
+      var options: List<MenuOption>? = null
+      var result: Any? = null
+      // With no scene loaded, no sheet is shown.
+      if (sceneState.value != null) {
+        val mode = MenuMode.Edit
+        options = listOf(MenuOption.SceneOption(sceneState.value!!))
+        result = options
+      }
+      if (result != null) {
+        BottomSheets.showOptions(fragment, options, true, DispatchingListener(fragment, 16))
+      }
       Unit
     }

@@ -3,21 +3,12 @@ package app.chatbot.callbacks2
 import alert.DialogButtonActions
 import android.text.format.DateFormat
 import androidx.appcompat.app.AlertDialog
-import com.fenterio.chatbot.assets.common.ui.DetailedInformationFragment
-import com.fenterio.chatbot.custom.CustomChatRoomFragment
-import com.fenterio.chatbot.custom.CustomChatRoomViewModel
 import com.fenterio.chatbot.gallery.GalleryImageFragment
-import com.fenterio.chatbot.trigger_image.CyreRelFragment
 import com.fenterio.common.model.PushOption
-import com.fenterio.main.my.ui.MyFragment
 import com.fenterio.main.ui.NavigationFragment
-import com.fenterio.profile.ui.ProfileFragment
 import com.fenterio.setting.servicecenter.ui.ServiceCenterFragment
-import com.fenterio.signing.sign_in.ui.SignInFragment
 import com.fenterio.signing.splash.ui.SplashFragment
 import com.fenterio.title.ui.TitleDetailFragment
-import com.fenterio.topup.free.TopupFreeFragment
-import com.fenterio.topup.main.TopupViewModel
 import com.tnkfactory.ad.TnkError
 import com.tnkfactory.ad.off.TnkOffRepository
 import config.AppEnvironment
@@ -43,40 +34,8 @@ class UiClickHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
             Unit
         }
         2 -> TnkOffRepository.a(target as TnkOffRepository, output as TnkError)
-        4 -> {
-            val shouldShow = output as Boolean
-            val type = DetailedInformationFragment.Section.PRIVATE_RELATIONSHIP
-            (target as DetailedInformationFragment).updateSection(type, shouldShow)
-            Unit
-        }
-        7 -> {
-            val viewModel = (target as CyreRelFragment).viewModel
-            // Moves one past currentIndex, but only when that index exists. With 3 images and
-            // currentIndex 2, index 3 is above lastIndex 2, so selectedIndex is left unchanged.
-            // Null images also change nothing.
-            val index = viewModel.currentIndex.value.toInt() + 1
-            val images = viewModel.images.value
-            if (images != null && images.lastIndex >= index) {
-                viewModel.selectedIndex.value = index
-            }
-            Unit
-        }
         9 -> {
             (target as ServiceCenterFragment).apply { openUrl("https://www.app.example/chat/support/inquiries/create") }
-            Unit
-        }
-        12 -> {
-            val count = output as Number?
-            (target as MyFragment).apply {
-                val model = viewModel
-                // A null count selects the plural form for 0.
-                val quantityString = resources.getQuantityString(2131820576, count?.toInt() ?: 0)
-                model.countText.value = quantityString
-            }
-            Unit
-        }
-        14 -> {
-            (target as SignInFragment).startSignIn()
             Unit
         }
         16 -> {
@@ -119,10 +78,6 @@ class UiClickHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
             }
             Unit
         }
-        23 -> {
-            (target as CustomChatRoomFragment).apply { viewModel.dispatch(CustomChatRoomViewModel.Event.Close) }
-            Unit
-        }
         25 -> {
             val shouldOpen = output as Boolean
             // The refresh runs only for true, after a 100 ms delay.
@@ -140,16 +95,6 @@ class UiClickHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
             builder.setCancelable(false)
             Unit
         }
-        28 -> {
-            (target as ProfileFragment).viewModel.refresh()
-            Unit
-        }
-        else -> {
-            val shouldShow = output as Boolean
-            // true dispatches Shown, and false dispatches Hidden.
-            val event = if (shouldShow) TopupViewModel.Event.FreeTab.Shown else TopupViewModel.Event.FreeTab.Hidden
-            (target as TopupFreeFragment).topupViewModel.dispatch(event)
-            Unit
-        }
+        else -> error("no branch for kind $kind in this version")
     }
 }

@@ -1,6 +1,6 @@
 // Branches of UiClickHandler's id switch (kind) for another version's screens: no file of this tree builds UiClickHandler with these ids,
 // and they name classes this tree lacks. Moved verbatim out of UiClickHandler.kt.
-// Moved ids: 0, 3, 5, 6, 8, 10, 11, 13, 15, 17, 19, 21, 22, 24, 27.
+// Moved ids: 0, 3, 5, 6, 8, 10, 11, 13, 15, 17, 19, 21, 22, 24, 27, 4, 7, 12, 14, 23, 28, else.
 package app.chatbot.callbacks2
 
 import He.g
@@ -42,6 +42,15 @@ import util.ButtonClickActions
 import util.errorMessage
 import app.extension.navigateBack as navigateUp
 import util.replacePlaceholders
+import com.fenterio.chatbot.assets.common.ui.DetailedInformationFragment
+import com.fenterio.chatbot.custom.CustomChatRoomFragment
+import com.fenterio.chatbot.custom.CustomChatRoomViewModel
+import com.fenterio.chatbot.trigger_image.CyreRelFragment
+import com.fenterio.main.my.ui.MyFragment
+import com.fenterio.profile.ui.ProfileFragment
+import com.fenterio.signing.sign_in.ui.SignInFragment
+import com.fenterio.topup.free.TopupFreeFragment
+import com.fenterio.topup.main.TopupViewModel
 
         0 -> {
             val fragment = target as ChatBotFragment
@@ -177,5 +186,59 @@ import util.replacePlaceholders
             builder.setCancelable(false)
             builder.setMessage(2131953524)
             builder.setPositiveButton(2131952835, ButtonClickActions(target as DeleteAccountFragment, 2))
+            Unit
+        }
+
+        4 -> {
+            val shouldShow = output as Boolean
+            val type = DetailedInformationFragment.Section.PRIVATE_RELATIONSHIP
+            (target as DetailedInformationFragment).updateSection(type, shouldShow)
+            Unit
+        }
+
+        7 -> {
+            val viewModel = (target as CyreRelFragment).viewModel
+            // Moves one past currentIndex, but only when that index exists. With 3 images and
+            // currentIndex 2, index 3 is above lastIndex 2, so selectedIndex is left unchanged.
+            // Null images also change nothing.
+            val index = viewModel.currentIndex.value.toInt() + 1
+            val images = viewModel.images.value
+            if (images != null && images.lastIndex >= index) {
+                viewModel.selectedIndex.value = index
+            }
+            Unit
+        }
+
+        12 -> {
+            val count = output as Number?
+            (target as MyFragment).apply {
+                val model = viewModel
+                // A null count selects the plural form for 0.
+                val quantityString = resources.getQuantityString(2131820576, count?.toInt() ?: 0)
+                model.countText.value = quantityString
+            }
+            Unit
+        }
+
+        14 -> {
+            (target as SignInFragment).startSignIn()
+            Unit
+        }
+
+        23 -> {
+            (target as CustomChatRoomFragment).apply { viewModel.dispatch(CustomChatRoomViewModel.Event.Close) }
+            Unit
+        }
+
+        28 -> {
+            (target as ProfileFragment).viewModel.refresh()
+            Unit
+        }
+
+        else -> {
+            val shouldShow = output as Boolean
+            // true dispatches Shown, and false dispatches Hidden.
+            val event = if (shouldShow) TopupViewModel.Event.FreeTab.Shown else TopupViewModel.Event.FreeTab.Hidden
+            (target as TopupFreeFragment).topupViewModel.dispatch(event)
             Unit
         }
