@@ -57,6 +57,9 @@ class BelviViaViewModel(
 
     val events = MutableLiveData<BelviViaEvent>()
 
+    /** Posts [event] on [events]; an observer sees the latest one. */
+    fun sendEvent(events: MutableLiveData<BelviViaEvent>, event: BelviViaEvent) = events.postValue(event)
+
     private val pageCountState = MutableStateFlow<List<FeedItem>?>(null)
 
     /**

@@ -21,3 +21,10 @@ fun Fragment.replaceFragment(
         commitAllowingStateLoss()
     }
 }
+
+/**
+ * Adds [fragment] over the activity's content (FragmentManager.addFragment), on the back stack
+ * unless [addToBackStack] is false.
+ */
+fun Fragment.addFragment(fragment: Fragment, addToBackStack: Boolean = true) =
+    requireActivity().supportFragmentManager.addFragment(fragment, addToBackStack = addToBackStack)

@@ -1,59 +1,29 @@
 package app.forgotpassword
 
 import app.jalvomex.ToggleCheck2Action
-import app.chatbot.callbacks2.ChatBotUniverseDetailViewModel
-import app.persona.ResultCancelListener
-import app.main.IsFirstMarketingJob
-import app.bundle.emptyBundle
-import app.explore.ExploreSetting
 import app.ui.DialogButtonListener
-import app.ui.callbacks.FragmentActionHandler
-import app.callbacks.SwitchedInvoker
-import app.dialog.ScreenActionHandler
 import app.dialog.confirm.ConfirmActionListener
-import app.helpers.DialogHelpers
-import app.region.LanguageSelectDialog
-import app.attachment.AttachmentPicker
-import app.databinding.SettingsFragmentBinding
 import app.item.ListItem
 import app.signin.coroutines.SignInBindLambda
 import notification.NotificationBindCoroutine
 import lanvelin.CommonHelpers
-import app.navigation.runInScope
-import app.result.sendFragmentResult
+import app.extension.runInScope
+import app.extension.dismiss
 import chatbot.search.SearchTab
-import language.diff.UiClickHandler
-import app.texteditor.TextResultCallback
-import app.ui.AuthUseCaseImpl
 import evvador.EvvaDorFragment2
-import com.fenterio.chatbot.ChatBotFragment
 import com.fenterio.chatbot.assets.common.ui.ConversationEnvFragment
 import com.fenterio.chatbot.assets.create_assets.scene.ui.CreateSceneFragment
-import com.fenterio.chatbot.custom.CustomChatRoomFragment
-import com.fenterio.chatbot.custom.CustomChatRoomViewModel
 import com.fenterio.chatbot.introduction.ChatBotCharacterIntroductionFragment
 import com.fenterio.chatbot.introduction.ChatBotUniverseIntroductionFragment
-import com.fenterio.chatbot.my_persona_chats.ChatBotMyChatsFragment
 import com.fenterio.chatbot.trigger_image.CyreRelFragment
-import com.fenterio.chatbot.user_persona.create.CreateAlviLorCustomFragment
 import com.fenterio.chatbot.user_persona.create.CreateAlviLorFragment
-import com.fenterio.chatbot.user_persona.edit.EditAlviLorFragment
-import com.fenterio.community.edit_post.ui.EditPostFragment
-import com.fenterio.core.model.common.FileConfiguration
 import com.fenterio.core.model.network.ErrorCode
-import com.fenterio.common.model.RecentMyChats
-import com.fenterio.delete_account.ui.DeleteAccountFragment
 import com.fenterio.domain.ServerError
-import com.fenterio.main.bubble_chat.ui.BelviViaFragment
-import com.fenterio.main.explore.ui.ExploreSettingFragment
 import com.fenterio.main.my.edit.writername.EditWriternameFragment
 import com.fenterio.main.notification.ui.NotificationFragment
 import com.fenterio.main.studio.ui.StudioFragment
-import com.fenterio.main.ui.NavigationFragment
 import com.fenterio.setting.jalvoMex.ui.JalvoMexFragment
-import com.fenterio.setting.language.ui.LanguageContentFragment
 import com.fenterio.signing.sign_in.ui.SignInFragment
-import com.fenterio.text_editor.ui.TextEditorFragment
 import com.tnkfactory.ad.AdListViewImpl
 import com.tnkfactory.ad.TnkError
 import com.tnkfactory.ad.basic.TnkCpsSearchDialog
@@ -100,61 +70,19 @@ override fun invoke(p:Any?):Any? {
         1-> {return AdListViewImpl.b(target as AdListViewImpl, p as BannerItem)}
         2-> {return TnkCpsSearchDialog.a(target as TnkCpsSearchDialog, p as Boolean)}
         3-> {return k0_2.a(target as TnkEmbedNewList, p as TnkError)}
-        // Moves forward one page only when animation is off and there are at least two avatars. On
-        // the last page the pagers stay put, but onPageSelected still receives index+1; with max=3
-        // and index=2 it gets (3, 3).
-        4-> {val v=p as View;val target=target as ChatBotFragment;val max=target.avatarAdapter.itemCount; if (!target.viewModel.isAnimationEnabled.value&&max>1){val index=target.binding!!.viewPager.currentItem;if(index<max-1){target.binding!!.viewPager.c(index+1,true);target.binding!!.subPager.c(index+1,false)};target.viewModel.onPageSelected(index+1,max)}}
-        5-> {(p as View);val target=target as EditPostFragment;CommonHelpers.alertDialog(target, FragmentActionHandler(target,4))}
-        6-> {val v=p as View;val model=(target as JalvoMexFragment).viewModel; model.viewModelScope.launch(block = ToggleCheck2Action(model))}
+        6-> {val v=p as View;val model=(target as JalvoMexFragment).viewModel; model.viewModelScope.launch { ToggleCheck2Action(model)(this) }}
         7-> {val v=p as View; val tab=SearchTab.UNIVERSE;val target=target as ConversationEnvFragment;target.openSearch(tab);target.hideInfo()}
-        8-> {val v=p as View; val b=target as SettingsFragmentBinding; val info=b.header.info; info.setVisibility(8)}
-        9-> {
-            val v = p as View
-            val target = target as LanguageContentFragment
-            val language = target.viewModel.selectedLanguage.value
-            // "ko" is the dialog's preselection only when nothing is selected; the click handler
-            // still receives the possibly null language.
-            val fallbackCode = language?.code ?: "ko"
-            DialogHelpers.showDialog(
-                target,
-                LanguageSelectDialog.newInstance(fallbackCode),
-                false,
-                UiClickHandler(0, language, target)
-            )
-        }
-        // The flag is true when any Notice entry is in the adapter's current list.
-        10-> { val v = p as View; val target = target as BelviViaFragment;val fragment=ChatBotMyChatsFragment().apply{this.onChatSelected=ChatBotUniverseDetailViewModel(target,1)};val hasNotice=target.recentMyChatsAdapter.currentList.any{ it is RecentMyChats.Notice };val args=Bundle().apply { putBoolean("KEY_HAS_RECENT_NOTICE", hasNotice) };fragment.arguments=args;target.replaceFragment(fragment)}
         11-> {(p as View);val target=target as CyreRelFragment;target.runInScope()}
-        // The setting is stored under ExploreSetting's qualified class name and sent as
-        // "KEY_EXPLORE_SETTING" before runInScope runs.
-        12-> {(p as View);val result=emptyBundle();val target=target as ExploreSettingFragment; val setting=ExploreSetting(target.viewModel.order.value, target.viewModel.filter.value, target.viewModel.firstOption.value, target.viewModel.secondOption.value, target.viewModel.thirdOption.value); val key=ExploreSetting::class.qualifiedName;result.putParcelable(key,setting);sendFragmentResult(result, target, "KEY_EXPLORE_SETTING");target.runInScope()}
         // Same dialog setup as kind 17; only the ConfirmActionListener target and the
         // DialogButtonListener kind differ.
-        13-> {(p as AlertDialog.Builder);p.f(2131952898);p.b(2131952899); val target=target as CreateSceneFragment; p.d(2131952835,ConfirmActionListener(target,2));p.c(2131952725,DialogButtonListener(0));p.a.n=false}
-        // The item set is narrowed to the chat code before the uri callback is attached.
-        14-> {(p as AttachmentPicker);val a=p; val cc=FileConfiguration.Code.chat;a.updateItemsForCode(cc); val target=target as CreateAlviLorCustomFragment;a.uriCallback=AuthUseCaseImpl(target,1)}
+        13-> {(p as AlertDialog.Builder);p.setTitle(2131952898);p.setMessage(2131952899); val target=target as CreateSceneFragment; p.setPositiveButton(2131952835,ConfirmActionListener(target,2));p.setNegativeButton(2131952725,DialogButtonListener(0));p.setCancelable(false)}
         15-> {val v=p as View; val bf=target as CreateAlviLorFragment; bf.handleBackPressed()}
-        16-> {(p as AlertDialog.Builder);val a=p; a.f(2131952341);a.b(2131952342); val target=target as EditAlviLorFragment;a.d(2131952835,ResultCancelListener(target,1))}
-        17-> {(p as AlertDialog.Builder);p.f(2131952898);p.b(2131952899); val target=target as EditWriternameFragment;p.d(2131952835,ConfirmActionListener(target,3));p.c(2131952725,DialogButtonListener(1));p.a.n=false}
-        18-> {val v=p as View; val bl=target as SignInFragment;CommonHelpers.lifecycleScope(bl).launch(block = SignInBindLambda(bl))}
-        19-> {val e=p as Boolean; val bl=target as NotificationFragment; CommonHelpers.lifecycleScope(bl).launch(block = NotificationBindCoroutine(bl,e))}
+        17-> {(p as AlertDialog.Builder);p.setTitle(2131952898);p.setMessage(2131952899); val target=target as EditWriternameFragment;p.setPositiveButton(2131952835,ConfirmActionListener(target,3));p.setNegativeButton(2131952725,DialogButtonListener(1));p.setCancelable(false)}
+        18-> {val v=p as View; val bl=target as SignInFragment;CommonHelpers.lifecycleScope(bl).launch { SignInBindLambda(bl)() }}
+        19-> {val e=p as Boolean; val bl=target as NotificationFragment; CommonHelpers.lifecycleScope(bl).launch { NotificationBindCoroutine(bl,e)() }}
         20-> {(p as View);val target=target as StudioFragment; target.replaceFragment(CreateSceneFragment())}
-        21-> {
-            val v = p as Boolean
-            val target = target as NavigationFragment
-            val viewModel = target.viewModel
-            viewModel.viewModelScope.launch(
-                block = IsFirstMarketingJob(viewModel, SwitchedInvoker(target, 11))
-            )
-        }
-        22-> { val v = p as View; val bf = target as CustomChatRoomFragment;val a=bf.viewModel;val tab=SearchTab.CHARACTER;a.dispatch(CustomChatRoomViewModel.Event.OpenEnv(tab))}
-        // runInScope runs before the handler is invoked. The handler's action must be a
-        // TextResultCallback, and a null text is delivered as "".
-        23-> {(p as View); val bf = target as TextEditorFragment;bf.runInScope(); val handler: ScreenActionHandler? =bf.resultHandler; if (handler!=null) { val x=bf.viewModel.text.value; (handler.action as TextResultCallback).invoke(x ?: "") }}
         // Copies every entry of the target bundle into p.
         24-> { (p as Bundle).putAll((target as Bundle)) }
-        // Passes the opposite of the view's current selected state.
-        25-> {val v = p as View; val bf = (target as DeleteAccountFragment).viewModel; bf.updateState(bf.confirm5,!v.isSelected)}
         26-> {val view = p as View; (target as ChatBotCharacterIntroductionFragment).openSceneIntroduction()}
         27-> {val view = p as View; val bf = target as ChatBotUniverseIntroductionFragment; bf.runInScope()}
         28-> {val view = p as View; (target as EvvaDorFragment2).dismiss()}

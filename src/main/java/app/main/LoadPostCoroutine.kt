@@ -18,7 +18,7 @@ class LoadPostCoroutine(
                     .findLikePost(postId, viewModel.userState.userId).isSuccess
                 viewModel.eventFlow.emit(
                     MainViewModel.UiEvent.AttachmentEvent(
-                        MessageItem.fromPost(post, isLiked),
+                        MessageItem.Factory.fromPost(post, isLiked),
                         post.attachment
                     )
                 )

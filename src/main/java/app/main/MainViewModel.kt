@@ -1,6 +1,11 @@
 package app.main
 
+import android.content.Context
 import android.net.Uri
+import android.os.Build
+import app.extension.getInstallationId
+import app.extension.getMessagingToken
+import java.util.TimeZone
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.callbacks.SwitchedInvoker
@@ -10,6 +15,8 @@ import app.event.EventBus
 import app.events.SessionEventManager
 import app.message.MessageItem
 import app.region.LanguageCode
+import app.explore.ExploreSetting
+import app.remoteconfig.RemoteConfigStore
 import app.socket.SocketEventSender
 import connection.ConnectionHolder
 import app.title3.TitleInput
@@ -34,6 +41,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import setting.SettingUseCase
+import java.io.Serializable
 
 class MainViewModel(
     internal val useCase: MainUseCase,
@@ -144,7 +152,7 @@ class MainViewModel(
         class MessageEvent2(val text: String): UiEvent()
         class ContestEvent(val titleInput: TitleInput): UiEvent()
         class ToastEvent(val toastMessage: ToastMessage): UiEvent()
-        class AttachmentEvent(val message: MessageItem, val attachment: Attachment): UiEvent()
+        class AttachmentEvent(val message: MessageItem, val attachment: Attachment?): UiEvent()
         class ProgressVisibility(val isVisible: Boolean): UiEvent()
         class EmptyEvent: UiEvent()
         class EmptyEvent2: UiEvent()
@@ -152,6 +160,19 @@ class MainViewModel(
         data object JoinSuccess: UiEvent()
         data object FailedToLoadTitle: UiEvent()
         data object ShowRequestPermissionNotification: UiEvent()
+        // Requests the navigation screen handles under these names.
+        class OpenReplyList(val parent: Serializable): UiEvent()
+        data object OpenScreen: UiEvent()
+        data object ClearCache: UiEvent()
+    }
+
+    /** Whether the navigation screen's NSFW toggle takes touches (off while a verification is pending). */
+    enum class ToggleEvent { Enabled, Disabled }
+
+    val toggleEvents = MutableSharedFlow<ToggleEvent>(extraBufferCapacity = 1)
+
+    fun sendToggleEvent(event: ToggleEvent) {
+        toggleEvents.tryEmit(event)
     }
 
     sealed interface LoadingState {
@@ -183,6 +204,9 @@ class MainViewModel(
      * Read once at construction, so later changes in the local repository are not reflected here.
      */
     val deepLinkBase = useCase.localRepository.getClickDateTimeMyTab()
+
+    // The explore screen's filter as the explore setting screen last answered it (NavigationSnackbarHandler).
+    val exploreSetting = MutableStateFlow<ExploreSetting?>(null)
 
     val selectedTitle = MutableStateFlow<TitleInput?>(null)
     val selectedTitleFlow = selectedTitle.asStateFlow()
@@ -235,7 +259,7 @@ class MainViewModel(
         }
     }
 
-    private val languageCodeState = MutableStateFlow(LanguageCode.from(currentUserId))
+    val languageCodeState = MutableStateFlow(LanguageCode.from(currentUserId))
 
     val languageCode = languageCodeState.asStateFlow()
 
@@ -255,6 +279,54 @@ class MainViewModel(
     fun emitEventFlow(event: UiEvent.AdultToggle) {
         viewModelScope.launch {
             uiEvents.emit(event)
+        }
+    }
+
+    /** Reads the signed-in user's profile again; its password flag reaches the screen as LoadingToggle. */
+    fun loadUserInfo() {
+        viewModelScope.launch { syncMyProfileContinuation() }
+    }
+
+    /** Empties the app's cache folder (the navigation screen's ClearCache request). */
+    fun clearCache(context: Context) {
+        context.cacheDir.listFiles()?.forEach { it.deleteRecursively() }
+    }
+
+    /** Forgets the user here once signed out elsewhere (settings): the socket closes, the stored user is cleared. */
+    fun clearSession() {
+        socket?.disconnect()
+        socket = null
+        getUserState().applyUser(null)
+    }
+
+    /**
+     * Registers this device for push with the app's version and the device's locale; members only,
+     * and nothing is sent while the installation id or the messaging token is missing.
+     */
+    fun sendDeviceInfo(country: String, language: String, appVersion: String?, appVersionCode: Long?) {
+        if (!hasEmail()) return
+        viewModelScope.launch {
+            runCatching {
+                val installationId = getInstallationId("installation-id-not-found-in-main-update-fcm")
+                val token = getMessagingToken("fcm-token-not-found-in-main-update-fcm")
+                if (installationId != null && token != null) {
+                    // In the order registerDevice takes them: user, device, token, agreement, time zone,
+                    // country, language, platform, model, OS version, app version and version code.
+                    useCase.updateFcmToken(
+                        getUserState().userId, installationId, token, true, TimeZone.getDefault().id,
+                        country, language, "AOS", Build.MODEL, Build.VERSION.RELEASE,
+                        appVersion.orEmpty(), appVersionCode,
+                    )
+                }
+            }
+        }
+    }
+
+    /** Fetches remote config; its force-update minimums then reach the screens' update check. */
+    fun checkAppUpdate() {
+        RemoteConfigStore.instance().fetchAndActivate().addOnSuccessListener {
+            RemoteConfigStore.updatedKeysFlow.value =
+                setOf("aos_force_update_min_version_code", "aos_onestore_force_update_min_version_code")
         }
     }
 

@@ -22,11 +22,12 @@ class SessionSignOutCoroutine(private val viewModel: MainViewModel) {
             // The user setting is pushed only when an installation id is found. Otherwise the step
             // is skipped and sign-out still proceeds.
             getInstallationId(
-                logMessage = "installation-id-not-found-in-sign-out"
+                marker = "installation-id-not-found-in-sign-out"
             )?.also { id ->
-                viewModel.userRepository.updateUserSetting(
-                    setting = viewModel.userState.value,
-                    installationId = id
+                // The device registered under this installation id stops receiving the user's pushes.
+                viewModel.settingUseCase.deleteFcmToken(
+                    viewModel.getUserState().userId,
+                    id
                 )
             }
 
@@ -39,10 +40,9 @@ class SessionSignOutCoroutine(private val viewModel: MainViewModel) {
 
             // Runs last, after the settings update and analytics event. Navigation to start
             // happens through its action.
-            logout(
-                firebase = Firebase.auth,
+            Firebase.auth.logout(
                 scope = viewModel.viewModelScope,
-                action = { viewModel.runAction(SessionAction.NavigateToStart(true)) }
+                onSignedOut = { viewModel.runAction(SessionAction.NavigateToStart(true)) }
             )
         }
     }

@@ -9,7 +9,7 @@ class FragmentStateResetter(
     operator fun invoke() {
         // Toasts only if a refresh was pending. The flag is cleared either way.
         if (fragment.viewModel.isRefreshing) {
-            fragment.viewModel.emitToastMessage()
+            fragment.viewModel.emitToastMessageFlow()
         }
         fragment.viewModel.isRefreshing = false
     }

@@ -3,7 +3,7 @@ package app.main.handlers
 import androidx.lifecycle.viewModelScope
 import com.fenterio.main.my.edit.profile.EditProfileFragment
 import com.fenterio.main.ui.NavigationFragment
-import app.my.library.SoftSyncCoroutine
+import app.my.library.syncCoroutine as SoftSyncCoroutine
 import kotlinx.coroutines.launch
 
 class ProfileEditListener(
@@ -13,7 +13,7 @@ class ProfileEditListener(
     override fun onAccept() {
         val viewModel = fragment.myViewModel
         // Accepting runs a soft sync on myViewModel's scope. Rejecting does nothing.
-        viewModel.viewModelScope.launch { SoftSyncCoroutine(viewModel)() }
+        viewModel.viewModelScope.launch { SoftSyncCoroutine(viewModel) }
     }
 
     override fun onReject() {

@@ -2,6 +2,7 @@ package app.main.handlers
 
 import com.fenterio.main.ui.NavigationFragment
 import app.extension.showSnackbar
+import app.main.handlers.NavigationSnackbarHandler as ContentModule
 
 internal class QuitDialogCoroutine(private val fragment: NavigationFragment) {
 
@@ -9,8 +10,7 @@ internal class QuitDialogCoroutine(private val fragment: NavigationFragment) {
         val contentModule = ContentModule(fragment, 1)
         // Stays null when the fragment has no view, and then no snackbar is shown.
         fragment.snackbar = fragment.view?.let { view ->
-            showSnackbar(
-                view,
+            view.showSnackbar(
                 2131558984,
                 -1,
                 contentModule

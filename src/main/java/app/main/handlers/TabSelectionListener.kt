@@ -23,7 +23,7 @@ class TabSelectionListener(
     override fun onTabSelected(tab: TabLayout.Tab?) {
         // A position with no NavigationType skips navigation, but the position update and
         // AdultToggle below still run.
-        NavigationType.instance(binding.tabLayout.selectedTabPosition)?.run { fragment.viewModel.navigate(this) }
+        NavigationType.instance(binding.tabLayout.selectedTabPosition)?.let { fragment.viewModel.navigate(it) }
         val viewModel = fragment.viewModel
         val selectedTabPosition = binding.tabLayout.selectedTabPosition
         // The position is read before launch, so the coroutine stores the selection as of this

@@ -30,7 +30,6 @@ import com.fenterio.community.comment.CommentListFragment
 import com.fenterio.community.reply.ReplyListFragment
 import com.fenterio.main.marketing_agree_dialog.ui.MarketingAgreeDialog
 import com.fenterio.main.my.MyViewModel
-import com.fenterio.open_popup_banner.ui.BelteMexFragment
 import com.fenterio.setting.changePassword.ui.ChangePasswordFragment
 import com.fenterio.setting.jalvoMex.ui.JalvoMexDialog
 import com.fenterio.setting.registerPassword.ui.RegisterPasswordFragment
@@ -49,13 +48,17 @@ import app.extension.collectLatestOnStart as collectLatestWithLifecycle
 import app.extension.collectOnStart as collectWithLifecycle
 import app.extension.getDisplayMetrics as displayMetrics
 import app.extension.classNameOf as fragmentTag
-import ext.navigate
 import app.extension.setDebouncedClickListener as onClick
-import ext.onMainActivity
 import app.extension.repeatOnStarted
+import app.extension.addFragment
 import app.extension.getCurrentLocale
-import ext.restartActivity
-import ext.showDialog
+import app.extension.showDialogSafely as showDialog
+import app.extension.handleBackPress as addBackPressedCallback
+import app.main.handlers.FragmentStateResetter
+import app.main.handlers.NavigationResultListener
+import app.main.handlers.NavigationSnackbarHandler
+import com.fenterio.common.component.LauncherFragment.LauncherAction
+import kotlinx.coroutines.flow.merge
 import app.extension.setDebouncedClickListener as singleClick
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -72,13 +75,12 @@ import app.extension.showFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.permission.requestPermission
 import app.event_bus.RefreshEventBus
-import reply.ParentComment
 import router.Router
 import router.RouterEvent
 import descriptors.ViewModelScopes.dpToPx
-import verification.JalvoMexArgs
+import verification.JalvoMexArguments as JalvoMexArgs
 import app.main.MainViewModel as NavigationViewModel
-import webview.WebViewData
+import app.webpage.ToastMessage2 as WebViewData
 import app.extension.setDebouncedClickListener
 
 @AndroidEntryPoint
@@ -109,10 +111,10 @@ class NavigationFragment : Hilt_NavigationFragment<FragmentNavigationBinding>() 
 
     override fun FragmentNavigationBinding.onBindingCreated() {
         val binding = this
-        binding.setViewState(viewModel)
+        binding.setViewState(this@NavigationFragment.viewModel)
         binding.setViewModel(myViewModel)
 
-        bindBaseViewModel(viewModel)
+        bindBaseViewModel(this@NavigationFragment.viewModel)
 
         // The NSFW toggle and toolbar hiding are wired only in the OneStore build.
         if (ExceptionUtils.storeType() == StoreType.OneStore) {
@@ -137,7 +139,7 @@ class NavigationFragment : Hilt_NavigationFragment<FragmentNavigationBinding>() 
 
         with(binding.tabLayout) {
             setSelectedTabIndicatorGravity(TabLayout.INDICATOR_GRAVITY_TOP)
-            val isStudioVisible = viewModel.isStudioVisible.value
+            val isStudioVisible = this@NavigationFragment.viewModel.tapLayoutPushState.value
             // The old mediator is detached before a new one is attached, so only one mediator
             // drives the tab layout.
             tabMediator?.detach()
@@ -171,7 +173,7 @@ class NavigationFragment : Hilt_NavigationFragment<FragmentNavigationBinding>() 
             })
         }
 
-        binding.toolbar.setDebouncedClickListener(null) { onBonusFloatingClick(binding) }
+        binding.toolbar.root.setDebouncedClickListener(null) { onBonusFloatingClick(binding) }
     }
 
     private fun hideNavigationToolbar() {
@@ -228,7 +230,7 @@ class NavigationFragment : Hilt_NavigationFragment<FragmentNavigationBinding>() 
                 val fragment = when (event) {
                     is RouterEvent.Navigate.WebView -> WebViewFragment().apply {
                         arguments = bundleOf().apply {
-                            putParcelable(WebViewData::class.qualifiedName, WebViewData<Any>(url = null, data = null))
+                            putParcelable(WebViewData::class.java.simpleName, WebViewData(url = event.url))
                         }
                     }
                     else -> null
@@ -237,29 +239,29 @@ class NavigationFragment : Hilt_NavigationFragment<FragmentNavigationBinding>() 
             }
 
         // Reacts only when the user is cleared.
-        viewModel.user
+        viewModel.firebaseUser
             .filter { it == null }
             .collectLatestWithLifecycle(owner) {
                 viewModel.loadUserInfo()
-                if (viewModel.preferences.startWithChat.value) {
-                    viewModel.selectTab(NavigationType.TAB_CHAT)
+                if (viewModel.belviViaVisible.value) {
+                    viewModel.navigate(NavigationType.TAB_CHAT)
                 }
             }
 
-        viewModel.events.receiveAsFlow().collectLatestWithLifecycle(owner) { event ->
+        merge(viewModel.eventFlow, viewModel.uiEvents).collectLatestWithLifecycle(owner) { event ->
             handleViewEvent(event)
         }
 
-        activityViewModel.languageCode.collectLatestWithLifecycle(owner) { code ->
-            val language = AppLanguage.from(code)
+        viewModel.languageCode.collectLatestWithLifecycle(owner) { code ->
+            val language = AppLanguage.from(code?.code)
             // The language is assigned only when it differs from the current one.
-            if (viewModel.language.value != language) {
-                viewModel.language.value = language
+            if (viewModel.languageCodeState.value != language) {
+                viewModel.languageCodeState.value = language
             }
         }
 
         // Identity verification events are only handled in the OneStore build.
-        myViewModel.eventFlow
+        myViewModel.events
             .filter { ExceptionUtils.storeType() == StoreType.OneStore }
             .collectWithLifecycle(owner) { event ->
                 when (event) {
@@ -277,18 +279,18 @@ class NavigationFragment : Hilt_NavigationFragment<FragmentNavigationBinding>() 
                         val dialog = JalvoMexDialog()
                         dialog.arguments = bundleOf().apply {
                             putParcelable(
-                                JalvoMexArgs::class.qualifiedName,
-                                JalvoMexArgs(event.isRequired, event.type)
+                                JalvoMexArgs::class.java.simpleName,
+                                JalvoMexArgs(event.isAdult, event.isReVerification)
                             )
                         }
                         // Keeps the new dialog so the next event checks this instance.
                         jalvoMexDialog = dialog
                         showDialog(dialog)
                     }
-                    MyViewModel.Event.VerificationCompleted -> {
+                    MyViewModel.Event.NeedSync -> {
                         // Both refresh events are posted before the toggle is disabled.
-                        refreshEventBus.post(RefreshEventBus.Event.Refresh(true))
-                        refreshEventBus.post(RefreshEventBus.Event.Reload)
+                        refreshEventBus.emitEvent(RefreshEventBus.RefreshEvent.MainTabRefresh(true))
+                        refreshEventBus.emitEvent(RefreshEventBus.RefreshEvent.ExploreRefresh)
                         viewModel.sendToggleEvent(NavigationViewModel.ToggleEvent.Disabled)
                     }
                     else -> Unit
@@ -315,12 +317,12 @@ class NavigationFragment : Hilt_NavigationFragment<FragmentNavigationBinding>() 
         repeatOnStarted {
             // Runs on every return to STARTED, but the main load happens only when no deep link is
             // pending.
-            if (activityViewModel.deepLink.isNullOrEmpty()) {
-                viewModel.loadMain(false)
+            if (viewModel.deepLinkState.value) {
+                viewModel.contests()
             }
         }
 
-        viewModel.toastMessage.filterNotNull().collectWithLifecycle(owner) {
+        viewModel.toastMessageFlow.filterNotNull().collectWithLifecycle(owner) {
             val floating = binding!!.toolbar
             floating.root.visibility = View.VISIBLE
             // Each non-null toast message fades the floating layout in from fully transparent over
@@ -330,14 +332,10 @@ class NavigationFragment : Hilt_NavigationFragment<FragmentNavigationBinding>() 
             animator.start()
         }
 
-        LauncherFragment.events.collectWithLifecycle(owner) { event ->
+        results.collectWithLifecycle(owner) { event ->
             when (event) {
-                is LauncherFragment.Event.OpenDeepLink -> handleDeepLink(null)
-                is LauncherFragment.Event.Restart -> {
-                    val bundle = event.bundle
-                    restartActivity { onRestart(bundle) }
-                }
-                LauncherFragment.Event.SignOut -> {
+                is LauncherAction.DeepLink -> handleDeepLink(event.uri)
+                LauncherAction.Logout -> {
                     viewModel.clearSession()
                     // If no MainActivity was captured in onAttach, sign-out clears the session and
                     // does nothing else.
@@ -364,48 +362,36 @@ class NavigationFragment : Hilt_NavigationFragment<FragmentNavigationBinding>() 
         }
     }
 
-    private fun handleViewEvent(event: NavigationViewModel.Event) {
+    private fun handleViewEvent(event: NavigationViewModel.UiEvent) {
         when (event) {
-            is NavigationViewModel.Event.OpenCommentList -> {
+            is NavigationViewModel.UiEvent.AttachmentEvent -> {
                 val fragment = CommentListFragment()
-                fragment.setData(event.contentId, event.commentId)
+                fragment.putArguments(event.message, event.attachment)
                 addFragment(fragment)
             }
-            is NavigationViewModel.Event.OpenReplyList -> {
+            is NavigationViewModel.UiEvent.OpenReplyList -> {
                 val fragment = ReplyListFragment()
                 fragment.arguments = bundleOf().apply {
-                    putSerializable(ParentComment::class.qualifiedName, event.parent)
+                    putSerializable("ParentComment", event.parent)
                 }
                 addFragment(fragment)
             }
-            is NavigationViewModel.Event.LaunchActivity -> resultLauncher.launch(event.input)
-            is NavigationViewModel.Event.OpenScreen -> navigate { }
-            is NavigationViewModel.Event.OpenDeepLink -> {
+            is NavigationViewModel.UiEvent.ContestEvent -> titleLauncher.launch(event.titleInput)
+            is NavigationViewModel.UiEvent.OpenScreen -> Unit
+            is NavigationViewModel.UiEvent.UriEvent -> {
                 val uri = event.uri
                 if (uri != null) {
                     handleDeepLink(uri)
                 }
             }
-            NavigationViewModel.Event.RequestNotificationPermission -> {
+            NavigationViewModel.UiEvent.ShowRequestPermissionNotification -> {
                 requestPermission(PermissionSet.NotificationPermissionSet) { onNotificationPermissionResult() }
             }
-            is NavigationViewModel.Event.Navigate -> navigate { onNavigateEvent(event) }
-            is NavigationViewModel.Event.ShowPopupBanner -> {
-                val navigationType = event.navigationType
-                val popup = BelteMexFragment()
-                val displayLocation = navigationType.displayLocations.name
-                // Copies any existing arguments into a new Bundle before adding navigationType, so
-                // earlier entries are kept.
-                popup.arguments = Bundle(popup.arguments ?: bundleOf()).apply {
-                    putString("navigationType", displayLocation)
-                }
-                popup.listener = { onPopupBannerClosed() }
-                activity?.supportFragmentManager?.showFragment(popup)
-            }
-            is NavigationViewModel.Event.Idle -> Unit
-            is NavigationViewModel.Event.UpdateTabs -> {
+            is NavigationViewModel.UiEvent.NavigateEvent -> onNavigateEvent(event)
+            is NavigationViewModel.UiEvent.EmptyEvent -> Unit
+            is NavigationViewModel.UiEvent.ProgressVisibility -> {
                 with(binding!!.tabLayout) {
-                    val isStudioVisible = event.isStudioVisible
+                    val isStudioVisible = event.isVisible
                     // Same rebuild as in bindView, but with the visibility carried by the event.
                     tabMediator?.detach()
                     tabMediator = TabLayoutMediator(this, binding!!.viewPager, true, false) { tab, position ->
@@ -413,15 +399,15 @@ class NavigationFragment : Hilt_NavigationFragment<FragmentNavigationBinding>() 
                     }.also(TabLayoutMediator::attach)
                 }
             }
-            is NavigationViewModel.Event.OpenPassword -> {
-                if (event.hasPassword) {
+            is NavigationViewModel.UiEvent.LoadingToggle -> {
+                if (event.isVisible) {
                     addFragment(ChangePasswordFragment())
                 } else {
                     addFragment(RegisterPasswordFragment())
                 }
             }
-            is NavigationViewModel.Event.ShowToast -> {
-                val message: ToastMessage = event.message
+            is NavigationViewModel.UiEvent.ToastEvent -> {
+                val message: ToastMessage = event.toastMessage
                 val paint: Paint = TextPaint()
                 paint.textSize = dpToPx(14).toFloat()
                 paint.typeface = ResourcesCompat.getFont(requireContext(), 2131296270)
@@ -455,13 +441,14 @@ class NavigationFragment : Hilt_NavigationFragment<FragmentNavigationBinding>() 
                 }
                 lifecycleScope.launch { showToastMessage(message) }
             }
-            is NavigationViewModel.Event.ClearCache -> viewModel.clearCache(requireContext())
-            is NavigationViewModel.Event.NsfwToggleVisibility -> {
+            is NavigationViewModel.UiEvent.ClearCache -> viewModel.clearCache(requireContext())
+            is NavigationViewModel.UiEvent.AdultToggle -> {
                 val toggle: View = binding!!.shareButton
                 // Outside the OneStore build the toggle stays GONE whatever the event says.
                 toggle.visibility =
                     if (event.isVisible && ExceptionUtils.storeType() == StoreType.OneStore) View.VISIBLE else View.GONE
             }
+            else -> Unit
         }
     }
 
@@ -469,7 +456,7 @@ class NavigationFragment : Hilt_NavigationFragment<FragmentNavigationBinding>() 
 
     }
 
-    private fun onNavigateEvent(event: NavigationViewModel.Event.Navigate) {
+    private fun onNavigateEvent(event: NavigationViewModel.UiEvent.NavigateEvent) {
 
     }
 
@@ -482,6 +469,7 @@ class NavigationFragment : Hilt_NavigationFragment<FragmentNavigationBinding>() 
     }
 
     private fun onDeepLinkResult(bundle: Bundle) {
+        NavigationResultListener(this, 1)("deepLink", bundle)
 
     }
 
@@ -498,6 +486,7 @@ class NavigationFragment : Hilt_NavigationFragment<FragmentNavigationBinding>() 
     }
 
     private fun onChatBotDetailUpdatedResult(bundle: Bundle) {
+        NavigationResultListener(this, 0)("KEY_CHAT_BOT_CHARACTER_DETAIL_UPDATED", bundle)
 
     }
 
@@ -510,6 +499,7 @@ class NavigationFragment : Hilt_NavigationFragment<FragmentNavigationBinding>() 
     }
 
     private fun onExploreSettingResult(bundle: Bundle) {
+        NavigationSnackbarHandler(this, 0)(null, bundle)
 
     }
 
@@ -540,7 +530,7 @@ class NavigationFragment : Hilt_NavigationFragment<FragmentNavigationBinding>() 
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        onMainActivity { mainActivity = it }
+        mainActivity = activity as? MainActivity
     }
 
     override fun onDestroy() {
@@ -548,9 +538,9 @@ class NavigationFragment : Hilt_NavigationFragment<FragmentNavigationBinding>() 
         // Any failure while disconnecting is printed rather than thrown, so destruction always
         // completes.
         try {
-            val client = viewModel.socketClient
+            val client = viewModel.socket
             // Disconnects only a connected client, and only while a user is logged in.
-            if (client != null && client.isConnected && viewModel.isLoggedIn()) {
+            if (client != null && client.isConnected && viewModel.isCurrentUserIdValid) {
                 client.disconnect()
             }
         } catch (e: Exception) {
@@ -560,12 +550,12 @@ class NavigationFragment : Hilt_NavigationFragment<FragmentNavigationBinding>() 
 
     override fun onResume() {
         super.onResume()
-        viewModel.resume()
+        FragmentStateResetter(this)()
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        viewModel.loadInitialData()
+        viewModel.refreshSocket(null)
 
         // The locale and version report starts 500 ms after view creation. If the fragment is
         // destroyed first, it is cancelled with lifecycleScope.
@@ -574,7 +564,7 @@ class NavigationFragment : Hilt_NavigationFragment<FragmentNavigationBinding>() 
             loadLocaleAndVersion()
         }
 
-        viewModel.language.value = AppLanguage.from(viewModel.languageCode())
+        viewModel.languageCodeState.value = AppLanguage.from(viewModel.languageCode.value?.code)
 
         val listener: (MessageEvent) -> Unit = { event -> onMessageEvent(event) }
         val subscribers = EventBus.subscribers
@@ -639,7 +629,7 @@ class NavigationFragment : Hilt_NavigationFragment<FragmentNavigationBinding>() 
 
         override fun createFragment(position: Int): Fragment {
             // A position with no NavigationType gets an empty Fragment instead of crashing.
-            val fragment = NavigationType.instance(position)?.getFragment() ?: Fragment()
+            val fragment = NavigationType.instance(position)?.fragment ?: Fragment()
             // Every page receives this fragment's own arguments.
             fragment.arguments = this@NavigationFragment.arguments
 

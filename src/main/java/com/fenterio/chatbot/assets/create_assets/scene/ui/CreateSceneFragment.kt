@@ -165,7 +165,7 @@ class CreateSceneFragment: Hilt_CreateSceneFragment<CreateSceneViewModel>() {
             ) {
                 runInScope()
             } else {
-                dialog = createDialog { ActionCallback(this@CreateSceneFragment)(this) }
+                dialog = createDialog { ActionCallback(this@CreateSceneFragment, 13)(this) }
             }
         }
     }
