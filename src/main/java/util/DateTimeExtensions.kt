@@ -22,3 +22,6 @@ object DateTimeExtensions {
 
     fun formatDateTime(dateTime: DateTime): String? = formatter.print(dateTime)
 }
+
+/** A server date-time string as a date-time; now when it is missing or not in the server's format. */
+fun toDateTime(text: String?): DateTime = text?.let { DateTimeExtensions.parseDateTime(it) } ?: DateTime.now()

@@ -82,7 +82,7 @@ import clicks.GalleryArrowAction
 import com.fenterio.chatbot.ChatBotViewModel.Event
 import app.chat.message.AvatarItem
 import com.fenterio.chatbot.component.ChatBotAvatarListAdapter
-import com.fenterio.chatbot.component.ChatItem
+import chatitem.ChatItem
 import com.fenterio.chatbot.component.ChatItemDecoration
 import com.fenterio.chatbot.create.ChatBotCreateSettingRoomFragment
 import com.fenterio.chatbot.edit_messages.ChatBotEditMessagesFragment
@@ -175,18 +175,18 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 	val backgroundAvatarAdapter: ChatBotAvatarListAdapter<AvatarItem> by autoCleared(BackgroundAvatarAdapterProvider(0))
 	val layoutChangeListener = ChatLayoutChangeListener(this)
 
-	override val contentView: View get() = binding.inputLayout.root
+	override val contentView: View get() = binding!!.inputLayout.root
 
 	override fun ChatBotFragmentBinding.setupViews() {
-		binding.viewModel = this@ChatBotFragment.viewModel
+		binding!!.viewModel = this@ChatBotFragment.viewModel
 		bindViewModel(this@ChatBotFragment.viewModel)
 		// ColorDrawable(0) is fully transparent, so areas outside the blurred frame stay clear.
-		binding.blurView.setupWith(binding.contentLayout)
+		binding!!.blurView.setupWith(binding!!.contentLayout)
 			.setFrameClearDrawable(ColorDrawable(0))
 			.setBlurRadius(3f)
 		// The trigger-image blur is set up only if the activity holds this view group.
 		activity?.findViewById<ViewGroup>(2131362366)?.let { group ->
-			binding.cyreRelLayout.blurView.setupWith(group)
+			binding!!.cyreRelLayout.blurView.setupWith(group)
 				.setFrameClearDrawable(ColorDrawable(0))
 				.setBlurRadius(5f)
 		}
@@ -198,20 +198,20 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 		val drawable = ContextCompat.getDrawable(requireContext(), android.R.color.transparent)
 		toolbar.titleButton.background = drawable
 		// The recycler observes the view lifecycle, not the fragment's.
-		viewLifecycleOwner.lifecycle.addObserver(binding.chatLayout.recycler)
-		binding.drawerLayout.addDrawerListener(this@ChatBotFragment)
-		binding.chatLayout.recycler.apply {
+		viewLifecycleOwner.lifecycle.addObserver(binding!!.chatLayout.recycler)
+		binding!!.drawerLayout.addDrawerListener(this@ChatBotFragment)
+		binding!!.chatLayout.recycler.apply {
 			adapter = chatAdapter
 			addItemDecoration(ChatItemDecoration())
 		}
-		binding.chatLayout.draggableLayout.setDragHandle(binding.chatLayout.dragHandleLayout.handle)
-		val recycler = binding.chatLayout.recycler
+		binding!!.chatLayout.draggableLayout.setDragHandle(binding!!.chatLayout.dragHandleLayout.handle)
+		val recycler = binding!!.chatLayout.recycler
 		// The stackFromEnd collector casts to LinearLayoutManager, so it has no effect if this
 		// manager is replaced.
 		recycler.layoutManager = LinearLayoutManager(requireContext())
-		binding.chatLayout.draggableLayout.setTargetRecyclerView(recycler)
-		binding.rootLayout.addOnLayoutChangeListener(layoutChangeListener)
-		binding.chatLayout.draggableLayout.setOnMaxHeightReached(ChatBotHeightAction(this@ChatBotFragment, 0))
+		binding!!.chatLayout.draggableLayout.setTargetRecyclerView(recycler)
+		binding!!.rootLayout.addOnLayoutChangeListener(layoutChangeListener)
+		binding!!.chatLayout.draggableLayout.setOnMaxHeightReached(ChatBotHeightAction(this@ChatBotFragment, 0))
 
 		// ViewPager2 calls page callbacks in the order they were registered, so the change
 		// callback runs before the selected callback.
@@ -265,16 +265,16 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 		chatLayout.preImageButton.setOnSingleClickListener(null, PreviousImageAction(this@ChatBotFragment, 2))
 		chatLayout.nextImageButton.setOnSingleClickListener(null, NextImageAction(this@ChatBotFragment, 4))
 		drawerMenu.sideShampooButton.setOnSingleClickListener(null, SideShampooAction(0, this@ChatBotFragment, this))
-		binding.cyreRelLayout.close.setOnSingleClickListener(null, CyreRelCloseAction(this@ChatBotFragment, 0))
+		binding!!.cyreRelLayout.close.setOnSingleClickListener(null, CyreRelCloseAction(this@ChatBotFragment, 0))
 	}
 
 	override fun observeState(owner: LifecycleOwner) {
 		super.observeState(owner)
 		// Added here and removed in onDestroyView, so each view adds it only once.
-		binding.chatLayout.recycler.addOnScrollListener(scrollListener)
+		binding!!.chatLayout.recycler.addOnScrollListener(scrollListener)
 
 		viewModel.stackFromEnd.launchAndCollect(owner) { stackFromEnd ->
-			(binding.chatLayout.recycler.layoutManager as? LinearLayoutManager)?.stackFromEnd = stackFromEnd
+			(binding!!.chatLayout.recycler.layoutManager as? LinearLayoutManager)?.stackFromEnd = stackFromEnd
 		}
 
 		// Order matters for distinctBy, which keeps the first item per uuid. A message here wins
@@ -356,14 +356,14 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 		}
 
 		viewModel.isHighlighted.launchAndCollectDistinct(owner) { highlighted ->
-			binding.chatLayout.recycler.setBackgroundColorRes(if (highlighted) 2131100765 else 2131100004)
+			binding!!.chatLayout.recycler.setBackgroundColorRes(if (highlighted) 2131100765 else 2131100004)
 		}
 
 		// Reads the current value rather than the emitted one. Once fixed, the layout listener is
 		// removed and is not added back while this view exists.
 		viewModel.isInputLayoutFixed.launchAndCollect(owner) {
 			if (viewModel.isInputLayoutFixed.value) {
-				binding.rootLayout.removeOnLayoutChangeListener(layoutChangeListener)
+				binding!!.rootLayout.removeOnLayoutChangeListener(layoutChangeListener)
 			}
 		}
 
@@ -373,13 +373,13 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 
 		viewModel.uiEvents.launchAndCollect(owner) { event ->
 			when (event) {
-				is Event.UpdateMaxHeight -> binding.chatLayout.draggableLayout.setMaxHeight(event.height)
+				is Event.UpdateMaxHeight -> binding!!.chatLayout.draggableLayout.setMaxHeight(event.height)
 				is Event.SelectAvatar -> {
 					// Ids not found in the avatar adapter are ignored.
 					val position = avatarAdapter.positionOf(event.id)
 					if (position != null) {
-						binding.avatarPager.setCurrentItem(position, false)
-						binding.backgroundAvatarPager.setCurrentItem(position, false)
+						binding!!.avatarPager.setCurrentItem(position, false)
+						binding!!.backgroundAvatarPager.setCurrentItem(position, false)
 						viewModel.onAvatarPageSelected(position, viewModel.avatars.value.size)
 					}
 				}
@@ -390,35 +390,35 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 					viewModel.refModelNotice.value = null
 				}
 				is Event.ClearChats -> chatInputAdapter.submitList(emptyList())
-				is ScrollToBottom -> binding.chatLayout.recycler.scrollToPosition(chatAdapter.itemCount - 1)
+				is ScrollToBottom -> binding!!.chatLayout.recycler.scrollToPosition(chatAdapter.itemCount - 1)
 				else -> Unit
 			}
 		}
 
 		viewModel.isLoading.launchAndCollectDistinct(owner) { loading ->
-			binding.loadingLayout.root.visibility = if (loading) View.VISIBLE else View.GONE
+			binding!!.loadingLayout.root.visibility = if (loading) View.VISIBLE else View.GONE
 		}
 
 		viewModel.bubbleCount.filterNotNull().launchAndCollect(owner) { count ->
 			if (count == "-1") {
-				binding.drawerMenu.purchaseBubble.text = resources.getString(2131952031)
+				binding!!.drawerMenu.purchaseBubble.text = resources.getString(2131952031)
 			} else {
-				binding.drawerMenu.purchaseBubble.setCountText(count)
+				binding!!.drawerMenu.purchaseBubble.setCountText(count)
 			}
 		}
 
 		registerObserver(ObserveAction(this, 0))
 
 		viewModel.isDragEnabled.launchAndCollect(owner) { enabled ->
-			binding.chatLayout.draggableLayout.setDragEnabled(enabled)
+			binding!!.chatLayout.draggableLayout.setDragEnabled(enabled)
 		}
 
 		viewModel.shampooState.launchAndCollect(owner) { state ->
 			val threshold = state.settings.refillPercentageThreshold
-			binding.shampooRefillLayout.description.text = getString(2131952059, threshold)
+			binding!!.shampooRefillLayout.description.text = getString(2131952059, threshold)
 		}
 
-		binding.chatLayout.recycler.setOnScrollChangeListener(ChatScrollChangeListener(this))
+		binding!!.chatLayout.recycler.setOnScrollChangeListener(ChatScrollChangeListener(this))
 		// Each key must match the key used by the fragment that sets the result.
 		setFragmentResultListener("KEY_BACK", BackResultListener(this, 0))
 		setFragmentResultListener("KEY_CREATE_ROOM", CreateRoomResultListener(this, 0))
@@ -483,23 +483,23 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 					alert?.show()
 				}
 			}
-			is Event.ClearInput -> binding.inputLayout.input.text?.clear()
+			is Event.ClearInput -> binding!!.inputLayout.input.text?.clear()
 			is ScrollToBottom -> {
 				// SetChats, AddChats and MarkLastChat emit this right after submitList. The wait
 				// lets the submitted list be applied before itemCount is read.
 				delay(250)
-				binding.chatLayout.recycler.scrollToPosition(chatAdapter.itemCount - 1)
+				binding!!.chatLayout.recycler.scrollToPosition(chatAdapter.itemCount - 1)
 			}
 			is ScrollToPosition -> {
 				// Also reached from the history load-state collector once a refresh settles, so
 				// the restored position is scrolled to after the pages are in place.
 				delay(300)
-				binding.chatLayout.recycler.smoothScrollToPosition(event.position)
+				binding!!.chatLayout.recycler.smoothScrollToPosition(event.position)
 			}
 			is Event.SetInputText -> {
-				binding.inputLayout.input.setText(event.text)
+				binding!!.inputLayout.input.setText(event.text)
 				// Puts the cursor at the end of the inserted text.
-				binding.inputLayout.input.setSelection(event.text.length)
+				binding!!.inputLayout.input.setSelection(event.text.length)
 			}
 			is Event.ClearLastChat -> {
 				// Clears the last-chat flag on every item in both adapters. Each item is notified
@@ -549,7 +549,7 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 					listAdapter.notifyItemRangeChanged(0, listAdapter.itemCount, "PAYLOAD_LAST_CHAT")
 				}
 				lifecycleScope.launch {
-					binding.chatLayout.recycler.scrollToPosition(chatAdapter.itemCount - 1)
+					binding!!.chatLayout.recycler.scrollToPosition(chatAdapter.itemCount - 1)
 				}
 			}
 			is Event.MarkLastChat -> {
@@ -686,15 +686,15 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 				val result = event.result
 				// The keyboard is hidden only when trigger images are present.
 				if (result.triggerImages != null) {
-					binding.root.hideKeyboard()
+					binding!!.root.hideKeyboard()
 					val images = result.triggerImages
 					if (images != null) {
-						binding.cyreRelLayout.root.visibility = View.VISIBLE
-						binding.cyreRelLayout.title.text = resources.getString(2131951992) + "\ud83c\udf89"
-						val image = binding.cyreRelLayout.image
+						binding!!.cyreRelLayout.root.visibility = View.VISIBLE
+						binding!!.cyreRelLayout.title.text = resources.getString(2131951992) + "\ud83c\udf89"
+						val image = binding!!.cyreRelLayout.image
 						image.resizeImage(screenWidth(), images.width, images.height, imageMargin())
 						context?.let {
-							Glide.with(it).load(images.staticUnlockUrl).into(binding.cyreRelLayout.image)
+							Glide.with(it).load(images.staticUnlockUrl).into(binding!!.cyreRelLayout.image)
 						}
 					}
 				}
@@ -703,8 +703,8 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 				// A null index leaves the pagers where they are.
 				val index = event.index ?: return
 				delay(120)
-				binding.avatarPager.setCurrentItem(index, false)
-				binding.backgroundAvatarPager.setCurrentItem(index, false)
+				binding!!.avatarPager.setCurrentItem(index, false)
+				binding!!.backgroundAvatarPager.setCurrentItem(index, false)
 				viewModel.onAvatarPageSelected(index, viewModel.avatars.value.size)
 			}
 			is Event.SelectAvatar -> {
@@ -712,30 +712,30 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 				delay(300)
 				val position = avatarAdapter.positionOf(event.id) ?: return
 				delay(80)
-				binding.avatarPager.setCurrentItem(position, false)
-				binding.backgroundAvatarPager.setCurrentItem(position, false)
+				binding!!.avatarPager.setCurrentItem(position, false)
+				binding!!.backgroundAvatarPager.setCurrentItem(position, false)
 				viewModel.onAvatarPageSelected(position, viewModel.avatars.value.size)
 			}
 			is Event.ShowUnlockSnackbar -> {
-				val root = binding.root
+				val root = binding!!.root
 				val message = resources.getString(2131951992) + "\ud83c\udf89"
-				val inputRoot = binding.inputLayout.root
+				val inputRoot = binding!!.inputLayout.root
 				// The anchor places the snackbar above the input layout.
 				val snackbar = root.showSnackbar(2131558573, 1000, SnackbarContent(SnackbarType.INFO, message))
 				snackbar?.setAnchorView(inputRoot)
 			}
 			is Event.ScrollByAvatarHeight -> {
 				delay(20)
-				binding.chatLayout.recycler.scrollBy(0, binding.avatarPager.height)
+				binding!!.chatLayout.recycler.scrollBy(0, binding!!.avatarPager.height)
 			}
 			is Event.ShowLimitNotice -> showStatusMessage(resources.getString(2131952395))
 			is Event.ShowFailureNotice -> showStatusMessage(resources.getString(2131952053))
 			is Event.ShowSuperShampooAlert -> {
-				binding.root.hideKeyboard()
+				binding!!.root.hideKeyboard()
 				replaceFragment(SuperShampooAlertFragment())
 			}
 			is Event.ShowShampooRefillAlert -> {
-				binding.root.hideKeyboard()
+				binding!!.root.hideKeyboard()
 				val fragment = ShampooRefillAlertFragment()
 				val alert = ShampooRefillAlert(viewModel.shampooState.value.refillAlertData)
 				// Existing arguments are copied before the alert is added. The key is the class
@@ -747,8 +747,8 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 			}
 			is Event.ClearChats -> chatInputAdapter.submitList(null)
 			is Event.ResetChat -> reloadChat()
-			is Event.SetDragEnabled -> binding.chatLayout.draggableLayout.setDragEnabled(event.enabled)
-			is Event.SetMaxHeight -> binding.chatLayout.draggableLayout.setMaxHeight(event.height)
+			is Event.SetDragEnabled -> binding!!.chatLayout.draggableLayout.setDragEnabled(event.enabled)
+			is Event.SetMaxHeight -> binding!!.chatLayout.draggableLayout.setMaxHeight(event.height)
 			is Event.ShowExitDialog -> dialog = showDialog(ExitDialogSetup(this, 1))
 			is Event.ShowPopup -> showMessage(event.message)
 			else -> Unit
@@ -868,7 +868,7 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 		val personaChatId = viewModel.initialText.value
 		// The introduction opens only when a chat id is set.
 		if (!personaChatId.isNullOrEmpty()) {
-			binding.drawerLayout.closeDrawers()
+			binding!!.drawerLayout.closeDrawers()
 			val fragment = ChatBotCharacterIntroductionFragment()
 			fragment.setIntroductionArgs(
 				viewModel.persona.value?.id,
@@ -877,7 +877,7 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 				IntroductionTab.INFORMATION,
 				IntroductionOptions(viewModel.alviLor.value, true)
 			)
-			binding.root.hideKeyboard()
+			binding!!.root.hideKeyboard()
 			replaceFragment(fragment, addTag = true)
 		}
 	}
@@ -889,7 +889,7 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 
 	fun openCoverImageDetail(coverImage: CoverImage) {
 		if (viewModel.coverEnabled.value) {
-			binding.root.hideKeyboard()
+			binding!!.root.hideKeyboard()
 			val fragment = CoverImageDetailFragment()
 			val bundle = bundleOf()
 			bundle.putSerializable(CoverImage::class.simpleName, coverImage)
@@ -899,7 +899,7 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 	}
 
 	fun openGalleryImage() {
-		binding.drawerLayout.closeDrawers()
+		binding!!.drawerLayout.closeDrawers()
 		val fragment = GalleryImageFragment()
 		// Without a persona id the gallery fragment gets no arguments.
 		viewModel.persona.value?.id?.let {
@@ -918,8 +918,8 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 	}
 
 	fun openTopup(topupType: TopupType) {
-		binding.drawerLayout.closeDrawers()
-		binding.inputLayout.root.hideKeyboard()
+		binding!!.drawerLayout.closeDrawers()
+		binding!!.inputLayout.root.hideKeyboard()
 		val fragment = TopupFragment()
 		fragment.putArguments(null, topupType)
 		replaceFragment(fragment, addTag = true)
@@ -1006,9 +1006,9 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 	 * Listeners are removed before super so the binding is still reachable here.
 	 */
 	override fun onDestroyView() {
-		binding.drawerLayout.removeDrawerListener(this)
-		binding.inputLayout.input.removeTextChangedListener(inputTextWatcher)
-		binding.chatLayout.recycler.removeOnScrollListener(scrollListener)
+		binding!!.drawerLayout.removeDrawerListener(this)
+		binding!!.inputLayout.input.removeTextChangedListener(inputTextWatcher)
+		binding!!.chatLayout.recycler.removeOnScrollListener(scrollListener)
 		super.onDestroyView()
 	}
 
@@ -1038,8 +1038,8 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 	}
 
 	fun showStatusMessage(s: String) {
-		binding.layoutGenerating.root.visibility = View.VISIBLE
-		binding.layoutGenerating.text.text = s
+		binding!!.layoutGenerating.root.visibility = View.VISIBLE
+		binding!!.layoutGenerating.text.text = s
 	}
 
 	/**

@@ -2,7 +2,7 @@ package com.fenterio.chatbot
 
 import com.fenterio.R
 import com.fenterio.chatbot.ChatGateway as ChatBotTextHelper
-import alert.AlertDialogModel
+import fenterio.dialog.BelviViaAlertDialogModel as AlertDialogModel
 import android.view.View
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -48,7 +48,7 @@ import app.chatbot.callbacks2.UniverseCoverFlow as UniverseDetailMapping
 import app.chatbot.callbacks2.FlowDelegate as AlviLorMapping
 import chatbotflow.UserSettingHandler
 import app.chatbot.model2.ChatBotInputModel as ChatBotArgs
-import chatbotstate.ChatBotHistory
+import chatroom.ChatRoomHelper as ChatBotHistory
 import chatbotstate.ChatBotShampooState
 import app.chatbot.model2.ChatBotTriggerImages
 import app.chatbot.usecase.ChatBotUseCase
@@ -57,10 +57,13 @@ import chatitem.ContentType
 import chatitem.ImageItem
 import status.ChatMode
 import com.fenterio.common.component.BaseViewModel
+import com.fenterio.common.component.ComponentState
 import com.fenterio.core.model.common.Content
 import com.fenterio.core.model.common.History
 import com.fenterio.core.model.common.MessageResponse
 import com.fenterio.core.model.common.Persona
+import com.fenterio.core.model.common.Scene
+import com.fenterio.core.model.common.Universe
 import com.fenterio.core.model.common.RefillThreshold
 import com.fenterio.core.model.common.Reroll
 import com.fenterio.core.model.common.Shampoo
@@ -71,6 +74,8 @@ import com.fenterio.core.model.network.ErrorCode
 import com.fenterio.core.model.network.RetryAfter
 import com.fenterio.domain.ServerError
 import java.io.IOException
+import org.joda.time.DateTime
+import org.joda.time.Duration
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -87,6 +92,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
@@ -98,18 +104,18 @@ import refmodelui.RefModelUi
 import requesttype.RequestType
 import sendaction.ViewModelCallback
 import shampooaction.ShampooServerErrorHandler
-import shampoostatus.ShampooStatus
-import shampoostatus.ShampooType
-import shampoostatus.SubscriptionType
+import app.bundle2.ShampooUiState as ShampooStatus
+import app.bundle2.DisplayOrderType as ShampooType
+import app.bundle2.LoadStatus as SubscriptionType
 import app.chatbot.flow.SnackBarType
 import sorting.SortOrder
 import streamaction.StreamingCallback
-import timer.ChargeTimer
-import timer.ExpireTimer
+import clock.Ticker as ChargeTimer
+import clock.Timer as ExpireTimer
 import app.usecase.CensorshipUseCase
 import app.my.library.MyUseCase
 import app.usecase.ShampooUseCase
-import util.argumentFlow
+import app.extension.getOrCreateStateFlow
 import app.extension.isTrue
 import app.extension.mutableStateIn
 import util.toDateTime
@@ -162,7 +168,7 @@ class ChatBotViewModel(
      * WhileSubscribed(5000) keeps the upstream alive for 5 s after the last collector leaves.
      * Replay 0 means late collectors miss earlier results.
      */
-    val requestResultFlow = Je.N_2(requestFlow, RequestTransform(this, null))
+    val requestResultFlow = requestFlow.map(RequestTransform(this, null))
         .shareIn(viewModelScope, SharingStarted.WhileSubscribed(5000), 0)
 
     val isChatLoading = MutableStateFlow(false)
@@ -170,14 +176,14 @@ class ChatBotViewModel(
     val isRefreshing = MutableStateFlow(false)
     val isRefreshingFlow = isRefreshing.asStateFlow()
 
-    val navArgs: StateFlow<ChatBotArgs?> = argumentFlow(savedStateHandle, ChatBotArgs::class.java.simpleName)
-    val personaChatId: StateFlow<String?> = argumentFlow(savedStateHandle, "personaChatId")
-    val persona: StateFlow<Persona?> = argumentFlow(savedStateHandle, "Persona")
+    val navArgs: StateFlow<ChatBotArgs?> = savedStateHandle.getOrCreateStateFlow(ChatBotArgs::class.java.simpleName)
+    val personaChatId: StateFlow<String?> = savedStateHandle.getOrCreateStateFlow("personaChatId")
+    val persona: StateFlow<Persona?> = savedStateHandle.getOrCreateStateFlow("Persona")
     /**
      * Eagerly starts collecting at once and keeps the value current without any collector.
      */
     val navArgsFlag = NavArgsFlagMapping(navArgs).stateIn(viewModelScope, SharingStarted.Eagerly, false)
-    val chatTitleId: StateFlow<String?> = argumentFlow(savedStateHandle, "chatTitleId")
+    val chatTitleId: StateFlow<String?> = savedStateHandle.getOrCreateStateFlow("chatTitleId")
     val personaDetail = PersonaDetailMapping(persona)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
@@ -185,10 +191,10 @@ class ChatBotViewModel(
         viewModelScope.launch(block = ArgumentsLoadTask(this, null))
     }
 
-    val universe: StateFlow<Any?> = argumentFlow(savedStateHandle, "Universe")
+    val universe: StateFlow<Universe?> = savedStateHandle.getOrCreateStateFlow("Universe")
     val universeDetail = UniverseDetailMapping(universe)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
-    val scene: StateFlow<Any?> = argumentFlow(savedStateHandle, "Scene")
+    val scene: StateFlow<Scene?> = savedStateHandle.getOrCreateStateFlow("Scene")
     val sceneDetail = SceneDetailMapping(scene)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
     val navArgsInfo = NavArgsInfoMapping(navArgs, 0).stateIn(viewModelScope, SharingStarted.Eagerly, null)
@@ -200,7 +206,7 @@ class ChatBotViewModel(
     }
 
     val revealedChat = MutableStateFlow<List<ChatItem>>(emptyList())
-    val revealedChatFlow = Je.N_2(revealedChat, RevealedChatTransform(this, null))
+    val revealedChatFlow = revealedChat.map(RevealedChatTransform(this, null))
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
     val isInputEnabled = MutableStateFlow(true)
@@ -262,7 +268,7 @@ class ChatBotViewModel(
         mutableStateIn(AlviLorMapping(navArgs, 0), viewModelScope, null)
     val alviLorFlow = alviLor.asStateFlow()
     val callName: StateFlow<String?> = CallNameMapping(alviLorFlow, this)
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), defaultProfile().name)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), userState.username)
     val personaCallName = callName.zip(alviLor, PersonaCallNameZipper(3, null))
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
@@ -309,7 +315,7 @@ class ChatBotViewModel(
 
     val triggerImages = MutableStateFlow(emptyList<TriggerImages>())
     val cyreRelItems: StateFlow<List<ImageItem.CyreRel>> =
-        Je.N_2(TriggerImagesMapping(triggerImages), TriggerImagesTransform(this, null))
+        TriggerImagesMapping(triggerImages).map(TriggerImagesTransform(this, null))
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
     val unlockedCyreRel = MutableStateFlow<ImageItem.CyreRel?>(null)
@@ -345,7 +351,7 @@ class ChatBotViewModel(
         if (isTrue(shouldCheck)) {
             // Branching is on the enum's ordinal, so reordering ShampooType changes which guide
             // appears. Ordinals 0 and 1 show nothing, and anything above 3 throws.
-            when (loadStatusFlow.value.type.ordinal) {
+            when (loadStatusFlow.value.shampooType.ordinal) {
                 0, 1 -> Unit
                 2 -> emitEvent(Event.ShowEmptySuperShampoo)
                 3 -> if (isNewbie) {
@@ -357,17 +363,17 @@ class ChatBotViewModel(
             }
             // The loading state is reset only when the check ran. When shouldCheck is false, the
             // current loading state is left as is.
-            setLoadingState(BaseViewModel.LoadingState.Idle)
+            updateProgress(ComponentState.Idle)
         }
     }
 
     fun showLoading() {
         // FirstLoading is set at most once per ViewModel. Later calls go straight to Loading.
         if (!isFirstLoadingShown) {
-            setLoadingState(BaseViewModel.LoadingState.FirstLoading)
+            updateProgress(ComponentState.LoadState())
             isFirstLoadingShown = true
         }
-        setLoadingState(BaseViewModel.LoadingState.Loading)
+        updateProgress(ComponentState.Progress())
     }
 
     suspend fun fetchRefModels(category: RefModelCategory) {
@@ -407,7 +413,7 @@ class ChatBotViewModel(
         // The shampoo load is awaited before the chat request starts. An empty or null id skips
         // both.
         loadShampoo(true)
-        chatBotUseCase.getPersonaChat(chatId).collectResult(
+        chatBotUseCase.fetchChatRoom(chatId).collectWithOptionalSteps(
             onSuccess = PersonaChatSuccess(this),
             onServerError = PersonaChatServerError(this),
             onFailure = PersonaChatFailure(this),
@@ -626,7 +632,7 @@ class ChatBotViewModel(
                 emitEvent(Event.PlayingAnimatedAvatar(unlockedId))
             }
         }
-        if (reroll.isFirstImageUnlock) {
+        if (reroll.isFirstImageUnlock()) {
             showTriggerImages(
                 reroll.id, reroll.content, text, reroll.cyreRel, isBubbleError,
                 RerollUnlockAction(1, null),
@@ -677,7 +683,7 @@ class ChatBotViewModel(
         val fullCharge = shampoo.fullCharge
         chargeTimer.start(nextCharge, fullCharge, ShampooChargeCallback(this, shampoo), ChargeFinishCallback(this, 4))
         // Integer division by 1000 drops the remainder, so 90500 becomes 90.
-        val expireSeconds = tf.h_2(tf.b(), toDateTime(shampoo.expireAt)).a / 1000L
+        val expireSeconds = Duration(DateTime.now(), toDateTime(shampoo.expireAt)).millis / 1000L
         expireTimer.start(expireSeconds, ExpireTickCallback(0), ExpireFinishCallback(this, 0))
     }
 
@@ -760,7 +766,7 @@ class ChatBotViewModel(
 
     fun showCreateSettingRoom() {
         // This falls back from the user persona name, to the default profile name, to "".
-        val name = alviLorFlow.value?.name ?: defaultProfile().name ?: ""
+        val name = alviLorFlow.value?.name ?: userState.username ?: ""
         emitEvent(Event.ShowCreateSettingRoom(name))
     }
 
@@ -777,8 +783,8 @@ class ChatBotViewModel(
         if (isBubbleError != true) return
         val alertDialogModel = AlertDialogModel(
             titleRes = R.string.turn_bubble_alert,
-            descriptionRes = R.string.turn_bubble_description,
-            primaryButtonTextRes = R.string.settings,
+            messageRes = R.string.turn_bubble_description,
+            positiveTitleRes = R.string.settings,
         )
         sendEvent(BaseViewModel.Event.BelviViaAlertDialog(alertDialogModel))
     }
@@ -791,7 +797,7 @@ class ChatBotViewModel(
             emitEvent(Event.ConnectionError.Timeout)
         } else if (error is UnknownHostException) {
             emitEvent(Event.ShowReroll)
-            sendEvent(BaseViewModel.Event.ShowSnackBar(messageRes = 2131952983, type = SnackBarType.INFO))
+            sendEvent(BaseViewModel.Event.ShowSnackBar(textRes = 2131952983, type = SnackBarType.INFO))
             // Only an unknown-host failure triggers the retry callback.
             if (shouldRetry) {
                 retry()
@@ -807,7 +813,7 @@ class ChatBotViewModel(
         // this class.
         refreshJob?.cancel()
         shampooUseCase.observeShampooPlan().onStart(ShampooStartHandler(this, force))
-            .collectFlow(
+            .collectWithOptionalSteps(
                 onSuccess = ShampooResultHandler(this),
                 onServerError = ShampooServerErrorHandler(this, 2),
             )
@@ -862,13 +868,13 @@ class ChatBotViewModel(
             400 -> when (error.errorCode) {
                 ErrorCode.REF_MODEL_NOT_SUPPORTED -> sendEventAsync(Event.ShowEndedRefModelToast)
                 ErrorCode.NOT_LAST_MESSAGE ->
-                    sendEvent(BaseViewModel.Event.ShowSnackBar(messageRes = 2131952054, type = SnackBarType.INFO))
-                else -> sendEvent(BaseViewModel.Event.ShowSnackBar(messageRes = defaultMessage, type = SnackBarType.INFO))
+                    sendEvent(BaseViewModel.Event.ShowSnackBar(textRes = 2131952054, type = SnackBarType.INFO))
+                else -> sendEvent(BaseViewModel.Event.ShowSnackBar(textRes = defaultMessage, type = SnackBarType.INFO))
             }
             404 -> {
                 val messageRes = if (error.errorCode == ErrorCode.NOT_EXIST_MESSAGE) 2131952363 else defaultMessage
                 emitEvent(Event.ShowReroll)
-                sendEvent(BaseViewModel.Event.ShowSnackBar(messageRes = messageRes, type = SnackBarType.INFO))
+                sendEvent(BaseViewModel.Event.ShowSnackBar(textRes = messageRes, type = SnackBarType.INFO))
             }
             429 -> {
                 if (error.errorCode == ErrorCode.RATE_PER_MINUTE_THRESHOLD_EXCEEDED) {
@@ -877,7 +883,7 @@ class ChatBotViewModel(
                         emitEvent(Event.ShowRetryAfter(retryAfter))
                     }
                 } else {
-                    sendEvent(BaseViewModel.Event.ShowSnackBar(messageRes = 2131951958, type = SnackBarType.INFO))
+                    sendEvent(BaseViewModel.Event.ShowSnackBar(textRes = 2131951958, type = SnackBarType.INFO))
                 }
                 // Input is re-enabled for every 429, whether or not a retryAfter was supplied.
                 isInputEnabled.value = true
@@ -887,28 +893,28 @@ class ChatBotViewModel(
                     sendEventAsync(Event.ShowReroll)
                     sendEvent(
                         BaseViewModel.Event.BelviViaAlertDialog(
-                            AlertDialogModel(descriptionRes = 2131952391, primaryButtonTextRes = 2131952835)
+                            AlertDialogModel(messageRes = 2131952391, positiveTitleRes = 2131952835)
                         )
                     )
                 }
                 ErrorCode.NOT_ENOUGH_BUBBLE -> {
-                    if (error.extras?.get("isNewbieUser") as Boolean) {
+                    if (error.data?.get("isNewbieUser") as Boolean) {
                         emitEvent(Event.ShowEmptyShampoo)
                     } else {
                         emitEvent(Event.ShowBubblePurchase)
                     }
                 }
-                else -> sendEvent(BaseViewModel.Event.ShowSnackBar(messageRes = defaultMessage, type = SnackBarType.INFO))
+                else -> sendEvent(BaseViewModel.Event.ShowSnackBar(textRes = defaultMessage, type = SnackBarType.INFO))
             }
             // Both 500 and 502 force a refresh. Unlike the default branch, they do not offer a
             // reroll.
             500, 502 -> {
                 emitEvent(Event.ForceRefresh)
-                sendEvent(BaseViewModel.Event.ShowSnackBar(messageRes = 2131951958, type = SnackBarType.INFO))
+                sendEvent(BaseViewModel.Event.ShowSnackBar(textRes = 2131951958, type = SnackBarType.INFO))
             }
             else -> {
                 emitEvent(Event.ShowReroll)
-                sendEvent(BaseViewModel.Event.ShowSnackBar(messageRes = defaultMessage, type = SnackBarType.INFO))
+                sendEvent(BaseViewModel.Event.ShowSnackBar(textRes = defaultMessage, type = SnackBarType.INFO))
             }
         }
         if (shouldRetry) {
@@ -941,8 +947,8 @@ class ChatBotViewModel(
      * refreshes chats, while "50" does not.
      */
     fun onRefillStateChanged(status: ShampooStatus) {
-        if (status.type == ShampooType.NEWBIE && (status.amount.toIntOrNull()
-                ?: 0) > status.refillThreshold.refillPercentageThreshold
+        if (status.shampooType == ShampooType.NEWBIE && (status.percentage.toIntOrNull()
+                ?: 0) > status.refillThresHold.refillPercentageThreshold
         ) {
             refreshChats(false)
         }

@@ -1,0 +1,22 @@
+package com.fenterio.chatbot
+
+import com.fenterio.core.model.common.PersonaChats
+import kotlinx.coroutines.flow.FlowCollector
+import status.ChatMode
+
+/**
+ * The chat arrived: its persona, universe and scene become the screen's arguments, its mode and
+ * user persona the room's, and its messages the persona's and the user's rows.
+ */
+class PersonaChatSuccess(private val viewModel: ChatBotViewModel) : FlowCollector<PersonaChats> {
+    override suspend fun emit(value: PersonaChats) {
+        with(viewModel) {
+            value.persona?.let { savedStateHandle["Persona"] = it }
+            value.universe?.let { savedStateHandle["Universe"] = it }
+            value.scene?.let { savedStateHandle["Scene"] = it }
+            chatMode.value = if (value.isNovel == true) ChatMode.NOVEL else ChatMode.CONVERSATION
+            value.alviLor?.let { alviLor.value = it }
+            value.history?.forEach { applyHistory(it, it.type != "USER_TXT") }
+        }
+    }
+}
