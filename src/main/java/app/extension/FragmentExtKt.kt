@@ -215,6 +215,9 @@ fun Fragment.restartToMain() {
 fun Fragment.showDialogWithAction(action: AlertDialog.Builder.() -> Unit): AlertDialog? =
     createDialog(action)
 
+/** Presses back as the system button does: a callback registered with the form below handles it first. */
+fun Fragment.handleBackPress() = requireActivity().onBackPressedDispatcher.onBackPressed()
+
 fun Fragment.handleBackPress(action: () -> Unit) {
     // The callback is tied to this fragment's lifecycle and is removed when the fragment is
     // destroyed. While enabled, it takes every back press.

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.bundle2.StoreType
 import app.chat.message.AvatarItem
 import app.chatbot.detail.ChatBotDetailViewModel
+import app.chatbot.detail.ChatBotDetailViewModel.ViewEvent
 import app.chatbot.usecase.ChatBotApi
 import app.extension.getOrCreateStateFlow
 import app.extension.isTrue
@@ -91,6 +92,34 @@ class IntroductionViewModel(
         started = SharingStarted.WhileSubscribed(5000),
         initialValue = false,
     )
+
+    /**
+     * Loads the scene the screen introduces (the find-scene call the scene detail screen makes):
+     * its like, bookmark, tags and like count; a server error code ends in LoadFailure.
+     */
+    fun setupTitle() {
+        viewModelScope.launch {
+            collectWithOptionalSteps(
+                sceneUseCase.setNoteActive(id = sceneId, visibility = isCurrentUserIdValid, test = true),
+                onSuccess = { scene ->
+                    sceneIdState.value = scene
+                    setLoading(scene.isLiked ?: false)
+                    setTags(scene.tags)
+                    setCounter(scene.statistics?.numLikes)
+                    setOpenSeeMore(scene.isBookmarked)
+                    sendEvent(ViewEvent.LoadSuccess)
+                },
+                onServerError = { error -> sendEvent(ViewEvent.LoadFailure(error.errorCode)) },
+                onFailure = { sendEvent(ViewEvent.UnknownError) },
+                onIoError = { sendEvent(ViewEvent.DisconnectEvent.Disconnect(0)) },
+            )
+        }
+    }
+
+    /** The start button and a back press: back to picking the character for this scene. */
+    fun goToPickCharacter() {
+        sendEvent(ViewEvent.StartChat)
+    }
 
     /** The like chip of the screen: likes the scene (LikeCoroutine). */
     fun likeScene() {

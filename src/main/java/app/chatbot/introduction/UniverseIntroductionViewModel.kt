@@ -19,6 +19,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import app.chatbot.detail.ChatBotDetailViewModel.ViewEvent
 
 /**
  * ViewModel for the universe introduction screen.
@@ -54,7 +56,7 @@ class UniverseIntroductionViewModel(
         .value
         .orEmpty()
 
-    private val universeMutableStateFlow = MutableStateFlow<Universe?>(null)
+    internal val universeMutableStateFlow = MutableStateFlow<Universe?>(null)
     val universeState: StateFlow<Universe?> = universeMutableStateFlow.asStateFlow()
 
     /**
@@ -100,4 +102,31 @@ class UniverseIntroductionViewModel(
 
     internal val dismissMutableStateFlow = MutableStateFlow(false)
     val dismissed: StateFlow<Boolean> = dismissMutableStateFlow.asStateFlow()
+
+    private val seeMoreVisibleMutableStateFlow = MutableStateFlow(false)
+    /** Whether the introduction is longer than its collapsed lines (the "see more" button shows). */
+    val seeMoreVisible: StateFlow<Boolean> = seeMoreVisibleMutableStateFlow.asStateFlow()
+
+    /** Loads the universe (UniverseLookupJob): its like, bookmark, tags and like count. */
+    fun load() {
+        viewModelScope.launch { UniverseLookupJob(this@UniverseIntroductionViewModel).run() }
+    }
+
+    /** The like button: likes or unlikes the universe (ToggleLikeCoroutine). */
+    fun toggleLike() = ToggleLikeCoroutine(this).toggle()
+
+    /** The bookmark button: sets or clears the bookmark (ToggleBookmarkCoroutine). */
+    fun toggleBookmark() {
+        viewModelScope.launch { ToggleBookmarkCoroutine(this@UniverseIntroductionViewModel).toggle() }
+    }
+
+    /** The introduction and its "see more": expands or collapses it (ToggleSeeMoreCoroutine). */
+    fun toggleIntroduction() = ToggleSeeMoreCoroutine(this).toggle()
+
+    fun updateSeeMoreVisible(visible: Boolean) {
+        seeMoreVisibleMutableStateFlow.value = visible
+    }
+
+    /** The start button: the screen hands the universe on to start a chat. */
+    fun startChat() = sendEvent(ViewEvent.StartChat)
 }

@@ -6,18 +6,18 @@ class UniverseLookupJob(private val viewModel: UniverseIntroductionViewModel) {
 
     suspend fun run() {
         val flow = viewModel.withProgressFlowDefaults {
-            viewModel.universeUseCase.fetchUniverse(viewModel.universeId, viewModel.hasEmail(), true)
+            viewModel.universeUseCase.setReviewStatus(viewModel.universeId, viewModel.hasEmail(), true)
         }
         // universeSource is set before the other fields. A null isLiked counts as not liked. An
         // error without an errorCode sends no event.
         viewModel.collectWithOptionalSteps(
             flow,
             onSuccess = { result ->
-                viewModel.universeSource.value = result
-                viewModel.setLiked(result.isLiked ?: false)
+                viewModel.universeMutableStateFlow.value = result
+                viewModel.setLoading(result.isLiked ?: false)
                 viewModel.setTags(result.tags)
-                viewModel.setLikeCount(result.statistics?.numLikes)
-                viewModel.setBookmarked(result.isBookmarked)
+                viewModel.setCounter(result.statistics?.numLikes)
+                viewModel.setOpenSeeMore(result.isBookmarked)
             },
             onServerError = { error ->
                 error.errorCode?.also { errorCode ->

@@ -19,17 +19,19 @@ import app.event_bus.RefreshEventBus
 import app.extension.bindViewModel
 import app.extension.collectOnStart
 import app.extension.createDialog
+import app.extension.setPositiveButton as setPositiveChoice
 import app.extension.handleBackPress
 import app.extension.setDebouncedClickListener
 import app.chat.message.ReviewItem
 import introduction.IntroductionOptions
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import app.message.LikeAction
 import app.chatbot.model2.ChatBotDetailUpdate
 import app.chatbot.introduction.IntroductionViewModel
-import scenetype.SceneIntroductionType
+import status.ConsumptionType as SceneIntroductionType
 
 @AndroidEntryPoint
 class ChatBotSceneIntroductionFragment : Hilt_ChatBotSceneIntroductionFragment<PagerBinding>() {
@@ -66,38 +68,38 @@ class ChatBotSceneIntroductionFragment : Hilt_ChatBotSceneIntroductionFragment<P
         bindViewModel(viewModel)
         binding.footer.apply {
             primaryButton.icon = null
-            backArrow.setDebouncedClickListener(null) {
+            chatRoot.setDebouncedClickListener(null) {
                 handleBackPress()
             }
         }
         viewModel.setupTitle()
-        binding.pager.adapter = pagerAdapter()
+        binding.pager.adapter = imageAdapter
         binding.tabLayout.apply {
             primaryList.adapter = tagAdapter
             primaryList.layoutManager = FlexboxLayoutManager(requireContext())
             // No item animator, so resubmitted tag lists redraw without change animations.
             primaryList.itemAnimator = null
 
-            chipSelector.like.setDebouncedClickListener(null) {
+            chipSelector.rightButton.setDebouncedClickListener(null) {
                 requireSignIn {
                     viewModel.likeScene()
                 }
             }
 
-            chipSelector.bookmark.setDebouncedClickListener(null) {
+            chipSelector.leftButton.setDebouncedClickListener(null) {
                 requireSignIn {
                     viewModel.bookmarkScene()
                 }
             }
 
-            creatorName.setDebouncedClickListener(null) {
+            subtitleText.setDebouncedClickListener(null) {
                 viewModel.seeMoreDescription()
             }
         }
-        binding.footer.actionButton.setDebouncedClickListener(null) {
+        binding.footer.primaryButton.setDebouncedClickListener(null) {
             viewModel.goToPickCharacter()
         }
-        binding.footer.more.setDebouncedClickListener(null) {
+        binding.footer.iconView.setDebouncedClickListener(null) {
             demoMode {
                 viewModel.likeMessage()
             }
@@ -135,7 +137,7 @@ class ChatBotSceneIntroductionFragment : Hilt_ChatBotSceneIntroductionFragment<P
 
                 is ChatBotDetailViewModel.ViewEvent.ErrorMessage -> {
                     dialog = createDialog {
-                        setMessage(event.message)
+                        setMessage(event.stringRes)
                     }
                 }
 
@@ -147,12 +149,15 @@ class ChatBotSceneIntroductionFragment : Hilt_ChatBotSceneIntroductionFragment<P
                     )
                 }
 
+                // Picking the character happens on the screen below this one.
+                ChatBotDetailViewModel.ViewEvent.StartChat -> parentFragmentManager.popBackStack()
+
                 else -> Unit
             }
         }
         // Shows one cover: index 1 when present, otherwise index 0, e.g. [a, b, c] -> [b] and [a]
         // -> [a]. first() throws on an empty list.
-        viewModel.coverImagesFlow
+        viewModel.coverImagesFlow.filterNotNull()
             .map { avatarList ->
                 val secondAvatar = avatarList.getOrNull(1)
                 listOf(secondAvatar ?: avatarList.first())
@@ -161,7 +166,7 @@ class ChatBotSceneIntroductionFragment : Hilt_ChatBotSceneIntroductionFragment<P
                 avatarList.getOrNull(0) != null
             }
             .collectOnStart(owner) { coverImages ->
-                pagerAdapter().submitList(coverImages)
+                imageAdapter.submitList(coverImages)
             }
         // Empty tag lists are skipped, so the adapter keeps its previous tags.
         viewModel.tagsFlow
@@ -207,7 +212,7 @@ class ChatBotSceneIntroductionFragment : Hilt_ChatBotSceneIntroductionFragment<P
         if (viewModel.isCurrentUserIdValid) {
             action()
         } else {
-            showSignInDialog(true, handleAction = { navigateToSignIn() })
+            showSignInDialog(true)
         }
     }
 

@@ -8,28 +8,29 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
-import chatbotdetail.ChatBotDetailCommonViewModel.Event
+import app.chatbot.detail.ChatBotDetailViewModel.ViewEvent as Event
 import com.fenterio.chatbot.common.component.ChatBotDetailCommonFragment
 import com.fenterio.core.model.network.ErrorCode
 import com.google.android.flexbox.FlexboxLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ChatBotUniverseIntroductionFragmentBinding
-import detailitem.DetailItem
+import app.databinding.PagerBinding2 as ChatBotUniverseIntroductionFragmentBinding
+import app.chat.message.ReviewItem
 import app.event_bus.RefreshEventBus
 import app.extension.handleBackPress as addOnBackPressedCallback
 import app.extension.collectOnStart as collectOn
 import app.extension.bindViewModel as observeCommon
 import app.extension.setDebouncedClickListener as setOnSingleClickListener
 import app.extension.createDialog as showAlertDialog
-import input.IntroductionInputType
-import itemview.ItemViewBinding
+import status.ConsumptionType as IntroductionInputType
+import app.message.LikeAction
 import java.math.BigInteger
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
-import like.UniverseLikeResult
-import universeintroduction.ChatBotUniverseIntroductionViewModel
-import usecase.IntroductionUseCase
+import app.chatbot.model2.ChatBotDetailUpdate as UniverseLikeResult
+import app.chatbot.introduction.UniverseIntroductionViewModel as ChatBotUniverseIntroductionViewModel
+import introduction.IntroductionOptions as IntroductionUseCase
+import kotlinx.coroutines.flow.filterNotNull
 
 @AndroidEntryPoint
 class ChatBotUniverseIntroductionFragment : Hilt_ChatBotUniverseIntroductionFragment<ChatBotUniverseIntroductionFragmentBinding>() {
@@ -46,13 +47,13 @@ class ChatBotUniverseIntroductionFragment : Hilt_ChatBotUniverseIntroductionFrag
     lateinit var refreshEventBus: RefreshEventBus
 
     override fun ChatBotUniverseIntroductionFragmentBinding.onBindingCreated() {
-        vm = viewModel
+        setPageModel(viewModel)
         observeCommon(viewModel)
 
         // setting
-        val universeSummary = this.universeSummary
-        universeSummary.iconButton.icon = null
-        universeSummary.backArrow.setOnSingleClickListener(null) {
+        val universeSummary = this.header
+        universeSummary.primaryButton.icon = null
+        universeSummary.chatRoot.setOnSingleClickListener(null) {
             // Goes through the dispatcher so the callback added in onAttach handles the back arrow
             // too.
             requireActivity().onBackPressedDispatcher.onBackPressed()
@@ -61,47 +62,47 @@ class ChatBotUniverseIntroductionFragment : Hilt_ChatBotUniverseIntroductionFrag
         viewModel.load()
 
         // bind
-        likeList.adapter = likeAdapter
-        val universeDetailSummary = this.universeDetailSummary
-        universeDetailSummary.introductionList.run {
-            adapter = introAdapter
+        pager.adapter = imageAdapter
+        val universeDetailSummary = this.tabLayout
+        universeDetailSummary.listView.run {
+            adapter = tagAdapter
             layoutManager = FlexboxLayoutManager(requireContext())
             // No item animations when the tag list is resubmitted.
             itemAnimator = null
         }
 
         // bind
-        val likeBookmark = universeDetailSummary.likeBookmark
-        likeBookmark.like.setOnSingleClickListener(null) {
+        val likeBookmark = universeDetailSummary.rightToggle
+        likeBookmark.rightButton.setOnSingleClickListener(null) {
             runIfLoggedIn {
                 viewModel.toggleLike()
             }
         }
-        likeBookmark.bookmark.setOnSingleClickListener(null) {
+        likeBookmark.leftButton.setOnSingleClickListener(null) {
             runIfLoggedIn {
                 viewModel.toggleBookmark()
             }
         }
-        universeDetailSummary.creatorName.setOnSingleClickListener(null) {
+        universeDetailSummary.leftHeaderView.setOnSingleClickListener(null) {
             viewModel.openCreator()
         }
-        universeSummary.actionButton.setOnSingleClickListener(null) {
+        universeSummary.primaryButton.setOnSingleClickListener(null) {
             viewModel.startChat()
         }
-        universeSummary.more.setOnSingleClickListener(null) {
+        universeSummary.iconView.setOnSingleClickListener(null) {
             viewModel.showMoreMenu()
         }
-        universeDetailSummary.seeMore.setOnSingleClickListener(null) {
+        universeDetailSummary.iconView.setOnSingleClickListener(null) {
             viewModel.toggleIntroduction()
         }
-        val introduction = universeDetailSummary.introduction
+        val introduction = universeDetailSummary.headerView
         introduction.setOnSingleClickListener(null) {
             viewModel.toggleIntroduction()
         }
         introduction.doAfterTextChanged {
             // Uses the same 3-line limit as the collapsed introduction; "see more" appears only
             // when the text needs more than that.
-            viewModel.updateSeeMoreVisible(universeDetailSummary.introduction.lineCount > 3)
+            viewModel.updateSeeMoreVisible(universeDetailSummary.headerView.lineCount > 3)
         }
     }
 
@@ -111,7 +112,7 @@ class ChatBotUniverseIntroductionFragment : Hilt_ChatBotUniverseIntroductionFrag
         // Observe message
         viewModel.eventFlow.collectOn(owner) { event ->
             when (event) {
-                is Event.Error -> {
+                is Event.LoadFailure -> {
                     // A missing universe gets its own message; every other error code shares one
                     // general message.
                     val messageId = when (event.errorCode) {
@@ -122,55 +123,57 @@ class ChatBotUniverseIntroductionFragment : Hilt_ChatBotUniverseIntroductionFrag
                         setMessage(getString(messageId))
                     }
                 }
-                is Event.ExpandIntroduction -> {
+                is Event.UpdateIsOpenSeeMore -> {
                     // collapsed introduction shows at most 3 lines
-                    binding!!.universeDetailSummary.introduction.maxLines =
-                        if (event.isExpanded) Int.MAX_VALUE else 3
+                    binding!!.tabLayout.headerView.maxLines =
+                        if (event.isOpenSeeMore) Int.MAX_VALUE else 3
                 }
-                is Event.ShowLoading -> {
+                is Event.UnknownError -> {
                     showLoading()
                 }
-                is Event.Failure.Network -> {
-                    showNetworkError(true)
+                is Event.DisconnectEvent.Disconnect -> {
+                    showLoadingDialog(true)
                 }
-                is Event.ShowMessage -> {
+                is Event.ErrorMessage -> {
                     dialog = showAlertDialog {
-                        setMessage(event.message)
+                        setMessage(event.stringRes)
                     }
                 }
-                Event.RefreshMyTab -> {
+                Event.SuccessBookmark -> {
                     setFragmentResult("KEY_REFRESH_MY_TAB_CHILD_FRAGMENT", bundleOf("KEY_REFRESH" to true))
                 }
+                // Picking the character happens on the screen below this one.
+                Event.StartChat -> parentFragmentManager.popBackStack()
                 else -> {
                 }
             }
         }
 
         // shows the second like item, or the first one when there is no second
-        viewModel.likeItems
+        viewModel.coverImagesState.filterNotNull()
             .map { list -> listOf(list.getOrNull(1) ?: list.firstOrNull()) }
             .filter { it.getOrNull(0) != null }
             .collectOn(owner) { list ->
-                likeAdapter.submitList(list)
+                imageAdapter.submitList(list)
             }
 
         // Empty emissions are dropped, so the adapter keeps the last non-empty tag list.
-        viewModel.tagItems
+        viewModel.tagsFlow.filterNotNull()
             .filter { it.isNotEmpty() }
             .collectOn(owner) { list ->
-                introAdapter.submitList(list)
+                tagAdapter.submitList(list)
             }
     }
 
-    override fun onItemClicked(item: DetailItem, viewBinding: ItemViewBinding?) {}
+    override fun onItemMenuClick(item: ReviewItem, action: LikeAction?) {}
 
     fun runIfLoggedIn(action: () -> Unit) {
-        if (viewModel.isLoggedIn()) {
+        if (viewModel.isCurrentUserIdValid) {
             action()
         } else {
             // The requested action is not run after login; load() refreshes the state instead, so
             // the user has to tap again.
-            showLoginDialog(true, onLoggedIn = {
+            showSignInDialog(true, onResult = {
                 viewModel.load()
             })
         }
@@ -209,12 +212,12 @@ class ChatBotUniverseIntroductionFragment : Hilt_ChatBotUniverseIntroductionFrag
 
     override fun onDestroyView() {
         // like update
-        val likeType = viewModel.isLiked.value as Boolean
-        val bookmarkType = viewModel.isBookmarked.value as Boolean
-        val likeCountType = viewModel.likeCount.value as BigInteger
+        val likeType = viewModel.isLoadingFlow.value
+        val bookmarkType = viewModel.isOpenSeeMoreFlow.value
+        val likeCountType = viewModel.counterFlow.value
         // Sent on every view destruction, even when nothing was toggled, so the receiver always
         // gets the latest like, bookmark and count for this universe.
-        sendLikeResult(
+        sendLikeUpdate(
             "KEY_UNIVERSE_LIKE",
             likeTypes,
             UniverseLikeResult(viewModel.universeId, likeType, bookmarkType, likeCountType)

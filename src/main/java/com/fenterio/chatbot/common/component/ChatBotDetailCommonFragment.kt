@@ -3,7 +3,12 @@ package com.fenterio.chatbot.common.component
 import adapter.DiffListAdapter
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.ViewDataBinding
+import app.chat.message.AvatarHelper
+import app.chat.message.AvatarItem
 import app.chat.message.CharacterItem
+import app.chatbot.model2.ChatBotDetailUpdate
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import app.chat.message.ReviewItem
 import app.chat.message.CharacterHelper
 import app.chatbot.detail.BlockedItemFilter
@@ -48,6 +53,19 @@ abstract class ChatBotDetailCommonFragment<VB : ViewDataBinding> : Base2Fragment
     @Suppress("UNCHECKED_CAST")
     val previewAdapter: DiffListAdapter<ReviewItem> by autoCleared {
         ActionDispatcher(this, 16).invoke() as DiffListAdapter<ReviewItem>
+    }
+
+    /** The cover images of the page, one avatar a page of its pager. */
+    val imageAdapter: DiffListAdapter<AvatarItem> by autoCleared {
+        DiffListAdapter(AvatarHelper(ConditionEvaluator { _, _, _ -> true }))
+    }
+
+    /**
+     * Hands [update] under [key] (KEY_SCENE_LIKE, ...) to the screens that show the same item: one
+     * fragment result for each of [types], whose name is the request key they listen on.
+     */
+    fun sendLikeUpdate(key: String, types: List<LikeType>, update: ChatBotDetailUpdate) {
+        types.forEach { type -> setFragmentResult(type.name, bundleOf(key to update)) }
     }
 
     /** A tap on a review row: [action] is what the row asked for (null for a plain tap). */
