@@ -12,4 +12,12 @@ public final class ImageSaveOptions {
     public int height;
     public int quality;
     public int width;
+
+    /** Full-quality PNG (alpha kept, so a shape's cleared corners stay clear) into a new cache file. */
+    public static ImageSaveOptions PNG_24() {
+        ImageSaveOptions options = new ImageSaveOptions();
+        options.format = Bitmap.CompressFormat.PNG;
+        options.quality = 100;
+        return options;
+    }
 }

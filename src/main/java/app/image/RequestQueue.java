@@ -1,21 +1,22 @@
 package app.image;
 
-import app.actions.DeleteReplyAction;
-import app.cache.CacheEntry;
+import com.fenterio.common.cropiwa.ConfigListener;
+import cropratio.ImageRatio;
+import cropshape.ProcessCallback;
 
 import java.util.ArrayList;
 
 public final class RequestQueue {
     public ArrayList listeners;
-    public DeleteReplyAction currentTarget;
+    public ProcessCallback currentTarget;
     public ArrayList pending;
     public int flags;
     public int count;
     public int limit;
     public int offset;
     public int mode;
-    public CacheEntry cacheEntry;
-    public float progress;
+    public ImageRatio aspectRatio;
+    public float cropScale;
     public int size;
     public int code;
     public boolean isCancelled;
@@ -23,11 +24,11 @@ public final class RequestQueue {
     public int index;
     public int capacity;
 
-    public final void flushPending() {
+    public final void applyChanges() {
         // Current listeners are copied into pending and notified from there, together with
         // anything already queued in pending.
         this.pending.addAll(this.listeners);
-        for (EditAlviLorViewModel listener : (ArrayList<EditAlviLorViewModel>) this.pending) {
+        for (ConfigListener listener : (ArrayList<ConfigListener>) this.pending) {
             listener.update();
         }
         // Pending is emptied after notifying, so each queued entry is updated once; listeners
@@ -35,8 +36,8 @@ public final class RequestQueue {
         this.pending.clear();
     }
 
-    public final void setTarget(DeleteReplyAction deleteReplyAction) {
-        DeleteReplyAction previousTarget = currentTarget;
+    public final void setCropShape(ProcessCallback deleteReplyAction) {
+        ProcessCallback previousTarget = currentTarget;
         if (previousTarget != null) {
             listeners.remove(previousTarget);
         }

@@ -20,6 +20,7 @@ import com.fenterio.common.model.RatioType
 import com.fenterio.core.model.common.FileConfiguration
 import app.crop.CropImageViewModel
 import app.image.RequestQueue
+import app.image.ImageSaveOptions as CropSaveConfig
 import cropratio.ImageRatio
 import app.crop2.CropResultListener
 import cropshape.CropTransformer
@@ -49,7 +50,7 @@ class CropImageFragment : Base2Fragment<CropBinding>(), CropIwaView.c_2, CropIwa
     private val viewModelLazy7 =
         viewModel<CropImageViewModel>(parameters = { parametersOf(arguments) })
 
-    override val layoutResId: Int get() = R.layout.crop
+    override fun getLayoutResId(): Int = R.layout.fragment_crop_image
     val viewModel: CropImageViewModel get() = viewModelLazy7.value
     override fun getViewModel2() = viewModel
 
@@ -180,7 +181,7 @@ class CropImageFragment : Base2Fragment<CropBinding>(), CropIwaView.c_2, CropIwa
             }
         }
 
-        send.setDebouncedClickListener {
+        imageView.setDebouncedClickListener {
             cropView.crop(CropSaveConfig.PNG_24())
         }
     }
@@ -199,10 +200,10 @@ class CropImageFragment : Base2Fragment<CropBinding>(), CropIwaView.c_2, CropIwa
         }
 
         viewModel.croppedImageUri.asReadOnlyState().collectOnStart(owner) { imageUri ->
-            binding.send.isEnabled = imageUri != null
+            binding!!.imageView.isEnabled = imageUri != null
 
             imageUri?.let {
-                binding.cropView.setImageUri(it)
+                binding!!.cropView.setImageUri(it)
             }
         }
     }
@@ -213,7 +214,7 @@ class CropImageFragment : Base2Fragment<CropBinding>(), CropIwaView.c_2, CropIwa
      */
     override fun onAttach(context: Context): Unit = super.onAttach(context).apply {
         handleBackPress {
-            binding.toolbar.backArrow.performClick()
+            binding!!.toolbar.backArrow.performClick()
         }
     }
 
