@@ -25,12 +25,12 @@ class ActionDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
         when (kind) {
             0 -> {
                 val option = p1 as ContentItem.ReportItem
-                if (option == ContentItem.ReportItem.REPORT) {
+                if (option == ContentItem.ReportItem) {
                     (target as ChapterFragment).viewModel.reportRequested = true
                 }
             }
-            1 -> (target as SuperShampooRefillAlertFragment).listener?.onDismiss()
-            2 -> (target as TopupShampooViewModel).uiState.value = ShampooUiState(
+            1 -> (target as SuperShampooRefillAlertFragment).dismissListener?.onDismiss()
+            2 -> (target as TopupShampooViewModel).refillState.value = ShampooUiState(
                 DisplayOrderType.ERROR,
                 LoadStatus.ERROR,
                 -1,

@@ -1,33 +1,9 @@
 package app.ui.actions
 
-import androidx.lifecycle.viewModelScope
-import com.fenterio.R
 import com.fenterio.chatbot.common.component.ChatBotDetailCommonFragment
 import com.fenterio.common.component.Base2Fragment
-import com.fenterio.common.model.InAppPurchaseEvent
-import com.fenterio.community.comment.CommentListFragment
-import com.fenterio.community.post.PostLikeContinuation
-import com.fenterio.community.post.PostListFragment
-import com.fenterio.community.post.PostUnlikeContinuation
-import com.fenterio.topup.paid.TopupPaidViewModel
-import com.fenterio.topup.paid.TopupProductFragment
-import app.dialog.ScreenActionHandler
-import flavor.Flavor
-import kotlinx.coroutines.launch
-import links.Links
-import app.attachment.ActionType
-import menu.MenuItem
 import app.message.LikeAction
-import postlist.ItemOwner
-import app.post.PostListItem
-import app.profile2.ProfileInput
-import purchase.TopupPurchaseContinuation
 import app.chat.message.ReviewItem
-import app.transaction.ui.ShopHistoryItem
-import signin.SignInAction
-import app.bundle2.StoreType
-import app.webpage.ToastMessage2
-import java.util.Locale
 
 /** Item click callback of the post list, chatbot detail and paid top-up screens; [kind] selects the screen. */
 class ItemActionHandler(
@@ -44,69 +20,6 @@ class ItemActionHandler(
         // Kinds 0 and 1 always return true and every other kind returns false, whatever action was
         // taken.
         return when (kind) {
-            0 -> {
-                val item = obj as PostListItem
-                val viewType = obj2 as String?
-                obj3 as Int
-                val action = LikeAction.from(viewType)
-                val postFragment = fragment as PostListFragment
-
-                when (action) {
-                    LikeAction.SignIn -> {
-                        // A SignIn action only opens the sign-in dialog and leaves the post
-                        // untouched.
-                        Base2Fragment.showSignInDialog(postFragment, true, false, SignInAction(postFragment, 7), 2)
-                    }
-                    LikeAction.Like -> {
-                        val vm = postFragment.getViewModel2()
-                        // Like and unlike run in the view model's scope, so they outlive this
-                        // fragment's view.
-                        vm.viewModelScope.launch(block = PostLikeContinuation(item, vm, null))
-                    }
-                    LikeAction.Unlike -> {
-                        val vm = postFragment.getViewModel2()
-                        vm.viewModelScope.launch(block = PostUnlikeContinuation(item, vm, null))
-                    }
-                    LikeAction.More -> {
-                        // Own posts can be edited or deleted, other posts reported or blocked
-                        val actions = if (postFragment.getViewModel2().itemState.state.value == ItemOwner.MY) {
-                            listOf(
-                                MenuItem.PostItem(ActionType.Edit, item),
-                                MenuItem.PostItem(ActionType.Delete, item)
-                            )
-                        } else {
-                            listOf(
-                                MenuItem.PostItem(ActionType.Report, item),
-                                MenuItem.PostItem(ActionType.Block, item)
-                            )
-                        }
-                        // The chosen entry comes back through ClickHandler kind 0 with the same
-                        // item and fragment.
-                        ScreenActionHandler.showActionMenu(postFragment, actions, true, ClickHandler(0, item, postFragment))
-                    }
-                    LikeAction.Comment -> {
-                        // Only NormalItem posts open the comment list; other post kinds ignore the
-                        // tap.
-                        if (item is PostListItem.NormalItem) {
-                            val commentFragment = CommentListFragment()
-                            val attachment = item.attachment
-                            commentFragment.putArguments(item.messageItem, attachment)
-                            // The comment list gets this post fragment, wrapped in a ValueAdapter,
-                            // as its change listener.
-                            commentFragment.postChangeListener = ValueAdapter(postFragment)
-                            Base2Fragment.replaceFragment(postFragment, commentFragment, false, null, 123)
-                        }
-                    }
-                    LikeAction.Profile -> {
-                        val uid = item.messageItem.userId
-                        val input = ProfileInput(uid)
-                        val options = postFragment.getNavController()
-                        postFragment.profileLauncher.launch(input, options)
-                    }
-                    else -> {}
-                }
-                true
-            }
             1 -> {
                 val reviewItem = obj as ReviewItem
                 val viewType = obj2 as String?
@@ -115,50 +28,7 @@ class ItemActionHandler(
                 (fragment as ChatBotDetailCommonFragment).onItemMenuClick(reviewItem, action)
                 true
             }
-            else -> {
-                val shopItem = obj as ShopHistoryItem
-                obj2 as String?
-                obj3 as Int
-                // Entries other than ProductItem are ignored but still return false.
-                if (shopItem is ShopHistoryItem.ProductItem) {
-                    val product = shopItem
-                    val topupFragment = fragment as TopupProductFragment
-                    val storeType = Flavor.storeType()
-
-                    if (storeType == StoreType.OneStore) {
-                        // OneStore purchases are completed on the web page of the product
-                        val prefix = topupFragment.requireContext().getString(R.string.topup_select_item_menu_miss_permission_comming_soon)
-                        val fullText = Links.join("https://www.app.example/", StringBuilder(prefix).append(product.productId).toString())
-
-                        val salePrice = product.salePrice
-                        // A non-positive sale price falls back to the list price: salePrice 0 with
-                        // price 1200 gives 1200.0, and salePrice 900 gives 900.0.
-                        val price = (if (salePrice <= 0) product.price else salePrice).toDouble()
-                        // Locale.ROOT keeps this lowercasing the same on every device locale,
-                        // giving "onestore".
-                        val store = "OneStore".lowercase(Locale.ROOT)
-                        val event = InAppPurchaseEvent(
-                            productId = product.productId,
-                            title = product.title,
-                            amount = price,
-                            store = store,
-                            currency = "KRW"
-                        )
-                        val toast = ToastMessage2(
-                            url = fullText,
-                            extra = event
-                        )
-                        topupFragment.purchaseLauncher.launch(toast, null)
-                    } else {
-                        // Other stores buy through the view model's coroutine, which needs the
-                        // current activity.
-                        val topupViewModel = topupFragment.paidViewModel.value as TopupPaidViewModel
-                        val activity = topupFragment.requireActivity()
-                        topupViewModel.viewModelScope.launch(block = TopupPurchaseContinuation(topupViewModel, product, activity, null))
-                    }
-                }
-                false
-            }
+            else -> error("no branch for kind $kind in this version")
         }
     }
 }
