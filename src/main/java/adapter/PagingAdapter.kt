@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
 
-class PagingAdapter<A : AdapterItem>(
+open class PagingAdapter<A : AdapterItem>(
     val helper: AdapterItem.Helper<A>, diffUtil: DiffUtil.ItemCallback<A>
 ) : PagingDataAdapter<A, RecyclerView.ViewHolder>(diffUtil) {
 

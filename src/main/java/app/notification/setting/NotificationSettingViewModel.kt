@@ -49,23 +49,9 @@ class NotificationSettingViewModel @Inject constructor(
         launchWithInput(eventChannel, event)
     }
 
+    // The same request and events as the settings screen's agreement switches (UpdateAdAgreementCoroutine).
     fun updateAdAgreement(adAgreement: Boolean?, nightAdAgreement: Boolean?) = viewModelScope.launch {
-        val userId = userState.userId
-        useCase.updateAdAgreement(
-            userId = userId,
-            isAdAgreement = adAgreement,
-            isNightAdAgreement = nightAdAgreement,
-            disabledCodes = disabledCodes
-        )
-            .onFailure {
-                // Failures become a message event; on success the result gets a label added before
-                // it is sent.
-                sendEvent(Event.Message(it.messageOrDefault))
-            }
-            .onSuccess { result ->
-                val newResult = ServerErrorInfo.addMessage(result, "수신동의 변경")
-                sendEvent(Event.ResultReceived(newResult))
-            }
+        UpdateAdAgreementCoroutine(this@NotificationSettingViewModel, adAgreement, nightAdAgreement)()
     }
 
     fun load() = viewModelScope.launch {

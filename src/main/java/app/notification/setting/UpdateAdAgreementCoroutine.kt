@@ -9,7 +9,7 @@ class UpdateAdAgreementCoroutine(private val viewModel: NotificationSettingViewM
     suspend operator fun invoke() {
         // A null argument skips its state update and events on success; when both are non-null,
         // LoadingChanged is sent twice. The current user must have an id, or !! throws.
-        viewModel.useCase.updateAdAgreement(viewModel.currentUser().id!!, adAgreement, nightAdAgreement, viewModel.disabledCodes)
+        viewModel.useCase.updateAdAgreement(viewModel.userState.userId, adAgreement, nightAdAgreement, viewModel.disabledCodes)
             .onSuccess { pushOption ->
                 if(adAgreement != null) {
                     viewModel.adAgreementState.emit(adAgreement)
@@ -17,12 +17,12 @@ class UpdateAdAgreementCoroutine(private val viewModel: NotificationSettingViewM
                     // Throws if the success value is null.
                     viewModel.sendEvent(NotificationSettingViewModel.Event.PushOptionLoaded(pushOption!!))
                     viewModel.sendEvent(NotificationSettingViewModel.Event.AdAgreementLoaded(pushOption.adAgreedAt, pushOption.isAdAgreement))
-                    viewModel.sendEvent(NotificationSettingViewModel.Event.LoadingChanged(isLoading = false))
+                    viewModel.sendEvent(NotificationSettingViewModel.Event.LoadingChanged(loading = false))
                 }
 
                 if(nightAdAgreement != null) {
                     viewModel.nightAdAgreementState.emit(nightAdAgreement)
-                    viewModel.sendEvent(NotificationSettingViewModel.Event.LoadingChanged(isLoading = false))
+                    viewModel.sendEvent(NotificationSettingViewModel.Event.LoadingChanged(loading = false))
                 }
             }
             .onFailure { e ->

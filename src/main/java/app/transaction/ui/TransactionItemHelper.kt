@@ -22,7 +22,7 @@ import app.databinding.ViewModelLabelBinding
 import app.databinding.ViewModelLabelBinding2
 import app.extension.inflateView
 import app.extension.setDebouncedClickListener
-import app.listener.OnItemClickListener
+import app.chatbot.flow.ConditionEvaluator as OnItemClickListener
 import android.view.ViewGroup
 import com.fenterio.common.model.AdapterItem
 

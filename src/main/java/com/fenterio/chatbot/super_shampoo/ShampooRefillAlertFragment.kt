@@ -19,10 +19,11 @@ import app.extension.bindViewModel
 import app.extension.collectLatestOnResume
 import app.extension.setDebouncedClickListener
 import app.extension.showDialogSafely
-import app.extension.setFragmentResult
-import fragmentresult.setFragmentResultListener
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.setFragmentResultListener
+import app.extension.dismiss
 import kotlinx.coroutines.launch
-import app.chatbot.fragments.FindShampooProductsCoroutine
+import app.chatbot.fragments.findShampooProducts
 import app.chatbot.fragments.ShampooRefillAlertViewModel
 import topupitem.toTopupItems
 import app.bundle2.LoadResult
@@ -32,7 +33,7 @@ import app.bundle2.LoadResult
  * purchase closes this alert.
  */
 @AndroidEntryPoint
-class ShampooRefillAlertFragment : Hilt_ShampooRefillAlertFragment(){
+class ShampooRefillAlertFragment : Hilt_ShampooRefillAlertFragment<CommonListBinding>(){
 
     @LayoutRes
     override fun getLayoutResId(): Int = R.layout.fragment_shampoo_refill_alert
@@ -40,18 +41,19 @@ class ShampooRefillAlertFragment : Hilt_ShampooRefillAlertFragment(){
     override fun getViewModel2() = viewModel
     val viewModel: ShampooRefillAlertViewModel by viewModels()
 
-    override fun setupBinding(binding: ViewDataBinding) {
-        val bindingObj = binding as CommonListBinding
-        bindingObj.viewModel = viewModel
+    override fun CommonListBinding.onBindingCreated() {
+        // The binding's own viewModel variable (a ListViewModel, in no file) would shadow this
+        // fragment's here.
+        val viewModel = this@ShampooRefillAlertFragment.viewModel
         bindViewModel(viewModel)
 
         // Runs in the view model's scope, so the load is cancelled only when the view model is
         // cleared, not when the view goes away.
         viewModel.viewModelScope.launch {
-            FindShampooProductsCoroutine(viewModel)
+            viewModel.findShampooProducts()
         }
 
-        binding.cancel.setDebouncedClickListener{
+        iconView.setDebouncedClickListener{
             dismiss()
         }
     }
@@ -169,11 +171,10 @@ class ShampooRefillAlertFragment : Hilt_ShampooRefillAlertFragment(){
         // Sent on every view teardown, however the alert was closed, so the listener on
         // KEY_SHAMPOO_REFILL always learns it closed.
         setFragmentResult(
+            "KEY_SHAMPOO_REFILL",
             bundleOf(
                 "KEY_SHAMPOO_REFILL_CLOSE" to true
-            ),
-            this,
-            "KEY_SHAMPOO_REFILL"
+            )
         )
     }
 }

@@ -11,13 +11,13 @@ import app.databinding.ThreeLabelBinding2
 import app.extension.handleBackPress
 import app.extension.setDebouncedClickListener
 import app.chatbot.fragments.ShampooRefillAlertStubViewModel
-import text.formatString
+import app.extension.dismiss
 
 @AndroidEntryPoint
-class SuperShampooAlertFragment : Hilt_SuperShampooAlertFragment() {
+class SuperShampooAlertFragment : Hilt_SuperShampooAlertFragment<ThreeLabelBinding2>() {
 
     @LayoutRes
-    override fun getLayoutResId(): Int = R.layout.three_label
+    override fun getLayoutResId(): Int = R.layout.fragment_super_shampoo_alert
 
     /**
      * A stub view model only satisfies the base class; this alert loads no data.
@@ -28,16 +28,13 @@ class SuperShampooAlertFragment : Hilt_SuperShampooAlertFragment() {
     /**
      * The title string takes one format argument, filled here with an emoji.
      */
-    override fun setupBinding(binding: ViewDataBinding) {
-        (binding as ThreeLabelBinding2).labelTwo.text = formatString(
-            resources.getString(R.string.super_shampoo_title),
-            "\ud83d\ude2d"
-        )
+    override fun ThreeLabelBinding2.onBindingCreated() {
+        labelTwo.text = resources.getString(R.string.super_shampoo_title, "\ud83d\ude2d")
         // Both buttons only close the alert.
-        binding.verified.setDebouncedClickListener {
+        labelOne.setDebouncedClickListener {
             dismiss()
         }
-        binding.fine.setDebouncedClickListener{
+        labelThree.setDebouncedClickListener{
             dismiss()
         }
     }

@@ -18,7 +18,7 @@ import app.topup.flow.TopupPageViewModel
 class TopupPageFragment : Hilt_TopupPageFragment<RecyclerBinding>() {
     // Layout
     override fun getLayoutResId(): Int = R.layout.fragment_topup_page
-    override fun RecyclerBinding.bindAdapter() {
+    override fun RecyclerBinding.onBindingCreated() {
         recyclerView.adapter = adapter
     }
 

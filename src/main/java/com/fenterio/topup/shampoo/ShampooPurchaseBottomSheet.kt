@@ -9,17 +9,18 @@ import app.databinding.ProductListBinding
 import app.extension.collectOnStart
 import app.extension.setDebouncedClickListener
 import app.extension.showDialogSafely
-import app.shampoo.BaseBindingBottomSheet
+import app.chatbot.flow.BaseBottomSheetDialog as BaseBindingBottomSheet
 import app.shampoo.ShampooBalanceCoroutine
 import app.shampoo.SuperShampooRefillAlertFragment
-import app.topup.TopupItem
+import app.transaction.ui.ShopHistoryItem as TopupItem
+import com.fenterio.R
 import com.fenterio.common.autoCleared
 import adapter.DiffListAdapter as BaseListAdapter
 import com.fenterio.common.model.ShampooPurchase
 import com.fenterio.core.model.common.Shampoo
 import kotlinx.coroutines.launch
 
-class ShampooPurchaseBottomSheet : BaseBindingBottomSheet<ProductListBinding>() {
+class ShampooPurchaseBottomSheet : BaseBindingBottomSheet<ProductListBinding>(R.layout.bottom_sheet_shampoo_purchase) {
 
     /**
      * The adapter holds a reference back to this sheet, so it is built lazily through autoCleared
@@ -28,13 +29,13 @@ class ShampooPurchaseBottomSheet : BaseBindingBottomSheet<ProductListBinding>() 
     private val shampooProductAdapter: BaseListAdapter<TopupItem> by autoCleared { ShampooProductAdapter(this) }
     val viewModel: ShampooPurchaseViewModel by viewModels()
     override fun createBinding(): ProductListBinding = ProductListBinding.bind(requireView())
-    override fun ProductListBinding.bindViews() {
-        this.viewModel = this@ShampooPurchaseBottomSheet.viewModel
+    override fun ProductListBinding.onBindingCreated() {
+        setViewModel(this@ShampooPurchaseBottomSheet.viewModel)
         this.itemList.adapter = shampooProductAdapter
         // The plan is fetched only when the first item is a refill or super shampoo item. The zero
         // delay starts collecting at once.
         this@ShampooPurchaseBottomSheet.viewModel.shampooPurchase.value?.topupItems?.firstOrNull()?.let { firstItem ->
-            if (firstItem is TopupItem.ShampooRefillItem || firstItem is TopupItem.SuperShampooItem) {
+            if (firstItem is TopupItem.RefillShampooProduct || firstItem is TopupItem.ShampooProduct) {
                 this@ShampooPurchaseBottomSheet.viewModel.fetchShampoo(0L)
             }
         }
@@ -44,7 +45,7 @@ class ShampooPurchaseBottomSheet : BaseBindingBottomSheet<ProductListBinding>() 
             ShampooBalanceCoroutine(this@ShampooPurchaseBottomSheet.viewModel)()
         }
         shampooProductAdapter.submitList(this@ShampooPurchaseBottomSheet.viewModel.shampooPurchase.value?.topupItems)
-        setDebouncedClickListener(this.cancel, null) {
+        setDebouncedClickListener(this.iconImage, null) {
             dismiss()
         }
     }
@@ -77,7 +78,7 @@ class ShampooPurchaseBottomSheet : BaseBindingBottomSheet<ProductListBinding>() 
         }
     }
 
-    override fun observes(lifecycleOwner: LifecycleOwner) {
+    override fun onViewLifecycleCreated(lifecycleOwner: LifecycleOwner) {
         viewModel.events.collectOnStart(lifecycleOwner) { event ->
             when (event) {
                 is ShampooPurchaseViewModel.ShampooPurchaseEvent.NotEnoughBalance -> {

@@ -16,10 +16,10 @@ import app.transaction.ui.ShopHistoryItem
 import app.shampoo.TopupShampooProductViewModel
 import com.fenterio.R
 
-class TopupShampooProductFragment() : Hilt_TopupShampooProductFragment() {
-    override val layoutId: Int
-        get() = R.layout.fragment_topup_shampoo_product
-    override val viewModel: TopupShampooProductViewModel by viewModels()
+class TopupShampooProductFragment() : Hilt_TopupShampooProductFragment<ShampooProductBinding>() {
+    override fun getLayoutResId(): Int = R.layout.fragment_topup_shampoo_product
+    val viewModel: TopupShampooProductViewModel by viewModels()
+    override fun getViewModel2() = viewModel
     /**
      * Scoped to the parent fragment, so this tab shares the state with its host and with any
      * sibling tab created the same way.
@@ -30,7 +30,7 @@ class TopupShampooProductFragment() : Hilt_TopupShampooProductFragment() {
     val shampooProductAdapter: BaseListAdapter<ShopHistoryItem> by autoCleared { ShampooProductAdapter() }
     var tabListener: TopupShampooFragment.PageStateObserver? = null
 
-    override fun ShampooProductBinding.bindLayout() {
+    override fun ShampooProductBinding.onBindingCreated() {
         recyclerView.adapter = shampooProductAdapter
         (binding as ShampooProductBinding).toolbar.header.content.setDebouncedClickListener {
             viewModel.findShampooProducts()
@@ -40,8 +40,8 @@ class TopupShampooProductFragment() : Hilt_TopupShampooProductFragment() {
         }
     }
 
-    override fun observes(owner: LifecycleOwner) {
-        super.observes(owner)
+    override fun observeState(owner: LifecycleOwner) {
+        super.observeState(owner)
         // The shared state is copied into this fragment's view model before any lookup is started
         // from it.
         productViewModel.refillFlow.collectOnStart(owner) { uiState ->

@@ -1,0 +1,106 @@
+// Branches of EmailVerifyActionHandler's id switch (kind) for another version's screens: no file of this tree builds EmailVerifyActionHandler with these ids,
+// and they name classes this tree lacks. Moved verbatim out of EmailVerifyActionHandler.kt.
+// Moved ids: 1, 5, 7, 8, 12, 13, 15, 19, else.
+package app.emailverify
+
+import actions.FragmentActions
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import auth.SignInAssets
+import builders.DialogBuilders
+import com.fenterio.chatbot.assets.common.ui.ConversationEnvFragment
+import com.fenterio.chatbot.introduction.ChatBotSceneIntroductionFragment
+import com.fenterio.chatbot.my_persona_chats.ChatBotEditTitleFragment
+import com.fenterio.chatbot.review.reply.ChatBotReplyFragment
+import com.fenterio.chatbot.review.reply.ChatBotReplyViewModel
+import com.fenterio.chatbot.user_persona.edit.EditAlviLorFragment
+import com.fenterio.common.model.TopupType
+import com.fenterio.main.my.ui.MyFragment
+import com.fenterio.setting.language.ui.LanguageContentFragment
+import com.fenterio.setting.ui.SettingFragment
+import com.fenterio.signing.sign_in.ui.SignInFragment
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.tnkfactory.ad.ext.a
+import env.EnvType
+import listeners.DialogClickListeners
+import sound.SoundEffectHost
+import app.topup.RequiredTopupContract
+import util.LogElement
+import util.LogScreen
+import util.LogSection
+import util.LogTarget
+import util.alertDialog
+import util.logAction
+
+      1 -> {
+        (target as ChatBotReplyFragment).viewModel.onAction(ChatBotReplyViewModel.Action.Submit)
+        Unit
+      }
+
+      5 -> {
+        val fragment = target as ConversationEnvFragment
+        fragment.selectEnvType(EnvType.SCENE)
+        fragment.updateEnvTypes()
+        Unit
+      }
+
+      7 -> {
+        val fragment = target as EditAlviLorFragment
+        // The result is stored even when it is null, which clears any earlier currentDialog. It is
+        // stored before show so the fragment holds the instance it displayed.
+        val dialog = fragment.alertDialog(DialogBuilders(fragment, 14))
+        fragment.currentDialog = dialog
+        dialog?.show()
+        Unit
+      }
+
+      8 -> {
+        val fragment = LanguageContentFragment()
+        (target as SettingFragment).navigate(fragment)
+        Unit
+      }
+
+      12 -> {
+        val view = input as View
+        val analytics = FirebaseAnalytics.getInstance(view.context)
+        // The tap is logged before the topup flow launches, so it is recorded whatever that flow
+        // returns.
+        analytics.logAction(LogScreen.my, LogSection.mid, LogElement.button, LogTarget.topup_icon)
+        (target as MyFragment).topupLauncher.launch(RequiredTopupContract.Input(TopupType.PAID))
+        Unit
+      }
+
+      13 -> {
+        val assets = input as SignInAssets
+        val fragment = target as SignInFragment
+        val userState = fragment.viewModel.userState
+        val method = assets.method
+        // The chosen sign-in type is written to user state before signIn starts, so it is already
+        // set while sign-in runs.
+        userState.signInType.value = method.type
+        fragment.viewModel.signIn(method)
+        Unit
+      }
+
+      15 -> {
+        val fragment = target as ChatBotSceneIntroductionFragment
+        fragment.confirmStart(FragmentActions(fragment, 16))
+        Unit
+      }
+
+      19 -> {
+        // input is the builder being configured, and this branch never shows the dialog itself.
+        val builder = input as AlertDialog.Builder
+        builder.b(2131952404)
+        builder.a.n = false
+        val fragment = target as ChatBotEditTitleFragment
+        builder.d(2131952835, DialogClickListeners(fragment, 4))
+        builder.c(2131952725, null)
+        Unit
+      }
+
+      else -> {
+        // Every kind outside 0 to 19 ends in an exception, so callers must stay in that range.
+        target as SoundEffectHost.Callback.Default
+        throw NullPointerException()
+      }
