@@ -2,14 +2,11 @@ package app.webview2
 
 import android.view.View
 import android.view.ViewGroup
-import app.billing.BillingClientHelper
-import app.billing.BillingResultListener
 import app.callback.SdkCallback
 import app.offerwall.net.RequestBuilder
 import app.tnk.ActivityRunnable
 import ads.AdInfo
 import com.mitetix.nstation.ui.activity.InAppBrowserActivity
-import java.util.ArrayList
 
 /**
  * Kind 0 is the one-second countdown tick; any other kind reports a fixed billing result with an
@@ -65,14 +62,7 @@ class BrowserTaskRunnable(private val kind: Int, private val target: Any, privat
                     }
                 }
             }
-            else -> {
-                val billing = target as BillingClientHelper
-                val result = com.android.billingclient.api.b.j
-                billing.logResult(24, 7, result)
-                // The list stays empty, so the listener receives no purchases.
-                val list = ArrayList<com.android.billingclient.api.Purchase>()
-                (extra as BillingResultListener).onResult(result, list)
-            }
+            else -> error("no branch for kind $kind in this version")
         }
     }
 }
