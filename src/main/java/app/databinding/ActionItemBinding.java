@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.chat.message.ChatMessage;
@@ -30,4 +31,9 @@ public abstract class ActionItemBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(ChatMessage.NarrativeNovel item);
+
+    /** Binds a view inflated from this binding's layout; the mapper picks the class by the root's tag. */
+    public static ActionItemBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import alarm.adapter.AlarmItem;
@@ -54,4 +55,9 @@ public abstract class ArticleCardBase extends ViewDataBinding {
     }
 
     public abstract void setViewModel(AlarmItem.Alarm Item);
+
+    /** Binds a view inflated from this binding's layout; the mapper picks the class by the root's tag. */
+    public static ArticleCardBase bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.chat.message.AvatarItem;
@@ -28,4 +29,9 @@ public abstract class BelviViaBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(final AvatarItem.ChatBotRoomAvatar viewModel);
+
+    /** Binds a view inflated from this binding's layout; the mapper picks the class by the root's tag. */
+    public static BelviViaBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -24,4 +25,9 @@ public abstract class CardBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(CongratulateSuperShampooViewModel congratulateViewModel);
+
+    /** Binds a view inflated from this binding's layout; the mapper picks the class by the root's tag. */
+    public static CardBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

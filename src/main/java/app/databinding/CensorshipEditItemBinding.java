@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -34,4 +35,8 @@ public abstract class CensorshipEditItemBinding extends ViewDataBinding {
 
     public static final int NO_FLAGS = 0;
 
+    /** Binds a view inflated from this binding's layout; the mapper picks the class by the root's tag. */
+    public static CensorshipEditItemBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -45,4 +46,9 @@ public abstract class ChatBotCardBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(CommentItem.MostItem viewModel);
+
+    /** Binds a view inflated from this binding's layout; the mapper picks the class by the root's tag. */
+    public static ChatBotCardBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

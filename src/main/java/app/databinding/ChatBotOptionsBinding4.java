@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
@@ -24,4 +25,9 @@ public abstract class ChatBotOptionsBinding4 extends ViewDataBinding {
     }
 
     public abstract void setOptionsState(ChatMessage.NarrativeNovelMarkdown narrativeNovelMarkdownMessage);
+
+    /** Binds a view inflated from this binding's layout; the mapper picks the class by the root's tag. */
+    public static ChatBotOptionsBinding4 bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.transaction.ui.ShopHistoryItem;
@@ -52,4 +53,9 @@ public abstract class ChatHeaderBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(ShopHistoryItem.ItemModel value);
+
+    /** Binds a view inflated from this binding's layout; the mapper picks the class by the root's tag. */
+    public static ChatHeaderBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -102,4 +103,9 @@ public abstract class ChatItemBinding extends ViewDataBinding {
      * A null item is accepted.
      */
     public abstract void setItem(@Nullable ReviewItem.PinnedReview item);
+
+    /** Binds a view inflated from this binding's layout; the mapper picks the class by the root's tag. */
+    public static ChatItemBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

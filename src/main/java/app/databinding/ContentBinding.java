@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
@@ -21,5 +22,10 @@ public abstract class ContentBinding extends ViewDataBinding {
     public ContentBinding(androidx.databinding.DataBindingComponent component, View view, AppCompatTextView titleText) {
         super(component, view, 0);
         this.titleText = titleText;
+    }
+
+    /** Binds a view inflated from this binding's layout; the mapper picks the class by the root's tag. */
+    public static ContentBinding bind(View view) {
+        return DataBindingUtil.bind(view);
     }
 }

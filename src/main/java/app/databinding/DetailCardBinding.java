@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -56,4 +57,9 @@ public abstract class DetailCardBinding extends ViewDataBinding {
     }
 
     public abstract void setSummary(PostListItem.NormalItem normalItem);
+
+    /** Binds a view inflated from this binding's layout; the mapper picks the class by the root's tag. */
+    public static DetailCardBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.chat.message.BrowseItem;
@@ -62,4 +63,9 @@ public abstract class DetailItemBinding extends ViewDataBinding {
 
   public abstract void setItem(
       final BrowseItem.SceneItem item);
+
+  /** Binds a view inflated from this binding's layout; the mapper picks the class by the root's tag. */
+  public static DetailItemBinding bind(View view) {
+    return DataBindingUtil.bind(view);
+  }
 }

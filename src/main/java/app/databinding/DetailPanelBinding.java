@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -53,4 +54,9 @@ public abstract class DetailPanelBinding extends ViewDataBinding {
     }
 
     public abstract void setModel(final CommentItem commentItem);
+
+    /** Binds a view inflated from this binding's layout; the mapper picks the class by the root's tag. */
+    public static DetailPanelBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
@@ -25,5 +26,10 @@ public abstract class FormSectionBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.contentView = contentView;
         this.footerView = footerView;
+    }
+
+    /** Binds a view inflated from this binding's layout; the mapper picks the class by the root's tag. */
+    public static FormSectionBinding bind(View view) {
+        return DataBindingUtil.bind(view);
     }
 }

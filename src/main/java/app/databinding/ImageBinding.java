@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -83,4 +84,9 @@ public final class ImageBinding extends BaseBinding {
    public boolean setVariable(int variableId, Object variable) {
       return false;
    }
+
+  /** Binds a view inflated from this binding's layout; the mapper picks the class by the root's tag. */
+  public static ImageBinding bind(View view) {
+    return DataBindingUtil.bind(view);
+  }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.chatbot.tutorial.ChatBotTutorialItem;
@@ -37,4 +38,8 @@ public abstract class ImagePairBinding extends ViewDataBinding {
   }
   public abstract void setViewModel(@Nullable ChatBotTutorialItem.CommonItem ViewModel);
 
+  /** Binds a view inflated from this binding's layout; the mapper picks the class by the root's tag. */
+  public static ImagePairBinding bind(View view) {
+    return DataBindingUtil.bind(view);
+  }
 }

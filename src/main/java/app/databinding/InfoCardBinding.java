@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -54,4 +55,9 @@ public abstract class InfoCardBinding extends ViewDataBinding {
     }
 
     public abstract void setInfo(ShopHistoryItem.ChatShampooProduct Info);
+
+    /** Binds a view inflated from this binding's layout; the mapper picks the class by the root's tag. */
+    public static InfoCardBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -32,4 +33,9 @@ public abstract class ItemCardBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(PersonaItem.CommonItem commonItem);
+
+    /** Binds a view inflated from this binding's layout; the mapper picks the class by the root's tag. */
+    public static ItemCardBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -70,4 +71,9 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(BrowseItem.PersonaItem Item);
+
+    /** Binds a view inflated from this binding's layout; the mapper picks the class by the root's tag. */
+    public static ItemDetailBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

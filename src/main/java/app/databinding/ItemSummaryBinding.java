@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import app.chat.message.BrowseItem;
 
@@ -59,4 +60,9 @@ public abstract class ItemSummaryBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(BrowseItem.PersonaItem item);
+
+    /** Binds a view inflated from this binding's layout; the mapper picks the class by the root's tag. */
+    public static ItemSummaryBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

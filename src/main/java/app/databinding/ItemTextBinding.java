@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.chatbot.model2.ChatBotSideBarItem;
@@ -28,4 +29,9 @@ public abstract class ItemTextBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(ChatBotSideBarItem item);
+
+    /** Binds a view inflated from this binding's layout; the mapper picks the class by the root's tag. */
+    public static ItemTextBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

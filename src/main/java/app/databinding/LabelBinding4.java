@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.attachment.ActionItem;
@@ -24,4 +25,9 @@ public abstract class LabelBinding4 extends ViewDataBinding {
   public abstract void setLabelModel(ActionItem labelModel);
 
   public static final int DEFAULT_FLAG = 0;
+
+  /** Binds a view inflated from this binding's layout; the mapper picks the class by the root's tag. */
+  public static LabelBinding4 bind(View view) {
+    return DataBindingUtil.bind(view);
+  }
 }

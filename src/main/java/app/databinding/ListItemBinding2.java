@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import novel.PersonaNovelItems.PersonaNovelMessage;
@@ -31,4 +32,9 @@ public abstract class ListItemBinding2 extends ViewDataBinding {
     }
 
     public abstract void setItem(final PersonaNovelMessage personaNovelMessage);
+
+    /** Binds a view inflated from this binding's layout; the mapper picks the class by the root's tag. */
+    public static ListItemBinding2 bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -21,5 +22,10 @@ public abstract class OptionItemBinding extends ViewDataBinding {
 
     public static OptionItemBinding bind(android.view.View view) {
         return (OptionItemBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.fenterio.R.layout.view_create_chatbot_user_persona);
+    }
+
+    /** Binds a view inflated from this binding's layout; the mapper picks the class by the root's tag. */
+    public static OptionItemBinding bind(View view) {
+        return DataBindingUtil.bind(view);
     }
 }

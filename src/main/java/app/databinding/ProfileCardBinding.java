@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -39,4 +40,9 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
     public abstract void setName(String str);
 
     public abstract void setVerified(Boolean bool);
+
+    /** Binds a view inflated from this binding's layout; the mapper picks the class by the root's tag. */
+    public static ProfileCardBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

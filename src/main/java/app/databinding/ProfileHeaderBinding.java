@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -30,5 +31,10 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
         this.photoImage = photoImage;
         this.nameText = nameText;
         this.bioText = bioText;
+    }
+
+    /** Binds a view inflated from this binding's layout; the mapper picks the class by the root's tag. */
+    public static ProfileHeaderBinding bind(View view) {
+        return DataBindingUtil.bind(view);
     }
 }

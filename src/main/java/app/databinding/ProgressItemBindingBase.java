@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.transaction.ui.ShopHistoryItem;
@@ -36,4 +37,9 @@ public abstract class ProgressItemBindingBase
     }
 
     public abstract void setItem(final ShopHistoryItem.RefillShampooProduct item);
+
+    /** Binds a view inflated from this binding's layout; the mapper picks the class by the root's tag. */
+    public static ProgressItemBindingBase bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

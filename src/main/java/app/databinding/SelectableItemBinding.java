@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 public final class SelectableItemBinding extends ContainerBinding2 {
     public static final SparseIntArray viewIds;
@@ -65,5 +66,10 @@ public final class SelectableItemBinding extends ContainerBinding2 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
+    }
+
+    /** Binds a view inflated from this binding's layout; the mapper picks the class by the root's tag. */
+    public static SelectableItemBinding bind(View view) {
+        return DataBindingUtil.bind(view);
     }
 }

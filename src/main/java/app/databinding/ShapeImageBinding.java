@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -37,4 +38,9 @@ public abstract class ShapeImageBinding extends ViewDataBinding {
    }
 
    public abstract void setViewModel(EditPostViewModel viewModel);
+
+  /** Binds a view inflated from this binding's layout; the mapper picks the class by the root's tag. */
+  public static ShapeImageBinding bind(View view) {
+    return DataBindingUtil.bind(view);
+  }
 }

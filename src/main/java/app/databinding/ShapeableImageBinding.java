@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -76,5 +77,10 @@ public final class ShapeableImageBinding extends ShapeImageBinding3 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
+    }
+
+    /** Binds a view inflated from this binding's layout; the mapper picks the class by the root's tag. */
+    public static ShapeableImageBinding bind(View view) {
+        return DataBindingUtil.bind(view);
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.title3.TitleChapter;
@@ -41,4 +42,9 @@ public abstract class StatsBinding extends ViewDataBinding {
    }
 
    public abstract void setChapter(TitleChapter chapter);
+
+  /** Binds a view inflated from this binding's layout; the mapper picks the class by the root's tag. */
+  public static StatsBinding bind(View view) {
+    return DataBindingUtil.bind(view);
+  }
 }

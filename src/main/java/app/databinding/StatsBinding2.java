@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.transaction.ui.ShopHistoryItem;
@@ -60,4 +61,9 @@ public abstract class StatsBinding2 extends ViewDataBinding {
      * A null item is accepted.
      */
     public abstract void setItem(@Nullable ShopHistoryItem item);
+
+    /** Binds a view inflated from this binding's layout; the mapper picks the class by the root's tag. */
+    public static StatsBinding2 bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -59,4 +60,9 @@ public abstract class StatusRowBinding extends ViewDataBinding {
     }
 
     public abstract void setStatus(ReviewItem.ReviewEntry status);
+
+    /** Binds a view inflated from this binding's layout; the mapper picks the class by the root's tag. */
+    public static StatusRowBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.transaction.ui.ShampooProduct2;
@@ -46,4 +47,9 @@ public abstract class SummaryItemBinding extends ViewDataBinding {
 
   public abstract void setItem(
       final ShampooProduct2 item);
+
+  /** Binds a view inflated from this binding's layout; the mapper picks the class by the root's tag. */
+  public static SummaryItemBinding bind(View view) {
+    return DataBindingUtil.bind(view);
+  }
 }

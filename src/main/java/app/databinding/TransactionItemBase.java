@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.transaction.ui.ShopHistoryItem;
@@ -33,4 +34,9 @@ public abstract class TransactionItemBase extends ViewDataBinding {
     }
 
     public abstract void setItem(ShopHistoryItem.BonusItem Item);
+
+    /** Binds a view inflated from this binding's layout; the mapper picks the class by the root's tag. */
+    public static TransactionItemBase bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

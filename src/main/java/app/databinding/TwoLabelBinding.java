@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import app.transaction.ui.ShopHistoryItem;
 
@@ -32,4 +33,9 @@ public abstract class TwoLabelBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(ShopHistoryItem.ShampooPurchaseRefundItem shampooPurchaseRefundItem);
+
+    /** Binds a view inflated from this binding's layout; the mapper picks the class by the root's tag. */
+    public static TwoLabelBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

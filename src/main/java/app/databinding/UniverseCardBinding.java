@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.chat.message.BrowseItem;
@@ -78,4 +79,9 @@ public abstract class UniverseCardBinding
      * Implementations keep the card in the card field.
      */
     public abstract void setCard(final BrowseItem.UniverseItem card);
+
+    /** Binds a view inflated from this binding's layout; the mapper picks the class by the root's tag. */
+    public static UniverseCardBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

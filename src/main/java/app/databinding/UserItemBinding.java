@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.chat.message.BrowseItem;
@@ -52,5 +53,10 @@ public abstract class UserItemBinding extends ViewDataBinding {
         this.mLabelOne = mLabelOne;
         this.mIconFour = mIconFour;
         this.mLabelTwo = mLabelTwo;
+    }
+
+    /** Binds a view inflated from this binding's layout; the mapper picks the class by the root's tag. */
+    public static UserItemBinding bind(View view) {
+        return DataBindingUtil.bind(view);
     }
 }

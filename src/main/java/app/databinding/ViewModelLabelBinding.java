@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.transaction.ui.ShopHistoryItem;
@@ -35,4 +36,8 @@ public abstract class ViewModelLabelBinding extends ViewDataBinding {
   }
   public abstract void setViewModel(@Nullable ShopHistoryItem.AdRewardItem ViewModel);
 
+  /** Binds a view inflated from this binding's layout; the mapper picks the class by the root's tag. */
+  public static ViewModelLabelBinding bind(View view) {
+    return DataBindingUtil.bind(view);
+  }
 }
