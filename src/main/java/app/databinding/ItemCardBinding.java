@@ -14,8 +14,8 @@ public abstract class ItemCardBinding extends ViewDataBinding {
     public final AppCompatImageView badgeView;
     public final AppCompatTextView footerView;
     public final AppCompatImageView iconView;
-    public PersonaItem.CommonItem mItem;
-    public PersonaItem.CommonItem getItem() { return mItem; }
+    public PersonaItem.Common mItem;
+    public PersonaItem.Common getItem() { return mItem; }
     public final AppCompatTextView subtitleView;
     public final AppCompatTextView titleView;
 
@@ -32,7 +32,7 @@ public abstract class ItemCardBinding extends ViewDataBinding {
         this.footerView = footerView;
     }
 
-    public abstract void setItem(PersonaItem.CommonItem commonItem);
+    public abstract void setItem(PersonaItem.Common commonItem);
 
     /** Binds a view inflated from this binding's layout; the mapper picks the class by the root's tag. */
     public static ItemCardBinding bind(View view) {

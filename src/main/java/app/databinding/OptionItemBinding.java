@@ -5,13 +5,13 @@ import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
 
-import persona.adapter.AddItem;
+import persona.adapter.PersonaItem;
 
 public abstract class OptionItemBinding extends ViewDataBinding {
     public static final int defaultIndex = 0;
-    public AddItem option;
+    public PersonaItem.Add option;
 
-    public abstract void setOption(AddItem addItem);
+    public abstract void setOption(PersonaItem.Add addItem);
 
     /**
      * The component is passed on as an Object. The index is the count of observed local fields.

@@ -51,7 +51,7 @@ public final class SingleRowBinding extends OptionItemBinding {
     }
 
     @Override // app.databinding.OptionItemBinding
-    public final void setOption(PersonaItem.AddItem addItem) {
+    public final void setOption(PersonaItem.Add addItem) {
         // The option is stored without marking dirty or requesting a rebind, since no view reads
         // it.
         this.option = addItem;
