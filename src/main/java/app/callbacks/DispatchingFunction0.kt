@@ -1,24 +1,18 @@
 package app.callbacks
 
-import adapter.DiffListAdapter
 import android.view.View
 import app.chatbot.detail2.ChatBotCharacterDetailViewModel
 import app.chatbot.detail2.MyUserPersonasPagingSource
 import app.chatbot.detail2.PersonaMenuAction
-import app.listeners.ItemClickListener
 import app.menu.MenuMode
 import app.menu.MenuOption
 import app.sheet.BottomSheets
 import app.topup.flow.TopupPageViewModel
 import app.topup.flow.TransactionPageSource
-import chat.bubble.RecentChatClickHandler
 import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
-import com.fenterio.common.model.AdapterItem
-import com.fenterio.main.bubble_chat.ui.BelviViaFragment
 import com.tnkfactory.ad.basic.ITnkHeaderImpl
 import com.tnkfactory.ad.basic.TnkCpsSearchWithFilterDialog
 import com.tnkfactory.ad.basic.TnkEmbedNewList
-import app.attachment.ChatBotPersonaItem
 
 /** Runs the callback body chosen by [selector] against [target]. */
 class DispatchingFunction0(
@@ -34,15 +28,6 @@ class DispatchingFunction0(
     1 -> ITnkHeaderImpl.a(target as ITnkHeaderImpl)
     2 -> TnkCpsSearchWithFilterDialog.c(target as TnkCpsSearchWithFilterDialog)
     3 -> TnkEmbedNewList.b(target as TnkEmbedNewList)
-    4 -> {
-      val diffCallback = AdapterItem.diffCallbackReverse()
-      val clickHandler = RecentChatClickHandler(target as BelviViaFragment)
-      val listener = ItemClickListener(clickHandler)
-      val item = ChatBotPersonaItem(listener)
-      // Builds a new adapter on every call, and its click listener holds a reference to the
-      // fragment.
-      DiffListAdapter(item, diffCallback)
-    }
     5 -> (target as View).findViewById<View>(2131362367)
     8 -> {
       val fragment = target as ChatBotCharacterDetailFragment

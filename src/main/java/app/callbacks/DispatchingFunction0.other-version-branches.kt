@@ -1,6 +1,6 @@
 // Branches of DispatchingFunction0's id switch (selector) for another version's screens: no file of this tree builds DispatchingFunction0 with these ids,
 // and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of DispatchingFunction0.kt.
-// Moved ids: 0, 10, 13, else, 6, 11.
+// Moved ids: 0, 10, 13, else, 6, 11, 4.
 package app.callbacks
 
 import app.extension.FragmentExtensions
@@ -14,6 +14,12 @@ import app.menu.MenuMode
 import app.menu.MenuOption
 import app.sheet.BottomSheets
 import com.fenterio.chatbot.introduction.ChatBotSceneIntroductionFragment
+import adapter.DiffListAdapter
+import app.listeners.ItemClickListener
+import chat.bubble.RecentChatClickHandler
+import com.fenterio.common.model.AdapterItem
+import com.fenterio.main.bubble_chat.ui.BelviViaFragment
+import app.attachment.ChatBotPersonaItem
 
     0 -> {
       FragmentExtensions.reload(target as FollowFragment)
@@ -56,4 +62,14 @@ import com.fenterio.chatbot.introduction.ChatBotSceneIntroductionFragment
         BottomSheets.showOptions(fragment, options, true, DispatchingListener(fragment, 16))
       }
       Unit
+    }
+
+    4 -> {
+      val diffCallback = AdapterItem.diffCallbackReverse()
+      val clickHandler = RecentChatClickHandler(target as BelviViaFragment)
+      val listener = ItemClickListener(clickHandler)
+      val item = ChatBotPersonaItem(listener)
+      // Builds a new adapter on every call, and its click listener holds a reference to the
+      // fragment.
+      DiffListAdapter(item, diffCallback)
     }

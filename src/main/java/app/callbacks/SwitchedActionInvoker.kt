@@ -1,7 +1,6 @@
 package app.callbacks
 
 import androidx.lifecycle.viewModelScope
-import app.report.ui.FragmentActionListener
 import app.chatbot.paging.ChatBotListViewModel
 import app.chatbot.introduction.ChatBotCharacterIntroductionViewModel
 import app.chatbot.introduction.UniverseIntroductionViewModel
@@ -10,7 +9,6 @@ import app.chatbot.introduction.toggleLike
 import app.explore.ChatBotListItemsAdapter
 import explore.ExplorePageViewModel
 import app.extension.runInScope
-import app.extension.showNotice
 import app.main.MainViewModel
 import json.JsonParams
 import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
@@ -19,7 +17,6 @@ import com.fenterio.chatbot.introduction.ChatBotUniverseIntroductionFragment
 import com.fenterio.chatbot.long_term_memories.LongTermMemoriesFragment
 import com.fenterio.chatbot.review.ChatBotReviewFragment
 import com.fenterio.chatbot.user_persona.detail.AlviLorDetailFragment
-import com.fenterio.report.ui.ReportResultFragment
 import kotlinx.coroutines.launch
 
 /**
@@ -85,10 +82,6 @@ class SwitchedActionInvoker(
             }
 
             12 -> (delegate as LongTermMemoriesFragment).runInScope()
-            13 -> {
-                val fragment = delegate as ReportResultFragment
-                fragment.showNotice(flag = true, callback = FragmentActionListener(fragment, 0))
-            }
             else -> { // case 14
                 (delegate as ChatBotReviewFragment).publishReviewsResult()
             }

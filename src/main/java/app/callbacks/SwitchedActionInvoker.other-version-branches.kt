@@ -1,6 +1,6 @@
 // Branches of SwitchedActionInvoker's id switch (scope) for another version's screens: no file of this tree builds SwitchedActionInvoker with these ids,
 // and they name classes this tree lacks. Moved verbatim out of SwitchedActionInvoker.kt.
-// Moved ids: 0, 3, 6.
+// Moved ids: 0, 3, 6, 13.
 package app.callbacks
 
 import app.chatbot.flow.ConditionEvaluator
@@ -12,6 +12,9 @@ import com.fenterio.follow.ui.FollowFragment
 import com.fenterio.setting.language.ui.LanguageContentFragment
 import app.follow.items.FollowItemsList
 import adapter.DiffListAdapter
+import app.report.ui.FragmentActionListener
+import app.extension.showNotice
+import com.fenterio.report.ui.ReportResultFragment
 
             0 -> {
                 val fragment = delegate as FollowFragment
@@ -26,3 +29,8 @@ import adapter.DiffListAdapter
             )
 
             6 -> (delegate as UpdatePersonaFragment).showDialog()
+
+            13 -> {
+                val fragment = delegate as ReportResultFragment
+                fragment.showNotice(flag = true, callback = FragmentActionListener(fragment, 0))
+            }

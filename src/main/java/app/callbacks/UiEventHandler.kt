@@ -14,22 +14,17 @@ import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment
 import com.fenterio.chatbot.user_persona.create.CreateAlviLorCustomFragment
 import com.fenterio.common.model.ChapterBundle
 import com.fenterio.follow.ui.FollowFragment
-import com.fenterio.main.my.edit.profile.EditProfileFragment
-import com.fenterio.main.my.ui.MyFragment
 import com.fenterio.read.ui.ChapterFragment
-import com.fenterio.title.ui.TitleDetailFragment
 import com.tnkfactory.ad.basic.ITnkHeaderImpl
 import com.tnkfactory.ad.basic.TnkFilterDialog
 import com.tnkfactory.ad.off.data.EventListVo
 import app.extension.createDialog
 import app.extension.restartToMain
 import kotlinx.coroutines.launch
-import app.my.flow.MyFragmentEditProfileListener
 import persona.PersonaType
 import app.attachment.ActionItem
 import scene.UpdateSceneArgument
 import scenedialog.SceneDialogConfigurer
-import titledialog.DialogClickListener
 
 // Shared callback: kind selects which handler runs against target.
 class UiEventHandler(val target: Any, val kind: Int) : Function1<Any?, Any?> {
@@ -88,10 +83,6 @@ class UiEventHandler(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                 val fragment = target as CreateAlviLorCustomFragment
                 fragment.getViewModel2().selectType(PersonaType.UNKNOWN)
             }
-            12 -> {
-                val fragment = target as MyFragment
-                fragment.replaceFragment(EditProfileFragment().apply { listener = MyFragmentEditProfileListener(fragment) }, withAnimation = false)
-            }
             13 -> {
                 val fragment = target as CustomChatRoomFragment
                 fragment.restartToMain()
@@ -99,13 +90,6 @@ class UiEventHandler(val target: Any, val kind: Int) : Function1<Any?, Any?> {
             14 -> {
                 val viewModel = (target as ChatBotCharacterDetailFragment).getViewModel2()
                 viewModel.viewModelScope.launch { ToggleIsOpenSeeMoreRoutine(viewModel).run() }
-            }
-            15 -> {
-                val builder = p0 as androidx.appcompat.app.b.a_2
-                val fragment = target as TitleDetailFragment
-                builder.a.n = false
-                builder.b(2131952778)
-                builder.d(2131952835, DialogClickListener(fragment, 3))
             }
             18 -> {
                 val chapterBundle = p0 as ChapterBundle.Read

@@ -1,6 +1,6 @@
 // Branches of UiEventHandler's id switch (kind) for another version's screens: no file of this tree builds UiEventHandler with these ids,
 // and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of UiEventHandler.kt.
-// Moved ids: 8, 10, 16, else, 3, 6, 11, 17, 19.
+// Moved ids: 8, 10, 16, else, 3, 6, 11, 17, 19, 12, 15.
 package app.callbacks
 
 import androidx.lifecycle.viewModelScope
@@ -26,6 +26,11 @@ import com.fenterio.topup.shampoo.TopupShampooViewModel
 import app.extension.createDialog
 import chatbot.ui.handlers.AlertDialogConfigurer
 import app.profile2.ProfileInput
+import com.fenterio.main.my.edit.profile.EditProfileFragment
+import com.fenterio.main.my.ui.MyFragment
+import com.fenterio.title.ui.TitleDetailFragment
+import app.my.flow.MyFragmentEditProfileListener
+import titledialog.DialogClickListener
 
             8 -> {
                 val it = p0 as Boolean
@@ -151,4 +156,17 @@ import app.profile2.ProfileInput
                 // copy() with one positional argument replaces only the first property; the rest
                 // keep their current values.
                 viewModel.mutableShampooState.value = viewModel.shampooState.value.copy(superShampoo)
+            }
+
+            12 -> {
+                val fragment = target as MyFragment
+                fragment.replaceFragment(EditProfileFragment().apply { listener = MyFragmentEditProfileListener(fragment) }, withAnimation = false)
+            }
+
+            15 -> {
+                val builder = p0 as androidx.appcompat.app.b.a_2
+                val fragment = target as TitleDetailFragment
+                builder.a.n = false
+                builder.b(2131952778)
+                builder.d(2131952835, DialogClickListener(fragment, 3))
             }

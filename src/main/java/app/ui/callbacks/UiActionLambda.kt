@@ -14,7 +14,6 @@ import app.event.sendEvent
 import app.content2.SoundItem
 import app.ui.persona.DialogClickListener
 import chatbot.search.SearchTab
-import chatbot.ui.handlers.DialogActionListener
 import com.fenterio.chatbot.assets.create_assets.scene.ui.CreateSceneFragment
 import com.fenterio.chatbot.custom.CustomChatRoomFragment
 import com.fenterio.chatbot.custom.CustomChatRoomViewModel
@@ -26,7 +25,6 @@ import com.fenterio.main.explore.ui.ExploreSettingFragment
 import com.fenterio.profile.ui.ProfileFragment
 import com.fenterio.setting.block_list.CharacterBlockListFragment
 import com.fenterio.setting.ui.SettingFragment
-import com.fenterio.topup.shampoo.TopupShampooProductFragment
 import kotlinx.coroutines.launch
 
 // Callback shared by several screens; [actionIndex] selects which action runs on [target].
@@ -99,22 +97,6 @@ public class UiActionLambda(
                 p1 as View
                 val viewModel = (target as ChatBotUniverseIntroductionFragment).getViewModel2()
                 viewModel.viewModelScope.launch { ToggleSeeMoreCoroutine(viewModel).toggle() }
-            }
-            22 -> {
-                val builder = p1 as a_2
-                val fragment = target as TopupShampooProductFragment
-                val message = fragment.getString(R.string.shop_product_price_caution_body)
-                // The message is set on the builder's parameters as a resolved string, not as a
-                // resource id.
-                builder.setTitle(message)
-                // The confirm button has no listener of its own. Only the see-price button calls
-                // back into the fragment.
-                builder.setNegativeButton(R.string.confirm, null)
-                builder.setPositiveButton(
-                    R.string.shop_product_price_caution_see_price,
-                    DialogActionListener(fragment, 3),
-                )
-                builder.setCancelable(false)
             }
             24 -> {
                 // A match test, not an action: true when the item's id equals the target audio

@@ -1,6 +1,6 @@
 // Branches of UiActionLambda's id switch (actionIndex) for another version's screens: no file of this tree builds UiActionLambda with these ids,
 // and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of UiActionLambda.kt.
-// Moved ids: 1, 5, 10, 11, 12, 16, 21, 23, else, 2, 4, 14, 19.
+// Moved ids: 1, 5, 10, 11, 12, 16, 21, 23, else, 2, 4, 14, 19, 22.
 package app.ui.callbacks
 
 import android.os.Build
@@ -49,6 +49,8 @@ import com.fenterio.chatbot.introduction.ChatBotSceneIntroductionFragment
 import com.fenterio.chatbot.user_persona.detail.AlviLorDetailFragment
 import com.fenterio.core.model.common.AlviLor
 import status.ConsumptionType
+import chatbot.ui.handlers.DialogActionListener
+import com.fenterio.topup.shampoo.TopupShampooProductFragment
 
             1 -> {
                 p1 as View
@@ -251,4 +253,21 @@ import status.ConsumptionType
                         13,
                     ),
                 )
+            }
+
+            22 -> {
+                val builder = p1 as a_2
+                val fragment = target as TopupShampooProductFragment
+                val message = fragment.getString(R.string.shop_product_price_caution_body)
+                // The message is set on the builder's parameters as a resolved string, not as a
+                // resource id.
+                builder.setTitle(message)
+                // The confirm button has no listener of its own. Only the see-price button calls
+                // back into the fragment.
+                builder.setNegativeButton(R.string.confirm, null)
+                builder.setPositiveButton(
+                    R.string.shop_product_price_caution_see_price,
+                    DialogActionListener(fragment, 3),
+                )
+                builder.setCancelable(false)
             }

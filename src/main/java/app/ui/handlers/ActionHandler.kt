@@ -3,7 +3,6 @@ package app.ui.handlers
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.lifecycleScope
 import app.extension.navigateBack
 import com.fenterio.blocking.BlockingNoticeDialog
 import com.fenterio.chatbot.assets.create_assets.universe.ui.CreateUniverseFragment
@@ -13,16 +12,12 @@ import com.fenterio.chatbot.my_persona_chats.ChatBotMyChatsFragment
 import com.fenterio.chatbot.search.ui.ChatBotSearchFragment
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.common.model.AdapterItem
-import com.fenterio.core.model.common.User
 import com.fenterio.main.studio.ui.StudioFragment
-import com.fenterio.profile.ui.ProfileFragment
-import com.fenterio.profile.ui.ProfileFragment.DescriptionUpdate
 import com.fenterio.webview.ui.WebViewFragment
 import com.tnkfactory.ad.AdListViewImpl
 import com.tnkfactory.ad.basic.AdPlacementView
 import com.tnkfactory.ad.off.data.AdListVo
 import com.tnkfactory.ad.rwd.BannerItem
-import kotlinx.coroutines.launch
 import mychats.MyChatItem
 
 // Runs one of several click, dialog and result callbacks, chosen by [kind], against [target].
@@ -72,15 +67,6 @@ class ActionHandler(
                 arg as View
                 (target as CustomChatRoomFragment).viewModel.savedStateHandle.set(
                   "KEY_CHAT_CUSTOM_MODEL_SCENE", null
-                )
-                Unit
-            }
-            20 -> {
-                // A null user is passed on unchanged to DescriptionUpdate.
-                val chapterUser = arg as User?
-                val profileFragment = target as ProfileFragment
-                profileFragment.lifecycleScope.launch(
-                  block = DescriptionUpdate(profileFragment, chapterUser, null)
                 )
                 Unit
             }
