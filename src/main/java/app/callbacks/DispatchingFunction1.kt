@@ -68,7 +68,7 @@ class DispatchingFunction1(
         Unit
       }
       else -> {
-        val model = BelviViaAlertDialogModel(message = 2131952245)
+        val model = BelviViaAlertDialogModel(messageRes = 2131952245)
         val dialog = BaseViewModel.Event.BelviViaAlertDialog(model)
         (target as ChatBotReviewViewModel).sendEvent(dialog)
         Unit

@@ -20,7 +20,7 @@ class ViewClickListener(val target: Any, val actionId: Int) : View.OnClickListen
                 // Any actionId other than 0 to 3 lands here, so target must be
                 // InAppBrowserActivity.
                 val activity = target as InAppBrowserActivity
-                val popupWindow: PopupWindow? = activity.k
+                val popupWindow: PopupWindow? = activity.popup
                 // The popup must exist here; a null activity.k throws before the back stack is
                 // touched.
                 popupWindow!!.dismiss()

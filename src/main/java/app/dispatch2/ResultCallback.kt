@@ -8,7 +8,6 @@ import com.fenterio.webview.ui.WebViewFragment
 import com.google.android.material.tabs.TabLayout
 import com.tnkfactory.ad.basic.TnkAdMyMenu
 import com.fenterio.common.model.SupportedImageType
-import callback.ResultHandler
 import androidx.activity.result.ActivityResultCallback as b
 import app.profile.AssetSource
 
@@ -17,8 +16,7 @@ import app.profile.AssetSource
  * registered, and only b switches on kind.
  */
 class ResultCallback(val target: Any, val kind: Int) : b<Any?>,
-    com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy,
-    ResultHandler
+    com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
 {
     override fun onActivityResult(value: Any?) {
         when (kind) {

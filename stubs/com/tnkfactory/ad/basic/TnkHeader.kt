@@ -111,6 +111,11 @@ class ITnkHeaderImpl : ITnkHeader {
         fun a(header: ITnkHeaderImpl, event: EventListVo) {
         }
 
+        /** The header was placed in its parent; nothing more to lay out here. */
+        @JvmStatic
+        fun a(header: ITnkHeaderImpl, parent: android.view.ViewGroup) {
+        }
+
         /** A category chip was chosen. */
         @JvmStatic
         fun a(header: ITnkHeaderImpl, filter: TnkRwdFilter, catId: Int) {

@@ -261,7 +261,7 @@ class TnkAdListCpsBasic(context: Context) : FrameLayout(context) {
     companion object {
         /** A button of the page was tapped; the page shows no ads here. */
         @JvmStatic
-        fun b(page: TnkAdListCpsBasic, clicked: View) {
+        fun b(page: TnkAdListCpsBasic, clicked: View?) {
         }
     }
 }
