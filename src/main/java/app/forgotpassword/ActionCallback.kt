@@ -8,9 +8,7 @@ import app.signin.coroutines.SignInBindLambda
 import notification.NotificationBindCoroutine
 import lanvelin.CommonHelpers
 import app.extension.runInScope
-import app.extension.dismiss
 import chatbot.search.SearchTab
-import evvador.EvvaDorFragment2
 import com.fenterio.chatbot.assets.common.ui.ConversationEnvFragment
 import com.fenterio.chatbot.assets.create_assets.scene.ui.CreateSceneFragment
 import com.fenterio.chatbot.introduction.ChatBotCharacterIntroductionFragment
@@ -85,7 +83,6 @@ override fun invoke(p:Any?):Any? {
         24-> { (p as Bundle).putAll((target as Bundle)) }
         26-> {val view = p as View; (target as ChatBotCharacterIntroductionFragment).openSceneIntroduction()}
         27-> {val view = p as View; val bf = target as ChatBotUniverseIntroductionFragment; bf.runInScope()}
-        28-> {val view = p as View; (target as EvvaDorFragment2).dismiss()}
         else-> {return (p as ListItem).id == (target as ListItem).id}
     }
     return Unit

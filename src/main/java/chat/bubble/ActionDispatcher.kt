@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import app.belvivia.BelviViaViewModel
 import app.feed.item.CardContainer
 import app.attachment.ActionItem
+import app.attachment.PickerItem
 import com.fenterio.common.model.OpenRankSetsType
 import com.fenterio.main.bubble_chat.ui.BelviViaFragment
 import functions.TernaryFunction
@@ -59,7 +60,7 @@ class ActionDispatcher(
                 (fragment as PickerBottomSheet).apply {
                     // An exception from the listener is caught so dismiss() still runs.
                     try {
-                        listener?.invoke(p1)
+                        listener?.onPick(p1 as PickerItem)
                     } catch (e: Exception) {
 
                     }

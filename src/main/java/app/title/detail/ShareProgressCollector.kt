@@ -17,7 +17,7 @@ class ShareProgressCollector(
         when(value) {
             ShareState.Empty -> Unit
             ShareState.Failed -> {
-                fragment.createDialog(ActionHandler(fragment))
+                fragment.createDialog(ActionHandler(fragment, 16))
             }
             is ShareState.InProgress -> fragment.showProgress(value.progress)
         }
