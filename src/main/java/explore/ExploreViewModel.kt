@@ -3,8 +3,8 @@ package explore
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.chatbot.tags.AssetsType
-import app.coroutine.createContext
-import app.coroutine.createScope
+import kotlinx.coroutines.SupervisorJob as createContext
+import kotlinx.coroutines.CoroutineScope as createScope
 import app.explore.SortOrder
 import app.usecase.AppUseCase
 import com.fenterio.common.component.BaseViewModel
@@ -44,7 +44,7 @@ class ExploreViewModel(savedStateHandle: SavedStateHandle, val useCase: AppUseCa
     val reviewLive = MutableStateFlow<Boolean?>(null)
     val reviewLiveFlow: StateFlow<Boolean?> = reviewLive.asStateFlow()
 
-    private val tabMode = MutableStateFlow(AssetsType.CHARACTER)
+    val tabMode = MutableStateFlow(AssetsType.CHARACTER)
     val tabModeFlow: StateFlow<AssetsType> = tabMode.asStateFlow()
 
     // Maps the selected tab to its title string resource.
@@ -57,8 +57,8 @@ class ExploreViewModel(savedStateHandle: SavedStateHandle, val useCase: AppUseCa
                     // Used as an expression with no else branch, so a new AssetsType value fails
                     // to compile until it gets a title here.
                     AssetsType.CHARACTER->R.string.character
-                    AssetsType.PERSONA->R.string.persona_title
-                    AssetsType.LIBRARY->R.string.library
+                    AssetsType.UNIVERSE->R.string.universe
+                    AssetsType.SCENE->R.string.scene
                 }
                 collector.emit(res)
             }
@@ -75,8 +75,8 @@ class ExploreViewModel(savedStateHandle: SavedStateHandle, val useCase: AppUseCa
     val tabCount = combine(tabModeFlow, recentCountFlow, starredCountFlow, allCountFlow){ mode,recent,starred,all->
         when(mode){
             AssetsType.CHARACTER->recent
-            AssetsType.PERSONA->starred
-            AssetsType.LIBRARY->all
+            AssetsType.UNIVERSE->starred
+            AssetsType.SCENE->all
         }
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 

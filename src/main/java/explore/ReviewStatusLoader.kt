@@ -19,10 +19,10 @@ class ReviewStatusLoader(private val viewModel: ExploreViewModel, private val ap
         )
     }
 
-    private class ReviewStatusCollector(private val viewModel: ExploreViewModel) : FlowCollector<AppReviewStatus> {
-        override suspend fun emit(value: AppReviewStatus) {
+    private class ReviewStatusCollector(private val viewModel: ExploreViewModel) : FlowCollector<Any?> {
+        override suspend fun emit(value: Any?) {
             // Only isLive is kept. The status object is not stored in reviewStatus.
-            viewModel.reviewLive.value = value.isLive
+            viewModel.reviewLive.value = (value as AppReviewStatus).isLive
         }
     }
 

@@ -2,7 +2,7 @@ package app.fragment
 
 import androidx.fragment.app.Fragment
 import app.extension.buildArguments
-import app.navigation.addFragment
+import app.extension.addFragment
 import com.fenterio.can_read.ui.CanReadFragment
 import com.fenterio.common.model.ChapterBundle
 import com.fenterio.common.model.MyPurchase
@@ -25,10 +25,10 @@ fun Fragment.openCanRead(
             ChapterArgsWriter(
                 titleId = titleId,
                 chapterId = chapterId,
-                chapterTitle = chapterTitle,
+                chapterName = chapterTitle,
                 saleType = saleType,
                 salesConfiguration = salesConfiguration,
-                myPurchase = myPurchase,
+                purchase = myPurchase,
             )
         )
         // Only arguments are restored when the system recreates a fragment. These callbacks live

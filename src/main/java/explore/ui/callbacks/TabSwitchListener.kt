@@ -17,7 +17,7 @@ class TabSwitchListener(private val fragment: ExploreFragment) :
             else -> null
         }
         type?.let { assetsType ->
-            fragment!!.viewModel.filter.value = assetsType
+            fragment!!.getViewModel2().tabMode.value = assetsType
         }
     }
 

@@ -9,7 +9,7 @@ import com.fenterio.signing.terms.SigningNicknameViewModel.Event2
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.SigningTermsBinding
 import app.extension.bindViewModel
-import extension.cancel
+import app.extension.navigateBack as cancel
 import app.extension.collectOnStart
 import app.extension.createDialog
 import app.extension.handleBackPress
@@ -18,8 +18,7 @@ import app.extension.setBackgroundRes
 import app.extension.setBlurTarget
 import app.extension.setDebouncedClickListener
 import app.extension.showKeyboard
-import navigation.sendFragmentResult
-import util.putValue
+import app.result.sendFragmentResult
 import app.watchers.SigningTextWatcher
 
 @AndroidEntryPoint
@@ -30,33 +29,33 @@ class SigningNicknameFragment : Hilt_SigningNicknameFragment<SigningTermsBinding
      */
     override fun getViewModel2() = viewModel
     val viewModel: SigningNicknameViewModel by viewModels()
-    override fun getLayoutResId(): Int = R.layout.signing_terms
+    override fun getLayoutResId(): Int = R.layout.fragment_signing_nickname
 
     override fun SigningTermsBinding.onBindingCreated() {
         // Assigns the binding's own viewModel variable before bindViewModel, so layout expressions
         // read this instance.
-        viewModel = this@SigningNicknameFragment.viewModel
+        setTerms(this@SigningNicknameFragment.viewModel)
         bindViewModel(this@SigningNicknameFragment.viewModel)
 
-        blurView.setBlurTarget(layout)
-        layout.setBackgroundRes(isTablet())
+        blurView.setBlurTarget(rootLayout)
+        rootLayout.setBackgroundRes(isTablet)
         val helperText = getString(R.string.signing_input_helper)
         inputLayout.run {
             setHelperText(helperText)
-            done.setDebouncedClickListener(null) {
+            acceptButton.setDebouncedClickListener(null) {
                 // Hides the keyboard before the event is queued; the GoBackEvent branch below
                 // hides it again and then cancels.
-                hideKeyboard(binding!!.editText)
+                binding!!.emailInput.hideKeyboard()
                 // Done goes through the view model's event channel rather than cancelling here, so
                 // every exit is handled in observes.
                 this@SigningNicknameFragment.viewModel.sendEvent(SigningNicknameViewModel.Event2.GoBackEvent)
             }
 
-            showKeyboard(this)
-            setEndIconOnClickListener { cancel() }
+            showKeyboard()
+            setEndIconOnClickListener { this@SigningNicknameFragment.cancel() }
         }
 
-        editText.addTextChangedListener(SigningTextWatcher(this@SigningNicknameFragment))
+        emailInput.addTextChangedListener(SigningTextWatcher(this@SigningNicknameFragment, 3))
     }
 
     override fun observeState(owner: LifecycleOwner) {
@@ -69,7 +68,7 @@ class SigningNicknameFragment : Hilt_SigningNicknameFragment<SigningTermsBinding
                         val bundle = Bundle().apply {
                             // The receiver reads this key from the result bundle, so the name must
                             // match on both sides.
-                            putValue("KEY_CREATED_USER_INFO", it.createdUserInfo)
+                            putSerializable("KEY_CREATED_USER_INFO", it.createdUserInfo)
                         }
 
                         // Sent under this request key; a listener registered with a different key
@@ -81,7 +80,7 @@ class SigningNicknameFragment : Hilt_SigningNicknameFragment<SigningTermsBinding
                         inputLayout.setError(getString(R.string.err_already_exist_user_id))
                     }
                     Event2.GoBackEvent -> {
-                        hideKeyboard(binding!!.editText)
+                        binding!!.emailInput.hideKeyboard()
                         this@SigningNicknameFragment.cancel()
                     }
                     // The dialog is kept in a field, and its callback closes this fragment.

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import model.CreatedUserInfo
-import model.SavedNameKey
+import nickname.SigningNicknameArgs as SavedNameKey
 import app.region.isValidWriterName
 import app.usecase.RemoteUseCaseBase
 
@@ -30,7 +30,7 @@ class SigningNicknameViewModel @Inject constructor(
      * Keyed by the simple class name of SavedNameKey, so the saved name persists across process
      * recreation under that key.
      */
-    internal val savedNameState = savedStateHandle.getOrCreateStateFlow<String>(SavedNameKey::class.java.simpleName)
+    internal val savedNameState = savedStateHandle.getOrCreateStateFlow<SavedNameKey>(SavedNameKey::class.java.simpleName)
     /**
      * BUFFERED lets sendEvent queue events while nothing collects; receiveAsFlow hands each event
      * to one collector only.

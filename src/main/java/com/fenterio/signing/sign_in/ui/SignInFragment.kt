@@ -321,7 +321,7 @@ class SignInFragment :
         val signingArgs = SigningNicknameArgs(state, name, encryptSsaid())
         val args = Bundle().apply {
             // The receiving fragment must read the args under the same qualified class name key.
-            putSerializable(SigningNicknameArgs::class.qualifiedName, signingArgs)
+            putSerializable(SigningNicknameArgs::class.java.simpleName, signingArgs)
         }
         replaceFragment(
             fragment = SigningNicknameFragment().apply { arguments = args }
