@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import org.json.JSONObject
 
 @HiltViewModel
 class NotificationViewModel @Inject constructor(
@@ -49,6 +50,14 @@ class NotificationViewModel @Inject constructor(
     fun setAlarmType(type: AlarmType) {
         alarmTypeState.value = type
     }
+
+    /** Asks the push server to clear every notification; its "remove-pushes" answer raises RemoveSuccess. */
+    fun readAll() {
+        socket?.emit("remove-pushes", JSONObject().apply { put("remove-pushes", "event") })
+    }
+
+    /** Tells the notification pages to reload (true) or that loading ended (false). */
+    suspend fun setRefreshing(refreshing: Boolean) = SetRefreshingCoroutine(this, refreshing)()
 
     sealed class NotificationEvent {
         data object RemoveSuccess : NotificationEvent()

@@ -26,6 +26,7 @@ import androidx.paging.LoadState as L_2
 import app.socket.SocketEventSender
 import com.fenterio.common.component.BaseFragment
 import app.notification2.NotificationViewModel
+import app.notification2.titleRes
 
 @AndroidEntryPoint
 class NotificationFragment :
@@ -34,7 +35,7 @@ class NotificationFragment :
     @Inject
     lateinit var viewModelFactory: SocketEventSender
 
-    override val layoutId: Int = R.layout.view_pager_tab
+    override val layoutId: Int = R.layout.fragment_notification
 
     override val viewModel: NotificationViewModel by viewModels()
 
@@ -52,7 +53,7 @@ class NotificationFragment :
 
         // The empty view starts out visible and stays so until the shown page reports a nonzero
         // value.
-        toolbarSlot.emptyView.root.isVisible = true
+        toolbarSlot.headerBinding.root.isVisible = true
 
         pager.adapter = PagerAdapter()
         pager.registerPageCallback { }
@@ -64,14 +65,14 @@ class NotificationFragment :
         }.attach()
         tabs.addOnTabSelectedListener(tabListener)
 
-        notificationReadAll.setDebouncedClickListener { this@NotificationFragment.viewModel.readAll() }
+        titleText.setDebouncedClickListener { this@NotificationFragment.viewModel.readAll() }
     }
     override fun bindViewModel(owner: LifecycleOwner) {
         super.bindViewModel(owner)
         // Only true values pass the filter, so this callback hides the loading view and never
         // shows it.
         viewModel.isRefreshing.filter { it }.collectOnStart(owner, {
-            binding.toolbarSlot.loadingView.root.isVisible = false
+            binding.toolbarSlot.bottomBarBinding.root.isVisible = false
         })
     }
 
@@ -101,31 +102,31 @@ class NotificationFragment :
             val fragment = when (position) {
                 0 -> {
                     NotificationPageFragment().apply {
-                        setAlarmType(type = AlarmType.ALL)
+                        setAlarmType(alarmType = AlarmType.ALL)
                         listener = PageObserver(position)
                     }
                 }
                 1 -> {
                     NotificationPageFragment().apply {
-                        setAlarmType(type = AlarmType.MY)
+                        setAlarmType(alarmType = AlarmType.MY)
                         listener = PageObserver(position)
                     }
                 }
                 2 -> {
                     NotificationPageFragment().apply {
-                        setAlarmType(type = AlarmType.BUBBLE)
+                        setAlarmType(alarmType = AlarmType.BUBBLE)
                         listener = PageObserver(position)
                     }
                 }
                 3 -> {
                     NotificationPageFragment().apply {
-                        setAlarmType(type = AlarmType.EVENT)
+                        setAlarmType(alarmType = AlarmType.EVENT)
                         listener = PageObserver(position)
                     }
                 }
                 4 -> {
                     NotificationPageFragment().apply {
-                        setAlarmType(type = AlarmType.NOTICE)
+                        setAlarmType(alarmType = AlarmType.NOTICE)
                         listener = PageObserver(position)
                     }
                 }
@@ -141,8 +142,8 @@ class NotificationFragment :
             /** 값이 0이면 빈 화면 표시 */
             if (binding.pager.currentItem == pageIndex) {
                 // The empty view appears only when the reported value is exactly 0; null hides it.
-                binding.toolbarSlot.emptyView.root.isVisible = position == 0
-                binding.toolbarSlot.emptyView.messageText.text = context?.getString(R.string.title_notification)
+                binding.toolbarSlot.headerBinding.root.isVisible = position == 0
+                binding.toolbarSlot.headerBinding.stateText.text = context?.getString(R.string.title_notification)
             }
         }
 
@@ -153,9 +154,9 @@ class NotificationFragment :
                 // Loading and refreshing are kept opposite: refreshingState is false while the
                 // page is loading.
                 viewModel.refreshingState.value = !isLoading
-                binding.toolbarSlot.loadingView.root.isVisible = isLoading
-                binding.toolbarSlot.networkErrorView.root.isVisible = state.isNetworkError()
-                binding.toolbarSlot.unknownHostErrorView.errorLayout.visibility =
+                binding.toolbarSlot.bottomBarBinding.root.isVisible = isLoading
+                binding.toolbarSlot.iconRowBinding.root.isVisible = state.isNetworkError()
+                binding.toolbarSlot.listBinding.root.visibility =
                     if (state.isUnknownHostError()) View.VISIBLE else View.GONE
             }
         }
