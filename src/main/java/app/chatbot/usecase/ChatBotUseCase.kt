@@ -11,6 +11,10 @@ import com.fenterio.core.model.common.TargetGender
 import com.fenterio.data.request.create_chatbot_assets.Status
 import com.fenterio.data.request.user_note.UserNote
 import kotlinx.coroutines.flow.Flow
+import com.fenterio.core.model.common.Reroll
+import com.fenterio.core.model.common.MessageResponse
+import com.fenterio.core.model.common.Content
+import com.fenterio.core.model.common.History
 
 /**
  * Contract for chatbot data calls. Only fetchDefaultPersonas has a body; every other member is
@@ -332,4 +336,14 @@ abstract class ChatBotUseCase :
         gender: TargetGender?
     ): Any?
 
+
+    // GET /messages of one chat (ChatbotApi.getMessages): the chat room's history.
+    abstract fun getHistory(chatId: String): Flow<Result<ApiResult<History>>>
+
+    // POST /messages/v2 (ChatbotApi.createMessage); [sessionId] names the room's sending session,
+    // which the request body has no field for.
+    abstract fun sendMessage(chatId: String, contents: List<Content>, modelId: String, sessionId: String): Flow<Result<MessageResponse>>
+
+    // POST /messages/{messageId}/v2/reroll (ChatbotApi.rerollMessage): a new reply in place of [messageId].
+    abstract fun regenerateMessage(chatId: String, messageId: String, modelId: String): Flow<Result<Reroll>>
 }

@@ -29,6 +29,11 @@ import com.fenterio.data.request.create_chatbot_assets.Status
 import com.fenterio.data.request.reply.InsertReply
 import com.fenterio.data.request.user_note.UserNote
 import kotlinx.coroutines.flow.Flow
+import com.fenterio.data.request.chatbot.InsertReRoll
+import com.fenterio.data.request.chatbot.InsertMessage
+import com.fenterio.core.model.common.Reroll
+import com.fenterio.core.model.common.MessageResponse
+import com.fenterio.core.model.common.History
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import retrofit2.Response
@@ -444,4 +449,16 @@ class ChatBotUseCaseImpl(
 
     private suspend fun updateChat(roomId: String?, vararg fields: Pair<String, Any?>): Response<Unit> =
         chatBotRepository.updateChatBotAssetsWithName(roomId.orEmpty(), query(*fields))
+
+    // GET /messages?chatId=
+    override fun getHistory(chatId: String): Flow<Result<ApiResult<History>>> =
+        requestFlow { chatBotRepository.fetchChatBotConfig(hashMapOf("chatId" to chatId)) }
+
+    // POST /messages/v2
+    override fun sendMessage(chatId: String, contents: List<Content>, modelId: String, sessionId: String): Flow<Result<MessageResponse>> =
+        requestFlow { chatBotRepository.insertMessage(InsertMessage(chatId, contents, modelId, null)) }
+
+    // POST /messages/{messageId}/v2/reroll
+    override fun regenerateMessage(chatId: String, messageId: String, modelId: String): Flow<Result<Reroll>> =
+        requestFlow { chatBotRepository.insertReRollChat(InsertReRoll(chatId, messageId, modelId)) }
 }
