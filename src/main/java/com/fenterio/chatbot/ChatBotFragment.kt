@@ -75,7 +75,7 @@ import chatbotui.VerificationStartAction
 import status.ChatMode
 import chatmode.IntroductionTab
 import app.chatbot.model2.ChatBotInputModel
-import chatstate.PageInfo
+import app.chatbot.model2.RerollPageState as PageInfo
 import clicks.CloseNoticeAction
 import clicks.GalleryAction
 import clicks.GalleryArrowAction
@@ -175,9 +175,9 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 	val backgroundAvatarAdapter: ChatBotAvatarListAdapter<AvatarItem> by autoCleared(BackgroundAvatarAdapterProvider(0))
 	val layoutChangeListener = ChatLayoutChangeListener(this)
 
-	override val contentView: View get() = binding!!.inputLayout.root
+	override val contentView: View get() = binding!!.chatInput.root
 
-	override fun ChatBotFragmentBinding.setupViews() {
+	override fun ChatBotFragmentBinding.onBindingCreated() {
 		binding!!.viewModel = this@ChatBotFragment.viewModel
 		bindViewModel(this@ChatBotFragment.viewModel)
 		// ColorDrawable(0) is fully transparent, so areas outside the blurred frame stay clear.
@@ -186,7 +186,7 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 			.setBlurRadius(3f)
 		// The trigger-image blur is set up only if the activity holds this view group.
 		activity?.findViewById<ViewGroup>(2131362366)?.let { group ->
-			binding!!.cyreRelLayout.blurView.setupWith(group)
+			binding!!.blurLayout.blurView.setupWith(group)
 				.setFrameClearDrawable(ColorDrawable(0))
 				.setBlurRadius(5f)
 		}
@@ -215,13 +215,13 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 
 		// ViewPager2 calls page callbacks in the order they were registered, so the change
 		// callback runs before the selected callback.
-		avatarPager.registerOnPageChangeCallback(AvatarPageChangeCallback(this@ChatBotFragment))
+		pager.registerOnPageChangeCallback(AvatarPageChangeCallback(this@ChatBotFragment))
 		// Both pagers use the same page limit and receive the same avatar lists.
-		avatarPager.offscreenPageLimit = 20
-		avatarPager.adapter = avatarAdapter
-		avatarPager.registerOnPageChangeCallback(AvatarPageSelectedCallback(this@ChatBotFragment))
-		backgroundAvatarPager.offscreenPageLimit = 20
-		backgroundAvatarPager.adapter = backgroundAvatarAdapter
+		pager.offscreenPageLimit = 20
+		pager.adapter = avatarAdapter
+		pager.registerOnPageChangeCallback(AvatarPageSelectedCallback(this@ChatBotFragment))
+		pagerSecond.offscreenPageLimit = 20
+		pagerSecond.adapter = backgroundAvatarAdapter
 
 		shampooRefillLayout.shampooRefill.apply { underline(0, text.length) }
 		toolbar.backArrow.setOnSingleClickListener(null, BackArrowAction(this@ChatBotFragment, 2))
@@ -231,10 +231,10 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 
 		inputLayout.inputShampooGuage.setOnSingleClickListener(null, PurchaseBubbleAction(this@ChatBotFragment, 1))
 		inputLayout.asterisk.setOnSingleClickListener(0L, AsteriskAction(0, this@ChatBotFragment, this))
-		inputLayout.send.setOnSingleClickListener(null, InputSendAction(this@ChatBotFragment, this, 1))
+		chatInput.chatInputSend.setOnSingleClickListener(null, InputSendAction(this@ChatBotFragment, this, 1))
 		// Kept in a field so onDestroyView can remove the same watcher instance.
 		val watcher = InputTextWatcher(this@ChatBotFragment)
-		inputLayout.input.addTextChangedListener(watcher)
+		chatInput.chatInput.addTextChangedListener(watcher)
 		inputTextWatcher = watcher
 
 		layoutGenerating.close.setOnSingleClickListener(null, CloseNoticeAction(this, 2))
@@ -265,7 +265,7 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 		chatLayout.preImageButton.setOnSingleClickListener(null, PreviousImageAction(this@ChatBotFragment, 2))
 		chatLayout.nextImageButton.setOnSingleClickListener(null, NextImageAction(this@ChatBotFragment, 4))
 		drawerMenu.sideShampooButton.setOnSingleClickListener(null, SideShampooAction(0, this@ChatBotFragment, this))
-		binding!!.cyreRelLayout.close.setOnSingleClickListener(null, CyreRelCloseAction(this@ChatBotFragment, 0))
+		blurLayout.btnBack.setOnSingleClickListener(null, CyreRelCloseAction(this@ChatBotFragment, 0))
 	}
 
 	override fun observeState(owner: LifecycleOwner) {
@@ -378,8 +378,8 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 					// Ids not found in the avatar adapter are ignored.
 					val position = avatarAdapter.positionOf(event.id)
 					if (position != null) {
-						binding!!.avatarPager.setCurrentItem(position, false)
-						binding!!.backgroundAvatarPager.setCurrentItem(position, false)
+						binding!!.pager.setCurrentItem(position, false)
+						binding!!.pagerSecond.setCurrentItem(position, false)
 						viewModel.onAvatarPageSelected(position, viewModel.avatars.value.size)
 					}
 				}
@@ -483,7 +483,7 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 					alert?.show()
 				}
 			}
-			is Event.ClearInput -> binding!!.inputLayout.input.text?.clear()
+			is Event.ClearInput -> binding!!.chatInput.chatInput.text?.clear()
 			is ScrollToBottom -> {
 				// SetChats, AddChats and MarkLastChat emit this right after submitList. The wait
 				// lets the submitted list be applied before itemCount is read.
@@ -497,9 +497,9 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 				binding!!.chatLayout.recycler.smoothScrollToPosition(event.position)
 			}
 			is Event.SetInputText -> {
-				binding!!.inputLayout.input.setText(event.text)
+				binding!!.chatInput.chatInput.setText(event.text)
 				// Puts the cursor at the end of the inserted text.
-				binding!!.inputLayout.input.setSelection(event.text.length)
+				binding!!.chatInput.chatInput.setSelection(event.text.length)
 			}
 			is Event.ClearLastChat -> {
 				// Clears the last-chat flag on every item in both adapters. Each item is notified
@@ -595,7 +595,7 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 						val (index, item) = found
 						if (item != null) {
 							item.isLast = true
-							item.pageInfo = viewModel.reroll.pageInfo()
+							item.pageInfo = viewModel.chatBotHistory.pageInfo()
 						}
 						historyAdapter.notifyItemChanged(index, item)
 					}
@@ -609,7 +609,7 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 						val (index, item) = found
 						if (item != null) {
 							item.isLast = true
-							item.pageInfo = viewModel.reroll.pageInfo()
+							item.pageInfo = viewModel.chatBotHistory.pageInfo()
 						}
 						chatInputAdapter.notifyItemChanged(index, item)
 					}
@@ -689,8 +689,8 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 					binding!!.root.hideKeyboard()
 					val images = result.triggerImages
 					if (images != null) {
-						binding!!.cyreRelLayout.root.visibility = View.VISIBLE
-						binding!!.cyreRelLayout.title.text = resources.getString(2131951992) + "\ud83c\udf89"
+						binding!!.blurLayout.root.visibility = View.VISIBLE
+						binding!!.blurLayout.title.text = resources.getString(2131951992) + "\ud83c\udf89"
 						val image = binding!!.cyreRelLayout.image
 						image.resizeImage(screenWidth(), images.width, images.height, imageMargin())
 						context?.let {
@@ -703,8 +703,8 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 				// A null index leaves the pagers where they are.
 				val index = event.index ?: return
 				delay(120)
-				binding!!.avatarPager.setCurrentItem(index, false)
-				binding!!.backgroundAvatarPager.setCurrentItem(index, false)
+				binding!!.pager.setCurrentItem(index, false)
+				binding!!.pagerSecond.setCurrentItem(index, false)
 				viewModel.onAvatarPageSelected(index, viewModel.avatars.value.size)
 			}
 			is Event.SelectAvatar -> {
@@ -712,21 +712,21 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 				delay(300)
 				val position = avatarAdapter.positionOf(event.id) ?: return
 				delay(80)
-				binding!!.avatarPager.setCurrentItem(position, false)
-				binding!!.backgroundAvatarPager.setCurrentItem(position, false)
+				binding!!.pager.setCurrentItem(position, false)
+				binding!!.pagerSecond.setCurrentItem(position, false)
 				viewModel.onAvatarPageSelected(position, viewModel.avatars.value.size)
 			}
 			is Event.ShowUnlockSnackbar -> {
 				val root = binding!!.root
 				val message = resources.getString(2131951992) + "\ud83c\udf89"
-				val inputRoot = binding!!.inputLayout.root
+				val inputRoot = binding!!.chatInput.root
 				// The anchor places the snackbar above the input layout.
 				val snackbar = root.showSnackbar(2131558573, 1000, SnackbarContent(SnackbarType.INFO, message))
 				snackbar?.setAnchorView(inputRoot)
 			}
 			is Event.ScrollByAvatarHeight -> {
 				delay(20)
-				binding!!.chatLayout.recycler.scrollBy(0, binding!!.avatarPager.height)
+				binding!!.chatLayout.recycler.scrollBy(0, binding!!.pager.height)
 			}
 			is Event.ShowLimitNotice -> showStatusMessage(resources.getString(2131952395))
 			is Event.ShowFailureNotice -> showStatusMessage(resources.getString(2131952053))
@@ -779,30 +779,30 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 	 * pending page is applied only once.
 	 */
 	suspend fun applyPendingReroll() {
-		if (historyAdapter.snapshot().items.isEmpty() || viewModel.reroll.pendingIndex < 0) return
-		val reroll = viewModel.reroll
+		if (historyAdapter.snapshot().items.isEmpty() || viewModel.chatBotHistory.pendingIndex < 0) return
+		val reroll = viewModel.chatBotHistory
 		if (reroll.currentIndex() == reroll.pageCount() - 1) return
 		delay(500)
 		notifyRemovedItems()
 		val list = chatInputAdapter.currentList.toMutableList()
-		val page = viewModel.reroll.pages.toList().getOrNull(viewModel.reroll.pendingIndex)
+		val page = viewModel.chatBotHistory.pages.toList().getOrNull(viewModel.chatBotHistory.pendingIndex)
 		list.addAll(page ?: emptyList())
 		val updated = ArrayList<ChatItem>(list.size)
 		list.forEachIndexed { index, item ->
 			if (list.size - 1 == index) {
 				item.isLast = true
-				val info = viewModel.reroll.pageInfo()
+				val info = viewModel.chatBotHistory.pageInfo()
 				// pageInfo is one-based. Example: pendingIndex 1 with 3 pages in total gives
 				// PageInfo(2, 3).
-				item.pageInfo = PageInfo(viewModel.reroll.pendingIndex + 1, info.total)
+				item.pageInfo = PageInfo(viewModel.chatBotHistory.pendingIndex + 1, info.maxPage)
 			} else {
 				item.isLast = false
 			}
 			updated.add(item)
 		}
 		viewModel.setChatMessages(updated)
-		viewModel.reroll.selectedIndex = viewModel.reroll.pendingIndex
-		viewModel.reroll.pendingIndex = -1
+		viewModel.chatBotHistory.selectedIndex = viewModel.chatBotHistory.pendingIndex
+		viewModel.chatBotHistory.pendingIndex = -1
 		chatInputAdapter.submitList(updated, SubmitScrollAction(this, 0))
 	}
 
@@ -919,7 +919,7 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 
 	fun openTopup(topupType: TopupType) {
 		binding!!.drawerLayout.closeDrawers()
-		binding!!.inputLayout.root.hideKeyboard()
+		binding!!.chatInput.root.hideKeyboard()
 		val fragment = TopupFragment()
 		fragment.putArguments(null, topupType)
 		replaceFragment(fragment, addTag = true)
@@ -952,8 +952,8 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 			}
 			ActionHandler2.EditMessage -> {
 				val content = chat.content
-				val index = viewModel.reroll.currentIndex()
-				val hasMultiplePages = viewModel.reroll.pages.toList().size > 1
+				val index = viewModel.chatBotHistory.currentIndex()
+				val hasMultiplePages = viewModel.chatBotHistory.pages.toList().size > 1
 				val fragment = ChatBotEditMessagesFragment()
 				val model = EditMessagesModel(content, index, hasMultiplePages)
 				val chatMode = viewModel.chatMode.value
@@ -969,11 +969,11 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 				if (chatInputAdapter.currentList.isEmpty()) {
 					if (historyAdapter.snapshot().items.isEmpty()) return
 					notifyRemovedItems()
-					val list = markLastMessage(mergeMessages(viewModel.reroll.previousPage()))
+					val list = markLastMessage(mergeMessages(viewModel.chatBotHistory.previousPage()))
 					viewModel.setChatMessages(list)
 					chatInputAdapter.submitList(list, ScrollToEndAction(this, 3))
 				} else {
-					val list = viewModel.reroll.previousPage()
+					val list = viewModel.chatBotHistory.previousPage()
 					insertAfterLastUserMessage(chatInputAdapter, list)
 				}
 			}
@@ -981,11 +981,11 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 				if (chatInputAdapter.currentList.isEmpty()) {
 					if (historyAdapter.snapshot().items.isEmpty()) return
 					notifyRemovedItems()
-					val list = markLastMessage(mergeMessages(viewModel.reroll.nextPage()))
+					val list = markLastMessage(mergeMessages(viewModel.chatBotHistory.nextPage()))
 					viewModel.setChatMessages(list)
 					chatInputAdapter.submitList(list, ScrollToEndAction(this, 3))
 				} else {
-					val list = viewModel.reroll.nextPage()
+					val list = viewModel.chatBotHistory.nextPage()
 					insertAfterLastUserMessage(chatInputAdapter, list)
 				}
 			}
@@ -1007,7 +1007,7 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 	 */
 	override fun onDestroyView() {
 		binding!!.drawerLayout.removeDrawerListener(this)
-		binding!!.inputLayout.input.removeTextChangedListener(inputTextWatcher)
+		binding!!.chatInput.chatInput.removeTextChangedListener(inputTextWatcher)
 		binding!!.chatLayout.recycler.removeOnScrollListener(scrollListener)
 		super.onDestroyView()
 	}
@@ -1051,7 +1051,7 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 		messages.forEachIndexed { i, item ->
 			if (messages.size - 1 == i) {
 				item.isLast = true
-				item.pageInfo = viewModel.reroll.pageInfo()
+				item.pageInfo = viewModel.chatBotHistory.pageInfo()
 			} else {
 				item.isLast = false
 			}

@@ -265,7 +265,7 @@ class ChatBotViewModel(
     val selectedImageIdFlow = selectedImageId.asStateFlow()
 
     val alviLor: MutableStateFlow<AlviLor?> =
-        mutableStateIn(AlviLorMapping(navArgs, 0), viewModelScope, null)
+        AlviLorMapping(navArgs, 0).mutableStateIn(viewModelScope, null)
     val alviLorFlow = alviLor.asStateFlow()
     val callName: StateFlow<String?> = CallNameMapping(alviLorFlow, this)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), userState.username)
@@ -348,7 +348,7 @@ class ChatBotViewModel(
 
     // Shows the shampoo shortage guide that matches the current shampoo type.
     fun checkShampooShortage(shouldCheck: Boolean, isNewbie: Boolean) {
-        if (isTrue(shouldCheck)) {
+        if (shouldCheck.isTrue()) {
             // Branching is on the enum's ordinal, so reordering ShampooType changes which guide
             // appears. Ordinals 0 and 1 show nothing, and anything above 3 throws.
             when (loadStatusFlow.value.shampooType.ordinal) {
@@ -455,9 +455,9 @@ class ChatBotViewModel(
         val chatId = personaChatId.value ?: ""
         val modelId = refModelIdFlow.value ?: ""
         chatBotUseCase.regenerateMessage(chatId, messageId, modelId).onStart(RequestStartHandler(this, null, false))
-            .collectResult(
+            .collectWithOptionalSteps(
                 onSuccess = RegenerateResultHandler(this),
-                onStart = RegenerateStartHandler(this),
+                onLoading = RegenerateStartHandler(this),
                 onServerError = RegenerateServerError(this),
                 onFailure = RegenerateFailure(this),
             )
@@ -570,7 +570,7 @@ class ChatBotViewModel(
             val found = cyreRelItems.value.firstOrNull { it.id == cyreRel.id }
             // unlockedId is set only when the image is already in cyreRelItems. A first-time
             // image takes the branch below.
-            val unlockedId = if (found != null && indexOfOrNull(cyreRelItems.value, found) != null) {
+            val unlockedId = if (found != null && cyreRelItems.value.indexOfOrNull(found) != null) {
                 found.id
             } else {
                 null
@@ -609,7 +609,7 @@ class ChatBotViewModel(
         val cyreRel = reroll.cyreRel
         if (cyreRel != null) {
             val found = cyreRelItems.value.firstOrNull { it.id == cyreRel.id }
-            val unlockedId = if (found != null && indexOfOrNull(cyreRelItems.value, found) != null) {
+            val unlockedId = if (found != null && cyreRelItems.value.indexOfOrNull(found) != null) {
                 found.id
             } else {
                 null
@@ -646,7 +646,7 @@ class ChatBotViewModel(
         val cyreRel = response.cyreRel
         if (cyreRel != null) {
             val found = cyreRelItems.value.firstOrNull { it.id == cyreRel.id }
-            val unlockedId = if (found != null && indexOfOrNull(cyreRelItems.value, found) != null) {
+            val unlockedId = if (found != null && cyreRelItems.value.indexOfOrNull(found) != null) {
                 found.id
             } else {
                 null
@@ -756,9 +756,9 @@ class ChatBotViewModel(
     }
 
     suspend fun fetchHistory(chatId: String) {
-        chatBotUseCase.getHistory(chatId).collectResult(
+        chatBotUseCase.getHistory(chatId).collectWithOptionalSteps(
             onSuccess = HistorySuccess(this),
-            onStart = HistoryStart(this),
+            onLoading = HistoryStart(this),
             onServerError = HistoryServerError(this),
             onFailure = HistoryFailure(this),
         )

@@ -16,7 +16,7 @@ class PersonaChatSuccess(private val viewModel: ChatBotViewModel) : FlowCollecto
             value.scene?.let { savedStateHandle["Scene"] = it }
             chatMode.value = if (value.isNovel == true) ChatMode.NOVEL else ChatMode.CONVERSATION
             value.alviLor?.let { alviLor.value = it }
-            value.history?.forEach { applyHistory(it, it.type != "USER_TXT") }
+            value.history?.forEach { applyHistory(it, it.type == "persona") }
         }
     }
 }

@@ -14,6 +14,8 @@ data class MessageResponse(
     val isUpShampooAlert: Boolean = false,
     val isNewbie: Boolean = false,
     val cyreRel: CyreRel?,
+    // Whether this message unlocked the chat's first trigger image.
+    val isFirstImageUnlock: Boolean = false,
     // Set from the response's retry-after header (ChatBotRemoteDataSourceImpl.insertMessage).
     val retryAfter: RetryAfter? = null,
 )
