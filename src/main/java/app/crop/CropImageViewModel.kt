@@ -7,13 +7,13 @@ import android.os.Build
 import android.os.Environment
 import androidx.lifecycle.viewModelScope
 import com.fenterio.common.component.BaseViewModel
-import core.MutablePublisher
-import events.mutablePublisher
+import app.chatbot.flow.EventFlow as MutablePublisher
+import app.chatbot.flow.createEventFlow as mutablePublisher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import util.createImageFile
+import app.extension.createTempImageFile as createImageFile
+import app.extension.toFile as saveToFile
 import util.downloadBitmap
-import util.saveToFile
 import util.uriToBitmap
 import java.io.File
 
@@ -31,7 +31,7 @@ class CropImageViewModel(val origin: Uri) : BaseViewModel(null) {
 
     init {
         viewModelScope.launch {
-            val loadedUri = withProgressDefaults(blockingMode = true) {
+            val loadedUri = withProgress(hideKeyboard = true) {
                 val option = BitmapFactory.Options().apply {
                     // A sample size of 1 decodes at full resolution, with no downscaling.
                     inSampleSize = 1
@@ -44,7 +44,10 @@ class CropImageViewModel(val origin: Uri) : BaseViewModel(null) {
                     // A null result from downloadBitmap makes this branch yield null, which ends
                     // in LoadFailed.
                     app.downloadBitmap(origin.toString())?.let {
-                        Uri.fromFile(File(app.filesDir, fileName))
+                        // the download is written to that file, which the crop view then reads
+                        val file = File(app.filesDir, fileName)
+                        it.saveToFile(file, Bitmap.CompressFormat.PNG, 100)
+                        Uri.fromFile(file)
                     }
                 } else {
                     val outputFile = app.createImageFile(Environment.DIRECTORY_PICTURES, "bitmap")

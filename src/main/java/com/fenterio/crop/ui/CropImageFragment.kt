@@ -12,7 +12,7 @@ import android.graphics.PorterDuffXfermode
 import android.graphics.RectF
 import android.net.Uri
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.t_2
+import androidx.lifecycle.LifecycleOwner as t_2
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.common.cropiwa.CropIwaView
@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 import logging.AppLogger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import stateflow.asReadOnlyState
+import kotlinx.coroutines.flow.asStateFlow as asReadOnlyState
 
 class CropImageFragment : Base2Fragment<CropBinding>(), CropIwaView.c_2, CropIwaView.d_2 {
 
@@ -221,25 +221,27 @@ class CropImageFragment : Base2Fragment<CropBinding>(), CropIwaView.c_2, CropIwa
     override fun onError(e: Throwable?) {
         // On an error, the view model's progress text is refreshed before the error is logged, the
         // same call made after a successful save.
-        BaseViewModel.refreshProgressText(viewModel)
-        AppLogger.logError(e)
+        viewModel.refreshProgressText()
+        AppLogger.error("crop failed", e)
     }
 
     override fun onCroppedRegionSaved(uri: Uri?) {
         val ctx = this@CropImageFragment.lifecycleScope
         // lifecycleScope runs this on the main thread and drops it if the fragment is destroyed
-        // first. The uri is passed on as received, including null.
+        // first. The listener takes the saved file's uri; a null uri is not passed on.
         ctx.launch {
-            BaseViewModel.refreshProgressText(viewModel)
-            onSavedListener?.deliverResult(resultUri = uri)
+            viewModel.refreshProgressText()
+            uri?.let { onSavedListener?.onSaved(it) }
         }
     }
 
     // Crop overlay whose frame, border and clip area use rounded corners.
     class RoundedCropShape(
         config: RequestQueue,
-        private val cornerRadius: Float
+        cornerRadiusPx: Int
     ) : ProcessCallback(config) {
+
+        private val cornerRadius = cornerRadiusPx.toFloat()
 
         /**
          * Reused on every draw; rewind() clears the contours but keeps the allocated storage, so

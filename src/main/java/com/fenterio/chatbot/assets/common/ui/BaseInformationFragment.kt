@@ -38,6 +38,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -106,7 +107,7 @@ class BaseInformationFragment : Hilt_BaseInformationFragment<FragmentBaseInforma
 
         @JvmStatic
         fun applyArguments(
-            fragment: BaseInformationFragment, assetsType: AssetsType, mode: Mode?,
+            fragment: Fragment, assetsType: AssetsType, mode: Mode?,
             updatable: PersonaUpdatable? = null,
             universe: Universe? = null,
             scene: Scene? = null,

@@ -192,7 +192,8 @@ class UpdateSceneFragment: Base2Fragment<ChatbotTabsBinding>(){
 
                 1 -> {
                     DetailedInformationFragment().apply {
-                        buildArguments(
+                        BaseInformationFragment.applyArguments(
+                            this,
                             AssetsType.SCENE,
                             AssetsMode.UPDATE,
                             scene = this@UpdateSceneFragment.viewModel.scene.value

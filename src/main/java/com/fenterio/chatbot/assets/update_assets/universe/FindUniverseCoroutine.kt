@@ -15,14 +15,14 @@ internal suspend fun UpdateUniverseViewModel.findUniverse() {
                 val errorCode = serverError.errorCode
                 if (errorCode != null) {
                     // A server error without an error code sends no event at all.
-                    sendEvent(UniverseEvent.LoadFailureEvent(errorCode))
+                    sendEvent(UniverseEvent.LoadFailure(errorCode))
                 }
             },
             onFailure = {
-                sendEvent(UniverseEvent.UnknownErrorEvent)
+                sendEvent(UniverseEvent.UnknownError)
             },
             onIoError = {
-                sendEvent(UniverseEvent.DisconnectRequestEvent.DisconnectEvent(0))
+                sendEvent(UniverseEvent.DisconnectRequestEvent.Disconnect())
             }
         )
 }

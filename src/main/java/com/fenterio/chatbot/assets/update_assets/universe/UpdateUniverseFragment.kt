@@ -18,7 +18,7 @@ import app.chatbot.flow.SnackBarType as SnackbarType
 import app.chatbot.tags.AssetsType
 import app.chatbot.tags.AssetsMode as TagMode
 import app.util.ExceptionUtils
-import app.databinding.TabPagerBinding3
+import app.databinding.TabPagerBinding2
 import app.extension.bindViewModel
 import app.extension.collectLatestOnStart
 import app.extension.collectOnStart
@@ -47,7 +47,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import kotlinx.coroutines.launch
 
-internal class UpdateUniverseFragment : Hilt_UpdateUniverseFragment<TabPagerBinding3>() {
+internal class UpdateUniverseFragment : Hilt_UpdateUniverseFragment<TabPagerBinding2>() {
 
     inner class Adapter : FragmentStateAdapter(this@UpdateUniverseFragment) {
         /**
@@ -69,7 +69,8 @@ internal class UpdateUniverseFragment : Hilt_UpdateUniverseFragment<TabPagerBind
                 )
             }
             1 -> DetailedInformationFragment().also {
-                it.bindDetailArguments(
+                BaseInformationFragment.applyArguments(
+                    it,
                     AssetsType.UNIVERSE,
                     TagMode.UPDATE,
                     universe = viewModel.universeFlow.value
@@ -79,7 +80,7 @@ internal class UpdateUniverseFragment : Hilt_UpdateUniverseFragment<TabPagerBind
         }
     }
 
-    override fun getLayoutResId(): Int = R.layout.tab_pager
+    override fun getLayoutResId(): Int = R.layout.fragment_update_universe
 
     /**
      * The fragment is its own store owner, so the view model is scoped to this fragment rather
@@ -100,11 +101,11 @@ internal class UpdateUniverseFragment : Hilt_UpdateUniverseFragment<TabPagerBind
      */
     private val adapter by autoCleared { Adapter() }
 
-    override fun TabPagerBinding3.onBindingCreated() {
+    override fun TabPagerBinding2.onBindingCreated() {
         val binding = this
         bindViewModel(viewModel)
 
-        binding.toolbar.run {
+        binding.headerLayout.run {
             primaryButton.setIcon(null)
             // The back arrow follows the same path as the system back press, including the
             // unsaved-changes check.
@@ -121,7 +122,7 @@ internal class UpdateUniverseFragment : Hilt_UpdateUniverseFragment<TabPagerBind
         }
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
-                binding.pager.setCurrentItem(tab.position, true)
+                binding.viewPager.setCurrentItem(tab.position, true)
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {}
@@ -147,15 +148,15 @@ internal class UpdateUniverseFragment : Hilt_UpdateUniverseFragment<TabPagerBind
             lifecycleScope.launch {
                 when (event) {
                     is NoOpEvent -> {
-                        binding!!.pager.adapter = adapter
+                        binding!!.viewPager.adapter = adapter
                         // A limit above the two pages keeps both pages created, so
                         // ValidateAllInputsEvent finds both among the child fragments.
-                        binding!!.pager.offscreenPageLimit = 3
+                        binding!!.viewPager.offscreenPageLimit = 3
                         // Pages change only through the tabs, not by swiping.
-                        binding!!.pager.disableScrolling()
+                        binding!!.viewPager.disableScrolling()
 
                         val tabLayout = binding!!.tabLayout
-                        val viewPager = binding!!.pager
+                        val viewPager = binding!!.viewPager
                         // attach() requires the pager to already have an adapter, so the adapter
                         // must be set first.
                         TabLayoutMediator(tabLayout, viewPager) { tab, position ->
@@ -211,7 +212,7 @@ internal class UpdateUniverseFragment : Hilt_UpdateUniverseFragment<TabPagerBind
                     }
                     is ShowWorldBooksToastEvent -> {
                         binding!!.root.showSnackbar(
-                            R.layout.toast_snackbar,
+                            R.layout.custom_snack_bar_common,
                             1000,
                             SnackbarMessageBinder(
                                 SnackbarType.COMMON,
@@ -224,7 +225,7 @@ internal class UpdateUniverseFragment : Hilt_UpdateUniverseFragment<TabPagerBind
         }
 
         viewModel.enableSend.collectLatestOnStart(owner) {
-            binding!!.toolbar.secondaryButton.isEnabled = it
+            binding!!.headerLayout.secondaryButton.isEnabled = it
         }
     }
 

@@ -86,7 +86,7 @@ class UpdateUniverseViewModel(
     val tagsFlow = tagsState.asStateFlow() // Shared StateFlow for tags
     private val statusState = MutableStateFlow<Status?>(null) // StateFlow to hold universe status
     val statusFlow = statusState.asStateFlow() // Shared StateFlow for universe status
-    private val universeState = MutableStateFlow<Universe?>(null) // StateFlow to hold universe world info
+    internal val universeState = MutableStateFlow<Universe?>(null) // StateFlow to hold universe world info
     val universeFlow = universeState.asStateFlow() // Shared StateFlow for universe world info
     private val worldBooksState = MutableStateFlow<WorldBooks?>(null) // StateFlow to hold world books
     val worldBooksFlow = worldBooksState.asStateFlow() // Shared StateFlow for world books

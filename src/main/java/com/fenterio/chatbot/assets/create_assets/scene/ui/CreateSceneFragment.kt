@@ -187,7 +187,7 @@ class CreateSceneFragment: Hilt_CreateSceneFragment<CreateSceneViewModel>() {
                 }
 
                 1 -> {
-                    DetailedInformationFragment().apply { configure(AssetsType.SCENE, type = AssetsMode.CREATE) }
+                    DetailedInformationFragment().apply { BaseInformationFragment.applyArguments(this, AssetsType.SCENE, mode = AssetsMode.CREATE) }
                 }
 
                 else -> {

@@ -223,7 +223,7 @@ class CreateUniverseFragment :
                     )
                 }
                 1 -> DetailedInformationFragment().apply {
-                    initArgs(AssetsType.UNIVERSE, EditMode.CREATE)
+                    BaseInformationFragment.applyArguments(this, AssetsType.UNIVERSE, EditMode.CREATE)
                 }
                 else -> Fragment()
             }
