@@ -32,7 +32,7 @@ class ShampooFetchResultHandler(
             { next, full ->
                 val currentState = viewModel.shampooFlow.value
                 // The percentage is passed on as its string form.
-                val updatedState = currentState.of(next, full, result.percentage.toString())
+                val updatedState = currentState.copy(next, full, result.percentage.toString())
                 viewModel.shampooState.value = updatedState
             },
             viewModel::onClearOldState

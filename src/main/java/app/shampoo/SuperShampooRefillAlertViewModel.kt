@@ -7,7 +7,7 @@ import app.extension.parseOrNull
 import app.chatbot.model2.SuperShampooTimerState
 import org.joda.time.Duration as Interval
 import org.joda.time.DateTime as Moment
-import app.timer.CountdownTimer
+import clock.Timer as CountdownTimer
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.core.model.common.Shampoo
 import kotlinx.coroutines.Job

@@ -104,8 +104,8 @@ import shampoostatus.SubscriptionType
 import app.chatbot.flow.SnackBarType
 import sorting.SortOrder
 import streamaction.StreamingCallback
-import timer.ChargeTimer
-import timer.ExpireTimer
+import clock.Ticker as ChargeTimer
+import clock.Timer as ExpireTimer
 import app.usecase.CensorshipUseCase
 import app.my.library.MyUseCase
 import app.usecase.ShampooUseCase

@@ -33,10 +33,12 @@ class TopupShampooFragment :
 
     private var adapter: Adapter by autoCleared { Adapter() }
 
-    override fun getLayoutResId(): Int = R.layout.pager_3
+    override fun getLayoutResId(): Int = R.layout.fragment_top_up_shampoo
 
-    override fun PagerBinding3.onBindingReady() {
-        vm = viewModel
+    override fun PagerBinding3.onBindingCreated() {
+        // The binding's own viewModel field would shadow this fragment's here.
+        val viewModel = this@TopupShampooFragment.viewModel
+        setViewModel(viewModel)
         bindViewModel(viewModel)
 
         pager.apply {
@@ -65,26 +67,28 @@ class TopupShampooFragment :
     }
 
     inner class PageStateObserver(val position: Int) : ViewStateListener {
+        val hostFragment: TopupShampooFragment get() = this@TopupShampooFragment
+
         override fun onStateChanged(state: LoadState) {
             // Overlays belong to the shared included page, so only the page currently shown may
             // change them.
-            if (binding.pager.currentItem == position) {
-                binding.includedPage.progressIndicator.root.visibility =
+            if (binding!!.pager.currentItem == position) {
+                binding!!.includedPage.progressIndicator.root.visibility =
                     if (state is LoadState.Loading) View.VISIBLE else View.GONE
-                binding.includedPage.noData.root.visibility =
+                binding!!.includedPage.noData.root.visibility =
                     if (state.isNetworkError()) View.VISIBLE else View.GONE
-                binding.includedPage.noDataConnect.root.visibility =
+                binding!!.includedPage.noDataConnect.root.visibility =
                     if (state.isUnknownHostError()) View.VISIBLE else View.GONE
             }
         }
 
         override fun onPositionChanged(count: Int?) {
-            if (binding.pager.currentItem == position) {
-                binding.includedPage.emptyState.icon.setImageResource(R.drawable.shampoo_ic)
+            if (binding!!.pager.currentItem == position) {
+                binding!!.includedPage.headerBinding.stateIcon.setImageResource(R.drawable.shampoo_ic)
                 // The empty state is shown only when the count is exactly zero
-                binding.includedPage.emptyState.root.visibility =
+                binding!!.includedPage.headerBinding.root.visibility =
                     if (count == 0) View.VISIBLE else View.GONE
-                binding.includedPage.emptyState.message.text =
+                binding!!.includedPage.headerBinding.stateText.text =
                     context?.getString(R.string.shampoo_google_play_desc)
             }
         }
@@ -96,7 +100,7 @@ class TopupShampooFragment :
         viewModel.let { vm ->
             vm.eventFlow.collectOnStart(owner) { event ->
                 when (event) {
-                    TopupShampooViewModel.Event.GoTopupPaidTabEvent -> mainViewModel.sendEvent(
+                    TopupShampooViewModel.TopupEvent.GoTopupPaidTab -> mainViewModel.sendEvent(
                         TopupViewModel.ViewEvent.GoTopupTab(
                             TopupType.PAID
                         )

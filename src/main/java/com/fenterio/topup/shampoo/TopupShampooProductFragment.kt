@@ -6,11 +6,11 @@ import androidx.lifecycle.LifecycleOwner
 import com.fenterio.common.autoCleared
 import adapter.DiffListAdapter as BaseListAdapter
 import app.databinding.ToolbarListBinding as ShampooProductBinding
-import databinding.TopupShampooBinding
+import app.databinding.PagerBinding3 as TopupShampooBinding
 import app.extension.collectLatestOnResume
 import app.extension.collectOnStart
 import app.extension.setDebouncedClickListener
-import result.setDebouncedResultListener
+import androidx.fragment.app.setFragmentResultListener as setDebouncedResultListener
 import app.bundle2.LoadResult
 import app.transaction.ui.ShopHistoryItem
 import app.shampoo.TopupShampooProductViewModel
@@ -61,8 +61,8 @@ class TopupShampooProductFragment() : Hilt_TopupShampooProductFragment<ShampooPr
                 if (listener != null && (listener.hostFragment.binding as TopupShampooBinding).pager.currentItem == listener.position) {
                     val hostBinding = listener.hostFragment.binding as TopupShampooBinding
                     hostBinding.includedPage.loading.root.isVisible = loadResult is LoadResult.Loading
-                    hostBinding.includedPage.error.root.isVisible = loadResult.isError()
-                    hostBinding.includedPage.empty.root.isVisible = loadResult.isNetworkError()
+                    hostBinding.includedPage.error.root.isVisible = loadResult.isError
+                    hostBinding.includedPage.empty.root.isVisible = loadResult.isNetworkError
                     // Passes the item count on success and null for loading or failure.
                     listener.onPositionChanged((loadResult as? LoadResult.Success)?.items?.size)
                 }

@@ -1,7 +1,7 @@
 package com.fenterio.topup.shampoo
 
-import analytics.Analytics
-import analytics.Tracker
+import clock.Ticker as Analytics
+import clock.Timer as Tracker
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.fenterio.common.component.BaseViewModel
@@ -81,6 +81,22 @@ class TopupShampooViewModel(
             )
     }
 
+
+    /** The refill countdown reached the full refill: the old times are cleared and the plan read again. */
+    fun onClearOldState() {
+        shampooState.value = ShampooTimerState()
+        refreshShampoo()
+    }
+
+    /** One second of the super shampoo's time left, as "dd:HH:mm:ss". */
+    fun onTimerTick(remainTime: String) {
+        balanceState.value = SuperShampooTimerState(remainTime)
+    }
+
+    /** The super shampoo expired: its time shows zero until the plan is read again. */
+    fun onTimerComplete() {
+        balanceState.value = SuperShampooTimerState()
+    }
 
     fun refreshShampoo() {
         // Calls made while a refresh is still active are dropped rather than queued, so repeated
