@@ -38,7 +38,7 @@ class TopupShampooProductViewModel(
     )
     val uiState = mutableUiState.asStateFlow()
 
-    private val mutableEvents = createStateFlow<List<ShopHistoryItem>>()
+    private val mutableEvents = createStateFlow<ShopHistoryItem>()
     val events = mutableEvents.asStateFlow()
 
     init {
@@ -49,7 +49,7 @@ class TopupShampooProductViewModel(
         viewModelScope.launch {
             // Only success is handled below; nothing in this function emits an event when the call
             // fails.
-            safeApiCall {
+            run {
                 // Read when the request runs, so the plan follows whatever type is current at that
                 // moment; LOADING counts as not NEWBIE and requests SUBSCRIPTION only.
                 val shampooState = uiState.value.shampooType
@@ -74,8 +74,8 @@ class TopupShampooProductViewModel(
                         // plan value needs its own branch here.
                         when(it.plan){
                             ShampooProductPlan.REFILL -> ShopHistoryItem.RefillShampooProduct(
-                                id = it.id,
-                                name = it.name,
+                                itemId = it.id,
+                                productName = it.name,
                                 price = it.price,
                                 discountedPrice = it.discountedPrice,
                                 durationHours = it.durationHours,
@@ -86,9 +86,9 @@ class TopupShampooProductViewModel(
                                 refillRate = it.refillRate
                             )
                             // Items with no plan are shown the same way as subscriptions.
-                            ShampooProductPlan.SUBSCRIPTION, null -> ShopHistoryItem.ShampooProduct2(
-                                id = it.id,
-                                name = it.name,
+                            ShampooProductPlan.SUBSCRIPTION, null -> ShopHistoryItem.ShampooProduct(
+                                itemId = it.id,
+                                productName = it.name,
                                 price = it.price,
                                 discountedPrice = it.discountedPrice,
                                 durationHours = it.durationHours,
@@ -104,7 +104,7 @@ class TopupShampooProductViewModel(
                     }
 
                 // Items keep the order of response.data.
-                mutableEvents.emit(LoadResult.Success(shopItems))
+                mutableEvents.emit(LoadResult.Success(ArrayList(shopItems)))
             }
         }
     }

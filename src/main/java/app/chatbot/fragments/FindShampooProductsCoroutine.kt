@@ -10,11 +10,11 @@ import com.fenterio.core.model.common.ShampooProductPlan
  */
 suspend fun ShampooRefillAlertViewModel.findShampooProducts() {
     val items =
-        safeApiCall {
+        run {
             useCase.purchaseShampooPlan(
-                sortOrder = "displayOrder",
-                displayOrderDesc = true,
-                productType = ShampooProductPlan.REFILL
+                orderBy = "displayOrder",
+                descending = true,
+                plan = ShampooProductPlan.REFILL
             )
         }.onFailure {
             // onFailure is inline, so this return leaves the whole function. A failed call leaves
@@ -22,13 +22,13 @@ suspend fun ShampooRefillAlertViewModel.findShampooProducts() {
             return
         }.getOrThrow()
     scope.value = LoadResult.Idle()
-    scope.value = LoadResult.Success(items.data.map {
+    scope.value = LoadResult.Success(ArrayList(items.data.map {
         // A REFILL plan maps to the refill item. SUBSCRIPTION and a null plan both map to the
         // plain product item.
         when (it.plan) {
             ShampooProductPlan.REFILL -> ShopHistoryItem.ChatRefillShampooProduct(
-                id = it.id,
-                name = it.name,
+                itemId = it.id,
+                productName = it.name,
                 price = it.price,
                 discountedPrice = it.discountedPrice,
                 durationHours = it.durationHours,
@@ -40,8 +40,8 @@ suspend fun ShampooRefillAlertViewModel.findShampooProducts() {
             )
 
             ShampooProductPlan.SUBSCRIPTION, null -> ShopHistoryItem.ChatShampooProduct(
-                id = it.id,
-                name = it.name,
+                itemId = it.id,
+                productName = it.name,
                 price = it.price,
                 discountedPrice = it.discountedPrice,
                 durationHours = it.durationHours,
@@ -52,5 +52,5 @@ suspend fun ShampooRefillAlertViewModel.findShampooProducts() {
                 refillRate = it.refillRate,
             )
         }
-    })
+    }))
 }

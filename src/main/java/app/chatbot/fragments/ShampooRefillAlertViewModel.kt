@@ -47,6 +47,6 @@ class ShampooRefillAlertViewModel(
      * Public and mutable so the findShampooProducts extension can write to it. Observers read
      * uiState, the read-only view of the same flow.
      */
-    val scope: MutableStateFlow<LoadResult<List<ShopHistoryItem>>> = createLoadResultFlow()
+    val scope: MutableStateFlow<LoadResult<ShopHistoryItem>> = createStateFlow()
     val uiState = scope.asStateFlow()
 }

@@ -114,11 +114,11 @@ class TransactionItemHelper(val clickListener: OnItemClickListener<ShopHistoryIt
             }
         }
 
-        override val item: ShopHistoryItem.ShampooProduct2?
+        override val item: ShopHistoryItem.ShampooProduct?
             get() = binding.transaction
 
         override fun setItem(data: ShopHistoryItem) {
-            val refundItem = data as ShopHistoryItem.ShampooProduct2
+            val refundItem = data as ShopHistoryItem.ShampooProduct
             binding.transaction = refundItem
             binding.executePendingBindings()
         }

@@ -1,5 +1,6 @@
 package com.fenterio.topup.shampoo
 
+import androidx.databinding.DataBindingUtil
 import app.databinding.EmptyBinding
 import app.databinding.FourTextBinding
 import app.extension.createDialog
@@ -17,7 +18,7 @@ class ShampooEventHandler(
     private val sheet: ShampooPurchaseBottomSheet
 ) : ShampooPurchaseBottomSheet.PurchaseResultListener {
     override fun showNotEnoughBalance(currentBalance: Double, totalPrice: Double) {
-        val binding = FourTextBinding.inflate(fragment.layoutInflater)
+        val binding = DataBindingUtil.inflate<FourTextBinding>(fragment.layoutInflater, R.layout.dialog_shampoo_purchase_not_enough_balance, null, false)
         val actionMessage = when (state) {
             is ShopHistoryItem.RefillShampooProduct ->
                 fragment.getString(R.string.go_to_add_refill_bubble)
@@ -27,24 +28,24 @@ class ShampooEventHandler(
         binding.actionView.text = actionMessage
         // toInt() drops the fraction, so a balance of 12.7 shows as 12. The same value picks the
         // plural form.
-        binding.currentBubbles.setFormattedIntegerWithUnit(
+        binding.titleView.setFormattedIntegerWithUnit(
             currentBalance.toInt(),
             fragment.resources.getQuantityString(R.plurals.bubble_unit, currentBalance.toInt())
         )
-        binding.needBubbles.setFormattedIntegerWithUnit(
+        binding.subtitleView.setFormattedIntegerWithUnit(
             totalPrice.toInt(),
             fragment.resources.getQuantityString(R.plurals.bubble_unit, totalPrice.toInt())
         )
         // The shortfall is taken before truncating. A price of 100.0 and a balance of 30.5 give
         // 69.5, which shows as 69.
-        binding.lackBubbles.setFormattedIntegerWithUnit(
+        binding.valueView.setFormattedIntegerWithUnit(
             (totalPrice - currentBalance).toInt(),
             fragment.resources.getQuantityString(R.plurals.bubble_unit, (totalPrice - currentBalance).toInt())
         )
         // The dialog is stored on the fragment, which keeps a reference to it after the sheet is
         // dismissed.
         fragment.dialog = fragment.createDialog(
-            setupAlertDialog = {
+            builder = {
                 setView(binding.root)
                 setPositiveButton(R.string.ok) { _, _ ->
                     if (state is ShopHistoryItem.RefillShampooProduct) {
@@ -65,14 +66,14 @@ class ShampooEventHandler(
         sheet.dismiss()
     }
 
-    override fun showSuccessPurchase(shampooPurchaseName: String) {
+    override fun showSuccessPurchase(shampooPurchaseName: String?) {
         // States other than the two product types show no dialog, but they still refresh and
         // dismiss below.
         when (state) {
             is ShopHistoryItem.RefillShampooProduct -> {
-                val binding = EmptyBinding.inflate(fragment.layoutInflater)
+                val binding = DataBindingUtil.inflate<EmptyBinding>(fragment.layoutInflater, R.layout.dialog_success_refill_shampoo, null, false)
                 fragment.dialog = fragment.createDialog(
-                    setupAlertDialog = {
+                    builder = {
                         setView(binding.root)
                         setPositiveButton(R.string.ok, null)
                     }
@@ -82,7 +83,7 @@ class ShampooEventHandler(
 
             is ShopHistoryItem.ShampooProduct -> {
                 fragment.dialog = fragment.createDialog(
-                    setupAlertDialog = {
+                    builder = {
                         setTitle(
                             fragment.getString(
                                 R.string.purchase_shampoo_success,
@@ -97,13 +98,13 @@ class ShampooEventHandler(
             else -> { }
         }
         // Shampoo data is refreshed after every success, whether or not a dialog was shown.
-        fragment.productViewModel.value.refreshShampoo()
+        fragment.productViewModel.refreshShampoo()
         sheet.dismiss()
     }
 
-    override fun showFailedPurchase(shampooPurchaseName: String) {
+    override fun showFailedPurchase(shampooPurchaseName: String?) {
         fragment.dialog = fragment.createDialog(
-            setupAlertDialog = {
+            builder = {
                 setTitle(
                     fragment.getString(
                         R.string.purchase_shampoo_fail,
@@ -119,7 +120,7 @@ class ShampooEventHandler(
 
     override fun showNotIdentityVerified() {
         fragment.dialog = fragment.createDialog(
-            setupAlertDialog = {
+            builder = {
                 setTitle(R.string.purchase_shampoo_fail_need_identity_verified)
                 setPositiveButton(R.string.go_to_identity_verification_menu) { _, _ ->
                     val uri = DeepLinkConstants.IDENTITY_VERIFICATION_URI
@@ -134,7 +135,7 @@ class ShampooEventHandler(
 
     override fun showExpiredSuperShampoo() {
         fragment.dialog = fragment.createDialog(
-            setupAlertDialog = {
+            builder = {
                 setTitle(R.string.purchase_super_shampoo_fail_expired)
                 setPositiveButton(R.string.ok, null)
             }

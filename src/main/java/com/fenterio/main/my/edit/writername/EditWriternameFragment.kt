@@ -3,7 +3,8 @@ package com.fenterio.main.my.edit.writername
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import app.databinding.WriterNameBinding
-import app.extension.collectWithLifecycle
+import app.extension.collectOnStart as collectWithLifecycle
+import app.extension.dismiss as dismissAllowingStateLoss
 import app.extension.createDialog
 import app.extension.handleBackPress
 import app.extension.runInScope
@@ -17,7 +18,7 @@ class EditWriternameFragment : Base2Fragment<WriterNameBinding>() {
     val viewModel: EditWriternameViewModel by viewModel()
     override fun getViewModel2() = viewModel
 
-    override fun getLayoutResId(): Int = R.layout.writer_name
+    override fun getLayoutResId(): Int = R.layout.fragment_edit_writername
 
     /**
      * Set by the caller and invoked with true once a save succeeds; if it is null, nobody is
@@ -25,16 +26,16 @@ class EditWriternameFragment : Base2Fragment<WriterNameBinding>() {
      */
     var onSaved: Function1<Boolean, Unit>? = null
 
-    override fun WriterNameBinding.initiate() {
-        setViewModel(this@EditWriternameFragment.viewModel)
+    override fun WriterNameBinding.onBindingCreated() {
+        setWriterName(this@EditWriternameFragment.viewModel)
         val hint = getString(R.string.app_name)
         val textInputLayout = inputLayout
         textInputLayout.setHelperText(hint)
         // Debounced so a quick double tap does not start two saves.
-        done.setDebouncedClickListener(null) {
+        saveButton.setDebouncedClickListener(null) {
             val fragment = this@EditWriternameFragment
             // The input is read at click time, not when the listener is set up.
-            fragment.viewModel.saveWritername(fragment.binding!!.getDataField())
+            fragment.viewModel.updateWriterName()
         }
         textInputLayout.setEndIconOnClickListener {
             // dismissAllowingStateLoss lets the dialog close even after its state has been saved.
@@ -63,8 +64,8 @@ class EditWriternameFragment : Base2Fragment<WriterNameBinding>() {
                 }
                 is EditWriternameViewModel.UiEvent.GenericError -> {
                     // Clicking in the error dialog also dismisses this fragment.
-                    createDialog { _, _ ->
-                        dismissAllowingStateLoss()
+                    createDialog {
+                        setPositiveButton(R.string.ok) { _, _ -> dismissAllowingStateLoss() }
                     }
                 }
             }
