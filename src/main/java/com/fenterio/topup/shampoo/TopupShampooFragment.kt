@@ -115,8 +115,8 @@ class TopupShampooFragment :
      */
     override fun onPause() {
         super.onPause()
-        viewModel.tracker.close()
-        viewModel.analytics.close()
+        viewModel.tracker.cancel()
+        viewModel.analytics.cancel()
     }
 
     /**

@@ -88,9 +88,11 @@ class TopupShampooViewModel(
         refreshShampoo()
     }
 
-    /** One second of the super shampoo's time left, as "dd:HH:mm:ss". */
-    fun onTimerTick(remainTime: String) {
-        balanceState.value = SuperShampooTimerState(remainTime)
+    /** One second of the super shampoo's time left, shown as "dd:HH:mm:ss". */
+    fun onTimerTick(seconds: Long) {
+        balanceState.value = SuperShampooTimerState(
+            "%02d:%02d:%02d:%02d".format(seconds / 86400, seconds / 3600 % 24, seconds / 60 % 60, seconds % 60)
+        )
     }
 
     /** The super shampoo expired: its time shows zero until the plan is read again. */
