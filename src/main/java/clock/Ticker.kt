@@ -4,22 +4,24 @@ import android.os.CountDownTimer
 
 /**
  * Counts down to the next and the full shampoo charge (seconds from now), handing both remaining
- * times as "HH:mm:ss" to [start]'s onTick every second, and calling onFinish when the next charge
+ * times as "HH:mm:ss" to [start]'s tick every second, and calling finish when the next charge
  * is due. A new start cancels the running count.
  */
 class Ticker {
     private var timer: CountDownTimer? = null
 
-    fun start(nextCharge: Long, fullCharge: Long, onTick: (String, String) -> Unit, onFinish: () -> Unit) {
+    fun start(nextCharge: Long, fullCharge: Long, tick: (String, String) -> Unit, finish: () -> Unit) {
         cancel()
+        // Nothing is due when no next charge is pending (a full gauge), so no finish is called.
+        if (nextCharge <= 0L) return
         val startedAt = System.currentTimeMillis()
-        timer = object : CountDownTimer(nextCharge.coerceAtLeast(0L) * 1000L, 1000L) {
+        timer = object : CountDownTimer(nextCharge * 1000L, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
                 val elapsed = (System.currentTimeMillis() - startedAt) / 1000L
-                onTick(format(nextCharge - elapsed), format(fullCharge - elapsed))
+                tick(format(nextCharge - elapsed), format(fullCharge - elapsed))
             }
 
-            override fun onFinish() = onFinish()
+            override fun onFinish() = finish()
         }.start()
     }
 

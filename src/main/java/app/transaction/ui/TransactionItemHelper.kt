@@ -118,7 +118,7 @@ class TransactionItemHelper(val clickListener: OnItemClickListener<ShopHistoryIt
             get() = binding.transaction
 
             set(data) {
-            val refundItem = data as ShopHistoryItem.ShampooProduct2
+            val refundItem = data as ShopHistoryItem.ShampooProduct
             binding.transaction = refundItem
             binding.executePendingBindings()
         }

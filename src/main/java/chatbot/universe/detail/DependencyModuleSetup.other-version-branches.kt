@@ -1,7 +1,6 @@
-// DependencyModuleSetup cases 3 and 4, with the two Koin values read before its when (only these cases use them): the compiled
-// form of Koin module definitions that app/di already holds as source, reached only through app/di/DefaultConfigHolder, which no
-// file names. A second copy of those modules; moved verbatim out of DependencyModuleSetup.kt (Koin's internals are not rebuilt).
-// Moved ids: 3, 4.
+// Cases 3 and 4 of DependencyModuleSetup's caseId switch: the compiled form of app/di's Koin modules (built from Koin's
+// obfuscated internals Nf/Uf/Rf/LanguageTagResolver), reached only through DefaultConfigHolder, which no file names.
+// Moved verbatim out of DependencyModuleSetup.kt (ruling R5), with the two values only these cases read. Moved ids: 3, 4.
 package chatbot.universe.detail
 
 import android.content.SharedPreferences
@@ -60,7 +59,6 @@ import com.google.gson.Gson
 import definitions.OrderDefinitions
 import definitions.ReportDefinitions
 import resolver.LanguageTagResolver
-
 
         // Both values are read before the when, even for the branches that never use them. Every
         // binding in cases 3 and 4 shares this same scopeQualifier and creationKind.
