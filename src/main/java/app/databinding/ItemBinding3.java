@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -29,4 +30,9 @@ public abstract class ItemBinding3 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(SuperShampooRefillAlertViewModel shampooRefillAlertViewModel);
+
+    /** Binds a view inflated from this binding's layout; the mapper picks the class by the root's tag. */
+    public static ItemBinding3 bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

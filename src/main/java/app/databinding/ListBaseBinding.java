@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenterio.common.component.widget.CommonRecyclerView;
@@ -25,5 +26,10 @@ public abstract class ListBaseBinding extends ViewDataBinding {
         // Zero local field ids, so this binding registers no observables of its own.
         super(bindingComponent, root_, 0);
         this.recyclerView = recyclerView;
+    }
+
+    /** Binds a view inflated from this binding's layout; the mapper picks the class by the root's tag. */
+    public static ListBaseBinding bind(View view) {
+        return DataBindingUtil.bind(view);
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class TitleBinding extends ViewDataBinding {
@@ -18,4 +19,9 @@ public abstract class TitleBinding extends ViewDataBinding {
     }
 
     public abstract void setTitle(String str);
+
+    /** Binds a view inflated from this binding's layout; the mapper picks the class by the root's tag. */
+    public static TitleBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }
