@@ -1,6 +1,6 @@
 package app.usecase
 
-import app.model.FaqItem
+import com.fenterio.core.model.common.Faq as FaqItem
 import sorting.SortOrder
 
 abstract class FaqUseCaseBase : FlowUseCase() {

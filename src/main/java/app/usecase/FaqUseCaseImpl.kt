@@ -1,7 +1,9 @@
 package app.usecase
 
 import app.data.repository.FaqRepository
-import app.model.FaqItem
+import com.fenterio.core.model.common.ApiResult
+import com.fenterio.core.model.common.Faq as FaqItem
+import retrofit2.Response
 import sorting.SortOrder
 
 class FaqUseCaseImpl(
@@ -12,13 +14,14 @@ class FaqUseCaseImpl(
         // A failed query build or repository call returns a failure Result.
         return runSuspendCatching {
             val query = buildQuery {
-                sortOrder(sortOrder)
-                limit(limit)
+                sortOrder?.let { put("order", it.value) }
+                limit?.let { put("limit", it.toString()) }
                 // Keyword and language travel as the "q" and "lang" options.
-                option("q", keyword)
-                option("lang", languageCode)
+                keyword?.let { put("q", it) }
+                languageCode?.let { put("lang", it) }
             }
-            faqRepository.getFaqs(query)
-        }
+            @Suppress("UNCHECKED_CAST")
+            faqRepository.getFaqs(query) as Response<ApiResult<FaqItem>>
+        }.map { it.data }
     }
 }
