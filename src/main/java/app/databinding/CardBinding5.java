@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -17,5 +18,10 @@ public abstract class CardBinding5 extends ViewDataBinding {
 
     public CardBinding5(Object object, View view, int i) {
         super(object, view, i);
+    }
+
+    /** Binds a view inflated from this binding's layout; the mapper picks the class by the root's tag. */
+    public static CardBinding5 bind(View view) {
+        return DataBindingUtil.bind(view);
     }
 }

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -22,5 +23,10 @@ public abstract class ImageBinding3 extends ViewDataBinding {
         // Passes 0 to ViewDataBinding as the count of observed fields.
         super(component, view, 0);
         this.imageView = shapeableImageView;
+    }
+
+    /** Binds a view inflated from this binding's layout; the mapper picks the class by the root's tag. */
+    public static ImageBinding3 bind(View view) {
+        return DataBindingUtil.bind(view);
     }
 }

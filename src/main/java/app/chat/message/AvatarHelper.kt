@@ -6,7 +6,7 @@ import app.chatbot.callbacks2.UiActionHandler
 import chatbot.universe.detail.ClickActionHandler
 import app.chatbot.flow.ConditionEvaluator
 import app.databinding.BelviViaBinding
-import app.databinding.ImageBinding
+import app.databinding.ImageBinding3
 import app.extension.inflateView
 import app.extension.setDebouncedClickListener
 import android.view.ViewGroup
@@ -31,14 +31,14 @@ class AvatarHelper(
         else -> emptyViewHolder(parent)
     }
 
-    inner class AvatarHolder(parent: ViewGroup) : BaseViewHolder<AvatarItem>(parent.inflateView(R.layout.bubble_chat)) {
+    inner class AvatarHolder(parent: ViewGroup) : BaseViewHolder<AvatarItem>(parent.inflateView(R.layout.view_chat_bot_room_avatar)) {
 
         val binding: BelviViaBinding = BelviViaBinding.bind(itemView)
 
         init {
             // Only the avatar view listens for clicks; the handler gets both this helper and this
             // holder.
-            binding.avatar.setDebouncedClickListener(
+            binding.bubble.setDebouncedClickListener(
                 null,
                 ClickActionHandler(7, this@AvatarHelper, this)
             )
@@ -54,12 +54,12 @@ class AvatarHelper(
             }
     }
 
-    inner class AvatarLinkHolder(parent: ViewGroup) : BaseViewHolder<AvatarItem>(parent.inflateView(R.layout.image)) {
+    inner class AvatarLinkHolder(parent: ViewGroup) : BaseViewHolder<AvatarItem>(parent.inflateView(R.layout.view_chat_bot_avatar)) {
 
-        val binding: ImageBinding = ImageBinding.bind(itemView)
+        val binding: ImageBinding3 = ImageBinding3.bind(itemView)
 
         init {
-            binding.avatar.setDebouncedClickListener(
+            binding.imageView.setDebouncedClickListener(
                 null,
                 UiActionHandler(2, this@AvatarHelper, this)
             )
@@ -69,7 +69,7 @@ class AvatarHelper(
             get() = binding.photoItem
             set(value) {
                 // Only Avatar or null may be bound here.
-                binding.photoItem = value as AvatarItem.Avatar?
+                binding.setAvatar(value as AvatarItem.Avatar?)
                 binding.executePendingBindings()
             }
     }

@@ -3,7 +3,7 @@ package app.chat.message
 import adapter.BaseViewHolder
 import com.fenterio.R
 import app.chatbot.flow.ConditionEvaluator
-import app.databinding.CardBinding
+import app.databinding.CardBinding5
 import app.databinding.ModelBinding
 import app.extension.inflateView
 import android.view.ViewGroup
@@ -32,7 +32,7 @@ class CharacterHelper(
         else -> emptyViewHolder(parent)
     }
 
-    inner class MiniInfoHolder(parent: ViewGroup) : BaseViewHolder<CharacterItem>(parent.inflateView(R.layout.model)) {
+    inner class MiniInfoHolder(parent: ViewGroup) : BaseViewHolder<CharacterItem>(parent.inflateView(R.layout.view_chat_bot_mini_info_tag)) {
 
         val binding: ModelBinding = ModelBinding.bind(itemView)
 
@@ -49,9 +49,9 @@ class CharacterHelper(
             }
     }
 
-    inner class CharacterHolder(parent: ViewGroup) : BaseViewHolder<CharacterItem>(parent.inflateView(R.layout.card)) {
+    inner class CharacterHolder(parent: ViewGroup) : BaseViewHolder<CharacterItem>(parent.inflateView(R.layout.view_chat_bot_character_tag)) {
 
-        val binding: CardBinding = CardBinding.bind(itemView)
+        val binding: CardBinding5 = CardBinding5.bind(itemView)
 
         init {
             binding.root.throttleClick(clickHandler)
@@ -60,7 +60,7 @@ class CharacterHelper(
         override var item: CharacterItem?
             get() = binding.viewModel
             set(value) {
-                binding.viewModel = value as CharacterItem.Character?
+                binding.setViewModel(value as CharacterItem.Character?)
             }
     }
 }
