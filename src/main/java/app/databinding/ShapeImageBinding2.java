@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -27,4 +28,9 @@ public abstract class ShapeImageBinding2 extends ViewDataBinding {
     }
 
     public abstract void setItem(CyreRelItem.CommonItem commonItem);
+
+    /** Binds a view inflated from this binding's layout; the mapper picks the class by the root's tag. */
+    public static ShapeImageBinding2 bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -3,7 +3,7 @@ package app.chat.message
 import adapter.BaseViewHolder
 import com.fenterio.R
 import app.chatbot.flow.ConditionEvaluator
-import app.databinding.ShapeImageBinding
+import app.databinding.ShapeImageBinding2
 import app.extension.inflateView
 import android.view.ViewGroup
 import com.fenterio.common.model.AdapterItem
@@ -17,12 +17,12 @@ class ReactionHelper(
      * With no payloads the row is fully rebound. Otherwise only the first payload is read, and
      * only if it is a CommonItem; anything else leaves the row unchanged.
      */
-    override fun bindByItem(holder: BaseViewHolder<CyreRelItem>, item: CyreRelItem, payloads: List<Any>) {
+    override fun bindByItem(holder: BaseViewHolder<*>, item: AdapterItem, payloads: MutableList<Any>) {
         if (payloads.isEmpty()) {
             super.bindByItem(holder, item, payloads)
         } else if (holder is ReactionHolder) {
             (payloads[0] as? CyreRelItem.CommonItem)?.let { commonItem ->
-                holder.binding.item = commonItem
+                holder.binding.setItem(commonItem)
                 holder.binding.executePendingBindings()
             }
         }
@@ -39,9 +39,9 @@ class ReactionHelper(
         else -> emptyViewHolder(parent)
     }
 
-    inner class ReactionHolder(parent: ViewGroup) : BaseViewHolder<CyreRelItem>(parent.inflateView(R.layout.shape_image)) {
+    inner class ReactionHolder(parent: ViewGroup) : BaseViewHolder<CyreRelItem>(parent.inflateView(R.layout.view_multi_image_item)) {
 
-        val binding: ShapeImageBinding = ShapeImageBinding.bind(itemView)
+        val binding: ShapeImageBinding2 = ShapeImageBinding2.bind(itemView)
 
         init {
             binding.root.throttleClick(clickHandler)
@@ -51,7 +51,7 @@ class ReactionHelper(
             get() = binding.item
             set(value) {
                 // Any CyreRelItem other than CommonItem throws on this cast; null is allowed.
-                binding.item = value as CyreRelItem.CommonItem?
+                binding.setItem(value as CyreRelItem.CommonItem?)
                 binding.executePendingBindings()
             }
     }
