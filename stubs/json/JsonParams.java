@@ -63,6 +63,10 @@ public class JsonParams {
         return values.get(key);
     }
 
+    public Object remove(String key) {
+        return values.remove(key);
+    }
+
     public boolean has(String key) {
         return values.containsKey(key);
     }

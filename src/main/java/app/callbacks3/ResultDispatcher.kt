@@ -1,40 +1,23 @@
 package app.callbacks3
 
-import Db.ClickDispatcher2
-import app.dispatch2.ClickListenerDispatcher
-import Db.DialogClickListener
+import app.dispatch2.ClickDispatcher2
+import app.dispatch2.DialogClickListener
 
 import json.JsonParams
-
-import H8.StringFormatter
 
 import android.view.View
 import android.widget.TextView
 
 import com.fenterio.R
-import com.fenterio.chatbot.assets.create_assets.persona.ui.CreatePersonaFragment
-import com.fenterio.common.component.LauncherFragment
-import com.google.android.gms.tasks.OnCompleteListener
-import com.google.android.gms.tasks.Task
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.material.tabs.TabLayout
-import com.google.android.material.tabs.TabLayoutMediator
-import com.mitetix.nstation.ui.activity.DetailActivity
-
 
 import java.util.Locale
 
-import app.receiver.CampaignLoadListener
+import listener.ResponseListener as CampaignLoadListener
+import app.receiver.NStationManager
 import app.receiver.NStationUtils
 
-import app.extension.SpanTextKt
-import app.extension.FirebaseExtKt
-
-import app.offerwall.net.EventCallback
-
 import app.offerwall.screen.OfferwallFragment
-
-import app.item.LaunchResult
 
 /**
  * One adapter for many callback interfaces. Each override casts target to the type that interface
@@ -42,36 +25,8 @@ import app.item.LaunchResult
  * f().
  */
 class ResultDispatcher(private val target: Any?, private val kind: Int) :
-    TabLayoutMediator.TabConfigurationStrategy,
-    JoinLink.Listener,
-    OnCompleteListener<Any?>,
-    CampaignLoadListener,
-    EventCallback {
-    override fun showJoinLink(url: String?) {
-        val detailActivity = target as DetailActivity
-        detailActivity.tvJoin.setText(R.string.common_join)
-        detailActivity.tvJoin.setOnClickListener(ClickListenerDispatcher(1, detailActivity, url))
-    }
-
-    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
-        val createPersonaFragment = target as CreatePersonaFragment
-        var text: CharSequence? = null
-        // Any position other than 0, 1 or 2 leaves text null, so the tab is shown without a label.
-        when (position) {
-            0 -> {
-                val noticeText =
-                    StringFormatter.applyMarker(createPersonaFragment.resources.getString(R.string.create_persona_notice), "*")
-                val requireContext = createPersonaFragment.requireContext()
-                text = SpanTextKt.highlightStar(requireContext, noticeText)
-            }
-
-            1 -> text = createPersonaFragment.resources.getString(R.string.installed).toString()
-            2 -> text = createPersonaFragment.resources.getString(R.string.my_persona).toString()
-        }
-        tab.setText(text)
-    }
-
-    override fun handleLoadResult(success: Boolean, result: Any?, message: String?) {
+    CampaignLoadListener {
+    override fun onResponse(success: Boolean, result: Any?, message: String?) {
         val offerwallFragment = target as OfferwallFragment
         // Results that arrive after the fragment is detached or its activity is finishing are
         // dropped, and the loading dialog is left as it is.
@@ -81,8 +36,8 @@ class ResultDispatcher(private val target: Any?, private val kind: Int) :
                 // changed.
                 result!!.toString()
                 offerwallFragment.loadingDialog!!.dismiss()
-                offerwallFragment.llErrorRefresh.visibility = View.VISIBLE
-                offerwallFragment.tvRewardButton.setOnClickListener(ClickDispatcher2(offerwallFragment, 3))
+                offerwallFragment.containerLayout!!.visibility = View.VISIBLE
+                offerwallFragment.containerLayout!!.setOnClickListener(ClickDispatcher2(offerwallFragment, 3))
                 // For example, "java.io.IOException: timeout" shows as "java.io.IOException", and
                 // a result of 500 shows as "Error Code : 500".
                 val errorText: String = if (result.toString().contains("Exception:")) {
@@ -90,10 +45,10 @@ class ResultDispatcher(private val target: Any?, private val kind: Int) :
                 } else {
                     "Error Code : " + result
                 }
-                offerwallFragment.tvErrorCode.text = errorText
+                offerwallFragment.subtitleView!!.text = errorText
                 return
             }
-            offerwallFragment.llErrorRefresh.visibility = View.GONE
+            offerwallFragment.containerLayout!!.visibility = View.GONE
 
             // The lists are replaced rather than cleared, so each successful load starts from
             // empty lists.
@@ -131,7 +86,7 @@ class ResultDispatcher(private val target: Any?, private val kind: Int) :
                 }
                 // A missing notice is stored as the literal text "null".
                 val optString = jSONObject.optString("noticecontents", "null")
-                val editor = offerwallFragment.getPrefs().edit()
+                val editor = offerwallFragment.prefs.edit()
                 // Stored here and read back below, when the benefit notice formats the total.
                 editor.putInt("PREFER_PRICE_DECIMAL", priceDecimal).apply()
                 editor.putString("PREFER_NOTICE_CONTENTS", optString).apply()
@@ -139,13 +94,13 @@ class ResultDispatcher(private val target: Any?, private val kind: Int) :
                     val length = optJSONArray.items.size
                     for (i in 0..<length) {
                         val optJSONObject = optJSONArray.getObject(i)
-                        if (offerwallFragment.shouldSkipCampaign(optJSONObject)) {
+                        if (offerwallFragment.isCampaignExcluded(optJSONObject)) {
                             continue
                         }
-                        val parseCampaign = offerwallFragment.cp.parseCampaign(optJSONObject, adType, rewardType)
+                        val parseCampaign = NStationManager.parseCampaign(optJSONObject, adType, rewardType)
                         // Type 4 campaigns go to the second tab. Every other type goes to the
                         // first.
-                        if (parseCampaign.type != 4) {
+                        if (parseCampaign.adType != 4) {
                             offerwallFragment.firstTabItems.add(parseCampaign)
                         } else {
                             offerwallFragment.secondTabItems.add(parseCampaign)
@@ -165,11 +120,11 @@ class ResultDispatcher(private val target: Any?, private val kind: Int) :
                         val length2 = s.items.size
                         for (j in 0..<length2) {
                             val optJSONObject2 = s.getObject(j)
-                            if (offerwallFragment.shouldSkipCampaign(optJSONObject2)) {
+                            if (offerwallFragment.isCampaignExcluded(optJSONObject2)) {
                                 continue
                             }
-                            val parseCampaign2 = offerwallFragment.cp.parseCampaign(optJSONObject2, adType, rewardType)
-                            if (parseCampaign2.type != 4) {
+                            val parseCampaign2 = NStationManager.parseCampaign(optJSONObject2, adType, rewardType)
+                            if (parseCampaign2.adType != 4) {
                                 offerwallFragment.firstTabBanners.add(parseCampaign2)
                             } else {
                                 offerwallFragment.secondTabBanners.add(parseCampaign2)
@@ -187,10 +142,10 @@ class ResultDispatcher(private val target: Any?, private val kind: Int) :
                         val length3 = s2.items.size
                         for (k in 0..<length3) {
                             val optJSONObject3 = s2.getObject(k)
-                            if (offerwallFragment.shouldSkipCampaign(optJSONObject3)) {
+                            if (offerwallFragment.isCampaignExcluded(optJSONObject3)) {
                                 continue
                             }
-                            val parseCampaign3 = offerwallFragment.cp.parseCampaign(optJSONObject3, adType, rewardType)
+                            val parseCampaign3 = NStationManager.parseCampaign(optJSONObject3, adType, rewardType)
                             // Every bannerofferwall entry goes to the first tab's headers,
                             // whatever its type. bannercpsda entries go to the second tab.
                             offerwallFragment.firstTabHeaders.add(parseCampaign3)
@@ -207,10 +162,10 @@ class ResultDispatcher(private val target: Any?, private val kind: Int) :
                         val length4 = s3.items.size
                         for (l in 0..<length4) {
                             val optJSONObject4 = s3.getObject(l)
-                            if (offerwallFragment.shouldSkipCampaign(optJSONObject4)) {
+                            if (offerwallFragment.isCampaignExcluded(optJSONObject4)) {
                                 continue
                             }
-                            val campaign2 = offerwallFragment.cp.parseCampaign(optJSONObject4, adType, rewardType)
+                            val campaign2 = NStationManager.parseCampaign(optJSONObject4, adType, rewardType)
                             offerwallFragment.secondTabHeaders.add(campaign2)
                             d += campaign2.price
                             if (priceUnit == null) {
@@ -226,24 +181,24 @@ class ResultDispatcher(private val target: Any?, private val kind: Int) :
             // Only the selected tab's lists reach the adapter. The other tab's lists stay on the
             // fragment.
             if (offerwallFragment.firstTabItems.size > 0 || offerwallFragment.firstTabBanners.size > 0 || offerwallFragment.firstTabHeaders.size > 0) {
-                if (offerwallFragment.tabs.selectedTabPosition == 0) {
+                if (offerwallFragment.tabLayout.selectedTabPosition == 0) {
                     offerwallFragment.adapter!!
                         .setData(
                             offerwallFragment.firstTabItems,
                             offerwallFragment.firstTabBanners,
                             offerwallFragment.firstTabHeaders,
-                            offerwallFragment.tabs.selectedTabPosition
+                            offerwallFragment.tabLayout.selectedTabPosition
                         )
                 }
             }
             if (offerwallFragment.secondTabItems.size > 0 || offerwallFragment.secondTabBanners.size > 0 || offerwallFragment.secondTabHeaders.size > 0) {
-                if (offerwallFragment.tabs.selectedTabPosition == 1) {
+                if (offerwallFragment.tabLayout.selectedTabPosition == 1) {
                     offerwallFragment.adapter!!
                         .setData(
                             offerwallFragment.secondTabItems,
                             offerwallFragment.secondTabBanners,
                             offerwallFragment.secondTabHeaders,
-                            offerwallFragment.tabs.selectedTabPosition
+                            offerwallFragment.tabLayout.selectedTabPosition
                         )
                 }
             }
@@ -255,7 +210,7 @@ class ResultDispatcher(private val target: Any?, private val kind: Int) :
             adapter.unit = unit
             // The notice shows when the display type preference is 0. An unset preference also
             // reads as 0.
-            if (offerwallFragment.getPrefs().getInt("PREFER_BENEFITS_DISPLAY_TYPE", 0) == 0) {
+            if (offerwallFragment.prefs.getInt("PREFER_BENEFITS_DISPLAY_TYPE", 0) == 0) {
                 val bVar =
                     BottomSheetDialog(offerwallFragment.requireActivity(), R.style.DialogStyleNoAnimation)
                 bVar.setContentView(R.layout.dialog_benefit_notice)
@@ -263,7 +218,7 @@ class ResultDispatcher(private val target: Any?, private val kind: Int) :
                 bVar.findViewById<View>(R.id.ll_close)!!.setOnClickListener(DialogClickListener(bVar, 4))
                 bVar.show()
                 val formattedPrice = NStationUtils.formatPrice(
-                    offerwallFragment.getPrefs().getInt("PREFER_PRICE_DECIMAL", -1),
+                    offerwallFragment.prefs.getInt("PREFER_PRICE_DECIMAL", -1),
                     d
                 )
                 // The output is the formatted total and the unit, with one space between them.
@@ -281,21 +236,4 @@ class ResultDispatcher(private val target: Any?, private val kind: Int) :
         }
     }
 
-    override fun onComplete(task: Task<Any?>) {
-        if (!task.isSuccessful) {
-            val exception = task.exception
-            if (exception != null) {
-                // target becomes the message of the logged exception, and the task's failure
-                // becomes its cause.
-                FirebaseExtKt.logException(Exception(target as String?, exception))
-            }
-        }
-    }
-
-    override fun dispatchEvent(o: Any?) {
-        val launchResult = o as LaunchResult
-        // The launch result is passed to the view model wrapped as an OnResult action.
-        val action = LauncherFragment.Action.OnResult(launchResult)
-        (target as LauncherFragment).viewModel.onAction(action)
-    }
 }

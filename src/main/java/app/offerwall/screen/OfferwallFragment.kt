@@ -46,16 +46,16 @@ import dialog.PromptDialog
  */
 class OfferwallFragment : Fragment() {
     var adapter: ProductAdapter? = null
-    private var containerLayout: LinearLayout? = null
+    var containerLayout: LinearLayout? = null
     var titleView: TextView? = null
     var subtitleView: TextView? = null
-    private var loadingDialog: Dialog? = null
+    var loadingDialog: Dialog? = null
 
-    private lateinit var tabLayout: TabLayout
+    lateinit var tabLayout: TabLayout
     private lateinit var requestButton: TextView
     lateinit var topButton: ImageView
     private lateinit var campaignProvider: NStationManager
-    private lateinit var prefs: SharedPreferences
+    lateinit var prefs: SharedPreferences
 
     /**
      * Tab 0 shows the first lists and any other tab the second; TabSelectionListener hands them to
@@ -146,7 +146,7 @@ class OfferwallFragment : Fragment() {
 
             for (i in 0..<configArray.items.size) {
                 // Each item is cast to String; a non-string entry throws ClassCastException.
-                if (NStationUtils.isPackageInstalled(requireContext().packageManager, configArray.getItem(i) as String)) {
+                if (NStationUtils.isPackageInstalled(requireContext().packageManager, configArray.get(i) as String)) {
                     try {
                         // Dropping campid mutates the caller's params; a failing removal is
                         // ignored.
@@ -154,7 +154,7 @@ class OfferwallFragment : Fragment() {
                     } catch (_: Exception) {
                     }
 
-                    configArray.getItem(i).toString()
+                    configArray.get(i).toString()
                     return true
                 }
             }
@@ -172,7 +172,7 @@ class OfferwallFragment : Fragment() {
 
             // Every target package is checked; the loop does not stop at the first match.
             for (i in 0..<configArray.items.size) {
-                if (NStationUtils.isPackageInstalled(requireContext().packageManager, configArray.getItem(i) as String)) {
+                if (NStationUtils.isPackageInstalled(requireContext().packageManager, configArray.get(i) as String)) {
                     isPackageInstalled = true
                 }
             }

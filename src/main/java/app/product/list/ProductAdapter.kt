@@ -39,9 +39,9 @@ import java.text.NumberFormat
 import java.util.Locale
 
 @Suppress("DEPRECATION")
-internal class ProductAdapter(val context: Context, val settings: NStationManager) :
+class ProductAdapter(val context: Context, val settings: NStationManager) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-  private var headerHolder: CampViewHolder? = null
+  var headerHolder: CampViewHolder? = null
   /**
    * Full, Ads, House 등 선택과 관계 없이 전체 리스트를 보관한다.
    */
@@ -63,8 +63,8 @@ internal class ProductAdapter(val context: Context, val settings: NStationManage
   private val shownIds = arrayListOf<Int>()
   private var chipTypes = arrayListOf<ChipType>()
   var filter = ChipType.ENTIRE
-  private var price = 0.0
-  private var unit = ""
+  var price = 0.0
+  var unit = ""
   private val prefs = context.getSharedPreferences("NStationSDK", Context.MODE_PRIVATE)
   /**
    * Read once at construction. ProductComparator reads it to choose pure rank order for modeTwo.
