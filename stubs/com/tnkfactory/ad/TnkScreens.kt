@@ -66,6 +66,11 @@ class AdListViewImpl(context: Context) : FrameLayout(context) {
         fun c(view: AdListViewImpl, banner: BannerItem) {
         }
 
+        /** A button of the list was tapped; the list shows no ads here. */
+        @JvmStatic
+        fun c(view: AdListViewImpl, clicked: View?) {
+        }
+
         /** A chip of the list's header was tapped; there are no chips here. */
         @JvmStatic
         fun d(view: AdListViewImpl, clicked: View) {

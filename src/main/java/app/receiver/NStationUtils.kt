@@ -5,7 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import androidx.core.content.ContextCompat
-import com.fenterio.common.component.BaseActivity
+import android.app.Activity as BaseActivity
 import app.text.BaseWorkerBridge
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat

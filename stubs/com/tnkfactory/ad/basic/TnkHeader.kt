@@ -142,7 +142,7 @@ class ITnkHeaderImpl : ITnkHeader {
 
         /** The header's "my" button: the list model opens its first "my" tab. */
         @JvmStatic
-        fun b(model: TnkAdListModel, clicked: View) {
+        fun b(model: TnkAdListModel, clicked: View?) {
             model.onClickMy(0)
         }
     }

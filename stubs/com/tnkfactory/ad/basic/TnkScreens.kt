@@ -26,7 +26,7 @@ class AdListDetailView(context: Context) : FrameLayout(context) {
     companion object {
         /** A button of the page was tapped; the page shows no ad here. */
         @JvmStatic
-        fun c(view: AdListDetailView, clicked: View) {
+        fun c(view: AdListDetailView, clicked: View?) {
         }
     }
 }
