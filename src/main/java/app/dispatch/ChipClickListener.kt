@@ -37,19 +37,19 @@ class ChipClickListener(val target: Any?, val kind: Int) :
                 val chipButtons = target as ChipButtons
                 // When p is null the filtering is skipped, but the selection loop below still
                 // runs.
-                if (chipButtons.p != null) {
+                if (chipButtons.chipClickListener != null) {
                     when (chip.id) {
-                        R.id.chip_entire -> chipButtons.o = ChipType.ENTIRE
-                        R.id.chip_visit -> chipButtons.o = ChipType.VISIT
-                        R.id.chip_join -> chipButtons.o = ChipType.JOIN
-                        R.id.chip_quick_join -> chipButtons.o = ChipType.QUICK_JOIN
-                        R.id.chip_subscribed_sns -> chipButtons.o = ChipType.SUBSCRIBE_SNS
+                        R.id.chip_entire -> chipButtons.chipButtonType = ChipType.ENTIRE
+                        R.id.chip_visit -> chipButtons.chipButtonType = ChipType.VISIT
+                        R.id.chip_join -> chipButtons.chipButtonType = ChipType.JOIN
+                        R.id.chip_quick_join -> chipButtons.chipButtonType = ChipType.QUICK_JOIN
+                        R.id.chip_subscribed_sns -> chipButtons.chipButtonType = ChipType.SUBSCRIBE_SNS
                     }
                     // A chip id outside these five leaves o unchanged, so the adapter re-filters
                     // with the type it had before.
-                    val chipItemType: ChipType = chipButtons.o
+                    val chipItemType: ChipType = chipButtons.chipButtonType
                     val adapter: ProductAdapter =
-                        (chipButtons.p as FragmentCallbacks).target as ProductAdapter
+                        (chipButtons.chipClickListener as FragmentCallbacks).target as ProductAdapter
                     adapter.filter = chipItemType
                     adapter.filterItems()
                 }

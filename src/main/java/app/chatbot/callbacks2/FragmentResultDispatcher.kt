@@ -56,29 +56,29 @@ class FragmentResultDispatcher(
                     // An offset of zero means the pager has settled, so the indicator snaps to
                     // that child's x.
                     if (positionOffset == 0f) {
-                        val childAt = bannerIndicator.llUnselectedIndicators.getChildAt(position)
+                        val childAt = noData.llUnselectedIndicators.getChildAt(position)
                         if (childAt != null) {
-                            bannerIndicator.selectedIndicator?.x = childAt.x
+                            noData.selectedIndicator?.x = childAt.x
                         }
                     } else {
-                        val childAt = bannerIndicator.llUnselectedIndicators.getChildAt(position)
-                        val nextChildAt = bannerIndicator.llUnselectedIndicators.getChildAt(position + 1)
+                        val childAt = noData.llUnselectedIndicators.getChildAt(position)
+                        val nextChildAt = noData.llUnselectedIndicators.getChildAt(position + 1)
                         // With no child at position, it moves from 0 toward child 1's x, e.g.
                         // child 1 at 60 with offset 0.5 gives 30.
                         if (childAt == null) {
                             val positiveNextChildAt =
-                                bannerIndicator.llUnselectedIndicators.getChildAt(1)
+                                noData.llUnselectedIndicators.getChildAt(1)
                             val firstX = positiveNextChildAt?.x ?: 0f
-                            bannerIndicator.selectedIndicator?.x = firstX * positionOffset
+                            noData.selectedIndicator?.x = firstX * positionOffset
                         } else if (nextChildAt == null) {
-                            bannerIndicator.selectedIndicator?.x =
+                            noData.selectedIndicator?.x =
                                 childAt.x * (1 - positionOffset)
                         } else {
                             // Interpolates between neighbours, e.g. children at 40 and 100 with
                             // offset 0.25 give 40 + 60 × 0.25 = 55.
                             val targetX = childAt.x
                             val targetWidth = nextChildAt.x - childAt.x
-                            bannerIndicator.selectedIndicator?.x =
+                            noData.selectedIndicator?.x =
                                 targetX + targetWidth * positionOffset
                         }
                     }

@@ -220,9 +220,9 @@ class OfferwallFragment : Fragment() {
         super.onPause()
 
         // Stop the header banner's auto-scroll
-        if (adapter != null && adapter!!.headerHolder != null && adapter!!.headerHolder!!.bannerPager != null) {
-            adapter!!.headerHolder!!.bannerPager!!.h0 = false
-            adapter!!.headerHolder!!.bannerPager!!.i0.removeCallbacks(adapter!!.headerHolder!!.bannerPager!!.j0)
+        if (adapter != null && adapter!!.headerHolder != null && adapter!!.headerHolder!!.itemStyle != null) {
+            adapter!!.headerHolder!!.itemStyle!!.h0 = false
+            adapter!!.headerHolder!!.itemStyle!!.i0.removeCallbacks(adapter!!.headerHolder!!.itemStyle!!.j0)
         }
     }
 
@@ -238,9 +238,9 @@ class OfferwallFragment : Fragment() {
         provider.init(context)
 
         // Restart the header banner's auto-scroll
-        if (adapter != null && adapter!!.headerHolder != null && adapter!!.headerHolder!!.bannerPager != null) {
-            adapter!!.headerHolder!!.bannerPager!!.h0 = true
-            adapter!!.headerHolder!!.bannerPager!!.i0.postDelayed(adapter!!.headerHolder!!.bannerPager!!.j0, adapter!!.headerHolder!!.bannerPager!!.f0)
+        if (adapter != null && adapter!!.headerHolder != null && adapter!!.headerHolder!!.itemStyle != null) {
+            adapter!!.headerHolder!!.itemStyle!!.h0 = true
+            adapter!!.headerHolder!!.itemStyle!!.i0.postDelayed(adapter!!.headerHolder!!.itemStyle!!.j0, adapter!!.headerHolder!!.itemStyle!!.f0)
         }
     }
 

@@ -252,7 +252,7 @@ class ProductAdapter(val context: Context, val settings: NStationManager) :
     if (holder is CampViewHolder) {
       headerHolder = holder
       if (categoryVisible) {
-        val chipButtons = holder.chipButtons
+        val chipButtons = holder.pagerIndicator
         chipButtons.visibility = if (mode == 0) View.VISIBLE else View.GONE
         chipButtons.setChipSelected(filter)
         chipButtons.setOnChipButtonClick(FragmentCallbacks(this))
@@ -262,12 +262,12 @@ class ProductAdapter(val context: Context, val settings: NStationManager) :
           chipButtons.setChipVisibility(chipTypes)
         }
       } else {
-        holder.chipButtons.visibility = View.GONE
+        holder.pagerIndicator.visibility = View.GONE
       }
       allLabel = context.getString(R.string.nstation_ad_list_sort_title)
-      holder.titleView.text = allLabel
-      holder.container.setOnClickListener(HolderClickListener(2, holder, this))
-      holder.infoLayout.setOnClickListener(DispatchClickListener(this, 3))
+      holder.rootTitle.text = allLabel
+      holder.mainBox.setOnClickListener(HolderClickListener(2, holder, this))
+      holder.orderBtn.setOnClickListener(DispatchClickListener(this, 3))
 
       val benefitsType =
           prefs.getInt(
@@ -276,17 +276,17 @@ class ProductAdapter(val context: Context, val settings: NStationManager) :
 
       // The header total is shown only in the cash benefits display.
       if (benefitsType == cashType) {
-        holder.subtitleView.visibility = View.VISIBLE
+        holder.style.visibility = View.VISIBLE
         val decimalType = prefs.getInt("PREFER_PRICE_DECIMAL", -1)
         val str0 = NStationUtils.formatPrice(decimalType, price)
-        holder.cardLayout.text = String.format(Locale.KOREA,"%s %s", str0, unit)
+        holder.chipType.text = String.format(Locale.KOREA,"%s %s", str0, unit)
       } else {
-        holder.subtitleView.visibility = View.GONE
+        holder.style.visibility = View.GONE
       }
 
       val itemCount = banners.size
-      val indicator = holder.bannerIndicator
-      val bannerView = holder.bannerPager
+      val indicator = holder.noData
+      val bannerView = holder.itemStyle
 
       if (itemCount <= 0) {
         bannerView.visibility = View.GONE

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.dispatch.ChipClickListener
 import app.receiver.ChipType
-import app.view.ChipButtonClickListener
+import chips.ChipButtonClickListener
 import com.fenterio.R
 import prefs.ChipStyleable
 
@@ -18,7 +18,7 @@ class ChipButtons(context: Context, attrs: AttributeSet?): ConstraintLayout(cont
     }
     lateinit var chipGroup: LinearLayout
 
-    private var chipClickListener: ChipButtonClickListener? = null
+    var chipClickListener: ChipButtonClickListener? = null
     /**
      * Starts as ENTIRE although init leaves every chip unselected; only setChipSelected updates
      * both together.
