@@ -12,7 +12,7 @@ import com.fenterio.title.ui.TitleDetailFragment
 import com.tnkfactory.ad.TnkError
 import com.tnkfactory.ad.off.TnkOffRepository
 import config.AppEnvironment
-import databinding.LayoutChatInputBinding
+import app.databinding.PostBaseBinding as LayoutChatInputBinding
 import java.text.SimpleDateFormat
 import java.util.Date
 import app.main.MainViewModel as NavigationViewModel
@@ -30,7 +30,7 @@ class UiClickHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
      */
     override fun invoke(output: Any?): Any? = when (kind) {
         1 -> {
-            (target as LayoutChatInputBinding).messageField.message.apply { showKeyboard() }
+            (target as LayoutChatInputBinding).container.callback.apply { showKeyboard() }
             Unit
         }
         2 -> TnkOffRepository.a(target as TnkOffRepository, output as TnkError)

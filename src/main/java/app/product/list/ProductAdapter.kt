@@ -32,7 +32,7 @@ import pager.HighlighterLayoutListener
 import pager.UnselectedLayoutListener
 import persona.VisitPersonaPredicate
 import prefs.EditorHolder
-import requests.ImpressionReporter
+import app.offerwall.net.RequestBuilder as ImpressionReporter
 import text.TextStyler
 import java.text.DecimalFormat
 import java.text.NumberFormat
