@@ -6,7 +6,8 @@ import ads.AdCampaign
 /**
  * One invoke serves several jobs, chosen by caseId at construction. Each branch casts value to its
  * own type, so a value of the wrong type for that caseId throws ClassCastException. Any caseId
- * other than 0 to 4 falls through to the AdCampaign branch.
+ * other than 0 to 2 falls through to the AdCampaign branch (cases 3 and 4 stand in
+ * DependencyModuleSetup.other-version-branches.kt).
  */
 class DependencyModuleSetup(val caseId: Int) : (Any?) -> Any? {
 
@@ -32,7 +33,7 @@ class DependencyModuleSetup(val caseId: Int) : (Any?) -> Any? {
             2 -> {
                 // Only the cast happens here. A ListResult yields Unit, and anything else, null
                 // included, throws.
-                value as ListResult
+                value as ListResult<*>
                 return Unit
             }
             else -> {
