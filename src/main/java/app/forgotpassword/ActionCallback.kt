@@ -5,7 +5,6 @@ import app.ui.DialogButtonListener
 import app.dialog.confirm.ConfirmActionListener
 import app.item.ListItem
 import app.signin.coroutines.SignInBindLambda
-import notification.NotificationBindCoroutine
 import lanvelin.CommonHelpers
 import app.extension.runInScope
 import chatbot.search.SearchTab
@@ -18,7 +17,6 @@ import com.fenterio.chatbot.user_persona.create.CreateAlviLorFragment
 import com.fenterio.core.model.network.ErrorCode
 import com.fenterio.domain.ServerError
 import com.fenterio.main.my.edit.writername.EditWriternameFragment
-import com.fenterio.main.notification.ui.NotificationFragment
 import com.fenterio.main.studio.ui.StudioFragment
 import com.fenterio.setting.jalvoMex.ui.JalvoMexFragment
 import com.fenterio.signing.sign_in.ui.SignInFragment
@@ -77,7 +75,6 @@ override fun invoke(p:Any?):Any? {
         15-> {val v=p as View; val bf=target as CreateAlviLorFragment; bf.handleBackPressed()}
         17-> {(p as AlertDialog.Builder);p.setTitle(2131952898);p.setMessage(2131952899); val target=target as EditWriternameFragment;p.setPositiveButton(2131952835,ConfirmActionListener(target,3));p.setNegativeButton(2131952725,DialogButtonListener(1));p.setCancelable(false)}
         18-> {val v=p as View; val bl=target as SignInFragment;CommonHelpers.lifecycleScope(bl).launch { SignInBindLambda(bl)() }}
-        19-> {val e=p as Boolean; val bl=target as NotificationFragment; CommonHelpers.lifecycleScope(bl).launch { NotificationBindCoroutine(bl,e)() }}
         20-> {(p as View);val target=target as StudioFragment; target.replaceFragment(CreateSceneFragment())}
         // Copies every entry of the target bundle into p.
         24-> { (p as Bundle).putAll((target as Bundle)) }

@@ -1,6 +1,6 @@
 // Branches of ActionCallback's id switch (kind) for another version's screens: no file of this tree builds ActionCallback with these ids,
 // and they name classes or call members this tree lacks. Moved verbatim out of ActionCallback.kt.
-// Moved ids: 4, 5, 8, 9, 10, 12, 14, 16, 21, 22, 23, 25, 28.
+// Moved ids: 4, 5, 8, 9, 10, 12, 14, 16, 19, 21, 22, 23, 25, 28.
 package app.forgotpassword
 
 import app.jalvomex.ToggleCheck2Action
@@ -124,3 +124,5 @@ import kotlinx.coroutines.launch
         25-> {val v = p as View; val bf = (target as DeleteAccountFragment).viewModel; bf.updateState(bf.confirm5,!v.isSelected)}
 
         28-> {val view = p as View; (target as EvvaDorFragment2).dismiss()}
+
+        19-> {val e=p as Boolean; val bl=target as NotificationFragment; CommonHelpers.lifecycleScope(bl).launch(block = NotificationBindCoroutine(bl,e))}
