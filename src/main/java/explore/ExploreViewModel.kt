@@ -6,6 +6,7 @@ import app.chatbot.tags.AssetsType
 import kotlinx.coroutines.SupervisorJob as createContext
 import kotlinx.coroutines.CoroutineScope as createScope
 import app.explore.SortOrder
+import app.explore.ExploreSetting
 import app.usecase.AppUseCase
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.core.model.common.AppReviewStatus
@@ -21,6 +22,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 
 class ExploreViewModel(savedStateHandle: SavedStateHandle, val useCase: AppUseCase):BaseViewModel() {
     sealed class ExploreState {
@@ -89,9 +91,17 @@ class ExploreViewModel(savedStateHandle: SavedStateHandle, val useCase: AppUseCa
 
     internal val sortOrder = MutableStateFlow(SortOrder.RECENTLY)
 
+    // The explore filter as the explore setting screen last answered it (copied from the main view model).
+    val exploreOption = MutableStateFlow<ExploreSetting?>(null)
+
     private val reviewStatus = MutableStateFlow<AppReviewStatus?>(null)
     val reviewStatusFlow: StateFlow<AppReviewStatus?> = reviewStatus.asStateFlow()
 
     private val coroutineScope = createScope(createContext())
+
+    /** Reads whether the app's review build is live for [appVersion] (ReviewStatusLoader sets reviewLive). */
+    fun reviewStatus(appVersion: String) {
+        viewModelScope.launch { ReviewStatusLoader(this@ExploreViewModel, appVersion).load() }
+    }
 
 }

@@ -43,7 +43,7 @@ class ExploreFragment : Base2Fragment<TabsMainBinding>() {
         setViewModel(exploreViewModel)
 
         // The empty state shows until a page reports a non-zero item count.
-        binding!!.includedBinding.emptyLayout.root.isVisible = true
+        binding!!.includedBinding.headerBinding.root.isVisible = true
 
         repeatOnStarted {
             getViewModel2().refresh()
@@ -66,15 +66,15 @@ class ExploreFragment : Base2Fragment<TabsMainBinding>() {
 
         tabLayout.addOnTabSelectedListener(TabSwitchListener(this@ExploreFragment))
 
-        orderFilter.setDebouncedClickListener {
+        titleText.setDebouncedClickListener {
             getViewModel2().showOrderFilter()
         }
 
-        settingFilter.setDebouncedClickListener {
+        subtitleText.setDebouncedClickListener {
             getViewModel2().showSettingFilter()
         }
 
-        includedBinding.errorLayout.retry.setDebouncedClickListener { getViewModel2().retry() }
+        includedBinding.listBinding.actionButton.setDebouncedClickListener { getViewModel2().retry() }
         getViewModel2().reviewStatus(resources.getString(R.string.na))
     }
 
@@ -83,11 +83,11 @@ class ExploreFragment : Base2Fragment<TabsMainBinding>() {
     ) {
         super.observeState(viewLifecycleOwner)
 
-        getViewModel2().reviewStatusEvents.collectOnStart(
+        getViewModel2().reviewLiveFlow.collectOnStart(
             viewLifecycleOwner,
         ) {
             when (it) {
-                is ExploreViewModel.ReviewStatus.Ready -> binding!!.includedBinding.emptyLayout.root.run {
+                true -> binding!!.includedBinding.headerBinding.root.run {
                     // The bottom padding is removed once the review status is Ready. The other
                     // sides keep their padding.
                     setPadding(
@@ -97,10 +97,11 @@ class ExploreFragment : Base2Fragment<TabsMainBinding>() {
                         0
                     )
                 }
+                else -> Unit
             }
         }
 
-        sharedModel.exploreOption.collectLatestOnStart(viewLifecycleOwner) {
+        sharedModel.exploreSetting.collectLatestOnStart(viewLifecycleOwner) {
             // The shared screen option is copied into this screen's view model. Only the latest
             // value is processed.
             getViewModel2().exploreOption.value = it
@@ -111,30 +112,30 @@ class ExploreFragment : Base2Fragment<TabsMainBinding>() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
             // Show the empty state when the selected page has no items
-            binding!!.includedBinding.emptyLayout.root.isVisible = when (position) {
+            binding!!.includedBinding.headerBinding.root.isVisible = when (position) {
                 0 -> getViewModel2().recentCountFlow.value == 0
                 1 -> getViewModel2().starredCountFlow.value == 0
                 2 -> getViewModel2().allCountFlow.value == 0
                 else -> getViewModel2().recentCountFlow.value == 0
             }
-            binding!!.includedBinding.emptyLayout.emptyText.text = emptyMessage
+            binding!!.includedBinding.headerBinding.stateText.text = emptyMessage
         }
 
         override fun onIdleChanged(isIdle: Boolean) {
             // Alpha hides the overlay during a swipe without touching isVisible, so the empty
             // decision survives once the pager settles.
-            binding!!.includedBinding.emptyLayout.root.setAlpha(
+            binding!!.includedBinding.headerBinding.root.setAlpha(
                 if (isIdle) 1f else 0f
             )
         }
     }
 
     inner class PageStateListener(val position: Int) : ViewStateListener {
-        override fun onItemCountChanged(count: Int?) {
+        override fun onPositionChanged(count: Int?) {
             // All pages share one set of overlays, so only the visible page may change them. A
             // null count leaves the current state as it is.
             if (binding!!.pager.currentItem == position && count != null) {
-                binding!!.includedBinding.emptyLayout.root.isVisible = count == 0
+                binding!!.includedBinding.headerBinding.root.isVisible = count == 0
             }
         }
 
@@ -143,19 +144,19 @@ class ExploreFragment : Base2Fragment<TabsMainBinding>() {
         ) {
             if (binding!!.pager.currentItem == position) {
                 val isLoading = state is LoadState.Loading
-                binding!!.includedBinding.loadingLayout.root.isVisible = isLoading
+                binding!!.includedBinding.bottomBarBinding.root.isVisible = isLoading
                 // The error and network-error layouts are set independently, so neither, one or
                 // both may show.
-                binding!!.includedBinding.errorLayout.root.isVisible = state.isUnknownHostError
-                binding!!.includedBinding.networkErrorLayout.root.isVisible = state.isNetworkError
+                binding!!.includedBinding.listBinding.root.isVisible = state.isUnknownHostError()
+                binding!!.includedBinding.iconRowBinding.root.isVisible = state.isNetworkError()
 
                 // The empty image and text are refreshed only after loading ends.
                 if (!isLoading) {
-                    binding!!.includedBinding.emptyLayout.emptyImage.setImageResource(
+                    binding!!.includedBinding.headerBinding.stateIcon.setImageResource(
                         R.drawable.ic_search_page_bookmark
                     )
 
-                    binding!!.includedBinding.emptyLayout.emptyText.text = emptyMessage
+                    binding!!.includedBinding.headerBinding.stateText.text = emptyMessage
                 }
             }
         }

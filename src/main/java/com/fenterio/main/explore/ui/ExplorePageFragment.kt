@@ -1,6 +1,5 @@
 package com.fenterio.main.explore.ui
 
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -10,15 +9,15 @@ import app.chat.message.BrowseItem
 import app.databinding.RecyclerScreenBinding
 import app.bundle2.SpacingItemDecoration
 import app.event_bus.RefreshEventBus
-import app.explore.ExploreSetting
-import app.explore.SortOrder
-import app.extension.bindLoadStateWithDefaults
+import app.extension.loadState
+import app.chat.message.MultiTypeHelper
+import app.chatbot.flow.ConditionEvaluator
+import explore.ui.callbacks.AdapterClickHandler
 import app.extension.bindViewModel
 import app.extension.collectLatestOnCreated
 import app.extension.collectLatestOnStart
 import app.extension.collectOnCreated
 import app.extension.collectOnStart
-import app.flow.toObservable
 import com.fenterio.R
 import com.fenterio.common.autoCleared
 import adapter.PagingAdapter as BasePagingAdapter
@@ -53,9 +52,9 @@ class ExplorePageFragment : Hilt_ExplorePageFragment<RecyclerScreenBinding>() {
     private val contentViewModel:ExploreViewModel by viewModels(ownerProducer = { requireActivity() })
 
     private val adapter: BasePagingAdapter<BrowseItem> by autoCleared {
-        ExploreReviewAdapter() { review, textDelegate ->
-
-        }
+        BasePagingAdapter(MultiTypeHelper(ConditionEvaluator { item, action, position ->
+            AdapterClickHandler(this, 0)(item, action, position) as Boolean?
+        }))
     }
 
     override fun RecyclerScreenBinding.onBindingCreated() {
@@ -72,8 +71,9 @@ class ExplorePageFragment : Hilt_ExplorePageFragment<RecyclerScreenBinding>() {
         b.itemList.addItemDecoration(
             SpacingItemDecoration(
                 b.root.context,
-                spaceLeft = R.dimen.none,
-                spaceRight = R.dimen.none
+                leftSpacingId = R.dimen.none,
+                rightSpacingId = R.dimen.none,
+                bottomSpacingId = R.dimen.none
             )
         )
     }
@@ -81,28 +81,28 @@ class ExplorePageFragment : Hilt_ExplorePageFragment<RecyclerScreenBinding>() {
     override fun observeState(owner: LifecycleOwner) {
         super.observeState(owner)
 
-        collectOnStart(getViewModel2().eventFlow4, owner) { event ->
+        getViewModel2().eventFlow.collectOnStart(owner) { event ->
             when (event) {
-                ExplorePageViewModel.ExploreEvent.SmoothScrollToTop ->
+                ExplorePageViewModel.ExploreEvent.SmoothScollToTop ->
                     binding!!.itemList.smoothScrollToPosition(0)
 
-                ExplorePageViewModel.ExploreEvent.ScrollToTop ->
+                ExplorePageViewModel.ExploreEvent.ScollToTop ->
                     binding!!.itemList.scrollToPosition(0)
             }
         }
 
-        collectLatestOnCreated(getViewModel2().totalCount.toObservable(), owner, collector = { value ->
+        getViewModel2().totalCount.collectLatestOnCreated(owner) { value ->
             pageChangeListener?.onPositionChanged(value)
-        })
+        }
 
         // Unlike the listener above, this collector ignores null totals.
-        getViewModel2().totalCount.toObservable().filterNotNull().collectLatestOnStart(
-            owner, collector = { value ->
-                getViewModel2().searchPage.state.value?.toInt()?.let { it ->
+        getViewModel2().totalCount.filterNotNull().collectLatestOnStart(
+            owner) { value ->
+                getViewModel2().searchPage.value?.toInt()?.let { it ->
 
-                    contentViewModel.viewModelScope.launch(block = TabCountSetter(it, contentViewModel, value))
+                    contentViewModel.viewModelScope.launch { TabCountSetter(it, contentViewModel, value).set() }
                 }
-            })
+            }
 
 
         // Reload the pages each time the content view model signals true
@@ -115,35 +115,29 @@ class ExplorePageFragment : Hilt_ExplorePageFragment<RecyclerScreenBinding>() {
             adapter.submitData(PagingData.empty())
         }
 
-        contentViewModel.sortOrder.toObservable().collectLatestOnStart(
-                owner, collector = { value ->
-                    val title = when (value) {
-                        ExploreSetting.SortChoice.LATEST -> SortOrder.RECENTLY
-                        ExploreSetting.SortChoice.RECENTREVIEW -> SortOrder.WEEKLY
-                        ExploreSetting.SortChoice.POPULAR -> SortOrder.MONTHLY
-                    }
-                    getViewModel2().sortOrder.value = title
+        contentViewModel.sortOrder.collectLatestOnStart(owner) { value ->
+                    getViewModel2().sortOrder.value = value
                     reloadPages()
-                })
+                }
 
 
-        contentViewModel.reviewStatusFlow.collectLatestOnStart(owner, collector = { value ->
+        contentViewModel.exploreOption.collectLatestOnStart(owner) { value ->
             getViewModel2().filter.value = value
             reloadPages()
-        })
+        }
 
-        refreshEventBus.getEventFlow().filterIsInstance<RefreshEventBus.Event.Refresh>().collectOnCreated(owner) {
+        refreshEventBus.eventFlow.filterIsInstance<RefreshEventBus.RefreshEvent.ExploreRefresh>().collectOnCreated(owner) {
             adapter.refresh()
             // Reset right after handling, so a single Refresh leads to one refresh.
             refreshEventBus.emitNone()
         }
 
         val commonHelpers = binding!!
-        adapter.loadStateFlow.bindLoadStateWithDefaults(
+        adapter.loadStateFlow.loadState(
             owner,
-            listEmptyView = commonHelpers.loadState,
-            onSuccess = { onLoadMoreSuccess() },
-            onEmptyList = { onEmptyList() }
+            loadBinding = commonHelpers.toolbar,
+            onPrimaryState = { if (this) onLoadMoreSuccess() },
+            onRetry = { adapter.retry() }
         )
     }
 
