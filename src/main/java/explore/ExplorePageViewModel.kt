@@ -61,6 +61,12 @@ class ExplorePageViewModel(
         )
 
     /**
+     * The adult filter the explore lists send: no restriction while the user has NSFW content on,
+     * adult content left out (false) otherwise.
+     */
+    fun getAdultFilter(): Boolean? = if (getUserState().nsfwEnabledState.value) null else false
+
+    /**
      * Launched so callers never suspend while no collector is receiving.
      */
     fun sendEvent(event: ExploreEvent) {

@@ -8,28 +8,24 @@ import app.callbacks.SwitchedTaskInvoker
 import app.chat.message.BrowseItem
 import com.fenterio.main.explore.ui.ExplorePageFragment
 import explore.ExplorePageViewModel
-import explore.SendEventLambda
-import flows.CoroutineFlowKt
+import kotlinx.coroutines.flow.collectLatest
+import androidx.paging.PagingSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
-import pagers.switchedFlow
+import paging.pagingFlow as switchedFlow
 
 class ExploreSearchCoroutine(private val fragment: ExplorePageFragment) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-            val viewModel = fragment!!.viewModel
+            val viewModel = fragment!!.getViewModel2()
             // searchPage is read once, when this runs. Later changes do not swap the flow being
             // collected. A value outside 0–2 throws.
-            CoroutineFlowKt.collectFlow(
-                flow = when (viewModel.searchPage.value) {
-                    0 -> switchedFlow(viewModel, SwitchValueProvider(viewModel, 9))
-                    1 -> switchedFlow(viewModel, SwitchedActionInvoker(viewModel, 4))
-                    2 -> switchedFlow(viewModel, SwitchedTaskInvoker(viewModel, 5))
+            (when (viewModel.searchPage.value) {
+                    0 -> switchedFlow(viewModel) { SwitchValueProvider(viewModel, 9)() as PagingSource<Int, BrowseItem> }
+                    1 -> switchedFlow(viewModel) { SwitchedActionInvoker(viewModel, 4)() as PagingSource<Int, BrowseItem> }
+                    2 -> switchedFlow(viewModel) { SwitchedTaskInvoker(viewModel, 5)() as PagingSource<Int, BrowseItem> }
                     else -> throw Throwable("page is wrong")
-                },
-                collector = ExploreSearchDelayCoroutine(fragment)
-            )
+                }).collectLatest(ExploreSearchDelayCoroutine(fragment))
     }
 
     class ExploreSearchDelayCoroutine(private val fragment: ExplorePageFragment) :
@@ -37,13 +33,11 @@ class ExploreSearchCoroutine(private val fragment: ExplorePageFragment) :
         override suspend fun invoke(data: PagingData<BrowseItem>) {
             // Short pause before the new results are handed to the adapter
             delay(200)
-            fragment!!.pagingAdapter.submitData(data)
-            val viewModel = fragment!!.viewModel
+            fragment!!.adapter.submitData(data)
+            val viewModel = fragment!!.getViewModel2()
             // Launched in viewModelScope rather than the collecting coroutine, so sending the
             // scroll-to-top event does not hold up this collector.
-            viewModel.viewModelScope.launch(
-                block = SendEventLambda(viewModel, ExplorePageViewModel.ExploreEvent.SmoothScrollToTop)
-            )
+            viewModel.sendEvent(ExplorePageViewModel.ExploreEvent.SmoothScollToTop)
         }
     }
 }

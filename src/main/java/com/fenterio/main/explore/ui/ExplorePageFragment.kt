@@ -51,7 +51,7 @@ class ExplorePageFragment : Hilt_ExplorePageFragment<RecyclerScreenBinding>() {
      */
     private val contentViewModel:ExploreViewModel by viewModels(ownerProducer = { requireActivity() })
 
-    private val adapter: BasePagingAdapter<BrowseItem> by autoCleared {
+    val adapter: BasePagingAdapter<BrowseItem> by autoCleared {
         BasePagingAdapter(MultiTypeHelper(ConditionEvaluator { item, action, position ->
             AdapterClickHandler(this, 0)(item, action, position) as Boolean?
         }))
