@@ -1,6 +1,6 @@
 package app.content2
 
-import com.fenterio.core.model.common.Content
+import com.fenterio.common.model.Content
 
 /**
  * 콘텐츠 페이지 데이터를 나타냅니다.

@@ -5,7 +5,9 @@ import app.read.model.ChapterReadStatus
 import app.read.model.NarrativeStyle
 import com.fenterio.common.model.Audio
 import com.fenterio.common.model.ChapterBundle
-import com.fenterio.core.model.common.Content
+import com.fenterio.common.model.Content
+import app.callbacks.SwitchValueProvider
+import app.content2.ContentPage as ContentRange
 import com.fenterio.common.model.DisplayPosition
 import com.fenterio.core.model.common.Image
 import com.fenterio.read.ReadViewModel
@@ -30,12 +32,14 @@ class ContentSequencer(
     val callbacks: ReadViewModel.ContentCallbacks,
     private val characterItems: List<CharacterItem>,
 ) {
+    val chapterBundle: ChapterBundle get() = bundle
     private var narrativeStyle: NarrativeStyle = NarrativeStyle.CHAT
     var currentRange: ContentRange? = null
     /**
      * Lazy, so bundle.getRanges() runs once on first use and every later call gets the same list.
      */
-    private val rangeList by lazy { bundle.getRanges() }
+    @Suppress("UNCHECKED_CAST")
+    private val rangeList by lazy { SwitchValueProvider(this, 8)() as List<ContentRange> }
 
     private var pendingEvents: List<ContentListItem> = emptyList()
 

@@ -15,11 +15,11 @@ import java.net.UnknownHostException
 fun ChatBotViewModel.streamingCatch(exception: Throwable) {
     when (exception) {
         is SocketTimeoutException -> {
-            emitEvent(ChatBotViewModel.Event.ConnectionEvent.Timeout)
+            emitEvent(ChatBotViewModel.Event.ConnectionError.Timeout)
         }
 
         is UnknownHostException -> {
-            emitEvent(ChatBotViewModel.Event.ConnectionEvent.Disconnect(connected = true))
+            emitEvent(ChatBotViewModel.Event.ConnectionError.Disconnect(isGoBack = true))
         }
 
         is SocketException -> {
@@ -29,13 +29,13 @@ fun ChatBotViewModel.streamingCatch(exception: Throwable) {
         }
 
         is StreamUnknownException -> {
-            emitEvent(ChatBotViewModel.Event.ConnectionEvent.Disconnect(connected = true))
+            emitEvent(ChatBotViewModel.Event.ConnectionError.Disconnect(isGoBack = true))
         }
 
         is StatusCode429Exception -> {
             // Rate limited (HTTP 429): refresh, then show an info snackbar.
             emitEvent(ChatBotViewModel.Event.ForceRefresh)
-            emitBaseEvent(BaseViewModel.Event.ShowSnackBar(txt = R.string.error_overloaded, type = SnackBarType.INFO))
+            sendEvent(BaseViewModel.Event.ShowSnackBar(textRes = R.string.error_overloaded, type = SnackBarType.INFO))
         }
     }
 }
