@@ -241,8 +241,8 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 		val model = this@ChatBotFragment.viewModel
 		// A null initial text is passed as an empty id. The load runs in the view model scope, not
 		// the view's.
-		val personaChatId = model.initialText.value ?: ""
-		model.viewModelScope.launch { model.loadChatRoom(personaChatId) }
+		val personaChatId = model.personaChatId.value ?: ""
+		model.viewModelScope.launch { model.loadPersonaChat(personaChatId) }
 
 		toolbar.more.setOnSingleClickListener(null, MoreMenuAction(0, this, this@ChatBotFragment))
 		drawerMenu.userNote.setOnSingleClickListener(null, UserNoteAction(this@ChatBotFragment, 0))
@@ -284,7 +284,7 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 			val cached = viewModel.cachedPages.toList().flatten()
 			val merged = messages + (viewModel.streamingMessages.toList() + cached)
 			val distinct = merged.distinctBy { it.message.uuid }
-			if (!viewModel.isGenerating.value) {
+			if (!viewModel.isResponding.value) {
 				chatInputAdapter.submitList(distinct, MessagesSubmitAction(scrollToEnd, this))
 			} else if (scrollToEnd) {
 				chatInputAdapter.submitList(distinct, MessagesRefreshAction(this, 0))
@@ -298,7 +298,7 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 			val cached = viewModel.cachedPages.toList().flatten()
 			val merged = messages + (viewModel.streamingMessages.toList() + cached)
 			val distinct = merged.distinctBy { it.message.uuid }
-			if (!viewModel.isGenerating.value) {
+			if (!viewModel.isResponding.value) {
 				chatInputAdapter.submitList(distinct, PagedMessagesSubmitAction(scrollToEnd, this))
 			} else if (scrollToEnd) {
 				chatInputAdapter.submitList(distinct, PagedMessagesRefreshAction(this, 2))
@@ -367,11 +367,11 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 			}
 		}
 
-		viewModel.events.launchAndCollect(owner) { event ->
+		viewModel.eventFlow.launchAndCollect(owner) { event ->
 			handleEvent(event)
 		}
 
-		viewModel.uiEvents.launchAndCollect(owner) { event ->
+		viewModel.uiEventFlow.launchAndCollect(owner) { event ->
 			when (event) {
 				is Event.UpdateMaxHeight -> binding!!.chatLayout.draggableLayout.setMaxHeight(event.height)
 				is Event.SelectAvatar -> {
@@ -395,7 +395,7 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 			}
 		}
 
-		viewModel.isLoading.launchAndCollectDistinct(owner) { loading ->
+		viewModel.isChatLoadingFlow.launchAndCollectDistinct(owner) { loading ->
 			binding!!.loadingLayout.root.visibility = if (loading) View.VISIBLE else View.GONE
 		}
 
@@ -639,7 +639,7 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 					val list = chatInputAdapter.currentList.toMutableList()
 					val loading = list.firstOrNull { it is ChatItem.Loading }
 					loading?.let { list.remove(it) }
-					if (!viewModel.isGenerating.value) {
+					if (!viewModel.isResponding.value) {
 						chatInputAdapter.submitList(list)
 					}
 				}
@@ -768,7 +768,7 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 		chatInputAdapter.submitList(emptyList())
 		viewModel.cachedPages.clear()
 		viewModel.nextCursor = ""
-		viewModel.setChatMessages(emptyList())
+		viewModel.replaceChats(emptyList())
 		viewModel.setPagedMessages(emptyList())
 		historyAdapter.refresh()
 	}
@@ -800,7 +800,7 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 			}
 			updated.add(item)
 		}
-		viewModel.setChatMessages(updated)
+		viewModel.replaceChats(updated)
 		viewModel.chatBotHistory.selectedIndex = viewModel.chatBotHistory.pendingIndex
 		viewModel.chatBotHistory.pendingIndex = -1
 		chatInputAdapter.submitList(updated, SubmitScrollAction(this, 0))
@@ -845,11 +845,11 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 		chatInputAdapter.submitList(emptyList())
 		viewModel.cachedPages.clear()
 		viewModel.nextCursor = ""
-		viewModel.setChatMessages(emptyList())
+		viewModel.replaceChats(emptyList())
 		viewModel.setPagedMessages(emptyList())
 		// With no chat id the screen is left cleared and nothing is fetched.
-		val personaChatId = viewModel.initialText.value ?: return
-		viewModel.emit(Event.FetchMessages(personaChatId))
+		val personaChatId = viewModel.personaChatId.value ?: return
+		viewModel.emitEvent(Event.FetchMessages(personaChatId))
 	}
 
 	override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
@@ -865,7 +865,7 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 	}
 
 	fun openCharacterIntroduction() {
-		val personaChatId = viewModel.initialText.value
+		val personaChatId = viewModel.personaChatId.value
 		// The introduction opens only when a chat id is set.
 		if (!personaChatId.isNullOrEmpty()) {
 			binding!!.drawerLayout.closeDrawers()
@@ -912,7 +912,7 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 
 	fun showReportDialog(senderId: String) {
 		// A missing chat id is reported as an empty string.
-		val personaChatId = viewModel.initialText.value ?: ""
+		val personaChatId = viewModel.personaChatId.value ?: ""
 		val reportTarget = ReportTarget.PersonaMessages(senderId, personaChatId)
 		navigator.navigate(reportTarget, null)
 	}
@@ -934,8 +934,8 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 			ActionHandler2.Delete -> {
 				// Delete proceeds only while a ref model is present. Otherwise a toast is shown
 				// and the pending action is dropped.
-				if (viewModel.refModel.value == null) {
-					viewModel.emitUiEvent(Event.ShowEndedRefModelToast)
+				if (viewModel.refModelIdFlow.value == null) {
+					viewModel.sendEventAsync(Event.ShowEndedRefModelToast)
 				} else {
 					pendingAction()
 				}
@@ -970,7 +970,7 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 					if (historyAdapter.snapshot().items.isEmpty()) return
 					notifyRemovedItems()
 					val list = markLastMessage(mergeMessages(viewModel.chatBotHistory.previousPage()))
-					viewModel.setChatMessages(list)
+					viewModel.replaceChats(list)
 					chatInputAdapter.submitList(list, ScrollToEndAction(this, 3))
 				} else {
 					val list = viewModel.chatBotHistory.previousPage()
@@ -982,7 +982,7 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 					if (historyAdapter.snapshot().items.isEmpty()) return
 					notifyRemovedItems()
 					val list = markLastMessage(mergeMessages(viewModel.chatBotHistory.nextPage()))
-					viewModel.setChatMessages(list)
+					viewModel.replaceChats(list)
 					chatInputAdapter.submitList(list, ScrollToEndAction(this, 3))
 				} else {
 					val list = viewModel.chatBotHistory.nextPage()
@@ -1030,7 +1030,7 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 			setFragmentResult(
 				"KEY_LAST_MESSAGE",
 				bundleOf(
-					"KEY_PERSONA_CHAT_ID" to viewModel.initialText.value,
+					"KEY_PERSONA_CHAT_ID" to viewModel.personaChatId.value,
 					"KET_EDIT_LAST_MESSAGE" to viewModel.isLastMessageEdited
 				)
 			)
@@ -1088,7 +1088,7 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 		val startIndex = newList.indexOfLast { it.role == "user" }
 		val sub: List<ChatItem> = if (startIndex >= 0) newList.subList(0, startIndex + 1) else ArrayList()
 		val updatedList = markLastMessage(messages + sub)
-		viewModel.setChatMessages(updatedList)
+		viewModel.replaceChats(updatedList)
 		adapter.submitList(updatedList, RerollSubmitAction(0, this, updatedList))
 	}
 
@@ -1099,7 +1099,7 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 		setFragmentResult(
 			"KEY_CREATED",
 			bundleOf(
-				"KEY_PERSONA_CHAT_ID" to viewModel.initialText.value,
+				"KEY_PERSONA_CHAT_ID" to viewModel.personaChatId.value,
 				"KEY_PERSONA_CHAT_NAME" to viewModel.persona.value?.name
 			)
 		)
