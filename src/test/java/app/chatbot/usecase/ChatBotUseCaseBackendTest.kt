@@ -7,7 +7,9 @@ import app.remote.ChatBotRemoteDataSourceImpl
 import app.remote.ChatStreamSourceImpl
 import app.streaming.StreamingManager
 import com.google.gson.Gson
+import com.fenterio.core.model.common.Body
 import com.fenterio.core.model.common.ChatRoomSettings
+import com.fenterio.core.model.common.Content
 import com.fenterio.stub.server.BackendServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -21,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import sorting.SortOrder
+import java.util.UUID
 
 /**
  * The chat title edit as the title editor's view model drives it: the chat room is read, renamed
@@ -44,6 +47,31 @@ class ChatBotUseCaseBackendTest {
 
     @Test
     fun aRenamedChatIsReadBackAndListedUnderItsNewName() = runBlocking {
+        val useCase = useCase()
+
+        assertEquals("Mina", useCase.fetchChatRoom("c1").first().getOrThrow().name)
+        useCase.updateChatTitle("c1", "Evening talk").first().getOrThrow()
+        assertEquals("Evening talk", useCase.fetchChatRoom("c1").first().getOrThrow().name)
+        val page = useCase.fetchFeed(SortOrder.UPDATE_AT, limit = 5, skip = 1).getOrThrow()
+        assertEquals("Evening talk", page.data.first { it.id == "c1" }.name)
+    }
+
+    /** The chat room's send and regenerate: the message and the persona's reply stand in the chat's history. */
+    @Test
+    fun aSentMessageAndItsRegeneratedReplyStandInTheHistory() = runBlocking {
+        val useCase = useCase()
+
+        val sent = listOf(Content("USER_TXT", Body("Hello there"), UUID.randomUUID().toString()))
+        val response = useCase.sendMessage("c1", sent, "model-1", "session-1").first().getOrThrow()
+        val history = useCase.getHistory("c1").first().getOrThrow().data
+        assertEquals(response.reply.id, history[0].id)
+        assertEquals("Hello there", history[1].content.single().body.text)
+
+        val reroll = useCase.regenerateMessage("c1", response.reply.id, "model-1").first().getOrThrow()
+        assertEquals(reroll.content.first().body.text, useCase.getHistory("c1").first().getOrThrow().data[0].content.first().body.text)
+    }
+
+    private fun useCase(): ChatBotUseCase {
         val client = OkHttpClient.Builder()
             .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer seed-user-1").build()) }
             .build()
@@ -61,11 +89,6 @@ class ChatBotUseCaseBackendTest {
             ChatBotRepositoryImpl(ChatBotRemoteDataSourceImpl(retrofit, retrofit, retrofit), ChatStreamSourceImpl(retrofit, StreamingManager(client, Gson()))),
             ChatRoomSettingsRepositoryImpl(settings),
         )
-
-        assertEquals("Mina", useCase.fetchChatRoom("c1").first().getOrThrow().name)
-        useCase.updateChatTitle("c1", "Evening talk").first().getOrThrow()
-        assertEquals("Evening talk", useCase.fetchChatRoom("c1").first().getOrThrow().name)
-        val page = useCase.fetchFeed(SortOrder.UPDATE_AT, limit = 5, skip = 1).getOrThrow()
-        assertEquals("Evening talk", page.data.first { it.id == "c1" }.name)
+        return useCase
     }
 }
