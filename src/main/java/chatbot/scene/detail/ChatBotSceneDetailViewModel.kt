@@ -71,14 +71,14 @@ class ChatBotSceneDetailViewModel(
         initialValue = emptyList()
     )
 
-    private val reviewsState: MutableStateFlow<List<AvatarItem.Avatar>> =
+    internal val reviewsState: MutableStateFlow<List<AvatarItem.Avatar>> =
         MutableStateFlow(emptyList())
     private val reviewsStateFlow = reviewsState.asStateFlow()
 
-    private val personaState = MutableStateFlow<AlviLor?>(null)
+    internal val personaState = MutableStateFlow<AlviLor?>(null)
     private val personaStateFlow = personaState.asStateFlow()
 
-    private val rawReviews: MutableStateFlow<List<Review>?> = MutableStateFlow(null)
+    internal val rawReviews: MutableStateFlow<List<Review>?> = MutableStateFlow(null)
 
     /**
      * A null raw list, meaning no reviews have been set, is shown as an empty list. Every review

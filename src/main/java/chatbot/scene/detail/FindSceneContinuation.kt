@@ -1,8 +1,7 @@
 package chatbot.scene.detail
 
-import contract.ChatBotContract.ViewEvent
+import app.chatbot.detail.ChatBotDetailViewModel.ViewEvent
 import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.onEach
 
 internal class FindSceneContinuation(
     private val viewModel: ChatBotSceneDetailViewModel
@@ -17,10 +16,7 @@ internal class FindSceneContinuation(
                 visibility = viewModel.hasEmail(),
                 test = true
             )
-        }.onEach {
-            // Runs on every emission, before collectIfAble dispatches the result.
-            viewModel.loadScene()
-        }.collectIfAble(
+        }.collectWithOptionalSteps(
             onSuccess = { sceneModel ->
                 viewModel.sceneState.value = sceneModel
                 viewModel.setLoading(sceneModel.isLiked ?: false)
@@ -28,13 +24,13 @@ internal class FindSceneContinuation(
                 viewModel.setCounter(sceneModel.statistics?.numLikes)
                 viewModel.setOpenSeeMore(sceneModel.isBookmarked)
             },
-            onFailure = { throwable ->
-                throwable.errorCode?.let { errorCode ->
-                    viewModel.sendViewEvent(ViewEvent.LoadFailure(errorCode))
+            onServerError = { error ->
+                error.errorCode?.let { errorCode ->
+                    viewModel.sendEvent(ViewEvent.LoadFailure(errorCode))
                 }
             },
-            onNetworkError = {
-                viewModel.sendViewEvent(ViewEvent.DisconnectEvent.Disconnect(0))
+            onIoError = {
+                viewModel.sendEvent(ViewEvent.DisconnectEvent.Disconnect(0))
             }
         )
     }

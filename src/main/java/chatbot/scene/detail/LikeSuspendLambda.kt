@@ -21,7 +21,7 @@ internal suspend fun ChatBotSceneDetailViewModel.like(){
         onServerError = {
             sendEvent(
                 BaseViewModel.Event.BelviViaAlertDialog(
-                    model = BelviViaAlertDialogModel(
+                    belviViaAlertDialogModel = BelviViaAlertDialogModel(
                         titleRes = when (it.statusCode) {
                             // A 404 uses the like-failed title. Every other status code uses the
                             // delete-not-found title.

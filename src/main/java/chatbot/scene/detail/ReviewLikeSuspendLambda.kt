@@ -14,12 +14,12 @@ internal suspend fun ChatBotSceneDetailViewModel.reviewLike(reviewId: String, re
     sceneUseCase.observeRefModels(
         refId = reviewId
     ).collectWithOptionalSteps(onSuccess = {
-        sendEvent(ChatBotDetailViewModel.ViewEvent.ReviewLike(reviewItem = review))
+        sendEvent(ChatBotDetailViewModel.ViewEvent.ReviewLike(item = review))
     },
         onServerError = {
             sendEvent(
                 event = BaseViewModel.Event.BelviViaAlertDialog(
-                    model = BelviViaAlertDialogModel(
+                    belviViaAlertDialogModel = BelviViaAlertDialogModel(
                         titleRes = when (it.statusCode) {
                             // A 404 uses the book like-failed title, and any other status uses the
                             // review like-failed title.

@@ -15,13 +15,13 @@ internal suspend fun ChatBotSceneDetailViewModel.reviewUnLike(reviewId: String, 
         chatBotId = reviewId
     ).collectWithOptionalSteps(onSuccess = {
         sendEvent(
-            ChatBotDetailViewModel.ViewEvent.ReviewUnlike(reviewItem = review)
+            ChatBotDetailViewModel.ViewEvent.ReviewUnlike(item = review)
         )
     },
         onServerError = {
             sendEvent(
                 event = BaseViewModel.Event.BelviViaAlertDialog(
-                    model = BelviViaAlertDialogModel(
+                    belviViaAlertDialogModel = BelviViaAlertDialogModel(
                         titleRes = when (it.statusCode) {
                             // A 404 shares the book like-failed title with reviewLike. Other
                             // statuses use the unlike-failed title.
