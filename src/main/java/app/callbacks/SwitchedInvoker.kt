@@ -69,7 +69,7 @@ class SwitchedInvoker(
             6 -> (delegate as UpdateSceneFragment).showDialog()
             7 -> (delegate as BaseDialog<*>).viewModelLazy.value
             9 -> {
-                val fragment = delegate as ChatBotDetailCommonFragment
+                val fragment = delegate as ChatBotDetailCommonFragment<*>
                 ConcatAdapter(fragment.getHeaderAdapter(), fragment.getContentAdapter())
             }
             11 -> {

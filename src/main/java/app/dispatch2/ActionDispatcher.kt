@@ -98,7 +98,7 @@ class ActionDispatcher(val target: Any?, val caseIndex: Int) : () -> Any? {
         }
         15 -> (target as UpdateUniverseFragment).showProgressDialog()
         16 -> {
-            val thisRef = target as ChatBotDetailCommonFragment
+            val thisRef = target as ChatBotDetailCommonFragment<*>
             DiffListAdapter(
                 BrowseItemAdapterHelper(ConditionEvaluator(ItemActionHandler(thisRef, 1))),
                 AdapterItem.diffCallbackReverse()

@@ -116,6 +116,9 @@ class IntroductionViewModel(
         }
     }
 
+    /** The scene's creator, whose profile the creator name opens. */
+    val creatorId: String? get() = sceneIdState.value?.creatorId
+
     /** The start button and a back press: back to picking the character for this scene. */
     fun goToPickCharacter() {
         sendEvent(ViewEvent.StartChat)

@@ -24,6 +24,7 @@ import app.extension.handleBackPress
 import app.extension.setDebouncedClickListener
 import app.chat.message.ReviewItem
 import introduction.IntroductionOptions
+import app.profile2.ProfileInput
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
@@ -93,7 +94,7 @@ class ChatBotSceneIntroductionFragment : Hilt_ChatBotSceneIntroductionFragment<P
             }
 
             subtitleText.setDebouncedClickListener(null) {
-                viewModel.seeMoreDescription()
+                profileLauncher.launch(ProfileInput(viewModel.creatorId), launchOptions)
             }
         }
         binding.footer.primaryButton.setDebouncedClickListener(null) {

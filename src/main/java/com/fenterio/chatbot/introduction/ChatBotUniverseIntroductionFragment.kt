@@ -24,6 +24,7 @@ import app.extension.createDialog as showAlertDialog
 import status.ConsumptionType as IntroductionInputType
 import app.message.LikeAction
 import java.math.BigInteger
+import app.profile2.ProfileInput
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
@@ -84,7 +85,7 @@ class ChatBotUniverseIntroductionFragment : Hilt_ChatBotUniverseIntroductionFrag
             }
         }
         universeDetailSummary.leftHeaderView.setOnSingleClickListener(null) {
-            viewModel.openCreator()
+            profileLauncher.launch(ProfileInput(viewModel.universeState.value?.creatorId), launchOptions)
         }
         universeSummary.primaryButton.setOnSingleClickListener(null) {
             viewModel.startChat()
