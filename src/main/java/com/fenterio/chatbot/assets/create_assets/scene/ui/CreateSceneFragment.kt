@@ -165,7 +165,7 @@ class CreateSceneFragment: Hilt_CreateSceneFragment<CreateSceneViewModel>() {
             ) {
                 runInScope()
             } else {
-                dialog = createDialog { ActionCallback(this@CreateSceneFragment)(this) }
+                dialog = createDialog { ActionCallback(this@CreateSceneFragment, 13)(this) }
             }
         }
     }
@@ -187,7 +187,7 @@ class CreateSceneFragment: Hilt_CreateSceneFragment<CreateSceneViewModel>() {
                 }
 
                 1 -> {
-                    DetailedInformationFragment().apply { configure(AssetsType.SCENE, type = AssetsMode.CREATE) }
+                    DetailedInformationFragment().apply { BaseInformationFragment.applyArguments(this, AssetsType.SCENE, mode = AssetsMode.CREATE) }
                 }
 
                 else -> {
