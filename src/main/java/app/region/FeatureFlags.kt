@@ -13,6 +13,9 @@ object FeatureFlags {
     /** The same switch, as the region helpers (RegionUtilsKt) and the tutorial read it. */
     fun isEnabled(): Boolean = TAIWAN_EDITION
 
+    /** The persona-creation screen's tabs are hidden (Taiwan edition). */
+    fun isTabHidden(): Boolean = TAIWAN_EDITION
+
     object FeatureFlag {
         fun isEnabled(): Boolean = TAIWAN_EDITION
     }

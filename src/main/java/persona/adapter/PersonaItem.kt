@@ -26,7 +26,7 @@ sealed class PersonaItem : AdapterItem {
         val isUsing: Boolean
     ) : PersonaItem() {
         /**
-         * adList always starts empty here, whatever the persona held before.
+         * What the list item does not hold (personality, favorites, covers, authorship) stays null.
          */
         fun toAlviLor() = AlviLor(
             id = id,
@@ -34,7 +34,8 @@ sealed class PersonaItem : AdapterItem {
             age = age,
             job = job,
             gender = gender,
-            adList = emptyList()
+            personality = null, favorites = null, isVisible = null, coverImages = null,
+            createdAt = null, createdBy = null, updatedAt = null, updatedBy = null, user = null
         )
     }
 }

@@ -241,7 +241,7 @@ abstract class ChatBotUseCase :
         description: String
     ): Flow<Any?>
 
-    abstract suspend fun updateAiModel(roomId: String?, modelId: String?): Flow<Any?>
+    abstract suspend fun updateAiModel(roomId: String?, modelId: String?): Flow<Result<Unit>>
 
     /**
      * roomIds is non-null; pass an empty list for no rooms.

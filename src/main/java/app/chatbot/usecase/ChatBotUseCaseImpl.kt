@@ -333,7 +333,7 @@ class ChatBotUseCaseImpl(
     }
 
     // PUT /chats/{chatId} with the chat's model
-    override suspend fun updateAiModel(roomId: String?, modelId: String?): Flow<Any?> =
+    override suspend fun updateAiModel(roomId: String?, modelId: String?): Flow<Result<Unit>> =
         requestFlow { updateChat(roomId, "refModelCode" to modelId) }
 
     // DELETE /my/chats/bulk

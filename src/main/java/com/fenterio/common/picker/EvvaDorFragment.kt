@@ -12,11 +12,11 @@ import app.databinding.PickerBinding
 import app.extension.bindViewModel
 import app.extension.collectOnCreated
 import app.extension.collectOnStart
-import app.extension.gotoBack
+import app.extension.navigateBack as gotoBack
 import app.extension.setDebouncedClickListener
 import app.evvador.EvvaDorOptions
 import app.evvador.ReturnEvvaDor
-import app.result.sendFragmentResult
+import app.result.publishResult as sendFragmentResult
 import com.fenterio.R
 import com.fenterio.chatbot.aiRefModel.AiRefModelPageFragment
 import com.fenterio.common.autoCleared
@@ -31,14 +31,14 @@ class EvvaDorFragment : Hilt_EvvaDorFragment<PickerBinding>() {
     override fun getViewModel2() = viewModel
     private val adapter by autoCleared { Adapter() }
 
-    override fun getLayoutResId(): Int = R.layout.picker
+    override fun getLayoutResId(): Int = R.layout.fragment_radio_picker
 
     override fun PickerBinding.onBindingCreated() {
-        viewModel = this@EvvaDorFragment.viewModel
+        setPicker(this@EvvaDorFragment.viewModel)
         bindViewModel(this@EvvaDorFragment.viewModel)
 
-        headerView.subtitleView.gravity = Gravity.START or Gravity.CENTER_VERTICAL
-        headerView.titleView.isEnabled = false
+        headerView.titleView.gravity = Gravity.START or Gravity.CENTER_VERTICAL
+        headerView.subtitleView.isEnabled = false
         viewPager.adapter = adapter
         // With only two pages, a limit of 2 keeps both pages attached, so switching tabs does not
         // recreate either one.
@@ -47,8 +47,8 @@ class EvvaDorFragment : Hilt_EvvaDorFragment<PickerBinding>() {
             tab.text = getString(if (position == 0) R.string.signature else R.string.general)
         }.attach()
 
-        headerView.backArrow.setDebouncedClickListener(null) { gotoBack() }
-        headerView.titleView.setDebouncedClickListener(null) {
+        headerView.titleView.setDebouncedClickListener(null) { gotoBack() }
+        headerView.subtitleView.setDebouncedClickListener(null) {
             this@EvvaDorFragment.viewModel.applySelectedEvvaDor()
         }
     }
@@ -101,7 +101,7 @@ class EvvaDorFragment : Hilt_EvvaDorFragment<PickerBinding>() {
             return when (position) {
                 0 -> AiRefModelPageFragment().apply {
                     arguments = bundleOf(
-                        EvvaDorOptions::class.java.simpleName to this@EvvaDorFragment.viewModel.modelOptions.flow.value?.copy(
+                        EvvaDorOptions::class.java.simpleName to this@EvvaDorFragment.viewModel.savedState.value?.copy(
                             aiModelStyleType = AiModelStyleType.SIGNATURE
                         )
                     )
@@ -109,7 +109,7 @@ class EvvaDorFragment : Hilt_EvvaDorFragment<PickerBinding>() {
 
                 1 -> AiRefModelPageFragment().apply {
                     arguments = bundleOf(
-                        EvvaDorOptions::class.java.simpleName to this@EvvaDorFragment.viewModel.modelOptions.flow.value?.copy(
+                        EvvaDorOptions::class.java.simpleName to this@EvvaDorFragment.viewModel.savedState.value?.copy(
                             aiModelStyleType = AiModelStyleType.GENERAL
                         )
                     )

@@ -19,6 +19,8 @@ import kotlinx.coroutines.flow.stateIn
 import evvador.ChatErrorEmitter
 import evvador.IoExceptionEmitter
 import evvador.ThrowableEmitter
+import evvador.UpdateRadioItemLambda
+import kotlinx.coroutines.launch
 import app.evvador.EvvaDorOptions
 import app.evvador.ReturnEvvaDor
 
@@ -31,7 +33,7 @@ class EvvaDorViewModel(savedStateHandle: SavedStateHandle,
      */
     internal val eventChannel = Channel<ViewEvent>(Channel.BUFFERED)
     
-    private val savedState = savedStateHandle.getOrCreateStateFlow<EvvaDorOptions>(EvvaDorOptions::class.java.simpleName)
+    val savedState = savedStateHandle.getOrCreateStateFlow<EvvaDorOptions>(EvvaDorOptions::class.java.simpleName)
     
     /**
      * receiveAsFlow hands each event to exactly one collector, so two collectors would split the
@@ -40,7 +42,7 @@ class EvvaDorViewModel(savedStateHandle: SavedStateHandle,
     val events: Flow<ViewEvent> = eventChannel.receiveAsFlow()
     
     /**
-     * Eager sharing keeps .value current even before any UI subscribes, which awaitSelection
+     * Eager sharing keeps .value current even before any UI subscribes, which updateChatsAiRefModels
      * relies on.
      */
     val pickerIdState = savedState.map { it?.chatId }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
@@ -58,18 +60,23 @@ class EvvaDorViewModel(savedStateHandle: SavedStateHandle,
     val selectedItem: StateFlow<AiModelItem?> = mutableSelectedItem.asStateFlow()
     
     // Runs the model update and routes the result and errors to their handlers
-    suspend fun awaitSelection() {
-        val flow = requestFlow {
-            chatBotUseCase.updateChatsAiRefModelsByChatId(id = pickerIdState.value,
-                model = selectedItem.value?.id)
+    suspend fun updateChatsAiRefModels() {
+        val flow = withProgressFlowDefaults {
+            chatBotUseCase.updateAiModel(roomId = pickerIdState.value,
+                modelId = selectedItem.value?.id)
         }
-        collectFlow(
+        collectWithOptionalSteps(
             flow,
             SelectionCollector(this),
             ChatErrorEmitter(this),
-            onThrowable = ThrowableEmitter(this),
-            onIoException = IoExceptionEmitter(this)
+            onFailure = ThrowableEmitter(this),
+            onIoError = IoExceptionEmitter(this)
         )
+    }
+
+    /** The apply button: the picked item goes to the server as the picker's kind says. */
+    fun applySelectedEvvaDor() {
+        viewModelScope.launch(block = UpdateRadioItemLambda(this))
     }
     
     /**

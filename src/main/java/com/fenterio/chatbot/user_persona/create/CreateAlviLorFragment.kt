@@ -17,7 +17,7 @@ import com.fenterio.common.autoCleared
 import com.fenterio.common.component.BaseViewModel.Event.BelviViaAlertDialog
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.PersonaBinding
+import app.databinding.PersonaBinding3 as PersonaBinding
 import app.dispatch2.ActionDispatcher
 import app.extension.bindViewModel
 import app.extension.collectOnResume
@@ -37,18 +37,18 @@ import tab.TabConfigurator
 
 @AndroidEntryPoint
 class CreateAlviLorFragment : Hilt_CreateAlviLorFragment<PersonaBinding>() {
-	override fun getLayoutResId(): Int = R.layout.persona
+	override fun getLayoutResId(): Int = R.layout.fragment_create_user_persona
 	override fun getViewModel2() = viewModel
 	val viewModel: CreateAlviLorViewModel by viewModels()
 	private val adapter: Adapter by autoCleared { Adapter(this) }
 
 	override fun PersonaBinding.onBindingCreated() {
-		this.viewModel = this@CreateAlviLorFragment.viewModel
+		setPersona(this@CreateAlviLorFragment.viewModel)
 		this@CreateAlviLorFragment.bindViewModel(this@CreateAlviLorFragment.viewModel)
-		toolbar.backArrow.setDebouncedClickListener(null) { handleBackPressed() }
+		toolbarIncludeBinding.titleView.setDebouncedClickListener(null) { handleBackPressed() }
 		// A one-second debounce on the submit button keeps quick repeated taps from submitting
 		// more than once.
-		toolbar.actionButton.setDebouncedClickListener(
+		toolbarIncludeBinding.subtitleView.setDebouncedClickListener(
 			1000L,
 			LambdaHandler(this@CreateAlviLorFragment, 13)
 		)
@@ -112,7 +112,7 @@ class CreateAlviLorFragment : Hilt_CreateAlviLorFragment<PersonaBinding>() {
 			}
 		}
 		this.viewModel.canSubmit.collectOnResume(owner) { enabled ->
-			binding!!.toolbar.actionButton.isEnabled = enabled
+			binding!!.toolbarIncludeBinding.subtitleView.isEnabled = enabled
 		}
 		this.setFragmentResultListener(
 			"KEY_CUSTOM_CHAT_ROOM_PERSONA",
@@ -127,8 +127,8 @@ class CreateAlviLorFragment : Hilt_CreateAlviLorFragment<PersonaBinding>() {
 			this.viewModel.sendEvent(
 				BelviViaAlertDialog(
 					BelviViaAlertDialogModel(
-						null, R.string.common_discard_changes, R.string.common_discard,
-						R.string.common_cancel, true, 343
+						messageRes = R.string.common_discard_changes, positiveTitleRes = R.string.common_discard,
+						negativeTitleRes = R.string.common_cancel, isCancelable = true, isGoBack = true
 					)
 				)
 			)
@@ -139,7 +139,7 @@ class CreateAlviLorFragment : Hilt_CreateAlviLorFragment<PersonaBinding>() {
 
 	override fun onAttach(context: Context) {
 		super.onAttach(context)
-		this.handleBackPress(ActionDispatcher(this, 9))
+		this.handleBackPress { ActionDispatcher(this, 9)() }
 	}
 
 	fun setEntryMode(screen: PersonaScreen) {
