@@ -7,9 +7,9 @@ import kotlinx.coroutines.CoroutineScope
 
 /** The callers' one name for a view model's coroutine scope, lazy values and dp to px. */
 object ViewModelScopes {
-    fun scopeOf(viewModel: ViewModel): CoroutineScope = viewModel.scope
-    fun viewModelScope(viewModel: ViewModel): CoroutineScope = viewModel.scope
-    fun of(viewModel: ViewModel): CoroutineScope = viewModel.scope
+    @JvmStatic fun scopeOf(viewModel: ViewModel): CoroutineScope = viewModel.scope
+    @JvmStatic fun viewModelScope(viewModel: ViewModel): CoroutineScope = viewModel.scope
+    @JvmStatic fun of(viewModel: ViewModel): CoroutineScope = viewModel.scope
     fun <T> memoize(initializer: () -> T): Lazy<T> = lazy(initializer)
     fun <T> createLazy(initializer: () -> T): Lazy<T> = lazy(initializer)
     fun dpToPx(dp: Int): Int = dp.toPx()

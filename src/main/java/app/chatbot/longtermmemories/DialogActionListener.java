@@ -2,16 +2,9 @@ package app.chatbot.longtermmemories;
 
 import android.content.DialogInterface;
 
-import app.extension.FragmentExtKt;
-import app.transaction.ui.ShopHistoryItem;
-
 import com.fenterio.chatbot.long_term_memories.LongTermMemoriesHistoriesFragment;
 import com.fenterio.chatbot.long_term_memories.LongTermMemoriesHistoriesViewModel;
 import com.fenterio.common.component.Base2Fragment;
-import com.fenterio.common.model.ShampooPurchase;
-import com.fenterio.topup.shampoo.ShampooEventHandler;
-import com.fenterio.topup.shampoo.ShampooPurchaseBottomSheet;
-import com.fenterio.topup.shampoo.TopupShampooProductFragment;
 
 import coroutines.CoroutineLauncher;
 
@@ -19,12 +12,9 @@ import descriptors.ViewModelScopes;
 
 import java.io.Serializable;
 
-import reflect.KProperty;
-
-import topup.TopupItemsKt;
-
 /**
- * One listener serves two dialogs, chosen by action. The fragment and payload casts must match
+ * One listener serves the dialogs chosen by action (another version's topup branch stands in
+ * DialogActionListener.other-version-branches.java). The fragment and payload casts must match
  * that action, or onClick throws ClassCastException.
  */
 public final class DialogActionListener implements DialogInterface.OnClickListener {
@@ -49,24 +39,11 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 String id = (String) payLoad;
                 // The update runs in the view model's scope, not the dialog's, so it keeps going
                 // after the dismiss below.
-                CoroutineLauncher.launch(ViewModelScopes.viewModelScope(viewModel2), null, null, new UpdateLongTermMemoriesActiveAction(viewModel2, id, null), 3);
+                CoroutineLauncher.launch(ViewModelScopes.viewModelScope(viewModel2), null, null, new UpdateLongTermMemoriesActiveAction(viewModel2, id), 3);
                 dialog.dismiss();
                 break;
-            // Every action other than 0 lands here and expects a TopupShampooProductFragment with
-            // a ShopHistoryItem payload.
             default:
-                KProperty<Object>[] properties = TopupShampooProductFragment.delegatedProperties;
-                TopupShampooProductFragment topupFragment = (TopupShampooProductFragment) fragment;
-                topupFragment.getClass();
-                ShampooPurchaseBottomSheet shampooPurchaseBottomSheet = new ShampooPurchaseBottomSheet();
-                ShopHistoryItem payloadItem = (ShopHistoryItem) payLoad;
-                shampooPurchaseBottomSheet.withPurchase(new ShampooPurchase(TopupItemsKt.toPurchaseProduct(payloadItem)));
-                // The sheet gets its purchase and listener before it is shown, and this dialog
-                // closes only after.
-                shampooPurchaseBottomSheet.listener = new ShampooEventHandler(payloadItem, topupFragment, shampooPurchaseBottomSheet);
-                FragmentExtKt.showDialogSafely(topupFragment, shampooPurchaseBottomSheet);
-                dialog.dismiss();
-                break;
+                throw new IllegalStateException("no dialog action " + action);
         }
     }
 }

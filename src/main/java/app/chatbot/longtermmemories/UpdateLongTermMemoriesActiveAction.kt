@@ -6,6 +6,7 @@ import com.fenterio.common.component.BaseViewModel
 import com.fenterio.domain.ServerError
 import fenterio.dialog.BelviViaAlertDialogModel
 import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -14,12 +15,12 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class UpdateLongTermMemoriesActiveAction(
     private val viewModel: LongTermMemoriesHistoriesViewModel,
     private val memoriesId: String
-) {
-    suspend fun run() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         with(viewModel) {
-            viewModel.useCase.updatePost(id = memoriesId).collectBySteps(
+            viewModel.longTermMemoriesUseCase.updatePost(id = memoriesId).collectWithOptionalSteps(
                 onSuccess = ActiveUpdateSuccessCollector(viewModel),
-                onError = ActiveUpdateErrorCollector(viewModel),
+                onServerError = ActiveUpdateErrorCollector(viewModel),
                 onIoError = ActiveUpdateIoErrorCollector(viewModel),
             )
         }
@@ -27,13 +28,13 @@ internal class UpdateLongTermMemoriesActiveAction(
 
     private class ActiveUpdateSuccessCollector(
         private val viewModel: LongTermMemoriesHistoriesViewModel,
-    ) : FlowCollector<Unit> {
-        override suspend fun emit(value: Unit) {
+    ) : FlowCollector<Any?> {
+        override suspend fun emit(value: Any?) {
             // The flag is set before the back event, so whoever handles leaving the screen already
             // sees the update as done.
             viewModel.isActiveUpdated = true
 
-            viewModel.sendEvent(BaseViewModel.Event.BackEvent)
+            viewModel.sendEvent(BaseViewModel.Event.Back)
         }
     }
 
@@ -44,7 +45,7 @@ internal class UpdateLongTermMemoriesActiveAction(
             // Server errors show a generic alert, and the user stays on this screen.
             viewModel.sendEvent(
                 BaseViewModel.Event.BelviViaAlertDialog(
-                    model = BelviViaAlertDialogModel(
+                    belviViaAlertDialogModel = BelviViaAlertDialogModel(
                         titleRes = R.string.common_error,
                         messageRes = R.string.notice_ltm_work_error_msg
                     )
@@ -59,7 +60,7 @@ internal class UpdateLongTermMemoriesActiveAction(
         override suspend fun emit(value: IOException) {
             // isGoBack is false, so a network loss keeps the user here. The state lookup passes
             // true instead.
-            viewModel.sendEvent(BaseViewModel.Event.Network.Disconnect(isGoBack = false))
+            viewModel.sendEvent(BaseViewModel.Event.DisconnectEvent.Disconnect(isGoBack = false))
         }
     }
 }

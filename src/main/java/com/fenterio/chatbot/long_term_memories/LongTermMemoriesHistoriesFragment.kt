@@ -105,8 +105,8 @@ class LongTermMemoriesHistoriesFragment : Hilt_LongTermMemoriesHistoriesFragment
     override fun onDestroyView() {
         // The refresh result is sent only when the view model reports changed data, and before
         // super.onDestroyView.
-        if (viewModel.isDataChanged) {
-            setFragmentResult(bundleOf("KEY_REFRESH" to true), this, "KEY_REFRESH_HISTORIES_ACTIVE")
+        if (viewModel.isActiveUpdated) {
+            setFragmentResult("KEY_REFRESH_HISTORIES_ACTIVE", bundleOf("KEY_REFRESH" to true))
         }
         super.onDestroyView()
     }

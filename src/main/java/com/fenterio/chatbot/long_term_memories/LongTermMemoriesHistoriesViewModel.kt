@@ -37,6 +37,9 @@ class LongTermMemoriesHistoriesViewModel(
      * isRefreshing
      */
     var isRefreshing: Boolean = false
+
+    /** A memory's active state was changed here; the memories screen reloads it on leaving. */
+    var isActiveUpdated: Boolean = false
     val eventChannel = Channel<ChatBotReviewViewModelMapping>(Channel.BUFFERED)
     /**
      * Each event is received by only one collector, so a second collector of events would take

@@ -49,9 +49,8 @@ class CreateAlviLorFragment : Hilt_CreateAlviLorFragment<PersonaBinding>() {
 		// A one-second debounce on the submit button keeps quick repeated taps from submitting
 		// more than once.
 		toolbarIncludeBinding.subtitleView.setDebouncedClickListener(
-			1000L,
-			LambdaHandler(this@CreateAlviLorFragment, 13)
-		)
+			1000L
+		) { LambdaHandler(this@CreateAlviLorFragment, 13)(it) }
 		val adapter = this@CreateAlviLorFragment.adapter
 		viewPager.adapter = adapter
 		// With only two pages, a limit of 2 keeps both pages created, so input on one survives
