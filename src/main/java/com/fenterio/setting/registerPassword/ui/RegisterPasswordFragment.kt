@@ -14,13 +14,15 @@ import app.extension.setDebouncedClickListener
 import app.extension.showBlockingError
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.registerPassword.RegisterPasswordViewModel
-import state.PendingState
+import androidx.lifecycle.viewModelScope
+import app.registerPassword.SubmitAction
+import app.ui.callbacks.SwitchSupplier
+import kotlinx.coroutines.launch
 
 class RegisterPasswordFragment : StatusBarStateFragment<TextEditBinding>() {
 
   override val layoutId: Int = R.layout.fragment_register_password
   override val viewModel: RegisterPasswordViewModel by viewModel()
-  lateinit var pendingState: PendingState
 
   override fun bindViewModel(viewLifecycleOwner: LifecycleOwner) {
     observeViewModel(viewLifecycleOwner, viewModel)
@@ -55,7 +57,9 @@ class RegisterPasswordFragment : StatusBarStateFragment<TextEditBinding>() {
     viewModel = this@RegisterPasswordFragment.viewModel
     // Debounced so quick repeated taps do not send the password change twice.
     submitButton.setDebouncedClickListener {
-        this@RegisterPasswordFragment.viewModel.changePassword()
+        // On success SwitchSupplier kind 9 shows the success dialog, whose result pops this screen.
+        val viewModel = this@RegisterPasswordFragment.viewModel
+        viewModel.viewModelScope.launch { SubmitAction(viewModel, SwitchSupplier(this@RegisterPasswordFragment, 9))() }
     }
     firstIcon.setDebouncedClickListener {
         this@RegisterPasswordFragment.viewModel.clearNewPassword()
