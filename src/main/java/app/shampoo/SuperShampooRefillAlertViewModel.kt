@@ -23,7 +23,7 @@ class SuperShampooRefillAlertViewModel(
 
     val shampooFlow: StateFlow<Shampoo?> = savedStateHandle.getOrCreateStateFlow("Shampoo")
 
-    val balanceState = MutableStateFlow(SuperShampooTimerState(0))
+    val balanceState = MutableStateFlow(SuperShampooTimerState())
     val balance = balanceState.asStateFlow()
 
     var refreshJob: Job? = null

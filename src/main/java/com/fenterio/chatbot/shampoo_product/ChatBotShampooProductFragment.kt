@@ -194,8 +194,8 @@ class ChatBotShampooProductFragment :
      */
     override fun onPause() {
         super.onPause()
-        viewModel.bubbleRepository.close()
-        viewModel.settings.close()
+        viewModel.bubbleRepository.cancel()
+        viewModel.settings.cancel()
     }
 
     override fun onResume() {

@@ -6,8 +6,8 @@ import com.fenterio.common.component.BaseViewModel
 import com.fenterio.core.model.common.RefillThreshold
 import app.transaction.ui.ShopHistoryItem as TopupItem
 import dagger.hilt.android.lifecycle.HiltViewModel
-import data.BubbleRepository
-import data.Settings
+import clock.Ticker as BubbleRepository
+import clock.Timer as Settings
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -17,10 +17,10 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import state.ShampooProductUiState
+import app.chatbot.model2.ShampooTimerState as ShampooProductUiState
 import app.chatbot.model2.SuperShampooTimerState
-import uistate.RefillStatus
-import uistate.ShampooStatus
+import app.bundle2.LoadStatus as RefillStatus
+import app.bundle2.DisplayOrderType as ShampooStatus
 import app.bundle2.ShampooUiState
 import app.usecase.ShampooUseCase
 
@@ -35,10 +35,10 @@ class ChatBotShampooProductViewModel @Inject constructor(
     val settings: Settings,
 ) : BaseViewModel(null) {
 
-    private val _products = MutableStateFlow(ShampooProductUiState(0))
+    private val _products = MutableStateFlow(ShampooProductUiState())
     val products = _products.asStateFlow()
 
-    private val _refillStateFlow = MutableStateFlow(SuperShampooTimerState(0))
+    private val _refillStateFlow = MutableStateFlow(SuperShampooTimerState())
     val refillStateFlow = _refillStateFlow.asStateFlow()
 
     /**
