@@ -69,9 +69,9 @@ fun View.setBackgroundTint(bgColor: Int) {
     backgroundTintList = ContextCompat.getColorStateList(context, bgColor)
 }
 
-fun View.setDebouncedClickListener(debounceMillis: Long? = null, action: (View) -> Unit) {
+fun View.setDebouncedClickListener(debounceMillis: Long? = null, action: (View) -> Any?) {
     // A null debounce falls back to 500 ms.
-    setOnClickListener(DebouncedClickListener(debounceMillis ?: 500L, action))
+    setOnClickListener(DebouncedClickListener(debounceMillis ?: 500L) { action(it) })
 }
 
 /** The same listener in the form that names the view first, as the adapters and binders call it. */

@@ -7,7 +7,7 @@ suspend fun ProfileViewModel.hateUser(userId:String){
     useCase.hate(loginUserId, userId)
         .onSuccess {
             // Emits true only after the hate call succeeds; a failure emits nothing.
-            messageState.emit(true)
+            isBlocked.emit(true)
             eventFlow.emit(ProfileViewModel.UiEvent.MessageResourceEvent(R.string.profile_hated_message))
         }
 }

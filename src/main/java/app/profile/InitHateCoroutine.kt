@@ -11,16 +11,16 @@ suspend fun ProfileViewModel.initHate(){
     result.exceptionOrNull()?.let { e->
         result.exceptionOrNull()?.let { throwable ->
             when((throwable as? ServerError)?.errorCode){
-                ErrorCode.NonExistentUserError -> sendEvent(BaseViewModel.Event.NonExistentUser)
-                ErrorCode.NonExistUserError -> sendEvent(BaseViewModel.Event.NonExistUser)
+                ErrorCode.NON_EXISTENT_USER -> sendEvent(BaseViewModel.Event.NonExistentUser)
+                ErrorCode.NON_EXIST_USER -> sendEvent(BaseViewModel.Event.NonExistUser)
                 else -> {
                     if (e is ServerError) {
-                        e.errorCode?.isKeywordCensorshipDetected()
+                        e.errorCode?.isKeywordCensorshipDetected
                     }
                 }
             }
         }
     }
     // Emits false on any failure.
-    messageState.emit(result.isSuccess)
+    isBlocked.emit(result.isSuccess)
 }

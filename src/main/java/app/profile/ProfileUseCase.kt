@@ -17,6 +17,12 @@ class ProfileUseCase(
     val userHateRepository: FollowRemoteSource,
 ) : BaseUseCase() {
 
+    /** The user [userId]: the full record when [refresh] (one's own profile), else the public one. */
+    suspend fun user(refresh: Boolean?, userId: String?) = callResult { UserBlock(refresh, this, userId)() }
+
+    /** Whether the viewer ([userId]) follows [targetId]; a failure when not. */
+    suspend fun isFollowing(userId: String?, targetId: String?) = callResult { IsFollowingBlock(this, userId, targetId)() }
+
     /** The viewer ([userId]) hates [targetId]. */
     suspend fun hate(userId: String?, targetId: String?) = callResult { HateBlock(this, userId, targetId)() }
 

@@ -7,7 +7,7 @@ suspend fun ProfileViewModel.unhateUser(userId:String){
     useCase.unhate(loginUserId, userId)
         .onSuccess {
             // Emits false only on success; a failed unhate leaves the state unchanged.
-            messageState.emit(false)
+            isBlocked.emit(false)
             eventFlow.emit(ProfileViewModel.UiEvent.MessageResourceEvent(R.string.profile_unhated_message))
         }
 }

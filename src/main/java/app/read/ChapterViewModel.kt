@@ -17,6 +17,12 @@ class ChapterViewModel(
 
     var ready = false
 
+    // Set when the reader picks Report in the chapter's action sheet (ActionDispatcher kind 0).
+    var reportRequested = false
+
+    // Switched off while the chapter's action sheet is open (ActionHandler 19).
+    var autoScrollEnabled = true
+
     val chapterEvents = createEventFlow<ChapterEvent>()
 
     // The chapter's star rating.

@@ -8,11 +8,11 @@ import com.fenterio.common.component.BaseActivity;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import listeners.ContextAvailableListener;
 
-import state.SavedStateHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -24,7 +24,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements Generated
     /**
      * volatile so the double-checked read in componentManager() sees a fully built instance.
      */
-    public volatile a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -33,8 +33,8 @@ public abstract class HiltBaseActivity extends BaseActivity implements Generated
     }
 
     @Override
-    public final Object component() {
-        return componentManager().d();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -47,36 +47,36 @@ public abstract class HiltBaseActivity extends BaseActivity implements Generated
         super.onCreate(savedInstanceState);
         // If the application does not implement ComponentProvider, setup is skipped and
         // savedStateComponent stays null.
-        if (!(getApplication() instanceof ComponentProvider)) {
+        if (!(getApplication() instanceof GeneratedComponentManager)) {
             return;
         }
-        SavedStateHolder holder = componentManager().b();
+        SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
         this.savedStateComponent = holder;
-        if (holder.needsExtras()) {
+        if (holder.isInvalid()) {
             // The activity's creation extras are attached only when the holder asks for them.
-            this.savedStateComponent.extras = getDefaultViewModelCreationExtras();
+            this.savedStateComponent.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        SavedStateHolder holder = this.savedStateComponent;
+        SavedStateHandleHolder holder = this.savedStateComponent;
         // The holder is null when onCreate returned early.
         if (holder != null) {
             // Clearing extras drops the holder's reference to this activity's creation extras.
-            holder.extras = null;
+            holder.clear();
         }
     }
 
-    public SavedStateHolder savedStateComponent;
+    public SavedStateHandleHolder savedStateComponent;
 
     // Lazily created under double-checked locking
-    public final a_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }

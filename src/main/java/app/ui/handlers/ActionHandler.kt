@@ -24,7 +24,7 @@ import com.fenterio.core.model.common.User
 import com.fenterio.delete_account.ui.DeleteAccountFragment
 import com.fenterio.main.studio.ui.StudioFragment
 import com.fenterio.profile.ui.ProfileFragment
-import com.fenterio.profile.ui.ProfileFragment.DescriptionUpdate
+import com.fenterio.profile.ui.DescriptionUpdate
 import com.fenterio.setting.ui.SettingFragment
 import com.fenterio.webview.ui.WebViewFragment
 import com.tnkfactory.ad.AdListViewImpl
@@ -132,7 +132,7 @@ class ActionHandler(
                 val chapterUser = arg as User?
                 val profileFragment = target as ProfileFragment
                 profileFragment.lifecycleScope.launch(
-                  block = DescriptionUpdate(profileFragment, chapterUser, null)
+                  block = DescriptionUpdate(profileFragment, chapterUser)
                 )
                 Unit
             }

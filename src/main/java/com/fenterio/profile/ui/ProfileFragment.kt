@@ -12,9 +12,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import app.chatbot.callbacks2.IntArgumentLambda
+import app.chatbot.callbacks2.ChatBotActionLambda as IntArgumentLambda
 import app.chatbot.callbacks2.ProfileResultHandler
-import app.chatbot.callbacks2.ViewModelParametersLambda
+import org.koin.core.parameter.parametersOf
 import app.chatbot.flow.ViewCallbackAdapter
 import app.chatbot.flow.ViewStateListener
 import app.contracts.ActivityContract
@@ -30,15 +30,15 @@ import app.extension.isUnknownHostError
 import app.extension.setCountLabel
 import app.extension.setDebouncedClickListener
 import app.extension.showBlockingError
-import app.factories.AdapterFactoryLambda
-import app.flow.asEventFlow
+import app.ui.callbacks2.ReturnValueFunction as AdapterFactoryLambda
+import app.chatbot.flow.asEventFlow
 import app.fragment.ActionHandler
 import app.fragmentcallbacks.FollowingObserverLambda
-import app.fragmentcallbacks.RetryClickLambda
-import app.fragmentcallbacks.StringArgumentLambda
-import app.livedata.setStateValue
-import app.observers.UserObserverLambda
-import app.post.EditUserPost
+import app.chatbot.callbacks2.UiClickHandler as RetryClickLambda
+import app.dialog.DeferredValueSupplier as StringArgumentLambda
+import app.livedata.setLiveValue as setStateValue
+import app.ui.handlers.ActionHandler as UserObserverLambda
+import app.post.PostListArgument as EditUserPost
 import app.post.PostEnterViewType
 import app.profile.AssetSource
 import app.profile.LoadProfileCoroutine
@@ -55,7 +55,8 @@ import app.ui.callbacks.UiActionLambda
 import com.fenterio.R
 import com.fenterio.common.autoCleared
 import com.fenterio.common.component.Base2Fragment
-import com.fenterio.common.component.LoadState
+import androidx.paging.LoadState
+import androidx.lifecycle.asFlow
 import com.fenterio.community.post.PostListFragment
 import com.fenterio.main.my.ui.MyAssetsFragment
 import com.google.android.material.appbar.AppBarLayout
@@ -74,11 +75,11 @@ class ProfileFragment : Base2Fragment<TabsLayoutBinding>() {
 
     override fun getLayoutResId(): Int = R.layout.fragment_profile
 
-    private val username: String by lazy(StringArgumentLambda(this, 13))
-    private val initialTab: Int by lazy(IntArgumentLambda(this, 12))
-    val viewModel: ProfileViewModel by sharedViewModel(parameters = ViewModelParametersLambda(this, 11))
+    val username: String by lazy { StringArgumentLambda(this, 13)() as String }
+    private val initialTab: Int by lazy { IntArgumentLambda(this, 12)() as Int }
+    val viewModel: ProfileViewModel by sharedViewModel(parameters = { parametersOf(username) })
     override fun getViewModel2() = viewModel
-    private var adapter: Adapter by autoCleared(this, AdapterFactoryLambda(this, 10))
+    private var adapter: ProfileAdapter by autoCleared { AdapterFactoryLambda(this, 10)() as ProfileAdapter }
 
     init {
         // Activity result launchers must be registered before the fragment is created, which is
@@ -111,29 +112,29 @@ class ProfileFragment : Base2Fragment<TabsLayoutBinding>() {
             more.setDebouncedClickListener(null, ActionHandler(this@ProfileFragment, 17))
         }
         assetsSort.setDebouncedClickListener(null, ActionLambda(this@ProfileFragment, 23))
-        includedPage.listBinding.retry.setDebouncedClickListener(null, RetryClickLambda(this@ProfileFragment, 27))
+        includedPage.listBinding.retry.setDebouncedClickListener(null, RetryClickLambda(this@ProfileFragment, 28))
         // Tied to the view lifecycle, so it stops when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch(block = BindPaddingCoroutine(this))
     }
 
     override fun observeState(lifecycleOwner: LifecycleOwner) {
         super.observeState(lifecycleOwner)
-        viewModel.events.asEventFlow().collectLatestOnResume(lifecycleOwner) { event ->
+        viewModel.eventFlow.asEventFlow().collectLatestOnResume(lifecycleOwner) { event ->
             when (event) {
                 is ProfileViewModel.UiEvent.MessageResourceEvent -> createDialog(FragmentActionHandler(event, 18))
                 is ProfileViewModel.UiEvent.ApiErrorEvent ->
-                    showBlockingError(event.error, this@ProfileFragment, cancelable = true)
+                    showBlockingError(event.error, true)
             }
         }
-        viewModel.errorFlow.collectLatestOnStart(lifecycleOwner) {
+        viewModel.statisticsCount.asFlow().collectLatestOnStart(lifecycleOwner) {
             // A null value counts as 0 when choosing the plural form.
-            viewModel.errorText.value = resources.getQuantityString(
+            viewModel.statisticsTitle.value = resources.getQuantityString(
                 2131820576,
-                viewModel.characterNameLiveData.value?.toInt() ?: 0
+                viewModel.statisticsCount.value?.toInt() ?: 0
             )
         }
-        viewModel.followingLiveData.observe(lifecycleOwner, FollowingObserverLambda(this, 27))
-        viewModel.userLiveData.observe(lifecycleOwner, UserObserverLambda(this, 20))
+        viewModel.isIconSelected.observe(lifecycleOwner, FollowingObserverLambda(this, 27))
+        viewModel.user.observe(lifecycleOwner) { UserObserverLambda(this, 20)(it) }
         // The key must match the one the sending screen uses, or the result is never delivered.
         setFragmentResultListener("KEY_CHARACTER_BLOCK_PROFILE", ProfileResultHandler(this, 2))
     }
@@ -229,21 +230,21 @@ class ProfileFragment : Base2Fragment<TabsLayoutBinding>() {
     /**
      * FragmentStateAdapter(Fragment) hosts its pages in this fragment's child fragment manager.
      */
-    private inner class Adapter : FragmentStateAdapter(this@ProfileFragment) {
+    inner class ProfileAdapter : FragmentStateAdapter(this@ProfileFragment) {
 
         override fun createFragment(position: Int): Fragment {
             return when (AssetSource.fromPosition(position)) {
                 AssetSource.Assets -> MyAssetsFragment().also { fragment ->
                     fragment.viewModelListener = TabStateObserver(position)
-                    // The Liked page reads its argument under the class's qualified name, so
-                    // writer and reader must use the same key.
+                    // The Liked page reads its argument under the class's simple name, so writer
+                    // and reader must use the same key.
                     fragment.applyArguments(userId = username)
                 }
 
                 AssetSource.Liked -> PostListFragment().also { fragment ->
                     fragment.arguments = bundleOf().apply {
                         putSerializable(
-                            EditUserPost::class.qualifiedName,
+                            EditUserPost::class.java.simpleName,
                             EditUserPost(username, PostEnterViewType.CONSUMER)
                         )
                     }
@@ -276,8 +277,8 @@ class ProfileFragment : Base2Fragment<TabsLayoutBinding>() {
             // Positions without a tab are ignored.
             val tab = AssetSource.fromPosition(position) ?: return
             // Writes only on change, so reselecting the same tab does not emit again.
-            if (viewModel.followActionLiveData.value != tab) {
-                viewModel.followActionLiveData.setStateValue(tab)
+            if (viewModel.source.value != tab) {
+                viewModel.source.setStateValue(tab)
             }
         }
     }

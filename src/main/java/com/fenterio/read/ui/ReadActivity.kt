@@ -11,7 +11,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.read.scroll.BackStackListener
 import app.read.scroll.HiltBaseActivity
-import com.fenterio.read.ReadViewModel
+import app.read.ReadViewModel2 as ReadViewModel
+import app.read.scroll.setStatusBarCoroutine
 
 class ReadActivity : HiltBaseActivity() {
     private val viewModel: ReadViewModel by viewModel { parametersOf(intent.extras) }
@@ -20,12 +21,12 @@ class ReadActivity : HiltBaseActivity() {
         super.onCreate(savedInstanceState)
         // Every role except ADMIN gets FLAG_SECURE, which keeps the window out of screenshots and
         // off non-secure displays.
-        if (userState.roleCode != RoleCode.ADMIN) {
+        if (viewModel.userState.roleCode != RoleCode.ADMIN) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         supportFragmentManager.addOnBackStackChangedListener(BackStackListener(this))
         // Only Preview and Read bundles open a screen. Any other args close the activity at once.
-        when (val bundle = viewModel.readInput.args) {
+        when (val bundle = viewModel.readInput.chapterBundle) {
             is ChapterBundle.Preview -> {
                 replaceFragment(PreviewFragment().apply {
                     setChapter(bundle)
@@ -49,7 +50,7 @@ class ReadActivity : HiltBaseActivity() {
         // The status bar is set again on every resume, inside a scope that is cancelled with the
         // activity.
         lifecycleScope.launch {
-            setStatusBar()
+            setStatusBarCoroutine()
         }
     }
 }

@@ -2,11 +2,13 @@ package com.fenterio.read.ui
 
 import android.view.View
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.ViewDataBinding
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.common.component.widget.ToolbarLayout
+import com.fenterio.common.model.ChapterBundle
 
 /**
  * Base of the reader screens (ChapterFragment through Hilt_ChapterFragment). A subclass names its
@@ -38,6 +40,11 @@ abstract class ReadFragment<VB : ViewDataBinding> : Base2Fragment<VB>() {
     abstract fun getAutoPlayHint(): TextView
 
     open fun VB.setupBinding() {}
+
+    /** Hands the screen its chapter, under the key getSerializableArg reads it by (the bundle's class name). */
+    fun setChapter(bundle: ChapterBundle) {
+        arguments = bundleOf(bundle.javaClass.name to bundle)
+    }
 
     override fun VB.onBindingCreated() = setupBinding()
 }
