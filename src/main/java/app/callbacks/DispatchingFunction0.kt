@@ -13,8 +13,6 @@ import app.topup.flow.TopupPageViewModel
 import app.topup.flow.TransactionPageSource
 import chat.bubble.RecentChatClickHandler
 import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
-import com.fenterio.chatbot.introduction.ChatBotSceneIntroductionFragment
-import com.fenterio.chatbot.universe.ChatBotUniverseDetailFragment
 import com.fenterio.common.model.AdapterItem
 import com.fenterio.main.bubble_chat.ui.BelviViaFragment
 import com.tnkfactory.ad.basic.ITnkHeaderImpl
@@ -46,10 +44,6 @@ class DispatchingFunction0(
       DiffListAdapter(item, diffCallback)
     }
     5 -> (target as View).findViewById<View>(2131362367)
-    6 -> {
-      (target as ChatBotUniverseDetailFragment).onBackClicked()
-      Unit
-    }
     8 -> {
       val fragment = target as ChatBotCharacterDetailFragment
       val viewModel = fragment.viewModel
@@ -87,22 +81,6 @@ class DispatchingFunction0(
       Unit
     }
     9 -> MyUserPersonasPagingSource(target as ChatBotCharacterDetailViewModel)
-    11 -> {
-      val fragment = target as ChatBotSceneIntroductionFragment
-      val sceneState = fragment.viewModel.scene
-      var options: List<MenuOption>? = null
-      var result: Any? = null
-      // With no scene loaded, no sheet is shown.
-      if (sceneState.value != null) {
-        val mode = MenuMode.Edit
-        options = listOf(MenuOption.SceneOption(sceneState.value!!))
-        result = options
-      }
-      if (result != null) {
-        BottomSheets.showOptions(fragment, options, true, DispatchingListener(fragment, 16))
-      }
-      Unit
-    }
     12 -> TransactionPageSource(target as TopupPageViewModel)
     else -> error("no branch for selector $selector in this version")
   }
