@@ -60,12 +60,12 @@ fun Fragment.finishActivity(affinity: Boolean = false): Unit? {
     return nullableUnit
 }
 
-fun Fragment.createDialog(builder: AlertDialog.Builder.() -> Unit): AlertDialog? {
+fun Fragment.createDialog(builder: AlertDialog.Builder.() -> Any?): AlertDialog? {
     val context = context
     var nullableDialog: AlertDialog? = null
     if (context != null) {
         val dialogBuilder = AlertDialog.Builder(context, R.style.AlertDialogTheme)
-        dialogBuilder.apply(builder)
+        dialogBuilder.builder()
         nullableDialog = dialogBuilder.show()
         nullableDialog.findViewById<TextView>(android.R.id.message)?.apply {
             this.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 
 internal class BottomPaddingListener(
     val fragment: ProfileFragment,
-    val bindingRef: Ref.ObjectRef<View.OnLayoutChangeListener>
+    val bindingRef: Ref.ObjectRef<View.OnLayoutChangeListener?>
 ) : View.OnLayoutChangeListener {
     /**
      * Runs once: after resizing the tabs it removes the listener held in bindingRef from the root,

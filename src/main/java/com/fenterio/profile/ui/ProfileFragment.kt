@@ -12,7 +12,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import app.chatbot.callbacks2.ChatBotActionLambda as IntArgumentLambda
 import app.chatbot.callbacks2.ProfileResultHandler
 import org.koin.core.parameter.parametersOf
 import app.chatbot.flow.ViewCallbackAdapter
@@ -30,12 +29,10 @@ import app.extension.isUnknownHostError
 import app.extension.setCountLabel
 import app.extension.setDebouncedClickListener
 import app.extension.showBlockingError
-import app.ui.callbacks2.ReturnValueFunction as AdapterFactoryLambda
 import app.chatbot.flow.asEventFlow
 import app.fragment.ActionHandler
 import app.fragmentcallbacks.FollowingObserverLambda
 import app.chatbot.callbacks2.UiClickHandler as RetryClickLambda
-import app.dialog.DeferredValueSupplier as StringArgumentLambda
 import app.livedata.setLiveValue as setStateValue
 import app.ui.handlers.ActionHandler as UserObserverLambda
 import app.post.PostListArgument as EditUserPost
@@ -43,7 +40,7 @@ import app.post.PostEnterViewType
 import app.profile.AssetSource
 import app.profile.LoadProfileCoroutine
 import app.profile.ProfileViewModel
-import app.profile.bind.BindPaddingCoroutine
+import app.profile.bind.bindPadding
 import app.profile.bind.BottomPaddingListener
 import app.profile.bind.NonDraggableBehavior
 import app.region.FeatureFlags
@@ -75,11 +72,12 @@ class ProfileFragment : Base2Fragment<TabsLayoutBinding>() {
 
     override fun getLayoutResId(): Int = R.layout.fragment_profile
 
-    val username: String by lazy { StringArgumentLambda(this, 13)() as String }
-    private val initialTab: Int by lazy { IntArgumentLambda(this, 12)() as Int }
+    // An empty string, or tab 0, when the activity, its extras or the entry is missing.
+    val username: String by lazy { activity?.intent?.extras?.getString("userId.String") ?: "" }
+    private val initialTab: Int by lazy { activity?.intent?.extras?.getInt("tap_position") ?: 0 }
     val viewModel: ProfileViewModel by sharedViewModel(parameters = { parametersOf(username) })
     override fun getViewModel2() = viewModel
-    private var adapter: ProfileAdapter by autoCleared { AdapterFactoryLambda(this, 10)() as ProfileAdapter }
+    private var adapter: ProfileAdapter by autoCleared { ProfileAdapter() }
 
     init {
         // Activity result launchers must be registered before the fragment is created, which is
@@ -114,7 +112,7 @@ class ProfileFragment : Base2Fragment<TabsLayoutBinding>() {
         assetsSort.setDebouncedClickListener(null, ActionLambda(this@ProfileFragment, 23))
         includedPage.listBinding.retry.setDebouncedClickListener(null, RetryClickLambda(this@ProfileFragment, 28))
         // Tied to the view lifecycle, so it stops when the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch(block = BindPaddingCoroutine(this))
+        viewLifecycleOwner.lifecycleScope.launch { bindPadding(this@onBindingCreated) }
     }
 
     override fun observeState(lifecycleOwner: LifecycleOwner) {
