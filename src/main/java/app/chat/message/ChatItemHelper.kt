@@ -19,7 +19,7 @@ import app.databinding.TextSlotLevelBinding
 import app.databinding.ViewModelTextBinding
 import app.extension.inflateView
 import app.extension.setDebouncedClickListener
-import app.util.dpToPx
+import app.extension.dpToPx
 import com.fenterio.common.model.AdapterItem
 
 /** The holders' click handlers read the bound message through getItem(), as the item property. */
@@ -64,51 +64,51 @@ class ChatItemHelper(val itemFactory: ConditionEvaluator<ChatMessage>) : Adapter
                 // matching branch, a listed type that extends another listed type must stay above
                 // it.
                 when (payload) {
-                    is ChatMessage.PersonaTailMessage -> (holder as? ActionViewHolder)?.binding?.run {
-                        setChatBotItem(payload)
-                        B()
+                    is ChatMessage.PersonaTail -> (holder as? ActionViewHolder)?.binding?.run {
+                        setViewModel(payload)
+                        executePendingBindings()
                     }
-                    is ChatMessage.PersonaMessage -> (holder as? AssistantViewHolder)?.binding?.run {
-                        setChatBotItem(payload)
-                        B()
+                    is ChatMessage.Persona -> (holder as? AssistantViewHolder)?.binding?.run {
+                        setViewModel(payload)
+                        executePendingBindings()
                     }
-                    is ChatMessage.NarrativeMessage -> (holder as? NarrativeViewHolder)?.binding?.run {
-                        setChatBotItem(payload)
-                        B()
+                    is ChatMessage.Narrative -> (holder as? NarrativeViewHolder)?.binding?.run {
+                        setMessage(payload)
+                        executePendingBindings()
                     }
-                    is ChatMessage.UserTailMessage -> (holder as? LoadingViewHolder)?.binding?.run {
-                        setChatBotItem(payload)
-                        B()
+                    is ChatMessage.UserTail -> (holder as? LoadingViewHolder)?.binding?.run {
+                        setViewModel(payload)
+                        executePendingBindings()
                     }
-                    is ChatMessage.UserMessage -> (holder as? ErrorViewHolder)?.binding?.run {
-                        setChatBotItem(payload)
-                        B()
+                    is ChatMessage.User -> (holder as? ErrorViewHolder)?.binding?.run {
+                        setSetting(payload)
+                        executePendingBindings()
                     }
-                    is ChatMessage.PersonaNovelMessage -> (holder as? SystemViewHolder)?.binding?.run {
-                        setChatBotItem(payload)
-                        B()
+                    is ChatMessage.PersonaNovel -> (holder as? SystemViewHolder)?.binding?.run {
+                        setItem(payload)
+                        executePendingBindings()
                     }
-                    is ChatMessage.UserNovelMessage -> (holder as? HistoryViewHolder)?.binding?.run {
-                        setChatBotItem(payload)
-                        B()
+                    is ChatMessage.UserNovel -> (holder as? HistoryViewHolder)?.binding?.run {
+                        setMessage(payload)
+                        executePendingBindings()
                     }
-                    is ChatMessage.NarrativeNovelMessage -> (holder as? ScriptViewHolder)?.binding?.run {
-                        setChatBotItem(payload)
-                        B()
+                    is ChatMessage.NarrativeNovel -> (holder as? ScriptViewHolder)?.binding?.run {
+                        setItem(payload)
+                        executePendingBindings()
                     }
-                    is ChatMessage.PersonaNovelMarkdownMessage -> (holder as? PersonaViewHolder)?.run {
-                        binding.setChatBotItem(payload)
-                        binding.B()
+                    is ChatMessage.PersonaNovelMarkdown -> (holder as? PersonaViewHolder)?.run {
+                        binding.setPersona(payload)
+                        binding.executePendingBindings()
                         renderMarkdown(binding.nameView) { }
                     }
-                    is ChatMessage.UserNovelMarkdownMessage -> (holder as? UserViewHolder)?.run {
-                        binding.setChatBotItem(payload)
-                        binding.B()
+                    is ChatMessage.UserNovelMarkdown -> (holder as? UserViewHolder)?.run {
+                        binding.setItem(payload)
+                        binding.executePendingBindings()
                         renderMarkdown(binding.textView) { }
                     }
-                    is ChatMessage.NarrativeNovelMarkdownMessage -> (holder as? NarrativeMarkdownViewHolder)?.run {
-                        binding.setChatBotItem(payload)
-                        binding.B()
+                    is ChatMessage.NarrativeNovelMarkdown -> (holder as? NarrativeMarkdownViewHolder)?.run {
+                        binding.setOptionsState(payload)
+                        binding.executePendingBindings()
                         renderMarkdown(binding.titleView) { }
                     }
                 }
@@ -149,7 +149,7 @@ class ChatItemHelper(val itemFactory: ConditionEvaluator<ChatMessage>) : Adapter
     }
 
     /**
-     * A ViewHolder for a [ChatMessage.LoadingMessage].
+     * A ViewHolder for a [ChatMessage.Loading].
      */
     inner class PlaceholderViewHolder(parent: ViewGroup) :
         BaseViewHolder<ChatMessage>(parent.inflateView(2131559014)) {
@@ -168,8 +168,8 @@ class ChatItemHelper(val itemFactory: ConditionEvaluator<ChatMessage>) : Adapter
             set(i) {
             // The nullable cast accepts null but throws ClassCastException for any other message
             // subtype. The same holds for every setItem below.
-            binding.setChatBotItem(i as ChatMessage.LoadingMessage?)
-            binding.B()
+            binding.setItem(i as ChatMessage.Loading?)
+            binding.executePendingBindings()
         }
     }
 
@@ -230,9 +230,9 @@ class ChatItemHelper(val itemFactory: ConditionEvaluator<ChatMessage>) : Adapter
          * @param i The data to bind to the view.
          */
             set(i) {
-            val message = i as ChatMessage.NarrativeMessage?
-            binding.setChatBotItem(message)
-            binding.B()
+            val message = i as ChatMessage.Narrative?
+            binding.setMessage(message)
+            binding.executePendingBindings()
 
             // Top margin in dp is 0 when prevType is "NARRATIVE_TXT" and 6 for any other value,
             // including a null message or prevType. For example, a message after "NARRATIVE_TXT"
@@ -259,7 +259,7 @@ class ChatItemHelper(val itemFactory: ConditionEvaluator<ChatMessage>) : Adapter
     }
 
     /**
-     * A ViewHolder for a [ChatMessage.NoticeTailMessage].
+     * A ViewHolder for a [ChatMessage.NoticeTail].
      */
     inner class OptionViewHolder(parent: ViewGroup) :
         BaseViewHolder<ChatMessage>(parent.inflateView(2131559023)) {
@@ -274,13 +274,13 @@ class ChatItemHelper(val itemFactory: ConditionEvaluator<ChatMessage>) : Adapter
          * @param i The data to bind to the view.
          */
             set(i) {
-            binding.setChatBotItem(i as ChatMessage.NoticeTailMessage?)
-            binding.B()
+            binding.setPhotoState(i as ChatMessage.NoticeTail?)
+            binding.executePendingBindings()
         }
     }
 
     /**
-     * A ViewHolder for a [ChatMessage.NoticeMessage].
+     * A ViewHolder for a [ChatMessage.Notice].
      */
     inner class TextViewHolder(parent: ViewGroup) :
         BaseViewHolder<ChatMessage>(parent.inflateView(2131559022)) {
@@ -295,8 +295,8 @@ class ChatItemHelper(val itemFactory: ConditionEvaluator<ChatMessage>) : Adapter
          * @param i The data to bind to the view.
          */
             set(i) {
-            binding.setChatBotItem(i as ChatMessage.NoticeMessage?)
-            binding.B()
+            binding.setViewModel(i as ChatMessage.Notice?)
+            binding.executePendingBindings()
         }
     }
 
@@ -360,8 +360,8 @@ class ChatItemHelper(val itemFactory: ConditionEvaluator<ChatMessage>) : Adapter
          * @param i The data to bind to the view.
          */
             set(i) {
-            binding.setChatBotItem(i as ChatMessage.NarrativeNovelMarkdownMessage?)
-            binding.B()
+            binding.setOptionsState(i as ChatMessage.NarrativeNovelMarkdown?)
+            binding.executePendingBindings()
             // renderMarkdown runs after the binding calls, so it works on the view after the new
             // message is set.
             renderMarkdown(binding.titleView) { }
@@ -369,7 +369,7 @@ class ChatItemHelper(val itemFactory: ConditionEvaluator<ChatMessage>) : Adapter
     }
 
     /**
-     * A ViewHolder for a [ChatMessage.NarrativeNovelMessage].
+     * A ViewHolder for a [ChatMessage.NarrativeNovel].
      */
     inner class ScriptViewHolder(parent: ViewGroup) :
         BaseViewHolder<ChatMessage>(parent.inflateView(2131559020)) {
@@ -422,8 +422,8 @@ class ChatItemHelper(val itemFactory: ConditionEvaluator<ChatMessage>) : Adapter
          * @param i The data to bind to the view.
          */
             set(i) {
-            binding.setChatBotItem(i as ChatMessage.NarrativeNovelMessage?)
-            binding.B()
+            binding.setItem(i as ChatMessage.NarrativeNovel?)
+            binding.executePendingBindings()
         }
     }
 
@@ -480,14 +480,14 @@ class ChatItemHelper(val itemFactory: ConditionEvaluator<ChatMessage>) : Adapter
          * @param i The data to bind to the view.
          */
             set(i) {
-            binding.setChatBotItem(i as ChatMessage.PersonaNovelMarkdownMessage?)
-            binding.B()
+            binding.setPersona(i as ChatMessage.PersonaNovelMarkdown?)
+            binding.executePendingBindings()
             renderMarkdown(binding.nameView) { }
         }
     }
 
     /**
-     * A ViewHolder for a [ChatMessage.PersonaNovelMessage].
+     * A ViewHolder for a [ChatMessage.PersonaNovel].
      */
     inner class SystemViewHolder(parent: ViewGroup) :
         BaseViewHolder<ChatMessage>(parent.inflateView(2131559025)) {
@@ -539,13 +539,13 @@ class ChatItemHelper(val itemFactory: ConditionEvaluator<ChatMessage>) : Adapter
          * @param i The data to bind to the view.
          */
             set(i) {
-            binding.setChatBotItem(i as ChatMessage.PersonaNovelMessage?)
-            binding.B()
+            binding.setItem(i as ChatMessage.PersonaNovel?)
+            binding.executePendingBindings()
         }
     }
 
     /**
-     * A ViewHolder for a [ChatMessage.PersonaTailMessage].
+     * A ViewHolder for a [ChatMessage.PersonaTail].
      */
     inner class ActionViewHolder(parent: ViewGroup) :
         BaseViewHolder<ChatMessage>(parent.inflateView(2131559027)) {
@@ -591,13 +591,13 @@ class ChatItemHelper(val itemFactory: ConditionEvaluator<ChatMessage>) : Adapter
          * @param i The data to bind to the view.
          */
             set(i) {
-            binding.setChatBotItem(i as ChatMessage.PersonaTailMessage?)
-            binding.B()
+            binding.setViewModel(i as ChatMessage.PersonaTail?)
+            binding.executePendingBindings()
         }
     }
 
     /**
-     * A ViewHolder for a [ChatMessage.PersonaMessage].
+     * A ViewHolder for a [ChatMessage.Persona].
      */
     inner class AssistantViewHolder(parent: ViewGroup) :
         BaseViewHolder<ChatMessage>(parent.inflateView(2131559024)) {
@@ -643,8 +643,8 @@ class ChatItemHelper(val itemFactory: ConditionEvaluator<ChatMessage>) : Adapter
          * @param i The data to bind to the view.
          */
             set(i) {
-            binding.setChatBotItem(i as ChatMessage.PersonaMessage?)
-            binding.B()
+            binding.setViewModel(i as ChatMessage.Persona?)
+            binding.executePendingBindings()
         }
     }
 
@@ -687,8 +687,8 @@ class ChatItemHelper(val itemFactory: ConditionEvaluator<ChatMessage>) : Adapter
          * @param i The data to bind to the view.
          */
             set(i) {
-            binding.setChatBotItem(i as ChatMessage.UserNovelMarkdownMessage?)
-            binding.B()
+            binding.setItem(i as ChatMessage.UserNovelMarkdown?)
+            binding.executePendingBindings()
             // We use 4-8dp for the top margin of messages
             val margin = (if (binding.item?.isFirst4 == true) 8 else 4).dpToPx()
             with(binding.root) {
@@ -706,7 +706,7 @@ class ChatItemHelper(val itemFactory: ConditionEvaluator<ChatMessage>) : Adapter
     }
 
     /**
-     * A ViewHolder for a [ChatMessage.UserNovelMessage].
+     * A ViewHolder for a [ChatMessage.UserNovel].
      */
     inner class HistoryViewHolder(parent: ViewGroup) :
         BaseViewHolder<ChatMessage>(parent.inflateView(2131559045)) {
@@ -744,13 +744,13 @@ class ChatItemHelper(val itemFactory: ConditionEvaluator<ChatMessage>) : Adapter
          * @param i The data to bind to the view.
          */
             set(i) {
-            binding.setChatBotItem(i as ChatMessage.UserNovelMessage?)
-            binding.B()
+            binding.setMessage(i as ChatMessage.UserNovel?)
+            binding.executePendingBindings()
         }
     }
 
     /**
-     * A ViewHolder for a [ChatMessage.UserTailMessage].
+     * A ViewHolder for a [ChatMessage.UserTail].
      */
     inner class LoadingViewHolder(parent: ViewGroup) :
         BaseViewHolder<ChatMessage>(parent.inflateView(2131559048)) {
@@ -773,13 +773,13 @@ class ChatItemHelper(val itemFactory: ConditionEvaluator<ChatMessage>) : Adapter
          * @param i The data to bind to the view.
          */
             set(i) {
-            binding.setChatBotItem(i as ChatMessage.UserTailMessage?)
-            binding.B()
+            binding.setViewModel(i as ChatMessage.UserTail?)
+            binding.executePendingBindings()
         }
     }
 
     /**
-     * A ViewHolder for a [ChatMessage.UserMessage].
+     * A ViewHolder for a [ChatMessage.User].
      */
     inner class ErrorViewHolder(parent: ViewGroup) :
         BaseViewHolder<ChatMessage>(parent.inflateView(2131559044)) {
@@ -802,8 +802,8 @@ class ChatItemHelper(val itemFactory: ConditionEvaluator<ChatMessage>) : Adapter
          * @param i The data to bind to the view.
          */
             set(i) {
-            binding.setChatBotItem(i as ChatMessage.UserMessage?)
-            binding.B()
+            binding.setSetting(i as ChatMessage.User?)
+            binding.executePendingBindings()
         }
     }
 }
