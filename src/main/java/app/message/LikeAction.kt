@@ -25,7 +25,9 @@ enum class LikeAction {
     Pin,
     More,
     Comment,
-    Add;
+    Add,
+    Previous,
+    Retry;
 
     companion object {
         /** The action with this name, or null. */

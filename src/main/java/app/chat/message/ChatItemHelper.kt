@@ -20,6 +20,7 @@ import app.databinding.ViewModelTextBinding
 import app.extension.inflateView
 import app.extension.setDebouncedClickListener
 import app.extension.dpToPx
+import app.message.LikeAction
 import com.fenterio.common.model.AdapterItem
 
 /** The holders' click handlers read the bound message through getItem(), as the item property. */
@@ -190,34 +191,34 @@ class ChatItemHelper(val itemFactory: ConditionEvaluator<ChatMessage>) : Adapter
             // and next pass 0. These values go unchanged to setDebouncedClickListener, and every
             // holder below repeats the same pairing.
             binding.rightSlot.leadingIcon.setDebouncedClickListener(null) {
-                itemFactory.onReroll(getItem() as? ChatMessage)
+                itemFactory.applyCondition(absoluteAdapterPosition, getItem() as? ChatMessage, LikeAction.ReRoll)
             }
 
             binding.leftSlot.imageView1.setDebouncedClickListener(1000) {
-                itemFactory.onDelete(getItem() as? ChatMessage)
+                itemFactory.applyCondition(absoluteAdapterPosition, getItem() as? ChatMessage, LikeAction.Delete)
             }
 
             // Returning true consumes the long press, so Android does not also fire a normal click
             // for the same touch.
             binding.textView.setOnLongClickListener {
-                itemFactory.onCopy(getItem() as? ChatMessage)
+                itemFactory.applyCondition(absoluteAdapterPosition, getItem() as? ChatMessage, LikeAction.CopyContent)
                 true
             }
 
             binding.leftSlot.imageView2.setDebouncedClickListener(1000) {
-                itemFactory.onEdit(getItem() as? ChatMessage)
+                itemFactory.applyCondition(absoluteAdapterPosition, getItem() as? ChatMessage, LikeAction.Edit)
             }
 
             binding.rightSlot.trailingIcon.setDebouncedClickListener(0) {
-                itemFactory.onPrevious(getItem() as? ChatMessage)
+                itemFactory.applyCondition(absoluteAdapterPosition, getItem() as? ChatMessage, LikeAction.Previous)
             }
 
             binding.rightSlot.iconView.setDebouncedClickListener(0) {
-                itemFactory.onNext(getItem() as? ChatMessage)
+                itemFactory.applyCondition(absoluteAdapterPosition, getItem() as? ChatMessage, LikeAction.Next)
             }
 
             binding.leftSlot.imageView3.setDebouncedClickListener(null) {
-                itemFactory.onReport(getItem() as? ChatMessage)
+                itemFactory.applyCondition(absoluteAdapterPosition, getItem() as? ChatMessage, LikeAction.Report)
             }
         }
 
@@ -317,32 +318,32 @@ class ChatItemHelper(val itemFactory: ConditionEvaluator<ChatMessage>) : Adapter
             val rightSlot = binding.rerollLayout
 
             rightSlot.leadingIcon.setDebouncedClickListener(null) {
-                itemFactory.onReroll(getItem() as? ChatMessage)
+                itemFactory.applyCondition(absoluteAdapterPosition, getItem() as? ChatMessage, LikeAction.ReRoll)
             }
 
             leftSlot.imageView1.setDebouncedClickListener(1000) {
-                itemFactory.onDelete(getItem() as? ChatMessage)
+                itemFactory.applyCondition(absoluteAdapterPosition, getItem() as? ChatMessage, LikeAction.Delete)
             }
 
             leftSlot.imageView2.setDebouncedClickListener(1000) {
-                itemFactory.onEdit(getItem() as? ChatMessage)
+                itemFactory.applyCondition(absoluteAdapterPosition, getItem() as? ChatMessage, LikeAction.Edit)
             }
 
             binding.titleView.setOnLongClickListener {
-                itemFactory.onCopy(getItem() as? ChatMessage)
+                itemFactory.applyCondition(absoluteAdapterPosition, getItem() as? ChatMessage, LikeAction.CopyContent)
                 true
             }
 
             rightSlot.trailingIcon.setDebouncedClickListener(0) {
-                itemFactory.onPrevious(getItem() as? ChatMessage)
+                itemFactory.applyCondition(absoluteAdapterPosition, getItem() as? ChatMessage, LikeAction.Previous)
             }
 
             rightSlot.iconView.setDebouncedClickListener(0) {
-                itemFactory.onNext(getItem() as? ChatMessage)
+                itemFactory.applyCondition(absoluteAdapterPosition, getItem() as? ChatMessage, LikeAction.Next)
             }
 
             leftSlot.imageView3.setDebouncedClickListener(null) {
-                itemFactory.onReport(getItem() as? ChatMessage)
+                itemFactory.applyCondition(absoluteAdapterPosition, getItem() as? ChatMessage, LikeAction.Report)
             }
         }
 
@@ -384,32 +385,32 @@ class ChatItemHelper(val itemFactory: ConditionEvaluator<ChatMessage>) : Adapter
             val rightSlot = binding.trailingView
 
             rightSlot.leadingIcon.setDebouncedClickListener(null) {
-                itemFactory.onReroll(getItem() as? ChatMessage)
+                itemFactory.applyCondition(absoluteAdapterPosition, getItem() as? ChatMessage, LikeAction.ReRoll)
             }
 
             leftSlot.imageView1.setDebouncedClickListener(1000) {
-                itemFactory.onDelete(getItem() as? ChatMessage)
+                itemFactory.applyCondition(absoluteAdapterPosition, getItem() as? ChatMessage, LikeAction.Delete)
             }
 
             leftSlot.imageView2.setDebouncedClickListener(1000) {
-                itemFactory.onEdit(getItem() as? ChatMessage)
+                itemFactory.applyCondition(absoluteAdapterPosition, getItem() as? ChatMessage, LikeAction.Edit)
             }
 
             binding.textView.setOnLongClickListener {
-                itemFactory.onCopy(getItem() as? ChatMessage)
+                itemFactory.applyCondition(absoluteAdapterPosition, getItem() as? ChatMessage, LikeAction.CopyContent)
                 true
             }
 
             rightSlot.trailingIcon.setDebouncedClickListener(0) {
-                itemFactory.onPrevious(getItem() as? ChatMessage)
+                itemFactory.applyCondition(absoluteAdapterPosition, getItem() as? ChatMessage, LikeAction.Previous)
             }
 
             rightSlot.iconView.setDebouncedClickListener(0) {
-                itemFactory.onNext(getItem() as? ChatMessage)
+                itemFactory.applyCondition(absoluteAdapterPosition, getItem() as? ChatMessage, LikeAction.Next)
             }
 
             leftSlot.imageView3.setDebouncedClickListener(null) {
-                itemFactory.onReport(getItem() as? ChatMessage)
+                itemFactory.applyCondition(absoluteAdapterPosition, getItem() as? ChatMessage, LikeAction.Report)
             }
         }
 
@@ -442,32 +443,32 @@ class ChatItemHelper(val itemFactory: ConditionEvaluator<ChatMessage>) : Adapter
             val rightSlot = binding.statusView
 
             rightSlot.leadingIcon.setDebouncedClickListener(null) {
-                itemFactory.onReroll(getItem() as? ChatMessage)
+                itemFactory.applyCondition(absoluteAdapterPosition, getItem() as? ChatMessage, LikeAction.ReRoll)
             }
 
             leftSlot.imageView1.setDebouncedClickListener(1000) {
-                itemFactory.onDelete(getItem() as? ChatMessage)
+                itemFactory.applyCondition(absoluteAdapterPosition, getItem() as? ChatMessage, LikeAction.Delete)
             }
 
             leftSlot.imageView2.setDebouncedClickListener(1000) {
-                itemFactory.onEdit(getItem() as? ChatMessage)
+                itemFactory.applyCondition(absoluteAdapterPosition, getItem() as? ChatMessage, LikeAction.Edit)
             }
 
             binding.nameView.setOnLongClickListener {
-                itemFactory.onCopy(getItem() as? ChatMessage)
+                itemFactory.applyCondition(absoluteAdapterPosition, getItem() as? ChatMessage, LikeAction.CopyContent)
                 true
             }
 
             rightSlot.trailingIcon.setDebouncedClickListener(0) {
-                itemFactory.onPrevious(getItem() as? ChatMessage)
+                itemFactory.applyCondition(absoluteAdapterPosition, getItem() as? ChatMessage, LikeAction.Previous)
             }
 
             rightSlot.iconView.setDebouncedClickListener(0) {
-                itemFactory.onNext(getItem() as? ChatMessage)
+                itemFactory.applyCondition(absoluteAdapterPosition, getItem() as? ChatMessage, LikeAction.Next)
             }
 
             leftSlot.imageView3.setDebouncedClickListener(null) {
-                itemFactory.onReport(getItem() as? ChatMessage)
+                itemFactory.applyCondition(absoluteAdapterPosition, getItem() as? ChatMessage, LikeAction.Report)
             }
         }
 
@@ -501,32 +502,32 @@ class ChatItemHelper(val itemFactory: ConditionEvaluator<ChatMessage>) : Adapter
             val rightSlot = binding.footerView
 
             rightSlot.leadingIcon.setDebouncedClickListener(null) {
-                itemFactory.onReroll(getItem() as? ChatMessage)
+                itemFactory.applyCondition(absoluteAdapterPosition, getItem() as? ChatMessage, LikeAction.ReRoll)
             }
 
             leftSlot.imageView1.setDebouncedClickListener(1000) {
-                itemFactory.onDelete(getItem() as? ChatMessage)
+                itemFactory.applyCondition(absoluteAdapterPosition, getItem() as? ChatMessage, LikeAction.Delete)
             }
 
             leftSlot.imageView2.setDebouncedClickListener(1000) {
-                itemFactory.onEdit(getItem() as? ChatMessage)
+                itemFactory.applyCondition(absoluteAdapterPosition, getItem() as? ChatMessage, LikeAction.Edit)
             }
 
             binding.titleView.setOnLongClickListener {
-                itemFactory.onCopy(getItem() as? ChatMessage)
+                itemFactory.applyCondition(absoluteAdapterPosition, getItem() as? ChatMessage, LikeAction.CopyContent)
                 true
             }
 
             rightSlot.trailingIcon.setDebouncedClickListener(0) {
-                itemFactory.onPrevious(getItem() as? ChatMessage)
+                itemFactory.applyCondition(absoluteAdapterPosition, getItem() as? ChatMessage, LikeAction.Previous)
             }
 
             rightSlot.iconView.setDebouncedClickListener(0) {
-                itemFactory.onNext(getItem() as? ChatMessage)
+                itemFactory.applyCondition(absoluteAdapterPosition, getItem() as? ChatMessage, LikeAction.Next)
             }
 
             leftSlot.imageView3.setDebouncedClickListener(null) {
-                itemFactory.onReport(getItem() as? ChatMessage)
+                itemFactory.applyCondition(absoluteAdapterPosition, getItem() as? ChatMessage, LikeAction.Report)
             }
         }
 
@@ -553,32 +554,32 @@ class ChatItemHelper(val itemFactory: ConditionEvaluator<ChatMessage>) : Adapter
 
         init {
             binding.statsView.leadingIcon.setDebouncedClickListener(null) {
-                itemFactory.onReroll(getItem() as? ChatMessage)
+                itemFactory.applyCondition(absoluteAdapterPosition, getItem() as? ChatMessage, LikeAction.ReRoll)
             }
 
             binding.actionsView.imageView1.setDebouncedClickListener(1000) {
-                itemFactory.onDelete(getItem() as? ChatMessage)
+                itemFactory.applyCondition(absoluteAdapterPosition, getItem() as? ChatMessage, LikeAction.Delete)
             }
 
             binding.subtitleText.setOnLongClickListener {
-                itemFactory.onCopy(getItem() as? ChatMessage)
+                itemFactory.applyCondition(absoluteAdapterPosition, getItem() as? ChatMessage, LikeAction.CopyContent)
                 true
             }
 
             binding.actionsView.imageView2.setDebouncedClickListener(1000) {
-                itemFactory.onEdit(getItem() as? ChatMessage)
+                itemFactory.applyCondition(absoluteAdapterPosition, getItem() as? ChatMessage, LikeAction.Edit)
             }
 
             binding.statsView.trailingIcon.setDebouncedClickListener(0) {
-                itemFactory.onPrevious(getItem() as? ChatMessage)
+                itemFactory.applyCondition(absoluteAdapterPosition, getItem() as? ChatMessage, LikeAction.Previous)
             }
 
             binding.statsView.iconView.setDebouncedClickListener(0) {
-                itemFactory.onNext(getItem() as? ChatMessage)
+                itemFactory.applyCondition(absoluteAdapterPosition, getItem() as? ChatMessage, LikeAction.Next)
             }
 
             binding.actionsView.imageView3.setDebouncedClickListener(null) {
-                itemFactory.onReport(getItem() as? ChatMessage)
+                itemFactory.applyCondition(absoluteAdapterPosition, getItem() as? ChatMessage, LikeAction.Report)
             }
         }
 
@@ -605,32 +606,32 @@ class ChatItemHelper(val itemFactory: ConditionEvaluator<ChatMessage>) : Adapter
 
         init {
             binding.secondButton.leadingIcon.setDebouncedClickListener(null) {
-                itemFactory.onReroll(getItem() as? ChatMessage)
+                itemFactory.applyCondition(absoluteAdapterPosition, getItem() as? ChatMessage, LikeAction.ReRoll)
             }
 
             binding.firstButton.imageView1.setDebouncedClickListener(1000) {
-                itemFactory.onDelete(getItem() as? ChatMessage)
+                itemFactory.applyCondition(absoluteAdapterPosition, getItem() as? ChatMessage, LikeAction.Delete)
             }
 
             binding.textView.setOnLongClickListener {
-                itemFactory.onCopy(getItem() as? ChatMessage)
+                itemFactory.applyCondition(absoluteAdapterPosition, getItem() as? ChatMessage, LikeAction.CopyContent)
                 true
             }
 
             binding.firstButton.imageView2.setDebouncedClickListener(1000) {
-                itemFactory.onEdit(getItem() as? ChatMessage)
+                itemFactory.applyCondition(absoluteAdapterPosition, getItem() as? ChatMessage, LikeAction.Edit)
             }
 
             binding.secondButton.trailingIcon.setDebouncedClickListener(0) {
-                itemFactory.onPrevious(getItem() as? ChatMessage)
+                itemFactory.applyCondition(absoluteAdapterPosition, getItem() as? ChatMessage, LikeAction.Previous)
             }
 
             binding.secondButton.iconView.setDebouncedClickListener(0) {
-                itemFactory.onNext(getItem() as? ChatMessage)
+                itemFactory.applyCondition(absoluteAdapterPosition, getItem() as? ChatMessage, LikeAction.Next)
             }
 
             binding.firstButton.imageView3.setDebouncedClickListener(null) {
-                itemFactory.onReport(getItem() as? ChatMessage)
+                itemFactory.applyCondition(absoluteAdapterPosition, getItem() as? ChatMessage, LikeAction.Report)
             }
         }
 
@@ -665,15 +666,15 @@ class ChatItemHelper(val itemFactory: ConditionEvaluator<ChatMessage>) : Adapter
             val rightSlot = binding.trailingView.root
 
             rightSlot.setDebouncedClickListener(null) {
-                itemFactory.onRetry(getItem() as? ChatMessage)
+                itemFactory.applyCondition(absoluteAdapterPosition, getItem() as? ChatMessage, LikeAction.Retry)
             }
 
             leftSlot.imageView1.setDebouncedClickListener(1000) {
-                itemFactory.onDelete(getItem() as? ChatMessage)
+                itemFactory.applyCondition(absoluteAdapterPosition, getItem() as? ChatMessage, LikeAction.Delete)
             }
 
             binding.textView.setOnLongClickListener {
-                itemFactory.onCopy(getItem() as? ChatMessage)
+                itemFactory.applyCondition(absoluteAdapterPosition, getItem() as? ChatMessage, LikeAction.CopyContent)
                 true
             }
         }
@@ -722,15 +723,15 @@ class ChatItemHelper(val itemFactory: ConditionEvaluator<ChatMessage>) : Adapter
             val rightSlot = binding.rightSlot.root
 
             rightSlot.setDebouncedClickListener(null) {
-                itemFactory.onRetry(getItem() as? ChatMessage)
+                itemFactory.applyCondition(absoluteAdapterPosition, getItem() as? ChatMessage, LikeAction.Retry)
             }
 
             leftSlot.imageView1.setDebouncedClickListener(1000) {
-                itemFactory.onDelete(getItem() as? ChatMessage)
+                itemFactory.applyCondition(absoluteAdapterPosition, getItem() as? ChatMessage, LikeAction.Delete)
             }
 
             binding.textView.setOnLongClickListener {
-                itemFactory.onCopy(getItem() as? ChatMessage)
+                itemFactory.applyCondition(absoluteAdapterPosition, getItem() as? ChatMessage, LikeAction.CopyContent)
                 true
             }
         }
@@ -759,7 +760,7 @@ class ChatItemHelper(val itemFactory: ConditionEvaluator<ChatMessage>) : Adapter
         init {
             // Copy on long press is the only action this holder offers.
             binding.textView.setOnLongClickListener {
-                itemFactory.onCopy(getItem() as? ChatMessage)
+                itemFactory.applyCondition(absoluteAdapterPosition, getItem() as? ChatMessage, LikeAction.CopyContent)
                 true
             }
         }
@@ -788,7 +789,7 @@ class ChatItemHelper(val itemFactory: ConditionEvaluator<ChatMessage>) : Adapter
         init {
             // Copy on long press is the only action this holder offers.
             binding.labelView.setOnLongClickListener {
-                itemFactory.onCopy(getItem() as? ChatMessage)
+                itemFactory.applyCondition(absoluteAdapterPosition, getItem() as? ChatMessage, LikeAction.CopyContent)
                 true
             }
         }
