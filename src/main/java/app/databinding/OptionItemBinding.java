@@ -1,7 +1,6 @@
 package app.databinding;
 
 import android.view.View;
-import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -24,8 +23,4 @@ public abstract class OptionItemBinding extends ViewDataBinding {
         return (OptionItemBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.fenterio.R.layout.view_create_chatbot_user_persona);
     }
 
-    /** Binds a view inflated from this binding's layout; the mapper picks the class by the root's tag. */
-    public static OptionItemBinding bind(View view) {
-        return DataBindingUtil.bind(view);
-    }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.follow.items.OptionListAdapter;
@@ -64,8 +63,4 @@ public abstract class OptionListBinding
         return (OptionListBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.fenterio.R.layout.template_persona_set_scroll_type_item);
     }
 
-    /** Binds a view inflated from this binding's layout; the mapper picks the class by the root's tag. */
-    public static OptionListBinding bind(View view) {
-        return DataBindingUtil.bind(view);
-    }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 
 import app.chat.message.ChatMessage.PersonaTail;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -43,8 +42,4 @@ public abstract class PersonaItemBinding5 extends ViewDataBinding {
         return (PersonaItemBinding5) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.fenterio.R.layout.view_chat_bot_persona_tail);
     }
 
-    /** Binds a view inflated from this binding's layout; the mapper picks the class by the root's tag. */
-    public static PersonaItemBinding5 bind(View view) {
-        return DataBindingUtil.bind(view);
-    }
 }

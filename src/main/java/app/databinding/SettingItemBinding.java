@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import settings.SettingItems.Setting;
@@ -37,8 +36,4 @@ public abstract class SettingItemBinding extends ViewDataBinding {
         return (SettingItemBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.fenterio.R.layout.view_chat_bot_user);
     }
 
-    /** Binds a view inflated from this binding's layout; the mapper picks the class by the root's tag. */
-    public static SettingItemBinding bind(View view) {
-        return DataBindingUtil.bind(view);
-    }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.notification.NotificationItem;
@@ -44,8 +43,4 @@ public abstract class SwitchRowBinding2 extends ViewDataBinding {
         return (SwitchRowBinding2) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.fenterio.R.layout.view_notification_setting_item);
     }
 
-    /** Binds a view inflated from this binding's layout; the mapper picks the class by the root's tag. */
-    public static SwitchRowBinding2 bind(View view) {
-        return DataBindingUtil.bind(view);
-    }
 }

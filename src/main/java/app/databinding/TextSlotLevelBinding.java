@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.chat.message.ChatMessage;
@@ -38,8 +37,4 @@ public abstract class TextSlotLevelBinding extends ViewDataBinding {
         return (TextSlotLevelBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.fenterio.R.layout.view_chat_bot_user_novel);
     }
 
-    /** Binds a view inflated from this binding's layout; the mapper picks the class by the root's tag. */
-    public static TextSlotLevelBinding bind(View view) {
-        return DataBindingUtil.bind(view);
-    }
 }
