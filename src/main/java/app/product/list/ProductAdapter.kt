@@ -152,7 +152,7 @@ class ProductAdapter(val context: Context, val settings: NStationManager) :
         ImpressionReporter(context.getSharedPreferences("NStationSDK", Context.MODE_PRIVATE))
     requestBuilder.requestImpression(
         campaign.campId,
-        (BaseWorkerBridge.listGet(campaign.promos, 0) as Promo).promoType,
+        (BaseWorkerBridge.onBindMemberList(campaign.promos, 0) as Promo).promoType,
         ResultCallback(3))
   }
 
@@ -354,11 +354,11 @@ class ProductAdapter(val context: Context, val settings: NStationManager) :
       Glide.with(context)
           .load(
               NStationUtils.addCacheKey(
-                  (BaseWorkerBridge.listGet(campaign.promos, 0) as Promo).promoUrl))
+                  (BaseWorkerBridge.onBindMemberList(campaign.promos, 0) as Promo).promoUrl))
           .apply(RequestOptions().transform(RoundedCorners(20)))
           .into(banner)
     } else {
-      val promo = BaseWorkerBridge.listGet(campaign.promos, 0) as Promo
+      val promo = BaseWorkerBridge.onBindMemberList(campaign.promos, 0) as Promo
       // In the default display type promoTitle holds the image URL. An empty one falls back to the
       // promoUrl logo image.
       val url = promo.promoTitle!!
@@ -368,14 +368,14 @@ class ProductAdapter(val context: Context, val settings: NStationManager) :
         Glide.with(context)
             .load(
                 NStationUtils.addCacheKey(
-                    (BaseWorkerBridge.listGet(campaign.promos, 0) as Promo).promoUrl))
+                    (BaseWorkerBridge.onBindMemberList(campaign.promos, 0) as Promo).promoUrl))
             .apply(RequestOptions().transform(RoundedCorners(20)))
             .into(banner)
       } else {
         dart.visibility = View.VISIBLE
         val renderer =
             Glide.with(context).load(NStationUtils.addCacheKey(
-                (BaseWorkerBridge.listGet(campaign.promos, 0) as Promo).promoTitle!!))
+                (BaseWorkerBridge.onBindMemberList(campaign.promos, 0) as Promo).promoTitle!!))
         renderer.into(CardImageTarget(cardHolder))
         banner.visibility = View.GONE
       }

@@ -19,8 +19,8 @@ internal class ProductComparator(private val sortType: String, private val adapt
     val price2 = o2.price
     val mediaType1 = o1.mediaType
     val mediaType2 = o2.mediaType
-    val promo1 = BaseWorkerBridge.listGet(o1.promos, 0) as Promo
-    val promo2 = BaseWorkerBridge.listGet(o2.promos, 0) as Promo
+    val promo1 = BaseWorkerBridge.onBindMemberList(o1.promos, 0) as Promo
+    val promo2 = BaseWorkerBridge.onBindMemberList(o2.promos, 0) as Promo
     // When exactly one side has mediaType 1, order by mediaType descending. For example, 1 against
     // 0 gives -1, so the mediaType 1 item comes first.
     return if (mediaType1 == 1 && mediaType2 != 1 || mediaType1 != 1 && mediaType2 == 1) {
