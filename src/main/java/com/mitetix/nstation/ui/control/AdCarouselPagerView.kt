@@ -43,7 +43,7 @@ class AdCarouselPagerView(context: Context?, attrs: AttributeSet?) : ConstraintL
             field = value
             campaigns.clear()
             campaigns.addAll(value)
-            pagerAdapter!!.items = campaigns
+            pagerAdapter!!.camps = campaigns
             pagerAdapter!!.notifyDataSetChanged()
             viewPager.currentItem = DEFAULT_INDEX
             pagerAdapter!!.notifyDataSetChanged()
@@ -86,7 +86,7 @@ class AdCarouselPagerView(context: Context?, attrs: AttributeSet?) : ConstraintL
     }
 
     fun setOnItemClick(itemClickListener: CampListener?) {
-        pagerAdapter!!.customItemClickListener = itemClickListener
+        pagerAdapter!!.listener = itemClickListener
     }
 
     fun setOnItemSwipe(itemSwipeListener: ItemSwipeListener?) {
@@ -94,6 +94,6 @@ class AdCarouselPagerView(context: Context?, attrs: AttributeSet?) : ConstraintL
     }
 
     fun setPriceDecimal(priceDecimal: Int) {
-        pagerAdapter!!.priceDecimal = priceDecimal
+        pagerAdapter!!.selectedIndex = priceDecimal
     }
 }

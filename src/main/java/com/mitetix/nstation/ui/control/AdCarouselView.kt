@@ -10,7 +10,7 @@ import ads.AdCampaign
 import app.dispatch.AdClickListener
 import app.dispatch2.ResultCallback
 import app.dispatch2.ViewEventClickListener
-import app.view.CampView
+import app.offerwall.view.CampView
 import com.fenterio.R
 
 class AdCarouselView    (context: Context?, attrs: AttributeSet?) : RelativeLayout(context, attrs){
