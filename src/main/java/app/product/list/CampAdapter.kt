@@ -17,6 +17,8 @@ import androidx.core.content.ContextCompat as ColorCompat
 import dispatch.DispatchClickListener
 import ads.AdCampaign
 import ads.AdInfo
+import ads.Promo
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.offerwall.screen.CampListener
 import app.offerwall.view.CampView
 import java.util.ArrayList
@@ -73,12 +75,12 @@ class CampAdapter(
             )
 
 
-            ConstraintSet().e(holder.constraint)
+            ConstraintSet().clone(holder.constraint)
 
             // Fields come from camps by position; both images below also load from promos[0], so
             // every campaign needs a promo.
             val cta =
-                BaseWorkerBridge.getListElement(camps, position).cta
+                (BaseWorkerBridge.onBindMemberList(camps, position) as AdCampaign).cta
             holder.ctaView.setText(cta)
             // Holders are recycled, so colour, background and enabled state are reset on every
             // bind.
@@ -100,13 +102,13 @@ class CampAdapter(
             holder.ctaView.setOnClickListener(ItemClickListener(holder, this))
 
             val title =
-                BaseWorkerBridge.getListElement(camps, position).title
+                (BaseWorkerBridge.onBindMemberList(camps, position) as AdCampaign).title
             holder.titleView.text = title
             holder.subtitle.text =
-                BaseWorkerBridge.getListElement(camps, position).rewardDesc
+                (BaseWorkerBridge.onBindMemberList(camps, position) as AdCampaign).rewardDesc
             val priceStr = NStationUtils.formatPrice(
                 selectedIndex,
-                BaseWorkerBridge.getListElement(camps, position).rewardPrice
+                (BaseWorkerBridge.onBindMemberList(camps, position) as AdCampaign).rewardPrice
             )
             // Plus sign, price, then unit with no spaces, e.g. price "100" and unit "P" give
             // "+100P".
@@ -114,12 +116,12 @@ class CampAdapter(
                 Locale.KOREA,
                 "+%s%s",
                 priceStr,
-                BaseWorkerBridge.getListElement(camps, position).unit
+                (BaseWorkerBridge.onBindMemberList(camps, position) as AdCampaign).unit
             )
 
             (Glide.with(context)
-                .load(BaseWorkerBridge.getListElement(BaseWorkerBridge.getListElement(camps, position).promos, 0).promoBody)
-                .f(D7.l_2.a) as RequestBuilder<*>)
+                .load((BaseWorkerBridge.onBindMemberList((BaseWorkerBridge.onBindMemberList(camps, position) as AdCampaign).promos, 0) as Promo).promoBody)
+                .diskCacheStrategy(DiskCacheStrategy.ALL) as RequestBuilder<*>)
                 .into(holder.logoView)
 
 
@@ -133,8 +135,8 @@ class CampAdapter(
             }
 
             (Glide.with(context)
-                .load(BaseWorkerBridge.getListElement(BaseWorkerBridge.getListElement(camps, position).promos, 0).promoTitle)
-                .f(D7.l_2.a) as RequestBuilder<*>)
+                .load((BaseWorkerBridge.onBindMemberList((BaseWorkerBridge.onBindMemberList(camps, position) as AdCampaign).promos, 0) as Promo).promoTitle)
+                .diskCacheStrategy(DiskCacheStrategy.ALL) as RequestBuilder<*>)
                 .into(holder.thumbnail)
 
             // A listener is added on every bind; each one removes itself after its first layout

@@ -8,6 +8,7 @@ import app.receiver.NStationUtils
 import app.text.BaseWorkerBridge
 import ads.AdCampaign
 import ads.AdInfo
+import ads.Promo
 import app.offerwall.view.BannerPagerAdapter
 import com.bumptech.glide.Glide
 
@@ -26,7 +27,7 @@ class CampBannerAdapter(
 
 
         val glide = Glide.with(context)
-        val url = BaseWorkerBridge.getListElement(camp.promos, 0).promoTitle
+        val url = (BaseWorkerBridge.onBindMemberList(camp.promos, 0) as Promo).promoTitle
         glide.load(NStationUtils.addCacheKey(url))
             .into(convertView.findViewById<View>(2131362689) as ImageView)
 
