@@ -10,7 +10,7 @@ import java.util.UUID
 /**
  * kind picks the work, and target and argument must be the types that branch casts to.
  */
-class BackgroundTask(val kind: Int, val target: Any, val argument: Any?) : Runnable {
+class BackgroundTask(val kind: Int, val target: Any?, val argument: Any?) : Runnable {
     override fun run() {
         when (kind) {
             0 -> ITnkHeaderImpl.a(target as ITnkHeaderImpl, argument as ViewGroup)

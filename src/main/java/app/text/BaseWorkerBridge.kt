@@ -107,7 +107,7 @@ abstract class BaseWorkerBridge(@JvmField val id: Int) : wf.b {
 		var callbackHolder: Qa.a_2.a? = null
 
 		@JvmField
-		var typeAdapterInstance: mb.k_2? = null
+		var typeAdapterInstance: app.receiver.DisplayType? = null
 
 		/**
 		 * Any method other than POST sends the map as an EUC-KR query string, while POST sends a

@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks3.ResultDispatcher
-import app.campaign.CampaignCallback
+import holder.Wrapper as CampaignCallback
 import androidx.core.content.ContextCompat as ColorCompat
 import app.dispatch2.BackgroundTask
 import app.dispatch2.CancelDispatcher
@@ -33,7 +33,7 @@ import app.product.list.ProductAdapter
 import app.receiver.DisplayType
 import app.receiver.NStationManager
 import app.receiver.NStationUtils
-import app.state.typeAdapterInstance
+import app.text.BaseWorkerBridge.Companion.typeAdapterInstance
 import app.ui.callbacks.ClickDispatcher2
 import com.google.android.material.tabs.TabLayout
 import com.fenterio.R
