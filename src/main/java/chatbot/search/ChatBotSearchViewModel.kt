@@ -11,6 +11,20 @@ import com.fenterio.common.component.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import app.usecase.AppUseCase
+import events.asPagingEvents
+import events.mutablePagingEvents
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import app.extension.getOrCreateStateFlow as getObservableFlow
+import chatbot.search.SearchTab
+import chatbot.search.SearchTab as SearchFilter
+import com.fenterio.core.model.common.AppReviewStatus
 
 class ChatBotSearchViewModel(
     savedStateHandle: SavedStateHandle,
@@ -48,4 +62,116 @@ class ChatBotSearchViewModel(
      * is mapped.
      */
     val pendingSelection: MutableStateFlow<Int?> = MutableStateFlow(null)
+}
+
+class ChatBotSearchViewModel2(
+    savedStateHandle: SavedStateHandle,
+    private val appUseCase: AppUseCase
+) : BaseViewModel(null) {
+
+    // Pairs of the query text and the adult flag at the time of the search
+    private val searchRequestsFlow = MutableSharedFlow<Pair<String?, Boolean?>>()
+    /**
+     * The flow has no replay or buffer, so a request emitted while nothing collects is dropped.
+     */
+    val searchRequests = searchRequestsFlow.asSharedFlow()
+
+    val filterFlow: StateFlow<SearchFilter>
+    val adultFlagFlow: StateFlow<Boolean?>
+
+    init {
+        val searchState = savedStateHandle
+            .getObservableFlow<SearchState>(SearchState::class.java.simpleName)
+        // A missing saved SearchState falls back to SearchFilter.ALL.
+        filterFlow = searchState
+            .map { it?.filter ?: SearchFilter.ALL }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, SearchFilter.ALL)
+        // defaultAdultFlag() applies only until saved state emits; after that, a missing
+        // SearchState yields null.
+        adultFlagFlow = searchState
+            .map { it?.isNsfw }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, defaultAdultFlag())
+    }
+
+    /** No restriction while the user has NSFW content on, adult content left out (false) otherwise. */
+    fun defaultAdultFlag(): Boolean? = if (getUserState().nsfwEnabledState.value) null else false
+
+    private val searchRequestsCountFlow = MutableStateFlow(0)
+    val searchRequestsCount = searchRequestsCountFlow.asStateFlow()
+    private val loadedCountFlow = MutableStateFlow(0)
+    val loadedCount = loadedCountFlow.asStateFlow()
+    private val pendingCountFlow = MutableStateFlow(0)
+    val pendingCount = pendingCountFlow.asStateFlow()
+
+    var initialLoad = true
+
+    private val pagingEventsSource = mutablePagingEvents()
+    val pagingEvents = asPagingEvents(pagingEventsSource)
+
+    val appReviewLiveFlow = MutableStateFlow<Boolean?>(null)
+    val appReviewLive = appReviewLiveFlow.asStateFlow()
+
+    /**
+     * A signal sent with no active collector is lost. emit suspends until every collector takes
+     * it, hence the launch.
+     */
+    private val childPagerRequests = MutableSharedFlow<Unit>()
+    val childPagerFlow = childPagerRequests.asSharedFlow()
+
+    fun emitChildPager() {
+        viewModelScope.launch {
+            childPagerRequests.emit(Unit)
+        }
+    }
+
+    fun search(query: String?) {
+        // Only a confirmed false status blocks blank queries. While the status is still null, they
+        // pass.
+        viewModelScope.launch {
+            // A blank query is ignored while the app review status is not live
+            if (appReviewLive.value == false && query.isNullOrBlank()) return@launch
+
+            if (initialLoad) {
+                initialLoad = false
+            }
+
+            // The adult flag is read at emit time, so later flag changes don't alter a request
+            // already sent.
+            searchRequestsFlow.emit(query to adultFlagFlow.value)
+        }
+    }
+
+    /**
+     * step 0 sets the request count, 1 the loaded count and 2 the pending count. Other values are
+     * ignored.
+     */
+    fun setCount(step: Int, count: Int) {
+        viewModelScope.launch {
+            when (step) {
+                0 -> searchRequestsCountFlow.emit(count)
+                1 -> loadedCountFlow.emit(count)
+                2 -> pendingCountFlow.emit(count)
+            }
+        }
+    }
+
+    /**
+     * Only a successful lookup updates appReviewLive. Errors leave the previous value in place,
+     * which is null before any success.
+     */
+    fun findAppReviewStatus(query: String) {
+        viewModelScope.launch {
+            withProgressFlow(action = { appUseCase.findAppReviewStatus(query) })
+                .collectWithOptionalSteps(
+                    { status -> appReviewLiveFlow.value = (status as AppReviewStatus).isLive },
+                    { },
+                    onFailure = { },
+                    onIoError = { },
+                )
+        }
+    }
+
+    sealed class SearchEvent {
+        class SearchEventFlagged(val isFlagged: Boolean, val count: Int) : SearchEvent()
+    }
 }

@@ -1,22 +1,16 @@
 package explore.ui.callbacks
 
-import app.catalog.items.ContentItem
 import app.chat.message.BrowseItem
-import app.extension.hideKeyboard
 import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
-import com.fenterio.chatbot.introduction.ChatBotCharacterIntroductionFragment
 import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment
 import com.fenterio.chatbot.universe.ChatBotUniverseDetailFragment
-import com.fenterio.chatbot.user_persona.create.CreateAlviLorFromCharacterFragment
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.main.explore.ui.ExplorePageFragment
-import consumption.ConsumptionType
 import functions.TernaryFunction
 
 /**
- * Type 0 expects a BrowseItem and an ExplorePageFragment. Any other type expects a ContentItem and
- * a CreateAlviLorFromCharacterFragment. A mismatched pairing throws ClassCastException. obj2
- * and obj3 are never read.
+ * Type 0 expects a BrowseItem and an ExplorePageFragment; a mismatched pairing throws
+ * ClassCastException. obj2 and obj3 are never read.
  */
 class AdapterClickHandler(private val fragment: Base2Fragment<*>, private val type: Int) :
     TernaryFunction<Any?, Any?, Any?, Any?> {
@@ -35,22 +29,22 @@ class AdapterClickHandler(private val fragment: Base2Fragment<*>, private val ty
                     0 -> {
                         val currentId = currentItem.id
                         val findFragment = ChatBotCharacterDetailFragment()
-                        findFragment!!.setCharacterArgs(currentId, false)
-                        Base2Fragment.replaceFragment(findFragment1!!, findFragment, false, null)
+                        findFragment!!.setArgs(currentId!!, false)
+                        findFragment1!!.replaceFragment(findFragment, false, tag = null)
                     }
 
                     1 -> {
                         val currentId1 = currentItem.id
                         val findFragment2 = ChatBotUniverseDetailFragment()
-                        findFragment2!!.setUniverseArgs(currentId1, false)
-                        Base2Fragment.replaceFragment(findFragment1!!, findFragment2, false, null)
+                        findFragment2!!.setUniverseArgs(currentId1!!, false)
+                        findFragment1!!.replaceFragment(findFragment2, false, tag = null)
                     }
 
                     2 -> {
                         val currentId2 = currentItem.id
                         val findFragment3 = ChatBotSceneDetailFragment()
-                        findFragment3.newInstance(currentId2)
-                        Base2Fragment.replaceFragment(findFragment1!!, findFragment3, false, null)
+                        findFragment3.setSceneArguments(currentId2!!)
+                        findFragment1!!.replaceFragment(findFragment3, false, tag = null)
                     }
                 }
                 // The return value tells the two paths apart: FALSE for browse items, TRUE for
@@ -58,32 +52,7 @@ class AdapterClickHandler(private val fragment: Base2Fragment<*>, private val ty
                 return java.lang.Boolean.FALSE
             }
 
-            else -> {
-                val currentItem1 = obj1 as ContentItem
-                val findFragment4 = fragment as CreateAlviLorFromCharacterFragment
-                // The keyboard is hidden before any branch, so it closes even for universe and
-                // scene items, which open nothing.
-                findFragment4!!.binding!!.root.hideKeyboard()
-                when (currentItem1) {
-                    is ContentItem.CharacterItem -> {
-                        val introductionFragment = ChatBotCharacterIntroductionFragment()
-                        introductionFragment.setIntroductionArgs(
-                            currentItem1.id,
-                            null,
-                            null,
-                            ConsumptionType.SEARCH,
-                            null
-                        )
-                        // Only this navigation passes a tag, so it is the only one findable by
-                        // name afterwards.
-                        Base2Fragment.replaceFragment(findFragment4!!, introductionFragment, false, "ChatBotCharacterIntroductionFragment")
-                    }
-
-                    is ContentItem.UniverseItem -> {}
-                    is ContentItem.SceneItem -> {}
-                }
-                return java.lang.Boolean.TRUE
-            }
+            else -> error("no branch for type $type in this version")
         }
     }
 }

@@ -17,6 +17,7 @@ import app.chatbot.flow.ViewStateListener
 import chatbotflow.syncContentHeight
 import chatbot.search.ChatBotSearchArguments
 import chatbot.search.ChatBotSearchViewModel
+import chatbot.search.ChatBotSearchViewModel2
 import chatbot.search.SearchTab
 import com.fenterio.R
 import com.fenterio.common.component.Base2Fragment
@@ -43,7 +44,7 @@ import chatbot.ui.handlers.KeywordTextWatcher
 
 @AndroidEntryPoint
 class ChatBotSearchFragment : Base2Fragment<TabPagerBinding>() {
-    private val viewModel by viewModels<ChatBotSearchViewModel>()
+    private val viewModel by viewModels<ChatBotSearchViewModel2>()
     override fun getViewModel2() = viewModel
 
     override fun getLayoutResId(): Int = R.layout.fragment_chatbot_search

@@ -1,7 +1,6 @@
 package com.fenterio.chatbot.search.ui
 
-import A.x_2
-import Je.M_2
+import kotlinx.coroutines.flow.filterNotNull
 import adapters.BasePagingAdapter
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
@@ -18,10 +17,9 @@ import app.extension.collectLatestOnCreated
 import app.extension.collectLatestOnStart
 import app.extension.collectOnCreated
 import items.ContentItem
-import kotlin.jvm.internal.F_2
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
-import util.dp
+import app.extension.dp
 import chatbot.search.ChatBotSearchViewModel
 import chatbot.search.ChatBotSearchViewModel2
 
@@ -30,7 +28,7 @@ class ChatBotSearchPageFragment : Hilt_ChatBotSearchPageFragment<RecyclerBinding
 
     var listener: ChatBotSearchFragment.PageStateListener? = null
 
-    override fun getLayoutResId(): Int = R.layout.recycler
+    override fun getLayoutResId(): Int = R.layout.fragment_chatbot_search_page
 
     override fun getViewModel2() = viewModel
     val viewModel: ChatBotSearchViewModel by viewModels()
@@ -45,13 +43,13 @@ class ChatBotSearchPageFragment : Hilt_ChatBotSearchPageFragment<RecyclerBinding
      */
     val adapter: BasePagingAdapter<ContentItem> by autoCleared { BasePagingAdapter<ContentItem>() }
 
-    override fun RecyclerBinding15.bindRecyclerView() {
+    override fun RecyclerBinding15.onBindingCreated() {
         this@ChatBotSearchPageFragment.bindViewModel(viewModel)
         recyclerView.adapter = adapter
         // The bottom padding is kept as it is; only the other three sides are set.
         recyclerView.setPadding(16.dp, 16.dp, 1.dp, recyclerView.paddingBottom)
         recyclerView.addItemDecoration(
-            SpacingItemDecoration(F_2.c(this), null, null, 2131166040, 2131166041, 6)
+            SpacingItemDecoration(root.context, rightSpacingId = 2131166040, bottomSpacingId = 2131166041)
         )
     }
 
@@ -63,18 +61,18 @@ class ChatBotSearchPageFragment : Hilt_ChatBotSearchPageFragment<RecyclerBinding
         }
 
         // The page is read when each result arrives, so it may be null.
-        searchViewModel.searchResults.collectOnCreated(owner) { (query, adultAllowed) ->
+        searchViewModel.searchRequests.collectOnCreated(owner) { (query, adultAllowed) ->
             val page = viewModel.resultsFlow.value
             lifecycleScope.launch {
                 searchViewModel.searchPage(query, page, adultAllowed)
             }
         }
 
-        x_2.e(viewModel.pendingSelection).collectOnCreated(owner) {
+        viewModel.pendingSelection.collectOnCreated(owner) {
             listener?.onPositionChanged(it)
         }
 
-        M_2(x_2.e(viewModel.pendingSelection)).collectLatestOnStart(owner) { count ->
+        viewModel.pendingSelection.filterNotNull().collectLatestOnStart(owner) { count ->
             val page = viewModel.resultsFlow.value
             // Counts are dropped until a results page exists.
             if (page != null) {
@@ -86,10 +84,10 @@ class ChatBotSearchPageFragment : Hilt_ChatBotSearchPageFragment<RecyclerBinding
         }
 
         // Only a true value triggers a new search
-        M_2(searchViewModel.appReviewLiveFlow).filter { it }.collectLatestOnCreated(owner) {
+        searchViewModel.appReviewLive.filterNotNull().filter { it }.collectLatestOnCreated(owner) {
             // The query is null here, so the search reuses the current adult flag.
             val page = viewModel.resultsFlow.value
-            val adult = searchViewModel.searchFilter.adultFlagState.value
+            val adult = searchViewModel.adultFlagFlow.value
             lifecycleScope.launch {
                 searchViewModel.searchPage(null, page, adult)
             }
