@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.paging.LoadState
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback as ViewPager2PageChangedListener
+import app.chatbot.flow.PageIdleListener as ViewPager2PageChangedListener
 import app.chatbot.flow.ViewStateListener
 import chatbotflow.syncContentHeight
 import chatbot.search.ChatBotSearchArguments
@@ -53,10 +53,10 @@ class ChatBotSearchFragment : Base2Fragment<TabPagerBinding>() {
         // Touching the property creates the view model before the views are wired
         viewModel
         // Tab footer
-        binding!!.content.footer.root.visibility = View.VISIBLE
-        header.clearKeyword.visibility = View.GONE
+        binding!!.content.headerBinding.root.visibility = View.VISIBLE
+        header.clearButton.visibility = View.GONE
 
-        header.backArrow.setDebouncedClickListener {
+        header.imageView.setDebouncedClickListener {
             requireActivity().finish()
         }
 
@@ -67,7 +67,7 @@ class ChatBotSearchFragment : Base2Fragment<TabPagerBinding>() {
         header.search.setDebouncedClickListener {
             search(header.editText.text?.toString())
         }
-        header.clearKeyword.setDebouncedClickListener {
+        header.clearButton.setDebouncedClickListener {
             header.editText.text = null
         }
 
@@ -86,7 +86,7 @@ class ChatBotSearchFragment : Base2Fragment<TabPagerBinding>() {
 
         observeKeyboardVisibility(FragmentBundleLambda(this@ChatBotSearchFragment, 1))
 
-        content.errorView.retry.setDebouncedClickListener {
+        content.listBinding.actionButton.setDebouncedClickListener {
             search(header.editText.text?.toString())
         }
 
@@ -158,7 +158,7 @@ class ChatBotSearchFragment : Base2Fragment<TabPagerBinding>() {
                 when (state) {
                     is ChatBotSearchViewModel.SearchState.SearchStateVisible -> {
                         val visibleState = state
-                        val footer = binding!!.content.footer.root
+                        val footer = binding!!.content.headerBinding.root
 
                         // Calculate the bottom padding based on the height and visibility
                         val bottom = if (visibleState.visible) (visibleState.height * .75).toInt() else 0
@@ -178,10 +178,10 @@ class ChatBotSearchFragment : Base2Fragment<TabPagerBinding>() {
         // This position-to-count mapping must stay in step with onPageSelected. Unknown positions
         // fall back to the total count.
         val countFlow = when (position) {
-            0 -> viewModel.totalCountFlow
-            1 -> viewModel.loadedCountFlow
-            2 -> viewModel.pendingCountFlow
-            else -> viewModel.totalCountFlow
+            0 -> viewModel.searchRequestsCount
+            1 -> viewModel.loadedCount
+            2 -> viewModel.pendingCount
+            else -> viewModel.searchRequestsCount
         }
         return TabNameFlow(countFlow, this, position)
     }
@@ -220,11 +220,11 @@ class ChatBotSearchFragment : Base2Fragment<TabPagerBinding>() {
                 }
                 // Set before the icon and getEmptyText read it, so both take their nsfw branch.
                 viewModel.isNsfw = true
-                binding!!.content.footer.icon.setImageResource(
+                binding!!.content.headerBinding.stateIcon.setImageResource(
                     if (viewModel.isNsfw) 2131231713 else 2131231714
                 )
-                binding!!.content.footer.text.setText(getEmptyText())
-                binding!!.content.footer.root.visibility = View.VISIBLE
+                binding!!.content.headerBinding.stateText.setText(getEmptyText())
+                binding!!.content.headerBinding.root.visibility = View.VISIBLE
                 return
             }
         }
@@ -236,7 +236,7 @@ class ChatBotSearchFragment : Base2Fragment<TabPagerBinding>() {
         val networkFlow = networkAvailableFlow()
         // The footer is hidden only when online. Offline it keeps whatever visibility it had.
         if (networkFlow != null && networkFlow.value) {
-            binding!!.content.footer.root.visibility = View.GONE
+            binding!!.content.headerBinding.root.visibility = View.GONE
         }
         viewModel.viewModelScope.launch {
             viewModel.search(keyword)
@@ -302,21 +302,21 @@ class ChatBotSearchFragment : Base2Fragment<TabPagerBinding>() {
             // shared loading, error, empty and footer views.
             if (binding!!.pager.currentItem != pagerId) return
             val isLoading = state is LoadState.Loading
-            binding!!.content.loadingView.root.visibility =
+            binding!!.content.bottomBarBinding.root.visibility =
                 if (isLoading) View.VISIBLE else View.GONE
 
-            binding!!.content.errorView.root.visibility =
+            binding!!.content.listBinding.root.visibility =
                 if (state.isUnknownHostError()) View.VISIBLE else View.GONE
 
-            binding!!.content.emptyView.root.visibility =
+            binding!!.content.headerBinding.root.visibility =
                 if (state.isNetworkError()) View.VISIBLE else View.GONE
 
             // Update the footer once loading is done
             if (!isLoading) {
-                binding!!.content.footer.icon.setImageResource(
+                binding!!.content.headerBinding.stateIcon.setImageResource(
                     if (viewModel.isNsfw) 2131231713 else 2131231714
                 )
-                binding!!.content.footer.text.setText(getEmptyText())
+                binding!!.content.headerBinding.stateText.setText(getEmptyText())
             }
         }
 
@@ -324,7 +324,7 @@ class ChatBotSearchFragment : Base2Fragment<TabPagerBinding>() {
             // A null position is ignored. The footer is shown only when the reported position is
             // 0.
             if (binding!!.pager.currentItem != pagerId || integer == null) return
-            binding!!.content.footer.root.visibility =
+            binding!!.content.headerBinding.root.visibility =
                 if (integer == 0) View.VISIBLE else View.GONE
         }
     }
@@ -336,19 +336,19 @@ class ChatBotSearchFragment : Base2Fragment<TabPagerBinding>() {
             // Show the footer only when the selected page has no items
             val isEmpty = when (absolutePage) {
                 // A page counts as empty only when its count is exactly 0.
-                0 -> viewModel.totalCountState.value == 0
-                1 -> viewModel.loadedCountState.value == 0
-                2 -> viewModel.pendingCountState.value == 0
-                else -> viewModel.totalCountState.value == 0
+                0 -> viewModel.searchRequestsCount.value == 0
+                1 -> viewModel.loadedCount.value == 0
+                2 -> viewModel.pendingCount.value == 0
+                else -> viewModel.searchRequestsCount.value == 0
             }
-            binding!!.content.footer.root.visibility = if (isEmpty) View.VISIBLE else View.GONE
+            binding!!.content.headerBinding.root.visibility = if (isEmpty) View.VISIBLE else View.GONE
 
-            binding!!.content.footer.text.setText(getEmptyText())
+            binding!!.content.headerBinding.stateText.setText(getEmptyText())
         }
 
         override fun onIdleChanged(isIdle: Boolean) {
             // Set the alpha of the footer
-            binding!!.content.footer.root.alpha = if (isIdle) 1f else 0f
+            binding!!.content.headerBinding.root.alpha = if (isIdle) 1f else 0f
 
             // Hide the keyboard
             activity?.hideKeyboard()
