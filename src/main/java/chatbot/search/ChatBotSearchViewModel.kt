@@ -24,6 +24,7 @@ import kotlinx.coroutines.launch
 import app.extension.getOrCreateStateFlow as getObservableFlow
 import chatbot.search.SearchTab
 import chatbot.search.SearchTab as SearchFilter
+import chatbot.search.ChatBotSearchArguments as SearchState
 import com.fenterio.core.model.common.AppReviewStatus
 
 class ChatBotSearchViewModel(
@@ -84,7 +85,7 @@ class ChatBotSearchViewModel2(
             .getObservableFlow<SearchState>(SearchState::class.java.simpleName)
         // A missing saved SearchState falls back to SearchFilter.ALL.
         filterFlow = searchState
-            .map { it?.filter ?: SearchFilter.ALL }
+            .map { it?.type ?: SearchFilter.ALL }
             .stateIn(viewModelScope, SharingStarted.Eagerly, SearchFilter.ALL)
         // defaultAdultFlag() applies only until saved state emits; after that, a missing
         // SearchState yields null.
@@ -104,6 +105,9 @@ class ChatBotSearchViewModel2(
     val pendingCount = pendingCountFlow.asStateFlow()
 
     var initialLoad = true
+
+    // Whether the empty page shows the adult-content notice (the search screen sets it).
+    var isNsfw: Boolean = false
 
     private val pagingEventsSource = mutablePagingEvents()
     val pagingEvents = asPagingEvents(pagingEventsSource)

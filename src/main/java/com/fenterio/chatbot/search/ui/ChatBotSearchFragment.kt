@@ -93,7 +93,7 @@ class ChatBotSearchFragment : Base2Fragment<TabPagerBinding>() {
         val defaultTitle = getString(2131951753)
         // Runs in viewModelScope, so initialization continues if the view is destroyed first.
         viewModel.viewModelScope.launch {
-            viewModel.initialize(defaultTitle)
+            viewModel.findAppReviewStatus(defaultTitle)
         }
     }
 
@@ -202,14 +202,14 @@ class ChatBotSearchFragment : Base2Fragment<TabPagerBinding>() {
         // The tab is stored a second time under SearchTab's qualified name. createFragment uses
         // the same key for child pages. The bundle replaces any earlier arguments, so call this
         // before the fragment is added.
-        bundle.putParcelable(ChatBotSearchArguments::class.qualifiedName, searchArguments)
-        bundle.putSerializable(SearchTab::class.qualifiedName, searchArguments.tab)
+        bundle.putParcelable(ChatBotSearchArguments::class.java.simpleName, searchArguments)
+        bundle.putSerializable(SearchTab::class.qualifiedName, searchArguments.type)
         arguments = bundle
     }
 
     // A blank keyword outside search mode shows the initial state instead of searching
     fun search(keyword: String?) {
-        if (viewModel.isSearchActive.value == false && keyword.isNullOrBlank()) {
+        if (viewModel.initialLoad && keyword.isNullOrBlank()) {
             val networkFlow = networkAvailableFlow()
             // A null network flow counts as offline. The call then falls through to the next check
             // and returns without searching.
@@ -230,7 +230,7 @@ class ChatBotSearchFragment : Base2Fragment<TabPagerBinding>() {
         }
         // A blank keyword outside search mode, while offline or with unknown network state, does
         // nothing.
-        if (viewModel.isSearchActive.value == false && keyword.isNullOrBlank()) {
+        if (viewModel.initialLoad && keyword.isNullOrBlank()) {
             return
         }
         val networkFlow = networkAvailableFlow()
@@ -270,7 +270,7 @@ class ChatBotSearchFragment : Base2Fragment<TabPagerBinding>() {
          * Read once, when the adapter is built in initUI. Later argument changes do not alter the
          * page count.
          */
-        val tabType = arguments?.getSerializableArg<SearchTab>()
+        val tabType = arguments?.getSerializableArg(SearchTab::class)
 
         /**
          * Three pages only for SearchTab.ALL. Every other type, or a missing tab argument, gets
@@ -308,7 +308,7 @@ class ChatBotSearchFragment : Base2Fragment<TabPagerBinding>() {
             binding!!.content.listBinding.root.visibility =
                 if (state.isUnknownHostError()) View.VISIBLE else View.GONE
 
-            binding!!.content.headerBinding.root.visibility =
+            binding!!.content.iconRowBinding.root.visibility =
                 if (state.isNetworkError()) View.VISIBLE else View.GONE
 
             // Update the footer once loading is done
