@@ -63,6 +63,11 @@ class ChatBotSearchViewModel(
      * is mapped.
      */
     val pendingSelection: MutableStateFlow<Int?> = MutableStateFlow(null)
+
+    sealed class UiEvent {
+        /** The keyboard opened ([visible]) or closed, [height] pixels tall (FragmentBundleLambda kind 1). */
+        data class ListScrolled(val visible: Boolean, val height: Int) : UiEvent()
+    }
 }
 
 class ChatBotSearchViewModel2(
@@ -108,6 +113,9 @@ class ChatBotSearchViewModel2(
 
     // Whether the empty page shows the adult-content notice (the search screen sets it).
     var isNsfw: Boolean = false
+
+    // The keyboard's last state, which keeps the search screen's footer above it.
+    val scrollState = MutableStateFlow<ChatBotSearchViewModel.UiEvent?>(null)
 
     private val pagingEventsSource = mutablePagingEvents()
     val pagingEvents = asPagingEvents(pagingEventsSource)

@@ -44,7 +44,7 @@ import chatbot.ui.handlers.KeywordTextWatcher
 
 @AndroidEntryPoint
 class ChatBotSearchFragment : Base2Fragment<TabPagerBinding>() {
-    private val viewModel by viewModels<ChatBotSearchViewModel2>()
+    val viewModel by viewModels<ChatBotSearchViewModel2>()
     override fun getViewModel2() = viewModel
 
     override fun getLayoutResId(): Int = R.layout.fragment_chatbot_search
@@ -84,7 +84,7 @@ class ChatBotSearchFragment : Base2Fragment<TabPagerBinding>() {
         val tabLayout = tabs
         TabLayoutMediator(tabLayout, viewPager) { _, _ -> }.attach()
 
-        observeKeyboardVisibility(FragmentBundleLambda(this@ChatBotSearchFragment, 1))
+        observeKeyboardVisibility { visible, height -> FragmentBundleLambda(this@ChatBotSearchFragment, 1)(visible, height) }
 
         content.listBinding.actionButton.setDebouncedClickListener {
             search(header.editText.text?.toString())
@@ -154,9 +154,9 @@ class ChatBotSearchFragment : Base2Fragment<TabPagerBinding>() {
             }
 
             // Keep the footer above the keyboard
-            pagingFlow.collectOnStart(lifecycleOwner) { state ->
+            scrollState.collectOnStart(lifecycleOwner) { state ->
                 when (state) {
-                    is ChatBotSearchViewModel.SearchState.SearchStateVisible -> {
+                    is ChatBotSearchViewModel.UiEvent.ListScrolled -> {
                         val visibleState = state
                         val footer = binding!!.content.headerBinding.root
 
@@ -166,6 +166,7 @@ class ChatBotSearchFragment : Base2Fragment<TabPagerBinding>() {
                         // Apply the bottom padding to the footer
                         footer.setPadding(footer.paddingLeft, footer.paddingTop, footer.paddingRight, bottom)
                     }
+                    null -> Unit
                 }
             }
         }
