@@ -389,7 +389,7 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 					showStatusMessage(getString(2131951960))
 					viewModel.refModelNotice.value = null
 				}
-				is Event.ClearChats -> chatInputAdapter.submitList(emptyList())
+				is Event.ClearChatInputAdapter -> chatInputAdapter.submitList(emptyList())
 				is ScrollToBottom -> binding!!.chatLayout.recycler.scrollToPosition(chatAdapter.itemCount - 1)
 				else -> Unit
 			}
@@ -462,9 +462,9 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 				showStatusMessage(message ?: "")
 			}
 			is Event.ReloadAvatars -> viewModel.viewModelScope.launch { viewModel.reloadAvatars() }
-			is Event.RemoveInputMessages -> {
+			is Event.RemoveInputUserChats -> {
 				val list = chatInputAdapter.currentList.toMutableList()
-				for (item in viewModel.inputMessages.value) {
+				for (item in viewModel.userChats) {
 					list.remove(item)
 				}
 				chatInputAdapter.submitList(list.toList())
@@ -483,7 +483,7 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 					alert?.show()
 				}
 			}
-			is Event.ClearInput -> binding!!.chatInput.chatInput.text?.clear()
+			is Event.ClearInputText -> binding!!.chatInput.chatInput.text?.clear()
 			is ScrollToBottom -> {
 				// SetChats, AddChats and MarkLastChat emit this right after submitList. The wait
 				// lets the submitted list be applied before itemCount is read.
@@ -496,7 +496,7 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 				delay(300)
 				binding!!.chatLayout.recycler.smoothScrollToPosition(event.position)
 			}
-			is Event.SetInputText -> {
+			is Event.ReturnText -> {
 				binding!!.chatInput.chatInput.setText(event.text)
 				// Puts the cursor at the end of the inserted text.
 				binding!!.chatInput.chatInput.setSelection(event.text.length)
@@ -730,7 +730,7 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 			}
 			is Event.ShowLimitNotice -> showStatusMessage(resources.getString(2131952395))
 			is Event.ShowFailureNotice -> showStatusMessage(resources.getString(2131952053))
-			is Event.ShowSuperShampooAlert -> {
+			is Event.ShowEmptySuperShampoo -> {
 				binding!!.root.hideKeyboard()
 				replaceFragment(SuperShampooAlertFragment())
 			}
@@ -745,9 +745,9 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 				fragment.arguments = bundle
 				replaceFragment(fragment)
 			}
-			is Event.ClearChats -> chatInputAdapter.submitList(null)
+			is Event.ClearChatInputAdapter -> chatInputAdapter.submitList(null)
 			is Event.ResetChat -> reloadChat()
-			is Event.SetDragEnabled -> binding!!.chatLayout.draggableLayout.setDragEnabled(event.enabled)
+			is Event.ChangeChatDraggable -> binding!!.chatLayout.draggableLayout.setDragEnabled(event.isDraggable)
 			is Event.SetMaxHeight -> binding!!.chatLayout.draggableLayout.setMaxHeight(event.height)
 			is Event.ShowExitDialog -> dialog = showDialog(ExitDialogSetup(this, 1))
 			is Event.ShowPopup -> showMessage(event.message)
