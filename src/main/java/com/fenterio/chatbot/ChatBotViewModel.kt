@@ -443,7 +443,7 @@ class ChatBotViewModel(
         val modelId = refModelIdFlow.value ?: ""
         val sessionId = chatBotHistory.getSessionId()
         chatBotUseCase.sendMessage(chatId, contents, modelId, sessionId).onStart(RequestStartHandler(this, null, true))
-            .collectFlow(
+            .collectWithOptionalSteps(
                 SendMessageResultHandler(this, null),
                 ViewModelCallback(this, 5),
                 SendMessageFailureHandler(this, null, text),
