@@ -81,9 +81,9 @@ import clicks.GalleryAction
 import clicks.GalleryArrowAction
 import com.fenterio.chatbot.ChatBotViewModel.Event
 import app.chat.message.AvatarItem
-import com.fenterio.chatbot.component.ChatBotAvatarListAdapter
+import adapter.DiffListAdapter as ChatBotAvatarListAdapter
 import chatitem.ChatItem
-import com.fenterio.chatbot.component.ChatItemDecoration
+import app.chat.message.SpacingDecoration as ChatItemDecoration
 import com.fenterio.chatbot.create.ChatBotCreateSettingRoomFragment
 import com.fenterio.chatbot.edit_messages.ChatBotEditMessagesFragment
 import com.fenterio.chatbot.gallery.GalleryImageFragment
@@ -100,7 +100,7 @@ import com.fenterio.common.model.ShampooRefillAlert
 import com.fenterio.common.model.TopupType
 import com.fenterio.topup.main.TopupFragment
 import com.bumptech.glide.Glide
-import coverargs.CoverImage
+import coverimage.CoverImageModel as CoverImage
 import app.chatbot.model.ChatBotCreateSettingRoomModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ChatBotFragmentBinding
