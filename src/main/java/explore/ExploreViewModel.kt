@@ -3,9 +3,10 @@ package explore
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.chatbot.tags.AssetsType
-import app.coroutine.createContext
-import app.coroutine.createScope
+import kotlinx.coroutines.SupervisorJob as createContext
+import kotlinx.coroutines.CoroutineScope as createScope
 import app.explore.SortOrder
+import app.explore.ExploreSetting
 import app.usecase.AppUseCase
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.core.model.common.AppReviewStatus
@@ -21,6 +22,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 
 class ExploreViewModel(savedStateHandle: SavedStateHandle, val useCase: AppUseCase):BaseViewModel() {
     sealed class ExploreState {
@@ -44,7 +46,7 @@ class ExploreViewModel(savedStateHandle: SavedStateHandle, val useCase: AppUseCa
     val reviewLive = MutableStateFlow<Boolean?>(null)
     val reviewLiveFlow: StateFlow<Boolean?> = reviewLive.asStateFlow()
 
-    private val tabMode = MutableStateFlow(AssetsType.CHARACTER)
+    val tabMode = MutableStateFlow(AssetsType.CHARACTER)
     val tabModeFlow: StateFlow<AssetsType> = tabMode.asStateFlow()
 
     // Maps the selected tab to its title string resource.
@@ -57,8 +59,8 @@ class ExploreViewModel(savedStateHandle: SavedStateHandle, val useCase: AppUseCa
                     // Used as an expression with no else branch, so a new AssetsType value fails
                     // to compile until it gets a title here.
                     AssetsType.CHARACTER->R.string.character
-                    AssetsType.PERSONA->R.string.persona_title
-                    AssetsType.LIBRARY->R.string.library
+                    AssetsType.UNIVERSE->R.string.universe
+                    AssetsType.SCENE->R.string.scene
                 }
                 collector.emit(res)
             }
@@ -75,8 +77,8 @@ class ExploreViewModel(savedStateHandle: SavedStateHandle, val useCase: AppUseCa
     val tabCount = combine(tabModeFlow, recentCountFlow, starredCountFlow, allCountFlow){ mode,recent,starred,all->
         when(mode){
             AssetsType.CHARACTER->recent
-            AssetsType.PERSONA->starred
-            AssetsType.LIBRARY->all
+            AssetsType.UNIVERSE->starred
+            AssetsType.SCENE->all
         }
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
@@ -89,9 +91,17 @@ class ExploreViewModel(savedStateHandle: SavedStateHandle, val useCase: AppUseCa
 
     internal val sortOrder = MutableStateFlow(SortOrder.RECENTLY)
 
+    // The explore filter as the explore setting screen last answered it (copied from the main view model).
+    val exploreOption = MutableStateFlow<ExploreSetting?>(null)
+
     private val reviewStatus = MutableStateFlow<AppReviewStatus?>(null)
     val reviewStatusFlow: StateFlow<AppReviewStatus?> = reviewStatus.asStateFlow()
 
     private val coroutineScope = createScope(createContext())
+
+    /** Reads whether the app's review build is live for [appVersion] (ReviewStatusLoader sets reviewLive). */
+    fun reviewStatus(appVersion: String) {
+        viewModelScope.launch { ReviewStatusLoader(this@ExploreViewModel, appVersion).load() }
+    }
 
 }
