@@ -9,7 +9,7 @@ import com.fenterio.core.model.network.ErrorCode
 import com.fenterio.domain.ServerError
 
 internal suspend fun ChatBotCharacterDetailViewModel.deleteAlviLor(persona: AlviLor) {
-    withProgressFlowDefaults { alviLorUseCase.findByName(persona.id) }
+    withProgressFlowDefaults { alviLorUseCase.deleteAlviLor(persona.id) }
         .collect { result ->
             result
                 .onSuccess {
@@ -23,14 +23,14 @@ internal suspend fun ChatBotCharacterDetailViewModel.deleteAlviLor(persona: Alvi
                     // Only ServerError failures are mapped here. Other failures emit nothing in
                     // this block.
                     if (it is ServerError) {
-                        when (it.getErrorCode()) {
-                            ErrorCode.ERROR_220_C2 -> sendEvent(BaseViewModel.Event.NonExistentUser)
-                            ErrorCode.ERROR_100_C2 -> sendEvent(BaseViewModel.Event.NonExistUser)
+                        when (it.errorCode) {
+                            ErrorCode.NON_EXISTENT_USER -> sendEvent(BaseViewModel.Event.NonExistentUser)
+                            ErrorCode.NON_EXIST_USER -> sendEvent(BaseViewModel.Event.NonExistUser)
                             else -> {
                                 // No failure event is sent when the error code reports keyword
                                 // censorship.
-                                if (!it.getErrorCode()
-                                        ?.isKeywordCensorshipDetected()
+                                if (!it.errorCode
+                                        ?.isKeywordCensorshipDetected
                                         .isTrue()
                                 ) {
                                     sendEvent(ChatBotDetailViewModel.ViewEvent.FailDeleteAlviLor)
