@@ -20,7 +20,7 @@ class CharacterPersonaClickHandler(
         // userId is null when personaFlow holds no value or no user, and it is passed on as is.
         val userId = fragment.viewModel.personaFlow.value?.user?.id
         val input = ProfileInput(userId, AssetSource.Assets)
-        fragment.profileLauncher.launch(input, fragment.launchOptions())
+        fragment.profileLauncher.launch(input, fragment.launchOptions)
       }
       else -> {
         // refresh is cancelled with the fragment's lifecycle. The bus event is posted at once,

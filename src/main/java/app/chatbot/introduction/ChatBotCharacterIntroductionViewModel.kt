@@ -9,6 +9,7 @@ import app.chatbot.usecase.SceneUseCase
 import app.chatbot.usecase.UniverseUseCase
 import app.util.ExceptionUtils.storeType
 import app.extension.getOrCreateStateFlow
+import app.chat.message.AvatarItem
 import app.extension.isTrue
 import app.extension.mutableStateIn
 import app.usecase.AssetHateUseCase
@@ -88,6 +89,17 @@ class ChatBotCharacterIntroductionViewModel(
             coverImages = it.coverImages
         )
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
+    private val seeMoreVisibleMutableFlow = MutableStateFlow(false)
+    /** Whether the introduction is longer than its collapsed lines (the "see more" button shows). */
+    val seeMoreVisibleFlow: StateFlow<Boolean> = seeMoreVisibleMutableFlow.asStateFlow()
+
+    fun updateSeeMoreVisible(visible: Boolean) {
+        seeMoreVisibleMutableFlow.value = visible
+    }
+
+    /** The persona's cover images, for the screen's image pager. */
+    val coverImages: StateFlow<List<AvatarItem.Avatar>?> get() = coverImagesMutableFlow
+
     private val firstCoverImageFlow = coverImagesMutableFlow.map {
         it.firstOrNull()
     }.mutableStateIn(viewModelScope, null)

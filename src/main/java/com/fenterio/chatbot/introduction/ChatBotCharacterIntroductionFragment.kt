@@ -10,7 +10,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import chatbotadapter.ChatBotItem
+import app.chat.message.ReviewItem
 import com.fenterio.chatbot.common.component.ChatBotDetailCommonFragment
 import com.fenterio.common.autoCleared
 import adapter.PagingAdapter as BasePagingAdapter
@@ -19,29 +19,33 @@ import com.fenterio.core.model.network.ErrorCode
 import com.google.android.flexbox.FlexboxLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ChatBotFragmentBinding8 as FragmentChatBotCharacterIntroductionBinding
-import entry.EntryInfo
-import extension.click
-import extension.collectWith
+import introduction.IntroductionOptions as EntryInfo
+import app.profile2.ProfileInput
+import app.chatbot.introduction.CharacterPersonaClickHandler
+import app.chatbot.introduction.toggleLike
+import app.chatbot.introduction.toggleBookmark
+import app.chatbot.introduction.toggleIsOpenSeeMore
+import kotlinx.coroutines.flow.filterNotNull
+import app.extension.setDebouncedClickListener as click
+import app.extension.collectOnStart as collectWith
 import extension.dismissBottomSheet
 import extension.makeCustomSnackbar
 import app.extension.bindViewModel as observeCommonEvent
-import extension.onBackPressed
+import app.extension.handleBackPress as onBackPressed
 import extension.setParentFragmentResultListener
 import app.extension.createDialog as showAlertDialog
-import extras.putEnum
-import image.MultiImage
-import inputtype.IntroductionInputType
+import status.ConsumptionType as IntroductionInputType
 import app.chatbot.introduction.ChatBotCharacterIntroductionViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import like.LikeResult
-import listener.ItemListener
+import app.chatbot.model2.ChatBotDetailUpdate as LikeResult
+import app.message.LikeAction
 import preference.AppPreferences
 import snackbar.SnackbarContent
 import snackbar.SnackbarStyle
-import viewmodel.ChatBotDetailCommonViewModel.ViewEvent
+import app.chatbot.detail.ChatBotDetailViewModel.ViewEvent
 
 @AndroidEntryPoint
 class ChatBotCharacterIntroductionFragment :
@@ -55,42 +59,41 @@ class ChatBotCharacterIntroductionFragment :
 
     override fun getViewModel2() = viewModel
     override fun getLayoutResId(): Int = 2131558625
-    val multiImageAdapter: BasePagingAdapter<MultiImage> by autoCleared { MultiImageAdapter() }
 
     override fun FragmentChatBotCharacterIntroductionBinding.onBindingCreated() {
-        binding.vm = viewModel
+        setViewModel(viewModel)
         observeCommonEvent(viewModel)
-        val shareButtonLayout = toolbar
-        shareButtonLayout.shareButton.setIcon(null)
-        imageList.adapter = multiImageAdapter
-        characterInfo.let { info ->
-            val tagRecyclerView = info.tagList
+        val shareButtonLayout = toolbarBinding
+        shareButtonLayout.primaryButton.setIcon(null)
+        recyclerView.adapter = imageAdapter
+        headerBinding.let { info ->
+            val tagRecyclerView = info.firstList
             tagRecyclerView.adapter = tagAdapter
             tagRecyclerView.layoutManager = FlexboxLayoutManager(requireContext())
             tagRecyclerView.itemAnimator = null
-            shareButtonLayout.backArrow.click { parentFragmentManager.popBackStack() }
-            shareButtonLayout.more.click { viewModel.onClickMore() }
-            universe.more.click { openUniverseIntroduction() }
-            universe.image.click { openUniverseIntroduction() }
-            scene.more.click { openSceneIntroduction() }
-            scene.image.click { openSceneIntroduction() }
-            info.creatorName.click { viewModel.onClickCreator() }
-            shareButtonLayout.actionButton.click { viewModel.onClickAction() }
-            info.likeBookmark.like.click { seeMore { viewModel.toggleLike() } }
-            info.likeBookmark.bookmark.click { seeMore { viewModel.toggleBookmark() } }
-            info.seeMore.click { viewModel.toggleSeeMore() }
-            info.introduction.click { viewModel.toggleSeeMore() }
-            info.introduction.doAfterTextChanged {
+            shareButtonLayout.chatRoot.click { parentFragmentManager.popBackStack() }
+            shareButtonLayout.iconView.click { viewModel.onClickMore() }
+            contentBinding.iconView.click { openUniverseIntroduction() }
+            contentBinding.avatarImage.click { openUniverseIntroduction() }
+            searchBinding.avatar.click { openSceneIntroduction() }
+            searchBinding.thumbnail.click { openSceneIntroduction() }
+            info.subtitleText.click(null, CharacterPersonaClickHandler(this@ChatBotCharacterIntroductionFragment, 0))
+            shareButtonLayout.primaryButton.click { viewModel.onClickAction() }
+            info.toggle.rightButton.click { seeMore { lifecycleScope.launch { viewModel.toggleLike() } } }
+            info.toggle.leftButton.click { seeMore { lifecycleScope.launch { viewModel.toggleBookmark() } } }
+            info.iconView.click { lifecycleScope.launch { viewModel.toggleIsOpenSeeMore() } }
+            info.headerText.click { lifecycleScope.launch { viewModel.toggleIsOpenSeeMore() } }
+            info.headerText.doAfterTextChanged {
                 // Runs on every text change, so a new introduction re-evaluates whether the toggle
                 // is needed.
-                viewModel.updateSeeMoreVisible(characterInfo.introduction.lineCount > INTRODUCTION_MAX_LINES)
+                viewModel.updateSeeMoreVisible(headerBinding.headerText.lineCount > INTRODUCTION_MAX_LINES)
             }
-            info.chatButtons.enter.click { seeMore { viewModel.enterChat() } }
-            info.chatButtons.custom.click { seeMore { viewModel.createCustomChat() } }
+            info.buttonPair.buttonStart.click { seeMore { viewModel.enterChat() } }
+            info.buttonPair.buttonEnd.click { seeMore { viewModel.createCustomChat() } }
         }
     }
 
-    override fun onItemClick(item: ChatBotItem, listener: ItemListener?) {
+    override fun onItemMenuClick(item: ReviewItem, action: LikeAction?) {
     }
 
     override fun onAttach(context: Context) {
@@ -114,21 +117,21 @@ class ChatBotCharacterIntroductionFragment :
     override fun observeState(owner: LifecycleOwner) {
         super.observeState(owner)
         // Shows the second profile image when there is one, else the first.
-        viewModel.profileImages
+        viewModel.coverImages.filterNotNull()
             .map { images -> listOfNotNull(images.getOrNull(1) ?: images.firstOrNull()) }
             .filter { it.getOrNull(0) != null }
             .collectWith(owner) {
                 // The filter above drops empty results, so this adapter keeps its previous list
                 // instead of being cleared.
-                profileAdapter.submitList(it)
+                imageAdapter.submitList(it)
             }
-        viewModel.tagList
+        viewModel.tagsFlow.filterNotNull()
             .filter { it.isNotEmpty() }
             .collectWith(owner) {
                 // The filter drops an empty tag list, so the adapter keeps its previous tags.
                 tagAdapter.submitList(it)
             }
-        viewModel.event.collectWith(owner) { event ->
+        viewModel.eventFlow.collectWith(owner) { event ->
             when (event) {
                 ViewEvent.LoadSuccess -> lifecycleScope.launch { viewModel.loadRelatedContents() }
                 is ViewEvent.LoadFailure -> {
@@ -150,14 +153,14 @@ class ChatBotCharacterIntroductionFragment :
                 is ViewEvent.UpdateIsOpenSeeMore -> {
                     // Int.MAX_VALUE lifts the limit entirely. Collapsing goes back to the same
                     // line limit used for the visibility check.
-                    binding.characterInfo.introduction.maxLines =
+                    binding!!.headerBinding.headerText.maxLines =
                         if (event.isOpenSeeMore) Int.MAX_VALUE
                         else INTRODUCTION_MAX_LINES
                 }
 
-                is ViewEvent.UnknownError -> showUnknownError()
-                is ViewEvent.DisconnectEvent.Disconnect -> showDisconnectDialog(true)
-                is ViewEvent.ErrorMessage -> dialog = showAlertDialog { setMessage(event.message) }
+                is ViewEvent.UnknownError -> showLoading()
+                is ViewEvent.DisconnectEvent.Disconnect -> showLoadingDialog(true)
+                is ViewEvent.ErrorMessage -> dialog = showAlertDialog { setMessage(event.stringRes) }
                 ViewEvent.SuccessBookmark -> setFragmentResult(
                     "KEY_REFRESH_MY_TAB_CHILD_FRAGMENT",
                     bundleOf("KEY_REFRESH" to true)
@@ -224,35 +227,25 @@ class ChatBotCharacterIntroductionFragment :
     fun seeMore(callback: () -> Unit) {
         // Without the check, the login dialog opens, and a successful login only refreshes data.
         // The callback is not rerun, so the user has to tap again.
-        if (viewModel.is19Plus()) callback()
-        else showLoginDialog(true, onLogin = { viewModel.refresh() })
+        if (viewModel.isCurrentUserIdValid) callback()
+        else showSignInDialog(true)
     }
 
     fun openSceneIntroduction() {
         // With no scene or no id, the tap does nothing.
-        viewModel.scene.value?.id?.let { id ->
+        viewModel.sceneFlow.value?.id?.let { id ->
             val fragment = ChatBotSceneIntroductionFragment()
-            fragment.initArguments(
-                id,
-                IntroductionInputType.INFORMATION,
-                viewModel.isAdultContent.value,
-                viewModel.entryInfo.value?.copy()
-            )
-            addFragment(fragment, true)
+            fragment.setupArguments(id, IntroductionInputType.INFORMATION)
+            replaceFragment(fragment, true)
         }
     }
 
     fun openUniverseIntroduction() {
         // With no universe or no id, the tap does nothing.
-        viewModel.universe.value?.id?.let { id ->
+        viewModel.universeFlow.value?.id?.let { id ->
             val fragment = ChatBotUniverseIntroductionFragment()
-            fragment.initArguments(
-                id,
-                IntroductionInputType.INFORMATION,
-                viewModel.isAdultContent.value,
-                viewModel.entryInfo.value?.copy()
-            )
-            addFragment(fragment, true)
+            fragment.putArguments(id, IntroductionInputType.INFORMATION)
+            replaceFragment(fragment, true)
         }
     }
 
@@ -268,9 +261,9 @@ class ChatBotCharacterIntroductionFragment :
         bundle.putString("KEY_PERSONA_ID", personaId)
         bundle.putString("KEY_UNIVERSE_ID", universeId)
         bundle.putString("KEY_SCENE_ID", sceneId)
-        bundle.putEnum("KEY_PERSONA_INTRODUCTION_INPUT_TYPE", inputType)
+        bundle.putSerializable("KEY_PERSONA_INTRODUCTION_INPUT_TYPE", inputType)
         // EntryInfo is keyed by its qualified class name, so a reader must use the same key.
-        bundle.putSerializable(EntryInfo::class.qualifiedName, entryInfo)
+        bundle.putSerializable(EntryInfo::class.java.simpleName, entryInfo)
         arguments = bundle
     }
 
@@ -280,20 +273,20 @@ class ChatBotCharacterIntroductionFragment :
         if (currentBlockStatus == AssetBlock.BLOCK) {
             setFragmentResult(
                 "KEY_CHARACTER_BLOCK",
-                Bundle().apply { putString("KEY_PERSONA_ID", viewModel.personaId.value) }
+                Bundle().apply { putString("KEY_PERSONA_ID", viewModel.personaIdFlow.value) }
             )
         }
         setFragmentResult(
             "KEY_CHARACTER_BLOCK_LIST",
-            Bundle().apply { putString("KEY_PERSONA_ID", viewModel.personaId.value) }
+            Bundle().apply { putString("KEY_PERSONA_ID", viewModel.personaIdFlow.value) }
         )
         setFragmentResult(
             "KEY_CHARACTER_BLOCK_SEARCH",
-            Bundle().apply { putString("KEY_PERSONA_ID", viewModel.personaId.value) }
+            Bundle().apply { putString("KEY_PERSONA_ID", viewModel.personaIdFlow.value) }
         )
         setFragmentResult(
             "KEY_CHARACTER_BLOCK_PROFILE",
-            Bundle().apply { putString("KEY_PERSONA_ID", viewModel.personaId.value) }
+            Bundle().apply { putString("KEY_PERSONA_ID", viewModel.personaIdFlow.value) }
         )
     }
 
@@ -310,10 +303,10 @@ class ChatBotCharacterIntroductionFragment :
 
     private fun sendResultLike() {
         val result = LikeResult(
-            characterId = viewModel.personaId.value,
-            like = viewModel.like.value,
-            bookmark = viewModel.bookmark.value,
-            followerCount = viewModel.followerCount.value
+            id = viewModel.personaIdFlow.value,
+            isLike = viewModel.isLikedFlow.value,
+            isBookMark = viewModel.isBookmarkedFlow.value,
+            numLikes = viewModel.numLikesReadOnlyFlow.value
         )
         setFragmentResult(
             "KEY_CHAT_BOT_LIKE_UPDATED",
