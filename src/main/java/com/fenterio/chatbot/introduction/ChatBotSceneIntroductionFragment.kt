@@ -25,6 +25,7 @@ import app.extension.setDebouncedClickListener
 import app.chat.message.ReviewItem
 import introduction.IntroductionOptions
 import app.profile2.ProfileInput
+import app.report2.ReportTarget
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
@@ -101,8 +102,9 @@ class ChatBotSceneIntroductionFragment : Hilt_ChatBotSceneIntroductionFragment<P
             viewModel.goToPickCharacter()
         }
         binding.footer.iconView.setDebouncedClickListener(null) {
-            demoMode {
-                viewModel.likeMessage()
+            // The toolbar's more: report this scene (ReportTarget.Scene, which nothing else builds).
+            requireSignIn {
+                reportLauncher.launch(ReportTarget.Scene(viewModel.sceneId), null)
             }
         }
     }

@@ -25,6 +25,7 @@ import status.ConsumptionType as IntroductionInputType
 import app.message.LikeAction
 import java.math.BigInteger
 import app.profile2.ProfileInput
+import app.report2.ReportTarget
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
@@ -91,7 +92,8 @@ class ChatBotUniverseIntroductionFragment : Hilt_ChatBotUniverseIntroductionFrag
             viewModel.startChat()
         }
         universeSummary.iconView.setOnSingleClickListener(null) {
-            viewModel.showMoreMenu()
+            // The toolbar's more: report this universe (ReportTarget.Universe, which nothing else builds).
+            reportLauncher.launch(ReportTarget.Universe(viewModel.universeId), null)
         }
         universeDetailSummary.iconView.setOnSingleClickListener(null) {
             viewModel.toggleIntroduction()

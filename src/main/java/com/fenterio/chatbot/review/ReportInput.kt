@@ -19,7 +19,7 @@ class ReportInput(private val viewModel: ChatBotReviewViewModel, private val ite
         // 차단하려는 유저의 정보를 가져오기 위해 리뷰 아이템의 유저 아이디 사용
         val userId = viewModel.getUserState().userId
             ?: return // 유저 아이디가 없으면 차단할 수 없다.
-        val reviewIdUserId = item.getReviewUserId()
+        val reviewIdUserId = item.reviewUserId
 
         with(viewModel) {
             viewModel.userHateUseCase.getUserHates(userId, reviewIdUserId)
