@@ -177,6 +177,18 @@ class ChatBotCharacterIntroductionViewModel(
         }
     }
 
+    /** Loads the persona, universe and scene again, as init does (after a sign-in or a change made elsewhere). */
+    fun refresh() {
+        val chatId = chatIdFlow.value
+        if (chatId.isNullOrEmpty()) {
+            findPersonaFlow()
+            findUniverseFlow()
+            findSceneFlow()
+        } else {
+            findChatCoroutine(chatId)
+        }
+    }
+
     private fun findChatCoroutine(chatId: String) = viewModelScope.launch {
         // Only successful results are applied; a failure leaves the current persona, universe and
         // scene as they were.

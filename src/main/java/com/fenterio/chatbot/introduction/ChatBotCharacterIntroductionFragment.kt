@@ -32,7 +32,6 @@ import extension.dismissBottomSheet
 import extension.makeCustomSnackbar
 import app.extension.bindViewModel as observeCommonEvent
 import app.extension.handleBackPress as onBackPressed
-import extension.setParentFragmentResultListener
 import app.extension.createDialog as showAlertDialog
 import status.ConsumptionType as IntroductionInputType
 import app.chatbot.introduction.ChatBotCharacterIntroductionViewModel
@@ -42,7 +41,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.chatbot.model2.ChatBotDetailUpdate as LikeResult
 import app.message.LikeAction
-import preference.AppPreferences
+import app.di2.UserState as AppPreferences
+import app.report2.ReportTarget
 import snackbar.SnackbarContent
 import snackbar.SnackbarStyle
 import app.chatbot.detail.ChatBotDetailViewModel.ViewEvent
@@ -72,7 +72,8 @@ class ChatBotCharacterIntroductionFragment :
             tagRecyclerView.layoutManager = FlexboxLayoutManager(requireContext())
             tagRecyclerView.itemAnimator = null
             shareButtonLayout.chatRoot.click { parentFragmentManager.popBackStack() }
-            shareButtonLayout.iconView.click { viewModel.onClickMore() }
+            // The toolbar's more: report this character (ReportTarget.Persona, which nothing else builds).
+            shareButtonLayout.iconView.click { viewModel.personaIdFlow.value?.let { reportLauncher.launch(ReportTarget.Persona(it), null) } }
             contentBinding.iconView.click { openUniverseIntroduction() }
             contentBinding.avatarImage.click { openUniverseIntroduction() }
             searchBinding.avatar.click { openSceneIntroduction() }
@@ -108,7 +109,7 @@ class ChatBotCharacterIntroductionFragment :
         sendResultLike()
         // From here on, a LIKE_CUSTOM_CHAT_ROOM result from the parent reloads the view model
         // data.
-        setParentFragmentResultListener("LIKE_CUSTOM_CHAT_ROOM") { viewModel.refresh() }
+        parentFragmentManager.setFragmentResultListener("LIKE_CUSTOM_CHAT_ROOM", this) { _, _ -> viewModel.refresh() }
         // Dismissed before the view is torn down, so a showing dialog does not outlive it.
         dialog?.takeIf { it.isShowing }?.dismiss()
         super.onDestroyView()
