@@ -46,16 +46,16 @@ import dialog.PromptDialog
  */
 class OfferwallFragment : Fragment() {
     var adapter: ProductAdapter? = null
-    private var containerLayout: LinearLayout? = null
+    var containerLayout: LinearLayout? = null
     var titleView: TextView? = null
     var subtitleView: TextView? = null
-    private var loadingDialog: Dialog? = null
+    var loadingDialog: Dialog? = null
 
-    private lateinit var tabLayout: TabLayout
+    lateinit var tabLayout: TabLayout
     private lateinit var requestButton: TextView
     lateinit var topButton: ImageView
     private lateinit var campaignProvider: NStationManager
-    private lateinit var prefs: SharedPreferences
+    lateinit var prefs: SharedPreferences
 
     /**
      * Tab 0 shows the first lists and any other tab the second; TabSelectionListener hands them to
@@ -146,7 +146,7 @@ class OfferwallFragment : Fragment() {
 
             for (i in 0..<configArray.items.size) {
                 // Each item is cast to String; a non-string entry throws ClassCastException.
-                if (NStationUtils.isPackageInstalled(requireContext().packageManager, configArray.getItem(i) as String)) {
+                if (NStationUtils.isPackageInstalled(requireContext().packageManager, configArray.get(i) as String)) {
                     try {
                         // Dropping campid mutates the caller's params; a failing removal is
                         // ignored.
@@ -154,7 +154,7 @@ class OfferwallFragment : Fragment() {
                     } catch (_: Exception) {
                     }
 
-                    configArray.getItem(i).toString()
+                    configArray.get(i).toString()
                     return true
                 }
             }
@@ -172,7 +172,7 @@ class OfferwallFragment : Fragment() {
 
             // Every target package is checked; the loop does not stop at the first match.
             for (i in 0..<configArray.items.size) {
-                if (NStationUtils.isPackageInstalled(requireContext().packageManager, configArray.getItem(i) as String)) {
+                if (NStationUtils.isPackageInstalled(requireContext().packageManager, configArray.get(i) as String)) {
                     isPackageInstalled = true
                 }
             }
@@ -220,9 +220,9 @@ class OfferwallFragment : Fragment() {
         super.onPause()
 
         // Stop the header banner's auto-scroll
-        if (adapter != null && adapter!!.headerHolder != null && adapter!!.headerHolder!!.bannerPager != null) {
-            adapter!!.headerHolder!!.bannerPager!!.h0 = false
-            adapter!!.headerHolder!!.bannerPager!!.i0.removeCallbacks(adapter!!.headerHolder!!.bannerPager!!.j0)
+        if (adapter != null && adapter!!.headerHolder != null && adapter!!.headerHolder!!.itemStyle != null) {
+            adapter!!.headerHolder!!.itemStyle!!.h0 = false
+            adapter!!.headerHolder!!.itemStyle!!.i0.removeCallbacks(adapter!!.headerHolder!!.itemStyle!!.j0)
         }
     }
 
@@ -238,9 +238,9 @@ class OfferwallFragment : Fragment() {
         provider.init(context)
 
         // Restart the header banner's auto-scroll
-        if (adapter != null && adapter!!.headerHolder != null && adapter!!.headerHolder!!.bannerPager != null) {
-            adapter!!.headerHolder!!.bannerPager!!.h0 = true
-            adapter!!.headerHolder!!.bannerPager!!.i0.postDelayed(adapter!!.headerHolder!!.bannerPager!!.j0, adapter!!.headerHolder!!.bannerPager!!.f0)
+        if (adapter != null && adapter!!.headerHolder != null && adapter!!.headerHolder!!.itemStyle != null) {
+            adapter!!.headerHolder!!.itemStyle!!.h0 = true
+            adapter!!.headerHolder!!.itemStyle!!.i0.postDelayed(adapter!!.headerHolder!!.itemStyle!!.j0, adapter!!.headerHolder!!.itemStyle!!.f0)
         }
     }
 
