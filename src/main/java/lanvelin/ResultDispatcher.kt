@@ -9,8 +9,6 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentResultListener as H_2
 import androidx.lifecycle.MutableLiveData as C_2
 import app.extension.runInScope
-import app.listing.ListItem
-import com.fenterio.edit_chapter.sub.sound.ui.SoundEffectListFragment
 import com.fenterio.setting.changePassword.ui.ChangePasswordFragment
 import com.google.android.material.tabs.TabLayout
 import kr.co.cyvevia.sdk.offerwall.core.models.JsonResult
@@ -72,27 +70,7 @@ class ResultDispatcher(
         tab: TabLayout.Tab,
         position: Int,
     ) {
-        // Target must be a SoundEffectListFragment.
-        target as SoundEffectListFragment
-        val name =
-            when (position) {
-                // Tab 0 is a fixed label with no category behind it.
-                0 -> {
-                    target.getString(R.string.all_sounds)
-                }
-
-                else -> {
-                    val adapter = target.pagerAdapter
-                    // Other tabs read the category at the same index. A missing or non-category
-                    // entry leaves the tab title null.
-                    val category =
-                        adapter.categories.getOrNull(position) as ListItem.Category?
-
-                    category?.name
-                }
-            }
-
-        tab.setText(name)
+        error("no tab titles for kind $kind")
     }
 
     @Suppress("UNCHECKED_CAST")
