@@ -12,7 +12,7 @@ import com.fenterio.R
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.common.component.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.UserPersonaEditBinding
+import app.databinding.AlviLorEditBinding8 as UserPersonaEditBinding
 import fenterio.dialog.BelviViaAlertDialogModel
 import dialog.ErrorDialog
 import dialog.LoadingDialog
@@ -21,7 +21,7 @@ import app.extension.collectLatestOnStart
 import app.extension.collectOnStart
 import app.extension.finishActivity
 import extension.markRequired
-import extension.onBackPressed
+import app.extension.handleBackPress as onBackPressed
 import app.extension.setDebouncedClickListener
 import app.extension.createDialog as showDialog
 
@@ -34,15 +34,16 @@ class EditAlviLorFragment : Base2Fragment<UserPersonaEditBinding>() {
     lateinit var jobTextWatcher: TextWatcher
     lateinit var personalityTextWatcher: TextWatcher
     lateinit var favoritesTextWatcher: TextWatcher
-    override fun getViewModel(): EditAlviLorViewModel {
+    override fun getViewModel2(): EditAlviLorViewModel {
         return viewModel
     }
     override fun getLayoutResId(): Int {
-        return R.layout.user_persona_edit
+        return R.layout.fragment_edit_user_persona
     }
 
-    override fun bindViews(binding: UserPersonaEditBinding) {
-        binding.viewModel = viewModel
+    override fun UserPersonaEditBinding.onBindingCreated() {
+        val binding = this
+        binding.setViewModel(viewModel)
         bindViewModel(viewModel)
         // Start from a randomly picked default preset
         val presets = CharacterPlaceHolder.defaults(requireContext())
@@ -55,56 +56,56 @@ class EditAlviLorFragment : Base2Fragment<UserPersonaEditBinding>() {
         // Only the name field gets the "*" marker, so it is the one shown as required.
         val label = resources.getString(R.string.user_persona_name) + "*"
         val star = markRequired(requireContext(), label)
-        binding.nameLayout.title.text = star
+        binding.birthdayField.labelView.text = star
 
-        binding.toolbar.backArrow.setDebouncedClickListener(null) { handleBackPress() }
+        binding.saveButton.titleView.setDebouncedClickListener(null) { handleBackPress() }
         // Save alone uses a 1000 ms debounce, so repeated taps within a second start only one
         // save.
-        binding.toolbar.actionButton.setDebouncedClickListener(1000L) { viewModel.save() }
-        binding.coverImageLayout.add.setDebouncedClickListener(null) { viewModel.addCoverImage() }
-        binding.coverImageLayout.remove.setDebouncedClickListener(null) { viewModel.removeCoverImage() }
+        binding.saveButton.subtitleView.setDebouncedClickListener(1000L) { viewModel.save() }
+        binding.countryField.nameView.setDebouncedClickListener(null) { viewModel.addCoverImage() }
+        binding.countryField.editButton.setDebouncedClickListener(null) { viewModel.removeCoverImage() }
 
         // The returned watcher is kept so onDestroyView can remove it; null text reaches the view
         // model as an empty string.
-        nameTextWatcher = binding.nameLayout.name.doAfterTextChanged {
+        nameTextWatcher = binding.birthdayField.inputView.doAfterTextChanged {
             viewModel.onNameChanged(it?.toString().orEmpty())
         }
         // Setting the text fires the watcher above, so clearing also sends an empty name to the
         // view model.
-        binding.nameLayout.clear.setDebouncedClickListener(null) { binding.nameLayout.name.text = "" }
+        binding.birthdayField.iconView.setDebouncedClickListener(null) { binding.birthdayField.inputView.setText("") }
 
-        binding.genderLayout.male.setDebouncedClickListener(null) { viewModel.selectMale() }
-        binding.genderLayout.female.setDebouncedClickListener(null) { viewModel.selectFemale() }
-        binding.genderLayout.unknown.setDebouncedClickListener(null) { viewModel.selectUnknownGender() }
+        binding.phoneField.containerLayout.setDebouncedClickListener(null) { viewModel.selectMale() }
+        binding.phoneField.editLayout.setDebouncedClickListener(null) { viewModel.selectFemale() }
+        binding.phoneField.footerLayout.setDebouncedClickListener(null) { viewModel.selectUnknownGender() }
 
-        ageTextWatcher = binding.ageLayout.age.doAfterTextChanged {
+        ageTextWatcher = binding.nameField.nameInput.doAfterTextChanged {
             viewModel.onAgeChanged(it?.toString().orEmpty())
         }
-        binding.ageLayout.clear.setDebouncedClickListener(null) { binding.ageLayout.age.text = "" }
+        binding.nameField.primaryButton.setDebouncedClickListener(null) { binding.nameField.nameInput.setText("") }
 
-        jobTextWatcher = binding.jobLayout.job.doAfterTextChanged {
+        jobTextWatcher = binding.genderField.editText.doAfterTextChanged {
             viewModel.onJobChanged(it?.toString().orEmpty())
         }
-        binding.jobLayout.clear.setDebouncedClickListener(null) { binding.jobLayout.job.text = "" }
+        binding.genderField.imageView.setDebouncedClickListener(null) { binding.genderField.editText.setText("") }
 
-        personalityTextWatcher = binding.personalityLayout.personality.doAfterTextChanged {
+        personalityTextWatcher = binding.bioField.nameEdit.doAfterTextChanged {
             viewModel.onPersonalityChanged(it?.toString().orEmpty())
         }
-        binding.personalityLayout.clear.setDebouncedClickListener(null) {
-            binding.personalityLayout.personality.text = ""
+        binding.bioField.closeImage.setDebouncedClickListener(null) {
+            binding.bioField.nameEdit.setText("")
         }
 
-        favoritesTextWatcher = binding.favoritesLayout.favorites.doAfterTextChanged {
+        favoritesTextWatcher = binding.emailField.nameEditText.doAfterTextChanged {
             viewModel.onFavoritesChanged(it?.toString().orEmpty())
         }
-        binding.favoritesLayout.clear.setDebouncedClickListener(null) {
-            binding.favoritesLayout.favorites.text = ""
+        binding.emailField.avatarView.setDebouncedClickListener(null) {
+            binding.emailField.nameEditText.setText("")
         }
     }
 
     override fun observeState(viewLifecycleOwner: LifecycleOwner) {
         super.observeState(viewLifecycleOwner)
-        viewModel.state.collectOnStart(viewLifecycleOwner) { effect ->
+        viewModel.events.collectOnStart(viewLifecycleOwner) { effect ->
             when (effect) {
                 is EditAlviLorViewModel.ViewEffect.ShowLoadingEffect -> {
                     dialog = showDialog { LoadingDialog(requireContext()) }
@@ -115,22 +116,22 @@ class EditAlviLorFragment : Base2Fragment<UserPersonaEditBinding>() {
                     setFragmentResult("KEY_REFRESH_MY_TAB_CHILD_FRAGMENT", bundleOf("KEY_REFRESH" to true))
                     val bundle = bundleOf().apply {
                         putString("KEY_UPDATE_USER_PERSONA_ID", effect.id)
-                        putSerializable("AlviLor", effect.alviLor)
+                        putSerializable("AlviLor", effect.updatedAlviLor)
                     }
                     setFragmentResult("KEY_UPDATE_USER_PERSONA", bundle)
                     finishActivity()
                 }
-                is EditAlviLorViewModel.ViewEffect.ShowErrorEffect -> {
+                is EditAlviLorViewModel.ViewEffect.FailUpdate -> {
                     dialog = showDialog { ErrorDialog() }
                 }
             }
         }
         // The save button follows the view model's enabled state on every emission.
-        viewModel.enabled.collectLatestOnStart(viewLifecycleOwner) { isEnabled ->
-            binding!!.toolbar.actionButton.isEnabled = isEnabled
+        viewModel.enableSend.collectLatestOnStart(viewLifecycleOwner) { isEnabled ->
+            binding!!.saveButton.subtitleView.isEnabled = isEnabled
         }
         viewModel.coverImage.collectLatestOnStart(viewLifecycleOwner) { image ->
-            binding!!.coverImageLayout.add.setText(
+            binding!!.countryField.nameView.setText(
                 if (image == null) {
                     // With no cover image the button reads image plus "(optional)"; once one is
                     // set it reads "change".
@@ -152,13 +153,13 @@ class EditAlviLorFragment : Base2Fragment<UserPersonaEditBinding>() {
     fun handleBackPress() {
         // While flag is true, back shows the discard alert and returns without closing; otherwise
         // the activity finishes at once.
-        if (viewModel.flag.value) {
+        if (viewModel.isDiff.value) {
             viewModel.sendEvent(
                 BaseViewModel.Event.BelviViaAlertDialog(
                     BelviViaAlertDialogModel(
-                        titleTextRes = R.string.common_alert_dialog_discard_change_title,
-                        descriptionRes = R.string.common_alert_dialog_discard_change_description,
-                        positiveButtonTextRes = R.string.common_discard,
+                        titleRes = R.string.common_alert_dialog_discard_change_title,
+                        messageRes = R.string.common_alert_dialog_discard_change_description,
+                        positiveTitleRes = R.string.common_discard,
                     ),
                 ),
             )
@@ -183,11 +184,11 @@ class EditAlviLorFragment : Base2Fragment<UserPersonaEditBinding>() {
 
     override fun onDestroyView() {
         // Detach the watchers before the base class releases the binding
-        binding!!.nameLayout.name.removeTextChangedListener(nameTextWatcher)
-        binding!!.ageLayout.age.removeTextChangedListener(ageTextWatcher)
-        binding!!.jobLayout.job.removeTextChangedListener(jobTextWatcher)
-        binding!!.personalityLayout.personality.removeTextChangedListener(personalityTextWatcher)
-        binding!!.favoritesLayout.favorites.removeTextChangedListener(favoritesTextWatcher)
+        binding!!.birthdayField.inputView.removeTextChangedListener(nameTextWatcher)
+        binding!!.nameField.nameInput.removeTextChangedListener(ageTextWatcher)
+        binding!!.genderField.editText.removeTextChangedListener(jobTextWatcher)
+        binding!!.bioField.nameEdit.removeTextChangedListener(personalityTextWatcher)
+        binding!!.emailField.nameEditText.removeTextChangedListener(favoritesTextWatcher)
         super.onDestroyView()
     }
 }

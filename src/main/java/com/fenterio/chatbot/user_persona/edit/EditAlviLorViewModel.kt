@@ -168,6 +168,45 @@ class EditAlviLorViewModel(
         _gender.value = value
     }
 
+    // The edit screen's inputs, each into its field (an age that is not a number is none).
+    fun onNameChanged(value: String) { _name.value = value }
+    fun onAgeChanged(value: String) { _age.value = value.toIntOrNull() }
+    fun onJobChanged(value: String) { _job.value = value }
+    fun onPersonalityChanged(value: String) { _personality.value = value }
+    fun onFavoritesChanged(value: String) { _favorites.value = value }
+    fun selectMale() = setGender(Gender.MALE)
+    fun selectFemale() = setGender(Gender.FEMALE)
+    fun selectUnknownGender() = setGender(Gender.UNKNOWN)
+    fun removeCoverImage() { _coverImage.value = null }
+
+    /**
+     * Sends the edited persona (job as occupation, favorites as hobby, personality as intro); on
+     * success the screen gets the persona as edited, otherwise FailUpdate.
+     */
+    fun save() {
+        val loaded = persona.value ?: return
+        val newName = name.value?.trim().orEmpty()
+        viewModelScope.launch {
+            withProgressFlowDefaults {
+                useCase.updateAlviLor(
+                    userId = loaded.id, name = newName, age = age.value, occupation = job.value,
+                    hobby = favorites.value, gender = gender.value?.label, intro = personality.value,
+                    coverImage = coverImage.value,
+                )
+            }.collectWithOptionalSteps(
+                onSuccess = {
+                    val edited = loaded.copy(
+                        name = newName, age = age.value, job = job.value, gender = gender.value?.label,
+                        personality = personality.value, favorites = favorites.value,
+                    )
+                    _events.send(ViewEffect.SavedEffect(loaded.id, edited))
+                },
+                onServerError = { _events.send(ViewEffect.FailUpdate) },
+                onFailure = { _events.send(ViewEffect.FailUpdate) },
+            )
+        }
+    }
+
     // endregion ==================== PUBLIC ====================
 
     sealed class ViewEffect {
