@@ -42,15 +42,15 @@ class UpdateSceneFragment: Base2Fragment<ChatbotTabsBinding>(){
     val viewModel: UpdateSceneViewModel by viewModels()
     override fun getViewModel2() = viewModel
     private val adapter : Adapter by autoCleared { Adapter() }
-    override fun getLayoutResId(): Int = R.layout.chatbot_tabs
+    override fun getLayoutResId(): Int = R.layout.fragment_update_scene
 
     override fun ChatbotTabsBinding.onBindingCreated() {
         bindViewModel(viewModel)
         header.primaryButton.setIcon(null)
 
-        header.backArrow.setDebouncedClickListener(null) { showDialog() }
+        header.iconView.setDebouncedClickListener(null) { showDialog() }
         // A 1000 ms debounce keeps rapid taps from sending several updates.
-        header.actionButton.setDebouncedClickListener(1000L) { viewModel.updateScene() }
+        header.secondaryButton.setDebouncedClickListener(1000L) { viewModel.updateScene() }
         viewModel.run {
             viewModelScope.launch { initializeSceneAssets() }
         }
@@ -74,16 +74,16 @@ class UpdateSceneFragment: Base2Fragment<ChatbotTabsBinding>(){
                         // The adapter is attached only after SceneLoaded because createFragment
                         // copies viewModel.scene.value into each page's arguments; attaching
                         // earlier would build pages from a scene that has not loaded yet.
-                        binding.viewPager2.adapter = adapter
+                        binding!!.pager.adapter = adapter
                         // With only two pages, a limit of 3 keeps both child fragments alive, so
                         // ValidateAllInputs reaches every page and not just the visible one.
-                        binding.viewPager2.offscreenPageLimit = 3
-                        binding.viewPager2.registerPageCallback()
+                        binding!!.pager.offscreenPageLimit = 3
+                        binding!!.pager.registerPageCallback()
                         // TabLayoutMediator.attach() throws if the ViewPager2 has no adapter, so
                         // it must follow the adapter assignment above.
                         TabLayoutMediator(
-                            binding.tabLayout,
-                            binding.viewPager2,
+                            binding!!.tabLayout,
+                            binding!!.pager,
                             FragmentCallbacks(this@UpdateSceneFragment)
                         ).attach()
                     }
@@ -136,7 +136,7 @@ class UpdateSceneFragment: Base2Fragment<ChatbotTabsBinding>(){
                         // Only children that extend Base2Fragment are reached; other child
                         // fragments are skipped.
                         childFragmentManager.fragments
-                            .filterIsInstance<Base2Fragment<*, *>>()
+                            .filterIsInstance<Base2Fragment<*>>()
                             .forEach { it.releaseRootViews() }
                     }
                 }
@@ -145,7 +145,7 @@ class UpdateSceneFragment: Base2Fragment<ChatbotTabsBinding>(){
 
         // The save button stays disabled until hasChanges emits true.
         viewModel.hasChanges.collectLatestOnStart(lifecycleOwner) { button ->
-            binding.header.actionButton.isEnabled = button
+            binding!!.header.secondaryButton.isEnabled = button
         }
     }
     fun showDialog(){

@@ -6,7 +6,7 @@ import com.fenterio.R
 import app.chatbot.scene.CreateSceneViewModel
 import app.chatbot.tags.AssetsMode
 import app.chatbot.tags.AssetsType
-import app.databinding.TabPagerBinding
+import app.databinding.TabPagerBinding4 as TabPagerBinding
 import app.dispatch.ChatBotDialogFunction
 import app.extension.bindViewModel
 import app.extension.collectLatestOnStart
@@ -46,8 +46,8 @@ import kotlinx.coroutines.launch
 import lanvelin.readScenesFromAssets
 
 @AndroidEntryPoint
-class CreateSceneFragment: Hilt_CreateSceneFragment<CreateSceneViewModel>() {
-    override fun getLayoutResId(): Int = R.layout.tab_pager
+class CreateSceneFragment: Hilt_CreateSceneFragment<TabPagerBinding>() {
+    override fun getLayoutResId(): Int = R.layout.fragment_create_scene
     private val ownerLazy = lazy(LazyThreadSafetyMode.NONE) { this as ViewModelStoreOwner }
     /**
      * Store, extras and factory all come from this fragment, so the view model is scoped to it.
@@ -60,23 +60,23 @@ class CreateSceneFragment: Hilt_CreateSceneFragment<CreateSceneViewModel>() {
     /**
      * Built on this fragment, so the pages live in childFragmentManager.
      */
-    private val adapter: Adapter by autoCleared { fragment: Fragment ->
-        Adapter(fragment)
+    private val adapter: Adapter by autoCleared {
+        Adapter(this)
     }
 
-    override fun bindView(binding: ViewDataBinding) {
-        with(binding as TabPagerBinding) {
+    override fun TabPagerBinding.onBindingCreated() {
+        with(this) {
             with(viewModel) {
                 bindViewModel(viewModel)
                 toolbarBinding.primaryButton.icon = null
                 // Ignores sendEnabled. Leaving always goes through submitIfValid.
-                toolbarBinding.backArrow.setDebouncedClickListener(null) {
+                toolbarBinding.iconView.setDebouncedClickListener(null) {
                     submitIfValid()
                 }
                 // Taps within 1000 ms are dropped, and nothing is submitted while sendEnabled is
                 // false.
-                toolbarBinding.actionButton.setDebouncedClickListener(1000L) {
-                    if (sendEnabled.value == true)
+                toolbarBinding.secondaryButton.setDebouncedClickListener(1000L) {
+                    if (enableSend.value == true)
                         submitIfValid()
                 }
                 with(viewPager) {
@@ -104,7 +104,7 @@ class CreateSceneFragment: Hilt_CreateSceneFragment<CreateSceneViewModel>() {
     override fun observeState(owner: LifecycleOwner) {
         super.observeState(owner)
         with(viewModel) {
-            events.collectOnStart(owner) {
+            eventFlow.collectOnStart(owner) {
                 // Each event runs in its own coroutine on the fragment's lifecycleScope.
                 lifecycleScope.launch {
                     when (it) {
@@ -113,23 +113,23 @@ class CreateSceneFragment: Hilt_CreateSceneFragment<CreateSceneViewModel>() {
                             replaceFragment(run)
                         }
 
-                        is CreateSceneViewModel.CreateSceneEvent.FailCreateEvent -> {
+                        is CreateSceneViewModel.CreateSceneEvent.FailCreate -> {
                             dialog = createDialog { ChatBotDialogFunction()(this) }
                         }
 
-                        CreateSceneViewModel.CreateSceneEvent.ValidateAllInputsEvent -> {
+                        CreateSceneViewModel.CreateSceneEvent.ValidateAllInputs -> {
                             // Reaches the pager pages, because the adapter was built on this
                             // fragment.
                             childFragmentManager.fragments
-                                .filterIsInstance<Base2Fragment>()
+                                .filterIsInstance<Base2Fragment<*>>()
                                 .forEach { it.releaseRootViews() }
                         }
                     }
                 }
             }
             // Assumes the binding exists whenever owner is started.
-            sendEnabled.collectLatestOnStart(owner) { isNotEmpty ->
-                (binding!! as TabPagerBinding).toolbarBinding.actionButton.isEnabled = isNotEmpty
+            enableSend.collectLatestOnStart(owner) { isNotEmpty ->
+                binding!!.toolbarBinding.secondaryButton.isEnabled = isNotEmpty
             }
             // A "createScene" result leaves the same way as an empty form.
             setFragmentResultListener("createScene") { it, bundle ->

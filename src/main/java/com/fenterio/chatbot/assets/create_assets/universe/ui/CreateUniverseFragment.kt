@@ -12,8 +12,8 @@ import app.chatbot.tags.AssetsType
 import app.chatbot.tags.AssetsMode as EditMode
 import app.chatbot.universe.CreateUniverseViewModel
 import app.chatbot.universe.CreateUniverseViewModel.UiEvent
-import app.coroutines.mainScope
-import app.databinding.TabPagerBinding
+import androidx.lifecycle.lifecycleScope as mainScope
+import app.databinding.TabPagerBinding5 as TabPagerBinding
 import app.extension.bindViewModel
 import app.extension.collectLatestOnStart
 import app.extension.collectOnStart
@@ -24,7 +24,7 @@ import app.extension.navigateBack
 import app.extension.setDebouncedClickListener
 import app.extension.showSnackbar
 import app.placeholder.loadUniversePlaceHolders
-import app.result.listenFragmentResult
+import androidx.fragment.app.setFragmentResultListener as listenFragmentResult
 import app.universe.UniversePlaceHolder
 import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
 import com.fenterio.chatbot.assets.common.ui.DetailedInformationFragment
@@ -64,9 +64,9 @@ class CreateUniverseFragment :
             setIcon(null)
         }
         // 返回：关闭当前引导页
-        setDebouncedClickListener(pagerHost.backArrow, null) { requireActivity().finish() }
+        setDebouncedClickListener(pagerHost.iconView, null) { requireActivity().finish() }
         // 确认：提交创建
-        setDebouncedClickListener(pagerHost.actionButton, 1000L) { viewModel.onCreateClicked() }
+        setDebouncedClickListener(pagerHost.secondaryButton, 1000L) { viewModel.onCreateClicked() }
 
         val viewPager = viewPager
         viewPager.adapter = adapter
@@ -105,11 +105,11 @@ class CreateUniverseFragment :
         super.observeState(viewLifecycleOwner)
 
         // ============== UI事件消费 ==============
-        viewModel.eventFlow.collectOnStart(viewLifecycleOwner) { evt ->
+        viewModel.uiEvents.collectOnStart(viewLifecycleOwner) { evt ->
             mainScope.launch {
                 when (evt) {
                     is UiEvent.UniverseCreated -> {
-                        val chatUniverseFragment = ChatBotUniverseDetailFragment().apply { setUniverseArgs(evt.universeId, true) }
+                        val chatUniverseFragment = ChatBotUniverseDetailFragment().apply { setUniverseArgs(evt.id, true) }
                         replaceFragment(chatUniverseFragment)
                     }
 
@@ -121,7 +121,7 @@ class CreateUniverseFragment :
                         // Only children that are Base2Fragment instances are reached, and a page
                         // that has not been created yet is not in this list.
                         childFragmentManager.fragments
-                            .filterIsInstance<Base2Fragment<*, *>>()
+                            .filterIsInstance<Base2Fragment<*>>()
                             .forEach { child ->
                                 child.releaseRootViews()
                             }
@@ -130,10 +130,10 @@ class CreateUniverseFragment :
                     is UiEvent.ShowWorldBooksValidationToast -> {
                         // The message text comes from resources, and the snackbar is shown for
                         // 1000 ms.
-                        requireBinding().root.showSnackbar(
+                        binding!!.root.showSnackbar(
                             2131558570,
                             1000,
-                            messageBinder = SnackbarMessageBinder(type = SnackbarType.COMMON, message = resources.getString(2131952203))
+                            SnackbarMessageBinder(type = SnackbarType.COMMON, message = resources.getString(2131952203))
                         )
                     }
                 }
@@ -141,8 +141,8 @@ class CreateUniverseFragment :
         }
 
         // ============== 状态观察 ==============
-        viewModel.sendEnabled.collectLatestOnStart(viewLifecycleOwner) { enable ->
-            requireBinding().pagerHost.actionButton.isEnabled = enable
+        viewModel.canSubmitForm.collectLatestOnStart(viewLifecycleOwner) { enable ->
+            binding!!.pagerHost.secondaryButton.isEnabled = enable
         }
 
         // Creation itself runs when a fragment result arrives under the "createUniverse" key,
