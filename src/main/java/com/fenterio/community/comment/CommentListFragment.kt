@@ -165,8 +165,8 @@ class CommentListFragment : Base2Fragment<ChatScreenBinding>(), MessageTypingVie
         // update parent page data here
         val newMessage = viewModel.messageState.flow.value ?: return
         val holder = postListHolder ?: return
-        // The holder's listener must be a PostListFragment, otherwise this cast throws.
-        val commentEditor = holder.listener as PostListFragment
+        // The holder's value must be a PostListFragment, otherwise this cast throws.
+        val commentEditor = holder.value as PostListFragment
         val parentIndex = commentEditor.adapter.snapshot().indexOfFirst { it?.id == newMessage.id }
         // A -1 index becomes null, so a parent missing from the post list triggers no
         // notification.
