@@ -10,12 +10,12 @@ class SignOutCoroutine(private val viewModel: SettingViewModel) {
     suspend operator fun invoke() {
         // The FCM token is deleted only when an installation id is found. Otherwise sign-out goes
         // straight to analytics and logout.
-        viewModel.withProgressDefaults(execute = {
+        viewModel.withProgressDefaults {
             app.extension.getInstallationId("installation-id-not-found-in-sign-out")
                 ?.let { installationId ->
                     viewModel.useCase.deleteFcmToken(
-                        viewModel.appState.userId,
-                        installationId = installationId
+                        viewModel.getUserState().userId,
+                        token = installationId
                     )
                 }
 
@@ -25,7 +25,7 @@ class SignOutCoroutine(private val viewModel: SettingViewModel) {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            Firebase.auth.logout(coroutineScope = viewModel.viewModelScope, callback = ViewModelCallback(viewModel))
-        })
+            Firebase.auth.logout(scope = viewModel.viewModelScope, onSignedOut = { ViewModelCallback(viewModel, 0)(this) })
+        }
     }
 }

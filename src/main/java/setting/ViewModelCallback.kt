@@ -26,7 +26,7 @@ class ViewModelCallback(private val target: Any, private val kind: Int) :
 
                 // User, token and login flag are cleared before LoggedOut is emitted, so
                 // collectors see the signed-out state.
-                targetSettingViewModel.getUserState().setUser(null)
+                targetSettingViewModel.getUserState().applyUser(null)
                 targetSettingViewModel.getUserState().authToken = null
                 targetSettingViewModel.getUserState().setLoggedIn(false)
                 targetSettingViewModel.launchWithInput(targetSettingViewModel.sessionStore, SettingViewModel.UiState.LoggedOut)

@@ -1,7 +1,7 @@
 package app.languagecontent
 
 import androidx.lifecycle.viewModelScope
-import app.languageitem.LocaleItem
+import language.model.LocaleItem
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.core.model.common.Language
 import kotlinx.coroutines.CoroutineScope

@@ -1,7 +1,7 @@
 package app.languagecontent
 
 import androidx.lifecycle.viewModelScope
-import app.languageitem.LocaleItem
+import language.model.LocaleItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

@@ -23,9 +23,9 @@ class EditUsernameViewModel @Inject constructor(
     }
 
     /**
-     * Starts at the current appLazy, so an unchanged name is the baseline.
+     * Starts at the current username, so an unchanged name is the baseline.
      */
-    private val usernameState = MutableStateFlow(getUserState().appLazy)
+    private val usernameState = MutableStateFlow(getUserState().username.orEmpty())
 
     /**
      * Valid only when changed and the validator returns Vaild; reads true until the first mapped
@@ -35,17 +35,17 @@ class EditUsernameViewModel @Inject constructor(
         usernameState
             .asStateFlow()
             .map { newUsernameState ->
-                newUsernameState != getUserState().appLazy &&
-                        InputType.Username.validate(newUsernameState) == InputType.Validity.Vaild
+                newUsernameState != getUserState().username &&
+                        InputType.Username.validate(newUsernameState) == InputType.ValidationResult.Vaild
             }.mutableStateIn(viewModelScope, true)
 
     /**
-     * Any value other than the current appLazy maps to the already-taken error.
+     * Any value other than the current username maps to the already-taken error.
      */
     private val usernameErrorState = usernameState
         .map { newUsernameState ->
             when (newUsernameState) {
-                getUserState().appLazy -> null
+                getUserState().username -> null
                 else -> R.string.error_already_taken
             }
         }.mutableStateIn(viewModelScope, null)
@@ -54,7 +54,7 @@ class EditUsernameViewModel @Inject constructor(
         .map { hasValidUsername ->
             when {
                 !hasValidUsername ||
-                        usernameState.value == getUserState().appLazy -> false
+                        usernameState.value == getUserState().username -> false
                 else -> true
             }
         }.mutableStateIn(viewModelScope, true)
