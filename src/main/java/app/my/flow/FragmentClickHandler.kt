@@ -1,6 +1,5 @@
 package app.my.flow
 
-import app.message.LikeAction
 import android.widget.ImageView
 import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
 import com.fenterio.chatbot.introduction.ChatBotCharacterIntroductionFragment
@@ -12,9 +11,6 @@ import com.fenterio.main.my.ui.MyAssetsFragment
 import app.chat.message.BrowseItem
 import entity.TriggerImage
 import app.cyrerel.CyreRelItem
-import kotlinx.coroutines.flow.update
-import chatlist.ChatListItem
-import util.listItemPosition
 import util.pagingItemPosition
 
 /**
@@ -136,47 +132,7 @@ class FragmentClickHandler(
                 }
                 return false
             }
-            else -> {
-                val element = item as ChatListItem
-                val index = position as String
-                propertyName as Int
-                val deleteFragment = fragment as LongTermMemoriesHistoriesDeleteFragment
-                // position is parsed into a LikeAction. Only LIKE toggles an entry; other actions
-                // change nothing but still return true.
-                val actionType = LikeAction.from(index)
-                when (actionType) {
-                    LikeAction.LIKE -> {
-                        val value = element as? ChatListItem.DeleteItem
-                        val adapter = deleteFragment.historiesAdapter
-                        val target = if (adapter.currentList.isNotEmpty()) {
-                            val found = if (adapter.currentList.isNotEmpty()) {
-                                adapter.currentList.firstOrNull { it.id == value?.itemId }
-                            } else {
-                                null
-                            }
-                            val foundPosition = listItemPosition(adapter, found)
-                            if (foundPosition != -1) foundPosition to found else null
-                        } else {
-                            null
-                        }
-                        if (target != null) {
-                            // Toggle the selection of the clicked entry
-                            val payload = (target.second as? ChatListItem.DeleteItem)?.apply { isSelected = !isSelected }
-                            adapter.notifyItemChanged(target.first, payload)
-                        }
-                        // Recomputed over the whole list after the toggle, so the flag reflects
-                        // every entry and not just the clicked one.
-                        val isAnySelected = deleteFragment.historiesAdapter.currentList
-                            .filterIsInstance<ChatListItem.DeleteItem>().any { it.isSelected }
-                        val logger = deleteFragment.viewModel
-                        logger.uiState.update { it.copy(isAnySelected = isAnySelected) }
-                    }
-                    else -> {
-                        // No action required
-                    }
-                }
-                return true
-            }
+            else -> error("no branch for section $section in this version")
         }
     }
 }
