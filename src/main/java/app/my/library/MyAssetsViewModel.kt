@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import state.StateHolders
-import tabs.MyAssetsTabs.SortBy
+import app.my.library.model.MyBookmarksState.BookmarkSortBy as SortBy
 import app.chatbot.usecase.ChatBotUseCase
 import app.chatbot.usecase.SceneUseCase
 import app.chatbot.usecase.UniverseUseCase

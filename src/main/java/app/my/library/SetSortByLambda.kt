@@ -3,7 +3,7 @@ package app.my.library
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import tabs.MyAssetsTabs.SortBy
+import app.my.library.model.MyBookmarksState.BookmarkSortBy as SortBy
 
 // Coroutine body of MyAssetsViewModel.setSortBy: emits the chosen sort order into sortByState.
 internal class SetSortByLambda(

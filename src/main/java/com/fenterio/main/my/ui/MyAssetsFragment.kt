@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.chatbot.flow.ViewStateListener
 import app.profile.ProfileViewModel
-import sort.SortOptions.SortByFilter
+import app.my.library.model.MyBookmarksState.BookmarkSortBy as SortByFilter
 import app.chatbot.tags.AssetsType
 import app.extension.dp
 
