@@ -43,4 +43,9 @@ class MyAssetsViewModel(
      * The initial value is SortBy.Character until setSortBy emits another order.
      */
     val sortByState: MutableStateFlow<SortBy?> = MutableStateFlow(SortBy.Character)
+
+    /** Shows the user's assets of the given kind (the screen's kind tabs). */
+    fun setSortBy(sortBy: SortBy?) {
+        sortByState.value = sortBy
+    }
 }

@@ -36,7 +36,7 @@ class MyAssetsFragment : Hilt_MyAssetsFragment<RecyclerBinding>() {
     override fun getViewModel2() = viewModel
     val viewModel: MyAssetsViewModel by viewModels()
 
-    override val layoutResourceId: Int = R.layout.fragment_my_assets
+    override fun getLayoutResId(): Int = R.layout.fragment_my_assets
 
     // Shared with the parent screen rather than scoped to this fragment
     private val myViewModel: MyViewModel by viewModels(ownerProducer = { requireParentFragment() })
@@ -57,7 +57,7 @@ class MyAssetsFragment : Hilt_MyAssetsFragment<RecyclerBinding>() {
         )
     }
 
-    override fun RecyclerBinding.onBindView() {
+    override fun RecyclerBinding.onBindingCreated() {
         this@MyAssetsFragment.bindViewModel(viewModel)
         recyclerView.apply {
             adapter = assetsAdapter
@@ -70,24 +70,24 @@ class MyAssetsFragment : Hilt_MyAssetsFragment<RecyclerBinding>() {
             addItemDecoration(
                 SpacingItemDecoration(
                     context = requireContext(),
-                    horizontal = R.dimen.master_padding_in_chat,
-                    vertical = R.dimen.padding_card_top_bottom
+                    rightSpacingId = R.dimen.master_padding_in_chat,
+                    bottomSpacingId = R.dimen.padding_card_top_bottom
                 )
             )
         }
         // Character is applied each time the view is bound. The sortBy collector then loads
         // characters and records that type.
-        viewModel.setSortByLambda(SortByFilter.Character)
+        viewModel.setSortBy(SortByFilter.Character)
     }
 
     override fun observeState(viewLifecycleOwner: LifecycleOwner) {
         super.observeState(viewLifecycleOwner)
-        viewModel.sortBy.asReadOnly().collectOnStart(viewLifecycleOwner) { sortBy ->
+        viewModel.sortByState.asReadOnly().collectOnStart(viewLifecycleOwner) { sortBy ->
             when (sortBy) {
                 SortByFilter.Character -> {
                     // isMyTab decides where the selected asset type is recorded: the parent's
                     // MyViewModel for the own tab, or the shared ProfileViewModel otherwise.
-                    if (viewModel.isMyTab) {
+                    if (viewModel.myTab) {
                         myViewModel.setCharacterTag(AssetsType.CHARACTER)
                     } else {
                         sharedViewModel.setCharacter(AssetsType.CHARACTER)
@@ -100,7 +100,7 @@ class MyAssetsFragment : Hilt_MyAssetsFragment<RecyclerBinding>() {
                     }
                 }
                 SortByFilter.Universe -> {
-                    if (viewModel.isMyTab) {
+                    if (viewModel.myTab) {
                         myViewModel.setCharacterTag(AssetsType.UNIVERSE)
                     } else {
                         sharedViewModel.setCharacter(AssetsType.UNIVERSE)
@@ -110,7 +110,7 @@ class MyAssetsFragment : Hilt_MyAssetsFragment<RecyclerBinding>() {
                     }
                 }
                 SortByFilter.Scene -> {
-                    if (viewModel.isMyTab) {
+                    if (viewModel.myTab) {
                         myViewModel.setCharacterTag(AssetsType.SCENE)
                     } else {
                         sharedViewModel.setCharacter(AssetsType.SCENE)
