@@ -15,14 +15,14 @@ public abstract class TextSlotBinding extends ViewDataBinding {
    public static final int NONE;
    public ChatMessage.Narrative message;
    public final AppCompatTextView textView;
-   public final SlotHeaderBinding header;
-   public final SlotFooterBinding footer;
+   public final ImageRowBinding2 header;
+   public final CardItemBinding4 footer;
 
    static {
       NONE = 0;
    }
 
-   public TextSlotBinding(DataBindingComponent component, View view, AppCompatTextView textView, SlotHeaderBinding header, SlotFooterBinding footer) {
+   public TextSlotBinding(DataBindingComponent component, View view, AppCompatTextView textView, ImageRowBinding2 header, CardItemBinding4 footer) {
       // Reserves two observable local fields for subclasses.
       super(component, view, 2);
       this.textView = textView;

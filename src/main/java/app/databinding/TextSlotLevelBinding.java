@@ -16,14 +16,14 @@ public abstract class TextSlotLevelBinding extends ViewDataBinding {
    public static final int NONE;
    public ChatMessage.UserNovel message;
    public final AppCompatTextView textView;
-   public final SlotHeaderBinding header;
-   public final SlotFooterBinding footer;
+   public final ImageRowBinding2 header;
+   public final CardItemBinding4 footer;
 
    static {
       NONE = 0;
    }
 
-   public TextSlotLevelBinding(DataBindingComponent component, View view, AppCompatTextView textView, SlotHeaderBinding header, SlotFooterBinding footer) {
+   public TextSlotLevelBinding(DataBindingComponent component, View view, AppCompatTextView textView, ImageRowBinding2 header, CardItemBinding4 footer) {
       // Reserves two observable local fields for subclasses.
       super(component, view, 2);
       this.textView = textView;

@@ -190,11 +190,11 @@ class ChatItemHelper(val itemFactory: ConditionEvaluator<ChatMessage>) : Adapter
             // Reroll and report pass null as the interval, delete and edit pass 1000, and previous
             // and next pass 0. These values go unchanged to setDebouncedClickListener, and every
             // holder below repeats the same pairing.
-            binding.rightSlot.leadingIcon.setDebouncedClickListener(null) {
+            binding.footer.leadingIcon.setDebouncedClickListener(null) {
                 itemFactory.applyCondition(absoluteAdapterPosition, getItem() as? ChatMessage, LikeAction.ReRoll)
             }
 
-            binding.leftSlot.imageView1.setDebouncedClickListener(1000) {
+            binding.header.imageView1.setDebouncedClickListener(1000) {
                 itemFactory.applyCondition(absoluteAdapterPosition, getItem() as? ChatMessage, LikeAction.Delete)
             }
 
@@ -205,25 +205,25 @@ class ChatItemHelper(val itemFactory: ConditionEvaluator<ChatMessage>) : Adapter
                 true
             }
 
-            binding.leftSlot.imageView2.setDebouncedClickListener(1000) {
+            binding.header.imageView2.setDebouncedClickListener(1000) {
                 itemFactory.applyCondition(absoluteAdapterPosition, getItem() as? ChatMessage, LikeAction.Edit)
             }
 
-            binding.rightSlot.trailingIcon.setDebouncedClickListener(0) {
+            binding.footer.trailingIcon.setDebouncedClickListener(0) {
                 itemFactory.applyCondition(absoluteAdapterPosition, getItem() as? ChatMessage, LikeAction.Previous)
             }
 
-            binding.rightSlot.iconView.setDebouncedClickListener(0) {
+            binding.footer.iconView.setDebouncedClickListener(0) {
                 itemFactory.applyCondition(absoluteAdapterPosition, getItem() as? ChatMessage, LikeAction.Next)
             }
 
-            binding.leftSlot.imageView3.setDebouncedClickListener(null) {
+            binding.header.imageView3.setDebouncedClickListener(null) {
                 itemFactory.applyCondition(absoluteAdapterPosition, getItem() as? ChatMessage, LikeAction.Report)
             }
         }
 
         override var item: ChatMessage?
-            get() = binding.item
+            get() = binding.message
 
         /**
          * Binds the data to the view.
@@ -714,13 +714,13 @@ class ChatItemHelper(val itemFactory: ConditionEvaluator<ChatMessage>) : Adapter
         val binding: TextSlotLevelBinding = TextSlotLevelBinding.bind(itemView)
 
         init {
-            val leftSlot = binding.leftSlot
+            val leftSlot = binding.header
             val deleteParams = leftSlot.imageView1.layoutParams as ViewGroup.MarginLayoutParams
             deleteParams.marginStart = 0
             leftSlot.imageView1.layoutParams = deleteParams
             // As in UserViewHolder, retry sits on the whole trailing root. Delete and copy are the
             // only other actions.
-            val rightSlot = binding.rightSlot.root
+            val rightSlot = binding.footer.root
 
             rightSlot.setDebouncedClickListener(null) {
                 itemFactory.applyCondition(absoluteAdapterPosition, getItem() as? ChatMessage, LikeAction.Retry)
@@ -737,7 +737,7 @@ class ChatItemHelper(val itemFactory: ConditionEvaluator<ChatMessage>) : Adapter
         }
 
         override var item: ChatMessage?
-            get() = binding.item
+            get() = binding.message
 
         /**
          * Binds the data to the view.
