@@ -1,17 +1,15 @@
 package changepassword
 
+import com.fenterio.seedRetrofit
 import api.UserRepository
 import api2.UserApi2
 import com.fenterio.stub.server.BackendServer
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.create
 
 /**
@@ -34,14 +32,7 @@ class ChangePasswordBackendTest {
 
     @Test
     fun currentAndNewPasswordChangeIt() = runBlocking {
-        val client = OkHttpClient.Builder()
-            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer seed-user-1").build()) }
-            .build()
-        val retrofit = Retrofit.Builder()
-            .baseUrl(System.getProperty("fenterio.server") + "/")
-            .client(client)
-            .addConverterFactory(GsonConverterFactory.create())
-            .build()
+        val retrofit = seedRetrofit()
         val useCase = ChangePasswordUseCase(UserRepository.UserRepositoryImpl(retrofit.create<UserApi2>()))
 
         assertTrue(useCase("password", "new-password").isSuccess)

@@ -1,20 +1,18 @@
 package changepassword
 
+import com.fenterio.seedRetrofit
 import api.UserRepository
 import api2.UserApi2
 import com.fenterio.R
 import com.fenterio.domain.ServerError
 import com.fenterio.stub.server.BackendServer
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.create
 
 /**
@@ -38,14 +36,7 @@ class ChangePasswordErrorTest {
 
     @Test
     fun wrongCurrentPasswordMarksTheField() = runBlocking {
-        val client = OkHttpClient.Builder()
-            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer seed-user-1").build()) }
-            .build()
-        val retrofit = Retrofit.Builder()
-            .baseUrl(System.getProperty("fenterio.server") + "/")
-            .client(client)
-            .addConverterFactory(GsonConverterFactory.create())
-            .build()
+        val retrofit = seedRetrofit()
         val viewModel = ChangePasswordViewModel(ChangePasswordUseCase(UserRepository.UserRepositoryImpl(retrofit.create<UserApi2>())))
 
         val error = viewModel.useCase("not-the-password", "new-password").exceptionOrNull() as ServerError

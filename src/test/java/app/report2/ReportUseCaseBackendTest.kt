@@ -1,18 +1,16 @@
 package app.report2
 
+import com.fenterio.seedRetrofit
 import api.ChapterRepository
 import api.ReportRemoteSource
 import api2.ChapterApi
 import api2.ReportApi
 import com.fenterio.stub.server.BackendServer
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The report screen's use case through ReportRemoteSource and the app's ReportApi to the local
@@ -35,14 +33,7 @@ class ReportUseCaseBackendTest {
 
     @Test
     fun reportTypesAndATitleReportOnce() = runBlocking {
-        val client = OkHttpClient.Builder()
-            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer seed-user-1").build()) }
-            .build()
-        val retrofit = Retrofit.Builder()
-            .baseUrl(System.getProperty("fenterio.server") + "/")
-            .client(client)
-            .addConverterFactory(GsonConverterFactory.create())
-            .build()
+        val retrofit = seedRetrofit()
         val useCase = ReportUseCase(
             ChapterRepository.ChapterRepositoryImpl(retrofit.create(ChapterApi::class.java)),
             ReportRemoteSource.Impl(retrofit.create(ReportApi::class.java)),

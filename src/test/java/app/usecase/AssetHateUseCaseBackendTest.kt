@@ -1,18 +1,16 @@
 package app.usecase
 
+import com.fenterio.seedRetrofit
 import app.data.repository.AssetHateRepositoryImpl
 import chatbot.api.ChatbotQueryApiImpl
 import com.fenterio.stub.server.BackendServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import sorting.SortOrder
 
 /**
@@ -35,14 +33,7 @@ class AssetHateUseCaseBackendTest {
 
     @Test
     fun blockListsAndUnblockDrops() = runBlocking {
-        val client = OkHttpClient.Builder()
-            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer seed-user-1").build()) }
-            .build()
-        val retrofit = Retrofit.Builder()
-            .baseUrl(System.getProperty("fenterio.server") + "/")
-            .client(client)
-            .addConverterFactory(GsonConverterFactory.create())
-            .build()
+        val retrofit = seedRetrofit()
         val useCase = AssetHateUseCaseImpl(AssetHateRepositoryImpl(ChatbotQueryApiImpl(retrofit)))
 
         assertTrue(useCase.observePersonaBlocks("p1").first().isSuccess)

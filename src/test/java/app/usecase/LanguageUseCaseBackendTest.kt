@@ -1,17 +1,15 @@
 package app.usecase
 
+import com.fenterio.seedRetrofit
 import app.chatbot.network.LanguageRemoteDataSourceImpl
 import app.data.repository.LanguageRepositoryImpl
 import com.fenterio.stub.server.BackendServer
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The language-content screen's add and delete of a content language (updateContentLanguage /
@@ -38,14 +36,7 @@ class LanguageUseCaseBackendTest {
     @Test
     fun contentLanguageIsAddedAndDeleted() = runBlocking {
         // The seed's user 1 signs in as its external id.
-        val client = OkHttpClient.Builder()
-            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer seed-user-1").build()) }
-            .build()
-        val retrofit = Retrofit.Builder()
-            .baseUrl(System.getProperty("fenterio.server") + "/")
-            .client(client)
-            .addConverterFactory(GsonConverterFactory.create())
-            .build()
+        val retrofit = seedRetrofit()
         val useCase = LanguageUseCaseImpl(LanguageRepositoryImpl(LanguageRemoteDataSourceImpl(retrofit)))
 
         assertTrue(useCase.updateContentLanguage("1", listOf("ko")).isSuccess)

@@ -1,19 +1,17 @@
 package app.usecase
 
+import com.fenterio.seedRetrofit
 import app.chatbot.network.RetrofitAuthService
 import app.data.repository.ShampooRepositoryImpl
 import com.fenterio.core.model.common.ShampooProductPlan
 import com.fenterio.stub.server.BackendServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The shampoo screens' use case through its repository and the app's ShampooApi to the local
@@ -36,14 +34,7 @@ class ShampooUseCaseBackendTest {
 
     @Test
     fun shampooPlanProductsAndAnUnpaidPurchase() = runBlocking {
-        val client = OkHttpClient.Builder()
-            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer seed-user-1").build()) }
-            .build()
-        val retrofit = Retrofit.Builder()
-            .baseUrl(System.getProperty("fenterio.server") + "/")
-            .client(client)
-            .addConverterFactory(GsonConverterFactory.create())
-            .build()
+        val retrofit = seedRetrofit()
         val useCase = ShampooUseCaseImpl(ShampooRepositoryImpl(RetrofitAuthService(retrofit)))
 
         val shampoo = useCase.observeShampooPlan().first().getOrThrow()

@@ -1,18 +1,16 @@
 package app.usecase
 
+import com.fenterio.seedRetrofit
 import app.chatbot.network.UserRemoteDataSourceImpl
 import app.data.repository.UserRepositoryImpl
 import com.fenterio.stub.server.BackendServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The NSFW setting of the signed-in user (what sign-in, the splash and My read through getAll, and
@@ -34,14 +32,7 @@ class UserUseCaseBackendTest {
     }
 
     private fun useCase(): UserUseCaseImpl {
-        val client = OkHttpClient.Builder()
-            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer seed-user-1").build()) }
-            .build()
-        val retrofit = Retrofit.Builder()
-            .baseUrl(System.getProperty("fenterio.server") + "/")
-            .client(client)
-            .addConverterFactory(GsonConverterFactory.create())
-            .build()
+        val retrofit = seedRetrofit()
         return UserUseCaseImpl(UserRepositoryImpl(UserRemoteDataSourceImpl(retrofit)))
     }
 

@@ -1,5 +1,6 @@
 package app.blocklist.character
 
+import com.fenterio.seedRetrofit
 import androidx.lifecycle.SavedStateHandle
 import androidx.paging.PagingSource
 import app.chat.message.BrowseItem
@@ -9,7 +10,6 @@ import chatbot.api.ChatbotQueryApiImpl
 import com.fenterio.stub.server.BackendServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,8 +17,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The character block list: after a block, the list's page source (what the block list view model
@@ -42,14 +40,7 @@ class BlockedCharacterPagerBackendTest {
 
     @Test
     fun blockedCharacterIsListed() = runBlocking {
-        val client = OkHttpClient.Builder()
-            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer seed-user-1").build()) }
-            .build()
-        val retrofit = Retrofit.Builder()
-            .baseUrl(System.getProperty("fenterio.server") + "/")
-            .client(client)
-            .addConverterFactory(GsonConverterFactory.create())
-            .build()
+        val retrofit = seedRetrofit()
         val useCase = AssetHateUseCaseImpl(AssetHateRepositoryImpl(ChatbotQueryApiImpl(retrofit)))
         val viewModel = CharacterBlockViewModel(SavedStateHandle(), useCase)
         assertTrue(useCase.observePersonaBlocks("p1").first().isSuccess)

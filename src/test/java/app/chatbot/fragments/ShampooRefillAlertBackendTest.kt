@@ -1,5 +1,6 @@
 package app.chatbot.fragments
 
+import com.fenterio.seedRetrofit
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import app.bundle2.LoadResult
@@ -10,7 +11,6 @@ import app.usecase.ShampooUseCaseImpl
 import com.fenterio.common.model.ShampooRefillAlert
 import com.fenterio.stub.server.BackendServer
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -18,8 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The chat room's shampoo refill alert: it shows the gauge percent it was opened with and lists the
@@ -42,14 +40,7 @@ class ShampooRefillAlertBackendTest {
 
     @Test
     fun alertListsRefillProducts() = runBlocking {
-        val client = OkHttpClient.Builder()
-            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer seed-user-1").build()) }
-            .build()
-        val retrofit = Retrofit.Builder()
-            .baseUrl(System.getProperty("fenterio.server") + "/")
-            .client(client)
-            .addConverterFactory(GsonConverterFactory.create())
-            .build()
+        val retrofit = seedRetrofit()
         val viewModel = ShampooRefillAlertViewModel(
             SavedStateHandle(mapOf("ShampooRefillAlert" to ShampooRefillAlert(35))),
             ShampooUseCaseImpl(ShampooRepositoryImpl(RetrofitAuthService(retrofit)))

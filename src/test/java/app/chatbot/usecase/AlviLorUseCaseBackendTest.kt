@@ -1,18 +1,16 @@
 package app.chatbot.usecase
 
+import com.fenterio.seedRetrofit
 import app.chatbot.repository.AlviLorRepositoryImpl
 import app.remote.AlviLorRemoteSourceImpl
 import com.fenterio.stub.server.BackendServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The user's own personas as the persona screens' view models drive them: created, read back with
@@ -35,14 +33,7 @@ class AlviLorUseCaseBackendTest {
 
     @Test
     fun aCreatedPersonaIsReadEditedListedAndDeleted() = runBlocking {
-        val client = OkHttpClient.Builder()
-            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer seed-user-1").build()) }
-            .build()
-        val retrofit = Retrofit.Builder()
-            .baseUrl(System.getProperty("fenterio.server") + "/")
-            .client(client)
-            .addConverterFactory(GsonConverterFactory.create())
-            .build()
+        val retrofit = seedRetrofit()
         val useCase: ChatBotRemoteApi = AlviLorUseCaseImpl(AlviLorRepositoryImpl(AlviLorRemoteSourceImpl(retrofit)))
 
         val id = useCase.searchByName(

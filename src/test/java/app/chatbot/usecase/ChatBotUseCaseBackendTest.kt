@@ -1,5 +1,7 @@
 package app.chatbot.usecase
 
+import okhttp3.OkHttpClient
+import com.fenterio.seedRetrofit
 import app.chatbot.repository.ChatBotRepositoryImpl
 import app.chatbot.repository.ChatRoomSettingsRepositoryImpl
 import app.datastore.DataStoreManager
@@ -13,15 +15,12 @@ import com.fenterio.core.model.common.Content
 import com.fenterio.stub.server.BackendServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import sorting.SortOrder
 import java.util.UUID
 
@@ -72,21 +71,14 @@ class ChatBotUseCaseBackendTest {
     }
 
     private fun useCase(): ChatBotUseCase {
-        val client = OkHttpClient.Builder()
-            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer seed-user-1").build()) }
-            .build()
-        val retrofit = Retrofit.Builder()
-            .baseUrl(System.getProperty("fenterio.server") + "/")
-            .client(client)
-            .addConverterFactory(GsonConverterFactory.create())
-            .build()
+        val retrofit = seedRetrofit()
         val settings = object : DataStoreManager<ChatRoomSettings> {
             var stored: ChatRoomSettings? = null
             override suspend fun load() = stored
             override suspend fun save(value: ChatRoomSettings) { stored = value }
         }
         val useCase: ChatBotUseCase = ChatBotUseCaseImpl(
-            ChatBotRepositoryImpl(ChatBotRemoteDataSourceImpl(retrofit, retrofit, retrofit), ChatStreamSourceImpl(retrofit, StreamingManager(client, Gson()))),
+            ChatBotRepositoryImpl(ChatBotRemoteDataSourceImpl(retrofit, retrofit, retrofit), ChatStreamSourceImpl(retrofit, StreamingManager(retrofit.callFactory() as OkHttpClient, Gson()))),
             ChatRoomSettingsRepositoryImpl(settings),
         )
         return useCase

@@ -1,5 +1,6 @@
 package app.topup.flow
 
+import com.fenterio.seedRetrofit
 import androidx.lifecycle.SavedStateHandle
 import androidx.paging.PagingSource
 import app.chatbot.network.ChatBotSearchServiceImpl
@@ -7,7 +8,6 @@ import app.transaction.ui.ShopHistoryItem
 import app.usecase.PurchaseUseCase
 import com.fenterio.stub.server.BackendServer
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -15,8 +15,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The top-up screen's bubble history: the page source the history view model pages through asks
@@ -40,14 +38,7 @@ class TransactionHistoryBackendTest {
 
     @Test
     fun firstPageListsTheHistoryNewestFirstAsRowsOfEachType() = runBlocking {
-        val client = OkHttpClient.Builder()
-            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer seed-user-1").build()) }
-            .build()
-        val retrofit = Retrofit.Builder()
-            .baseUrl(System.getProperty("fenterio.server") + "/")
-            .client(client)
-            .addConverterFactory(GsonConverterFactory.create())
-            .build()
+        val retrofit = seedRetrofit()
         val viewModel = TopupPageViewModel(SavedStateHandle(), PurchaseUseCase(ChatBotSearchServiceImpl(retrofit)))
 
         val page = TransactionPageSource(viewModel)

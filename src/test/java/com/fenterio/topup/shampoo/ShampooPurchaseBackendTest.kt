@@ -1,5 +1,6 @@
 package com.fenterio.topup.shampoo
 
+import com.fenterio.seedRetrofit
 import androidx.lifecycle.SavedStateHandle
 import app.chatbot.network.AccountRemoteDataSourceImpl
 import app.chatbot.network.RetrofitAuthService
@@ -13,7 +14,6 @@ import app.usecase.MyUseCaseImpl
 import app.usecase.ShampooUseCaseImpl
 import com.fenterio.stub.server.BackendServer
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -22,8 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The shampoo purchase sheet's purchase: the view model sends the chosen product to the local
@@ -46,14 +44,7 @@ class ShampooPurchaseBackendTest {
 
     @Test
     fun purchaseIsRecordedUnpaidAndReported() = runBlocking {
-        val client = OkHttpClient.Builder()
-            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer seed-user-1").build()) }
-            .build()
-        val retrofit = Retrofit.Builder()
-            .baseUrl(System.getProperty("fenterio.server") + "/")
-            .client(client)
-            .addConverterFactory(GsonConverterFactory.create())
-            .build()
+        val retrofit = seedRetrofit()
         val viewModel = ShampooPurchaseViewModel(
             SavedStateHandle(),
             MyUseCaseImpl(

@@ -1,12 +1,12 @@
 package com.fenterio.main.my.edit.writername
 
+import com.fenterio.seedRetrofit
 import android.os.Looper
 import api.UserRepository
 import api2.UserApi2
 import app.di2.UserState
 import com.fenterio.stub.server.BackendServer
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,8 +18,6 @@ import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.create
 import writername.edit.EditWriternameUseCase
 
@@ -44,14 +42,7 @@ class EditWriternameBackendTest {
 
     @Test
     fun newWriterNameIsSavedAndKept() = runBlocking {
-        val client = OkHttpClient.Builder()
-            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer seed-user-1").build()) }
-            .build()
-        val retrofit = Retrofit.Builder()
-            .baseUrl(System.getProperty("fenterio.server") + "/")
-            .client(client)
-            .addConverterFactory(GsonConverterFactory.create())
-            .build()
+        val retrofit = seedRetrofit()
         // The app's one UserState, as app.di.DataDefinitions declares it (that module is not in yet).
         loadKoinModules(module { single { UserState() } })
         val userState = GlobalContext.get().get<UserState>()
