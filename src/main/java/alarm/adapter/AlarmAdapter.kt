@@ -3,6 +3,7 @@ package alarm.adapter
 import android.view.ViewGroup
 import com.fenterio.R
 import adapter.BaseViewHolder
+import androidx.databinding.DataBindingUtil
 import app.chatbot.flow.ConditionEvaluator
 import app.databinding.ArticleCardBase
 import app.extension.inflateView
@@ -12,11 +13,11 @@ import com.fenterio.core.model.common.AlarmType
 class AlarmAdapter(
     private val onItemClick: ConditionEvaluator<AlarmItem>,
 ) : AdapterItem.Helper<AlarmItem>() {
-    override fun bindByItem(holder: BaseViewHolder<AlarmItem>, item: AdapterItem?, payloads: MutableList<Any>) {
+    override fun bindByItem(holder: BaseViewHolder<*>, item: AdapterItem, payloads: MutableList<Any>) {
         val newItem: AlarmItem? = item as AlarmItem?
 
         if (payloads.isEmpty()) {
-            super.bindByItem(holder, newItem, payloads)
+            super.bindByItem(holder, item, payloads)
         } else {
             // Payload rebinds only replace viewModel. They skip the item setter, so the image and
             // author text stay as last set.
@@ -25,7 +26,7 @@ class AlarmAdapter(
                     is AlarmItem.Alarm -> {
                         (holder as? AlarmViewHolder)?.let { holder ->
                             holder.binding.apply {
-                                viewModel = it
+                                setViewModel(it)
                                 executePendingBindings()
                             }
                         }
@@ -41,21 +42,21 @@ class AlarmAdapter(
 
     inner class AlarmViewHolder(
         parent: ViewGroup
-    ) : BaseViewHolder<AlarmItem>(inflateView(parent, R.layout.article_card_base)) {
-        val binding = ArticleCardBase.bind(itemView)
+    ) : BaseViewHolder<AlarmItem>(parent.inflateView(R.layout.view_notification_item)) {
+        val binding = DataBindingUtil.bind<ArticleCardBase>(itemView)!!
         override var item: AlarmItem?
-            get() = binding.viewModel
+            get() = binding.mViewModel
             set(value) {
                 // Only Alarm can be bound here; any other AlarmItem throws ClassCastException.
                 value as AlarmItem.Alarm?
                 binding.apply {
-                    viewModel = value
+                    setViewModel(value)
                     executePendingBindings()
                 }
 
                 // Uppercased so "my" matches MY. Empty maps to null, but an unknown non-empty name
                 // makes valueOf throw IllegalArgumentException.
-                when(binding.viewModel?.type?.uppercase()?.ifEmpty { null }?.let { AlarmType.valueOf(it) }){
+                when(binding.mViewModel?.type?.uppercase()?.ifEmpty { null }?.let { AlarmType.valueOf(it) }){
                     AlarmType.MY -> {
                         binding.articleImage.setImageResource(R.drawable.img_myarticle)
                         binding.authorText.setText(R.string.alarm_tab_title_comment)
