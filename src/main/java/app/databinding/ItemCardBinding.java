@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -13,8 +14,8 @@ public abstract class ItemCardBinding extends ViewDataBinding {
     public final AppCompatImageView badgeView;
     public final AppCompatTextView footerView;
     public final AppCompatImageView iconView;
-    public PersonaItem.CommonItem mItem;
-    public PersonaItem.CommonItem getItem() { return mItem; }
+    public PersonaItem.Common mItem;
+    public PersonaItem.Common getItem() { return mItem; }
     public final AppCompatTextView subtitleView;
     public final AppCompatTextView titleView;
 
@@ -31,5 +32,10 @@ public abstract class ItemCardBinding extends ViewDataBinding {
         this.footerView = footerView;
     }
 
-    public abstract void setItem(PersonaItem.CommonItem commonItem);
+    public abstract void setItem(PersonaItem.Common commonItem);
+
+    /** Binds a view inflated from this binding's layout; the mapper picks the class by the root's tag. */
+    public static ItemCardBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

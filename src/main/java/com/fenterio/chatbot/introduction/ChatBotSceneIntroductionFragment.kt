@@ -24,6 +24,8 @@ import app.extension.handleBackPress
 import app.extension.setDebouncedClickListener
 import app.chat.message.ReviewItem
 import introduction.IntroductionOptions
+import app.profile2.ProfileInput
+import app.report2.ReportTarget
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
@@ -93,15 +95,16 @@ class ChatBotSceneIntroductionFragment : Hilt_ChatBotSceneIntroductionFragment<P
             }
 
             subtitleText.setDebouncedClickListener(null) {
-                viewModel.seeMoreDescription()
+                profileLauncher.launch(ProfileInput(viewModel.creatorId), launchOptions)
             }
         }
         binding.footer.primaryButton.setDebouncedClickListener(null) {
             viewModel.goToPickCharacter()
         }
         binding.footer.iconView.setDebouncedClickListener(null) {
-            demoMode {
-                viewModel.likeMessage()
+            // The toolbar's more: report this scene (ReportTarget.Scene, which nothing else builds).
+            requireSignIn {
+                reportLauncher.launch(ReportTarget.Scene(viewModel.sceneId), null)
             }
         }
     }

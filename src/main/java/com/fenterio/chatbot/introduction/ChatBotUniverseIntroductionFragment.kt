@@ -24,6 +24,8 @@ import app.extension.createDialog as showAlertDialog
 import status.ConsumptionType as IntroductionInputType
 import app.message.LikeAction
 import java.math.BigInteger
+import app.profile2.ProfileInput
+import app.report2.ReportTarget
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
@@ -84,13 +86,14 @@ class ChatBotUniverseIntroductionFragment : Hilt_ChatBotUniverseIntroductionFrag
             }
         }
         universeDetailSummary.leftHeaderView.setOnSingleClickListener(null) {
-            viewModel.openCreator()
+            profileLauncher.launch(ProfileInput(viewModel.universeState.value?.creatorId), launchOptions)
         }
         universeSummary.primaryButton.setOnSingleClickListener(null) {
             viewModel.startChat()
         }
         universeSummary.iconView.setOnSingleClickListener(null) {
-            viewModel.showMoreMenu()
+            // The toolbar's more: report this universe (ReportTarget.Universe, which nothing else builds).
+            reportLauncher.launch(ReportTarget.Universe(viewModel.universeId), null)
         }
         universeDetailSummary.iconView.setOnSingleClickListener(null) {
             viewModel.toggleIntroduction()
