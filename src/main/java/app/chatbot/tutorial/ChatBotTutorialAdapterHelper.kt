@@ -1,5 +1,6 @@
 package app.chatbot.tutorial
 
+import androidx.databinding.DataBindingUtil
 import android.view.ViewGroup
 import adapter.BaseViewHolder
 import com.fenterio.R
@@ -10,12 +11,12 @@ import com.fenterio.common.model.AdapterItem
 
 class ChatBotTutorialAdapterHelper(
     private val items: ConditionEvaluator<ChatBotTutorialItem>
-) : AdapterItem.Helper() {
+) : AdapterItem.Helper<ChatBotTutorialItem>() {
 
     override fun bindByItem(
         holder: BaseViewHolder<*>,
         item: AdapterItem,
-        payloads: List<Any>
+        payloads: MutableList<Any>
     ) {
         // The cast runs before the payload check, so an item of another type throws even on a full
         // bind.
@@ -29,14 +30,14 @@ class ChatBotTutorialAdapterHelper(
                 // Only the first payload is applied; later payloads in the same batch are dropped.
                 val payload = payloads[0]
                 if (payload is ChatBotTutorialItem.CommonItem) {
-                    holder.binding.item = payload
+                    holder.binding.setViewModel(payload)
                     holder.binding.executePendingBindings()
                 }
             }
         }
     }
 
-    override fun viewHolder(parent: ViewGroup, viewType: Int) =
+    override fun viewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<ChatBotTutorialItem> =
         when (viewType) {
             // 0 must match CommonItem's viewType in ChatBotTutorialItem.
             0 -> CommonItemViewHolder(parent)
@@ -44,9 +45,9 @@ class ChatBotTutorialAdapterHelper(
         }
 
     private inner class CommonItemViewHolder(parent: ViewGroup) :
-        BaseViewHolder<ChatBotTutorialItem>(parent.inflateView(R.layout.image_pair)) {
+        BaseViewHolder<ChatBotTutorialItem>(parent.inflateView(R.layout.view_chatbot_tutorial_item)) {
 
-        val binding = ImagePairBinding.bind(itemView)
+        val binding = DataBindingUtil.bind<ImagePairBinding>(itemView)!!
 
         init {
             // The listener is set once, when the holder is created, not on every bind.
@@ -54,10 +55,10 @@ class ChatBotTutorialAdapterHelper(
         }
 
         override var item: ChatBotTutorialItem?
-            get() = binding.item as ChatBotTutorialItem.CommonItem
+            get() = binding.viewModel
 
             set(item) {
-            binding.item = item as ChatBotTutorialItem.CommonItem
+            binding.setViewModel(item as ChatBotTutorialItem.CommonItem)
             binding.executePendingBindings()
         }
     }
