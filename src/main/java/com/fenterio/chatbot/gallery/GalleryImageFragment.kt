@@ -63,7 +63,7 @@ class GalleryImageFragment :
 
     private var pagingListener: GalleryImageObserver? = null
 
-    override fun ChatbotGalleryBinding.setupBinding() {
+    override fun ChatbotGalleryBinding.onBindingCreated() {
         viewModel = this@GalleryImageFragment.viewModel
         bindViewModel(this@GalleryImageFragment.viewModel)
         pagingListener = GalleryImageObserver()
@@ -71,7 +71,7 @@ class GalleryImageFragment :
             adapter.retry()
         }
         toolbar.primaryButton.icon = null
-        recycler.adapter = adapter
+        recyclerView.adapter = adapter
         toolbar.backArrow.setDebouncedClickListener {
             finishActivity()
         }
@@ -85,12 +85,12 @@ class GalleryImageFragment :
             // On phones the box becomes square through a 1:1 ratio. The set is cloned from the
             // container and applied back, so its other constraints stay as laid out.
             val cs = ConstraintSet()
-            cs.clone(binding.container)
-            cs.getConstraint(binding.layoutImage.id).layout.dimensionRatio = "1:1"
-            cs.applyTo(binding.container)
+            cs.clone(binding!!.container)
+            cs.getConstraint(binding!!.layoutImage.id).layout.dimensionRatio = "1:1"
+            cs.applyTo(binding!!.container)
         }
 
-        image.apply {
+        photoView.apply {
             maximumScale = 2.5f
             setOnDoubleTapListener(DoubleTapZoomListener(this, this@GalleryImageFragment))
         }
@@ -121,7 +121,7 @@ class GalleryImageFragment :
         viewModel.events.collectLatestOnCreated(lifecycleOwner) { event ->
             when (event) {
                 is GalleryImageViewModel.UiEvent.UpdatedClickedItem -> {
-                    binding.image.apply {
+                    binding!!.photoView.apply {
                         val item = event.item
                         val width = item.width ?: 0
                         val proportion = item.height ?: 0
@@ -134,7 +134,7 @@ class GalleryImageFragment :
                         // The box is square, so its width can serve as the long side in either
                         // orientation. For example, 1200 x 800 in a 900 px box gives 900 x 600,
                         // and 800 x 1200 gives 600 x 900.
-                        val paddingTotal = binding.layoutImage.width
+                        val paddingTotal = binding!!.layoutImage.width
                         if (width >= proportion) {
                             val measuredWidth = paddingTotal
                             val calculatedWidth = measuredWidth
@@ -149,20 +149,20 @@ class GalleryImageFragment :
                             setLayoutHeight(calculatedHeight)
                         }
                         // Locked images can't be zoomed.
-                        binding.image.isZoomable = item.type != TriggerImages.Type.LOCK
+                        binding!!.photoView.isZoomable = item.type != TriggerImages.Type.LOCK
                         when (item.type) {
                             TriggerImages.Type.LOCK -> {
-                                binding.name.text =
+                                binding!!.name.text =
                                     this@GalleryImageFragment.resources.getString(R.string.locked)
-                                binding.name.setColorRes(R.color.ic_cyber_cyan)
-                                binding.name.setTypefaceResource(R.font.lexend_regular)
+                                binding!!.name.setColorRes(R.color.ic_cyber_cyan)
+                                binding!!.name.setTypefaceResource(R.font.lexend_regular)
                             }
 
                             // An item with no type is shown as unlocked, with its own name.
                             TriggerImages.Type.UNLOCK, null -> {
-                                binding.name.text = item.name
-                                binding.name.setColorRes(R.color.ic_cyber_cyan)
-                                binding.name.setTypefaceResource(R.font.lexend_bold)
+                                binding!!.name.text = item.name
+                                binding!!.name.setColorRes(R.color.ic_cyber_cyan)
+                                binding!!.name.setTypefaceResource(R.font.lexend_bold)
                             }
                         }
                     }
@@ -213,7 +213,7 @@ class GalleryImageFragment :
     inner class GalleryImageObserver : ViewStateListener {
 
         override fun onStateChanged(state: L_2) {
-            binding.let {
+            binding!!.let {
                 // Each state view is toggled separately, so they can overlap or all be hidden.
                 it.stateLayout.loadingState.root.isVisible = state is L_2.Loading
                 it.stateLayout.noConnectionState.root.isVisible = state.isUnknownHostError()
@@ -230,7 +230,7 @@ class GalleryImageFragment :
                     sendResultAndClose()
                 }
             } else {
-                binding.recycler.isVisible = it > 0
+                binding!!.recyclerView.isVisible = it > 0
             }
         }
     }

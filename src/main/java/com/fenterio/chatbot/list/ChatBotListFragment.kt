@@ -43,7 +43,7 @@ class ChatBotListFragment : Hilt_ChatBotListFragment<RecyclerListBinding>() {
      * Created on first access; reads binding at that moment, so the view must already exist.
      */
     private val pagingCallback: PagingErrorHandler by lazy {
-        PagingErrorHandler(this, lifecycleScope, binding.emptyView)
+        PagingErrorHandler(this, lifecycleScope, binding!!.emptyView)
     }
 
 
@@ -56,7 +56,8 @@ class ChatBotListFragment : Hilt_ChatBotListFragment<RecyclerListBinding>() {
         }
     }
 
-    override fun onBindingCreated(binding: RecyclerListBinding) {
+    override fun RecyclerListBinding.onBindingCreated() {
+        val binding = this
         binding.viewModel = viewModel
         bindViewModel(viewModel)
 
