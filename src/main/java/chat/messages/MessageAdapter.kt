@@ -16,12 +16,12 @@ import com.fenterio.R
 class MessageAdapter(
     val clickListener: ConditionEvaluator<MessageItem>,
     var isEditable: Boolean,
-) : AdapterItem.Helper() {
+) : AdapterItem.Helper<MessageItem>() {
 
     /**
      * Unknown view types fall back to an empty holder instead of throwing.
      */
-    override fun viewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun viewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<MessageItem> {
         return when (viewType) {
             1 -> NormalViewHolder(parent)
             2 -> ParentViewHolder(parent)
@@ -33,7 +33,7 @@ class MessageAdapter(
      * Non-empty payloads mean a partial update. Only like state and counts are rebound, and
      * payload entries of any other type are ignored.
      */
-    override fun bindByItem(holder: BaseViewHolder<*>, item: AdapterItem, payloads: List<Any>) {
+    override fun bindByItem(holder: BaseViewHolder<*>, item: AdapterItem, payloads: MutableList<Any>) {
         // Any item that is not a chat MessageItem throws ClassCastException here.
         item as MessageItem
 
@@ -84,7 +84,7 @@ class MessageAdapter(
                 more.throttleClick(clickListener, LikeAction.ShowPicker)
             }
 
-        override var item: Any?
+        override var item: MessageItem?
             get() = binding.item
             set(value) {
                 // Null is allowed. It clears the binding and leaves the container unselected.
@@ -107,7 +107,7 @@ class MessageAdapter(
                 container.setOnClickListener(LikeClickListener2(1, this@MessageAdapter, this@NormalViewHolder))
             }
 
-        override var item: Any?
+        override var item: MessageItem?
             get() = binding.item
             set(value) {
                 value as MessageItem?
