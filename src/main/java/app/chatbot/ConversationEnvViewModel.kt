@@ -4,9 +4,10 @@ import com.fenterio.R
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.chatbot.model2.ChatBotCommonSlotModel
-import app.chatbot.model2.CustomSceneModel
-import app.chatbot.model2.CustomUniverseModel
+import app.chatbot.model2.SceneCustomModel as CustomSceneModel
+import app.chatbot.model2.UniverseCustomModel as CustomUniverseModel
 import app.chatbot.tags.ChatItemType
+import com.fenterio.core.model.common.PersonaUpdatable as CreatePersonaUpdatable
 import app.extension.getOrCreateStateFlow
 import com.fenterio.common.component.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
