@@ -24,8 +24,8 @@ internal suspend fun ChatBotCharacterDetailViewModel.deleteAlviLor(persona: Alvi
                     // this block.
                     if (it is ServerError) {
                         when (it.errorCode) {
-                            ErrorCode.NON_EXISTENT_USER -> sendEvent(BaseViewModel.Event.NonExistentUser)
-                            ErrorCode.NON_EXIST_USER -> sendEvent(BaseViewModel.Event.NonExistUser)
+                            ErrorCode.USER_PERSONA_RESTRICTED -> sendEvent(BaseViewModel.Event.NonExistentUser)
+                            ErrorCode.USER_PERSONA_NOT_USED -> sendEvent(BaseViewModel.Event.NonExistUser)
                             else -> {
                                 // No failure event is sent when the error code reports keyword
                                 // censorship.

@@ -4,7 +4,7 @@ import com.fenterio.common.component.BaseViewModel
 import com.fenterio.core.model.common.AlviLor
 import com.fenterio.core.model.network.ErrorCode
 import com.fenterio.domain.ServerError
-import contract.ChatBotContract.ViewEvent
+import app.chatbot.detail.ChatBotDetailViewModel.ViewEvent
 import app.extension.isNetworkTimeout
 import app.extension.isTrue
 
@@ -16,10 +16,10 @@ internal class DeleteAlviLorContinuation(
     private val persona: AlviLor
 ) {
     suspend operator fun invoke() =
-        viewModel.executeFlow { viewModel.alviLorUseCase.findByName(persona.id) }
+        viewModel.withProgressFlowDefaults { viewModel.alviLorUseCase.deleteAlviLor(persona.id) }
             .collect { result ->
                 result.onSuccess {
-                    viewModel.sendViewEvent(ViewEvent.SuccessDeleteAlviLor(persona.id))
+                    viewModel.sendEvent(ViewEvent.SuccessDeleteAlviLor(persona.id))
                 }.onFailure { t ->
                     when ((t as? ServerError)?.errorCode) {
                         ErrorCode.USER_PERSONA_RESTRICTED ->
@@ -29,16 +29,16 @@ internal class DeleteAlviLorContinuation(
                         else -> {
                             // 검열 키워드로 거절된 서버 오류는 실패 이벤트를 보내지 않는다
                             if (t is ServerError && !t.errorCode?.isKeywordCensorshipDetected.isTrue) {
-                                viewModel.sendViewEvent(ViewEvent.FailDeleteAlviLor)
+                                viewModel.sendEvent(ViewEvent.FailDeleteAlviLor)
                             }
                         }
                     }
                 }.onFailure { t ->
-                    val isTimeout = isNetworkTimeout(t)
+                    val isTimeout = t.isNetworkTimeout()
                     // This second handler also runs for every failure, after the first one. A
                     // timeout sends the failure event here whatever the first handler did.
                     if (isTimeout) {
-                        viewModel.sendViewEvent(ViewEvent.FailDeleteAlviLor)
+                        viewModel.sendEvent(ViewEvent.FailDeleteAlviLor)
                     }
                 }
             }
