@@ -1,10 +1,10 @@
 package app.ui
 
 import app.extension.hideKeyboard
-import com.fenterio.chatbot.assets.create_assets.scene.ui.CreateSceneFragment
+import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
 
-class TabSelectedListener(val fragment:CreateSceneFragment) : TabLayout.OnTabSelectedListener {
+class TabSelectedListener(val fragment: Fragment) : TabLayout.OnTabSelectedListener {
     override fun onTabReselected(tab:TabLayout.Tab?) {
     }
 

@@ -1,13 +1,13 @@
 package com.fenterio.chatbot.assets.create_assets.universe.ui
 
 import androidx.fragment.app.Fragment
+import com.fenterio.R
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.chatbot.flow.SnackbarMessageBinder
 import app.chatbot.flow.SnackBarType as SnackbarType
-import app.chatbot.tabs.TabConfigurator
-import app.chatbot.tabs.TabSelectedListener
+import app.ui.TabSelectedListener
 import app.chatbot.tags.AssetsType
 import app.chatbot.tags.AssetsMode as EditMode
 import app.chatbot.universe.CreateUniverseViewModel
@@ -66,7 +66,7 @@ class CreateUniverseFragment :
         // 返回：关闭当前引导页
         setDebouncedClickListener(pagerHost.iconView, null) { requireActivity().finish() }
         // 确认：提交创建
-        setDebouncedClickListener(pagerHost.secondaryButton, 1000L) { viewModel.onCreateClicked() }
+        setDebouncedClickListener(pagerHost.secondaryButton, 1000L) { viewModel.createUniverse() }
 
         val viewPager = viewPager
         viewPager.adapter = adapter
@@ -75,11 +75,13 @@ class CreateUniverseFragment :
         viewPager.offscreenPageLimit = 3
         viewPager.disableScrolling()
 
-        TabLayoutMediator(
-            tabLayout,
-            viewPager,
-            TabConfigurator(this@CreateUniverseFragment, 0)
-        ).attach()
+        // the two pages titled as on the universe edit screen
+        TabLayoutMediator(tabLayout, viewPager) { tab, position ->
+            when (position) {
+                0 -> tab.setText(R.string.base_information)
+                1 -> tab.setText(R.string.detailed_information)
+            }
+        }.attach()
 
         tabLayout.addOnTabSelectedListener(
             TabSelectedListener(this@CreateUniverseFragment)
@@ -146,7 +148,7 @@ class CreateUniverseFragment :
         }
 
         // Creation itself runs when a fragment result arrives under the "createUniverse" key,
-        // separately from the action button, which only calls onCreateClicked.
+        // as it does from the action button.
         listenFragmentResult("createUniverse") { _, _ ->
             viewModel.createUniverse()
         }
