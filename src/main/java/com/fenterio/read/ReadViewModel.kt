@@ -26,7 +26,7 @@ import app.read.model.AutoPlayMode
 import app.read.model.ChapterReadStatus
 import app.read.ReadUseCase
 import time.DateTimeValue
-import util.indexOfOrNull
+import app.extension.indexOfOrNull
 
 class ReadViewModel(
     private val bundle: ChapterBundle,

@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 import app.chatbot.flow.LoadStateBinder
 import paging.pagingFlow
 import app.ui.actions.ValueAdapter
-import util.indexOfFirstOrNull
+import app.extension.indexOfFirstOrNull
 import util.viewScope
 
 @AndroidEntryPoint

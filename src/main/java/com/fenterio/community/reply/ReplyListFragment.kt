@@ -36,8 +36,8 @@ import paging.LoadState
 import community.reply.list.ReplyListViewModel
 import chat.messages.ItemState
 import replyitems.MessageItem
-import util.indexOfFirstOrNull
-import util.indexOfOrNull
+import app.extension.indexOfFirstOrNull
+import app.extension.indexOfOrNull
 
 @AndroidEntryPoint
 class ReplyListFragment : Base2Fragment<FragmentReplyListBinding>(), MessageTypingView.Listener {

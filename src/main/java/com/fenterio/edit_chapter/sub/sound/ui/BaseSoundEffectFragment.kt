@@ -18,7 +18,7 @@ import player.AudioPlayer
 import player.AudioSource
 import editchapter.sound.SoundEffectViewModel
 import soundmodel.SoundEffectItem
-import utils.indexOfFirstOrNull
+import app.extension.indexOfFirstOrNull
 
 abstract class BaseSoundEffectFragment<VB : ViewDataBinding> : Base2Fragment<VB>() {
     // View model scoped to this fragment's own store

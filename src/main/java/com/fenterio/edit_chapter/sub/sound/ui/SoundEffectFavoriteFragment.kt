@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import app.chatbot.flow.LoadStateBinder
 import loadstate.StateViewBinder
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import util.indexOfFirstOrNull
+import app.extension.indexOfFirstOrNull
 import viewmodel.SoundEffectEvents
 import editchapter.sound.SoundEffectViewModel
 import com.fenterio.R
