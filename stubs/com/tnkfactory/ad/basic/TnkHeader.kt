@@ -111,6 +111,11 @@ class ITnkHeaderImpl : ITnkHeader {
         fun a(header: ITnkHeaderImpl, event: EventListVo) {
         }
 
+        /** The header was placed in its parent; nothing more to lay out here. */
+        @JvmStatic
+        fun a(header: ITnkHeaderImpl, parent: android.view.ViewGroup) {
+        }
+
         /** A category chip was chosen. */
         @JvmStatic
         fun a(header: ITnkHeaderImpl, filter: TnkRwdFilter, catId: Int) {
@@ -137,7 +142,7 @@ class ITnkHeaderImpl : ITnkHeader {
 
         /** The header's "my" button: the list model opens its first "my" tab. */
         @JvmStatic
-        fun b(model: TnkAdListModel, clicked: View) {
+        fun b(model: TnkAdListModel, clicked: View?) {
             model.onClickMy(0)
         }
     }
