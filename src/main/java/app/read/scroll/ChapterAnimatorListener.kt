@@ -25,7 +25,7 @@ class ChapterAnimatorListener(
     override fun onAnimationEnd(animator: Animator) {
         val swipeTooltip = binding.headerLayout
         swipeTooltip.isVisible = false
-        fragment.getAutoPlayHint().isVisible = fragment.readViewModel.tooltipVisible.value
+        fragment.getAutoPlayHint().isVisible = fragment.readViewModel.overlayVisible.value
     }
 
     override fun onAnimationCancel(animator: Animator) = Unit

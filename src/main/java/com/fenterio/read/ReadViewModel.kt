@@ -65,7 +65,7 @@ class ReadViewModel(
     private val isBackgroundVisible = MutableStateFlow(true)
     private val brightnessLevel = MutableStateFlow(75)
 
-    private val overlayVisible: StateFlow<Boolean>
+    val overlayVisible: StateFlow<Boolean>
 
     init {
         // Sums the length of every body text; contents with no body or text add 0. Texts of 10 and

@@ -9,6 +9,8 @@ import com.fenterio.common.component.Base2Fragment
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.common.component.widget.ToolbarLayout
 import com.fenterio.common.model.ChapterBundle
+import com.fenterio.read.ReadViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * Base of the reader screens (ChapterFragment through Hilt_ChapterFragment). A subclass names its
@@ -20,6 +22,9 @@ abstract class ReadFragment<VB : ViewDataBinding> : Base2Fragment<VB>() {
     abstract val layoutId: Int
 
     abstract val viewModel: BaseViewModel
+
+    /** The reader's view model, shared by the screens of ReadActivity (the preview screen's own view model). */
+    val readViewModel: ReadViewModel by sharedViewModel()
 
     override fun getLayoutResId(): Int = layoutId
 
