@@ -17,7 +17,6 @@ import app.databinding.RecyclerBinding6 as FragmentBlockListBinding
 import app.bundle2.SpacingItemDecoration
 import extension.bindLoadStateWithDefaults
 import app.extension.bindViewModel
-import extension.context
 import app.extension.isNetworkError
 import app.extension.isUnknownHostError
 import bindings.observeFlow
@@ -64,9 +63,9 @@ class CharacterBlockListFragment : Base2Fragment<FragmentBlockListBinding>() {
         )
         recyclerView.addItemDecoration(
             SpacingItemDecoration(
-                this.context,
-                vSpaceRes = R.dimen.spacing_2xs,
-                hSpaceRes = R.dimen.spacing_2xs
+                root.context,
+                bottomSpacingId = R.dimen.spacing_2xs,
+                rightSpacingId = R.dimen.spacing_2xs
             )
         )
         fetchBlockedCharacters()

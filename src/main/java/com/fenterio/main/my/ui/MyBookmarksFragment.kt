@@ -19,7 +19,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.my.library.MyBookmarksViewModel
 import app.chat.message.BrowseItem
-import result.listenFragmentResult
+import androidx.fragment.app.setFragmentResultListener as listenFragmentResult
+import app.my.library.SetSortByScenesAction
 import app.extension.dpToPx
 
 class MyBookmarksFragment : Hilt_MyBookmarksFragment<RecyclerViewBinding>() {
@@ -40,7 +41,7 @@ class MyBookmarksFragment : Hilt_MyBookmarksFragment<RecyclerViewBinding>() {
 
     override fun RecyclerViewBinding.onBindingCreated() {
         this@MyBookmarksFragment.bindViewModel(viewModel)
-        rvRecyclerView.apply {
+        recyclerView.apply {
             adapter = bookmarksAdapter
             layoutManager = GridLayoutManager(requireContext(), 2)
             // Left and top get 16dp, right only 1dp, and the existing bottom padding is kept.
@@ -49,14 +50,14 @@ class MyBookmarksFragment : Hilt_MyBookmarksFragment<RecyclerViewBinding>() {
             addItemDecoration(
                 SpacingItemDecoration(
                     context = requireContext(),
-                    rightSpacing = 2131166040,
-                    bottomSpacing = 2131166041,
+                    rightSpacingId = 2131166040,
+                    bottomSpacingId = 2131166041,
                 )
             )
         }
 
         // Initialize with default characters tab
-        viewModel.setSortByScenes(BookmarkType.Character)
+        SetSortByScenesAction(viewModel, BookmarkType.Character)()
     }
 
     override fun observeState(owner: LifecycleOwner) {
@@ -92,7 +93,7 @@ class MyBookmarksFragment : Hilt_MyBookmarksFragment<RecyclerViewBinding>() {
                 val isVisible = critical > 0
                 // Nested scrolling stays on only while there is at least one record; a null total
                 // leaves it and the count unchanged.
-                binding!!.rvRecyclerView.isNestedScrollingEnabled = isVisible
+                binding!!.recyclerView.isNestedScrollingEnabled = isVisible
                 listener?.onCountChanged(critical)
             }
         }
