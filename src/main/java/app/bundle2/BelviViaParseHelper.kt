@@ -98,7 +98,7 @@ class BelviViaParseHelper : BubbleParser {
                 body = Body(processed),
                 timestamp = Date().toString(),
               )
-              ChatMessage.NarrativeNovelMarkdownMessage(
+              ChatMessage.NarrativeNovelMarkdown(
                 chatId = chatId,
                 text = text,
                 cType = cType,
@@ -114,7 +114,7 @@ class BelviViaParseHelper : BubbleParser {
                 body = Body(text),
                 timestamp = Date().toString(),
               )
-              ChatMessage.UserNovelMarkdownMessage(
+              ChatMessage.UserNovelMarkdown(
                 content = content,
                 chatId = chatId,
                 text = text,
@@ -130,7 +130,7 @@ class BelviViaParseHelper : BubbleParser {
                 body = Body(text),
                 timestamp = Date().toString(),
               )
-              ChatMessage.PersonaNovelMarkdownMessage(
+              ChatMessage.PersonaNovelMarkdown(
                 content = content,
                 chatId = chatId,
                 text = text,
@@ -153,7 +153,7 @@ class BelviViaParseHelper : BubbleParser {
                 body = Body(processed),
                 timestamp = Date().toString(),
               )
-              ChatMessage.NarrativeNovelMessage(
+              ChatMessage.NarrativeNovel(
                 chatId = chatId,
                 text = text,
                 cType = cType,
@@ -169,7 +169,7 @@ class BelviViaParseHelper : BubbleParser {
                 body = Body(text),
                 timestamp = Date().toString(),
               )
-              ChatMessage.UserNovelMessage(
+              ChatMessage.UserNovel(
                 content = content,
                 chatId = chatId,
                 text = text,
@@ -185,7 +185,7 @@ class BelviViaParseHelper : BubbleParser {
                 body = Body(text),
                 timestamp = Date().toString(),
               )
-              ChatMessage.PersonaNovelMessage(
+              ChatMessage.PersonaNovel(
                 content = content,
                 chatId = chatId,
                 text = text,
@@ -205,7 +205,7 @@ class BelviViaParseHelper : BubbleParser {
             // Remove all '*' characters
             val processed = text.replace("*", "")
             // Only this narrative variant records prevType as currentSender.
-            ChatMessage.NarrativeMessage(
+            ChatMessage.Narrative(
               chatId = chatId,
               text = text,
               cType = cType,
@@ -227,7 +227,7 @@ class BelviViaParseHelper : BubbleParser {
             )
             // The tail and plain variants take identical arguments; only the class differs.
             if (isTail) {
-              ChatMessage.UserTailMessage(
+              ChatMessage.UserTail(
                 content = content,
                 chatId = chatId,
                 text = text,
@@ -238,7 +238,7 @@ class BelviViaParseHelper : BubbleParser {
                 isContentFailed = false,
               )
             } else {
-              ChatMessage.UserMessage(
+              ChatMessage.User(
                 content = content,
                 chatId = chatId,
                 text = text,
@@ -256,7 +256,7 @@ class BelviViaParseHelper : BubbleParser {
               timestamp = Date().toString(),
             )
             if (isTail) {
-              ChatMessage.PersonaTailMessage(
+              ChatMessage.PersonaTail(
                 content = content,
                 chatId = chatId,
                 text = text,
@@ -268,7 +268,7 @@ class BelviViaParseHelper : BubbleParser {
                 isSenderChanged = isSenderChanged,
               )
             } else {
-              ChatMessage.PersonaMessage(
+              ChatMessage.Persona(
                 content = content,
                 chatId = chatId,
                 text = text,

@@ -38,7 +38,7 @@ class MessageListBuilder(
             // A new group starts on the first item, or when the key changes after a non-persona
             // message.
             val isFirst = out.isEmpty() ||
-                (out.last() !is ChatMessage.PersonaMessage &&
+                (out.last() !is ChatMessage.Persona &&
                     lastKey != currentKey)
             out.add(
                 mappedKey.create(

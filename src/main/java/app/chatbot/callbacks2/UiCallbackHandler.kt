@@ -25,7 +25,7 @@ internal class UiCallbackHandler(
             }
             1 -> {
                 // A null message or text falls back to an empty string before filling.
-                val message = p1 as ChatMessage.PersonaNovelMarkdownMessage?
+                val message = p1 as ChatMessage.PersonaNovelMarkdown?
                 return message?.content?.body?.text.orEmpty().fillTemplate(
                     userName = message?.name,
                     callName = message?.callName

@@ -28,7 +28,7 @@ class ChatBotItemAdapterHelper : AdapterItem.Helper() {
         // not match the holder's type is ignored.
         payloads.forEach { payload ->
             when {
-                payload is ChatMessage.PersonaTailMessage -> {
+                payload is ChatMessage.PersonaTail -> {
                     if (holder is OptionViewHolder) {
                         holder.binding.item = payload
                         // executePendingBindings applies the change now rather than on the next
@@ -37,14 +37,14 @@ class ChatBotItemAdapterHelper : AdapterItem.Helper() {
                     }
                 }
 
-                payload is ChatMessage.PersonaMessage -> {
+                payload is ChatMessage.Persona -> {
                     if (holder is CardViewHolder) {
                         holder.binding.item = payload
                         holder.binding.executePendingBindings()
                     }
                 }
 
-                payload is ChatMessage.NarrativeMessage -> {
+                payload is ChatMessage.Narrative -> {
                     if (holder is TextMessageViewHolder) {
                         holder.binding.item = payload
                         holder.binding.executePendingBindings()
@@ -74,7 +74,7 @@ class ChatBotItemAdapterHelper : AdapterItem.Helper() {
          * Each holder casts to one subtype, so binding another ChatMessage here throws.
          */
             set(item) {
-            binding.item = item as ChatMessage.PersonaTailMessage
+            binding.item = item as ChatMessage.PersonaTail
             binding.executePendingBindings()
         }
     }
@@ -87,7 +87,7 @@ class ChatBotItemAdapterHelper : AdapterItem.Helper() {
             get() = binding.item
 
             set(item) {
-            binding.item = item as ChatMessage.PersonaMessage
+            binding.item = item as ChatMessage.Persona
             binding.executePendingBindings()
         }
     }
@@ -100,7 +100,7 @@ class ChatBotItemAdapterHelper : AdapterItem.Helper() {
             get() = binding.item
 
             set(item) {
-            binding.item = item as ChatMessage.NarrativeMessage
+            binding.item = item as ChatMessage.Narrative
             binding.executePendingBindings()
         }
     }

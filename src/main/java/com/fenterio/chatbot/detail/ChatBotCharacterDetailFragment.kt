@@ -53,7 +53,7 @@ import navigation.navigateSafely
 import options.MenuOption
 import options.OptionType
 import personas.UserPersonaItem
-import results.listenFragmentResult
+import androidx.fragment.app.setFragmentResultListener as listenFragmentResult
 import results.sendAsResult
 import snackbar.SnackbarContent
 import snackbar.SnackbarStyle

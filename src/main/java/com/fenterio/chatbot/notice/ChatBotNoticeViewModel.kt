@@ -64,7 +64,7 @@ class ChatBotNoticeViewModel(
                     // An unknown key makes valueOf throw, which fails the whole page load.
                     when (ContentKeyType.valueOf(content.key)) {
                         ContentKeyType.narrative -> {
-                            ChatMessage.NarrativeMessage(ownId, uuid, type, content, content.key, personaName = name ?: "")
+                            ChatMessage.Narrative(ownId, uuid, type, content, content.key, personaName = name ?: "")
                         }
                         else -> {
                             // The first content of a run with the same key becomes a tail message,
@@ -72,9 +72,9 @@ class ChatBotNoticeViewModel(
                             // Tail, Notice, Tail. The run check spans histories but resets on each
                             // page.
                             if (userContentKey != content.key) {
-                                ChatMessage.NoticeTailMessage(content, ownId, uuid, type, content.key, null, cover ?: "", name ?: "", alignRight, false, false)
+                                ChatMessage.NoticeTail(content, ownId, uuid, type, content.key, null, cover ?: "", name ?: "", alignRight, false, false)
                             } else {
-                                ChatMessage.NoticeMessage(content, ownId, uuid, type, content.key, null, cover ?: "", name ?: "", alignRight, false, false)
+                                ChatMessage.Notice(content, ownId, uuid, type, content.key, null, cover ?: "", name ?: "", alignRight, false, false)
                             }
                         }
                     }.also {
