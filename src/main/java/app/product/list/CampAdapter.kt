@@ -178,8 +178,8 @@ class CampAdapter(
                 camp.campId, camp.bidMethod, camp.bmCheck,
                 camp.title, camp.campaignPackage,
                 camp.joinDesc, camp.rewardDesc, camp.cta, camp.rewardPrice,
-                camp.unit, camp.priceMark, camp.isPromo,
-                camp.promos, camp.priority, camp.weight, camp.note
+                camp.priceMark, camp.nstKey, camp.convFlag,
+                camp.ctv, camp.pendingFlag, camp.rank, camp.tag
             )
             // Открываем экран подробностей кампании
             val view = campView.contentView
@@ -194,8 +194,8 @@ class CampAdapter(
                 camp.campId, camp.bidMethod, camp.bmCheck,
                 camp.title, camp.campaignPackage,
                 camp.joinDesc, camp.rewardDesc, camp.cta, camp.rewardPrice,
-                camp.unit, camp.priceMark, camp.isPromo,
-                camp.promos, camp.priority, camp.weight, camp.note
+                camp.priceMark, camp.nstKey, camp.convFlag,
+                camp.ctv, camp.pendingFlag, camp.rank, camp.tag
             )
             // Order matters: promo beats pending, and only campaigns that are neither are opened
             // at once.

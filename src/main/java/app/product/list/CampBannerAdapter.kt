@@ -36,8 +36,8 @@ class CampBannerAdapter(
             camp.campId, camp.bidMethod, camp.bmCheck,
             camp.title, camp.campaignPackage,
             camp.joinDesc, camp.rewardDesc, camp.cta, camp.rewardPrice,
-            camp.unit, camp.priceMark, camp.isPromo,
-            camp.promos, camp.priority, camp.weight, camp.note
+            camp.priceMark, camp.nstKey, camp.convFlag,
+            camp.ctv, camp.pendingFlag, camp.rank, camp.tag
         )
 
         // Same order as CampAdapter.bindCamp: promo first, then pending campaigns, then the

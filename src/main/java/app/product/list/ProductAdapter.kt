@@ -435,27 +435,27 @@ class ProductAdapter(val context: Context, val settings: NStationManager) :
       }
     }
 
-    val filterPackages = settings.filterSet
+    val filterPackages = settings.pendingIds
     val it =
         AdInfo(
-            campaign.adId,
-            campaign.bidMethod,
-            campaign.campId,
-            campaign.adType,
-            campaign.adCategory,
-            campaign.title,
-            campaign.joinDesc,
-            campaign.campaignPackage,
-            campaign.rewardPrice,
-            campaign.priceMark,
-            campaign.price,
-            campaign.unit,
-            campaign.pendingFlag,
-            campaign.mediaType,
-            campaign.promos,
-            campaign.tag,
-            campaign.convFlag,
-            campaign.ctv)
+            adType = campaign.adType,
+            rewardType = campaign.rewardType,
+            campId = campaign.campId,
+            bidMethod = campaign.bidMethod,
+            bmCheck = campaign.bmCheck,
+            title = campaign.title,
+            campaignPackage = campaign.campaignPackage,
+            joinDesc = campaign.joinDesc,
+            rewardDesc = campaign.rewardDesc,
+            cta = campaign.cta,
+            rewardPrice = campaign.rewardPrice,
+            priceMark = campaign.priceMark,
+            nstKey = campaign.nstKey,
+            convFlag = campaign.convFlag,
+            ctv = campaign.ctv,
+            pendingFlag = campaign.pendingFlag,
+            rank = campaign.rank,
+            tag = campaign.tag)
     // mediaType 1 always gets the cancel button, ahead of the filterSet check.
     if (campaign.mediaType == 1) {
       bindOrderButton(cardHolder, it, campaign.pendingFlag)
