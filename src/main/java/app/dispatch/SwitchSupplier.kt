@@ -4,7 +4,6 @@ import androidx.lifecycle.viewModelScope
 import characterdetail.CharacterDetailTask
 import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
 import com.fenterio.chatbot.shampoo_product.ShampooProductViewModel
-import com.facebook.imagepipeline.core.ProducerSequenceFactory
 import com.tnkfactory.ad.AdListViewImpl
 import com.tnkfactory.ad.AdWallActivity
 import com.tnkfactory.ad.`AdWallActivity$onCreate$2$1`
@@ -29,7 +28,6 @@ class SwitchSupplier(
         (receiver as ShampooProductViewModel).reload()
         Unit
       }
-      11 -> ProducerSequenceFactory.c(receiver as ProducerSequenceFactory)
       13 -> {
         val viewModel = (receiver as ChatBotCharacterDetailFragment).viewModel
         // The detail task runs in the view model's scope and is cancelled when that view model is

@@ -6,7 +6,6 @@ import chatbot.universe.detail.ReviewLikeSuspend
 import com.fenterio.chatbot.ChatBotViewModel
 import com.fenterio.chatbot.LoadOlderMessagesAction
 import com.fenterio.chatbot.universe.ChatBotUniverseDetailFragment
-import com.facebook.imagepipeline.core.DiskCachesStoreFactory
 import com.facebook.imagepipeline.core.`DiskCachesStoreFactory$diskCachesStore$2$1`
 import kotlinx.coroutines.launch
 
@@ -27,10 +26,7 @@ class ChatBotDeferredAction(private val kind: Int, private val first: Any, priva
                 viewModel.viewModelScope.launch(block = ReviewLikeSuspend(viewModel, item.id, item))
                 Unit
             }
-            else ->  `DiskCachesStoreFactory$diskCachesStore$2$1`.c(
-                first as `DiskCachesStoreFactory$diskCachesStore$2$1`,
-                second as DiskCachesStoreFactory
-            )
+            else -> error("no branch for kind $kind in this version")
         }
     }
 }

@@ -17,7 +17,6 @@ import com.fenterio.setting.ChangePasswordDialog
 import com.fenterio.setting.registerPassword.ui.RegisterPasswordFragment
 import com.fenterio.title.ui.TitleDetailFragment
 import com.fenterio.topup.shampoo.TopupShampooFragment
-import com.facebook.imagepipeline.core.ProducerSequenceFactory
 import com.tnkfactory.ad.basic.AdDetailActionItem
 import com.tnkfactory.ad.basic.AdPlacementView
 import com.tnkfactory.ad.basic.TnkAdMyMenu
@@ -59,7 +58,6 @@ class SwitchSupplier(
                 Unit
             }
 
-            14 -> ProducerSequenceFactory.a(target as ProducerSequenceFactory)
             15 -> {
                 val viewModel = (target as ChatBotCharacterDetailFragment).viewModel
                 // The routine object is the coroutine body, so null is passed as its continuation.
