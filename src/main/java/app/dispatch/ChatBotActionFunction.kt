@@ -8,8 +8,6 @@ import com.fenterio.core.model.common.AlviLor
 import com.tnkfactory.ad.TnkAdListModel
 import com.tnkfactory.ad.TnkRwdFilter
 import com.tnkfactory.ad.basic.ITnkHeaderImpl
-import com.tnkfactory.ad.off.AdEventListener
-import com.tnkfactory.ad.off.data.AdListVo
 import app.databinding.ToolbarBinding3
 import universe.UniverseDialogListener
 
@@ -42,12 +40,6 @@ class ChatBotActionFunction(
                     target as ITnkHeaderImpl,
                     arg as TnkRwdFilter,
                     p1 as Int,
-                )
-            3 ->
-                com.tnkfactory.ad.off.d_2.a(
-                    target as AdEventListener,
-                    arg as AdListVo,
-                    p1 as Boolean,
                 )
             4 -> {
                 // Kind 4 only configures the builder passed in p1 and does not show it. The

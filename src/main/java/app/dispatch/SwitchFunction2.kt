@@ -1,10 +1,6 @@
 package app.dispatch
 
-import androidx.lifecycle.p_2
 import com.fenterio.chatbot.user_persona.create.CreateAlviLorCustomFragment
-import com.tnkfactory.ad.TnkError
-import com.tnkfactory.ad.TnkResultListener
-import com.tnkfactory.ad.x_2
 import databinding.UserPersonaCustomBinding
 
 /** Several one-argument callbacks sharing one class; [tag] selects the body. */
@@ -19,7 +15,6 @@ class SwitchFunction2(
    */
   override fun invoke(arg: Any?): Any? =
     when (tag) {
-      0 -> x_2.a(receiver as p_2, captured as TnkResultListener, arg as TnkError)
       // The view model value and the text field are both cleared, so the stored value and the
       // visible input stay in agreement.
       1 -> {

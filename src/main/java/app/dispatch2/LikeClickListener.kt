@@ -10,7 +10,7 @@ import scroll.ScrollTopController
 class LikeClickListener(val kind: Int, val target: Any, val argument: Any) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
-            0 -> TnkAdListCpsSearchRecent.a(target as TnkAdListCpsSearchRecent, argument as com.xwray.groupie.h_2, view)
+            0 -> TnkAdListCpsSearchRecent.a(target as TnkAdListCpsSearchRecent, argument as com.xwray.groupie.GroupieViewHolder, view)
             1 -> {
                 val adapter = target as FeedAdapter
                 // When isEditable is false, the click asks for a sign-in check instead of changing

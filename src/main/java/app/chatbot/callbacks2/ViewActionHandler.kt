@@ -1,8 +1,6 @@
 package app.chatbot.callbacks2
 
 import com.fenterio.chatbot.ChatBotFragment
-import com.tnkfactory.ad.off.AdEventListener
-import com.tnkfactory.ad.off.data.AdListVo
 import databinding.FragmentChatBotBinding
 import list.OptionAdapter
 import util.showKeyboard
@@ -25,10 +23,6 @@ class ViewActionHandler(val kind: Int, val first: Any?, val second: Any?) : (Any
             val binding = second as FragmentChatBotBinding
             binding.inputBar.input.text?.insert(binding.inputBar.input.selectionStart, "*")
             Unit
-        }
-        1 -> {
-            val shouldLoad = output as Boolean
-            com.tnkfactory.ad.off.t_2.a(first as AdListVo, second as AdEventListener, shouldLoad)
         }
         else -> {
             (first as OptionAdapter).onItemClick.invoke((second as OptionAdapter.OptionViewHolder).binding.item)

@@ -26,8 +26,6 @@ import com.fenterio.forgot_password.ui.ForgotPasswordDialog
 import com.fenterio.main.ui.NavigationFragment
 import com.fenterio.profile.ui.ProfileFragment
 import com.fenterio.title.ui.TitleDetailFragment
-import com.tnkfactory.ad.TnkAdListModel
-import com.tnkfactory.ad.TnkError
 import com.tnkfactory.ad.TnkRwdFilter
 import com.tnkfactory.ad.basic.AdListPopupAdlist
 import com.tnkfactory.ad.basic.TnkBasicHeaderNoTitle
@@ -60,9 +58,6 @@ class ClickHandler(
                 )
                 forgotPasswordDialog.dialog?.dismiss()
                 Unit
-            }
-            2 -> {
-                com.tnkfactory.ad.o_2.b(target as TnkAdListModel, p1 as TnkError)
             }
             3 -> {
                 AdListPopupAdlist.a(

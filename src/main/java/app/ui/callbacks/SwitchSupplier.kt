@@ -20,8 +20,6 @@ import com.fenterio.topup.shampoo.TopupShampooFragment
 import com.tnkfactory.ad.basic.AdDetailActionItem
 import com.tnkfactory.ad.basic.AdPlacementView
 import com.tnkfactory.ad.basic.TnkAdMyMenu
-import com.tnkfactory.ad.off.TnkOffRepository
-import com.tnkfactory.ad.off.b0_2
 import kotlinx.coroutines.launch
 import org.koin.core.parameter.parametersOf
 
@@ -42,7 +40,6 @@ class SwitchSupplier(
             2 -> AdDetailActionItem.b(target as AdDetailActionItem)
             3 -> AdPlacementView.a(target as AdPlacementView)
             4 -> TnkAdMyMenu.a(target as Context)
-            6 -> b0_2.a(target as TnkOffRepository)
             // requireParentFragment throws IllegalStateException unless this fragment is hosted as
             // a child fragment. Kind 20 has the same precondition.
             7 -> (target as DetailedInformationFragment).requireParentFragment()

@@ -7,11 +7,7 @@ import com.fenterio.read.ui.AnimationSettingCheckDialog
 import com.fenterio.read.ui.CharacterDialog
 import com.fenterio.setting.jalvoMex.ui.JalvoMexDialog
 import com.fenterio.topup.free.TopupFreeFragment
-import com.tnkfactory.ad.TnkAdListModel
-import com.tnkfactory.ad.TnkError
-import com.tnkfactory.ad.basic.TnkAdMyMenu
 import com.tnkfactory.ad.basic.TnkEmbedAdList
-import com.tnkfactory.ad.off.AdEventListener
 import com.tnkfactory.ad.off.data.AdListVo
 import profile.ProfileErrorHandler
 import profile.ProfileValidationViewModel
@@ -33,25 +29,13 @@ class UiActionHandler(
     override fun invoke(arg: Any?): Any? {
         when (kind) {
 
-            1 -> {
-                return com.tnkfactory.ad.o_2.a(target as TnkAdListModel, arg as TnkError)
-            }
-
             2 -> {
                 return TnkEmbedAdList.a(target as TnkEmbedAdList, arg as AdListVo)
-            }
-
-            3 -> {
-                return com.tnkfactory.ad.basic.s_2.a(target as TnkAdMyMenu, arg as TnkError)
             }
 
             6 -> {
                 (target as JalvoMexDialog).dismiss()
                 return Unit
-            }
-
-            7 -> {
-                return com.tnkfactory.ad.off.m_2.a(target as AdEventListener, arg as TnkError)
             }
 
             13 -> {

@@ -15,8 +15,6 @@ import com.fenterio.common.model.AdapterItem
 import com.fenterio.main.studio.ui.StudioFragment
 import com.fenterio.webview.ui.WebViewFragment
 import com.tnkfactory.ad.AdListViewImpl
-import com.tnkfactory.ad.basic.AdPlacementView
-import com.tnkfactory.ad.off.data.AdListVo
 import com.tnkfactory.ad.rwd.BannerItem
 import mychats.MyChatItem
 
@@ -46,7 +44,6 @@ class ActionHandler(
             }
             // The callee's result is returned as-is.
             1 -> AdListViewImpl.a(target as AdListViewImpl, arg as BannerItem)
-            2 -> com.tnkfactory.ad.basic.k_2.a(target as AdPlacementView, arg as AdListVo)
             // Here target is itself a function; arg is ignored and the function's result is
             // returned.
             4 -> (target as () -> Any?).invoke()
