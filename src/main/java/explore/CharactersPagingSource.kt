@@ -50,16 +50,16 @@ class CharactersPagingSource(
 
         return response.data.map {
             // Absent writer becomes an empty name, absent statistics zero likes and absent trigger
-            // flag false; writerUid is always null.
+            // flag false; number is always null.
             BrowseItem.PersonaItem(
-                bubbleId = it.id,
+                id = it.id,
                 name = it.name,
                 introduction = it.introduction,
                 coverImages = it.coverImages,
                 tags = it.tags,
-                numBubble = it.numBubbles,
+                numBubbles = it.numBubbles,
                 writerName = it.user?.writername ?: "",
-                writerUid = null,
+                number = null,
                 status = it.status,
                 hasCyreRel = it.hasCyreRel ?: false,
                 numLikes = it.statistics?.numLikes ?: BigInteger.ZERO,

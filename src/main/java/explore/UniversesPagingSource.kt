@@ -41,20 +41,20 @@ class UniversesPagingSource(
 
         return response.data.map {
             // Null tags become an empty list, a missing writer an empty name, missing statistics
-            // zero likes; writerUid is always null.
+            // zero likes; number is always null.
             BrowseItem.UniverseItem(
-                bubbleId = it.id,
+                id = it.id,
                 name = it.name,
                 introduction = it.introduction,
                 coverImages = it.coverImages,
                 tags = it.tags ?: emptyList(),
-                numBubble = it.numBubbles,
+                numBubbles = it.numBubbles,
                 writerName = it.user?.writername ?: "",
                 status = it.status,
                 numLikes = it.statistics?.numLikes ?: BigInteger.ZERO,
                 hasWorldBook = it.hasWorldBook,
                 isAdult = it.isAdult,
-                writerUid = null
+                number = null
             )
         }
 
