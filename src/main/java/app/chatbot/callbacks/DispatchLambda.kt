@@ -8,11 +8,8 @@ import app.databinding.FormBaseBinding
 import app.feed.item.FeedItem
 import app.message.LikeAction
 import app.signin.SignInResult
-import app.ui.callbacks.DialogActionListener
-import app.ui.callbacks2.InvokeClickListener
 import verification.VerificationType
 import chatbot.scene.detail.SplashDialogClickListener
-import chatbot.ui.handlers.DialogClickHandler
 import com.fenterio.chatbot.gallery.GalleryImageFragment
 import com.fenterio.chatbot.long_term_memories.LongTermMemoriesHistoriesDeleteFragment
 import com.fenterio.chatbot.review.reply.ChatBotReplyFragment
@@ -20,7 +17,6 @@ import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment
 import com.fenterio.chatbot.super_shampoo.ShampooRefillAlertFragment
 import com.fenterio.check_sign_in.ui.CheckSignInFragment
 import com.fenterio.core.model.common.AlviLor
-import community.reply.list.DialogOkAction
 
 /**
  * One class serves several call sites. index picks the branch, and fragment and dataObject are
@@ -38,42 +34,12 @@ class DispatchLambda(
     override fun invoke(p1: Any?): Any? {
         when (index) {
 
-            0 -> (p1 as androidx.appcompat.app.AlertDialog.Builder).apply {
-                setMessage(2131952267)
-                // This local name shadows the constructor's fragment for the rest of the block.
-                val fragment = fragment as ChatBotReplyFragment
-                val review = dataObject as ReviewItem
-                setPositiveButton(2131952759, FragmentClickListener(fragment, review, 0))
-                setNegativeButton(2131952725, ContentItem(0))
-            }
-
             1 -> (p1 as androidx.appcompat.app.AlertDialog.Builder).apply {
                 setMessage(2131952408)
                 val persona = dataObject as AlviLor
                 val fragment = fragment as ChatBotSceneDetailFragment
                 setPositiveButton(2131952759, SplashDialogClickListener(0, fragment, persona))
                 setNegativeButton(2131952725, null)
-            }
-
-            2 -> (p1 as androidx.appcompat.app.AlertDialog.Builder).apply {
-                val dialogData = fragment as VerificationType
-                setTitle(dialogData.title)
-                setMessage(dialogData.message)
-                @Suppress("UNCHECKED_CAST")
-                val onConfirm = dataObject as () -> Unit
-                setPositiveButton(2131952835, InvokeClickListener(0, onConfirm))
-                setCancelable(false)
-            }
-
-            3 -> (p1 as androidx.appcompat.app.AlertDialog.Builder).apply {
-                val fragment = dataObject as ShampooRefillAlertFragment
-                val restoreMessage = fragment.getString(2131953879)
-                // In this branch the constructor's fragment carries a nullable String, and the two
-                // texts are joined by a newline. A null prefix is printed as the text "null".
-                val msg = "${this@DispatchLambda.fragment as String?}\n$restoreMessage"
-                setTitle(msg)
-                setPositiveButton(2131952835, DialogClickHandler(fragment, 1))
-                setCancelable(false)
             }
 
             4 -> {
@@ -93,38 +59,7 @@ class DispatchLambda(
                 )
             }
 
-            6 -> {
-                val itemFactory = (fragment as ChatItemHelper).itemFactory
-                val holder = dataObject as ChatItemHelper.ViewHolder
-                // The position is read when this runs, not when the holder was bound, so it
-                // follows any later moves in the adapter.
-                val item = holder.binding.item
-                itemFactory.applyCondition(
-                    holder.absoluteAdapterPosition,
-                    item,
-                    LikeAction.Edit
-                )
-            }
-
-            7 -> (p1 as androidx.appcompat.app.AlertDialog.Builder).apply {
-                val binding = fragment as FormBaseBinding
-                setView(binding.root)
-                // From here on, fragment means the gallery fragment; the constructor's fragment
-                // held the binding.
-                val fragment = dataObject as GalleryImageFragment
-                setPositiveButton(2131952388, DialogActionListener(fragment, 6))
-                setNegativeButton(2131953353, DialogOkAction(fragment, 2))
-            }
-
-            else -> (p1 as androidx.appcompat.app.AlertDialog.Builder).apply {
-                // Every index above 7 or below 0 lands here and expects the long-term-memory
-                // delete fragment with an ArrayList.
-                setMessage(2131952003)
-                val list = dataObject as ArrayList<*>
-                val fragment = fragment as LongTermMemoriesHistoriesDeleteFragment
-                setPositiveButton(2131952759, FragmentClickListener(fragment, list, 1))
-                setNegativeButton(2131952725, ContentItem(4))
-            }
+            else -> error("DispatchLambda: unknown index $index")
         }
         return Unit
     }

@@ -9,7 +9,6 @@ import app.chat.message.ChatItemHelper
 import app.chat.message.BrowseItemAdapterHelper
 import app.item.ItemHelper
 import app.chatbot.detail2.ConfirmClickListener
-import adapter.ItemClickAdapter
 import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
 import com.fenterio.chatbot.universe.ChatBotUniverseDetailFragment
 import com.fenterio.chatbot.user_persona.create.CreateAlviLorCustomFragment
@@ -28,19 +27,6 @@ class ClickActionHandler(
      */
     override fun invoke(value: Any?): Any? {
         when (caseId) {
-            0 -> {
-                val view = value as View
-                val personaLayout = (target as MainPagerBinding2).header.recyclerAlviLor
-                val fragment = payload as ChatBotUniverseDetailFragment
-                // 0 is View.VISIBLE. A click while the persona list is shown hides it; in any
-                // other visibility state the click refreshes the universe instead.
-                if (personaLayout.visibility == 0) {
-                    fragment.setAlviLorVisible(false)
-                } else {
-                    fragment.refreshUniverse()
-                }
-                return Unit
-            }
             1 -> {
                 val view = value as View
                 val fragment = target as CreateAlviLorCustomFragment
@@ -48,19 +34,6 @@ class ClickActionHandler(
                 // old input.
                 fragment.viewModel.inputValue.value = null
                 (payload as ToolbarBinding3).navIcon.editInput.setText(null)
-                return Unit
-            }
-            2 -> {
-                val view = value as View
-                val adapterHelper = target as AvatarHelper
-                val holder = payload as AvatarHelper.AvatarLinkHolder
-                // absoluteAdapterPosition is RecyclerView.NO_POSITION (-1) when the holder is no
-                // longer bound.
-                adapterHelper.clickHandler.applyCondition(
-                    holder.absoluteAdapterPosition,
-                    holder.binding.item,
-                    LikeAction.ShowDialog,
-                )
                 return Unit
             }
             3 -> {
@@ -71,28 +44,6 @@ class ClickActionHandler(
                     holder.absoluteAdapterPosition,
                     holder.binding.item,
                     LikeAction.Next,
-                )
-                return Unit
-            }
-            4 -> {
-                val view = value as View
-                val helper = target as ChatItemHelper
-                val holder = payload as ChatItemHelper.ActionViewHolder
-                helper.itemFactory.applyCondition(
-                    holder.absoluteAdapterPosition,
-                    holder.binding.item,
-                    LikeAction.Next,
-                )
-                return Unit
-            }
-            5 -> {
-                val view = value as View
-                val helper = target as BrowseItemAdapterHelper
-                val holder = payload as BrowseItemAdapterHelper.PersonaViewHolder
-                helper.clickEvents.applyCondition(
-                    holder.absoluteAdapterPosition,
-                    holder.binding.item,
-                    LikeAction.GoListView,
                 )
                 return Unit
             }
@@ -123,27 +74,7 @@ class ClickActionHandler(
                 }
                 return Unit
             }
-            8 -> {
-                val view = value as View
-                val holder = target as ItemHelper.TypeViewHolder
-                val item = holder.binding.item
-                // A null item or an already selected one is ignored, so repeated clicks select
-                // only once. The flag is set before the listener is notified.
-                if (item != null && !item.selected) {
-                    item.selected = true
-                    (payload as ItemHelper).items.onItemSelected(holder.absoluteAdapterPosition, null, item)
-                    holder.binding.selectionView.isSelected = true
-                }
-                return Unit
-            }
-            else -> {
-                val view = value as View
-                val factory = target as ItemClickAdapter
-                val click = payload as ItemClickAdapter.ViewHolder
-                // Passes binding.item exactly as read, with no null check.
-                factory.onItemClick.invoke(click.binding.item)
-                return Unit
-            }
+            else -> error("ClickActionHandler: unknown caseId $caseId")
         }
     }
 }
