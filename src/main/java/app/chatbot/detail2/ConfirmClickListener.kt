@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.chat.message.ReviewItem
 import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
 import com.fenterio.chatbot.review.ChatBotReviewFragment
-import com.fenterio.chatbot.review.DeleteReviewLambda
+import com.fenterio.chatbot.review.ContentItem
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.core.model.common.AlviLor
 import kotlinx.coroutines.launch
@@ -35,8 +35,8 @@ class ConfirmClickListener(
                 val chatBotReviewFragment = fragment as ChatBotReviewFragment
                 val reviewViewModel = chatBotReviewFragment.viewModel
                 payload as ReviewItem
-                reviewViewModel.viewModelScope.launch(
-                        block = DeleteReviewLambda(reviewViewModel, payload, null))
+                // The review's delete step (ContentItem: deletes through the use case of the review's kind).
+                reviewViewModel.viewModelScope.launch { ContentItem(reviewViewModel, payload)() }
                 // Only this branch dismisses explicitly, and dismissing does not wait for the
                 // launched delete.
                 dialogInterface!!.dismiss()
