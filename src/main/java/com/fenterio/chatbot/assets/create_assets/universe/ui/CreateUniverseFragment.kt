@@ -1,19 +1,19 @@
 package com.fenterio.chatbot.assets.create_assets.universe.ui
 
 import androidx.fragment.app.Fragment
+import com.fenterio.R
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.chatbot.flow.SnackbarMessageBinder
 import app.chatbot.flow.SnackBarType as SnackbarType
-import app.chatbot.tabs.TabConfigurator
-import app.chatbot.tabs.TabSelectedListener
+import app.ui.TabSelectedListener
 import app.chatbot.tags.AssetsType
 import app.chatbot.tags.AssetsMode as EditMode
 import app.chatbot.universe.CreateUniverseViewModel
 import app.chatbot.universe.CreateUniverseViewModel.UiEvent
-import app.coroutines.mainScope
-import app.databinding.TabPagerBinding
+import androidx.lifecycle.lifecycleScope as mainScope
+import app.databinding.TabPagerBinding5 as TabPagerBinding
 import app.extension.bindViewModel
 import app.extension.collectLatestOnStart
 import app.extension.collectOnStart
@@ -24,7 +24,7 @@ import app.extension.navigateBack
 import app.extension.setDebouncedClickListener
 import app.extension.showSnackbar
 import app.placeholder.loadUniversePlaceHolders
-import app.result.listenFragmentResult
+import androidx.fragment.app.setFragmentResultListener as listenFragmentResult
 import app.universe.UniversePlaceHolder
 import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
 import com.fenterio.chatbot.assets.common.ui.DetailedInformationFragment
@@ -64,9 +64,9 @@ class CreateUniverseFragment :
             setIcon(null)
         }
         // 返回：关闭当前引导页
-        setDebouncedClickListener(pagerHost.backArrow, null) { requireActivity().finish() }
+        setDebouncedClickListener(pagerHost.iconView, null) { requireActivity().finish() }
         // 确认：提交创建
-        setDebouncedClickListener(pagerHost.actionButton, 1000L) { viewModel.onCreateClicked() }
+        setDebouncedClickListener(pagerHost.secondaryButton, 1000L) { viewModel.createUniverse() }
 
         val viewPager = viewPager
         viewPager.adapter = adapter
@@ -75,11 +75,13 @@ class CreateUniverseFragment :
         viewPager.offscreenPageLimit = 3
         viewPager.disableScrolling()
 
-        TabLayoutMediator(
-            tabLayout,
-            viewPager,
-            TabConfigurator(this@CreateUniverseFragment, 0)
-        ).attach()
+        // the two pages titled as on the universe edit screen
+        TabLayoutMediator(tabLayout, viewPager) { tab, position ->
+            when (position) {
+                0 -> tab.setText(R.string.base_information)
+                1 -> tab.setText(R.string.detailed_information)
+            }
+        }.attach()
 
         tabLayout.addOnTabSelectedListener(
             TabSelectedListener(this@CreateUniverseFragment)
@@ -105,11 +107,11 @@ class CreateUniverseFragment :
         super.observeState(viewLifecycleOwner)
 
         // ============== UI事件消费 ==============
-        viewModel.eventFlow.collectOnStart(viewLifecycleOwner) { evt ->
+        viewModel.uiEvents.collectOnStart(viewLifecycleOwner) { evt ->
             mainScope.launch {
                 when (evt) {
                     is UiEvent.UniverseCreated -> {
-                        val chatUniverseFragment = ChatBotUniverseDetailFragment().apply { setUniverseArgs(evt.universeId, true) }
+                        val chatUniverseFragment = ChatBotUniverseDetailFragment().apply { setUniverseArgs(evt.id, true) }
                         replaceFragment(chatUniverseFragment)
                     }
 
@@ -121,7 +123,7 @@ class CreateUniverseFragment :
                         // Only children that are Base2Fragment instances are reached, and a page
                         // that has not been created yet is not in this list.
                         childFragmentManager.fragments
-                            .filterIsInstance<Base2Fragment<*, *>>()
+                            .filterIsInstance<Base2Fragment<*>>()
                             .forEach { child ->
                                 child.releaseRootViews()
                             }
@@ -130,10 +132,10 @@ class CreateUniverseFragment :
                     is UiEvent.ShowWorldBooksValidationToast -> {
                         // The message text comes from resources, and the snackbar is shown for
                         // 1000 ms.
-                        requireBinding().root.showSnackbar(
+                        binding!!.root.showSnackbar(
                             2131558570,
                             1000,
-                            messageBinder = SnackbarMessageBinder(type = SnackbarType.COMMON, message = resources.getString(2131952203))
+                            SnackbarMessageBinder(type = SnackbarType.COMMON, message = resources.getString(2131952203))
                         )
                     }
                 }
@@ -141,12 +143,12 @@ class CreateUniverseFragment :
         }
 
         // ============== 状态观察 ==============
-        viewModel.sendEnabled.collectLatestOnStart(viewLifecycleOwner) { enable ->
-            requireBinding().pagerHost.actionButton.isEnabled = enable
+        viewModel.canSubmitForm.collectLatestOnStart(viewLifecycleOwner) { enable ->
+            binding!!.pagerHost.secondaryButton.isEnabled = enable
         }
 
         // Creation itself runs when a fragment result arrives under the "createUniverse" key,
-        // separately from the action button, which only calls onCreateClicked.
+        // as it does from the action button.
         listenFragmentResult("createUniverse") { _, _ ->
             viewModel.createUniverse()
         }
