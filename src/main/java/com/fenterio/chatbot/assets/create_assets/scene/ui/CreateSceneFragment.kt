@@ -109,7 +109,7 @@ class CreateSceneFragment: Hilt_CreateSceneFragment<TabPagerBinding>() {
                 lifecycleScope.launch {
                     when (it) {
                         is CreateSceneViewModel.CreateSceneEvent.SceneCreatedEvent -> {
-                            var run = ChatBotSceneDetailFragment().apply { newInstance(it.id, true) }
+                            var run = ChatBotSceneDetailFragment().apply { setSceneArguments(it.id, true) }
                             replaceFragment(run)
                         }
 
