@@ -67,7 +67,7 @@ class UpdateSceneFragment: Base2Fragment<ChatbotTabsBinding>(){
 
     override fun observeState(lifecycleOwner: LifecycleOwner) {
         super.observeState(lifecycleOwner)
-        viewModel.eventChannel.collectOnStart(lifecycleOwner) {
+        viewModel.scope.collectOnStart(lifecycleOwner) {
             lifecycleScope.launch{
                 when (it) {
                     is UpdateSceneViewModel.UpdateSceneEvent.SceneLoaded -> {
@@ -143,14 +143,15 @@ class UpdateSceneFragment: Base2Fragment<ChatbotTabsBinding>(){
             }
         }
 
-        // The save button stays disabled until hasChanges emits true.
-        viewModel.hasChanges.collectLatestOnStart(lifecycleOwner) { button ->
+        // The save button stays disabled until enableSend emits true.
+        viewModel.enableSend.collectLatestOnStart(lifecycleOwner) { button ->
             binding!!.header.secondaryButton.isEnabled = button
         }
     }
     fun showDialog(){
-        // While uiEventState is true, leaving asks for confirmation instead of closing at once.
-        if (viewModel.uiEventState.value){
+        // While the form differs from the loaded scene, leaving asks for confirmation instead of
+        // closing at once.
+        if (viewModel.checkDiff.value){
             dialog = showDialogWithAction(UnsavedChangesDialogSetup(this))
         } else{
             finishActivity()
