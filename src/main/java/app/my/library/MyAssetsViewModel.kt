@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import state.StateHolders
-import tabs.MyAssetsTabs.SortBy
+import app.my.library.model.MyBookmarksState.BookmarkSortBy as SortBy
 import app.chatbot.usecase.ChatBotUseCase
 import app.chatbot.usecase.SceneUseCase
 import app.chatbot.usecase.UniverseUseCase
@@ -43,4 +43,9 @@ class MyAssetsViewModel(
      * The initial value is SortBy.Character until setSortBy emits another order.
      */
     val sortByState: MutableStateFlow<SortBy?> = MutableStateFlow(SortBy.Character)
+
+    /** Shows the user's assets of the given kind (the screen's kind tabs). */
+    fun setSortBy(sortBy: SortBy?) {
+        sortByState.value = sortBy
+    }
 }
