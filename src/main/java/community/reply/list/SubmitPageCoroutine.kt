@@ -2,7 +2,7 @@ package community.reply.list
 
 import com.fenterio.community.reply.ReplyListFragment
 import flow.collectWith
-import message.MessageItem
+import app.message.MessageItem
 import paging.createFlow
 
 class SubmitPageCoroutine(private val fragment: ReplyListFragment) {
