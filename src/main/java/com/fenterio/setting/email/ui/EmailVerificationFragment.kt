@@ -24,7 +24,7 @@ import viewmodel.ViewModelFactory
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class EmailVerificationFragment(
-) : StatusBarState2Fragment<EditTextFormBinding, EmailVerifyViewModel>() {
+) : StatusBarState2Fragment<EditTextFormBinding>() {
     lateinit var viewModelFactory: ViewModelFactory
     val viewModel: EmailVerifyViewModel by viewModel()
     override fun getViewModel2() = viewModel
@@ -43,7 +43,7 @@ class EmailVerificationFragment(
         // Detaching the watcher stops the old view from sending text to the view model after the
         // view is gone.
         textWatcher?.let {
-            binding.input.removeTextChangedListener(it)
+            binding!!.input.removeTextChangedListener(it)
             textWatcher = null
         }
         super.onDestroyView()
@@ -60,8 +60,8 @@ class EmailVerificationFragment(
         }
     }
 
-    override fun EditTextFormBinding.bindBinding() {
-        this.viewModel = this@EmailVerificationFragment.viewModel
+    override fun EditTextFormBinding.onBindingCreated() {
+        setPresenter(this@EmailVerificationFragment.viewModel)
         input.run {
             // With no key listener the keyboard cannot edit the field; text changes arrive only
             // through setText or the click handler.
@@ -73,7 +73,7 @@ class EmailVerificationFragment(
             // The activated state of the layout follows focus so its styling can react to it.
             onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus -> inputLayout.isActivated = hasFocus }
         }
-        submit.setDebouncedClickListener { this@EmailVerificationFragment.viewModel.onSubmitButtonClicked() }
+        submitButton.setDebouncedClickListener { this@EmailVerificationFragment.viewModel.onSubmitButtonClicked() }
         inputLayout.also {
             it.setEndIconOnClickListener { this@EmailVerificationFragment.viewModel.onEndIconClick() }
             // Find the end icon view
@@ -101,7 +101,7 @@ class EmailVerificationFragment(
             when (state) {
                 EmailVerifyViewModel.Event2.Finish -> { EmailVerifyDialog().showInFragment(this@EmailVerificationFragment)}
                 EmailVerifyViewModel.Event2.Dismiss -> showDialogWithAction { requireActivity().finish() }
-                is EmailVerifyViewModel.Event2.HideKeyboard -> binding.input.run {
+                is EmailVerifyViewModel.Event2.HideKeyboard -> binding!!.input.run {
                     // Turning off focus and the key listener keeps the keyboard from reopening.
                     // END ellipsizing cuts long addresses short with a trailing ellipsis.
                     isFocusable = false
@@ -117,21 +117,21 @@ class EmailVerificationFragment(
         viewModel.emailSupportFlow.collectOnStart(lifecycleOwner,{
             // setText fires the text watcher, which calls onInputChanged. This check skips the
             // write when the text is already equal, so the same value is not sent back around.
-            if(binding.input.text.toString() != it)
-                binding.input.setText(it)
+            if(binding!!.input.text.toString() != it)
+                binding!!.input.setText(it)
         })
         viewModel.emailInputFlow.collectOnStart(lifecycleOwner, {
-            binding.errorText.text = it
+            binding!!.errorText.text = it
         })
         viewModel.emailHintFlow.collectOnStart(lifecycleOwner, {
-            binding.input.hint = it
+            binding!!.input.hint = it
         })
         viewModel.emailSupportText.collectOnStart(lifecycleOwner, {
-            binding.inputLayout.error = it?.let { getString(it) }
+            binding!!.inputLayout.error = it?.let { getString(it) }
         })
-        viewModel.submitFlow.collectOnStart(lifecycleOwner,{ binding.submit.text = it})
+        viewModel.submitFlow.collectOnStart(lifecycleOwner,{ binding!!.submitButton.text = it})
         // The submit button is enabled by keyboardEventFlow.
-        viewModel.keyboardEventFlow.collectOnStart(lifecycleOwner,{ binding.submit.isEnabled = it})
+        viewModel.keyboardEventFlow.collectOnStart(lifecycleOwner,{ binding!!.submitButton.isEnabled = it})
         // A null user is handled the same as an unverified one and gets the failure texts.
         viewModel.isSubmitEnable.collectOnStart(lifecycleOwner,{ user ->
             val emailInput = if(user?.verified == true) R.string.verify_email_input_hint else R.string.failed_on_verify_notification
