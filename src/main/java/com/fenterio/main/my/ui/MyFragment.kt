@@ -19,7 +19,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import avatar.AvatarClickAction
-import app.databinding.MyPageBinding as FragmentMyBinding
+import app.databinding!!.MyPageBinding as FragmentMyBinding
 import callbacks.LoginStateAction
 import callbacks.RetryClickAction
 import com.fenterio.common.autoCleared
@@ -55,11 +55,11 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import livedata.updateValue
 import manager.AppManager
-import menu.BookmarkSortClickAction
+import app.ui.callbacks.ViewActionHandler as BookmarkSortClickAction
 import menu.PersonaAddClickAction
 import menu.PostClickAction
 import menu.ProfileDataHandler
-import menu.PurchasedSortClickAction
+import app.ui.callbacks.ActionLambda as PurchasedSortClickAction
 import menu.ShampooClickAction
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import pages.Tab
@@ -69,7 +69,7 @@ import app.post.PostListArgument
 import androidx.paging.LoadState as L_2
 import results.PickerResultCallback
 import app.main.MainViewModel
-import sorting.AssetsSortClickAction
+import app.dialog.ClickActionLambda as AssetsSortClickAction
 import tabs.AppBarDragCallback
 import tabs.AppBarLayoutChangeListener
 import tabs.TabTitleStrategy
@@ -103,20 +103,20 @@ class MyFragment : Base2Fragment<FragmentMyBinding>() {
      */
     private var lastUpdated: b = b(System.currentTimeMillis(), t_2.getInstance())
 
-    override fun FragmentMyBinding.onBind() {
-        vm = viewModel
+    override fun FragmentMyBinding.onBindingCreated() {
+        setViewModel(viewModel)
         isLoggedIn = viewModel.isLoggedIn()
 
         viewModel.checkNeedSync()
-        with(layoutProfile) {
-            imageUserAvatar.setOnSingleClickListener(null, AvatarClickAction(this@MyFragment, 12))
+        with(profileHeader) {
+            avatarImage.setOnSingleClickListener(null, AvatarClickAction(this@MyFragment, 12))
             userDescLayout.setOnSingleClickListener(null, UserDescClickAction(this@MyFragment, 16))
             editProfile.setOnSingleClickListener(null, EditProfileClickAction(this@MyFragment, 12))
             followings.setDebouncedClickListener(null, FollowingsClickAction(this@MyFragment, 7))
             profileShampooContainer.setOnSingleClickListener(null, ShampooClickAction(this@MyFragment, 12))
             balanceIcon.setDebouncedClickListener(null, BalanceClickAction(this@MyFragment, 12))
         }
-        with(layoutTabMenu) {
+        with(menu) {
             post.setOnSingleClickListener(null, PostClickAction(this@MyFragment, 11))
             purchasedSort.setOnSingleClickListener(null, PurchasedSortClickAction(this@MyFragment, 14))
             assetsSort.setOnSingleClickListener(null, AssetsSortClickAction(this@MyFragment, 18))
@@ -138,45 +138,45 @@ class MyFragment : Base2Fragment<FragmentMyBinding>() {
         }
 
         viewModel.balance.onEachLatest(owner) { balance ->
-            binding.layoutProfile.balanceIcon.balance.setFormattedInteger(balance?.total)
+            binding!!.profileHeader.balanceIcon.balance.setFormattedInteger(balance?.total)
         }
 
         viewModel.profileData.observe(owner, Observer(ProfileDataHandler(this, 16)))
         viewModel.userDesc.observe(owner) { desc ->
             owner.lifecycleScope.launch {
                 viewModel.userDescOverflow.updateValue(
-                    binding.layoutProfile.userDescValue.isTextOverflowing(desc)
+                    binding!!.profileHeader.userDescValue.isTextOverflowing(desc)
                 )
             }
         }
 
         viewModel.events.onEachStart(owner) { event ->
             if (event is MyViewModel.Event.NeedSync) {
-                binding.isLoggedIn = viewModel.isLoggedIn()
+                binding!!.isLoggedIn = viewModel.isLoggedIn()
                 viewModel.refreshTabs()
                 // The adapter is reassigned after refreshTabs so the pager rebuilds its pages from
                 // the refreshed tab list.
-                binding.viewPager.adapter = adapter
+                binding!!.pager.adapter = adapter
             }
         }
 
         mainViewModel.events.receiveAsFlow().onEachLatest(owner) { event ->
             when (event) {
-                is MainViewModel.Event.SelectMyTab -> binding.viewPager.currentItem = event.tab.position
+                is MainViewModel.Event.SelectMyTab -> binding!!.pager.currentItem = event.tab.position
             }
         }
 
         // Each emitted account type reattaches the adapter and a TabLayoutMediator whose titles
         // come from that type.
         accountViewModel.accountType.onEachStart(owner) { accountType ->
-            binding.viewPager.adapter = adapter
+            binding!!.pager.adapter = adapter
             // Up to 3 pages on each side stay created, so pages that are not shown also report
             // through their TabSelectionListener.
-            binding.viewPager.offscreenPageLimit = 3
-            binding.viewPager.registerOnPageChangeCallback(PageChangeCallback())
+            binding!!.pager.offscreenPageLimit = 3
+            binding!!.pager.registerOnPageChangeCallback(PageChangeCallback())
             TabLayoutMediator(
-                binding.tabLayout,
-                binding.viewPager,
+                binding!!.tabLayout,
+                binding!!.pager,
                 TabTitleStrategy(accountType, this@MyFragment)
             ).attach()
         }
@@ -208,7 +208,7 @@ class MyFragment : Base2Fragment<FragmentMyBinding>() {
 
         // Login state is read again on every resume because it can change while the screen is
         // away.
-        binding.isLoggedIn = viewModel.isLoggedIn()
+        binding!!.isLoggedIn = viewModel.isLoggedIn()
 
         viewModel.loadUserData()
 
@@ -234,10 +234,10 @@ class MyFragment : Base2Fragment<FragmentMyBinding>() {
             // The listener receives its own reference so it can detach itself
             val layoutChangeListener = Ref.ObjectRef<View.OnLayoutChangeListener>()
             layoutChangeListener.element = AppBarLayoutChangeListener(this@MyFragment, layoutChangeListener)
-            binding.appBarLayout.addOnLayoutChangeListener(layoutChangeListener.element)
+            binding!!.appBar.addOnLayoutChangeListener(layoutChangeListener.element)
         }
 
-        val text1 = binding.layoutState.layoutNetworkError.text1
+        val text1 = binding!!.layoutState.layoutNetworkError.text1
         // updateLayoutParams casts to ConstraintLayout.LayoutParams, so it is applied only under a
         // ConstraintLayout parent to avoid a ClassCastException.
         if (text1.parent is ConstraintLayout) {
@@ -251,12 +251,12 @@ class MyFragment : Base2Fragment<FragmentMyBinding>() {
         override fun onIdleChanged(isIdle: Boolean) {
             // While a swipe is in progress the empty views are made transparent and the count
             // dimmed to 0.2. Their visibility is left unchanged.
-            binding.layoutState.layoutEmptyHint.root.alpha = if (isIdle) 1f else 0f
-            binding.layoutState.layoutEmptyAlt.root.alpha = if (isIdle) 1f else 0f
-            binding.layoutState.layoutEmptyPurchased.root.alpha = if (isIdle) 1f else 0f
-            binding.layoutState.layoutEmptyPosts.root.alpha = if (isIdle) 1f else 0f
-            binding.layoutState.layoutEmptyDefault.root.alpha = if (isIdle) 1f else 0f
-            binding.count.alpha = if (isIdle) 1f else 0.2f
+            binding!!.layoutState.layoutEmptyHint.root.alpha = if (isIdle) 1f else 0f
+            binding!!.layoutState.layoutEmptyAlt.root.alpha = if (isIdle) 1f else 0f
+            binding!!.layoutState.layoutEmptyPurchased.root.alpha = if (isIdle) 1f else 0f
+            binding!!.layoutState.layoutEmptyPosts.root.alpha = if (isIdle) 1f else 0f
+            binding!!.layoutState.layoutEmptyDefault.root.alpha = if (isIdle) 1f else 0f
+            binding!!.count.alpha = if (isIdle) 1f else 0.2f
         }
 
         override fun onPageSelected(position: Int) {
@@ -278,12 +278,12 @@ class MyFragment : Base2Fragment<FragmentMyBinding>() {
         override fun onPositionChanged(count: Int?) {
             // This check comes before the position check below, so purchasedCount is written
             // whenever the Purchased page is current, whichever page's listener reports the count.
-            if (binding.viewPager.currentItem == Tab.Purchased.position) {
+            if (binding!!.pager.currentItem == Tab.Purchased.position) {
                 viewModel.purchasedCount.value = count ?: 0
             }
             // Every created page reports through its own listener, but only the listener of the
             // current page may change the shared header, empty and loading views.
-            if (binding.viewPager.currentItem != position) {
+            if (binding!!.pager.currentItem != position) {
                 return
             }
             val quantityString = tab?.let {
@@ -314,12 +314,12 @@ class MyFragment : Base2Fragment<FragmentMyBinding>() {
                     Tab.Purchased -> context?.resources?.getQuantityString(2131820570, count ?: 0)
                 }
             }
-            binding.count.setCount(count, quantityString)
+            binding!!.count.setCount(count, quantityString)
 
             // A null count counts as zero here, so the app bar is also set up this way while the
             // page is still loading.
             val zero = (count ?: 0) == 0
-            (binding.appBarLayout.layoutParams as CoordinatorLayout.LayoutParams).behavior.run {
+            (binding!!.appBar.layoutParams as CoordinatorLayout.LayoutParams).behavior.run {
                 // The safe cast means the drag callback is set only when the behavior is an
                 // AppBarLayout.Behavior.
                 this as? AppBarLayout.Behavior
@@ -327,7 +327,7 @@ class MyFragment : Base2Fragment<FragmentMyBinding>() {
             // This forces the app bar fully expanded while there is nothing, or nothing yet, to
             // list.
             if (zero) {
-                binding.appBarLayout.setExpanded(true)
+                binding!!.appBar.setExpanded(true)
             }
 
             // isZero is true only for a real count of 0, so the empty hints stay hidden while the
@@ -335,49 +335,49 @@ class MyFragment : Base2Fragment<FragmentMyBinding>() {
             val isZero = (count == 0)
             when (tab) {
                 Tab.AlviLor, Tab.Assets, Tab.Bookmarks -> {
-                    binding.layoutState.layoutEmptyDefault.root.visibility = if (isZero) View.VISIBLE else View.GONE
-                    binding.layoutState.layoutEmptyDefault.emptyText.text = tab.emptyText(
+                    binding!!.layoutState.layoutEmptyDefault.root.visibility = if (isZero) View.VISIBLE else View.GONE
+                    binding!!.layoutState.layoutEmptyDefault.emptyText.text = tab.emptyText(
                         context, viewModel.assetsType.state.value, viewModel.bookmarksType.state.value
                     )
-                    binding.layoutState.layoutEmptyHint.root.visibility = View.GONE
-                    binding.layoutState.layoutEmptyAlt.root.visibility = View.GONE
-                    binding.layoutState.layoutEmptyPurchased.root.visibility = View.GONE
-                    binding.layoutState.layoutEmptyPosts.root.visibility = View.GONE
+                    binding!!.layoutState.layoutEmptyHint.root.visibility = View.GONE
+                    binding!!.layoutState.layoutEmptyAlt.root.visibility = View.GONE
+                    binding!!.layoutState.layoutEmptyPurchased.root.visibility = View.GONE
+                    binding!!.layoutState.layoutEmptyPosts.root.visibility = View.GONE
                 }
                 Tab.Posts -> {
-                    binding.layoutState.layoutEmptyPosts.root.visibility = if (isZero) View.VISIBLE else View.GONE
-                    binding.layoutState.layoutEmptyPosts.emptyText.text = tab.emptyText(
+                    binding!!.layoutState.layoutEmptyPosts.root.visibility = if (isZero) View.VISIBLE else View.GONE
+                    binding!!.layoutState.layoutEmptyPosts.emptyText.text = tab.emptyText(
                         context, viewModel.assetsType.state.value, viewModel.bookmarksType.state.value
                     )
-                    binding.layoutState.layoutEmptyHint.root.visibility = View.GONE
-                    binding.layoutState.layoutEmptyAlt.root.visibility = View.GONE
-                    binding.layoutState.layoutEmptyPurchased.root.visibility = View.GONE
-                    binding.layoutState.layoutEmptyDefault.root.visibility = View.GONE
+                    binding!!.layoutState.layoutEmptyHint.root.visibility = View.GONE
+                    binding!!.layoutState.layoutEmptyAlt.root.visibility = View.GONE
+                    binding!!.layoutState.layoutEmptyPurchased.root.visibility = View.GONE
+                    binding!!.layoutState.layoutEmptyDefault.root.visibility = View.GONE
                 }
                 Tab.Purchased -> {
-                    binding.layoutState.layoutEmptyPurchased.root.visibility = if (isZero) View.VISIBLE else View.GONE
-                    binding.layoutState.layoutEmptyPurchased.emptyText.text = tab.emptyText(
+                    binding!!.layoutState.layoutEmptyPurchased.root.visibility = if (isZero) View.VISIBLE else View.GONE
+                    binding!!.layoutState.layoutEmptyPurchased.emptyText.text = tab.emptyText(
                         context, viewModel.assetsType.state.value, viewModel.bookmarksType.state.value
                     )
-                    binding.layoutState.layoutEmptyHint.root.visibility = View.GONE
-                    binding.layoutState.layoutEmptyAlt.root.visibility = View.GONE
-                    binding.layoutState.layoutEmptyPosts.root.visibility = View.GONE
-                    binding.layoutState.layoutEmptyDefault.root.visibility = View.GONE
+                    binding!!.layoutState.layoutEmptyHint.root.visibility = View.GONE
+                    binding!!.layoutState.layoutEmptyAlt.root.visibility = View.GONE
+                    binding!!.layoutState.layoutEmptyPosts.root.visibility = View.GONE
+                    binding!!.layoutState.layoutEmptyDefault.root.visibility = View.GONE
                 }
                 null -> Unit
             }
 
             // The loading view stays up until the page reports a count, including 0.
-            binding.layoutState.layoutLoading.root.visibility = if (count != null) View.GONE else View.VISIBLE
+            binding!!.layoutState.layoutLoading.root.visibility = if (count != null) View.GONE else View.VISIBLE
         }
 
         override fun onStateChanged(state: L_2) {
             // Loading and error views follow only the current page's state.
-            if (binding.viewPager.currentItem != position) return
+            if (binding!!.pager.currentItem != position) return
 
-            binding.layoutState.layoutLoading.root.visibility = if (state is L_2.Loading) View.VISIBLE else View.GONE
-            binding.layoutState.layoutNetworkError.root.visibility = if (state.isNetworkError) View.VISIBLE else View.GONE
-            binding.layoutState.layoutUnknownHostError.root.visibility = if (state.isUnknownHostError) View.VISIBLE else View.GONE
+            binding!!.layoutState.layoutLoading.root.visibility = if (state is L_2.Loading) View.VISIBLE else View.GONE
+            binding!!.layoutState.layoutNetworkError.root.visibility = if (state.isNetworkError) View.VISIBLE else View.GONE
+            binding!!.layoutState.layoutUnknownHostError.root.visibility = if (state.isUnknownHostError) View.VISIBLE else View.GONE
         }
     }
 
