@@ -133,14 +133,12 @@ import app.remote.ChatBotApi as ChatBotRemoteDataSource
 import app.remote.ChatBotRemoteDataSourceImpl
 import app.remote.ChatBotRemoteSourceImpl
 import app.remote.ChatStreamSourceImpl
-import app.remote.UniverseRemoteSourceImpl
 import app.remote.AlviLorRemoteSource
 import app.remote.AlviLorRemoteSourceImpl
 
 import app.chatbot.repository.ChatBotRepositoryImpl
 import repository.ChatBotSourceRepositoryImpl
 import app.chatbot.repository.ChatRoomSettingsRepositoryImpl
-import app.chatbot.repository.UniverseRepositoryImpl
 import app.chatbot.repository.AlviLorRepositoryImpl
 
 import scope.ScopeHolder
@@ -152,6 +150,8 @@ import app.streaming.StreamingManager as ChatApi
 import usecase.ChatBotSourceUseCaseImpl
 import app.chatbot.usecase.ChatBotUseCaseImpl
 import app.chatbot.usecase.ChatBotRemoteSource2 as UniverseUseCaseImpl
+import app.api2.SceneApi
+import app.api2.UniverseApi
 import app.chatbot.usecase.AlviLorUseCaseImpl
 
 /**
@@ -207,10 +207,9 @@ class AppComponentImpl(
     @JvmField val messageCacheProvider: Provider<AlviLorRemoteSource>
     @JvmField val messageRepositoryProvider: Provider<AlviLorRepositoryImpl>
     @JvmField val alviLorUseCaseProvider: Provider<AlviLorUseCaseImpl>
-    @JvmField val roomListProvider: Provider<UniverseRemoteSourceImpl>
-    @JvmField val roomRepositoryProvider: Provider<UniverseRepositoryImpl>
     @JvmField val universeUseCaseProvider: Provider<UniverseUseCaseImpl>
-    @JvmField val roomServiceProvider: Provider<ChatBotRemoteSourceImpl>
+    @JvmField val roomServiceProvider: Provider<UniverseUseCaseImpl>
+    @JvmField val sceneRemoteSourceProvider: Provider<ChatBotRemoteSourceImpl>
     @JvmField val userRepositoryProvider: Provider<ChatBotSourceRepositoryImpl>
     @JvmField val chatBotSourceUseCaseProvider: Provider<ChatBotSourceUseCaseImpl>
     @JvmField val settingsProvider: Provider<UserRemoteDataSourceImpl>
@@ -319,10 +318,9 @@ class AppComponentImpl(
         messageCacheProvider = SingleCheck.provider(SwitchingProvider<AlviLorRemoteSource>(this, 37))
         messageRepositoryProvider = Providers.create(this, 36)
         alviLorUseCaseProvider = Providers.create(this, 35)
-        roomListProvider = Providers.create(this, 40)
-        roomRepositoryProvider = Providers.create(this, 39)
         universeUseCaseProvider = Providers.create(this, 38)
-        roomServiceProvider = Providers.create(this, 43)
+        roomServiceProvider = universeUseCaseProvider
+        sceneRemoteSourceProvider = Providers.create(this, 43)
         userRepositoryProvider = Providers.create(this, 42)
         chatBotSourceUseCaseProvider = Providers.create(this, 41)
         settingsProvider = Providers.create(this, 46)
@@ -653,15 +651,11 @@ class AppComponentImpl(
 
                 37 -> AlviLorRemoteSourceImpl(component.retrofitProvider.get()) as T
 
-                38 -> UniverseUseCaseImpl(component.roomRepositoryProvider.get()) as T
-
-                39 -> UniverseRepositoryImpl(component.roomListProvider.get()) as T
-
-                40 -> UniverseRemoteSourceImpl(component.retrofitProvider.get(), component.unauthRetrofitProvider.get()) as T
+                38 -> UniverseUseCaseImpl(component.retrofitProvider.get().create(UniverseApi::class.java), component.retrofitProvider.get().create(SceneApi::class.java)) as T
 
                 41 -> ChatBotSourceUseCaseImpl(component.userRepositoryProvider.get()) as T
 
-                42 -> ChatBotSourceRepositoryImpl(component.roomServiceProvider.get()) as T
+                42 -> ChatBotSourceRepositoryImpl(component.sceneRemoteSourceProvider.get()) as T
 
                 43 -> ChatBotRemoteSourceImpl(component.retrofitProvider.get(), component.unauthRetrofitProvider.get()) as T
 

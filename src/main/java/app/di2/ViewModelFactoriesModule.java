@@ -112,7 +112,7 @@ import chatbot.scene.detail.ChatBotSceneDetailViewModel;
 import chatbot.search.ChatBotSearchViewModel;
 import chatbot.search.ChatBotSearchViewModel2;
 
-import service.RoomService;
+import app.chatbot.usecase.ChatBotRemoteSource2;
 import service.SessionManager;
 
 import servicecenter.ServiceCenterViewModel;
@@ -641,7 +641,7 @@ public final class ViewModelFactoriesModule extends ServiceBase {
             case 15: {
                 // Room service is fetched before user service, as in the original call order
                 SessionManager sessionManager = component.chatBotUseCaseProvider.get();
-                RoomService roomService = component.roomServiceProvider.get();
+                ChatBotRemoteSource2 roomService = component.roomServiceProvider.get();
                 return (T) new ChatBotReviewModifyViewModel(module.lifecycleOwner, sessionManager, component.universeUseCaseProvider.get(), roomService);
             }
             case 16:
@@ -712,7 +712,7 @@ public final class ViewModelFactoriesModule extends ServiceBase {
             // same.
             case 44: {
                 SessionManager sessionManager = component.chatBotUseCaseProvider.get();
-                RoomService roomService = component.roomServiceProvider.get();
+                ChatBotRemoteSource2 roomService = component.roomServiceProvider.get();
                 return (T) new ExplorePageViewModel(module.lifecycleOwner, sessionManager, component.userServiceProvider.get(), roomService);
             }
             case 45:
@@ -740,13 +740,13 @@ public final class ViewModelFactoriesModule extends ServiceBase {
             // Same fetch order as case 15: room service before user service.
             case 56: {
                 SessionManager sessionManager = component.chatBotUseCaseProvider.get();
-                RoomService roomService = component.roomServiceProvider.get();
+                ChatBotRemoteSource2 roomService = component.roomServiceProvider.get();
                 return (T) new MyAssetsViewModel(module.lifecycleOwner, sessionManager, component.universeUseCaseProvider.get(), roomService);
             }
             // Same fetch order as case 15: room service before user service.
             case 57: {
                 SessionManager sessionManager = component.chatBotUseCaseProvider.get();
-                RoomService roomService = component.roomServiceProvider.get();
+                ChatBotRemoteSource2 roomService = component.roomServiceProvider.get();
                 return (T) new MyBookmarksViewModel(module.lifecycleOwner, sessionManager, component.universeUseCaseProvider.get(), roomService);
             }
             case 58:

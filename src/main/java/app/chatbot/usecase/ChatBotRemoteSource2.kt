@@ -1,291 +1,79 @@
 package app.chatbot.usecase
 
-import com.fenterio.data.request.create_chatbot_assets.Status
-import sorting.SortOrder
-import app.chatbot.repository.UniverseRemoteDataSource
+import app.api2.SceneApi
+import app.api2.UniverseApi
+import app.usecase.BaseFlowUseCase
+import com.fenterio.core.model.common.Scene
+import com.fenterio.core.model.common.Universe
+import com.fenterio.data.request.chatbot.InsertReview
+import kotlinx.coroutines.flow.Flow
 
 /**
- * Maps each SceneUseCase method onto one UniverseRemoteDataSource call. Paged and search calls run
- * in runCatchingIO, single-id calls in request, and the two non-suspend builders return
- * flowRequest flows.
+ * The universe and scene calls the introduction, detail, review and library view models make
+ * (UniverseUseCase and SceneUseCase), each one request on the api that holds its endpoint.
+ * The other version's members of this class, written against a UniverseRemoteDataSource that
+ * lacks them, stand in ChatBotRemoteSource2.other-version-branches.kt.
  */
 class ChatBotRemoteSource2(
-    private val universeRepository: UniverseRemoteDataSource
-) : SceneUseCase() {
+    private val universeApi: UniverseApi,
+    private val sceneApi: SceneApi
+) : BaseFlowUseCase(), UniverseUseCase, SceneUseCase {
 
-    override suspend fun fetchScene(
-        sceneId: String
-    ) = request {
-        universeRepository.findUniverseById(sceneId)
+    override fun findUniverseFlow(universeId: String): Flow<Result<Universe?>> =
+        requestFlow { universeApi.getUniverse(universeId, HashMap()) }
+
+    /** A signed-in viewer reads the universe's own route, anyone else its public one. */
+    override fun setReviewStatus(universeId: String, hasEmail: Boolean, isVisible: Boolean): Flow<Result<Universe>> =
+        requestFlow {
+            if (hasEmail) universeApi.getUniverse(universeId, HashMap())
+            else universeApi.getPublicUniverse(universeId, HashMap())
+        }
+
+    override fun getScenes(universeId: String): Flow<Result<Unit>> =
+        unitFlow { universeApi.addUniverseLike(universeId) }
+
+    override fun unlike(universeId: String): Flow<Result<Unit>> =
+        unitFlow { universeApi.removeUniverseLike(universeId) }
+
+    /** isBookmarked is the state before the change: a bookmarked universe is taken off. */
+    override fun setSceneEnabled(isBookmarked: Boolean, universeId: String): Flow<Result<Unit>> =
+        unitFlow {
+            if (isBookmarked) universeApi.removeBookmark(universeId)
+            else universeApi.addBookmark(universeId)
+        }
+
+    override fun reviewLikeFlow(reviewId: String): Flow<Result<Unit>> =
+        unitFlow { universeApi.addReviewLike(reviewId) }
+
+    override fun unlikeReview(reviewId: String): Flow<Result<Unit>> =
+        unitFlow { universeApi.removeReviewLike(reviewId) }
+
+    override fun deleteSceneAsset(reviewId: String?): Flow<Result<Unit>> =
+        unitFlow { universeApi.deleteUniverseReview(reviewId.orEmpty()) }
+
+    override fun updateUniverseReview(reviewId: String, review: String): Flow<Result<Unit>> =
+        unitFlow { universeApi.updateUniverseReview(reviewId, InsertReview(reviewId, review)) }
+
+    override fun findSceneFlow(sceneId: String): Flow<Result<Scene?>> =
+        requestFlow { sceneApi.getScene(sceneId, HashMap()) }
+
+    override fun updateSceneReview(reviewId: String, review: String): Flow<Result<Unit>> =
+        unitFlow { sceneApi.updateSceneReview(reviewId, InsertReview(reviewId, review)) }
+
+    /** A page of the reviews of the universe [userId] names; status: the viewer is signed in. */
+    override suspend fun saveReview(page: Int, limit: Int, sort: String?, userId: String?, status: Boolean): Result<Any?> {
+        val queries = HashMap<String, String>().apply {
+            put("page", page.toString())
+            put("limit", limit.toString())
+            sort?.let { put("sort", it) }
+        }
+        return runSuspendCatching {
+            if (status) universeApi.getUniverseReviews(userId.orEmpty(), queries)
+            else universeApi.getPublicUniverseReviews(userId.orEmpty(), queries)
+        }
     }
 
-    override suspend fun deleteScene(
-        sceneId: String
-    ) = request {
-        universeRepository.deleteUniverse(sceneId)
-    }
-
-    /**
-     * The repository call is positional and takes sort and search before includeAdult and
-     * applyFilters. Reordering its parameters would silently swap values of the same type.
-     */
-    override suspend fun updateScene(
-        page: Int,
-        limit: Int,
-        applyFilters: Boolean?,
-        includeAdult: Boolean?,
-        sort: String?,
-        search: String?
-    ) = runCatchingIO {
-        universeRepository.searchUniverses(
-            page,
-            limit,
-            sort,
-            search,
-            includeAdult,
-            applyFilters
-        )
-    }
-
-    override suspend fun getScenes(
-        sceneId: String
-    ) = request {
-        universeRepository.likeUniverse(sceneId)
-    }
-
-    override suspend fun removeScene(
-        sceneId: String
-    ) = request {
-        universeRepository.unLikeUniverse(sceneId)
-    }
-
-    override suspend fun setSceneEnabled(
-        status: Boolean,
-        sceneId: String
-    ) = request {
-        universeRepository.updateBookmark(status, sceneId)
-    }
-
-    override suspend fun setSceneActive(
-        userPoint: Boolean,
-        sceneId: String
-    ) = request {
-        universeRepository.updatePin(
-            userPoint,
-            sceneId
-        )
-    }
-
-    override fun createScene(
-        title: String,
-        universeId: String,
-        notionGuide: List<String>,
-        notion: List<String>,
-        status: String,
-        firstMessage: String,
-        reaction: List<String>,
-        category: String,
-        image: List<String>,
-        coverImage: Status,
-        supportedChatType: List<String>,
-        allowRegenerationMessage: String,
-        isPrivate: Boolean
-    ) = flowRequest {
-        universeRepository.updateUniverse(
-            title = universeId,
-            description = status,
-            aiInterface = notionGuide,
-            hashTags = notion,
-            imgUrl = firstMessage,
-            shortDescription = category,
-            characterPrompts = reaction,
-            rules = allowRegenerationMessage,
-            prompt = image,
-            initMessage = coverImage,
-            promptRule = supportedChatType,
-            isPrivate = isPrivate,
-            universeId = title
-        )
-    }
-
-    override suspend fun updateSceneReview(
-        sceneId: String,
-        reviewId: String
-    ) = request {
-        universeRepository.replyToUniverseList(sceneId, reviewId)
-    }
-
-    override suspend fun fetchSceneAssets(
-        sceneId: String
-    ) = request {
-        universeRepository.deleteReply(sceneId)
-    }
-
-    override suspend fun getSceneDetail(
-        sceneId: String
-    ) = request {
-        universeRepository.deleteCommentReply(sceneId)
-    }
-
-    override suspend fun deleteSceneAsset(
-        sceneId: String
-    ) = request {
-        universeRepository.deleteUniverseReplies(sceneId)
-    }
-
-    /**
-     * Arguments are forwarded positionally in the order page, limit, isEncryptionApplied,
-     * isProfileImageChanged, type. This differs from this method's own parameter order.
-     */
-    override suspend fun fetchPersonaList(
-        isProfileImageChanged: Boolean?,
-        isEncryptionApplied: Boolean,
-        type: SortOrder,
-        page: Int,
-        limit: Int
-    ) = runCatchingIO {
-        universeRepository.fetchBookmarks(
-            page,
-            limit,
-            isEncryptionApplied,
-            isProfileImageChanged,
-            type
-        )
-    }
-
-    /**
-     * The value named type is sent as the page number. Named arguments keep tag going to search.
-     */
-    override suspend fun fetchReviewList(
-        type: Int,
-        limit: Int,
-        sort: String?,
-        tag: String?
-    ) = runCatchingIO {
-        universeRepository.fetchGroupChatRooms(
-            page = type,
-            limit = limit,
-            search = tag,
-            sort = sort
-        )
-    }
-
-    override suspend fun fetchSceneCount(
-        page: Int,
-        limit: Int,
-        includeAdult: Boolean?
-    ) = runCatchingIO {
-        universeRepository.findMyUniverse(
-            page,
-            limit,
-            includeAdult
-        )
-    }
-
-    override fun setReviewStatus(
-        reviewId: String,
-        useLike: Boolean,
-        applyFilters: Boolean
-    ) = flowRequest {
-        universeRepository.findUniversesTop(
-            useLike,
-            reviewId,
-            applyFilters
-        )
-    }
-
-    override suspend fun saveReview(
-        page: Int,
-        limit: Int,
-        sort: String?,
-        userId: String?,
-        status: Boolean
-    ) = runCatchingIO {
-        universeRepository.findUniversesByUserId(
-            page,
-            limit,
-            userId,
-            sort,
-            status
-        )
-    }
-
-    override suspend fun fetchReviews(
-        map: HashMap<String, String>,
-        page: Int,
-        limit: Int,
-        applyFilters: Boolean?,
-        includeAdult: Boolean?
-    ) = runCatchingIO {
-        universeRepository.recommendUniverses(
-            page,
-            limit,
-            applyFilters,
-            includeAdult,
-            map
-        )
-    }
-
-    /**
-     * page and type may be null and reach recentUniverses unchanged. The Boolean limit is passed
-     * last.
-     */
-    override suspend fun fetchSceneReviewReply(
-        limit: Boolean?,
-        type: Int?,
-        page: Int?,
-        sort: String?,
-        search: String?
-    ) = runCatchingIO {
-        universeRepository.recentUniverses(
-            page,
-            type,
-            search,
-            sort,
-            limit
-        )
-    }
-
-    /**
-     * gender and isMinorIncluded move ahead of search and sort in the repository call. Nullable
-     * filters are forwarded without defaults.
-     */
-    override suspend fun searchReviewHistory(
-        gender: String,
-        page: Int,
-        limit: Int,
-        search: String?,
-        sort: String?,
-        isRulesPublic: Boolean?,
-        mature: Boolean?,
-        isIncludeInitMessages: Boolean?,
-        isMinorIncluded: Boolean
-    ) = runCatchingIO {
-        universeRepository.searchUserUniverses(
-            page,
-            limit,
-            gender,
-            isMinorIncluded,
-            search,
-            sort,
-            isRulesPublic,
-            mature,
-            isIncludeInitMessages
-        )
-    }
-
-    override suspend fun replyToReview(
-        universeReviewId: String,
-        content: String
-    ) = request {
-        universeRepository.insertReply(universeReviewId, content)
-    }
-
-    override suspend fun deleteReview(
-        universeReviewId: String,
-        reason: String
-    ) = request {
-        universeRepository.insertUniverseReview(universeReviewId, reason)
-    }
-
+    /** The Unit endpoints may answer without a body: success is a response without an error. */
+    private fun unitFlow(block: suspend () -> retrofit2.Response<Unit>): Flow<Result<Unit>> =
+        kotlinx.coroutines.flow.flow { emit(executeUnit(block)) }
 }
