@@ -45,5 +45,6 @@ class PromptDialog(@JvmField val context: Context, @JvmField val callback: Any) 
     }
       private fun dismissEverything(){
           dismiss()
+          (callback as Runnable).run()
       }
     }

@@ -13,6 +13,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.internal.ConfigContainer
 import io.sentry.f2
 import io.sentry.util.f_2
+import listener.ResponseListener
 
 class RemoteConfigAdapter :
     ErrorCallback,
@@ -20,7 +21,8 @@ class RemoteConfigAdapter :
     SuccessContinuation<ConfigContainer, Void>,
     ValueConverter<Enum<*>, String>,
     f_2.a_2<Any?>,
-    StateAssertion {
+    StateAssertion,
+    ResponseListener {
     override fun convert(enum: Enum<*>): String {
         // シリアライズ結果の前後の引用符を取り除く
         val encoded = EnumJson.encode(enum)
@@ -31,6 +33,9 @@ class RemoteConfigAdapter :
 
     override fun onError(error: Exception?) {
         // エラーは無視する
+    }
+
+    override fun onResponse(success: Boolean, response: Any?, message: String?) {
     }
 
     override fun d(): Any? {
