@@ -1,7 +1,6 @@
 package app.belvivia
 
 import android.net.Uri
-import com.fenterio.common.model.ApiResponse
 import java.util.HashMap
 
  class FindMyFollowersPersonasCoroutine(
@@ -9,7 +8,7 @@ import java.util.HashMap
     private val useCase: BelviViaUseCase,
     private val isAdult: Boolean?
 ) {
-    suspend operator fun invoke() : ApiResponse {
+    suspend operator fun invoke() : Any {
         // A Uri without a path becomes an empty key.
         val key = uri.path.orEmpty()
         // Query parameters are copied, and isAdult is included only when it is false.
