@@ -13,7 +13,7 @@ import app.dispatch.ChatBotActionFunction
 import app.dispatch.ChatBotReactionFunction
 import app.dispatch.ClickAction
 import app.dispatch.SwitchFunction2
-import extensions.buildLabelSpan
+import app.extension.textWithStars
 import app.extension.collectLatestOnStart
 import app.extension.setDebouncedClickListener
 import app.callbacks2.ActionHandler
@@ -71,7 +71,7 @@ class CreateAlviLorCustomFragment : Hilt_CreateAlviLorCustomFragment<ToolbarBind
         // Only the name label gets the asterisk suffix, while the avatar button carries the
         // optional marker instead.
         val label = resources.getString(R.string.custom) + "*"
-        val builder = buildLabelSpan(requireContext(), label)
+        val builder = label.textWithStars(requireContext())
         binding!!.nameLayout.title.text = builder
 
         with(avatarLayout) {

@@ -20,7 +20,7 @@ import app.extension.bindViewModel
 import app.extension.collectLatestOnStart
 import app.extension.collectOnStart
 import app.extension.finishActivity
-import extension.markRequired
+import app.extension.textWithStars
 import app.extension.handleBackPress as onBackPressed
 import app.extension.setDebouncedClickListener
 import app.extension.createDialog as showDialog
@@ -55,7 +55,7 @@ class EditAlviLorFragment : Base2Fragment<UserPersonaEditBinding>() {
         }
         // Only the name field gets the "*" marker, so it is the one shown as required.
         val label = resources.getString(R.string.user_persona_name) + "*"
-        val star = markRequired(requireContext(), label)
+        val star = label.textWithStars(requireContext())
         binding.birthdayField.labelView.text = star
 
         binding.saveButton.titleView.setDebouncedClickListener(null) { handleBackPress() }
