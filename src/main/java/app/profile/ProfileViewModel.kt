@@ -54,6 +54,9 @@ class ProfileViewModel(
     @JvmField
     val isIconVisible = MutableLiveData(false)
 
+    /** Whether the user's description overflows the profile card's bio view (DescriptionUpdate measures it). */
+    val isFollowingState = MutableLiveData(false)
+
     /** The viewer hates (blocks) the user. */
     val isBlocked = MutableStateFlow(false)
 

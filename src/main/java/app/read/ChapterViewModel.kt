@@ -35,7 +35,7 @@ class ChapterViewModel(
 
     fun startLoading() {
         // Runs in viewModelScope, so loading is cancelled when this model is cleared.
-        viewModelScope.launch { startLoadingBlock() }
+        viewModelScope.launch { ViewChapterContinuation2(this@ChapterViewModel).invoke() }
     }
 
     sealed class ChapterEvent {

@@ -87,6 +87,28 @@ class ReadUseCase(
         FindChapterSaleTypeLambda(isSale, this, chapterId).invoke()
     }
 
+    /**
+     * The sale type (rental, paid) of the chapter the reader preloads from, for a signed-in reader.
+     * The range arguments only say which chapters the reader is about to show.
+     */
+    suspend fun findSaleTypeInRange(
+        titleId: String?,
+        chapterId: String?,
+        start: Int,
+        next: Int,
+        index: Int,
+        forceLoad: Boolean,
+    ) = call { chapterRepository.fetchSummary(chapterId!!) }
+
+    /** The same for a reader known only by the device fingerprint: the public sale type. */
+    suspend fun findSaleType(
+        titleId: String?,
+        chapterId: String?,
+        index: Int,
+        fingerprint: String?,
+        forceLoad: Boolean,
+    ) = call { chapterRepository.fetchThumbnails(chapterId!!) }
+
     suspend fun starRatings(
         titleId: String?,
         chapterId: String?,

@@ -1,7 +1,7 @@
 package com.fenterio.profile.ui
 
-import app.extension.applyTypefaceOnLayout
-import app.livedata.setStateValue
+import app.extension.isTextOverflowing as applyTypefaceOnLayout
+import app.livedata.setLiveValue as setStateValue
 import com.fenterio.core.model.common.User
 import kotlinx.coroutines.CoroutineScope
 
@@ -13,7 +13,7 @@ class DescriptionUpdate(private val fragment: ProfileFragment, private val user:
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.viewModel.isFollowingState.setStateValue(
-            with(fragment.binding.includedBar.userDescValue) {
+            with(fragment.binding!!.includedBar.bioView) {
                 applyTypefaceOnLayout(user?.description?.trim()?.toString())
             }
         )

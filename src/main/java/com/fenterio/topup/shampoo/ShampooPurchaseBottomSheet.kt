@@ -111,7 +111,7 @@ class ShampooPurchaseBottomSheet : BaseBindingBottomSheet<ProductListBinding>(R.
                             putSerializable(Shampoo::class.simpleName, viewModel.shampoo.value)
                         }
                         // Closing the alert also closes this sheet.
-                        dismissListener = { this@ShampooPurchaseBottomSheet.dismiss() }
+                        dismissListener = app.listener.DismissListener { this@ShampooPurchaseBottomSheet.dismiss() }
                         this@ShampooPurchaseBottomSheet.showDialogSafely(this)
                     }
                 }
