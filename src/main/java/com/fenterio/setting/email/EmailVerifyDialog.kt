@@ -5,16 +5,17 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.fenterio.common.component.BaseDialog
 import com.fenterio.R
-import app.databinding.TitleBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.SingleTextBinding2 as TitleBinding
 import app.extension.setDebouncedClickListener
 
 class EmailVerifyDialog() : BaseDialog<TitleBinding>() {
 
     override fun getLayoutId(): Int {
-        return R.layout.title
+        return R.layout.dialog_email_verify
     }
 
-    override fun createBinding(): ViewBinding = TitleBinding.bind(requireView())
+    override fun createBinding(): TitleBinding = DataBindingUtil.bind<TitleBinding>(requireView())!!
 
     override fun onViewCreated(
         view: View,

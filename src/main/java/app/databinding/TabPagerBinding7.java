@@ -14,7 +14,7 @@ import app.jalteza.JalteZaViewModel;
  * Base binding for creator statistics: title texts, an included toolbar, four tab labels and a
  * pager. It observes six local fields, and subclasses keep the model in mModel.
  */
-public abstract class TabPagerBinding extends ViewDataBinding {
+public abstract class TabPagerBinding7 extends ViewDataBinding {
   public final AppCompatTextView titleView;
 
   public final AppCompatTextView subtitleView;
@@ -45,7 +45,7 @@ public abstract class TabPagerBinding extends ViewDataBinding {
    * Arguments follow field order; nine share the AppCompatTextView type, so a swap compiles
    * silently.
    */
-  public TabPagerBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
+  public TabPagerBinding7(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       AppCompatTextView titleView, AppCompatTextView subtitleView,
       AppCompatTextView previousView, AppCompatTextView nextView, AppCompatTextView closeView,
       ToolbarBinding toolbar, TabLayout tabLayout, AppCompatTextView firstTabView,

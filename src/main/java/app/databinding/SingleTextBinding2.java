@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of layout/dialog_email_verify, built by DataBinderMapperImpl: the mapper maps the four
+ * slots with {@link #x}, hands in slot 3 (the OK text) and sets {@link #w} before invalidateAll.
+ * The layout has no variables, so only the dirty-flag bookkeeping is kept.
+ */
+public final class SingleTextBinding2 extends ViewDataBinding {
+
+    /** Slots of the views found by id: 1 title, 2 message, 3 the OK text. */
+    public static final SparseIntArray x;
+    static {
+        x = new SparseIntArray();
+        x.put(com.fenterio.R.id.emailVerifyTitle, 1);
+        x.put(com.fenterio.R.id.emailVerifyMessage, 2);
+        x.put(com.fenterio.R.id.imageOk, 3);
+    }
+
+    /** Dirty flags. */
+    public long w = -1L;
+
+    public final AppCompatTextView imageOk;
+
+    public SingleTextBinding2(DataBindingComponent bindingComponent, View root, AppCompatTextView imageOk) {
+        super(bindingComponent, root, 0);
+        this.imageOk = imageOk;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            w = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return w != 0;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            w = 0L;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+}
