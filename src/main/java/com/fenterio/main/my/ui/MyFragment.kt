@@ -1,8 +1,8 @@
 package com.fenterio.main.my.ui
 
 import account.AccountType
-import actions.EditProfileClickAction
-import actions.NeedLoginClickAction
+import app.fragment.ActionHandler as EditProfileClickAction
+import app.callbacks.DispatchingFunction1 as NeedLoginClickAction
 import actions.UserDescClickAction
 import android.os.Bundle
 import android.view.View
@@ -21,7 +21,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import avatar.AvatarClickAction
 import app.databinding!!.MyPageBinding as FragmentMyBinding
 import callbacks.LoginStateAction
-import callbacks.RetryClickAction
+import app.dispatch.CallbackDispatcher as RetryClickAction
 import com.fenterio.common.autoCleared
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.community.post.PostListFragment
@@ -56,8 +56,8 @@ import kotlinx.coroutines.launch
 import livedata.updateValue
 import manager.AppManager
 import app.ui.callbacks.ViewActionHandler as BookmarkSortClickAction
-import menu.PersonaAddClickAction
-import menu.PostClickAction
+import app.ui.callbacks.ClickHandler as PersonaAddClickAction
+import app.ui.callbacks.UiActionLambda as PostClickAction
 import menu.ProfileDataHandler
 import app.ui.callbacks.ActionLambda as PurchasedSortClickAction
 import menu.ShampooClickAction
@@ -75,7 +75,7 @@ import tabs.AppBarLayoutChangeListener
 import tabs.TabTitleStrategy
 import org.joda.time.DateTime as b
 import org.joda.time.chrono.ISOChronology as t_2
-import wallet.BalanceClickAction
+import app.emailverify.EmailVerifyActionHandler as BalanceClickAction
 import app.extension.setDebouncedClickListener
 
 @AndroidEntryPoint
