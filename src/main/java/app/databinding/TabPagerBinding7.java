@@ -11,60 +11,61 @@ import com.google.android.material.tabs.TabLayout;
 import app.jalteza.JalteZaViewModel;
 
 /**
- * Base binding for creator statistics: title texts, an included toolbar, four tab labels and a
- * pager. It observes six local fields, and subclasses keep the model in mModel.
+ * Base binding for creator statistics (ChatBotStatsBinding): the five interval filters, an included
+ * toolbar, the tabs, the sort, owner, summary and count texts and a pager. It observes six local
+ * fields, and subclasses keep the model in viewModel.
  */
 public abstract class TabPagerBinding7 extends ViewDataBinding {
-  public final AppCompatTextView titleView;
+  public final AppCompatTextView allView;
 
-  public final AppCompatTextView subtitleView;
+  public final AppCompatTextView dayView;
 
-  public final AppCompatTextView previousView;
+  public final AppCompatTextView hourView;
 
-  public final AppCompatTextView nextView;
+  public final AppCompatTextView monthView;
 
-  public final AppCompatTextView closeView;
+  public final AppCompatTextView weekView;
 
   public final ToolbarBinding toolbar;
 
   public final TabLayout tabLayout;
 
-  public final AppCompatTextView firstTabView;
+  public final AppCompatTextView sortView;
 
-  public final AppCompatTextView secondTabView;
+  public final AppCompatTextView ownerView;
 
-  public final AppCompatTextView thirdTabView;
+  public final AppCompatTextView summaryView;
 
-  public final AppCompatTextView fourthTabView;
+  public final AppCompatTextView countView;
 
   public final ViewPager2 viewPager;
 
-  public JalteZaViewModel mModel;
+  public JalteZaViewModel viewModel;
 
   /**
    * Arguments follow field order; nine share the AppCompatTextView type, so a swap compiles
    * silently.
    */
   public TabPagerBinding7(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
-      AppCompatTextView titleView, AppCompatTextView subtitleView,
-      AppCompatTextView previousView, AppCompatTextView nextView, AppCompatTextView closeView,
-      ToolbarBinding toolbar, TabLayout tabLayout, AppCompatTextView firstTabView,
-      AppCompatTextView secondTabView, AppCompatTextView thirdTabView,
-      AppCompatTextView fourthTabView, ViewPager2 viewPager) {
+      AppCompatTextView allView, AppCompatTextView dayView,
+      AppCompatTextView hourView, AppCompatTextView monthView, AppCompatTextView weekView,
+      ToolbarBinding toolbar, TabLayout tabLayout, AppCompatTextView sortView,
+      AppCompatTextView ownerView, AppCompatTextView summaryView,
+      AppCompatTextView countView, ViewPager2 viewPager) {
     super(_bindingComponent, _root, 6);
-    this.titleView = titleView;
-    this.subtitleView = subtitleView;
-    this.previousView = previousView;
-    this.nextView = nextView;
-    this.closeView = closeView;
+    this.allView = allView;
+    this.dayView = dayView;
+    this.hourView = hourView;
+    this.monthView = monthView;
+    this.weekView = weekView;
     this.toolbar = toolbar;
     this.tabLayout = tabLayout;
-    this.firstTabView = firstTabView;
-    this.secondTabView = secondTabView;
-    this.thirdTabView = thirdTabView;
-    this.fourthTabView = fourthTabView;
+    this.sortView = sortView;
+    this.ownerView = ownerView;
+    this.summaryView = summaryView;
+    this.countView = countView;
     this.viewPager = viewPager;
   }
 
-  public abstract void setModel(JalteZaViewModel model);
+  public abstract void setViewModel(JalteZaViewModel viewModel);
 }

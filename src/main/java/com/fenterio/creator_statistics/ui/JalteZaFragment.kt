@@ -17,17 +17,20 @@ import app.extension.setDebouncedClickListener
 import app.chatbot.flow.ViewStateListener
 import androidx.paging.LoadState as L_2
 import app.jalteza.JalteZaViewModel
+import app.dispatch.CallbackDispatcher
+import com.fenterio.common.model.TimeInterval
 import tablayout.DefaultTabStrategy
 import creator.statistics.ui.StatisticsTabSelectedListener
 
 @AndroidEntryPoint
-class JalteZaFragment : Hilt_JalteZaFragment() {
+class JalteZaFragment : Hilt_JalteZaFragment<TabPagerBinding>() {
 
-    override val layoutId: Int = 2131558657
-    override val viewModel by viewModels<JalteZaViewModel>()
+    override fun getLayoutResId(): Int = 2131558657
+    val viewModel by viewModels<JalteZaViewModel>()
+    override fun getViewModel2() = viewModel
 
-    override fun TabPagerBinding.bind() {
-        model = viewModel
+    override fun TabPagerBinding.onBindingCreated() {
+        setViewModel(viewModel)
         toolbar.headerBinding.root.isVisible = true
         val pagerAdapter = PagerAdapter()
         viewPager.adapter = pagerAdapter
@@ -39,21 +42,21 @@ class JalteZaFragment : Hilt_JalteZaFragment() {
         TabLayoutMediator(tabLayout, viewPager) { tab, position -> tab.text = viewModel.getTabTitle(position) }.attach()
         tabLayout.addOnTabSelectedListener(StatisticsTabSelectedListener(this@JalteZaFragment))
 
-        jalteZaReward.setDebouncedClickListener(null) { viewModel.onRewardClick() }
+        ownerView.setDebouncedClickListener(null, CallbackDispatcher(this@JalteZaFragment, 15))
         jalteZaOrderFilter.setDebouncedClickListener(null) { viewModel.onOrderFilterClick() }
-        jalteZaFilterAll.setDebouncedClickListener(null) { viewModel.onFilterAllClick() }
-        jalteZaFilterHour.setDebouncedClickListener(null) { viewModel.onFilterHourClick() }
-        jalteZaFilterWeek.setDebouncedClickListener(null) { viewModel.onFilterWeekClick() }
-        jalteZaFilterDay.setDebouncedClickListener(null) { viewModel.onFilterDayClick() }
-        jalteZaFilterMonth.setDebouncedClickListener(null) { viewModel.onFilterMonthClick() }
+        allView.setDebouncedClickListener(null) { viewModel.setTimeInterval(TimeInterval.All) }
+        hourView.setDebouncedClickListener(null) { viewModel.setTimeInterval(TimeInterval.Hour) }
+        weekView.setDebouncedClickListener(null) { viewModel.setTimeInterval(TimeInterval.Week) }
+        dayView.setDebouncedClickListener(null) { viewModel.setTimeInterval(TimeInterval.Day) }
+        monthView.setDebouncedClickListener(null) { viewModel.setTimeInterval(TimeInterval.Month) }
 
         with(toolbar) {
             listBinding.retry.setDebouncedClickListener(null) { viewModel.onRetryClick() }
         }
     }
 
-    override fun observeFlows(owner: LifecycleOwner) {
-        super.observeFlows(owner)
+    override fun observeState(owner: LifecycleOwner) {
+        super.observeState(owner)
         viewModel.also {
             // Changing the interval, mode or sort option each triggers a fresh count of total
             // bubbles.
