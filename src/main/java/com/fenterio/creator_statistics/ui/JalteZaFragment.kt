@@ -104,7 +104,7 @@ class JalteZaFragment : Hilt_JalteZaFragment<TabPagerBinding>() {
             // Null counts and counts from non-current pages are dropped, so totalNumBubbles always
             // reflects the visible page.
             if (binding!!.viewPager.currentItem == position && integer != null) {
-                viewModel.totalNumBubbles.value = integer
+                viewModel.totalNumBubblesState.value = integer
                 // The empty-state header is only shown when the current page has no items
                 binding!!.toolbar.headerBinding.root.isVisible = integer == 0
             }

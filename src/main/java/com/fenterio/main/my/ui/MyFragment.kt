@@ -19,7 +19,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import avatar.AvatarClickAction
-import app.databinding!!.MyPageBinding as FragmentMyBinding
+import app.databinding.MyPageBinding as FragmentMyBinding
 import callbacks.LoginStateAction
 import app.dispatch.CallbackDispatcher as RetryClickAction
 import com.fenterio.common.autoCleared
