@@ -8,13 +8,13 @@ import com.facebook.common.closeables.AutoCleanupDelegateKt
 import java.io.Closeable
 
 val showPersonaNoticeDialogAction: (AlertDialog.Builder) -> Unit = { builder ->
-    builder.b(2131952082)
-    builder.d(R.string.confirm, null)
+    builder.setMessage(2131952082)
+    builder.setPositiveButton(R.string.confirm, null)
 }
 
 val showNoticeDialogAction: (AlertDialog.Builder) -> Unit = { builder ->
-    builder.b(2131952979)
-    builder.d(R.string.confirm, null)
+    builder.setMessage(2131952979)
+    builder.setPositiveButton(R.string.confirm, null)
 }
 
 val autoCleanupAction = { closeable: Closeable -> AutoCleanupDelegateKt.a(closeable) }
@@ -28,7 +28,7 @@ val ignoreCodeAction = { _: FileConfiguration.Code -> }
  * Unlike the notice dialogs, confirm here gets a ReportInput(0) listener instead of null.
  */
 val showDeleteReportDialogAction: (AlertDialog.Builder) -> Unit = { builder ->
-    builder.f(R.string.report)
-    builder.b(R.string.ask_delete_my_report)
-    builder.d(R.string.confirm, ReportInput(0))
+    builder.setTitle(R.string.report)
+    builder.setMessage(R.string.ask_delete_my_report)
+    builder.setPositiveButton(R.string.confirm, ReportInput(0))
 }

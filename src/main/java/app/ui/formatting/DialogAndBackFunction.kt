@@ -32,8 +32,8 @@ class DialogAndBackFunction(private val selector: Int) :
             1 -> {
                 val builder = p1 as AlertDialog.Builder
                 with(builder) {
-                    b(2131952192)
-                    d(2131952835, null)
+                    setMessage(2131952192)
+                    setPositiveButton(2131952835, null)
                 }
                 Unit
             }
@@ -42,9 +42,9 @@ class DialogAndBackFunction(private val selector: Int) :
                 val context = view.context
                 // Dispatch back through the hosting activity
                 if ((context as? FragmentActivity) == null) {
-                    findFragmentActivity(view.context)?.onBackPressedDispatcher?.d()
+                    findFragmentActivity(view.context)?.onBackPressedDispatcher?.onBackPressed()
                 } else {
-                    (view.context as? FragmentActivity)?.onBackPressedDispatcher?.d()
+                    (view.context as? FragmentActivity)?.onBackPressedDispatcher?.onBackPressed()
                 }
                 Unit
             }
@@ -53,8 +53,8 @@ class DialogAndBackFunction(private val selector: Int) :
             4 -> {
                 val builder = p1 as AlertDialog.Builder
                 with(builder) {
-                    b(2131952778)
-                    d(2131952835, null)
+                    setMessage(2131952778)
+                    setPositiveButton(2131952835, null)
                 }
                 Unit
             }

@@ -60,8 +60,8 @@ class MarkdownCodeSectionFunction(private val selector: Int) :
             2 -> {
                 val builder = p1 as AlertDialog.Builder
                 with(builder) {
-                    b(2131952979)
-                    d(2131952835, null)
+                    setMessage(2131952979)
+                    setPositiveButton(2131952835, null)
                 }
                 Unit
             }
