@@ -30,8 +30,8 @@ class AudioLabelFunction(private val selector: Int) :
             1 -> {
                 val builder = p1 as AlertDialog.Builder
                 with(builder) {
-                    b(2131952979)
-                    d(2131952835, null)
+                    setMessage(2131952979)
+                    setPositiveButton(2131952835, null)
                 }
                 Unit
             }
