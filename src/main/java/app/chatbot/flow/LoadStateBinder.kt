@@ -27,7 +27,7 @@ abstract class LoadStateBinder(
         // The retry listener is attached inside a coroutine on owner, so it is not in place until
         // that coroutine runs.
         owner.launch {
-            setDebouncedClickListener(binding.listBinding.retry, null) { onRetry() }
+            setDebouncedClickListener(binding.listBinding.actionButton, null) { onRetry() }
         }
 
         binding.headerBinding.stateIcon.setImageResource(iconRes)

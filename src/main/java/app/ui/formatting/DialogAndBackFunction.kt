@@ -42,7 +42,7 @@ class DialogAndBackFunction(private val selector: Int) :
                 val context = view.context
                 // Dispatch back through the hosting activity
                 if ((context as? FragmentActivity) == null) {
-                    findFragmentActivity(view.context)?.onBackPressedDispatcher?.onBackPressed()
+                    view.context.findFragmentActivity()?.onBackPressedDispatcher?.onBackPressed()
                 } else {
                     (view.context as? FragmentActivity)?.onBackPressedDispatcher?.onBackPressed()
                 }
