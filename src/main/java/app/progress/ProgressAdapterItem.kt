@@ -11,7 +11,7 @@ sealed class ProgressAdapterItem : AdapterItem {
         val numBubbles: Int?,
         val totalNumBubbles: Int?,
         val index: Int,
-        val order: DeleteReplyAction.SortMode
+        val order: SortMode
     ) : ProgressAdapterItem()
 
     /**
