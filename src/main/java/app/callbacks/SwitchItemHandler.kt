@@ -2,7 +2,7 @@ package app.callbacks
 
 import androidx.lifecycle.viewModelScope
 import alarm.adapter.AlarmItem
-import app.event.SocketHolder
+import connection.ConnectionHolder as SocketHolder
 import app.follow.FollowCoroutine
 import app.follow.UnfollowCoroutine
 import app.follow.items.FollowAdapterHelper
@@ -68,8 +68,8 @@ class SwitchItemHandler(val fragment: Base2Fragment<*>, val kind: Int) : Ternary
                 }
                 // With no sender nothing is emitted, but the deep link and the read mark above
                 // still apply.
-                val sender = SocketHolder.sender
-                val pushId = alarmItem.alarmId
+                val sender = SocketHolder.current
+                val pushId = alarmItem.id
                 val params = JsonParams()
                 params.put("remove-push", "event")
                 params.put(pushId, "pushId")

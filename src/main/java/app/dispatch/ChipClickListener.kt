@@ -1,6 +1,6 @@
 package app.dispatch
 
-import actions.FragmentActions
+import app.dialog.ScreenActionHandler as FragmentActions
 import android.view.View
 import app.chatbot.ui.FragmentCallbacks
 import app.product.list.ProductAdapter
@@ -28,7 +28,7 @@ class ChipClickListener(val target: Any?, val kind: Int) :
             2 -> TnkCpsSearchDialog.b(target as TnkCpsSearchDialog, v)
             3 -> {
                 val fragment = target as ReplyListFragment
-                Base2Fragment.showSignInDialog(fragment, true, false, FragmentActions(fragment, 8), 2)
+                fragment.showSignInDialog(true, false) { FragmentActions(fragment, 8)(it) }
             }
             else -> {
                 // This branch handles every kind above 5, and negative kinds too, and expects the

@@ -3,9 +3,9 @@ package app.dispatch2
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.tnkfactory.ad.basic.TnkAdListCpsSearchRecent
-import feed.FeedAdapter
+import chat.messages.MessageAdapter as FeedAdapter
 import app.message.LikeAction
-import scroll.ScrollTopController
+import app.offerwall.screen.OfferwallFragment as ScrollTopController
 
 class LikeClickListener(val kind: Int, val target: Any, val argument: Any) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -16,26 +16,26 @@ class LikeClickListener(val kind: Int, val target: Any, val argument: Any) : Vie
                 // When isEditable is false, the click asks for a sign-in check instead of changing
                 // the like.
                 val checkSignIn = adapter.isEditable
-                val holder = argument as FeedAdapter.ViewHolder
+                val holder = argument as FeedAdapter.ParentViewHolder
                 val clickListener = adapter.clickListener
                 if (checkSignIn) {
                     // The view's selected state holds the current like state: a selected view
                     // unlikes and an unselected view likes.
                     if (view.isSelected) {
-                        clickListener.onItemAction(holder.absoluteAdapterPosition, holder.binding.item, LikeAction.Unlike)
+                        clickListener.applyCondition(holder.absoluteAdapterPosition, holder.binding.item, LikeAction.Unlike)
                     } else {
-                        clickListener.onItemAction(holder.absoluteAdapterPosition, holder.binding.item, LikeAction.Like)
+                        clickListener.applyCondition(holder.absoluteAdapterPosition, holder.binding.item, LikeAction.Like)
                     }
                 } else {
-                    clickListener.onItemAction(holder.absoluteAdapterPosition, holder.binding.item, LikeAction.CheckSignIn)
+                    clickListener.applyCondition(holder.absoluteAdapterPosition, holder.binding.item, LikeAction.CheckSignIn)
                 }
             }
             else -> {
                 // Every kind above 1 expects a RecyclerView target and a ScrollTopController
                 // argument.
                 val recyclerView = target as RecyclerView
-                recyclerView.g0(0)
-                val ivTop = (argument as ScrollTopController).ivTop
+                recyclerView.scrollToPosition(0)
+                val ivTop = (argument as ScrollTopController).topButton
                 ivTop.visibility = View.GONE
             }
         }

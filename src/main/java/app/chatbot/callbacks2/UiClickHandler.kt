@@ -1,23 +1,19 @@
 package app.chatbot.callbacks2
 
-import alert.DialogButtonActions
 import android.text.format.DateFormat
 import androidx.appcompat.app.AlertDialog
 import com.fenterio.chatbot.gallery.GalleryImageFragment
 import com.fenterio.common.model.PushOption
 import com.fenterio.main.ui.NavigationFragment
+import com.fenterio.profile.ui.ProfileFragment
 import com.fenterio.setting.servicecenter.ui.ServiceCenterFragment
-import com.fenterio.signing.splash.ui.SplashFragment
-import com.fenterio.title.ui.TitleDetailFragment
 import com.tnkfactory.ad.TnkError
 import com.tnkfactory.ad.off.TnkOffRepository
-import config.AppEnvironment
 import app.databinding.PostBaseBinding as LayoutChatInputBinding
 import java.text.SimpleDateFormat
 import java.util.Date
 import app.main.MainViewModel as NavigationViewModel
-import util.currentLocale
-import util.errorMessage
+import app.extension.getCurrentLocale
 import app.extension.openUrl
 import app.extension.showKeyboard
 /** Single-argument UI callbacks; [kind] selects the action performed on [target]. */
@@ -38,18 +34,6 @@ class UiClickHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
             (target as ServiceCenterFragment).apply { openUrl("https://www.app.example/chat/support/inquiries/create") }
             Unit
         }
-        16 -> {
-            val builder = output as AlertDialog.Builder
-            builder.setCancelable(false)
-            builder.setTitle(2131952986)
-            val fragment = target as SplashFragment
-            val context = fragment.requireContext()
-            val isDebug = AppEnvironment.isDebug()
-            val message = errorMessage(context, fragment.sharedViewModel.errorCode.value, isDebug)
-            builder.setMessage(message)
-            builder.setPositiveButton(2131952753, DialogButtonActions(fragment, 3))
-            Unit
-        }
         18 -> {
             val entry = output as Map.Entry<*, *>
             // Keys and values are compared by identity, and the map itself prints as "(this Map)"
@@ -66,22 +50,16 @@ class UiClickHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 // disagreement time. No message is sent when that timestamp or the option is null.
                 val adDate = if (option.isAdAgreement) option.adAgreedAt?.let { Date(it.millis) } else option.adDisagreedAt?.let { Date(it.millis) }
                 if (adDate != null) {
-                    val pattern = DateFormat.getBestDateTimePattern(currentLocale(fragment.requireContext()), "yyyy.MM.dd")
+                    val pattern = DateFormat.getBestDateTimePattern(fragment.requireContext().getCurrentLocale(), "yyyy.MM.dd")
                     val formattedDate = String.format(pattern, adDate)
                     val template = if (option.isAdAgreement) fragment.getString(2131953082) else fragment.getString(2131953084)
-                    val message = String.format(template, SimpleDateFormat(formattedDate, currentLocale(fragment.requireContext())).format(adDate))
+                    val message = String.format(template, SimpleDateFormat(formattedDate, fragment.requireContext().getCurrentLocale()).format(adDate))
                     val viewModel = fragment.viewModel
-                    // The cached push option is invalidated before the message event is sent.
-                    viewModel.repository.pushOptionCache.invalidate()
-                    viewModel.emitEvent(viewModel.events, NavigationViewModel.Event.ShowMessage(message))
+                    // The first-marketing prompt is marked done before the message event is sent.
+                    viewModel.useCase.localRepository.markFirstMarketingDone()
+                    viewModel.emitEvent(viewModel.uiEvents, NavigationViewModel.UiEvent.MessageEvent2(message))
                 }
             }
-            Unit
-        }
-        25 -> {
-            val shouldOpen = output as Boolean
-            // The refresh runs only for true, after a 100 ms delay.
-            if (shouldOpen) (target as TitleDetailFragment).apply { refresh(delayMillis = 100) }
             Unit
         }
         26 -> {
@@ -93,6 +71,10 @@ class UiClickHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
             // The dialog can be closed only through its button, not by back press or an outside
             // touch.
             builder.setCancelable(false)
+            Unit
+        }
+        28 -> {
+            (target as ProfileFragment).viewModel.refresh()
             Unit
         }
         else -> error("no branch for kind $kind in this version")

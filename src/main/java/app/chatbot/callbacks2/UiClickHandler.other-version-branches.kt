@@ -1,6 +1,9 @@
 // Branches of UiClickHandler's id switch (kind) for another version's screens: no file of this tree builds UiClickHandler with these ids,
 // and they name classes this tree lacks. Moved verbatim out of UiClickHandler.kt.
-// Moved ids: 0, 3, 5, 6, 8, 10, 11, 13, 15, 17, 19, 21, 22, 24, 27, 4, 7, 12, 14, 23, 28, else.
+// Moved ids: 0, 3, 5, 6, 8, 10, 11, 13, 15, 17, 19, 21, 22, 24, 27, 4, 7, 12, 14, 23, else (28 went back: ProfileFragment builds it).
+// 25: no file builds it; TitleDetailFragment has no refresh(delayMillis).
+// 16: built only by splash2/ServiceCenterDialogCoroutine, which no file builds; it reads SplashFragment.sharedViewModel.errorCode,
+// AppEnvironment.isDebug(), errorMessage() and alert.DialogButtonActions, none of which this tree holds.
 package app.chatbot.callbacks2
 
 import He.g
@@ -51,6 +54,8 @@ import com.fenterio.profile.ui.ProfileFragment
 import com.fenterio.signing.sign_in.ui.SignInFragment
 import com.fenterio.topup.free.TopupFreeFragment
 import com.fenterio.topup.main.TopupViewModel
+import com.fenterio.signing.splash.ui.SplashFragment
+import com.fenterio.title.ui.TitleDetailFragment
 
         0 -> {
             val fragment = target as ChatBotFragment
@@ -230,15 +235,28 @@ import com.fenterio.topup.main.TopupViewModel
             Unit
         }
 
-        28 -> {
-            (target as ProfileFragment).viewModel.refresh()
-            Unit
-        }
-
         else -> {
             val shouldShow = output as Boolean
             // true dispatches Shown, and false dispatches Hidden.
             val event = if (shouldShow) TopupViewModel.Event.FreeTab.Shown else TopupViewModel.Event.FreeTab.Hidden
             (target as TopupFreeFragment).topupViewModel.dispatch(event)
+            Unit
+        }
+        16 -> {
+            val builder = output as AlertDialog.Builder
+            builder.setCancelable(false)
+            builder.setTitle(2131952986)
+            val fragment = target as SplashFragment
+            val context = fragment.requireContext()
+            val isDebug = AppEnvironment.isDebug()
+            val message = errorMessage(context, fragment.sharedViewModel.errorCode.value, isDebug)
+            builder.setMessage(message)
+            builder.setPositiveButton(2131952753, DialogButtonActions(fragment, 3))
+            Unit
+        }
+        25 -> {
+            val shouldOpen = output as Boolean
+            // The refresh runs only for true, after a 100 ms delay.
+            if (shouldOpen) (target as TitleDetailFragment).apply { refresh(delayMillis = 100) }
             Unit
         }

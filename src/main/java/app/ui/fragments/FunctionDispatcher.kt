@@ -101,7 +101,7 @@ class FunctionDispatcher(
                     when (action) {
                         UserAction.ReportAction -> {
                             if (fragment.viewModel.hasEmail()) {
-                                val reportTarget = ReportTarget.UserTarget(user.id, user.username, user.writername)
+                                val reportTarget = ReportTarget.User(user.id, user.username, user.writername)
                                 fragment.reportLauncher.launch(reportTarget, null)
                             } else {
                                 fragment.evaluateAndShowSignInLogic(true)
