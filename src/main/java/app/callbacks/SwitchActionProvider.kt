@@ -23,6 +23,7 @@ import editchapter.sound.SoundEffectViewModel
 import functions.NullaryFunction
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import persona.adapter.PersonaAdapter
+import persona.adapter.PersonaItem
 
 /**
  * Same dispatch as SwitchValueProvider: kind picks the branch and the cast type. An unlisted kind
@@ -44,13 +45,13 @@ class SwitchActionProvider(val target: Any?, val kind: Int) : NullaryFunction<An
     )
 )
         13 -> {
-            val diffCallback = AdapterItem.diffCallbackReverse()
+            val diffCallback = AdapterItem.diffCallbackReverse<PersonaItem>()
             val fragment = target as ChatBotCharacterDetailFragment
             PagingAdapter(
                 PersonaAdapter(
                     ConditionEvaluator(ItemClickHandler(fragment, 2)),
-                    ChatBotDetailEditPersonaHandler(fragment, 1),
-                    CharacterDetailCallback(fragment, 1)
+                    { ChatBotDetailEditPersonaHandler(fragment, 1)(it) },
+                    { CharacterDetailCallback(fragment, 1)(it) }
                 ),
                 diffCallback
             )

@@ -8,7 +8,7 @@ import app.databinding.OptionItemBinding
 import app.extension.inflateView
 import app.extension.setDebouncedClickListener
 import com.fenterio.common.model.AdapterItem
-import flow.ClickFlow
+import app.chatbot.flow.ConditionEvaluator as ClickFlow
 
 class PersonaAdapter(
     val clickFlow: ClickFlow<PersonaItem>,

@@ -1,6 +1,7 @@
 package app.ui.callbacks
 
 import androidx.fragment.app.Fragment
+import app.extension.addFragment
 import persona.adapter.PersonaItem
 import persona.adapter.PersonaScreen
 import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
@@ -24,14 +25,14 @@ class ItemClickHandler(
                 // Both handled cases hide the persona list first. Any other PersonaItem subtype
                 // throws NoWhenBranchMatchedException.
                 when (personaItem) {
-                    is PersonaItem.AddItem -> {
+                    is PersonaItem.Add -> {
                         detailFragment.setPersonaListVisible(false)
                         val obj = CreateAlviLorFragment()
                         obj.setEntryMode(PersonaScreen.DETAIL)
                         detailFragment.addFragment(obj)
                     }
 
-                    is PersonaItem.CommonItem -> {
+                    is PersonaItem.Common -> {
                         detailFragment.setPersonaListVisible(false)
                         val vm = detailFragment.viewModel
                         val result = personaItem.toAlviLor()
