@@ -8,6 +8,8 @@ import kotlinx.coroutines.SupervisorJob
 import dagger.internal.Preconditions
 import dagger.internal.Provider
 import dagger.internal.SingleCheck
+import dagger.internal.DoubleCheck
+import router.Router
 import retrofit2.Retrofit as H_2
 
 import application.ApplicationHolder
@@ -265,6 +267,9 @@ class AppComponentImpl(
     @JvmField val shampooServiceProvider: Provider<RetrofitAuthService>
     @JvmField val shampooRepositoryProvider: Provider<ShampooRepositoryImpl>
     @JvmField val subscriptionProvider: Provider<ShampooUseCaseImpl>
+    // Read by FragmentInjector: the navigation screen's router and the screens' refresh bus (id 0's one instance).
+    @JvmField val appDispatchers: Provider<Router>
+    @JvmField val networkStateMonitor: Provider<RefreshEventBusImpl>
 
     /**
      * Every id passed here needs a matching branch in SwitchingProvider.get. An id with no branch
@@ -377,6 +382,8 @@ class AppComponentImpl(
         shampooServiceProvider = Providers.create(this, 94)
         shampooRepositoryProvider = Providers.create(this, 93)
         subscriptionProvider = Providers.create(this, 92)
+        appDispatchers = DoubleCheck.provider(Provider { Router() })
+        networkStateMonitor = refreshEventBusProvider
     }
 
     /**
