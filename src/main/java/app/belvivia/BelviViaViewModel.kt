@@ -6,8 +6,8 @@ import androidx.lifecycle.viewModelScope
 import app.extension.isTrue
 import app.feed.item.CardContainer
 import app.feed.item.FeedItem
-import app.flowext.createEventFlowImplement
-import app.flowext.wrapFlow
+import app.chatbot.flow.createEventFlow as createEventFlowImplement
+import app.chatbot.flow.asEventFlow as wrapFlow
 import com.fenterio.common.component.BaseViewModel
 import com.fenterio.common.model.DataType
 import com.fenterio.common.model.OpenRankSets
@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 class BelviViaViewModel(
-    private val useCase: BelviViaUseCase
+    internal val useCase: BelviViaUseCase
 ) : BaseViewModel(null) {
     /**
      * One-shot UI requests posted through events. Observers registering later see only the latest
@@ -48,8 +48,8 @@ class BelviViaViewModel(
         data object CompleteOpenRankSets : BelviViaEvent()
     }
 
-    val appVersion = createEventFlowImplement<String>()
-    val versionState: Flow<String?> = appVersion.wrapFlow()
+    val appVersion = createEventFlowImplement<BelviViaEvent>()
+    val versionState: Flow<BelviViaEvent> = appVersion.wrapFlow()
 
     private val bottomUrlState = MutableStateFlow<String?>(null)
     private val openRankSetsState = MutableStateFlow<List<OpenRankSets>>(emptyList())
@@ -75,7 +75,7 @@ class BelviViaViewModel(
 
     fun refreshOpenRankSets(appVersion: String, isRefresh: Boolean) {
         // Runs on viewModelScope, so the load is cancelled when this view model is cleared.
-        viewModelScope.launch(block = InitOpenRankSetsCoroutine(isRefresh, this, appVersion, null, null))
+        viewModelScope.launch { initOpenRankSets(isRefresh, appVersion, null) }
     }
 
     private suspend fun fetchPersonas(

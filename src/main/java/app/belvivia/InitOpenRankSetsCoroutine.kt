@@ -2,7 +2,8 @@ package app.belvivia
 
 import app.bundle2.StoreType
 import app.extension.isTrue
-import app.section.SectionItem
+import app.feed.item.FeedItem as SectionItem
+import app.belvivia.BelviViaViewModel.BelviViaEvent
 import app.util.ExceptionUtils
 import com.fenterio.common.model.DisplayPlatforms
 import com.fenterio.common.model.OpenRankSetsType
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.map
 suspend fun BelviViaViewModel.initOpenRankSets(
     isLive: Boolean,
     id: String,
-    items: String
+    items: String?
 ) {
     // Shared across every emission of the collected flow
     val sectionItems = arrayListOf<SectionItem>()

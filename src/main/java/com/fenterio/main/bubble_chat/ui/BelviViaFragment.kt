@@ -24,15 +24,16 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import component.BannerListAdapter
 import component.DetailArgs
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.OnboardingBinding
+import app.databinding.ListBinding
 import detail.DetailTarget
 import app.event_bus.RefreshEventBus
-import extension.AnalyticsEvent
+import app.extension.ScreenName
 import app.extension.collectOnStart as collectEvents
 import app.extension.collectOnStart as collectLauncherEvents
 import app.extension.collectOnStart as collectState
 import app.extension.collectOnStart as launchAndCollect
-import app.extension.logClick
+import app.extension.logScreenView
+import app.extension.addFragment
 import extension.openMain
 import app.extension.isTrue as orFalse
 import app.extension.setDebouncedClickListener as setOnSingleClickListener
@@ -53,7 +54,7 @@ import util.updateValue
 import web.WebViewInput
 
 @AndroidEntryPoint
-class BelviViaFragment : Base2Fragment<OnboardingBinding>() {
+class BelviViaFragment : Base2Fragment<ListBinding>() {
 
     private var currentPage = 0
     private var autoSlideJob: Job? = null
@@ -122,8 +123,8 @@ class BelviViaFragment : Base2Fragment<OnboardingBinding>() {
             }
         }
 
-    override fun OnboardingBinding.onBindingCreated() {
-        viewModel = mainViewModel
+    override fun ListBinding.onBindingCreated() {
+        setViewModel(mainViewModel)
 
         lifecycleScope.launch {
             // The first banner load does not force a refresh. The forced load comes from observes
@@ -134,19 +135,19 @@ class BelviViaFragment : Base2Fragment<OnboardingBinding>() {
         showDialogWithAction {
             belviViaViewModel.getRecentMyChats()
         }
-        binding!!.viewContainer.run {
-            myChatBot.adapter = recentMyChatsAdapter
+        binding!!.onboarding.run {
+            pager.adapter = recentMyChatsAdapter
             // The first child of a ViewPager2 is its inner RecyclerView. Clearing its item
             // animator stops change animations when the chat list is resubmitted.
-            if (myChatBot.childCount != 0) {
-                (myChatBot.getChildAt(0) as? RecyclerView)?.itemAnimator = null
+            if (pager.childCount != 0) {
+                (pager.getChildAt(0) as? RecyclerView)?.itemAnimator = null
             }
-            indicator.attachTo(myChatBot)
+            indicator.setViewPager2(pager)
         }
 
         belviViaViewModel.getRecentMyChats()
-        binding!!.emptyView.content.root.isVisible = false
-        binding!!.emptyView.content.title.text = getString(2131952820)
+        binding!!.topup.headerBinding.root.isVisible = false
+        binding!!.topup.headerBinding.stateText.text = getString(2131952820)
 
         recyclerView.adapter = recyclerAdapter.value
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -154,7 +155,7 @@ class BelviViaFragment : Base2Fragment<OnboardingBinding>() {
         // them.
         recyclerView.setItemViewCacheSize(20)
 
-        binding!!.viewContainer.more.setOnSingleClickListener(null) {
+        binding!!.onboarding.arrowView.setOnSingleClickListener(null) {
             detailViewModel.sendEvent(MainViewModel.Event.MoveToChatTab)
         }
     }
@@ -168,9 +169,9 @@ class BelviViaFragment : Base2Fragment<OnboardingBinding>() {
 
         // The page count is debounced by 250 ms, so quick successive updates do not make the empty
         // view flicker.
-        mainViewModel.pageCount.asStateFlow().debounce(250L).launchAndCollect(lifecycleOwner) {
+        mainViewModel.pageCount.debounce(250L).launchAndCollect(lifecycleOwner) {
             // The empty view is shown only while there is nothing to count
-            binding!!.emptyView.content.root.isVisible = !(it != 0 && it >= 0)
+            binding!!.topup.headerBinding.root.isVisible = !(it != null && it != 0 && it >= 0)
         }
 
         mainViewModel.events.collectEvents(lifecycleOwner) { event ->
@@ -212,7 +213,7 @@ class BelviViaFragment : Base2Fragment<OnboardingBinding>() {
                             }
                             HomeItem.LinkType.DEEPLINK -> {
                                 if (link != null) {
-                                    detailViewModel.handleDeeplink(link)
+                                    detailViewModel.handleDeepLink(link)
                                 }
                             }
                             HomeItem.LinkType.URL -> {
@@ -230,19 +231,19 @@ class BelviViaFragment : Base2Fragment<OnboardingBinding>() {
                 }
                 is BelviViaViewModel.Event.OpenCharacterDetail -> {
                     val detailFragment = ChatBotCharacterDetailFragment().apply {
-                        putArgs(event.id, false)
+                        setArgs(event.id, false)
                     }
                     addFragment(detailFragment)
                 }
                 is BelviViaViewModel.Event.OpenSceneDetail -> {
                     val detailFragment = ChatBotSceneDetailFragment().apply {
-                        putArgs(event.id)
+                        setSceneArguments(event.id)
                     }
                     addFragment(detailFragment)
                 }
                 is BelviViaViewModel.Event.OpenUniverseDetail -> {
                     val detailFragment = ChatBotUniverseDetailFragment().apply {
-                        putArgs(event.id, false)
+                        setUniverseArgs(event.id, false)
                     }
                     addFragment(detailFragment)
                 }
@@ -257,7 +258,7 @@ class BelviViaFragment : Base2Fragment<OnboardingBinding>() {
                     autoSlideJob = lifecycleScope.launch {
                         // Safe calls are used here because the job can run after the view binding
                         // is gone.
-                        binding?.indicatorBinding?.viewPager?.setCurrentItem(position, true)
+                        binding?.appBar?.pager?.setCurrentItem(position, true)
                     }
                 }
                 is BelviViaViewModel.Event.Idle -> Unit
@@ -270,28 +271,28 @@ class BelviViaFragment : Base2Fragment<OnboardingBinding>() {
         belviViaViewModel.events.collectEvents(lifecycleOwner) { event ->
             when (event) {
                 is RecentMyChatsViewModel.Event.ShowChats -> {
-                    binding!!.viewContainer.layout.isVisible = true
+                    binding!!.onboarding.container.isVisible = true
                     // The dots are refreshed in the commit callback, so their count matches the
                     // list that was actually applied.
                     recentMyChatsAdapter.submitList(event.chats) {
-                        binding?.viewContainer?.indicator?.refreshDots()
+                        binding?.onboarding?.indicator?.refreshDots()
                     }
                 }
                 is RecentMyChatsViewModel.Event.Empty -> {
-                    binding!!.viewContainer.layout.isVisible = false
+                    binding!!.onboarding.container.isVisible = false
                     // Submitting null clears the adapter while the section is hidden.
                     recentMyChatsAdapter.submitList(null)
                 }
                 is RecentMyChatsViewModel.Event.ScrollToFirst -> {
                     // The pager jumps to the first chat without animation.
-                    binding!!.viewContainer.myChatBot.setCurrentItem(0, false)
+                    binding!!.onboarding.pager.setCurrentItem(0, false)
                 }
             }
         }
 
         mainViewModel.listFlow.collectState(lifecycleOwner) { banners ->
             val isEmpty = banners.isEmpty()
-            binding!!.indicatorBinding.bannerLayout.isVisible = !isEmpty
+            binding!!.appBar.appBar.isVisible = !isEmpty
             bannerAdapter.submitList(banners) {
                 // The slide starts only after the list is committed and only when it has banners,
                 // so the pager never slides over an empty adapter.
@@ -299,8 +300,8 @@ class BelviViaFragment : Base2Fragment<OnboardingBinding>() {
             }
         }
 
-        launcherEvents.collectLauncherEvents(lifecycleOwner) { event ->
-            if (event is LauncherFragment.LauncherEvent.Navigate) {
+        results.collectLauncherEvents(lifecycleOwner) { event ->
+            if (event is LauncherFragment.LauncherAction.BundleExtras) {
                 val bundle = event.bundle
                 openMain {
                     putExtras(bundle)
@@ -308,20 +309,20 @@ class BelviViaFragment : Base2Fragment<OnboardingBinding>() {
             }
         }
 
-        mainViewModel.openRankSets.asStateFlow().launchAndCollect(lifecycleOwner) {
+        mainViewModel.openRankSetsFlow.launchAndCollect(lifecycleOwner) {
             recyclerAdapter.value.submitList(it)
         }
 
-        refreshEventBus.events
-            .filterIsInstance<RefreshEventBus.RefreshEvent.FeedTabRefresh>()
+        refreshEventBus.eventFlow
+            .filterIsInstance<RefreshEventBus.RefreshEvent.RecentMyChats>()
             .launchAndCollect(lifecycleOwner) {
                 belviViaViewModel.getRecentMyChats()
                 // The event is consumed only after the reload has been started.
-                refreshEventBus.consume()
+                refreshEventBus.emitNone()
             }
 
-        refreshEventBus.events
-            .filterIsInstance<RefreshEventBus.RefreshEvent.MainTabRefreshEvent>()
+        refreshEventBus.eventFlow
+            .filterIsInstance<RefreshEventBus.RefreshEvent.MainTabRefresh>()
             .map { it.isBannerRefresh to belviViaViewModel.shouldRefresh().orFalse() }
             .launchAndCollect(lifecycleOwner) { (isBannerRefresh, isRefresh) ->
                 if (isBannerRefresh) setupBannerPager(isRefresh)
@@ -330,17 +331,17 @@ class BelviViaFragment : Base2Fragment<OnboardingBinding>() {
                     resources.getString(2131951753),
                     isRefresh
                 )
-                refreshEventBus.consume()
+                refreshEventBus.emitNone()
             }
 
-        refreshEventBus.events
-            .filterIsInstance<RefreshEventBus.RefreshEvent.RecentMyChatsEvent>()
+        refreshEventBus.eventFlow
+            .filterIsInstance<RefreshEventBus.RefreshEvent.MainTabClear>()
             .launchAndCollect(lifecycleOwner) {
                 // Both lists are emptied here without a reload, so the next refresh repopulates
                 // them from scratch.
                 recyclerAdapter.value.submitList(null)
                 recentMyChatsAdapter.submitList(null)
-                refreshEventBus.consume()
+                refreshEventBus.emitNone()
             }
 
         val likeType = ChatBotDetailCommonFragment.Type.LIKE
@@ -360,13 +361,13 @@ class BelviViaFragment : Base2Fragment<OnboardingBinding>() {
             // listFlow.
             mainViewModel.loadBanners(isRefresh)
 
-            with(indicatorBinding) {
+            with(appBar) {
                 // setupBannerPager runs from bindContent, observes and banner refreshes.
                 // Unregistering first keeps a single callback, so page changes are not handled
                 // twice.
-                viewPager.unregisterOnPageChangeCallback(pageChangeListener)
-                viewPager.registerOnPageChangeCallback(pageChangeListener)
-                viewPager.adapter = bannerAdapter
+                pager.unregisterOnPageChangeCallback(pageChangeListener)
+                pager.registerOnPageChangeCallback(pageChangeListener)
+                pager.adapter = bannerAdapter
             }
         }
     }
@@ -375,13 +376,13 @@ class BelviViaFragment : Base2Fragment<OnboardingBinding>() {
         super.onPause()
         // On pause the pager snaps back to the last selected page without animation, and any
         // queued slide is dropped, so nothing moves while the fragment is hidden.
-        binding!!.indicatorBinding.viewPager.setCurrentItem(currentPage, false)
+        binding!!.appBar.pager.setCurrentItem(currentPage, false)
         autoSlideJob?.cancel()
     }
 
     override fun onResume() {
         super.onResume()
         FirebaseAnalytics.getInstance(requireContext())
-            .logClick(AnalyticsEvent.tap, BelviViaFragment::class.simpleName)
+            .logScreenView(ScreenName.chat, BelviViaFragment::class.simpleName)
     }
 }
