@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.chat.message.ChatMessage;
@@ -16,14 +15,14 @@ public abstract class TextSlotBinding extends ViewDataBinding {
    public static final int NONE;
    public ChatMessage.Narrative message;
    public final AppCompatTextView textView;
-   public final SlotHeaderBinding header;
-   public final SlotFooterBinding footer;
+   public final ImageRowBinding2 header;
+   public final CardItemBinding4 footer;
 
    static {
       NONE = 0;
    }
 
-   public TextSlotBinding(DataBindingComponent component, View view, AppCompatTextView textView, SlotHeaderBinding header, SlotFooterBinding footer) {
+   public TextSlotBinding(DataBindingComponent component, View view, AppCompatTextView textView, ImageRowBinding2 header, CardItemBinding4 footer) {
       // Reserves two observable local fields for subclasses.
       super(component, view, 2);
       this.textView = textView;
@@ -37,8 +36,4 @@ public abstract class TextSlotBinding extends ViewDataBinding {
         return (TextSlotBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.fenterio.R.layout.view_chat_bot_narrative);
     }
 
-    /** Binds a view inflated from this binding's layout; the mapper picks the class by the root's tag. */
-    public static TextSlotBinding bind(View view) {
-        return DataBindingUtil.bind(view);
-    }
 }

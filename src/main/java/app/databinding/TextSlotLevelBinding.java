@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.chat.message.ChatMessage;
@@ -17,14 +16,14 @@ public abstract class TextSlotLevelBinding extends ViewDataBinding {
    public static final int NONE;
    public ChatMessage.UserNovel message;
    public final AppCompatTextView textView;
-   public final SlotHeaderBinding header;
-   public final SlotFooterBinding footer;
+   public final ImageRowBinding2 header;
+   public final CardItemBinding4 footer;
 
    static {
       NONE = 0;
    }
 
-   public TextSlotLevelBinding(DataBindingComponent component, View view, AppCompatTextView textView, SlotHeaderBinding header, SlotFooterBinding footer) {
+   public TextSlotLevelBinding(DataBindingComponent component, View view, AppCompatTextView textView, ImageRowBinding2 header, CardItemBinding4 footer) {
       // Reserves two observable local fields for subclasses.
       super(component, view, 2);
       this.textView = textView;
@@ -38,8 +37,4 @@ public abstract class TextSlotLevelBinding extends ViewDataBinding {
         return (TextSlotLevelBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.fenterio.R.layout.view_chat_bot_user_novel);
     }
 
-    /** Binds a view inflated from this binding's layout; the mapper picks the class by the root's tag. */
-    public static TextSlotLevelBinding bind(View view) {
-        return DataBindingUtil.bind(view);
-    }
 }

@@ -17,12 +17,9 @@ import com.fenterio.setting.ChangePasswordDialog
 import com.fenterio.setting.registerPassword.ui.RegisterPasswordFragment
 import com.fenterio.title.ui.TitleDetailFragment
 import com.fenterio.topup.shampoo.TopupShampooFragment
-import com.facebook.imagepipeline.core.ProducerSequenceFactory
 import com.tnkfactory.ad.basic.AdDetailActionItem
 import com.tnkfactory.ad.basic.AdPlacementView
 import com.tnkfactory.ad.basic.TnkAdMyMenu
-import com.tnkfactory.ad.off.TnkOffRepository
-import com.tnkfactory.ad.off.b0_2
 import kotlinx.coroutines.launch
 import org.koin.core.parameter.parametersOf
 
@@ -43,7 +40,6 @@ class SwitchSupplier(
             2 -> AdDetailActionItem.b(target as AdDetailActionItem)
             3 -> AdPlacementView.a(target as AdPlacementView)
             4 -> TnkAdMyMenu.a(target as Context)
-            6 -> b0_2.a(target as TnkOffRepository)
             // requireParentFragment throws IllegalStateException unless this fragment is hosted as
             // a child fragment. Kind 20 has the same precondition.
             7 -> (target as DetailedInformationFragment).requireParentFragment()
@@ -59,7 +55,6 @@ class SwitchSupplier(
                 Unit
             }
 
-            14 -> ProducerSequenceFactory.a(target as ProducerSequenceFactory)
             15 -> {
                 val viewModel = (target as ChatBotCharacterDetailFragment).viewModel
                 // The routine object is the coroutine body, so null is passed as its continuation.
