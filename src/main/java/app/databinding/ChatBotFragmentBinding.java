@@ -35,7 +35,7 @@ public abstract class ChatBotFragmentBinding extends ViewDataBinding {
   public ChatBotViewModel getViewModel() { return viewModel; }
 
   // Nested Data Bindings
-  public final ChatInputBinding chatInput;
+  public final ChatBotInputBinding chatInput;
 
   public final IconTextBinding2 iconText;
 
@@ -43,7 +43,7 @@ public abstract class ChatBotFragmentBinding extends ViewDataBinding {
 
   public final ChatBotOptionsBase options;
 
-  public final BelviViaBindingBase belviVia;
+  public final BelviViaBinding3 belviVia;
 
   public final ConstraintLayout contentLayout;
 
@@ -53,7 +53,7 @@ public abstract class ChatBotFragmentBinding extends ViewDataBinding {
 
   public final BlurLayoutBinding blurLayout;
 
-  public final ChatBotSectionBinding sectionBinding;
+  public final BaseBinding2 sectionBinding;
 
   public final ViewPager2 pager;
 
@@ -64,10 +64,10 @@ public abstract class ChatBotFragmentBinding extends ViewDataBinding {
    * contentLayout and footerLayout, so a swap still compiles and binds the wrong view.
    */
   public ChatBotFragmentBinding(DataBindingComponent component, View root, AppCompatImageView backgroundImage,
-      ConstraintLayout rootLayout, ViewPager2 pager, BlurView blurView, BelviViaBindingBase 
-      belviVia, BelviViaDrawerLayout drawerLayout, ViewPager2 pagerSecond, ChatInputBinding 
+      ConstraintLayout rootLayout, ViewPager2 pager, BlurView blurView, BelviViaBinding3 
+      belviVia, BelviViaDrawerLayout drawerLayout, ViewPager2 pagerSecond, ChatBotInputBinding 
       chatInput, ImageTextBinding3 imageText, ConstraintLayout contentLayout,
-      ConstraintLayout footerLayout, ChatBotSectionBinding sectionBinding, LottieAnimationView lottieView,
+      ConstraintLayout footerLayout, BaseBinding2 sectionBinding, LottieAnimationView lottieView,
       ChatBotOptionsBase options, IconTextBinding2 iconText, ToolbarChatBotBinding toolbar,
       BlurLayoutBinding blurLayout) {
     // Reserves 21 local observable field slots.

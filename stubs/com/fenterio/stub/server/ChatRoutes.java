@@ -185,7 +185,11 @@ final class ChatRoutes {
         return messages;
     }
 
-    /** A message in the shape of the app's History: content, type, displayOrder, parentMessage. */
+    /**
+     * A message in the shape of the app's History: content, type, displayOrder, parentMessage. The
+     * type names the sender as the app reads it: "user" for the caller's messages, "persona" for
+     * the persona's; the content key keeps the message kind (USER_TXT, CHARACTER_TXT).
+     */
     private static JsonObject message(Store store, JsonObject chat, String type, String text, String parentId) {
         List<JsonObject> messages = messages(store, Json.str(chat, "id"));
         long order = messages.isEmpty() ? 1 : Long.parseLong(Json.str(messages.get(messages.size() - 1), "displayOrder")) + 1;
@@ -193,7 +197,7 @@ final class ChatRoutes {
         message.addProperty("id", store.newId());
         message.addProperty("chatId", Json.str(chat, "id"));
         message.add("content", content(type, text));
-        message.addProperty("type", type);
+        message.addProperty("type", type.equals("USER_TXT") ? "user" : "persona");
         message.addProperty("displayOrder", Long.toString(order));
         String now = Store.now();
         message.addProperty("createdAt", now);
@@ -259,7 +263,7 @@ final class ChatRoutes {
         List<JsonObject> messages = messages(store, Json.str(chat, "id"));
         JsonObject last = messages.isEmpty() ? null : messages.get(messages.size() - 1);
         if (last == null || (messageId != null && !messageId.equals("null") && !messageId.equals(Json.str(last, "id")))
-                || !"CHARACTER_TXT".equals(Json.str(last, "type")) || Json.obj(last, "parentMessage") == null) {
+                || !"persona".equals(Json.str(last, "type")) || Json.obj(last, "parentMessage") == null) {
             throw new Reply.Failure(400, "NOT_LAST_MESSAGE", "only the last reply can be written again");
         }
         JsonObject parent = store.get("messages", Json.str(Json.obj(last, "parentMessage"), "id"));

@@ -1107,3 +1107,45 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 
 	inner class ChatScrollListener : RecyclerView.OnScrollListener()
 }
+
+// The screen's names for the views of the binding the mapper builds for layout/fragment_chat_bot
+// (app.databinding.ChatBotBinding6): each name points at the view that plays that role there.
+private val ChatBotFragmentBinding.chatLayout get() = belviVia
+private val ChatBotFragmentBinding.drawerMenu get() = options
+private val ChatBotFragmentBinding.inputLayout get() = chatInput
+private val ChatBotFragmentBinding.loadingLayout get() = sectionBinding
+private val ChatBotFragmentBinding.shampooRefillLayout get() = iconText
+private val ChatBotFragmentBinding.cyreRelLayout get() = blurLayout
+private val ChatBotFragmentBinding.layoutGenerating get() = imageText
+private val app.databinding.ChatBotInputBinding.chatInput get() = messageInput
+private val app.databinding.ChatBotInputBinding.chatInputSend get() = sendButton
+private val app.databinding.ChatBotInputBinding.asterisk get() = micButton
+private val app.databinding.ChatBotInputBinding.inputShampooGuage get() = cancelButton
+private val app.databinding.BelviViaBinding3.recycler get() = recyclerView
+private val app.databinding.BelviViaBinding3.draggableLayout get() = dragLayout
+private val app.databinding.BelviViaBinding3.dragHandleLayout get() = headerView
+private val app.databinding.BooleanViewBinding.handle get() = view
+private val app.databinding.BelviViaBinding3.nextImageButton get() = sendButton
+private val app.databinding.BelviViaBinding3.preImageButton get() = backButton
+private val app.databinding.BelviViaBinding3.pin get() = attachButton
+private val app.databinding.ChatBotOptionsBase.close get() = cancelButton
+private val app.databinding.ChatBotOptionsBase.gallery get() = avatarImage
+private val app.databinding.ChatBotOptionsBase.galleryArrow get() = micImage
+private val app.databinding.ChatBotOptionsBase.introductionItem get() = firstOption
+private val app.databinding.ChatBotOptionsBase.longTermMemories get() = secondButton
+private val app.databinding.ChatBotOptionsBase.purchaseBubble get() = confirmButton
+private val app.databinding.ChatBotOptionsBase.refModel get() = retryButton
+private val app.databinding.ChatBotOptionsBase.resetItem get() = fourthOption
+private val app.databinding.ChatBotOptionsBase.retryItem get() = fifthOption
+private val app.databinding.ChatBotOptionsBase.sceneItem get() = sixthOption
+private val app.databinding.ChatBotOptionsBase.sideShampooButton get() = skipButton
+private val app.databinding.ChatBotOptionsBase.switchCheck get() = autoSwitch
+private val app.databinding.ChatBotOptionsBase.topupFree get() = sendButton
+private val app.databinding.ChatBotOptionsBase.userNote get() = thirdOption.root
+private fun com.google.android.material.button.MaterialButton.setCountText(count: String) { text = count }
+private val app.databinding.IconTextBinding2.shampooRefill get() = titleText
+private val app.databinding.IconTextBinding2.cancel get() = iconView
+private val app.databinding.IconTextBinding2.description get() = subtitleText
+private val app.databinding.BlurLayoutBinding.image get() = endIcon
+private val app.databinding.ImageTextBinding3.close get() = imageView
+private val app.databinding.ImageTextBinding3.text get() = textView
