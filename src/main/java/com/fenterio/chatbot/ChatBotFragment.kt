@@ -80,6 +80,7 @@ import clicks.CloseNoticeAction
 import clicks.GalleryAction
 import clicks.GalleryArrowAction
 import com.fenterio.chatbot.ChatBotViewModel.Event
+import com.fenterio.chatbot.ChatBotViewModel.Event.ScrollToBottom
 import app.chat.message.AvatarItem
 import adapter.DiffListAdapter as ChatBotAvatarListAdapter
 import chatitem.ChatItem
@@ -614,13 +615,13 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 						chatInputAdapter.notifyItemChanged(index, item)
 					}
 				}
-				viewModel.emit(ScrollToBottom)
+				viewModel.emitEvent(ScrollToBottom)
 			}
 			is Event.SetChats -> {
 				val list = ArrayList<ChatItem>()
 				list.addAll(event.chats)
 				chatInputAdapter.submitList(list.toList())
-				viewModel.emit(ScrollToBottom)
+				viewModel.emitEvent(ScrollToBottom)
 			}
 			is Event.AddChats -> {
 				// toMutableSet keeps insertion order. Existing items stay first, new items follow,
@@ -628,7 +629,7 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 				val set = chatInputAdapter.currentList.toMutableSet()
 				set.addAll(event.chats)
 				chatInputAdapter.submitList(set.toList())
-				viewModel.emit(ScrollToBottom)
+				viewModel.emitEvent(ScrollToBottom)
 			}
 			is Event.ResetChats -> chatInputAdapter.submitList(null)
 			is Event.ShowResetDialog -> dialog = showDialog(ResetChatAction(this, 1))

@@ -1130,6 +1130,7 @@ class ChatBotViewModel(
 
         data object ClearChatInputAdapter : Event
         data object ClearInputText : Event
+        data object ScrollToBottom : Event
         data object FailFindMessages : Event
         data object FailureCreateChatRoom : Event
         data class FetchMessages(val personaChatId: String) : Event
