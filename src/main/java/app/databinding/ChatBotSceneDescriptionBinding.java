@@ -29,7 +29,7 @@ import java.math.BigInteger;
  * Binding for the chat bot scene description screen: views reach it through 14 binding slots, and
  * the view model's flows plus the included layouts drive rebinds through one mDirtyFlags bit mask.
  */
-public final class ChatBotSceneDescriptionBinding extends ChatBotSceneDescriptionBaseBinding {
+public final class ChatBotSceneDescriptionBinding extends PagerBinding {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -93,10 +93,10 @@ public final class ChatBotSceneDescriptionBinding extends ChatBotSceneDescriptio
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.mboundView5 = (AppCompatImageView) bindings[5];
         this.mboundView5.setTag(null);
-        setContainedBinding(this.tripleFooter);
+        setContainedBinding(this.firstTab);
         setContainedBinding(this.thirdTab);
         setContainedBinding(this.secondTab);
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.footer);
         setRootTag(root);
         // This replaces the all-ones start value of mDirtyFlags with only the full-invalidate bit.
         invalidateAll();
@@ -111,10 +111,10 @@ public final class ChatBotSceneDescriptionBinding extends ChatBotSceneDescriptio
         synchronized(this) {
                 mDirtyFlags = 0x4000L;
         }
-        toolbar.invalidateAll();
+        footer.invalidateAll();
         tabLayout.invalidateAll();
         secondTab.invalidateAll();
-        tripleFooter.invalidateAll();
+        firstTab.invalidateAll();
         thirdTab.invalidateAll();
         requestRebind();
     }
@@ -129,7 +129,7 @@ public final class ChatBotSceneDescriptionBinding extends ChatBotSceneDescriptio
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (footer.hasPendingBindings()) {
             return true;
         }
         if (tabLayout.hasPendingBindings()) {
@@ -138,7 +138,7 @@ public final class ChatBotSceneDescriptionBinding extends ChatBotSceneDescriptio
         if (secondTab.hasPendingBindings()) {
             return true;
         }
-        if (tripleFooter.hasPendingBindings()) {
+        if (firstTab.hasPendingBindings()) {
             return true;
         }
         if (thirdTab.hasPendingBindings()) {
@@ -153,7 +153,7 @@ public final class ChatBotSceneDescriptionBinding extends ChatBotSceneDescriptio
      */
     @Override
     public final void setViewModel(@androidx.annotation.Nullable IntroductionViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -165,10 +165,10 @@ public final class ChatBotSceneDescriptionBinding extends ChatBotSceneDescriptio
     @Override
     public final void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        footer.setLifecycleOwner(lifecycleOwner);
         tabLayout.setLifecycleOwner(lifecycleOwner);
         secondTab.setLifecycleOwner(lifecycleOwner);
-        tripleFooter.setLifecycleOwner(lifecycleOwner);
+        firstTab.setLifecycleOwner(lifecycleOwner);
         thirdTab.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -353,7 +353,7 @@ public final class ChatBotSceneDescriptionBinding extends ChatBotSceneDescriptio
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        IntroductionViewModel viewModel = mViewModel;
+        IntroductionViewModel viewModel = this.viewModel;
         java.lang.String viewModelPlace;
         java.math.BigInteger viewModelNumBubbles;
         boolean viewModelCreatorNameNotEmpty;
@@ -626,8 +626,8 @@ public final class ChatBotSceneDescriptionBinding extends ChatBotSceneDescriptio
             this.tabLayout.setCreatorName(viewModelCreatorNameValue);
             this.tabLayout.setScene(viewModelSceneIdFlowGetValue);
             ViewExtKt.setVisible(this.mboundView5, viewModelShowScenePrivate);
-            this.tripleFooter.setTitle(viewModelPlace);
-            ViewExtKt.setVisible(this.tripleFooter.getRoot(), viewModelPlaceNotEmpty);
+            this.firstTab.setTitle(viewModelPlace);
+            ViewExtKt.setVisible(this.firstTab.getRoot(), viewModelPlaceNotEmpty);
             this.thirdTab.setTitle(viewModelOtherDetails);
             this.thirdTab.setHideOtherDetails(viewModelHideOtherDetails);
             ViewExtKt.setVisible(this.thirdTab.getRoot(), viewModelOtherDetailsVisible);
@@ -645,13 +645,13 @@ public final class ChatBotSceneDescriptionBinding extends ChatBotSceneDescriptio
         if ((dirtyFlags & 0x4000L) != 0) {
             this.tabLayout.clearSelection();
             this.tabLayout.setFlag(Boolean.FALSE);
-            this.tripleFooter.setHint(getRoot().getContext().getString(2131952317));
+            this.firstTab.setHint(getRoot().getContext().getString(2131952317));
             this.thirdTab.setSubtitle(getRoot().getContext().getString(2131952269));
             this.thirdTab.setHint(getRoot().getContext().getString(2131952268));
             this.secondTab.setHint(getRoot().getContext().getString(2131952318));
-            this.toolbar.setLoadingFlag(Boolean.TRUE);
-            this.toolbar.setTitleText(getRoot().getContext().getString(2131952435));
-            this.toolbar.setToolbarType(ToolbarType.APPLY);
+            this.footer.setLoadingFlag(Boolean.TRUE);
+            this.footer.setTitleText(getRoot().getContext().getString(2131952435));
+            this.footer.setToolbarType(ToolbarType.APPLY);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
             this.tabLayout.setChecked(viewModelSceneCreatorGetValue);
@@ -663,16 +663,16 @@ public final class ChatBotSceneDescriptionBinding extends ChatBotSceneDescriptio
             TextViewExtensionsKt.setShortenedNumber(this.pageCounter, viewModelCounterFlowGetValue, null, null, null, null);
         }
         // This passes the boxed value as it is, so a null from searchInputTypeFlow reaches the
-        // toolbar unchanged.
+        // footer unchanged.
         if ((dirtyFlags & 0x6004L) != 0) {
-            this.toolbar.setEnabledFlag(viewModelSearchInputTypeFlowGetValue);
+            this.footer.setEnabledFlag(viewModelSearchInputTypeFlowGetValue);
         }
         // Includes execute after this binding has pushed values into them, so they bind this
         // pass's values in the same frame.
-        this.toolbar.executePendingBindings();
+        this.footer.executePendingBindings();
         this.tabLayout.executePendingBindings();
         this.secondTab.executePendingBindings();
-        this.tripleFooter.executePendingBindings();
+        this.firstTab.executePendingBindings();
         this.thirdTab.executePendingBindings();
     }
     // dirty flag

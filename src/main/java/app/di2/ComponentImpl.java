@@ -34,7 +34,7 @@ public final class ComponentImpl extends ViewComponentBase {
         builder.put("app.chatbot.aimodel.AiRefModelPageViewModel", Boolean.TRUE);
         builder.put("app.chatbot.BaseInfoViewModel", Boolean.TRUE);
         builder.put("app.blocklist.character.CharacterBlockViewModel", Boolean.TRUE);
-        builder.put("characterdetail.ChatBotCharacterDetailViewModel", Boolean.TRUE);
+        builder.put("app.chatbot.detail2.ChatBotCharacterDetailViewModel", Boolean.TRUE);
         builder.put("app.chatbot.introduction.ChatBotCharacterIntroductionViewModel", Boolean.TRUE);
         builder.put("com.fenterio.chatbot.create.ChatBotCreateSettingRoomViewModel", Boolean.TRUE);
         builder.put("com.fenterio.chatbot.edit_messages.ChatBotEditMessagesViewModel", Boolean.TRUE);
@@ -52,7 +52,7 @@ public final class ComponentImpl extends ViewComponentBase {
         builder.put("chatbot.search.ChatBotSearchViewModel2", Boolean.TRUE);
         builder.put("com.fenterio.chatbot.shampoo_product.ChatBotShampooProductViewModel", Boolean.TRUE);
         builder.put("app.tutorial.ChatBotTutorialViewModel", Boolean.TRUE);
-        builder.put("universedetail.ChatBotUniverseDetailViewModel", Boolean.TRUE);
+        builder.put("chatbot.universe.detail.ChatBotUniverseDetailViewModel", Boolean.TRUE);
         builder.put("app.chatbot.introduction.UniverseIntroductionViewModel", Boolean.TRUE);
         builder.put("com.fenterio.chatbot.user_note.ChatBotUserNoteViewModel", Boolean.TRUE);
         builder.put("chatbot.persona.ChatBotPersonaFromCharacterViewModel", Boolean.TRUE);

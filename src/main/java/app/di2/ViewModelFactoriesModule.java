@@ -4,7 +4,7 @@ import app.chatbot.aimodel.AiRefModelPageViewModel;
 
 import app.blocklist.character.CharacterBlockViewModel;
 
-import characterdetail.ChatBotCharacterDetailViewModel;
+import app.chatbot.detail2.ChatBotCharacterDetailViewModel;
 
 import app.chatbot.paging.ChatBotListViewModel;
 
@@ -137,7 +137,7 @@ import app.topup.flow.TopupPageViewModel;
 import app.tutorial.ChatBotTutorialViewModel;
 import app.tutorial.CongratulateViewModel;
 
-import universedetail.ChatBotUniverseDetailViewModel;
+import chatbot.universe.detail.ChatBotUniverseDetailViewModel;
 
 import app.chatbot.persona.UpdatePersonaViewModel;
 
@@ -467,7 +467,7 @@ public final class ViewModelFactoriesModule extends ServiceBase {
         builder.put("app.chatbot.aimodel.AiRefModelPageViewModel", providerImpl_AiRefModelPageViewModelProvider);
         builder.put("app.chatbot.BaseInfoViewModel", providerImpl_BaseInfoViewModelProvider);
         builder.put("app.blocklist.character.CharacterBlockViewModel", providerImpl_CharacterBlockViewModelProvider);
-        builder.put("characterdetail.ChatBotCharacterDetailViewModel", providerImpl_ChatBotCharacterDetailViewModelProvider);
+        builder.put("app.chatbot.detail2.ChatBotCharacterDetailViewModel", providerImpl_ChatBotCharacterDetailViewModelProvider);
         builder.put("app.chatbot.introduction.ChatBotCharacterIntroductionViewModel", providerImpl_ChatBotCharacterIntroductionViewModelProvider);
         builder.put("com.fenterio.chatbot.create.ChatBotCreateSettingRoomViewModel", providerImpl_ChatBotCreateSettingRoomViewModelProvider);
         builder.put("com.fenterio.chatbot.edit_messages.ChatBotEditMessagesViewModel", providerImpl_ChatBotEditMessagesViewModelProvider);
@@ -487,7 +487,7 @@ public final class ViewModelFactoriesModule extends ServiceBase {
         builder.put("chatbot.search.ChatBotSearchViewModel2", providerImpl_ChatBotSearchViewModel2Provider);
         builder.put("com.fenterio.chatbot.shampoo_product.ChatBotShampooProductViewModel", providerImpl_ChatBotShampooProductViewModelProvider);
         builder.put("app.tutorial.ChatBotTutorialViewModel", providerImpl_ChatBotTutorialViewModelProvider);
-        builder.put("universedetail.ChatBotUniverseDetailViewModel", providerImpl_ChatBotCharacterUniverseDetailViewModelProvider);
+        builder.put("chatbot.universe.detail.ChatBotUniverseDetailViewModel", providerImpl_ChatBotCharacterUniverseDetailViewModelProvider);
         builder.put("app.chatbot.introduction.UniverseIntroductionViewModel", providerImpl_UniverseIntroductionViewModelProvider);
         builder.put("com.fenterio.chatbot.user_note.ChatBotUserNoteViewModel", providerImpl_ChatBotUserNoteViewModelProvider);
         builder.put("chatbot.persona.ChatBotPersonaFromCharacterViewModel", providerImpl_ChatBotPersonaFromCharacterViewModelProvider);

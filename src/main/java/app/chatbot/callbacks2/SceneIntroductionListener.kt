@@ -6,7 +6,7 @@ import com.fenterio.chatbot.ChatBotFragment
 import com.fenterio.chatbot.introduction.ChatBotSceneIntroductionFragment
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.core.model.common.Scene
-import consumption.ConsumptionType
+import status.ConsumptionType
 import introduction.IntroductionOptions
 
 /**
@@ -39,7 +39,7 @@ class SceneIntroductionListener(
             )
             val sceneIntroductionFragment = ChatBotSceneIntroductionFragment()
             // The id is read again from the state flow rather than reusing sceneId.
-            sceneIntroductionFragment.putArguments(
+            sceneIntroductionFragment.setupArguments(
                 (fragment.viewModel.sceneState.stateFlow.value as Scene?)?.id,
                 ConsumptionType.INFORMATION,
                 false,

@@ -82,7 +82,7 @@ class SearchItemClickHandler(
                         } else {
                             val introductionFragment =
                                 ChatBotCharacterIntroductionFragment()
-                            introductionFragment.setIntroductionArgs(
+                            introductionFragment.initArguments(
                                 characterId,
                                 null,
                                 null,
@@ -115,9 +115,9 @@ class SearchItemClickHandler(
                         } else {
                             val introductionFragment =
                                 ChatBotUniverseIntroductionFragment()
-                            introductionFragment.setIntroductionArgs(
+                            introductionFragment.putArguments(
                                 universeId = universeId,
-                                statusType = ConsumptionType.SEARCH,
+                                type = ConsumptionType.SEARCH,
                             )
                             searchPageFragment.replaceFragment(
                                 introductionFragment,
@@ -141,9 +141,9 @@ class SearchItemClickHandler(
                         } else {
                             val introductionFragment =
                                 ChatBotSceneIntroductionFragment()
-                            introductionFragment.setIntroductionArgs(
+                            introductionFragment.setupArguments(
                                 sceneId = sceneId,
-                                statusType = ConsumptionType.SEARCH,
+                                type = ConsumptionType.SEARCH,
                             )
                             searchPageFragment.replaceFragment(
                                 introductionFragment,

@@ -6,7 +6,7 @@ import com.fenterio.chatbot.ChatBotFragment
 import com.fenterio.chatbot.introduction.ChatBotUniverseIntroductionFragment
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.core.model.common.Universe
-import consumption.ConsumptionType
+import status.ConsumptionType
 import introduction.IntroductionOptions
 
 /**

@@ -73,7 +73,7 @@ import app.chatbot.callbacks2.ChatBotClickHandler as UserNoteAction
 import chatbotui.VerificationConfirmAction
 import chatbotui.VerificationStartAction
 import status.ChatMode
-import chatmode.IntroductionTab
+import status.ConsumptionType as IntroductionTab
 import app.chatbot.model2.ChatBotInputModel
 import app.chatbot.model2.RerollPageState as PageInfo
 import clicks.CloseNoticeAction
@@ -870,7 +870,7 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 		if (!personaChatId.isNullOrEmpty()) {
 			binding!!.drawerLayout.closeDrawers()
 			val fragment = ChatBotCharacterIntroductionFragment()
-			fragment.setIntroductionArgs(
+			fragment.initArguments(
 				viewModel.persona.value?.id,
 				viewModel.universe.value?.id,
 				viewModel.scene.value?.id,

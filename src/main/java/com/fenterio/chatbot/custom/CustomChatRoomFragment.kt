@@ -77,7 +77,7 @@ class CustomChatRoomFragment : Base2Fragment<CustomButtonBinding>() {
                     // is.
                     val characterId = viewModel.persona.data.value?.id
                     val introductionOptions = viewModel.introductionOptions.data.value
-                    introductionFragment.setIntroductionArgs(
+                    introductionFragment.initArguments(
                         characterId,
                         null,
                         null,

@@ -58,7 +58,7 @@ import results.sendAsResult
 import snackbar.SnackbarContent
 import snackbar.SnackbarStyle
 import types.ContentType
-import types.EntryType
+import status.ConsumptionType as EntryType
 import app.extension.setDebouncedClickListener
 
 @AndroidEntryPoint
@@ -404,7 +404,7 @@ class ChatBotCharacterDetailFragment :
     // This returns without navigating while no scene is loaded.
     val id = viewModel.scene.value?.id ?: return
     val fragment = ChatBotSceneIntroductionFragment()
-    fragment.setArgs(id, EntryType.INFORMATION, viewModel.isMyTab.value)
+    fragment.setupArguments(id, EntryType.INFORMATION, viewModel.isMyTab.value)
     replaceFragment(fragment, true)
     showAlviLorList(false)
   }
@@ -413,7 +413,7 @@ class ChatBotCharacterDetailFragment :
     // This returns without navigating while no universe is loaded.
     val id = viewModel.universe.value?.id ?: return
     val fragment = ChatBotUniverseIntroductionFragment()
-    fragment.setArgs(id, EntryType.INFORMATION, viewModel.isMyTab.value)
+    fragment.putArguments(id, EntryType.INFORMATION, viewModel.isMyTab.value)
     replaceFragment(fragment, true)
     showAlviLorList(false)
   }
