@@ -15,6 +15,7 @@ import app.extension.collectLatestOnCreated
 import app.extension.collectOnCreated
 import app.extension.indexOfItemInList
 import app.extension.setDebouncedClickListener
+import app.extension.navigateBack as navigateUp
 import app.aimodel.AiModelItem
 import modeltype.AiModelType
 import pagination.pagingFlow
