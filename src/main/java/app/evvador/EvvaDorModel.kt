@@ -1,6 +1,7 @@
 package app.evvador
 
 import java.io.Serializable
+import radioitem.RadioItem as RadioData
 import com.fenterio.R
 
 /**

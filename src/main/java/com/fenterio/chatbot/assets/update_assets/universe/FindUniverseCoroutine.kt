@@ -5,7 +5,7 @@ import com.fenterio.chatbot.assets.update_assets.universe.UpdateUniverseViewMode
 internal suspend fun UpdateUniverseViewModel.findUniverse() {
     // With no universe id, nothing is fetched and no event is sent.
     val universeId = this.universeId ?: return
-    withProgressFlowDefaults { useCase.fetchUniverse(universeId, hasEmail(), true) }
+    withProgressFlowDefaults { useCase.setReviewStatus(universeId, hasEmail(), true) }
         .collectWithOptionalSteps(
             onSuccess = {
                 universeState.value = it

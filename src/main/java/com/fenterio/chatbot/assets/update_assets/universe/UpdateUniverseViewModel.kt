@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.chatbot.flow.CensorshipViewModel
-import app.chatbot.usecase.SceneUseCase
+import app.chatbot.usecase.UniverseUseCase as SceneUseCase
 import app.usecase.CensorshipUseCase
 import app.extension.getOrCreateStateFlow
 import com.fenterio.core.model.common.Universe
