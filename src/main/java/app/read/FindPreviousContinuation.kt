@@ -9,7 +9,7 @@ internal class FindPreviousContinuation(
     private val viewModel: ChapterViewModel
 ) {
     suspend fun invoke() {
-        val l = viewModel.getCurrentUserId()
+        val l = viewModel.getUserState().userId
         // Without a current user id nothing is fetched, and nextFlow keeps its old value.
         if (l == null) return
         // The previous chapter (its id is in errorFlow) is fetched in the app's language.
