@@ -29,7 +29,7 @@ import setting.SettingViewModel
 import util.toFlow
 
 @AndroidEntryPoint
-class SettingFragment : BaseFragment() {
+class SettingFragment : BaseFragment<SettingBinding>() {
 
     @Inject lateinit var refreshEventBus: RefreshEventBus
 
@@ -43,15 +43,9 @@ class SettingFragment : BaseFragment() {
      */
     override val viewModel: SettingViewModel by sharedViewModel()
 
-    /**
-     * Throws when no view is bound, so it is only usable between onBind and view teardown.
-     */
-    private val binding: SettingBinding
-        get() = viewBinding!! as SettingBinding
-
-    override fun onBind(binding: ViewDataBinding) {
-        binding as SettingBinding
-        binding.setVm(viewModel)
+    override fun SettingBinding.onBindingCreated() {
+        val binding = this
+        binding.setViewModel(viewModel)
         bindViewModel(viewModel)
 
         // Read the installed version name; falls back to null when unavailable
@@ -66,12 +60,15 @@ class SettingFragment : BaseFragment() {
         }
         viewModel.emailState.value = if (ENVIRONMENT.appEnv.equals("live", false)) "v$version"
         else "v$version live"
-        binding.settingContent.setHasEmail(viewModel.hasEmail())
+        binding.contentSetting.setVisible(viewModel.hasEmail())
         init(binding)
+        // The profile is synced each time a view is created, including after recreation.
+        viewModel.syncMyProfile()
+        observes(viewLifecycleOwner)
     }
 
     private fun init(binding: SettingBinding) {
-        binding.settingContent.run {
+        binding.contentSetting.run {
             textNotification.setDebouncedClickListener {
                 viewModel.setAction(NotificationAction.ClickNotify)
             }
@@ -118,8 +115,7 @@ class SettingFragment : BaseFragment() {
         }
     }
 
-    override fun observes(owner: LifecycleOwner) {
-        super.observes(owner)
+    private fun observes(owner: LifecycleOwner) {
 
         with(viewModel) {
             sessionStore.toFlow()
@@ -131,7 +127,7 @@ class SettingFragment : BaseFragment() {
                             // Clears the analytics user id so later events are not tied to the
                             // signed-out user.
                             FirebaseAnalytics.getInstance(requireContext()).setUserId(null)
-                            binding.settingContent.setHasEmail(hasEmail())
+                            binding.contentSetting.setVisible(hasEmail())
 
                             // Only an open session is disconnected.
                             if (SessionHolder.instance?.isConnected == true) {
@@ -162,21 +158,11 @@ class SettingFragment : BaseFragment() {
         }
     }
 
-    override fun onViewCreated(
-        view: View,
-        savedInstanceState: Bundle?,
-    ) {
-        super.onViewCreated(view, savedInstanceState)
-
-        // The profile is synced each time a view is created, including after recreation.
-        viewModel.syncMyProfile()
-    }
-
     override fun onResume() {
         super.onResume()
 
         // Re-read on every resume so the email flag reflects changes made while another screen was
         // in front.
-        binding.settingContent.setHasEmail(viewModel.hasEmail())
+        binding.contentSetting.setVisible(viewModel.hasEmail())
     }
 }
