@@ -19,7 +19,7 @@ import app.extension.TextViewExtensionsKt;
 import app.extension.ViewExtKt;
 
 import com.fenterio.common.model.ToolbarType;
-import com.fenterio.common.model.status.ConsumptionType;
+import status.ConsumptionType;
 import com.fenterio.core.model.common.Scene;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
@@ -383,7 +383,7 @@ public final class ChatBotSceneDescriptionBinding extends PagerBinding {
             if ((dirtyFlags & 0x6002L) != 0) {
                 kotlinx.coroutines.flow.StateFlow counterFlow;
                 if (viewModel != null) {
-                    counterFlow = viewModel.counterFlow;
+                    counterFlow = viewModel.getCounterFlow();
                 } else {
                     counterFlow = null;
                 }
@@ -401,7 +401,7 @@ public final class ChatBotSceneDescriptionBinding extends PagerBinding {
             if ((dirtyFlags & 0x6004L) != 0) {
                 kotlinx.coroutines.flow.StateFlow searchInputTypeFlow;
                 if (viewModel != null) {
-                    searchInputTypeFlow = viewModel.searchInputTypeFlow;
+                    searchInputTypeFlow = viewModel.getSearchInputTypeFlow();
                 } else {
                     searchInputTypeFlow = null;
                 }
@@ -417,7 +417,7 @@ public final class ChatBotSceneDescriptionBinding extends PagerBinding {
             if ((dirtyFlags & 0x6008L) != 0) {
                 kotlinx.coroutines.flow.StateFlow isEnabledFlow;
                 if (viewModel != null) {
-                    isEnabledFlow = viewModel.isEnabledFlow;
+                    isEnabledFlow = viewModel.getCreatorEnabledStateFlow();
                 } else {
                     isEnabledFlow = null;
                 }
@@ -433,7 +433,7 @@ public final class ChatBotSceneDescriptionBinding extends PagerBinding {
             if (sceneIdDirty != 0) {
                 kotlinx.coroutines.flow.StateFlow sceneIdFlow;
                 if (viewModel != null) {
-                    sceneIdFlow = viewModel.sceneIdFlow;
+                    sceneIdFlow = viewModel.getSceneIdFlow();
                 } else {
                     sceneIdFlow = null;
                 }
@@ -502,7 +502,7 @@ public final class ChatBotSceneDescriptionBinding extends PagerBinding {
             if ((dirtyFlags & 0x6020L) != 0) {
                 kotlinx.coroutines.flow.StateFlow inputTypeFlow;
                 if (viewModel != null) {
-                    inputTypeFlow = viewModel.inputTypeFlow;
+                    inputTypeFlow = viewModel.getInputTypeFlow();
                 } else {
                     inputTypeFlow = null;
                 }
@@ -518,7 +518,7 @@ public final class ChatBotSceneDescriptionBinding extends PagerBinding {
             if ((dirtyFlags & 0x6040L) != 0) {
                 kotlinx.coroutines.flow.StateFlow isLoadingFlow;
                 if (viewModel != null) {
-                    isLoadingFlow = viewModel.isLoadingFlow;
+                    isLoadingFlow = viewModel.isLoadingFlow();
                 } else {
                     isLoadingFlow = null;
                 }
@@ -530,7 +530,7 @@ public final class ChatBotSceneDescriptionBinding extends PagerBinding {
             if ((dirtyFlags & 0x6100L) != 0) {
                 kotlinx.coroutines.flow.StateFlow sceneCreatorFlow;
                 if (viewModel != null) {
-                    sceneCreatorFlow = viewModel.sceneCreatorFlow;
+                    sceneCreatorFlow = viewModel.getSceneCreatorFlow();
                 } else {
                     sceneCreatorFlow = null;
                 }
@@ -543,7 +543,7 @@ public final class ChatBotSceneDescriptionBinding extends PagerBinding {
             if (sceneFlowDirty != 0) {
                 kotlinx.coroutines.flow.StateFlow sceneFlow;
                 if (viewModel != null) {
-                    sceneFlow = viewModel.sceneFlow;
+                    sceneFlow = viewModel.getSceneFlow();
                 } else {
                     sceneFlow = null;
                 }
@@ -623,15 +623,15 @@ public final class ChatBotSceneDescriptionBinding extends PagerBinding {
             // titleText shows the bubble count in its shortened form. A null count is passed on as
             // null.
             TextViewExtensionsKt.setShortenedNumber(this.titleText, viewModelNumBubbles, null, null, null, null);
-            this.tabLayout.setCreatorName(viewModelCreatorNameValue);
+            this.tabLayout.setLabel(viewModelCreatorNameValue);
             this.tabLayout.setScene(viewModelSceneIdFlowGetValue);
             ViewExtKt.setVisible(this.mboundView5, viewModelShowScenePrivate);
-            this.firstTab.setTitle(viewModelPlace);
+            this.firstTab.setTitleText(viewModelPlace);
             ViewExtKt.setVisible(this.firstTab.getRoot(), viewModelPlaceNotEmpty);
-            this.thirdTab.setTitle(viewModelOtherDetails);
-            this.thirdTab.setHideOtherDetails(viewModelHideOtherDetails);
+            this.thirdTab.setTitleText(viewModelOtherDetails);
+            this.thirdTab.setVisible(viewModelHideOtherDetails == null ? null : !viewModelHideOtherDetails);
             ViewExtKt.setVisible(this.thirdTab.getRoot(), viewModelOtherDetailsVisible);
-            this.secondTab.setTitle(viewModelTimeFrame);
+            this.secondTab.setTitleText(viewModelTimeFrame);
             ViewExtKt.setVisible(this.secondTab.getRoot(), viewModelTimeFrameNotEmpty);
         }
         if ((dirtyFlags & 0x6020L) != 0) {
@@ -644,9 +644,9 @@ public final class ChatBotSceneDescriptionBinding extends PagerBinding {
         // them.
         if ((dirtyFlags & 0x4000L) != 0) {
             this.tabLayout.clearSelection();
-            this.tabLayout.setFlag(Boolean.FALSE);
+            this.tabLayout.setFlagValue(Boolean.FALSE);
             this.firstTab.setHint(getRoot().getContext().getString(2131952317));
-            this.thirdTab.setSubtitle(getRoot().getContext().getString(2131952269));
+            this.thirdTab.setSubtitleText(getRoot().getContext().getString(2131952269));
             this.thirdTab.setHint(getRoot().getContext().getString(2131952268));
             this.secondTab.setHint(getRoot().getContext().getString(2131952318));
             this.footer.setLoadingFlag(Boolean.TRUE);
@@ -657,7 +657,7 @@ public final class ChatBotSceneDescriptionBinding extends PagerBinding {
             this.tabLayout.setChecked(viewModelSceneCreatorGetValue);
         }
         if ((dirtyFlags & 0x6040L) != 0) {
-            this.tabLayout.setVisibility(viewModelIsLoadingFlowGetValue);
+            this.tabLayout.setVisible(viewModelIsLoadingFlowGetValue);
         }
         if ((dirtyFlags & 0x6002L) != 0) {
             TextViewExtensionsKt.setShortenedNumber(this.pageCounter, viewModelCounterFlowGetValue, null, null, null, null);

@@ -36,7 +36,7 @@ class IntroductionViewModel(
         savedStateHandle.getOrCreateStateFlow<IntroductionOptions>(
             IntroductionOptions::class.java.simpleName
         )
-    private val inputTypeFlow: StateFlow<ConsumptionType?> =
+    val inputTypeFlow: StateFlow<ConsumptionType?> =
         savedStateHandle.getOrCreateStateFlow("KEY_SCENE_INTRODUCTION_INPUT_TYPE")
     private val creatorEnabledFlow: StateFlow<Boolean?> =
         savedStateHandle.getOrCreateStateFlow("KEY_SCENE_CREATOR_ENABLED")
@@ -45,7 +45,7 @@ class IntroductionViewModel(
      * Starts eagerly with true, so a value is ready before any subscriber. A missing saved value
      * also reads as enabled.
      */
-    private val creatorEnabledStateFlow = CreatorEnabledFlow(creatorEnabledFlow).stateIn(
+    val creatorEnabledStateFlow = CreatorEnabledFlow(creatorEnabledFlow).stateIn(
         scope = viewModelScope,
         started = SharingStarted.Eagerly,
         initialValue = true,
@@ -61,7 +61,7 @@ class IntroductionViewModel(
      * initial empty list.
      */
     private val sceneIdState = MutableStateFlow<Scene?>(null)
-    private val sceneIdFlow: StateFlow<Scene?> = sceneIdState.asStateFlow()
+    val sceneIdFlow: StateFlow<Scene?> = sceneIdState.asStateFlow()
 
     /**
      * WhileSubscribed(5000) keeps the upstream alive for 5 seconds after the last subscriber
