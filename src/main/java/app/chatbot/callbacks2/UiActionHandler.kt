@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.attachment.ActionItem
 import app.chat.message.ChatMessage
 import app.databinding.ChatBotFragmentBinding
-import app.dialog.DialogClickListener
+import app.chatbot.callbacks2.DismissClickListener as DialogClickListener
 import app.extension.copyToClipboard
 import app.extension.hideKeyboard
 import com.fenterio.chatbot.ChatBotFragment
