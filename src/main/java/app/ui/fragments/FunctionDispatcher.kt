@@ -104,14 +104,14 @@ class FunctionDispatcher(
                                 val reportTarget = ReportTarget.User(user.id, user.username, user.writername)
                                 fragment.reportLauncher.launch(reportTarget, null)
                             } else {
-                                fragment.evaluateAndShowSignInLogic(true)
+                                fragment.showSignInDialog(true)
                             }
                         }
                         UserAction.BlockAction -> {
                             if (fragment.viewModel.hasEmail()) {
                                 fragment.showDialogSafely(CallbackDispatcher(fragment, 24))
                             } else {
-                                fragment.evaluateAndShowSignInLogic(true)
+                                fragment.showSignInDialog(true)
                             }
                         }
                         // Unblock skips the email check that report and block apply.
