@@ -348,7 +348,7 @@ class BelviViaViewModel(
                         when (sets.type) {
                             OpenRankSetsType.PERSONA_SET.value -> {
                                 sectionItems.add(
-                                    FeedItem.PersonaScrollView("", feedSubHeader, target, route, isSeeAll, items)
+                                    FeedItem.PersonaScrollView(id = "", title = feedSubHeader, target = target, route = route, enableSeeMore = isSeeAll, items = items)
                                 )
                             }
 

@@ -68,7 +68,7 @@ class BelviViaFragment : Base2Fragment<ListBinding>() {
 
     private val detailViewModel: MainViewModel by sharedViewModel()
 
-    private val belviViaViewModel: RecentMyChatsViewModel by viewModels()
+    val belviViaViewModel: RecentMyChatsViewModel by viewModels()
 
     override fun getLayoutResId(): Int = 2131558620
 
@@ -133,7 +133,7 @@ class BelviViaFragment : Base2Fragment<ListBinding>() {
         }
 
         showDialogWithAction {
-            belviViaViewModel.getRecentMyChats()
+            belviViaViewModel.findRecentMyChats()
         }
         binding!!.onboarding.run {
             pager.adapter = recentMyChatsAdapter
@@ -145,7 +145,7 @@ class BelviViaFragment : Base2Fragment<ListBinding>() {
             indicator.setViewPager2(pager)
         }
 
-        belviViaViewModel.getRecentMyChats()
+        belviViaViewModel.findRecentMyChats()
         binding!!.topup.headerBinding.root.isVisible = false
         binding!!.topup.headerBinding.stateText.text = getString(2131952820)
 
@@ -174,7 +174,9 @@ class BelviViaFragment : Base2Fragment<ListBinding>() {
             binding!!.topup.headerBinding.root.isVisible = !(it != null && it != 0 && it >= 0)
         }
 
-        mainViewModel.events.collectEvents(lifecycleOwner) { event ->
+        // The screen's taps arrive on the LiveData (ActionDispatcher kind 1); a persona set opens the
+        // character, a universe set the universe and a scene set the scene.
+        mainViewModel.events.observe(lifecycleOwner) { event ->
             when (event) {
                 is BelviViaViewModel.Event.OpenContent -> {
                     val content = event.item
@@ -229,26 +231,23 @@ class BelviViaFragment : Base2Fragment<ListBinding>() {
                     val input = ChatRoomInput(event.chatId)
                     chatLauncher.launch(input, activityOptions())
                 }
-                is BelviViaViewModel.Event.OpenCharacterDetail -> {
+                is BelviViaViewModel.BelviViaEvent.OpenRoute -> {
                     val detailFragment = ChatBotCharacterDetailFragment().apply {
-                        setArgs(event.id, false)
+                        setArgs(event.route.orEmpty(), false)
                     }
                     addFragment(detailFragment)
                 }
-                is BelviViaViewModel.Event.OpenSceneDetail -> {
+                is BelviViaViewModel.BelviViaEvent.OpenLink -> {
                     val detailFragment = ChatBotSceneDetailFragment().apply {
-                        setSceneArguments(event.id)
+                        setSceneArguments(event.url.orEmpty())
                     }
                     addFragment(detailFragment)
                 }
-                is BelviViaViewModel.Event.OpenUniverseDetail -> {
+                is BelviViaViewModel.BelviViaEvent.ShowMessage -> {
                     val detailFragment = ChatBotUniverseDetailFragment().apply {
-                        setUniverseArgs(event.id, false)
+                        setUniverseArgs(event.message.orEmpty(), false)
                     }
                     addFragment(detailFragment)
-                }
-                BelviViaViewModel.Event.ScrollToTop -> {
-                    binding!!.scrollView.smoothScrollTo(0, 0, 250)
                 }
                 is BelviViaViewModel.Event.StartAutoSlide -> {
                     val position = event.position
@@ -265,25 +264,33 @@ class BelviViaFragment : Base2Fragment<ListBinding>() {
                 is BelviViaViewModel.Event.MoveToChatTab -> {
                     detailViewModel.sendEvent(MainViewModel.Event.MoveToChatTab)
                 }
+                else -> Unit
             }
         }
 
-        belviViaViewModel.events.collectEvents(lifecycleOwner) { event ->
+        // The navigation tab's re-tap (ClickActionLambda kind 7) arrives on the event flow.
+        mainViewModel.versionState.collectEvents(lifecycleOwner) { event ->
+            if (event is BelviViaViewModel.BelviViaEvent.ScrollToTop) {
+                binding!!.scrollView.smoothScrollTo(0, 0, 250)
+            }
+        }
+
+        belviViaViewModel.state.collectEvents(lifecycleOwner) { event ->
             when (event) {
-                is RecentMyChatsViewModel.Event.ShowChats -> {
+                is RecentMyChatsViewModel.RecentMyChatsEvent.SuccessRecentMyChats -> {
                     binding!!.onboarding.container.isVisible = true
                     // The dots are refreshed in the commit callback, so their count matches the
                     // list that was actually applied.
-                    recentMyChatsAdapter.submitList(event.chats) {
+                    recentMyChatsAdapter.submitList(event.list) {
                         binding?.onboarding?.indicator?.refreshDots()
                     }
                 }
-                is RecentMyChatsViewModel.Event.Empty -> {
+                is RecentMyChatsViewModel.RecentMyChatsEvent.EmptyRecentMyChats -> {
                     binding!!.onboarding.container.isVisible = false
                     // Submitting null clears the adapter while the section is hidden.
                     recentMyChatsAdapter.submitList(null)
                 }
-                is RecentMyChatsViewModel.Event.ScrollToFirst -> {
+                is RecentMyChatsViewModel.RecentMyChatsEvent.ResetCurrentPosition -> {
                     // The pager jumps to the first chat without animation.
                     binding!!.onboarding.pager.setCurrentItem(0, false)
                 }
@@ -316,17 +323,17 @@ class BelviViaFragment : Base2Fragment<ListBinding>() {
         refreshEventBus.eventFlow
             .filterIsInstance<RefreshEventBus.RefreshEvent.RecentMyChats>()
             .launchAndCollect(lifecycleOwner) {
-                belviViaViewModel.getRecentMyChats()
+                belviViaViewModel.findRecentMyChats()
                 // The event is consumed only after the reload has been started.
                 refreshEventBus.emitNone()
             }
 
         refreshEventBus.eventFlow
             .filterIsInstance<RefreshEventBus.RefreshEvent.MainTabRefresh>()
-            .map { it.isBannerRefresh to belviViaViewModel.shouldRefresh().orFalse() }
+            .map { it.isBannerRefresh to belviViaViewModel.findMyNsfwEnabled().orFalse() }
             .launchAndCollect(lifecycleOwner) { (isBannerRefresh, isRefresh) ->
                 if (isBannerRefresh) setupBannerPager(isRefresh)
-                belviViaViewModel.getRecentMyChats()
+                belviViaViewModel.findRecentMyChats()
                 mainViewModel.refreshOpenRankSets(
                     resources.getString(2131951753),
                     isRefresh
@@ -347,7 +354,7 @@ class BelviViaFragment : Base2Fragment<ListBinding>() {
         val likeType = ChatBotDetailCommonFragment.Type.LIKE
 
         setFragmentResultListener("KEY_CHAT_BOT_CHARACTER_DETAIL_UPDATED") { _, _ ->
-            belviViaViewModel.getRecentMyChats()
+            belviViaViewModel.findRecentMyChats()
         }
 
         setFragmentResultListener("KEY_REFRESH_EXPLORE_TAB_CHILD_BUBBLE_CHAT") { _, _ ->
