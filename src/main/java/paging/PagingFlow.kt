@@ -23,3 +23,8 @@ fun <T : Any> pagingFlow(
         .cachedIn(viewModel.viewModelScope)
 
 private const val PAGE_SIZE = 20
+
+/** The same pages for a view model that names its own source (`pagingFlow { Source(this) }`). */
+@JvmName("viewModelPagingFlow")
+fun <T : Any> ViewModel.pagingFlow(sourceFactory: () -> PagingSource<Int, T>): Flow<PagingData<T>> =
+    pagingFlow(this, sourceFactory)

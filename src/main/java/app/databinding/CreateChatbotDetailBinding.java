@@ -32,7 +32,7 @@ public final class CreateChatbotDetailBinding extends ProfileBindingBase {
    }
 
    public CreateChatbotDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, View container, LinearLayoutCompat avatar, EditImageBinding nameView, FourLayoutBinding detailAvatarImage, AvatarBinding viewModel, ChatbotImageBinding view, TextWithToolbarBinding genderView, ProfileCardBinding6 progressView, ChatSearchBindingBase emailView) {
-      super(bindingComponent, root, container, avatar, nameView, detailAvatarImage, viewModel, view, genderView, progressView, emailView);
+      super(bindingComponent, root, container, avatar, genderView, detailAvatarImage, viewModel, nameView, progressView, view, emailView);
    }
 
    /**

@@ -17,8 +17,8 @@ import app.extension.indexOfItemInList
 import app.extension.setDebouncedClickListener
 import app.extension.navigateBack as navigateUp
 import app.aimodel.AiModelItem
-import modeltype.AiModelType
-import pagination.pagingFlow
+import radiodata.RadioDataType
+import paging.pagingFlow
 
 @AndroidEntryPoint
 class AiRefModelPageFragment : BaseRecyclerFragment<RecyclerBinding, AiRefModelPageViewModel>() {
@@ -75,9 +75,9 @@ class AiRefModelPageFragment : BaseRecyclerFragment<RecyclerBinding, AiRefModelP
         // The model type is read once, when observing starts. Only REF builds a paging flow; any
         // other type or a null value leaves the list empty, and later type changes are not picked
         // up.
-        viewModel.modelTypeState.flow.value?.let { type ->
+        viewModel.modelTypeState.value?.let { type ->
             when (type) {
-                AiModelType.REF -> viewModel.pagingFlow { viewModel.modelLoader() }
+                RadioDataType.REF_AI_MODELS -> viewModel.pagingFlow { viewModel.modelLoader() }
                 else -> null
             }
         }?.collectLatestOnCreated(lifecycleOwner) {

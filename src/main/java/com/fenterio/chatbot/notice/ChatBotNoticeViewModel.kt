@@ -12,7 +12,7 @@ import com.fenterio.core.model.common.Persona
 import app.extension.getOrCreateStateFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import pager.pagingFlow
+import paging.pagingFlow
 import app.chatbot.usecase.ChatBotUseCase
 
 class ChatBotNoticeViewModel(
