@@ -67,14 +67,14 @@ class ExploreViewModel(savedStateHandle: SavedStateHandle, val useCase: AppUseCa
         }
 
     }
-    val tabTitle = TitleFlow(tabModeFlow)
+    @JvmField val tabTitle = TitleFlow(tabModeFlow)
         .stateIn(viewModelScope, SharingStarted.Eagerly,null)
 
     /**
      * Each tab shows the counter that TabCountSetter writes at index 0, 1 or 2. Upstream stops 5 s
      * after the last subscriber leaves.
      */
-    val tabCount = combine(tabModeFlow, recentCountFlow, starredCountFlow, allCountFlow){ mode,recent,starred,all->
+    @JvmField val tabCount = combine(tabModeFlow, recentCountFlow, starredCountFlow, allCountFlow){ mode,recent,starred,all->
         when(mode){
             AssetsType.CHARACTER->recent
             AssetsType.UNIVERSE->starred
@@ -89,7 +89,7 @@ class ExploreViewModel(savedStateHandle: SavedStateHandle, val useCase: AppUseCa
     val childPagerEvents = MutableSharedFlow<Unit>()
     val childPagerEventsFlow: Flow<Unit> = childPagerEvents.asSharedFlow()
 
-    internal val sortOrder = MutableStateFlow(SortOrder.RECENTLY)
+    @JvmField internal val sortOrder = MutableStateFlow(SortOrder.RECENTLY)
 
     // The explore filter as the explore setting screen last answered it (copied from the main view model).
     val exploreOption = MutableStateFlow<ExploreSetting?>(null)

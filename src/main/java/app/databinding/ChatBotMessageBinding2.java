@@ -58,7 +58,7 @@ public final class ChatBotMessageBinding2 extends PersonaItemBinding5 {
       mDirtyFlags = 0;
     }
     // Read once so a concurrent setViewModel cannot swap it halfway through.
-    ChatMessage.PersonaTail viewModel = mViewModel;
+    ChatMessage.PersonaTail viewModel = this.viewModel;
     boolean viewModelIsLastChat = false;
     String viewModelContentBodyText = null;
     Content viewModelContent = null;
@@ -185,7 +185,7 @@ public final class ChatBotMessageBinding2 extends PersonaItemBinding5 {
    */
   @Override
   public final void setViewModel(ChatMessage.PersonaTail ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }

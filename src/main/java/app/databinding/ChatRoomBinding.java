@@ -47,7 +47,7 @@ public final class ChatRoomBinding extends ProfileEditBinding {
    }
 
    private ChatRoomBinding(DataBindingComponent component, View view, Object[] bindings) {
-      super(component, view, (ConstraintLayout)bindings[4], (MaterialButton)bindings[5], (MaterialButton)bindings[11], (LabelBinding)bindings[9], (MaterialCardView)bindings[6], (AppCompatImageView)bindings[12], (AppCompatTextView)bindings[7], (AppCompatTextView)bindings[2], (PersonaItemBinding3)bindings[10], (AppCompatTextView)bindings[1], (AppCompatImageView)bindings[3]);
+      super(component, view, (ConstraintLayout)bindings[4], (MaterialButton)bindings[5], (MaterialButton)bindings[11], (LabelBinding)bindings[9], (MaterialCardView)bindings[6], (AppCompatImageView)bindings[12], (AppCompatTextView)bindings[7], (AppCompatTextView)bindings[2], (PersonaItem2)bindings[10], (AppCompatTextView)bindings[1], (AppCompatImageView)bindings[3]);
       this.button.setTag(null);
       this.button2.setTag(null);
       ViewDataBinding emptySlot = this.emptyLayout;

@@ -10,23 +10,23 @@ import app.chat.message.ChatMessage.PersonaTail;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * Abstract binding for a persona item. statsView holds a nested FooterSectionBinding and
- * actionsView an ActionButton.
+ * Abstract binding for a persona item. statsView holds a nested CardItemBinding4 (layout_chat_bot_reroll) and
+ * actionsView an ImageRowBinding2 (layout_chat_bot_options).
  */
 public abstract class PersonaItemBinding5 extends ViewDataBinding {
    public static final int ZERO;
-   public final ActionButton actionsView;
+   public final ImageRowBinding2 actionsView;
    public final ShapeableImageView thumbnailImage;
-   public final FooterSectionBinding statsView;
+   public final CardItemBinding4 statsView;
    public final AppCompatTextView subtitleText;
-   public PersonaTailMessage viewModel;
+   public PersonaTail viewModel;
    public final AppCompatTextView titleText;
 
    static {
       ZERO = 0;
    }
 
-   public PersonaItemBinding5(DataBindingComponent component, View root, ShapeableImageView thumbnailImage, AppCompatTextView titleText, AppCompatTextView subtitleText, ActionButton actionsView, FooterSectionBinding statsView) {
+   public PersonaItemBinding5(DataBindingComponent component, View root, ShapeableImageView thumbnailImage, AppCompatTextView titleText, AppCompatTextView subtitleText, ImageRowBinding2 actionsView, CardItemBinding4 statsView) {
       // This passes 2, where the header, detail, avatar and count bindings pass 0.
       super(component, root, 2);
       this.thumbnailImage = thumbnailImage;
@@ -36,7 +36,7 @@ public abstract class PersonaItemBinding5 extends ViewDataBinding {
       this.statsView = statsView;
    }
 
-   public abstract void setViewModel(PersonaTailMessage viewModel);
+   public abstract void setViewModel(PersonaTail viewModel);
 
     public static PersonaItemBinding5 bind(android.view.View view) {
         return (PersonaItemBinding5) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.fenterio.R.layout.view_chat_bot_persona_tail);

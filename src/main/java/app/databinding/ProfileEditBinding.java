@@ -35,7 +35,7 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
     public final AppCompatImageView avatarView;
     public final AppCompatTextView nameView;
     public final AppCompatTextView countView;
-    public final CardBottomBinding cardBottomBinding;
+    public final PersonaItem2 cardBottomBinding;
     public final AppCompatTextView hintView;
     public final AppCompatImageView promoteView;
 
@@ -43,7 +43,7 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
      * Views are passed by position. The two buttons, the two image views and the text views share
      * types, so a swap compiles but binds the wrong view.
      */
-    public ProfileEditBinding(DataBindingComponent gVar, View view, ConstraintLayout container, MaterialButton primaryButton, MaterialButton viewButton, LabelBinding subtitleBinding, MaterialCardView card, AppCompatImageView avatarView, AppCompatTextView nameView, AppCompatTextView countView, CardBottomBinding cardBottomBinding, AppCompatTextView hintView, AppCompatImageView promoteView) {
+    public ProfileEditBinding(DataBindingComponent gVar, View view, ConstraintLayout container, MaterialButton primaryButton, MaterialButton viewButton, LabelBinding subtitleBinding, MaterialCardView card, AppCompatImageView avatarView, AppCompatTextView nameView, AppCompatTextView countView, PersonaItem2 cardBottomBinding, AppCompatTextView hintView, AppCompatImageView promoteView) {
         // Two observable local fields are reserved for subclasses.
         super(gVar, view, 2);
         this.container = container;

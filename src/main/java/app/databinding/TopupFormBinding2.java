@@ -34,8 +34,8 @@ public final class TopupFormBinding2 extends ChatInputBinding {
         @Override
         public void onChange() {
             ChatInputBinding form = this.topupForm;
-            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(form.input);
-            ReportViewModel viewModel = form.viewModel;
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(form.chatInput);
+            ReportViewModel viewModel = form.mViewModel;
             // With no view model, or a view model without a description, the typed text is
             // dropped.
             if (viewModel != null) {
@@ -128,7 +128,7 @@ public final class TopupFormBinding2 extends ChatInputBinding {
 
     @Override
     public void setViewModel(ReportViewModel vm) {
-        this.viewModel = vm;
+        this.mViewModel = vm;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -145,7 +145,7 @@ public final class TopupFormBinding2 extends ChatInputBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ReportViewModel reportViewModel = this.viewModel;
+        ReportViewModel reportViewModel = this.mViewModel;
         boolean buttonEnable = false;
         // 31 covers every bit. With no flags set, all derived values stay null.
         if ((31 & flags) != 0) {
@@ -167,7 +167,7 @@ public final class TopupFormBinding2 extends ChatInputBinding {
                 if (title != null) {
                     // The label gets the type's translation. A missing view model, source or value
                     // leaves it null.
-                    typeLabel = title.translation;
+                    typeLabel = title.getTranslation();
                 } else {
                     typeLabel = null;
                 }
@@ -207,17 +207,17 @@ public final class TopupFormBinding2 extends ChatInputBinding {
             typeLabel = null;
         }
         if ((flags & 28) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.input, descriptionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.chatInput, descriptionText);
         }
         // The watcher is attached only on a full rebind, not on every pass.
         if ((flags & 16) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, this.inputListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.chatInput, null, null, null, this.inputListener);
         }
         if ((flags & 25) != 0) {
-            TextViewExtensionsKt.setTextFromResourceName(this.label, typeLabel, null);
+            TextViewExtensionsKt.setTextFromResourceName(this.charLimitText, typeLabel, null);
         }
         if ((flags & 26) != 0) {
-            this.button.setEnabled(buttonEnable);
+            this.chatInputSend.setEnabled(buttonEnable);
         }
     }
 

@@ -39,14 +39,14 @@ class ReportViewModel(
     /**
      * Null means nothing is picked, which keeps sending disabled.
      */
-    val selectedType = MutableStateFlow<ListItem.Type?>(null)
+    @JvmField val selectedType = MutableStateFlow<ListItem.Type?>(null)
     val selectedChapter = MutableStateFlow<ListItem.Chapter?>(null)
-    val chapterStateFlow = selectedChapter.asStateFlow()
+    @JvmField val chapterStateFlow = selectedChapter.asStateFlow()
 
     /**
      * Empty text keeps sending disabled. Whitespace-only text counts as non-empty.
      */
-    val description = MutableStateFlow("")
+    @JvmField val description = MutableStateFlow("")
 
 
     val types = listOf(
@@ -88,7 +88,7 @@ class ReportViewModel(
     }
 
     // A chapter must be picked only when a chapter is reported; type and description are always required
-    val sendEnable = combine(selectedType, description) { _, _ ->
+    @JvmField val sendEnable = combine(selectedType, description) { _, _ ->
         (input !is ReportTarget.Chapter || chapterStateFlow.value != null) && selectedType.value != null && description.value.isNotEmpty()
     }.stateIn<Boolean?>(viewModelScope, SharingStarted.WhileSubscribed(100), null)
 }

@@ -11,7 +11,7 @@ class MarketingAgreeDialogViewModel(val useCase: MarketingDialogUseCase) : BaseV
     val scope = createEventFlow<UiEvent>()
     val events get() = scope
 
-    var isUpdating = false
+    @JvmField var isUpdating = false
     fun updateAdAgreement(isAgreed: Boolean, isNightAgreed: Boolean) {
         viewModelScope.launch {
             val userId = getUserState().userId
