@@ -14,14 +14,14 @@ import card.CardViewModel;
 public abstract class FilterBinding extends ViewDataBinding {
   public final AppCompatTextView titleView;
 
-  public final EditTextState startView;
+  public final CensorshipEditTextBinding startView;
 
-  public final EditTextState endView;
+  public final CensorshipEditTextBinding endView;
 
   public CardViewModel mCard;
 
   public FilterBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
-      AppCompatTextView titleView, EditTextState startView, EditTextState endView) {
+      AppCompatTextView titleView, CensorshipEditTextBinding startView, CensorshipEditTextBinding endView) {
     super(_bindingComponent, _root, 6);
     this.titleView = titleView;
     this.startView = startView;

@@ -125,25 +125,25 @@ public final class UserInfoBinding extends PersonaItem2 {
       if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
                 // read viewModel.coverImage
-                modelCoverImageVal = viewModel.coverImage;
+                modelCoverImageVal = viewModel.getStaticCoverImage();
                 // read viewModel.bubbles
-                modelBubblesVal = viewModel.bubbles;
+                modelBubblesVal = viewModel.getNumBubbles();
                 // read viewModel.title
                 modelTitleVal = viewModel.getTitle();
                 // read viewModel.description
                 modelDescriptionVal = viewModel.getDescription();
                 // read viewModel.hasTriggerImages
-                modelTriggerImagesVal = viewModel.hasTriggerImages;
+                modelTriggerImagesVal = viewModel.getHasCyreRel();
                 // read viewModel.likes
-                modelLikesVal = viewModel.likes;
+                modelLikesVal = viewModel.getNumLikes();
                 // read viewModel.adult
-                modelAdultGetValue = viewModel.adult;
+                modelAdultGetValue = viewModel.isAdult();
                 // read viewModel.isShowPrivate
-                modelShowPrivateVal = viewModel.isShowPrivate;
+                modelShowPrivateVal = viewModel.isShowPrivateIcon();
                 // read viewModel.tags
                 modelTagsVal = viewModel.getTags();
                 // read viewModel.isShowWorldBooks
-                modelShowWorldBooksVal = viewModel.isShowWorldBooks;
+                modelShowWorldBooksVal = viewModel.isShowWorldBooksIcon();
             }
 
             // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.adult)
