@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.consumption.ConsumptionType;
+import status.ConsumptionType;
 import com.fenterio.common.component.widget.CommonRecyclerView;
 import com.fenterio.core.model.common.Persona;
 import com.google.android.material.button.MaterialButton;
@@ -54,7 +54,7 @@ public abstract class PersonaBinding extends ViewDataBinding {
 	public boolean visibleFlag;
 	public boolean muted;
 	public boolean expanded;
-	public ConsumptionType sortOption;
+	public ConsumptionType sort;
 
 	public PersonaBinding(DataBindingComponent bindingComponent, View root,  MaterialButton primaryButton,  Chip chip, MaterialButton secondaryButton, MaterialButton tertiaryButton, AppCompatTextView headerText, ButtonPairBinding buttonPair, DualToggleBinding toggle, MaterialButton actionButton, AppCompatTextView subtitleText, AppCompatImageView iconView, CommonRecyclerView firstList, CommonRecyclerView secondList, AppCompatImageView arrowIcon, TitleBinding titleLayout) {
 		// Reserves 3 observable local field slots for the subclass.

@@ -13,7 +13,7 @@ import app.bindingadapter.TextViewBindingAdapters;
 import app.transaction.ui.ShopHistoryItem;
 
 /**
- * Binds a ShampooProduct2 history row. Bit 0x1 marks a new item and 0x2 a full rebind. The higher
+ * Binds a ShopHistoryItem.ShampooProduct history row. Bit 0x1 marks a new item and 0x2 a full rebind. The higher
  * bits are derived in executeBindings from firstPaymentOnly.
  */
 public final class ProfileInfoBinding2 extends SummaryItemBinding {
@@ -52,7 +52,7 @@ public final class ProfileInfoBinding2 extends SummaryItemBinding {
   }
   
   @Override
-  public final void setItem(ShopHistoryItem.ShampooProduct2 item) {
+  public final void setItem(ShopHistoryItem.ShampooProduct item) {
     this.item = item;
     synchronized (this) {
       this.dirtyFlags |= 0x1L;
@@ -68,7 +68,7 @@ public final class ProfileInfoBinding2 extends SummaryItemBinding {
       flags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    ShopHistoryItem.ShampooProduct2 item = this.item;
+    ShopHistoryItem.ShampooProduct item = this.item;
     long changed = flags & 3L;
     int iconRes;
     int durationDays;
@@ -166,7 +166,7 @@ public final class ProfileInfoBinding2 extends SummaryItemBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (59 == variableId) {
-            setItem((ShopHistoryItem.ShampooProduct2) variable);
+            setItem((ShopHistoryItem.ShampooProduct) variable);
             return true;
         }
         return false;

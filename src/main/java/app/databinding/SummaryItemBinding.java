@@ -9,14 +9,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.transaction.ui.ShampooProduct2;
+import app.transaction.ui.ShopHistoryItem.ShampooProduct;
 
 /**
- * Base for a product summary row; subclasses bind ShampooProduct2 in setItem.
+ * Base for a product summary row; subclasses bind ShopHistoryItem.ShampooProduct in setItem.
  */
 public abstract class SummaryItemBinding extends ViewDataBinding {
   public static final int NONE;
-  public ShampooProduct2 item;
+  public ShampooProduct item;
   public final AppCompatTextView titleView;
   public final AppCompatImageView iconView;
   public final LinearLayoutCompat container;
@@ -46,7 +46,7 @@ public abstract class SummaryItemBinding extends ViewDataBinding {
   }
 
   public abstract void setItem(
-      final ShampooProduct2 item);
+      final ShampooProduct item);
 
   /** Binds a view inflated from this binding's layout; the mapper picks the class by the root's tag. */
   public static SummaryItemBinding bind(View view) {
