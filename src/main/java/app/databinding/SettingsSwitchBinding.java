@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.notification.NotificationItem;
+import app.notification.NotificationSettingItem;
 
 /**
  * Dirty bits are 0x1 for a new row item and 0x2 for full invalidation. Every view is rebound when
@@ -72,7 +72,7 @@ public final class SettingsSwitchBinding extends SwitchRowBinding2 {
     }
 
     @Override
-    public final void setItem(@Nullable NotificationItem item) {
+    public final void setRow(@Nullable NotificationSettingItem.Notification item) {
         this.row = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -95,19 +95,19 @@ public final class SettingsSwitchBinding extends SwitchRowBinding2 {
         boolean rowAdAgreedAtVisible = false;
         java.lang.String rowDescription = null;
         boolean rowChecked = false;
-        NotificationItem item = this.row;
+        NotificationSettingItem.Notification item = this.row;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // A null row leaves all texts null, the switch unchecked and the date hidden.
             if (item != null) {
                 // read row.adAgreedAt
-                rowAdAgreedAt = item.adAgreedAt;
+                rowAdAgreedAt = item.getAdAgreedAt();
                 // read row.name
-                rowName = item.name;
+                rowName = item.getName();
                 // read row.description
-                rowDescription = item.description;
+                rowDescription = item.getDescription();
                 // read row.checked
-                rowChecked = item.checked;
+                rowChecked = item.getCheck();
             }
 
 
@@ -141,7 +141,7 @@ public final class SettingsSwitchBinding extends SwitchRowBinding2 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (59 == variableId) {
-            setItem((NotificationItem) variable);
+            setRow((NotificationSettingItem.Notification) variable);
             return true;
         }
         return false;

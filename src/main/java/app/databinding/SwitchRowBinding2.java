@@ -7,11 +7,11 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.notification.NotificationItem;
+import app.notification.NotificationSettingItem;
 
 /**
  * Abstract binding for a title, a subtitle, a toggle and a value text, fed a
- * NotificationItem.Notification2 through setRow.
+ * NotificationSettingItem.Notification through setRow.
  */
 public abstract class SwitchRowBinding2 extends ViewDataBinding {
   public static final int DEFAULT_VALUE = 0;
@@ -24,7 +24,7 @@ public abstract class SwitchRowBinding2 extends ViewDataBinding {
 
   public final AppCompatTextView valueView;
 
-  public NotificationItem.Notification2 mRow;
+  public NotificationSettingItem.Notification row;
 
   public SwitchRowBinding2(DataBindingComponent _bindingComponent, View _root,
       AppCompatTextView titleView, AppCompatTextView subtitleView,
@@ -37,7 +37,7 @@ public abstract class SwitchRowBinding2 extends ViewDataBinding {
     this.valueView = valueView;
   }
 
-  public abstract void setRow(NotificationItem.Notification2 row);
+  public abstract void setRow(NotificationSettingItem.Notification row);
 
     public static SwitchRowBinding2 bind(android.view.View view) {
         return (SwitchRowBinding2) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.fenterio.R.layout.view_notification_setting_item);
