@@ -58,7 +58,7 @@ public final class MaterialCardBinding extends OptionListBinding {
     }
 
     @Override // app.databinding.OptionListBinding
-    public final void setItem(CardContainer.Item item) {
+    public final void setItem(CardContainer.PersonaItem item) {
         this.item = item;
         synchronized (this) {
             this.dirtyFlags |= 1;
@@ -74,7 +74,7 @@ public final class MaterialCardBinding extends OptionListBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        CardContainer.Item item = this.item;
+        CardContainer.PersonaItem item = this.item;
         // Both a new item and a full invalidation fall under 3. With neither set, no view is
         // touched and the locals keep their defaults.
         long itemDirty = dirty & 3;
@@ -93,20 +93,17 @@ public final class MaterialCardBinding extends OptionListBinding {
             Boolean badgeFlag;
             Integer badgeNumber;
             if (item != null) {
-                imageUrl = item.thumbnailUrl;
-                // The thumbnail URL wins, and the full image URL is used only when no thumbnail is
-                // set. Both can still be null.
-                if (imageUrl == null) {
-                    imageUrl = item.imageUrl;
-                }
-                extraFlag = item.showExtra;
-                badgeFlag = item.showBadge;
-                primaryCount = item.primaryCount;
-                badgeNumber = item.badgeNumber;
-                description = item.description;
-                secondaryCount = item.secondaryCount;
-                showIcon = item.showIcon;
-                name = item.name;
+                // The first cover image is the card's picture; with no cover the image stays null.
+                java.util.List<com.fenterio.common.model.OpenRankSets.CoverImageUrl> covers = item.getCoverImages();
+                imageUrl = covers != null && !covers.isEmpty() ? covers.get(0).getUrl() : null;
+                extraFlag = item.isAdult();
+                badgeFlag = item.getEnableNumbering();
+                primaryCount = item.getNumBubbles();
+                badgeNumber = item.getPage();
+                description = item.getIntroduction();
+                secondaryCount = item.getLovelyCount();
+                showIcon = item.getHasCyreRel();
+                name = item.getTitle();
             } else {
                 // A null item sends null text and false visibility flags to every view below.
                 showIcon = false;
@@ -176,7 +173,7 @@ public final class MaterialCardBinding extends OptionListBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 59) {
-            setItem((CardContainer.Item) variable);
+            setItem((CardContainer.PersonaItem) variable);
         } else {
             return false;
         }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.follow.items.OptionListAdapter;
+import app.feed.item.CardContainer;
 
 /**
  * Base for an option row with seven views. The item field holds the row given to setItem, and no
@@ -18,8 +18,8 @@ public abstract class OptionListBinding
 
     public static final int layoutId = 0;
 
-    protected OptionListAdapter.Row item;
-    public OptionListAdapter.Row getItem() { return item; }
+    protected CardContainer.PersonaItem item;
+    public CardContainer.PersonaItem getItem() { return item; }
     public final AppCompatImageView checkView;
     public final AppCompatImageView iconView;
     public final AppCompatTextView labelView;
@@ -57,7 +57,7 @@ public abstract class OptionListBinding
     /**
      * Implementations decide how the row's data fills the seven views.
      */
-    public abstract void setItem(final OptionListAdapter.Row item);
+    public abstract void setItem(final CardContainer.PersonaItem item);
 
     public static OptionListBinding bind(android.view.View view) {
         return (OptionListBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.fenterio.R.layout.template_persona_set_scroll_type_item);
