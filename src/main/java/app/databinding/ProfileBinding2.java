@@ -21,7 +21,7 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
      * Fixed at 0 by the static initializer.
      */
     public static final int DEFAULT_FLAGS;
-    public BrowseItem.MessageItem item;
+    public BrowseItem.SceneItem item;
     public final AppCompatImageView badgeImage;
     public final AppCompatImageView icon;
     public final ShapeableImageView imageView;
@@ -56,7 +56,7 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
         this.cardNameText = cardNameText;
     }
 
-    public abstract void setItem(BrowseItem.MessageItem Item);
+    public abstract void setItem(BrowseItem.SceneItem Item);
 
     /** Binds a view inflated from this binding's layout; the mapper picks the class by the root's tag. */
     public static ProfileBinding2 bind(View view) {
