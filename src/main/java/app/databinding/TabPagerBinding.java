@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.attachment.ActionType;
 import app.extension.TextViewExtensionsKt;
 import explore.ExploreViewModel;
-import sorting.SortOrder;
+import app.explore.SortOrder;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -140,21 +140,21 @@ public final class TabPagerBinding extends TabsBinding3 {
             if ((dirty & 26) != 0) {
                 kotlinx.coroutines.flow.StateFlow sortOrderState = exploreViewModel != null ? kotlinx.coroutines.flow.FlowKt.asStateFlow(exploreViewModel.sortOrder) : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, sortOrderState);
-                SortOrder.Period period = sortOrderState != null ? (SortOrder.Period) sortOrderState.getValue() : null;
+                SortOrder period = sortOrderState != null ? (SortOrder) sortOrderState.getValue() : null;
                 // map the selected period to its title resource
                 Integer sortRes = null;
                 // A null period leaves sortRes null, which safeUnbox turns into 0. An ordinal
-                // beyond 2 throws, so a new Period constant needs a branch here.
+                // beyond 2 throws, so a new SortOrder constant needs a branch here.
                 if (period != null) {
                     int ordinal = period.ordinal();
                     if (ordinal == 0) {
-                        sortRes = ActionType.SortByAll.stringRes;
+                        sortRes = ActionType.SortByAll.getStringResId();
                     } else if (ordinal == 1) {
-                        sortRes = ActionType.SortByWeekly.stringRes;
+                        sortRes = ActionType.SortByWeekly.getStringResId();
                     } else if (ordinal == 2) {
-                        sortRes = ActionType.SortByMonthly.stringRes;
+                        sortRes = ActionType.SortByMonthly.getStringResId();
                     } else {
-                        throw new errors.NoWhenBranchException();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                 }
                 titleRes = ViewDataBinding.safeUnbox(sortRes);
