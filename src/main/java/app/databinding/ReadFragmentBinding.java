@@ -79,13 +79,13 @@ public final class ReadFragmentBinding extends ReadScreenBinding {
                 , (AppCompatTextView) bindings[3]
         );
         // Registers the footer as a child, so its rebinds run through this binding.
-        setContainedBinding(this.footerBinding);
+        setContainedBinding(this.emptyState);
         this.toolbar.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleView.setTag(null);
-        this.subtitleView.setTag(null);
-        this.loadingText.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.loadingContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -97,7 +97,7 @@ public final class ReadFragmentBinding extends ReadScreenBinding {
                 return true;
             }
         }
-        if (footerBinding.hasPendingBindings()) {
+        if (emptyState.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -110,7 +110,7 @@ public final class ReadFragmentBinding extends ReadScreenBinding {
             // recomputes everything.
             dirtyFlags = 512;
         }
-        footerBinding.invalidateAll();
+        emptyState.invalidateAll();
         requestRebind();
     }
 
@@ -140,12 +140,12 @@ public final class ReadFragmentBinding extends ReadScreenBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        footerBinding.setLifecycleOwner(lifecycleOwner);
+        emptyState.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public final void setViewModel(ReadViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Every derived mask also includes 0x100, so a new model re-reads all values and
             // re-registers every flow.
@@ -244,7 +244,7 @@ public final class ReadFragmentBinding extends ReadScreenBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ReadViewModel viewModel = this.viewModel;
+        ReadViewModel viewModel = this.mViewModel;
         java.lang.String viewModelChapterBundleChapterName = null;
         boolean viewModelAutoPlayEnabled = false;
         boolean viewModelAutoPlayModeKeepScreenOn = false;
@@ -406,23 +406,23 @@ public final class ReadFragmentBinding extends ReadScreenBinding {
 
             // The screen stays on only while the current mode asks for it.
             this.rootLayout.setKeepScreenOn(viewModelAutoPlayModeKeepScreenOn);
-            TextViewBindingAdapter.setText(this.subtitleView, viewModelAutoPlayModeLabel);
-            ViewExtKt.setTextColorRes(this.subtitleView, viewModelAutoPlayModeTextColor);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelAutoPlayModeLabel);
+            ViewExtKt.setTextColorRes(this.subtitleText, viewModelAutoPlayModeTextColor);
         }
         if (dirtyFlagsTitleView != 0) {
 
-            ViewExtKt.setVisible(this.titleView, titleViewVisible);
+            ViewExtKt.setVisible(this.titleText, titleViewVisible);
         }
         if (dirtyFlagsSubtitleView != 0) {
 
-            ViewExtKt.setVisible(this.subtitleView, subtitleViewVisible);
+            ViewExtKt.setVisible(this.subtitleText, subtitleViewVisible);
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
-            ViewExtKt.setVisible(this.loadingText, viewModelLoadingStateLoading);
+            ViewExtKt.setVisible(this.loadingContainer, viewModelLoadingStateLoading);
         }
         // The footer runs last, so its pending bindings flush in this pass.
-        executeBindingsOn(this.footerBinding);
+        executeBindingsOn(this.emptyState);
     }
 
     @Override
