@@ -34,7 +34,7 @@ public final class CensorshipEditBinding extends ItemBinding {
             }
         }
         // Pending changes in the included container also make this binding report pending.
-        if (this.root.hasPendingBindings()) {
+        if (this.chatEmptyContentContainer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -46,19 +46,19 @@ public final class CensorshipEditBinding extends ItemBinding {
             // Bit 16 also triggers the fixed settings written at the end of z.
             this.dirtyFlags = 16;
         }
-        this.root.invalidateAll();
+        this.chatEmptyContentContainer.invalidateAll();
         requestRebind();
     }
 
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.root.setLifecycleOwner(lifecycleOwner);
+        this.chatEmptyContentContainer.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public void setViewModel(DetailInformationViewModel vm) {
-        this.viewModel = vm;
+        this.mViewModel = vm;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -124,7 +124,7 @@ public final class CensorshipEditBinding extends ItemBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        DetailInformationViewModel detailInformationViewModel = this.viewModel;
+        DetailInformationViewModel detailInformationViewModel = this.mViewModel;
         // Length stays 0 when the subject is missing or null.
         int length = 0;
         String value = null;
@@ -177,25 +177,25 @@ public final class CensorshipEditBinding extends ItemBinding {
         if ((25 & flags) != 0) {
             // The hint comes from the character placeholder's favorites. Null when the view model,
             // source or value is missing.
-            this.root.setHintValue(value);
+            this.chatEmptyContentContainer.setHintValue(value);
         }
         if ((26 & flags) != 0) {
-            this.root.setTextValue(textValue);
+            this.chatEmptyContentContainer.setTextValue(textValue);
             // Text and length are written together under mask 26, so the count always matches the
             // shown text.
-            this.root.setLengthValue(length);
+            this.chatEmptyContentContainer.setLengthValue(length);
         }
         if ((flags & 16) != 0) {
             // These fixed settings are written only on a full rebind: read-only, an error text, a
             // maximum length of 100, a text size and the normal theme.
-            this.root.setReadOnlyValue(Boolean.TRUE);
-            this.root.setErrorValue(getRoot().getContext().getString(2131952239));
-            this.root.setMaxLengthValue(100);
-            this.root.setTextSizeValue(getRoot().getResources().getDimension(2131166037));
-            this.root.setThemeValue(CensorshipEditTextTheme.NORMAL_EDIT_TEXT_INPUT);
+            this.chatEmptyContentContainer.setReadOnlyValue(Boolean.TRUE);
+            this.chatEmptyContentContainer.setErrorValue(getRoot().getContext().getString(2131952239));
+            this.chatEmptyContentContainer.setMaxLengthValue(100);
+            this.chatEmptyContentContainer.setTextSizeValue(getRoot().getResources().getDimension(2131166037));
+            this.chatEmptyContentContainer.setThemeValue(CensorshipEditTextTheme.NORMAL_EDIT_TEXT_INPUT);
         }
         // The nested binding is driven on every pass, whatever flags were set.
-        this.root.executePendingBindings();
+        this.chatEmptyContentContainer.executePendingBindings();
     }
 
     @Override

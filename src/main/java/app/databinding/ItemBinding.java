@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import card.CardViewModel;
+import app.chatbot.DetailInformationViewModel;
 
 public abstract class ItemBinding extends ViewDataBinding {
 
@@ -13,7 +13,7 @@ public abstract class ItemBinding extends ViewDataBinding {
      * The binding of an included layout, not a view.
      */
     public final CensorshipEditTextBinding7 chatEmptyContentContainer;
-    public CardViewModel mViewModel;
+    public DetailInformationViewModel mViewModel;
 
     public ItemBinding(DataBindingComponent _bindingComponent, View root
         , CensorshipEditTextBinding7 chatEmptyContentContainer
@@ -23,5 +23,5 @@ public abstract class ItemBinding extends ViewDataBinding {
         this.chatEmptyContentContainer = chatEmptyContentContainer;
     }
 
-    public abstract void setViewModel(CardViewModel ViewModel);
+    public abstract void setViewModel(DetailInformationViewModel ViewModel);
 }
