@@ -80,8 +80,8 @@ public final class ChatBotOptionsBinding extends SettingItemBinding {
     }
 
     @Override
-    public final void setUserMessage(ChatMessage.User userMessage) {
-        this.userMessage = userMessage;
+    public final void setSetting(ChatMessage.User userMessage) {
+        this.setting = userMessage;
         synchronized(this) {
             // 0x4 falls inside the 0xc mask, so a new message recomputes the text and row
             // visibility on the next pass.
@@ -121,7 +121,7 @@ public final class ChatBotOptionsBinding extends SettingItemBinding {
             this.dirtyFlags = 0;
         }
         boolean userMessageIsLastChat = false;
-        ChatMessage.User userMessage = this.userMessage;
+        ChatMessage.User userMessage = this.setting;
         java.lang.String bindingContentBodyText = null;
         Content bindingContent = null;
         Body userMessageContentBody = null;
@@ -150,14 +150,14 @@ public final class ChatBotOptionsBinding extends SettingItemBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            TextViewBindingAdapter.setText(this.textView, bindingContentBodyText);
+            TextViewBindingAdapter.setText(this.labelView, bindingContentBodyText);
             ViewExtKt.setVisible(this.imageRow.getRoot(), userMessageIsLastChat);
             ViewExtKt.setVisible(this.cardItem.getRoot(), userMessageIsLastChat);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
             // Runs only on a full invalidate, never on a message change.
-            TextViewExtensionsKt.setStartMarginByFlag(this.textView, null);
+            TextViewExtensionsKt.setStartMarginByFlag(this.labelView, null);
         }
         // Children run last, so their pending bindings flush in the same pass.
         executeBindingsOn(imageRow);
@@ -165,7 +165,7 @@ public final class ChatBotOptionsBinding extends SettingItemBinding {
     }
 
     public ChatBotOptionsBinding(DataBindingComponent bindingComponent, View root, AppCompatTextView textView
-, ChatBotImageRowBinding imageRow, ChatCardItemBinding cardItem) {
+, ImageRowBinding2 imageRow, CardItemBinding4 cardItem) {
         super(bindingComponent, root, textView
 , imageRow, cardItem);
     }
@@ -173,7 +173,7 @@ public final class ChatBotOptionsBinding extends SettingItemBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (59 == variableId) {
-            setUserMessage((ChatMessage.User) variable);
+            setSetting((ChatMessage.User) variable);
             return true;
         }
         return false;

@@ -6,27 +6,27 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import settings.SettingItems.Setting;
+import app.chat.message.ChatMessage;
 
 public abstract class SettingItemBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;
-    public final IconBinding imageView1;
+    public final CardItemBinding4 cardItem;
     public final AppCompatTextView labelView;
-    public Setting mSetting;
-    public final CheckboxControlBinding switchView;
+    public ChatMessage.User setting;
+    public final ImageRowBinding2 imageRow;
 
     /**
-     * The 2 passed to super reserves two observable local fields. switchView and imageView1 are
+     * The 2 passed to super reserves two observable local fields. imageRow and cardItem are
      * nested bindings, not plain views.
      */
-    public SettingItemBinding(DataBindingComponent gVar, View view, AppCompatTextView appCompatTextView, CheckboxControlBinding rightSwitchBinding, IconBinding iconBinding) {
+    public SettingItemBinding(DataBindingComponent gVar, View view, AppCompatTextView appCompatTextView, ImageRowBinding2 rightSwitchBinding, CardItemBinding4 iconBinding) {
         super(gVar, view, 2);
         this.labelView = appCompatTextView;
-        this.switchView = rightSwitchBinding;
-        this.imageView1 = iconBinding;
+        this.imageRow = rightSwitchBinding;
+        this.cardItem = iconBinding;
     }
 
-    public abstract void setSetting(Setting setting);
+    public abstract void setSetting(ChatMessage.User setting);
 
     static {
         DEFAULT_FLAGS = 0;
