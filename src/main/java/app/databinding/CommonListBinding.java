@@ -7,10 +7,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenterio.common.component.widget.CommonRecyclerView;
-import fragments.ListViewModel;
+import app.chatbot.fragments.ShampooRefillAlertViewModel;
 
 /**
- * Base for a list screen made of an icon and a recycler view, bound to a ListViewModel.
+ * Base for a list screen made of an icon and a recycler view, bound to a ShampooRefillAlertViewModel.
  */
 public abstract class CommonListBinding extends ViewDataBinding {
 
@@ -18,9 +18,9 @@ public abstract class CommonListBinding extends ViewDataBinding {
 
   public final CommonRecyclerView recyclerView;
 
-  protected ListViewModel viewModel;
+  protected ShampooRefillAlertViewModel viewModel;
 
-  public ListViewModel getViewModel() { return viewModel; }
+  public ShampooRefillAlertViewModel getViewModel() { return viewModel; }
 
   public CommonListBinding(DataBindingComponent component, View root, AppCompatImageView iconView,
       CommonRecyclerView recyclerView) {
@@ -30,5 +30,5 @@ public abstract class CommonListBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
   }
 
-  public abstract void setViewModel(ListViewModel viewModel);
+  public abstract void setViewModel(ShampooRefillAlertViewModel viewModel);
 }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import novel.PersonaNovelItems.PersonaNovelMessage;
+import app.chat.message.ChatMessage.PersonaNovel;
 
 /**
  * Abstract item binding holding title, section and footer views; item starts null.
@@ -17,7 +17,7 @@ public abstract class ListItemBinding2 extends ViewDataBinding {
     public final CardItemBinding4 footerView;
     public final AppCompatTextView titleView;
     public final ImageRowBinding2 sectionView;
-    public PersonaNovelMessage item;
+    public PersonaNovel item;
 
     static {
         DEFAULT_VALUE = 0;
@@ -31,7 +31,7 @@ public abstract class ListItemBinding2 extends ViewDataBinding {
         this.footerView = footer;
     }
 
-    public abstract void setItem(final PersonaNovelMessage personaNovelMessage);
+    public abstract void setItem(final PersonaNovel personaNovelMessage);
 
     /** Binds a view inflated from this binding's layout; the mapper picks the class by the root's tag. */
     public static ListItemBinding2 bind(View view) {
