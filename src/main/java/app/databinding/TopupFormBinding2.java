@@ -214,7 +214,7 @@ public final class TopupFormBinding2 extends ChatInputBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.chatInput, null, null, null, this.inputListener);
         }
         if ((flags & 25) != 0) {
-            TextViewExtensionsKt.setTextFromResourceName(this.charLimitText, typeLabel, null);
+            TextViewExtensionsKt.setTextByResourceName(this.charLimitText, typeLabel, null);
         }
         if ((flags & 26) != 0) {
             this.chatInputSend.setEnabled(buttonEnable);
