@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fenterio.chatbot.shampoo_product.ChatBotShampooProductViewModel;
 import com.fenterio.common.component.widget.CommonRecyclerView;
 
-import app.observable.ChatBotObservable;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds a ChatBotShampooProductViewModel. Bit 1 tracks loadingStateFlow, bit 2 listener 1, bit 4 a
@@ -116,7 +116,7 @@ public final class ShampooProductBinding extends RecyclerBinding12 {
     private ShampooProductBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // Binding index 4 is the image, 1 the container, 2 the included header and 5 the list.
         // Index 0 is the root, which is kept below.
-        super(component, view, (AppCompatImageView) bindings[4], (ConstraintLayout) bindings[1], (HeaderView2) bindings[2], (CommonRecyclerView) bindings[5]);
+        super(component, view, (AppCompatImageView) bindings[4], (ConstraintLayout) bindings[1], (ShampooProductBinding2) bindings[2], (CommonRecyclerView) bindings[5]);
         ((RecyclerBinding12) this).container.setTag(null);
         ViewDataBinding viewDataBinding = ((RecyclerBinding12) this).header;
         if (viewDataBinding != null) {
@@ -134,7 +134,7 @@ public final class ShampooProductBinding extends RecyclerBinding12 {
     public final void executeBindings() {
         long j;
         boolean z;
-        ChatBotObservable chatBotObservable;
+        StateFlow chatBotObservable;
         synchronized (this) {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -149,7 +149,7 @@ public final class ShampooProductBinding extends RecyclerBinding12 {
                 chatBotObservable = null;
             }
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, chatBotObservable);
-            z = ViewDataBinding.safeUnbox(chatBotObservable != null ? (Boolean) chatBotObservable.liveData.getValue() : null);
+            z = ViewDataBinding.safeUnbox(chatBotObservable != null ? (Boolean) chatBotObservable.getValue() : null);
         } else {
             z = false;
         }

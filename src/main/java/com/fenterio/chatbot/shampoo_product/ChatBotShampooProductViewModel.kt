@@ -59,7 +59,7 @@ class ChatBotShampooProductViewModel @Inject constructor(
     private val _selectedItem = MutableStateFlow<Any?>(null)
 
     private val _loadingStateFlow = MutableStateFlow(false)
-    val loadingStateFlow = _loadingStateFlow.asStateFlow()
+    @JvmField val loadingStateFlow = _loadingStateFlow.asStateFlow()
 
     /**
      * Events are buffered, so ones sent while the fragment is stopped wait and each is received
