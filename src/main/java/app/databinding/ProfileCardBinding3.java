@@ -76,11 +76,11 @@ public final class ProfileCardBinding3 extends AvatarItemBinding2 {
         if (j3 != 0 && messageItem != null) {
             avatar = messageItem.getAvatar();
             z = messageItem.isBestComment();
-            t = SpanTextKt.toDateTime(messageItem.getUpdatedAt());
+            t = util.DateTimeExtensionsKt.toDateTime(messageItem.getUpdatedAt());
             imageOptions = app.bundle2.GlideOptions.centerCroppedImage();
             content = messageItem.getContent();
             writername = messageItem.getWritername();
-            sVar2 = SpanTextKt.toDateTime(messageItem.getCreatedAt());
+            sVar2 = util.DateTimeExtensionsKt.toDateTime(messageItem.getCreatedAt());
         } else {
             z = false;
             avatar = null;
@@ -95,10 +95,10 @@ public final class ProfileCardBinding3 extends AvatarItemBinding2 {
             // Both the created and the updated time go to the timestamp, and each is converted
             // again on every pass.
             TextBindingAdapter.setTimestamp(timeText, sVar2, t, false, true);
-            app.extension.ViewExtKt.setVisible(bestBadge, z);
+            app.extension.ViewExtKt.setVisible(this.avatarImage, z);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(contentText, content);
-            app.image.ImageBindings.loadImage(avatarView, avatar, imageOptions, null, false);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(writerNameText, writername);
+            app.image.ImageBindings.loadImage(this.imageView, avatar, imageOptions, null, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, writername);
         }
     }
 
