@@ -407,7 +407,7 @@ public final class ReadFragmentBinding extends ReadScreenBinding {
             // The screen stays on only while the current mode asks for it.
             this.rootLayout.setKeepScreenOn(viewModelAutoPlayModeKeepScreenOn);
             TextViewBindingAdapter.setText(this.subtitleText, viewModelAutoPlayModeLabel);
-            ViewExtKt.setTextColorRes(this.subtitleText, viewModelAutoPlayModeTextColor);
+            app.extension.TextViewExtensionsKt.setColorRes(this.subtitleText, viewModelAutoPlayModeTextColor);
         }
         if (dirtyFlagsTitleView != 0) {
 
