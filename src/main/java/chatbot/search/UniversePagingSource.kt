@@ -6,6 +6,7 @@ import app.catalog.items.ContentItem
 import pager.PageFlowSource
 import app.chatbot.flow.BasePagingSource
 import java.math.BigInteger
+import chatbot.search.ChatBotSearchViewModel as ChatBotSearchPageViewModel
 
 /**
  * Pages universe search results for one query and adult filter, 24 per page, always sorted by the

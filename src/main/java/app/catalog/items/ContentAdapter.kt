@@ -6,7 +6,7 @@ import app.databinding.ProfileCardBinding
 import app.databinding.ProfileHeaderBinding
 import app.databinding.SceneCardBinding
 import app.extension.inflateView
-import app.listener.ItemClickListener
+import app.chatbot.flow.ConditionEvaluator as ItemClickListener
 import android.view.ViewGroup
 import com.fenterio.common.model.AdapterItem
 

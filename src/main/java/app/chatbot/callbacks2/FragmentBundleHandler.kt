@@ -46,7 +46,7 @@ internal class FragmentBundleHandler(
                 with(fragment as BelviViaFragment) {
                     // Refreshes only when KEY_IS_UPDATE is true; a missing key reads as false.
                     if (bundle.getBoolean("KEY_IS_UPDATE")) {
-                        belviViaViewModel.refresh()
+                        belviViaViewModel.findRecentMyChats()
                     }
                 }
             }

@@ -1,7 +1,7 @@
 package com.fenterio.chatbot.search.ui
 
 import kotlinx.coroutines.flow.filterNotNull
-import adapters.BasePagingAdapter
+import adapter.PagingAdapter
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -16,7 +16,12 @@ import app.extension.bindViewModel
 import app.extension.collectLatestOnCreated
 import app.extension.collectLatestOnStart
 import app.extension.collectOnCreated
-import items.ContentItem
+import app.catalog.items.ContentItem
+import app.catalog.items.ContentAdapter
+import app.chatbot.callbacks2.SearchItemClickHandler
+import app.chatbot.flow.ConditionEvaluator
+import chatbot.search.searchPage
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import app.extension.dp
@@ -41,7 +46,9 @@ class ChatBotSearchPageFragment : Hilt_ChatBotSearchPageFragment<RecyclerBinding
     /**
      * Tied to the view's lifetime, so each new view gets a fresh adapter.
      */
-    val adapter: BasePagingAdapter<ContentItem> by autoCleared { BasePagingAdapter<ContentItem>() }
+    val adapter: PagingAdapter<ContentItem> by autoCleared {
+        PagingAdapter(ContentAdapter(ConditionEvaluator(SearchItemClickHandler(this, 3))))
+    }
 
     override fun RecyclerBinding15.onBindingCreated() {
         this@ChatBotSearchPageFragment.bindViewModel(viewModel)
@@ -64,7 +71,7 @@ class ChatBotSearchPageFragment : Hilt_ChatBotSearchPageFragment<RecyclerBinding
         searchViewModel.searchRequests.collectOnCreated(owner) { (query, adultAllowed) ->
             val page = viewModel.resultsFlow.value
             lifecycleScope.launch {
-                searchViewModel.searchPage(query, page, adultAllowed)
+                viewModel.searchPage(query, page, adultAllowed).collectLatest { adapter.submitData(it) }
             }
         }
 
@@ -89,7 +96,7 @@ class ChatBotSearchPageFragment : Hilt_ChatBotSearchPageFragment<RecyclerBinding
             val page = viewModel.resultsFlow.value
             val adult = searchViewModel.adultFlagFlow.value
             lifecycleScope.launch {
-                searchViewModel.searchPage(null, page, adult)
+                viewModel.searchPage(null, page, adult).collectLatest { adapter.submitData(it) }
             }
         }
 
