@@ -41,7 +41,7 @@ class ImageDetailBinding private constructor(d: androidx.databinding.DataBinding
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val item = this.item
+        val item = this.profileItem
         val itemDirty = dirtyFlags and 0x3L
         // These two are assigned only on some paths, and isAdult stays null when there is no item.
         var imagePath: String? = null
@@ -139,10 +139,10 @@ class ImageDetailBinding private constructor(d: androidx.databinding.DataBinding
         return false
     }
 
-    override fun setProfileItem(ProfileItem: ContentItem.CharacterItem?) {
+    override fun setProfileItem(ProfileItem: ContentItem.Character?) {
         // The item is stored before the flag is raised, so a pass that sees 0x1 reads the new
         // item.
-        this.item = ProfileItem
+        this.profileItem = ProfileItem
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -179,7 +179,7 @@ class ImageDetailBinding private constructor(d: androidx.databinding.DataBinding
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (59 == variableId) {
-            setProfileItem(variable as ContentItem.CharacterItem?)
+            setProfileItem(variable as ContentItem.Character?)
             return true
         }
         return false

@@ -2,12 +2,13 @@ package app.catalog.items
 
 import com.fenterio.R
 import adapter.BaseViewHolder
-import app.databinding.ProfileCardBinding
-import app.databinding.ProfileHeaderBinding
-import app.databinding.SceneCardBinding
+import app.databinding.ProfileCardBinding9 as ProfileCardBinding
+import app.databinding.ProfileHeaderBinding4 as ProfileHeaderBinding
+import app.databinding.ProfileCardBinding10 as SceneCardBinding
 import app.extension.inflateView
 import app.chatbot.flow.ConditionEvaluator as ItemClickListener
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import com.fenterio.common.model.AdapterItem
 
 class ContentAdapter(private val itemClickListener: ItemClickListener<ContentItem>) :
@@ -26,9 +27,9 @@ class ContentAdapter(private val itemClickListener: ItemClickListener<ContentIte
         }
 
     inner class CharacterViewHolder(parent: ViewGroup) :
-        BaseViewHolder<ContentItem>(parent.inflateView(R.layout.profile_card)) {
+        BaseViewHolder<ContentItem>(parent.inflateView(R.layout.view_chat_bot_search_character_item)) {
 
-        private val binding = ProfileCardBinding.bind(itemView)
+        private val binding = DataBindingUtil.bind<ProfileCardBinding>(itemView)!!
 
         init {
             // Registered once when the holder is created, not in setItem, so rebinding a recycled
@@ -45,14 +46,14 @@ class ContentAdapter(private val itemClickListener: ItemClickListener<ContentIte
 
             set(item) {
             // Safe cast: an item of another subtype binds null rather than throwing.
-            binding.profileItem = item as? ContentItem.Character
+            binding.setProfileItem(item as? ContentItem.Character)
         }
     }
 
     inner class UniverseViewHolder(parent: ViewGroup) :
-        BaseViewHolder<ContentItem>(parent.inflateView(R.layout.profile_header)) {
+        BaseViewHolder<ContentItem>(parent.inflateView(R.layout.view_chat_bot_search_universe_item)) {
 
-        private val binding = ProfileHeaderBinding.bind(itemView)
+        private val binding = DataBindingUtil.bind<ProfileHeaderBinding>(itemView)!!
 
         init {
             itemView.throttleClick(itemClickListener)
@@ -60,18 +61,18 @@ class ContentAdapter(private val itemClickListener: ItemClickListener<ContentIte
 
         override var item: ContentItem?
             set(item) {
-            binding.model = item as? ContentItem.Universe
+            binding.setViewModel(item as? ContentItem.Universe)
         }
 
             get() {
-            return binding.model
+            return binding.viewModel
         }
     }
 
     inner class SceneViewHolder(parent: ViewGroup) :
-        BaseViewHolder<ContentItem>(parent.inflateView(R.layout.scene_card)) {
+        BaseViewHolder<ContentItem>(parent.inflateView(R.layout.view_chat_bot_search_scene_item)) {
 
-        private val binding = SceneCardBinding.bind(itemView)
+        private val binding = DataBindingUtil.bind<SceneCardBinding>(itemView)!!
 
         init {
             itemView.throttleClick(itemClickListener)
@@ -83,7 +84,7 @@ class ContentAdapter(private val itemClickListener: ItemClickListener<ContentIte
         }
 
             set(item) {
-            binding.model = item as? ContentItem.Scene
+            binding.setModel(item as? ContentItem.Scene)
         }
 
 

@@ -24,11 +24,11 @@ import com.fenterio.common.component.Base2Fragment
 class SearchItemClickHandler(
     private val fragment: Base2Fragment<*>,
     private val id: Int,
-) : (Any, String, Int) -> Boolean {
+) : (Any, String?, Int) -> Boolean {
     /**
      * message is read only by ids 0 and 2; position is never read.
      */
-    override fun invoke(item: Any, message: String, position: Int): Boolean {
+    override fun invoke(item: Any, message: String?, position: Int): Boolean {
         return when (id) {
             // ChatBotFragment
             0 -> {
