@@ -63,7 +63,7 @@ class ImageDetailBinding private constructor(d: androidx.databinding.DataBinding
                     // empty list.
                     imagePath = coverImages.getOrNull(0)
                 }
-                val context = e.context
+                val context = root.context
                 writerName = mentionOf(context, item.writerName)
                 isAdult = item.isAdult
                 numBubbles = item.numBubbles
@@ -72,7 +72,7 @@ class ImageDetailBinding private constructor(d: androidx.databinding.DataBinding
                 // every tag is prefixed with '#' and joined without separators
                 var tags = ""
                 // Example: tags ["a", "b"] become "#a#b".
-                item.hashtags?.map { tags = tags + "#" + it }
+                item.tags?.map { tags = tags + "#" + it }
                 hashtagText = tags
                 hasCyreRel = item.hasCyreRel
                 introduction = item.introduction
