@@ -41,7 +41,7 @@ class ImageDetailBinding private constructor(d: androidx.databinding.DataBinding
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val item = this.item
+        val item = this.profileItem
         val itemDirty = dirtyFlags and 0x3L
         // These two are assigned only on some paths, and isAdult stays null when there is no item.
         var imagePath: String? = null
@@ -63,7 +63,7 @@ class ImageDetailBinding private constructor(d: androidx.databinding.DataBinding
                     // empty list.
                     imagePath = coverImages.getOrNull(0)
                 }
-                val context = e.context
+                val context = root.context
                 writerName = mentionOf(context, item.writerName)
                 isAdult = item.isAdult
                 numBubbles = item.numBubbles
@@ -72,7 +72,7 @@ class ImageDetailBinding private constructor(d: androidx.databinding.DataBinding
                 // every tag is prefixed with '#' and joined without separators
                 var tags = ""
                 // Example: tags ["a", "b"] become "#a#b".
-                item.hashtags?.map { tags = tags + "#" + it }
+                item.tags?.map { tags = tags + "#" + it }
                 hashtagText = tags
                 hasCyreRel = item.hasCyreRel
                 introduction = item.introduction
@@ -139,10 +139,10 @@ class ImageDetailBinding private constructor(d: androidx.databinding.DataBinding
         return false
     }
 
-    override fun setProfileItem(ProfileItem: ContentItem.CharacterItem?) {
+    override fun setProfileItem(ProfileItem: ContentItem.Character?) {
         // The item is stored before the flag is raised, so a pass that sees 0x1 reads the new
         // item.
-        this.item = ProfileItem
+        this.profileItem = ProfileItem
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -179,7 +179,7 @@ class ImageDetailBinding private constructor(d: androidx.databinding.DataBinding
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (59 == variableId) {
-            setProfileItem(variable as ContentItem.CharacterItem?)
+            setProfileItem(variable as ContentItem.Character?)
             return true
         }
         return false
