@@ -118,6 +118,10 @@ class ChatBotMyChatsViewModel(
         data object UnknownErrorEvent : Event {
             override fun toString(): String = "UnknownError"
         }
+
+        data class OpenChatEvent(val chatId: String) : Event {
+            override fun toString(): String = "OpenChat(chatId=$chatId)"
+        }
     }
 
     private val _event = newEventChannel<Event>()
@@ -166,6 +170,11 @@ class ChatBotMyChatsViewModel(
 
     fun setCheckBoxVisible(boolean: Boolean) {
         _checkBoxVisible.value = boolean
+    }
+
+    // A tapped chat row: the screen opens that chat room.
+    fun openChat(id: String) {
+        sendEvent(Event.OpenChatEvent(id))
     }
 
     fun reloadChatRooms() {
