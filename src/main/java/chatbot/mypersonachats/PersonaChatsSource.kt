@@ -15,12 +15,12 @@ import java.math.BigInteger
 class PersonaChatsSource(
     private val viewModel: ChatBotMyChatsViewModel
 ): BasePagingSource<PersonaChats, ChatBotMyChatsListUiEvent>() {
-    override suspend fun fetchPage(params: LoadParams<Int>): Result<ListResult<PersonaChats>> {
+    override suspend fun fetchPage(params: LoadParams<Int>): ListResult<PersonaChats> {
         return viewModel.chatBotUseCase.fetchFeed(
             sort = SortOrder.UPDATE_AT,
             limit = 25,
             skip =  getPageIndex(params)
-        )
+        ).getOrThrow()
     }
 
     override suspend fun mapItems(listResult: ListResult<PersonaChats>, isRefresh: Boolean):  List<ChatBotMyChatsListUiEvent> {

@@ -25,6 +25,8 @@ class ChatBotMyChatsViewModel(
 
     private val _loading = MutableStateFlow(false)
     val loading = _loading.asStateFlow()
+    // The empty state: PersonaChatsSource sets it on each refresh.
+    val loadingState get() = _loading
 
     val updatingState = MutableStateFlow(false)
     val updating = updatingState.asStateFlow()
