@@ -25,6 +25,8 @@ class ChatBotMyChatsViewModel(
 
     private val _loading = MutableStateFlow(false)
     val loading = _loading.asStateFlow()
+    // The empty state: PersonaChatsSource sets it on each refresh.
+    val loadingState get() = _loading
 
     val updatingState = MutableStateFlow(false)
     val updating = updatingState.asStateFlow()
@@ -118,6 +120,10 @@ class ChatBotMyChatsViewModel(
         data object UnknownErrorEvent : Event {
             override fun toString(): String = "UnknownError"
         }
+
+        data class OpenChatEvent(val chatId: String) : Event {
+            override fun toString(): String = "OpenChat(chatId=$chatId)"
+        }
     }
 
     private val _event = newEventChannel<Event>()
@@ -166,6 +172,11 @@ class ChatBotMyChatsViewModel(
 
     fun setCheckBoxVisible(boolean: Boolean) {
         _checkBoxVisible.value = boolean
+    }
+
+    // A tapped chat row: the screen opens that chat room.
+    fun openChat(id: String) {
+        sendEvent(Event.OpenChatEvent(id))
     }
 
     fun reloadChatRooms() {
