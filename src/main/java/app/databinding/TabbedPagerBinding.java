@@ -163,7 +163,7 @@ public final class TabbedPagerBinding extends PickerBinding {
         }
     }
     if ((dirtyFlags & 0x1cL) != 0) {
-        headerView.setActionButtonEnabled(pickerIsActionButtonEnabledGetValue);
+        headerView.setCollapsed(pickerIsActionButtonEnabledGetValue);
     }
     if ((dirtyFlags & 0x19L) != 0) {
         headerView.setTitle(pickerPickerNameStateGetValue);

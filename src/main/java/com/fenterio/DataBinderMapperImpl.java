@@ -82,6 +82,7 @@ import app.databinding.ArtistItemBinding;
 import app.databinding.AttachmentItemBinding2;
 import app.databinding.AttachmentItemBinding;
 import app.databinding.AudioItemBinding;
+import app.databinding.AvatarBinding;
 import app.databinding.AvatarBinding2;
 import app.databinding.AvatarBinding3;
 import app.databinding.AvatarBinding7;
@@ -2072,7 +2073,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           LinearLayoutCompat contentLayout = (LinearLayoutCompat) views[1];
           EditImageBinding editImage = (EditImageBinding) views[7];
           FourLayoutBinding fourLayout = (FourLayoutBinding) views[6];
-          TextInputBinding textInput = (TextInputBinding) views[4];
+          AvatarBinding textInput = (AvatarBinding) views[4];
           ChatbotImageBinding chatbotImage = (ChatbotImageBinding) views[8];
           TextWithToolbarBinding textWithToolbar = (TextWithToolbarBinding) views[5];
           ProfileCardBinding6 profileCard = (ProfileCardBinding6) views[10];
