@@ -33,9 +33,9 @@ public final class TabbedPagerBinding extends PickerBinding {
   static {
     sIncludes.setIncludes(0, new String[]{"toolbar_default"}, new int[]{2}, new int[]{2131558997});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(com.fenterio.common.picker.R.id.linearLayout, 1);
-    sViewsWithIds.put(com.fenterio.common.picker.R.id.placeholder, 3);
-    sViewsWithIds.put(com.fenterio.common.picker.R.id.viewPager, 4);
+    sViewsWithIds.put(com.fenterio.R.id.linearLayout, 1);
+    sViewsWithIds.put(com.fenterio.R.id.placeholder, 3);
+    sViewsWithIds.put(com.fenterio.R.id.viewPager, 4);
   }
 
   public TabbedPagerBinding(final DataBindingComponent bindingComponent, final View root,
@@ -146,7 +146,7 @@ public final class TabbedPagerBinding extends PickerBinding {
         if ((dirtyFlags & 0x19L) != 0) {
                 kotlinx.coroutines.flow.StateFlow pickerPickerNameState = null;
                 if (picker != null) {
-                    pickerPickerNameState = picker.pickerNameState;
+                    pickerPickerNameState = picker.getPickerNameState();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, pickerPickerNameState);
                 if (pickerPickerNameState != null) {
@@ -156,7 +156,7 @@ public final class TabbedPagerBinding extends PickerBinding {
         if ((dirtyFlags & 0x1cL) != 0) {
                 kotlinx.coroutines.flow.StateFlow pickerIsActionButtonEnabled = null;
                 if (picker != null) {
-                    pickerIsActionButtonEnabled = picker.isActionButtonEnabled;
+                    pickerIsActionButtonEnabled = picker.isActionButtonEnabled();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, pickerIsActionButtonEnabled);
             pickerIsActionButtonEnabledGetValue = ViewDataBinding.safeUnbox(pickerIsActionButtonEnabled != null ? (Boolean) pickerIsActionButtonEnabled.getValue() : null);
