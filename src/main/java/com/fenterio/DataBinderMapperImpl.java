@@ -2064,11 +2064,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for fragment_cover_image_detail is invalid. Received: "));
       case 71:
         if("layout/fragment_create_chatbot_assets_base_information_0".equals(tag)) {
-          Object includedLayouts = CreateChatbotDetailBinding.includedLayouts;
+          Object includedLayouts = CreateChatbotDetailBinding.sIncludes;
           // Passing includedLayouts lets mapBindings put the binding of each included layout into
           // its slot. Those slots are therefore cast to binding types below, not to view types. 13
           // slots give indexes 0 to 12.
-          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 13, CreateChatbotDetailBinding.includedLayouts, CreateChatbotDetailBinding.sViewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 13, CreateChatbotDetailBinding.sIncludes, CreateChatbotDetailBinding.sViewsWithIds);
           View childView = (View) views[12];
           LinearLayoutCompat contentLayout = (LinearLayoutCompat) views[1];
           EditImageBinding editImage = (EditImageBinding) views[7];
