@@ -82,6 +82,7 @@ import app.databinding.ArtistItemBinding;
 import app.databinding.AttachmentItemBinding2;
 import app.databinding.AttachmentItemBinding;
 import app.databinding.AudioItemBinding;
+import app.databinding.AvatarBinding;
 import app.databinding.AvatarBinding2;
 import app.databinding.AvatarBinding3;
 import app.databinding.AvatarBinding7;
@@ -2063,16 +2064,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException(SupportUtils.concatValue(tag, "The tag for fragment_cover_image_detail is invalid. Received: "));
       case 71:
         if("layout/fragment_create_chatbot_assets_base_information_0".equals(tag)) {
-          Object includedLayouts = CreateChatbotDetailBinding.includedLayouts;
+          Object includedLayouts = CreateChatbotDetailBinding.sIncludes;
           // Passing includedLayouts lets mapBindings put the binding of each included layout into
           // its slot. Those slots are therefore cast to binding types below, not to view types. 13
           // slots give indexes 0 to 12.
-          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 13, CreateChatbotDetailBinding.includedLayouts, CreateChatbotDetailBinding.sViewsWithIds);
+          Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(component, view, 13, CreateChatbotDetailBinding.sIncludes, CreateChatbotDetailBinding.sViewsWithIds);
           View childView = (View) views[12];
           LinearLayoutCompat contentLayout = (LinearLayoutCompat) views[1];
           EditImageBinding editImage = (EditImageBinding) views[7];
           FourLayoutBinding fourLayout = (FourLayoutBinding) views[6];
-          TextInputBinding textInput = (TextInputBinding) views[4];
+          AvatarBinding textInput = (AvatarBinding) views[4];
           ChatbotImageBinding chatbotImage = (ChatbotImageBinding) views[8];
           TextWithToolbarBinding textWithToolbar = (TextWithToolbarBinding) views[5];
           ProfileCardBinding6 profileCard = (ProfileCardBinding6) views[10];
