@@ -1,6 +1,7 @@
 package app.callbacks
 
 import android.os.Bundle
+import com.fenterio.main.my.ui.MyFragment
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.viewModelScope
 import app.fragments.actions.FragmentDialogAction
@@ -65,6 +66,11 @@ class DispatchingFunction1(
       }
       21 -> {
         (target as ChatBotEditTitleFragment).getViewModel2().updateChatTitle()
+        Unit
+      }
+      11 -> {
+        val fragment = target as MyFragment
+        fragment.showSignInDialog(false)
         Unit
       }
       else -> {

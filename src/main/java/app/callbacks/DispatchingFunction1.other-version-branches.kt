@@ -1,6 +1,6 @@
 // Branches of DispatchingFunction1's id switch (selector) for another version's screens: no file of this tree builds DispatchingFunction1 with these ids,
 // and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of DispatchingFunction1.kt.
-// Moved ids: 0, 3, 4, 9, 11, 12, 13, 14, 18, 22, 23, 2, 8, 16, 19, 20.
+// Moved ids: 0, 3, 4, 9, 12, 13, 14, 18, 22, 23, 2, 8, 16, 19, 20.
 package app.callbacks
 
 import android.os.Bundle
@@ -86,11 +86,6 @@ import com.fenterio.topup.paid.TopupPaidFragment
         Unit
       }
 
-      11 -> {
-        val fragment = target as MyFragment
-        fragment.requireSignIn(false, onSignedIn = MyPageAction(fragment, 18))
-        Unit
-      }
 
       12 -> {
         val builder = p1 as AlertDialog.Builder

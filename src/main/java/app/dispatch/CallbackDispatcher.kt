@@ -1,6 +1,10 @@
 package app.dispatch
 
 import android.view.View
+import account.AccountType
+import androidx.core.os.bundleOf
+import com.fenterio.main.my.ui.MyFragment
+import pages.Tab
 import androidx.appcompat.app.AlertDialog
 import app.dispatch.DialogClickListener
 import app.chatbot.persona.AlviLorAdapter
@@ -110,6 +114,38 @@ class CallbackDispatcher(
             26 -> {
                 input as View
                 (owner as CoverImageDetailFragment).closeScreen()
+                return Unit
+            }
+            19 -> {
+                input as View
+                val fragment = owner as MyFragment
+                // This relies on the binding existing, which holds only while the fragment's view
+                // is alive.
+                val binding = fragment.binding!!
+                val currentItem = binding.pager.currentItem
+                val userType = AccountType.from(fragment.viewModel.accountTypeName())
+                // The pager position alone is not enough, because the tab is resolved from both
+                // the position and the user type. A null tab means nothing sits at that position,
+                // and no retry request is sent.
+                val tab = Tab.fromPosition(currentItem, userType)
+                if (tab != null) {
+                    // Asks the child fragment of the current tab to retry loading.
+                    val requestKey = when (tab.ordinal) {
+                        0 -> "my-user-persona"
+                        1 -> "my-assets"
+                        2 -> "my-bookmarks"
+                        3 -> "post-list"
+                        4 -> "my-purchased"
+                        else -> throw NoWhenBranchMatchedException()
+                    }
+                    val childFragmentManager = fragment.childFragmentManager
+                    val bundle = bundleOf()
+                    bundle.putBoolean("retry", true)
+                    // The child registered for this key gets a bundle with "retry" set to true. If
+                    // no listener is registered yet, the fragment manager holds only the latest
+                    // result for the key until one is.
+                    childFragmentManager.setFragmentResult(requestKey, bundle)
+                }
                 return Unit
             }
             else -> error("no branch for state $state in this version")

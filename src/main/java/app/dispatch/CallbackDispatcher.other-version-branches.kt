@@ -1,6 +1,6 @@
 // Branches of CallbackDispatcher's id switch (state) for another version's screens: no file of this tree builds CallbackDispatcher with these ids,
 // and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of CallbackDispatcher.kt.
-// Moved ids: 2, 10, 16, 17, 18, 19, 27, else, 5, 9, 13, 3, 4, 11, 14, 20, 21, 22, 25, 28.
+// Moved ids: 2, 10, 16, 17, 18, 27, else, 5, 9, 13, 3, 4, 11, 14, 20, 21, 22, 25, 28.
 // Ids 5, 9, 13: their only builders are other dispatchers' branches that were themselves moved to side files like this one.
 package app.dispatch
 
@@ -152,38 +152,6 @@ import com.fenterio.signing.sign_in.ui.SignInFragment
                 return Unit
             }
 
-            19 -> {
-                input as View
-                val fragment = owner as MyFragment
-                // This relies on the binding existing, which holds only while the fragment's view
-                // is alive.
-                val binding = fragment.binding!!
-                val currentItem = (binding as MyPageBinding).viewPager.currentItem
-                val userType = UserType.from(fragment.viewModel.getUserTypeName())
-                // The pager position alone is not enough, because the tab is resolved from both
-                // the position and the user type. A null tab means nothing sits at that position,
-                // and no retry request is sent.
-                val tab = MyTab.fromPosition(currentItem, userType)
-                if (tab != null) {
-                    // Asks the child fragment of the current tab to retry loading.
-                    val requestKey = when (tab.ordinal) {
-                        0 -> "my-user-persona"
-                        1 -> "my-assets"
-                        2 -> "my-bookmarks"
-                        3 -> "post-list"
-                        4 -> "my-purchased"
-                        else -> throw NoWhenBranchMatchedException()
-                    }
-                    val childFragmentManager = fragment.childFragmentManager
-                    val bundle = bundleOf()
-                    bundle.putBoolean("retry", true)
-                    // The child registered for this key gets a bundle with "retry" set to true. If
-                    // no listener is registered yet, the fragment manager holds only the latest
-                    // result for the key until one is.
-                    childFragmentManager.setFragmentResult(requestKey, bundle)
-                }
-                return Unit
-            }
 
             27 -> {
                 val builder = input as AlertDialog.Builder

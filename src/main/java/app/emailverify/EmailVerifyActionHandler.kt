@@ -1,6 +1,15 @@
 package app.emailverify
 
 import android.net.Uri
+import android.view.View
+import app.topup.RequiredTopupContract
+import com.fenterio.common.model.TopupType
+import com.google.firebase.analytics.FirebaseAnalytics
+import util.LogElement
+import util.LogScreen
+import util.LogSection
+import util.LogTarget
+import util.logAction
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.MutableLiveData as C_2
@@ -72,7 +81,7 @@ class EmailVerifyActionHandler(val target: Any?, val kind: Int) : (Any?) -> Any?
         Unit
       }
       10 -> {
-        (target as JalteZaFragment).viewModel.selectInterval(TimeInterval.Month)
+        (target as JalteZaFragment).viewModel.setTimeInterval(TimeInterval.Month)
         Unit
       }
       11 -> {
@@ -95,6 +104,15 @@ class EmailVerifyActionHandler(val target: Any?, val kind: Int) : (Any?) -> Any?
       }
       18 -> {
         (target as ReportFragment).viewModel.send()
+        Unit
+      }
+      12 -> {
+        val view = input as View
+        val analytics = FirebaseAnalytics.getInstance(view.context)
+        // The tap is logged before the topup flow launches, so it is recorded whatever that flow
+        // returns.
+        analytics.logAction(LogScreen.my, LogSection.mid, LogElement.button, LogTarget.topup_icon)
+        (target as MyFragment).topupLauncher.launch(RequiredTopupContract.TopupInput(TopupType.PAID))
         Unit
       }
       else -> error("no branch for kind $kind in this version")

@@ -1,6 +1,6 @@
 // Branches of EmailVerifyActionHandler's id switch (kind) for another version's screens: no file of this tree builds EmailVerifyActionHandler with these ids,
 // and they name classes this tree lacks. Moved verbatim out of EmailVerifyActionHandler.kt.
-// Moved ids: 1, 5, 7, 8, 12, 13, 15, 19, else.
+// Moved ids: 1, 5, 7, 8, 13, 15, 19, else.
 package app.emailverify
 
 import actions.FragmentActions
@@ -60,15 +60,6 @@ import util.logAction
         Unit
       }
 
-      12 -> {
-        val view = input as View
-        val analytics = FirebaseAnalytics.getInstance(view.context)
-        // The tap is logged before the topup flow launches, so it is recorded whatever that flow
-        // returns.
-        analytics.logAction(LogScreen.my, LogSection.mid, LogElement.button, LogTarget.topup_icon)
-        (target as MyFragment).topupLauncher.launch(RequiredTopupContract.Input(TopupType.PAID))
-        Unit
-      }
 
       13 -> {
         val assets = input as SignInAssets

@@ -13,6 +13,9 @@ import app.sheet.ActionSheet
 import app.ui.DialogButtonListener as DialogClickListener
 import chatbot.universe.detail.ChatBotUniverseDetailViewModel
 import com.fenterio.R
+import app.my.flow.MyFragmentEditProfileListener
+import com.fenterio.main.my.edit.profile.EditProfileFragment
+import com.fenterio.main.my.ui.MyFragment
 import com.fenterio.chatbot.ChatBotFragment
 import com.fenterio.chatbot.assets.create_assets.universe.ui.CreateUniverseFragment
 import com.fenterio.profile.ui.ProfileFragment
@@ -76,6 +79,17 @@ class ActionHandler(val target: Any?, val kind: Int) :
             20 -> {
                 arg as ListItem?
                 return (arg?.id == (target as ListItem.AudioItem).id)
+            }
+
+            12 -> {
+                arg as View
+                val frag = target as MyFragment
+                frag.replaceFragment(
+                    EditProfileFragment().apply {
+                        // The listener keeps a reference to this MyFragment.
+                        this.listener = MyFragmentEditProfileListener(frag)
+                    }
+                )
             }
 
             else -> error("no branch for kind $kind in this version")

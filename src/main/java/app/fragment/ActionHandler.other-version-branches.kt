@@ -1,6 +1,6 @@
 // Branches of ActionHandler's id switch (kind) for another version's screens: no file of this tree builds ActionHandler with these ids,
 // and they name classes or call members this tree lacks. Moved verbatim out of ActionHandler.kt.
-// Moved ids: 0, 2, 3, 5, 6, 7, 9, 10, 11, 12, 13, 14, 18, 19, else.
+// Moved ids: 0, 2, 3, 5, 6, 7, 9, 10, 11, 13, 14, 18, 19, else.
 package app.fragment
 
 import android.net.Uri
@@ -130,16 +130,6 @@ import kotlinx.coroutines.launch
             }
 
 
-            12 -> {
-                arg as View
-                val frag = target as MyFragment
-                frag.replaceFragment(
-                    EditProfileFragment().apply {
-                        // The listener keeps a reference to this MyFragment.
-                        this.listener = MyFragmentEditProfileListener(frag)
-                    }
-                )
-            }
 
 
             13 -> {

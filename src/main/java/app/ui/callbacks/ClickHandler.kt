@@ -1,6 +1,9 @@
 package app.ui.callbacks
 
 import android.view.View
+import com.fenterio.chatbot.user_persona.create.CreateAlviLorFragment
+import com.fenterio.main.my.ui.MyFragment
+import persona.adapter.PersonaScreen
 import androidx.appcompat.app.AlertDialog as b
 import app.bundle.bundleOf
 import app.callbacks.GuardedDispatchingFunction0
@@ -165,6 +168,14 @@ class ClickHandler(
             26 -> {
                 p1 as View
                 (target as ProfileFragment).finishActivity(false)
+                Unit
+            }
+            19 -> {
+                p1 as View
+                val myFragment = target as MyFragment
+                val createAlviLorFragment = CreateAlviLorFragment()
+                createAlviLorFragment.setEntryMode(PersonaScreen.MY)
+                myFragment.replaceFragment(createAlviLorFragment)
                 Unit
             }
             else -> {

@@ -1,6 +1,6 @@
 // Branches of ClickHandler's id switch (caseId) for another version's screens: no file of this tree builds ClickHandler with these ids,
 // and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of ClickHandler.kt.
-// Moved ids: 12, 13, 16, 17, 21, 0, 10, 14, 15, 19, 22, 23, 27.
+// Moved ids: 12, 13, 16, 17, 21, 0, 10, 14, 15, 22, 23, 27.
 package app.ui.callbacks
 
 import android.view.View
@@ -194,14 +194,6 @@ import kotlinx.coroutines.launch
                 Unit
             }
 
-            19 -> {
-                p1 as View
-                val myFragment = target as MyFragment
-                val createAlviLorFragment = CreateAlviLorFragment()
-                createAlviLorFragment.setScreen(PersonaScreen.MY)
-                myFragment.replaceFragment(createAlviLorFragment)
-                Unit
-            }
 
             22 -> {
                 p1 as View

@@ -2,6 +2,10 @@ package app.ui.callbacks
 
 import android.net.Uri
 import android.view.View
+import account.AccountType
+import androidx.core.os.bundleOf
+import com.fenterio.main.my.ui.MyFragment
+import pages.Tab
 import androidx.appcompat.app.AlertDialog.Builder as a_2
 import androidx.lifecycle.viewModelScope
 import com.fenterio.R
@@ -103,6 +107,20 @@ public class UiActionLambda(
                 // item's id. A null item gives a null id, which matches only a null target id.
                 val item = p1 as SoundItem?
                 return item?.id == (target as SoundItem.AudioItem).id
+            }
+            11 -> {
+                p1 as View
+                (target as MyFragment).apply {
+                    when (Tab.fromPosition(binding!!.pager.currentItem, AccountType.from(viewModel.accountTypeName()))) {
+                        // Only the post list tab reacts. The bundle sets "post-list-create" to
+                        // true under the "post-list" key. Every other tab ignores the click.
+                        Tab.Posts -> childFragmentManager.setFragmentResult(
+                            "post-list",
+                            bundleOf("post-list-create" to true),
+                        )
+                        else -> Unit
+                    }
+                }
             }
             else -> error("no branch for actionIndex $actionIndex in this version")
         }

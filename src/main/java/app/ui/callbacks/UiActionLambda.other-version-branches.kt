@@ -1,6 +1,6 @@
 // Branches of UiActionLambda's id switch (actionIndex) for another version's screens: no file of this tree builds UiActionLambda with these ids,
 // and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of UiActionLambda.kt.
-// Moved ids: 1, 5, 10, 11, 12, 16, 21, 23, else, 2, 4, 14, 19, 22.
+// Moved ids: 1, 5, 10, 12, 16, 21, 23, else, 2, 4, 14, 19, 22.
 package app.ui.callbacks
 
 import android.os.Build
@@ -88,20 +88,6 @@ import com.fenterio.topup.shampoo.TopupShampooProductFragment
                 builder.setCancelable(false)
             }
 
-            11 -> {
-                p1 as View
-                (target as MyFragment).apply {
-                    when (getViewModel().selectedTab.value as MyTabType) {
-                        // Only the post list tab reacts. The bundle sets "post-list-create" to
-                        // true under the "post-list" key. Every other tab ignores the click.
-                        MyTabType.POST_LIST -> childFragmentManager.a0(
-                            bundleOf("post-list-create" to true),
-                            "post-list",
-                        )
-                        else -> Unit
-                    }
-                }
-            }
 
             12 -> {
                 p1 as Bundle
