@@ -5,11 +5,12 @@ import android.view.View
 import app.topup.RequiredTopupContract
 import com.fenterio.common.model.TopupType
 import com.google.firebase.analytics.FirebaseAnalytics
-import util.LogElement
-import util.LogScreen
-import util.LogSection
-import util.LogTarget
-import util.logAction
+import app.extension.ClickElement
+import app.extension.ClickPosition
+import app.extension.ClickSource
+import app.extension.ScreenName
+import app.extension.logClick
+import com.fenterio.main.my.ui.MyFragment
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.MutableLiveData as C_2
@@ -111,7 +112,7 @@ class EmailVerifyActionHandler(val target: Any?, val kind: Int) : (Any?) -> Any?
         val analytics = FirebaseAnalytics.getInstance(view.context)
         // The tap is logged before the topup flow launches, so it is recorded whatever that flow
         // returns.
-        analytics.logAction(LogScreen.my, LogSection.mid, LogElement.button, LogTarget.topup_icon)
+        analytics.logClick(ScreenName.my, ClickPosition.mid, ClickElement.button, ClickSource.topup_icon)
         (target as MyFragment).topupLauncher.launch(RequiredTopupContract.TopupInput(TopupType.PAID))
         Unit
       }

@@ -3,5 +3,6 @@ package app.extension
 /** Where on the screen a logged click happened. */
 enum class ClickPosition {
     top,
+    mid,
     bottom
 }
