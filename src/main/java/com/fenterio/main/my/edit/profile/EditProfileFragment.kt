@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.capture.PhotoSource
-import com.fenterio.common.component.ViewBindingFragment
+import com.fenterio.common.component.Base2Fragment
 import com.fenterio.core.model.common.FileConfiguration
 import com.fenterio.core.model.common.IdentityVerificationCountryCode
 import com.fenterio.core.model.common.IdentityVerificationStatus
@@ -39,11 +39,12 @@ import app.region.LanguageCode
  */
 @AndroidEntryPoint
 class EditProfileFragment :
-    ViewBindingFragment<ProfileEditBinding, EditProfileViewModel>() {
+    Base2Fragment<ProfileEditBinding>() {
 
-    override val layoutId = R.layout.fragment_edit_profile
+    override fun getLayoutResId() = R.layout.fragment_edit_profile
 
-    override val viewModel by viewModels<EditProfileViewModel>()
+    val viewModel by viewModels<EditProfileViewModel>()
+    override fun getViewModel2() = viewModel
 
     @Inject
     lateinit var analytics: Analytics
@@ -119,7 +120,7 @@ class EditProfileFragment :
                 else -> false
             }
 
-            fragment.binding.let { binding ->
+            fragment.binding?.let { binding ->
                 binding.layoutJalvoMex.visibility =
                     if (shouldShow) View.VISIBLE else View.GONE
 
