@@ -208,12 +208,12 @@ class EditProfileFragment :
             // Pick a new image from the same source
             lifecycleScope.launch {
                 when (source) {
-                    PhotoSource.SOURCE_TYPE_CAMERA -> takePhoto(this@EditProfileFragment) {
-                        handleUserAvatar(it, PhotoSource.SOURCE_TYPE_CAMERA)
+                    PhotoSource.TakePicture -> takePhoto(this@EditProfileFragment) {
+                        handleUserAvatar(it, PhotoSource.TakePicture)
                     }
 
-                    PhotoSource.SOURCE_TYPE_GALLERY -> pickImage(this@EditProfileFragment) {
-                        handleUserAvatar(it, PhotoSource.SOURCE_TYPE_GALLERY)
+                    PhotoSource.FromGallery -> pickImage(this@EditProfileFragment) {
+                        handleUserAvatar(it, PhotoSource.FromGallery)
                     }
                 }
             }
