@@ -1,6 +1,16 @@
 package app.emailverify
 
 import android.net.Uri
+import android.view.View
+import app.topup.RequiredTopupContract
+import com.fenterio.common.model.TopupType
+import com.google.firebase.analytics.FirebaseAnalytics
+import app.extension.ClickElement
+import app.extension.ClickPosition
+import app.extension.ClickSource
+import app.extension.ScreenName
+import app.extension.logClick
+import com.fenterio.main.my.ui.MyFragment
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.MutableLiveData as C_2
@@ -72,7 +82,7 @@ class EmailVerifyActionHandler(val target: Any?, val kind: Int) : (Any?) -> Any?
         Unit
       }
       10 -> {
-        (target as JalteZaFragment).viewModel.selectInterval(TimeInterval.Month)
+        (target as JalteZaFragment).viewModel.setTimeInterval(TimeInterval.Month)
         Unit
       }
       11 -> {
@@ -95,6 +105,15 @@ class EmailVerifyActionHandler(val target: Any?, val kind: Int) : (Any?) -> Any?
       }
       18 -> {
         (target as ReportFragment).viewModel.send()
+        Unit
+      }
+      12 -> {
+        val view = input as View
+        val analytics = FirebaseAnalytics.getInstance(view.context)
+        // The tap is logged before the topup flow launches, so it is recorded whatever that flow
+        // returns.
+        analytics.logClick(ScreenName.my, ClickPosition.mid, ClickElement.button, ClickSource.topup_icon)
+        (target as MyFragment).topupLauncher.launch(RequiredTopupContract.TopupInput(TopupType.PAID))
         Unit
       }
       else -> error("no branch for kind $kind in this version")
