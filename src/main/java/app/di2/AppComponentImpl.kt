@@ -153,6 +153,7 @@ import usecase.ChatBotSourceUseCaseImpl
 import app.chatbot.usecase.ChatBotUseCaseImpl
 import app.chatbot.usecase.ChatBotRemoteSource2 as UniverseUseCaseImpl
 import app.api2.SceneApi
+import app.chatbot.usecase.ChatBotApiImpl
 import app.api2.UniverseApi
 import app.chatbot.usecase.AlviLorUseCaseImpl
 
@@ -266,6 +267,8 @@ class AppComponentImpl(
     @JvmField val shampooServiceProvider: Provider<RetrofitAuthService>
     @JvmField val shampooRepositoryProvider: Provider<ShampooRepositoryImpl>
     @JvmField val subscriptionProvider: Provider<ShampooUseCaseImpl>
+    // The scene use case the view-model factories read as userServiceProvider (id 95; they take it as ChatBotApi).
+    @JvmField val userServiceProvider: Provider<ChatBotApiImpl>
     // Read by FragmentInjector: the navigation screen's router and the screens' refresh bus (id 0's one instance).
     @JvmField val appDispatchers: Provider<Router>
     @JvmField val networkStateMonitor: Provider<RefreshEventBusImpl>
@@ -380,6 +383,7 @@ class AppComponentImpl(
         shampooServiceProvider = Providers.create(this, 94)
         shampooRepositoryProvider = Providers.create(this, 93)
         subscriptionProvider = Providers.create(this, 92)
+        userServiceProvider = Providers.create(this, 95)
         appDispatchers = DoubleCheck.provider(Provider { Router() })
         networkStateMonitor = refreshEventBusProvider
     }
@@ -772,6 +776,8 @@ class AppComponentImpl(
                 93 -> ShampooRepositoryImpl(component.shampooServiceProvider.get()) as T
 
                 94 -> RetrofitAuthService(component.retrofitProvider.get()) as T
+
+                95 -> ChatBotApiImpl(component.retrofitProvider.get().create(SceneApi::class.java)) as T
 
                 else -> throw AssertionError(id)
             }

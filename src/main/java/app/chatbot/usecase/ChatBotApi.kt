@@ -3,6 +3,9 @@ package app.chatbot.usecase
 import app.usecase.BaseFlowUseCase
 import sorting.SortOrder as UniverseListOption
 import com.fenterio.core.model.common.Scene
+import com.fenterio.core.model.common.ListResult
+import com.fenterio.core.model.common.ReviewListResult
+import com.fenterio.data.request.search_chatbot.SearchScene
 import kotlinx.coroutines.flow.Flow as c0_2
 import kotlin.Result as UseModel
 import com.fenterio.data.request.create_chatbot_assets.Status
@@ -20,11 +23,11 @@ abstract class ChatBotApi : BaseFlowUseCase() {
     /** Takes back the like on one scene (the scene screens' unlike). */
     abstract suspend fun unLikeScene(sceneId: String): c0_2<UseModel<Unit>>
 
-    abstract suspend fun findPersonas(page: Int, limit: Int, query: String, category: String, filtered: Boolean): Any?
+    abstract suspend fun findPersonas(page: Int, size: Int, sceneId: String, sort: String, needHide: Boolean): UseModel<ReviewListResult>
 
     abstract suspend fun observeRefModel(refModelId: String): c0_2<UseModel<Unit>>
 
-    abstract suspend fun findUniversesPage(page: Int, limit: Int, filtered: Boolean?, isLogin: Boolean?, query: String, orderBy: String): Any?
+    abstract suspend fun findUniversesPage(page: Int, limit: Int, adult: Boolean?, is_authentication: Boolean?, keyword: String?, ordering: String): UseModel<ListResult<SearchScene>>
 
     abstract suspend fun updateMemorySettings(enabled: Boolean, chatId: String): c0_2<UseModel<String>>
 
@@ -64,7 +67,7 @@ abstract class ChatBotApi : BaseFlowUseCase() {
      */
     abstract suspend fun findUniverses(query: HashMap<String, Any>?, page: Int, limit: Int, isContentOver18: Boolean?, filtered: Boolean?): Any?
 
-    abstract suspend fun findPersonasTopPage(filtered: Boolean?, minCount: Int?, limit: Int?, lastDocId: String, postStatus: String): Any?
+    abstract suspend fun findPersonasTopPage(filtered: Boolean?, page: Int, limit: Int, sort: String, contentType: String?): UseModel<ListResult<Scene>>
 
     abstract suspend fun findUniversesTop(lastDocId: String, limit: Int, page: Int, order: String, timeRange: String, query: Boolean?, forceRefresh: Boolean?, filtered: Boolean?, isContentOver18: Boolean): Any?
 
