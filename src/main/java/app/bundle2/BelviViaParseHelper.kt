@@ -5,7 +5,7 @@ import app.chat.message.ChatRoleNames
 import app.chatbot.callbacks2.SenderType
 import com.fenterio.core.model.common.Body
 import com.fenterio.core.model.common.Content
-import java.util.Date
+import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import status.ChatMode
@@ -92,54 +92,51 @@ class BelviViaParseHelper : BubbleParser {
             if (isNarrative) {
               // Remove all '*' characters
               val processed = text.replace("*", "")
-              // The body gets the star-free text, while text keeps the input unchanged.
+              // The body gets the star-free text.
               val narrative = Content(
-                messageType = "NARRATIVE_TXT",
+                key = "NARRATIVE_TXT",
                 body = Body(processed),
-                timestamp = Date().toString(),
+                uuid = UUID.randomUUID().toString(),
               )
               ChatMessage.NarrativeNovelMarkdown(
                 chatId = chatId,
-                text = text,
-                cType = cType,
-                isLoading = false,
-                key = null,
-                placeHolderText = "",
+                id = narrative.uuid,
+                type = narrative.key,
+                mainType = cType,
+                callName = null,
                 content = narrative,
-                endKey = "",
+                name = null,
               )
             } else if (senderType == SenderType.USER) {
               val content = Content(
-                messageType = "USER_TXT",
+                key = "USER_TXT",
                 body = Body(text),
-                timestamp = Date().toString(),
+                uuid = UUID.randomUUID().toString(),
               )
               ChatMessage.UserNovelMarkdown(
-                content = content,
                 chatId = chatId,
-                text = text,
-                cType = cType,
-                source = ChatRoleNames.USER,
-                placeHolderText = "",
-                isSenderChanged = isSenderChanged,
-                isContentFailed = false,
+                id = content.uuid,
+                type = content.key,
+                isFirst = isSenderChanged,
+                mainType = cType,
+                callName = null,
+                isLastChat = false,
+                content = content,
               )
             } else {
               val content = Content(
-                messageType = "CHARACTER_TXT",
+                key = "CHARACTER_TXT",
                 body = Body(text),
-                timestamp = Date().toString(),
+                uuid = UUID.randomUUID().toString(),
               )
               ChatMessage.PersonaNovelMarkdown(
-                content = content,
                 chatId = chatId,
-                text = text,
-                cType = cType,
-                source = null,
-                placeHolderText = "",
-                placeHolderText2 = null,
-                currentSender = null,
-                isSenderChanged = isSenderChanged,
+                id = content.uuid,
+                type = content.key,
+                isFirst = isSenderChanged,
+                mainType = cType,
+                callName = null,
+                content = content,
               )
             }
           } else {
@@ -149,52 +146,49 @@ class BelviViaParseHelper : BubbleParser {
               // Remove all '*' characters
               val processed = text.replace("*", "")
               val narrative = Content(
-                messageType = "NARRATIVE_TXT",
+                key = "NARRATIVE_TXT",
                 body = Body(processed),
-                timestamp = Date().toString(),
+                uuid = UUID.randomUUID().toString(),
               )
               ChatMessage.NarrativeNovel(
                 chatId = chatId,
-                text = text,
-                cType = cType,
-                isLoading = false,
-                key = null,
-                placeHolderText = "",
+                id = narrative.uuid,
+                type = narrative.key,
+                mainType = cType,
+                callName = null,
                 content = narrative,
-                endKey = "",
+                name = null,
               )
             } else if (senderType == SenderType.USER) {
               val content = Content(
-                messageType = "USER_TXT",
+                key = "USER_TXT",
                 body = Body(text),
-                timestamp = Date().toString(),
+                uuid = UUID.randomUUID().toString(),
               )
               ChatMessage.UserNovel(
-                content = content,
                 chatId = chatId,
-                text = text,
-                cType = cType,
-                source = ChatRoleNames.USER,
-                placeHolderText = "",
-                isSenderChanged = isSenderChanged,
-                isContentFailed = false,
+                id = content.uuid,
+                type = content.key,
+                isFirst = isSenderChanged,
+                mainType = cType,
+                callName = null,
+                isLastChat = false,
+                content = content,
               )
             } else {
               val content = Content(
-                messageType = "CHARACTER_TXT",
+                key = "CHARACTER_TXT",
                 body = Body(text),
-                timestamp = Date().toString(),
+                uuid = UUID.randomUUID().toString(),
               )
               ChatMessage.PersonaNovel(
-                content = content,
                 chatId = chatId,
-                text = text,
-                cType = cType,
-                source = null,
-                placeHolderText = "",
-                placeHolderText2 = null,
-                currentSender = null,
-                isSenderChanged = isSenderChanged,
+                id = content.uuid,
+                type = content.key,
+                isFirst = isSenderChanged,
+                mainType = cType,
+                callName = null,
+                content = content,
               )
             }
           }
@@ -204,80 +198,77 @@ class BelviViaParseHelper : BubbleParser {
           if (isNarrative) {
             // Remove all '*' characters
             val processed = text.replace("*", "")
-            // Only this narrative variant records prevType as currentSender.
+            // Only this narrative variant records prevType.
+            val narrativeId = UUID.randomUUID().toString()
             ChatMessage.Narrative(
               chatId = chatId,
-              text = text,
-              cType = cType,
+              id = narrativeId,
+              type = "NARRATIVE_TXT",
+              mainType = cType,
+              callName = null,
               content = Content(
-                messageType = "NARRATIVE_TXT",
+                key = "NARRATIVE_TXT",
                 body = Body(processed),
-                timestamp = Date().toString(),
+                uuid = narrativeId,
               ),
-              isImageLoading = null,
-              endKey = "",
-              placeHolderText = "",
-              currentSender = prevType,
+              name = null,
+              prevType = prevType,
             )
           } else if (senderType == SenderType.USER) {
             val content = Content(
-              messageType = "USER_TXT",
+              key = "USER_TXT",
               body = Body(text),
-              timestamp = Date().toString(),
+              uuid = UUID.randomUUID().toString(),
             )
             // The tail and plain variants take identical arguments; only the class differs.
             if (isTail) {
               ChatMessage.UserTail(
-                content = content,
                 chatId = chatId,
-                text = text,
-                cType = cType,
-                source = ChatRoleNames.USER,
-                placeHolderText = "",
-                isSenderChanged = isSenderChanged,
-                isContentFailed = false,
+                id = content.uuid,
+                type = content.key,
+                isFirst = isSenderChanged,
+                mainType = cType,
+                callName = null,
+                isLastChat = false,
+                content = content,
               )
             } else {
               ChatMessage.User(
-                content = content,
                 chatId = chatId,
-                text = text,
-                cType = cType,
-                source = ChatRoleNames.USER,
-                placeHolderText = "",
-                isSenderChanged = isSenderChanged,
-                isContentFailed = false,
+                id = content.uuid,
+                type = content.key,
+                isFirst = isSenderChanged,
+                mainType = cType,
+                callName = null,
+                isLastChat = false,
+                content = content,
               )
             }
           } else {
             val content = Content(
-              messageType = "CHARACTER_TXT",
+              key = "CHARACTER_TXT",
               body = Body(text),
-              timestamp = Date().toString(),
+              uuid = UUID.randomUUID().toString(),
             )
             if (isTail) {
               ChatMessage.PersonaTail(
-                content = content,
                 chatId = chatId,
-                text = text,
-                cType = cType,
-                source = null,
-                placeHolderText = "",
-                placeHolderText2 = null,
-                currentSender = null,
-                isSenderChanged = isSenderChanged,
+                id = content.uuid,
+                type = content.key,
+                isFirst = isSenderChanged,
+                mainType = cType,
+                callName = null,
+                content = content,
               )
             } else {
               ChatMessage.Persona(
-                content = content,
                 chatId = chatId,
-                text = text,
-                cType = cType,
-                source = null,
-                placeHolderText = "",
-                placeHolderText2 = null,
-                currentSender = null,
-                isSenderChanged = isSenderChanged,
+                id = content.uuid,
+                type = content.key,
+                isFirst = isSenderChanged,
+                mainType = cType,
+                callName = null,
+                content = content,
               )
             }
           }
