@@ -20,6 +20,11 @@ import com.fenterio.data.request.update_chatbot_assets.UpdateScene
 import java.util.HashMap
 
 import app.api2.SceneApi
+import app.remote.SceneApi as SceneRemoteSource
+import com.fenterio.core.model.common.ReviewListResult
+import com.fenterio.core.model.common.Scene
+import com.fenterio.data.request.search_chatbot.SearchScene
+import retrofit2.Response
 
 import retrofit2.Retrofit
 
@@ -53,13 +58,13 @@ class ChatBotRemoteSourceImpl(
         return api.getMyScenes(fetchMyPersona.queries)
     }
 
-    override suspend fun insertSceneReply(insertReply: InsertReply): RemoteReplyItem {
+    override suspend fun insertSceneReply(insertReply: InsertReply): Response<Unit> {
         // A null id does not throw here, because orEmpty passes an empty string to the path
         // instead.
         return api.createSceneReviewReply(
             sceneReviewId = insertReply.id.orEmpty(),
             // the id travels in the path, so it is cleared from the body
-            insertReply = insertReply.copy(null)
+            body = insertReply.copy(null)
         )
     }
 
@@ -69,13 +74,13 @@ class ChatBotRemoteSourceImpl(
      */
     override suspend fun updateSceneLike(
         updateLike: UpdateLike,
-    ): Unit {
+    ): Response<Unit> {
         return api.likeScene(
             sceneId = updateLike.id
         )
     }
 
-    override suspend fun deleteSceneReply(deleteReply: DeleteReply) {
+    override suspend fun deleteSceneReply(deleteReply: DeleteReply): Response<Unit> {
         return api.deleteSceneReviewReply(
             replyId = deleteReply.replyId
         )
@@ -83,7 +88,7 @@ class ChatBotRemoteSourceImpl(
 
     override suspend fun updateSceneLikeStatus(
         updateLike: UpdateLike,
-    ) {
+    ): Response<Unit> {
         return api.unlikeScene(
             sceneId = updateLike.id
         )
@@ -92,30 +97,30 @@ class ChatBotRemoteSourceImpl(
     override suspend fun fetchUpdateScene(
         sceneId: String,
         updateScene: FetchUpdateScene,
-    ) {
+    ): Response<UpdateScene> {
         return api.updateScene(
             sceneId = sceneId,
-            updateScene = updateScene
+            body = updateScene
         )
     }
 
     /**
      * This removes a review like through unlikeSceneReview. updateSceneReviewMeta adds it back.
      */
-    override suspend fun updateSceneReview(updateReview: UpdateReview) {
+    override suspend fun updateSceneReview(updateReview: UpdateReview): Response<Unit> {
         return api.unlikeSceneReview(
             sceneReviewId = updateReview.id
         )
     }
 
-    override suspend fun fetchSceneQueries(search: HashMap<String, String>): BaseResponse<Scene> {
+    override suspend fun fetchSceneQueries(search: HashMap<String, Any>): BaseResponse<Scene> {
         return api.getTopScenes(search)
     }
 
     /**
      * This pins the review. updateSceneReviewOptions unpins it.
      */
-    override suspend fun updateSceneReviewStatus(updateReview: UpdateReview) {
+    override suspend fun updateSceneReviewStatus(updateReview: UpdateReview): Response<Unit> {
         return api.pinSceneReview(
             sceneReviewId = updateReview.id
         )
@@ -125,23 +130,23 @@ class ChatBotRemoteSourceImpl(
      * id must be set, because the !! throws a NullPointerException before any request is made. The
      * body is a copy with its first property nulled, and the caller's object keeps its value.
      */
-    override suspend fun insertSceneReview(insertReview: InsertReview): RemoteScene {
+    override suspend fun insertSceneReview(insertReview: InsertReview): Response<Unit> {
         return api.updateSceneReview(
-            id = insertReview.id!!,
-            insertReview = insertReview.copy(null)
+            sceneReviewId = insertReview.id!!,
+            body = insertReview.copy(null)
         )
     }
 
     /**
      * This deletes the review with the given id through deleteSceneReview.
      */
-    override suspend fun updateSceneReviewFlags(updateSceneReview: UpdateReview) {
+    override suspend fun updateSceneReviewFlags(updateSceneReview: UpdateReview): Response<Unit> {
         return api.deleteSceneReview(
             sceneReviewId = updateSceneReview.id
         )
     }
 
-    override suspend fun deleteScene(deleteScene: DeleteScene) {
+    override suspend fun deleteScene(deleteScene: DeleteScene): Response<Unit> {
         return api.deleteScene(
             sceneId = deleteScene.sceneId
         )
@@ -151,14 +156,14 @@ class ChatBotRemoteSourceImpl(
      * This has the same non-null id rule as insertSceneReview. Here the id is the scene the new
      * review is posted under.
      */
-    override suspend fun insertSceneReviewDraft(insertReview: InsertReview): RemoteReview {
+    override suspend fun insertSceneReviewDraft(insertReview: InsertReview): Response<Unit> {
         return api.createSceneReview(
             sceneId = insertReview.id!!,
-            insertReview = insertReview.copy(null)
+            body = insertReview.copy(null)
         )
     }
 
-    override suspend fun fetchScene(fetchScene: FetchScene): RemoteScene {
+    override suspend fun fetchScene(fetchScene: FetchScene): Response<Scene> {
         val query = fetchScene.queries
         // The login flag alone decides whether getScene or getPublicScene is called. The sceneId
         // and queries are the same for both.
@@ -180,7 +185,7 @@ class ChatBotRemoteSourceImpl(
      */
     override suspend fun updateScene(
         updateScene: UpdateScene
-    ): BaseResponse<Unit> {
+    ): Response<Unit> {
         val id = updateScene.scene.id
         return api.addSceneBookmark(
             sceneId = id
@@ -189,7 +194,7 @@ class ChatBotRemoteSourceImpl(
 
     override suspend fun fetchSceneReviews(
         fetchSceneReviews: FetchReviews
-    ): BaseResponse<InsertReview> {
+    ): Response<ReviewListResult> {
         val id = fetchSceneReviews.id
         val queries = fetchSceneReviews.queries
         val isLogin = fetchSceneReviews.isLogin
@@ -207,19 +212,19 @@ class ChatBotRemoteSourceImpl(
         }
     }
 
-    override suspend fun updateSceneReviewMeta(updateReview: UpdateReview) {
+    override suspend fun updateSceneReviewMeta(updateReview: UpdateReview): Response<Unit> {
         return api.likeSceneReview(
             sceneReviewId = updateReview.id
         )
     }
 
-    override suspend fun searchScenes(searchScenes: FetchSearchScenes): BaseResponse<RemoteScene> {
+    override suspend fun searchScenes(searchScenes: FetchSearchScenes): BaseResponse<SearchScene> {
         return searchApi.searchScenes(
-            search = searchScenes.queries
+            queries = searchScenes.queries
         )
     }
 
-    override suspend fun updateSceneAssets(updateScene: UpdateScene): BaseResponse<Unit> {
+    override suspend fun updateSceneAssets(updateScene: UpdateScene): Response<Unit> {
         val id = updateScene.scene.id
         return api.removeSceneBookmark(
             sceneId = id
@@ -228,7 +233,7 @@ class ChatBotRemoteSourceImpl(
 
     override suspend fun updateSceneReviewOptions(
         updateReview: UpdateReview,
-    ) {
+    ): Response<Unit> {
         return api.unpinSceneReview(
             sceneReviewId = updateReview.id
         )
@@ -237,16 +242,16 @@ class ChatBotRemoteSourceImpl(
     /**
      * The map is sent as the search parameters of getBookmarkedScenes.
      */
-    override suspend fun fetchSceneOptions(fetchScenes: HashMap<String, String>): BaseResponse<Scene> {
+    override suspend fun fetchSceneOptions(fetchScenes: HashMap<String, Any>): BaseResponse<Scene> {
         return api.getBookmarkedScenes(
-            search = fetchScenes
+            queries = fetchScenes
         )
     }
 
     /**
      * Reply paging sends queriesAny, not a string map.
      */
-    override suspend fun fetchSceneReviewReply(fetchChatBotReviewReply: FetchChatBotReviewReply): BaseResponse<ReplyItem> {
+    override suspend fun fetchSceneReviewReply(fetchChatBotReviewReply: FetchChatBotReviewReply): Response<ReviewListResult> {
         return api.getSceneReviewReplies(
             sceneReviewId = fetchChatBotReviewReply.id,
             queries = fetchChatBotReviewReply.queriesAny
