@@ -2,135 +2,85 @@ package app.data.repository
 
 import app.chatbot.network.ChatRemoteDataSource
 import com.fenterio.core.model.common.Attachment
+import com.fenterio.core.model.common.IdReference
+import com.fenterio.core.model.common.Post
+import retrofit2.Response
 
 /**
- * Each method forwards its arguments unchanged to ChatRemoteDataSource and returns the untyped
- * result, so callers must cast it. Nothing is checked, cached or retried here.
+ * Each method forwards its arguments to the ChatRemoteDataSource call of the post, comment or reply
+ * endpoint the use case's operation names (beside it) and returns the untyped result, so callers
+ * must cast it. Nothing is checked, cached or retried here.
  */
 class CommunityRepositoryImpl(
     private val communityRemoteDataSource: ChatRemoteDataSource
 ) : ChatRepository {
-    /**
-     * Delegates to fetchChat, so the request string goes through exactly as given.
-     */
-    override suspend fun getChatList(request: String): Any {
-        return communityRemoteDataSource.fetchChat(request)
-    }
+    // delete post
+    override suspend fun getChatList(params: String): Any = communityRemoteDataSource.fetchChat(params)
 
-    override suspend fun createChat(request: String, attachment: Attachment): Any {
-        return communityRemoteDataSource.createChat(request, attachment)
-    }
+    // like comment
+    override suspend fun createChat(params: String): Any = communityRemoteDataSource.likeComment(params)
 
-    override suspend fun getUnreadCount(request: String, targetId: String): Any {
-        return communityRemoteDataSource.getUnreadCount(request, targetId)
-    }
+    // unlike post: the use case passes the user id first; the path takes the post first
+    override suspend fun updateChatMember(id: String, params: String): Any = communityRemoteDataSource.unlikePost(params, id)
 
-    override suspend fun sendChatMessage(
-        chatId: String,
-        extra: HashMap<String, Any?>
-    ): Any {
-        return communityRemoteDataSource.sendChatMessage(chatId, extra)
-    }
+    // create post
+    override suspend fun uploadAttachment(content: String?, attachment: Attachment?): Response<IdReference> =
+        communityRemoteDataSource.sendMessage(content, attachment)
 
-    override suspend fun updateChat(
-        chatId: String,
-        targetId: String,
-        extra: HashMap<String, Any?>
-    ): Any {
-        return communityRemoteDataSource.updateChat(chatId, targetId, extra)
-    }
+    // update post
+    override suspend fun replaceAttachment(id: String, item: String?, params: Attachment?): Any =
+        communityRemoteDataSource.editMessage(id, item, params)
 
-    override suspend fun deleteChat(chatId: String): Any {
-        return communityRemoteDataSource.deleteChat(chatId)
-    }
+    // the user's like of one post
+    override suspend fun getChatDetail(id: String, params: String): Any = communityRemoteDataSource.getPostLike(id, params)
 
-    override suspend fun reportChatMessage(
-        messageId: String,
-        targetId: String
-    ): Any {
-        return communityRemoteDataSource.reportChatMessage(messageId, targetId)
-    }
+    // create comment
+    override suspend fun updateChatStatus(postId: String, content: String?): Any = communityRemoteDataSource.postComment(postId, content)
 
-    /**
-     * Only the member id is sent. No chat or group id goes with the update.
-     */
-    override suspend fun updateChatMember(memberId: String): Any {
-        return communityRemoteDataSource.updateChatMember(memberId)
-    }
+    // like post
+    override suspend fun deleteChat(params: String): Any = communityRemoteDataSource.likePost(params)
 
-    override suspend fun getChatMembers(groupId: String, targetId: String): Any {
-        return communityRemoteDataSource.getChatMembers(groupId, targetId)
-    }
+    // a page of a post's comments
+    override suspend fun getChatMessages(postId: String, query: HashMap<String, Any>): Any =
+        communityRemoteDataSource.updateChat(postId, HashMap<String, Any?>(query))
 
-    override suspend fun searchChatMessages(chatId: String): Any {
-        return communityRemoteDataSource.searchChatMessages(chatId)
-    }
+    // delete reply
+    override suspend fun getChatHistory(id: String): Any = communityRemoteDataSource.deleteChat(id)
 
-    override suspend fun updateChatSettings(
-        chatId: String,
-        extra: HashMap<String, Any?>
-    ): Any {
-        return communityRemoteDataSource.updateChatSettings(chatId, extra)
-    }
+    // the user's like of one comment
+    override suspend fun markChatRead(id: String, item: String): Any = communityRemoteDataSource.getCommentLike(id, item)
 
-    /**
-     * Forwards to sendMessage with chatId and targetId only. No Attachment is passed on this path.
-     */
-    override suspend fun uploadAttachment(
-        chatId: String,
-        targetId: String
-    ): Any {
-        return communityRemoteDataSource.sendMessage(chatId, targetId)
-    }
+    // delete comment
+    override suspend fun getUnreadCount(id: String): Any = communityRemoteDataSource.deleteComment(id)
 
-    override suspend fun getChatMessages(chatId: String): Any {
-        return communityRemoteDataSource.getChatMessages(chatId)
-    }
+    // like reply
+    override suspend fun getChatSummary(id: String): Any = communityRemoteDataSource.likeReply(id)
 
-    override suspend fun getChatDetail(chatId: String): Any {
-        return communityRemoteDataSource.getChatDetail(chatId)
-    }
+    // one post
+    override suspend fun getChatMembers(chatId: String): Response<Post> = communityRemoteDataSource.getPost(chatId)
 
-    override suspend fun updateChatStatus(chatId: String, extra: HashMap<String, Any?>): Any {
-        return communityRemoteDataSource.updateChatStatus(chatId, extra)
-    }
+    // the user's liked comment ids
+    override suspend fun sendChatBatch(id: String, item: String, params: HashMap<String, Any>): Any =
+        communityRemoteDataSource.getUserCommentLikes(id, item, HashMap<String, Any?>(params))
 
-    override suspend fun deleteChatMessage(messageId: String, targetId: String): Any {
-        return communityRemoteDataSource.deleteChatMessage(messageId, targetId)
-    }
+    // the user's liked reply ids
+    override suspend fun sendChatMessage(id: String, item: String, params: HashMap<String, Any>): Any =
+        communityRemoteDataSource.getUserReplyLikes(id, item, HashMap<String, Any?>(params))
 
-    /**
-     * The attachment id and the new Attachment are forwarded together with chatId, in this order.
-     */
-    override suspend fun replaceAttachment(
-        chatId: String,
-        attachmentId: String,
-        attachment: Attachment
-    ): Any {
-        return communityRemoteDataSource.replaceAttachment(chatId, attachmentId, attachment)
-    }
+    // the user's liked post ids
+    override suspend fun updateChatMessage(id: String, params: String): Any = communityRemoteDataSource.getUserPostLikes(id, params)
 
-    /**
-     * The two path parts are forwarded in the given order, so swapping the arguments changes the
-     * call.
-     */
-    override suspend fun sendChatBatch(pathPart1: String, pathPart2: String): Any {
-        return communityRemoteDataSource.sendChatBatch(pathPart1, pathPart2)
-    }
+    // unlike comment: the use case passes the user id first; the path takes the comment first
+    override suspend fun deleteChatMessage(id: String, item: String): Any = communityRemoteDataSource.unlikeComment(item, id)
 
-    override suspend fun updateChatMessage(chatId: String): Any {
-        return communityRemoteDataSource.updateChatMessage(chatId)
-    }
+    // create reply
+    override suspend fun updateChatSettings(postId: String, content: String?): Any = communityRemoteDataSource.updateComment(postId, content)
 
-    override suspend fun getChatSummary(chatId: String, targetId: String): Any {
-        return communityRemoteDataSource.getChatSummary(chatId, targetId)
-    }
+    // a page of posts (the list under the given id)
+    override suspend fun reportChatMessage(params: String, query: HashMap<String, Any>): Any =
+        communityRemoteDataSource.getUserPosts(params, HashMap<String, Any?>(query))
 
-    override suspend fun getChatHistory(
-        chatId: String,
-        targetId: String,
-        extra: HashMap<String, Any?>
-    ): Any {
-        return communityRemoteDataSource.getChatHistory(chatId, targetId, extra)
-    }
+    // a page of a comment's replies
+    override suspend fun searchChatMessages(id: String, item: HashMap<String, Any>): Any =
+        communityRemoteDataSource.getCommentReplies(id, HashMap<String, Any?>(item))
 }
