@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.ViewDataBindingKtx
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewpager2.widget.ViewPager2
-import chat.ChatMode
+import status.ChatMode
 import com.airbnb.lottie.LottieAnimationView
 import com.fenterio.chatbot.ChatBotViewModel
 import com.fenterio.chatbot.common.widget.BelviViaDrawerLayout
@@ -18,9 +18,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import eightbitlab.com.blurview.BlurView
 import kotlinx.coroutines.flow.StateFlow
-import app.di2.AppRequestManager
 import shampoo.UserLevel
-import util.ViewExtensions
 
 /**
  * Binds the chat bot screen to a ChatBotViewModel through StateFlows, with eight included layouts
@@ -78,25 +76,25 @@ class ChatBotBinding6(
         if (toolbar.hasPendingBindings()) {
             return true
         }
-        if (recyclerLayout.hasPendingBindings()) {
+        if (belviVia.hasPendingBindings()) {
             return true
         }
-        if (inputBar.hasPendingBindings()) {
+        if (chatInput.hasPendingBindings()) {
             return true
         }
-        if (superShampooAlert.hasPendingBindings()) {
+        if (iconText.hasPendingBindings()) {
             return true
         }
-        if (limitGuide.hasPendingBindings()) {
+        if (imageText.hasPendingBindings()) {
             return true
         }
-        if (progressLayout.hasPendingBindings()) {
+        if (sectionBinding.hasPendingBindings()) {
             return true
         }
-        if (drawerContent.hasPendingBindings()) {
+        if (options.hasPendingBindings()) {
             return true
         }
-        if (cyreRel.hasPendingBindings()) {
+        if (blurLayout.hasPendingBindings()) {
             return true
         }
         return false
@@ -109,13 +107,13 @@ class ChatBotBinding6(
             mDirtyFlags = 0x400000L
         }
         toolbar.invalidateAll()
-        recyclerLayout.invalidateAll()
-        inputBar.invalidateAll()
-        superShampooAlert.invalidateAll()
-        limitGuide.invalidateAll()
-        progressLayout.invalidateAll()
-        drawerContent.invalidateAll()
-        cyreRel.invalidateAll()
+        belviVia.invalidateAll()
+        chatInput.invalidateAll()
+        iconText.invalidateAll()
+        imageText.invalidateAll()
+        sectionBinding.invalidateAll()
+        options.invalidateAll()
+        blurLayout.invalidateAll()
         requestRebind()
     }
 
@@ -226,13 +224,13 @@ class ChatBotBinding6(
     override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
         toolbar.setLifecycleOwner(lifecycleOwner)
-        recyclerLayout.setLifecycleOwner(lifecycleOwner)
-        inputBar.setLifecycleOwner(lifecycleOwner)
-        superShampooAlert.setLifecycleOwner(lifecycleOwner)
-        limitGuide.setLifecycleOwner(lifecycleOwner)
-        progressLayout.setLifecycleOwner(lifecycleOwner)
-        drawerContent.setLifecycleOwner(lifecycleOwner)
-        cyreRel.setLifecycleOwner(lifecycleOwner)
+        belviVia.setLifecycleOwner(lifecycleOwner)
+        chatInput.setLifecycleOwner(lifecycleOwner)
+        iconText.setLifecycleOwner(lifecycleOwner)
+        imageText.setLifecycleOwner(lifecycleOwner)
+        sectionBinding.setLifecycleOwner(lifecycleOwner)
+        options.setLifecycleOwner(lifecycleOwner)
+        blurLayout.setLifecycleOwner(lifecycleOwner)
     }
 
     override fun setViewModel(viewModel: ChatBotViewModel?) {
@@ -586,44 +584,44 @@ class ChatBotBinding6(
         }
         if ((dirtyFlags and 0x600800L) != 0L) {
             val image = backgroundImage
-            (Glide.with(image.context) as AppRequestManager).load(backgroundUrl.toString())
-                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.a))
+            Glide.with(image.context).load(backgroundUrl.toString())
+                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
                 .into(image)
         }
         // Overlay, blur and bottom layout always share one visibility.
         if ((0x604000L and dirtyFlags) != 0L) {
-            ViewExtensions.setVisible(overlayLayout, overlayVisible)
-            ViewExtensions.setVisible(blurView, overlayVisible)
-            ViewExtensions.setVisible(bottomLayout, overlayVisible)
+            setVisible(rootLayout, overlayVisible)
+            setVisible(blurView, overlayVisible)
+            setVisible(footerLayout, overlayVisible)
         }
         // Fixed setup applied only on a full invalidate. The outer pager never takes swipes, and
         // the toolbar shows its back button in APPLY mode.
         if ((0x400000L and dirtyFlags) != 0L) {
-            viewPager.isUserInputEnabled = false
+            pager.isUserInputEnabled = false
             toolbar.setBackVisible(true)
             toolbar.setToolbarType(ToolbarType.APPLY)
         }
         // Included bindings receive the view model only when it was replaced or on a full
         // invalidate.
         if ((0x600000L and dirtyFlags) != 0L) {
-            recyclerLayout.setViewModel(viewModel)
-            inputBar.setViewModel(viewModel)
-            drawerContent.setViewModel(viewModel)
+            belviVia.setViewModel(viewModel)
+            chatInput.setViewModel(viewModel)
+            options.setViewModel(viewModel)
         }
         if ((dirtyFlags and 0x600080L) != 0L) {
             // Only chatPager follows the lock flag. viewPager stays disabled from the fixed setup.
-            chatPager.isUserInputEnabled = pagerUnlocked
+            pagerSecond.isUserInputEnabled = pagerUnlocked
         }
         if ((0x680000L and dirtyFlags) != 0L) {
-            ViewExtensions.setVisible(lottieView, loading)
+            setVisible(lottieView, loading)
         }
         if ((dirtyFlags and 0x600010L) != 0L) {
-            drawerContent.setDrawerEnabled(drawerEnabled)
+            options.setDrawerEnabled(drawerEnabled)
         }
         // The alert root is touched only when shampooChanged is non-zero, so unrelated passes
         // leave its visibility as it was.
         if (shampooChanged != 0L) {
-            ViewExtensions.setVisible(superShampooAlert.root, shampooAlertVisible)
+            setVisible(iconText.root, shampooAlertVisible)
         }
         if ((0x640000L and dirtyFlags) != 0L) {
             toolbar.setHighlighted(toolbarHighlighted)
@@ -640,13 +638,13 @@ class ChatBotBinding6(
         // Includes run after the setters above, so values pushed into them in this pass take
         // effect now rather than on a later frame.
         ViewDataBinding.executeBindingsOn(toolbar)
-        ViewDataBinding.executeBindingsOn(recyclerLayout)
-        ViewDataBinding.executeBindingsOn(inputBar)
-        ViewDataBinding.executeBindingsOn(superShampooAlert)
-        ViewDataBinding.executeBindingsOn(limitGuide)
-        ViewDataBinding.executeBindingsOn(progressLayout)
-        ViewDataBinding.executeBindingsOn(drawerContent)
-        ViewDataBinding.executeBindingsOn(cyreRel)
+        ViewDataBinding.executeBindingsOn(belviVia)
+        ViewDataBinding.executeBindingsOn(chatInput)
+        ViewDataBinding.executeBindingsOn(iconText)
+        ViewDataBinding.executeBindingsOn(imageText)
+        ViewDataBinding.executeBindingsOn(sectionBinding)
+        ViewDataBinding.executeBindingsOn(options)
+        ViewDataBinding.executeBindingsOn(blurLayout)
     }
 
     companion object {
@@ -654,6 +652,7 @@ class ChatBotBinding6(
          * 18 binding slots. Slots 10 to 17 hold the eight included layouts, and the first argument
          * of each setIncludes is the slot of the view they are inflated into.
          */
+        @Suppress("EXPOSED_PROPERTY_TYPE")
         @JvmField
         val sIncludes = ViewDataBinding.IncludedLayouts(18)
 

@@ -1769,7 +1769,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Eighteen slots cover indices 0 to 17. This case passes ChatBotBinding6.N as
                     // the third argument and null as the fourth, the reverse of the pattern in
                     // cases 43 and 44.
-                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(applicationComponent, view, 18, ChatBotBinding6.N, null);
+                    Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(applicationComponent, view, 18, ChatBotBinding6.sIncludes, null);
                     // Slots 1 to 17 reach the constructor out of slot order. Slot 0 is the root
                     // and is only tag-cleared below. Seven of the arguments are child binding
                     // types, and each of them is linked further down.

@@ -100,17 +100,17 @@ class ChatItemHelper(val itemFactory: ConditionEvaluator<ChatMessage>) : Adapter
                     is ChatMessage.PersonaNovelMarkdown -> (holder as? PersonaViewHolder)?.run {
                         binding.setPersona(payload)
                         binding.executePendingBindings()
-                        renderMarkdown(binding.nameView) { }
+                        renderMarkdown(binding.nameView) { it?.content?.body?.text.orEmpty() }
                     }
                     is ChatMessage.UserNovelMarkdown -> (holder as? UserViewHolder)?.run {
                         binding.setItem(payload)
                         binding.executePendingBindings()
-                        renderMarkdown(binding.textView) { }
+                        renderMarkdown(binding.textView) { it?.content?.body?.text.orEmpty() }
                     }
                     is ChatMessage.NarrativeNovelMarkdown -> (holder as? NarrativeMarkdownViewHolder)?.run {
                         binding.setOptionsState(payload)
                         binding.executePendingBindings()
-                        renderMarkdown(binding.titleView) { }
+                        renderMarkdown(binding.titleView) { it?.content?.body?.text.orEmpty() }
                     }
                 }
             }
@@ -365,7 +365,7 @@ class ChatItemHelper(val itemFactory: ConditionEvaluator<ChatMessage>) : Adapter
             binding.executePendingBindings()
             // renderMarkdown runs after the binding calls, so it works on the view after the new
             // message is set.
-            renderMarkdown(binding.titleView) { }
+            renderMarkdown(binding.titleView) { it?.content?.body?.text.orEmpty() }
         }
     }
 
@@ -483,7 +483,7 @@ class ChatItemHelper(val itemFactory: ConditionEvaluator<ChatMessage>) : Adapter
             set(i) {
             binding.setPersona(i as ChatMessage.PersonaNovelMarkdown?)
             binding.executePendingBindings()
-            renderMarkdown(binding.nameView) { }
+            renderMarkdown(binding.nameView) { it?.content?.body?.text.orEmpty() }
         }
     }
 
@@ -691,7 +691,7 @@ class ChatItemHelper(val itemFactory: ConditionEvaluator<ChatMessage>) : Adapter
             binding.setItem(i as ChatMessage.UserNovelMarkdown?)
             binding.executePendingBindings()
             // We use 4-8dp for the top margin of messages
-            val margin = (if (binding.item?.isFirst4 == true) 8 else 4).dpToPx()
+            val margin = (if (binding.item?.isFirst == true) 8 else 4).dpToPx()
             with(binding.root) {
                 val params = layoutParams as ViewGroup.MarginLayoutParams
                 with(params) {
@@ -702,7 +702,7 @@ class ChatItemHelper(val itemFactory: ConditionEvaluator<ChatMessage>) : Adapter
                 layoutParams = params
             }
             // renderMarkdown runs last, after the margin update.
-            renderMarkdown(binding.textView) { }
+            renderMarkdown(binding.textView) { it?.content?.body?.text.orEmpty() }
         }
     }
 
@@ -759,14 +759,14 @@ class ChatItemHelper(val itemFactory: ConditionEvaluator<ChatMessage>) : Adapter
 
         init {
             // Copy on long press is the only action this holder offers.
-            binding.textView.setOnLongClickListener {
+            binding.titleText.setOnLongClickListener {
                 itemFactory.applyCondition(absoluteAdapterPosition, getItem() as? ChatMessage, LikeAction.CopyContent)
                 true
             }
         }
 
         override var item: ChatMessage?
-            get() = binding.item
+            get() = binding.viewModel
 
         /**
          * Binds the data to the view.
