@@ -2,7 +2,7 @@ package app.upload
 
 import api.ImageApi
 import com.fenterio.core.model.common.FileConfiguration
-import flow.BaseUseCase
+import app.chatbot.flow.BaseUseCase
 import java.io.File
 import retrofit2.Response
 
@@ -16,7 +16,7 @@ class UploadUseCase(private val repository: ImageApi): BaseUseCase() {
         if (!response.isSuccessful) {
             Response.error(response.code(), response.errorBody()!!)
         } else {
-            repository.saveOriginalImage(preSignedUrl!!.key, file.name, tag)
+            repository.saveOriginalImage(preSignedUrl!!.key, file.name, tag.orEmpty())
         }
     }
 }

@@ -19,7 +19,7 @@ class UploadViewModel(private val useCase: UploadUseCase): BaseViewModel(null) {
      * arguments, and every other failure becomes a plain error event.
      */
     suspend fun upload(file: File?, code: FileConfiguration.Code, tag: String?)
-    = emit(useCase.upload(file, code, tag), event) { it }
+    = emit(useCase.upload(file, code, tag), event) { UploadEvent.ImageEvent(it) }
         .onFailure { t ->
             if (t is ServerError && t.errorCode?.isBlocked() == true)
                 run { event.emit(UploadEvent.ServerErrorEvent(ServerErrorInfo.Detail(t))) }
@@ -34,7 +34,7 @@ class UploadViewModel(private val useCase: UploadUseCase): BaseViewModel(null) {
      */
     fun retry(event: UploadEvent.RetryRequested) {
         viewModelScope.launch {
-            withProgressDefaults(true) {
+            withProgress(true) {
                 upload(event.file, event.code, event.tag)
             }
         }
