@@ -15,7 +15,7 @@ class ActionRunnable(
         when (kind) {
             2 -> {
                 // Resets the position: the fragment's pager goes back to its first page.
-                (target as BelviViaFragment).binding!!.pager.currentItem = 0
+                (target as BelviViaFragment).binding!!.onboarding.pager.currentItem = 0
             }
             // only checks the type of the target
             else -> target as InAppBrowserActivity

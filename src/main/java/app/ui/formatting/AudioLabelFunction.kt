@@ -2,8 +2,6 @@ package app.ui.formatting
 
 import android.util.Base64
 import androidx.appcompat.app.AlertDialog
-import com.fenterio.common.model.AudioLabel
-import com.fenterio.common.model.DefaultAudio
 
 class AudioLabelFunction(private val selector: Int) :
     Function1<Any?, Any?> {
@@ -35,12 +33,7 @@ class AudioLabelFunction(private val selector: Int) :
                 }
                 Unit
             }
-            else -> {
-                // Any selector other than 0 or 1 expects an AudioLabel and returns its name from
-                // DefaultAudio.
-                val audioLabel = p1 as AudioLabel
-                DefaultAudio.getLabelName(audioLabel)
-            }
+            else -> error("AudioLabelFunction: no file builds selector $selector")
         }
     }
 }

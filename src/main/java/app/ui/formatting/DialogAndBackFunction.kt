@@ -5,7 +5,6 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import app.extension.findFragmentActivity
-import com.fenterio.common.model.NorlaRioLinkItem
 
 class DialogAndBackFunction(private val selector: Int) :
     Function1<Any?, Any?> {
@@ -48,8 +47,6 @@ class DialogAndBackFunction(private val selector: Int) :
                 }
                 Unit
             }
-            // Builds a share link item from the string argument.
-            3 -> NorlaRioLinkItem.create(p1 as String)
             4 -> {
                 val builder = p1 as AlertDialog.Builder
                 with(builder) {
