@@ -2,12 +2,12 @@ package app.watchers
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.databinding.ToolbarBinding
+import app.databinding.PostBaseBinding
 import com.fenterio.community.edit_post.ui.EditPostFragment
 
 class EditPostTextWatcher(
     private val fragment: EditPostFragment,
-    private val binding: ToolbarBinding
+    private val binding: PostBaseBinding
 ) : TextWatcher {
     override fun beforeTextChanged(
         charSequence: CharSequence?,
@@ -26,11 +26,10 @@ class EditPostTextWatcher(
     }
 
     /**
-     * Reports the toolbar menu button's label, not the edited text, so each edit re-sends that
-     * same label to the fragment.
+     * Hands the edited message text to the fragment's check against the initial text.
      */
     override fun afterTextChanged(editable: Editable?) {
-        val info = binding.container.menuButton.text.toString()
-        fragment.resetRefreshFlag(info)
+        val info = binding.container.callback.text.toString()
+        EditPostFragment.resetRefreshFlag(fragment, info)
     }
 }

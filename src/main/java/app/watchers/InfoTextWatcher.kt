@@ -35,16 +35,6 @@ class InfoTextWatcher(private val fragment: Fragment, private val mode: Int) : T
     override fun afterTextChanged(editable: Editable?) {
         when (mode) {
             0 -> { /* handled in beforeTextChanged */ }
-            // A null Editable becomes the string "null" here.
-            1 -> (fragment as BaseInformationFragment).viewModel.setIntro(editable.toString())
-            2 -> {
-                val viewModel = (fragment as DetailedInformationFragment).viewModel
-                // An empty or null field is saved as null rather than "".
-                viewModel.saveWorldBooks(
-                    viewModel.worldBooksTitleState.value,
-                    editable?.toString()?.takeIf { it.isNotEmpty() }
-                )
-            }
         }
     }
 

@@ -31,20 +31,6 @@ class SigningTextWatcher(private val fragment: Fragment, private val mode: Int) 
     override fun afterTextChanged(editable: Editable?) {
         when (mode) {
             0 -> { /* handled in onTextChanged */ }
-            1 -> {
-                val bindingFragment = fragment as BaseInformationFragment
-                // A null Editable becomes the string "null".
-                val text = editable.toString()
-                bindingFragment.viewModel.previewState.value = text
-                // Every preview edit calls updateSaveButton(false).
-                bindingFragment.updateSaveButton(false)
-            }
-            2 -> {
-                val bindingFragment = fragment as DetailedInformationFragment
-                // An empty field is stored as null, not "".
-                val text = editable.toString().takeIf { it.isNotEmpty() }
-                bindingFragment.viewModel.itemValue.value = text
-            }
             3 -> {
                 val bindingFragment = fragment as SigningNicknameFragment
                 val text = editable.toString()
