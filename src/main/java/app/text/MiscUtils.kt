@@ -1,19 +1,11 @@
 package app.text
 
-import android.util.JsonReader
 import com.fenterio.R
-import com.facebook.appevents.`AppEventsManager$start$1`
-import com.facebook.internal.FeatureManager
 import com.google.android.material.tabs.TabLayout
-import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform
-import io.sentry.X1_2
-import io.sentry.android.core.P_2
-import io.sentry.android.core.SentryAndroidOptions
-import io.sentry.m1_2
+import com.google.android.material.tabs.TabLayoutMediator
 import java.math.BigInteger
 
-class MiscUtils: CrashlyticsReportJsonTransform.a_2, com.google.android.material.tabs.d_2.b, H1.l_2.e_2,
-	FeatureManager.Callback, m1_2.a_2 {
+class MiscUtils : TabLayoutMediator.TabConfigurationStrategy {
 
 	companion object {
 		@JvmStatic
@@ -39,28 +31,6 @@ class MiscUtils: CrashlyticsReportJsonTransform.a_2, com.google.android.material
 		}
 
 		@JvmStatic
-		fun createCollector(
-			settings: Nf.a_2,
-			target: Rf.a_2,
-			name: String,
-			flag: Boolean
-		) = Pf.c_2(settings).apply {
-			// The collector is registered with target before it is returned.
-			target.a(name, this, flag)
-		}
-
-		@JvmStatic
-		fun checkAndGetFirst(
-			items: ce.c_2,
-			title: String,
-			values: ce.c_2,
-			type: String
-		): ce.f_2 {
-			val temps = values.f()
-			return temps
-		}
-
-		@JvmStatic
 		fun appendBoolean(sb: StringBuilder, type: Boolean?,first: String): String {
 			// A null Boolean is appended as "null". Returns all of sb, not just the added text.
 			sb.append(type).append(first)
@@ -83,21 +53,9 @@ class MiscUtils: CrashlyticsReportJsonTransform.a_2, com.google.android.material
 		}
 
 	}
-	override fun c(reader: JsonReader) = CrashlyticsReportJsonTransform.b(reader)
-	override fun b(d: H1.l_2.d_2, l: H1.l_2) {
-		d.b()
-	}
-	override fun onCompleted(z: Boolean) {
-		`AppEventsManager$start$1`.e(z)
-	}
-	override fun g(tab: TabLayout.g_2, position: Int) {
+	override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
 		// Only positions 0 and 1 have titles. Any other position throws IndexOutOfBoundsException.
 		val titles = listOf<Int>(R.string.ph_guest, R.string.ph_guest_topup)
-		tab.a(titles[position])
+		tab.setText(titles[position])
 	}
-	override fun a(options: X1_2) {
-        // Throws ClassCastException unless options are SentryAndroidOptions.
-        options as SentryAndroidOptions
-        val shared = P_2.b
-    }
 }

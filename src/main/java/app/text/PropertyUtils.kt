@@ -1,33 +1,23 @@
 package app.text
 
-import K0.p0_2
-import android.util.JsonReader
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat as p0_2
 import android.util.Log
 import android.view.View
-import com.facebook.appevents.`AppEventsManager$start$1`
-import com.facebook.internal.FeatureManager
-import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform
 import java.util.ArrayList
 import java.util.regex.Pattern
 import kotlin.math.max
 
-class PropertyUtils: K0.B_2, CrashlyticsReportJsonTransform.a_2, H1.l_2.e_2, FeatureManager.Callback 	 {
+class PropertyUtils : OnApplyWindowInsetsListener {
 
-    override fun e(view: View, windowInsets: p0_2): p0_2 {
-		val insets = windowInsets.a.f(655)
+    override fun onApplyWindowInsets(view: View, windowInsets: p0_2): p0_2 {
+		val insets = windowInsets.getInsets(655)
 		// Applies the left, top, right and bottom of the selected insets as padding, replacing any
 		// earlier padding.
-		view.setPadding(insets.a, insets.b_4, insets.c, insets.d)
-		return p0_2.b_4
+		view.setPadding(insets.left, insets.top, insets.right, insets.bottom)
+		return p0_2.CONSUMED
     }
 
-    override fun c(reader: JsonReader) = CrashlyticsReportJsonTransform.d(reader)
-    override fun b(d: H1.l_2.d_2, l: H1.l_2) {
-		d.e()
-	}
-	override fun onCompleted(z: Boolean) {
-		`AppEventsManager$start$1`.b(z)
-	}
 
 	companion object {
 		/** Returns the value of the given property as a list, splitting on commas.
@@ -38,7 +28,7 @@ class PropertyUtils: K0.B_2, CrashlyticsReportJsonTransform.a_2, H1.l_2.e_2, Fea
 		 **/
 		@JvmStatic
 		fun readPropertyList(
-			provider: io.sentry.config.f_2,
+			provider: io.sentry.config.PropertiesProvider,
 			name: String
 		): List<String> {
 			// Values are not trimmed, and Pattern.split drops trailing empty strings: "a,,b,"
