@@ -551,7 +551,7 @@ class ChatBotBinding6(
                 toolbarHighlighted = ViewDataBinding.safeUnbox(highlightedFlow?.value)
             }
             if ((dirtyFlags and 0x680000L) != 0L) {
-                val loadingFlow = viewModel?.loading
+                val loadingFlow = viewModel?.isChatLoading
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 19, loadingFlow)
                 loading = ViewDataBinding.safeUnbox(loadingFlow?.value)
             }

@@ -17,7 +17,6 @@ import app.attachment.ActionType
 import app.chatbot.tags.AssetsType
 import app.jalteza.JalteZaViewModel
 import app.extension.TextViewExtensionsKt
-import app.extension.ViewExtKt
 import com.fenterio.common.model.TimeInterval
 import com.google.android.material.tabs.TabLayout
 
@@ -249,7 +248,7 @@ class ChatBotStatsBinding private constructor(
             }
 
             if ((dirtyFlags and 0xc0L) != 0L && viewModel != null) {
-                showOwnerView = viewModel.isCurrentUserIdValid()
+                showOwnerView = viewModel.isCurrentUserIdValid
             }
 
             if ((dirtyFlags and 0xe0L) != 0L) {
@@ -284,7 +283,7 @@ class ChatBotStatsBinding private constructor(
         }
 
         if ((dirtyFlags and 0xc0L) != 0L) {
-            ViewExtKt.setVisible(this.ownerView, showOwnerView)
+            setVisible(this.ownerView, showOwnerView)
         }
 
         if ((dirtyFlags and 0xcfL) != 0L) {
