@@ -1,29 +1,22 @@
 package app.callbacks
 
-import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.viewModelScope
 import app.chatbot.detail2.ToggleIsOpenSeeMoreRoutine
-import com.fenterio.R
 import com.fenterio.chatbot.ChatBotViewModel
 import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
 import com.fenterio.chatbot.review.ChatBotReviewViewModel
 import com.fenterio.chatbot.user_persona.create.CreateAlviLorCustomFragment
-import com.fenterio.chatbot.user_persona.edit.EditAlviLorFragment
 import com.fenterio.common.component.BaseViewModel
-import com.fenterio.core.model.common.Image
-import com.fenterio.data.request.create_chatbot_assets.CoverImage
 import com.fenterio.domain.ServerError
 import com.fenterio.follow.ui.FollowFragment
 import com.fenterio.read.ui.ChapterFragment
 import com.fenterio.read.ui.ReadFragment
-import com.fenterio.setting.ui.SettingFragment
 import com.google.android.material.snackbar.Snackbar
 import com.tnkfactory.ad.TnkError
 import com.tnkfactory.ad.TnkOfferwall
 import com.tnkfactory.ad.basic.ITnkHeaderImpl
 import com.tnkfactory.ad.basic.TnkCpsMyDialogV2
 import com.tnkfactory.ad.off.data.EventListVo
-import app.chatbot.callbacks2.DialogActionListener
 import kotlinx.coroutines.launch
 import app.chat.message.Gender
 
@@ -68,31 +61,6 @@ class LambdaDispatcher(
             }
             9 -> {
                 (target as CreateAlviLorCustomFragment).getViewModel().selectGender(Gender.FEMALE)
-            }
-            11 -> {
-                // A null image, or one without a path, leaves the current cover unchanged.
-                val image = o as Image?
-                if (image != null) {
-                    val editAlviLorFragment = target as EditAlviLorFragment
-                    val path = image.path
-                    val coverImage = if (path != null) {
-                        CoverImage(path, 0, image.width, image.height, image.id, null, image.isAnimated)
-                    } else {
-                        null
-                    }
-                    if (coverImage != null) {
-                        editAlviLorFragment.viewModel.coverImage.value = coverImage
-                    }
-                }
-            }
-            12 -> {
-                val builder = o as AlertDialog.Builder
-                builder.setTitle(R.string.title_setting_withdrawal)
-                builder.setMessage(R.string.descript_withdrawal)
-                val settingFragment = target as SettingFragment
-                builder.setPositiveButton(R.string.description_withdrawal_confirm, DialogActionListener(settingFragment, 3))
-                // A null listener means the cancel button only dismisses the dialog.
-                builder.setNegativeButton(R.string.popup_info_cancel, null)
             }
             18 -> {
                 val chatBotCharacterDetailFragment = target as ChatBotCharacterDetailFragment

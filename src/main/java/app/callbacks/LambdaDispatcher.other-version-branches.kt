@@ -1,6 +1,6 @@
 // Branches of LambdaDispatcher's id switch (caseId) for another version's screens: no file of this tree builds LambdaDispatcher with these ids,
 // and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of LambdaDispatcher.kt.
-// Moved ids: 6, 10, 13, 15, 16, 19, 21, 24, 4, 7, 8, 14, 17, 23.
+// Moved ids: 6, 10, 13, 15, 16, 19, 21, 24, 4, 7, 8, 14, 17, 23, 11, 12.
 package app.callbacks
 
 import fenterio.dialog.BelviViaAlertDialogModel
@@ -36,6 +36,11 @@ import com.fenterio.chatbot.universe.ChatBotUniverseDetailFragment
 import com.fenterio.common.model.TimeInterval
 import com.fenterio.creator_statistics.ui.JalteZaFragment
 import com.fenterio.setting.registerPassword.ui.RegisterPasswordFragment
+import com.fenterio.chatbot.user_persona.edit.EditAlviLorFragment
+import com.fenterio.core.model.common.Image
+import com.fenterio.data.request.create_chatbot_assets.CoverImage
+import com.fenterio.setting.ui.SettingFragment
+import app.chatbot.callbacks2.DialogActionListener
 
             6 -> {
                 // Builder cases only configure the builder they are given; showing the dialog is
@@ -191,4 +196,31 @@ import com.fenterio.setting.registerPassword.ui.RegisterPasswordFragment
             23 -> {
                 val editTitleFragment = target as ChatBotEditTitleFragment
                 editTitleFragment.handleBack()
+            }
+
+            11 -> {
+                // A null image, or one without a path, leaves the current cover unchanged.
+                val image = o as Image?
+                if (image != null) {
+                    val editAlviLorFragment = target as EditAlviLorFragment
+                    val path = image.path
+                    val coverImage = if (path != null) {
+                        CoverImage(path, 0, image.width, image.height, image.id, null, image.isAnimated)
+                    } else {
+                        null
+                    }
+                    if (coverImage != null) {
+                        editAlviLorFragment.viewModel.coverImage.value = coverImage
+                    }
+                }
+            }
+
+            12 -> {
+                val builder = o as AlertDialog.Builder
+                builder.setTitle(R.string.title_setting_withdrawal)
+                builder.setMessage(R.string.descript_withdrawal)
+                val settingFragment = target as SettingFragment
+                builder.setPositiveButton(R.string.description_withdrawal_confirm, DialogActionListener(settingFragment, 3))
+                // A null listener means the cancel button only dismisses the dialog.
+                builder.setNegativeButton(R.string.popup_info_cancel, null)
             }

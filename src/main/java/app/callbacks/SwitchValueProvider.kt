@@ -14,7 +14,6 @@ import com.fenterio.chatbot.shampoo_product.ChatBotShampooProductViewModel
 import com.fenterio.chatbot.user_persona.create.CreateAlviLorFragment
 import com.fenterio.common.component.BaseFragment
 import com.fenterio.common.model.AdapterItem
-import com.fenterio.follow.ui.FollowFragment
 import com.fenterio.main.bubble_chat.ui.BelviViaFragment
 import com.fenterio.main.my.ui.MyAssetsFragment
 import com.fenterio.main.notification.ui.NotificationPageFragment
@@ -37,7 +36,6 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
  */
 class SwitchValueProvider(val target: Any?, val kind: Int) : NullaryFunction<Any?> {
     override fun invoke(): Any? = when (kind) {
-        0 -> PagingAdapter((target as FollowFragment).adapterHelper)
         1 -> `AdWallActivity$onCreate$2$1`.a(target as AdWallActivity)
         2 -> CpsDetailWebDialog.WebChromeClientClass.c(target as JsResult)
         3 -> TnkEmbedAdList.a(target as TnkEmbedAdList)

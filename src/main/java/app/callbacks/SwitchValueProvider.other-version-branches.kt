@@ -1,6 +1,6 @@
 // Branches of SwitchValueProvider's id switch (kind) for another version's screens: no file of this tree builds SwitchValueProvider with these ids,
 // and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of SwitchValueProvider.kt.
-// Moved ids: 11, 16, else, 4, 8.
+// Moved ids: 11, 16, else, 4, 8, 0.
 package app.callbacks
 
 import adapter.PagingAdapter
@@ -19,6 +19,8 @@ import app.extension.runInScope
 import app.ui.callbacks.ClickHandler
 import com.fenterio.common.model.Content
 import com.fenterio.community.edit_post.ui.EditPostFragment
+import com.fenterio.follow.ui.FollowFragment
+import com.tnkfactory.ad.`AdWallActivity$onCreate$2$1`
 
         11 -> (target as UpdateSceneFragment).OptionAdapter()
 
@@ -102,3 +104,5 @@ import com.fenterio.community.edit_post.ui.EditPostFragment
             }
             pages
         }
+
+        0 -> PagingAdapter((target as FollowFragment).adapterHelper)

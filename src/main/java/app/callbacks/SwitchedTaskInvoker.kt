@@ -12,10 +12,8 @@ import explore.ScenesPagingSource
 import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
 import com.fenterio.chatbot.introduction.ChatBotCharacterIntroductionFragment
 import com.fenterio.chatbot.introduction.ChatBotUniverseIntroductionFragment
-import com.fenterio.chatbot.long_term_memories.LongTermMemoriesFragment
 import com.fenterio.creator_statistics.ui.JalteZaFragment
 import com.fenterio.profile.ui.ProfileFragment
-import com.fenterio.setting.servicecenter.ui.ServiceCenterFragment
 import com.tnkfactory.ad.basic.CpsDetailWebDialog
 import com.tnkfactory.ad.basic.TnkCpsSearchDialog
 import com.tnkfactory.ad.off.TnkOffRepository
@@ -40,7 +38,6 @@ class SwitchedTaskInvoker(
             3 -> TnkOffRepository.a((delegate as ResultState.Success<*>))
             4 -> (delegate as BaseInformationFragment).requireParentFragment()
             5 -> ScenesPagingSource(delegate as ExplorePageViewModel)
-            6 -> (delegate as ServiceCenterFragment).runInScope()
             7 -> (delegate as JalteZaFragment).runInScope()
 
             12 -> (delegate as ProfileFragment).showNotice()
@@ -63,7 +60,6 @@ class SwitchedTaskInvoker(
             // Touch slop in pixels, scaled for the display of the given context; the delegate must
             // be a Context here.
             15 -> ViewConfiguration.get(delegate as Context).scaledTouchSlop
-            16 -> (delegate as LongTermMemoriesFragment).refresh()
             else -> error("no branch for scope $scope in this version")
         }
     }

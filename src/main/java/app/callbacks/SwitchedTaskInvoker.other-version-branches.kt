@@ -1,6 +1,6 @@
 // Branches of SwitchedTaskInvoker's id switch (scope) for another version's screens: no file of this tree builds SwitchedTaskInvoker with these ids,
 // and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of SwitchedTaskInvoker.kt.
-// Moved ids: 11, else, 0, 8.
+// Moved ids: 11, else, 0, 8, 6, 16.
 package app.callbacks
 
 import app.chatbot.flow.ConditionEvaluator
@@ -13,6 +13,9 @@ import com.fenterio.topup.shampoo.ShampooPurchaseBottomSheet
 import adapter.PagingAdapter
 import com.fenterio.common.component.BaseFragment
 import com.fenterio.follow.ui.FollowFragment
+import app.extension.runInScope
+import com.fenterio.chatbot.long_term_memories.LongTermMemoriesFragment
+import com.fenterio.setting.servicecenter.ui.ServiceCenterFragment
 
             11 -> DiffListAdapter(
                 PickerItemHelper(
@@ -31,3 +34,7 @@ import com.fenterio.follow.ui.FollowFragment
             0 -> PagingAdapter((delegate as FollowFragment).followItems)
 
             8 -> (delegate as BaseFragment<*>).createLazyValue()
+
+            6 -> (delegate as ServiceCenterFragment).runInScope()
+
+            16 -> (delegate as LongTermMemoriesFragment).refresh()

@@ -1,6 +1,6 @@
 // Branches of ActionHandler's id switch (index) for another version's screens: no file of this tree builds ActionHandler with these ids,
 // and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of ActionHandler.kt.
-// Moved ids: 0, 4, 5, 7, 15, 16, 20, 24, 25, 26, 2, 3, 8, 9, 10, 12, 18, 19, 21, 23.
+// Moved ids: 0, 4, 5, 7, 15, 16, 20, 24, 25, 26, 2, 3, 8, 9, 10, 12, 18, 19, 21, 23, 13, 14, 22, 28, else.
 package app.callbacks2
 
 import android.net.Uri
@@ -66,6 +66,15 @@ import logging.AppLogger
 import java.security.KeyFactory
 import java.security.spec.X509EncodedKeySpec
 import javax.crypto.Cipher
+import app.extension.createDialog
+import app.ui.callbacks.ThunkDispatcher
+import com.fenterio.chatbot.user_persona.detail.AlviLorDetailFragment
+import com.fenterio.chatbot.user_persona.edit.EditAlviLorFragment
+import com.fenterio.read.ui.ChapterFragment
+import com.fenterio.read.ui.PreviewFragment
+import com.fenterio.setting.feedback.ui.FeedbackFragment
+import com.fenterio.setting.ui.SettingFragment
+import com.fenterio.title.ui.TitleDetailFragment
 
         0 -> {
             val fragment = target as ForgotPasswordFragment
@@ -336,5 +345,45 @@ import javax.crypto.Cipher
             fragment.lifecycleScope.launch {
                 fragment.downloadImage()
             }
+            Unit
+        }
+
+        13 -> {
+            val action = item as ActionItem
+            val fragment = target as AlviLorDetailFragment
+            // Action items of any other kind are ignored.
+            if (action is ActionItem.AlviLorEditItem) {
+                fragment.replaceFragment(
+                    EditAlviLorFragment().apply {
+                        alviLorId = action.item.id
+                    }
+                )
+            } else if (action is ActionItem.AlviLorDeleteItem) {
+                fragment.createDialog(ThunkDispatcher(fragment, 12))
+            }
+            Unit
+        }
+
+        14 -> {
+            (target as SettingFragment).replaceFragment(FeedbackFragment())
+            Unit
+        }
+
+        22 -> {
+            val model = (target as TitleDetailFragment).viewModel
+            model.viewModelScope.launch {
+                model.toggleOrder()
+            }
+            Unit
+        }
+
+        // With no attached activity, the safe calls make this a no-op.
+        28 -> {
+            (target as ChapterFragment).activity?.onBackPressedDispatcher?.d()
+            Unit
+        }
+
+        else -> {
+            (target as PreviewFragment).activity?.onBackPressedDispatcher?.d()
             Unit
         }

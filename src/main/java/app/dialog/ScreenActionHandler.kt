@@ -7,10 +7,8 @@ import androidx.appcompat.app.AlertDialog
 import browser.BrowserRequest
 import app.ui.callbacks.ItemActionHandler
 import app.capture.PhotoSource
-import app.chatbot.detail.ChatBotDetailViewModel
 import com.fenterio.R
 import com.fenterio.chatbot.custom.CustomChatRoomFragment
-import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment
 import com.fenterio.chatbot.user_persona.create.CreateAlviLorCustomFragment
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.community.post.PostListFragment
@@ -29,9 +27,7 @@ import com.tnkfactory.ad.AdListViewImpl
 import app.crop2.CropLauncher
 import app.databinding.JalvoMexBinding
 import descriptors.ViewModelScopes
-import app.dispatch2.ActionDispatcher
 import coroutines.CoroutineLauncher
-import sse.AuthStateListenerAdapter
 import app.main.MainViewModel
 import picker.PickerBottomSheet
 import app.my.library.SetSortByPurchasedAction
@@ -54,11 +50,6 @@ class ScreenActionHandler(
      */
     override fun invoke(arg: Any?): Any? = when (kind) {
         1 -> AdListViewImpl.c(target as AdListViewImpl, arg as Boolean)
-        3 -> run {
-            val view = arg as View
-            (target as ChatBotSceneDetailFragment).runIfLoggedIn(ActionDispatcher((target as ChatBotSceneDetailFragment), 2))
-            Unit
-        }
         5 -> run {
             val v = arg as View
             val binding = target as JalvoMexBinding
@@ -205,15 +196,6 @@ class ScreenActionHandler(
             (target as TitleInfoFragment).updateExpandState()
             Unit
         }
-        else -> run {
-            val builder = arg as AlertDialog.Builder
-            builder.setMessage(builder.context.getString(
-                (target as ChatBotDetailViewModel.ViewEvent.ErrorMessage).stringRes
-            ))
-            // The message text is taken from the event's string resource and is set before the
-            // confirm button is added.
-            builder.setPositiveButton(R.string.confirm, AuthStateListenerAdapter(2))
-            Unit
-        }
+        else -> error("no branch for kind $kind in this version")
     }
 }

@@ -1,6 +1,6 @@
 // Branches of ScreenActionHandler's id switch (kind) for another version's screens: no file of this tree builds ScreenActionHandler with these ids,
 // and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of ScreenActionHandler.kt.
-// Moved ids: 0, 4, 12, 18, 19, 20, 22, 28, 2, 7, 10, 26, 27.
+// Moved ids: 0, 4, 12, 18, 19, 20, 22, 28, 2, 7, 10, 26, 27, 3, else.
 package app.dialog
 
 import android.view.View
@@ -48,6 +48,10 @@ import app.databinding.CensorshipEditBinding2
 import app.databinding.ChatBotFragmentBinding
 import app.databinding.TabsLayoutBinding
 import app.explore.CharacterFilter
+import app.chatbot.detail.ChatBotDetailViewModel
+import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment
+import app.dispatch2.ActionDispatcher
+import sse.AuthStateListenerAdapter
 
         0 -> run {
             val builder = arg as AlertDialog.Builder
@@ -245,5 +249,22 @@ import app.explore.CharacterFilter
                     1
                 }
             )
+            Unit
+        }
+
+        3 -> run {
+            val view = arg as View
+            (target as ChatBotSceneDetailFragment).runIfLoggedIn(ActionDispatcher((target as ChatBotSceneDetailFragment), 2))
+            Unit
+        }
+
+        else -> run {
+            val builder = arg as AlertDialog.Builder
+            builder.setMessage(builder.context.getString(
+                (target as ChatBotDetailViewModel.ViewEvent.ErrorMessage).stringRes
+            ))
+            // The message text is taken from the event's string resource and is set before the
+            // confirm button is added.
+            builder.setPositiveButton(R.string.confirm, AuthStateListenerAdapter(2))
             Unit
         }

@@ -10,16 +10,12 @@ import app.dispatch.DialogClickListener
 import app.chatbot.persona.AlviLorAdapter
 import app.extension.navigateBack as closeScreen
 import app.extension.openUrl
-import app.signin.CustomTokenKakaoSignIn
 import com.fenterio.chatbot.ChatBotFragment
-import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
 import com.fenterio.chatbot.image_detail.CoverImageDetailFragment
-import com.fenterio.chatbot.super_shampoo.ShampooRefillAlertFragment
 import com.fenterio.chatbot.universe.ChatBotUniverseDetailFragment
 import com.fenterio.chatbot.user_persona.detail.AlviLorDetailFragment
 import com.fenterio.chatbot.user_persona.edit.EditAlviLorFragment
 import com.fenterio.community.reply.ReplyListFragment
-import com.fenterio.core.model.common.User
 import com.fenterio.creator_statistics.ui.JalteZaFragment
 import com.fenterio.title.ui.TitleDetailFragment
 import com.tnkfactory.ad.TnkError
@@ -59,18 +55,6 @@ class CallbackDispatcher(
                 (owner as ReplyListFragment).loadReplies()
                 return Unit
             }
-            7 -> {
-                val builder = input as AlertDialog.Builder
-                val fragment = owner as ShampooRefillAlertFragment
-                // The texts and buttons match state 5. Only the positive listener differs, and it
-                // is bound to the refill alert fragment.
-                builder.setTitle(fragment.getString(2131953349))
-                builder.setMessage(fragment.getString(2131953348))
-                builder.setNegativeButton(2131953353, null)
-                builder.setPositiveButton(2131953350, CustomTokenKakaoSignIn(fragment, 0))
-                builder.setCancelable(false)
-                return Unit
-            }
             8 -> {
                 val item = input as AlviLorAdapter.Item
                 val chatBotUniverseDetailFragment = owner as ChatBotUniverseDetailFragment
@@ -97,13 +81,6 @@ class CallbackDispatcher(
                 if (context != null) {
                     context.openUrl("https://reward.service.example/dashboard")
                 }
-                return Unit
-            }
-            23 -> {
-                input as View
-                val fragment = owner as ChatBotCharacterDetailFragment
-                val user = fragment.viewModel.user.value as User?
-                fragment.goToProfile(if (user != null) user.id else null)
                 return Unit
             }
             24 -> {

@@ -1,6 +1,6 @@
 // Branches of CallbackDispatcher's id switch (state) for another version's screens: no file of this tree builds CallbackDispatcher with these ids,
 // and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of CallbackDispatcher.kt.
-// Moved ids: 2, 10, 16, 17, 18, 27, else, 5, 9, 13, 3, 4, 11, 14, 20, 21, 22, 25, 28.
+// Moved ids: 2, 10, 16, 17, 18, 27, else, 5, 9, 13, 3, 4, 11, 14, 20, 21, 22, 25, 28, 7, 23.
 // Ids 5, 9, 13: their only builders are other dispatchers' branches that were themselves moved to side files like this one.
 package app.dispatch
 
@@ -67,6 +67,10 @@ import com.fenterio.main.my.edit.profile.EditProfileFragment
 import com.fenterio.main.ui.NavigationFragment
 import com.fenterio.setting.notification.ui.NotificationSettingFragment
 import com.fenterio.signing.sign_in.ui.SignInFragment
+import app.signin.CustomTokenKakaoSignIn
+import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
+import com.fenterio.chatbot.super_shampoo.ShampooRefillAlertFragment
+import com.fenterio.core.model.common.User
 
             2 -> {
                 // The cast only checks the argument type. A non-Throwable input throws before any
@@ -289,5 +293,26 @@ import com.fenterio.signing.sign_in.ui.SignInFragment
                     // The shown dialog is kept on the fragment so it can be reached later.
                     fragment.dialog = fragment.showDialog(FragmentAction(fragment, 17))
                 }
+                return Unit
+            }
+
+            7 -> {
+                val builder = input as AlertDialog.Builder
+                val fragment = owner as ShampooRefillAlertFragment
+                // The texts and buttons match state 5. Only the positive listener differs, and it
+                // is bound to the refill alert fragment.
+                builder.setTitle(fragment.getString(2131953349))
+                builder.setMessage(fragment.getString(2131953348))
+                builder.setNegativeButton(2131953353, null)
+                builder.setPositiveButton(2131953350, CustomTokenKakaoSignIn(fragment, 0))
+                builder.setCancelable(false)
+                return Unit
+            }
+
+            23 -> {
+                input as View
+                val fragment = owner as ChatBotCharacterDetailFragment
+                val user = fragment.viewModel.user.value as User?
+                fragment.goToProfile(if (user != null) user.id else null)
                 return Unit
             }

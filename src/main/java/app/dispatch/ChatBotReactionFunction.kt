@@ -1,17 +1,12 @@
 package app.dispatch
 
 import androidx.lifecycle.LifecycleOwner as B_2
-import app.chat.message.ChatItemHelper
 import com.fenterio.chatbot.user_persona.create.CreateAlviLorCustomFragment
 import com.tnkfactory.ad.TnkAdListModel
-import com.tnkfactory.ad.TnkError
 import com.tnkfactory.ad.TnkRwdFilter
 import com.tnkfactory.ad.basic.ITnkHeaderImpl
 import com.tnkfactory.ad.basic.TnkCpsMyDialogV2
-import com.tnkfactory.ad.off.AdEventListener
-import com.tnkfactory.ad.off.data.AdListVo
 import app.databinding.ToolbarBinding3
-import app.message.LikeAction
 import util.EventLogger
 
 /**
@@ -51,33 +46,12 @@ class ChatBotReactionFunction(
                     target as TnkCpsMyDialogV2,
                     p1,
                 )
-            4 ->
-                com.tnkfactory.ad.off.d_2.a(
-                    target as AdEventListener,
-                    arg as AdListVo,
-                    p1 as TnkError,
-                )
             // The character and the description text are cleared together so the field never shows
             // a cleared value.
             5 -> {
                 val customFragment = target as CreateAlviLorCustomFragment
                 customFragment.getViewModel().character.value = null
                 (arg as ToolbarBinding3).descriptionLayout.description.setText(null as CharSequence?)
-                Unit
-            }
-            // Kinds 6 and 7 ask for a re-roll of the message bound to the holder.
-            6 -> {
-                val listener = (target as ChatItemHelper).actionListener
-                val holder = arg as ChatItemHelper.NarrativeViewHolder
-                val message = holder.binding.item
-                listener.onItemAction(holder.absoluteAdapterPosition, message, LikeAction.ReRoll)
-                Unit
-            }
-            7 -> {
-                val listener = (target as ChatItemHelper).actionListener
-                val holder = arg as ChatItemHelper.AssistantViewHolder
-                val message = holder.binding.item
-                listener.onItemAction(holder.absoluteAdapterPosition, message, LikeAction.ReRoll)
                 Unit
             }
             8 -> {

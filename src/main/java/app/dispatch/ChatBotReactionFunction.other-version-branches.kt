@@ -1,6 +1,6 @@
 // Branches of ChatBotReactionFunction's id switch (kind) for another version's screens: no file of this tree builds ChatBotReactionFunction with these ids,
 // and they name classes this tree lacks. Moved verbatim out of ChatBotReactionFunction.kt.
-// Moved ids: 3, 9, else.
+// Moved ids: 3, 9, else, 4, 6, 7.
 package app.dispatch
 
 import androidx.appcompat.app.AlertDialog
@@ -15,6 +15,11 @@ import kotlinx.coroutines.launch
 import lambdas.FragmentCallbackFunction
 import app.region.FeatureFlags
 import util.EventLogger
+import app.chat.message.ChatItemHelper
+import com.tnkfactory.ad.TnkError
+import com.tnkfactory.ad.off.AdEventListener
+import com.tnkfactory.ad.off.data.AdListVo
+import app.message.LikeAction
 
             // Kinds 3 and 8 behave the same: arg is the event name and p1 holds the parameters. p1
             // must be a HashMap; any other Map fails the cast.
@@ -58,5 +63,29 @@ import util.EventLogger
                 builder.setMessage(context.getLabel(value, isGlobal))
                 builder.setPositiveButton(2131952753, OpenUrlListener(report, value))
                 builder.setNegativeButton(2131952725, null)
+                Unit
+            }
+
+            4 ->
+                com.tnkfactory.ad.off.d_2.a(
+                    target as AdEventListener,
+                    arg as AdListVo,
+                    p1 as TnkError,
+                )
+
+            // Kinds 6 and 7 ask for a re-roll of the message bound to the holder.
+            6 -> {
+                val listener = (target as ChatItemHelper).actionListener
+                val holder = arg as ChatItemHelper.NarrativeViewHolder
+                val message = holder.binding.item
+                listener.onItemAction(holder.absoluteAdapterPosition, message, LikeAction.ReRoll)
+                Unit
+            }
+
+            7 -> {
+                val listener = (target as ChatItemHelper).actionListener
+                val holder = arg as ChatItemHelper.AssistantViewHolder
+                val message = holder.binding.item
+                listener.onItemAction(holder.absoluteAdapterPosition, message, LikeAction.ReRoll)
                 Unit
             }

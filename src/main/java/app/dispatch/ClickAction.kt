@@ -7,7 +7,6 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl
 import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
 import com.fenterio.chatbot.user_persona.create.CreateAlviLorCustomFragment
 import com.fenterio.core.model.common.FileConfiguration
-import com.tnkfactory.ad.TnkResultListener
 import com.tnkfactory.ad.a0_2
 
 import coroutines.Launcher
@@ -17,7 +16,6 @@ import databinding.CreateUserPersonaCustomBinding
 import information.InformationAction
 import information.InformationJob
 
-import java.util.ArrayList
 
 import functions.UnaryFunction
 
@@ -39,12 +37,6 @@ class ClickAction(
 ) : UnaryFunction<Any?, Any?> {
     override fun invoke(p1: Any?): Any? =
         when (kind) {
-            0 -> a0_2.a(
-                first as androidx.lifecycle.p_2?,
-                second as TnkResultListener?,
-                p1 as ArrayList<*>?
-            )
-
             1 -> {
                 val uri = p1 as Uri?
                 val fragment = first as BaseInformationFragment

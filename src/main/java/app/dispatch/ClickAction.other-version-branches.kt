@@ -1,6 +1,6 @@
 // Branches of ClickAction's id switch (kind) for another version's screens: no file of this tree builds ClickAction with these ids,
 // and they name classes this tree lacks. Moved verbatim out of ClickAction.kt.
-// Moved ids: 2, 4, 5, 6, 7, 8, 9, 10, 12, 13, else, 11.
+// Moved ids: 2, 4, 5, 6, 7, 8, 9, 10, 12, 13, else, 11, 0.
 // Ids 11: their only builders are other dispatchers' branches that were themselves moved to side files like this one.
 package app.dispatch
 
@@ -55,6 +55,9 @@ import com.fenterio.common.model.ShareLinkItem
 import com.fenterio.title.ui.TitleDetailFragment
 import share.ShareHandler
 import app.title3.TitleState
+import com.tnkfactory.ad.TnkResultListener
+import com.tnkfactory.ad.a0_2
+import java.util.ArrayList
 
             2 -> {
                 // p1 must be the builder being configured. It is changed in place, and nothing is
@@ -244,3 +247,9 @@ import app.title3.TitleState
 
                 Unit
             }
+
+            0 -> a0_2.a(
+                first as androidx.lifecycle.p_2?,
+                second as TnkResultListener?,
+                p1 as ArrayList<*>?
+            )

@@ -2,39 +2,22 @@ package app.dispatch
 
 import androidx.appcompat.app.AlertDialog.Builder as a_2
 import androidx.lifecycle.viewModelScope
-import app.databinding.ScrollSummaryBinding
-import app.deleteaccount.DeleteUserJob
-import app.report.ui.FragmentActionListener
-import app.signin.coroutines.KakaoSignInLambda
-import app.extension.openUrl
-import app.extension.repeatOnCreated
 import app.extension.runInScope
-import app.extension.showNotice
-import chatbot.search.SearchTab
 import com.fenterio.R
 import com.fenterio.chatbot.assets.common.ui.DetailedInformationFragment
-import com.fenterio.chatbot.custom.CustomChatRoomFragment
-import com.fenterio.chatbot.custom.CustomChatRoomViewModel
 import com.fenterio.chatbot.long_term_memories.LongTermMemoriesHistoriesFragment
-import com.fenterio.chatbot.review.ChatBotReviewFragment
 import com.fenterio.chatbot.shampoo_product.ChatBotShampooProductFragment
 import com.fenterio.chatbot.user_persona.create.CreateAlviLorCoroutine
 import com.fenterio.chatbot.user_persona.create.CreateAlviLorFragment
 import com.fenterio.community.edit_post.ui.EditPostFragment
 import com.fenterio.core.model.common.Image
-import com.fenterio.delete_account.ui.DeleteAccountFragment
 import com.fenterio.main.my.edit.profile.EditProfileFragment
 import com.fenterio.main.my.edit.profile.UpdateAvatarContinuation
-import com.fenterio.main.studio.ui.StudioFragment
-import com.fenterio.report.ui.ReportResultFragment
-import com.fenterio.setting.servicecenter.ui.ServiceCenterFragment
-import com.fenterio.signing.sign_in.ui.SignInFragment
 import com.tnkfactory.ad.AdListViewImpl
 import com.tnkfactory.ad.off.TnkOffRepository
 import com.tnkfactory.ad.rwd.BannerItem
 import editpost.PostList2AdapterCallbacks
 import kotlinx.coroutines.launch
-import markdown.codeblock.CodeBlockPlugin
 import app.dispatch.DialogClickListener as PlacementListener
 import lanvelin.LanveLinLauncher
 
@@ -76,10 +59,6 @@ class LambdaHandler(val target: Any?, val kind: Int) :
                 dialog.setCancelable(false)
                 result = Unit
             }
-            11 -> {
-                (target as CodeBlockPlugin).enabled = arg1 as Boolean
-                result = Unit
-            }
             13 -> {
                 val vm = (target as CreateAlviLorFragment).viewModel
                 // Only non-null values are trimmed, so a blank description becomes an empty
@@ -100,10 +79,6 @@ class LambdaHandler(val target: Any?, val kind: Int) :
                 )
                 result = Unit
             }
-            14 -> {
-                openUrl((target as ServiceCenterFragment), "https://www.service.example/support/inquiries")
-                result = Unit
-            }
             15 -> {
                 // A null image is ignored, and no update is launched.
                 val image = arg1 as Image?
@@ -114,11 +89,6 @@ class LambdaHandler(val target: Any?, val kind: Int) :
 
                 result = Unit
             }
-            17 -> {
-                val fragment = target as SignInFragment
-                repeatOnCreated(fragment, KakaoSignInLambda(fragment))
-                result = Unit
-            }
             18 -> {
                 // Identity, not equality, is checked here. A collection that contains itself
                 // prints this placeholder instead of recursing.
@@ -127,38 +97,11 @@ class LambdaHandler(val target: Any?, val kind: Int) :
                 }
                 return arg1.toString()
             }
-            19 -> {
-                val loading = arg1 as Boolean
-                val binding = (target as StudioFragment).binding
-                (binding!! as ScrollSummaryBinding).isLoading = loading
-                result = Unit
-            }
-            20 -> {
-                (target as CustomChatRoomFragment).viewModel.sendEvent(CustomChatRoomViewModel.Event.SelectTab(SearchTab.CHARACTER))
-                result = Unit
-            }
-            22 -> {
-                val vm = (target as DeleteAccountFragment).viewModel
-                vm.viewModelScope.launch { DeleteUserJob(vm).run() }
-                result = Unit
-            }
             25 -> {
                 (target as LongTermMemoriesHistoriesFragment).runInScope()
                 result = Unit
             }
-            27 -> {
-                val fragment = target as ReportResultFragment
-                showNotice(fragment, 0, true, FragmentActionListener(fragment, 0), 1)
-                result = Unit
-            }
-            else -> {
-                // This covers kind 28 and above, plus negative kinds. The title is the same as in
-                // kind 3, but the confirm action goes to the review fragment.
-                val dialog = arg1 as a_2
-                dialog.setMessage(R.string.community_delete_space_title)
-                dialog.setPositiveButton(R.string.alert_confirm, DialogClickListener((target as ChatBotReviewFragment), 5))
-                result = Unit
-            }
+            else -> error("no branch for kind $kind in this version")
         }
 
         return result

@@ -1,6 +1,6 @@
 // Branches of LambdaHandler's id switch (kind) for another version's screens: no file of this tree builds LambdaHandler with these ids,
 // and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of LambdaHandler.kt.
-// Moved ids: 3, 10, 21, 23, 1, 5, 8, 9, 12, 16, 24, 26.
+// Moved ids: 3, 10, 21, 23, 1, 5, 8, 9, 12, 16, 24, 26, 11, 14, 17, 19, 20, 22, 27, else.
 package app.dispatch
 
 import androidx.appcompat.app.AlertDialog.Builder as a_2
@@ -33,6 +33,24 @@ import com.fenterio.main.my.ui.MyFragment
 import com.fenterio.read.ui.ChapterFragment
 import kotlinx.coroutines.launch
 import status.ConsumptionType
+import androidx.lifecycle.viewModelScope
+import app.databinding.ScrollSummaryBinding
+import app.deleteaccount.DeleteUserJob
+import app.report.ui.FragmentActionListener
+import app.signin.coroutines.KakaoSignInLambda
+import app.extension.openUrl
+import app.extension.repeatOnCreated
+import app.extension.showNotice
+import chatbot.search.SearchTab
+import com.fenterio.chatbot.custom.CustomChatRoomFragment
+import com.fenterio.chatbot.custom.CustomChatRoomViewModel
+import com.fenterio.chatbot.review.ChatBotReviewFragment
+import com.fenterio.delete_account.ui.DeleteAccountFragment
+import com.fenterio.main.studio.ui.StudioFragment
+import com.fenterio.report.ui.ReportResultFragment
+import com.fenterio.setting.servicecenter.ui.ServiceCenterFragment
+import com.fenterio.signing.sign_in.ui.SignInFragment
+import markdown.codeblock.CodeBlockPlugin
 
             3 -> {
                 val dialog = arg1 as a_2
@@ -154,5 +172,54 @@ import status.ConsumptionType
                 fragment.isLongTouching = false
                 fragment.updateOverlay()
                 fragment.getChapterController().reset()
+                result = Unit
+            }
+
+            11 -> {
+                (target as CodeBlockPlugin).enabled = arg1 as Boolean
+                result = Unit
+            }
+
+            14 -> {
+                openUrl((target as ServiceCenterFragment), "https://www.service.example/support/inquiries")
+                result = Unit
+            }
+
+            17 -> {
+                val fragment = target as SignInFragment
+                repeatOnCreated(fragment, KakaoSignInLambda(fragment))
+                result = Unit
+            }
+
+            19 -> {
+                val loading = arg1 as Boolean
+                val binding = (target as StudioFragment).binding
+                (binding!! as ScrollSummaryBinding).isLoading = loading
+                result = Unit
+            }
+
+            20 -> {
+                (target as CustomChatRoomFragment).viewModel.sendEvent(CustomChatRoomViewModel.Event.SelectTab(SearchTab.CHARACTER))
+                result = Unit
+            }
+
+            22 -> {
+                val vm = (target as DeleteAccountFragment).viewModel
+                vm.viewModelScope.launch { DeleteUserJob(vm).run() }
+                result = Unit
+            }
+
+            27 -> {
+                val fragment = target as ReportResultFragment
+                showNotice(fragment, 0, true, FragmentActionListener(fragment, 0), 1)
+                result = Unit
+            }
+
+            else -> {
+                // This covers kind 28 and above, plus negative kinds. The title is the same as in
+                // kind 3, but the confirm action goes to the review fragment.
+                val dialog = arg1 as a_2
+                dialog.setMessage(R.string.community_delete_space_title)
+                dialog.setPositiveButton(R.string.alert_confirm, DialogClickListener((target as ChatBotReviewFragment), 5))
                 result = Unit
             }

@@ -9,12 +9,10 @@ import app.chatbot.flow.ConditionEvaluator
 import chatbot.universe.detail.ToggleLikeJob
 import app.extension.runInScope
 import app.my.flow.FragmentClickHandler
-import app.read.ViewChapterContinuation2
 import app.ui.actions.ItemActionHandler
 import com.fenterio.chatbot.assets.update_assets.universe.UpdateUniverseFragment
 import com.fenterio.chatbot.common.component.ChatBotDetailCommonFragment
 import com.fenterio.chatbot.introduction.ChatBotCharacterIntroductionFragment
-import com.fenterio.chatbot.long_term_memories.LongTermMemoriesHistoriesFragment
 import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment
 import com.fenterio.chatbot.trigger_image.CyreRelFragment
 import com.fenterio.chatbot.universe.ChatBotUniverseDetailFragment
@@ -22,7 +20,6 @@ import com.fenterio.chatbot.user_note.ChatBotUserNoteFragment
 import com.fenterio.chatbot.user_persona.create.CreateAlviLorFragment
 import com.fenterio.chatbot.user_persona.edit.EditAlviLorFragment
 import com.fenterio.common.model.AdapterItem
-import com.fenterio.read.ui.ChapterFragment
 import com.fenterio.topup.free.TopupFreeFragment
 import com.fenterio.topup.shampoo.TopupShampooProductFragment
 import com.tnkfactory.ad.basic.AdDetailNewsDialog
@@ -74,14 +71,6 @@ class ActionDispatcher(val target: Any?, val caseIndex: Int) : () -> Any? {
                 ReactionHelper(ConditionEvaluator(FragmentClickHandler(thisRef, 1))),
                 AdapterItem.diffCallbackReverse()
             )
-        }
-        22 -> (target as LongTermMemoriesHistoriesFragment)
-            .getAdapter()
-            .refresh()
-        23 -> {
-            val viewModel = (target as ChapterFragment).getViewModel2()
-            CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, { ViewChapterContinuation2(viewModel).invoke() }, 3)
-            Unit
         }
         25 -> (target as TopupShampooProductFragment).requireParentFragment()
         else -> error("no branch for caseIndex $caseIndex in this version")

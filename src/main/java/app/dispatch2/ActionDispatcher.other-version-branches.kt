@@ -1,6 +1,6 @@
 // Branches of ActionDispatcher's id switch (caseIndex) for another version's screens: no file of this tree builds ActionDispatcher with these ids,
 // and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of ActionDispatcher.kt.
-// Moved ids: 1, 12, 13, 18, 21, 24, else, 3, 4, 11, 14.
+// Moved ids: 1, 12, 13, 18, 21, 24, else, 3, 4, 11, 14, 22, 23.
 package app.dispatch2
 
 import adapter.DiffListAdapter
@@ -33,6 +33,11 @@ import com.fenterio.community.post.PostListFragment
 import com.fenterio.crop.ui.CropImageFragment
 import com.fenterio.main.my.edit.writername.EditWriternameFragment
 import app.post.PostListAdapter
+import app.read.ViewChapterContinuation2
+import com.fenterio.chatbot.long_term_memories.LongTermMemoriesHistoriesFragment
+import com.fenterio.read.ui.ChapterFragment
+import coroutines.CoroutineLauncher
+import descriptors.ViewModelScopes
 
         1 -> AdListDetailViewDialog.a(target as AdListDetailViewDialog)
 
@@ -111,5 +116,15 @@ import app.post.PostListAdapter
             BaseViewModel.refreshProgressText(thisRef.getViewModel2())
             // The saved listener is optional. Without one, only the progress text is refreshed.
             thisRef.onSavedListener?.deliverResult(null)
+            Unit
+        }
+
+        22 -> (target as LongTermMemoriesHistoriesFragment)
+            .getAdapter()
+            .refresh()
+
+        23 -> {
+            val viewModel = (target as ChapterFragment).getViewModel2()
+            CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, { ViewChapterContinuation2(viewModel).invoke() }, 3)
             Unit
         }

@@ -5,11 +5,9 @@ import android.view.ViewParent
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.GravityCompat
 import androidx.lifecycle.viewModelScope
-import app.attachment.ActionItem
 import app.chat.message.ChatMessage
 import app.databinding.ChatBotFragmentBinding
 import app.chatbot.callbacks2.DismissClickListener as DialogClickListener
-import app.extension.copyToClipboard
 import app.extension.hideKeyboard
 import com.fenterio.chatbot.ChatBotFragment
 import com.fenterio.chatbot.ChatBotViewModel
@@ -49,19 +47,6 @@ class UiActionHandler(
                 // Checked first so a repeat tap on an already open end drawer does nothing.
                 if (!drawerLayout.isDrawerOpen(GravityCompat.END)) {
                     drawerLayout.openDrawer(GravityCompat.END)
-                }
-            }
-
-            // Message action menu; the raw action ordinals are matched directly
-            1 -> {
-                val action = arg as ActionItem
-                val ordinal = action.type.ordinal
-                val fragment = secondary as ChatBotFragment
-                val message = primary as ChatMessage
-                // Only ordinals 7 and 50 act; every other action type is ignored.
-                when (ordinal) {
-                    7 -> fragment.openMessage(message.id)
-                    50 -> fragment.context?.copyToClipboard(message.content.body.text)
                 }
             }
 

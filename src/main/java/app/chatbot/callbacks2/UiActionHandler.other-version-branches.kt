@@ -1,6 +1,6 @@
 // Branches of UiActionHandler's id switch (id) for another version's screens: no file of this tree builds UiActionHandler with these ids,
 // and they name classes this tree lacks. Moved verbatim out of UiActionHandler.kt.
-// Moved ids: 3, 5, 6, 7, 8, 9, 10, else.
+// Moved ids: 3, 5, 6, 7, 8, 9, 10, else, 1.
 package app.chatbot.callbacks2
 
 import androidx.appcompat.app.AlertDialog
@@ -17,6 +17,10 @@ import app.options.model.OptionEntry
 import app.selection.SelectionAdapter
 import com.fenterio.chatbot.super_shampoo.ShampooRefillAlertFragment
 import com.fenterio.chatbot.user_persona.edit.EditAlviLorFragment
+import app.attachment.ActionItem
+import app.chat.message.ChatMessage
+import app.extension.copyToClipboard
+import com.fenterio.chatbot.ChatBotFragment
 
             // Shampoo refill alert dialog
             3 -> {
@@ -78,4 +82,17 @@ import com.fenterio.chatbot.user_persona.edit.EditAlviLorFragment
 
             else -> {
                 (primary as ContentAdapter).onItemClick((secondary as ContentAdapter.ViewHolder).binding.item)
+            }
+
+            // Message action menu; the raw action ordinals are matched directly
+            1 -> {
+                val action = arg as ActionItem
+                val ordinal = action.type.ordinal
+                val fragment = secondary as ChatBotFragment
+                val message = primary as ChatMessage
+                // Only ordinals 7 and 50 act; every other action type is ignored.
+                when (ordinal) {
+                    7 -> fragment.openMessage(message.id)
+                    50 -> fragment.context?.copyToClipboard(message.content.body.text)
+                }
             }

@@ -6,7 +6,6 @@ import com.fenterio.chatbot.gallery.GalleryImageFragment
 import com.fenterio.common.model.PushOption
 import com.fenterio.main.ui.NavigationFragment
 import com.fenterio.profile.ui.ProfileFragment
-import com.fenterio.setting.servicecenter.ui.ServiceCenterFragment
 import com.tnkfactory.ad.TnkError
 import com.tnkfactory.ad.off.TnkOffRepository
 import app.databinding.PostBaseBinding as LayoutChatInputBinding
@@ -14,7 +13,6 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import app.main.MainViewModel as NavigationViewModel
 import app.extension.getCurrentLocale
-import app.extension.openUrl
 import app.extension.showKeyboard
 /** Single-argument UI callbacks; [kind] selects the action performed on [target]. */
 class UiClickHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
@@ -30,10 +28,6 @@ class UiClickHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
             Unit
         }
         2 -> TnkOffRepository.a(target as TnkOffRepository, output as TnkError)
-        9 -> {
-            (target as ServiceCenterFragment).apply { openUrl("https://www.app.example/chat/support/inquiries/create") }
-            Unit
-        }
         18 -> {
             val entry = output as Map.Entry<*, *>
             // Keys and values are compared by identity, and the map itself prints as "(this Map)"

@@ -1,6 +1,6 @@
 // Branches of UiClickHandler's id switch (kind) for another version's screens: no file of this tree builds UiClickHandler with these ids,
 // and they name classes this tree lacks. Moved verbatim out of UiClickHandler.kt.
-// Moved ids: 0, 3, 5, 6, 8, 10, 11, 13, 15, 17, 19, 21, 22, 24, 27, 4, 7, 12, 14, 23, else (28 went back: ProfileFragment builds it).
+// Moved ids: 0, 3, 5, 6, 8, 10, 11, 13, 15, 17, 19, 21, 22, 24, 27, 4, 7, 12, 14, 23, else (28 went back: ProfileFragment builds it), 9.
 // 25: no file builds it; TitleDetailFragment has no refresh(delayMillis).
 // 16: built only by splash2/ServiceCenterDialogCoroutine, which no file builds; it reads SplashFragment.sharedViewModel.errorCode,
 // AppEnvironment.isDebug(), errorMessage() and alert.DialogButtonActions, none of which this tree holds.
@@ -56,6 +56,8 @@ import com.fenterio.topup.free.TopupFreeFragment
 import com.fenterio.topup.main.TopupViewModel
 import com.fenterio.signing.splash.ui.SplashFragment
 import com.fenterio.title.ui.TitleDetailFragment
+import com.fenterio.setting.servicecenter.ui.ServiceCenterFragment
+import app.extension.openUrl
 
         0 -> {
             val fragment = target as ChatBotFragment
@@ -258,5 +260,10 @@ import com.fenterio.title.ui.TitleDetailFragment
             val shouldOpen = output as Boolean
             // The refresh runs only for true, after a 100 ms delay.
             if (shouldOpen) (target as TitleDetailFragment).apply { refresh(delayMillis = 100) }
+            Unit
+        }
+
+        9 -> {
+            (target as ServiceCenterFragment).apply { openUrl("https://www.app.example/chat/support/inquiries/create") }
             Unit
         }

@@ -1,6 +1,6 @@
 // Branches of ActionLambda's id switch (methodIndex) for another version's screens: no file of this tree builds ActionLambda with these ids,
 // and they name classes this tree lacks. Moved verbatim out of ActionLambda.kt.
-// Moved ids: 1, 15, 21, 27, 28, else, 4, 9, 10, 12, 13, 17, 24.
+// Moved ids: 1, 15, 21, 27, 28, else, 4, 9, 10, 12, 13, 17, 24, 0, 6, 7, 11, 16, 18, 19, 20, 22, 25.
 // With them, the private functions only those branches call: invoke1, invoke4, invoke9, invoke10, invoke12, invoke13, invoke15, invoke17, invoke21, invoke24, invoke27, invoke28, invoke29.
 package app.ui.callbacks
 
@@ -50,6 +50,25 @@ import app.explore.FilterType
 import app.web.WebPageRequest
 import app.callbacks2.ChatBotCallbacks
 import app.my.flow.MyPurchasedCoroutine
+import com.fenterio.chatbot.custom.CustomChatRoomFragment
+import com.fenterio.chatbot.custom.CustomChatRoomViewModel
+import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
+import com.fenterio.chatbot.introduction.ChatBotSceneIntroductionFragment
+import com.fenterio.chatbot.user_persona.edit.EditAlviLorFragment
+import com.fenterio.common.component.Base2Fragment
+import com.fenterio.common.component.BaseViewModel
+import com.fenterio.common.model.ChapterBundle
+import com.fenterio.community.comment.CommentListFragment
+import com.fenterio.community.reply.ReplyListFragment
+import com.fenterio.core.model.common.Scene
+import com.fenterio.core.model.network.ErrorCode
+import com.fenterio.domain.ServerError
+import com.fenterio.forgot_password.ui.ForgotPasswordFragment
+import com.fenterio.signing.sign_in.ui.SignInPasswordFragment
+import app.report2.CreateUniverseAction
+import app.chatbot.purchase.ImagePurchaseBottomSheet
+import app.chat.message.Gender
+import fenterio.dialog.BelviViaAlertDialogModel
 
             1 -> (invoke1(target as ChatBotReviewModifyFragment, p1 as View))
 
@@ -221,4 +240,84 @@ import app.my.flow.MyPurchasedCoroutine
             receiver.id -> true
             else -> false
         }
+    }
+
+            0 -> (invoke0(target as CommentListFragment, p1 as Boolean))
+            6 -> (invoke6(target as ReplyListFragment, p1 as Boolean))
+            7 -> (invoke7(target as CreateUniverseAction, p1 as ServerError))
+            11 -> (invoke11(target as EditAlviLorFragment, p1 as View))
+            16 -> (invoke16(target as SignInPasswordFragment, p1 as View))
+            18 -> (invoke18(target as ChapterBundle, p1 as Int))
+            19 -> (invoke19(target as CustomChatRoomFragment, p1 as View))
+            20 -> (invoke20(target as ChatBotCharacterDetailFragment, p1 as View))
+            22 -> (invoke22(target as ImagePurchaseBottomSheet, p1 as View))
+            25 -> (invoke25(p1 as View, target as ChatBotSceneIntroductionFragment))
+
+    /**
+     * The Boolean is ignored, so any emitted value, true or false, restarts loading.
+     */
+    private fun invoke0(receiver: CommentListFragment, it: Boolean) {
+        receiver.startLoading()
+    }
+
+    private fun invoke6(receiver: ReplyListFragment, it: Boolean) {
+        receiver.startLoading()
+    }
+
+    private fun invoke7(receiver: CreateUniverseAction, it: ServerError) {
+        // Only FORBIDDEN and CONFLICT show the alert dialog. Every other code, including unknown
+        // ones, emits RequestFailed on events.
+        when (it.getErrorCode()) {
+            ErrorCode.FORBIDDEN, ErrorCode.CONFLICT -> {
+                receiver.sendEvent(
+                    BaseViewModel.Event.BelviViaAlertDialog(
+                        BelviViaAlertDialogModel(
+                            titleResId = 2131952223,
+                            messageResId = 2131952835
+                        )
+                    )
+                )
+            }
+            else -> {
+                receiver.emitEvent(receiver.events, CreateUniverseAction.UiEvent.RequestFailed)
+            }
+        }
+    }
+
+    private fun invoke11(receiver: EditAlviLorFragment, it: View) {
+        // This button always selects FEMALE, whatever is currently selected.
+        receiver.getViewModel2().selectGender(Gender.FEMALE)
+    }
+
+    private fun invoke16(receiver: SignInPasswordFragment, it: View) {
+        Base2Fragment.navigate(receiver, ForgotPasswordFragment(), false, null, 123)
+    }
+
+    private fun invoke18(receiver: ChapterBundle, it: Int): Any? {
+        // The index is passed through unchanged, so any range rule belongs to chapterAt.
+        return ChapterBundle.chapterAt(receiver, it)
+    }
+
+    private fun invoke19(receiver: CustomChatRoomFragment, it: View) {
+        receiver.getViewModel2().handleAction(CustomChatRoomViewModel.Action.Apply)
+    }
+
+    private fun invoke20(receiver: ChatBotCharacterDetailFragment, it: View) {
+        receiver.setOptionsVisible(false)
+    }
+
+    /**
+     * Dismisses only, so no purchase result is produced by this click.
+     */
+    private fun invoke22(receiver: ImagePurchaseBottomSheet, it: View) {
+        receiver.dismiss()
+    }
+
+    private fun invoke25(p1: View, receiver: ChatBotSceneIntroductionFragment) {
+        val bundle = Bundle().apply {
+            // As with the persona, the reader looks up Scene's qualified class name, and a null
+            // scene is sent as null.
+            putSerializable(Scene::class.qualifiedName, receiver.getViewModel2().scene.flow.value as Serializable?)
+        }
+        sendFragmentResult(bundle, receiver, "KEY_CUSTOM_CHAT_ROOM_SCENE")
     }

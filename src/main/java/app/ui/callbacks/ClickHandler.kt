@@ -5,27 +5,22 @@ import com.fenterio.chatbot.user_persona.create.CreateAlviLorFragment
 import com.fenterio.main.my.ui.MyFragment
 import persona.adapter.PersonaScreen
 import androidx.appcompat.app.AlertDialog as b
-import app.bundle.bundleOf
 import app.callbacks.GuardedDispatchingFunction0
 import app.chat.message.Gender
 import app.extension.AlertTitle
 import app.extension.finishActivity
 import app.extension.navigateBack
-import app.extension.popBackStack
 import app.extension.setupStatusDialog
-import app.extension.setFragmentResult
 import app.signin.SignInViewModel
 import chatbot.search.SearchTab
 import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
 import com.fenterio.chatbot.assets.common.ui.ConversationEnvFragment
-import com.fenterio.chatbot.long_term_memories.LongTermMemoriesHistoriesDeleteFragment
 import com.fenterio.chatbot.shampoo_product.ChatBotShampooProductViewModel
 import com.fenterio.community.edit_post.ui.EditPostFragment
 import com.fenterio.community.post.PostListFragment
 import com.fenterio.core.model.network.ErrorCode
 import com.fenterio.creator_statistics.ui.JalteZaFragment
 import com.fenterio.domain.ServerError
-import com.fenterio.forgot_password.ui.ForgotPasswordDialog
 import com.fenterio.main.ui.NavigationFragment
 import com.fenterio.profile.ui.ProfileFragment
 import com.fenterio.title.ui.TitleDetailFragment
@@ -48,20 +43,6 @@ class ClickHandler(
      */
     override fun invoke(p1: Any?): Any? {
         return when (caseId) {
-            1 -> {
-                p1 as View
-                val forgotPasswordDialog = target as ForgotPasswordDialog
-                // The result is set before the dismiss so the listener for
-                // "forgot_password_request" receives -1 even though the dialog closes right after.
-                // With no dialog attached, the dismiss is skipped.
-                setFragmentResult(
-                    bundleOf("forgot_password_result" to -1),
-                    forgotPasswordDialog,
-                    "forgot_password_request"
-                )
-                forgotPasswordDialog.dialog?.dismiss()
-                Unit
-            }
             3 -> {
                 AdListPopupAdlist.a(
                     target as AdListPopupAdlist,
@@ -178,13 +159,7 @@ class ClickHandler(
                 myFragment.replaceFragment(createAlviLorFragment)
                 Unit
             }
-            else -> {
-                // Every caseId outside 0 to 27, including negative ones, lands here and expects a
-                // LongTermMemoriesHistoriesDeleteFragment.
-                p1 as View
-                (target as LongTermMemoriesHistoriesDeleteFragment).popBackStack()
-                Unit
-            }
+            else -> error("no branch for caseId $caseId in this version")
         }
     }
 }

@@ -1,6 +1,6 @@
 // Branches of ClickHandler's id switch (caseId) for another version's screens: no file of this tree builds ClickHandler with these ids,
 // and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of ClickHandler.kt.
-// Moved ids: 12, 13, 16, 17, 21, 0, 10, 14, 15, 22, 23, 27.
+// Moved ids: 12, 13, 16, 17, 21, 0, 10, 14, 15, 22, 23, 27, 1, else.
 package app.ui.callbacks
 
 import android.view.View
@@ -42,6 +42,8 @@ import com.fenterio.main.explore.ui.ExploreSettingFragment
 import com.fenterio.main.my.ui.MyFragment
 import persona.adapter.PersonaScreen
 import kotlinx.coroutines.launch
+import com.fenterio.chatbot.long_term_memories.LongTermMemoriesHistoriesDeleteFragment
+import com.fenterio.forgot_password.ui.ForgotPasswordDialog
 
             12 -> {
                 val alertDialogBuilder: b.Builder = p1 as b.Builder
@@ -218,5 +220,28 @@ import kotlinx.coroutines.launch
                 viewModel.viewModelScope.launch {
                     viewModel.confirmSelection()
                 }
+                Unit
+            }
+
+            1 -> {
+                p1 as View
+                val forgotPasswordDialog = target as ForgotPasswordDialog
+                // The result is set before the dismiss so the listener for
+                // "forgot_password_request" receives -1 even though the dialog closes right after.
+                // With no dialog attached, the dismiss is skipped.
+                setFragmentResult(
+                    bundleOf("forgot_password_result" to -1),
+                    forgotPasswordDialog,
+                    "forgot_password_request"
+                )
+                forgotPasswordDialog.dialog?.dismiss()
+                Unit
+            }
+
+            else -> {
+                // Every caseId outside 0 to 27, including negative ones, lands here and expects a
+                // LongTermMemoriesHistoriesDeleteFragment.
+                p1 as View
+                (target as LongTermMemoriesHistoriesDeleteFragment).popBackStack()
                 Unit
             }

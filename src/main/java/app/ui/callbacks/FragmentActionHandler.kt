@@ -1,17 +1,12 @@
 package app.ui.callbacks
 
-import app.chatbot.callbacks2.FragmentAction
-import android.net.Uri
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import buttons.ButtonHelper
 import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment
-import com.fenterio.chatbot.super_shampoo.ShampooRefillAlertFragment
 import com.fenterio.chatbot.universe.ChatBotUniverseDetailFragment
 import com.fenterio.chatbot.user_persona.create.CreateAlviLorCustomFragment
 import com.fenterio.community.comment.CommentListFragment
-import com.fenterio.community.edit_post.ui.EditPostFragment
-import com.fenterio.core.model.common.FileConfiguration
 import com.tnkfactory.ad.TnkRwdFilter
 import com.tnkfactory.ad.basic.TnkBasicHeaderNoTitle
 import com.tnkfactory.ad.basic.TnkEmbedNewList
@@ -22,10 +17,8 @@ import functions.NullaryFunction
 import functions.UnaryFunction
 import app.profile.ProfileViewModel
 import descriptors.ViewModelScopes
-import app.shampoo.FragmentClickHandler
 import tasks.FragmentTask
 import chatbot.universe.detail.ToggleSeeMoreAction
-import upload.FileUploader
 
 /**
  * Click, alert dialog and result callbacks for various fragments, view models and events.
@@ -62,28 +55,6 @@ class FragmentActionHandler(
             3 -> {
                 input as View
                 (target as ChatBotSceneDetailFragment).setAlviLorVisible(false)
-                Unit
-            }
-
-            4 -> {
-                val uri = input as Uri
-                val fragment = target as EditPostFragment
-                // The upload result is handled by FragmentAction with index 5 on the same
-                // fragment.
-                FileUploader.upload(fragment, uri, FileConfiguration.Code.post, FragmentAction(fragment, 5))
-                Unit
-            }
-
-            6 -> {
-                val builder = input as AlertDialog.Builder
-                val fragment = target as ShampooRefillAlertFragment
-                builder.setTitle(fragment.getString(2131953857))
-                // A null listener means this button only dismisses the dialog.
-                builder.setNegativeButton(2131953353, null)
-                builder.setPositiveButton(2131953867, FragmentClickHandler(fragment, 0))
-                // Back presses and outside taps do not close the dialog, so the user must choose
-                // one of the two buttons.
-                builder.setCancelable(false)
                 Unit
             }
 

@@ -1,6 +1,6 @@
 // Branches of FragmentActionHandler's id switch (index) for another version's screens: no file of this tree builds FragmentActionHandler with these ids,
 // and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of FragmentActionHandler.kt.
-// Moved ids: 5, 9, 11, 12, 14, 15, 17, 19, 21, else, 7, 16, 20, 22.
+// Moved ids: 5, 9, 11, 12, 14, 15, 17, 19, 21, else, 7, 16, 20, 22, 4, 6.
 package app.ui.callbacks
 
 import aimodel.AiModelStyleType
@@ -58,6 +58,13 @@ import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
 import com.fenterio.read.ui.ChapterFragment
 import app.content2.ContentSequencer
 import app.chatbot.introduction.IntroductionViewModel
+import app.chatbot.callbacks2.FragmentAction
+import android.net.Uri
+import com.fenterio.chatbot.super_shampoo.ShampooRefillAlertFragment
+import com.fenterio.community.edit_post.ui.EditPostFragment
+import com.fenterio.core.model.common.FileConfiguration
+import app.shampoo.FragmentClickHandler
+import upload.FileUploader
 
             5 -> {
                 input as View
@@ -255,5 +262,27 @@ import app.chatbot.introduction.IntroductionViewModel
                 if (extras.getString("sync.rating") != null) {
                     (target as ChapterFragment).viewModel.refresh()
                 }
+                Unit
+            }
+
+            4 -> {
+                val uri = input as Uri
+                val fragment = target as EditPostFragment
+                // The upload result is handled by FragmentAction with index 5 on the same
+                // fragment.
+                FileUploader.upload(fragment, uri, FileConfiguration.Code.post, FragmentAction(fragment, 5))
+                Unit
+            }
+
+            6 -> {
+                val builder = input as AlertDialog.Builder
+                val fragment = target as ShampooRefillAlertFragment
+                builder.setTitle(fragment.getString(2131953857))
+                // A null listener means this button only dismisses the dialog.
+                builder.setNegativeButton(2131953353, null)
+                builder.setPositiveButton(2131953867, FragmentClickHandler(fragment, 0))
+                // Back presses and outside taps do not close the dialog, so the user must choose
+                // one of the two buttons.
+                builder.setCancelable(false)
                 Unit
             }

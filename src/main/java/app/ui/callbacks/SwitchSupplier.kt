@@ -3,14 +3,11 @@ package app.ui.callbacks
 import android.content.Context
 import android.view.ViewConfiguration
 import androidx.core.os.bundleOf
-import androidx.lifecycle.viewModelScope
-import app.chatbot.detail2.ToggleLikeRoutine
 import app.extension.getSerializableArg
 import app.report2.ReportTarget
 import com.fenterio.R
 import com.fenterio.can_read.ui.CanReadFragment
 import com.fenterio.chatbot.assets.common.ui.DetailedInformationFragment
-import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
 import com.fenterio.common.model.SalesConfiguration
 import com.fenterio.report.ui.ReportFragment
 import com.fenterio.setting.ChangePasswordDialog
@@ -20,7 +17,6 @@ import com.fenterio.topup.shampoo.TopupShampooFragment
 import com.tnkfactory.ad.basic.AdDetailActionItem
 import com.tnkfactory.ad.basic.AdPlacementView
 import com.tnkfactory.ad.basic.TnkAdMyMenu
-import kotlinx.coroutines.launch
 import org.koin.core.parameter.parametersOf
 
 // Shared no-argument lambda; [kind] selects which screen's body runs on [target].
@@ -55,13 +51,6 @@ class SwitchSupplier(
                 Unit
             }
 
-            15 -> {
-                val viewModel = (target as ChatBotCharacterDetailFragment).viewModel
-                // The routine object is the coroutine body, so null is passed as its continuation.
-                // Unit is returned instead of the Job, so the caller cannot cancel it.
-                viewModel.viewModelScope.launch(block = ToggleLikeRoutine(viewModel))
-                Unit
-            }
             // The result is a pixel distance scaled for screen density. requireContext throws if
             // the fragment is not attached.
             17 -> ViewConfiguration.get((target as TitleDetailFragment).requireContext()).scaledTouchSlop

@@ -1,6 +1,6 @@
 // Branches of SwitchSupplier's id switch (kind) for another version's screens: no file of this tree builds SwitchSupplier with these ids,
 // and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of SwitchSupplier.kt.
-// Moved ids: 5, 10, 11, 12, 13, 16, 18, else, 0, 8, 19.
+// Moved ids: 5, 10, 11, 12, 13, 16, 18, else, 0, 8, 19, 15.
 package app.ui.callbacks
 
 import adapter.DelegateAdapter
@@ -32,6 +32,9 @@ import app.flow.asReadOnly
 import com.fenterio.community.comment.CommentListFragment
 import com.fenterio.community.reply.ReplyListFragment
 import com.fenterio.read.ReadViewModel
+import androidx.lifecycle.viewModelScope
+import app.chatbot.detail2.ToggleLikeRoutine
+import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
 
             // Uses the reverse diff callback, as kind 18 does. Kind 10 builds its DelegateAdapter
             // without one.
@@ -104,3 +107,11 @@ import com.fenterio.read.ReadViewModel
             }
 
             19 -> (target as ReadViewModel).readState.items.asReadOnly()
+
+            15 -> {
+                val viewModel = (target as ChatBotCharacterDetailFragment).viewModel
+                // The routine object is the coroutine body, so null is passed as its continuation.
+                // Unit is returned instead of the Job, so the caller cannot cancel it.
+                viewModel.viewModelScope.launch(block = ToggleLikeRoutine(viewModel))
+                Unit
+            }

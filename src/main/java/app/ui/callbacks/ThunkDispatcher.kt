@@ -1,17 +1,14 @@
 package app.ui.callbacks
 
-import app.ui.callbacks.ItemActionHandler
 import android.view.View
 import android.webkit.JsResult
 import androidx.lifecycle.viewModelScope
 import app.ui.callbacks.ItemClickHandler
 import com.fenterio.R
-import com.fenterio.can_read.ui.CanReadFragment
 import com.fenterio.chatbot.aiRefModel.AiRefModelPageFragment
 import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
 import com.fenterio.chatbot.assets.common.ui.DetailedInformationFragment
 import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
-import com.fenterio.chatbot.universe.ChatBotUniverseDetailFragment
 import com.fenterio.common.model.AdapterItem
 import com.fenterio.forgot_password.ui.ForgotPasswordDialog
 import com.fenterio.forgot_password.ui.ForgotPasswordFragment
@@ -36,14 +33,6 @@ class ThunkDispatcher(
 ) : () -> Any? {
     override fun invoke(): Any? {
         return when (kind) {
-
-            1 -> {
-                val fragment = target as CanReadFragment
-                val titleId = fragment.arguments?.getString("titleId")
-                // Either id is null when the arguments or that key are missing, and it is passed
-                // on as null.
-                ItemActionHandler.create(titleId, fragment.arguments?.getString("chapterId"))
-            }
 
             2 -> {
                 ForgotPasswordDialog().showFrom(target as ForgotPasswordFragment)
@@ -83,14 +72,6 @@ class ThunkDispatcher(
 
             10 -> {
                 (target as View).findViewById<View>(R.id.ivToolBarLeft)
-            }
-
-            11 -> {
-                val viewModel = (target as ChatBotUniverseDetailFragment).viewModel
-                viewModel.viewModelScope.launch {
-                    viewModel.toggleBookmark()
-                }
-                Unit
             }
 
             12 -> {

@@ -1,6 +1,6 @@
 // Branches of ThunkDispatcher's id switch (kind) for another version's screens: no file of this tree builds ThunkDispatcher with these ids,
 // and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of ThunkDispatcher.kt.
-// Moved ids: 13, 17, 18, 19, else, 0, 14.
+// Moved ids: 13, 17, 18, 19, else, 0, 14, 1, 11.
 package app.ui.callbacks
 
 import com.fenterio.chatbot.assets.update_assets.persona.ui.UpdatePersonaFragment
@@ -24,6 +24,11 @@ import extensions.launchInLifecycle
 import app.extension.navigateBack
 import app.signin.SignInResult
 import app.signin.SignInSource
+import app.ui.callbacks.ItemActionHandler
+import androidx.lifecycle.viewModelScope
+import com.fenterio.can_read.ui.CanReadFragment
+import com.fenterio.chatbot.universe.ChatBotUniverseDetailFragment
+import kotlinx.coroutines.launch
 
             13 -> {
                 (target as UpdatePersonaFragment).PersonaAdapter()
@@ -90,6 +95,22 @@ import app.signin.SignInSource
                         fragmentView.navigateBack()
                     }
                     else -> {}
+                }
+                Unit
+            }
+
+            1 -> {
+                val fragment = target as CanReadFragment
+                val titleId = fragment.arguments?.getString("titleId")
+                // Either id is null when the arguments or that key are missing, and it is passed
+                // on as null.
+                ItemActionHandler.create(titleId, fragment.arguments?.getString("chapterId"))
+            }
+
+            11 -> {
+                val viewModel = (target as ChatBotUniverseDetailFragment).viewModel
+                viewModel.viewModelScope.launch {
+                    viewModel.toggleBookmark()
                 }
                 Unit
             }

@@ -1,12 +1,9 @@
 package app.ui.callbacks
 
-import android.content.Intent
 import com.fenterio.chatbot.user_persona.detail.AlviLorDetailFragment
 import com.fenterio.domain.ServerError
-import com.fenterio.read.ui.AnimationSettingCheckDialog
 import com.fenterio.read.ui.CharacterDialog
 import com.fenterio.setting.jalvoMex.ui.JalvoMexDialog
-import com.fenterio.topup.free.TopupFreeFragment
 import com.tnkfactory.ad.basic.TnkEmbedAdList
 import com.tnkfactory.ad.off.data.AdListVo
 import profile.ProfileErrorHandler
@@ -85,22 +82,6 @@ class UiActionHandler(
 
             24 -> {
                 (target as Function0<*>?)?.invoke()
-                return Unit
-            }
-
-            25 -> {
-                val checked = arg as Boolean
-                val state = (target as TopupFreeFragment).viewModel.checked
-                state.value = checked
-                return Unit
-            }
-
-            28 -> {
-                val intent = Intent("android.settings.ACCESSIBILITY_SETTINGS")
-                val dialog = target as AnimationSettingCheckDialog
-                // The settings screen is started before the dialog is dismissed.
-                dialog.startActivity(intent)
-                dialog.dismiss()
                 return Unit
             }
 

@@ -1,6 +1,6 @@
 // Branches of UiActionHandler's id switch (kind) for another version's screens: no file of this tree builds UiActionHandler with these ids,
 // and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of UiActionHandler.kt.
-// Moved ids: 0, 4, 9, 11, 12, 14, 16, 17, 18, 19, 20, 21, 22, 27, 23, 5, 8, 10, 26.
+// Moved ids: 0, 4, 9, 11, 12, 14, 16, 17, 18, 19, 20, 21, 22, 27, 23, 5, 8, 10, 26, 25, 28.
 // Ids 23: their only builders are other dispatchers' branches that were themselves moved to side files like this one.
 package app.ui.callbacks
 
@@ -50,6 +50,9 @@ import com.fenterio.chatbot.assets.common.ui.DetailedInformationFragment
 import com.fenterio.chatbot.introduction.ChatBotCharacterIntroductionFragment
 import com.fenterio.community.edit_post.ui.EditPostFragment
 import events.sendEvent
+import android.content.Intent
+import com.fenterio.read.ui.AnimationSettingCheckDialog
+import com.fenterio.topup.free.TopupFreeFragment
 
             0 -> {
                 val builder = arg as AlertDialog.Builder
@@ -214,5 +217,21 @@ import events.sendEvent
 
             26 -> {
                 (target as ChatBotCharacterIntroductionFragment).startChat()
+                return Unit
+            }
+
+            25 -> {
+                val checked = arg as Boolean
+                val state = (target as TopupFreeFragment).viewModel.checked
+                state.value = checked
+                return Unit
+            }
+
+            28 -> {
+                val intent = Intent("android.settings.ACCESSIBILITY_SETTINGS")
+                val dialog = target as AnimationSettingCheckDialog
+                // The settings screen is started before the dialog is dismissed.
+                dialog.startActivity(intent)
+                dialog.dismiss()
                 return Unit
             }

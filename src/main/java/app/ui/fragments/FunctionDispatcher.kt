@@ -8,12 +8,8 @@ import app.dispatch.CallbackDispatcher
 import app.extension.navigateBack
 import app.extension.showDialogSafely
 import app.profile2.UserAction
-import app.read.scroll.ControlTextSizeBottomSheet
 import app.report2.ReportTarget
-import chatbot.search.SearchTab
 import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
-import com.fenterio.chatbot.custom.CustomChatRoomFragment
-import com.fenterio.chatbot.custom.CustomChatRoomViewModel
 import com.fenterio.chatbot.introduction.ChatBotCharacterIntroductionFragment
 import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment
 import com.fenterio.chatbot.super_shampoo.ShampooRefillAlertFragment
@@ -21,7 +17,6 @@ import com.fenterio.common.picker.EvvaDorFragment
 import com.fenterio.main.my.ToggleNsfwCoroutine
 import com.fenterio.main.ui.NavigationFragment
 import com.fenterio.profile.ui.ProfileFragment
-import com.fenterio.read.ui.AnimationSettingCheckDialog
 import com.tnkfactory.ad.AdListViewImpl
 import com.tnkfactory.ad.TnkError
 import com.tnkfactory.ad.TnkOfferwall
@@ -81,11 +76,6 @@ class FunctionDispatcher(
                 viewModel.viewModelScope.launch { ToggleNsfwCoroutine(viewModel).run() }
             }
 
-            21 -> {
-                val viewModel = (target as CustomChatRoomFragment).viewModel
-                viewModel.sendEvent(CustomChatRoomViewModel.Event.SelectTab(SearchTab.UNIVERSE))
-            }
-
             22 -> {
                 (target as Function0<*>?)?.invoke()
             }
@@ -128,14 +118,7 @@ class FunctionDispatcher(
             25 -> {
                 (target as EvvaDorFragment).navigateBack()
             }
-
-            27 -> {
-                (target as AnimationSettingCheckDialog).dismiss()
-            }
-
-            else -> {
-                (target as ControlTextSizeBottomSheet).dismiss()
-            }
+            else -> error("no branch for kind $kind in this version")
         }
 
         return Unit

@@ -1,6 +1,6 @@
 // Branches of FunctionDispatcher's id switch (kind) for another version's screens: no file of this tree builds FunctionDispatcher with these ids,
 // and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of FunctionDispatcher.kt.
-// Moved ids: 0, 13, 14, 17, 18, 6, 8, 9, 11, 12, 15, 16, 20, 26.
+// Moved ids: 0, 13, 14, 17, 18, 6, 8, 9, 11, 12, 15, 16, 20, 26, 21, 27, else.
 package app.ui.fragments
 
 import androidx.appcompat.app.AlertDialog
@@ -38,6 +38,11 @@ import com.fenterio.main.explore.ui.ExploreSettingFragment
 import com.fenterio.main.my.edit.profile.EditProfileFragment
 import com.fenterio.setting.jalvoMex.ui.JalvoMexDialog
 import kotlinx.coroutines.flow.update
+import app.read.scroll.ControlTextSizeBottomSheet
+import chatbot.search.SearchTab
+import com.fenterio.chatbot.custom.CustomChatRoomFragment
+import com.fenterio.chatbot.custom.CustomChatRoomViewModel
+import com.fenterio.read.ui.AnimationSettingCheckDialog
 
             0 -> {
                 val viewModel = (target as EmailVerificationFragment).viewModel
@@ -152,4 +157,17 @@ import kotlinx.coroutines.flow.update
                 viewModel.mutableUiState.update { it.copy(sortOrder = newOrder) }
 
                 fragment.viewModel.sendEvent(LongTermMemoriesHistoriesViewModel.Event.SortChanged(newOrder))
+            }
+
+            21 -> {
+                val viewModel = (target as CustomChatRoomFragment).viewModel
+                viewModel.sendEvent(CustomChatRoomViewModel.Event.SelectTab(SearchTab.UNIVERSE))
+            }
+
+            27 -> {
+                (target as AnimationSettingCheckDialog).dismiss()
+            }
+
+            else -> {
+                (target as ControlTextSizeBottomSheet).dismiss()
             }

@@ -5,17 +5,13 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.extension.navigateBack
 import com.fenterio.blocking.BlockingNoticeDialog
-import com.fenterio.chatbot.assets.create_assets.universe.ui.CreateUniverseFragment
 import com.fenterio.chatbot.custom.CustomChatRoomFragment
 import com.fenterio.chatbot.my_persona_chats.ChatBotEditTitleFragment
 import com.fenterio.chatbot.my_persona_chats.ChatBotMyChatsFragment
 import com.fenterio.chatbot.search.ui.ChatBotSearchFragment
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.common.model.AdapterItem
-import com.fenterio.main.studio.ui.StudioFragment
 import com.fenterio.webview.ui.WebViewFragment
-import com.tnkfactory.ad.AdListViewImpl
-import com.tnkfactory.ad.rwd.BannerItem
 import mychats.MyChatItem
 
 // Runs one of several click, dialog and result callbacks, chosen by [kind], against [target].
@@ -42,22 +38,12 @@ class ActionHandler(
                 (target as BlockingNoticeDialog).dismiss()
                 Unit
             }
-            // The callee's result is returned as-is.
-            1 -> AdListViewImpl.a(target as AdListViewImpl, arg as BannerItem)
             // Here target is itself a function; arg is ignored and the function's result is
             // returned.
             4 -> (target as () -> Any?).invoke()
             7 -> {
                 arg as View
                 (target as ChatBotSearchFragment).navigateBack()
-                Unit
-            }
-            13 -> {
-                arg as View
-                Base2Fragment.showFragment(
-                    target as StudioFragment,
-                    CreateUniverseFragment(), false, null, 123
-                )
                 Unit
             }
             16 -> {

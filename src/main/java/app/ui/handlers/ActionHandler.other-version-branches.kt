@@ -1,6 +1,6 @@
 // Branches of ActionHandler's id switch (kind) for another version's screens: no file of this tree builds ActionHandler with these ids,
 // and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of ActionHandler.kt.
-// Moved ids: 6, 8, 9, 10, 11, 14, 15, 17, 18, 21, 22, 24, 25, else, 3, 5, 12, 19, 20.
+// Moved ids: 6, 8, 9, 10, 11, 14, 15, 17, 18, 21, 22, 24, 25, else, 3, 5, 12, 19, 20, 1, 13.
 package app.ui.handlers
 
 import android.net.Uri
@@ -65,6 +65,9 @@ import flowext.appendItem
 import androidx.lifecycle.lifecycleScope
 import com.fenterio.profile.ui.ProfileFragment
 import com.fenterio.profile.ui.ProfileFragment.DescriptionUpdate
+import com.fenterio.main.studio.ui.StudioFragment
+import com.tnkfactory.ad.AdListViewImpl
+import com.tnkfactory.ad.rwd.BannerItem
 
             6 -> {
                 arg as View
@@ -370,6 +373,18 @@ import com.fenterio.profile.ui.ProfileFragment.DescriptionUpdate
                 val profileFragment = target as ProfileFragment
                 profileFragment.lifecycleScope.launch(
                   block = DescriptionUpdate(profileFragment, chapterUser, null)
+                )
+                Unit
+            }
+
+            // The callee's result is returned as-is.
+            1 -> AdListViewImpl.a(target as AdListViewImpl, arg as BannerItem)
+
+            13 -> {
+                arg as View
+                Base2Fragment.showFragment(
+                    target as StudioFragment,
+                    CreateUniverseFragment(), false, null, 123
                 )
                 Unit
             }
