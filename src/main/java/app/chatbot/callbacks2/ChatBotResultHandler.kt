@@ -7,7 +7,7 @@ import com.fenterio.chatbot.review.ChatBotReviewFragment
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.common.component.BaseViewModel
 import app.event_bus.RefreshEventBus
-import ui.InfoType
+import app.chatbot.flow.SnackBarType as InfoType
 
 /**
  * Fragment-result callback whose branch is picked by kind: 0 handles a chat refresh and requires a
@@ -42,7 +42,7 @@ class ChatBotResultHandler(
                     val viewModel = fragment.viewModel
                     viewModel.sendEvent(BaseViewModel.Event.ShowSnackBar(message, null, InfoType.INFO))
                     fragment.refreshEventBus
-                        .emitEvent(RefreshEventBus.RefreshEvent.RecentMyChatsEvent)
+                        .emitEvent(RefreshEventBus.RefreshEvent.RecentMyChats)
                 }
             }
             else -> error("no branch for kind $kind in this version")
