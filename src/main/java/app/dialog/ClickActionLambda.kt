@@ -2,19 +2,14 @@ package app.dialog
 
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.LifecycleOwner
 import app.attachment.AttachmentPicker
 import app.belvivia.BelviViaViewModel
 import app.bundle.emptyBundle
 import app.chatbot.callbacks2.FragmentResultHandler2
 import app.chatbot.flow.CensorshipViewModel
-import app.chatbot.purchase.ImagePurchaseBottomSheet
-import app.chatbot.purchase.PurchaseTriggerImagesCoroutine
-import app.registerPassword.SubmitAction
 import com.fenterio.chatbot.introduction.ChatBotSceneIntroductionFragment
 import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment
 import com.fenterio.chatbot.user_persona.edit.EditAlviLorFragment
-import com.fenterio.common.AutoClearedValue
 import com.fenterio.common.`AutoClearedValue$1$onCreate$1$1`
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.common.component.BaseViewModel
@@ -22,17 +17,10 @@ import com.fenterio.common.component.widget.MessageTypingView
 import com.fenterio.core.model.common.CensorshipObject
 import com.fenterio.core.model.common.FileConfiguration
 import com.fenterio.main.bubble_chat.ui.BelviViaFragment
-import com.fenterio.main.marketing_agree_dialog.ui.MarketingAgreeDialog
 import com.fenterio.main.my.edit.profile.EditProfileFragment
 import com.fenterio.main.my.ui.MyFragment
 import com.fenterio.signing.SigningViewModel
-import com.fenterio.signing.sign_in.ui.SignInPasswordFragment
 import com.fenterio.title.ui.TitleInfoFragment
-import com.tnkfactory.ad.basic.TnkCpsSearchWithFilterDialog
-import com.tnkfactory.ad.basic.d0_2
-import descriptors.ViewModelScopes
-import coroutines.CoroutineLauncher
-import app.notification.setting.UpdateAdAgreementCoroutine
 import persona.adapter.PersonaItem
 
 /**
@@ -51,11 +39,6 @@ class ClickActionLambda(
         // Indexes 0 to 28 each have a branch. Any other value, negative ones included, reaches the
         // else branch, which expects a ChatBotSceneIntroductionFragment.
         when (actionIndex) {
-            3 -> {
-                val list = input as ArrayList<String>
-                val self = target as TnkCpsSearchWithFilterDialog
-                return d0_2.a(self, list)
-            }
             5 -> {
                 val persona = input as PersonaItem.CommonItem
                 val fragment = target as ChatBotSceneDetailFragment
@@ -77,16 +60,6 @@ class ClickActionLambda(
                     m.emitEvent(m.appVersion, BelviViaViewModel.BelviViaEvent.ScrollToTop)
                 }
             }
-            11 -> {
-                val fragment = target as MarketingAgreeDialog
-                val viewModel = fragment.viewModel
-                // The current isUpdating value is passed along with a fixed true.
-                val isAgreed = viewModel.isUpdating
-                CoroutineLauncher.launch(
-                    ViewModelScopes.scopeOf(viewModel),
-                    block = { UpdateAdAgreementCoroutine(viewModel, true, isAgreed)() },
-                )
-            }
             13 -> {
                 val myFragment = target as EditProfileFragment
                 val spinner = input as AttachmentPicker
@@ -99,13 +72,6 @@ class ClickActionLambda(
                 val it = input as Throwable
                 val self = target as SigningViewModel
                 self.emitEvent(self.settings, SigningViewModel.State.CheckIsLive(true))
-            }
-            15 -> {
-                val m2 = input as LifecycleOwner?
-                if (m2 != null) {
-                    val observer = m2.lifecycle
-                    observer?.a(`AutoClearedValue$1$onCreate$1$1`(target as AutoClearedValue, m2))
-                }
             }
             17 -> {
                 val model = input as CensorshipObject
@@ -124,14 +90,6 @@ class ClickActionLambda(
                 // used.
                 frag.childFragmentManager.setFragmentResult("my-assets", emptyBundle().apply { putBoolean("my-assets-sort", true) })
             }
-            19 -> {
-                val me = target as SignInPasswordFragment
-                val viewModel = me.viewModel
-                CoroutineLauncher.launch(
-                    ViewModelScopes.scopeOf(viewModel),
-                    block = SubmitAction(viewModel, null),
-                )
-            }
             20 -> {
                 val messageTypingView = target as MessageTypingView
                 return MessageTypingView.handleClick(messageTypingView, input as View)
@@ -139,18 +97,6 @@ class ClickActionLambda(
             24 -> {
                 val info = target as TitleInfoFragment
                 info.updateExpandState()
-            }
-            25 -> {
-                val view = input as View
-                val buyDialog = target as ImagePurchaseBottomSheet
-                val viewModel = buyDialog.viewModel
-                // When no label is set, the click does nothing and no purchase coroutine starts.
-                viewModel.labelFlow.state.value?.let { label ->
-                    CoroutineLauncher.launch(
-                        ViewModelScopes.scopeOf(viewModel),
-                        block = { PurchaseTriggerImagesCoroutine(viewModel, label).run() },
-                    )
-                }
             }
             else -> error("no branch for actionIndex $actionIndex in this version")
         }

@@ -1,6 +1,6 @@
 // Branches of ClickActionLambda's id switch (actionIndex) for another version's screens: no file of this tree builds ClickActionLambda with these ids,
 // and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of ClickActionLambda.kt.
-// Moved ids: 0, 1, 2, 8, 12, 16, 27, 4, 6, 9, 10, 21, 22, 23, 26, 28, else.
+// Moved ids: 0, 1, 2, 8, 12, 16, 27, 4, 6, 9, 10, 21, 22, 23, 26, 28, else, 3, 11, 15, 19, 25.
 package app.dialog
 
 import android.view.View
@@ -42,6 +42,17 @@ import com.fenterio.domain.ServerError
 import com.fenterio.main.explore.ui.ExploreSettingFragment
 import com.fenterio.main.studio.ui.StudioFragment
 import com.fenterio.main.ui.NavigationFragment
+import androidx.lifecycle.LifecycleOwner
+import app.chatbot.purchase.ImagePurchaseBottomSheet
+import app.chatbot.purchase.PurchaseTriggerImagesCoroutine
+import app.registerPassword.SubmitAction
+import com.fenterio.common.AutoClearedValue
+import com.fenterio.common.`AutoClearedValue$1$onCreate$1$1`
+import com.fenterio.main.marketing_agree_dialog.ui.MarketingAgreeDialog
+import com.fenterio.signing.sign_in.ui.SignInPasswordFragment
+import com.tnkfactory.ad.basic.TnkCpsSearchWithFilterDialog
+import com.tnkfactory.ad.basic.d0_2
+import app.notification.setting.UpdateAdAgreementCoroutine
 
             0 -> {
                 val info = target as ChatBotReviewModifyFragment
@@ -193,4 +204,51 @@ import com.fenterio.main.ui.NavigationFragment
                 fragment.runWhenLoaded(
                     DispatchingFunction0(fragment, 11),
                 )
+            }
+
+            3 -> {
+                val list = input as ArrayList<String>
+                val self = target as TnkCpsSearchWithFilterDialog
+                return d0_2.a(self, list)
+            }
+
+            11 -> {
+                val fragment = target as MarketingAgreeDialog
+                val viewModel = fragment.viewModel
+                // The current isUpdating value is passed along with a fixed true.
+                val isAgreed = viewModel.isUpdating
+                CoroutineLauncher.launch(
+                    ViewModelScopes.scopeOf(viewModel),
+                    block = { UpdateAdAgreementCoroutine(viewModel, true, isAgreed)() },
+                )
+            }
+
+            15 -> {
+                val m2 = input as LifecycleOwner?
+                if (m2 != null) {
+                    val observer = m2.lifecycle
+                    observer?.a(`AutoClearedValue$1$onCreate$1$1`(target as AutoClearedValue, m2))
+                }
+            }
+
+            19 -> {
+                val me = target as SignInPasswordFragment
+                val viewModel = me.viewModel
+                CoroutineLauncher.launch(
+                    ViewModelScopes.scopeOf(viewModel),
+                    block = SubmitAction(viewModel, null),
+                )
+            }
+
+            25 -> {
+                val view = input as View
+                val buyDialog = target as ImagePurchaseBottomSheet
+                val viewModel = buyDialog.viewModel
+                // When no label is set, the click does nothing and no purchase coroutine starts.
+                viewModel.labelFlow.state.value?.let { label ->
+                    CoroutineLauncher.launch(
+                        ViewModelScopes.scopeOf(viewModel),
+                        block = { PurchaseTriggerImagesCoroutine(viewModel, label).run() },
+                    )
+                }
             }

@@ -3,24 +3,18 @@ package app.ui.callbacks
 import android.view.View
 import android.webkit.JsResult
 import androidx.lifecycle.viewModelScope
-import app.ui.callbacks.ItemClickHandler
 import com.fenterio.R
 import com.fenterio.chatbot.aiRefModel.AiRefModelPageFragment
 import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
 import com.fenterio.chatbot.assets.common.ui.DetailedInformationFragment
 import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
-import com.fenterio.common.model.AdapterItem
 import com.fenterio.forgot_password.ui.ForgotPasswordDialog
 import com.fenterio.forgot_password.ui.ForgotPasswordFragment
-import com.fenterio.main.explore.ui.ExplorePageFragment
 import com.tnkfactory.ad.AdListViewImpl
 import com.tnkfactory.ad.TnkAdHideUtil
 import com.tnkfactory.ad.basic.AdDetailWebView
 import com.tnkfactory.ad.basic.TnkFilterDialog
-import app.chat.message.ContentHelper
-import explorepage.ExploreCallbacks
 import kotlinx.coroutines.launch
-import adapter.PagingAdapter
 
 /**
  * Runs one of twenty actions chosen by kind. target is cast only when invoked. Any kind outside
@@ -72,12 +66,6 @@ class ThunkDispatcher(
 
             10 -> {
                 (target as View).findViewById<View>(R.id.ivToolBarLeft)
-            }
-
-            12 -> {
-                val diffCallback = AdapterItem.diffCallbackReverse()
-                val helper = ContentHelper(ItemClickHandler(ExploreCallbacks(target as ExplorePageFragment, 0)))
-                PagingAdapter(helper, diffCallback)
             }
 
             16 -> {

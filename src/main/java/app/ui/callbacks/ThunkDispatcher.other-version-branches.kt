@@ -1,6 +1,6 @@
 // Branches of ThunkDispatcher's id switch (kind) for another version's screens: no file of this tree builds ThunkDispatcher with these ids,
 // and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of ThunkDispatcher.kt.
-// Moved ids: 13, 17, 18, 19, else, 0, 14, 1, 11.
+// Moved ids: 13, 17, 18, 19, else, 0, 14, 1, 11, 12.
 package app.ui.callbacks
 
 import com.fenterio.chatbot.assets.update_assets.persona.ui.UpdatePersonaFragment
@@ -29,6 +29,12 @@ import androidx.lifecycle.viewModelScope
 import com.fenterio.can_read.ui.CanReadFragment
 import com.fenterio.chatbot.universe.ChatBotUniverseDetailFragment
 import kotlinx.coroutines.launch
+import app.ui.callbacks.ItemClickHandler
+import com.fenterio.common.model.AdapterItem
+import com.fenterio.main.explore.ui.ExplorePageFragment
+import app.chat.message.ContentHelper
+import explorepage.ExploreCallbacks
+import adapter.PagingAdapter
 
             13 -> {
                 (target as UpdatePersonaFragment).PersonaAdapter()
@@ -113,4 +119,10 @@ import kotlinx.coroutines.launch
                     viewModel.toggleBookmark()
                 }
                 Unit
+            }
+
+            12 -> {
+                val diffCallback = AdapterItem.diffCallbackReverse()
+                val helper = ContentHelper(ItemClickHandler(ExploreCallbacks(target as ExplorePageFragment, 0)))
+                PagingAdapter(helper, diffCallback)
             }

@@ -15,20 +15,14 @@ import app.capture.PhotoSource
 import app.chatbot.introduction.ToggleSeeMoreCoroutine
 import app.databinding.RecyclerListBinding5
 import app.event.sendEvent
-import app.content2.SoundItem
 import app.ui.persona.DialogClickListener
-import chatbot.search.SearchTab
 import com.fenterio.chatbot.assets.create_assets.scene.ui.CreateSceneFragment
-import com.fenterio.chatbot.custom.CustomChatRoomFragment
-import com.fenterio.chatbot.custom.CustomChatRoomViewModel
 import com.fenterio.chatbot.introduction.ChatBotUniverseIntroductionFragment
 import com.fenterio.common.model.PushOption
 import com.fenterio.community.comment.CommentListFragment
 import com.fenterio.delete_account.ui.DeleteAccountFragment
 import com.fenterio.main.explore.ui.ExploreSettingFragment
 import com.fenterio.profile.ui.ProfileFragment
-import com.fenterio.setting.block_list.CharacterBlockListFragment
-import com.fenterio.setting.ui.SettingFragment
 import kotlinx.coroutines.launch
 
 // Callback shared by several screens; [actionIndex] selects which action runs on [target].
@@ -69,15 +63,6 @@ public class UiActionLambda(
                 builder.setPositiveButton(R.string.ok, DialogClickListener(target as RecyclerListBinding5, 0))
                 builder.setCancelable(false)
             }
-            9 -> {
-                p1 as View
-                (target as SettingFragment).replaceFragment(CharacterBlockListFragment(), false)
-            }
-            13 -> {
-                p1 as View
-                (target as CustomChatRoomFragment).getViewModel2()
-                    .dispatch(CustomChatRoomViewModel.Action.SelectTab(SearchTab.SCENE))
-            }
             15 -> {
                 // The picker always reports this URI as coming from the gallery.
                 p1 as Uri
@@ -101,12 +86,6 @@ public class UiActionLambda(
                 p1 as View
                 val viewModel = (target as ChatBotUniverseIntroductionFragment).getViewModel2()
                 viewModel.viewModelScope.launch { ToggleSeeMoreCoroutine(viewModel).toggle() }
-            }
-            24 -> {
-                // A match test, not an action: true when the item's id equals the target audio
-                // item's id. A null item gives a null id, which matches only a null target id.
-                val item = p1 as SoundItem?
-                return item?.id == (target as SoundItem.AudioItem).id
             }
             11 -> {
                 p1 as View

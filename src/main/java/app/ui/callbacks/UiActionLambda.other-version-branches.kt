@@ -1,6 +1,6 @@
 // Branches of UiActionLambda's id switch (actionIndex) for another version's screens: no file of this tree builds UiActionLambda with these ids,
 // and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of UiActionLambda.kt.
-// Moved ids: 1, 5, 10, 12, 16, 21, 23, else, 2, 4, 14, 19, 22.
+// Moved ids: 1, 5, 10, 12, 16, 21, 23, else, 2, 4, 14, 19, 22, 9, 13, 24.
 package app.ui.callbacks
 
 import android.os.Build
@@ -51,6 +51,12 @@ import com.fenterio.core.model.common.AlviLor
 import status.ConsumptionType
 import chatbot.ui.handlers.DialogActionListener
 import com.fenterio.topup.shampoo.TopupShampooProductFragment
+import app.content2.SoundItem
+import chatbot.search.SearchTab
+import com.fenterio.chatbot.custom.CustomChatRoomFragment
+import com.fenterio.chatbot.custom.CustomChatRoomViewModel
+import com.fenterio.setting.block_list.CharacterBlockListFragment
+import com.fenterio.setting.ui.SettingFragment
 
             1 -> {
                 p1 as View
@@ -256,4 +262,22 @@ import com.fenterio.topup.shampoo.TopupShampooProductFragment
                     DialogActionListener(fragment, 3),
                 )
                 builder.setCancelable(false)
+            }
+
+            9 -> {
+                p1 as View
+                (target as SettingFragment).replaceFragment(CharacterBlockListFragment(), false)
+            }
+
+            13 -> {
+                p1 as View
+                (target as CustomChatRoomFragment).getViewModel2()
+                    .dispatch(CustomChatRoomViewModel.Action.SelectTab(SearchTab.SCENE))
+            }
+
+            24 -> {
+                // A match test, not an action: true when the item's id equals the target audio
+                // item's id. A null item gives a null id, which matches only a null target id.
+                val item = p1 as SoundItem?
+                return item?.id == (target as SoundItem.AudioItem).id
             }

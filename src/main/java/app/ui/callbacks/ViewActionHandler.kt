@@ -3,7 +3,7 @@ package app.ui.callbacks
 import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
-import app.chatbot.mychats.MyChatItem
+import app.chatbot.mychats.ChatBotMyChatsListUiEvent as MyChatItem
 import app.dialog.DialogClickListener
 import app.extension.navigateBack
 import com.fenterio.chatbot.assets.update_assets.universe.UpdateUniverseFragment

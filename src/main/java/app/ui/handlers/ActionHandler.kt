@@ -12,7 +12,7 @@ import com.fenterio.chatbot.search.ui.ChatBotSearchFragment
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.common.model.AdapterItem
 import com.fenterio.webview.ui.WebViewFragment
-import mychats.MyChatItem
+import app.chatbot.mychats.ChatBotMyChatsListUiEvent as MyChatItem
 
 // Runs one of several click, dialog and result callbacks, chosen by [kind], against [target].
 class ActionHandler(
@@ -61,10 +61,7 @@ class ActionHandler(
                 val bundle = Bundle()
                 bundle.putString("chatId", chatId)
                 editFragment.arguments = bundle
-                Base2Fragment.showFragment(
-                    target as ChatBotMyChatsFragment,
-                    editFragment, false, null, 123
-                )
+                (target as ChatBotMyChatsFragment).replaceFragment(editFragment)
                 Unit
             }
             else -> error("no branch for kind $kind in this version")
