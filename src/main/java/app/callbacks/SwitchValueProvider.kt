@@ -1,5 +1,9 @@
 package app.callbacks
 
+import android.util.SparseArray
+import app.content2.ContentPage
+import app.content2.ContentSequencer
+import com.fenterio.common.model.Content
 import android.webkit.JsResult
 import androidx.core.app.ActivityOptionsCompat
 import app.adapter.MultiTypeAdapter
@@ -70,6 +74,55 @@ class SwitchValueProvider(val target: Any?, val kind: Int) : NullaryFunction<Any
             // rather than by this page.
             val parent = (target as TopupPageFragment).requireParentFragment()
             parent.getViewModel<TopupPaidViewModel>()
+        }
+        8 -> {
+            // Groups consecutive non-CLEAR contents into pages; a trailing CLEAR gets a page of its own.
+            val contents = (target as ContentSequencer).chapterBundle.contents
+            val pages = ArrayList<ContentPage>()
+            val nonClear = SparseArray<Content>()
+            // Indexes are kept so that a CLEAR in the middle leaves a gap that ends the current
+            // page; that CLEAR belongs to no page.
+            contents.forEachIndexed { index, content ->
+                if (content.key != Content.Key.CLEAR) {
+                    nonClear.put(index, content)
+                }
+            }
+            // A trailing CLEAR is marked present so the last run reaches the end of the list and
+            // is split off below.
+            val last = contents.lastOrNull()
+            if (last?.key == Content.Key.CLEAR) {
+                nonClear.put(contents.lastIndex, last)
+            }
+            // Example: keys A, B, CLEAR, C, CLEAR give pages 0..1 [A, B], 3..3 [C] and 4..4
+            // [CLEAR]. An empty list gives no pages.
+            var start: Int? = null
+            for (i in 0 until contents.size) {
+                if (nonClear.get(i) != null) {
+                    if (start == null) {
+                        start = i
+                    }
+                } else if (start != null) {
+                    // Page ends are inclusive while subList's end is exclusive, hence i - 1
+                    // against i.
+                    pages.add(ContentPage(start, i - 1, contents.subList(start, i)))
+                    start = null
+                }
+            }
+            // A run still open here reaches the end of the list. It is cut after the last
+            // non-CLEAR item, and the CLEAR gets its own page.
+            if (start != null) {
+                val lastContent = contents.lastOrNull { it.key != Content.Key.CLEAR }
+                val lastIndex = if (lastContent != null) contents.indexOf(lastContent) else -1
+                if (start <= lastIndex) {
+                    pages.add(ContentPage(start, lastIndex, contents.subList(start, lastIndex + 1)))
+                }
+                val clear = contents.lastOrNull { it.key == Content.Key.CLEAR }
+                if (clear != null) {
+                    val index = lastIndex + 1
+                    pages.add(ContentPage(index, index, listOf(clear)))
+                }
+            }
+            pages
         }
         else -> error("no branch for kind $kind in this version")
     }

@@ -1,5 +1,7 @@
 package app.dispatch
 
+import com.fenterio.setting.servicecenter.ui.ServiceCenterFragment
+import app.extension.openUrl
 import androidx.appcompat.app.AlertDialog.Builder as a_2
 import androidx.lifecycle.viewModelScope
 import app.extension.runInScope
@@ -77,6 +79,10 @@ class LambdaHandler(val target: Any?, val kind: Int) :
                         vm, image, null, age, description, occupation, gender, personality, appearance
                     )
                 )
+                result = Unit
+            }
+            14 -> {
+                (target as ServiceCenterFragment).requireContext().openUrl("https://www.service.example/support/inquiries")
                 result = Unit
             }
             15 -> {

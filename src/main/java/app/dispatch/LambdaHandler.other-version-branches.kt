@@ -1,6 +1,6 @@
 // Branches of LambdaHandler's id switch (kind) for another version's screens: no file of this tree builds LambdaHandler with these ids,
 // and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of LambdaHandler.kt.
-// Moved ids: 3, 10, 21, 23, 1, 5, 8, 9, 12, 16, 24, 26, 11, 14, 17, 19, 20, 22, 27, else.
+// Moved ids: 3, 10, 21, 23, 1, 5, 8, 9, 12, 16, 24, 26, 11, 17, 19, 20, 22, 27, else (14 went back: ServiceCenterFragment builds it).
 package app.dispatch
 
 import androidx.appcompat.app.AlertDialog.Builder as a_2
@@ -177,11 +177,6 @@ import markdown.codeblock.CodeBlockPlugin
 
             11 -> {
                 (target as CodeBlockPlugin).enabled = arg1 as Boolean
-                result = Unit
-            }
-
-            14 -> {
-                openUrl((target as ServiceCenterFragment), "https://www.service.example/support/inquiries")
                 result = Unit
             }
 

@@ -1,5 +1,7 @@
 package app.chatbot.callbacks2
 
+import com.fenterio.setting.servicecenter.ui.ServiceCenterFragment
+import app.extension.openUrl
 import android.text.format.DateFormat
 import androidx.appcompat.app.AlertDialog
 import com.fenterio.chatbot.gallery.GalleryImageFragment
@@ -28,6 +30,10 @@ class UiClickHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
             Unit
         }
         2 -> TnkOffRepository.a(target as TnkOffRepository, output as TnkError)
+        9 -> {
+            (target as ServiceCenterFragment).requireContext().openUrl("https://www.app.example/chat/support/inquiries/create")
+            Unit
+        }
         18 -> {
             val entry = output as Map.Entry<*, *>
             // Keys and values are compared by identity, and the map itself prints as "(this Map)"

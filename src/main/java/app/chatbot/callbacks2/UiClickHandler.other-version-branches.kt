@@ -1,6 +1,6 @@
 // Branches of UiClickHandler's id switch (kind) for another version's screens: no file of this tree builds UiClickHandler with these ids,
 // and they name classes this tree lacks. Moved verbatim out of UiClickHandler.kt.
-// Moved ids: 0, 3, 5, 6, 8, 10, 11, 13, 15, 17, 19, 21, 22, 24, 27, 4, 7, 12, 14, 23, else (28 went back: ProfileFragment builds it), 9.
+// Moved ids: 0, 3, 5, 6, 8, 10, 11, 13, 15, 17, 19, 21, 22, 24, 27, 4, 7, 12, 14, 23, else (28 went back: ProfileFragment builds it; 9 went back: ServiceCenterFragment builds it).
 // 25: no file builds it; TitleDetailFragment has no refresh(delayMillis).
 // 16: built only by splash2/ServiceCenterDialogCoroutine, which no file builds; it reads SplashFragment.sharedViewModel.errorCode,
 // AppEnvironment.isDebug(), errorMessage() and alert.DialogButtonActions, none of which this tree holds.
@@ -263,7 +263,3 @@ import app.extension.openUrl
             Unit
         }
 
-        9 -> {
-            (target as ServiceCenterFragment).apply { openUrl("https://www.app.example/chat/support/inquiries/create") }
-            Unit
-        }

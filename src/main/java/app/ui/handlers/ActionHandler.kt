@@ -1,5 +1,10 @@
 package app.ui.handlers
 
+import com.fenterio.core.model.common.User
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
+import com.fenterio.profile.ui.ProfileFragment
+import com.fenterio.profile.ui.DescriptionUpdate
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -62,6 +67,15 @@ class ActionHandler(
                 bundle.putString("chatId", chatId)
                 editFragment.arguments = bundle
                 (target as ChatBotMyChatsFragment).replaceFragment(editFragment)
+                Unit
+            }
+            20 -> {
+                // A null user is passed on unchanged to DescriptionUpdate.
+                val chapterUser = arg as User?
+                val profileFragment = target as ProfileFragment
+                profileFragment.lifecycleScope.launch(
+                  block = DescriptionUpdate(profileFragment, chapterUser)
+                )
                 Unit
             }
             else -> error("no branch for kind $kind in this version")

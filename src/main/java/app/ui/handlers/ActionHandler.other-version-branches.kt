@@ -1,6 +1,6 @@
 // Branches of ActionHandler's id switch (kind) for another version's screens: no file of this tree builds ActionHandler with these ids,
 // and they name classes this tree lacks or call members the classes it holds lack. Moved verbatim out of ActionHandler.kt.
-// Moved ids: 6, 8, 9, 10, 11, 14, 15, 17, 18, 21, 22, 24, 25, else, 3, 5, 12, 19, 20, 1, 13.
+// Moved ids: 6, 8, 9, 10, 11, 14, 15, 17, 18, 21, 22, 24, 25, else, 3, 5, 12, 19, 1, 13 (20 went back: ProfileFragment builds it).
 package app.ui.handlers
 
 import android.net.Uri
@@ -364,16 +364,6 @@ import com.tnkfactory.ad.rwd.BannerItem
                     viewModel.isAgreed,
                       !v.isSelected
                   )
-                Unit
-            }
-
-            20 -> {
-                // A null user is passed on unchanged to DescriptionUpdate.
-                val chapterUser = arg as User?
-                val profileFragment = target as ProfileFragment
-                profileFragment.lifecycleScope.launch(
-                  block = DescriptionUpdate(profileFragment, chapterUser, null)
-                )
                 Unit
             }
 
