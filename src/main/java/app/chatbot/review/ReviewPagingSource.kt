@@ -7,6 +7,8 @@ import app.chatbot.flow.BasePagingSource
 import com.fenterio.chatbot.review.ChatBotReviewViewModel
 import com.fenterio.core.model.common.ListResult
 import com.fenterio.core.model.common.Review
+import com.fenterio.core.model.common.ReviewListResult
+import app.attachment.ActionType as SortOrder
 import kotlinx.coroutines.launch
 
 class ReviewPagingSource(
@@ -23,19 +25,19 @@ class ReviewPagingSource(
             .map { review ->
                 ReviewEntryFactory.fromReview(
                     review,
-                    viewModel.userState.userId, viewModel.reviewType.value!!, viewModel.isOwnReview()
+                    viewModel.userState.userId, viewModel.reviewType.value!!, viewModel.isOwnReview
                 )
             }
-            .mapNotNull { if (!it.isPin()) it else null }
+            .mapNotNull { if (!it.isPin) it else null }
 
 
     override suspend fun fetchPage(params: LoadParams<Int>): ListResult<Review> {
         val pageNumber = getPageIndex(params)
         val order = when(sortBy) {
-            SortOrder.LIKES -> "-statistics.numLikes"
-            SortOrder.LATEST -> "-createdAt"
+            SortOrder.SortByLiked3 -> "-statistics.numLikes"
+            else -> "-createdAt"
         }
-        val reviews = viewModel.fetchReviews(limit = 25, page = pageNumber, order = order)
+        val reviews = viewModel.fetchReviews(pageNumber, 25, order) as Result<ReviewListResult>?
 
         // The first page also publishes the pinned review, if any.
         if (getPageIndex(params) == 1) {

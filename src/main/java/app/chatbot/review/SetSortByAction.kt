@@ -2,6 +2,7 @@ package app.chatbot.review
 
 import com.fenterio.chatbot.review.ChatBotReviewViewModel
 import kotlinx.coroutines.CoroutineScope
+import app.attachment.ActionType as SortOrder
 
 class SetSortByAction(
     private val viewModel: ChatBotReviewViewModel,

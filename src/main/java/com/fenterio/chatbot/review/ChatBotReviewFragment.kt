@@ -1,9 +1,8 @@
 package com.fenterio.chatbot.review
 
 import com.fenterio.R
-import Navigation
-import adapter.BaseListAdapter
-import adapter.BasePagingAdapter
+import adapter.DiffListAdapter as BaseListAdapter
+import adapter.PagingAdapter as BasePagingAdapter
 import android.content.Context
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
@@ -17,24 +16,35 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
-import args.ReplyArgs
-import bottomsheet.showBottomMenu
-import chattype.ChatType
-import com.fenterio.chatbot.review.ChatBotReviewViewModel.Event
-import com.fenterio.chatbot.review.reply.ChatBotReplyFragment
+import androidx.paging.LoadState
+import app.attachment.ActionItem
+import app.attachment.ActionType
+import app.chat.message.BrowseItemAdapterHelper
+import app.chatbot.flow.ConditionEvaluator
+import app.di2.status.ChatReplyState as ChatType
+import app.extension.indexOfItem
+import app.extension.indexOfItemInList as getPosition
+import app.extension.loadState
+import app.extension.setDebouncedClickListener
+import app.message.LikeAction as ReviewAction
+import app.profile2.ProfileInput
+import com.fenterio.chatbot.review.ChatBotReviewViewModel.ReviewEvent as Event
+import com.fenterio.common.component.BaseViewModel
+import com.fenterio.common.model.AdapterItem
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.filter
+import picker.PickerSheetLambda
 import com.fenterio.common.autoCleared
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.common.component.widget.MessageTypingView
 import app.chat.message.ReviewItem
-import app.chat.message.ReviewItem.ChatBotReviewItem
-import app.chat.message.ReviewItem.PinnedReviewItem
+import app.chat.message.ReviewItem.ReviewEntry as ChatBotReviewItem
+import app.chat.message.ReviewItem.PinnedReview as PinnedReviewItem
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ChatBotReviewFragmentBinding
+import app.databinding.ReviewPanelBinding as ChatBotReviewFragmentBinding
 import app.extension.bindViewModel
-import extensions.clicks
 import app.extension.navigateBack as closeScreen
-import extensions.collect
-import extensions.getPosition
+import app.extension.collectOnStart as collect
 import app.extension.repeatOnResumed as launchOnResumed
 import app.extension.repeatOnStarted as launchOnStarted
 import app.extension.handleBackPress as setOnBackPressedListener
@@ -43,13 +53,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import menu.BottomMenu
-import menu.MenuType
-import profile.ProfileScreen
 import result.ReviewsResult
-import reviewui.ReviewAction
-import reviewui.ReviewHeader
-import sort.ReviewSort
 
 @AndroidEntryPoint
 class ChatBotReviewFragment :
@@ -58,14 +62,13 @@ class ChatBotReviewFragment :
     val viewModel: ChatBotReviewViewModel by viewModels()
     override fun getViewModel2() = viewModel
     override fun getLayoutResId(): Int = R.layout.fragment_chat_bot_review
-    override val titleResId = R.string.review_write_title
-    var dialog: AlertDialog? = null
+    val titleResId = R.string.review_write_title
 
     val pinnedReviewAdapter: BaseListAdapter<ReviewItem> by autoCleared {
-        BaseListAdapter(onItemAction = ::handleMenuAction)
+        BaseListAdapter(BrowseItemAdapterHelper(ConditionEvaluator(::handleMenuAction)))
     }
     val reviewAdapter: BasePagingAdapter<ReviewItem> by autoCleared {
-        BasePagingAdapter(onItemAction = ::handleMenuAction)
+        BasePagingAdapter(BrowseItemAdapterHelper(ConditionEvaluator(::handleMenuAction)), AdapterItem.diffCallbackReverse())
     }
     /**
      * Pinned reviews are shown above the paged reviews in one list.
@@ -73,26 +76,8 @@ class ChatBotReviewFragment :
     private val parentReviewAdapter: ConcatAdapter by autoCleared {
         ConcatAdapter(pinnedReviewAdapter, reviewAdapter)
     }
-
-    companion object {
-        @JvmStatic
-        fun buildReviewHeader(fragment: ChatBotReviewFragment, me: ReviewItem): ReviewHeader {
-            // The header's own title is shown only for reviews not created by me and only when it
-            // is non-empty; otherwise a fixed review title is used.
-            val isTitleEmpty = me.header.title.isNullOrEmpty()
-            val isSubTitleEmpty = me.header.subTitle.isNullOrEmpty()
-            return me.header.copy(
-                title = if (!me.isCreatedByMe() && !isTitleEmpty) me.header.title else fragment.resources.getString(R.string.chat_review_title),
-                subTitle = if (me.isCreatedByMe()) {
-                    fragment.resources.getString(R.string.created_by_me)
-                } else if (isSubTitleEmpty) {
-                    fragment.resources.getString(R.string.please_tell_me_about_the_universe_you_built)
-                } else {
-                    me.header.subTitle
-                },
-            )
-        }
-    }
+    val pinnedReviewAdapter2 get() = pinnedReviewAdapter
+    val reviewAdapter2 get() = reviewAdapter
 
     /**
      * The same review can sit in both the pinned and the paged list, so both are searched and each
@@ -102,14 +87,14 @@ class ChatBotReviewFragment :
         val pinnedReviewAdapterLocal = pinnedReviewAdapter
         if (pinnedReviewAdapterLocal.currentList.isNotEmpty()) {
             val pinnedReviewItem = pinnedReviewAdapterLocal.currentList.find { it.id == item.id }
-            val pinnedReviewPosition = pinnedReviewAdapterLocal.getPosition(pinnedReviewItem)
+            val pinnedReviewPosition = pinnedReviewAdapterLocal.indexOfItem(pinnedReviewItem)
             if (pinnedReviewPosition != RecyclerView.NO_POSITION) {
                 val newPinedReviewItem = pinnedReviewItem as? PinnedReviewItem
                 newPinedReviewItem?.let {
-                    it.isLiked = isLike
+                    it.liked = isLike
                     // The count is recomputed from the item's current value, so applying the same
                     // Liked event twice would count it twice.
-                    it.likeCnt = if (isLike) it.likeUpCnt() else it.likeDownCnt()
+                    it.numLikes = if (isLike) it.incrementLikes() else it.decrementLikes()
                 }
                 // The mutated item is passed as the change payload so only that row rebinds.
                 pinnedReviewAdapterLocal.notifyItemChanged(pinnedReviewPosition, newPinedReviewItem)
@@ -122,73 +107,48 @@ class ChatBotReviewFragment :
             if (reviewPosition != RecyclerView.NO_POSITION) {
                 val newReviewItem = reviewItem as? ChatBotReviewItem
                 newReviewItem?.let {
-                    it.isLiked = isLike
-                    it.likeCnt = if (isLike) it.likeUpCnt() else it.likeDownCnt()
+                    it.liked = isLike
+                    it.numLikes = if (isLike) it.incrementLikes() else it.decrementLikes()
                 }
                 reviewAdapterLocal.notifyItemChanged(reviewPosition, newReviewItem)
             }
         }
     }
 
-    fun handleMenuAction(me: ReviewItem, ie: ReviewAction?) {
-        when (ie) {
-            ReviewAction.More -> {
-                showBottomMenu(
-                    if (me.isMine()) {
-                        listOf(BottomMenu.Review(MenuType.Modify, me), BottomMenu.Review(MenuType.Delete, me))
+    fun handleMenuAction(me: ReviewItem, action: String?, position: Int): Boolean {
+        when (ReviewAction.from(action)) {
+            ReviewAction.ShowPicker -> {
+                PickerSheetLambda(
+                    if (me.isMy) {
+                        listOf(ActionItem.ChatBotReviewItem(ActionType.Modify, me), ActionItem.ChatBotReviewItem(ActionType.Delete, me))
                     } else {
-                        listOf(BottomMenu.Review(MenuType.Report, me), BottomMenu.Review(MenuType.Block, me))
+                        listOf(ActionItem.ChatBotReviewItem(ActionType.Report, me), ActionItem.ChatBotReviewItem(ActionType.Block, me))
                     },
                     true,
-                ) { menu -> viewModel.onMenuSelected(menu, me) }
+                    this,
+                ) { menu -> viewModel.onMenuSelected(menu, me) }.show()
             }
 
-            ReviewAction.Profile -> {
-                Navigation.open(ProfileScreen(me.userId()), navigator())
+            ReviewAction.GoProfile -> {
+                profileLauncher.launch(ProfileInput(me.reviewUserId), launchOptions)
             }
 
             ReviewAction.Like -> runIfLoggedIn { viewModel.like(me) }
 
             ReviewAction.Unlike -> runIfLoggedIn { viewModel.unlike(me) }
 
-            ReviewAction.Pin -> runIfLoggedIn { viewModel.pin(me) }
-
-            ReviewAction.Unpin -> runIfLoggedIn { viewModel.unpin(me) }
-
-            ReviewAction.Reply -> {
-                val chatType = viewModel.chatTypeState.state.value
-                // Only these two item types can be replied to; any other type ends the action
-                // without opening the reply screen.
-                val replyItem = when (me) {
-                    is ChatBotReviewItem -> me.copy(isReplyTarget = true)
-                    is PinnedReviewItem -> me.copy(isReplyTarget = true)
-                    else -> null
-                } ?: return
-                val fragment = ChatBotReplyFragment()
-                val channelId = viewModel.channelIdState.state.value
-                val args = ReplyArgs(chatType = chatType, channelId = channelId, item = replyItem)
-                // The reply screen reads its arguments under the simple class name of ReplyArgs.
-                fragment.arguments = bundleOf(ReplyArgs::class.java.simpleName to args)
-                addFragment(fragment)
-            }
-
-            ReviewAction.Translate -> {
-                // Translation runs in the view model's scope, so it keeps going while the view
-                // model lives, even after this view is gone.
-                viewModel.viewModelScope.launch { viewModel.translate(me) }
-            }
-
             else -> Unit
         }
+        return true
     }
 
     fun runIfLoggedIn(block: () -> Unit) {
-        if (viewModel.isLoggedIn()) {
+        if (viewModel.hasEmail()) {
             block()
         } else {
             // After a successful login the paged list is retried so it reloads as the logged-in
             // user.
-            requireLogin(true, onLoggedIn = { launchRefresh() })
+            showSignInDialog(true, onResult = { launchRefresh() })
         }
     }
 
@@ -204,31 +164,31 @@ class ChatBotReviewFragment :
     }
 
     override fun ChatBotReviewFragmentBinding.onBindingCreated() {
-        viewModel = this@ChatBotReviewFragment.viewModel
+        setViewModel(this@ChatBotReviewFragment.viewModel)
         bindViewModel(this@ChatBotReviewFragment.viewModel)
-        messageTypingView.setListener(this@ChatBotReviewFragment)
-        recyclerView.run {
+        typingView.setListener(this@ChatBotReviewFragment)
+        messageList.run {
             adapter = parentReviewAdapter
             // With no item animator, in-place like updates and list swaps redraw without change
             // animations.
             itemAnimator = null
         }
 
-        binding.loadState.layoutError.retry.clicks(null) {
+        inputBar.iconRowBinding.avatarLarge.setDebouncedClickListener {
             launchRefresh()
         }
-        binding.loadState.layoutEmpty.button.clicks(null) {
-            runIfLoggedIn { binding.messageTypingView.requestFocus() }
+        inputBar.headerBinding.root.setDebouncedClickListener {
+            runIfLoggedIn { typingView.requestFocus() }
         }
-        sort.clicks(null) {
+        emptyText.setDebouncedClickListener {
             this@ChatBotReviewFragment.viewModel.showSortMenu()
         }
-        launchOnStarted { this@ChatBotReviewFragment.viewModel.bindTypingState(messageTypingView) }
-        launchOnResumed { messageTypingView.refresh() }
+        launchOnStarted { typingView.isEnabled = this@ChatBotReviewFragment.viewModel.hasEmail() }
+        launchOnResumed { typingView.refresh() }
         lifecycleScope.launch {
             // The list starts sorted by likes; a sort change starts a new collector with the
             // chosen sort.
-            this@ChatBotReviewFragment.viewModel.getReviews(ReviewSort.Type.Like).collectLatest {
+            this@ChatBotReviewFragment.viewModel.getReviews(ActionType.SortByLiked3).collectLatest {
                 reviewAdapter.submitData(it)
             }
         }
@@ -236,89 +196,78 @@ class ChatBotReviewFragment :
 
     override fun observeState(lifecycleOwner: LifecycleOwner) {
         super.observeState(lifecycleOwner)
-        viewModel.event.collect(lifecycleOwner) { event ->
+        viewModel.events.collect(lifecycleOwner) { event ->
             when (event) {
-                is Event.Liked -> {
+                is Event.ReviewLike -> {
                     updateLikeState(true, event.item)
                 }
 
-                is Event.Unliked -> {
+                is Event.ReviewUnlike -> {
                     updateLikeState(false, event.item)
                 }
 
-                is Event.LikeChanged -> {
-                    // A like change elsewhere is turned into a reload of the pinned list.
-                    viewModel.setEventValue(Event.RefreshPinned)
-                }
-
-                is Event.ShowGuide -> {
-                    dialog = showAlertDialog { }
-                }
-
-                is Event.RefreshPinned -> {
-                    pinnedReviewAdapter.refreshAll()
-                }
-
-                is Event.RefreshReviews -> {
+                is Event.ReviewRefresh, is Event.ReviewDelete, is Event.BlockSuccess -> {
                     reviewAdapter.refresh()
                 }
 
-                is Event.MessageSent -> {
-                    binding.messageTypingView.clear()
+                is Event.ReviewRetry -> launchRefresh()
+
+                is Event.CreatedReview -> {
+                    binding!!.typingView.clear()
                 }
 
-                is Event.ShowErrorToast -> {
-                    showErrorToast()
+                is Event.UnknownError -> {
+                    viewModel.sendEvent(BaseViewModel.Event.UnknownError(false))
                 }
 
-                is Event.Error -> {
+                is Event.ConnectionEvent -> {
                     when (event) {
-                        Event.Error.Network -> showErrorDialog(onConfirm = { })
+                        Event.ConnectionEvent.Disconnect -> viewModel.sendEvent(BaseViewModel.Event.DisconnectEvent.Disconnect(false))
                     }
                 }
 
-                is Event.ChangeSort -> {
+                is Event.SortReview -> {
                     lifecycleScope.launch {
-                        viewModel.getReviews(event.sortType).collectLatest {
+                        viewModel.getReviews(event.sortBy).collectLatest {
                             reviewAdapter.submitData(it)
                         }
                     }
                 }
 
-                is Event.ShowMessage -> {
-                    commonDialog = showAlertDialog { setMessage(event.message) }
+                is Event.ErrorMessageReview -> {
+                    dialog = showAlertDialog { setMessage(event.stringRes) }
                 }
             }
         }
 
-        reviewAdapter.loadStateFlow.collect(
+        reviewAdapter.loadStateFlow.loadState(
             lifecycleOwner,
-            binding.loadState,
-            onError = { viewModel.setEventValue(Event.Error.Network) },
-        )
+            binding!!.inputBar,
+            onSecondaryState = { if (this) viewModel.onEvent(Event.ConnectionEvent.Disconnect) },
+        ) { launchRefresh() }
 
         // The pinned list is cleared before each new list is submitted
-        viewModel.reviewList
+        viewModel.reviewItems
             .onEach { pinnedReviewAdapter.submitList(emptyList()) }
             .collect(lifecycleOwner) {
                 pinnedReviewAdapter.submitList(it)
             }
-        viewModel.cloneButtonVisibleState.collect(lifecycleOwner) {
-            binding.loadState.layoutClone.run {
+        viewModel.showEmptyView.collect(lifecycleOwner) {
+            binding!!.inputBar.headerBinding.run {
                 root.isVisible = it
-                title.text = resources.getString(R.string.review_write_title)
+                stateText.text = resources.getString(R.string.review_write_title)
             }
         }
         // Each refresh of the paged list scrolls back to the top.
-        reviewAdapter.refreshChanged(lifecycleOwner) { _ ->
-            binding.recyclerView.smoothScrollToPosition(0)
+        reviewAdapter.loadStateFlow.distinctUntilChangedBy { it.refresh }.filter { it.refresh is LoadState.NotLoading }.collect(lifecycleOwner) { _ ->
+            binding!!.messageList.smoothScrollToPosition(0)
         }
 
         // A finished reply reloads the review list from the start.
         setFragmentResultListener("KEY_REPLY_REFRESH") { _, _ ->
-            viewModel.getReviewList(isReset = true)
+            reviewAdapter.refresh()
         }
-        setFragmentResultListener("KEY_MODIFY_REPLY_REFRESH_REVIEW") { _, _ -> viewModel.updateList(true) }
+        setFragmentResultListener("KEY_MODIFY_REPLY_REFRESH_REVIEW") { _, _ -> reviewAdapter.refresh() }
     }
 
     override fun onDestroyView() {
@@ -344,19 +293,15 @@ class ChatBotReviewFragment :
         // Each item taken here must be a ChatBotReviewItem, because the result of the safe cast is
         // force-cast back and any other type makes it throw.
         val reviewItems: List<ReviewItem> = reviewAdapter.snapshot().items.take(count).map { item ->
-            (item as? ChatBotReviewItem)?.let {
-                // The flag holds only when the item reports isFirst() and is also a user review;
-                // the copy leaves the adapter's item unchanged.
-                it.copy(isFirstUserReview = item.isFirst() && it.isUserReview)
-            } as ChatBotReviewItem
+            item as ChatBotReviewItem
         }
         val reviews = reviewItems.toTypedArray()
 
         // The result key depends on the chat type; any other type publishes under an empty key.
-        val key = when (viewModel.chatTypeState.state.value) {
-            ChatType.Campaign -> "KEY_REVIEW_REFRESH"
-            ChatType.Scene -> "KEY_REVIEW_SCENE_REFRESH"
-            ChatType.Universe -> "KEY_REVIEW_UNIVERSE_REFRESH"
+        val key = when (viewModel.reviewType.value) {
+            ChatType.PERSONA -> "KEY_REVIEW_REFRESH"
+            ChatType.SCENE -> "KEY_REVIEW_SCENE_REFRESH"
+            ChatType.UNIVERSE -> "KEY_REVIEW_UNIVERSE_REFRESH"
             else -> ""
         }
 
@@ -371,7 +316,7 @@ class ChatBotReviewFragment :
                 ReviewsResult(
                     pinnedList,
                     reviews,
-                    viewModel.reviewTotalCountLiveData.state.value ?: 0,
+                    viewModel.totalRecordCount.value,
                 ),
             )
         }

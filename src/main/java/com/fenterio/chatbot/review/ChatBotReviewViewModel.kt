@@ -2,6 +2,12 @@ package com.fenterio.chatbot.review
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import app.attachment.ActionItem
+import app.chatbot.review.ReviewPagingSource
 import app.attachment.ActionType
 import app.chat.message.ReviewItem
 import app.chatbot.usecase.ChatBotApi
@@ -24,7 +30,6 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import review.ReviewOptions
-import sort.ReviewSort
 import app.di2.status.ChatReplyState
 
 class ChatBotReviewViewModel(
@@ -42,7 +47,7 @@ class ChatBotReviewViewModel(
         data class ReviewLike(val item: ReviewItem) : ReviewEvent
         data class ReviewUnlike(val item: ReviewItem) : ReviewEvent
         data class BlockSuccess(val item: ReviewItem) : ReviewEvent
-        data class SortReview(val sortBy: ReviewSort.Type) : ReviewEvent
+        data class SortReview(val sortBy: ActionType) : ReviewEvent
         data object ReviewRefresh : ReviewEvent
         data object ReviewRetry : ReviewEvent
         data object ReviewDelete : ReviewEvent
@@ -107,7 +112,7 @@ class ChatBotReviewViewModel(
 
     // Review page
     private val pageNumber = MutableStateFlow(0)
-    private val pageNumberState = pageNumber.asStateFlow()
+    val pageNumberState = pageNumber.asStateFlow()
     /**
      * Page 0 shows no label. For example, page 3 shows "3".
      */
@@ -117,14 +122,14 @@ class ChatBotReviewViewModel(
 
     private val reviewCache = mutableMapOf<Any, Any>()
 
-    suspend fun fetchReviews(pageNumber: Int, pageSize: Int, search: String): Serializable? {
+    suspend fun fetchReviews(pageNumber: Int, pageSize: Int, search: String): Any? {
         // A null id becomes the string "null" here.
         val chatBotId = chatBotId.value.toString()
         // With a null or unlisted type no request is made and the result is null.
         return when (reviewType.value) {
-            ChatReplyState.PERSONA -> chatBotUseCase.fetchChatHistory(
-                pageNumber,
+            ChatReplyState.PERSONA -> chatBotUseCase.personaReviews(
                 pageSize,
+                pageNumber,
                 chatBotId,
                 search,
                 hasEmail,
@@ -142,7 +147,7 @@ class ChatBotReviewViewModel(
             else -> { null }
         }
     }
-    private val sortBy = MutableStateFlow(ActionType.SortByLiked3)
+    val sortBy = MutableStateFlow(ActionType.SortByLiked3)
     private val sortBy1 = sortBy.asStateFlow()
     fun onEvent(event: ReviewEvent) {
         // Sending inside a coroutine keeps onEvent non-suspending even when the buffer is full.
@@ -150,4 +155,87 @@ class ChatBotReviewViewModel(
     }
     // True when the reviewed item belongs to the current user
     val isOwnReview: Boolean get() = ownerId.value == userState.userId
+
+    /** Total reviews of the list, as the last loaded page reports it (ReviewPagingSource sets it). */
+    val totalRecordCount = MutableStateFlow(0)
+    /** True while the list holds no review (SetEmptyViewAction sets it). */
+    val showEmptyView = MutableStateFlow(false)
+    /** Set once a review was written here, so the screen below reloads instead of taking the list. */
+    var isNewReviewState = false
+    /** The order the list loads with; SetSortByAction replaces it. */
+    val sortOrders = arrayOf(ActionType.SortByLiked3)
+
+    /** The paged reviews in the given order, without the pinned one (see ReviewPagingSource). */
+    fun getReviews(sortBy: ActionType): Flow<PagingData<ReviewItem>> =
+        Pager(PagingConfig(pageSize = 25)) { ReviewPagingSource(this, sortBy) }.flow.cachedIn(viewModelScope)
+
+    /** The sort control switches between the most liked and the latest reviews. */
+    fun showSortMenu() {
+        val next = if (sortBy.value == ActionType.SortByLiked3) ActionType.SortByLatest4 else ActionType.SortByLiked3
+        sortBy.value = next
+        onEvent(ReviewEvent.SortReview(next))
+    }
+
+    fun like(item: ReviewItem) {
+        viewModelScope.launch {
+            val flow = when (reviewType.value) {
+                ChatReplyState.PERSONA -> chatBotUseCase.reviewLike(item.id)
+                else -> null
+            }
+            flow?.collectWithOptionalSteps(
+                onSuccess = { onEvent(ReviewEvent.ReviewLike(item)) },
+                onFailure = { onEvent(ReviewEvent.UnknownError) },
+                onIoError = { onEvent(ReviewEvent.ConnectionEvent.Disconnect) },
+            )
+        }
+    }
+
+    fun unlike(item: ReviewItem) {
+        viewModelScope.launch {
+            val flow = when (reviewType.value) {
+                ChatReplyState.PERSONA -> chatBotUseCase.reviewUnLike(item.id)
+                else -> null
+            }
+            flow?.collectWithOptionalSteps(
+                onSuccess = { onEvent(ReviewEvent.ReviewUnlike(item)) },
+                onFailure = { onEvent(ReviewEvent.UnknownError) },
+                onIoError = { onEvent(ReviewEvent.ConnectionEvent.Disconnect) },
+            )
+        }
+    }
+
+    /** The review's action sheet: delete through ContentItem, block its writer through the hate list. */
+    fun onMenuSelected(menu: ActionItem, item: ReviewItem) {
+        viewModelScope.launch {
+            when ((menu as? ActionItem.ChatBotReviewItem)?.resource) {
+                ActionType.Delete -> ContentItem(this@ChatBotReviewViewModel, item)()
+                ActionType.Block -> userState.userId?.let { userId ->
+                    userHateUseCase.getUserHates(userId, item.reviewUserId).collectWithOptionalSteps(
+                        onSuccess = { onEvent(ReviewEvent.BlockSuccess(item)) },
+                        onFailure = { onEvent(ReviewEvent.UnknownError) },
+                        onIoError = { onEvent(ReviewEvent.ConnectionEvent.Disconnect) },
+                    )
+                }
+                else -> Unit
+            }
+        }
+    }
+
+    /** Writes the typed text as a new review of the item. */
+    suspend fun submitMessage(message: String) {
+        val id = chatBotId.value ?: return
+        val flow = when (reviewType.value) {
+            ChatReplyState.PERSONA -> chatBotUseCase.createReviews(id, arrayListOf(), message, null)
+            else -> null
+        }
+        flow?.collect { result ->
+            if ((result as? Result<*>)?.isSuccess == true) {
+                isNewReviewState = true
+                onEvent(ReviewEvent.CreatedReview)
+                onEvent(ReviewEvent.ReviewRefresh)
+            } else {
+                onEvent(ReviewEvent.UnknownError)
+            }
+        }
+    }
 }

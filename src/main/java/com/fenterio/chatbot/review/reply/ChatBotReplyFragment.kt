@@ -14,7 +14,11 @@ import adapter.PagingAdapter as BasePagingAdapter
 import com.fenterio.common.component.widget.MessageTypingView
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ReplyChatBinding
-import extension.bindLoadStateWithDefaults
+import app.extension.loadState
+import app.chat.message.BrowseItemAdapterHelper
+import app.chatbot.callbacks.ReviewItemActionHandler
+import app.chatbot.flow.ConditionEvaluator
+import com.fenterio.common.model.AdapterItem
 import app.extension.bindViewModel
 import app.extension.collectOnStart
 import app.extension.createDialog
@@ -34,20 +38,23 @@ class ChatBotReplyFragment :
   val viewModel: ChatBotReplyViewModel by viewModels()
   override fun getViewModel2() = viewModel
   private val reviewAdapter: BasePagingAdapter<ReviewItem> by autoCleared {
-    BasePagingAdapter<ReviewItem>(viewModel) { toUiModel(it) }
+    BasePagingAdapter(BrowseItemAdapterHelper(ConditionEvaluator(ReviewItemActionHandler(this))), AdapterItem.diffCallbackReverse())
   }
 
   override fun getLayoutResId(): Int = R.layout.fragment_chatbot_reply
 
-  override fun getTitleRes(): Int = R.string.app_name
+  val reviewAdapter3 get() = reviewAdapter
 
-  override fun onBindingCreated(viewBinding: ReplyChatBinding) {
-    viewBinding.viewModel = viewModel
+  fun getTitleRes(): Int = R.string.app_name
+
+  override fun ReplyChatBinding.onBindingCreated() {
+    val viewBinding = this
+    viewBinding.setItem(viewModel)
     bindViewModel(viewModel)
 
-    viewBinding.messageTypingView.setListener(this)
+    viewBinding.typingView.setListener(this@ChatBotReplyFragment)
 
-    binding.loadState.errorView.retry.setDebouncedClickListener { reviewAdapter.retry() }
+    listHeader.iconRowBinding.avatarLarge.setDebouncedClickListener { reviewAdapter.retry() }
 
     // The lambdas below capture this instance rather than reading the autoCleared property each
     // time.
@@ -60,11 +67,11 @@ class ChatBotReplyFragment :
       itemAnimator = null
     }
 
-    binding.loadState.emptyView.button.setDebouncedClickListener { reviewAdapter.refresh() }
+    listHeader.listBinding.actionButton.setDebouncedClickListener { reviewAdapter.refresh() }
 
     repeatOnStarted {
       // Collection pauses while the view is below STARTED.
-      viewModel.isTypingEnabled.collect { viewBinding.messageTypingView.isEnabled = it }
+      viewModel.isTypingEnabled.collect { viewBinding.typingView.isEnabled = it }
     }
 
     lifecycleScope.launch {
@@ -114,7 +121,7 @@ class ChatBotReplyFragment :
         is ChatBotReplyViewModel.ReviewEvent.ReviewRetry -> reviewAdapter.retry()
 
         is ChatBotReplyViewModel.ReviewEvent.ReviewCreated -> {
-          binding.messageTypingView.clear()
+          binding!!.typingView.clear()
         }
 
         is ChatBotReplyViewModel.ReviewEvent.ReviewUnknownError -> {
@@ -164,7 +171,7 @@ class ChatBotReplyFragment :
       }
     }
 
-    reviewAdapter.loadStateFlow.bindLoadStateWithDefaults(owner, binding.loadState) {
+    reviewAdapter.loadStateFlow.loadState(owner, binding!!.listHeader) {
       reviewAdapter.refresh()
     }
 
@@ -265,8 +272,8 @@ class ChatBotReplyFragment :
       content =
         when {
           (reviewItem is ReviewItem.PinnedReview || reviewItem is ReviewItem.ReviewEntry) &&
-            reviewItem.isDeleteUser() -> resources.getString(R.string.modified_review)
-          reviewItem.isDeleteUser() -> resources.getString(R.string.deleted_user)
+            reviewItem.isDeleteUser -> resources.getString(R.string.modified_review)
+          reviewItem.isDeleteUser -> resources.getString(R.string.deleted_user)
           reviewItem.messageItem.content
             .isNullOrEmpty() -> resources.getString(R.string.empty_review)
           else -> reviewItem.messageItem.content
