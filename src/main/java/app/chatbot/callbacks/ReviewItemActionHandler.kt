@@ -4,11 +4,10 @@ import androidx.lifecycle.viewModelScope
 import app.attachment.ActionItem
 import app.attachment.ActionType
 import app.chat.message.ReviewItem
-import app.common.callbacks.SheetSelectCallback
 import app.extension.indexOfItemInList
-import app.message.ItemAction
+import app.message.LikeAction as ItemAction
 import app.profile2.ProfileInput
-import app.sheet.SheetUtils
+import picker.PickerSheetLambda
 import com.fenterio.chatbot.review.reply.ChatBotReplyFragment
 import kotlinx.coroutines.launch
 
@@ -32,47 +31,43 @@ class ReviewItemActionHandler(
 
     ): Boolean {
 
-        when (ItemAction.fromValue(value)) {
+        when (ItemAction.from(value)) {
 
-            ItemAction.More -> {
+            ItemAction.ShowPicker -> {
 
                 fragment.viewModel
 
                 // The user's own review offers Modify and Delete. Anyone else's offers Report and
                 // Block.
-                SheetUtils.show(
+                PickerSheetLambda(
 
-                    fragment,
+                    if (item.isMy) listOf(
 
-                    if (item.isMy()) listOf(
+                        ActionItem.ChatBotReviewItem(ActionType.Modify, item),
 
-                        ActionItem.Review(ActionType.Modify, item),
-
-                        ActionItem.Review(ActionType.Delete, item)
+                        ActionItem.ChatBotReviewItem(ActionType.Delete, item)
 
                     ) else listOf(
 
-                        ActionItem.Review(ActionType.Report, item),
+                        ActionItem.ChatBotReviewItem(ActionType.Report, item),
 
-                        ActionItem.Review(ActionType.Block, item)
+                        ActionItem.ChatBotReviewItem(ActionType.Block, item)
 
                     ),
 
                     true,
 
-                    SheetSelectCallback(1, fragment, item)
+                    fragment,
 
-                )
+                ) { menu -> fragment.viewModel.onMenuSelected(menu, item) }.show()
 
             }
 
-            ItemAction.Profile -> {
+            ItemAction.GoProfile -> {
 
                 val profileInput = ProfileInput(item.reviewUserId)
 
-                val origin = fragment.navigationOrigin()
-
-                fragment.navigator.navigate(profileInput, origin)
+                fragment.profileLauncher.launch(profileInput, fragment.launchOptions)
 
             }
 
@@ -87,59 +82,13 @@ class ReviewItemActionHandler(
 
             }
 
-            ItemAction.UnLike -> {
+            ItemAction.Unlike -> {
 
                 val viewModel = fragment.viewModel
 
                 val id = item.id
 
                 viewModel.viewModelScope.launch { viewModel.unlikeReview(id, item) }
-
-            }
-
-            ItemAction.DoublePin -> {
-
-                val viewModel = fragment.viewModel
-
-                viewModel.viewModelScope.launch { viewModel.togglePin(item) }
-
-            }
-
-            // Sets reply_ on the matching reply and redraws only that row. If the item is not
-            // found, nothing changes.
-            ItemAction.Report -> {
-
-                val adapter = fragment.reviewAdapter3
-
-                // Position and item of this reply, if it is still in the list
-                val pair = if (adapter.snapshot().items.isNotEmpty()) {
-                    val found = if (adapter.snapshot().items.isNotEmpty()) {
-                        // The !! throws if the snapshot holds a null placeholder.
-                        adapter.snapshot().firstOrNull { it!!.id == item.id }
-                    } else {
-                        null
-                    }
-                    val index = adapter.indexOfItemInList(found)
-                    if (index != -1) index to found else null
-                } else {
-                    null
-                }
-
-                if (pair != null) {
-
-                    val replyItem = pair.second as? ReviewItem.ReplyItem
-
-                    if (replyItem != null) {
-
-                        replyItem.reply_ = true
-
-                    }
-
-                    // For an item that is not a ReplyItem, the row is still notified, with a null
-                    // payload.
-                    adapter.notifyItemChanged(pair.first, replyItem)
-
-                }
 
             }
 

@@ -12,7 +12,7 @@ import app.attachment.ActionType
 import app.chat.message.ReviewItem
 import app.chatbot.usecase.ChatBotApi
 import app.chatbot.usecase.ChatBotUseCase
-import app.chatbot.usecase.SceneUseCase
+import app.chatbot.usecase.ChatBotRemoteSource2
 import app.extension.getOrCreateStateFlow
 import app.usecase.UserHateUseCaseBase
 import com.fenterio.common.component.BaseViewModel
@@ -36,7 +36,7 @@ class ChatBotReviewViewModel(
     savedStateHandle: SavedStateHandle,
     val chatBotUseCase: ChatBotUseCase,
     val sceneUseCase: ChatBotApi,
-    val universeUseCase: SceneUseCase,
+    val universeUseCase: ChatBotRemoteSource2,
     val userHateUseCase: UserHateUseCaseBase,
 ) : BaseViewModel(null) {
     sealed interface ReviewEvent {
@@ -149,6 +149,9 @@ class ChatBotReviewViewModel(
     }
     val sortBy = MutableStateFlow(ActionType.SortByLiked3)
     private val sortBy1 = sortBy.asStateFlow()
+    /** The sort label's string resource (the binding shows it). */
+    val sortByState: StateFlow<Int> = sortBy.map { it.stringResId ?: 0 }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, ActionType.SortByLiked3.stringResId ?: 0)
     fun onEvent(event: ReviewEvent) {
         // Sending inside a coroutine keeps onEvent non-suspending even when the buffer is full.
         viewModelScope.launch { eventChannel.send(event) }

@@ -21,7 +21,7 @@ class ContentItem(private val viewModel: ChatBotReviewViewModel, private val ite
                 when (it) {
                     ChatReplyState.PERSONA -> viewModel.chatBotUseCase.deleteReview(id)
                     ChatReplyState.SCENE -> viewModel.sceneUseCase.deleteReview(id)
-                    ChatReplyState.UNIVERSE -> viewModel.universeUseCase.deleteReview(
+                    ChatReplyState.UNIVERSE -> viewModel.universeUseCase.deleteSceneAsset(
                         id
                     )
                     else -> null

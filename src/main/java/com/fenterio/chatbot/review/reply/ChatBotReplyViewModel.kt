@@ -7,6 +7,8 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.PagingSource
+import app.attachment.ActionItem
+import app.attachment.ActionType
 import app.chat.message.ReviewItem
 import app.chatbot.flow.BasePagingSource
 import app.chatbot.usecase.ChatBotApi
@@ -104,18 +106,33 @@ class ChatBotReplyViewModel(
         }
     }
 
-    suspend fun likeReview(id: String, item: ReviewItem) {
+    suspend fun likeReview(id: String?, item: ReviewItem) {
         chatBotUseCase.reviewLike(id).collectWithOptionalSteps(
             onSuccess = { onEvent(ReviewEvent.ReviewLike(item)) },
             onFailure = { onEvent(ReviewEvent.ReviewUnknownError) },
         )
     }
 
-    suspend fun unlikeReview(id: String, item: ReviewItem) {
+    suspend fun unlikeReview(id: String?, item: ReviewItem) {
         chatBotUseCase.reviewUnLike(id).collectWithOptionalSteps(
             onSuccess = { onEvent(ReviewEvent.ReviewUnlike(item)) },
             onFailure = { onEvent(ReviewEvent.ReviewUnknownError) },
         )
+    }
+
+    /** A row's action sheet: Block hides the writer through the hate list. */
+    fun onMenuSelected(menu: ActionItem, item: ReviewItem) {
+        val userId = userState.userId ?: return
+        if ((menu as? ActionItem.ChatBotReviewItem)?.resource != ActionType.Block) return
+        viewModelScope.launch {
+            userHateUseCase.getUserHates(userId, item.reviewUserId).collectWithOptionalSteps(
+                onSuccess = {
+                    loading = true
+                    onEvent(ReviewEvent.ReviewBlockSuccess(item))
+                },
+                onFailure = { onEvent(ReviewEvent.ReviewUnknownError) },
+            )
+        }
     }
 
     /** First page: the review itself, then its replies. */
