@@ -15,6 +15,8 @@ import com.fenterio.core.model.common.Reroll
 import com.fenterio.core.model.common.MessageResponse
 import com.fenterio.core.model.common.Content
 import com.fenterio.core.model.common.History
+import com.fenterio.core.model.common.AiRefModel
+import com.fenterio.core.model.common.StreamingMessageResponse
 
 /**
  * Contract for chatbot data calls. Only fetchDefaultPersonas has a body; every other member is
@@ -346,4 +348,13 @@ abstract class ChatBotUseCase :
 
     // POST /messages/{messageId}/v2/reroll (ChatbotApi.rerollMessage): a new reply in place of [messageId].
     abstract fun regenerateMessage(chatId: String, messageId: String, modelId: String): Flow<Result<Reroll>>
+
+    // GET /ref-model-settings-by-country (ChatbotApi.getRefModelSettingsByCountry): the AI models of one category.
+    abstract suspend fun getRefModels(page: Int, limit: Int, sort: SortOrder, category: String, keyword: String?): Result<ApiResult<AiRefModel>>
+
+    // GET /messages/stream (SSE): the reply to the sent contents, one Result a streamed chunk.
+    abstract fun sendStreamingMessage(chatId: String, contents: List<Content>, modelId: String, sessionId: String): Flow<Result<StreamingMessageResponse>?>
+
+    // GET /messages/reroll/stream (SSE): a new reply in place of [messageId], one Result a streamed chunk.
+    abstract fun rerollStreamingMessage(chatId: String, modelId: String, messageId: String): Flow<Result<StreamingMessageResponse>?>
 }

@@ -34,6 +34,9 @@ import com.fenterio.data.request.chatbot.InsertMessage
 import com.fenterio.core.model.common.Reroll
 import com.fenterio.core.model.common.MessageResponse
 import com.fenterio.core.model.common.History
+import com.fenterio.core.model.common.AiRefModel
+import com.fenterio.core.model.common.StreamingMessageResponse
+import app.streaming2.StreamingMapper
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import retrofit2.Response
@@ -461,4 +464,19 @@ class ChatBotUseCaseImpl(
     // POST /messages/{messageId}/v2/reroll
     override fun regenerateMessage(chatId: String, messageId: String, modelId: String): Flow<Result<Reroll>> =
         requestFlow { chatBotRepository.insertReRollChat(InsertReRoll(chatId, messageId, modelId)) }
+
+    // GET /ref-model-settings-by-country
+    override suspend fun getRefModels(page: Int, limit: Int, sort: SortOrder, category: String, keyword: String?): Result<ApiResult<AiRefModel>> =
+        runSuspendCatching {
+            chatBotRepository.fetchPersonaList(query("page" to page.toString(), "limit" to limit.toString(),
+                "order" to sort.value, "category" to category, "keyword" to keyword))
+        }
+
+    // GET /messages/stream: the stream's chunks as StreamingMapper turns them into results
+    override fun sendStreamingMessage(chatId: String, contents: List<Content>, modelId: String, sessionId: String): Flow<Result<StreamingMessageResponse>?> =
+        flow { chatBotRepository.insertMessageStream(InsertMessage(chatId, contents, modelId, null)).collect(StreamingMapper(this)) }
+
+    // GET /messages/reroll/stream
+    override fun rerollStreamingMessage(chatId: String, modelId: String, messageId: String): Flow<Result<StreamingMessageResponse>?> =
+        flow { chatBotRepository.insertReRoll(InsertReRoll(chatId, messageId, modelId)).collect(StreamingMapper(this)) }
 }

@@ -99,8 +99,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.zip
 import kotlinx.coroutines.launch
 import app.extension.indexOfOrNull
-import com.fenterio.core.model.common.RefModelCategory
-import refmodelui.RefModelUi
+import aimodel.AiModelStyleType as RefModelCategory
+import app.aimodel.AiModelItem as RefModelUi
 import requesttype.RequestType
 import sendaction.ViewModelCallback
 import shampooaction.ShampooServerErrorHandler
@@ -381,21 +381,21 @@ class ChatBotViewModel(
             1, 100, SortOrder.DISPLAY_ORDER_ASC, category.name, refModelKeywordFlow.value
         )
         result.onSuccess { apiResult ->
-            val signatureModels = ArrayList<RefModelUi.Item>()
-            val generalModels = ArrayList<RefModelUi.Item>()
+            val signatureModels = ArrayList<RefModelUi.AiModel>()
+            val generalModels = ArrayList<RefModelUi.AiModel>()
             // Models whose category code is neither GENERAL nor SIGNATURE are dropped.
             apiResult.data.map { model ->
                 when (model.refModel.refModelCategory.code) {
-                    "GENERAL" -> generalModels.add(RefModelUi.Item.from(model, true))
-                    "SIGNATURE" -> signatureModels.add(RefModelUi.Item.from(model, false))
+                    "GENERAL" -> generalModels.add(RefModelUi.AiModel.AiModelFactory.fromRefModel(model, true))
+                    "SIGNATURE" -> signatureModels.add(RefModelUi.AiModel.AiModelFactory.fromRefModel(model, false))
                     else -> Unit
                 }
             }
             // Both lists are filled from the response, but only the one for the requested category
             // is published. This also depends on RefModelCategory's declaration order.
             when (category.ordinal) {
-                0 -> signatureRefModels.value = RefModelUi.Section.from(signatureModels)
-                1 -> generalRefModels.value = RefModelUi.Section.from(generalModels)
+                0 -> signatureRefModels.value = signatureModels
+                1 -> generalRefModels.value = generalModels
                 else -> throw NoWhenBranchMatchedException()
             }
         }

@@ -17,7 +17,7 @@ data class ChatMessages(
     val isNewbieUser: Boolean?,
     val shampoo: Shampoo?,
     val reply: StreamingReply?,
-    val cyreRel: CyreRel?,
+    val cyreRel: TriggerImages?,
     val alert: Alert?,
     val error: ServerError?,
 ) : StreamEntity {

@@ -13,7 +13,7 @@ data class MessageResponse(
     val shampoo: Shampoo?,
     val isUpShampooAlert: Boolean = false,
     val isNewbie: Boolean = false,
-    val cyreRel: CyreRel?,
+    val cyreRel: TriggerImages?,
     // Whether this message unlocked the chat's first trigger image.
     val isFirstImageUnlock: Boolean = false,
     // Set from the response's retry-after header (ChatBotRemoteDataSourceImpl.insertMessage).

@@ -14,7 +14,7 @@ data class StreamingMessageResponse(
     val isNewbieUser: Boolean,
     val shampoo: Shampoo?,
     val reply: StreamingReply?,
-    val triggerImages: CyreRel?,
+    val triggerImages: TriggerImages?,
     val alert: Alert?,
 ) {
     val isFinal: Boolean
@@ -26,7 +26,7 @@ data class StreamingMessageResponse(
     val streamingReply: StreamingReply?
         get() = reply
 
-    val cyreRel: CyreRel?
+    val cyreRel: TriggerImages?
         get() = triggerImages
 
     fun prohibitedContentDeducted(): Boolean = alert?.isProhibitedContentDeducted ?: false
