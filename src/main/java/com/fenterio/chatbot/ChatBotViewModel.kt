@@ -265,7 +265,7 @@ class ChatBotViewModel(
     val selectedImageIdFlow = selectedImageId.asStateFlow()
 
     val alviLor: MutableStateFlow<AlviLor?> =
-        AlviLorMapping(navArgs, 0).mutableStateIn(viewModelScope, null)
+        AlviLorMapping(navArgs, 0).map { it as AlviLor? }.mutableStateIn(viewModelScope, null)
     val alviLorFlow = alviLor.asStateFlow()
     val callName: StateFlow<String?> = CallNameMapping(alviLorFlow, this)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), userState.username)
@@ -293,6 +293,13 @@ class ChatBotViewModel(
     val isChatVisibleFlow = isChatVisible.asStateFlow()
     val isFullScreen = MutableStateFlow(false)
     val isFullScreenFlow = isFullScreen.asStateFlow()
+
+    // The chat list's scroll state as ChatScrollListener keeps it; ChatBotFragment scrolls back to
+    // scrollPosition (the last visible row) once the history has loaded again.
+    val isScrolling = MutableStateFlow(false)
+    val isAtBottom = MutableStateFlow<Boolean?>(false)
+    val trackScrollPosition = MutableStateFlow<Boolean?>(true)
+    var scrollPosition = 0
 
     val arrowState = MutableStateFlow(ArrowButtonState())
     val arrowPre = ArrowPreMapping(arrowState, 0)
@@ -1131,6 +1138,8 @@ class ChatBotViewModel(
         data object ClearChatInputAdapter : Event
         data object ClearInputText : Event
         data object ScrollToBottom : Event
+        // ChatBotFragment scrolls the chat list back to a saved row once its history has loaded.
+        data class ScrollToPosition(val position: Int) : Event
         data object FailFindMessages : Event
         data object FailureCreateChatRoom : Event
         data class FetchMessages(val personaChatId: String) : Event

@@ -29,16 +29,16 @@ class ChatScrollListener(private val fragment: ChatBotFragment) : RecyclerView.O
     }
 
     /**
-     * A layout manager other than LinearLayoutManager yields null, so savedPosition keeps its old
+     * A layout manager other than LinearLayoutManager yields null, so scrollPosition keeps its old
      * value.
      */
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         if (fragment.viewModel.trackScrollPosition.value == true) {
             val lastVisiblePosition =
-                (recyclerView.layoutManager as? LinearLayoutManager)?.R0()
+                (recyclerView.layoutManager as? LinearLayoutManager)?.findLastVisibleItemPosition()
             fragment.viewModel.run {
                 lastVisiblePosition?.let {
-                    savedPosition = it
+                    scrollPosition = it
                 }
             }
         }

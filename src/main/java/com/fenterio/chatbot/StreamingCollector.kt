@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import message.MessageItem
 import app.chatbot.callbacks2.SenderType
 import app.bundle2.ShampooUiState
-import stream.StreamMode
+import requesttype.RequestType as StreamMode
 
 /**
  * Turns each streamed result into chat items. collectedLists and messageBatches belong to the
@@ -145,7 +145,7 @@ class StreamingCollector<T>(
                 )
             )
 
-            StreamMode.REGENERATE -> viewModel.regeneratedMessages.emit(
+            StreamMode.REROLL -> viewModel.regeneratedMessages.emit(
                 Pair(
                     emittedModels, message.isFinal
                 )
