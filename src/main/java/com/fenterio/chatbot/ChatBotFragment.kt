@@ -1,20 +1,14 @@
 package com.fenterio.chatbot
 
 import com.fenterio.R
-import actions.ExpiredVerificationAction
 import actions.PreviousImageAction
 import actionsheet.ActionHandler
 import app.attachment.ActionType
-import alerts.ExpiredVerificationDialogSetup
-import alerts.SnackbarContent
-import alerts.SnackbarType
-import alerts.VerificationDialogSetup
 import android.annotation.SuppressLint
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.drawerlayout.widget.DrawerLayout
@@ -70,8 +64,6 @@ import app.chatbot.callbacks2.ChatBotToggleListener as SideShampooCheckedListene
 import app.chatbot.callbacks2.RunnableDispatcher as SubmitScrollAction
 import chatbotui.CyreRelCloseAction
 import app.chatbot.callbacks2.ChatBotClickHandler as UserNoteAction
-import chatbotui.VerificationConfirmAction
-import chatbotui.VerificationStartAction
 import status.ChatMode
 import status.ConsumptionType as IntroductionTab
 import app.chatbot.model2.ChatBotInputModel
@@ -86,28 +78,21 @@ import app.chat.message.AvatarItem
 import adapter.DiffListAdapter as ChatBotAvatarListAdapter
 import chatitem.ChatItem
 import app.chat.message.SpacingDecoration as ChatItemDecoration
-import com.fenterio.chatbot.create.ChatBotCreateSettingRoomFragment
 import com.fenterio.chatbot.edit_messages.ChatBotEditMessagesFragment
 import com.fenterio.chatbot.gallery.GalleryImageFragment
 import com.fenterio.chatbot.image_detail.CoverImageDetailFragment
 import com.fenterio.chatbot.introduction.ChatBotCharacterIntroductionFragment
 import com.fenterio.chatbot.shampoo_product.ChatBotShampooProductFragment
-import com.fenterio.chatbot.super_shampoo.ShampooRefillAlertFragment
 import com.fenterio.chatbot.super_shampoo.SuperShampooAlertFragment
 import com.fenterio.common.autoCleared
 import com.fenterio.common.component.Base2Fragment
 import adapter.DiffListAdapter as BaseListAdapter
 import adapter.PagingAdapter as BasePagingAdapter
-import com.fenterio.common.model.ShampooRefillAlert
 import com.fenterio.common.model.TopupType
 import com.fenterio.topup.main.TopupFragment
-import com.bumptech.glide.Glide
 import coverimage.CoverImageModel as CoverImage
-import app.chatbot.model.ChatBotCreateSettingRoomModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ChatBotFragmentBinding
-import databinding.DialogNoticeBinding
-import dialogs.NoticeDialogSetup
 import drawerclicks.IntroductionItemAction
 import app.editmessages.EditMessagesModel
 import app.event_bus.RefreshEventBus
@@ -115,19 +100,14 @@ import app.extension.handleBackPress as addBackPressedCallback
 import app.extension.bindViewModel
 import app.extension.finishActivity
 import app.extension.hideKeyboard
-import app.extension.indexOfItem
 import app.extension.collectOnStart as launchAndCollect
 import extensions.launchAndCollectDistinct
 import app.extension.collectLatestOnStart as launchAndCollectLatest
 import app.extension.isTrue as orFalse
-import extensions.positionOf
-import extensions.resizeImage
 import extensions.setBackgroundColorRes
 import extensions.setCountText
 import app.extension.setDebouncedClickListener as setOnSingleClickListener
 import app.extension.createDialog as showDialog
-import app.extension.showSnackbar
-import extensions.screenWidth
 import app.extension.setUnderline as underline
 import flows.flowResult
 import fragmentactions.BackPressedAction
@@ -147,7 +127,6 @@ import app.report2.ReportTarget
 import pins.PinAction
 import runnables.PagedMessagesRefreshAction
 import sheets.showActionSheet
-import tasks.ExitDialogSetup
 import tasks.ScrollToEndAction
 import topupclicks.TopupFreeAction
 

@@ -4,8 +4,30 @@
 // ClearLastChat, MarkLastChat, SetChats, AddChats, ResetChats, ShowResetDialog, Streaming, ShowRetryDialog,
 // IdentityVerification, UnlockCyreRel, SelectAvatarPage, ShowUnlockSnackbar, ScrollByAvatarHeight, ShowLimitNotice,
 // ShowFailureNotice, ShowShampooRefillAlert, ResetChat, SetMaxHeight, ShowExitDialog, ShowPopup), and they call members no
-// file holds (reloadAvatars, avatars, onAvatarPageSelected, cachedPages ...). Moved verbatim out of ChatBotFragment.kt.
+// file holds (reloadAvatars, avatars, onAvatarPageSelected, cachedPages ...). Moved verbatim out of ChatBotFragment.kt, with the imports only they use.
 package com.fenterio.chatbot
+
+import actions.ExpiredVerificationAction
+import alerts.ExpiredVerificationDialogSetup
+import alerts.SnackbarContent
+import alerts.SnackbarType
+import alerts.VerificationDialogSetup
+import android.widget.Toast
+import chatbotui.VerificationConfirmAction
+import chatbotui.VerificationStartAction
+import com.fenterio.chatbot.create.ChatBotCreateSettingRoomFragment
+import com.fenterio.chatbot.super_shampoo.ShampooRefillAlertFragment
+import com.fenterio.common.model.ShampooRefillAlert
+import com.bumptech.glide.Glide
+import app.chatbot.model.ChatBotCreateSettingRoomModel
+import databinding.DialogNoticeBinding
+import dialogs.NoticeDialogSetup
+import app.extension.indexOfItem
+import extensions.positionOf
+import extensions.resizeImage
+import app.extension.showSnackbar
+import extensions.screenWidth
+import tasks.ExitDialogSetup
 
 // viewModel.uiEventFlow's switch (observeState):
 				is Event.UpdateMaxHeight -> binding!!.chatLayout.draggableLayout.setMaxHeight(event.height)
