@@ -6,7 +6,8 @@ import androidx.lifecycle.viewModelScope
 import app.chatbot.model2.ChatBotCommonSlotModel
 import app.chatbot.model2.SceneCustomModel as CustomSceneModel
 import app.chatbot.model2.UniverseCustomModel as CustomUniverseModel
-import app.chatbot.tags.ChatItemType
+import app.chatbot.tags.AssetsMode as ChatItemType
+import app.chatbot.model2.UniverseCustomModel as UniverseType
 import com.fenterio.core.model.common.PersonaUpdatable as CreatePersonaUpdatable
 import app.extension.getOrCreateStateFlow
 import com.fenterio.common.component.BaseViewModel

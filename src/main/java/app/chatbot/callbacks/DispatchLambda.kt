@@ -1,6 +1,6 @@
 package app.chatbot.callbacks
 
-import app.adapter.AdapterEvent
+import adapter.ListState as AdapterEvent
 import app.adapter.MultiTypeAdapter
 import app.chat.message.ChatItemHelper
 import app.chat.message.ReviewItem
@@ -50,9 +50,9 @@ class DispatchLambda(
 
             5 -> {
                 val listener = (fragment as MultiTypeAdapter).listener
-                val feedItem = dataObject as FeedItem.Link
+                val feedItem = dataObject as FeedItem.UniverseScrollView
                 listener.invoke(
-                    AdapterEvent.ItemClicked(
+                    AdapterEvent.Link(
                         feedItem.target,
                         feedItem.route
                     )

@@ -1,7 +1,7 @@
 package app.chatbot.detail2
 
 import android.view.View
-import app.alert.AlertContent
+import chatbot.universe.detail.ClickActionHandler as AlertContent
 import app.extension.createDialog
 import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
 import persona.adapter.PersonaItem

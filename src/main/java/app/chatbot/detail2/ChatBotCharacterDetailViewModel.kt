@@ -12,7 +12,8 @@ import app.chatbot.usecase.ChatBotUseCase
 import app.extension.getOrCreateStateFlow
 import app.extension.isTrue
 import app.extension.mutableStateIn
-import app.review.ReviewTargetType
+import app.di2.status.ChatReplyState as ReviewTargetType
+import com.fenterio.domain.ServerError
 import app.util.ExceptionUtils.storeType
 import app.usecase.AssetHateUseCase
 import app.usecase.UserHateUseCaseBase
@@ -107,7 +108,7 @@ class ChatBotCharacterDetailViewModel(
     val alviLorNameFlow = AlviLorNameFlow(alviLorFlow).stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5000L),
-        userState.username
+        userState.username.orEmpty()
     )
     val countState = MutableStateFlow(0)
     val countFlow = countState.asStateFlow()
@@ -126,16 +127,15 @@ class ChatBotCharacterDetailViewModel(
             // cover-image and adult-flag flows depend on that write. catch sits before onEach
             // here, so it handles errors from findPersona only, not exceptions thrown inside
             // onEach.
-            alviLorUseCase.findPersona(personaId)
+            chatBotUseCase.fetchPersonaDetails(personaId, true)
                 .catch { e ->
-                    _effectPlay.emit(CharacterDetailEffect.PersonaDetailApiError(e.message))
+                    sendEvent(ViewEvent.UnknownError)
                 }
                 .onEach { response ->
-                    if(isSuccess(response)) {
-                        val persona = response.data
+                    response.onSuccess { persona ->
                         savedStateHandle["KEY_PERSONA"] = persona
-                    } else{
-                        _effectPlay.emit(CharacterDetailEffect.PersonaDetailApiError(response.message))
+                    }.onFailure { e ->
+                        sendEvent(ViewEvent.LoadFailure((e as? ServerError)?.errorCode))
                     }
                 }
                 .launchIn(this@launch)
@@ -146,29 +146,21 @@ class ChatBotCharacterDetailViewModel(
     // 페르소나 상세 정보 로드
     fun load() {
         viewModelScope.launch {
-            // personaDetailInputType is read once per load() call, so a later change applies only
-            // to the next load.
-            val resultFlow = alviLorUseCase.personaDetail(PersonaDetailInput(
-                personaId = personaId, myTab = myTab, inputType = personaDetailInputType.value))
+            val resultFlow = chatBotUseCase.fetchPersonaDetails(personaId, true)
             // Unlike the fetch in init, catch comes after onEach here, so exceptions from both the
-            // request and the state updates become PersonaDetailApiError.
+            // request and the state updates become UnknownError.
             resultFlow
                 .onEach { response ->
-                    if(isSuccess(response)){
-                        val detail = response.data
-                        // Each assignment feeds a derived flow. rawReviews drives reviews, the
-                        // scene and universe drive their adult flags and like counts, and
-                        // alviLorState drives alviLorNameFlow.
-                        rawReviews.value = detail.reviews
+                    response.onSuccess { detail ->
+                        // The scene and universe drive their adult flags and like counts.
                         updateScene(detail.scene)
                         updateUniverse(detail.universe)
-                        alviLorState.value = detail.alviLor
-                    }else{
-                        emitEffect(CharacterDetailEffect.PersonaDetailApiError(response.message))
+                    }.onFailure { e ->
+                        sendEvent(ViewEvent.LoadFailure((e as? ServerError)?.errorCode))
                     }
                 }
                 .catch { e ->
-                    emitEffect(CharacterDetailEffect.PersonaDetailApiError(e.message))
+                    sendEvent(ViewEvent.UnknownError)
                 }
                 .launchIn(this@launch)
         }
@@ -406,7 +398,7 @@ class ChatBotCharacterDetailViewModel(
             override suspend fun emit(value: AlviLor?) {
                 // Falls back to the user's own name when no user persona is selected or it has no
                 // name.
-                collector.emit(value?.name ?: userState.username)
+                collector.emit(value?.name ?: userState.username.orEmpty())
             }
         }
     }

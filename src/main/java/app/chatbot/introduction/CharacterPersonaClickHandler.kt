@@ -1,12 +1,9 @@
 package app.chatbot.introduction
 
 import android.view.View
-import androidx.lifecycle.lifecycleScope
-import app.event_bus.RefreshEventBus
 import app.profile.AssetSource
 import app.profile2.ProfileInput
 import com.fenterio.chatbot.introduction.ChatBotCharacterIntroductionFragment
-import kotlinx.coroutines.launch
 
 class CharacterPersonaClickHandler(
   private val fragment: ChatBotCharacterIntroductionFragment,
@@ -22,12 +19,7 @@ class CharacterPersonaClickHandler(
         val input = ProfileInput(userId, AssetSource.Assets)
         fragment.profileLauncher.launch(input, fragment.launchOptions)
       }
-      else -> {
-        // refresh is cancelled with the fragment's lifecycle. The bus event is posted at once,
-        // without waiting for refresh to finish.
-        fragment.lifecycleScope.launch { fragment.viewModel.refresh() }
-        fragment.refreshEventBus.post(RefreshEventBus.Event.Character)
-      }
+      else -> error("CharacterPersonaClickHandler: unknown action $action")
     }
   }
 }

@@ -1,6 +1,8 @@
 package app.chatbot.introduction
 
+import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
+import app.chatbot.model2.ChatBotDetailUpdate
 import androidx.lifecycle.viewModelScope
 import app.bundle2.StoreType
 import app.chatbot.detail.ChatBotDetailViewModel
@@ -95,6 +97,37 @@ class ChatBotCharacterIntroductionViewModel(
 
     fun updateSeeMoreVisible(visible: Boolean) {
         seeMoreVisibleMutableFlow.value = visible
+    }
+
+    /** The toolbar's action button: UNBLOCK lifts the block on the persona; APPLY takes it into the custom chat room. */
+    fun onClickAction() {
+        if (toolbarTypeFlow.value == ToolbarType.UNBLOCK) viewModelScope.launch { unblockCharacter() }
+        else sendEvent(ViewEvent.GoCustomRoom)
+    }
+
+    /** The enter button: the screen opens the chat with this persona. */
+    fun enterChat() = sendEvent(ViewEvent.StartChat)
+
+    /** The custom button: the screen opens the custom chat room with this persona. */
+    fun createCustomChat() = sendEvent(ViewEvent.GoCustomRoom)
+
+    /** After the persona loads (LoadSuccess): shows the universe and scene it belongs to. */
+    fun loadRelatedContents() {
+        val persona = personaFlow.value ?: return
+        setUniverse(persona.universe)
+        setScene(persona.scene)
+    }
+
+    /** A like made in a scene or universe introduction (LIKE_INTRODUCTION): the count shown here follows it. */
+    fun updateLike(result: Bundle) {
+        result.keySet().mapNotNull { result.getSerializable(it) as? ChatBotDetailUpdate }.forEach { update ->
+            sceneFlow.value?.takeIf { it.id == update.id }?.let {
+                sceneFlowMutable.value = it.copy(statistics = it.statistics?.copy(numLikes = update.numLikes))
+            }
+            universeFlow.value?.takeIf { it.id == update.id }?.let {
+                universeFlowMutable.value = it.copy(statistics = it.statistics?.copy(numLikes = update.numLikes))
+            }
+        }
     }
 
     /** The persona's cover images, for the screen's image pager. */

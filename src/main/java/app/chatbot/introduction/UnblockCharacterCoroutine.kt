@@ -2,7 +2,7 @@ package app.chatbot.introduction
 
 import app.chatbot.detail.ChatBotDetailViewModel
 
-private suspend inline fun ChatBotCharacterIntroductionViewModel.unblockCharacter() {
+internal suspend inline fun ChatBotCharacterIntroductionViewModel.unblockCharacter() {
     // With no persona id yet this returns without a request or any event, so the screen gets no
     // failure feedback.
     val personaId = personaIdFlow.value ?: return

@@ -48,8 +48,8 @@ class FragmentResultAction(
                 // The persona id only gates the refresh. The query is re-run with the header's
                 // current text, not with the id.
                 if (personaId != null) {
-                    val textValue = (fragment as ChatBotSearchFragment).binding.header.editText.text.toString()
-                    (fragment as ChatBotSearchFragment).applyQuery(textValue)
+                    val textValue = (fragment as ChatBotSearchFragment).binding!!.header.editText.text.toString()
+                    (fragment as ChatBotSearchFragment).search(textValue)
                 }
             }
             4 -> {

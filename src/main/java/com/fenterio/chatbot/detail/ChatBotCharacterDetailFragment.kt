@@ -25,7 +25,7 @@ import com.fenterio.core.model.network.ErrorCode
 import com.google.android.flexbox.FlexboxLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.MainContentBinding as FragmentChatBotCharacterDetailBinding
-import detailcommon.ChatBotDetailCommonViewModel.Event
+import app.chatbot.detail.ChatBotDetailViewModel.ViewEvent as Event
 import app.extension.dpToPx
 import app.extension.bindViewModel as bindCommonEvents
 import app.extension.collectLatestOnStart as collectLatestWithLifecycle
@@ -83,18 +83,18 @@ class ChatBotCharacterDetailFragment :
   val alviLorAdapter: BasePagingAdapter<UserPersonaItem> by autoCleared { BasePagingAdapter(this) }
 
   override fun FragmentChatBotCharacterDetailBinding.onBindingCreated() {
-    viewModel = this@ChatBotCharacterDetailFragment.viewModel
+    setModel(this@ChatBotCharacterDetailFragment.viewModel)
     bindCommonEvents(this@ChatBotCharacterDetailFragment.viewModel)
 
-    toolbar.iconButton.icon = null
-    val more = toolbar.more
+    toolbar.primaryButton.icon = null
+    val more = toolbar.iconView
     more.visibility = android.view.View.VISIBLE
-    toolbar.backArrow.setOnDebounceClickListener(null) { navigateBack() }
+    toolbar.chatRoot.setOnDebounceClickListener(null) { navigateBack() }
 
     // The padding is 16 dp on the sides, 8 dp on top and 0 at the bottom. Once the header is laid
     // out, the persona list starts hidden.
-    header.floatingBar.root.setPadding(dpToPx(16), dpToPx(8), dpToPx(16), 0)
-    (binding.header.root as? ConstraintLayout)?.let { layout ->
+    personaView.titleLayout.root.setPadding(dpToPx(16), dpToPx(8), dpToPx(16), 0)
+    (binding!!.personaView.root as? ConstraintLayout)?.let { layout ->
       doOnLayoutReady(layout) { showAlviLorList(false) }
     }
 
@@ -103,132 +103,132 @@ class ChatBotCharacterDetailFragment :
     // and 423 use the fragment's lifecycleScope and stop when the fragment is destroyed.
     detailViewModel.viewModelScope.launch { detailViewModel.loadAlviLor() }
 
-    recyclerMultiImage.adapter = multiImageAdapter
-    header.recyclerTag.apply {
+    recyclerView.adapter = multiImageAdapter
+    personaView.firstList.apply {
       adapter = tagAdapter
       layoutManager = FlexboxLayoutManager(requireContext())
       // A null itemAnimator applies list changes without the default animations.
       itemAnimator = null
     }
-    review.recycler.apply {
+    listState.recyclerView.apply {
       adapter = reviewAdapter
       itemAnimator = null
     }
-    header.recyclerAlviLor.apply {
+    personaView.secondList.apply {
       adapter = alviLorAdapter
       layoutManager = LinearLayoutManager(context)
       itemAnimator = null
     }
 
     // The list toggles against its current visibility.
-    header.alviLorLayout.alviLor.setOnDebounceClickListener(null) {
-      showAlviLorList(!header.recyclerAlviLor.isVisible)
+    personaView.arrowIcon.setOnDebounceClickListener(null) {
+      showAlviLorList(!personaView.secondList.isVisible)
     }
-    header.like.setOnDebounceClickListener(null) {
+    personaView.toggle.rightButton.setOnDebounceClickListener(null) {
       // The like, bookmark, enter and custom actions require login. The header and floating-bar
       // buttons share the same actions.
       runIfLoggedIn { this@ChatBotCharacterDetailFragment.viewModel.toggleLike() }
     }
-    header.floatingBar.like.setOnDebounceClickListener(null) {
+    personaView.secondaryButton.setOnDebounceClickListener(null) {
       runIfLoggedIn { this@ChatBotCharacterDetailFragment.viewModel.toggleLike() }
     }
-    header.bookmark.setOnDebounceClickListener(null) {
+    personaView.toggle.leftButton.setOnDebounceClickListener(null) {
       runIfLoggedIn { this@ChatBotCharacterDetailFragment.viewModel.toggleBookmark() }
     }
-    header.floatingBar.bookmark.setOnDebounceClickListener(null) {
+    personaView.tertiaryButton.setOnDebounceClickListener(null) {
       runIfLoggedIn { this@ChatBotCharacterDetailFragment.viewModel.toggleBookmark() }
     }
-    header.enter.setOnDebounceClickListener(null) {
+    personaView.buttonPair.buttonStart.setOnDebounceClickListener(null) {
       runIfLoggedIn { this@ChatBotCharacterDetailFragment.viewModel.enterChat() }
     }
     // More uses an explicit 1000 ms debounce window, while the other buttons pass null.
     more.setOnDebounceClickListener(1000L) { this@ChatBotCharacterDetailFragment.viewModel.onClickMore() }
-    toolbar.actionButton.setOnDebounceClickListener(null) {
+    toolbar.primaryButton.setOnDebounceClickListener(null) {
       this@ChatBotCharacterDetailFragment.viewModel.onClickAction()
     }
-    review.seeMore.setOnDebounceClickListener(null) {
+    listState.secondLabel.setOnDebounceClickListener(null) {
       this@ChatBotCharacterDetailFragment.viewModel.onClickReviewMore()
     }
-    scene.more.setOnDebounceClickListener(null) { openSceneIntroduction() }
-    scene.image.setOnDebounceClickListener(null) { openSceneIntroduction() }
-    universe.more.setOnDebounceClickListener(null) { openUniverseIntroduction() }
-    universe.image.setOnDebounceClickListener(null) { openUniverseIntroduction() }
-    header.creatorName.setOnDebounceClickListener(null) {
-      this@ChatBotCharacterDetailFragment.viewModel.persona.value?.user?.id?.let(::goToProfile)
+    sceneItem.avatar.setOnDebounceClickListener(null) { openSceneIntroduction() }
+    sceneItem.thumbnail.setOnDebounceClickListener(null) { openSceneIntroduction() }
+    universe.iconView.setOnDebounceClickListener(null) { openUniverseIntroduction() }
+    universe.avatarImage.setOnDebounceClickListener(null) { openUniverseIntroduction() }
+    personaView.subtitleText.setOnDebounceClickListener(null) {
+      this@ChatBotCharacterDetailFragment.viewModel.personaFlow.value?.user?.id?.let(::goToProfile)
     }
     // The listeners below replace the ones set just above on the same views
-    scene.more.setOnDebounceClickListener(null) { openSceneIntroduction() }
-    scene.image.setOnDebounceClickListener(null) { openSceneIntroduction() }
-    universe.more.setOnDebounceClickListener(null) { openUniverseIntroduction() }
-    universe.image.setOnDebounceClickListener(null) { openUniverseIntroduction() }
-    header.creatorName.setOnDebounceClickListener(null) {
-      this@ChatBotCharacterDetailFragment.viewModel.persona.value?.user?.id?.let(::goToProfile)
+    sceneItem.avatar.setOnDebounceClickListener(null) { openSceneIntroduction() }
+    sceneItem.thumbnail.setOnDebounceClickListener(null) { openSceneIntroduction() }
+    universe.iconView.setOnDebounceClickListener(null) { openUniverseIntroduction() }
+    universe.avatarImage.setOnDebounceClickListener(null) { openUniverseIntroduction() }
+    personaView.subtitleText.setOnDebounceClickListener(null) {
+      this@ChatBotCharacterDetailFragment.viewModel.personaFlow.value?.user?.id?.let(::goToProfile)
     }
-    header.custom.setOnDebounceClickListener(null) {
+    personaView.buttonPair.buttonEnd.setOnDebounceClickListener(null) {
       runIfLoggedIn { this@ChatBotCharacterDetailFragment.viewModel.onClickCustom() }
     }
-    header.seeMore.setOnDebounceClickListener(null) {
+    personaView.iconView.setOnDebounceClickListener(null) {
       this@ChatBotCharacterDetailFragment.viewModel.toggleIntroduction()
     }
-    header.introduction.setOnDebounceClickListener(null) {
+    personaView.headerText.setOnDebounceClickListener(null) {
       this@ChatBotCharacterDetailFragment.viewModel.toggleIntroduction()
     }
-    header.introduction.doAfterTextChanged {
+    personaView.headerText.doAfterTextChanged {
       // See-more shows only past 3 lines, the same limit used for the collapsed state at 204.
-      header.seeMore.isVisible = header.introduction.lineCount > 3
+      personaView.iconView.isVisible = personaView.headerText.lineCount > 3
     }
     // Taps on the surrounding areas close the persona list.
-    layout.setOnDebounceClickListener(null) { showAlviLorList(false) }
-    layoutImage.setDebouncedClickListener(null) { showAlviLorList(false) }
-    header.setDebouncedClickListener(null) { showAlviLorList(false) }
-    introductionDetail.setDebouncedClickListener(null) { showAlviLorList(false) }
-    firstMessage.setDebouncedClickListener(null) { showAlviLorList(false) }
-    review.setDebouncedClickListener(null) { showAlviLorList(false) }
+    rootLayout.setOnDebounceClickListener(null) { showAlviLorList(false) }
+    footer.root.setDebouncedClickListener(null) { showAlviLorList(false) }
+    personaView.root.setDebouncedClickListener(null) { showAlviLorList(false) }
+    personaInfo.root.setDebouncedClickListener(null) { showAlviLorList(false) }
+    avatarText.root.setDebouncedClickListener(null) { showAlviLorList(false) }
+    listState.root.setDebouncedClickListener(null) { showAlviLorList(false) }
   }
 
   override fun observeState(owner: LifecycleOwner) {
     super.observeState(owner)
 
     // Shows the second cover image, or the first one when there is only one
-    viewModel.coverImages
+    viewModel.coverImagesFlow
       .map { images -> listOf(images.getOrNull(1) ?: images.first()) }
       .filter { it.getOrNull(0) != null }
       .collectWithLifecycle(owner) { imageAdapter.submitList(it) }
 
     // Empty tag lists are dropped, so the adapter keeps the previous tags instead of being
     // cleared.
-    viewModel.tags
-      .filter { it.isNotEmpty() }
+    viewModel.tagsFlow
+      .filter { !it.isNullOrEmpty() }
       .collectWithLifecycle(owner) { tagAdapter.submitList(it) }
 
-    viewModel.event.collectWithLifecycle(owner) { event ->
+    viewModel.eventFlow.collectWithLifecycle(owner) { event ->
       when (event) {
         // Multi images load only after the Loaded event.
-        Event.Loaded -> lifecycleScope.launch { viewModel.loadMultiImages() }
-        is Event.LoadFailed -> {
+        Event.LoadSuccess -> lifecycleScope.launch { viewModel.loadMultiImages() }
+        is Event.LoadFailure -> {
           // NOT_EXIST_PERSONA gets its own message. In both cases OK leaves the screen.
           val messageRes = if (event.errorCode == ErrorCode.NOT_EXIST_PERSONA) 2131952282 else 2131952241
           dialog = showAlertDialog { builder ->
             builder.setMessage(messageRes).setPositiveButton(android.R.string.ok) { _, _ -> navigateBack() }
           }
         }
-        is Event.ReplyLiked -> updateLike(true, event.item)
-        is Event.ReplyUnliked -> updateLike(false, event.item)
-        is Event.RefreshRequired -> viewModel.refresh()
-        is Event.ConfirmRequired -> dialog = showAlertDialog { builder ->
+        is Event.ReviewLike -> updateLike(true, event.item)
+        is Event.ReviewUnlike -> updateLike(false, event.item)
+        is Event.ErrorMessageReview -> viewModel.refresh()
+        is Event.DisconnectEvent.Disconnect -> dialog = showAlertDialog { builder ->
           builder.setPositiveButton(android.R.string.ok) { _, _ -> navigateBack() }
         }
-        is Event.IntroductionExpanded -> {
+        is Event.UpdateIsOpenSeeMore -> {
           // Int.MAX_VALUE lifts the line limit when expanded. 3 is the collapsed limit.
-          binding.header.introduction.maxLines = if (event.expanded) Int.MAX_VALUE else 3
+          binding!!.personaView.headerText.maxLines = if (event.isOpenSeeMore) Int.MAX_VALUE else 3
           showAlviLorList(false)
         }
-        is Event.ServerError -> showErrorPage()
+        is Event.UnknownError -> showErrorPage()
         is Event.NotFound -> when (event) {
           is Event.NotFound.Deleted -> showEmptyPage(true)
         }
-        is Event.ShowDialog -> dialog = showAlertDialog { builder -> builder.setMessage(event.message) }
-        is Event.Deleted -> {
+        is Event.ErrorMessage -> dialog = showAlertDialog { builder -> builder.setMessage(event.stringRes) }
+        is Event.SuccessDelete -> {
           // The refresh result is sent before navigateBack so the my-tab screen can reload.
           bundleOf("KEY_REFRESH" to true).sendAsResult(this, "KEY_REFRESH_MY_TAB_CHILD_FRAGMENT")
           navigateBack()
@@ -259,11 +259,11 @@ class ChatBotCharacterDetailFragment :
             builder.setPositiveButton(android.R.string.ok) { _, _ -> onConfirm() }
           }
         }
-        Event.Updated -> bundleOf("KEY_REFRESH" to true).sendAsResult(this, "KEY_REFRESH_MY_TAB_CHILD_FRAGMENT")
-        is Event.AlviLorDeleted -> {
+        Event.SuccessBookmark -> bundleOf("KEY_REFRESH" to true).sendAsResult(this, "KEY_REFRESH_MY_TAB_CHILD_FRAGMENT")
+        is Event.SuccessDeleteAlviLor -> {
           // The selected persona is reloaded only when it is the one deleted. The list itself is
           // refreshed either way.
-          if (viewModel.alviLor.value?.id == event.personaId) {
+          if (viewModel.alviLorFlow.value?.id == event.id) {
             val detailViewModel = viewModel
             detailViewModel.viewModelScope.launch { detailViewModel.loadAlviLor() }
           }
@@ -272,25 +272,25 @@ class ChatBotCharacterDetailFragment :
         is Event.ShowGuide -> commonDialog = showAlertDialog { builder ->
           builder.setPositiveButton(android.R.string.ok, null)
         }
-        is Event.Blocked -> {
+        is Event.SuccessBlockCharacter -> {
           // The results are sent before leaving so listeners see them. The snackbar is shown after
           // navigateBack.
           sendBlockResult(AssetBlock.BLOCK)
           navigateBack()
           showSnackbar(resources.getString(2131951776))
         }
-        is Event.AlreadyBlocked -> showSnackbar(resources.getString(2131951777))
-        is Event.BlockFailed -> showSnackbar(resources.getString(2131951778))
-        is Event.Reported -> {
+        is Event.FailBlockCharacter -> showSnackbar(resources.getString(2131951777))
+        is Event.FailBlockLimitExceeded -> showSnackbar(resources.getString(2131951778))
+        is Event.FailBlockNotExist -> {
           navigateBack()
           showSnackbar(resources.getString(2131951784))
         }
-        is Event.Unblocked -> {
+        is Event.SuccessUnblockCharacter -> {
           sendBlockResult(AssetBlock.UNBLOCK)
           navigateBack()
           showSnackbar(resources.getString(2131951783))
         }
-        is Event.UnblockFailed -> showSnackbar(resources.getString(2131951785))
+        is Event.FailUnblockCharacter -> showSnackbar(resources.getString(2131951785))
         else -> Unit
       }
     }
@@ -301,13 +301,13 @@ class ChatBotCharacterDetailFragment :
       .onStart { reviewAdapter.submitList(emptyList()) }
       .onEach { reviews ->
         if (reviews.isEmpty()) {
-          binding.review.container.setPadding(0, dpToPx(16), 0, dpToPx(16))
+          binding!!.listState.rootLayout.setPadding(0, dpToPx(16), 0, dpToPx(16))
         } else {
-          binding.review.container.setPadding(0, dpToPx(16), 0, dpToPx(8))
+          binding!!.listState.rootLayout.setPadding(0, dpToPx(16), 0, dpToPx(8))
         }
       }
       .map { reviews ->
-        val creatorId = viewModel.persona.value?.user?.id
+        val creatorId = viewModel.personaFlow.value?.user?.id
         // The second argument is true only when the current user created the persona. It reads the
         // persona value at the moment each review list arrives.
         toReviewItems(reviews, creatorId == viewModel.currentUser().id)
@@ -320,9 +320,9 @@ class ChatBotCharacterDetailFragment :
 
     // collectLatest cancels a pending update when a new name arrives within 50 ms, so only the
     // latest name sets the floating bar. The bar stays hidden while the name is empty.
-    viewModel.name.collectLatestWithLifecycle(owner) { name ->
+    viewModel.alviLorNameFlow.collectLatestWithLifecycle(owner) { name ->
       delay(50L)
-      binding.header.floatingBar.root.isVisible = name.isNotEmpty()
+      binding!!.personaView.titleLayout.root.isVisible = name.isNotEmpty()
     }
 
     // Results from other screens reload the whole detail. The persona create and update keys
@@ -349,7 +349,7 @@ class ChatBotCharacterDetailFragment :
    */
   override fun onItemMenuClick(item: ReviewItem, action: ReviewAction?) {
     when (action) {
-      ReviewAction.REPLIES -> openReplies(viewModel.persona.value?.user?.id, ContentType.PERSONA, item)
+      ReviewAction.REPLIES -> openReplies(viewModel.personaFlow.value?.user?.id, ContentType.PERSONA, item)
       ReviewAction.MORE -> showOptionMenu(
         if (item.isMine) {
           listOf(MenuOption.Item(OptionType.Modify, item), MenuOption.Item(OptionType.Delete, item))
@@ -402,7 +402,7 @@ class ChatBotCharacterDetailFragment :
 
   fun openSceneIntroduction() {
     // This returns without navigating while no scene is loaded.
-    val id = viewModel.scene.value?.id ?: return
+    val id = viewModel.sceneFlow.value?.id ?: return
     val fragment = ChatBotSceneIntroductionFragment()
     fragment.setupArguments(id, EntryType.INFORMATION, viewModel.isMyTab.value)
     replaceFragment(fragment, true)
@@ -411,7 +411,7 @@ class ChatBotCharacterDetailFragment :
 
   fun openUniverseIntroduction() {
     // This returns without navigating while no universe is loaded.
-    val id = viewModel.universe.value?.id ?: return
+    val id = viewModel.universeFlow.value?.id ?: return
     val fragment = ChatBotUniverseIntroductionFragment()
     fragment.putArguments(id, EntryType.INFORMATION, viewModel.isMyTab.value)
     replaceFragment(fragment, true)
@@ -468,13 +468,13 @@ class ChatBotCharacterDetailFragment :
   }
 
   fun showSnackbar(message: String) {
-    val root = binding.root
-    val detailBinding = binding
+    val root = binding!!.root
+    val detailBinding = binding!!
     // The snackbar lasts 1000. It is anchored to snackbarAnchor only when both the snackbar and
     // the anchor exist.
     val snackbar = root.showCustomSnackbar(2131558570, 1000, SnackbarContent(SnackbarStyle.COMMON, message))
     if (snackbar != null) {
-      val anchor = detailBinding.snackbarAnchor
+      val anchor = detailBinding.backgroundView
       if (anchor != null) {
         snackbar.anchorView = anchor
       }
@@ -482,7 +482,7 @@ class ChatBotCharacterDetailFragment :
   }
 
   fun showAlviLorList(visible: Boolean) {
-    binding.header.recyclerAlviLor.isVisible = visible
+    binding!!.personaView.secondList.isVisible = visible
   }
 
   fun refreshUserPersonas() {

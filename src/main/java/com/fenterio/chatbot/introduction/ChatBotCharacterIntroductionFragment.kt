@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import app.extension.setDebouncedClickListener as click
 import app.extension.collectOnStart as collectWith
 import extension.dismissBottomSheet
-import extension.makeCustomSnackbar
+import app.extension.showSnackbar as makeCustomSnackbar
 import app.extension.bindViewModel as observeCommonEvent
 import app.extension.handleBackPress as onBackPressed
 import app.extension.createDialog as showAlertDialog
@@ -43,9 +43,13 @@ import app.chatbot.model2.ChatBotDetailUpdate as LikeResult
 import app.message.LikeAction
 import app.di2.UserState as AppPreferences
 import app.report2.ReportTarget
-import snackbar.SnackbarContent
-import snackbar.SnackbarStyle
+import app.chatbot.flow.SnackbarMessageBinder as SnackbarContent
+import app.chatbot.flow.SnackBarType as SnackbarStyle
 import app.chatbot.detail.ChatBotDetailViewModel.ViewEvent
+import androidx.databinding.ViewDataBinding
+import app.chatbot.model2.ChatBotInputModel
+import com.fenterio.chatbot.ChatBotFragment
+import com.fenterio.chatbot.common.component.GoCustomChatRoomCoroutine
 
 @AndroidEntryPoint
 class ChatBotCharacterIntroductionFragment :
@@ -162,6 +166,14 @@ class ChatBotCharacterIntroductionFragment :
                 is ViewEvent.UnknownError -> showLoading()
                 is ViewEvent.DisconnectEvent.Disconnect -> showLoadingDialog(true)
                 is ViewEvent.ErrorMessage -> dialog = showAlertDialog { setMessage(event.stringRes) }
+                // Enter opens the chat with this persona; custom opens the custom chat room with the screen's state.
+                ViewEvent.StartChat -> replaceFragment(ChatBotFragment().apply {
+                    setChatArguments(ChatBotInputModel(persona = this@ChatBotCharacterIntroductionFragment.viewModel.personaFlow.value,
+                        sceneId = this@ChatBotCharacterIntroductionFragment.viewModel.sceneFlow.value?.id, universeId = this@ChatBotCharacterIntroductionFragment.viewModel.universeFlow.value?.id))
+                }, true)
+                ViewEvent.GoCustomRoom -> @Suppress("UNCHECKED_CAST") lifecycleScope.launch(block = GoCustomChatRoomCoroutine(
+                    ChatBotDetailCommonFragment.ChatRoomState(viewModel.personaFlow.value, viewModel.universeFlow.value, viewModel.sceneFlow.value),
+                    this@ChatBotCharacterIntroductionFragment as ChatBotDetailCommonFragment<ViewDataBinding>))
                 ViewEvent.SuccessBookmark -> setFragmentResult(
                     "KEY_REFRESH_MY_TAB_CHILD_FRAGMENT",
                     bundleOf("KEY_REFRESH" to true)
@@ -292,14 +304,14 @@ class ChatBotCharacterIntroductionFragment :
     }
 
     fun replaceToastMessageForBlock(message: String) {
-        val snackbar = binding.root.makeCustomSnackbar(
+        val snackbar = binding!!.root.makeCustomSnackbar(
             2131558570,
             1000,
             SnackbarContent(SnackbarStyle.COMMON, message)
         )
         // The snackbar can be null, and in that case no anchor is set. When present, it is lifted
         // above snackbarAnchor.
-        snackbar?.setAnchorView(binding.snackbarAnchor)
+        snackbar?.setAnchorView(binding!!.constraintLayout)
     }
 
     private fun sendResultLike() {
