@@ -10,7 +10,7 @@ import java.net.UnknownHostException
 /**
  * Returns -1 both for an empty list and when the item is absent, the same result indexOf gives.
  */
-fun DiffListAdapter<*>.indexOfItem(item: AdapterItem): Int {
+fun DiffListAdapter<*>.indexOfItem(item: AdapterItem?): Int {
     return currentList.let {
         if (it.isEmpty())
             -1

@@ -152,6 +152,7 @@ class ChatBotCharacterDetailViewModel(
             resultFlow
                 .onEach { response ->
                     response.onSuccess { detail ->
+                        savedStateHandle["KEY_PERSONA"] = detail
                         // The scene and universe drive their adult flags and like counts.
                         updateScene(detail.scene)
                         updateUniverse(detail.universe)
@@ -164,6 +165,63 @@ class ChatBotCharacterDetailViewModel(
                 }
                 .launchIn(this@launch)
         }
+    }
+
+    /** Whether the screen was opened from the my tab (KEY_MY_TAB). */
+    val isMyTab = MutableStateFlow(myTab ?: false)
+
+    /** Set when the persona shown was just made; the screen reports it on leaving. */
+    val isCreatedPersona = MutableStateFlow(false)
+
+    /** Loads the persona and its scene and universe again (after a sign-in or a change made elsewhere). */
+    fun refresh() = load()
+
+    /** The like buttons: likes or unlikes the persona (ToggleLikeRoutine). */
+    fun toggleLike() {
+        viewModelScope.launch { ToggleLikeRoutine(this@ChatBotCharacterDetailViewModel).run() }
+    }
+
+    /** The bookmark buttons: sets or clears the bookmark (ToggleBookmarkRoutine). */
+    fun toggleBookmark() {
+        viewModelScope.launch { ToggleBookmarkRoutine(this@ChatBotCharacterDetailViewModel).run() }
+    }
+
+    /** The introduction and its "see more": expands or collapses it (ToggleIsOpenSeeMoreRoutine). */
+    fun toggleIntroduction() {
+        viewModelScope.launch { ToggleIsOpenSeeMoreRoutine(this@ChatBotCharacterDetailViewModel).run() }
+    }
+
+    /** The enter button: the screen opens the chat with this persona. */
+    fun enterChat() = sendEvent(ViewEvent.StartChat)
+
+    /** The custom button: the screen opens the custom chat room with this persona. */
+    fun onClickCustom() = sendEvent(ViewEvent.GoCustomRoom)
+
+    /** The toolbar's action button: UNBLOCK lifts the block on the persona; APPLY takes it into the custom chat room. */
+    fun onClickAction() {
+        if (toolbarTypeFlow.value != ToolbarType.UNBLOCK) return sendEvent(ViewEvent.GoCustomRoom)
+        viewModelScope.launch {
+            collectWithOptionalSteps(
+                assetHateUseCase.updatePersonaUnblock(personaId),
+                onSuccess = { toolbarFlagState.value = false; sendEvent(ViewEvent.SuccessUnblockCharacter) },
+                onServerError = { sendEvent(ViewEvent.FailUnblockCharacter) },
+                onFailure = { sendEvent(ViewEvent.UnknownError) },
+                onIoError = { sendEvent(ViewEvent.DisconnectEvent.Disconnect(0)) },
+            )
+        }
+    }
+
+    /** The user persona the chat starts with: the one used last (findLastUsedResults). */
+    suspend fun loadAlviLor() = findLastUsedResults()
+
+    /** A like on a review row (ReviewLikeRoutine). */
+    fun like(item: ReviewItem) {
+        viewModelScope.launch { ReviewLikeRoutine(this@ChatBotCharacterDetailViewModel, item.id.orEmpty(), item).run() }
+    }
+
+    /** An unlike on a review row (ReviewUnLikeRoutine). */
+    fun unlike(item: ReviewItem) {
+        viewModelScope.launch { ReviewUnLikeRoutine(this@ChatBotCharacterDetailViewModel, item.id.orEmpty(), item).run() }
     }
 
     fun updateScene(scene: Scene?) {

@@ -3,6 +3,7 @@ package app.chatbot.detail2
 import app.chatbot.detail.ChatBotDetailViewModel.ViewEvent
 import com.fenterio.domain.ServerError
 import java.io.IOException
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ToggleBookmarkRoutine(
@@ -14,7 +15,7 @@ internal class ToggleBookmarkRoutine(
         val prevBookmark = viewModel.isOpenSeeMoreFlow.value
         viewModel.collectWithOptionalSteps(
             viewModel.chatBotUseCase
-                .archiveChat(viewModel.isOpenSeeMoreFlow.value, viewModel.personaId),
+                .setFavorite(viewModel.personaId, !viewModel.isOpenSeeMoreFlow.value, emptyList()) as Flow<Result<Unit>>,
             onSuccess = ToggleBookmarkSuccessCollector(viewModel),
             onServerError = ToggleBookmarkErrorCollector(viewModel, prevBookmark),
             onFailure = ToggleBookmarkThrowableCollector(viewModel, prevBookmark),

@@ -13,7 +13,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.message.LikeAction as ReviewAction
-import bundles.putEnum
 import app.chatbot.detail2.ChatBotCharacterDetailViewModel
 import com.fenterio.R
 import com.fenterio.chatbot.introduction.ChatBotSceneIntroductionFragment
@@ -30,14 +29,14 @@ import app.extension.dpToPx
 import app.extension.bindViewModel as bindCommonEvents
 import app.extension.collectLatestOnStart as collectLatestWithLifecycle
 import app.extension.collectOnStart as collectWithLifecycle
-import extensions.doOnLayoutReady
+import androidx.core.view.doOnLayout
 import app.extension.handleBackPress as handleBackPressed
 import app.extension.navigateBack
-import extensions.positionOf
+import app.extension.indexOfItem as positionOf
 import app.extension.setDebouncedClickListener as setOnDebounceClickListener
-import extensions.showAlertDialog
-import extensions.showCustomSnackbar
-import images.MultiImageItem
+import app.extension.createDialog as showAlertDialog
+import app.extension.showSnackbar as showCustomSnackbar
+import app.cyrerel.CyreRelItem as MultiImageItem
 import app.chat.message.ReviewItem
 import javax.inject.Inject
 import kotlinx.coroutines.delay
@@ -46,17 +45,18 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import logging.EventLogger
+import app.event_bus.RefreshEventBus
 import menus.showOptionMenu
-import navigation.ActionToProfile
-import navigation.navigateSafely
+import app.profile.AssetSource
+import app.profile2.ProfileInput
 import options.MenuOption
 import options.OptionType
-import personas.UserPersonaItem
+import persona.adapter.PersonaItem as UserPersonaItem
+import app.callbacks.SwitchActionProvider
 import androidx.fragment.app.setFragmentResultListener as listenFragmentResult
-import results.sendAsResult
-import snackbar.SnackbarContent
-import snackbar.SnackbarStyle
+import app.result.publishResult as sendAsResult
+import app.chatbot.flow.SnackbarMessageBinder as SnackbarContent
+import app.chatbot.flow.SnackBarType as SnackbarStyle
 import types.ContentType
 import status.ConsumptionType as EntryType
 import app.extension.setDebouncedClickListener
@@ -66,7 +66,7 @@ class ChatBotCharacterDetailFragment :
   Hilt_ChatBotCharacterDetailFragment<FragmentChatBotCharacterDetailBinding>() {
 
   @Inject
-  lateinit var eventLogger: EventLogger
+  lateinit var refreshEventBus: RefreshEventBus
 
   /**
    * Only dialogs stored here are dismissed in onDestroyView. Those assigned to commonDialog are
@@ -80,7 +80,8 @@ class ChatBotCharacterDetailFragment :
   override fun getLayoutResId(): Int = R.layout.fragment_chat_bot_character_detail
 
   val multiImageAdapter: BasePagingAdapter<MultiImageItem> by autoCleared { BasePagingAdapter(this) }
-  val alviLorAdapter: BasePagingAdapter<UserPersonaItem> by autoCleared { BasePagingAdapter(this) }
+  @Suppress("UNCHECKED_CAST")
+  val alviLorAdapter: BasePagingAdapter<UserPersonaItem> by autoCleared { SwitchActionProvider(this, 13)() as BasePagingAdapter<UserPersonaItem> }
 
   override fun FragmentChatBotCharacterDetailBinding.onBindingCreated() {
     setModel(this@ChatBotCharacterDetailFragment.viewModel)
@@ -93,9 +94,9 @@ class ChatBotCharacterDetailFragment :
 
     // The padding is 16 dp on the sides, 8 dp on top and 0 at the bottom. Once the header is laid
     // out, the persona list starts hidden.
-    personaView.titleLayout.root.setPadding(dpToPx(16), dpToPx(8), dpToPx(16), 0)
+    personaView.titleLayout.root.setPadding(16.dpToPx(), 8.dpToPx(), 16.dpToPx(), 0)
     (binding!!.personaView.root as? ConstraintLayout)?.let { layout ->
-      doOnLayoutReady(layout) { showAlviLorList(false) }
+      layout.doOnLayout { showAlviLorList(false) }
     }
 
     val detailViewModel = this@ChatBotCharacterDetailFragment.viewModel
@@ -208,15 +209,15 @@ class ChatBotCharacterDetailFragment :
         is Event.LoadFailure -> {
           // NOT_EXIST_PERSONA gets its own message. In both cases OK leaves the screen.
           val messageRes = if (event.errorCode == ErrorCode.NOT_EXIST_PERSONA) 2131952282 else 2131952241
-          dialog = showAlertDialog { builder ->
-            builder.setMessage(messageRes).setPositiveButton(android.R.string.ok) { _, _ -> navigateBack() }
+          dialog = showAlertDialog {
+            setMessage(messageRes).setPositiveButton(android.R.string.ok) { _, _ -> navigateBack() }
           }
         }
         is Event.ReviewLike -> updateLike(true, event.item)
         is Event.ReviewUnlike -> updateLike(false, event.item)
         is Event.ErrorMessageReview -> viewModel.refresh()
-        is Event.DisconnectEvent.Disconnect -> dialog = showAlertDialog { builder ->
-          builder.setPositiveButton(android.R.string.ok) { _, _ -> navigateBack() }
+        is Event.DisconnectEvent.Disconnect -> dialog = showAlertDialog {
+          setPositiveButton(android.R.string.ok) { _, _ -> navigateBack() }
         }
         is Event.UpdateIsOpenSeeMore -> {
           // Int.MAX_VALUE lifts the line limit when expanded. 3 is the collapsed limit.
@@ -224,40 +225,11 @@ class ChatBotCharacterDetailFragment :
           showAlviLorList(false)
         }
         is Event.UnknownError -> showErrorPage()
-        is Event.NotFound -> when (event) {
-          is Event.NotFound.Deleted -> showEmptyPage(true)
-        }
-        is Event.ErrorMessage -> dialog = showAlertDialog { builder -> builder.setMessage(event.stringRes) }
+        is Event.ErrorMessage -> dialog = showAlertDialog { setMessage(event.stringRes) }
         is Event.SuccessDelete -> {
           // The refresh result is sent before navigateBack so the my-tab screen can reload.
           bundleOf("KEY_REFRESH" to true).sendAsResult(this, "KEY_REFRESH_MY_TAB_CHILD_FRAGMENT")
           navigateBack()
-        }
-        is Event.ReviewUpdated -> {
-          val adapter = reviewAdapter
-          // The entry is null when the list is empty, no item has the id, or positionOf returns
-          // -1; only then is the update skipped.
-          val entry = if (adapter.currentList.isNotEmpty()) {
-            val found = adapter.currentList.firstOrNull { it.id == event.reviewId }
-            val position = adapter.positionOf(found)
-            if (position != -1) position to found else null
-          } else {
-            null
-          }
-          if (entry != null) {
-            val (position, found) = entry
-            // The matched review is collapsed in place and passed as the change payload. A
-            // non-Review match still notifies its position, with a null payload.
-            val review = (found as? ReviewItem.Review)?.apply { isExpanded = false }
-            adapter.notifyItemChanged(position, review)
-          }
-        }
-        is Event.ShowReport -> {
-          // The confirm callback captures this event so the view model receives the one shown.
-          val onConfirm = { viewModel.confirm(event) }
-          commonDialog = showAlertDialog { builder ->
-            builder.setPositiveButton(android.R.string.ok) { _, _ -> onConfirm() }
-          }
         }
         Event.SuccessBookmark -> bundleOf("KEY_REFRESH" to true).sendAsResult(this, "KEY_REFRESH_MY_TAB_CHILD_FRAGMENT")
         is Event.SuccessDeleteAlviLor -> {
@@ -268,9 +240,6 @@ class ChatBotCharacterDetailFragment :
             detailViewModel.viewModelScope.launch { detailViewModel.loadAlviLor() }
           }
           refreshUserPersonas()
-        }
-        is Event.ShowGuide -> commonDialog = showAlertDialog { builder ->
-          builder.setPositiveButton(android.R.string.ok, null)
         }
         is Event.SuccessBlockCharacter -> {
           // The results are sent before leaving so listeners see them. The snackbar is shown after
@@ -301,16 +270,16 @@ class ChatBotCharacterDetailFragment :
       .onStart { reviewAdapter.submitList(emptyList()) }
       .onEach { reviews ->
         if (reviews.isEmpty()) {
-          binding!!.listState.rootLayout.setPadding(0, dpToPx(16), 0, dpToPx(16))
+          binding!!.listState.rootLayout.setPadding(0, 16.dpToPx(), 0, 16.dpToPx())
         } else {
-          binding!!.listState.rootLayout.setPadding(0, dpToPx(16), 0, dpToPx(8))
+          binding!!.listState.rootLayout.setPadding(0, 16.dpToPx(), 0, 8.dpToPx())
         }
       }
       .map { reviews ->
         val creatorId = viewModel.personaFlow.value?.user?.id
         // The second argument is true only when the current user created the persona. It reads the
         // persona value at the moment each review list arrives.
-        toReviewItems(reviews, creatorId == viewModel.currentUser().id)
+        toReviewItems(reviews, creatorId == viewModel.userState.userId)
       }
       .collectWithLifecycle(owner) { reviewAdapter.submitList(it) }
 
@@ -349,20 +318,20 @@ class ChatBotCharacterDetailFragment :
    */
   override fun onItemMenuClick(item: ReviewItem, action: ReviewAction?) {
     when (action) {
-      ReviewAction.REPLIES -> openReplies(viewModel.personaFlow.value?.user?.id, ContentType.PERSONA, item)
-      ReviewAction.MORE -> showOptionMenu(
-        if (item.isMine) {
+      ReviewAction.Comment -> openReplies(viewModel.personaFlow.value?.user?.id, ContentType.PERSONA, item)
+      ReviewAction.More -> showOptionMenu(
+        if (item.isMy) {
           listOf(MenuOption.Item(OptionType.Modify, item), MenuOption.Item(OptionType.Delete, item))
         } else {
           listOf(MenuOption.Item(OptionType.Report, item), MenuOption.Item(OptionType.Block, item))
         },
         true
       ) { option -> viewModel.onOptionSelected(option, item) }
-      ReviewAction.PROFILE -> goToProfile(item.userId)
-      ReviewAction.LIKE -> runIfLoggedIn { viewModel.like(item) }
-      ReviewAction.UNLIKE -> runIfLoggedIn { viewModel.unlike(item) }
-      ReviewAction.WRITE_REPLY -> runIfLoggedIn { viewModel.writeReply(item) }
-      ReviewAction.EDIT_REPLY -> runIfLoggedIn { viewModel.editReply(item) }
+      ReviewAction.GoProfile -> goToProfile(item.reviewUserId)
+      ReviewAction.Like -> runIfLoggedIn { viewModel.like(item) }
+      ReviewAction.Unlike -> runIfLoggedIn { viewModel.unlike(item) }
+      ReviewAction.Add -> runIfLoggedIn { viewModel.writeReply(item) }
+      ReviewAction.Edit -> runIfLoggedIn { viewModel.editReply(item) }
       else -> Unit
     }
   }
@@ -385,10 +354,10 @@ class ChatBotCharacterDetailFragment :
    * action itself is not run.
    */
   fun runIfLoggedIn(action: () -> Unit) {
-    if (viewModel.isLoggedIn()) {
+    if (viewModel.hasEmail()) {
       action()
     } else {
-      showLoginDialog(true) { viewModel.refresh() }
+      showSignInDialog(true) { viewModel.refresh() }
     }
   }
 
@@ -396,7 +365,7 @@ class ChatBotCharacterDetailFragment :
    * Navigating away also closes the persona list.
    */
   fun goToProfile(userId: String) {
-    navigateSafely(ActionToProfile(userId), navigator)
+    profileLauncher.launch(ProfileInput(userId, AssetSource.Assets), launchOptions)
     showAlviLorList(false)
   }
 
@@ -440,7 +409,7 @@ class ChatBotCharacterDetailFragment :
     personaId.toIntOrNull()?.let { id ->
       val bundle = Bundle()
       bundle.putString("KEY_PERSONA_ID", id.toString())
-      bundle.putEnum("KEY_PERSONA_DETAIL_INPUT_TYPE", EntryType.CONSUMPTION)
+      bundle.putInt("KEY_PERSONA_DETAIL_INPUT_TYPE", EntryType.CONSUMPTION.ordinal)
       bundle.putBoolean("KEY_MY_TAB", isMyTab)
       arguments = bundle
     }
@@ -504,9 +473,9 @@ class ChatBotCharacterDetailFragment :
     }
     if (replyEntry != null) {
       val (position, found) = replyEntry
-      val reply = (found as? ReviewItem.Reply)?.apply {
-        this.isLiked = isLiked
-        likeCount = if (isLiked) increasedLikeCount() else decreasedLikeCount()
+      val reply = (found as? ReviewItem.ReplyItem)?.apply {
+        this.liked = isLiked
+        numLikes = if (isLiked) numLikes.inc() else decrementLikes()
       }
       replies.notifyItemChanged(position, reply)
     }
@@ -521,9 +490,9 @@ class ChatBotCharacterDetailFragment :
     }
     if (reviewEntry != null) {
       val (position, found) = reviewEntry
-      val review = (found as? ReviewItem.Review)?.apply {
-        this.isLiked = isLiked
-        likeCount = if (isLiked) increasedLikeCount() else decreasedLikeCount()
+      val review = (found as? ReviewItem.ReviewEntry)?.apply {
+        this.liked = isLiked
+        numLikes = if (isLiked) incrementLikes() else decrementLikes()
       }
       reviews.notifyItemChanged(position, review)
     }

@@ -68,6 +68,15 @@ abstract class ChatBotDetailCommonFragment<VB : ViewDataBinding> : Base2Fragment
         types.forEach { type -> setFragmentResult(type.name, bundleOf(key to update)) }
     }
 
+    /** The review rows as a detail page shows them: the pin control shows only to the item's creator ([isCreator]). */
+    fun toReviewItems(reviews: List<ReviewItem>, isCreator: Boolean): List<ReviewItem> = reviews.map {
+        when (it) {
+            is ReviewItem.ReviewEntry -> it.copy(isPinVisible = isCreator)
+            is ReviewItem.PinnedReview -> it.copy(isPinVisible = isCreator)
+            is ReviewItem.ReplyItem -> it.copy(isPinVisible = isCreator)
+        }
+    }
+
     /** A tap on a review row: [action] is what the row asked for (null for a plain tap). */
     open fun onItemMenuClick(item: ReviewItem, action: LikeAction?) {}
 

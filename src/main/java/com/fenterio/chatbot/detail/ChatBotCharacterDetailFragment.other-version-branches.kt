@@ -1,0 +1,38 @@
+// Branches of ChatBotCharacterDetailFragment's event switch for another version's view model: the live
+// ChatBotCharacterDetailViewModel (app.chatbot.detail2, built by ViewModelFactoriesModule) sends ChatBotDetailViewModel.ViewEvent,
+// which has no NotFound, ReviewUpdated, ShowReport or ShowGuide event, and no file sends them; ShowReport also calls a
+// member no file holds (confirm). Moved verbatim out of observeState's `when (event)`.
+package com.fenterio.chatbot.detail
+
+        is Event.NotFound -> when (event) {
+          is Event.NotFound.Deleted -> showEmptyPage(true)
+        }
+        is Event.ReviewUpdated -> {
+          val adapter = reviewAdapter
+          // The entry is null when the list is empty, no item has the id, or positionOf returns
+          // -1; only then is the update skipped.
+          val entry = if (adapter.currentList.isNotEmpty()) {
+            val found = adapter.currentList.firstOrNull { it.id == event.reviewId }
+            val position = adapter.positionOf(found)
+            if (position != -1) position to found else null
+          } else {
+            null
+          }
+          if (entry != null) {
+            val (position, found) = entry
+            // The matched review is collapsed in place and passed as the change payload. A
+            // non-Review match still notifies its position, with a null payload.
+            val review = (found as? ReviewItem.ReviewEntry)?.apply { isExpendedVisible = false }
+            adapter.notifyItemChanged(position, review)
+          }
+        }
+        is Event.ShowReport -> {
+          // The confirm callback captures this event so the view model receives the one shown.
+          val onConfirm = { viewModel.confirm(event) }
+          commonDialog = showAlertDialog {
+            setPositiveButton(android.R.string.ok) { _, _ -> onConfirm() }
+          }
+        }
+        is Event.ShowGuide -> commonDialog = showAlertDialog {
+          setPositiveButton(android.R.string.ok, null)
+        }
