@@ -1,6 +1,9 @@
 package app.util
 
+import android.content.Context
 import app.bundle2.StoreType
+import app.placeholder.loadUniversePlaceHolders
+import app.universe.UniversePlaceHolder
 
 /**
  * Build-wide facts the screens ask for: which store the build is for.
@@ -14,4 +17,8 @@ object ExceptionUtils {
 
     @JvmStatic
     fun currentStoreType(): StoreType = getStoreType()
+
+    /** The example universes the edit form shows as hints. */
+    @JvmStatic
+    fun getPlaceholders(context: Context): List<UniversePlaceHolder> = loadUniversePlaceHolders(context)
 }

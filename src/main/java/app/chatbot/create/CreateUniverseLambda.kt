@@ -5,7 +5,7 @@ import com.fenterio.data.request.create_chatbot_assets.CoverImage
 import com.fenterio.data.request.create_chatbot_assets.FetchCreateUniverse
 import com.fenterio.data.request.create_chatbot_assets.Status
 import com.fenterio.data.request.create_chatbot_assets.Tag
-import mapper.toWorldBookList
+import app.chatbot.create.CreateUniverseUseCase2 as CreateUniverseUseCaseImpl
 
 class CreateUniverseLambda(
     private val useCase: CreateUniverseUseCaseImpl,
@@ -30,21 +30,21 @@ class CreateUniverseLambda(
         // Positional arguments must follow FetchCreateUniverse's parameter order. A null
         // worldBooks stays null instead of becoming an empty list.
         val fetchCreateUniverse = FetchCreateUniverse(
-            name,
+            name.orEmpty(),
             description,
-            keywords,
-            themes,
+            keywords.orEmpty().toMutableList(),
+            themes.orEmpty().toMutableList(),
             setting,
             tone,
-            coverImages,
-            category,
-            tags, isPublic,
+            coverImages.orEmpty(),
+            category.orEmpty(),
+            tags.orEmpty(), isPublic,
             status,
-            worldBooks?.toWorldBookList()
+            worldBooks?.let { listOf(it) }
         )
         // Unlike the other create calls, this one is not wrapped in requestFlow. The repository
         // result is returned directly.
-        universeRepository.createUniverse(fetchCreateUniverse)
+        createUniverseRepository.createUniverse(fetchCreateUniverse)
     }
 
 }

@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.Flow as c0_2
 import com.fenterio.core.model.common.WorldBooks
 import com.fenterio.data.request.create_chatbot_assets.CoverImage
 import com.fenterio.data.request.create_chatbot_assets.Status
+import com.fenterio.data.request.create_chatbot_assets.CreateUniverse
 import com.fenterio.data.request.create_chatbot_assets.Tag
 import app.usecase.BaseFlowUseCase
 
@@ -23,5 +24,5 @@ abstract class CreateUniverseUseCase : BaseFlowUseCase() {
         tags: List<Tag>?, isPublic: Boolean?,
         status: Status?,
         worldBooks: WorldBooks?
-    ): c0_2<*>
+    ): c0_2<Result<CreateUniverse>>
 }

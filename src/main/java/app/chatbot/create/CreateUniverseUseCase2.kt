@@ -2,6 +2,10 @@ package app.chatbot.create
 
 import com.fenterio.core.model.common.WorldBooks
 import com.fenterio.data.request.create_chatbot_assets.Status
+import com.fenterio.data.request.create_chatbot_assets.CoverImage
+import com.fenterio.data.request.create_chatbot_assets.CreateUniverse
+import com.fenterio.data.request.create_chatbot_assets.Tag
+import retrofit2.Response
 import chatbot.api.CreateUniverseApi as CreateUniverseRepository
 
 class CreateUniverseUseCase2(val createUniverseRepository:CreateUniverseRepository): CreateUniverseUseCase() {
@@ -17,13 +21,13 @@ class CreateUniverseUseCase2(val createUniverseRepository:CreateUniverseReposito
         themes: List<String>?,
         label: String?,
         language: String?,
-        tags: List<String>?,
+        tags: List<CoverImage>?,
         type: String?,
-        characters: List<String>?,
+        characters: List<Tag>?,
         isPublic: Boolean?,
         status: Status?,
         worldBooks: WorldBooks?
-    )= runTask(
+    )= requestFlow {
         CreateUniverseLambda(
             this,
             name,
@@ -38,6 +42,6 @@ class CreateUniverseUseCase2(val createUniverseRepository:CreateUniverseReposito
             isPublic,
             status,
             worldBooks
-        )
-    )
+        )() as Response<CreateUniverse>
+    }
 }

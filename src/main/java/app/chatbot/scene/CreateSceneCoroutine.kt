@@ -49,6 +49,7 @@ fun CreateSceneViewModel.createScene() {
         collectFlow(
             result,
             onSuccess = { scene ->
+                createdState.value = scene
                 sendEvent(events_, CreateSceneViewModel.CreateSceneEvent.SceneCreatedEvent(scene.id))
             },
             onInvalid = {

@@ -86,7 +86,9 @@ class CreateSceneViewModel(
     )
 
     val createResultInput = MutableStateFlow<Any?>(null)
-    val createResult = createResultInput.filterNotNull()
+    // createResultInput holds the placeholder example the screen picks; the created scene goes here.
+    val createdState = MutableStateFlow<Any?>(null)
+    val createResult = createdState.filterNotNull()
 
     // The asset form (BaseInformationFragment) writes the scene's name and cover images here.
     val name: MutableStateFlow<String?> get() = titleInput

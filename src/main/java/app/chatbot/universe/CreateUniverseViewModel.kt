@@ -11,6 +11,10 @@ import com.fenterio.core.model.common.WorldBooks
 import com.fenterio.core.model.common.WorldBooksType
 import com.fenterio.data.request.create_chatbot_assets.CoverImage
 import com.fenterio.data.request.create_chatbot_assets.Status
+import com.fenterio.data.request.create_chatbot_assets.Tag
+import com.fenterio.data.request.create_chatbot_assets.CreateUniverse
+import app.universe.UniversePlaceHolder
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
@@ -45,9 +49,9 @@ class CreateUniverseViewModel(
     private val _coverImageState = MutableStateFlow<CoverImage?>(null)
     val coverImageFlow = _coverImageState.asStateFlow()
 
-    val userState = MutableStateFlow(userSession().user)
+    private val currentUser = MutableStateFlow(getUserState())
 
-    private val _tagsState = MutableStateFlow<List<String>>(emptyList())
+    private val _tagsState = MutableStateFlow<List<Tag>>(emptyList())
     val tagsFlow = _tagsState.asStateFlow()
 
     private val _statusState = MutableStateFlow<Status?>(null)
@@ -96,8 +100,24 @@ class CreateUniverseViewModel(
 
     private val extraState = MutableStateFlow<Any?>(null)
 
-    private val _eventChannel = EventFlowImplement<UiEvent>()
+    private val _eventChannel = EventFlowImplement<UiEvent>(1)
     val uiEvents = FlowWrapper(_eventChannel)
+
+    /** The placeholder example the create screen picks for the form's hints. */
+    val errorInput = MutableStateFlow<UniversePlaceHolder?>(null)
+
+    // The asset form (BaseInformationFragment) writes the universe's fields here.
+    val name: MutableStateFlow<String?> get() = _nameState
+    val introduction: MutableStateFlow<String?> get() = _descriptionState
+    val tags: MutableStateFlow<List<Tag>> get() = _tagsState
+    val status: MutableStateFlow<Status?> get() = _statusState
+
+    fun setCoverImage(image: CoverImage?) = updateCoverImage(image)
+
+    private val createdState = MutableStateFlow<CreateUniverse?>(null)
+
+    /** The created universe, once the request succeeds; the form closes its screen on it. */
+    val createResult = createdState.filterNotNull()
 
     fun updateWorldBooks(worldBookName: String?, worldBookDescription: String?) {
         // A world book is kept if either the name or the description has non-blank text. It is
@@ -124,7 +144,7 @@ class CreateUniverseViewModel(
             } else {
                 // An error result asks the screen to re-validate every input, while a failure
                 // emits FailCreate instead.
-                performSuspendAction(withProgressFlow {
+                withProgressFlow {
                     // Keywords and rules are split on "\n" and whitespace-only lines are dropped,
                     // but the kept lines are not trimmed. For example, "a\n \n b" gives ["a", "
                     // b"], and null gives an empty list.
@@ -133,20 +153,21 @@ class CreateUniverseViewModel(
                         description = descriptionFlow.value,
                         keywords = keywordsFlow.value?.split("\n")
                             ?.filter { it.trim().isNotEmpty() } ?: emptyList(),
-                        rules = rulesFlow.value?.split("\n")
+                        themes = rulesFlow.value?.split("\n")
                             ?.filter { it.trim().isNotEmpty() } ?: emptyList(),
-                        summary = summaryFlow.value,
-                        genre = genreFlow.value,
-                        cover_images = listOf(coverImage),
-                        originLevel = "USER".lowercase(),
+                        setting = summaryFlow.value,
+                        tone = genreFlow.value,
+                        coverImages = listOf(coverImage),
+                        category = "USER".lowercase(),
                         tags = tagsFlow.value,
-                        isPrivate = false,
+                        isPublic = false,
                         status = statusFlow.value,
-                        worldbooks = worldBooksFlow.value,
+                        worldBooks = worldBooksFlow.value,
                     )
-                }, onSuccess = {
+                }.collectWithOptionalLambdas(onNext = {
+                    createdState.value = it
                     launchWithInput(_eventChannel, UiEvent.UniverseCreated(it.id))
-                }, onError = {
+                }, onErrorMessages = {
                     launchWithInput(_eventChannel, UiEvent.ValidateAllInputs)
                 }, onFailure = {
                     launchWithInput(_eventChannel, UiEvent.FailCreate)
@@ -164,7 +185,7 @@ class CreateUniverseViewModel(
             _coverImageState.value = image?.let {
                 CoverImage(
                     url = it.url,
-                    isSelected = false,
+                    displayOrder = 0,
                     width = it.width,
                     height = it.height,
                     imageId = it.imageId,

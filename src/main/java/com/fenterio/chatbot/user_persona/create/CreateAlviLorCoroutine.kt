@@ -30,11 +30,11 @@ fun CreateAlviLorViewModel.createAlviLor(
             useCase.searchByName(
                 name = nameOfPersona,
                 age = age,
-                personality = personality,
+                intro = personality,
                 occupation = occupation,
-                hobbies = hobbies,
-                values = values,
-                coverImages = coverImage?.let { listOf(it) }
+                hobby = hobbies,
+                gender = values,
+                images = coverImage?.let { listOf(it) }
             )
         }
             .collect { useCaseResult ->
@@ -46,16 +46,16 @@ fun CreateAlviLorViewModel.createAlviLor(
                             // The two user-missing error codes map to two different base events,
                             // so they stay in separate branches.
                             ErrorCode.USER_ID_IS_NOT_EXISTED -> {
-                                emitEvent(BaseViewModel.Event.NonExistUser)
+                                sendEvent(BaseViewModel.Event.NonExistUser)
                             }
                             ErrorCode.USER_NOT_FOUND -> {
-                                emitEvent(BaseViewModel.Event.NonExistentUser)
+                                sendEvent(BaseViewModel.Event.NonExistentUser)
                             }
                             else -> {
                                 // A ServerError whose code reports keyword censorship gets no
                                 // FailCreate here, and neither does a failure that is not a
                                 // ServerError.
-                                if (ex is ServerError && ex.errorCode?.isKeywordCensorshipDetected()
+                                if (ex is ServerError && ex.errorCode?.isKeywordCensorshipDetected
                                         .isTrue().not()
                                 ) {
                                     this@createAlviLor.emitEventFlow(CreateAlviLorViewModel.ViewModelEvent.FailCreate)

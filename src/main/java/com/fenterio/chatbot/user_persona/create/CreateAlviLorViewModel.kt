@@ -21,7 +21,7 @@ import app.chatbot.usecase.ChatBotRemoteApi
 @HiltViewModel
 class CreateAlviLorViewModel @Inject internal constructor(
     savedStateHandle: SavedStateHandle,
-    private val useCase: ChatBotRemoteApi
+    val useCase: ChatBotRemoteApi
 ) : BaseViewModel() {
 
     /**
@@ -73,7 +73,7 @@ class CreateAlviLorViewModel @Inject internal constructor(
      * Events are buffered until collected. Each event reaches only one collector. When the buffer
      * is full, send suspends.
      */
-    private val eventChannel = Channel<ViewModelEvent>(Channel.BUFFERED)
+    val eventChannel = Channel<ViewModelEvent>(Channel.BUFFERED)
 
     val eventFlow = eventChannel.receiveAsFlow()
 

@@ -232,7 +232,7 @@ class UpdateUniverseViewModel(
     ) // single flow that tracks if user can finish the send and update process
     private val savingState = MutableStateFlow(false) // StateFlow to hold if universe is being saved
     val savingFlow = savingState.asStateFlow() // Shared StateFlow for saving
-    val errorState = MutableStateFlow<ErrorCode?>(null) // StateFlow to hold the error
+    val errorState = MutableStateFlow<app.universe.UniversePlaceHolder?>(null) // the placeholder example the screen picks
 
     // The asset form (BaseInformationFragment) writes the edited fields through these.
     val name: MutableStateFlow<String?> get() = nameState

@@ -114,7 +114,7 @@ class CreateSceneFragment: Hilt_CreateSceneFragment<TabPagerBinding>() {
                         }
 
                         is CreateSceneViewModel.CreateSceneEvent.FailCreate -> {
-                            dialog = createDialog { ChatBotDialogFunction()(this) }
+                            dialog = createDialog { ChatBotDialogFunction(1)(this) }
                         }
 
                         CreateSceneViewModel.CreateSceneEvent.ValidateAllInputs -> {
