@@ -9,6 +9,9 @@ import api2.BalanceApi
 interface AccountRepository {
     suspend fun myBalance(forceRefresh: Boolean): Response<Balance>
 
+    /** Called by TitleUseCase.fetchAuthor only, which no file calls; no service here fetches it. */
+    suspend fun find(id: String): Response<Any> = throw UnsupportedOperationException("find")
+
     class AccountRepositoryImpl(
         private val service: BalanceApi
     ) : AccountRepository {

@@ -51,6 +51,24 @@ interface ChapterRepository {
 
     suspend fun fetchSeries(titleId: String, body: HashMap<String, Any?>): Response<Chapter>
 
+    /** TitleUseCase.updateFavorite: the expanded chapter, the signed-in form when isUser. */
+    suspend fun update(chapterId: String, titleId: String, isUser: Boolean?): Response<Chapter> =
+        if (isUser == true) fetchPages(chapterId, hashMapOf()) else fetchSeries(chapterId, hashMapOf())
+
+    /** TitleUseCase.fetchChapter: the chapter as a one-item list (empty when the body is null). */
+    suspend fun findOne(titleId: String, chapterId: String, isUser: Boolean?): Response<ApiResult<Chapter>> =
+        update(chapterId, titleId, isUser).let {
+            if (it.isSuccessful) G_2.success(ApiResult(data = listOfNotNull(it.body()))) else G_2.error(it.errorBody()!!, it.raw())
+        }
+
+    /** TitleUseCase.fetchTitleDetails: records a view of the chapter (the public form sends titleId as fingerprint). */
+    suspend fun updateOne(chapterId: String, titleId: String, isUser: Boolean): Response<Unit> =
+        if (isUser) fetchPurchases(chapterId) else fetchByFingerprint(chapterId, titleId)
+
+    /** Called by TitleUseCase.fetchChapterPages only, which no file calls. */
+    suspend fun find(page: Int, titleId: String, limit: Int, ascending: Boolean?, isUser: Boolean?, sortKey: String?):
+        Response<ApiResult<Chapter>> = throw UnsupportedOperationException("find")
+
     class ChapterRepositoryImpl(
         private val service: ChapterApi
     ) : ChapterRepository {

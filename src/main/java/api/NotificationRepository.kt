@@ -11,6 +11,10 @@ interface NotificationRepository {
 
     suspend fun queryRelated(titleId: String, body: HashMap<String, Any?>): Response<ApiResult<Character>>
 
+    /** The title's characters (TitleUseCase.fetchRanking): the signed-in list when isUser, else the public one. */
+    suspend fun fetchRanking(titleId: String, isUser: Boolean?): Response<ApiResult<Character>> =
+        if (isUser == true) queryRelated(titleId, hashMapOf()) else queryFeed(titleId, hashMapOf())
+
     /**
      * queryFeed forwards to the public characters endpoint and queryRelated to the non-public one,
      * both with titleId and the body unchanged.

@@ -155,6 +155,21 @@ interface ReadingRemoteSource {
 
     suspend fun fetchByQuery(body: HashMap<*, *>): Response<ApiResult<PurchasedTitle>>
 
+    /** TitleUseCase.fetchCharacters: whether the user likes the title (answered by the like lookup). */
+    suspend fun fetch(titleId: String, userId: String): Response<JsonObject> = fetchByIds(titleId, userId)
+
+    /** TitleUseCase.fetchReadStatus: the title in the given language, the signed-in form when isUser. */
+    suspend fun fetch(titleId: String, isUser: Boolean?, languageCode: String?): Response<CompactTitle> =
+        hashMapOf("languageCode" to languageCode.orEmpty())
+            .let { if (isUser == true) fetchWithParams(titleId, it) else fetchFiltered(titleId, it) }
+
+    /** Called by TitleUseCase.fetchGenres; no TitleApi call serves genres. */
+    suspend fun fetchClassify(titleId: String): Response<Any> = throw UnsupportedOperationException("fetchClassify")
+
+    /** Called by TitleUseCase.fetchSummary only, which no file calls; no TitleApi call matches. */
+    suspend fun fetchTitles(isUser: Boolean?, titleId: String): Response<Any> =
+        throw UnsupportedOperationException("fetchTitles")
+
     suspend fun fetchWithParams(
         id: String,
         body: HashMap<*, *>,

@@ -9,4 +9,10 @@ internal class ReadInitViewModel : BaseViewModel(null) {
 
     // 자동 넘김
     var autoPlay = userState.isAutoPlayEnabled
+
+    /** The animation check dialog's "don't show again" toggle: kept as the auto-play setting. */
+    fun updateAnimationPreference(selected: Boolean) {
+        autoPlay = selected
+        userState.isAutoPlayEnabled = selected
+    }
 }

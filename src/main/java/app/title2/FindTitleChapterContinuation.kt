@@ -1,9 +1,11 @@
 package app.title2
 
+import app.title2.TitleViewModel.TitleAction
+
 internal suspend fun TitleViewModel.findTitleChapter(titleId: String) {
     // Nothing is requested while no chapter is selected.
     val chapter = selectedChapterFlow.value ?: return
-    emit(useCase.findChapter(titleId, chapter, hasEmail()), scope) { data ->
+    emit(useCase.updateFavorite(chapter, titleId, hasEmail()), scope) { data ->
         TitleAction.FindChapterSuccess(data, data.title.salesConfiguration, false)
     }
 }

@@ -12,10 +12,7 @@ class FirstTitleChapterLoader(
             // Launched separately, so withProgress returns without waiting and progress does not
             // cover the continuation.
             viewModel.viewModelScope.launch {
-                FindTitleChapterContinuation(
-                    viewModel,
-                    chapterState,
-                ).invoke()
+                viewModel.findTitleChapter(viewModel.input.titleItem.id)
             }
         }
     }

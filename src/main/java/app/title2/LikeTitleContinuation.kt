@@ -1,11 +1,11 @@
 package app.title2
 
 internal suspend fun TitleViewModel.like() {
-    val titleId = input.title().id
-    val userId = getUserState().id
+    val titleId = input.titleItem.id
+    val userId = getUserState().userId
     // isLike changes only on success; a failure leaves it unchanged.
     useCase.fetchCharacters(titleId, userId)
         .onSuccess {
-            isLike.updateValue(it)
+            isLiked.value = it
         }
 }

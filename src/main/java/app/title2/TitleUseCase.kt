@@ -27,7 +27,7 @@ class TitleUseCase internal constructor(
     }
 
     suspend fun fetchComments(titleId: String?, chapterId: String?) = callResult {
-        characterRepository.fetchPage(titleId.orEmpty(), chapterId.orEmpty())
+        titleRepository.fetchSection(titleId.orEmpty(), chapterId.orEmpty())
     }
 
     suspend fun fetchAuthor(chapterId: String?) = callResult {
@@ -75,9 +75,8 @@ class TitleUseCase internal constructor(
     }.map { isUserAuthorized }
 
     suspend fun sharingUrls(char: Boolean?, chapterId: String?) = callResult {
-        // Only an explicit true picks fetchInfo; false and null both go to fetchSummary. chapterId
-        // is passed on without orEmpty, so a null id reaches the repository.
-        if(char == true) titleRepository.fetchInfo(chapterId)
-        else titleRepository.fetchSummary(chapterId)
+        // Only an explicit true picks fetchInfo; false and null both go to fetchSummary.
+        if(char == true) titleRepository.fetchInfo(chapterId.orEmpty())
+        else titleRepository.fetchSummary(chapterId.orEmpty())
     }
 }

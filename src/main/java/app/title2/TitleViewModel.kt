@@ -2,7 +2,7 @@ package app.title2
 
 import app.bundle2.ServerErrorInfo
 import app.character.CharacterItem
-import app.chatbot.flow.EventFlowImplement
+import app.chatbot.flow.EventFlow
 import app.chatbot.flow.resultLiveData
 import app.coroutine.collectIn
 import app.chatbot.flow.createEventFlow
@@ -10,7 +10,7 @@ import app.read.ReadInput
 import app.title3.TitleChapter
 import app.title3.TitleInput
 import app.title3.TitleState
-import app.util.updateLiveData
+import app.livedata.setLiveValue as updateLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
@@ -35,30 +35,30 @@ class TitleViewModel(
 ) : BaseViewModel(null) {
 
     private val pendingOrder = MutableStateFlow<TitleAction?>(null)
-    private val scope: EventFlowImplement = createEventFlow()
+    val scope: EventFlow<TitleAction> = createEventFlow()
     private val saleTypeState = MutableStateFlow<SaleType?>(null)
     val saleType: StateFlow<SaleType?> = saleTypeState.asStateFlow()
 
-    private val unlockState = MutableStateFlow<UnlockResult?>(null)
-    private val titleLive = MutableLiveData(input.titleItem.title)
-    private val artistLive = MutableLiveData(input.titleItem.artist)
+    private val unlockState = MutableStateFlow<SalesConfiguration?>(null)
+    private val titleLive = MutableLiveData(input.titleItem.name)
+    private val artistLive = MutableLiveData<List<String>>()
     /**
      * Trimmed once at construction; a null summary stays null.
      */
-    private val summaryLive = MutableLiveData(input.titleItem.summary?.trim())
-    private val genreLive = MutableLiveData(input.titleItem.genre)
-    private val statusLive = MutableLiveData(input.titleItem.status)
-    private val ratingLive = MutableLiveData(input.titleItem.rating)
-    private val publisherLive = MutableLiveData(input.titleItem.publisher)
-    private val updatedAtLive = MutableLiveData(input.titleItem.updatedAt)
-    private val createdAtLive = MutableLiveData(input.titleItem.createdAt)
-    private val loadingLive = MutableLiveData<ViewState<CompactTitle>?>()
-    private val signInLive = MutableLiveData<ViewState<List<GenreItem?>>?>()
+    private val summaryLive = MutableLiveData(input.titleItem.description?.trim())
+    private val genreLive = MutableLiveData(input.titleItem.statusCode)
+    private val statusLive = MutableLiveData(input.titleItem.statusTranslationKey)
+    private val ratingLive = MutableLiveData(input.titleItem.numStars)
+    private val publisherLive = MutableLiveData(input.titleItem.numTaps)
+    private val updatedAtLive = MutableLiveData(input.titleItem.username)
+    private val createdAtLive = MutableLiveData(input.titleItem.writername)
+    private val loadingLive = MutableLiveData<CompactTitle?>()
+    private val signInLive = MutableLiveData<Any?>()
     private var characters: List<CharacterItem>? = null
     val chapterState = MutableStateFlow<Chapter?>(null)
-    private val isLiked = MutableStateFlow(false)
+    val isLiked = MutableStateFlow(false)
     private var compactTitle: CompactTitle? = null
-    private val purchaseFlag = MutableStateFlow(input.titleItem.purchase)
+    private val purchaseFlag = MutableStateFlow(input.titleItem.type)
 
     init {
         purchaseFlag
@@ -66,10 +66,10 @@ class TitleViewModel(
             .collectIn(viewModelScope, null)
     }
 
-    private val chapterSaleState = MutableStateFlow<SaleResult?>(null)
+    private val chapterSaleState = MutableStateFlow<Float?>(null)
     val chapterSale = chapterSaleState.asStateFlow()
 
-    private val readState = MutableStateFlow<ReadChaptersResult?>(null)
+    private val readState = MutableStateFlow<String?>(null)
     val readFlow = readState.asStateFlow()
 
     val chapterSaleType = MutableStateFlow<TitleState>(TitleState.Idle)
@@ -92,7 +92,7 @@ class TitleViewModel(
         .map { it == 0 }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(100), false)
     private val like = resultLiveData {
-        useCase.likeTitle(input.titleItem.id, getUserState().id)
+        useCase.fetchCharacters(input.titleItem.id, getUserState().userId)
     }
     private val emptyList = MutableStateFlow(emptyList<Chapter>())
     /**
@@ -127,7 +127,7 @@ class TitleViewModel(
         // With no chapter selected this returns at once and the sale state keeps its current
         // value.
         val chapterId = selectedChapterFlow.value ?: return
-        useCase.fetchComments(input.titleItem.id, getUserState().id).onSuccess {
+        useCase.fetchComments(input.titleItem.id, getUserState().userId).onSuccess {
             chapterSaleType.emit(TitleState.Loaded(it))
         }.onFailure {
             // Without a read state, fall back to looking up the chapter itself

@@ -5,10 +5,10 @@ import android.os.Bundle
 import com.fenterio.common.component.BaseDialog
 import app.databinding.ThreeLabelBinding
 import app.extension.setDebouncedClickListener
-import kotlin.jvm.internal.F_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.read.ReadInitViewModel
 
-class AnimationSettingCheckDialog : BaseDialog() {
+class AnimationSettingCheckDialog : BaseDialog<ThreeLabelBinding>() {
 
     private val layoutResId = 2131558596
 
@@ -18,34 +18,30 @@ class AnimationSettingCheckDialog : BaseDialog() {
      * NONE skips lazy's locking, so the first access must come from a single thread.
      */
     private val viewModel: ReadInitViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        F_2.f(
-            this,
-            ReadInitViewModel::class,
-            { Gf.a_2(viewModelStore, this) },
-            null
-        )
+        getViewModel<ReadInitViewModel>()
     }
 
-    override fun createBinding(): K1.a_2 {
+    override fun createBinding(): ThreeLabelBinding {
         return ThreeLabelBinding.bind(requireView())
     }
 
-    override fun setupButtons(binding: K1.a_2) {
-        val br = binding as ThreeLabelBinding
+    override fun ThreeLabelBinding.onBindingCreated() {
+        val br = this
+        // The binding's three labels play ok, cancel and notShow, in that order.
         // Ok and cancel both just dismiss; neither saves anything beyond what notShow already
         // stored.
-        br.ok.setDebouncedClickListener(null) {
+        br.firstLabel.setDebouncedClickListener(null) {
             dismiss()
         }
-        br.cancel.setDebouncedClickListener(null) {
+        br.secondLabel.setDebouncedClickListener(null) {
             dismiss()
         }
-        br.notShow.setDebouncedClickListener(null) {
+        br.thirdLabel.setDebouncedClickListener(null) {
             // Toggle before saving so the preference receives the new selection state, not the old
             // one.
-            br.notShow.isSelected = !br.notShow.isSelected
+            br.thirdLabel.isSelected = !br.thirdLabel.isSelected
             viewModel.updateAnimationPreference(
-                br.notShow.isSelected
+                br.thirdLabel.isSelected
             )
         }
     }
