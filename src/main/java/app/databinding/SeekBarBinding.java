@@ -6,11 +6,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.databinding.ViewDataBinding;
 
-import app.read.ReadViewModel;
+import app.read.ChapterListViewModel;
 
 /**
  * Base binding for an icon and a seek bar; it observes one local field, and subclasses keep the
- * state in mProgressState. DEFAULT_VALUE is always 0.
+ * state in progressState. DEFAULT_VALUE is always 0.
  */
 public abstract class SeekBarBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
@@ -19,7 +19,7 @@ public abstract class SeekBarBinding extends ViewDataBinding {
 
   public final AppCompatSeekBar seekBar;
 
-  public ReadViewModel mProgressState;
+  public ChapterListViewModel progressState;
 
   static {
     DEFAULT_VALUE = 0;
@@ -32,7 +32,7 @@ public abstract class SeekBarBinding extends ViewDataBinding {
     this.seekBar = seekBar;
   }
 
-  public abstract void setProgressState(ReadViewModel progressState);
+  public abstract void setViewModel(ChapterListViewModel progressState);
 
     public static SeekBarBinding bind(android.view.View view) {
         return (SeekBarBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.fenterio.R.layout.bottom_sheet_control_text_size);

@@ -24,5 +24,6 @@ internal val repositoryDefinitions2
         }
         single { UserRepositoryHolder(get()) }
         // A viewModel instance is kept per ViewModelStoreOwner, unlike the app-wide singles above.
+        factory { app.read.ChapterListUseCase(get()) }
         viewModel { ChapterListViewModel(get()) }
     }

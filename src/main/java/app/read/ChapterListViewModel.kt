@@ -13,5 +13,5 @@ class ChapterListViewModel(
     /**
      * getChapters() runs once at construction; the flow keeps that value until reassigned.
      */
-    val chapterState = MutableStateFlow( useCase.repository.getChapters() )
+    val chapterState = MutableStateFlow( useCase.repository.getControlTextSizeStep() )
 }

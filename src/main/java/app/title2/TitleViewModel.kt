@@ -163,6 +163,9 @@ class TitleViewModel(
         }
     }
 
+    /** The detail screen's read-first entry: loads the first chapter (FirstTitleChapterLoader). */
+    suspend fun loadFirstChapter() = FirstTitleChapterLoader(this)()
+
     /**
      * Runs in the caller's coroutine; a failure is ignored and signInLive keeps its last value.
      */

@@ -7,7 +7,7 @@ import com.fenterio.common.model.SaleType
 import com.fenterio.common.model.SalesConfiguration
 
 data class TitleChapter(
-    private val chapter: Chapter,
+    val chapter: Chapter,
     val lastUpdateSaleType: SaleType?,
     val lastUpdateMyPurchase: MyPurchase?,
     val lastUpdateSalesConfiguration: SalesConfiguration?,

@@ -47,7 +47,7 @@ class ClickAction(val target: Any?, val index: Int) : (Any?) -> Any? {
                 val view = view as View
                 val fragment = target as ChapterFragment
                 val sheet = ControlTextSizeBottomSheet()
-                sheet.chapterHolder = com.google.firebase.auth.internal.c_2(fragment)
+                sheet.chapterHolder = fragment
                 showDialogSafely(fragment, sheet)
             }
 

@@ -10,23 +10,22 @@ import app.read.ChapterListViewModel
 import app.read.model.ContentItemTextSizeState
 import app.read.model.ImageSource
 import com.fenterio.read.ui.ChapterFragment
-import com.google.firebase.auth.internal.c_2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.fenterio.R
 
-class ControlTextSizeBottomSheet : BaseBottomSheetDialog(R.layout.seek_bar) {
+class ControlTextSizeBottomSheet : BaseBottomSheetDialog<SeekBarBinding>(R.layout.bottom_sheet_control_text_size) {
 
     private val viewModel3 by viewModel<ChapterListViewModel>()
-    var chapterHolder: c_2? = null
+    var chapterHolder: ChapterFragment? = null
 
     override fun onViewLifecycleCreated(owner: LifecycleOwner) {
         viewModel3.chapterState.collectLatestOnStart(owner) { chapterNoCode ->
             val textSize = ImageSource.values().firstOrNull { it.ordinal == chapterNoCode } ?: ImageSource.SIZE_16
-            viewModel3.preferences.textSize.save(textSize.ordinal)
+            viewModel3.useCase.repository.setControlTextSizeStep(textSize.ordinal)
             val holder = chapterHolder
             // With no holder set, the size is still saved but the open chapter is not updated.
             if (holder != null) {
-                val fragment = holder.a as ChapterFragment
+                val fragment = holder
                 fragment.readViewModel.contentConfiguration.textSize = textSize
                 val itemCount = fragment.adapter.itemCount
                 // Passing ContentItemTextSizeState as the payload lets bound items apply the new
@@ -38,16 +37,17 @@ class ControlTextSizeBottomSheet : BaseBottomSheetDialog(R.layout.seek_bar) {
         }
     }
 
-    override fun getBinding(): ViewBinding {
+    override fun createBinding(): SeekBarBinding {
         return SeekBarBinding.bind(requireView())
 
     }
 
-    override fun sendEvent(binding: ViewBinding) {
-        (binding as SeekBarBinding).apply {
-            viewModel = viewModel3
+    override fun SeekBarBinding.onBindingCreated() {
+        apply {
+            setViewModel(viewModel3)
             lifecycleOwner = viewLifecycleOwner
-            close.setDebouncedClickListener {
+            // The sheet's icon plays the close button.
+            iconView.setDebouncedClickListener {
                 dismissAllowingStateLoss()
             }
         }

@@ -48,7 +48,7 @@ import app.extension.addFragment
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.parameter.parametersOf
-import purchase.openCanRead
+import app.fragment.openCanRead
 import app.read.ReadContract
 import app.norlario.NorlaRioSource
 import app.norlario.ShareLinkSharer
@@ -122,7 +122,6 @@ class TitleDetailFragment :
         // The first callback reloads the list, and the second reports the purchase with the
         // caller's isRecursive flag.
         openCanRead(
-            this,
             chapter.titleId,
             chapter.id,
             chapter.name,
@@ -278,9 +277,9 @@ class TitleDetailFragment :
         // example, with footer top 1000, text top 40 and bottom 90, and toolbar 150, scrollY above
         // 940 gives plain, below 890 gives scrim, and 890 to 940 keeps the current style.
         if (scrollY + toolbarHeight > thresholdBottom) {
-            updateToolbarStyle(binding, false)
+            updateToolbarStyle(binding!!, false)
         } else if (scrollY + toolbarHeight < threshold) {
-            updateToolbarStyle(binding, true)
+            updateToolbarStyle(binding!!, true)
         }
 
         // The toolbar style above is still updated for a null view; only the bottom sheet logic
@@ -334,8 +333,8 @@ class TitleDetailFragment :
                 when (event) {
                     TitleAction.LoadSuccess -> {
                         when (val input = viewModel.input) {
-                            is TitleInput.NormalInput -> {}
-                            is TitleInput.LinkInput -> {
+                            is TitleInput.Normal -> {}
+                            is TitleInput.Link -> {
                                 // A link input needs a signed-in user to look up the chapter;
                                 // otherwise the sign-in dialog is shown.
                                 if (viewModel.hasEmail()) {
@@ -347,7 +346,7 @@ class TitleDetailFragment :
                                 }
                             }
 
-                            is TitleInput.ReadFirstInput -> {
+                            is TitleInput.ReadFirst -> {
                                 // This is true only while chapterSaleType is still Loading, so the
                                 // first chapter is requested only before a sale state arrives.
                                 val canRead =
@@ -361,8 +360,8 @@ class TitleDetailFragment :
                                 }
                             }
 
-                            is TitleInput.ReadContinueInput -> {
-                                viewModel.continueReading(false)
+                            is TitleInput.ReadContinue -> {
+                                viewModel.findContinueChapter(false)
                             }
                         }
                     }
@@ -426,9 +425,9 @@ class TitleDetailFragment :
                         if (prevSale != sale) {
                             val upChapter =
                                 data.copy(
-                                    saleType = sale,
-                                    myPurchase = event.myPurchase,
-                                    salesConfiguration = config,
+                                    lastUpdateSaleType = sale,
+                                    lastUpdateMyPurchase = event.myPurchase,
+                                    lastUpdateSalesConfiguration = config,
                                 )
                             adapter.notifyItemChanged(
                                 event.position,
