@@ -766,7 +766,7 @@ public final class ViewModelFactoriesModule extends ServiceBase {
             case 65:
                 return (T) new ReplyListViewModel(module.lifecycleOwner, component.communityUseCaseProvider.get(), component.userHateUseCaseProvider.get());
             case 66:
-                return (T) new ServiceCenterViewModel(component.csvProvider.get());
+                return (T) new ServiceCenterViewModel(component.faqUseCaseProvider.get());
             case 67:
                 return (T) new ShampooPurchaseViewModel(module.lifecycleOwner, component.myUseCaseProvider.get(), component.subscriptionProvider.get());
             case 68:

@@ -24,7 +24,7 @@ class NotificationAdapter(val dataDelegate: ConditionEvaluator<NotificationSetti
                 binding.let {
                     // The click listener is attached once, when the holder is created, not on
                     // every bind.
-                    setDebouncedClickListener(it.switchCheck, null, UiClickHandler(1, this@NotificationViewHolder, this@NotificationAdapter))
+                    setDebouncedClickListener(it.toggle, null, UiClickHandler(1, this@NotificationViewHolder, this@NotificationAdapter))
                 }
             }
         }

@@ -37,8 +37,12 @@ class SuperShampooRefillAlertViewModel(
                 val refreshAt = Interval(Moment(), parseOrNull(shampooFlow.value?.expireAt)).millis / 1000L
                 timer.start(
                     refreshAt,
-                    { balanceState.value = balanceState.value.copy(isDismiss = true) },
-                    { }
+                    { seconds ->
+                        balanceState.value = SuperShampooTimerState(
+                            "%02d:%02d:%02d:%02d".format(seconds / 86400, seconds / 3600 % 24, seconds / 60 % 60, seconds % 60)
+                        )
+                    },
+                    { balanceState.value = SuperShampooTimerState() }
                 )
             }
         }

@@ -84,7 +84,7 @@ class ShampooActionLambda(
             (arg as ChatItemHelper).itemFactory
                 .applyCondition(
                     (target as ChatItemHelper.NarrativeMarkdownViewHolder).getAbsoluteAdapterPosition(),
-                    target.binding.item,
+                    target.item,
                     LikeAction.Delete
                 )
             Unit

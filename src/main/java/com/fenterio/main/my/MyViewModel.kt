@@ -147,6 +147,9 @@ class MyViewModel @Inject constructor(
             else -> throw NoWhenBranchMatchedException()
         }
 
+    /** The account type's name, read from the account state loaded above (the user's role code). */
+    fun accountTypeName(): String? = userStatus.value?.name
+
     fun loadUserData() {
         viewModelScope.launch { updateBalanceCoroutine(this@MyViewModel) }
     }

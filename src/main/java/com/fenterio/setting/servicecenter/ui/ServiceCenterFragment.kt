@@ -13,21 +13,21 @@ import app.databinding.CardRecyclerBinding as ServiceCenterBinding
 import app.extension.collectOnStart
 import app.extension.handleBackPress
 import app.extension.setDebouncedClickListener
-import servicecentermodel.ServiceCenterViewModel
+import servicecenter.ServiceCenterViewModel
+import app.chatbot.callbacks2.UiClickHandler
+import app.dispatch.LambdaHandler
 
 @AndroidEntryPoint
-class ServiceCenterFragment : BaseFragment() {
+class ServiceCenterFragment : BaseFragment<ServiceCenterBinding>() {
 
     override val viewModel by viewModels<ServiceCenterViewModel>()
 
-    private val adapter by autoCleared { ServiceCenterListAdapter() }
+    private val adapter by autoCleared { ServiceCenterListAdapter(viewModel::toggle) }
 
     override val layoutId: Int = R.layout.fragment_service_center
 
-    override fun onBind(binding: ViewDataBinding) {
-        // The cast assumes layoutId inflates a ServiceCenterBinding; any other layout throws
-        // ClassCastException here.
-        binding as ServiceCenterBinding
+    override fun ServiceCenterBinding.onBindingCreated() {
+        val binding = this
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
         // The animator can be null, and then the durations are skipped; 150 ms shortens move and
@@ -40,16 +40,14 @@ class ServiceCenterFragment : BaseFragment() {
     }
 
     private fun init(binding: ServiceCenterBinding) = with(binding) {
-        serviceCenterInquiryList.setDebouncedClickListener {
-            viewModel.setAction(ServiceCenterAction.ClickInquiryList)
-        }
-        serviceCenterInquiryCreate.setDebouncedClickListener {
-            viewModel.setAction(ServiceCenterAction.ClickInquiryCreate)
-        }
+        // The inquiry list and inquiry create cards open their pages through the dispatchers'
+        // ServiceCenterFragment branches.
+        firstCard.setDebouncedClickListener(null, LambdaHandler(this@ServiceCenterFragment, 14))
+        secondCard.setDebouncedClickListener(null, UiClickHandler(this@ServiceCenterFragment, 9))
     }
 
-    override fun observes(owner: LifecycleOwner) {
-        super.observes(owner)
+    override fun bindViewModel(owner: LifecycleOwner) {
+        super.bindViewModel(owner)
         with(viewModel) {
             // Each emitted FAQ list is handed to the adapter whole.
             faqItems.collectOnStart(owner) { faqList ->
