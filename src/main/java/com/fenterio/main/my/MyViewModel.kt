@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import mypage.ChapterPage
+import pages.Tab
 import app.my.library.fetchShampooCoroutine
 import app.my.library.syncCoroutine
 import app.my.library.updateBalanceCoroutine
@@ -149,6 +150,27 @@ class MyViewModel @Inject constructor(
 
     /** The account type's name, read from the account state loaded above (the user's role code). */
     fun accountTypeName(): String? = userStatus.value?.name
+
+    /** Signed in once the account state holds a user. */
+    fun isLoggedIn(): Boolean = userState.userId != null
+
+    /** Reads the account type again from the account state (the page's tabs follow it). */
+    fun refreshTabs() {
+        userStatus.value = userState.roleCode
+    }
+
+    /** The first load of the page: the signed-in user's profile. */
+    fun loadInitialData() = startSync()
+
+    /** The my-page tab in front. */
+    val currentPage = MutableStateFlow(Tab.AlviLor)
+
+    fun updatePage(tab: Tab) {
+        currentPage.value = tab
+    }
+
+    /** The purchased tab's item count, as its page last reported it. */
+    val purchasedCount = MutableStateFlow(0)
 
     fun loadUserData() {
         viewModelScope.launch { updateBalanceCoroutine(this@MyViewModel) }

@@ -26,6 +26,15 @@ import kotlinx.coroutines.launch
 import app.chat.message.BrowseItem
 import app.extension.dp
 import com.fenterio.R
+import app.chat.message.ContentHelper
+import app.chatbot.detail2.ItemActionCallback
+import app.chatbot.flow.ConditionEvaluator
+import app.databinding.layoutEmpty
+import app.databinding.layoutError
+import app.databinding.layoutLoading
+import app.databinding.layoutNetworkError
+import app.databinding.retry
+import app.databinding.secondaryText
 
 @AndroidEntryPoint
 class CharacterBlockListFragment : Base2Fragment<FragmentBlockListBinding>() {
@@ -37,7 +46,8 @@ class CharacterBlockListFragment : Base2Fragment<FragmentBlockListBinding>() {
     override fun getViewModel2() = viewModel
 
     val blockListAdapter: BasePagingAdapter<BrowseItem> by autoCleared {
-        BasePagingAdapter<BrowseItem>()
+        // Rows open the character's detail through ItemActionCallback's block-list branch.
+        BasePagingAdapter(ContentHelper(ConditionEvaluator(ItemActionCallback(this, 1))))
     }
 
     override fun FragmentBlockListBinding.onBindingCreated() {
@@ -83,7 +93,7 @@ class CharacterBlockListFragment : Base2Fragment<FragmentBlockListBinding>() {
         }
 
         // Update the empty state from the view model
-        observeFlow(viewModel.uiState.asFlow(), owner) { position ->
+        observeFlow(viewModel.uiState, owner) { position ->
             listener?.onPositionChanged(position)
         }
 
@@ -93,7 +103,7 @@ class CharacterBlockListFragment : Base2Fragment<FragmentBlockListBinding>() {
         }
     }
 
-    private fun fetchBlockedCharacters() {
+    fun fetchBlockedCharacters() {
         lifecycleScope.launch {
             // Runs in the fragment's lifecycleScope. collectLatest cancels an unfinished
             // submitData when newer paging data arrives.
@@ -121,3 +131,6 @@ class CharacterBlockListFragment : Base2Fragment<FragmentBlockListBinding>() {
     }
 
 }
+
+/** The list's layout_state include; read only while the view (and so the binding) exists. */
+private val FragmentBlockListBinding?.characterBlockLoadState get() = this!!.toolbarBinding

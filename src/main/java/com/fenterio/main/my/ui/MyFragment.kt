@@ -72,11 +72,19 @@ import app.main.MainViewModel
 import app.dialog.ClickActionLambda as AssetsSortClickAction
 import tabs.AppBarDragCallback
 import tabs.AppBarLayoutChangeListener
-import tabs.TabTitleStrategy
 import org.joda.time.DateTime as b
 import org.joda.time.chrono.ISOChronology as t_2
 import app.emailverify.EmailVerifyActionHandler as BalanceClickAction
 import app.extension.setDebouncedClickListener
+import app.databinding.emptyText
+import app.databinding.layoutEmptyDefault
+import app.databinding.layoutEmptyPosts
+import app.databinding.layoutEmptyPurchased
+import app.databinding.layoutLoading
+import app.databinding.layoutNetworkError
+import app.databinding.layoutUnknownHostError
+import app.databinding.retry
+import app.databinding.text1
 
 @AndroidEntryPoint
 class MyFragment : Base2Fragment<FragmentMyBinding>() {
@@ -168,7 +176,7 @@ class MyFragment : Base2Fragment<FragmentMyBinding>() {
 
         // Each emitted account type reattaches the adapter and a TabLayoutMediator whose titles
         // come from that type.
-        accountViewModel.accountType.onEachStart(owner) { accountType ->
+        viewModel.userStatus.onEachStart(owner) { accountType ->
             binding!!.pager.adapter = adapter
             // Up to 3 pages on each side stay created, so pages that are not shown also report
             // through their TabSelectionListener.
@@ -177,8 +185,10 @@ class MyFragment : Base2Fragment<FragmentMyBinding>() {
             TabLayoutMediator(
                 binding!!.tabLayout,
                 binding!!.pager,
-                TabTitleStrategy(accountType, this@MyFragment)
-            ).attach()
+            ) { tab, position ->
+                // Titles come from the tab list of the emitted account type.
+                tab.text = Tab.fromPosition(position, AccountType.from(accountType?.name))?.let { getString(it.titleRes) }
+            }.attach()
         }
 
         setFragmentResultListener(
@@ -288,8 +298,8 @@ class MyFragment : Base2Fragment<FragmentMyBinding>() {
             }
             val quantityString = tab?.let {
                 val context = context
-                val assetsType = viewModel.assetsType.state.value
-                val bookmarksType = viewModel.bookmarksType.state.value
+                val assetsType = viewModel.primaryModeFlow.value
+                val bookmarksType = viewModel.secondaryModeFlow.value
                 // Plural resource ids of the count label per tab
                 when (it) {
                     // A null count picks the plural form for 0.
@@ -337,7 +347,7 @@ class MyFragment : Base2Fragment<FragmentMyBinding>() {
                 Tab.AlviLor, Tab.Assets, Tab.Bookmarks -> {
                     binding!!.layoutState.layoutEmptyDefault.root.visibility = if (isZero) View.VISIBLE else View.GONE
                     binding!!.layoutState.layoutEmptyDefault.emptyText.text = tab.emptyText(
-                        context, viewModel.assetsType.state.value, viewModel.bookmarksType.state.value
+                        context, viewModel.primaryModeFlow.value, viewModel.secondaryModeFlow.value
                     )
                     binding!!.layoutState.layoutEmptyHint.root.visibility = View.GONE
                     binding!!.layoutState.layoutEmptyAlt.root.visibility = View.GONE
@@ -347,7 +357,7 @@ class MyFragment : Base2Fragment<FragmentMyBinding>() {
                 Tab.Posts -> {
                     binding!!.layoutState.layoutEmptyPosts.root.visibility = if (isZero) View.VISIBLE else View.GONE
                     binding!!.layoutState.layoutEmptyPosts.emptyText.text = tab.emptyText(
-                        context, viewModel.assetsType.state.value, viewModel.bookmarksType.state.value
+                        context, viewModel.primaryModeFlow.value, viewModel.secondaryModeFlow.value
                     )
                     binding!!.layoutState.layoutEmptyHint.root.visibility = View.GONE
                     binding!!.layoutState.layoutEmptyAlt.root.visibility = View.GONE
@@ -357,7 +367,7 @@ class MyFragment : Base2Fragment<FragmentMyBinding>() {
                 Tab.Purchased -> {
                     binding!!.layoutState.layoutEmptyPurchased.root.visibility = if (isZero) View.VISIBLE else View.GONE
                     binding!!.layoutState.layoutEmptyPurchased.emptyText.text = tab.emptyText(
-                        context, viewModel.assetsType.state.value, viewModel.bookmarksType.state.value
+                        context, viewModel.primaryModeFlow.value, viewModel.secondaryModeFlow.value
                     )
                     binding!!.layoutState.layoutEmptyHint.root.visibility = View.GONE
                     binding!!.layoutState.layoutEmptyAlt.root.visibility = View.GONE
@@ -376,8 +386,8 @@ class MyFragment : Base2Fragment<FragmentMyBinding>() {
             if (binding!!.pager.currentItem != position) return
 
             binding!!.layoutState.layoutLoading.root.visibility = if (state is L_2.Loading) View.VISIBLE else View.GONE
-            binding!!.layoutState.layoutNetworkError.root.visibility = if (state.isNetworkError) View.VISIBLE else View.GONE
-            binding!!.layoutState.layoutUnknownHostError.root.visibility = if (state.isUnknownHostError) View.VISIBLE else View.GONE
+            binding!!.layoutState.layoutNetworkError.root.visibility = if (state.isNetworkError()) View.VISIBLE else View.GONE
+            binding!!.layoutState.layoutUnknownHostError.root.visibility = if (state.isUnknownHostError()) View.VISIBLE else View.GONE
         }
     }
 
@@ -403,7 +413,7 @@ class MyFragment : Base2Fragment<FragmentMyBinding>() {
                 }
                 Tab.Posts -> PostListFragment().apply {
                     val arg = PostListArgument(
-                        accountViewModel.userId, PostEnterViewType.MY
+                        viewModel.userState.userId, PostEnterViewType.MY
                     )
                     arguments = bundleOf().apply {
                         // The key is the simple class name, and the reading side must look it up
@@ -421,3 +431,6 @@ class MyFragment : Base2Fragment<FragmentMyBinding>() {
             }
     }
 }
+
+/** The page's layout_state include (the live fragment_my binding holds it as headerBinding). */
+private val FragmentMyBinding.layoutState get() = headerBinding
