@@ -8,9 +8,6 @@ import app.ads.common.PointClickCommon;
 import app.alvilor.listeners.OkClickListener;
 
 import com.facebook.appevents.ondeviceprocessing.OnDeviceProcessingManager;
-import com.google.firebase.concurrent.g_2;
-import com.google.firebase.concurrent.h_2;
-import com.google.firebase.concurrent.i_2$a;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 
 import io.sentry.SentryLevel;
@@ -108,19 +105,6 @@ public final class TaskRunnable implements Runnable {
                 break;
             case 1:
                 OnDeviceProcessingManager.b((Context) first, (String) second, (String) third);
-                break;
-            case 2:
-                // The casts follow the four-argument constructor: third is the h_2, second the
-                // callback and first the command.
-                h_2 service = (h_2) third;
-                service.getClass();
-                Object callback = (i_2$a) second;
-                Runnable command = (Runnable) first;
-                g_2 task = new g_2(0, command, callback);
-                service.a.execute(task);
-                break;
-            case 3:
-                CrashlyticsCore.k((CrashlyticsCore) third, (String) second, (String) first);
                 break;
             // Any kind other than 0 to 3 runs firstArg as a Runnable. Every Throwable is caught,
             // so a failing task never reaches the caller.

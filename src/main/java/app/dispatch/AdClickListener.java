@@ -7,13 +7,8 @@ import android.view.View;
 import com.mitetix.nstation.ui.activity.DetailActivity;
 import com.mitetix.nstation.ui.activity.NStationActivity;
 import com.mitetix.nstation.ui.control.AdCarouselView;
-import com.tnkfactory.ad.AdListViewImpl;
-import com.tnkfactory.ad.TnkAdListModel;
 import com.tnkfactory.ad.basic.AdDetailNewsDialog;
-import com.tnkfactory.ad.basic.ITnkHeaderImpl;
 import com.tnkfactory.ad.basic.TnkAdListCpsSearchEdt;
-import com.tnkfactory.ad.basic.TnkAdMyMenu;
-import com.tnkfactory.ad.basic.TnkCpsSearchWithFilterDialog;
 import com.tnkfactory.ad.basic.TnkFilterDialog;
 
 import kr.co.cyvevia.sdk.offerwall.core.consts.PARAM_ACTION_KIND;
@@ -42,25 +37,11 @@ public final class AdClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
-            case 0:
-                AdListViewImpl.b((AdListViewImpl) this.target, view);
-                return;
             case 1:
                 AdDetailNewsDialog.a((AdDetailNewsDialog) this.target, view);
                 return;
-            case 2:
-                // The handler is static on ITnkHeaderImpl, but the target passed is a
-                // TnkAdListModel.
-                ITnkHeaderImpl.a((TnkAdListModel) this.target, view);
-                return;
             case 3:
                 TnkAdListCpsSearchEdt.b((TnkAdListCpsSearchEdt) this.target, view);
-                return;
-            case 4:
-                ((TnkAdMyMenu) this.target).a(view);
-                return;
-            case 5:
-                TnkCpsSearchWithFilterDialog.c((TnkCpsSearchWithFilterDialog) this.target, view);
                 return;
             case 6:
                 TnkFilterDialog.CpsFilterItem.a((TnkFilterDialog.CpsFilterItem) this.target, view);

@@ -5,10 +5,8 @@ import android.content.DialogInterface;
 import com.fenterio.chatbot.ChatBotFragment;
 import com.fenterio.chatbot.ChatBotViewModel;
 import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment;
-import com.fenterio.chatbot.review.ChatBotReviewFragment;
 import com.fenterio.chatbot.shampoo_product.ChatBotShampooProductFragment;
 import com.fenterio.signing.sign_in.ui.SignInFragment;
-import com.tnkfactory.ad.AdListViewImpl;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
@@ -35,9 +33,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.kind) {
-            case 0:
-                AdListViewImpl.a((AdListViewImpl) this.target, dialogInterface, i);
-                return;
             case 1:
                 KProperty<Object>[] kPropertyArr = ChatBotFragment.delegatedProperties;
                 ((ChatBotFragment) this.target).getViewModel().emitEvent(ChatBotViewModel.Event.ShowReroll.INSTANCE);
@@ -64,12 +59,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 4:
                 KProperty<Object>[] kPropertyArr3 = ChatBotCharacterDetailFragment.properties;
                 ((ChatBotCharacterDetailFragment) this.target).onDialogConfirmed();
-                return;
-            // Every kind above 4, and any negative kind, lands here, so the target must be a
-            // ChatBotReviewFragment.
-            default:
-                KProperty<Object>[] kPropertyArr4 = ChatBotReviewFragment.properties;
-                ((ChatBotReviewFragment) this.target).publishReviewsResult();
                 return;
         }
     }

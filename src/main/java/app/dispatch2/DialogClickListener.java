@@ -5,8 +5,6 @@ import android.view.View;
 import com.google.android.material.bottomsheet.b;
 import com.tnkfactory.ad.basic.AdListEventDialog;
 import com.tnkfactory.ad.basic.TnkAdCpsFilterDialog;
-import com.tnkfactory.ad.basic.TnkAdListNews;
-import com.tnkfactory.ad.basic.event.TnkEventAdItemA;
 
 // Click listener whose action is chosen by kind.
 public final class DialogClickListener implements View.OnClickListener {
@@ -28,12 +26,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             case 1:
                 TnkAdCpsFilterDialog.b((TnkAdCpsFilterDialog) this.target, view);
-                return;
-            case 2:
-                TnkAdListNews.a((TnkAdListNews) this.target, view);
-                return;
-            case 3:
-                TnkEventAdItemA.a((TnkEventAdItemA) this.target, view);
                 return;
             default:
                 ((b) this.target).dismiss();

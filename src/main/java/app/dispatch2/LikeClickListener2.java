@@ -9,7 +9,6 @@ import chat.messages.MessageItem;
 
 import android.view.View;
 
-import com.tnkfactory.ad.basic.TnkListBannerItem;
 
 // Click listener whose action is chosen by kind.
 public final class LikeClickListener2 implements View.OnClickListener {
@@ -32,10 +31,6 @@ public final class LikeClickListener2 implements View.OnClickListener {
         // Kind 0 forwards to the banner item's static handler; kind 1 handles message likes; any
         // other value is the scene branch. Positions are read at click time.
         switch (this.kind) {
-            case 0:
-                TnkListBannerItem.HorizontalHolder.AdListItem.a((TnkListBannerItem) this.first,
-                        (TnkListBannerItem.HorizontalHolder.AdListItem) this.second, view);
-                return;
             case 1:
                 {
                     MessageAdapter messageAdapter = (MessageAdapter) this.first;

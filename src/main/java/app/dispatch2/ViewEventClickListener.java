@@ -3,14 +3,12 @@ package app.dispatch2;
 import android.content.Intent;
 import android.view.View;
 
-import app.ads.task.FloatingCpcTimerTask;
+import callbacks.CollapsePanelTask;
 
 import com.mitetix.nstation.ui.activity.WebViewActivity;
 import com.mitetix.nstation.ui.control.AdCarouselView;
 import com.tnkfactory.ad.basic.AdListDetailView;
 import com.tnkfactory.ad.basic.PlacementFeedViewLayout;
-import com.tnkfactory.ad.basic.TnkAdRecommendItem;
-import com.tnkfactory.ad.basic.TnkCpsSearchDialog;
 
 import java.util.Timer;
 
@@ -41,12 +39,6 @@ public final class ViewEventClickListener implements View.OnClickListener {
             case 1:
                 PlacementFeedViewLayout.a((PlacementFeedViewLayout) target, view);
                 return;
-            case 2:
-                TnkAdRecommendItem.a((TnkAdRecommendItem) target, view);
-                return;
-            case 3:
-                ((TnkCpsSearchDialog) target).a(view);
-                return;
             case 4:
                 {
                     FloatingCpcActivity activity = (FloatingCpcActivity) target;
@@ -55,7 +47,7 @@ public final class ViewEventClickListener implements View.OnClickListener {
                     // timer itself.
                     PointClickAd.showOfferwall(activity, activity.d, 5);
                     Timer timer = new Timer();
-                    timer.schedule(new FloatingCpcTimerTask(activity, timer), 500L, 5000L);
+                    timer.schedule(new CollapsePanelTask(activity, timer), 500L, 5000L);
                     return;
                 }
             case 5:

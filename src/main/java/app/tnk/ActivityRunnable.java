@@ -11,9 +11,6 @@ import com.mitetix.nstation.ui.activity.InAppBrowserActivity;
 import com.tnkfactory.ad.ServiceCallback;
 import com.tnkfactory.ad.rwd.api.ServiceTask;
 
-import io.sentry.T_2;
-import io.sentry.i1_2;
-import io.sentry.protocol.r_2;
 
 /**
  * Type selects one of five jobs. Values 0 through 3 are the listed cases, and any other value
@@ -48,18 +45,6 @@ public final class ActivityRunnable implements Runnable {
                 AppEventQueue.d(pair, state);
                 return;
             }
-            case 2:
-                i1_2 owner = (i1_2) this.target;
-                // The timeout is read from owner.f() when the task runs, not when it is
-                // constructed.
-                long shutdownTimeoutMillis = owner.f().getShutdownTimeoutMillis();
-                ((T_2) this.extra).a(shutdownTimeoutMillis);
-                return;
-            case 3:
-                io.sentry.cache.g_2 cache = (io.sentry.cache.g_2) this.target;
-                r_2 replay = (r_2) this.extra;
-                cache.m(replay, "replay.json");
-                return;
             default:
                 InAppBrowserActivity activity = (InAppBrowserActivity) this.target;
                 ViewGroup container = (ViewGroup) this.extra;

@@ -3,7 +3,7 @@ package app.ui.callbacks
 import android.content.Intent
 import android.view.View
 import com.fenterio.R
-import app.offerwall.FloatingCpcTimerTask
+import callbacks.AnchorPanelTask as FloatingCpcTimerTask
 import app.offerwall.screen.OfferwallFragment
 import app.receiver.NStationUtils
 import com.mitetix.nstation.ui.activity.DetailActivity
