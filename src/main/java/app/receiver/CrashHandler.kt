@@ -1,7 +1,7 @@
 package app.receiver
 
-import app.text.CrashCaptureCallback
-import io.sentry.m1_2
+import app.text.CallbackAdapter as CrashCaptureCallback
+import io.sentry.Sentry
 
 public class CrashHandler(val defaultHandler: Thread.UncaughtExceptionHandler?) :
     Thread.UncaughtExceptionHandler {
@@ -11,8 +11,8 @@ public class CrashHandler(val defaultHandler: Thread.UncaughtExceptionHandler?) 
      */
     public override fun uncaughtException(thread: Thread, throwable: Throwable) {
         val stack: String = throwable.stackTraceToString()
-        if (stack.contains(CrashFilter.filter, false) && m1_2.f()) {
-            m1_2.b().L(throwable, CrashCaptureCallback(8))
+        if (stack.contains(CrashFilter.filter, false) && Sentry.isEnabled()) {
+            Sentry.captureException(throwable, CrashCaptureCallback(8))
         }
         defaultHandler?.uncaughtException(thread, throwable)
     }
