@@ -7,6 +7,10 @@ import app.chatbot.flow.FlowUseCase
 import app.extension.ChatType
 import app.extension.isTrue
 import com.fenterio.common.model.DisplayPlatforms
+import com.fenterio.common.model.OpenRankSets
+import com.fenterio.core.model.common.ApiResult
+import com.fenterio.core.model.common.AppReviewStatus
+import retrofit2.Response
 
 /**
  * Bundles the status, rank-set and banner calls behind the FlowUseCase wrappers.
@@ -17,7 +21,7 @@ class BelviViaUseCase(
     internal val appReviewRepository: HistoryRepository
 ) : FlowUseCase() {
     suspend fun appReviewStatus(id: String) = callFlow {
-        appReviewRepository.fetchAppReviewStatus(id)
+        FindAppReviewStatusCoroutine(this, id)() as Response<AppReviewStatus>
     }
 
     fun findOpenRankSets(
@@ -29,7 +33,7 @@ class BelviViaUseCase(
     ) = callFlow {
         // Unlike loadBanners, the nullable isLive is collapsed through isTrue before reaching the
         // repository.
-        rankSetRepository.findOpenRankSets(isLive.isTrue, types, displayPlatforms, isAdult, isOneStore)
+        FindOpenRankSetsCoroutine(isLive, this, types, displayPlatforms, isLive.isTrue, isAdult)() as Response<ApiResult<OpenRankSets>>
     }
 
     suspend fun loadBanners(

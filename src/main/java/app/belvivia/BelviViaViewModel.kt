@@ -83,10 +83,10 @@ class BelviViaViewModel(
         isAdult: Boolean?
     ): List<OpenRankSets.Persona> {
         val urlResult =
-            useCase.callFlow(FindMyFollowersPersonasCoroutine(loadUri, useCase, isAdult, null))
+            useCase.callFlow { FindMyFollowersPersonasCoroutine(loadUri, useCase, isAdult)() as retrofit2.Response<ApiResult<OpenRankSets.Persona>> }
         // Only the first emission is read. An empty flow, a missing result or a response without
         // data all give an empty list.
-        val personas = urlResult.firstOrNull()?.getOrNull() as ApiResult<List<OpenRankSets.Persona>>?
+        val personas = urlResult.firstOrNull()?.getOrNull()
         return personas?.data ?: emptyList()
     }
 

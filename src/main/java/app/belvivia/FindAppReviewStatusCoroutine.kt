@@ -1,6 +1,6 @@
 package app.belvivia
 
-import com.fenterio.common.model.ApiResponse
+import api.ApiResponse
 
  class FindAppReviewStatusCoroutine(private val useCase: BelviViaUseCase, private val appVersion: String) {
     /**

@@ -1,6 +1,6 @@
 package app.belvivia
 
-import com.fenterio.common.model.ApiResponse
+import api.ApiResponse
 
  class FindOpenRankSetsCoroutine(
     private val liveOnly: Boolean?,
@@ -14,7 +14,7 @@ import com.fenterio.common.model.ApiResponse
      * liveOnly true uses fetchMapFirst, and null or false use fetchMapSecond. Both send identical
      * params: 100 items in Korean, ordered by displayOrder.
      */
-    suspend operator fun invoke() : ApiResponse = if(liveOnly == true) useCase.rankSetRepository.fetchMapFirst(hashMapOf(
+    suspend operator fun invoke() : Any = if(liveOnly == true) useCase.rankSetRepository.fetchMapFirst(hashMapOf(
             "limit" to 100,
             "order" to "displayOrder",
             "languageCode" to "ko",

@@ -45,6 +45,6 @@ suspend fun BelviViaViewModel.initOpenRankSets(
             BelviViaEvent.CompleteOpenRankSets
         )
     }.collect { feedEntityBean ->
-        buildSectionItems(feedEntityBean, sectionItems, isOneStore, items)
+        buildSectionItems(feedEntityBean.orEmpty(), sectionItems, isOneStore, items)
     }
 }

@@ -7,7 +7,7 @@ import app.extension.awaitLayoutHeight
 import app.extension.awaitStarted
 import com.fenterio.common.component.Base2Fragment
 
-class FragmentHeightSyncCoroutine(private val fragment: Base2Fragment<ViewDataBinding>, private val block: suspend () -> Pair<View, View>) {
+class FragmentHeightSyncCoroutine(private val fragment: Base2Fragment<*>, private val block: suspend () -> Pair<View, View>) {
 
     /**
      * Does nothing unless awaitStarted returns true. Otherwise rootView takes targetView's

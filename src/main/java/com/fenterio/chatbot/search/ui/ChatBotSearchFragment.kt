@@ -14,7 +14,7 @@ import androidx.paging.LoadState
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.chatbot.flow.PageIdleListener as ViewPager2PageChangedListener
 import app.chatbot.flow.ViewStateListener
-import chatbotflow.syncContentHeight
+import app.chatbot.flow.FragmentHeightSyncCoroutine
 import chatbot.search.ChatBotSearchArguments
 import chatbot.search.ChatBotSearchViewModel
 import chatbot.search.ChatBotSearchViewModel2
@@ -64,9 +64,6 @@ class ChatBotSearchFragment : Base2Fragment<TabPagerBinding>() {
         header.editText.setOnEditorActionListener(QueryEditorActionListener(this@ChatBotSearchFragment))
         header.editText.addTextChangedListener(KeywordTextWatcher(this, 2))
         header.editText.addTextChangedListener(QueryTextWatcher(this@ChatBotSearchFragment, this))
-        header.search.setDebouncedClickListener {
-            search(header.editText.text?.toString())
-        }
         header.clearButton.setDebouncedClickListener {
             header.editText.text = null
         }
@@ -217,7 +214,7 @@ class ChatBotSearchFragment : Base2Fragment<TabPagerBinding>() {
             if (networkFlow != null && networkFlow.value) {
                 // Launched in viewModelScope, so the load outlives this view.
                 viewModel.viewModelScope.launch {
-                    viewModel.loadInitial()
+                    viewModel.search(null)
                 }
                 // Set before the icon and getEmptyText read it, so both take their nsfw branch.
                 viewModel.isNsfw = true
@@ -259,7 +256,7 @@ class ChatBotSearchFragment : Base2Fragment<TabPagerBinding>() {
         repeatOnStarted {
             activity?.hideKeyboard()
             lifecycleScope.launch {
-                syncContentHeight { binding!!.content.root to binding!!.root }
+                FragmentHeightSyncCoroutine(this@ChatBotSearchFragment) { binding!!.content.root to binding!!.root }.run()
             }
         }
     }
