@@ -2,15 +2,15 @@ package picker
 
 import androidx.fragment.app.Fragment
 import app.attachment.AttachmentList
-import app.attachment.PickerItem
+import app.attachment.ActionItem
 import app.bundle.emptyBundle
 import app.extension.showDialogSafely
 
 class PickerSheetLambda(
-    private val items: List<PickerItem>,
+    private val items: List<ActionItem>,
     private val tingleColor: Boolean,
     private val fragment: Fragment,
-    private val listener: (PickerItem) -> Unit
+    private val listener: (ActionItem) -> Unit
 ) {
     /**
      * Arguments and listener are set before showing, so the sheet can read them when its view is

@@ -1,10 +1,10 @@
 package picker
 
-import app.attachment.PickerItem
+import app.attachment.ActionItem
 
 /**
  * Declared as a fun interface so it can wrap a plain lambda.
  */
 fun interface PickerSheetListener {
-    fun onPick(item : PickerItem)
+    fun onPick(item : ActionItem)
 }

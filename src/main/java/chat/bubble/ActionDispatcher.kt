@@ -60,7 +60,7 @@ class ActionDispatcher(
                 (fragment as PickerBottomSheet).apply {
                     // An exception from the listener is caught so dismiss() still runs.
                     try {
-                        listener?.onPick(p1 as PickerItem)
+                        listener?.onPick(p1)
                     } catch (e: Exception) {
 
                     }
