@@ -8,6 +8,7 @@ import app.extension.ChatType
 import app.extension.isTrue
 import com.fenterio.common.model.DisplayPlatforms
 import com.fenterio.common.model.OpenRankSets
+import com.fenterio.common.model.RollingConfig
 import com.fenterio.core.model.common.ApiResult
 import com.fenterio.core.model.common.AppReviewStatus
 import retrofit2.Response
@@ -53,6 +54,6 @@ class BelviViaUseCase(
      * ones.
      */
     suspend fun fetchRankSets(isLive: Boolean?) = callResult {
-        if (isLive.isTrue) bannerRepository.weeklyRollingConfigurations() else bannerRepository.weeklyRollingConfigurationsPublic()
+        (if (isLive.isTrue) bannerRepository.weeklyRollingConfigurations() else bannerRepository.weeklyRollingConfigurationsPublic()) as Response<RollingConfig.Banner>
     }
 }

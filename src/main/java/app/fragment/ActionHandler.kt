@@ -9,7 +9,7 @@ import app.chatbot.detail.ChatBotDetailViewModel
 import app.ui.fragments.FunctionDispatcher
 import app.listing.ListItem
 import app.profile2.UserAction
-import app.sheet.ActionSheet
+import picker.PickerSheetLambda
 import app.ui.DialogButtonListener as DialogClickListener
 import chatbot.universe.detail.ChatBotUniverseDetailViewModel
 import com.fenterio.R
@@ -71,7 +71,7 @@ class ActionHandler(val target: Any?, val kind: Int) :
                 val actions = mutableListOf<UserAction>(UserAction.ReportAction)
                 if (isBlocked) actions.add(UserAction.UnblockAction) else actions.add(
                     UserAction.BlockAction)
-                ActionSheet.show(frag, actions, true, FunctionDispatcher(frag, 23))
+                PickerSheetLambda(actions, true, frag) { FunctionDispatcher(frag, 23)(it) }.show()
             }
 
             // A null arg compares null against the audio item's id, so it matches only when that

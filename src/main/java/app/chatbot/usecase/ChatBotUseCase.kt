@@ -153,6 +153,9 @@ abstract class ChatBotUseCase :
      */
     abstract suspend fun reviewUnLike(reviewId: String?): Flow<Result<Unit>>
 
+    /** Deletes the persona review (the review screen's Delete, ContentItem). */
+    abstract suspend fun deleteReview(reviewId: String?): Flow<Result<Unit>>
+
     abstract suspend fun personaReviews(
         limit: Int,
         page: Int,

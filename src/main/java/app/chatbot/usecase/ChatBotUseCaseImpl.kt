@@ -235,6 +235,10 @@ class ChatBotUseCaseImpl(
     override suspend fun reviewUnLike(reviewId: String?): Flow<Result<Unit>> =
         requestFlow { chatBotRepository.updateReviewStatusFlow(UpdateReview(reviewId.orEmpty())) }
 
+    // DELETE /persona-reviews/{personaReviewId} (the repository's updateReview runs deletePersonaReview)
+    override suspend fun deleteReview(reviewId: String?): Flow<Result<Unit>> =
+        requestFlow { chatBotRepository.updateReview(UpdateReview(reviewId.orEmpty())) }
+
     // GET /personas/{personaId}/persona-reviews
     override suspend fun personaReviews(limit: Int, page: Int, personaId: String?, order: String?, withDeleted: Boolean): Any? =
         runSuspendCatching {
