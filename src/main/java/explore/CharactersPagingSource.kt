@@ -28,7 +28,7 @@ class CharactersPagingSource(
         val activeFlag = viewModel.getAdultFilter()
 
         // getOrThrow rethrows a failed fetch so the paging base class receives the error.
-        return viewModel.useCase.fetchScenes(
+        return (viewModel.useCase.fetchScenes(
             pageIndex,
             pageSize,
             sort,
@@ -36,7 +36,7 @@ class CharactersPagingSource(
             gender,
             exploreOrder,
             activeFlag
-        ).getOrThrow()
+        ) as Result<ListResult<Persona>>).getOrThrow()
     }
 
     override suspend fun mapItems(

@@ -24,13 +24,13 @@ class ScenesPagingSource(
         val activeFlag = viewModel.getAdultFilter()
 
         // Adult flag comes first here, unlike fetchScenes, so argument order must match this call.
-        return viewModel.sceneUseCase.findPersonasTopPage(
+        return (viewModel.sceneUseCase.findPersonasTopPage(
             activeFlag,
             pageIndex,
             pageSize,
             sort,
-            contentType
-        ).getOrThrow()
+            contentType.orEmpty()
+        ) as Result<ListResult<Scene>>).getOrThrow()
     }
 
     override suspend fun mapItems(

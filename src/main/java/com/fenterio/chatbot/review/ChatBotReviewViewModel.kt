@@ -112,11 +112,11 @@ class ChatBotReviewViewModel(
 
     // Review page
     private val pageNumber = MutableStateFlow(0)
-    val pageNumberState = pageNumber.asStateFlow()
+    @JvmField val pageNumberState = pageNumber.asStateFlow()
     /**
      * Page 0 shows no label. For example, page 3 shows "3".
      */
-    val pageLabel = pageNumber.map {
+    @JvmField val pageLabel = pageNumber.map {
         if (it != 0) it.toString() else ""
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000L), "")
 
@@ -150,7 +150,7 @@ class ChatBotReviewViewModel(
     val sortBy = MutableStateFlow(ActionType.SortByLiked3)
     private val sortBy1 = sortBy.asStateFlow()
     /** The sort label's string resource (the binding shows it). */
-    val sortByState: StateFlow<Int> = sortBy.map { it.stringResId ?: 0 }
+    @JvmField val sortByState: StateFlow<Int> = sortBy.map { it.stringResId ?: 0 }
         .stateIn(viewModelScope, SharingStarted.Eagerly, ActionType.SortByLiked3.stringResId ?: 0)
     fun onEvent(event: ReviewEvent) {
         // Sending inside a coroutine keeps onEvent non-suspending even when the buffer is full.

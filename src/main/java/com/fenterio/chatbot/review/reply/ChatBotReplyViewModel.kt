@@ -80,7 +80,7 @@ class ChatBotReplyViewModel(
 
     /** The reply count shown in the toolbar title (the binding reads it). */
     private val replyCount = MutableStateFlow("")
-    val remaining: StateFlow<String> = replyCount.asStateFlow()
+    @JvmField val remaining: StateFlow<String> = replyCount.asStateFlow()
 
     val reviews: Flow<PagingData<ReviewItem>> =
         Pager(PagingConfig(pageSize = PAGE_SIZE)) { ReplyPagingSource() }.flow
