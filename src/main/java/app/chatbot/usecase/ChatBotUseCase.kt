@@ -16,6 +16,7 @@ import com.fenterio.core.model.common.MessageResponse
 import com.fenterio.core.model.common.Content
 import com.fenterio.core.model.common.History
 import com.fenterio.core.model.common.AiRefModel
+import com.fenterio.core.model.common.StreamingMode
 import com.fenterio.core.model.common.StreamingMessageResponse
 
 /**
@@ -357,4 +358,8 @@ abstract class ChatBotUseCase :
 
     // GET /messages/reroll/stream (SSE): a new reply in place of [messageId], one Result a streamed chunk.
     abstract fun rerollStreamingMessage(chatId: String, modelId: String, messageId: String): Flow<Result<StreamingMessageResponse>?>
+
+    // GET /messages/stream-mode (StreamingModeApi.getStreamingMode): whether the server streams replies and renders
+    // markdown on Android.
+    abstract fun getUserSetting(): Flow<Result<StreamingMode>>
 }

@@ -35,6 +35,7 @@ import com.fenterio.core.model.common.Reroll
 import com.fenterio.core.model.common.MessageResponse
 import com.fenterio.core.model.common.History
 import com.fenterio.core.model.common.AiRefModel
+import com.fenterio.core.model.common.StreamingMode
 import com.fenterio.core.model.common.StreamingMessageResponse
 import app.streaming2.StreamingMapper
 import kotlinx.coroutines.flow.flow
@@ -479,4 +480,7 @@ class ChatBotUseCaseImpl(
     // GET /messages/reroll/stream
     override fun rerollStreamingMessage(chatId: String, modelId: String, messageId: String): Flow<Result<StreamingMessageResponse>?> =
         flow { chatBotRepository.insertReRoll(InsertReRoll(chatId, messageId, modelId)).collect(StreamingMapper(this)) }
+
+    // GET /messages/stream-mode
+    override fun getUserSetting(): Flow<Result<StreamingMode>> = requestFlow { chatBotRepository.fetchUserSettings() }
 }

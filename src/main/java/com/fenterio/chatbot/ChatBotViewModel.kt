@@ -441,7 +441,7 @@ class ChatBotViewModel(
     }
 
     suspend fun fetchUserSetting() {
-        chatBotUseCase.getUserSetting().collectFlow(UserSettingHandler(this, null))
+        chatBotUseCase.getUserSetting().collect(UserSettingHandler(this, null))
     }
 
     suspend fun sendMessage(text: String, contents: ArrayList<Content>) {
