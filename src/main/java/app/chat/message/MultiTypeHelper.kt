@@ -57,7 +57,7 @@ class MultiTypeHelper(
             set(item) {
             // Only a PersonaItem may reach a type 0 holder. Anything else fails the cast.
             binding.item = item as BrowseItem.PersonaItem
-            binding.B()
+            binding.executePendingBindings()
         }
     }
 
@@ -75,12 +75,12 @@ class MultiTypeHelper(
             get() {
             // Each layout stores its item in a differently named binding variable, so getItem and
             // setItem must read and write the same one.
-            return binding.selectedItem
+            return binding.item
         }
 
             set(item) {
-            binding.selectedItem = item as BrowseItem.SceneItem
-            binding.B()
+            binding.item = item as BrowseItem.SceneItem
+            binding.executePendingBindings()
         }
     }
 
@@ -101,7 +101,7 @@ class MultiTypeHelper(
 
             set(item) {
             binding.setViewModel(item as BrowseItem.UniverseItem)
-            binding.B()
+            binding.executePendingBindings()
         }
     }
 }
