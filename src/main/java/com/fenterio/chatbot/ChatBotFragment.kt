@@ -105,7 +105,6 @@ import extensions.launchAndCollectDistinct
 import app.extension.collectLatestOnStart as launchAndCollectLatest
 import app.extension.isTrue as orFalse
 import extensions.setBackgroundColorRes
-import extensions.setCountText
 import app.extension.setDebouncedClickListener as setOnSingleClickListener
 import app.extension.createDialog as showDialog
 import app.extension.setUnderline as underline
@@ -156,7 +155,7 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 	val backgroundAvatarAdapter: ChatBotAvatarListAdapter<AvatarItem> by autoCleared(BackgroundAvatarAdapterProvider(0))
 	val layoutChangeListener = ChatLayoutChangeListener(this)
 
-	override val contentView: View get() = binding!!.chatInput.root
+	override fun getOverlayView(): View? = binding!!.chatInput.root
 
 	override fun ChatBotFragmentBinding.onBindingCreated() {
 		binding!!.viewModel = this@ChatBotFragment.viewModel
