@@ -1,38 +1,31 @@
 package app.chatbot.ui
 
-import strings.StringFormatter
 import android.content.Context
-import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.extension.highlightStar
 import com.fenterio.R
 import com.fenterio.chatbot.assets.update_assets.scene.UpdateSceneFragment
-import com.facebook.FacebookException
-import com.facebook.internal.FacebookDialogFragment
-import com.facebook.internal.WebDialog
-import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorker
 import com.google.firebase.remoteconfig.ConfigUpdate
 import chips.ChipButtonClickListener
 import app.remoteconfig.RemoteConfigStore
 
 /**
- * The required type of target depends on the callback invoked: UpdateSceneFragment,
- * FacebookDialogFragment, Runnable or ConfigUpdate. Calling the wrong callback throws
+ * The required type of target depends on the callback invoked: UpdateSceneFragment or
+ * ConfigUpdate (the Facebook and Crashlytics lambdas stand in FragmentCallbacks.library-branches.kt). Calling the wrong callback throws
  * ClassCastException.
  */
-class FragmentCallbacks(val target: Any?) : Any(), TabLayoutMediator.TabConfigurationStrategy, WebDialog.OnCompleteListener, ChipButtonClickListener, Continuation<Any?, Any?>, OnCompleteListener<Any?> {
+class FragmentCallbacks(val target: Any?) : Any(), TabLayoutMediator.TabConfigurationStrategy, ChipButtonClickListener, OnCompleteListener<Any?> {
     override fun onConfigureTab(tab: TabLayout.Tab, i: Int) {
         val fragment: Fragment = target as UpdateSceneFragment
         tab.setText(when (i) {
             0 -> {
                 // Only tab 0 gets the "*" suffix and goes through highlightStar. Tab 1 uses the
                 // plain string, and higher positions get null.
-                val title = StringFormatter.concat(fragment.resources.getString(R.string.mine_chat_tab_my_bot), "*")
+                val title = fragment.resources.getString(R.string.mine_chat_tab_my_bot) + "*"
                 val context: Context = fragment.requireContext()
                 highlightStar(context, title)
             }
@@ -41,15 +34,11 @@ class FragmentCallbacks(val target: Any?) : Any(), TabLayoutMediator.TabConfigur
         })
     }
 
-    override fun onComplete(bundle: Bundle?, e: FacebookException?) = FacebookDialogFragment.z(target as FacebookDialogFragment, bundle, e)
-
-    override fun then(task: Task<Any?>): Any? = CrashlyticsWorker.d(target as Runnable, task)
-
     override fun onComplete(task: Task<Any?>) {
         val updatedKeysFlow = RemoteConfigStore.updatedKeysFlow
         // Publishes the keys from the captured ConfigUpdate. The task argument is never read, so
         // its result or failure doesn't change what is published.
         val updatedKeys = (target as ConfigUpdate).updatedKeys
-        updatedKeysFlow.f(updatedKeys)
+        updatedKeysFlow.value = updatedKeys
     }
 }
