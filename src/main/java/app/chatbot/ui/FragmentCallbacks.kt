@@ -2,7 +2,7 @@ package app.chatbot.ui
 
 import android.content.Context
 import androidx.fragment.app.Fragment
-import app.extension.highlightStar
+import app.extension.textWithStars
 import com.fenterio.R
 import com.fenterio.chatbot.assets.update_assets.scene.UpdateSceneFragment
 import com.google.android.gms.tasks.OnCompleteListener
@@ -23,11 +23,11 @@ class FragmentCallbacks(val target: Any?) : Any(), TabLayoutMediator.TabConfigur
         val fragment: Fragment = target as UpdateSceneFragment
         tab.setText(when (i) {
             0 -> {
-                // Only tab 0 gets the "*" suffix and goes through highlightStar. Tab 1 uses the
+                // Only tab 0 gets the "*" suffix and goes through textWithStars (the star coloured). Tab 1 uses the
                 // plain string, and higher positions get null.
                 val title = fragment.resources.getString(R.string.mine_chat_tab_my_bot) + "*"
                 val context: Context = fragment.requireContext()
-                highlightStar(context, title)
+                title.textWithStars(context)
             }
             1 -> fragment.resources.getString(R.string.mine_chat_tab_created_bot)
             else -> null
