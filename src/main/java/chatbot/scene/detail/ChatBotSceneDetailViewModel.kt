@@ -60,7 +60,7 @@ class ChatBotSceneDetailViewModel(
      * Nothing is emitted until a scene is loaded, so subscribers see the empty initial list until
      * then.
      */
-    private val coverImagesFlow = sceneFlow.filterNotNull().map {
+    val coverImagesFlow = sceneFlow.filterNotNull().map {
         // A scene without coverImages maps to null, not to an empty list.
         it.coverImages?.let { coverImages ->
             mapCoverImages(it.animatedCoverImage, it.staticCoverImage, coverImages)

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import chat.ChatBotArgs
+import app.chatbot.model2.ChatBotInputModel as ChatBotArgs
 import com.fenterio.chatbot.ChatBotFragment
 import com.fenterio.R
 import com.fenterio.common.autoCleared
@@ -29,7 +29,7 @@ import app.extension.bindViewModel
 import app.extension.collectOnStart as collectEvent
 import app.extension.collectOnStart as collectState
 import app.extension.navigateBack
-import extension.positionOf
+import app.extension.indexOfItem as positionOf
 import app.extension.setDebouncedClickListener as setOnSingleClickListener
 import app.extension.createDialog as showAlertDialog
 import app.chat.message.ReviewItem
@@ -42,12 +42,12 @@ import kotlinx.coroutines.launch
 import menu.MenuItem
 import menu.MenuOption
 import navigation.SceneNavigator
-import persona.UserPersonaItem
+import persona.adapter.PersonaItem as UserPersonaItem
 import report.TargetType
 import chatbot.scene.detail.ChatBotSceneDetailViewModel
 import showContentSheet
 import app.extension.dpToPx
-import viewmodel.ChatBotDetailCommonViewModel.Event
+import app.chatbot.detail.ChatBotDetailViewModel.ViewEvent as Event
 import app.extension.setDebouncedClickListener
 
 @AndroidEntryPoint
@@ -76,12 +76,12 @@ class ChatBotSceneDetailFragment : Hilt_ChatBotSceneDetailFragment<FragmentChatB
     }
 
     override fun FragmentChatBotSceneDetailBinding.onBindingCreated() {
-        binding!!.setVm(viewModel)
+        binding!!.setViewModel(viewModel)
         bindViewModel(viewModel)
 
-        val toolbarBinding = toolbar
-        toolbarBinding.actionButton.icon = null
-        toolbarBinding.backArrow.setOnSingleClickListener(null) {
+        val toolbarBinding = footer
+        toolbarBinding.primaryButton.icon = null
+        toolbarBinding.chatRoot.setOnSingleClickListener(null) {
             navigateBack()
         }
 
@@ -90,20 +90,20 @@ class ChatBotSceneDetailFragment : Hilt_ChatBotSceneDetailFragment<FragmentChatB
         viewModel.loadUserPersonas()
 
         viewPager.adapter = imageAdapter
-        info.recyclerTag.apply {
+        nearbyLayout.primaryList.apply {
             adapter = tagAdapter
             layoutManager = FlexboxLayoutManager(requireContext())
             // With no item animator, in-place updates such as like toggles redraw without a change
             // animation.
             itemAnimator = null
         }
-        review.recyclerReview.apply {
-            adapter = previewConcatAdapter
+        sixthItem.recyclerView.apply {
+            adapter = previewAdapter
             // With no item animator, notifyItemChanged from updateReviewLike updates the row
             // without a cross-fade.
             itemAnimator = null
         }
-        info.recyclerAlviLor.apply {
+        nearbyLayout.secondaryList.apply {
             adapter = alviLorAdapter
             layoutManager = LinearLayoutManager(context)
             itemAnimator = null
@@ -112,52 +112,52 @@ class ChatBotSceneDetailFragment : Hilt_ChatBotSceneDetailFragment<FragmentChatB
         // collapses it again.
         setAlviLorVisible(false)
 
-        review.seeMore.setOnSingleClickListener(null) {
+        sixthItem.secondLabel.setOnSingleClickListener(null) {
             viewModel.onSeeMoreClick()
         }
-        info.persona.alviLor.setOnSingleClickListener(null) {
-            setAlviLorVisible(!info.recyclerAlviLor.isVisible)
+        nearbyLayout.coverView.root.setOnSingleClickListener(null) {
+            setAlviLorVisible(!nearbyLayout.secondaryList.isVisible)
         }
-        info.like.setOnSingleClickListener(null) {
-            viewModel.onLikeClick()
+        nearbyLayout.chipSelector.rightButton.setOnSingleClickListener(null) {
+            viewModel.toggleLike()
         }
-        info.bookmark.setOnSingleClickListener(null) {
-            viewModel.onBookmarkClick()
+        nearbyLayout.chipSelector.leftButton.setOnSingleClickListener(null) {
+            viewModel.toggleBookmark()
         }
-        info.creatorName.setOnSingleClickListener(null) {
+        nearbyLayout.subtitleText.setOnSingleClickListener(null) {
             viewModel.onCreatorClick()
         }
-        toolbarBinding.more.setOnSingleClickListener(null) {
+        toolbarBinding.iconView.setOnSingleClickListener(null) {
             viewModel.onMoreClick()
         }
-        info.creatorName.setOnSingleClickListener(null) {
+        nearbyLayout.subtitleText.setOnSingleClickListener(null) {
             viewModel.onCreatorClick()
         }
-        info.creatorName.setOnSingleClickListener(null) {
+        nearbyLayout.subtitleText.setOnSingleClickListener(null) {
             viewModel.onCreatorClick()
         }
-        info.custom.setOnSingleClickListener(null) {
+        nearbyLayout.secondaryButton.setOnSingleClickListener(null) {
             viewModel.onCustomClick()
         }
-        layout.setOnSingleClickListener(null) {
+        rootLayout.setOnSingleClickListener(null) {
             viewModel.onStartChatClick()
         }
         viewPager.setOnSingleClickListener(null) {
             viewModel.onImageClick()
         }
-        info.setDebouncedClickListener(null) { viewModel.onSceneInfoClick() }
-        time.setDebouncedClickListener(null) { viewModel.onTimeClick() }
-        place.setDebouncedClickListener(null) { viewModel.onPlaceClick() }
-        sceneAdditionalExplanation.setDebouncedClickListener(null) { viewModel.onAdditionalExplanationClick() }
-        review.setDebouncedClickListener(null) { viewModel.onReviewClick() }
+        nearbyLayout.root.setDebouncedClickListener(null) { viewModel.onSceneInfoClick() }
+        firstItem.root.setDebouncedClickListener(null) { viewModel.onTimeClick() }
+        thirdItem.root.setDebouncedClickListener(null) { viewModel.onPlaceClick() }
+        fourthItem.root.setDebouncedClickListener(null) { viewModel.onAdditionalExplanationClick() }
+        sixthItem.root.setDebouncedClickListener(null) { viewModel.onReviewClick() }
     }
 
     override fun observeState(owner: LifecycleOwner) {
         super.observeState(owner)
 
-        viewModel.event.collectEvent(owner) { event ->
+        viewModel.eventFlow.collectEvent(owner) { event ->
             when (event) {
-                is Event.Error -> {
+                is Event.LoadFailure -> {
                     // A missing scene gets its own message, and every other error code shares one.
                     // The OK button leaves the screen, so an error never leaves the user on a
                     // half-loaded detail.
@@ -167,108 +167,86 @@ class ChatBotSceneDetailFragment : Hilt_ChatBotSceneDetailFragment<FragmentChatB
                         setPositiveButton(android.R.string.ok) { _, _ -> navigateBack() }
                     }
                 }
-                is Event.ReviewLiked -> updateReviewLike(true, event.review)
-                is Event.ReviewUnliked -> updateReviewLike(false, event.review)
-                is Event.Refresh -> viewModel.refresh()
-                is Event.ConfirmDelete -> {
-                    dialog = showAlertDialog {
-                        setPositiveButton(android.R.string.ok) { _, _ -> viewModel.deleteScene() }
-                    }
-                }
-                is Event.Loaded -> dismissProgress()
-                is Event.Failure.Network -> showNetworkError(true)
-                is Event.StartChatRequested -> runIfLoggedIn {
-                    viewModel.startChat()
-                }
-                is Event.OpenChat -> {
+                is Event.ReviewLike -> updateReviewLike(true, event.item)
+                is Event.ReviewUnlike -> updateReviewLike(false, event.item)
+                is Event.ErrorMessageReview -> viewModel.refresh()
+                is Event.LoadSuccess -> showLoading()
+                is Event.DisconnectEvent.Disconnect -> showLoadingDialog(true)
+                is Event.StartChat -> {
                     val chatBotFragment = ChatBotFragment()
                     // The chat persona is copied from the scene name current at this moment, not
                     // from a later update.
                     val persona = Persona.copyPersonaName(viewModel.sceneName.value)
-                    val sceneId = viewModel.sceneId.value
-                    val alviLor = viewModel.selectedAlviLor.value
-                    chatBotFragment.setChatArgs(
+                    val sceneId = viewModel.sceneIdState.value
+                    val alviLor = viewModel.personaFlow.value
+                    chatBotFragment.setChatArguments(
                         ChatBotArgs(
-                            sceneId,
+                            sceneId = sceneId,
                             persona = persona,
-                            chatRoomId = null,
-                            message = null,
+                            universeId = null,
                             alviLor = alviLor,
                         )
                     )
-                    navigateTo(chatBotFragment)
+                    replaceFragment(chatBotFragment)
                     // Collapsed here so the list is closed when the user returns from the chat.
                     setAlviLorVisible(false)
                 }
-                is Event.ShowMessage -> {
+                is Event.ErrorMessage -> {
                     dialog = showAlertDialog {
-                        setMessage(event.message)
+                        setMessage(event.stringRes)
                     }
                 }
-                is Event.Deleted -> {
+                is Event.SuccessDelete -> {
                     // The result is set before leaving so the listener registered for this key
                     // gets the refresh flag.
                     setFragmentResult("KEY_REFRESH_MY_TAB_CHILD_FRAGMENT", bundleOf("KEY_REFRESH" to true))
                     navigateBack()
                 }
-                is Event.Confirm -> {
-                    // The event is handed back so the view model can tell which confirmation was
-                    // accepted.
-                    val onConfirm = { viewModel.onConfirmed(event) }
-                    commonDialog = showAlertDialog {
-                        setPositiveButton(android.R.string.ok) { _, _ -> onConfirm() }
-                    }
-                }
                 // Unlike Deleted, this refreshes the my-tab list without leaving the screen.
-                Event.RefreshMyTab -> {
+                Event.SuccessBookmark -> {
                     setFragmentResult("KEY_REFRESH_MY_TAB_CHILD_FRAGMENT", bundleOf("KEY_REFRESH" to true))
                 }
-                is Event.AlviLorDeleted -> {
+                is Event.SuccessDeleteAlviLor -> {
                     // Reload personas when the selected one was deleted
-                    if (viewModel.selectedAlviLor.value?.id == event.id) {
+                    if (viewModel.personaFlow.value?.id == event.id) {
                         viewModel.loadUserPersonas()
                     }
                     // The adapter is refreshed whether or not the deleted persona was the selected
                     // one.
                     refreshUserPersonas()
                 }
-                is Event.ShowNotice -> {
-                    commonDialog = showAlertDialog {
-                        setPositiveButton(android.R.string.ok, null)
-                    }
-                }
                 else -> Unit
             }
         }
 
         // Shows a single image: the second one when present, else the first
-        viewModel.images
+        viewModel.coverImagesFlow
             .map { images -> listOf(images.getOrNull(1) ?: images.firstOrNull()) }
             .filter { it.getOrNull(0) != null }
             .collectState(owner) { imageAdapter.submitList(it) }
 
         // Empty tag lists are dropped, so the adapter keeps whatever tags it showed last.
-        viewModel.tags
-            .filter { it.isNotEmpty() }
+        viewModel.tagsFlow
+            .filter { !it.isNullOrEmpty() }
             .collectState(owner) { tagAdapter.submitList(it) }
 
         // onStart clears the previews each time collection starts, so items from an earlier
         // collection are not shown. Bottom padding is 16dp when there are no previews and 8dp when
         // there are.
-        viewModel.reviewPreviews
+        viewModel.reviews
             .onStart { previewAdapter.submitList(emptyList()) }
             .onEach { previews ->
                 if (previews.isEmpty()) {
-                    binding!!.review.container.setPadding(0, dpToPx(16), 0, dpToPx(16))
+                    binding!!.sixthItem.rootLayout.setPadding(0, 16.dpToPx(), 0, 16.dpToPx())
                 } else {
-                    binding!!.review.container.setPadding(0, dpToPx(16), 0, dpToPx(8))
+                    binding!!.sixthItem.rootLayout.setPadding(0, 16.dpToPx(), 0, 8.dpToPx())
                 }
             }
             .map { previews ->
-                val creatorId = viewModel.scene.value?.user?.id
+                val creatorId = viewModel.sceneState.value?.user?.id
                 // The flag is true only when the logged-in user's id equals the scene creator's
                 // id. The creator id is null until the scene has loaded.
-                toReviewItems(previews, creatorId == viewModel.loginUser().id)
+                toReviewItems(previews, creatorId == viewModel.userState.userId)
             }
             .collectState(owner) { previewAdapter.submitList(it) }
 
@@ -320,14 +298,14 @@ class ChatBotSceneDetailFragment : Hilt_ChatBotSceneDetailFragment<FragmentChatB
      */
     override fun onItemMenuClick(item: ReviewItem, action: ReviewAction?) {
         when (action) {
-            ReviewAction.Detail -> {
-                val creatorId = viewModel.scene.value?.user?.id
+            ReviewAction.Comment -> {
+                val creatorId = viewModel.sceneState.value?.user?.id
                 openReviewDetail(creatorId, TargetType.SCENE, item)
             }
             ReviewAction.More -> {
                 viewModel
                 showOptionMenu(
-                    if (item.isMine) {
+                    if (item.isMy) {
                         // Own reviews offer modify and delete, and other users' reviews offer
                         // report and block.
                         listOf(MenuItem.Option(MenuOption.Modify, item), MenuItem.Option(MenuOption.Delete, item))
@@ -337,14 +315,14 @@ class ChatBotSceneDetailFragment : Hilt_ChatBotSceneDetailFragment<FragmentChatB
                     true
                 ) { option -> viewModel.onReviewMenuSelected(option, item) }
             }
-            ReviewAction.Copy -> {
+            ReviewAction.CopyContent -> {
                 val contentSheet = ContentSheet(item.content)
                 val host = contentHost()
                 showContentSheet(contentSheet, host)
             }
             ReviewAction.Like -> runIfLoggedIn { viewModel.likeReview(item) }
             ReviewAction.Unlike -> runIfLoggedIn { viewModel.unlikeReview(item) }
-            ReviewAction.Reply -> runIfLoggedIn { viewModel.replyReview(item) }
+            ReviewAction.Add -> runIfLoggedIn { viewModel.replyReview(item) }
             ReviewAction.Profile -> runIfLoggedIn { viewModel.openProfile(item) }
             else -> Unit
         }
@@ -372,15 +350,15 @@ class ChatBotSceneDetailFragment : Hilt_ChatBotSceneDetailFragment<FragmentChatB
      * repeat the action.
      */
     fun runIfLoggedIn(block: () -> Unit) {
-        if (viewModel.isLoggedIn()) {
+        if (viewModel.hasEmail()) {
             block()
         } else {
-            requestLogin(true) { viewModel.loadScene() }
+            showSignInDialog(true) { viewModel.loadScene() }
         }
     }
 
     fun setAlviLorVisible(visible: Boolean) {
-        binding!!.info.recyclerAlviLor.isVisible = visible
+        binding!!.nearbyLayout.secondaryList.isVisible = visible
     }
 
     fun refreshUserPersonas() {
