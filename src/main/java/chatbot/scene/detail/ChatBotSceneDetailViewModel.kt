@@ -134,6 +134,9 @@ class ChatBotSceneDetailViewModel(
         viewModelScope.launch { FindSceneContinuation(this@ChatBotSceneDetailViewModel)() }
     }
 
+    /** Loads the scene again (after a sign-in, a purchase or a change made elsewhere). */
+    fun refresh() = loadScene()
+
     // Applies an update only when it belongs to the scene shown here.
     fun updateDetail(update: ChatBotDetailUpdate?) {
         if (update != null && sceneIdState.value == update.id) {

@@ -221,7 +221,7 @@ class ChatBotSceneDetailFragment : Hilt_ChatBotSceneDetailFragment<FragmentChatB
 
         // Shows a single image: the second one when present, else the first
         viewModel.coverImagesFlow
-            .map { images -> listOf(images.getOrNull(1) ?: images.firstOrNull()) }
+            .map { images -> listOf(images?.getOrNull(1) ?: images?.firstOrNull()) }
             .filter { it.getOrNull(0) != null }
             .collectState(owner) { imageAdapter.submitList(it) }
 
@@ -383,11 +383,11 @@ class ChatBotSceneDetailFragment : Hilt_ChatBotSceneDetailFragment<FragmentChatB
         }
         if (reviewEntry != null) {
             val (position, found) = reviewEntry
-            // Only a Detail item gets its like state and count changed. For any other item type
+            // Only a review entry gets its like state and count changed. For any other item type
             // the payload is null and the row is rebound as is.
-            val detail = (found as? ReviewItem.Detail)?.also {
-                it.isLiked = isLiked
-                it.likeCount = if (isLiked) it.countWhenLiked() else it.countWhenUnliked()
+            val detail = (found as? ReviewItem.ReviewEntry)?.also {
+                it.liked = isLiked
+                it.numLikes = if (isLiked) it.incrementLikes() else it.decrementLikes()
             }
             reviewAdapter.notifyItemChanged(position, detail)
         }
@@ -401,11 +401,11 @@ class ChatBotSceneDetailFragment : Hilt_ChatBotSceneDetailFragment<FragmentChatB
         }
         if (previewEntry != null) {
             val (position, found) = previewEntry
-            // Only a Summary item gets its like state and count changed. For any other item type
+            // Only a pinned review gets its like state and count changed. For any other item type
             // the payload is null.
-            val summary = (found as? ReviewItem.Summary)?.also {
-                it.isLiked = isLiked
-                it.likeCount = if (isLiked) it.countWhenLiked() else it.countWhenUnliked()
+            val summary = (found as? ReviewItem.PinnedReview)?.also {
+                it.liked = isLiked
+                it.numLikes = if (isLiked) it.incrementLikes() else it.decrementLikes()
             }
             previewAdapter.notifyItemChanged(position, summary)
         }
