@@ -1,7 +1,7 @@
 package app.chatbot.detail2
 
 import androidx.paging.PagingData
-import app.paging.toFlow
+import paging.pagingFlow as toFlow
 import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
 import kotlinx.coroutines.flow.collectLatest
 
@@ -10,13 +10,13 @@ internal suspend inline fun submitAlviLorPage(fragment: ChatBotCharacterDetailFr
   fragment.alviLorAdapter.submitData(PagingData.empty())
   val viewModel = fragment.viewModel
   viewModel
-    .toFlow { viewModel.alviLorPagingSource() }
+    .toFlow { MyUserPersonasPagingSource(viewModel) }
     .collectLatest {
       fragment.alviLorAdapter.submitData(
         fragment.viewLifecycleOwner.lifecycle,
         it,
       )
       // Shown again after every emission; the chat room job hides the list when it runs.
-      fragment.setAlviLorVisible(isVisible = true)
+      fragment.showAlviLorList(true)
     }
 }

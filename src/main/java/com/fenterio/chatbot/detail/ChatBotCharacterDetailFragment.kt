@@ -14,6 +14,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.message.LikeAction as ReviewAction
 import app.chatbot.detail2.ChatBotCharacterDetailViewModel
+import app.chatbot.detail2.submitAlviLorPage
 import com.fenterio.R
 import com.fenterio.chatbot.introduction.ChatBotSceneIntroductionFragment
 import com.fenterio.chatbot.introduction.ChatBotUniverseIntroductionFragment
@@ -455,7 +456,7 @@ class ChatBotCharacterDetailFragment :
   }
 
   fun refreshUserPersonas() {
-    lifecycleScope.launch { viewModel.loadUserPersonas() }
+    lifecycleScope.launch { submitAlviLorPage(this@ChatBotCharacterDetailFragment) }
   }
 
   /**
