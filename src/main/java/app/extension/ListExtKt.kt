@@ -19,7 +19,7 @@ fun DiffListAdapter<*>.indexOfItem(item: AdapterItem?): Int {
     }
 }
 
-fun PagingAdapter<*>.indexOfItemInList(item: AdapterItem): Int {
+fun PagingAdapter<*>.indexOfItemInList(item: AdapterItem?): Int {
     return snapshot().items.let {
         if (it.isEmpty())
             -1

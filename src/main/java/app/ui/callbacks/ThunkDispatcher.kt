@@ -1,29 +1,20 @@
 package app.ui.callbacks
 
-import app.ui.callbacks.ItemActionHandler
 import android.view.View
 import android.webkit.JsResult
 import androidx.lifecycle.viewModelScope
-import app.ui.callbacks.ItemClickHandler
 import com.fenterio.R
-import com.fenterio.can_read.ui.CanReadFragment
 import com.fenterio.chatbot.aiRefModel.AiRefModelPageFragment
 import com.fenterio.chatbot.assets.common.ui.BaseInformationFragment
 import com.fenterio.chatbot.assets.common.ui.DetailedInformationFragment
 import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
-import com.fenterio.chatbot.universe.ChatBotUniverseDetailFragment
-import com.fenterio.common.model.AdapterItem
 import com.fenterio.forgot_password.ui.ForgotPasswordDialog
 import com.fenterio.forgot_password.ui.ForgotPasswordFragment
-import com.fenterio.main.explore.ui.ExplorePageFragment
 import com.tnkfactory.ad.AdListViewImpl
 import com.tnkfactory.ad.TnkAdHideUtil
 import com.tnkfactory.ad.basic.AdDetailWebView
 import com.tnkfactory.ad.basic.TnkFilterDialog
-import app.chat.message.ContentHelper
-import explorepage.ExploreCallbacks
 import kotlinx.coroutines.launch
-import adapter.PagingAdapter
 
 /**
  * Runs one of twenty actions chosen by kind. target is cast only when invoked. Any kind outside
@@ -36,14 +27,6 @@ class ThunkDispatcher(
 ) : () -> Any? {
     override fun invoke(): Any? {
         return when (kind) {
-
-            1 -> {
-                val fragment = target as CanReadFragment
-                val titleId = fragment.arguments?.getString("titleId")
-                // Either id is null when the arguments or that key are missing, and it is passed
-                // on as null.
-                ItemActionHandler.create(titleId, fragment.arguments?.getString("chapterId"))
-            }
 
             2 -> {
                 ForgotPasswordDialog().showFrom(target as ForgotPasswordFragment)
@@ -83,20 +66,6 @@ class ThunkDispatcher(
 
             10 -> {
                 (target as View).findViewById<View>(R.id.ivToolBarLeft)
-            }
-
-            11 -> {
-                val viewModel = (target as ChatBotUniverseDetailFragment).viewModel
-                viewModel.viewModelScope.launch {
-                    viewModel.toggleBookmark()
-                }
-                Unit
-            }
-
-            12 -> {
-                val diffCallback = AdapterItem.diffCallbackReverse()
-                val helper = ContentHelper(ItemClickHandler(ExploreCallbacks(target as ExplorePageFragment, 0)))
-                PagingAdapter(helper, diffCallback)
             }
 
             16 -> {
