@@ -131,7 +131,7 @@ public final class CreateChatbotDetailBinding extends ProfileBindingBase {
          dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
       }
-      BaseInfoViewModel persona = this.mPersona;
+      BaseInfoViewModel persona = this.persona;
       // 0x310 is the type bit, the persona bit and the initial bit. Any of them means the type is
       // re-read.
       long typeFlags = dirtyFlags & 0x310L;
@@ -184,13 +184,13 @@ public final class CreateChatbotDetailBinding extends ProfileBindingBase {
       // Only persona or initial changes reach here: 0x300 is 0x100 plus 0x200. Changes that come
       // only from an included binding do not pass the persona again.
       if ((dirtyFlags & 0x300L) != 0L) {
-         this.avatarView.setState(persona);
-         this.nameView.setState(persona);
-         this.emailView.setState(persona);
-         this.phoneView.setState(persona);
-         this.bioView.setState(persona);
-         this.genderView.setState(persona);
-         this.progressView.setState(persona);
+         this.avatarView.setViewModel(persona);
+         this.nameView.setViewModel(persona);
+         this.emailView.setAvatar(persona);
+         this.phoneView.setViewModel(persona);
+         this.bioView.setViewModel(persona);
+         this.genderView.setUserInfo(persona);
+         this.progressView.setSearchItem(persona);
       }
       this.emailView.executePendingBindings();
       this.bioView.executePendingBindings();
@@ -319,7 +319,7 @@ public final class CreateChatbotDetailBinding extends ProfileBindingBase {
     */
    @Override
    public final void setPersona(BaseInfoViewModel persona) {
-      this.mPersona = persona;
+      this.persona = persona;
       synchronized(this) {
          this.mDirtyFlags |= 256L;
       }

@@ -5,6 +5,12 @@ import app.api2.UniverseApi
 import app.usecase.BaseFlowUseCase
 import com.fenterio.core.model.common.Scene
 import com.fenterio.core.model.common.Universe
+import com.fenterio.core.model.common.WorldBooks
+import com.fenterio.data.request.create_chatbot_assets.CoverImage
+import com.fenterio.data.request.create_chatbot_assets.Status
+import com.fenterio.data.request.create_chatbot_assets.Tag
+import com.fenterio.data.request.update_chatbot_assets.FetchUpdateUniverse
+import com.fenterio.data.request.update_chatbot_assets.UpdateUniverse
 import com.fenterio.data.request.chatbot.InsertReview
 import kotlinx.coroutines.flow.Flow
 
@@ -53,6 +59,19 @@ class ChatBotRemoteSource2(
 
     override fun updateUniverseReview(reviewId: String, review: String): Flow<Result<Unit>> =
         unitFlow { universeApi.updateUniverseReview(reviewId, InsertReview(reviewId, review)) }
+
+    // audience is the provider; automaticTranslation goes as isAdult; the platform is this app's.
+    override fun updateUniverse(
+        universeId: String, name: String, introduction: String?, relationship: List<String>,
+        privateRelationship: List<String>, otherDetails: String?, privateOtherDetails: String?,
+        coverImage: List<CoverImage>, tags: List<Tag>, statue: Status?, worldBooks: List<WorldBooks>,
+        audience: String, automaticTranslation: Boolean,
+    ): Flow<Result<UpdateUniverse>> = requestFlow {
+        universeApi.updateUniverse(universeId, FetchUpdateUniverse(
+            name, introduction, relationship, privateRelationship, otherDetails, privateOtherDetails,
+            coverImage, audience, tags, statue, worldBooks, "android", automaticTranslation,
+        ))
+    }
 
     override fun findSceneFlow(sceneId: String): Flow<Result<Scene?>> =
         requestFlow { sceneApi.getScene(sceneId, HashMap()) }

@@ -1,6 +1,11 @@
 package app.chatbot.usecase
 
 import com.fenterio.core.model.common.Universe
+import com.fenterio.core.model.common.WorldBooks
+import com.fenterio.data.request.create_chatbot_assets.CoverImage
+import com.fenterio.data.request.create_chatbot_assets.Status
+import com.fenterio.data.request.create_chatbot_assets.Tag
+import com.fenterio.data.request.update_chatbot_assets.UpdateUniverse
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -34,4 +39,12 @@ interface UniverseUseCase {
 
     /** Replaces the text of one universe review; emits one result. */
     fun updateUniverseReview(reviewId: String, review: String): Flow<Result<Unit>>
+
+    /** Saves the edited fields of one universe (the edit screen's send); emits one result. */
+    fun updateUniverse(
+        universeId: String, name: String, introduction: String?, relationship: List<String>,
+        privateRelationship: List<String>, otherDetails: String?, privateOtherDetails: String?,
+        coverImage: List<CoverImage>, tags: List<Tag>, statue: Status?, worldBooks: List<WorldBooks>,
+        audience: String, automaticTranslation: Boolean,
+    ): Flow<Result<UpdateUniverse>>
 }

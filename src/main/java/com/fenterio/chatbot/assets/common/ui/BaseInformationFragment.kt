@@ -1,20 +1,33 @@
 package com.fenterio.chatbot.assets.common.ui
 
-import action.ItemAction
-import adapter.BaseListAdapter
-import adapter.BasePagingAdapter
+import app.message.LikeAction as ItemAction
+import adapter.DiffListAdapter as BaseListAdapter
+import adapter.PagingAdapter as BasePagingAdapter
 import app.chatbot.BaseInfoViewModel
 import app.chatbot.tags.AssetsType
-import component.CreateChatBotTagItem
+import app.chatbot.tags.TagItem as CreateChatBotTagItem
+import app.chatbot.tags.ChatListHelper
+import app.chatbot.tags.ChoiceItemHelper
+import app.chatbot.tags.TagItemHelper
+import app.chatbot.flow.ConditionEvaluator
 import app.chatbot.tags.AssetsMode as Mode
 import app.chatbot.tags.PublishStatus
-import component.SearchTagItem
+import app.chatbot.tags.ChatItem as SearchTagItem
 import J2.CreatePersonaViewModel
 import app.chatbot.scene.CreateSceneViewModel
 import app.chatbot.universe.CreateUniverseViewModel
 import app.chatbot.persona.UpdatePersonaViewModel
 import app.chat.message.Gender
-import databinding.FragmentBaseInformationBinding
+import app.databinding.CreateChatbotDetailBinding as FragmentBaseInformationBinding
+import app.databinding.AvatarBinding
+import app.databinding.CensorshipEditTextBinding
+import app.databinding.CensorshipEditTextBinding7
+import app.databinding.ChatSearchBindingBase
+import app.databinding.ChatbotImageBinding
+import app.databinding.EditImageBinding
+import app.databinding.FourLayoutBinding
+import app.databinding.ProfileCardBinding6
+import app.databinding.TextWithToolbarBinding
 import app.extension.bindViewModel
 import app.extension.collectOnStart as collectEvent
 import app.extension.collectOnStart as collectState
@@ -77,18 +90,18 @@ class BaseInformationFragment : Hilt_BaseInformationFragment<FragmentBaseInforma
      * the result list goes away.
      */
     val searchTagAdapter: BasePagingAdapter<SearchTagItem> by autoCleared {
-        BasePagingAdapter { item, _ ->
-            viewModel.addTag(item.name)
+        BasePagingAdapter(ChatListHelper(ConditionEvaluator { item, _, _ ->
+            viewModel.addTag(when (item) { is SearchTagItem.AddItem -> item.itemName; is SearchTagItem.TagChip -> item.itemName; else -> null }.orEmpty())
             onClearTags()
-        }
+        }))
     }
 
     private val tagAdapter: BaseListAdapter<CreateChatBotTagItem> by autoCleared {
-        BaseListAdapter { item, action -> onTagItemClick(item, action) }
+        BaseListAdapter(TagItemHelper(ConditionEvaluator { item, action, _ -> onTagItemClick(item, action) }))
     }
 
     private val popularTagAdapter: BaseListAdapter<CreateChatBotTagItem> by autoCleared {
-        BaseListAdapter { item, action -> onTagItemClick(item, action) }
+        BaseListAdapter(ChoiceItemHelper(ConditionEvaluator { item, action, _ -> onTagItemClick(item, action) }))
     }
 
     /**
@@ -97,10 +110,10 @@ class BaseInformationFragment : Hilt_BaseInformationFragment<FragmentBaseInforma
      */
     fun onPersonaTagsCleared() {
         activity?.hideKeyboard()
-        binding!!.layoutName.input.titleContainer.clearEditTextFocus()
+        binding!!.layoutName.input.titleContainer.clearEditFocus()
         binding!!.layoutAge.age.clearFocus()
-        binding!!.layoutIntroduction.input.titleContainer.clearEditTextFocus()
-        binding!!.layoutTag.tagInput.clearEditTextFocus()
+        binding!!.layoutIntroduction.input.titleContainer.clearEditFocus()
+        binding!!.layoutTag.tagInput.clearEditFocus()
     }
 
     companion object {
@@ -149,7 +162,7 @@ class BaseInformationFragment : Hilt_BaseInformationFragment<FragmentBaseInforma
      */
     override fun FragmentBaseInformationBinding.onBindingCreated() {
         val binding = this
-        binding.viewModel = viewModel
+        binding.setPersona(viewModel)
         bindViewModel(viewModel)
         when (viewModel.layoutState.value) {
             null -> Unit
@@ -277,12 +290,12 @@ class BaseInformationFragment : Hilt_BaseInformationFragment<FragmentBaseInforma
 
         val nameInput = binding.layoutName.input
         // Kept in a field so onDestroyView can remove it.
-        this.nameTextWatcher = nameInput.titleContainer.editText.doAfterTextChanged {
+        this@BaseInformationFragment.nameTextWatcher = nameInput.titleContainer.editText.doAfterTextChanged {
             viewModel.nameState.value = it?.toString().orEmpty()
         }
         // The title container is registered for censorship checks; results arrive in
         // onTextPreviewChanged.
-        registerCensorship(nameInput.titleContainer)
+        nameInput.titleContainer.bindCensorshipView()
         nameInput.titleContainer.setOnClearClickListener {
             binding.layoutName.input.titleContainer.editText.setText(null)
         }
@@ -293,7 +306,7 @@ class BaseInformationFragment : Hilt_BaseInformationFragment<FragmentBaseInforma
         genderLayout.unknown.onClick { viewModel.setGender(Gender.UNKNOWN) }
 
         val ageLayout = binding.layoutAge
-        this.ageTextWatcher = ageLayout.age.doAfterTextChanged {
+        this@BaseInformationFragment.ageTextWatcher = ageLayout.age.doAfterTextChanged {
             // Empty or non-numeric text gives a null age, and so does a number outside the Int
             // range. For example, "25" gives 25 and "abc" gives null.
             viewModel.setAge(it?.toString()?.toIntOrNull())
@@ -304,7 +317,7 @@ class BaseInformationFragment : Hilt_BaseInformationFragment<FragmentBaseInforma
         introductionInput.titleContainer.editText.doAfterTextChanged {
             viewModel.setIntroduction(it?.toString().orEmpty())
         }
-        registerCensorship(introductionInput.titleContainer)
+        introductionInput.titleContainer.bindCensorshipView()
 
         val tagInput = tagLayout.tagInput
         // Every editor action is consumed by returning true. It only hides the keyboard and clears
@@ -313,10 +326,10 @@ class BaseInformationFragment : Hilt_BaseInformationFragment<FragmentBaseInforma
             onPersonaTagsCleared()
             true
         }
-        this.tagTextWatcher = tagInput.editText.doAfterTextChanged {
+        this@BaseInformationFragment.tagTextWatcher = tagInput.editText.doAfterTextChanged {
             viewModel.tagsState.value = it?.toString()
         }
-        registerCensorship(tagInput)
+        tagInput.bindCensorshipView()
         // Hides search results while the typed tag fails the censorship check.
         tagInput.setOnCensorshipDetectedListener { setSearchTagVisible(false) }
         tagInput.setOnClearClickListener { onClearTags() }
@@ -338,7 +351,7 @@ class BaseInformationFragment : Hilt_BaseInformationFragment<FragmentBaseInforma
     /**
      * The detected words are not used; only the text and the main flag are forwarded.
      */
-    override fun onTextPreviewChanged(s: String?, isMainStatus: Boolean, words: List<String>) {
+    override fun onCensorshipResult(s: String?, isMainStatus: Boolean, words: List<String>) {
         applyCensorship(s, isMainStatus)
     }
 
@@ -619,9 +632,9 @@ class BaseInformationFragment : Hilt_BaseInformationFragment<FragmentBaseInforma
      * is ignored. Both actions cast the item to Tag, so another item type throws here.
      */
     fun onTagItemClick(item: CreateChatBotTagItem?, action: String?) {
-        when (ItemAction.fromValue(action)) {
-            ItemAction.REMOVE_TAG -> {
-                val tagName = (item as CreateChatBotTagItem.Tag).name
+        when (ItemAction.from(action)) {
+            ItemAction.Delete -> {
+                val tagName = (item as CreateChatBotTagItem.Tag).tagName
                 val tag = TagRequest(tagName)
                 // Removes the entry equal to a new TagRequest with the same name. The event that
                 // follows refreshes the shown list, because only TagsChanged events resubmit
@@ -630,8 +643,8 @@ class BaseInformationFragment : Hilt_BaseInformationFragment<FragmentBaseInforma
                 viewModel.sendEvent(BaseInfoViewModel.Event.TagsChanged(viewModel.tags.value))
             }
 
-            ItemAction.ADD_TAG -> {
-                viewModel.addTag((item as CreateChatBotTagItem.Tag).name)
+            ItemAction.Add -> {
+                viewModel.addTag((item as CreateChatBotTagItem.Tag).tagName)
             }
 
             else -> Unit
@@ -760,3 +773,36 @@ class BaseInformationFragment : Hilt_BaseInformationFragment<FragmentBaseInforma
         updatePublishView(isMainStatus = false)
     }
 }
+
+// The form's parts under the names BaseInformationFragment uses, as the live binding of
+// fragment_create_chatbot_assets_base_information (CreateChatbotDetailBinding) holds them: the
+// included layouts name, gender, age, introduction, tag, publish and image, in that binding's fields.
+internal val FragmentBaseInformationBinding.layoutName get() = avatarView
+internal val FragmentBaseInformationBinding.layoutGender get() = nameView
+internal val FragmentBaseInformationBinding.layoutAge get() = bioView
+internal val FragmentBaseInformationBinding.layoutIntroduction get() = phoneView
+internal val FragmentBaseInformationBinding.layoutTag get() = progressView
+internal val FragmentBaseInformationBinding.layoutPublish get() = genderView
+internal val FragmentBaseInformationBinding.layoutCoverImage get() = emailView
+
+internal val TextWithToolbarBinding.input get() = censorshipInput
+internal val CensorshipEditTextBinding7.titleContainer get() = editText
+internal val ChatbotImageBinding.input get() = loadingView
+internal val CensorshipEditTextBinding.titleContainer get() = editText
+internal val EditImageBinding.age get() = editField
+internal val EditImageBinding.clear get() = clearIcon
+internal val FourLayoutBinding.male get() = layoutOne
+internal val FourLayoutBinding.female get() = layoutTwo
+internal val FourLayoutBinding.unknown get() = layoutThree
+internal val ChatSearchBindingBase.recyclerSearchTag get() = resultRecyclerView
+internal val ChatSearchBindingBase.recyclerTag get() = recyclerView
+internal val ChatSearchBindingBase.recyclerPopularTag get() = filterRecyclerView
+internal val ChatSearchBindingBase.tagInput get() = inputView
+internal val AvatarBinding.add get() = avatarImage
+internal val ProfileCardBinding6.publish get() = rootLayout
+internal val ProfileCardBinding6.publishTitle get() = nameText
+internal val ProfileCardBinding6.publishDescription get() = subtitleText
+internal val ProfileCardBinding6.unpublish get() = cardLayout
+internal val ProfileCardBinding6.unpublishTitle get() = captionText
+internal val ProfileCardBinding6.unpublishDescription get() = timeText
+internal val ProfileCardBinding6.unpublishIcon get() = statusImage

@@ -11,7 +11,7 @@ internal suspend fun UpdateUniverseViewModel.updateUniverse() {
 
     // While a save is in progress, the toast event is sent instead of a second update request.
     if (savingFlow.value) {
-        sendEvent(UniverseEvent.ShowWorldBooksToastEvent)
+        sendEvent(UniverseEvent.ShowWorldBooksValidationToast)
         return
     }
     withProgressFlowDefaults {
@@ -27,7 +27,7 @@ internal suspend fun UpdateUniverseViewModel.updateUniverse() {
             coverImage = coverImages,
             tags = tagsFlow.value,
             // The status is only sent while the universe is not blocked
-            statue = universeFlow.value?.status?.takeUnless { it.isBlocked }?.let { statusFlow.value },
+            statue = universeFlow.value?.status?.takeUnless { it.isBlocked() }?.let { statusFlow.value },
             worldBooks = worldBooksFlow.value?.takeIf {
                 // A world book whose title and content are both null or empty is sent as an empty
                 // list.
@@ -36,9 +36,9 @@ internal suspend fun UpdateUniverseViewModel.updateUniverse() {
             audience = "USER".lowercase(Locale.ROOT),
             automaticTranslation = false
         )
-    }.collectWith(
-        onNext = { sendEvent(UniverseEvent.EmptyEvent()) },
-        onDisconnection = { sendEvent(UniverseEvent.ValidateAllInputsEvent) },
-        onSensitiveKeyword = { sendEvent(UniverseEvent.ShowSensitiveKeywordDialogEvent) },
+    }.collectWithOptionalLambdas(
+        onNext = { updateResultState.value = it; sendEvent(UniverseEvent.EmptyEvent()) },
+        onErrorMessages = { sendEvent(UniverseEvent.ValidateAllInputs) },
+        onFailure = { sendEvent(UniverseEvent.FailUpdate) },
     )
 }

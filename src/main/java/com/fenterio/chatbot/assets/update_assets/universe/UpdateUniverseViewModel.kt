@@ -241,7 +241,7 @@ class UpdateUniverseViewModel(
     val tags: MutableStateFlow<List<Tag>> get() = tagsState
     val status: MutableStateFlow<Status?> get() = statusState
 
-    private val updateResultState = MutableStateFlow<Any?>(null)
+    internal val updateResultState = MutableStateFlow<Any?>(null)
 
     /** The update's result once it arrives; the form closes its screen on it. */
     val updateResult: Flow<Any> = updateResultState.filterNotNull()
