@@ -11,8 +11,8 @@ class CreatePersonaCreatedCoroutine(
      */
     fun run() {
         viewModel.launchWithInput(
-            target = viewModel.events,
-            value = CreatePersonaViewModel.UiEvent.GeneralError(createdPersona.id)
+            flow = viewModel.events,
+            action = CreatePersonaViewModel.UiEvent.GeneralError(createdPersona.id)
         )
     }
 }

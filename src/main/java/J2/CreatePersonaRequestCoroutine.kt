@@ -2,6 +2,7 @@ package J2
 
 import com.fenterio.data.request.create_chatbot_assets.CoverImage
 import com.fenterio.data.request.create_chatbot_assets.CreatePersona
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Builds and sends the create request for one persona.
@@ -15,29 +16,29 @@ class CreatePersonaRequestCoroutine(
      * Only the name and the non-empty cover list come from the caller; every other field is read
      * from view-model state when this runs.
      */
-    suspend fun run(): CreatePersona {
+    suspend fun run(): Flow<Result<CreatePersona>> {
         // Cover fields are null when no cover is selected; role is always sent as "user" and
         // isOnline as false.
         return viewModel.useCase.createPersona(
-            name = name,
-            description = viewModel.descriptionState.value,
-            age = viewModel.ageState.value,
-            job = viewModel.jobState.value,
-            gender = viewModel.genderState.value,
-            hobbies = viewModel.favoritesState.value,
-            personality = viewModel.personalityState.value,
-            speakingStyle = viewModel.hobbiesState.value,
-            conversationTopics = viewModel.speakingStyleState.value,
-            staticCoverImage = viewModel.coverImageState.value?.staticCoverImage,
-            animatedCoverImage = viewModel.animatedCoverState.value?.staticCoverImage,
-            intro = viewModel.introState.value,
-            visibilityTag = viewModel.tagsState.value,
-            coverImages = coverImages,
-            role = "USER".lowercase(),
-            gift = viewModel.languageState.value,
-            isOnline = false,
-            status = viewModel.statusState.value,
-            conversationStartingStyles = viewModel.extraState.value
+            name,
+            viewModel.descriptionState.value,
+            viewModel.ageState.value,
+            viewModel.jobState.value,
+            viewModel.genderState.value,
+            viewModel.favoritesState.value,
+            viewModel.personalityState.value,
+            viewModel.hobbiesState.value,
+            viewModel.speakingStyleState.value,
+            viewModel.coverImageState.value,
+            viewModel.animatedCoverState.value,
+            viewModel.introState.value,
+            viewModel.tagsState.value,
+            coverImages,
+            "USER".lowercase(),
+            viewModel.languageState.value,
+            false,
+            viewModel.statusState.value,
+            viewModel.extraState.value
         )
     }
 }

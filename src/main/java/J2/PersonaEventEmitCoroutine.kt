@@ -6,8 +6,8 @@ class PersonaEventEmitCoroutine(private val viewModel: CreatePersonaViewModel) {
      */
     fun run() {
         viewModel.launchWithInput(
-            target = viewModel.events,
-            value = CreatePersonaViewModel.UiEvent.PersonaUpdated
+            flow = viewModel.events,
+            action = CreatePersonaViewModel.UiEvent.PersonaUpdated
         )
     }
 }

@@ -682,7 +682,7 @@ public final class ViewModelFactoriesModule extends ServiceBase {
             case 31:
                 return (T) new ConversationEnvViewModel(module.lifecycleOwner);
             case 32:
-                return (T) new CreatePersonaViewModel(module.lifecycleOwner, component.vibrationProvider.get(), component.censorshipUseCaseProvider.get());
+                return (T) new CreatePersonaViewModel(module.lifecycleOwner, component.createPersonaUseCaseProvider.get(), component.censorshipUseCaseProvider.get());
             case 33:
                 return (T) new CreateSceneViewModel(module.lifecycleOwner, component.createSceneUseCaseProvider.get(), component.censorshipUseCaseProvider.get());
             case 34:

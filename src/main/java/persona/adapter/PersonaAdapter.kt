@@ -26,7 +26,7 @@ class PersonaAdapter(
         }
     }
 
-    inner class AddViewHolder(parent: ViewGroup) : BaseViewHolder<PersonaItem.Add>(parent.inflateView(R.layout.option_item)) {
+    inner class AddViewHolder(parent: ViewGroup) : BaseViewHolder<PersonaItem.Add>(parent.inflateView(R.layout.view_create_chatbot_user_persona)) {
         val binding = OptionItemBinding.bind(itemView).apply {
             // A tap on the whole row goes to the shared clickFlow. Edit and delete icons have
             // their own listeners.
@@ -34,9 +34,9 @@ class PersonaAdapter(
         }
 
         override var item: PersonaItem.Add?
-            get() = binding.item
+            get() = binding.option
             set(value) {
-                binding.item = value
+                binding.setOption(value)
                 // Applies the new item right away instead of on the next frame, so the row never
                 // shows the previous item's data.
                 binding.executePendingBindings()

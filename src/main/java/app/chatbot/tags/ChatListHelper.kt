@@ -2,6 +2,7 @@ package app.chatbot.tags
 
 import adapter.BaseViewHolder
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.chatbot.flow.ConditionEvaluator
 import app.databinding.ItemSelectBinding
@@ -24,12 +25,12 @@ class ChatListHelper(val callback: ConditionEvaluator<ChatItem>): AdapterItem.He
     inner class AddViewHolder(parent: ViewGroup): BaseViewHolder<ChatItem>(
         parent.inflateView(2131559085) // layout resource id
     ) {
-        val binding = ViewDataBinding.bind(null, itemView, 2131559085) as SuggestionBinding
+        val binding = DataBindingUtil.bind<ViewDataBinding>(itemView) as SuggestionBinding
 
         init {
             // Root-view clicks are passed to callback through throttleClick.
             binding.root.throttleClick(callback)
-            binding.B()
+            binding.executePendingBindings()
         }
 
         override var item: ChatItem?
@@ -44,7 +45,7 @@ class ChatListHelper(val callback: ConditionEvaluator<ChatItem>): AdapterItem.He
     inner class ChipViewHolder(parent: ViewGroup): BaseViewHolder<ChatItem>(
         parent.inflateView(2131559087) // layout resource id
     ) {
-        val binding = ViewDataBinding.bind(null, itemView, 2131559087) as ItemSelectBinding
+        val binding = DataBindingUtil.bind<ViewDataBinding>(itemView) as ItemSelectBinding
 
         init {
             binding.root.throttleClick(callback)
@@ -54,7 +55,7 @@ class ChatListHelper(val callback: ConditionEvaluator<ChatItem>): AdapterItem.He
             set(item) {
             // Accepts only ChatItem.TagChip. An AddItem here throws ClassCastException.
             binding.viewModel = item as ChatItem.TagChip
-            binding.B()
+            binding.executePendingBindings()
         }
 
             get() = binding.viewModel

@@ -2,6 +2,7 @@ package app.chatbot.tags
 
 import adapter.BaseViewHolder
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.chatbot.flow.ConditionEvaluator
 import app.click.MultiActionClickListener
@@ -27,7 +28,7 @@ class ChoiceItemHelper(val callback: ConditionEvaluator<TagItem>): AdapterItem.H
         /**
          * Binds with the same layout id that was inflated. The cast holds only for that layout.
          */
-        val binding = ViewDataBinding.bind(null, itemView, 2131559086) as ChipBindingBase
+        val binding = DataBindingUtil.bind<ViewDataBinding>(itemView) as ChipBindingBase
         init {
             binding.chip.setOnClickListener(MultiActionClickListener(3, this@ChoiceItemHelper, this))
         }
@@ -36,7 +37,7 @@ class ChoiceItemHelper(val callback: ConditionEvaluator<TagItem>): AdapterItem.H
             set(item) {
             // Accepts only TagItem.Tag. Any other TagItem throws ClassCastException.
             binding.item = item as TagItem.Tag
-            binding.B()
+            binding.executePendingBindings()
         }
     }
 }
