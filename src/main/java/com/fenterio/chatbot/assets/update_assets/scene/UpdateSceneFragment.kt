@@ -95,7 +95,7 @@ class UpdateSceneFragment: Base2Fragment<ChatbotTabsBinding>(){
                         dialog = showDialogWithAction(
                             AlertDialogSetup(
                                 messageId,
-                                this@UpdateSceneFragment
+                                this@UpdateSceneFragment, 0
                             )
                         )
                     }
@@ -111,7 +111,7 @@ class UpdateSceneFragment: Base2Fragment<ChatbotTabsBinding>(){
                                     dialog = showDialogWithAction(
                                         AlertDialogSetup(
                                             R.string.fail_create_project,
-                                            this@UpdateSceneFragment
+                                            this@UpdateSceneFragment, 0
                                         )
                                     )
                                 }
@@ -129,7 +129,7 @@ class UpdateSceneFragment: Base2Fragment<ChatbotTabsBinding>(){
                     }
 
                     is UpdateSceneViewModel.UpdateSceneEvent.FailUpdate -> {
-                        dialog = showDialogWithAction { DialogCallbacks()(this) }
+                        dialog = showDialogWithAction { DialogCallbacks(0)(this) }
                     }
 
                     is UpdateSceneViewModel.UpdateSceneEvent.ValidateAllInputs -> {

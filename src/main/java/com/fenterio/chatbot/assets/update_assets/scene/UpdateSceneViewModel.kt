@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import scene.UpdateSceneArgument
+import scene.model.ScenePlaceHolder
 
 class UpdateSceneViewModel(
     savedStateHandle: SavedStateHandle,
@@ -90,6 +91,9 @@ class UpdateSceneViewModel(
 
     /** The update's result once it arrives; the form closes its screen on it. */
     val updateResult: Flow<Any> = _updateResult.filterNotNull()
+
+    /** The placeholder example the screen picks for the form's hints. */
+    val selectedImage = MutableStateFlow<ScenePlaceHolder?>(null)
 
     /** Set by the form once it has applied the scene's publish status. */
     val isPublishStatusLoaded = MutableStateFlow(false)
