@@ -79,10 +79,10 @@ class TitleViewModel(
      * Emits Unit on every orderLive change, including null, so observers learn only that a change
      * happened.
      */
-    private val orderListLive = orderLive.map { _ -> Unit }
+    val orderListLive = orderLive.map { _ -> Unit }
     private val orderListOpen = MutableStateFlow(true)
-    private val orderCount = MutableStateFlow(0)
-    private val debounceState = MutableStateFlow<Boolean?>(null)
+    val orderCount = MutableStateFlow(0)
+    val debounceState = MutableStateFlow<CharSequence?>(null)
     val debouncedFlow = debounceState.asStateFlow()
     /**
      * True only when the count is zero. It starts false until a collector subscribes, and the
@@ -166,6 +166,12 @@ class TitleViewModel(
     /** The detail screen's read-first entry: loads the first chapter (FirstTitleChapterLoader). */
     suspend fun loadFirstChapter() = FirstTitleChapterLoader(this)()
 
+    /** The order toggle: flips the list order, then tells the screen (ToggleOrderList). */
+    fun onOrderClick() = viewModelScope.launch {
+        orderListOpen.value = !orderListOpen.value
+        scope.emit(TitleAction.ToggleOrderList)
+    }
+
     /**
      * Runs in the caller's coroutine; a failure is ignored and signInLive keeps its last value.
      */
@@ -206,5 +212,16 @@ class TitleViewModel(
         data object LoadSuccess : TitleAction()
         data object ToggleOrderList : TitleAction()
         class LikeChanged(val isLike: Boolean? = false) : TitleAction()
+
+        // The detail screen's events (TitleDetailFragment handles each), with the fields it reads.
+        class SignInRequired(val retryAction: TitleAction?) : TitleAction()
+        class ChapterClick(
+            val chapter: Chapter, val showConfirm: Boolean, val salesConfiguration: SalesConfiguration?
+        ) : TitleAction()
+        class OpenReader(val input: ReadInput) : TitleAction()
+        class ShowError(val message: ServerErrorInfo) : TitleAction()
+        data object ShowNotice : TitleAction()
+        class ChapterRead(val readChapters: ReadChapters?, val position: Int, val isRecent: Boolean) : TitleAction()
+        data object ReloadChapters : TitleAction()
     }
 }

@@ -41,7 +41,7 @@ import app.extension.getStatusBarHeight
 import app.extension.setDebouncedClickListener
 import app.extension.showBlockingError
 import app.extension.showSystemBars
-import kotlinx.coroutines.flow.receiveAsFlow
+import app.chatbot.flow.asEventFlow
 import kotlinx.coroutines.launch
 import logging.AppLogger
 import app.extension.addFragment
@@ -141,7 +141,7 @@ class TitleDetailFragment :
         viewModel.selectedChapter.value =
             context?.getCurrentLocale()?.language
         val isSignIn = viewModel.hasEmail()
-        binding.navBar.flag = isSignIn
+        binding.navBar.setFlag(isSignIn)
         viewModel.viewModelScope.launch {
             viewModel.initializeOrders(true)
         }
@@ -197,15 +197,15 @@ class TitleDetailFragment :
 
         // The screen starts in the scrim style, matching scroll position 0.
         updateToolbarStyle(binding, true)
-        binding.header.titleView.setText(R.string.chapter_list_header_title)
-        binding.scrollView.setOnScrollChangeListener(this)
+        binding.header.stateText.setText(R.string.chapter_list_header_title)
+        binding.scrollView.setOnScrollChangeListener(this@TitleDetailFragment)
         binding.icon2.setDebouncedClickListener { sessionViewModel.onShareClick() }
-        binding.icon1.setDebouncedClickListener { viewModel.onFavoriteClick(this) }
+        binding.icon1.setDebouncedClickListener { viewModel.onFavoriteClick(this@TitleDetailFragment) }
         binding.backButton.setDebouncedClickListener { viewModel.onMoreClick(binding) }
-        binding.sideBar.order.setDebouncedClickListener { viewModel.onOrderClick() }
+        binding.sideBar.root.setDebouncedClickListener { viewModel.onOrderClick() }
         binding.title.setDebouncedClickListener { preferenceViewModel.onNorlaRioClick() }
         binding.emptyText.setDebouncedClickListener { viewModel.onJumpClick() }
-        binding.navBar.freeChargeDuration.setDebouncedClickListener { viewModel.onClickFreeChargeEvent() }
+        binding.navBar.infoView.root.setDebouncedClickListener { viewModel.onClickFreeChargeEvent() }
     }
 
     @SuppressLint("ResourceAsColor")
@@ -328,7 +328,7 @@ class TitleDetailFragment :
         super.observeState(owner)
         viewModel
             .scope
-            .receiveAsFlow()
+            .asEventFlow()
             .collectOnStart(owner) { event ->
                 when (event) {
                     TitleAction.LoadSuccess -> {
@@ -394,12 +394,12 @@ class TitleDetailFragment :
 
                     is TitleAction.OpenReader -> {
                         val input = event.input
-                        val characters = input.characters
+                        val characters = input.characterItems
                         // With characters, the preload screen is shown first and the reader
                         // launches from its listener. Only non-null avatars are passed.
                         if (characters != null) {
                             val preloadFragment = PreloadFragment()
-                            val avatars = characters.mapNotNull { it.avatar }
+                            val avatars = characters.mapNotNull { it.getAvatarPath() }
                             // The existing arguments are copied so that adding "avatars" does not
                             // drop them.
                             val bundle = Bundle(preloadFragment.arguments ?: bundleOf())
@@ -413,7 +413,7 @@ class TitleDetailFragment :
                         }
                     }
 
-                    is TitleAction.ShowError -> event.message.showBlockingError(this, true)
+                    is TitleAction.ShowError -> showBlockingError(event.message, true)
 
                     is TitleAction.PurchaseRequest -> {
                         val data = event.item
@@ -461,15 +461,18 @@ class TitleDetailFragment :
                     TitleAction.UpdateSignInStatus -> {
                         // The flag is refreshed on every status change, but free charge is
                         // reloaded only when signed in.
-                        binding!!.navBar.flag = viewModel.hasEmail()
+                        binding!!.navBar.setFlag(viewModel.hasEmail())
                         if (viewModel.hasEmail()) {
                             lifecycleScope.launch {
-                                viewModel.refreshFreeCharge()
+                                viewModel.fetchLikeStatus()
                             }
                         }
                     }
 
                     TitleAction.ReloadChapters -> loadChapters()
+
+                    // The view model's other events are not the screen's to handle.
+                    else -> {}
                 }
             }
 
@@ -484,7 +487,7 @@ class TitleDetailFragment :
             }
         }
 
-        viewModel.chapterCount.collectOnStart(owner) { count ->
+        viewModel.orderCount.collectOnStart(owner) { count ->
             val builder = SpannableStringBuilder()
             builder.append(count.toString())
             val color = ContextCompat.getColor(requireContext(), 2131099708)
@@ -500,11 +503,11 @@ class TitleDetailFragment :
             builder.append(" ")
             // The plural form is picked from count, the same value shown in the number.
             builder.append(resources.getQuantityString(2131820564, count))
-            viewModel.chapterCountText.value = SpannedString(builder)
+            viewModel.debounceState.value = SpannedString(builder)
         }
 
         // Each refresh event reloads the paging data from the start.
-        viewModel.refreshEvent.observe(owner) {
+        viewModel.orderListLive.observe(owner) {
             adapter.refresh()
         }
 
