@@ -41,7 +41,7 @@ class TitleViewModel(
 
     private val unlockState = MutableStateFlow<SalesConfiguration?>(null)
     private val titleLive = MutableLiveData(input.titleItem.name)
-    private val artistLive = MutableLiveData<List<String>>()
+    private val artistLive = MutableLiveData<String?>(null)
     /**
      * Trimmed once at construction; a null summary stays null.
      */
@@ -74,7 +74,7 @@ class TitleViewModel(
 
     val chapterSaleType = MutableStateFlow<TitleState>(TitleState.Idle)
 
-    private val orderLive = MutableLiveData<Chapter?>()
+    val orderLive = MutableLiveData<Boolean?>()
     /**
      * Emits Unit on every orderLive change, including null, so observers learn only that a change
      * happened.

@@ -3,7 +3,7 @@ package app.title.detail
 import android.text.Editable
 import app.databinding.TitleStatusBinding as FilterBinding2
 import app.extension.isTextOverflowing
-import app.util.updateValue
+import app.livedata.setLiveValue as updateValue
 import com.fenterio.title.ui.TitleInfoFragment
 import kotlinx.coroutines.delay
 
@@ -16,5 +16,5 @@ internal suspend fun descriptionMatch(
     delay(100)
     val overflowing = binding.titleText.isTextOverflowing(editable?.toString())
     // Publishes the overflow result through orderLive.
-    fragment.viewModel.orderLive.updateValue(overflowing)
+    fragment.getViewModel2().orderLive.updateValue(overflowing)
 }

@@ -507,7 +507,7 @@ class TitleDetailFragment :
         }
 
         // Each refresh event reloads the paging data from the start.
-        viewModel.orderListLive.observe(owner) {
+        viewModel.refreshEvent.observe(owner) {
             adapter.refresh()
         }
 
