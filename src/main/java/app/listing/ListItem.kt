@@ -12,7 +12,7 @@ sealed class ListItem : AdapterItem
         val coverPath: String?,
         val name: String?
 
-    ) : ListItem()
+    ) : ListItem(), java.io.Serializable
 
     sealed class AudioItem : ListItem()
     {
