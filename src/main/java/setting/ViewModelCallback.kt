@@ -3,7 +3,6 @@ package setting
 import android.view.View
 import app.chatbot.review.SetSortByAction
 import app.databinding.TabsBinding2
-import app.sort.SortResult
 import com.fenterio.chatbot.review.ChatBotReviewFragment
 import com.fenterio.chatbot.review.ChatBotReviewViewModel
 import androidx.lifecycle.viewModelScope
@@ -24,11 +23,9 @@ class ViewModelCallback(private val target: Any, private val kind: Int) :
                 val scope  = arg as CoroutineScope
                 val targetSettingViewModel = target as SettingViewModel
 
-                // User, token and login flag are cleared before LoggedOut is emitted, so
-                // collectors see the signed-out state.
+                // The user is cleared before LoggedOut is emitted, so collectors see the signed-out
+                // state. (The sign-in token is the auth session's, which logout ends.)
                 targetSettingViewModel.getUserState().applyUser(null)
-                targetSettingViewModel.getUserState().authToken = null
-                targetSettingViewModel.getUserState().setLoggedIn(false)
                 targetSettingViewModel.launchWithInput(targetSettingViewModel.sessionStore, SettingViewModel.UiState.LoggedOut)
 
             }
@@ -41,24 +38,7 @@ class ViewModelCallback(private val target: Any, private val kind: Int) :
                     targetTabs2Binding.titleView.setVisibility(if (targetTabs2Binding.viewPager.getCurrentItem() == 1) View.VISIBLE else View.GONE)
                 }
             }
-            else -> {
-                val sort = arg as SortResult
-                val targetReviewFragment = target as ChatBotReviewFragment
-
-                val sortViewModel = targetReviewFragment.getViewModel2()
-                // A null option id leaves sortBy unchanged; by is still applied below.
-                sort.sortOption().id?.let {
-                    sortViewModel.sortBy.value = it
-                }
-
-                val by = sort.by
-                val reviewViewModel = targetReviewFragment.getViewModel2()
-                reviewViewModel.viewModelScope.launch(block = SetSortByAction(reviewViewModel, by))
-
-                targetReviewFragment
-                        .getViewModel2()
-                        .onEvent(ChatBotReviewViewModel.ReviewEvent.SortReview(by))
-            }
+            else -> error("no branch for kind $kind in this version")
         }
     }
 }

@@ -39,3 +39,13 @@ val EmptyStateBinding5.emptyText get() = stateText
 val EmptyStateBinding5.secondaryText get() = stateText
 val HeaderTextBinding.emptyText get() = titleView
 val TitleBinding2.emptyText get() = title
+
+// The same views under the top-up pages' names (TopupShampooFragment's PageStateObserver and
+// TopupShampooProductFragment: a LoadResult's isError is a load failure, its isNetworkError an
+// unknown host).
+val TopupFragmentBinding.progressIndicator: FooterBinding get() = bottomBarBinding
+val TopupFragmentBinding.loading: FooterBinding get() = bottomBarBinding
+val TopupFragmentBinding.noData: ButtonPairBinding2 get() = progressBinding
+val TopupFragmentBinding.error: ButtonPairBinding2 get() = progressBinding
+val TopupFragmentBinding.noDataConnect: ButtonBinding get() = listBinding
+val TopupFragmentBinding.empty: ButtonBinding get() = listBinding

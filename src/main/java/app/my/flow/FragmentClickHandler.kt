@@ -29,36 +29,6 @@ class FragmentClickHandler(
      */
     override fun invoke(item: Any?, position: Any?, propertyName: Any?): Any? {
         when (section) {
-            0 -> {
-                val element = item as BrowseItem
-                val number = position as String
-                propertyName as Int
-                val fragment1 = fragment as MyAssetsFragment
-                // Each branch opens a detail screen in place of the current fragment, passing the
-                // view model's source along.
-                when (element) {
-                    is BrowseItem.PersonaItem -> {
-                        // Navigate to character detail
-                        val characterFragment = ChatBotCharacterDetailFragment()
-                        characterFragment.setCharacterArgs(element.personaId, fragment1.viewModel.source)
-                        fragment1.replaceFragment(characterFragment)
-                    }
-                    is BrowseItem.UniverseItem -> {
-                        // Navigate to universe detail
-                        val universeFragment = ChatBotUniverseDetailFragment()
-                        universeFragment.setUniverseArgs(element.universeId, fragment1.viewModel.source)
-                        fragment1.replaceFragment(universeFragment)
-                    }
-                    is BrowseItem.SceneItem -> {
-                        // Navigate to scene detail
-                        val sceneFragment = ChatBotSceneDetailFragment()
-                        sceneFragment.newInstance(element.sceneId, fragment1.viewModel.source)
-                        fragment1.replaceFragment(sceneFragment)
-                    }
-                }
-                // Sections 0 and 1 return false; the delete section returns true.
-                return false
-            }
             1 -> {
                 val property = item as CyreRelItem
                 val index = position as String

@@ -1,6 +1,6 @@
-// Branches of FragmentClickHandler's id switch (section) for another version's screens: no file of this tree builds FragmentClickHandler with these ids,
-// and they call members no file holds (LikeAction.LIKE). Moved verbatim out of FragmentClickHandler.kt.
-// Moved ids: else.
+// Branches of FragmentClickHandler's id switch (section) for another version's screens: no file of this tree builds FragmentClickHandler with these ids
+// (section 0's only builder is itself a moved branch, SwitchActionProvider's), and they call members no file holds (LikeAction.LIKE; ChatBotCharacterDetailFragment.setCharacterArgs, BrowseItem.personaId, MyAssetsFragment's viewModel.source). Moved verbatim out of FragmentClickHandler.kt.
+// Moved ids: else, 0.
 package app.my.flow
 
 import app.message.LikeAction
@@ -8,6 +8,11 @@ import com.fenterio.chatbot.long_term_memories.LongTermMemoriesHistoriesDeleteFr
 import kotlinx.coroutines.flow.update
 import chatlist.ChatListItem
 import util.listItemPosition
+import com.fenterio.chatbot.detail.ChatBotCharacterDetailFragment
+import com.fenterio.chatbot.scene.ChatBotSceneDetailFragment
+import com.fenterio.chatbot.universe.ChatBotUniverseDetailFragment
+import com.fenterio.main.my.ui.MyAssetsFragment
+import app.chat.message.BrowseItem
 
             else -> {
                 val element = item as ChatListItem
@@ -49,4 +54,35 @@ import util.listItemPosition
                     }
                 }
                 return true
+            }
+
+            0 -> {
+                val element = item as BrowseItem
+                val number = position as String
+                propertyName as Int
+                val fragment1 = fragment as MyAssetsFragment
+                // Each branch opens a detail screen in place of the current fragment, passing the
+                // view model's source along.
+                when (element) {
+                    is BrowseItem.PersonaItem -> {
+                        // Navigate to character detail
+                        val characterFragment = ChatBotCharacterDetailFragment()
+                        characterFragment.setCharacterArgs(element.personaId, fragment1.viewModel.source)
+                        fragment1.replaceFragment(characterFragment)
+                    }
+                    is BrowseItem.UniverseItem -> {
+                        // Navigate to universe detail
+                        val universeFragment = ChatBotUniverseDetailFragment()
+                        universeFragment.setUniverseArgs(element.universeId, fragment1.viewModel.source)
+                        fragment1.replaceFragment(universeFragment)
+                    }
+                    is BrowseItem.SceneItem -> {
+                        // Navigate to scene detail
+                        val sceneFragment = ChatBotSceneDetailFragment()
+                        sceneFragment.newInstance(element.sceneId, fragment1.viewModel.source)
+                        fragment1.replaceFragment(sceneFragment)
+                    }
+                }
+                // Sections 0 and 1 return false; the delete section returns true.
+                return false
             }

@@ -1,5 +1,8 @@
 package com.fenterio.topup.shampoo
 
+import app.databinding.progressIndicator
+import app.databinding.noData
+import app.databinding.noDataConnect
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels

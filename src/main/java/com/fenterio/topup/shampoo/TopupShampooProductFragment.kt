@@ -1,5 +1,8 @@
 package com.fenterio.topup.shampoo
 
+import app.databinding.loading
+import app.databinding.error
+import app.databinding.empty
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
