@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
 // listenerRef holds the listener that is detached from the app bar after the first layout change.
-class MyFragmentLayoutListener(val fragment: MyFragment, val listenerRef: Ref.ObjectRef<Any?>) : View.OnLayoutChangeListener {
+class MyFragmentLayoutListener(val fragment: MyFragment, val listenerRef: Ref.ObjectRef<View.OnLayoutChangeListener>) : View.OnLayoutChangeListener {
     override fun onLayoutChange(v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
         with(fragment.binding!! as MyPageBinding) {
             // Uses lifecycleScope so the delayed resize is cancelled if the fragment is destroyed.

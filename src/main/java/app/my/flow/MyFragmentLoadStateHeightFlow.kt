@@ -11,7 +11,7 @@ suspend fun MyFragmentLoadStateHeightFlow(binding: MyPageBinding) {
         delay(200L)
         OneShotPreDrawListener.add(profileHeader.root) {
             // Stretch the header over the space left below the app bar.
-            val newHeight = container.measuredHeight - appBar.bottom - profileHeader.root.top
+            val newHeight = root.measuredHeight - appBar.bottom - profileHeader.root.top
             // E.g. container 1800, bar bottom 400, header top 0 gives 1400.
             profileHeader.root.updateLayoutParams { height = newHeight }
         }

@@ -33,7 +33,7 @@ import app.chatbot.flow.PageIdleListener
 import core.UpdateTrigger
 import app.chatbot.flow.ViewStateListener
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.Screen
+import app.extension.ScreenName as Screen
 import app.extension.isNetworkError
 import app.extension.isTextOverflowing
 import app.extension.isUnknownHostError
@@ -71,7 +71,7 @@ import results.PickerResultCallback
 import app.main.MainViewModel
 import app.dialog.ClickActionLambda as AssetsSortClickAction
 import tabs.AppBarDragCallback
-import tabs.AppBarLayoutChangeListener
+import app.my.flow.MyFragmentLayoutListener as AppBarLayoutChangeListener
 import org.joda.time.DateTime as b
 import org.joda.time.chrono.ISOChronology as t_2
 import app.emailverify.EmailVerifyActionHandler as BalanceClickAction
@@ -404,8 +404,8 @@ class MyFragment : Base2Fragment<FragmentMyBinding>() {
                     listener = TabSelectionListener(position)
                 }
                 Tab.Assets -> MyAssetsFragment().apply {
-                    listener = TabSelectionListener(position)
-                    initArguments(true)
+                    viewStateListener = TabSelectionListener(position)
+                    newInstance(true)
                 }
                 Tab.Bookmarks -> MyBookmarksFragment().apply {
                     listener = TabSelectionListener(position)
