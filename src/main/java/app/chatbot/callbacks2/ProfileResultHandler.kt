@@ -34,8 +34,8 @@ class ProfileResultHandler(
                     val model = fragment.viewModel
                     // Current flow values are read when the result arrives. A null persona passes
                     // a null personaId.
-                    val topic = fragment.viewModel.chargeTimer.value
-                    val persona = fragment.viewModel.expireTimer.value
+                    val topic = fragment.viewModel.universe.value?.id
+                    val persona = fragment.viewModel.persona.value
                     val personaId = persona?.id
                     model.viewModelScope.launch(
                         block = FetchTriggerImagesCoroutine(topic, model, personaId, imageId, null)

@@ -15,6 +15,7 @@ import com.fenterio.core.model.common.Reroll
 import com.fenterio.core.model.common.MessageResponse
 import com.fenterio.core.model.common.Content
 import com.fenterio.core.model.common.History
+import com.fenterio.core.model.common.TriggerImages
 import com.fenterio.core.model.common.AiRefModel
 import com.fenterio.core.model.common.StreamingMode
 import com.fenterio.core.model.common.StreamingMessageResponse
@@ -365,4 +366,8 @@ abstract class ChatBotUseCase :
     // GET /messages/stream-mode (StreamingModeApi.getStreamingMode): whether the server streams replies and renders
     // markdown on Android.
     abstract fun getUserSetting(): Flow<Result<StreamingMode>>
+
+    // GET /trigger-images/v2 (ChatbotApi.getTriggerImages): the first page of one persona's trigger images, in
+    // display order.
+    abstract suspend fun getTriggerImages(personaId: String): Result<ApiResult<TriggerImages>>
 }

@@ -34,6 +34,7 @@ import com.fenterio.data.request.chatbot.InsertMessage
 import com.fenterio.core.model.common.Reroll
 import com.fenterio.core.model.common.MessageResponse
 import com.fenterio.core.model.common.History
+import com.fenterio.core.model.common.TriggerImages
 import com.fenterio.core.model.common.AiRefModel
 import com.fenterio.core.model.common.StreamingMode
 import com.fenterio.core.model.common.StreamingMessageResponse
@@ -487,4 +488,10 @@ class ChatBotUseCaseImpl(
 
     // GET /messages/stream-mode
     override fun getUserSetting(): Flow<Result<StreamingMode>> = requestFlow { chatBotRepository.fetchUserSettings() }
+
+    // GET /trigger-images/v2 (the keys FindTriggerImagesLambda sends): up to 100 images, the first page.
+    override suspend fun getTriggerImages(personaId: String): Result<ApiResult<TriggerImages>> =
+        runSuspendCatching {
+            chatBotRepository.fetchWithParams(query("personaId" to personaId, "page" to 1, "limit" to 100, "order" to "displayOrder"))
+        }
 }

@@ -1,8 +1,6 @@
 package com.fenterio.chatbot
 
 import com.fenterio.R
-import actions.PreviousImageAction
-import actionsheet.ActionHandler
 import app.attachment.ActionType
 import android.annotation.SuppressLint
 import android.graphics.drawable.ColorDrawable
@@ -27,50 +25,37 @@ import app.chatbot.callbacks2.ActionHandler2
 import app.chatbot.callbacks2.ViewActionHandler as AsteriskAction
 import app.chatbot.callbacks2.ChatPageChangeListener as AvatarPageChangeCallback
 import app.chatbot.callbacks2.ChatBotPageCallback as AvatarPageSelectedCallback
-import chatbotui.BackResultListener
 import chatbotui.BackgroundAvatarAdapterProvider
-import chatbotui.ChatAdapterProvider
-import chatbotui.ChatBotHeightAction
+import app.chatbot.callbacks2.ChatBotRecyclerFactory as ChatAdapterProvider
 import app.chatbot.callbacks2.ChatBotLayoutChangeListener as ChatLayoutChangeListener
-import chatbotui.ChatListAdapterProvider
-import app.chatbot.callbacks2.ChatBotDeferredAction as ChatRoomRequest
+import app.chatbot.callbacks2.ChatBotPagingFactory as ChatListAdapterProvider
 import app.chatbot.callbacks2.ChatScrollListener as ChatScrollChangeListener
-import chatbotui.CreateRoomResultListener
-import chatbotui.DeleteMessageDialog
 import chatbotui.DrawerCloseAction
 import app.chatbot.callbacks2.ProfileResultHandler as GalleryImageResultListener
 import app.chatbot.callbacks2.FragmentBundleHandler as IdentityVerificationResultListener
-import chatbotui.InputSendAction
 import app.chatbot.callbacks2.ChatInputWatcher as InputTextWatcher
 import app.chatbot.callbacks2.LongTermMemoriesClickHandler as LongTermMemoriesAction
-import chatbotui.MessagesRefreshAction
-import chatbotui.MessagesSubmitAction
+import app.chatbot.callbacks2.GenericRunnable as MessagesRefreshAction
+import app.chatbot.callbacks2.ChatListRefreshRunnable as MessagesSubmitAction
 import app.chatbot.callbacks2.UiActionHandler as MoreMenuAction
-import chatbotui.ObserveAction
-import chatbotui.PagedMessagesSubmitAction
+import app.chatbot.callbacks2.ChatListRefreshTask as PagedMessagesSubmitAction
 import app.chatbot.callbacks2.ChatBotTopupClickHandler as PurchaseBubbleAction
 import app.chatbot.callbacks2.FragmentResultHandler2 as EvvaDorResultListener
-import chatbotui.RefModelAction
 import app.chatbot.callbacks2.FragmentResultDispatcher as RefillPurchaseResultListener
 import app.chatbot.callbacks2.ChatBotResultHandler as RefreshMessagesResultListener
-import chatbotui.RerollSubmitAction
-import chatbotui.ResetChatAction
-import chatbotui.RetryChatAction
 import app.chatbot.callbacks2.FragmentResultHandler3 as ShampooProductResultListener
 import app.chatbot.callbacks2.ChatResultListener as ShampooPurchaseResultListener
 import app.chatbot.callbacks2.ShampooResultDispatcher as ShampooRefillResultListener
-import chatbotui.SideShampooAction
 import app.chatbot.callbacks2.ChatBotToggleListener as SideShampooCheckedListener
-import app.chatbot.callbacks2.RunnableDispatcher as SubmitScrollAction
-import chatbotui.CyreRelCloseAction
+import app.chatbot.callbacks2.ChatBotUiHandler as IntroductionItemAction
+import app.chat.message.ItemAdapter
+import functions.NullaryFunction
+import androidx.fragment.app.Fragment
 import app.chatbot.callbacks2.ChatBotClickHandler as UserNoteAction
 import status.ChatMode
 import status.ConsumptionType as IntroductionTab
 import app.chatbot.model2.ChatBotInputModel
 import app.chatbot.model2.RerollPageState as PageInfo
-import clicks.CloseNoticeAction
-import clicks.GalleryAction
-import clicks.GalleryArrowAction
 import com.fenterio.chatbot.ChatBotViewModel.Event
 import com.fenterio.chatbot.ChatBotViewModel.Event.ScrollToBottom
 import com.fenterio.chatbot.ChatBotViewModel.Event.ScrollToPosition
@@ -93,7 +78,6 @@ import com.fenterio.topup.main.TopupFragment
 import coverimage.CoverImageModel as CoverImage
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ChatBotFragmentBinding
-import drawerclicks.IntroductionItemAction
 import app.editmessages.EditMessagesModel
 import app.event_bus.RefreshEventBus
 import app.extension.handleBackPress as addBackPressedCallback
@@ -108,11 +92,8 @@ import extensions.setBackgroundColorRes
 import app.extension.setDebouncedClickListener as setOnSingleClickListener
 import app.extension.createDialog as showDialog
 import app.extension.setUnderline as underline
-import flows.flowResult
 import fragmentactions.BackPressedAction
-import fragmentactions.SceneItemAction
 import app.chatbot.purchase.GalleryImageKey
-import imagepager.NextImageAction
 import introduction.IntroductionOptions
 import javax.inject.Inject
 import kotlinx.coroutines.delay
@@ -122,12 +103,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import navactions.BackArrowAction
-import app.report2.ReportTarget
-import pins.PinAction
-import runnables.PagedMessagesRefreshAction
-import sheets.showActionSheet
-import tasks.ScrollToEndAction
-import topupclicks.TopupFreeAction
+import app.chatbot.callbacks2.GenericRunnable as PagedMessagesRefreshAction
 
 @AndroidEntryPoint
 class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.DrawerListener {
@@ -150,10 +126,13 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 	val historyAdapter: BasePagingAdapter<ChatItem> by autoCleared(ChatAdapterProvider(this, 0))
 	val chatInputAdapter: BaseListAdapter<ChatItem> by autoCleared(ChatListAdapterProvider(this, 0))
 	val chatAdapter: ConcatAdapter by autoCleared(ChatAdapterProvider(this, 1))
-	val avatarAdapter: ChatBotAvatarListAdapter<AvatarItem> by autoCleared(ChatListAdapterProvider(this, 1))
+	val avatarAdapter: ItemAdapter<AvatarItem> by autoCleared(ChatListAdapterProvider(this, 1))
 	val scrollListener = ChatScrollListener()
 	val backgroundAvatarAdapter: ChatBotAvatarListAdapter<AvatarItem> by autoCleared(BackgroundAvatarAdapterProvider(0))
 	val layoutChangeListener = ChatLayoutChangeListener(this)
+	// The adapters as the tree's dispatchers (ChatBotRecyclerFactory, GenericRunnable, ChatListRefresh*) name them.
+	val historyAdapter2 get() = historyAdapter
+	val chatInputAdapter2 get() = chatInputAdapter
 
 	override fun getOverlayView(): View? = binding!!.chatInput.root
 
@@ -177,21 +156,19 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 		toolbar.root.background = ContextCompat.getDrawable(requireContext(), android.R.color.transparent)
 		val drawable = ContextCompat.getDrawable(requireContext(), android.R.color.transparent)
 		toolbar.titleButton.background = drawable
-		// The recycler observes the view lifecycle, not the fragment's.
-		viewLifecycleOwner.lifecycle.addObserver(binding!!.chatLayout.recycler)
 		binding!!.drawerLayout.addDrawerListener(this@ChatBotFragment)
 		binding!!.chatLayout.recycler.apply {
 			adapter = chatAdapter
 			addItemDecoration(ChatItemDecoration())
 		}
-		binding!!.chatLayout.draggableLayout.setDragHandle(binding!!.chatLayout.dragHandleLayout.handle)
+		binding!!.chatLayout.draggableLayout.dragHandle = binding!!.chatLayout.dragHandleLayout.handle
 		val recycler = binding!!.chatLayout.recycler
 		// The stackFromEnd collector casts to LinearLayoutManager, so it has no effect if this
 		// manager is replaced.
 		recycler.layoutManager = LinearLayoutManager(requireContext())
-		binding!!.chatLayout.draggableLayout.setTargetRecyclerView(recycler)
+		binding!!.chatLayout.draggableLayout.targetRecyclerView = recycler
 		binding!!.rootLayout.addOnLayoutChangeListener(layoutChangeListener)
-		binding!!.chatLayout.draggableLayout.setOnMaxHeightReached(ChatBotHeightAction(this@ChatBotFragment, 0))
+		binding!!.chatLayout.draggableLayout.onMaxHeightReached = { this@ChatBotFragment.viewModel.isFullScreen.value = it }
 
 		// ViewPager2 calls page callbacks in the order they were registered, so the change
 		// callback runs before the selected callback.
@@ -205,19 +182,27 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 
 		shampooRefillLayout.shampooRefill.apply { underline(0, text.length) }
 		toolbar.backArrow.setOnSingleClickListener(null, BackArrowAction(this@ChatBotFragment, 2))
-		toolbar.titleButton.setOnSingleClickListener(null, ChatBotHeightAction(this@ChatBotFragment, 1))
+		toolbar.titleButton.setOnSingleClickListener(null) {
+			// The title toggles the chat panel between full height and its dragged height.
+			val isMax = !this@ChatBotFragment.viewModel.isFullScreen.value
+			chatLayout.draggableLayout.setMaxHeight(isMax)
+			this@ChatBotFragment.viewModel.isFullScreen.value = isMax
+		}
 		shampooRefillLayout.shampooRefill.setOnSingleClickListener(null, UserNoteAction(this@ChatBotFragment, 1))
 		shampooRefillLayout.cancel.setOnSingleClickListener(null, LongTermMemoriesAction(this@ChatBotFragment, 1))
 
 		inputLayout.inputShampooGuage.setOnSingleClickListener(null, PurchaseBubbleAction(this@ChatBotFragment, 1))
 		inputLayout.asterisk.setOnSingleClickListener(0L, AsteriskAction(0, this@ChatBotFragment, this))
-		chatInput.chatInputSend.setOnSingleClickListener(null, InputSendAction(this@ChatBotFragment, this, 1))
+		chatInput.chatInputSend.setOnSingleClickListener(null) {
+			this@ChatBotFragment.viewModel.send(chatInput.chatInput.text.toString())
+			chatInput.chatInput.text?.clear()
+		}
 		// Kept in a field so onDestroyView can remove the same watcher instance.
 		val watcher = InputTextWatcher(this@ChatBotFragment)
 		chatInput.chatInput.addTextChangedListener(watcher)
 		inputTextWatcher = watcher
 
-		layoutGenerating.close.setOnSingleClickListener(null, CloseNoticeAction(this, 2))
+		layoutGenerating.close.setOnSingleClickListener(null) { layoutGenerating.root.visibility = View.GONE }
 		val model = this@ChatBotFragment.viewModel
 		// A null initial text is passed as an empty id. The load runs in the view model scope, not
 		// the view's.
@@ -228,24 +213,19 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 		drawerMenu.userNote.setOnSingleClickListener(null, UserNoteAction(this@ChatBotFragment, 0))
 		drawerMenu.longTermMemories.setOnSingleClickListener(null, LongTermMemoriesAction(this@ChatBotFragment, 0))
 		drawerMenu.purchaseBubble.setOnSingleClickListener(null, PurchaseBubbleAction(this@ChatBotFragment, 0))
-		drawerMenu.topupFree.setOnSingleClickListener(null, TopupFreeAction(this@ChatBotFragment, 2))
+		drawerMenu.topupFree.setOnSingleClickListener(null) { openTopup(TopupType.FREE) }
 		val switchCheck = drawerMenu.switchCheck
-		switchCheck.setOnSingleClickListener(null, InputSendAction(this@ChatBotFragment, this, 0))
 		switchCheck.setOnCheckedChangeListener(SideShampooCheckedListener(this@ChatBotFragment))
-		drawerMenu.gallery.setOnSingleClickListener(null, GalleryAction(this@ChatBotFragment, 4))
-		drawerMenu.galleryArrow.setOnSingleClickListener(null, GalleryArrowAction(this@ChatBotFragment, 3))
+		drawerMenu.gallery.setOnSingleClickListener(null) { openGalleryImage() }
+		drawerMenu.galleryArrow.setOnSingleClickListener(null) { openGalleryImage() }
 		drawerMenu.close.setOnSingleClickListener(null, DrawerCloseAction(this, 0))
-		drawerMenu.refModel.setOnSingleClickListener(null, RefModelAction(this@ChatBotFragment, 0))
 		drawerMenu.introductionItem.root.setOnSingleClickListener(null, IntroductionItemAction(this@ChatBotFragment, 2))
-		drawerMenu.sceneItem.root.setOnSingleClickListener(null, SceneItemAction(this@ChatBotFragment, 1))
-		drawerMenu.resetItem.root.setOnSingleClickListener(null, ResetChatAction(this@ChatBotFragment, 0))
-		drawerMenu.retryItem.root.setOnSingleClickListener(null, RetryChatAction(this@ChatBotFragment, 0))
+		drawerMenu.retryItem.root.setOnSingleClickListener(null) { viewLifecycleOwner.lifecycleScope.launch { reloadChat() } }
 
-		chatLayout.pin.setOnSingleClickListener(null, PinAction(2, this, this@ChatBotFragment))
-		chatLayout.preImageButton.setOnSingleClickListener(null, PreviousImageAction(this@ChatBotFragment, 2))
-		chatLayout.nextImageButton.setOnSingleClickListener(null, NextImageAction(this@ChatBotFragment, 4))
-		drawerMenu.sideShampooButton.setOnSingleClickListener(null, SideShampooAction(0, this@ChatBotFragment, this))
-		blurLayout.btnBack.setOnSingleClickListener(null, CyreRelCloseAction(this@ChatBotFragment, 0))
+		chatLayout.preImageButton.setOnSingleClickListener(null) { pager.currentItem = pager.currentItem - 1 }
+		chatLayout.nextImageButton.setOnSingleClickListener(null) { pager.currentItem = pager.currentItem + 1 }
+		drawerMenu.sideShampooButton.setOnSingleClickListener(null, PurchaseBubbleAction(this@ChatBotFragment, 1))
+		blurLayout.btnBack.setOnSingleClickListener(null) { cyreRelLayout.root.visibility = View.GONE }
 	}
 
 	override fun observeState(owner: LifecycleOwner) {
@@ -260,7 +240,7 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 		// Order matters for distinctBy, which keeps the first item per uuid. A message here wins
 		// over a streaming copy, and a streaming copy wins over a cached-page copy. While
 		// generating, the adapter is left untouched unless scrollToEnd is set.
-		viewModel.messages.launchAndCollectDistinct(viewLifecycleOwner) { (messages, scrollToEnd) ->
+		viewModel.chatRows.launchAndCollectDistinct(viewLifecycleOwner) { (messages, scrollToEnd) ->
 			val cached = viewModel.cachedPages.toList().flatten()
 			val merged = messages + (viewModel.streamingMessages.toList() + cached)
 			val distinct = merged.distinctBy { it.message.uuid }
@@ -274,14 +254,14 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 
 		// Same merge and uuid precedence as the plain message stream, applied to the paged stream
 		// with its own submit callbacks.
-		viewModel.pagedMessages.launchAndCollectLatest(viewLifecycleOwner) { (messages, scrollToEnd) ->
+		viewModel.pagedRows.launchAndCollectLatest(viewLifecycleOwner) { (messages, scrollToEnd) ->
 			val cached = viewModel.cachedPages.toList().flatten()
 			val merged = messages + (viewModel.streamingMessages.toList() + cached)
 			val distinct = merged.distinctBy { it.message.uuid }
 			if (!viewModel.isResponding.value) {
 				chatInputAdapter.submitList(distinct, PagedMessagesSubmitAction(scrollToEnd, this))
 			} else if (scrollToEnd) {
-				chatInputAdapter.submitList(distinct, PagedMessagesRefreshAction(this, 2))
+				chatInputAdapter.submitList(distinct, PagedMessagesRefreshAction(this, 0))
 			}
 			resetAfterReroll(scrollToEnd)
 		}
@@ -303,48 +283,11 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 			backgroundAvatarAdapter.submitList(avatars)
 		}
 
-		// If the persona differs from this avatar's and the persona is the first listed avatar,
-		// the lists are replaced by this single avatar. Otherwise the avatar is merged into the
-		// current list.
-		viewModel.selectedAvatar.filterNotNull().filter { isAdded }.launchAndCollectDistinct(owner) { avatar ->
-			if (viewModel.persona.value?.id != avatar.personaId) {
-				val personaId = viewModel.persona.value?.id
-				if (personaId == avatarAdapter.currentList.getOrNull(0)?.id) {
-					if (viewModel.isAvatarReset.value) {
-						viewModel.pendingAvatarId = null
-						viewModel.selectAvatar(avatarAdapter.currentList.getOrNull(0)?.id)
-					}
-					avatarAdapter.submitList(listOf(avatar))
-					backgroundAvatarAdapter.submitList(listOf(avatar))
-					return@launchAndCollectDistinct
-				}
-			}
-			val list = avatarAdapter.currentList.toMutableList()
-			list.add(avatar)
-			// Sorted by id and then deduplicated by equality. Example: ids [1, 3] plus 2 gives [1,
-			// 2, 3]. Two items with the same id but different fields both stay.
-			val sorted = list.sortedWith(compareBy { it.id }).distinct()
-			avatarAdapter.submitList(sorted)
-			backgroundAvatarAdapter.submitList(sorted)
-		}
-
 		viewModel.inputMessages.map { it.toList() }.filter { isAdded }.launchAndCollectLatest(owner) { messages ->
 			chatInputAdapter.submitList(messages)
 			// Launched as its own job, so the 500 ms wait inside applyPendingReroll does not hold
 			// this collector, and a newer emission does not cancel it.
 			viewLifecycleOwner.lifecycleScope.launch { applyPendingReroll() }
-		}
-
-		viewModel.isHighlighted.launchAndCollectDistinct(owner) { highlighted ->
-			binding!!.chatLayout.recycler.setBackgroundColorRes(if (highlighted) 2131100765 else 2131100004)
-		}
-
-		// Reads the current value rather than the emitted one. Once fixed, the layout listener is
-		// removed and is not added back while this view exists.
-		viewModel.isInputLayoutFixed.launchAndCollect(owner) {
-			if (viewModel.isInputLayoutFixed.value) {
-				binding!!.rootLayout.removeOnLayoutChangeListener(layoutChangeListener)
-			}
 		}
 
 		viewModel.eventFlow.launchAndCollect(owner) { event ->
@@ -353,10 +296,8 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 
 		viewModel.uiEventFlow.launchAndCollect(owner) { event ->
 			when (event) {
-				is Event.ShowEndedRefModelDialog -> dialog = showDialog(RefModelAction(this, 1))
 				is Event.ShowEndedRefModelToast -> {
 					showStatusMessage(getString(2131951960))
-					viewModel.refModelNotice.value = null
 				}
 				is Event.ClearChatInputAdapter -> chatInputAdapter.submitList(emptyList())
 				is ScrollToBottom -> binding!!.chatLayout.recycler.scrollToPosition(chatAdapter.itemCount - 1)
@@ -368,20 +309,6 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 			binding!!.loadingLayout.root.visibility = if (loading) View.VISIBLE else View.GONE
 		}
 
-		viewModel.bubbleCount.filterNotNull().launchAndCollect(owner) { count ->
-			if (count == "-1") {
-				binding!!.drawerMenu.purchaseBubble.text = resources.getString(2131952031)
-			} else {
-				binding!!.drawerMenu.purchaseBubble.setCountText(count)
-			}
-		}
-
-		registerObserver(ObserveAction(this, 0))
-
-		viewModel.isDragEnabled.launchAndCollect(owner) { enabled ->
-			binding!!.chatLayout.draggableLayout.setDragEnabled(enabled)
-		}
-
 		viewModel.shampooState.launchAndCollect(owner) { state ->
 			val threshold = state.settings.refillPercentageThreshold
 			binding!!.shampooRefillLayout.description.text = getString(2131952059, threshold)
@@ -389,8 +316,6 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 
 		binding!!.chatLayout.recycler.setOnScrollChangeListener(ChatScrollChangeListener(this))
 		// Each key must match the key used by the fragment that sets the result.
-		setFragmentResultListener("KEY_BACK", BackResultListener(this, 0))
-		setFragmentResultListener("KEY_CREATE_ROOM", CreateRoomResultListener(this, 0))
 		setFragmentResultListener("KEY_REFRESH_MESSAGES", RefreshMessagesResultListener(this, 0))
 		setFragmentResultListener("KEY_RADIO_PICKER", EvvaDorResultListener(this, 0))
 		setFragmentResultListener("KEY_GALLERY_IMAGE", GalleryImageResultListener(this, 0))
@@ -409,8 +334,7 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 		when (event) {
 			is Event.FetchMessages -> {
 				val model = viewModel
-				model.flowResult(ChatRoomRequest(0, model, event.personaChatId))
-					.launchAndCollectLatest(viewLifecycleOwner) { result -> viewModel.onChatRoomResult(result) }
+				model.viewModelScope.launch { model.fetchHistory(event.personaChatId) }
 			}
 			is Event.RemoveInputUserChats -> {
 				val list = chatInputAdapter.currentList.toMutableList()
@@ -442,7 +366,7 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 				replaceFragment(SuperShampooAlertFragment())
 			}
 			is Event.ClearChatInputAdapter -> chatInputAdapter.submitList(null)
-			is Event.ChangeChatDraggable -> binding!!.chatLayout.draggableLayout.setDragEnabled(event.isDraggable)
+			is Event.ChangeChatDraggable -> binding!!.chatLayout.draggableLayout.dragEnabled = event.isDraggable
 			else -> Unit
 		}
 	}
@@ -454,7 +378,7 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 	 */
 	suspend fun resetAfterReroll(scrollToEnd: Boolean) {
 		if (!scrollToEnd) return
-		if (!ChatMode.isRerollable(viewModel.chatMode.value) || !viewModel.canReroll()) return
+		if (!viewModel.canReroll()) return
 		delay(50)
 		historyAdapter.notifyDataSetChanged()
 		chatInputAdapter.submitList(emptyList())
@@ -495,7 +419,7 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 		viewModel.replaceChats(updated)
 		viewModel.chatBotHistory.selectedIndex = viewModel.chatBotHistory.pendingIndex
 		viewModel.chatBotHistory.pendingIndex = -1
-		chatInputAdapter.submitList(updated, SubmitScrollAction(this, 0))
+		chatInputAdapter.submitList(updated, ScrollToEndAction(this, 0))
 	}
 
 	/**
@@ -517,8 +441,8 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 	 * and runCatching keeps a failing setFragmentResult from stopping the finish.
 	 */
 	fun onBackPressed() {
-		if (viewModel.backNavigationEnabled.value.orFalse()) {
-			if (viewModel.backNavigationEnabled.value.orFalse() && isAdded) {
+		if (viewModel.navArgsFlag.value.orFalse()) {
+			if (viewModel.navArgsFlag.value.orFalse() && isAdded) {
 				runCatching {
 					setFragmentResult(
 						"KEY_BACK_NAVIGATION",
@@ -570,7 +494,7 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 				IntroductionOptions(viewModel.alviLor.value, true)
 			)
 			binding!!.root.hideKeyboard()
-			replaceFragment(fragment, addTag = true)
+			replaceFragment(fragment, tag = fragment.javaClass.simpleName)
 		}
 	}
 
@@ -602,19 +526,12 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 		replaceFragment(fragment)
 	}
 
-	fun showReportDialog(senderId: String) {
-		// A missing chat id is reported as an empty string.
-		val personaChatId = viewModel.personaChatId.value ?: ""
-		val reportTarget = ReportTarget.PersonaMessages(senderId, personaChatId)
-		navigator.navigate(reportTarget, null)
-	}
-
 	fun openTopup(topupType: TopupType) {
 		binding!!.drawerLayout.closeDrawers()
 		binding!!.chatInput.root.hideKeyboard()
 		val fragment = TopupFragment()
-		fragment.putArguments(null, topupType)
-		replaceFragment(fragment, addTag = true)
+		fragment.putArgument(null, topupType)
+		replaceFragment(fragment, tag = fragment.javaClass.simpleName)
 	}
 
 	fun onMessageAction(
@@ -632,16 +549,6 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 					pendingAction()
 				}
 			}
-			ActionHandler2.More -> {
-				val list: MutableList<ActionHandler> = mutableListOf(ActionHandler.Item(ActionType.ChatBotContentCopy, chat))
-				// Report is offered for every message type except "USER_TXT".
-				if (chat.type != "USER_TXT") list.add(ActionHandler.Item(ActionType.Report, chat))
-				showActionSheet(list, true, MoreMenuAction(this, chat))
-			}
-			ActionHandler2.Edit -> {
-				val content = chat.content
-				dialog = showDialog(DeleteMessageDialog(0, this, content))
-			}
 			ActionHandler2.EditMessage -> {
 				val content = chat.content
 				val index = viewModel.chatBotHistory.currentIndex()
@@ -649,7 +556,7 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 				val fragment = ChatBotEditMessagesFragment()
 				val model = EditMessagesModel(content, index, hasMultiplePages)
 				val chatMode = viewModel.chatMode.value
-				val isAdultChat = viewModel.isAdultChat.value
+				val isAdultChat = viewModel.persona.value?.isAdult ?: false
 				val bundle = bundleOf("KEY_CHAT_MODE" to chatMode, "KEY_IS_ADULT_CHAT" to isAdultChat)
 				bundle.putSerializable(EditMessagesModel::class.simpleName, model)
 				fragment.arguments = bundle
@@ -681,7 +588,6 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 					insertAfterLastUserMessage(chatInputAdapter, list)
 				}
 			}
-			ActionHandler2.Report -> showReportDialog(chat.content)
 			else -> Unit
 		}
 	}
@@ -710,15 +616,15 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 	override fun onPause() {
 		super.onPause()
 		val model = viewModel
-		model.typingTimer.cancel()
-		model.refreshTimer.cancel()
+		model.chargeTimer.cancel()
+		model.expireTimer.cancel()
 	}
 
 	fun openEditLastMessage() {
 		// Nothing is reported when there is no last text. The result key is spelled
 		// "KET_EDIT_LAST_MESSAGE", and the listener must read that exact string.
-		if (viewModel.lastText.isNotEmpty()) {
-			refreshEventBus.emitEvent(RefreshEventBus.Event.RecentMyChats)
+		if (viewModel.lastPersonaText.isNotEmpty()) {
+			refreshEventBus.emitEvent(RefreshEventBus.RefreshEvent.RecentMyChats)
 			setFragmentResult(
 				"KEY_LAST_MESSAGE",
 				bundleOf(
@@ -781,13 +687,13 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 		val sub: List<ChatItem> = if (startIndex >= 0) newList.subList(0, startIndex + 1) else ArrayList()
 		val updatedList = markLastMessage(messages + sub)
 		viewModel.replaceChats(updatedList)
-		adapter.submitList(updatedList, RerollSubmitAction(0, this, updatedList))
+		adapter.submitList(updatedList, MessagesRefreshAction(this, 0))
 	}
 
 	fun notifyChatCreated() {
 		// Only sends the result once the chat was created.
 		if (!viewModel.isCreated) return
-		refreshEventBus.emitEvent(RefreshEventBus.Event.RecentMyChats)
+		refreshEventBus.emitEvent(RefreshEventBus.RefreshEvent.RecentMyChats)
 		setFragmentResult(
 			"KEY_CREATED",
 			bundleOf(
@@ -841,3 +747,19 @@ private val app.databinding.IconTextBinding2.description get() = subtitleText
 private val app.databinding.BlurLayoutBinding.image get() = endIcon
 private val app.databinding.ImageTextBinding3.close get() = imageView
 private val app.databinding.ImageTextBinding3.text get() = textView
+
+// Commit callback of submitList: scrolls the chat list to its last row once the submitted list is applied (the other
+// version's tasks.ScrollToEndAction / RunnableDispatcher 0, which no file holds for this binding).
+private class ScrollToEndAction(private val fragment: ChatBotFragment, private val kind: Int) : Runnable {
+	override fun run() {
+		fragment.binding?.let { it.chatLayout.recycler.scrollToPosition(fragment.chatAdapter.itemCount - 1) }
+	}
+}
+
+// The tree's adapter factories are Java NullaryFunctions (not Kotlin function types): the property's type says what they build.
+@Suppress("UNCHECKED_CAST")
+private fun <T : Any> Fragment.autoCleared(factory: NullaryFunction<*>) = autoCleared { factory() as T }
+
+private val app.databinding.ToolbarChatBotBinding.titleButton get() = titleView
+private val app.databinding.ToolbarChatBotBinding.backArrow get() = iconView
+private val app.databinding.ToolbarChatBotBinding.more get() = secondaryButton

@@ -320,3 +320,121 @@ import tasks.ExitDialogSetup
 			is Event.SetMaxHeight -> binding!!.chatLayout.draggableLayout.setMaxHeight(event.height)
 			is Event.ShowExitDialog -> dialog = showDialog(ExitDialogSetup(this, 1))
 			is Event.ShowPopup -> showMessage(event.message)
+
+// ---- Added in session 5 run 2 (R13): ChatBotFragment's pieces for features nothing in this tree holds: the avatar
+// selection (selectedAvatar, isAvatarReset, pendingAvatarId, selectAvatar), the highlight and fixed-input flags
+// (isHighlighted, isInputLayoutFixed), the ref-model picker (chatbotui.RefModelAction, refModelNotice), the bubble
+// count, the pin, scene, reset and side switch taps (pins.PinAction, fragmentactions.SceneItemAction,
+// chatbotui.ResetChatAction, InputSendAction 0), registerObserver(ObserveAction), the KEY_BACK/KEY_CREATE_ROOM result
+// listeners, the message action sheet (actionsheet.ActionHandler, sheets.showActionSheet, chatbotui.DeleteMessageDialog)
+// and the persona-message report (ReportTarget has no PersonaMessages). Moved verbatim, imports first.
+import chatbotui.DeleteMessageDialog
+import sheets.showActionSheet
+import actionsheet.ActionHandler
+import app.report2.ReportTarget
+import chatbotui.CreateRoomResultListener
+import chatbotui.BackResultListener
+import chatbotui.ObserveAction
+import chatbotui.RefModelAction
+import fragmentactions.SceneItemAction
+import pins.PinAction
+import chatbotui.RetryChatAction
+import chatbotui.ResetChatAction
+import chatbotui.CyreRelCloseAction
+import chatbotui.SideShampooAction
+
+		// The recycler observes the view lifecycle, not the fragment's.
+
+		switchCheck.setOnSingleClickListener(null, InputSendAction(this@ChatBotFragment, this, 0))
+
+		drawerMenu.refModel.setOnSingleClickListener(null, RefModelAction(this@ChatBotFragment, 0))
+
+		drawerMenu.sceneItem.root.setOnSingleClickListener(null, SceneItemAction(this@ChatBotFragment, 1))
+
+		drawerMenu.resetItem.root.setOnSingleClickListener(null, ResetChatAction(this@ChatBotFragment, 0))
+
+		chatLayout.pin.setOnSingleClickListener(null, PinAction(2, this, this@ChatBotFragment))
+
+		// If the persona differs from this avatar's and the persona is the first listed avatar,
+		// the lists are replaced by this single avatar. Otherwise the avatar is merged into the
+		// current list.
+		viewModel.selectedAvatar.filterNotNull().filter { isAdded }.launchAndCollectDistinct(owner) { avatar ->
+			if (viewModel.persona.value?.id != avatar.personaId) {
+				val personaId = viewModel.persona.value?.id
+				if (personaId == avatarAdapter.currentList.getOrNull(0)?.id) {
+					if (viewModel.isAvatarReset.value) {
+						viewModel.pendingAvatarId = null
+						viewModel.selectAvatar(avatarAdapter.currentList.getOrNull(0)?.id)
+					}
+					avatarAdapter.submitList(listOf(avatar))
+					backgroundAvatarAdapter.submitList(listOf(avatar))
+					return@launchAndCollectDistinct
+				}
+			}
+			val list = avatarAdapter.currentList.toMutableList()
+			list.add(avatar)
+			// Sorted by id and then deduplicated by equality. Example: ids [1, 3] plus 2 gives [1,
+			// 2, 3]. Two items with the same id but different fields both stay.
+			val sorted = list.sortedWith(compareBy { it.id }).distinct()
+			avatarAdapter.submitList(sorted)
+			backgroundAvatarAdapter.submitList(sorted)
+		}
+
+
+		viewModel.isHighlighted.launchAndCollectDistinct(owner) { highlighted ->
+			binding!!.chatLayout.recycler.setBackgroundColorRes(if (highlighted) 2131100765 else 2131100004)
+		}
+
+		// Reads the current value rather than the emitted one. Once fixed, the layout listener is
+		// removed and is not added back while this view exists.
+		viewModel.isInputLayoutFixed.launchAndCollect(owner) {
+			if (viewModel.isInputLayoutFixed.value) {
+				binding!!.rootLayout.removeOnLayoutChangeListener(layoutChangeListener)
+			}
+		}
+
+
+				is Event.ShowEndedRefModelDialog -> dialog = showDialog(RefModelAction(this, 1))
+
+					viewModel.refModelNotice.value = null
+
+		viewModel.bubbleCount.filterNotNull().launchAndCollect(owner) { count ->
+			if (count == "-1") {
+				binding!!.drawerMenu.purchaseBubble.text = resources.getString(2131952031)
+			} else {
+				binding!!.drawerMenu.purchaseBubble.setCountText(count)
+			}
+		}
+
+		registerObserver(ObserveAction(this, 0))
+
+		viewModel.isDragEnabled.launchAndCollect(owner) { enabled ->
+			binding!!.chatLayout.draggableLayout.setDragEnabled(enabled)
+		}
+
+
+		setFragmentResultListener("KEY_BACK", BackResultListener(this, 0))
+
+		setFragmentResultListener("KEY_CREATE_ROOM", CreateRoomResultListener(this, 0))
+
+	fun showReportDialog(senderId: String) {
+		// A missing chat id is reported as an empty string.
+		val personaChatId = viewModel.personaChatId.value ?: ""
+		val reportTarget = ReportTarget.PersonaMessages(senderId, personaChatId)
+		navigator.navigate(reportTarget, null)
+	}
+
+
+			ActionHandler2.More -> {
+				val list: MutableList<ActionHandler> = mutableListOf(ActionHandler.Item(ActionType.ChatBotContentCopy, chat))
+				// Report is offered for every message type except "USER_TXT".
+				if (chat.type != "USER_TXT") list.add(ActionHandler.Item(ActionType.Report, chat))
+				showActionSheet(list, true, MoreMenuAction(this, chat))
+			}
+			ActionHandler2.Edit -> {
+				val content = chat.content
+				dialog = showDialog(DeleteMessageDialog(0, this, content))
+			}
+
+			ActionHandler2.Report -> showReportDialog(chat.content)
+

@@ -14,23 +14,15 @@ import chatbotflow.ArrowNextMapping
 import app.chatbot.callbacks2.ViewModelSelectedFlow as ArrowPreEnabledMapping
 import chatbotflow.ArrowPreMapping
 import app.chatbot.callbacks2.PersonaNameFlow as CallNameMapping
-import chatbotflow.ChatSettingResultHandler
-import chatbotflow.ChatSettingUpdateHandler
 import chatbotflow.ExpireFinishCallback
 import chatbotflow.ExpireTickCallback
-import chatbotflow.HintResultHandler
 import chatbotflow.HistoryServerError
 import chatbotflow.InitialLoadTask
 import chatbotflow.MessageUnlockAction
-import chatbotflow.NavArgsDetailMapping
-import chatbotflow.NavArgsExtraMapping
 import app.chatbot.callbacks2.BooleanFlowMapper as NavArgsFlagMapping
-import chatbotflow.NavArgsInfoMapping
-import chatbotflow.PersonaCallNameZipper
 import app.chatbot.callbacks2.PersonaCoverFlow as PersonaDetailMapping
 import chatbotflow.RefreshChatsTask
 import chatbotflow.RegenerateResultHandler
-import chatbotflow.RequestTransform
 import app.chatbot.callbacks2.RerollCoroutine as RerollTask
 import chatbotflow.RerollUnlockAction
 import chatbotflow.RevealedChatTransform
@@ -53,6 +45,9 @@ import chatbotstate.ChatBotShampooState
 import app.chatbot.model2.ChatBotTriggerImages
 import app.chatbot.usecase.ChatBotUseCase
 import chatitem.ChatItem
+import app.chat.message.AvatarItem
+import com.fenterio.core.model.common.Body
+import java.util.UUID
 import chatitem.ContentType
 import chatitem.ImageItem
 import status.ChatMode
@@ -164,12 +159,6 @@ class ChatBotViewModel(
     val isFirstEntry = MutableStateFlow(true)
 
     val requestFlow = MutableSharedFlow<Any>()
-    /**
-     * WhileSubscribed(5000) keeps the upstream alive for 5 s after the last collector leaves.
-     * Replay 0 means late collectors miss earlier results.
-     */
-    val requestResultFlow = requestFlow.map(RequestTransform(this, null))
-        .shareIn(viewModelScope, SharingStarted.WhileSubscribed(5000), 0)
 
     val isChatLoading = MutableStateFlow(false)
     val isChatLoadingFlow = isChatLoading.asStateFlow()
@@ -197,9 +186,6 @@ class ChatBotViewModel(
     val scene: StateFlow<Scene?> = savedStateHandle.getOrCreateStateFlow("Scene")
     val sceneDetail = SceneDetailMapping(scene)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
-    val navArgsInfo = NavArgsInfoMapping(navArgs, 0).stateIn(viewModelScope, SharingStarted.Eagerly, null)
-    val navArgsDetail = NavArgsDetailMapping(navArgs).stateIn(viewModelScope, SharingStarted.Eagerly, null)
-    val navArgsExtra = NavArgsExtraMapping(navArgs).stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     init {
         MutableStateFlow(emptyList<ChatItem>())
@@ -251,6 +237,66 @@ class ChatBotViewModel(
     val userChats = LinkedHashSet<ChatItem>()
     val chatItemBuffer: List<ChatItem> = ArrayList<ChatItem>().toMutableList()
 
+    // R13: the rows ChatBotFragment lists, fed from the chat state this VM loads: every history turn,
+    // sent message and reply passes setUserChats/setPersonaChats, and the stream's growing row passes
+    // streamingMessages. Rows are kept in arrival order, one per content uuid (a later copy replaces it).
+    val chatLog = LinkedHashMap<String, ChatItem>()
+    val chatRows = MutableStateFlow<Pair<List<ChatItem>, Boolean>>(Pair(emptyList(), false))
+    val pagedRows = MutableStateFlow<Pair<List<ChatItem>, Boolean>>(Pair(emptyList(), false))
+    val inputMessages = MutableStateFlow<List<ChatItem>>(emptyList())
+    val streamingMessages = LinkedHashSet<ChatItem>()
+    val cachedPages = ArrayList<List<ChatItem>>()
+
+    fun hasCachedPages(): Boolean = cachedPages.isNotEmpty()
+
+    fun setPagedMessages(list: List<ChatItem>) {
+        pagedRows.value = Pair(list, false)
+    }
+
+    fun publishChats(scrollToEnd: Boolean) {
+        val rows = chatLog.values.toList() + streamingMessages.filter { it.message.uuid !in chatLog }
+        chatRows.value = Pair(rows, scrollToEnd)
+        inputMessages.value = rows
+    }
+
+    fun logChats(chat: List<ChatItem>) {
+        chat.forEach { chatLog[it.message.uuid] = it }
+        publishChats(true)
+    }
+
+    // The history's next-page cursor, cleared when the screen reloads the chat.
+    var nextCursor = ""
+    var isCreated = false
+    var isLastMessageEdited = false
+
+    // A reroll resets the list only once the reply it replaces has completed.
+    fun canReroll(): Boolean = isReplyCompleted.value
+
+    /**
+     * The send button: the typed text goes out as one user row (shown at once) and the reply comes
+     * back streamed or whole, as the room's render state says.
+     */
+    fun send(text: String) {
+        if (text.isBlank() || !isInputEnabled.value) return
+        val content = Content(ContentType.USER_TXT.name, Body(text), UUID.randomUUID().toString())
+        lastUserText = text
+        isInputEnabled.value = false
+        isResponding.value = true
+        isReplyCompleted.value = false
+        setUserChats(toUserChatItems(content))
+        val contents = arrayListOf(content)
+        viewModelScope.launch {
+            if (isStreamingMode) sendStreamingMessage(contents) else sendMessage(text, contents)
+        }
+    }
+
+    fun toUserChatItems(content: Content): List<ChatItem> = listOf(
+        ContentType.valueOf(content.key).toChatItem(
+            personaChatId.value, content.uuid, "user", content, null, null, callName.value,
+            true, chatModeFlow.value, "", getCanRenderMarkdownInit,
+        )
+    )
+
     val signatureRefModels = MutableStateFlow<List<RefModelUi>>(emptyList())
     val signatureRefModelsFlow = signatureRefModels.asStateFlow()
     val generalRefModels = MutableStateFlow<List<RefModelUi>>(emptyList())
@@ -269,8 +315,6 @@ class ChatBotViewModel(
     val alviLorFlow = alviLor.asStateFlow()
     val callName: StateFlow<String?> = CallNameMapping(alviLorFlow, this)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), userState.username)
-    val personaCallName = callName.zip(alviLor, PersonaCallNameZipper(3, null))
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
     var isFirstRender = true
 
@@ -327,6 +371,15 @@ class ChatBotViewModel(
 
     val unlockedCyreRel = MutableStateFlow<ImageItem.CyreRel?>(null)
     val unlockedCyreRelFlow = unlockedCyreRel.asStateFlow()
+
+    // R13: the avatar pagers list the trigger images this VM loads (cyreRelItems), one page each.
+    val avatars: StateFlow<List<AvatarItem>> = cyreRelItems.map { items ->
+        items.map { AvatarItem.ChatBotRoomAvatar(it.id ?: "", it.animatedUrl, it.staticUrl, it.width, it.height, it.displayOrder) }
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+    // The chat list grows from its end (newest row at the bottom).
+    val stackFromEnd = MutableStateFlow(true)
+    // Cover taps open the cover detail unless the chat panel fills the screen.
+    val coverEnabled: StateFlow<Boolean> = isFullScreen.map { !it }.stateIn(viewModelScope, SharingStarted.Eagerly, true)
 
     val isSideBarOpen = MutableStateFlow(false)
     val isSideBarOpenFlow = isSideBarOpen.asStateFlow()
@@ -427,19 +480,6 @@ class ChatBotViewModel(
         )
     }
 
-    suspend fun requestChatSetting(id: String) {
-        chatBotUseCase.getChatSetting(id).collectFlow(ChatSettingResultHandler(this, null))
-    }
-
-    suspend fun updateChatSetting(first: String, second: String, shouldUpdate: Boolean) {
-        // The arguments are ignored entirely when shouldUpdate is false.
-        if (!shouldUpdate) {
-            return
-        }
-        val sortOrder = SortOrder.CREATED_AT
-        chatBotUseCase.updateChatSetting(first, second).collectFlow(ChatSettingUpdateHandler(this, null))
-    }
-
     suspend fun fetchUserSetting() {
         chatBotUseCase.getUserSetting().collect(UserSettingHandler(this, null))
     }
@@ -468,22 +508,6 @@ class ChatBotViewModel(
                 onServerError = RegenerateServerError(this),
                 onFailure = RegenerateFailure(this),
             )
-    }
-
-    suspend fun requestHint(text: String?) {
-        if (text.isNullOrEmpty()) {
-            return
-        }
-        // The flag is set before the request and is never cleared here. Empty text leaves it
-        // untouched.
-        if (!isHintRequestedFlow.value) {
-            isHintRequested.value = true
-        }
-        chatBotUseCase.requestHint(text).collectResult(
-            onSuccess = HintResultHandler(this, text),
-            onServerError = HintServerError(this),
-            onFailure = HintFailure(this),
-        )
     }
 
     fun applyHistory(history: History?, isPersona: Boolean) {
@@ -942,11 +966,13 @@ class ChatBotViewModel(
         // The LinkedHashSet keeps insertion order and drops items equal to one already added.
         // Items of other sender types are discarded.
         personaChats.addAll(chat.filter { item -> item.senderType() == "persona" })
+        logChats(personaChats.toList())
     }
 
     fun setUserChats(chat: List<ChatItem>) {
         userChats.clear()
         userChats.addAll(chat.filter { item -> item.senderType() == "user" })
+        logChats(userChats.toList())
     }
 
     /**
@@ -1082,27 +1108,6 @@ class ChatBotViewModel(
         }
         emitEvent(Event.ShowNotShowingTriggerImagesSnackBar)
         onHidden()
-    }
-
-    fun toggleChatPanel(tag: String) {
-        // The flag is flipped first, so the check below sees the new state.
-        isSideBarOpen.value = !isSideBarOpenFlow.value
-        viewModelScope.launch(block = TogglePanelTask(this, null, tag))
-        if (isSideBarOpenFlow.value) {
-            // Opening saves the current enablement and shows both arrows disabled. Closing
-            // restores the saved enablement with both arrows visible.
-            savedArrowState = arrowState.value.copy(
-                pre = View.VISIBLE,
-                next = View.VISIBLE
-            )
-            arrowState.value = arrowState.value.copy(
-                pre = View.VISIBLE, next = View.VISIBLE,
-                preEnabled = false, nextEnabled = false
-            )
-        } else {
-            val nState = savedArrowState.copy(pre = View.VISIBLE, next = View.VISIBLE)
-            arrowState.value = nState
-        }
     }
 
     /**
