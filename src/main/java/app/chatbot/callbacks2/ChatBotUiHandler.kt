@@ -16,16 +16,6 @@ internal class ChatBotUiHandler(
      */
     override fun invoke(p1: Any) {
         when (kind) {
-            0 -> {
-                // The chip and the arrow exclude each other: a visible chip hides and collapses
-                // the arrow.
-                val isChipVisible = p1 as Boolean
-                with(fragment) {
-                    viewModel.tutorialState.value = isChipVisible
-                    viewModel.updateArrowVisibility(visible = !isChipVisible)
-                    viewModel.updateArrowState(expanded = !isChipVisible)
-                }
-            }
             else -> {
                 val binding = p1 as View
                 fragment.openCharacterIntroduction()

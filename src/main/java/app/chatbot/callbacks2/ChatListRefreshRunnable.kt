@@ -1,7 +1,6 @@
 package app.chatbot.callbacks2
 
 import com.fenterio.chatbot.ChatBotFragment
-import com.fenterio.chatbot.RefillEvent
 
 /**
  * Optionally hands the adapter's current chat list to the view model, then sends
@@ -16,11 +15,6 @@ class ChatListRefreshRunnable(
             val model = fragment.viewModel
             val chatList = fragment.chatInputAdapter2.currentList
             model.replaceChats(chatList)
-        }
-        // Checked even when shouldRefresh is false. A null refillRequired value makes the Boolean
-        // cast throw.
-        if (fragment.viewModel.refillRequired.value as Boolean) {
-            fragment.viewModel.sendEventAsync(RefillEvent)
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.chatbot.callbacks2
 
 import com.fenterio.chatbot.ChatBotFragment
-import com.fenterio.chatbot.RefillEvent
 
 /**
  * Optionally hands the adapter's current chat list to the view model, then sends
@@ -17,11 +16,6 @@ class ChatListRefreshTask(
             val viewModel = cbFrag.viewModel
             val chatList = cbFrag.chatInputAdapter2.currentList
             viewModel.replaceChats(chatList)
-        }
-        // Checked whether or not the list was replaced. The value must be a non-null Boolean, or
-        // the cast throws.
-        if (fragment.viewModel.refillRequired.value as Boolean) {
-            fragment.viewModel.sendEventAsync(RefillEvent)
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.chatbot.callbacks2
 
 import com.fenterio.chatbot.ChatBotFragment
-import com.tnkfactory.ad.rwd.YouTubeVideoView
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -29,24 +28,10 @@ class GenericRunnable(
                 val chatList = cbFrag.chatInputAdapter2.currentList
                 vm.replaceChats(chatList)
             }
-            1 -> {
-                com.tnkfactory.ad.rwd.m0_2.a(target as YouTubeVideoView)
-            }
             2 -> {
                 (target as AtomicBoolean).set(true)
             }
-            // The popup-showing state is read once, then both passed to t and stored in m, so the
-            // two agree.
-            3 -> {
-                val delegate = target as ga.l_2
-                val checkbox = delegate.h
-                val isChecked = checkbox.isPopupShowing()
-                delegate.t(isChecked)
-                delegate.m = isChecked
-            }
-            else -> {
-                (target as io.sentry.android.core.internal.util.a_2).z(false)
-            }
+            else -> error("no branch for kind $kind in this version")
         }
     }
 }

@@ -88,7 +88,6 @@ import app.extension.collectOnStart as launchAndCollect
 import extensions.launchAndCollectDistinct
 import app.extension.collectLatestOnStart as launchAndCollectLatest
 import app.extension.isTrue as orFalse
-import extensions.setBackgroundColorRes
 import app.extension.setDebouncedClickListener as setOnSingleClickListener
 import app.extension.createDialog as showDialog
 import app.extension.setUnderline as underline
@@ -554,7 +553,7 @@ class ChatBotFragment : Base2Fragment<ChatBotFragmentBinding>(), DrawerLayout.Dr
 				val index = viewModel.chatBotHistory.currentIndex()
 				val hasMultiplePages = viewModel.chatBotHistory.pages.toList().size > 1
 				val fragment = ChatBotEditMessagesFragment()
-				val model = EditMessagesModel(content, index, hasMultiplePages)
+				val model = EditMessagesModel(chat.chatId ?: content.uuid, index, hasMultiplePages)
 				val chatMode = viewModel.chatMode.value
 				val isAdultChat = viewModel.persona.value?.isAdult ?: false
 				val bundle = bundleOf("KEY_CHAT_MODE" to chatMode, "KEY_IS_ADULT_CHAT" to isAdultChat)

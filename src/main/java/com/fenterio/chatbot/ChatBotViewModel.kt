@@ -246,6 +246,7 @@ class ChatBotViewModel(
     val inputMessages = MutableStateFlow<List<ChatItem>>(emptyList())
     val streamingMessages = LinkedHashSet<ChatItem>()
     val cachedPages = ArrayList<List<ChatItem>>()
+    val removed = ArrayList<ChatItem>()
 
     fun hasCachedPages(): Boolean = cachedPages.isNotEmpty()
 
@@ -855,6 +856,12 @@ class ChatBotViewModel(
         isResponding.value = false
         val items = toPersonaChatItems(messageId, contents)
         lastPersonaText = items.lastOrNull()?.content()?.body?.text ?: ""
+        // A reroll's reply takes the place of the rows of the reply before it: the screen drops them from its history.
+        if (isReroll) {
+            removed.clear()
+            removed.addAll(personaChats)
+            personaChats.forEach { chatLog.remove(it.message.uuid) }
+        }
         setPersonaChats(items)
         val markedItems = markLastChat(items)
         if (isReroll) {

@@ -39,10 +39,10 @@ suspend fun fetchTriggerImagesCoroutine(viewModel: ChatBotViewModel, universeId:
             }
         }.onFailure { error ->
             when ((error as? ServerError)?.errorCode) {
-                ErrorCode.E00404_1 -> {
+                ErrorCode.NON_EXISTENT_USER -> {
                     sendEvent(BaseViewModel.Event.NonExistentUser)
                 }
-                ErrorCode.E00404_2 -> {
+                ErrorCode.NON_EXIST_USER -> {
                     sendEvent(BaseViewModel.Event.NonExistUser)
                 }
                 else -> {
