@@ -1,6 +1,6 @@
 package app.chatbot.ui
 
-import app.search.inject.DialogButtonListener
+import app.ui.DialogButtonListener
 import com.fenterio.R
 import androidx.appcompat.app.AlertDialog.Builder as a_2
 import com.fenterio.chatbot.assets.update_assets.scene.UpdateSceneFragment
@@ -22,8 +22,8 @@ class AlertDialogSetup(messageRes: Int, fragment: Base2Fragment<*>, kind: Int) :
         when (kind) {
             // Only kind 0 expects an UpdateSceneFragment. Every other kind is cast to
             // ChatBotCharacterIntroductionFragment.
-            0 -> builder.setPositiveButton(R.string.ok, DialogButtonListener(fragment as UpdateSceneFragment, 3))
-            else -> builder.setPositiveButton(R.string.ok, DialogButtonListener(fragment as ChatBotCharacterIntroductionFragment, 6))
+            0 -> builder.setPositiveButton(R.string.ok, DialogButtonListener((fragment as UpdateSceneFragment).let { 3 }))
+            else -> builder.setPositiveButton(R.string.ok, DialogButtonListener((fragment as ChatBotCharacterIntroductionFragment).let { 6 }))
         }
     }
 }
