@@ -22,6 +22,10 @@ import app.chat.message.BrowseItem
 import androidx.fragment.app.setFragmentResultListener as listenFragmentResult
 import app.my.library.SetSortByScenesAction
 import app.extension.dpToPx
+import app.chat.message.MultiTypeHelper
+import app.chatbot.detail2.ItemActionCallback
+import app.chatbot.flow.ConditionEvaluator
+import com.fenterio.common.model.AdapterItem
 
 class MyBookmarksFragment : Hilt_MyBookmarksFragment<RecyclerViewBinding>() {
 
@@ -35,7 +39,10 @@ class MyBookmarksFragment : Hilt_MyBookmarksFragment<RecyclerViewBinding>() {
      */
     private val myViewModel: MyViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
-    val bookmarksAdapter by autoCleared { BasePagingAdapter<BrowseItem>() }
+    // As FragmentActionSwitchB's MyBookmarksFragment branch (11) builds it (that dispatcher is not in the build).
+    val bookmarksAdapter by autoCleared {
+        BasePagingAdapter(MultiTypeHelper(ConditionEvaluator(ItemActionCallback(this, 2))), AdapterItem.diffCallbackReverse())
+    }
 
     var listener: MyFragment.TabSelectionListener? = null
 
@@ -85,7 +92,7 @@ class MyBookmarksFragment : Hilt_MyBookmarksFragment<RecyclerViewBinding>() {
 
         collectLatestOnStart(bookmarksAdapter.loadStateFlow, owner) {
             // Only the refresh state is forwarded; append and prepend states are not.
-            listener?.onLoadStateChanged(it.refresh)
+            listener?.onStateChanged(it.refresh)
         }
 
         collectOnResume(viewModel.totalRecordsFlow, owner) { value ->
@@ -94,7 +101,7 @@ class MyBookmarksFragment : Hilt_MyBookmarksFragment<RecyclerViewBinding>() {
                 // Nested scrolling stays on only while there is at least one record; a null total
                 // leaves it and the count unchanged.
                 binding!!.recyclerView.isNestedScrollingEnabled = isVisible
-                listener?.onCountChanged(critical)
+                listener?.onPositionChanged(critical)
             }
         }
 
