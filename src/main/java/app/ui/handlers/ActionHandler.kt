@@ -1,22 +1,23 @@
 package app.ui.handlers
 
+import com.fenterio.core.model.common.User
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
+import com.fenterio.profile.ui.ProfileFragment
+import com.fenterio.profile.ui.DescriptionUpdate
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.extension.navigateBack
 import com.fenterio.blocking.BlockingNoticeDialog
-import com.fenterio.chatbot.assets.create_assets.universe.ui.CreateUniverseFragment
 import com.fenterio.chatbot.custom.CustomChatRoomFragment
 import com.fenterio.chatbot.my_persona_chats.ChatBotEditTitleFragment
 import com.fenterio.chatbot.my_persona_chats.ChatBotMyChatsFragment
 import com.fenterio.chatbot.search.ui.ChatBotSearchFragment
 import com.fenterio.common.component.Base2Fragment
 import com.fenterio.common.model.AdapterItem
-import com.fenterio.main.studio.ui.StudioFragment
 import com.fenterio.webview.ui.WebViewFragment
-import com.tnkfactory.ad.AdListViewImpl
-import com.tnkfactory.ad.rwd.BannerItem
-import mychats.MyChatItem
+import app.chatbot.mychats.ChatBotMyChatsListUiEvent as MyChatItem
 
 // Runs one of several click, dialog and result callbacks, chosen by [kind], against [target].
 class ActionHandler(
@@ -42,22 +43,12 @@ class ActionHandler(
                 (target as BlockingNoticeDialog).dismiss()
                 Unit
             }
-            // The callee's result is returned as-is.
-            1 -> AdListViewImpl.a(target as AdListViewImpl, arg as BannerItem)
             // Here target is itself a function; arg is ignored and the function's result is
             // returned.
             4 -> (target as () -> Any?).invoke()
             7 -> {
                 arg as View
                 (target as ChatBotSearchFragment).navigateBack()
-                Unit
-            }
-            13 -> {
-                arg as View
-                Base2Fragment.showFragment(
-                    target as StudioFragment,
-                    CreateUniverseFragment(), false, null, 123
-                )
                 Unit
             }
             16 -> {
@@ -75,9 +66,15 @@ class ActionHandler(
                 val bundle = Bundle()
                 bundle.putString("chatId", chatId)
                 editFragment.arguments = bundle
-                Base2Fragment.showFragment(
-                    target as ChatBotMyChatsFragment,
-                    editFragment, false, null, 123
+                (target as ChatBotMyChatsFragment).replaceFragment(editFragment)
+                Unit
+            }
+            20 -> {
+                // A null user is passed on unchanged to DescriptionUpdate.
+                val chapterUser = arg as User?
+                val profileFragment = target as ProfileFragment
+                profileFragment.lifecycleScope.launch(
+                  block = DescriptionUpdate(profileFragment, chapterUser)
                 )
                 Unit
             }

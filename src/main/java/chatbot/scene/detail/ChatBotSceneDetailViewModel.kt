@@ -60,7 +60,7 @@ class ChatBotSceneDetailViewModel(
      * Nothing is emitted until a scene is loaded, so subscribers see the empty initial list until
      * then.
      */
-    private val coverImagesFlow = sceneFlow.filterNotNull().map {
+    val coverImagesFlow = sceneFlow.filterNotNull().map {
         // A scene without coverImages maps to null, not to an empty list.
         it.coverImages?.let { coverImages ->
             mapCoverImages(it.animatedCoverImage, it.staticCoverImage, coverImages)
@@ -133,6 +133,9 @@ class ChatBotSceneDetailViewModel(
     fun loadScene() {
         viewModelScope.launch { FindSceneContinuation(this@ChatBotSceneDetailViewModel)() }
     }
+
+    /** Loads the scene again (after a sign-in, a purchase or a change made elsewhere). */
+    fun refresh() = loadScene()
 
     // Applies an update only when it belongs to the scene shown here.
     fun updateDetail(update: ChatBotDetailUpdate?) {
