@@ -26,14 +26,14 @@ class ItemClickHandler(
                 // throws NoWhenBranchMatchedException.
                 when (personaItem) {
                     is PersonaItem.Add -> {
-                        detailFragment.setPersonaListVisible(false)
+                        detailFragment.showAlviLorList(false)
                         val obj = CreateAlviLorFragment()
                         obj.setEntryMode(PersonaScreen.DETAIL)
                         detailFragment.addFragment(obj)
                     }
 
                     is PersonaItem.Common -> {
-                        detailFragment.setPersonaListVisible(false)
+                        detailFragment.showAlviLorList(false)
                         val vm = detailFragment.viewModel
                         val result = personaItem.toAlviLor()
                         // Choosing an existing persona only sets the state; no screen is opened.
